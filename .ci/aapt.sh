@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The build's resource step (run by pom.xml from target/): takes each AAR's classes.jar, res/ and
-# manifest out, then runs Debian's aapt on the app's manifest and res/ with the AARs' res/ as
-# libraries. It writes R for the app and for each library package (target/generated-sources/r),
+# manifest out, then runs Debian's aapt on the app's manifest, res/ and assets/ with the AARs' res/
+# as libraries. It writes R for the app and for each library package (target/generated-sources/r),
 # and the packaged resources (target/resources.ap_) with the test_config.properties through which
 # Robolectric finds them.
 set -euo pipefail
@@ -21,10 +21,13 @@ for a in aar/*.aar aar-test/*.aar; do
     [ -n "$p" ] && packages+=("$p")
 done
 
+assets=()
+[ -d ../src/main/assets ] && assets=(-A ../src/main/assets)
+
 mkdir -p generated-sources/r test-classes/com/android/tools
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M ../src/main/AndroidManifest.xml -S ../src/main/res "${libs[@]}" \
+    -M ../src/main/AndroidManifest.xml -S ../src/main/res "${libs[@]}" "${assets[@]}" \
     --extra-packages "$extra" -I "$framework_res" \
     -J generated-sources/r -F resources.ap_
 

@@ -18,6 +18,31 @@ readme = open('README.md').read()
 for p in re.findall(r'^- `([^`]+\.java)`', readme.split('### Left out for good', 1)[-1], flags=re.M):
     ready.discard(p)
 
+# gaps follows the names a file imports; a fully qualified name in the code (app.model.Foo.Bar)
+# reaches a file too: drop each ready file that names a file that is not ready, until none does.
+fqn = re.compile(r'\b((?:[a-z_][a-z0-9_]*\.)+[A-Z]\w*)')
+sources = {}
+for r in ROOTS:
+    for d, _, fs in os.walk(r):
+        for f in fs:
+            if f.endswith('.java'):
+                sources[os.path.relpath(os.path.join(d, f), r)] = os.path.join(d, f)
+names = {}
+for rel, path in sources.items():
+    if rel in ready:
+        parts = set()
+        for m in fqn.findall(open(path, errors='replace').read()):
+            m = m.split('.')
+            parts.update('/'.join(m[:i + 1]) + '.java' for i in range(len(m)) if m[i][:1].isupper())
+        names[rel] = parts
+changed = True
+while changed:
+    changed = False
+    for rel in list(ready):
+        if rel in names and any(n in sources and n not in ready for n in names[rel]):
+            ready.discard(rel)
+            changed = True
+
 tree = {}  # folder -> (files, subfolders), relative to the source roots
 for r in ROOTS:
     for d, subs, fs in os.walk(r):

@@ -1,6 +1,8 @@
 package com.momocv;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the MomoCV vision SDK (not served by a registry): a body joint. */
 public class MMJoint {
-
+    public float x_;
+    public float y_;
+    public float score_;
 }

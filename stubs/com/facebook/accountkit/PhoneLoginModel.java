@@ -1,6 +1,5 @@
 package com.facebook.accountkit;
 
-/** Stand-in for the Facebook Account Kit sign-in (not served by a registry): only what the app calls. */
-public class PhoneLoginModel {
-
+/** Stand-in for Facebook Account Kit (not served by a registry), a plain stand-in for the sign-in service: a phone login in progress. */
+public interface PhoneLoginModel extends LoginModel {
 }

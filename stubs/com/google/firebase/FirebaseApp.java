@@ -1,6 +1,25 @@
 package com.google.firebase;
 
-/** Stand-in for the Firebase (not served by a registry): only what the app calls. */
+import android.content.Context;
+
+/** Stand-in for Firebase (not served by a registry): the app's Firebase instance. */
 public class FirebaseApp {
 
+    private static FirebaseApp instance;
+    private final Context context;
+
+    private FirebaseApp(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        }
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return context;
+    }
 }

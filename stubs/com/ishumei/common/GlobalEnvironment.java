@@ -1,6 +1,8 @@
 package com.ishumei.common;
 
-/** Stand-in for the Shumei device SDK (not served by a registry): only what the app calls. */
-public class GlobalEnvironment {
+import android.content.Context;
 
+/** Stand-in for the Shumei device SDK (not served by a registry): the context the SDK runs in. */
+public class GlobalEnvironment {
+    public static Context mContext;
 }

@@ -1,6 +1,7 @@
 package com.momocv.beauty;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the output of a body warp. */
 public class BodyWarpInfo {
-
+    public float[] src_warp_points_;
+    public float[] dst_warp_points_;
 }

@@ -1,6 +1,8 @@
 package com.momocv.bodylandmark;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
-public class BodyLandmarkPostInfo {
+import com.momocv.MMJoint;
 
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the bodies found in a frame. */
+public class BodyLandmarkPostInfo {
+    public MMJoint[][] multi_person_;
 }

@@ -1,6 +1,6 @@
 package com.momocv.express;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the expressions found in a frame. */
 public class ExpressInfo {
-
+    public SingleExpressInfo[] express_infos_;
 }

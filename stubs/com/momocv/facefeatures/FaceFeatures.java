@@ -1,6 +1,13 @@
 package com.momocv.facefeatures;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
-public class FaceFeatures {
+import com.momocv.MMFrame;
 
+/** Stand-in for the MomoCV vision SDK (not served by a registry), a plain stand-in for its native detectors: no model ever loads, so a frame yields nothing. */
+public class FaceFeatures {
+    public boolean ExtractFeaturesV3(MMFrame frame, FaceFeaturesParams params, FaceFeaturesInfo info) {
+        return false;
+    }
+
+    public void Release() {
+    }
 }

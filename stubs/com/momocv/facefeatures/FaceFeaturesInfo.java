@@ -1,6 +1,6 @@
 package com.momocv.facefeatures;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the features of the faces in a frame. */
 public class FaceFeaturesInfo {
-
+    public byte[][] featuers_big_features_;
 }

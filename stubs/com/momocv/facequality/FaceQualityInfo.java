@@ -1,6 +1,6 @@
 package com.momocv.facequality;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the quality of the faces in a frame. */
 public class FaceQualityInfo {
-
+    public SingleFaceQualityInfo[] facesqualityinfo_;
 }

@@ -1,6 +1,6 @@
 package com.momocv.facerecog4pet;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the answer of the pet face detector. */
 public class FaceRecog4PetInfo {
-
+    public int ret_state_;
 }

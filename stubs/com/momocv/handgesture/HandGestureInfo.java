@@ -1,6 +1,8 @@
 package com.momocv.handgesture;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
-public class HandGestureInfo {
+import com.momocv.MMBox;
 
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the hands found in a frame. */
+public class HandGestureInfo {
+    public MMBox[] hand_gesture_results_;
 }

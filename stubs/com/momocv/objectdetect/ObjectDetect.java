@@ -1,6 +1,17 @@
 package com.momocv.objectdetect;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
-public class ObjectDetect {
+import com.momocv.MMFrame;
 
+/** Stand-in for the MomoCV vision SDK (not served by a registry), a plain stand-in for its native detectors: no model ever loads, so a frame yields nothing. */
+public class ObjectDetect {
+    public boolean LoadModel(String model) {
+        return false;
+    }
+
+    public boolean ProcessFrame(MMFrame frame, ObjectDetectParams params, ObjectDetectInfo info) {
+        return false;
+    }
+
+    public void Release() {
+    }
 }

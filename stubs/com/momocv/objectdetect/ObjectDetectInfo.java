@@ -1,6 +1,8 @@
 package com.momocv.objectdetect;
 
-/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
-public class ObjectDetectInfo {
+import com.momocv.MMBox;
 
+/** Stand-in for the MomoCV vision SDK (not served by a registry): the objects found in a frame. */
+public class ObjectDetectInfo {
+    public MMBox[] detect_results_;
 }

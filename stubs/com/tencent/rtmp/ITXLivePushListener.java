@@ -1,6 +1,11 @@
 package com.tencent.rtmp;
 
-/** Stand-in for the Tencent LiteAV live streaming SDK (not served by a registry): only what the app calls. */
-public class ITXLivePushListener {
+import android.os.Bundle;
 
+/** Stand-in for the Tencent LiteAV live streaming SDK (not served by a registry), a plain stand-in for a streaming device: nothing is played or pushed, and a start answers failure (-1). */
+public interface ITXLivePushListener {
+
+    void onPushEvent(int event, Bundle params);
+
+    void onNetStatus(Bundle status);
 }

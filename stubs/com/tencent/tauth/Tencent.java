@@ -1,6 +1,14 @@
 package com.tencent.tauth;
 
-/** Stand-in for the Tencent QQ open SDK (not served by a registry): only what the app calls. */
+import android.content.Intent;
+
+/**
+ * Stand-in for the Tencent QQ open SDK (not served by a registry), a plain stand-in for the QQ
+ * sign-in and share service: no QQ request is ever made, so no result belongs to it.
+ */
 public class Tencent {
 
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, Object listener) {
+        return false;
+    }
 }

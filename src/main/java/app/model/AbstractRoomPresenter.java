@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Base for live-room panel presenters. Subclasses decide how each stream is tied to the fragment's
  * lifecycle through bindLifecycle.

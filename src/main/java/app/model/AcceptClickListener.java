@@ -26,7 +26,7 @@ final class AcceptClickListener
         });
         // Input must be 1 to 20 characters and pass InputValidator. Positive sends it through
         // SendMessageCallback. Negative rejects through ChatCallback.
-        CustomDialog dialog = PopupDialogs.createAdapterHolder((MessagesAct)owner.getContext()).title("发送联系方式给对方").inputMinLength(1).inputMaxLength(20).inputValidator(InputValidator.INSTANCE).inputHint("请输入你的联系方式").positiveText("发送").negativeText("再聊聊").onInput(new SendMessageCallback(owner, message)).onNegative(new ChatCallback(owner, message)).build();
+        Dialog2 dialog = PopupDialogs.createAdapterHolder((MessagesAct)owner.getContext()).title("发送联系方式给对方").inputMinLength(1).inputMaxLength(20).inputValidator(InputValidator.INSTANCE).inputHint("请输入你的联系方式").positiveText("发送").negativeText("再聊聊").onInput(new SendMessageCallback(owner, message)).onNegative(new ChatCallback(owner, message)).build();
         dialog.show();
         // Runs after show(), so it acts on the custom view of the dialog now on screen.
         ViewUtils.setVisible(dialog.getCustomView(), false);

@@ -47,7 +47,7 @@ final class AccountEmailBindErrorHandler implements Action1 {
       if (error instanceof ApiErrorException && ((ApiErrorException)error).code == 40080) {
          PopupDialogs.showConfirmDialog(act, NoOpAction4.INSTANCE, listener.outer, act.getString(2131689995), act.getString(2131689987, new Object[]{account.gu}), act.getString(2131689993));
       } else {
-         ToastUtils.showErrorToast(2131689995);
+         ToastUtil.showErrorToast(2131689995);
       }
 
    }

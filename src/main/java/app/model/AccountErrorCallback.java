@@ -16,6 +16,6 @@ final class AccountErrorCallback implements Action1 {
         // toast.
         Act context = (Act) rowLayout.getContext();
         context.dismissProgress();
-        ToastUtils.showToast(R.string.DRAWER_SETTINGS_OUTER_REQUEST_FAIL);
+        ToastUtil.showToast(R.string.DRAWER_SETTINGS_OUTER_REQUEST_FAIL);
     }
 }

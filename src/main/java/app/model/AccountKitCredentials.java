@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class AccountKitCredentials extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoAdapter<AccountKitCredentials> ADAPTER = new CachedSizeAdapter() {
+  public static ProtoAdapter2<AccountKitCredentials> ADAPTER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -22,24 +22,24 @@ public final class AccountKitCredentials extends BaseMessage implements Cloneabl
         String accountKitId = value.accountKitId;
         // Each non-null field costs its tag, a varint length and its UTF-8 bytes. Both fields null
         // gives a size of 0.
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(1, 0));
-        int length = ProtoWriter.utf8Length(accountKitId);
-        size = tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
+        int length = ProtoWriter2.utf8Length(accountKitId);
+        size = tagSize + (ProtoWriter2.varintSize(length) + length);
       } else {
         size = 0;
       }
       if (value.accountKitAccessToken != null) {
         String accountKitAccessToken = value.accountKitAccessToken;
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(2, 0));
-        int length = ProtoWriter.utf8Length(accountKitAccessToken);
-        size += tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
+        int length = ProtoWriter2.utf8Length(accountKitAccessToken);
+        size += tagSize + (ProtoWriter2.varintSize(length) + length);
       }
       value.cachedSize = size;
       return size;
     }
 
     @Override
-    public final void write(Object o, ProtoWriter writer) {
+    public final void write(Object o, ProtoWriter2 writer) {
       AccountKitCredentials value = (AccountKitCredentials) o;
       // Null fields are not written at all.
       if (value.accountKitId != null) writer.writeString(1, value.accountKitId);
@@ -47,7 +47,7 @@ public final class AccountKitCredentials extends BaseMessage implements Cloneabl
     }
 
     @Override
-    public final Object read(ProtoReader reader) {
+    public final Object read(ProtoReader2 reader) {
       AccountKitCredentials result = new AccountKitCredentials();
       // Reads until the end of the message or the first tag it does not know.
       while (true) {
@@ -138,7 +138,7 @@ public final class AccountKitCredentials extends BaseMessage implements Cloneabl
    * Field-by-field copy. The strings are immutable, so sharing them still gives an independent
    * message.
    */
-  @Override public final MessageNano copyMessage() {
+  @Override public final MessageNano toMessageNano() {
     AccountKitCredentials result = new AccountKitCredentials();
     result.accountKitId = accountKitId;
     result.accountKitAccessToken = accountKitAccessToken;
@@ -148,7 +148,7 @@ public final class AccountKitCredentials extends BaseMessage implements Cloneabl
   /**
    * Builds the same copy as copyMessage rather than calling Object.clone.
    */
-  @Override public final Object clone() {
+  @Override public final BaseMessage clone() {
     AccountKitCredentials result = new AccountKitCredentials();
     result.accountKitId = accountKitId;
     result.accountKitAccessToken = accountKitAccessToken;

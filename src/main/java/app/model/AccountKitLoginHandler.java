@@ -76,7 +76,7 @@ public final class AccountKitLoginHandler implements AccountKitHelper.AccountKit
     /** Login failed -- show error toast and dismiss progress. */
     @Override
     public final void bindListener(AccountKitLoginContract.LoginException loginException) {
-        ToastUtils.showToast(2131689474);
+        ToastUtil.showToast(2131689474);
         Act act = this.welcomeActRef.get();
         if (act != null) {
             act.dismissProgress();

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public final class AccountKitMessage extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoCodec<AccountKitMessage> SCHEMA = new SchemaImpl();
+  public static ProtoAdapter2<AccountKitMessage> SCHEMA = new SchemaImpl();
 
-  public static JsonCodec<AccountKitMessage> JSON_SCHEMA = new JsonSchema();
+  public static JsonAdapter<AccountKitMessage> JSON_SCHEMA = new JsonAdapter();
 
   public String accountKitId;
   public String accessToken;
@@ -21,12 +21,12 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return this.copy();
   }
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return this.copy();
   }
 
@@ -101,9 +101,9 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
     return JSON_SCHEMA.toJson(this);
   }
 
-  static class JsonSchema extends MessageJsonAdapter {
+  static class JsonAdapter extends MessageJsonAdapter {
     @Override
-    public final void readField(BaseMessage object, String name, JsonInput reader, String path) {
+    public final void readField(BaseMessage object, String name, JsonReader reader, String path) {
       AccountKitMessage target = (AccountKitMessage) object;
       byte field = -1;
       switch(name.hashCode()) {
@@ -145,7 +145,7 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
     }
 
     @Override
-    public final void writeField(BaseMessage object, JsonOutput writer) throws JsonWriteException {
+    public final void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
       AccountKitMessage target = (AccountKitMessage) object;
       if(target.accountKitId != null) {
         writer.writeString("accountkit_id", target.accountKitId);
@@ -183,7 +183,7 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
       int size;
       if(target.accountKitId != null) {
         String accountKitId = target.accountKitId;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(1, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
         int length = ProtoWriter2.stringSize(accountKitId);
         size = tagSize + (ProtoWriter2.varint32Size(length) + length);
       } else {
@@ -192,21 +192,21 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
 
       if(target.accessToken != null) {
         String accessToken = target.accessToken;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(2, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
         int length = ProtoWriter2.stringSize(accessToken);
         size += tagSize + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if(target.email != null) {
         String email = target.email;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(3, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
         int length = ProtoWriter2.stringSize(email);
         size += tagSize + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if(target.value != null) {
         String value = target.value;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(4, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
         int length = ProtoWriter2.stringSize(value);
         size += tagSize + (ProtoWriter2.varint32Size(length) + length);
       }

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * and one column accessor per table column. After any read path (protobuf, cursor, or
  * onStartObject), name and privileges are non-null. id may stay null.
  */
-public final class AccountPrivileges extends DbEntity implements Cloneable, Serializable {
+public final class AccountPrivileges extends BaseRecord implements Cloneable, Serializable {
     public static ProtoAdapter2<AccountPrivileges> protoCodec = new CachedSizeAdapter() {
         {
             // Messages of this type are length-delimited when nested, which is the only wire type
@@ -1498,122 +1498,122 @@ public final class AccountPrivileges extends DbEntity implements Cloneable, Seri
             try {
                 // ContentValues is keyed by name, so the order of puts does not change the result.
                 // It only decides which columns are already present when a later put fails.
-                DbEntity.putString(values, "id_c", thiz.id);
-                DbEntity.putString(values, "name_c", thiz.name);
+                BaseRecord.putString(values, "id_c", thiz.id);
+                BaseRecord.putString(values, "name_c", thiz.name);
                 // This is the first dereference of privileges. If it is null, values ends up with
                 // id_c and name_c but none of the Perk columns.
-                DbEntity.putString(values, "privileges_membership_name_c", thiz.privileges.membership.name);
-                DbEntity.putInt(values, "privileges_membership_level_c", thiz.privileges.membership.level);
-                DbEntity.putInt(values, "privileges_membership_total_c", thiz.privileges.membership.total);
-                DbEntity.putInt(values, "privileges_membership_reset_c", thiz.privileges.membership.reset);
-                DbEntity.putInt(values, "privileges_membership_quota_c", thiz.privileges.membership.quota);
-                DbEntity.putInt(values, "privileges_membership_multiplier_c", thiz.privileges.membership.multiplier);
-                DbEntity.putInt(values, "privileges_membership_duration_c", thiz.privileges.membership.duration);
-                DbEntity.putString(values, "privileges_like_name_c", thiz.privileges.like.name);
-                DbEntity.putInt(values, "privileges_like_level_c", thiz.privileges.like.level);
-                DbEntity.putInt(values, "privileges_like_total_c", thiz.privileges.like.total);
-                DbEntity.putInt(values, "privileges_like_reset_c", thiz.privileges.like.reset);
-                DbEntity.putInt(values, "privileges_like_quota_c", thiz.privileges.like.quota);
-                DbEntity.putInt(values, "privileges_like_multiplier_c", thiz.privileges.like.multiplier);
-                DbEntity.putInt(values, "privileges_like_duration_c", thiz.privileges.like.duration);
-                DbEntity.putString(values, "privileges_undo_name_c", thiz.privileges.undo.name);
-                DbEntity.putInt(values, "privileges_undo_level_c", thiz.privileges.undo.level);
-                DbEntity.putInt(values, "privileges_undo_total_c", thiz.privileges.undo.total);
-                DbEntity.putInt(values, "privileges_undo_reset_c", thiz.privileges.undo.reset);
-                DbEntity.putInt(values, "privileges_undo_quota_c", thiz.privileges.undo.quota);
-                DbEntity.putInt(values, "privileges_undo_multiplier_c", thiz.privileges.undo.multiplier);
-                DbEntity.putInt(values, "privileges_undo_duration_c", thiz.privileges.undo.duration);
-                DbEntity.putString(values, "privileges_superLike_name_c", thiz.privileges.superLike.name);
-                DbEntity.putInt(values, "privileges_superLike_level_c", thiz.privileges.superLike.level);
-                DbEntity.putInt(values, "privileges_superLike_total_c", thiz.privileges.superLike.total);
-                DbEntity.putInt(values, "privileges_superLike_reset_c", thiz.privileges.superLike.reset);
-                DbEntity.putInt(values, "privileges_superLike_quota_c", thiz.privileges.superLike.quota);
-                DbEntity.putInt(values, "privileges_superLike_multiplier_c", thiz.privileges.superLike.multiplier);
-                DbEntity.putInt(values, "privileges_superLike_duration_c", thiz.privileges.superLike.duration);
-                DbEntity.putString(values, "privileges_boost_name_c", thiz.privileges.boost.name);
-                DbEntity.putInt(values, "privileges_boost_level_c", thiz.privileges.boost.level);
-                DbEntity.putInt(values, "privileges_boost_total_c", thiz.privileges.boost.total);
-                DbEntity.putInt(values, "privileges_boost_reset_c", thiz.privileges.boost.reset);
-                DbEntity.putInt(values, "privileges_boost_quota_c", thiz.privileges.boost.quota);
-                DbEntity.putInt(values, "privileges_boost_multiplier_c", thiz.privileges.boost.multiplier);
-                DbEntity.putInt(values, "privileges_boost_duration_c", thiz.privileges.boost.duration);
-                DbEntity.putString(values, "privileges_roaming_name_c", thiz.privileges.roaming.name);
-                DbEntity.putInt(values, "privileges_roaming_level_c", thiz.privileges.roaming.level);
-                DbEntity.putInt(values, "privileges_roaming_total_c", thiz.privileges.roaming.total);
-                DbEntity.putInt(values, "privileges_roaming_reset_c", thiz.privileges.roaming.reset);
-                DbEntity.putInt(values, "privileges_roaming_quota_c", thiz.privileges.roaming.quota);
-                DbEntity.putInt(values, "privileges_roaming_multiplier_c", thiz.privileges.roaming.multiplier);
-                DbEntity.putInt(values, "privileges_roaming_duration_c", thiz.privileges.roaming.duration);
-                DbEntity.putString(values, "privileges_gift_name_c", thiz.privileges.gift.name);
-                DbEntity.putInt(values, "privileges_gift_level_c", thiz.privileges.gift.level);
-                DbEntity.putInt(values, "privileges_gift_total_c", thiz.privileges.gift.total);
-                DbEntity.putInt(values, "privileges_gift_reset_c", thiz.privileges.gift.reset);
-                DbEntity.putInt(values, "privileges_gift_quota_c", thiz.privileges.gift.quota);
-                DbEntity.putInt(values, "privileges_gift_multiplier_c", thiz.privileges.gift.multiplier);
-                DbEntity.putInt(values, "privileges_gift_duration_c", thiz.privileges.gift.duration);
-                DbEntity.putString(values, "privileges_picks_name_c", thiz.privileges.picks.name);
-                DbEntity.putInt(values, "privileges_picks_level_c", thiz.privileges.picks.level);
-                DbEntity.putInt(values, "privileges_picks_total_c", thiz.privileges.picks.total);
-                DbEntity.putInt(values, "privileges_picks_reset_c", thiz.privileges.picks.reset);
-                DbEntity.putInt(values, "privileges_picks_quota_c", thiz.privileges.picks.quota);
-                DbEntity.putInt(values, "privileges_picks_multiplier_c", thiz.privileges.picks.multiplier);
-                DbEntity.putInt(values, "privileges_picks_duration_c", thiz.privileges.picks.duration);
-                DbEntity.putString(values, "privileges_coin_name_c", thiz.privileges.coin.name);
-                DbEntity.putInt(values, "privileges_coin_level_c", thiz.privileges.coin.level);
-                DbEntity.putInt(values, "privileges_coin_total_c", thiz.privileges.coin.total);
-                DbEntity.putInt(values, "privileges_coin_reset_c", thiz.privileges.coin.reset);
-                DbEntity.putInt(values, "privileges_coin_quota_c", thiz.privileges.coin.quota);
-                DbEntity.putInt(values, "privileges_coin_multiplier_c", thiz.privileges.coin.multiplier);
-                DbEntity.putInt(values, "privileges_coin_duration_c", thiz.privileges.coin.duration);
-                DbEntity.putString(values, "privileges_livechatAccelerate_name_c", thiz.privileges.livechatAccelerate.name);
-                DbEntity.putInt(values, "privileges_livechatAccelerate_level_c", thiz.privileges.livechatAccelerate.level);
-                DbEntity.putInt(values, "privileges_livechatAccelerate_total_c", thiz.privileges.livechatAccelerate.total);
-                DbEntity.putInt(values, "privileges_livechatAccelerate_reset_c", thiz.privileges.livechatAccelerate.reset);
-                DbEntity.putInt(values, "privileges_livechatAccelerate_quota_c", thiz.privileges.livechatAccelerate.quota);
-                DbEntity.putInt(values, "privileges_livechatAccelerate_multiplier_c", thiz.privileges.livechatAccelerate.multiplier);
-                DbEntity.putInt(values, "privileges_livechatAccelerate_duration_c", thiz.privileges.livechatAccelerate.duration);
-                DbEntity.putString(values, "privileges_redPacket_name_c", thiz.privileges.redPacket.name);
-                DbEntity.putInt(values, "privileges_redPacket_level_c", thiz.privileges.redPacket.level);
-                DbEntity.putInt(values, "privileges_redPacket_total_c", thiz.privileges.redPacket.total);
-                DbEntity.putInt(values, "privileges_redPacket_reset_c", thiz.privileges.redPacket.reset);
-                DbEntity.putInt(values, "privileges_redPacket_quota_c", thiz.privileges.redPacket.quota);
-                DbEntity.putInt(values, "privileges_redPacket_multiplier_c", thiz.privileges.redPacket.multiplier);
-                DbEntity.putInt(values, "privileges_redPacket_duration_c", thiz.privileges.redPacket.duration);
-                DbEntity.putString(values, "privileges_poiChallenge_name_c", thiz.privileges.poiChallenge.name);
-                DbEntity.putInt(values, "privileges_poiChallenge_level_c", thiz.privileges.poiChallenge.level);
-                DbEntity.putInt(values, "privileges_poiChallenge_total_c", thiz.privileges.poiChallenge.total);
-                DbEntity.putInt(values, "privileges_poiChallenge_reset_c", thiz.privileges.poiChallenge.reset);
-                DbEntity.putInt(values, "privileges_poiChallenge_quota_c", thiz.privileges.poiChallenge.quota);
-                DbEntity.putInt(values, "privileges_poiChallenge_multiplier_c", thiz.privileges.poiChallenge.multiplier);
-                DbEntity.putInt(values, "privileges_poiChallenge_duration_c", thiz.privileges.poiChallenge.duration);
-                DbEntity.putString(values, "privileges_sayHi_name_c", thiz.privileges.sayHi.name);
-                DbEntity.putInt(values, "privileges_sayHi_level_c", thiz.privileges.sayHi.level);
-                DbEntity.putInt(values, "privileges_sayHi_total_c", thiz.privileges.sayHi.total);
-                DbEntity.putInt(values, "privileges_sayHi_reset_c", thiz.privileges.sayHi.reset);
-                DbEntity.putInt(values, "privileges_sayHi_quota_c", thiz.privileges.sayHi.quota);
-                DbEntity.putInt(values, "privileges_sayHi_multiplier_c", thiz.privileges.sayHi.multiplier);
-                DbEntity.putInt(values, "privileges_sayHi_duration_c", thiz.privileges.sayHi.duration);
-                DbEntity.putString(values, "privileges_livechatMembership_name_c", thiz.privileges.livechatMembership.name);
-                DbEntity.putInt(values, "privileges_livechatMembership_level_c", thiz.privileges.livechatMembership.level);
-                DbEntity.putInt(values, "privileges_livechatMembership_total_c", thiz.privileges.livechatMembership.total);
-                DbEntity.putInt(values, "privileges_livechatMembership_reset_c", thiz.privileges.livechatMembership.reset);
-                DbEntity.putInt(values, "privileges_livechatMembership_quota_c", thiz.privileges.livechatMembership.quota);
-                DbEntity.putInt(values, "privileges_livechatMembership_multiplier_c", thiz.privileges.livechatMembership.multiplier);
-                DbEntity.putInt(values, "privileges_livechatMembership_duration_c", thiz.privileges.livechatMembership.duration);
-                DbEntity.putString(values, "privileges_livechatNumber_name_c", thiz.privileges.livechatNumber.name);
-                DbEntity.putInt(values, "privileges_livechatNumber_level_c", thiz.privileges.livechatNumber.level);
-                DbEntity.putInt(values, "privileges_livechatNumber_total_c", thiz.privileges.livechatNumber.total);
-                DbEntity.putInt(values, "privileges_livechatNumber_reset_c", thiz.privileges.livechatNumber.reset);
-                DbEntity.putInt(values, "privileges_livechatNumber_quota_c", thiz.privileges.livechatNumber.quota);
-                DbEntity.putInt(values, "privileges_livechatNumber_multiplier_c", thiz.privileges.livechatNumber.multiplier);
-                DbEntity.putInt(values, "privileges_livechatNumber_duration_c", thiz.privileges.livechatNumber.duration);
-                DbEntity.putString(values, "privileges_letter_name_c", thiz.privileges.letter.name);
-                DbEntity.putInt(values, "privileges_letter_level_c", thiz.privileges.letter.level);
-                DbEntity.putInt(values, "privileges_letter_total_c", thiz.privileges.letter.total);
-                DbEntity.putInt(values, "privileges_letter_reset_c", thiz.privileges.letter.reset);
-                DbEntity.putInt(values, "privileges_letter_quota_c", thiz.privileges.letter.quota);
-                DbEntity.putInt(values, "privileges_letter_multiplier_c", thiz.privileges.letter.multiplier);
-                DbEntity.putInt(values, "privileges_letter_duration_c", thiz.privileges.letter.duration);
+                BaseRecord.putString(values, "privileges_membership_name_c", thiz.privileges.membership.name);
+                BaseRecord.putInt(values, "privileges_membership_level_c", thiz.privileges.membership.level);
+                BaseRecord.putInt(values, "privileges_membership_total_c", thiz.privileges.membership.total);
+                BaseRecord.putInt(values, "privileges_membership_reset_c", thiz.privileges.membership.reset);
+                BaseRecord.putInt(values, "privileges_membership_quota_c", thiz.privileges.membership.quota);
+                BaseRecord.putInt(values, "privileges_membership_multiplier_c", thiz.privileges.membership.multiplier);
+                BaseRecord.putInt(values, "privileges_membership_duration_c", thiz.privileges.membership.duration);
+                BaseRecord.putString(values, "privileges_like_name_c", thiz.privileges.like.name);
+                BaseRecord.putInt(values, "privileges_like_level_c", thiz.privileges.like.level);
+                BaseRecord.putInt(values, "privileges_like_total_c", thiz.privileges.like.total);
+                BaseRecord.putInt(values, "privileges_like_reset_c", thiz.privileges.like.reset);
+                BaseRecord.putInt(values, "privileges_like_quota_c", thiz.privileges.like.quota);
+                BaseRecord.putInt(values, "privileges_like_multiplier_c", thiz.privileges.like.multiplier);
+                BaseRecord.putInt(values, "privileges_like_duration_c", thiz.privileges.like.duration);
+                BaseRecord.putString(values, "privileges_undo_name_c", thiz.privileges.undo.name);
+                BaseRecord.putInt(values, "privileges_undo_level_c", thiz.privileges.undo.level);
+                BaseRecord.putInt(values, "privileges_undo_total_c", thiz.privileges.undo.total);
+                BaseRecord.putInt(values, "privileges_undo_reset_c", thiz.privileges.undo.reset);
+                BaseRecord.putInt(values, "privileges_undo_quota_c", thiz.privileges.undo.quota);
+                BaseRecord.putInt(values, "privileges_undo_multiplier_c", thiz.privileges.undo.multiplier);
+                BaseRecord.putInt(values, "privileges_undo_duration_c", thiz.privileges.undo.duration);
+                BaseRecord.putString(values, "privileges_superLike_name_c", thiz.privileges.superLike.name);
+                BaseRecord.putInt(values, "privileges_superLike_level_c", thiz.privileges.superLike.level);
+                BaseRecord.putInt(values, "privileges_superLike_total_c", thiz.privileges.superLike.total);
+                BaseRecord.putInt(values, "privileges_superLike_reset_c", thiz.privileges.superLike.reset);
+                BaseRecord.putInt(values, "privileges_superLike_quota_c", thiz.privileges.superLike.quota);
+                BaseRecord.putInt(values, "privileges_superLike_multiplier_c", thiz.privileges.superLike.multiplier);
+                BaseRecord.putInt(values, "privileges_superLike_duration_c", thiz.privileges.superLike.duration);
+                BaseRecord.putString(values, "privileges_boost_name_c", thiz.privileges.boost.name);
+                BaseRecord.putInt(values, "privileges_boost_level_c", thiz.privileges.boost.level);
+                BaseRecord.putInt(values, "privileges_boost_total_c", thiz.privileges.boost.total);
+                BaseRecord.putInt(values, "privileges_boost_reset_c", thiz.privileges.boost.reset);
+                BaseRecord.putInt(values, "privileges_boost_quota_c", thiz.privileges.boost.quota);
+                BaseRecord.putInt(values, "privileges_boost_multiplier_c", thiz.privileges.boost.multiplier);
+                BaseRecord.putInt(values, "privileges_boost_duration_c", thiz.privileges.boost.duration);
+                BaseRecord.putString(values, "privileges_roaming_name_c", thiz.privileges.roaming.name);
+                BaseRecord.putInt(values, "privileges_roaming_level_c", thiz.privileges.roaming.level);
+                BaseRecord.putInt(values, "privileges_roaming_total_c", thiz.privileges.roaming.total);
+                BaseRecord.putInt(values, "privileges_roaming_reset_c", thiz.privileges.roaming.reset);
+                BaseRecord.putInt(values, "privileges_roaming_quota_c", thiz.privileges.roaming.quota);
+                BaseRecord.putInt(values, "privileges_roaming_multiplier_c", thiz.privileges.roaming.multiplier);
+                BaseRecord.putInt(values, "privileges_roaming_duration_c", thiz.privileges.roaming.duration);
+                BaseRecord.putString(values, "privileges_gift_name_c", thiz.privileges.gift.name);
+                BaseRecord.putInt(values, "privileges_gift_level_c", thiz.privileges.gift.level);
+                BaseRecord.putInt(values, "privileges_gift_total_c", thiz.privileges.gift.total);
+                BaseRecord.putInt(values, "privileges_gift_reset_c", thiz.privileges.gift.reset);
+                BaseRecord.putInt(values, "privileges_gift_quota_c", thiz.privileges.gift.quota);
+                BaseRecord.putInt(values, "privileges_gift_multiplier_c", thiz.privileges.gift.multiplier);
+                BaseRecord.putInt(values, "privileges_gift_duration_c", thiz.privileges.gift.duration);
+                BaseRecord.putString(values, "privileges_picks_name_c", thiz.privileges.picks.name);
+                BaseRecord.putInt(values, "privileges_picks_level_c", thiz.privileges.picks.level);
+                BaseRecord.putInt(values, "privileges_picks_total_c", thiz.privileges.picks.total);
+                BaseRecord.putInt(values, "privileges_picks_reset_c", thiz.privileges.picks.reset);
+                BaseRecord.putInt(values, "privileges_picks_quota_c", thiz.privileges.picks.quota);
+                BaseRecord.putInt(values, "privileges_picks_multiplier_c", thiz.privileges.picks.multiplier);
+                BaseRecord.putInt(values, "privileges_picks_duration_c", thiz.privileges.picks.duration);
+                BaseRecord.putString(values, "privileges_coin_name_c", thiz.privileges.coin.name);
+                BaseRecord.putInt(values, "privileges_coin_level_c", thiz.privileges.coin.level);
+                BaseRecord.putInt(values, "privileges_coin_total_c", thiz.privileges.coin.total);
+                BaseRecord.putInt(values, "privileges_coin_reset_c", thiz.privileges.coin.reset);
+                BaseRecord.putInt(values, "privileges_coin_quota_c", thiz.privileges.coin.quota);
+                BaseRecord.putInt(values, "privileges_coin_multiplier_c", thiz.privileges.coin.multiplier);
+                BaseRecord.putInt(values, "privileges_coin_duration_c", thiz.privileges.coin.duration);
+                BaseRecord.putString(values, "privileges_livechatAccelerate_name_c", thiz.privileges.livechatAccelerate.name);
+                BaseRecord.putInt(values, "privileges_livechatAccelerate_level_c", thiz.privileges.livechatAccelerate.level);
+                BaseRecord.putInt(values, "privileges_livechatAccelerate_total_c", thiz.privileges.livechatAccelerate.total);
+                BaseRecord.putInt(values, "privileges_livechatAccelerate_reset_c", thiz.privileges.livechatAccelerate.reset);
+                BaseRecord.putInt(values, "privileges_livechatAccelerate_quota_c", thiz.privileges.livechatAccelerate.quota);
+                BaseRecord.putInt(values, "privileges_livechatAccelerate_multiplier_c", thiz.privileges.livechatAccelerate.multiplier);
+                BaseRecord.putInt(values, "privileges_livechatAccelerate_duration_c", thiz.privileges.livechatAccelerate.duration);
+                BaseRecord.putString(values, "privileges_redPacket_name_c", thiz.privileges.redPacket.name);
+                BaseRecord.putInt(values, "privileges_redPacket_level_c", thiz.privileges.redPacket.level);
+                BaseRecord.putInt(values, "privileges_redPacket_total_c", thiz.privileges.redPacket.total);
+                BaseRecord.putInt(values, "privileges_redPacket_reset_c", thiz.privileges.redPacket.reset);
+                BaseRecord.putInt(values, "privileges_redPacket_quota_c", thiz.privileges.redPacket.quota);
+                BaseRecord.putInt(values, "privileges_redPacket_multiplier_c", thiz.privileges.redPacket.multiplier);
+                BaseRecord.putInt(values, "privileges_redPacket_duration_c", thiz.privileges.redPacket.duration);
+                BaseRecord.putString(values, "privileges_poiChallenge_name_c", thiz.privileges.poiChallenge.name);
+                BaseRecord.putInt(values, "privileges_poiChallenge_level_c", thiz.privileges.poiChallenge.level);
+                BaseRecord.putInt(values, "privileges_poiChallenge_total_c", thiz.privileges.poiChallenge.total);
+                BaseRecord.putInt(values, "privileges_poiChallenge_reset_c", thiz.privileges.poiChallenge.reset);
+                BaseRecord.putInt(values, "privileges_poiChallenge_quota_c", thiz.privileges.poiChallenge.quota);
+                BaseRecord.putInt(values, "privileges_poiChallenge_multiplier_c", thiz.privileges.poiChallenge.multiplier);
+                BaseRecord.putInt(values, "privileges_poiChallenge_duration_c", thiz.privileges.poiChallenge.duration);
+                BaseRecord.putString(values, "privileges_sayHi_name_c", thiz.privileges.sayHi.name);
+                BaseRecord.putInt(values, "privileges_sayHi_level_c", thiz.privileges.sayHi.level);
+                BaseRecord.putInt(values, "privileges_sayHi_total_c", thiz.privileges.sayHi.total);
+                BaseRecord.putInt(values, "privileges_sayHi_reset_c", thiz.privileges.sayHi.reset);
+                BaseRecord.putInt(values, "privileges_sayHi_quota_c", thiz.privileges.sayHi.quota);
+                BaseRecord.putInt(values, "privileges_sayHi_multiplier_c", thiz.privileges.sayHi.multiplier);
+                BaseRecord.putInt(values, "privileges_sayHi_duration_c", thiz.privileges.sayHi.duration);
+                BaseRecord.putString(values, "privileges_livechatMembership_name_c", thiz.privileges.livechatMembership.name);
+                BaseRecord.putInt(values, "privileges_livechatMembership_level_c", thiz.privileges.livechatMembership.level);
+                BaseRecord.putInt(values, "privileges_livechatMembership_total_c", thiz.privileges.livechatMembership.total);
+                BaseRecord.putInt(values, "privileges_livechatMembership_reset_c", thiz.privileges.livechatMembership.reset);
+                BaseRecord.putInt(values, "privileges_livechatMembership_quota_c", thiz.privileges.livechatMembership.quota);
+                BaseRecord.putInt(values, "privileges_livechatMembership_multiplier_c", thiz.privileges.livechatMembership.multiplier);
+                BaseRecord.putInt(values, "privileges_livechatMembership_duration_c", thiz.privileges.livechatMembership.duration);
+                BaseRecord.putString(values, "privileges_livechatNumber_name_c", thiz.privileges.livechatNumber.name);
+                BaseRecord.putInt(values, "privileges_livechatNumber_level_c", thiz.privileges.livechatNumber.level);
+                BaseRecord.putInt(values, "privileges_livechatNumber_total_c", thiz.privileges.livechatNumber.total);
+                BaseRecord.putInt(values, "privileges_livechatNumber_reset_c", thiz.privileges.livechatNumber.reset);
+                BaseRecord.putInt(values, "privileges_livechatNumber_quota_c", thiz.privileges.livechatNumber.quota);
+                BaseRecord.putInt(values, "privileges_livechatNumber_multiplier_c", thiz.privileges.livechatNumber.multiplier);
+                BaseRecord.putInt(values, "privileges_livechatNumber_duration_c", thiz.privileges.livechatNumber.duration);
+                BaseRecord.putString(values, "privileges_letter_name_c", thiz.privileges.letter.name);
+                BaseRecord.putInt(values, "privileges_letter_level_c", thiz.privileges.letter.level);
+                BaseRecord.putInt(values, "privileges_letter_total_c", thiz.privileges.letter.total);
+                BaseRecord.putInt(values, "privileges_letter_reset_c", thiz.privileges.letter.reset);
+                BaseRecord.putInt(values, "privileges_letter_quota_c", thiz.privileges.letter.quota);
+                BaseRecord.putInt(values, "privileges_letter_multiplier_c", thiz.privileges.letter.multiplier);
+                BaseRecord.putInt(values, "privileges_letter_duration_c", thiz.privileges.letter.duration);
             } catch (Exception e) {
                 // The exception is handed to MessageNano.ˊ with no cursor and is not rethrown. The
                 // caller gets values holding only the columns put before the failure.
@@ -1838,7 +1838,7 @@ public final class AccountPrivileges extends DbEntity implements Cloneable, Seri
      * size are not set on the new object.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -1846,7 +1846,7 @@ public final class AccountPrivileges extends DbEntity implements Cloneable, Seri
      * Returns the same copy as clone().
      */
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

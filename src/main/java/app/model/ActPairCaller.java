@@ -9,11 +9,11 @@ import com.p1.mobile.android.app.Act;
  * passed ahead of each pair to PopupDialogs.applyPair.
  */
 final class ActPairCaller implements Action1<Pair<Integer, CharSequence>> {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Act activity;
     private final String[] strings;
 
-    public ActPairCaller(final CustomDialog dialog, final Act activity, final String[] strings) {
+    public ActPairCaller(final Dialog2 dialog, final Act activity, final String[] strings) {
         this.dialog = dialog;
         this.activity = activity;
         this.strings = strings;

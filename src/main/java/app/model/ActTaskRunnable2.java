@@ -4,9 +4,9 @@ import com.p1.mobile.android.app.Act;
 
 final class ActTaskRunnable2 implements Runnable {
     private final Act activity;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ActTaskRunnable2(Act activity, CustomDialog dialog) {
+    public ActTaskRunnable2(Act activity, Dialog2 dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

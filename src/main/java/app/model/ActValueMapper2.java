@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Func1;
 
-final class ActValueMapper2 implements Mapper1 {
+final class ActValueMapper2 implements Func1 {
     public static final ActValueMapper2 INSTANCE = new ActValueMapper2();
 
     public ActValueMapper2() {

@@ -13,7 +13,7 @@ final class ActionCallback implements Action1 {
     public final void call(Object eventObj) {
         // The event is ignored. The error toast is shown only when there is no network.
         if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
-            ToastUtils.showErrorToast(2131690151, true);
+            ToastUtil.showErrorToast(2131690151, true);
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 final class ActionClickListener11 implements View.OnClickListener {
 
   private final GuideDialog guideDialog;
-  private final CustomDialog dialog;
+  private final Dialog2 dialog;
 
-  public ActionClickListener11(GuideDialog guideDialog, CustomDialog dialog) {
+  public ActionClickListener11(GuideDialog guideDialog, Dialog2 dialog) {
     this.guideDialog = guideDialog;
     this.dialog = dialog;
   }

@@ -11,14 +11,14 @@ import com.p1.mobile.putong.app.PutongAct;
 final class ActionClickListener4 implements View.OnClickListener {
 
     private final PutongAct activity;
-    private final CustomDialog item;
+    private final Dialog2 item;
 
     @Override
     public final void onClick(View view) {
         PopupDialogs.handleItemClick(this.activity, this.item, view);
     }
 
-    public ActionClickListener4(PutongAct activity, CustomDialog customDialog) {
+    public ActionClickListener4(PutongAct activity, Dialog2 customDialog) {
         this.activity = activity;
         this.item = customDialog;
     }

@@ -13,7 +13,7 @@ public final class ActionInfo extends BaseMessage implements Cloneable, Serializ
     /**
      * proto 编码器
      */
-    public static ProtoAdapter<ActionInfo> protoAdapter = new CachedSizeAdapter() {
+    public static ProtoAdapter2<ActionInfo> protoAdapter = new CachedSizeAdapter() {
 
         {
             // Wire type 2 (length-delimited): an ActionInfo nested in another message is written
@@ -30,50 +30,50 @@ public final class ActionInfo extends BaseMessage implements Cloneable, Serializ
                 // Each field costs its tag plus a varint. A negative int32 is sign-extended to 64
                 // bits and always takes 10 bytes. For example, id 300 costs 1+2=3 bytes and id -1
                 // costs 1+10=11.
-                size += ProtoWriter.computeInt32SizeNoTag(WireFormat.makeTag(1, 0))
-                    + (value < 0 ? 10 : ProtoWriter.computeInt32SizeNoTag(value));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0))
+                    + (value < 0 ? 10 : ProtoWriter2.computeInt32SizeNoTag(value));
             }
             {
                 final int value = params.action;
-                size += ProtoWriter.computeInt32SizeNoTag(WireFormat.makeTag(2, 0))
-                    + (value < 0 ? 10 : ProtoWriter.computeInt32SizeNoTag(value));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0))
+                    + (value < 0 ? 10 : ProtoWriter2.computeInt32SizeNoTag(value));
             }
             if (params.h5 != null) {
                 final String value = params.h5;
                 // Text costs its tag, a length prefix and the encoded byte length: "abc" gives
                 // 1+1+3=5 bytes.
-                final int byteLength = ProtoWriter.computeStringSizeNoTag(value);
-                size += ProtoWriter.computeInt32SizeNoTag(WireFormat.makeTag(3, 0))
-                    + ProtoWriter.computeInt32SizeNoTag(byteLength) + byteLength;
+                final int byteLength = ProtoWriter2.computeStringSizeNoTag(value);
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(3, 0))
+                    + ProtoWriter2.computeInt32SizeNoTag(byteLength) + byteLength;
             }
             if (params.menu != null) {
                 final List<PageInfo> value = params.menu;
-                final ProtoAdapter adapter = PageInfo.protoAdapter;
+                final ProtoAdapter2 adapter = PageInfo.protoAdapter;
                 // The list adapter is built once on the shared static PageInfo adapter, then
                 // reused by size, write and read.
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 final int listSize = adapter.listAdapter.computeSizeNoTag(value);
-                size += ProtoWriter.computeInt32SizeNoTag(listSize) + listSize
-                    + ProtoWriter.computeInt32SizeNoTag(WireFormat.makeTag(4, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(listSize) + listSize
+                    + ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(4, 0));
             }
             if (params.format != null) {
                 final List<StyledText> value = params.format;
-                final ProtoAdapter adapter = StyledText.protoAdapter;
+                final ProtoAdapter2 adapter = StyledText.protoAdapter;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 final int listSize = adapter.listAdapter.computeSizeNoTag(value);
-                size += ProtoWriter.computeInt32SizeNoTag(listSize) + listSize
-                    + ProtoWriter.computeInt32SizeNoTag(WireFormat.makeTag(5, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(listSize) + listSize
+                    + ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(5, 0));
             }
             params.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object source, ProtoWriter output) {
+        public final void write(Object source, ProtoWriter2 output) {
             final ActionInfo params = (ActionInfo) source;
             // id and action are always written, even when zero; null text and null lists are left
             // out.
@@ -81,23 +81,23 @@ public final class ActionInfo extends BaseMessage implements Cloneable, Serializ
             output.writeInt32(2, params.action);
             if (params.h5 != null) output.writeString(3, params.h5);
             if (params.menu != null) {
-                final ProtoAdapter adapter = PageInfo.protoAdapter;
+                final ProtoAdapter2 adapter = PageInfo.protoAdapter;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 output.writeList(4, params.menu, adapter.listAdapter);
             }
             if (params.format != null) {
-                final ProtoAdapter adapter = StyledText.protoAdapter;
+                final ProtoAdapter2 adapter = StyledText.protoAdapter;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 output.writeList(5, params.format, adapter.listAdapter);
             }
         }
 
         @Override
-        public final Object read(ProtoReader input) {
+        public final Object read(ProtoReader2 input) {
             final ActionInfo params = new ActionInfo();
             while (true) {
                 // A tag is the field number shifted left by 3 plus the wire type. 8 and 16 are
@@ -122,17 +122,17 @@ public final class ActionInfo extends BaseMessage implements Cloneable, Serializ
                         params.h5 = input.readString();
                         break;
                     case 34: {
-                        final ProtoAdapter adapter = PageInfo.protoAdapter;
+                        final ProtoAdapter2 adapter = PageInfo.protoAdapter;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new ProtoAdapter.ListAdapter(adapter);
+                            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                         }
                         params.menu = (List<PageInfo>) input.readMessageList(adapter.listAdapter);
                         break;
                     }
                     case 42: {
-                        final ProtoAdapter adapter = StyledText.protoAdapter;
+                        final ProtoAdapter2 adapter = StyledText.protoAdapter;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new ProtoAdapter.ListAdapter(adapter);
+                            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                         }
                         params.format = (List<StyledText>) input.readMessageList(adapter.listAdapter);
                         break;
@@ -207,12 +207,12 @@ public final class ActionInfo extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -217,7 +217,7 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
         // so write, size and read reuse one instance
         ProtoAdapter2 itemAdapter = IdentityInfo2.PROTO_ADAPTER;
         if (itemAdapter.listAdapter == null)
-          itemAdapter.listAdapter = new ProtoAdapter2.RepeatedAdapter(itemAdapter);
+          itemAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(itemAdapter);
         protoWriter.writeList(4, message.resources, itemAdapter.listAdapter);
       }
       if (message.href != null)
@@ -238,47 +238,47 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
       // and "é" counts as 2 bytes
       if (message.id != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(1, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) +
           ProtoWriter2.computeVarintSize(ProtoWriter2.utf8Length(message.id)) +
           ProtoWriter2.utf8Length(message.id);
       // a negative int32 always takes ten bytes as a varint
       if (message.intent != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(2, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) +
           (message.intent.value >= 0 ? ProtoWriter2.computeVarintSize(message.intent.value) : 10);
       if (message.channel != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(3, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0)) +
           (message.channel.value >= 0 ? ProtoWriter2.computeVarintSize(message.channel.value) : 10);
       if (message.resources != null) {
         ProtoAdapter2 itemAdapter = IdentityInfo2.PROTO_ADAPTER;
         if (itemAdapter.listAdapter == null)
-          itemAdapter.listAdapter = new ProtoAdapter2.RepeatedAdapter(itemAdapter);
+          itemAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(itemAdapter);
         int itemsSize = itemAdapter.listAdapter.computeSizeNoTag(message.resources);
         // resources is length-prefixed: items totalling 130 bytes add 2 length bytes + 130 + the
         // tag size
         cachedSize +=
           ProtoWriter2.computeVarintSize(itemsSize) +
           itemsSize +
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(4, 0));
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
       }
       if (message.href != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(5, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0)) +
           ProtoWriter2.computeVarintSize(ProtoWriter2.utf8Length(message.href)) +
           ProtoWriter2.utf8Length(message.href);
       if (message.state != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(6, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0)) +
           (message.state.code >= 0 ? ProtoWriter2.computeVarintSize(message.state.code) : 10);
       if (message.title != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(7, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0)) +
           ProtoWriter2.computeVarintSize(ProtoWriter2.utf8Length(message.title)) +
           ProtoWriter2.utf8Length(message.title);
       if (message.owner != null)
         cachedSize +=
-          ProtoWriter2.computeVarintSize(WireTags.makeTag(8, 0)) +
+          ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0)) +
           ProtoWriter2.computeVarintSize(ProtoWriter2.utf8Length(message.owner)) +
           ProtoWriter2.utf8Length(message.owner);
       // the total is kept on the message as well as returned
@@ -327,7 +327,7 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
           case 34: {
             ProtoAdapter2 itemAdapter = IdentityInfo2.PROTO_ADAPTER;
             if (itemAdapter.listAdapter == null)
-              itemAdapter.listAdapter = new ProtoAdapter2.RepeatedAdapter(itemAdapter);
+              itemAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(itemAdapter);
             result.resources = (List) codedInput.readList(itemAdapter.listAdapter);
             break;
           }
@@ -385,13 +385,13 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
   }
   
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     // clone and copyMessage both go through copy(), so the resources list is copied too
     return copy();
   }
   
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
 }

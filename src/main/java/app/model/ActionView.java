@@ -78,8 +78,8 @@ public final class ActionView extends LinearLayout
     {
         View view = layoutInflater.inflate(2131427496, parent, false);
         actionIcon = view.findViewById(2131297299);
-        titleView = view.findViewById(com.google.android.libraries.places.R.id.title);
-        contentView = view.findViewById(com.google.android.libraries.places.R.id.content);
+        titleView = view.findViewById(com.p1.mobile.putong.R.id.title);
+        contentView = view.findViewById(com.p1.mobile.putong.R.id.content);
         actionButtonBar = view.findViewById(2131296685);
         checkBox = view.findViewById(2131296682);
         subtitleView = view.findViewById(2131296686);

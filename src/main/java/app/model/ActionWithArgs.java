@@ -11,10 +11,10 @@ final class ActionWithArgs implements VoidCallback2 {
 
     private final Act activity;
 
-    private final CustomDialog session;
+    private final Dialog2 session;
 
 
-    public ActionWithArgs(int position, Act activity, CustomDialog session) {
+    public ActionWithArgs(int position, Act activity, Dialog2 session) {
         this.position = position;
         this.activity = activity;
         this.session = session;

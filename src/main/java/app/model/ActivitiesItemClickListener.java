@@ -21,7 +21,7 @@ public final class ActivitiesItemClickListener implements View.OnClickListener {
         // A null moment ignores the click, and otherwise medias must be non-null. Media opens the
         // preview at index 0; none opens the text screen with the current user's id.
         if (this.moment != null) {
-            if (this.moment.medias.size() != 0) {
+            if (this.moment.media.size() != 0) {
                 ((Act) this.item.getContext()).startActivity(MomentsFeedPreviewAct.createIntent((Act) this.item.getContext(), this.activity.momentId, 0));
             } else {
                 ((Act) this.item.getContext()).startActivity(MomentsSimpleTextAct.getStartIntent((Act) this.item.getContext(), this.activity.momentId, PutongApp.accountManager.getUserId()));

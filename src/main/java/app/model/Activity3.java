@@ -21,8 +21,8 @@ public final class Activity3 extends BaseRecord implements Cloneable, Serializab
      * Proto codec. computeSizeNoTag and write must cover the same fields under the same null
      * checks, or the counted size will not match the bytes written.
      */
-    public static MessageCodec2<Activity3> protoSchema =
-            new AbstractMessageParser() {
+    public static ProtoAdapter2<Activity3> protoSchema =
+            new CachedSizeAdapter() {
                 {
                     // length-delimited
                     wireType = 2;
@@ -181,10 +181,10 @@ public final class Activity3 extends BaseRecord implements Cloneable, Serializab
     /**
      * JSON codec. note is neither read nor written here, and unknown field names are ignored.
      */
-    public static JsonSchema<Activity3> jsonSchema =
-            new AbstractJsonAdapter() {
+    public static JsonAdapter<Activity3> jsonSchema =
+            new MessageJsonAdapter() {
                 @Override
-                public final void readField(JsonMessage message, String
+                public final void readField(BaseMessage message, String
                         fieldName, JsonReader input, String path) {
                     Activity3 activity = (Activity3) message;
                     switch (fieldName) {
@@ -217,12 +217,12 @@ public final class Activity3 extends BaseRecord implements Cloneable, Serializab
                 }
 
                 @Override
-                public final JsonMessage newMessage() {
+                public final BaseMessage newMessage() {
                     return new Activity3();
                 }
 
                 @Override
-                public final void writeField(JsonMessage message, JsonWriter output) throws JsonException {
+                public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
                     Activity3 activity = (Activity3) message;
                     if (activity.id != null) {
                         String field = activity.id;
@@ -293,7 +293,7 @@ public final class Activity3 extends BaseRecord implements Cloneable, Serializab
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

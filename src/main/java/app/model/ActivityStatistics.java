@@ -9,7 +9,7 @@ import java.io.Serializable;
  * be null until onStartObject or a parse fills them. The five ints are always written, even when
  * zero.
  */
-public final class ActivityStatistics extends JsonMessage implements Cloneable, Serializable {
+public final class ActivityStatistics extends BaseMessage implements Cloneable, Serializable {
 	public String packageName;
 	public String action;
 	public String className;
@@ -49,21 +49,21 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 		return copy();
 	}
 
-	public static MessageCodec2<ActivityStatistics> parser = new AbstractMessageParser() {
+	public static ProtoAdapter2<ActivityStatistics> parser = new CachedSizeAdapter() {
 		{
-			codecMode = 2;
+			wireType = 2;
 		}
 
 		// Must mirror writeTo field for field, with the same null checks. Example: an 11-byte
 		// packageName costs 1 + 1 + 11 = 13, and a count of 300 costs 1 tag byte + 2 varint bytes
 		// = 3. Field 10's tag is still under 128, so it fits in one byte.
 		@Override
-		public int computeSerializedSize(Object object) {
+		public int computeSizeNoTag(Object object) {
 			ActivityStatistics app = (ActivityStatistics) object;
 			int size;
 			if (app.packageName != null) {
 				String packageName = app.packageName;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(1, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
 				int length = ProtoWriter2.utf8Length(packageName);
 				size = tagSize + (ProtoWriter2.varint32Size(length) + length);
 			} else {
@@ -71,41 +71,41 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 			}
 			if (app.action != null) {
 				String action = app.action;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(2, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
 				int length = ProtoWriter2.utf8Length(action);
 				size += tagSize + (ProtoWriter2.varint32Size(length) + length);
 			}
 			if (app.className != null) {
 				String className = app.className;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(3, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
 				int length = ProtoWriter2.utf8Length(className);
 				size += tagSize + (ProtoWriter2.varint32Size(length) + length);
 			}
 			if (app.from != null) {
 				String from = app.from;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(4, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
 				int length = ProtoWriter2.utf8Length(from);
 				size += tagSize + (ProtoWriter2.varint32Size(length) + length);
 			}
 			// negative int32 values always take ten bytes
 			int cycleTime = app.cycleTime;
-			size += ProtoWriter2.varint32Size(ProtoWire.makeTag(5, 0))
+			size += ProtoWriter2.varint32Size(WireFormat.makeTag(5, 0))
 					+ (cycleTime >= 0 ? ProtoWriter2.varint32Size(cycleTime) : 10);
 			int count = app.count;
-			size += ProtoWriter2.varint32Size(ProtoWire.makeTag(6, 0))
+			size += ProtoWriter2.varint32Size(WireFormat.makeTag(6, 0))
 					+ (count >= 0 ? ProtoWriter2.varint32Size(count) : 10);
 			int interval = app.interval;
-			size += ProtoWriter2.varint32Size(ProtoWire.makeTag(7, 0))
+			size += ProtoWriter2.varint32Size(WireFormat.makeTag(7, 0))
 					+ (interval >= 0 ? ProtoWriter2.varint32Size(interval) : 10);
 			int mode = app.mode;
-			size += ProtoWriter2.varint32Size(ProtoWire.makeTag(8, 0))
+			size += ProtoWriter2.varint32Size(WireFormat.makeTag(8, 0))
 					+ (mode >= 0 ? ProtoWriter2.varint32Size(mode) : 10);
 			int isOpen = app.isOpen;
-			size += ProtoWriter2.varint32Size(ProtoWire.makeTag(9, 0))
+			size += ProtoWriter2.varint32Size(WireFormat.makeTag(9, 0))
 					+ (isOpen >= 0 ? ProtoWriter2.varint32Size(isOpen) : 10);
 			if (app.statisticsKey != null) {
 				String statisticsKey = app.statisticsKey;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(10, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(10, 0));
 				int length = ProtoWriter2.utf8Length(statisticsKey);
 				size += tagSize + (ProtoWriter2.varint32Size(length) + length);
 			}
@@ -115,7 +115,7 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 		}
 
 		@Override
-		public void writeTo(Object object, ProtoWriter2 writer) {
+		public void write(Object object, ProtoWriter2 writer) {
 			ActivityStatistics app = (ActivityStatistics) object;
 
 			if (app.packageName != null) {
@@ -141,7 +141,7 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 		}
 
 		@Override
-		public Object readFrom(ProtoReader2 reader) {
+		public Object read(ProtoReader2 reader) {
 			ActivityStatistics app = new ActivityStatistics();
 			int tag;
 			label: while (true) {
@@ -212,9 +212,9 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 	 * JSON names here are camelCase, unlike the snake_case keys of TokenResponse. readField and
 	 * writeField must spell them the same way. Names not listed are ignored.
 	 */
-	public static JsonSchema<ActivityStatistics> jsonAdapter = new AbstractJsonAdapter() {
+	public static JsonAdapter<ActivityStatistics> jsonAdapter = new MessageJsonAdapter() {
 		@Override
-		public void readField(JsonMessage message, String name,
+		public void readField(BaseMessage message, String name,
 				JsonReader jsonReader, String s) {
 			ActivityStatistics app = (ActivityStatistics) message;
 
@@ -253,7 +253,7 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 		}
 
 		@Override
-		public void writeField(JsonMessage message, JsonWriter writer)
+		public void writeField(BaseMessage message, JsonWriter writer)
 				throws JsonException {
 			ActivityStatistics msg = (ActivityStatistics) message;
 
@@ -286,7 +286,7 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 		}
 
 		@Override
-		public JsonMessage newInstance() {
+		public BaseMessage newMessage() {
 			return new ActivityStatistics();
 		}
 	};

@@ -8,26 +8,26 @@ import java.io.Serializable;
  * Address with three optional strings. Null means absent and is skipped by both writers. Nothing
  * fills in defaults, so unset fields stay null.
  */
-public final class Address2 extends JsonMessage implements Cloneable, Serializable {
-	public static MessageCodec2 <Address2> protoAdapter;
-	public static JsonMessageAdapter <Address2> jsonAdapter;
+public final class Address2 extends BaseMessage implements Cloneable, Serializable {
+	public static ProtoAdapter2 <Address2> protoAdapter;
+	public static JsonAdapter <Address2> jsonAdapter;
 	public String district;
 	public String city;
 	public String country;
 
 	static {
-		Address2.protoAdapter = new AbstractMessageParser() {
+		Address2.protoAdapter = new CachedSizeAdapter() {
 			{
 				this.wireType = 2;
 			}
 
 			@Override
-			public final int computeSerializedSize(Object message) {
+			public final int computeSizeNoTag(Object message) {
 				int size;
 				Address2 address = (Address2) message;
 				if (address.district != null) {
 					String district = address.district;
-					int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(1, 0));
+					int tagSize = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(1, 0));
 					int length = ProtoWriter2.computeUtf8Length(district);
 					// A length-delimited field costs a tag byte, a varint length and the UTF-8
 					// bytes. For district "abc" that is 1 + 1 + 3 = 5. If all fields are null, the
@@ -40,24 +40,24 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 
 				if (address.city != null) {
 					String city = address.city;
-					int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(2, 0));
+					int tagSize = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(2, 0));
 					int length = ProtoWriter2.computeUtf8Length(city);
 					size += tagSize + (ProtoWriter2.computeVarint32Size(length) + length);
 				}
 
 				if (address.country != null) {
 					String country = address.country;
-					int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(3, 0));
+					int tagSize = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(3, 0));
 					int length = ProtoWriter2.computeUtf8Length(country);
 					size += tagSize + (ProtoWriter2.computeVarint32Size(length) + length);
 				}
 
-				address.memoizedSize = size;
+				address.cachedSize = size;
 				return size;
 			}
 
 			@Override
-			public final void writeTo(Object message, ProtoWriter2 output) {
+			public final void write(Object message, ProtoWriter2 output) {
 				Address2 address = (Address2) message;
 				if (address.district != null) {
 					output.writeString(1, address.district);
@@ -73,7 +73,7 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 			}
 
 			@Override
-			public final Object parseFrom(ProtoReader2 input) {
+			public final Object read(ProtoReader2 input) {
 				Address2 address = new Address2();
 				while (true) {
 					int tag = input.readTag();
@@ -106,9 +106,9 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 				return address;
 			}
 		};
-		Address2.jsonAdapter = new AbstractJsonAdapter() {
+		Address2.jsonAdapter = new MessageJsonAdapter() {
 			@Override
-			public final void readJsonField(JsonMessage message, String fieldName, JsonValueReader reader, String path) {
+			public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
 				Address2 address = (Address2) message;
 				int fieldIndex = -1;
 				// The hash picks the candidate name and equals rules out a collision; unmatched
@@ -151,7 +151,7 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 			}
 
 			@Override
-			public final void writeJson(JsonMessage message, JsonValueWriter writer) throws JsonWriteException {
+			public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
 				Address2 address = (Address2) message;
 				if (address.district != null) {
 					writer.field("district", address.district);
@@ -167,7 +167,7 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 			}
 
 			@Override
-			public final JsonMessage newMessage() {
+			public final BaseMessage newMessage() {
 				return new Address2();
 			}
 		};

@@ -10,11 +10,11 @@ import java.util.List;
  * Address settings: addr (1), addrList (2), wssAddrList (3) and a nested NetworkConfig config (4).
  * In JSON the two lists use snake_case names.
  */
-public final class AddressConfig extends JsonMessage implements Cloneable,
+public final class AddressConfig extends BaseMessage implements Cloneable,
                                                                 Serializable {
 
-    public static MessageCodec2<AddressConfig> protoSchema = new
-        AbstractMessageParser() {
+    public static ProtoAdapter2<AddressConfig> protoSchema = new
+        CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -38,9 +38,9 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
                 List<String> list = m.addrList;
                 // Both string lists share the one adapter kept on stringCodec, which the first
                 // caller creates.
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null)
-                    codec.listAdapter = new MessageCodec2.StringListAdapter
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
                 int datasize = codec.listAdapter.computeSizeNoTag(list);
                 // Each list is one length-delimited field: tag byte, varint length, then the list
@@ -51,9 +51,9 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
             }
             if (m.wssAddrList != null) {
                 List<String> list = m.wssAddrList;
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null)
-                    codec.listAdapter = new MessageCodec2.StringListAdapter
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
                 int datasize = codec.listAdapter.computeSizeNoTag(list);
                 size += ProtoWriter2.computeInt32SizeNoTag(datasize) +
@@ -63,7 +63,7 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
             // The nested message counts its own size, plus its varint length and one tag byte.
             if (m.config != null) {
                 NetworkConfig list = m.config;
-                MessageCodec2 codec = NetworkConfig.protoSchema;
+                ProtoAdapter2 codec = NetworkConfig.protoSchema;
                 int len = codec.computeSizeNoTag(list),
                         sizeo = ProtoWriter2.computeInt32SizeNoTag(len) + len;
                 size += sizeo + ProtoWriter2.computeInt32SizeNoTag(WireFormat
@@ -82,17 +82,17 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
             if (m.addr != null) output.writeString(1, m.addr);
             if (m.addrList != null) {
                 List<String> list = m.addrList;
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null)
-                    codec.listAdapter = new MessageCodec2.StringListAdapter
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
                 output.writeMessage(2, list, codec.listAdapter);
             }
             if (m.wssAddrList != null) {
                 List<String> list = m.wssAddrList;
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null)
-                    codec.listAdapter = new MessageCodec2.StringListAdapter
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
                 output.writeMessage(3, list, codec.listAdapter);
             }
@@ -121,18 +121,18 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
                         break;
                     // Tag 18 is field 2 and tag 26 is field 3, both length-delimited.
                     case 18:
-                        MessageCodec2 codec = MessageCodec2.stringCodec;
+                        ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                         if (codec.listAdapter == null)
-                            codec.listAdapter = new MessageCodec2
+                            codec.listAdapter = new ProtoAdapter2
                                 .StringListAdapter(codec);
                         msg.addrList = (List) input.readMessage(codec.listAdapter);
                         break;
                     case 26:
                         // Named codec2 because all case labels share one switch scope, where codec
                         // is already declared.
-                        MessageCodec2 codec2 = MessageCodec2.stringCodec;
+                        ProtoAdapter2 codec2 = ProtoAdapter2.stringCodec;
                         if (codec2.listAdapter == null)
-                            codec2.listAdapter = new MessageCodec2
+                            codec2.listAdapter = new ProtoAdapter2
                                 .StringListAdapter(codec2);
                         msg.wssAddrList = (List) input.readMessage(codec2.listAdapter);
                         break;
@@ -149,10 +149,10 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
     public List<String> addrList;
     public List<String> wssAddrList;
     public NetworkConfig config;
-    public static JsonSchema<AddressConfig> jsonSchema = new
-        AbstractJsonAdapter() {
+    public static JsonAdapter<AddressConfig> jsonSchema = new
+        MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage m, String field, JsonReader
+        public final void readField(BaseMessage m, String field, JsonReader
                 reader, String debugName) {
             AddressConfig msg = (AddressConfig) m;
             // The hash picks the case and equals confirms the name. The JSON names are config,
@@ -179,7 +179,7 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
 
         // Each field is written only when non-null.
         @Override
-        public final void writeField(JsonMessage m, JsonWriter writer) throws
+        public final void writeField(BaseMessage m, JsonWriter writer) throws
                 JsonException {
             AddressConfig msg = (AddressConfig) m;
             if (msg.addr != null) writer.field("addr", msg.addr);
@@ -198,7 +198,7 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new AddressConfig();
         }
 

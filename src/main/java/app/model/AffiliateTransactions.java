@@ -10,10 +10,10 @@ import java.util.List;
  * Wrapper around a list of PurchaseReceipt carried as field 1. After a binary read, or from
  * createEmpty, the list is an empty ArrayList rather than null.
  */
-public final class AffiliateTransactions extends JsonMessage implements Cloneable, Serializable {
+public final class AffiliateTransactions extends BaseMessage implements Cloneable, Serializable {
   public List<PurchaseReceipt> affiliateTransactions;
 
-  public static MessageCodec2<AffiliateTransactions> protoSchema = new AbstractMessageParser() {
+  public static ProtoAdapter2<AffiliateTransactions> protoSchema = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -24,7 +24,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
 
       if(message.affiliateTransactions != null) {
         List fieldValue = message.affiliateTransactions;
-        MessageCodec2 adapter = PurchaseReceipt.protoSchema;
+        ProtoAdapter2 adapter = PurchaseReceipt.protoSchema;
         // The list adapter is built on first use and stored on the shared
         // PurchaseReceipt.protoSchema, so size, write and read all reuse that one instance.
         if(adapter.listAdapter == null) {
@@ -44,7 +44,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
       AffiliateTransactions message = (AffiliateTransactions) messageParam;
       if(message.affiliateTransactions != null) {
         List fieldValue = message.affiliateTransactions;
-        MessageCodec2 adapter = PurchaseReceipt.protoSchema;
+        ProtoAdapter2 adapter = PurchaseReceipt.protoSchema;
         if(adapter.listAdapter == null) {
           adapter.listAdapter = new StringListAdapter(adapter);
         }
@@ -68,7 +68,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
           return result;
         // A second field-1 entry replaces the list read before it instead of appending to it.
         case 10:
-          MessageCodec2 adapter = PurchaseReceipt.protoSchema;
+          ProtoAdapter2 adapter = PurchaseReceipt.protoSchema;
           if(adapter.listAdapter == null) {
             adapter.listAdapter = new StringListAdapter(adapter);
           }
@@ -87,8 +87,8 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
     }
   };
 
-  public static JsonSchema<AffiliateTransactions> jsonSchema = new AbstractJsonAdapter() {
-    public final void readField(JsonMessage message, String leafName, JsonReader input, String path) {
+  public static JsonAdapter<AffiliateTransactions> jsonSchema = new MessageJsonAdapter() {
+    public final void readField(BaseMessage message, String leafName, JsonReader input, String path) {
       AffiliateTransactions x = (AffiliateTransactions) message;
       final String fieldName = path;
       switch(leafName) {
@@ -98,7 +98,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
       }
     }
 
-    public final void writeField(JsonMessage messageParam, JsonWriter output) throws JsonException {
+    public final void writeField(BaseMessage messageParam, JsonWriter output) throws JsonException {
       AffiliateTransactions message = (AffiliateTransactions) messageParam;
       if(message.affiliateTransactions != null) {
         List value = message.affiliateTransactions;
@@ -107,7 +107,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
       }
     }
 
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new AffiliateTransactions();
     }
   };
@@ -173,7 +173,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
   /**
    * Same per-receipt copy as clone().
    */
-  public final MessageNano cloneMessage() {
+  public final MessageNano toMessageNano() {
     AffiliateTransactions result = new AffiliateTransactions();
     if(affiliateTransactions != null) {
       result.affiliateTransactions = mapList(affiliateTransactions, AffiliateTransactionCopier.INSTANCE);

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 import java.util.Date;
 
@@ -35,10 +35,10 @@ final class AgeCheckCallback implements dWB {
           PopupDialogs.showAgeCheckDialog(welcomeAct.activity, TimeSupplier.INSTANCE, new ProgressBinder(welcomeAct, fbInfo, fbUser), true, true, false);
        } else if(birthday.compareTo(ErrorLogger2.getMaxBirthDate()) > 0) {
           PutongApp.eventTracker.trackEvent("fb_auto_below_age_pop.alert");
-          ToastUtils.showToast(2131691099);
+          ToastUtil.showToast(2131691099);
           welcomeAct.activity.cancelCallback.call();
        } else if(birthday.compareTo(ErrorLogger2.getMinBirthDate()) < 0) {
-          ToastUtils.showToast(2131691098);
+          ToastUtil.showToast(2131691098);
           welcomeAct.activity.cancelCallback.call();
        } else {
           if(RegionFlags.isSignupGenderExp()) {

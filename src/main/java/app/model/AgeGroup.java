@@ -43,7 +43,7 @@ public final class AgeGroup extends BaseMessage implements Cloneable, Serializab
         return i;
     }
 
-    public static ProtoAdapter2<AgeGroup> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<AgeGroup> parser = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -163,7 +163,7 @@ public final class AgeGroup extends BaseMessage implements Cloneable, Serializab
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         AgeGroup o = new AgeGroup();
         o.age = age;
         o.group = group;

@@ -155,23 +155,23 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
             ViewUtils.setVisible((View)itemView2.labelText, TextUtils.equals((CharSequence)moment.status, (CharSequence)"selected"));
             itemView2.labelText.setText((CharSequence)"\u7cbe\u9009");
             // Only the first media item is used, so mediaList must hold at least one item.
-            if (moment.mediaList.get(0) instanceof VideoInfo2) {
-                final VideoInfo2 videoInfo2 = (VideoInfo2)moment.mediaList.get(0);
+            if (moment.media.get(0) instanceof VideoInfo2) {
+                final VideoInfo2 videoInfo2 = (VideoInfo2)moment.media.get(0);
                 // Video with a source URL first loads the playable URL, then gets a controller
                 // built from the source URL.
                 if (videoInfo2.source != null && !TextUtils.isEmpty((CharSequence)videoInfo2.source.url)) {
-                    PutongApp.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
+                    PutongApp.imageLoader.loadImage(itemView2.coverView, moment.media.get(0).asPlayable().url);
                     final BjAlbum imageLoader = PutongApp.imageLoader;
                     final ControllerImageView coverView = itemView2.coverView;
                     final ImageRequestSpec request = ImageRequests.fromUrl(videoInfo2.source.url).build();
                     coverView.setController(BjAlbum.builderFor(coverView, true).withRequest(request).create());
                 }
                 else {
-                    PutongApp.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
+                    PutongApp.imageLoader.loadImage(itemView2.coverView, moment.media.get(0).asPlayable().url);
                 }
             }
             else {
-                PutongApp.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
+                PutongApp.imageLoader.loadImage(itemView2.coverView, moment.media.get(0).asPlayable().url);
             }
             itemView2.setOnClickListener((View.OnClickListener)new AggregateItemClickHandler(itemView2, moment));
         }

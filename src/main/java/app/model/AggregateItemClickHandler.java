@@ -16,6 +16,6 @@ final class AggregateItemClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((MusicAggregateAct)this.itemView.getContext()).startActivity(MomentDetailAct.createIntentDefault((MusicAggregateAct)this.itemView.getContext(), "aggregate_page", this.item.id, this.item.owner, true));
+        ((MusicAggregateAct)this.itemView.getContext()).startActivity(MomentDetailAct.createIntentDefault((MusicAggregateAct)this.itemView.getContext(), "aggregate_page", this.item.id, this.item.userId, true));
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class Album extends JsonMessage implements Cloneable, Serializable {
+public final class Album extends BaseMessage implements Cloneable, Serializable {
   public String id;
   public String name;
   public int count;
@@ -16,7 +16,7 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
   }
 
   @Override
-  public final MessageNano cloneNano() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
 
@@ -83,7 +83,7 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
     return copy;
   }
 
-  public static MessageCodec2<Album> binaryType = new AbstractMessageParser() {
+  public static ProtoAdapter2<Album> binaryType = new CachedSizeAdapter() {
     {
       // length-delimited
       wireType = 2;
@@ -97,21 +97,21 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
         int length = ProtoWriter2.encodedLength(obj.id);
         // A string field costs its tag, a length varint and its encoded bytes. "abc" under field 1
         // is 1 + 1 + 3 = 5 bytes.
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.name != null) {
         int length = ProtoWriter2.encodedLength(obj.name);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       // a negative int is always written as ten bytes
-      sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
+      sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0))
           + (obj.count >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(obj.count) : 10);
       if (obj.coverPhoto != null) {
         int size = Photo2.binaryType.computeSizeNoTag(obj.coverPhoto);
         sz += ProtoWriter2.computeUInt32SizeNoTag(size) + size
-            + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(4, 0));
+            + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
       }
       return obj.cachedSize = sz;
     }
@@ -175,9 +175,9 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
       }
     }
   };
-  public static JsonSchema<Album> jsonType = new AbstractJsonAdapter() {
+  public static JsonAdapter<Album> jsonType = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage msg, String name, JsonReader reader, String strategy) {
+    public final void readField(BaseMessage msg, String name, JsonReader reader, String strategy) {
       final Album obj = (Album) msg;
       // The hash only narrows the choice. The equals test stops another name with the same hash
       // from being read into this field. Unmatched names are ignored.
@@ -210,7 +210,7 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonWriteException {
+    public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
       final Album obj = (Album) msg;
       if (obj.id != null) {
         writer.stringValue("id", obj.id);
@@ -228,7 +228,7 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new Album();
     }
   };

@@ -3,6 +3,7 @@ package app.model;
 import android.widget.PopupWindow;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFrag;
+import rx.Subscription;
 
 /**
  * Keeps the subscription made when the popup opened, so the fragment can handle it on dismiss.

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
+import rx.Subscription;
 
 /**
  * Receiver for Alibaba cloud push; the registration result sets the alipush token and enabled

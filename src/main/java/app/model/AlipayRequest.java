@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Request body with two opaque strings: binary fields 1 and 2, JSON names "alipayAuthRequest" and
  * "alipayCertificationRequest".
  */
-public final class AlipayRequest extends JsonMessage implements Cloneable, Serializable
+public final class AlipayRequest extends BaseMessage implements Cloneable, Serializable
 {
 	public String authRequest;
 	public String certificationRequest;
@@ -75,7 +75,7 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public MessageNano copyMessage()
+    public MessageNano toMessageNano()
     {
         // Strings are immutable, so sharing the references still gives a copy that cannot be
         // changed through the original.
@@ -93,7 +93,7 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
         return var_copy;
     }
 
-    public static MessageCodec2<AlipayRequest> schema = new AbstractMessageParser()
+    public static ProtoAdapter2<AlipayRequest> schema = new CachedSizeAdapter()
     {
     	{
             // Wire type 2 (length-delimited): when this message is embedded in another, it is
@@ -187,10 +187,10 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
         }
     };
 
-    public static JsonSchema<AlipayRequest> jsonSchema = new AbstractJsonAdapter()
+    public static JsonAdapter<AlipayRequest> jsonSchema = new MessageJsonAdapter()
     {
         @Override
-        public void readField(JsonMessage __msg,String field,JsonReader reader, String arg)
+        public void readField(BaseMessage __msg,String field,JsonReader reader, String arg)
         {
         	AlipayRequest message = (AlipayRequest)__msg;
             // A name not listed here leaves the message unchanged.
@@ -208,7 +208,7 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public void writeField(JsonMessage msg,JsonWriter writer) throws JsonException
+        public void writeField(BaseMessage msg,JsonWriter writer) throws JsonException
         {
         	AlipayRequest message = (AlipayRequest)msg;
             if(message.authRequest != null)
@@ -225,7 +225,7 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
 
 
         @Override
-        public JsonMessage newMessage() { return new AlipayRequest(); }
+        public BaseMessage newMessage() { return new AlipayRequest(); }
     };
 
 

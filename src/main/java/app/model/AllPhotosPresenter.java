@@ -1,7 +1,7 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     protected final void setUpViews() {
         // Passes true to refreshAll; the outcome goes to PostSaveHandler, and
         // AllPhotosErrorHandler only calls feedFrag.onError().
-        dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+        dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.photoService.refreshAll(true)))).ˊ(
                 new PostSaveHandler(this), new AllPhotosErrorHandler(this));
     }
@@ -34,7 +34,7 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
 
     @Override
     protected final void init() {
-        dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+        dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.photoService.loadFeed()))).ˊ(
                 new PostDataHandler(this), new AllPhotosLoadErrorHandler(this));
         // Runs after the loadFeed request is built, so the refresh always starts second.
@@ -45,7 +45,7 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     protected final dWe<DefaultHolder> deleteAlbum(Moment album) {
         // Sends the inverse of album.hidden: a visible album is set hidden and a hidden one
         // visible.
-        return PutongApp.userSession.photoService.updateVisibility(album.owner, album.id,
+        return PutongApp.userSession.photoService.updateVisibility(album.userId, album.id,
                 !album.hidden);
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.HashMap;
+import rx.Subscription;
 
 /**
  * Does nothing unless enabled is true. When on, it keeps a stack trace per object until that

@@ -72,12 +72,12 @@ public final class AnchorAudience extends BaseMessage implements Cloneable, Seri
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
@@ -114,19 +114,19 @@ public final class AnchorAudience extends BaseMessage implements Cloneable, Seri
                 ProtoAdapter2 intAdapter = ProtoAdapter2.INSTANCE;
                 // the shared list adapter is created on first use
                 if (intAdapter.listAdapter == null) {
-                    intAdapter.listAdapter = new ProtoAdapter2.ListAdapter(intAdapter);
+                    intAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(intAdapter);
                 }
                 fieldSize += intAdapter.listAdapter.computeSizeNoTag(msg.anchor);
-                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             }
             if (msg.audience != null) {
                 int fieldSize = 0;
                 ProtoAdapter2 intAdapter = ProtoAdapter2.INSTANCE;
                 if (intAdapter.listAdapter == null) {
-                    intAdapter.listAdapter = new ProtoAdapter2.ListAdapter(intAdapter);
+                    intAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(intAdapter);
                 }
                 fieldSize += intAdapter.listAdapter.computeSizeNoTag(msg.audience);
-                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             msg.cachedSize = dataSize + tagSize;
             return msg.cachedSize ;
@@ -138,14 +138,14 @@ public final class AnchorAudience extends BaseMessage implements Cloneable, Seri
             if (msg.anchor != null) {
                 ProtoAdapter2 intAdapter = ProtoAdapter2.INSTANCE;
                 if (intAdapter.listAdapter == null) {
-                    intAdapter.listAdapter = new ProtoAdapter2.ListAdapter(intAdapter);
+                    intAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(intAdapter);
                 }
                 writer.writeRepeated(1, msg.anchor, intAdapter.listAdapter);
             }
             if (msg.audience != null) {
                 ProtoAdapter2 intAdapter = ProtoAdapter2.INSTANCE;
                 if (intAdapter.listAdapter == null) {
-                    intAdapter.listAdapter = new ProtoAdapter2.ListAdapter(intAdapter);
+                    intAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(intAdapter);
                 }
                 writer.writeRepeated(2, msg.audience, intAdapter.listAdapter);
             }
@@ -168,7 +168,7 @@ public final class AnchorAudience extends BaseMessage implements Cloneable, Seri
                     case 10: {
                         ProtoAdapter2 intAdapter = ProtoAdapter2.INSTANCE;
                         if (intAdapter.listAdapter == null) {
-                            intAdapter.listAdapter = new ProtoAdapter2.ListAdapter(intAdapter);
+                            intAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(intAdapter);
                         }
                         msg.anchor = (List)reader.read(intAdapter.listAdapter);
                         break;
@@ -177,7 +177,7 @@ public final class AnchorAudience extends BaseMessage implements Cloneable, Seri
                     case 18: {
                         ProtoAdapter2 intAdapter = ProtoAdapter2.INSTANCE;
                         if (intAdapter.listAdapter == null) {
-                            intAdapter.listAdapter = new ProtoAdapter2.ListAdapter(intAdapter);
+                            intAdapter.listAdapter = new ProtoAdapter2.StringListAdapter(intAdapter);
                         }
                         msg.audience = (List)reader.read(intAdapter.listAdapter);
                         break;

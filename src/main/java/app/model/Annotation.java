@@ -233,7 +233,7 @@ public final class Annotation extends BaseMessage implements Cloneable, Serializ
    /**
     * This returns copy() and does not call super.clone().
     */
-   public Object clone() {
+   public BaseMessage clone() {
        return copy();
    }
 

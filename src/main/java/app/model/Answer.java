@@ -17,12 +17,12 @@ public final class Answer extends BaseMessage implements Cloneable, Serializable
     public String id;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -105,25 +105,25 @@ public final class Answer extends BaseMessage implements Cloneable, Serializable
                 int length = ProtoWriter2.encodedLength($);
                 // Each field costs its tag varint, a length varint and the UTF-8 bytes. For
                 // example, "abc" on tag 1 costs 1 + 1 + 3 = 5 bytes.
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
 
             if (value.question != null) {
                 String $ = value.question;
                 int tag = 2;
                 int length = ProtoWriter2.encodedLength($);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
 
             if (value.id != null) {
                 String $ = value.id;
                 int tag = 3;
                 int length = ProtoWriter2.encodedLength($);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
 
             // The computed size is recorded on the message as well as returned.
-            value.memoizedSize = size;
+            value.cachedSize = size;
             return size;
         }
         @Override

@@ -7,10 +7,10 @@ import java.io.Serializable;
 /**
  * Two boolean flags, each encoded in both binary and JSON.
  */
-public final class AnswerVisibility extends JsonMessage implements Cloneable, Serializable
+public final class AnswerVisibility extends BaseMessage implements Cloneable, Serializable
 {
-  public static MessageCodec2<AnswerVisibility> binaryCodec =
-      new AbstractMessageParser()
+  public static ProtoAdapter2<AnswerVisibility> binaryCodec =
+      new CachedSizeAdapter()
       {
 {
   wireType = 2;
@@ -72,18 +72,18 @@ public final class AnswerVisibility extends JsonMessage implements Cloneable, Se
 
       };
 
-  public static JsonSchema<AnswerVisibility> jsonCodec =
-      new AbstractJsonAdapter()
+  public static JsonAdapter<AnswerVisibility> jsonCodec =
+      new MessageJsonAdapter()
       {
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
           return new AnswerVisibility();
         }
 
 
         @Override
-        public final void readField(JsonMessage msg, String field, JsonReader reader, String tag)
+        public final void readField(BaseMessage msg, String field, JsonReader reader, String tag)
         {
           AnswerVisibility message = (AnswerVisibility) msg;
 
@@ -101,7 +101,7 @@ public final class AnswerVisibility extends JsonMessage implements Cloneable, Se
 
 
         @Override
-        public final void writeField(JsonMessage message$, JsonWriter writer) throws JsonException
+        public final void writeField(BaseMessage message$, JsonWriter writer) throws JsonException
         {
           AnswerVisibility message = (AnswerVisibility) message$;
           // scalar field (boolean)

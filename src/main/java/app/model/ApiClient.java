@@ -7,7 +7,9 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.Queue;
 import rx.Observable;
+import rx.functions.Action0;
 import rx.internal.operators.OnSubscribeFromCallable;
+import rx.internal.util.ActionSubscriber;
 
 public final class ApiClient extends BaseController {
     static int indexA = 1;
@@ -68,12 +70,12 @@ public final class ApiClient extends BaseController {
     }
 
     public final void start() {
-        Observable observable = Observable.defer(new ApiCallable(this));
+        Observable observable = Observable.fromCallable(new ApiCallable(this));
         Observable observable1 = (Observable) ObserveOnIoMapper.instance.call(observable);
         Action1 noOpAction = NoOpAction12.noOp;
-        Action1 firstEmptyAction = Actions.empty();
-        Action1 lastEmptyAction = Actions.empty();
-        ZipSubscriber asyncTask = new ZipSubscriber(firstEmptyAction, noOpAction, lastEmptyAction);
+        Action1 firstEmptyAction = rx.functions.Actions.empty();
+        Action0 lastEmptyAction = rx.functions.Actions.empty();
+        ActionSubscriber asyncTask = new ActionSubscriber(firstEmptyAction, noOpAction, lastEmptyAction);
         observable1.subscribe(asyncTask);
         int i = (indexB + 107);
         indexA = i % 128;

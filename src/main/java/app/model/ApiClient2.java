@@ -9,6 +9,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Queues requests in groups. Only the head group is subscribed, and later groups wait until it
@@ -17,7 +18,7 @@ import rx.internal.operators.OnSubscribeMap;
 public class ApiClient2 {
 
     public final LinkedList<RequestGroup> groups = new LinkedList<>();
-    final HashMap<String, Subject> subjectCache = new HashMap<>();
+    final HashMap<String, BehaviorSubject> subjectCache = new HashMap<>();
     /**
      * While this is set, drain subscribes nothing.
      */
@@ -53,7 +54,7 @@ public class ApiClient2 {
                 }
 
             Request<K> request = new Request<>(id, type, factory, errorsAsResults);
-            request.result = Subject.create();
+            request.result = BehaviorSubject.create();
 
             if (request.type == -1)
                 groups.add(new RequestGroup(request, type));
@@ -85,7 +86,7 @@ public class ApiClient2 {
      * never cached.
      */
     public final <K> Observable<K> cacheRequest(final String id, final Observable<K> request, final boolean errorsAsResults) {
-        Subject<K> result;
+        BehaviorSubject<K> result;
         synchronized (subjectCache) {
             if (id != null) {
                 result = subjectCache.get(id);
@@ -93,7 +94,7 @@ public class ApiClient2 {
                     return result;
             }
 
-            result = Subject.create();
+            result = BehaviorSubject.create();
 
             if (id != null)
                 subjectCache.put(id, result);
@@ -165,7 +166,7 @@ public class ApiClient2 {
 
         public boolean cancelled;
         public Subscription subscription;
-        public Subject result;
+        public BehaviorSubject result;
         public boolean errorsAsResults = true;
 
         final String id;
@@ -200,11 +201,11 @@ public class ApiClient2 {
         if (pending == null)
             return Observable.just(DefaultHolder.INSTANCE);
         RetryStrategy retryStrategy = RetryStrategy.instance();
-        OnSubscribeLift retried = new OnSubscribeLift<>(pending.onSubscribe, retryStrategy);
-        Observable replayed = Observable.unsafeCreate(retried).replay(1);
+        Observable retried = pending.lift(retryStrategy);
+        Observable replayed = retried.replay(1);
         LocationRefresher refresher = LocationRefresher.instance();
-        OnSubscribeLift refreshed = new OnSubscribeLift<>(replayed.onSubscribe, refresher);
-        Observable refreshedObservable = Observable.unsafeCreate(refreshed);
+        Observable refreshed = replayed.lift(refresher);
+        Observable refreshedObservable = refreshed;
         OnSubscribeMap mapped = new OnSubscribeMap<>(refreshedObservable, EmptyMapper.instance);
         return Observable.unsafeCreate(mapped);
     }

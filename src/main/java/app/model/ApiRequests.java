@@ -192,7 +192,7 @@ public final class ApiRequests extends BaseApi {
 
         CacheLoader loader = new CacheLoader(new PutPathCall(str, conversationState2),
                 NullResponseAdapter.NULL_ADAPTER);
-        Observable observable = (Observable) ObserveOnIoMapper.instance.apply(loader);
+        Observable observable = (Observable) ObserveOnIoMapper.instance.call(loader);
         int i2 = stateSlot + 67;
         stateIndex = i2 % 128;
         return observable;
@@ -211,12 +211,12 @@ public final class ApiRequests extends BaseApi {
             i = 95;
         }
         if (i != 95) {
-            Observable observable = (Observable) ObserveOnIoMapper.instance.apply(createAction(str,
+            Observable observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
                     ChatState.blocked, null));
             int length = ((Object[]) null).length;
             return observable;
         }
-        return (Observable) ObserveOnIoMapper.instance.apply(createAction(str, ChatState.blocked,
+        return (Observable) ObserveOnIoMapper.instance.call(createAction(str, ChatState.blocked,
                 null));
     }
 
@@ -234,10 +234,10 @@ public final class ApiRequests extends BaseApi {
         }
         Observable observable;
         if (i == 0) {
-            observable = (Observable) ObserveOnIoMapper.instance.apply(createAction(str,
+            observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
                     ChatState.liked, null));
         } else {
-            observable = (Observable) ObserveOnIoMapper.instance.apply(createAction(str,
+            observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
                     ChatState.liked, null));
             ((ApiRequests) null).superHashCode();
         }
@@ -257,7 +257,7 @@ public final class ApiRequests extends BaseApi {
         int i = stateIndex + 53;
         stateSlot = i % 128;
         Observable<DefaultHolder> action = createAction(str, ChatState.liked, conversationState);
-        Observable result = (Observable) ObserveOnIoMapper.instance.apply(action);
+        Observable result = (Observable) ObserveOnIoMapper.instance.call(action);
         int i2 = stateSlot + 99;
         stateIndex = i2 % 128;
         return result;
@@ -276,7 +276,7 @@ public final class ApiRequests extends BaseApi {
         } else {
             i = 84;
         }
-        Observable observable = (Observable) ObserveOnIoMapper.instance.apply(createAction(str,
+        Observable observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
                 chatState, conversationState));
         if (i == 34) {
             ((ApiRequests) null).superHashCode();
@@ -378,7 +378,7 @@ public final class ApiRequests extends BaseApi {
     static Observable access$11500(String str, ConversationState conversationState, DefaultHolder holder) {
         int i = stateSlot + 3;
         stateIndex = i % 128;
-        Observable observable = (Observable) ObserveOnIoMapper.instance.apply(
+        Observable observable = (Observable) ObserveOnIoMapper.instance.call(
                 prepareFeed(str, conversationState, null));
         if (i % 2 == 0) {
             ((ApiRequests) null).superHashCode();

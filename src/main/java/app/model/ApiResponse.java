@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Envelope with meta (field 1, an ErrorResponse) and data (field 2, an AlipayRequest), both nested
  * as length-delimited messages.
  */
-public final class ApiResponse  extends JsonMessage  implements Cloneable, Serializable
+public final class ApiResponse  extends BaseMessage  implements Cloneable, Serializable
 {
 	/** JSON property "meta" */
 	public ErrorResponse meta;
@@ -83,10 +83,10 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
         return var_copy;
     }
 
-    public MessageNano copyMessage() { return copy(); }
+    public MessageNano toMessageNano() { return copy(); }
     public MessageNano clone() { return copy(); }
 
-    public static MessageCodec2<ApiResponse> schema = new AbstractMessageParser()
+    public static ProtoAdapter2<ApiResponse> schema = new CachedSizeAdapter()
     {
     	{
             this.wireType = 2;
@@ -175,9 +175,9 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
         }
     };
 
-    public static JsonSchema<ApiResponse> jsonSchema = new AbstractJsonAdapter()
+    public static JsonAdapter<ApiResponse> jsonSchema = new MessageJsonAdapter()
     {
-        public void readField(JsonMessage __msg,String field,JsonReader reader, String arg)
+        public void readField(BaseMessage __msg,String field,JsonReader reader, String arg)
         {
         	ApiResponse message = (ApiResponse)__msg;
             switch(field)
@@ -193,7 +193,7 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
             }
         }
 
-        public void writeField(JsonMessage msg,JsonWriter writer) throws JsonException
+        public void writeField(BaseMessage msg,JsonWriter writer) throws JsonException
         {
         	ApiResponse message = (ApiResponse)msg;
             if(message.meta != null)
@@ -211,7 +211,7 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
         }
 
 
-        public JsonMessage newMessage() { return new ApiResponse(); }
+        public BaseMessage newMessage() { return new ApiResponse(); }
     };
 
 

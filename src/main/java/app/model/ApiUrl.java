@@ -25,7 +25,7 @@ public final class ApiUrl extends BaseMessage implements Cloneable, Serializable
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         ApiUrl o = new ApiUrl();
         o.url = url;
         return o;
@@ -63,7 +63,7 @@ public final class ApiUrl extends BaseMessage implements Cloneable, Serializable
         return i;
     }
 
-    public static ProtoAdapter2<ApiUrl> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<ApiUrl> parser = new CachedSizeAdapter() {
         {
             wireType = 2;
         }

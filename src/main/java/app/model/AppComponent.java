@@ -162,7 +162,7 @@ public final class AppComponent extends BaseApi
             set.add(moment.id);
         }
         for (final ChatMessage message : response.data.messages) {
-            if (User.isSystemId(message.conversationId) && message.momentId != null) {
+            if (UserProfile7.isSystemId(message.conversationId) && message.momentId != null) {
                 message.seen = false;
             }
             else {
@@ -182,7 +182,7 @@ public final class AppComponent extends BaseApi
                 message.momentId = Moment.DELETED_ID;
                 message.notified = false;
             }
-            else if (User.isSystemId(message.conversationId)) {
+            else if (UserProfile7.isSystemId(message.conversationId)) {
                 message.notified = false;
             }
             else {
@@ -322,7 +322,7 @@ public final class AppComponent extends BaseApi
     }
     
     public static boolean isEnabledFor(final int i) {
-        final User user = PutongApp.component.eventBus.getCurrentUser();
+        final UserProfile7 user = PutongApp.component.eventBus.getCurrentUser();
         if (user != null && user.profile.preferences.enabled) {
             return true;
         }
@@ -399,7 +399,7 @@ public final class AppComponent extends BaseApi
                 }
             }
             an.chatManager.moments.save(moment, Au.dzp);
-            if (User.isSystemId(moment.ownerId) && z) {
+            if (UserProfile7.isSystemId(moment.userId) && z) {
                 if (response.data.messages.size() != 0 && response.data.messages.get(0) != null
                         && !response.data.messages.get(0).recalled.booleanValue()) {
                     final ChatDatabase.MessageTable messageTable = an.chatManager.messages;
@@ -417,7 +417,7 @@ public final class AppComponent extends BaseApi
             final Conversation saved = an.chatManager.conversations.saveAndGet(conversation, new Az(conversation));
             map1.put(saved.id, CollectionHelper.pair(saved, false));
         }
-        for (final User user : response.data.users) {
+        for (final UserProfile7 user : response.data.users) {
             an.chatManager.users.save(user, new AD(z1, response, z2));
         }
         if (z3) {
@@ -425,7 +425,7 @@ public final class AppComponent extends BaseApi
             final HashMap map3 = CollectionHelper.toMap(response.data.users, AF.dzt, AH.dzv);
             for (final Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
                 if (an.chatManager.userExtras.findById((String) entry.getKey()) == null) {
-                    final User user = (User) map3.get(entry.getKey());
+                    final UserProfile7 user = (UserProfile7) map3.get(entry.getKey());
                     final UserExtra extra = new UserExtra();
                     extra.id = user.id;
                     extra.matchInfo = new MatchInfo();
@@ -699,7 +699,7 @@ public final class AppComponent extends BaseApi
         }
     }
     
-    static void access$21500(final boolean keepRelation, final SyncResponse response, final boolean keepRemark, final User user, final User stored) {
+    static void access$21500(final boolean keepRelation, final SyncResponse response, final boolean keepRemark, final UserProfile7 user, final UserProfile7 stored) {
         if (stored != null && !keepRelation) {
             if (user.relation == null) {
                 user.relation = stored.relation;
@@ -755,11 +755,11 @@ public final class AppComponent extends BaseApi
         return conversation;
     }
     
-    static String access$22300(final User user) {
+    static String access$22300(final UserProfile7 user) {
         return user.id;
     }
     
-    static User access$22600(final User user) {
+    static UserProfile7 access$22600(final UserProfile7 user) {
         return user;
     }
     
@@ -861,7 +861,7 @@ public final class AppComponent extends BaseApi
                     attachment.consumed = true;
                 }
             }
-            if (DateUtils.isToday((long) merged.createdTime) && !User.isSystemId(merged.conversationId) && !merged.notified) {
+            if (DateUtils.isToday((long) merged.createdTime) && !UserProfile7.isSystemId(merged.conversationId) && !merged.notified) {
                 BadgeCounter.getInstance().increment(1);
             }
         }

@@ -41,28 +41,28 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
             AppInfo msg = (AppInfo) instance;
             if (msg.id != null) {
                 String value = msg.id;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(1, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.pushNotifications != null) {
                 ServiceToken value = msg.pushNotifications;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(2, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
                 int size2 = ServiceToken.protoAdapter.computeSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(size2);
                 size += size2;
             }
             if (msg.identifier != null) {
                 String value = msg.identifier;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(3, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(3, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.identifiers != null) {
                 List<NamedToken> value = msg.identifiers;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(4, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(4, 0));
                 ProtoAdapter2 adapter = NamedToken.protoAdapter;
                 // The list adapter is created on first use and kept on the element adapter, so the
                 // size, write and read paths all reuse the same instance.
@@ -75,49 +75,49 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
             }
             if (msg.appVersion != null) {
                 String value = msg.appVersion;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(5, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(5, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.appBuild != null) {
                 String value = msg.appBuild;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(6, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(6, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.operatingSystem != null) {
                 NameVersion value = msg.operatingSystem;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(7, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(7, 0));
                 int size4 = NameVersion.protoAdapter.computeSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(size4);
                 size += size4;
             }
             if (msg.name != null) {
                 String value = msg.name;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(8, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(8, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.language != null) {
                 String value = msg.language;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(9, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(9, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.locale != null) {
                 String value = msg.locale;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(10, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(10, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
             }
             if (msg.devicePushNotifications != null) {
                 List<ServiceToken> value = msg.devicePushNotifications;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(11, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(11, 0));
                 ProtoAdapter2 adapter = ServiceToken.protoAdapter;
                 if (adapter.listAdapter == null) {
                     adapter.listAdapter = new StringListAdapter(adapter);
@@ -128,7 +128,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
             }
             if (msg.appUIVersion != null) {
                 String value = msg.appUIVersion;
-                size += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(12, 0));
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(12, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(value);
                 size += ProtoWriter2.computeInt32SizeNoTag(length);
                 size += length;
@@ -415,7 +415,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return deepCopy();
     }
 

@@ -18,7 +18,7 @@ final class AppInstanceIdCallable implements Callable {
   public final Object call() {
     AppInfo appInfo = this.manager.getSettings().isEnabled(this.request.packageName)?this.manager.getAppMetadata(this.request):this.manager.getStore().getByPackageName(this.request.packageName);
     if(appInfo == null) {
-      this.manager.getLogger().warn().log("App info was null when attempting to get app instance id");
+      this.manager.getLogger().warn().log("PutongApp info was null when attempting to get app instance id");
       return null;
     } else {
       return appInfo.getAppInstanceId();

@@ -16,6 +16,6 @@ final class ApplyFlagTask
 
   @Override
   public final void run() {
-    ToastUtils.access$10500(key, flag);
+    ToastUtil.access$10500(key, flag);
   }
 }

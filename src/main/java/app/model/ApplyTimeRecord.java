@@ -14,7 +14,7 @@ public final class ApplyTimeRecord extends BaseMessage implements Cloneable, Ser
 		return m;
 	}
 
-	@Override public final Object clone() {
+	@Override public final BaseMessage clone() {
 		ApplyTimeRecord m = new ApplyTimeRecord();
 		m.lastApplyTime = lastApplyTime;
 		return m;
@@ -42,7 +42,7 @@ public final class ApplyTimeRecord extends BaseMessage implements Cloneable, Ser
 	public long lastApplyTime;
 
 
-	public static JsonSchema<ApplyTimeRecord> jsonCodec = new MessageJsonAdapter() {
+	public static JsonAdapter<ApplyTimeRecord> jsonCodec = new MessageJsonAdapter() {
 		@Override public final BaseMessage newMessage() { return new ApplyTimeRecord(); }
 
 		@Override public final void readField(BaseMessage msg, String name, JsonReader input, String fieldOrigin) {

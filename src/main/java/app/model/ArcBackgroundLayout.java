@@ -99,12 +99,12 @@ public class ArcBackgroundLayout extends LinearLayout {
         this.paint = new Paint();
         this.paint.setColor(getResources().getColor(2131099886));
         this.innerPaint = new Paint();
-        this.innerPaint.setColor(getResources().getColor(isSmallWindow ? com.megvii.meglive_sdk.R.color.white : 2131099887));
+        this.innerPaint.setColor(getResources().getColor(isSmallWindow ? com.p1.mobile.putong.R.color.white : 2131099887));
         this.borderPaint = new Paint();
         this.borderPaint.setColor(getResources().getColor(2131099884));
         this.clearPaint = new Paint();
         this.clearPaint.setXfermode(this.clearXfermode);
-        this.clearPaint.setColor(getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        this.clearPaint.setColor(getResources().getColor(com.p1.mobile.putong.R.color.white));
         this.strokePaint = new Paint();
         this.strokePaint.setColor(getResources().getColor(2131100561));
         this.strokePaint.setStyle(Paint.Style.STROKE);

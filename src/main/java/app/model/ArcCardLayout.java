@@ -77,7 +77,7 @@ public class ArcCardLayout extends LinearLayout {
         this.borderPaint.setColor(getResources().getColor(2131099884));
         this.clearPaint = new Paint();
         this.clearPaint.setXfermode(this.clearXfermode);
-        this.clearPaint.setColor(getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        this.clearPaint.setColor(getResources().getColor(com.p1.mobile.putong.R.color.white));
         // LinearLayout skips onDraw by default; without this none of the shapes appear.
         setWillNotDraw(false);
     }

@@ -9,9 +9,9 @@ final class ArrayClickHandler implements View.OnClickListener {
 
     private final String[] stringArray;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ArrayClickHandler(final Act act, final String[] stringArray, final CustomDialog dialog) {
+    public ArrayClickHandler(final Act act, final String[] stringArray, final Dialog2 dialog) {
         this.act = act;
         this.stringArray = stringArray;
         this.dialog = dialog;

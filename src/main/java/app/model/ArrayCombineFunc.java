@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.FuncN;
+
 /**
  * Stateless, so INSTANCE is reusable. The whole argument array goes to the session.
  */

@@ -23,7 +23,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
   private final ArrayRecord deepCopy() {
     ArrayRecord copy;
     try {
-      copy = (ArrayRecord) super.cloneMessage();
+      copy = (ArrayRecord) super.toMessageNano();
       if (this.names != null && this.names.length > 0) {
         copy.names = (String[]) this.names.clone();
       }

@@ -8,6 +8,7 @@ import rx.Scheduler;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Viewer-side banner presenter. It handles banner gifts only, and the supplied LifecycleBinder
@@ -30,15 +31,15 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
     @Override
     public final void start() {
         Observable status = ((RoomStateHolder) this.model).status;
-        Observable observable = Observable.unsafeCreate(new OnSubscribeLift<>(status.onSubscribe, OperatorDistinctUntilChanged.instance()));
+        Observable observable = status.lift(OperatorDistinctUntilChanged.instance());
         // Only the Living state starts banner playback; other states are ignored.
         this.resultBinder.bindLifecycle(this.frag, observable).subscribe(new LiveRoomAction2(this));
 
         Observable messages = ((RoomStateHolder) this.model).messages;
-        Observable observable3 = Observable.unsafeCreate(new OnSubscribeLift<>(messages.onSubscribe, OperatorDistinctUntilChanged.instance()));
+        Observable observable3 = messages.lift(OperatorDistinctUntilChanged.instance());
         this.resultBinder.bindLifecycle(this.frag, observable3).subscribe(new OnlineUserCallback(this));
         // Uses the same 100-entry, drop-oldest buffer as the host side.
-        Observable<ComboEntry> giftBuffer = ((RoomStateHolder) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
+        Observable<ComboEntry> giftBuffer = ((RoomStateHolder) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         this.resultBinder.bindLifecycle(this.frag, giftBuffer).subscribe(new LiveListCallback(this));
     }
 

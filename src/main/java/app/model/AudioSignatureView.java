@@ -50,12 +50,12 @@ public class AudioSignatureView extends FrameLayout {
     this.recorder = new ProgressController(this.getContext());
     Observable stateObservable = this.recorder.stateObservable;
     SingletonOperator operator = SingletonOperator.instance();
-    OnSubscribeLift lift = new OnSubscribeLift<>(stateObservable.onSubscribe, operator);
-    Observable lifted = Observable.unsafeCreate(lift);
+    Observable lift = stateObservable.lift(operator);
+    Observable lifted = lift;
     SingletonOperator operator1 = SingletonOperator.instance();
-    OnSubscribeLift lift1 = new OnSubscribeLift<>(lifted.onSubscribe, operator1);
+    Observable lift1 = lifted.lift(operator1);
     // State events reach SignatureClickHandler on the main thread, because it updates views.
-    this.recorderSubscription = Observable.unsafeCreate(lift1)
+    this.recorderSubscription = lift1
         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
         .subscribe(new SignatureClickHandler(this));
   }
@@ -99,7 +99,7 @@ public class AudioSignatureView extends FrameLayout {
       PutongApp.eventTracker.track(true, "voice_signature.click", false, args);
       this.recorder.play(this.signature.url, -1);
     } else {
-      ToastUtils.showErrorToast(2131690151);
+      ToastUtil.showErrorToast(2131690151);
     }
   }
 
@@ -135,7 +135,7 @@ public class AudioSignatureView extends FrameLayout {
       if (this.animContainer == null) {
         this.animContainer = inflate(this.getContext(), 2131427605, null);
         this.timeText = (EmoticonTextView) this.animContainer
-                .findViewById(com.google.android.libraries.places.R.id.time);
+                .findViewById(com.p1.mobile.putong.R.id.time);
         this.micIcon = (ContainerView) this.animContainer.findViewById(2131298776);
         this.animView = (GifView) this.animContainer.findViewById(2131296369);
       }

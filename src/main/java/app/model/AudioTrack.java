@@ -38,7 +38,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -48,7 +48,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -106,7 +106,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
         return out;
     }
 
-    public static ProtoAdapter<app.model.AudioTrack> protoAdapter =
+    public static ProtoAdapter2<app.model.AudioTrack> protoAdapter =
             new CachedSizeAdapter() {
                 {
                     wireType = 2;

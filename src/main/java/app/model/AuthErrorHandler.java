@@ -1,7 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 /**
  * Handles a failed third-party sign-up. The info and callbacks are kept so a Facebook login
@@ -22,7 +22,7 @@ final class AuthErrorHandler implements Action1 {
             // Error code 40020 offers a Facebook sign-in; other API errors are not handled here
             if (((Remote.Errors.ApiException) e).code == 40020) {
                 WelcomeAct act = this.outer.val$act;
-                CustomDialog.Builder builder = new CustomDialog.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 // Cancelling the dialog runs the same failure path as the negative button.
                 builder.setTitleRes(2131690878)

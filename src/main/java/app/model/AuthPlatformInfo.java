@@ -180,7 +180,7 @@ public final class AuthPlatformInfo extends BaseMessage implements Cloneable, Se
   public String name;
   
   @Override
-  public final Object clone()
+  public final BaseMessage clone()
   {
     return copy();
   }

@@ -7,11 +7,11 @@ import java.io.Serializable;
 /**
  * Message with one int64 field, available, number 1.
  */
-public final class AvailableStatus extends JsonMessage implements Cloneable,
+public final class AvailableStatus extends BaseMessage implements Cloneable,
                                                                   Serializable {
 
-    public static MessageCodec2<AvailableStatus> protoSchema = new
-        AbstractMessageParser() {
+    public static ProtoAdapter2<AvailableStatus> protoSchema = new
+        CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -54,10 +54,10 @@ public final class AvailableStatus extends JsonMessage implements Cloneable,
     };
     public long available;
 
-    public static JsonSchema<AvailableStatus> jsonSchema = new
-        AbstractJsonAdapter() {
+    public static JsonAdapter<AvailableStatus> jsonSchema = new
+        MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage m, String field, JsonReader
+        public final void readField(BaseMessage m, String field, JsonReader
                 reader, String debugName) {
             AvailableStatus msg = (AvailableStatus) m;
             // The hash picks the case and equals confirms the name, so renaming the field means
@@ -71,7 +71,7 @@ public final class AvailableStatus extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter writer) throws
+        public final void writeField(BaseMessage m, JsonWriter writer) throws
                 JsonException {
             AvailableStatus msg = (AvailableStatus) m;
             writer.name("available");
@@ -79,7 +79,7 @@ public final class AvailableStatus extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new AvailableStatus();
         }
 

@@ -32,9 +32,9 @@ final class AvatarClickListener2 implements View.OnClickListener {
         final UserLimits limits = PutongApp.userSession.currentMatch;
         if (limits == null) {
             if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
-                ToastUtils.showErrorToast(2131690151, true);
+                ToastUtil.showErrorToast(2131690151, true);
             } else {
-                ToastUtils.showErrorToast(2131690152);
+                ToastUtil.showErrorToast(2131690152);
             }
 
         } else if (limits.seeLimit.count > 0) {

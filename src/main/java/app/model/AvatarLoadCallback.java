@@ -3,7 +3,7 @@ package app.model;
 import android.graphics.Bitmap;
 
 import com.p1.mobile.putong.ui.messages.ChooserTargetService;
-
+import app.model.ResultSubscriber;
 /**
  * Passes a loaded avatar bitmap on to ChooserTargetService for the given subscriber.
  */

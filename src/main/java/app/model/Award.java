@@ -10,7 +10,7 @@ import java.util.List;
  * One award entry. Fields 1 to 6 on the wire are type, awardsTimeRange, isGet, amount, ruleUrl and
  * extraAwards.
  */
-public final class Award extends JsonMessage implements Cloneable, Serializable {
+public final class Award extends BaseMessage implements Cloneable, Serializable {
   public List<TypedAmount> extraAwards;
   
   public int amount;
@@ -23,7 +23,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
   
   public String ruleUrl;
   
-  public static MessageCodec2<Award> protoAdapter = new AbstractMessageParser() {
+  public static ProtoAdapter2<Award> protoAdapter = new CachedSizeAdapter() {
       {
         this.wireType = 2;
       }
@@ -36,7 +36,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
         int i;
         if (award.type != null) {
           String str = award.type;
-          int j = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+          int j = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
           int k = ProtoWriter2.computeStringLength(str);
           i = j + (ProtoWriter2.computeRawVarint32Size(k) + k);
         } else {
@@ -44,31 +44,31 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
         } 
         if (award.awardsTimeRange != null) {
           String str = award.awardsTimeRange;
-          int j = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+          int j = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
           int k = ProtoWriter2.computeStringLength(str);
           i += j + (ProtoWriter2.computeRawVarint32Size(k) + k);
         } 
         // the flag always takes one byte
-        int j = i + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 1);
+        int j = i + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 1);
         // A non-negative amount takes its varint length. For example, 5 takes 1 byte and 300 takes
         // 2.
         int m = award.amount;
         // a negative amount takes the full ten varint bytes
-        int k = j + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0)) + (m >= 0 ? ProtoWriter2.computeRawVarint32Size(m) : 10));
+        int k = j + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (m >= 0 ? ProtoWriter2.computeRawVarint32Size(m) : 10));
         if (award.ruleUrl != null) {
           String str = award.ruleUrl;
-          int n = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(5, 0));
+          int n = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
           int length = ProtoWriter2.computeStringLength(str);
           k += n + (ProtoWriter2.computeRawVarint32Size(length) + length);
         } 
         if (award.extraAwards != null) {
           List<TypedAmount> list = award.extraAwards;
-          MessageCodec2 messageCodec2 = TypedAmount.protoAdapter;
+          ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;
           // Same lazily created list codec that write and read use.
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           int n = messageCodec2.listAdapter.computeSizeNoTag(list);
-          k += ProtoWriter2.computeRawVarint32Size(n) + n + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(6, 0));
+          k += ProtoWriter2.computeRawVarint32Size(n) + n + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
         } 
         award.encodedSize = k;
         return k;
@@ -88,7 +88,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
           output.writeString(5, award.ruleUrl); 
         if (award.extraAwards != null) {
           List<TypedAmount> list = award.extraAwards;
-          MessageCodec2 messageCodec2 = TypedAmount.protoAdapter;
+          ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           output.writeMessage(6, list, messageCodec2.listAdapter);
@@ -134,7 +134,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
           // an unknown tag stops reading
           if (i != 50)
             break; 
-          MessageCodec2 messageCodec2 = TypedAmount.protoAdapter;
+          ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           award.extraAwards = (List<TypedAmount>)input.readMessage(messageCodec2.listAdapter);
@@ -151,9 +151,9 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
       }
     };
   
-  public static JsonSchema<Award> jsonAdapter = new AbstractJsonAdapter() {
+  public static JsonAdapter<Award> jsonAdapter = new MessageJsonAdapter() {
       @Override
-      public final void readField(JsonMessage message, String key, JsonInput reader, String path) {
+      public final void readField(BaseMessage message, String key, JsonReader reader, String path) {
         Award award = (Award)message;
         // Keys are snake_case. Unknown keys leave the award unchanged.
         switch (key) {
@@ -181,7 +181,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
       }
       
       @Override
-      public final void writeField(JsonMessage message, JsonOutput writer) throws JsonOutputException {
+      public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
         Award award = (Award)message;
         if (award.type != null)
           writer.stringField("type", award.type); 
@@ -204,7 +204,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
       }
       
       @Override
-      public final JsonMessage newMessage() {
+      public final BaseMessage newMessage() {
         return new Award();
       }
     };
@@ -215,7 +215,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
   }
   
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
   

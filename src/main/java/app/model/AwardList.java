@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Holds one list of awards, carried as field 1.
  */
-public final class AwardList extends JsonMessage implements Cloneable, Serializable {
+public final class AwardList extends BaseMessage implements Cloneable, Serializable {
   public List<Award> awards;
   
-  public static MessageCodec2<AwardList> protoAdapter = new AbstractMessageParser() {
+  public static ProtoAdapter2<AwardList> protoAdapter = new CachedSizeAdapter() {
       {
         this.wireType = 2;
       }
@@ -23,14 +23,14 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
         int i = 0;
         if (awardList.awards != null) {
           List<Award> list = awardList.awards;
-          MessageCodec2 messageCodec2 = Award.protoAdapter;
+          ProtoAdapter2 messageCodec2 = Award.protoAdapter;
           // The list codec is made on first use and kept on the shared Award codec, so later calls
           // reuse it.
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           int j = messageCodec2.listAdapter.computeSizeNoTag(list);
           int k = ProtoWriter2.computeRawVarint32Size(j);
-          int m = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+          int m = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
           i = k + j + m;
         } 
         awardList.encodedSize = i;
@@ -42,7 +42,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
         AwardList awardList = (AwardList)object;
         if (awardList.awards != null) {
           List<Award> list = awardList.awards;
-          MessageCodec2 messageCodec2 = Award.protoAdapter;
+          ProtoAdapter2 messageCodec2 = Award.protoAdapter;
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           output.writeMessage(1, list, messageCodec2.listAdapter);
@@ -64,7 +64,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
           // an unknown tag stops reading
           if (i != 10)
             break; 
-          MessageCodec2 messageCodec2 = Award.protoAdapter;
+          ProtoAdapter2 messageCodec2 = Award.protoAdapter;
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           awardList.awards = (List<Award>)input.readMessage(messageCodec2.listAdapter);
@@ -75,9 +75,9 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
       }
     };
   
-  public static JsonSchema<AwardList> jsonAdapter = new AbstractJsonAdapter() {
+  public static JsonAdapter<AwardList> jsonAdapter = new MessageJsonAdapter() {
       @Override
-      public final void readField(JsonMessage message, String key, JsonInput reader, String path) {
+      public final void readField(BaseMessage message, String key, JsonReader reader, String path) {
         boolean bool;
         AwardList awardList = (AwardList)message;
         // -1405038154 is the hash code of "awards", and equals guards against collisions. Any
@@ -92,7 +92,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
       }
       
       @Override
-      public final void writeField(JsonMessage message, JsonOutput writer) throws JsonOutputException {
+      public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
         AwardList awardList = (AwardList)message;
         if (awardList.awards != null) {
           writer.name("awards");
@@ -101,7 +101,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
       }
       
       @Override
-      public final JsonMessage newMessage() {
+      public final BaseMessage newMessage() {
         return new AwardList();
       }
     };
@@ -154,7 +154,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
   }
   
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     // copyMessage and clone build the same copy, with each award passed through AwardCopier.
     AwardList awardList = new AwardList();
     if (this.awards != null)

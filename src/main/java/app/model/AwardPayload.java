@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Response wrapper with a meta block and an award list. Both the binary and the JSON readers leave
  * meta and data non-null.
  */
-public final class AwardPayload extends JsonMessage implements Cloneable, Serializable {
+public final class AwardPayload extends BaseMessage implements Cloneable, Serializable {
   public ErrorResponse meta;
   
   public AwardList data;
   
-  public static MessageCodec2<AwardPayload> protoAdapter = new AbstractMessageParser() {
+  public static ProtoAdapter2<AwardPayload> protoAdapter = new CachedSizeAdapter() {
       {
         this.wireType = 2;
       }
@@ -27,14 +27,14 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
         if (awardPayload.meta != null) {
           ErrorResponse errorResponse = awardPayload.meta;
           int j = ErrorResponse.messageSchema.computeSizeNoTag(errorResponse);
-          i = ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+          i = ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
         } else {
           i = 0;
         } 
         if (awardPayload.data != null) {
           AwardList awardList = awardPayload.data;
           int j = AwardList.protoAdapter.computeSizeNoTag(awardList);
-          i += ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+          i += ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
         } 
         awardPayload.encodedSize = i;
         return i;
@@ -81,9 +81,9 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
       }
     };
   
-  public static JsonSchema<AwardPayload> jsonAdapter = new AbstractJsonAdapter() {
+  public static JsonAdapter<AwardPayload> jsonAdapter = new MessageJsonAdapter() {
       @Override
-      public final void readField(JsonMessage message, String key, JsonInput reader, String path) {
+      public final void readField(BaseMessage message, String key, JsonReader reader, String path) {
         byte b;
         AwardPayload awardPayload = (AwardPayload)message;
         // The constants are the String hash codes of "data" and "meta", and equals rules out hash
@@ -111,7 +111,7 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
       }
       
       @Override
-      public final void writeField(JsonMessage message, JsonOutput writer) throws JsonOutputException {
+      public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
         AwardPayload awardPayload = (AwardPayload)message;
         if (awardPayload.meta != null) {
           writer.name("meta");
@@ -124,7 +124,7 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
       }
       
       @Override
-      public final JsonMessage newMessage() {
+      public final BaseMessage newMessage() {
         return new AwardPayload();
       }
     };
@@ -135,7 +135,7 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
   }
   
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
   

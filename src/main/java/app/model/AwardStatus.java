@@ -17,9 +17,9 @@ public enum AwardStatus {
   
   public static String[] names = new String[] { "unknown_", "pending", "approved", "success", "failed", "rollback", "unlocked" };
   
-  public static LookupByName<AwardStatus> nameAdapter = new LookupByName<AwardStatus>(names, valueArray);
+  public static NamedEnumSerializer<AwardStatus> nameAdapter = new NamedEnumSerializer<AwardStatus>(names, valueArray);
   
-  public static LookupByValue<AwardStatus> codeAdapter = new LookupByValue<AwardStatus>(valueArray, AwardStatusConverter.instance);
+  public static EnumIndexSerializer<AwardStatus> codeAdapter = new EnumIndexSerializer<AwardStatus>(valueArray, AwardStatusConverter.instance);
   
   int code;
   

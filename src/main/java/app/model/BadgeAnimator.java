@@ -24,7 +24,7 @@ public final class BadgeAnimator {
      * The key includes the user id, so each account gets its own first-show flag.
      */
     private BooleanPreference firstShowPref = new BooleanPreference("see_entry_anim_first_show_" +
-        App.accountManager.getUserId(), true);
+        PutongApp.accountManager.getUserId(), true);
 
     public BadgeAnimator(View badgeContainer, View badgeView, View scaledView, View icon1, View icon2, View icon3, View icon4, ButtonAnimController badgeData) {
         this.badgeContainer = badgeContainer;

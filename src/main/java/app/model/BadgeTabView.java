@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -62,7 +63,7 @@ public class BadgeTabView
         new Toolbar.LayoutParams(width, height);
     layoutParams.gravity = 17;
     ((Toolbar) mainAct.findViewById(
-        R2.id.action_bar))
+        R.id.action_bar))
         .addView(tabView, layoutParams);
     return tabView;
   }

@@ -7,8 +7,8 @@ import java.io.Serializable;
 /**
  * Two doubles, available and pending. Both are always present on the wire and in JSON.
  */
-public final class BalanceInfo extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<BalanceInfo> parser = new AbstractMessageParser() {
+public final class BalanceInfo extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<BalanceInfo> parser = new CachedSizeAdapter() {
         {
             // length-delimited
             wireType = 2;
@@ -52,14 +52,14 @@ public final class BalanceInfo extends JsonMessage implements Cloneable, Seriali
             }
         }
     };
-    public static JsonSchema<BalanceInfo> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<BalanceInfo> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new BalanceInfo();
         }
 
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             BalanceInfo balanceInfo = (BalanceInfo) jsonMessage;
             int index = -1;
             // Switches on the key's hash first, and equals() guards against collisions. Any other
@@ -89,7 +89,7 @@ public final class BalanceInfo extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             BalanceInfo balanceInfo = (BalanceInfo) jsonMessage;
             // Both keys are written every time, in the order available, then pending.
             double d = balanceInfo.available;

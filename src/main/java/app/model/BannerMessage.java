@@ -61,7 +61,7 @@ public final class BannerMessage extends BaseMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
 		BannerMessage bundle = new BannerMessage();
 		bundle.value = this.value;
 		bundle.appendBanner = this.appendBanner;

@@ -78,7 +78,7 @@ public class BannerView extends FrameLayout {
 		@Override
 		public final Object instantiateItem(ViewGroup container, int position) {
 			View view = LayoutInflater.from((Act) getContext()).inflate(2131427886, null);
-			ZoomLayout imgv = view.findViewById(com.google.android.libraries.places.R.id.image);
+			ZoomLayout imgv = view.findViewById(com.p1.mobile.putong.R.id.image);
 			MediaMessage item = feed.items.get(position);
 			// A null item still gets a page and a click listener, just without an image.
 			if (item != null) {

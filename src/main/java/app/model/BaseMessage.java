@@ -63,6 +63,14 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 		return super.clone();
 	}
 
+	/**
+	 * The message as a MessageNano; the message classes return a copy.
+	 */
+	public MessageNano toMessageNano() {
+
+		return this;
+	}
+
 	public BaseMessage getSelf() {
 
 		return this;
@@ -85,6 +93,11 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 			results.add(transform.call(value));
 		}
 		return results;
+	}
+
+	public static <T, R> List<R> deepCopyList(List<T> values, Func1<T, R> copier) {
+
+		return mapList(values, copier);
 	}
 
 	/**
@@ -120,4 +133,7 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 	}
 
 	public int hashCode;
+
+	/** Hides MessageNano's protected field so that the codecs may read it; -1 until computed. */
+	public int cachedSize = -1;
 }

@@ -27,8 +27,8 @@ public abstract class BaseSquarePresenter {
   }
 
   protected final void loadConfig() {
-    Object state = PutongApp.appState.session.userState.state.latest;
-    LiveSettings liveSettings = (LiveSettings) (ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null);
+    Object state = PutongApp.appState.session.userState.getValue();
+    LiveSettings liveSettings = (LiveSettings) (state);
     LiveConfig liveConfig = liveSettings.liveConfig;
     if (liveConfig == null) {
       return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.newui.profile.ProfileBasicInfoAct;
 
-public final class BasicInfoPickerListenerA implements CustomDialog.ListItemCallback {
+public final class BasicInfoPickerListenerA implements Dialog2.ListItemCallback {
     private final ProfileBasicInfoAct activity;
 
     public BasicInfoPickerListenerA(final ProfileBasicInfoAct this_) {
@@ -13,7 +13,7 @@ public final class BasicInfoPickerListenerA implements CustomDialog.ListItemCall
     }
 
     @Override
-    public final void onItemSelected(final CustomDialog customDialog0, final View view0, final int v, final CharSequence charSequence0) {
+    public final void onItemSelected(final Dialog2 customDialog0, final View view0, final int v, final CharSequence charSequence0) {
         // All four callback arguments, including the selected index and label, go unchanged to
         // onDegreeSelected with the captured activity.
         ProfileBasicInfoAct.onDegreeSelected(this.activity, customDialog0, view0, v, charSequence0);

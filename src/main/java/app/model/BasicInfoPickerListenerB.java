@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.newui.profile.ProfileBasicInfoAct;
 
-public final class BasicInfoPickerListenerB implements CustomDialog.ListItemCallback {
+public final class BasicInfoPickerListenerB implements Dialog2.ListItemCallback {
     private final ProfileBasicInfoAct activity;
 
     public BasicInfoPickerListenerB(final ProfileBasicInfoAct this_) {
@@ -13,7 +13,7 @@ public final class BasicInfoPickerListenerB implements CustomDialog.ListItemCall
     }
 
     @Override
-    public final void onItemSelected(final CustomDialog customDialog0, final View view0, final int v, final CharSequence charSequence0) {
+    public final void onItemSelected(final Dialog2 customDialog0, final View view0, final int v, final CharSequence charSequence0) {
         // All four callback arguments, including the selected index and label, go unchanged to
         // onIndustrySelected with the captured activity.
         ProfileBasicInfoAct.onIndustrySelected(this.activity, customDialog0, view0, v, charSequence0);

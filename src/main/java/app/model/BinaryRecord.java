@@ -24,7 +24,7 @@ public final class BinaryRecord extends BaseMessage2 implements Cloneable {
   private final BinaryRecord deepCopy() {
     BinaryRecord copy;
     try {
-      copy = (BinaryRecord) super.cloneMessage();
+      copy = (BinaryRecord) super.toMessageNano();
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
     }

@@ -153,7 +153,7 @@ public class BindingManager {
 
         // On success, the local number without the country code is what reaches onLoginSuccess. On
         // error, only onLocalNumberVerifyFailed runs, and it never calls the listener.
-        App.accountManager.requestPhoneVerification(request, isFirstScreen) //
+        PutongApp.accountManager.requestPhoneVerification(request, isFirstScreen) //
                 .subscribe(new SchoolLoadCallback(this, isWechatSignup, onLoginSuccess, mobileNumberLocal),
                         new SignupErrorCallback(this, isWechatSignup, request));
     }
@@ -196,29 +196,29 @@ public class BindingManager {
         final Object[] sEmptyArgs = new Object[0];
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_token.judge", false, sEmptyArgs);
                 return;
             }
             if (AbTestFlags.isDisabledFlagEight() //
                     || UiExperiment.isAnyNewUi() //
                     || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_token.judge", false, sEmptyArgs);
             }
         } else {
             if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.track(true, "binding_uid_b.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_token.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.track(true, "binding_uid_c.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_token.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.track(true, "binding_uid_d.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_token.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.track(true, "binding_uid_e.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_token.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.track(true, "binding_uid_f.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_token.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_token.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.oneclick_token.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_token.judge", false, sEmptyArgs);
             }
         }
     }
@@ -231,30 +231,30 @@ public class BindingManager {
         final Object[] sEmptyArgs = new Object[0];
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_advance.judge", false, sEmptyArgs);
                 return;
             }
 
             if (AbTestFlags.isDisabledFlagEight() //
                     || UiExperiment.isAnyNewUi() //
                     || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_advance.judge", false, sEmptyArgs);
             }
         } else {
             if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.track(true, "binding_uid_b.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_strategy_advance.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.track(true, "binding_uid_c.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_strategy_advance.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.track(true, "binding_uid_d.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_strategy_advance.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.track(true, "binding_uid_e.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_strategy_advance.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.track(true, "binding_uid_f.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_strategy_advance.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_strategy_advance.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.oneclick_strategy_advance.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_strategy_advance.judge", false, sEmptyArgs);
             }
         }
     }
@@ -267,20 +267,20 @@ public class BindingManager {
         final Object[] sEmptyArgs = new Object[0];
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.normal_phone_number_popup.show", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.normal_phone_number_popup.show", false, sEmptyArgs);
                 return;
             }
 
             if (AbTestFlags.isDisabledFlagEight() //
                     || UiExperiment.isAnyNewUi() //
                     || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.normal_phone_number_popup.show", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.normal_phone_number_popup.show", false, sEmptyArgs);
             }
         } else {
             if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.normal_phone_number_popup.show", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_g.normal_phone_number_popup.show", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.normal_phone_number_popup.show", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_h.normal_phone_number_popup.show", false, sEmptyArgs);
             }
         }
     }
@@ -293,30 +293,30 @@ public class BindingManager {
         final Object[] sEmptyArgs = new Object[0];
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy.judge", false, sEmptyArgs);
                 return;
             }
 
             if (AbTestFlags.isDisabledFlagEight() //
                     || UiExperiment.isAnyNewUi() //
                     || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.steal_number_strategy.judge", false, sEmptyArgs);
             }
         } else {
             if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.track(true, "binding_uid_b.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_b.steal_number_strategy.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.track(true, "binding_uid_c.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_c.steal_number_strategy.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.track(true, "binding_uid_d.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_d.steal_number_strategy.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.track(true, "binding_uid_e.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_e.steal_number_strategy.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.track(true, "binding_uid_f.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_f.steal_number_strategy.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_g.steal_number_strategy.judge", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.steal_number_strategy.judge", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_h.steal_number_strategy.judge", false, sEmptyArgs);
             }
         }
     }
@@ -329,30 +329,30 @@ public class BindingManager {
         final Object[] sEmptyArgs = new Object[0];
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy_get.true", false, sEmptyArgs);
                 return;
             }
 
             if (AbTestFlags.isDisabledFlagEight() //
                     || UiExperiment.isAnyNewUi() //
                     || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.steal_number_strategy_get.true", false, sEmptyArgs);
             }
         } else {
             if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.track(true, "binding_uid_b.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_b.steal_number_strategy_get.true", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.track(true, "binding_uid_c.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_c.steal_number_strategy_get.true", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.track(true, "binding_uid_d.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_d.steal_number_strategy_get.true", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.track(true, "binding_uid_e.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_e.steal_number_strategy_get.true", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.track(true, "binding_uid_f.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_f.steal_number_strategy_get.true", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_g.steal_number_strategy_get.true", false, sEmptyArgs);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.steal_number_strategy_get.true", false, sEmptyArgs);
+                PutongApp.eventTracker.track(true, "binding_uid_h.steal_number_strategy_get.true", false, sEmptyArgs);
             }
         }
     }
@@ -365,49 +365,49 @@ public class BindingManager {
                                         String operatorType, CarrierType carrierType) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_token_get.true", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_token_get.true", false, new Object[0]);
             } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_token_get.true", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_token_get.true", false, new Object[0]);
             }
         } else if (AbTestFlags.isBindingUidB()) {
-            App.eventTracker.track(true, "binding_uid_b.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_cmcc_token_get.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidC()) {
-            App.eventTracker.track(true, "binding_uid_c.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_cmcc_token_get.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidD()) {
-            App.eventTracker.track(true, "binding_uid_d.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_cmcc_token_get.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidExpandE()) {
-            App.eventTracker.track(true, "binding_uid_e.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_cmcc_token_get.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidF()) {
-            App.eventTracker.track(true, "binding_uid_f.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_cmcc_token_get.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidG()) {
-            App.eventTracker.track(true, "binding_uid_g.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_cmcc_token_get.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidH()) {
-            App.eventTracker.track(true, "binding_uid_h.oneclick_cmcc_token_get.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_cmcc_token_get.true", false, new Object[0]);
         }
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend.received", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend.received", false, new Object[0]);
             } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_backend.received", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_backend.received", false, new Object[0]);
             }
         } else if (AbTestFlags.isBindingUidB()) {
-            App.eventTracker.track(true, "binding_uid_b.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_strategy_backend.received", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidC()) {
-            App.eventTracker.track(true, "binding_uid_c.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_strategy_backend.received", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidD()) {
-            App.eventTracker.track(true, "binding_uid_d.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_strategy_backend.received", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidExpandE()) {
-            App.eventTracker.track(true, "binding_uid_e.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_strategy_backend.received", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidF()) {
-            App.eventTracker.track(true, "binding_uid_f.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_strategy_backend.received", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidG()) {
-            App.eventTracker.track(true, "binding_uid_g.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_strategy_backend.received", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidH()) {
-            App.eventTracker.track(true, "binding_uid_h.oneclick_strategy_backend.received", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_strategy_backend.received", false, new Object[0]);
         }
         // The fourth-from-last flag passed is the inverse of isWechatSignup. The result goes to
         // onStrategyReturned and any error to onStrategyError.
-        App.accountManager.verifyOneClickToken(token, operatorType, !isWechatSignup, carrierType)
+        PutongApp.accountManager.verifyOneClickToken(token, operatorType, !isWechatSignup, carrierType)
                 .subscribe(new StrategyReturnCallback(manager, isWechatSignup),
                         new StrategyErrorCallback(manager, isWechatSignup));
     }
@@ -420,26 +420,26 @@ public class BindingManager {
         if (failed) {
             if (isWechatSignup) {
                 if (AbTestFlags.isDisabledFlagNine()) {
-                    App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_token_get.network_false", false,
+                    PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_token_get.network_false", false,
                             new Object[0]);
                 } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                    App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_token_get.network_false", false,
+                    PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_token_get.network_false", false,
                             new Object[0]);
                 }
             } else if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.track(true, "binding_uid_b.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.track(true, "binding_uid_c.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.track(true, "binding_uid_d.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.track(true, "binding_uid_e.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.track(true, "binding_uid_f.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.oneclick_cmcc_token_get.network_false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_cmcc_token_get.network_false", false, new Object[0]);
             }
         }
     }
@@ -452,24 +452,24 @@ public class BindingManager {
                                      ResultListener onLoginSuccess, String token) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_get_advance.true", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_get_advance.true", false, new Object[0]);
             } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_get_advance.true", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_get_advance.true", false, new Object[0]);
             }
         } else if (AbTestFlags.isBindingUidB()) {
-            App.eventTracker.track(true, "binding_uid_b.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_strategy_get_advance.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidC()) {
-            App.eventTracker.track(true, "binding_uid_c.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_strategy_get_advance.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidD()) {
-            App.eventTracker.track(true, "binding_uid_d.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_strategy_get_advance.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidExpandE()) {
-            App.eventTracker.track(true, "binding_uid_e.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_strategy_get_advance.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidF()) {
-            App.eventTracker.track(true, "binding_uid_f.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_strategy_get_advance.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidG()) {
-            App.eventTracker.track(true, "binding_uid_g.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_strategy_get_advance.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidH()) {
-            App.eventTracker.track(true, "binding_uid_h.oneclick_strategy_get_advance.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_strategy_get_advance.true", false, new Object[0]);
         }
         if (isFirstScreen) {
             act.hideLoading();
@@ -498,26 +498,26 @@ public class BindingManager {
                                       String mobileNumber, VerificationResult result) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy_backend_verify.true", false,
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy_backend_verify.true", false,
                         new Object[0]);
             } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.steal_number_strategy_backend_verify.true", false,
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.steal_number_strategy_backend_verify.true", false,
                         new Object[0]);
             }
         } else if (AbTestFlags.isBindingUidB()) {
-            App.eventTracker.track(true, "binding_uid_b.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_b.steal_number_strategy_backend_verify.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidC()) {
-            App.eventTracker.track(true, "binding_uid_c.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_c.steal_number_strategy_backend_verify.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidD()) {
-            App.eventTracker.track(true, "binding_uid_d.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_d.steal_number_strategy_backend_verify.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidExpandE()) {
-            App.eventTracker.track(true, "binding_uid_e.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_e.steal_number_strategy_backend_verify.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidF()) {
-            App.eventTracker.track(true, "binding_uid_f.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_f.steal_number_strategy_backend_verify.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidG()) {
-            App.eventTracker.track(true, "binding_uid_g.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_g.steal_number_strategy_backend_verify.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidH()) {
-            App.eventTracker.track(true, "binding_uid_h.steal_number_strategy_backend_verify.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_h.steal_number_strategy_backend_verify.true", false, new Object[0]);
         }
         onLoginSuccess.call(mobileNumber);
     }
@@ -532,32 +532,32 @@ public class BindingManager {
             String mobileNumber = request.mobileNumber;
             if (isWechatSignup) {
                 if (AbTestFlags.isDisabledFlagNine()) {
-                    App.eventTracker.trackWithValue("wechat_signup_binding_b.steal_number_strategy_backend_verify.false", "error_phone",
+                    PutongApp.eventTracker.trackWithValue("wechat_signup_binding_b.steal_number_strategy_backend_verify.false", "error_phone",
                             countryCode + " " + mobileNumber);
                 } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                    App.eventTracker.trackWithValue("wechat_signup_binding_c.steal_number_strategy_backend_verify.false", "error_phone",
+                    PutongApp.eventTracker.trackWithValue("wechat_signup_binding_c.steal_number_strategy_backend_verify.false", "error_phone",
                             countryCode + " " + mobileNumber);
                 }
             } else if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.trackWithValue("binding_uid_b.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_b.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.trackWithValue("binding_uid_c.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_c.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.trackWithValue("binding_uid_d.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_d.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.trackWithValue("binding_uid_e.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_e.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.trackWithValue("binding_uid_f.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_f.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.trackWithValue("binding_uid_g.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_g.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.trackWithValue("binding_uid_h.steal_number_strategy_backend_verify.false", "error_phone",
+                PutongApp.eventTracker.trackWithValue("binding_uid_h.steal_number_strategy_backend_verify.false", "error_phone",
                         countryCode + " " + mobileNumber);
             }
         }
@@ -568,7 +568,7 @@ public class BindingManager {
      */
     static void bindWithToken(Act act, ResultListener onStatusReceived, String token, String operatorType,
                               CarrierType carrierType) {
-        App.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
+        PutongApp.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
                 .subscribe(new BindSuccessCallback(act, onStatusReceived), new BindErrorCallback(onStatusReceived));
     }
 
@@ -578,7 +578,7 @@ public class BindingManager {
      */
     static void bindWithTokenForWechatSignup(Act act, ResultListener onStatusReceived, String token, String operatorType,
                                              CarrierType carrierType) {
-        App.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
+        PutongApp.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
                 .subscribe(new WechatBindSuccessCallback(act, onStatusReceived),
                         new WechatBindErrorCallback(onStatusReceived));
     }
@@ -588,9 +588,9 @@ public class BindingManager {
      * refreshes the current user's cache entry, shows the toast, and finally reports true.
      */
     static void onBindSuccess(Act act, ResultListener onStatusReceived, BindResult result) {
-        App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_binding.success", false, new Object[0]);
-        App.cache.users.refresh(App.accountManager.currentUserId(), false);
-        Toasts.show(act.getString(2131691510));
+        PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_binding.success", false, new Object[0]);
+        PutongApp.cache.users.refresh(PutongApp.accountManager.currentUserId(), false);
+        ToastUtil.show(act.getString(2131691510));
         onStatusReceived.call(true);
     }
 
@@ -607,12 +607,12 @@ public class BindingManager {
      */
     static void onWechatBindSuccess(Act act, ResultListener onStatusReceived, BindResult result) {
         if (AbTestFlags.isDisabledFlagNine()) {
-            App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_binding.success", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_binding.success", false, new Object[0]);
         } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isUiCompareControl()) {
-            App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_binding.success", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_binding.success", false, new Object[0]);
         }
-        App.cache.users.refresh(App.accountManager.currentUserId(), false);
-        Toasts.show(act.getString(2131691510));
+        PutongApp.cache.users.refresh(PutongApp.accountManager.currentUserId(), false);
+        ToastUtil.show(act.getString(2131691510));
         onStatusReceived.call(true);
     }
 
@@ -627,26 +627,26 @@ public class BindingManager {
     static void onStrategyReturned(BindingManager manager, boolean isWechatSignup, StrategyResult result) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
-                App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend_return.true", false,
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend_return.true", false,
                         new Object[0]);
             } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_backend_return.true", false,
+                PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_backend_return.true", false,
                         new Object[0]);
             }
         } else if (AbTestFlags.isBindingUidB()) {
-            App.eventTracker.track(true, "binding_uid_b.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_strategy_backend_return.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidC()) {
-            App.eventTracker.track(true, "binding_uid_c.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_strategy_backend_return.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidD()) {
-            App.eventTracker.track(true, "binding_uid_d.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_strategy_backend_return.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidExpandE()) {
-            App.eventTracker.track(true, "binding_uid_e.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_strategy_backend_return.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidF()) {
-            App.eventTracker.track(true, "binding_uid_f.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_strategy_backend_return.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidG()) {
-            App.eventTracker.track(true, "binding_uid_g.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_strategy_backend_return.true", false, new Object[0]);
         } else if (AbTestFlags.isBindingUidH()) {
-            App.eventTracker.track(true, "binding_uid_h.oneclick_strategy_backend_return.true", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_strategy_backend_return.true", false, new Object[0]);
         }
         manager.strategyFetched = true;
     }
@@ -659,26 +659,26 @@ public class BindingManager {
         if (e instanceof NetErrors.Api.ServerException && ((NetErrors.Api.ServerException) e).code == 40011) {
             if (isWechatSignup) {
                 if (AbTestFlags.isDisabledFlagNine()) {
-                    App.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend_return.false", false,
+                    PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend_return.false", false,
                             new Object[0]);
                 } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isAnyNewUi() || UiExperiment.isUiCompareControl()) {
-                    App.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_backend_return.false", false,
+                    PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_strategy_backend_return.false", false,
                             new Object[0]);
                 }
             } else if (AbTestFlags.isBindingUidB()) {
-                App.eventTracker.track(true, "binding_uid_b.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_b.oneclick_strategy_backend_return.false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidC()) {
-                App.eventTracker.track(true, "binding_uid_c.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_c.oneclick_strategy_backend_return.false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidD()) {
-                App.eventTracker.track(true, "binding_uid_d.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_d.oneclick_strategy_backend_return.false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidExpandE()) {
-                App.eventTracker.track(true, "binding_uid_e.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_e.oneclick_strategy_backend_return.false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidF()) {
-                App.eventTracker.track(true, "binding_uid_f.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_f.oneclick_strategy_backend_return.false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidG()) {
-                App.eventTracker.track(true, "binding_uid_g.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_g.oneclick_strategy_backend_return.false", false, new Object[0]);
             } else if (AbTestFlags.isBindingUidH()) {
-                App.eventTracker.track(true, "binding_uid_h.oneclick_strategy_backend_return.false", false, new Object[0]);
+                PutongApp.eventTracker.track(true, "binding_uid_h.oneclick_strategy_backend_return.false", false, new Object[0]);
             }
         }
     }

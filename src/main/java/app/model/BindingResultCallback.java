@@ -15,7 +15,7 @@ import com.p1.mobile.android.app.Act;
 final class BindingResultCallback implements Action1 {
     private final int position;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
     private final Act act;
 
@@ -122,7 +122,7 @@ final class BindingResultCallback implements Action1 {
      * Views are stored by reference and not looked up again, so the same instances are touched
      * whenever the payload arrives.
      */
-    public BindingResultCallback(final int position, final CustomDialog dialog, final Act act, final SpannableString spannedMessage, final TextView headerTextA, final TextView headerTextB, final TextView headerTextC, final ImageView headerIcon, final LinearLayout headerLayout, final TextView row1TextA, final TextView row1TextB, final TextView row1TextC, final View row1Divider, final ImageView row1Icon, final LinearLayout row1Layout, final TextView row2TextA, final TextView row2TextB, final TextView row2TextC, final View row2Divider, final ImageView row2Icon, final LinearLayout row2Layout, final TextView row3TextA, final TextView row3TextB, final TextView row3TextC, final View row3Divider, final ImageView row3Icon, final LinearLayout row3Layout, final TextView row4TextA, final TextView row4TextB, final TextView row4TextC, final View row4Divider, final ImageView row4Icon, final LinearLayout row4Layout, final TextView row5TextA, final TextView row5TextB, final TextView row5TextC, final View row5Divider, final ImageView row5Icon, final LinearLayout row5Layout, final TextView row6TextA, final TextView row6TextB, final TextView row6TextC, final View row6Divider, final ImageView row6Icon, final LinearLayout row6Layout, final TextView row7TextA, final TextView row7TextB, final TextView row7TextC, final View row7Divider) {
+    public BindingResultCallback(final int position, final Dialog2 dialog, final Act act, final SpannableString spannedMessage, final TextView headerTextA, final TextView headerTextB, final TextView headerTextC, final ImageView headerIcon, final LinearLayout headerLayout, final TextView row1TextA, final TextView row1TextB, final TextView row1TextC, final View row1Divider, final ImageView row1Icon, final LinearLayout row1Layout, final TextView row2TextA, final TextView row2TextB, final TextView row2TextC, final View row2Divider, final ImageView row2Icon, final LinearLayout row2Layout, final TextView row3TextA, final TextView row3TextB, final TextView row3TextC, final View row3Divider, final ImageView row3Icon, final LinearLayout row3Layout, final TextView row4TextA, final TextView row4TextB, final TextView row4TextC, final View row4Divider, final ImageView row4Icon, final LinearLayout row4Layout, final TextView row5TextA, final TextView row5TextB, final TextView row5TextC, final View row5Divider, final ImageView row5Icon, final LinearLayout row5Layout, final TextView row6TextA, final TextView row6TextB, final TextView row6TextC, final View row6Divider, final ImageView row6Icon, final LinearLayout row6Layout, final TextView row7TextA, final TextView row7TextB, final TextView row7TextC, final View row7Divider) {
         this.position = position;
         this.dialog = dialog;
         this.act = act;

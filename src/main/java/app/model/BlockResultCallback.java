@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
 
 final class BlockResultCallback implements Action1 {
 
@@ -50,7 +51,7 @@ final class BlockResultCallback implements Action1 {
         Drawable icon =
             res1.getDrawable(2131232476);
 
-        ToastUtils.showToastWithIcon(toastText, icon);
+        ToastUtil.showToastWithIcon(toastText, icon);
 
         final ContentManager cm =
             PutongApp.userSession.contentManager;

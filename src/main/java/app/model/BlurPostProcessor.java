@@ -27,7 +27,7 @@ public final class BlurPostProcessor extends BasePostProcessor {
 
     @Override
     public final CloseableReference<Bitmap> process(Bitmap bitmap, PlatformBitmapFactory bitmapFactory) {
-        Bitmap blurred = ErrorReporter.blur(bitmap, mWidth, mHeight, radius, scaleFactor);
+        Bitmap blurred = ErrorLogger2.blur(bitmap, mWidth, mHeight, radius, scaleFactor);
         CloseableReference reference = null;
         try {
             if (BitmapRecycler.instance == null) {

@@ -19,6 +19,6 @@ public abstract class BooleanColumn<T> extends ComparableColumn<T, Boolean> {
 
 	protected final void putValue(ContentValues values, Boolean value) {
 
-		DbEntity.putBoolean(values, this.NAME, value);
+		BaseRecord.putBoolean(values, this.NAME, value);
 	}
 }

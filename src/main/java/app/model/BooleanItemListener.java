@@ -1,7 +1,7 @@
 package app.model;
 
 final class BooleanItemListener implements
-        CustomDialog.OutsideTouchListener {
+        Dialog2.OutsideTouchListener {
     private final boolean flag;
 
     public BooleanItemListener(boolean flag) {
@@ -9,7 +9,7 @@ final class BooleanItemListener implements
     }
 
     @Override
-    public final void onTouchOutside(CustomDialog dialog) {
+    public final void onTouchOutside(Dialog2 dialog) {
         // The flag is fixed at construction; every outside touch passes that value.
         PopupDialogs.applyFlag(flag, dialog);
     }

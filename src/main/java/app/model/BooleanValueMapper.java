@@ -1,6 +1,8 @@
 package app.model;
 
-final class BooleanValueMapper implements Mapper1 {
+import rx.functions.Func1;
+
+final class BooleanValueMapper implements Func1 {
     public static final BooleanValueMapper INSTANCE = new BooleanValueMapper();
 
     public BooleanValueMapper() {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class BooleanValueMapperA implements Mapper1 {
+import rx.functions.Func1;
+
+final class BooleanValueMapperA implements Func1 {
     public static final BooleanValueMapperA INSTANCE = new BooleanValueMapperA();
 
     public BooleanValueMapperA() {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class BooleanValueMapperB implements Mapper1 {
+import rx.functions.Func1;
+
+final class BooleanValueMapperB implements Func1 {
     public static final BooleanValueMapperB INSTANCE = new BooleanValueMapperB();
 
     public BooleanValueMapperB() {

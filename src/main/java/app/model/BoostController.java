@@ -23,7 +23,7 @@ public final class BoostController {
      * Displayed multiplier; it is re-rolled every fifth tick and set back to 0 by resetBoostView.
      */
     private float multiplier = 0f;
-    CustomDialog dialog;
+    Dialog2 dialog;
     private CircularProgressView progressBar;
     private EmoticonTextView multiplierText;
     private EmoticonTextView timeText;
@@ -131,7 +131,7 @@ public final class BoostController {
     public final void showBoostedDialog(final LikersHost item) {
         if (dialog == null) {
             final Act actor = item.getAct();
-            CustomDialog.Builder builder = new CustomDialog.Builder(actor);
+            Dialog2.Builder builder = new Dialog2.Builder(actor);
             builder.activity = actor;
             dialog = builder.setCustomMessageStyle(R.style.CustomMessageStyleWhite)
                     .setCustomViewResNoWrap(R.layout.boosting_layout)
@@ -231,7 +231,7 @@ public final class BoostController {
      * The positive button runs BoostSuccessRunnable; cancel only closes the dialog.
      */
     private void showBoostConfirmDialog(final LikersHost item) {
-        new CustomDialog.Builder(item.getAct())
+        new Dialog2.Builder(item.getAct())
                 .useStackedDarkLayout()
                 .setTitle2(item.getAct().getString(R.string.boost_confirmation_title))
                 .setMessage(item.getAct().getString(R.string.boost_confirmation_message))
@@ -293,13 +293,13 @@ public final class BoostController {
         dialogShowing = true;
         final Act act = listElement.getAct();
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder layoutBuilder = builder
+        Dialog2.Builder layoutBuilder = builder
                 .useStackedDarkLayout()
                 .setCustomViewResNoWrap(R.layout.boost_complete_layout);
         layoutBuilder.fullWidth = true;
-        final CustomDialog dialog = layoutBuilder
+        final Dialog2 dialog = layoutBuilder
                 .setTitleRes(R.string.boost_complete_title)
                 .setMessage(String.format(listElement.getAct().getString(R.string.boost_complete_message), String.format("%.1f", multiplier)))
                 .setCancelable2(false)
@@ -546,8 +546,8 @@ public final class BoostController {
         if (subscription == null) {
             Observable ticker = Observable.interval(100L, TimeUnit.MILLISECONDS);
             WorkScheduler scheduler = WorkScheduler.computation();
-            SubscribeOnOperator operator = new SubscribeOnOperator<>(ticker.onSubscribe, scheduler);
-            subscription = Observable.unsafeCreate(operator)
+            Observable operator = ticker.subscribeOn(scheduler);
+            subscription = operator
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new BoostProgressSubscriber(this, lh));
         }

@@ -14,9 +14,9 @@ final class BoostDetainPopup implements VoidCallback2 {
     @Override
     public final void call() {
         // lifecycleCallback is set before build() so the dialog is tied to this activity.
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
-        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427983)
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427983)
                 .useStackedDarkLayout()
                 .setPositiveBackground(
                         DrawableLoader.loadDrawable(

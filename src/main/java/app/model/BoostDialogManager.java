@@ -31,9 +31,9 @@ public class BoostDialogManager {
     public static void showBoostDialog(Act activity, int itemLimit) {
         UserProfile7 currentUser = PutongApp.userSession.SessionManager.getCurrentUser();
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
-        CustomDialog dialog = builder
+        Dialog2 dialog = builder
                 .useRevealLayout()
                 .setCustomViewResNoWrap(2131428149)
                 .build();

@@ -34,12 +34,12 @@ public final class BoostInfo extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         return this.copy();
     }
 

@@ -18,7 +18,7 @@ final class BoostResultCallback implements Callback1 {
    @Override
    public final void call(Object result) {
       if (this.toastOnly) {
-         Toasts.showText(ContextHolder.app.getString(2131689648) + "\n" + ContextHolder.app.getString(2131689647));
+         ToastUtil.showText(PutongApp.app.getString(2131689648) + "\n" + PutongApp.app.getString(2131689647));
       } else if (this.page.getTipAnchor() != null) {
          this.helper.boostTip = this.page.showTip(this.page.getTipAnchor(),
                ResourceUtils.getDrawable(this.page.getAct(), 2131231036),

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Every field is a primitive, so all of them, zeros included, are always written to protobuf and
  * JSON.
  */
-public final class BoostStatus extends JsonMessage
+public final class BoostStatus extends BaseMessage
 	implements Cloneable, Serializable
 {
 
@@ -41,7 +41,7 @@ public final class BoostStatus extends JsonMessage
 	{
 	}
 
-	public static MessageCodec2<BoostStatus> parser = new AbstractMessageParser() {
+	public static ProtoAdapter2<BoostStatus> parser = new CachedSizeAdapter() {
 
 		{
 			// length-delimited wire type
@@ -112,10 +112,10 @@ public final class BoostStatus extends JsonMessage
 
 	};
 
-	public static JsonSchema<BoostStatus> jsonMapper = new AbstractJsonAdapter() {
+	public static JsonAdapter<BoostStatus> jsonMapper = new MessageJsonAdapter() {
 
 		@Override
-		public final void readField(JsonMessage jsonmessage, String s, JsonReader jsonreader, String s1)
+		public final void readField(BaseMessage jsonmessage, String s, JsonReader jsonreader, String s1)
 		{
 			BoostStatus booststatus = (BoostStatus)jsonmessage;
 			switch (s)
@@ -144,7 +144,7 @@ public final class BoostStatus extends JsonMessage
 		}
 
 		@Override
-		public final void writeField(JsonMessage jsonmessage, JsonWriter jsonwriter)
+		public final void writeField(BaseMessage jsonmessage, JsonWriter jsonwriter)
 			throws JsonException
 		{
 			jsonmessage = (BoostStatus)jsonmessage;
@@ -162,7 +162,7 @@ public final class BoostStatus extends JsonMessage
 		}
 
 		@Override
-		public final JsonMessage newMessage()
+		public final BaseMessage newMessage()
 		{
 			return new BoostStatus();
 		}

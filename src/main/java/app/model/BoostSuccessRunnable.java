@@ -18,11 +18,11 @@ final class BoostSuccessRunnable implements Runnable {
       this.helper.refreshBoost(this.page, false);
       if (PointTaskConfig.isEnabled()) {
          if (PointTaskConfig.isBoostTaskActive()) {
-            Toasts.showText("\u83b7\u5f97\u5c0a\u8d35\u7279\u6743,\u63a2\u63a2\u5206 +10");
+            ToastUtil.showText("\u83b7\u5f97\u5c0a\u8d35\u7279\u6743,\u63a2\u63a2\u5206 +10");
             PutongApp.tracker.track(true, "pointtask_complete_toast.show", false,
                   new Object[]{"groupname", PointTaskConfig.groupName(), "taskname", "boost"});
          } else {
-            Toasts.showText("\u66dd\u5149\u4e2d..");
+            ToastUtil.showText("\u66dd\u5149\u4e2d..");
          }
          // mark the boost task as done and remember when it happened
          PrivilegeTaskState taskState = ((PrivilegeTaskState) PutongApp.userSession.eventBus.privilegeTaskState.get()).copy();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class Bounds extends BaseMessage implements Cloneable, Serializable {
 
 	public static JsonAdapter<Bounds> JSON_ADAPTER =
-			new JsonAdapterBase() {
+			new MessageJsonAdapter() {
 
 		@Override
 		public Bounds newMessage() {
@@ -50,12 +50,12 @@ public final class Bounds extends BaseMessage implements Cloneable, Serializable
 
 			int size = 0;
 			{
-				int tag = WireFormat2.makeTag(1, 0);
+				int tag = WireFormat.makeTag(1, 0);
 				size += ProtoWriter2.computeRawVarint32Size(tag) +
 												((instance.min >= 0) ? ProtoWriter2.computeRawVarint32Size(instance.min) : 10);
 			}
 			{
-				int tag = WireFormat2.makeTag(2, 0);
+				int tag = WireFormat.makeTag(2, 0);
 				size += ProtoWriter2.computeRawVarint32Size(tag) +
 												((instance.max >= 0) ? ProtoWriter2.computeRawVarint32Size(instance.max) : 10);
 			}
@@ -167,7 +167,7 @@ public final class Bounds extends BaseMessage implements Cloneable, Serializable
 	}
 
 	@Override
-	public Bounds copyAsNano() {
+	public Bounds toMessageNano() {
 
 		Bounds value = new Bounds();
 		value.min = this.min;

@@ -10,7 +10,7 @@ import java.util.List;
  * Message with ten fields, read and written both in protobuf wire form (protoCodec) and as JSON
  * (jsonCodec). Field numbers 1 to 10 follow the order in which the fields are declared.
  */
-public final class BubbleSettings extends JsonMessage implements Cloneable, Serializable {
+public final class BubbleSettings extends BaseMessage implements Cloneable, Serializable {
 	public List<String> bubbleShownIntervals;
 	public int bubbleTimeDisappear;
 	public String bubbleContent;
@@ -26,7 +26,7 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 	 * Each tag is fieldNumber << 3 | wireType. Field 1 as a length-delimited list therefore reads
 	 * as 10, and field 2 as a varint reads as 16.
 	 */
-	public static ProtoCodec<BubbleSettings> protoCodec = new AbstractMessageParser() {
+	public static ProtoAdapter2<BubbleSettings> protoCodec = new CachedSizeAdapter() {
 		{
 			// Wire type 2 makes the whole message length-delimited when it is nested in another
 			// message.
@@ -64,9 +64,9 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 				// Field 1 with wire type 2: 1 << 3 | 2 = 10.
 				case 10: {
 					// the list codec of the string codec is created on first use
-					ProtoCodec stringCodec = ProtoCodec.stringCodec;
+					ProtoAdapter2 stringCodec = ProtoAdapter2.stringCodec;
 					if (stringCodec.listCodec == null) {
-						stringCodec.listCodec = new ProtoCodec.ListCodec(stringCodec);
+						stringCodec.listCodec = new ProtoAdapter2.StringListAdapter(stringCodec);
 					}
 					item.bubbleShownIntervals = ((List<String>) in.readList(stringCodec.listCodec));
 					break;
@@ -140,9 +140,9 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 			BubbleSettings item = (BubbleSettings) message;
 			// A null list is left out, but an empty list is still passed to writeList.
 			if (item.bubbleShownIntervals != null) {
-				ProtoCodec stringCodec = ProtoCodec.stringCodec;
+				ProtoAdapter2 stringCodec = ProtoAdapter2.stringCodec;
 				if (stringCodec.listCodec == null) {
-					stringCodec.listCodec = new ProtoCodec.ListCodec(stringCodec);
+					stringCodec.listCodec = new ProtoAdapter2.StringListAdapter(stringCodec);
 				}
 				out.writeList(1, item.bubbleShownIntervals, stringCodec.listCodec);
 			}
@@ -181,60 +181,60 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 			BubbleSettings item = (BubbleSettings) message;
 			size = 0;
 			if (item.bubbleShownIntervals != null) {
-				ProtoCodec stringCodec = ProtoCodec.stringCodec;
+				ProtoAdapter2 stringCodec = ProtoAdapter2.stringCodec;
 				if (stringCodec.listCodec == null) {
-					stringCodec.listCodec = new ProtoCodec.ListCodec(stringCodec);
+					stringCodec.listCodec = new ProtoAdapter2.StringListAdapter(stringCodec);
 				}
 				int listSize = stringCodec.listCodec.computeSizeNoTag(item.bubbleShownIntervals);
 				// Wire type 0 in makeTag is used only to size the tag. The type sits in the low
 				// three bits and never changes the varint length, so fields 1 to 15 each take one
 				// tag byte.
 				size += ProtoWriter2.computeRawVarint32Size(listSize) + listSize
-						+ ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+						+ ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
 			}
 			// a negative int32 is written as a ten byte varint
-			size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0))
+			size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
 					+ (item.bubbleTimeDisappear >= 0 ? ProtoWriter2.computeRawVarint32Size(item.bubbleTimeDisappear) : 10);
 			// For bubbleContent "hi": 1 tag byte, 1 length byte and 2 data bytes, 4 in all.
 			// utf8Length counts encoded bytes, so a non-ASCII character adds two or three.
 			if (item.bubbleContent != null) {
 				int length = ProtoWriter2.utf8Length(item.bubbleContent);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(3, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardPeriod != null) {
 				int length = ProtoWriter2.utf8Length(item.leaderboardPeriod);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(4, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardPeriodName != null) {
 				int length = ProtoWriter2.utf8Length(item.leaderboardPeriodName);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(5, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardGivenGiftName != null) {
 				int length = ProtoWriter2.utf8Length(item.leaderboardGivenGiftName);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(6, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardReceivedGiftName != null) {
 				int length = ProtoWriter2.utf8Length(item.leaderboardReceivedGiftName);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(7, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardGivenPeriodName != null) {
 				int length = ProtoWriter2.utf8Length(item.leaderboardGivenPeriodName);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(8, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardReceivedPeriodName != null) {
 				int length = ProtoWriter2.utf8Length(item.leaderboardReceivedPeriodName);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(9, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.rulesOnGiftList != null) {
 				int length = ProtoWriter2.utf8Length(item.rulesOnGiftList);
-				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(10, 0))
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0))
 						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			item.cachedSize = size;
@@ -249,20 +249,20 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 		return deepCopy();
 	}
 
-	public static JsonSchema<BubbleSettings> jsonCodec = new AbstractJsonAdapter() {
+	public static JsonAdapter<BubbleSettings> jsonCodec = new MessageJsonAdapter() {
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new BubbleSettings();
 		}
 
 		@Override
-		public final void readField(JsonMessage message, String key, JsonReader jr, String path) {
+		public final void readField(BaseMessage message, String key, JsonReader jr, String path) {
 			BubbleSettings jobj = (BubbleSettings) message;
 			switch (key) {
 				// The JSON key is singular while the field name is plural. readField and
 				// writeField must keep the same spelling.
 				case "bubbleShownInterval": {
-                    jobj.bubbleShownIntervals = readList(jr, JsonSchema.stringSchema, path);
+                    jobj.bubbleShownIntervals = readList(jr, JsonAdapter.stringSchema, path);
 					break;
 				}
 				case "bubbleTimeDisappear": {
@@ -308,11 +308,11 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 		}
 
 		@Override
-		public final void writeField(JsonMessage message, JsonWriter jw) throws JsonException {
+		public final void writeField(BaseMessage message, JsonWriter jw) throws JsonException {
 			BubbleSettings jobj = (BubbleSettings) message;
 			if (jobj.bubbleShownIntervals != null) {
 				jw.name("bubbleShownInterval");
-				writeList(jobj.bubbleShownIntervals, jw, JsonSchema.stringSchema);
+				writeList(jobj.bubbleShownIntervals, jw, JsonAdapter.stringSchema);
 			}
 			// Always written, even at 0, as in the proto form.
 			int field = jobj.bubbleTimeDisappear;

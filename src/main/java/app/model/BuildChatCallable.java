@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 public final class BuildChatCallable implements Func0 {
 
     private final ChatMessage message;

@@ -20,6 +20,6 @@ final class CacheDrawablePairTask
 
   @Override
   public final void run() {
-    ToastUtils.access$11500(this.key, this.drawable, this.secondDrawable);
+    ToastUtil.access$11500(this.key, this.drawable, this.secondDrawable);
   }
 }

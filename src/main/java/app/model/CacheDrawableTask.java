@@ -19,6 +19,6 @@ final class CacheDrawableTask
 
   @Override
   public final void run() {
-    ToastUtils.access$10800(key, drawable);
+    ToastUtil.access$10800(key, drawable);
   }
 }

@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 /**
- * Caches every record in a loaded list under its id; the parameter must be a List of DbEntity.
+ * Caches every record in a loaded list under its id; the parameter must be a List of BaseRecord.
  */
 final class CacheListAction implements Action1
 {
@@ -14,7 +14,7 @@ final class CacheListAction implements Action1
     {
         MediaCache.PageCache cache = this.cache;
         //noinspection unchecked
-        for (DbEntity recod : (List<DbEntity>) param2)
+        for (BaseRecord recod : (List<BaseRecord>) param2)
             cache.putRecord(recod.id, recod);
     }
 

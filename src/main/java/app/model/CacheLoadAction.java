@@ -16,7 +16,7 @@ final class CacheLoadAction implements VoidCallback2
         // 0 = idle, 1 = loading, 2 = done
         if (entry.loadState.compareAndSet(0, 1))
         {
-            DbEntity record = entry.owner.findRecord(entry.id);
+            BaseRecord record = entry.owner.findRecord(entry.id);
             if (record != null)
             {
                 entry.loadState.set(2);

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class CacheLoader<T> extends Observable<T> {
     public static boolean simulateFailure = false;

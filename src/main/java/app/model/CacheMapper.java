@@ -3,7 +3,7 @@ package app.model;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 
-public final class CacheMapper implements Observable.ResultStreamBuilder {
+public final class CacheMapper implements Observable.Transformer {
     public static final CacheMapper instance = new CacheMapper();
 
     /**
@@ -14,7 +14,7 @@ public final class CacheMapper implements Observable.ResultStreamBuilder {
     public final Object call(Object value) {
         Observable observable = ((Observable) value).doOnTerminate(NoOpAction14.instance);
         RetryStrategy strategy = RetryStrategy.Holder.INSTANCE;
-        OnSubscribeLift combined = new OnSubscribeLift<>(observable.onSubscribe, strategy);
-        return Observable.unsafeCreate(combined);
+        Observable combined = observable.lift(strategy);
+        return combined;
     }
 }

@@ -7,6 +7,7 @@ import app.model.dXg;
 import app.model.dYy;
 import app.model.dZB;
 import app.model.dZw;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Pairs a disk cache with a source that loads the value.
@@ -44,6 +45,6 @@ public class CachedResource<T> {
    }
 
    public final dWe<T> observeCached() {
-      return this.pending.ॱʼ(new ObservableCallTask(this)).ˎ(dWo.FW(), false, dYy.SIZE);
+      return this.pending.ॱʼ(new ObservableCallTask(this)).ˎ(dWo.FW(), false, RxRingBuffer.SIZE);
    }
 }

@@ -7,7 +7,7 @@ public abstract class CachedSizeAdapter<T extends BaseMessage> extends ProtoAdap
      * here.
      */
     @Override
-    public final int computeSize(T value) {
+    public int computeSize(T value) {
         final BaseMessage message = value;
 
         if (message.cachedSize < 0) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * No string field gets an empty-string default here: onStartObject does nothing, and parseFrom
  * leaves absent strings null.
  */
-public final class CallLog extends JsonMessage implements Cloneable, Serializable {
+public final class CallLog extends BaseMessage implements Cloneable, Serializable {
     public String callType;
     public long duration;
     public String channelName;
@@ -21,7 +21,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
     }
 
     @Override
-    public final MessageNano toProtoMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -77,7 +77,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
     }
 
     //proto --> CallLog
-    public static MessageCodec2<CallLog> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<CallLog> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -86,33 +86,33 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
         // Must count exactly what writeTo writes. Tags for fields 1 to 5 fit in one byte, so a
         // callType of "abc" costs 1 + 1 + 3 = 5 bytes.
         @Override
-        public final int computeSize(Object message) {
+        public final int computeSizeNoTag(Object message) {
             CallLog value = (CallLog) message;
             int size = 0;
             if (value.callType != null) {
                 int length = ProtoWriter2.utf8Length(value.callType);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             size += ProtoWriter2.int64Size(2, value.duration);  //int64
             if (value.channelName != null) {
                 int length = ProtoWriter2.utf8Length(value.channelName);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.device != null) {
                 int length = ProtoWriter2.utf8Length(value.device);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(4, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             // a negative int32 is written as a ten-byte varint
-            size += ProtoWriter2.varintSize(WireTags.makeTag(5, 0)) + (value.status >= 0 ? ProtoWriter2.varintSize(value.status) : 10);  //int32
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + (value.status >= 0 ? ProtoWriter2.varintSize(value.status) : 10);  //int32
 
-            value.serializedSize = size;
+            value.cachedSize = size;
             return size;
         }
 
         // duration and status are always written, even when 0. Null strings are skipped, matching
         // computeSize.
         @Override
-        public final void writeTo(Object message, ProtoWriter2 output) {
+        public final void write(Object message, ProtoWriter2 output) {
             CallLog value = (CallLog) message;
             if (value.callType != null) {
                 output.writeString(1, value.callType);
@@ -128,7 +128,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final Object parseFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             CallLog message = new CallLog();
             while (true) {
                 // Tags are field << 3 | wire type: 10 = 1 << 3 | 2 for a string and 16 = 2 << 3 |
@@ -157,15 +157,15 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
     };
 
 
-    public static JsonSchema<CallLog> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<CallLog> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final JsonMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new CallLog();
         }
 
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             CallLog model = (CallLog) message;
             switch (fieldName) {
                 case "callType": {
@@ -196,7 +196,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
 
         // Null strings are left out of the JSON, while duration and status are always written.
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             CallLog model = (CallLog) message;
 
             if (model.callType != null) {

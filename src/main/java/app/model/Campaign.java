@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Campaign message with a binary codec (PARSER) and a JSON adapter (JSON_PARSER); both must list
  * the same four fields.
  */
-public final class Campaign extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<Campaign> PARSER = new AbstractMessageParser() {
+public final class Campaign extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<Campaign> PARSER = new CachedSizeAdapter() {
         {
             // Wire type 2 is the length-delimited form, used when a Campaign is written as a
             // nested message.
@@ -41,7 +41,7 @@ public final class Campaign extends JsonMessage implements Cloneable, Serializab
                 val = ProtoWriter2.stringSize(defaultCampaignName);
                 size += key + val + ProtoWriter2.varintSize(val);
             }
-            obj.serializedSize = size;
+            obj.cachedSize = size;
             return size;
         }
 
@@ -109,9 +109,9 @@ public final class Campaign extends JsonMessage implements Cloneable, Serializab
     public String campaignName;
     public String defaultCampaignName;
     public double endTime;
-    public static JsonSchema<Campaign> JSON_PARSER = new AbstractJsonAdapter() {
+    public static JsonAdapter<Campaign> JSON_PARSER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage jsonMessage, String name, JsonReader in, String definitionClassName) {
+        public final void readField(BaseMessage jsonMessage, String name, JsonReader in, String definitionClassName) {
             Campaign message = (Campaign) jsonMessage;
             switch(name) {
                 case "campaignName":
@@ -133,7 +133,7 @@ public final class Campaign extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter out) throws JsonException {
             Campaign message = (Campaign) jsonMessage;
             if (message.campaignName != null) {
                 out.stringField("campaignName", message.campaignName);
@@ -148,7 +148,7 @@ public final class Campaign extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Campaign();
         }
     };

@@ -18,7 +18,7 @@ public final class CampaignDiscount extends BaseMessage implements Cloneable, Se
         }
 
         @Override
-        public int computeSize(Object __value) {
+        public int computeSizeNoTag(Object __value) {
             CampaignDiscount __m = (CampaignDiscount) __value;
             int size = 0;
             // tags are sized with wire type 0; the wire type does not change a tag's size
@@ -68,12 +68,12 @@ public final class CampaignDiscount extends BaseMessage implements Cloneable, Se
 
             // Stored on the message. Every byte counted here must match what writeTo emits, or an
             // enclosing message's length prefix will be wrong.
-            __m.memoizedSize = size;
+            __m.cachedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(Object __value, ProtoWriter2 writer) {
+        public void write(Object __value, ProtoWriter2 writer) {
             // Same field order and null checks as computeSize; changing one side requires the same
             // change on the other.
             CampaignDiscount __m = (CampaignDiscount) __value;
@@ -109,7 +109,7 @@ public final class CampaignDiscount extends BaseMessage implements Cloneable, Se
         }
 
         @Override
-        public Object parseFrom(ProtoReader2 reader) {
+        public Object read(ProtoReader2 reader) {
             CampaignDiscount _m = new CampaignDiscount();
             // A field seen more than once keeps its last value.
             for (; ; ) {
@@ -288,12 +288,12 @@ public final class CampaignDiscount extends BaseMessage implements Cloneable, Se
      */
     @SuppressWarnings("CloneDoesntCallSuperClone")
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 

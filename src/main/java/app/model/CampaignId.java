@@ -8,8 +8,8 @@ import java.io.Serializable;
  * A message holding a single identifier string. ProductPromotions uses it for each of its four
  * package slots.
  */
-public final class CampaignId extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<CampaignId> messageSchema = new AbstractMessageParser() {
+public final class CampaignId extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<CampaignId> messageSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -19,7 +19,7 @@ public final class CampaignId extends JsonMessage implements Cloneable, Serializ
             CampaignId msg = (CampaignId) o;
             int size = 0;
             if (msg.campaignIdentifier != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
                 int fieldSize = ProtoWriter2.computeUtf8Length(msg.campaignIdentifier);
                 // For example, "abc" sizes as 1 tag byte + 1 length byte + 3 = 5. A null
                 // identifier contributes zero bytes and is not written.
@@ -63,9 +63,9 @@ public final class CampaignId extends JsonMessage implements Cloneable, Serializ
             }
         }
     };
-    public static JsonSchema<CampaignId> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<CampaignId> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonFieldReader reader, String source) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String source) {
             CampaignId msg = (CampaignId) message;
             switch (fieldName) {
                 case "campaignIdentifier":
@@ -77,7 +77,7 @@ public final class CampaignId extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonFieldWriter writer) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             CampaignId msg = (CampaignId) message;
             // A null identifier writes no key at all. "" is still written.
             if (msg.campaignIdentifier != null) {
@@ -86,7 +86,7 @@ public final class CampaignId extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new CampaignId();
         }
     };
@@ -138,7 +138,7 @@ public final class CampaignId extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         CampaignId copy = new CampaignId();
         // Sharing the string reference is enough because strings are immutable.
         copy.campaignIdentifier = campaignIdentifier;

@@ -2,7 +2,7 @@ package app.model;
 
 import android.content.DialogInterface;
 
-import com.p1.mobile.putong.ui.home.HomeBaseFrag$1;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag.HomeBaseFrag$1;
 
 /**
  * On cancel, stops the owner's timer; a null timer throws NullPointerException here.

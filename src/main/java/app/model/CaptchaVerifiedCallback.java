@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 /**
  * Hands the verified provider code to token handling, posted through UiHandler rather than run

@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 
 import java.util.HashMap;
+import rx.Observable;
 
 /**
  * Base class for captcha providers that are bound to a Context. Subclasses build a challenge, run

@@ -39,10 +39,10 @@ public final class CaptionActAddPhotoClickListener
         } else {
             // With no media yet, a two-option dialog is shown; its dismissal reports through the
             // same tracking event.
-            TrackingEvent trackingevent = PopupDialogs.newSelectionPayload("p_moment_type_selection_popup", CustomDialog.class.getName());
+            TrackingEvent trackingevent = PopupDialogs.newSelectionPayload("p_moment_type_selection_popup", Dialog2.class.getName());
             PopupDialogs.refreshConversation(trackingevent);
             CaptionAct captionact = imageadapter.this$0;
-            CustomDialog.Builder builder = new CustomDialog.Builder(captionact);
+            Dialog2.Builder builder = new Dialog2.Builder(captionact);
             builder.lifecycleOwner = captionact;
             // Item order matters: CaptionActPickerOptionListener maps index 0 and 1 to these two
             // entries.

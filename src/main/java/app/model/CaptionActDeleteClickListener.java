@@ -22,7 +22,7 @@ public final class CaptionActDeleteClickListener
         CaptionAct.ImageAdapter imageadapter = holder;
         final int position = this.position;
         CaptionAct act = imageadapter.this$0;
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleOwner = act;
         builder.setItems(new String[] {
             imageadapter.this$0.getString(R.string.PutongMoment_remove)

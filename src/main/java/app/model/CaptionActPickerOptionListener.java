@@ -7,14 +7,14 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import com.p1.mobile.putong.ui.moments.CaptionAct;
 
 final class CaptionActPickerOptionListener
-    implements CustomDialog.ListItemCallback
+    implements Dialog2.ListItemCallback
 {
 
     public CaptionActPickerOptionListener(CaptionAct.ImageAdapter imageadapter) {
         holder = imageadapter;
     }
 
-    public final void onItemSelected(CustomDialog dialog, View view, int i, CharSequence charsequence) {
+    public final void onItemSelected(Dialog2 dialog, View view, int i, CharSequence charsequence) {
         CaptionAct.ImageAdapter imageadapter = holder;
         // Indexes follow the item order set by CaptionActAddPhotoClickListener; any other index
         // does nothing.

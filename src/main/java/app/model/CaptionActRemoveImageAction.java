@@ -22,7 +22,7 @@ public final class CaptionActRemoveImageAction
         CaptionAct.ImageAdapter imageadapter = holder;
         RecyclerView.ViewHolder viewholder = viewHolder;
         obj = item;
-        ToastUtils.showErrorToast(R.string.PutongMoment_video_add_video_fail);
+        ToastUtil.showErrorToast(R.string.PutongMoment_video_add_video_fail);
         CaptionAct.ImageAdapter.ImageHolder imageholder = (CaptionAct.ImageAdapter.ImageHolder)viewholder;
         ViewUtils.setVisible(imageholder.imageRemove, true);
         ViewUtils.setVisible(imageholder.imageBadge, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.ui.moments.CaptionAct;
 
 final class CaptionActRemoveItemListener
-    implements CustomDialog.ListItemCallback
+    implements Dialog2.ListItemCallback
 {
 
     public CaptionActRemoveItemListener(CaptionAct.ImageAdapter imageadapter, int i) {
@@ -17,7 +17,7 @@ final class CaptionActRemoveItemListener
      * The chosen entry is ignored since the dialog has one item; the stored index is removed, then
      * list and buttons refresh.
      */
-    public final void onItemSelected(CustomDialog dialog, View view, int i, CharSequence charsequence) {
+    public final void onItemSelected(Dialog2 dialog, View view, int i, CharSequence charsequence) {
         CaptionAct.ImageAdapter imageadapter = holder;
         int j = position;
         CaptionAct.getImages(imageadapter.this$0).remove(j);

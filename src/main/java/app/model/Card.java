@@ -17,7 +17,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
     public String owner;
     public String tracker;
     public CostFlag ussTags;
-    public static MessageCodec2<Card> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<Card> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -145,9 +145,9 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
         }
     };
 
-    public static JsonSchema<Card> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<Card> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             // The JSON name "type" fills cardType. Unknown names leave c at 65535 and fall to
             // default, so they are ignored.
             Card card = (Card) message;
@@ -209,7 +209,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             Card card = (Card) message;
             // Null fields are left out of the JSON, not written as null.
             if (card.id != null) {
@@ -232,7 +232,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Card();
         }
     };
@@ -286,7 +286,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // clone is built from copy(), not from Object.clone.
         return copy();
     }
@@ -311,7 +311,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
     }
 
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -13,6 +13,9 @@ import java.util.concurrent.TimeUnit;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
+import rx.internal.util.ActionSubscriber;
+import rx.functions.Actions;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class CardSearcher extends ScopedSubscriber {
 
@@ -51,7 +54,7 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     public final void doSearch(Act act, String searchKey, boolean needDelayLoad, boolean hasInput) {
-        App.userSession.notifyManager.resetState();
+        PutongApp.userSession.notifyManager.resetState();
         startPolling();
         loading = true;
         long delayTime = 0L;
@@ -64,26 +67,26 @@ public final class CardSearcher extends ScopedSubscriber {
     public final boolean checkCards(boolean needUpdate) {
         if (this.cards == null) {
             Observable stream = Observable.fromCallable(DefaultValueTask.instance);
-            Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
-            MappedSource source = new MappedSource<>(scheduled, new PageListTransform(this, needUpdate));
+            Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+            OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new PageListTransform(this, needUpdate));
             Observable mapped = Observable.unsafeCreate(source);
-            mapped.subscribe(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()));
+            mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorActions.DEFAULT, Actions.empty()));
             return true;
         }
         if (!CollectionUtils.isNullOrEmpty(this.cards)) {
-            Object latest = App.userSession.notifyManager.cardsSubject.state.latest;
-            ResultHolder holder = (ResultHolder) (ObjectUtils.isValue(latest) ? ObjectUtils.getValue(latest) : null);
+            Object latest = PutongApp.userSession.notifyManager.cardsSubject.getValue();
+            ResultHolder holder = (ResultHolder) (latest);
             if (holder != null && !CollectionUtils.isNullOrEmpty(holder.items)) {
                 ListMeta listMeta = ListMeta.obtain();
                 listMeta.type = 90;
-                App.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(holder.items, listMeta));
+                PutongApp.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(holder.items, listMeta));
                 return true;
             }
         }
         if (!this.loading) {
             return false;
         }
-        NotifyManager notifyManager = App.userSession.notifyManager;
+        NotifyManager notifyManager = PutongApp.userSession.notifyManager;
         notifyManager.updateProgress(this.pageLimit <= 0 ? 10 : this.pageLimit);
         return true;
     }
@@ -93,18 +96,18 @@ public final class CardSearcher extends ScopedSubscriber {
             return;
         }
         Observable stream = Observable.fromCallable(new FetchPageTask(this, searchKey));
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
-        MappedSource source = new MappedSource<>(scheduled, ListReducer.instance);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+        OnSubscribeMap source = new OnSubscribeMap<>(scheduled, ListReducer.instance);
         Observable mapped = Observable.unsafeCreate(source);
-        mapped.subscribe(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()));
+        mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorActions.DEFAULT, Actions.empty()));
     }
 
     public final void debounceSearch() {
         Observable stream = Observable.fromCallable(new LoadRecordTask(this)).delay(400L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
-        MappedSource source = new MappedSource<>(scheduled, UrlRequestFunction.instance);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+        OnSubscribeMap source = new OnSubscribeMap<>(scheduled, UrlRequestFunction.instance);
         Observable mapped = Observable.unsafeCreate(source);
-        mapped.subscribe(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()));
+        mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorActions.DEFAULT, Actions.empty()));
     }
 
     private void startPolling() {
@@ -115,7 +118,7 @@ public final class CardSearcher extends ScopedSubscriber {
         }
         this.pollSubscription = null;
         Observable ticks = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS).takeWhile(new RemoveByIdFunction(this));
-        this.pollSubscription = ((Observable) ObserveOnIoMapper.instance.transform(ticks)).subscribe(new LongResultHandler(this));
+        this.pollSubscription = ((Observable) ObserveOnIoMapper.instance.call(ticks)).subscribe(new LongResultHandler(this));
     }
 
     static Card toCard(NotifyManager.CardState card) {
@@ -138,8 +141,8 @@ public final class CardSearcher extends ScopedSubscriber {
 
     static Observable buildSearchObservable(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
         Observable stream = Observable.fromCallable(new QueryTask(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new SearchRequestMapper(searcher, needDelayLoad));
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
-        MappedSource source = new MappedSource<>(scheduled, new SearchResultMapper(searcher, act));
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+        OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new SearchResultMapper(searcher, act));
         return Observable.unsafeCreate(source);
     }
 
@@ -153,7 +156,7 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     static List loadStoredCards() {
-        return App.userSession.database.cardDao.query(null, null, -1);
+        return PutongApp.userSession.database.cardDao.query(null, null, -1);
     }
 
     static Irrelevant onStoredCardsLoaded(CardSearcher searcher, boolean needUpdate, List storedCards) {
@@ -170,13 +173,13 @@ public final class CardSearcher extends ScopedSubscriber {
         if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
             searcher.doSearch(null, decodeString(20, 29, '\0').intern(), false, true);
         } else {
-            App.userSession.notifyManager.onCardsEmpty(needUpdate);
+            PutongApp.userSession.notifyManager.onCardsEmpty(needUpdate);
         }
         return Irrelevant.INSTANCE;
     }
 
     static List removeCard(CardSearcher searcher, String cardId) {
-        App.userSession.database.execute(new DeleteCardTask(cardId));
+        PutongApp.userSession.database.execute(new DeleteCardTask(cardId));
         Iterator<Card> it = searcher.cards.iterator();
         while (it.hasNext()) {
             if (it.next().id.equals(cardId)) {
@@ -189,22 +192,22 @@ public final class CardSearcher extends ScopedSubscriber {
 
     static List onCardsRemoved(List remaining) {
         if (CollectionUtils.isNullOrEmpty(remaining)) {
-            NotifyManager notifyManager = App.userSession.notifyManager;
+            NotifyManager notifyManager = PutongApp.userSession.notifyManager;
             notifyManager.resetCards();
-            App.userSession.notifyManager.setSearching(false);
+            PutongApp.userSession.notifyManager.setSearching(false);
         }
         return remaining;
     }
 
     static Irrelevant clearCards(CardSearcher searcher) {
         searcher.cards = new ArrayList<>();
-        App.userSession.database.execute(ClearCardsTask.INSTANCE);
+        PutongApp.userSession.database.execute(ClearCardsTask.INSTANCE);
         return Irrelevant.INSTANCE;
     }
 
     static Irrelevant onCardsCleared(Irrelevant result) {
-        App.userSession.notifyManager.resetCards();
-        App.userSession.notifyManager.setSearching(false);
+        PutongApp.userSession.notifyManager.resetCards();
+        PutongApp.userSession.notifyManager.setSearching(false);
         return result;
     }
 
@@ -216,7 +219,7 @@ public final class CardSearcher extends ScopedSubscriber {
         int count = (int) (tick + 1L);
         if (count < 9 && searcher.pollSubscription != null) {
             searcher.pageLimit = count;
-            App.userSession.notifyManager.updateProgress(count);
+            PutongApp.userSession.notifyManager.updateProgress(count);
             return;
         }
         Subscription subscription = searcher.pollSubscription;
@@ -227,17 +230,17 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     static void clearStoredCards() {
-        App.userSession.database.cardDao.deleteAll();
+        PutongApp.userSession.database.cardDao.deleteAll();
     }
 
     static void deleteStoredCard(String cardId) {
-        App.userSession.database.cardDao.delete(cardId);
+        PutongApp.userSession.database.cardDao.delete(cardId);
     }
 
     static String buildQuery(CardSearcher searcher, String query, boolean includeOthers, boolean personalOnly) {
         String personalNames = null;
         if (searcher.cards == null) {
-            searcher.cards = App.userSession.database.cardDao.query(null, null, -1);
+            searcher.cards = PutongApp.userSession.database.cardDao.query(null, null, -1);
         }
         if (includeOthers) {
             query = query + decodeString(11, 61, '\0').intern();
@@ -276,7 +279,7 @@ public final class CardSearcher extends ScopedSubscriber {
 
     static Observable requestSearch(CardSearcher searcher, boolean needDelayLoad, String query) {
         HttpCallSource call = new HttpCallSource(new RequestFactory(query));
-        MappedSource source = new MappedSource<>(call, new SearchResponseMapper(searcher, needDelayLoad, query));
+        OnSubscribeMap source = new OnSubscribeMap<>(call, new SearchResponseMapper(searcher, needDelayLoad, query));
         return Observable.unsafeCreate(source);
     }
 
@@ -317,7 +320,7 @@ public final class CardSearcher extends ScopedSubscriber {
             }
             ListMeta listMeta = ListMeta.obtain();
             listMeta.type = 89;
-            App.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(states, listMeta));
+            PutongApp.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(states, listMeta));
             searcher.loading = false;
         } else if (act != null) {
             ResetLoadingAction onDismiss = new ResetLoadingAction(searcher);
@@ -327,7 +330,7 @@ public final class CardSearcher extends ScopedSubscriber {
             builder.setCancelable(false);
             builder.setOnDismissListener(new DialogDismissCallback(onDismiss));
             builder.show();
-            App.tracker.track("search_failed.card.pageview");
+            PutongApp.tracker.track("search_failed.card.pageview");
         }
         return searcher.cards;
     }
@@ -362,18 +365,18 @@ public final class CardSearcher extends ScopedSubscriber {
         } else if (!CollectionUtils.isNullOrEmpty(response.data.cards)) {
             merged.addAll(response.data.cards);
         }
-        App.userSession.handleResponse(response, new StoreCardsAction(merged));
+        PutongApp.userSession.handleResponse(response, new StoreCardsAction(merged));
         return merged;
     }
 
     static void storeCards(List result) {
-        App.userSession.database.cardDao.deleteAll();
+        PutongApp.userSession.database.cardDao.deleteAll();
         if (!CollectionUtils.isNullOrEmpty(result)) {
             Iterator it = result.iterator();
             while (it.hasNext()) {
                 Card card = (Card) it.next();
                 if (card.ussTags.personal) {
-                    App.userSession.database.cardDao.insert(card);
+                    PutongApp.userSession.database.cardDao.insert(card);
                 }
             }
         }

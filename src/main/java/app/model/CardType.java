@@ -6,8 +6,8 @@ public enum CardType {
   
   public static CardType[] VALUES;
   public static String[] NAMES;
-  public static LookupByName<CardType> NAME_ADAPTER;
-  public static LookupByValue<CardType> VALUE_ADAPTER;
+  public static NamedEnumSerializer<CardType> NAME_ADAPTER;
+  public static EnumIndexSerializer<CardType> VALUE_ADAPTER;
   int value;
   
   static {
@@ -15,8 +15,8 @@ public enum CardType {
     // Keep in declaration order: toString and IdentityInfo decoding index by value + 1, so values
     // must stay contiguous.
     NAMES = new String[] { "unknown_", "idCard" };
-    NAME_ADAPTER = new LookupByName<CardType>(NAMES, VALUES);
-    VALUE_ADAPTER = new LookupByValue<CardType>(VALUES, CardTypeCodeFunction.INSTANCE);
+    NAME_ADAPTER = new NamedEnumSerializer<CardType>(NAMES, VALUES);
+    VALUE_ADAPTER = new EnumIndexSerializer<CardType>(VALUES, CardTypeCodeFunction.INSTANCE);
   }
   
   private CardType(int val) {

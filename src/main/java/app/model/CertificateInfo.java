@@ -86,7 +86,7 @@ public final class CertificateInfo extends BaseMessage implements Cloneable, Ser
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

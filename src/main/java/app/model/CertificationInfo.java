@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * four strings on proto fields 1 to 4; a null field is left out when writing
  */
-public final class CertificationInfo extends JsonMessage implements Cloneable, Serializable {
+public final class CertificationInfo extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<CertificationInfo> PROTO_ADAPTER = new AbstractMessageParser() {
+  public static ProtoAdapter2<CertificationInfo> PROTO_ADAPTER = new CachedSizeAdapter() {
 
     {
       this.wireType = 2;
@@ -166,16 +166,16 @@ public final class CertificationInfo extends JsonMessage implements Cloneable, S
 
   };
 
-  public static JsonSchema<CertificationInfo> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<CertificationInfo> JSON_ADAPTER = new MessageJsonAdapter() {
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new CertificationInfo();
     }
 
 
     @Override
-    public final void readField(final JsonMessage item, final String key, final JsonReader in, final String version) {
+    public final void readField(final BaseMessage item, final String key, final JsonReader in, final String version) {
       CertificationInfo _item = (CertificationInfo)item;
       // keys are matched case-sensitively; any other key leaves the item unchanged
       switch (key) {
@@ -198,7 +198,7 @@ public final class CertificationInfo extends JsonMessage implements Cloneable, S
 
 
     @Override
-    public final void writeField(final JsonMessage item, final JsonWriter out) throws JsonException {
+    public final void writeField(final BaseMessage item, final JsonWriter out) throws JsonException {
       CertificationInfo _item = (CertificationInfo)item;
       {
         String _value;

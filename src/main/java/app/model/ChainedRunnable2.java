@@ -5,9 +5,9 @@ package app.model;
  */
 final class ChainedRunnable2 implements VoidCallback2 {
     private final VoidCallback2 action;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ChainedRunnable2(final VoidCallback2 action, final CustomDialog dialog) {
+    public ChainedRunnable2(final VoidCallback2 action, final Dialog2 dialog) {
         this.action = action;
         this.dialog = dialog;
     }

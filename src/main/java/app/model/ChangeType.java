@@ -7,8 +7,8 @@ public enum ChangeType {
   
   public static ChangeType[] VALUES;
   public static String[] NAMES;
-  public static LookupByName<ChangeType> NAME_ADAPTER;
-  public static LookupByValue<ChangeType> VALUE_ADAPTER;
+  public static NamedEnumSerializer<ChangeType> NAME_ADAPTER;
+  public static EnumIndexSerializer<ChangeType> VALUE_ADAPTER;
   int value;
   
   static {
@@ -19,8 +19,8 @@ public enum ChangeType {
         "unknown_", 
         "backgroundChange", 
         "other" };
-    NAME_ADAPTER = new LookupByName<ChangeType>(NAMES, VALUES);
-    VALUE_ADAPTER = new LookupByValue<ChangeType>(VALUES, ActionCopier.INSTANCE);
+    NAME_ADAPTER = new NamedEnumSerializer<ChangeType>(NAMES, VALUES);
+    VALUE_ADAPTER = new EnumIndexSerializer<ChangeType>(VALUES, ActionCopier.INSTANCE);
   }
 
   private ChangeType(int val) {

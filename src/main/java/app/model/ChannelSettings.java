@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Settings record carried both as protobuf binary, with field numbers 1 to 6, and as JSON keyed by
  * field name. Every field is public and mutable.
  */
-public final class ChannelSettings extends JsonMessage implements Cloneable, Serializable {
+public final class ChannelSettings extends BaseMessage implements Cloneable, Serializable {
 
     public int id;
     public String type;
@@ -40,7 +40,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
           }
     }
 
-    public static MessageCodec2<ChannelSettings> messageSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<ChannelSettings> messageSchema = new CachedSizeAdapter() {
         {
             // Wire type 2 marks this message as length-delimited when it is nested inside another
             // message.
@@ -88,7 +88,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
                 bits += bits1 + ProtoWriter2.computeUInt32SizeNoTag(bits1) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
             }
             // The size is cached on the object as a side effect of every call.
-            obj.memoizedSize = bits;
+            obj.cachedSize = bits;
             return bits;
         }
 
@@ -173,11 +173,11 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
         }
     };
 
-    public static JsonSchema<ChannelSettings> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<ChannelSettings> jsonSchema = new MessageJsonAdapter() {
         // Names not listed fall through the switch and change nothing on the object. No defaults
         // are filled in here.
         @Override
-        public void readField(JsonMessage object, String fieldName, JsonReader reader, String fieldPath) {
+        public void readField(BaseMessage object, String fieldName, JsonReader reader, String fieldPath) {
             ChannelSettings obj = (ChannelSettings) object;
             switch(fieldName) {
                 case "id":
@@ -205,7 +205,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public void writeField(JsonMessage object, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
             ChannelSettings obj = (ChannelSettings) object;
             int value = obj.id;
             writer.name("id");
@@ -232,7 +232,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new ChannelSettings();
         }
     };

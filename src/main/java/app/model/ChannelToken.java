@@ -9,46 +9,46 @@ import java.io.Serializable;
  * JSON (JSON_ADAPTER). Null strings are left out of both encodings, while expiredAt and status are
  * always emitted, even when 0.
  */
-public final class ChannelToken extends JsonMessage implements Cloneable, Serializable {
+public final class ChannelToken extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<ChannelToken> PARSER = new ChannelTokenParser();
+    public static ProtoAdapter2<ChannelToken> PARSER = new ChannelTokenParser();
 
-    public static final class ChannelTokenParser extends AbstractMessageParser {
+    public static final class ChannelTokenParser extends CachedSizeAdapter {
 
         {
             wireType = 2;
         }
 
         @Override
-        public int getSerializedSize(Object message) {
+        public int computeSizeNoTag(Object message) {
             // Must count exactly what write() emits: a string only when non-null, plus fields 5
             // and 6 every time. Each string costs tag, length varint and the encoded bytes, so a
             // 3-byte owner costs 1 + 1 + 3 = 5.
             ChannelToken msg = (ChannelToken) message;
             int size = 0;
             if (msg.owner != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(msg.owner);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.otherUser != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(msg.otherUser);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.token != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(3, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
                 int length = ProtoWriter2.encodedLength(msg.token);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.channelName != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(4, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
                 int length = ProtoWriter2.encodedLength(msg.channelName);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             size += ProtoWriter2.computeInt64Size(5, msg.expiredAt);
             // negative values take a full 10-byte varint
-            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(6, 0))
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0))
                     + (msg.status >= 0 ? ProtoWriter2.computeVarintSize(msg.status) : 10);
             // Stored as a side effect. Changing a field afterwards leaves cachedSize stale until
             // the size is computed again.
@@ -128,11 +128,11 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
         }
     }
 
-    public static JsonSchema<ChannelToken> JSON_ADAPTER = new ChannelTokenJson();
+    public static JsonAdapter<ChannelToken> JSON_ADAPTER = new ChannelTokenJson();
 
-    public static final class ChannelTokenJson extends AbstractJsonAdapter {
+    public static final class ChannelTokenJson extends MessageJsonAdapter {
         @Override
-        public void readField(JsonMessage object, String name, JsonReader input, String item) {
+        public void readField(BaseMessage object, String name, JsonReader input, String item) {
             ChannelToken msg = (ChannelToken) object;
 
             // Unknown names are ignored. owner and otherUser go through userConverter, and the
@@ -162,7 +162,7 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public void writeJson(JsonMessage object, JsonWriter output) throws JsonException {
+        public void writeField(BaseMessage object, JsonWriter output) throws JsonException {
             ChannelToken msg = (ChannelToken) object;
 
             // owner and otherUser are written through the same converter used in readField, so
@@ -189,7 +189,7 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new ChannelToken();
         }
     }

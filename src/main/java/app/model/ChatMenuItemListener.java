@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class ChatMenuItemListener implements CustomDialog.ListItemCallback {
+final class ChatMenuItemListener implements Dialog2.ListItemCallback {
     private final LiveChatInputBar bar;
     private final List items;
 
@@ -14,7 +14,7 @@ final class ChatMenuItemListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int i, CharSequence charSequence) {
+    public final void onItemSelected(Dialog2 dialog, View view, int i, CharSequence charSequence) {
         // Index i matches items because the menu titles were built from this same list in order.
         this.bar.host.router().openUrl(((PageInfo) this.items.get(i)).url);
     }

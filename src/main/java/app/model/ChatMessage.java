@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class ChatMessage extends DbEntity implements Cloneable, Serializable {
+public final class ChatMessage extends BaseRecord implements Cloneable, Serializable {
     /**
      * Protobuf field numbers are 1, 2 and 51 to 82. read stops at the first tag it does not know,
      * so bytes carrying an unrecognised or renumbered field lose that field and everything written
@@ -28,7 +28,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
         // The tag size is taken with wire type 0. The wire type only fills the low three bits,
         // which never changes the varint length, so the result holds for every type. Example:
         // field 2 has tag 16, one byte; "hi" adds a one-byte length and two bytes, 4 in all.
-        int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(field, 0));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(field, 0));
         int length = ProtoWriter2.utf8Length(value);
         return tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
       }
@@ -37,18 +37,18 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
       private int int32Size(int field, int value) {
         // Example: field 52 has tag 416, two bytes. Value 5 adds one byte, giving 3; value -1
         // gives 2 + 10 = 12.
-        return ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(field, 0))
+        return ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(field, 0))
             + (value >= 0 ? ProtoWriter2.computeRawVarint32Size(value) : 10);
       }
 
       private int boolSize(int field) {
         // A bool is always one varint byte; field 53 costs 2 + 1 = 3.
-        return ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(field, 0)) + 1;
+        return ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(field, 0)) + 1;
       }
 
       private int doubleSize(int field) {
         // A double is a fixed 8 bytes; field 55 costs 2 + 8 = 10.
-        return ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(field, 0)) + 8;
+        return ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(field, 0)) + 8;
       }
 
       private int messageSize(int field, Object value, ProtoAdapter2 adapter) {
@@ -56,7 +56,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
         // Example: a 200-byte list in field 57 costs 2 (tag 456) + 2 (length) + 200 = 204.
         int size = adapter.computeSizeNoTag(value);
         return ProtoWriter2.computeRawVarint32Size(size) + size
-            + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(field, 0));
+            + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(field, 0));
       }
 
       private int $computeSize$_id(ChatMessage $obj) {
@@ -877,7 +877,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
     // Returns the element adapter's list adapter, creating it on first use.
     private static ProtoAdapter2 listAdapterOf(ProtoAdapter2 adapter) {
         if (adapter.listAdapter == null) {
-            adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
         }
         return adapter.listAdapter;
     }
@@ -1065,7 +1065,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
     }
 
     @Override
-    public final MessageNano copyAsMessageNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -1171,7 +1171,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

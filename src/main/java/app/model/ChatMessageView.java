@@ -43,7 +43,7 @@ public class ChatMessageView extends EmoticonTextView {
             case 3: {
                 List pages = item.pages;
                 Act activity = bar.fragment.getHostActivity();
-                CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+                Dialog2.Builder builder = new Dialog2.Builder(activity);
                 builder.activity = activity;
                 // The titles and the callback both use pages, so menu positions line up with list
                 // positions.

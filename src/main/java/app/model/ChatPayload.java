@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Wraps a ChatMessage as field 1 and a Media as field 2. After read, baseParams is never null,
  * while extraParams stays null when absent.
  */
-public final class ChatPayload extends JsonMessage implements Cloneable, Serializable {
-  public static MessageCodec2<ChatPayload> schema = new AbstractMessageParser() {
+public final class ChatPayload extends BaseMessage implements Cloneable, Serializable {
+  public static ProtoAdapter2<ChatPayload> schema = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -123,7 +123,7 @@ public final class ChatPayload extends JsonMessage implements Cloneable, Seriali
   }
   
   @Override
-  public final MessageNano toMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
   

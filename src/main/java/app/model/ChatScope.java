@@ -13,8 +13,8 @@ public enum ChatScope {
 	 */
 	public static String[] scopeNames = {"unknown_",  "relationship", "chat", "home", "all"};
 	public static ChatScope[] allScopes = values();
-	public static LookupByName<ChatScope> nameCodec = new LookupByName<>(scopeNames, allScopes);
-	public static LookupByValue<ChatScope> valueCodec = new LookupByValue<>(allScopes, scope -> scope.code);
+	public static NamedEnumSerializer<ChatScope> nameCodec = new NamedEnumSerializer<>(scopeNames, allScopes);
+	public static EnumIndexSerializer<ChatScope> valueCodec = new EnumIndexSerializer<>(allScopes, scope -> scope.code);
 
 	int code;
 

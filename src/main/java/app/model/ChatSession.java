@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 聊天会话消息，支持 protobuf 与 JSON 编解码。
  */
-public final class ChatSession extends JsonMessage implements Cloneable, Serializable {
+public final class ChatSession extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Shared instance whose fields were filled by onStartObject, so its strings are empty and its
@@ -27,7 +27,7 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
      * Protobuf codec. computeSizeNoTag, write and read must agree on the field numbers 1 to 7 and
      * on which fields are skipped when null.
      */
-    public static MessageCodec2<ChatSession> CODER = new AbstractMessageParser() {
+    public static ProtoAdapter2<ChatSession> CODER = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited, so this message is embedded with a length prefix.
             wireType = 2;
@@ -40,53 +40,53 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
             if (msg.id != null) {
                 // Each string costs a tag, a length varint and the encoded bytes. For example, id
                 // "abc" costs 1 + 1 + 3 = 5 bytes.
-                int length = ProtoWriter.encodedLength(msg.id);
+                int length = ProtoWriter2.encodedLength(msg.id);
                 // The tag is sized with wire type 0 while write uses type 2. For field numbers
                 // below 16 both fit in one varint byte, so the count is the same.
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(1, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.owner != null) {
-                int length = ProtoWriter.encodedLength(msg.owner);
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(2, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(msg.owner);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.otherUser != null) {
-                int length = ProtoWriter.encodedLength(msg.otherUser);
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(3, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(msg.otherUser);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.state != null) {
                 int stateValue = msg.state.value;
                 // 负值按 10 字节的 varint 计算
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(4, 0))
-                        + (stateValue >= 0 ? ProtoWriter.computeVarintSize(stateValue) : 10);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0))
+                        + (stateValue >= 0 ? ProtoWriter2.computeVarintSize(stateValue) : 10);
             }
             // Both doubles are counted even when 0.0 because write always emits them. Each costs 1
             // tag byte plus 8 fixed bytes, 18 bytes for the pair.
-            memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(5, 0));
+            memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
             memoizedSize += 8;
-            memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(6, 0));
+            memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
             memoizedSize += 8;
             if (msg.status != null) {
-                MessageCodec2 statusCodec = StatusEntry.CODER;
+                ProtoAdapter2 statusCodec = StatusEntry.CODER;
                 // The list codec is created on first use and kept on StatusEntry.CODER, so size,
                 // write and read all use the same instance.
                 if (statusCodec.listCodec == null) {
-                    statusCodec.listCodec = new MessageCodec2.ListCodec(statusCodec);
+                    statusCodec.listCodec = new ProtoAdapter2.StringListAdapter(statusCodec);
                 }
                 int listSize = statusCodec.listCodec.computeSizeNoTag(msg.status);
                 // The list goes out as one length-delimited field: the tag, a length varint, then
                 // listSize bytes.
-                memoizedSize += ProtoWriter.computeVarintSize(listSize) + listSize
-                        + ProtoWriter.computeVarintSize(WireTags.makeTag(7, 0));
+                memoizedSize += ProtoWriter2.computeVarintSize(listSize) + listSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
             }
-            msg.memoizedSize = memoizedSize;
+            msg.cachedSize = memoizedSize;
             return memoizedSize;
         }
 
         @Override
-        public final void write(Object value, ProtoWriter writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             ChatSession msg = (ChatSession) value;
             if (msg.id != null) {
                 writer.writeString(1 /* 10 */, msg.id);
@@ -105,16 +105,16 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
             writer.writeDouble(5 /* 41 */, msg.userTime);
             writer.writeDouble(6 /* 49 */, msg.otherUserTime);
             if (msg.status != null) {
-                MessageCodec2 statusCodec = StatusEntry.CODER;
+                ProtoAdapter2 statusCodec = StatusEntry.CODER;
                 if (statusCodec.listCodec == null) {
-                    statusCodec.listCodec = new MessageCodec2.ListCodec(statusCodec);
+                    statusCodec.listCodec = new ProtoAdapter2.StringListAdapter(statusCodec);
                 }
                 writer.writeMessageList(7 /* 58 */, msg.status, statusCodec.listCodec);
             }
         }
 
         @Override
-        public final Object read(ProtoReader reader) {
+        public final Object read(ProtoReader2 reader) {
             // Reads tags until tag 0 or an unknown tag, then fills null fields with defaults, so a
             // decoded message never has a null string, state or list. A repeated scalar field
             // keeps its last value, and a second status field replaces the list rather than
@@ -169,9 +169,9 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
                         break;
 
                     case 58: {
-                        MessageCodec2 statusCodec = StatusEntry.CODER;
+                        ProtoAdapter2 statusCodec = StatusEntry.CODER;
                         if (statusCodec.listCodec == null) {
-                            statusCodec.listCodec = new MessageCodec2.ListCodec(statusCodec);
+                            statusCodec.listCodec = new ProtoAdapter2.StringListAdapter(statusCodec);
                         }
                         msg.status = (List<StatusEntry>) reader.readMessage(statusCodec.listCodec);
                         break;
@@ -199,9 +199,9 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
         }
     };
 
-    public static JsonSchema<ChatSession> JSON_CODER = new AbstractJsonAdapter() {
+    public static JsonAdapter<ChatSession> JSON_CODER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage msg0, String name, JsonReader reader, String context) {
+        public final void readField(BaseMessage msg0, String name, JsonReader reader, String context) {
             ChatSession msg = (ChatSession) msg0;
             switch (name) {
                 case "id":
@@ -229,7 +229,7 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage msg0, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg0, JsonWriter writer) throws JsonException {
             ChatSession msg = (ChatSession) msg0;
             if (msg.id != null) {
                 writer.field("id", msg.id);
@@ -258,7 +258,7 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ChatSession();
         }
     };

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * than null.
  */
 public final class Checkpoint extends BaseMessage implements Cloneable, Serializable {
-  public static MessageCodec2<Checkpoint> WIRE = new AbstractMessageParser() {
+  public static ProtoAdapter2<Checkpoint> WIRE = new CachedSizeAdapter() {
     {
       this.wireType = 2;
     }
@@ -21,12 +21,12 @@ public final class Checkpoint extends BaseMessage implements Cloneable, Serializ
       int size = 0;
       if (checkpoint.id != null) {
         int length = ProtoWriter2.utf8Length(checkpoint.id);
-        size = 0 + ProtoWriter2.varint32Size(ProtoTags.makeTag(1, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size = 0 + ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if (checkpoint.timestamp != null) {
         int length = ProtoWriter2.utf8Length(checkpoint.timestamp);
-        size += ProtoWriter2.varint32Size(ProtoTags.makeTag(2, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       checkpoint.cachedSize = size;
@@ -154,7 +154,7 @@ public final class Checkpoint extends BaseMessage implements Cloneable, Serializ
    * copyMessage builds the same copy.
    */
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     Checkpoint copy = new Checkpoint();
     copy.id = this.id;
     copy.timestamp = this.timestamp;
@@ -215,7 +215,7 @@ public final class Checkpoint extends BaseMessage implements Cloneable, Serializ
   }
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     Checkpoint copy = new Checkpoint();
     copy.id = this.id;
     copy.timestamp = this.timestamp;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public final class Choice extends BaseMessage implements Cloneable, Serializable {
 
 	public static JsonAdapter<Choice> JSON_ADAPTER =
-			new JsonAdapterBase() {
+			new MessageJsonAdapter() {
 
 		@Override
 		public Choice newMessage() {
@@ -52,12 +52,12 @@ public final class Choice extends BaseMessage implements Cloneable, Serializable
 			Choice instance = (Choice) obj;
 			int size = 0;
 			if (instance.id != null) {
-				int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(1, 0));
+				int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
 				int length = ProtoWriter2.encodedLength(instance.id);
 				size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (instance.content != null) {
-				int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(2, 0));
+				int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
 				int length = ProtoWriter2.encodedLength(instance.content);
 				size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}

@@ -12,9 +12,9 @@ final class ChoiceClickListener3 implements View.OnClickListener {
 
   private final GuideDialog guideDialog;
   private final List items;
-  private final CustomDialog dialog;
+  private final Dialog2 dialog;
 
-  public ChoiceClickListener3(GuideDialog guideDialog, List items, CustomDialog dialog) {
+  public ChoiceClickListener3(GuideDialog guideDialog, List items, Dialog2 dialog) {
     this.guideDialog = guideDialog;
     this.items = items;
     this.dialog = dialog;

@@ -29,7 +29,7 @@ final class ChoiceClickListener4 implements View.OnClickListener {
             this.card.checkAndBoost(this.profile, true);
 
             if (AbTestFlags.isTtPoint4Any()) {
-                ToastUtils.showToast("获得尊贵特权,悠悠分 +10");
+                ToastUtil.showToast("获得尊贵特权,悠悠分 +10");
                 PutongApp.EventTracker.track(true, "pointtask_complete_toast.show", false,
                         new Object[]{"groupname", AbTestFlags.getTtPoint4Tag(), "taskname", "boost"});
 

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.messages.ChooserTargetService;
 import rx.Observable;
-
+import app.model.ResultSubscriber;
 /**
  * Starts an avatar load for the owner profile when a subscriber arrives.
  */

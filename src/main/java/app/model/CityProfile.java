@@ -215,7 +215,7 @@ public final class CityProfile extends BaseMessage implements Cloneable, Seriali
     };
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // Both clone and toMessageNano return copy(), which also copies region.
         return copy();
     }

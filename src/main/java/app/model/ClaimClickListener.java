@@ -22,9 +22,9 @@ final class ClaimClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         TaskProgress2 progress = task;
-        App.eventTracker.track(true, "places.task_receive_reward.click", false, new Object[]{"task", progress.taskId});
+        PutongApp.eventTracker.track(true, "places.task_receive_reward.click", false, new Object[]{"task", progress.taskId});
         Act activity = holder.adapter.activity;
-        Observable<PlayerStats> rewardStream = App.userSession.placesApi.claimReward(progress.taskId, progress.givenList);
+        Observable<PlayerStats> rewardStream = PutongApp.userSession.placesApi.claimReward(progress.taskId, progress.givenList);
         DataCallable callable = new DataCallable(rewardStream);
         activity.load(callable, true).then(new RewardLoadCallback(holder, progress), ToastErrorAction.INSTANCE);
     }

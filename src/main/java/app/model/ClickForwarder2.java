@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ClickForwarder2 implements View.OnClickListener {
    private final VoidCallback2 callback;
-   private final CustomDialog dialog;
+   private final Dialog2 dialog;
 
-   public ClickForwarder2(VoidCallback2 callback, CustomDialog dialog) {
+   public ClickForwarder2(VoidCallback2 callback, Dialog2 dialog) {
       this.callback = callback;
       this.dialog = dialog;
    }

@@ -11,9 +11,9 @@ final class ClickHandlerWithArgs implements View.OnClickListener {
 
     private final Act act;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ClickHandlerWithArgs(final String stringHolder, final ProductEntry productEntry, final Act act, final CustomDialog dialog) {
+    public ClickHandlerWithArgs(final String stringHolder, final ProductEntry productEntry, final Act act, final Dialog2 dialog) {
         this.stringHolder = stringHolder;
         this.productEntry = productEntry;
         this.act = act;

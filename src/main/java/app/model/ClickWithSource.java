@@ -7,10 +7,10 @@ import android.view.View;
  * PopupDialogs.onSourceClick.
  */
 final class ClickWithSource implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 action;
 
-    public ClickWithSource(final CustomDialog dialog, final VoidCallback2 action) {
+    public ClickWithSource(final Dialog2 dialog, final VoidCallback2 action) {
         this.dialog = dialog;
         this.action = action;
     }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Client descriptor with eight string fields, written as protobuf and JSON. Both writers skip null
  * fields. browserVersion is the only field that can stay null after parsing or onStartObject.
  */
-public final class ClientInfo extends JsonMessage implements Cloneable, Serializable {
+public final class ClientInfo extends BaseMessage implements Cloneable, Serializable {
   public String schemeVersion;
   public String deviceId;
   public String token;
@@ -25,7 +25,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
     return copy();
   }
 
-  @Override public MessageNano ᶟʻ() {
+  @Override public MessageNano toMessageNano() {
     return copy();
   }
 
@@ -114,7 +114,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
     return jsonSchema.toJson(this);
   }
 
-  public static MessageCodec2<ClientInfo> protoSchema = new AbstractMessageParser() {
+  public static ProtoAdapter2<ClientInfo> protoSchema = new CachedSizeAdapter() {
 
     {
       // Wire type 2 makes the message length-delimited when it is nested.
@@ -334,9 +334,9 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
       return info;
     }
   };
-  public static JsonSchema<ClientInfo> jsonSchema = new AbstractJsonAdapter() {
+  public static JsonAdapter<ClientInfo> jsonSchema = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String key, JsonReader reader, String context) {
+    public final void readField(BaseMessage message, String key, JsonReader reader, String context) {
       ClientInfo info = (ClientInfo) message;
 
       // Keys must match exactly, including case. Any other key leaves the message unchanged.
@@ -371,7 +371,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       ClientInfo info = (ClientInfo) message;
       // The key names written here are the ones readField accepts, so written output reads back
       // into the same fields.
@@ -410,7 +410,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new ClientInfo();
     }
   };

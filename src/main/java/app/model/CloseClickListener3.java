@@ -1,6 +1,7 @@
 package app.model;
 
 import android.view.View;
+import rx.Subscription;
 
 final class CloseClickListener3 implements View.OnClickListener {
     private final LiveCountdownPanel countdownView;

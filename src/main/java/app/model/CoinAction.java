@@ -8,15 +8,15 @@ import java.io.Serializable;
  * Coin action message with a protobuf codec and a JSON adapter. Field numbers 1 to 6 are coinName,
  * actionType, amount, content, nameList and createdTime.
  */
-public final class CoinAction extends JsonMessage implements Cloneable,
+public final class CoinAction extends BaseMessage implements Cloneable,
                                                              Serializable {
 
     /**
      * Size and write must cover exactly the same fields: null fields are skipped in both, and both
      * doubles are always present. Otherwise the length prefix of an enclosing message is wrong.
      */
-    public static MessageCodec2<CoinAction> protoSchema = new
-        AbstractMessageParser() {
+    public static ProtoAdapter2<CoinAction> protoSchema = new
+        CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -60,7 +60,7 @@ public final class CoinAction extends JsonMessage implements Cloneable,
             }
             if (m.nameList != null) {
                 NameList list = m.nameList;
-                MessageCodec2 codec = NameList.protoSchema;
+                ProtoAdapter2 codec = NameList.protoSchema;
                 int len = codec.computeSizeNoTag(list),
                         sizeo = ProtoWriter2.computeInt32SizeNoTag(len) + len;
                 size += sizeo + ProtoWriter2.computeInt32SizeNoTag(WireFormat
@@ -139,10 +139,10 @@ public final class CoinAction extends JsonMessage implements Cloneable,
     public NameList nameList;
     public double createdTime;
 
-    public static JsonSchema<CoinAction> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<CoinAction> jsonSchema = new MessageJsonAdapter() {
         // Unknown JSON field names are ignored, and the message keeps its current value for them.
         @Override
-        public final void readField(JsonMessage m, String field, JsonReader
+        public final void readField(BaseMessage m, String field, JsonReader
                 reader, String debugName) {
             CoinAction msg = (CoinAction) m;
             switch (field) {
@@ -171,7 +171,7 @@ public final class CoinAction extends JsonMessage implements Cloneable,
         // amount and createdTime are always written, the other fields only when non-null. nameList
         // is not part of the JSON form.
         @Override
-        public final void writeField(JsonMessage m, JsonWriter writer) throws
+        public final void writeField(BaseMessage m, JsonWriter writer) throws
                 JsonException {
             CoinAction msg = (CoinAction) m;
             if (msg.coinName != null) writer.field("coinName", msg.coinName);
@@ -187,7 +187,7 @@ public final class CoinAction extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new CoinAction();
         }
 

@@ -10,7 +10,7 @@ public final class CoinPurchaseCallback implements Action1 {
         if (AbTestUtils.isMultiGift4Any()) {
             PutongApp.userSession.eventHub.updateSubject.onNext(DefaultHolder.INSTANCE);
         }
-        ToastUtils.showToast(
+        ToastUtil.showToast(
             PutongApp.context.getString(2131690324, String.valueOf(status.available))
         );
     }

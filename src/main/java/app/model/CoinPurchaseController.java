@@ -4,8 +4,8 @@ import com.p1.mobile.android.app.Frag;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Loads the balance, coin gifts and a custom coin product into GiftPanel, and recharges through
@@ -22,9 +22,9 @@ public final class CoinPurchaseController extends GiftSender {
 
     @Override
     public final void start() {
-        // Each stream below is wrapped in Frag$2 and Frag$3 with the fragment before subscribing.
+        // Each stream below is wrapped in ObservableSupplier and BindingOnSubscribe with the fragment before subscribing.
         Frag current = this.fragment;
-        Observable.create(new Frag$3(current, new Frag$2(current,
+        Observable.create(new BindingOnSubscribe(current, new ObservableSupplier(current,
                 PutongApp.userSession.wallet.coinBalance
         ))).subscribe(new BalanceUpdateAction(this.view));
 
@@ -32,9 +32,9 @@ public final class CoinPurchaseController extends GiftSender {
         // Gift list for the get-coin purchase type. Lists that fail NonEmptyListPredicate never
         // reach bindGifts.
         Observable.create(
-                new Frag$3(
+                new BindingOnSubscribe(
                         frag,
-                        new Frag$2(
+                        new ObservableSupplier(
                                 frag,
                                 Observable.unsafeCreate(
                                                 new OnSubscribeFilter<>(
@@ -51,9 +51,9 @@ public final class CoinPurchaseController extends GiftSender {
         frag = this.fragment;
         // Custom coin products. This filter is what lets MerchandiseCallback take the first entry.
         Observable.create(
-                new Frag$3(
+                new BindingOnSubscribe(
                         frag,
-                        new Frag$2(
+                        new ObservableSupplier(
                                 frag,
                                 Observable.unsafeCreate(
                                                 new OnSubscribeFilter<>(
@@ -72,9 +72,9 @@ public final class CoinPurchaseController extends GiftSender {
         // The mapper's toast and preference update run for each fetched status before the result
         // action. Errors go to the separate consumer.
         Observable.create(
-                new Frag$3(
+                new BindingOnSubscribe(
                         fragment,
-                        new Frag$2(
+                        new ObservableSupplier(
                                 fragment,
                                 Observable.unsafeCreate(
                                                 new OnSubscribeMap<>(

@@ -18,7 +18,7 @@ final class CoinRechargeMapper implements Func1 {
         int i = this.coinCount;
         IntPref preference = this.callback;
         AvailableStatus status = (AvailableStatus) obj;
-        ToastUtils.showToast(String.format("%s示例币充值成功", new Object[]{String.valueOf(i)}));
+        ToastUtil.showToast(String.format("%s示例币充值成功", new Object[]{String.valueOf(i)}));
         preference.update(i);
         return status;
     }

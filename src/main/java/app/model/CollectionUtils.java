@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import rx.functions.Func0;
 
 /**
  * Static helpers for lists, sets, maps, strings and byte arrays. Unless a method says so, a null

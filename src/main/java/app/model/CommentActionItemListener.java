@@ -8,7 +8,7 @@ import com.p1.mobile.android.app.Act;
  * Index 0 copies the comment text to the clipboard. Any other index runs the task with copyText,
  * label and the comment id.
  */
-final class CommentActionItemListener implements CustomDialog.ListItemCallback {
+final class CommentActionItemListener implements Dialog2.ListItemCallback {
     private final CommentItemView commentView;
     private final ChatMessage comment;
     private final String copyText;
@@ -22,7 +22,7 @@ final class CommentActionItemListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int index, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int index, CharSequence text) {
         // Relies on the item order built in showCommentActions.
         if (index == 0) {
             UiHandler.copyToClipboard(this.comment.value);

@@ -13,7 +13,7 @@ final class CommentInputErrorHandler
         obj = (Throwable)obj;
         // The failure toast is skipped only for a MomentNotFoundException already marked handled.
         if(!(obj instanceof ErrorCodes.MomentErrors.MomentNotFoundException) || !((ErrorCodes.MomentErrors.MomentNotFoundException)obj).isHandled())
-            ToastUtils.showToast(R.string.Moment_reply_fail);
+            ToastUtil.showToast(R.string.Moment_reply_fail);
     }
 
     public static final CommentInputErrorHandler INSTANCE = new CommentInputErrorHandler();

@@ -20,7 +20,7 @@ final class CommentInputSuccessHandler
         CommentInputView commentinputview = owner;
         VoidCallback2 voidcallback2 = callback;
         commentinputview.input.setText(null);
-        ToastUtils.showIconToast(((Act)commentinputview.getContext()).getString(R.string.MomentComment_reply_success), ((Act)commentinputview.getContext()).getResources().getDrawable(R.drawable.ic_round_add_circle_outline_white_24px));
+        ToastUtil.showIconToast(((Act)commentinputview.getContext()).getString(R.string.MomentComment_reply_success), ((Act)commentinputview.getContext()).getResources().getDrawable(R.drawable.ic_round_add_circle_outline_white_24px));
         if(voidcallback2 != null)
             voidcallback2.call();
     }

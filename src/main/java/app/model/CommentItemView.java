@@ -80,7 +80,7 @@ public class CommentItemView extends RelativeLayout {
         if (UiExperiment.isNewUiFollowerEnabled()) {
             ArrayList list = CollectionUtils.arrayListOf(new String[]{((Act) this.getContext()).getString(2131689488), ((Act) this.getContext()).getString(2131690666)});
             Act context = (Act) this.getContext();
-            CustomDialog.Builder builder = new CustomDialog.Builder(context);
+            Dialog2.Builder builder = new Dialog2.Builder(context);
             builder.activity = context;
             builder.setItemList(list).setItemCallback(new CommentActionItemListener(this, comment, copyText, label)).buildAndShow();
         } else {
@@ -100,7 +100,7 @@ public class CommentItemView extends RelativeLayout {
             list.remove(1);
         }
         Act context = (Act) this.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         builder.activity = context;
         builder.setItemList(list).setItemCallback(new MomentMenuSelectRelay(this, comment, presenter)).buildAndShow();
         return true;
@@ -125,7 +125,7 @@ public class CommentItemView extends RelativeLayout {
             list.remove(1);
         }
         Act context = (Act) this.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         builder.activity = context;
         builder.setItemList(list).setItemCallback(new MomentMenuSelectListener(comment, callback)).buildAndShow();
         return true;

@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Three optional strings and a boolean. The parser, create() and onStartObject() all replace null
  * strings with "".
  */
-public final class CompanyInfo extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<CompanyInfo> parser = new AbstractMessageParser() {
+public final class CompanyInfo extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<CompanyInfo> parser = new CachedSizeAdapter() {
         {
             // length-delimited
             wireType = 2;
@@ -100,14 +100,14 @@ public final class CompanyInfo extends JsonMessage implements Cloneable, Seriali
             return companyInfo;
         }
     };
-    public static JsonSchema<CompanyInfo> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<CompanyInfo> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new CompanyInfo();
         }
 
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             CompanyInfo companyInfo = (CompanyInfo) jsonMessage;
             int index = -1;
             // Cases are grouped by key hash, not by field order. The index values 0 to 3 map them
@@ -153,7 +153,7 @@ public final class CompanyInfo extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             CompanyInfo companyInfo = (CompanyInfo) jsonMessage;
             // Null strings are omitted from the output. "active" is always written.
             if (companyInfo.industry != null) {

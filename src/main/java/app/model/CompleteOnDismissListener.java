@@ -1,6 +1,7 @@
 package app.model;
 
 import android.content.DialogInterface;
+import rx.subjects.PublishSubject;
 
 final class CompleteOnDismissListener implements DialogInterface.OnDismissListener {
     private final PublishSubject completer;

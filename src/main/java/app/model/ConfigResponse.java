@@ -35,7 +35,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
     public ShowFilter ttpointDialog;
     public boolean sendOneSuperlikeActivitySwitch;
     public static MessageCodec<ConfigResponse> parser;
-    public static JsonCodec<ConfigResponse> jsonSerializer;
+    public static JsonAdapter<ConfigResponse> jsonSerializer;
     
     @Override
     public final MessageNano toMessageNano() {
@@ -182,7 +182,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
     }
     
     @Override
-    public final Object clone()
+    public final BaseMessage clone()
     {
         // Like toMessageNano, clone hands back an independent deep copy rather than a shallow one.
         return deepCopy();
@@ -197,7 +197,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
             }
 
             @Override
-            public final int getSerializedSize(Object msg) {
+            public final int computeSizeNoTag(Object msg) {
                 int size_ = 0;
                 ConfigResponse model = (ConfigResponse) msg;
                 if (model.thirdPartySticker != null) {
@@ -208,41 +208,41 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 	// wire type 2, because the type sits in the low three bits and never pushes
                 	// the tag past a varint boundary. For fields 1 to 15 the tag is one byte, so a
                 	// 20-byte payload adds 1 + 1 + 20 = 22.
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 }
                 if (model.userScrapeReporting != null) {
                     final KeywordList submessage = model.userScrapeReporting;
                     final int size = KeywordList.protoSchema.getSerializedSize(submessage);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 }
                 if (model.prompt != null) {
                     final VerificationInfo submessage = model.prompt;
                     final int size = VerificationInfo.codec.getSerializedSize(submessage);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(3, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
                 }
                 if (model.graduateActivity != null) {
                 	final GraduateActivity submessage = model.graduateActivity;
                 	final int size = GraduateActivity.protoSchema.getSerializedSize(submessage);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(4, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
                 }
                 if (model.nctAndroidBatch != null) {
                 	final RateLimitConfig submessage = model.nctAndroidBatch;
                 	final int size = RateLimitConfig.PARSER.getSerializedSize(submessage);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(5, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
                 }
                 // Fields 6, 11, 12, 13 and 16 are always counted, even at zero or false. Nested
                 // fields are counted only when non-null. writeTo must follow the same rule, or the
                 // written bytes will not match this size.
-                size_ += MessageWriter.computeInt64Size(6, model.counterPollingSeconds);
+                size_ += ProtoWriter2.computeInt64Size(6, model.counterPollingSeconds);
                 if (model.schoolVerificationAgeRange != null) {
                 	final AgeRange submessage = model.schoolVerificationAgeRange;
                 	final int size = AgeRange.parser.getSerializedSize(submessage);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(7, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0));
                 }
                 if (model.recommendPrefetch != null) {
                 	final PrefetchConfig submessage = model.recommendPrefetch;
                 	final int size = PrefetchConfig.parser.getSerializedSize(submessage);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(8, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0));
                 }
                 if (model.pullAlive != null) {
                     final List<ActivityStatistics> submessages = model.pullAlive;
@@ -253,42 +253,42 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                     // length prefix, not one tag per element.
                     if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                     final int size = adapter.listAdapter.getSerializedSize(submessages);
-                    size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(9, 0));
+                    size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0));
                 }
                 if (model.privateQuestionSuggestCardHideRate != null) {
                 	final List<ExperimentGroup> submessages = model.privateQuestionSuggestCardHideRate;
                 	MessageCodec<ExperimentGroup> adapter = ExperimentGroup.parser;
                 	if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                 	final int size = adapter.listAdapter.getSerializedSize(submessages);
-                	size_ += MessageWriter.computeRawVarint32Size(size) + size + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(10, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0));
                 }
             
                 // fields 11 and 12 are bools of one byte, field 13 a double of eight bytes
-                size_ += (MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(11, 0)) + 1)
-                		+ (MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(12, 0)) + 1)
-                		+ (MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(13, 0)) + 8);
+                size_ += (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(11, 0)) + 1)
+                		+ (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 0)) + 1)
+                		+ (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 0)) + 8);
             
                 if(model.keepConnection != null) {
                 	TypingInterval actual = model.keepConnection;
                 	int actualSize = TypingInterval.parser.getSerializedSize(actual);
-                	size_ += MessageWriter.computeRawVarint32Size(actualSize) + actualSize + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(14, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(actualSize) + actualSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 0));
                 }
                 if(model.ttpointDialog != null) {
                 	final ShowFilter actual = model.ttpointDialog;
                 	final int actualSize = ShowFilter.PARSER.getSerializedSize(actual);
-                	size_ += MessageWriter.computeRawVarint32Size(actualSize) + actualSize + MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(15, 0));
+                	size_ += ProtoWriter2.computeRawVarint32Size(actualSize) + actualSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(15, 0));
                 }
                 // Field 16 gives tag 128, which needs two varint bytes, so this term is 2 + 1 = 3
                 // bytes. The tags of fields 1 to 15 take one byte each.
-                size_ += MessageWriter.computeRawVarint32Size(ProtoTags.makeTag(16, 0)) + 1;
+                size_ += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(16, 0)) + 1;
                 // The size is stored on the message as well as returned. It reflects the fields at
                 // this moment, so a change to any field afterwards needs a new call.
-                model.memoizedSize = size_;
+                model.cachedSize = size_;
                 return size_;
             }
             
             @Override
-            public final void writeTo(Object msg, MessageWriter output) {
+            public final void write(Object msg, ProtoWriter2 output) {
                 ConfigResponse model = (ConfigResponse) msg;
                 if (model.thirdPartySticker != null) {
                     final WhiteListConfig submessage = model.thirdPartySticker;
@@ -347,7 +347,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
             }
             
             @Override
-            public final Object mergeFrom(MessageReader input) {
+            public final Object read(ProtoReader2 input) {
                 // A fresh message is built for each call, so reading never alters an existing
                 // instance. A field that appears twice keeps the last value read.
                 ConfigResponse me = new ConfigResponse();
@@ -443,7 +443,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
         };
         jsonSerializer = new MessageJsonAdapter() {
             @Override
-            public final void readField(BaseMessage msg, String name, JsonInput input, String idName) {
+            public final void readField(BaseMessage msg, String name, JsonReader input, String idName) {
                 ConfigResponse me = (ConfigResponse) msg;
                 switch (name) {
                     case "thirdPartySticker":{
@@ -523,7 +523,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
             }
 
             @Override
-            public final void writeFields(BaseMessage msg, JsonOutput writer) throws JsonOutputException {
+            public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
                 ConfigResponse me = (ConfigResponse) msg;
                 if (me.thirdPartySticker != null) {
                     writer.name("thirdPartySticker");

@@ -4,12 +4,12 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class ConfigStatus extends JsonMessage implements Cloneable, Serializable {
+public final class ConfigStatus extends BaseMessage implements Cloneable, Serializable {
     /**
      * Wire layout: field 1 is the string current, field 2 the nested Rating. Null fields are left
      * out entirely.
      */
-    public static MessageCodec2<ConfigStatus> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<ConfigStatus> codec = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -87,9 +87,9 @@ public final class ConfigStatus extends JsonMessage implements Cloneable, Serial
             }
         }
     };
-    public static JsonSchema<ConfigStatus> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<ConfigStatus> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void read(JsonMessage message, String fieldName, JsonReader reader, String typeName) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String typeName) {
             int i;
             ConfigStatus configStatus = (ConfigStatus) message;
             // The hash code picks a branch and equals confirms the name. Unrecognised names leave
@@ -126,7 +126,7 @@ public final class ConfigStatus extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void write(JsonMessage message, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             ConfigStatus configStatus = (ConfigStatus) message;
             if (configStatus.current != null) {
                 jsonWriter.value("current", configStatus.current);
@@ -138,7 +138,7 @@ public final class ConfigStatus extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ConfigStatus();
         }
     };

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ConfirmDismissListener implements CustomDialog.OutsideTouchListener {
+final class ConfirmDismissListener implements Dialog2.OutsideTouchListener {
     private final PurchaseDialog host;
 
     public ConfirmDismissListener(PurchaseDialog dialog) {
@@ -8,7 +8,7 @@ final class ConfirmDismissListener implements CustomDialog.OutsideTouchListener 
     }
 
     @Override
-    public void onTouchOutside(final CustomDialog customDialog) {
+    public void onTouchOutside(final Dialog2 customDialog) {
         // Dismisses first, then runs onDoneCallback when one is set.
         host.dialog.dismiss();
         if (host.onDoneCallback != null) {

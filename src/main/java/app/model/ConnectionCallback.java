@@ -6,12 +6,12 @@ public final class ConnectionCallback implements HttpCallback {
 
   @Override
   public final void onFailure(final HttpCall call, final IOException e) {
-    ToastUtils.showToast("连接失败，请重试");
+    ToastUtil.showToast("连接失败，请重试");
   }
 
   @Override
   public final void onResponse(final HttpCall call, final ApiResponse2 response) {
-    ToastUtils.showToast("连接成功");
+    ToastUtil.showToast("连接成功");
   }
 
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Returns the same Observable on every call, so a fixed source can be supplied where a factory is
  * expected.

@@ -39,8 +39,8 @@ public class ContactCardView
 
         // Views are looked up once after inflation; bind() and ClipboardRunnable rely on these
         // fields being set by then.
-        imageView = (ZoomLayout) findViewById(com.google.android.libraries.places.R.id.image);
-        titleView = (EmoticonTextView) findViewById(com.google.android.libraries.places.R.id.title);
+        imageView = (ZoomLayout) findViewById(com.p1.mobile.putong.R.id.image);
+        titleView = (EmoticonTextView) findViewById(com.p1.mobile.putong.R.id.title);
         actionView = findViewById(R.id.action);
         valueView = (EmoticonTextView) findViewById(R.id.value);
         detailView = (EmoticonTextView) findViewById(R.id.detail);

@@ -16,7 +16,7 @@ public final class ContactInfo extends BaseMessage implements Cloneable, Seriali
     public String name;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return deepCopy();
     }
 

@@ -15,7 +15,7 @@ public final class ContactInfoRequest extends BaseMessage implements Cloneable, 
      * Copies the one field. The String is reused, since strings cannot change.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         ContactInfoRequest msg = new ContactInfoRequest();
         msg.contactInfoRequestMessageId = this.contactInfoRequestMessageId;
         return msg;

@@ -10,6 +10,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 public final class ContactListObservable extends Observable<List<Media>> {
 
@@ -158,7 +161,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 							}
 						} catch (CommandFailedException vcf) {
 							if (accountKey == null || PutongApp.accountManager.isLoggedIn() && accountKey.equals(PutongApp.accountManager.getAccountKey())) {
-								ToastUtils.showErrorToast(R.string.errors_unknown_error);
+								ToastUtil.showErrorToast(R.string.errors_unknown_error);
 							}
 							throw vcf;
 						}

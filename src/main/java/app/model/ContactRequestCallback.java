@@ -32,7 +32,7 @@ final class ContactRequestCallback implements dWB
         else
         {
             // Limit reached: only the dialog is shown and nothing is sent.
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.setMessageRes(2131689532).setPositiveTextRes(2131689530).buildAndShow();
         }

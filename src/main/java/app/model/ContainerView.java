@@ -2,12 +2,12 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 /**
- * A frame that holds one piece of content, such as an avatar with its badge.
+ * An image view that holds one picture of a layout, such as an avatar or a badge.
  */
-public class ContainerView extends FrameLayout {
+public class ContainerView extends ImageView {
 
     public ContainerView(Context context) {
         super(context);

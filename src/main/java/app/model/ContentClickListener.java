@@ -22,9 +22,9 @@ final class ContentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.redPacket.verified) {
-            ToastUtils.showToast(this.activity.getString(2131690522), true, true);
+            ToastUtil.showToast(this.activity.getString(2131690522), true, true);
         } else {
-            this.activity.bind(new ObservableWrapper(Services.userSession.session.getUserProfile(this.redPacket.userId)), true).ˊ(new PhotoLoadedAction(radioView, this.activity, this.redPacket), NoOpErrorAction.instance);
+            this.activity.bind(PutongApp.userSession.session.getUserProfile(this.redPacket.userId), true).ˊ(new PhotoLoadedAction(radioView, this.activity, this.redPacket), NoOpErrorAction.instance);
         }
     }
 }

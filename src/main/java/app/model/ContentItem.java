@@ -9,7 +9,7 @@ import java.util.List;
  * Content entry with a JSON adapter and a binary codec. Reads turn null strings into "", but
  * pictures stays null when absent.
  */
-public final class ContentItem extends JsonMessage implements Cloneable, Serializable {
+public final class ContentItem extends BaseMessage implements Cloneable, Serializable {
 
 	public static String CATEGORY_DEFAULT = "default";
 
@@ -84,13 +84,13 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 		return jsonSchema.toJson(this);
 	}
 
-	public static JsonSchema<ContentItem> jsonSchema = new AbstractJsonAdapter() {
+	public static JsonAdapter<ContentItem> jsonSchema = new MessageJsonAdapter() {
 		@Override
-		public JsonMessage newMessage() {
+		public BaseMessage newMessage() {
 			return new ContentItem();
 		}
 		@Override
-		public void readField(JsonMessage msg, String fieldName, JsonReader reader, String context) {
+		public void readField(BaseMessage msg, String fieldName, JsonReader reader, String context) {
 			ContentItem msgCast = (ContentItem) msg;
 			// Names other than these four set nothing here.
 			switch (fieldName) {
@@ -114,7 +114,7 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+		public void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
 			ContentItem msgCast = (ContentItem) msg;
 			{
 				String value = msgCast.category;
@@ -141,7 +141,7 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 		}
 	};
 
-	public static MessageCodec2<ContentItem> protoSchema = new AbstractMessageParser() {
+	public static ProtoAdapter2<ContentItem> protoSchema = new CachedSizeAdapter() {
 		{
 			wireType = 2;
 		}
@@ -254,7 +254,7 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 				size += ProtoWriter2.computeUInt32Size(len) + len;
 			}
 			// The total is stored in serializedSize as well as returned.
-			msg.serializedSize = size;
+			msg.cachedSize = size;
 			return size;
 		}
 	};

@@ -18,7 +18,7 @@ public final class ContentLink extends BaseMessage implements Cloneable, Seriali
   public String type;
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return copy();
   }
   public static ProtoAdapter2<ContentLink> PROTO_ADAPTER = new CachedSizeAdapter() {
@@ -33,7 +33,7 @@ public final class ContentLink extends BaseMessage implements Cloneable, Seriali
     // Must cover exactly the fields write emits, under the same null checks, or the stored
     // cachedSize will not match the bytes written.
     @Override
-    public final int computeSize(Object value) {
+    public final int computeSizeNoTag(Object value) {
       ContentLink obj = (ContentLink) value;
 
       int size = 0;
@@ -137,7 +137,7 @@ public final class ContentLink extends BaseMessage implements Cloneable, Seriali
   };
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
 

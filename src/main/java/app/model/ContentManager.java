@@ -23,6 +23,9 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 
 // Keeps cached moments, user relations and paging streams, and issues the requests that refresh them.
 public final class ContentManager extends BaseController {
@@ -41,7 +44,7 @@ public final class ContentManager extends BaseController {
   public BehaviorSubject<Map<String, Moment>> itemsSubject = BehaviorSubject.create();
   public BehaviorSubject<Moment> itemAdded = BehaviorSubject.create();
   public BehaviorSubject<Moment> itemUpdated = BehaviorSubject.create();
-  public BehaviorSubject<List<Moment>> itemList = BehaviorSubject.createWith(new ArrayList<>());
+  public BehaviorSubject<List<Moment>> itemList = BehaviorSubject.create(new ArrayList<>());
   public BehaviorSubject<DefaultHolder> completionSubject = BehaviorSubject.create();
   private final Map<String, UserProfile7> pagesById = new HashMap<>();
   public BehaviorSubject<Map<String, UserProfile7>> pagesSubject = BehaviorSubject.create();
@@ -65,7 +68,7 @@ public final class ContentManager extends BaseController {
   public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> bindingsSubject = BehaviorSubject.create();
   public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> nextPageState = BehaviorSubject.create();
   public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> archiveSubject = BehaviorSubject.create();
-  public BehaviorSubject<Double> latestTimeSubject = BehaviorSubject.createWith(0.0);
+  public BehaviorSubject<Double> latestTimeSubject = BehaviorSubject.create(0.0);
   public BeautyPref latestTime = new BeautyPref(decodeString(32, 95, '\uea0d').intern() + PutongApp.accountManager.getUserId(), 0.0);
 
   static {
@@ -115,10 +118,10 @@ public final class ContentManager extends BaseController {
    */
   public final boolean hasPendingPages() {
     try {
-      Object latest = archiveSubject.state.latest;
+      Object latest = NotificationLite.next(archiveSubject.getValue());
       Object value;
       Exception e;
-      if (NotificationLite.isValue(latest)) {
+      if (NotificationLite.isNext(latest)) {
         int step = dispatchIndex + 7;
         ContentManager.dispatchSeed = step % 128;
         int parity = step % 2;
@@ -734,7 +737,7 @@ public final class ContentManager extends BaseController {
             } else if ((!isLiveOpen() ? 83 : 51) == 51) {
               break updateCounts;
             }
-            Toasts.show(2131690170);
+            ToastUtil.show(2131690170);
             // The flag is set only after the toast is shown, so a match suppressed by the live
             // screen can still show a toast later.
             PhotoAlbumFeedAct.matchToastShown.set(true);
@@ -908,7 +911,7 @@ public final class ContentManager extends BaseController {
         // Without an id the moment is a new local draft: it is stamped with the current time, the
         // user and a generated id, and its value is never left null.
         moment.createdTime = PutongApp.timeSource.now();
-        moment.owner = PutongApp.accountManager.getUserId();
+        moment.userId = PutongApp.accountManager.getUserId();
         if (moment.value == null) moment.value = "";
         moment.idBatch = IdBatch.createDefault();
         moment.id = BaseRecord.generateFakeId();
@@ -1516,11 +1519,11 @@ public final class ContentManager extends BaseController {
     }
 
     /**
-     * Wraps a FeedLoader in App.requests.load. The caller's query and the base query are passed to
+     * Wraps a FeedLoader in PutongApp.requests.load. The caller's query and the base query are passed to
      * the loader in swapped order.
      */
     static Observable loadFeed(ContentManager manager, String key, FeedQuery query, Binding binding, FeedQuery baseQuery) {
-        Observable stream = App.requests.load(decrypt(14, 869, '\0').intern(), -1, new FeedLoader(manager, key, baseQuery, query, binding), true);
+        Observable stream = PutongApp.requests.load(decrypt(14, 869, '\0').intern(), -1, new FeedLoader(manager, key, baseQuery, query, binding), true);
         int i = dispatchIndex + 21;
         dispatchSeed = i % 128;
         return stream;
@@ -1544,7 +1547,7 @@ public final class ContentManager extends BaseController {
     }
 
     static Observable loadChannelFeed(ContentManager manager, String channelId, String userId, FeedQuery query) {
-        Observable stream = App.requests.load(decrypt(19, 850, '\0').intern(), -1, new ChannelFeedLoader(manager, query, channelId, userId), true);
+        Observable stream = PutongApp.requests.load(decrypt(19, 850, '\0').intern(), -1, new ChannelFeedLoader(manager, query, channelId, userId), true);
         int i = dispatchSeed + 41;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1571,15 +1574,15 @@ public final class ContentManager extends BaseController {
     static Observable fetchMoment(ContentManager manager, Moment moment) {
         Observable call = new ApiCall(new MomentCall(moment));
         StartOperator startOperator = StartOperator.instance();
-        OnSubscribeLift started = new OnSubscribeLift<>(call.source, startOperator);
-        Observable startedStream = Observable.unsafeCreate(started);
-        Observable scheduled = (Observable) Transforms.ASYNC.call(startedStream);
+        Observable started = call.lift(startOperator);
+        Observable startedStream = started;
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(startedStream);
         MomentResultMapper mapper = new MomentResultMapper(manager, moment);
-        MapSource mapped = new MapSource<>(scheduled, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);
         EndOperator endOperator = EndOperator.instance();
-        OnSubscribeLift ended = new OnSubscribeLift<>(mappedStream.source, endOperator);
-        Observable result = Observable.unsafeCreate(ended).take(1);
+        Observable ended = mappedStream.lift(endOperator);
+        Observable result = ended.take(1);
         int i = dispatchIndex + 57;
         dispatchSeed = i % 128;
         if (i % 2 == 0) {
@@ -1596,9 +1599,9 @@ public final class ContentManager extends BaseController {
         FeedQuery refreshQuery = new FeedQuery();
         refreshQuery.refresh = true;
         ApiCall call = new ApiCall(new FeedCall(query, refreshQuery), 0);
-        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         FeedPageMapper mapper = new FeedPageMapper(manager, query);
-        MapSource mapped = new MapSource<>(scheduled, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 19;
         dispatchSeed = i % 128;
@@ -1611,9 +1614,9 @@ public final class ContentManager extends BaseController {
     static Observable fetchChannelFeed(String channelId, String userId, FeedQuery query) {
         new FeedQuery().refresh = true;
         ApiCall call = new ApiCall(new ChannelFeedCall(channelId, userId, query), 0);
-        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         ChannelFeedMapper mapper = ChannelFeedMapper.INSTANCE;
-        MapSource mapped = new MapSource<>(scheduled, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 7;
         dispatchSeed = i % 128;
@@ -1651,16 +1654,16 @@ public final class ContentManager extends BaseController {
                 Observable<List<Attachment>> batch = new UploadBatch(list, false, key);
                 // A failed upload chain is subscribed once more before its error reaches the
                 // collector and UploadErrorHandler.
-                Observable uploaded = batch.observeOn(UiSchedulers.main(), false, Buffers.SIZE).concatMap(new AttachmentUploader(manager, saved)).retry(1);
+                Observable uploaded = batch.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).concatMap(new AttachmentUploader(manager, saved)).retry(1);
                 CollectOperator collectOperator = CollectOperator.instance();
-                Observable collected = Observable.unsafeCreate(new OnSubscribeLift(uploaded.source, collectOperator)).subscribeOn(Schedulers.io());
+                Observable collected = uploaded.lift(collectOperator).subscribeOn(Schedulers.io());
                 UploadErrorHandler errorHandler = new UploadErrorHandler(manager, key);
                 // The error handler runs before recover, so it still sees the failure that
                 // UploadFallback then replaces.
                 Observable tapped = Observable.unsafeCreate(new TapSource(collected, errorHandler)).recover(UploadFallback.INSTANCE);
-                Observable scheduled = (Observable) Transforms.ASYNC.call(tapped);
+                Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(tapped);
                 UploadResultMapper mapper = new UploadResultMapper(manager, saved, moment);
-                Observable stream = Observable.unsafeCreate(new MapSource(scheduled, mapper));
+                Observable stream = Observable.unsafeCreate(new OnSubscribeMap(scheduled, mapper));
                 int i3 = dispatchSeed + 51;
                 dispatchIndex = i3 % 128;
                 return stream;
@@ -1688,7 +1691,7 @@ public final class ContentManager extends BaseController {
             if (copy != null) {
                 SyncQueue store = manager.store;
                 Observable stream = Observable.create(new MomentSaveSource(manager, copy));
-                store.enqueue(null, (Observable) Transforms.ASYNC.call(stream), true);
+                store.enqueue(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
                 int i = dispatchSeed + 121;
                 dispatchIndex = i % 128;
             }
@@ -1701,7 +1704,7 @@ public final class ContentManager extends BaseController {
     }
 
     static Observable loadMomentUpload(ContentManager manager, Moment moment, Binding binding, Moment saved) {
-        Observable stream = App.requests.load(decrypt(13, 787, '\0').intern(), -1, new MomentUploadLoader(manager, saved, moment, binding), true);
+        Observable stream = PutongApp.requests.load(decrypt(13, 787, '\0').intern(), -1, new MomentUploadLoader(manager, saved, moment, binding), true);
         int i = dispatchIndex + 89;
         dispatchSeed = i % 128;
         return stream;
@@ -1776,7 +1779,7 @@ public final class ContentManager extends BaseController {
     static HttpRequest buildUpdateRequest(String channelId, String userId, String momentId) {
         int i = dispatchIndex + 91;
         dispatchSeed = i % 128;
-        Api api = App.api;
+        Api api = PutongApp.api;
         HttpRequest.Builder builder = Api.newRequest().url(updateUrl(channelId, userId, momentId)).method("PUT", HttpBody.create(Api.JSON, ""));
         // The builder must have a URL before an HttpRequest is built from it, otherwise this
         // throws.
@@ -1791,9 +1794,9 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchResponse(RequestSpec spec) {
         ApiCall call = new ApiCall(spec);
-        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
-        MapSource mapped = new MapSource<>(scheduled, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 111;
         dispatchSeed = i % 128;
@@ -1814,9 +1817,9 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchChannel(ContentManager manager, String channelId, String userId) {
         ApiCall call = new ApiCall(new ChannelCall(channelId, userId));
-        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         ChannelMapper mapper = new ChannelMapper(manager);
-        MapSource mapped = new MapSource<>(scheduled, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchSeed + 21;
         dispatchIndex = i % 128;
@@ -1828,9 +1831,9 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchNextPage(ContentManager manager, String channelId, String userId, Channel channel) {
         ApiCall call = new ApiCall(new NextPageCall(channelId, userId, channel));
-        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         NextPageMapper mapper = new NextPageMapper(manager);
-        MapSource mapped = new MapSource<>(scheduled, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchSeed + 121;
         dispatchIndex = i % 128;
@@ -1940,11 +1943,11 @@ public final class ContentManager extends BaseController {
     static Observable postMoment(ContentManager manager, Moment moment, Moment saved, Binding binding) {
         ApiCall call = new ApiCall(new PostMomentCall(moment), requestFlags);
         PostResultMapper resultMapper = new PostResultMapper(manager, saved);
-        MapSource mapped = new MapSource<>(call, resultMapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(call, resultMapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);
-        Observable scheduled = (Observable) Transforms.ASYNC.call(mappedStream);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(mappedStream);
         PostedMomentMapper postedMapper = new PostedMomentMapper(manager, saved, moment);
-        MapSource posted = new MapSource<>(scheduled, postedMapper);
+        OnSubscribeMap posted = new OnSubscribeMap<>(scheduled, postedMapper);
         Observable result = Observable.unsafeCreate(posted).bind(binding);
         int i = dispatchIndex + 119;
         dispatchSeed = i % 128;
@@ -2018,7 +2021,7 @@ public final class ContentManager extends BaseController {
             // Only the current user's own moments are put at the front of the feed list, and only
             // while the feed or its preview is enabled.
             if ((Features.isFeedEnabled() || Features.isFeedPreview())
-                    && published.ownerId.equals(PutongApp.session.currentUserId())) {
+                    && published.userId.equals(PutongApp.session.currentUserId())) {
                 Object current = manager.itemList.kgo.kgr;
                 List<Moment> list = null;
                 if (dWV.ॱᵎ(current)) {
@@ -2056,7 +2059,7 @@ public final class ContentManager extends BaseController {
     static void logError(Throwable error) {
         int step = dispatchSeed + 103;
         dispatchIndex = step % 128;
-        ErrorReporter.report(error);
+        ErrorLogger2.report(error);
         if (step % 2 != 0) {
             ((ContentManager) null).superHashCode();
         }
@@ -3445,7 +3448,7 @@ public final class ContentManager extends BaseController {
           int i = dispatchSeed + 0x23;
           dispatchIndex = i % 0x80;
           Moment moment = iterator.next();
-          if (moment.ownerId.equals(ownerId)) {
+          if (moment.userId.equals(ownerId)) {
             list.add(moment);
             int i2 = dispatchSeed + 0x69;
             dispatchIndex = i2 % 0x80;

@@ -50,7 +50,7 @@ public final class ContentSyncer extends ScopedSubscriber {
         }
         // Both window bounds are inclusive, so a collection still counts when now equals startTime
         // or endTime.
-        long now = App.clock.now();
+        long now = PutongApp.clock.now();
         if (now >= mediaCollection.startTime) {
             int slot = nextSlot + 63;
             currentSlot = slot % 128;
@@ -83,7 +83,7 @@ public final class ContentSyncer extends ScopedSubscriber {
             nextSlot = slot % 128;
             Object obj;
             if (slot % 2 == 0) {
-                Object latest = pendingSubject.state.latest;
+                Object latest = pendingSubject.getValue();
                 boolean hasValue = ChatStateHolder.hasValue(latest);
                 int trap = 84 / 0;
                 if (hasValue) {
@@ -92,7 +92,7 @@ public final class ContentSyncer extends ScopedSubscriber {
                     obj = null;
                 }
             } else {
-                Object latest2 = pendingSubject.state.latest;
+                Object latest2 = pendingSubject.getValue();
                 if (ChatStateHolder.hasValue(latest2)) {
                     obj = ChatStateHolder.getValue(latest2);
                 } else {
@@ -115,7 +115,7 @@ public final class ContentSyncer extends ScopedSubscriber {
         // This is the same check as hasPendingValue, but gated by the moment-banner flag and
         // reading readySubject.
         if (hasMomentBannerActivity) {
-            Object latest = readySubject.state.latest;
+            Object latest = readySubject.getValue();
             boolean ts = ChatStateHolder.hasValue(latest);
             Object obj = ts ? ChatStateHolder.getValue(latest) : null;
             boolean tst = obj != null;

@@ -89,7 +89,7 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return copy();
   }
 
@@ -173,7 +173,7 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
     return m;
   }
 
-  public static ProtoAdapter<ContractInfo> PROTO_SERIALIZER = new CachedSizeAdapter() {
+  public static ProtoAdapter2<ContractInfo> PROTO_SERIALIZER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -184,57 +184,57 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
       ContractInfo _m = (ContractInfo) o;
       int _size = 0;
       if (_m.id != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(1, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
       int _len = ProtoWriter2.encodedLength(_m.id);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.type != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(2, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
       int _len = ProtoWriter2.encodedLength(_m.type);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.platform != null) {
       int _code = _m.platform.code;
       // a negative value takes ten bytes as a varint
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(3, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
       }
       if (_m.itemId != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(4, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
       int _len = ProtoWriter2.encodedLength(_m.itemId);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.itemName != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(5, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
       int _len = ProtoWriter2.encodedLength(_m.itemName);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.productType != null) {
       int _code = _m.productType.code;
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(6, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
       }
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(7, 0)) + 8;
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0)) + 8;
       if (_m.itemSupportPlatforms != null) {
       List<PayPlatform> _platforms = _m.itemSupportPlatforms;
-      ProtoAdapter _converter = PayPlatform.PROTO_CONVERTER;
+      ProtoAdapter2 _converter = PayPlatform.PROTO_CONVERTER;
       // The list adapter is created on first use and kept on the shared
       // PayPlatform.PROTO_CONVERTER, so later calls from size, write and read reuse it.
       if (_converter.listAdapter == null) {
-        _converter.listAdapter = new ProtoAdapter.RepeatedAdapter(_converter);
+        _converter.listAdapter = new ProtoAdapter2.StringListAdapter(_converter);
       }
       // The list is one length-delimited record: tag, length varint, then the elements.
       int _repSize7 = _converter.listAdapter.computeSizeNoTag(_platforms);
-      _size += ProtoWriter2.computeVarintSize(_repSize7) + _repSize7 + ProtoWriter2.computeVarintSize(ProtoTags.makeTag(8, 0));
+      _size += ProtoWriter2.computeVarintSize(_repSize7) + _repSize7 + ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0));
       }
       if (_m.contractStatus != null) {
       int _code = _m.contractStatus.code;
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(9, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(9, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
       }
       if (_m.latestOrderId != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(10, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(10, 0));
       int _len = ProtoWriter2.encodedLength(_m.latestOrderId);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
-      _m.memoizedSize = _size;
+      _m.cachedSize = _size;
       return _size;
     }
 
@@ -262,9 +262,9 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
       _writer.writeDouble(7, _m.amount);
       if (_m.itemSupportPlatforms != null) {
       List _platforms = _m.itemSupportPlatforms;
-      ProtoAdapter _converter = PayPlatform.PROTO_CONVERTER;
+      ProtoAdapter2 _converter = PayPlatform.PROTO_CONVERTER;
       if (_converter.listAdapter == null) {
-        _converter.listAdapter = new ProtoAdapter.RepeatedAdapter(_converter);
+        _converter.listAdapter = new ProtoAdapter2.StringListAdapter(_converter);
       }
       _writer.writeList(8, _platforms, _converter.listAdapter);
       }
@@ -344,9 +344,9 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
           break;
         }
         case 66: {
-          ProtoAdapter _converter = PayPlatform.PROTO_CONVERTER;
+          ProtoAdapter2 _converter = PayPlatform.PROTO_CONVERTER;
           if (_converter.listAdapter == null) {
-            _converter.listAdapter = new ProtoAdapter.RepeatedAdapter(_converter);
+            _converter.listAdapter = new ProtoAdapter2.StringListAdapter(_converter);
           }
           // Only the length-delimited form of field 8 is handled; each occurrence replaces any
           // list read before it.

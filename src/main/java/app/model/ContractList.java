@@ -33,7 +33,7 @@ public final class ContractList extends BaseMessage implements Serializable, Clo
                 // The whole list is one length-delimited field: tag, length prefix, then the body.
                 // For example, listSize 200 needs a 2-byte prefix, giving 1 + 2 + 200 = 203.
                 size = 0 + (ProtoWriter2.computeRawVarint32Size(listSize) + listSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
             }
             message.cachedSize = size;
             return message.cachedSize;
@@ -122,7 +122,7 @@ public final class ContractList extends BaseMessage implements Serializable, Clo
     }
 
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         ContractList m = new ContractList();
         if (contracts != null) {
             m.contracts = mapList(contracts, ContractCopyFunction.INSTANCE);
@@ -167,7 +167,7 @@ public final class ContractList extends BaseMessage implements Serializable, Clo
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return toNano();
     }
 }

@@ -28,7 +28,7 @@ public final class ContractRecord extends BaseMessage implements Serializable, C
             if (message.id != null) {
                 // Wire type 0 is used only to size the tag. For fields 1 to 15 any wire type still
                 // encodes the tag in one varint byte, so the total matches what write emits.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(message.id);
                 // For example, an id that encodes to 3 bytes costs 1 tag byte, 1 length byte and 3
                 // data bytes, 5 in all.
@@ -37,27 +37,27 @@ public final class ContractRecord extends BaseMessage implements Serializable, C
                 size = 0;
             }
             if (message.platform != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(message.platform);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.contractStatus != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
                 int length = ProtoWriter2.encodedLength(message.contractStatus);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.itemId != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
                 int length = ProtoWriter2.encodedLength(message.itemId);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.itemName != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(5, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
                 int length = ProtoWriter2.encodedLength(message.itemName);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // signTime is always written: its tag plus eight bytes for the double
-            message.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(6, 0)) + 8);
+            message.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0)) + 8);
             return message.cachedSize;
         }
 
@@ -235,7 +235,7 @@ public final class ContractRecord extends BaseMessage implements Serializable, C
     }
 
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -286,7 +286,7 @@ public final class ContractRecord extends BaseMessage implements Serializable, C
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return this.copy();
     }
 

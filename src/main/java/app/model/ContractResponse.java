@@ -26,14 +26,14 @@ public final class ContractResponse extends BaseMessage implements Serializable,
                 // An embedded message costs tag, varint length and body. For example, a body of
                 // 130 gives 1 + 2 + 130 = 133.
                 size = ProtoWriter2.computeRawVarint32Size(metaSize) + metaSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + 0;
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + 0;
             } else {
                 size = 0;
             }
             if (message.data != null) {
                 int dataSize = ContractList.protoAdapter.computeSizeNoTag(message.data);
                 size += ProtoWriter2.computeRawVarint32Size(dataSize) + dataSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             message.cachedSize = size;
             return message.cachedSize;
@@ -136,7 +136,7 @@ public final class ContractResponse extends BaseMessage implements Serializable,
     }
 
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -182,7 +182,7 @@ public final class ContractResponse extends BaseMessage implements Serializable,
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return this.copy();
     }
 

@@ -7,14 +7,14 @@ import android.view.View;
  */
 final class ControllerItemClickListener implements View.OnClickListener {
     private final VoidCallback2 controller;
-    private final CustomDialog item;
+    private final Dialog2 item;
 
     @Override
     public final void onClick(View btn) {
         PopupDialogs.onControllerItemClick(controller, item, btn);
     }
 
-    public ControllerItemClickListener(VoidCallback2 voidCallback2, CustomDialog customDialog) {
+    public ControllerItemClickListener(VoidCallback2 voidCallback2, Dialog2 customDialog) {
         this.controller = voidCallback2;
         this.item = customDialog;
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * local*Time or localOnlineTabClick field. Adding a field means touching every form that should
  * carry it, plus hashCode, equals and copy.
  */
-public final class Conversation extends DbEntity implements Cloneable, Serializable
+public final class Conversation extends BaseRecord implements Cloneable, Serializable
 {
 	public static ProtoAdapter2<Conversation> protoParser = new CachedSizeAdapter()
 	{
@@ -106,7 +106,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 				// first.
 				if (adapter.repeat == null)
 				{
-					adapter.repeat = new ProtoAdapter2.RepeatedAdapter<>(adapter);
+					adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 				}
 				int nestedSize = adapter.repeat.computeSizeNoTag(value);
 				size += ProtoWriter2.computeRawVarint32Size(nestedSize) + nestedSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(60, 0));
@@ -237,7 +237,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 				ProtoAdapter2<String> adapter = ProtoAdapter2.STRING;
 				if (adapter.repeat == null)
 				{
-					adapter.repeat = new ProtoAdapter2.RepeatedAdapter<>(adapter);
+					adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 				}
 				writer.writeMessage(60, value, adapter.repeat);
 			}
@@ -360,7 +360,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 						{ ProtoAdapter2<String> adapter = ProtoAdapter2.STRING;
 						if (adapter.repeat == null)
 						{
-							adapter.repeat = new ProtoAdapter2.RepeatedAdapter<>(adapter);
+							adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 						}
 						message.scenarios = (List<String>) reader.readMessage(adapter.repeat); }
 						break;
@@ -424,7 +424,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 			}
 		}
 	};
-	public static JsonSchema<Conversation> jsonSerializer = new MessageJsonAdapter()
+	public static JsonAdapter<Conversation> jsonSerializer = new MessageJsonAdapter()
 	{
 		@Override
 		public final void readField(BaseMessage instance, String fieldName, JsonReader reader, String path)
@@ -1043,7 +1043,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 					ProtoAdapter2<String> adapter = ProtoAdapter2.STRING;
 					if (adapter.repeat == null)
 					{
-						adapter.repeat = new ProtoAdapter2.RepeatedAdapter<>(adapter);
+						adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 					}
 					putBlob(values, "scenarios_c", (adapter.repeat).toBytes(item.scenarios));
 				}
@@ -1115,7 +1115,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 					ProtoAdapter2<String> adapter = ProtoAdapter2.STRING;
 					if (adapter.repeat == null)
 					{
-						adapter.repeat = new ProtoAdapter2.RepeatedAdapter<>(adapter);
+						adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 					}
 					item.scenarios = ((List<String>) (adapter.repeat).fromBytes(cursor.getBlob(startPosition)));
 				}
@@ -1214,7 +1214,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 	}
 
 	@Override
-	public final Object clone()
+	public final BaseMessage clone()
 	{
 		// Returns copy() rather than Object.clone(), so the deep copies of messages and reminder
 		// apply here too.
@@ -1344,7 +1344,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 	}
 
 	@Override
-	public final MessageNano cloneAsLite()
+	public final MessageNano toMessageNano()
 	{
 		// Same as clone(): a copy() of this object.
 		return copy();

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Maps a UserLimits to the value of its state field.
  */
-public final class ConversationMapper implements MapFunction
+public final class ConversationMapper implements Func1
 {
     public static final ConversationMapper INSTANCE = new ConversationMapper();
     

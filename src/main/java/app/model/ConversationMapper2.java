@@ -2,6 +2,7 @@ package app.model;
 
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 final class ConversationMapper2 implements Func1 {
     public static final ConversationMapper2 INSTANCE = new ConversationMapper2();
@@ -17,7 +18,7 @@ final class ConversationMapper2 implements Func1 {
         Observable userObservable = eventBus.loadItem(currentUserId);
 
         ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
-        Subject sourceSubject = notifyManager.sourceSubject;
+        BehaviorSubject sourceSubject = notifyManager.sourceSubject;
 
         SourceMapper mapper = SourceMapper.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap(sourceSubject, mapper);

@@ -73,7 +73,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
         }
 
         @Override
-        public final void writeField(final BaseMessage object, final JsonWriter value) throws JsonWriteException {
+        public final void writeField(final BaseMessage object, final JsonWriter value) throws JsonException {
             final ConversationState conversationState = (ConversationState) object;
             if (conversationState.state != null) {
                 value.name("state");
@@ -142,7 +142,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             return new ConversationState();
         }
     };
-    public static ProtoAdapter2<ConversationState> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<ConversationState> PARSER = new CachedSizeAdapter() {
         {
             // Wire type 2 means this message travels as a length-delimited field when nested in
             // another.
@@ -270,7 +270,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                 otherTags = tags + computeSizeNoTag4 + ProtoWriter2.computeUInt32Size(computeSizeNoTag4) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(13, 0));
             }
             // The computed size is cached on the message
-            return conversationState.serializedSize = otherTags;
+            return conversationState.cachedSize = otherTags;
         }
 
         // Fields are emitted in field-number order. createdTime, updateTime and needUndoPrompt are
@@ -682,12 +682,12 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return this.copy();
     }
 

@@ -169,12 +169,12 @@ public final class ConversationsUpdate extends BaseMessage implements Cloneable,
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public MessageNano cloneAsLite() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 

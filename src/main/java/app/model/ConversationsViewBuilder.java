@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.newui.messages.ConversationsFrag;
@@ -119,18 +119,18 @@ public final class ConversationsViewBuilder {
                 .getSearchableInfo(activity.getComponentName()));
         // Restyle the search field and reach SearchView internals by reflection; failures are ignored
         try {
-            final View viewById = searchView.findViewById(com.google.android.libraries.places.R.id.search_plate);
+            final View viewById = searchView.findViewById(com.p1.mobile.putong.R.id.search_plate);
             if (viewById != null) {
                 viewById.setBackgroundColor(0);
             }
-            final AutoCompleteTextView textView = (AutoCompleteTextView) searchView.findViewById(com.google.android.libraries.places.R.id.search_src_text);
+            final AutoCompleteTextView textView = (AutoCompleteTextView) searchView.findViewById(com.p1.mobile.putong.R.id.search_src_text);
             textView.setTextColor(Color.parseColor("#212121"));
             // mCursorDrawableRes is a private TextView field; setting it below swaps the cursor
             // drawable. A missing field skips the rest of this block. In that case searchContainer
             // and searchTrigger stay unset and the button icon keeps its default.
             final Field declaredField = TextView.class.getDeclaredField("mCursorDrawableRes");
             declaredField.setAccessible(true);
-            final ImageView imageView = (ImageView) searchView.findViewById(com.google.android.libraries.places.R.id.search_button);
+            final ImageView imageView = (ImageView) searchView.findViewById(com.p1.mobile.putong.R.id.search_button);
             final Drawable drawable = activity.getResources().getDrawable(R.drawable.label_back_tint);
             declaredField.set(textView, R.drawable.abc_text_cursor_material);
             // The SearchView's private close button becomes searchContainer. The query listener
@@ -169,8 +169,8 @@ public final class ConversationsViewBuilder {
         // The conversation stream is bound to frag, mapped to sizes, and each size updates
         // seeMore. Errors are dropped by NoOpAction5.
         final Observable<ListSnapshot<Conversation>> conversations = PutongApp.userSession.conversationSource.fetchConversations();
-        final Frag$2 onSubscribe = new Frag$2(frag, conversations);
-        final Observable boundConversations = Observable.create(new Frag$3(frag, onSubscribe));
+        final ObservableSupplier onSubscribe = new ObservableSupplier(frag, conversations);
+        final Observable boundConversations = Observable.create(new BindingOnSubscribe(frag, onSubscribe));
         final ConversationSizeMapper sizeMapper = ConversationSizeMapper.INSTANCE;
         final OnSubscribeMap mapOperator = new OnSubscribeMap<>(boundConversations, sizeMapper);
         Observable.unsafeCreate(mapOperator).subscribe(new SearchCountAction(seeMore), NoOpAction5.INSTANCE);

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * A single boolean flag, sent as JSON key "cost" and as protobuf field 1.
  */
-public final class CostFlag extends JsonMessage implements Serializable, Cloneable {
+public final class CostFlag extends BaseMessage implements Serializable, Cloneable {
     /**
      * Returns a new instance with cost false.
      */
@@ -67,9 +67,9 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
         return JSON_MAPPER.toJson(this);
     }
 
-    public static JsonSchema<CostFlag> JSON_MAPPER = new AbstractJsonAdapter() {
+    public static JsonAdapter<CostFlag> JSON_MAPPER = new MessageJsonAdapter() {
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             final CostFlag o = (CostFlag) message;
 
             boolean cost = o.cost;
@@ -78,12 +78,12 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new CostFlag();
         }
 
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader reader, String alias) {
+        public final void readField(BaseMessage message, String name, JsonReader reader, String alias) {
             final CostFlag o = (CostFlag) message;
 
             switch (name) {
@@ -94,7 +94,7 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
         }
     };
 
-    public static MessageCodec2<CostFlag> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<CostFlag> PARSER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }

@@ -35,10 +35,10 @@ final class CountdownTask implements Runnable
         // 每秒刷新一次倒计时
         Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
         DropOperator operator = DropOperator.instance();
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(interval.onSubscribe, operator);
+        Observable onSubscribe = interval.lift(operator);
         // Ticks arrive on the main thread. The ticker is stopped by the button or by cancelling
         // the dialog.
-        subscription = Observable.unsafeCreate(onSubscribe)
+        subscription = onSubscribe
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new GuideTimerTickCallback(this));
     }

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class CountdownTimerFunc implements Func1
 {
@@ -19,7 +20,7 @@ public final class CountdownTimerFunc implements Func1
 		if (longValue <= 0L) {
 			return Observable.just(1L);
 		}
-		return Observable.ˋ(longValue, TimeUnit.MILLISECONDS).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
+		return Observable.ˋ(longValue, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
 	}
 
 	static {

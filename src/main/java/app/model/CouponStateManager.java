@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Coupon state for the logged-in user. Preference keys embed the user id read when the instance is
@@ -16,7 +17,7 @@ public class CouponStateManager {
      * thread could see a partly built instance.
      */
     private static volatile CouponStateManager instance;
-    public Subject<ProductInfo> stateSubject = Subject.create();
+    public BehaviorSubject<ProductInfo> stateSubject = BehaviorSubject.create();
 
     public BooleanPreference couponTipShown = new BooleanPreference(
         "rev_has_shown_coupon_tip_" + PutongApp.accountManager.getUserId(), false); // 是否已显示优惠券提示
@@ -58,9 +59,9 @@ public class CouponStateManager {
         VipCardContentView vipCardContentView = (VipCardContentView) inflater
             .inflate(R.layout.vip_card_rewward, null, false);
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.activity = activity;
-        CustomDialog lifecycleDialog = builder
+        Dialog2 lifecycleDialog = builder
             .useRevealLayout()
             .setCustomViewDeprecated(vipCardContentView)
             .build();
@@ -142,12 +143,10 @@ public class CouponStateManager {
     // 判断新人优惠券是否可以领取：1、今天注册的用户 2、未创建 3、未放弃领取
     public final boolean isNewUserCouponAvailableToday() {
         // An empty state or a null product info gives false.
-        Object value = this.stateSubject.state.value;
-        if ((ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null) != null) {
-            Object latestValue = this.stateSubject.state.value;
-            ProductInfo productInfo = (ProductInfo) (ChatStateHolder.hasValue(latestValue)
-                ? ChatStateHolder.getValue(latestValue)
-                : null);
+        Object value = this.stateSubject.getValue();
+        if ((value) != null) {
+            Object latestValue = this.stateSubject.getValue();
+            ProductInfo productInfo = (ProductInfo) (latestValue);
             // All three must hold: the coupon is not created yet, it was not dropped by a left
             // swipe, and the account was created today.
             if (productInfo.status == ProductStatus.notCreated
@@ -176,12 +175,10 @@ public class CouponStateManager {
     // 判断优惠券是否未使用
     public final boolean isCouponNotUsed() {
         // Only the notUsed status counts. No emitted product info gives false.
-        Object value = this.stateSubject.state.value;
-        if ((ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null) != null) {
-            Object latestValue = this.stateSubject.state.value;
-            ProductInfo productInfo = (ProductInfo) (ChatStateHolder.hasValue(latestValue)
-                ? ChatStateHolder.getValue(latestValue)
-                : null);
+        Object value = this.stateSubject.getValue();
+        if ((value) != null) {
+            Object latestValue = this.stateSubject.getValue();
+            ProductInfo productInfo = (ProductInfo) (latestValue);
             if (productInfo.status == ProductStatus.notUsed) {
                 return true;
             }

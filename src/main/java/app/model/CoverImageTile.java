@@ -9,6 +9,7 @@ import com.p1.mobile.putong.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import rx.Emitter;
 
 public class CoverImageTile
 extends TouchInterceptLayout {
@@ -86,7 +87,7 @@ extends TouchInterceptLayout {
      * Error path: toast, error badge shown, spinner hidden, then the item is dropped.
      */
     static void access$12900(CoverImageTile tile, ArrayList list, VideoItem item, ImageGridAdapter adapter, Refreshable helper, Throwable error) {
-        Toasts.show(2131690739);
+        ToastUtil.show(2131690739);
         ViewUtils.setVisible(tile.badgeView, true);
         ViewUtils.setVisible(tile.loadingView, false);
         tile.badgeView.setImageResource(2131231637);

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 final class CoverItemSelectListener
-        implements CustomDialog.ListItemCallback {
+        implements Dialog2.ListItemCallback {
     private final ArrayList list;
     private final int position;
     private final ImageGridAdapter adapter;
@@ -22,7 +22,7 @@ final class CoverItemSelectListener
      * Whatever item was picked, the entry at the stored position is removed; then the adapter and
      * the helper refresh, in that order.
      */
-    public final void onItemSelected(CustomDialog customDialog, View view, int n, CharSequence charSequence) {
+    public final void onItemSelected(Dialog2 customDialog, View view, int n, CharSequence charSequence) {
         this.list.remove(this.position);
         this.adapter.notifyDataSetChanged();
         this.helper.refresh();

@@ -20,9 +20,9 @@ public final class CreateTimelineFunc implements Func1<Object, Observable<Activi
         // Lifts the fragment's timeline through the shared operator instance
         final Observable timeLine = this.controller.fragment.timeLine;
         final EventOperator operator = EventOperator.Holder.instance;
-        final LiftedSource source = new LiftedSource<>(timeLine.onSubscribe, operator);
+        final Observable source = timeLine.lift(operator);
         // Hooks.onCreate sees the new source before the Observable wraps it.
-        return Observable.unsafeCreate(source);
+        return source;
     }
 
 }

@@ -33,7 +33,7 @@ public final class CreditScoreApi extends BaseRequestTask {
 
     public static dWe<List<Choice>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
     {
-        return (dWe) ObserveOnIoMapper.instance.apply(
+        return (dWe) ObserveOnIoMapper.instance.call(
             dWe.ˎ(new RawChoicesSource(rawResourceId))
                 .ˋ(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
         );
@@ -41,7 +41,7 @@ public final class CreditScoreApi extends BaseRequestTask {
     
     public static dWe<List<UserProfile5>> loadProfiles(final Gender2 gender2)
     {
-        return (dWe) ObserveOnIoMapper.instance.apply(
+        return (dWe) ObserveOnIoMapper.instance.call(
             dWe.ˎ(new ResultLoader(gender2))
         );
     }
@@ -130,7 +130,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         final String queryValue = AbTestFlags.creditQueryValue();
         final HolderSupplierAltTask holderSupplierAltTask = new HolderSupplierAltTask(dRd.ʻᐣ(apiUrl(xorDecode(25, 0, '\0').intern())).DM().ˊᐧ(xorDecode(10, 25, '\u3387').intern(), queryValue));
         xorDecode(25, 0, '\0').intern();
-        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(holderSupplierAltTask, AwardPayload.jsonAdapter)), true);
+        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(holderSupplierAltTask, AwardPayload.jsonAdapter)), true);
     }
     
     public final dWe<CreditProfile> fetchCreditProfile() {
@@ -152,7 +152,7 @@ public final class CreditScoreApi extends BaseRequestTask {
             return dWe.ॱߴ(Signal.INSTANCE);
         }
         final String string = jsonObject.toString();
-        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new KeySupplierAltTask(string), ModelAdapter.NULL_ADAPTER)), false);
+        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new KeySupplierAltTask(string), ModelAdapter.NULL_ADAPTER)), false);
     }
     
     public final dWe<Signal> fetchRules(final String target, final int age) {
@@ -288,15 +288,15 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static dWe loadIgnoringResult(final dWE source) {
-        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(source, ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(source, ModelAdapter.NULL_ADAPTER));
     }
 
     static dWe postBody(final dRl requestBody) {
-        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new BodyPostSupplier(requestBody), ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new BodyPostSupplier(requestBody), ModelAdapter.NULL_ADAPTER));
     }
 
     static dWe loadRaw(final String key) {
-        return (dWe) ObserveOnIoMapper.instance.apply(new RawLoader(new KeyRequestSupplier(key)));
+        return (dWe) ObserveOnIoMapper.instance.call(new RawLoader(new KeyRequestSupplier(key)));
     }
 
     static CreditInfo getCreditInfo(final SyncBundle syncBundle) {
@@ -325,19 +325,19 @@ public final class CreditScoreApi extends BaseRequestTask {
     static dWe postAndMap(final dRl requestBody) {
         final RawLoader loader = new RawLoader(new BodyRequestSupplier(requestBody));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, BodyResultMapper.INSTANCE)));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe syncUserActivity(final UserActivity userActivity) {
         final RawLoader loader = new RawLoader(new ActivitySyncSupplier(userActivity));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, ActivitySyncMapper.INSTANCE)));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe loadAndMerge(final CreditScoreApi api) {
         final RawLoader loader = new RawLoader(MergeSourceSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ResponseMerger(api))));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static void notifyRefresh(final SyncBundle syncBundle) {
@@ -345,11 +345,11 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static dWe requestWithParams(final String first, final String second, final String third) {
-        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), ModelAdapter.NULL_ADAPTER));
     }
 
     static dWe postWithParams(final String first, final String second, final dRl requestBody) {
-        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), ModelAdapter.NULL_ADAPTER));
     }
 
     static Object buildReportRequest(final String body) {
@@ -378,31 +378,31 @@ public final class CreditScoreApi extends BaseRequestTask {
     static dWe shareRequest(final String target, final dRl requestBody, final boolean b, final boolean b2) {
         final RawLoader loader = new RawLoader(new SharePostSupplier(target, requestBody));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ShareResultMapper(target, b))));
-        return ((dWe) ObserveOnIoMapper.instance.apply(mapped)).ॱᐝ(new ShareErrorHandler(b2, b));
+        return ((dWe) ObserveOnIoMapper.instance.call(mapped)).ॱᐝ(new ShareErrorHandler(b2, b));
     }
 
     static dWe loadStatus() {
         final RawLoader loader = new RawLoader(StatusSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, StatusMapper.INSTANCE)));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe loadSettings() {
         final RawLoader loader = new RawLoader(SettingsSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsMapper.INSTANCE)));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe loadVerification() {
         final RawLoader loader = new RawLoader(VerificationSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, VerificationMapper.INSTANCE)));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe postSettings(final dRl requestBody) {
         final RawLoader loader = new RawLoader(new SettingsPostSupplier(requestBody));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsPostMapper.INSTANCE)));
-        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+        return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static void emitProfiles(final Gender2 gender2, final dWk subscriber) {
@@ -435,7 +435,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         final dRd.If urlBuilder = dRd.ʻᐣ(apiUrl(xorDecode(25, 0, '\0').intern())).DM().ˊᐧ(xorDecode(10, 25, '\u3387').intern(), queryValue);
         final CreditQueryTask task = new CreditQueryTask(urlBuilder);
         final String key = xorDecode(15, 267, '\0').intern();
-        return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
+        return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
     }
 
     static void handleAwardPayload(final Act act, final dWA callback, final AwardPayload payload) {
@@ -573,7 +573,7 @@ public final class CreditScoreApi extends BaseRequestTask {
                     message = error.getMessage().substring(0, index);
                 }
             }
-            Toasts.show(message);
+            ToastUtil.show(message);
         }
     }
 

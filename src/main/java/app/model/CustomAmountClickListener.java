@@ -26,7 +26,7 @@ final class CustomAmountClickListener implements View.OnClickListener {
 
         // Accepts 1 to 50000 inclusive.
         if (amount <= 0 || amount >= 50001) {
-            ToastUtils.showToast("请输入1-50000之间任意数字");
+            ToastUtil.showToast("请输入1-50000之间任意数字");
             return;
         }
 

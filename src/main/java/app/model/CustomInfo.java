@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * a single string on proto field 1; null is left out when writing
  */
-public final class CustomInfo extends JsonMessage implements Cloneable, Serializable {
+public final class CustomInfo extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<CustomInfo> PROTO_ADAPTER = new AbstractMessageParser() {
+  public static ProtoAdapter2<CustomInfo> PROTO_ADAPTER = new CachedSizeAdapter() {
 
     {
       this.wireType = 2;
@@ -88,16 +88,16 @@ public final class CustomInfo extends JsonMessage implements Cloneable, Serializ
 
   };
 
-  public static JsonSchema<CustomInfo> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<CustomInfo> JSON_ADAPTER = new MessageJsonAdapter() {
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new CustomInfo();
     }
 
 
     @Override
-    public final void readField(final JsonMessage item, final String key, final JsonReader in, final String version) {
+    public final void readField(final BaseMessage item, final String key, final JsonReader in, final String version) {
       CustomInfo _item = (CustomInfo)item;
       switch (key) {
         case "custom":
@@ -108,7 +108,7 @@ public final class CustomInfo extends JsonMessage implements Cloneable, Serializ
 
 
     @Override
-    public final void writeField(final JsonMessage item, final JsonWriter out) throws JsonException {
+    public final void writeField(final BaseMessage item, final JsonWriter out) throws JsonException {
       CustomInfo _item = (CustomInfo)item;
       {
         String _value;

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.settings.DataAndStorageAct;
  * Relays a dialog item pick, with its dialog, view, position and text, unchanged to
  * DataAndStorageAct.onPreloadChoiceSelected.
  */
-public final class DataAndStorageOptionListener implements CustomDialog.ListItemCallback {
+public final class DataAndStorageOptionListener implements Dialog2.ListItemCallback {
     private final DataAndStorageAct activity;
 
     public DataAndStorageOptionListener(DataAndStorageAct activity) {
@@ -16,7 +16,7 @@ public final class DataAndStorageOptionListener implements CustomDialog.ListItem
     }
 
     @Override
-    public final void onItemSelected(CustomDialog customDialog, View view, int i, CharSequence charSequence) {
+    public final void onItemSelected(Dialog2 customDialog, View view, int i, CharSequence charSequence) {
         DataAndStorageAct.onPreloadChoiceSelected(this.activity, customDialog, view, i, charSequence);
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.Subscriber;
+
 final class DataForwardAction implements Observable.OnSubscribe {
   private final VideoInfo2 session;
 

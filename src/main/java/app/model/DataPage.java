@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A list of albums under the <i>data</i> key, with its paging information.
  */
-public final class DataPage extends JsonMessage implements Cloneable, Serializable {
+public final class DataPage extends BaseMessage implements Cloneable, Serializable {
   /**
    * Never null after onStartObject or a binary read; an absent list becomes an empty list.
    */
@@ -22,7 +22,7 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
   }
 
   @Override
-  public final MessageNano cloneNano() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
 
@@ -83,7 +83,7 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
   }
 
   @SuppressWarnings("unchecked")
-  public static MessageCodec2<DataPage> binaryType = new AbstractMessageParser() {
+  public static ProtoAdapter2<DataPage> binaryType = new CachedSizeAdapter() {
     {
       // length-delimited
       wireType = 2;
@@ -95,20 +95,20 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
       final DataPage obj = (DataPage) msg;
       if (obj.items != null) {
         // the element codec caches its list codec
-        MessageCodec2 codec = Album.binaryType;
+        ProtoAdapter2 codec = Album.binaryType;
         if (codec.listCodec == null) {
-          codec.listCodec = new MessageCodec2.ListCodec(codec);
+          codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
         }
         int size = codec.listCodec.computeSizeNoTag(obj.items);
         // Each field costs its tag, a varint length and the body. A 40-byte album list under field
         // 1 takes 1 + 1 + 40 = 42 bytes.
         sz += ProtoWriter2.computeUInt32SizeNoTag(size) + size
-            + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0));
+            + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
       }
       if (obj.paging != null) {
         int size = PagingInfo.binaryType.computeSizeNoTag(obj.paging);
         sz += ProtoWriter2.computeUInt32SizeNoTag(size) + size
-            + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0));
+            + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
       }
       // The total is also kept in cachedSize.
       return obj.cachedSize = sz;
@@ -118,9 +118,9 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
     public final void write(final Object msg, final ProtoWriter2 out) {
       final DataPage obj = (DataPage) msg;
       if (obj.items != null) {
-        MessageCodec2 codec = Album.binaryType;
+        ProtoAdapter2 codec = Album.binaryType;
         if (codec.listCodec == null) {
-          codec.listCodec = new MessageCodec2.ListCodec(codec);
+          codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
         }
         out.writeMessage(1, obj.items, codec.listCodec);
       }
@@ -136,9 +136,9 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
         switch (t) {
           // 10 = (1 << 3) | 2: field 1, length-delimited, matching writeMessage(1, ...) in write.
           case 10: {
-            MessageCodec2 codec = Album.binaryType;
+            ProtoAdapter2 codec = Album.binaryType;
             if (codec.listCodec == null) {
-              codec.listCodec = new MessageCodec2.ListCodec(codec);
+              codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
             }
             obj.items = (List<Album>) reader.readMessage(codec.listCodec);
             continue;
@@ -165,9 +165,9 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
     }
   };
   @SuppressWarnings("unchecked")
-  public static JsonSchema<DataPage> jsonType = new AbstractJsonAdapter() {
+  public static JsonAdapter<DataPage> jsonType = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage msg, String name, JsonReader reader, String strategy) {
+    public final void readField(BaseMessage msg, String name, JsonReader reader, String strategy) {
       final DataPage obj = (DataPage) msg;
       switch (name.hashCode()) {
         // The hash only narrows the choice. The equals test stops another name with the same hash
@@ -188,7 +188,7 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonWriteException {
+    public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
       final DataPage obj = (DataPage) msg;
       // A null field is left out of the JSON, not written as null.
       if (obj.items != null) {
@@ -202,7 +202,7 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new DataPage();
     }
   };

@@ -35,12 +35,12 @@ public final class DateConfirmRunnable implements Runnable {
         // A date after minDateCalendar is rejected with rangeCallback(true); a date before
         // maxDateCalendar is rejected with rangeCallback(false). rangeCallback may be null.
         if (time.compareTo(new Date(helper.minDateCalendar.getTimeInMillis())) > 0) {
-            ToastUtils.showErrorToast(2131691099);
+            ToastUtil.showErrorToast(2131691099);
             if (rangeCallback != null) {
                 rangeCallback.call(Boolean.valueOf(true));
             }
         } else if (time.compareTo(new Date(helper.maxDateCalendar.getTimeInMillis())) < 0) {
-            ToastUtils.showErrorToast(2131691098);
+            ToastUtil.showErrorToast(2131691098);
             if (rangeCallback != null) {
                 rangeCallback.call(Boolean.valueOf(false));
             }

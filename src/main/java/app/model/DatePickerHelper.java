@@ -31,7 +31,7 @@ public final class DatePickerHelper {
     public GregorianCalendar minDateCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
     public GregorianCalendar nowCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
     public GregorianCalendar maxDateCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
-    public CustomDialog dateFormatter;
+    public Dialog2 dateFormatter;
     public Act activity;
     public Calendar currentCalendar;
     public int selectedYear;
@@ -137,7 +137,7 @@ public final class DatePickerHelper {
             adapter = new NumericWheelAdapter(this.activity, minValue, maxValue);
         }
         wheel.setViewAdapter(adapter);
-        adapter.textColor = com.megvii.meglive_sdk.R.color.black;
+        adapter.textColor = com.p1.mobile.putong.R.color.black;
         adapter.textSize = 20;
         wheel.setCyclic(cyclic);
         wheel.setCurrentItem(currentItem);

@@ -85,18 +85,18 @@ public final class DatingSetting extends BaseMessage implements Cloneable, Seria
             // Example: id "abc" takes 1 tag byte, 1 length byte and 3 data bytes, 5 in all.
             if (msg.id != null) {
                 int length = ProtoWriter2.encodedLength(msg.id);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
 
             if (msg.type != null) {
                 int length = ProtoWriter2.encodedLength(msg.type);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
 
             // a bool is its tag plus one byte
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 1;
             return msg.cachedSize = size;
         }
     };
@@ -190,12 +190,12 @@ public final class DatingSetting extends BaseMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class DefaultResultCallable implements Func0 {
 
     public static final DefaultResultCallable INSTANCE = new DefaultResultCallable();

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class DefaultValueCallable implements Func0 {
 
     public static final DefaultValueCallable INSTANCE = new DefaultValueCallable();

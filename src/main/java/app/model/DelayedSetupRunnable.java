@@ -5,9 +5,9 @@ final class DelayedSetupRunnable implements Runnable {
 
     private final VoidCallback2 callback;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DelayedSetupRunnable(final SetupSource setupSource, final VoidCallback2 callback, final CustomDialog dialog) {
+    public DelayedSetupRunnable(final SetupSource setupSource, final VoidCallback2 callback, final Dialog2 dialog) {
         this.setupSource = setupSource;
         this.callback = callback;
         this.dialog = dialog;

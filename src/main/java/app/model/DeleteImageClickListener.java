@@ -16,7 +16,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
     final View itemView = this.itemView;
     // The host activity serves as both the dialog's context and its lifecycle callback.
     final Act hostActivity = holder.frag.getHostActivity();
-    final CustomDialog.Builder builder = new CustomDialog.Builder(hostActivity);
+    final Dialog2.Builder builder = new Dialog2.Builder(hostActivity);
     builder.lifecycleCallback = hostActivity;
     // Shows a one-entry menu. Choosing that entry runs RemoveImageCallback, which finds the item's
     // position only then.

@@ -6,11 +6,11 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.settings.AccountSecureAct;
 import com.p1.mobile.putong.ui.settings.AccountSecureAct$4;
 
-public final class DeleteReasonSelectListener implements CustomDialog.ListItemCallback {
+public final class DeleteReasonSelectListener implements Dialog2.ListItemCallback {
   private final AccountSecureAct$4 wrapper;
 
   @Override
-  public final void onItemSelected(CustomDialog dialog, View scrollView, int position,
+  public final void onItemSelected(Dialog2 dialog, View scrollView, int position,
                                    CharSequence middle) {
     final AccountSecureAct$4 wrapper = this.wrapper;
     // position indexes wrapper.reasons. The choice is tracked before the confirmation dialog is
@@ -22,7 +22,7 @@ public final class DeleteReasonSelectListener implements CustomDialog.ListItemCa
     final AccountSecureAct activity = wrapper.activity;
     // Nothing is deleted here. Deletion happens only from the positive button, through
     // DeleteAccountConfirmRunnable with the chosen reason.
-    final CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.lifecycleCallback = activity;
     builder.setTitleRes(R.string.Delete_Account_title)
         .setMessageRes(R.string.Delete_Account_Message)

@@ -11,7 +11,7 @@ public final class DeleteRoomCall implements ResultCallable4 {
      * Sends DELETE with an empty body to the path built from roomId alone; a null url throws.
      */
     public final Object call() {
-        HttpRequest2.RequestBuilder builder = App.apiClient.loadSettings().url(BaseRequestTask.buildUrl(this.roomId)).method("DELETE", ConnectionSpecs.EMPTY_BODY);
+        HttpRequest2.RequestBuilder builder = PutongApp.apiClient.loadSettings().url(BaseRequestTask.buildUrl(this.roomId)).method("DELETE", ConnectionSpecs.EMPTY_BODY);
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
         }

@@ -122,7 +122,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         }
 
         return new ContextThemeWrapper(builder.context,
-                isDark ? R.Id.darkThemeRes : R.Id.lightThemeRes);
+                isDark ? R.style.darkThemeRes : R.style.lightThemeRes);
     }
 
     @SuppressLint("InflateParams")
@@ -140,7 +140,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         // With a custom message, rootLayout becomes the card inside an outer container, and the
         // message is added below the card. Without one, both fields refer to the same layout.
         if (!TextUtils.isEmpty(builder.customMessage)) {
-            this.rootLayout.setBackgroundResource(R.Drawable2.dialogBackground);
+            this.rootLayout.setBackgroundResource(R.drawable.dialogBackground);
             dialogContainer = new DialogLinearLayout(this.builder.context);
             dialogContainer.setOrientation(LinearLayout.VERTICAL);
             dialogContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -158,7 +158,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 customMessageView.setTextColor(builder.titleColor);
             } else {
                 customMessageView.setTextColor(getContext().getResources().
-                        getColor(R.Color2.customMessageColor));
+                        getColor(R.color.customMessageColor));
             }
             customMessageView.setText(this.builder.customMessage);
 
@@ -254,7 +254,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                         titleView.setTextColor(builder.titleTextColor);
                     } else {
                         int defaultTitleColor =
-                                getContext().getResources().getColor(R.Color2.titleColor);
+                                getContext().getResources().getColor(R.color.titleColor);
                         int themeColor = resolveColor(
                                 getContext(),
                                 R.attr.titleColorAttr,
@@ -280,7 +280,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                         subtitleView.setTextColor(builder.subtitleColor);
                     } else {
                         int defaultSecondaryColor =
-                                getContext().getResources().getColor(R.Color2.secondaryTextColor);
+                                getContext().getResources().getColor(R.color.secondaryTextColor);
                         int themeSecondaryColor =
                                 resolveColor(
                                         getContext(),
@@ -303,7 +303,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                     if (builder.linkify) {
                         messageView.setMovementMethod(LinkMovementMethod.getInstance());
                         messageView.setHighlightColor(getContext().getResources().
-                                getColor(R.Color2.transparent));
+                                getColor(R.color.transparent));
                     }
                     messageView.setLayoutParams(lp4);
                     messageView.setTypeface(DimensionUtil.getTypeface(2));
@@ -314,7 +314,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                         messageView.setTextColor(builder.messageTextColor);
                     } else {
                         int defaultDescriptionSecondaryColor =
-                                getContext().getResources().getColor(R.Color2.secondaryTextColor);
+                                getContext().getResources().getColor(R.color.secondaryTextColor);
                         int themeSecondaryColor = resolveColor(
                                 getContext(),
                                 R.attr.messageColorAttr,
@@ -402,7 +402,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                     this.builder.listAdapter = new ItemAdapter(
                             this.builder.context,
                             ListType.toLayoutRes(listType),
-                            R.Ids.title,
+                            R.id.title,
                             this.builder.items);
                 }
 
@@ -538,7 +538,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 if (builder.linkify) {
                     messageView.setMovementMethod(LinkMovementMethod.getInstance());
                     messageView.setHighlightColor(getContext().getResources().
-                            getColor(R.Color2.transparent));
+                            getColor(R.color.transparent));
                 }
                 messageView.setTypeface(DimensionUtil.getTypeface(2));
                 messageView.setTextSize(this.builder.messageSize > 0 ?
@@ -635,7 +635,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                     }
                     this.builder.listAdapter = new ItemAdapter(
                             this.builder.context, ListType.toLayoutRes(listType),
-                            R.Ids.title, this.builder.items);
+                            R.id.title, this.builder.items);
                 }
                 listContainer.setPadding(0, !hasTitle && !hasSubtitle
                         && builder.message == null &&
@@ -753,7 +753,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 int buttonMaxWidth = (getWindow().getDecorView().getMeasuredWidth() -
                         ((int) getContext().getResources().
                                 getDimension(
-                                        R.Dimen.dialogHorizontalMargin) * 2)) / getButtonCount();
+                                        R.dimen.dialogHorizontalMargin) * 2)) / getButtonCount();
 
                 // In this branch the decision is recomputed from measured widths, starting from
                 // unstacked. The first button wider than its share stacks them all, and the later
@@ -794,7 +794,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                             // The checkbox has not toggled yet, so the negation is the state this
                             // click moves to.
                             boolean current = !((CheckBox) view
-                                    .findViewById(R.Ids.choiceIndicatorId)).isChecked();
+                                    .findViewById(R.id.choiceIndicatorId)).isChecked();
                             boolean wasSelected = selectedIndices.contains(position);
                             if (current) {
                                 if (!wasSelected) {
@@ -908,7 +908,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         positiveButtonText.setSingleLine(true);
         positiveButtonText.setTextAppearance(
                 getContext(),
-                R.Id.positiveButtonStyle);
+                R.style.positiveButtonStyle);
         positiveButtonText.setGravity(Gravity.CENTER);
         positiveButtonText.setEnabled(true);
 
@@ -917,7 +917,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         } else {
             positiveButtonText.setBackgroundDrawable(
                     PutongApp.application.getResources().
-                            getDrawable(R.Drawable2.positiveButtonDrawable));
+                            getDrawable(R.drawable.positiveButtonDrawable));
         }
 
         positiveButtonText.setMinHeight(buttonMinHeight);
@@ -938,11 +938,11 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             positiveButtonText.setStateListAnimator(
                     AnimatorInflater.loadStateListAnimator(
                             PutongApp.application,
-                            R.Anim.buttonStateAnimator));
+                            R.animator.buttonStateAnimator));
         }
 
         positiveButtonContainer.addView(positiveButtonText);
-        positiveButtonContainer.setId(R.Ids.positiveButtonId);
+        positiveButtonContainer.setId(R.id.positiveButtonId);
     }
 
     private void setupNegativeButtonLayout() {
@@ -960,7 +960,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
 
         negativeButtonText.setTextAppearance(
                 getContext(),
-                R.Id.negativeButtonStyle);
+                R.style.negativeButtonStyle);
         negativeButtonText.setSingleLine(true);
         negativeButtonText.setGravity(Gravity.CENTER);
         negativeButtonText.setEnabled(true);
@@ -970,7 +970,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         } else {
             negativeButtonText.setBackgroundDrawable(
                     PutongApp.application.getResources().
-                            getDrawable(R.Drawable2.negativeButtonDrawable));
+                            getDrawable(R.drawable.negativeButtonDrawable));
         }
 
         negativeButtonText.setMinHeight(buttonMinHeight);
@@ -987,11 +987,11 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             negativeButtonText.setStateListAnimator(
                     AnimatorInflater.loadStateListAnimator(
                             PutongApp.application,
-                            R.Anim.buttonStateAnimator));
+                            R.animator.buttonStateAnimator));
         }
 
         negativeButtonContainer.addView(negativeButtonText);
-        negativeButtonContainer.setId(R.Ids.negativeButtonId);
+        negativeButtonContainer.setId(R.id.negativeButtonId);
     }
 
     private boolean buildButtonBar() {
@@ -1058,9 +1058,9 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             buttonBar.addView(negativeButtonContainer);
             buttonBar.addView(neutralButtonContainer);
 
-            neutralButtonContainer.setId(R.Ids.neutralButtonId);
-            positiveButtonContainer.setId(R.Ids.positiveButtonId);
-            negativeButtonContainer.setId(R.Ids.negativeButtonId);
+            neutralButtonContainer.setId(R.id.neutralButtonId);
+            positiveButtonContainer.setId(R.id.positiveButtonId);
+            negativeButtonContainer.setId(R.id.negativeButtonId);
         } else {
             // When not stacked, the bar is a RelativeLayout: neutral on the left, positive on the
             // right, and negative to the left of positive. It is 64 dp tall unless uppercaseText
@@ -1091,7 +1091,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             applyButtonBaseStyle(neutralTextView);
             neutralTextView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
             neutralButtonContainer.addView(neutralTextView);
-            neutralButtonContainer.setId(R.Ids.neutralButtonId);
+            neutralButtonContainer.setId(R.id.neutralButtonId);
 
             RelativeLayout.LayoutParams rblp;
             if (builder.stackedNegative) {
@@ -1107,7 +1107,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                                 Gravity.CENTER));
                 negativeButtonContainer.setMinimumWidth(minBlockSize);
                 negativeButtonContainer.addView(negativeButtonText);
-                negativeButtonContainer.setId(R.Ids.negativeButtonId);
+                negativeButtonContainer.setId(R.id.negativeButtonId);
             }
 
             RelativeLayout.LayoutParams lp3;
@@ -1127,7 +1127,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                         new FrameLayout.LayoutParams(-1, -1,
                                 Gravity.CENTER));
                 positiveButtonContainer.addView(positiveButtonText);
-                positiveButtonContainer.setId(R.Ids.positiveButtonId);
+                positiveButtonContainer.setId(R.id.positiveButtonId);
             }
 
             buttonBar.addView(neutralButtonContainer);
@@ -1418,8 +1418,8 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
 
             // Circular reveal of the dialog content when it is shown
             if (Build.VERSION.SDK_INT >= 22 && builder.revealOnShow && builder.animateReveal) {
-                dialogContainer.setBackgroundResource(R.Drawable2.dialogBackground);
-                final Drawable backgroundDrawable = getContext().getDrawable(R.Drawable2.dialogBackground);
+                dialogContainer.setBackgroundResource(R.drawable.dialogBackground);
+                final Drawable backgroundDrawable = getContext().getDrawable(R.drawable.dialogBackground);
                 // LightingColorFilter multiplies each channel by revealTintColor and adds nothing,
                 // so the cover drawable takes on the tint color.
                 backgroundDrawable.setColorFilter(new LightingColorFilter(builder.revealTintColor, Color.TRANSPARENT));
@@ -1428,10 +1428,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 // showing. The background animator later moves them back into place.
                 setChildrenTranslationY(dialogContainer, revealOffset);
                 setChildrenAlpha(dialogContainer, 1.0F);
-                getWindow().setBackgroundDrawableResource(R.Drawable2.windowBackground);
+                getWindow().setBackgroundDrawableResource(R.drawable.windowBackground);
                 dialogContainer.setForeground(backgroundDrawable);
                 getWindow().setDimAmount(0.7F);
-                getWindow().setWindowAnimations(R.Id.windowAnimations);
+                getWindow().setWindowAnimations(R.style.windowAnimations);
 
                 setOnShowListener(new DialogInterface.OnShowListener() {
                     @TargetApi(21)
@@ -1594,7 +1594,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
      */
     public final View getPositiveButtonView() {
         return positiveButtonContainer != null ? positiveButtonContainer :
-                findViewById(R.Ids.positiveButtonId);
+                findViewById(R.id.positiveButtonId);
     }
 
     public final TextView setNegativeText(String text) {
@@ -1614,7 +1614,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
 
     public final View getNegativeButtonView() {
         return negativeButtonContainer != null ? negativeButtonContainer :
-                findViewById(R.Ids.negativeButtonId);
+                findViewById(R.id.negativeButtonId);
     }
 
     public static int adjustAlpha(int color, float factor) {
@@ -1736,11 +1736,11 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         public static int toLayoutRes(ListType type) {
             switch (type) {
                 case SINGLE:
-                    return R.Layout2.singleChoiceLayout;
+                    return R.layout.singleChoiceLayout;
                 case MULTI:
-                    return R.Layout2.multiChoiceLayout;
+                    return R.layout.multiChoiceLayout;
                 case REGULAR:
-                    return R.Layout2.regularLayout;
+                    return R.layout.regularLayout;
                 default:
                     throw new IllegalArgumentException("Not a valid list type");
             }
@@ -1786,18 +1786,18 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
             convertView = (View) super.getView(position, convertView, parent);
-            TextView titleTextView = (TextView) convertView.findViewById(R.Ids.title);
+            TextView titleTextView = (TextView) convertView.findViewById(R.id.title);
             switch (listType) {
                 case SINGLE:
                     RadioButton radio = (RadioButton)
-                            convertView.findViewById(R.Ids.choiceIndicatorId);
+                            convertView.findViewById(R.id.choiceIndicatorId);
                     // Single choice is rebuilt from builder.selectedIndex and multi choice from
                     // selectedIndices on every bind, so recycled rows never keep stale checks.
                     radio.setChecked(builder.selectedIndex == position);
                     break;
                 case MULTI:
                     CheckBox checkBox = (CheckBox)
-                            convertView.findViewById(R.Ids.choiceIndicatorId);
+                            convertView.findViewById(R.id.choiceIndicatorId);
                     checkBox.setChecked(selectedIndices.contains(position));
                     break;
                 default:
@@ -1940,19 +1940,19 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         public final Builder setAppItems(String... items) {
             final List<Pair3<String, Drawable>> filteredItems =
                     CollectionUtils.mapToList((Collection) Arrays.asList(items), (Func1) TitleLookup.INSTANCE);
-            this.title = this.context.getString(R.String.appListTitle);
+            this.title = this.context.getString(R.string.appListTitle);
             this.listAdapter = new BaseItemAdapter() {
                 @Override
                 public final void bindView(View view, Object data, int position, int count) {
                     Pair3 item = (Pair3) data;
-                    ((ImageView) view.findViewById(R.Ids.choiceIndicatorId)).setImageDrawable((Drawable) item.second);
-                    ((TextView) view.findViewById(R.Ids.title)).setText((CharSequence) item.first);
+                    ((ImageView) view.findViewById(R.id.choiceIndicatorId)).setImageDrawable((Drawable) item.second);
+                    ((TextView) view.findViewById(R.id.title)).setText((CharSequence) item.first);
                 }
 
                 @Override
                 public final View createView(ViewGroup parent, int viewType) {
                     return LayoutInflater.from(parent.getContext()).
-                            inflate(R.Layout2.appItemLayout, parent, false);
+                            inflate(R.layout.appItemLayout, parent, false);
                 }
 
                 @Override
@@ -2345,7 +2345,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             // The custom message style is only set for non-empty text. An empty message leaves any
             // earlier style.
             if (!TextUtils.isEmpty(customMessage)) {
-                customMessageStyleRes = R.Id.customMessageStyle;
+                customMessageStyleRes = R.style.customMessageStyle;
             }
             return this;
         }

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks on the captured dialog to PopupDialogs.onDialogClick.
  */
 final class DialogClickListener implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogClickListener(CustomDialog dialog) {
+    public DialogClickListener(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

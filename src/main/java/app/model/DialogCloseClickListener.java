@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to PopupDialogs.onCloseClick with the captured dialog.
  */
 final class DialogCloseClickListener implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogCloseClickListener(CustomDialog dialog) {
+    public DialogCloseClickListener(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

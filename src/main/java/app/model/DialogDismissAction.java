@@ -4,9 +4,9 @@ package app.model;
  * Dismisses the captured dialog when the callback fires.
  */
 final class DialogDismissAction implements VoidCallback2 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogDismissAction(CustomDialog dialog) {
+    public DialogDismissAction(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

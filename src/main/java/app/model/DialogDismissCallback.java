@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  * PopupDialogs.onDialogDismissed.
  */
 final class DialogDismissCallback implements DialogInterface.OnDismissListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 callback;
 
-    public DialogDismissCallback(CustomDialog dialog, VoidCallback2 callback) {
+    public DialogDismissCallback(Dialog2 dialog, VoidCallback2 callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

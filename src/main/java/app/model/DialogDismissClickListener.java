@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogDismissClickListener(CustomDialog customDialog) {
+    public DialogDismissClickListener(Dialog2 customDialog) {
         this.dialog = customDialog;
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.content.DialogInterface;
+import rx.Subscription;
 
 /**
  * When the card closes, this closes any report dialog, stops a pending report request and releases

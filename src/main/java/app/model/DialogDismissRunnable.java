@@ -1,9 +1,9 @@
 package app.model;
 
 final class DialogDismissRunnable implements Runnable {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogDismissRunnable(final CustomDialog dialog) {
+    public DialogDismissRunnable(final Dialog2 dialog) {
         this.dialog = dialog;
     }
 

@@ -4,9 +4,9 @@ package app.model;
  * Passes the captured dialog to PopupDialogs.dismissDialog when run.
  */
 final class DialogHideRunnable implements Runnable {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogHideRunnable(CustomDialog dialog) {
+    public DialogHideRunnable(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

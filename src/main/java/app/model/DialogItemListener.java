@@ -6,7 +6,7 @@ import android.view.View;
  * List-item callback; the captured action comes first, then the dialog, view, index and text of
  * the selection.
  */
-final class DialogItemListener implements CustomDialog.ListItemCallback {
+final class DialogItemListener implements Dialog2.ListItemCallback {
     private final VoidCallback2 action;
 
     public DialogItemListener(final VoidCallback2 action) {
@@ -14,7 +14,7 @@ final class DialogItemListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(final CustomDialog customDialog, final View view, final int n, final CharSequence charSequence) {
+    public final void onItemSelected(final Dialog2 customDialog, final View view, final int n, final CharSequence charSequence) {
         PopupDialogs.onItemAction(this.action, customDialog, view, n, charSequence);
     }
 }

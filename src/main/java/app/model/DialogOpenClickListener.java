@@ -9,9 +9,9 @@ import com.p1.mobile.android.app.Act;
  */
 final class DialogOpenClickListener implements View.OnClickListener {
     private final Act activity;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogOpenClickListener(Act activity, CustomDialog dialog) {
+    public DialogOpenClickListener(Act activity, Dialog2 dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

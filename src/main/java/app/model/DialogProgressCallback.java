@@ -3,9 +3,9 @@ package app.model;
 import rx.functions.Action1;
 
 final class DialogProgressCallback implements Action1 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DialogProgressCallback(CustomDialog dialog) {
+    public DialogProgressCallback(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

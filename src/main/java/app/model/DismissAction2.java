@@ -5,10 +5,10 @@ package app.model;
  */
 final class DismissAction2 implements VoidCallback2 {
 
-    private final CustomDialog target;
+    private final Dialog2 target;
 
 
-    public DismissAction2(CustomDialog target) {
+    public DismissAction2(Dialog2 target) {
         this.target = target;
     }
 

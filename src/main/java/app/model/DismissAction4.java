@@ -4,9 +4,9 @@ package app.model;
  * Callback whose only effect is dismissing the captured dialog.
  */
 final class DismissAction4 implements VoidCallback2 {
-   private final CustomDialog dialog;
+   private final Dialog2 dialog;
 
-   public DismissAction4(CustomDialog dialog) {
+   public DismissAction4(Dialog2 dialog) {
       this.dialog = dialog;
    }
 

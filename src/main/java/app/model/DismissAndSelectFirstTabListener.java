@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class DismissAndSelectFirstTabListener implements View.OnClickListener {
     private final VipPurchaseDialog owner;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DismissAndSelectFirstTabListener(VipPurchaseDialog owner, CustomDialog dialog) {
+    public DismissAndSelectFirstTabListener(VipPurchaseDialog owner, Dialog2 dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

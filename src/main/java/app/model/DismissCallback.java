@@ -1,13 +1,13 @@
 package app.model;
 
 /**
- * Adapts dismissal of a CustomDialog to the VoidCallback2 interface.
+ * Adapts dismissal of a Dialog2 to the VoidCallback2 interface.
  */
 final class DismissCallback implements VoidCallback2 {
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DismissCallback(CustomDialog dialog) {
+    public DismissCallback(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

@@ -3,9 +3,9 @@ package app.model;
 import android.view.View;
 
 final class DismissClickHandler implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DismissClickHandler(final CustomDialog dialog) {
+    public DismissClickHandler(final Dialog2 dialog) {
         this.dialog = dialog;
     }
 

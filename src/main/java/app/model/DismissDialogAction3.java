@@ -1,13 +1,13 @@
 package app.model;
 
 /**
- * Dismisses the captured CustomDialog through PrivilegeItemView.dismissDialog when called.
+ * Dismisses the captured Dialog2 through PrivilegeItemView.dismissDialog when called.
  */
 final class DismissDialogAction3 implements VoidCallback2 {
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public DismissDialogAction3(CustomDialog dialog) {
+    public DismissDialogAction3(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

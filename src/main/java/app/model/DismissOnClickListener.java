@@ -8,12 +8,12 @@ final class DismissOnClickListener implements View.OnClickListener {
      * The owner is needed as well as the clicked dialog because a click can close both.
      */
     private final VipPurchaseDialog owner;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
     @Override
     public final void onClick(View v) {
         VipPurchaseDialog owner = this.owner;
-        CustomDialog dlg = this.dialog;
+        Dialog2 dlg = this.dialog;
 
         // The clicked dialog is dismissed first, and the owner's own dialog only when that field
         // is non-null.
@@ -24,7 +24,7 @@ final class DismissOnClickListener implements View.OnClickListener {
         }
     }
 
-    public DismissOnClickListener(VipPurchaseDialog vipPurchaseDialog, CustomDialog customDialog) {
+    public DismissOnClickListener(VipPurchaseDialog vipPurchaseDialog, Dialog2 customDialog) {
         this.owner = vipPurchaseDialog;
         this.dialog = customDialog;
     }

@@ -3,10 +3,10 @@ package app.model;
 import android.view.View;
 
 final class DismissOnClickListener2 implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 onConfirm;
 
-    public DismissOnClickListener2(CustomDialog dialog, VoidCallback2 onConfirm) {
+    public DismissOnClickListener2(Dialog2 dialog, VoidCallback2 onConfirm) {
         this.dialog = dialog;
         this.onConfirm = onConfirm;
     }

@@ -8,51 +8,51 @@ import android.view.Display;
 import android.view.WindowManager;
 
 /**
- * All constants are computed once at class load from App.context, so App.context must be set
+ * All constants are computed once at class load from PutongApp.context, so PutongApp.context must be set
  * before first use. Values truncate: at density 2.625, dp1 is 2 and dp3 is 7; at density 0.75, dp1
  * is 0.
  */
 public final class DisplayUtils {
-    public static final  int    dp1     = (int) (App.context.getResources().getDisplayMetrics().density * 1.0f);
-    public static final  int    dp2     = (int) (App.context.getResources().getDisplayMetrics().density * 2.0f);
-    public static final  int    dp3     = (int) (App.context.getResources().getDisplayMetrics().density * 3.0f);
-    public static final  int    dp4     = (int) (App.context.getResources().getDisplayMetrics().density * 4.0f);
-    public static final  int    dp5     = (int) (App.context.getResources().getDisplayMetrics().density * 5.0f);
-    public static final  int    dp6     = (int) (App.context.getResources().getDisplayMetrics().density * 6.0f);
-    public static final  int    dp8     = (int) (App.context.getResources().getDisplayMetrics().density * 8.0f);
-    public static final  int    dp10    = (int) (App.context.getResources().getDisplayMetrics().density * 10.0f);
-    public static final  int    dp12    = (int) (App.context.getResources().getDisplayMetrics().density * 12.0f);
-    public static final  int    dp15    = (int) (App.context.getResources().getDisplayMetrics().density * 15.0f);
-    public static final  int    dp16    = (int) (App.context.getResources().getDisplayMetrics().density * 16.0f);
-    public static final  int    dp20    = (int) (App.context.getResources().getDisplayMetrics().density * 20.0f);
-    public static final  int    dp22    = (int) (App.context.getResources().getDisplayMetrics().density * 22.0f);
-    public static final  int    dp24    = (int) (App.context.getResources().getDisplayMetrics().density * 24.0f);
-    public static final  int    dp28    = (int) (App.context.getResources().getDisplayMetrics().density * 28.0f);
-    public static final  int    dp36    = (int) (App.context.getResources().getDisplayMetrics().density * 36.0f);
-    public static final  int    dp40    = (int) (App.context.getResources().getDisplayMetrics().density * 40.0f);
-    public static final  int    dp42    = (int) (App.context.getResources().getDisplayMetrics().density * 42.0f);
-    public static final  int    dp48    = (int) (App.context.getResources().getDisplayMetrics().density * 48.0f);
-    public static final  int    dp50    = (int) (App.context.getResources().getDisplayMetrics().density * 50.0f);
-    public static final  int    dp55    = (int) (App.context.getResources().getDisplayMetrics().density * 55.0f);
-    public static final  int    dp60    = (int) (App.context.getResources().getDisplayMetrics().density * 60.0f);
-    public static final  int    dp65    = (int) (App.context.getResources().getDisplayMetrics().density * 65.0f);
-    public static final  int    dp80    = (int) (App.context.getResources().getDisplayMetrics().density * 80.0f);
-    public static final  int    dp96    = (int) (App.context.getResources().getDisplayMetrics().density * 96.0f);
+    public static final  int    dp1     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 1.0f);
+    public static final  int    dp2     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 2.0f);
+    public static final  int    dp3     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 3.0f);
+    public static final  int    dp4     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 4.0f);
+    public static final  int    dp5     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 5.0f);
+    public static final  int    dp6     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 6.0f);
+    public static final  int    dp8     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 8.0f);
+    public static final  int    dp10    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 10.0f);
+    public static final  int    dp12    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 12.0f);
+    public static final  int    dp15    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 15.0f);
+    public static final  int    dp16    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 16.0f);
+    public static final  int    dp20    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 20.0f);
+    public static final  int    dp22    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 22.0f);
+    public static final  int    dp24    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 24.0f);
+    public static final  int    dp28    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 28.0f);
+    public static final  int    dp36    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 36.0f);
+    public static final  int    dp40    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 40.0f);
+    public static final  int    dp42    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 42.0f);
+    public static final  int    dp48    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 48.0f);
+    public static final  int    dp50    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 50.0f);
+    public static final  int    dp55    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 55.0f);
+    public static final  int    dp60    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 60.0f);
+    public static final  int    dp65    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 65.0f);
+    public static final  int    dp80    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 80.0f);
+    public static final  int    dp96    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 96.0f);
 
     /**
      * SP values include the font scale as it was at class load. Later changes are not reflected
      * here.
      */
     public static final  int    sp10    = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-            10, App.context.getResources().getDisplayMetrics());
+            10, PutongApp.context.getResources().getDisplayMetrics());
     public static final  int    sp18    = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-            18, App.context.getResources().getDisplayMetrics());
+            18, PutongApp.context.getResources().getDisplayMetrics());
 
     /**
      * Reads the current metrics on every call, unlike the constants above.
      */
     public static DisplayMetrics getDisplayMetrics2() {
-        return App.context.getResources().getDisplayMetrics() ;
+        return PutongApp.context.getResources().getDisplayMetrics() ;
     }
     /** Screen size including system bars **/
     private static Point screenSize ;
@@ -64,7 +64,7 @@ public final class DisplayUtils {
         if (screenSize == null) {
             screenSize = new Point() ;
         }
-        WindowManager wm = (WindowManager)App.context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)PutongApp.context.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         d.getRealSize(screenSize);
         return screenSize ;
@@ -75,12 +75,12 @@ public final class DisplayUtils {
      * Truncates toward zero. Example: density 1.5 × 0.5 dp gives 0.
      */
     public static int dpToPx(float dp){
-        return (int) (App.context.getResources().getDisplayMetrics().density * dp);
+        return (int) (PutongApp.context.getResources().getDisplayMetrics().density * dp);
     }
 
     public static int spToPx(int sp){
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                sp, App.context.getResources().getDisplayMetrics());
+                sp, PutongApp.context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -88,5 +88,26 @@ public final class DisplayUtils {
      */
     public static boolean isWideScreen(){
         return  ViewUtils.getScreenWidth() >= 1080 ;
+    }
+
+    // Other names the callers give dpToPx.
+
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    /**
+     * The screen's height in pixels.
+     */
+    public static int getHeight() {
+        return ViewUtils.getScreenHeight();
     }
 }

@@ -11,7 +11,7 @@ public abstract class DoubleColumnBinding<T> extends ComparableColumn
     protected final void putValue(ContentValues values, Object value)
     {
         Double d = (Double) value;
-        DbEntity.putDouble(values, NAME, d);
+        BaseRecord.putDouble(values, NAME, d);
     }
 
     public DoubleColumnBinding(String name)

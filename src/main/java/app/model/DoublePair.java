@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A pair of doubles that are always serialized, 0.0 included, so the encoded size never depends on
  * the values.
  */
-public final class DoublePair extends JsonMessage implements Cloneable, Serializable {
+public final class DoublePair extends BaseMessage implements Cloneable, Serializable {
 
     public static DoublePair create() {
         DoublePair result = new DoublePair();
@@ -61,7 +61,7 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         DoublePair result = new DoublePair();
         result.first = this.first;
         result.second = this.second;
@@ -76,11 +76,11 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
         return result;
     }
 
-    public static JsonSchema<DoublePair> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<DoublePair> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage message, String name,
-                                    JsonValueReader reader, String caseName) {
+        public final void readField(BaseMessage message, String name,
+                                    JsonReader reader, String caseName) {
             DoublePair object = (DoublePair) message;
             switch (name) {
                 case "first":
@@ -93,7 +93,7 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonValueWriter result) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter result) throws JsonException {
             DoublePair object = (DoublePair) message;
             // Both values are written unconditionally, even when 0.0.
             result.name("first");
@@ -103,12 +103,12 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new DoublePair();
         }
     };
 
-    public static MessageCodec2<DoublePair> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<DoublePair> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -120,8 +120,8 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
             int size = 0;
             // Each double takes a fixed 8 bytes whatever its value. With one-byte tags the total
             // is always (1 + 8) * 2 = 18.
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + 8;
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 8;
             message.cachedSize = size;
             return size;
         }

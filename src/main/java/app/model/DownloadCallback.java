@@ -32,7 +32,7 @@ final class DownloadCallback implements Action1 {
             // State 4 shows the reload icon. A later tap retries, since the sticker is neither
             // visible nor in state 2.
             sticker.state = 4;
-            ToastUtils.showErrorToast("网络不给力");
+            ToastUtil.showErrorToast("网络不给力");
         }
         // Select the sticker only if it is still the one the user last tapped.
         if (adapter.pendingIndex == position && sticker.visible && adapter.selectionListener != null) {

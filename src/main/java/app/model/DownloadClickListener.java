@@ -21,7 +21,7 @@ final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.itemView.item.level == 2) {
-            ToastUtils.showErrorToast("正在下载音乐");
+            ToastUtil.showErrorToast("正在下载音乐");
         } else if (this.itemView.isLocal()) {
             if (this.itemView.musicListener != null) {
                 MusicContent content = MusicContentBuilder.toMusicContent(CameraMediaManager.resolveUrl(this.itemView.item.audio

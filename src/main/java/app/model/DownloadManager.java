@@ -277,7 +277,7 @@ public class DownloadManager {
         if (!manager.notificationHelper.isEnable()) {
             // A toast warns when notifications are disabled, but the notification is still
             // created.
-            ToastUtils.show(2131691261);
+            ToastUtil.show(2131691261);
         }
         manager.notificationHelper.showNotification(task.hashCode());
         NotificationHelper helper = manager.notificationHelper;

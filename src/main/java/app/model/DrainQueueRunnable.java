@@ -20,10 +20,7 @@ final class DrainQueueRunnable implements Runnable {
         UiHandler.runningCount--;
         if (UiHandler.queue.size() > 0 && UiHandler.runningCount < UiHandler.maxConcurrent) {
             UiHandler.runningCount++;
-            Observable drain = Observable.unsafeCreate(
-                    new OnSubscribeLift<DefaultHolder, Void>(
-                            ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).source,
-                            RetryStrategy.create()));
+            Observable drain = ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).lift(RetryStrategy.create());
             drain.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()));
         }
     }

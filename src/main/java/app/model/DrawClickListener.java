@@ -33,7 +33,7 @@ final class DrawClickListener implements View.OnClickListener {
             activity.executeSingle(new ObservableRequest(request), true).ˊ(new DrawResultCallback(dialog), new DrawErrorCallback(dialog));
         } else {
             final Act activity = (Act) dialog.getContext();
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.activity = activity;
             // Dismissing this notice also closes the coupon dialog.
             builder.title("温馨提示").content("您已经超过7天未领奖，抽奖机会已经失效").positiveText("我知道了").show().setOnDismissListener(new DialogDismissListener7(dialog));

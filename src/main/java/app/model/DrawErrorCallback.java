@@ -14,7 +14,7 @@ final class DrawErrorCallback implements dWB {
 
     @Override
     public final void call(final Object ignored) {
-        ToastUtils.showToast("网络异常，请稍后再试");
+        ToastUtil.showToast("网络异常，请稍后再试");
         dialog.dismissAllowingStateLoss();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Subscription;
+
 /**
  * Pairs the request fixed at construction with each mapped view, request first, for
  * PopupDialogs.bindRequest.

@@ -3,6 +3,9 @@ package app.model;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Emits the Editable after every text change, and unsubscribing removes the watcher again.

@@ -20,21 +20,21 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
             EducationInfo message = (EducationInfo) msg;
             int size = 0;
             if (message.major != null) {
-                int tagSize = ProtoWriter2.varintSize(WireTag.makeTag(1, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.utf8Length(message.major);
                 size += tagSize + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.school != null) {
-                int tagSize = ProtoWriter2.varintSize(WireTag.makeTag(2, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.utf8Length(message.school);
                 size += tagSize + (ProtoWriter2.varintSize(length) + length);
             }
             // Fields 3 and 4 are always counted as a tag plus one byte, matching the unconditional
             // writeBool calls in write.
-            size += ProtoWriter2.varintSize(WireTag.makeTag(3, 0)) + 1;
-            size += ProtoWriter2.varintSize(WireTag.makeTag(4, 0)) + 1;
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + 1;
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + 1;
             if (message.grade != null) {
-                int tagSize = ProtoWriter2.varintSize(WireTag.makeTag(5, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
                 int length = ProtoWriter2.utf8Length(message.grade);
                 size += tagSize + (ProtoWriter2.varintSize(length) + length);
             }
@@ -152,7 +152,7 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
     public String grade;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * An item carried both as protobuf and as JSON. clone and toProtoMessage both return copy(), so
  * callers get a new instance and never this one.
  */
-public final class EffectItem extends JsonMessage implements Cloneable, Serializable {
+public final class EffectItem extends BaseMessage implements Cloneable, Serializable {
     public String     id;
     public String     name;
     public String     icon;
@@ -32,7 +32,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano toProtoMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -138,7 +138,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
     }
 
     //proto --> EffectItem
-    public static MessageCodec2<EffectItem> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<EffectItem> protoAdapter = new CachedSizeAdapter() {
 
         {
             // Wire type 2 is the protobuf length-delimited type, used for embedded messages.
@@ -148,7 +148,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
         // Must count exactly what writeTo writes, field by field and under the same null checks.
         // The total is also stored in serializedSize.
         @Override
-        public final int computeSize(Object message) {
+        public final int computeSizeNoTag(Object message) {
             EffectItem value = (EffectItem) message;
             int size = 0;
             if (value.id != null) {
@@ -156,45 +156,45 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
                 // Field numbers 51 to 60 give tags of 408 and up, so every tag here is a two-byte
                 // varint, whatever wire type is passed to makeTag. The length is in UTF-8 bytes,
                 // so an id of "abc" costs 2 + 1 + 3 = 6 bytes.
-                size += ProtoWriter2.varintSize(WireTags.makeTag(51, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(51, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.name != null) {
                 int length = ProtoWriter2.utf8Length(value.name);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(52, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(52, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.icon != null) {
                 int length = ProtoWriter2.utf8Length(value.icon);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(53, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(53, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.resource != null) {
                 int length = ProtoWriter2.utf8Length(value.resource);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(54, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(54, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.resourceMD5 != null) {
                 int length = ProtoWriter2.utf8Length(value.resourceMD5);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(55, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(55, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.minVersion != null) {
                 int length = ProtoWriter2.utf8Length(value.minVersion);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(56, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(56, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             // a negative int is written as a ten-byte varint
-            size += ProtoWriter2.varintSize(WireTags.makeTag(57, 0)) + (value.index >= 0 ? ProtoWriter2.varintSize(value.index) : 10);  //int
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(57, 0)) + (value.index >= 0 ? ProtoWriter2.varintSize(value.index) : 10);  //int
             // Doubles are fixed 8-byte values and are counted even when zero, because writeTo
             // always writes them: 2 + 8 = 10 bytes each.
-            size += ProtoWriter2.varintSize(WireTags.makeTag(58, 0)) + 8;  //double
-            size += ProtoWriter2.varintSize(WireTags.makeTag(59, 0)) + 8;  //double
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(58, 0)) + 8;  //double
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(59, 0)) + 8;  //double
             if (value.category != null) {
                 int length = ProtoWriter2.utf8Length(value.category);
-                size += ProtoWriter2.varintSize(WireTags.makeTag(60, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(60, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
-            value.serializedSize = size;
+            value.cachedSize = size;
             return size;
         }
 
         // Null strings are skipped, while index and both times are always written, even when 0.
         @Override
-        public final void writeTo(Object message, ProtoWriter2 output) {
+        public final void write(Object message, ProtoWriter2 output) {
             EffectItem value = (EffectItem) message;
             if (value.id != null) {
                 output.writeString(51, value.id);
@@ -223,7 +223,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object parseFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             EffectItem message = new EffectItem();
             while (true) {
                 switch (input.readTag()) {
@@ -313,17 +313,17 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
         }
     };
 
-    public static JsonSchema<EffectItem> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<EffectItem> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final JsonMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new EffectItem();
         }
 
         // Unknown names fall through to the default case and are skipped. A name that appears
         // twice keeps its last value.
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             EffectItem model = (EffectItem) message;
             switch (fieldName) {
                 case "id": {
@@ -376,7 +376,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
 
         // Null strings are left out of the JSON, while index and both times are always written.
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             EffectItem model = (EffectItem) message;
 
             if (model.id != null) {

@@ -68,13 +68,13 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
             // on these paths.
             if (loginResult.ˣ() != null) {
                 //处理错误
-                ToastUtils.showErrorToast(R.string.account_kit_error_request_account);
+                ToastUtil.showErrorToast(R.string.account_kit_error_request_account);
                 return;
             }
 
             if (loginResult.ˡᐝ()) {
                 //收到 cancel
-                ToastUtils.showErrorToast(R.string.account_kit_result_cancelled);
+                ToastUtil.showErrorToast(R.string.account_kit_result_cancelled);
                 return;
             }
 
@@ -105,7 +105,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                 // 56.
                 @Override
                 public final void onError(AccountKitError accountKitError) {
-                    ToastUtils.showErrorToast(R.string.account_kit_error_request_account);
+                    ToastUtil.showErrorToast(R.string.account_kit_error_request_account);
                 }
             });
         } else if (requestCode == 56 && resultCode == Activity.RESULT_OK && data != null) {
@@ -115,13 +115,13 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
 
             if (loginResult.ˣ() != null) {
                 //处理错误
-                ToastUtils.showErrorToast(R.string.account_kit_error_request_account);
+                ToastUtil.showErrorToast(R.string.account_kit_error_request_account);
                 return;
             }
 
             if (loginResult.ˡᐝ()) {
                 //收到 cancel
-                ToastUtils.showErrorToast(R.string.account_kit_result_cancelled);
+                ToastUtil.showErrorToast(R.string.account_kit_result_cancelled);
                 return;
             }
 
@@ -149,7 +149,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                 // Unlike code 55, a failed account lookup here is also tracked as an alert event.
                 @Override
                 public final void onError(AccountKitError accountKitError) {
-                    ToastUtils.showErrorToast(R.string.account_kit_error_request_account);
+                    ToastUtil.showErrorToast(R.string.account_kit_error_request_account);
                     PutongApp.eventTracker.trackEvent(true, "download_data.email_verification_failed.alert", false, new Object[0]);
                 }
             });

@@ -32,7 +32,7 @@ final class EmailBindSuccessAction implements Action1 {
         }
 
         HomeMenuView.bindEmailClickTime.setTimeMillis(DateUtils2.currentMillis());
-        ToastUtils.showErrorToast(R.string.account_email_bind_confirm_succeeded);
+        ToastUtil.showErrorToast(R.string.account_email_bind_confirm_succeeded);
     }
 
     public EmailBindSuccessAction(Context context) {

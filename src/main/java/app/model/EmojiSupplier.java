@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.messages.FavouriteEmojiManagementAct;
+import rx.functions.Func0;
 
 public final class EmojiSupplier implements Func0 {
     private final FavouriteEmojiManagementAct activity;

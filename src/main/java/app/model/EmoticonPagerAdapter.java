@@ -130,7 +130,7 @@ public final class EmoticonPagerAdapter extends PagerAdapterBase implements Grid
         // inflation time.
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.chat_emoticon, null);
-        ((TextView) view.findViewById(com.google.android.libraries.places.R.id.text))
+        ((TextView) view.findViewById(com.p1.mobile.putong.R.id.text))
                 .setText(s);
         // onClick reads the emoticon text back from this tag.
         view.setTag(s);

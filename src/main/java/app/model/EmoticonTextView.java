@@ -106,7 +106,7 @@ public class EmoticonTextView extends BaseTextView {
             try {
                 super.setText(text, type);
             } catch (Exception e) {
-                ErrorReporter.report(new Exception("VText superSetText " + e.getMessage(), e));
+                ErrorLogger2.report(new Exception("VText superSetText " + e.getMessage(), e));
             }
         } else {
             super.setText(text, type);

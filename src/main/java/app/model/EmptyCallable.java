@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 /**
  * Stateless, so the shared INSTANCE can be reused freely.
  */

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observer;
+
 /**
  * Discards values, errors and completion alike.
  */

@@ -64,7 +64,7 @@ final class EnterErrorHandler implements Action1 {
 
       // Every other error, including errors that are not API errors, ends here.
       presenter.playerView.setLoadingVisible(false);
-      ToastUtils.showErrorToast("网络异常，请稍后再试~");
+      ToastUtil.showErrorToast("网络异常，请稍后再试~");
    }
 
    public EnterErrorHandler(RoomPlayPresenter presenter, ResultCallable4 refetcher, String roomId, String roomToken, boolean retry) {

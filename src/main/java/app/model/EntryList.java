@@ -19,7 +19,7 @@ public final class EntryList extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final int computeSerializedSize(Object value) {
+        public final int computeSizeNoTag(Object value) {
             int size = 0;
             EntryList message = (EntryList) value;
             if (message.entries != null) {
@@ -34,14 +34,14 @@ public final class EntryList extends BaseMessage implements Cloneable, Serializa
                 int listSize = itemsList.computeSerializedSize(entries);
                 // Tag bytes plus a varint length prefix plus the list payload. A null list
                 // contributes no bytes.
-                size = 0 + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + listSize + ProtoWriter2.computeVarintSize(listSize);
+                size = 0 + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + listSize + ProtoWriter2.computeVarintSize(listSize);
             }
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object value, ProtoWriter2 writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             EntryList message = (EntryList) value;
             if (message.entries != null) {
                 List entries = message.entries;
@@ -55,7 +55,7 @@ public final class EntryList extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 message) {
+        public final Object read(ProtoReader2 message) {
             EntryList pojo = new EntryList();
             while (true) {
                 // Only tag 10 (field 1, length-delimited) is read; tag 0 ends input.
@@ -86,7 +86,7 @@ public final class EntryList extends BaseMessage implements Cloneable, Serializa
             return pojo;
         }
     };
-    public static JsonSchema<EntryList> jsonSchema = new MessageJsonAdapter() {
+    public static JsonAdapter<EntryList> jsonSchema = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage baseMessage, String fieldName, JsonReader json, String elementName) {
             EntryList message = (EntryList) baseMessage;
@@ -108,7 +108,7 @@ public final class EntryList extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final BaseMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new EntryList();
         }
     };
@@ -169,7 +169,7 @@ public final class EntryList extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // Builds the same copy as toMessageNano.
         EntryList message = new EntryList();
         if (this.entries != null) {

@@ -22,7 +22,7 @@ public abstract class EnumColumn<T, C extends Enum<C>>
   @Override
   protected final void putValue(ContentValues values, Object v) {
     C constant = (C) v;
-    DbEntity.putInteger(values, NAME, valueMap.call(constant));
+    BaseRecord.putInteger(values, NAME, valueMap.call(constant));
   }
 
   public EnumColumn(String str, Func1<C, Integer> valueMap) {

@@ -1,12 +1,14 @@
 package app.model;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * Input must be a UserProfile3; it is applied to the Subject captured here.
  */
 final class ErrorConsumerCTask implements Action1 {
-  private final Subject owner;
+  private final BehaviorSubject owner;
 
-  public ErrorConsumerCTask(Subject owner) {
+  public ErrorConsumerCTask(BehaviorSubject owner) {
     this.owner = owner;
   }
 

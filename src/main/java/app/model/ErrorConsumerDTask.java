@@ -1,12 +1,14 @@
 package app.model;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * Throwable input is reported against the Subject captured here via reportError.
  */
 final class ErrorConsumerDTask implements Action1 {
-  private final Subject owner;
+  private final BehaviorSubject owner;
 
-  public ErrorConsumerDTask(Subject owner) {
+  public ErrorConsumerDTask(BehaviorSubject owner) {
     this.owner = owner;
   }
 

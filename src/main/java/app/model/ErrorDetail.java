@@ -17,7 +17,7 @@ public final class ErrorDetail extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone()
+    public final BaseMessage clone()
     {
         // clone, toMessageNano and ErrorDetailCopier each copy the fields by hand, so a new field
         // must be added to all three.
@@ -116,13 +116,13 @@ public final class ErrorDetail extends BaseMessage implements Cloneable, Seriali
             if(data.message != null)
             {
                 final String str = data.message;
-                final int tag = WireTags.makeTag(1, 0);
+                final int tag = WireFormat.makeTag(1, 0);
                 int str_byte_len = ProtoWriter2.computeUInt32SizeNoTag(tag);
                 final int utf_count = ProtoWriter2.computeStringSizeNoTag(str);
                 str_byte_len += ProtoWriter2.computeUInt32SizeNoTag(utf_count) + utf_count;
                 size += str_byte_len;
             }
-            int tag = WireTags.makeTag(2, 0);
+            int tag = WireFormat.makeTag(2, 0);
             size += ProtoWriter2.computeUInt32SizeNoTag(tag);
             int varint = data.internalCode;
             // Negative codes are sign-extended to 10 bytes: -1 costs 1 tag byte plus 10.

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class ErrorMapper4 implements Func1 {
     private final boolean delayErrors;
 

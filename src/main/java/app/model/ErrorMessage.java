@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 public final class ErrorMessage extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoCodec<ErrorMessage> SCHEMA = new SchemaImpl();
-  public static JsonCodec<ErrorMessage> JSON_SCHEMA = new JsonSchema();
+  public static ProtoAdapter2<ErrorMessage> SCHEMA = new SchemaImpl();
+  public static JsonAdapter<ErrorMessage> JSON_SCHEMA = new JsonAdapter();
   public int code;
 
   public String error;
@@ -18,12 +18,12 @@ public final class ErrorMessage extends BaseMessage implements Cloneable, Serial
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return this.copy();
   }
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return this.copy();
   }
 
@@ -93,18 +93,18 @@ public final class ErrorMessage extends BaseMessage implements Cloneable, Serial
       ErrorMessage target = (ErrorMessage) object;
       int code = target.code;
       // Negative values are encoded as ten-byte varints.
-      int size = ProtoWriter2.varint32Size(ProtoTags.makeTag(1, 0))
+      int size = ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0))
           + (code >= 0 ? ProtoWriter2.varint32Size(code) : 10);
       if(target.error != null) {
         String error = target.error;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(2, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
         int length = ProtoWriter2.stringSize(error);
         size += tagSize + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if(target.message != null) {
         String message = target.message;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(3, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
         int length = ProtoWriter2.stringSize(message);
         size += tagSize + (ProtoWriter2.varint32Size(length) + length);
       }
@@ -160,9 +160,9 @@ public final class ErrorMessage extends BaseMessage implements Cloneable, Serial
     }
   }
 
-  static class JsonSchema extends MessageJsonAdapter {
+  static class JsonAdapter extends MessageJsonAdapter {
     @Override
-    public final void readField(BaseMessage object, String name, JsonInput reader, String path) {
+    public final void readField(BaseMessage object, String name, JsonReader reader, String path) {
       ErrorMessage target = (ErrorMessage) object;
       byte field = -1;
       switch(name.hashCode()) {
@@ -196,7 +196,7 @@ public final class ErrorMessage extends BaseMessage implements Cloneable, Serial
     }
 
     @Override
-    public final void writeField(BaseMessage object, JsonOutput writer) throws JsonWriteException {
+    public final void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
       ErrorMessage target = (ErrorMessage) object;
       int code = target.code;
       writer.name("code");

@@ -21,7 +21,7 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone()
+    public final BaseMessage clone()
     {
         return copy();
     }
@@ -165,7 +165,7 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
         {
             final ErrorResponse data = (ErrorResponse) uncheckedData;
             int size = 0;
-            int tag = WireTags.makeTag(1, 0);
+            int tag = WireFormat.makeTag(1, 0);
             size += ProtoWriter2.computeUInt32SizeNoTag(tag);
             int varint = data.code;
             // Negative ints are sign-extended to 10 bytes on the wire: a code of -1 costs 1 tag
@@ -179,7 +179,7 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
                 final Object list = data.errors;
                 ProtoAdapter2 adapter = ErrorDetail.messageSchema;
                 final ProtoAdapter2 elementAdapter = adapter.listAdapter == null ? (adapter.listAdapter = new StringListAdapter<>(adapter)) : adapter.listAdapter;
-                tag = WireTags.makeTag(2, 0);
+                tag = WireFormat.makeTag(2, 0);
                 varint = elementAdapter.computeSizeNoTag(list);
                 // The embedded list costs its length varint, its body and its tag: a 5-byte body
                 // takes 1 + 5 + 1 = 7.
@@ -188,13 +188,13 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
             if(data.message != null)
             {
                 final String str = data.message;
-                tag = WireTags.makeTag(3, 0);
+                tag = WireFormat.makeTag(3, 0);
                 int str_byte_len = ProtoWriter2.computeUInt32SizeNoTag(tag);
                 final int utf_count = ProtoWriter2.computeStringSizeNoTag(str);
                 str_byte_len += ProtoWriter2.computeUInt32SizeNoTag(utf_count) + utf_count;
                 size += str_byte_len;
             }
-            tag = WireTags.makeTag(4, 0);
+            tag = WireFormat.makeTag(4, 0);
             size += ProtoWriter2.computeUInt32SizeNoTag(tag);
             varint = data.subCode;
             if(varint >= 0)
@@ -204,7 +204,7 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
             if(data.subMessage != null)
             {
                 final String str = data.subMessage;
-                tag = WireTags.makeTag(5, 0);
+                tag = WireFormat.makeTag(5, 0);
                 int str_byte_len = ProtoWriter2.computeUInt32SizeNoTag(tag);
                 final int utf_count = ProtoWriter2.computeStringSizeNoTag(str);
                 str_byte_len += ProtoWriter2.computeUInt32SizeNoTag(utf_count) + utf_count;

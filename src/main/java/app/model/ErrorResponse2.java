@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Error reply with a numeric code as field 1 and two strings, error as field 2 and message as
  * field 3.
  */
-public final class ErrorResponse2 extends JsonMessage implements Cloneable, Serializable {
+public final class ErrorResponse2 extends BaseMessage implements Cloneable, Serializable {
 
     public int code;
 
@@ -16,7 +16,7 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
 
     public String message;
 
-    public static MessageCodec2<ErrorResponse2> protoParser = new AbstractMessageParser() {
+    public static ProtoAdapter2<ErrorResponse2> protoParser = new CachedSizeAdapter() {
 
         {
             this.id = 2;
@@ -93,14 +93,14 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
         }
     };
 
-    public static JsonSchema<ErrorResponse2> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<ErrorResponse2> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ErrorResponse2();
         }
 
         @Override
-        public final void readField(JsonMessage m, String key, JsonReader reader, String path) {
+        public final void readField(BaseMessage m, String key, JsonReader reader, String path) {
             int i = -1;
             ErrorResponse2 shield = (ErrorResponse2) m;
             // Keys are matched by hash and then confirmed with equals, and any other key is
@@ -144,7 +144,7 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void writeField(JsonMessage shield, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage shield, JsonWriter writer) throws JsonException {
             ErrorResponse2 errorResponse2 = (ErrorResponse2) shield;
             // code is always emitted, unlike the null-checked strings.
             writer.name("code");
@@ -167,7 +167,7 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
     }
 
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

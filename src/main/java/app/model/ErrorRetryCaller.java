@@ -14,13 +14,13 @@ final class ErrorRetryCaller implements Action1<Throwable> {
     private final boolean retry;
     private final Act activity;
     private final VoidCallback2 onRetry;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
     /**
      * flag and retry are both booleans, third and fifth; swapping them still compiles, so call
      * sites must keep this order.
      */
-    public ErrorRetryCaller(final SecondaryShadowButton session, final FloatingLabelEditText repository, final boolean flag, final PhoneVerificationRequest response, final boolean retry, final Act activity, final VoidCallback2 onRetry, final CustomDialog dialog) {
+    public ErrorRetryCaller(final SecondaryShadowButton session, final FloatingLabelEditText repository, final boolean flag, final PhoneVerificationRequest response, final boolean retry, final Act activity, final VoidCallback2 onRetry, final Dialog2 dialog) {
         this.session = session;
         this.repository = repository;
         this.flag = flag;

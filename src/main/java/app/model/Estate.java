@@ -11,7 +11,7 @@ import java.util.List;
  * equals each list the same fields, so a new field has to be added to all of them.
  */
 public final class Estate extends BaseMessage implements Cloneable, Serializable {
-  public static MessageCodec2<Estate> WIRE = new AbstractMessageParser() {
+  public static ProtoAdapter2<Estate> WIRE = new CachedSizeAdapter() {
     {
       // Wire type 2 means an embedded Estate is length-delimited: its byte count comes before its
       // body.
@@ -28,54 +28,54 @@ public final class Estate extends BaseMessage implements Cloneable, Serializable
       if (estate.id != null) {
         int length = ProtoWriter2.utf8Length(estate.id);
         // Example: id "abc" costs 1 tag byte, 1 length byte and 3 bytes of UTF-8, 5 in all.
-        size = 0 + ProtoWriter2.varint32Size(ProtoTags.makeTag(1, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size = 0 + ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if (estate.name != null) {
         int length = ProtoWriter2.utf8Length(estate.name);
-        size += ProtoWriter2.varint32Size(ProtoTags.makeTag(2, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if (estate.icon != null) {
         int length = ProtoWriter2.utf8Length(estate.icon);
-        size += ProtoWriter2.varint32Size(ProtoTags.makeTag(3, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size += ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if (estate.description != null) {
         int length = ProtoWriter2.utf8Length(estate.description);
-        size += ProtoWriter2.varint32Size(ProtoTags.makeTag(4, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size += ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       if (estate.location != null) {
         int locationSize = GeoPoint.protoAdapter.computeSizeNoTag(estate.location);
         // An embedded message costs its body size, a varint length prefix for that size, and the
         // tag.
-        size += ProtoWriter2.varint32Size(locationSize) + locationSize + ProtoWriter2.varint32Size(ProtoTags.makeTag(5, 0));
+        size += ProtoWriter2.varint32Size(locationSize) + locationSize + ProtoWriter2.varint32Size(WireFormat.makeTag(5, 0));
       }
 
       if (estate.pictures != null) {
         // the codec for repeated pictures is created on first use and shared
-        MessageCodec2 pictureCodec = Picture.parser;
+        ProtoAdapter2 pictureCodec = Picture.parser;
         if (pictureCodec.listCodec == null) {
-          pictureCodec.listCodec = new MessageCodec2.ListCodec(pictureCodec);
+          pictureCodec.listCodec = new ProtoAdapter2.StringListAdapter(pictureCodec);
         }
         int picturesSize = pictureCodec.listCodec.computeSizeNoTag(estate.pictures);
-        size += ProtoWriter2.varint32Size(picturesSize) + picturesSize + ProtoWriter2.varint32Size(ProtoTags.makeTag(6, 0));
+        size += ProtoWriter2.varint32Size(picturesSize) + picturesSize + ProtoWriter2.varint32Size(WireFormat.makeTag(6, 0));
       }
 
       // negative int32 values are written as ten-byte varints
-      size += ProtoWriter2.varint32Size(ProtoTags.makeTag(7, 0)) + (estate.personNum >= 0 ? ProtoWriter2.varint32Size(estate.personNum) : 10);
+      size += ProtoWriter2.varint32Size(WireFormat.makeTag(7, 0)) + (estate.personNum >= 0 ? ProtoWriter2.varint32Size(estate.personNum) : 10);
       // Both ints are counted even when zero, because write always emits them. Example: 300 takes
       // 1 tag byte plus 2 varint bytes, and -1 takes 1 plus 10.
-      size += ProtoWriter2.varint32Size(ProtoTags.makeTag(8, 0)) + (estate.newPersonNum >= 0 ? ProtoWriter2.varint32Size(estate.newPersonNum) : 10);
+      size += ProtoWriter2.varint32Size(WireFormat.makeTag(8, 0)) + (estate.newPersonNum >= 0 ? ProtoWriter2.varint32Size(estate.newPersonNum) : 10);
       if (estate.lord != null) {
         int lordSize = Hero.schema.computeSizeNoTag(estate.lord);
-        size += ProtoWriter2.varint32Size(lordSize) + lordSize + ProtoWriter2.varint32Size(ProtoTags.makeTag(9, 0));
+        size += ProtoWriter2.varint32Size(lordSize) + lordSize + ProtoWriter2.varint32Size(WireFormat.makeTag(9, 0));
       }
 
       if (estate.type != null) {
         int length = ProtoWriter2.utf8Length(estate.type);
-        size += ProtoWriter2.varint32Size(ProtoTags.makeTag(10, 0)) + (ProtoWriter2.varint32Size(length) + length);
+        size += ProtoWriter2.varint32Size(WireFormat.makeTag(10, 0)) + (ProtoWriter2.varint32Size(length) + length);
       }
 
       // The cached size reflects the fields as they were at this call.
@@ -110,9 +110,9 @@ public final class Estate extends BaseMessage implements Cloneable, Serializable
       if (estate.pictures != null) {
         // Same lazily created list codec as in computeSizeNoTag. Whichever of the three methods
         // runs first creates it.
-        MessageCodec2 pictureCodec = Picture.parser;
+        ProtoAdapter2 pictureCodec = Picture.parser;
         if (pictureCodec.listCodec == null) {
-          pictureCodec.listCodec = new MessageCodec2.ListCodec(pictureCodec);
+          pictureCodec.listCodec = new ProtoAdapter2.StringListAdapter(pictureCodec);
         }
         writer.writeMessage(6, estate.pictures, pictureCodec.listCodec);
       }
@@ -192,9 +192,9 @@ public final class Estate extends BaseMessage implements Cloneable, Serializable
             estate.location = reader.readMessage(GeoPoint.protoAdapter);
             break;
           case 50: {
-            MessageCodec2 pictureCodec = Picture.parser;
+            ProtoAdapter2 pictureCodec = Picture.parser;
             if (pictureCodec.listCodec == null) {
-              pictureCodec.listCodec = new MessageCodec2.ListCodec(pictureCodec);
+              pictureCodec.listCodec = new ProtoAdapter2.StringListAdapter(pictureCodec);
             }
             estate.pictures = (List)reader.readMessage(pictureCodec.listCodec);
             break;
@@ -365,12 +365,12 @@ public final class Estate extends BaseMessage implements Cloneable, Serializable
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return this.copy();
   }
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return this.copy();
   }
 

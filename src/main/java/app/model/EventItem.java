@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message with four string fields, written both as protobuf (protoSchema) and as JSON
  * (jsonSchema). Both writers skip a null field but write an empty string.
  */
-public final class EventItem extends JsonMessage implements Cloneable, Serializable {
+public final class EventItem extends BaseMessage implements Cloneable, Serializable {
   public String name;
   public String startTime;
   public String endTime;
@@ -22,7 +22,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
     return copy();
   }
 
-  @Override public MessageNano ᶟʻ() {
+  @Override public MessageNano toMessageNano() {
     return copy();
   }
 
@@ -98,7 +98,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
     return jsonSchema.toJson(this);
   }
 
-  public static MessageCodec2<EventItem> protoSchema = new AbstractMessageParser() {
+  public static ProtoAdapter2<EventItem> protoSchema = new CachedSizeAdapter() {
 
     {
       // Wire type 2 makes the message length-delimited when it is embedded in another.
@@ -232,9 +232,9 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
       return item;
     }
   };
-  public static JsonSchema<EventItem> jsonSchema = new AbstractJsonAdapter() {
+  public static JsonAdapter<EventItem> jsonSchema = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String key, JsonReader reader, String context) {
+    public final void readField(BaseMessage message, String key, JsonReader reader, String context) {
       EventItem item = (EventItem) message;
       int index = -1;
 
@@ -287,7 +287,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       EventItem item = (EventItem) message;
       if (item.name != null) {
         writer.writeString("name", item.name);
@@ -308,7 +308,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new EventItem();
     }
   };

@@ -1,5 +1,89 @@
 package app.model;
 
-public enum EventType2 {
-    ACTIVE,C,CLOSE,COLLECTION,CREATE,DESTROY,DESTROYED,FOREGROUND,HIDDEN,IDLE,INACTIVE,KIND_A,KIND_B,KIND_C,KIND_D,KIND_E,KIND_F,KIND_G,KIND_H,LOADED,LOADING,MAP_READY,ON_PAUSE,ON_RESUME,ON_START,ON_STOP,PAUSE,PAUSED,POSITIVE_RESULT,READY,RESET,RESUME,RESUMED,SAVE_STATE,SHOW,SHOWN,START,STATE_ERROR,STATE_KILLED,STATE_VALID,STOP,STOPPED,SUCCESS,VIEW_CREATED
+/**
+ * A lifecycle or state event of a screen or a loader. Events are compared by identity; CREATE is
+ * the one event of type Created, so callers may also match it by type. An event may carry two
+ * values, first and second.
+ */
+public class EventType2 {
+
+    /**
+     * The create event.
+     */
+    public static final class Created extends EventType2 {
+
+        Created() {
+            super("CREATE");
+        }
+    }
+
+    public static final EventType2 CREATE = new Created();
+    public static final EventType2 ACTIVE = new EventType2("ACTIVE");
+    public static final EventType2 C = new EventType2("C");
+    public static final EventType2 CLOSE = new EventType2("CLOSE");
+    public static final EventType2 COLLECTION = new EventType2("COLLECTION");
+    public static final EventType2 DESTROY = new EventType2("DESTROY");
+    public static final EventType2 DESTROYED = new EventType2("DESTROYED");
+    public static final EventType2 FOREGROUND = new EventType2("FOREGROUND");
+    public static final EventType2 HIDDEN = new EventType2("HIDDEN");
+    public static final EventType2 IDLE = new EventType2("IDLE");
+    public static final EventType2 INACTIVE = new EventType2("INACTIVE");
+    public static final EventType2 KIND_A = new EventType2("KIND_A");
+    public static final EventType2 KIND_B = new EventType2("KIND_B");
+    public static final EventType2 KIND_C = new EventType2("KIND_C");
+    public static final EventType2 KIND_D = new EventType2("KIND_D");
+    public static final EventType2 KIND_E = new EventType2("KIND_E");
+    public static final EventType2 KIND_F = new EventType2("KIND_F");
+    public static final EventType2 KIND_G = new EventType2("KIND_G");
+    public static final EventType2 KIND_H = new EventType2("KIND_H");
+    public static final EventType2 LOADED = new EventType2("LOADED");
+    public static final EventType2 LOADING = new EventType2("LOADING");
+    public static final EventType2 MAP_READY = new EventType2("MAP_READY");
+    public static final EventType2 ON_PAUSE = new EventType2("ON_PAUSE");
+    public static final EventType2 ON_RESUME = new EventType2("ON_RESUME");
+    public static final EventType2 ON_START = new EventType2("ON_START");
+    public static final EventType2 ON_STOP = new EventType2("ON_STOP");
+    public static final EventType2 PAUSE = new EventType2("PAUSE");
+    public static final EventType2 PAUSED = new EventType2("PAUSED");
+    public static final EventType2 POSITIVE_RESULT = new EventType2("POSITIVE_RESULT");
+    public static final EventType2 READY = new EventType2("READY");
+    public static final EventType2 RESET = new EventType2("RESET");
+    public static final EventType2 RESUME = new EventType2("RESUME");
+    public static final EventType2 RESUMED = new EventType2("RESUMED");
+    public static final EventType2 SAVE_STATE = new EventType2("SAVE_STATE");
+    public static final EventType2 SHOW = new EventType2("SHOW");
+    public static final EventType2 SHOWN = new EventType2("SHOWN");
+    public static final EventType2 START = new EventType2("START");
+    public static final EventType2 STATE_ERROR = new EventType2("STATE_ERROR");
+    public static final EventType2 STATE_KILLED = new EventType2("STATE_KILLED");
+    public static final EventType2 STATE_VALID = new EventType2("STATE_VALID");
+    public static final EventType2 STOP = new EventType2("STOP");
+    public static final EventType2 STOPPED = new EventType2("STOPPED");
+    public static final EventType2 SUCCESS = new EventType2("SUCCESS");
+    public static final EventType2 VIEW_CREATED = new EventType2("VIEW_CREATED");
+    public static final EventType2 DEFAULT = new EventType2("DEFAULT");
+
+    // the lower-case names some callers use
+    public static final EventType2 destroy = DESTROY;
+    public static final EventType2 loading = LOADING;
+    public static final EventType2 resumed = RESUMED;
+
+    private final String name;
+    public final Object first;
+    public final Object second;
+
+    EventType2(String name) {
+        this(name, null, null);
+    }
+
+    public EventType2(String name, Object first, Object second) {
+        this.name = name;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -1,11 +1,12 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Keeps a Collection2 only when its id is not in excludedIds.
  */
-final class ExcludeLiveIdFilter implements MapFunc {
+final class ExcludeLiveIdFilter implements Func1 {
     private final List excludedIds;
 
     @Override

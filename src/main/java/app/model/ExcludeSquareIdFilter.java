@@ -1,11 +1,12 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Keeps a UserProfile7 only when its id is not in excludedIds.
  */
-final class ExcludeSquareIdFilter implements MapFunc {
+final class ExcludeSquareIdFilter implements Func1 {
     private final List excludedIds;
 
     @Override

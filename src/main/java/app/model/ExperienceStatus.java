@@ -8,13 +8,13 @@ import java.io.Serializable;
  * An expiry long in field 1 and a flag in field 2. Both are always written by the codec and the
  * JSON adapter, including 0 and false.
  */
-public final class ExperienceStatus extends JsonMessage implements Cloneable, Serializable {
+public final class ExperienceStatus extends BaseMessage implements Cloneable, Serializable {
 
     public long expireAt;
 
     public boolean inExperience;
 
-    public static MessageCodec2<ExperienceStatus> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<ExperienceStatus> schema = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -29,7 +29,7 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
             // bytes.
             size += ProtoWriter2.computeInt64Size(1, m.expireAt);
             // tag plus one byte for the bool
-            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0)) + 1;
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + 1;
             m.cachedByteSize = size;
             return size;
         }
@@ -68,11 +68,11 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
 
     };
 
-    public static JsonSchema<ExperienceStatus> jsonSerializer = new AbstractJsonAdapter() {
+    public static JsonAdapter<ExperienceStatus> jsonSerializer = new MessageJsonAdapter() {
 
 
         @Override
-        public final void readField(JsonMessage m, String fieldName, JsonReader in, String path) {
+        public final void readField(BaseMessage m, String fieldName, JsonReader in, String path) {
             final ExperienceStatus _m = (ExperienceStatus) m;
 
             int i = -1;
@@ -106,7 +106,7 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage m, JsonWriter out) throws JsonException {
 
             final ExperienceStatus _m = (ExperienceStatus) m;
 
@@ -119,7 +119,7 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ExperienceStatus();
         }
     };
@@ -165,7 +165,7 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         ExperienceStatus m = new ExperienceStatus();
         m.expireAt = expireAt;
         m.inExperience = inExperience;

@@ -7,10 +7,10 @@ import java.io.Serializable;
 /**
  * Holds abGroup and weight, with one binary codec and one JSON codec shared by all instances.
  */
-public final class ExperimentGroup extends JsonMessage implements Cloneable, Serializable
+public final class ExperimentGroup extends BaseMessage implements Cloneable, Serializable
 {
-  public static MessageCodec2<ExperimentGroup> binaryCodec =
-      new AbstractMessageParser()
+  public static ProtoAdapter2<ExperimentGroup> binaryCodec =
+      new CachedSizeAdapter()
       {
 {
   // Marks the message as length-delimited when it is embedded in another message.
@@ -88,18 +88,18 @@ public final class ExperimentGroup extends JsonMessage implements Cloneable, Ser
 
       };
 
-  public static JsonSchema<ExperimentGroup> jsonCodec =
-      new AbstractJsonAdapter()
+  public static JsonAdapter<ExperimentGroup> jsonCodec =
+      new MessageJsonAdapter()
       {
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
           return new ExperimentGroup();
         }
 
 
         @Override
-        public final void readField(JsonMessage msg, String field, JsonReader reader, String tag)
+        public final void readField(BaseMessage msg, String field, JsonReader reader, String tag)
         {
           ExperimentGroup message = (ExperimentGroup) msg;
 
@@ -117,7 +117,7 @@ public final class ExperimentGroup extends JsonMessage implements Cloneable, Ser
 
 
         @Override
-        public final void writeField(JsonMessage message$, JsonWriter writer) throws JsonException
+        public final void writeField(BaseMessage message$, JsonWriter writer) throws JsonException
         {
           ExperimentGroup message = (ExperimentGroup) message$;
           if (message.abGroup != null)

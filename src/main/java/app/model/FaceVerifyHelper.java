@@ -78,7 +78,7 @@ public final class FaceVerifyHelper {
         PutongApp.EventTracker
             .trackEvent(true, "avatarVerification_get_biztoken_fail", false,
                 new Object[0]);
-        ToastUtils.makeToast(act.getString(R.string.FLAG_TOKEN_FAIL)).show();
+        ToastUtil.makeToast(act.getString(R.string.FLAG_TOKEN_FAIL)).show();
         act.hideLoading();
     }
 
@@ -107,12 +107,12 @@ public final class FaceVerifyHelper {
 
         if (q.tags != null && q.tags.contains(AccountTag.hidden)
             && !PutongApp.selectedTab.get().equals(PutongApp.userSession.userStore.currentTab.get())) {
-            ToastUtils.makeToast(act.getString(R.string.FLAG_FORBIDDEN_GUAN)).show();
+            ToastUtil.makeToast(act.getString(R.string.FLAG_FORBIDDEN_GUAN)).show();
             return;
         }
 
         if (PutongApp.userSession.userStore.getCurrentUser().isBanned()) {
-            ToastUtils.makeToast(act.getString(R.string.FLAG_BANNED)).show();
+            ToastUtil.makeToast(act.getString(R.string.FLAG_BANNED)).show();
             return;
         }
 
@@ -170,7 +170,7 @@ public final class FaceVerifyHelper {
             if (n.status == 2007) {
                 UiHandler.post(new ShowErrorToast(act));
             } else {
-                ToastUtils.makeToast(s).show();
+                ToastUtil.makeToast(s).show();
             }
         }
     }
@@ -195,7 +195,7 @@ public final class FaceVerifyHelper {
         } else if (code == 9000) {
             logError("detect overtime:userId:" + PutongApp.accountManager.getUserId(), null);
             PutongApp.EventTracker.logEvent("avatarVerification_detection_overtime");
-            ToastUtils.makeToast(act.getString(2131691325)).show();
+            ToastUtil.makeToast(act.getString(2131691325)).show();
         } else {
             logError("detectCallback failed:" + code + ";" + message + ";userId:"
                 + PutongApp.accountManager.getUserId(), null);
@@ -271,7 +271,7 @@ public final class FaceVerifyHelper {
 
     static void onVerificationInfoError(final Act act, final Throwable e) {
         act.hideLoading();
-        ToastUtils.makeToast(act.getString(2131691326)).show();
+        ToastUtil.makeToast(act.getString(2131691326)).show();
     }
 
     /**
@@ -305,7 +305,7 @@ public final class FaceVerifyHelper {
 
     static void onTokenSubmitError(final Act act, final Throwable e) {
         logError("postFaceidLiveData failed userId:" + PutongApp.accountManager.getUserId(), e);
-        ToastUtils.makeToast(act.getString(2131691326)).show();
+        ToastUtil.makeToast(act.getString(2131691326)).show();
     }
 
     /**
@@ -376,7 +376,7 @@ public final class FaceVerifyHelper {
           FaceVerifyHelper.logError("preCallback failed:" + i + ";" + s + ";" + s1 + ";userId:"
               + PutongApp.accountManager.getUserId(), null);
           PutongApp.EventTracker.logEvent("avatarVerification_get_biztoken_fail");
-          ToastUtils.makeToast(act.getString(R.string.FLAG_TOKEN_FAIL)).show();
+          ToastUtil.makeToast(act.getString(R.string.FLAG_TOKEN_FAIL)).show();
         }
       }
 

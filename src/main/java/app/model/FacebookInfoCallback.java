@@ -1,7 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 import rx.internal.operators.OnSubscribeMap;
 import rx.plugins.RxJavaHooks;
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 /**
  * Loads the profile for the access token's user and feeds it into registration.

@@ -9,10 +9,10 @@ import java.io.Serializable;
  * Parsing and onStartObject turn null strings into empty ones. A plain new instance keeps them
  * null.
  */
-public final class FaceidTokenInfo extends JsonMessage
+public final class FaceidTokenInfo extends BaseMessage
         implements Cloneable, Serializable
 {
-    public static MessageCodec2<FaceidTokenInfo> protoCodec = new AbstractMessageParser()
+    public static ProtoAdapter2<FaceidTokenInfo> protoCodec = new CachedSizeAdapter()
     {
         {
             // Wire type 2 (length-delimited) is used when this message is written as a field.
@@ -30,7 +30,7 @@ public final class FaceidTokenInfo extends JsonMessage
             if (info.faceidToken != null)
             {
                 String faceidToken = info.faceidToken;
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(faceidToken);
                 size = tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -41,12 +41,12 @@ public final class FaceidTokenInfo extends JsonMessage
             if (info.value != null)
             {
                 String value = info.value;
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(value);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // The double field always takes eight bytes after its tag.
-            return info.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 8);
+            return info.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 8);
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class FaceidTokenInfo extends JsonMessage
         }
 
         @Override
-        public final Object parse(ProtoReader2 input)
+        public final Object read(ProtoReader2 input)
         {
             FaceidTokenInfo info = new FaceidTokenInfo();
             while (true)
@@ -111,10 +111,10 @@ public final class FaceidTokenInfo extends JsonMessage
             return info;
         }
     };
-    public static JsonSchema<FaceidTokenInfo> jsonCodec = new AbstractJsonAdapter()
+    public static JsonAdapter<FaceidTokenInfo> jsonCodec = new MessageJsonAdapter()
     {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader reader, String path)
+        public final void readField(BaseMessage message, String field, JsonReader reader, String path)
         {
             FaceidTokenInfo info = (FaceidTokenInfo)message;
             // Dispatch on the field name's hash before comparing the string itself.
@@ -163,7 +163,7 @@ public final class FaceidTokenInfo extends JsonMessage
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer)
+        public final void writeField(BaseMessage message, JsonWriter writer)
             throws JsonException
         {
             FaceidTokenInfo info = (FaceidTokenInfo)message;
@@ -181,7 +181,7 @@ public final class FaceidTokenInfo extends JsonMessage
         }
 
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
             return new FaceidTokenInfo();
         }
@@ -197,7 +197,7 @@ public final class FaceidTokenInfo extends JsonMessage
     }
 
     @Override
-    public final MessageNano ᶟʻ()
+    public final MessageNano toMessageNano()
     {
         return copy();
     }

@@ -12,7 +12,7 @@ final class FailureToastAction implements Action1 {
     public final void call(Object result) {
         // Only false shows the error toast. The result must be a non-null Boolean.
         if (!(Boolean) result) {
-            ToastUtils.showErrorToast(R.string.payment_purchase_failed);
+            ToastUtil.showErrorToast(R.string.payment_purchase_failed);
         }
     }
 }

@@ -11,9 +11,9 @@ public final class FakeDistanceManager {
     private StringPreference otherUser = new StringPreference("other_user", "");
     private IntPref fakeDistance;
     private IntPref lastFakeDistance = new IntPref("last_fake_distance_" +
-        App.accountManager.getUserId(), -1);
+        PutongApp.accountManager.getUserId(), -1);
     private LongPreference lastDay = new LongPreference("last_day_" +
-        App.accountManager.getUserId(), 0L);
+        PutongApp.accountManager.getUserId(), 0L);
 
     public final String getFakeDistance(String otherUserId) {
         // Switching to another user rebinds the per-user preference. An existing stored value for
@@ -72,7 +72,7 @@ public final class FakeDistanceManager {
         }
 
         long currentTime = DateUtils2.now();
-        long sessionCreatedTime = App.userSession.sessionManager.getSession().createdTime;
+        long sessionCreatedTime = PutongApp.userSession.sessionManager.getSession().createdTime;
 
         return DateUtils2.isWithinWindow(currentTime, sessionCreatedTime, AbTestUtils.getChatlistCreateDays());
     }

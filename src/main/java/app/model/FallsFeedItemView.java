@@ -75,7 +75,7 @@ public class FallsFeedItemView extends FrameLayout {
         animationPlayer.setLayer(n2, colorDrawable);
         // The cover appears only when the store has the owner's profile, and then its pictures
         // list must hold at least one entry.
-        final UserProfile7 page = PutongApp.userSession.store.findPage(this.item.owner);
+        final UserProfile7 page = PutongApp.userSession.store.findPage(this.item.userId);
         if (page != null) {
             this.coverImage.setVisibility(0);
             final ImageLoader imageLoader = PutongApp.ImageLoader;
@@ -96,7 +96,7 @@ public class FallsFeedItemView extends FrameLayout {
         }
         // an unknown distance is shown as the smallest unit
         if (distance.equals(FormatUtils.formatDistance(null, true))) {
-            distance = "1" + ContextHolder.context.getString(2131690631);
+            distance = "1" + PutongApp.context.getString(2131690631);
         }
         final String time = FormatUtils.formatTime(moment.createdTime);
         // With a non-empty time, distance and time are joined through a format string. Otherwise

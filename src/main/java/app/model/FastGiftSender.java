@@ -3,6 +3,7 @@ package app.model;
 import android.os.SystemClock;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
 
 /**
  * Sends fast gifts for the current room. gift is not set by the constructor, so it must be

@@ -8,6 +8,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
 import java.util.Map;
+import rx.Subscription;
 
 /**
  * Singleton FCM channel; the token is saved only after the asynchronous token request completes.

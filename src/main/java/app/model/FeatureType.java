@@ -24,8 +24,8 @@ public enum FeatureType {
      * the next code in the run and its name appended here, or toString returns the wrong name.
      */
     public static String[] names = {"unknown_", "message", "pic", "swipe", "profile", "vip", "see", "boost", "behavior", "moment", "check", "newMessage", "charisma", "report", "realPerson", "privilege"};
-    public static LookupByName<FeatureType> nameLookup = new LookupByName<>(names, allValues);
-    public static LookupByValue<FeatureType> valueLookup = new LookupByValue<>(allValues, FeatureTypeConverter.INSTANCE);
+    public static NamedEnumSerializer<FeatureType> nameLookup = new NamedEnumSerializer<>(names, allValues);
+    public static EnumIndexSerializer<FeatureType> valueLookup = new EnumIndexSerializer<>(allValues, FeatureTypeConverter.INSTANCE);
     int code;
 
     private FeatureType(int code) {

@@ -17,8 +17,8 @@ final class FeedImagePrefetchAction implements dWB {
         final FeedItem2 feedItem = adapter.getFeedItem((Integer) o);
         if (feedItem != null) {
             final Moment moment = feedItem.card;
-            if (moment != null && !CollectionUtils.isNullOrEmpty(moment.mediaList) && !adapter.prefetchedIds.contains(moment.id)) {
-                final Media media = moment.mediaList.get(0);
+            if (moment != null && !CollectionUtils.isNullOrEmpty(moment.media) && !adapter.prefetchedIds.contains(moment.id)) {
+                final Media media = moment.media.get(0);
                 ImageInfo cover = null;
                 if (media instanceof VideoInfo2) {
                     cover = ((VideoInfo2) media).cover;

@@ -21,7 +21,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
     public List<ActionSource> tags;
 
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -122,7 +122,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -337,7 +337,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
             if (message.id != null) {
                 // Only the field number changes the tag's varint length. The wire type sits in the
                 // low three bits, so passing 0 here gives the same size as the real type 2.
-                int tag = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
+                int tag = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 String value = message.id;
                 int size = ProtoWriter2.computeStringSize(value);
                 result += tag + (ProtoWriter2.computeRawVarint32Size(size) + size);
@@ -345,11 +345,11 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
             if (message.category != null) {
                 int unsigned = message.category.code;
                 // A negative code is sign-extended to 64 bits and always takes 10 bytes.
-                result += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(51, 0)) +
+                result += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0)) +
                         (unsigned >= 0 ? ProtoWriter2.computeRawVarint32Size(unsigned) : 10);
             }
             if (message.name != null) {
-                int tag = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(52, 0));
+                int tag = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0));
                 String value = message.name;
                 int size = ProtoWriter2.computeStringSize(value);
                 result += tag + (ProtoWriter2.computeRawVarint32Size(size) + size);
@@ -364,13 +364,13 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 // Adds the length prefix, the payload and the tag, because the whole list is
                 // written as one length-delimited field.
                 result += ProtoWriter2.computeRawVarint32Size(length) + length +
-                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(53, 0));
+                        ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0));
             }
             if (message.activity != null) {
                 UsersUpdate nestedMessage = message.activity;
                 int length = UsersUpdate.binarySchema.computeSizeNoTag(nestedMessage);
                 result += ProtoWriter2.computeRawVarint32Size(length) + length +
-                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(54, 0));
+                        ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 0));
             }
             if (message.tags != null) {
                 List<ActionSource> arr = message.tags;
@@ -380,7 +380,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 }
                 int length = tagSchema.listAdapter.computeSizeNoTag(arr);
                 result += ProtoWriter2.computeRawVarint32Size(length) + length +
-                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(55, 0));
+                        ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(55, 0));
             }
             // The size is stored on the message as cachedSize as well as returned.
             return message.cachedSize = result;

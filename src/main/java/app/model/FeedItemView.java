@@ -198,7 +198,7 @@ public class FeedItemView extends LinearLayout {
         }
 
         Act context = (Act) this.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         builder.context = context;
         builder.setItemList(items).setItemCallback(new MenuItemClick(this, item)).buildAndShow();
         return true;

@@ -2,6 +2,7 @@ package app.model;
 
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.ActionSubscriber;
 
 public final class FeedLoader3 extends CachedResource<UserInfo> {
     private static int xorSeedA;
@@ -45,15 +46,15 @@ public final class FeedLoader3 extends CachedResource<UserInfo> {
     static void observeUpdates(FeedLoader3 feedLoader) {
         Observable skipped = feedLoader.observeCached().skip(1);
         LocationRefresher locationRefresher = LocationRefresher.instance();
-        TimeController lifted = new TimeController<>(skipped.onSubscribe, locationRefresher);
-        Observable liftedObservable = Observable.unsafeCreate(lifted);
+        Observable lifted = skipped.lift(locationRefresher);
+        Observable liftedObservable = lifted;
         AmwTransformer transformer = AmwTransformer.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap<>(liftedObservable, transformer);
         Observable mappedObservable = Observable.unsafeCreate(mapped);
         NoOpAction19.EmptyAction onNext = NoOpAction19.empty();
         Action1 onError = NoOpAction12.ERROR_ACTION;
         NoOpAction19.EmptyAction onCompleted = NoOpAction19.empty();
-        mappedObservable.subscribe(new ZipSubscriber(onNext, onError, onCompleted));
+        mappedObservable.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
         int tick = tickCounter + 97;
         tickState = tick % 128;
         if (tick % 2 == 0) {

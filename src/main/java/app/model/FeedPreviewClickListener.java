@@ -16,7 +16,7 @@ final class FeedPreviewClickListener implements View.OnClickListener {
         if (this.item.moment != null) {
             // A null media list counts as having media and opens the preview at index 0. Only a
             // non-null empty list opens the text screen with the content.
-            if (this.item.moment.medias == null || this.item.moment.medias.size() != 0) {
+            if (this.item.moment.media == null || this.item.moment.media.size() != 0) {
                 this.item.getContext().startActivity(MomentsFeedPreviewAct.createIntent(this.item.getContext(), this.item.moment.id, 0));
             } else {
                 this.item.getContext().startActivity(MomentsSimpleTextAct.getStartIntent(this.item.getContext(), this.item.moment.id, this.item.moment.content));

@@ -17,6 +17,8 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class FeedRepository extends BaseApi {
     private static long stringKey = -6780979679728899424L;
@@ -152,9 +154,9 @@ public final class FeedRepository extends BaseApi {
             // the body is sent with whatever fields were set
         }
         ResultLoader loader = new ResultLoader(new ActionRequest(HttpBody.create(AppComponent.JSON, jSONObject.toString())));
-        MapSource source = new MapSource<>(loader, ActionResultMapper.INSTANCE);
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, ActionResultMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
-        return request(null, (Observable) ObserveOnMapper.TRANSFORMER.call(stream), true);
+        return request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
     }
 
     public Observable<DefaultHolder> loadProfile(String str, boolean z) {
@@ -204,9 +206,9 @@ public final class FeedRepository extends BaseApi {
 
     public Observable<DefaultHolder> loadRecommendations() {
         ResultLoader loader = new ResultLoader(ShareTarget.INSTANCE);
-        MapSource source = new MapSource<>(loader, new RecommendFunc(this));
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, new RecommendFunc(this));
         Observable stream = Observable.unsafeCreate(source);
-        return this.component.request(null, (Observable) ObserveOnMapper.TRANSFORMER.call(stream), true);
+        return this.component.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
     }
 
     public Observable<DefaultHolder> saveAnswers(List<QuestionRef> list) {
@@ -221,9 +223,9 @@ public final class FeedRepository extends BaseApi {
         }
         stringBuilder.append(decodeString(1, 627, '\u3cff').intern());
         ResultLoader loader = new ResultLoader(new BodyFunc(stringBuilder));
-        MapSource source = new MapSource<>(loader, new SendFunc(this));
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, new SendFunc(this));
         Observable stream = Observable.unsafeCreate(source);
-        return this.component.request(null, (Observable) ObserveOnMapper.TRANSFORMER.call(stream), true);
+        return this.component.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
     }
 
     static boolean isCurrentUser(String str) {
@@ -479,23 +481,23 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadPair(FeedRepository repository, String id, String query) {
         ResultLoader loader = new ResultLoader(new PairRequest(id, query));
-        MapSource source = new MapSource<>(loader, new PairResultFunc(repository, id));
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, new PairResultFunc(repository, id));
         Observable stream = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
+        return (Observable) ObserveOnIoMapper.instance.call(stream);
     }
 
     static Observable loadUser(FeedRepository repository, String userId, boolean detailed) {
         ResultLoader loader = new ResultLoader(new UserRequest(detailed, userId));
-        MapSource source = new MapSource<>(loader, new UserResultFunc(repository));
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, new UserResultFunc(repository));
         Observable stream = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
+        return (Observable) ObserveOnIoMapper.instance.call(stream);
     }
 
     static Observable loadUserBasic(FeedRepository repository, String userId) {
         ResultLoader loader = new ResultLoader(new UserRequest(false, userId));
-        MapSource source = new MapSource<>(loader, new UserBasicResultFunc(repository, userId));
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, new UserBasicResultFunc(repository, userId));
         Observable stream = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
+        return (Observable) ObserveOnIoMapper.instance.call(stream);
     }
 
     static void blockAsync(FeedRepository repository, String userId) {
@@ -519,9 +521,9 @@ public final class FeedRepository extends BaseApi {
 
     static Observable sendUpdate(FeedRepository repository, String body) {
         Observable stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateMapper.INSTANCE);
-        MapSource source = new MapSource<>(stream, new UpdateResultFunc(repository));
+        OnSubscribeMap source = new OnSubscribeMap<>(stream, new UpdateResultFunc(repository));
         Observable result = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnMapper.TRANSFORMER.call(result);
+        return (Observable) ObserveOnIoMapper.instance.call(result);
     }
 
     static HttpRequest buildUpdateRequest(String body) {
@@ -604,7 +606,7 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadProfileAsync(FeedRepository repository, UserProfile profile) {
         Observable stream = Observable.fromCallable(new ProfileCallable(repository, profile));
-        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
+        return (Observable) ObserveOnIoMapper.instance.call(stream);
     }
 
     static String answerQuestion(SurveyAnswer answer) {
@@ -683,18 +685,18 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadPaged(FeedRepository repository, RequestFactory requestFactory) {
         ResultLoader loader = new ResultLoader(requestFactory, true);
-        Observable stream = (Observable) ObserveOnMapper.TRANSFORMER.call(loader);
-        MapSource source = new MapSource<>(stream, new PagedResultFunc(repository));
+        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
+        OnSubscribeMap source = new OnSubscribeMap<>(stream, new PagedResultFunc(repository));
         return Observable.unsafeCreate(source);
     }
 
     static Observable loadFeedPage(FeedRepository repository, String url, ItemPayload itemPayload) {
         ResultLoader loader = new ResultLoader(new FeedRequest(url));
-        MapSource source = new MapSource<>(loader, FeedMapper.INSTANCE);
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, FeedMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
-        MapSource merged = new MapSource<>(stream, new FeedResultFunc(repository, itemPayload));
+        OnSubscribeMap merged = new OnSubscribeMap<>(stream, new FeedResultFunc(repository, itemPayload));
         Observable result = Observable.unsafeCreate(merged);
-        return (Observable) ObserveOnMapper.TRANSFORMER.call(result);
+        return (Observable) ObserveOnIoMapper.instance.call(result);
     }
 
     static void publishList(FeedRepository repository, ResultHolder holder) {
@@ -703,9 +705,9 @@ public final class FeedRepository extends BaseApi {
 
     static void republishList(FeedRepository repository, Throwable error) {
         BehaviorSubject listSubject = repository.listSubject;
-        Object state = repository.listSubject.state.value;
+        Object state = repository.listSubject.getValue();
         Object current = null;
-        if (NotificationLite.isValue(state)) {
+        if (NotificationLite.isNext(state)) {
             current = NotificationLite.getValue(state);
         }
         listSubject.onNext(current);
@@ -733,13 +735,13 @@ public final class FeedRepository extends BaseApi {
         PageInfo pageInfo = new PageInfo();
         pageInfo.total = response.paging.total;
         pageInfo.nextCursor = response.paging.nextCursor;
-        Object state = repository.listSubject.state.value;
-        Object current = NotificationLite.isValue(state) ? NotificationLite.getValue(state) : null;
+        Object state = repository.listSubject.getValue();
+        Object current = state;
         ResultHolder holder;
         if (current != null && !repository.seenIds.isEmpty() && itemPayload != null) {
             // a following page: append only profiles not shown yet
-            Object latest = repository.listSubject.state.value;
-            List items = ((ResultHolder) (NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null)).items;
+            Object latest = repository.listSubject.getValue();
+            List items = ((ResultHolder) (latest)).items;
             CollectionUtils.forEach(response.data.users, new SeenFilter(repository, items));
             if (PhotoPrefetchSettings.isEnabled()) {
                 CollectionUtils.forEach(CollectionUtils.filterNotNull(response.data.users), PhotoPrefetchAction.INSTANCE);

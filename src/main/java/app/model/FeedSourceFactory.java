@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class FeedSourceFactory implements Func0 {
     static int tickCounter = 1;
     static int tickState;

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * A miss loads from source and saves each item; a hit emits the cached data and, when stale, also
  * posts a DisposeTask.

@@ -2,6 +2,7 @@ package app.model;
 
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import app.model.ObserveOnIoMapper;
 
 final class FetchTask implements CallableTask {
     private final MembershipRepository repository;
@@ -18,7 +19,7 @@ final class FetchTask implements CallableTask {
         OnSubscribeMap saveOperator = new OnSubscribeMap<>(loader, new ResponseRecorder(repository));
         Observable requestObs = Observable.unsafeCreate(saveOperator);
 
-        Observable scheduledObs = (Observable) ObservableTransformers.applySchedulers.call(requestObs);
+        Observable scheduledObs = (Observable) ObserveOnIoMapper.instance.call(requestObs);
 
         UpdateResultMapper resultMapper = new UpdateResultMapper(repository);
 

@@ -4,8 +4,8 @@ package app.model;
  * Criterion over keys K that reads values of entity type V. Subclasses supply the column name,
  * value table, source filter, sort column and SQL ordering.
  */
-public abstract class FilterCombiner<K, V extends DbEntity> extends Criterion<K> {
-    public static <T extends DbEntity, M extends DbEntity> FilterCombiner<T, M> combine(FilterCombiner<T, M> sqlContext, Criterion<T> conditions) {
+public abstract class FilterCombiner<K, V extends BaseRecord> extends Criterion<K> {
+    public static <T extends BaseRecord, M extends BaseRecord> FilterCombiner<T, M> combine(FilterCombiner<T, M> sqlContext, Criterion<T> conditions) {
         Criterion[] variableArray = new Criterion[]{sqlContext.getSourceFilter(), conditions};
         new AndCriterion(variableArray);
         return sqlContext;

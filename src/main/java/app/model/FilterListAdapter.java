@@ -39,9 +39,9 @@ final class FilterListAdapter extends RecyclerView.Adapter {
                 viewHolder.nameView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
             if (filter.isIconLocal) {
-                App.ImageLoader.loadLocal(viewHolder.iconView, "file://" + filter.getIconPath());
+                PutongApp.ImageLoader.loadLocal(viewHolder.iconView, "file://" + filter.getIconPath());
             } else {
-                App.ImageLoader.load(viewHolder.iconView, filter.getIconPath());
+                PutongApp.ImageLoader.load(viewHolder.iconView, filter.getIconPath());
             }
             viewHolder.nameView.setText(filter.getName());
             // A new listener is made on each bind, and it reads the position when clicked, not

@@ -1,8 +1,9 @@
 package app.model;
 
 import rx.Observable;
+import rx.Producer;
 
-public final class FilterLoadSubscriber implements Observable.Producer {
+public final class FilterLoadSubscriber implements Producer {
 
     private final CameraMediaManager loader;
 

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.settings.FiltrateFrag;
  * The item is fixed at construction, so every list selection refers to that same ContactInfo. The
  * dialog, view, position and text are passed through unchanged.
  */
-public final class FiltrateItemSelectionForwarder implements CustomDialog.ListItemCallback {
+public final class FiltrateItemSelectionForwarder implements Dialog2.ListItemCallback {
    private final FiltrateFrag fragment;
    private final ContactInfo item;
 
@@ -18,7 +18,7 @@ public final class FiltrateItemSelectionForwarder implements CustomDialog.ListIt
    }
 
    @Override
-   public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+   public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
       FiltrateFrag.onDeleteConfirmed(this.fragment, this.item, dialog, view, position, text);
    }
 }

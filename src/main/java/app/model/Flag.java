@@ -123,7 +123,7 @@ public final class Flag extends BaseMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         // copyMessage and clone build the same fresh copy, so keep them in step.
         Flag msg = new Flag();
         msg.enabled = enabled;
@@ -131,7 +131,7 @@ public final class Flag extends BaseMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         Flag msg = new Flag();
         msg.enabled = enabled;
         return msg;

@@ -245,9 +245,9 @@ public class FlashView extends CardBaseLayout {
 		if (this.layerShader == null) {
 			int[] colors = new int[]{Color.parseColor("#ffecae41"), Color.parseColor("#f8d473"), Color.parseColor("#eaaf47"), Color.parseColor("#ecae41")};
 			float[] positions = new float[]{0.0F, 0.49F, 0.81F, 1.0F};
-			// Falls back to DisplayUtil.dp48 when the width is not known yet. The shader is cached
+			// Falls back to DisplayUtils.dp48 when the width is not known yet. The shader is cached
 			// after the first build.
-			int shaderWidth = this.getWidth() <= 0 ? DisplayUtil.dp48 : this.getWidth();
+			int shaderWidth = this.getWidth() <= 0 ? DisplayUtils.dp48 : this.getWidth();
 			this.layerShader = new RadialGradient(0.0F, 0.0F, (float) shaderWidth, colors, positions, Shader.TileMode.MIRROR);
 		}
 

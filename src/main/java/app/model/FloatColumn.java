@@ -9,7 +9,7 @@ public abstract class FloatColumn<T>
   protected final void putValue(ContentValues values, Object v) {
     // v must be a Float, or the cast throws ClassCastException.
     Float f = (Float) v;
-    DbEntity.putFloat(values, NAME, f);
+    BaseRecord.putFloat(values, NAME, f);
   }
 
   public FloatColumn(String str) {

@@ -13,7 +13,7 @@ public final class FlowerState extends BaseMessage implements Cloneable, Seriali
 
   public static ProtoAdapter2<FlowerState> schema;
 
-  public static JsonSchema<FlowerState> jsonSchema;
+  public static JsonAdapter<FlowerState> jsonSchema;
 
   public GiftStats flower;
 
@@ -239,12 +239,12 @@ public final class FlowerState extends BaseMessage implements Cloneable, Seriali
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return deepCopy();
   }
 
   @Override
-  public final MessageNano toNano() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
 

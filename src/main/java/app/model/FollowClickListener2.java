@@ -17,7 +17,7 @@ final class FollowClickListener2 implements View.OnClickListener {
             if (this.fanItem.fanUser.chatSession.state == FollowStatus2.followed) {
                 // Hidden profiles get a toast instead of a follow toggle.
                 if (this.fanItem.fanUser.privacy.settings.hidden) {
-                    ToastUtils.showToast(2131689526);
+                    ToastUtil.showToast(2131689526);
                 } else {
                     PutongApp.userSession.followManager.toggleFollow(PutongApp.accountManager.getSelfId(), this.fanItem.fanUser, true, false);
                 }

@@ -70,13 +70,13 @@ final class FollowClickListener3 implements View.OnClickListener {
 
                 // The key is lpage from a list and page otherwise, with the entrance type as its
                 // value.
-                PutongApp.eventTracker.track(true, "moment.follow.click", false, new Object[]{"moment_id", card.moment.id, "owner_id", card.moment.ownerId, fromList ? "lpage" : "page", entranceType, "momentType", "live"});
+                PutongApp.eventTracker.track(true, "moment.follow.click", false, new Object[]{"moment_id", card.moment.id, "owner_id", card.moment.userId, fromList ? "lpage" : "page", entranceType, "momentType", "live"});
             }
 
             // The follow is refused only when the user restricts follows and canFollow also denies
             // it. In that case a toast is shown and no request is sent.
             if (card.user.settings.privacy.restrictFollow && !UserProfile7.canFollow(card.user)) {
-                ToastUtils.showToast(2131689526);
+                ToastUtil.showToast(2131689526);
             } else {
                 PutongApp.userSession.relationManager.updateFollow(PutongApp.accountManager.currentUserId(), card.user, true, false);
             }

@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Pair of int32 counters. Both are always written in protobuf and JSON, even when zero.
  */
 public final class FollowCounters
-        extends JsonMessage
+        extends BaseMessage
         implements Cloneable, Serializable
 {
-    public static MessageCodec2<FollowCounters> protoCodec = new AbstractMessageParser()
+    public static ProtoAdapter2<FollowCounters> protoCodec = new CachedSizeAdapter()
     {
         {
             wireType = 2;
@@ -25,9 +25,9 @@ public final class FollowCounters
             FollowCounters counters = (FollowCounters)object;
             int followings = counters.followings;
             // Negative int32 values are encoded as ten-byte varints.
-            int size = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + (followings >= 0 ? ProtoWriter2.computeRawVarint32Size(followings) : 10);
+            int size = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + (followings >= 0 ? ProtoWriter2.computeRawVarint32Size(followings) : 10);
             int followers = counters.followers;
-            return counters.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + (followers >= 0 ? ProtoWriter2.computeRawVarint32Size(followers) : 10));
+            return counters.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (followers >= 0 ? ProtoWriter2.computeRawVarint32Size(followers) : 10));
         }
 
         @Override
@@ -40,7 +40,7 @@ public final class FollowCounters
         }
 
         @Override
-        public final Object parse(ProtoReader2 input)
+        public final Object read(ProtoReader2 input)
         {
             FollowCounters counters = new FollowCounters();
             while (true)
@@ -64,10 +64,10 @@ public final class FollowCounters
             return counters;
         }
     };
-    public static JsonSchema<FollowCounters> jsonCodec = new AbstractJsonAdapter()
+    public static JsonAdapter<FollowCounters> jsonCodec = new MessageJsonAdapter()
     {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader reader, String path)
+        public final void readField(BaseMessage message, String field, JsonReader reader, String path)
         {
             FollowCounters counters = (FollowCounters)message;
             // Dispatch on the field name's hash before comparing the string itself.
@@ -101,7 +101,7 @@ public final class FollowCounters
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer)
+        public final void writeField(BaseMessage message, JsonWriter writer)
             throws JsonException
         {
             FollowCounters counters = (FollowCounters)message;
@@ -114,7 +114,7 @@ public final class FollowCounters
         }
 
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
             return new FollowCounters();
         }
@@ -161,7 +161,7 @@ public final class FollowCounters
     }
 
     @Override
-    public final MessageNano ᶟʻ()
+    public final MessageNano toMessageNano()
     {
         // Field-for-field copy, identical to clone().
         FollowCounters counters = new FollowCounters();

@@ -69,7 +69,7 @@ public class FollowGuideManager {
         return DateUtils.isToday(this.lastCardSwipedTime.get().longValue()) && this.swipeTimes.get().intValue() >= 30;
     }
 
-    public final void showGuideIfNeeded(Act activity, dWB<CustomDialog> onShow, dWz callback) {
+    public final void showGuideIfNeeded(Act activity, dWB<Dialog2> onShow, dWz callback) {
         if (shouldShowGuide()) {
             PopupDialogs.showMomentMatchPopup(activity, new PopupShowCallback(onShow), new PopupActionCallback(this, activity), callback);
             // Stores the start of today, not the current time, so the 7-day window counts whole

@@ -3,6 +3,7 @@ package app.model;
 import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
 
 /**
  * Sends follow and unfollow requests, all bound to the fragment through the transformer.

@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Two optional strings: error (field 1, JSON "error") and status (field 2, JSON "follow"). A
  * binary read and onStartObject both turn a missing string into "", never null.
  */
-public final class FollowStatus extends JsonMessage implements Cloneable, Serializable {
+public final class FollowStatus extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<FollowStatus> SCHEMA =
-      new AbstractMessageParser() {
+  public static ProtoAdapter2<FollowStatus> SCHEMA =
+      new CachedSizeAdapter() {
         {
           wireType = 2;
         }
@@ -97,11 +97,11 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
         }
       };
 
-  public static JsonSchema<FollowStatus> JSON_MAPPER =
-      new AbstractJsonAdapter() {
+  public static JsonAdapter<FollowStatus> JSON_MAPPER =
+      new MessageJsonAdapter() {
         @Override
         public final void readField(
-            JsonMessage msg, String field, JsonReader reader, String mapperField) {
+            BaseMessage msg, String field, JsonReader reader, String mapperField) {
           final FollowStatus message = (FollowStatus) msg;
           String nextString;
           // Unrecognized names fall through and leave the message unchanged.
@@ -120,7 +120,7 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
           final FollowStatus message = (FollowStatus) msg;
           if (message.error != null) {
             final String error = message.error;
@@ -133,7 +133,7 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
           return new FollowStatus();
         }
       };

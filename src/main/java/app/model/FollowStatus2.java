@@ -18,8 +18,8 @@ public enum FollowStatus2
      * default is a Java keyword.
      */
     public static String[] names = {"unknown_", "default", "following", "followed", "matched", "unfollow"};
-    public static LookupByName<FollowStatus2> nameLookup = new LookupByName<>(FollowStatus2.names, FollowStatus2.allValues);
-    public static LookupByValue<FollowStatus2> valueLookup = new LookupByValue<>(FollowStatus2.allValues, FollowStatusConverter.INSTANCE);
+    public static NamedEnumSerializer<FollowStatus2> nameLookup = new NamedEnumSerializer<>(FollowStatus2.names, FollowStatus2.allValues);
+    public static EnumIndexSerializer<FollowStatus2> valueLookup = new EnumIndexSerializer<>(FollowStatus2.allValues, FollowStatusConverter.INSTANCE);
     int value;
 
     FollowStatus2(int value)

@@ -3,8 +3,9 @@ package app.model;
 import com.p1.mobile.android.app.Frag;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Fragment-mode presenter: room type 1, and updateStats never shows content. isFollowed keeps the
@@ -21,15 +22,15 @@ public final class FragmentPresenter extends AbstractRoomPresenter
     public final void start()
     {
     	  Observable stateSubject = ((LiveSession)dataSource).stateSubject;
-    	  LiftOperator operator = LiftOperator.instance();
-    	  OnSubscribeLift sourceObservable = new OnSubscribeLift<>(stateSubject.source, operator);
-    	  Observable newObservable = Observable.unsafeCreate(sourceObservable);
-        // The state stream is bound in two steps, Frag$2 then Frag$3. Play state 2 then subscribes
+    	  Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+    	  Observable sourceObservable = stateSubject.lift(operator);
+    	  Observable newObservable = sourceObservable;
+        // The state stream is bound in two steps, ObservableSupplier then BindingOnSubscribe. Play state 2 then subscribes
         // the room streams.
         Frag fragment = view.getFragment();
-        Frag$2 boundObservable = new Frag$2(fragment, newObservable);
+        ObservableSupplier boundObservable = new ObservableSupplier(fragment, newObservable);
         StateSubscriber call = new StateSubscriber(FragmentPresenter.this);
-        Observable.lift(new Frag$3(fragment, boundObservable)).subscribe(call);
+        Observable.unsafeCreate(new BindingOnSubscribe(fragment, boundObservable)).subscribe(call);
         return;
     }
 
@@ -38,8 +39,8 @@ public final class FragmentPresenter extends AbstractRoomPresenter
     {
         Frag fragment = view.getFragment();
         // Same two-step binding as start, so every stream shares the fragment's lifecycle.
-        Frag$2 boundObservable = new Frag$2(fragment, observable);
-        return Observable.lift(new Frag$3(fragment, boundObservable));
+        ObservableSupplier boundObservable = new ObservableSupplier(fragment, observable);
+        return Observable.unsafeCreate(new BindingOnSubscribe(fragment, boundObservable));
     }
 
     @Override

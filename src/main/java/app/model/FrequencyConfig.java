@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Three numeric fields that are always written, even at 0. With no null state there is nothing to
  * default.
  */
-public final class FrequencyConfig extends JsonMessage implements Cloneable, Serializable {
+public final class FrequencyConfig extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<FrequencyConfig> SCHEMA =
-      new AbstractMessageParser() {
+  public static ProtoAdapter2<FrequencyConfig> SCHEMA =
+      new CachedSizeAdapter() {
         {
           wireType = 2;
         }
@@ -79,11 +79,11 @@ public final class FrequencyConfig extends JsonMessage implements Cloneable, Ser
         }
       };
 
-  public static JsonSchema<FrequencyConfig> JSON_MAPPER =
-      new AbstractJsonAdapter() {
+  public static JsonAdapter<FrequencyConfig> JSON_MAPPER =
+      new MessageJsonAdapter() {
         @Override
         public final void readField(
-            JsonMessage msg, String field, JsonReader reader, String mapperField) {
+            BaseMessage msg, String field, JsonReader reader, String mapperField) {
           final FrequencyConfig message = (FrequencyConfig) msg;
           long nextLong;
           int nextInt;
@@ -104,7 +104,7 @@ public final class FrequencyConfig extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
           final FrequencyConfig message = (FrequencyConfig) msg;
           final long frequency = message.frequency;
           writer.name("frequency");
@@ -118,7 +118,7 @@ public final class FrequencyConfig extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
           return new FrequencyConfig();
         }
       };

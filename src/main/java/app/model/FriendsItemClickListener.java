@@ -8,7 +8,7 @@ import com.p1.mobile.putong.newui.messages.FriendsFrag;
  * Forwards a dialog list selection, with its dialog, view, position and text, to
  * FriendsFrag.onDialogItemSelected.
  */
-public final class FriendsItemClickListener implements CustomDialog.ListItemCallback
+public final class FriendsItemClickListener implements Dialog2.ListItemCallback
 {
     private final FriendsFrag frag;
     
@@ -17,7 +17,7 @@ public final class FriendsItemClickListener implements CustomDialog.ListItemCall
     }
     
     @Override
-    public final void onItemSelected(final CustomDialog customDialog, final View view, final int n, final CharSequence charSequence) {
+    public final void onItemSelected(final Dialog2 customDialog, final View view, final int n, final CharSequence charSequence) {
         FriendsFrag.onDialogItemSelected(this.frag, customDialog, view, n, charSequence);
     }
 }

@@ -18,7 +18,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
     public List<String> stickers;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -95,7 +95,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
         return result;
     }
 
-    public static ProtoAdapter2<Gallery> protoCodec = new AbstractMessageParser() {
+    public static ProtoAdapter2<Gallery> protoCodec = new CachedSizeAdapter() {
 
         {
             this.wireType = 2;
@@ -106,26 +106,26 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
             int size = 0;
             Gallery message = (Gallery) message0;
             // A bool value always takes one byte.
-            size += ProtoWriter2.varintSize(ProtoTags.makeTag(1, 0)) + 1;
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + 1;
             if (message.pictures != null) {
                 ProtoAdapter2 imageSchema = ImageInfo.schema;
                 if (imageSchema.listAdapter == null) {
-                    imageSchema.listAdapter = new ProtoAdapter2.ListAdapter(imageSchema);
+                    imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                 }
                 int listSize = imageSchema.listAdapter.computeSizeNoTag(message.pictures);
-                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(ProtoTags.makeTag(2, 0));
+                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
             }
             if (message.id != null) {
                 int length = ProtoWriter2.utf8Length(message.id);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.stickers != null) {
                 ProtoAdapter2 strings = ProtoAdapter2.stringAdapter;
                 if (strings.listAdapter == null) {
-                    strings.listAdapter = new ProtoAdapter2.ListAdapter(strings);
+                    strings.listAdapter = new ProtoAdapter2.StringListAdapter(strings);
                 }
                 int listSize = strings.listAdapter.computeSizeNoTag(message.stickers);
-                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(ProtoTags.makeTag(4, 0));
+                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
             }
             message.cachedSize = size;
             return size;
@@ -139,7 +139,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
             if (message.pictures != null) {
                 ProtoAdapter2 imageSchema = ImageInfo.schema;
                 if (imageSchema.listAdapter == null) {
-                    imageSchema.listAdapter = new ProtoAdapter2.ListAdapter(imageSchema);
+                    imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                 }
                 writer.writeWithAdapter(2, message.pictures, imageSchema.listAdapter);
             }
@@ -149,7 +149,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
             if (message.stickers != null) {
                 ProtoAdapter2 strings = ProtoAdapter2.stringAdapter;
                 if (strings.listAdapter == null) {
-                    strings.listAdapter = new ProtoAdapter2.ListAdapter(strings);
+                    strings.listAdapter = new ProtoAdapter2.StringListAdapter(strings);
                 }
                 writer.writeWithAdapter(4, message.stickers, strings.listAdapter);
             }
@@ -185,7 +185,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
                     case 18: {
                         ProtoAdapter2 imageSchema = ImageInfo.schema;
                         if (imageSchema.listAdapter == null) {
-                            imageSchema.listAdapter = new ProtoAdapter2.ListAdapter(imageSchema);
+                            imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                         }
                         message.pictures = (List) reader.readWithAdapter(imageSchema.listAdapter);
                         break;
@@ -196,7 +196,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
                     case 34: {
                         ProtoAdapter2 strings = ProtoAdapter2.stringAdapter;
                         if (strings.listAdapter == null) {
-                            strings.listAdapter = new ProtoAdapter2.ListAdapter(strings);
+                            strings.listAdapter = new ProtoAdapter2.StringListAdapter(strings);
                         }
                         message.stickers = (List) reader.readWithAdapter(strings.listAdapter);
                         break;
@@ -211,10 +211,10 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
         return jsonCodec.toJson(this);
     }
 
-    public static JsonCodec<Gallery> jsonCodec = new MessageJsonAdapter() {
+    public static JsonAdapter<Gallery> jsonCodec = new MessageJsonAdapter() {
 
         @Override
-        public final void writeField(BaseMessage message0, JsonOutput writer) throws JsonOutputException {
+        public final void writeField(BaseMessage message0, JsonWriter writer) throws JsonException {
             Gallery message = (Gallery) message0;
             final boolean activated = message.activated;
             writer.writeFieldName("activated");
@@ -235,7 +235,7 @@ public final class Gallery extends BaseMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void readField(BaseMessage message0, String property, JsonInput reader, String containerName) {
+        public final void readField(BaseMessage message0, String property, JsonReader reader, String containerName) {
             Gallery message = (Gallery) message0;
             // Unlisted properties are ignored, including "stickers".
             switch (property) {

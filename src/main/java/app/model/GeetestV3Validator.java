@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import rx.Observable;
 
 /**
  * Captcha verifier backed by GeetestHelper. createChallenge must run before startVerification or

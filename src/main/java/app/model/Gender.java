@@ -6,8 +6,8 @@ public enum Gender {
   female(1);
   public static Gender[] all = values();
   public static String[] names = new String[]{"unknown_", "male", "female"};
-  public static LookupByName<Gender> byName = new LookupByName(names, all);
-  public static LookupByValue<Gender> byValue = new LookupByValue(all, GenderValueConverter.INSTANCE);
+  public static NamedEnumSerializer<Gender> byName = new NamedEnumSerializer(names, all);
+  public static EnumIndexSerializer<Gender> byValue = new EnumIndexSerializer(all, GenderValueConverter.INSTANCE);
   public int value;
 
   private Gender(int value) {

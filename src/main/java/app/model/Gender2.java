@@ -17,14 +17,14 @@ public enum Gender2 {
    /**
     * Looks up the values of this enum by their names.
     */
-   public static LookupByName<Gender2> nameAdapter =
-        new LookupByName<>(NAMES, VALUES);
+   public static NamedEnumSerializer<Gender2> nameAdapter =
+        new NamedEnumSerializer<>(NAMES, VALUES);
 
    /**
     * Looks up the values of this enum by their numeric codes.
     */
-   public static LookupByValue<Gender2> codeAdapter =
-        new LookupByValue<>(Gender2.VALUES, GenderToIntConverter.INSTANCE);
+   public static EnumIndexSerializer<Gender2> codeAdapter =
+        new EnumIndexSerializer<>(Gender2.VALUES, GenderToIntConverter.INSTANCE);
 
 
    @Override

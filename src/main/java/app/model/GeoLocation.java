@@ -82,9 +82,9 @@ public final class GeoLocation extends BaseMessage implements Cloneable, Seriali
             // × 9.
             int size = 0;
             // each double field is its tag plus eight bytes
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + 8;
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 8;
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 8;
             return msg.cachedSize = size;
         }
     };
@@ -180,12 +180,12 @@ public final class GeoLocation extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 }

@@ -132,7 +132,7 @@ public final class GeoPoint extends BaseMessage implements Cloneable, Serializab
    }
 
    @Override
-   public final MessageNano copyMessage() {
+   public final MessageNano toMessageNano() {
       GeoPoint point = new GeoPoint();
       point.latitude = this.latitude;
       point.longitude = this.longitude;
@@ -140,7 +140,7 @@ public final class GeoPoint extends BaseMessage implements Cloneable, Serializab
    }
 
    @Override
-   public final Object clone() {
+   public final BaseMessage clone() {
       // Builds the same copy as copyMessage.
       GeoPoint point = new GeoPoint();
       point.latitude = this.latitude;

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Subclasses supply doRefresh and stop; in this class locations reach observers only through
@@ -22,7 +24,7 @@ public abstract class GeoUtils {
     // 上次刷新位置的时间
     protected long lastRefreshTime = 0;
     // 订阅最新的位置信息
-    protected Subject<Location> locationSubject;
+    protected BehaviorSubject<Location> locationSubject;
     // 存储最新的定位记录
     protected GeoUtils.PersistedLocation latestLocation;
     public BeautyPref primarySubscriber;
@@ -42,7 +44,7 @@ public abstract class GeoUtils {
     }
 
     public GeoUtils() {
-        this.locationSubject = Subject.create();
+        this.locationSubject = BehaviorSubject.create();
         // readLocation returns this null default when nothing valid is stored.
         this.latestLocation = new GeoUtils.PersistedLocation("TantanLocationProvider.latestLocation", (Location)null);
         this.inServiceRegion = false;
@@ -105,13 +107,13 @@ public abstract class GeoUtils {
 
     public final Observable<Location> observeLocations() {
         // Observers receive locations on the main thread.
-        return this.locationSubject.observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
+        return this.locationSubject.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     }
 
     public final Location currentLocation() {
         // Null until a location is emitted, and whenever the latest state is not a next value.
-        Object latest = this.locationSubject.state.latest;
-        return (Location) (ChatStateHolder.isNext(latest) ? ChatStateHolder.getValue(latest) : null);
+        Object latest = this.locationSubject.getValue();
+        return (Location) (latest);
     }
 
 
@@ -179,11 +181,11 @@ public abstract class GeoUtils {
     }
 
     public final void refreshIfInaccurate() {
-        Object latest = this.locationSubject.state.latest;
+        Object latest = this.locationSubject.getValue();
         Location location;
         // Refreshes when there is no fix, when accuracy is worse than 200 m, or when the fix is
         // more than one hour (3,600,000 ms) old.
-        if((location = (Location)(ChatStateHolder.isNext(latest) ? ChatStateHolder.getValue(latest) : null)) == null || location.getAccuracy() > 200.0F || System.currentTimeMillis() - location.getTime() > 3600000L) {
+        if((location = (Location)(latest)) == null || location.getAccuracy() > 200.0F || System.currentTimeMillis() - location.getTime() > 3600000L) {
             this.refresh();
         }
 
@@ -195,8 +197,8 @@ public abstract class GeoUtils {
 
     // 已有当前位置时才分发最后已知位置
     static void dispatchLastKnownLocation(GeoUtils provider, Location location) {
-        Object latest = provider.locationSubject.state.latest;
-        if ((ChatStateHolder.isNext(latest) ? ChatStateHolder.getValue(latest) : null) != null) {
+        Object latest = provider.locationSubject.getValue();
+        if ((latest) != null) {
             UiHandler.runOnUiThread(new LocationTask2(provider, location, false));
         }
     }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.dorviria.mcamera.mask.MaskModel;
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Host-side gift presenter. Banner gifts go through giftQueue; mask gifts wait per position and
@@ -46,22 +47,22 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
     public final void start() {
         Frag frag = this.frag;
         // Banner playback starts once the session reaches play state 2.
-        Observable stateChanges = Observable.unsafeCreate(new OnSubscribeLift<>(((LiveSession) this.model).stateSubject.onSubscribe, OperatorDistinctUntilChanged.instance()));
-        Observable.create(new Frag$3(frag, new Frag$2(frag, stateChanges))).subscribe(new GiftBannerStateAction(this));
+        Observable stateChanges = ((LiveSession) this.model).stateSubject.lift(OperatorDistinctUntilChanged.instance());
+        Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, stateChanges))).subscribe(new GiftBannerStateAction(this));
 
         Frag frag1 = this.frag;
         // Buffers up to 100 gifts. When the buffer is full the oldest entry is dropped, so a burst
         // loses its earliest gifts instead of failing.
-        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
-        Observable.create(new Frag$3(frag1, new Frag$2(frag1, gifts))).subscribe(new GiftAddedAction(this));
+        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable.create(new BindingOnSubscribe(frag1, new ObservableSupplier(frag1, gifts))).subscribe(new GiftAddedAction(this));
 
         Frag frag2 = this.frag;
-        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
-        Observable.create(new Frag$3(frag2, new Frag$2(frag2, maskGifts))).subscribe(new GiftQueuedAction(this));
+        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable.create(new BindingOnSubscribe(frag2, new ObservableSupplier(frag2, maskGifts))).subscribe(new GiftQueuedAction(this));
 
         Observable lifecycle = this.frag.billingTokenMapper;
         // Distinct lifecycle events: PAUSED stops mask gifts and RESUMED restarts the queues.
-        Observable.unsafeCreate(new OnSubscribeLift<>(lifecycle.onSubscribe, OperatorDistinctUntilChanged.instance())).subscribe(new LiveStatusAction(this));
+        lifecycle.lift(OperatorDistinctUntilChanged.instance()).subscribe(new LiveStatusAction(this));
     }
 
     // Starts the next queued mask gift for every position that is not playing one.
@@ -80,7 +81,7 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
                 }
                 FeedLoader2 feedLoader2 = PutongApp.userSession.giftStore;
                 String str = giftItem.stickerName;
-                Object latest = feedLoader2.itemsSubject.state.latest;
+                Object latest = NotificationLite.next(feedLoader2.itemsSubject.getValue());
                 String str2;
                 // The sticker path is built only after gift items have loaded. Otherwise str2
                 // stays empty and the entry is skipped.

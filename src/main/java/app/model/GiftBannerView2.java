@@ -20,6 +20,8 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 
 import java.util.Locale;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Gift broadcast banner. bindGift or showGift makes it slide in and wait, then slide out and turn

@@ -293,7 +293,7 @@ public final class GiftBarDialog {
       PutongApp.eventTracker.track(true, "gift_alert.pageview", false, new Object[0]);
       View customView = LayoutInflater.from(activity).inflate(2131427641, null);
       ScalableView checkBox = (ScalableView)customView.findViewById(2131296683);
-      AppDialog.Builder builder = new AppDialog.Builder(activity);
+      Dialog2.Builder builder = new Dialog2.Builder(activity);
       builder.lifecycleCallback = activity;
       builder.setCustomView(customView, true).setTitle2("赠礼需支付" + price + "星光币，确认赠送？").setPositiveButtonText("赠送", new AlertConfirmRunnable(checkBox, confirmationCallback)).setNegativeButtonText("取消", new AlertCancelRunnable(cancelCallback, checkBox)).build().show();
    }

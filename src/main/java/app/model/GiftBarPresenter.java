@@ -3,8 +3,8 @@ package app.model;
 import android.os.SystemClock;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
 
 import java.util.Collection;
@@ -43,7 +43,7 @@ public abstract class GiftBarPresenter<V extends LiveMessageController> {
          this.giftBar.updateGifts(this.giftList);
          this.giftBar.dialog.show();
       } else {
-         ToastUtils.showToast("网络异常，请检查网络连接");
+         ToastUtil.showToast("网络异常，请检查网络连接");
          this.view.dispatcher.loadChannels();
          this.giftBar.dialog.show();
       }
@@ -141,7 +141,7 @@ public abstract class GiftBarPresenter<V extends LiveMessageController> {
    public void sendGift(final ComboConfig giftItem, final ComboBadgeView badge) {
       if (this.balance >= giftItem.price) {
          LiveRoom currentRoom = this.view.getCurrentRoom();
-         Observable.create(new Frag$3(this.fragment, new Frag$2(this.fragment, this.view.dispatcher.postEvent(currentRoom.anchor.id, currentRoom.room.id, currentRoom.id, giftItem.giftCode, 1)))).subscribe(new GiftSendSuccessCallback(this, giftItem, badge), new GiftSendErrorCallback(this, giftItem));
+         Observable.create(new BindingOnSubscribe(this.fragment, new ObservableSupplier(this.fragment, this.view.dispatcher.postEvent(currentRoom.anchor.id, currentRoom.room.id, currentRoom.id, giftItem.giftCode, 1)))).subscribe(new GiftSendSuccessCallback(this, giftItem, badge), new GiftSendErrorCallback(this, giftItem));
       } else {
          this.showRechargeDialog(true, giftItem, "liveGiftBarGiftClick");
       }

@@ -96,11 +96,11 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
             presenter.view.reconnect();
         }
         GiftMessage message = result.message;
-        UserProfile currentUser = App.userSession.accountStore.currentUser();
+        UserProfile currentUser = PutongApp.userSession.accountStore.currentUser();
         // Takes the URL of the current user's first photo, so that user needs at least one photo.
         message.avatarUrl = currentUser.photos.get(0).media().url;
         message.userName = currentUser.name;
-        message.timestamp = App.clock.now();
+        message.timestamp = PutongApp.clock.now();
         message.style = comboConfig.style;
         // badgeView may be null. In that case no combo is drawn, but the message and balance still
         // update.

@@ -10,6 +10,8 @@ import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.newui.live.LiveAct;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Hosts the gift hint bubble, the fast-gift button with its combo counter and countdown, and the

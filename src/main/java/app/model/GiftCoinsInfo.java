@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds a coin balance and a nested ComboEntry. The same two values go out as JSON and as protobuf
  * fields 1 and 2.
  */
-public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cloneable {
+public final class GiftCoinsInfo extends BaseMessage implements Serializable, Cloneable {
     public long remainingCoins;
 
     public ComboEntry givenGiftBrief;
@@ -78,9 +78,9 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
         return JSON_MAPPER.toJson(this);
     }
 
-    public static JsonSchema<GiftCoinsInfo> JSON_MAPPER = new AbstractJsonAdapter() {
+    public static JsonAdapter<GiftCoinsInfo> JSON_MAPPER = new MessageJsonAdapter() {
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             final GiftCoinsInfo o = (GiftCoinsInfo) message;
 
             long remainingCoins = o.remainingCoins;
@@ -95,12 +95,12 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new GiftCoinsInfo();
         }
 
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader reader, String alias) {
+        public final void readField(BaseMessage message, String name, JsonReader reader, String alias) {
             final GiftCoinsInfo o = (GiftCoinsInfo) message;
 
             switch (name) {
@@ -114,7 +114,7 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
         }
     };
 
-    public static MessageCodec2<GiftCoinsInfo> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<GiftCoinsInfo> PARSER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }

@@ -114,7 +114,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
      * Returns a cloned object.
      */
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
@@ -193,7 +193,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                 // The shared string list adapter is created lazily by whichever of size, write or
                 // read runs first.
                 if (ProtoAdapter2.instance.listAdapter == null) {
-                    ProtoAdapter2.instance.listAdapter = ProtoAdapter2.instance.new StringListAdapter();
+                    ProtoAdapter2.instance.listAdapter = new ProtoAdapter2.StringListAdapter(ProtoAdapter2.instance);
                 }
                 int l = ProtoAdapter2.instance.listAdapter.computeSizeNoTag(value);
                 len += ProtoWriter2.computeInt32SizeNoTag(l) + l;
@@ -230,7 +230,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
             if (message.aboveGivenGiftIconTextList != null) {
                 List<String> value8 = message.aboveGivenGiftIconTextList;
                 if (ProtoAdapter2.instance.listAdapter == null) {
-                    ProtoAdapter2.instance.listAdapter = ProtoAdapter2.instance.new StringListAdapter();
+                    ProtoAdapter2.instance.listAdapter = new ProtoAdapter2.StringListAdapter(ProtoAdapter2.instance);
                 }
                 protoWriter.writeList(8, value8, ProtoAdapter2.instance.listAdapter);
             }
@@ -293,7 +293,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                         break;
                     case 66:
                         if (ProtoAdapter2.instance.listAdapter == null) {
-                            ProtoAdapter2.instance.listAdapter = ProtoAdapter2.instance.new StringListAdapter();
+                            ProtoAdapter2.instance.listAdapter = new ProtoAdapter2.StringListAdapter(ProtoAdapter2.instance);
                         }
                         List<String> value8 = (List<String>) protoReader.readList(ProtoAdapter2
                                 .instance.listAdapter);

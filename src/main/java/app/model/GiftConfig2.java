@@ -203,9 +203,9 @@ public class GiftConfig2 {
         if (AbTestUtils.isMultiGift4()) {
             data = repository.givenList;
         } else {
-            Object value = repository.listSubject.state.value;
+            Object value = repository.listSubject.getValue();
             // Unchecked cast: the holder's value is assumed to be a List of GiftItem2.
-            data = (List<GiftItem2>) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+            data = (List<GiftItem2>) (value);
         }
         return CollectionUtils.findFirst(data, new ItemDetailMapper(giftId));
     }
@@ -415,24 +415,24 @@ public class GiftConfig2 {
      * value, configs or redPacketsConfig, or empty text, all give the resource default.
      */
     public static String getMatchTitle() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketBlessing;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_title_1) : moveText;
     }
 
     public static String getMatchSubtitle() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle0;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_sub) : moveText;
     }
 
     public static String getMatchButtonText() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle0;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_button) : moveText;
@@ -443,8 +443,8 @@ public class GiftConfig2 {
      * DateUtils2.formatTemplate.
      */
     public static String getMatchHint(String limit) {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle1;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_hint, limit)
@@ -452,8 +452,8 @@ public class GiftConfig2 {
     }
 
     public static String getMatchTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         // The female and male variants share the same fallback resource.
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Female;
@@ -461,16 +461,16 @@ public class GiftConfig2 {
     }
 
     public static String getMatchEmptyTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Male;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_tip1) : moveText;
     }
 
     public static String getMatchFailTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteTitle;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_moves_game_football_match_nothing_for_list)
@@ -478,8 +478,8 @@ public class GiftConfig2 {
     }
 
     public static String getOnlineMatchTip(GenderType type, Gender2 gender) {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteSubtitle;
         // When no server text exists, the literal is built with one of two words, chosen by
@@ -493,8 +493,8 @@ public class GiftConfig2 {
      * drawable.
      */
     public static void showMatchDialog(ZoomLayout target) {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveIcon = entranceConfig == null ? null : entranceConfig.redPacketsEntranceIcon;
         if (TextUtils.isEmpty(moveIcon)) {
@@ -540,15 +540,15 @@ public class GiftConfig2 {
      * Null when configs or giftConfig are absent.
      */
     public static String getMatchIcon() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         GiftConfig giftConfig = configs == null ? null : configs.giftConfig;
         return giftConfig == null ? null : giftConfig.autoGivenGiftType;
     }
 
     public static String getRandomMatchTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
-        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
+        UserConfigs configs = (UserConfigs) (value);
         GiftConfig giftConfig = configs == null ? null : configs.giftConfig;
         List<String> textList = giftConfig == null ? null : giftConfig.aboveGivenGiftIconTextList;
         if (!CollectionUtils.isNullOrEmpty(textList)) {

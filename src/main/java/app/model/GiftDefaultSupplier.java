@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class GiftDefaultSupplier implements Func0 {
 
     public static final GiftDefaultSupplier INSTANCE = new GiftDefaultSupplier();

@@ -8,8 +8,8 @@ public enum GiftDirection
 
    public static String[] names = new String[]{"unknown_", "givenGift", "receivedGift"};
    public static GiftDirection[] values = GiftDirection.values();
-   public static LookupByName<GiftDirection> nameConverter = new LookupByName(names, values);
-   public static LookupByValue<GiftDirection> codeConverter = new LookupByValue(values, GiftDirectionCodec.instance);
+   public static NamedEnumSerializer<GiftDirection> nameConverter = new NamedEnumSerializer(names, values);
+   public static EnumIndexSerializer<GiftDirection> codeConverter = new EnumIndexSerializer(values, GiftDirectionCodec.instance);
    int code;
 
    private GiftDirection(int i_code)

@@ -76,7 +76,7 @@ public class GiftEntryView extends LinearLayout implements ConversationCell {
         // loaded image is cleared so the view does not keep a previously loaded one.
         if (!TextUtils.isEmpty(url)) {
 
-            Global.imageLoader.loadImage(avatarView, url);
+            PutongApp.imageLoader.loadImage(avatarView, url);
 
         } else if (TextUtils.isEmpty(url) && AbTestUtils.isGiftAnyVariant()) {
 

@@ -31,9 +31,9 @@ final class GiftErrorAction implements Action1, Action2 {
             // This code opens the recharge dialog for the current fast gift.
             sender.showRechargeDialog(true, sender.fastGift, "liveFastGiftClick");
         } else if (isServerError && ((ApiErrors.ServerException) error).code == 41022) {
-            Toasts.show("\u8d2d\u4e70\u5931\u8d25");
+            ToastUtil.show("\u8d2d\u4e70\u5931\u8d25");
         } else if (isServerError && ((ApiErrors.ServerException) error).code == 41023) {
-            Toasts.show("\u793c\u7269\u4e0b\u7ebf");
+            ToastUtil.show("\u793c\u7269\u4e0b\u7ebf");
         }
     }
 

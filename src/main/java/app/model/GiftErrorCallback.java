@@ -19,9 +19,9 @@ final class GiftErrorCallback implements Action1 {
         if ((throwable instanceof ErrorCodes.ApiErrors.ApiException) && ((ErrorCodes.ApiErrors.ApiException) throwable).code == 41021) {
             owner.showRechargeDialog(true, gift, "liveGiftBarGiftClick");
         } else if ((throwable instanceof ErrorCodes.ApiErrors.ApiException) && ((ErrorCodes.ApiErrors.ApiException) throwable).code == 41022) {
-            ToastUtils.showToast("购买失败");
+            ToastUtil.showToast("购买失败");
         } else if ((throwable instanceof ErrorCodes.ApiErrors.ApiException) && ((ErrorCodes.ApiErrors.ApiException) throwable).code == 41023) {
-            ToastUtils.showToast("礼物下线");
+            ToastUtil.showToast("礼物下线");
         }
     }
 }

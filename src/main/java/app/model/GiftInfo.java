@@ -37,12 +37,12 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         public final int computeSizeNoTag(GiftInfo message) {
             int size = 0;
             if (message.giftType != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
                 int rawBytes = ProtoWriter2.utf8Length(message.giftType);
                 size += ProtoWriter2.computeVarintSize(rawBytes);
                 size += rawBytes;
             }
-            size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(2, 0));
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
             int rawValue = message.num;
             // For example, num 300 takes 1 tag byte and 2 value bytes, 3 in all. Any negative num
             // takes 10 value bytes, so -1 costs 11.
@@ -77,9 +77,9 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         }
     };
 
-    public static JsonCodec<GiftInfo> JSON_MAPPER = new MessageJsonAdapter<GiftInfo>() {
+    public static JsonAdapter<GiftInfo> JSON_MAPPER = new MessageJsonAdapter<GiftInfo>() {
         @Override
-        public final void writeField(GiftInfo message, JsonOutput writer) throws JsonWriteException {
+        public final void writeField(GiftInfo message, JsonWriter writer) throws JsonException {
             if (message.giftType != null)
                 writer.putString("giftType", message.giftType);
             // num is always written as a JSON number, even when it is 0.
@@ -93,7 +93,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void readField(GiftInfo message, String fieldName, JsonInput reader, String data) {
+        public final void readField(GiftInfo message, String fieldName, JsonReader reader, String data) {
             switch (fieldName) {
                 case "giftType":
                     message.giftType = reader.readString();
@@ -132,7 +132,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
      * through super.clone().
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -146,7 +146,6 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
                   firstReceivePopupLine2, notInSameGroupAlert, sendIntroduceLink, receiveIntroduceLink, commonQuestionsLink, giftListAutoSendGuide,
                   giftBackpackTip, coinTermsAgreementHighlight;
 
-    @Override
     public final MessageNano cloneMessage() {
         return copy();
     }
@@ -558,7 +557,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
             // The total is stored in serializedSize as well as returned. It must equal what write
             // emits byte for byte, so every null check, field number and always-written field here
             // has to stay in step with write.
-            castValue.serializedSize = size;
+            castValue.cachedSize = size;
             return size;
         }
 
@@ -1023,7 +1022,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(BaseMessage baseMessage, MessageJsonWriter jsonWriter) throws JsonWriteException {
+        public final void writeField(BaseMessage baseMessage, MessageJsonWriter jsonWriter) throws JsonException {
             GiftInfo structMessage = (GiftInfo) baseMessage;
             if (structMessage.name != null) {
                 jsonWriter.writeStringField("name", structMessage.name);

@@ -410,12 +410,12 @@ public final class GiftInfo2 extends BaseMessage implements Cloneable, Serializa
     public String url;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -63,20 +63,20 @@ public final class GiftItem extends BaseMessage implements Cloneable, Serializab
             // giftItemId and total are int32 varints. Values from 0 to 127 take 1 byte and
             // negative values take 10. For example, giftItemId 150 costs 1 tag byte and 2 value
             // bytes, 3 in all.
-            size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(1, 0));
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
             int rawValue = message.giftItemId;
             size += rawValue >= 0 ? ProtoWriter2.computeVarintSize(rawValue) : 10;
             if (message.giftType != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(2, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
                 int rawBytes = ProtoWriter2.utf8Length(message.giftType);
                 size += ProtoWriter2.computeVarintSize(rawBytes);
                 size += rawBytes;
             }
-            size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(3, 0));
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
             rawValue = message.total;
             size += rawValue >= 0 ? ProtoWriter2.computeVarintSize(rawValue) : 10;
             if (message.url != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(4, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
                 int rawBytes = ProtoWriter2.utf8Length(message.url);
                 size += ProtoWriter2.computeVarintSize(rawBytes);
                 size += rawBytes;
@@ -118,9 +118,9 @@ public final class GiftItem extends BaseMessage implements Cloneable, Serializab
         }
     };
 
-    public static JsonCodec<GiftItem> JSON_MAPPER = new MessageJsonAdapter<GiftItem>() {
+    public static JsonAdapter<GiftItem> JSON_MAPPER = new MessageJsonAdapter<GiftItem>() {
         @Override
-        public final void writeField(GiftItem message, JsonOutput writer) throws JsonWriteException {
+        public final void writeField(GiftItem message, JsonWriter writer) throws JsonException {
             writer.name("giftItemId");
             writer.value(message.giftItemId);
             if (message.giftType != null)
@@ -137,7 +137,7 @@ public final class GiftItem extends BaseMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void readField(GiftItem message, String fieldName, JsonInput reader, String data) {
+        public final void readField(GiftItem message, String fieldName, JsonReader reader, String data) {
             switch (fieldName) {
                 case "giftItemId":
                     message.giftItemId = reader.readInt(0);
@@ -156,7 +156,7 @@ public final class GiftItem extends BaseMessage implements Cloneable, Serializab
     };
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

@@ -39,7 +39,7 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
      * answers are not shared.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -203,7 +203,7 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
      * computeSizeNoTag and encode must cover the same fields under the same null checks. Otherwise
      * the size stored in memoizedSize no longer matches the bytes that are written.
      */
-    public static ProtoAdapter<GiftItem2> PROTO_ADAPTER = new CachedSizeAdapter(
+    public static ProtoAdapter2<GiftItem2> PROTO_ADAPTER = new CachedSizeAdapter(
     ) {
         {
             // Wire type 2 is length-delimited, the form a message takes when it is nested as a
@@ -312,7 +312,7 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
             }
             if (giftItem.giftAnswers != null) {
                 List list = giftItem.giftAnswers;
-                ProtoAdapter protoAdapter = TextBlock.PROTO_CODEC;
+                ProtoAdapter2 protoAdapter = TextBlock.PROTO_CODEC;
                 // The list adapter is created once on the shared TextBlock.PROTO_CODEC. encode and
                 // decode reuse it after that.
                 if (protoAdapter.listAdapter == null) {
@@ -322,12 +322,12 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
                 size += (computeSizeNoTag + ProtoWriter2.computeVarint32Size(computeSizeNoTag)) + ProtoWriter2.computeVarint32Size(WireFormat.makeTag(19, 0));
             }
             // The total is cached on the message before it is returned.
-            giftItem.memoizedSize = size;
+            giftItem.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void encode(Object obj, ProtoWriter2 protoWriter2) {
+        public final void write(Object obj, ProtoWriter2 protoWriter2) {
             GiftItem2 giftItem = (GiftItem2) obj;
             protoWriter2.writeInt32(1, giftItem.id);
             String value;
@@ -383,7 +383,7 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
             }
             if (giftItem.giftAnswers != null) {
                 List list = giftItem.giftAnswers;
-                ProtoAdapter protoAdapter = TextBlock.PROTO_CODEC;
+                ProtoAdapter2 protoAdapter = TextBlock.PROTO_CODEC;
                 if (protoAdapter.listAdapter == null) {
                     protoAdapter.listAdapter = new StringListAdapter(protoAdapter);
                 }
@@ -394,7 +394,7 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final Object decode(ProtoReader2 protoReader2) {
+        public final Object read(ProtoReader2 protoReader2) {
             GiftItem2 giftItem = new GiftItem2();
             while (true) {
                 // Case labels are full tags, the field number shifted left by 3 plus the wire
@@ -483,7 +483,7 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
                         giftItem.giftQuestion = protoReader2.readString();
                         break;
                     case 154:
-                        ProtoAdapter protoAdapter = TextBlock.PROTO_CODEC;
+                        ProtoAdapter2 protoAdapter = TextBlock.PROTO_CODEC;
                         if (protoAdapter.listAdapter == null) {
                             protoAdapter.listAdapter = new StringListAdapter(protoAdapter);
                         }

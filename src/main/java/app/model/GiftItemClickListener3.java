@@ -21,13 +21,13 @@ final class GiftItemClickListener3 implements View.OnClickListener {
         // A blocked profile fails first. A received record goes to onGive with true, with no match
         // check.
         if (GiftConfig2.getInstance().isBlocked(this.gift)) {
-            ToastUtils.showToast(R.string.SEND_GIFT_FAILED);
+            ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
         } else if (this.giftRecord.shareState == ShareState.received) {
             if (this.onGive != null) {
                 this.onGive.call4(this.itemView, this.giftRecord, true);
             }
         } else if (this.gift.chatState == null || this.gift.chatState.state != ElementLite.matched || GiftConfig2.getInstance().isBlocked(this.gift)) {
-            ToastUtils.showToast(R.string.SEND_GIFT_FAILED);
+            ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
         } else if (this.onGive != null) {
             this.onGive.call4(this.itemView, this.giftRecord, false);
         }

@@ -90,7 +90,7 @@ public final class GiftItemStats extends BaseMessage implements Cloneable, Seria
      * Returns a cloned object.
      */
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 

@@ -83,7 +83,7 @@ public class GiftItemView2 extends FrameLayout {
                 return;
             }
         }
-        ToastUtils.showToast(R.string.SEND_GIFT_FAILED);
+        ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
     }
 
     // Pending row click: takes a pending received gift
@@ -98,7 +98,7 @@ public class GiftItemView2 extends FrameLayout {
                 onTake.call(giftRecord, profile);
             }
         } else {
-            ToastUtils.showToast(R.string.SEND_GIFT_FAILED);
+            ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
         }
     }
 }

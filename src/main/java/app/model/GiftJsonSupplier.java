@@ -1,6 +1,7 @@
 package app.model;
 
 import org.json.JSONObject;
+import rx.functions.Func0;
 
 final class GiftJsonSupplier implements Func0 {
 

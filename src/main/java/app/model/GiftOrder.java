@@ -11,9 +11,9 @@ import java.util.List;
  * 1 to 8 follow id, rank, owner, type, rankType, currency, amount, giftDetails, and the size,
  * write and read paths must keep that numbering in step.
  */
-public final class GiftOrder extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<GiftOrder> parser;
-    public static JsonSchema<GiftOrder> jsonAdapter;
+public final class GiftOrder extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<GiftOrder> parser;
+    public static JsonAdapter<GiftOrder> jsonAdapter;
     public double amount;
     public String owner;
     public String currency;
@@ -130,7 +130,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
     }
 
     static {
-        GiftOrder.parser = new AbstractMessageParser() {
+        GiftOrder.parser = new CachedSizeAdapter() {
             {
                 // Wire type 2 is protobuf's length-delimited type, so an embedded order is framed
                 // by its byte length.
@@ -145,7 +145,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
                     String id = order.id;
                     // For field numbers 1 to 15 the tag fits in one byte whatever the wire type,
                     // so sizing it with wire type 0 gives the same count as the real tag.
-                    int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(1, 0));
+                    int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0));
                     int length = ProtoWriter2.computeStringSizeNoTag(id);
                     // A string field costs tag plus length prefix plus bytes; a 3-byte value takes
                     // 1 + 1 + 3 = 5.
@@ -156,41 +156,41 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
 
                 // rank is counted even when 0, because write always emits it.
                 int rank = order.rank;
-                int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
                 // negative values are always written as ten-byte varints
                 size += tagSize + (rank >= 0 ? ProtoWriter2.computeInt32SizeNoTag(rank) : 10);
                 if (order.owner != null) {
                     String owner = order.owner;
-                    int ownerTagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(3, 0));
+                    int ownerTagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(3, 0));
                     int length = ProtoWriter2.computeStringSizeNoTag(owner);
                     size += ownerTagSize + (ProtoWriter2.computeInt32SizeNoTag(length) + length);
                 }
 
                 if (order.type != null) {
                     String type = order.type;
-                    int typeTagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(4, 0));
+                    int typeTagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(4, 0));
                     int length = ProtoWriter2.computeStringSizeNoTag(type);
                     size += typeTagSize + (ProtoWriter2.computeInt32SizeNoTag(length) + length);
                 }
 
                 if (order.rankType != null) {
                     int code = order.rankType.code;
-                    size += ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(5, 0))
+                    size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(5, 0))
                             + (code >= 0 ? ProtoWriter2.computeInt32SizeNoTag(code) : 10);
                 }
 
                 if (order.currency != null) {
                     String currency = order.currency;
-                    int currencyTagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(6, 0));
+                    int currencyTagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(6, 0));
                     int length = ProtoWriter2.computeStringSizeNoTag(currency);
                     size += currencyTagSize + (ProtoWriter2.computeInt32SizeNoTag(length) + length);
                 }
 
                 // the amount is a fixed 64-bit double
-                size += ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(7, 0)) + 8;
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(7, 0)) + 8;
                 if (order.giftDetails != null) {
                     List<GiftRecord> giftDetails = order.giftDetails;
-                    MessageCodec2 codec = GiftRecord.protoCodec;
+                    ProtoAdapter2 codec = GiftRecord.protoCodec;
                     // The list adapter is created on first use and stored on the shared GiftRecord
                     // codec, where write and read reuse it.
                     if (codec.listAdapter == null) {
@@ -201,7 +201,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
                     // The list is counted as one length-delimited field: tag, length prefix, then
                     // the adapter's byte count.
                     size += ProtoWriter2.computeInt32SizeNoTag(length) + length
-                            + ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(8, 0));
+                            + ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(8, 0));
                 }
 
                 order.cachedSize = size;
@@ -235,7 +235,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
                 writer.writeDouble(7, order.amount);
                 if (order.giftDetails != null) {
                     List giftDetails = order.giftDetails;
-                    MessageCodec2 codec = GiftRecord.protoCodec;
+                    ProtoAdapter2 codec = GiftRecord.protoCodec;
                     if (codec.listAdapter == null) {
                         codec.listAdapter = new StringListAdapter(codec);
                     }
@@ -271,7 +271,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
                     } else if (tag == 57) {
                         order.amount = Double.longBitsToDouble(reader.readFixed64());
                     } else if (tag == 66) {
-                        MessageCodec2 codec = GiftRecord.protoCodec;
+                        ProtoAdapter2 codec = GiftRecord.protoCodec;
                         if (codec.listAdapter == null) {
                             codec.listAdapter = new StringListAdapter(codec);
                         }
@@ -312,9 +312,9 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
                 return order;
             }
         };
-        jsonAdapter = new AbstractJsonAdapter() {
+        jsonAdapter = new MessageJsonAdapter() {
             @Override
-            public final void readField(JsonMessage message, String name, JsonReader reader, String context) {
+            public final void readField(BaseMessage message, String name, JsonReader reader, String context) {
                 GiftOrder order = (GiftOrder) message;
                 switch (name) {
                     case "id":
@@ -347,7 +347,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
             }
 
             @Override
-            public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+            public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
                 // rank and amount are always written. Reference fields are skipped only when null,
                 // so empty strings still appear.
                 GiftOrder order = (GiftOrder) message;
@@ -387,7 +387,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
             }
 
             @Override
-            public final JsonMessage newMessage() {
+            public final BaseMessage newMessage() {
                 return new GiftOrder();
             }
         };

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class GiftPathSupplier implements Func0 {
 
     private final String key;

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.ui.home.GiftRankingFrag;
 
 import java.util.ArrayList;
@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Two-column grid of gift ranking cards; bind must run after inflation.
@@ -78,21 +79,21 @@ public class GiftRankingView extends FrameLayout {
 		this.recyclerView.setAdapter(this.adapter);
 		switch (rankType) {
 		case givenGift: {
-			Observable givenRanking = Observable.create(new Frag$3(frag, new Frag$2(frag, PutongApp.userSession.dataHub.givenGiftRanking)));
-			StreamOperator operator = StreamOperator.instance();
-			Observable.unsafeCreate(new OnSubscribeLift<>(givenRanking.onSubscribe, operator))
+			Observable givenRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.givenGiftRanking)));
+			Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+			givenRanking.lift(operator)
 					.subscribe(new RankListUpdater(this));
 			break;
 		}
 		// Received rankings also listen to the IDs of users who were sent a gift.
 		case receivedGift: {
-			Observable receivedRanking = Observable.create(new Frag$3(frag, new Frag$2(frag, PutongApp.userSession.dataHub.receivedGiftRanking)));
-			StreamOperator operator = StreamOperator.instance();
-			Observable.unsafeCreate(new OnSubscribeLift<>(receivedRanking.onSubscribe, operator))
+			Observable receivedRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.receivedGiftRanking)));
+			Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+			receivedRanking.lift(operator)
 					.subscribe(new ReceivedRankingUpdater(this));
-			Observable sentUserIds = Observable.create(new Frag$3(frag, new Frag$2(frag, PutongApp.userSession.dataHub.giftSentUserIds)));
-			StreamOperator idOperator = StreamOperator.instance();
-			Observable.unsafeCreate(new OnSubscribeLift<>(sentUserIds.onSubscribe, idOperator))
+			Observable sentUserIds = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.giftSentUserIds)));
+			Observable.Operator idOperator = OperatorDistinctUntilChanged.instance();
+			sentUserIds.lift(idOperator)
 					.subscribe(new GiftGivenUpdater(this));
 			break;
 		}

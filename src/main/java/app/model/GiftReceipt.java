@@ -8,21 +8,21 @@ import java.io.Serializable;
  * Receipt holding an amount and a gift type. Proto parsing, createDefault and onStartObject all
  * leave giftType non-null.
  */
-public final class GiftReceipt extends JsonMessage implements Cloneable, Serializable {
-	public static MessageCodec2 <GiftReceipt> protoAdapter = new AbstractMessageParser() {
+public final class GiftReceipt extends BaseMessage implements Cloneable, Serializable {
+	public static ProtoAdapter2 <GiftReceipt> protoAdapter = new CachedSizeAdapter() {
 		{
 			this.wireType = 2;
 		}
 
 		@Override
-		public final int computeSerializedSize(Object message) {
+		public final int computeSizeNoTag(Object message) {
 			int valueSize;
 			GiftReceipt receipt = (GiftReceipt) message;
 			// the double is always written as 8 bytes
-			int size = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(1, 0)) + 8 + 0;
+			int size = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(1, 0)) + 8 + 0;
 			if (receipt.giftType != null) {
 				int code = receipt.giftType.code;
-				int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(2, 0));
+				int tagSize = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(2, 0));
 				// Negative int32 values are sign-extended to 64 bits on the wire, so they always
 				// take ten varint bytes.
 				if (code >= 0) {
@@ -33,12 +33,12 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 				size += tagSize + valueSize;
 			}
 
-			receipt.memoizedSize = size;
+			receipt.cachedSize = size;
 			return size;
 		}
 
 		@Override
-		public final void writeTo(Object message, ProtoWriter2 output) {
+		public final void write(Object message, ProtoWriter2 output) {
 			GiftReceipt receipt = (GiftReceipt) message;
 			// The amount is written even when zero, which matches the fixed 8 bytes counted in the
 			// size.
@@ -49,7 +49,7 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final Object parseFrom(ProtoReader2 input) {
+		public final Object read(ProtoReader2 input) {
 			GiftReceipt receipt = new GiftReceipt();
 			while (true) {
 				int tag = input.readTag();
@@ -88,14 +88,14 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 			return receipt;
 		}
 	};
-	public static JsonMessageAdapter <GiftReceipt> jsonAdapter;
+	public static JsonAdapter <GiftReceipt> jsonAdapter;
 	public double receivedAmount;
 	public GiftType giftType;
 
 	static {
-		GiftReceipt.jsonAdapter = new AbstractJsonAdapter() {
+		GiftReceipt.jsonAdapter = new MessageJsonAdapter() {
 			@Override
-			public final void readJsonField(JsonMessage message, String fieldName, JsonValueReader reader, String path) {
+			public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
 				GiftReceipt receipt = (GiftReceipt) message;
 				int fieldIndex = -1;
 				// The hash picks the candidate name and equals rules out a collision. Unmatched
@@ -128,7 +128,7 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 			}
 
 			@Override
-			public final void writeJson(JsonMessage message, JsonValueWriter writer) throws JsonWriteException {
+			public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
 				GiftReceipt receipt = (GiftReceipt) message;
 				double receivedAmount = receipt.receivedAmount;
 				// The amount key is lower-case and always written; giftType is written only when
@@ -142,7 +142,7 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 			}
 
 			@Override
-			public final JsonMessage newMessage() {
+			public final BaseMessage newMessage() {
 				return new GiftReceipt();
 			}
 		};

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * null, while giftItemId and total are plain ints and always present.
  */
 public final class GiftRecord extends BaseMessage implements Cloneable, Serializable {
-    public static MessageCodec2<GiftRecord> protoCodec = new AbstractMessageParser() {
+    public static ProtoAdapter2<GiftRecord> protoCodec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -140,7 +140,7 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
             }
         }
     };
-    public static JsonSchema<GiftRecord> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<GiftRecord> jsonCodec = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage val, String fieldName, JsonReader reader, String version) {
             GiftRecord msg = (GiftRecord) val;
@@ -207,7 +207,7 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
     public int total;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -268,7 +268,7 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

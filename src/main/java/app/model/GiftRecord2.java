@@ -9,7 +9,7 @@ import java.io.Serializable;
  * The proto field numbers 1..10 follow the order the fields are written in, not the order they are
  * declared in.
  */
-public final class GiftRecord2 extends JsonMessage implements Cloneable, Serializable {
+public final class GiftRecord2 extends BaseMessage implements Cloneable, Serializable {
 
     public TransactionType operation;
 
@@ -51,7 +51,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -125,7 +125,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
         return jsonCodec.toJson(this);
     }
 
-    private static class ProtoParser extends AbstractMessageParser {
+    private static class ProtoParser extends CachedSizeAdapter {
 
         {
             // length-delimited wire type
@@ -143,7 +143,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
             if (value.id != null) {
                 // All field numbers here are 1..10, so (number << 3 | wireType) is at most 87 and
                 // every tag takes one byte whatever wire type is passed.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(value.id);
                 // String fields take tag + length varint + UTF-8 bytes. For example, a 3-byte id
                 // costs 1 + 1 + 3 = 5.
@@ -152,31 +152,31 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
             if (value.operation != null) {
                 int code = value.operation.code;
                 // negative values take the full ten varint bytes
-                size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             }
             // The doubles are always counted, even when they are 0, because write() always emits
             // them. Each one costs 1 tag byte + 8 fixed bytes = 9.
-            size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(3, 0)) + 8;
-            size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(4, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + 8;
             if (value.status != null) {
                 int code = value.status.code;
-                size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(5, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             }
-            size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(6, 0)) + 8;
-            size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(7, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0)) + 8;
             if (value.failedReason != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(8, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0));
                 int length = ProtoWriter2.encodedLength(value.failedReason);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.otherUserName != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(9, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0));
                 int length = ProtoWriter2.encodedLength(value.otherUserName);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.giftType != null) {
                 int code = value.giftType.code;
-                size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(10, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             }
             value.cachedSize = size;
             return size;
@@ -302,10 +302,10 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
         }
     }
 
-    private static class JsonSchemaImpl extends AbstractJsonAdapter {
+    private static class JsonSchemaImpl extends MessageJsonAdapter {
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new GiftRecord2();
         }
 
@@ -314,7 +314,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
          * was.
          */
         @Override
-        public void readField(JsonMessage message, String tag, JsonReader reader, String name) {
+        public void readField(BaseMessage message, String tag, JsonReader reader, String name) {
             GiftRecord2 value = (GiftRecord2) message;
             switch (tag) {
                 case "id":
@@ -355,7 +355,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public void writeField(JsonMessage message, JsonWriter writer) throws JsonWriteException {
+        public void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             GiftRecord2 value = (GiftRecord2) message;
             if (value.id != null) {
                 writer.keyValue("id", value.id);
@@ -403,7 +403,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
      * Shared codec instances. They are public and non-final, so reassigning one changes toJson and
      * every other caller.
      */
-    public static MessageCodec2<GiftRecord2> protoCodec = new ProtoParser();
+    public static ProtoAdapter2<GiftRecord2> protoCodec = new ProtoParser();
 
-    public static JsonSchema<GiftRecord2> jsonCodec = new JsonSchemaImpl();
+    public static JsonAdapter<GiftRecord2> jsonCodec = new JsonSchemaImpl();
 }

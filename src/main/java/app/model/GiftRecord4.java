@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Gift record with six fields and protobuf and JSON codecs. The strings stay null only until read
  * or onStartObject sets them to "".
  */
-public final class GiftRecord4 extends JsonMessage implements Cloneable, Serializable {
+public final class GiftRecord4 extends BaseMessage implements Cloneable, Serializable {
 	public static ProtoAdapter2<GiftRecord4> protoCodec = new CachedSizeAdapter() {
 		{
 			wireType = 2;
@@ -188,7 +188,7 @@ public final class GiftRecord4 extends JsonMessage implements Cloneable, Seriali
 	 */
 	public static JsonAdapter<GiftRecord4> jsonCodec = new MessageJsonAdapter() {
 		@Override
-		public final void readField(JsonMessage object, String fieName, JsonReader reader,
+		public final void readField(BaseMessage object, String fieName, JsonReader reader,
 									String key) {
 			GiftRecord4 m = (GiftRecord4) object;
 			switch (fieName) {
@@ -220,7 +220,7 @@ public final class GiftRecord4 extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final void writeField(JsonMessage object, JsonWriter writer)
+		public final void writeField(BaseMessage object, JsonWriter writer)
 			throws JsonException {
 			GiftRecord4 m = (GiftRecord4) object;
 
@@ -248,7 +248,7 @@ public final class GiftRecord4 extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new GiftRecord4();
 		}
 	};
@@ -269,7 +269,7 @@ public final class GiftRecord4 extends JsonMessage implements Cloneable, Seriali
 	}
 
 	@Override
-	public final MessageNano cloneMessage() {
+	public final MessageNano toMessageNano() {
 		return copy();
 	}
 

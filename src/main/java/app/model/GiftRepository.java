@@ -15,38 +15,39 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.PublishSubject;
+import rx.subjects.BehaviorSubject;
 
 public final class GiftRepository extends ScopedSubscriber {
     public static boolean enabled;
     private static long decodeKey;
     private static char[] encodedChars;
     public final ConfigStore settings = new ConfigStore();
-    public Subject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenCache = Subject.create();
-    public Subject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedCache = Subject.create();
+    public BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenCache = BehaviorSubject.create();
+    public BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedCache = BehaviorSubject.create();
     public PublishSubject<Pair3<Boolean, Triple<String, List<GiftRecord3>, Boolean>>> pendingResult = PublishSubject.create();
-    public Subject<UserProfile7> selectedGift = Subject.create();
-    public Subject<List<GiftPriceFormatter>> receivedGiftsSubject = Subject.create();
-    public Subject<List<GiftPriceFormatter>> givenGiftsSubject = Subject.create();
-    public Subject<RankReward> giftSecondSubject = Subject.create();
-    public Subject<RankReward> giftFirstSubject = Subject.create();
+    public BehaviorSubject<UserProfile7> selectedGift = BehaviorSubject.create();
+    public BehaviorSubject<List<GiftPriceFormatter>> receivedGiftsSubject = BehaviorSubject.create();
+    public BehaviorSubject<List<GiftPriceFormatter>> givenGiftsSubject = BehaviorSubject.create();
+    public BehaviorSubject<RankReward> giftSecondSubject = BehaviorSubject.create();
+    public BehaviorSubject<RankReward> giftFirstSubject = BehaviorSubject.create();
     public PublishSubject<String> errorSubject = PublishSubject.create();
-    public Subject<Pair3<List<ItemData>, String>> pendingSubject = Subject.create();
-    public Subject<MatchSummary> bundleSubject = Subject.create();
-    public Subject<Triple<List<GiftRecord3>, List<String>, String>> receivedPendingCache = Subject.create();
-    public Subject<Triple<List<GiftRecord3>, List<String>, String>> pendingGiftsCache = Subject.create();
-    public Subject<Pair3<List<GiftItem2>, FlowerState>> giftInfoSubject = Subject.create();
+    public BehaviorSubject<Pair3<List<ItemData>, String>> pendingSubject = BehaviorSubject.create();
+    public BehaviorSubject<MatchSummary> bundleSubject = BehaviorSubject.create();
+    public BehaviorSubject<Triple<List<GiftRecord3>, List<String>, String>> receivedPendingCache = BehaviorSubject.create();
+    public BehaviorSubject<Triple<List<GiftRecord3>, List<String>, String>> pendingGiftsCache = BehaviorSubject.create();
+    public BehaviorSubject<Pair3<List<GiftItem2>, FlowerState>> giftInfoSubject = BehaviorSubject.create();
     public BooleanPreference loadingFlag = new BooleanPreference(decodeString(25, 0, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(true));
-    public Subject<List<GiftItem2>> listSubject = Subject.create();
+    public BehaviorSubject<List<GiftItem2>> listSubject = BehaviorSubject.create();
     public PublishSubject<List<GiftItem2>> givenListSubject = PublishSubject.create();
     public List<GiftItem2> givenList = new ArrayList<>();
     public List<GiftItem2> receivedList = new ArrayList<>();
     public PublishSubject<String> stringSubject = PublishSubject.create();
-    public Subject<Pair3<Integer, Integer>> countPairSubject = Subject.createDefault(CollectionUtils.pairOf(0, 0));
+    public BehaviorSubject<Pair3<Integer, Integer>> countPairSubject = BehaviorSubject.create(CollectionUtils.pairOf(0, 0));
     public PublishSubject<Integer> countSubject = PublishSubject.create();
     public BooleanPreference enabledFlag = new BooleanPreference(decodeString(24, 25, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(false));
     public BooleanPreference checkedFlag = new BooleanPreference(decodeString(17, 49, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(false));
     public LongPreference lastSyncTime = new LongPreference(decodeString(32, 66, '\0').intern() + PutongApp.accountManager.currentUserId(), Long.valueOf(0L));
-    public Subject<Optional<UserInfo4>> optionalSubject = Subject.createDefault(Absent.instance());
+    public BehaviorSubject<Optional<UserInfo4>> optionalSubject = BehaviorSubject.create(Absent.instance());
 
     static {
         initStrings();
@@ -57,29 +58,29 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final MatchSummary getBundle() {
-        Object obj = this.bundleSubject.state.latest;
+        Object obj = this.bundleSubject.getValue();
         return (MatchSummary) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null);
     }
 
     public final void removeGiftFromCache(final GiftRecord3 gift, final String id) {
-        Object latest = this.receivedPendingCache.state.latest;
+        Object latest = this.receivedPendingCache.getValue();
         if ((ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null) != null) {
-            Object firstLatest = this.receivedPendingCache.state.latest;
+            Object firstLatest = this.receivedPendingCache.getValue();
             if (((Triple) (ChatStateHolder.hasValue(firstLatest) ? ChatStateHolder.unwrap(firstLatest) : null)).first != null) {
-                Object listLatest = this.receivedPendingCache.state.latest;
+                Object listLatest = this.receivedPendingCache.getValue();
                 List first = (List) ((Triple) (ChatStateHolder.hasValue(listLatest) ? ChatStateHolder.unwrap(listLatest) : null)).first;
-                Object searchLatest = this.receivedPendingCache.state.latest;
+                Object searchLatest = this.receivedPendingCache.getValue();
                 first.remove(CollectionUtils.findFirst((Collection) ((Triple) (ChatStateHolder.hasValue(searchLatest) ? ChatStateHolder.unwrap(searchLatest) : null)).first, new $removeGift(gift)));
             }
-            Object secondLatest = this.receivedPendingCache.state.latest;
+            Object secondLatest = this.receivedPendingCache.getValue();
             if (((Triple) (ChatStateHolder.hasValue(secondLatest) ? ChatStateHolder.unwrap(secondLatest) : null)).second != null) {
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                Object idsLatest = this.receivedPendingCache.state.latest;
+                Object idsLatest = this.receivedPendingCache.getValue();
                 ((List) ((Triple) (ChatStateHolder.hasValue(idsLatest) ? ChatStateHolder.unwrap(idsLatest) : null)).second).remove(id);
-                Object currentLatest = this.receivedPendingCache.state.latest;
-                ((Subject) this.receivedPendingCache).onNext(ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
+                Object currentLatest = this.receivedPendingCache.getValue();
+                ((BehaviorSubject) this.receivedPendingCache).onNext(ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
             }
         }
     }
@@ -129,7 +130,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     public final boolean canRequestGifts(final int n) {
         if ((Boolean) this.loadingFlag.get()) {
-            Object latest = this.settings.pending.state.latest;
+            Object latest = this.settings.pending.getValue();
             final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
             return n <= ((giftConfig == null) ? 10 : giftConfig.giftLimit);
@@ -147,9 +148,9 @@ public final class GiftRepository extends ScopedSubscriber {
 
     public final FlowerState getFlowerState() {
         FlowerState flowerState = null;
-        Object obj = this.giftInfoSubject.state.latest;
+        Object obj = this.giftInfoSubject.getValue();
         if ((ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null) != null) {
-            Object latest = this.giftInfoSubject.state.latest;
+            Object latest = this.giftInfoSubject.getValue();
             flowerState = (FlowerState) ((Pair3) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null)).second;
         }
         return flowerState;
@@ -175,7 +176,7 @@ public final class GiftRepository extends ScopedSubscriber {
         if ((Long) this.lastSyncTime.get() <= 0L) {
             return false;
         }
-        Object obj = this.bundleSubject.state.latest;
+        Object obj = this.bundleSubject.getValue();
         final MatchSummary summary = (MatchSummary) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null);
         if (summary != null) {
             if (summary.matchCount <= 0) {
@@ -186,9 +187,9 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final void setOption(final UserInfo4 value) {
-        Object obj = this.optionalSubject.state.latest;
+        Object obj = this.optionalSubject.getValue();
         if (!((Optional) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null)).isPresent()) {
-            final Subject<Optional<UserInfo4>> optionalSubject = this.optionalSubject;
+            final BehaviorSubject<Optional<UserInfo4>> optionalSubject = this.optionalSubject;
             Optional<UserInfo4> optional;
             if (value == null) {
                 optional = Absent.instance();
@@ -247,11 +248,11 @@ public final class GiftRepository extends ScopedSubscriber {
 
     public final void checkGiftCount(final int n) {
         if (n > 0) {
-            Object latest = this.settings.pending.state.latest;
+            Object latest = this.settings.pending.getValue();
             final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
             if (((giftConfig == null) ? 10 : giftConfig.giftLimit) > 0) {
-                Object currentLatest = this.settings.pending.state.latest;
+                Object currentLatest = this.settings.pending.getValue();
                 final UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
                 final GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
                 if (n <= ((currentGiftConfig != null) ? currentGiftConfig.giftLimit : 10) || (Boolean) this.loadingFlag.get()) {
@@ -333,14 +334,14 @@ public final class GiftRepository extends ScopedSubscriber {
     static Pair3 extractGiftInfo(GiftRepository repo, ApiResponse response) {
         FlowerState flowerState = response.data.flowerState;
         if (flowerState.stats.count > 0) {
-            Object latest = repo.settings.pending.state.latest;
+            Object latest = repo.settings.pending.getValue();
             UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
             if (((giftConfig != null) ? giftConfig.giftLimit : 10) <= 0) {
                 return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
             }
             int count = flowerState.stats.count;
-            Object currentLatest = repo.settings.pending.state.latest;
+            Object currentLatest = repo.settings.pending.getValue();
             UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
             GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
             int limit = (currentGiftConfig != null) ? currentGiftConfig.giftLimit : 10;
@@ -594,14 +595,14 @@ public final class GiftRepository extends ScopedSubscriber {
     static DefaultHolder publishRankings(GiftRepository repo, String key, ApiResponse response) {
         if (response.data.rankingEntries != null) {
             if (response.data.rankingEntries.size() > 0) {
-                Object latest = repo.pendingSubject.state.latest;
+                Object latest = repo.pendingSubject.getValue();
                 Object current = ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null;
                 Pair3 pair;
                 if (current == null) {
                     pair = CollectionUtils.pairOf(CollectionUtils.newArrayList(new ItemData[0]), "");
                 } else {
                     Object value = null;
-                    Object currentLatest = repo.pendingSubject.state.latest;
+                    Object currentLatest = repo.pendingSubject.getValue();
                     if (ChatStateHolder.hasValue(currentLatest)) {
                         value = ChatStateHolder.unwrap(currentLatest);
                     }
@@ -627,7 +628,7 @@ public final class GiftRepository extends ScopedSubscriber {
                         ((List) pair.first).add(rewardItem);
                     }
                 }
-                ((Subject) repo.pendingSubject).onNext(CollectionUtils.pairOf(pair.first, response.meta.paging.next));
+                ((BehaviorSubject) repo.pendingSubject).onNext(CollectionUtils.pairOf(pair.first, response.meta.paging.next));
             }
         }
         return DefaultHolder.INSTANCE;
@@ -673,10 +674,10 @@ public final class GiftRepository extends ScopedSubscriber {
         }
         Triple triple;
         if (ShareState.received == shareState) {
-            Object latest = repo.givenCache.state.latest;
+            Object latest = repo.givenCache.getValue();
             triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
         } else {
-            Object latest = repo.receivedCache.state.latest;
+            Object latest = repo.receivedCache.getValue();
             triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
         }
         if (triple == null) {
@@ -712,12 +713,12 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static DefaultHolder publishShares(GiftRepository repo, ShareState shareState, Pair3 pair) {
         if (ShareState.received != shareState) {
-            ((Subject) repo.receivedCache).onNext(pair.first);
+            ((BehaviorSubject) repo.receivedCache).onNext(pair.first);
         } else {
-            ((Subject) repo.givenCache).onNext(pair.first);
+            ((BehaviorSubject) repo.givenCache).onNext(pair.first);
         }
         if (AbTestUtils.isFlowerEnabled()) {
-            ((Subject) repo.giftInfoSubject).onNext(pair.second);
+            ((BehaviorSubject) repo.giftInfoSubject).onNext(pair.second);
             GiftBadgeStore.getInstance();
             int receivedCount = GiftBadgeStore.receivedCount();
             repo.countSubject.onNext(receivedCount);
@@ -765,10 +766,10 @@ public final class GiftRepository extends ScopedSubscriber {
         }
         Triple triple;
         if (ShareState.received_pending == shareState) {
-            Object latest = repo.receivedPendingCache.state.latest;
+            Object latest = repo.receivedPendingCache.getValue();
             triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
         } else {
-            Object latest = repo.pendingGiftsCache.state.latest;
+            Object latest = repo.pendingGiftsCache.getValue();
             triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
         }
         if (triple == null) {
@@ -804,12 +805,12 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static DefaultHolder publishPendingShares(GiftRepository repo, ShareState shareState, Pair3 pair) {
         if (ShareState.received_pending == shareState) {
-            ((Subject) repo.receivedPendingCache).onNext(pair.first);
+            ((BehaviorSubject) repo.receivedPendingCache).onNext(pair.first);
         } else {
-            ((Subject) repo.pendingGiftsCache).onNext(pair.first);
+            ((BehaviorSubject) repo.pendingGiftsCache).onNext(pair.first);
         }
         if (AbTestUtils.isFlowerEnabled()) {
-            ((Subject) repo.giftInfoSubject).onNext(pair.second);
+            ((BehaviorSubject) repo.giftInfoSubject).onNext(pair.second);
             GiftBadgeStore.getInstance();
             int receivedCount = GiftBadgeStore.receivedCount();
             repo.countSubject.onNext(receivedCount);
@@ -971,14 +972,14 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         public final GiftTypeEntry getDetailsFor(final GiftType giftType) {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
             return (giftConfig != null) ? giftConfig.giftTypeConfig.get(giftType.name()) : null;
         }
 
         public final String getLabel() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final LeaderboardConfig leaderboardConfig = (configs == null) ? null : configs.leaderboardConfig;
             if (leaderboardConfig == null) {
@@ -988,7 +989,7 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         public final String getDescription() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final LeaderboardConfig leaderboardConfig = (configs == null) ? null : configs.leaderboardConfig;
             if (leaderboardConfig == null) {
@@ -998,14 +999,14 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         public final boolean isEnabled() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final ShowConfig showConfig = (configs == null) ? null : configs.showConfig;
             return showConfig != null && showConfig.shownEnabled;
         }
 
         public final boolean matchesTags(final List<String> list) {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final List<String> groups = (configs != null) ? configs.canReceiveGiftGroups : null;
             if (groups != null && list != null) {
@@ -1020,21 +1021,21 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         public final boolean isHighlighted() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
             return giftConfig != null && giftConfig.highlighted;
         }
 
         public final int getPriority() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final RedPacketEntranceConfig redPacketEntranceConfig = (configs == null) ? null : configs.redPacketsConfig;
             return (redPacketEntranceConfig == null) ? 4 : redPacketEntranceConfig.priority;
         }
 
         public final boolean isEnabledFeature() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             if (userConfigs != null) {
                 if (userConfigs.radioConfig == null) {
@@ -1046,7 +1047,7 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         public final boolean matchesAnyTag(final List<String> list) {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             if (configs != null && configs.radioConfig != null && configs.radioConfig.allowedGroups != null && !CollectionUtils.isEmpty(list)) {
                 for (final String tag : list) {
@@ -1060,21 +1061,21 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         public final boolean isPremium() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
             return giftConfig != null && giftConfig.premium;
         }
 
         public final boolean isSelectable() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
             return giftConfig != null && giftConfig.selectable;
         }
 
         public final boolean isTrial() {
-            final Object value = this.pending.state.latest;
+            final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final RedPacketEntranceConfig redPacketEntranceConfig = (configs == null) ? null : configs.redPacketsConfig;
             return redPacketEntranceConfig != null && redPacketEntranceConfig.trial;

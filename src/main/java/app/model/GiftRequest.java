@@ -10,7 +10,7 @@ import java.util.List;
  * Holds four strings and a GiftInfo list, carried as protobuf fields 1–5 and as JSON. Instances
  * from read or newDefault have no null fields.
  */
-public final class GiftRequest extends JsonMessage implements Cloneable, Serializable
+public final class GiftRequest extends BaseMessage implements Cloneable, Serializable
 {
 
 	public String scenario;
@@ -67,7 +67,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 		}
 	}
 
-	public static MessageCodec2<GiftRequest> parser = new AbstractMessageParser()
+	public static ProtoAdapter2<GiftRequest> parser = new CachedSizeAdapter()
 	{
 
 		{
@@ -101,7 +101,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 								{
 									break;
 								}
-								MessageCodec2 messagecodec2 = GiftInfo.PROTO_CODER;
+								ProtoAdapter2 messagecodec2 = GiftInfo.PROTO_CODER;
 								// The list adapter is built once and cached on the shared GiftInfo
 								// codec. write and computeSizeNoTag use the same lazy setup.
 								if (messagecodec2.listAdapter == null)
@@ -176,7 +176,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 			if (((GiftRequest) (obj)).giftInfo != null)
 			{
 				List list = ((GiftRequest) (obj)).giftInfo;
-				MessageCodec2 messagecodec2 = GiftInfo.PROTO_CODER;
+				ProtoAdapter2 messagecodec2 = GiftInfo.PROTO_CODER;
 				if (messagecodec2.listAdapter == null)
 				{
 					messagecodec2.listAdapter = new StringListAdapter(messagecodec2);
@@ -231,7 +231,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 			if (((GiftRequest) (obj)).giftInfo != null)
 			{
 				List list = ((GiftRequest) (obj)).giftInfo;
-				MessageCodec2 messagecodec2 = GiftInfo.PROTO_CODER;
+				ProtoAdapter2 messagecodec2 = GiftInfo.PROTO_CODER;
 				if (messagecodec2.listAdapter == null)
 				{
 					messagecodec2.listAdapter = new StringListAdapter(messagecodec2);
@@ -250,10 +250,10 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 	 * Keys match the field names, and unknown keys set nothing. giftInfo elements go through
 	 * GiftInfo.JSON_MAPPER.
 	 */
-	public static JsonSchema<GiftRequest> jsonMapper = new AbstractJsonAdapter() {
+	public static JsonAdapter<GiftRequest> jsonMapper = new MessageJsonAdapter() {
 
 		@Override
-		public final void readField(JsonMessage jsonmessage, String s, JsonReader jsonreader, String s1)
+		public final void readField(BaseMessage jsonmessage, String s, JsonReader jsonreader, String s1)
 		{
 			GiftRequest giftrequest = (GiftRequest)jsonmessage;
 			switch (s)
@@ -284,7 +284,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final void writeField(JsonMessage jsonmessage, JsonWriter jsonwriter)
+		public final void writeField(BaseMessage jsonmessage, JsonWriter jsonwriter)
 			throws JsonException
 		{
 			jsonmessage = (GiftRequest)jsonmessage;
@@ -313,7 +313,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final JsonMessage newMessage()
+		public final BaseMessage newMessage()
 		{
 			return new GiftRequest();
 		}

@@ -17,9 +17,9 @@ final class GiftSendErrorCallback implements Action1 {
       if (throwable instanceof Api.Errors.ApiException && ((Api.Errors.ApiException)throwable).code == 41021) {
          this.presenter.showRechargeDialog(true, this.giftItem, "liveGiftBarGiftClick");
       } else if (throwable instanceof Api.Errors.ApiException && ((Api.Errors.ApiException)throwable).code == 41022) {
-         ToastUtils.showToast("购买失败");
+         ToastUtil.showToast("购买失败");
       } else if (throwable instanceof Api.Errors.ApiException && ((Api.Errors.ApiException)throwable).code == 41023) {
-         ToastUtils.showToast("礼物下线");
+         ToastUtil.showToast("礼物下线");
       }
    }
 }

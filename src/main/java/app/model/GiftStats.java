@@ -9,14 +9,14 @@ import java.io.Serializable;
  * zero.
  */
 public final class GiftStats extends BaseMessage implements Cloneable, Serializable {
-    public static ProtoAdapter<GiftStats> PROTO_ADAPTER =
+    public static ProtoAdapter2<GiftStats> PROTO_ADAPTER =
             new CachedSizeAdapter() {
                 {
                     wireType = 2;
                 }
 
                 @Override
-                public final Object read(ProtoReader r) {
+                public final Object read(ProtoReader2 r) {
                     GiftStats message = new GiftStats();
                     loop:
                     for (int tag; 0 != (tag = r.readTag());) {
@@ -130,7 +130,7 @@ public final class GiftStats extends BaseMessage implements Cloneable, Serializa
                             + ProtoWriter2.varint32Size(WireFormat.makeTag(11, 0));
                     // Must stay equal to what write() emits. Any field added there needs its size
                     // added here.
-                    message.serializedSize = size;
+                    message.cachedSize = size;
                     return size;
                 }
 
@@ -268,7 +268,7 @@ public final class GiftStats extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

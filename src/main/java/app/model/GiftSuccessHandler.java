@@ -13,7 +13,7 @@ final class GiftSuccessHandler implements dWB {
         // Recording the recipient keeps the button disabled on rebind; the full refresh then
         // disables every row once the cap is reached.
         holder.adapter.sentIds.add(friend.otherUser);
-        ToastUtils.showToast("\u8d60\u9001\u6210\u529f");
+        ToastUtil.showToast("\u8d60\u9001\u6210\u529f");
         holder.adapter.notifyDataSetChanged();
     }
 

@@ -3,8 +3,8 @@ package app.model;
 import android.content.DialogInterface;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
 
     @Override
     public final void start() {
-        // Three subscriptions, each bound to frag through Frag$2 and Frag$3: session state, gift
+        // Three subscriptions, each bound to frag through ObservableSupplier and BindingOnSubscribe: session state, gift
         // list and coin balance.
         Frag frag = this.frag;
         LiveSession liveSession = view;
@@ -48,20 +48,20 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
         dXn obsThread = dXn.Gm();
         dXc combineObservable = new dXc(stateObservable.jWN, obsThread);
         dWe observable = new dWe(dZw.ˊ(combineObservable));
-        Frag$2 fragSubscriber = new Frag$2(frag, observable);
-        Frag$3 binder = new Frag$3(frag, fragSubscriber);
+        ObservableSupplier fragSubscriber = new ObservableSupplier(frag, observable);
+        BindingOnSubscribe binder = new BindingOnSubscribe(frag, fragSubscriber);
         dWe.ˎ(binder).ॱˋ(new GiftResultCallback2(this));
         Frag frag2 = this.frag;
         LiveSession liveSession2 = view;
         dZB<List<ComboConfig>> subject = liveSession2.giftModel.gifts;
-        Frag$2 fragSubscriber2 = new Frag$2(frag2, subject);
-        Frag$3 binder2 = new Frag$3(frag2, fragSubscriber2);
+        ObservableSupplier fragSubscriber2 = new ObservableSupplier(frag2, subject);
+        BindingOnSubscribe binder2 = new BindingOnSubscribe(frag2, fragSubscriber2);
         dWe.ˎ(binder2).ॱˋ(new GiftListAction(this));
         Frag frag3 = this.frag;
         LiveSession liveSession3 = view;
         dZB<Long> subject2 = liveSession3.giftModel.coinBalance;
-        Frag$2 fragSubscriber3 = new Frag$2(frag3, subject2);
-        Frag$3 binder3 = new Frag$3(frag3, fragSubscriber3);
+        ObservableSupplier fragSubscriber3 = new ObservableSupplier(frag3, subject2);
+        BindingOnSubscribe binder3 = new BindingOnSubscribe(frag3, fragSubscriber3);
         dWe.ˎ(binder3).ॱˋ(new CoinBalanceAction(this));
     }
 

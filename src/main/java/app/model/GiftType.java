@@ -7,7 +7,7 @@ public enum GiftType {
     public static String[] names = new String[]{"unknown_", "flower", "multipleGift"};
     public static NamedEnumSerializer<GiftType> nameLookup = new NamedEnumSerializer<>(names,
             allValues);
-    public static LookupByValue<GiftType> valueLookup = new LookupByValue<>(allValues,
+    public static EnumIndexSerializer<GiftType> valueLookup = new EnumIndexSerializer<>(allValues,
             GiftTypeValueMapper.INSTANCE);
 
     int number;

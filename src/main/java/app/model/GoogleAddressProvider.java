@@ -3,6 +3,7 @@ package app.model;
 import android.location.Location;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
 
 /**
  * Reverse-geocodes with the platform Geocoder; available only when Google services are enabled.

@@ -163,7 +163,7 @@ public final class GooglePlayOrderIds extends BaseMessage implements Cloneable, 
 	}
 	
 	@Override
-	public final Object clone() {
+	public final BaseMessage clone() {
 		GooglePlayOrderIds m = new GooglePlayOrderIds();
 		// A null list stays null in the clone, and no empty default is filled in here.
 		if (googlePlayOrderIds != null) {

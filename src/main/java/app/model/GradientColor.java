@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message holding a gradient's start and end colour strings.
  */
 public final class GradientColor extends BaseMessage implements Cloneable, Serializable {
-    public static ProtoAdapter<GradientColor> PROTO_ADAPTER =
+    public static ProtoAdapter2<GradientColor> PROTO_ADAPTER =
             new CachedSizeAdapter() {
                 {
                     // Wire type 2: this message is embedded length-delimited in its parent.
@@ -16,7 +16,7 @@ public final class GradientColor extends BaseMessage implements Cloneable, Seria
                 }
 
                 @Override
-                public final Object read(ProtoReader r) {
+                public final Object read(ProtoReader2 r) {
                     GradientColor message = new GradientColor();
                     loop:
                     for (int tag; 0 != (tag = r.readTag());) {
@@ -64,7 +64,7 @@ public final class GradientColor extends BaseMessage implements Cloneable, Seria
                                 + ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
                     }
                     // The total is cached for the writer.
-                    message.serializedSize = size;
+                    message.cachedSize = size;
                     return size;
                 }
 
@@ -186,7 +186,7 @@ public final class GradientColor extends BaseMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone()  {
+    public final BaseMessage clone()  {
         GradientColor message = new GradientColor();
         message.startColor = this.startColor;
         message.endColor = this.endColor;

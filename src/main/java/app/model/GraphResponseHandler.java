@@ -1,6 +1,7 @@
 package app.model;
 
 import com.facebook.GraphRequest;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Forwards each result to owner together with the session, callback and tag fixed when this
@@ -9,10 +10,10 @@ import com.facebook.GraphRequest;
 final class GraphResponseHandler implements GraphRequest.if_ {
     private final TaskConfig owner;
     private final JsonAdapter session;
-    private final Subject callback;
+    private final BehaviorSubject callback;
     private final String tag;
 
-    public GraphResponseHandler(TaskConfig owner, JsonAdapter session, Subject callback, String tag) {
+    public GraphResponseHandler(TaskConfig owner, JsonAdapter session, BehaviorSubject callback, String tag) {
         this.owner = owner;
         this.session = session;
         this.callback = callback;

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Applies a first-page result: first is the total size, second the items, third the ids.
@@ -14,13 +15,13 @@ final class GroupResultAction implements Action1
     {
         MediaCache.PageCache.PageGroup group = this.group;
         //noinspection unchecked
-        Triple<Integer,List<DbEntity>,List<String>> result = (Triple<Integer,List<DbEntity>,List<String>>) param2;
+        Triple<Integer,List<BaseRecord>,List<String>> result = (Triple<Integer,List<BaseRecord>,List<String>>) param2;
         group.loadState.set(2);
-        for (DbEntity entity : result.second)
+        for (BaseRecord entity : result.second)
             group.owner.putRecord(entity.id, entity);
         MediaCache.PageCache.PageGroup.registerIds(result.third);
         // only publish when the subject has not terminated with an error
-        Object latest = group.subject.state.latest;
+        Object latest = NotificationLite.next(group.subject.getValue());
         if ((NotificationLite.isError(latest) ? NotificationLite.getError(latest) : null) == null)
         {
             // The page is complete only when every item has arrived, e.g. size 40 with 40 items.

@@ -121,7 +121,7 @@ public final class GuideController
     guideTextView = new EmoticonTextView(activity);
     guideTextView.setTag("guideText");
     guideTextView.setBackgroundResource(2131231627);
-    guideTextView.setTextColor(activity.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+    guideTextView.setTextColor(activity.getResources().getColor(com.p1.mobile.putong.R.color.white));
     guideTextView.setTextSize(1, 12.0F);
     guideTextView.setTypeface(Typeface.defaultFromStyle(1));
     guideTextView.setGravity(17);

@@ -55,10 +55,10 @@ public class GuideDialog {
      * Each call creates a new dialog and rebinds the view fields and listeners to it. nextEnabled
      * decides whether the dialog can be cancelled.
      */
-    public final CustomDialog buildDialog() {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    public final Dialog2 buildDialog() {
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.activity = activity;
-        final CustomDialog dialog =
+        final Dialog2 dialog =
                 builder.customViewRes(
                         R.layout.guide_dialog_layout).useRevealLayout().cancelable(nextEnabled).setDismissListener(dialogInterface -> {
                     if(dismissCallback != null) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message holding a guild ID and its status, with a protobuf adapter and a JSON adapter.
  */
 public final class GuildStatus extends BaseMessage implements Cloneable, Serializable {
-    public static ProtoAdapter<GuildStatus> PROTO_ADAPTER =
+    public static ProtoAdapter2<GuildStatus> PROTO_ADAPTER =
             new CachedSizeAdapter() {
                 {
                     // Wire type 2 means length-delimited: the message is written as a length
@@ -17,7 +17,7 @@ public final class GuildStatus extends BaseMessage implements Cloneable, Seriali
                 }
 
                 @Override
-                public final Object read(ProtoReader r) {
+                public final Object read(ProtoReader2 r) {
                     GuildStatus message = new GuildStatus();
                     loop:
                     for (int tag; 0 != (tag = r.readTag());) {
@@ -75,7 +75,7 @@ public final class GuildStatus extends BaseMessage implements Cloneable, Seriali
                                 + ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
                     }
                     // The total is cached for the writer so it doesn't recompute it.
-                    message.serializedSize = size;
+                    message.cachedSize = size;
                     return size;
                 }
 
@@ -187,7 +187,7 @@ public final class GuildStatus extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         GuildStatus message = new GuildStatus();
         message.guildId = this.guildId;
         message.status = this.status;

@@ -7,9 +7,9 @@ package app.model;
 final class HandlerClickListener implements android.view.View.OnClickListener
 {
     private final PurchasePageView.PurchaseSuccessHandler owner;
-    private final CustomDialog target;
+    private final Dialog2 target;
 
-    public HandlerClickListener(PurchasePageView.PurchaseSuccessHandler owner, CustomDialog target)
+    public HandlerClickListener(PurchasePageView.PurchaseSuccessHandler owner, Dialog2 target)
     {
         this.owner = owner;
         this.target = target;

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Filter predicate: true only for a summary with at least one liker.
  */
-final class HasLikesFunction implements Mapper {
+final class HasLikesFunction implements Func1 {
    public static final HasLikesFunction instance = new HasLikesFunction();
 
    public HasLikesFunction() {}

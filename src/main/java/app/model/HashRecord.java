@@ -33,19 +33,19 @@ public final class HashRecord extends BaseMessage implements Serializable, Clone
             int size;
             if (message.hash11 != null) {
                 // Wire type 0 here still gives a one-byte tag, as it does for any field below 16.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(message.hash11);
                 size = tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length) + 0;
             } else {
                 size = 0;
             }
             if (message.hash8 != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(message.hash8);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.number != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
                 int length = ProtoWriter2.encodedLength(message.number);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -169,7 +169,7 @@ public final class HashRecord extends BaseMessage implements Serializable, Clone
     }
 
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -208,7 +208,7 @@ public final class HashRecord extends BaseMessage implements Serializable, Clone
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return this.copy();
     }
 

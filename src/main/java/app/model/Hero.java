@@ -9,7 +9,7 @@ import java.util.List;
  * Message with JSON and protobuf codecs. The four strings default to "", numbers to zero, and
  * pictures stays null when absent.
  */
-public final class Hero extends JsonMessage implements Cloneable, Serializable {
+public final class Hero extends BaseMessage implements Cloneable, Serializable {
 	/** 昵称 */
 	public String name;
 	/** 化身 */
@@ -81,15 +81,15 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 
 
 	// toJson/from json
-	public static JsonSchema<app.model.Hero> jsonSchema = new MessageJsonSchema() {
+	public static JsonAdapter<app.model.Hero> jsonSchema = new MessageJsonAdapter() {
 
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new app.model.Hero();
 		}
 
 		@Override
-		public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+		public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
 			app.model.Hero msg = (app.model.Hero) message;
 			switch(fieldName) {
 				case "id":
@@ -143,7 +143,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 		}
 
 		@Override
-		public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
 			app.model.Hero msg = (app.model.Hero) message;
 				if(msg.id != null) {
 					writer.stringField("id", msg.id);
@@ -204,7 +204,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 	}
 
 	// protobuf
-	public static MessageCodec2<app.model.Hero> schema = new LengthDelimitedCodec() {
+	public static ProtoAdapter2<app.model.Hero> schema = new CachedSizeAdapter() {
 		{
 			wireType = 2;
 		}
@@ -237,7 +237,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 			if(msg.pictures != null) {
 				// The list codec is built on first use and kept on Picture.parser, so write, read
 				// and computeSize all reuse the same instance.
-				MessageCodec2 codec = app.model.Picture.parser;
+				ProtoAdapter2 codec = app.model.Picture.parser;
 				if (codec.listCodec == null) {
 					codec.listCodec = new RepeatedMessageCodec(codec);
 				}
@@ -319,7 +319,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 						break;
 
 					case 122: {
-						MessageCodec2 codec = app.model.Picture.parser;
+						ProtoAdapter2 codec = app.model.Picture.parser;
 						if (codec.listCodec == null) {
 							codec.listCodec = new RepeatedMessageCodec(codec);
 						}
@@ -349,7 +349,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 		}
 
 		@Override
-		public final int computeSize(Object o) {
+		public final int computeSizeNoTag(Object o) {
 			app.model.Hero msg = (app.model.Hero) o;
 			int ret = 0;
 			int tempSize;
@@ -468,7 +468,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 
 			if(msg.pictures != null) {
 				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(15, 0));
-				MessageCodec2 codec = app.model.Picture.parser;
+				ProtoAdapter2 codec = app.model.Picture.parser;
 				if (codec.listCodec == null) {
 					codec.listCodec = new RepeatedMessageCodec(codec);
 				}

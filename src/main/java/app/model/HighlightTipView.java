@@ -23,7 +23,7 @@ public class HighlightTipView extends MomentTimeView {
     @Override
     public final void bind(ListAdapterBase<ChatMessage> adapter, ChatMessage o, ChatMessage prevO, ChatMessage nextO) {
         super.bind(adapter, o, prevO, nextO);
-        TextView textView = (TextView) findViewById(com.google.android.libraries.places.R.id.text);
+        TextView textView = (TextView) findViewById(com.p1.mobile.putong.R.id.text);
         if (TextUtils.isEmpty(o.recalledReason) || !PutongApp.accountManager.myUserId().equals(o.owner)) {
             textView.setPadding(DisplayUtils.dpToPx(16.0F),
                     DisplayUtils.dpToPx(4.0F),

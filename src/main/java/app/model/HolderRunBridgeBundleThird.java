@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Passes the stored bundle to access$38200 each time this runs.
  */
-final class HolderRunBridgeBundleThird implements Func0Void {
+final class HolderRunBridgeBundleThird implements Action0 {
     private final ResultHolder holder;
     private final SyncBundle bundle;
 

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Passes the stored bundle to access$35100 each time this runs.
  */
-final class HolderRunBridgeBundleTwo implements Func0Void {
+final class HolderRunBridgeBundleTwo implements Action0 {
     private final ResultHolder holder;
     private final SyncBundle bundle;
 

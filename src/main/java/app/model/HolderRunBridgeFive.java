@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Takes no input; every value the forwarded call needs is fixed at construction.
  */
-final class HolderRunBridgeFive implements Func0Void {
+final class HolderRunBridgeFive implements Action0 {
     private final ResultHolder holder;
     private final Result result;
     private final ResultHolder.CardState cardState;

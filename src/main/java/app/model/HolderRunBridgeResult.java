@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * flag and subject are fixed; only the Result varies per call. A non-Result argument throws
  * ClassCastException.
@@ -7,9 +9,9 @@ package app.model;
 final class HolderRunBridgeResult implements Action1 {
     private final ResultHolder holder;
     private final boolean flag;
-    private final Subject subject;
+    private final BehaviorSubject subject;
 
-    public HolderRunBridgeResult(ResultHolder holder, boolean flag, Subject subject) {
+    public HolderRunBridgeResult(ResultHolder holder, boolean flag, BehaviorSubject subject) {
         this.holder = holder;
         this.flag = flag;
         this.subject = subject;

@@ -14,8 +14,8 @@ public final class HomeBaseEventAction
 
     @Override
     public final void call(Object value) {
-        // Records the emitted CustomDialog as current; HomeBaseStartAction1 is the clearing
+        // Records the emitted Dialog2 as current; HomeBaseStartAction1 is the clearing
         // counterpart.
-        NewHomeBaseFrag.setCurrentDialog(instance, (CustomDialog) value);
+        NewHomeBaseFrag.setCurrentDialog(instance, (Dialog2) value);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.p1.mobile.putong.ui.home.HomeBaseFrag$5;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag.HomeBaseFrag$5;
 
 public final class HomeBaseFragOuterRunnable implements Runnable {
     private final HomeBaseFrag$5 outer;

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.home.HomeBaseFrag$1;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag.HomeBaseFrag$1;
 
 /**
  * Reads outer.timer at run time, so it unsubscribes whichever timer is set then.

@@ -9,7 +9,7 @@ import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
  * captured at construction.
  */
 public final class HomeBaseMenuClickAction
-        implements CustomDialog.ListItemCallback {
+        implements Dialog2.ListItemCallback {
     public HomeBaseMenuClickAction(NewHomeBaseFrag instance, RateLimit rateLimit, UserProfile7 userProfile) {
         this.instance = instance;
         this.rateLimit = rateLimit;
@@ -21,7 +21,7 @@ public final class HomeBaseMenuClickAction
     private final UserProfile7 userProfile;
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
         NewHomeBaseFrag.onDebugMenuItem(instance, rateLimit, userProfile, dialog, view, position, text);
     }
 }

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.home.HomeBaseFrag;
  * List-item callback that carries dialog info and menu items, so the handler can act on the chosen
  * position.
  */
-public final class HomeFragDialogListener59 implements CustomDialog.ListItemCallback {
+public final class HomeFragDialogListener59 implements Dialog2.ListItemCallback {
     private final HomeBaseFrag fragment;
     private final RateLimit dialogInfo;
     private final UserProfile7 menuItems;
@@ -23,7 +23,7 @@ public final class HomeFragDialogListener59 implements CustomDialog.ListItemCall
      * All four callback arguments are forwarded unchanged.
      */
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
         HomeBaseFrag.handleOptionSelected(this.fragment, this.dialogInfo, this.menuItems, dialog, view, position, text);
     }
 }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.home.HomeBaseFrag;
 /**
  * Outside-touch listener that passes the touched dialog itself on to the fragment.
  */
-public final class HomeFragSTCallback implements CustomDialog.OutsideTouchListener {
+public final class HomeFragSTCallback implements Dialog2.OutsideTouchListener {
   private final HomeBaseFrag frag;
 
   public HomeFragSTCallback(HomeBaseFrag frag) {
@@ -13,7 +13,7 @@ public final class HomeFragSTCallback implements CustomDialog.OutsideTouchListen
   }
 
   @Override
-  public final void onTouchOutside(CustomDialog customDialog) {
+  public final void onTouchOutside(Dialog2 customDialog) {
     HomeBaseFrag.dismissOnTouchOutside(this.frag, customDialog);
   }
 }

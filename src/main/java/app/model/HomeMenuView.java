@@ -44,6 +44,7 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Side menu whose first child holds the header block and a column of entry rows. Most child views
@@ -469,7 +470,7 @@ public class HomeMenuView extends TouchScrollView {
         if (AbTestUtils.isBoostOfferEnabled() || AbTestUtils.isBoostOfferV2Enabled()) {
             // Discount icon while a boost discount is still running
             ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(PutongApp.userSession.purchases.boostOffer), true)
+                    .bind(PutongApp.userSession.purchases.boostOffer, true)
                     .subscribe(offer -> {
                         if (offer.isPresent() && TextUtils.equals(offer.get().promotion.campaign.type, "discount")
                                 && offer.get().productType == ProductType.boost && offer.get().quantity == 1) {
@@ -484,7 +485,7 @@ public class HomeMenuView extends TouchScrollView {
                     });
         }
 
-        ((MainAct) getContext()).bind(new ObservableFactory<>(PutongApp.userSession.messages.unreadCount), true)
+        ((MainAct) getContext()).bind(PutongApp.userSession.messages.unreadCount, true)
                 .subscribe(count -> {
                     // The text is rewritten only when the count changes. A count of 0 or less
                     // hides the view and resets shownCount, so the next positive count is always
@@ -507,14 +508,12 @@ public class HomeMenuView extends TouchScrollView {
         Observable<String> avatarUrls = Observable.unsafeCreate(new OnSubscribeMap<>(
                 PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()),
                 user -> user.pictures.get(0).getThumbnail().url));
-        Observable<String> distinctAvatarUrls = Observable.unsafeCreate(
-                new OnSubscribeLift<>(avatarUrls.onSubscribe, StreamOperator.instance()));
+        Observable<String> distinctAvatarUrls = avatarUrls.lift(OperatorDistinctUntilChanged.instance());
         Observable<Boolean> connected = Observable.unsafeCreate(new OnSubscribeMap<>(
                 NetworkUtil.observeNetwork(), info -> NetworkUtil.isConnected()));
-        Observable<Boolean> distinctConnected = Observable.unsafeCreate(
-                new OnSubscribeLift<>(connected.onSubscribe, StreamOperator.instance()));
-        ((MainAct) getContext()).bind(new ObservableFactory<>(Observable.combineLatest(distinctAvatarUrls,
-                distinctConnected, (url, isConnected) -> CollectionUtils.pair(url, isConnected))), true)
+        Observable<Boolean> distinctConnected = connected.lift(OperatorDistinctUntilChanged.instance());
+        ((MainAct) getContext()).bind(Observable.combineLatest(distinctAvatarUrls,
+                distinctConnected, (url, isConnected) -> CollectionUtils.pair(url, isConnected)), true)
                 .subscribe(pair -> {
                     if (pair.second) {
                         ImageMedia avatar = new ImageMedia();
@@ -527,10 +526,9 @@ public class HomeMenuView extends TouchScrollView {
         Observable<List<UserFlag>> userFlags = Observable.unsafeCreate(new OnSubscribeMap<>(
                 PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()),
                 user -> user.flags));
-        Observable<List<UserFlag>> distinctUserFlags = Observable.unsafeCreate(
-                new OnSubscribeLift<>(userFlags.onSubscribe, StreamOperator.instance()));
+        Observable<List<UserFlag>> distinctUserFlags = userFlags.lift(OperatorDistinctUntilChanged.instance());
         Observable<List<UserFlag>> boundUserFlags = ((MainAct) getContext())
-                .bind(new ObservableFactory<>(distinctUserFlags), true);
+                .bind(distinctUserFlags, true);
         // The filter drops emissions while auditing is off, so the audit label then keeps whatever
         // state it last had.
         Observable.unsafeCreate(new OnSubscribeFilter<>(boundUserFlags,
@@ -549,7 +547,7 @@ public class HomeMenuView extends TouchScrollView {
 
         if (FeatureToggles.isBindEmailEnabled()) {
             ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(bindEmailClickTime.observe()), true)
+                    .bind(bindEmailClickTime.observe(), true)
                     .subscribe(time -> {
                         // The settings badge is hidden only for a non-VIP user who has clicked
                         // feedback, and also switch account when that test is on. Otherwise it
@@ -570,8 +568,8 @@ public class HomeMenuView extends TouchScrollView {
         }
 
         ((MainAct) getContext())
-                .bind(new ObservableFactory<>(PutongApp.userSession.users.loadItem(
-                        PutongApp.accountManager.getAccountId())), true)
+                .bind(PutongApp.userSession.users.loadItem(
+                        PutongApp.accountManager.getAccountId()), true)
                 .subscribe(profileCallback);
 
         // Deduplicated looping count/items changes only trigger a fresh profile load. The result
@@ -581,27 +579,24 @@ public class HomeMenuView extends TouchScrollView {
             Observable<Boolean> hasLooping = Observable.unsafeCreate(new OnSubscribeMap<>(
                     session.looping.observe(new LoopingRequest(session)),
                     result -> result.summary.count > 0));
-            Observable<Boolean> distinctHasLooping = Observable.unsafeCreate(
-                    new OnSubscribeLift<>(hasLooping.onSubscribe, StreamOperator.instance()));
+            Observable<Boolean> distinctHasLooping = hasLooping.lift(OperatorDistinctUntilChanged.instance());
             UserSession loopingSession = PutongApp.userSession;
             Observable<List> loopingItems = Observable.unsafeCreate(new OnSubscribeMap<>(
                     loopingSession.looping.observe(new LoopingRequest(loopingSession)),
                     result -> result.items));
-            Observable<List> distinctLoopingItems = Observable.unsafeCreate(
-                    new OnSubscribeLift<>(loopingItems.onSubscribe, StreamOperator.instance()));
+            Observable<List> distinctLoopingItems = loopingItems.lift(OperatorDistinctUntilChanged.instance());
             ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(Observable.combineLatest(distinctHasLooping, distinctLoopingItems,
+                    .bind(Observable.combineLatest(distinctHasLooping, distinctLoopingItems,
                             CollectionUtils::pair)
                             .flatMap(pair -> PutongApp.userSession.users.loadItem(
-                                    PutongApp.accountManager.getAccountId()))), true)
+                                    PutongApp.accountManager.getAccountId())), true)
                     .subscribe(profileCallback);
         }
 
         if (ExperimentFlags.isUnrepliedReminderEnabled() || AbTestUtils.isUnrepliedHintEnabled()) {
             Observable<List<Conversation>> unreplied = ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(PutongApp.userSession.conversations.unrepliedList), true);
-            Observable.unsafeCreate(
-                    new OnSubscribeLift<>(unreplied.onSubscribe, StreamOperator.instance()))
+                    .bind(PutongApp.userSession.conversations.unrepliedList, true);
+            unreplied.lift(OperatorDistinctUntilChanged.instance())
                     .flatMap(list -> PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()))
                     .subscribe(profileCallback);
         }
@@ -628,7 +623,7 @@ public class HomeMenuView extends TouchScrollView {
 
         if (AbTestFlags.isBannerConfigEnabled()) {
             ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(PutongApp.userSession.banners.bannerConfig), true)
+                    .bind(PutongApp.userSession.banners.bannerConfig, true)
                     .subscribe(config -> {
                         // A null config changes nothing. A non-null one adds 36 dp of top padding
                         // for the banner and swaps the verification status layout back to the
@@ -664,9 +659,8 @@ public class HomeMenuView extends TouchScrollView {
             UserSession session = PutongApp.userSession;
             Observable<LoopingResult> looping = session.looping.observe(new LoopingRequest(session));
             Observable<LoopingResult> boundLooping = ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(looping), true);
-            Observable<LoopingResult> distinctLooping = Observable.unsafeCreate(
-                    new OnSubscribeLift<>(boundLooping.onSubscribe, StreamOperator.instance()));
+                    .bind(looping, true);
+            Observable<LoopingResult> distinctLooping = boundLooping.lift(OperatorDistinctUntilChanged.instance());
             // Each distinct looping result re-prepares the contact entry config. The help entry's
             // visibility changes only when the resulting boolean changes.
             Observable<Boolean> contactVisible = Observable.unsafeCreate(new OnSubscribeMap<>(
@@ -674,19 +668,17 @@ public class HomeMenuView extends TouchScrollView {
                         ContactEntryConfig.prepare();
                         return ContactEntryConfig.isEntryEnabled();
                     }));
-            Observable.unsafeCreate(
-                    new OnSubscribeLift<>(contactVisible.onSubscribe, StreamOperator.instance()))
+            contactVisible.lift(OperatorDistinctUntilChanged.instance())
                     .subscribe(visible -> ViewUtils.setVisible(helpEntry, visible));
         }
 
         if (AbTestUtils.isCoinEnabled() || AbTestUtils.isCoinV2Enabled() || AbTestUtils.isCoinWalletEnabled()) {
             Observable<WalletInfo> wallet = ((MainAct) getContext())
-                    .bind(new ObservableFactory<>(PutongApp.userSession.wallet.balance), true);
+                    .bind(PutongApp.userSession.wallet.balance, true);
             // Only distinct coin balances reach the label.
             Observable<Long> coins = Observable.unsafeCreate(new OnSubscribeMap<>(
                     wallet, info -> info.coins));
-            Observable.unsafeCreate(
-                    new OnSubscribeLift<>(coins.onSubscribe, StreamOperator.instance()))
+            coins.lift(OperatorDistinctUntilChanged.instance())
                     .subscribe(coinCount -> scoreText.setText(String.valueOf(coinCount)));
         }
     }
@@ -726,7 +718,7 @@ public class HomeMenuView extends TouchScrollView {
                                     new OnSubscribeFilter<>(((MainAct) getContext()).menuStates,
                                             state -> state == MainBaseAct.MenuState.left));
                             loadSubscription = ((MainAct) getContext())
-                                    .bind(new ObservableFactory<>(leftOpened), true)
+                                    .bind(leftOpened, true)
                                     .subscribe(state -> {
                                         loadAvatar(avatar);
                                         loadMenuBackground(avatar);
@@ -937,11 +929,9 @@ public class HomeMenuView extends TouchScrollView {
                 }
 
                 // show or hide the credit score tips
-                Observable<Boolean> distinctTipsHidden = Observable.unsafeCreate(new OnSubscribeLift<>(
-                        PutongApp.userSession.users.creditTipsHiddenUpdates.onSubscribe,
-                        StreamOperator.instance()));
+                Observable<Boolean> distinctTipsHidden = PutongApp.userSession.users.creditTipsHiddenUpdates.lift(OperatorDistinctUntilChanged.instance());
                 ((MainAct) getContext())
-                        .bind(new ObservableFactory<>(distinctTipsHidden), true)
+                        .bind(distinctTipsHidden, true)
                         .subscribe(hidden -> {
                             ((MainAct) getContext()).creditTipsHidden.set(hidden);
                             ((MainAct) getContext()).refreshMenuBadge();

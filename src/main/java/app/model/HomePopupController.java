@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.ui.home.HomeBaseFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
@@ -27,6 +27,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Chooses at most one home-screen popup per showNextPopup call. Each "shown" flag is a persisted
@@ -322,11 +323,11 @@ public final class HomePopupController {
 
             // builds the privilege dialog and binds its views to the holder
             Act activity = holder.activity;
-            CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(activity);
+            Dialog2.Builder dialogBuilder = new Dialog2.Builder(activity);
             dialogBuilder.owner = activity;
             // nextEnabled was set to false above, so the dialog is not cancelable. Moving that
             // assignment below this line changes that.
-            CustomDialog dialog = dialogBuilder.customView(2131428092).noTitle().cancelable(holder.nextEnabled)
+            Dialog2 dialog = dialogBuilder.customView(2131428092).noTitle().cancelable(holder.nextEnabled)
                     .onShow(PrivilegeDialogShowListener.INSTANCE).build();
             View customView = dialog.getCustomView();
             ViewGroup group = (ViewGroup) customView;
@@ -512,23 +513,23 @@ public final class HomePopupController {
             HomeBaseFrag frag = this.homeFrag;
             // The fragment must be attached to a MainAct, or this cast fails.
             BehaviorSubject<MainBaseAct.PageEvent> pageEvents = ((MainAct) frag.getActivity()).pageEvents;
-            Frag$2 pageEventSource = new Frag$2(frag, pageEvents);
-            Observable tabStream = Observable.create(new Frag$3(frag, pageEventSource));
+            ObservableSupplier pageEventSource = new ObservableSupplier(frag, pageEvents);
+            Observable tabStream = Observable.create(new BindingOnSubscribe(frag, pageEventSource));
             RecommendTabFilter tabFilter = new RecommendTabFilter(frag);
             OnSubscribeFilter tabFiltered = new OnSubscribeFilter<>(tabStream, tabFilter);
             Observable.unsafeCreate(tabFiltered).take(1).subscribe(new RecommendTabShowAction(frag));
 
             BehaviorSubject<MainBaseAct.PageEvent> pageEvents2 = ((MainAct) frag.getActivity()).pageEvents;
-            Frag$2 pageEventSource2 = new Frag$2(frag, pageEvents2);
-            Observable guideStream = Observable.create(new Frag$3(frag, pageEventSource2));
+            ObservableSupplier pageEventSource2 = new ObservableSupplier(frag, pageEvents2);
+            Observable guideStream = Observable.create(new BindingOnSubscribe(frag, pageEventSource2));
             RecommendGuideFilter guideFilter = new RecommendGuideFilter(frag);
             OnSubscribeFilter guideFiltered = new OnSubscribeFilter<>(guideStream, guideFilter);
             Observable.unsafeCreate(guideFiltered).take(1).subscribe(new RecommendGuideShowAction(frag));
 
             Observable lifecycleEvents = frag.lifecycleEvents;
-            Scheduler scheduler = Scheduler.get();
-            ObserveOnSubscribe observed = new ObserveOnSubscribe<>(lifecycleEvents.onSubscribe, scheduler);
-            Observable observedStream = Observable.unsafeCreate(observed);
+            Scheduler scheduler = AndroidSchedulers.mainThread();
+            Observable observed = lifecycleEvents.observeOn(scheduler);
+            Observable observedStream = observed;
             ResumeFilter resumeFilter = ResumeFilter.INSTANCE;
             OnSubscribeFilter resumeFiltered = new OnSubscribeFilter<>(observedStream, resumeFilter);
             Observable.unsafeCreate(resumeFiltered).take(1).subscribe(new RecommendResumeAction(frag));
@@ -553,8 +554,8 @@ public final class HomePopupController {
         // most once a day: shown time + 86,400,000 ms must be before now. The shown time is not
         // updated here.
         if (PutongApp.userSession.membership.hasPendingVip(PickCardFactory.getVipTypeForUser())) {
-            Object latest = act.likesSubject.state.latest;
-            if (!(Boolean) (SubjectValues.hasValue(latest) ? SubjectValues.getValue(latest) : null)
+            Object latest = act.likesSubject.getValue();
+            if (!(Boolean) (latest)
                     && (Long) PutongApp.userSession.membership.vipPromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils.now()) {
                 act.startActivity(GPVipPromotionAct.createIntent(act, null));
                 return true;
@@ -562,8 +563,8 @@ public final class HomePopupController {
         }
         // Same rule as the VIP promotion, using visibleSubject and seePromotionShownTime.
         if (PutongApp.userSession.membership.hasPendingSee(PickCardFactory.getLikersTypeForUser())) {
-            Object latest = act.visibleSubject.state.latest;
-            if (!(Boolean) (SubjectValues.hasValue(latest) ? SubjectValues.getValue(latest) : null)
+            Object latest = act.visibleSubject.getValue();
+            if (!(Boolean) (latest)
                     && (Long) PutongApp.userSession.membership.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils.now()) {
                 act.startActivity(GPSeePromotionAct.createIntent(act, null));
                 return true;

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+import rx.functions.Func0;
 
 public final class HomeStateSupplier implements Func0 {
     private final HomeBaseFrag frag;

@@ -1,15 +1,16 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Passes the captured fragment and subject, with each emitted Throwable, to onLoadError.
  */
 public final class HomeThrowableAction implements Action1 {
     private final NewHomeBaseFrag fragment;
-    private final Subject subject;
+    private final BehaviorSubject subject;
 
-    public HomeThrowableAction(NewHomeBaseFrag fragment, Subject subject) {
+    public HomeThrowableAction(NewHomeBaseFrag fragment, BehaviorSubject subject) {
         this.fragment = fragment;
         this.subject = subject;
     }

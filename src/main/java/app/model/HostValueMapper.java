@@ -1,6 +1,8 @@
 package app.model;
 
-final class HostValueMapper implements Mapper1 {
+import rx.functions.Func1;
+
+final class HostValueMapper implements Func1 {
     private final LikeCardView host;
 
     public HostValueMapper(LikeCardView host) {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class HostValueMapperA implements Mapper1 {
+import rx.functions.Func1;
+
+final class HostValueMapperA implements Func1 {
     private final MomentsBanner2 host;
 
     public HostValueMapperA(MomentsBanner2 host) {

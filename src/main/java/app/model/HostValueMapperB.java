@@ -1,6 +1,8 @@
 package app.model;
 
-final class HostValueMapperB implements Mapper1 {
+import rx.functions.Func1;
+
+final class HostValueMapperB implements Func1 {
     private final ConversationItemView2 presenter;
 
     public HostValueMapperB(ConversationItemView2 presenter) {

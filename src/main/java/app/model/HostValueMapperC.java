@@ -1,6 +1,8 @@
 package app.model;
 
-final class HostValueMapperC implements Mapper1 {
+import rx.functions.Func1;
+
+final class HostValueMapperC implements Func1 {
     public static final HostValueMapperC INSTANCE = new HostValueMapperC();
 
     public HostValueMapperC() {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class HostValueMapperD implements Mapper1 {
+import rx.functions.Func1;
+
+final class HostValueMapperD implements Func1 {
     public static final HostValueMapperD INSTANCE = new HostValueMapperD();
 
     public HostValueMapperD() {

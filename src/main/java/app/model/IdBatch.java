@@ -10,7 +10,7 @@ import java.util.List;
  * Holds count (int32), ids (string list) and links (PagingInfo). Read, onStartObject and
  * createDefault all leave ids and links non-null.
  */
-public final class IdBatch extends JsonMessage implements Cloneable, Serializable {
+public final class IdBatch extends BaseMessage implements Cloneable, Serializable {
 
     public static IdBatch defaultInstance;
 
@@ -22,7 +22,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
         defaultInstance = batch;
     }
 
-    public static MessageCodec2<IdBatch> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<IdBatch> schema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -38,7 +38,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
                     + (count >= 0 ? ProtoWriter2.varintSize(count) : 10) + 0;
             if (source.ids != null) {
                 List<String> ids = source.ids;
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 // The list adapter is created on first use and kept on the shared string codec, so
                 // later calls reuse it.
                 if (codec.listAdapter == null) {
@@ -70,7 +70,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
             output.writeInt32(1, message.count);
             if (message.ids != null) {
                 List value = message.ids;
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null) {
                     codec.listAdapter = new StringListAdapter(codec);
                 }
@@ -108,7 +108,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
                         message.count = input.readRawVarint32();
                         break;
                     case 18:
-                        MessageCodec2 codec = MessageCodec2.stringCodec;
+                        ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                         if (codec.listAdapter == null) {
                             codec.listAdapter = new StringListAdapter(codec);
                         }
@@ -135,14 +135,14 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
         }
     };
 
-    public static JsonSchema<IdBatch> jsonConverter = new AbstractJsonAdapter() {
+    public static JsonAdapter<IdBatch> jsonConverter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new IdBatch();
         }
 
         @Override
-        public final void readField(JsonMessage target, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage target, String name, JsonReader reader, String path) {
             IdBatch batch = (IdBatch) target;
             // Names are matched by hash first and then confirmed with equals, since different
             // strings can share a hash.
@@ -169,7 +169,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
                             return;
                         case 1:
                             // ids is read as a JSON array of strings.
-                            batch.ids = readList(reader, JsonSchema.stringSchema, path);
+                            batch.ids = readList(reader, JsonAdapter.stringSchema, path);
                             return;
                         case 2:
                             batch.links = PagingInfo.jsonSchema.read(reader, path);
@@ -180,7 +180,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void writeField(JsonMessage source, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage source, JsonWriter writer) throws JsonException {
             IdBatch batch = (IdBatch) source;
             int count = batch.count;
             String fieldName = "count";
@@ -191,7 +191,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
             if (batch.ids != null) {
                 fieldName = "ids";
                 writer.name(fieldName);
-                writeList(batch.ids, writer, JsonSchema.stringSchema);
+                writeList(batch.ids, writer, JsonAdapter.stringSchema);
             }
 
             if (batch.links != null) {

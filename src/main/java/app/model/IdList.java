@@ -123,7 +123,7 @@ public final class IdList extends BaseMessage implements Cloneable, Serializable
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         IdList idList = new IdList();
         List<String> list = this.ids;
         if (list != null) {
@@ -135,7 +135,7 @@ public final class IdList extends BaseMessage implements Cloneable, Serializable
     }
 
     @Override
-    public MessageNano cloneAsLite() {
+    public MessageNano toMessageNano() {
         IdList idList = new IdList();
         List<String> list = this.ids;
         if (list != null) {

@@ -72,7 +72,7 @@ public final class IdTypeMessage extends BaseMessage implements Cloneable,Serial
     }
 
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         // Copies only id and type; cached hash and size start over on the new object.
         IdTypeMessage newMessage = new IdTypeMessage();
         newMessage.id = this.id;
@@ -81,7 +81,7 @@ public final class IdTypeMessage extends BaseMessage implements Cloneable,Serial
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // Copies only id and type; the cached hash and size are not carried over.
         IdTypeMessage newMessage = new IdTypeMessage();
         newMessage.id = this.id;
@@ -90,7 +90,7 @@ public final class IdTypeMessage extends BaseMessage implements Cloneable,Serial
     }
 
 
-    public static ProtoAdapter<IdTypeMessage> binarySchema = new CachedSizeAdapter() {
+    public static ProtoAdapter2<IdTypeMessage> binarySchema = new CachedSizeAdapter() {
         {
             // Wire type 2 makes the message length-delimited when nested in another message.
             this.wireType = 2;
@@ -102,7 +102,7 @@ public final class IdTypeMessage extends BaseMessage implements Cloneable,Serial
             IdTypeMessage message = (IdTypeMessage) object;
             if (message.id != null) {
                 String str = message.id;
-                int fieldKey = ProtoWriter2.computeVarintSize(ProtoTags.getPackedKey(1, 0));
+                int fieldKey = ProtoWriter2.computeVarintSize(WireFormat.getPackedKey(1, 0));
                 int stringLengthPrefixSize = ProtoWriter2.getStringLengthPrefixSize(str);
                 // Each field costs its key, a varint of the length, and the length itself.
                 cachedSize = fieldKey + (ProtoWriter2.computeVarintSize(stringLengthPrefixSize) + stringLengthPrefixSize);
@@ -110,7 +110,7 @@ public final class IdTypeMessage extends BaseMessage implements Cloneable,Serial
 
             if(message.type != null) {
                 String str = message.type;
-                int fieldKey = ProtoWriter2.computeVarintSize(ProtoTags.getPackedKey(2, 0));
+                int fieldKey = ProtoWriter2.computeVarintSize(WireFormat.getPackedKey(2, 0));
                 int stringLengthPrefixSize = ProtoWriter2.getStringLengthPrefixSize(str);
                 cachedSize += fieldKey + (ProtoWriter2.computeVarintSize(stringLengthPrefixSize) + stringLengthPrefixSize);
             }

@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-final class IdentityFunction implements Mapper {
+final class IdentityFunction implements Func1 {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

@@ -7,10 +7,10 @@ import java.io.Serializable;
 /**
  * Holds an id and a card type, encoded as JSON and as protobuf wire fields 1 and 2.
  */
-public final class IdentityInfo extends JsonMessage implements Cloneable, Serializable {
-    public static JsonCodec<IdentityInfo> JSON_SCHEMA = new AbstractJsonAdapter() {
+public final class IdentityInfo extends BaseMessage implements Cloneable, Serializable {
+    public static JsonAdapter<IdentityInfo> JSON_SCHEMA = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String name, JsonReader reader, String path) {
             IdentityInfo info = (IdentityInfo) message;
             switch (name) {
                 case "id":
@@ -23,12 +23,12 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new IdentityInfo();
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             IdentityInfo info = (IdentityInfo) message;
             // Null fields are left out of the JSON output.
             if (info.id != null) {
@@ -40,14 +40,14 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
             }
         }
     };
-    public static WireCodec<IdentityInfo> SCHEMA = new AbstractMessageParser() {
+    public static ProtoAdapter2<IdentityInfo> SCHEMA = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited.
             wireType = 2;
         }
 
         @Override
-        public final int getSerializedSize(Object object) {
+        public final int computeSizeNoTag(Object object) {
             IdentityInfo info = (IdentityInfo) object;
             int size = 0;
             int idSize;
@@ -80,7 +80,7 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             // Always decodes into a new instance rather than merging into an existing one.
             IdentityInfo info = new IdentityInfo();
             while (true) {
@@ -123,7 +123,7 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeTo(Object object, ProtoWriter2 output) {
+        public final void write(Object object, ProtoWriter2 output) {
             IdentityInfo info = (IdentityInfo) object;
             if (info.id != null) {
                 output.writeString(1, info.id);

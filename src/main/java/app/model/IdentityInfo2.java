@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * two strings on proto fields 1 and 2; a null field is left out when writing
  */
-public final class IdentityInfo2 extends JsonMessage implements Cloneable, Serializable {
+public final class IdentityInfo2 extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<IdentityInfo2> PROTO_ADAPTER = new AbstractMessageParser() {
+  public static ProtoAdapter2<IdentityInfo2> PROTO_ADAPTER = new CachedSizeAdapter() {
 
     {
       this.wireType = 2;
@@ -116,16 +116,16 @@ public final class IdentityInfo2 extends JsonMessage implements Cloneable, Seria
 
   };
 
-  public static JsonSchema<IdentityInfo2> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<IdentityInfo2> JSON_ADAPTER = new MessageJsonAdapter() {
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new IdentityInfo2();
     }
 
 
     @Override
-    public final void readField(final JsonMessage item, final String key, final JsonReader in, final String version) {
+    public final void readField(final BaseMessage item, final String key, final JsonReader in, final String version) {
       IdentityInfo2 _item = (IdentityInfo2)item;
       // keys not listed leave the item unchanged
       switch (key) {
@@ -140,7 +140,7 @@ public final class IdentityInfo2 extends JsonMessage implements Cloneable, Seria
 
 
     @Override
-    public final void writeField(final JsonMessage item, final JsonWriter out) throws JsonException {
+    public final void writeField(final BaseMessage item, final JsonWriter out) throws JsonException {
       IdentityInfo2 _item = (IdentityInfo2)item;
       {
         String _value;

@@ -304,7 +304,7 @@ public class ImageCarousel extends ViewGroup {
                 .sessionManager.getMyProfile();
 
         if (myProfile != null) {
-            SearchPreferences searchPreferences = myProfile.searchPreferences;
+            SearchPreferences searchPreferences = myProfile.preferences;
 
             Gender2 gender2;
 

@@ -8,6 +8,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import rx.Observable;
 
 /**
  * Grid of picked media plus an optional trailing add tile. View types are 0 for an image, 1 for

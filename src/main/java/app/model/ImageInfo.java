@@ -295,7 +295,7 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy3();
     }
 

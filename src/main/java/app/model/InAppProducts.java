@@ -55,7 +55,7 @@ public final class InAppProducts
      * be added to both.
      */
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         InAppProducts out = new InAppProducts();
         out.autoRenewable = autoRenewable;
         out.consumable = consumable;
@@ -64,7 +64,7 @@ public final class InAppProducts
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         InAppProducts out = new InAppProducts();
         out.autoRenewable = autoRenewable;
         out.consumable = consumable;
@@ -87,7 +87,7 @@ public final class InAppProducts
         return out;
     }
 
-    public static ProtoAdapter<app.model.InAppProducts> protoAdapter =
+    public static ProtoAdapter2<app.model.InAppProducts> protoAdapter =
             new CachedSizeAdapter() {
                 {
                     wireType = 2;

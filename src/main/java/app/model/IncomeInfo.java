@@ -7,8 +7,8 @@ import java.io.Serializable;
 /**
  * Wraps one nested BalanceInfo. After create(), read() or onStartObject(), income is never null.
  */
-public final class IncomeInfo extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<IncomeInfo> parser = new AbstractMessageParser() {
+public final class IncomeInfo extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<IncomeInfo> parser = new CachedSizeAdapter() {
         {
             // length-delimited
             wireType = 2;
@@ -59,14 +59,14 @@ public final class IncomeInfo extends JsonMessage implements Cloneable, Serializ
             return incomeInfo;
         }
     };
-    public static JsonSchema<IncomeInfo> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<IncomeInfo> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new IncomeInfo();
         }
 
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             IncomeInfo incomeInfo = (IncomeInfo) jsonMessage;
             int index = -1;
             switch (str.hashCode()) {
@@ -88,7 +88,7 @@ public final class IncomeInfo extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             IncomeInfo incomeInfo = (IncomeInfo) jsonMessage;
             // A null income writes no "income" key at all.
             if (incomeInfo.income != null) {

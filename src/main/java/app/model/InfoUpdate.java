@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Four optional strings, an int and a double; protobuf fields 1 to 6, with updateTime as a fixed
  * 64-bit double.
  */
-public final class InfoUpdate extends JsonMessage implements Cloneable, Serializable {
-    public static JsonCodec<InfoUpdate> JSON_SCHEMA = new AbstractJsonAdapter() {
+public final class InfoUpdate extends BaseMessage implements Cloneable, Serializable {
+    public static JsonAdapter<InfoUpdate> JSON_SCHEMA = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String name, JsonReader reader, String path) {
             InfoUpdate update = (InfoUpdate) message;
             switch (name) {
                 case "infoId":
@@ -41,12 +41,12 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final JsonMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new InfoUpdate();
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             InfoUpdate update = (InfoUpdate) message;
             if (update.infoId != null) {
                 writer.stringField("infoId", update.infoId);
@@ -69,13 +69,13 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
             JsonConverters.isoDateTimeConverter.write(update.updateTime, writer, true);
         }
     };
-    public static WireCodec<InfoUpdate> SCHEMA = new AbstractMessageParser() {
+    public static ProtoAdapter2<InfoUpdate> SCHEMA = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
 
         @Override
-        public final int getSerializedSize(Object object) {
+        public final int computeSizeNoTag(Object object) {
             InfoUpdate update = (InfoUpdate) object;
             int size = 0;
             int tagSize;
@@ -126,7 +126,7 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             // Always decodes into a new instance; infoType and updateTime stay 0 when absent.
             InfoUpdate update = new InfoUpdate();
             while (true) {
@@ -194,7 +194,7 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeTo(Object object, ProtoWriter2 output) {
+        public final void write(Object object, ProtoWriter2 output) {
             InfoUpdate update = (InfoUpdate) object;
             if (update.infoId != null) {
                 output.writeString(1, update.infoId);

@@ -3,6 +3,8 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class InitCallback implements StatisticsManager2.Initializer {
 
@@ -13,10 +15,10 @@ public final class InitCallback implements StatisticsManager2.Initializer {
   public final void init() {
     Observable activityChanges = Act.currentActivityChanges();
     ActTypeFilter filter = ActTypeFilter.INSTANCE;
-    MapSource mapSource = new MapSource<>(activityChanges, filter);
+    OnSubscribeMap mapSource = new OnSubscribeMap<>(activityChanges, filter);
     Observable foregroundFlags = Observable.unsafeCreate(mapSource);
-    StreamOperator operator = StreamOperator.instance();
-    OnSubscribeLift liftSource = new OnSubscribeLift<>(foregroundFlags.source, operator);
-    Observable.unsafeCreate(liftSource).subscribe(new AppLifecycleListener(this));
+    Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+    Observable liftSource = foregroundFlags.lift(operator);
+    liftSource.subscribe(new AppLifecycleListener(this));
   }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds three optional ints as varint fields 1 to 3. A parsed or default range has all three set,
  * with 0 for any that were absent.
  */
-public final class IntRange extends JsonMessage implements Cloneable, Serializable
+public final class IntRange extends BaseMessage implements Cloneable, Serializable
 {
     public Integer value;
 
@@ -16,7 +16,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
 
     public Integer allowedMinimum;
 
-    public static MessageCodec2<IntRange> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<IntRange> PARSER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -48,7 +48,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
                 size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }
             // This size must count exactly the fields that write emits.
-            msg.memoizedSize = size;
+            msg.cachedSize = size;
             return size;
         }
 
@@ -116,10 +116,10 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
         }
 
     };
-    public static JsonSchema<IntRange> JSON_PARSER = new AbstractJsonAdapter() {
+    public static JsonAdapter<IntRange> JSON_PARSER = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage jsonmessage, String fieldName, JsonReader reader, String typeName)
+        public final void readField(BaseMessage jsonmessage, String fieldName, JsonReader reader, String typeName)
         {
             IntRange msg = (IntRange)jsonmessage;
             // Unknown names are ignored, and a repeated name keeps the last value.
@@ -145,7 +145,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(JsonMessage jsonmessage, JsonWriter writer)
+        public final void writeField(BaseMessage jsonmessage, JsonWriter writer)
             throws JsonException
         {
             IntRange msg = (IntRange)jsonmessage;
@@ -171,7 +171,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
             return new IntRange();
         }
@@ -187,7 +187,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final MessageNano cloneMessage()
+    public final MessageNano toMessageNano()
     {
         return copy();
     }

@@ -9,7 +9,7 @@ public abstract class IntegerColumn<T>
   protected final void putValue(ContentValues values, Object v) {
     // v must be an Integer, or the cast throws ClassCastException.
     Integer integer = (Integer) v;
-    DbEntity.putInteger(values, NAME, integer);
+    BaseRecord.putInteger(values, NAME, integer);
   }
 
   public IntegerColumn(String str) {

@@ -6,8 +6,8 @@ public enum InteractionType {
 
     public static InteractionType[] allValues = values();
     public static String[] names = {"unknown_","challenge","greet","normal","emoji"};
-    public static LookupByName<InteractionType> nameLookup = new LookupByName(names,allValues);
-    public static LookupByValue<InteractionType> valueLookup = new LookupByValue(allValues,TypeCopier.INSTANCE);
+    public static NamedEnumSerializer<InteractionType> nameLookup = new NamedEnumSerializer(names,allValues);
+    public static EnumIndexSerializer<InteractionType> valueLookup = new EnumIndexSerializer(allValues,TypeCopier.INSTANCE);
     int code;
 
     InteractionType(int code) {

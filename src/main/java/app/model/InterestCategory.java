@@ -40,8 +40,8 @@ public enum InterestCategory {
 
     "travel"
   };
-  public static LookupByName<InterestCategory> NAME_INDEX = new LookupByName<>(NAMES, VALUES);
-  public static LookupByValue<InterestCategory> CODE_INDEX = new LookupByValue<>(VALUES, CategoryIdConverter.INSTANCE);
+  public static NamedEnumSerializer<InterestCategory> NAME_INDEX = new NamedEnumSerializer<>(NAMES, VALUES);
+  public static EnumIndexSerializer<InterestCategory> CODE_INDEX = new EnumIndexSerializer<>(VALUES, CategoryIdConverter.INSTANCE);
 
   int code;
 

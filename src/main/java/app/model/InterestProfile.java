@@ -13,7 +13,7 @@ import java.util.Map;
  * literature=7, food=8, places=9, movies=10, which is not declaration order. hashCode, equals,
  * deepCopy and both codecs walk the fields in this numbered order.
  */
-public final class InterestProfile extends JsonMessage implements Cloneable, Serializable {
+public final class InterestProfile extends BaseMessage implements Cloneable, Serializable {
 	public Map<String, List<String>> department;
 	public List<String> food;
 	public Map<String, List<String>> hometown;
@@ -220,7 +220,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 		return jsonAdapter.toJson(this);
 	}
 
-	public static MessageCodec2<InterestProfile> messageParser = new AbstractMessageParser() {
+	public static ProtoAdapter2<InterestProfile> messageParser = new CachedSizeAdapter() {
 		{
 			// Wire type 2 is protobuf's length-delimited type, so a nested InterestProfile is
 			// carried as a length followed by its bytes.
@@ -235,8 +235,8 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			// 203 bytes.
 			int size = 0;
 			if (interestProfile.industry != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
-				// listCodec is created on first use on the shared MessageCodec2.instance and is
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
+				// listCodec is created on first use on the shared ProtoAdapter2.instance and is
 				// reused by every field and by write and read.
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
@@ -247,7 +247,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
 			}
 			if (interestProfile.department != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -257,7 +257,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
 			}
 			if (interestProfile.hometown != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -265,7 +265,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
 			}
 			if (interestProfile.personality != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -273,7 +273,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
 			}
 			if (interestProfile.music != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -281,7 +281,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
 			}
 			if (interestProfile.sports != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -289,7 +289,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
 			}
 			if (interestProfile.literature != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -297,7 +297,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
 			}
 			if (interestProfile.food != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -305,7 +305,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0));
 			}
 			if (interestProfile.places != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -313,7 +313,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(9, 0));
 			}
 			if (interestProfile.movies != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -331,70 +331,70 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			// Null fields are skipped, but empty ones are still written. These null checks must
 			// match computeSizeNoTag's, or the computed size and the written bytes disagree.
 			if (interestProfile.industry != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(1, interestProfile.industry, codec.listCodec);
 			}
 			if (interestProfile.department != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(2, interestProfile.department, codec.listCodec.getMapAdapter());
 			}
 			if (interestProfile.hometown != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(3, interestProfile.hometown, codec.listCodec.getMapAdapter());
 			}
 			if (interestProfile.personality != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(4, interestProfile.personality, codec.listCodec);
 			}
 			if (interestProfile.music != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(5, interestProfile.music, codec.listCodec);
 			}
 			if (interestProfile.sports != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(6, interestProfile.sports, codec.listCodec);
 			}
 			if (interestProfile.literature != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(7, interestProfile.literature, codec.listCodec);
 			}
 			if (interestProfile.food != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(8, interestProfile.food, codec.listCodec);
 			}
 			if (interestProfile.places != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(9, interestProfile.places, codec.listCodec);
 			}
 			if (interestProfile.movies != null) {
-				MessageCodec2 codec = MessageCodec2.instance;
+				ProtoAdapter2 codec = ProtoAdapter2.instance;
 				if (codec.listCodec == null) {
 					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
@@ -446,7 +446,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					// 2. If a field occurs twice, the later value replaces the earlier one rather
 					// than merging.
 					case 10: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -454,7 +454,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 18: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -462,7 +462,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 26: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -470,7 +470,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 34: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -478,7 +478,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 42: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -486,7 +486,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 50: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -494,7 +494,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 58: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -502,7 +502,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 66: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -510,7 +510,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 74: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -518,7 +518,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 						break;
 					}
 					case 82: {
-						MessageCodec2 codec = MessageCodec2.instance;
+						ProtoAdapter2 codec = ProtoAdapter2.instance;
 						if (codec.listCodec == null) {
 							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
@@ -563,27 +563,27 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 		}
 	};
 	/**
-	 * The JSON names are the Java field names. Both maps go through JsonSchema.instance's
-	 * listAdapter, while plain lists use JsonSchema.instance directly.
+	 * The JSON names are the Java field names. Both maps go through JsonAdapter.instance's
+	 * listAdapter, while plain lists use JsonAdapter.instance directly.
 	 */
-	public static JsonSchema<InterestProfile> jsonAdapter = new AbstractJsonAdapter() {
+	public static JsonAdapter<InterestProfile> jsonAdapter = new MessageJsonAdapter() {
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new InterestProfile();
 		}
 
 		@Override
-		public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
 			InterestProfile schemaMessage = (InterestProfile) message;
 			// Null fields are left out of the JSON entirely. Each name written here must match a
 			// case in readField, or the value is dropped when read back.
 			if (schemaMessage.industry != null) {
 				writer.name("industry");
-				writeList(schemaMessage.industry, writer, JsonSchema.instance);
+				writeList(schemaMessage.industry, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.department != null) {
 				writer.name("department");
-				JsonSchema schema = JsonSchema.instance;
+				JsonAdapter schema = JsonAdapter.instance;
 				if (schema.listAdapter == null) {
 					schema.listAdapter = JsonAdapter.listOf(schema);
 				}
@@ -591,7 +591,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			}
 			if (schemaMessage.hometown != null) {
 				writer.name("hometown");
-				JsonSchema schema = JsonSchema.instance;
+				JsonAdapter schema = JsonAdapter.instance;
 				if (schema.listAdapter == null) {
 					schema.listAdapter = JsonAdapter.listOf(schema);
 				}
@@ -599,45 +599,45 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			}
 			if (schemaMessage.personality != null) {
 				writer.name("personality");
-				writeList(schemaMessage.personality, writer, JsonSchema.instance);
+				writeList(schemaMessage.personality, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.music != null) {
 				writer.name("music");
-				writeList(schemaMessage.music, writer, JsonSchema.instance);
+				writeList(schemaMessage.music, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.sports != null) {
 				writer.name("sports");
-				writeList(schemaMessage.sports, writer, JsonSchema.instance);
+				writeList(schemaMessage.sports, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.literature != null) {
 				writer.name("literature");
-				writeList(schemaMessage.literature, writer, JsonSchema.instance);
+				writeList(schemaMessage.literature, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.food != null) {
 				writer.name("food");
-				writeList(schemaMessage.food, writer, JsonSchema.instance);
+				writeList(schemaMessage.food, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.places != null) {
 				writer.name("places");
-				writeList(schemaMessage.places, writer, JsonSchema.instance);
+				writeList(schemaMessage.places, writer, JsonAdapter.instance);
 			}
 			if (schemaMessage.movies != null) {
 				writer.name("movies");
-				writeList(schemaMessage.movies, writer, JsonSchema.instance);
+				writeList(schemaMessage.movies, writer, JsonAdapter.instance);
 			}
 		}
 
 		@Override
-		public final void readField(JsonMessage message, String name, JsonReader reader, String alias) {
+		public final void readField(BaseMessage message, String name, JsonReader reader, String alias) {
 			InterestProfile schemaMessage = (InterestProfile) message;
 			// Unknown names are ignored. If a name repeats, the later value overwrites the earlier
 			// one.
 			switch (name) {
 				case "industry":
-					schemaMessage.industry = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.industry = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "department": {
-					JsonSchema schema = JsonSchema.instance;
+					JsonAdapter schema = JsonAdapter.instance;
 					if (schema.listAdapter == null) {
 						schema.listAdapter = JsonAdapter.listOf(schema);
 					}
@@ -645,7 +645,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					break;
 				}
 				case "hometown": {
-					JsonSchema schema = JsonSchema.instance;
+					JsonAdapter schema = JsonAdapter.instance;
 					if (schema.listAdapter == null) {
 						schema.listAdapter = JsonAdapter.listOf(schema);
 					}
@@ -653,25 +653,25 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					break;
 				}
 				case "personality":
-					schemaMessage.personality = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.personality = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "music":
-					schemaMessage.music = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.music = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "sports":
-					schemaMessage.sports = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.sports = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "literature":
-					schemaMessage.literature = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.literature = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "food":
-					schemaMessage.food = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.food = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "places":
-					schemaMessage.places = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.places = readList(reader, JsonAdapter.instance, alias);
 					break;
 				case "movies":
-					schemaMessage.movies = readList(reader, JsonSchema.instance, alias);
+					schemaMessage.movies = readList(reader, JsonAdapter.instance, alias);
 					break;
 				default:
 					break;

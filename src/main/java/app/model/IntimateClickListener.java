@@ -30,7 +30,7 @@ final class IntimateClickListener implements View.OnClickListener
             // The flag is set before the dialog shows, so closing it with the negative button
             // still counts as the first click.
             MessagesBannerView.clickedMediaIntimateQuestions.set(true);
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.setMessageRes(2131689525).setPositiveButton(2131689530, new IntimateCallRunnable(action)).setNegativeTextRes(2131689481).buildAndShow();
         }

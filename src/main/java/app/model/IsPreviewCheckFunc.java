@@ -5,7 +5,7 @@ final class IsPreviewCheckFunc implements Mapper {
 
     @Override
     public final Object map(Object o) {
-        Object value = presenter.model.stateSubject.state.value;
+        Object value = presenter.model.stateSubject.getValue();
         PlayState state;
         if (ChatStateHolder.isPresent(value)) {
             state = (PlayState) ChatStateHolder.getValue(value);

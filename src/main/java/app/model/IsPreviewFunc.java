@@ -6,7 +6,7 @@ final class IsPreviewFunc implements Mapper {
     @Override
     public final Object map(Object o) {
         // Ignores its input and maps it to whether the model's current PlayState is in preview.
-        Object value = presenter.model.stateSubject.state.value;
+        Object value = presenter.model.stateSubject.getValue();
         PlayState state;
         if (ChatStateHolder.isPresent(value)) {
             state = (PlayState) ChatStateHolder.getValue(value);

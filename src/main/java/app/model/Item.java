@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Protobuf and JSON model for id, text and a nested TypeInfo. Decoded instances and those given
  * defaults hold "" and a default TypeInfo instead of null.
  */
-public final class Item extends JsonMessage implements Cloneable, Serializable {
+public final class Item extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<Item> PARSER = new AbstractMessageParser() {
+  public static ProtoAdapter2<Item> PARSER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -43,7 +43,7 @@ public final class Item extends JsonMessage implements Cloneable, Serializable {
                 ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
       }
       // The size is cached on the instance as well as returned.
-      return data.memoizedSize = size;
+      return data.cachedSize = size;
     }
 
     @Override
@@ -110,9 +110,9 @@ public final class Item extends JsonMessage implements Cloneable, Serializable {
 
 
   };
-  public static JsonSchema<Item> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<Item> JSON_ADAPTER = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String name, JsonReader reader,
+    public final void readField(BaseMessage message, String name, JsonReader reader,
                                 String currentPath) {
       // Unknown names match no case and set nothing.
       switch (name) {
@@ -134,7 +134,7 @@ public final class Item extends JsonMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       Item data = (Item) message;
       String _property_ = "id";
       String _value_ = ((Item) data).id;
@@ -156,7 +156,7 @@ public final class Item extends JsonMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new Item();
     }
   };

@@ -7,11 +7,11 @@ import com.p1.mobile.android.app.Act;
 /**
  * Stateless singleton that passes dialog list selections to Act.onDialogItemSelected.
  */
-public final class ItemClickRelay implements CustomDialog.ListItemCallback {
+public final class ItemClickRelay implements Dialog2.ListItemCallback {
    public static final ItemClickRelay INSTANCE = new ItemClickRelay();
 
    @Override
-   public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+   public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
       Act.onDialogItemSelected(dialog, view, position, text);
    }
 }

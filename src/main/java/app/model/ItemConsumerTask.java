@@ -1,12 +1,14 @@
 package app.model;
 
+import rx.subjects.BehaviorSubject;
+
 /**
  * Pushes each UserProfile3 into the captured Subject via pushUserProfile, not updateUserProfile.
  */
 public final class ItemConsumerTask implements Action1 {
-  private final Subject owner;
+  private final BehaviorSubject owner;
 
-  public ItemConsumerTask(Subject owner) {
+  public ItemConsumerTask(BehaviorSubject owner) {
     this.owner = owner;
   }
 

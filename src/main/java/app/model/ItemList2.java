@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Wrapper for a list of ContactInfo. It travels as "data" in JSON and as field 1 in binary.
  */
-public final class ItemList2 extends JsonMessage implements Cloneable, Serializable {
+public final class ItemList2 extends BaseMessage implements Cloneable, Serializable {
 
 	public List<ContactInfo> items;
 
@@ -74,13 +74,13 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 		return result;
 	}
 	
-	public static JsonSchema<ItemList2> jsonSchema = new AbstractJsonAdapter() {
+	public static JsonAdapter<ItemList2> jsonSchema = new MessageJsonAdapter() {
 		@Override
-		public JsonMessage newMessage() {
+		public BaseMessage newMessage() {
 			return new ItemList2();
 		}
 		@Override
-		public void readField(JsonMessage msg, String fieldName, JsonReader reader, String context) {
+		public void readField(BaseMessage msg, String fieldName, JsonReader reader, String context) {
 			ItemList2 msgCast = (ItemList2) msg;
 			switch (fieldName) {
 				// The JSON key is "data", not "items". JSON uses ContactInfo.jsonMapper, while
@@ -93,7 +93,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 		}
 
 		@Override
-		public void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+		public void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
 			ItemList2 msgCast = (ItemList2) msg;
 			{
 				List<ContactInfo> value = msgCast.items;
@@ -104,7 +104,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 		}
 	};
 
-	public static MessageCodec2<ItemList2> protoSchema = new AbstractMessageParser() {
+	public static ProtoAdapter2<ItemList2> protoSchema = new CachedSizeAdapter() {
 		{
 			wireType = 2;
 		}
@@ -166,7 +166,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 				// has the same one-byte length as the written tag 10.
 				size += len + ProtoWriter2.computeUInt32Size(len) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0));
 			}
-			msg.serializedSize = size;
+			msg.cachedSize = size;
 			return size;
 		}
 	};

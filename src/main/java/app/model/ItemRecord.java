@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Message with two strings, id (field 51) and type (field 52). After read() or onStartObject()
  * neither field is null.
  */
-public final class ItemRecord extends JsonMessage implements Cloneable, Serializable
+public final class ItemRecord extends BaseMessage implements Cloneable, Serializable
 {
    public String id;
    public String type;
 
-   public static MessageCodec2<ItemRecord> parser = new AbstractMessageParser()
+   public static ProtoAdapter2<ItemRecord> parser = new CachedSizeAdapter()
    {
       {
          // Wire type 2 means the message is stored length-delimited when nested.
@@ -127,10 +127,10 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
          }
       }
    };
-   public static JsonSchema<ItemRecord> jsonMapper = new AbstractJsonAdapter()
+   public static JsonAdapter<ItemRecord> jsonMapper = new MessageJsonAdapter()
    {
       @Override
-      public final void readField(JsonMessage target, String fieldName, JsonReader reader, String json)
+      public final void readField(BaseMessage target, String fieldName, JsonReader reader, String json)
       {
          ItemRecord msg = (ItemRecord) target;
 
@@ -148,7 +148,7 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
       }
 
       @Override
-      public final void writeField(JsonMessage value, JsonWriter json) throws JsonWriteException
+      public final void writeField(BaseMessage value, JsonWriter json) throws JsonException
       {
          ItemRecord msg = (ItemRecord) value;
          String field;
@@ -166,7 +166,7 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
       }
 
       @Override
-      public final JsonMessage newMessage()
+      public final BaseMessage newMessage()
       {
          return new ItemRecord();
       }
@@ -213,7 +213,7 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
    }
 
    @Override
-   public final MessageNano cloneMessage()
+   public final MessageNano toMessageNano()
    {
       ItemRecord _this = new ItemRecord();
       // Only references are copied. String is immutable, so the two records share no mutable

@@ -6,7 +6,7 @@ import android.view.View;
  * Passes every selection from the dialog, unchanged, to ProfileMediaView.handleItemSelected along
  * with the captured view.
  */
-final class ItemSelectListener implements CustomDialog.ListItemCallback {
+final class ItemSelectListener implements Dialog2.ListItemCallback {
     private final ProfileMediaView mediaView;
 
     public ItemSelectListener(ProfileMediaView profileMediaView) {
@@ -14,7 +14,7 @@ final class ItemSelectListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog customDialog, View view, int i,
+    public final void onItemSelected(Dialog2 customDialog, View view, int i,
                                      CharSequence charSequence) {
         ProfileMediaView.handleItemSelected(this.mediaView, customDialog, view, i, charSequence);
     }

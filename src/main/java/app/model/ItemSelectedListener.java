@@ -4,7 +4,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 final class ItemSelectedListener implements
-        CustomDialog.ListItemCallback {
+        Dialog2.ListItemCallback {
     private final Action1 valueCallback;
 
     public ItemSelectedListener(Action1 valueCallback) {
@@ -12,7 +12,7 @@ final class ItemSelectedListener implements
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position,
+    public final void onItemSelected(Dialog2 dialog, View view, int position,
                                      CharSequence text) {
         // Only the value callback is captured; dialog, view, position and text all come from the
         // selection event.

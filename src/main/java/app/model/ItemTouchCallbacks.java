@@ -37,13 +37,13 @@ final class ItemTouchCallbacks {
       if (isCurrentlyActive) {
         // The tag holds the elevation from before the drag. Only the first active frame saves it
         // and raises the view.
-        Object originalElevation = view.getTag(com.google.android.libraries.places.R.id.item_touch_helper_previous_elevation);
+        Object originalElevation = view.getTag(com.p1.mobile.putong.R.id.item_touch_helper_previous_elevation);
         if (originalElevation == null) {
           originalElevation = ElevationHelper.getElevation(view);
           // One above the highest other child, so the dragged item draws on top.
           float newElevation = 1f + findMaxElevation(recyclerView, view);
           ElevationHelper.setElevation(view, newElevation);
-          view.setTag(com.google.android.libraries.places.R.id.item_touch_helper_previous_elevation, originalElevation);
+          view.setTag(com.p1.mobile.putong.R.id.item_touch_helper_previous_elevation, originalElevation);
         }
       }
       super.onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive);
@@ -68,13 +68,13 @@ final class ItemTouchCallbacks {
 
     @Override
     public final void clearView(View view) {
-      final Object tag = view.getTag(com.google.android.libraries.places.R.id.item_touch_helper_previous_elevation);
+      final Object tag = view.getTag(com.p1.mobile.putong.R.id.item_touch_helper_previous_elevation);
       // Restores only a saved Float. The tag is cleared either way, so the next drag saves a fresh
       // value.
       if (tag != null && tag instanceof Float) {
         ElevationHelper.setElevation(view, (Float) tag);
       }
-      view.setTag(com.google.android.libraries.places.R.id.item_touch_helper_previous_elevation, null);
+      view.setTag(com.p1.mobile.putong.R.id.item_touch_helper_previous_elevation, null);
       super.clearView(view);
     }
   }

@@ -17,7 +17,7 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final int computeSerializedSize(Object value) {
+        public final int computeSizeNoTag(Object value) {
             int size = 0;
             ItemWrapper message = (ItemWrapper) value;
             if (message.item != null) {
@@ -26,14 +26,14 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
                 int binarySize = binaryType.computeSerializedSize(item);
                 // Tag bytes, a varint length prefix and the nested Photo2 payload. A null item
                 // costs 0 bytes.
-                size = 0 + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + binarySize + ProtoWriter2.computeVarintSize(binarySize);
+                size = 0 + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + binarySize + ProtoWriter2.computeVarintSize(binarySize);
             }
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object value, ProtoWriter2 writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             ItemWrapper message = (ItemWrapper) value;
             if (message.item != null) {
                 Object item = message.item;
@@ -43,7 +43,7 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 message) {
+        public final Object read(ProtoReader2 message) {
             ItemWrapper pojo = new ItemWrapper();
             while (true) {
                 // Only tag 10 (field 1, length-delimited) is read; tag 0 ends input.
@@ -69,7 +69,7 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
             return pojo;
         }
     };
-    public static JsonSchema<ItemWrapper> jsonSchema = new MessageJsonAdapter() {
+    public static JsonAdapter<ItemWrapper> jsonSchema = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage baseMessage, String fieldName, JsonReader json, String elementName) {
             ItemWrapper message = (ItemWrapper) baseMessage;
@@ -78,7 +78,7 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
             if ((fieldName.hashCode() != 3076010 || !fieldName.equals("data")) ? true : false) {
                 return;
             }
-            JsonSchema<Photo2> jsonSchema = Photo2.jsonType;
+            JsonAdapter<Photo2> jsonSchema = Photo2.jsonType;
             message.item = jsonSchema.read(json, elementName);
         }
 
@@ -88,13 +88,13 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
             if (message.item != null) {
                 json.name("data");
                 Photo2 photo2 = message.item;
-                JsonSchema<Photo2> jsonSchema = Photo2.jsonType;
+                JsonAdapter<Photo2> jsonSchema = Photo2.jsonType;
                 jsonSchema.write(photo2, json, true);
             }
         }
 
         @Override
-        public final BaseMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new ItemWrapper();
         }
     };
@@ -155,7 +155,7 @@ public final class ItemWrapper extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         ItemWrapper message = new ItemWrapper();
         // Builds the same copy as toMessageNano.
         if (this.item != null) {

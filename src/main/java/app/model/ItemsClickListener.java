@@ -12,14 +12,14 @@ final class ItemsClickListener implements View.OnClickListener {
     private final QuestionOptionsList adapter;
     private final List items;
     private final VoidCallback2 controller;
-    private final CustomDialog item;
+    private final Dialog2 item;
 
     @Override
     public final void onClick(View btn) {
         PopupDialogs.onItemsClick(adapter, items, controller, item, btn);
     }
 
-    public ItemsClickListener(QuestionOptionsList questionOptionsList, List list, VoidCallback2 voidCallback2, CustomDialog customDialog) {
+    public ItemsClickListener(QuestionOptionsList questionOptionsList, List list, VoidCallback2 voidCallback2, Dialog2 customDialog) {
         this.adapter = questionOptionsList;
         this.items = list;
         this.controller = voidCallback2;

@@ -21,7 +21,7 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final int computeSerializedSize(Object value) {
+        public final int computeSizeNoTag(Object value) {
             int size = 0;
             ItemsPage message = (ItemsPage) value;
             if (message.items != null) {
@@ -36,20 +36,20 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
                 int listSize = itemsList.computeSerializedSize(items);
                 // Each field costs its tag bytes, a varint length prefix and the payload. A null
                 // list contributes nothing.
-                size = 0 + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + listSize + ProtoWriter2.computeVarintSize(listSize);
+                size = 0 + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + listSize + ProtoWriter2.computeVarintSize(listSize);
             }
             if (message.paging != null) {
                 PagingInfo paging = message.paging;
                 ProtoAdapter2<PagingInfo> pagingSchema = PagingInfo.schema;
                 int pagingSchemaSize = pagingSchema.computeSerializedSize(paging);
-                size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0)) + pagingSchemaSize + ProtoWriter2.computeVarintSize(pagingSchemaSize);
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + pagingSchemaSize + ProtoWriter2.computeVarintSize(pagingSchemaSize);
             }
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object value, ProtoWriter2 writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             ItemsPage message = (ItemsPage) value;
             if (message.items != null) {
                 List items = message.items;
@@ -68,7 +68,7 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 message) {
+        public final Object read(ProtoReader2 message) {
             ItemsPage pojo = new ItemsPage();
             // Tags are (field << 3) | 2, so 10 is field 1 (items) and 18 is field 2 (paging).
             while (true) {
@@ -111,7 +111,7 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
             return pojo;
         }
     };
-    public static JsonSchema<ItemsPage> jsonSchema = new MessageJsonAdapter() {
+    public static JsonAdapter<ItemsPage> jsonSchema = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage baseMessage, String fieldName, JsonReader json, String elementName) {
             ItemsPage message = (ItemsPage) baseMessage;
@@ -157,7 +157,7 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final BaseMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new ItemsPage();
         }
     };
@@ -227,7 +227,7 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Expands an Iterable into its elements in iteration order; an empty one completes with no items.
  */

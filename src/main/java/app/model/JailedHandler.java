@@ -12,7 +12,7 @@ final class JailedHandler implements ObjectCallback {
         // Only the jailed status shows a dialog; any other status does nothing.
         if (status.status == UserStatus.jailed) {
             Act act = presenter.view.fragment.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             // The dialog is not cancelable, so its only exit is the button, which finishes the
             // host activity.

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import rx.Subscription;
 
 /**
  * Passes each event, together with the held subscription, to unsubscribeOn.

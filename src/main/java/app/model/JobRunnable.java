@@ -9,14 +9,14 @@ final class JobRunnable implements Runnable {
 
     private final EmailBindLauncher job;
     private final Act activity;
-    private final CustomDialog item;
+    private final Dialog2 item;
 
     @Override
     public final void run() {
         PopupDialogs.runJob(job, activity, item);
     }
 
-    public JobRunnable(EmailBindLauncher job, Act act, CustomDialog customDialog) {
+    public JobRunnable(EmailBindLauncher job, Act act, Dialog2 customDialog) {
         this.job = job;
         this.activity = act;
         this.item = customDialog;

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message with JSON and protobuf codecs. onStartObject, createDefault and the protobuf reader fill
  * a null region with Address2.create(); passby is never defaulted and may stay null.
  */
-public final class Journey extends JsonMessage implements Cloneable, Serializable {
+public final class Journey extends BaseMessage implements Cloneable, Serializable {
 	public int distance;
 	/** 更新时间 */
 	@Deprecated
@@ -46,15 +46,15 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 
 
 	// toJson/from json
-	public static JsonSchema<app.model.Journey> jsonSchema = new MessageJsonSchema() {
+	public static JsonAdapter<app.model.Journey> jsonSchema = new MessageJsonAdapter() {
 
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new app.model.Journey();
 		}
 
 		@Override
-		public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+		public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
 			app.model.Journey msg = (app.model.Journey) message;
 			// Field names not listed here are skipped, since there is no default branch.
 			switch(fieldName) {
@@ -74,7 +74,7 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
 			app.model.Journey msg = (app.model.Journey) message;
 
 					// distance and updatedTime are always emitted, even when zero; region and
@@ -111,7 +111,7 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 	}
 
 	// protobuf
-	public static MessageCodec2<app.model.Journey> schema = new LengthDelimitedCodec() {
+	public static ProtoAdapter2<app.model.Journey> schema = new CachedSizeAdapter() {
 		{
 			wireType = 2;
 		}
@@ -172,7 +172,7 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final int computeSize(Object o) {
+		public final int computeSizeNoTag(Object o) {
 			app.model.Journey msg = (app.model.Journey) o;
 			int ret = 0;
 			int tempSize;

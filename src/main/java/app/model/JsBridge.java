@@ -33,7 +33,7 @@ public class JsBridge {
 
     public WebView webView;
     public dWm bindSubscription = null;
-    public CustomDialog bindDialog;
+    public Dialog2 bindDialog;
     public dZC subscriptions = new dZC();
     PutongAct activity;
     String shareCallback;
@@ -376,7 +376,7 @@ public class JsBridge {
         }
         StateTask bindTask = new StateTask(this, errorCallback, successCallback);
         PutongAct activity = this.activity;
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.ownerActivity = activity;
         bindDialog = builder
                 .setMessage("绑定和开播认证身份姓名相同的支付宝账号才能成功提现")
@@ -617,7 +617,7 @@ public class JsBridge {
     static void showJsDialog(JsBridge bridge, String title, String message, String positiveText, String positiveCallback,
                              String negativeText, String negativeCallback, boolean cancelable) {
         PutongAct activity = bridge.activity;
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.ownerActivity = activity;
         builder.setTitle(title)
                 .setMessage(message)
@@ -652,7 +652,7 @@ public class JsBridge {
             BindPhoneAction bindAction = new BindPhoneAction(bridge, successCallback, errorCallback);
             BindPhoneClickListener listener = new BindPhoneClickListener(bridge, bindAction);
             PutongAct activity = bridge.activity;
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.ownerActivity = activity;
             builder.setPositiveButtonRes(2131690004, listener)
                     .setMessage("绑定支付宝前请先绑定手机号")
@@ -697,7 +697,7 @@ public class JsBridge {
 
     static void onUploadFailed(JsBridge bridge, Throwable e) {
         bridge.activity.hideLoading();
-        Toasts.show(2131690151);
+        ToastUtil.show(2131690151);
     }
 
     static ImageInfo firstImage(List list) {

@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Base for JSON converters; subclasses write a value to a JsonWriter and read one back from a
  * JsonReader positioned on its first token.
@@ -174,6 +176,64 @@ public abstract class JsonAdapter<T> {
 		}
 
 		return result;
+	}
+
+	/** The string adapter, under the names the message classes use. */
+	public static final JsonAdapter<String> STRING = STRING_ADAPTER;
+	public static final JsonAdapter<String> ANY = STRING_ADAPTER;
+	public static final JsonAdapter<String> STRING_LIST = STRING_ADAPTER;
+	public static final JsonAdapter<String> stringAdapter = STRING_ADAPTER;
+	public static final JsonAdapter<String> stringJsonAdapter = STRING_ADAPTER;
+	public static final JsonAdapter<String> instance = STRING_ADAPTER;
+	public static final JsonAdapter<String> stringSchema = STRING_ADAPTER;
+	public static final JsonAdapter<String> stringListSchema = STRING_ADAPTER;
+	public static final JsonAdapter<String> stringListAdapter = STRING_ADAPTER;
+	public static final JsonAdapter<Integer> INTEGER = INT_ADAPTER;
+	public static final JsonAdapter<Double> DOUBLE = DOUBLE_ADAPTER;
+
+	public final JsonAdapter<List<T>> newListAdapter() {
+		return listOf(this);
+	}
+
+	/** Reads the value the reader stands on. */
+	public T readValue(JsonReader r, String context) {
+		return read(r, context);
+	}
+
+	public final T fromJson(JsonReader r, String context) {
+		return read(r, context);
+	}
+
+	public final T readObject(JsonReader r, String context) {
+		return read(r, context);
+	}
+
+	public final String convert(T data) {
+		return toJson(data);
+	}
+
+	public final String toRequest(T data) {
+		return toJson(data);
+	}
+
+	public final String encode(T data) {
+		return toJson(data);
+	}
+
+	public final String serialize(T data) {
+		return toJson(data);
+	}
+
+	public final String toJsonString(T data) {
+		return toJson(data);
+	}
+
+	public final T decode(String jsonStr) {
+		return fromJson(jsonStr);
+	}
+
+	public final T parse(String jsonStr) {
+		return fromJson(jsonStr);
 	}
 
 	public JsonAdapter<List<T>> listAdapter = null;

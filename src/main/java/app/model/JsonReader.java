@@ -184,6 +184,10 @@ public class JsonReader {
         return nextString();
     }
 
+    public String readText() {
+        return nextString();
+    }
+
     public String readStringValue() {
         return nextString();
     }

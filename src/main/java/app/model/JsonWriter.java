@@ -132,6 +132,18 @@ public class JsonWriter {
         value(value);
     }
 
+    public void writeString(String name, String value) throws JsonException {
+        writeStringField(name, value);
+    }
+
+    public void name(String name, String value) throws JsonException {
+        writeStringField(name, value);
+    }
+
+    public void putString(String name, String value) throws JsonException {
+        writeStringField(name, value);
+    }
+
     public void writeStringValue(String name, String value) throws JsonException {
         writeStringField(name, value);
     }

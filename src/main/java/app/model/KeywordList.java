@@ -59,7 +59,7 @@ public final class KeywordList extends BaseMessage implements Cloneable, Seriali
 				// The string list adapter is created on first use and then reused from
 				// ProtoAdapter2.instance by write, read and size.
 				if (instance.listOfStrings == null) {
-					instance.listOfStrings = new ProtoAdapter2.ListAdapter(instance);
+					instance.listOfStrings = new ProtoAdapter2.StringListAdapter(instance);
 				}
 				protoWriter.writeMessage(1, keywords, instance.listOfStrings);
 			}
@@ -83,7 +83,7 @@ public final class KeywordList extends BaseMessage implements Cloneable, Seriali
 				}
 				ProtoAdapter2 instance = ProtoAdapter2.instance;
 				if (instance.listOfStrings == null) {
-					instance.listOfStrings = new ProtoAdapter2.ListAdapter(instance);
+					instance.listOfStrings = new ProtoAdapter2.StringListAdapter(instance);
 				}
 				keywordList.keywords = (List) protoReader.readMessage(instance.listOfStrings);
 			}
@@ -101,7 +101,7 @@ public final class KeywordList extends BaseMessage implements Cloneable, Seriali
 				List<String> keywords = keywordList.keywords;
 				ProtoAdapter2 instance = ProtoAdapter2.instance;
 				if (instance.listOfStrings == null) {
-					instance.listOfStrings = new ProtoAdapter2.ListAdapter(instance);
+					instance.listOfStrings = new ProtoAdapter2.StringListAdapter(instance);
 				}
 				int size = instance.listOfStrings.computeSizeNoTag(keywords);
 				// makeTag with wire type 0 gives the same one-byte varint as tag 10. A null list
@@ -114,7 +114,7 @@ public final class KeywordList extends BaseMessage implements Cloneable, Seriali
 	};
 
 	@Override
-	public final Object clone() {
+	public final BaseMessage clone() {
 		return toMessageNano();
 	}
 

@@ -9,9 +9,9 @@ final class KickErrorAction implements Action1 {
       // API error code 41004 gets its own message. Every other error, including errors that are
       // not API errors, gets the generic message.
       if (error instanceof ApiErrors.ApiError && ((ApiErrors.ApiError) error).code == 41004) {
-         ToastUtils.showToast("用户不在房间了");
+         ToastUtil.showToast("用户不在房间了");
       } else {
-         ToastUtils.showToast("踢出失败");
+         ToastUtil.showToast("踢出失败");
       }
    }
 

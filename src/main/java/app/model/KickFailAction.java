@@ -8,7 +8,7 @@ final class KickFailAction implements Action1 {
 
    @Override
    public final void call(Object value) {
-      ToastUtils.showToast("\u7981\u8a00\u5931\u8d25");
+      ToastUtil.showToast("\u7981\u8a00\u5931\u8d25");
    }
 
    public KickFailAction() {}

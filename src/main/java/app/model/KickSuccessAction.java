@@ -8,7 +8,7 @@ final class KickSuccessAction implements Action1 {
 
    @Override
    public final void call(Object value) {
-      ToastUtils.showToast("\u7981\u8a00\u6210\u529f");
+      ToastUtil.showToast("\u7981\u8a00\u6210\u529f");
    }
 
    public KickSuccessAction() {}

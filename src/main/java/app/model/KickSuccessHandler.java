@@ -17,7 +17,7 @@ final class KickSuccessHandler implements Action1 {
 
       LiveTabPresenter tabPresenter = cardHolder.host.getLiveTabs().tabPresenter;
       tabPresenter.loadData(tabPresenter.pageId);
-      ToastUtils.showToast("\u8e22\u51fa\u6210\u529f");
+      ToastUtil.showToast("\u8e22\u51fa\u6210\u529f");
    }
 
    public KickSuccessHandler(KickContext context) {

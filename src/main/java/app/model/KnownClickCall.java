@@ -1,9 +1,9 @@
 package app.model;
 
 final class KnownClickCall implements VoidCallback2 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public KnownClickCall(CustomDialog customDialog) {
+    public KnownClickCall(Dialog2 customDialog) {
         dialog = customDialog;
     }
 

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Message with two string fields, value as field 1 and category as field 2, encoded both as
  * protobuf and as JSON.
  */
-public final class Label extends JsonMessage implements Cloneable, Serializable {
+public final class Label extends BaseMessage implements Cloneable, Serializable {
 
     public String value;
 
     public String category;
 
-    public static MessageCodec2<Label> protoParser = new AbstractMessageParser() {
+    public static ProtoAdapter2<Label> protoParser = new CachedSizeAdapter() {
 
         {
             this.id = 2;
@@ -84,14 +84,14 @@ public final class Label extends JsonMessage implements Cloneable, Serializable 
         }
     };
 
-    public static JsonSchema<Label> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<Label> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Label();
         }
 
         @Override
-        public final void readField(JsonMessage m, String key, JsonReader reader, String path) {
+        public final void readField(BaseMessage m, String key, JsonReader reader, String path) {
             Label shield;
             int i = -1;
             shield = (Label) m;
@@ -123,7 +123,7 @@ public final class Label extends JsonMessage implements Cloneable, Serializable 
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             Label label = ((Label) message);
             if (label.value != null) {
                 writer.stringField("value", label.value);
@@ -193,7 +193,7 @@ public final class Label extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         // Strings are immutable, so the copy can share them with this object.
         Label label = new Label();
         label.value = this.value;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Location entry holding a ContactInfo, a count and a latestTime double.
  */
-public final class LatestLocation extends JsonMessage implements Cloneable, Serializable {
+public final class LatestLocation extends BaseMessage implements Cloneable, Serializable {
 	public static ProtoAdapter2<LatestLocation> protoCodec = new CachedSizeAdapter() {
 		{
 			wireType = 2;
@@ -109,7 +109,7 @@ public final class LatestLocation extends JsonMessage implements Cloneable, Seri
 	public double latestTime;
 	public static JsonAdapter<LatestLocation> jsonCodec = new MessageJsonAdapter() {
 		@Override
-		public final void readField(JsonMessage object, String fieName, JsonReader reader,
+		public final void readField(BaseMessage object, String fieName, JsonReader reader,
 									String key) {
 			LatestLocation m = (LatestLocation) object;
 			int n;
@@ -165,7 +165,7 @@ public final class LatestLocation extends JsonMessage implements Cloneable, Seri
 		}
 
 		@Override
-		public final void writeField(JsonMessage object, JsonWriter writer)
+		public final void writeField(BaseMessage object, JsonWriter writer)
 			throws JsonException {
 			LatestLocation m = (LatestLocation) object;
 
@@ -188,7 +188,7 @@ public final class LatestLocation extends JsonMessage implements Cloneable, Seri
 		}
 
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new LatestLocation();
 		}
 	};
@@ -199,7 +199,7 @@ public final class LatestLocation extends JsonMessage implements Cloneable, Seri
 	}
 
 	@Override
-	public final MessageNano cloneMessage() {
+	public final MessageNano toMessageNano() {
 		return copy();
 	}
 

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LazyResultList<T extends DbEntity> extends AbstractList<T> {
+public final class LazyResultList<T extends BaseRecord> extends AbstractList<T> {
 
     public LazyResultList(ProviderHolder.TableInfo.PageGroupRef<T> group) {
         this.group = group;

@@ -8,7 +8,7 @@ final class LeaderboardAnchorConsumer implements Action1 {
 	public void call(Object item) {
 			SyncBundle syncBundle = (SyncBundle)item;
 	          // Profiles in the leaderboard response are added to the recent list.
-	          App.userSession.recentManager.addRecentItems(syncBundle.data.profiles);
+	          PutongApp.userSession.recentManager.addRecentItems(syncBundle.data.profiles);
 		
 	}
 	}

@@ -9,7 +9,7 @@ import java.util.List;
  * The JSON names isEntranceOpen and canGiveLetterGroups differ from the field names. In protobuf
  * these are fields 1 and 2.
  */
-public final class LetterGroupSettings extends JsonMessage implements Cloneable, Serializable {
+public final class LetterGroupSettings extends BaseMessage implements Cloneable, Serializable {
     public boolean entranceOpen;
     public List<String> letterGroups;
 
@@ -19,7 +19,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
     }
 
     @Override
-    public final MessageNano toProtoMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -68,50 +68,50 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
     }
 
     //proto --> LetterGroupSettings
-    public static MessageCodec2<LetterGroupSettings> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<LetterGroupSettings> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
         }
 
         @Override
-        public final int computeSize(Object message) {
+        public final int computeSizeNoTag(Object message) {
             LetterGroupSettings value = (LetterGroupSettings) message;
             int size = 0;
             // The bool is always written: one tag byte plus one value byte.
-            size += ProtoWriter2.varintSize(WireTags.makeTag(1, 0)) + 1;  //bool
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + 1;  //bool
             if (value.letterGroups != null) {
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 // The list codec is created on the static stringCodec by whichever of the three
                 // paths here runs first, and reused after that.
                 if (codec.listCodec == null) {
-                    codec.listCodec = new MessageCodec2.ListCodec(codec);
+                    codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 int length = codec.listCodec.computeSize(value.letterGroups);
                 // The whole list counts as one length-delimited field: one tag, a length varint,
                 // and the payload the list codec measures. A null list adds nothing and is not
                 // written.
-                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
             }
-            value.serializedSize = size;
+            value.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object message, ProtoWriter2 output) {
+        public final void write(Object message, ProtoWriter2 output) {
             LetterGroupSettings value = (LetterGroupSettings) message;
             output.writeBool(1, value.entranceOpen);
             if (value.letterGroups != null) {
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listCodec == null) {
-                    codec.listCodec = new MessageCodec2.ListCodec(codec);
+                    codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 output.writeRepeated(2, value.letterGroups, codec.listCodec);
             }
         }
 
         @Override
-        public final Object parseFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             LetterGroupSettings message = new LetterGroupSettings();
             while (true) {
                 int tag = input.readTag();
@@ -123,9 +123,9 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
                     if (tag == 8) {
                         message.entranceOpen = input.readBool(); //bool
                     } else if (tag == 18) {
-                        MessageCodec2 codec = MessageCodec2.stringCodec;
+                        ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                         if (codec.listCodec == null) {
-                            codec.listCodec = new MessageCodec2.ListCodec(codec);
+                            codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
                         }
                         message.letterGroups = (List) input.readRepeated(codec.listCodec); //repeated
                     } else {
@@ -135,15 +135,15 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
             }
         }
     };
-    public static JsonSchema<LetterGroupSettings> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<LetterGroupSettings> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final JsonMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new LetterGroupSettings();
         }
 
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             LetterGroupSettings model = (LetterGroupSettings) message;
             switch (fieldName) {
                 case "isEntranceOpen": {
@@ -151,7 +151,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
                     break;
                 }
                 case "canGiveLetterGroups": {
-                    model.letterGroups = readList(reader, JsonSchema.stringAdapter, path);
+                    model.letterGroups = readList(reader, JsonAdapter.stringAdapter, path);
                     break;
                 }
                 default: {
@@ -161,7 +161,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             LetterGroupSettings model = (LetterGroupSettings) message;
 
             writer.writeKey("isEntranceOpen");
@@ -170,7 +170,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
             // entranceOpen is always written.
             if (model.letterGroups != null) {
                 writer.writeKey("canGiveLetterGroups");
-                writeList(model.letterGroups, writer, JsonSchema.stringAdapter);
+                writeList(model.letterGroups, writer, JsonAdapter.stringAdapter);
             }
         }
     };

@@ -221,7 +221,7 @@ public final class LicenseInfo extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

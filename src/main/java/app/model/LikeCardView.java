@@ -113,7 +113,7 @@ public class LikeCardView extends TouchScrollView {
         boolean visible;
         PutongAct act = (PutongAct) view.getContext();
         if (act instanceof MainAct) {
-            Object latest = ((MainAct) act).pageSubject.state.latest;
+            Object latest = NotificationLite.next(((MainAct) act).pageSubject.getValue());
             if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
                 visible = false;
             } else {
@@ -180,7 +180,7 @@ public class LikeCardView extends TouchScrollView {
         UserLimits limits = PutongApp.userSession.userLimits;
         // Without limits nothing is opened; only a message is shown.
         if (limits == null) {
-            ToastUtils.showMessage(2131690152);
+            ToastUtil.showMessage(2131690152);
         } else {
             LikersData.Summary summary = PutongApp.userSession.notifyManager.getLikersSummary();
             // The purchase prompt shows when no privilege is left and nothing is viewable: no

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
@@ -15,6 +15,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Runs the like flow: eligibility checks, limit checks, sending, and replaying a pending swipe
@@ -45,10 +46,10 @@ public final class LikeController {
         this.activity = frag.getHostActivity();
         // Session events come from the global user session, not from the fragment.
         BehaviorSubject<DefaultHolder> sessionEvents = PutongApp.userSession.sessionManager.sessionEvents;
-        Frag$2 boundEvents = new Frag$2(frag, sessionEvents);
+        ObservableSupplier boundEvents = new ObservableSupplier(frag, sessionEvents);
         // Each session event, bound to the fragment lifecycle, resets the navigator's current tab
         // to -1.
-        Observable.create(new Frag$3(frag, boundEvents)).subscribe(LikeControllerDefaultConsumer.INSTANCE);
+        Observable.create(new BindingOnSubscribe(frag, boundEvents)).subscribe(LikeControllerDefaultConsumer.INSTANCE);
     }
 
     /**
@@ -66,7 +67,7 @@ public final class LikeController {
             if(AbTestUtils.isMultiGiftTtbAny()) {
                 GiftConfig2.getInstance();
                 if(GiftConfig2.isBlocked(user)) {
-                    ToastUtils.showToast(2131690207);
+                    ToastUtil.showToast(2131690207);
                     return false;
                 }
             }
@@ -180,9 +181,9 @@ public final class LikeController {
                     pendingSubs = this.activity.lifecycleEvents;
                 } else {
                     Observable fragEvents = this.frag.lifecycleEvents;
-                    StreamOperator operator = StreamOperator.instance();
-                    LiftSubscribe lifted = new LiftSubscribe<>(fragEvents.onSubscribe, operator);
-                    pendingSubs = Observable.unsafeCreate(lifted);
+                    Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+                    Observable lifted = fragEvents.lift(operator);
+                    pendingSubs = lifted;
                 }
                 LifecycleEventFilter eventFilter = LifecycleEventFilter.INSTANCE;
                 FilterSubscribe filtered = new FilterSubscribe<>(pendingSubs, eventFilter);

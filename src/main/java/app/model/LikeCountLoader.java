@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class LikeCountLoader implements Func1 {
 
     private final MessageTabView owner;

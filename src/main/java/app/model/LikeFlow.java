@@ -9,6 +9,7 @@ import com.p1.mobile.putong.ui.match.MatchAct;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * Entry points for sending likes. Every send first passes checkLikeAllowed, and a false return
@@ -229,7 +230,7 @@ public final class LikeFlow
 
         // liteActive goes to the request and also becomes fromNearby in the result handler.
         final Observable<ConversationState> ob = PutongApp.userSession.matchState.like(like, superLike, null, user, null, null, liteActive);
-        act.bindEndless(new ObservableWrapper(ob), true)
+        act.bindEndless(ob, true)
                 .subscribe(
                         new LikeResultCallback(like, superLike, act, user, liteActive, callback),
                         new ThrowableForwarder(errorCallback));
@@ -281,7 +282,7 @@ public final class LikeFlow
 
         final Observable<ConversationState> ob;
         ob = PutongApp.userSession.matchState.like(like, superLike, null, user, null, null);
-        act.bindEndless(new ObservableWrapper(ob), true)
+        act.bindEndless(ob, true)
                 .subscribe(
                         new RecommendResultCallback(act, user, like, superLike, callback),
                         new ThrowableRelay(errorRunnable));

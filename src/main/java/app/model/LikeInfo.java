@@ -14,12 +14,12 @@ public final class LikeInfo extends BaseMessage implements Cloneable, Serializab
 	public int counter;
 	
 	@Override
-	public final Object clone() {
+	public final BaseMessage clone() {
 		return deepCopy();
 	}
 
 	@Override
-	public final MessageNano copyAsMessage() {
+	public final MessageNano toMessageNano() {
 		return deepCopy();
 	}
 
@@ -90,7 +90,7 @@ public final class LikeInfo extends BaseMessage implements Cloneable, Serializab
             // For example, counter 300 costs 1 tag byte + 2 bytes. Any negative value costs 10
             // bytes because int32 is sign-extended.
             computeSizeNoTag += ProtoWriter2.computeInt32Size(WireFormat.makeTag(4, 0)) + (counter >= 0 ? ProtoWriter2.computeInt32Size(counter) : 10);
-            likeInfo.serializedSize = computeSizeNoTag;
+            likeInfo.cachedSize = computeSizeNoTag;
             return computeSizeNoTag;
         }
 

@@ -18,7 +18,7 @@ import rx.internal.util.RxRingBuffer;
 final class LikeLimitCountdown implements Runnable {
    final RateLimit rateLimit;
    final Act act;
-   CustomDialog dialog;
+   Dialog2 dialog;
    Subscription subscription;
    TextView countdownView;
 
@@ -29,9 +29,9 @@ final class LikeLimitCountdown implements Runnable {
       // tick() checks both the dialog and the view for null.
       Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
       TickOperator operator = TickOperator.instance();
-      OnSubscribeLift lift = new OnSubscribeLift<>(interval.onSubscribe, operator);
+      Observable lift = interval.lift(operator);
       // Ticks are observed on the main scheduler, so tick() may touch views.
-      this.subscription = Observable.unsafeCreate(lift)
+      this.subscription = lift
          .observeOn(Scheduler.createScheduler(), false, RxRingBuffer.SIZE)
          .subscribe(new Action1() {
             @Override
@@ -66,7 +66,7 @@ final class LikeLimitCountdown implements Runnable {
     */
    public void run() {
       Act act = this.act;
-      CustomDialog.Builder builder = new CustomDialog.Builder(act);
+      Dialog2.Builder builder = new Dialog2.Builder(act);
       builder.lifeCycleCallback = act;
       this.dialog = builder
          .setTitle2(this.act.getResources().getString(2131689943, Integer.valueOf(this.rateLimit.total)))

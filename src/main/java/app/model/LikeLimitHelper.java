@@ -224,7 +224,7 @@ public final class LikeLimitHelper {
                // Without a context the click is dropped silently.
                if (v.getContext() != null) {
                   if (!ApiClient2.isNetworkAvailable(v.getContext())) {
-                     ToastUtils.showErrorToast(2131690151);
+                     ToastUtil.showErrorToast(2131690151);
                   } else if (originalListener != null) {
                      originalListener.onClick(v);
                   }

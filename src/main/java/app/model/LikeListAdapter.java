@@ -101,7 +101,7 @@ public class LikeListAdapter extends ViewRecycleAdapter {
     public final void removeLikeAt(int position) {
         // The cached total is lowered only when a stored result with meta exists. A copy of the
         // list is then republished.
-        Object latest = PutongApp.userSession.profiles.myLikes.state.latest;
+        Object latest = PutongApp.userSession.profiles.myLikes.getValue();
         boolean present = ChatStateHolder.isPresent(latest);
         ListMeta meta = null;
         ResultHolder holder = (ResultHolder) (present ? ChatStateHolder.getValue(latest) : null);

@@ -15,12 +15,12 @@ public final class LikeRepository extends ScopedSubscriber {
   public dZB<Pair3<List<UserProfile7>, Boolean>> likesSubject = dZB.Ho();
   public LongPreference lastSyncMillis = new LongPreference(decrypt(new char[]{}, 835584611,
           new char[]{}, '\ucd56',
-          new char[]{}).intern() + App.accountManager.getAccountId(), Long.valueOf(-1L));
+          new char[]{}).intern() + PutongApp.accountManager.getAccountId(), Long.valueOf(-1L));
   public StringPreference pageToken = new StringPreference(decrypt(new char[]{}, 381923625, new char[]{}, '\0',
-          new char[]{}).intern() + App.accountManager.getAccountId(), "");
+          new char[]{}).intern() + PutongApp.accountManager.getAccountId(), "");
   public LongPreference syncVersion = new LongPreference(decrypt(new char[]{}, 1337362603,
           new char[]{}, '\ue972',
-          new char[]{}).intern() + App.accountManager.getAccountId(), Long.valueOf(0L));
+          new char[]{}).intern() + PutongApp.accountManager.getAccountId(), Long.valueOf(0L));
 
   public LikeRepository(UserSession paramUserSession) {
     super(paramUserSession);
@@ -61,13 +61,13 @@ public final class LikeRepository extends ScopedSubscriber {
     Object latest;
     Object pending;
     if (i1 == 0) {
-      pendingSubject = App.userSession.seedManager.pendingSubject;
+      pendingSubject = PutongApp.userSession.seedManager.pendingSubject;
       latest = pendingSubject.kgo.kgr;
       boolean hasValue = dWV.ॱᵎ(latest);
       int i3 = 87 / 0;
       pending = hasValue ? dWV.ॱᵔ(latest) : null;
     } else {
-      pendingSubject = App.userSession.seedManager.pendingSubject;
+      pendingSubject = PutongApp.userSession.seedManager.pendingSubject;
       latest = pendingSubject.kgo.kgr;
       pending = dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null;
     }
@@ -117,7 +117,7 @@ public final class LikeRepository extends ScopedSubscriber {
         }
       }
     }
-    dZB seedSubject = (dZB) App.userSession.seedManager.seedSubject;
+    dZB seedSubject = (dZB) PutongApp.userSession.seedManager.seedSubject;
     Object seedLatest = seedSubject.kgo.kgr;
     Object seed;
     if (!dWV.ॱᵎ(seedLatest)) {

@@ -53,7 +53,7 @@ final class LikeResultCallback implements Action1
             if (!PutongApp.userSession.likeRecords.notifyPref.get() && liked && !fromNearby)
             {
                 PutongApp.userSession.likeRecords.notifyPref.set(true);
-                ToastUtils.showToast("对方将收到你的喜欢，期待你们配对成功");
+                ToastUtil.showToast("对方将收到你的喜欢，期待你们配对成功");
             }
         }
 

@@ -25,7 +25,7 @@ public enum LikeType {
     /**
      * Static fields initialize in textual order, so this must stay after names and all.
      */
-    public static LookupByName<LikeType> nameLookup = new LookupByName<>(names, all);
+    public static NamedEnumSerializer<LikeType> nameLookup = new NamedEnumSerializer<>(names, all);
 
-    public static LookupByValue<LikeType> valueLookup = new LookupByValue<>(all, LikeTypeValueMapper.INSTANCE);
+    public static EnumIndexSerializer<LikeType> valueLookup = new EnumIndexSerializer<>(all, LikeTypeValueMapper.INSTANCE);
 }

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Maps a LikeSummary to its liker status; a null summary maps to null.
  */
-final class LikerStatusFunction implements Mapper {
+final class LikerStatusFunction implements Func1 {
    public static final LikerStatusFunction instance = new LikerStatusFunction();
 
    public LikerStatusFunction() {}

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.vip.LikersAct;
+import rx.functions.Func1;
 
 /**
  * Mapper that converts each ApiResponse via LikersAct.mapApiResponse.
  */
-public final class LikersResultMapFunction implements Mapper1 {
+public final class LikersResultMapFunction implements Func1 {
     private final LikersAct activity;
 
     public LikersResultMapFunction(LikersAct act) {

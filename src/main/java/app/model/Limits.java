@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Limits holds four optional int bounds. The protobuf decoder and onStartObject turn missing
  * values into 0, while the JSON reader keeps an explicit JSON null as null.
  */
-public final class Limits extends JsonMessage implements Cloneable, Serializable {
+public final class Limits extends BaseMessage implements Cloneable, Serializable {
     public Integer allowedMaximum;
     public Integer allowedMinimum;
     public Integer maximum;
     public Integer minimum;
-    public static MessageCodec2<Limits> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<Limits> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -120,9 +120,9 @@ public final class Limits extends JsonMessage implements Cloneable, Serializable
             return limits;
         }
     };
-    public static JsonSchema<Limits> JSON_MAPPER = new AbstractJsonAdapter() {
+    public static JsonAdapter<Limits> JSON_MAPPER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             Limits limits = (Limits) message;
             // Dispatch on the field name's hash, confirmed by equals
             char c = 65535;
@@ -173,7 +173,7 @@ public final class Limits extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             Limits limits = (Limits) message;
             // Null bounds are left out of the JSON.
             if (limits.allowedMinimum != null) {
@@ -195,7 +195,7 @@ public final class Limits extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Limits();
         }
     };
@@ -263,7 +263,7 @@ public final class Limits extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

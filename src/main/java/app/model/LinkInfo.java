@@ -12,7 +12,7 @@ public final class LinkInfo extends BaseMessage implements Cloneable, Serializab
 
   public static ProtoAdapter2<LinkInfo> schema;
 
-  public static JsonSchema<LinkInfo> jsonSchema;
+  public static JsonAdapter<LinkInfo> jsonSchema;
 
   public String url;
 
@@ -221,7 +221,7 @@ public final class LinkInfo extends BaseMessage implements Cloneable, Serializab
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     // Strings are immutable, so sharing them gives an independent copy.
     LinkInfo result = new LinkInfo();
     result.url = this.url;
@@ -230,7 +230,7 @@ public final class LinkInfo extends BaseMessage implements Cloneable, Serializab
   }
 
   @Override
-  public final MessageNano toNano() {
+  public final MessageNano toMessageNano() {
     LinkInfo result = new LinkInfo();
     result.url = this.url;
     result.type = this.type;

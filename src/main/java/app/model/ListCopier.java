@@ -13,6 +13,6 @@ final class ListCopier implements Func1 {
 
 	@Override
 	public final Object apply(Object from) {
-		return JsonMessage.mapList((List) from, LabelCopier.INSTANCE);
+		return BaseMessage.mapList((List) from, LabelCopier.INSTANCE);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Keeps the list reference uncopied; each selection passes it with the selection details to
  * PopupDialogs.onListItem.
  */
-final class ListItemListener implements CustomDialog.ListItemCallback {
+final class ListItemListener implements Dialog2.ListItemCallback {
     private final List items;
 
     public ListItemListener(final List items) {
@@ -16,7 +16,7 @@ final class ListItemListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(final CustomDialog customDialog, final View view, final int n, final CharSequence charSequence) {
+    public final void onItemSelected(final Dialog2 customDialog, final View view, final int n, final CharSequence charSequence) {
         PopupDialogs.onListItem(this.items, customDialog, view, n, charSequence);
     }
 }

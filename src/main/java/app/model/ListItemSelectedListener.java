@@ -9,7 +9,7 @@ import rx.functions.Action1;
  * Binds a list and controller so a dialog row selection reaches PopupDialogs with that context.
  */
 final class ListItemSelectedListener implements
-        CustomDialog.ListItemCallback {
+        Dialog2.ListItemCallback {
     private final ArrayList items;
     private final DialogKeyController handler;
     private final Action1 callback;
@@ -23,7 +23,7 @@ final class ListItemSelectedListener implements
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view,
+    public final void onItemSelected(Dialog2 dialog, View view,
                                      int position, CharSequence text) {
         // Position and text come from the dialog; this class does no bounds check of position
         // against items.

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared mapper; its argument must be a UserProfile7.
  */
-final class ListMapFunction2 implements Mapper1 {
+final class ListMapFunction2 implements Func1 {
     public static final ListMapFunction2 INSTANCE = new ListMapFunction2();
 
     public ListMapFunction2() {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import rx.Observer;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Merges a loaded page into the current state, or publishes the page as is when no state exists
@@ -21,8 +23,8 @@ public final class ListObserver implements Observer {
     public final void onNext(Object obj) {
         SyncBundle syncBundle = (SyncBundle) obj;
         LiveSquareState liveSquareState = new LiveSquareState(syncBundle.data.items, syncBundle.data.users, syncBundle.data.messages, syncBundle.pagination);
-        Object state = this.presenter.stateSubject.state.latest;
-        LiveSquareState liveSquareState2 = (LiveSquareState) (ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null);
+        Object state = this.presenter.stateSubject.getValue();
+        LiveSquareState liveSquareState2 = (LiveSquareState) (state);
         if (liveSquareState2 == null) {
             this.presenter.stateSubject.onNext(liveSquareState);
         } else {

@@ -1,11 +1,12 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper; its argument must be a List.
  */
-final class ListSizeFunction implements Mapper1 {
+final class ListSizeFunction implements Func1 {
     public static final ListSizeFunction INSTANCE = new ListSizeFunction();
 
     public ListSizeFunction() {

@@ -1,8 +1,9 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Func1;
 
-final class ListTransform2 implements MapFunction {
+final class ListTransform2 implements Func1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

@@ -1,8 +1,9 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Func1;
 
-final class ListValueMapper implements Mapper1 {
+final class ListValueMapper implements Func1 {
     public static final ListValueMapper INSTANCE = new ListValueMapper();
 
     public ListValueMapper() {

@@ -45,7 +45,7 @@ public class LiveBasicCard extends LinearLayout {
   }
 
   public void setLiveCoverImage(String url) {
-    App.imageLoader.load(this.coverImage, url);
+    PutongApp.imageLoader.load(this.coverImage, url);
   }
 
   public void setLiveName(String name) {
@@ -89,7 +89,7 @@ public class LiveBasicCard extends LinearLayout {
     // a reused card drops an old icon.
     if(!TextUtils.isEmpty(style.url)) {
       ViewUtils.setVisible(this.labelIcon, true);
-      App.imageLoader.load(this.labelIcon, style.url);
+      PutongApp.imageLoader.load(this.labelIcon, style.url);
       return;
     }
 

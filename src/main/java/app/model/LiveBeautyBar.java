@@ -96,7 +96,7 @@ public class LiveBeautyBar extends LinearLayout {
         // shown, but the dialog still opens.
         if (controller.filterManager != null && controller.filterManager.getPresetFilters().size() <= 1) {
             PutongApp.userSession.sessionData.filterPreloader.preload();
-            ToastUtils.showErrorToast("滤镜资源正在加载中...");
+            ToastUtil.showErrorToast("滤镜资源正在加载中...");
         }
         // Built once; later calls only show it again.
         if (this.filterDialog == null) {

@@ -17,10 +17,10 @@ final class LiveBellClick implements View.OnClickListener {
                 // Pushes left but still waiting shows a countdown toast; no pushes left shows the
                 // used-up toast, whatever the time.
                 if (presenter.liveSession.remaining > 0) {
-                    ToastUtils.showToast(DateUtils2.formatCountdown(waitMillis) + "后可再发送推送通知~", true, true);
+                    ToastUtil.showToast(DateUtils2.formatCountdown(waitMillis) + "后可再发送推送通知~", true, true);
                     return;
                 }
-                ToastUtils.showToast("今日推送次数已用完");
+                ToastUtil.showToast("今日推送次数已用完");
                 return;
             }
         }

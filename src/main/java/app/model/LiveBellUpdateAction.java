@@ -7,7 +7,7 @@ final class LiveBellUpdateAction implements ObjectCallback {
     public final void call(Object o) {
         LivePublishPresenter presenter = this.presenter;
         TimeQuota quota = (TimeQuota) o;
-        Object value = presenter.model.stateSubject.state.value;
+        Object value = presenter.model.stateSubject.getValue();
         PlayState state;
         if (ChatStateHolder.isPresent(value)) {
             state = (PlayState) ChatStateHolder.getValue(value);

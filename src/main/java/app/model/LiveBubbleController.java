@@ -1,8 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
@@ -92,10 +92,10 @@ public final class LiveBubbleController extends BubbleController {
         final Frag fragment = this.fragment;
         // The delay is in seconds: a delay of 3 emits a single value after 3 s.
         final Observable<Long> timer = Observable.timer(request.delay, TimeUnit.SECONDS);
-        final Frag$2 source = new Frag$2(fragment, timer);
+        final ObservableSupplier source = new ObservableSupplier(fragment, timer);
         // The consumer re-checks the bubble, suppression and eligibility when the timer fires. A
         // change during the delay still stops the task.
-        Observable.create(new Frag$3(fragment, source)).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new DelayedBubbleConsumer(this, bubble, request, task));
+        Observable.create(new BindingOnSubscribe(fragment, source)).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new DelayedBubbleConsumer(this, bubble, request, task));
     }
 
     /**

@@ -22,6 +22,9 @@ import com.p1.mobile.putong.newui.live.LiveAct;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Chat list plus input bar for a live room. Views come from fixed child positions in
@@ -192,21 +195,21 @@ public class LiveChatInputBar extends RelativeLayout {
         if (code == LongLinkChatMessage.PostMessageCode.SUCCESS && TextUtils.equals(x.second, LiveChatInputBar.trimLineBreaks(inputEdit.getText().toString()))) {
             inputEdit.setText("");
         } else if (code == LongLinkChatMessage.PostMessageCode.FAIL || code == LongLinkChatMessage.PostMessageCode.BAD_REQUEST) {
-            ToastUtils.showErrorToast("消息发送失败，请稍后重试");
+            ToastUtil.showErrorToast("消息发送失败，请稍后重试");
         } else if (code == LongLinkChatMessage.PostMessageCode.NOT_IN_ROOM) {
-            ToastUtils.showErrorToast("房间信息异常，请退出后重试");
+            ToastUtil.showErrorToast("房间信息异常，请退出后重试");
         } else if (code == LongLinkChatMessage.PostMessageCode.JAIL) {
-            ToastUtils.showErrorToast("你已被禁言");
+            ToastUtil.showErrorToast("你已被禁言");
         } else if (code == LongLinkChatMessage.PostMessageCode.PMC_TANTAN_BANNED || code == LongLinkChatMessage.PostMessageCode.PMC_TANTAN_JAILED) {
-            ToastUtils.showErrorToast("当前账号异常，暂不支持发言");
+            ToastUtil.showErrorToast("当前账号异常，暂不支持发言");
         } else if (code == LongLinkChatMessage.PostMessageCode.BLOCK) {
-            ToastUtils.showErrorToast("对不起，您已被管理员屏蔽");
+            ToastUtil.showErrorToast("对不起，您已被管理员屏蔽");
         } else if (code == LongLinkChatMessage.PostMessageCode.CONTENT_ILLEGAL) {
-            ToastUtils.showErrorToast("聊天内容包含违规词");
+            ToastUtil.showErrorToast("聊天内容包含违规词");
         } else if (!TextUtils.isEmpty(x.first.getCodeMessage())) {
-            ToastUtils.showErrorToast(x.first.getCodeMessage());
+            ToastUtil.showErrorToast(x.first.getCodeMessage());
         } else {
-            ToastUtils.showErrorToast("消息发送失败，请稍后重试");
+            ToastUtil.showErrorToast("消息发送失败，请稍后重试");
         }
     }
 
@@ -245,7 +248,7 @@ public class LiveChatInputBar extends RelativeLayout {
         ViewUtils.setVisibleOrGone(hintBanner, true);
         // After duration seconds the notice hides itself through CountdownCallback and resetTask.
         Observable<Long> timer = Observable.timer(message.duration, TimeUnit.SECONDS);
-        countdownSubscription = ((Observable) RxTransformers.schedulers.call(timer)).subscribe(new CountdownCallback(this));
+        countdownSubscription = ((Observable) ObserveOnIoMapper.instance.call(timer)).subscribe(new CountdownCallback(this));
         return true;
     }
 

@@ -26,7 +26,7 @@ public final class LiveChatSession extends BaseChatPresenter {
         super.start();
         // Room status stream bound to the fragment. StatusCallback calls init once it reports
         // Living.
-        this.roomService.bind(this.fragment, Observable.unsafeCreate(new OnSubscribeLift<>(this.liveRoom.status.onSubscribe, OrderFilter.instance()))).subscribe(new StatusCallback(this));
+        this.roomService.bind(this.fragment, this.liveRoom.status.lift(OrderFilter.instance())).subscribe(new StatusCallback(this));
     }
 
     @Override

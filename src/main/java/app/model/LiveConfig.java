@@ -330,7 +330,7 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

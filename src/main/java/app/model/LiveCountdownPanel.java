@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.p1.mobile.putong.newui.live.LiveAct;
+import rx.Subscription;
 
 /**
  * Expects one child group holding the text, title and jump button, plus a close button as the

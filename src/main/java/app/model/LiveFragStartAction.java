@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.root.live.LiveFrag;
+import rx.functions.Action0;
 
 /**
  * On call, destroys the fragment's live through LiveFrag.destroyLive.

@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Message with three strings and a flag, coded as protobuf fields 1 to 4 and as JSON. Field
  * numbers must agree across write(), read() and computeSizeNoTag().
  */
-public final class LiveInfo extends JsonMessage implements Cloneable, Serializable {
+public final class LiveInfo extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<LiveInfo> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<LiveInfo> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -93,37 +93,37 @@ public final class LiveInfo extends JsonMessage implements Cloneable, Serializab
                 // The tag is sized with wire type 0, but any tag for field numbers 1 to 15 takes
                 // one byte whatever its wire type. Example: id "ab" costs 1 tag + 1 length + 2
                 // bytes = 4.
-                int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(str);
                 i = 0 + tagSize + length + ProtoWriter2.varintSize(length);
             }
             if (message.title != null) {
                 String str2 = message.title;
-                int tagSize2 = ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                int tagSize2 = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
                 int length2 = ProtoWriter2.encodedLength(str2);
                 i += tagSize2 + length2 + ProtoWriter2.varintSize(length2);
             }
             if (message.name != null) {
                 String str3 = message.name;
-                int tagSize3 = ProtoWriter2.varintSize(WireTags.makeTag(3, 0));
+                int tagSize3 = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
                 int length3 = ProtoWriter2.encodedLength(str3);
                 i += tagSize3 + length3 + ProtoWriter2.varintSize(length3);
             }
             // The flag always adds one tag byte and one value byte. With only id "ab" set, the
             // total is 4 + 2 = 6, also kept in cachedSize.
-            int size = i + ProtoWriter2.varintSize(WireTags.makeTag(4, 0)) + 1;
+            int size = i + ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + 1;
             message.cachedSize = size;
             return size;
         }
     };
-    public static JsonSchema<LiveInfo> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<LiveInfo> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new LiveInfo();
         }
 
         @Override
-        public final void readField(JsonMessage msg, String field, JsonReader reader, String path) {
+        public final void readField(BaseMessage msg, String field, JsonReader reader, String path) {
             LiveInfo values = (LiveInfo) msg;
             // 65535 means no name matched; such a field leaves the message unchanged.
             char c = 65535;
@@ -164,7 +164,7 @@ public final class LiveInfo extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(JsonMessage values, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage values, JsonWriter writer) throws JsonException {
             LiveInfo message = (LiveInfo) values;
             if (message.id != null) {
                 writer.writeStringField("id", message.id);

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Maps a LiveRoom to its id, the same as LiveItemIdSelector does.
  */
-final class LiveItemIdMapper implements MapFunc {
+final class LiveItemIdMapper implements Func1 {
     public static final LiveItemIdMapper INSTANCE = new LiveItemIdMapper();
 
     @Override

@@ -12,6 +12,7 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.PublishSubject;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Per-room message hub: it wires the formatter's outputs to these subjects and issues member,
@@ -19,10 +20,10 @@ import rx.subjects.PublishSubject;
  */
 public class LiveMessageController {
     public PublishSubject<ComboEntry> giftSubject = PublishSubject.create();
-    public Subject<ArrayList<RoleAssignment>> members = Subject.create();
-    public Subject<ArrayList<GiftOrder>> leaderboard = Subject.create();
-    public Subject<DefaultHolder> leaderboardDone = Subject.create();
-    public FeedLoader2 dispatcher = App.userSession.dispatcher;
+    public BehaviorSubject<ArrayList<RoleAssignment>> members = BehaviorSubject.create();
+    public BehaviorSubject<ArrayList<GiftOrder>> leaderboard = BehaviorSubject.create();
+    public BehaviorSubject<DefaultHolder> leaderboardDone = BehaviorSubject.create();
+    public FeedLoader2 dispatcher = PutongApp.userSession.dispatcher;
     /**
      * Default page size for member requests; requestMembers overwrites it whenever the settings
      * carry a liveConfig.
@@ -33,10 +34,10 @@ public class LiveMessageController {
      * Source tag handed to the formatter for messages posted by postRequestedMessage.
      */
     public String requestSource = "msg_from_request";
-    protected Subject<LiveRoom> roomSubject = Subject.create();
-    protected Subject<ApiRequest> statusSubject = Subject.create();
-    protected Subject<UserProfile7> anchorSubject = Subject.create();
-    protected Subject<ChatSession> viewerSubject = Subject.create();
+    protected BehaviorSubject<LiveRoom> roomSubject = BehaviorSubject.create();
+    protected BehaviorSubject<ApiRequest> statusSubject = BehaviorSubject.create();
+    protected BehaviorSubject<UserProfile7> anchorSubject = BehaviorSubject.create();
+    protected BehaviorSubject<ChatSession> viewerSubject = BehaviorSubject.create();
     protected LiveMessageFormatter binder = new LiveMessageFormatter();
     protected PublishSubject<MessageData> enterSubject = PublishSubject.create();
     protected PublishSubject<LiveEventMessage> eventSubject = PublishSubject.create();
@@ -52,9 +53,9 @@ public class LiveMessageController {
         LiveMessageFormatter messageHub = binder;
         // Copies each configured gift into the formatter; this is skipped while the settings cache
         // is empty.
-        if (!App.appState.cache.isEmpty()) {
-            Object value = App.appState.cache.pending.state.value;
-            CollectionUtils.forEachItem(((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null)).gifts, new GiftMapPutAction(messageHub));
+        if (!PutongApp.appState.cache.isEmpty()) {
+            Object value = PutongApp.appState.cache.pending.getValue();
+            CollectionUtils.forEachItem(((LiveSettings) (value)).gifts, new GiftMapPutAction(messageHub));
         }
     }
 
@@ -101,7 +102,7 @@ public class LiveMessageController {
         if (!sameRoomGroup) {
             String dispatcherId = room.id;
             String roomId = room.room.id;
-            App.userSession.enqueue("requestMessages", 0, new RoomAckCallable(this, roomId, dispatcherId, isOwner), true);
+            PutongApp.userSession.enqueue("requestMessages", 0, new RoomAckCallable(this, roomId, dispatcherId, isOwner), true);
         }
     }
 
@@ -134,18 +135,18 @@ public class LiveMessageController {
      * liveConfig.
      */
     public final void requestMembers(String roomId) {
-        Object value = App.appState.cache.pending.state.value;
-        LiveConfig liveConfig = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null)).liveConfig;
+        Object value = PutongApp.appState.cache.pending.getValue();
+        LiveConfig liveConfig = ((LiveSettings) (value)).liveConfig;
         if (liveConfig != null) {
             this.memberLimit = liveConfig.memberListMax;
         }
         ResultCallable4 callable = new MembersRequestCall(roomId, memberLimit);
-        App.userSession.enqueue("requestMembers", 0, new FetchMembersCall(this, callable), true);
+        PutongApp.userSession.enqueue("requestMembers", 0, new FetchMembersCall(this, callable), true);
     }
 
     public final void requestLeaderboard(String channel, String roomId) {
         ResultCallable4 callable = new LeaderboardRequestCall(channel, roomId);
-        App.userSession.enqueue("requestLeaderBoards", 0, new FetchLeaderboardCall(this, callable), true);
+        PutongApp.userSession.enqueue("requestLeaderBoards", 0, new FetchLeaderboardCall(this, callable), true);
     }
 
     public final Observable<MessageItem> getBanEvents() {
@@ -181,16 +182,16 @@ public class LiveMessageController {
     public final Observable<ChatSession> getViewers() {
         Observable subject = viewerSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
-        return Observable.unsafeCreate(onSubscribe);
+        Observable onSubscribe = subject.lift(operator);
+        return onSubscribe;
     }
 
     /**
      * Null while the subject holds no next value, for example before the first accepted setViewer.
      */
     public final ChatSession getCurrentViewer() {
-        Object value = viewerSubject.state.value;
-        return (ChatSession) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
+        Object value = viewerSubject.getValue();
+        return (ChatSession) (value);
     }
 
     /**
@@ -206,32 +207,32 @@ public class LiveMessageController {
     public Observable<UserProfile7> getAnchor() {
         Observable subject = anchorSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
-        return Observable.unsafeCreate(onSubscribe);
+        Observable onSubscribe = subject.lift(operator);
+        return onSubscribe;
     }
 
     public UserProfile7 getCurrentAnchor() {
-        Object value = anchorSubject.state.value;
-        return (UserProfile7) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
+        Object value = anchorSubject.getValue();
+        return (UserProfile7) (value);
     }
 
     public final Observable<ApiRequest> getStatus() {
         Observable subject = statusSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
-        return Observable.unsafeCreate(onSubscribe);
+        Observable onSubscribe = subject.lift(operator);
+        return onSubscribe;
     }
 
     public final Observable<LiveRoom> getRoom() {
         Observable subject = roomSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
-        return Observable.unsafeCreate(onSubscribe);
+        Observable onSubscribe = subject.lift(operator);
+        return onSubscribe;
     }
 
     public final ApiRequest getCurrentStatus() {
-        Object value = statusSubject.state.value;
-        return (ApiRequest) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
+        Object value = statusSubject.getValue();
+        return (ApiRequest) (value);
     }
 
     /**
@@ -243,8 +244,8 @@ public class LiveMessageController {
     }
 
     public final LiveRoom getCurrentRoom() {
-        Object value = roomSubject.state.value;
-        return (LiveRoom) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
+        Object value = roomSubject.getValue();
+        return (LiveRoom) (value);
     }
 
     public final void setStatus(ApiRequest status) {
@@ -279,11 +280,11 @@ public class LiveMessageController {
      * Requires a current room; RoomUpdateAction makes the reloaded room the new current room.
      */
     public final void reloadRoom() {
-        UserSession session = App.userSession;
+        UserSession session = PutongApp.userSession;
         Observable rooms = LiveRoomApi.getRoom(getCurrentRoom().id, getCurrentRoom().remark, false);
         RoomResultMapper mapper = RoomResultMapper.INSTANCE;
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(rooms, mapper);
-        Observable.unsafeCreate(onSubscribe)
+        onSubscribe
                 .subscribe(new RoomUpdateAction(LiveMessageController.this));
     }
 

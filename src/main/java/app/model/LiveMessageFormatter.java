@@ -14,6 +14,7 @@ import com.p1.mobile.longlink.msg.Template;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import rx.subjects.PublishSubject;
 
 /**
  * Turns live chat and template messages into styled items and publishes them on messageSubject.

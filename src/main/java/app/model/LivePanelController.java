@@ -137,7 +137,7 @@ public final class LivePanelController {
                 if (!canScrollVertically) {
                     // Equal to the cap means the list was cut off there.
                     if (recyclerView.ˋᶫ().getItemCount() == this.panel.dataManager.model.maxOnlineCount) {
-                        ToastUtils.showErrorToast("最多显示" + this.panel.dataManager.model.maxOnlineCount + "个在线用户");
+                        ToastUtil.showErrorToast("最多显示" + this.panel.dataManager.model.maxOnlineCount + "个在线用户");
                     }
                 }
             }

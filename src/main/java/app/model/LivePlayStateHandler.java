@@ -7,6 +7,8 @@ import rx.Scheduler;
 import rx.Subscription;
 import rx.internal.operators.NotificationLite;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the player from each LiveState the room emits: end, start or resume, and suspend.
@@ -102,11 +104,11 @@ public final class LivePlayStateHandler implements Action1 {
                 // The default is 300 seconds. It stays when the config has no value, no heartbeat
                 // or a non-positive interval.
                 int interval = 300;
-                Object value = store.subject.state.value;
+                Object value = store.subject.getValue();
                 boolean hasValue = NotificationLite.isNext(value);
                 if ((hasValue ? NotificationLite.getValue(value) : null) != null) {
-                    Object value1 = store.subject.state.value;
-                    HeartbeatConfig heartbeat = ((LiveConfig)(NotificationLite.isNext(value1) ? NotificationLite.getValue(value1) : null)).heartbeat;
+                    Object value1 = store.subject.getValue();
+                    HeartbeatConfig heartbeat = ((LiveConfig)(value1)).heartbeat;
                     if (heartbeat != null && heartbeat.intervalSeconds > 0) {
                         interval = heartbeat.intervalSeconds;
                     }
@@ -114,10 +116,10 @@ public final class LivePlayStateHandler implements Action1 {
                 // Ticks are produced on the background scheduler and delivered to PollAction on
                 // the main thread.
                 Observable timer = Observable.interval(interval, TimeUnit.SECONDS);
-                Scheduler scheduler = Scheduler.get();
-                SchedulingOnSubscribe onSubscribe = new SchedulingOnSubscribe<>(timer.onSubscribe, scheduler);
-                presenter.pollSubscription = Observable.unsafeCreate(onSubscribe)
-                        .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE)
+                Scheduler scheduler = Schedulers.io();
+                Observable onSubscribe = timer.subscribeOn(scheduler);
+                presenter.pollSubscription = onSubscribe
+                        .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                         .subscribe(PollAction.INSTANCE);
                 break;
             }

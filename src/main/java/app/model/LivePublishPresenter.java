@@ -11,8 +11,8 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.subjects.BehaviorSubject;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Host-side presenter for the pre-live screen. It offers to restore an interrupted broadcast or
@@ -26,7 +26,7 @@ public final class LivePublishPresenter {
     LiveControlView view;
     Frag frag;
     LiveSession model;
-    CustomDialog interruptDialog;
+    Dialog2 interruptDialog;
     LiveConfig liveConfig;
 
     LiveRoom cachedState;
@@ -45,7 +45,7 @@ public final class LivePublishPresenter {
         this.navigator = navigator;
 
         // Distinct, so repeated identical play states do not run the handlers again.
-        Observable stateChanges = Observable.unsafeCreate(new OnSubscribeLift<>(this.model.stateSubject.onSubscribe, OperatorDistinctUntilChanged.instance()));
+        Observable stateChanges = this.model.stateSubject.lift(OperatorDistinctUntilChanged.instance());
         this.bindToFrag(stateChanges).map(PlayerStateMapper.INSTANCE).subscribe(new PlayerStateHandler(this));
         Observable<LiveRoom> first = this.bindToFrag(this.loadLiveState());
         // Only a loaded room that passes PreviewRoomFilter is shown. A load error goes to
@@ -64,12 +64,12 @@ public final class LivePublishPresenter {
     }
 
     /**
-     * Wraps the source in the fragment's Frag$2 and Frag$3 wrappers. Every chain here that is not
+     * Wraps the source in the fragment's ObservableSupplier and BindingOnSubscribe wrappers. Every chain here that is not
      * built on an already wrapped source goes through this.
      */
     protected final <T> Observable<T> bindToFrag(Observable<T> frag1) {
         Frag frag = this.frag;
-        return Observable.create(new Frag$3(frag, new Frag$2(frag, frag1)));
+        return Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, frag1)));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class LivePublishPresenter {
      */
     final boolean isInterrupted() {
         if (stateSubject.hasValue()) {
-            Object latest = stateSubject.state.latest;
+            Object latest = NotificationLite.next(stateSubject.getValue());
             return !(Boolean) ((Pair3) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).first;
         } else {
             return false;
@@ -91,7 +91,7 @@ public final class LivePublishPresenter {
      */
     final void showInterruptDialog(final LiveRoom state) {
         final Act liveActivity = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(liveActivity);
+        Dialog2.Builder builder = new Dialog2.Builder(liveActivity);
         builder.lifeable = liveActivity;
         interruptDialog = builder.setMessage("上次直播意外中断，是否恢复上次直播？")
                 .setNegativeButtonText("重新开播", new ResumeTask(this, state))
@@ -121,7 +121,7 @@ public final class LivePublishPresenter {
 
     final void publishLive() {
         if (navigator.isBroadcasting()) {
-            ToastUtils.showErrorToast("开播失败，请为示例应用开启摄像相机和录音权限");
+            ToastUtil.showErrorToast("开播失败，请为示例应用开启摄像相机和录音权限");
         } else {
             String title = view.liveView.titleInput.getText().toString();
             // An empty title passes unchecked. Only a non-empty title that trims to nothing is
@@ -130,7 +130,7 @@ public final class LivePublishPresenter {
                 title = title.trim();
                 if (TextUtils.isEmpty(title)) {
                     Act act = frag.getHostActivity();
-                    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+                    Dialog2.Builder builder = new Dialog2.Builder(act);
                     builder.lifeable = act;
                     builder.setMessage("直播间标题不能为全空格").setPositiveTextOnly("确定").buildAndShow();
                     return;
@@ -162,7 +162,7 @@ public final class LivePublishPresenter {
         Observable observable;
         if (RoomInfo.EMPTY.equals(roomInfo)) {
             LiveConfig config = LiveConfig.create();
-            Object latest = PutongApp.appConfig.liveModule.settingsSubject.state.latest;
+            Object latest = NotificationLite.next(PutongApp.appConfig.liveModule.settingsSubject.getValue());
             LiveSettings settings = (LiveSettings) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
             // Falls back to 5 when settings or their limits are missing. Example: limits.countdown
             // of 3 gives 3, and no settings gives 5.

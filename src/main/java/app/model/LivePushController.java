@@ -6,11 +6,12 @@ import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Drives camera pushing for the anchor's live room. It starts the live on the server, runs the
@@ -94,7 +95,7 @@ public final class LivePushController {
 
         @Override
         public final void onError() {
-            ToastUtils.showToast("当前网络卡顿");
+            ToastUtil.showToast("当前网络卡顿");
         }
 
         @Override
@@ -135,8 +136,8 @@ public final class LivePushController {
      */
     final <T> Observable<T> bindLifecycle(Observable<T> observable) {
         Frag fragment = this.view.fragment;
-        Frag$2 lifecycleSource = new Frag$2(fragment, observable);
-        return Observable.create(new Frag$3(fragment, lifecycleSource));
+        ObservableSupplier lifecycleSource = new ObservableSupplier(fragment, observable);
+        return Observable.create(new BindingOnSubscribe(fragment, lifecycleSource));
     }
 
     /**
@@ -304,7 +305,7 @@ public final class LivePushController {
                 return;
             }
         }
-        ToastUtils.showErrorToast("网络异常，请稍后再试~");
+        ToastUtil.showErrorToast("网络异常，请稍后再试~");
     }
 
     /**

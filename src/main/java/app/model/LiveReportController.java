@@ -3,6 +3,7 @@ package app.model;
 import android.view.View;
 
 import java.util.ArrayList;
+import rx.Subscription;
 
 public final class LiveReportController {
     /**
@@ -13,12 +14,12 @@ public final class LiveReportController {
     public static final ArrayList<String> secondaryReportReasons =
             CollectionUtils.arrayListOf(new String[]{"烟酒驾驶", "未成年人直播", "声音违规"});
 
-    public CustomDialog loadingDialog;
+    public Dialog2 loadingDialog;
     public Subscription reportSubscription;
 
     // Sends a report for the chosen reason; the reason type is the 1-based item index.
     static void onReasonSelected(final LiveReportController controller, final String liveId, final UserProfile user,
-                                 final long timestamp, final CustomDialog dialog, final View view, final int index,
+                                 final long timestamp, final Dialog2 dialog, final View view, final int index,
                                  final CharSequence text) {
         final String id = user.id;
         final LiveReport report = new LiveReport();
@@ -45,14 +46,14 @@ public final class LiveReportController {
         final Meta meta = response.meta;
         if (meta == null) {
             new NullPointerException("Meta is Null");
-            ToastUtils.showToast("网络错误，请重试！");
+            ToastUtil.showToast("网络错误，请重试！");
             if (controller.loadingDialog != null) {
                 controller.loadingDialog.dismiss();
             }
         } else if (meta.code >= 200 && meta.code < 300) {
-            ToastUtils.showToast("感谢您的协助，我们会尽快处理！");
+            ToastUtil.showToast("感谢您的协助，我们会尽快处理！");
         } else if (meta.code >= 400 && meta.code < 600) {
-            ToastUtils.showToast("网络错误，请重试！");
+            ToastUtil.showToast("网络错误，请重试！");
         }
     }
 

@@ -12,7 +12,7 @@ final class LiveReportErrorHandler implements Action1 {
 
     @Override
     public final void call(final Object t) {
-        ToastUtils.showToast("网络错误，请重试！");
+        ToastUtil.showToast("网络错误，请重试！");
         if (reporter.loadingDialog != null) {
             reporter.loadingDialog.dismiss();
         }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Subscription;
+
 /**
  * Returns the presenter to idle. Flags are cleared, polling stops, a joined viewer leaves, the
  * state becomes Unknown, and the player is stopped with its last frame cleared.

@@ -11,10 +11,10 @@ import java.util.List;
  * (the codec is jsonAdapter). The two formats share field meaning but not encoding. For example,
  * state goes on the wire as its numeric code and into JSON by name.
  */
-public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
+public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
     public static final LiveRoom DEFAULT_INSTANCE;
-    public static MessageCodec2<LiveRoom> protoCodec;
-    public static JsonCodec<LiveRoom> jsonAdapter;
+    public static ProtoAdapter2<LiveRoom> protoCodec;
+    public static JsonAdapter<LiveRoom> jsonAdapter;
     public String id;
     public String name;
     public TypedRef room;
@@ -188,7 +188,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public final MessageNano newNanoCopy() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -197,7 +197,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
         LiveRoom defaults = new LiveRoom();
         defaults.onStartObject();
         DEFAULT_INSTANCE = defaults;
-        protoCodec = new AbstractMessageParser() {
+        protoCodec = new CachedSizeAdapter() {
             {
                 // Wire type 2 means this message is length-delimited when it is nested inside
                 // another message.
@@ -262,7 +262,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
                 }
                 if (liveRoom.basicLabels != null) {
                     List list = liveRoom.basicLabels;
-                    MessageCodec2 messageCodec2 = TemplateAttribute.protoSchema;
+                    ProtoAdapter2 messageCodec2 = TemplateAttribute.protoSchema;
                     // The list adapter is created on first use and kept on the shared schema. The
                     // size, write and read paths then all use the same instance.
                     if (messageCodec2.listAdapter == null) {
@@ -273,7 +273,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
                 }
                 if (liveRoom.specialLabels != null) {
                     List list2 = liveRoom.specialLabels;
-                    MessageCodec2 messageCodec22 = TemplateParam.protoSchema;
+                    ProtoAdapter2 messageCodec22 = TemplateParam.protoSchema;
                     if (messageCodec22.listAdapter == null) {
                         messageCodec22.listAdapter = new StringListAdapter(messageCodec22);
                     }
@@ -320,7 +320,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
                 }
                 if (liveRoom.basicLabels != null) {
                     list = liveRoom.basicLabels;
-                    MessageCodec2 messageCodec2 = TemplateAttribute.protoSchema;
+                    ProtoAdapter2 messageCodec2 = TemplateAttribute.protoSchema;
                     if (messageCodec2.listAdapter == null) {
                         messageCodec2.listAdapter = new StringListAdapter(messageCodec2);
                     }
@@ -328,7 +328,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
                 }
                 if (liveRoom.specialLabels != null) {
                     list = liveRoom.specialLabels;
-                    MessageCodec2 messageCodec22 = TemplateParam.protoSchema;
+                    ProtoAdapter2 messageCodec22 = TemplateParam.protoSchema;
                     if (messageCodec22.listAdapter == null) {
                         messageCodec22.listAdapter = new StringListAdapter(messageCodec22);
                     }
@@ -413,14 +413,14 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
                             liveRoom.type = protoReader2.readString();
                             break;
                         case 90:
-                            MessageCodec2 messageCodec2 = TemplateAttribute.protoSchema;
+                            ProtoAdapter2 messageCodec2 = TemplateAttribute.protoSchema;
                             if (messageCodec2.listAdapter == null) {
                                 messageCodec2.listAdapter = new StringListAdapter(messageCodec2);
                             }
                             liveRoom.basicLabels = (List) protoReader2.readMessage(messageCodec2.listAdapter);
                             break;
                         case 98:
-                            MessageCodec2 messageCodec22 = TemplateParam.protoSchema;
+                            ProtoAdapter2 messageCodec22 = TemplateParam.protoSchema;
                             if (messageCodec22.listAdapter == null) {
                                 messageCodec22.listAdapter = new StringListAdapter(messageCodec22);
                             }
@@ -462,12 +462,12 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
                 }
             }
         };
-        jsonAdapter = new AbstractJsonAdapter() {
+        jsonAdapter = new MessageJsonAdapter() {
             // Null objects and strings are left out, but the four doubles are always written.
             // startTime and endTime go through the date-time converter rather than being written
             // as plain numbers.
             @Override
-            public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+            public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
                 LiveRoom liveRoom = (LiveRoom) jsonMessage;
                 if (liveRoom.id != null) {
                     jsonWriter.writeStringField("id", liveRoom.id);
@@ -518,14 +518,14 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
             }
 
             @Override
-            public final JsonMessage newMessage() {
+            public final BaseMessage newMessage() {
                 return new LiveRoom();
             }
 
             // Keys not listed here are ignored. This method fills no defaults itself, so a key
             // that is absent leaves its field as newMessage created it.
             @Override
-            public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+            public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
                 LiveRoom liveRoom = (LiveRoom) jsonMessage;
                 switch (str) {
                     case "id":

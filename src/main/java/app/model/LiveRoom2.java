@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializable {
+public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializable {
 
     public int id;
     public ReadStatus description;
@@ -18,7 +18,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
     }
     public String type;
 
-    public static MessageCodec2<LiveRoom2> protoSchema=new AbstractMessageParser() {
+    public static ProtoAdapter2<LiveRoom2> protoSchema=new CachedSizeAdapter() {
         {
             this.wireType=2;
         }
@@ -54,9 +54,9 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                 List<String> fe=entity.ongoingLiveIds;
                 // The shared string-list codec is created on first use. The size, write and read
                 // paths each check for it, because any of them may run first.
-                MessageCodec2 listCodec=MessageCodec2.codec;
+                ProtoAdapter2 listCodec=ProtoAdapter2.codec;
                 if (listCodec.stringListProto==null) {
-                    listCodec.stringListProto=new MessageCodec2.StringListCodec(listCodec);
+                    listCodec.stringListProto=new ProtoAdapter2.StringListAdapter(listCodec);
                 }
                 int fieldEntrySize= listCodec.stringListProto.computeSizeNoTag(fe);
                 size+= (fieldEntrySize+ ProtoWriter2.computeRawVarint32Size(fieldEntrySize)+ ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)));
@@ -90,9 +90,9 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
 
             if (entity.ongoingLiveIds!=null) {
                 List fe=entity.ongoingLiveIds;
-                MessageCodec2 listCodec=MessageCodec2.codec;
+                ProtoAdapter2 listCodec=ProtoAdapter2.codec;
                 if (listCodec.stringListProto==null) {
-                    listCodec.stringListProto=new MessageCodec2.StringListCodec(listCodec);
+                    listCodec.stringListProto=new ProtoAdapter2.StringListAdapter(listCodec);
                 }
                 output.writeMessage(4, fe, listCodec.stringListProto);
             }
@@ -143,9 +143,9 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                         entity.counters=fme2;
                         break;
                     case 34:
-                        MessageCodec2 listCodec=MessageCodec2.codec;
+                        ProtoAdapter2 listCodec=ProtoAdapter2.codec;
                         if (listCodec.stringListProto==null) {
-                            listCodec.stringListProto=new MessageCodec2.StringListCodec(listCodec);
+                            listCodec.stringListProto=new ProtoAdapter2.StringListAdapter(listCodec);
                         }
                         List fmer6=(List) input.readMessage(listCodec.stringListProto);
                         entity.ongoingLiveIds=fmer6;
@@ -242,7 +242,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
         return jsonSchema.toJson(this);
     }
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
     @Override
@@ -250,10 +250,10 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
         return copy();
     }
 
-    public static JsonSchema<LiveRoom2> jsonSchema=new AbstractJsonAdapter() {
+    public static JsonAdapter<LiveRoom2> jsonSchema=new MessageJsonAdapter() {
 
         @Override
-        public void readField(JsonMessage entity2, String path, JsonReader j, String name) {
+        public void readField(BaseMessage entity2, String path, JsonReader j, String name) {
             LiveRoom2 entity=((LiveRoom2) entity2);
             switch (path) {
 
@@ -267,7 +267,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                     entity.counters=(SquareInfo) SquareInfo.JSON_ADAPTER.read(j, name);
                     break;
                 case "ongoingLiveIds":
-                    entity.ongoingLiveIds=(List) readList(j, JsonSchema.stringSchema, name);
+                    entity.ongoingLiveIds=(List) readList(j, JsonAdapter.stringSchema, name);
                     break;
 
 
@@ -279,7 +279,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
         }
 
         @Override
-        public void writeField(JsonMessage entity2, JsonWriter w) throws JsonException {
+        public void writeField(BaseMessage entity2, JsonWriter w) throws JsonException {
             LiveRoom2 entity=((LiveRoom2) entity2);
 
             {
@@ -313,7 +313,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                 List pv=(List) entity.ongoingLiveIds;
                 w.name("ongoingLiveIds");
 
-                writeList(pv, w, JsonSchema.stringSchema);
+                writeList(pv, w, JsonAdapter.stringSchema);
             }
 
 
@@ -324,7 +324,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new LiveRoom2();
         }
 

@@ -149,7 +149,7 @@ public final class LiveRoom3 extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
     	// Both fields are shared with the source. clone does the same.
     	LiveRoom3 msg = new LiveRoom3();
         msg.state = this.state;
@@ -158,7 +158,7 @@ public final class LiveRoom3 extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
     	LiveRoom3 msg = new LiveRoom3();
         msg.state = this.state;
         msg.liveId = this.liveId;

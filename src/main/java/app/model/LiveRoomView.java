@@ -14,8 +14,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.LiveAct;
 
 import java.util.ArrayList;
@@ -276,8 +276,8 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
     FilterController filterController = bannerPanel.controller;
     dWe filterStates =
         new dWe<>(dZw.ˊ(new dXc<>(filterController.session.stateSubject.jWN, dXn.Gm())));
-    dWe.ˎ(new Frag$3(filterController.fragment,
-        new Frag$2(filterController.fragment, filterStates)))
+    dWe.ˎ(new BindingOnSubscribe(filterController.fragment,
+        new ObservableSupplier(filterController.fragment, filterStates)))
         .ॱˋ(new FilterStateSubscriber(filterController));
 
     FilterRepository filterRepository = PutongApp.data.filterRepository;
@@ -295,8 +295,8 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
     filterRepository.cache.refresh();
 
     dWe<DefaultHolder> filterChanges = PutongApp.data.filterRepository.changes();
-    dWe.ˎ(new Frag$3(filterController.fragment,
-        new Frag$2(filterController.fragment, filterChanges)))
+    dWe.ˎ(new BindingOnSubscribe(filterController.fragment,
+        new ObservableSupplier(filterController.fragment, filterChanges)))
         .ˊ(new FilterRefreshSubscriber(filterController), FilterErrorAction.INSTANCE);
 
     popupPanel = new WebPanelHolder(fragment);
@@ -330,13 +330,13 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
 
     LiveBubbleController bubbleController = this.endPanel;
     dWe<BubbleConfig> bubbleConfigs = PutongApp.data.bubbleRepository.configs();
-    dWe.ˎ(new Frag$3(bubbleController.fragment,
-        new Frag$2(bubbleController.fragment, bubbleConfigs)))
+    dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
+        new ObservableSupplier(bubbleController.fragment, bubbleConfigs)))
         .ˊ(new BubbleConfigSubscriber(bubbleController), BubbleErrorAction.INSTANCE);
     dWe bubbleStates =
         new dWe<>(dZw.ˊ(new dXc<>(bubbleController.session.stateSubject.jWN, dXn.Gm())));
-    dWe boundBubbleStates = dWe.ˎ(new Frag$3(bubbleController.fragment,
-        new Frag$2(bubbleController.fragment, bubbleStates)));
+    dWe boundBubbleStates = dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
+        new ObservableSupplier(bubbleController.fragment, bubbleStates)));
     new dWe<>(dZw.ˊ(new dWY<>(boundBubbleStates, BubbleStateFilter.INSTANCE)))
         .ˏ(new BubbleStateAction(bubbleController))
         .ॱˋ(new BubbleStateSubscriber(bubbleController));

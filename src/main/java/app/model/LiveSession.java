@@ -3,6 +3,7 @@ package app.model;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Live session model that tracks the play state and starts a live for the signed-in account or
@@ -10,11 +11,11 @@ import rx.internal.operators.OnSubscribeMap;
  */
 public final class LiveSession extends LiveMessageController {
 
-    public Subject<PlayState> stateSubject = Subject.of(IdleState.INSTANCE);
+    public BehaviorSubject<PlayState> stateSubject = BehaviorSubject.create(IdleState.INSTANCE);
 
     // Latest emitted state, or null while nothing has been emitted yet.
     public final PlayState currentState() {
-        Object latest = stateSubject.state.latest;
+        Object latest = NotificationLite.next(stateSubject.getValue());
         return (PlayState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
     }
 
@@ -35,7 +36,7 @@ public final class LiveSession extends LiveMessageController {
         // A non-idle session returns its latest status instead of creating a second live; this is
         // null if no status has been emitted.
         if (!this.isIdle()) {
-            Object latest = statusSubject.state.latest;
+            Object latest = NotificationLite.next(statusSubject.getValue());
             return Observable.just((LiveInfo) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
         }
         Observable<LiveInfo> created = PutongApp.userSession.createLive(true, null);
@@ -45,7 +46,7 @@ public final class LiveSession extends LiveMessageController {
 
     public final Observable<LiveInfo> startLiveWithTitle(String title, ImageInfo cover) {
         if (!this.isIdle()) {
-            Object latest = statusSubject.state.latest;
+            Object latest = NotificationLite.next(statusSubject.getValue());
             return Observable.just((LiveInfo) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
         }
         // The title and cover are applied only when creation returns the default live; any other

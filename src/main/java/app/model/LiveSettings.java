@@ -228,7 +228,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
      * Returns a deep copy, so the clone shares no nested message with this one.
      */
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return deepCopy();
     }
 

@@ -37,7 +37,7 @@ public class LiveSpecialCard extends FrameContainer {
   }
 
   public void setLiveCoverImage(String url) {
-    App.imageLoader.load(this.coverImage, url);
+    PutongApp.imageLoader.load(this.coverImage, url);
   }
 
   public void setLiveName(String name) {

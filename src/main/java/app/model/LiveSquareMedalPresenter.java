@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import rx.Observable;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 public final class LiveSquareMedalPresenter extends ProfileActions {
     private final Frag frag;
@@ -18,7 +19,7 @@ public final class LiveSquareMedalPresenter extends ProfileActions {
     @Override
     protected final <V> Observable<V> wrapRequest(Observable<V> observable) {
         Frag frag = this.frag;
-        return Observable.create(new Frag$3(frag, new Frag$2(frag, observable)));
+        return Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, observable)));
     }
 
     /**

@@ -139,13 +139,13 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
           if(!CollectionUtils.isNullOrEmpty(alert.ongoingLiveIds)) {
             Collection2 firstCard = findCard(alert.ongoingLiveIds.get(0), currentModel);
             if(firstCard != null) {
-              App.imageLoader.load(this.avatar, firstCard.cover.image.url);
+              PutongApp.imageLoader.load(this.avatar, firstCard.cover.image.url);
             }
           }
 
           if(alert.counters != null && alert.counters.squareDetail != null) {
             int unreadCount = alert.counters.squareDetail.unreadCount;
-            Object userRecord = App.appComponent.userComponent.sessionComponent.userState.userRecord;
+            Object userRecord = PutongApp.appComponent.userComponent.sessionComponent.userState.userRecord;
             LiveSettings settings = ChatStateHolder.isValid(userRecord) ? (LiveSettings) ChatStateHolder.getSettings(
                 userRecord) : null;
             LiveConfig config = settings == null ? null : settings.liveConfig;
@@ -275,7 +275,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
 
     if(this.coverUrls.size() >= 2) {
       if(this.activity != null) {
-        App.imageLoader.load(this.coverImage, this.coverUrls.get(0));
+        PutongApp.imageLoader.load(this.coverImage, this.coverUrls.get(0));
         // Built once and reused. It chains a 500 ms fade-out, CoverCycleTask swapping the URL, a
         // 200 ms fade-in and a 1000 ms pause. Run back to back that is 1700 ms, inside each 1800
         // ms tick.
@@ -290,7 +290,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
         // Replays the cover fade every 1.8 s while the activity is alive
         Act host = this.activity;
         dWe<Long> interval = dWe.ˏ(0L, 1800L, TimeUnit.MILLISECONDS);
-        dWe bound = host.observeSafely(new ObservableWrapper(interval), true);
+        dWe bound = host.observeSafely(interval, true);
         dXB scheduler = dXB.GC();
         dXc subscribeOn = new dXc<>(bound.jWN, scheduler);
         dWe scheduled = new dWe<>(dZw.ˊ(subscribeOn));
@@ -305,7 +305,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
       return;
     }
 
-    App.imageLoader.load(this.coverImage, this.coverUrls.get(0));
+    PutongApp.imageLoader.load(this.coverImage, this.coverUrls.get(0));
   }
 
   /**

@@ -60,7 +60,7 @@ final class LiveStateSubscriber implements dWB {
         ViewUtils.setShown(view.micPanel, true);
 
         if (NetworkUtil.isMobile()) {
-          ToastUtils.show("正在使用手机流量直播", false, true);
+          ToastUtil.show("正在使用手机流量直播", false, true);
         }
 
         // The session is marked live before the pusher starts.

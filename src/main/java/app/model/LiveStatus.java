@@ -8,8 +8,8 @@ public enum LiveStatus {
     
     public static LiveStatus[] values = values();
     public static String[] names = {"unknown_", "onlive", "suspended", "stopped"};
-    public static LookupByName<LiveStatus> nameSchema = new LookupByName<>(LiveStatus.names, LiveStatus.values);
-    public static LookupByValue<LiveStatus> valueSchema = new LookupByValue<>(LiveStatus.values, MenuItemCopier.INSTANCE);
+    public static NamedEnumSerializer<LiveStatus> nameSchema = new NamedEnumSerializer<>(LiveStatus.names, LiveStatus.values);
+    public static EnumIndexSerializer<LiveStatus> valueSchema = new EnumIndexSerializer<>(LiveStatus.values, MenuItemCopier.INSTANCE);
     int code;
 
     LiveStatus(int code) {

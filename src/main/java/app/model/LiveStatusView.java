@@ -91,7 +91,7 @@ public class LiveStatusView extends BaseContainer {
     // endTime is treated as epoch milliseconds.
     this.liveIndicator.setVisibility(4);
     Date endDate = new Date((long) room.endTime);
-    long elapsed = new Date(App.clock.now()).getTime() - endDate.getTime();
+    long elapsed = new Date(PutongApp.clock.now()).getTime() - endDate.getTime();
     // Within 86,400,000 ms (24 h) of the end, the clock time shows. After that, whole days show,
     // e.g. 50 hours gives 2. An end in the future gives a negative elapsed value and takes this
     // first branch.

@@ -186,7 +186,7 @@ public final class LiveStreamUrls extends BaseMessage implements Cloneable, Seri
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 

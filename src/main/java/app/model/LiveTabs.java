@@ -10,9 +10,9 @@ import java.util.List;
  * Tab set coded as protobuf fields 1 to 5: strings at 1, 2 and 5, an int32 at 3 and a string list
  * at 4.
  */
-public final class LiveTabs extends JsonMessage implements Cloneable, Serializable {
+public final class LiveTabs extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<LiveTabs> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<LiveTabs> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -30,11 +30,11 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
             output.writeInt32(3, message.defaultTabId);
             if (message.liveIds != null) {
                 List list = message.liveIds;
-                MessageCodec2 stringCodec = MessageCodec2.STRING;
+                ProtoAdapter2 stringCodec = ProtoAdapter2.STRING;
                 // The list adapter is built on first use and kept on the shared STRING codec for
                 // reuse. read() and computeSizeNoTag() do the same lazy setup.
                 if (stringCodec.listAdapter == null) {
-                    stringCodec.listAdapter = new MessageCodec2.ListCodec(stringCodec);
+                    stringCodec.listAdapter = new ProtoAdapter2.StringListAdapter(stringCodec);
                 }
                 output.writeEncoded(4, list, stringCodec.listAdapter);
             }
@@ -74,9 +74,9 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
                                         message.type = input.readString();
                                     }
                                 } else {
-                                    MessageCodec2 stringCodec = MessageCodec2.STRING;
+                                    ProtoAdapter2 stringCodec = ProtoAdapter2.STRING;
                                     if (stringCodec.listAdapter == null) {
-                                        stringCodec.listAdapter = new MessageCodec2.ListCodec(stringCodec);
+                                        stringCodec.listAdapter = new ProtoAdapter2.StringListAdapter(stringCodec);
                                     }
                                     // Each field-4 occurrence replaces the list read so far
                                     // instead of appending to it.
@@ -117,34 +117,34 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
             int i = 0;
             if (message.id != null) {
                 String str = message.id;
-                int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(str);
                 i = 0 + tagSize + length + ProtoWriter2.varintSize(length);
             }
             if (message.description != null) {
                 String str2 = message.description;
-                int tagSize2 = ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                int tagSize2 = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
                 int length2 = ProtoWriter2.encodedLength(str2);
                 i += tagSize2 + length2 + ProtoWriter2.varintSize(length2);
             }
             // Example: defaultTabId 300 needs two varint bytes plus one tag byte.
             int i2 = message.defaultTabId;
             // Negative values take the full ten varint bytes.
-            int size = i + ProtoWriter2.varintSize(WireTags.makeTag(3, 0)) + (i2 >= 0 ? ProtoWriter2.varintSize(i2) : 10);
+            int size = i + ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + (i2 >= 0 ? ProtoWriter2.varintSize(i2) : 10);
             if (message.liveIds != null) {
                 List<String> list = message.liveIds;
-                MessageCodec2 stringCodec = MessageCodec2.STRING;
+                ProtoAdapter2 stringCodec = ProtoAdapter2.STRING;
                 if (stringCodec.listAdapter == null) {
-                    stringCodec.listAdapter = new MessageCodec2.ListCodec(stringCodec);
+                    stringCodec.listAdapter = new ProtoAdapter2.StringListAdapter(stringCodec);
                 }
                 // The list counts as its encoded size, plus a length prefix, plus the field-4 tag.
                 // For example, 10 bytes of content add 10 + 1 + 1 = 12.
                 int listSize = stringCodec.listAdapter.computeSizeNoTag(list);
-                size += listSize + ProtoWriter2.varintSize(listSize) + ProtoWriter2.varintSize(WireTags.makeTag(4, 0));
+                size += listSize + ProtoWriter2.varintSize(listSize) + ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
             }
             if (message.type != null) {
                 String str3 = message.type;
-                int tagSize4 = ProtoWriter2.varintSize(WireTags.makeTag(5, 0));
+                int tagSize4 = ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
                 int length3 = ProtoWriter2.encodedLength(str3);
                 size += tagSize4 + length3 + ProtoWriter2.varintSize(length3);
             }
@@ -152,14 +152,14 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
             return size;
         }
     };
-    public static JsonSchema<LiveTabs> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<LiveTabs> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new LiveTabs();
         }
 
         @Override
-        public final void readField(JsonMessage msg, String field, JsonReader reader, String path) {
+        public final void readField(BaseMessage msg, String field, JsonReader reader, String path) {
             LiveTabs values = (LiveTabs) msg;
             // 65535 marks an unmatched name, which leaves the message unchanged.
             char c = 65535;
@@ -193,14 +193,14 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
                 values.defaultTabId = reader.nextInt(0);
             } else if (c == 3) {
                 // Reads a JSON array with the STRING schema and replaces any list already set.
-                values.liveIds = readList(reader, JsonSchema.STRING, path);
+                values.liveIds = readList(reader, JsonAdapter.STRING, path);
             } else if (c == 4) {
                 values.type = reader.nextString();
             }
         }
 
         @Override
-        public final void writeField(JsonMessage values, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage values, JsonWriter writer) throws JsonException {
             LiveTabs message = (LiveTabs) values;
             if (message.id != null) {
                 writer.writeStringField("id", message.id);
@@ -215,7 +215,7 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
             writer.writeInt(i);
             if (message.liveIds != null) {
                 writer.writeName("liveIds");
-                writeList(message.liveIds, writer, JsonSchema.STRING);
+                writeList(message.liveIds, writer, JsonAdapter.STRING);
             }
             if (message.type != null) {
                 writer.writeStringField("type", message.type);

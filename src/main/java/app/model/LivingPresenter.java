@@ -15,7 +15,7 @@ public final class LivingPresenter extends BaseLivePresenter {
         super.start();
         // Status values that pass OrderFilter drive init. The stream is bound to the fragment
         // lifecycle.
-        this.frameBinder.bind(this.frag, Observable.unsafeCreate(new OnSubscribeLift(this.presenterData.status.source, OrderFilter.getInstance()))).subscribe(new LivingStateConsumer(this));
+        this.frameBinder.bind(this.frag, this.presenterData.status.lift(OrderFilter.getInstance())).subscribe(new LivingStateConsumer(this));
     }
 
     public LivingPresenter(final Frag frag, final FragmentTransformer frameBinder, final RoomStateHolder presenterData, final LeaderBoardView view) {

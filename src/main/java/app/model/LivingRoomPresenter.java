@@ -3,6 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Frag;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Live-room presenter whose streams are bound through the FragmentTransformer to the view's
@@ -24,17 +25,17 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
     	// Both source streams pass through LiftOperator before binding. Status subscribes the room
     	// streams when Living, and each message resets the panel.
     	Observable status = ((RoomStateHolder)dataSource).status;
-    	LiftOperator operator = LiftOperator.instance();
-    	OnSubscribeLift sourceObservable = new OnSubscribeLift<>(status.source, operator);
-    	Observable newObservable = Observable.unsafeCreate(sourceObservable);
+    	Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+    	Observable sourceObservable = status.lift(operator);
+    	Observable newObservable = sourceObservable;
       Frag fragment = view.getFragment();
       LivingStatusSubscriber call = new LivingStatusSubscriber(this);
       binder.transform(fragment, newObservable).subscribe(call);
       
       Observable messages = ((RoomStateHolder)dataSource).messages;
-      LiftOperator operator2 = LiftOperator.instance();
-      OnSubscribeLift sourceObservable2 = new OnSubscribeLift<>(messages.source, operator2);
-      Observable newObservable2 = Observable.unsafeCreate(sourceObservable2);
+      Observable.Operator operator2 = OperatorDistinctUntilChanged.instance();
+      Observable sourceObservable2 = messages.lift(operator2);
+      Observable newObservable2 = sourceObservable2;
       Frag fragment2 = view.getFragment();
       GiftSubscriber call2 = new GiftSubscriber(this);
       binder.transform(fragment2, newObservable2).subscribe(call2);
@@ -72,7 +73,7 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
         // match request.
         if (session.info.privacy.hidden && !UserProfile7.isBlocked(session))
         {
-            ToastUtils.showToast(2131689526);
+            ToastUtil.showToast(2131689526);
         }
         else
         {

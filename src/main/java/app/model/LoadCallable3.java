@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 /**
  * Builds the page load lazily, when defer subscribes, not at construction.
  */

@@ -11,7 +11,7 @@ final class LoadResultAction implements Action1
     public final void call(Object param2)
     {
         MediaCache.PageCache.PageEntry entry = this.entry;
-        DbEntity record = (DbEntity) param2;
+        BaseRecord record = (BaseRecord) param2;
         entry.loadState.set(2);
         if (record != null)
             entry.owner.putRecord(record.id, record);

@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * A pair of names, keyed zh_cn and en_us in JSON and numbered 1 and 2 on the wire.
  */
-public final class LocalizedName extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<LocalizedName> parser;
-    public static JsonSchema<LocalizedName> jsonAdapter;
+public final class LocalizedName extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<LocalizedName> parser;
+    public static JsonAdapter<LocalizedName> jsonAdapter;
     public String zhCn;
     public String enUs;
 
@@ -94,7 +94,7 @@ public final class LocalizedName extends JsonMessage implements Cloneable, Seria
     }
 
     static {
-        parser = new AbstractMessageParser() {
+        parser = new CachedSizeAdapter() {
             {
                 this.wireType = 2;
             }
@@ -105,14 +105,14 @@ public final class LocalizedName extends JsonMessage implements Cloneable, Seria
                 int size = 0;
                 if (name.zhCn != null) {
                     String zhCn = name.zhCn;
-                    int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(1, 0));
+                    int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0));
                     int length = ProtoWriter2.computeStringSizeNoTag(zhCn);
                     size = tagSize + (ProtoWriter2.computeInt32SizeNoTag(length) + length) + 0;
                 }
 
                 if (name.enUs != null) {
                     String enUs = name.enUs;
-                    int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(2, 0));
+                    int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
                     int length = ProtoWriter2.computeStringSizeNoTag(enUs);
                     size += tagSize + (ProtoWriter2.computeInt32SizeNoTag(length) + length);
                 }
@@ -160,9 +160,9 @@ public final class LocalizedName extends JsonMessage implements Cloneable, Seria
                 return name;
             }
         };
-        jsonAdapter = new AbstractJsonAdapter() {
+        jsonAdapter = new MessageJsonAdapter() {
             @Override
-            public final void readField(JsonMessage message, String key, JsonReader reader, String context) {
+            public final void readField(BaseMessage message, String key, JsonReader reader, String context) {
                 LocalizedName name = (LocalizedName) message;
                 byte index = -1;
                 // The hash switch only narrows the choice and the equals check decides. Any other
@@ -191,7 +191,7 @@ public final class LocalizedName extends JsonMessage implements Cloneable, Seria
             }
 
             @Override
-            public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+            public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
                 LocalizedName name = (LocalizedName) message;
                 if (name.zhCn != null) {
                     writer.field("zh_cn", name.zhCn);
@@ -204,7 +204,7 @@ public final class LocalizedName extends JsonMessage implements Cloneable, Seria
             }
 
             @Override
-            public final JsonMessage newMessage() {
+            public final BaseMessage newMessage() {
                 return new LocalizedName();
             }
         };

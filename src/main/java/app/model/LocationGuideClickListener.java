@@ -40,7 +40,7 @@ public final class LocationGuideClickListener
                         .errorReporter
                         .report(new Exception((new StringBuilder("LocationAccessAct setLocation ")).append(e
                                 .getMessage()).toString(), e));
-                ToastUtils.showToast(R.string.android_permission_setting_hint);
+                ToastUtil.showToast(R.string.android_permission_setting_hint);
             }
             return;
         } else {

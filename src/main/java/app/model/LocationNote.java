@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Two-string message. The proto reader and onStartObject replace null fields with "".
  */
-public final class LocationNote extends JsonMessage implements Cloneable, Serializable {
+public final class LocationNote extends BaseMessage implements Cloneable, Serializable {
     public String message;
     public String places;
 
-    public static MessageCodec2<LocationNote> protoSchema =
-            new AbstractMessageParser() {
+    public static ProtoAdapter2<LocationNote> protoSchema =
+            new CachedSizeAdapter() {
                 {
                     // length-delimited
                     wireType = 2;
@@ -85,10 +85,10 @@ public final class LocationNote extends JsonMessage implements Cloneable, Serial
                 }
             };
 
-    public static JsonSchema<LocationNote> jsonSchema =
-            new AbstractJsonAdapter() {
+    public static JsonAdapter<LocationNote> jsonSchema =
+            new MessageJsonAdapter() {
                 @Override
-                public final void readField(JsonMessage message, String
+                public final void readField(BaseMessage message, String
                         fieldName, JsonReader input, String path) {
                     LocationNote msg = (LocationNote) message;
                     // Names other than "message" and "places" are ignored.
@@ -103,12 +103,12 @@ public final class LocationNote extends JsonMessage implements Cloneable, Serial
                 }
 
                 @Override
-                public final JsonMessage newMessage() {
+                public final BaseMessage newMessage() {
                     return new LocationNote();
                 }
 
                 @Override
-                public final void writeField(JsonMessage message, JsonWriter output) throws JsonException {
+                public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
                     LocationNote msg = (LocationNote) message;
                     // Null fields are left out of the JSON output.
                     if (msg.message != null) {

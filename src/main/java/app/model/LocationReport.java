@@ -12,7 +12,7 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
 
   public static ProtoAdapter2<LocationReport> schema;
 
-  public static JsonSchema<LocationReport> jsonSchema;
+  public static JsonAdapter<LocationReport> jsonSchema;
 
   public DoublePair coordinates;
 
@@ -254,12 +254,12 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return deepCopy();
   }
 
   @Override
-  public final MessageNano toNano() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
 

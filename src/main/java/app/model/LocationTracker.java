@@ -139,10 +139,10 @@ public final class LocationTracker extends GeoUtils {
     static boolean isResolutionHidden() {
         // Returns false only for a non-null state other than HIDDEN, so an unset or null state
         // counts as hidden.
-        Object current = stateSubject.state.value;
-        if ((SubjectValues.hasValue(current) ? SubjectValues.getValue(current) : null) != LocationTracker.ResolutionState.HIDDEN) {
-            Object latest = stateSubject.state.value;
-            if ((SubjectValues.hasValue(latest) ? SubjectValues.getValue(latest) : null) != null) {
+        Object current = stateSubject.getValue();
+        if ((current) != LocationTracker.ResolutionState.HIDDEN) {
+            Object latest = stateSubject.getValue();
+            if ((latest) != null) {
                 return false;
             }
         }

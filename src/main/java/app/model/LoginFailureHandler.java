@@ -44,7 +44,7 @@ final class LoginFailureHandler implements Action1 {
                 // allowRegister=true; negative and cancel only dismiss progress.
                 case 40020:
                     PutongApp.eventTracker.track(true, "verifynum_succeed_old", false, new Object[0]);
-                    CustomDialog.Builder builder = new CustomDialog.Builder(welcomeAct);
+                    Dialog2.Builder builder = new Dialog2.Builder(welcomeAct);
                     builder.lifecycleCallback = welcomeAct;
                     builder.setTitleRes(2131690878).setMessageRes(2131690879).setPositiveButton(2131689533, new LoginRetryTask(loginHandler, accessToken, welcomeAct))
                             .setNegativeButton(2131689481, new DismissActivityTask(loginHandler)).buildAndShow().setOnCancelListener(new DialogCancelListener5(loginHandler));

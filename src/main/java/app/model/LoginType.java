@@ -10,16 +10,16 @@ public enum LoginType {
 
 	public static LoginType[] allValues;
 	public static String[] wireNames;
-	public static LookupByName<LoginType> nameMapping;
-	public static LookupByValue<LoginType> valueMapping;
+	public static NamedEnumSerializer<LoginType> nameMapping;
+	public static EnumIndexSerializer<LoginType> valueMapping;
 	public int wireValue;
 	static {
 		allValues = LoginType.values();
 		// The names follow declaration order, because nameMapping pairs them with allValues by
 		// position and toString indexes by wireValue + 1.
 		wireNames = new String[]{"unknown_", "default", "facebook", "wechat", "no-password", "china-mobile"};
-		nameMapping = new LookupByName<>(wireNames, allValues);
-		valueMapping = new LookupByValue<>(allValues, StatsConverter.INSTANCE);
+		nameMapping = new NamedEnumSerializer<>(wireNames, allValues);
+		valueMapping = new EnumIndexSerializer<>(allValues, StatsConverter.INSTANCE);
 	}
 
 	private LoginType(int wireValue) {

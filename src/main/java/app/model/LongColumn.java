@@ -14,6 +14,6 @@ public abstract class LongColumn<T> extends ComparableColumn {
     @Override
     protected final void putValue(ContentValues values, Object obj) {
         Long l = (Long) obj;
-        DbEntity.putLong(values, this.NAME, l);
+        BaseRecord.putLong(values, this.NAME, l);
     }
 }

@@ -8,7 +8,7 @@ import com.p1.mobile.android.app.Act;
  * Position 0 and position 1 follow LiveManageMenu.MENU_ITEMS. Each opens a confirmation dialog
  * whose positive button runs the action. Any other position does nothing.
  */
-final class ManageMenuListener implements CustomDialog.ListItemCallback {
+final class ManageMenuListener implements Dialog2.ListItemCallback {
     private final LiveManageMenu menu;
 
     public ManageMenuListener(LiveManageMenu menu) {
@@ -16,7 +16,7 @@ final class ManageMenuListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence label) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence label) {
         KickContext kickContext;
 
         if (position == 0) {
@@ -25,7 +25,7 @@ final class ManageMenuListener implements CustomDialog.ListItemCallback {
             Act host = kickContext.frag.getHostActivity();
             CallbackRunnable action = new CallbackRunnable(new MembersFetcher(kickContext));
 
-            CustomDialog.Builder builder = new CustomDialog.Builder(host);
+            Dialog2.Builder builder = new Dialog2.Builder(host);
             String title = "踢出直播间";
             builder.lifecycleCallback = host;
             builder.setTitle2(title).setMessage("踢出直播间后该用户6小时内无法再进入你的直播间，确认踢出直播间吗？").setPositiveButtonText("确定", action)
@@ -39,7 +39,7 @@ final class ManageMenuListener implements CustomDialog.ListItemCallback {
             // NoOpRunnable used in the branch above.
             CallbackRunner action = new CallbackRunner(new JailedListFetcher(kickContext));
 
-            CustomDialog.Builder builder = new CustomDialog.Builder(host);
+            Dialog2.Builder builder = new Dialog2.Builder(host);
             String title = "禁言";
             builder.lifecycleCallback = host;
             builder.setTitle2(title).setMessage("禁言后该用户15分钟内无法在你的直播间发言，确认禁言吗？").setPositiveButtonText("确定",

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 public interface MapController {
 
     /**

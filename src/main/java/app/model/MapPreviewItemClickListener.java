@@ -7,11 +7,11 @@ import com.p1.mobile.putong.ui.map.MapPreviewAct;
 /**
  * Forwards the dialog item selection, with every argument, to MapPreviewAct.onRouteDialogClick.
  */
-public final class MapPreviewItemClickListener implements CustomDialog.ListItemCallback {
+public final class MapPreviewItemClickListener implements Dialog2.ListItemCallback {
     private final MapPreviewAct activity;
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int which, CharSequence text) {
         MapPreviewAct.onRouteDialogClick(this.activity, dialog, view, which, text);
     }
 

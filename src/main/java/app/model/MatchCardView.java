@@ -223,7 +223,7 @@ public class MatchCardView
             else {
                 this.actionButton.setBackgroundDrawable(this.getResources().getDrawable(2131233078));
             }
-            this.actionButton.setTextColor(this.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+            this.actionButton.setTextColor(this.getResources().getColor(com.p1.mobile.putong.R.color.white));
             int n;
             // The label depends on the follow state; a null followInfo counts as not following.
             if (userProfile.followInfo != null && userProfile.followInfo.followStatus == FollowStatus.following) {
@@ -323,7 +323,7 @@ public class MatchCardView
                     if (followStatus != FollowStatus.matched && followStatus != FollowStatus.following) {
                         // A restricted user gets a toast instead of a follow.
                         if (user.settings.permissions.restricted) {
-                            Toasts.show(2131689526);
+                            ToastUtil.show(2131689526);
                         }
                         else {
                             PutongApp.userSession.userRepo.setFollowing(PutongApp.accountManager.current(), user, true, false);

@@ -32,19 +32,19 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 				String id = value.id;
 				// Only the tag's byte count is used here. For field numbers 1 to 15 the tag fits
 				// in one byte whatever the wire type, so a 5-byte id costs 1 + 1 + 5 = 7 bytes.
-				int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+				int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
 				int length = ProtoWriter2.utf8Length(id);
 				size += tagSize + (ProtoWriter2.varintSize(length) + length);
 			}
 			// A set flag costs one tag byte plus one value byte, so 2 bytes in all.
 			if (value.onlyVipMembership != null)
-				size += ProtoWriter2.varintSize(WireTags.makeTag(2, 0)) + 1;
+				size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0)) + 1;
 			if (value.onlyRealFace != null)
-				size += ProtoWriter2.varintSize(WireTags.makeTag(3, 0)) + 1;
+				size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + 1;
 			if (value.preferActive != null)
-				size += ProtoWriter2.varintSize(WireTags.makeTag(4, 0)) + 1;
+				size += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + 1;
 			if (value.preferNew != null)
-				size += ProtoWriter2.varintSize(WireTags.makeTag(5, 0)) + 1;
+				size += ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + 1;
 			if (value.zodiacs != null)
 			{
 				List<ZodiacSign> zodiacs = value.zodiacs;
@@ -52,40 +52,40 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 				// The list adapter is built on first use and kept on the shared enum adapter, so
 				// size, write and read all reuse the same instance.
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				int length = adapter.listAdapter.computeSizeNoTag(zodiacs);
 				// A list costs its tag, the varint of its byte length, and then the elements.
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(6, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(6, 0));
 			}
 			if (value.careers != null)
 			{
 				List<Occupation> careers = value.careers;
 				ProtoAdapter2 adapter = Occupation.VALUE_MAP;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				int length = adapter.listAdapter.computeSizeNoTag(careers);
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(7, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(7, 0));
 			}
 			if (value.hobbies != null)
 			{
 				List<InterestCategory> hobbies = value.hobbies;
 				ProtoAdapter2 adapter = InterestCategory.CODE_INDEX;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				int length = adapter.listAdapter.computeSizeNoTag(hobbies);
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(8, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(8, 0));
 			}
 			if (value.makeFriendsIntent != null)
 			{
 				List<FriendsIntent> makeFriendsIntent = value.makeFriendsIntent;
 				ProtoAdapter2 adapter = FriendsIntent.codeConverter;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				int length = adapter.listAdapter.computeSizeNoTag(makeFriendsIntent);
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(9, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(9, 0));
 			}
 			// The size is stored in serializedSize as well as returned.
-			return value.serializedSize = size;
+			return value.cachedSize = size;
 		}
 
 		@Override
@@ -110,28 +110,28 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 			{
 				ProtoAdapter2 adapter = ZodiacSign.VALUE_CONVERTER;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				writer.writeDelimited(6, value.zodiacs, adapter.listAdapter);
 			}
 			if (value.careers != null)
 			{
 				ProtoAdapter2 adapter = Occupation.VALUE_MAP;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				writer.writeDelimited(7, value.careers, adapter.listAdapter);
 			}
 			if (value.hobbies != null)
 			{
 				ProtoAdapter2 adapter = InterestCategory.CODE_INDEX;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				writer.writeDelimited(8, value.hobbies, adapter.listAdapter);
 			}
 			if (value.makeFriendsIntent != null)
 			{
 				ProtoAdapter2 adapter = FriendsIntent.codeConverter;
 				if (adapter.listAdapter == null)
-					adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+					adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 				writer.writeDelimited(9, value.makeFriendsIntent, adapter.listAdapter);
 			}
 		}
@@ -191,7 +191,7 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 					{
 						ProtoAdapter2 adapter = ZodiacSign.VALUE_CONVERTER;
 						if (adapter.listAdapter == null)
-							adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+							adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 						// A second occurrence of field 6 replaces the list read earlier rather
 						// than adding to it.
 						value.zodiacs = (List<ZodiacSign>) reader.readDelimited(adapter.listAdapter);
@@ -201,7 +201,7 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 					{
 						ProtoAdapter2 adapter = Occupation.VALUE_MAP;
 						if (adapter.listAdapter == null)
-							adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+							adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 						value.careers = (List<Occupation>) reader.readDelimited(adapter.listAdapter);
 						break;
 					}
@@ -209,7 +209,7 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 					{
 						ProtoAdapter2 adapter = InterestCategory.CODE_INDEX;
 						if (adapter.listAdapter == null)
-							adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+							adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 						value.hobbies = (List<InterestCategory>) reader.readDelimited(adapter.listAdapter);
 						break;
 					}
@@ -217,7 +217,7 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 					{
 						ProtoAdapter2 adapter = FriendsIntent.codeConverter;
 						if (adapter.listAdapter == null)
-							adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+							adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
 						value.makeFriendsIntent = (List<FriendsIntent>) reader.readDelimited(adapter.listAdapter);
 						break;
 					}
@@ -272,7 +272,7 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 		}
 
 		@Override
-		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonWriteException
+		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException
 		{
 			MatchFilter2 value = (MatchFilter2) message;
 			if (value.id != null)
@@ -344,13 +344,13 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 	 * clone and cloneMessage both return deepCopy(), so they give the same result.
 	 */
 	@Override
-	public final Object clone()
+	public final BaseMessage clone()
 	{
 		return deepCopy();
 	}
 
 	@Override
-	public final MessageNano cloneMessage()
+	public final MessageNano toMessageNano()
 	{
 		return deepCopy();
 	}

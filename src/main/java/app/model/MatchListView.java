@@ -27,6 +27,11 @@ import java.util.Random;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.util.ActionSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * This is a pull-to-refresh container for the match list. It owns the recycler, its header and
@@ -143,10 +148,10 @@ public class MatchListView extends RefreshLayout
     @Override
     public final void onRefresh() {
         final Observable matchCards = PutongApp.userSession.cardManager.fetchMatchCards();
-        final OnSubscribeLift materialized = new OnSubscribeLift<>(matchCards.source, MaterializeOperator.instance());
-        final Observable firstResult = Observable.unsafeCreate(materialized).take(1);
-        final OnSubscribeLift single = new OnSubscribeLift<>(firstResult.source, ToSingleOperator.instance());
-        Observable.unsafeCreate(single).subscribe(new RefreshResultAction(this));
+        final Observable materialized = matchCards.lift(MaterializeOperator.instance());
+        final Observable firstResult = materialized.take(1);
+        final Observable single = firstResult.lift(ToSingleOperator.instance());
+        single.subscribe(new RefreshResultAction(this));
     }
 
     public final void load(final int pageIndex, boolean interactive, Callback<String> pageSource,
@@ -168,14 +173,14 @@ public class MatchListView extends RefreshLayout
         // The network state is mapped to a connected flag and de-duplicated. skip(1) drops the
         // state present at subscription, and the filter keeps only true values, so only a
         // reconnect triggers the action. The subscription is tied to the activity lifecycle.
-        final Observable network = NetworkUtil.watch().observeOn(StreamSchedulers.mainThread(), false, BufferSizes.SIZE);
-        final MapSource connected = new MapSource<>(network, IsConnectedFunc.INSTANCE);
+        final Observable network = NetworkUtil.watch().observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        final OnSubscribeMap connected = new OnSubscribeMap<>(network, IsConnectedFunc.INSTANCE);
         final Observable connectedStream = Observable.unsafeCreate(connected);
-        final OnSubscribeLift distinct = new OnSubscribeLift<>(connectedStream.source, OperatorDistinctUntilChanged.instance());
-        final Observable changes = Observable.unsafeCreate(distinct).skip(1);
-        final FilterSource reconnected = new FilterSource<>(changes, TrueFilter.INSTANCE);
+        final Observable distinct = connectedStream.lift(OperatorDistinctUntilChanged.instance());
+        final Observable changes = distinct.skip(1);
+        final OnSubscribeFilter reconnected = new OnSubscribeFilter<>(changes, TrueFilter.INSTANCE);
         final Observable reconnectedStream = Observable.unsafeCreate(reconnected);
-        context.bindTo(new BoundStream(reconnectedStream), true).subscribe(new ReconnectAction(this));
+        context.bindTo(reconnectedStream, true).subscribe(new ReconnectAction(this));
 
         // Exactly one of these three pipelines feeds updateList. Only the first one supplies
         // hasMore and a premium level. The other two pass false and -1.
@@ -187,28 +192,28 @@ public class MatchListView extends RefreshLayout
                     ((MainAct) (PutongAct) getContext()).redPointSubject,
                     PutongApp.userSession.cardManager.cardSourceB,
                     RedPointCombiner.INSTANCE);
-            ((Observable) StreamTransforms.UI.apply(obs)).subscribe(new QuadResultAction(this, isRefresh));
+            (((Observable) obs).observeOn(AndroidSchedulers.mainThread())).subscribe(new QuadResultAction(this, isRefresh));
         } else if (AbTestUtils.isRedpacketAny()) {
             final Act context1 = (PutongAct) getContext();
             final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
             final Observable data = getDataSource(pageIndex);
             final UserSession session = PutongApp.userSession;
             final Observable matches = session.matchSubject.bindActions(new AppActions(session));
-            final MapSource summaries = new MapSource<>(matches, SummaryFunc.INSTANCE);
+            final OnSubscribeMap summaries = new OnSubscribeMap<>(matches, SummaryFunc.INSTANCE);
             final Observable summaryStream = Observable.unsafeCreate(summaries);
-            final OnSubscribeLift distinctSummaries = new OnSubscribeLift<>(summaryStream.source, OperatorDistinctUntilChanged.instance());
+            final Observable distinctSummaries = summaryStream.lift(OperatorDistinctUntilChanged.instance());
             final Observable combined = Observable.combine3(cards, data,
-                    Observable.unsafeCreate(distinctSummaries), TripleCombiner.INSTANCE);
-            final Observable bound = context1.bindTo(new BoundStream(combined), true);
-            ((Observable) StreamTransforms.UI.apply(bound)).subscribe(new TripleResultAction(this, isRefresh));
+                    distinctSummaries, TripleCombiner.INSTANCE);
+            final Observable bound = context1.bindTo(combined, true);
+            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new TripleResultAction(this, isRefresh));
         } else {
             final Act context1 = (PutongAct) getContext();
             final Observable combined = Observable.combine2(
                     PutongApp.userSession.cardManager.cardSource.load(),
                     getDataSource(pageIndex),
                     PairCombiner.INSTANCE);
-            final Observable bound = context1.bindTo(new BoundStream(combined), true);
-            ((Observable) StreamTransforms.UI.apply(bound)).subscribe(new PairResultAction(this, isRefresh));
+            final Observable bound = context1.bindTo(combined, true);
+            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new PairResultAction(this, isRefresh));
         }
 
         // This pipeline subscribes only for its side effects. Materializing the result turns
@@ -216,22 +221,22 @@ public class MatchListView extends RefreshLayout
         if (AbTestFlags.isAutoQuestionB()) {
             final Act context1 = (PutongAct) getContext();
             final Observable liked = PutongApp.userSession.cardManager.fetchLikedCards();
-            final FilterSource nonEmpty = new FilterSource<>(liked, NonEmptyFilter.INSTANCE);
+            final OnSubscribeFilter nonEmpty = new OnSubscribeFilter<>(liked, NonEmptyFilter.INSTANCE);
             final Observable likedStream = Observable.unsafeCreate(nonEmpty);
             final Observable latest = PutongApp.userSession.listManager.listSource.latest().take(1);
-            final OnSubscribeLift single = new OnSubscribeLift<>(latest.source, ToSingleOperator.instance());
-            final Observable singleStream = Observable.unsafeCreate(single);
-            final MapSource entries = new MapSource<>(singleStream, ListIdsFunc.INSTANCE);
+            final Observable single = latest.lift(ToSingleOperator.instance());
+            final Observable singleStream = single;
+            final OnSubscribeMap entries = new OnSubscribeMap<>(singleStream, ListIdsFunc.INSTANCE);
             final Observable combined = Observable.combine2(likedStream, Observable.unsafeCreate(entries),
                     LikedPairCombiner.INSTANCE);
-            final Observable bound = context1.bindTo(new BoundStream(combined), true).compose(LikedListFunc.INSTANCE);
-            final OnSubscribeLift materialized = new OnSubscribeLift<>(bound.source, MaterializeOperator.instance());
-            final Observable materializedStream = Observable.unsafeCreate(materialized);
+            final Observable bound = context1.bindTo(combined, true).compose(LikedListFunc.INSTANCE);
+            final Observable materialized = bound.lift(MaterializeOperator.instance());
+            final Observable materializedStream = materialized;
             // errors are swallowed, nothing is done with the result
             final EmptyActions.EmptyAction onNext = EmptyActions.empty();
             final Callback onError = ErrorHandlers.IGNORE;
             final EmptyActions.EmptyAction onCompleted = EmptyActions.empty();
-            materializedStream.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+            materializedStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
         }
     }
 
@@ -478,13 +483,13 @@ public class MatchListView extends RefreshLayout
     static void watchLikedCards(MatchListView view) {
         final Act context = (PutongAct) view.getContext();
         final Observable liked = PutongApp.userSession.cardManager.fetchLikedCards();
-        final MapSource hasItems = new MapSource<>(liked, HasItemsFunc.INSTANCE);
+        final OnSubscribeMap hasItems = new OnSubscribeMap<>(liked, HasItemsFunc.INSTANCE);
         final Observable hasItemsStream = Observable.unsafeCreate(hasItems).takeUntil(NegateFunc.INSTANCE);
-        final FilterSource filtered = new FilterSource<>(hasItemsStream, PassFilter.INSTANCE);
+        final OnSubscribeFilter filtered = new OnSubscribeFilter<>(hasItemsStream, PassFilter.INSTANCE);
         final Observable filteredStream = Observable.unsafeCreate(filtered);
-        final OnSubscribeLift distinct = new OnSubscribeLift<>(filteredStream.source, OperatorDistinctUntilChanged.instance());
-        final Observable distinctStream = Observable.unsafeCreate(distinct);
-        context.bindTo(new BoundStream(distinctStream), true).subscribeWith(new StartRefreshAction(view),
+        final Observable distinct = filteredStream.lift(OperatorDistinctUntilChanged.instance());
+        final Observable distinctStream = distinct;
+        context.bindTo(distinctStream, true).subscribeWith(new StartRefreshAction(view),
                 new RefreshErrorAction(view), new RefreshDoneAction(view));
     }
 
@@ -829,27 +834,27 @@ public class MatchListView extends RefreshLayout
                     final CounterStore counterStore = PutongApp.userSession.counterStore;
                     final ValueStream countSubject = counterStore.countSubject;
                     final CountMapper countMapper = CountMapper.INSTANCE;
-                    final MapSource counts = new MapSource<>(countSubject, countMapper);
+                    final OnSubscribeMap counts = new OnSubscribeMap<>(countSubject, countMapper);
                     final Observable bound = bindUntilRecycled(context,
                             Observable.combine3(selfEvents,
                                     Observable.merge(Observable.unsafeCreate(counts), counterStore.countStream),
                                     PutongApp.userSession.counterStore.observeCount(), DatingCombiner.INSTANCE));
                     final DatingFilter datingFilter = new DatingFilter(view);
-                    final FilterSource filtered = new FilterSource<>(bound, datingFilter);
+                    final OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, datingFilter);
                     final Observable datingStream = Observable.unsafeCreate(filtered);
                     if (AbTestUtils.isLikedMeHighlight()) {
                         final Act context1 = (PutongAct) view.getContext();
                         final ValueStream likedMe = ((MainAct) (PutongAct) view.getContext()).likedMeSubject;
-                        final FilterSource likedFiltered = new FilterSource<>(likedMe, LikedMeFilter.INSTANCE);
+                        final OnSubscribeFilter likedFiltered = new OnSubscribeFilter<>(likedMe, LikedMeFilter.INSTANCE);
                         final Observable likedStream = Observable.unsafeCreate(likedFiltered);
-                        context1.bindTo(new BoundStream(likedStream), true).subscribe(new LikedMeAction(view));
+                        context1.bindTo(likedStream, true).subscribe(new LikedMeAction(view));
                     }
                     datingStream.subscribeWith(new DatingAction(view), DatingErrorAction.INSTANCE);
                     view.setOnClickListener(new DatingClickListener(view, this));
                     if ((PutongAct) view.getContext() instanceof MainAct) {
                         final Observable vipStatus = Observable.combine2(((MainAct) (PutongAct) view.getContext()).vipSubject,
                                 PutongApp.userSession.eventBus.observeSelf(), VipStatusCombiner.INSTANCE);
-                        final FilterSource vipFiltered = new FilterSource<>(vipStatus, new VipStatusFilter(view));
+                        final OnSubscribeFilter vipFiltered = new OnSubscribeFilter<>(vipStatus, new VipStatusFilter(view));
                         Observable.unsafeCreate(vipFiltered)
                                 .subscribeWith(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
                     }
@@ -871,8 +876,8 @@ public class MatchListView extends RefreshLayout
                     final PutongAct context = (PutongAct) view.getContext();
                     final ValueStream giftSubject = PutongApp.userSession.giftManager.giftSubject;
                     final Observable giftStream = PutongApp.userSession.giftManager.giftStream;
-                    final OnSubscribeLift latest = new OnSubscribeLift<>(giftStream.source, LatestOperator.instance());
-                    bindUntilRecycled(context, Observable.combine2(giftSubject, Observable.unsafeCreate(latest),
+                    final Observable latest = giftStream.lift(LatestOperator.instance());
+                    bindUntilRecycled(context, Observable.combine2(giftSubject, latest,
                             GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
                     view.setOnClickListener(new GiftClickListener(view));
                     view.avatarView.setOnClickListener(new GiftAvatarClickListener(view));
@@ -902,8 +907,8 @@ public class MatchListView extends RefreshLayout
                     final Observable selfEvents = PutongApp.userSession.eventBus.observeEvents(
                             PutongApp.accountManager.getSelfId());
                     final Observable redpacketStream = PutongApp.userSession.giftManager.redpacketStream;
-                    final OnSubscribeLift latest = new OnSubscribeLift<>(redpacketStream.source, LatestOperator.instance());
-                    bindUntilRecycled(context, Observable.combine2(selfEvents, Observable.unsafeCreate(latest),
+                    final Observable latest = redpacketStream.lift(LatestOperator.instance());
+                    bindUntilRecycled(context, Observable.combine2(selfEvents, latest,
                             RedpacketCombiner.INSTANCE)).subscribe(new RedpacketAction(view, rounding));
                     view.avatarView.setOnClickListener(new RedpacketAvatarClickListener(view));
                     view.setOnLongClickListener(null);
@@ -924,15 +929,15 @@ public class MatchListView extends RefreshLayout
                     ResourceImages.loadResourceImage(view.avatarView, 2131233514, true);
                     final Observable callState = bindUntilRecycled((PutongAct) view.getContext(),
                             PutongApp.userSession.audioManager.callAvailability);
-                    final MapSource callStates = new MapSource<>(callState, CallStateFunc.INSTANCE);
+                    final OnSubscribeMap callStates = new OnSubscribeMap<>(callState, CallStateFunc.INSTANCE);
                     Observable.unsafeCreate(callStates)
                             .subscribeWith(new CallStateAction(view), CallStateErrorAction.INSTANCE);
                     // skip(1) drops the network state reported at subscription, so only later,
                     // distinct changes reach the call filter.
                     final Observable network = bindUntilRecycled((PutongAct) view.getContext(), NetworkUtil.watch()).skip(1);
-                    final OnSubscribeLift distinct = new OnSubscribeLift<>(network.source, OperatorDistinctUntilChanged.instance());
-                    final Observable distinctStream = Observable.unsafeCreate(distinct);
-                    final FilterSource networkFiltered = new FilterSource<>(distinctStream, CallNetworkFilter.INSTANCE);
+                    final Observable distinct = network.lift(OperatorDistinctUntilChanged.instance());
+                    final Observable distinctStream = distinct;
+                    final OnSubscribeFilter networkFiltered = new OnSubscribeFilter<>(distinctStream, CallNetworkFilter.INSTANCE);
                     Observable.unsafeCreate(networkFiltered).subscribe(CallNetworkAction.INSTANCE);
                     view.avatarView.setOnClickListener(new CallAvatarClickListener(view));
                     view.setOnLongClickListener(null);
@@ -952,13 +957,13 @@ public class MatchListView extends RefreshLayout
                                     < 10L ? 8 : 0);
                     final Act context = (PutongAct) view.getContext();
                     final ValueStream<Integer> ilikeCount = ((MainAct) (PutongAct) view.getContext()).ilikeCountSubject;
-                    context.bindTo(new BoundStream(ilikeCount), true).subscribe(new LikeCountAction(view));
+                    context.bindTo(ilikeCount, true).subscribe(new LikeCountAction(view));
                     view.frameView.setBackgroundResource(
                             Gender.female == PutongApp.userSession.eventBus.currentUser().gender ? 2131232548 : 2131232547);
                     final Act context1 = (PutongAct) view.getContext();
                     final ValueStream<ResultHolder<LikedUser>> likedUsers = PutongApp.userSession.eventBus.likedUsers;
-                    final Observable bound = context1.bindTo(new BoundStream(likedUsers), true);
-                    final FilterSource likedFiltered = new FilterSource<>(bound, LikedUsersFilter.INSTANCE);
+                    final Observable bound = context1.bindTo(likedUsers, true);
+                    final OnSubscribeFilter likedFiltered = new OnSubscribeFilter<>(bound, LikedUsersFilter.INSTANCE);
                     Observable.unsafeCreate(likedFiltered).subscribe(new LikedUsersAction(view, type));
                     view.setOnClickListener(new ILikeClickListener(view));
                 } else if (type == 8) {
@@ -983,7 +988,7 @@ public class MatchListView extends RefreshLayout
                     }
                     final Observable superLike = bindUntilRecycled((PutongAct) view.getContext(),
                             PutongApp.userSession.superLikeManager.superLikeSubject);
-                    ((Observable) StreamTransforms.UI.apply(superLike)).subscribe(new SuperLikeAction(view));
+                    (((Observable) superLike).observeOn(AndroidSchedulers.mainThread())).subscribe(new SuperLikeAction(view));
                 }
             }
         }

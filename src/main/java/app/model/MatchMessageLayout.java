@@ -209,7 +209,7 @@ public class MatchMessageLayout extends LinearLayout {
         if (!UiExperiment.isVoiceSignature()) {
             return;
         }
-        MediaInfo signature = profile.media;
+        MediaInfo signature = profile.mediaList;
         if (TextUtils.isEmpty(signature.url)) {
             coverView.setVisibility(View.GONE);
         } else {

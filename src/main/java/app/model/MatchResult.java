@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class MatchResult extends BaseMessage implements Cloneable, Serializable {
     public static ProtoAdapter2<MatchResult> PARSER;
-    public static JsonCodec<MatchResult> JSON_PARSER;
+    public static JsonAdapter<MatchResult> JSON_PARSER;
     public long code;
     public int matchRate;
     public String message;
@@ -69,10 +69,10 @@ public final class MatchResult extends BaseMessage implements Cloneable, Seriali
                 int computeInt64Size = 0 + ProtoWriter2.computeInt64Size(1, matchResult.code);
                 // A negative matchRate is sign-extended to a 10-byte varint. A value of 5 takes 1
                 // tag byte + 1, while -1 takes 1 + 10 = 11.
-                int computeUInt32SizeNoTag = computeInt64Size + (ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(2, 0)) + (matchResult.matchRate >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(matchResult.matchRate) : 10));
+                int computeUInt32SizeNoTag = computeInt64Size + (ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (matchResult.matchRate >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(matchResult.matchRate) : 10));
                 if (matchResult.message != null) {
                     String str = matchResult.message;
-                    int computeUInt32SizeNoTag2 = ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(3, 0));
+                    int computeUInt32SizeNoTag2 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
                     int computeStringSizeNoTag = ProtoWriter2.computeStringSizeNoTag(str);
                     computeUInt32SizeNoTag += computeUInt32SizeNoTag2 + (ProtoWriter2.computeUInt32SizeNoTag(computeStringSizeNoTag) + computeStringSizeNoTag);
                 }
@@ -84,12 +84,12 @@ public final class MatchResult extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyAsMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -145,7 +145,7 @@ public final class MatchResult extends BaseMessage implements Cloneable, Seriali
         final MessageJsonAdapter<MatchResult> jsonAdapter = new MessageJsonAdapter() {
 
             @Override
-            public final void readField(BaseMessage baseMessage, String str, JsonValueReader jsonReader, String str2) {
+            public final void readField(BaseMessage baseMessage, String str, JsonReader jsonReader, String str2) {
                 MatchResult matchResult = (MatchResult) baseMessage;
                 int i = -1;
                 // Keys are matched by hash first and then confirmed with equals, so a different
@@ -178,7 +178,7 @@ public final class MatchResult extends BaseMessage implements Cloneable, Seriali
             }
 
             @Override
-            public final void writeField(BaseMessage baseMessage, JsonValueWriter jsonWriter) throws JsonWriteException {
+            public final void writeField(BaseMessage baseMessage, JsonWriter jsonWriter) throws JsonException {
                 MatchResult matchResult = (MatchResult) baseMessage;
                 long j = matchResult.code;
                 // The JSON key is match_rate while the field is matchRate; readField must use the

@@ -9,6 +9,7 @@ import com.p1.mobile.android.app.Act;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Base for the match status bar. Subclasses supply the views through init, setupViews and
@@ -136,7 +137,7 @@ public abstract class MatchStatusView extends TouchInterceptLayout {
         // onNetworkChanged.
         this.loadSubscription = NetworkUtil.networkChanges().skip(1).subscribe(new NetworkChangeAction(this));
         this.activitySubscription = Act.activityEvents().subscribe(new ActivityChangeAction(this));
-        Subject dot = MatchEvents.statusText;
+        BehaviorSubject dot = MatchEvents.statusText;
         NonEmptyFilter nonEmptyFilter = NonEmptyFilter.INSTANCE;
         OnSubscribeFilter operator = new OnSubscribeFilter<>(dot, nonEmptyFilter);
         // Only non-empty status strings from MatchEvents.statusText reach setStatusText.

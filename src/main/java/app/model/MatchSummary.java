@@ -23,7 +23,7 @@ public final class MatchSummary
             summary.hasUnread = match.totalCount > match.receivedCount;
             // Requires the first user to have at least one media entry; the avatar URL targets a
             // width of 42dp in pixels.
-            summary.avatarIcon = !CollectionUtils.isNullOrEmpty( users ) ? users.get( 0 ).medias.get( 0 ).asPlayable().urlForWidth( DisplayUtils.dpToPx( 42.0F ) ) : null;
+            summary.avatarIcon = !CollectionUtils.isNullOrEmpty( users ) ? users.get( 0 ).mediaList.get( 0 ).asPlayable().urlForWidth( DisplayUtils.dpToPx( 42.0F ) ) : null;
         }
         else
         {

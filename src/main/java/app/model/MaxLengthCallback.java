@@ -10,7 +10,7 @@ final class MaxLengthCallback implements VoidCallback2 {
     @Override
     public final void call() {
         // Reports maxInputLength, not the doubled value the filter uses.
-        ToastUtils.showErrorToast("最多输入" + this.bar.maxInputLength + "个汉字");
+        ToastUtil.showErrorToast("最多输入" + this.bar.maxInputLength + "个汉字");
     }
 
 }

@@ -15,7 +15,7 @@ public final class Medal extends BaseMessage implements Cloneable, Serializable 
     public String liveId;
     public long expireTime;
 
-    @Override public final Object clone() {
+    @Override public final BaseMessage clone() {
         return copy();
     }
 
@@ -31,7 +31,7 @@ public final class Medal extends BaseMessage implements Cloneable, Serializable 
         }
     }
 
-    @Override public final MessageNano toNanoMessage() {
+    @Override public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -86,22 +86,22 @@ public final class Medal extends BaseMessage implements Cloneable, Serializable 
             Medal value = (Medal) message;
             int size = 0;
             if (value.id != null) {
-                int length = WireWriter.utf8Length(value.id);
-                size += WireWriter.computeRawVarint32Size(ProtoTag.makeTag(1, 0))
-                        + (WireWriter.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.utf8Length(value.id);
+                size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(1, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.liveId != null) {
-                int length = WireWriter.utf8Length(value.liveId);
-                size += WireWriter.computeRawVarint32Size(ProtoTag.makeTag(2, 0))
-                        + (WireWriter.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.utf8Length(value.liveId);
+                size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(2, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // expireTime is counted even when zero, since write always emits field 3.
-            size += WireWriter.computeInt64Size(3, value.expireTime);
+            size += ProtoWriter2.computeInt64Size(3, value.expireTime);
             value.cachedSize = size;
             return size;
         }
 
-        @Override public final void write(Object message, WireWriter writer) {
+        @Override public final void write(Object message, ProtoWriter2 writer) {
             Medal value = (Medal) message;
             if (value.id != null) {
                 writer.writeString(1, value.id);
@@ -113,7 +113,7 @@ public final class Medal extends BaseMessage implements Cloneable, Serializable 
         }
 
         @Override
-        public final Object read(WireReader reader) {
+        public final Object read(ProtoReader2 reader) {
             Medal result = new Medal();
             loop:
             for (int token = reader.readTag(); token != 0; token = reader.readTag()) {

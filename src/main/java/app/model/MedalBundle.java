@@ -29,7 +29,7 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
         return k;
     }
 
-    @Override public final Object clone() {
+    @Override public final BaseMessage clone() {
         return copy();
     }
 
@@ -45,7 +45,7 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
         }
     }
 
-    @Override public final MessageNano toNanoMessage() {
+    @Override public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -99,9 +99,9 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
             MedalBundle value = (MedalBundle) message;
             int size = 0;
             if (value.version != null) {
-                int length = WireWriter.utf8Length(value.version);
-                size += WireWriter.computeRawVarint32Size(ProtoTag.makeTag(1, 0))
-                        + (WireWriter.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.utf8Length(value.version);
+                size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(1, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.medals != null) {
                 MessageCodec adapter = Medal.SCHEMA;
@@ -113,14 +113,14 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
                 // bytes. Example: 20 bytes of medals add 1 length byte, 22 bytes in all with a
                 // one-byte tag.
                 int listSize = adapter.repeatedAdapter.computeSizeNoTag(value.medals);
-                size += WireWriter.computeRawVarint32Size(listSize) + listSize
-                        + WireWriter.computeRawVarint32Size(ProtoTag.makeTag(2, 0));
+                size += ProtoWriter2.computeRawVarint32Size(listSize) + listSize
+                        + ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(2, 0));
             }
             value.cachedSize = size;
             return size;
         }
 
-        @Override public final void write(Object message, WireWriter writer) {
+        @Override public final void write(Object message, ProtoWriter2 writer) {
             MedalBundle value = (MedalBundle) message;
             if (value.version != null) {
                 writer.writeString(1, value.version);
@@ -137,7 +137,7 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(WireReader reader) {
+        public final Object read(ProtoReader2 reader) {
             MedalBundle result = new MedalBundle();
             loop:
             for (int token = reader.readTag(); token != 0; token = reader.readTag()) {

@@ -3,6 +3,7 @@ package app.model;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 final class MedalCardClick implements View.OnClickListener {
     private final MedalPopupHolder holder;
@@ -37,7 +38,7 @@ final class MedalCardClick implements View.OnClickListener {
             medalPopupHolder.timeoutSubscription.unsubscribe();
         }
         Observable<Long> timer = Observable.timer(8000, TimeUnit.MILLISECONDS);
-        medalPopupHolder.timeoutSubscription = ((Observable) ObserveOnIoMapper.instance.apply(timer)).subscribe(new MedalTimeoutAction(medalPopupHolder));
+        medalPopupHolder.timeoutSubscription = ((Observable) ObserveOnIoMapper.instance.call(timer)).subscribe(new MedalTimeoutAction(medalPopupHolder));
         PutongApp.tracker.logEvent(true, "live.profile_card_medal.click", false, new Object[]{"medalId", medal.id, "medalName", medal.name});
     }
 }

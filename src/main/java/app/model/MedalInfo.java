@@ -189,7 +189,7 @@ public final class MedalInfo extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
 
 /**
  * Holds the medal popup views for one card. Every view field may be null until set, and is null

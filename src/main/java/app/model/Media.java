@@ -28,15 +28,15 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
                 int computeSize = ImageInfo.schema.computeSize(imageInfo);
                 // Size is the tag bytes plus the length prefix plus the body. For example, a
                 // 300-byte body takes 1 + 2 + 300 = 303 bytes.
-                i = ProtoWriter2.computeUInt32SizeNoTag(computeSize) + computeSize + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(1, 0));
+                i = ProtoWriter2.computeUInt32SizeNoTag(computeSize) + computeSize + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
             } else if (media instanceof AudioTrack) {
                 AudioTrack audioTrack = (AudioTrack) media;
                 int computeSize2 = AudioTrack.protoAdapter.computeSize(audioTrack);
-                i = ProtoWriter2.computeUInt32SizeNoTag(computeSize2) + computeSize2 + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(3, 0));
+                i = ProtoWriter2.computeUInt32SizeNoTag(computeSize2) + computeSize2 + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             } else if (media instanceof VideoInfo2) {
                 VideoInfo2 videoInfo2 = (VideoInfo2) media;
                 int computeSize3 = VideoInfo2.SCHEMA.computeSize(videoInfo2);
-                i = ProtoWriter2.computeUInt32SizeNoTag(computeSize3) + computeSize3 + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(2, 0));
+                i = ProtoWriter2.computeUInt32SizeNoTag(computeSize3) + computeSize3 + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
             }
             return i;
         }
@@ -48,15 +48,15 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
             if (media instanceof ImageInfo) {
                 ImageInfo imageInfo = (ImageInfo) media;
                 int computeSizeNoTag = ImageInfo.schema.computeSizeNoTag(imageInfo);
-                i = ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(1, 0));
+                i = ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
             } else if (media instanceof AudioTrack) {
                 AudioTrack audioTrack = (AudioTrack) media;
                 int computeSizeNoTag2 = AudioTrack.protoAdapter.computeSizeNoTag(audioTrack);
-                i = ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag2) + computeSizeNoTag2 + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(3, 0));
+                i = ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag2) + computeSizeNoTag2 + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             } else if (media instanceof VideoInfo2) {
                 VideoInfo2 videoInfo2 = (VideoInfo2) media;
                 int computeSizeNoTag3 = VideoInfo2.SCHEMA.computeSizeNoTag(videoInfo2);
-                i = ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag3) + computeSizeNoTag3 + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(2, 0));
+                i = ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag3) + computeSizeNoTag3 + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
             }
             return i;
         }
@@ -110,12 +110,12 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
     public abstract Media copy();
 
     @Override
-    public MessageNano copyAsMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 

@@ -40,7 +40,7 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
   /**
    * Binary codec. duration is always emitted; every other field only when non-null.
    */
-  public static MessageCodec2<MediaAttachment> parser = new AbstractMessageParser() {
+  public static ProtoAdapter2<MediaAttachment> parser = new CachedSizeAdapter() {
     {
       this.wireType = 2;
     }
@@ -75,10 +75,10 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
       // this same parser at every level.
       if (mediaAttachment.attachments != null) {
         List<MediaAttachment> list = mediaAttachment.attachments;
-        MessageCodec2 codec = MediaAttachment.parser;
+        ProtoAdapter2 codec = MediaAttachment.parser;
         // The list codec is created lazily on first use.
         if (codec.listAdapter == null) {
-          codec.listAdapter = new MessageCodec2.StringListAdapter(codec);
+          codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
         }
         // The whole list is sized as one length-delimited field 6, matching the single
         // writeMessage call in write.
@@ -124,11 +124,11 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
       }
       if (mediaAttachment.attachments != null) {
         List list = mediaAttachment.attachments;
-        MessageCodec2 codec = MediaAttachment.parser;
+        ProtoAdapter2 codec = MediaAttachment.parser;
         // Same lazy setup as in computeSizeNoTag; whichever method runs first installs the
         // adapter.
         if (codec.listAdapter == null) {
-          codec.listAdapter = new MessageCodec2.StringListAdapter(codec);
+          codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
         }
         writer.writeMessage(6, list, codec.listAdapter);
       }
@@ -182,9 +182,9 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
             mediaAttachment.url = reader.readString();
             break;
           case 50: {
-            MessageCodec2 codec = MediaAttachment.parser;
+            ProtoAdapter2 codec = MediaAttachment.parser;
             if (codec.listAdapter == null) {
-              codec.listAdapter = new MessageCodec2.StringListAdapter(codec);
+              codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
             }
             // A second field 6 replaces the list rather than appending to it.
             mediaAttachment.attachments = (List)reader.readMessage(codec.listAdapter);
@@ -216,7 +216,7 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
     }
   };
 
-  public static JsonSchema<MediaAttachment> jsonCodec = new AbstractJsonAdapter() {
+  public static JsonAdapter<MediaAttachment> jsonCodec = new MessageJsonAdapter() {
     @Override
     public final void readField(BaseMessage baseMessage, String s, JsonReader reader, String s2) {
       MediaAttachment mediaAttachment = (MediaAttachment)baseMessage;
@@ -241,7 +241,7 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
           return;
         case "attachments":
           // Elements are read with this same codec, so nested attachments recurse.
-          mediaAttachment.attachments = AbstractJsonAdapter.readList(reader, MediaAttachment.jsonCodec, s2);
+          mediaAttachment.attachments = MessageJsonAdapter.readList(reader, MediaAttachment.jsonCodec, s2);
           return;
         case "audio":
           mediaAttachment.audio = MusicInfo.JSON_MAPPER.read(reader, s2);
@@ -277,7 +277,7 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
       }
       if (mediaAttachment.attachments != null) {
         writer.name("attachments");
-        AbstractJsonAdapter.writeList(mediaAttachment.attachments, writer, MediaAttachment.jsonCodec);
+        MessageJsonAdapter.writeList(mediaAttachment.attachments, writer, MediaAttachment.jsonCodec);
       }
       if (mediaAttachment.audio != null) {
         writer.name("audio");
@@ -300,13 +300,13 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
   };
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     MediaAttachment copy = this.copy();
     return copy;
   }
 
   @Override
-  public final MessageNano toNano() {
+  public final MessageNano toMessageNano() {
     MediaAttachment copy = this.copy();
     return copy;
   }

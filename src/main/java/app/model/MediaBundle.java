@@ -11,7 +11,7 @@ import java.util.List;
  * (index), 2 (items) and 3 (nextPageToken). Reading defaults only items, so nextPageToken may stay
  * null.
  */
-public final class MediaBundle extends JsonMessage implements Cloneable, Serializable {
+public final class MediaBundle extends BaseMessage implements Cloneable, Serializable {
     public List<CalendarItem> items;
     public String nextPageToken;
     public int index;
@@ -42,7 +42,7 @@ public final class MediaBundle extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -94,7 +94,7 @@ public final class MediaBundle extends JsonMessage implements Cloneable, Seriali
         }
     }
 
-    public static MessageCodec2<MediaBundle> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<MediaBundle> parser = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -109,7 +109,7 @@ public final class MediaBundle extends JsonMessage implements Cloneable, Seriali
             totalSize += value.index >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(value.index) : 10;
             if (value.items != null) {
                 List<CalendarItem> items = value.items;
-                MessageCodec2 parser = CalendarItem.parser;
+                ProtoAdapter2 parser = CalendarItem.parser;
                 // The list adapter is made on first use and kept on CalendarItem.parser. Size,
                 // write and read all use that one adapter.
                 if (parser.listAdapter == null) {
@@ -134,7 +134,7 @@ public final class MediaBundle extends JsonMessage implements Cloneable, Seriali
             output.writeInt32(1, value.index);
             if (value.items != null) {
                 List items = value.items;
-                MessageCodec2 parser = CalendarItem.parser;
+                ProtoAdapter2 parser = CalendarItem.parser;
                 if (parser.listAdapter == null) {
                     parser.listAdapter = new StringListAdapter(parser);
                 }
@@ -158,7 +158,7 @@ public final class MediaBundle extends JsonMessage implements Cloneable, Seriali
                 } else if (tag == 8) {
                     mediaBundle.index = input.readInt32();
                 } else if (tag == 18) {
-                    MessageCodec2 parser = CalendarItem.parser;
+                    ProtoAdapter2 parser = CalendarItem.parser;
                     if (parser.listAdapter == null) {
                         parser.listAdapter = new StringListAdapter(parser);
                     }

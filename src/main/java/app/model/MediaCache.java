@@ -6,12 +6,14 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public final class MediaCache{
     /**
      * Shared stream of picker states; post pushes each state to every subscriber of getBus.
      */
-    private static Subject<MediaPickerState> bus = Subject.create();
+    private static BehaviorSubject<MediaPickerState> bus = BehaviorSubject.create();
 
     public static Observable<MediaPickerState> getBus(){
         return bus;
@@ -55,7 +57,7 @@ public final class MediaCache{
                 File mediaFile = FileUtils3.createTempFile("jpg");
                 fos = new FileOutputStream(mediaFile);
                 if(bmp == null) {
-                    ToastUtils.showErrorToast(2131689961);
+                    ToastUtil.showErrorToast(2131689961);
                 }
                 bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
                 fos.flush();

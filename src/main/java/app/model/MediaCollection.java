@@ -19,12 +19,12 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
     public List<MediaMessage> items;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -114,32 +114,32 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
                 String $ = value.id;
                 int tag = 1;
                 int length = ProtoWriter2.encodedLength($);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
 
             {
                 int tag = 2;
                 // closeable is always counted and written, even when false: one tag byte plus one
                 // byte of value.
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + 1;
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + 1;
             }
 
             {
                 int tag = 3;
                 // A double is always 8 fixed bytes after its tag, whatever its value.
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + 8;
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + 8;
             }
 
             {
                 int tag = 4;
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + 8;
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + 8;
             }
 
             if (value.thumbnailUrl != null) {
                 String $ = value.thumbnailUrl;
                 int tag = 5;
                 int length = ProtoWriter2.encodedLength($);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
 
             if (value.items != null) {
@@ -148,17 +148,17 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
                     ProtoAdapter2 adapter = MediaMessage.protoSchema;
                     // The list adapter for repeated items is created on first use.
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                        adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                     }
                     int tag = 6;
                     int length = adapter.listAdapter.computeSizeNoTag($);
                     // The list is counted as one field: tag varint, then length varint, then the
                     // list body. For example, a 20-byte body costs 1 + 1 + 20 = 22 bytes.
-                    size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(ProtoTags.makeTag(tag, 0));
+                    size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(tag, 0));
                 }
             }
 
-            value.memoizedSize = size;
+            value.cachedSize = size;
             return size;
         }
 
@@ -201,7 +201,7 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
                     ProtoAdapter2 adapter = MediaMessage.protoSchema;
                     // Lazily creates the same shared list adapter used in size computation.
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                        adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                     }
                     int tag = 6;
                     writer.writeList(tag, $, adapter.listAdapter);
@@ -251,7 +251,7 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
                     {
                         ProtoAdapter2 adapter = MediaMessage.protoSchema;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                         }
                         // Each items field replaces the list instead of appending to it, so if the
                         // field appears twice, only the last one is kept.

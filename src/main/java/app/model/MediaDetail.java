@@ -9,7 +9,7 @@ import java.io.Serializable;
  * to 60. favor is the one field written even when it holds its default, in both the binary and the
  * JSON form.
  */
-public final class MediaDetail extends JsonMessage implements Cloneable, Serializable {
+public final class MediaDetail extends BaseMessage implements Cloneable, Serializable {
     public String cover;
     public String describe;
     public String id;
@@ -44,7 +44,7 @@ public final class MediaDetail extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -194,7 +194,7 @@ public final class MediaDetail extends JsonMessage implements Cloneable, Seriali
         }
     }
 
-    public static MessageCodec2<MediaDetail> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<MediaDetail> parser = new CachedSizeAdapter() {
         {
             // Wire type 2 is the length-delimited wire type.
             this.wireType = 2;
@@ -395,15 +395,15 @@ public final class MediaDetail extends JsonMessage implements Cloneable, Seriali
             }
         }
     };
-    public static JsonSchema<MediaDetail> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<MediaDetail> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new MediaDetail();
         }
 
         // Null fields are left out of the JSON, while favor is always written.
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             MediaDetail value = (MediaDetail) message;
             if (value.id != null) {
                 writer.writeString("id", value.id);
@@ -443,7 +443,7 @@ public final class MediaDetail extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             MediaDetail mediaDetail = (MediaDetail) message;
             byte fieldIndex = -1;
             // Case labels are the String.hashCode of each name, some of them negative. The equals

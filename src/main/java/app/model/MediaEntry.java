@@ -12,7 +12,7 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
     public ApprovalStatus status;
 
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -83,7 +83,7 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -142,12 +142,12 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
                 int length = ImageInfo.schema.computeSizeNoTag(nestedMessage);
                 // Adds the length prefix, the payload and the tag for field 1.
                 result += ProtoWriter2.computeRawVarint32Size(length) + length +
-                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+                        ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             }
             if (message.status != null) {
                 int unsigned = message.status.code;
                 // Negative codes take 10 bytes, so unknown_ (-1) always does.
-                result += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0)) +
+                result += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) +
                         (unsigned >= 0 ? ProtoWriter2.computeRawVarint32Size(unsigned) : 10);
             }
             return message.cachedSize = result;

@@ -27,12 +27,12 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -92,7 +92,7 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
         return out;
     }
 
-    public static ProtoAdapter<app.model.MediaInfo> protoAdapter =
+    public static ProtoAdapter2<app.model.MediaInfo> protoAdapter =
             new CachedSizeAdapter() {
                 {
                     wireType = 2;

@@ -5,10 +5,10 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 //类名，MediaItem；public字段有： int   type，	String  name，	int	count，	long    id，	String  url
-public final class MediaItem extends JsonMessage implements Cloneable, Serializable
+public final class MediaItem extends BaseMessage implements Cloneable, Serializable
 {
-    public static MessageCodec2<MediaItem> schema;
-    public static JsonSchema<MediaItem> jsonMapper;
+    public static ProtoAdapter2<MediaItem> schema;
+    public static JsonAdapter<MediaItem> jsonMapper;
     public int  count;
     public long id;
     public String  name;
@@ -30,7 +30,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final MessageNano copyAsMessageNano()
+    public final MessageNano toMessageNano()
     {
         return copy();
     }
@@ -139,7 +139,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
     }
 
     static {
-        schema = new AbstractMessageParser() {
+        schema = new CachedSizeAdapter() {
             @Override
             public final int computeSizeNoTag(Object obj)
             {
@@ -249,9 +249,9 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
             }
         };
 
-        jsonMapper = new AbstractJsonAdapter() {
+        jsonMapper = new MessageJsonAdapter() {
             @Override
-            public final void readField(JsonMessage jsonmessage, String obj, JsonReader jsonreader, String s) {
+            public final void readField(BaseMessage jsonmessage, String obj, JsonReader jsonreader, String s) {
                 MediaItem mediaitem = (MediaItem)jsonmessage;
                 int i;
                 switch (obj.hashCode())
@@ -331,7 +331,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
             }
 
             @Override
-            public final void writeField(JsonMessage jsonmessage, JsonWriter jsonwriter)
+            public final void writeField(BaseMessage jsonmessage, JsonWriter jsonwriter)
                 throws JsonException
             {
                 jsonmessage = (MediaItem)jsonmessage;
@@ -355,7 +355,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
             }
 
             @Override
-            public final JsonMessage newMessage()
+            public final BaseMessage newMessage()
             {
                 return new MediaItem();
             }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Five string fields, carried under the same names in JSON and as binary fields 51 to 55. The
  * binary reader never leaves a field null.
  */
-public final class MediaItem2 extends JsonMessage implements Cloneable, Serializable {
+public final class MediaItem2 extends BaseMessage implements Cloneable, Serializable {
     public String category;
     public String icon;
     public String id;
@@ -30,7 +30,7 @@ public final class MediaItem2 extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -130,7 +130,7 @@ public final class MediaItem2 extends JsonMessage implements Cloneable, Serializ
         }
     }
 
-    public static MessageCodec2<MediaItem2> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<MediaItem2> parser = new CachedSizeAdapter() {
         {
             // Wire type 2 is the length-delimited wire type.
             this.wireType = 2;
@@ -236,15 +236,15 @@ public final class MediaItem2 extends JsonMessage implements Cloneable, Serializ
             return mediaItem2;
         }
     };
-    public static JsonSchema<MediaItem2> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<MediaItem2> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new MediaItem2();
         }
 
         // Null fields are left out of the JSON, while empty strings are written.
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             MediaItem2 value = (MediaItem2) message;
             if (value.id != null) {
                 writer.writeString("id", value.id);
@@ -264,7 +264,7 @@ public final class MediaItem2 extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String path) {
             byte fieldIndex = -1;
             MediaItem2 mediaItem = (MediaItem2) message;
             // Case labels are the String.hashCode of each name, e.g. "id" = 105 * 31 + 100 = 3355.

@@ -40,13 +40,13 @@ final class MediaItemClickListener implements View.OnClickListener
           MediaCache.post(adapter.selection);
         }
         else if(adapter.selection.selectedItem != null)
-        { ToastUtils.showErrorToast("\u89c6\u9891\u4e0d\u652f\u6301\u591a\u9009");
+        { ToastUtil.showErrorToast("\u89c6\u9891\u4e0d\u652f\u6301\u591a\u9009");
         }
         else
         { VideoInfo2 video = (VideoInfo2) media;
           // accepted durations are 3 s to 180 s
           if(video.ratio > 180000 || video.ratio < 3000)
-          { ToastUtils.showErrorToast("\u8be5\u89c6\u9891\u957f\u5ea6\u4e0d\u652f\u6301\u4e0a\u4f20");
+          { ToastUtil.showErrorToast("\u8be5\u89c6\u9891\u957f\u5ea6\u4e0d\u652f\u6301\u4e0a\u4f20");
           }
           else if(video.ratio < 15000)
           { adapter.host.getFragment().startActivity(VideoEditAct.createIntent(adapter.host.getFragment().getActivity(), video.url));
@@ -58,7 +58,7 @@ final class MediaItemClickListener implements View.OnClickListener
       }
       else
       { if(adapter.selection.selectedItem != null)
-        { ToastUtils.showErrorToast("\u4e0d\u80fd\u540c\u65f6\u9009\u62e9\u56fe\u7247\u548c\u89c6\u9891");
+        { ToastUtil.showErrorToast("\u4e0d\u80fd\u540c\u65f6\u9009\u62e9\u56fe\u7247\u548c\u89c6\u9891");
         }
         else
         { MediaCache.post(adapter.selection);
@@ -67,7 +67,7 @@ final class MediaItemClickListener implements View.OnClickListener
       }
     }
     else
-    { ToastUtils.showErrorToast("\u4e0d\u80fd\u540c\u65f6\u9009\u62e9\u56fe\u7247\u548c\u89c6\u9891");
+    { ToastUtil.showErrorToast("\u4e0d\u80fd\u540c\u65f6\u9009\u62e9\u56fe\u7247\u548c\u89c6\u9891");
     }
   }
 

@@ -83,7 +83,7 @@ public class MediaItemView2 extends FrameLayout implements View.OnClickListener 
   public void onClick(View v) {
     // An unsupported ImageInfo shows an error and is not selected.
     if (item instanceof ImageInfo && FileUtils3.isUnsupportedMedia(item.url)) {
-      ToastUtils.showErrorToast(R.string.video_unsupported);
+      ToastUtil.showErrorToast(R.string.video_unsupported);
       return;
     }
 

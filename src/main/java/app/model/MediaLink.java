@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message with two string fields: url (proto field 1) and mediaType (proto field 2). It has both a
  * proto codec and a JSON codec.
  */
-public final class MediaLink extends JsonMessage implements Cloneable, Serializable {
+public final class MediaLink extends BaseMessage implements Cloneable, Serializable {
 
     public String url;
 
@@ -49,7 +49,7 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         MediaLink dup = new MediaLink();
         dup.url = this.url;
         dup.mediaType = this.mediaType;
@@ -84,7 +84,7 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
         return jsonCodec.toJson(this);
     }
 
-    private static class ProtoParser extends AbstractMessageParser {
+    private static class ProtoParser extends CachedSizeAdapter {
 
         {
             // length-delimited wire type
@@ -96,12 +96,12 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
             int size = 0;
             MediaLink value = (MediaLink) message;
             if (value.url != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(value.url);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.mediaType != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(value.mediaType);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -158,15 +158,15 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
         }
     }
 
-    private static class JsonSchemaImpl extends AbstractJsonAdapter {
+    private static class JsonSchemaImpl extends MessageJsonAdapter {
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new MediaLink();
         }
 
         @Override
-        public void readField(JsonMessage message, String tag, JsonReader reader, String name) {
+        public void readField(BaseMessage message, String tag, JsonReader reader, String name) {
             MediaLink value = (MediaLink) message;
             switch (tag) {
                 case "url":
@@ -181,7 +181,7 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public void writeField(JsonMessage message, JsonWriter writer) throws JsonWriteException {
+        public void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             MediaLink value = (MediaLink) message;
             if (value.url != null) {
                 writer.keyValue("url", value.url);
@@ -192,7 +192,7 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
         }
     }
 
-    public static MessageCodec2<MediaLink> protoCodec = new ProtoParser();
+    public static ProtoAdapter2<MediaLink> protoCodec = new ProtoParser();
 
-    public static JsonSchema<MediaLink> jsonCodec = new JsonSchemaImpl();
+    public static JsonAdapter<MediaLink> jsonCodec = new JsonSchemaImpl();
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message holding an optional media and a jumpUrl; clone() and toMessageNano() both return a deep
  * copy.
  */
-public final class MediaLink2 extends JsonMessage implements Cloneable, Serializable {
+public final class MediaLink2 extends BaseMessage implements Cloneable, Serializable {
     public String jumpUrl;
     public Media media;
 
@@ -80,7 +80,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
         return jsonSchema.toJson(this);
     }
 
-    public static MessageCodec2<MediaLink2> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<MediaLink2> protoSchema = new CachedSizeAdapter() {
         {
             // Wire type 2 marks this message as length-delimited when nested.
             this.wireType = 2;
@@ -114,7 +114,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
                 size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (ProtoWriter2.computeUInt32SizeNoTag(stringSize) + stringSize);
             }
             // The size is stored on the instance as well as returned.
-            instance.memoizedSize = size;
+            instance.cachedSize = size;
             return size;
         }
 
@@ -142,10 +142,10 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
             return mediaLink2;
         }
     };
-    public static JsonSchema<MediaLink2> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<MediaLink2> jsonSchema = new MessageJsonAdapter() {
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             MediaLink2 o = (MediaLink2) message;
             if (o.media != null) {
                 jsonWriter.name("media");
@@ -157,7 +157,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void readField(JsonMessage message, String str, JsonReader jsonReader, String filePath) {
+        public final void readField(BaseMessage message, String str, JsonReader jsonReader, String filePath) {
             MediaLink2 o2 = (MediaLink2) message;
             int i = -1;
             // The hash selects a case and equals confirms it; unknown names keep i at -1 and are
@@ -187,7 +187,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new MediaLink2();
         }
     };

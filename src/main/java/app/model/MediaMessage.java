@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public final class MediaMessage extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoCodec<MediaMessage> SCHEMA = new SchemaImpl();
+  public static ProtoAdapter2<MediaMessage> SCHEMA = new SchemaImpl();
 
-  public static JsonCodec<MediaMessage> JSON_SCHEMA = new JsonSchema();
+  public static JsonAdapter<MediaMessage> JSON_SCHEMA = new JsonAdapter();
   public MediaLink media;
   public String jumpUrl;
 
@@ -16,12 +16,12 @@ public final class MediaMessage extends BaseMessage implements Cloneable, Serial
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return this.copy();
   }
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return this.copy();
   }
 
@@ -87,9 +87,9 @@ public final class MediaMessage extends BaseMessage implements Cloneable, Serial
     return JSON_SCHEMA.toJson(this);
   }
 
-  static class JsonSchema extends MessageJsonAdapter {
+  static class JsonAdapter extends MessageJsonAdapter {
     @Override
-    public final void readField(BaseMessage object, String name, JsonInput reader, String path) {
+    public final void readField(BaseMessage object, String name, JsonReader reader, String path) {
       MediaMessage target = (MediaMessage) object;
       byte field = -1;
       switch(name.hashCode()) {
@@ -115,7 +115,7 @@ public final class MediaMessage extends BaseMessage implements Cloneable, Serial
     }
 
     @Override
-    public final void writeField(BaseMessage object, JsonOutput writer) throws JsonWriteException {
+    public final void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
       MediaMessage target = (MediaMessage) object;
       if(target.media != null) {
         writer.name("media");
@@ -147,14 +147,14 @@ public final class MediaMessage extends BaseMessage implements Cloneable, Serial
       if(target.media != null) {
         MediaLink media = target.media;
         int mediaSize = MediaLink.protoCodec.computeSizeNoTag(media);
-        size = ProtoWriter2.varint32Size(mediaSize) + mediaSize + ProtoWriter2.varint32Size(ProtoTags.makeTag(1, 0));
+        size = ProtoWriter2.varint32Size(mediaSize) + mediaSize + ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
       } else {
         size = 0;
       }
 
       if(target.jumpUrl != null) {
         String jumpUrl = target.jumpUrl;
-        int tagSize = ProtoWriter2.varint32Size(ProtoTags.makeTag(2, 0));
+        int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
         int length = ProtoWriter2.stringSize(jumpUrl);
         size += tagSize + (ProtoWriter2.varint32Size(length) + length);
       }

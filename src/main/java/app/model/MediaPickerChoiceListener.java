@@ -9,7 +9,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
  * Turns the choice made in the media-source dialog into a MediaPickerAct launch. Both choices use
  * request code 786, so the result handler cannot tell them apart by request code.
  */
-final class MediaPickerChoiceListener implements CustomDialog.ListItemCallback {
+final class MediaPickerChoiceListener implements Dialog2.ListItemCallback {
    private final MomentsFeedController controller;
 
    public MediaPickerChoiceListener(MomentsFeedController controller) {
@@ -17,7 +17,7 @@ final class MediaPickerChoiceListener implements CustomDialog.ListItemCallback {
    }
 
    @Override
-   public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+   public final void onItemSelected(Dialog2 dialog, View view, int which, CharSequence text) {
       MomentsFeedController controller = this.controller;
       // Only list positions 0 and 1 start the picker; any other position does nothing.
       switch (which) {

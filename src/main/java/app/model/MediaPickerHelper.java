@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Static entry points for the picker, album, camera and caption flows; all shared state lives in
@@ -36,16 +37,16 @@ public final class MediaPickerHelper {
     * Keeps the latest (code, Moment) result; hasPendingPublish, isVideoPending and
     * clearPendingResult read its cached value.
     */
-   static Subject<Pair3<Integer, Moment>> resultSubject = Subject.create();
+   static BehaviorSubject<Pair3<Integer, Moment>> resultSubject = BehaviorSubject.create();
    static Action1<Pair3<Act, Intent>> intentLauncher;
-   static Subject<Moment> selectionSubject;
+   static BehaviorSubject<Moment> selectionSubject;
 
    static {
       // Every launch through intentLauncher passes the throttle gate built with 400 before
       // StartActivityAction starts the intent.
       SystemUtil.ThrottleGate gate = new SystemUtil.ThrottleGate(400, StartActivityAction.INSTANCE);
       intentLauncher = gate.throttled;
-      selectionSubject = Subject.create();
+      selectionSubject = BehaviorSubject.create();
    }
 
    // Closes every open picker or editor screen so the caption screen is shown on top.
@@ -85,7 +86,7 @@ public final class MediaPickerHelper {
          if (current != null) {
             state = resultSubject.holder.value;
             if (((Pair3)(ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null)).second != null) {
-               ToastUtils.showErrorToast("内容发布中，请等待完成");
+               ToastUtil.showErrorToast("内容发布中，请等待完成");
                return true;
             }
          }
@@ -137,7 +138,7 @@ public final class MediaPickerHelper {
 
    // Emits selected moments, skipping the placeholder item.
    public static Observable<Moment> observeSelection() {
-      Subject subject = selectionSubject;
+      BehaviorSubject subject = selectionSubject;
       NonDefaultMapper mapper = NonDefaultMapper.INSTANCE;
       OnSubscribeFilter filter = new OnSubscribeFilter(subject, mapper);
       return Observable.unsafeCreate(filter);

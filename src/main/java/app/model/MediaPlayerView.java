@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.app.Act;
 
 import java.util.List;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Hosts a still picture with a lazily created video player on top of it. Playback state is kept as
@@ -25,7 +27,7 @@ import java.util.List;
 public class MediaPlayerView extends FrameLayout implements View.OnClickListener,
         VideoTexturePlayer.PlaybackListener {
   public ProfileCardContract mediaAdapter;
-  public Subject<DefaultHolder> playSubject;
+  public BehaviorSubject<DefaultHolder> playSubject;
   public ZoomLayout pictureView;
   public StatefulTouchLayout controlBar;
   public ImageView playIcon;
@@ -36,7 +38,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   public EmoticonTextView commentCountText;
   public EmoticonTextView tagText;
   public ContainerView loadingView;
-  public Subject<Boolean> visibilitySubject;
+  public BehaviorSubject<Boolean> visibilitySubject;
   public float touchX;
   public Media media;
   VideoTexturePlayer videoPlayer;
@@ -66,13 +68,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     } else {
       this.mediaAdapter = new ProfileCardView2();
     }
-    this.playSubject = Subject.create();
+    this.playSubject = BehaviorSubject.create();
     // This is the same state that onStop, onPause and releasePlayer set, so the first click on
     // controlBar calls play().
     this.currentState = 2131298299;
     this.dimAlpha = 0.2F;
     this.hideDelayMs = 2000;
-    this.visibilitySubject = Subject.create();
+    this.visibilitySubject = BehaviorSubject.create();
     this.loadListener = success -> this.visibilitySubject.onNext(success);
     // -1 means no ACTION_DOWN has been seen yet.
     this.touchX = -1.0F;
@@ -91,11 +93,11 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     } else {
       this.mediaAdapter = new ProfileCardView2();
     }
-    this.playSubject = Subject.create();
+    this.playSubject = BehaviorSubject.create();
     this.currentState = 2131298299;
     this.dimAlpha = 0.2F;
     this.hideDelayMs = 2000;
-    this.visibilitySubject = Subject.create();
+    this.visibilitySubject = BehaviorSubject.create();
     this.loadListener = success -> this.visibilitySubject.onNext(success);
     this.touchX = -1.0F;
   }
@@ -113,11 +115,11 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     } else {
       this.mediaAdapter = new ProfileCardView2();
     }
-    this.playSubject = Subject.create();
+    this.playSubject = BehaviorSubject.create();
     this.currentState = 2131298299;
     this.dimAlpha = 0.2F;
     this.hideDelayMs = 2000;
-    this.visibilitySubject = Subject.create();
+    this.visibilitySubject = BehaviorSubject.create();
     this.loadListener = success -> this.visibilitySubject.onNext(success);
     this.touchX = -1.0F;
   }
@@ -125,7 +127,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    this.pictureView = ((ZoomLayout) findViewById(com.google.android.libraries.places.R.id.image));
+    this.pictureView = ((ZoomLayout) findViewById(com.p1.mobile.putong.R.id.image));
     this.controlBar = ((StatefulTouchLayout) findViewById(R.id.control_bar));
     this.playIcon = ((ImageView) findViewById(R.id.play));
     this.titleBar = ((LoadingView) findViewById(R.id.title_bar));
@@ -489,13 +491,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       this.countText.setVisibility(View.VISIBLE);
       // In the new UI the badge is always visible and never shows less than 1, even for an empty
       // media list. The other two paths hide it at 0.
-      if (profile.medias.size() > 1) {
-        countText.setText("" + profile.medias.size());
+      if (profile.mediaList.size() > 1) {
+        countText.setText("" + profile.mediaList.size());
       } else {
         countText.setText("1");
       }
     } else if (FeatureFlags2.isNewUiEnabled()) {
-      i = profile.medias.size();
+      i = profile.mediaList.size();
       this.countText.setText(String.valueOf(i));
       if (i > 0) {
         this.countText.setVisibility(View.VISIBLE);
@@ -523,7 +525,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
         this.tagText.setText(SpanUtils.colorize(this.getResources().getString
                 (profile.eventInfo.event.count > 1 ? 2131690767 : 2131690766,
                         profile.eventInfo.event.count), ((Act) getContext()).getResources().getColor
-                (com.megvii.meglive_sdk.R.color.white), DimensionUtil.dp(3)));
+                (com.p1.mobile.putong.R.color.white), DimensionUtil.dp(3)));
         ViewUtils.setShown(this.tagText, true);
       } else {
         ViewUtils.setShown(this.tagText, false);
@@ -605,7 +607,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       if (videoInfo.url.startsWith("http")) {
         this.videoPlayer.setNetErrorListener(error -> {
           if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
-            ToastUtils.show(2131690151, true);
+            ToastUtil.show(2131690151, true);
           }
         });
         this.videoPlayer.setTrackListener(

@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tv.danmaku.ijk.media.momoplayer.cache.WBCacheManager;
+import rx.Scheduler;
 
 /**
  * url预加载，控制缓存大小

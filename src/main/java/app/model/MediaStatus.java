@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Pairs an image in field 1 with a status in field 2. After parsing, onStartObject or
  * createDefault neither field is null.
  */
-public final class MediaStatus extends JsonMessage implements Cloneable, Serializable {
+public final class MediaStatus extends BaseMessage implements Cloneable, Serializable {
 
     public ImageInfo media;
 
     public VerificationStatus status;
 
-    public static MessageCodec2<MediaStatus> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<MediaStatus> schema = new CachedSizeAdapter() {
 
 
         {
@@ -27,14 +27,14 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
             int size = 0;
             if (m.media != null) {
                 int mediaSize = ImageInfo.schema.computeSizeNoTag(m.media);
-                size += ProtoWriter2.computeVarintSize(mediaSize) + mediaSize + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(mediaSize) + mediaSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
             }
             // Status goes on the wire as its int value. Value 3 costs 1 tag byte + 1 = 2; value -1
             // costs 1 + 10 = 11.
             if (m.status != null) {
                 int value = m.status.value;
                 // negative values take ten bytes on the wire
-                size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0)) + (value >= 0 ? ProtoWriter2.computeVarintSize(value) : 10);
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + (value >= 0 ? ProtoWriter2.computeVarintSize(value) : 10);
             }
             m.cachedByteSize = size;
             return size;
@@ -94,11 +94,11 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
 
     };
 
-    public static JsonSchema<MediaStatus> jsonSerializer = new AbstractJsonAdapter() {
+    public static JsonAdapter<MediaStatus> jsonSerializer = new MessageJsonAdapter() {
 
 
         @Override
-        public final void readField(JsonMessage m, String fieldName, JsonReader in, String path) {
+        public final void readField(BaseMessage m, String fieldName, JsonReader in, String path) {
             final MediaStatus _m = (MediaStatus) m;
 
             int i = -1;
@@ -132,7 +132,7 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage m, JsonWriter out) throws JsonException {
 
             final MediaStatus _m = (MediaStatus) m;
             if (_m.media != null) {
@@ -147,7 +147,7 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new MediaStatus();
         }
     };
@@ -203,7 +203,7 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -15,9 +15,9 @@ public enum MediaType {
 
     public static String[] names = {"unknown_", "photo", "avatar", "audio", "video", "text"};
 
-    public static LookupByName<MediaType> nameLookup = new LookupByName<>(names, constants);
+    public static NamedEnumSerializer<MediaType> nameLookup = new NamedEnumSerializer<>(names, constants);
 
-    public static LookupByValue<MediaType> valueLookup = new LookupByValue<>(constants, MediaTypeValueMapper.INSTANCE);
+    public static EnumIndexSerializer<MediaType> valueLookup = new EnumIndexSerializer<>(constants, MediaTypeValueMapper.INSTANCE);
 
     int value;
 

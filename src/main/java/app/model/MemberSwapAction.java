@@ -20,7 +20,7 @@ final class MemberSwapAction implements Func1 {
        List items = this.items;
        MergeableRoomState incoming = (MergeableRoomState) value;
        // Latest value held by the subject, or null if it has none
-       Object latest = presenter.resultSubject.state.latest;
+       Object latest = NotificationLite.next(presenter.resultSubject.getValue());
        // Precondition: the subject already holds a value, because current is dereferenced on the
        // next line.
        MergeableRoomState current = (MergeableRoomState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);

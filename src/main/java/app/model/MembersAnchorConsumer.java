@@ -8,7 +8,7 @@ final class MembersAnchorConsumer implements Action1 {
 	public void call(Object item) {
 			// Profiles in the members response are added to the recent list.
 			SyncBundle syncBundle = (SyncBundle)item;
-	        (App.userSession.recentManager).addRecentItems((syncBundle.data.profiles));
+	        (PutongApp.userSession.recentManager).addRecentItems((syncBundle.data.profiles));
 		
 	}
 	}

@@ -3,8 +3,8 @@ package app.model;
 import com.p1.mobile.android.app.Frag;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Sends a DELETE for context.userId on the current room's members path.
@@ -27,8 +27,8 @@ final class MembersFetcher implements VoidCallback2 {
       Frag frag = context.frag;
       // The request is wrapped with the fragment before subscribing. On success the profile card
       // closes and the tab page reloads.
-      Frag$2 wrapped = new Frag$2(frag, request);
-      Observable.create(new Frag$3(frag, wrapped)).subscribe(new KickSuccessHandler(context), KickErrorAction.INSTANCE);
+      ObservableSupplier wrapped = new ObservableSupplier(frag, request);
+      Observable.create(new BindingOnSubscribe(frag, wrapped)).subscribe(new KickSuccessHandler(context), KickErrorAction.INSTANCE);
    }
 
    public MembersFetcher(KickContext context) {

@@ -20,7 +20,7 @@ final class MembersRequestCall implements ResultCallable4 {
         sb.append("/members?with=users,followships");
         sb.append("&limit=");
         sb.append(this.limit);
-        HttpRequest2.RequestBuilder builder = App.apiClient.loadSettings().url(BaseRequestTask.buildUrl(sb.toString())).method("GET", null);
+        HttpRequest2.RequestBuilder builder = PutongApp.apiClient.loadSettings().url(BaseRequestTask.buildUrl(sb.toString())).method("GET", null);
         // Throws rather than building a request that has no target.
         if (builder.url == null) {
             throw new IllegalStateException("url == null");

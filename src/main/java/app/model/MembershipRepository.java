@@ -6,12 +6,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
 
 public final class MembershipRepository extends ScopedSubscriber {
     private static long decodeKey = -8200661238828651135L;
     private static char[] encodedChars = {};
 
-    public Subject<PrivacySettings> membershipSubject = Subject.create();
+    public BehaviorSubject<PrivacySettings> membershipSubject = BehaviorSubject.create();
     public MembershipRepository(UserSession UserSession) {
         super(UserSession);
     }
@@ -23,7 +25,7 @@ public final class MembershipRepository extends ScopedSubscriber {
     public final Observable<DefaultHolder> computeChanges(PrivacySettings PrivacySettings) {
         PrivacySettings oldSettings;
         PrivacySettings newSettings = PrivacySettings;
-        Object current = membershipSubject.state.latest;
+        Object current = membershipSubject.getValue();
         if (!ChatStateHolder.hasNoValue(current)) {
             oldSettings = (PrivacySettings) ChatStateHolder.getValue(current);
         } else {
@@ -104,7 +106,7 @@ public final class MembershipRepository extends ScopedSubscriber {
         ResultLoader loader = new ResultLoader(DefaultUrlProvider.INSTANCE);
         OnSubscribeMap saveOperator = new OnSubscribeMap<>(loader, new ResponseSaver(repository));
         Observable requestObs = Observable.unsafeCreate(saveOperator);
-        Observable scheduledObs = (Observable) ObservableTransformers.applySchedulers.call(requestObs);
+        Observable scheduledObs = (Observable) ObserveOnIoMapper.instance.call(requestObs);
         OnSubscribeMap mapOperator = new OnSubscribeMap(scheduledObs, new LoadResultMapper(repository));
         Observable<DefaultHolder> result = Observable.unsafeCreate(mapOperator);
         return result;

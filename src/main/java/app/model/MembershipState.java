@@ -13,7 +13,7 @@ import java.util.HashSet;
  * picksMembership. putValue and the expireAt and inExperience columns dereference it without a
  * check.
  */
-public final class MembershipState extends DbEntity implements Cloneable, Serializable {
+public final class MembershipState extends BaseRecord implements Cloneable, Serializable {
 	public ExperienceStatus picksMembership;
 
 	public boolean unlockPreMatch;
@@ -191,10 +191,10 @@ public final class MembershipState extends DbEntity implements Cloneable, Serial
 			// A failure stops filling, so columns put before it stay in values. The exception goes
 			// to MessageNano.ˊ instead of propagating.
 			try {
-				DbEntity.put(values, "id_c", membershipState.id);
-				DbEntity.put(values, "picksMembership_expireAt_c", Long.valueOf(membershipState.picksMembership.expireAt));
-				DbEntity.putInteger(values, "picksMembership_inExperience_c", membershipState.picksMembership.inExperience ? 1 : 0);
-				DbEntity.putInteger(values, "unlockPreMatch_c", membershipState.unlockPreMatch ? 1 : 0);
+				BaseRecord.put(values, "id_c", membershipState.id);
+				BaseRecord.put(values, "picksMembership_expireAt_c", Long.valueOf(membershipState.picksMembership.expireAt));
+				BaseRecord.putInteger(values, "picksMembership_inExperience_c", membershipState.picksMembership.inExperience ? 1 : 0);
+				BaseRecord.putInteger(values, "unlockPreMatch_c", membershipState.unlockPreMatch ? 1 : 0);
 			} catch (Exception e) {
 				Reporter reporter = Reporter.instance;
 				MessageNano.ˊ(e, null);
@@ -294,7 +294,7 @@ public final class MembershipState extends DbEntity implements Cloneable, Serial
 	private HashSet<String> explicitFields = new HashSet<>();
 
 	@Override
-	public final Object clone() {
+	public final BaseMessage clone() {
 		return copy();
 	}
 

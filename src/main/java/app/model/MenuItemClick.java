@@ -7,7 +7,7 @@ import com.p1.mobile.android.app.Act;
 /**
  * Index 0 copies the message text; any other index resends the message.
  */
-final class MenuItemClick implements CustomDialog.ListItemCallback {
+final class MenuItemClick implements Dialog2.ListItemCallback {
     private final FeedItemView holder;
     private final ChatMessage item;
 
@@ -17,7 +17,7 @@ final class MenuItemClick implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int index, CharSequence label) {
+    public final void onItemSelected(Dialog2 dialog, View view, int index, CharSequence label) {
         if (index == 0) {
             UiHandler.copyToClipboard(this.item.value);
         } else {

@@ -8,7 +8,7 @@ import java.util.List;
  * Dialog list callback. It forwards the selected position and label, together with the captured
  * items, to MessageBubbleView.handleItemSelected.
  */
-final class MenuItemClickListener2 implements CustomDialog.ListItemCallback
+final class MenuItemClickListener2 implements Dialog2.ListItemCallback
 {
     private final List items;
     
@@ -17,7 +17,7 @@ final class MenuItemClickListener2 implements CustomDialog.ListItemCallback
     }
     
     @Override
-    public final void onItemSelected(final CustomDialog customDialog, final View view, final int n, final CharSequence charSequence) {
+    public final void onItemSelected(final Dialog2 customDialog, final View view, final int n, final CharSequence charSequence) {
         MessageBubbleView.handleItemSelected(this.items, customDialog, view, n, charSequence);
     }
 }

@@ -21,10 +21,10 @@ final class MergeResultAction implements Action1
         int expectedSize = this.expectedSize;
         int pageSize = this.pageSize;
         //noinspection unchecked
-        Pair3<List<DbEntity>,List<String>> result = (Pair3<List<DbEntity>,List<String>>) param2;
+        Pair3<List<BaseRecord>,List<String>> result = (Pair3<List<BaseRecord>,List<String>>) param2;
         // The state is set to done even when the merge below is skipped.
         target.group.loadState.set(2);
-        for (DbEntity entity : result.first)
+        for (BaseRecord entity : result.first)
             target.group.owner.putRecord(entity.id, entity);
         MediaCache.PageCache.PageGroup.registerIds(result.second);
         MediaCache.PageCache.PageGroup.Page page = target.group.lastPage();

@@ -19,7 +19,7 @@ final class MessageAction implements dWB {
         if (conversation != null) {
             radioView.activity.startActivity(MessagesAct.createIntent(radioView.activity, radioView.redPacket.userId, false, false, 13));
         } else {
-            ToastUtils.showErrorRes(2131690165);
+            ToastUtil.showErrorRes(2131690165);
         }
     }
 }

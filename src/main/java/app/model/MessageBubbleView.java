@@ -78,7 +78,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
         // The content goes at index 0, ahead of the container's other children.
         this.bubbleView = LayoutInflater.from(getContext()).inflate(i, this.contentContainer, false);
         this.contentContainer.addView(this.bubbleView, 0);
-        this.contentView = (ConversationCell) this.bubbleView.findViewById(com.google.android.libraries.places.R.id.content);
+        this.contentView = (ConversationCell) this.bubbleView.findViewById(com.p1.mobile.putong.R.id.content);
         if (!z && (this.contentView instanceof MomentLongClickHandler)) {
             this.bubbleView = (View) this.contentView;
         }
@@ -122,7 +122,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
             }
         }
         MessagesAct messagesAct = (MessagesAct) getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(messagesAct);
+        Dialog2.Builder builder = new Dialog2.Builder(messagesAct);
         builder.lifecycleCallback = messagesAct;
         // The dialog title is the message's formatted creation time.
         builder.setItemList(CollectionUtils.mapToList2(list, MessageItemMapper.INSTANCE)).setItemCallback(new MenuItemClickListener(list)).setTitle2(DateUtils2.getFormatter().format(Double.valueOf(this.moment.createdTime))).buildAndShow();
@@ -141,7 +141,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
 
     static void confirmRecall(MessageBubbleView bubble) {
         MessagesAct messagesAct = (MessagesAct) bubble.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(messagesAct);
+        Dialog2.Builder builder = new Dialog2.Builder(messagesAct);
         builder.lifecycleCallback = messagesAct;
         builder.setMessage(2131690602).setPositiveButton(2131689531, new RecallConfirmListener(bubble)).setNegativeButton(2131689481).buildAndShow();
     }
@@ -154,7 +154,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
      * i indexes the same list the dialog labels were mapped from, so the label and the action line
      * up.
      */
-    static void runItem(List list, CustomDialog dialog, View view, int i, CharSequence text) {
+    static void runItem(List list, Dialog2 dialog, View view, int i, CharSequence text) {
         ((Runnable) ((Pair3) list.get(i)).second).run();
     }
 

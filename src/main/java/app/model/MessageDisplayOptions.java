@@ -23,12 +23,12 @@ public final class MessageDisplayOptions
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -80,7 +80,7 @@ public final class MessageDisplayOptions
         return new MessageDisplayOptions();
     }
 
-    public static ProtoAdapter<app.model.MessageDisplayOptions> protoAdapter =
+    public static ProtoAdapter2<app.model.MessageDisplayOptions> protoAdapter =
             new CachedSizeAdapter() {
                 {
                     // Wire type 2: the message is length-delimited when embedded in another

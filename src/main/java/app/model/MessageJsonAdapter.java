@@ -26,7 +26,7 @@ public abstract class MessageJsonAdapter<T extends BaseMessage> extends JsonAdap
      * onEndObject.
      */
     public final T read(JsonReader parser, String context) {
-        T result = newMessage();
+        T result = (T) newMessage();
         result.onStartField(context);
         JsonToken t = parser.peek();
 
@@ -61,7 +61,7 @@ public abstract class MessageJsonAdapter<T extends BaseMessage> extends JsonAdap
         return result;
     }
 
-    protected abstract T newMessage();
+    protected abstract BaseMessage newMessage();
 
     protected abstract void writeField(T value, JsonWriter g) throws JsonException;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.messages.MessagesAct$1;
+import com.p1.mobile.putong.ui.messages.MessagesAct.MessagesAct$1;
 
 public final class MessageOwnerFilter implements Func1 {
     private final MessagesAct$1 owner;

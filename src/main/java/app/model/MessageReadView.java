@@ -269,16 +269,16 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
    * Show message menu, including mark-as-read and delete-message
    */
   public static void showMessageMenu(final Act act, final ChatMessage message) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setItems(
         new String[]{
             act.getString(R.string.MessageSettings_mark_as_read),
             act.getString(R.string.MessageSettings_delete_message)
         }
-        ).setItemCallback(new CustomDialog.ListItemCallback() {
+        ).setItemCallback(new Dialog2.ListItemCallback() {
       @Override
-      public final void onItemSelected(CustomDialog dialog, View itemView, int whichItem, CharSequence selectedItem) {
+      public final void onItemSelected(Dialog2 dialog, View itemView, int whichItem, CharSequence selectedItem) {
         if (0 == whichItem) {
           dWe observable = PutongApp.userSession.messageRepository.markRead(message.cid, message, null);
           // Mark-read errors are observed only under this flag and only inside MessagesAct. The

@@ -27,14 +27,14 @@ public enum MessageStatus {
    /**
     * Looks up the values of this enum by their names.
     */
-   public static LookupByName<MessageStatus> nameAdapter =
-        new LookupByName<>(NAMES, VALUES);
+   public static NamedEnumSerializer<MessageStatus> nameAdapter =
+        new NamedEnumSerializer<>(NAMES, VALUES);
 
    /**
     * Looks up the values of this enum by their numeric codes.
     */
-   public static LookupByValue<MessageStatus> codeAdapter =
-        new LookupByValue<>(MessageStatus.VALUES, StatusToIntConverter.INSTANCE);
+   public static EnumIndexSerializer<MessageStatus> codeAdapter =
+        new EnumIndexSerializer<>(MessageStatus.VALUES, StatusToIntConverter.INSTANCE);
 
 
    @Override

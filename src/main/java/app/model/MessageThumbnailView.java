@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.ui.messages.MessagesAct;
+import rx.Observable;
 
 /**
  * Message bubble that shows the sender's avatar and badge. Tapping the avatar opens the profile.

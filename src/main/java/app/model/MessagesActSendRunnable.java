@@ -1,7 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.messages.MessagesAct;
-import com.p1.mobile.putong.ui.messages.MessagesAct$8;
+import com.p1.mobile.putong.ui.messages.MessagesAct.MessagesAct$8;
 
 /**
  * Delayed sticker search tied to the listener that scheduled it.

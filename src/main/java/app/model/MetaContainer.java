@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Holds one Metadata as field 1 (tag 10). A binary read with no meta fills in
  * Metadata.emptyInstance() instead of leaving it null.
  */
-public final class MetaContainer extends JsonMessage implements Cloneable, Serializable {
+public final class MetaContainer extends BaseMessage implements Cloneable, Serializable {
   public Metadata meta;
 
-  public static MessageCodec2<MetaContainer> protoSchema = new AbstractMessageParser() {
+  public static ProtoAdapter2<MetaContainer> protoSchema = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -22,7 +22,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
 
       if(message.meta != null) {
         Metadata fieldValue = message.meta;
-        MessageCodec2 adapter = Metadata.protoSchema;
+        ProtoAdapter2 adapter = Metadata.protoSchema;
         int nestedSize = adapter.computeSizeNoTag(fieldValue);
         // Counts the nested body, its length varint and one tag byte. A 10-byte Metadata costs 1 +
         // 1 + 10 = 12.
@@ -36,7 +36,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
       MetaContainer message = (MetaContainer) messageParam;
       if(message.meta != null) {
         Metadata fieldValue = message.meta;
-        MessageCodec2 adapter = Metadata.protoSchema;
+        ProtoAdapter2 adapter = Metadata.protoSchema;
         output.writeMessage(1, fieldValue, adapter);
       }
     }
@@ -55,7 +55,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
 
           return result;
         case 10:
-          MessageCodec2 adapter = Metadata.protoSchema;
+          ProtoAdapter2 adapter = Metadata.protoSchema;
           Metadata fieldValue = (Metadata)input.readMessage(adapter);
           result.meta = fieldValue;
           break;
@@ -70,8 +70,8 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
     }
   };
 
-  public static JsonSchema<MetaContainer> jsonSchema = new AbstractJsonAdapter() {
-    public final void readField(JsonMessage message, String leafName, JsonReader input, String path) {
+  public static JsonAdapter<MetaContainer> jsonSchema = new MessageJsonAdapter() {
+    public final void readField(BaseMessage message, String leafName, JsonReader input, String path) {
       MetaContainer x = (MetaContainer) message;
       switch(leafName) {
         case "meta":
@@ -80,7 +80,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
       }
     }
 
-    public final void writeField(JsonMessage messageParam, JsonWriter output) throws JsonException {
+    public final void writeField(BaseMessage messageParam, JsonWriter output) throws JsonException {
       MetaContainer message = (MetaContainer) messageParam;
       if(message.meta != null) {
         Metadata value = message.meta;
@@ -89,7 +89,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
       }
     }
 
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new MetaContainer();
     }
   };
@@ -141,7 +141,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
     return result;
   }
 
-  public final MessageNano cloneMessage() {
+  public final MessageNano toMessageNano() {
     MetaContainer result = new MetaContainer();
     if(meta != null) {
       result.meta = meta.copy();

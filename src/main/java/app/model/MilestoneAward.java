@@ -17,7 +17,7 @@ public final class MilestoneAward extends BaseMessage implements Cloneable, Seri
     }
 
     @Override
-    public final Object clone()
+    public final BaseMessage clone()
     {
         return copy();
     }
@@ -123,7 +123,7 @@ public final class MilestoneAward extends BaseMessage implements Cloneable, Seri
         {
             final MilestoneAward data = (MilestoneAward) uncheckedData;
             int size = 0;
-            int tag = WireTags.makeTag(1, 0);
+            int tag = WireFormat.makeTag(1, 0);
             size += ProtoWriter2.computeUInt32SizeNoTag(tag);
             int varint = data.milestone;
             // A negative milestone is sign-extended to 10 bytes plus its tag byte.
@@ -134,7 +134,7 @@ public final class MilestoneAward extends BaseMessage implements Cloneable, Seri
             if(data.award != null)
             {
                 final Notice value = data.award;
-                tag = WireTags.makeTag(2, 0);
+                tag = WireFormat.makeTag(2, 0);
                 varint = Notice.protoCodec.computeSizeNoTag(value);
                 // The nested award costs its length varint, its body and its tag: a 20-byte Notice
                 // takes 1 + 20 + 1 = 22.

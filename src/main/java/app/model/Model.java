@@ -1024,7 +1024,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
             // The stored size reflects the field values at the time of this call only. Changing a
             // field afterwards does not update it.
-            message.memoizedSize = size;
+            message.cachedSize = size;
             return size;
         }
 
@@ -3366,13 +3366,13 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
      * Codec for the whole message. writeField emits the keys in one fixed order, while readField
      * takes them in whatever order the input gives.
      */
-    public static JsonSchema<Model> jsonSchema = new AbstractJsonAdapter<Model>() {
+    public static JsonAdapter<Model> jsonSchema = new MessageJsonAdapter() {
         // Writes each non-null field as a named entry, keyed by its wire name. An empty list is
         // not null, so it is still written and reads back as an empty list rather than an absent
         // key.
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
-            // Callers must pass a Model; any other JsonMessage fails here with a
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+            // Callers must pass a Model; any other BaseMessage fails here with a
             // ClassCastException before anything is written.
             Model model = (Model) jsonMessage;
             // Null fields are skipped entirely, so no explicit JSON null is ever produced for any
@@ -3774,7 +3774,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             // Plain strings use the shared string schema instead of a type-specific codec.
             if (model.givenList != null) {
                 jsonWriter.name("givenList");
-                writeList(model.givenList, jsonWriter, JsonSchema.stringSchema);
+                writeList(model.givenList, jsonWriter, JsonAdapter.stringSchema);
             }
         }
 
@@ -3782,7 +3782,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         // replaces the field outright, so a key that appears twice keeps only its last value. Keys
         // that never appear leave their field as created by newMessage.
         @Override
-        public final void readField(JsonMessage jsonMessage, String fieldName, JsonReader jsonReader, String path) {
+        public final void readField(BaseMessage jsonMessage, String fieldName, JsonReader jsonReader, String path) {
             // Same precondition as in writeField: the message must be a Model.
             Model model = (Model) jsonMessage;
             // String switch matching is exact and case-sensitive. "Users" or "dynamicMoments"
@@ -4081,7 +4081,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 // Each element is read as a plain string.
                 case "givenList":
-                    model.givenList = readList(jsonReader, JsonSchema.stringSchema, path);
+                    model.givenList = readList(jsonReader, JsonAdapter.stringSchema, path);
                     return;
                 // Unrecognised keys set nothing. Their values are not kept on the Model, so
                 // writeField cannot reproduce them on a later write.
@@ -4093,7 +4093,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         // Supplies the empty instance readField fills in. Every field starts null, which is how an
         // absent key stays distinguishable from an empty list.
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Model();
         }
     };
@@ -4320,12 +4320,12 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
      * kind of result.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

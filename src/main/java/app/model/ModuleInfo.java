@@ -8,54 +8,54 @@ import java.io.Serializable;
  * Module description with six strings and an int index, on protobuf field numbers 51 to 57. A null
  * string is skipped on write and becomes an empty string on a binary read.
  */
-public final class ModuleInfo extends JsonMessage implements Cloneable, Serializable {
+public final class ModuleInfo extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<ModuleInfo> PARSER = new ModuleInfoParser();
+    public static ProtoAdapter2<ModuleInfo> PARSER = new ModuleInfoParser();
 
-    public static final class ModuleInfoParser extends AbstractMessageParser {
+    public static final class ModuleInfoParser extends CachedSizeAdapter {
 
         {
             wireType = 2;
         }
 
         @Override
-        public int getSerializedSize(Object message) {
+        public int computeSizeNoTag(Object message) {
             // Must match write(): each string only when non-null, and index every time. Field
             // numbers above 15 need two-byte tags, so a 4-byte id costs 2 + 1 + 4 = 7.
             ModuleInfo msg = (ModuleInfo) message;
             int size = 0;
             if (msg.id != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(51, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(51, 0));
                 int length = ProtoWriter2.encodedLength(msg.id);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.name != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(52, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(52, 0));
                 int length = ProtoWriter2.encodedLength(msg.name);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.icon != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(53, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(53, 0));
                 int length = ProtoWriter2.encodedLength(msg.icon);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.resource != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(54, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(54, 0));
                 int length = ProtoWriter2.encodedLength(msg.resource);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.resourceMD5 != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(55, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(55, 0));
                 int length = ProtoWriter2.encodedLength(msg.resourceMD5);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.minVersion != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(56, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(56, 0));
                 int length = ProtoWriter2.encodedLength(msg.minVersion);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             // negative values take a full 10-byte varint
-            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(57, 0))
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(57, 0))
                     + (msg.index >= 0 ? ProtoWriter2.computeVarintSize(msg.index) : 10);
             // Stored as a side effect. Changing a field afterwards leaves cachedSize stale until
             // the size is computed again.
@@ -169,11 +169,11 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
         }
     }
 
-    public static JsonSchema<ModuleInfo> JSON_ADAPTER = new ModuleInfoJson();
+    public static JsonAdapter<ModuleInfo> JSON_ADAPTER = new ModuleInfoJson();
 
-    public static final class ModuleInfoJson extends AbstractJsonAdapter {
+    public static final class ModuleInfoJson extends MessageJsonAdapter {
         @Override
-        public void readField(JsonMessage object, String name, JsonReader input, String item) {
+        public void readField(BaseMessage object, String name, JsonReader input, String item) {
             ModuleInfo msg = (ModuleInfo) object;
 
             // Names must match those used by writeJson. Unknown names are ignored and leave the
@@ -206,7 +206,7 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public void writeJson(JsonMessage object, JsonWriter output) throws JsonException {
+        public void writeField(BaseMessage object, JsonWriter output) throws JsonException {
             ModuleInfo msg = (ModuleInfo) object;
 
             // Null strings are omitted from the JSON, while index is always written.
@@ -233,7 +233,7 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new ModuleInfo();
         }
     }

@@ -191,7 +191,7 @@ public class MomentCardView extends FrameLayout {
                         .subscribe(
                                 result -> {},
                                 error -> {
-                                    ErrorReporter.report(error);
+                                    ErrorLogger2.report(error);
                                     animateLikeIcon(likedMoment.liked, likeView, true);
                                 });
             }
@@ -237,7 +237,7 @@ public class MomentCardView extends FrameLayout {
                 .subscribe(
                         result -> {},
                         error -> {
-                            ErrorReporter.report(error);
+                            ErrorLogger2.report(error);
                             animateLikeIcon(moment.liked, likeView, myTheme);
                         });
     }

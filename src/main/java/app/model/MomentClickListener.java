@@ -19,7 +19,7 @@ final class MomentClickListener implements View.OnClickListener {
     // Moments without media open the simple text screen, and all others open the feed preview.
     if (moment.media.size() == 0) {
       owner.getContext().startActivity(
-          MomentsSimpleTextAct.getStartIntent(owner.getContext(), moment.id, moment.ownerId));
+          MomentsSimpleTextAct.getStartIntent(owner.getContext(), moment.id, moment.userId));
     } else {
       owner.getContext().startActivity(
           MomentsFeedPreviewAct.createIntent(owner.getContext(), moment.id, 0));

@@ -217,7 +217,7 @@ public class MomentContentView extends AvatarContainer {
    * Without a fragment or its arguments, both extras are sent as empty strings.
    */
   public void openMomentDetail(int entrance) {
-    ((Act)this.getContext()).startActivity(MomentDetailAct.createIntentWithExtras(this.getContext(), this.source, this.moment.id, this.moment.ownerId, true, entrance, this.currentFrag != null && this.currentFrag.getArguments() != null ? this.currentFrag.getArguments().getString("keyHideNeedMatchUid") : "", this.currentFrag != null && this.currentFrag.getArguments() != null ? this.currentFrag.getArguments().getString("keyOriginFrom") : ""));
+    ((Act)this.getContext()).startActivity(MomentDetailAct.createIntentWithExtras(this.getContext(), this.source, this.moment.id, this.moment.userId, true, entrance, this.currentFrag != null && this.currentFrag.getArguments() != null ? this.currentFrag.getArguments().getString("keyHideNeedMatchUid") : "", this.currentFrag != null && this.currentFrag.getArguments() != null ? this.currentFrag.getArguments().getString("keyOriginFrom") : ""));
   }
 
   public void setVoteAggregationActClickable(boolean clickable){
@@ -239,12 +239,12 @@ public class MomentContentView extends AvatarContainer {
     // nothing.
     if (!"recommend_only_video".equals(this.source) && !"recommend_multiple".equals(this.source)) {
       if ("from_nearby_falls_feed".equals(this.source)) {
-        PutongApp.eventTracker.track(true, "nearby.moment.click", false, new Object[]{"moment_id", this.moment.id, "owner_id", this.moment.ownerId});
+        PutongApp.eventTracker.track(true, "nearby.moment.click", false, new Object[]{"moment_id", this.moment.id, "owner_id", this.moment.userId});
       } else if ("from_nearby_focus".equals(this.source)) {
-        PutongApp.eventTracker.track(true, "relation.moment.click", false, new Object[]{"moment_id", this.moment.id, "owner_id", this.moment.ownerId});
+        PutongApp.eventTracker.track(true, "relation.moment.click", false, new Object[]{"moment_id", this.moment.id, "owner_id", this.moment.userId});
       }
     } else {
-      PutongApp.eventTracker.track(true, "recommend.moment.click", false, new Object[]{"moment_id", this.moment.id, "owner_id", this.moment.ownerId});
+      PutongApp.eventTracker.track(true, "recommend.moment.click", false, new Object[]{"moment_id", this.moment.id, "owner_id", this.moment.userId});
     }
 
   }

@@ -303,7 +303,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
         }
         // A missing owner profile is only reported. The location, counts and buttons below still
         // render.
-        this.user = this.presenter.findAlbumByKey(this.moment.ownerId);
+        this.user = this.presenter.findAlbumByKey(this.moment.userId);
         if (this.user != null) {
             // Topic text is non-empty if there is at least one non-null topic or any moment text.
             if (UiExperiment.isFollow1Enabled() && !TextUtils.isEmpty(this.buildTopicText(this.moment))) {
@@ -326,7 +326,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
                 this.contentViewMain.setVisibility(View.GONE);
             }
         } else {
-            PutongApp.errorReporter.report(new Exception("MomentDetailHeaderBottomView renderDetail user = null id:" + this.moment.ownerId));
+            PutongApp.errorReporter.report(new Exception("MomentDetailHeaderBottomView renderDetail user = null id:" + this.moment.userId));
         }
 
         // The location name is shown in nameView. Its container views follow the same flag where
@@ -436,7 +436,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
             // The private badge shows only when the switch is on, the moment is the current user's
             // own and its privacy is selfOnly.
             if (!SwitchStateChecker.isEtiEnabled2() ||
-                    !PutongApp.accountManager.getUserId().equals(mom.ownerId) ||
+                    !PutongApp.accountManager.getUserId().equals(mom.userId) ||
                     mom.privacy.level != Visibility.selfOnly) {
                 selfOnlyView.setVisibility(View.GONE);
             } else {
@@ -455,7 +455,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
         if (!UiExperiment.isFollowUiGroup()) {
             return;
         }
-        if (PutongApp.userSession.sessionManager.getCurrentUser().id.equals(moment.ownerId)
+        if (PutongApp.userSession.sessionManager.getCurrentUser().id.equals(moment.userId)
                 && moment.readCount > 0) {
             ViewUtils.setVisible(readCountText,true);
             ViewUtils.setVisible(readIcon,true);
@@ -544,7 +544,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
      * current user's.
      */
     private boolean isOtherUserMoment() {
-        UserProfile7 owner = this.presenter.findAlbumByKey(this.moment.ownerId);
+        UserProfile7 owner = this.presenter.findAlbumByKey(this.moment.userId);
         return UiExperiment.isSeeAndBoostVariant() &&
                 !UserProfile7.isNullProfile(owner) &&
                 !PutongApp.accountManager.getUserId().equals(owner.id);

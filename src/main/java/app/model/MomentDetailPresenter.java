@@ -5,6 +5,7 @@ import com.p1.mobile.android.app.ScopedTransformer;
 import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * The superclass gets a null frag, so all UI work here goes through fragment instead.
@@ -54,7 +55,7 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
         MomentDetailFrag fragment = this.fragment;
         // Loads by momentId. The result goes to MomentLoadCallback and errors go to onLoadError,
         // both scoped to fragment.
-        Observable<ResultHolder<ChatMessage>> messages = App.userSession.itemManager.fetchByKey(momentId);
+        Observable<ResultHolder<ChatMessage>> messages = PutongApp.userSession.itemManager.fetchByKey(momentId);
         ScopedSubscriber subscriber = new ScopedSubscriber(fragment, messages);
         Observable<ResultHolder<ChatMessage>> v = Observable.create(new ScopedTransformer(fragment, subscriber));
         Action1<ResultHolder<ChatMessage>> callback = new MomentLoadCallback(this);
@@ -62,45 +63,45 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
     }
 
     public final ProfileUser findAlbumByKey(String str) {
-        return App.userSession.sessionManager.session.userRepository.userCache.getLocalUser(str);
+        return PutongApp.userSession.sessionManager.session.userRepository.userCache.getLocalUser(str);
     }
 
     protected final Observable<ChatMessage> loadPhoto(String str, ChatMessage message) {
-        return App.userSession.itemManager.addPhoto(str, message);
+        return PutongApp.userSession.itemManager.addPhoto(str, message);
     }
 
     protected final Observable<Unit> deleteAlbum(Moment moment) {
         // The third argument is the inverse of marked.
-        return App.userSession.itemManager.deleteMoment(moment.owner, moment.id, !moment.marked);
+        return PutongApp.userSession.itemManager.deleteMoment(moment.userId, moment.id, !moment.marked);
     }
 
     protected final List<ChatMessage> getPhotosOf(Moment moment) {
-        return App.userSession.itemManager.getPhotos(moment);
+        return PutongApp.userSession.itemManager.getPhotos(moment);
     }
 
     protected final Moment getAlbum(String str) {
-        return App.userSession.itemManager.findMoment(str);
+        return PutongApp.userSession.itemManager.findMoment(str);
     }
 
     protected final Observable<Unit> uploadAlbum(Moment moment) {
-        return App.userSession.itemManager.uploadMoment(moment);
+        return PutongApp.userSession.itemManager.uploadMoment(moment);
     }
 
     public final void tearDown() {
         // Unlinks this user and moment in itemManager.
-        App.userSession.itemManager.unlink(userId, momentId);
+        PutongApp.userSession.itemManager.unlink(userId, momentId);
     }
 
     protected final Observable<Unit> discardAlbum(Moment moment) {
         // Only a failed moment with the fake_id_ prefix is deleted by rowId. All others are
         // fetched again by id.
         if (moment.getSendStatus() != MessageStatus.failed || !moment.id.startsWith("fake_id_")) {
-            return App.userSession.itemManager.fetchMoment(moment.id);
+            return PutongApp.userSession.itemManager.fetchMoment(moment.id);
         }
-        return App.userSession.itemManager.deleteFailed(moment.rowId);
+        return PutongApp.userSession.itemManager.deleteFailed(moment.rowId);
     }
 
     protected final Observable<Unit> removePhoto(ChatMessage message) {
-        return App.userSession.itemManager.deletePhoto(message);
+        return PutongApp.userSession.itemManager.deletePhoto(message);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 
 import java.lang.ref.WeakReference;
@@ -41,8 +41,8 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         // each target gets its own key.
         Observable request = PutongApp.userSession.request(MomentStore.decodeString(15, 393, '\u78b9').intern() + targetId, 0,
                 new LoadCommentsTask(store, momentId, targetId), true);
-        Frag$2 boundRequest = new Frag$2(frag, request);
-        Observable.create(new Frag$3(frag, boundRequest)).subscribe(new MomentDetailUpdateCallback(frag), new MomentDetailErrorCallback2(frag));
+        ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
+        Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailUpdateCallback(frag), new MomentDetailErrorCallback2(frag));
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         Observable request = PutongApp.userSession.request(MomentStore.decodeString(8, 371, '\0').intern() + targetId
                 + MomentStore.decodeString(14, 379, '\u1245').intern(), 0,
                 new LoadMoreCommentsTask(store, momentId, targetId, pagingInfo), true);
-        Frag$2 boundRequest = new Frag$2(frag, request);
-        Observable.create(new Frag$3(frag, boundRequest)).subscribe(new MomentDetailLoadCallback3(frag), NoOpCallback3.INSTANCE);
+        ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
+        Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailLoadCallback3(frag), NoOpCallback3.INSTANCE);
     }
 
     @Override
@@ -75,29 +75,29 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         }
         // Added comments, removed comments and user map updates are always followed.
         Observable<ChatMessage> addedComments = PutongApp.userSession.store.commentAddedStream;
-        Frag$2 boundAdded = new Frag$2(frag, addedComments);
-        Observable.create(new Frag$3(frag, boundAdded)).forEach(new MomentAddedCallback(frag));
+        ObservableSupplier boundAdded = new ObservableSupplier(frag, addedComments);
+        Observable.create(new BindingOnSubscribe(frag, boundAdded)).forEach(new MomentAddedCallback(frag));
         Observable<ChatMessage> removedComments = PutongApp.userSession.store.commentRemovedStream;
-        Frag$2 boundRemoved = new Frag$2(frag, removedComments);
-        Observable.create(new Frag$3(frag, boundRemoved)).forEach(new MomentRemovedCallback(frag));
+        ObservableSupplier boundRemoved = new ObservableSupplier(frag, removedComments);
+        Observable.create(new BindingOnSubscribe(frag, boundRemoved)).forEach(new MomentRemovedCallback(frag));
         Observable<Map<String, UserProfile7>> users = PutongApp.userSession.store.userMapStream;
-        Frag$2 boundUsers = new Frag$2(frag, users);
-        Observable.create(new Frag$3(frag, boundUsers)).forEach(new MomentListRefreshCallback(frag));
+        ObservableSupplier boundUsers = new ObservableSupplier(frag, users);
+        Observable.create(new BindingOnSubscribe(frag, boundUsers)).forEach(new MomentListRefreshCallback(frag));
 
         // User state and moment map streams are followed only when loadExtras was set. The like
         // stream additionally needs the likes experiment.
         if (this.loadExtras) {
             Observable<Pair3<UserProfile7, Boolean>> userStates = PutongApp.userSession.store.userStateStream;
-            Frag$2 boundUserStates = new Frag$2(frag, userStates);
-            Observable.create(new Frag$3(frag, boundUserStates)).forEach(new MomentDetailRefreshCallback2(frag));
+            ObservableSupplier boundUserStates = new ObservableSupplier(frag, userStates);
+            Observable.create(new BindingOnSubscribe(frag, boundUserStates)).forEach(new MomentDetailRefreshCallback2(frag));
 
             Observable<Map<String, Moment>> moments = PutongApp.userSession.store.momentMapStream;
-            Frag$2 boundMoments = new Frag$2(frag, moments);
-            Observable.create(new Frag$3(frag, boundMoments)).forEach(new MomentRefreshListener(frag));
+            ObservableSupplier boundMoments = new ObservableSupplier(frag, moments);
+            Observable.create(new BindingOnSubscribe(frag, boundMoments)).forEach(new MomentRefreshListener(frag));
             if (UiExperiment.isLikesEnabled()) {
                 Observable<Pair3<UserProfile7, Boolean>> userLikes = PutongApp.userSession.store.userLikeStream;
-                Frag$2 boundUserLikes = new Frag$2(frag, userLikes);
-                Observable.create(new Frag$3(frag, boundUserLikes)).forEach(new MomentDetailReloadCallback(frag));
+                ObservableSupplier boundUserLikes = new ObservableSupplier(frag, userLikes);
+                Observable.create(new BindingOnSubscribe(frag, boundUserLikes)).forEach(new MomentDetailReloadCallback(frag));
             }
         }
     }

@@ -326,7 +326,7 @@ public class MomentFeedItemView2 extends FrameLayout {
 
     // Restores the icon to the moment's current like state after a failed request.
     static void onLikeError(Moment moment, ImageView icon, boolean animated, Throwable error) {
-        ErrorReporter.report(error);
+        ErrorLogger2.report(error);
         updateLikeIcon(moment.liked, icon, animated);
     }
 
@@ -334,7 +334,7 @@ public class MomentFeedItemView2 extends FrameLayout {
      * Indices follow the dialog built in MomentOptionsClickListener: 0 deletes, 1 resends, and any
      * other index does nothing.
      */
-    static void onOptionSelected(MomentFeedItemView2 itemView, Moment moment, CustomDialog dialog, View view, int which, CharSequence text) {
+    static void onOptionSelected(MomentFeedItemView2 itemView, Moment moment, Dialog2 dialog, View view, int which, CharSequence text) {
         if(which == 0) {
             itemView.presenter.dataSource.deleteMoment(moment);
         } else if(1 == which) {

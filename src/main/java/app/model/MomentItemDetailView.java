@@ -69,7 +69,7 @@ public class MomentItemDetailView extends GestureTracker implements View.OnLongC
     @Override
     public boolean onLongClick(View view) {
         // Shows the moment menu and consumes every long click.
-        PopupDialogs.showMomentMenu((MomentsInProfileAct) getContext(), this.moment.owner, this.moment, null, null, false, true, false);
+        PopupDialogs.showMomentMenu((MomentsInProfileAct) getContext(), this.moment.userId, this.moment, null, null, false, true, false);
         return true;
     }
 
@@ -79,7 +79,7 @@ public class MomentItemDetailView extends GestureTracker implements View.OnLongC
      */
     static void showFailedMenu(MomentItemDetailView itemView, Moment moment, View view) {
         Act context = (MomentsInProfileAct) itemView.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         builder.lifecycleCallback = context;
         builder.setItems(new String[] {context.getString(2131689508), context.getString(2131689489) }).setItemCallback(new MomentDetailMenuListener(moment)).buildAndShow();
     }
@@ -92,6 +92,6 @@ public class MomentItemDetailView extends GestureTracker implements View.OnLongC
         if (moment.media != null && moment.media.size() > 0 && (moment.media.get(0) instanceof ImageInfo)) {
             PutongApp.EventTracker.trackEvent(true, "moment.picture.click", false, new Object[0]);
         }
-        ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentDetailAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), itemView.moment.id, itemView.moment.owner, false, false));
+        ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentDetailAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), itemView.moment.id, itemView.moment.userId, false, false));
     }
 }

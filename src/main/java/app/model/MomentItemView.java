@@ -498,7 +498,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 	 * made in onLikeClick.
 	 */
 	static void onLikeFailed(Moment moment, ImageView view, Throwable e) {
-		ErrorReporter.report(e);
+		ErrorLogger2.report(e);
 		updateLikeIcon(moment.liked, view);
 	}
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * This holds a single primitive boolean with no unset state, so false is written out to both
  * protobuf and JSON.
  */
-public final class MomentLikesSetting extends JsonMessage
+public final class MomentLikesSetting extends BaseMessage
 	implements Cloneable, Serializable
 {
 
@@ -39,7 +39,7 @@ public final class MomentLikesSetting extends JsonMessage
 	{
 	}
 
-	public static MessageCodec2<MomentLikesSetting> parser = new AbstractMessageParser() {
+	public static ProtoAdapter2<MomentLikesSetting> parser = new CachedSizeAdapter() {
 
 		{
 			// length-delimited wire type
@@ -87,10 +87,10 @@ public final class MomentLikesSetting extends JsonMessage
 
 	};
 
-	public static JsonSchema<MomentLikesSetting> jsonMapper = new AbstractJsonAdapter() {
+	public static JsonAdapter<MomentLikesSetting> jsonMapper = new MessageJsonAdapter() {
 
 		@Override
-		public final void readField(JsonMessage jsonmessage, String s, JsonReader jsonreader, String s1)
+		public final void readField(BaseMessage jsonmessage, String s, JsonReader jsonreader, String s1)
 		{
 			MomentLikesSetting momentlikessetting = (MomentLikesSetting)jsonmessage;
 			switch (s)
@@ -105,7 +105,7 @@ public final class MomentLikesSetting extends JsonMessage
 		}
 
 		@Override
-		public final void writeField(JsonMessage jsonmessage, JsonWriter jsonwriter)
+		public final void writeField(BaseMessage jsonmessage, JsonWriter jsonwriter)
 			throws JsonException
 		{
 			jsonmessage = (MomentLikesSetting)jsonmessage;
@@ -115,7 +115,7 @@ public final class MomentLikesSetting extends JsonMessage
 		}
 
 		@Override
-		public final JsonMessage newMessage()
+		public final BaseMessage newMessage()
 		{
 			return new MomentLikesSetting();
 		}

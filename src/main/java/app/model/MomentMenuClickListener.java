@@ -19,7 +19,7 @@ final class MomentMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item view's context must be a MomentsInProfileAct, or the cast throws.
         Act context = (MomentsInProfileAct) itemView.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         // Ties the dialog to the activity's lifecycle.
         builder.lifecycleCallback = context;
         // Item order matters: positions 0 and 1 map to the two actions in MomentMenuItemListener.

@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class MomentMenuItemListener implements CustomDialog.ListItemCallback {
+final class MomentMenuItemListener implements Dialog2.ListItemCallback {
     private final Moment moment;
 
     public MomentMenuItemListener(Moment moment) {
@@ -10,7 +10,7 @@ final class MomentMenuItemListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence item) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence item) {
         // Position 0 deletes the moment object, position 1 deletes by rowId; other positions do
         // nothing.
         if (position == 0) {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.p1.mobile.android.app.Act;
 
-final class MomentMenuSelectHandler implements CustomDialog.ListItemCallback {
+final class MomentMenuSelectHandler implements Dialog2.ListItemCallback {
   private final PhotoMomentItemView itemView;
   public MomentMenuSelectHandler(PhotoMomentItemView itemView) {
     this.itemView = itemView;
   }
   @Override
-  public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+  public final void onItemSelected(Dialog2 dialog, View view, int which, CharSequence text) {
     // Index 0 copies the moment text and any other index deletes, matching the order of the list
     // built in showMomentMenu.
     if (which == 0) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Passes a dialog list choice to CommentItemView, along with the view, comment and helper this was
  * built with.
  */
-final class MomentMenuSelectRelay implements CustomDialog.ListItemCallback {
+final class MomentMenuSelectRelay implements Dialog2.ListItemCallback {
   private final PhotoAlbumFeedHelper helper;
   private final CommentItemView commentView;
   private final ChatMessage comment;
@@ -16,7 +16,7 @@ final class MomentMenuSelectRelay implements CustomDialog.ListItemCallback {
     this.helper = helper;
   }
   @Override
-  public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+  public final void onItemSelected(Dialog2 dialog, View view, int which, CharSequence text) {
     CommentItemView.handleCommentMenuSelection(commentView, comment, helper, dialog, view, which, text);
   }
 }

@@ -25,7 +25,7 @@ final class MomentOpenClickListener implements View.OnClickListener {
         if (moment.media != null && moment.media.size() > 0 && (moment.media.get(0) instanceof ImageInfo)) {
             PutongApp.EventTracker.trackEvent(true, "moment.picture.click", false, new Object[0]);
         }
-        ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentsInProfilePreviewAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), moment.id, moment.owner));
+        ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentsInProfilePreviewAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), moment.id, moment.userId));
     }
     
 }

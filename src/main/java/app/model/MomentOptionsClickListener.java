@@ -22,7 +22,7 @@ final class MomentOptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Act activity = (PutongAct)itemView.getContext();
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
         builder.setAppItems(new String[]{activity.getString(R.string.MOMENTS_DELETE), activity.getString(R.string.MOMENT_RETRY)}).setItemCallback(new PopupItemClickListener(itemView, moment)).buildAndShow();
     }

@@ -163,7 +163,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
     public PhotoAlbumFeedHelper dataSource;
 
     final boolean canLikeMoment() {
-        UserProfile7 owner = dataSource.findAlbumByKey(moment.ownerId);
+        UserProfile7 owner = dataSource.findAlbumByKey(moment.userId);
         // This is true only under the see-and-boost variant, for an owner who is neither related
         // to nor the current user. It needs bind to have set dataSource and moment first.
         return UiExperiment.isSeeAndBoostVariant() &&
@@ -325,7 +325,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                         getContext(),
                         this.fromSource,
                         this.moment.id,
-                        this.moment.ownerId,
+                        this.moment.userId,
                         true,
                         commentPosInt));
     }
@@ -336,17 +336,17 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             PutongApp.eventTracker.trackEvent(true,
                     "recommend.moment.click", false,
                     "moment_id", moment.id,
-                    "owner_id", moment.ownerId);
+                    "owner_id", moment.userId);
         } else if ("from_nearby_falls_feed".equals(this.fromSource)) {
             PutongApp.eventTracker.trackEvent(true,
                     "nearby.moment.click", false,
                     "moment_id", moment.id,
-                    "owner_id", moment.ownerId);
+                    "owner_id", moment.userId);
         } else if ("from_nearby_focus".equals(this.fromSource)) {
             PutongApp.eventTracker.trackEvent(true,
                     "relation.moment.click", false,
                     "moment_id", moment.id,
-                    "owner_id", moment.ownerId);
+                    "owner_id", moment.userId);
         }
     }
 
@@ -387,7 +387,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         if (photoMode) {
             ViewUtils.setVisible(pagerHost, true);
             ViewUtils.setVisible(captionView, false);
-            if (moment.medias == null || moment.medias.size() == 0) {
+            if (moment.media == null || moment.media.size() == 0) {
                 ViewUtils.setVisible(pagerRow, false);
                 // A text-only moment shows its text here, except under follow1 or when the text is
                 // empty.
@@ -406,12 +406,12 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                 ViewUtils.setVisible(clickableArea, false);
 
                 ViewGroup.LayoutParams pagerParams = pager.getLayoutParams();
-                if (moment.medias.size() > 1) {
+                if (moment.media.size() > 1) {
                     // Several media share one square pager, screen width on each side.
                     pagerParams.height = pagerParams.width = ViewUtils.getScreenWidth();
                 } else {
                     int imageWidth =  ViewUtils.getScreenWidth();
-                    Media media = moment.medias.get(0);
+                    Media media = moment.media.get(0);
 
                     ImageInfo image = null;
                     if (media instanceof ImageInfo) {
@@ -448,7 +448,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                 // Force every current page to be recreated for the new media list.
                 adapter.pendingRefreshes = adapter.getCount();
                 // The adapter keeps a reference to moment.medias itself, not a copy.
-                adapter.items = moment.medias;
+                adapter.items = moment.media;
                 adapter.notifyDataSetChanged();
 
                 // Restore the page last shown for this moment. A moment seen for the first time
@@ -467,15 +467,15 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                 pageIndicator.invalidate();
 
                 // The indicator is only enabled when there is more than one page.
-                ViewUtils.setEnabled(pageIndicator, moment.medias.size() > 1);
+                ViewUtils.setEnabled(pageIndicator, moment.media.size() > 1);
             }
 
             if (canLikeMoment) {
                 if (UiExperiment.isSeeAndBoostVariant()) {
                     // Under the see-and-boost variant, the tip is hidden unless the owner is in
                     // the user's relations or is the user.
-                    if (!(PutongApp.userSession.relations.contains(moment.ownerId) ||
-                             PutongApp.accountManager.getUserId().equals(moment.ownerId))) {
+                    if (!(PutongApp.userSession.relations.contains(moment.userId) ||
+                             PutongApp.accountManager.getUserId().equals(moment.userId))) {
                         ViewUtils.setVisible(actionButton, false);
                     } else {
                         updateTipVisibility();
@@ -488,7 +488,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             }
         } else {
             ViewUtils.setVisible(pagerHost, false);
-            if (moment.medias == null || moment.medias.size() == 0) {
+            if (moment.media == null || moment.media.size() == 0) {
                 ViewUtils.setVisible(captionView, true);
                 ViewUtils.setVisible(photoGrid, false);
                 ViewUtils.setVisible(momentText, false);
@@ -511,7 +511,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
 
     private void updateTipVisibility() {
         // Text-only moments under follow1 never show the tip and leave the flag untouched.
-        if (UiExperiment.isFollow1Enabled() && (moment.medias == null || moment.medias.size() == 0)) {
+        if (UiExperiment.isFollow1Enabled() && (moment.media == null || moment.media.size() == 0)) {
             ViewUtils.setVisible(actionButton, false);
         } else {
             // The tip shows on the first bind that reaches this point while the flag is false. The
@@ -530,7 +530,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
     }
 
     public final void bindPhotos(Moment moment, HashMap<String, Boolean> momentCollapsedStatus) {
-        List<Media> medias = moment.medias;
+        List<Media> medias = moment.media;
         ViewUtils.setVisible(captionView, false);
 
         if (UiExperiment.isNewUiEnabled() || UiExperiment.isFollowUiGroup()) {

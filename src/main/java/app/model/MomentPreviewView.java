@@ -44,10 +44,10 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.imageView = (ZoomLayout) findViewById(com.google.android.libraries.places.R.id.image);
+        this.imageView = (ZoomLayout) findViewById(com.p1.mobile.putong.R.id.image);
         this.overlayView = findViewById(2131298299);
         this.badgeView = (ContainerView) findViewById(2131297318);
-        this.captionText = (TextView) findViewById(com.google.android.libraries.places.R.id.text);
+        this.captionText = (TextView) findViewById(com.p1.mobile.putong.R.id.text);
     }
 
     @Override

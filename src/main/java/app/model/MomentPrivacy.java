@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Holds one optional flag. createDefault and onStartObject turn a null flag into false.
  */
-public final class MomentPrivacy extends JsonMessage implements Cloneable, Serializable {
+public final class MomentPrivacy extends BaseMessage implements Cloneable, Serializable {
     public Boolean hidePublicMoments;
 
     public static MomentPrivacy createDefault() {
@@ -56,7 +56,7 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         MomentPrivacy r = new MomentPrivacy();
         r.hidePublicMoments = this.hidePublicMoments;
         return r;
@@ -66,13 +66,13 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
         return copyMessage();
     }
 
-    public static MessageCodec2<MomentPrivacy> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<MomentPrivacy> codec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
 
         @Override
-        public final Object parse(ProtoReader2 reader) {
+        public final Object read(ProtoReader2 reader) {
             MomentPrivacy result = new MomentPrivacy();
             while (true) {
                 int tag = reader.readTag();
@@ -94,13 +94,13 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final int getSize(Object o) {
+        public final int computeSizeNoTag(Object o) {
             MomentPrivacy msg = (MomentPrivacy) o;
             int size = 0;
             if (msg.hidePublicMoments != null) {
                 // One tag byte plus one byte for the bool value, so 2 bytes whenever the flag is
                 // set, false included.
-                size = 0 + (ProtoWriter2.varintSize(ProtoTags.makeTag(1, 0)) + 1);
+                size = 0 + (ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + 1);
             }
             msg.cachedSize = size;
             return size;
@@ -115,9 +115,9 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
         }
     };
 
-    public static JsonSchema<MomentPrivacy> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<MomentPrivacy> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader jr, String context) {
+        public final void readField(BaseMessage message, String field, JsonReader jr, String context) {
             MomentPrivacy data = (MomentPrivacy) message;
             char c = 65535;
             if (field.hashCode() == 1152793000 && field.equals("hidePublicMoments")) {
@@ -134,7 +134,7 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter jw) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jw) throws JsonException {
             MomentPrivacy data = (MomentPrivacy) message;
             if (data.hidePublicMoments != null) {
                 boolean value = data.hidePublicMoments.booleanValue();
@@ -144,7 +144,7 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new MomentPrivacy();
         }
     };

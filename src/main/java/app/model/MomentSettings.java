@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Value object for six moment flags and counters, encoded as protobuf fields 1 to 6 and as JSON
  * keys of the same names.
  */
-public final class MomentSettings extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<MomentSettings> schema = new AbstractMessageParser() {
+public final class MomentSettings extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<MomentSettings> schema = new CachedSizeAdapter() {
         {
             // Wire type 2 is protobuf's length-delimited type, used when this message is nested in
             // another.
@@ -81,9 +81,9 @@ public final class MomentSettings extends JsonMessage implements Cloneable, Seri
             return momentSettings;
         }
     };
-    public static JsonSchema<MomentSettings> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<MomentSettings> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             MomentSettings momentSettings = (MomentSettings) jsonMessage;
             switch (str) {
                 case "message":
@@ -111,7 +111,7 @@ public final class MomentSettings extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             MomentSettings momentSettings = (MomentSettings) jsonMessage;
             int i = momentSettings.message;
             jsonWriter.name("message");
@@ -134,7 +134,7 @@ public final class MomentSettings extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new MomentSettings();
         }
     };

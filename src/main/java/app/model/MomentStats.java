@@ -4,8 +4,8 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class MomentStats extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<MomentStats> MESSAGE_CODEC = new AbstractMessageParser() {
+public final class MomentStats extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<MomentStats> MESSAGE_CODEC = new CachedSizeAdapter() {
 		{
 			// Wire type 2 makes this message travel length-delimited inside its parent.
 			this.wireType = 2;
@@ -17,12 +17,12 @@ public final class MomentStats extends JsonMessage implements Cloneable, Seriali
 			final MomentStats obj = (MomentStats)object;
 			int size = 0;
 			// Negative values are written as ten-byte varints
-			size += ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
+			size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
 			size += obj.totalMoments >= 0 ? ProtoWriter2.computeVarintSize(obj.totalMoments) : 10;
-			size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0));
+			size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
 			size += obj.receiveMomentLikes >= 0 ? ProtoWriter2.computeVarintSize(obj.receiveMomentLikes) : 10;
 			// The size is cached on the object for the length prefix written later.
-			return obj.serializedSize = size;
+			return obj.cachedSize = size;
 		}
 		@Override
 		public final void write(final Object object, final ProtoWriter2 out) {
@@ -85,9 +85,9 @@ public final class MomentStats extends JsonMessage implements Cloneable, Seriali
 	public static MomentStats create() {
         return new MomentStats();
     }
-    public static JsonSchema<MomentStats> JSON_CODEC = new AbstractJsonAdapter() {
+    public static JsonAdapter<MomentStats> JSON_CODEC = new MessageJsonAdapter() {
 		@Override
-		public final void readField(final JsonMessage object, final String fieldName, final JsonFieldReader reader, final String string) {
+		public final void readField(final BaseMessage object, final String fieldName, final JsonReader reader, final String string) {
 			final MomentStats moments = (MomentStats)object;
 			int index = -1;
 			// The case constants must equal String.hashCode of each name, so renaming a field
@@ -121,7 +121,7 @@ public final class MomentStats extends JsonMessage implements Cloneable, Seriali
 			}
 		}
 		@Override
-		public final void writeField(final JsonMessage object, final JsonFieldWriter writer) throws JsonWriteException {
+		public final void writeField(final BaseMessage object, final JsonWriter writer) throws JsonException {
 			final MomentStats item = (MomentStats)object;
 			final int totalMoments = item.totalMoments;
 			writer.writeName("totalMoments");
@@ -131,7 +131,7 @@ public final class MomentStats extends JsonMessage implements Cloneable, Seriali
 			writer.writeInt(receiveMomentLikes);
 		}
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new MomentStats();
 		}
 	};

@@ -21,7 +21,7 @@ final class MomentTextClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentsInProfileTextAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), moment.id, moment.owner));
+        ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentsInProfileTextAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), moment.id, moment.userId));
     }
     
 }

@@ -182,11 +182,11 @@ public class MomentUserCardView extends TouchInterceptLayout {
             // Clear before subscribing, so an earlier load cannot overwrite this moment's owner.
             this.subscriptions.clear();
             // The cast requires the card's context to be an Act.
-            this.subscriptions.add(adapter.bindToLifecycle((Act) this.getContext(), PutongApp.userSession.sessionManager.observeUser(moment.ownerId)).subscribe(new UserLoadedAction(this, fromList)));
+            this.subscriptions.add(adapter.bindToLifecycle((Act) this.getContext(), PutongApp.userSession.sessionManager.observeUser(moment.userId)).subscribe(new UserLoadedAction(this, fromList)));
         } else {
             // With no adapter, rendering is synchronous. A null owner from the store shows the
             // empty state.
-            this.user = store.findAlbumByKey(moment.ownerId);
+            this.user = store.findAlbumByKey(moment.userId);
             this.renderUser(fromList);
         }
     }
@@ -198,7 +198,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
     final void openProfile(Moment moment, String source) {
         Intent intent = NewProfileOptAct.newIntentWithHideUid(
                 getContext(),
-                moment.ownerId,
+                moment.userId,
                 source,
                 false,
                 false,
@@ -300,7 +300,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
                 if (rule != null && rule.followEnabled || isList) {
                     // Follow is never offered on the user's own moment or to someone whose chat is
                     // already matched.
-                    if (!moment.ownerId.equals(PutongApp.accountManager.currentUserId()) && (this.user.match == null ||
+                    if (!moment.userId.equals(PutongApp.accountManager.currentUserId()) && (this.user.match == null ||
                             this.user.match.state != ChatState.matched)) {
                         int textResId = !UiExperiment.isNewUiNotFeedNorAdd() ? 2131690179 : 2131690180;
                         int textBackground;
@@ -388,7 +388,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
         if (!TextUtils.equals(this.source, "from_nearby_falls_feed") && !fromList) {
             ViewUtils.setVisible(this.followButton, false);
         } else {
-            if (!TextUtils.equals(moment.ownerId, PutongApp.accountManager.currentUserId()) &&
+            if (!TextUtils.equals(moment.userId, PutongApp.accountManager.currentUserId()) &&
                     user.match != null &&
                     !PutongFragArgs.isHiddenForUid(currentFrag, user.id) &&
                     !(fromList && PutongFragArgs.isFromHomeOrSeeList(currentFrag))) {
@@ -479,7 +479,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
         } else {
             // With neither experiment on, this opens the owner's album feed with the mapped detail
             // source.
-            Intent intent = PhotoAlbumFeedAct.newIntent(card.getContext(), moment.ownerId, detailSource, -1, 2);
+            Intent intent = PhotoAlbumFeedAct.newIntent(card.getContext(), moment.userId, detailSource, -1, 2);
             card.getContext().startActivity(intent);
         }
     }
@@ -493,7 +493,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
             if (!UiExperiment.isLikesEnabled()) {
                 // Without likes, this always uses the nearby focus single source, whatever source
                 // the card had.
-                Intent intent = PhotoAlbumFeedAct.newIntent(card.getContext(), moment.ownerId, "from_nearby_focus_single", -1, 2);
+                Intent intent = PhotoAlbumFeedAct.newIntent(card.getContext(), moment.userId, "from_nearby_focus_single", -1, 2);
                 card.getContext().startActivity(intent);
             } else if (!fromList || !PutongFragArgs.isFromHomeOrSeeList(card.currentFrag)) {
                 card.openProfile(moment, "from_moment_detail");

@@ -99,8 +99,8 @@ public class MomentsBanner2 extends RelativeLayout {
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     Schedulers3 schedulers3 = Schedulers3.instance();
-    OnSubscribeLift onSubscribe2 = new OnSubscribeLift<>(observable2.onSubscribe, schedulers3);
-    momentObservable = Observable.ˏ(observable0, Observable.unsafeCreate(onSubscribe2),
+    Observable onSubscribe2 = observable2.lift(schedulers3);
+    momentObservable = Observable.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -113,8 +113,8 @@ public class MomentsBanner2 extends RelativeLayout {
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     Schedulers3 schedulers3 = Schedulers3.instance();
-    OnSubscribeLift onSubscribe2 = new OnSubscribeLift<>(observable2.onSubscribe, schedulers3);
-    momentObservable = Observable.ˏ(observable0, Observable.unsafeCreate(onSubscribe2),
+    Observable onSubscribe2 = observable2.lift(schedulers3);
+    momentObservable = Observable.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -127,8 +127,8 @@ public class MomentsBanner2 extends RelativeLayout {
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     Schedulers3 schedulers3 = Schedulers3.instance();
-    OnSubscribeLift onSubscribe2 = new OnSubscribeLift<>(observable2.onSubscribe, schedulers3);
-    momentObservable = Observable.ˏ(observable0, Observable.unsafeCreate(onSubscribe2),
+    Observable onSubscribe2 = observable2.lift(schedulers3);
+    momentObservable = Observable.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -193,8 +193,8 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable badgeCounts = userSession.matchSubject.ʻॱ(new ResponseAction(userSession));
     OnSubscribeMap badgeMap = new OnSubscribeMap<>(badgeCounts, ValueMapperE.INSTANCE);
     Observable matchBadge = Observable.unsafeCreate(badgeMap);
-    OnSubscribeLift badgeLift = new OnSubscribeLift<>(matchBadge.onSubscribe, Schedulers3.instance());
-    ((MainAct) this.getContext()).bind(new DataCallable(Observable.unsafeCreate(badgeLift)), true)
+    Observable badgeLift = matchBadge.lift(Schedulers3.instance());
+    ((MainAct) this.getContext()).bind(new DataCallable(badgeLift), true)
         .ॱˋ(new HostIntConsumer(this));
 
     ((MainAct) this.getContext()).bind(new HostValueSupplierA(this), true).ॱˋ(MainActConsumer.INSTANCE);
@@ -206,13 +206,13 @@ public class MomentsBanner2 extends RelativeLayout {
     ((MainAct) this.getContext()).bind(new HostValueSupplierC(this), true).ॱˋ(new CardResultCallback(this));
     if (ExperimentFlags.isNeverEnabledB()) {
       Observable ownAvatar = ((MainAct) this.getContext()).bind(ValueSupplierA.INSTANCE, true);
-      OnSubscribeLift avatarLift = new OnSubscribeLift<>(ownAvatar.onSubscribe, Schedulers3.instance());
-      Observable.unsafeCreate(avatarLift).ॱˋ(new HostErrorConsumer(this));
+      Observable avatarLift = ownAvatar.lift(Schedulers3.instance());
+      avatarLift.ॱˋ(new HostErrorConsumer(this));
       Observable onlineCounts = ((MainAct) this.getContext()).bind(CardSupplier.instance, true);
       OnSubscribeMap onlineMap = new OnSubscribeMap<>(onlineCounts, BadgeCountMapper.INSTANCE);
       Observable onlineBadge = Observable.unsafeCreate(onlineMap);
-      OnSubscribeLift onlineLift = new OnSubscribeLift<>(onlineBadge.onSubscribe, Schedulers3.instance());
-      Observable.unsafeCreate(onlineLift).ॱˋ(new CardIndexCallback(this));
+      Observable onlineLift = onlineBadge.lift(Schedulers3.instance());
+      onlineLift.ॱˋ(new CardIndexCallback(this));
     }
 
     // The refresh entry is shown and clickable only under this flag.
@@ -365,7 +365,7 @@ public class MomentsBanner2 extends RelativeLayout {
       if (moment.createdTime <= (Double) state.third) {
         break;
       }
-      if (!moment.ownerId.equals(PutongApp.accountManager.getUserId())) {
+      if (!moment.userId.equals(PutongApp.accountManager.getUserId())) {
         newest = moment;
         break;
       }
@@ -378,7 +378,7 @@ public class MomentsBanner2 extends RelativeLayout {
         banner.lastUnreadMoment.set(newest.createdTime);
         result = Observable.ॱߴ(null);
       } else {
-        result = PutongApp.userSession.eventBus.momentsOf(newest.ownerId);
+        result = PutongApp.userSession.eventBus.momentsOf(newest.userId);
       }
     } else {
       result = Observable.ॱߴ(null);
@@ -540,8 +540,8 @@ public class MomentsBanner2 extends RelativeLayout {
 
   static Observable rightPageShown(MomentsBanner2 banner) {
     Observable pages = ((MainAct) banner.getContext()).pageChanges;
-    OnSubscribeLift lift = new OnSubscribeLift<>(pages.onSubscribe, Schedulers3.instance());
-    Observable distinctPages = Observable.unsafeCreate(lift);
+    Observable lift = pages.lift(Schedulers3.instance());
+    Observable distinctPages = lift;
     OnSubscribeFilter filter = new OnSubscribeFilter<>(distinctPages, RightPageFilter.INSTANCE);
     return Observable.unsafeCreate(filter);
   }
@@ -554,8 +554,8 @@ public class MomentsBanner2 extends RelativeLayout {
   static Observable rightPageResumed(MomentsBanner2 banner) {
     Observable pageStates = Observable.ˊ(((MainAct) banner.getContext()).pageChanges,
         ((MainAct) banner.getContext()).lifecycleStates, PageStatePairFn.INSTANCE);
-    OnSubscribeLift lift = new OnSubscribeLift<>(pageStates.onSubscribe, Schedulers3.instance());
-    Observable distinctStates = Observable.unsafeCreate(lift);
+    Observable lift = pageStates.lift(Schedulers3.instance());
+    Observable distinctStates = lift;
     OnSubscribeFilter filter = new OnSubscribeFilter<>(distinctStates, RightPageResumedFilter.INSTANCE);
     return Observable.unsafeCreate(filter);
   }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.moments.CaptionAct;
 import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
@@ -40,30 +40,30 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
       this.headerView = ((MomentsFeedItemView)LayoutInflater.from((PutongAct)this.recycler.getContext()).inflate(2131427830, this.recycler, false));
       MomentsFeedItemView header = (MomentsFeedItemView)this.headerView;
       MomentsFeedFrag frag = this.recycler.frag;
-      Repositories repos = Services.repos;
+      Repositories repos = PutongApp.repos;
       Observable countQuery = repos.notifications.query(new CountQuery(repos));
       CountSelector selector = CountSelector.instance;
       TransformSource countSource = new TransformSource<>(countQuery, selector);
       Observable counts = Observable.unsafeCreate(countSource);
       SharedOperator countOperator = SharedOperator.instance();
-      OnSubscribeLift countLift = new OnSubscribeLift<>(counts.onSubscribe, countOperator);
-      Observable liftedCounts = Observable.unsafeCreate(countLift);
-      Frag$2 countBinding = new Frag$2(frag, liftedCounts);
-      Observable.ˎ(new Frag$3(frag, countBinding)).subscribe(new ActivityCountCallback(header));
+      Observable countLift = counts.lift(countOperator);
+      Observable liftedCounts = countLift;
+      ObservableSupplier countBinding = new ObservableSupplier(frag, liftedCounts);
+      Observable.ˎ(new BindingOnSubscribe(frag, countBinding)).subscribe(new ActivityCountCallback(header));
       // The own profile is observed twice: once for the image, once for the name. Only the image
       // stream goes through the shared operator.
-      Observable<UserProfile7> imageProfile = Services.repos.users.observeProfile(Services.session.getUserId());
-      Frag$2 imageBinding = new Frag$2(frag, imageProfile);
-      Observable boundImageProfile = Observable.ˎ(new Frag$3(frag, imageBinding));
+      Observable<UserProfile7> imageProfile = PutongApp.repos.users.observeProfile(PutongApp.session.getUserId());
+      ObservableSupplier imageBinding = new ObservableSupplier(frag, imageProfile);
+      Observable boundImageProfile = Observable.ˎ(new BindingOnSubscribe(frag, imageBinding));
       SharedOperator imageOperator = SharedOperator.instance();
-      OnSubscribeLift imageLift = new OnSubscribeLift<>(boundImageProfile.onSubscribe, imageOperator);
-      Observable.unsafeCreate(imageLift).subscribe(new ImageCallback(header));
-      Observable<UserProfile7> nameProfile = Services.repos.users.observeProfile(Services.session.getUserId());
-      Frag$2 nameBinding = new Frag$2(frag, nameProfile);
-      Observable.ˎ(new Frag$3(frag, nameBinding)).subscribe(new NameCallback(header));
-      Observable stories = Services.repos.moments.observeStories().ʻ(StoryMapper.instance);
-      Frag$2 storyBinding = new Frag$2(frag, stories);
-      Observable.ˎ(new Frag$3(frag, storyBinding)).subscribe(new PhotoRowCallback(header));
+      Observable imageLift = boundImageProfile.lift(imageOperator);
+      imageLift.subscribe(new ImageCallback(header));
+      Observable<UserProfile7> nameProfile = PutongApp.repos.users.observeProfile(PutongApp.session.getUserId());
+      ObservableSupplier nameBinding = new ObservableSupplier(frag, nameProfile);
+      Observable.ˎ(new BindingOnSubscribe(frag, nameBinding)).subscribe(new NameCallback(header));
+      Observable stories = PutongApp.repos.moments.observeStories().ʻ(StoryMapper.instance);
+      ObservableSupplier storyBinding = new ObservableSupplier(frag, stories);
+      Observable.ˎ(new BindingOnSubscribe(frag, storyBinding)).subscribe(new PhotoRowCallback(header));
       // The scroll listener reads headerView, so it is attached only when a header has been
       // inflated.
       this.recycler.setOnScrollListener(new HeaderScrollListener(this));
@@ -79,9 +79,9 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
     }
     Act context = (PutongAct)this.recycler.getContext();
     // In both setups, the loaded-moments stream is subscribed before the refresh is requested.
-    Observable<ResultHolder<Moment>> moments = Services.repos.moments.loadMoments();
+    Observable<ResultHolder<Moment>> moments = PutongApp.repos.moments.loadMoments();
     context.bindObservable(new LoadRequest(moments), true).subscribe(new MomentsFeedResultHandler(this));
-    Services.repos.moments.refresh(true);
+    PutongApp.repos.moments.refresh(true);
   }
 
   /**
@@ -96,16 +96,16 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
   public final void loadProfile(String userId, Action1<UserProfile7> callback) {
     // The profile stream is bound through the adapter; ConvertingCallback casts each value to
     // UserProfile7 for the caller.
-    this.recycler.adapter.bind((PutongAct)this.recycler.getContext(), Services.repos.users.observeProfile(userId)).subscribe(new ConvertingCallback(callback));
+    this.recycler.adapter.bind((PutongAct)this.recycler.getContext(), PutongApp.repos.users.observeProfile(userId)).subscribe(new ConvertingCallback(callback));
   }
 
   @Override
   public final void showMomentTypeDialog() {
     // The same tracking payload is sent when the dialog opens and handed to the dismiss listener.
-    Map trackingpayload = PopupDialogs.newSelectionPayload("p_moment_type_selection_popup", CustomDialog.class.getName());
+    Map trackingpayload = PopupDialogs.newSelectionPayload("p_moment_type_selection_popup", Dialog2.class.getName());
     PopupDialogs.refreshConversation(trackingpayload);
     PutongAct context = (PutongAct)this.recycler.getContext();
-    CustomDialog.Builder builder = new CustomDialog.Builder(context);
+    Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
     // Two entries. A selection is reported by position, so this order must match the item
     // callback.
@@ -117,7 +117,7 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
 
   @Override
   public final Observable<DefaultHolder> refreshMoments() {
-    return Services.repos.moments.refresh(true);
+    return PutongApp.repos.moments.refresh(true);
   }
 
   @Override
@@ -129,29 +129,29 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
 
   @Override
   public final Observable<ChatMessage> loadComments(String momentId, ChatMessage last) {
-    return Services.repos.moments.loadMoreComments(momentId, last);
+    return PutongApp.repos.moments.loadMoreComments(momentId, last);
   }
 
   @Override
   public final void removeMoment(Moment moment) {
-    Services.repos.moments.remove(moment);
+    PutongApp.repos.moments.remove(moment);
   }
 
   @Override
   public final void deleteMoment(Moment moment) {
     // Deletion uses the local id, whereas toggleLike uses the owner and server id.
-    Services.repos.moments.delete(moment.localId);
+    PutongApp.repos.moments.delete(moment.localId);
   }
 
   @Override
   public final Observable<DefaultHolder> toggleLike(Moment moment) {
     // Requests the opposite of the moment's current liked state.
-    return Services.repos.moments.toggleLike(moment.ownerId, moment.id, !moment.liked);
+    return PutongApp.repos.moments.toggleLike(moment.userId, moment.id, !moment.liked);
   }
 
   @Override
   public final void clearCache() {
-    Services.repos.moments.clearCache();
+    PutongApp.repos.moments.clearCache();
   }
 
   @Override

@@ -26,7 +26,7 @@ final class MomentsFeedResultHandler implements Action1 {
       // Null moments are skipped. Each moment gives one row, then one row per loaded comment; 3
       // loaded comments make 4 rows.
       if (moment != null) {
-        List<ChatMessage> comments = Services.repos.moments.getComments(moment);
+        List<ChatMessage> comments = PutongApp.repos.moments.getComments(moment);
         // A missing commentInfo counts as zero, so this total can differ from the number of loaded
         // comments.
         int commentCount = moment.commentInfo == null ? 0 : moment.commentInfo.count;
@@ -34,7 +34,7 @@ final class MomentsFeedResultHandler implements Action1 {
         int size = comments.size();
         for (int j = 0; j < size; j++) {
           ChatMessage comment = comments.get(j);
-          list.add(new MomentsFeedAct.FeedItem(moment, comment, UserProfile7.byId(moment.ownerId), j, size));
+          list.add(new MomentsFeedAct.FeedItem(moment, comment, UserProfile7.byId(moment.userId), j, size));
         }
       }
     }

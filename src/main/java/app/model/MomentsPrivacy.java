@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds a moments visibility flag and nested counters. counters is non-null after a proto read and
  * after createDefault.
  */
-public final class MomentsPrivacy extends JsonMessage
+public final class MomentsPrivacy extends BaseMessage
     implements Cloneable, Serializable
 {    // Fields -------------------------------------------------------------
     public boolean hidePublicMoments;
@@ -41,12 +41,12 @@ public final class MomentsPrivacy extends JsonMessage
     }
 
     @Override
-    public MessageNano cloneMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
     // Proto --------------------------------------------------------------
-    public static MessageCodec2<MomentsPrivacy> protoCodec = new AbstractMessageCodec() {
+    public static ProtoAdapter2<MomentsPrivacy> protoCodec = new AbstractMessageCodec() {
         {
             // Wire type 2: when embedded, this message is written with a length prefix.
             wireType = 2;
@@ -104,7 +104,7 @@ public final class MomentsPrivacy extends JsonMessage
             }
 
             // Cached on the message, so this must match what write() emits.
-            message.memoizedSize = size;
+            message.cachedSize = size;
             return size;
         }
 
@@ -137,9 +137,9 @@ public final class MomentsPrivacy extends JsonMessage
         }
     }
 
-    public static JsonSchema<MomentsPrivacy> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<MomentsPrivacy> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public void readField(JsonMessage value, String name, JsonReader reader, String path) {
+        public void readField(BaseMessage value, String name, JsonReader reader, String path) {
             MomentsPrivacy message = (MomentsPrivacy) value;
 
                 switch(name) {
@@ -155,7 +155,7 @@ public final class MomentsPrivacy extends JsonMessage
         }
 
         @Override
-        public void writeFields(JsonMessage value, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage value, JsonWriter writer) throws JsonException {
             MomentsPrivacy message = (MomentsPrivacy) value;
 
                 // Json bool field
@@ -171,7 +171,7 @@ public final class MomentsPrivacy extends JsonMessage
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new MomentsPrivacy();
         }
     };

@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * three int32 fields on proto field numbers 1 to 3, under the same names as the JSON keys
  */
-public final class MonthlyGift extends JsonMessage implements Cloneable, Serializable {
+public final class MonthlyGift extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<MonthlyGift> PROTO_ADAPTER = new AbstractMessageParser() {
+  public static ProtoAdapter2<MonthlyGift> PROTO_ADAPTER = new CachedSizeAdapter() {
 
     {
       // 2 is the protobuf length-delimited wire type, which carries an embedded message
@@ -109,16 +109,16 @@ public final class MonthlyGift extends JsonMessage implements Cloneable, Seriali
 
   };
 
-  public static JsonSchema<MonthlyGift> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<MonthlyGift> JSON_ADAPTER = new MessageJsonAdapter() {
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new MonthlyGift();
     }
 
 
     @Override
-    public final void readField(final JsonMessage item, final String key, final JsonReader in, final String version) {
+    public final void readField(final BaseMessage item, final String key, final JsonReader in, final String version) {
       MonthlyGift _item = (MonthlyGift)item;
       switch (key) {
         case "month":
@@ -135,7 +135,7 @@ public final class MonthlyGift extends JsonMessage implements Cloneable, Seriali
 
 
     @Override
-    public final void writeField(final JsonMessage item, final JsonWriter out) throws JsonException {
+    public final void writeField(final BaseMessage item, final JsonWriter out) throws JsonException {
       MonthlyGift _item = (MonthlyGift)item;
       {
         int _value;

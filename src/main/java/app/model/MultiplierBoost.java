@@ -9,7 +9,7 @@ import java.io.Serializable;
  * parsing.
  */
 public final class MultiplierBoost extends BaseMessage implements Cloneable, Serializable {
-    public static MessageCodec2<MultiplierBoost> protoCodec = new AbstractMessageParser() {
+    public static ProtoAdapter2<MultiplierBoost> protoCodec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -70,7 +70,7 @@ public final class MultiplierBoost extends BaseMessage implements Cloneable, Ser
             }
         }
     };
-    public static JsonSchema<MultiplierBoost> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<MultiplierBoost> jsonCodec = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage val, String fieldName, JsonReader reader, String version) {
             MultiplierBoost msg = (MultiplierBoost) val;
@@ -127,7 +127,7 @@ public final class MultiplierBoost extends BaseMessage implements Cloneable, Ser
     public int total;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -171,7 +171,7 @@ public final class MultiplierBoost extends BaseMessage implements Cloneable, Ser
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

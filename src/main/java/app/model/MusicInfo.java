@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Fields 51 to 55: musicId, size, duration, url and type. The strings default to "" on a binary
  * read, in onStartObject and in create. duration has no null state and is always written.
  */
-public final class MusicInfo extends JsonMessage implements Cloneable, Serializable {
+public final class MusicInfo extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<MusicInfo> SCHEMA =
-      new AbstractMessageParser() {
+  public static ProtoAdapter2<MusicInfo> SCHEMA =
+      new CachedSizeAdapter() {
         {
           wireType = 2;
         }
@@ -150,11 +150,11 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
         }
       };
 
-  public static JsonSchema<MusicInfo> JSON_MAPPER =
-      new AbstractJsonAdapter() {
+  public static JsonAdapter<MusicInfo> JSON_MAPPER =
+      new MessageJsonAdapter() {
         @Override
         public final void readField(
-            JsonMessage msg, String field, JsonReader reader, String mapperField) {
+            BaseMessage msg, String field, JsonReader reader, String mapperField) {
           final MusicInfo message = (MusicInfo) msg;
           String nextString;
           switch (field) {
@@ -183,7 +183,7 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
           final MusicInfo message = (MusicInfo) msg;
           if (message.musicId != null) {
             final String musicId = message.musicId;
@@ -208,7 +208,7 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
           return new MusicInfo();
         }
       };

@@ -216,19 +216,19 @@ public class MusicItemView extends LinearLayout {
     }
 
     static void onUnfavorSuccess(MusicItemView itemView, ActionResult result) {
-        ToastUtils.showErrorToast("取消收藏");
+        ToastUtil.showErrorToast("取消收藏");
     }
 
     static void onUnfavorError(Throwable e) {
-        ToastUtils.showErrorToast("网络不给力");
+        ToastUtil.showErrorToast("网络不给力");
     }
 
     static void onFavorSuccess(MusicItemView itemView, ActionResult result) {
-        ToastUtils.showErrorToast("收藏成功");
+        ToastUtil.showErrorToast("收藏成功");
     }
 
     static void onFavorError(Throwable e) {
-        ToastUtils.showErrorToast("网络不给力");
+        ToastUtil.showErrorToast("网络不给力");
     }
 
     // Shows the locally resolved cover, or clears the cover path when the file is gone.

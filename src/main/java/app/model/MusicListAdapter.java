@@ -12,6 +12,7 @@ import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Row order: one row per category, one header row, three category tabs, the music rows, then an

@@ -103,7 +103,7 @@ public final class MusicListAdapter2 extends ViewRecycleAdapter {
       // several tail rows trigger only one request per count.
       if (musicListAct.musicAdapter.getItemCount() != musicListAct.selectedIndex) {
         musicListAct.selectedIndex = musicListAct.musicAdapter.getItemCount();
-        musicListAct.loadData(new DataCallable(App.userSession.musicRepository.loadMusic(musicListAct.musicCategory.category)), true).subscribe(new MusicListBooleanCallback(musicListAct), MusicListErrorHandler.instance);
+        musicListAct.loadData(new DataCallable(PutongApp.userSession.musicRepository.loadMusic(musicListAct.musicCategory.category)), true).subscribe(new MusicListBooleanCallback(musicListAct), MusicListErrorHandler.instance);
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.MyTagsAct;
+import rx.functions.Func0;
 
 public final class MyTagsActValueSupplier implements Func0 {
 

@@ -10,10 +10,10 @@ import java.util.List;
  * Message holding the repeated LocalizedName field names, number 1, sent as one length-delimited
  * block.
  */
-public final class NameList extends JsonMessage implements Cloneable, Serializable {
+public final class NameList extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<NameList> protoSchema = new
-        AbstractMessageParser() {
+    public static ProtoAdapter2<NameList> protoSchema = new
+        CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -24,11 +24,11 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
             int size = 0;
             if (m.names != null) {
                 List<LocalizedName> list = m.names;
-                MessageCodec2 codec = LocalizedName.protoSchema;
+                ProtoAdapter2 codec = LocalizedName.protoSchema;
                 // The list adapter is created on first use and kept on the shared LocalizedName
                 // codec, so later callers reuse it.
                 if (codec.listAdapter == null)
-                    codec.listAdapter = new MessageCodec2.StringListAdapter
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
                 int datasize = codec.listAdapter.computeSizeNoTag(list);
                 // The whole list counts as one field: varint length prefix, list bytes and a
@@ -46,9 +46,9 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
             NameList m = (NameList) msg;
             if (m.names != null) {
                 List<LocalizedName> list = m.names;
-                MessageCodec2 codec = LocalizedName.protoSchema;
+                ProtoAdapter2 codec = LocalizedName.protoSchema;
                 if (codec.listAdapter == null)
-                    codec.listAdapter = new MessageCodec2.StringListAdapter
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
                 output.writeMessage(1, list, codec.listAdapter);
             }
@@ -67,9 +67,9 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
                         if (msg.names == null) msg.names = new ArrayList<>();
                         return msg;
                     case 10:
-                        MessageCodec2 codec = LocalizedName.protoSchema;
+                        ProtoAdapter2 codec = LocalizedName.protoSchema;
                         if (codec.listAdapter == null)
-                            codec.listAdapter = new MessageCodec2
+                            codec.listAdapter = new ProtoAdapter2
                                 .StringListAdapter(codec);
                         // A repeated tag 10 replaces the list read before it rather than appending
                         // to it.
@@ -82,9 +82,9 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
     };
     public List<LocalizedName> names;
 
-    public static JsonSchema<NameList> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<NameList> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage m, String field, JsonReader
+        public final void readField(BaseMessage m, String field, JsonReader
                 reader, String debugName) {
             NameList msg = (NameList) m;
             // The hash picks the case and equals confirms the name; a renamed JSON field needs
@@ -98,7 +98,7 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter writer) throws
+        public final void writeField(BaseMessage m, JsonWriter writer) throws
                 JsonException {
             NameList msg = (NameList) m;
             if (msg.names != null) {
@@ -108,7 +108,7 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new NameList();
         }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds name and version strings; every path that builds one from input leaves both non-null,
  * defaulting to "".
  */
-public final class NameVersion extends JsonMessage implements Cloneable, Serializable {
+public final class NameVersion extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * A new instance's fields start null, so both come out as "".
@@ -72,7 +72,7 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         // Strings are immutable, so sharing the references is enough. The cached hash and size are
         // not copied.
         NameVersion result = new NameVersion();
@@ -89,11 +89,11 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
         return result;
     }
 
-    public static JsonSchema<NameVersion> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<NameVersion> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage message, String name,
-                                    JsonValueReader reader, String caseName) {
+        public final void readField(BaseMessage message, String name,
+                                    JsonReader reader, String caseName) {
             NameVersion object = (NameVersion) message;
             // Only "name" and "version" are assigned; other names leave the message unchanged.
             switch (name) {
@@ -107,7 +107,7 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonValueWriter result) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter result) throws JsonException {
             NameVersion object = (NameVersion) message;
             // A null field is left out of the output; an empty string is still written.
             if (object.name != null) {
@@ -119,12 +119,12 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new NameVersion();
         }
     };
 
-    public static MessageCodec2<NameVersion> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<NameVersion> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -138,13 +138,13 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
             // 6.
             if (message.name != null) {
                 int length = ProtoWriter2.encodedLength(message.name);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             if (message.version != null) {
                 int length = ProtoWriter2.encodedLength(message.version);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }

@@ -2,10 +2,6 @@ package app.model;
 
 import android.text.TextUtils;
 
-import app.model.u127;
-import app.model.u131u1a8;
-import app.model.u131u262;
-
 /**
  * names and values are parallel arrays matched by index.
  */
@@ -19,12 +15,12 @@ public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
    }
 
    @Override
-   public final Object read(u131u262 reader, String name) {
+   public final Object read(JsonReader reader, String name) {
       return this.readValue(reader, name);
    }
 
-   public final T readValue(u131u262 reader, String name) {
-      String text = reader.ߴˉ();
+   public final T readValue(JsonReader reader, String name) {
+      String text = reader.nextString();
       // Empty or null text reads as null rather than a constant.
       if(TextUtils.isEmpty(text)) {
          return null;
@@ -44,15 +40,15 @@ public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
    }
 
    @Override
-   public final void write(Object value, u127 writer, boolean flag) throws u131u1a8 {
+   public final void write(Object value, JsonWriter writer, boolean flag) throws JsonException {
       T constant = (T)value;
       this.writeValue(constant, writer, flag);
    }
 
-   public final void writeValue(T value, u127 writer, boolean flag) throws u131u1a8 {
+   public final void writeValue(T value, JsonWriter writer, boolean flag) throws JsonException {
       // Null is written as the writer's null, not as a name.
       if(value == null) {
-         writer.ٴˑ();
+         writer.nullValue();
       } else {
          T[] constants = this.values;
 

@@ -18,7 +18,7 @@ public final class NamedId extends BaseMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final int computeSerializedSize(Object value) {
+        public final int computeSizeNoTag(Object value) {
             int size = 0;
             NamedId message = (NamedId) value;
             if (message.id != null) {
@@ -26,19 +26,19 @@ public final class NamedId extends BaseMessage implements Cloneable, Serializabl
                 int idSize = ProtoWriter2.computeStringSizeNoTag(id);
                 // A null id or name contributes no bytes. An empty string is non-null and still
                 // adds its tag and length.
-                size = 0 + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + idSize + ProtoWriter2.computeVarintSize(idSize);
+                size = 0 + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + idSize + ProtoWriter2.computeVarintSize(idSize);
             }
             if (message.name != null) {
                 String name = message.name;
                 int nameSize = ProtoWriter2.computeStringSizeNoTag(name);
-                size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0)) + nameSize + ProtoWriter2.computeVarintSize(nameSize);
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + nameSize + ProtoWriter2.computeVarintSize(nameSize);
             }
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object value, ProtoWriter2 writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             NamedId message = (NamedId) value;
             if (message.id != null) {
                 writer.writeString(1, message.id);
@@ -49,7 +49,7 @@ public final class NamedId extends BaseMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 message) {
+        public final Object read(ProtoReader2 message) {
             NamedId pojo = new NamedId();
             while (true) {
                 // Tag 10 is field 1 (id) and 18 is field 2 (name), both length-delimited; 0 ends
@@ -84,7 +84,7 @@ public final class NamedId extends BaseMessage implements Cloneable, Serializabl
             return pojo;
         }
     };
-    public static JsonSchema<NamedId> jsonSchema = new MessageJsonAdapter() {
+    public static JsonAdapter<NamedId> jsonSchema = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage baseMessage, String fieldName, JsonReader json, String elementName) {
             NamedId message = (NamedId) baseMessage;
@@ -129,7 +129,7 @@ public final class NamedId extends BaseMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final BaseMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new NamedId();
         }
     };
@@ -195,7 +195,7 @@ public final class NamedId extends BaseMessage implements Cloneable, Serializabl
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         NamedId message = new NamedId();
         // Builds the same copy as toMessageNano.
         message.id = this.id;

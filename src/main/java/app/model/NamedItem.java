@@ -4,9 +4,9 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class NamedItem extends JsonMessage implements Cloneable, Serializable {
+public final class NamedItem extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<NamedItem> PARSER = new AbstractMessageParser() {
+  public static ProtoAdapter2<NamedItem> PARSER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -30,7 +30,7 @@ public final class NamedItem extends JsonMessage implements Cloneable, Serializa
         int size_ = ProtoWriter2.computeStringSizeNoTag(_value_);
         size += tagSize + (ProtoWriter2.computeRawVarint32Size(size_) + size_);
       }
-      return data.memoizedSize = size;
+      return data.cachedSize = size;
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class NamedItem extends JsonMessage implements Cloneable, Serializa
 
 
   };
-  public static JsonSchema<NamedItem> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<NamedItem> JSON_ADAPTER = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String name, JsonReader reader,
+    public final void readField(BaseMessage message, String name, JsonReader reader,
                                 String currentPath) {
       switch (name) {
         case "id": {
@@ -102,7 +102,7 @@ public final class NamedItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       NamedItem data = (NamedItem) message;
       String _property_ = "id";
       String _value_ = ((NamedItem) data).id;
@@ -118,7 +118,7 @@ public final class NamedItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new NamedItem();
     }
   };

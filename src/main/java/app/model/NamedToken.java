@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Same layout as ServiceToken, except nothing defaults the strings. name and token stay null
  * unless the input supplies them.
  */
-public final class NamedToken extends JsonMessage implements Cloneable, Serializable {
+public final class NamedToken extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Both fields are left null here, unlike the createDefault factories.
@@ -60,7 +60,7 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         NamedToken result = new NamedToken();
         result.name = this.name;
         result.token = this.token;
@@ -75,11 +75,11 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
         return result;
     }
 
-    public static JsonSchema<NamedToken> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<NamedToken> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage message, String name,
-                                    JsonValueReader reader, String caseName) {
+        public final void readField(BaseMessage message, String name,
+                                    JsonReader reader, String caseName) {
             NamedToken object = (NamedToken) message;
             switch (name) {
                 case "name":
@@ -92,7 +92,7 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonValueWriter result) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter result) throws JsonException {
             NamedToken object = (NamedToken) message;
             // Only null is skipped, so an empty name is still written as "".
             if (object.name != null) {
@@ -104,12 +104,12 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new NamedToken();
         }
     };
 
-    public static MessageCodec2<NamedToken> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<NamedToken> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -122,13 +122,13 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
             // A 5-byte name with a one-byte tag adds 1 + 1 + 5 = 7; a null name adds nothing.
             if (message.name != null) {
                 int length = ProtoWriter2.encodedLength(message.name);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             if (message.token != null) {
                 int length = ProtoWriter2.encodedLength(message.token);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }

@@ -7,13 +7,13 @@ import java.io.Serializable;
 /**
  * 按名称记录总数的消息。
  */
-public final class NamedTotal extends JsonMessage implements Cloneable, Serializable {
+public final class NamedTotal extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Protobuf codec. name is field 1, written as the int32 of name.code. total is field 2 and is
      * always written, even when 0.
      */
-    public static MessageCodec2<NamedTotal> CODER = new AbstractMessageParser() {
+    public static ProtoAdapter2<NamedTotal> CODER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -27,20 +27,20 @@ public final class NamedTotal extends JsonMessage implements Cloneable, Serializ
             if (msg.name != null) {
                 int nameCode = msg.name.code;
                 // Assigns rather than adds because i is still 0 here.
-                i = ProtoWriter.computeVarintSize(WireTags.makeTag(1, 0))
-                        + (nameCode >= 0 ? ProtoWriter.computeVarintSize(nameCode) : 10) + 0;
+                i = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0))
+                        + (nameCode >= 0 ? ProtoWriter2.computeVarintSize(nameCode) : 10) + 0;
             }
             int total = msg.total;
             // For example, total 300 costs 1 tag byte + 2 = 3 bytes, and total -1 costs 1 + 10 =
             // 11 bytes.
-            i += ProtoWriter.computeVarintSize(WireTags.makeTag(2, 0))
-                    + (total >= 0 ? ProtoWriter.computeVarintSize(total) : 10);
-            msg.memoizedSize = i;
+            i += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0))
+                    + (total >= 0 ? ProtoWriter2.computeVarintSize(total) : 10);
+            msg.cachedSize = i;
             return i;
         }
 
         @Override
-        public final void write(Object in, ProtoWriter writer) {
+        public final void write(Object in, ProtoWriter2 writer) {
             NamedTotal msg = (NamedTotal) in;
 
             if (msg.name != null) {
@@ -51,7 +51,7 @@ public final class NamedTotal extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object read(ProtoReader reader) {
+        public final Object read(ProtoReader2 reader) {
             NamedTotal msg = new NamedTotal();
 
             while (true) {
@@ -86,9 +86,9 @@ public final class NamedTotal extends JsonMessage implements Cloneable, Serializ
         }
     };
 
-    public static JsonSchema<NamedTotal> JSON_CODER = new AbstractJsonAdapter() {
+    public static JsonAdapter<NamedTotal> JSON_CODER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage msg0, String name, JsonReader reader, String context) {
+        public final void readField(BaseMessage msg0, String name, JsonReader reader, String context) {
             NamedTotal msg = (NamedTotal) msg0;
             switch (name) {
                 case "name":
@@ -101,7 +101,7 @@ public final class NamedTotal extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(JsonMessage msg0, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg0, JsonWriter writer) throws JsonException {
             NamedTotal msg = (NamedTotal) msg0;
             if (msg.name != null) {
                 writer.name("name");
@@ -112,7 +112,7 @@ public final class NamedTotal extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new NamedTotal();
         }
     };

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.main.MainAct;
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 final class NavigateToMainAction implements VoidCallback2 {
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
 import java.util.concurrent.TimeUnit;
@@ -26,13 +26,13 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
     protected final void init() {
         // The base setup runs before any nearby subscription is added.
         super.init();
-        dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+        dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.nearbyService.liveSubject))).ॱˋ(new NearbyLiveHandler(this));
-        dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+        dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.nearbyService.refreshSubject))).ॱˋ(new NearbyRefreshHandler(this));
         // Each experiment check adds at most one subscription per init call.
         if (UiExperiment.isLikesEnabled()) {
-            dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+            dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                     PutongApp.userSession.nearbyService.followSubject))).ॱˋ(new NearbyFilterHandler(this));
         }
         if (UiExperiment.isLiveAnyOrWatch()) {
@@ -41,14 +41,14 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
             dWe lifted = new dWe(dZw.ˊ(new dXc<>(photoStream.jWN, dXn.Gm())));
             // photoSubject is passed first, so PairCombiner3 puts it in Pair3.first, which
             // NearbyPhotoPairHandler reads as LiveTabs.
-            dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag, dWe.ˊ(
+            dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag, dWe.ˊ(
                     PutongApp.userSession.nearbyStore.photoSubject, lifted,
                     PairCombiner3.INSTANCE)))).ॱˋ(new NearbyPhotoPairHandler(this));
         }
         if (UiExperiment.isFollowUiGroup()) {
             // Like events go through a 500 ms window on Schedulers.computation() before
             // NearbyPhotoHandler sees them.
-            dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+            dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                     PutongApp.userSession.nearbyService.likeSubject)))
                     .ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new NearbyPhotoHandler(this));
@@ -59,7 +59,7 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
     protected final void setUpViews() {
         // -1 means no item is selected; only then is the initial page requested.
         if (this.feedFrag.selectedItemPosition == -1) {
-            dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+            dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                     PutongApp.userSession.nearbyService.loadInitial()))).ˊ(
                     new NearbyLoadHandler(this), new NearbyLoadErrorHandler(this));
         } else {
@@ -67,8 +67,8 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
             this.feedFrag.showFallsFeed();
         }
         if (UiExperiment.isFollow1Enabled()) {
-            // Unlike the other requests, this one is not wrapped with feedFrag in Frag$3 and
-            // Frag$2.
+            // Unlike the other requests, this one is not wrapped with feedFrag in BindingOnSubscribe and
+            // ObservableSupplier.
             PutongApp.userSession.nearbyService.loadSection("nearby").ˊ(
                     TtConsumer.INSTANCE, ThrowableConsumer.INSTANCE);
         }
@@ -80,7 +80,7 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
 
     @Override
     public final void tearDown() {
-        dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+        dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.nearbyService.loadMore(this.feedFrag.pageCursor)))).ˊ(
                 new NearbyMoreHandler(this), NoOpAction22.INSTANCE);
     }

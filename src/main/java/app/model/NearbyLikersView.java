@@ -141,7 +141,7 @@ public class NearbyLikersView extends TouchInterceptLayout {
     * 126px at density 3.
     */
    public static ImageInfo.ImageUrl avatarOf(UserProfile7 user) {
-      return user.medias.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F));
+      return user.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F));
    }
 
    /**

@@ -2,8 +2,8 @@ package app.model;
 
 import android.text.TextUtils;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareNearbyFrag;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Loads nearby rooms into resultSubject, adds pages with loadMore and polls room states. The
@@ -34,7 +35,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     PutongApp.userSession.liveApi.setAutoRefresh(showLoading);
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     NearbyPageLoader pageLoader = new NearbyPageLoader(this);
-    Observable create = Observable.create(new Frag$3(liveSquareNearbyFrag, pageLoader));
+    Observable create = Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, pageLoader));
     ((Observable) ObserveOnIoMapper.instance.call(create)).subscribe(new Observer() {
       @Override
       public final void onCompleted() {
@@ -84,8 +85,8 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     Observable<Long> we = Observable.timer(reloadTime.longValue(), TimeUnit.MILLISECONDS);
     Observable reload = ((Observable) ObserveOnIoMapper.instance.call(we)).flatMap(new TimeoutHandler(this));
-    Frag$2 binder = new Frag$2(liveSquareNearbyFrag, reload);
-    Subscription subscribe = Observable.create(new Frag$3(liveSquareNearbyFrag, binder)).subscribe(new Observer() {
+    ObservableSupplier binder = new ObservableSupplier(liveSquareNearbyFrag, reload);
+    Subscription subscribe = Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, binder)).subscribe(new Observer() {
       @Override
       public final void onError(Throwable th) {
         NearbyPresenter.this.loading = false;
@@ -114,13 +115,13 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     this.loading = true;
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     Observable<MergeableRoomState> fetchNearbyMore = PutongApp.userSession.liveApi.fetchNearbyMore(this.location, this.requestParams.name);
-    Frag$2 binder = new Frag$2(liveSquareNearbyFrag, fetchNearbyMore);
-    Observable.create(new Frag$3(liveSquareNearbyFrag, binder)).doOnNext(new StateUpdater(this)).subscribe(new Observer() {
+    ObservableSupplier binder = new ObservableSupplier(liveSquareNearbyFrag, fetchNearbyMore);
+    Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, binder)).doOnNext(new StateUpdater(this)).subscribe(new Observer() {
       @Override
       public final void onNext(Object obj) {
         MergeableRoomState mergeableRoomState = (MergeableRoomState) obj;
-        Object state = NearbyPresenter.this.resultSubject.state.latest;
-        MergeableRoomState current = (MergeableRoomState) (ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null);
+        Object state = NearbyPresenter.this.resultSubject.getValue();
+        MergeableRoomState current = (MergeableRoomState) (state);
         // The current state is merged in place and republished, so subscribers get the combined
         // list.
         current.mergeFrom(mergeableRoomState);
@@ -146,15 +147,15 @@ public final class NearbyPresenter extends BaseSquarePresenter {
   public final void startPeriodicRefresh() {
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     Observable we = Observable.interval(this.refreshIntervalSec, TimeUnit.SECONDS);
-    LiftOperator operator = LiftOperator.instance();
-    OnSubscribeLift lift = new OnSubscribeLift<>(we.onSubscribe, operator);
-    Observable ticks = Observable.unsafeCreate(lift);
+    Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+    Observable lift = we.lift(operator);
+    Observable ticks = lift;
     Observable refresh = ((Observable) ObserveOnIoMapper.instance.call(ticks)).flatMap(new LocationUpdateMapper(this));
-    Frag$2 binder = new Frag$2(liveSquareNearbyFrag, refresh);
-    Observable create = Observable.create(new Frag$3(liveSquareNearbyFrag, binder));
-    LiftOperator operator2 = LiftOperator.instance();
-    OnSubscribeLift lift2 = new OnSubscribeLift<>(create.onSubscribe, operator2);
-    Subscription subscribe = Observable.unsafeCreate(lift2).subscribe(new Observer() {
+    ObservableSupplier binder = new ObservableSupplier(liveSquareNearbyFrag, refresh);
+    Observable create = Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, binder));
+    Observable.Operator operator2 = OperatorDistinctUntilChanged.instance();
+    Observable lift2 = create.lift(operator2);
+    Subscription subscribe = lift2.subscribe(new Observer() {
       @Override
       public final void onError(Throwable th) {
         NearbyPresenter.this.loading = false;
@@ -219,8 +220,8 @@ public final class NearbyPresenter extends BaseSquarePresenter {
 
   // Refreshes the live states of the rooms currently shown.
   static Observable refreshLiveStates(NearbyPresenter presenter, Long tick) {
-    Object latest = presenter.resultSubject.state.latest;
-    MergeableRoomState current = (MergeableRoomState) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.getValue(latest) : null);
+    Object latest = presenter.resultSubject.getValue();
+    MergeableRoomState current = (MergeableRoomState) (latest);
     Observable observable;
     // Skips the tick when busy, when nothing is loaded yet, or when no rooms are shown.
     if (!presenter.loading && current != null && !CollectionUtils.isNullOrEmpty(current.liveRooms)) {

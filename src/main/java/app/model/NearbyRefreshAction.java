@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareNearbyFrag;
+import rx.functions.Action0;
 
 /**
  * Action0 that forwards a refresh trigger to handleRefresh of the held fragment.

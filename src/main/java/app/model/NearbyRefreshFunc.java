@@ -21,7 +21,7 @@ final class NearbyRefreshFunc implements Func1 {
       List ranking = this.ranking;
       MergeableRoomState fetched = (MergeableRoomState) value;
       // Reads the latest value without subscribing; it is null until something has been emitted.
-      Object latest = presenter.roomSubject.state.latest;
+      Object latest = NotificationLite.next(presenter.roomSubject.getValue());
       MergeableRoomState current = (MergeableRoomState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
       int count = LiveListUtils.diffCount(current.users, fetched.users);
       Observable result;

@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.p1.mobile.android.app.Act;
 
 import java.util.HashMap;
+import rx.Observable;
 
 /**
  * Puzzle captcha shown in a dialog that hosts a web page. Results come back through the JavaScript
@@ -103,7 +104,7 @@ public final class NeteaseCaptchaVerifier extends CaptchaVerifier {
     public final void cancel() {
         // No callback is invoked here. The caller only sees the dialog close and the toast.
         this.dialog.dismiss();
-        ToastUtils.showErrorToast(R.string.PUTONG_ANDROID_UNKNOWN_ERROR);
+        ToastUtil.showErrorToast(R.string.PUTONG_ANDROID_UNKNOWN_ERROR);
     }
 
     public NeteaseCaptchaVerifier(Context context) {

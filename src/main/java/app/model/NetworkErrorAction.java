@@ -15,7 +15,7 @@ final class NetworkErrorAction implements Action1 {
     public final void call(Object o) {
         final LivePublishPresenter livePublishPresenter = presenter;
         livePublishPresenter.frag.getHostActivity().dismissDialog();
-        ToastUtils.showErrorToast("网络异常，请稍后重试");
+        ToastUtil.showErrorToast("网络异常，请稍后重试");
     }
 
 }

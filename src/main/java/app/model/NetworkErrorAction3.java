@@ -8,7 +8,7 @@ final class NetworkErrorAction3 implements Action1 {
      */
     public final void call(Object error) {
         this.presenter.activity.hideLoading();
-        ToastUtils.showErrorToast("网络错误，请稍后重试");
+        ToastUtil.showErrorToast("网络错误，请稍后重试");
     }
 
     public NetworkErrorAction3(SignatureEditPresenter presenter) {

@@ -1,8 +1,9 @@
 package app.model;
 
 import android.net.NetworkInfo;
+import rx.functions.Func1;
 
-final class NetworkInfoMapper2 implements Mapper1 {
+final class NetworkInfoMapper2 implements Func1 {
     public static final NetworkInfoMapper2 INSTANCE = new NetworkInfoMapper2();
 
     public NetworkInfoMapper2() {

@@ -1,8 +1,9 @@
 package app.model;
 
 import android.net.NetworkInfo;
+import rx.functions.Func1;
 
-final class NetworkInfoMapperA implements Mapper1 {
+final class NetworkInfoMapperA implements Func1 {
     public static final NetworkInfoMapperA INSTANCE = new NetworkInfoMapperA();
 
     public NetworkInfoMapperA() {

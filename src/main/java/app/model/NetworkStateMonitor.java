@@ -8,6 +8,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public final class NetworkStateMonitor extends BaseApi {
     private static long xorKeyLong = -990523877400522771L;

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * onStartObject and parse both default the two strings to "", so neither is null after either
  * path. value is protobuf field 1 and network is field 2.
  */
-public final class NetworkValue extends JsonMessage implements Cloneable, Serializable {
+public final class NetworkValue extends BaseMessage implements Cloneable, Serializable {
     public String network;
     public String value;
 
@@ -53,7 +53,7 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         NetworkValue r = new NetworkValue();
         r.value = this.value;
         r.network = this.network;
@@ -64,13 +64,13 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
         return copyMessage();
     }
 
-    public static MessageCodec2<NetworkValue> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<NetworkValue> codec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
 
         @Override
-        public final Object parse(ProtoReader2 reader) {
+        public final Object read(ProtoReader2 reader) {
             NetworkValue result = new NetworkValue();
             while (true) {
                 int tag = reader.readTag();
@@ -101,17 +101,17 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final int getSize(Object o) {
+        public final int computeSizeNoTag(Object o) {
             NetworkValue msg = (NetworkValue) o;
             int size = 0;
             if (msg.value != null) {
                 int length = ProtoWriter2.utf8Length(msg.value);
                 // Example: value "abc" gives 1 tag byte + 1 length byte + 3 = 5.
-                size = ProtoWriter2.varintSize(ProtoTags.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length) + 0;
+                size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length) + 0;
             }
             if (msg.network != null) {
                 int length = ProtoWriter2.utf8Length(msg.network);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(2, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             msg.cachedSize = size;
             return size;
@@ -129,9 +129,9 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonSchema<NetworkValue> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<NetworkValue> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader jr, String context) {
+        public final void readField(BaseMessage message, String field, JsonReader jr, String context) {
             NetworkValue data = (NetworkValue) message;
             char c = 65535;
             int hashCode = field.hashCode();
@@ -159,7 +159,7 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter jw) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jw) throws JsonException {
             NetworkValue data = (NetworkValue) message;
             if (data.value != null) {
                 jw.writeString("value", data.value);
@@ -170,7 +170,7 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new NetworkValue();
         }
     };

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class NextPageClickListener implements View.OnClickListener {
    private final LikersPagerAdapterHolder holder;
-   private final CustomDialog dialog;
+   private final Dialog2 dialog;
 
-   public NextPageClickListener(LikersPagerAdapterHolder holder, CustomDialog dialog) {
+   public NextPageClickListener(LikersPagerAdapterHolder holder, Dialog2 dialog) {
       this.holder = holder;
       this.dialog = dialog;
    }
@@ -14,7 +14,7 @@ final class NextPageClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       LikersPagerAdapterHolder holder = this.holder;
-      CustomDialog dialog = this.dialog;
+      Dialog2 dialog = this.dialog;
       // Moves to the next page until the last item. On the last page it passes primaryText to
       // negativeCallback and dismisses. With no negativeCallback, that click does nothing.
       if(holder.pagerAdapterRef.currentItem != holder.items.size() - 1) {

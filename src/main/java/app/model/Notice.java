@@ -204,12 +204,12 @@ public final class Notice extends BaseMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano cloneNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

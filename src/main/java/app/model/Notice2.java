@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * 通知
  */
-public final class Notice2 extends JsonMessage implements Cloneable, Serializable {
+public final class Notice2 extends BaseMessage implements Cloneable, Serializable {
 	public String message;
 	public InteractionType type;
 
@@ -39,15 +39,15 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 
 
 	// toJson/from json
-	public static JsonSchema<app.model.Notice2> jsonSchema = new MessageJsonSchema() {
+	public static JsonAdapter<app.model.Notice2> jsonSchema = new MessageJsonAdapter() {
 
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new app.model.Notice2();
 		}
 
 		@Override
-		public final void readField(JsonMessage notice, String fieldName, JsonReader reader, String path) {
+		public final void readField(BaseMessage notice, String fieldName, JsonReader reader, String path) {
 			app.model.Notice2 msg = (app.model.Notice2) notice;
 			// Unknown JSON names are skipped.
 			switch(fieldName) {
@@ -61,7 +61,7 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final void writeField(JsonMessage notice, JsonWriter writer) throws JsonException {
+		public final void writeField(BaseMessage notice, JsonWriter writer) throws JsonException {
 			app.model.Notice2 msg = (app.model.Notice2) notice;
 				if(msg.message != null) {
 					writer.stringField("message", msg.message);
@@ -82,7 +82,7 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 	}
 
 	// protobuf
-	public static MessageCodec2<app.model.Notice2> schema = new LengthDelimitedCodec() {
+	public static ProtoAdapter2<app.model.Notice2> schema = new CachedSizeAdapter() {
 		{
 			wireType = 2;
 		}
@@ -142,7 +142,7 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final int computeSize(Object o) {
+		public final int computeSizeNoTag(Object o) {
 			app.model.Notice2 msg = (app.model.Notice2) o;
 			int ret = 0;
 			int tempSize;

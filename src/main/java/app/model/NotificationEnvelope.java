@@ -4,13 +4,13 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class NotificationEnvelope extends JsonMessage implements Cloneable, Serializable {
+public final class NotificationEnvelope extends BaseMessage implements Cloneable, Serializable {
 
    /**
     * Field 1 is read as tag 10 and field 2 as tag 18: (1 << 3) | 2 and (2 << 3) | 2, both
     * length-delimited.
     */
-   public static MessageCodec2<NotificationEnvelope> codec = new AbstractMessageParser() {
+   public static ProtoAdapter2<NotificationEnvelope> codec = new CachedSizeAdapter() {
       {
          wireType = 2;
       }
@@ -87,9 +87,9 @@ public final class NotificationEnvelope extends JsonMessage implements Cloneable
          return envelope;
       }
    };
-   public static JsonSchema<NotificationEnvelope> jsonCodec = new AbstractJsonAdapter() {
+   public static JsonAdapter<NotificationEnvelope> jsonCodec = new MessageJsonAdapter() {
       @Override
-      public final void readField(JsonMessage message, String name, JsonReader reader, String path) {
+      public final void readField(BaseMessage message, String name, JsonReader reader, String path) {
          NotificationEnvelope envelope = (NotificationEnvelope) message;
          byte fieldIndex = -1;
          int nameHash = name.hashCode();
@@ -118,7 +118,7 @@ public final class NotificationEnvelope extends JsonMessage implements Cloneable
       }
 
       @Override
-      public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+      public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
          NotificationEnvelope envelope = (NotificationEnvelope) message;
          // Null fields are left out of the JSON entirely.
          if(envelope.createdTime != null) {
@@ -133,7 +133,7 @@ public final class NotificationEnvelope extends JsonMessage implements Cloneable
       }
 
       @Override
-      public final JsonMessage newMessage() {
+      public final BaseMessage newMessage() {
          return new NotificationEnvelope();
       }
    };

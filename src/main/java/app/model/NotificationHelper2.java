@@ -112,9 +112,9 @@ public final class NotificationHelper2 {
     public static void showNotificationPrompt(Act act, VoidCallback2 cancelCallback, VoidCallback2 dismissCallback) {
         if (act != null) {
             boolean[] cancelled = new boolean[]{false};
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
-            CustomDialog create = builder.setCustomViewResNoWrap(2131427956).setPositiveButton(2131690745, EnableNotificationAction.INSTANCE).singleButton().setTitle(2131690747).setMessage(2131690746).setHeaderDrawable(act.getResources().getDrawable(2131233077)).show();
+            Dialog2 create = builder.setCustomViewResNoWrap(2131427956).setPositiveButton(2131690745, EnableNotificationAction.INSTANCE).singleButton().setTitle(2131690747).setMessage(2131690746).setHeaderDrawable(act.getResources().getDrawable(2131233077)).show();
             create.setOnCancelListener(new DialogCancelListener4(cancelled, cancelCallback));
             // DialogDismissListener3 calls its callback without a null check, so it is attached
             // only for a non-null callback.

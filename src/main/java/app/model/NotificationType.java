@@ -13,8 +13,8 @@ public enum NotificationType {
     */
    public static NotificationType[] VALUES = values();
    public static String[] NAMES = {"unknown_", "like", "comment", "follow", "relationship_liked"};
-   public static LookupByName<NotificationType> typeDescriptor = new LookupByName<>(NotificationType.NAMES, NotificationType.VALUES);
-   public static LookupByValue<NotificationType> typeAdapter = new LookupByValue<>(NotificationType.VALUES, ItemCopier.INSTANCE);
+   public static NamedEnumSerializer<NotificationType> typeDescriptor = new NamedEnumSerializer<>(NotificationType.NAMES, NotificationType.VALUES);
+   public static EnumIndexSerializer<NotificationType> typeAdapter = new EnumIndexSerializer<>(NotificationType.VALUES, ItemCopier.INSTANCE);
    int code;
 
    NotificationType(int code) {

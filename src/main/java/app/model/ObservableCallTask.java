@@ -17,7 +17,7 @@ final class ObservableCallTask implements VoidCallback2 {
 
         CachedResource base = this.base;
         synchronized (base) {
-            Object latest = base.pending.state.latest;
+            Object latest = NotificationLite.next(base.pending.getValue());
             if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) == null) {
                 final RequestManager store = base.store;
                 final PersistentFileStore cache = base.cache;

@@ -4,8 +4,9 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
-public final class ObserveOnIoMapper implements Observable.ResultStreamBuilder {
+public final class ObserveOnIoMapper implements Observable.Transformer {
     public static final ObserveOnIoMapper instance = new ObserveOnIoMapper();
 
     /**
@@ -14,6 +15,6 @@ public final class ObserveOnIoMapper implements Observable.ResultStreamBuilder {
     @Override
     public final Object call(Object value) {
         return ((Observable) value).subscribeOn(Schedulers.io())
-                .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import rx.Observable;
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 public final class ObserveUriCallback implements Observable.Source {
    private final ResultCallable4 initialValue;
@@ -23,7 +24,7 @@ public final class ObserveUriCallback implements Observable.Source {
          }
       };
       PutongApp.context.getContentResolver().registerContentObserver(observedUri, true, observer);
-      Subscription handle = Observable2.create(new UnregisterObserver(observer));
+      Subscription handle = Subscriptions.create(new UnregisterObserver(observer));
       subscriber.subscriptions.add(handle);
    }
 

@@ -13,8 +13,8 @@ public enum Occupation {
 
     public static Occupation[] VALUES = values();
     public static String[] NAMES = {"unknown_", "student", "actor", "teacher", "doctor", "it", "finance", "business", "science"};
-    public static LookupByName<Occupation> NAME_MAP = new LookupByName<>(NAMES, VALUES);
-    public static LookupByValue<Occupation> VALUE_MAP = new LookupByValue<>(VALUES, occupation -> occupation.code);
+    public static NamedEnumSerializer<Occupation> NAME_MAP = new NamedEnumSerializer<>(NAMES, VALUES);
+    public static EnumIndexSerializer<Occupation> VALUE_MAP = new EnumIndexSerializer<>(VALUES, occupation -> occupation.code);
 
     int code;
 

@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import rx.internal.operators.NotificationLite;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Per-account state for the returning-user popup and the "SeeCard" feed inserts. Every preference
@@ -155,13 +156,13 @@ public class OldUserPopupHelper {
      * Prepends a SeeCard to the latest emitted items and re-emits them with the same error value.
      * The same list object is modified, so the earlier holder also sees the card.
      */
-    public static void insertSeeCardIntoFeed(Subject<ResultHolder<CardFeed.CardState>> cardStateListSubject) {
+    public static void insertSeeCardIntoFeed(BehaviorSubject<ResultHolder<CardFeed.CardState>> cardStateListSubject) {
         CardFeed.CardState cardState = new CardFeed.CardState();
         cardState.id = "SeeCard";
-        Object latest = cardStateListSubject.state.latest;
+        Object latest = NotificationLite.next(cardStateListSubject.getValue());
         List itemsFromResult = ((ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).items;
         itemsFromResult.add(0, cardState);
-        Object latestAgain = cardStateListSubject.state.latest;
+        Object latestAgain = NotificationLite.next(cardStateListSubject.getValue());
         cardStateListSubject.onNext(new ResultHolder(itemsFromResult, ((ResultHolder) (NotificationLite.isNext(latestAgain) ? NotificationLite.getValue(latestAgain) : null)).error));
     }
 
@@ -172,11 +173,11 @@ public class OldUserPopupHelper {
     public static void showNotMatchGuide(Act act, int count, List<String> tags) {
         PickCardFactory.seeNotMatchCount = count;
         PickCardFactory.pendingTags = tags;
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog customDialog = builder
-                .<CustomDialog.Builder>useRevealLayout().setCustomViewResNoWrap(R.layout.growth_see_not_match_guide)
-                .<CustomDialog.Builder>setCancelable2(false).build();
+        Dialog2 customDialog = builder
+                .<Dialog2.Builder>useRevealLayout().setCustomViewResNoWrap(R.layout.growth_see_not_match_guide)
+                .<Dialog2.Builder>setCancelable2(false).build();
         VipCardContentView vipCardContentView = (VipCardContentView) customDialog.getCustomView();
         vipCardContentView.bindCard(act, null, null, PickCardFactory
                 .buildSecondaryCard(PickCardFactory.CardType.see_not_match_guide), PickCardFactory.getLikersTypeForUser(), new PaynowClickCall(customDialog, act), new KnownClickCall(customDialog));

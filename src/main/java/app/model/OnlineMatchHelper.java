@@ -50,10 +50,10 @@ public final class OnlineMatchHelper {
   }
 
   public static void showMatchRequestPopup(final Act activity, final MatchRequest matchUser) {
-    final CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
     builder.customViewOnTop = true;
-    final CustomDialog dialog = builder
+    final Dialog2 dialog = builder
         .setCustomViewResNoWrap(R.layout.p_match_request_layout)
         .useStackedDarkLayout()
         .setCancelable2(false)
@@ -87,7 +87,7 @@ public final class OnlineMatchHelper {
 
     final EmoticonTextView title = view.findViewById(R.id.title);
     final EmoticonTextView subTitle = view.findViewById(R.id.subtitle);
-    final EmoticonTextView content = view.findViewById(com.google.android.libraries.places.R.id.content);
+    final EmoticonTextView content = view.findViewById(com.p1.mobile.putong.R.id.content);
     title.setText(matchUser.name);
     subTitle.setText(String.valueOf(matchUser.avatarUrl));
     // Pink subtitle for a female requester, blue otherwise. The same check picks the pronoun in
@@ -106,11 +106,11 @@ public final class OnlineMatchHelper {
    * Needs at least one media item on both the current user and the match, since get(0) throws on
    * an empty list. Returns the dialog so callers can dismiss it.
    */
-  public static CustomDialog showMatchSuccessPopup(final Act activity, final MatchedUser match) {
-    final CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+  public static Dialog2 showMatchSuccessPopup(final Act activity, final MatchedUser match) {
+    final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
     builder.customViewOnTop = true;
-    final CustomDialog dialog = builder
+    final Dialog2 dialog = builder
         .setCustomViewResNoWrap(R.layout.p_match_success_layout)
         .useStackedDarkLayout()
         .setCancelable2(false)
@@ -164,9 +164,9 @@ public final class OnlineMatchHelper {
    */
   public static void showIntroPopup(final Act activity) {
     final IntroPopupView view = (IntroPopupView) LayoutInflater.from(activity).inflate(R.layout.p_match_intro_layout, null, false);
-    final CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
-    final CustomDialog dialog = builder
+    final Dialog2 dialog = builder
       .useRevealLayout()
       .setCustomViewDeprecated(view)
       .build();
@@ -189,9 +189,9 @@ public final class OnlineMatchHelper {
 
   public static void showQuickchatPopup(final Act activity) {
     final IntroPopupView view = (IntroPopupView) LayoutInflater.from(activity).inflate(R.layout.p_match_intro_layout, null, false);
-    final CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
-    final CustomDialog dialog = builder
+    final Dialog2 dialog = builder
         .useRevealLayout()
         .setCustomViewDeprecated(view)
         .build();
@@ -549,14 +549,14 @@ public final class OnlineMatchHelper {
   /**
    * Passes no callback, so nothing runs after the post-purchase perk refresh.
    */
-  static void onIntroBuyClick(final Act activity, final CustomDialog dialog) {
+  static void onIntroBuyClick(final Act activity, final Dialog2 dialog) {
     final PickCardFactory.PurchaseType type = PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS;
     PutongApp.EventTracker.trackEvent(true, "purchase_intro_popup.online_match_purchase_button.click", false, new Object[0]);
     showPurchasePopup(activity, null, type, "quickchat_privileges_page");
     dialog.dismiss();
   }
 
-  static void onIntroReject(final CustomDialog dialog) {
+  static void onIntroReject(final Dialog2 dialog) {
     dialog.dismiss();
     PutongApp.EventTracker.trackEvent(true, "purchase_intro_popup.reject_button.click", false, new Object[0]);
   }
@@ -600,7 +600,7 @@ public final class OnlineMatchHelper {
    * MainAct switches to pager page 2 and starts after 1000 ms. Other activities just close the
    * popup.
    */
-  static void onQuickchatTryNow(final int remaining, final Act activity, final CustomDialog dialog) {
+  static void onQuickchatTryNow(final int remaining, final Act activity, final Dialog2 dialog) {
     PutongApp.EventTracker.trackEvent(true, "IntroPopup.TryNowButton.Click", false, new Object[]{"remainingtimes", Integer.valueOf(remaining)});
     if (remaining <= 0) {
       showPurchasePopup(activity, new ShowQuickchatPopupAction(activity), getPurchaseType(), "quickchat_intro_popup");
@@ -619,7 +619,7 @@ public final class OnlineMatchHelper {
     dialog.dismiss();
   }
 
-  static void onQuickchatReject(final CustomDialog dialog) {
+  static void onQuickchatReject(final Dialog2 dialog) {
     PutongApp.EventTracker.trackEvent(true, "IntroPopup.RejectButton.Click", false, new Object[0]);
     dialog.dismiss();
   }
@@ -645,7 +645,7 @@ public final class OnlineMatchHelper {
    * Dismissing first fires the dismiss listener, which resets selectedUserId. rejectMatch runs
    * only if Join was not pressed on this popup.
    */
-  static void onRequestPopupReject(final CustomDialog dialog, final View view) {
+  static void onRequestPopupReject(final Dialog2 dialog, final View view) {
     dialog.dismiss();
     if (shouldResetOnReject) {
       PutongApp.userSession.onlineMatch.rejectMatch();
@@ -654,7 +654,7 @@ public final class OnlineMatchHelper {
     EventHub.onDismissSubject.onNext(null);
   }
 
-  static void onRequestPopupJoin(final Act activity, final MatchRequest matchUser, final CustomDialog dialog, final View view) {
+  static void onRequestPopupJoin(final Act activity, final MatchRequest matchUser, final Dialog2 dialog, final View view) {
     // Cleared before anything else, so backing out of the purchase popup and then pressing No
     // Thanks does not reject the match.
     shouldResetOnReject = false;
@@ -672,7 +672,7 @@ public final class OnlineMatchHelper {
     markGuideShown();
   }
 
-  static void onSuccessPopupClose(final CustomDialog dialog, final View view) {
+  static void onSuccessPopupClose(final Dialog2 dialog, final View view) {
     dialog.dismiss();
     PutongApp.EventTracker.trackEvent(true, "SuccessPopup.RejectButton.Click", false, new Object[0]);
     EventHub.onDismissSubject.onNext(null);
@@ -681,14 +681,14 @@ public final class OnlineMatchHelper {
   /**
    * The popup is closed before the chat screen opens.
    */
-  static void onSuccessPopupTalkNow(final CustomDialog dialog, final Act activity, final MatchedUser match, final View view) {
+  static void onSuccessPopupTalkNow(final Dialog2 dialog, final Act activity, final MatchedUser match, final View view) {
     dialog.dismiss();
     activity.startActivity(MessagesAct.createIntent(activity, match.id, false, false, null, 7));
     PutongApp.EventTracker.trackEvent(true, "SuccessPopup.TalkNowButton.Click", false, new Object[0]);
     EventHub.onDismissSubject.onNext(null);
   }
 
-  static void onRequestPurchased(final Act activity, final MatchRequest matchUser, final CustomDialog dialog, final PickCardFactory.PurchaseType type) {
+  static void onRequestPurchased(final Act activity, final MatchRequest matchUser, final Dialog2 dialog, final PickCardFactory.PurchaseType type) {
     requestOnlineMatch(activity, matchUser.userId, matchUser.action);
     EventHub.onDismissSubject.onNext(null);
     dialog.dismiss();

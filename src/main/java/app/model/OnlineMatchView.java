@@ -214,7 +214,7 @@ public class OnlineMatchView extends MatchStatusView {
 	final void startSearch() {
 		// When offline, only a toast is shown and the state stays unchanged.
 		if (!ApiClient2.isNetworkAvailable((Act) getContext())) {
-			ToastUtils.showErrorToast(R.string.putong_error_connection, true);
+			ToastUtil.showErrorToast(R.string.putong_error_connection, true);
 			return;
 		}
 		startSearching();

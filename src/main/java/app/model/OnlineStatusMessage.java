@@ -7,11 +7,11 @@ import java.io.Serializable;
 /**
  * Message holding a single int32, onlineStatus, as field 1.
  */
-public final class OnlineStatusMessage extends JsonMessage implements Cloneable, Serializable {
+public final class OnlineStatusMessage extends BaseMessage implements Cloneable, Serializable {
 
     public int onlineStatus;
 
-    public static MessageCodec2<OnlineStatusMessage> protoParser = new AbstractMessageParser() {
+    public static ProtoAdapter2<OnlineStatusMessage> protoParser = new CachedSizeAdapter() {
 
         {
             this.id = 2;
@@ -58,14 +58,14 @@ public final class OnlineStatusMessage extends JsonMessage implements Cloneable,
         }
     };
 
-    public static JsonSchema<OnlineStatusMessage> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<OnlineStatusMessage> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new OnlineStatusMessage();
         }
 
         @Override
-        public final void readField(JsonMessage m, String key, JsonReader reader, String path) {
+        public final void readField(BaseMessage m, String key, JsonReader reader, String path) {
             OnlineStatusMessage shield;
             shield = (OnlineStatusMessage) m;
             int i = -1;
@@ -87,7 +87,7 @@ public final class OnlineStatusMessage extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             OnlineStatusMessage onlineStatusMessage = (OnlineStatusMessage) message;
             // Always emitted, even when 0.
             writer.name("onlineStatus");
@@ -135,7 +135,7 @@ public final class OnlineStatusMessage extends JsonMessage implements Cloneable,
     }
 
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         OnlineStatusMessage onlineStatusMessage = new OnlineStatusMessage();
         onlineStatusMessage.onlineStatus = this.onlineStatus;
 

@@ -1,13 +1,13 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 import app.model.dWe;
 
 /**
- * Tab with page type 1. It binds streams to frag with Frag$2 and Frag$3 rather than through a
+ * Tab with page type 1. It binds streams to frag with ObservableSupplier and BindingOnSubscribe rather than through a
  * FragmentTransformer.
  */
 public final class OnlineTabPresenter extends TabPresenter {
@@ -21,8 +21,8 @@ public final class OnlineTabPresenter extends TabPresenter {
     @Override
     protected final <V> dWe<V> wrapObservable(dWe<V> observable) {
         Frag frag = this.frag;
-        Frag$2 fragSubscriber = new Frag$2(frag, observable);
-        return dWe.ˎ(new Frag$3(frag, fragSubscriber));
+        ObservableSupplier fragSubscriber = new ObservableSupplier(frag, observable);
+        return dWe.ˎ(new BindingOnSubscribe(frag, fragSubscriber));
     }
 
     @Override

@@ -21,6 +21,6 @@ final class OpenResultAction implements dWB {
         } else if (result.value != null) {
             radioView.handleOpenResult((GiftSummary) result.value, false);
         }
-        Services.userSession.session.dismissSubject.onNext(Absent.empty());
+        PutongApp.userSession.session.dismissSubject.onNext(Absent.empty());
     }
 }

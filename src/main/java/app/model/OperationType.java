@@ -6,8 +6,8 @@ public enum OperationType {
 	  minus(1);
 	  public static OperationType[] VALUES;
 	  public static String[] NAMES;
-	  public static LookupByName<OperationType> NAME_ADAPTER;
-	  public static LookupByValue<OperationType> VALUE_ADAPTER;
+	  public static NamedEnumSerializer<OperationType> NAME_ADAPTER;
+	  public static EnumIndexSerializer<OperationType> VALUE_ADAPTER;
 	  int value;
 	  
 	  static {
@@ -18,8 +18,8 @@ public enum OperationType {
 	        "unknown_", 
 	        "add", 
 	        "minus" };
-	    NAME_ADAPTER = new LookupByName<OperationType>(NAMES, VALUES);
-	    VALUE_ADAPTER = new LookupByValue<OperationType>(VALUES, OperationTypeCodeFunction.INSTANCE);
+	    NAME_ADAPTER = new NamedEnumSerializer<OperationType>(NAMES, VALUES);
+	    VALUE_ADAPTER = new EnumIndexSerializer<OperationType>(VALUES, OperationTypeCodeFunction.INSTANCE);
 	  }
 
 	  private OperationType(int val) {

@@ -11,8 +11,8 @@ public final class OptActSubjectConsumer implements Action1 {
 
   @Override
   public final void call(Object dialog) {
-    // Uses the activity captured at construction; a value that is not a CustomDialog fails the
+    // Uses the activity captured at construction; a value that is not a Dialog2 fails the
     // cast.
-    NewProfileOptAct.setLoadingDialog(activity, (CustomDialog) dialog);
+    NewProfileOptAct.setLoadingDialog(activity, (Dialog2) dialog);
   }
 }

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+import rx.functions.Func1;
 
-public final class OptFragBooleanMapper implements Mapper {
+public final class OptFragBooleanMapper implements Func1 {
     public static final OptFragBooleanMapper INSTANCE = new OptFragBooleanMapper();
 
     @Override

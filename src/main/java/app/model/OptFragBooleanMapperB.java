@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+import rx.functions.Func1;
 
-public final class OptFragBooleanMapperB implements Mapper {
+public final class OptFragBooleanMapperB implements Func1 {
     public static final OptFragBooleanMapperB INSTANCE = new OptFragBooleanMapperB();
 
     @Override

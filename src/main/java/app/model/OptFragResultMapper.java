@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+import rx.functions.Func1;
 
-public final class OptFragResultMapper implements Mapper {
+public final class OptFragResultMapper implements Func1 {
     public static final OptFragResultMapper INSTANCE = new OptFragResultMapper();
 
     @Override

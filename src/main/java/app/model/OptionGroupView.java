@@ -36,7 +36,7 @@ public final class OptionGroupView implements RowAdapter {
       this.optionContainer = (LinearLayout) view.findViewById(2131298615);
       this.hintRow = (LinearLayout) view.findViewById(2131296349);
       this.hintView = (ScalableView) this.hintRow.findViewById(2131296682);
-      this.hintText = (EmoticonTextView) this.hintRow.findViewById(com.google.android.libraries.places.R.id.text);
+      this.hintText = (EmoticonTextView) this.hintRow.findViewById(com.p1.mobile.putong.R.id.text);
       return view;
    }
 

@@ -300,7 +300,7 @@ public final class OrderItem extends BaseMessage implements Cloneable, Serializa
 	}
 	
 	@Override
-	public final Object clone() {
+	public final BaseMessage clone() {
 		return deepCopy();
 	}
 	

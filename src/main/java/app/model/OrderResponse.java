@@ -176,7 +176,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 	}
 	
 	@Override
-	public final Object clone() {
+	public final BaseMessage clone() {
 		return deepCopy();
 	}
 	

@@ -1,8 +1,9 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
+import rx.Observable;
 
 /**
  * Album feed loader that keeps no hasMore flag, so paging here never stops on an empty page.
@@ -16,8 +17,8 @@ public final class OwnPhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
     @Override
     protected final void init() {
         super.init();
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.itemUpdated))).subscribe(new OwnFeedItemAction(this));
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.followChanged))).subscribe(new OwnFeedPageAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.itemUpdated))).subscribe(new OwnFeedItemAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.followChanged))).subscribe(new OwnFeedPageAction(this));
     }
 
     @Override
@@ -27,13 +28,13 @@ public final class OwnPhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
         final String pageKey = ContentManager.buildPageKey(this.feedFrag.getPageName(), ContentManager.decodeString(8, 127, (char)0).intern());
         // The first page goes through requestWithToken with a TokenCallable, and its result
         // arrives as a Triple.
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.requestWithToken(ContentManager.decodeString(30, 189, (char)0).intern(), 0, new TokenCallable(App.userSession.inviteManager, pageKey), true)))).subscribe(new OwnFeedSuccessAction(this), new OwnFeedErrorAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.requestWithToken(ContentManager.decodeString(30, 189, (char)0).intern(), 0, new TokenCallable(PutongApp.userSession.inviteManager, pageKey), true)))).subscribe(new OwnFeedSuccessAction(this), new OwnFeedErrorAction(this));
     }
 
     @Override
     public final void tearDown() {
         // Next-page errors are dropped by NoOpAction8, so only first page failures reach onError.
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.fetchPagesTagged(ContentManager.buildPageKey(this.feedFrag.getPageName(), this.feedFrag.pageCursor.cursor), ContentManager.decodeString(30, 219, '\uc6a6').intern())))).subscribe(new OwnFeedMoreAction(this), NoOpAction8.INSTANCE);
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.fetchPagesTagged(ContentManager.buildPageKey(this.feedFrag.getPageName(), this.feedFrag.pageCursor.cursor), ContentManager.decodeString(30, 219, '\uc6a6').intern())))).subscribe(new OwnFeedMoreAction(this), NoOpAction8.INSTANCE);
     }
 
     static void onPageLoaded(final OwnPhotoAlbumFeedLoader loader, final Triple page) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Item with id, name, owner and type strings, written as protobuf and JSON. Both writers omit null
  * fields.
  */
-public final class OwnedItem extends JsonMessage implements Cloneable, Serializable {
+public final class OwnedItem extends BaseMessage implements Cloneable, Serializable {
   public String id;
   public String name;
   public String ownerId;
@@ -22,7 +22,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
     return copy();
   }
 
-  @Override public MessageNano ᶟʻ() {
+  @Override public MessageNano toMessageNano() {
     return copy();
   }
 
@@ -95,7 +95,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
     return jsonSchema.toJson(this);
   }
 
-  public static MessageCodec2<OwnedItem> protoSchema = new AbstractMessageParser() {
+  public static ProtoAdapter2<OwnedItem> protoSchema = new CachedSizeAdapter() {
 
     {
       // Wire type 2 makes the message length-delimited when it is nested.
@@ -257,9 +257,9 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
       return item;
     }
   };
-  public static JsonSchema<OwnedItem> jsonSchema = new AbstractJsonAdapter() {
+  public static JsonAdapter<OwnedItem> jsonSchema = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String key, JsonReader reader, String context) {
+    public final void readField(BaseMessage message, String key, JsonReader reader, String context) {
       OwnedItem item = (OwnedItem) message;
       int index = -1;
 
@@ -322,7 +322,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       OwnedItem item = (OwnedItem) message;
       // A null field is omitted, but an empty string is still written.
       if (item.id != null) {
@@ -348,7 +348,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new OwnedItem();
     }
   };

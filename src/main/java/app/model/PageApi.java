@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 public final class PageApi extends ScopedSubscriber {
     private static int scrambleKey = 115;
     public PageApi(UserSession session) {

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class PageCategory extends JsonMessage implements Cloneable, Serializable {
+public final class PageCategory extends BaseMessage implements Cloneable, Serializable {
   public String id;
   public String name;
   public String category;
@@ -15,7 +15,7 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
   }
 
   @Override
-  public final MessageNano cloneNano() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
 
@@ -76,7 +76,7 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
     return copy;
   }
 
-  public static MessageCodec2<PageCategory> binaryType = new AbstractMessageParser() {
+  public static ProtoAdapter2<PageCategory> binaryType = new CachedSizeAdapter() {
     {
       // length-delimited
       wireType = 2;
@@ -90,18 +90,18 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
         // A string field costs its tag, a length varint and its encoded bytes. A 10-byte category
         // under field 3 is 1 + 1 + 10 = 12 bytes.
         int length = ProtoWriter2.encodedLength(obj.id);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.name != null) {
         int length = ProtoWriter2.encodedLength(obj.name);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       // The field numbers here must match those passed to writeString in write.
       if (obj.category != null) {
         int length = ProtoWriter2.encodedLength(obj.category);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       return obj.cachedSize = sz;
@@ -158,9 +158,9 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
       }
     }
   };
-  public static JsonSchema<PageCategory> jsonType = new AbstractJsonAdapter() {
+  public static JsonAdapter<PageCategory> jsonType = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage msg, String name, JsonReader reader, String strategy) {
+    public final void readField(BaseMessage msg, String name, JsonReader reader, String strategy) {
       final PageCategory obj = (PageCategory) msg;
       // The hash only narrows the choice. The equals test stops another name with the same hash
       // from being read into this field. Unmatched names are ignored.
@@ -187,7 +187,7 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonWriteException {
+    public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
       final PageCategory obj = (PageCategory) msg;
       // A null field is left out of the JSON, not written as null.
       if (obj.id != null) {
@@ -202,7 +202,7 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new PageCategory();
     }
   };

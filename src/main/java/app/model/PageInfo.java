@@ -166,7 +166,7 @@ public final class PageInfo extends BaseMessage implements Cloneable, Serializab
    }
 
    @Override
-   public final MessageNano copyMessage() {
+   public final MessageNano toMessageNano() {
       PageInfo info = new PageInfo();
       info.title = this.title;
       info.url = this.url;
@@ -178,7 +178,7 @@ public final class PageInfo extends BaseMessage implements Cloneable, Serializab
     * enough.
     */
    @Override
-   public final Object clone() {
+   public final BaseMessage clone() {
       PageInfo info = new PageInfo();
       info.title = this.title;
       info.url = this.url;

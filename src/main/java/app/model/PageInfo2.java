@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Paging details: total and limit (int32), links (PagingInfo) and lastTimestamp (int64). Only
  * links can be null.
  */
-public final class PageInfo2 extends JsonMessage implements Cloneable, Serializable {
+public final class PageInfo2 extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<PageInfo2> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<PageInfo2> schema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -90,14 +90,14 @@ public final class PageInfo2 extends JsonMessage implements Cloneable, Serializa
         }
     };
 
-    public static JsonSchema<PageInfo2> jsonConverter = new AbstractJsonAdapter() {
+    public static JsonAdapter<PageInfo2> jsonConverter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PageInfo2();
         }
 
         @Override
-        public final void readField(JsonMessage target, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage target, String name, JsonReader reader, String path) {
             PageInfo2 page = (PageInfo2) target;
             // Names are matched by hash first and then confirmed with equals, since different
             // strings can share a hash.
@@ -143,7 +143,7 @@ public final class PageInfo2 extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void writeField(JsonMessage source, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage source, JsonWriter writer) throws JsonException {
             PageInfo2 page = (PageInfo2) source;
             // Scalars are always written; links is written only when non-null.
             int intValue = page.total;

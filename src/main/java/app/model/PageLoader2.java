@@ -9,6 +9,8 @@ import java.util.List;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
 
 public final class PageLoader2 extends ScopedSubscriber {
   // Key and data for the embedded string table read by decode().
@@ -17,8 +19,8 @@ public final class PageLoader2 extends ScopedSubscriber {
   // Counters stepped on almost every call; some parities end in a deliberate exception.
   static int guardCounter = 1;
   static int guardValue;
-  public Subject<Integer> totalCount = Subject.createDefault(0);
-  public Subject<Boolean> refreshing = Subject.create();
+  public BehaviorSubject<Integer> totalCount = BehaviorSubject.create(0);
+  public BehaviorSubject<Boolean> refreshing = BehaviorSubject.create();
 
   public PageLoader2(final UserSession userSession) {
     super(userSession);
@@ -70,9 +72,9 @@ public final class PageLoader2 extends ScopedSubscriber {
   public static void removeItem(final UserProfile7 userProfile7) {
     final int seed = PageLoader2.guardCounter + 85;
     PageLoader2.guardValue = seed % 128;
-    final Subject subject = PutongApp.userSession.notifyManager.subject;
-    final Object latest = subject.state.latest;
-    final Object current = NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null;
+    final BehaviorSubject subject = PutongApp.userSession.notifyManager.subject;
+    final Object latest = NotificationLite.next(subject.getValue());
+    final Object current = NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null;
     int n = seed % 2 != 0 ? 1 : 0;
     final Iterator iterator = ((ChatStateHolder) current).items.iterator();
     while (iterator.hasNext()) {
@@ -82,9 +84,9 @@ public final class PageLoader2 extends ScopedSubscriber {
         ++n;
         continue;
       }
-      final Object latestHolder = subject.state.latest;
+      final Object latestHolder = NotificationLite.next(subject.getValue());
       Object holder = null;
-      if (NotificationLite.isValue(latestHolder)) {
+      if (NotificationLite.isNext(latestHolder)) {
         final int check = PageLoader2.guardValue + 37;
         PageLoader2.guardCounter = check % 128;
         holder = NotificationLite.getValue(latestHolder);
@@ -93,8 +95,8 @@ public final class PageLoader2 extends ScopedSubscriber {
         }
       }
       ((ChatStateHolder) holder).items.remove(n);
-      final Object updated = subject.state.latest;
-      subject.onNext(NotificationLite.isValue(updated) ? NotificationLite.getValue(updated) : null);
+      final Object updated = NotificationLite.next(subject.getValue());
+      subject.onNext(NotificationLite.isNext(updated) ? NotificationLite.getValue(updated) : null);
       final int done = PageLoader2.guardCounter + 95;
       PageLoader2.guardValue = done % 128;
       return;
@@ -102,9 +104,9 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   public final boolean hasPositiveTotal() {
-    final Object latest = this.totalCount.state.latest;
+    final Object latest = NotificationLite.next(this.totalCount.getValue());
     final Object current;
-    if (NotificationLite.isValue(latest)) {
+    if (NotificationLite.isNext(latest)) {
       current = NotificationLite.getValue(latest);
     } else {
       final int seed = PageLoader2.guardCounter + 117;
@@ -112,9 +114,9 @@ public final class PageLoader2 extends ScopedSubscriber {
       current = null;
     }
     if (current != null) {
-      final Object latestTotal = this.totalCount.state.latest;
+      final Object latestTotal = NotificationLite.next(this.totalCount.getValue());
       Object total = null;
-      if (NotificationLite.isValue(latestTotal)) {
+      if (NotificationLite.isNext(latestTotal)) {
         final int seed = PageLoader2.guardValue + 119;
         PageLoader2.guardCounter = seed % 128;
         total = NotificationLite.getValue(latestTotal);
@@ -141,7 +143,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapTotal(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new TotalMapper(pageLoader2))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new TotalMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 83;
     PageLoader2.guardValue = seed % 128;
     return observable;
@@ -161,7 +163,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapCount(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new CountMapper(pageLoader2))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new CountMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 1;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -187,7 +189,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapPagePairs(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PagePairsMapper(pageLoader2))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PagePairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 97;
     PageLoader2.guardCounter = seed % 128;
     return observable;
@@ -208,7 +210,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapPairs(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PairsMapper(pageLoader2))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 55;
     PageLoader2.guardValue = seed % 128;
     if (seed % 2 != 0) {
@@ -218,14 +220,14 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable loadProfileList(final PageLoader2 pageLoader2) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(ProfileListCall.INSTANCE), new ProfileListMapper(pageLoader2))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(ProfileListCall.INSTANCE), new ProfileListMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 67;
     PageLoader2.guardCounter = seed % 128;
     return observable;
   }
 
   static Observable sendReaction(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardValue + 91;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -235,7 +237,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable sendDislike(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardCounter + 89;
     PageLoader2.guardValue = seed % 128;
     return observable;

@@ -10,10 +10,11 @@ import java.util.List;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.plugins.RxJavaHooks;
+import rx.subjects.BehaviorSubject;
 
 public final class PageRepository extends BaseRepository {
-    public Subject<ResultHolder<UserProfile7>> pageSubject;
-    public Subject<Optional<UserProfile7>> pageEventSubject;
+    public BehaviorSubject<ResultHolder<UserProfile7>> pageSubject;
+    public BehaviorSubject<Optional<UserProfile7>> pageEventSubject;
     public HashSet<String> seenPageIds;
 
     // Rolling counters that steer several branches below
@@ -24,8 +25,8 @@ public final class PageRepository extends BaseRepository {
 
     public PageRepository(UserSession session) {
         super(session);
-        this.pageSubject = Subject.create();
-        this.pageEventSubject = Subject.createDefault(Absent.instance());
+        this.pageSubject = BehaviorSubject.create();
+        this.pageEventSubject = BehaviorSubject.create(Absent.instance());
         this.seenPageIds = new HashSet<>();
     }
 
@@ -253,7 +254,7 @@ public final class PageRepository extends BaseRepository {
         if (pageId != 0L) {
             int step = lastIndex + 43;
             nextIndex = step % 128;
-            Object state = repository.pageSubject.state.value;
+            Object state = repository.pageSubject.getValue();
             boolean present = StoredValue.isValue(state);
             if (step % 2 == 0) {
                 // throws NullPointerException
@@ -261,7 +262,7 @@ public final class PageRepository extends BaseRepository {
             }
             Object current = present ? StoredValue.getValue(state) : null;
             if (current != null) {
-                Object latestState = repository.pageSubject.state.value;
+                Object latestState = repository.pageSubject.getValue();
                 Object previous = null;
                 if (StoredValue.isValue(latestState)) {
                     step = lastIndex + 115;

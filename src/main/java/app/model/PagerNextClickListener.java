@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$2;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$2;
 
 /**
  * Advances the welcome pager by one page per click. With 3 pages, index 1 goes to 2 and index 2

@@ -20,6 +20,7 @@ import rx.Scheduler;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
 import rx.plugins.RxJavaHooks;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Row with a pager of items; update starts an auto-advance timer when there is more than one item,
@@ -103,7 +104,7 @@ public final class PagerViewHolder implements RowPresenter {
         // Only VIP types get a title, and its text depends on whether the user has either VIP
         // level. Every other type leaves text null and hides the whole title row.
         if (PickCardFactory.isVipType(type)) {
-            if (!App.userSession.manager.getSessionInfo().isVip() && !App.userSession.manager.getSessionInfo().isSuperVip()) {
+            if (!PutongApp.userSession.manager.getSessionInfo().isVip() && !PutongApp.userSession.manager.getSessionInfo().isSuperVip()) {
                 text = this.activity.getString(2131691384);
             } else {
                 text = this.activity.getString(2131691385);
@@ -142,7 +143,7 @@ public final class PagerViewHolder implements RowPresenter {
             OnSubscribeLift combined = new OnSubscribeLift<Long>(timer.jWN, scheduler);
 
             this.subscription = new dWe(RxJavaHooks.onCreate(combined))
-                    .ˎ(Scheduler.mainThread(), false, RxRingBuffer.SIZE)
+                    .ˎ(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .ॱˋ(new NextPageCallback(this, itemData));
             ViewUtils.setVisible(this.indicator, true);
         } else {

@@ -205,7 +205,7 @@ public final class PairMessage extends BaseMessage implements Cloneable, Seriali
     public PairMessage() {}
 
     @Override
-    public final MessageNano copyAsNano()
+    public final MessageNano toMessageNano()
     {
         return copy();
     }
@@ -289,7 +289,7 @@ public final class PairMessage extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone()
+    public final BaseMessage clone()
     {
         // Uses copy rather than super.clone, so only these three fields are carried over.
         return copy();

@@ -31,22 +31,22 @@ public final class PayChannels extends BaseMessage implements Cloneable, Seriali
 				// A nested message costs its tag, the varint of its length, and its body. A
 				// 200-byte body takes 1 + 2 + 200 = 203 bytes, because 200 is at least 128 and so
 				// needs a 2-byte varint.
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
 			}
 			if (value.wechat != null)
 			{
 				InAppProducts wechat = value.wechat;
 				int length = InAppProducts.protoAdapter.computeSizeNoTag(wechat);
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
 			}
 			if (value.googlePlay != null)
 			{
 				InAppProducts googlePlay = value.googlePlay;
 				int length = InAppProducts.protoAdapter.computeSizeNoTag(googlePlay);
-				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(3, 0));
+				size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
 			}
 			// The size is stored in serializedSize as well as returned.
-			return value.serializedSize = size;
+			return value.cachedSize = size;
 		}
 
 		@Override
@@ -124,7 +124,7 @@ public final class PayChannels extends BaseMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonWriteException
+		public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException
 		{
 			PayChannels value = (PayChannels) message;
 			if (value.alipay != null)
@@ -156,13 +156,13 @@ public final class PayChannels extends BaseMessage implements Cloneable, Seriali
 	public InAppProducts googlePlay;
 
 	@Override
-	public final Object clone()
+	public final BaseMessage clone()
 	{
 		return deepCopy();
 	}
 
 	@Override
-	public final MessageNano cloneMessage()
+	public final MessageNano toMessageNano()
 	{
 		return deepCopy();
 	}

@@ -43,7 +43,7 @@ public final class PayRequest extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -51,7 +51,7 @@ public final class PayRequest extends BaseMessage implements Cloneable, Serializ
      * Returns the same kind of copy as clone(), so both paths produce equal messages.
      */
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Three opaque per-channel strings: binary fields 1 to 3, JSON names "alipay", "wechat" and
  * "googleplay".
  */
-public final class PaymentChannels extends JsonMessage implements Cloneable, Serializable
+public final class PaymentChannels extends BaseMessage implements Cloneable, Serializable
 {
 		
 	public PaymentChannels(){}
@@ -86,10 +86,10 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
         return var_copy;
     }
 
-    public MessageNano copyMessage() { return copy(); }
+    public MessageNano toMessageNano() { return copy(); }
     public MessageNano clone() { return copy(); }
 
-    public static MessageCodec2<PaymentChannels> schema = new AbstractMessageParser()
+    public static ProtoAdapter2<PaymentChannels> schema = new CachedSizeAdapter()
     {
     	{
             // Wire type 2: this message is length-prefixed when nested.
@@ -196,9 +196,9 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
         }
     };
 
-    public static JsonSchema<PaymentChannels> jsonSchema = new AbstractJsonAdapter()
+    public static JsonAdapter<PaymentChannels> jsonSchema = new MessageJsonAdapter()
     {
-        public void readField(JsonMessage __msg,String field,JsonReader reader, String arg)
+        public void readField(BaseMessage __msg,String field,JsonReader reader, String arg)
         {
         	PaymentChannels message = (PaymentChannels)__msg;
             switch(field)
@@ -219,7 +219,7 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
             }
         }
 
-        public void writeField(JsonMessage msg,JsonWriter writer) throws JsonException
+        public void writeField(BaseMessage msg,JsonWriter writer) throws JsonException
         {
         	PaymentChannels message = (PaymentChannels)msg;
             if(message.alipay != null)
@@ -243,7 +243,7 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
 
 
 
-        public JsonMessage newMessage() { return new PaymentChannels(); }
+        public BaseMessage newMessage() { return new PaymentChannels(); }
     };
 
 

@@ -33,7 +33,7 @@ public final class PaymentDialog {
     CardType subType;
     PaymentOrder2 contract;
     ContractInfo order;
-    CustomDialog dialog;
+    Dialog2 dialog;
     dWz onDismissCallback;
     String pageName;
     boolean isSpecialOffer;
@@ -142,7 +142,7 @@ public final class PaymentDialog {
                 throw new IllegalArgumentException("PaymentOrder and PaymentContract should not be null at the same time");
             }
 
-            final CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(controller.activity);
+            final Dialog2.Builder dialogBuilder = new Dialog2.Builder(controller.activity);
             dialogBuilder.activity = controller.activity;
             controller.dialog = dialogBuilder
                     .setCustomViewResNoWrap(R.layout.dia_purchase_page)

@@ -82,9 +82,9 @@ public final class PaymentDialogController {
         PublishSubject<PurchaseActionWithCallback> actionSubject = PublishSubject.create();
         startPaymentFlow(actionSubject, purchaseRecord);
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(this.activity);
+        Dialog2.Builder builder = new Dialog2.Builder(this.activity);
         builder.activity = this.activity;
-        CustomDialog mDialog = builder
+        Dialog2 mDialog = builder
             .setCustomViewResNoWrap(R.layout.dialog_purchase_method)
             .useRevealLayout()
             .setCancelable2(true)
@@ -157,7 +157,7 @@ public final class PaymentDialogController {
         IWXAPI api = WXAPIFactory.createWXAPI(PutongApp.context, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showToast(PutongApp.context.getString(R.string.payment_install_wechat));
+            ToastUtil.showToast(PutongApp.context.getString(R.string.payment_install_wechat));
             return false;
         }
         return true;
@@ -167,7 +167,7 @@ public final class PaymentDialogController {
         // Shows a toast when the package is absent and returns the check result either way.
         boolean isInstalled = AppProcessUtil.isPackageInstalled("com.eg.android.AlipayGphone");
         if (!isInstalled) {
-            ToastUtils.showToast(PutongApp.context.getString(R.string.payment_install_alipay));
+            ToastUtil.showToast(PutongApp.context.getString(R.string.payment_install_alipay));
         }
         return isInstalled;
     }
@@ -262,7 +262,7 @@ public final class PaymentDialogController {
                         return;
                     }
                 }
-                ToastUtils.showToast(R.string.payment_processing);
+                ToastUtil.showToast(R.string.payment_processing);
             }
         }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Binary fields are id (1), status (2, an int32 enum value), availableTime (3, a double) and type
  * (4).
  */
-public final class PaymentMethod extends JsonMessage implements Cloneable, Serializable
+public final class PaymentMethod extends BaseMessage implements Cloneable, Serializable
 {
 	/** JSON property "id" */
 	public String id;
@@ -72,7 +72,7 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
         return var_copy;
     }
 
-    public MessageNano copyMessage() { return copy(); }
+    public MessageNano toMessageNano() { return copy(); }
     public MessageNano clone() { return copy(); }
 
     public String toJson()
@@ -85,7 +85,7 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
 
     
 
-    public static MessageCodec2<PaymentMethod> schema = new AbstractMessageParser()
+    public static ProtoAdapter2<PaymentMethod> schema = new CachedSizeAdapter()
     {
     	{
             this.wireType = 2;
@@ -202,9 +202,9 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
         }
     };
 
-    public static JsonSchema<PaymentMethod> jsonSchema = new AbstractJsonAdapter()
+    public static JsonAdapter<PaymentMethod> jsonSchema = new MessageJsonAdapter()
     {
-        public void readField(JsonMessage __msg,String field,JsonReader reader, String arg)
+        public void readField(BaseMessage __msg,String field,JsonReader reader, String arg)
         {
         	PaymentMethod message = (PaymentMethod)__msg;
             switch(field)
@@ -228,7 +228,7 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
             }
         }
 
-        public void writeField(JsonMessage msg,JsonWriter writer) throws JsonException
+        public void writeField(BaseMessage msg,JsonWriter writer) throws JsonException
         {
         	PaymentMethod message = (PaymentMethod)msg;
             if(message.id != null)
@@ -255,7 +255,7 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
 
 
 
-        public JsonMessage newMessage() { return new PaymentMethod(); }
+        public BaseMessage newMessage() { return new PaymentMethod(); }
     };
 
 

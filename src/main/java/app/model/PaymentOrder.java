@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Order record carried as protobuf binary, with fields 1 to 9, and as JSON by name. payMethod,
  * orderStatus and contractStatus are int32 on the wire and names in JSON.
  */
-public final class PaymentOrder extends JsonMessage implements Cloneable, Serializable {
+public final class PaymentOrder extends BaseMessage implements Cloneable, Serializable {
     public String orderId;
     public String itemId;
     public PayChannel payMethod;
@@ -51,7 +51,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
           }
     }
 
-    public static MessageCodec2<PaymentOrder> messageSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<PaymentOrder> messageSchema = new CachedSizeAdapter() {
         {
             // Wire type 2 marks this message as length-delimited when nested.
             wireType = 2;
@@ -118,7 +118,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
                 n = n + (computeSizeNoTag + ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag)) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(9, 0));
             }
             // The size is cached on the object as a side effect.
-            paymentOrder.memoizedSize = n;
+            paymentOrder.cachedSize = n;
             return n;
         }
 
@@ -231,9 +231,9 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonSchema<PaymentOrder> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<PaymentOrder> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public void readField(final JsonMessage jsonMessage, final String key, final JsonReader jsonReader, final String s) {
+        public void readField(final BaseMessage jsonMessage, final String key, final JsonReader jsonReader, final String s) {
             final PaymentOrder paymentOrder = (PaymentOrder) jsonMessage;
             switch (key) {
                 case "orderId":
@@ -267,7 +267,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public void writeField(final JsonMessage jsonMessage, final JsonWriter jsonWriter) throws JsonException {
+        public void writeField(final BaseMessage jsonMessage, final JsonWriter jsonWriter) throws JsonException {
             final PaymentOrder paymentOrder = (PaymentOrder) jsonMessage;
             if (paymentOrder.orderId != null) {
                 jsonWriter.stringField("orderId", paymentOrder.orderId);
@@ -303,7 +303,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new PaymentOrder();
         }
     };

@@ -74,7 +74,7 @@ public final class PaymentOrder2 extends BaseMessage implements Cloneable, Seria
   }
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return copy();
   }
 
@@ -165,7 +165,7 @@ public final class PaymentOrder2 extends BaseMessage implements Cloneable, Seria
   /**
    * wireType 2 marks the whole message as length-delimited when nested.
    */
-  public static ProtoAdapter<PaymentOrder2> PROTO_SERIALIZER = new CachedSizeAdapter() {
+  public static ProtoAdapter2<PaymentOrder2> PROTO_SERIALIZER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -180,38 +180,38 @@ public final class PaymentOrder2 extends BaseMessage implements Cloneable, Seria
       // Tag size depends only on the field number, so wire type 0 here gives the same byte count
       // as the real one. A string costs the tag, a length varint and its encoded bytes: an id of
       // encoded length 2 takes 1 + 1 + 2 = 4 bytes.
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(1, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
       int _len = ProtoWriter2.encodedLength(_m.id);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.type != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(2, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
       int _len = ProtoWriter2.encodedLength(_m.type);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.itemId != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(3, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
       int _len = ProtoWriter2.encodedLength(_m.itemId);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.itemName != null) {
-      int _tagSize = ProtoWriter2.computeVarintSize(ProtoTags.makeTag(4, 0));
+      int _tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
       int _len = ProtoWriter2.encodedLength(_m.itemName);
       _size += _tagSize + (ProtoWriter2.computeVarintSize(_len) + _len);
       }
       if (_m.productType != null) {
       int _code = _m.productType.code;
       // a negative value takes ten bytes as a varint
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(5, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
       }
       // Doubles are always written, even when zero, as 8 fixed bytes after the tag.
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(6, 0)) + 8;
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0)) + 8;
       if (_m.status != null) {
       int _code = _m.status.code;
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(7, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0)) + (_code >= 0 ? ProtoWriter2.computeVarintSize(_code) : 10);
       }
-      _size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(8, 0)) + 8;
-      return (_m.memoizedSize = _size);
+      _size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0)) + 8;
+      return (_m.cachedSize = _size);
     }
 
     @Override

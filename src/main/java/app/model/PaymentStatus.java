@@ -14,8 +14,8 @@ public enum PaymentStatus  {
 
 	public static PaymentStatus[] values;
 	public static String[] names;
-	public static LookupByName<PaymentStatus> protoEnumAdapter;
-	public static LookupByValue<PaymentStatus> jsonEnumAdapter;
+	public static NamedEnumSerializer<PaymentStatus> protoEnumAdapter;
+	public static EnumIndexSerializer<PaymentStatus> jsonEnumAdapter;
 	int code;
 	static {
 		PaymentStatus.values = PaymentStatus.values();
@@ -30,8 +30,8 @@ public enum PaymentStatus  {
 		statusNames[5] = "expired";
 		statusNames[6] = "systemRefunded";
 		PaymentStatus.names = statusNames;
-		PaymentStatus.protoEnumAdapter = new LookupByName<>(PaymentStatus.names, PaymentStatus.values);
-		PaymentStatus.jsonEnumAdapter = new LookupByValue<>(PaymentStatus.values, StatusCopyFunction.INSTANCE);
+		PaymentStatus.protoEnumAdapter = new NamedEnumSerializer<>(PaymentStatus.names, PaymentStatus.values);
+		PaymentStatus.jsonEnumAdapter = new EnumIndexSerializer<>(PaymentStatus.values, StatusCopyFunction.INSTANCE);
 	}
 
 	PaymentStatus(int code) {

@@ -3,10 +3,10 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 final class PaynowClickCall implements VoidCallback2 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Act act;
 
-    public PaynowClickCall(CustomDialog customDialog, Act act2) {
+    public PaynowClickCall(Dialog2 customDialog, Act act2) {
         dialog = customDialog;
         act = act2;
     }

@@ -9,12 +9,12 @@ import java.io.Serializable;
  * message. Reading from the wire and newDefault leave every field non-null, while copy keeps nulls
  * as they are.
  */
-public final class Perks extends JsonMessage implements Cloneable, Serializable  {
+public final class Perks extends BaseMessage implements Cloneable, Serializable  {
   /**
    * The field numbers here, the tags in read and the names in jsonSerializer must stay in step. A
    * new field also needs copy, onStartObject, hashCode and equals.
    */
-  public static MessageCodec2<Perks> parser = new AbstractMessageParser() {
+  public static ProtoAdapter2<Perks> parser = new CachedSizeAdapter() {
     // Writes present fields in ascending field number. A null field emits nothing, so after a
     // round trip through read it comes back as a default QuotaPlan, not null.
     @Override
@@ -97,84 +97,84 @@ public final class Perks extends JsonMessage implements Cloneable, Serializable 
         // The tag is sized with wire type 0, which gives the same byte count as the real wire type
         // 2, because the low three bits never move a tag past a varint byte boundary. For a 3-byte
         // body: 1 length byte + 3 + 1 tag byte = 5.
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(1, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
       }
 
       if (perks.like != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.like);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(2, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
       }
 
       if (perks.undo != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.undo);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(3, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
       }
 
       if (perks.superLike != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.superLike);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(4, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
       }
 
       if (perks.boost != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.boost);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(5, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
       }
 
       if (perks.roaming != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.roaming);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(6, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
       }
 
       if (perks.gift != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.gift);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(7, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
       }
 
       if (perks.picks != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.picks);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(8, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0));
       }
 
       if (perks.coin != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.coin);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(9, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(9, 0));
       }
 
       if (perks.livechatAccelerate != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.livechatAccelerate);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(10, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(10, 0));
       }
 
       if (perks.redPacket != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.redPacket);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(11, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(11, 0));
       }
 
       if (perks.poiChallenge != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.poiChallenge);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(12, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(12, 0));
       }
 
       if (perks.sayHi != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.sayHi);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(13, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(13, 0));
       }
 
       if (perks.livechatMembership != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.livechatMembership);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(14, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(14, 0));
       }
 
       if (perks.livechatNumber != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.livechatNumber);
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(15, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(15, 0));
       }
 
       if (perks.letter != null) {
         int messageSize = QuotaPlan.protoFactory.computeSizeNoTag(perks.letter);
         // For a 200-byte body: 2 length bytes + 200 + 2 tag bytes = 204, since tag 130 is above
         // 127.
-        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(ProtoWire.makeTag(16, 0));
+        size += ProtoWriter2.computeVarintSize(messageSize) + messageSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(16, 0));
       }
 
       // The total is also stored in cachedSize, so every call refreshes that cache.
@@ -392,9 +392,9 @@ public final class Perks extends JsonMessage implements Cloneable, Serializable 
   /**
    * JSON keys are the Java field names exactly.
    */
-  public static JsonSchema<Perks> jsonSerializer = new AbstractJsonAdapter() {
+  public static JsonAdapter<Perks> jsonSerializer = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+    public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
       Perks perks = (Perks)jsonMessage;
       switch (str) {
         case "membership":
@@ -451,7 +451,7 @@ public final class Perks extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+    public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
       Perks perks = (Perks)jsonMessage;
       if (perks.membership != null) {
         jsonWriter.name("membership");
@@ -536,7 +536,7 @@ public final class Perks extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new Perks();
     }
   };
@@ -575,7 +575,7 @@ public final class Perks extends JsonMessage implements Cloneable, Serializable 
   }
 
   @Override
-  public final MessageNano copyNano() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
 

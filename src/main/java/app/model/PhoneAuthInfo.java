@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Six-field message with protobuf and JSON codecs. The class is not final, so hashCode, equals and
  * clone may be overridden, and equals accepts subclass instances.
  */
-public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<PhoneAuthInfo> PROTO_CODEC = new AbstractMessageParser() {
+public class PhoneAuthInfo extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<PhoneAuthInfo> PROTO_CODEC = new CachedSizeAdapter() {
         // length-delimited
         { this.wireType = 2; }
 
@@ -47,7 +47,7 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
             }
             // Nothing else here updates memoizedSize, so a field change afterwards leaves it stale
             // until the size is recomputed.
-            value.memoizedSize = result;
+            value.cachedSize = result;
             return result;
         }
 
@@ -234,11 +234,11 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
         return JSON_CODEC.toJson(this);
     }
 
-    public static JsonSchema<PhoneAuthInfo> JSON_CODEC = new AbstractJsonAdapter() {
+    public static JsonAdapter<PhoneAuthInfo> JSON_CODEC = new MessageJsonAdapter() {
         // auth is read by TokenResponse.jsonAdapter, which receives currentPath unchanged. Names
         // that are not listed leave the message unchanged.
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader,
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader,
                 String currentPath) {
             PhoneAuthInfo carrier = (PhoneAuthInfo) message;
             switch (fieldName) {
@@ -268,7 +268,7 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
         // auth is written as a nested object under "auth" only when non-null. The ints are always
         // written.
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             PhoneAuthInfo carrier = (PhoneAuthInfo) message;
             int i = carrier.countryCode;
             writer.name("countryCode");
@@ -292,7 +292,7 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PhoneAuthInfo();
         }
     };

@@ -10,10 +10,10 @@ import java.io.Serializable;
  * null strings with empty ones.
  */
 public final class PhoneNumber2
-        extends JsonMessage
+        extends BaseMessage
         implements Cloneable, Serializable
 {
-    public static MessageCodec2<PhoneNumber2> protoCodec = new AbstractMessageParser()
+    public static ProtoAdapter2<PhoneNumber2> protoCodec = new CachedSizeAdapter()
     {
         {
             wireType = 2;
@@ -27,20 +27,20 @@ public final class PhoneNumber2
             PhoneNumber2 phone = (PhoneNumber2)object;
             int countryCode = phone.countryCode;
             // Negative int32 values are encoded as ten-byte varints.
-            int size = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + (countryCode >= 0 ? ProtoWriter2.computeRawVarint32Size(countryCode) : 10);
+            int size = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + (countryCode >= 0 ? ProtoWriter2.computeRawVarint32Size(countryCode) : 10);
             if (phone.mobileNumber != null)
             {
                 String mobileNumber = phone.mobileNumber;
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(mobileNumber);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             int code = phone.code;
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             if (phone.isNew != null)
             {
                 String isNew = phone.isNew;
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
                 int length = ProtoWriter2.encodedLength(isNew);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -64,7 +64,7 @@ public final class PhoneNumber2
         }
 
         @Override
-        public final Object parse(ProtoReader2 input)
+        public final Object read(ProtoReader2 input)
         {
             PhoneNumber2 phone = new PhoneNumber2();
             while (true)
@@ -113,10 +113,10 @@ public final class PhoneNumber2
             return phone;
         }
     };
-    public static JsonSchema<PhoneNumber2> jsonCodec = new AbstractJsonAdapter()
+    public static JsonAdapter<PhoneNumber2> jsonCodec = new MessageJsonAdapter()
     {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader reader, String path)
+        public final void readField(BaseMessage message, String field, JsonReader reader, String path)
         {
             PhoneNumber2 phone = (PhoneNumber2)message;
             // Dispatch on the field name's hash before comparing the string itself.
@@ -174,7 +174,7 @@ public final class PhoneNumber2
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer)
+        public final void writeField(BaseMessage message, JsonWriter writer)
             throws JsonException
         {
             PhoneNumber2 phone = (PhoneNumber2)message;
@@ -194,7 +194,7 @@ public final class PhoneNumber2
         }
 
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
             return new PhoneNumber2();
         }
@@ -211,7 +211,7 @@ public final class PhoneNumber2
     }
 
     @Override
-    public final MessageNano ᶟʻ()
+    public final MessageNano toMessageNano()
     {
         return copy();
     }

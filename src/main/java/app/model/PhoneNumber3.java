@@ -8,13 +8,13 @@ import java.io.Serializable;
  * A country code in field 1 and number text in field 2. The code is always written, even 0, but a
  * null number is skipped; parsing and onStartObject turn a null number into an empty string.
  */
-public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serializable {
+public final class PhoneNumber3 extends BaseMessage implements Cloneable, Serializable {
 
     public int countryCode;
 
     public String number;
 
-    public static MessageCodec2<PhoneNumber3> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<PhoneNumber3> schema = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -25,11 +25,11 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
             int size = 0;
             int countryCode = m.countryCode;
             // negative values take ten bytes on the wire
-            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + (countryCode >= 0 ? ProtoWriter2.computeVarintSize(countryCode) : 10);
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + (countryCode >= 0 ? ProtoWriter2.computeVarintSize(countryCode) : 10);
             // Code 1 and number "5550100" give 1 + 1 for the code and 1 tag + 1 length + 7 bytes
             // for the text, 11 in all.
             if (m.number != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.computeUtf8Length(m.number);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
@@ -77,11 +77,11 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonSchema<PhoneNumber3> jsonSerializer = new AbstractJsonAdapter() {
+    public static JsonAdapter<PhoneNumber3> jsonSerializer = new MessageJsonAdapter() {
 
 
         @Override
-        public final void readField(JsonMessage m, String fieldName, JsonReader in, String path) {
+        public final void readField(BaseMessage m, String fieldName, JsonReader in, String path) {
             final PhoneNumber3 _m = (PhoneNumber3) m;
 
             int i = -1;
@@ -115,7 +115,7 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage m, JsonWriter out) throws JsonException {
 
             final PhoneNumber3 _m = (PhoneNumber3) m;
 
@@ -130,7 +130,7 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PhoneNumber3();
         }
     };
@@ -177,7 +177,7 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         PhoneNumber3 m = new PhoneNumber3();
         m.countryCode = countryCode;
         m.number = number;

@@ -18,29 +18,29 @@ public final class PhoneVerificationRequest extends BaseMessage implements Clone
       int i = phoneVerificationRequest.countryCode;
       // A negative int32 is sign-extended to a 10-byte varint, so it costs 10 bytes whatever its
       // size. Fields 1, 3 and 6 are always counted, even when 0.
-      int computeInt32Size = ProtoWriter2.computeInt32Size(ProtoTags.makeTag(1, 0)) + (i >= 0 ? ProtoWriter2.computeInt32Size(i) : 10) + 0;
+      int computeInt32Size = ProtoWriter2.computeInt32Size(WireFormat.makeTag(1, 0)) + (i >= 0 ? ProtoWriter2.computeInt32Size(i) : 10) + 0;
       if (phoneVerificationRequest.mobileNumber != null) {
         String str = phoneVerificationRequest.mobileNumber;
-        int computeInt32Size2 = ProtoWriter2.computeInt32Size(ProtoTags.makeTag(2, 0));
+        int computeInt32Size2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(2, 0));
         int computeStringSize = ProtoWriter2.computeStringSize(str);
         // A string costs its tag, a varint length prefix and its bytes; for example "abc" costs 1
         // + 1 + 3 = 5 bytes.
         computeInt32Size += computeInt32Size2 + (ProtoWriter2.computeInt32Size(computeStringSize) + computeStringSize);
       }
       int i2 = phoneVerificationRequest.code;
-      computeInt32Size += ProtoWriter2.computeInt32Size(ProtoTags.makeTag(3, 0)) + (i2 >= 0 ? ProtoWriter2.computeInt32Size(i2) : 10);
+      computeInt32Size += ProtoWriter2.computeInt32Size(WireFormat.makeTag(3, 0)) + (i2 >= 0 ? ProtoWriter2.computeInt32Size(i2) : 10);
       if (phoneVerificationRequest.language != null) {
         String str2 = phoneVerificationRequest.language;
-        int computeInt32Size3 = ProtoWriter2.computeInt32Size(ProtoTags.makeTag(4, 0));
+        int computeInt32Size3 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(4, 0));
         int computeStringSize2 = ProtoWriter2.computeStringSize(str2);
         computeInt32Size += computeInt32Size3 + (ProtoWriter2.computeInt32Size(computeStringSize2) + computeStringSize2);
       }
       if (phoneVerificationRequest.action != null) {
         int i3 = phoneVerificationRequest.action.value;
-        computeInt32Size += ProtoWriter2.computeInt32Size(ProtoTags.makeTag(5, 0)) + (i3 >= 0 ? ProtoWriter2.computeInt32Size(i3) : 10);
+        computeInt32Size += ProtoWriter2.computeInt32Size(WireFormat.makeTag(5, 0)) + (i3 >= 0 ? ProtoWriter2.computeInt32Size(i3) : 10);
       }
       int i4 = phoneVerificationRequest.codeLength;
-      int computeInt32Size4 = computeInt32Size + (ProtoWriter2.computeInt32Size(ProtoTags.makeTag(6, 0)) + (i4 >= 0 ? ProtoWriter2.computeInt32Size(i4) : 10));
+      int computeInt32Size4 = computeInt32Size + (ProtoWriter2.computeInt32Size(WireFormat.makeTag(6, 0)) + (i4 >= 0 ? ProtoWriter2.computeInt32Size(i4) : 10));
       // The result is stored in cachedSize as well as returned.
       phoneVerificationRequest.cachedSize = computeInt32Size4;
       return computeInt32Size4;
@@ -126,7 +126,7 @@ public final class PhoneVerificationRequest extends BaseMessage implements Clone
       }
     }
   };
-  public static JsonSchema<PhoneVerificationRequest> jsonSchema = new MessageJsonAdapter() {
+  public static JsonAdapter<PhoneVerificationRequest> jsonSchema = new MessageJsonAdapter() {
     @Override public final void readField(BaseMessage value, String field, JsonReader reader, String str) {
       PhoneVerificationRequest message = (PhoneVerificationRequest) value;
       // Names not listed here leave the message unchanged.
@@ -190,7 +190,7 @@ public final class PhoneVerificationRequest extends BaseMessage implements Clone
   public int codeLength;
   @Deprecated public String language;
 
-  @Override public final Object clone() {
+  @Override public final BaseMessage clone() {
     return copy();
   }
 

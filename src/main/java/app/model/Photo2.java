@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class Photo2 extends JsonMessage implements Cloneable, Serializable {
+public final class Photo2 extends BaseMessage implements Cloneable, Serializable {
   public String id;
   public String source;
   public String url;
@@ -16,7 +16,7 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
   }
 
   @Override
-  public final MessageNano cloneNano() {
+  public final MessageNano toMessageNano() {
     return deepCopy();
   }
 
@@ -83,7 +83,7 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
     return copy;
   }
 
-  public static MessageCodec2<Photo2> binaryType = new AbstractMessageParser() {
+  public static ProtoAdapter2<Photo2> binaryType = new CachedSizeAdapter() {
     {
       // length-delimited
       wireType = 2;
@@ -97,23 +97,23 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
         int length = ProtoWriter2.encodedLength(obj.id);
         // A string field costs its tag, a length varint and its encoded bytes. A 20-byte url under
         // field 3 is 1 + 1 + 20 = 22 bytes.
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.source != null) {
         int length = ProtoWriter2.encodedLength(obj.source);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.url != null) {
         int length = ProtoWriter2.encodedLength(obj.url);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       // The field numbers 1 to 4 must match those passed to writeString in write.
       if (obj.picture != null) {
         int length = ProtoWriter2.encodedLength(obj.picture);
-        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(4, 0))
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0))
             + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       return obj.cachedSize = sz;
@@ -182,9 +182,9 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
     }
   };
 
-  public static JsonSchema<Photo2> jsonType = new AbstractJsonAdapter() {
+  public static JsonAdapter<Photo2> jsonType = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage msg, String name, JsonReader reader, String strategy) {
+    public final void readField(BaseMessage msg, String name, JsonReader reader, String strategy) {
       final Photo2 obj = (Photo2) msg;
       // The hash only narrows the choice. The equals test stops another name with the same hash
       // from being read into this field. Unmatched names are ignored.
@@ -217,7 +217,7 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonWriteException {
+    public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
       // A null field is left out of the JSON, not written as null.
       final Photo2 obj = (Photo2) msg;
       if (obj.id != null) {
@@ -235,7 +235,7 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new Photo2();
     }
   };

@@ -131,10 +131,10 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             && !CollectionUtils.isNullOrEmpty(feedItem.card.voteCards)
             && feedItem.card.voteCards.get(0).isVoteCard()) {
           return 24;
-        } else if (feedItem.card.mediaList == null || feedItem.card.mediaList.size() <= 0) {
+        } else if (feedItem.card.media == null || feedItem.card.media.size() <= 0) {
           return 21;
         } else {
-          if (feedItem.card.mediaList.get(0) instanceof VideoInfo2) {
+          if (feedItem.card.media.get(0) instanceof VideoInfo2) {
             return 22;
           } else {
             return 23;
@@ -266,7 +266,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
           if (bind) {
             if (!UiExperiment.isSeeAndBoostVariant()) {
               String momentId = moment.id;
-              String ownerId = moment.ownerId;
+              String ownerId = moment.userId;
               if ("from_nearby_focus".equals(source)) {
                 PutongApp.eventTracker.track(true, "content_consume_in_followed", false,
                     "moment_id", momentId, "owner_id", ownerId);
@@ -357,8 +357,8 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             StringBuilder builder = new StringBuilder();
             // The reply form is used only when the moment owner comments in reply to someone else
             // whose profile is known. Every other case uses "author：text".
-            if (photoMomentItemView.comment.ownerId.equals(photoMomentItemView.feedItem.card.ownerId)
-                && !photoMomentItemView.feedItem.card.ownerId
+            if (photoMomentItemView.comment.ownerId.equals(photoMomentItemView.feedItem.card.userId)
+                && !photoMomentItemView.feedItem.card.userId
                 .equals(photoMomentItemView.comment.replyToUserId)
                 && replyTarget != null) {
               String targetName = replyTarget.name;
@@ -390,7 +390,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
                   spans));
             }
           } else {
-            ErrorReporter.instance.report(new Exception(
+            ErrorLogger2.instance.report(new Exception(
                 "PhotoAlbumFeedCommendView render user = null:" + photoMomentItemView.comment.ownerId));
           }
         }
@@ -568,7 +568,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
         FeedItem2 item = items.items.get(i);
         if (item.index == 0) {
           Moment m = item.card;
-          if (m.ownerId.equals(user.id)) {
+          if (m.userId.equals(user.id)) {
             if (UiExperiment.isFollow1Enabled()) {
               notifyItemChanged(headerCount + i);
             } else {

@@ -167,8 +167,8 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                 FragTimerAction timerAction = new FragTimerAction(albumFrag, timer);
                 Observable boundTimer = Observable.create(new FragSubscriber(albumFrag, timerAction));
                 RxScheduler scheduler = RxScheduler.get();
-                ScheduledOnSubscribe scheduledSource = new ScheduledOnSubscribe<>(boundTimer.onSubscribe, scheduler);
-                Observable scheduledTimer = Observable.unsafeCreate(scheduledSource);
+                Observable scheduledSource = boundTimer.subscribeOn(scheduler);
+                Observable scheduledTimer = scheduledSource;
                 ((Observable) RxConfig.transformer.apply(scheduledTimer)).subscribe(new PhotoAlbumLoad(entryView));
             }
 

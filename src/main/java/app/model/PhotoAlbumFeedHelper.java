@@ -2,8 +2,8 @@ package app.model;
 
 import android.text.TextUtils;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 import com.p1.mobile.putong.ui.growth.creditscore.CreditScoreBaseFrag;
 
@@ -40,13 +40,13 @@ public abstract class PhotoAlbumFeedHelper {
         this.setUpViews();
         // Binds the moment and page streams to the fragment's lifecycle.
         PhotoAlbumFeedFrag itemsFrag = this.feedFrag;
-        BehaviorSubject<Map<String, Moment>> itemsSubject = App.userSession.contentManager.itemsSubject;
-        Frag$2 itemsBinding = new Frag$2(itemsFrag, itemsSubject);
-        Observable.create(new Frag$3(itemsFrag, itemsBinding)).subscribe(new PhotoMapHandler(this));
+        BehaviorSubject<Map<String, Moment>> itemsSubject = PutongApp.userSession.contentManager.itemsSubject;
+        ObservableSupplier itemsBinding = new ObservableSupplier(itemsFrag, itemsSubject);
+        Observable.create(new BindingOnSubscribe(itemsFrag, itemsBinding)).subscribe(new PhotoMapHandler(this));
         PhotoAlbumFeedFrag pagesFrag = this.feedFrag;
-        BehaviorSubject<Map<String, UserProfile7>> pagesSubject = App.userSession.contentManager.pagesSubject;
-        Frag$2 pagesBinding = new Frag$2(pagesFrag, pagesSubject);
-        Observable.create(new Frag$3(pagesFrag, pagesBinding)).subscribe(new FeedMapHandler(this));
+        BehaviorSubject<Map<String, UserProfile7>> pagesSubject = PutongApp.userSession.contentManager.pagesSubject;
+        ObservableSupplier pagesBinding = new ObservableSupplier(pagesFrag, pagesSubject);
+        Observable.create(new BindingOnSubscribe(pagesFrag, pagesBinding)).subscribe(new FeedMapHandler(this));
     }
 
     /**
@@ -54,11 +54,11 @@ public abstract class PhotoAlbumFeedHelper {
      * true only when the album was never synced.
      */
     protected Observable<DefaultHolder> deleteAlbum(Moment album) {
-        MomentApi api = App.userSession.contentManager;
+        MomentApi api = PutongApp.userSession.contentManager;
         String userId = album.userId;
         String id = album.id;
         boolean unsynced = !album.synced;
-        return App.userSession.runRequest(MomentApi.unscramble(9, 640, '\0').intern() + id
+        return PutongApp.userSession.runRequest(MomentApi.unscramble(9, 640, '\0').intern() + id
                         + MomentApi.unscramble(9, 649, '\0').intern(), -1,
                 new MomentDeleteRequest(api, userId, id, unsynced), true);
     }
@@ -68,8 +68,8 @@ public abstract class PhotoAlbumFeedHelper {
      * overwriting any privacy it already had.
      */
     public Observable<DefaultHolder> uploadAlbum(Moment album) {
-        MomentApi api = App.userSession.contentManager;
-        String userId = App.account.currentUserId();
+        MomentApi api = PutongApp.userSession.contentManager;
+        String userId = PutongApp.account.currentUserId();
         AlbumEvents.post(new Pair3<>(0, album));
         PrivacySetting privacy = new PrivacySetting();
         privacy.visibleTo = Visibility.everyone;
@@ -78,20 +78,20 @@ public abstract class PhotoAlbumFeedHelper {
         // The stored flag and time are copied, changed and written back rather than changed in
         // place; scoreChanged fires after the flag is saved but before the time is.
         if (CreditScoreConfig.isEnabled()) {
-            CreditFlag flag = ((CreditFlag) App.userSession.settings.creditFlagPref.get()).copy();
+            CreditFlag flag = ((CreditFlag) PutongApp.userSession.settings.creditFlagPref.get()).copy();
             flag.flagged = true;
-            App.userSession.settings.creditFlagPref.set(flag);
+            PutongApp.userSession.settings.creditFlagPref.set(flag);
             CreditScoreBaseFrag.scoreChanged.onNext(DefaultHolder.INSTANCE);
-            CreditTime time = ((CreditTime) App.userSession.settings.creditTimePref.get()).copy();
+            CreditTime time = ((CreditTime) PutongApp.userSession.settings.creditTimePref.get()).copy();
             time.timestamp = String.valueOf(Clock.now());
-            App.userSession.settings.creditTimePref.set(time);
+            PutongApp.userSession.settings.creditTimePref.set(time);
         }
         // Upload pipeline: source, upload, sync, media preparation, finish.
         Func0 sourceFactory = new MomentUploadSource(api, album);
         MomentUploadAction uploadAction = new MomentUploadAction(api, userId, album);
         MomentUploadFallback fallback = new MomentUploadFallback(api, userId, album);
         MomentUploadCompletion completion = new MomentUploadCompletion(api, album, fallback);
-        UserSession session = App.userSession;
+        UserSession session = PutongApp.userSession;
         // The factory is called once here, so the source is built when the upload starts rather
         // than per subscriber.
         Observable source = (Observable) sourceFactory.call();
@@ -117,7 +117,7 @@ public abstract class PhotoAlbumFeedHelper {
      * fixed prefix, and momentRemoved fires either way.
      */
     public Observable<DefaultHolder> discardAlbum(Moment album) {
-        MomentApi api = App.userSession.contentManager;
+        MomentApi api = PutongApp.userSession.contentManager;
         Observable result;
         if (album.getStatus() == UploadStatus.failed) {
             if (album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())) {
@@ -129,7 +129,7 @@ public abstract class PhotoAlbumFeedHelper {
             // Albums with the prefixed id also finish at once; only the others send a discard
             // request.
             result = !album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())
-                    ? App.userSession.runRequest(MomentApi.unscramble(12, 666, '\0').intern(), -1,
+                    ? PutongApp.userSession.runRequest(MomentApi.unscramble(12, 666, '\0').intern(), -1,
                     new MomentDiscardRequest(api, album), true)
                     : Observable.just(DefaultHolder.INSTANCE);
         }
@@ -137,15 +137,15 @@ public abstract class PhotoAlbumFeedHelper {
     }
 
     public UserProfile7 findAlbumByKey(String key) {
-        return App.userSession.contentManager.getProfile(key);
+        return PutongApp.userSession.contentManager.getProfile(key);
     }
 
     protected Observable<DefaultHolder> removePhoto(ChatMessage entry) {
-        return App.userSession.contentManager.removePhoto(entry);
+        return PutongApp.userSession.contentManager.removePhoto(entry);
     }
 
     public Observable<ChatMessage> loadPhoto(String entryId, ChatMessage entry) {
-        return App.userSession.contentManager.loadPhoto(entryId, entry);
+        return PutongApp.userSession.contentManager.loadPhoto(entryId, entry);
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class PhotoAlbumFeedHelper {
      * photo are skipped.
      */
     public List<ChatMessage> getPhotosOf(Moment album) {
-        MomentApi api = App.userSession.contentManager;
+        MomentApi api = PutongApp.userSession.contentManager;
         List list = new ArrayList<>();
         if (album.content != null && album.content.photoIds != null) {
             for (String photoId : album.content.photoIds) {
@@ -169,7 +169,7 @@ public abstract class PhotoAlbumFeedHelper {
     }
 
     public Moment getAlbum(String albumId) {
-        return App.userSession.contentManager.moments.get(albumId);
+        return PutongApp.userSession.contentManager.moments.get(albumId);
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
 import java.util.Collection;
+import rx.Observable;
 
 /**
  * Loads the photo album feed page by page and keeps hasMore in step with the last page received.
@@ -23,22 +24,22 @@ public final class PhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
     protected final void init() {
         super.init();
         // Item updates and follow changes are subscribed here, once, after the base init has run.
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.itemUpdated))).subscribe(new PhotoAlbumItemAction(this));
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.followChanged))).subscribe(new PhotoAlbumLoadAllAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.itemUpdated))).subscribe(new PhotoAlbumItemAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.followChanged))).subscribe(new PhotoAlbumLoadAllAction(this));
     }
 
     @Override
     protected final void setUpViews() {
         // Requests the first page. Success shows it and sets hasMore; failure goes to the
         // fragment's onError.
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.requestPages(ContentManager.buildCacheKey(ContentManager.decodeString(8, 127, (char)0).intern(), this.isMine), ContentManager.decodeString(18, 297, (char)0).intern(), false, null)))).subscribe(new PhotoAlbumLoadSuccessAction(this), new PhotoAlbumLoadErrorAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.requestPages(ContentManager.buildCacheKey(ContentManager.decodeString(8, 127, (char)0).intern(), this.isMine), ContentManager.decodeString(18, 297, (char)0).intern(), false, null)))).subscribe(new PhotoAlbumLoadSuccessAction(this), new PhotoAlbumLoadErrorAction(this));
     }
 
     @Override
     public final void tearDown() {
         // Requests the next page under the same cache key that setUpViews builds. Success appends
         // it and updates hasMore.
-        Observable.create(new Frag$3(this.feedFrag, new Frag$2(this.feedFrag, App.userSession.inviteManager.fetchPagesTagged(ContentManager.buildCacheKey(ContentManager.decodeString(8, 127, (char)0).intern(), this.isMine), ContentManager.decodeString(14, 315, '\u13de').intern())))).subscribe(new PhotoAlbumMoreSuccessAction(this), new PhotoAlbumLoadErrorAction2(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.fetchPagesTagged(ContentManager.buildCacheKey(ContentManager.decodeString(8, 127, (char)0).intern(), this.isMine), ContentManager.decodeString(14, 315, '\u13de').intern())))).subscribe(new PhotoAlbumMoreSuccessAction(this), new PhotoAlbumLoadErrorAction2(this));
     }
 
     /**

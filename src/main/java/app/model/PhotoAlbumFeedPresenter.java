@@ -11,6 +11,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Every stream here is wrapped in the fragment's scoped subscriber and transformer, which ties
@@ -25,7 +26,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
     protected final void setUpViews() {
         final PhotoAlbumFeedFrag feedFrag = this.feedFrag;
         // First page load. Results go to onFeedLoaded and any error goes to onError.
-        final Observable<ValuePair<PagingInfo, List<Moment>>> pages = App.userSession.contentManager.requestPages(TextUtil.wrap(TextUtil.decode(8, 127, '\0').intern()), TextUtil.decode(18, 135, '\ubc19').intern(), true, App.accountManager.currentAccount());
+        final Observable<ValuePair<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.requestPages(TextUtil.wrap(TextUtil.decode(8, 127, '\0').intern()), TextUtil.decode(18, 135, '\ubc19').intern(), true, PutongApp.accountManager.currentAccount());
         Observable.create(new ScopedTransformer(feedFrag, new ScopedSubscriber(feedFrag, pages))).subscribe(new FeedPairAction(this), new FeedErrorAction(this));
     }
 
@@ -33,7 +34,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         final PhotoAlbumFeedFrag feedFrag = this.feedFrag;
         // Loads the page after the fragment's current cursor token. Errors are swallowed by the
         // no-op action.
-        final Observable<ValuePair<PagingInfo, List<Moment>>> pages = App.userSession.contentManager.fetchPagesTagged(TextUtil.wrap(this.feedFrag.pageCursor.token), TextUtil.decode(22, 249, '\u1ed5').intern());
+        final Observable<ValuePair<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.fetchPagesTagged(TextUtil.wrap(this.feedFrag.pageCursor.token), TextUtil.decode(22, 249, '\u1ed5').intern());
         Observable.create(new ScopedTransformer(feedFrag, new ScopedSubscriber(feedFrag, pages))).subscribe(new FeedPairLoadAction(this), FeedNoOpAction.INSTANCE);
     }
 
@@ -41,18 +42,18 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         super.init();
         // Bursts of added items collapse to the last one seen within 500 ms. That item is then
         // delivered on the main thread.
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.itemAdded))).debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE).subscribe(new FeedItemAction(this));
+        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.itemAdded))).debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new FeedItemAction(this));
         // An updated item is removed from the fragment's list, not redrawn in place.
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.itemUpdated))).subscribe(new FeedItemRefreshAction(this));
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.flagChanged))).subscribe(new FeedPairVisibleAction(this));
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.followChanged))).subscribe(new FeedPairToggleAction(this));
+        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.itemUpdated))).subscribe(new FeedItemRefreshAction(this));
+        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.flagChanged))).subscribe(new FeedPairVisibleAction(this));
+        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.followChanged))).subscribe(new FeedPairToggleAction(this));
     }
 
     protected final Observable<Unit> discardAlbum(Moment album) {
         // A failed send whose id has the fake_id_ prefix has its row deleted by rowId before the
         // shared discard runs.
         if (album.getSendStatus() == MessageStatus.failed && album.id.startsWith("fake_id_")) {
-            App.userSession.itemManager.deleteFailed(album.rowId);
+            PutongApp.userSession.itemManager.deleteFailed(album.rowId);
         }
         return super.discardAlbum(album);
     }

@@ -1,7 +1,7 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
 import java.util.concurrent.TimeUnit;
@@ -10,6 +10,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Album feed presenter. includeHidden is passed into every page fetch and page key it builds.
@@ -26,7 +27,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
 
     /**
      * Subscribes to four content-manager streams: added, updated, flag and follow changes. Each is
-     * wrapped with the same Frag$2/Frag$3 pair around feedFrag.
+     * wrapped with the same ObservableSupplier/BindingOnSubscribe pair around feedFrag.
      */
     @Override
     protected final void init()
@@ -35,13 +36,13 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Only added items take a 500 ms step on the computation scheduler. The main-thread
         // scheduler is then passed in before the handler touches the fragment's views.
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(Scheduler.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
+        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
         photoalbumfeedfrag = feedFrag;
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemUpdated))).ॱˋ(new FeedDeleteHandler(this));
+        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemUpdated))).ॱˋ(new FeedDeleteHandler(this));
         photoalbumfeedfrag = feedFrag;
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.flagChanged))).ॱˋ(new FeedPrivacyHandler(this));
+        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.flagChanged))).ॱˋ(new FeedPrivacyHandler(this));
         photoalbumfeedfrag = feedFrag;
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.followChanged))).ॱˋ(new FeedToggleHandler(this));
+        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.followChanged))).ॱˋ(new FeedToggleHandler(this));
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Initial page load. Its failures reach FeedErrorHandler, while the fetch in tearDown
         // drops errors.
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesByKey(feedFrag.userId, includeHidden)))).ˊ(new FeedLoadHandler(this), new FeedErrorHandler(this));
+        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesByKey(feedFrag.userId, includeHidden)))).ˊ(new FeedLoadHandler(this), new FeedErrorHandler(this));
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Fetches the page after pageCursor.nextKey, tagged with the userId plus a fixed suffix.
         // Errors go to NoOpAction7 and are dropped.
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.pageKey(feedFrag.userId, feedFrag.pageCursor.nextKey, includeHidden), (new StringBuilder()).append(feedFrag.userId).append(ContentManager.decodeString(19, 352, '\0').intern()).toString())))).ˊ(new FeedRefreshHandler(this), NoOpAction7.INSTANCE);
+        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.pageKey(feedFrag.userId, feedFrag.pageCursor.nextKey, includeHidden), (new StringBuilder()).append(feedFrag.userId).append(ContentManager.decodeString(19, 352, '\0').intern()).toString())))).ˊ(new FeedRefreshHandler(this), NoOpAction7.INSTANCE);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.Observable;
 
 public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickListener, VideoTexturePlayer.PlaybackListener {
    public ZoomLayout imageView;
@@ -70,7 +71,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
       super.onFinishInflate();
       if(UiExperiment.isNewUiNotFeedNorAdd()) {
          this.self = this;
-         this.imageViewRef = (ZoomLayout)this.findViewById(com.google.android.libraries.places.R.id.image);
+         this.imageViewRef = (ZoomLayout)this.findViewById(com.p1.mobile.putong.R.id.image);
          this.controlsLayoutRef = (StatefulTouchLayout)this.findViewById(2131296554);
          this.playIconRef = (ImageView)this.findViewById(2131298299);
          this.loadingViewRef = (LoadingView)this.findViewById(2131297693);
@@ -81,7 +82,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
          this.loadingView = this.loadingViewRef;
          this.pauseIcon = this.pauseIconRef;
       } else {
-         this.imageView = (ZoomLayout)this.findViewById(com.google.android.libraries.places.R.id.image);
+         this.imageView = (ZoomLayout)this.findViewById(com.p1.mobile.putong.R.id.image);
          this.controlsLayout = (StatefulTouchLayout)this.findViewById(2131296554);
          this.playIcon = (ImageView)this.findViewById(2131298299);
          this.loadingView = (LoadingView)this.findViewById(2131297693);

@@ -117,7 +117,7 @@ public class PhotoGridCell extends MomentContentView {
     ViewUtils.setVisible(imageContainer, true);
     // An empty list falls to the grid branch. Its loop runs zero times, so the container is
     // visible with every child hidden.
-    final List<Media> mediaList = moment.mediaList;
+    final List<Media> mediaList = moment.media;
 
     // Hide and reset all children
     for (int i = 0; i < imageContainer.getChildCount(); i++) {

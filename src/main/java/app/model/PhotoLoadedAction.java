@@ -34,10 +34,10 @@ final class PhotoLoadedAction implements dWB {
                 RadioCardLayout photoDialog = radioView.photoDialog;
                 ShowLoadingAction showLoadingAction = new ShowLoadingAction(radioView, redPacket);
                 DismissDialogAction dismissAction = new DismissDialogAction(radioView);
-                Services.EventTracker.track(false, "redpackets.radio_photo.show", false, new Object[0]);
+                PutongApp.EventTracker.track(false, "redpackets.radio_photo.show", false, new Object[0]);
                 if (!TextUtils.isEmpty(userProfile.url)) {
                     // Requests the 640x640 variant of the photo.
-                    Services.ImageLoader.loadImage(photoDialog.avatarView, userProfile.url + "?format=640x640");
+                    PutongApp.ImageLoader.loadImage(photoDialog.avatarView, userProfile.url + "?format=640x640");
                 }
                 photoDialog.nameView.setText(userProfile.name);
                 photoDialog.distanceView.setText(userProfile.occupation);
@@ -59,6 +59,6 @@ final class PhotoLoadedAction implements dWB {
             }
             return;
         }
-        ToastUtils.showFailureRes(R.string.app_base_service_error);
+        ToastUtil.showFailureRes(R.string.app_base_service_error);
     }
 }

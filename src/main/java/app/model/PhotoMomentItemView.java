@@ -79,7 +79,7 @@ public class PhotoMomentItemView extends LinearLayout {
       arrayList.remove(1);
     }
     Act act = (Act) this.getContext();
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     // The activity is set as the dialog's lifecycle callback.
     builder.lifecycleCallback = act;
     builder.setItemList(arrayList).setItemCallback(new MomentMenuSelectHandler(this)).buildAndShow();
@@ -90,7 +90,7 @@ public class PhotoMomentItemView extends LinearLayout {
    * feedItem must be set, because its card id and owner go into the intent.
    */
   final void openMomentDetail(PhotoAlbumFeedFrag frag, String momentId) {
-    ((Act) getContext()).startActivity(MomentDetailAct.createIntentDefault(getContext(), momentId, this.feedItem.card.id, this.feedItem.card.owner, true));
+    ((Act) getContext()).startActivity(MomentDetailAct.createIntentDefault(getContext(), momentId, this.feedItem.card.id, this.feedItem.card.userId, true));
   }
 
   public static SpannableStringBuilder buildHighlightedText(String text, ArrayList<String> paths, ArrayList<ColoredClickableSpan> spans) {

@@ -110,8 +110,8 @@ public final class PickCardFactory {
                 pool.eventInfo = type;
                 // Each step tolerates absence. A missing config value, user config or red-packet
                 // config leaves coverUrl null.
-                final Object configValue = PutongApp.userSession.configService.configStore.userConfigs.state.value;
-                UserConfigs userConfigs = (UserConfigs) (ValueHolders.hasValue(configValue) ? ValueHolders.getValue(configValue) : null);
+                final Object configValue = PutongApp.userSession.configService.configStore.userConfigs.getValue();
+                UserConfigs userConfigs = (UserConfigs) (configValue);
                 RedPacketEntranceConfig redPacketsConfig = userConfigs == null ? null : userConfigs.redPacketsConfig;
                 pool.coverUrl = redPacketsConfig == null ? null : redPacketsConfig.redPacketsCover;
                 pool.discount = 2131232127;

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import rx.functions.Func0;
 
 public final class PickerSupplier2 implements Func0 {
     private final MediaPickerAct activity;

@@ -1,7 +1,8 @@
 package app.model;
+import rx.functions.Func1;
 
 final
-class PicksBoolMapper implements Mapper {
+class PicksBoolMapper implements Func1 {
   private final PicksCard card;
 
   public PicksBoolMapper(final PicksCard card) {

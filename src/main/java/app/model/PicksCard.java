@@ -20,6 +20,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * Card showing one pick; host is set only by inflateFor, and every click handler reads it.
@@ -57,7 +58,7 @@ public class PicksCard extends RelativeLayout {
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         OnSubscribeMap flagOn = new OnSubscribeMap<>(debounced, new PicksBoolMapper(this));
         Observable mapped = Observable.unsafeCreate(flagOn);
-        mapped.subscribe(new CallbackSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
+        mapped.subscribe(new ActionSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
     }
 
     /**
@@ -72,7 +73,7 @@ public class PicksCard extends RelativeLayout {
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         OnSubscribeMap flagOn = new OnSubscribeMap<>(debounced, new PicksBoolMapper(this));
         Observable mapped = Observable.unsafeCreate(flagOn);
-        mapped.subscribe(new CallbackSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
+        mapped.subscribe(new ActionSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.model;
+import rx.functions.Func1;
 
 final
-class PicksFlagOffMapper implements Mapper {
+class PicksFlagOffMapper implements Func1 {
   private final PicksCard card;
 
   public PicksFlagOffMapper(final PicksCard card) {

@@ -430,7 +430,7 @@ public class PicksPanel implements RowPresenter {
             }
 
             if (!TextUtils.isEmpty(toastText)) {
-                ToastUtils.showToast(toastText);
+                ToastUtil.showToast(toastText);
             }
 
             // The pager jumps to the card found in update() only after a real plan change, not on
@@ -640,7 +640,7 @@ public class PicksPanel implements RowPresenter {
 
                             ZoomLayout zoomLayout = (ZoomLayout) v.findViewById(isSvip ? 2131298857 : 2131296417);
                             EmoticonTextView nameTextView = (EmoticonTextView) v.findViewById(isSvip ? 2131298872 : 2131299178);
-                            ContainerView badgeIconView = (ContainerView) v.findViewById(isSvip ? 2131298866 : com.google.android.libraries.places.R.id.icon);
+                            ContainerView badgeIconView = (ContainerView) v.findViewById(isSvip ? 2131298866 : com.p1.mobile.putong.R.id.icon);
                             badgeIconView.setImageResource(isSvip && AbTestUtils.isSvip30Any() ? 2131233279 : 2131233414);
 
                             Drawable icon = ResourceUtils.getConstantDrawableWithIndex(
@@ -807,7 +807,7 @@ public class PicksPanel implements RowPresenter {
                                     ring.getLayoutParams().width = pricelable;
                                     ring.getLayoutParams().height = pricelable;
 
-                                    ImageView icon = (ImageView) v.findViewById(svip ? 2131298866 : com.google.android.libraries.places.R.id.icon);
+                                    ImageView icon = (ImageView) v.findViewById(svip ? 2131298866 : com.p1.mobile.putong.R.id.icon);
                                     icon.getLayoutParams().width = aspectRatio;
                                     icon.getLayoutParams().height = aspectRatio;
 
@@ -850,7 +850,7 @@ public class PicksPanel implements RowPresenter {
                             if (AbTestUtils.isSvipAny() && !PickCardFactory.hasTertiaryTagFlag()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
 
-                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
                                 badgeIconView.setImageResource(PickCardFactory.isMaleUser() ? 2131233310 : 2131233309);
 
                                 if (isSmallTestClass || forTable) {
@@ -987,7 +987,7 @@ public class PicksPanel implements RowPresenter {
                                         ring2.getLayoutParams().width = i;
                                         ring2.getLayoutParams().height = i2;
 
-                                        ContainerView icon = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                        ContainerView icon = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
 
                                         icon.getLayoutParams().width = aspectRatio;
                                         icon.getLayoutParams().height = aspectRatio;
@@ -1026,7 +1026,7 @@ public class PicksPanel implements RowPresenter {
                             if (AbTestUtils.isSvipAny() && !PickCardFactory.hasSecondaryTagFlag()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
 
-                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
                                 badgeIconView.setImageResource(PickCardFactory.isMaleUser() ? 2131233308 : 2131233307);
 
                                 if (isSmallTestClass || forTable) {
@@ -1115,7 +1115,7 @@ public class PicksPanel implements RowPresenter {
                                     ring2.getLayoutParams().width = i;
                                     ring2.getLayoutParams().height = i2;
 
-                                    ContainerView icon = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                    ContainerView icon = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
 
                                     icon.getLayoutParams().width = aspectRatio;
                                     icon.getLayoutParams().height = aspectRatio;
@@ -1145,7 +1145,7 @@ public class PicksPanel implements RowPresenter {
                         }
                         case vip_continuous_dislike_location:
                             ViewUtils.setVisible(((VipSuperLikeLayout) v).overlayStub, true);
-                            ((ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon)).setImageDrawable(((VipSuperLikeLayout) v).getResources().getDrawable(item.typeValue));
+                            ((ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon)).setImageDrawable(((VipSuperLikeLayout) v).getResources().getDrawable(item.typeValue));
                             break;
                         case vip_location:
                         case svip_location: {
@@ -1154,7 +1154,7 @@ public class PicksPanel implements RowPresenter {
                                 int click = DisplayUtils.dpToPx(isSmallTestClass ? 11 : 13);
                                 int max = DisplayUtils.dpToPx(isSmallTestClass ? 147 : 178);
                                 int pricelable = DisplayUtils.dpToPx(isSmallTestClass ? 83 : 100);
-                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
 
                                 badgeIconView.getLayoutParams().width = max;
                                 badgeIconView.getLayoutParams().height = pricelable;
@@ -1169,7 +1169,7 @@ public class PicksPanel implements RowPresenter {
                                 int click = DisplayUtils.dpToPx(11);
                                 int max = DisplayUtils.dpToPx(147);
                                 int pricelable = DisplayUtils.dpToPx(83);
-                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
 
                                 badgeIconView.getLayoutParams().width = max;
                                 badgeIconView.getLayoutParams().height = pricelable;
@@ -1184,14 +1184,14 @@ public class PicksPanel implements RowPresenter {
                                 int click = DisplayUtils.dpToPx(11);
                                 int max = DisplayUtils.dpToPx(147);
                                 int pricelable = DisplayUtils.dpToPx(83);
-                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
 
                                 badgeIconView.getLayoutParams().width = max;
                                 badgeIconView.getLayoutParams().height = pricelable;
 
                                 ((LinearLayout.LayoutParams) ((VipSuperLikeLayout) v).glowStub.getLayoutParams()).topMargin = click;
 
-                                ((ImageView) v.findViewById(com.google.android.libraries.places.R.id.icon)).setImageResource(PickCardFactory.isMaleUser() ?
+                                ((ImageView) v.findViewById(com.p1.mobile.putong.R.id.icon)).setImageResource(PickCardFactory.isMaleUser() ?
                                         2131233534 : 2131233536);
                             }
                             break;
@@ -1201,7 +1201,7 @@ public class PicksPanel implements RowPresenter {
                             if (isSmallTestClass) {
                                 int max = DisplayUtils.dpToPx(147);
                                 int pricelable = DisplayUtils.dpToPx(83);
-                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
 
                                 badgeIconView.getLayoutParams().width = max;
                                 badgeIconView.getLayoutParams().height = pricelable;
@@ -1221,7 +1221,7 @@ public class PicksPanel implements RowPresenter {
                             if (isSmallTestClass) {
                                 int click = DisplayUtils.dpToPx(11);
                                 int pricelable = DisplayUtils.dpToPx(83);
-                                ((ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon)).getLayoutParams().height = pricelable;
+                                ((ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon)).getLayoutParams().height = pricelable;
                                 ((LinearLayout.LayoutParams) ((VipSuperLikeLayout) v).discoveryStub.getLayoutParams()).topMargin = click;
                             }
                             break;
@@ -1242,7 +1242,7 @@ public class PicksPanel implements RowPresenter {
                             ((VipSuperLikeLayout) v).subtitleView.setLayoutParams(descriptionParams);
 
                             ViewUtils.setVisible(((VipSuperLikeLayout) v).sideStub, true);
-                            ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                            ContainerView badgeIconView = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
                             if (isSmallTestClass) {
                                 int click = DisplayUtils.dpToPx(11);
                                 int max = DisplayUtils.dpToPx(147);
@@ -1271,7 +1271,7 @@ public class PicksPanel implements RowPresenter {
                             if (AbTestUtils.isSvipAny()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
                                 PickCardFactory.CardType type = item.type;
-                                ContainerView badgeIconView1 = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
+                                ContainerView badgeIconView1 = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
                                 if (type == PickCardFactory.CardType.boost || type == PickCardFactory.CardType.svip_boost) {
                                     badgeIconView1.setImageResource(PickCardFactory.isMaleUser() ? 2131233288 : 2131233287);
                                 } else if (type == PickCardFactory.CardType.svip_advanced_filter) {

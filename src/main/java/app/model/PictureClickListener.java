@@ -21,7 +21,7 @@ final class PictureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.message.media.size() == 0) {
-            this.owner.getContext().startActivity(MomentsSimpleTextAct.getStartIntent(this.owner.getContext(), this.message.id, this.message.owner));
+            this.owner.getContext().startActivity(MomentsSimpleTextAct.getStartIntent(this.owner.getContext(), this.message.id, this.message.userId));
         } else {
             this.owner.getContext().startActivity(MomentsFeedPreviewAct.createIntent(this.owner.getContext(), this.message.id, 0));
         }

@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Holds an optional nested Verification in field 1. Parsing and onStartObject both replace a null
  * picture with a default, so only an instance built by hand can hold null.
  */
-public final class PictureInfo extends JsonMessage implements Cloneable, Serializable {
+public final class PictureInfo extends BaseMessage implements Cloneable, Serializable {
 
     public Verification picture;
 
-    public static MessageCodec2<PictureInfo> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<PictureInfo> schema = new CachedSizeAdapter() {
 
 
         {
@@ -27,7 +27,7 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
                 int pictureSize = Verification.schema.computeSizeNoTag(m.picture);
                 // Nested length prefix, nested body, then the tag. With a Verification body of 2
                 // bytes this gives 1 + 2 + 1 = 4.
-                size += ProtoWriter2.computeVarintSize(pictureSize) + pictureSize + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(pictureSize) + pictureSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
             }
             m.cachedByteSize = size;
             return size;
@@ -70,11 +70,11 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
 
     };
 
-    public static JsonSchema<PictureInfo> jsonSerializer = new AbstractJsonAdapter() {
+    public static JsonAdapter<PictureInfo> jsonSerializer = new MessageJsonAdapter() {
 
 
         @Override
-        public final void readField(JsonMessage m, String fieldName, JsonReader in, String path) {
+        public final void readField(BaseMessage m, String fieldName, JsonReader in, String path) {
             final PictureInfo _m = (PictureInfo) m;
 
             int i = -1;
@@ -97,7 +97,7 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage m, JsonWriter out) throws JsonException {
 
             final PictureInfo _m = (PictureInfo) m;
             // A null picture is left out rather than written as JSON null.
@@ -109,7 +109,7 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PictureInfo();
         }
     };
@@ -162,7 +162,7 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -110,7 +110,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
             Place2 place2 = (Place2) obj;
             if (place2.id != null) {
                 String str = place2.id;
-                int computeUInt32SizeNoTag = ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(1, 0));
+                int computeUInt32SizeNoTag = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
                 int computeStringSizeNoTag = ProtoWriter2.computeStringSizeNoTag(str);
                 // Each string field costs tag + length prefix + bytes. For example, id "abc" takes
                 // 1 + 1 + 3 = 5 bytes.
@@ -118,7 +118,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
             }
             if (place2.url != null) {
                 String str2 = place2.url;
-                int computeUInt32SizeNoTag2 = ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(2, 0));
+                int computeUInt32SizeNoTag2 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
                 int computeStringSizeNoTag2 = ProtoWriter2.computeStringSizeNoTag(str2);
                 i += computeUInt32SizeNoTag2 + (ProtoWriter2.computeUInt32SizeNoTag(computeStringSizeNoTag2) + computeStringSizeNoTag2);
             }
@@ -130,23 +130,23 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
                 }
                 // Like the strings, the list body gets its own length prefix and a tag.
                 int computeSizeNoTag = protoAdapter2.listAdapter.computeSizeNoTag(list);
-                i += ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(3, 0));
+                i += ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             }
             if (place2.name != null) {
                 String str3 = place2.name;
-                int computeUInt32SizeNoTag3 = ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(4, 0));
+                int computeUInt32SizeNoTag3 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
                 int computeStringSizeNoTag3 = ProtoWriter2.computeStringSizeNoTag(str3);
                 i += computeUInt32SizeNoTag3 + (ProtoWriter2.computeUInt32SizeNoTag(computeStringSizeNoTag3) + computeStringSizeNoTag3);
             }
             if (place2.mainDescription != null) {
                 String str4 = place2.mainDescription;
-                int computeUInt32SizeNoTag4 = ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(5, 0));
+                int computeUInt32SizeNoTag4 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
                 int computeStringSizeNoTag4 = ProtoWriter2.computeStringSizeNoTag(str4);
                 i += computeUInt32SizeNoTag4 + (ProtoWriter2.computeUInt32SizeNoTag(computeStringSizeNoTag4) + computeStringSizeNoTag4);
             }
             if (place2.guestDescription != null) {
                 String str5 = place2.guestDescription;
-                int computeUInt32SizeNoTag5 = ProtoWriter2.computeUInt32SizeNoTag(WireTags.makeTag(6, 0));
+                int computeUInt32SizeNoTag5 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
                 int computeStringSizeNoTag5 = ProtoWriter2.computeStringSizeNoTag(str5);
                 i += computeUInt32SizeNoTag5 + (ProtoWriter2.computeUInt32SizeNoTag(computeStringSizeNoTag5) + computeStringSizeNoTag5);
             }
@@ -155,7 +155,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
             return i;
         }
     };
-    public static JsonCodec<Place2> JSON_PARSER;
+    public static JsonAdapter<Place2> JSON_PARSER;
     public String guestDescription;
     public String id;
     public String mainDescription;
@@ -164,12 +164,12 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
     public String url;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyAsMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -247,7 +247,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
     static {
         final MessageJsonAdapter<Place2> jsonAdapter = new MessageJsonAdapter() {
             @Override
-            public final void readField(BaseMessage baseMessage, String str, JsonValueReader jsonReader, String str2) {
+            public final void readField(BaseMessage baseMessage, String str, JsonReader jsonReader, String str2) {
                 Place2 place2 = (Place2) baseMessage;
                 // Unknown JSON keys are ignored. Keys here are camelCase and must match
                 // writeField.
@@ -259,7 +259,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
                         place2.url = jsonReader.nextString();
                         return;
                     case "showPlaces":
-                        place2.showPlaces = readList(jsonReader, JsonCodec.stringListAdapter, str2);
+                        place2.showPlaces = readList(jsonReader, JsonAdapter.stringListAdapter, str2);
                         return;
                     case "name":
                         place2.name = jsonReader.nextString();
@@ -276,7 +276,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
             }
 
             @Override
-            public final void writeField(BaseMessage baseMessage, JsonValueWriter jsonWriter) throws JsonWriteException {
+            public final void writeField(BaseMessage baseMessage, JsonWriter jsonWriter) throws JsonException {
                 Place2 place2 = (Place2) baseMessage;
                 // Null fields are omitted from JSON; empty strings and empty lists are still
                 // written.
@@ -288,7 +288,7 @@ public final class Place2 extends BaseMessage implements Cloneable, Serializable
                 }
                 if (place2.showPlaces != null) {
                     jsonWriter.name("showPlaces");
-                    writeList(place2.showPlaces, jsonWriter, JsonCodec.stringListAdapter);
+                    writeList(place2.showPlaces, jsonWriter, JsonAdapter.stringListAdapter);
                 }
                 if (place2.name != null) {
                     jsonWriter.nameValue("name", place2.name);

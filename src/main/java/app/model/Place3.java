@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Place message with an id, an owner reference, a name and a latitude/longitude pair, encoded in
  * binary (PARSER) and JSON (JSON_PARSER).
  */
-public final class Place3 extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<Place3> PARSER = new AbstractMessageParser() {
+public final class Place3 extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<Place3> PARSER = new CachedSizeAdapter() {
         {
             // Wire type 2 is the length-delimited form, used when a Place3 is written as a nested
             // message.
@@ -46,7 +46,7 @@ public final class Place3 extends JsonMessage implements Cloneable, Serializable
             // Latitude and longitude are always counted, 1 tag byte + 8 fixed bytes each (18 in
             // all), because write() emits them unconditionally. The total is also cached in
             // serializedSize.
-            return obj.serializedSize = size + (ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + 8) + (ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + 8);
+            return obj.cachedSize = size + (ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + 8) + (ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + 8);
         }
 
         @Override
@@ -127,9 +127,9 @@ public final class Place3 extends JsonMessage implements Cloneable, Serializable
     public double longitude;
     public String placeName;
     public TypedRef owner;
-    public static JsonSchema<Place3> JSON_PARSER = new AbstractJsonAdapter() {
+    public static JsonAdapter<Place3> JSON_PARSER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage jsonMessage, String name, JsonReader in, String definitionClassName) {
+        public final void readField(BaseMessage jsonMessage, String name, JsonReader in, String definitionClassName) {
             Place3 message = (Place3) jsonMessage;
             switch(name) {
                 case "id":
@@ -152,7 +152,7 @@ public final class Place3 extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter out) throws JsonException {
             Place3 message = (Place3) jsonMessage;
             if (message.id != null) {
                 out.stringField("id", message.id);
@@ -172,7 +172,7 @@ public final class Place3 extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Place3();
         }
     };

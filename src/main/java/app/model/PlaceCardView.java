@@ -62,8 +62,8 @@ public class PlaceCardView extends LinearLayout implements ConversationCell, Vie
 		this.addressView = (TextView) this.findViewById(R.id.place_address);
 		this.mapContainer = (RelativeLayout) this.findViewById(R.id.map_container);
 		this.divider = this.findViewById(R.id.divider);
-		this.imageView = (ZoomLayout) this.findViewById(com.google.android.libraries.places.R.id.image);
-		this.iconView = (ImageView) this.findViewById(com.google.android.libraries.places.R.id.icon);
+		this.imageView = (ZoomLayout) this.findViewById(com.p1.mobile.putong.R.id.image);
+		this.iconView = (ImageView) this.findViewById(com.p1.mobile.putong.R.id.icon);
 		this.setOnClickListener(this);
 		this.setOnLongClickListener(this);
 	}

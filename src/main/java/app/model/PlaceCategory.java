@@ -9,8 +9,8 @@ public enum PlaceCategory {
 
   public static PlaceCategory[] allValues;
   public static String[] names;
-  public static LookupByName<PlaceCategory> nameMap;
-  public static LookupByValue<PlaceCategory> codeMap;
+  public static NamedEnumSerializer<PlaceCategory> nameMap;
+  public static EnumIndexSerializer<PlaceCategory> codeMap;
   int code;
 
   PlaceCategory(int code) {
@@ -28,8 +28,8 @@ public enum PlaceCategory {
     allValues = values();
     String[] labels = new String[]{"unknown_", "restaurant", "scenery", "leisure", "purchase"};
     names = labels;
-    nameMap = new LookupByName<>(names, allValues);
+    nameMap = new NamedEnumSerializer<>(names, allValues);
     // Each constant is looked up by its numeric code.
-    codeMap = new LookupByValue<>(allValues, value -> value.code);
+    codeMap = new EnumIndexSerializer<>(allValues, value -> value.code);
   }
 }

@@ -16,12 +16,12 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
     public List<String> exact;
 
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -40,7 +40,7 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
 
     public static JsonAdapter<PlaceQuery> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(BaseMessage other, String key, JsonValueReader reader, String pgpPassword) {
+        public final void readField(BaseMessage other, String key, JsonReader reader, String pgpPassword) {
             PlaceQuery message = (PlaceQuery) other;
             switch (key) {
             case "contains":
@@ -54,7 +54,7 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(BaseMessage other, JsonValueWriter writer) throws JsonWriteException {
+        public final void writeField(BaseMessage other, JsonWriter writer) throws JsonException {
             PlaceQuery message = (PlaceQuery) other;
             if (message.contains != null) {
                 writer.name("contains");
@@ -85,7 +85,7 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
                 // adapter, so later calls reuse it.
                 ProtoAdapter2 adapter = ProtoAdapter2.stringList;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 // The whole list goes out as one length-delimited field 1, and exact goes out as
                 // field 2.
@@ -94,7 +94,7 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
             if (message.exact != null) {
                 ProtoAdapter2 adapter = ProtoAdapter2.stringList;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 writer.writeMessage(2, message.exact, adapter.listAdapter);
             }
@@ -110,7 +110,7 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
                 case 10: {
                     ProtoAdapter2 adapter = ProtoAdapter2.stringList;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                        adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                     }
                     message.contains = (List) reader.readMessage(adapter.listAdapter);
                     break;
@@ -118,7 +118,7 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
                 case 18: {
                     ProtoAdapter2 adapter = ProtoAdapter2.stringList;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                        adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                     }
                     message.exact = (List) reader.readMessage(adapter.listAdapter);
                     break;
@@ -147,21 +147,21 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
                 // the list adapter of the string adapter is created on first use
                 ProtoAdapter2 adapter = ProtoAdapter2.stringList;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(message.contains);
                 // Tags for fields 1 and 2 are below 128, so each takes 1 byte.
                 totalSize += ProtoWriter2.computeRawVarint32Size(length) + length
-                        + ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             }
             if (message.exact != null) {
                 ProtoAdapter2 adapter = ProtoAdapter2.stringList;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(message.exact);
                 totalSize += ProtoWriter2.computeRawVarint32Size(length) + length
-                        + ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             message.cachedSize = totalSize;
             return totalSize;

@@ -13,7 +13,7 @@ import java.util.HashSet;
  * columns, JSON carries id, location and distance, and proto carries rowId, id and location. So
  * distance never reaches the database or the proto form.
  */
-public final class PlaceVisit extends DbEntity implements Cloneable, Serializable {
+public final class PlaceVisit extends BaseRecord implements Cloneable, Serializable {
     private String origin;
 
     public GeoLocation location;
@@ -53,7 +53,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -72,7 +72,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
     }
 
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         // The nano form is a separate copy, so changes made through it do not reach this object.
         return copy();
     }
@@ -84,7 +84,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
 
     public static JsonAdapter<PlaceVisit> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(BaseMessage other, String key, JsonValueReader reader, String pgpPassword) {
+        public final void readField(BaseMessage other, String key, JsonReader reader, String pgpPassword) {
             PlaceVisit message = (PlaceVisit) other;
             switch (key) {
             case "id":
@@ -102,7 +102,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
         }
 
         @Override
-        public final void writeField(BaseMessage other, JsonValueWriter writer) throws JsonWriteException {
+        public final void writeField(BaseMessage other, JsonWriter writer) throws JsonException {
             PlaceVisit message = (PlaceVisit) other;
             // A null id is left out, but distance is always written, even when it is 0.0.
             if (message.id != null) writer.putString("id", message.id);
@@ -175,7 +175,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
             if (message.id != null) {
                 // The wire type does not change the varint length of the tag. makeTag(2, 0) = 16
                 // takes 1 byte, as 18 does.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(message.id);
                 totalSize += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -185,7 +185,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
                 // Field 51's tag, 408 (410 with wire type 2), is at least 128, so it takes 2
                 // varint bytes.
                 totalSize += ProtoWriter2.computeRawVarint32Size(length) + length
-                        + ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(51, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0));
             }
             message.cachedSize = totalSize;
             return totalSize;
@@ -296,12 +296,12 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
             try {
                 // rowId is not put into values. An exception is caught and passed on, so values
                 // may be left partly filled.
-                DbEntity.putString(values, "id_c", model.id);
-                DbEntity.putDouble(values, "location_longitude_c", Double.valueOf(model.location.longitude));
-                DbEntity.putDouble(values, "location_latitude_c", Double.valueOf(model.location.latitude));
-                DbEntity.putDouble(values, "location_updatedTime_c", Double.valueOf(model.location.updatedTime));
+                BaseRecord.putString(values, "id_c", model.id);
+                BaseRecord.putDouble(values, "location_longitude_c", Double.valueOf(model.location.longitude));
+                BaseRecord.putDouble(values, "location_latitude_c", Double.valueOf(model.location.latitude));
+                BaseRecord.putDouble(values, "location_updatedTime_c", Double.valueOf(model.location.updatedTime));
             } catch (Exception ex) {
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
                 MessageNano.ˊ(ex, null);
             }
         }
@@ -325,7 +325,7 @@ public final class PlaceVisit extends DbEntity implements Cloneable, Serializabl
                 message.location.latitude = cursor.getDouble(++columnIndex);
                 message.location.updatedTime = cursor.getDouble(++columnIndex);
             } catch (Exception ex) {
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
                 MessageNano.ˊ(ex, cursor);
             }
             // If reading fails partway, the partly filled message is still returned.

@@ -78,7 +78,7 @@ public final class PlacesPagerAdapter extends PagerAdapterBase {
 		Act activity = (Act) parent.getContext();
 		ViewGroup view = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.poi_card, null);
 
-		TextView title = view.findViewById(com.google.android.libraries.places.R.id.title);
+		TextView title = view.findViewById(com.p1.mobile.putong.R.id.title);
 		TextView poiName = view.findViewById(R.id.poi_name);
 		LinearLayout expandedAvatar = view.findViewById(R.id.poi_expanded_avatar);
 		ImageView more = view.findViewById(R.id.poi_more);

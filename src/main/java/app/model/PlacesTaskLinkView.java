@@ -10,6 +10,7 @@ import com.p1.mobile.putong.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
 
 /**
  * Chat cell for a places-task link. Tapping a message that came from the other side fetches the
@@ -72,7 +73,7 @@ public class PlacesTaskLinkView extends LinearLayout implements ConversationCell
         if (ViewUtils.isFastClick() || message == null || message.isOwnedByMe() || !ExperimentFlags.isGoPlacesV3()) {
             return;
         }
-        Global.tracker.track(true, "conversation.places_task_link.click", false, new Object[]{
+        PutongApp.tracker.track(true, "conversation.places_task_link.click", false, new Object[]{
                 "uid_send", message.cid
         });
         // Only one fetch is kept at a time. A new tap cancels the earlier one so two results
@@ -87,7 +88,7 @@ public class PlacesTaskLinkView extends LinearLayout implements ConversationCell
         // Converts the creation time from milliseconds to rounded whole seconds, e.g.
         // 1699999999500 gives "1700000000".
         task.timestamp = String.valueOf(Math.round(message.createdTime / 1000.0));
-        subscription = Global.data.taskService
+        subscription = PutongApp.data.taskService
                 .fetchTasks(TaskType.RECEIVE.code, tasks)
                 .subscribe(new PlaceTaskSubscriber(this), NoOpErrorAction2.INSTANCE);
     }

@@ -12,8 +12,8 @@ public enum PlantKind
 
    public static String[] names = new String[]{"unknown_", "clover", "watermelon", "lemon", "rose", "sunflower", "peach"};
    public static PlantKind[] values = PlantKind.values();
-   public static LookupByName<PlantKind> nameConverter = new LookupByName(names, values);
-   public static LookupByValue<PlantKind> codeConverter = new LookupByValue(values, GiftTypeFunction.INSTANCE);
+   public static NamedEnumSerializer<PlantKind> nameConverter = new NamedEnumSerializer(names, values);
+   public static EnumIndexSerializer<PlantKind> codeConverter = new EnumIndexSerializer(values, GiftTypeFunction.INSTANCE);
    int code;
 
    private PlantKind(int i_code)

@@ -35,7 +35,7 @@ public final class PlatformInfo extends BaseMessage implements Cloneable, Serial
             // For example, android "abcd" costs 1 tag byte, 1 length byte and 4 data bytes, 6 in
             // all. An empty string still costs 2 bytes, while null costs 0.
             if (message.android != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
                 int rawBytes = ProtoWriter2.utf8Length(message.android);
                 size += ProtoWriter2.computeVarintSize(rawBytes);
                 size += rawBytes;
@@ -67,9 +67,9 @@ public final class PlatformInfo extends BaseMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonCodec<PlatformInfo> JSON_MAPPER = new MessageJsonAdapter<PlatformInfo>() {
+    public static JsonAdapter<PlatformInfo> JSON_MAPPER = new MessageJsonAdapter<PlatformInfo>() {
         @Override
-        public final void writeField(PlatformInfo message, JsonOutput writer) throws JsonWriteException {
+        public final void writeField(PlatformInfo message, JsonWriter writer) throws JsonException {
             if (message.android != null)
                 writer.putString("android", message.android);
         }
@@ -80,7 +80,7 @@ public final class PlatformInfo extends BaseMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void readField(PlatformInfo message, String fieldName, JsonInput reader, String data) {
+        public final void readField(PlatformInfo message, String fieldName, JsonReader reader, String data) {
             switch (fieldName) {
                 case "android":
                     message.android = reader.readString();
@@ -90,7 +90,7 @@ public final class PlatformInfo extends BaseMessage implements Cloneable, Serial
     };
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // The new instance shares the android string with this one.
         PlatformInfo result = new PlatformInfo();
         result.android = this.android;

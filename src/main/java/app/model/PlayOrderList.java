@@ -11,12 +11,12 @@ import java.util.List;
  *
  * @see OrderItem
  */
-public final class PlayOrderList extends JsonMessage implements Cloneable, Serializable {
+public final class PlayOrderList extends BaseMessage implements Cloneable, Serializable {
     /**
      * Binary codec. The list is the only field, number 1, sent length-delimited. A message whose
      * list is null encodes to zero bytes.
      */
-    public static MessageCodec2<PlayOrderList> messageSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<PlayOrderList> messageSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -26,17 +26,17 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
             PlayOrderList msg = (PlayOrderList) o;
             int size = 0;
             if (msg.googlePlayOrders != null) {
-                MessageCodec2 itemSchema = OrderItem.binarySerializer;
+                ProtoAdapter2 itemSchema = OrderItem.binarySerializer;
                 // the list codec is created on first use
                 if (itemSchema.LIST_SERIALIZER == null) {
-                    itemSchema.LIST_SERIALIZER = new MessageCodec2.ListCodec(itemSchema);
+                    itemSchema.LIST_SERIALIZER = new ProtoAdapter2.StringListAdapter(itemSchema);
                 }
                 int fieldSize = itemSchema.LIST_SERIALIZER.computeSizeNoTag(msg.googlePlayOrders);
                 // The size is tag plus length prefix plus payload. A 200-byte list payload gives 1
                 // + 2 + 200 = 203, because 200 needs a two-byte varint. The tag for field 1 takes
                 // one byte whatever its wire type.
                 size = 0 + (ProtoWriter2.computeVarintSize(fieldSize) + fieldSize
-                        + ProtoWriter2.computeVarintSize(WireTags.makeTag(1, 0)));
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)));
             }
             msg.cachedSize = size;
             return size;
@@ -46,11 +46,11 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
         public final void write(Object o, ProtoWriter2 writer) {
             PlayOrderList msg = (PlayOrderList) o;
             if (msg.googlePlayOrders != null) {
-                MessageCodec2 itemSchema = OrderItem.binarySerializer;
+                ProtoAdapter2 itemSchema = OrderItem.binarySerializer;
                 // The list codec is also created here, so writing works even if no size pass ran
                 // first.
                 if (itemSchema.LIST_SERIALIZER == null) {
-                    itemSchema.LIST_SERIALIZER = new MessageCodec2.ListCodec(itemSchema);
+                    itemSchema.LIST_SERIALIZER = new ProtoAdapter2.StringListAdapter(itemSchema);
                 }
                 writer.writeMessage(1, msg.googlePlayOrders, itemSchema.LIST_SERIALIZER);
             }
@@ -73,9 +73,9 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
                     // 10 is field 1 with wire type 2: (1 << 3) | 2. If the field appears again,
                     // the new list replaces the earlier one rather than being appended to it.
                     case 10: {
-                        MessageCodec2 itemSchema = OrderItem.binarySerializer;
+                        ProtoAdapter2 itemSchema = OrderItem.binarySerializer;
                         if (itemSchema.LIST_SERIALIZER == null) {
-                            itemSchema.LIST_SERIALIZER = new MessageCodec2.ListCodec(itemSchema);
+                            itemSchema.LIST_SERIALIZER = new ProtoAdapter2.StringListAdapter(itemSchema);
                         }
                         msg.googlePlayOrders = (List) reader.readMessage(itemSchema.LIST_SERIALIZER);
                         break;
@@ -89,9 +89,9 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
             }
         }
     };
-    public static JsonSchema<PlayOrderList> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<PlayOrderList> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonFieldReader reader, String source) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String source) {
             PlayOrderList msg = (PlayOrderList) message;
             switch (fieldName) {
                 // JSON names other than "googlePlayOrders" are ignored without error.
@@ -104,7 +104,7 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonFieldWriter writer) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             PlayOrderList msg = (PlayOrderList) message;
             // A null list writes no key at all.
             if (msg.googlePlayOrders != null) {
@@ -114,7 +114,7 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PlayOrderList();
         }
     };
@@ -167,7 +167,7 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         // This is a deep copy: each item passes through the copier, and a null list stays null.
         // clone below builds the same result.
         PlayOrderList copy = new PlayOrderList();

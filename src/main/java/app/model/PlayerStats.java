@@ -93,7 +93,7 @@ public final class PlayerStats extends BaseMessage implements Cloneable, Seriali
         return o;
     }
 
-    public static ProtoAdapter2<PlayerStats> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<PlayerStats> parser = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -321,7 +321,7 @@ public final class PlayerStats extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 

@@ -86,6 +86,8 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 
 @SuppressWarnings("ALL")
 public final class PopupDialogs {
@@ -97,9 +99,9 @@ public final class PopupDialogs {
     View firstOption = dialogView.findViewById(2131297139);
     View secondOption = dialogView.findViewById(2131297138);
     View thirdOption = dialogView.findViewById(2131296613);
-    CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.lifecycleCallback = activity;
-    CustomDialog dialog = builder.setCustomMessageStyle(2131755537).setCustomView(dialogView).build();
+    Dialog2 dialog = builder.setCustomMessageStyle(2131755537).setCustomView(dialogView).build();
     // Touches outside do not close this sheet.
     dialog.setCanceledOnTouchOutside(false);
     dialog.setOnDismissListener(new DialogDismissCallback(dialog, listener));
@@ -119,9 +121,9 @@ public final class PopupDialogs {
 
   public static void showReportSuccessDialog(Act act) {
     View view = LayoutInflater.from(act).inflate(2131428134, null, false);
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
-    CustomDialog dialog = builder.setCustomMessageStyle(2131755537).setCustomView(view).build();
+    Dialog2 dialog = builder.setCustomMessageStyle(2131755537).setCustomView(view).build();
     view.findViewById(2131298851).setOnClickListener(new SourceClickListener(dialog));
     ((TextView) view.findViewById(2131298816))
         .setText("你已成功举报2个不良用户，获得5个超级喜欢。谢谢你，让我们变的更好！");
@@ -141,9 +143,9 @@ public final class PopupDialogs {
     ArrayList<String> highlights = new ArrayList<>();
     highlights.add(activity.getResources().getString(2131691219));
     SpannableStringBuilder message = SpanUtils.highlight(text.toString(), highlights, Color.parseColor("#ff5e60"), DimensionUtil.toPx(3));
-    CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.lifecycleCallback = activity;
-    CustomDialog.Builder shareBuilder = builder.useCardStyle().setCustomLayout(2131428232);
+    Dialog2.Builder shareBuilder = builder.useCardStyle().setCustomLayout(2131428232);
     // The custom view is placed above the standard dialog content.
     shareBuilder.customViewOnTop = true;
     ZoomLayout avatar = (ZoomLayout) shareBuilder.setPositiveButton(2131691221, new CallbackRunnableEpsilon(callback))
@@ -155,10 +157,10 @@ public final class PopupDialogs {
     PutongApp.imageLoader.load(avatar, image.webpUrl(640, ".jpg"), true);
   }
 
-  public static CustomDialog showSearchFailedDialog(Act act, boolean haveFaceImg) {
+  public static Dialog2 showSearchFailedDialog(Act act, boolean haveFaceImg) {
     // Matching is stopped before the failure dialog appears.
     MatchHelper.stopMatching();
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     // Content gravity 17 is Gravity.CENTER.
     return builder.setIconRes(2131232681).setPositiveButtonText("再试一次", RetryAction.INSTANCE)
@@ -175,7 +177,7 @@ public final class PopupDialogs {
         "https://media.example/v1/images/eyJpZCI6IkpGTjdKRExGUk9ZWFk2TkVaNjZKRjJTTUJIUkZCUyIsInciOjUwOCwiaCI6NTEyLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTc1Mzg0NDU1NjY0MTg4NjQ5MzJ9.jpg?format=max_960xX",
         "https://media.example/v1/images/eyJpZCI6IlBRUFZYR09EQ0lDVlg2NjVXWDdCTkw3UTZZN0hMNSIsInciOjUwOCwiaCI6NTEyLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTM3MDM1MTM4NDI1MjM5NzY5MjB9.jpg?format=max_960xX",
         "https://media.example/v1/images/eyJpZCI6IlFIUVVTT05NN0EzWlZLSFdIN0lTN1hCQ1c2Mk82SyIsInciOjUwOCwiaCI6NTEyLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTY3NzQ1MTAxNDMzMTc4NTU1MjZ9.jpg?format=max_960xX"};
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     View customView = builder.setCustomLayout(2131428234).setPositiveButton(2131691221, new GalleryConfirmAction(act)).useCardStyle()
         .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(GalleryShowListener.INSTANCE)
@@ -195,11 +197,11 @@ public final class PopupDialogs {
   }
 
   public static void showChangePhotoTipDialog(Act act, VoidCallback callback, boolean enabled) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     // Auto-dismiss is off, so the positive button never closes the dialog by itself.
     // NextPageAction, set below, decides when to advance and when to finish.
-    CustomDialog dialog = builder.useCardStyle().setCustomLayout(2131428233).setPositiveButton(2131691224).setAutoDismiss(false)
+    Dialog2 dialog = builder.useCardStyle().setCustomLayout(2131428233).setPositiveButton(2131691224).setAutoDismiss(false)
         .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(new ChangePhotoShowListener(enabled)).buildAndShow();
     View customView = dialog.getCustomView();
     SetupSource pager = (SetupSource) customView.findViewById(2131298181);
@@ -243,7 +245,7 @@ public final class PopupDialogs {
   public static void showCustomContentDialog(Act helper, boolean has_photo, Media currentPlayable, CharSequence content, Runnable callback) {
     QuestionStatusView statusView = (QuestionStatusView) LayoutInflater.from(helper).inflate(2131428097, null, false);
     statusView.bind(has_photo, currentPlayable);
-    CustomDialog.Builder builder = new CustomDialog.Builder(helper);
+    Dialog2.Builder builder = new Dialog2.Builder(helper);
     builder.lifecycleCallback = helper;
     // The dialog can be cancelled only when there is no photo.
     builder.setCustomView(statusView).useCardStyle().setCancelable(!has_photo).setPositiveButtonText(content, callback).build().show();
@@ -262,7 +264,7 @@ public final class PopupDialogs {
       dialogView.actionButton.setOnClickListener(new FakeVipAlternateActionClickListener(dialogView, emphasis));
     }
     dialogView.closeButton.setOnClickListener(new FakeVipCloseClickListener(dialogView, emphasis));
-    CustomDialog.Builder builder = new CustomDialog.Builder(context);
+    Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
     // The dialog can be cancelled only when replyPhoto is false.
     builder.setCustomView(dialogView).useCardStyle().setCancelable(!replyPhoto).build().show();
@@ -279,7 +281,7 @@ public final class PopupDialogs {
       dialogView.actionButton.setOnClickListener(new FakeVipBadgeAlternateActionClickListener(dialogView, emphasis));
     }
     dialogView.closeButton.setOnClickListener(new VipDialogClickHandler(dialogView, emphasis));
-    CustomDialog.Builder builder = new CustomDialog.Builder(context);
+    Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
     // The dialog can be cancelled only when replyPhoto is false.
     builder.setCustomView(dialogView).useCardStyle().setCancelable(!replyPhoto).build().show();
@@ -297,10 +299,10 @@ public final class PopupDialogs {
       // Auto-scroll the cards on a timer while more than one is shown.
       Observable interval = Observable.interval(AbTestUtils.isFastCarousel() ? 3000L : 5000L, TimeUnit.MILLISECONDS);
       BackpressureOperator operator = BackpressureOperator.instance();
-      LiftedSubscribe lifted = new LiftedSubscribe<>(interval.onSubscribe, operator);
+      Observable lifted = interval.lift(operator);
       // Ticks are observed on the main thread because they move the pager's views.
-      dialogView.autoScrollSubscription = Observable.unsafeCreate(lifted)
-          .observeOn(UiSchedulers.mainThread(), false, BufferSizes.SIZE).subscribe(new VipPageTicker(dialogView, cards));
+      dialogView.autoScrollSubscription = lifted
+          .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new VipPageTicker(dialogView, cards));
     }
     ViewPager viewPager = dialogView.viewPager;
     VipDialogView.PageListener pageListener = new VipDialogView.PageListener(dialogView);
@@ -316,7 +318,7 @@ public final class PopupDialogs {
     if (emphasis == 19) {
       dialogView.bottomBar.setOnClickListener(new VipBottomBarAlternateClickListener(dialogView, emphasis));
     }
-    CustomDialog.Builder builder = new CustomDialog.Builder(context);
+    Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
     // Not cancellable, so the dialog closes only through its own views.
     builder.setCustomView(dialogView).useCardStyle().setCancelable(false).build().show();
@@ -341,9 +343,9 @@ public final class PopupDialogs {
     // Gravity 17 centres the label.
     inputView.label.setGravity(17);
     inputView.icon.setText(2131691272);
-    CustomDialog.Builder builder = new CustomDialog.Builder(helper);
+    Dialog2.Builder builder = new Dialog2.Builder(helper);
     builder.lifecycleCallback = helper;
-    CustomDialog dialog = builder.setCustomView(inputView).useAlertStyle().setCancelable(false).build();
+    Dialog2 dialog = builder.setCustomView(inputView).useAlertStyle().setCancelable(false).build();
     // Wired after build because the listener needs the dialog. The dialog is shown only once
     // wiring is done.
     inputView.setChangeClickListener(helper, new NameChangeClickListener(dialog));
@@ -387,7 +389,7 @@ public final class PopupDialogs {
     }
     // The sub count is prefixed with x, so a sub of "3" shows "x3".
     countView.setCenterText("x" + sub);
-    CustomDialog.Builder builder = new CustomDialog.Builder(context);
+    Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
     builder.setHeaderView(header).setVerticalLayout(true).useCardStyle().setTitle(title.toString()).setMessage(message)
         .setPositiveButtonText(positiveText, sl_success)
@@ -396,7 +398,7 @@ public final class PopupDialogs {
         .buildAndShow();
   }
 
-  public static CustomDialog showFirstSwipeDialog(Act context, UserProfile reply, boolean isRight, Runnable sl_success, Runnable sl_fail) {
+  public static Dialog2 showFirstSwipeDialog(Act context, UserProfile reply, boolean isRight, Runnable sl_success, Runnable sl_fail) {
     // There are four outcomes: right or left swipe, each with a male and a non-male variant of the
     // message.
     int messageRes = isRight ? reply.gender == Gender.male ? 2131689940 : 2131689939 : reply.gender == Gender.male ? 2131689936 : 2131689935;
@@ -409,7 +411,7 @@ public final class PopupDialogs {
         PutongApp.analytics.track(true, "first_left_swipe_popup.show", false, new Object[0]);
       }
     }
-    CustomDialog.Builder builder = new CustomDialog.Builder(context);
+    Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
     // Cancelling and the negative button both run sl_success. sl_fail is reached only through
     // SwipeConfirmAction on the positive button.
@@ -467,7 +469,7 @@ public final class PopupDialogs {
 
   public static void showMediaActionSheet(Act act, Media media, FeedItem item) {
     List actions = buildMediaActions(act, media, item);
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     // Labels are the first element of each pair. The listener gets the same list, so a clicked
     // index maps to its Runnable.
@@ -475,7 +477,7 @@ public final class PopupDialogs {
   }
 
   public static void showSingleActionSheet(Act act, Media media, VoidCallback callback) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setItems(CollectionUtils.listOf(new String[]{act.getString(2131689489)})).setCallback(new SingleItemClickListener(callback)).buildAndShow();
   }
@@ -496,14 +498,14 @@ public final class PopupDialogs {
     UserProfile user = PutongApp.services.userService.services.store.users.find(userId);
     // A user missing from the store gives an empty name in the message.
     String name = user == null ? "" : user.name;
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setMessageFormat(2131690753, new Object[]{name}).setPositiveButton(2131689531, new UserConfirmRunnable(onConfirm, act, userId))
         .setNegativeButton(2131689481, new CancelCallbackRunnable(onCancel)).buildAndShow();
   }
 
   public static void showConfirmDialog(Act act, String message, VoidCallback onConfirm) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setMessage(message).setNegativeButton(2131689481).setPositiveButton(2131689531, new ConfirmCallbackRunnable(onConfirm)).buildAndShow();
   }
@@ -517,14 +519,14 @@ public final class PopupDialogs {
     Observable combined = Observable.combineLatest(PutongApp.services.matchService.loadProfile(userId),
         PutongApp.services.matchService.loadRelation(userId), CombineResults.INSTANCE).take(1);
     LatestOperator operator = LatestOperator.instance();
-    LiftedSubscribe lifted = new LiftedSubscribe<>(combined.onSubscribe, operator);
-    Observable observable = Observable.unsafeCreate(lifted);
+    Observable lifted = combined.lift(operator);
+    Observable observable = lifted;
     // The subscription is bound to the activity through act.bind.
-    act.bind(new BoundObservable(observable), true).subscribe(new UserInfoSubscriber(onResult, act, userId, second, first));
+    act.bind(observable, true).subscribe(new UserInfoSubscriber(onResult, act, userId, second, first));
   }
 
     public static void showNoticeDialog(Act act, String message) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         // The message goes to the item listener. The list holds a single entry.
         builder.setItemList(CollectionUtils.arrayListOf(new String[]{act.getString(2131689488)})).setItemCallback(new StringItemListener(message)).buildAndShow();
@@ -681,7 +683,7 @@ public final class PopupDialogs {
         if (isReport) {
             w.call();
         } else {
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;
             builder.setTitleRes(UiExperiment.isSeeAndBoostVariant() ? 2131690756 : 2131690694).setMessageRes(2131690693)
                     .setPositiveButton(2131689498, new ActionRunnableF(w)).setNegativeTextRes(2131689481)
@@ -748,7 +750,7 @@ public final class PopupDialogs {
     }
 
     private static boolean onDeleteMomentClicked(Act act, final VoidCallback2 w1, final Moment moment, final VoidCallback2 w2, MenuItem menuItem) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.setMessageRes(2131690649).setPositiveButton(2131689531, new ActChainRunnable(act, w1, moment, w2)).setNegativeTextRes(2131689481).buildAndShow();
         return true;
@@ -772,7 +774,7 @@ public final class PopupDialogs {
         if (muted) {
             wz.call();
         } else {
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;
             builder.setTitleRes(2131690674)
                     .setMessageRes(2131690675).setPositiveButton(2131689498, new ChainedRunnable(wb, wz, br)).setNegativeButton(2131689481, new ActionInvokeRunnable(bo))
@@ -807,7 +809,7 @@ public final class PopupDialogs {
         // A fresh MenuBuilder is filled. When no item qualifies, no dialog is shown at all.
         Menu menu = buildFullMomentMenu(act, new MenuBuilder(act), userId, new ResultCallable2(moment), null, null, null, errorAction, successAction, showBlock, showCopy, showMute, true);
         if (menu.size() > 0) {
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;
             builder.setMenu(menu).buildAndShow();
         }
@@ -820,9 +822,9 @@ public final class PopupDialogs {
     public static void showTagSelector(Act act, Action1<String> onSelected,
                                        TrackingEvent tag) {
         refreshConversation(tag);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.Builder builder1 = builder.setListAdapter(new BaseItemAdapter() {
+        Dialog2.Builder builder1 = builder.setListAdapter(new BaseItemAdapter() {
             @Override
             public final View createView(ViewGroup parent, int viewType) {
                 return LayoutInflater.from(act).inflate(2131427357, parent, false);
@@ -857,7 +859,7 @@ public final class PopupDialogs {
     }
 
     public static void showDeleteConfirm(Act act, int position) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.setTitleRes(2131690710).setCancelable2(true)
                 .setMessageRes(2131690707).setPositiveButton(2131690583, new ActIntRunnable(act, position)).setNegativeTextRes(2131689481).buildAndShow();
@@ -929,7 +931,7 @@ public final class PopupDialogs {
 
     public static void showRateDialog(Act act, Runnable rateAction, Runnable dismissCallback) {
         PutongApp.trackEvent("rate Mingle", new Object[0]);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.setIconRes(2131231587).setTitleRes(2131690872).setMessageRes(2131690873).setPositiveButton(2131690876, new ActRunnableRunnableAlt(act, rateAction))
                 .setNeutralButton(2131690875, new RunnableWrapper(rateAction)).setNegativeButton(2131690874, new ActRunnableRunnable(act, rateAction)).setCancelListener(new DialogCancelListener3(dismissCallback))
@@ -944,9 +946,9 @@ public final class PopupDialogs {
 
     public static void showCustomActionDialog(Act act, Runnable yes, Runnable no) {
         ActionView actionView = new ActionView(act);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog dialog = builder.setCustomView(actionView, false).setCancelable2(true).useRevealLayout().buildAndShow();
+        Dialog2 dialog = builder.setCustomView(actionView, false).setCancelable2(true).useRevealLayout().buildAndShow();
         // no runs right after the dialog is shown, not in response to any choice. The action
         // listeners are attached only after that.
         if (no != null) {
@@ -960,9 +962,9 @@ public final class PopupDialogs {
     }
 
     public static void showCancelableConfirm(Act act, VoidCallback2 yes, boolean no) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.Builder builder1 = builder.setTitleRes(2131690622).setMessageRes(2131690620).setNegativeTextRes(2131690619);
+        Dialog2.Builder builder1 = builder.setTitleRes(2131690622).setMessageRes(2131690620).setNegativeTextRes(2131690619);
         // When no is false, the dialog has only the negative button, so yes can never run.
         if (no) {
             builder1.setPositiveButton(2131690621, new CallbackRunnableTheta(yes));
@@ -985,9 +987,9 @@ public final class PopupDialogs {
                                             UserProfile7 user, boolean cancelable, boolean cancelDisplay) {
         // The content is wrapped as a spannable, and linkify is turned off on the builder below.
         SpannableStringBuilder contentWithoutLinkify = new SpannableStringBuilder(content);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.Builder promptBuilder = builder.useStackedDarkLayout().setTitle2(title).setMessage(contentWithoutLinkify).setLinkify(false).setCancelable2(cancelable).setPositiveButtonText(pTextRes, new CallbackRunnableZeta(pu));
+        Dialog2.Builder promptBuilder = builder.useStackedDarkLayout().setTitle2(title).setMessage(contentWithoutLinkify).setLinkify(false).setCancelable2(cancelable).setPositiveButtonText(pTextRes, new CallbackRunnableZeta(pu));
         if (showN) {
             if (cancelDisplay) {
                 promptBuilder.setNegativeIcon(act.getResources().getDrawable(2131233079));
@@ -1005,7 +1007,7 @@ public final class PopupDialogs {
         // 4 dp stays in force for en/de/it/fr/pt, which get a 10 dp content bottom margin instead
         // of a larger top margin. ja/th/in get 10 dp, and all other cases get 20 dp.
         int marginTop = 4;
-        CustomDialog dialog;
+        Dialog2 dialog;
         if (user != null) {
             View vGroup = LayoutInflater.from(act).inflate(2131428023, null);
             if (compact) {
@@ -1030,8 +1032,8 @@ public final class PopupDialogs {
             CommonAvatarImage avatarImage = (CommonAvatarImage) vGroup.findViewById(2131298366);
             // Requires the user to have at least one media entry. The first one is loaded at width
             // 640 as ".jpg".
-            PutongApp.imageLoader.load(avatarImage, user.media.get(0).asPlayable().webpUrl(640, ".jpg"), false);
-            CustomDialog.Builder customBuilder = promptBuilder.setCustomViewDeprecated(vGroup);
+            PutongApp.imageLoader.load(avatarImage, user.mediaList.get(0).asPlayable().webpUrl(640, ".jpg"), false);
+            Dialog2.Builder customBuilder = promptBuilder.setCustomViewDeprecated(vGroup);
             customBuilder.useCustomViewLayout = true;
             dialog = customBuilder.buildAndShow0();
         } else {
@@ -1060,17 +1062,17 @@ public final class PopupDialogs {
             dialog.setOnDismissListener(new DialogCancelDismissListener(cancel));
         }
         if (cancelDisplay) {
-            ViewUtils.findTextView(dialog.getNegativeButtonView()).setTextColor(act.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+            ViewUtils.findTextView(dialog.getNegativeButtonView()).setTextColor(act.getResources().getColor(com.p1.mobile.putong.R.color.white));
         }
         dialog.show();
     }
 
     public static void showPhotoTipDialog(Act act, VoidCallback2 onPositive, VoidCallback2 dis) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog build = builder.useRevealLayout().setCustomViewResNoWrap(2131427552).buildAndShow0();
+        Dialog2 build = builder.useRevealLayout().setCustomViewResNoWrap(2131427552).buildAndShow0();
         View dialogRoot = build.getCustomView();
-        ((EmoticonTextView) dialogRoot.findViewById(com.google.android.libraries.places.R.id.title)).setText(2131690269);
+        ((EmoticonTextView) dialogRoot.findViewById(com.p1.mobile.putong.R.id.title)).setText(2131690269);
         int resId;
         // A return-user check applies only under the Ttb flag. Without any multi-gift flag, resId
         // stays 0.
@@ -1108,17 +1110,17 @@ public final class PopupDialogs {
      */
     public static void showVerifyPhotoDialog(Act act, boolean showGuide, boolean showConfirm, ImageInfo photo, AccountInfo accountInfo) {
         LayoutInflater inflater = LayoutInflater.from(act);
-        CustomDialog dialog = null;
+        Dialog2 dialog = null;
         View view = inflater.inflate(2131428022, null);
         ImageView guideImage = (ImageView) view.findViewById(2131297391);
         LinearLayout previewLayout = (LinearLayout) view.findViewById(2131298237);
         ZoomLayout preview = (ZoomLayout) view.findViewById(2131298384);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         // Both modes start from this one builder, so the settings chained here apply to whichever
         // dialog is built below. Auto-dismiss is off, so the button callbacks decide when the
         // dialog closes.
-        CustomDialog.Builder configured = builder.useStackedDarkLayout()
+        Dialog2.Builder configured = builder.useStackedDarkLayout()
                 .setCustomMessage("*\u8fd9\u5f20\u7167\u7247\u4ec5\u7528\u4e8e\u8ba4\u8bc1\uff0c\u5176\u5b83\u7528\u6237\u4e0d\u53ef\u89c1")
                 .setCustomView(view, false).setAutoDismissEnabled(false).setCancelable2(false);
         // Guide mode shows the sample image and hides the preview (0 is View.VISIBLE, 8 is
@@ -1139,7 +1141,7 @@ public final class PopupDialogs {
             if (photo != null) {
                 // Asks for a thumbnail at 70% of the photo width. Multiplying before dividing
                 // keeps integer precision: width 1000 gives 700, and width 15 gives 105 / 10 = 10.
-                App.imageLoader.loadThumbnail(preview, photo.thumbnailUrl(photo.size.width * 7 / 10, ".jpg"), true);
+                PutongApp.imageLoader.loadThumbnail(preview, photo.thumbnailUrl(photo.size.width * 7 / 10, ".jpg"), true);
             }
             guideImage.setVisibility(8);
             previewLayout.setVisibility(0);
@@ -1157,13 +1159,13 @@ public final class PopupDialogs {
      * optional parts of the same layout.
      */
     public static void showVerifyResultDialog(Act act, String photoPath, VoidCallback2 onPrimaryClick, VoidCallback2 onSecondaryClick, Gender gender, ScoreResult2 result) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427504).useRevealLayout()
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427504).useRevealLayout()
                 .setBackgroundColor(Color.parseColor("#00000000")).setCancelable2(false).build();
         View customView = dialog.getCustomView();
         ZoomLayout photoView = (ZoomLayout) customView.findViewById(2131298366);
-        App.imageLoader.loadFile(photoView, FileUtils3.toFileUri(photoPath));
+        PutongApp.imageLoader.loadFile(photoView, FileUtils3.toFileUri(photoPath));
         TextView textView = (TextView) customView.findViewById(2131297286);
         // Characters from index 3 to the end are coloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
         // text added later at either edge is not coloured.
@@ -1201,22 +1203,22 @@ public final class PopupDialogs {
      * own photo.
      */
     public static void showImageTextDialog(Act act, String imageUrl, VoidCallback2 onNegative, VoidCallback2 onPositive) {
-        String url = App.core.session.currentUser().pictures.get(0).asPlayable().url;
+        String url = PutongApp.core.session.currentUser().pictures.get(0).asPlayable().url;
         String string = act.getString(2131689529);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.customStyle = true;
         // The message is built from resource 2131689528 formatted with string. The same string is
         // passed to highlight, which receives the colour and a 3dp value.
-        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427506).useStackedDarkLayout().setTitleRes(2131690491)
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427506).useStackedDarkLayout().setTitleRes(2131690491)
                 .setMessage(DateUtils2.highlight(act.getString(2131689528, string), CollectionUtils.arrayListOf(new String[]{string}),
                 act.getResources().getColor(2131100537), DimensionUtil.dp(3))).setPositiveButton(2131690490, new CallbackRunnableBeta(onPositive))
                 .setNegativeButton(2131690887, new CallbackRunnableAlt(onNegative)).setCancelable2(false).build();
         View customView = dialog.getCustomView();
         ZoomLayout myPhoto = (ZoomLayout) customView.findViewById(2131297261);
         ZoomLayout otherPhoto = (ZoomLayout) customView.findViewById(2131297041);
-        App.imageLoader.load(myPhoto, url);
-        App.imageLoader.load(otherPhoto, imageUrl);
+        PutongApp.imageLoader.load(myPhoto, url);
+        PutongApp.imageLoader.load(otherPhoto, imageUrl);
         dialog.show();
     }
 
@@ -1225,43 +1227,43 @@ public final class PopupDialogs {
      * is tracked only after show() returns.
      */
     public static void showLoveAdPopup(Act act) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.customStyle = true;
-        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427704).useStackedDarkLayout()
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427704).useStackedDarkLayout()
                 .setTitle2(ABManager.getGroupValueWithDefault("loveAD", "main_title"))
                 .setMessage(ABManager.getGroupValueWithDefault("loveAD", "vice_title"))
                 .setPositiveButtonText(ABManager.getGroupValueWithDefault("loveAD", "button"), new ActCallbackRunnable(act))
                 .setNegativeButtonText("\u4ee5\u540e\u518d\u8bf4", ShowRunnableSingletonAlt.INSTANCE).setCancelable2(false).build();
         ZoomLayout picture = (ZoomLayout) dialog.getCustomView().findViewById(2131297761);
-        App.imageLoader.load(picture, ABManager.getGroupValueWithDefault("loveAD", "pic"));
+        PutongApp.imageLoader.load(picture, ABManager.getGroupValueWithDefault("loveAD", "pic"));
         dialog.show();
-        App.tracker.track(true, "loveAD_popup.show", false, new Object[0]);
+        PutongApp.tracker.track(true, "loveAD_popup.show", false, new Object[0]);
     }
 
     public static void showSecretCrushPopup(Act act) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder centered = builder.useStackedDarkLayout();
+        Dialog2.Builder centered = builder.useStackedDarkLayout();
         // 17 is Gravity.CENTER.
         centered.gravity = 17;
         centered.setBackgroundColor(ColorUtils2.parseColor("#00000000")).setIconRes(2131233582).setTitleRes(2131690922)
                 .setMessageRes(2131690921).setCancelable2(false)
                 .setPositiveButton(2131690920, new ActCallbackRunnableBeta(act))
                 .setNegativeButton(2131690919, RunnableSingletonDelta.INSTANCE).build().show();
-        App.tracker.track(true, "binding_phone_num.secret_crush_popup.show", false, new Object[0]);
+        PutongApp.tracker.track(true, "binding_phone_num.secret_crush_popup.show", false, new Object[0]);
     }
 
     /**
      * Unlike most popups here this one can be cancelled. The dismiss listener therefore also runs
      * on back press or an outside tap, not only on the buttons.
      */
-    public static void showMomentMatchPopup(Act act, Action1<CustomDialog> onShown, VoidCallback2 onTry, VoidCallback2 onDismiss) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    public static void showMomentMatchPopup(Act act, Action1<Dialog2> onShown, VoidCallback2 onTry, VoidCallback2 onDismiss) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder centered = builder.useStackedDarkLayout();
+        Dialog2.Builder centered = builder.useStackedDarkLayout();
         centered.gravity = 17;
-        CustomDialog dialog = centered.setBackgroundColor(ColorUtils2.parseColor("#00000000")).setIconRes(2131231866)
+        Dialog2 dialog = centered.setBackgroundColor(ColorUtils2.parseColor("#00000000")).setIconRes(2131231866)
                 .setPositiveBackground(act.getResources().getDrawable(2131233077))
                 .setTitle2("\u53d1\u52a8\u6001\u6709\u673a\u4f1a\u83b7\u5f97\u914d\u5bf9")
                 .setMessage("\u53d1\u5e03\u52a8\u6001\u53ef\u4ee5\u8ba9\u8eab\u8fb9\u7684\u4eba\u66f4\u5feb\u7684\u8ba4\u8bc6\u4f60\uff0c\u8fd8\u6709\u673a\u4f1a\u76f4\u63a5\u83b7\u5f97\u914d\u5bf9\u54e6~")
@@ -1278,14 +1280,14 @@ public final class PopupDialogs {
      * purchase type.
      */
     public static void showBoostActivatePopup(Act act) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.useRevealLayout().setCustomViewResNoWrap(2131428285).setCancelable2(false).build();
+        Dialog2 dialog = builder.useRevealLayout().setCustomViewResNoWrap(2131428285).setCancelable2(false).build();
         ((VipCardContentView) dialog.getCustomView())
                 .bindCard(act, null, null, PickCardFactory.buildSecondaryCard(PickCardFactory.CardType.boost_not_match_guide),
                 PickCardFactory.PurchaseType.TYPE_GET_BOOST, new TaskActCallableAlt(dialog, act), new TaskCallableAlt(dialog));
         dialog.show();
-        App.tracker.track(false, "boost_activate.show", false, new Object[0]);
+        PutongApp.tracker.track(false, "boost_activate.show", false, new Object[0]);
     }
 
     public static void showSeeNotMatchPopup(Act act, int seeNotMatchCount, List<String> pendingTags) {
@@ -1293,9 +1295,9 @@ public final class PopupDialogs {
         // them during that build sees this call's values. They stay set after this method returns.
         PickCardFactory.seeNotMatchCount = seeNotMatchCount;
         PickCardFactory.pendingTags = pendingTags;
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.useRevealLayout().setCustomViewResNoWrap(2131428285).setCancelable2(false).build();
+        Dialog2 dialog = builder.useRevealLayout().setCustomViewResNoWrap(2131428285).setCancelable2(false).build();
         // The dialog's runtime class name is used as the second argument of the dismiss tracking
         // event.
         String name = dialog.getClass().getName();
@@ -1310,7 +1312,7 @@ public final class PopupDialogs {
         dialog.show();
         // The show event is not tracked in see-and-boost mode.
         if (!UiExperiment.isSeeAndBoostMode()) {
-            App.tracker.track(false, "see_activate.show", false, new Object[0]);
+            PutongApp.tracker.track(false, "see_activate.show", false, new Object[0]);
         }
     }
 
@@ -1319,9 +1321,9 @@ public final class PopupDialogs {
      * to dismiss it, unless code elsewhere closes it.
      */
     public static void showEditPhonePopup(Act act, VoidCallback2 onEdit, VoidCallback2 onDismiss) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.setMessage("\u4e3a\u4e86\u7ef4\u62a4\u60a8\u7684\u8d26\u6237\u5b89\u5168\uff0c\u8bf7\u7acb\u5373\u4fee\u6539\u7535\u8bdd\u53f7\u7801")
+        Dialog2 dialog = builder.setMessage("\u4e3a\u4e86\u7ef4\u62a4\u60a8\u7684\u8d26\u6237\u5b89\u5168\uff0c\u8bf7\u7acb\u5373\u4fee\u6539\u7535\u8bdd\u53f7\u7801")
                 .setPositiveButtonText("\u7acb\u5373\u4fee\u6539", new RunForwarder(onEdit)).setCancelable2(false).build();
         // onDismiss may be null; then no dismiss listener is installed.
         if (onDismiss != null) {
@@ -1330,24 +1332,24 @@ public final class PopupDialogs {
         // B is checked first, so B wins if both flags are on. With neither flag on, nothing is
         // tracked.
         if (AbTestFlags.isRetrieveAccountB()) {
-            App.tracker.track(true, "retrieveaccountb.edit_phone_number_popup.show", false, new Object[0]);
+            PutongApp.tracker.track(true, "retrieveaccountb.edit_phone_number_popup.show", false, new Object[0]);
         } else if (AbTestFlags.isRetrieveAccountC()) {
-            App.tracker.track(true, "retrieveaccountc.edit_phone_number_popup.show", false, new Object[0]);
+            PutongApp.tracker.track(true, "retrieveaccountc.edit_phone_number_popup.show", false, new Object[0]);
         }
         dialog.show();
     }
 
     public static void showRetryFailedPopup(Act act, VoidCallback2 onGiveUp, VoidCallback2 onRetry) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.setTitle2("\u62b1\u6b49").setMessage("\u60a8\u672a\u901a\u8fc7\u9a8c\u8bc1")
+        Dialog2 dialog = builder.setTitle2("\u62b1\u6b49").setMessage("\u60a8\u672a\u901a\u8fc7\u9a8c\u8bc1")
                 .setPositiveButtonText("\u518d\u8bd5\u4e00\u6b21", new Runnable() {
             @Override
             public final void run() {
                 if (AbTestFlags.isRetrieveAccountB()) {
-                    App.tracker.track(true, "retrieveaccountb.sorry_popup_retry_button.click", false, new Object[0]);
+                    PutongApp.tracker.track(true, "retrieveaccountb.sorry_popup_retry_button.click", false, new Object[0]);
                 } else if (AbTestFlags.isRetrieveAccountC()) {
-                    App.tracker.track(true, "retrieveaccountc.sorry_popup_retry_button.click", false, new Object[0]);
+                    PutongApp.tracker.track(true, "retrieveaccountc.sorry_popup_retry_button.click", false, new Object[0]);
                 }
                 if (onRetry != null) {
                     onRetry.call();
@@ -1359,7 +1361,7 @@ public final class PopupDialogs {
                 // The give-up click is tracked only for variant B. Variant C tracks the show event
                 // and retry clicks but not this one.
                 if (AbTestFlags.isRetrieveAccountB()) {
-                    App.tracker.track(true, "retrieveaccountb.sorry_popup_giveup_button.click", false, new Object[0]);
+                    PutongApp.tracker.track(true, "retrieveaccountb.sorry_popup_giveup_button.click", false, new Object[0]);
                 }
                 // Both callbacks are optional; a null callback only skips the call.
                 if (onGiveUp != null) {
@@ -1368,17 +1370,17 @@ public final class PopupDialogs {
             }
         }).setCancelable2(false).build();
         if (AbTestFlags.isRetrieveAccountB()) {
-            App.tracker.track(true, "retrieveaccountb.sorry_popup.show", false, new Object[0]);
+            PutongApp.tracker.track(true, "retrieveaccountb.sorry_popup.show", false, new Object[0]);
         } else if (AbTestFlags.isRetrieveAccountC()) {
-            App.tracker.track(true, "retrieveaccountc.sorry_popup.show", false, new Object[0]);
+            PutongApp.tracker.track(true, "retrieveaccountc.sorry_popup.show", false, new Object[0]);
         }
         dialog.show();
     }
 
     public static void showCloseablePopup(Act act, VoidCallback2 callback) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427490).setCancelable2(false).build();
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427490).setCancelable2(false).build();
         ((TextView) dialog.getCustomView().findViewById(2131298118)).setOnClickListener(new ClickForwarder2(callback, dialog));
         dialog.show();
     }
@@ -1388,10 +1390,10 @@ public final class PopupDialogs {
      * the time range and rules. Only the first seven awards are drawn.
      */
     public static void showCheckinPopup(Act act, List<Award> list, int currentIndex, Action1<Boolean> onDismiss, boolean fromHomepage) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.gravity = 17;
-        CustomDialog dialog = builder.setCustomViewResNoWrap(2131428182).useRevealLayout()
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131428182).useRevealLayout()
                 .setBackgroundColor(ColorUtils2.parseColor("#00000000")).setCancelable2(false).build();
         // Resets the shared flag for this new dialog before any listener can run.
         checked = false;
@@ -1400,9 +1402,9 @@ public final class PopupDialogs {
         }
         // Edits a copy of the stored settings and saves it back. This marks the check-in popup as
         // shown before the dialog is even displayed.
-        MomentSettings settings = ((MomentSettings) App.core.session.settingsStore.get()).copy();
+        MomentSettings settings = ((MomentSettings) PutongApp.core.session.settingsStore.get()).copy();
         settings.checkInShow = true;
-        App.core.session.settingsStore.save(settings);
+        PutongApp.core.session.settingsStore.save(settings);
         View customView = dialog.getCustomView();
         TextView titleView = (TextView) customView.findViewById(2131297735);
         TextView subtitleView = (TextView) customView.findViewById(2131298816);
@@ -1568,7 +1570,7 @@ public final class PopupDialogs {
         if (AbTestFlags.isScorePoint3Eligible()) {
             AbTestFlags.logVersionName("checkin.popup.show");
         } else if (AbTestFlags.isScorePoint4Any()) {
-            App.tracker.trackWithParams("checkin.popup.show", "groupname", AbTestFlags.getScorePoint4Tag(), "mode",
+            PutongApp.tracker.trackWithParams("checkin.popup.show", "groupname", AbTestFlags.getScorePoint4Tag(), "mode",
                     fromHomepage ? "homepage" : "pointpage");
         }
     }
@@ -1949,9 +1951,9 @@ public final class PopupDialogs {
         if (dialogHelper != null) {
             return;
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        final CustomDialog dialog = builder
+        final Dialog2 dialog = builder
                 .setCustomViewResNoWrap(R.layout.dialog_random_question)
                 .useRevealLayout()
                 .setCancelable2(false)
@@ -1996,9 +1998,9 @@ public final class PopupDialogs {
 
     public static void showEmailBindDialog(Act act, dWz dismissCallback, EmailBindLauncher emailBindLauncher,
                                            String mobileText, String titleText, String buttonText) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        final CustomDialog dialog = builder
+        final Dialog2 dialog = builder
                 .useStackedDarkLayout()
                 .setTitle2(mobileText)
                 .setMessage(titleText)
@@ -2017,9 +2019,9 @@ public final class PopupDialogs {
 
     public static void showConfirmDialog(Act act, String title, String message, String yesText, String noText,
                                          dWz yesCallback, dWz noCallback) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder
+        Dialog2 dialog = builder
                 .setTitle2(title)
                 .setMessage(message)
                 .setPositiveTextOnly(yesText)
@@ -2034,9 +2036,9 @@ public final class PopupDialogs {
     }
 
     public static void showTitledMessageDialog(Act act, String title, String message, String yesText) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder
+        Dialog2 dialog = builder
                 .setTitle2(title)
                 .setMessage(message)
                 .setPositiveTextOnly(yesText)
@@ -2047,9 +2049,9 @@ public final class PopupDialogs {
     }
 
     public static void showMessageDialog(Act act, String message, String okText) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder
+        Dialog2 dialog = builder
                 .setMessage(message)
                 .setPositiveTextOnly(okText)
                 .setCancelable2(true)
@@ -2067,9 +2069,9 @@ public final class PopupDialogs {
     public static void showThreeButtonDialog(Act act, String yesText, String changeText, String noText, String title,
                                              String message, dWz changeCallback, dWz noCallback,
                                              dWz bindCallback) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder
+        Dialog2 dialog = builder
                 .setStackButtons(true)
                 .setTitle2(yesText)
                 .setMessage(changeText)
@@ -2119,9 +2121,9 @@ public final class PopupDialogs {
                 || (showSkipButton && !isEnforceBind);
         String cancelText = "再想想";
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog bindingDialog = builder.useStackedDarkLayout()
+        Dialog2 bindingDialog = builder.useStackedDarkLayout()
                 .setTitle2("您还没有绑定手机").setMessage(content)
                 .setCustomView(view, false).setPositiveTextOnly("立即绑定")
                 .setNegativeTextOnly(showCancelButton ?
@@ -2212,7 +2214,7 @@ public final class PopupDialogs {
     }
 
     public static void showPhoneAlreadyRegisteredDialog(Act act, dWz changeCallback, dWz noCallback) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         // Auto-dismiss is on here, so either button closes the dialog before its callback runs its
         // action.
@@ -2236,12 +2238,12 @@ public final class PopupDialogs {
     /** Shows the 超级喜欢-award popup (discard / claim). */
     public static void showSuperLikeAwardDialog(Act act, VoidCallback2 callback,
             VoidCallback2 callback2, VoidCallback2 callback3) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
+        Dialog2.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
         darkBuilder.customViewInline = true;
         // Not cancelable, so the dialog closes only through one of the two buttons.
-        CustomDialog dialog = darkBuilder.setCustomViewResNoWrap(2131427487)
+        Dialog2 dialog = darkBuilder.setCustomViewResNoWrap(2131427487)
                 .setTitle2("恭喜你！获得3个超级喜欢")
                 .setMessage("福利限量发放中，绑定手机号即可领取")
                 .setPositiveButtonText("我要领取", new ClaimAwardClickListener(callback))
@@ -2263,11 +2265,11 @@ public final class PopupDialogs {
 
     /** Shows the 领取成功页*/
     public static void showBindingSuccessDialog(Act act, VoidCallback2 callback) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
+        Dialog2.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
         darkBuilder.customViewInline = true;
-        CustomDialog dialog = darkBuilder
+        Dialog2 dialog = darkBuilder
                 .setTitle2("领取成功！").setMessage("恭喜你获得 3 个超级喜欢\n可在【我的特权】了解详请")
                 .setCustomViewResNoWrap(2131427491)
                 .setPositiveButtonText("去体验", new TryNowClickListener(callback))
@@ -2281,7 +2283,7 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-    static void hideSoftKeyboard(CustomDialog customDialog) {
+    static void hideSoftKeyboard(Dialog2 customDialog) {
         try {
             Window window = customDialog.getWindow();
             InputMethodManager inputMethodManager =
@@ -2304,9 +2306,9 @@ public final class PopupDialogs {
 
     public static void showScoreDialog(Act act, VoidCallback2 callback, VoidCallback2 callback2,
             VoidCallback2 callback3, String str, String str2) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog dialog = builder.useStackedDarkLayout()
+        Dialog2 dialog = builder.useStackedDarkLayout()
                 .setIconRes(2131231329)
                 .setTitle2(str)
                 .setMessage(str2)
@@ -2321,7 +2323,7 @@ public final class PopupDialogs {
     }
 
     public static void showBehaviorWarningDialog(Act act) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
         // Cancelable and auto-dismissing, so back, an outside tap or the button all close it.
         builder.useStackedDarkLayout()
@@ -2336,7 +2338,7 @@ public final class PopupDialogs {
     }
 
     public static void showBadUserReportDialog(Act act) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout()
                 .setIconRes(2131231282)
@@ -2368,9 +2370,9 @@ public final class PopupDialogs {
         }
         PutongApp.EventTracker.trackEvent(true, "pointtask_complete_toast.show", false,
                 new Object[]{"groupname", AbTestFlags.getTtPoint4Tag(), "taskname", tag});
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.DialogBuilder toastBuilder = builder.setCustomViewResNoWrap(2131427489);
+        Dialog2.DialogBuilder toastBuilder = builder.setCustomViewResNoWrap(2131427489);
         // 80dp of padding on each side narrows the toast view. Top and bottom padding are cleared.
         int paddingLeft = DisplayUtils.dpToPx(80.0F);
         int paddingRight = DisplayUtils.dpToPx(80.0F);
@@ -2378,14 +2380,14 @@ public final class PopupDialogs {
         toastBuilder.customViewPaddingTop = 0;
         toastBuilder.customViewPaddingRight = paddingRight;
         toastBuilder.customViewPaddingBottom = 0;
-        CustomDialog toast = toastBuilder.setDismissListener(new TaskToastDismissListener(callback))
+        Dialog2 toast = toastBuilder.setDismissListener(new TaskToastDismissListener(callback))
                 .setCustomMessageStyle(2131755360)
                 .build();
         LinearLayout dialogTaskLayout = (LinearLayout) toast.getCustomView().findViewById(2131298526);
         CustomTextView dialogTaskTitle = (CustomTextView) toast.getCustomView()
-                .findViewById(com.google.android.libraries.places.R.id.title);
+                .findViewById(com.p1.mobile.putong.R.id.title);
         CustomTextView dialogTaskContent = (CustomTextView) toast.getCustomView()
-                .findViewById(com.google.android.libraries.places.R.id.content);
+                .findViewById(com.p1.mobile.putong.R.id.content);
         dialogTaskTitle.setText(title);
         dialogTaskContent.setText(content);
         dialogTaskLayout.setOnClickListener(new DialogClickListener(toast));
@@ -2398,16 +2400,16 @@ public final class PopupDialogs {
         // A one-element array so both click handlers share one mutable slot; whichever handler
         // writes a new id, the other reads it.
         String[] selectedIds = {question.id};
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.DialogBuilder questionBuilder = builder.setCustomViewResNoWrap(2131427494);
+        Dialog2.DialogBuilder questionBuilder = builder.setCustomViewResNoWrap(2131427494);
         int paddingLeft = DisplayUtils.dpToPx(20.0F);
         int paddingRight = DisplayUtils.dpToPx(20.0F);
         questionBuilder.customViewPaddingLeft = paddingLeft;
         questionBuilder.customViewPaddingTop = 0;
         questionBuilder.customViewPaddingRight = paddingRight;
         questionBuilder.customViewPaddingBottom = 0;
-        CustomDialog dialog = questionBuilder.setCancelListener(DialogCancelListener.instance)
+        Dialog2 dialog = questionBuilder.setCancelListener(DialogCancelListener.instance)
                 .setCustomMessageStyle(2131755360)
                 .build();
         View customView = dialog.getCustomView();
@@ -2460,7 +2462,7 @@ public final class PopupDialogs {
             PutongApp.EventTracker.trackEvent(true, "failure_page_question_box.show", false,
                     new Object[]{"group", AbTestFlags.getQuestionVariant(), "failure", failTag});
         }
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
         // Shown without a listener; the button only closes the dialog.
         builder.useStackedDarkLayout()
@@ -2471,9 +2473,9 @@ public final class PopupDialogs {
     }
 
     public static void showNewRuleDialog(Act act) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog dialog = builder.useStackedDarkLayout()
+        Dialog2 dialog = builder.useStackedDarkLayout()
                 .setIconRes(2131232128)
                 .setTitle2("新规则：配对倒计时")
                 .setMessage("配对后7天内不聊天，则自动解除。再也不用担心配对过多啦，放心右滑吧！")
@@ -2496,7 +2498,7 @@ public final class PopupDialogs {
         // The instance initializer runs before run(), so ticks can arrive while dialog and
         // countdownText are still null; updateCountdown checks both for that reason.
         new Runnable() {
-            CustomDialog dialog;
+            Dialog2 dialog;
             TextView countdownText;
             Subscription subscription;
 
@@ -2504,7 +2506,7 @@ public final class PopupDialogs {
                 // Subscribes to a one-second ticker
                 Observable ticker = Observable.interval(1L, TimeUnit.SECONDS);
                 SchedulerHolder holder = SchedulerHolder.get();
-                OnSubscribeLift combined = new OnSubscribeLift<>(ticker.onSubscribe, holder);
+                Observable combined = ticker.lift(holder);
                 subscription = Observable.unsafeCreate(ObservableFactory.wrap(combined))
                         .observeOn(StreamSchedulers.mainThread(), false, StreamBuffers.SIZE)
                         .subscribe(new SubscribeCallback(this));
@@ -2529,7 +2531,7 @@ public final class PopupDialogs {
             @Override
             public final void run() {
                 Act activity = act;
-                CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(activity);
+                Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(activity);
                 builder.lifecycleCallback = activity;
                 dialog = builder.setTitle2(act.getString(2131689943, Integer.valueOf(rateInfo.total)))
                         .setMessage(act.getString(2131689942, Integer.valueOf(rateInfo.total)))
@@ -2552,7 +2554,7 @@ public final class PopupDialogs {
     }
 
     public static void showFindFriendDialog(Act act) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout().setTitle2("用兴趣探寻好友")
                 .setMessage("通过兴趣地点，找到同样爱好的TA!")
@@ -2564,22 +2566,22 @@ public final class PopupDialogs {
     }
 
     public static void showLeaderChangedDialog(Act act) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout().setMessage("当前地点已更换领主，将继续挑战新领主").setPositiveTextOnly("知道了")
                 .setCancelable2(true).build().show();
     }
 
     public static void showSmsVerifyDialog(Act act, String phoneNum, VoidCallback2 callback) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.DialogBuilder smsBuilder = builder.setCustomViewResNoWrap(2131428241)
+        Dialog2.DialogBuilder smsBuilder = builder.setCustomViewResNoWrap(2131428241)
                 .useRevealLayout()
                 .setCustomViewBackgroundColor(ColorUtils2.parseColor("#00000000"));
         // Together with the fully transparent background colour, only the custom layout's own
         // drawing is visible.
         smsBuilder.customViewBackgroundTransparent = true;
-        CustomDialog dialog = smsBuilder.setCancelable2(false).setAutoDismissEnabled(true)
+        Dialog2 dialog = smsBuilder.setCancelable2(false).setAutoDismissEnabled(true)
                 .setPositiveButtonText("发送短信验证码", new CallbackRunnable2(callback))
                 .setNegativeTextOnly("取消").setNegativeColor(Color.parseColor("#8a000000"))
                 .build();
@@ -2621,9 +2623,9 @@ public final class PopupDialogs {
         if (AbTestFlags.isBuySuperlike3G() && isInviteTag) {
             likeTxt = "试试使用超级喜欢！";
         }
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.DialogBuilder promoBuilder = builder.useStackedDarkLayout()
+        Dialog2.DialogBuilder promoBuilder = builder.useStackedDarkLayout()
                 .setCancelable2(false)
                 .setCustomViewResNoWrap(2131428116)
                 .setTitleIcon(DrawableLoader.load(act, 2131233018))
@@ -2634,7 +2636,7 @@ public final class PopupDialogs {
         promoBuilder.customViewPaddingTop = paddingTop;
         promoBuilder.customViewPaddingRight = 0;
         promoBuilder.customViewPaddingBottom = 0;
-        CustomDialog dialog = promoBuilder
+        Dialog2 dialog = promoBuilder
                 .setPositiveButtonText("超级喜欢", new ActivityQuoteRunnable(isInviteTag, buyCallback))
                 .setPositiveBackground(DrawableLoader.load(act, 2131231317))
                 .setNegativeButtonText("放弃Ta", new BooleanRunnable(isInviteTag)).build();
@@ -2708,10 +2710,10 @@ public final class PopupDialogs {
             warning = "「超级喜欢」能将你立即置顶，优先配对！";
         }
 
-        final CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        final Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
 
-        final CustomDialog.Builder popupBuilder = builder.useStackedDarkLayout()
+        final Dialog2.Builder popupBuilder = builder.useStackedDarkLayout()
                 .setCancelable2(false)
                 .setCustomViewResNoWrap(R.layout.layout_super_like_popup);
         // The custom view sits 16dp below the top with no side or bottom margin.
@@ -2721,7 +2723,7 @@ public final class PopupDialogs {
         popupBuilder.customViewMarginRight = 0;
         popupBuilder.customViewMarginBottom = 0;
 
-        CustomDialog dialog = popupBuilder.setPositiveButtonText("超级喜欢", new IntBooleanCallbackRunnable(remaining, isOtherProfile, discardCallback))
+        Dialog2 dialog = popupBuilder.setPositiveButtonText("超级喜欢", new IntBooleanCallbackRunnable(remaining, isOtherProfile, discardCallback))
                 .setPositiveBackground(DrawableLoader.loadDrawable(act, R.drawable.yellow_button_background))
                 .setNegativeButtonText("放弃Ta", new IntBooleanRunnable(remaining, isOtherProfile))
                 .build();
@@ -2803,13 +2805,13 @@ public final class PopupDialogs {
         act.showProgressDialog(R.string._uploading_picture);
         Observable<List<Media>> uploadMediaList;
         uploadMediaList = UploadHelper.upload(mediaList, "profile");
-        ((Observable) ObserveOnIoMapper.instance.of(uploadMediaList)).map(ListTransform2.INSTANCE).subscribe(new ListCallback4(act, mediaList), new ErrorCallback(act));
+        ((Observable) ObserveOnIoMapper.instance.call(uploadMediaList)).map(ListTransform2.INSTANCE).subscribe(new ListCallback4(act, mediaList), new ErrorCallback(act));
     }
 
     public static void showSayHiGuide(Act act, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog.Builder guideBuilder = builder.setIconRes(R.drawable.say_hi_guide)
+        Dialog2.Builder guideBuilder = builder.setIconRes(R.drawable.say_hi_guide)
                 .setIconTopMargin(0)
                 .setIconScaleType(ImageView.ScaleType.CENTER_CROP)
                 .setIconWidth(-1)
@@ -2827,9 +2829,9 @@ public final class PopupDialogs {
     }
 
     public static void showFlowerGiftPopup(final Act act, CharSequence message, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback, final boolean isSuperVip) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog dialog = builder.useStackedDarkLayout()
+        Dialog2 dialog = builder.useStackedDarkLayout()
                 .setCustomViewResNoWrap(R.layout.layout_match_and_send_flower_popup)
                 .setPositiveButtonText(isSuperVip ? "免费升级自动送玫瑰" : "现在充值2折送玫瑰", new DeferredRunnable2(confirmCallback))
                 .setPositiveBackground(DrawableLoader.loadDrawable(act, R.drawable.super_punch_button_background))
@@ -2862,10 +2864,10 @@ public final class PopupDialogs {
 
     public static void showDatingPopup(final Act act, final VoidCallback2 callback, BooleanPreference shownHistory) {
         PutongApp.eventTracker.trackPageView(true, "recommendation_dating_popup.show", false, new Object[0]);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
 
-        CustomDialog dialog = builder.useStackedDarkLayout()
+        Dialog2 dialog = builder.useStackedDarkLayout()
                 .setCustomViewResNoWrap(R.layout.layout_match_and_dating_popup)
                 .setPositiveButtonText("今天想约会", new PopupRunnable(shownHistory, callback))
                 .setPositiveBackground(DrawableLoader.loadDrawable(act, R.drawable.promotion_button_background))
@@ -2907,10 +2909,10 @@ public final class PopupDialogs {
     }
 
     public static void showMatchingPurposeFilter(final Act act) {
-        final CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        final Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
 
-        final CustomDialog dialog = builder.useRevealLayout().setCustomViewResNoWrap(R.layout.layout_filter_matching_purpose).build();
+        final Dialog2 dialog = builder.useRevealLayout().setCustomViewResNoWrap(R.layout.layout_filter_matching_purpose).build();
 
         View customView = dialog.getCustomView();
         EmoticonTextView loverTab = (EmoticonTextView) customView.findViewById(R.id.filter_matching_lover_tv);
@@ -2934,12 +2936,12 @@ public final class PopupDialogs {
         PutongApp.eventTracker.trackPageView(false, "home.advanceddiscoveries_matchingpurpose.pageview", false, new Object[0]);
     }
 
-    public static void showSuperLikeSent(final Act act, final UserProfile7 userProfile, final VoidCallback2 superLikeCallback, final VoidCallback2 normalLikeCallback, CustomDialog.OutsideTouchListener listener) {
+    public static void showSuperLikeSent(final Act act, final UserProfile7 userProfile, final VoidCallback2 superLikeCallback, final VoidCallback2 normalLikeCallback, Dialog2.OutsideTouchListener listener) {
         PutongApp.eventTracker.trackPageView(true, "recommendation_dating_popup.show", false, new Object[0]);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
 
-        CustomDialog dialog = builder.useStackedDarkLayout()
+        Dialog2 dialog = builder.useStackedDarkLayout()
                 .setTitle2("送TA\"超级喜欢\"")
                 .setCustomViewResNoWrap(R.layout.layout_super_like_sent_popup)
                 .setPositiveButtonText("\"超级喜欢\"TA", new ActionInvokeRunnable(superLikeCallback))
@@ -2964,10 +2966,10 @@ public final class PopupDialogs {
     }
 
     public static void showSvipActivated(Act act, boolean isContinuousSvip) {
-        CustomDialog.Builder dialog = new CustomDialog.Builder(act);
+        Dialog2.Builder dialog = new Dialog2.Builder(act);
         dialog.lifecycleCallback = act;
 
-        CustomDialog.Builder activatedBuilder = dialog.useStackedDarkLayout()
+        Dialog2.Builder activatedBuilder = dialog.useStackedDarkLayout()
                 .setVerticalLayout(true)
                 .setIconRes(R.drawable.svip_crown)
                 .setPositiveBackground(act.getResources().getDrawable(R.drawable.join_now_button_background))
@@ -2984,7 +2986,7 @@ public final class PopupDialogs {
     }
 
     public static void showLikeVisibilityConfirm(Act act, Runnable discardCallback) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         int grayButtonColor = act.getResources().getColor(R.color.gray48);
         long elapsedTime = PutongApp.elapsedTimer.getElapsedTime();
 
@@ -3011,9 +3013,9 @@ public final class PopupDialogs {
     }
 
     public static void showVipOnlinePopup(Act act) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog dialog = builder.setCustomViewResNoWrap(R.layout.layout_vip_online_popup)
+        Dialog2 dialog = builder.setCustomViewResNoWrap(R.layout.layout_vip_online_popup)
                 .useRevealLayout()
                 .build();
 
@@ -3054,13 +3056,13 @@ public final class PopupDialogs {
             name = "他";
         }
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
 
-        CustomDialog.Builder limitBuilder = builder.useStackedDarkLayout()
+        Dialog2.Builder limitBuilder = builder.useStackedDarkLayout()
                 .setCustomViewResNoWrap(R.layout.layout_super_like_limit_popup);
         limitBuilder.customViewOnTop = true;
-        CustomDialog dialog = limitBuilder.setPositiveButtonText("超级喜欢", new ActivityTaskRunnable(act, imageInfo, confirmRunnable, buyCallback))
+        Dialog2 dialog = limitBuilder.setPositiveButtonText("超级喜欢", new ActivityTaskRunnable(act, imageInfo, confirmRunnable, buyCallback))
                 .setTitle2(String.format("%s太受欢迎啦", name))
                 .setMessage(String.format("%s收到的喜欢已达上限，今日只能接受“超级喜欢”哦！", name))
                 .setNegativeButtonText(String.format("错过%s，换个人喜欢", name), new ActionRunnableG(dismissRunnable))
@@ -3076,9 +3078,9 @@ public final class PopupDialogs {
     }
 
     public static void showSimpleDialog(Act act, String title, String content, String positiveBtnLabel, Runnable posAction) {
-        final CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        final Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        CustomDialog dialog = builder.useStackedDarkLayout()
+        Dialog2 dialog = builder.useStackedDarkLayout()
                 .setIconRes(R.drawable.card_dislike)
                 .setTitle2(title)
                 .setMessage(content)
@@ -3093,7 +3095,7 @@ public final class PopupDialogs {
     public static void showBoostDiscountPopup(Act act, ProductEntry product, String showFrom) {
         // With no network, only an error toast is shown and nothing else happens.
         if (!ApiClient2.isNetworkAvailable(PutongApp.applicationContext)) {
-            ToastUtils.showErrorToast(R.string.generic_network_error);
+            ToastUtil.showErrorToast(R.string.generic_network_error);
             return;
         }
 
@@ -3107,9 +3109,9 @@ public final class PopupDialogs {
             return;
         }
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        final CustomDialog boostDiscountDialog = builder.useStackedDarkLayout()
+        final Dialog2 boostDiscountDialog = builder.useStackedDarkLayout()
                 .setCustomViewResNoWrap(R.layout.layout_boost_discount_popup)
                 .build();
 
@@ -3195,14 +3197,14 @@ public final class PopupDialogs {
     }
 
     // Runs the callback only when the dialog's custom view carries no tag.
-    static void callIfUntagged(CustomDialog dialog, VoidCallback2 callback, DialogInterface dialogInterface) {
+    static void callIfUntagged(Dialog2 dialog, VoidCallback2 callback, DialogInterface dialogInterface) {
         // A null or empty tag lets the callback run. The tag must be a String or the cast throws.
         if (dialog != null && TextUtils.isEmpty((String) dialog.getCustomView().getTag()) && callback != null) {
             callback.call();
         }
     }
 
-    static void onTakePhotoClick(PutongAct act, AppDialog dialog, View view) {
+    static void onTakePhotoClick(PutongAct act, Dialog2 dialog, View view) {
         CameraLauncher launcher = new CameraLauncher(act);
         // The camera permission request starts before the dialog is dismissed. The dismiss and the
         // "cancel" tag apply only to a dialog that is still showing.
@@ -3213,7 +3215,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void onPickFromGalleryClick(PutongAct act, AppDialog dialog, View view) {
+    static void onPickFromGalleryClick(PutongAct act, Dialog2 dialog, View view) {
         // The picker's result comes back to the activity with request code 786.
         act.startActivityForResult(MediaPickerAct.intent(act, 1, false, false, false), 786);
         if (dialog != null && dialog.isShowing()) {
@@ -3222,7 +3224,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void dismissAndCall(AppDialog dialog, Callback callback, View view) {
+    static void dismissAndCall(Dialog2 dialog, Callback callback, View view) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -3231,12 +3233,12 @@ public final class PopupDialogs {
         }
     }
 
-    static void onCloseClick(AppDialog dialog, View view) {
+    static void onCloseClick(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
     static void onChangeMugShotClick(Callback callback) {
-        Core.tracker.track(true, "change_button_click_mug_shot", false, new Object[0]);
+        PutongApp.tracker.track(true, "change_button_click_mug_shot", false, new Object[0]);
         callback.call();
     }
 
@@ -3254,19 +3256,19 @@ public final class PopupDialogs {
         if (retry.initialized && retry.controller != null) {
             retry.controller.retry();
         }
-        Core.tracker.track(true, "FailPopup.TryAgainButton.Click", false, new Object[0]);
+        PutongApp.tracker.track(true, "FailPopup.TryAgainButton.Click", false, new Object[0]);
         MatchEvents.closeSignal.onNext(null);
     }
 
     static void onFailRejectClick() {
-        Core.tracker.track(true, "FailPopup.RejectButton.Click", false, new Object[0]);
+        PutongApp.tracker.track(true, "FailPopup.RejectButton.Click", false, new Object[0]);
         MatchEvents.closeSignal.onNext(null);
     }
 
     /**
      * The close signal is emitted only when notify is true.
      */
-    static void onFailDialogClosed(boolean notify, AppDialog dialog) {
+    static void onFailDialogClosed(boolean notify, Dialog2 dialog) {
         if (notify) {
             MatchEvents.closeSignal.onNext(null);
         }
@@ -3275,20 +3277,20 @@ public final class PopupDialogs {
     static void onFailDialogShown(boolean typed, DialogInterface dialogInterface) {
         MatchEvents.pageSignal.onNext(MatchEvents.failPopupPage);
         if (Experiments.isNewOnlineMatch()) {
-            Core.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[0]);
+            PutongApp.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[0]);
         } else {
             // Both branches log the same event name. Only the older match flow adds the "type"
             // attribute, "1" or "0" from typed.
-            Core.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[]{"type", typed ? "1" : "0"});
+            PutongApp.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[]{"type", typed ? "1" : "0"});
         }
     }
 
     static void onChangePhotoClick(Act act) {
-        Core.tracker.track(true, "change_photo_click_female_alert", true, new Object[0]);
+        PutongApp.tracker.track(true, "change_photo_click_female_alert", true, new Object[0]);
         if (AppVariant.isIntl()) {
-            act.startActivity(ProfileEditAct.intent(act, Core.account.currentUserId(), "ugly_alert_button_special_one", false));
+            act.startActivity(ProfileEditAct.intent(act, PutongApp.account.currentUserId(), "ugly_alert_button_special_one", false));
         } else {
-            act.startActivity(ProfileAct.intent(act, Core.account.currentUserId(), "ugly_alert_button_special_one", false, true));
+            act.startActivity(ProfileAct.intent(act, PutongApp.account.currentUserId(), "ugly_alert_button_special_one", false, true));
         }
     }
 
@@ -3306,7 +3308,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void onGuideNextClick(GuidePager pager, Callback callback, AppDialog dialog) {
+    static void onGuideNextClick(GuidePager pager, Callback callback, Dialog2 dialog) {
         // On page index 3 the callback runs and then the dialog closes. On any other page the
         // pager moves forward by one.
         if (pager != null && pager.currentPage == 3) {
@@ -3342,9 +3344,9 @@ public final class PopupDialogs {
     static void onFirstSwipeKnownClick(boolean rightSwipe, Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
             if (rightSwipe) {
-                Core.tracker.track(true, "first_right_swipe_popup.known.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "first_right_swipe_popup.known.click", false, new Object[0]);
             } else {
-                Core.tracker.track(true, "first_left_swipe_popup.known.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "first_left_swipe_popup.known.click", false, new Object[0]);
             }
         }
         runnable.run();
@@ -3355,24 +3357,24 @@ public final class PopupDialogs {
         Report report = new Report();
         report.category = Report.CATEGORY_DEFAULT;
         report.value = value;
-        Core.api.users.report(targetId, subjectId, report).subscribe(new ReportDoneHandler(act), new ReportErrorHandler(act));
+        PutongApp.api.users.report(targetId, subjectId, report).subscribe(new ReportDoneHandler(act), new ReportErrorHandler(act));
     }
 
-    static AppDialog buildReasonDialog(Act act, ValueCallback callback, Choice choice) {
+    static Dialog2 buildReasonDialog(Act act, ValueCallback callback, Choice choice) {
         // The order of these five strings is the item order. ReasonItemHandler gets the same list,
         // so a clicked index maps back to its string.
         ArrayList list = Util.newArrayList(new String[]{act.getString(2131690899), act.getString(2131690896),
                 act.getString(2131690894), act.getString(2131690898), act.getString(2131690897)});
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         return builder.title(2131690905).items(list).itemsCallback(new ReasonItemHandler(list, choice, callback)).build();
     }
 
-    static AppDialog buildRangeDialog(Act act, ValueCallback callback, Choice choice) {
+    static Dialog2 buildRangeDialog(Act act, ValueCallback callback, Choice choice) {
         RangeDialogBuilder builder = new RangeDialogBuilder(act).choice(choice);
         builder.editable = true;
         // The value can be edited and is limited to 10..100.
-        AppDialog dialog = builder.min(10).max(100).onConfirm(callback).build();
+        Dialog2 dialog = builder.min(10).max(100).onConfirm(callback).build();
         dialog.setOnDismissListener(new RangeDialogDismissHandler(act));
         return dialog;
     }
@@ -3383,14 +3385,14 @@ public final class PopupDialogs {
         report.category = Report.CATEGORY_DEFAULT;
         report.value = value;
         report.contentType = "momentMessage";
-        Core.api.moments.report(ownerId, momentId, commentId, report).subscribe(new MomentReportDoneHandler(act), new MomentReportErrorHandler(act));
+        PutongApp.api.moments.report(ownerId, momentId, commentId, report).subscribe(new MomentReportDoneHandler(act), new MomentReportErrorHandler(act));
     }
 
     static void requestMediaDownload(Act act, Media media) {
         Permissions.request(act, false, true, new DownloadGrantedHandler(media), DownloadDeniedHandler.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    static Boolean isUserHidden(User user) {
+    static Boolean isUserHidden(UserProfile7 user) {
         return user.isHidden();
     }
 
@@ -3399,10 +3401,10 @@ public final class PopupDialogs {
         report.category = Report.CATEGORY_DEFAULT;
         report.value = "";
         act.showProgress(2131690204, true);
-        Core.api.relations.report(post.ownerId, post.id, report).subscribe(new PostReportDoneHandler(act), new PostReportErrorHandler(act));
+        PutongApp.api.relations.report(post.ownerId, post.id, report).subscribe(new PostReportDoneHandler(act), new PostReportErrorHandler(act));
     }
 
-    static void blockAndReport(Act act, User user, Callback callback) {
+    static void blockAndReport(Act act, UserProfile7 user, Callback callback) {
         act.showProgress(2131690204, true);
         Report report = new Report();
         report.category = Report.CATEGORY_DEFAULT;
@@ -3411,7 +3413,7 @@ public final class PopupDialogs {
         // zip emits only after both the report and the block calls emit, and an error from either
         // one goes to BlockErrorHandler. The callback below runs right after subscribing, without
         // waiting for either call to finish.
-        Observable.zip(Core.api.reports.report(user.id, report), Core.api.relations.block(user.id), ZipResultCombiner.INSTANCE)
+        Observable.zip(PutongApp.api.reports.report(user.id, report), PutongApp.api.relations.block(user.id), ZipResultCombiner.INSTANCE)
                 .subscribe(new BlockDoneHandler(act, user), new BlockErrorHandler(act));
         if (callback != null) {
             callback.call();
@@ -3473,12 +3475,12 @@ public final class PopupDialogs {
             // If a task with the same key is already running, only a toast is shown and the new
             // task is dropped, so the same file is never queued twice at once.
             if (Downloader.getInstance().isRunning(task.key)) {
-                Toasts.show(2131691261);
+                ToastUtil.show(2131691261);
             } else {
                 Downloader.getInstance().enqueue(task);
             }
         } else {
-            Toasts.show(2131690146);
+            ToastUtil.show(2131690146);
         }
     }
 
@@ -3487,7 +3489,7 @@ public final class PopupDialogs {
     }
 
     static void onDownloadFailed(DownloadTask task, Throwable error) {
-        Toasts.show(2131690146);
+        ToastUtil.show(2131690146);
         CrashReporter reporter = CrashReporter.instance;
         // The exception is built on every failure, but it is only passed to the reporter when the
         // sampling check passes.
@@ -3506,11 +3508,11 @@ public final class PopupDialogs {
      * Each list entry pairs a label (first) with the Runnable to run (second). index is the
      * clicked item's position in that list.
      */
-    static void runPairAction(List list, AppDialog dialog, View view, int index, CharSequence text) {
+    static void runPairAction(List list, Dialog2 dialog, View view, int index, CharSequence text) {
         ((Runnable) ((Pair) list.get(index)).second).run();
     }
 
-    static void onListItemCall(Callback callback, AppDialog dialog, View view, int index, CharSequence text) {
+    static void onListItemCall(Callback callback, Dialog2 dialog, View view, int index, CharSequence text) {
         callback.call();
     }
 
@@ -3522,7 +3524,7 @@ public final class PopupDialogs {
             callback.call();
         }
         act.showProgress(2131690204, true);
-        Core.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveDoneHandler(act), new RemoveErrorHandler(act));
+        PutongApp.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveDoneHandler(act), new RemoveErrorHandler(act));
     }
 
     static void onConfirmAction(Callback callback) {
@@ -3561,29 +3563,29 @@ public final class PopupDialogs {
         }
         list.add(act.getString(2131691254));
         list.add(act.getString(2131691253));
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.title(2131691258).content(2131691251).items(list).itemsCallback(new UserMenuItemHandler(toggle, state, act))
                 .dismissListener(new UserMenuDismissHandler(dismissAction)).show();
     }
 
-    static void onCopyItemClick(String text, AppDialog dialog, View view, int index, CharSequence itemText) {
+    static void onCopyItemClick(String text, Dialog2 dialog, View view, int index, CharSequence itemText) {
         Ui.copyText(text);
     }
 
-    static void toggleUserSetting(Act act, User user, boolean enabled) {
+    static void toggleUserSetting(Act act, UserProfile7 user, boolean enabled) {
         act.showProgress(2131690204, true);
         // The request sends the inverse of enabled, so the handler learns the state that was shown
         // before the toggle.
-        Core.api.users.settings.update(user.id, !enabled).subscribe(new UserToggleDoneHandler(act, enabled, user), new UserToggleErrorHandler(act));
+        PutongApp.api.users.settings.update(user.id, !enabled).subscribe(new UserToggleDoneHandler(act, enabled, user), new UserToggleErrorHandler(act));
     }
 
     static void toggleSetting(Act act, String userId, boolean enabled, ValueCallback callback) {
         act.showProgress(2131690204, true);
-        Core.api.users.settings.update(userId, !enabled).subscribe(new ToggleDoneHandler(act, enabled, callback), new ToggleErrorHandler(act));
+        PutongApp.api.users.settings.update(userId, !enabled).subscribe(new ToggleDoneHandler(act, enabled, callback), new ToggleErrorHandler(act));
     }
 
-    static void onCountryCodeSelected(ValueCallback callback, AppDialog dialog, View view, int index, CharSequence text) {
+    static void onCountryCodeSelected(ValueCallback callback, Dialog2 dialog, View view, int index, CharSequence text) {
         // The "+"-prefixed code, e.g. "+44" for code 44, is stored in
         // WelcomeAct.selectedCountryCode and also passed to the callback. index must follow the
         // order of Countries.list.
@@ -3621,12 +3623,12 @@ public final class PopupDialogs {
         // in-range date reaches callback, which must not be null, as epoch milliseconds in a
         // double.
         if (time.compareTo(BirthdayLimits.latest()) > 0) {
-            Toasts.show(2131691099);
+            ToastUtil.show(2131691099);
             if (limitCallback != null) {
                 limitCallback.call(true);
             }
         } else if (time.compareTo(BirthdayLimits.earliest()) < 0) {
-            Toasts.show(2131691098);
+            ToastUtil.show(2131691098);
             if (limitCallback != null) {
                 limitCallback.call(false);
             }
@@ -3644,7 +3646,7 @@ public final class PopupDialogs {
 
     static void onRateSupportClick(Act act, Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
-            Core.tracker.track(true, "rate_mingle_popup.support.click", false, new Object[0]);
+            PutongApp.tracker.track(true, "rate_mingle_popup.support.click", false, new Object[0]);
         }
         // A failure to open the market shows a toast and its message is logged. The runnable still
         // runs either way.
@@ -3655,25 +3657,25 @@ public final class PopupDialogs {
             error = e;
         }
         if (error != null) {
-            Toasts.show(2131690877);
+            ToastUtil.show(2131690877);
         }
-        Core.log("rate mingle/market opened", "result", error == null ? "success" : error.getMessage(), EventOptions.DEFAULT);
+        PutongApp.log("rate mingle/market opened", "result", error == null ? "success" : error.getMessage(), EventOptions.DEFAULT);
         runnable.run();
     }
 
     static void onRateRejectClick(Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
-            Core.tracker.track(true, "rate_mingle_popup.reject.click", false, new Object[0]);
+            PutongApp.tracker.track(true, "rate_mingle_popup.reject.click", false, new Object[0]);
         }
-        Core.log("rate mingle/no ask clicked", new Object[0]);
+        PutongApp.log("rate mingle/no ask clicked", new Object[0]);
         runnable.run();
     }
 
     static void onRateFeedbackClick(Act act, Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
-            Core.tracker.track(true, "rate_mingle_popup.criticize.click", false, new Object[0]);
+            PutongApp.tracker.track(true, "rate_mingle_popup.criticize.click", false, new Object[0]);
         }
-        Core.log("rate mingle/feedback clicked", new Object[0]);
+        PutongApp.log("rate mingle/feedback clicked", new Object[0]);
         act.startActivity(AccessTokenWebViewAct.intent(act, act.getString(2131691044),
                 "https://feedback.mingle.example/feedback-mobile/form?from=complaint"));
         runnable.run();
@@ -3687,7 +3689,7 @@ public final class PopupDialogs {
      * The dialog is dismissed before the optional runnable, and the click is tracked last, whether
      * or not the market opened.
      */
-    static void onFiveStarRateClick(Act act, AppDialog dialog, Runnable runnable, View view, boolean runAfter) {
+    static void onFiveStarRateClick(Act act, Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
         Exception error;
         try {
             Market.open(act);
@@ -3696,16 +3698,16 @@ public final class PopupDialogs {
             error = e;
         }
         if (error != null) {
-            Toasts.show(2131690877);
+            ToastUtil.show(2131690877);
         }
         dialog.dismiss();
         if (runAfter) {
             runnable.run();
         }
-        Core.tracker.track(true, "intl_5star_dialog_click", true, new Object[0]);
+        PutongApp.tracker.track(true, "intl_5star_dialog_click", true, new Object[0]);
     }
 
-    static void onFiveStarCloseClick(AppDialog dialog, Runnable runnable, View view, boolean runAfter) {
+    static void onFiveStarCloseClick(Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
         dialog.dismiss();
         if (runAfter) {
             runnable.run();
@@ -3735,7 +3737,7 @@ public final class PopupDialogs {
     /**
      * The callback runs before the dismiss, so it still sees the dialog open.
      */
-    static void confirmAndDismiss(Callback callback, AppDialog dialog, View view) {
+    static void confirmAndDismiss(Callback callback, Dialog2 dialog, View view) {
         callback.call();
         dialog.dismiss();
     }
@@ -3744,8 +3746,8 @@ public final class PopupDialogs {
         callback.call();
     }
 
-    static void onAvatarVerifyConfirmClick(Act act, AppDialog dialog) {
-        Core.tracker.track(true, "avatarVerification_verify_confirm.click", false, new Object[0]);
+    static void onAvatarVerifyConfirmClick(Act act, Dialog2 dialog) {
+        PutongApp.tracker.track(true, "avatarVerification_verify_confirm.click", false, new Object[0]);
         // The permission request is made before the dialog is dismissed. The capture starts only
         // through the PermissionAction.
         SelfieCapture capture = new SelfieCapture(act, true, true);
@@ -3753,37 +3755,37 @@ public final class PopupDialogs {
         dialog.dismiss();
     }
 
-    static void onAvatarVerifyCancelClick(AppDialog dialog) {
-        Core.tracker.track(true, "avatarVerification_verify_cancle.click", false, new Object[0]);
+    static void onAvatarVerifyCancelClick(Dialog2 dialog) {
+        PutongApp.tracker.track(true, "avatarVerification_verify_cancle.click", false, new Object[0]);
         dialog.dismiss();
     }
 
-    static void uploadVerificationPhoto(AppDialog dialog, PhotoFile photo, Act act) {
+    static void uploadVerificationPhoto(Dialog2 dialog, PhotoFile photo, Act act) {
         // The action button is made unclickable while the upload runs, so repeated taps can't
         // start a second upload.
         dialog.setContent("\u4e0a\u4f20\u4e2d\u2026");
         dialog.getActionButton().setClickable(false);
-        UploadApi uploads = Core.api.uploads;
+        UploadApi uploads = PutongApp.api.uploads;
         StreamSource source = new PhotoUploadSource(photo);
         UploadPrep prep = UploadPrep.INSTANCE;
         UploadCall call = new UploadCall(uploads);
         ((Observable) source.call()).flatMap(new PrepStep(prep)).subscribeOn(Schedulers.io()).flatMap(new UploadStep(call))
-                .observeOn(UiSchedulers.mainThread(), false, BufferDefaults.SIZE)
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new UploadDoneHandler(dialog, act), new UploadErrorHandler(dialog));
     }
 
-    static void onRetakeSelfieClick(AppDialog dialog, Act act) {
+    static void onRetakeSelfieClick(Dialog2 dialog, Act act) {
         dialog.dismiss();
         SelfieCapture capture = new SelfieCapture(act, true, true);
         Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
     }
 
-    static void onVerifyRetryClick(AppDialog dialog, Callback callback, View view) {
+    static void onVerifyRetryClick(Dialog2 dialog, Callback callback, View view) {
         dialog.dismiss();
         callback.call();
     }
 
-    static void dismissThenCall(AppDialog dialog, Callback callback, View view) {
+    static void dismissThenCall(Dialog2 dialog, Callback callback, View view) {
         dialog.dismiss();
         callback.call();
     }
@@ -3801,7 +3803,7 @@ public final class PopupDialogs {
     }
 
     static void onLoveAdDownloadClick(Act act) {
-        Core.tracker.track(true, "loveAD_popup_download_button.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "loveAD_popup_download_button.click", false, new Object[0]);
         String link = RemoteConfig.getString("loveAD", "button_link");
         String md5 = RemoteConfig.getString("loveAD", "apk_md5");
         // The download starts only when both the link and its md5 are non-empty. Otherwise the
@@ -3812,16 +3814,16 @@ public final class PopupDialogs {
     }
 
     static void onLoveAdClose() {
-        Core.tracker.track(true, "loveAD_popup.close", false, new Object[0]);
+        PutongApp.tracker.track(true, "loveAD_popup.close", false, new Object[0]);
     }
 
     static void onBindPhoneClick(Act act) {
         act.startActivity(PhoneVerificationAct.intent(act, VerificationMode.bind_mobile));
-        Core.tracker.track(true, "binding_phone_num.secret_crush_popup_binding_button.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "binding_phone_num.secret_crush_popup_binding_button.click", false, new Object[0]);
     }
 
     static void onBindPhoneClose() {
-        Core.tracker.track(true, "binding_phone_num.secret_crush_popup_close_button.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "binding_phone_num.secret_crush_popup_close_button.click", false, new Object[0]);
     }
 
     static void onContinueClick(Callback callback) {
@@ -3834,20 +3836,20 @@ public final class PopupDialogs {
         }
     }
 
-    static void onActivateBoostClick(AppDialog dialog, Act act) {
+    static void onActivateBoostClick(Dialog2 dialog, Act act) {
         dialog.dismiss();
-        Core.tracker.track(false, "boost_activate_click.boost_alert", false, new Object[0]);
+        PutongApp.tracker.track(false, "boost_activate_click.boost_alert", false, new Object[0]);
         BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, null);
     }
 
-    static void dismissBoostDialog(AppDialog dialog) {
+    static void dismissBoostDialog(Dialog2 dialog) {
         dialog.dismiss();
     }
 
-    static void onActivateSeeClick(AppDialog dialog, Act act) {
+    static void onActivateSeeClick(Dialog2 dialog, Act act) {
         dialog.dismiss();
         if (!AppVariant.skipsSeeTracking()) {
-            Core.tracker.track(false, "see_activate_click.see_alert", false, new Object[0]);
+            PutongApp.tracker.track(false, "see_activate_click.see_alert", false, new Object[0]);
         }
         // A user who has none of the three see entitlements is sent to a purchase page, either the
         // VIP page or the see page. Anyone who has one of them gets the see offer. Every path uses
@@ -3863,7 +3865,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void dismissSeeDialog(AppDialog dialog) {
+    static void dismissSeeDialog(Dialog2 dialog) {
         dialog.dismiss();
     }
 
@@ -3881,7 +3883,7 @@ public final class PopupDialogs {
         callback.call();
     }
 
-    static void confirmIfSetAndDismiss(Callback callback, AppDialog dialog, View view) {
+    static void confirmIfSetAndDismiss(Callback callback, Dialog2 dialog, View view) {
         if (callback != null) {
             callback.call();
         }
@@ -3893,7 +3895,7 @@ public final class PopupDialogs {
         // from the point page.
         callback.call(checked);
         if (!fromPointPage) {
-            Core.tracker.track(true, "mypoint.checkinclose.click", false,
+            PutongApp.tracker.track(true, "mypoint.checkinclose.click", false,
                     new Object[]{"groupname", AbTest.groupName(), "mode", "pointpage"});
         }
     }
@@ -3929,10 +3931,10 @@ public final class PopupDialogs {
 		}
 		else if (Experiments.isCheckInGroupB())
 		{
-			Services.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
+			PutongApp.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
 					new Object[]{"groupname", Experiments.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
 		}
-		Api api = Services.api;
+		Api api = PutongApp.api;
 		String key = Experiments.checkInKey();
 		IdPayload payload = new IdPayload(key);
 		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
@@ -4018,14 +4020,14 @@ public final class PopupDialogs {
 		{
 			if (TextUtils.isEmpty(answer.selection))
 			{
-				Toasts.show("\u9898\u8fd8\u6ca1\u6709\u56de\u7b54\u5b8c\uff0c\u4e0d\u80fd\u70b9\u5b8c\u6210\u54e6\uff5e");
+				ToastUtil.show("\u9898\u8fd8\u6ca1\u6709\u56de\u7b54\u5b8c\uff0c\u4e0d\u80fd\u70b9\u5b8c\u6210\u54e6\uff5e");
 				return;
 			}
 		}
 		// The new answers are appended to the caller's list, so the saved set also holds whatever
 		// that list already contained.
 		answers.addAll(questionnaire.answers);
-		Services.store.users.saveAnswers(answers);
+		PutongApp.store.users.saveAnswers(answers);
 		if (callback != null)
 		{
 			callback.call();
@@ -4191,12 +4193,12 @@ public final class PopupDialogs {
 			{
 				if (!wechatSignup && Experiments.isBindingUidG())
 				{
-					Services.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_binding_popup_binding_button.click",
+					PutongApp.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_binding_popup_binding_button.click",
 							false, new Object[0]);
 				}
 				else if (!wechatSignup && Experiments.isBindingUidH())
 				{
-					Services.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_binding_popup_binding_button.click",
+					PutongApp.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_binding_popup_binding_button.click",
 							false, new Object[0]);
 				}
 			}
@@ -4210,28 +4212,28 @@ public final class PopupDialogs {
 		{
 			if (enforceBinding)
 			{
-				Services.tracker.trackEvent(true, "enforce_binding.normal_phone_number_popup_binding_button.click",
+				PutongApp.tracker.trackEvent(true, "enforce_binding.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
 			else if (wechatSignup && Experiments.isWechatBindingB())
 			{
-				Services.tracker.trackEvent(true,
+				PutongApp.tracker.trackEvent(true,
 						"wechat_signup_binding_b.normal_phone_number_popup_binding_button.click", false, new Object[0]);
 			}
 			else if (wechatSignup && (Experiments.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
 					|| ExtraExperiments.isWechatBindingE()))
 			{
-				Services.tracker.trackEvent(true,
+				PutongApp.tracker.trackEvent(true,
 						"wechat_signup_binding_c.normal_phone_number_popup_binding_button.click", false, new Object[0]);
 			}
 			else if (!wechatSignup && Experiments.isBindingUidG())
 			{
-				Services.tracker.trackEvent(true, "binding_uid_g.normal_phone_number_popup_binding_button.click",
+				PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
 			else if (!wechatSignup && Experiments.isBindingUidH())
 			{
-				Services.tracker.trackEvent(true, "binding_uid_h.normal_phone_number_popup_binding_button.click",
+				PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
 			act.showProgress(2131690204);
@@ -4245,7 +4247,7 @@ public final class PopupDialogs {
 			request.purpose = VerificationPurpose.bind_mobile;
 			request.countryCode = Utils.textOf(countryCodeView);
 			request.mobileNumber = Utils.phoneNumberOf(phoneField);
-			Services.accountApi.bindMobile(new BindMobileRequest(request), request)
+			PutongApp.accountApi.bindMobile(new BindMobileRequest(request), request)
 					.subscribe(new BindMobileSuccessAction(act, enforceBinding, wechatSignup, dialog, callback),
 							new BindMobileErrorAction(act));
 		}
@@ -4264,20 +4266,20 @@ public final class PopupDialogs {
 		{
 			if (!wechatSignup && Experiments.isBindingUidG())
 			{
-				Services.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_switch_button.click", false,
+				PutongApp.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_switch_button.click", false,
 						new Object[0]);
 			}
 			else if (!wechatSignup && Experiments.isBindingUidH())
 			{
-				Services.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_switch_button.click", false,
+				PutongApp.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_switch_button.click", false,
 						new Object[0]);
 			}
 		}
 		// After this switch, the visibility test in onBindButtonClick sends later bind clicks down
 		// the manual path.
-		Views.setVisible(oneClickLayout, false);
-		Views.setVisible(oneClickFooter, false);
-		Views.setVisible(manualLayout, true);
+		ViewUtils.setVisible(oneClickLayout, false);
+		ViewUtils.setVisible(oneClickFooter, false);
+		ViewUtils.setVisible(manualLayout, true);
 	}
 
 	static void onAgreementClick(Act act, ValuePair link, View clicked)
@@ -4298,28 +4300,28 @@ public final class PopupDialogs {
 		// binding wins over every experiment group.
 		if (enforceBinding)
 		{
-			Services.tracker.trackEvent(true, "enforce_binding.normal_get_verification_code.click", false,
+			PutongApp.tracker.trackEvent(true, "enforce_binding.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
 		else if (wechatSignup && Experiments.isWechatBindingB())
 		{
-			Services.tracker.trackEvent(true, "wechat_signup_binding_b.normal_get_verification_code.click", false,
+			PutongApp.tracker.trackEvent(true, "wechat_signup_binding_b.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
 		else if (wechatSignup && (Experiments.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
 				|| ExtraExperiments.isWechatBindingE()))
 		{
-			Services.tracker.trackEvent(true, "wechat_signup_binding_c.normal_get_verification_code.click", false,
+			PutongApp.tracker.trackEvent(true, "wechat_signup_binding_c.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
 		else if (!wechatSignup && Experiments.isBindingUidG())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_g.normal_get_verification_code.click", false,
+			PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
 		else if (!wechatSignup && Experiments.isBindingUidH())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_h.normal_get_verification_code.click", false,
+			PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
 		VerificationRequest request = new VerificationRequest();
@@ -4330,10 +4332,10 @@ public final class PopupDialogs {
 		request.mobileNumber = Utils.phoneNumberOf(phoneField);
 		// The button is disabled and marked checked before the request, so onPhoneTextChanged
 		// cannot re-enable it while a code is pending.
-		Views.setEnabled(codeButton, false);
+		ViewUtils.setEnabled(codeButton, false);
 		codeButton.setChecked(true);
 		codeButton.setText("...");
-		Services.accountApi.sendCode(request).subscribe(new CodeSentAction(codeField, codeButton, act, phoneField),
+		PutongApp.accountApi.sendCode(request).subscribe(new CodeSentAction(codeField, codeButton, act, phoneField),
 				new CodeSendErrorAction(codeButton, phoneField, enforceBinding, request, wechatSignup, act, callback,
 						dialog));
 	}
@@ -4348,11 +4350,11 @@ public final class PopupDialogs {
 		{
 			if (phoneField.getText().toString().isEmpty())
 			{
-				Views.setEnabled(codeButton, false);
+				ViewUtils.setEnabled(codeButton, false);
 			}
 			else
 			{
-				Views.setEnabled(codeButton, true);
+				ViewUtils.setEnabled(codeButton, true);
 			}
 		}
 	}
@@ -4365,11 +4367,11 @@ public final class PopupDialogs {
 		{
 			if (phoneField.getText().toString().isEmpty())
 			{
-				Views.setEnabled(codeButton, false);
+				ViewUtils.setEnabled(codeButton, false);
 			}
 			else
 			{
-				Views.setEnabled(codeButton, true);
+				ViewUtils.setEnabled(codeButton, true);
 			}
 		}
 	}
@@ -4389,12 +4391,12 @@ public final class PopupDialogs {
 	{
 		if (Experiments.isBindingUidG())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_g.manual_switch_number_button.click", false,
+			PutongApp.tracker.trackEvent(true, "binding_uid_g.manual_switch_number_button.click", false,
 					new Object[0]);
 		}
 		else if (Experiments.isBindingUidH())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_h.manual_switch_number_button.click", false,
+			PutongApp.tracker.trackEvent(true, "binding_uid_h.manual_switch_number_button.click", false,
 					new Object[0]);
 		}
 		if (callback != null)
@@ -4407,12 +4409,12 @@ public final class PopupDialogs {
 	{
 		if (Experiments.isBindingUidG())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_g.manual_do_not_remind_me_button.click", false,
+			PutongApp.tracker.trackEvent(true, "binding_uid_g.manual_do_not_remind_me_button.click", false,
 					new Object[0]);
 		}
 		else if (Experiments.isBindingUidH())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_h.manual_do_not_remind_me_button.click", false,
+			PutongApp.tracker.trackEvent(true, "binding_uid_h.manual_do_not_remind_me_button.click", false,
 					new Object[0]);
 		}
 		if (callback != null)
@@ -4425,11 +4427,11 @@ public final class PopupDialogs {
 	{
 		if (Experiments.isBindingUidE())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_e.award_popup_get_button.click", false, new Object[0]);
+			PutongApp.tracker.trackEvent(true, "binding_uid_e.award_popup_get_button.click", false, new Object[0]);
 		}
 		else if (Experiments.isBindingUidF())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_f.award_popup_get_button.click", false, new Object[0]);
+			PutongApp.tracker.trackEvent(true, "binding_uid_f.award_popup_get_button.click", false, new Object[0]);
 		}
 		if (callback != null)
 		{
@@ -4441,11 +4443,11 @@ public final class PopupDialogs {
 	{
 		if (Experiments.isBindingUidE())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_e.award_popup_close_button.click", false, new Object[0]);
+			PutongApp.tracker.trackEvent(true, "binding_uid_e.award_popup_close_button.click", false, new Object[0]);
 		}
 		else if (Experiments.isBindingUidF())
 		{
-			Services.tracker.trackEvent(true, "binding_uid_f.award_popup_close_button.click", false, new Object[0]);
+			PutongApp.tracker.trackEvent(true, "binding_uid_f.award_popup_close_button.click", false, new Object[0]);
 		}
 		if (callback != null)
 		{
@@ -4486,15 +4488,15 @@ public final class PopupDialogs {
 
 	static void onQuestionDialogClose(DialogInterface dialogInterface)
 	{
-		Services.tracker.trackEvent(true, "sent_page.question_closebutton.click", false,
+		PutongApp.tracker.trackEvent(true, "sent_page.question_closebutton.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
 	}
 
 	static void onQuestionSendClick(Act act, String[] questions, CommonDialog dialog, View clicked)
 	{
-		Services.tracker.trackEvent(true, "sent_page.question_button.click", false,
+		PutongApp.tracker.trackEvent(true, "sent_page.question_button.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
-		BaseApi api = Services.api;
+		BaseApi api = PutongApp.api;
 		String question = questions[0];
 		// Only the first entry of questions is sent, both in the body and in the path.
 		String content = String.format(Api.decodeString(11, 415, '\0').intern(), question);
@@ -4507,16 +4509,16 @@ public final class PopupDialogs {
 
 	static void onQuestionRefreshClick(Act act, String[] questions, QuestionPanel panel, View clicked)
 	{
-		Services.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
+		PutongApp.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
-		ObservableTask<QuestionList> task = Services.api.fetchQuestions();
+		ObservableTask<QuestionList> task = PutongApp.api.fetchQuestions();
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
 				new QuestionsRefreshErrorAction(act));
 	}
 
 	static void onSuccessPageClose(Act act, DialogInterface dialogInterface)
 	{
-		Services.tracker.trackEvent(true, "success_page_question_userclosebutton.click", false,
+		PutongApp.tracker.trackEvent(true, "success_page_question_userclosebutton.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
 		act.finish();
 	}
@@ -4528,12 +4530,12 @@ public final class PopupDialogs {
 		// shows 1. From tick 2 on, the button is enabled and its action swapped.
 		if (seconds < 2L)
 		{
-			Views.asTextView(dialog.button())
+			ViewUtils.asTextView(dialog.button())
 					.setText("\u6211\u77e5\u9053\u4e86\uff08" + (2L - seconds.longValue()) + "s\uff09");
 		}
 		else
 		{
-			Views.asTextView(dialog.button()).setText("\u6211\u77e5\u9053\u4e86");
+			ViewUtils.asTextView(dialog.button()).setText("\u6211\u77e5\u9053\u4e86");
 			dialog.button().setEnabled(true);
 			dialog.setButtonAction(new CountdownDoneAction(dialog));
 		}
@@ -4582,23 +4584,23 @@ public final class PopupDialogs {
 				{
 					if (secondTime)
 					{
-						Services.tracker.trackClick("buy_superlike_3g.second.popup_superlike.click");
+						PutongApp.tracker.trackClick("buy_superlike_3g.second.popup_superlike.click");
 					}
 					else
 					{
-						Services.tracker.trackClick("buy_superlike_3g.direct.popup_superlike.click");
+						PutongApp.tracker.trackClick("buy_superlike_3g.direct.popup_superlike.click");
 					}
 				}
 				else
 				{
-					Services.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
+					PutongApp.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
 							+ ".popup_superlike.click");
 				}
 			}
 		}
 		else
 		{
-			Services.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_superlike.click");
+			PutongApp.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_superlike.click");
 		}
 		// The callback runs whether or not anything was tracked, and it must not be null.
 		callback.call();
@@ -4624,30 +4626,30 @@ public final class PopupDialogs {
 				{
 					if (secondTime)
 					{
-						Services.tracker.trackClick("buy_superlike_3g.second.popup_cancel.click");
+						PutongApp.tracker.trackClick("buy_superlike_3g.second.popup_cancel.click");
 					}
 					else
 					{
-						Services.tracker.trackClick("buy_superlike_3g.direct.popup_cancel.click");
+						PutongApp.tracker.trackClick("buy_superlike_3g.direct.popup_cancel.click");
 					}
 				}
 				else
 				{
-					Services.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
+					PutongApp.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
 							+ ".popup_cancel.click");
 				}
 			}
 		}
 		else
 		{
-			Services.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_cancel.click");
+			PutongApp.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_cancel.click");
 		}
 	}
 
 	static void onSuperlikeClick(int times, boolean outsideProfile, Callback callback)
 	{
 		// The profile flag is the inverse of outsideProfile.
-		Services.tracker.trackEvent(true, "superlikes2.popup_superlike.click", false,
+		PutongApp.tracker.trackEvent(true, "superlikes2.popup_superlike.click", false,
 				new Object[]{"times", Integer.valueOf(times), "content", "1", "profile",
 						Boolean.valueOf(!outsideProfile)});
 		callback.call();
@@ -4655,7 +4657,7 @@ public final class PopupDialogs {
 
 	static void onSuperlikeCancel(int times, boolean outsideProfile)
 	{
-		Services.tracker.trackEvent(true, "superlikes2.popup_cancel.click", false,
+		PutongApp.tracker.trackEvent(true, "superlikes2.popup_cancel.click", false,
 				new Object[]{"times", Integer.valueOf(times), "content", "1", "profile",
 						Boolean.valueOf(!outsideProfile)});
 	}
@@ -4666,22 +4668,22 @@ public final class PopupDialogs {
 	 */
 	static ObservableTask replaceFirstPicture(List list)
 	{
-		User user = new User();
-		User current = Services.store.users.currentUser();
+		UserProfile7 user = new UserProfile7();
+		UserProfile7 current = PutongApp.store.users.currentUser();
 		ArrayList pictures = new ArrayList<>(current.pictures);
 		pictures.remove(0);
 		pictures.add(0, list.get(0));
 		// Only pictures is assigned on the outgoing user.
 		user.pictures = pictures;
-		return Services.store.users.updateUser(User.JSON.toJson(user), false);
+		return PutongApp.store.users.updateUser(UserProfile7.JSON.toJson(user), false);
 	}
 
 	static void onPictureReplaced(Act act, ArrayList list, UpdateResult result)
 	{
 		act.hideProgress();
-		UserStore users = Services.store.users;
+		UserStore users = PutongApp.store.users;
 		// Unboxing the preference value needs it to be set.
-		int count = (Integer) Services.countPref.get();
+		int count = (Integer) PutongApp.countPref.get();
 		users.pictureCount.setValue(count);
 		showPictureDialog(act, false, (Picture) list.get(0), act.getString(2131690834), null);
 	}
@@ -4715,18 +4717,18 @@ public final class PopupDialogs {
 	{
 		if (fromGiftList)
 		{
-			Services.tracker.trackEvent(true, "autogiftguide.show", false, new Object[]{"showFrom", "giftList"});
+			PutongApp.tracker.trackEvent(true, "autogiftguide.show", false, new Object[]{"showFrom", "giftList"});
 		}
 		else
 		{
-			Services.tracker.trackEvent(true, "autogiftguide.balance_notice.show", false,
+			PutongApp.tracker.trackEvent(true, "autogiftguide.balance_notice.show", false,
 					new Object[]{"showFrom", "swiped"});
 		}
 	}
 
 	static void onDatingPopupClick(DatingPopupState state, Callback callback)
 	{
-		Services.tracker.trackEvent(true, "recommendation_dating_popup.click", false, new Object[0]);
+		PutongApp.tracker.trackEvent(true, "recommendation_dating_popup.click", false, new Object[0]);
 		// A null state is tolerated, and the callback still runs.
 		if (state != null)
 		{
@@ -4755,10 +4757,10 @@ public final class PopupDialogs {
      * The dialog is dismissed before the advanced filter opens. The tracked tag comes from the
      * first selected option.
      */
-    static void onMatchingPurposeConfirm(AppDialog dialog, Act act, List options, View view) {
+    static void onMatchingPurposeConfirm(Dialog2 dialog, Act act, List options, View view) {
         dialog.dismiss();
         openAdvancedFilter(act, "matchingPurpose");
-        Core.tracker.track(false, "home.advanceddiscoveries_matchingpurpose.click", false,
+        PutongApp.tracker.track(false, "home.advanceddiscoveries_matchingpurpose.click", false,
                 new Object[]{"matchingPurpose",
                         ((OptionView) CollectionUtils.findFirst((Collection) options, (Condition) SelectedOptionFilter.INSTANCE)).getTag()});
     }
@@ -4767,7 +4769,7 @@ public final class PopupDialogs {
      * The source is set before show so the intro opens with it, and the calling dialog closes
      * after.
      */
-    static void onSvipIntroClick(Act act, AppDialog dialog, View view) {
+    static void onSvipIntroClick(Act act, Dialog2 dialog, View view) {
         PrivilegeIntro intro = new PrivilegeIntro(act, null,
                 CollectionUtils.pair(Purchases.Type.TYPE_GET_PRIVILEGE_PACKAGE, Boolean.valueOf(false)));
         intro.source = "svipIntro";
@@ -4783,19 +4785,19 @@ public final class PopupDialogs {
     static void onSuperLikeClick(Act act, Media media, PurchaseCallback callback, NoArgCallback onAllowed) {
         Gate.Result pass = Gate.Result.pass;
         Gate.Result back;
-        if (Core.repos.users.getMe().isJailed()) {
+        if (PutongApp.repos.users.getMe().isJailed()) {
             JailedDialogLikeAct.start();
             back = Gate.Result.back;
         } else if (showBlockingDialogIfNeeded(act, new VerifyGate(act))) {
             back = Gate.Result.back;
         } else if (AbTestUtils.isVerifyPromptEnabled()) {
             // a pending verification result is shown before the super like goes through
-            Verification verification = Core.repos.verifications.getCurrent();
+            Verification verification = PutongApp.repos.verifications.getCurrent();
             if (verification != null) {
                 if (VerifyStatus.verified == verification.photo.status) {
                     // The verified prompt is shown only while its pending flag is set. Once it is
                     // cleared, a verified user passes straight through.
-                    if ((Boolean) Core.repos.verifications.verifiedPromptPending.get()) {
+                    if ((Boolean) PutongApp.repos.verifications.verifiedPromptPending.get()) {
                         showImageDialog(act, act.getString(2131691334), act.getString(2131691333),
                                 act.getResources().getDrawable(2131232137), act.getString(2131691303),
                                 VerifiedAction.INSTANCE, false, null, null, null, null, true, false);
@@ -4804,7 +4806,7 @@ public final class PopupDialogs {
                         back = Gate.Result.pass;
                     }
                 } else if (VerifyStatus.rejected == verification.photo.status
-                        && (Boolean) Core.repos.verifications.rejectedPromptPending.get()) {
+                        && (Boolean) PutongApp.repos.verifications.rejectedPromptPending.get()) {
                     showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
                             act.getResources().getDrawable(2131232135),
                             AbTestUtils.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
@@ -4823,7 +4825,7 @@ public final class PopupDialogs {
         // Gate.Result values are compared by identity, so only an explicit pass from every branch
         // continues.
         if (pass == back) {
-            User me = Core.repos.users.getMe();
+            UserProfile7 me = PutongApp.repos.users.getMe();
             // With purchases enabled, onAllowed is never called here. If the VIP super like
             // experiment is also off, nothing at all is shown.
             if (Purchases.isEnabled()) {
@@ -4854,7 +4856,7 @@ public final class PopupDialogs {
             }
         }
         // This is tracked on every click, including when a gate above stopped the super like.
-        Core.tracker.track(true, "superlike_alert.superlike.click", false, new Object[]{"alertType", "onlySuperlike"});
+        PutongApp.tracker.track(true, "superlike_alert.superlike.click", false, new Object[]{"alertType", "onlySuperlike"});
     }
 
     static void onSuperLikeCancel(NoArgCallback callback) {
@@ -4864,11 +4866,11 @@ public final class PopupDialogs {
     }
 
     static void onSuperLikeAlertShown(DialogInterface dialogInterface) {
-        Core.tracker.track(true, "superlike_alert.pageview", false, new Object[]{"alertType", "onlySuperlike"});
+        PutongApp.tracker.track(true, "superlike_alert.pageview", false, new Object[]{"alertType", "onlySuperlike"});
     }
 
-    static void onBoostPurchaseClick(String showFrom, BoostOffer offer, Act act, AppDialog dialog, View view) {
-        Core.tracker.track(true, "purchase_page.purchase_button.click", false,
+    static void onBoostPurchaseClick(String showFrom, BoostOffer offer, Act act, Dialog2 dialog, View view) {
+        PutongApp.tracker.track(true, "purchase_page.purchase_button.click", false,
                 new Object[]{"productType", "boost", "showFrom", showFrom});
         PurchaseRequest request = new PurchaseRequest();
         request.productId = offer.product.id;
@@ -4894,7 +4896,7 @@ public final class PopupDialogs {
      */
     static void onPurposeOptionClick(OptionView option, Act act, List options, OptionView summary, String format, View view) {
         option.setSelected(true);
-        option.setTextColor(act.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        option.setTextColor(act.getResources().getColor(com.p1.mobile.putong.R.color.white));
         // every other option is deselected
         CollectionUtils.forEach(CollectionUtils.filter((Collection) options, (Condition) new OtherOptionFilter(option)),
                 new DeselectOptionAction(act));
@@ -4913,7 +4915,7 @@ public final class PopupDialogs {
         option.setTextColor(act.getResources().getColor(2131099789));
     }
 
-    static void dismissSheet(AppDialog dialog) {
+    static void dismissSheet(Dialog2 dialog) {
         dialog.dismiss();
     }
 
@@ -4935,22 +4937,22 @@ public final class PopupDialogs {
      * result.second the send result. Nothing more happens when the send result is null or the
      * activity is closed.
      */
-    static void onQuestionSent(AppDialog dialog, Act act, String[] questionId, Pair result) {
+    static void onQuestionSent(Dialog2 dialog, Act act, String[] questionId, Pair result) {
         dialog.dismiss();
         if (result.second != null && !act.isClosed()) {
             // A waitTime of 0 means the question went out. Any other value shows the cooldown
             // dialog with that wait instead.
             if (((SendResult) result.second).waitTime == 0L) {
-                Core.tracker.track(true, "success_page_question_box.show", false,
+                PutongApp.tracker.track(true, "success_page_question_box.show", false,
                         new Object[]{"group", AbTests.getGroup(), "sentpop", Integer.valueOf(((List) result.first).size()),
                         "sentnum", questionId[0]});
-                for (User user : (List<User>) result.first) {
-                    Core.repos.questions.markSent(user.id);
+                for (UserProfile7 user : (List<UserProfile7>) result.first) {
+                    PutongApp.repos.questions.markSent(user.id);
                 }
                 List sentUsers = (List) result.first;
-                AppDialog.Builder builder = new AppDialog.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
-                AppDialog listDialog = builder.customView(2131427495).dismissListener(new QuestionDialogDismissListener(act)).build();
+                Dialog2 listDialog = builder.customView(2131427495).dismissListener(new QuestionDialogDismissListener(act)).build();
                 RecyclerListView listView = (RecyclerListView) listDialog.getCustomView().findViewById(2131298655);
                 listView.setLayoutManager(new LinearLayoutManager(act));
                 listView.setAdapter(new SentUsersAdapter(act, sentUsers));
@@ -4983,7 +4985,7 @@ public final class PopupDialogs {
      * field leaves it disabled.
      */
     static void onVerificationCodeError(CountdownButton sendButton, InputField phoneInput, boolean enforced,
-            PhoneNumber phone, boolean fromWechat, Act act, NoArgCallback onBound, AppDialog dialog, Throwable e) {
+            PhoneNumber phone, boolean fromWechat, Act act, NoArgCallback onBound, Dialog2 dialog, Throwable e) {
         sendButton.setClickable(true);
         sendButton.setChecked(false);
         sendButton.setText(2131691111);
@@ -4998,14 +5000,14 @@ public final class PopupDialogs {
         if (e instanceof Api.Response.ApiError && ((Api.Response.ApiError) e).code == 40060) {
             // The tracking branches are exclusive, and only the first matching flow is tracked.
             if (enforced) {
-                Core.tracker.trackParam("enforce_binding.normal_phone_number_already_registered_prompt.show", "error_phone",
+                PutongApp.tracker.trackParam("enforce_binding.normal_phone_number_already_registered_prompt.show", "error_phone",
                         phone.countryCode + " " + phone.number);
             } else if (fromWechat && AbTests.isWechatBindingB()) {
-                Core.tracker.trackParam("wechat_signup_binding_b.normal_phone_number_already_registered_prompt.show",
+                PutongApp.tracker.trackParam("wechat_signup_binding_b.normal_phone_number_already_registered_prompt.show",
                         "error_phone", phone.countryCode + " " + phone.number);
             } else if (fromWechat && (AbTests.isWechatBindingC() || Switches.isWechatBindingVariantA()
                     || Switches.isWechatBindingVariantB())) {
-                Core.tracker.trackParam("wechat_signup_binding_c.normal_phone_number_already_registered_prompt.show",
+                PutongApp.tracker.trackParam("wechat_signup_binding_c.normal_phone_number_already_registered_prompt.show",
                         "error_phone", phone.countryCode + " " + phone.number);
             }
             // Only this case replaces the generic error handling: the registered dialog is shown
@@ -5023,7 +5025,7 @@ public final class PopupDialogs {
         phoneInput.setText("");
     }
 
-    static void onPhoneRegisteredConfirm(NoArgCallback callback, AppDialog dialog) {
+    static void onPhoneRegisteredConfirm(NoArgCallback callback, Dialog2 dialog) {
         if (callback != null) {
             callback.call();
         }
@@ -5058,15 +5060,15 @@ public final class PopupDialogs {
         codeView.setText(code);
     }
 
-    static void bindPhone(boolean enforced, boolean fromWechat, Act act, AppDialog dialog, NoArgCallback onBound,
+    static void bindPhone(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, NoArgCallback onBound,
             LinearLayout codeLayout, LinearLayout fallbackLayout, String phone, String code, BindParams params) {
-        Core.auth.bindPhone(phone, code, params).subscribe(new BindSuccessAction(enforced, fromWechat, act, dialog, onBound),
+        PutongApp.auth.bindPhone(phone, code, params).subscribe(new BindSuccessAction(enforced, fromWechat, act, dialog, onBound),
                 new BindErrorAction(act, codeLayout, fallbackLayout));
     }
 
     static void onBindFailed(Act act, Boolean result) {
         act.hideProgress();
-        Toasts.show("\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+        ToastUtil.show("\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
     }
 
     /**
@@ -5074,26 +5076,26 @@ public final class PopupDialogs {
      * and the dialog is cleared before it is dismissed. onBound runs last, after the dialog is
      * gone.
      */
-    static void onPhoneBound(Act act, boolean enforced, boolean fromWechat, AppDialog dialog, NoArgCallback onBound,
+    static void onPhoneBound(Act act, boolean enforced, boolean fromWechat, Dialog2 dialog, NoArgCallback onBound,
             Empty result) {
         act.hideProgress();
         // Exactly one success event is tracked, chosen by the first matching flow. Enforced
         // binding wins over the others.
         if (enforced) {
-            Core.tracker.track(true, "enforce_binding.normal_phone_number_binding.success", false, new Object[0]);
+            PutongApp.tracker.track(true, "enforce_binding.normal_phone_number_binding.success", false, new Object[0]);
         } else if (fromWechat && AbTests.isWechatBindingB()) {
-            Core.tracker.track(true, "wechat_signup_binding_b.normal_phone_number_binding.success", false, new Object[0]);
+            PutongApp.tracker.track(true, "wechat_signup_binding_b.normal_phone_number_binding.success", false, new Object[0]);
         } else if (fromWechat && (AbTests.isWechatBindingC() || Switches.isWechatBindingVariantA()
                 || Switches.isWechatBindingVariantB())) {
-            Core.tracker.track(true, "wechat_signup_binding_c.normal_phone_number_binding.success", false, new Object[0]);
+            PutongApp.tracker.track(true, "wechat_signup_binding_c.normal_phone_number_binding.success", false, new Object[0]);
         } else if (!fromWechat && AbTests.isUidBindingG()) {
-            Core.tracker.track(true, "binding_uid_g.normal_phone_number_binding.success", false, new Object[0]);
+            PutongApp.tracker.track(true, "binding_uid_g.normal_phone_number_binding.success", false, new Object[0]);
         } else if (!fromWechat && AbTests.isUidBindingH()) {
-            Core.tracker.track(true, "binding_uid_h.normal_phone_number_binding.success", false, new Object[0]);
+            PutongApp.tracker.track(true, "binding_uid_h.normal_phone_number_binding.success", false, new Object[0]);
         }
-        Core.repos.users.refresh(Core.auth.getUserId(), false);
+        PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
         Countdowns.stop(act.getLocalClassName());
-        Toasts.show(act.getString(2131691510));
+        ToastUtil.show(act.getString(2131691510));
         clearBindingDialog(dialog);
         dialog.dismiss();
         if (onBound != null) {
@@ -5110,18 +5112,18 @@ public final class PopupDialogs {
      * Unlike onPhoneBound, this neither stops a countdown nor clears the binding dialog before
      * dismissing it.
      */
-    static void onOneClickBound(boolean enforced, boolean fromWechat, Act act, AppDialog dialog, NoArgCallback onBound,
+    static void onOneClickBound(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, NoArgCallback onBound,
             Empty result) {
         if (!enforced) {
             if (!fromWechat && AbTests.isUidBindingG()) {
-                Core.tracker.track(true, "binding_uid_g.oneclick_cmcc_binding.success", false, new Object[0]);
+                PutongApp.tracker.track(true, "binding_uid_g.oneclick_cmcc_binding.success", false, new Object[0]);
             } else if (!fromWechat && AbTests.isUidBindingH()) {
-                Core.tracker.track(true, "binding_uid_h.oneclick_cmcc_binding.success", false, new Object[0]);
+                PutongApp.tracker.track(true, "binding_uid_h.oneclick_cmcc_binding.success", false, new Object[0]);
             }
         }
         act.hideProgress();
-        Core.repos.users.refresh(Core.auth.getUserId(), false);
-        Toasts.show(act.getString(2131691510));
+        PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
+        ToastUtil.show(act.getString(2131691510));
         dialog.dismiss();
         if (onBound != null) {
             onBound.call();
@@ -5148,17 +5150,17 @@ public final class PopupDialogs {
      */
     static void setupGiftGrid(GiftGridView grid, List gifts, SendButton sendButton, Act act) {
         // the grid height depends on the screen height
-        if (Experiments.isCompactGiftPanel() && ViewUtils.getScreenHeight() <= Dimens.dp(640.0F)) {
+        if (Experiments.isCompactGiftPanel() && ViewUtils.getScreenHeight() <= DisplayUtils.dp(640.0F)) {
             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
-            layoutParams.height = Dimens.dp(ViewUtils.getScreenHeight() <= 830 ? 226.0F : 264.0F);
+            layoutParams.height = DisplayUtils.dp(ViewUtils.getScreenHeight() <= 830 ? 226.0F : 264.0F);
             grid.setLayoutParams(layoutParams);
         } else if (ViewUtils.getScreenHeight() <= 900) {
             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
-            layoutParams.height = Dimens.dp(ViewUtils.getScreenHeight() <= 800 ? 256.0F : 294.0F);
+            layoutParams.height = DisplayUtils.dp(ViewUtils.getScreenHeight() <= 800 ? 256.0F : 294.0F);
             grid.setLayoutParams(layoutParams);
         } else {
             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
-            layoutParams.height = Dimens.dp(312.0F);
+            layoutParams.height = DisplayUtils.dp(312.0F);
             grid.setLayoutParams(layoutParams);
         }
         grid.setData(gifts, false, new SelectionChangedAction(sendButton, act), false, false, true);
@@ -5184,7 +5186,7 @@ public final class PopupDialogs {
      * index selects one of the seven rows, 0 to 6. Any other index updates no row but still
      * refreshes tasks and the user below.
      */
-    static void onTaskRewardLoaded(int index, AppDialog dialog, Act act, SpannableString tip, TextView pendingLabel,
+    static void onTaskRewardLoaded(int index, Dialog2 dialog, Act act, SpannableString tip, TextView pendingLabel,
             TextView doneLabel, TextView titleLabel,
             ImageView icon0, LinearLayout row0, TextView name0, TextView amount0, TextView action0, View divider0,
             ImageView icon1, LinearLayout row1, TextView name1, TextView amount1, TextView action1, View divider1,
@@ -5197,9 +5199,9 @@ public final class PopupDialogs {
         if (AbTests.isCreditScoreNew()) {
             // The credit state is copied, changed and set back as a new value rather than mutated
             // in place, and then creditUpdates is notified.
-            CreditState state = ((CreditState) Core.repos.users.creditState.get()).copy();
+            CreditState state = ((CreditState) PutongApp.repos.users.creditState.get()).copy();
             state.viewed = true;
-            Core.repos.users.creditState.set(state);
+            PutongApp.repos.users.creditState.set(state);
             CreditScoreNewOneFrag.creditUpdates.onNext(Empty.INSTANCE);
         }
         Task task = response.data.tasks.get(index);
@@ -5207,12 +5209,12 @@ public final class PopupDialogs {
         if (task.rewards.size() > 0) {
             // a task with extra rewards is shown in its own dialog
             dialog.dismiss();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             // 17 is Gravity.CENTER.
             builder.gravity = 17;
             // cancelable(false) leaves the close view as the way out of this dialog.
-            AppDialog rewardDialog = builder.customView(2131428183).noPadding().backgroundColor(Colors.parseColor("#00000000"))
+            Dialog2 rewardDialog = builder.customView(2131428183).noPadding().backgroundColor(Colors.parseColor("#00000000"))
                     .cancelable(false).build();
             ImageView rewardIcon = (ImageView) rewardDialog.getCustomView().findViewById(2131297570);
             TextView rewardText = (TextView) rewardDialog.getCustomView().findViewById(2131297571);
@@ -5261,8 +5263,8 @@ public final class PopupDialogs {
         }
         // Runs on both branches, so the task list and user reload whether or not a reward dialog
         // was shown.
-        Core.repos.users.invalidateTasks();
-        Core.repos.users.refresh(Core.auth.getUserId(), false);
+        PutongApp.repos.users.invalidateTasks();
+        PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
     }
 
     /**
@@ -5271,11 +5273,11 @@ public final class PopupDialogs {
     static void onTaskRewardError(TextView button, TextView otherButton, Throwable e) {
         button.setClickable(true);
         otherButton.setClickable(true);
-        Toasts.show("\u7f51\u7edc\u9519\u8bef");
+        ToastUtil.show("\u7f51\u7edc\u9519\u8bef");
     }
 
-    static void onAvatarUploaded(AppDialog dialog, Act act, Empty result) {
-        Core.tracker.track(true, "avatarVerification_upload_picture", false, new Object[0]);
+    static void onAvatarUploaded(Dialog2 dialog, Act act, Empty result) {
+        PutongApp.tracker.track(true, "avatarVerification_upload_picture", false, new Object[0]);
         dialog.dismiss();
         showImageDialog(act, "\u5ba1\u6838\u4e2d",
                 "\u4f60\u5df2\u63d0\u4ea4\u4e86\u8ba4\u8bc1\u7167\u7247\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85\u5ba1\u6838\u7ed3\u679c",
@@ -5287,36 +5289,36 @@ public final class PopupDialogs {
      * Turns the upload dialog into a retry state with new button texts, and re-enables its
      * positive button.
      */
-    static void onAvatarUploadFailed(AppDialog dialog, Throwable e) {
+    static void onAvatarUploadFailed(Dialog2 dialog, Throwable e) {
         dialog.setPositiveText("\u91cd\u65b0\u4e0a\u4f20");
         dialog.getPositiveButton().setClickable(true);
-        Toasts.show("\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+        ToastUtil.show("\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
         dialog.setNegativeText("\u8fd4\u56de");
         dialog.getPositiveButton().setOnClickListener(new RetryDialogCloseListener(dialog));
     }
 
-    static void onUploadFailedBackClick(AppDialog dialog, View view) {
+    static void onUploadFailedBackClick(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
     static void trackUnmatchConfirm(String page, String receiverId, String reason) {
-        Core.analytics.log(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
+        PutongApp.analytics.log(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId),
                         CollectionUtils.pair("reason", reason)}));
     }
 
     static void trackUnmatchCancel(String page, String receiverId) {
-        Core.analytics.log(page + ".options.unmatch.cancel.click", page, null, "click", null,
+        PutongApp.analytics.log(page + ".options.unmatch.cancel.click", page, null, "click", null,
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     static void trackMuteConfirm(String page, String receiverId) {
-        Core.analytics.log(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
+        PutongApp.analytics.log(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     static void trackMuteCancel(String page, String receiverId) {
-        Core.analytics.log(page + ".options.muted.cancel.click", page, null, "click", null,
+        PutongApp.analytics.log(page + ".options.muted.cancel.click", page, null, "click", null,
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
@@ -5341,7 +5343,7 @@ public final class PopupDialogs {
         if (!muted) {
             act.setResultFlag(2);
         }
-        Toasts.showWithIcon(muted ? act.getString(2131690671) : act.getString(2131690670),
+        ToastUtil.showWithIcon(muted ? act.getString(2131690671) : act.getString(2131690670),
                 act.getResources().getDrawable(2131232476));
         if (onChanged != null) {
             onChanged.call(!muted);
@@ -5360,7 +5362,7 @@ public final class PopupDialogs {
         if (beforeUnmatch != null) {
             beforeUnmatch.call();
         }
-        Core.repos.matches.unmatch(match.id).subscribe(new UnmatchSuccessAction(act, onUnmatched),
+        PutongApp.repos.matches.unmatch(match.id).subscribe(new UnmatchSuccessAction(act, onUnmatched),
                 new UnmatchErrorAction(act));
     }
 
@@ -5395,11 +5397,11 @@ public final class PopupDialogs {
      * blockChanges emits the user id paired with the inverse of blocked, the same way
      * onMuteToggled reports !muted.
      */
-    static void onBlockToggled(Act act, boolean blocked, User user, Empty result) {
+    static void onBlockToggled(Act act, boolean blocked, UserProfile7 user, Empty result) {
         act.supportInvalidateOptionsMenu();
         act.hideProgress();
-        Toasts.showWithIcon(act.getString(blocked ? 2131689694 : 2131689693), act.getResources().getDrawable(2131232476));
-        RelationRepository relations = Core.repos.relations;
+        ToastUtil.showWithIcon(act.getString(blocked ? 2131689694 : 2131689693), act.getResources().getDrawable(2131232476));
+        RelationRepository relations = PutongApp.repos.relations;
         String id = user.id;
         relations.blockChanges.onNext(CollectionUtils.pair(id, !blocked));
         Observable.just(Empty.INSTANCE);
@@ -5423,12 +5425,12 @@ public final class PopupDialogs {
         act.showProgress(2131690204, true);
         // The user is added to the local blocked set before the API call resolves. onBlockError
         // leaves the entry in place.
-        Core.app.cache.local.users.blocked.add(userId);
-        Core.app.api.block(userId).subscribe(result -> onBlockSuccess(act, onBlocked, userId, result),
+        PutongApp.app.cache.local.users.blocked.add(userId);
+        PutongApp.app.api.block(userId).subscribe(result -> onBlockSuccess(act, onBlocked, userId, result),
                                              e -> onBlockError(act, e));
     }
 
-    static void onUnmatchReasonClicked(Action1 reasonAction, ValuePair options, Act act, CustomDialog dialog,
+    static void onUnmatchReasonClicked(Action1 reasonAction, ValuePair options, Act act, Dialog2 dialog,
                                        View view, int position, CharSequence text)
     {
         // Unlike the block path, reasonAction is called without a null check, so it must be
@@ -5442,23 +5444,23 @@ public final class PopupDialogs {
             // five is passed on but not tracked.
             if (text.equals(act.getString(2131691256)))
             {
-                Core.tracker.track(true, "conversation.unmatch_spammer.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "conversation.unmatch_spammer.click", false, new Object[0]);
             }
             else if (text.equals(act.getString(2131691255)))
             {
-                Core.tracker.track(true, "conversation.unmatch_unpolite.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "conversation.unmatch_unpolite.click", false, new Object[0]);
             }
             else if (text.equals(act.getString(2131691254)))
             {
-                Core.tracker.track(true, "conversation.unmatch_impolite.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "conversation.unmatch_impolite.click", false, new Object[0]);
             }
             else if (text.equals(act.getString(2131691253)))
             {
-                Core.tracker.track(true, "conversation.unmatch_unknown.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "conversation.unmatch_unknown.click", false, new Object[0]);
             }
             else if (text.equals(act.getString(2131691257)))
             {
-                Core.tracker.track(true, "conversation.unmatch_wrong_swipe.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "conversation.unmatch_wrong_swipe.click", false, new Object[0]);
             }
         }
     }
@@ -5479,12 +5481,12 @@ public final class PopupDialogs {
         {
             onBlocked.call();
         }
-        Object latest = Core.app.stores.blockedUsers.subject.state.latest;
+        Object latest = NotificationLite.next(PutongApp.app.stores.blockedUsers.subject.getValue());
         // Only a next-value notification carries a list. Any other latest state starts from an
         // empty list.
         List list = (List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         List current = list == null ? new ArrayList<>() : list;
-        ListStore blockedUsers = Core.app.stores.blockedUsers;
+        ListStore blockedUsers = PutongApp.app.stores.blockedUsers;
         List updated = Lists.with(current, userId);
         // The updated list is saved to storage first and then pushed to the store's subscribers.
         blockedUsers.storage.save(updated);
@@ -5512,7 +5514,7 @@ public final class PopupDialogs {
     static void onFileSaved(SavedFile file, StringBuilder builder)
     {
         PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)));
-        Toasts.show(PutongApp.context.getString(2131689966, builder.toString()));
+        ToastUtil.show(PutongApp.context.getString(2131689966, builder.toString()));
     }
 
     static void onRemoveSuccess(Act act, UserInfo user, ApiResult result)
@@ -5538,7 +5540,7 @@ public final class PopupDialogs {
     static void onSubmitSuccess(Act act, ApiResult result)
     {
         act.hideProgress();
-        Toasts.showText(Texts.pick(2131690901, 2131690892));
+        ToastUtil.showText(Texts.pick(2131690901, 2131690892));
     }
 
     static void onSubmitError(Act act, Throwable e)
@@ -5550,7 +5552,7 @@ public final class PopupDialogs {
     static void onSendSuccess(Act act, ApiResult result)
     {
         act.hideProgress();
-        Toasts.showText(Texts.pick(2131690901, 2131690892));
+        ToastUtil.showText(Texts.pick(2131690901, 2131690892));
     }
 
     static void onSendError(Act act, Throwable e)
@@ -5565,7 +5567,7 @@ public final class PopupDialogs {
     }
 
     // The last entry opens the host's next page instead of returning a value.
-    static void onListItemClicked(ArrayList list, ShareContext host, Action1 action, CustomDialog dialog,
+    static void onListItemClicked(ArrayList list, ShareContext host, Action1 action, Dialog2 dialog,
                                   View view, int position, CharSequence text)
     {
         // Only the last row is special. An empty list gives -1, which no position matches.
@@ -5579,7 +5581,7 @@ public final class PopupDialogs {
             // Turning animations off makes the host dialog vanish without a transition. The
             // dismiss is posted, so it runs after this click callback returns.
             host.dialog.getWindow().setWindowAnimations(0);
-            CustomDialog hostDialog = host.dialog;
+            Dialog2 hostDialog = host.dialog;
             MainHandler.post(new DialogDismissTask(hostDialog));
         }
     }
@@ -5587,7 +5589,7 @@ public final class PopupDialogs {
     static void onUpdateSuccess(Act act, ApiResult result)
     {
         act.hideProgress();
-        Toasts.showText(Texts.pick(2131690901, 2131690892));
+        ToastUtil.showText(Texts.pick(2131690901, 2131690892));
     }
 
     static void onUpdateError(Act act, Throwable e)
@@ -5696,7 +5698,7 @@ public final class PopupDialogs {
 
         private   TextView        previewText;
         StyledEditText editText;
-        CustomDialog  dialog;
+        Dialog2  dialog;
         private   View            contentView;
 
         public    boolean         requireInput;
@@ -5783,7 +5785,7 @@ public final class PopupDialogs {
             return this;
         }
 
-        public final CustomDialog build()
+        public final Dialog2 build()
         {
             return createDialog();
         }
@@ -5796,20 +5798,20 @@ public final class PopupDialogs {
 
             contentView = LayoutInflater.from((Act)context).inflate(R.layout.input_dialog, null, false);
             // Top padding is 24 dp without a title and 4 dp with one.
-            Views.setPaddingTop(contentView, DisplayUtils.dpToPx(this.title == null ? 24: 4));
+            ViewUtils.setPaddingTop(contentView, DisplayUtils.dpToPx(this.title == null ? 24: 4));
 
             if (this.title != null)
             {
-                Views.setPadding(contentView, DisplayUtils.dpToPx(8), 0, 0, 0);
+                ViewUtils.setPadding(contentView, DisplayUtils.dpToPx(8), 0, 0, 0);
             }
 
             editText = contentView.findViewById(R.id.commentInput);
-            previewText = contentView.findViewById(com.google.android.libraries.places.R.id.text);
+            previewText = contentView.findViewById(com.p1.mobile.putong.R.id.text);
 
             // Without a formatter, the preview line is removed and the input loses its background.
             if (formatter == null)
             {
-                Views.remove(previewText);
+                ViewUtils.remove(previewText);
                 editText.setBackgroundDrawable(null);
             }
 
@@ -5859,17 +5861,17 @@ public final class PopupDialogs {
             editText.setOnFocusChangeListener((view, hasFocus) -> onEditTextFocusChanged(this, view, hasFocus));
         }
 
-        private CustomDialog createDialog()
+        private Dialog2 createDialog()
         {
             initEditText();
 
-            CustomDialog.Builder builder = new CustomDialog.Builder((Act) context);
+            Dialog2.Builder builder = new Dialog2.Builder((Act) context);
             builder.activity = (Act) context;
 
             // With auto-dismiss off, every button handler below has to close or hand off the
             // dialog itself. The neutral button exists only when neutralEnabled is set, and it
             // just clears the text.
-            CustomDialog dialog = builder
+            Dialog2 dialog = builder
                     .setAutoDismissEnabled(false)
                     .setNeutralButtonText(neutralEnabled ? context.getString(R.string.edit_btn): null,
                                           neutralEnabled ? () -> clearEditText(this) : null)
@@ -5893,7 +5895,7 @@ public final class PopupDialogs {
                     @Override
                     public void afterTextChanged(Editable s)
                     {
-                        Views.setEnabled(dialog.getPositiveButtonView(),
+                        ViewUtils.setEnabled(dialog.getPositiveButtonView(),
                                 !TextUtils.isEmpty(editText.getText()));
                     }
 
@@ -5934,12 +5936,12 @@ public final class PopupDialogs {
                         if (v != null)
                         {
                             previewText.setText(v);
-                            Views.setEnabled(dialog.getPositiveButtonView(), false);
+                            ViewUtils.setEnabled(dialog.getPositiveButtonView(), false);
                         }
                         else
                         {
                             previewText.setText("");
-                            Views.setEnabled(dialog.getPositiveButtonView(), true);
+                            ViewUtils.setEnabled(dialog.getPositiveButtonView(), true);
                         }
                     }
 
@@ -6011,7 +6013,7 @@ public final class PopupDialogs {
                 {
                     ShareContext host = builder.host;
                     host.dialog.getWindow().setWindowAnimations(0);
-                    CustomDialog hostDialog = host.dialog;
+                    Dialog2 hostDialog = host.dialog;
                     MainHandler.post(new DialogDismissTask(hostDialog));
                 }
                 else
@@ -6048,7 +6050,7 @@ public final class PopupDialogs {
                 {
                     ShareContext host = builder.host;
                     host.dialog.getWindow().setWindowAnimations(0);
-                    CustomDialog hostDialog = host.dialog;
+                    Dialog2 hostDialog = host.dialog;
                     MainHandler.post(new DialogDismissTask(hostDialog));
                 }
                 else
@@ -6065,7 +6067,7 @@ public final class PopupDialogs {
 
         static void updateConfirmButton(InputDialogBuilder builder)
         {
-            Views.setEnabled(builder.dialog.getPositiveButtonView(), !TextUtils.isEmpty(builder.editText.getText()));
+            ViewUtils.setEnabled(builder.dialog.getPositiveButtonView(), !TextUtils.isEmpty(builder.editText.getText()));
         }
 
         static void returnToHost(InputDialogBuilder builder)
@@ -6179,9 +6181,9 @@ public final class PopupDialogs {
     }
 
     final static class PopupDialogs$2 implements PaymentCallback {
-        final CustomDialog val$dialog;
+        final Dialog2 val$dialog;
 
-        PopupDialogs$2(CustomDialog customDialog) {
+        PopupDialogs$2(Dialog2 customDialog) {
             this.val$dialog = customDialog;
         }
 

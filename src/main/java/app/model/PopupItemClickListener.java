@@ -6,7 +6,7 @@ import android.view.View;
  * Dialog item callback that keeps the moment captured at creation, so every selection acts on that
  * moment.
  */
-final class PopupItemClickListener implements CustomDialog.ListItemCallback {
+final class PopupItemClickListener implements Dialog2.ListItemCallback {
   private final Moment moment;
   private final MomentFeedItemView2 host;
 
@@ -16,7 +16,7 @@ final class PopupItemClickListener implements CustomDialog.ListItemCallback {
   }
 
   @Override
-  public final void onSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+  public final void onSelected(Dialog2 dialog, View view, int position, CharSequence text) {
     MomentFeedItemView2.onPopupItemClick(this.host, this.moment, dialog, view, position, text);
   }
 }

@@ -15,6 +15,6 @@ final class PopupShowCallback implements dWB {
     @Override
     public final void call(Object dialog) {
         PutongApp.EventTracker.track(true, "posting_guide.popup.show", false, new Object[0]);
-        this.delegate.call((CustomDialog) dialog);
+        this.delegate.call((Dialog2) dialog);
     }
 }

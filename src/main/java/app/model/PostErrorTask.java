@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 /**
  * Defers cancellation by posting an ErrorCallbackRunnable instead of cancelling inline.

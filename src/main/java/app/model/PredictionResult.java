@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * an int64 code, a float probability and an optional message on proto fields 1 to 3
  */
-public final class PredictionResult extends JsonMessage implements Cloneable, Serializable {
+public final class PredictionResult extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<PredictionResult> PROTO_ADAPTER = new AbstractMessageParser() {
+  public static ProtoAdapter2<PredictionResult> PROTO_ADAPTER = new CachedSizeAdapter() {
 
     {
       this.wireType = 2;
@@ -112,16 +112,16 @@ public final class PredictionResult extends JsonMessage implements Cloneable, Se
 
   };
 
-  public static JsonSchema<PredictionResult> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<PredictionResult> JSON_ADAPTER = new MessageJsonAdapter() {
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new PredictionResult();
     }
 
 
     @Override
-    public final void readField(final JsonMessage item, final String key, final JsonReader in, final String version) {
+    public final void readField(final BaseMessage item, final String key, final JsonReader in, final String version) {
       PredictionResult _item = (PredictionResult)item;
       switch (key) {
         case "code":
@@ -139,7 +139,7 @@ public final class PredictionResult extends JsonMessage implements Cloneable, Se
 
 
     @Override
-    public final void writeField(final JsonMessage item, final JsonWriter out) throws JsonException {
+    public final void writeField(final BaseMessage item, final JsonWriter out) throws JsonException {
       PredictionResult _item = (PredictionResult)item;
       {
         long _value;

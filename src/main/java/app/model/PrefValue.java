@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import java.util.HashSet;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Lazily cached preference stored in SharedPreferences. Subclasses write a value through
@@ -22,7 +24,7 @@ public abstract class PrefValue<T> {
     private final Context context;
     private boolean needsLoad = true;
     private T cachedValue = null;
-    private Subject<T> subject;
+    private BehaviorSubject<T> subject;
     
     public PrefValue(Context context1, String s, T obj, boolean flag, String s1) {
         id = s;
@@ -138,7 +140,7 @@ public abstract class PrefValue<T> {
         if (subject != null) {
             return subject;
         }
-        subject = Subject.create();
+        subject = BehaviorSubject.create();
         if (needsLoad) {
             cachedValue = readValue();
             needsLoad = false;

@@ -11,11 +11,11 @@ import rx.functions.Func1;
  * Message with prefetch (int64, field 1) and abGroups (strings, field 2). read() never leaves
  * abGroups null.
  */
-public final class PrefetchConfig extends JsonMessage implements Cloneable, Serializable
+public final class PrefetchConfig extends BaseMessage implements Cloneable, Serializable
 {
    public long prefetch;
    public List<String> abGroups;
-   public static MessageCodec2<PrefetchConfig> parser = new AbstractMessageParser()
+   public static ProtoAdapter2<PrefetchConfig> parser = new CachedSizeAdapter()
    {
       {
          this.wireType = 2;
@@ -36,7 +36,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
          {
             List<String> list = message.abGroups;
 
-            MessageCodec2<String> mc = MessageCodec2.stringListCodec;
+            ProtoAdapter2<String> mc = ProtoAdapter2.stringListCodec;
 
             // The adapter is created lazily on the shared static codec, and every message then
             // reuses it.
@@ -68,7 +68,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
          {
             List<String> list = _this.abGroups;
 
-            MessageCodec2<String> mc = MessageCodec2.stringListCodec;
+            ProtoAdapter2<String> mc = ProtoAdapter2.stringListCodec;
 
             if (mc.listAdapter == null)
                mc.listAdapter = new StringListAdapter(mc);
@@ -102,7 +102,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
                   break;
 
                case 18:
-                  MessageCodec2<String> mc = MessageCodec2.stringListCodec;
+                  ProtoAdapter2<String> mc = ProtoAdapter2.stringListCodec;
 
                   if (mc.listAdapter == null)
                      mc.listAdapter = new StringListAdapter(mc);
@@ -123,10 +123,10 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
          }
       }
    };
-   public static JsonSchema<PrefetchConfig> jsonMapper = new AbstractJsonAdapter()
+   public static JsonAdapter<PrefetchConfig> jsonMapper = new MessageJsonAdapter()
    {
       @Override
-      public final void readField(JsonMessage target, String fieldName, JsonReader reader, String json)
+      public final void readField(BaseMessage target, String fieldName, JsonReader reader, String json)
       {
          PrefetchConfig msg = (PrefetchConfig) target;
 
@@ -142,14 +142,14 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
             {
                // No break is needed because this is the last case. Names other than these two are
                // ignored.
-               List<String> list = this.readList(reader, JsonSchema.stringAdapter, json);
+               List<String> list = this.readList(reader, JsonAdapter.stringAdapter, json);
                msg.abGroups = list;
             }
          }
       }
 
       @Override
-      public final void writeField(JsonMessage value, JsonWriter json) throws JsonWriteException
+      public final void writeField(BaseMessage value, JsonWriter json) throws JsonException
       {
          PrefetchConfig msg = (PrefetchConfig) value;
          long field;
@@ -166,12 +166,12 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
          {
             json.writeName("abGroups");
 
-            this.writeList(list, json, JsonSchema.stringAdapter);
+            this.writeList(list, json, JsonAdapter.stringAdapter);
          }
       }
 
       @Override
-      public final JsonMessage newMessage()
+      public final BaseMessage newMessage()
       {
          return new PrefetchConfig();
       }
@@ -185,7 +185,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
    }
 
    @Override
-   public final MessageNano cloneMessage()
+   public final MessageNano toMessageNano()
    {
       return this.copy();
    }

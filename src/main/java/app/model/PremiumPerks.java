@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Four optional CampaignId perks, each encoded as a nested length-delimited message under field
  * numbers 1 to 4 and as a nested JSON object under its short name.
  */
-public final class PremiumPerks extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<PremiumPerks> messageSchema = new AbstractMessageParser() {
+public final class PremiumPerks extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<PremiumPerks> messageSchema = new CachedSizeAdapter() {
         {
             // Marks this message as length-delimited (wire type 2) when it is embedded in another
             // message, as PromotionInfo does under field 6.
@@ -105,9 +105,9 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
             return message;
         }
     };
-    public static JsonSchema<PremiumPerks> jsonParser = new AbstractJsonAdapter() {
+    public static JsonAdapter<PremiumPerks> jsonParser = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader input, String pathToObject) {
+        public final void readField(BaseMessage message, String name, JsonReader input, String pathToObject) {
             PremiumPerks message2 = (PremiumPerks) message;
             char c = '\uffff';
             // Each hash branch is confirmed with name.equals, so another string with the same hash
@@ -150,7 +150,7 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter output) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
             PremiumPerks message2 = (PremiumPerks) message;
             // Null perks are left out of the JSON, while default-filled ones are written like any
             // other.
@@ -177,7 +177,7 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PremiumPerks();
         }
     };
@@ -192,7 +192,7 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final MessageNano cloneAsMessageNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

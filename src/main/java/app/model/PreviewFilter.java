@@ -18,7 +18,7 @@ final class PreviewFilter implements Func1 {
         RoomInfo collection = (RoomInfo) obj; final LivePublishPresenter livePublishPresenter = presenter;
         boolean z;
         if (!RoomInfo.EMPTY.equals(collection)) {
-            Object latest = livePublishPresenter.model.stateSubject.state.latest;
+            Object latest = NotificationLite.next(livePublishPresenter.model.stateSubject.getValue());
             z = ((PlayState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).isPreview();
         } else {
             // EMPTY is rejected without reading the play state.

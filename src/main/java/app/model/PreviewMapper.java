@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfilePreviewFrag;
+import rx.functions.Func1;
 
-public final class PreviewMapper implements Mapper {
+public final class PreviewMapper implements Func1 {
     public static final PreviewMapper INSTANCE = new PreviewMapper();
 
     @Override

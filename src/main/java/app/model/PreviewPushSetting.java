@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A Boolean with three states. A fresh instance or a JSON null leaves it null, and null is omitted
  * from output. Protobuf read and newDefault turn it into false.
  */
-public final class PreviewPushSetting extends JsonMessage
+public final class PreviewPushSetting extends BaseMessage
 	implements Cloneable, Serializable
 {
 
@@ -46,7 +46,7 @@ public final class PreviewPushSetting extends JsonMessage
 		}
 	}
 
-	public static MessageCodec2<PreviewPushSetting> parser = new AbstractMessageParser() {
+	public static ProtoAdapter2<PreviewPushSetting> parser = new CachedSizeAdapter() {
 
 		{
 			// length-delimited wire type
@@ -111,10 +111,10 @@ public final class PreviewPushSetting extends JsonMessage
 
 	};
 
-	public static JsonSchema<PreviewPushSetting> jsonMapper = new AbstractJsonAdapter() {
+	public static JsonAdapter<PreviewPushSetting> jsonMapper = new MessageJsonAdapter() {
 
 		@Override
-		public final void readField(JsonMessage jsonmessage, String s, JsonReader jsonreader, String s1)
+		public final void readField(BaseMessage jsonmessage, String s, JsonReader jsonreader, String s1)
 		{
 			PreviewPushSetting previewpushsetting = (PreviewPushSetting)jsonmessage;
 			switch (s)
@@ -131,7 +131,7 @@ public final class PreviewPushSetting extends JsonMessage
 		}
 
 		@Override
-		public final void writeField(JsonMessage jsonmessage, JsonWriter jsonwriter)
+		public final void writeField(BaseMessage jsonmessage, JsonWriter jsonwriter)
 			throws JsonException
 		{
 			jsonmessage = (PreviewPushSetting)jsonmessage;
@@ -144,7 +144,7 @@ public final class PreviewPushSetting extends JsonMessage
 		}
 
 		@Override
-		public final JsonMessage newMessage()
+		public final BaseMessage newMessage()
 		{
 			return new PreviewPushSetting();
 		}

@@ -8,8 +8,8 @@ final class PreviewRoomFilter implements Func1 {
   @Override
   public final Object apply(Object room) {
     // Passes only active rooms while the play state is preview; a play state must already be set.
-    Object value = owner.model.playState.state.value;
-    return ((PlayState) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null)).isPreview()
+    Object value = owner.model.playState.getValue();
+    return ((PlayState) (value)).isPreview()
             && LivePublishPresenter.isLiveActive((LiveRoom) room);
   }
 

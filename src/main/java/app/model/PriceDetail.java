@@ -9,17 +9,17 @@ import java.io.Serializable;
  * The strings may be null on a fresh instance. Parsing and createDefault fill them with empty
  * strings.
  */
-public final class PriceDetail extends JsonMessage implements Cloneable, Serializable {
+public final class PriceDetail extends BaseMessage implements Cloneable, Serializable {
 
 	/**
 	 * sizeOf, writeTo and parseFrom must agree on field numbers and wire types. A field added to
 	 * one has to be added to all three.
 	 */
-	public static MessageCodec2<PriceDetail> protoSchema = new AbstractMessageParser() {{ super.wireType = 2; }
+	public static ProtoAdapter2<PriceDetail> protoSchema = new CachedSizeAdapter() {{ super.wireType = 2; }
 		// Must count exactly what writeTo emits. All six doubles are written unconditionally at 1
 		// tag byte + 8 each, so with both strings null the total is 6 × 9 = 54 bytes.
 		@Override
-		public final int sizeOf(Object instance) {
+		public final int computeSizeNoTag(Object instance) {
 			PriceDetail model = (PriceDetail) instance;
 			
 			int tag__;
@@ -114,7 +114,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		}
 		
 		@Override
-		public final void writeTo(Object instance, ProtoWriter2 output) {
+		public final void write(Object instance, ProtoWriter2 output) {
 			PriceDetail model = (PriceDetail) instance;
 			
 			// -------------------------------------
@@ -174,7 +174,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		// Reads until tag 0 or an unknown tag. A repeated tag overwrites the earlier value, and
 		// absent doubles stay 0.
 		@Override
-		public final Object parseFrom(ProtoReader2 input) {
+		public final Object read(ProtoReader2 input) {
 			PriceDetail model = new PriceDetail();
 			
 			int tag__ = 0;
@@ -288,11 +288,11 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		}
 	};
 	
-	public static JsonSchema<PriceDetail> jsonSchema = new AbstractJsonAdapter() {
+	public static JsonAdapter<PriceDetail> jsonSchema = new MessageJsonAdapter() {
 	
 		// Names without a case are ignored. String values are stored as the reader returns them.
 		@Override
-		public final void readField(JsonMessage instance, String name, JsonReader reader, String value) {
+		public final void readField(BaseMessage instance, String name, JsonReader reader, String value) {
 			PriceDetail model = (PriceDetail) instance;
 			
 			switch ( name ) {
@@ -358,7 +358,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		
 		// Strings are written only when non-null. Every double is written, including 0.
 		@Override
-		public final void writeField(JsonMessage instance, JsonWriter writer) throws JsonException {
+		public final void writeField(BaseMessage instance, JsonWriter writer) throws JsonException {
 			PriceDetail model = (PriceDetail) instance;
 			 {
 				if (model.currencyCode != null) {
@@ -425,7 +425,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		
 		// Leaves both strings null, unlike createDefault.
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			PriceDetail model = new PriceDetail();
 			
 			return model;
@@ -454,7 +454,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 	}
 	
 	@Override
-	public final MessageNano copyMessage() {
+	public final MessageNano toMessageNano() {
 		return copy();
 	}
 	

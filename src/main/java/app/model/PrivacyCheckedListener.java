@@ -66,9 +66,9 @@ final class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeList
                     (VipCardContentView) LayoutInflater.from((Act) privacyView.getContext())
                             .inflate(2131428285, null, false);
             Act act = (Act) privacyView.getContext();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.ownerContext = act;
-            final CustomDialog dialog = builder
+            final Dialog2 dialog = builder
                     .useRevealLayout()
                     .setCustomViewDeprecated(cardView)
                     .build();

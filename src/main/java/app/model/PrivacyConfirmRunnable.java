@@ -6,10 +6,10 @@ package app.model;
 final class PrivacyConfirmRunnable implements VoidCallback2 {
     private final Callback3 handler;
     private final PickCardFactory.CardType cardType;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
     public PrivacyConfirmRunnable(Callback3 handler, PickCardFactory.CardType cardType,
-                                  CustomDialog dialog) {
+                                  Dialog2 dialog) {
         this.handler = handler;
         this.cardType = cardType;
         this.dialog = dialog;

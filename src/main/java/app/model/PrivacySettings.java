@@ -80,12 +80,12 @@ public final class PrivacySettings extends BaseMessage implements Cloneable, Ser
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
@@ -108,16 +108,16 @@ public final class PrivacySettings extends BaseMessage implements Cloneable, Ser
             // Each non-null flag costs 2 bytes: a one-byte tag and a one-byte varint holding 0 or
             // 1. All four set gives 8.
             if (msg.showMeOnlyToMyLikes != null) {
-                dataSize += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))+ 0x1;
+                dataSize += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))+ 0x1;
             }
             if (msg.hideLocation != null) {
-                dataSize += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))+ 0x1;
+                dataSize += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))+ 0x1;
             }
             if (msg.hideAge != null) {
-                dataSize += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0))+ 0x1;
+                dataSize += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0))+ 0x1;
             }
             if (msg.hideLastActiveTime != null) {
-                dataSize += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0))+ 0x1;
+                dataSize += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0))+ 0x1;
             }
             msg.cachedSize = dataSize + tagSize;
             return msg.cachedSize ;

@@ -8,15 +8,15 @@ import java.io.Serializable;
  * Wrapper holding one nested AnswerVisibility, carried as protobuf field 1 or under the JSON name
  * "privateQuestion". Parsing and createDefault always leave it non-null.
  */
-public final class PrivateQuestionHolder extends JsonMessage implements Cloneable, Serializable {
+public final class PrivateQuestionHolder extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<PrivateQuestionHolder> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<PrivateQuestionHolder> protoSchema = new CachedSizeAdapter() {
         {
             super.wireType = 2;
         }
 
         @Override
-        public final int sizeOf(Object instance) {
+        public final int computeSizeNoTag(Object instance) {
             PrivateQuestionHolder model = (PrivateQuestionHolder) instance;
 
             int tag__;
@@ -45,7 +45,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
         }
 
         @Override
-        public final void writeTo(Object instance, ProtoWriter2 output) {
+        public final void write(Object instance, ProtoWriter2 output) {
             PrivateQuestionHolder model = (PrivateQuestionHolder) instance;
 
             // -------------------------------------
@@ -59,7 +59,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
         }
 
         @Override
-        public final Object parseFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             PrivateQuestionHolder model = new PrivateQuestionHolder();
 
             int tag__ = 0;
@@ -101,11 +101,11 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
         }
     };
 
-    public static JsonSchema<PrivateQuestionHolder> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<PrivateQuestionHolder> jsonSchema = new MessageJsonAdapter() {
 
         // Names other than "privateQuestion" are ignored.
         @Override
-        public final void readField(JsonMessage instance, String name, JsonReader reader, String value) {
+        public final void readField(BaseMessage instance, String name, JsonReader reader, String value) {
             PrivateQuestionHolder model = (PrivateQuestionHolder) instance;
 
             switch (name) {
@@ -121,7 +121,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
 
 
         @Override
-        public final void writeField(JsonMessage instance, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage instance, JsonWriter writer) throws JsonException {
             PrivateQuestionHolder model = (PrivateQuestionHolder) instance;
             {
                 // A null nested message is left out of the JSON entirely.
@@ -139,7 +139,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
 
         // Leaves privateQuestion null, unlike createDefault.
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             PrivateQuestionHolder model = new PrivateQuestionHolder();
 
             return model;
@@ -154,7 +154,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -91,7 +91,7 @@ public class PrivateQuestionView extends LinearLayout implements ConversationCel
     protected void onFinishInflate() {
       super.onFinishInflate();
       // The views are found only after inflation, so bind must not run before this.
-      this.titleView = (TextView)this.findViewById(com.google.android.libraries.places.R.id.title);
+      this.titleView = (TextView)this.findViewById(com.p1.mobile.putong.R.id.title);
       this.firstOptionView = (TextView)this.findViewById(2131298350);
       this.secondOptionView = (TextView)this.findViewById(2131298354);
       this.setOnClickListener(new ClickForwarder4(this));

@@ -17,6 +17,7 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Privilege card showing like counts and liker state. Children are found by position in
@@ -87,11 +88,11 @@ public class PrivilegeCardLayout extends FrameLayout {
       LikerStatusFunction statusMapper = LikerStatusFunction.instance;
       OnSubscribeMap statusMap = new OnSubscribeMap<>(summaryStream, statusMapper);
       Observable statusStream = Observable.unsafeCreate(statusMap);
-      FlatStream operator = FlatStream.instance();
-      OnSubscribeLift liftedStatus = new OnSubscribeLift<>(statusStream.source, operator);
+      Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+      Observable liftedStatus = statusStream.lift(operator);
       // Errors from the combined stream are dropped, leaving the card as last drawn.
       adapter.bindItem(item, Observable.combineLatest(userStream, countStream,
-                  Observable.unsafeCreate(liftedStatus), CombineFunction.instance))
+                  liftedStatus, CombineFunction.instance))
             .subscribe(new BindResultCallback2(this), ErrorIgnoreCallback.instance);
       this.setOnClickListener(new CardClickListener5(this, adapter, item));
    }
@@ -101,7 +102,7 @@ public class PrivilegeCardLayout extends FrameLayout {
       return summary == null ? null : summary.likerStatus;
    }
 
-   static Triple toTriple(User user, NotifyManager.LikeCounts counts, LikerStatus status) {
+   static Triple toTriple(UserProfile7 user, NotifyManager.LikeCounts counts, LikerStatus status) {
       return new Triple<>(user, counts, status);
    }
 
@@ -110,11 +111,11 @@ public class PrivilegeCardLayout extends FrameLayout {
     * own avatar plus copy for the test group.
     */
    static void updateCard(PrivilegeCardLayout layout, Triple triple) {
-      User first = (User) triple.first;
+      UserProfile7 first = (UserProfile7) triple.first;
       int likeCount = ((NotifyManager.LikeCounts) triple.second).likeCount;
       int pendingCount = ((NotifyManager.LikeCounts) triple.second).pendingCount;
       // liker is null when the cache lacks that user; that case takes the no-liker branch below.
-      User liker = UserCache.get(((NotifyManager.LikeCounts) triple.second).latestLikerId);
+      UserProfile7 liker = UserCache.get(((NotifyManager.LikeCounts) triple.second).latestLikerId);
       LikerStatus status = (LikerStatus) triple.third;
       String countText = null;
       if (status != null && status.likerCount > 0) {
@@ -228,7 +229,7 @@ public class PrivilegeCardLayout extends FrameLayout {
    static void onCardClick(PrivilegeCardLayout layout, ListAdapterBase adapter, CardItem item, View view) {
       LikeSummary summary = PutongApp.userSession.likeSummary;
       if (summary == null) {
-         Toasts.showMessage(2131690152);
+         ToastUtil.showMessage(2131690152);
       } else if (summary.likerStatus.likerCount > 0) {
          ((PutongAct) layout.getContext()).startActivity(new Intent((PutongAct) layout.getContext(), LikersAct.class));
       } else {

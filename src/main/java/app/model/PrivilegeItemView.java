@@ -158,9 +158,9 @@ public class PrivilegeItemView extends FrameLayout
 	{
 		final VipCardContentView vipCardContentView = (VipCardContentView) LayoutInflater.from((Act) getContext()).inflate(2131428285, (ViewGroup) null, false);
 		final Act context = (Act) getContext();
-		final CustomDialog.Builder builder = new CustomDialog.Builder(context);
+		final Dialog2.Builder builder = new Dialog2.Builder(context);
 		builder.context = context;
-		final CustomDialog dialog = builder.useRevealLayout().setCustomViewDeprecated(vipCardContentView).build();
+		final Dialog2 dialog = builder.useRevealLayout().setCustomViewDeprecated(vipCardContentView).build();
 		Pair<String, String> pair;
 		// In each pair, first is the event key for VIP users and second is the key for non-VIP
 		// users.
@@ -253,9 +253,9 @@ public class PrivilegeItemView extends FrameLayout
 		else if (AbTestUtils.isPrivilegeDialogEnabled() && (purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE || purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP)) {
 			final PrivilegeDialogView dialogView = (PrivilegeDialogView) LayoutInflater.from((Act) itemView.getContext()).inflate(2131428207, (ViewGroup) null, false);
 			final Act dialogContext = (Act) itemView.getContext();
-			final CustomDialog.Builder builder = new CustomDialog.Builder(dialogContext);
+			final Dialog2.Builder builder = new Dialog2.Builder(dialogContext);
 			builder.context = dialogContext;
-			final CustomDialog dialog = builder.useRevealLayout().setCustomViewDeprecated(dialogView).build();
+			final Dialog2 dialog = builder.useRevealLayout().setCustomViewDeprecated(dialogView).build();
 			final PrivacyItemData privacyItemData = PickCardFactory.buildSecondaryCard(cardType);
 			if (AbTestUtils.isPrivilegeDialogEnabled()) {
 				// For package purchases, the super-like and undo cards get their title or subtitle
@@ -330,7 +330,7 @@ public class PrivilegeItemView extends FrameLayout
 				case privacy_membership_active_time: {
 					ViewUtils.setVisible(dialogView.iconSection, true);
 					final PickCardFactory.CardType type = privacyItemData.cardType;
-					final IconImageView iconView = (IconImageView) dialogView.findViewById(com.google.android.libraries.places.R.id.icon);
+					final IconImageView iconView = (IconImageView) dialogView.findViewById(com.p1.mobile.putong.R.id.icon);
 					if (type == PickCardFactory.CardType.vip_undo || type == PickCardFactory.CardType.svip_undo) {
 						iconView.setImageResource(PickCardFactory.isNewIconStyle() ? 2131233308 : 2131233307);
 					}
@@ -391,14 +391,14 @@ public class PrivilegeItemView extends FrameLayout
 	 * cards give "privilegePicksIcon". Every other purchase type gives "privilegeIcon". The dialog
 	 * is dismissed after the callback.
 	 */
-	static void onIntroPurchase(final PrivilegeItemView itemView, final Action3 action3, final PickCardFactory.PurchaseType purchaseType, final PickCardFactory.CardType cardType, final CustomDialog dialog)
+	static void onIntroPurchase(final PrivilegeItemView itemView, final Action3 action3, final PickCardFactory.PurchaseType purchaseType, final PickCardFactory.CardType cardType, final Dialog2 dialog)
 	{
 		action3.call(purchaseType, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2 == purchaseType
 				? cardType == PickCardFactory.CardType.see_who_likes_me ? "privilegeSeeIcon" : "privilegePicksIcon" : "privilegeIcon", cardType);
 		dialog.dismiss();
 	}
 
-	static void dismissIntroDialog(final CustomDialog dialog)
+	static void dismissIntroDialog(final Dialog2 dialog)
 	{
 		dialog.dismiss();
 	}
@@ -407,7 +407,7 @@ public class PrivilegeItemView extends FrameLayout
 	 * Tracks the click for the matching purchase type, then runs the same purchase callback and
 	 * dismissal as the intro dialog.
 	 */
-	static void onPrivilegePurchase(final PrivilegeItemView itemView, final PickCardFactory.PurchaseType purchaseType, final PickCardFactory.CardType cardType, final Action3 action3, final CustomDialog dialog)
+	static void onPrivilegePurchase(final PrivilegeItemView itemView, final PickCardFactory.PurchaseType purchaseType, final PickCardFactory.CardType cardType, final Action3 action3, final Dialog2 dialog)
 	{
 		if (PickCardFactory.isReferralType(purchaseType)) {
 			switch (cardType) {
@@ -449,7 +449,7 @@ public class PrivilegeItemView extends FrameLayout
 		dialog.dismiss();
 	}
 
-	static void dismissPrivilegeDialog(final CustomDialog dialog)
+	static void dismissPrivilegeDialog(final Dialog2 dialog)
 	{
 		dialog.dismiss();
 	}

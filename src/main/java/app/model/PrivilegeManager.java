@@ -16,6 +16,7 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.PublishSubject;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Static hub for purchase effects. Watches post PrivilegeEvents on eventSubject, and access$9000
@@ -77,15 +78,15 @@ public final class PrivilegeManager {
     * unfiltered.
     */
    public static Observable<PrivilegeEvent> observeAll() {
-      return Observable.merge(updateSubject, Observable.unsafeCreate(new OnSubscribeLift<>(eventSubject.onSubscribe, OrderFilter.instance())));
+      return Observable.merge(updateSubject, eventSubject.lift(OrderFilter.instance()));
    }
 
    public static Observable<PrivilegeEvent> observeEvents() {
-      return Observable.unsafeCreate(new OnSubscribeLift<>(eventSubject.onSubscribe, OrderFilter.instance()));
+      return eventSubject.lift(OrderFilter.instance());
    }
 
    public static Observable<PrivilegeEvent> observeUpdates() {
-      return Observable.unsafeCreate(new OnSubscribeLift<>(updateSubject.onSubscribe, OrderFilter.instance()));
+      return updateSubject.lift(OrderFilter.instance());
    }
 
    /**
@@ -164,8 +165,8 @@ public final class PrivilegeManager {
       // 20 and 25 s.
       Observable interval = Observable.interval(0L, 5L, TimeUnit.SECONDS);
       TickOperator tickOperator = TickOperator.instance();
-      OnSubscribeLift liftedInterval = new OnSubscribeLift<>(interval.onSubscribe, tickOperator);
-      Observable ticks = Observable.unsafeCreate(liftedInterval).take(6);
+      Observable liftedInterval = interval.lift(tickOperator);
+      Observable ticks = liftedInterval.take(6);
       Observable changes;
       if(PickCardFactory.PurchaseType.TYPE_GET_VIP == type && AbTestUtils.isNewVipEnabled()) {
          // skip(1) drops the value current at subscription, so only a later change ends polling.
@@ -204,7 +205,7 @@ public final class PrivilegeManager {
       // Ticks stop at the first change. With no change within six ticks, the stream completes
       // without one.
       Observable result = ticks.takeUntil(Observable.unsafeCreate(mapped));
-      return (Observable)StreamTransformers.defaultTransformer.call(result);
+      return (Observable)ObserveOnIoMapper.instance.call(result);
    }
 
    /**

@@ -78,7 +78,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         if (layout.compact && layout.headerComponent instanceof PackageHeaderComponent) {
             PackageHeaderComponent headerComponent = (PackageHeaderComponent) layout.headerComponent;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerComponent.contentView.getLayoutParams();
-            layoutParams.bottomMargin = -Dimens.dp(15.0F);
+            layoutParams.bottomMargin = -DisplayUtils.dp(15.0F);
             headerComponent.contentView.setLayoutParams(layoutParams);
         }
         // A component may return no header view; in that case nothing is bound or added.
@@ -93,7 +93,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = 0;
             // Compact takes precedence when both compact and condensed are set.
-            layoutParams.height = layout.compact ? Dimens.compactTipHeight : Dimens.condensedTipHeight;
+            layoutParams.height = layout.compact ? DisplayUtils.compactTipHeight : DisplayUtils.condensedTipHeight;
             layout.vipTipView.setLayoutParams(layoutParams);
         }
         layout.footerComponent = PurchaseComponents.createFooter(layout.host, layout.purchaseType, layout.from);
@@ -111,7 +111,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.footerContainer.getLayoutParams();
             // A negative top margin overlaps the footer onto the content above it; compact and
             // condensed layouts use the compact offset.
-            layoutParams.topMargin = -(!layout.compact && !layout.condensed ? Dimens.footerOffset : Dimens.compactFooterOffset);
+            layoutParams.topMargin = -(!layout.compact && !layout.condensed ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
             layout.footerContainer.setLayoutParams(layoutParams);
         }
         ProductType productType = PurchaseTypes.productTypeOf(layout.purchaseType);

@@ -18,7 +18,7 @@ final class ProcessLikeFunction implements dWL {
   public final Object ˋᶥ(Object o) {
     dWf paramResult = (dWf) o;
     if (!paramResult.FM() && paramResult.FN()) {
-      FeedRepository eventBus = App.userSession.eventBus;
+      FeedRepository eventBus = PutongApp.userSession.eventBus;
       String id = item.id;
       UserProfile7 profile = eventBus.component.chatManager.store.findProfile(id);
       if (((SyncBundle) paramResult.value).data.states.get(0).state == ChatState.matched) {

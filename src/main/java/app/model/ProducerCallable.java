@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 /**
  * Defers the session call for the captured report until call runs.
  */

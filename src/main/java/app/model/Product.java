@@ -25,7 +25,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
      * Both clone and toMessageNano return a new Product from copy, never this instance.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -138,7 +138,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
     /**
      * Wire type 2 marks the message as length-delimited when it is nested.
      */
-    public static ProtoAdapter2<Product> protoCodec = new AbstractMessageParser() {
+    public static ProtoAdapter2<Product> protoCodec = new CachedSizeAdapter() {
 
         {
             this.wireType = 2;
@@ -153,48 +153,48 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
             if (message.name != null) {
                 // For example, name "abc" adds 1 tag byte, 1 length byte and 3 data bytes.
                 int length = ProtoWriter2.utf8Length(message.name);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.description != null) {
                 int length = ProtoWriter2.utf8Length(message.description);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(2, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             // A negative int32 is always written as a 10-byte varint.
-            size += ProtoWriter2.varintSize(ProtoTags.makeTag(3, 0))
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0))
                     + (message.price >= 0 ? ProtoWriter2.varintSize(message.price) : 10);
             if (message.pictures != null) {
                 ProtoAdapter2 imageSchema = ImageInfo.schema;
                 // The list adapter is built on first use and kept on the shared ImageInfo.schema,
                 // so later calls reuse it.
                 if (imageSchema.listAdapter == null) {
-                    imageSchema.listAdapter = new ProtoAdapter2.ListAdapter(imageSchema);
+                    imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                 }
                 int listSize = imageSchema.listAdapter.computeSizeNoTag(message.pictures);
                 // The whole list is sized as one length-delimited field: tag, length varint, then
                 // the element bytes.
-                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(ProtoTags.makeTag(4, 0));
+                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
             }
             if (message.id != null) {
                 int length = ProtoWriter2.utf8Length(message.id);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(5, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.status != null) {
                 // Sized from the same int that write sends for field 6.
                 int value = message.status.value;
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(6, 0))
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(6, 0))
                         + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
             }
             if (message.currency != null) {
                 int length = ProtoWriter2.utf8Length(message.currency);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(7, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(7, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.objects != null) {
                 ProtoAdapter2 strings = ProtoAdapter2.stringAdapter;
                 if (strings.listAdapter == null) {
-                    strings.listAdapter = new ProtoAdapter2.ListAdapter(strings);
+                    strings.listAdapter = new ProtoAdapter2.StringListAdapter(strings);
                 }
                 int listSize = strings.listAdapter.computeSizeNoTag(message.objects);
-                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(ProtoTags.makeTag(8, 0));
+                size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(WireFormat.makeTag(8, 0));
             }
             // The size is stored on the message as well as returned.
             message.cachedSize = size;
@@ -215,7 +215,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
             if (message.pictures != null) {
                 ProtoAdapter2 imageSchema = ImageInfo.schema;
                 if (imageSchema.listAdapter == null) {
-                    imageSchema.listAdapter = new ProtoAdapter2.ListAdapter(imageSchema);
+                    imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                 }
                 writer.writeWithAdapter(4, message.pictures, imageSchema.listAdapter);
             }
@@ -231,7 +231,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
             if (message.objects != null) {
                 ProtoAdapter2 strings = ProtoAdapter2.stringAdapter;
                 if (strings.listAdapter == null) {
-                    strings.listAdapter = new ProtoAdapter2.ListAdapter(strings);
+                    strings.listAdapter = new ProtoAdapter2.StringListAdapter(strings);
                 }
                 writer.writeWithAdapter(8, message.objects, strings.listAdapter);
             }
@@ -286,7 +286,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
                     case 34: {
                         ProtoAdapter2 imageSchema = ImageInfo.schema;
                         if (imageSchema.listAdapter == null) {
-                            imageSchema.listAdapter = new ProtoAdapter2.ListAdapter(imageSchema);
+                            imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                         }
                         message.pictures = (List) reader.readWithAdapter(imageSchema.listAdapter);
                         break;
@@ -312,7 +312,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
                     case 66: {
                         ProtoAdapter2 strings = ProtoAdapter2.stringAdapter;
                         if (strings.listAdapter == null) {
-                            strings.listAdapter = new ProtoAdapter2.ListAdapter(strings);
+                            strings.listAdapter = new ProtoAdapter2.StringListAdapter(strings);
                         }
                         message.objects = (List) reader.readWithAdapter(strings.listAdapter);
                         break;
@@ -327,10 +327,10 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
         return jsonCodec.toJson(this);
     }
 
-    public static JsonCodec<Product> jsonCodec = new MessageJsonAdapter() {
+    public static JsonAdapter<Product> jsonCodec = new MessageJsonAdapter() {
 
         @Override
-        public final void writeField(BaseMessage message0, JsonOutput writer) throws JsonOutputException {
+        public final void writeField(BaseMessage message0, JsonWriter writer) throws JsonException {
             // Null fields are left out of the JSON. Price is always written, even when zero.
             Product message = (Product) message0;
             if (message.name != null) {
@@ -363,7 +363,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void readField(BaseMessage message0, String property, JsonInput reader, String containerName) {
+        public final void readField(BaseMessage message0, String property, JsonReader reader, String containerName) {
             Product message = (Product) message0;
             // Properties not listed here are skipped without error, and the field keeps its prior
             // value.

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * codec (jsonSchema). Both skip strings left null, but always emit the two long fields and the int
  * field, even when they are 0.
  */
-public final class ProductDetails extends JsonMessage implements Cloneable, Serializable {
+public final class ProductDetails extends BaseMessage implements Cloneable, Serializable {
   public String productId;
   public String type;
   public String price;
@@ -28,7 +28,7 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
    * Binary codec. computeSizeNoTag and write must include and skip exactly the same fields in the
    * same order, or the counted size will not match the bytes written.
    */
-  public static MessageCodec2<ProductDetails> protoSchema = new AbstractMessageParser() {
+  public static ProtoAdapter2<ProductDetails> protoSchema = new CachedSizeAdapter() {
     {
       // Wire type 2 is length-delimited, the form a nested message is carried in.
       wireType = 2;
@@ -268,8 +268,8 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
    * JSON codec. Keys are camelCase except price_amount_micros and price_currency_code. writeField
    * uses the same spellings, so renaming a key on one side only breaks round trips.
    */
-  public static JsonSchema<ProductDetails> jsonSchema = new AbstractJsonAdapter() {
-    public final void readField(JsonMessage message, String leafName, JsonReader input, String path) {
+  public static JsonAdapter<ProductDetails> jsonSchema = new MessageJsonAdapter() {
+    public final void readField(BaseMessage message, String leafName, JsonReader input, String path) {
       ProductDetails x = (ProductDetails) message;
       // Keys not listed fall through and are ignored.
       switch(leafName) {
@@ -316,7 +316,7 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
 
     // Follows the same null rule as the binary write: strings only when non-null, the two longs
     // and the int always.
-    public final void writeField(JsonMessage messageParam, JsonWriter output) throws JsonException {
+    public final void writeField(BaseMessage messageParam, JsonWriter output) throws JsonException {
       ProductDetails message = (ProductDetails) messageParam;
       String fieldValue;
       long longValue;
@@ -372,7 +372,7 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
       output.writeInt(intValue);
     }
 
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new ProductDetails();
     }
   };
@@ -470,7 +470,7 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
     return copy();
   }
 
-  public final MessageNano cloneMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
 }

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * JSON (jsonSchema) and an SQLite table (the column bindings and dbTable). A field added here must
  * also be added to each mapping and to equals, hashCode and copy.
  */
-public class ProductEntry extends DbEntity implements Cloneable, Serializable {
+public class ProductEntry extends BaseRecord implements Cloneable, Serializable {
 
     /**
      * Protobuf mapping: rowId is field 1, id is field 2, and category, quantity, productType and
@@ -26,7 +26,7 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
         }
 
         @Override
-        public final int computeSize(Object o) {
+        public final int computeSizeNoTag(Object o) {
             ProductEntry obj = (ProductEntry) o;
             // Field 1 is counted without a check because write always emits rowId.
             int size = ProtoWriter2.computeInt64Size(1, obj.rowId) + 0;
@@ -34,7 +34,7 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
                 String id = obj.id;
                 // A tag below 128 takes one varint byte. Field 2's tag, 18 in read, is one byte,
                 // while fields 51 to 55 (tags 408 to 442) take two bytes each.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(id);
                 // Tag, length prefix, then the bytes: an id that encodes to 3 bytes costs 1 + 1 +
                 // 3 = 5.
@@ -44,17 +44,17 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
             if (obj.category != null) {
                 int code = obj.category.code;
                 // Example: code 3 costs 2 + 1 = 3 bytes, and code -1 costs 2 + 10 = 12.
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(51, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0))
                         + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             }
             // No null check: quantity is always counted and always written, even when it is 0,
             // which costs 3 bytes.
             int quantity = obj.quantity;
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(52, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0))
                     + (quantity >= 0 ? ProtoWriter2.computeRawVarint32Size(quantity) : 10);
             if (obj.productType != null) {
                 int code = obj.productType.code;
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(53, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0))
                         + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             }
             if (obj.defaultStockKeepUnit != null) {
@@ -63,13 +63,13 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
                 // A nested message costs tag, length varint and body. A 200-byte body takes 2 + 2
                 // + 200 = 204 bytes, because 200 needs a two-byte length.
                 size += ProtoWriter2.computeRawVarint32Size(messageSize) + messageSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(54, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 0));
             }
             if (obj.promotionStockKeepUnit != null) {
                 ProductInfo2 promotionStockKeepUnit = obj.promotionStockKeepUnit;
                 int messageSize = ProductInfo2.protoAdapter.computeSize(promotionStockKeepUnit);
                 size += ProtoWriter2.computeRawVarint32Size(messageSize) + messageSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(55, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(55, 0));
             }
             // The total is kept in cachedSize, and a field changed afterwards leaves it stale
             // until computeSize runs again.
@@ -153,12 +153,12 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
     public static JsonAdapter<ProductEntry> jsonSchema = new MessageJsonAdapter() {
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ProductEntry();
         }
 
         @Override
-        public final void readField(JsonMessage jsonRef, String name, JsonReader reader, String languageCode) {
+        public final void readField(BaseMessage jsonRef, String name, JsonReader reader, String languageCode) {
             ProductEntry obj = (ProductEntry) jsonRef;
             // Names not listed here leave the entry unchanged.
             switch (name) {
@@ -172,7 +172,7 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
         }
 
         @Override
-        public final void writeField(JsonMessage jsonRef, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage jsonRef, JsonWriter writer) throws JsonException {
             ProductEntry obj = (ProductEntry) jsonRef;
             // Null fields are left out, except quantity, which is a primitive and is always
             // written.
@@ -216,12 +216,12 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
      * over, and CloneNotSupportedException cannot arise.
      */
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano toMessage() {
+    public final MessageNano toMessageNano() {
         // Returns a fresh copy, so changes made to the returned message's SKUs do not reach this
         // entry.
         return copy();

@@ -44,7 +44,7 @@ public final class ProductInfo extends BaseMessage implements Cloneable, Seriali
             if (message.id != null) {
                 // A tag for a field number up to 15 fits in one byte whatever its wire type, so
                 // passing 0 in makeTag gives the same count.
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
                 int rawBytes = ProtoWriter2.utf8Length(message.id);
                 size += ProtoWriter2.computeVarintSize(rawBytes);
                 // For example, id "abc" costs 1 tag byte, 1 length byte and 3 data bytes, 5 in
@@ -52,21 +52,21 @@ public final class ProductInfo extends BaseMessage implements Cloneable, Seriali
                 size += rawBytes;
             }
             if (message.type != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(2, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
                 int rawBytes = ProtoWriter2.utf8Length(message.type);
                 size += ProtoWriter2.computeVarintSize(rawBytes);
                 size += rawBytes;
             }
-            size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(3, 0));
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
             // beginTime goes out as fixed64, so it is always 8 bytes after its tag.
             size += Double.BYTES;
             if (message.productType != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(4, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
                 int rawValue = message.productType.code;
                 size += rawValue >= 0 ? ProtoWriter2.computeVarintSize(rawValue) : 10;
             }
             if (message.status != null) {
-                size += ProtoWriter2.computeVarintSize(ProtoTags.makeTag(5, 0));
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
                 int rawValue = message.status.code;
                 // A negative int32 is sign-extended to 64 bits and takes 10 bytes. For example,
                 // status unknown_ has code -1 and costs 1 + 10 = 11 bytes.
@@ -140,9 +140,9 @@ public final class ProductInfo extends BaseMessage implements Cloneable, Seriali
      * Null strings and null enums are left out of the JSON. beginTime is always written, through
      * the ISO date-time converter.
      */
-    public static JsonCodec<ProductInfo> JSON_MAPPER = new MessageJsonAdapter<ProductInfo>() {
+    public static JsonAdapter<ProductInfo> JSON_MAPPER = new MessageJsonAdapter<ProductInfo>() {
         @Override
-        public final void writeField(ProductInfo message, JsonOutput writer) throws JsonWriteException {
+        public final void writeField(ProductInfo message, JsonWriter writer) throws JsonException {
             if (message.id != null)
                 writer.putString("id", message.id);
             if (message.type != null)
@@ -165,7 +165,7 @@ public final class ProductInfo extends BaseMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void readField(ProductInfo message, String fieldName, JsonInput reader, String data) {
+        public final void readField(ProductInfo message, String fieldName, JsonReader reader, String data) {
             // Field names not listed here leave the message unchanged.
             switch (fieldName) {
                 case "id":
@@ -188,7 +188,7 @@ public final class ProductInfo extends BaseMessage implements Cloneable, Seriali
     };
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

@@ -218,7 +218,7 @@ public final class ProductInfo2 extends BaseMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Offer with three int fields and two nested messages, pricing and affiliateProductIds.
  */
-public final class ProductOffer extends JsonMessage implements Cloneable, Serializable {
+public final class ProductOffer extends BaseMessage implements Cloneable, Serializable {
 	public static ProtoAdapter2<ProductOffer> protoCodec = new CachedSizeAdapter() {
 		{
 			wireType = 2;
@@ -158,7 +158,7 @@ public final class ProductOffer extends JsonMessage implements Cloneable, Serial
 	 */
 	public static JsonAdapter<ProductOffer> jsonCodec = new MessageJsonAdapter() {
 		@Override
-		public final void readField(JsonMessage jsonMessage, String fieName, JsonReader reader,
+		public final void readField(BaseMessage jsonMessage, String fieName, JsonReader reader,
 									String key) {
 			ProductOffer m = (ProductOffer) jsonMessage;
 
@@ -187,7 +187,7 @@ public final class ProductOffer extends JsonMessage implements Cloneable, Serial
 		}
 
 		@Override
-		public final void writeField(JsonMessage jsonMessage, JsonWriter writer)
+		public final void writeField(BaseMessage jsonMessage, JsonWriter writer)
 			throws JsonException {
 			ProductOffer m = (ProductOffer) jsonMessage;
 
@@ -221,7 +221,7 @@ public final class ProductOffer extends JsonMessage implements Cloneable, Serial
 		}
 
 		@Override
-		public final JsonMessage newMessage() {
+		public final BaseMessage newMessage() {
 			return new ProductOffer();
 		}
 	};
@@ -242,7 +242,7 @@ public final class ProductOffer extends JsonMessage implements Cloneable, Serial
 	}
 
 	@Override
-	public final MessageNano cloneMessage() {
+	public final MessageNano toMessageNano() {
 		return copy();
 	}
 

@@ -9,13 +9,13 @@ import java.io.Serializable;
  * as JSON. The strings may be null on a fresh instance. Parsing and createDefault fill them with
  * empty strings.
  */
-public final class ProductPrice extends JsonMessage implements Cloneable, Serializable {
+public final class ProductPrice extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Protobuf codec. sizeOf, writeTo and parseFrom must agree on field numbers, wire types and
      * order, so a field added to one of them has to be added to all three.
      */
-    public static MessageCodec2<ProductPrice> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<ProductPrice> protoSchema = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited, the form this message takes when it is embedded in
             // another.
@@ -26,7 +26,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
         // Every field number here is below 16, so each tag takes one byte. With both strings null
         // and unitPeriod 0, the total is 9+2+9+9+5+5+5+9 = 53 bytes.
         @Override
-        public final int sizeOf(Object instance) {
+        public final int computeSizeNoTag(Object instance) {
             ProductPrice model = (ProductPrice) instance;
 
             int tag__;
@@ -144,7 +144,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
         // Writes in field-number order: strings only when non-null, numbers always. This matches
         // what sizeOf counts.
         @Override
-        public final void writeTo(Object instance, ProtoWriter2 output) {
+        public final void write(Object instance, ProtoWriter2 output) {
             ProductPrice model = (ProductPrice) instance;
 
             // -------------------------------------
@@ -215,7 +215,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
         // Reads tags until tag 0 or an unknown tag. A field seen twice keeps its last value.
         // Numeric fields that never appear stay 0.
         @Override
-        public final Object parseFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             ProductPrice model = new ProductPrice();
 
             int tag__ = 0;
@@ -351,12 +351,12 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonSchema<ProductPrice> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<ProductPrice> jsonSchema = new MessageJsonAdapter() {
 
         // Names without a case fall through the switch and are ignored. The string cases store
         // whatever the reader returns, with no empty-string default.
         @Override
-        public final void readField(JsonMessage instance, String name, JsonReader reader, String value) {
+        public final void readField(BaseMessage instance, String name, JsonReader reader, String value) {
             ProductPrice model = (ProductPrice) instance;
 
             switch (name) {
@@ -438,7 +438,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
 
         // Strings are written only when non-null. Every numeric field is written, even when 0.
         @Override
-        public final void writeField(JsonMessage instance, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage instance, JsonWriter writer) throws JsonException {
             ProductPrice model = (ProductPrice) instance;
             {
                 if (model.currencyCode != null) {
@@ -519,7 +519,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
 
         // Unlike createDefault, this leaves both strings null.
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             ProductPrice model = new ProductPrice();
 
             return model;
@@ -555,7 +555,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -6,12 +6,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductPromotions extends JsonMessage implements Cloneable, Serializable {
+public final class ProductPromotions extends BaseMessage implements Cloneable, Serializable {
     /**
      * Binary codec. Fields 1 to 4 are campaign messages, 5 is the promotion list and 6 is the
      * gpSupport flag. Fields 1 to 5 are left out when null; field 6 never is.
      */
-    public static MessageCodec2<ProductPromotions> messageSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<ProductPromotions> messageSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -26,38 +26,38 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
                 // 12-byte campaign takes 1 + 1 + 12 = 14 bytes. Tags for fields 1 to 15 are one
                 // byte each.
                 size = ProtoWriter2.computeVarintSize(fieldSize) + fieldSize
-                        + ProtoWriter2.computeVarintSize(WireTags.makeTag(1, 0)) + 0;
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + 0;
             } else {
                 size = 0;
             }
             if (msg.seeWhoLikedMePackage != null) {
                 int fieldSize = CampaignId.messageSchema.computeSizeNoTag(msg.seeWhoLikedMePackage);
                 size += ProtoWriter2.computeVarintSize(fieldSize) + fieldSize
-                        + ProtoWriter2.computeVarintSize(WireTags.makeTag(2, 0));
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
             }
             if (msg.superLikePackage != null) {
                 int fieldSize = CampaignId.messageSchema.computeSizeNoTag(msg.superLikePackage);
                 size += ProtoWriter2.computeVarintSize(fieldSize) + fieldSize
-                        + ProtoWriter2.computeVarintSize(WireTags.makeTag(3, 0));
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
             }
             if (msg.boostPackage != null) {
                 int fieldSize = CampaignId.messageSchema.computeSizeNoTag(msg.boostPackage);
                 size += ProtoWriter2.computeVarintSize(fieldSize) + fieldSize
-                        + ProtoWriter2.computeVarintSize(WireTags.makeTag(4, 0));
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
             }
             if (msg.promotions != null) {
-                MessageCodec2 itemSchema = PromotionInfo.messageSchema;
+                ProtoAdapter2 itemSchema = PromotionInfo.messageSchema;
                 // the list codec is created on first use
                 if (itemSchema.LIST_SERIALIZER == null) {
-                    itemSchema.LIST_SERIALIZER = new MessageCodec2.ListCodec(itemSchema);
+                    itemSchema.LIST_SERIALIZER = new ProtoAdapter2.StringListAdapter(itemSchema);
                 }
                 int fieldSize = itemSchema.LIST_SERIALIZER.computeSizeNoTag(msg.promotions);
                 size += ProtoWriter2.computeVarintSize(fieldSize) + fieldSize
-                        + ProtoWriter2.computeVarintSize(WireTags.makeTag(5, 0));
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
             }
             // gpSupport is counted even when false: one tag byte plus one value byte. This must
             // stay in step with write, which always emits the flag.
-            size += ProtoWriter2.computeVarintSize(WireTags.makeTag(6, 0)) + 1;
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0)) + 1;
             msg.cachedSize = size;
             return size;
         }
@@ -78,9 +78,9 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
                 writer.writeMessage(4, msg.boostPackage, CampaignId.messageSchema);
             }
             if (msg.promotions != null) {
-                MessageCodec2 itemSchema = PromotionInfo.messageSchema;
+                ProtoAdapter2 itemSchema = PromotionInfo.messageSchema;
                 if (itemSchema.LIST_SERIALIZER == null) {
-                    itemSchema.LIST_SERIALIZER = new MessageCodec2.ListCodec(itemSchema);
+                    itemSchema.LIST_SERIALIZER = new ProtoAdapter2.StringListAdapter(itemSchema);
                 }
                 writer.writeMessage(5, msg.promotions, itemSchema.LIST_SERIALIZER);
             }
@@ -131,9 +131,9 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
                     // If field 5 appears again, the new list replaces the earlier one rather than
                     // being added to it.
                     case 42: {
-                        MessageCodec2 itemSchema = PromotionInfo.messageSchema;
+                        ProtoAdapter2 itemSchema = PromotionInfo.messageSchema;
                         if (itemSchema.LIST_SERIALIZER == null) {
-                            itemSchema.LIST_SERIALIZER = new MessageCodec2.ListCodec(itemSchema);
+                            itemSchema.LIST_SERIALIZER = new ProtoAdapter2.StringListAdapter(itemSchema);
                         }
                         msg.promotions = (List) reader.readMessage(itemSchema.LIST_SERIALIZER);
                         break;
@@ -163,9 +163,9 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
             }
         }
     };
-    public static JsonSchema<ProductPromotions> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<ProductPromotions> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonFieldReader reader, String source) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String source) {
             ProductPromotions msg = (ProductPromotions) message;
             switch (fieldName) {
                 // JSON keys differ from the field names: "vip", "seeWhoLikedMe", "superLike" and
@@ -194,7 +194,7 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonFieldWriter writer) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             ProductPromotions msg = (ProductPromotions) message;
             if (msg.vipPackage != null) {
                 writer.writeName("vip");
@@ -224,7 +224,7 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ProductPromotions();
         }
     };
@@ -248,7 +248,7 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

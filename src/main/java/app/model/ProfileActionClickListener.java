@@ -9,9 +9,9 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
  */
 public final class ProfileActionClickListener implements View.OnClickListener {
     private final ProfileAct act;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ProfileActionClickListener(ProfileAct act, CustomDialog dialog) {
+    public ProfileActionClickListener(ProfileAct act, Dialog2 dialog) {
         this.act = act;
         this.dialog = dialog;
     }

@@ -37,7 +37,7 @@ public abstract class ProfileActions {
       if (user.chatSession != null && (user.chatSession.state == FollowStatus2.following || user.chatSession.state == FollowStatus2.matched)) {
          PopupDialogs.showMessageDialog(this.profileCard.frag.getHostActivity(), this.profileCard.frag.getHostActivity().getResources().getString(2131689681), new ItemRefreshAction(this, user));
       } else if (user.info.settings.hidden) {
-         ToastUtils.showToast(2131689526);
+         ToastUtil.showToast(2131689526);
       } else {
          this.performAction(user, true);
       }
@@ -59,7 +59,7 @@ public abstract class ProfileActions {
             reasons.addAll(LiveReportController.secondaryReportReasons);
          }
 
-         CustomDialog.Builder builder = new CustomDialog.Builder(act);
+         Dialog2.Builder builder = new Dialog2.Builder(act);
          builder.lifecycleCallback = act;
          // Kept on the controller so the card's dismiss listener can close it.
          reportController.loadingDialog = builder.setItemList(reasons)

@@ -40,6 +40,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * A swipeable profile card with several layouts chosen by UI experiment flags. onFinishInflate
@@ -1016,7 +1017,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     Integer.valueOf(profile.stats.pictures.count));
             mediaPager.progressBadge.setText(ProfileFormatter.highlight(
                     mediaText,
-                    ((Act) getContext()).getResources().getColor(com.megvii.meglive_sdk.R.color.white),
+                    ((Act) getContext()).getResources().getColor(com.p1.mobile.putong.R.color.white),
                     SpanUtils.padding(3)));
             ViewUtils.setShown(mediaPager.progressBadge, true);
         } else {
@@ -1577,7 +1578,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
         // Blurred snapshot of the card shown behind the overlay while it stays visible.
         overlaySubscription =
-            ((Observable) StreamTransformers.mainThread.call(
+            (((Observable) 
                 ((Act) getContext())
                     .bindLifecycle(new DataCallable(
                         Observable.unsafeCreate(
@@ -1596,7 +1597,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                                         new Canvas(bitmap).drawColor(2130706432);
                                         return bitmap;
                                     }))
-                    ), true)))
+                    ), true)).observeOn(AndroidSchedulers.mainThread()))
             .subscribe(result -> {
                 // Results that arrive after hideLoadingOverlay are dropped because the overlay is
                 // null. A missing image hierarchy fails with an exception.

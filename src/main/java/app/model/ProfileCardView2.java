@@ -57,25 +57,25 @@ public final class ProfileCardView2 implements ProfileCardContract {
     @Override
     public final void init() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.infoContainer.getLayoutParams();
-        layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, 0, FeatureFlags2.isAnyNewUi() ? DisplayUtil.dpToPx(5.0f) : DisplayUtil.dpToPx(10.0f));
-        layoutParams.height = DisplayUtil.dpToPx(FeatureFlags2.isAnyNewUi() ? 65.0f : 89.0f);
+        layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, 0, FeatureFlags2.isAnyNewUi() ? DisplayUtils.dpToPx(5.0f) : DisplayUtils.dpToPx(10.0f));
+        layoutParams.height = DisplayUtils.dpToPx(FeatureFlags2.isAnyNewUi() ? 65.0f : 89.0f);
         this.infoContainer.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.nameRow.getLayoutParams();
-        layoutParams2.setMargins(layoutParams2.leftMargin, layoutParams2.topMargin, DisplayUtil.dpToPx(87.0f), layoutParams2.bottomMargin);
+        layoutParams2.setMargins(layoutParams2.leftMargin, layoutParams2.topMargin, DisplayUtils.dpToPx(87.0f), layoutParams2.bottomMargin);
         this.nameRow.setLayoutParams(layoutParams2);
         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) this.actionButton.getLayoutParams();
-        layoutParams3.setMargins(layoutParams3.leftMargin, layoutParams3.topMargin, DisplayUtil.dpToPx(20.0f), DisplayUtil.dpToPx(FeatureFlags2.isAnyNewUi() ? 52.0f : 78.0f));
+        layoutParams3.setMargins(layoutParams3.leftMargin, layoutParams3.topMargin, DisplayUtils.dpToPx(20.0f), DisplayUtils.dpToPx(FeatureFlags2.isAnyNewUi() ? 52.0f : 78.0f));
         this.actionButton.setLayoutParams(layoutParams3);
         this.primaryText.setTextSize(14.0f);
         LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.bottomText.getLayoutParams();
-        layoutParams4.setMargins(layoutParams4.leftMargin, DisplayUtil.dpToPx(7.0f), layoutParams4.rightMargin, layoutParams4.bottomMargin);
+        layoutParams4.setMargins(layoutParams4.leftMargin, DisplayUtils.dpToPx(7.0f), layoutParams4.rightMargin, layoutParams4.bottomMargin);
         this.bottomText.setLayoutParams(layoutParams4);
         this.bottomText.setTextSize(14.0f);
         FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) this.genderContainer.getLayoutParams();
-        layoutParams5.setMargins(layoutParams5.leftMargin, layoutParams5.topMargin, layoutParams5.rightMargin, DisplayUtil.dpToPx(FeatureFlags2.isAnyNewUi() ? 116.0f : 153.0f));
+        layoutParams5.setMargins(layoutParams5.leftMargin, layoutParams5.topMargin, layoutParams5.rightMargin, DisplayUtils.dpToPx(FeatureFlags2.isAnyNewUi() ? 116.0f : 153.0f));
         this.genderContainer.setLayoutParams(layoutParams5);
         LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.secondRow.getLayoutParams();
-        layoutParams6.setMargins(layoutParams6.leftMargin, DisplayUtil.dpToPx(10.0f), layoutParams6.rightMargin, layoutParams6.bottomMargin);
+        layoutParams6.setMargins(layoutParams6.leftMargin, DisplayUtils.dpToPx(10.0f), layoutParams6.rightMargin, layoutParams6.bottomMargin);
         this.secondRow.setLayoutParams(layoutParams6);
         this.nameText.setTextColor(Color.parseColor("#383e46"));
         this.subtitleText.setTextColor(Color.parseColor("#383e46"));
@@ -83,7 +83,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
         this.bottomText.setTextColor(Color.parseColor("#9b9c9d"));
         this.actionButton.clickTarget.setBackgroundResource(2131233564);
         RelativeLayout.LayoutParams layoutParams7 = (RelativeLayout.LayoutParams) this.actionButton.clickTarget.getLayoutParams();
-        layoutParams7.width = DisplayUtil.dpToPx(60.0f);
+        layoutParams7.width = DisplayUtils.dpToPx(60.0f);
         // The height copies the width, so the click target is a 60dp by 60dp square.
         layoutParams7.height = layoutParams7.width;
         this.actionButton.clickTarget.setLayoutParams(layoutParams7);
@@ -203,14 +203,14 @@ public final class ProfileCardView2 implements ProfileCardContract {
             this.verifiedIcon.setImageDrawable(DrawableUtil.getDrawable(this.context, 2131233558));
             SpannableString spannableString2 = new SpannableString(", " + userProfile.age);
             if (userProfile.isHighlighted()) {
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(com.p1.mobile.putong.R.color.white));
                 this.cardHost.setBackgroundDrawable(this.context.getResources().getDrawable(2131232574));
                 this.actionButton.clickTarget.setBackgroundResource(2131233275);
-                this.nameText.setTextColor(this.context.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+                this.nameText.setTextColor(this.context.getResources().getColor(com.p1.mobile.putong.R.color.white));
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableString2.setSpan(foregroundColorSpan, 0, spannableString2.length(), 33);
                 this.subtitleText.setText(spannableString2);
-                this.primaryText.setTextColor(this.context.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+                this.primaryText.setTextColor(this.context.getResources().getColor(com.p1.mobile.putong.R.color.white));
                 this.iconView.setImageResource(2131232578);
             } else {
                 this.primaryText.setTextColor(Color.parseColor("#9b9c9d"));
@@ -235,7 +235,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
             this.bottomText.setVisibility(8);
         } else if (FeatureFlags2.isNewUiEnabled()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.avatarView.getLayoutParams();
-            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, DisplayUtil.dpToPx(110.0f));
+            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, DisplayUtils.dpToPx(110.0f));
             this.avatarView.setLayoutParams(layoutParams);
             ViewUtils.requestRelayout(this.cardHost);
             if (userProfile.isHighlighted()) {
@@ -244,7 +244,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
                 this.avatarView.setBackgroundDrawable(null);
             }
         } else {
-            int dpToPx = DisplayUtil.dpToPx(16.0f);
+            int dpToPx = DisplayUtils.dpToPx(16.0f);
             ImageLoader imageLoader = PutongApp.imageLoader;
             HierarchyBuilder createHierarchyBuilder = ImageLoader.createHierarchyBuilder();
             float f = (float) dpToPx;

@@ -180,7 +180,7 @@ public final class ProfileCardView4 implements ProfileCardContract, View.OnClick
             String text = context.getResources().getString(
                     userProfile.activity.likers.count > 1 ? 2131690767 : 2131690766,
                     userProfile.activity.likers.count);
-            tipText.setText(DateUtils2.format(text, ((Act) context).getResources().getColor(com.megvii.meglive_sdk.R.color.white), DimensionUtil.getTextSize(3)));
+            tipText.setText(DateUtils2.format(text, ((Act) context).getResources().getColor(com.p1.mobile.putong.R.color.white), DimensionUtil.getTextSize(3)));
             ViewUtils.setVisible(tipText, true);
             // Laid out by hand from the root's current size, centered horizontally with its bottom
             // 120dp above the root's bottom. Example: root 1080px and tip 400px wide gives

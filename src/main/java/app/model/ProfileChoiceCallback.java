@@ -8,7 +8,7 @@ import java.util.List;
  * Passes the dialog's selected indices and labels, together with the captured list, to
  * ProfileFrag.onChoiceSelected.
  */
-public final class ProfileChoiceCallback implements CustomDialog.MultiChoiceListener
+public final class ProfileChoiceCallback implements Dialog2.MultiChoiceListener
 {
     private final List items;
     
@@ -17,7 +17,7 @@ public final class ProfileChoiceCallback implements CustomDialog.MultiChoiceList
     }
     
     @Override
-    public final void onMultiChoice(final CustomDialog customDialog, final Integer[] array, final CharSequence[] array2) {
+    public final void onMultiChoice(final Dialog2 customDialog, final Integer[] array, final CharSequence[] array2) {
         ProfileFrag.onChoiceSelected(this.items, customDialog, array, array2);
     }
 }

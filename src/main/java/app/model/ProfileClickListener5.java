@@ -9,9 +9,9 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
  */
 public final class ProfileClickListener5 implements View.OnClickListener {
     private final ProfileAct act;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ProfileClickListener5(ProfileAct act, CustomDialog dialog) {
+    public ProfileClickListener5(ProfileAct act, Dialog2 dialog) {
         this.act = act;
         this.dialog = dialog;
     }

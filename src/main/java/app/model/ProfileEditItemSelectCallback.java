@@ -8,7 +8,7 @@ import java.util.List;
  * Forwards multi-choice results together with the list given at construction; no fragment
  * reference is held.
  */
-public final class ProfileEditItemSelectCallback implements CustomDialog.MultiChoiceListener {
+public final class ProfileEditItemSelectCallback implements Dialog2.MultiChoiceListener {
 
     private final List list;
 
@@ -17,7 +17,7 @@ public final class ProfileEditItemSelectCallback implements CustomDialog.MultiCh
     }
 
     @Override
-    public final void onMultiChoice(final CustomDialog t, final Integer[] integer, final
+    public final void onMultiChoice(final Dialog2 t, final Integer[] integer, final
         CharSequence[] charSequence) {
         ProfileEditFrag.onMultiChoice(this.list, t, integer, charSequence);
     }

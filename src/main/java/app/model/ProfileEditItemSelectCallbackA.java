@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
 
-public final class ProfileEditItemSelectCallbackA implements CustomDialog.ListItemCallback {
+public final class ProfileEditItemSelectCallbackA implements Dialog2.ListItemCallback {
     private final ProfileEditFrag frag;
 
     public ProfileEditItemSelectCallbackA(final ProfileEditFrag frag) {
@@ -12,7 +12,7 @@ public final class ProfileEditItemSelectCallbackA implements CustomDialog.ListIt
     }
 
     @Override
-    public final void onItemSelected(final CustomDialog t, final View view, final int integer, final
+    public final void onItemSelected(final Dialog2 t, final View view, final int integer, final
         CharSequence charSequence) {
         // Forwards all four dialog arguments unchanged to onItemSelected, with the captured
         // fragment added as the first argument.

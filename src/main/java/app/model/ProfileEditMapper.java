@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Func1;
 
-public final class ProfileEditMapper implements Mapper {
+public final class ProfileEditMapper implements Func1 {
 
     public static final ProfileEditMapper INSTANCE = new ProfileEditMapper();
 

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
  * Unlike the controller-only listeners, this also passes the fragment to onTypeSelected; all
  * selection arguments go through unchanged.
  */
-public final class ProfileEditMenuSelectListenerB implements CustomDialog.ListItemCallback {
+public final class ProfileEditMenuSelectListenerB implements Dialog2.ListItemCallback {
   private final ProfileEditFrag fragment;
   private final DialogKeyController item;
 
@@ -18,7 +18,7 @@ public final class ProfileEditMenuSelectListenerB implements CustomDialog.ListIt
   }
 
   @Override
-  public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+  public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
     ProfileEditFrag.onTypeSelected(fragment, item, dialog, view, position, text);
   }
 }

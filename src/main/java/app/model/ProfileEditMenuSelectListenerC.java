@@ -7,7 +7,7 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
 /**
  * Holds only the controller; each selection goes to onItemPicked with all arguments unchanged.
  */
-public final class ProfileEditMenuSelectListenerC implements CustomDialog.ListItemCallback {
+public final class ProfileEditMenuSelectListenerC implements Dialog2.ListItemCallback {
   private final DialogKeyController item;
 
   public ProfileEditMenuSelectListenerC(DialogKeyController item) {
@@ -15,7 +15,7 @@ public final class ProfileEditMenuSelectListenerC implements CustomDialog.ListIt
   }
 
   @Override
-  public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+  public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
     ProfileEditFrag.onItemPicked(item, dialog, view, position, text);
   }
 }

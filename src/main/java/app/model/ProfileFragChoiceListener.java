@@ -8,7 +8,7 @@ import java.util.List;
  * Options list is held by reference; selections are resolved against its contents at callback
  * time.
  */
-public final class ProfileFragChoiceListener implements CustomDialog.MultiChoiceListener {
+public final class ProfileFragChoiceListener implements Dialog2.MultiChoiceListener {
    private final List options;
 
    public ProfileFragChoiceListener(List options) {
@@ -16,7 +16,7 @@ public final class ProfileFragChoiceListener implements CustomDialog.MultiChoice
    }
 
    @Override
-   public final void onMultiChoice(CustomDialog dialog, Integer[] indices, CharSequence[] labels) {
+   public final void onMultiChoice(Dialog2 dialog, Integer[] indices, CharSequence[] labels) {
       NewProfileFrag.applySelections(this.options, dialog, indices, labels);
    }
 }

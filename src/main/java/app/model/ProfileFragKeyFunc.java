@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import rx.functions.Func1;
 
 /**
  * Maps each Label through ProfileFrag.mapLabelWithKey with the stored key.
  */
-public final class ProfileFragKeyFunc implements MapFunction {
+public final class ProfileFragKeyFunc implements Func1 {
     private final String key;
 
     public ProfileFragKeyFunc(String key) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds the options list by reference, so edits made after construction are visible here.
  */
-public final class ProfileInfoChoiceListener implements CustomDialog.MultiChoiceListener {
+public final class ProfileInfoChoiceListener implements Dialog2.MultiChoiceListener {
    private final List options;
 
    public ProfileInfoChoiceListener(List options) {
@@ -15,7 +15,7 @@ public final class ProfileInfoChoiceListener implements CustomDialog.MultiChoice
    }
 
    @Override
-   public final void onMultiChoice(CustomDialog dialog, Integer[] indices, CharSequence[] labels) {
+   public final void onMultiChoice(Dialog2 dialog, Integer[] indices, CharSequence[] labels) {
       NewProfileInfoFrag.copyItems(this.options, dialog, indices, labels);
    }
 }

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
  * Forwards the captured item first, then the dialog, row view, position and text, to
  * ProfileFrag.onItemPicked.
  */
-public final class ProfileItemPickerListener implements CustomDialog.ListItemCallback
+public final class ProfileItemPickerListener implements Dialog2.ListItemCallback
 {
     private final ShareContext item;
     
@@ -17,7 +17,7 @@ public final class ProfileItemPickerListener implements CustomDialog.ListItemCal
     }
     
     @Override
-    public final void onItemSelected(final CustomDialog customDialog, final View view, final int n, final CharSequence charSequence) {
+    public final void onItemSelected(final Dialog2 customDialog, final View view, final int n, final CharSequence charSequence) {
         ProfileFrag.onItemPicked(this.item, customDialog, view, n, charSequence);
     }
 }

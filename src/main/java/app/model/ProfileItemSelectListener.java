@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
  * Dialog list callback bound to one fragment and one DialogKeyController; every selection is
  * handed to ProfileFrag with its position and text.
  */
-public final class ProfileItemSelectListener implements CustomDialog.ListItemCallback {
+public final class ProfileItemSelectListener implements Dialog2.ListItemCallback {
     private final ProfileFrag fragment;
     private final DialogKeyController profileData;
 
@@ -18,7 +18,7 @@ public final class ProfileItemSelectListener implements CustomDialog.ListItemCal
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
         ProfileFrag.onProfileItemSelected(fragment, profileData, dialog, view, position, text);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeMap;
-
+import app.model.ResultSubscriber;
 /**
  * One card of a six-slot drag grid; a null media means the card is empty.
  */
@@ -153,7 +153,7 @@ public class ProfileMediaView extends DragItem {
                 ((ProfileMediaAct) getContext()).showPhoto(slot.id);
             } else {
                 ProfileMediaAct activity = (ProfileMediaAct) getContext();
-                CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+                Dialog2.Builder builder = new Dialog2.Builder(activity);
                 builder.lifecycleCallback = activity;
                 builder.setItemList(list).setItemCallback(new ItemSelectListener(this)).buildAndShow();
             }
@@ -302,7 +302,7 @@ public class ProfileMediaView extends DragItem {
         }
     }
 
-    static void onItemSelected(ProfileMediaView mediaView, CustomDialog dialog, View itemView, int position, CharSequence text) {
+    static void onItemSelected(ProfileMediaView mediaView, Dialog2 dialog, View itemView, int position, CharSequence text) {
         // Entries are matched by their displayed text, so they must use the same strings as
         // onTapped.
         if (text.equals(((ProfileMediaAct) mediaView.getContext()).getString(2131690844))) {
@@ -357,9 +357,9 @@ public class ProfileMediaView extends DragItem {
         // Accepted lengths are 3000 ms up to but not including 16000 ms; other lengths only show a
         // toast.
         if (metadata.duration >= 16000L) {
-            Toasts.show(2131690799);
+            ToastUtil.show(2131690799);
         } else if (metadata.duration < 3000L) {
-            Toasts.show(2131690800);
+            ToastUtil.show(2131690800);
         } else {
             mediaView.setMediaAndReorder(video);
         }

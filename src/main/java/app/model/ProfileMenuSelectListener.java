@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
  * List selection callback that passes dialog, view, position and text unchanged to
  * ProfileFrag.setEditedDescription for one fragment.
  */
-public final class ProfileMenuSelectListener implements CustomDialog.ListItemCallback {
+public final class ProfileMenuSelectListener implements Dialog2.ListItemCallback {
     private final ProfileFrag fragment;
 
     public ProfileMenuSelectListener(ProfileFrag fragment) {
@@ -16,7 +16,7 @@ public final class ProfileMenuSelectListener implements CustomDialog.ListItemCal
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
         ProfileFrag.setEditedDescription(fragment, dialog, view, position, text);
     }
 }

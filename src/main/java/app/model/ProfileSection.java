@@ -13,8 +13,8 @@ public enum ProfileSection {
     seeAd(4);
     public static ProfileSection[] values = values();
     public static String[] names = new String[]{"unknown_","default","userDescription","userImages","userVideos","seeAd"};
-    public static LookupByName<ProfileSection> nameConverter = new LookupByName<ProfileSection>(names, values);
-    public static LookupByValue<ProfileSection> codeConverter = new LookupByValue<ProfileSection>(values, RecordUnwrapper.INSTANCE);
+    public static NamedEnumSerializer<ProfileSection> nameConverter = new NamedEnumSerializer<ProfileSection>(names, values);
+    public static EnumIndexSerializer<ProfileSection> codeConverter = new EnumIndexSerializer<ProfileSection>(values, RecordUnwrapper.INSTANCE);
     int code;
     ProfileSection(int code) {
         this.code = code;

@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Holds one FollowCounters. Parsing, onStartObject and createDefault make counters non-null, while
  * a plain new ProfileStats() leaves it null.
  */
-public final class ProfileStats extends JsonMessage
+public final class ProfileStats extends BaseMessage
         implements Cloneable, Serializable
 {
-    public static MessageCodec2<ProfileStats> protoCodec = new AbstractMessageParser()
+    public static ProtoAdapter2<ProfileStats> protoCodec = new CachedSizeAdapter()
     {
         {
             wireType = 2;
@@ -28,7 +28,7 @@ public final class ProfileStats extends JsonMessage
             if (counters != null)
             {
                 int length = FollowCounters.protoCodec.computeSizeNoTag(stats.counters);
-                size = ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                size = ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             }
             stats.cachedSize = size;
             return size;
@@ -44,7 +44,7 @@ public final class ProfileStats extends JsonMessage
         }
 
         @Override
-        public final Object parse(ProtoReader2 input)
+        public final Object read(ProtoReader2 input)
         {
             ProfileStats stats = new ProfileStats();
             while (true)
@@ -71,10 +71,10 @@ public final class ProfileStats extends JsonMessage
             return stats;
         }
     };
-    public static JsonSchema<ProfileStats> jsonCodec = new AbstractJsonAdapter()
+    public static JsonAdapter<ProfileStats> jsonCodec = new MessageJsonAdapter()
     {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader reader, String path)
+        public final void readField(BaseMessage message, String field, JsonReader reader, String path)
         {
             ProfileStats stats = (ProfileStats)message;
             // Only "counters" is recognised, and other JSON fields are ignored.
@@ -84,7 +84,7 @@ public final class ProfileStats extends JsonMessage
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer)
+        public final void writeField(BaseMessage message, JsonWriter writer)
             throws JsonException
         {
             ProfileStats stats = (ProfileStats)message;
@@ -96,7 +96,7 @@ public final class ProfileStats extends JsonMessage
         }
 
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
             return new ProfileStats();
         }
@@ -110,7 +110,7 @@ public final class ProfileStats extends JsonMessage
     }
 
     @Override
-    public final MessageNano ᶟʻ()
+    public final MessageNano toMessageNano()
     {
         return copy();
     }

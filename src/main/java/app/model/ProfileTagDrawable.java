@@ -42,7 +42,7 @@ public final class ProfileTagDrawable extends Drawable {
    }
 
    ProfileTagDrawable(Context context, String text, int textColor, int backgroundColor, int maxWidth, int gap, int radius, float strokeSize) {
-      int scaledTextSize = DisplayUtil.toPx(14.0F);
+      int scaledTextSize = DisplayUtils.toPx(14.0F);
       // The shared state is rebuilt only on first use or when the scaled text size changes.
       if(scaledTextSize != textSize || textPaint == null) {
          textSize = scaledTextSize;

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.profile.ProfileAct;
+import rx.functions.Func1;
 
 /**
  * Maps a DefaultHolder through ProfileAct.transformProfile for the stored activity.
  */
-public final class ProfileTransformer implements MapFunction {
+public final class ProfileTransformer implements Func1 {
     private final ProfileAct act;
 
     public ProfileTransformer(ProfileAct act) {

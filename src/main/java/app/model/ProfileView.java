@@ -194,8 +194,8 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
         profile = profile1;
         // The indicator shows only when there is more than one media item. profile1.media must be
         // non-null.
-        indicator.setIndicatorCount(profile1.media.size());
-        ViewUtils.setVisible(indicator, profile1.media.size() > 1);
+        indicator.setIndicatorCount(profile1.mediaList.size());
+        ViewUtils.setVisible(indicator, profile1.mediaList.size() > 1);
         mediaCard.setVisibility(View.VISIBLE);
         ViewUtils.setClickListener(mediaCard, this);
         mediaCard.setOnLongClickListener(new ProfileLongClickListener(this, profile1));
@@ -312,7 +312,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
             } else if (profile1.stats.viewers != null) {
                 toastText.setVisibility(View.VISIBLE);
             }
-            ViewUtils.setVisible(indicator, profile1.media.size() > 1);
+            ViewUtils.setVisible(indicator, profile1.mediaList.size() > 1);
             View[] views = new View[]{photoFrame, mediaCard};
             View[] views1 = views;
             int l = views.length;
@@ -338,12 +338,12 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
      */
     public final int indexOfMedia(Media media) {
         if (profile == null) return -1;
-        for (int i = 0; i < profile.media.size(); i++) {
-            if (profile.media.get(i) == media) {
+        for (int i = 0; i < profile.mediaList.size(); i++) {
+            if (profile.mediaList.get(i) == media) {
                 return i;
             }
         }
-        return profile.media.indexOf(media);
+        return profile.mediaList.indexOf(media);
     }
 
     /**

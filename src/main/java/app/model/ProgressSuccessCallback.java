@@ -16,6 +16,6 @@ final class ProgressSuccessCallback implements Action1 {
         // by AccountRequestRunnable.
         Act context = (Act) rowLayout.getContext();
         context.dismissProgress();
-        ToastUtils.showToast(R.string.REPORT_THANK_YOU);
+        ToastUtil.showToast(R.string.REPORT_THANK_YOU);
     }
 }

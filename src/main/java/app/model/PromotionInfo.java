@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Promotion details: the discount is a four-byte float, and campaigns nests a PremiumPerks message
  * under field 6.
  */
-public final class PromotionInfo extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<PromotionInfo> messageSchema = new AbstractMessageParser() {
+public final class PromotionInfo extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<PromotionInfo> messageSchema = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -97,14 +97,14 @@ public final class PromotionInfo extends JsonMessage implements Cloneable, Seria
             return message;
         }
     };
-    public static JsonSchema<PromotionInfo> jsonParser = new AbstractJsonAdapter() {
+    public static JsonAdapter<PromotionInfo> jsonParser = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PromotionInfo();
         }
 
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader input, String pathToObject) {
+        public final void readField(BaseMessage message, String name, JsonReader input, String pathToObject) {
             PromotionInfo message2 = (PromotionInfo) message;
             switch (name) {
                 case "promotionType":
@@ -133,7 +133,7 @@ public final class PromotionInfo extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter output) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
             PromotionInfo message2 = (PromotionInfo) message;
             // A null type is left out, while every numeric field is written.
             if (message2.promotionType != null) {
@@ -173,7 +173,7 @@ public final class PromotionInfo extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public final MessageNano cloneAsMessageNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

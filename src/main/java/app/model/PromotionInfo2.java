@@ -195,12 +195,12 @@ public final class PromotionInfo2 extends BaseMessage
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         return this.copy();
     }
 

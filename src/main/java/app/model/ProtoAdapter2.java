@@ -63,6 +63,22 @@ public abstract class ProtoAdapter2<T> {
         }
     }
 
+    public final byte[] serialize(T message) {
+        return toBytes(message);
+    }
+
+    public final byte[] encode(T message) {
+        return toBytes(message);
+    }
+
+    public final T deserialize(byte[] data) {
+        return fromBytes(data);
+    }
+
+    public final T decode(byte[] data) {
+        return fromBytes(data);
+    }
+
     public final T fromBytes(byte[] data) {
         if (data == null) {
             return null;
@@ -162,6 +178,9 @@ public abstract class ProtoAdapter2<T> {
     public static final ProtoAdapter2<String> stringList = STRING_ADAPTER;
     public static final ProtoAdapter2<String> stringParser = STRING_ADAPTER;
     public static final ProtoAdapter2<String> codec = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> STRING_CODEC = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> stringCodec = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> stringListCodec = STRING_ADAPTER;
 
     public final ProtoAdapter2<List<T>> repeated() {
         return getListAdapter();
@@ -172,14 +191,14 @@ public abstract class ProtoAdapter2<T> {
     }
 
     public final ProtoAdapter2<List<T>> newListAdapter() {
-        return new StringListAdapter();
+        return new StringListAdapter<>(this);
     }
 
     public final ProtoAdapter2<Map<String, T>> mapAdapter() {
         return getMapAdapter();
     }
 
-    public int computeSerializedSize(T value) {
+    public final int computeSerializedSize(T value) {
         return computeSizeNoTag(value);
     }
 
@@ -191,34 +210,17 @@ public abstract class ProtoAdapter2<T> {
         return computeSerializedSize(value);
     }
 
-    /**
-     * The list codec of an element codec: of the enclosing codec when made without one.
-     */
-    public class StringListAdapter extends app.model.StringListAdapter<T> {
+    /** The list codec of an element codec, under the names the message classes use. */
+    public static class StringListAdapter<E> extends app.model.StringListAdapter<E> {
 
-        public StringListAdapter() {
-            super(ProtoAdapter2.this);
-        }
-
-        public StringListAdapter(ProtoAdapter2<T> elementCodec) {
+        public StringListAdapter(ProtoAdapter2<E> elementCodec) {
             super(elementCodec);
         }
     }
 
-    public static class RepeatedAdapter<E> extends app.model.StringListAdapter<E> {
-
-        public RepeatedAdapter(ProtoAdapter2<E> elementCodec) {
-            super(elementCodec);
-        }
-    }
-
-    public static class ListAdapter<E> extends app.model.StringListAdapter<E> {
-
-        public ListAdapter(ProtoAdapter2<E> elementCodec) {
-            super(elementCodec);
-        }
-    }
-
+    public ProtoAdapter2<List<T>> listCodec = null;
+    public ProtoAdapter2<List<T>> LIST_SERIALIZER = null;
+    public ProtoAdapter2<List<T>> stringListProto = null;
     public ProtoAdapter2<List<T>> repeatedAdapter = null;
     public ProtoAdapter2<List<T>> repeat = null;
     public ProtoAdapter2<List<T>> listOfStrings = null;

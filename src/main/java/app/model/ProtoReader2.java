@@ -170,6 +170,22 @@ public class ProtoReader2 {
         return readMessage(codec);
     }
 
+    public final <T> T readValue(ProtoAdapter2<T> codec) {
+        return readMessage(codec);
+    }
+
+    public final <T> T readObject(ProtoAdapter2<T> codec) {
+        return readMessage(codec);
+    }
+
+    public final <T> T readMessageList(ProtoAdapter2<T> codec) {
+        return readMessage(codec);
+    }
+
+    public final <T> T readRepeatedEnumNew(ProtoAdapter2<T> codec) {
+        return readMessage(codec);
+    }
+
     public final <T> T readField(ProtoAdapter2<T> codec) {
         return readMessage(codec);
     }

@@ -9,6 +9,7 @@ import java.io.IOException;
  * CodedOutputByteBufferNano; the static size helpers give the byte counts the writes produce.
  * Write failures (the array too small) are rethrown undeclared, as the codecs expect.
  */
+@SuppressWarnings("unchecked")
 public class ProtoWriter2 {
 
     final CodedOutputByteBufferNano out;
@@ -60,8 +61,21 @@ public class ProtoWriter2 {
         return CodedOutputByteBufferNano.computeInt64SizeNoTag(value);
     }
 
+    public static int computeInt64SizeNoTag(int fieldNumber, long value) {
+        return computeInt64Size(fieldNumber, value);
+    }
+
     public static int computeInt32Size(int fieldNumber, int value) {
         return CodedOutputByteBufferNano.computeInt32Size(fieldNumber, value);
+    }
+
+    /** The size of value as a varint, e.g. of a tag. */
+    public static int computeUInt32Size(int value) {
+        return computeRawVarint32Size(value);
+    }
+
+    public static int computeInt32Size(int value) {
+        return computeInt32SizeNoTag(value);
     }
 
     public static int computeUInt32Size(int fieldNumber, int value) {
@@ -135,6 +149,11 @@ public class ProtoWriter2 {
         return CodedOutputByteBufferNano.computeStringSizeNoTag(value);
     }
 
+    /** The UTF-8 byte count of value, without any length prefix. */
+    public static int computeStringSize(String value) {
+        return encodedLength(value);
+    }
+
     public static int computeStringSize(int fieldNumber, String value) {
         return CodedOutputByteBufferNano.computeStringSize(fieldNumber, value);
     }
@@ -160,6 +179,15 @@ public class ProtoWriter2 {
     public final void writeUInt32NoTag(int value) {
         try {
             out.writeRawVarint32(value);
+        } catch (IOException e) {
+            throw ProtoReader2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    /** A negative value takes ten bytes, sign-extended as int64. */
+    public final void writeInt32NoTag(int value) {
+        try {
+            out.writeInt32NoTag(value);
         } catch (IOException e) {
             throw ProtoReader2.<RuntimeException>sneaky(e);
         }
@@ -265,45 +293,53 @@ public class ProtoWriter2 {
      * A nested value is the field's length-delimited tag, the size of its body, then the body
      * that its codec writes; a list codec writes its elements as repeated field 1.
      */
-    public final <T> void writeMessage(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeMessage(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeTag(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
         writeUInt32NoTag(codec.computeSizeNoTag(value));
         codec.write(value, this);
     }
 
-    public final <T> void writeField(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeValue(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeList(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeObject(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeRepeated(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeField(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeRepeatedMessage(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeList(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeWith(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeRepeated(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeWithAdapter(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeRepeatedMessage(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeDelimited(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeWith(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void writeEncoded(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeWithAdapter(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 
-    public final <T> void encodeWithTag(int fieldNumber, T value, ProtoAdapter2<T> codec) {
+    public final void writeDelimited(int fieldNumber, Object value, ProtoAdapter2 codec) {
+        writeMessage(fieldNumber, value, codec);
+    }
+
+    public final void writeEncoded(int fieldNumber, Object value, ProtoAdapter2 codec) {
+        writeMessage(fieldNumber, value, codec);
+    }
+
+    public final void encodeWithTag(int fieldNumber, Object value, ProtoAdapter2 codec) {
         writeMessage(fieldNumber, value, codec);
     }
 }

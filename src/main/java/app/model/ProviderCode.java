@@ -23,7 +23,7 @@ public final class ProviderCode extends BaseMessage implements Cloneable, Serial
             ProviderCode message = (ProviderCode) o;
             if (message.provider != null) {
                 int length = ProtoWriter2.encodedLength(message.provider);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.code != null) {
@@ -31,7 +31,7 @@ public final class ProviderCode extends BaseMessage implements Cloneable, Serial
                 // must match the null check in write or the enclosing length prefix is wrong.
                 int codeSize = ValidateMessage.protoParser.computeSizeNoTag(message.code);
                 size += ProtoWriter2.computeRawVarint32Size(codeSize) + codeSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             message.cachedSize = size;
             return size;
@@ -136,12 +136,12 @@ public final class ProviderCode extends BaseMessage implements Cloneable, Serial
     }
 
     @Override
-    public final MessageNano copyAsMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

@@ -22,9 +22,9 @@ enum PublicationState {
         return names[code+1];
     }
 
-    public static LookupByName<PublicationState> nameIndex =
-            new LookupByName<PublicationState>(names, values);
-    public static LookupByValue<PublicationState> valueIndex
-            = new LookupByValue<PublicationState>(values, StateValueMapper.instance);
+    public static NamedEnumSerializer<PublicationState> nameIndex =
+            new NamedEnumSerializer<PublicationState>(names, values);
+    public static EnumIndexSerializer<PublicationState> valueIndex
+            = new EnumIndexSerializer<PublicationState>(values, StateValueMapper.instance);
     int code;
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * protoSchema, and a SQLite row through tableSchema and the column bindings. A new field has to be
  * added to each of them, and to equals, hashCode and copy.
  */
-public final class Purchase extends DbEntity implements Cloneable, Serializable
+public final class Purchase extends BaseRecord implements Cloneable, Serializable
 {
     public String  name;
     public ProductOffer  payment;
@@ -84,14 +84,14 @@ public final class Purchase extends DbEntity implements Cloneable, Serializable
     }
     
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         // Both clone paths go through copy() rather than Object.clone, so Cloneable only marks the
         // type.
         return copy();
     }
 
     @Override
-    public MessageNano cloneMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
     
@@ -328,7 +328,7 @@ public final class Purchase extends DbEntity implements Cloneable, Serializable
                 // varint length. The wire type sits in the low three bits and never pushes the tag
                 // past a seven-bit boundary. makeTag(2, 0) is 16, which takes one byte.
                 // makeTag(51, 0) is 408, which takes two.
-                int tagSize = ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
                 int valueSize = ProtoWriter2.computeStringSizeNoTag(value);
                 // Field size is the tag bytes, plus the varint of valueSize, plus valueSize
                 // itself.
@@ -336,7 +336,7 @@ public final class Purchase extends DbEntity implements Cloneable, Serializable
             }
             if (message.name != null) {
                 String value = message.name;
-                int tagSize = ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(51, 0));
+                int tagSize = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(51, 0));
                 int valueSize = ProtoWriter2.computeStringSizeNoTag(value);
                 size += tagSize + (ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize);
             }
@@ -344,28 +344,28 @@ public final class Purchase extends DbEntity implements Cloneable, Serializable
                 ProductOffer value = message.payment;
                 int valueSize = ProductOffer.protoCodec.computeSizeNoTag(value);
                 size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize
-                        + ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(52, 0));
+                        + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(52, 0));
             }
             if (message.products != null) {
                 List<String> list = message.products;
                 int dataSize = ProtoAdapter2.codec.stringListAdapter().computeSizeNoTag(list);
                 size += ProtoWriter2.computeUInt32SizeNoTag(dataSize) + dataSize
-                        + ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(53, 0));
+                        + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(53, 0));
             }
             if (message.campaigns != null) {
                 List<String> list = message.campaigns;
                 int dataSize = ProtoAdapter2.codec.stringListAdapter().computeSizeNoTag(list);
                 size += ProtoWriter2.computeUInt32SizeNoTag(dataSize) + dataSize
-                        + ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(54, 0));
+                        + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(54, 0));
             }
             if (message.status != null) {
                 int value = message.status.value;
-                size += ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(55, 0))
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(55, 0))
                         + (value >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(value) : 10);
             }
             // createdTime is always counted. It takes a two-byte tag (56 × 8 = 448) plus eight
             // fixed bytes, matching the unconditional writeDouble in write.
-            size += ProtoWriter2.computeUInt32SizeNoTag(ProtoTags.makeTag(56, 0)) + 8;
+            size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(56, 0)) + 8;
             
             // The size is stored on the message as well as returned.
             message.cachedSize = size;
@@ -723,38 +723,38 @@ public final class Purchase extends DbEntity implements Cloneable, Serializable
             try {
                 // _id is not put into values. A failure partway through is reported, not thrown,
                 // and the values already put stay in place.
-                DbEntity.putString(values, "id_c", message.id);
-                DbEntity.putString(values, "name_c", message.name);
-                DbEntity.putInteger(values, "payment_quantity_c", message.payment.quantity);
-                DbEntity.putInteger(values, "payment_expires_c", message.payment.expires);
-                DbEntity.putString(values, "payment_pricing_currencyCode_c", message.payment.pricing.currencyCode);
-                DbEntity.putString(values, "payment_pricing_currencySymbol_c", message.payment.pricing.currencySymbol);
-                DbEntity.putDouble(values, "payment_pricing_price_c", message.payment.pricing.price);
-                DbEntity.putInteger(values, "payment_pricing_unitPeriod_c", message.payment.pricing.unitPeriod);
-                DbEntity.putDouble(values, "payment_pricing_unitPrice_c", message.payment.pricing.unitPrice);
-                DbEntity.putDouble(values, "payment_pricing_discountPrice_c", message.payment.pricing.discountPrice);
-                DbEntity.putFloat(values, "payment_pricing_discount_c", message.payment.pricing.discount);
-                DbEntity.putFloat(values, "payment_pricing_totalPrice_c", message.payment.pricing.totalPrice);
-                DbEntity.putFloat(values, "payment_pricing_promotionPrice_c", message.payment.pricing.promotionPrice);
-                DbEntity.putDouble(values, "payment_pricing_nonRenewalPrice_c", message.payment.pricing.nonRenewalPrice);
-                DbEntity.putString(values, "payment_affiliateProductIds_alipay_autoRenewable_c", message.payment.affiliateProductIds.alipay.autoRenewable);
-                DbEntity.putString(values, "payment_affiliateProductIds_alipay_consumable_c", message.payment.affiliateProductIds.alipay.consumable);
-                DbEntity.putString(values, "payment_affiliateProductIds_wechat_autoRenewable_c", message.payment.affiliateProductIds.wechat.autoRenewable);
-                DbEntity.putString(values, "payment_affiliateProductIds_wechat_consumable_c", message.payment.affiliateProductIds.wechat.consumable);
-                DbEntity.putString(values, "payment_affiliateProductIds_googleplay_autoRenewable_c", message.payment.affiliateProductIds.googlePlay.autoRenewable);
-                DbEntity.putString(values, "payment_affiliateProductIds_googleplay_consumable_c", message.payment.affiliateProductIds.googlePlay.consumable);
-                DbEntity.putInteger(values, "payment_promotionPeriod_c", message.payment.promotionPeriod);
+                BaseRecord.putString(values, "id_c", message.id);
+                BaseRecord.putString(values, "name_c", message.name);
+                BaseRecord.putInteger(values, "payment_quantity_c", message.payment.quantity);
+                BaseRecord.putInteger(values, "payment_expires_c", message.payment.expires);
+                BaseRecord.putString(values, "payment_pricing_currencyCode_c", message.payment.pricing.currencyCode);
+                BaseRecord.putString(values, "payment_pricing_currencySymbol_c", message.payment.pricing.currencySymbol);
+                BaseRecord.putDouble(values, "payment_pricing_price_c", message.payment.pricing.price);
+                BaseRecord.putInteger(values, "payment_pricing_unitPeriod_c", message.payment.pricing.unitPeriod);
+                BaseRecord.putDouble(values, "payment_pricing_unitPrice_c", message.payment.pricing.unitPrice);
+                BaseRecord.putDouble(values, "payment_pricing_discountPrice_c", message.payment.pricing.discountPrice);
+                BaseRecord.putFloat(values, "payment_pricing_discount_c", message.payment.pricing.discount);
+                BaseRecord.putFloat(values, "payment_pricing_totalPrice_c", message.payment.pricing.totalPrice);
+                BaseRecord.putFloat(values, "payment_pricing_promotionPrice_c", message.payment.pricing.promotionPrice);
+                BaseRecord.putDouble(values, "payment_pricing_nonRenewalPrice_c", message.payment.pricing.nonRenewalPrice);
+                BaseRecord.putString(values, "payment_affiliateProductIds_alipay_autoRenewable_c", message.payment.affiliateProductIds.alipay.autoRenewable);
+                BaseRecord.putString(values, "payment_affiliateProductIds_alipay_consumable_c", message.payment.affiliateProductIds.alipay.consumable);
+                BaseRecord.putString(values, "payment_affiliateProductIds_wechat_autoRenewable_c", message.payment.affiliateProductIds.wechat.autoRenewable);
+                BaseRecord.putString(values, "payment_affiliateProductIds_wechat_consumable_c", message.payment.affiliateProductIds.wechat.consumable);
+                BaseRecord.putString(values, "payment_affiliateProductIds_googleplay_autoRenewable_c", message.payment.affiliateProductIds.googlePlay.autoRenewable);
+                BaseRecord.putString(values, "payment_affiliateProductIds_googleplay_consumable_c", message.payment.affiliateProductIds.googlePlay.consumable);
+                BaseRecord.putInteger(values, "payment_promotionPeriod_c", message.payment.promotionPeriod);
                 // A null list is stored as SQL NULL and loads back as an empty list.
-                DbEntity.putBlob(values, "products_c", message.products == null ? null :
+                BaseRecord.putBlob(values, "products_c", message.products == null ? null :
                     ProtoAdapter2.codec.stringListAdapter().toBytes(message.products));
-                DbEntity.putBlob(values, "campaigns_c", message.campaigns == null ? null :
+                BaseRecord.putBlob(values, "campaigns_c", message.campaigns == null ? null :
                     ProtoAdapter2.codec.stringListAdapter().toBytes(message.campaigns));
                 // A null status is stored as NULL and loads back as values[0].
-                DbEntity.putInteger(values, "status_c", message.status == null ? null : Integer.valueOf(message.status.value));
-                DbEntity.putDouble(values, "createdTime_c", message.createdTime);
+                BaseRecord.putInteger(values, "status_c", message.status == null ? null : Integer.valueOf(message.status.value));
+                BaseRecord.putDouble(values, "createdTime_c", message.createdTime);
             }
             catch (Exception e) {
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
                 MessageNano.ˊ(e, null);
             }
         }
@@ -851,7 +851,7 @@ public final class Purchase extends DbEntity implements Cloneable, Serializable
                 message.createdTime = cursor.getDouble(start); start++;
             }
             catch (Exception e) {
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
                 MessageNano.ˊ(e, cursor);
             }
             if (message.name == null) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Starts a purchase for the record. The stream yields a Boolean result.
  */

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Same as a plain purchase, with a callback passed along.
  */

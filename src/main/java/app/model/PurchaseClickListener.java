@@ -1,14 +1,15 @@
 package app.model;
 
 import android.view.View;
+import rx.subjects.PublishSubject;
 
 final class PurchaseClickListener implements View.OnClickListener {
    private final PaymentDialogController controller;
-   private final CustomDialog dialog;
+   private final Dialog2 dialog;
    private final PublishSubject subject;
    private final Action1 callback;
 
-   public PurchaseClickListener(PaymentDialogController controller, CustomDialog dialog, PublishSubject subject, Action1 callback) {
+   public PurchaseClickListener(PaymentDialogController controller, Dialog2 dialog, PublishSubject subject, Action1 callback) {
       this.controller = controller;
       this.dialog = dialog;
       this.subject = subject;
@@ -18,7 +19,7 @@ final class PurchaseClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PaymentDialogController controller = this.controller;
-      CustomDialog dialog = this.dialog;
+      Dialog2 dialog = this.dialog;
       PublishSubject subject = this.subject;
       Action1 callback = this.callback;
       // Dismisses the dialog first, then pushes an AlipayPurchase to the subject, then reports the

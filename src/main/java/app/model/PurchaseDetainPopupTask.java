@@ -33,7 +33,7 @@ final class PurchaseDetainPopupTask implements VoidCallback2 {
         }
         card.messageText.setText("真的要放弃购买么？\n你会失去五大超级特权～");
 
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.activity = activity;
         builder.setCustomView(card, false)
                 .useStackedDarkLayout()

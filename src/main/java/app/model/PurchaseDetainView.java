@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OnSubscribeMap;
 
 public class PurchaseDetainView extends LinearLayout {
     public TextView titleText;
@@ -52,9 +54,9 @@ public class PurchaseDetainView extends LinearLayout {
                 PutongApp.userSession.SessionManager.getUserStream(currentUserId);
 
         ResponseTypes responses = PutongApp.userSession.responses;
-        Subject datingActiveSubject = responses.datingActiveSubject;
+        BehaviorSubject datingActiveSubject = responses.datingActiveSubject;
         ResponseMapper mapper = ResponseMapper.INSTANCE;
-        MappedSource mappedSource = new MappedSource<>(datingActiveSubject, mapper);
+        OnSubscribeMap mappedSource = new OnSubscribeMap<>(datingActiveSubject, mapper);
         Observable datingActiveObservable = Observable.unsafeCreate(mappedSource);
         // The count stream merges mapped dating-active updates with responses.defaultValue.
         Observable mergedCount = Observable.merge(datingActiveObservable, responses.defaultValue);

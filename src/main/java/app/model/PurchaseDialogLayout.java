@@ -12,6 +12,8 @@ import com.p1.mobile.android.app.Act;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 public class PurchaseDialogLayout extends LinearLayout
 {
@@ -36,7 +38,7 @@ public class PurchaseDialogLayout extends LinearLayout
     public boolean largeLayout = PickCardFactory.isTabletLike();
 
     public Act activity;
-    public Subject<DefaultHolder> stateSubject = Subject.create();
+    public BehaviorSubject<DefaultHolder> stateSubject = BehaviorSubject.create();
     public Subscription subscription;
 
 

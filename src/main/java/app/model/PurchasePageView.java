@@ -186,7 +186,7 @@ public class PurchasePageView implements RowItemView, Selectable {
               // itemId is reassigned above and so cannot be captured by the dialog lambda; this
               // final copy holds the agreement SKU chosen for the paired card.
               final String selectedItemId = itemId;
-              new CustomDialog.Builder(act).setTitleColor(Color.parseColor("#d34530"))
+              new Dialog2.Builder(act).setTitleColor(Color.parseColor("#d34530"))
                   .setContentColor(Color.parseColor("#8a000000"))
                   .setContentTextSize(14.0F)
                   .setContent(TextHighlighter.highlight(message, highlights, Color.parseColor("#d34530"),
@@ -341,9 +341,9 @@ public class PurchasePageView implements RowItemView, Selectable {
 
     @Override
     public final void onPaymentSucceeded() {
-      App.userSession.sessionManager.resetPaymentState();
+      PutongApp.userSession.sessionManager.resetPaymentState();
       if (purchaseType == PurchaseType.TYPE_GET_GIFT) {
-        App.userSession.giftSession.clearGiftState();
+        PutongApp.userSession.giftSession.clearGiftState();
       }
       // && binds tighter than ||: only the two SayHi types depend on isSayHiMale(). Online match
       // peek and excellent select cards always reset the peek cards.
@@ -352,16 +352,16 @@ public class PurchasePageView implements RowItemView, Selectable {
         || purchaseType == PurchaseType.TYPE_GET_ONLINE_MATCH_PEEK
         || purchaseType == PurchaseType.TYPE_GET_EXCELLENT_SELECT_CARDS
         ) {
-        App.userSession.peekCardState.resetCards();
+        PutongApp.userSession.peekCardState.resetCards();
       }
-      App.userSession.sessionManager.refresh(App.accountManager.currentUserId(), false);
+      PutongApp.userSession.sessionManager.refresh(PutongApp.accountManager.currentUserId(), false);
 
       if (PurchaseType.TYPE_GET_PICKS_COUNT == purchaseType
         || PurchaseType.TYPE_GET_PICKS_COUNT_V2 == purchaseType
         || PurchaseType.TYPE_GET_PICKS_COUNT_V3 == purchaseType) {
         // The picks refresh flag is set after a one-second delay rather than immediately.
         UiHandler.postDelayedOn(PutongApp.context,
-          () -> App.userSession.picksSession.setNeedsRefresh(true), 1000L);
+          () -> PutongApp.userSession.picksSession.setNeedsRefresh(true), 1000L);
       }
       if (PurchaseType.TYPE_GET_PICKS_V3 == purchaseType
         || PurchaseType.TYPE_GET_SEE_PICKS_V2 == purchaseType
@@ -370,7 +370,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           GuideState.getInstance().setState(true);
         }
         UiHandler.postDelayedOn(PutongApp.context,
-          () -> App.userSession.peekCardState.resetCards(), 1000L);
+          () -> PutongApp.userSession.peekCardState.resetCards(), 1000L);
       }
       // Each type is paired with its own flag through && precedence. For example, TYPE_GET_VIP
       // resets cards only when isAdvancedOrVip() is true.
@@ -382,7 +382,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           || PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE == purchaseType
           && AbTestUtils.isSvipAny()) {
         UiHandler.postDelayedOn(PutongApp.context,
-          () -> App.userSession.peekCardState.resetCards(), 1000L);
+          () -> PutongApp.userSession.peekCardState.resetCards(), 1000L);
       }
       if (purchaseType == PurchaseType.TYPE_GET_BOOST
         && AbTestUtils.isNewUserOneOrTwo()) {
@@ -402,17 +402,17 @@ public class PurchasePageView implements RowItemView, Selectable {
         && productInfo != null && productInfo.left != null
         && productInfo.left.source != null
         && productInfo.left.source.productType == ProductType.likeDailyQuota) {
-        ToastUtils.showToast(2131690871);
+        ToastUtil.showToast(2131690871);
       } else if (PickCardFactory.isVipType(purchaseType)) {
         ViewGroup contentView =
           (ViewGroup) LayoutInflater.from(activity).inflate(2131428264, null);
-        ImageView icon = ((ImageView) contentView.findViewById(com.google.android.libraries.places.R.id.icon));
-        TextView title = ((TextView) contentView.findViewById(com.google.android.libraries.places.R.id.title));
+        ImageView icon = ((ImageView) contentView.findViewById(com.p1.mobile.putong.R.id.icon));
+        TextView title = ((TextView) contentView.findViewById(com.p1.mobile.putong.R.id.title));
         View cancel = contentView.findViewById(2131296965);
         View actionSupport = contentView.findViewById(2131299221);
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.activity = activity;
-        final CustomDialog dialog =
+        final Dialog2 dialog =
           builder.setCustomView(contentView, false)
             .useRevealLayout()
             .buildAndShow();
@@ -445,7 +445,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         // The action button is hidden for hidden accounts and on the sign-up photo screen, leaving
         // only cancel.
         if (AbTestUtils.isFakerPictureAny()
-          && (App.userSession.sessionManager.currentUser().accountTags.contains(
+          && (PutongApp.userSession.sessionManager.currentUser().accountTags.contains(
           AccountTag.hidden) || activity instanceof SignUpProfileImageAct)) {
           ViewUtils.setVisibility(actionSupport, false);
         }
@@ -454,48 +454,48 @@ public class PurchasePageView implements RowItemView, Selectable {
           ((MainAct) activity).enabledSubject.onNext(true);
         }
         if (AbTestFlags.isPointTaskAny()) {
-          ToastUtils.showToast("获得尊贵特权,星星分 +30");
-          App.eventTracker.track(true, "pointtask_complete_toast.show", false,
+          ToastUtil.showToast("获得尊贵特权,星星分 +30");
+          PutongApp.eventTracker.track(true, "pointtask_complete_toast.show", false,
             new Object[] { "groupname", AbTestFlags.getPointTaskGroup(), "taskname", "vip" });
         }
       } else if (AbTestFlags.isPointTaskAny() && PickCardFactory.isLikersType(purchaseType)) {
-        ToastUtils.showToast("获得尊贵特权,星星分 +60");
-        App.eventTracker.track(true, "pointtask_complete_toast.show", false,
+        ToastUtil.showToast("获得尊贵特权,星星分 +60");
+        PutongApp.eventTracker.track(true, "pointtask_complete_toast.show", false,
           new Object[] { "groupname", AbTestFlags.getPointTaskGroup(), "taskname", "see" });
       } else {
-        ToastUtils.showToast(2131690871);
+        ToastUtil.showToast(2131690871);
       }
 
       // Completion analytics run only when the early return above did not.
       if (PickCardFactory.isVipType(purchaseType)) {
         if (!UiExperiment.isNewUiEnabled()) {
-          App.eventTracker.track(true, "vip_purchase_complete_shown", true);
-          App.logAnalyticsEvent("vip_purchase_complete_shown",
+          PutongApp.eventTracker.track(true, "vip_purchase_complete_shown", true);
+          PutongApp.logAnalyticsEvent("vip_purchase_complete_shown",
             getEmptyArgs());
         }
       } else if (purchaseType == PurchaseType.TYPE_GET_VIP_SUPERLIKE) {
         if (!UiExperiment.isNewUiEnabled()) {
-          App.eventTracker.track(true, "superlike_purchase_complete_shown",
+          PutongApp.eventTracker.track(true, "superlike_purchase_complete_shown",
             true);
-          App.logAnalyticsEvent("superlike_purchase_complete_shown",
+          PutongApp.logAnalyticsEvent("superlike_purchase_complete_shown",
             getEmptyArgs());
         }
       } else if (purchaseType == PurchaseType.TYPE_GET_BOOST) {
         if (UiExperiment.isSeeAndBoostMode()) {
-          App.eventTracker.track(true,
+          PutongApp.eventTracker.track(true,
             "ui_v2s_boost_purchase_complete_show", true);
         } else if (AbTestUtils.isDatingOrVipEnabled()) {
-          App.eventTracker.track(true, "svip_v1_boost_purchase_complete",
+          PutongApp.eventTracker.track(true, "svip_v1_boost_purchase_complete",
             true);
-          App.logAnalyticsEvent("svip_v1_boost_purchase_complete",
+          PutongApp.logAnalyticsEvent("svip_v1_boost_purchase_complete",
             getEmptyArgs());
         }
       } else if (PickCardFactory.isLikersType(purchaseType)) {
         if (UiExperiment.isSeeAndBoostMode()) {
-          App.eventTracker.track(true, "ui_v2s_see_purchase_complete_show",
+          PutongApp.eventTracker.track(true, "ui_v2s_see_purchase_complete_show",
             true);
         } else {
-          App.logAnalyticsEvent("see_purchase_complete_show",
+          PutongApp.logAnalyticsEvent("see_purchase_complete_show",
             getEmptyArgs());
         }
       }
@@ -517,46 +517,46 @@ public class PurchasePageView implements RowItemView, Selectable {
           // because that is the else branch.
           if (likesRemaining != 0 && (AbTestFlags.isLikesLimitMild() || AbTestFlags.isLikesLimitRadical())) {
             if (likesRemaining == 30) {
-              App.eventTracker.track(true, "vip_purchase_likes_limit_reached_one_alipay.click", false);
+              PutongApp.eventTracker.track(true, "vip_purchase_likes_limit_reached_one_alipay.click", false);
             } else if (likesRemaining == 20) {
-              App.eventTracker.track(true, "vip_purchase_likes_limit_reached_two_alipay.click", false);
+              PutongApp.eventTracker.track(true, "vip_purchase_likes_limit_reached_two_alipay.click", false);
             } else if (likesRemaining == 10) {
-              App.eventTracker.track(true, "vip_purchase_likes_limit_reached_three_alipay.click", false);
+              PutongApp.eventTracker.track(true, "vip_purchase_likes_limit_reached_three_alipay.click", false);
             }
           } else  if (UiExperiment.isNewUiEnabled()) {
-            App.eventTracker.track(true, "vip_purchase_page_button_click", true);
+            PutongApp.eventTracker.track(true, "vip_purchase_page_button_click", true);
           }
           if (AbTestFlags.isUndoReminderSource(showFrom)) {
-            App.eventTracker.track(true, "undo_vip_purchase_page.purchase.click", false,
+            PutongApp.eventTracker.track(true, "undo_vip_purchase_page.purchase.click", false,
                 "group_name", AbTestFlags.isUndoReminderControl() ? "a" : AbTestFlags.getUndoReminder(),
                 "platform", "alipay");
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_VIP_SUPERLIKE) {
           if (UiExperiment.isNewUiEnabled()) {
-            App.eventTracker.track(true, "superlike_purchase_page_button_click", true);
+            PutongApp.eventTracker.track(true, "superlike_purchase_page_button_click", true);
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_BOOST) {
           if (UiExperiment.isSeeAndBoostMode()) {
-            App.eventTracker.track(true, "ui_v2s_boost_purchase_click", true);
+            PutongApp.eventTracker.track(true, "ui_v2s_boost_purchase_click", true);
           }
         } else if (PickCardFactory.isLikersType(purchaseType)) {
           if (UiExperiment.isSeeAndBoostMode()) {
-            App.eventTracker.track(true, "ui_v2s_see_purchase_click", true);
+            PutongApp.eventTracker.track(true, "ui_v2s_see_purchase_click", true);
           }
           if (AbTestFlags.isUndoReminderSource(showFrom)) {
-            App.eventTracker.track(true, "undo_see_purchase_page.purchase.click", false,
+            PutongApp.eventTracker.track(true, "undo_see_purchase_page.purchase.click", false,
                 "group_name", AbTestFlags.isUndoReminderControl() ? "a" : AbTestFlags.getUndoReminder(),
                 "platform", "alipay");
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_GIFT) {
-          App.eventTracker.track(true, "gift_purchase_alipay_click", true);
+          PutongApp.eventTracker.track(true, "gift_purchase_alipay_click", true);
         } else if (purchaseType == PurchaseType.TYPE_GET_PRIVATE_SECRET) {
-          if (!App.userSession.sessionManager.currentUser().hasNoPrivateQuestion()
-              || (Boolean) App.userSession.privateQuestionConfig.enabledFlag.get()) {
-            App.eventTracker.track(true, "private_question_purchase_page.alipay.click", false);
+          if (!PutongApp.userSession.sessionManager.currentUser().hasNoPrivateQuestion()
+              || (Boolean) PutongApp.userSession.privateQuestionConfig.enabledFlag.get()) {
+            PutongApp.eventTracker.track(true, "private_question_purchase_page.alipay.click", false);
           }
         } else if (PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP == purchaseType) {
-          App.eventTracker.track(true, "privacyMembership_purchase_page_button.alipay.click",
+          PutongApp.eventTracker.track(true, "privacyMembership_purchase_page_button.alipay.click",
               false, "showFrom", showFrom);
         } else if (PurchaseType.TYPE_GET_PLACES_CHALLENGE == purchaseType && ExperimentFlags.isGoPlacesV2()
             && productInfo != null) {
@@ -565,7 +565,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           double amount =
             PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.standardSku.priceInfo.price
               : productInfo.left.item.itemInfo.priceInfo.price;
-          App.eventTracker.track(true, "placespurchase.purchase_button.click", false,
+          PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
             "cnyUnitPrice", "1",
             "showFrom", showFrom,
@@ -573,7 +573,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         } else if ((ExperimentFlags.isPicksAny() || ExperimentFlags.isPremiumSeeAny())
            && (purchaseType == PurchaseType.TYPE_GET_PICKS || purchaseType == PurchaseType.TYPE_GET_PICKS_V2
                || purchaseType == PurchaseType.TYPE_GET_PICKS_V3)) {
-          App.eventTracker.track(true, "picks.subscription_page.alipay_click", false);
+          PutongApp.eventTracker.track(true, "picks.subscription_page.alipay_click", false);
         }
         break;
       case wechat:
@@ -581,53 +581,53 @@ public class PurchasePageView implements RowItemView, Selectable {
         if (PickCardFactory.isVipType(purchaseType)) {
           if (likesRemaining != 0 && (AbTestFlags.isLikesLimitMild() || AbTestFlags.isLikesLimitRadical())) {
             if (likesRemaining == 30) {
-              App.eventTracker.track(true, "vip_purchase_likes_limit_reached_one_wxpay.click", false);
+              PutongApp.eventTracker.track(true, "vip_purchase_likes_limit_reached_one_wxpay.click", false);
             } else if (likesRemaining == 20) {
-              App.eventTracker.track(true, "vip_purchase_likes_limit_reached_two_wxpay.click", false);
+              PutongApp.eventTracker.track(true, "vip_purchase_likes_limit_reached_two_wxpay.click", false);
             } else if (likesRemaining == 10) {
-              App.eventTracker.track(true, "vip_purchase_likes_limit_reached_three_wxpay.click", false);
+              PutongApp.eventTracker.track(true, "vip_purchase_likes_limit_reached_three_wxpay.click", false);
             }
           } else if (UiExperiment.isNewUiEnabled()) {
-            App.eventTracker.track(true, "vip_purchase_page_button_click", true);
+            PutongApp.eventTracker.track(true, "vip_purchase_page_button_click", true);
           }
           if (AbTestFlags.isUndoReminderSource(showFrom)) {
-            App.eventTracker.track(true, "undo_vip_purchase_page.purchase.click", false,
+            PutongApp.eventTracker.track(true, "undo_vip_purchase_page.purchase.click", false,
                 "group_name", AbTestFlags.isUndoReminderControl() ? "a" : AbTestFlags.getUndoReminder(),
                 "platform", "wechat");
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_VIP_SUPERLIKE) {
           if (UiExperiment.isNewUiEnabled()) {
-            App.eventTracker.track(true, "superlike_purchase_page_button_click", true);
+            PutongApp.eventTracker.track(true, "superlike_purchase_page_button_click", true);
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_BOOST) {
           if (UiExperiment.isSeeAndBoostMode()) {
-            App.eventTracker.track(true, "ui_v2s_boost_purchase_click", true);
+            PutongApp.eventTracker.track(true, "ui_v2s_boost_purchase_click", true);
           }
         } else if (PickCardFactory.isLikersType(purchaseType)) {
           if (UiExperiment.isSeeAndBoostMode()) {
-            App.eventTracker.track(true, "ui_v2s_see_purchase_click", true);
+            PutongApp.eventTracker.track(true, "ui_v2s_see_purchase_click", true);
           }
           if (AbTestFlags.isUndoReminderSource(showFrom)) {
-            App.eventTracker.track(true, "undo_see_purchase_page.purchase.click", false,
+            PutongApp.eventTracker.track(true, "undo_see_purchase_page.purchase.click", false,
                 "group_name", AbTestFlags.isUndoReminderControl() ? "a" : AbTestFlags.getUndoReminder(),
                 "platform", "wechat");
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_GIFT) {
-          App.eventTracker.track(true, "gift_purchase_wechat_click", true);
+          PutongApp.eventTracker.track(true, "gift_purchase_wechat_click", true);
         } else if (purchaseType == PurchaseType.TYPE_GET_PRIVATE_SECRET) {
-          if (!App.userSession.sessionManager.currentUser().hasNoPrivateQuestion()
-              || (Boolean) App.userSession.privateQuestionConfig.enabledFlag.get()) {
-            App.eventTracker.track(true, "private_question_purchase_page.wechat.click", false);
+          if (!PutongApp.userSession.sessionManager.currentUser().hasNoPrivateQuestion()
+              || (Boolean) PutongApp.userSession.privateQuestionConfig.enabledFlag.get()) {
+            PutongApp.eventTracker.track(true, "private_question_purchase_page.wechat.click", false);
           }
         } else if (purchaseType == PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP) {
-          App.eventTracker.track(true, "privacyMembership_purchase_page_button.wechat.click",
+          PutongApp.eventTracker.track(true, "privacyMembership_purchase_page_button.wechat.click",
               false, "showFrom", showFrom);
         } else if (PurchaseType.TYPE_GET_PLACES_CHALLENGE == purchaseType && ExperimentFlags.isGoPlacesV2()
             && productInfo != null) {
           double amount =
             PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.standardSku.priceInfo.price
               : productInfo.left.item.itemInfo.priceInfo.price;
-          App.eventTracker.track(true, "placespurchase.purchase_button.click", false,
+          PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
             "cnyUnitPrice", "1",
             "showFrom", showFrom,
@@ -635,7 +635,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         } else if ((ExperimentFlags.isPicksAny() || ExperimentFlags.isPremiumSeeAny())
            && (purchaseType == PurchaseType.TYPE_GET_PICKS || purchaseType == PurchaseType.TYPE_GET_PICKS_V2
                || purchaseType == PurchaseType.TYPE_GET_PICKS_V3)) {
-          App.eventTracker.track(true, "picks.subscription_page.wechat_click", false);
+          PutongApp.eventTracker.track(true, "picks.subscription_page.wechat_click", false);
         }
         break;
     }
@@ -696,8 +696,8 @@ public class PurchasePageView implements RowItemView, Selectable {
         extraProps.add(CollectionUtils.pairOf("isLowPrice", PickCardFactory.isLowPriceV5(purchaseType) ? "1" : "0"));
         extraProps.add(CollectionUtils.pairOf("isFirstLowPrice",
             (PickCardFactory.isVipLowPriceV5(purchaseType)
-            ? (Boolean) App.userSession.lowPriceSession.firstLowPriceFlag.get()
-            : (Boolean) App.userSession.lowPriceSession.firstLowPriceFallback.get())
+            ? (Boolean) PutongApp.userSession.lowPriceSession.firstLowPriceFlag.get()
+            : (Boolean) PutongApp.userSession.lowPriceSession.firstLowPriceFallback.get())
               ? "1" : "0"));
         extraProps.add(CollectionUtils.pairOf("isCountdown", PickCardFactory.isCountdownType(purchaseType) ? "1" : "0"));
       } else if (AbTestFlags.isExposureSource(showFrom)) {
@@ -711,7 +711,7 @@ public class PurchasePageView implements RowItemView, Selectable {
 
       if (AbTestUtils.isSvipAny()) {
         extraProps.add(CollectionUtils.pairOf("isVipNow",
-            App.userSession.sessionManager.currentUser().isVipNow() ? "1" : "0"));
+            PutongApp.userSession.sessionManager.currentUser().isVipNow() ? "1" : "0"));
       }
 
       List<Pair3<String, String>> params = CollectionUtils.arrayListOf(
@@ -724,7 +724,7 @@ public class PurchasePageView implements RowItemView, Selectable {
       if (!CollectionUtils.isNullOrEmpty(extraProps)) {
         params.addAll(extraProps);
       }
-      App.eventTracker.trackProperties("purchase_page.purchase_button.click", params);
+      PutongApp.eventTracker.trackProperties("purchase_page.purchase_button.click", params);
     }
   }
 

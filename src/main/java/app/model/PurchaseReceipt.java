@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Binary field 1 is signature and field 2 is purchaseData, the reverse of the order in which the
  * fields are declared below.
  */
-public final class PurchaseReceipt extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<PurchaseReceipt> messageSchema = new AbstractMessageParser() {
+public final class PurchaseReceipt extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<PurchaseReceipt> messageSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -19,7 +19,7 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
             PurchaseReceipt msg = (PurchaseReceipt) o;
             int size;
             if (msg.signature != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
                 // This is the UTF-8 byte count, not the character count. "é" is one character but
                 // two bytes, so it sizes as 1 + 1 + 2 = 4.
                 int fieldSize = ProtoWriter2.computeUtf8Length(msg.signature);
@@ -28,7 +28,7 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
                 size = 0;
             }
             if (msg.purchaseData != null) {
-                int tagSize = ProtoWriter2.computeVarintSize(WireTags.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
                 int fieldSize = ProtoWriter2.computeUtf8Length(msg.purchaseData);
                 size += tagSize + (ProtoWriter2.computeVarintSize(fieldSize) + fieldSize);
             }
@@ -84,9 +84,9 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
             }
         }
     };
-    public static JsonSchema<PurchaseReceipt> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<PurchaseReceipt> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonFieldReader reader, String source) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String source) {
             PurchaseReceipt msg = (PurchaseReceipt) message;
             switch (fieldName) {
                 case "purchaseData":
@@ -101,7 +101,7 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonFieldWriter writer) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             PurchaseReceipt msg = (PurchaseReceipt) message;
             // A null string is left out of the JSON, while "" is still passed to the writer.
             if (msg.signature != null) {
@@ -113,7 +113,7 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PurchaseReceipt();
         }
     };
@@ -187,7 +187,7 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         PurchaseReceipt copy = new PurchaseReceipt();
         copy.signature = signature;
         copy.purchaseData = purchaseData;

@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Seven receipt fields: five strings that are left out when null, plus purchaseTime and
  * purchaseState, which are always encoded.
  */
-public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<PurchaseReceipt2> messageSchema = new AbstractMessageParser() {
+public final class PurchaseReceipt2 extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<PurchaseReceipt2> messageSchema = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -120,14 +120,14 @@ public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Se
             return message;
         }
     };
-    public static JsonSchema<PurchaseReceipt2> jsonParser = new AbstractJsonAdapter() {
+    public static JsonAdapter<PurchaseReceipt2> jsonParser = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new PurchaseReceipt2();
         }
 
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader input, String pathToObject) {
+        public final void readField(BaseMessage message, String name, JsonReader input, String pathToObject) {
             PurchaseReceipt2 message2 = (PurchaseReceipt2) message;
             // An unrecognised name returns without setting anything.
             switch (name) {
@@ -158,7 +158,7 @@ public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter output) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
             PurchaseReceipt2 message2 = (PurchaseReceipt2) message;
             if (message2.orderId != null) {
                 output.field("orderId", message2.orderId);
@@ -199,7 +199,7 @@ public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Se
     }
 
     @Override
-    public final MessageNano cloneAsMessageNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

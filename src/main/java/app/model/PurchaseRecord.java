@@ -55,7 +55,7 @@ public final class PurchaseRecord extends BaseMessage implements Cloneable, Seri
         && (this.quantity == other.quantity);
   }
 
-  @Override public MessageNano cloneMessage() {
+  @Override public MessageNano toMessageNano() {
     return copy();
   }
 
@@ -71,7 +71,7 @@ public final class PurchaseRecord extends BaseMessage implements Cloneable, Seri
     return copy;
   }
 
-  @Override public Object clone() {
+  @Override public BaseMessage clone() {
     return copy();
   }
 

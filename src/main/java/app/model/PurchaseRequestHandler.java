@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
+import rx.Scheduler;
 
 final class PurchaseRequestHandler implements Action3 {
   private final Act activity;

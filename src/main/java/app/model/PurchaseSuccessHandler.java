@@ -26,9 +26,9 @@ public final class PurchaseSuccessHandler implements Action3 {
         // Only the main screen has tabs. Other activities skip the switch.
         if (act instanceof MainAct) {
             MainAct mainAct = (MainAct) act;
-            Object currentTab = mainAct.currentTab.state.value;
+            Object currentTab = mainAct.currentTab.getValue();
             // 当前 tab 不是 center 时切换
-            if ((ChatStateHolder.hasValue(currentTab) ? ChatStateHolder.getValue(currentTab) : null)
+            if ((currentTab)
                 != MainBaseAct.MainTab.center) {
                 mainAct.tabToggle.toggle();
             }

@@ -13,7 +13,7 @@ public abstract class PushChannel {
    * so a null token emits nothing.
    */
   final void updateToken(String token) {
-    Object currentValue = this.tokenSubject.state.value;
+    Object currentValue = this.tokenSubject.getValue();
     String current = ValueNotification.hasValue(currentValue) ? (String)ValueNotification.getValue(currentValue) : null;
     if (!EqualsUtil.equals(token, current)) {
       this.tokenSubject.onNext(token);

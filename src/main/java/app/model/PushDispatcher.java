@@ -40,7 +40,7 @@ public final class PushDispatcher {
       handlers.get(type).dispatch(context, intent, category);
     } else {
       final String errInfolog = "A receive a incorrect message with empty type";
-      ErrorReporter.report(context, "null", 1008, errInfolog);
+      ErrorLogger2.report(context, "null", 1008, errInfolog);
     }
   }
 

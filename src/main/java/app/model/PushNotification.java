@@ -21,7 +21,7 @@ public final class PushNotification extends BaseMessage implements Cloneable, Se
     // Must mirror write field for field, with the same null checks, or the cachedSize stored at
     // the end disagrees with the bytes produced.
     @Override
-    public final int computeSize(Object value) {
+    public final int computeSizeNoTag(Object value) {
       PushNotification obj = (PushNotification) value;
       int size = 0;
 
@@ -378,7 +378,7 @@ public final class PushNotification extends BaseMessage implements Cloneable, Se
   };
 
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
 
@@ -580,7 +580,7 @@ public final class PushNotification extends BaseMessage implements Cloneable, Se
   public UserProfile7 unknownFields;
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return copy();
   }
 

@@ -13,7 +13,7 @@ public final class PutRoomCall implements ResultCallable4 {
      */
     public final Object call() {
         String p = roomId;
-        ApiClient2 apiClient = App.apiClient;
+        ApiClient2 apiClient = PutongApp.apiClient;
         HttpRequest2.RequestBuilder u = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(p)).method("PUT", RequestBody.create(ApiClient2.sharedSettings, ""));
         if (u.url == null) {
             throw new IllegalStateException("url == null");

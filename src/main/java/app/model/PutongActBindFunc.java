@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.app.PutongAct;
+import rx.Observable;
 
 /**
  * Holds one activity so the static PutongAct call can act on that instance.

@@ -7,9 +7,9 @@ import com.p1.mobile.putong.app.PutongAct;
 final class PutongActClickHandler implements View.OnClickListener {
     private final PutongAct putongAct;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public PutongActClickHandler(final PutongAct putongAct, final CustomDialog dialog) {
+    public PutongActClickHandler(final PutongAct putongAct, final Dialog2 dialog) {
         this.putongAct = putongAct;
         this.dialog = dialog;
     }

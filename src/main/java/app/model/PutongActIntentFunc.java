@@ -3,6 +3,7 @@ package app.model;
 import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongAct;
+import rx.Observable;
 
 /**
  * Bound to one activity; maps each event to the Observable that isBillingConnected returns.

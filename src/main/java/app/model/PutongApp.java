@@ -27,6 +27,30 @@ public class PutongApp extends Application {
     public static boolean debug;
     public static boolean freshLaunch = true;
     public static boolean firstLaunch = true;
+    /**
+     * Set while the app's start or resume has work left for the main screen to run.
+     */
+    public static boolean pendingStartupTask;
+    public static boolean resumeTaskPending;
+    /**
+     * The mobile country code of the network, 0 when unknown.
+     */
+    public static int mcc;
+    /**
+     * True on screens too short for the full layouts.
+     */
+    public static boolean compactScreen;
+    public static boolean googleServiceEnabled;
+    public static boolean useGoogleMap;
+    /**
+     * The id of the account that waits to be bound, 0 for none.
+     */
+    public static long pendingBindId;
+    /**
+     * The device maker, lower case.
+     */
+    public static final String vendor = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER.toLowerCase();
+    public static android.content.res.Resources resources;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -38,6 +62,7 @@ public class PutongApp extends Application {
     public static PutongApp errorReporter;
     public static PutongApp ErrorReporter;
     public static PutongApp crashReporter;
+    public static PutongApp errors;
     public static Context context;
     public static Context appContext;
     public static Context applicationContext;
@@ -72,6 +97,65 @@ public class PutongApp extends Application {
     public static UserSession api;
     public static UserSession apiComponent;
     public static UserSession me;
+    // The session's parts, named after the part the callers reach through them.
+    public static UserSession users;
+    public static UserSession wallet;
+    public static UserSession walletModel;
+    public static UserSession feed;
+    public static UserSession feeds;
+    public static UserSession chats;
+    public static UserSession conversations;
+    public static UserSession matchService;
+    public static UserSession messageService;
+    public static UserSession userService;
+    public static UserSession userRepo;
+    public static UserSession campus;
+    public static UserSession coinManager;
+    public static UserSession live;
+    public static UserSession profiles;
+    public static UserSession rankRepository;
+    public static UserSession settingsManager;
+    public static UserSession sayHi;
+    public static UserSession boostService;
+    public static UserSession superlikeable;
+    public static UserSession pending;
+    public static UserSession voiceCallManager;
+    public static UserSession requestManager;
+    public static UserSession mediaRepository;
+    public static UserSession storageKey;
+    public static UserSession network;
+    public static UserSession router;
+    public static UserSession accountService;
+    public static UserSession attentionApi;
+    public static UserSession awardService;
+    public static UserSession notificationCenter;
+    public static UserSession notifications;
+    public static UserSession superLikeManager;
+    public static UserSession superLikeService;
+    public static UserSession sessionStore;
+    public static UserSession contentFilter;
+    public static UserSession configManager;
+    public static UserSession paymentHub;
+    public static UserSession tips;
+    public static UserSession xmasManager;
+    public static UserSession settings;
+    public static UserSession service;
+    public static UserSession appConfig;
+    public static UserSession environment;
+    public static UserSession heartbeat;
+    public static UserSession idleTimer;
+    public static UserSession of;
+
+    // The device's location.
+    public static final LocationProvider locationManager = LocationProvider.INSTANCE;
+    public static final LocationProvider locationProvider = LocationProvider.INSTANCE;
+    public static final LocationProvider locationService = LocationProvider.INSTANCE;
+    public static final LocationProvider location = LocationProvider.INSTANCE;
+    public static final LocationProvider locationTracker = LocationProvider.INSTANCE;
+    public static final LocationProvider locationSource = LocationProvider.INSTANCE;
+    public static final LocationProvider locations = LocationProvider.INSTANCE;
+    public static final LocationProvider locator = LocationProvider.INSTANCE;
+    public static final LocationProvider gpsTracker = LocationProvider.INSTANCE;
 
     // The accounts signed in on this device.
     public static SessionHolder2 accountManager;
@@ -125,6 +209,11 @@ public class PutongApp extends Application {
         errorReporter = this;
         ErrorReporter = this;
         crashReporter = this;
+        errors = this;
+        resources = getResources();
+        android.util.DisplayMetrics metrics = resources.getDisplayMetrics();
+        compactScreen = metrics.heightPixels / metrics.density < 640;
+        mcc = resources.getConfiguration().mcc;
         context = this;
         appContext = this;
         applicationContext = this;
@@ -166,6 +255,53 @@ public class PutongApp extends Application {
         api = session;
         apiComponent = session;
         me = session;
+        users = session;
+        wallet = session;
+        walletModel = session;
+        feed = session;
+        feeds = session;
+        chats = session;
+        conversations = session;
+        matchService = session;
+        messageService = session;
+        userService = session;
+        userRepo = session;
+        campus = session;
+        coinManager = session;
+        live = session;
+        profiles = session;
+        rankRepository = session;
+        settingsManager = session;
+        sayHi = session;
+        boostService = session;
+        superlikeable = session;
+        pending = session;
+        voiceCallManager = session;
+        requestManager = session;
+        mediaRepository = session;
+        storageKey = session;
+        network = session;
+        router = session;
+        accountService = session;
+        attentionApi = session;
+        awardService = session;
+        notificationCenter = session;
+        notifications = session;
+        superLikeManager = session;
+        superLikeService = session;
+        sessionStore = session;
+        contentFilter = session;
+        configManager = session;
+        paymentHub = session;
+        tips = session;
+        xmasManager = session;
+        settings = session;
+        service = session;
+        appConfig = session;
+        environment = session;
+        heartbeat = session;
+        idleTimer = session;
+        of = session;
     }
 
     public static void setAccountManager(SessionHolder2 manager) {
@@ -216,6 +352,21 @@ public class PutongApp extends Application {
         report(error);
     }
 
+    /**
+     * The error to hand on as the result of a failed request.
+     */
+    public final Throwable wrap(Throwable error) {
+        return error;
+    }
+
+    public final void reportError(Throwable error) {
+        report(error);
+    }
+
+    public final void reportException(Throwable error) {
+        report(error);
+    }
+
     // ---- tracking, forwarded to the event tracker
 
     public static void trackEvent(String name, Object... params) {
@@ -227,6 +378,10 @@ public class PutongApp extends Application {
     }
 
     public static void logEvent(String name, Object... params) {
+        trackEvent(name, params);
+    }
+
+    public static void trackEventWithParams(String name, Object[] params) {
         trackEvent(name, params);
     }
 
@@ -263,6 +418,49 @@ public class PutongApp extends Application {
 
     public static boolean isCached(String url) {
         return videoProxy().isCached(url);
+    }
+
+    /**
+     * Reads the start of each video that is not cached yet through the proxy, so that it plays
+     * at once later.
+     */
+    public static void preloadVideos(final List<String> urls) {
+        preloader().execute(new Runnable() {
+            @Override
+            public void run() {
+                for (String url : urls) {
+                    if (url == null || !url.startsWith("http") || isCached(url)) {
+                        continue;
+                    }
+                    try {
+                        java.io.InputStream in = new java.net.URL(proxyPlayUrl(url)).openStream();
+                        byte[] buffer = new byte[8192];
+                        int total = 0;
+                        int read;
+                        while (total < PRELOAD_BYTES && (read = in.read(buffer)) > 0) {
+                            total += read;
+                        }
+                        in.close();
+                    } catch (java.io.IOException e) {
+                        Log.i(TAG, "preload failed: " + url, e);
+                    }
+                }
+            }
+        });
+    }
+
+    public static void preloadVideo(String url) {
+        preloadVideos(java.util.Collections.singletonList(url));
+    }
+
+    private static final int PRELOAD_BYTES = 512 * 1024;
+    private static java.util.concurrent.Executor preloadExecutor;
+
+    private static synchronized java.util.concurrent.Executor preloader() {
+        if (preloadExecutor == null) {
+            preloadExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+        return preloadExecutor;
     }
 
     // ---- state of the app

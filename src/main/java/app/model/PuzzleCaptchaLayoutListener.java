@@ -30,6 +30,6 @@ final class PuzzleCaptchaLayoutListener implements WebPageLoader.CaptchaLoaderLi
     public final void onError(int errorCode, String message, String url) {
         // Any load error closes the whole captcha dialog and shows a generic error toast.
         this.verifier.dialog.dismiss();
-        ToastUtils.showToast(R.string.PUTONG_ANDROID_UNKNOWN_ERROR);
+        ToastUtil.showToast(R.string.PUTONG_ANDROID_UNKNOWN_ERROR);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class Question extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoAdapter<Question> ADAPTER = new CachedSizeAdapter() {
+  public static ProtoAdapter2<Question> ADAPTER = new CachedSizeAdapter() {
     {
       // Wire type 2 means length-delimited: when nested, this message goes out as a length prefix
       // followed by its bytes.
@@ -27,27 +27,27 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         String id = value.id;
         // Each string costs its tag, a varint length and the UTF-8 bytes. For example, a 200-byte
         // text needs a 2-byte length, since each varint byte carries 7 bits.
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(1, 0));
-        int length = ProtoWriter.utf8Length(id);
-        size = tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
+        int length = ProtoWriter2.utf8Length(id);
+        size = tagSize + (ProtoWriter2.varintSize(length) + length);
       } else {
         size = 0;
       }
       if (value.text != null) {
         String text = value.text;
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(2, 0));
-        int length = ProtoWriter.utf8Length(text);
-        size += tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
+        int length = ProtoWriter2.utf8Length(text);
+        size += tagSize + (ProtoWriter2.varintSize(length) + length);
       }
       if (value.type != null) {
         String type = value.type;
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(3, 0));
-        int length = ProtoWriter.utf8Length(type);
-        size += tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
+        int length = ProtoWriter2.utf8Length(type);
+        size += tagSize + (ProtoWriter2.varintSize(length) + length);
       }
       if (value.answers != null) {
         List<PairMessage> answers = value.answers;
-        ProtoAdapter adapter = PairMessage.ADAPTER;
+        ProtoAdapter2 adapter = PairMessage.ADAPTER;
         // The list adapter is built on first use and cached on the shared PairMessage adapter, so
         // later calls reuse it.
         if (adapter.repeatedAdapter == null) {
@@ -56,14 +56,14 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         int listSize = adapter.repeatedAdapter.computeSizeNoTag(answers);
         // Answers form one length-delimited block: the tag, then the list size as a varint, then
         // the list bytes.
-        size += ProtoWriter.varintSize(listSize) + listSize + ProtoWriter.varintSize(WireTags.makeTag(4, 0));
+        size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
       }
       value.cachedSize = size;
       return size;
     }
 
     @Override
-    public final void write(Object o, ProtoWriter writer) {
+    public final void write(Object o, ProtoWriter2 writer) {
       Question value = (Question) o;
       // Null fields are left out of the output entirely.
       if (value.id != null) writer.writeString(1, value.id);
@@ -71,7 +71,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
       if (value.type != null) writer.writeString(3, value.type);
       if (value.answers != null) {
         List answers = value.answers;
-        ProtoAdapter adapter = PairMessage.ADAPTER;
+        ProtoAdapter2 adapter = PairMessage.ADAPTER;
         if (adapter.repeatedAdapter == null) {
           adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
         }
@@ -80,7 +80,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final Object read(ProtoReader reader) {
+    public final Object read(ProtoReader2 reader) {
       Question result = new Question();
       // Reads until the end of the message or the first tag it does not know.
       while (true) {
@@ -111,7 +111,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         if (tag != 34) {
           break;
         }
-        ProtoAdapter adapter = PairMessage.ADAPTER;
+        ProtoAdapter2 adapter = PairMessage.ADAPTER;
         if (adapter.repeatedAdapter == null) {
           adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
         }
@@ -174,11 +174,11 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
 
   public List<PairMessage> answers;
 
-  @Override public final Object clone() {
+  @Override public final BaseMessage clone() {
     return copy();
   }
 
-  @Override public final MessageNano copyMessage() {
+  @Override public final MessageNano toMessageNano() {
     return copy();
   }
 

@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Persisted question holding a list of survey answers; rowId and id are inherited fields.
  */
-public final class Question2 extends DbEntity implements Cloneable, Serializable {
-    public static JsonAdapter<Question2> JSON_ADAPTER = new JsonAdapterBase() {
+public final class Question2 extends BaseRecord implements Cloneable, Serializable {
+    public static JsonAdapter<Question2> JSON_ADAPTER = new MessageJsonAdapter() {
 
         @Override
         public Question2 newMessage() {
@@ -82,7 +82,7 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
             if (instance.id != null) {
                 // Tag size depends only on the field number, since the wire type fills the low
                 // three bits: makeTag(2, 0) = 16 and the written tag 18 both take one byte.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(instance.id);
                 dataSize += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -91,25 +91,25 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
                 // The list adapter is built once on the shared SurveyAnswer adapter and reused by
                 // every later call.
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(instance.answers);
                 // Field 51 gives tag 51 << 3 = 408, which needs two varint bytes.
-                dataSize += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(51, 0));
+                dataSize += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0));
             }
             if (instance.category != null) {
                 int number = instance.category.code;
                 // A negative int32 is sign-extended to 64 bits, so its varint always takes 10
                 // bytes.
-                dataSize += ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(52, 0)) + (number >= 0 ? ProtoWriter2.computeRawVarint32Size(number) : 10);
+                dataSize += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0)) + (number >= 0 ? ProtoWriter2.computeRawVarint32Size(number) : 10);
             }
             if (instance.text != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(53, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0));
                 int length = ProtoWriter2.encodedLength(instance.text);
                 dataSize += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (instance.title != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat2.makeTag(54, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 0));
                 int length = ProtoWriter2.encodedLength(instance.title);
                 dataSize += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -128,7 +128,7 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
             if (instance.answers != null) {
                 ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 writer.writeList(51, instance.answers, adapter.listAdapter);
             }
@@ -179,7 +179,7 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
                 case 410: {
                     ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                        adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                     }
                     instance.answers = (List<SurveyAnswer>) reader.readList(adapter.listAdapter);
                     break;
@@ -307,27 +307,27 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
                     try {
         
                         Question2 object = (Question2) data;
-                        DbEntity.putString(values, "id_c", object.id);
+                        BaseRecord.putString(values, "id_c", object.id);
                         byte[] answersBytes;
                         if (object.answers == null) {
                             answersBytes = null;
                         } else {
                             ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                             if (adapter.listAdapter == null) {
-                                adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                                adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                             }
                             // The whole list is stored as one encoded blob; a null list stays SQL
                             // NULL.
                             answersBytes = adapter.listAdapter.toBytes(object.answers);
                         }
-                        DbEntity.putBlob(values, "answers_c", answersBytes);
+                        BaseRecord.putBlob(values, "answers_c", answersBytes);
                         // category is stored as its numeric code, which readers map back with a +1
                         // index.
-                        DbEntity.putInteger(values, "category_c",
+                        BaseRecord.putInteger(values, "category_c",
                                             object.category == null ? null :
                                                 Integer.valueOf(object.category.code));
-                        DbEntity.putString(values, "text_c", object.text);
-                        DbEntity.putString(values, "title_c", object.title);
+                        BaseRecord.putString(values, "text_c", object.text);
+                        BaseRecord.putString(values, "title_c", object.title);
                         
                     } catch (Exception ex) {
                         // A failure is handed to MessageNano.ˊ and not rethrown, so values keeps
@@ -373,7 +373,7 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
                         } else {
                             ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                             if (adapter.listAdapter == null) {
-                                adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                                adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                             }
                             object.answers = (List<SurveyAnswer>) adapter.listAdapter.fromBytes(
                                                     cursor.getBlob(offset));

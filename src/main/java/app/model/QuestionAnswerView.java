@@ -42,7 +42,7 @@ public class QuestionAnswerView extends LinearLayout implements ConversationCell
     @Override
     protected void onFinishInflate() {
       super.onFinishInflate();
-      this.titleView = (LinkTextView)this.findViewById(com.google.android.libraries.places.R.id.text);
+      this.titleView = (LinkTextView)this.findViewById(com.p1.mobile.putong.R.id.text);
       this.optionsContainer = (LinearLayout)this.findViewById(2131296379);
    }
 

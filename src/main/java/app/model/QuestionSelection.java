@@ -56,7 +56,7 @@ public final class QuestionSelection
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         // Strings are immutable, so sharing them between the original and the copy is enough.
         // clone() builds the same result.
         QuestionSelection clone = new QuestionSelection();
@@ -66,7 +66,7 @@ public final class QuestionSelection
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         QuestionSelection clone = new QuestionSelection();
         clone.selection = this.selection;
         clone.question = this.question;
@@ -94,12 +94,12 @@ public final class QuestionSelection
             if (msg.selection != null) {
                 int fieldSize = 0;
                 fieldSize = ProtoWriter2.utf8Length(msg.selection);
-                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             }
             if (msg.question != null) {
                 int fieldSize = 0;
                 fieldSize = ProtoWriter2.utf8Length(msg.question);
-                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                dataSize += fieldSize + ProtoWriter2.computeRawVarint32Size(fieldSize) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             msg.cachedSize = dataSize + tagSize;
             return msg.cachedSize ;

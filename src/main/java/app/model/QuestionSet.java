@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class QuestionSet extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoAdapter<QuestionSet> ADAPTER = new CachedSizeAdapter() {
+  public static ProtoAdapter2<QuestionSet> ADAPTER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -22,34 +22,34 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
       int size;
       if (value.questionsId != null) {
         String questionsId = value.questionsId;
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(1, 0));
-        int length = ProtoWriter.utf8Length(questionsId);
-        size = tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
+        int length = ProtoWriter2.utf8Length(questionsId);
+        size = tagSize + (ProtoWriter2.varintSize(length) + length);
       } else {
         size = 0;
       }
       if (value.questions != null) {
         List<Question> questions = value.questions;
-        ProtoAdapter adapter = Question.ADAPTER;
+        ProtoAdapter2 adapter = Question.ADAPTER;
         if (adapter.repeatedAdapter == null) {
           // Built on first use and cached on the shared Question adapter.
           adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
         }
         int listSize = adapter.repeatedAdapter.computeSizeNoTag(questions);
         // Questions form one block: the tag, then the list size as a varint, then the list bytes.
-        size += ProtoWriter.varintSize(listSize) + listSize + ProtoWriter.varintSize(WireTags.makeTag(2, 0));
+        size += ProtoWriter2.varintSize(listSize) + listSize + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
       }
       value.cachedSize = size;
       return size;
     }
 
     @Override
-    public final void write(Object o, ProtoWriter writer) {
+    public final void write(Object o, ProtoWriter2 writer) {
       QuestionSet value = (QuestionSet) o;
       if (value.questionsId != null) writer.writeString(1, value.questionsId);
       if (value.questions != null) {
         List questions = value.questions;
-        ProtoAdapter adapter = Question.ADAPTER;
+        ProtoAdapter2 adapter = Question.ADAPTER;
         if (adapter.repeatedAdapter == null) {
           adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
         }
@@ -58,7 +58,7 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object read(ProtoReader reader) {
+    public final Object read(ProtoReader2 reader) {
       QuestionSet result = new QuestionSet();
       // Reads until the end of the message or the first tag it does not know.
       while (true) {
@@ -77,7 +77,7 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
         if (tag != 18) {
           break;
         }
-        ProtoAdapter adapter = Question.ADAPTER;
+        ProtoAdapter2 adapter = Question.ADAPTER;
         if (adapter.repeatedAdapter == null) {
           adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
         }
@@ -130,11 +130,11 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
 
   public List<Question> questions;
 
-  @Override public final Object clone() {
+  @Override public final BaseMessage clone() {
     return copy();
   }
 
-  @Override public final MessageNano copyMessage() {
+  @Override public final MessageNano toMessageNano() {
     return copy();
   }
 

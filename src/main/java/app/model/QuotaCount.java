@@ -19,9 +19,9 @@ public final class QuotaCount extends BaseMessage implements Cloneable, Serializ
         public final int computeSizeNoTag(Object instance) {
             QuotaCount value = (QuotaCount) instance;
             // Negative int32 values are encoded as ten-byte varints.
-            int len = (ProtoWriter2.varint32Size(WireTags.makeTag(1, 0)) + (value.total >= 0 ? ProtoWriter2.varint32Size(value.total) : 10) + 0) + (ProtoWriter2.varint32Size(WireTags.makeTag(2, 0)) + (value.remaining >= 0 ? ProtoWriter2.varint32Size(value.remaining) : 10));
+            int len = (ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0)) + (value.total >= 0 ? ProtoWriter2.varint32Size(value.total) : 10) + 0) + (ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0)) + (value.remaining >= 0 ? ProtoWriter2.varint32Size(value.remaining) : 10));
             // The size is cached on the instance, so it goes stale once total or remaining change.
-            value.serializedSize = len;
+            value.cachedSize = len;
             return len;
         }
 
@@ -143,7 +143,7 @@ public final class QuotaCount extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         // This copies the same fields as clone(), and both return a new instance.
         QuotaCount m = new QuotaCount();
         m.total = this.total;
@@ -152,7 +152,7 @@ public final class QuotaCount extends BaseMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         QuotaCount m = new QuotaCount();
         m.total = this.total;
         m.remaining = this.remaining;

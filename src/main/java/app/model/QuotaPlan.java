@@ -202,12 +202,12 @@ public final class QuotaPlan extends BaseMessage
      * clone and toNano both hand back a new instance built by copy
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         return this.copy();
     }
 

@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Quote record with an int32 id and three strings, as protobuf fields 1 to 4. The ratio field
  * takes part in no encoding, equality or copy.
  */
-public final class QuoteReport extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<QuoteReport> schema = new AbstractMessageParser() {
+public final class QuoteReport extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<QuoteReport> schema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -115,9 +115,9 @@ public final class QuoteReport extends JsonMessage implements Cloneable, Seriali
             return quoteReport;
         }
     };
-    public static JsonSchema<QuoteReport> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<QuoteReport> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             QuoteReport quoteReport = (QuoteReport) jsonMessage;
             int obj = -1;
             // Checks the key's hash first and confirms with equals. The JSON key for quoteSource
@@ -157,7 +157,7 @@ public final class QuoteReport extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             QuoteReport quoteReport = (QuoteReport) jsonMessage;
             int i = quoteReport.id;
             jsonWriter.name("id");
@@ -174,7 +174,7 @@ public final class QuoteReport extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new QuoteReport();
         }
     };

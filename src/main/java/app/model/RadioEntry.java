@@ -24,7 +24,7 @@ public final class RadioEntry extends BaseMessage implements Cloneable, Serializ
   /**
    * Binary codec. id is always emitted; the other fields only when non-null.
    */
-  public static MessageCodec2<RadioEntry> parser = new AbstractMessageParser() {
+  public static ProtoAdapter2<RadioEntry> parser = new CachedSizeAdapter() {
     {
       this.wireType = 2;
     }
@@ -126,7 +126,7 @@ public final class RadioEntry extends BaseMessage implements Cloneable, Serializ
     }
   };
 
-  public static JsonSchema<RadioEntry> jsonCodec = new AbstractJsonAdapter() {
+  public static JsonAdapter<RadioEntry> jsonCodec = new MessageJsonAdapter() {
     @Override
     public final void readField(BaseMessage baseMessage, String s, JsonReader reader, String s1) {
       RadioEntry radioEntry = (RadioEntry)baseMessage;
@@ -196,13 +196,13 @@ public final class RadioEntry extends BaseMessage implements Cloneable, Serializ
   };
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     RadioEntry c = copy();
     return c;
   }
 
   @Override
-  public final MessageNano toNano() {
+  public final MessageNano toMessageNano() {
     RadioEntry c = copy();
     return c;
   }

@@ -185,7 +185,7 @@ final class RangeDownloader extends Observable<CacheSource> {
             throw new IllegalStateException("this resource has been released");
         }
         if (subject.hasError()) {
-            Object latest = subject.state.latest;
+            Object latest = NotificationLite.next(subject.getValue());
             throw new IllegalStateException("this resource is not available",
                     NotificationLite.isError(latest) ? NotificationLite.getError(latest) : null);
         }

@@ -152,7 +152,7 @@ public final class Rank extends BaseMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
     	// Level is shared, not copied. clone builds the same object.
     	Rank msg = new Rank();
         msg.score = this.score;
@@ -161,7 +161,7 @@ public final class Rank extends BaseMessage implements Cloneable, Serializable {
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
     	Rank msg = new Rank();
         msg.score = this.score;
         msg.level = this.level;

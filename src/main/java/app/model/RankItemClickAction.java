@@ -30,7 +30,7 @@ final class RankItemClickAction implements Action1 {
 				// Users with no like state get a toast; the event name depends on the feature
 				// flag.
 				if(user.hasNoLikeState()) {
-					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690255), true, true);
+					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690255), true, true);
 					if(AbTestUtils.isMultiGift4Any()) {
 						PutongApp.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
 					}
@@ -49,7 +49,7 @@ final class RankItemClickAction implements Action1 {
 
 				// Already liked: the toast text gets a gender-dependent argument.
 				if(user.likeState != null && user.likeState.state == ChatState.liked) {
-					ToastUtils.showToast(rankAdapter.owner.getContext().getString(
+					ToastUtil.showToast(rankAdapter.owner.getContext().getString(
 							2131690244, new Object[]{((user.gender == Gender.female ? "\u5979" : "\u4ed6"))}), true, true);
 					break;
 				}
@@ -70,7 +70,7 @@ final class RankItemClickAction implements Action1 {
 				// Received-gift checks run in order: like state, match, then order status, then
 				// quota.
 				if(user.hasNoLikeState()) {
-					ToastUtils.showErrorToast(2131690252);
+					ToastUtil.showErrorToast(2131690252);
 					PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
 					break;
 				}
@@ -84,18 +84,18 @@ final class RankItemClickAction implements Action1 {
 
 				// These order-status toasts return without tracking the click.
 				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.pending) {
-					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(
+					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(
 							user.gender == Gender.female ? 2131690249 : 2131690250), true, true);
 					break;
 				}
 
 				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.userRefunded) {
-					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690251), true, true);
+					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690251), true, true);
 					break;
 				}
 
 				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.expired || rankItem.sender.statuses.get(1).orderStatus == OrderStatus.systemRefunded) {
-					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690245), true, true);
+					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690245), true, true);
 					break;
 				}
 
@@ -121,7 +121,7 @@ final class RankItemClickAction implements Action1 {
 					builder.source = "likeLimit";
 					builder.build().show();
 				} else if (!NetworkUtils.isConnected()) {
-					ToastUtils.showShortToast(2131690151);
+					ToastUtil.showShortToast(2131690151);
 				} else {
 					likeHelper.giftTarget = user;
 					// Subscribes to gift results at most once per helper, and only when a

@@ -158,7 +158,7 @@ public class RankResultView extends LinearLayout implements Animation.AnimationL
                 LayoutParams params = (LayoutParams) this.rankContainer.getLayoutParams();
                 params.width = -2;
                 // place the container over the selected quarter-width column, clamped at the outer columns
-                int overhang = this.rankContainer.getMeasuredWidth() - ScreenUtils.screenWidth() / 4;
+                int overhang = this.rankContainer.getMeasuredWidth() - ViewUtils.screenWidth() / 4;
                 if (1 == this.index) {
                     int leftMargin;
                     // With a 1080 screen the columns are 270 wide. A 300-wide container has
@@ -178,19 +178,19 @@ public class RankResultView extends LinearLayout implements Animation.AnimationL
                         overhang /= 2;
                     }
 
-                    params.leftMargin = ScreenUtils.screenWidth() / 4 * 3 - overhang;
+                    params.leftMargin = ViewUtils.screenWidth() / 4 * 3 - overhang;
                 } else {
                     // Middle columns center the container, so index 2 with overhang 30 gives 270 -
                     // 15 = 255.
-                    params.leftMargin = (this.index - 1) * (ScreenUtils.screenWidth() / 4) - overhang / 2;
+                    params.leftMargin = (this.index - 1) * (ViewUtils.screenWidth() / 4) - overhang / 2;
                 }
 
                 this.rankContainer.setLayoutParams(params);
                 params = (LayoutParams) this.indicatorFrame.getLayoutParams();
                 // The indicator covers exactly the selected column, so index 3 gives margin 540
                 // and width 270.
-                params.leftMargin = (this.index - 1) * (ScreenUtils.screenWidth() / 4);
-                params.width = ScreenUtils.screenWidth() / 4;
+                params.leftMargin = (this.index - 1) * (ViewUtils.screenWidth() / 4);
+                params.width = ViewUtils.screenWidth() / 4;
                 this.indicatorFrame.setLayoutParams(params);
                 this.shown = true;
                 this.setVisibility(0);

@@ -20,7 +20,7 @@ final class RankingRefreshFunc implements Func1 {
       SuggestedPresenter presenter = this.presenter;
       List ranking = this.ranking;
       Pair fetched = (Pair) value;
-      Object latest = presenter.pageSubject.state.latest;
+      Object latest = NotificationLite.next(presenter.pageSubject.getValue());
       Pair current = (Pair) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
       Observable result;
       // A latest page without a room state yields one placeholder and changes nothing.

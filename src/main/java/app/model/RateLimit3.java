@@ -133,17 +133,17 @@ public final class RateLimit3 extends BaseMessage implements Cloneable, Serializ
       int cachedSize = 0;
       // a negative int32 always takes ten bytes as a varint
       cachedSize +=
-        ProtoWriter2.computeVarintSize(WireTags.makeTag(1, 0)) +
+        ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) +
         (message.remaining >= 0 ? ProtoWriter2.computeVarintSize(message.remaining) : 10);
       cachedSize +=
-        ProtoWriter2.computeVarintSize(WireTags.makeTag(2, 0)) +
+        ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) +
         (message.total >= 0 ? ProtoWriter2.computeVarintSize(message.total) : 10);
       cachedSize +=
-        ProtoWriter2.computeVarintSize(WireTags.makeTag(3, 0)) +
+        ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0)) +
         (message.reset >= 0 ? ProtoWriter2.computeVarintSize(message.reset) : 10);
       // a double is fixed64 and always takes 8 bytes whatever its value
       cachedSize +=
-        ProtoWriter2.computeVarintSize(WireTags.makeTag(4, 0)) +
+        ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0)) +
         8;
       message.cachedSize = cachedSize;
       return cachedSize;
@@ -185,12 +185,12 @@ public final class RateLimit3 extends BaseMessage implements Cloneable, Serializ
   };
   
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     return copy();
   }
   
   @Override
-  public final MessageNano copyMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
 }

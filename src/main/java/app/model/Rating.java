@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * Two int counters, numbered 1 and 2 on the wire and keyed star and excellent in JSON.
  */
-public final class Rating extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<Rating> parser;
-    public static JsonSchema<Rating> jsonAdapter;
+public final class Rating extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<Rating> parser;
+    public static JsonAdapter<Rating> jsonAdapter;
     public int star;
     public int excellent;
 
@@ -74,7 +74,7 @@ public final class Rating extends JsonMessage implements Cloneable, Serializable
     }
 
     static {
-        parser = new AbstractMessageParser() {
+        parser = new CachedSizeAdapter() {
             {
                 this.wireType = 2;
             }
@@ -84,10 +84,10 @@ public final class Rating extends JsonMessage implements Cloneable, Serializable
                 Rating rating = (Rating) o;
                 int star = rating.star;
                 // negative values are always written as ten-byte varints
-                int size = ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(1, 0))
+                int size = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0))
                         + (star >= 0 ? ProtoWriter2.computeInt32SizeNoTag(star) : 10) + 0;
                 int excellent = rating.excellent;
-                return rating.cachedSize = size + (ProtoWriter2.computeInt32SizeNoTag(WireTag.makeTag(2, 0))
+                return rating.cachedSize = size + (ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0))
                         + (excellent >= 0 ? ProtoWriter2.computeInt32SizeNoTag(excellent) : 10));
             }
 
@@ -116,9 +116,9 @@ public final class Rating extends JsonMessage implements Cloneable, Serializable
                 return rating;
             }
         };
-        jsonAdapter = new AbstractJsonAdapter() {
+        jsonAdapter = new MessageJsonAdapter() {
             @Override
-            public final void readField(JsonMessage message, String key, JsonReader reader, String context) {
+            public final void readField(BaseMessage message, String key, JsonReader reader, String context) {
                 Rating rating = (Rating) message;
                 byte index = -1;
                 switch (key.hashCode()) {
@@ -144,7 +144,7 @@ public final class Rating extends JsonMessage implements Cloneable, Serializable
             }
 
             @Override
-            public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+            public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
                 Rating rating = (Rating) message;
                 int value = rating.star;
                 writer.name("star");
@@ -155,7 +155,7 @@ public final class Rating extends JsonMessage implements Cloneable, Serializable
             }
 
             @Override
-            public final JsonMessage newMessage() {
+            public final BaseMessage newMessage() {
                 return new Rating();
             }
         };

@@ -11,7 +11,7 @@ public final class RawGetRequestCall implements ResultCallable4 {
      * Sends GET to the given url unchanged, without buildUrl; a null url in the builder throws.
      */
     public final Object call() {
-        HttpRequest2.RequestBuilder builder = App.apiClient.loadSettings().url(this.url).method("GET", null);
+        HttpRequest2.RequestBuilder builder = PutongApp.apiClient.loadSettings().url(this.url).method("GET", null);
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
         }

@@ -18,7 +18,7 @@ public final class ReactionRequest extends BaseMessage implements Cloneable, Ser
     }
 
     @Override
-    public final Object clone()
+    public final BaseMessage clone()
     {
         // Returns a new instance that holds the same field references.
         return copy();
@@ -142,7 +142,7 @@ public final class ReactionRequest extends BaseMessage implements Cloneable, Ser
             if(data.type != null)
             {
                 final String str = data.type;
-                final int tag = WireTags.makeTag(1, 0);
+                final int tag = WireFormat.makeTag(1, 0);
                 // Each string costs its tag bytes, a length varint and its UTF-8 bytes: "hi" takes
                 // 1 + 1 + 2 = 4.
                 int str_byte_len = ProtoWriter2.computeUInt32SizeNoTag(tag);
@@ -153,7 +153,7 @@ public final class ReactionRequest extends BaseMessage implements Cloneable, Ser
             if(data.id != null)
             {
                 final String str = data.id;
-                final int tag = WireTags.makeTag(2, 0);
+                final int tag = WireFormat.makeTag(2, 0);
                 int str_byte_len = ProtoWriter2.computeUInt32SizeNoTag(tag);
                 final int utf_count = ProtoWriter2.computeStringSizeNoTag(str);
                 str_byte_len += ProtoWriter2.computeUInt32SizeNoTag(utf_count) + utf_count;
@@ -161,7 +161,7 @@ public final class ReactionRequest extends BaseMessage implements Cloneable, Ser
             }
             if(data.action != null)
             {
-                final int tag = WireTags.makeTag(3, 0);
+                final int tag = WireFormat.makeTag(3, 0);
                 size += ProtoWriter2.computeUInt32SizeNoTag(tag);
                 final int enum_val = data.action.value;
                 // A negative int32 is sign-extended to a 10-byte varint, so unknown_ (-1) costs 10

@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Holds two strings. On the wire unread is field 1 and read is field 2, the reverse of the order
  * they are declared in.
  */
-public final class ReadStatus extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<ReadStatus> protoCodec;
-    public static JsonCodec<ReadStatus> jsonAdapter;
+public final class ReadStatus extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<ReadStatus> protoCodec;
+    public static JsonAdapter<ReadStatus> jsonAdapter;
     public String read;
     public String unread;
 
@@ -83,7 +83,7 @@ public final class ReadStatus extends JsonMessage implements Cloneable, Serializ
      * copy.
      */
     @Override
-    public final MessageNano newNanoCopy() {
+    public final MessageNano toMessageNano() {
         ReadStatus readStatus = new ReadStatus();
         readStatus.unread = this.unread;
         readStatus.read = this.read;
@@ -99,7 +99,7 @@ public final class ReadStatus extends JsonMessage implements Cloneable, Serializ
     }
 
     static {
-        protoCodec = new AbstractMessageParser() {
+        protoCodec = new CachedSizeAdapter() {
             {
                 this.wireType = 2;
             }
@@ -162,9 +162,9 @@ public final class ReadStatus extends JsonMessage implements Cloneable, Serializ
                 }
             }
         };
-        jsonAdapter = new AbstractJsonAdapter() {
+        jsonAdapter = new MessageJsonAdapter() {
             @Override
-            public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+            public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
                 ReadStatus readStatus = (ReadStatus) jsonMessage;
                 if (readStatus.unread != null) {
                     jsonWriter.writeStringField("unread", readStatus.unread);
@@ -175,12 +175,12 @@ public final class ReadStatus extends JsonMessage implements Cloneable, Serializ
             }
 
             @Override
-            public final JsonMessage newMessage() {
+            public final BaseMessage newMessage() {
                 return new ReadStatus();
             }
 
             @Override
-            public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+            public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
                 int i = -1;
                 ReadStatus readStatus = (ReadStatus) jsonMessage;
                 // Each constant must be the String.hashCode of the name compared under it, or that

@@ -13,7 +13,7 @@ final class RechargePaymentCallback implements PaymentCallback {
         // other type refreshes settings and shows a toast instead.
         if (this.panel.payType != 1 && this.panel.payType != 2) {
             PutongApp.userSession.feedLoader.loadSettings();
-            ToastUtils.showToast(2131691184);
+            ToastUtil.showToast(2131691184);
         } else {
             this.panel.giftSender.send(this.panel.totalPrice,
                     this.panel.recentRechargeNum, this.panel.payType, this.panel.giftItem);
@@ -23,6 +23,6 @@ final class RechargePaymentCallback implements PaymentCallback {
 
     @Override
     public final void onPaymentFailed() {
-        ToastUtils.showErrorToast(2131691182);
+        ToastUtil.showErrorToast(2131691182);
     }
 }

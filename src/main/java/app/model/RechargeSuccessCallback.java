@@ -12,7 +12,7 @@ public final class RechargeSuccessCallback implements Action1 {
 
    @Override
    public final void call(Object result) {
-      ToastUtils.showToast(String.format("%s星光币充值成功", String.valueOf(LiveCoinAct.getCoinAmount(this.coinAction.val$fxc))));
+      ToastUtil.showToast(String.format("%s星光币充值成功", String.valueOf(LiveCoinAct.getCoinAmount(this.coinAction.val$fxc))));
    }
 
    public RechargeSuccessCallback(LiveCoinAct$2 coinAction) {

@@ -15,8 +15,8 @@ public enum Recommendation {
      */
     public static String names[] = {"unknown_", "went", "recommend"};
 
-    public static LookupByName<Recommendation> nameLookup = new LookupByName<Recommendation>(names, values);
-    public static LookupByValue<Recommendation> valueLookup = new LookupByValue<Recommendation>(values, RecommendationValueMapper.INSTANCE);
+    public static NamedEnumSerializer<Recommendation> nameLookup = new NamedEnumSerializer<Recommendation>(names, values);
+    public static EnumIndexSerializer<Recommendation> valueLookup = new EnumIndexSerializer<Recommendation>(values, RecommendationValueMapper.INSTANCE);
 
     int value;
 

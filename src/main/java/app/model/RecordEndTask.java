@@ -40,7 +40,7 @@ final class RecordEndTask implements Runnable {
                 if (view.uiReady) {
                     view.showIdle();
                 }
-                ToastUtils.showToast("不足5s，时间太短啦");
+                ToastUtil.showToast("不足5s，时间太短啦");
             }
         }
 

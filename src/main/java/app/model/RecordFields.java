@@ -178,7 +178,7 @@ public final class RecordFields extends BaseMessage implements Cloneable, Serial
    }
 
    @Override
-   public final Object clone() {
+   public final BaseMessage clone() {
       return copy();
    }
 
@@ -195,7 +195,7 @@ public final class RecordFields extends BaseMessage implements Cloneable, Serial
    }
 
    @Override
-   public final MessageNano copyMessage() {
+   public final MessageNano toMessageNano() {
       return this.copy();
    }
 

@@ -19,7 +19,7 @@ public final class RedPacketCheckConsumer implements Action1 {
         // The callback runs only when a conversation exists and the user is available. Otherwise a
         // cannot-send toast is shown.
         if (noConversation || !UserProfile7.isAvailable(user)) {
-            ToastUtils.showToast(R.string.CHAT_ALERT_YOU_CANNOT_SEND_MSG);
+            ToastUtil.showToast(R.string.CHAT_ALERT_YOU_CANNOT_SEND_MSG);
         } else {
             this.callback.call();
         }

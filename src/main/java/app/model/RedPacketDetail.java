@@ -10,7 +10,7 @@ import java.util.List;
  * red packet detail with a binary codec and a JSON codec; after a binary read, every reference
  * field is non-null except where noted
  */
-public final class RedPacketDetail extends JsonMessage implements Cloneable, Serializable {
+public final class RedPacketDetail extends BaseMessage implements Cloneable, Serializable {
     public String id;
     public String userId;
     public int totalCount;
@@ -25,7 +25,7 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
     public List<RedPacketRecord> recordsList;
     public GiftReceipt grabRedPacketResult;
 
-    public static MessageCodec2<RedPacketDetail> binarySchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<RedPacketDetail> binarySchema = new CachedSizeAdapter() {
         {
             // wire type 2 (length-delimited) so an embedded detail goes out as a tag, a length
             // varint, then the bytes below
@@ -77,7 +77,7 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
                     + (message.pendingRead >= 0 ? ProtoWriter2.computeVarintSize(message.pendingRead) : 10);
             if (!(message.recordsList == null)) {
                 List<RedPacketRecord> protoList = message.recordsList;
-                MessageCodec2<RedPacketRecord> schema = RedPacketRecord.binarySchema;
+                ProtoAdapter2<RedPacketRecord> schema = RedPacketRecord.binarySchema;
                 // the adapter is created on first use and kept on the shared RedPacketRecord
                 // schema, so the size, write and read paths all use the same one
                 if (schema.listAdapter == null) {
@@ -127,7 +127,7 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
             writer.writeInt32(11, message.pendingRead);
             if (!(message.recordsList == null)) {
                 List<RedPacketRecord> list = message.recordsList;
-                MessageCodec2<RedPacketRecord> schema = RedPacketRecord.binarySchema;
+                ProtoAdapter2<RedPacketRecord> schema = RedPacketRecord.binarySchema;
                 if (schema.listAdapter == null) {
                     schema.listAdapter = new StringListAdapter<>(schema);
                 }
@@ -212,7 +212,7 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
                         instance.pendingRead = reader.readInt32();
                         break;
                     case 98:
-                        MessageCodec2<RedPacketRecord> schema = RedPacketRecord.binarySchema;
+                        ProtoAdapter2<RedPacketRecord> schema = RedPacketRecord.binarySchema;
                         if (schema.listAdapter == null) {
                             schema.listAdapter = new StringListAdapter<>(schema);
                         }
@@ -359,14 +359,14 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
         return clone;
     }
 
-    public static JsonSchema<RedPacketDetail> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<RedPacketDetail> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new RedPacketDetail();
         }
 
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String key) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String key) {
             RedPacketDetail message2 = ((RedPacketDetail) message);
             // the JSON keys "userID", "totalamount" and "receivedamount" differ in case from the
             // field names and must match the spellings in writeField; unrecognised keys are
@@ -419,7 +419,7 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             RedPacketDetail msg = (RedPacketDetail) message;
             // strings, status, list and receipt are written only when non-null; the numeric fields
             // are always written

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Entrance configuration with a protobuf codec (PROTO_CODEC) and a JSON codec (JSON_CODEC). Both
  * always write the boolean and the four ints. Each string is written only when it is non-null.
  */
-public final class RedPacketEntranceConfig extends JsonMessage implements Cloneable, Serializable {
+public final class RedPacketEntranceConfig extends BaseMessage implements Cloneable, Serializable {
     /**
      * computeSizeNoTag, write and read must agree on field numbers 1 to 15 and on which fields are
      * skipped. If one changes without the others, the computed size no longer matches the bytes
      * written.
      */
-    public static MessageCodec2<RedPacketEntranceConfig> PROTO_CODEC = new AbstractMessageParser() {
+    public static ProtoAdapter2<RedPacketEntranceConfig> PROTO_CODEC = new CachedSizeAdapter() {
         // length-delimited
         { this.wireType = 2; }
 
@@ -98,7 +98,7 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
             }
             // Nothing else here updates memoizedSize, so changing a field afterwards leaves it
             // stale until the size is computed again.
-            value.memoizedSize = result;
+            value.cachedSize = result;
             return result;
         }
 
@@ -275,12 +275,12 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
      * JSON names match the Java field names one to one. These strings are the format, so renaming
      * a Java field must leave them unchanged.
      */
-    public static JsonSchema<RedPacketEntranceConfig> JSON_CODEC = new AbstractJsonAdapter() {
+    public static JsonAdapter<RedPacketEntranceConfig> JSON_CODEC = new MessageJsonAdapter() {
         // Sets one field from the value at the reader. Each name has a fixed type: booleans use
         // nextBoolean, ints use nextInt, and strings use nextString. Names that are not listed
         // return without changing the message.
         @Override
-        public final void readField(JsonMessage message, String fieldName, JsonReader reader,
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader,
                 String currentPath) {
             RedPacketEntranceConfig carrier = (RedPacketEntranceConfig) message;
             switch (fieldName) {
@@ -337,7 +337,7 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
         // Uses the same presence rule as the protobuf writer: the bool and ints are always
         // written, strings only when non-null. Names are written in field-number order.
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             RedPacketEntranceConfig carrier = (RedPacketEntranceConfig) message;
             boolean b;
             int i;
@@ -389,7 +389,7 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new RedPacketEntranceConfig();
         }
     };

@@ -127,7 +127,7 @@ public class RedPacketRadioView extends RelativeLayout {
         if (avatarContent2 == null) {
             throw new NullPointerException();
         }
-        ((u26au458) avatarContent2).ˋ(1, new ColorDrawable(getResources().getColor(com.megvii.meglive_sdk.R.color.white)));
+        ((u26au458) avatarContent2).ˋ(1, new ColorDrawable(getResources().getColor(com.p1.mobile.putong.R.color.white)));
         lp = new LayoutParams(avatarSize, avatarSize);
         lp.leftMargin = avatarMarginLeft;
         lp.addRule(15);
@@ -146,7 +146,7 @@ public class RedPacketRadioView extends RelativeLayout {
         this.nameView.setLayoutParams(lp);
         this.hintView = new EmoticonTextView(getContext());
         this.hintView.setTextSize(12.0f);
-        this.hintView.setTextColor(getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        this.hintView.setTextColor(getResources().getColor(com.p1.mobile.putong.R.color.white));
         this.hintView.setMaxWidth(hintMaxWidth);
         this.hintView.setMaxLines(1);
         this.hintView.setEllipsize(TextUtils.TruncateAt.END);
@@ -177,9 +177,9 @@ public class RedPacketRadioView extends RelativeLayout {
         // Fires only for this view's own change while it is actually shown. redPacket must already
         // be set by show(), because it is read without a null check.
         if (changedView == this && ViewUtils.isViewShown(this)) {
-            Services.EventTracker.track(false, "redpackets.radio.show", false, new Object[0]);
+            PutongApp.EventTracker.track(false, "redpackets.radio.show", false, new Object[0]);
             if (!this.redPacket.verified) {
-                Services.userSession.session.reportRadioShown(this.redPacket.nickName, Services.account.currentUserId());
+                PutongApp.userSession.session.reportRadioShown(this.redPacket.nickName, PutongApp.account.currentUserId());
             }
         }
     }
@@ -196,7 +196,7 @@ public class RedPacketRadioView extends RelativeLayout {
      */
     static void hideRadio(RedPacketRadioView radioView) {
         radioView.setVisibility(GONE);
-        Services.userSession.session.dismissSubject.onNext(Absent.empty());
+        PutongApp.userSession.session.dismissSubject.onNext(Absent.empty());
     }
 
     static void closeFailedResult(RedPacketRadioView radioView, View view) {
@@ -215,7 +215,7 @@ public class RedPacketRadioView extends RelativeLayout {
         int dismissTime = 8;
         setVisibility(VISIBLE);
         if (!TextUtils.isEmpty(redPacket.photoUrl)) {
-            Services.ImageLoader.loadImage(this.avatarView, redPacket.photoUrl);
+            PutongApp.ImageLoader.loadImage(this.avatarView, redPacket.photoUrl);
         }
         this.nameView.setText(redPacket.username);
         if (redPacket.verified) {
@@ -228,7 +228,7 @@ public class RedPacketRadioView extends RelativeLayout {
         RedPacketEntranceConfig config = null;
         if (redPacket.verified) {
             // Latest value of the settings subject, if one was emitted.
-            Object latest = Services.userSession.session.profile.config.kgo.kgr;
+            Object latest = PutongApp.userSession.session.profile.config.kgo.kgr;
             UserSettings settings = (UserSettings) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
             if (settings != null) {
                 config = settings.redPacketsConfig;
@@ -237,7 +237,7 @@ public class RedPacketRadioView extends RelativeLayout {
                 dismissTime = config.broadcastTimeDisappear;
             }
         } else {
-            Object latest = Services.userSession.session.profile.config.kgo.kgr;
+            Object latest = PutongApp.userSession.session.profile.config.kgo.kgr;
             UserSettings settings = (UserSettings) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
             if (settings != null) {
                 config = settings.redPacketsConfig;
@@ -266,7 +266,7 @@ public class RedPacketRadioView extends RelativeLayout {
         this.rootView.addView(this.loadingView);
         UserInfo4 redPacket = this.redPacket;
         if (!TextUtils.isEmpty(redPacket.photoUrl)) {
-            Services.ImageLoader.loadImage(cardLayout.avatarView, redPacket.photoUrl);
+            PutongApp.ImageLoader.loadImage(cardLayout.avatarView, redPacket.photoUrl);
         }
         cardLayout.subtitleView.setText(cardLayout.getResources().getString(R.string.app_getting_red_packet_loading, new Object[]{redPacket.username}));
         cardLayout.titleView.setText(redPacket.bio);
@@ -276,7 +276,7 @@ public class RedPacketRadioView extends RelativeLayout {
         cardLayout.actionButton.startAnimation(rotation);
         // The delay is measured from startMillis when the chain is built. Example: 200 ms elapsed
         // gives 2800 ms; 3000 ms or more gives 0.
-        dWe bound = this.activity.bind(new ObservableWrapper(Services.userSession.session.openRedPacket(packet.nickName, packet.token)), true);
+        dWe bound = this.activity.bind(PutongApp.userSession.session.openRedPacket(packet.nickName, packet.token), true);
         // Keep the loading dialog on screen for at least three seconds.
         new dWe<>(dZw.ˊ(new dXc<>(bound.jWN, dXz.Gp()))).ˋ(SystemClock.elapsedRealtime() - startMillis < 3000 ? (startMillis + 3000) - SystemClock.elapsedRealtime() : 0, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new OpenResultAction(this, packet));
     }
@@ -293,7 +293,7 @@ public class RedPacketRadioView extends RelativeLayout {
         RedPacketEntranceConfig config = null;
         this.photoDialog = null;
         Act act = this.activity;
-        Object latest = Services.userSession.session.profile.config.kgo.kgr;
+        Object latest = PutongApp.userSession.session.profile.config.kgo.kgr;
         UserSettings settings = (UserSettings) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
         if (settings != null) {
             config = settings.redPacketsConfig;
@@ -324,10 +324,10 @@ public class RedPacketRadioView extends RelativeLayout {
             if (error) {
                 this.rootView.removeView(this.loadingView);
                 this.loadingView = null;
-                ToastUtils.showMessage("\u7f51\u7edc\u94fe\u63a5\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                ToastUtil.showMessage("\u7f51\u7edc\u94fe\u63a5\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 return;
             }
-            dWe bound = this.activity.bind(new ObservableWrapper(Services.userSession.messageService.refresh()), true);
+            dWe bound = this.activity.bind(PutongApp.userSession.messageService.refresh(), true);
             new dWe<>(dZw.ˊ(new dXc<>(bound.jWN, dXz.Gp()))).ॱˋ(new ResultAction5(this, result));
         }
     }
@@ -355,11 +355,11 @@ public class RedPacketRadioView extends RelativeLayout {
                 result.userId = radioView.redPacket.userId;
                 result.photoUrl = radioView.redPacket.photoUrl;
                 RefreshAction3 openChatAction = new RefreshAction3(radioView);
-                Services.EventTracker.track(false, "redpackets.open_succeed.show", false, new Object[0]);
+                PutongApp.EventTracker.track(false, "redpackets.open_succeed.show", false, new Object[0]);
                 // Assumes the current user has at least one picture.
-                Services.ImageLoader.displayImage(successView.selfAvatarView, Services.userSession.userService.currentUser().pictures.get(0).media().sizedUrl(DisplayUtils.dpToPx(42.0f)), true);
+                PutongApp.ImageLoader.displayImage(successView.selfAvatarView, PutongApp.userSession.userService.currentUser().pictures.get(0).media().sizedUrl(DisplayUtils.dpToPx(42.0f)), true);
                 if (!TextUtils.isEmpty(result.photoUrl)) {
-                    Services.ImageLoader.loadImage(successView.senderAvatarView, result.photoUrl);
+                    PutongApp.ImageLoader.loadImage(successView.senderAvatarView, result.photoUrl);
                 }
                 GiftType giftType = result.giftType;
                 // Gift types not listed leave giftImage at 0, and the image view keeps its current
@@ -401,7 +401,7 @@ public class RedPacketRadioView extends RelativeLayout {
                 result.userId = radioView.redPacket.userId;
                 result.photoUrl = radioView.redPacket.photoUrl;
                 failedView.activity = radioView.activity;
-                Services.EventTracker.track(false, "redpackets.open_failed.show", false, new Object[0]);
+                PutongApp.EventTracker.track(false, "redpackets.open_failed.show", false, new Object[0]);
                 failedView.titleView.setText("\u7ea2\u5305\u88ab\u62a2\u5149\u5566~");
                 failedView.messageView.setText(String.format("\u5171%s\u4e2a\u7ea2\u5305\u88abTA\u4eec\u62a2\u5149\u4e86",
                         String.valueOf(result.total)));

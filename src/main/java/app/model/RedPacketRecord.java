@@ -8,7 +8,7 @@ import java.io.Serializable;
  * one entry in a detail's recordsList, with the same binary and JSON codec layout as
  * RedPacketDetail
  */
-public final class RedPacketRecord extends JsonMessage implements Cloneable, Serializable {
+public final class RedPacketRecord extends BaseMessage implements Cloneable, Serializable {
     public String owner;
     public String otherUser;
     public PaymentStatus status;
@@ -17,7 +17,7 @@ public final class RedPacketRecord extends JsonMessage implements Cloneable, Ser
     public double redPacketReceivedTime;
     public String type;
 
-    public static MessageCodec2<RedPacketRecord> binarySchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<RedPacketRecord> binarySchema = new CachedSizeAdapter() {
         {
             // wire type 2, so each record in the list carries its own length prefix
             wireType = 2;
@@ -237,14 +237,14 @@ public final class RedPacketRecord extends JsonMessage implements Cloneable, Ser
         return clone;
     }
 
-    public static JsonSchema<RedPacketRecord> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<RedPacketRecord> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new RedPacketRecord();
         }
 
         @Override
-        public final void readField(JsonMessage message, String prop, JsonReader reader, String key) {
+        public final void readField(BaseMessage message, String prop, JsonReader reader, String key) {
             RedPacketRecord message2 = ((RedPacketRecord) message);
 
             // keys match the field names; a key not listed falls out of the switch and is skipped
@@ -277,7 +277,7 @@ public final class RedPacketRecord extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             RedPacketRecord msg = (RedPacketRecord) message;
             // owner, otherUser, status and type are written only when non-null; the amount and
             // both times are always written

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds id, type and action. onStartObject, newDefaultInstance and the proto reader all replace
  * null fields with defaults.
  */
-public final class Reference extends JsonMessage implements Cloneable, Serializable {
+public final class Reference extends BaseMessage implements Cloneable, Serializable {
     public String id;
     public ReferenceType type;
     public MediaType action;
@@ -56,8 +56,8 @@ public final class Reference extends JsonMessage implements Cloneable, Serializa
         return index >= 0 && index < count ? index : 0;
     }
 
-    public static MessageCodec2<Reference> protoSchema =
-            new AbstractMessageParser() {
+    public static ProtoAdapter2<Reference> protoSchema =
+            new CachedSizeAdapter() {
                 {
                     // length-delimited
                     wireType = 2;
@@ -147,10 +147,10 @@ public final class Reference extends JsonMessage implements Cloneable, Serializa
                 }
             };
 
-    public static JsonSchema<Reference> jsonSchema =
-            new AbstractJsonAdapter() {
+    public static JsonAdapter<Reference> jsonSchema =
+            new MessageJsonAdapter() {
                 @Override
-                public final void readField(JsonMessage message, String
+                public final void readField(BaseMessage message, String
                         fieldName, JsonReader input, String path) {
                     Reference msg = (Reference) message;
                     switch (fieldName) {
@@ -168,12 +168,12 @@ public final class Reference extends JsonMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final JsonMessage newMessage() {
+                public final BaseMessage newMessage() {
                     return new Reference();
                 }
 
                 @Override
-                public final void writeField(JsonMessage message, JsonWriter output) throws JsonException {
+                public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
                     Reference msg = (Reference) message;
                     if (msg.id != null) {
                         String field = msg.id;

@@ -11,9 +11,9 @@ public enum ReferenceType {
 
     public static String[] names = {"unknown_", "moment"};
 
-    public static LookupByName<ReferenceType> nameLookup = new LookupByName<>(names, constants);
+    public static NamedEnumSerializer<ReferenceType> nameLookup = new NamedEnumSerializer<>(names, constants);
 
-    public static LookupByValue<ReferenceType> valueLookup = new LookupByValue<>(constants, ReferenceTypeValueMapper.INSTANCE);
+    public static EnumIndexSerializer<ReferenceType> valueLookup = new EnumIndexSerializer<>(constants, ReferenceTypeValueMapper.INSTANCE);
 
     int value;
 

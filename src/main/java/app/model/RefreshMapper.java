@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Maps each Conversation through the ConversationsRefreshLayout accessor.
  */
-final class RefreshMapper implements MapFunction
+final class RefreshMapper implements Func1
 {
     public static final RefreshMapper INSTANCE = new RefreshMapper();
     

@@ -3,6 +3,7 @@ package app.model;
 import android.view.View;
 
 import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
+import rx.Observer;
 
 /**
  * Publishes a refreshed state. On failure it shows the loading view and stops the spinner.

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class RefreshTokenCallable implements Func0 {
 
     private final ApiHelper helper;

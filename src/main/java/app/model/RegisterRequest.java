@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Protobuf message with a JSON form. Binary sizing and writing skip null fields. Both binary and
  * JSON parsing leave every field non-null, with strings defaulting to empty.
  */
-public final class RegisterRequest extends JsonMessage implements Cloneable, Serializable {
+public final class RegisterRequest extends BaseMessage implements Cloneable, Serializable {
    public String name;
    public Gender gender;
    public String birthdate;
@@ -23,7 +23,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
     * The size pass, the write pass and the read switch must list the same fields under the same
     * numbers (name 1 through channel 10).
     */
-   public static MessageCodec2<RegisterRequest> parser = new AbstractMessageParser() {
+   public static ProtoAdapter2<RegisterRequest> parser = new CachedSizeAdapter() {
       {
          this.wireType = 2;
       }
@@ -38,7 +38,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
             text = request.name;
             // A 3-character ASCII name costs one tag byte, one length byte and 3 data bytes, for 5
             // in all.
-            size = 0 + ProtoWriter2.varint32Size(WireTag.makeTag(1, 0));
+            size = 0 + ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
             // The UTF-8 byte length is used, not the char count, because writeString emits UTF-8
             // bytes.
             length = ProtoWriter2.utf8Length(text);
@@ -57,7 +57,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
                length = 10;
             }
 
-            size += ProtoWriter2.varint32Size(WireTag.makeTag(2, 0)) + length;
+            size += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0)) + length;
          }
 
          // Each optional field adds to the running total only when it is non-null, mirroring the
@@ -65,7 +65,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          int runningSize = size;
          if(request.birthdate != null) {
             text = request.birthdate;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(3, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
             length = ProtoWriter2.utf8Length(text);
             runningSize = size + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -73,7 +73,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          int nextSize = runningSize;
          if(request.password != null) {
             text = request.password;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(4, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
             length = ProtoWriter2.utf8Length(text);
             nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -81,7 +81,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          runningSize = nextSize;
          if(request.countryCode != null) {
             text = request.countryCode;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(5, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(5, 0));
             length = ProtoWriter2.utf8Length(text);
             runningSize = nextSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -89,7 +89,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          nextSize = runningSize;
          if(request.mobileNumber != null) {
             text = request.mobileNumber;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(6, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(6, 0));
             length = ProtoWriter2.utf8Length(text);
             nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -97,7 +97,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          runningSize = nextSize;
          if(request.thirdPartyId != null) {
             text = request.thirdPartyId;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(7, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(7, 0));
             length = ProtoWriter2.utf8Length(text);
             runningSize = nextSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -105,7 +105,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          nextSize = runningSize;
          if(request.thirdPartyType != null) {
             text = request.thirdPartyType;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(8, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(8, 0));
             length = ProtoWriter2.utf8Length(text);
             nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -113,7 +113,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          runningSize = nextSize;
          if(request.step != null) {
             text = request.step;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(9, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(9, 0));
             length = ProtoWriter2.utf8Length(text);
             runningSize = nextSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -121,7 +121,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          nextSize = runningSize;
          if(request.channel != null) {
             text = request.channel;
-            part = ProtoWriter2.varint32Size(WireTag.makeTag(10, 0));
+            part = ProtoWriter2.varint32Size(WireFormat.makeTag(10, 0));
             length = ProtoWriter2.utf8Length(text);
             nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
@@ -310,9 +310,9 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          }
       }
    };
-   public static JsonSchema<RegisterRequest> jsonSerializer = new AbstractJsonAdapter() {
+   public static JsonAdapter<RegisterRequest> jsonSerializer = new MessageJsonAdapter() {
       @Override
-      public final void readField(JsonMessage message, String field, JsonInput input, String context) {
+      public final void readField(BaseMessage message, String field, JsonReader input, String context) {
          RegisterRequest request = (RegisterRequest)message;
          switch(field) {
          case "name":
@@ -351,7 +351,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
       }
 
       @Override
-      public final void writeField(JsonMessage message, JsonOutput output) throws JsonOutputException {
+      public final void writeField(BaseMessage message, JsonWriter output) throws JsonException {
          RegisterRequest request = (RegisterRequest)message;
          // Null fields are left out of the JSON output, not written as null.
          if(request.name != null) {
@@ -398,7 +398,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
       }
 
       @Override
-      public final JsonMessage newMessage() {
+      public final BaseMessage newMessage() {
          return new RegisterRequest();
       }
    };
@@ -520,7 +520,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
    }
 
    @Override
-   public final MessageNano cloneMessage() {
+   public final MessageNano toMessageNano() {
       return this.copy();
    }
 }

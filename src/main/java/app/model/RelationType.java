@@ -16,8 +16,8 @@ public enum RelationType
 	public static String names[] = {
 		"unknown_", "friend", "date", "relationship", "fate"
 	};
-	public static LookupByName<RelationType> nameLookup = new LookupByName<>(RelationType.names, RelationType.values);
-	public static LookupByValue<RelationType> valueLookup = new LookupByValue<>(RelationType.values, ModelUnwrapper.instance);
+	public static NamedEnumSerializer<RelationType> nameLookup = new NamedEnumSerializer<>(RelationType.names, RelationType.values);
+	public static EnumIndexSerializer<RelationType> valueLookup = new EnumIndexSerializer<>(RelationType.values, ModelUnwrapper.instance);
 	public int code;
 
 	RelationType(int code)

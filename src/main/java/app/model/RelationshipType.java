@@ -7,8 +7,8 @@ public enum RelationshipType {
     chat(2);
     public static RelationshipType[] values = values();
     public static String[] names = new String[]{"unknown_","lover","date","chat"};
-    public static LookupByName<RelationshipType> nameConverter = new LookupByName<RelationshipType>(names, values);
-    public static LookupByValue<RelationshipType> codeConverter = new LookupByValue<RelationshipType>(values, RelationshipTypeMapper.INSTANCE);
+    public static NamedEnumSerializer<RelationshipType> nameConverter = new NamedEnumSerializer<RelationshipType>(names, values);
+    public static EnumIndexSerializer<RelationshipType> codeConverter = new EnumIndexSerializer<RelationshipType>(values, RelationshipTypeMapper.INSTANCE);
     int code;
     RelationshipType(int code) {
         this.code = code;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.p1.mobile.putong.ui.report.ReportDescriptionFrag;
 
-final class RemoveImageCallback implements CustomDialog.ListItemCallback {
+final class RemoveImageCallback implements Dialog2.ListItemCallback {
   private final ReportDescriptionFrag.MediaAdapter holder;
   private final View itemView;
 
   @Override
-  public final void onItemSelected(CustomDialog dialog, View anchor, int position,
+  public final void onItemSelected(Dialog2 dialog, View anchor, int position,
                                    CharSequence item) {
     final ReportDescriptionFrag.MediaAdapter holder = this.holder;
     final View itemView = this.itemView;

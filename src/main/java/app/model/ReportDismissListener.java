@@ -1,6 +1,7 @@
 package app.model;
 
 import android.content.DialogInterface;
+import rx.Subscription;
 
 /**
  * Dismissing the dialog cancels a pending report so its callbacks do not run afterwards.

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class RequestBuilderCall implements Func0 {
     public static final RequestBuilderCall INSTANCE = new RequestBuilderCall();
 

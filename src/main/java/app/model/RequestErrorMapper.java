@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class RequestErrorMapper implements Func1 {
     private final ApiClient2.Request request;
 

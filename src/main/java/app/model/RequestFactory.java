@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 public final class RequestFactory extends BaseApi {
     private static byte[] byteTable;
 
@@ -53,7 +55,7 @@ public final class RequestFactory extends BaseApi {
         }
         String cacheKey = decodeString(-1931468208, (byte) 0, 1772852331, (short) 20, -108).intern();
         CacheLoader loader = new CacheLoader<>(new RequestSupplier(addQueryParameter), UpdateInfo.jsonSchema);
-        Observable observable = BaseApi.cacheObservable(cacheKey, (Observable) ObserveOnIoMapper.instance.apply(loader), false);
+        Observable observable = BaseApi.cacheObservable(cacheKey, (Observable) ObserveOnIoMapper.instance.call(loader), false);
         int resultStep = opaqueCounter + 63;
         opaqueState = resultStep % 128;
         int resultParity = resultStep % 2;

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class RequestMapper4 implements Func1 {
    private final PaymentDialogController controller;
    private final PurchaseRecord record;

@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Envelope with an ErrorResponse in field 1 and a PaymentOrder in field 2, plus protobuf and JSON
  * codecs. Either field may be null until read or onStartObject fills it.
  */
-public final class ResponseEnvelope extends JsonMessage implements Cloneable, Serializable {
+public final class ResponseEnvelope extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<ResponseEnvelope> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<ResponseEnvelope> schema = new CachedSizeAdapter() {
         {
             // Wire type 2 means this message is written length-delimited when embedded in another
             // message.
@@ -101,14 +101,14 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
         }
     };
 
-    public static JsonSchema<ResponseEnvelope> jsonConverter = new AbstractJsonAdapter() {
+    public static JsonAdapter<ResponseEnvelope> jsonConverter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ResponseEnvelope();
         }
 
         @Override
-        public final void readField(JsonMessage target, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage target, String name, JsonReader reader, String path) {
             ResponseEnvelope envelope = (ResponseEnvelope) target;
             // Names are matched by hash first and then confirmed with equals, since different
             // strings can share a hash.
@@ -140,7 +140,7 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final void writeField(JsonMessage source, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage source, JsonWriter writer) throws JsonException {
             ResponseEnvelope envelope = (ResponseEnvelope) source;
             String fieldName;
             // A name is written only for non-null fields.

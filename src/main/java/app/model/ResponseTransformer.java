@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class ResponseTransformer implements Func1 {
     private final MembershipRepository2 repository;
 

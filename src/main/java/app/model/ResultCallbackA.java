@@ -9,11 +9,11 @@ final class ResultCallbackA implements Action1 {
 
     private final Act act;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
     private final VoidCallback2 callback;
 
-    public ResultCallbackA(final boolean primaryFlag, final boolean secondaryFlag, final Act act, final CustomDialog dialog, final VoidCallback2 callback) {
+    public ResultCallbackA(final boolean primaryFlag, final boolean secondaryFlag, final Act act, final Dialog2 dialog, final VoidCallback2 callback) {
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         this.act = act;

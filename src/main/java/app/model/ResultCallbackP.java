@@ -10,7 +10,7 @@ import java.util.List;
  */
 final class ResultCallbackP implements ResultAction {
     private final List list;
-    private final CustomDialog item;
+    private final Dialog2 item;
     private final QuestionOptionsList adapter;
     private final StyledCompoundButton flow;
     private final Act activity;
@@ -20,7 +20,7 @@ final class ResultCallbackP implements ResultAction {
         PopupDialogs.onResultsLoaded(list, item, adapter, flow, activity, (List) obj);
     }
 
-    public ResultCallbackP(List list, CustomDialog customDialog, QuestionOptionsList questionOptionsList, StyledCompoundButton flow, Act act) {
+    public ResultCallbackP(List list, Dialog2 customDialog, QuestionOptionsList questionOptionsList, StyledCompoundButton flow, Act act) {
         this.list = list;
         this.item = customDialog;
         this.adapter = questionOptionsList;

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Subscriber;
+
 /**
  * The subscribe argument must be a Subscriber; it is handed over with the listener.
  */

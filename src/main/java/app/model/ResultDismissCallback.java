@@ -3,11 +3,11 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 final class ResultDismissCallback implements Action1 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
     private final Act act;
 
-    public ResultDismissCallback(final CustomDialog dialog, final Act act) {
+    public ResultDismissCallback(final Dialog2 dialog, final Act act) {
         this.dialog = dialog;
         this.act = act;
     }

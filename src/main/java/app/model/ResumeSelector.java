@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class ResumeSelector implements Func1 {
     private final LivePublishPresenter presenter;
 

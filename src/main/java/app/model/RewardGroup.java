@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Holds three nested RewardItem messages as fields 1 to 3. A group parsed from the wire or built
  * by createDefault has all three set.
  */
-public final class RewardGroup extends JsonMessage implements Cloneable, Serializable
+public final class RewardGroup extends BaseMessage implements Cloneable, Serializable
 {
     public RewardItem activity;
     public RewardItem award;
     public RewardItem basic;
 
-    public static MessageCodec2<RewardGroup> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<RewardGroup> PARSER = new CachedSizeAdapter() {
         {
             // Wire type 2 means the group is written length-delimited when it is nested in another
             // message.
@@ -49,7 +49,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
             }
             // This size must count exactly the fields that write emits, or the length prefix will
             // disagree with the bytes.
-            msg.memoizedSize = size;
+            msg.cachedSize = size;
             return size;
         }
 
@@ -117,10 +117,10 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
         }
 
     };
-    public static JsonSchema<RewardGroup> JSON_PARSER = new AbstractJsonAdapter() {
+    public static JsonAdapter<RewardGroup> JSON_PARSER = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage jsonmessage, String fieldName, JsonReader reader, String typeName)
+        public final void readField(BaseMessage jsonmessage, String fieldName, JsonReader reader, String typeName)
         {
             RewardGroup msg = (RewardGroup)jsonmessage;
             // Unknown names are ignored, and a repeated name keeps the last value.
@@ -144,7 +144,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage jsonmessage, JsonWriter writer)
+        public final void writeField(BaseMessage jsonmessage, JsonWriter writer)
             throws JsonException
         {
             RewardGroup msg = (RewardGroup)jsonmessage;
@@ -167,7 +167,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage()
+        public final BaseMessage newMessage()
         {
             return new RewardGroup();
         }
@@ -183,7 +183,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano cloneMessage()
+    public final MessageNano toMessageNano()
     {
         return deepCopy();
     }

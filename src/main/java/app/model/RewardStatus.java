@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Reward counters and timestamps. Counts and times are always written in both JSON and binary,
  * even when zero.
  */
-public final class RewardStatus extends JsonMessage implements Cloneable, Serializable {
+public final class RewardStatus extends BaseMessage implements Cloneable, Serializable {
 	public int reportCnt;
 	public int rewardCnt;
 	public String rewardType;
@@ -95,13 +95,13 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 		return jsonSchema.toJson(this);
 	}
 
-	public static JsonSchema<RewardStatus> jsonSchema = new AbstractJsonAdapter() {
+	public static JsonAdapter<RewardStatus> jsonSchema = new MessageJsonAdapter() {
 		@Override
-		public JsonMessage newMessage() {
+		public BaseMessage newMessage() {
 			return new RewardStatus();
 		}
 		@Override
-		public void readField(JsonMessage msg, String fieldName, JsonReader reader, String context) {
+		public void readField(BaseMessage msg, String fieldName, JsonReader reader, String context) {
 			RewardStatus msgCast = (RewardStatus) msg;
 			switch (fieldName) {
 				// JSON keys differ from field names. The counts use snake case, and lastUpdateTime
@@ -134,7 +134,7 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 		}
 
 		@Override
-		public void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+		public void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
 			RewardStatus msgCast = (RewardStatus) msg;
 			{
 				int value = msgCast.reportCnt;
@@ -170,7 +170,7 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 		}
 	};
 
-	public static MessageCodec2<RewardStatus> protoSchema = new AbstractMessageParser() {
+	public static ProtoAdapter2<RewardStatus> protoSchema = new CachedSizeAdapter() {
 		{
 			wireType = 2;
 		}
@@ -272,7 +272,7 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 			// separately.
 			size += ProtoWriter2.computeInt64Size(5, msg.lastUpdateTime);
 			size += ProtoWriter2.computeInt64Size(6, msg.lastShowDialogTime);
-			msg.serializedSize = size;
+			msg.cachedSize = size;
 			return size;
 		}
 	};

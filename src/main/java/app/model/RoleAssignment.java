@@ -33,12 +33,12 @@ public final class RoleAssignment extends BaseMessage implements Cloneable, Seri
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public MessageNano copyAsNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -96,30 +96,30 @@ public final class RoleAssignment extends BaseMessage implements Cloneable, Seri
         }
 
         @Override
-        public int computeSize(Object object) {
+        public int computeSizeNoTag(Object object) {
             RoleAssignment message = (RoleAssignment) object;
             // Field numbers above 15 need two tag bytes, e.g. tag 408 for id. Example: id 5 costs
             // 2 + 1 = 3 bytes, and id -1 costs 2 + 10 = 12 bytes.
             int size = 0;
 
             // a negative int32 is written as a ten-byte varint
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(51, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0))
                     + (message.id >= 0 ? ProtoWriter2.computeRawVarint32Size(message.id) : 10);
             if (message.reference != null) {
                 int referenceLength = ProtoWriter2.encodedLength(message.reference);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(52, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0))
                         + ProtoWriter2.computeRawVarint32Size(referenceLength) + referenceLength;
             }
             if (message.role != null) {
                 // The role goes on the wire as its code, so unknown_ (-1) costs ten bytes after
                 // the tag.
                 int roleValue = message.role.code;
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(53, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0))
                         + (roleValue >= 0 ? ProtoWriter2.computeRawVarint32Size(roleValue) : 10);
             }
             if (message.type != null) {
                 int typeLength = ProtoWriter2.encodedLength(message.type);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(54, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 0))
                         + ProtoWriter2.computeRawVarint32Size(typeLength) + typeLength;
             }
 
@@ -128,7 +128,7 @@ public final class RoleAssignment extends BaseMessage implements Cloneable, Seri
         }
 
         @Override
-        public void writeTo(Object object, ProtoWriter2 writer) {
+        public void write(Object object, ProtoWriter2 writer) {
             RoleAssignment message = (RoleAssignment) object;
 
             writer.writeInt32(51, message.id);
@@ -145,7 +145,7 @@ public final class RoleAssignment extends BaseMessage implements Cloneable, Seri
         }
 
         @Override
-        public Object readFrom(ProtoReader2 reader) {
+        public Object read(ProtoReader2 reader) {
             RoleAssignment message = new RoleAssignment();
             int tag;
 
@@ -257,7 +257,7 @@ public final class RoleAssignment extends BaseMessage implements Cloneable, Seri
         }
 
         @Override
-        public void writeJsonFields(BaseMessage message, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             RoleAssignment typedMessage = (RoleAssignment) message;
             // id is always emitted; the other fields are emitted only when non-null.
             writer.writeName("id");

@@ -22,7 +22,7 @@ public final class RoomBroadcast extends BaseMessage implements Cloneable, Seria
             // varint length. For example, roomId "abc" costs 2 tag bytes (field 51) + 1 length
             // byte + 3 = 6.
             if (value.roomId != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(51, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(51, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.roomId);
                 len = tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize) + 0;
             } else {
@@ -30,19 +30,19 @@ public final class RoomBroadcast extends BaseMessage implements Cloneable, Seria
             }
             // seq is counted unconditionally, as write() always emits it. A negative value takes
             // ten bytes.
-            len += ProtoWriter2.varint32Size(WireTags.makeTag(52, 0)) + (value.seq >= 0 ? ProtoWriter2.varint32Size(value.seq) : 10);
+            len += ProtoWriter2.varint32Size(WireFormat.makeTag(52, 0)) + (value.seq >= 0 ? ProtoWriter2.varint32Size(value.seq) : 10);
             if (value.userId != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(53, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(53, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.userId);
                 len += tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize);
             }
             if (value.username != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(54, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(54, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.username);
                 len += tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize);
             }
             if (value.value != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(55, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(55, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.value);
                 len += tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize);
             }
@@ -51,31 +51,31 @@ public final class RoomBroadcast extends BaseMessage implements Cloneable, Seria
             if (value.gift != null) {
                 MediaItem messageValue = value.gift;
                 int byteArraySize = MediaItem.schema.computeSizeNoTag(messageValue);
-                len += ProtoWriter2.varint32Size(byteArraySize) + byteArraySize + ProtoWriter2.varint32Size(WireTags.makeTag(56, 0));
+                len += ProtoWriter2.varint32Size(byteArraySize) + byteArraySize + ProtoWriter2.varint32Size(WireFormat.makeTag(56, 0));
             }
             if (value.template != null) {
                 RecordFields messageValue2 = value.template;
                 int byteArraySize = RecordFields.protoAdapter.computeSizeNoTag(messageValue2);
-                len += ProtoWriter2.varint32Size(byteArraySize) + byteArraySize + ProtoWriter2.varint32Size(WireTags.makeTag(57, 0));
+                len += ProtoWriter2.varint32Size(byteArraySize) + byteArraySize + ProtoWriter2.varint32Size(WireFormat.makeTag(57, 0));
             }
             if (value.h5 != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(58, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(58, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.h5);
                 len += tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize);
             }
             if (value.liveId != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(59, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(59, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.liveId);
                 len += tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize);
             }
             if (value.medal != null) {
                 MedalBundle messageValue3 = value.medal;
                 int byteArraySize = MedalBundle.SCHEMA.computeSizeNoTag(messageValue3);
-                len += ProtoWriter2.varint32Size(byteArraySize) + byteArraySize + ProtoWriter2.varint32Size(WireTags.makeTag(60, 0));
+                len += ProtoWriter2.varint32Size(byteArraySize) + byteArraySize + ProtoWriter2.varint32Size(WireFormat.makeTag(60, 0));
             }
             // The size is cached on the instance, so it goes stale once any field or nested
             // message changes.
-            value.serializedSize = len;
+            value.cachedSize = len;
             return len;
         }
 
@@ -292,12 +292,12 @@ public final class RoomBroadcast extends BaseMessage implements Cloneable, Seria
      * clone() and cloneMessage() both delegate to copy().
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Maps a Collection2 to its id, the same as RoomCardIdSelector does.
  */
-final class RoomCardIdMapper implements MapFunc {
+final class RoomCardIdMapper implements Func1 {
     public static final RoomCardIdMapper INSTANCE = new RoomCardIdMapper();
 
     @Override

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
+import rx.Observable;
 
 /**
  * Applies the entered room's play info, refreshes the matching pager item, then picks the next

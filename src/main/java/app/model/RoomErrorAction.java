@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
+import rx.subjects.PublishSubject;
 
 /**
  * Passes each error to RoomFrag.onCandidateError together with the stored subject.

@@ -19,18 +19,18 @@ public final class RoomEvent extends BaseMessage implements Cloneable, Serializa
             RoomEvent value = (RoomEvent) instance;
             int len;
             if (value.roomId != null) {
-                int tagSize = ProtoWriter2.varint32Size(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
                 int byteArraySize = ProtoWriter2.utf8Length(value.roomId);
                 len = tagSize + (ProtoWriter2.varint32Size(byteArraySize) + byteArraySize) + 0;
             } else {
                 len = 0;
             }
             // A negative type takes ten bytes.
-            len += ProtoWriter2.varint32Size(WireTags.makeTag(2, 0)) + (value.type >= 0 ? ProtoWriter2.varint32Size(value.type) : 10);
+            len += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0)) + (value.type >= 0 ? ProtoWriter2.varint32Size(value.type) : 10);
             // int64Size takes the field number, so no separate tag size is added here, unlike the
             // terms above.
             len += ProtoWriter2.int64Size(3, value.seq);
-            value.serializedSize = len;
+            value.cachedSize = len;
             return len;
         }
 
@@ -136,12 +136,12 @@ public final class RoomEvent extends BaseMessage implements Cloneable, Serializa
     public int type;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
+import rx.functions.Func0;
 
 /**
  * Supplies the fragment's other lives each time it is called.

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class RoomJoinMapper implements Func1 {
   private final LivePublishPresenter owner;
 
@@ -12,7 +14,7 @@ final class RoomJoinMapper implements Func1 {
     if (!owner.isInterrupted()
             && LivePublishPresenter.isLiveActive(roomInstance)
             && !owner.resumeBlocked) {
-      UserSession session = App.userSession;
+      UserSession session = PutongApp.userSession;
       joinTask = LiveRoomApi.join(roomInstance.id, true);
     } else {
       joinTask = Observable.just(roomInstance);

@@ -3,6 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 
 import java.util.List;
+import rx.subjects.PublishSubject;
 
 /**
  * Hands each candidate pair to RoomFrag.onPlayCandidate with the fragment, subject, list and count

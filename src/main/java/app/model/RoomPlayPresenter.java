@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Drives room entry, player callbacks and the error overlay. Room status changes go out through
@@ -79,7 +81,7 @@ final public class RoomPlayPresenter {
 
         @Override
         public void onNetUnstable() {
-            ToastUtils.showToast("当前网络不稳定", true);
+            ToastUtil.showToast("当前网络不稳定", true);
         }
 
         @Override
@@ -108,7 +110,7 @@ final public class RoomPlayPresenter {
 
         @Override
         public void onBlocked() {
-            ToastUtils.showToast("当前网络不稳定", true);
+            ToastUtil.showToast("当前网络不稳定", true);
             // Uses streamId, which OnEnterSuccessAction sets and release clears to null.
             PutongApp.tracker.track("live.play.block.rate", LiveAnalyticsUtil.buildStreamParams(streamId, store.getCurrentRoom().id));
         }

@@ -25,7 +25,7 @@ public enum RoomRole {
             audience,
     };
 
-    public static LookupByName<RoomRole> NAME_CODEC = new LookupByName<>(NAMES, VALUES);
+    public static NamedEnumSerializer<RoomRole> NAME_CODEC = new NamedEnumSerializer<>(NAMES, VALUES);
 
     int code;
 
@@ -38,5 +38,5 @@ public enum RoomRole {
         return NAMES[code + 1];
     }
 
-    public static LookupByValue<RoomRole> VALUE_CODEC = new LookupByValue<>(VALUES, RoleMapper.INSTANCE);
+    public static EnumIndexSerializer<RoomRole> VALUE_CODEC = new EnumIndexSerializer<>(VALUES, RoleMapper.INSTANCE);
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
+import rx.functions.Func0;
 
 /**
  * Reports on each call whether the fragment's end dialog is showing.

@@ -9,7 +9,7 @@ public final class RoomStateHolder extends LiveMessageController {
      * starts as LiveState.Unknown.
      */
     public final LiveState getStatus2() {
-        Object obj = this.status.state.latest;
-        return (LiveState) (ChatStateHolder.isValue(obj) ? ChatStateHolder.getValue(obj) : null);
+        Object obj = this.status.getValue();
+        return (LiveState) (obj);
     }
 }

@@ -35,7 +35,7 @@ public final class RoundedCardView extends FrameLayout {
         double screenWidth = (double)(ViewUtils.getScreenWidth());
         double offset = DisplayUtils.dpToPx(12.0f);
         Double.isNaN(offset);
-        // Screen width minus a 12dp margin on each side.
+        // DisplayUtils width minus a 12dp margin on each side.
         screenWidth -= offset * 2.0;
         // card height follows the available width at a fixed 2.45 ratio
         ViewGroup.LayoutParams layoutParams = this.contentView.getLayoutParams();

@@ -18,7 +18,7 @@ final class RowGroupClickListener implements View.OnClickListener {
     private final TextView countView;
     private final boolean showBadge;
     private final int position;
-    private final CustomDialog item;
+    private final Dialog2 item;
     private final Act activity;
     private final SpannableString spanText;
     /**
@@ -87,7 +87,7 @@ final class RowGroupClickListener implements View.OnClickListener {
      * The parameter order mirrors the field grouping above; callers must pass views in exactly
      * this sequence.
      */
-    public RowGroupClickListener(TextView nameView, TextView countView, boolean showBadge, int position, CustomDialog item, Act activity, SpannableString spanText, TextView row1Label, ImageView row1Icon, LinearLayout row1Container, TextView row1Value, TextView row1Hint, TextView row1Sub, View row1Divider, ImageView row1Badge, LinearLayout row2Container, TextView row2Label, TextView row2Value, TextView row2Hint, View row2Divider, ImageView row2Icon, LinearLayout row3Container, TextView row3Label, TextView row3Value, TextView row3Hint, View row3Divider, ImageView row3Icon, LinearLayout row4Container, TextView row4Label, TextView row4Value, TextView row4Hint, View row4Divider, ImageView row4Icon, LinearLayout row5Container, TextView row5Label, TextView row5Value, TextView row5Hint, View row5Divider, ImageView row5Icon, LinearLayout row6Container, TextView row6Label, TextView row6Value, TextView row6Hint, View row6Divider, ImageView row6Icon, LinearLayout row7Container, TextView row7Label, TextView row7Value, TextView row7Hint, View row7Divider) {
+    public RowGroupClickListener(TextView nameView, TextView countView, boolean showBadge, int position, Dialog2 item, Act activity, SpannableString spanText, TextView row1Label, ImageView row1Icon, LinearLayout row1Container, TextView row1Value, TextView row1Hint, TextView row1Sub, View row1Divider, ImageView row1Badge, LinearLayout row2Container, TextView row2Label, TextView row2Value, TextView row2Hint, View row2Divider, ImageView row2Icon, LinearLayout row3Container, TextView row3Label, TextView row3Value, TextView row3Hint, View row3Divider, ImageView row3Icon, LinearLayout row4Container, TextView row4Label, TextView row4Value, TextView row4Hint, View row4Divider, ImageView row4Icon, LinearLayout row5Container, TextView row5Label, TextView row5Value, TextView row5Hint, View row5Divider, ImageView row5Icon, LinearLayout row6Container, TextView row6Label, TextView row6Value, TextView row6Hint, View row6Divider, ImageView row6Icon, LinearLayout row7Container, TextView row7Label, TextView row7Value, TextView row7Hint, View row7Divider) {
         this.nameView = nameView;
         this.countView = countView;
         this.showBadge = showBadge;

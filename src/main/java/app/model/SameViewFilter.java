@@ -1,11 +1,12 @@
 package app.model;
 
 import android.view.View;
+import rx.functions.Func1;
 
 /**
  * Passes only the very view given here, compared by identity, not by equals.
  */
-final class SameViewFilter implements MapFunc {
+final class SameViewFilter implements Func1 {
     private final View view;
 
     public SameViewFilter(View view) {

@@ -8,7 +8,7 @@ final class SaveSuccessAction implements Action1 {
      */
     public final void call(Object result) {
         this.presenter.activity.hideLoading();
-        ToastUtils.showToast("保存成功");
+        ToastUtil.showToast("保存成功");
         presenter.saveState.onNext(2);
     }
 

@@ -12,7 +12,7 @@ public final class SchoolRecord extends BaseMessage implements Cloneable, Serial
 		return deepCopy();
 	}
 
-	@Override public final Object clone() {
+	@Override public final BaseMessage clone() {
 		return deepCopy();
 	}
 
@@ -54,7 +54,7 @@ public final class SchoolRecord extends BaseMessage implements Cloneable, Serial
 	public NamedId year;
 
 
-	public static JsonSchema<SchoolRecord> jsonCodec = new MessageJsonAdapter() {
+	public static JsonAdapter<SchoolRecord> jsonCodec = new MessageJsonAdapter() {
 		@Override public final BaseMessage newMessage() { return new SchoolRecord(); }
 
 		@Override public final void readField(BaseMessage msg, String name, JsonReader input, String fieldOrigin) {

@@ -28,7 +28,7 @@ public final class SchoolVerification
             SchoolVerification message = (SchoolVerification) msg;
             int size = 0;
             if (message.school != null) {
-                int tagSize = ProtoWriter2.varintSize(WireTag.makeTag(1, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.utf8Length(message.school);
                 size += tagSize + (ProtoWriter2.varintSize(length) + length);
             }
@@ -41,22 +41,22 @@ public final class SchoolVerification
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(message.pictures);
                 // Counted like a string: tag, varint length prefix, then the encoded list body.
-                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTag.makeTag(2, 0));
+                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
             }
             if (message.startTime != null) {
-                int tagSize = ProtoWriter2.varintSize(WireTag.makeTag(3, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
                 int length = ProtoWriter2.utf8Length(message.startTime);
                 size += tagSize + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.endTime != null) {
-                int tagSize = ProtoWriter2.varintSize(WireTag.makeTag(4, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
                 int length = ProtoWriter2.utf8Length(message.endTime);
                 size += tagSize + (ProtoWriter2.varintSize(length) + length);
             }
             if (message.status != null) {
                 int value = message.status.value;
                 // negative values take a full ten-byte varint
-                size += ProtoWriter2.varintSize(WireTag.makeTag(5, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
             }
             if (message.rejectionReasons != null) {
                 ProtoAdapter2 adapter = MediaSlot.byValue;
@@ -64,11 +64,11 @@ public final class SchoolVerification
                     adapter.listAdapter = new RepeatedAdapter(adapter);
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(message.rejectionReasons);
-                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTag.makeTag(6, 0));
+                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(6, 0));
             }
             if (message.hideSchoolName != null) {
                 // A boolean always encodes as a single byte.
-                size += ProtoWriter2.varintSize(WireTag.makeTag(7, 0)) + 1;
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(7, 0)) + 1;
             }
             return message.cachedSize = size;
         }
@@ -268,7 +268,7 @@ public final class SchoolVerification
      * Returns a new instance built by copy(), not the result of Object.clone.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

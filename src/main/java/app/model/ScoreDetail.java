@@ -258,12 +258,12 @@ public final class ScoreDetail extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano cloneNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * <p/>
  * 分数详情。
  */
-public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Serializable {
+public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Serializable {
     /**
      * 积分。
      */
@@ -50,7 +50,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -133,8 +133,8 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
     /**
      * Protocol Buffer格式的编解码器。
      */
-    public static MessageCodec2<ScoreDetailV3> schema =
-            new AbstractMessageParser() {
+    public static ProtoAdapter2<ScoreDetailV3> schema =
+            new CachedSizeAdapter() {
                 {
                     // Wire type 2 marks this message as length-delimited when it is a field of
                     // another message.
@@ -192,7 +192,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                             // 6.
                             int scoreSize = RewardItem.schema.computeSizeNoTag(score);
                             size += ProtoWriter2.computeVarint32Size(scoreSize) + scoreSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(1, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(1, 0));
                         }
                     }
                     if (message.signin != null) {
@@ -200,7 +200,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                         {
                             int signinSize = RewardItem.schema.computeSizeNoTag(signin);
                             size += ProtoWriter2.computeVarint32Size(signinSize) + signinSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(2, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(2, 0));
                         }
                     }
                     if (message.social != null) {
@@ -208,7 +208,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                         {
                             int socialSize = RewardItem.schema.computeSizeNoTag(social);
                             size += ProtoWriter2.computeVarint32Size(socialSize) + socialSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(3, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(3, 0));
                         }
                     }
                     if (message.privilege != null) {
@@ -216,7 +216,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                         {
                             int privilegeSize = RewardItem.schema.computeSizeNoTag(privilege);
                             size += ProtoWriter2.computeVarint32Size(privilegeSize) + privilegeSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(4, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(4, 0));
                         }
                     }
                     if (message.basic != null) {
@@ -224,7 +224,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                         {
                             int basicSize = RewardItem.schema.computeSizeNoTag(basic);
                             size += ProtoWriter2.computeVarint32Size(basicSize) + basicSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(5, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(5, 0));
                         }
                     }
                     if (message.behavior != null) {
@@ -232,7 +232,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                         {
                             int behaviorSize = RewardItem.schema.computeSizeNoTag(behavior);
                             size += ProtoWriter2.computeVarint32Size(behaviorSize) + behaviorSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(6, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(6, 0));
                         }
                     }
                     if (message.charm != null) {
@@ -240,7 +240,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                         {
                             int charmSize = RewardItem.schema.computeSizeNoTag(charm);
                             size += ProtoWriter2.computeVarint32Size(charmSize) + charmSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(7, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(7, 0));
                         }
                     }
 
@@ -279,12 +279,12 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
     /**
      * JSON格式的读写器。
      */
-    public static JsonSchema<ScoreDetailV3> jsonMapper =
-            new AbstractJsonAdapter() {
+    public static JsonAdapter<ScoreDetailV3> jsonMapper =
+            new MessageJsonAdapter() {
                 @Override
-                public final void readField(JsonMessage object,
+                public final void readField(BaseMessage object,
                                             String name,
-                                            JsonInput in,
+                                            JsonReader in,
                                             String message) {
                     final ScoreDetailV3 self = (ScoreDetailV3) object;
                     switch (name) {
@@ -315,9 +315,9 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                 }
 
                 @Override
-                public final void writeField(JsonMessage object,
-                                             JsonOutput out)
-                        throws JsonOutputException {
+                public final void writeField(BaseMessage object,
+                                             JsonWriter out)
+                        throws JsonException {
                     final ScoreDetailV3 self = (ScoreDetailV3) object;
                     if (self.score != null) {
                         out.name("score");
@@ -350,7 +350,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
                 }
 
                 @Override
-                public final JsonMessage newMessage() {
+                public final BaseMessage newMessage() {
                     return new ScoreDetailV3();
                 }
             };

@@ -229,12 +229,12 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano cloneNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

@@ -7,13 +7,13 @@ import java.io.Serializable;
 /**
  * 打分结果消息，含 code、score、message、error_index 与 reason 字段。
  */
-public final class ScoreResult2 extends JsonMessage implements Cloneable, Serializable {
+public final class ScoreResult2 extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Protobuf codec. code, score and errorIndex are always written, even when 0. message and
      * reason are written only when non-null.
      */
-    public static MessageCodec2<ScoreResult2> CODER = new AbstractMessageParser() {
+    public static ProtoAdapter2<ScoreResult2> CODER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -24,18 +24,18 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
             int memoizedSize = 0;
             // computeInt64Size includes the tag. A negative long takes the 10-byte varint form, so
             // code -1 costs 1 + 10 = 11 bytes.
-            memoizedSize += ProtoWriter.computeInt64Size(1 /* 8 */, msg.code);
-            memoizedSize += ProtoWriter.computeInt64Size(2 /* 16 */, msg.score);
+            memoizedSize += ProtoWriter2.computeInt64Size(1 /* 8 */, msg.code);
+            memoizedSize += ProtoWriter2.computeInt64Size(2 /* 16 */, msg.score);
             if (msg.message != null) {
-                int length = ProtoWriter.encodedLength(msg.message);
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(3, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(msg.message);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
-            memoizedSize += ProtoWriter.computeInt64Size(4 /* 32 */, msg.errorIndex);
+            memoizedSize += ProtoWriter2.computeInt64Size(4 /* 32 */, msg.errorIndex);
             if (msg.reason != null) {
-                int length = ProtoWriter.encodedLength(msg.reason);
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(5, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(msg.reason);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
             msg.memoizedSize = memoizedSize;
 
@@ -43,7 +43,7 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void write(Object value, ProtoWriter writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             ScoreResult2 msg = (ScoreResult2) value;
             writer.writeInt64(1 /* 8 */, msg.code);
             writer.writeInt64(2 /* 16 */, msg.score);
@@ -57,7 +57,7 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object read(ProtoReader reader) {
+        public final Object read(ProtoReader2 reader) {
             ScoreResult2 msg = new ScoreResult2();
             while (true) {
                 int tag = reader.readTag();
@@ -99,9 +99,9 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonSchema<ScoreResult2> JSON_CODER = new AbstractJsonAdapter() {
+    public static JsonAdapter<ScoreResult2> JSON_CODER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage msg0, String name, JsonReader reader, String context) {
+        public final void readField(BaseMessage msg0, String name, JsonReader reader, String context) {
             ScoreResult2 msg = (ScoreResult2) msg0;
             switch (name) {
                 case "code":
@@ -125,7 +125,7 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage msg0, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg0, JsonWriter writer) throws JsonException {
             ScoreResult2 msg = (ScoreResult2) msg0;
 
             writer.name("code");
@@ -144,7 +144,7 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ScoreResult2();
         }
     };

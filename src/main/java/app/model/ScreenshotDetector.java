@@ -80,8 +80,8 @@ public final class ScreenshotDetector {
         // Lifts the subject's subscription through the operator into a new observable
         Observable subject = screenshotSubject;
         ObservableOperator operator = ObservableOperator.instance();
-        LiftedOnSubscribe lifted = new LiftedOnSubscribe<>(subject.onSubscribe, operator);
-        return Observable.unsafeCreate(lifted);
+        Observable lifted = subject.lift(operator);
+        return lifted;
     }
 
     /**

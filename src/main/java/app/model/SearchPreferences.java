@@ -11,15 +11,15 @@ import java.util.List;
  * Search preference message with JSON and protobuf codecs. Every field is public and nullable, and
  * a null field is left out of both encodings.
  */
-public final class SearchPreferences extends JsonMessage<SearchPreferences> implements Cloneable, Serializable {
-    public static JsonSchema<SearchPreferences> jsonSchema = new AbstractJsonAdapter() {
+public final class SearchPreferences extends BaseMessage<SearchPreferences> implements Cloneable, Serializable {
+    public static JsonAdapter<SearchPreferences> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new SearchPreferences();
         }
 
         @Override
-        public final void readField(JsonMessage jsonMessage, String fieldName, JsonReader reader, String schemaVersion) {
+        public final void readField(BaseMessage jsonMessage, String fieldName, JsonReader reader, String schemaVersion) {
             SearchPreferences message = (SearchPreferences) jsonMessage;
             // Each case must use the same key that writeField emits. A name with no case leaves
             // the message unchanged.
@@ -91,7 +91,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter writer) throws JsonException {
             SearchPreferences message = (SearchPreferences) jsonMessage;
             // Null fields are skipped, so a null field and a missing key produce identical JSON.
             if (message.phoneNumber != null) {
@@ -177,7 +177,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
             }
         }
     };
-    public static MessageCodec2<SearchPreferences> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<SearchPreferences> protoSchema = new CachedSizeAdapter() {
         {
             // Wire type 2 marks this message as length-delimited when it is nested in another
             // message.
@@ -258,7 +258,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
                 size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(13, 0));
             }
             if (message.searchPriorities != null) {
-                MessageCodec2 valueMap = UserType.valueMap;
+                ProtoAdapter2 valueMap = UserType.valueMap;
                 // The adapter is created on first use and stored on UserType.valueMap, so sizing,
                 // writing and reading all go through the same instance.
                 if (valueMap.listAdapter == null) {
@@ -287,7 +287,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
                 size += (bodySize + ProtoWriter2.computeUInt32Size(bodySize)) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(19, 0));
             }
             // The computed size is also cached on the message in memoizedSize.
-            message.memoizedSize = size;
+            message.cachedSize = size;
             return size;
         }
 
@@ -337,7 +337,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
             }
             if (message.searchPriorities != null) {
                 List searchPriorities = message.searchPriorities;
-                MessageCodec2 valueMap = UserType.valueMap;
+                ProtoAdapter2 valueMap = UserType.valueMap;
                 if (valueMap.listAdapter == null) {
                     valueMap.listAdapter = new StringListAdapter(valueMap);
                 }
@@ -363,7 +363,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
         }
 
         @Override
-        public final Object readFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             SearchPreferences message = new SearchPreferences();
             while (true) {
                 // Each case label is (field number << 3) | wire type for the field numbers used in
@@ -471,7 +471,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
                         message.verification = input.readMessage(StudiesMessage.protoParser);
                         break;
                     case 114:
-                        MessageCodec2 valueMap = UserType.valueMap;
+                        ProtoAdapter2 valueMap = UserType.valueMap;
                         if (valueMap.listAdapter == null) {
                             valueMap.listAdapter = new StringListAdapter(valueMap);
                         }
@@ -631,7 +631,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
         }
         if (this.searchPriorities != null) {
             // Each element goes through ItemCopier.INSTANCE into a new list.
-            copy.searchPriorities = JsonMessage.mapList(this.searchPriorities, ItemCopier.INSTANCE);
+            copy.searchPriorities = BaseMessage.mapList(this.searchPriorities, ItemCopier.INSTANCE);
         }
         if (this.moment != null) {
             MomentPrivacy momentCopy = new MomentPrivacy();

@@ -4,8 +4,8 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class SearchQuery extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<SearchQuery> parser = new AbstractMessageParser() {
+public final class SearchQuery extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<SearchQuery> parser = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited: the message is written as a length prefix followed
             // by its bytes.
@@ -85,10 +85,10 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
             }
         }
     };
-    public static JsonSchema<SearchQuery> jsonMapper = new AbstractJsonAdapter() {
+    public static JsonAdapter<SearchQuery> jsonMapper = new MessageJsonAdapter() {
 
         @Override
-        final public void readField(JsonMessage message, String str, JsonReader jsonReader, String str2) {
+        final public void readField(BaseMessage message, String str, JsonReader jsonReader, String str2) {
             SearchQuery searchQuery = (SearchQuery) message;
             // The hash only narrows the choice; equals confirms the name, since different strings
             // can share a hash.
@@ -142,7 +142,7 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        final public void writeField(JsonMessage message, JsonWriter jsonWriter) throws JsonException {
+        final public void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             SearchQuery searchQuery = (SearchQuery) message;
             // Null fields are left out of the JSON rather than written as null.
             if (searchQuery.id != null) {
@@ -160,7 +160,7 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        final public JsonMessage newMessage() {
+        final public BaseMessage newMessage() {
             return new SearchQuery();
         }
     };
@@ -175,7 +175,7 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

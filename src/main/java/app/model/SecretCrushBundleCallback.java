@@ -3,6 +3,7 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Action1 adapter that casts the value to Bundle and passes it on to SecretCrushFrag.initViews
@@ -10,9 +11,9 @@ import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
  */
 public final class SecretCrushBundleCallback implements Action1 {
   private final SecretCrushFrag frag;
-  private final Subject data;
+  private final BehaviorSubject data;
 
-  public SecretCrushBundleCallback(SecretCrushFrag frag, Subject data) {
+  public SecretCrushBundleCallback(SecretCrushFrag frag, BehaviorSubject data) {
     this.frag = frag;
     this.data = data;
   }

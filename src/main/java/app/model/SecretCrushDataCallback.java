@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Action1 adapter that casts each event to EventType2 and passes it on to
@@ -8,9 +9,9 @@ import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
  */
 public final class SecretCrushDataCallback implements Action1 {
   private final SecretCrushFrag frag;
-  private final Subject data;
+  private final BehaviorSubject data;
 
-  public SecretCrushDataCallback(SecretCrushFrag frag, Subject data) {
+  public SecretCrushDataCallback(SecretCrushFrag frag, BehaviorSubject data) {
     this.frag = frag;
     this.data = data;
   }

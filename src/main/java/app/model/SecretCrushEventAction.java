@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Forwards each emitted value to SecretCrushFrag.emitFalse with the held presenter, cast to
@@ -8,9 +9,9 @@ import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
  */
 public final class SecretCrushEventAction implements Action1 {
 
-    private final Subject presenter;
+    private final BehaviorSubject presenter;
 
-    public SecretCrushEventAction(Subject presenter) {
+    public SecretCrushEventAction(BehaviorSubject presenter) {
         this.presenter = presenter;
     }
 

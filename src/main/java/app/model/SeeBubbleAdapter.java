@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Shows up to ten user bubbles scattered among empty cells, then reveals them one by one as
@@ -231,12 +233,12 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
                 ZipFirstFunc.INSTANCE);
         // The interval above starts at 0 and take(n) ends it together with the user list. Five
         // users at 200 ms emit at 0, 200, 400, 600 and 800 ms.
-        Observable scheduled = (Observable)RxTransformers.DEFAULT.call(zipped);
-        LiftOperator operator = LiftOperator.instance();
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(scheduled.onSubscribe, operator);
+        Observable scheduled = (Observable)ObserveOnIoMapper.instance.call(zipped);
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        Observable onSubscribe = scheduled.lift(operator);
         // For each user, BubbleNextAction runs before RevealOnMatch. The handle is kept so
         // setUsers or a later load can cancel it.
-        this.subscription = Observable.unsafeCreate(onSubscribe).doOnNext(new BubbleNextAction(this, callback)).subscribe(new RevealOnMatch(this));
+        this.subscription = onSubscribe.doOnNext(new BubbleNextAction(this, callback)).subscribe(new RevealOnMatch(this));
         // Cleared only after subscribing. A second call before setUsers emits nothing.
         this.users.clear();
         // Stays true until the next setUsers.

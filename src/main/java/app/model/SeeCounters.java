@@ -4,12 +4,12 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class SeeCounters extends JsonMessage implements Cloneable, Serializable {
+public final class SeeCounters extends BaseMessage implements Cloneable, Serializable {
     /**
      * Wire layout: fields 1 and 2 are nested ScoreDetail messages, all_see and other_see. Null
      * fields are omitted.
      */
-    public static MessageCodec2<SeeCounters> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<SeeCounters> codec = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -86,9 +86,9 @@ public final class SeeCounters extends JsonMessage implements Cloneable, Seriali
             }
         }
     };
-    public static JsonSchema<SeeCounters> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<SeeCounters> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void read(JsonMessage message, String fieldName, JsonReader reader, String typeName) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String typeName) {
             int i;
             SeeCounters seeCounters = (SeeCounters) message;
             // JSON names here are snake_case, unlike the Java fields. The hash selects the branch,
@@ -125,7 +125,7 @@ public final class SeeCounters extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void write(JsonMessage message, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             SeeCounters seeCounters = (SeeCounters) message;
             if (seeCounters.allSee != null) {
                 jsonWriter.name("all_see");
@@ -138,7 +138,7 @@ public final class SeeCounters extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new SeeCounters();
         }
     };

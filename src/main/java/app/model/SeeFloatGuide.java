@@ -495,33 +495,33 @@ public final class SeeFloatGuide {
             // wide: 1080 - 996 + 6 = 90. That is more than 30, so the tip moves left by half the
             // anchor width, to 42.
             guide.tipRight = ViewUtils.getScreenSize(PutongApp.context).x
-                    - (guide.anchorView.getWidth() + guide.anchorLocation[0]) + Dimens.dp(2.0F);
-            if (guide.tipRight > Dimens.dp(10.0F)) {
+                    - (guide.anchorView.getWidth() + guide.anchorLocation[0]) + DisplayUtils.dp(2.0F);
+            if (guide.tipRight > DisplayUtils.dp(10.0F)) {
                 guide.tipRight -= guide.anchorView.getWidth() / 2;
             }
             // The 8dp shift comes after tipRight on purpose. tipRight needs the raw anchor x,
             // while the drop, edge and badge below use the shifted x.
-            guide.anchorLocation[0] = guide.anchorLocation[0] + Dimens.dp(8.0F);
+            guide.anchorLocation[0] = guide.anchorLocation[0] + DisplayUtils.dp(8.0F);
             guide.statusBarHeight = ViewUtils.getStatusBarHeight();
-            guide.barHeight = Dimens.dp(56.0F);
+            guide.barHeight = DisplayUtils.dp(56.0F);
             // A 56dp bar under the status bar. The drop lands 10dp below its bottom edge and
             // rebounds to 10dp above it.
             guide.barBottom = guide.statusBarHeight + guide.barHeight;
-            guide.dropSize = Dimens.dp(34.0F);
-            guide.dropEndY = guide.barBottom + Dimens.dp(10.0F);
-            guide.dropReboundY = guide.barBottom - Dimens.dp(10.0F);
-            guide.edgeWidth = Dimens.dp(82.0F);
-            guide.edgeHeight = Dimens.dp(20.0F);
-            guide.sumTop = guide.statusBarHeight + Dimens.dp(3.0F);
-            guide.sumLeft = guide.anchorLocation[0] + Dimens.dp(18.0F);
-            guide.avatarSize = Dimens.dp(24.0F);
-            guide.textLeftMargin = Dimens.dp(30.0F);
-            guide.tipMaxWidth = Dimens.dp(210.0F);
-            guide.tipTop = guide.barBottom + Dimens.dp(4.0F);
-            guide.tipPaddingH = Dimens.dp(14.0F);
-            guide.tipPaddingTop = Dimens.dp(25.0F);
-            guide.tipPaddingBottom = Dimens.dp(10.0F);
-            guide.tipShakeDistance = Dimens.dp(1.0F);
+            guide.dropSize = DisplayUtils.dp(34.0F);
+            guide.dropEndY = guide.barBottom + DisplayUtils.dp(10.0F);
+            guide.dropReboundY = guide.barBottom - DisplayUtils.dp(10.0F);
+            guide.edgeWidth = DisplayUtils.dp(82.0F);
+            guide.edgeHeight = DisplayUtils.dp(20.0F);
+            guide.sumTop = guide.statusBarHeight + DisplayUtils.dp(3.0F);
+            guide.sumLeft = guide.anchorLocation[0] + DisplayUtils.dp(18.0F);
+            guide.avatarSize = DisplayUtils.dp(24.0F);
+            guide.textLeftMargin = DisplayUtils.dp(30.0F);
+            guide.tipMaxWidth = DisplayUtils.dp(210.0F);
+            guide.tipTop = guide.barBottom + DisplayUtils.dp(4.0F);
+            guide.tipPaddingH = DisplayUtils.dp(14.0F);
+            guide.tipPaddingTop = DisplayUtils.dp(25.0F);
+            guide.tipPaddingBottom = DisplayUtils.dp(10.0F);
+            guide.tipShakeDistance = DisplayUtils.dp(1.0F);
 
             guide.edgeView = new ImageView(guide.activity);
             guide.edgeView.setTag("edge");
@@ -558,7 +558,7 @@ public final class SeeFloatGuide {
             guide.sumView = new EmoticonTextView(guide.activity);
             guide.sumView.setTag("sum");
             guide.sumView.setBackgroundResource(2131230931);
-            guide.sumView.setTextColor(guide.activity.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+            guide.sumView.setTextColor(guide.activity.getResources().getColor(com.p1.mobile.putong.R.color.white));
             guide.sumView.setTextSize(1, 12.0F);
             guide.sumView.setTypeface(Fonts.getTypeface(3));
             FrameLayout.LayoutParams sumParams = new FrameLayout.LayoutParams(-2, -2);
@@ -578,7 +578,7 @@ public final class SeeFloatGuide {
             guide.tipLayout.setPadding(guide.tipPaddingH, guide.tipPaddingTop, guide.tipPaddingH, guide.tipPaddingBottom);
 
             guide.tipText = new TextView(guide.activity);
-            guide.tipText.setTextColor(guide.activity.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+            guide.tipText.setTextColor(guide.activity.getResources().getColor(com.p1.mobile.putong.R.color.white));
             guide.tipText.setTextSize(1, 14.0F);
             guide.tipText.setTypeface(Fonts.getTypeface(3));
             guide.tipText.setGravity(16);
@@ -593,8 +593,8 @@ public final class SeeFloatGuide {
             guide.avatarView = new ZoomLayout(guide.activity);
             RoundParams roundParams = new RoundParams();
             roundParams.roundAsCircle = true;
-            roundParams.setBorderWidth(Dimens.dp(1.0F));
-            roundParams.borderColor = guide.activity.getResources().getColor(com.megvii.meglive_sdk.R.color.white);
+            roundParams.setBorderWidth(DisplayUtils.dp(1.0F));
+            roundParams.borderColor = guide.activity.getResources().getColor(com.p1.mobile.putong.R.color.white);
             ((ImageHierarchy) guide.avatarView.holder.hierarchy).setRoundParams(roundParams);
             ((ImageHierarchy) guide.avatarView.holder.hierarchy).setLayerDrawable(1, Drawables.get(guide.activity, 2131232877));
             ((ImageHierarchy) guide.avatarView.holder.hierarchy).setLayerDrawable(5, Drawables.get(guide.activity, 2131232877));
@@ -651,8 +651,8 @@ public final class SeeFloatGuide {
         Animator tipFadeIn = AnimUtils.ofFloat(guide.tipLayout, "alpha", 0L, 400L, null, 0.0F, 1.0F);
         Animator tipScaleX = AnimUtils.ofFloat(guide.tipLayout, "scaleX", 0L, 400L, null, 0.1F, 1.0F);
         Animator tipScaleY = AnimUtils.ofFloat(guide.tipLayout, "scaleY", 0L, 400L, null, 0.1F, 1.0F);
-        Animator tipSlideX = AnimUtils.ofFloat(guide.tipLayout, "translationX", 0L, 400L, null, Dimens.dp(38.0F), 0.0F);
-        Animator tipSlideY = AnimUtils.ofFloat(guide.tipLayout, "translationY", 0L, 400L, null, -Dimens.dp(30.0F), 0.0F);
+        Animator tipSlideX = AnimUtils.ofFloat(guide.tipLayout, "translationX", 0L, 400L, null, DisplayUtils.dp(38.0F), 0.0F);
+        Animator tipSlideY = AnimUtils.ofFloat(guide.tipLayout, "translationY", 0L, 400L, null, -DisplayUtils.dp(30.0F), 0.0F);
         animators[2] = AnimUtils.playTogether(AnimUtils.doOnStart(sumFadeIn, new ShowSumCallback(guide)), sumScaleX, sumScaleY,
                 AnimUtils.doOnStart(tipFadeIn, new ShowTipCallback(guide)), tipScaleX, tipScaleY, tipSlideX, tipSlideY);
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumSelectFrameAct;
+import rx.Observable;
 
 /**
  * OnSubscribe that passes the emitted ResponseData2 to loadVideo for the held frame-select

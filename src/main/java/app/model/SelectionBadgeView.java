@@ -16,8 +16,8 @@ import android.view.View;
 public class SelectionBadgeView extends View {
 
     float radius;
-    private int width = ScreenUtils.dpToPx(17);
-    private int textSize = ScreenUtils.dpToPx(12);
+    private int width = ViewUtils.dpToPx(17);
+    private int textSize = ViewUtils.dpToPx(12);
     public boolean selected = false;
     public int position;
 
@@ -63,8 +63,8 @@ public class SelectionBadgeView extends View {
                 BitmapDrawable bDrawable = (BitmapDrawable) getContext().getResources().getDrawable(2131231124);
                 Bitmap bitmap = bDrawable.getBitmap();
 
-                float scaledWidth = ScreenUtils.dpToPx(10);
-                float scaledHeight = ScreenUtils.dpToPx(8);
+                float scaledWidth = ViewUtils.dpToPx(10);
+                float scaledHeight = ViewUtils.dpToPx(8);
 
                 float x = radius - scaledWidth / 2;
                 float y = radius - scaledHeight / 2;

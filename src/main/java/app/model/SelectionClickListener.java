@@ -11,11 +11,11 @@ import java.util.List;
  * view.
  */
 final class SelectionClickListener implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Act activity;
     private final List items;
 
-    public SelectionClickListener(CustomDialog dialog, Act activity, List items) {
+    public SelectionClickListener(Dialog2 dialog, Act activity, List items) {
         this.dialog = dialog;
         this.activity = activity;
         this.items = items;

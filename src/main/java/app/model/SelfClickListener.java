@@ -21,9 +21,9 @@ final class SelfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Services.EventTracker.track(false, "redpackets.radio.click", false, new Object[0]);
+        PutongApp.EventTracker.track(false, "redpackets.radio.click", false, new Object[0]);
         if (this.redPacket.verified) {
-            ToastUtils.showToast(this.activity.getString(2131690522), true, true);
+            ToastUtil.showToast(this.activity.getString(2131690522), true, true);
         } else {
             radioView.showLoading(this.redPacket);
         }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message with two strings and both JSON and protobuf codecs. Every path that builds one from
  * input leaves service and token non-null, defaulting to "".
  */
-public final class ServiceToken extends JsonMessage implements Cloneable, Serializable {
+public final class ServiceToken extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * A new instance's fields start null, so both come out as "".
@@ -72,7 +72,7 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         ServiceToken result = new ServiceToken();
         // Strings are immutable, so sharing the references is enough. The cached hash and size are
         // not copied.
@@ -89,11 +89,11 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
         return result;
     }
 
-    public static JsonSchema<ServiceToken> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<ServiceToken> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage message, String name,
-                                    JsonValueReader reader, String caseName) {
+        public final void readField(BaseMessage message, String name,
+                                    JsonReader reader, String caseName) {
             ServiceToken object = (ServiceToken) message;
             // Only "service" and "token" are assigned; any other name leaves the message unchanged
             // here.
@@ -108,7 +108,7 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonValueWriter result) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter result) throws JsonException {
             ServiceToken object = (ServiceToken) message;
             // A null field is left out of the output; an empty string is still written.
             if (object.service != null) {
@@ -120,12 +120,12 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ServiceToken();
         }
     };
 
-    public static MessageCodec2<ServiceToken> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<ServiceToken> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -139,13 +139,13 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
             // 3-byte value adds 1 + 1 + 3 = 5.
             if (message.service != null) {
                 int length = ProtoWriter2.encodedLength(message.service);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             if (message.token != null) {
                 int length = ProtoWriter2.encodedLength(message.token);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }

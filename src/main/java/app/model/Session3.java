@@ -11,6 +11,7 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
 
 public final class Session3 extends BaseController {
   public static List<ZodiacSign> allSigns = CollectionUtils
@@ -29,24 +30,24 @@ public final class Session3 extends BaseController {
           ZodiacSign.pisces
       });
   public LongPref fetchTimeCache = new LongPref(
-      decodeChars('\u0000', 0, 20).intern() + App.accountManager.getUserId(), 0L);
+      decodeChars('\u0000', 0, 20).intern() + PutongApp.accountManager.getUserId(), 0L);
   public LongPref expiryCache = new LongPref(
-      decodeChars('\u0000', 20, 27).intern() + App.accountManager.getUserId(), 0L
+      decodeChars('\u0000', 20, 27).intern() + PutongApp.accountManager.getUserId(), 0L
   );
   public BooleanPref premiumFlagCache = new BooleanPref(
-      decodeChars('\u275b', 47, 27).intern() + App.accountManager.getUserId(), false
+      decodeChars('\u275b', 47, 27).intern() + PutongApp.accountManager.getUserId(), false
   );
   public LongPref lastSyncCache = new LongPref(
-      decodeChars('\u26f6', 74, 31).intern() + App.accountManager.getUserId(), 0L
+      decodeChars('\u26f6', 74, 31).intern() + PutongApp.accountManager.getUserId(), 0L
   );
   public LongPref retryCache = new LongPref(
-      decodeChars('\u0000', 105, 24).intern() + App.accountManager.getUserId(), 0L);
+      decodeChars('\u0000', 105, 24).intern() + PutongApp.accountManager.getUserId(), 0L);
   public BooleanPref hideCache = new BooleanPref(
-      decodeChars('\u0000', 129, 35).intern() + App.accountManager.getUserId(), false
+      decodeChars('\u0000', 129, 35).intern() + PutongApp.accountManager.getUserId(), false
   );
   public BehaviorSubject<MatchFilter2> filterSubject = BehaviorSubject.create();
   private ZodiacStore signStore = new ZodiacStore(
-      decodeChars('\u0000', 164, 29).intern() + App.accountManager.getUserId(), null
+      decodeChars('\u0000', 164, 29).intern() + PutongApp.accountManager.getUserId(), null
   );
   static int flipCounter = 1;
   static int flipSeed;
@@ -73,7 +74,7 @@ public final class Session3 extends BaseController {
   }
 
   public final Observable<DefaultHolder> applyFilter(MatchFilter2 filter) {
-    Object latest = filterSubject.state.latest;
+    Object latest = NotificationLite.next(filterSubject.getValue());
     MatchFilter2 oldFilter = (MatchFilter2) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
     if (oldFilter != null) {
       filter = filter.diff(oldFilter);
@@ -95,8 +96,8 @@ public final class Session3 extends BaseController {
       return Observable.just(DefaultHolder.INSTANCE);
     }
     AccountGuard.check();
-    App.userSession.notifyManager.beginSync();
-    App.userSession.notifyManager.endSync();
+    PutongApp.userSession.notifyManager.beginSync();
+    PutongApp.userSession.notifyManager.endSync();
     return component.request(
         decodeChars('\uc6bf', 211, 27).intern(),
         -1,
@@ -109,7 +110,7 @@ public final class Session3 extends BaseController {
     int i = flipCounter + 97;
     flipSeed = i % 128;
     int i1 = i % 2;
-    Observable<DefaultHolder> cachedStream = App.userSession
+    Observable<DefaultHolder> cachedStream = PutongApp.userSession
         .peek(decodeChars('\uc6bf', 211, 27).intern(), -1);
     int i2 = flipSeed + 81;
     flipCounter = i2 % 128;
@@ -124,7 +125,7 @@ public final class Session3 extends BaseController {
     ZodiacSign nextSign;
     SignRecord record = signStore.readSign();
     // A stored sign is reused until it is a day old
-    if (record == null || DateUtils2.isDaysApart(App.clock.now(), record.time, 1)) {
+    if (record == null || DateUtils2.isDaysApart(PutongApp.clock.now(), record.time, 1)) {
       switch (new Random().nextInt(12)) {
         case 0:
           nextSign = ZodiacSign.aries;
@@ -166,7 +167,7 @@ public final class Session3 extends BaseController {
           nextSign = ZodiacSign.scorpio;
           break;
       }
-      signStore.set(new SignRecord(nextSign, App.clock.now()));
+      signStore.set(new SignRecord(nextSign, PutongApp.clock.now()));
     } else {
       nextSign = record.sign;
     }
@@ -188,9 +189,9 @@ public final class Session3 extends BaseController {
   }
 
   public static Observable<Boolean> checkExpiringSoon() {
-    MemberLetter ato = App.userSession.membershipStore
+    MemberLetter ato = PutongApp.userSession.membershipStore
         .getMembership(PerkType.advancedDiscoveryMembership);
-    long now = App.clock.now();
+    long now = PutongApp.clock.now();
     if ((ato != null ? 'Y' : '\r') == 'Y') {
       int i = flipCounter + 25;
       flipSeed = i % 128;
@@ -247,7 +248,7 @@ public final class Session3 extends BaseController {
     flipSeed = i % 128;
     int i1 = i % 2;
     boolean expired = isExpired();
-    Object latest = filterSubject.state.latest;
+    Object latest = NotificationLite.next(filterSubject.getValue());
     MatchFilter2 filter = (MatchFilter2) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
     boolean visible = false;
     if (PickCardFactory.CardType.advanced_filter_user_active == cardType) {
@@ -298,7 +299,7 @@ public final class Session3 extends BaseController {
     flipSeed = i % 128;
     int i1 = i % 2;
     boolean sel = true;
-    Object latest = filterSubject.state.latest;
+    Object latest = NotificationLite.next(filterSubject.getValue());
     boolean hasValue = NotificationLite.isNext(latest);
     if (i1 != 0) {
       int i2 = 64 / 0;
@@ -335,7 +336,7 @@ public final class Session3 extends BaseController {
   }
 
   public final boolean hasActiveFilter() {
-    Object latest = filterSubject.state.latest;
+    Object latest = NotificationLite.next(filterSubject.getValue());
     boolean hasValue = NotificationLite.isNext(latest);
     Object next = null;
     if (hasValue) {
@@ -367,7 +368,7 @@ public final class Session3 extends BaseController {
     LoadResponseFunc handler = new LoadResponseFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
-    Observable logged = ((Observable) RxTransformers.NETWORK.call(response)).ॱᐝ(LoadErrorAction.INSTANCE);
+    Observable logged = ((Observable) ObserveOnIoMapper.instance.call(response)).ॱᐝ(LoadErrorAction.INSTANCE);
     LoadedFilterFunc updater = new LoadedFilterFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(logged, updater);
     Observable result = Observable.unsafeCreate(map1);
@@ -394,10 +395,10 @@ public final class Session3 extends BaseController {
     int i = flipCounter + 19;
     flipSeed = i % 128;
     if (i % 2 != 0) {
-      ErrorReporter.report(e);
+      ErrorLogger2.report(e);
       int i1 = 23 / 0;
     } else {
-      ErrorReporter.report(e);
+      ErrorLogger2.report(e);
     }
   }
 
@@ -406,7 +407,7 @@ public final class Session3 extends BaseController {
     flipSeed = i % 128;
     int i1 = i % 2;
     AccountGuard.check();
-    App.userSession.notifyManager.setSyncing(false);
+    PutongApp.userSession.notifyManager.setSyncing(false);
     int i2 = flipSeed + 9;
     flipCounter = i2 % 128;
     int i3 = i2 % 2;
@@ -417,7 +418,7 @@ public final class Session3 extends BaseController {
     SaveResponseFunc handler = new SaveResponseFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
-    Observable scheduled = (Observable) RxTransformers.NETWORK.call(response);
+    Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(response);
     SavedFilterFunc updater = new SavedFilterFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(scheduled, updater);
     Observable result = Observable.unsafeCreate(map1);
@@ -513,9 +514,9 @@ public final class Session3 extends BaseController {
     int i = flipCounter + 111;
     flipSeed = i % 128;
     if (i % 2 == 0) {
-      ErrorReporter.report(e);
+      ErrorLogger2.report(e);
     } else {
-      ErrorReporter.report(e);
+      ErrorLogger2.report(e);
       int i1 = 81 / 0;
     }
   }

@@ -1,4 +1,334 @@
 package app.model;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.p1.mobile.putong.ui.accountnew.PhoneNumberInputAct;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The accounts signed in on this device: the current account's token and user id, the accounts
+ * kept for switching, and the sign-up data of a new account. The account server's calls (codes,
+ * registration, recovery) have no server here: they answer with an error, as a plain stand-in.
+ */
 public class SessionHolder2 {
+
+    private static final String TAG = "SessionHolder2";
+
+    /** Where a new account signs up from. */
+    public enum SignUpChannel {
+        PHONE, WECHAT, MERGE, ONE
+    }
+
+    /** What a new account fills in while signing up. */
+    public static class SignUpInfo implements Serializable {
+        public SignUpChannel channel;
+        public String name;
+        public String password;
+        public Gender gender;
+        public Date birthdate;
+        public Double birthday;
+        public Integer countryCode;
+        public String code;
+        public String region;
+        public String phone;
+        public String phoneNumber;
+        public String photoPath;
+        public String schoolId;
+        public String source;
+        public transient Location location;
+        public transient Object actState;
+        public Boolean primaryFlag;
+        public Boolean secondaryFlag;
+        public boolean flagOne;
+        public boolean flagTwo;
+        public boolean firstFlag;
+        public boolean secondFlag;
+        public boolean nameEdited;
+        public boolean nameValid;
+        public boolean passwordValid;
+    }
+
+    /** A value the screens read, set and watch. */
+    public static final class Holder<T> {
+        private final BehaviorSubject<T> subject = BehaviorSubject.create();
+        private T value;
+
+        public T get() {
+            return value;
+        }
+
+        public void set(T newValue) {
+            value = newValue;
+            subject.onNext(newValue);
+        }
+
+        public void put(T newValue) {
+            set(newValue);
+        }
+
+        public void clear() {
+            set(null);
+        }
+
+        public void remove() {
+            clear();
+        }
+
+        public dWe<T> asObservable() {
+            return dWe.of(subject);
+        }
+    }
+
+    /** The current account's token; its userId names the signed-in user. */
+    public final Holder<TokenResponse> token = new Holder<>();
+    public final Holder<TokenResponse> tokenHolder = token;
+    public final Holder<TokenResponse> auth = token;
+    /** The account in use and the one being added, for switching between two accounts. */
+    public final Holder<PhoneAuthInfo> currentHolder = new Holder<>();
+    public final Holder<PhoneAuthInfo> addedHolder = new Holder<>();
+    public final Holder<PhoneAuthInfo> primaryAccount = currentHolder;
+    public final Holder<PhoneAuthInfo> secondaryAccount = addedHolder;
+
+    private String signUpSource = "";
+
+    public static SessionHolder2 getInstance() {
+        return PutongApp.accountManager;
+    }
+
+    // ---- the signed-in user
+
+    public final String getUserId() {
+        TokenResponse current = token.get();
+        return current == null ? null : current.userId;
+    }
+
+    public final String userId() {
+        return getUserId();
+    }
+
+    public final String currentUserId() {
+        return getUserId();
+    }
+
+    public final String getCurrentUserId() {
+        return getUserId();
+    }
+
+    public final String getCurrentAccountId() {
+        return getUserId();
+    }
+
+    public final String getAccountId() {
+        return getUserId();
+    }
+
+    public final String getId() {
+        return getUserId();
+    }
+
+    public final String id() {
+        return getUserId();
+    }
+
+    public final String getMyId() {
+        return getUserId();
+    }
+
+    public final String myUserId() {
+        return getUserId();
+    }
+
+    public final String getSelfId() {
+        return getUserId();
+    }
+
+    public final String getUid() {
+        return getUserId();
+    }
+
+    public final String current() {
+        return getUserId();
+    }
+
+    public final String currentUser() {
+        return getUserId();
+    }
+
+    public final String getCurrentUser() {
+        return getUserId();
+    }
+
+    public final String getSelfProfile() {
+        return getUserId();
+    }
+
+    /** The key that per-user settings are stored under; empty when signed out. */
+    public final String accountKey() {
+        String id = getUserId();
+        return id == null ? "" : id;
+    }
+
+    public final String getAccountKey() {
+        return accountKey();
+    }
+
+    public final String getUserKey() {
+        return accountKey();
+    }
+
+    public final String currentToken() {
+        TokenResponse current = token.get();
+        return current == null ? null : current.accessToken;
+    }
+
+    public final String getToken() {
+        return currentToken();
+    }
+
+    public final String getAuthToken() {
+        return currentToken();
+    }
+
+    /** The current token, for a web page of the given scope. */
+    public final dWe<TokenResponse> getToken(String scope) {
+        TokenResponse current = token.get();
+        return current == null ? dWe.<TokenResponse>of(rx.Observable.<TokenResponse>error(new IllegalStateException("signed out")))
+                : dWe.ॱߴ(current);
+    }
+
+    public final dWe<TokenResponse> fetchToken(String scope) {
+        return getToken(scope);
+    }
+
+    public final dWe<TokenResponse> requestToken(String scope) {
+        return getToken(scope);
+    }
+
+    public final PhoneAuthInfo getCurrentAccount() {
+        return currentHolder.get();
+    }
+
+    public final boolean isLoggedIn() {
+        return !TextUtils.isEmpty(currentToken()) && !TextUtils.isEmpty(getUserId());
+    }
+
+    public final boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
+    public final boolean isSignedUp() {
+        return isLoggedIn();
+    }
+
+    public final boolean isAccountReady() {
+        return isLoggedIn();
+    }
+
+    public final boolean isSameAccount(PhoneAuthInfo account) {
+        return account != null && account.auth != null && TextUtils.equals(account.auth.userId, getUserId());
+    }
+
+    public final boolean isCurrentAccount(PhoneAuthInfo account) {
+        return isSameAccount(account);
+    }
+
+    /** Makes the account the current one; null keeps the current token. */
+    public final void update(PhoneAuthInfo account, boolean notify) {
+        if (account != null) {
+            currentHolder.set(account);
+            if (account.auth != null) {
+                token.set(account.auth);
+            }
+        }
+    }
+
+    public final void logout() {
+        token.clear();
+        currentHolder.clear();
+        addedHolder.clear();
+        PutongApp.setSession(null);
+    }
+
+    /** A blocked account is signed out. */
+    public final void handleBlocked() {
+        logout();
+    }
+
+    // ---- sign-in screens
+
+    public final void startLogin(Activity act, Intent source) {
+        Intent intent = new Intent(act, PhoneNumberInputAct.class);
+        if (source != null && source.getExtras() != null) {
+            intent.putExtras(source.getExtras());
+        }
+        act.startActivity(intent);
+    }
+
+    public final void showLogin() {
+        Context context = PutongApp.context;
+        context.startActivity(new Intent(context, PhoneNumberInputAct.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public final String getSignUpSource() {
+        return signUpSource;
+    }
+
+    public final String getSignupSource() {
+        return signUpSource;
+    }
+
+    public final void logEvent(String event) {
+        Log.i(TAG, event);
+    }
+
+    public final void recordAction(String action) {
+        Log.i(TAG, action);
+    }
+
+    // ---- the account server
+
+    private static <T> dWe<T> noServer() {
+        return dWe.of(rx.Observable.<T>error(new IllegalStateException("no account server")));
+    }
+
+    public final dWe<PhoneVerificationRequest> sendCode(PhoneVerificationRequest request) {
+        return noServer();
+    }
+
+    public final dWe<PhoneVerificationRequest> requestCode(PhoneVerificationRequest request) {
+        return noServer();
+    }
+
+    public final dWe<PhoneVerificationRequest> requestVerificationCode(PhoneVerificationRequest request, boolean voice) {
+        return noServer();
+    }
+
+    public final dWe<PhoneVerificationRequest> requestVerifyCode(PhoneVerificationRequest request) {
+        return noServer();
+    }
+
+    public final dWe<TokenResponse> register(RegisterRequest request) {
+        return noServer();
+    }
+
+    public final dWe<TokenResponse> changePhoneNumber(String phone, String code) {
+        return noServer();
+    }
+
+    public final dWe<TokenResponse> submitRecovery(String phone, String code, String answer) {
+        return noServer();
+    }
+
+    public final <T> dWe<T> cacheRequest(String key, rx.Observable<T> request, boolean cache) {
+        return dWe.of(request.subscribeOn(rx.schedulers.Schedulers.io()));
+    }
 }

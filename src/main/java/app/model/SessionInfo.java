@@ -9,7 +9,7 @@ import java.io.Serializable;
  * fills defaults.
  */
 public final class SessionInfo extends BaseMessage implements Cloneable, Serializable {
-    public static MessageCodec2<SessionInfo> protoCodec = new AbstractMessageParser() {
+    public static ProtoAdapter2<SessionInfo> protoCodec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -105,7 +105,7 @@ public final class SessionInfo extends BaseMessage implements Cloneable, Seriali
             return msg;
         }
     };
-    public static JsonSchema<SessionInfo> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<SessionInfo> jsonCodec = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage val, String fieldName, JsonReader reader, String version) {
             SessionInfo msg = (SessionInfo) val;
@@ -219,7 +219,7 @@ public final class SessionInfo extends BaseMessage implements Cloneable, Seriali
     public long updateTime;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -286,7 +286,7 @@ public final class SessionInfo extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

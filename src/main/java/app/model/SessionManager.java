@@ -19,7 +19,7 @@ public final class SessionManager
     public StringPreference deviceIdStore =
             new StringPreference(new StringBuilder()
                     .append(decodeString(21, 0, '\ua584').intern())
-                    .append(App.accountManager.getUserId())
+                    .append(PutongApp.accountManager.getUserId())
                     .toString(), null);
 
     public dZB<Boolean> loggedInSubject = dZB.ॱⁱ(false);
@@ -31,8 +31,8 @@ public final class SessionManager
     static {
         flowCounter = 1;
         initKeys();
-        userAgent = App.VERSION_NAME + decodeString(1, 104, '\ucf75').intern() + App.VERSION_CODE
-                + decodeString(1, 104, '\ucf75').intern() + App.FLAVOR;
+        userAgent = PutongApp.VERSION_NAME + decodeString(1, 104, '\ucf75').intern() + PutongApp.VERSION_CODE
+                + decodeString(1, 104, '\ucf75').intern() + PutongApp.FLAVOR;
         flowCounter = (flowCursor + 123) % 128;
     }
 
@@ -45,7 +45,7 @@ public final class SessionManager
     public static AppInfo createDeviceInfo(String deviceId) {
         AppInfo device = new AppInfo();
         device.appBuild = SessionManager.userAgent;
-        device.appVersion = App.VERSION_NAME;
+        device.appVersion = PutongApp.VERSION_NAME;
 
         device.identifier = DeviceInfo2.getDeviceUuid();
         device.identifiers = createTokenList();

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.Subscriber;
+
 final class SettingWriter implements Observable.OnSubscribe {
     private final int targetId;
 

@@ -39,8 +39,8 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
    public final void applyState(ChannelSettings settings) {
       this.secondEnabled = settings.privateQuestion.hideSuggestCardQuestion;
       this.firstEnabled = settings.privateQuestion.hideMyAnswerToOthers;
-      ErrorReporter.applyToggle(this.secondRow, this.secondEnabled);
-      ErrorReporter.applyToggle(this.firstRow, this.firstEnabled);
+      ErrorLogger2.applyToggle(this.secondRow, this.secondEnabled);
+      ErrorLogger2.applyToggle(this.firstRow, this.firstEnabled);
    }
 
    // Toggles the tapped row, then sends the state of both rows to the server.
@@ -62,17 +62,17 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
 
       // Any other view toggles nothing, yet the request below is still sent.
       if(isFirstRow) {
-         ErrorReporter.toggle(this.firstRow);
+         ErrorLogger2.toggle(this.firstRow);
       }
 
       if(isSecondRow) {
-         ErrorReporter.toggle(this.secondRow);
+         ErrorLogger2.toggle(this.secondRow);
       }
 
       // Flags are read from the rows, since onClick never updates firstEnabled or secondEnabled.
       AnswerVisibility visibility = AnswerVisibility.create();
-      visibility.hideMyAnswerToOthers = ErrorReporter.isChecked(this.firstRow);
-      visibility.hideSuggestCardQuestion = ErrorReporter.isChecked(this.secondRow);
+      visibility.hideMyAnswerToOthers = ErrorLogger2.isChecked(this.firstRow);
+      visibility.hideSuggestCardQuestion = ErrorLogger2.isChecked(this.secondRow);
       AppSession session = PutongApp.instance.session;
       PrivateQuestionHolder holder = PrivateQuestionHolder.createDefault();
       holder.privateQuestion = visibility;

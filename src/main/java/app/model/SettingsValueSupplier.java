@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.settings.SettingsAct;
+import rx.functions.Func0;
 
 public final class SettingsValueSupplier implements Func0 {
   /**

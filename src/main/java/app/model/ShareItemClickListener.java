@@ -10,7 +10,7 @@ import java.util.List;
  * Dialog row listener. It forwards each selection to ShareHelper.handleItemSelected together with
  * the captured items, callback and key controller. Position and text come from the dialog.
  */
-public final class ShareItemClickListener implements CustomDialog.ListItemCallback {
+public final class ShareItemClickListener implements Dialog2.ListItemCallback {
 
   private final ShareHelper shareHelper;
   private final List items;
@@ -25,7 +25,7 @@ public final class ShareItemClickListener implements CustomDialog.ListItemCallba
   }
 
   @Override
-  public final void onItemSelected(CustomDialog customDialog, View view, int position, CharSequence text) {
+  public final void onItemSelected(Dialog2 customDialog, View view, int position, CharSequence text) {
     ShareHelper.handleItemSelected(this.shareHelper, this.items, this.callback, this.keyController, customDialog, view, position, text);
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Dialog list callback that passes the selected position, the captured items, the result action
  * and the controller to ShareHelper.onMenuItemSelected.
  */
-public final class ShareMenuListener implements CustomDialog.ListItemCallback {
+public final class ShareMenuListener implements Dialog2.ListItemCallback {
     private final ShareHelper shareHelper;
     private final List items;
     private final Action1 onResult;
@@ -24,7 +24,7 @@ public final class ShareMenuListener implements CustomDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence charSequence) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence charSequence) {
         ShareHelper.onMenuItemSelected(this.shareHelper, this.items, this.onResult, this.shareContext, dialog, view, position, charSequence);
     }
 }

@@ -9,18 +9,18 @@ public enum ShareState {
   given_match(4);
   
   public static ShareState[] values;
-  public static LookupByName<ShareState> namesSchema;
+  public static NamedEnumSerializer<ShareState> namesSchema;
   public static String[] NAMES;
-  public static LookupByValue<ShareState> valueSchema;
+  public static EnumIndexSerializer<ShareState> valueSchema;
   
   static
   {
-    // Order must match declaration order. LookupByName pairs NAMES with values() by index, and
+    // Order must match declaration order. NamedEnumSerializer pairs NAMES with values() by index, and
     // toString indexes by code + 1, so given_pending prints as "given-pending".
     NAMES = new String[] { "unknown_","given","received","given-pending","received-pending","given-match" };
     values = values();
-    namesSchema = new LookupByName(NAMES, values);
-    valueSchema = new LookupByValue(values, BlockExtractor.INSTANCE);
+    namesSchema = new NamedEnumSerializer(NAMES, values);
+    valueSchema = new EnumIndexSerializer(values, BlockExtractor.INSTANCE);
   }
   
   int code;

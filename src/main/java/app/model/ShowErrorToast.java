@@ -16,6 +16,6 @@ final class ShowErrorToast implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils.makeToast(this.activity.getString(R.string.FLAG_FORBIDDEN)).show();
+        ToastUtil.makeToast(this.activity.getString(R.string.FLAG_FORBIDDEN)).show();
     }
 }

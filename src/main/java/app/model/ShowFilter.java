@@ -5,9 +5,9 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 import java.util.List;
 
-public final class ShowFilter extends JsonMessage implements Cloneable, Serializable {
+public final class ShowFilter extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<ShowFilter> PARSER = new AbstractMessageParser() {
+  public static ProtoAdapter2<ShowFilter> PARSER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -20,7 +20,7 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
         java.util.List<String> _values_ = data.shows;
         // The list adapter is created on first use and stored on the shared STRING codec, so later
         // calls reuse it.
-        MessageCodec2 items = MessageCodec2.STRING;
+        ProtoAdapter2 items = ProtoAdapter2.STRING;
         if (items.listAdapter == null) {
           items.listAdapter = new StringListAdapter(items);
         }
@@ -33,7 +33,7 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
       int _value_ = data.mod;
       // Mod is always counted as one tag byte plus its varint, or 10 bytes when negative. For
       // example, mod 5 adds 2 bytes.
-      return data.memoizedSize = size + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (_value_ >= 0 ? ProtoWriter2.computeRawVarint32Size(_value_) : 10));
+      return data.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (_value_ >= 0 ? ProtoWriter2.computeRawVarint32Size(_value_) : 10));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
       ShowFilter data = (ShowFilter) input;
       if (data.shows != null) {
         List<String> _values_ = data.shows;
-        MessageCodec2 items = MessageCodec2.STRING;
+        ProtoAdapter2 items = ProtoAdapter2.STRING;
         if (items.listAdapter == null) {
           items.listAdapter = new StringListAdapter(items);
         }
@@ -62,7 +62,7 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
         switch (tag) {
           case 10: {
             // Uses the same adapter as write and size so the encoded list parses back.
-            MessageCodec2 scalar = MessageCodec2.STRING;
+            ProtoAdapter2 scalar = ProtoAdapter2.STRING;
             if (scalar.listAdapter == null) {
               scalar.listAdapter = new StringListAdapter(scalar);
             }
@@ -92,14 +92,14 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
 
 
   };
-  public static JsonSchema<ShowFilter> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<ShowFilter> JSON_ADAPTER = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String name, JsonReader reader,
+    public final void readField(BaseMessage message, String name, JsonReader reader,
                                 String currentPath) {
       switch (name) {
         // The JSON key is "show", not "shows", and writeField uses the same key.
         case "show": {
-          ((ShowFilter) message).shows = readList(reader, JsonSchema.STRING, currentPath);
+          ((ShowFilter) message).shows = readList(reader, JsonAdapter.STRING, currentPath);
           break;
         }
         case "mod": {
@@ -112,13 +112,13 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       ShowFilter data = (ShowFilter) message;
       String _property_ = "show";
       List<String> pvalue = ((ShowFilter) data).shows;
       if (pvalue != null) {
         writer.name(_property_);
-        writeList(pvalue, writer, JsonSchema.STRING);
+        writeList(pvalue, writer, JsonAdapter.STRING);
       }
       _property_ = "mod";
       int pvalue_ = ((ShowFilter) data).mod;
@@ -128,7 +128,7 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new ShowFilter();
     }
   };

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
 /**
  * Continues sign-up with the verified provider code, posted after the captcha succeeds.

@@ -22,7 +22,7 @@ public final class ShownConfig extends BaseMessage implements Cloneable, Seriali
    * Binary codec. Fields 1 and 2 are always emitted, even at their zero values; field 3 only when
    * the interval is non-null.
    */
-  public static MessageCodec2<ShownConfig> parser = new AbstractMessageParser() {
+  public static ProtoAdapter2<ShownConfig> parser = new CachedSizeAdapter() {
     {
       this.wireType = 2;
     }
@@ -95,7 +95,7 @@ public final class ShownConfig extends BaseMessage implements Cloneable, Seriali
     }
   };
 
-  public static JsonSchema<ShownConfig> jsonCodec = new AbstractJsonAdapter() {
+  public static JsonAdapter<ShownConfig> jsonCodec = new MessageJsonAdapter() {
     @Override
     public final void readField(BaseMessage baseMessage, String s, JsonReader reader, String s1) {
       ShownConfig shownConfig = (ShownConfig)baseMessage;
@@ -154,13 +154,13 @@ public final class ShownConfig extends BaseMessage implements Cloneable, Seriali
   };
 
   @Override
-  public final Object clone() {
+  public final BaseMessage clone() {
     ShownConfig c = this.copy();
     return c;
   }
 
   @Override
-  public final MessageNano toNano() {
+  public final MessageNano toMessageNano() {
     ShownConfig c = this.copy();
     return c;
   }

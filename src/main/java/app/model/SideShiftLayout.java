@@ -25,7 +25,7 @@ public class SideShiftLayout extends LinearLayout {
         int shift = 0;
         // On a 1080 screen, width 300 gives 150 - 135 = 15 px of shift and width 250 gives none.
         int halfWidth = width / 2;
-        int halfColumn = ScreenUtils.screenWidth() / 8;
+        int halfColumn = ViewUtils.screenWidth() / 8;
         if(halfWidth > halfColumn) {
             shift = halfWidth - halfColumn;
         }

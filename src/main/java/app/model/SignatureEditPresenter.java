@@ -9,6 +9,8 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Drives the signature editor: text description, recorded voice signature, playback state and
@@ -39,10 +41,10 @@ public final class SignatureEditPresenter {
         // Playback state changes are delivered on StreamTransforms.scheduler to
         // UploadStatusAction. The subscription is kept for destroy().
         Observable stateObservable = this.recorder.stateObservable;
-        StreamOperator operator = StreamOperator.instance();
-        OnSubscribeLift liftOnSubscribe = new OnSubscribeLift<>(stateObservable.onSubscribe, operator);
-        Observable stateStream = Observable.unsafeCreate(liftOnSubscribe);
-        this.saveSubscription = ((Observable) StreamTransforms.scheduler.call(stateStream)).subscribe(new UploadStatusAction(this));
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        Observable liftOnSubscribe = stateObservable.lift(operator);
+        Observable stateStream = liftOnSubscribe;
+        this.saveSubscription = ((Observable) ObserveOnIoMapper.instance.call(stateStream)).subscribe(new UploadStatusAction(this));
 
         this.recordHelper = new AudioRecorder();
         this.recordHelper.finishListener = new RecordFileListener(this);
@@ -52,7 +54,7 @@ public final class SignatureEditPresenter {
         BehaviorSubject events = this.activity.events;
         OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(events, BillingTokenFilter.INSTANCE);
         Observable filtered = Observable.unsafeCreate(filterOnSubscribe);
-        ((Observable) StreamTransforms.scheduler.call(filtered)).subscribe(new BillingTokenSubscriber(this));
+        ((Observable) ObserveOnIoMapper.instance.call(filtered)).subscribe(new BillingTokenSubscriber(this));
 
         // saveState emits 1 after a voice save and 2 after a text save.
         this.stateSubscription = this.saveState.subscribe(new SaveStateSubscriber(this));
@@ -67,7 +69,7 @@ public final class SignatureEditPresenter {
     protected final void submit() {
         this.dismissView(false, this.view.dialog.getCustomView());
         if (TextUtils.equals(PutongApp.userSession.sessionManager.getCurrentUser().description, this.view.textInput.getText().toString().trim())) {
-            ToastUtils.showToast("没有新的文字签名");
+            ToastUtil.showToast("没有新的文字签名");
             if ((this.pendingAudio == null) || (this.pendingAudio.category != ProcessingLevel.preprocessed)) {
                 if (this.view.isShowing()) {
                     this.view.dialog.dismiss();
@@ -108,14 +110,14 @@ public final class SignatureEditPresenter {
             }
             if (view.isVoiceMode()) {
                 if (this.errorCount == 0) {
-                    ToastUtils.showToast("语音签名未保存");
+                    ToastUtil.showToast("语音签名未保存");
                 } else if (this.errorCount == 1) {
-                    ToastUtils.showToast("文字签名未保存");
+                    ToastUtil.showToast("文字签名未保存");
                 }
             } else if (this.errorCount == 0) {
-                ToastUtils.showToast("文字签名未保存");
+                ToastUtil.showToast("文字签名未保存");
             } else if (this.errorCount == 1) {
-                ToastUtils.showToast("语音签名未保存");
+                ToastUtil.showToast("语音签名未保存");
             }
 
             this.errorCount += 1;
@@ -123,14 +125,14 @@ public final class SignatureEditPresenter {
             if (this.errorCount == 1) {
                 return false;
             }
-            ToastUtils.showToast("语音签名未保存");
+            ToastUtil.showToast("语音签名未保存");
             restorable = true;
             this.errorCount += 1;
         } else if (textChanged) {
             if (this.errorCount == 1) {
                 return false;
             }
-            ToastUtils.showToast("文字签名未保存");
+            ToastUtil.showToast("文字签名未保存");
             restorable = true;
             this.errorCount += 1;
         }

@@ -10,7 +10,7 @@ final class SignatureSavedAction implements Action1 {
     public final void call(Object saved) {
         Boolean flag = (Boolean) saved;
         this.presenter.activity.hideLoading();
-        ToastUtils.showToast("保存成功");
+        ToastUtil.showToast("保存成功");
         presenter.pendingAudio = PutongApp.userSession.sessionManager.getCurrentUser().audio;
         presenter.saveState.onNext(Integer.valueOf(1));
         // voice_signature_status is "1" when the flag is false, otherwise null.

@@ -23,11 +23,11 @@ public final class Size2 extends BaseMessage implements Cloneable, Serializable 
             Size2 message = (Size2) other;
             int result = 0;
             int width = message.width;
-            result += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(1, 0));
+            result += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0));
             // Negative values take ten bytes as varints.
             result += width >= 0 ? ProtoWriter2.computeInt32SizeNoTag(width) : 10;
             int height = message.height;
-            result += ProtoWriter2.computeInt32SizeNoTag(ProtoWire.makeTag(2, 0));
+            result += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
             result += height >= 0 ? ProtoWriter2.computeInt32SizeNoTag(height) : 10;
             message.cachedSize = result;
             return result;
@@ -138,7 +138,7 @@ public final class Size2 extends BaseMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         Size2 message = new Size2();
         int width = this.width;
         message.width = width;

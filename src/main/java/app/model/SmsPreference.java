@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * Holds a single bool, refuseSMS, in field 1; it defaults to false.
  */
-public final class SmsPreference extends JsonMessage implements Cloneable, Serializable {
+public final class SmsPreference extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<SmsPreference> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<SmsPreference> schema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -46,14 +46,14 @@ public final class SmsPreference extends JsonMessage implements Cloneable, Seria
         }
     };
 
-    public static JsonSchema<SmsPreference> jsonConverter = new AbstractJsonAdapter() {
+    public static JsonAdapter<SmsPreference> jsonConverter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new SmsPreference();
         }
 
         @Override
-        public final void readField(JsonMessage target, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage target, String name, JsonReader reader, String path) {
             SmsPreference preference = (SmsPreference) target;
             // Names are matched by hash first and then confirmed with equals, since different
             // strings can share a hash.
@@ -76,7 +76,7 @@ public final class SmsPreference extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final void writeField(JsonMessage source, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage source, JsonWriter writer) throws JsonException {
             SmsPreference preference = (SmsPreference) source;
             boolean refuse = preference.refuseSMS;
             String fieldName = "refuseSMS";

@@ -55,7 +55,7 @@ final class SocketListener extends WebSocketListener {
             // Only a 1% sample of rejected handshakes is reported
             if (new Random(System.currentTimeMillis()).nextInt(100) < 1) {
                 String config = ABManager.getGroupNamesString();
-                String userId = App.accountManager.getUserId();
+                String userId = PutongApp.accountManager.getUserId();
                 ConnectivityManager connectivityManager = (ConnectivityManager) PutongApp.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network info is left empty when there is no connectivity service or
                 // ACCESS_NETWORK_STATE is not granted.

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 /**
  * Defers the view model call until call runs.
  */

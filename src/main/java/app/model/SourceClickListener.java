@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener passing the captured dialog and clicked view to PopupDialogs.onDialogClick.
  */
 final class SourceClickListener implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public SourceClickListener(final CustomDialog dialog) {
+    public SourceClickListener(final Dialog2 dialog) {
         this.dialog = dialog;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 /**
  * Defers the fetch for the captured filter until call runs.
  */

@@ -4,9 +4,9 @@ package app.model;
  * Runnable that hands the dialog captured at construction to PopupDialogs.runOnDialog.
  */
 final class SourceRunnable implements Runnable {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public SourceRunnable(final CustomDialog dialog) {
+    public SourceRunnable(final Dialog2 dialog) {
         this.dialog = dialog;
     }
 

@@ -84,18 +84,18 @@ public class SpammerAlertView extends FrameLayout {
      */
     static void markAlert(String type, ChatMessage message, View view) {
         if (type.equals("wx")) {
-            Global.data.spamAlerts.markWxAlert(message.cid, -message.createdTime);
+            PutongApp.data.spamAlerts.markWxAlert(message.cid, -message.createdTime);
         } else if (type.equals("code")) {
-            Global.data.spamAlerts.markCodeAlert(message.cid, -message.createdTime);
+            PutongApp.data.spamAlerts.markCodeAlert(message.cid, -message.createdTime);
         } else {
-            Global.data.spamAlerts.markNormalAlert(message.cid, -message.createdTime);
+            PutongApp.data.spamAlerts.markNormalAlert(message.cid, -message.createdTime);
         }
     }
 
     static void openReport(SpammerAlertView alertView, ChatMessage message, String type, View view) {
         // Assumes the view is hosted in MessagesAct. Any other context throws ClassCastException.
         MessagesAct context = (MessagesAct) alertView.getContext();
-        DataHub hub = Global.data.hub;
+        DataHub hub = PutongApp.data.hub;
         String otherUserId = message.otherUserId;
         ReportHelper.show(context, hub.store.users.cache.get(otherUserId), new ReportGoAction(type));
         if (ExperimentFlags.isReportTrackingEnabled()) {
@@ -107,8 +107,8 @@ public class SpammerAlertView extends FrameLayout {
             } else if (type.equals("code")) {
                 source = "QRcode";
             }
-            Global.tracker.track(true, "conversation.spammer_alert_report_button.click", false,
-                    new Object[]{"for", source, "uid", Global.account.getUserId()});
+            PutongApp.tracker.track(true, "conversation.spammer_alert_report_button.click", false,
+                    new Object[]{"for", source, "uid", PutongApp.account.getUserId()});
         }
     }
 
@@ -122,7 +122,7 @@ public class SpammerAlertView extends FrameLayout {
         } else if (type.equals("code")) {
             source = "QRcode";
         }
-        Global.tracker.track(true, "conversation.spammer_alert_report_button_go.click", false,
-                new Object[]{"for", source, "uid", Global.account.getUserId()});
+        PutongApp.tracker.track(true, "conversation.spammer_alert_report_button_go.click", false,
+                new Object[]{"for", source, "uid", PutongApp.account.getUserId()});
     }
 }

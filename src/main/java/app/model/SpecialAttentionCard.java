@@ -84,7 +84,7 @@ public class SpecialAttentionCard extends LinearLayout {
         // A user missing from the cache is dropped from the list instead of opening the profile.
         if (PutongApp.userSession.userCache.getUser(profile.id) == null) {
             adapter.removeItem(position);
-            Toasts.show("用户异常");
+            ToastUtil.show("用户异常");
         } else {
             // Request code 18; the result goes to a ProfileResultCallback that holds this card.
             act.startForResult(ProfileAct.createIntent(act, profile.id, "attention", false), 18, new ProfileResultCallback(card));
@@ -94,7 +94,7 @@ public class SpecialAttentionCard extends LinearLayout {
     static void access$10800(Act act, SpecialAttentionAct.AttentionAdapter adapter, int position, Pair pair) {
         act.hideProgress();
         // pair.second must be a String or this cast throws.
-        Toasts.show((String) pair.second);
+        ToastUtil.show((String) pair.second);
         // Removes the position captured when the click handler was set up.
         adapter.removeItem(position);
     }

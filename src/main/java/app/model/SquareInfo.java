@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Message holding two nested parts: a summary and a detail.
  */
 public final class SquareInfo extends BaseMessage implements Cloneable, Serializable {
-    public static ProtoAdapter<SquareInfo> PROTO_ADAPTER =
+    public static ProtoAdapter2<SquareInfo> PROTO_ADAPTER =
             new CachedSizeAdapter() {
                 {
                     wireType = 2;
                 }
 
                 @Override
-                public final Object read(ProtoReader r) {
+                public final Object read(ProtoReader2 r) {
                     SquareInfo message = new SquareInfo();
                     loop:
                     for (int tag; 0 != (tag = r.readTag());) {
@@ -59,7 +59,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                                 + ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
                     }
                     // The cached total is used later when the message is written.
-                    message.serializedSize = size;
+                    message.cachedSize = size;
                     return size;
                 }
 
@@ -126,7 +126,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
     public final void onStartObject() {}
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

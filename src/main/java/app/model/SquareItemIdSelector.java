@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Maps a UserProfile7 to its id, the same as SquareItemIdMapper does.
  */
-final class SquareItemIdSelector implements MapFunc {
+final class SquareItemIdSelector implements Func1 {
     public static final SquareItemIdSelector INSTANCE = new SquareItemIdSelector();
 
     @Override

@@ -13,11 +13,11 @@ final class StartLiveError implements ObjectCallback {
         presenter.preparing = false;
         if (error instanceof Api.Errors.ApiException) {
             if (((Api.Errors.ApiException) error).code == 41013) {
-                ToastUtils.showErrorToast("房间标题包含敏感词！");
+                ToastUtil.showErrorToast("房间标题包含敏感词！");
             }
 
         } else {
-            ToastUtils.showErrorToast("网络异常，请稍后再试~");
+            ToastUtil.showErrorToast("网络异常，请稍后再试~");
         }
     }
 

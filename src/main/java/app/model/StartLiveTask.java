@@ -17,7 +17,7 @@ final class StartLiveTask implements Runnable {
         // Permission denial only shows a toast; preparing is set and the (false, room) pair
         // emitted only in the else branch.
         if (presenter.navigator.isPermissionDenied()) {
-            ToastUtils.showErrorToast("开播失败，请为示例应用开启摄像相机和录音权限");
+            ToastUtil.showErrorToast("开播失败，请为示例应用开启摄像相机和录音权限");
 
         } else {
             presenter.preparing = true;

@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 
-public final class StatusPairMapper implements Observable.ResultStreamBuilder {
+public final class StatusPairMapper implements Observable.Transformer {
     public static final StatusPairMapper instance = new StatusPairMapper();
 
     /**

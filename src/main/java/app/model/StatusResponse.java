@@ -40,7 +40,7 @@ public final class StatusResponse extends BaseMessage implements Cloneable, Seri
     };
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         // Shallow copy. The status string is shared, and String is immutable.
         StatusResponse message = new StatusResponse();
         message.status = status;

@@ -166,7 +166,7 @@ public final class StickerSelection extends BaseMessage implements Cloneable, Se
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return this.copy();
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Handles a subscription result. A stock order is restored instead of paid for. A purchased order
  * is reported to the pay endpoint and is never consumed, because subscriptions stay owned.

@@ -16,6 +16,6 @@ final class StoreFlagTask
 
   @Override
   public final void run() {
-    ToastUtils.access$9000(this.key, this.flag);
+    ToastUtil.access$9000(this.key, this.flag);
   }
 }

@@ -17,7 +17,7 @@ final class StreamStartRunnable implements Runnable {
     try {
       NotificationStyle.launch(callback.outer.view.fragment.getHostActivity());
     } catch (Exception e) {
-      ToastUtils.showResource(R.string.EXCEPT_SYS);
+      ToastUtil.showResource(R.string.EXCEPT_SYS);
     }
   }
 }

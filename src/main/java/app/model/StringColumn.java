@@ -14,6 +14,6 @@ public abstract class StringColumn<T> extends ComparableColumn {
     @Override
     protected final void putValue(ContentValues values, Object obj) {
         String string = (String) obj;
-        DbEntity.putString(values, this.NAME, string);
+        BaseRecord.putString(values, this.NAME, string);
     }
 }

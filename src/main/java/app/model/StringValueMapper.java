@@ -1,6 +1,8 @@
 package app.model;
 
-final class StringValueMapper implements Mapper1 {
+import rx.functions.Func1;
+
+final class StringValueMapper implements Func1 {
     public static final StringValueMapper INSTANCE = new StringValueMapper();
 
     public StringValueMapper() {

@@ -51,10 +51,10 @@ public final class StudentVerifyRoute extends Route {
             // true from any other context.
             if (link.context instanceof PutongAct) {
                 PutongAct action = (PutongAct) link.context;
-                Intent intent = StudentInfoAct.createIntent(ContextHolder.appContext, from, false);
+                Intent intent = StudentInfoAct.createIntent(PutongApp.appContext, from, false);
                 action.startActivity(intent);
             } else {
-                Intent intent = StudentInfoAct.createIntent(ContextHolder.appContext, from, true);
+                Intent intent = StudentInfoAct.createIntent(PutongApp.appContext, from, true);
                 link.context.startActivity(intent);
             }
 
@@ -63,9 +63,9 @@ public final class StudentVerifyRoute extends Route {
 
         // Pending and verified users each get a different toast instead of the verification page.
         if (verificationStatus == VerificationStatus.pending) {
-            ToastUtils.showToast(ContextHolder.appContext.getString(2131689673));
+            ToastUtil.showToast(PutongApp.appContext.getString(2131689673));
         } else {
-            ToastUtils.showToast(ContextHolder.appContext.getString(2131689674));
+            ToastUtil.showToast(PutongApp.appContext.getString(2131689674));
         }
     }
 }

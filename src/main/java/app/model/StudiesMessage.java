@@ -7,11 +7,11 @@ import java.io.Serializable;
 /**
  * Wraps one nested SchoolVerification, studies, as field 1.
  */
-public final class StudiesMessage extends JsonMessage implements Cloneable, Serializable {
+public final class StudiesMessage extends BaseMessage implements Cloneable, Serializable {
 
     public SchoolVerification studies;
 
-    public static MessageCodec2<StudiesMessage> protoParser = new AbstractMessageParser() {
+    public static ProtoAdapter2<StudiesMessage> protoParser = new CachedSizeAdapter() {
 
         {
             this.id = 2;
@@ -71,14 +71,14 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
         }
     };
 
-    public static JsonSchema<StudiesMessage> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<StudiesMessage> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new StudiesMessage();
         }
 
         @Override
-        public final void readField(JsonMessage m, String key, JsonReader reader, String path) {
+        public final void readField(BaseMessage m, String key, JsonReader reader, String path) {
             StudiesMessage shield;
             shield = (StudiesMessage) m;
             int i = -1;
@@ -102,7 +102,7 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             StudiesMessage studiesMessage = (StudiesMessage) message;
             // Omitted from the JSON when null.
             if (studiesMessage.studies != null) {
@@ -158,7 +158,7 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
     }
 
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         // A null studies stays null. Otherwise the nested value goes through copy() rather than
         // being assigned directly.
         StudiesMessage studiesMessage = new StudiesMessage();

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Message with one optional nested field, studies. A null studies counts as absent, and both the
  * protobuf and JSON writers skip it.
  */
-public final class StudyList extends JsonMessage implements Cloneable, Serializable {
+public final class StudyList extends BaseMessage implements Cloneable, Serializable {
     public UserGrade studies;
 
     public static StudyList create() {
@@ -45,7 +45,7 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         StudyList r = new StudyList();
         if (this.studies != null) {
             // The copy gets its own studies object, so edits to it do not reach this message.
@@ -62,13 +62,13 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
     public void onStartObject() {
     }
 
-    public static MessageCodec2<StudyList> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<StudyList> codec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
 
         @Override
-        public final Object parse(ProtoReader2 reader) {
+        public final Object read(ProtoReader2 reader) {
             StudyList result = new StudyList();
             while (true) {
                 int tag = reader.readTag();
@@ -91,14 +91,14 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final int getSize(Object o) {
+        public final int computeSizeNoTag(Object o) {
             StudyList msg = (StudyList) o;
             int size = 0;
             if (msg.studies != null) {
                 // Example: a 5-byte studies gives 1 tag byte + 1 length byte + 5 = 7.
                 int messageSize = UserGrade.parser.getSize(msg.studies);
                 size = 0 + (ProtoWriter2.varintSize(messageSize) + messageSize
-                        + ProtoWriter2.varintSize(ProtoTags.makeTag(1, 0)));
+                        + ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)));
             }
             // Sizing also updates cachedSize as a side effect.
             msg.cachedSize = size;
@@ -114,9 +114,9 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
         }
     };
 
-    public static JsonSchema<StudyList> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<StudyList> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader jr, String context) {
+        public final void readField(BaseMessage message, String field, JsonReader jr, String context) {
             StudyList data = (StudyList) message;
             char c = 65535;
             // The hash comparison is a cheap first filter. equals confirms the name, so a hash
@@ -135,7 +135,7 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter jw) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jw) throws JsonException {
             StudyList data = (StudyList) message;
             if (data.studies != null) {
                 jw.name("studies");
@@ -144,7 +144,7 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new StudyList();
         }
     };

@@ -247,12 +247,12 @@ public final class StyledText extends BaseMessage implements Cloneable, Serializ
    }
 
    @Override
-   public final Object clone() {
+   public final BaseMessage clone() {
       return copy();
    }
 
    @Override
-   public final MessageNano copyMessage() {
+   public final MessageNano toMessageNano() {
       return this.copy();
    }
 

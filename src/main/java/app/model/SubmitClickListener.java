@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SubmitClickListener implements View.OnClickListener {
    private final LikersPagerAdapterHolder holder;
-   private final CustomDialog dialog;
+   private final Dialog2 dialog;
 
-   public SubmitClickListener(LikersPagerAdapterHolder holder, CustomDialog dialog) {
+   public SubmitClickListener(LikersPagerAdapterHolder holder, Dialog2 dialog) {
       this.holder = holder;
       this.dialog = dialog;
    }
@@ -14,7 +14,7 @@ final class SubmitClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       LikersPagerAdapterHolder holder = this.holder;
-      CustomDialog dialog = this.dialog;
+      Dialog2 dialog = this.dialog;
       if(holder.positiveCallback != null) {
          String text = String.valueOf(holder.secondaryButtonView.getText());
          // Reports true only when the secondary button's text equals that string resource. Any

@@ -16,6 +16,7 @@ import rx.Subscriber;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class SubscriptionManager extends BaseController {
 
@@ -133,7 +134,7 @@ public final class SubscriptionManager extends BaseController {
         Observable filtered = Observable.unsafeCreate(filterOnSubscribe).doOnNext(new ListConsumer3(this, skuIds)).observeOn(Schedulers.io(), false, RxRingBuffer.SIZE);
         ListMapper22 detailsFiller = new ListMapper22(this);
         OnSubscribeMap detailsOnSubscribe = new OnSubscribeMap<>(filtered, detailsFiller);
-        Observable observeOn = Observable.unsafeCreate(detailsOnSubscribe).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
+        Observable observeOn = Observable.unsafeCreate(detailsOnSubscribe).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         int i = oddCounter + 75;
         evenCounter = i % 128;
         int i1 = i % 2;
@@ -205,7 +206,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     public final String getFeatureLabel(PickCardFactory.PurchaseType feature) {
-        Object value = this.userState.holder.state.value;
+        Object value = this.userState.holder.getValue();
         boolean hasValue = ChatStateHolder.hasValue(value);
         int i1 = 0;
         Object obj;
@@ -266,7 +267,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     public final PromotionInfo findActiveSubscription() {
-        Object value = this.userState.holder.state.value;
+        Object value = this.userState.holder.getValue();
         Object obj;
         if ((ChatStateHolder.hasValue(value) ? 1 : 0) != 1) {
             int i = evenCounter + 111;
@@ -355,7 +356,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     public final PromotionInfo findIntroOffer() {
-        Object value = this.userState.holder.state.value;
+        Object value = this.userState.holder.getValue();
         Object obj;
         if (ChatStateHolder.hasValue(value)) {
             obj = ChatStateHolder.getValue(value);
@@ -399,7 +400,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     public final boolean isTrialActive() {
-        Object value = this.userState.holder.state.value;
+        Object value = this.userState.holder.getValue();
         Object obj;
         if (ChatStateHolder.hasValue(value)) {
             obj = ChatStateHolder.getValue(value);
@@ -461,7 +462,7 @@ public final class SubscriptionManager extends BaseController {
 
     public final Observable<List<ProductEntry>> fetchLikersFor(ProductType productType) {
         UserSession session = this.owner;
-        Services services = session.services;
+        PutongApp services = session.services;
         Observable map = services.likers.fetch(productType, true).toObservable().doOnNext(new ListConsumer2(this));
         int i = evenCounter + 99;
         oddCounter = i % 128;
@@ -566,7 +567,7 @@ public final class SubscriptionManager extends BaseController {
         int length = types.length;
         while (i2 < length) {
             ProductType type = types[i2];
-            Services.ProductStore store = manager.owner.services.likers;
+            PutongApp.ProductStore store = manager.owner.services.likers;
             Column<ProductEntry, ProductType> typeColumn = ProductEntry.typeColumn;
             List<ProductEntry> list = store.query(new EqualsCondition(typeColumn, type), ProductEntry.sortColumn.name, -1);
             if (!CollectionUtil.isNullOrEmpty(list)) {

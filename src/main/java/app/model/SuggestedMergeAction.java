@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.internal.operators.NotificationLite;
+
 final class SuggestedMergeAction implements Func1 {
    private final SuggestedPresenter presenter;
    private final MergeableRoomState item;
@@ -20,7 +22,7 @@ final class SuggestedMergeAction implements Func1 {
       item.mergeFrom(this.target);
       Object latest;
       presenter.pageSubject.onNext(new Pair(item,
-            ((Pair) (NotificationLite.isNext(latest = presenter.pageSubject.state.latest) ? NotificationLite.getValue(latest) : null)).second));
+            ((Pair) (NotificationLite.isNext(latest = NotificationLite.next(presenter.pageSubject.getValue())) ? NotificationLite.getValue(latest) : null)).second));
       return DefaultHolder.INSTANCE;
    }
 }

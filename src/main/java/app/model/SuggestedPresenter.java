@@ -2,8 +2,8 @@ package app.model;
 
 import android.text.TextUtils;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareSuggestedFrag;
 
 import java.util.ArrayList;
@@ -17,6 +17,8 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Presenter for the suggested square. pageSubject holds the latest pair of room state and tab
@@ -34,8 +36,8 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
          // and onError clears loading.
          Observable<Pair<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(PutongApp.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
          LiveSquareSuggestedFrag currentFrag = this.frag;
-         Frag$2 source = new Frag$2(currentFrag, morePage);
-         Observable.defer(new Frag$3(currentFrag, source)).doOnNext(new MoreLoadedAction(this)).subscribe(new Observer<Object>() {
+         ObservableSupplier source = new ObservableSupplier(currentFrag, morePage);
+         Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source)).doOnNext(new MoreLoadedAction(this)).subscribe(new Observer<Object>() {
             @Override
             public final void onCompleted() {
             }
@@ -48,7 +50,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
             @Override
             public final void onNext(Object value) {
                Pair nextPage = (Pair) value;
-               Object latest = pageSubject.state.latest;
+               Object latest = NotificationLite.next(pageSubject.getValue());
                Pair previousPage = (Pair) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
                // Merges the new page into the previously published one rather than replacing it.
                pageSubject.onNext(LiveListUtils.mergeResults(previousPage, nextPage, false));
@@ -70,15 +72,15 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    public final void scheduleAutoRefresh() {
       LiveSquareSuggestedFrag currentFrag = this.frag;
       Observable ticks = Observable.interval(refreshIntervalSec, TimeUnit.SECONDS);
-      LiftOperator tickOperator = LiftOperator.instance();
-      OnSubscribeLift liftedTickSource = new OnSubscribeLift<>(ticks.onSubscribe, tickOperator);
-      Observable liftedTicks = Observable.unsafeCreate(liftedTickSource);
-      Observable refreshes = ((Observable) SchedulerHolder.schedulerTransformer.call(liftedTicks)).flatMap(new RefreshTickFunc(this));
-      Frag$2 source = new Frag$2(currentFrag, refreshes);
-      Observable deferred = Observable.defer(new Frag$3(currentFrag, source));
-      LiftOperator deferredOperator = LiftOperator.instance();
-      OnSubscribeLift liftedSource = new OnSubscribeLift<>(deferred.onSubscribe, deferredOperator);
-      Subscription subscription = Observable.unsafeCreate(liftedSource).subscribe(new Observer<Object>() {
+      Observable.Operator tickOperator = OperatorDistinctUntilChanged.instance();
+      Observable liftedTickSource = ticks.lift(tickOperator);
+      Observable liftedTicks = liftedTickSource;
+      Observable refreshes = ((Observable) ObserveOnIoMapper.instance.call(liftedTicks)).flatMap(new RefreshTickFunc(this));
+      ObservableSupplier source = new ObservableSupplier(currentFrag, refreshes);
+      Observable deferred = Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source));
+      Observable.Operator deferredOperator = OperatorDistinctUntilChanged.instance();
+      Observable liftedSource = deferred.lift(deferredOperator);
+      Subscription subscription = liftedSource.subscribe(new Observer<Object>() {
          @Override
          public final void onError(Throwable e) {
             loading = false;
@@ -105,7 +107,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       this.frag.swipeRefresh.setRefreshing(true);
       LiveSquareSuggestedFrag currentFrag = this.frag;
       LoadCallable3 loadCallable = new LoadCallable3(this);
-      Observable.defer(new Frag$3(currentFrag, loadCallable)).doOnNext(new PresenterInitAction(this)).subscribe(new Observer<Object>() {
+      Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, loadCallable)).doOnNext(new PresenterInitAction(this)).subscribe(new Observer<Object>() {
          @Override
          public final void onNext(Object value) {
             Pair page = (Pair) value;
@@ -153,9 +155,9 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       if (delayMs >= 0L) {
          LiveSquareSuggestedFrag currentFrag = this.frag;
          Observable<Long> timer = Observable.timer(delayMs, TimeUnit.MILLISECONDS);
-         Observable refreshes = ((Observable) SchedulerHolder.schedulerTransformer.call(timer)).flatMap(new RefreshStartFunc(this));
-         Frag$2 source = new Frag$2(currentFrag, refreshes);
-         Subscription subscription = Observable.defer(new Frag$3(currentFrag, source)).subscribe(new Observer<Object>() {
+         Observable refreshes = ((Observable) ObserveOnIoMapper.instance.call(timer)).flatMap(new RefreshStartFunc(this));
+         ObservableSupplier source = new ObservableSupplier(currentFrag, refreshes);
+         Subscription subscription = Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source)).subscribe(new Observer<Object>() {
             @Override
             public final void onError(Throwable e) {
                loading = false;
@@ -235,14 +237,14 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    static Observable access$14700(SuggestedPresenter presenter, Long tick) {
       // Needs a published page with at least one room and no running load; otherwise it returns a
       // placeholder.
-      Object latest = presenter.pageSubject.state.latest;
+      Object latest = NotificationLite.next(presenter.pageSubject.getValue());
       boolean hasValue = NotificationLite.isNext(latest);
       Pair latestPage = (Pair) (hasValue ? NotificationLite.getValue(latest) : null);
       MergeableRoomState first = latestPage != null ? (MergeableRoomState) latestPage.first : null;
       Observable result;
       if (!presenter.loading && first != null && !CollectionUtils.isNullOrEmpty(first.users)) {
          presenter.loading = true;
-         Object latestAgain = presenter.pageSubject.state.latest;
+         Object latestAgain = NotificationLite.next(presenter.pageSubject.getValue());
          if ((NotificationLite.isNext(latestAgain) ? NotificationLite.getValue(latestAgain) : null) != null && first != null && !CollectionUtils.isNullOrEmpty(first.users)) {
             // Collects the shown room ids for one batch request; ListLoadFunc passes the result on
             // to access$14200.

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
+import rx.Subscription;
 
 public final class SuperLikeAnimator {
     public Subscription style;

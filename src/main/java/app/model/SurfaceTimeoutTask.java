@@ -17,7 +17,7 @@ final class SurfaceTimeoutTask implements Runnable {
     public void run() {
         if (this.videoView.surface == null && this.videoView.playerHost != null) {
             if (!videoView.compactMode) {
-                ToastUtils.showErrorToast(R.string.error_video_play);
+                ToastUtil.showErrorToast(R.string.error_video_play);
             }
             this.videoView.playerHost.onStop();
             for (VideoPlayerView2.PlaybackListener listener : this.videoView.listeners) {

@@ -88,26 +88,26 @@ public final class Suspension extends BaseMessage implements Cloneable, Serializ
 
             // Each field costs its tag varint plus its payload: a bool is 1 byte and a double 8. A
             // reason of 2 encoded bytes adds 1 tag + 1 length + 2 = 4 bytes.
-            size += 1 + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0));
+            size += 1 + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
             if (message.reason != null) {
                 final int reasonLength = ProtoWriter2.encodedLength(message.reason);
-                size += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0))
                         + ProtoWriter2.computeUInt32SizeNoTag(reasonLength) + reasonLength;
             }
-            size += 8 + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0));
+            size += 8 + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             if (message.code != null) {
                 final int codeLength = ProtoWriter2.encodedLength(message.code);
-                size += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(4, 0))
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0))
                         + ProtoWriter2.computeUInt32SizeNoTag(codeLength) + codeLength;
             }
             message.cachedSize = size;
             return size;
         }
     };
-    public static JsonCodec<Suspension> jsonCodec = new MessageJsonAdapter() {
+    public static JsonAdapter<Suspension> jsonCodec = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(BaseMessage message, String key, JsonFieldReader reader, String path) {
+        public final void readField(BaseMessage message, String key, JsonReader reader, String path) {
             final Suspension suspension = (Suspension) message;
             // Unknown keys match no case and are ignored.
             switch (key) {
@@ -127,7 +127,7 @@ public final class Suspension extends BaseMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeField(BaseMessage message, JsonFieldWriter out) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter out) throws JsonException {
             final Suspension suspension = (Suspension) message;
             out.writeFieldName("active");
             out.writeBoolean(suspension.active);
@@ -148,7 +148,7 @@ public final class Suspension extends BaseMessage implements Cloneable, Serializ
     };
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // Delegates to copy() instead of Object.clone, so there is no CloneNotSupportedException
         // path.
         return copy();

@@ -918,7 +918,7 @@ public class SwipeCardView extends SwipeCardView2 {
         if (!stickerShown && user.relation.mutualFriends != null) {
             this.photoCard.mutualText.setText(DateUtils2.buildStyledText(getResources()
                     .getString(user.relation.mutualFriends.count > 1 ? 2131690767 : 2131690766, Integer.valueOf(user.relation.mutualFriends.count)),
-                    getAct().getColorRes(com.megvii.meglive_sdk.R.color.white), DimensionUtil.getTypefaceStyle(3)));
+                    getAct().getColorRes(com.p1.mobile.putong.R.color.white), DimensionUtil.getTypefaceStyle(3)));
             ViewUtils.setShown(this.photoCard.mutualText, true);
         } else {
             ViewUtils.setShown(this.photoCard.mutualText, false);
@@ -2147,15 +2147,15 @@ public class SwipeCardView extends SwipeCardView2 {
             int sent = this.giftCardSecond.giftCount;
             int sendLimit = GiftConfig2.getInstance().getSendLimit();
             if (!NetworkUtils.isConnected()) {
-                Toasts.showRes(2131690151);
+                ToastUtil.showRes(2131690151);
             } else {
                 if (!GiftConfig2.getInstance().supportsVersion(user.appVersion)) {
-                    Toasts.showRes(2131690276);
+                    ToastUtil.showRes(2131690276);
                 } else if (remaining > 0 && sent < maxPerUser) {
                     // At or over the send limit only a toast shows, and the countdown restarts
                     // only if something was already sent.
                     if (sent >= sendLimit) {
-                        Toasts.show(getAct().getString(2131690238, String.valueOf(sendLimit)));
+                        ToastUtil.show(getAct().getString(2131690238, String.valueOf(sendLimit)));
                         if (sent > 0) {
                             tickGiftCountdown(onGiftClick);
                         }
@@ -2192,9 +2192,9 @@ public class SwipeCardView extends SwipeCardView2 {
                             // A step of 0 means a bound was already reached, so a toast explains
                             // which limit applies and nothing is sent.
                             if (step == 0 && newTotal >= remaining || step == 0 && newTotal >= maxPerUser) {
-                                Toasts.show(getAct().getString(2131690237, String.valueOf(maxPerUser)));
+                                ToastUtil.show(getAct().getString(2131690237, String.valueOf(maxPerUser)));
                             } else if (step == 0 && newTotal >= sendLimit) {
-                                Toasts.show(getAct().getString(2131690238, String.valueOf(sendLimit)));
+                                ToastUtil.show(getAct().getString(2131690238, String.valueOf(sendLimit)));
                             } else {
                                 // A hidden sent card is first moved into its slot. With nothing
                                 // sent or received it goes just above the button; with only
@@ -2268,7 +2268,7 @@ public class SwipeCardView extends SwipeCardView2 {
                         }
                     }
                 } else {
-                    Toasts.show(getAct().getString(2131690237, String.valueOf(maxPerUser)));
+                    ToastUtil.show(getAct().getString(2131690237, String.valueOf(maxPerUser)));
                     if (sent > 0) {
                         tickGiftCountdown(onGiftClick);
                     }
@@ -2327,7 +2327,7 @@ public class SwipeCardView extends SwipeCardView2 {
             if (newMatches > 0 && !SwipeStore.newMatchTipShown && AppFeatures.isNewMatchTipOn()) {
                 this.giftTipShown = true;
                 SwipeStore.newMatchTipShown = true;
-                this.giftTipText.setTextColor(getAct().getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+                this.giftTipText.setTextColor(getAct().getResources().getColor(com.p1.mobile.putong.R.color.white));
                 this.giftTipText.setTextSize(14.0f);
                 this.giftTipText.setBackground(DrawableLoader.getDrawable(getAct(), 2131231651));
                 ViewUtils.setVisible(this.giftTipText, true);
@@ -2375,7 +2375,7 @@ public class SwipeCardView extends SwipeCardView2 {
     private void sendLetter(UserProfile7 user, Action2<String, String> onLetterClick) {
         if (isSwipeEnabled()) {
             if (!LetterConfig.supportsVersion(user.appVersion)) {
-                Toasts.show("\u5bf9\u65b9\u7248\u672c\u8fc7\u4f4e\u65e0\u6cd5\u6536\u5230\u544a\u767d\u54e6");
+                ToastUtil.show("\u5bf9\u65b9\u7248\u672c\u8fc7\u4f4e\u65e0\u6cd5\u6536\u5230\u544a\u767d\u54e6");
             } else {
                 if (AbTestUtils.isLetterCountLimited()) {
                     LetterInfo letterInfo = PutongApp.userSession.membershipStore.getMembership(PerkType.letter);

@@ -146,7 +146,7 @@ public final class SwipeFrequencyRule extends BaseMessage implements Cloneable, 
     };
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         // Same copy as copy(). The boxed values are immutable, so sharing them does no harm.
         return copy();
     }

@@ -14,8 +14,8 @@ public final class SwitchStateChecker {
     public static boolean isSwitchOn() {
         // Each link is null-checked, so this returns false until components, settings and switch
         // state all exist.
-        if (App.components != null && App.components.settings != null && App.components.settings.getSwitchState() != null) {
-            return App.components.settings.getSwitchState().enabled;
+        if (PutongApp.components != null && PutongApp.components.settings != null && PutongApp.components.settings.getSwitchState() != null) {
+            return PutongApp.components.settings.getSwitchState().enabled;
         }
         return false;
     }
@@ -24,15 +24,15 @@ public final class SwitchStateChecker {
      * These are the same reads as isSwitchOn, so all three methods always agree.
      */
     public static boolean isSwitchEnabled() {
-        if (App.components != null && App.components.settings != null && App.components.settings.getSwitchState() != null) {
-            return App.components.settings.getSwitchState().enabled;
+        if (PutongApp.components != null && PutongApp.components.settings != null && PutongApp.components.settings.getSwitchState() != null) {
+            return PutongApp.components.settings.getSwitchState().enabled;
         }
         return false;
     }
 
     public static boolean isSwitchActive() {
-        if (App.components != null && App.components.settings != null && App.components.settings.getSwitchState() != null) {
-            return App.components.settings.getSwitchState().enabled;
+        if (PutongApp.components != null && PutongApp.components.settings != null && PutongApp.components.settings.getSwitchState() != null) {
+            return PutongApp.components.settings.getSwitchState().enabled;
         }
         return false;
     }

@@ -18,7 +18,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 		return deepCopy();
 	}
 
-	@Override public final Object clone() {
+	@Override public final BaseMessage clone() {
 		return deepCopy();
 	}
 
@@ -166,7 +166,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 	public PageInfo2 pagination;
 
 
-	public static JsonSchema<SyncBundle> jsonCodec = new MessageJsonAdapter() {
+	public static JsonAdapter<SyncBundle> jsonCodec = new MessageJsonAdapter() {
 		@Override public final BaseMessage newMessage() { return new SyncBundle(); }
 
 		@Override public final void readField(BaseMessage msg, String name, JsonReader input, String fieldOrigin) {

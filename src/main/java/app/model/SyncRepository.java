@@ -70,7 +70,7 @@ public final class SyncRepository extends ScopedSubscriber {
     }
 
     static Observable access$9000(SyncRepository repository) {
-        Observable deferred = Observable.defer(new OwnerCallable3(repository)).flatMap(new StringResultMapper(repository));
+        Observable deferred = Observable.fromCallable(new OwnerCallable3(repository)).flatMap(new StringResultMapper(repository));
         Observable result = (Observable) GsonUtil.instance.call(deferred);
         int step = sequencePrev + 57;
         sequenceNext = step % 128;
@@ -79,7 +79,7 @@ public final class SyncRepository extends ScopedSubscriber {
     }
 
     static Observable access$10500(SyncRepository repository, Conversation conversation) {
-        Observable deferred = Observable.defer(new SessionCallable(conversation)).flatMap(new SessionResultMapper(repository, conversation));
+        Observable deferred = Observable.fromCallable(new SessionCallable(conversation)).flatMap(new SessionResultMapper(repository, conversation));
         Observable result = (Observable) GsonUtil.instance.call(deferred);
         try {
             int step = sequenceNext + 67;

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * The bundle is fixed at construction and passed to access$21500 each time this runs.
  */
-final class SyncRunBridgeBundle implements Func0Void {
+final class SyncRunBridgeBundle implements Action0 {
     private final SyncManager manager;
     private final SyncBundle bundle;
 

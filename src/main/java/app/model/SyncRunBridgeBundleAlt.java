@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Passes the stored bundle to access$22300 each time this runs.
  */
-final class SyncRunBridgeBundleAlt implements Func0Void {
+final class SyncRunBridgeBundleAlt implements Action0 {
     private final SyncManager manager;
     private final SyncBundle bundle;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Action0;
 
 /**
  * Works on a stored list, so changes made to that list before call are seen.
  */
-final class SyncRunBridgeList implements Func0Void {
+final class SyncRunBridgeList implements Action0 {
     private final SyncManager manager;
     private final List items;
 

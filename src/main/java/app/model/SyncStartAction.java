@@ -20,8 +20,8 @@ public final class SyncStartAction implements Action1 {
             // A request is sent only if no sync is stored for today. On success, TimestampUpdater
             // stores the time that was taken just before the request.
             if (!syncedToday) {
-                long now = App.clock.now();
-                App.creditScoreApi.request(CreditScoreApi.xorDecode(16, 35, (char) 0).intern(), 0, new NestedSupplierTask(NoArgSupplierTask.INSTANCE), false)
+                long now = PutongApp.clock.now();
+                PutongApp.creditScoreApi.request(CreditScoreApi.xorDecode(16, 35, (char) 0).intern(), 0, new NestedSupplierTask(NoArgSupplierTask.INSTANCE), false)
                         .subscribe(new TimestampUpdater(now), new TimedErrorLogger(now));
             }
         }

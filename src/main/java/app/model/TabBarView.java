@@ -217,10 +217,10 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             // consume long clicks on the post tab
             post.setOnLongClickListener(v -> true);
             if (FeatureFlags2.isNewtab()) {
-                ActionButton2 postButton = post.findViewById(com.google.android.libraries.places.R.id.image);
+                ActionButton2 postButton = post.findViewById(com.p1.mobile.putong.R.id.image);
                 postButton.setImageResource(2131232559);
             } else if (FeatureFlags2.isNewTabUnderscore()) {
-                ActionButton2 postButton = post.findViewById(com.google.android.libraries.places.R.id.image);
+                ActionButton2 postButton = post.findViewById(com.p1.mobile.putong.R.id.image);
                 postButton.setImageResource(2131232558);
             }
         }
@@ -261,7 +261,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             msgAnimView.loadBone("anim/bone/tabBar/msg/config.xml", "anim/bone/tabBar/msg/pic");
             msgAnimView.setAutoPlay(false);
             msgAnimView.setFitCenter(true);
-            int padding = DisplayUtil.dpToPx(5.5F);
+            int padding = DisplayUtils.dpToPx(5.5F);
             msgAnimView.setPadding(padding, padding, padding, padding);
             momentAnimView.loadBone("anim/bone/tabBar/moment/config.xml", "anim/bone/tabBar/moment/pic");
             momentAnimView.setAutoPlay(false);
@@ -286,7 +286,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         final Action1<View[]> showViews = views -> {
             for (View view : views) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                layoutParams.setMargins(0, DisplayUtil.dpToPx(4.0F), DisplayUtil.dpToPx(8.0F), 0);
+                layoutParams.setMargins(0, DisplayUtils.dpToPx(4.0F), DisplayUtils.dpToPx(8.0F), 0);
                 view.setLayoutParams(layoutParams);
                 view.setBackgroundDrawable(ResourceUtils.getDrawable(getContext(), 2131232608));
             }
@@ -296,7 +296,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // This uses top 8dp and right 2dp, so text dots sit lower and closer to the edge
                 // than the dots styled by showViews.
-                layoutParams.setMargins(0, DisplayUtil.dpToPx(8.0F), DisplayUtil.dpToPx(2.0F), 0);
+                layoutParams.setMargins(0, DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(2.0F), 0);
                 view.setLayoutParams(layoutParams);
                 view.setBackgroundDrawable(ResourceUtils.getDrawable(getContext(), 2131232608));
             }
@@ -345,15 +345,15 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             case onlyAnim:
                 if (FeatureFlags2.isSeeAndBoostVariant()) {
                     bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
-                    showTextViewsAction.call(dotViews, DisplayUtil.dpToPx(8.0F));
+                    showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(8.0F));
                 } else {
                     bindViewArray.call4(dotViews, cardDotView, msgDotView, momentDotView, meDotView);
                 }
                 bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
 
                 showViewsIntAction.call(animViews, View.VISIBLE);
-                showViewsAction.call(animViews, DisplayUtil.dpToPx(4.0F));
-                showViewsAction.call(dotViews, DisplayUtil.dpToPx(6.0F));
+                showViewsAction.call(animViews, DisplayUtils.dpToPx(4.0F));
+                showViewsAction.call(dotViews, DisplayUtils.dpToPx(6.0F));
                 trayCallbackC.call();
                 break;
 
@@ -369,16 +369,16 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
 
                 showViewsIntAction.call(animViews, View.VISIBLE);
                 showViewsIntAction.call(labelViews, View.VISIBLE);
-                showViewsAction.call(animViews, DisplayUtil.dpToPx(5.0F));
-                showViewsAction.call(dotViews, DisplayUtil.dpToPx(5.0F));
-                showViewsAction.call(numViews, DisplayUtil.dpToPx(5.0F));
+                showViewsAction.call(animViews, DisplayUtils.dpToPx(5.0F));
+                showViewsAction.call(dotViews, DisplayUtils.dpToPx(5.0F));
+                showViewsAction.call(numViews, DisplayUtils.dpToPx(5.0F));
                 trayCallbackC.call();
                 trayCallbackD.call();
                 break;
 
             case onlyImage:
                 bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
-                showTextViewsAction.call(dotViews, DisplayUtil.dpToPx(12.0F));
+                showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(12.0F));
                 bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
                 bindViewArray.call4(iconImages, cardImage, msgImage, momentImage, meImage);
                 showViewsIntAction.call(animViews, View.INVISIBLE);
@@ -396,14 +396,14 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
 
             case imageWithText:
                 bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
-                showTextViewsAction.call(dotViews, DisplayUtil.dpToPx(12.0F));
+                showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(12.0F));
                 // textDotViews is filled only here. In every other case its entries stay null, and
                 // setTextDot does nothing.
                 if (CarrierCheck.isTtPoint4NewEligible()) {
                     bindViewArray.call4(textDotViews, cardImageDot, msgImageDot, momentImageDot, meTextDot);
-                    showTextViewsAction.call(textDotViews, DisplayUtil.dpToPx(12.0F));
+                    showTextViewsAction.call(textDotViews, DisplayUtils.dpToPx(12.0F));
                     hideViews.call(textDotViews);
-                    showViewsAction.call(textDotViews, DisplayUtil.dpToPx(5.0F));
+                    showViewsAction.call(textDotViews, DisplayUtils.dpToPx(5.0F));
                 }
                 bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
                 bindViewArray.call4(iconImages, cardImage, msgImage, momentImage, meImage);
@@ -412,9 +412,9 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
                 showViews.call(dotViews);
                 toggleViews.call(numViews);
 
-                showViewsAction.call(iconImages, DisplayUtil.dpToPx(5.0F));
-                showViewsAction.call(dotViews, DisplayUtil.dpToPx(5.0F));
-                showViewsAction.call(numViews, DisplayUtil.dpToPx(5.0F));
+                showViewsAction.call(iconImages, DisplayUtils.dpToPx(5.0F));
+                showViewsAction.call(dotViews, DisplayUtils.dpToPx(5.0F));
+                showViewsAction.call(numViews, DisplayUtils.dpToPx(5.0F));
 
                 trayCallbackA.call();
                 trayCallbackB.call();
@@ -464,10 +464,10 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
      */
     public final Animator buildMeBadgeAnimator() {
         setTextDot(Tab.Me, false);
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtil.dpToPx(28.0F), DisplayUtil.dpToPx(28.0F));
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(28.0F), DisplayUtils.dpToPx(28.0F));
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         meAnimView.setLayoutParams(layoutParams);
-        meAnimView.setTranslationY((float) (-DisplayUtil.dpToPx(5.0F)));
+        meAnimView.setTranslationY((float) (-DisplayUtils.dpToPx(5.0F)));
         meAnimView.setVisibility(View.VISIBLE);
         Animator imageModeAnimation = AnimatorFactory.create(meImage, "alpha", 0L, 400L, null, 1.0f, 0.0f);
         imageModeAnimation = AnimatorFactory.withEndAction(imageModeAnimation, () -> ViewUtils.setVisibleOrGone(meImage, false));

@@ -15,7 +15,7 @@ public final class TabItemView extends FrameLayout implements View.OnClickListen
     /**
      * Usable width is the screen width minus 16dp on each side.
      */
-    private static final int screenWidth = (ViewUtils.getScreenWidth() - (Dimens.dp16 * 2));
+    private static final int screenWidth = (ViewUtils.getScreenWidth() - (DisplayUtils.dp16 * 2));
     Action1<Boolean> onToggle;
     private Runnable pendingRunnable = new ZodiacItemRefresher(this);
     ImageView iconView;
@@ -103,7 +103,7 @@ public final class TabItemView extends FrameLayout implements View.OnClickListen
         if (ApiClient2.isNetworkAvailable(PutongApp.context) && PutongApp.userSession.settings.hasActiveFilter()) {
             ExpiryDialogs.show((Act) itemView.getContext());
         } else {
-            Toasts.show(2131690151);
+            ToastUtil.show(2131690151);
         }
         if (itemView.onToggle != null) {
             itemView.onToggle.call(false);

@@ -29,7 +29,7 @@ public abstract class TabPresenter {
     public final void setPage(int pageId) {
         this.pageId = pageId;
         loadData(this.pageId);
-        App.tracker.logEvent(true, "live.online_user.click", false, new Object[]{"pageID", this.pageId == 1 ? "online" : "expense"});
+        PutongApp.tracker.logEvent(true, "live.online_user.click", false, new Object[]{"pageID", this.pageId == 1 ? "online" : "expense"});
     }
 
     /**
@@ -39,10 +39,10 @@ public abstract class TabPresenter {
     public final void loadData(int pageType) {
         String roomId = this.model.getCurrentRoom().room.id;
         if (pageType == 1) {
-            App.userSession.userCache.changes().ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
+            PutongApp.userSession.userCache.changes().ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
             this.model.requestMembers(roomId);
         } else if (pageType == 0) {
-            App.userSession.userCache.changes().ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
+            PutongApp.userSession.userCache.changes().ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
             this.model.requestLeaderboard(this.model.getCurrentRoom().id, roomId);
         }
     }
@@ -50,10 +50,10 @@ public abstract class TabPresenter {
     public final void init() {
         // The selectors return only the model's list. The cache change, mapped to DefaultHolder,
         // just triggers a new emission.
-        dWe expenseObs = wrapObservable(dWe.ˊ(App.userSession.userCache.changes().ॱॱ(EmptyListMapper.INSTANCE), this.model.memberUpdates, ExpenseListSelector.INSTANCE));
+        dWe expenseObs = wrapObservable(dWe.ˊ(PutongApp.userSession.userCache.changes().ॱॱ(EmptyListMapper.INSTANCE), this.model.memberUpdates, ExpenseListSelector.INSTANCE));
         LivePanelController livePanelController = this.host;
         expenseObs.ॱˋ(new OnlineListUpdater(livePanelController));
-        dWe onlineObs = wrapObservable(dWe.ˊ(App.userSession.userCache.changes().ॱॱ(EmptyListMapperB.INSTANCE), this.model.rankUpdates, OnlineListSelector.INSTANCE));
+        dWe onlineObs = wrapObservable(dWe.ˊ(PutongApp.userSession.userCache.changes().ॱॱ(EmptyListMapperB.INSTANCE), this.model.rankUpdates, OnlineListSelector.INSTANCE));
         livePanelController = this.host;
         onlineObs.ॱˋ(new ExpenseListUpdater(livePanelController));
         // When leaderboardDone emits, TabInitCallback runs and updates the empty view.

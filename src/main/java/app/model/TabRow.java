@@ -10,7 +10,7 @@ import java.util.List;
  * Row of MediaLink2 tabs with id, position and type; clone() and toMessageNano() return a deep
  * copy.
  */
-public final class TabRow extends JsonMessage implements Cloneable, Serializable {
+public final class TabRow extends BaseMessage implements Cloneable, Serializable {
     public String id;
     public int rowIndex;
     public List<MediaLink2> tabs;
@@ -96,7 +96,7 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
         return mediaLink2.deepCopy();
     }
 
-    public static MessageCodec2<TabRow> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<TabRow> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -110,10 +110,10 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
             // rowIndex is always written, even when it is 0.
             output.writeInt32(2, instance.rowIndex);
             if (instance.tabs != null) {
-                MessageCodec2 codec = MediaLink2.protoSchema;
+                ProtoAdapter2 codec = MediaLink2.protoSchema;
                 // The list codec is created on first use and shared afterwards.
                 if (codec.listCodec == null) {
-                    codec.listCodec = new MessageCodec2.ListCodec(codec);
+                    codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 output.writeMessage(3, instance.tabs, codec.listCodec);
             }
@@ -136,9 +136,9 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
             // A negative int32 takes a full 10-byte varint.
             size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (rowIndex >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(rowIndex) : 10);
             if (instance.tabs != null) {
-                MessageCodec2 codec = MediaLink2.protoSchema;
+                ProtoAdapter2 codec = MediaLink2.protoSchema;
                 if (codec.listCodec == null) {
-                    codec.listCodec = new MessageCodec2.ListCodec(codec);
+                    codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 int listSize = codec.listCodec.computeSizeNoTag(instance.tabs);
                 // The whole list is counted as one length-delimited field 3 whose body is sized by
@@ -149,7 +149,7 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
                 int stringSize = ProtoWriter2.computeStringSizeNoTag(instance.type);
                 size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + (ProtoWriter2.computeUInt32SizeNoTag(stringSize) + stringSize);
             }
-            instance.memoizedSize = size;
+            instance.cachedSize = size;
             return size;
         }
 
@@ -168,9 +168,9 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
                 } else if (tag == 16) {
                     tabRow.rowIndex = codedInput.readInt32();
                 } else if (tag == 26) {
-                    MessageCodec2 codec = MediaLink2.protoSchema;
+                    ProtoAdapter2 codec = MediaLink2.protoSchema;
                     if (codec.listCodec == null) {
-                        codec.listCodec = new MessageCodec2.ListCodec(codec);
+                        codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
                     }
                     tabRow.tabs = (List) codedInput.readMessage(codec.listCodec);
                 } else if (tag != 34) {
@@ -193,10 +193,10 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
             return tabRow;
         }
     };
-    public static JsonSchema<TabRow> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<TabRow> jsonSchema = new MessageJsonAdapter() {
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             TabRow o = (TabRow) message;
             if (o.id != null) {
                 jsonWriter.field("id", o.id);
@@ -214,7 +214,7 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final void readField(JsonMessage message, String str, JsonReader jsonReader, String filePath) {
+        public final void readField(BaseMessage message, String str, JsonReader jsonReader, String filePath) {
             TabRow o2 = (TabRow) message;
             int i = -1;
             // The hash selects a case and equals confirms it; an unmatched name leaves i at -1 and
@@ -260,7 +260,7 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TabRow();
         }
     };

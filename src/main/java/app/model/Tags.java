@@ -118,7 +118,7 @@ public final class Tags extends BaseRequestTask {
           Observable<List<Media>> merged = uploads
                   .map(response -> mergeUploadedMedia(list, arrayList, response))
                   .doOnCompleted(() -> markCompleted(list));
-        return (Observable<List<Media>>) App.trackEvent(decode('\0', 162, 16).intern(), decode('\0', 178, 6).intern(), s, ValueFormatter.STRING_FORMATTER).call(merged);
+        return (Observable<List<Media>>) PutongApp.trackEvent(decode('\0', 162, 16).intern(), decode('\0', 178, 6).intern(), s, ValueFormatter.STRING_FORMATTER).call(merged);
     }
 
     public final Observable<ScoreResult2> fetchThumbnail(final Context context, final Media media, String str, Gender gender) {
@@ -140,7 +140,7 @@ public final class Tags extends BaseRequestTask {
 
     public static Observable<PredictionResult> fetchRange(final String key, final int from, final int to) {
 
-        return (Observable<PredictionResult>) App.userSession.fetch(decode('\u50f6', 184, 17).intern(), 0, () -> loadRange(key, from, to), true);
+        return (Observable<PredictionResult>) PutongApp.userSession.fetch(decode('\u50f6', 184, 17).intern(), 0, () -> loadRange(key, from, to), true);
     }
 
     static void addFilePart(MultipartBody.Builder requestedLine, final String description, final String url, String str) {
@@ -212,9 +212,9 @@ public final class Tags extends BaseRequestTask {
                     ImageInfo remoteImage = uploaded.getImageInfo();
                     ImageInfo localImage = local.getImageInfo();
                     if (TextUtils.isEmpty(localImage.localPath)) {
-                        App.urlCache.urls.put(remoteImage.remoteUrl, localImage.url);
+                        PutongApp.urlCache.urls.put(remoteImage.remoteUrl, localImage.url);
                     } else {
-                        App.urlCache.urls.put(remoteImage.remoteUrl, localImage.localPath);
+                        PutongApp.urlCache.urls.put(remoteImage.remoteUrl, localImage.localPath);
                     }
                 }
                 FileUtils.copyLocalState(uploaded, local);

@@ -5,9 +5,9 @@ package app.model;
  */
 final class TargetClickListener2 implements android.view.View.OnClickListener
 {
-    private final CustomDialog target;
+    private final Dialog2 target;
 
-    public TargetClickListener2(CustomDialog target)
+    public TargetClickListener2(Dialog2 target)
     {
         this.target = target;
     }

@@ -3,10 +3,10 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 final class TaskActCallable implements VoidCallback2 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Act activity;
 
-    public TaskActCallable(CustomDialog dialog, Act activity) {
+    public TaskActCallable(Dialog2 dialog, Act activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

@@ -3,11 +3,11 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 final class TaskActCallbackRunnable implements Runnable {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final AccountInfo accountInfo;
     private final Act activity;
 
-    public TaskActCallbackRunnable(CustomDialog dialog,
+    public TaskActCallbackRunnable(Dialog2 dialog,
                                    AccountInfo accountInfo, Act activity) {
         this.dialog = dialog;
         this.accountInfo = accountInfo;

@@ -3,10 +3,10 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 final class TaskActRunnable implements Runnable {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Act activity;
 
-    public TaskActRunnable(CustomDialog dialog, Act activity) {
+    public TaskActRunnable(Dialog2 dialog, Act activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ package app.model;
  */
 final class TaskAction2 implements VoidCallback2 {
 
-    private final CustomDialog target;
+    private final Dialog2 target;
 
 
-    public TaskAction2(CustomDialog target) {
+    public TaskAction2(Dialog2 target) {
         this.target = target;
     }
 

@@ -1,9 +1,9 @@
 package app.model;
 
 final class TaskCallable implements VoidCallback2 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public TaskCallable(CustomDialog dialog) {
+    public TaskCallable(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

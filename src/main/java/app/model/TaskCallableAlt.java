@@ -1,9 +1,9 @@
 package app.model;
 
 final class TaskCallableAlt implements VoidCallback2 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public TaskCallableAlt(CustomDialog dialog) {
+    public TaskCallableAlt(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

@@ -187,7 +187,7 @@ public final class TaskProgress extends BaseMessage implements Cloneable, Serial
      * immutable.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copyProgress();
     }
 

@@ -32,7 +32,7 @@ public final class TaskProgress2 extends BaseMessage implements Cloneable, Seria
      * This is a deep copy through copy(), so the clone gets its own Checkpoint objects.
      */
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
@@ -103,7 +103,7 @@ public final class TaskProgress2 extends BaseMessage implements Cloneable, Seria
         return o;
     }
 
-    public static ProtoAdapter2<TaskProgress2> parser = new AbstractMessageParser() {
+    public static ProtoAdapter2<TaskProgress2> parser = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -139,7 +139,7 @@ public final class TaskProgress2 extends BaseMessage implements Cloneable, Seria
                         // the list adapter of the element adapter is created on first use
                         ProtoAdapter2 adapter = Checkpoint.WIRE;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                         }
                         // This assigns rather than appends, so if field 3 occurs twice only the
                         // last list read is kept.
@@ -185,7 +185,7 @@ public final class TaskProgress2 extends BaseMessage implements Cloneable, Seria
                 // The list adapter is created lazily here, the same way as in read.
                 ProtoAdapter2 adapter = Checkpoint.WIRE;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 protoWriter.writeList(3, m.givenList, adapter.listAdapter);
             }
@@ -212,7 +212,7 @@ public final class TaskProgress2 extends BaseMessage implements Cloneable, Seria
                 List<Checkpoint> list = m.givenList;
                 ProtoAdapter2 adapter = Checkpoint.WIRE;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 // Field 3 costs the tag, a length prefix and the body. A 200-byte body gives 1 + 2
                 // + 200 = 203 bytes.

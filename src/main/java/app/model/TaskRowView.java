@@ -74,7 +74,7 @@ public class TaskRowView extends RelativeLayout {
       // The map must contain TYPE_GET_VIP, because unboxing a missing entry throws
       // NullPointerException.
       int vipTab = typeMap.get(PickCardFactory.PurchaseType.TYPE_GET_VIP);
-      User user = PutongApp.userSession.sessionManager.getCurrentUser();
+      UserProfile7 user = PutongApp.userSession.sessionManager.getCurrentUser();
       // VIP users land on the likers tab when hasNoLikers is true, and on the boost tab otherwise.
       if (user.isVip()) {
         boolean hasNoLikers = PickCardFactory.hasNoLikers();

@@ -1,9 +1,9 @@
 package app.model;
 
 final class TaskRunnable2 implements Runnable {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public TaskRunnable2(CustomDialog dialog) {
+    public TaskRunnable2(Dialog2 dialog) {
         this.dialog = dialog;
     }
 

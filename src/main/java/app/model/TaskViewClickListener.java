@@ -3,10 +3,10 @@ package app.model;
 import android.view.View;
 
 final class TaskViewClickListener implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 callback;
 
-    public TaskViewClickListener(CustomDialog dialog,
+    public TaskViewClickListener(Dialog2 dialog,
                                  VoidCallback2 callback) {
         this.dialog = dialog;
         this.callback = callback;

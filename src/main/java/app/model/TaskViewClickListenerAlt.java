@@ -3,10 +3,10 @@ package app.model;
 import android.view.View;
 
 final class TaskViewClickListenerAlt implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 callback;
 
-    public TaskViewClickListenerAlt(CustomDialog dialog,
+    public TaskViewClickListenerAlt(Dialog2 dialog,
                                      VoidCallback2 callback) {
         this.dialog = dialog;
         this.callback = callback;

@@ -3,10 +3,10 @@ package app.model;
 import android.view.View;
 
 final class TaskViewFocusListener implements ActionView.ActionListener {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Runnable action;
 
-    public TaskViewFocusListener(CustomDialog dialog, Runnable action) {
+    public TaskViewFocusListener(Dialog2 dialog, Runnable action) {
         this.dialog = dialog;
         this.action = action;
     }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * This class is not final, but copy() is final and builds a plain TemplateAttribute, so clone() on
  * a subclass returns the base type.
  */
-public class TemplateAttribute extends JsonMessage implements Cloneable,Serializable {
+public class TemplateAttribute extends BaseMessage implements Cloneable,Serializable {
 
 
     public String id;
@@ -20,7 +20,7 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
 
     public String type;
 
-    public static MessageCodec2<TemplateAttribute> protoSchema=new AbstractMessageParser() {
+    public static ProtoAdapter2<TemplateAttribute> protoSchema=new CachedSizeAdapter() {
         {
             this.wireType=2;
         }
@@ -191,7 +191,7 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
         return jsonSchema.toJson(this);
     }
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
     @Override
@@ -199,10 +199,10 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
         return copy();
     }
 
-    public static JsonSchema<TemplateAttribute> jsonSchema=new AbstractJsonAdapter() {
+    public static JsonAdapter<TemplateAttribute> jsonSchema=new MessageJsonAdapter() {
 
         @Override
-        public void readField(JsonMessage entity2, String path, JsonReader j, String name) {
+        public void readField(BaseMessage entity2, String path, JsonReader j, String name) {
             TemplateAttribute entity=((TemplateAttribute) entity2);
             // The JSON keys match the field names, and unknown keys are ignored.
             switch (path) {
@@ -227,7 +227,7 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
         }
 
         @Override
-        public void writeField(JsonMessage entity2, JsonWriter w) throws JsonException {
+        public void writeField(BaseMessage entity2, JsonWriter w) throws JsonException {
             TemplateAttribute entity=((TemplateAttribute) entity2);
 
             // Null fields are omitted, while "" is written, so JSON written after onStartObject
@@ -254,7 +254,7 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new TemplateAttribute();
         }
 

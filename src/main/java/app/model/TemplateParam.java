@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Four strings coded as protobuf fields 1 to 4 and as JSON. The class is not final, and equals()
  * uses instanceof, so a subclass with equal fields compares equal.
  */
-public class TemplateParam extends JsonMessage implements Cloneable, Serializable {
+public class TemplateParam extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<TemplateParam> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<TemplateParam> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -99,25 +99,25 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
                 // The tag is sized with wire type 0, which for fields up to 15 still takes one
                 // byte, the same as the length-delimited tag actually written. Example: value
                 // "abc" costs 1 + 1 + 3 = 5 bytes.
-                int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(str);
                 i = 0 + tagSize + length + ProtoWriter2.varintSize(length);
             }
             if (message.templateId != null) {
                 String str2 = message.templateId;
-                int tagSize2 = ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                int tagSize2 = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
                 int length2 = ProtoWriter2.encodedLength(str2);
                 i += tagSize2 + length2 + ProtoWriter2.varintSize(length2);
             }
             if (message.value != null) {
                 String str3 = message.value;
-                int tagSize3 = ProtoWriter2.varintSize(WireTags.makeTag(3, 0));
+                int tagSize3 = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
                 int length3 = ProtoWriter2.encodedLength(str3);
                 i += tagSize3 + length3 + ProtoWriter2.varintSize(length3);
             }
             if (message.type != null) {
                 String str4 = message.type;
-                int tagSize4 = ProtoWriter2.varintSize(WireTags.makeTag(4, 0));
+                int tagSize4 = ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
                 int length4 = ProtoWriter2.encodedLength(str4);
                 i += tagSize4 + length4 + ProtoWriter2.varintSize(length4);
             }
@@ -126,14 +126,14 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
         }
     };
 
-    public static JsonSchema<TemplateParam> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<TemplateParam> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TemplateParam();
         }
 
         @Override
-        public final void readField(JsonMessage msg, String field, JsonReader reader, String path) {
+        public final void readField(BaseMessage msg, String field, JsonReader reader, String path) {
             TemplateParam values = (TemplateParam) msg;
             // 65535 marks an unmatched name, and such a field changes nothing.
             char c = 65535;
@@ -167,7 +167,7 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
             TemplateParam message = (TemplateParam) msg;
             if (message.id != null) {
                 writer.writeStringField("id", message.id);

@@ -18,25 +18,25 @@ public final class TextBlock extends BaseMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final int getSerializedSize(Object object) {
+                public final int computeSizeNoTag(Object object) {
                     TextBlock o = (TextBlock) object;
                     int size = 0;
                     if (o.title != null) {
                         int length = ProtoWriter2.utf8Length(o.title);
-                        size += ProtoWriter2.varintSize(WireTags.makeTag(1, 0))
+                        size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0))
                                 + (ProtoWriter2.varintSize(length) + length);
                     }
                     if (o.text != null) {
                         int length = ProtoWriter2.utf8Length(o.text);
-                        size += ProtoWriter2.varintSize(WireTags.makeTag(2, 0))
+                        size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0))
                                 + (ProtoWriter2.varintSize(length) + length);
                     }
-                    o.memoizedSize = size;
+                    o.cachedSize = size;
                     return size;
                 }
 
                 @Override
-                public final void writeTo(Object object, ProtoWriter2 writer) {
+                public final void write(Object object, ProtoWriter2 writer) {
                     TextBlock o = (TextBlock) object;
                     if (o.title != null) {
                         writer.writeString(1, o.title);
@@ -49,7 +49,7 @@ public final class TextBlock extends BaseMessage implements Cloneable, Serializa
                 // Tag 10 is title and 18 is text. Tag 0 or any other tag stops the parse. Missing
                 // fields become "".
                 @Override
-                public final Object parseFrom(ProtoReader2 reader) {
+                public final Object read(ProtoReader2 reader) {
                     TextBlock o = new TextBlock();
                     while (true) {
                         int f = reader.readTag();
@@ -79,10 +79,10 @@ public final class TextBlock extends BaseMessage implements Cloneable, Serializa
             };
 
 
-    public static JsonCodec<TextBlock> JSON_CODEC =
+    public static JsonAdapter<TextBlock> JSON_CODEC =
             new MessageJsonAdapter() {
                 @Override
-                public final void readField(BaseMessage message, String tag, JsonFieldReader reader,
+                public final void readField(BaseMessage message, String tag, JsonReader reader,
                         String ref) {
                     TextBlock o = (TextBlock) message;
                     int i = -1;
@@ -114,8 +114,8 @@ public final class TextBlock extends BaseMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final void writeField(BaseMessage message, JsonFieldWriter writer)
-                        throws JsonWriteException {
+                public final void writeField(BaseMessage message, JsonWriter writer)
+                        throws JsonException {
                     TextBlock o = (TextBlock) message;
                     if (o.title != null) {
                         writer.stringField("title", o.title);
@@ -126,7 +126,7 @@ public final class TextBlock extends BaseMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final BaseMessage newInstance() {
+                public final BaseMessage newMessage() {
                     return new TextBlock();
                 }
             };
@@ -196,7 +196,7 @@ public final class TextBlock extends BaseMessage implements Cloneable, Serializa
      * Same field copy as toMessageNano.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         TextBlock out = new TextBlock();
         out.title = title;
         out.text = text;

@@ -43,7 +43,7 @@ public final class TextBlock2 extends BaseMessage implements Cloneable, Serializ
                 ProtoAdapter2 adapter = Media.PARSER;
                 // the list adapter is created lazily
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 int size2 = adapter.listAdapter.computeSizeNoTag(message.items);
                 size += size2 + ProtoWriter2.computeUInt32SizeNoTag(size2)
@@ -67,7 +67,7 @@ public final class TextBlock2 extends BaseMessage implements Cloneable, Serializ
                 // Same lazy creation as in computeSizeNoTag. Whichever path runs first creates it
                 // on the shared static Media.PARSER.
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                    adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 output.writeMessage(3, message.items, adapter.listAdapter);
             }
@@ -90,7 +90,7 @@ public final class TextBlock2 extends BaseMessage implements Cloneable, Serializ
                     case 26: {
                         ProtoAdapter2 adapter = Media.PARSER;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new ProtoAdapter2.ListAdapter(adapter);
+                            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                         }
                         // The whole list arrives in one field-3 entry. A second entry replaces the
                         // list; it is not appended.
@@ -116,7 +116,7 @@ public final class TextBlock2 extends BaseMessage implements Cloneable, Serializ
     };
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Pair of id and text, carried as protobuf fields 1 and 2 and as JSON keys of the same names.
  */
-public final class TextEntry extends JsonMessage implements Cloneable, Serializable {
+public final class TextEntry extends BaseMessage implements Cloneable, Serializable {
 
     public String id;
     public String text;
@@ -22,7 +22,7 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
           }
       }
 
-    public static MessageCodec2<TextEntry> messageSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<TextEntry> messageSchema = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -44,7 +44,7 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
                 int strlen = ProtoWriter2.utf8Length(value);
                 bits += bits1 + (ProtoWriter2.computeUInt32SizeNoTag(strlen) + strlen);
             }
-            obj.memoizedSize = bits;
+            obj.cachedSize = bits;
             return bits;
         }
 
@@ -99,9 +99,9 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
         }
     };
 
-    public static JsonSchema<TextEntry> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<TextEntry> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public void readField(JsonMessage object, String fieldName, JsonReader reader, String fieldPath) {
+        public void readField(BaseMessage object, String fieldName, JsonReader reader, String fieldPath) {
             TextEntry obj = (TextEntry) object;
             switch(fieldName) {
                 case "id":
@@ -113,7 +113,7 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public void writeField(JsonMessage object, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
             TextEntry obj = (TextEntry) object;
             if (obj.id != null) {
                 writer.stringField("id", obj.id);
@@ -124,7 +124,7 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new TextEntry();
         }
     };

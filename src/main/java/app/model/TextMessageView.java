@@ -26,6 +26,6 @@ public class TextMessageView
     public final void bind(ListAdapterBase<ChatMessage> adapter, ChatMessage msg, ChatMessage lastMsg, ChatMessage nextMsg) {
         // The parent bind runs first so its shared row setup is done before the text is filled in.
         super.bind(adapter, msg, lastMsg, nextMsg);
-        ((TextView) findViewById(com.google.android.libraries.places.R.id.text)).setText(msg.value);
+        ((TextView) findViewById(com.p1.mobile.putong.R.id.text)).setText(msg.value);
     }
 }

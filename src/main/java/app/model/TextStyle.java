@@ -36,12 +36,12 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public MessageNano copyAsNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -110,7 +110,7 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public int computeSize(Object object) {
+        public int computeSizeNoTag(Object object) {
             TextStyle message = (TextStyle) object;
             int size = 0;
 
@@ -120,15 +120,15 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
                 // Example: id "abc" costs one tag byte, one length byte and three bytes of text, 5
                 // bytes in all.
                 int idLength = ProtoWriter2.encodedLength(message.id);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + ProtoWriter2.computeRawVarint32Size(idLength) + idLength;
             }
             // a negative int32 is written as a ten-byte varint
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                     + (message.textSize >= 0 ? ProtoWriter2.computeRawVarint32Size(message.textSize) : 10);
             if (message.textColor != null) {
                 int textColorLength = ProtoWriter2.encodedLength(message.textColor);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0))
                         + ProtoWriter2.computeRawVarint32Size(textColorLength) + textColorLength;
             }
             if (message.background != null) {
@@ -136,11 +136,11 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
                 // string.
                 int backgroundSize = GradientColor.PROTO_ADAPTER.computeSize(message.background);
                 size += ProtoWriter2.computeRawVarint32Size(backgroundSize) + backgroundSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
             }
             if (message.url != null) {
                 int urlLength = ProtoWriter2.encodedLength(message.url);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(5, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0))
                         + ProtoWriter2.computeRawVarint32Size(urlLength) + urlLength;
             }
 
@@ -149,7 +149,7 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public void writeTo(Object object, ProtoWriter2 writer) {
+        public void write(Object object, ProtoWriter2 writer) {
             TextStyle message = (TextStyle) object;
 
             // Each field that computeSize counts under a null check is written under the same
@@ -171,7 +171,7 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public Object readFrom(ProtoReader2 reader) {
+        public Object read(ProtoReader2 reader) {
             TextStyle message = new TextStyle();
             int tag;
 
@@ -294,7 +294,7 @@ public final class TextStyle extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public void writeJsonFields(BaseMessage message, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             TextStyle typedMessage = (TextStyle) message;
             if (typedMessage.id != null) {
                 writer.writeStringField("id", typedMessage.id);

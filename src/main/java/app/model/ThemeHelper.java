@@ -19,7 +19,7 @@ public final class ThemeHelper {
    */
   public static boolean isFeatureEnabled() {
     if (!initialized) {
-      ToastUtils.setToastStyle(2131233360, 2131428231);
+      ToastUtil.setToastStyle(2131233360, 2131428231);
       enabled = false;
       initialized = true;
     }
@@ -63,7 +63,7 @@ public final class ThemeHelper {
         act.getTheme().applyStyle(R.style.CordovaAppTheme_DarkActionBar, true);
         if (act.getSupportActionBar() != null) {
           ActionBarArrowDrawable drawable = new ActionBarArrowDrawable(act);
-          int color = act.getResources().getColor(com.megvii.meglive_sdk.R.color.white);
+          int color = act.getResources().getColor(com.p1.mobile.putong.R.color.white);
           // Each change invalidates the drawable only when the value actually differs.
           if (color != drawable.paint.getColor()) {
             drawable.paint.setColor(color);

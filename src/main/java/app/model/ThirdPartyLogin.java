@@ -7,10 +7,10 @@ import java.io.Serializable;
 /**
  * Holds a third-party access token and id as JSON fields and protobuf fields 1 and 2.
  */
-public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Serializable {
-    public static JsonCodec<ThirdPartyLogin> JSON_SCHEMA = new AbstractJsonAdapter() {
+public final class ThirdPartyLogin extends BaseMessage implements Cloneable, Serializable {
+    public static JsonAdapter<ThirdPartyLogin> JSON_SCHEMA = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage message, String name, JsonReader reader, String path) {
             ThirdPartyLogin login = (ThirdPartyLogin) message;
             switch (name) {
                 case "thirdparty_access_token":
@@ -23,12 +23,12 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final JsonMessage newInstance() {
+        public final BaseMessage newMessage() {
             return new ThirdPartyLogin();
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             ThirdPartyLogin login = (ThirdPartyLogin) message;
             // Null fields are left out of the JSON output.
             if (login.thirdpartyAccessToken != null) {
@@ -39,13 +39,13 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
             }
         }
     };
-    public static WireCodec<ThirdPartyLogin> SCHEMA = new AbstractMessageParser() {
+    public static ProtoAdapter2<ThirdPartyLogin> SCHEMA = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
 
         @Override
-        public final int getSerializedSize(Object object) {
+        public final int computeSizeNoTag(Object object) {
             ThirdPartyLogin login = (ThirdPartyLogin) object;
             int idSize = 0;
             int tokenSize = 0;
@@ -71,7 +71,7 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final Object mergeFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             // Always decodes into a new instance rather than merging into an existing one.
             ThirdPartyLogin login = new ThirdPartyLogin();
             while (true) {
@@ -106,7 +106,7 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeTo(Object object, ProtoWriter2 output) {
+        public final void write(Object object, ProtoWriter2 output) {
             ThirdPartyLogin login = (ThirdPartyLogin) object;
             if (login.thirdpartyAccessToken != null) {
                 output.writeString(1, login.thirdpartyAccessToken);

@@ -187,7 +187,7 @@ public final class ThirdPartyLogin2 extends BaseMessage implements Cloneable, Se
     public String thirdPartyId;
     public String grantType;
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return this.copy();
     }
     /**
@@ -259,7 +259,7 @@ public final class ThirdPartyLogin2 extends BaseMessage implements Cloneable, Se
     }
 
     @Override
-    public MessageNano cloneMessage() {
+    public MessageNano toMessageNano() {
         return this.copy();
     }
 

@@ -32,8 +32,8 @@ public final class ThreadUtils2 {
 		switch (type) {
 			case 1:
 				if (ThreadUtils2.innerPool == null) {
-					// Core equals max and the queue is unbounded, so at most two threads run and
-					// the rest wait. Core threads may time out, so an idle pool ends up with no
+					// PutongApp equals max and the queue is unbounded, so at most two threads run and
+					// the rest wait. PutongApp threads may time out, so an idle pool ends up with no
 					// threads after 60 seconds.
 					ThreadUtils2.innerPool = new NamedThreadPoolExecutor2("inner", 2, 2, 60L, KEEP_ALIVE_UNIT, new
 							LinkedBlockingQueue<Runnable>(), new TaskThreadFactory(type), new DiscardRejectHandler

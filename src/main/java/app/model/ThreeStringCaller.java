@@ -12,7 +12,7 @@ final class ThreeStringCaller implements Action3<String, String, GrantType> {
     private final boolean flagA;
     private final boolean flagB;
     private final Act activity;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 onDone;
     private final LinearLayout layoutA;
     private final LinearLayout layoutB;
@@ -21,7 +21,7 @@ final class ThreeStringCaller implements Action3<String, String, GrantType> {
      * flagA/flagB and layoutA/layoutB are same-typed pairs, so only matching the callee keeps each
      * in place.
      */
-    public ThreeStringCaller(final boolean flagA, final boolean flagB, final Act activity, final CustomDialog dialog, final VoidCallback2 onDone, final LinearLayout layoutA, final LinearLayout layoutB) {
+    public ThreeStringCaller(final boolean flagA, final boolean flagB, final Act activity, final Dialog2 dialog, final VoidCallback2 onDone, final LinearLayout layoutA, final LinearLayout layoutB) {
         this.flagA = flagA;
         this.flagB = flagB;
         this.activity = activity;

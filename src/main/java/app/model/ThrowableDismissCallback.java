@@ -1,9 +1,9 @@
 package app.model;
 
 final class ThrowableDismissCallback implements Action1 {
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ThrowableDismissCallback(final CustomDialog dialog) {
+    public ThrowableDismissCallback(final Dialog2 dialog) {
         this.dialog = dialog;
     }
 

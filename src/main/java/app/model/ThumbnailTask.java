@@ -304,7 +304,7 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 			return outBitmap;
 		} catch (final Throwable e) {
 			// Any Throwable, OutOfMemoryError included, is reported and turns into null.
-			ErrorReporter.instance.report(new Throwable("MakeDrawableTask cropImageAndResize: " + e.getMessage(), e));
+			ErrorLogger2.instance.report(new Throwable("MakeDrawableTask cropImageAndResize: " + e.getMessage(), e));
 		}
 
 		return null;

@@ -24,7 +24,7 @@ final class TileDeleteListenerA
     }
 
     public final void onClick(View view) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(this.act);
+        Dialog2.Builder builder = new Dialog2.Builder(this.act);
         // The activity serves as the dialog's lifecycle callback.
         builder.lifecycleCallback = this.act;
         // One-entry menu; picking it runs CoverItemSelectListener, which removes the entry at the

@@ -23,7 +23,7 @@ public final class TimeQuota extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         // clone and copyAsNano do the same field copy, and the copy shares nothing with this
         // object.
         TimeQuota copy = new TimeQuota();
@@ -35,7 +35,7 @@ public final class TimeQuota extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public MessageNano copyAsNano() {
+    public MessageNano toMessageNano() {
         TimeQuota copy = new TimeQuota();
         {
             copy.remaining = remaining;
@@ -83,23 +83,23 @@ public final class TimeQuota extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public int computeSize(Object object) {
+        public int computeSizeNoTag(Object object) {
             TimeQuota message = (TimeQuota) object;
             int size = 0;
 
             // a negative int32 is written as a ten-byte varint, a double always takes eight bytes
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                     + (message.remaining >= 0 ? ProtoWriter2.computeRawVarint32Size(message.remaining) : 10);
             // The double's tag is sized with wire type 0 but written as fixed64 (tag 17); it takes
             // one byte either way. Example: remaining 0 gives 2 + 9 = 11 bytes.
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 8;
 
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(Object object, ProtoWriter2 writer) {
+        public void write(Object object, ProtoWriter2 writer) {
             TimeQuota message = (TimeQuota) object;
 
             // Both fields are always written, matching computeSize.
@@ -108,7 +108,7 @@ public final class TimeQuota extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public Object readFrom(ProtoReader2 reader) {
+        public Object read(ProtoReader2 reader) {
             TimeQuota message = new TimeQuota();
             int tag;
 
@@ -172,7 +172,7 @@ public final class TimeQuota extends BaseMessage implements Cloneable, Serializa
         }
 
         @Override
-        public void writeJsonFields(BaseMessage message, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             TimeQuota typedMessage = (TimeQuota) message;
             writer.writeName("remaining");
             writer.writeInt(typedMessage.remaining);

@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Pair of int64 values start and end, as protobuf fields 1 and 2. No ordering between them is
  * enforced.
  */
-public final class TimeRange extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<TimeRange> schema = new AbstractMessageParser() {
+public final class TimeRange extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<TimeRange> schema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -53,9 +53,9 @@ public final class TimeRange extends JsonMessage implements Cloneable, Serializa
             return timeRange;
         }
     };
-    public static JsonSchema<TimeRange> jsonSchema = new AbstractJsonAdapter() {
+    public static JsonAdapter<TimeRange> jsonSchema = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             TimeRange timeRange = (TimeRange) jsonMessage;
             int obj = -1;
             // Checks the key's String.hashCode first, then confirms with equals, so a colliding
@@ -83,7 +83,7 @@ public final class TimeRange extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             TimeRange timeRange = (TimeRange) jsonMessage;
             long j = timeRange.start;
             jsonWriter.name("start");
@@ -94,7 +94,7 @@ public final class TimeRange extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TimeRange();
         }
     };

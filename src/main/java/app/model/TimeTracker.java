@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Subscription;
+
 /**
  * stop() unsubscribes the timer and zeroes both currentTime and baseTime, so reuse starts from 0.
  */

@@ -141,7 +141,7 @@ public final class TimeWindow extends BaseMessage implements Cloneable, Serializ
     };
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 

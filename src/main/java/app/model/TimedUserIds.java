@@ -10,10 +10,10 @@ import java.util.List;
  * A time (field 1, always written) and a list of user ids (field 2, written only when non-null). A
  * binary read and onStartObject leave userIds non-null.
  */
-public final class TimedUserIds extends JsonMessage implements Cloneable, Serializable {
+public final class TimedUserIds extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<TimedUserIds> SCHEMA =
-      new AbstractMessageParser() {
+  public static ProtoAdapter2<TimedUserIds> SCHEMA =
+      new CachedSizeAdapter() {
         {
           wireType = 2;
         }
@@ -28,7 +28,7 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
           size += fieldSize;
           if (message.userIds != null) {
             final List<String> fieldValue2 = message.userIds;
-            final MessageCodec2 stringCodec = MessageCodec2.STRING_CODEC;
+            final ProtoAdapter2 stringCodec = ProtoAdapter2.STRING_CODEC;
             // the shared list codec for strings is created on first use
             if (stringCodec.listCodec == null) {
               stringCodec.listCodec = ProtoAdapter2.listOf(stringCodec);
@@ -51,7 +51,7 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
           output.writeInt64(1, fieldValue);
           if (message.userIds != null) {
             final List fieldValue2 = message.userIds;
-            final MessageCodec2 stringCodec = MessageCodec2.STRING_CODEC;
+            final ProtoAdapter2 stringCodec = ProtoAdapter2.STRING_CODEC;
             // Same lazy setup as in computeSizeNoTag, since either one may run first.
             if (stringCodec.listCodec == null) {
               stringCodec.listCodec = ProtoAdapter2.listOf(stringCodec);
@@ -76,7 +76,7 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
               // The whole list arrives as one tag-18 record. A second such record replaces the
               // list instead of appending to it.
               case 18:
-                final MessageCodec2 stringCodec = MessageCodec2.STRING_CODEC;
+                final ProtoAdapter2 stringCodec = ProtoAdapter2.STRING_CODEC;
                 if (stringCodec.listCodec == null) {
                   stringCodec.listCodec = ProtoAdapter2.listOf(stringCodec);
                 }
@@ -97,11 +97,11 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
           return message;
         }
       };
-  public static JsonSchema<TimedUserIds> JSON_MAPPER =
-      new AbstractJsonAdapter() {
+  public static JsonAdapter<TimedUserIds> JSON_MAPPER =
+      new MessageJsonAdapter() {
         @Override
         public final void readField(
-            JsonMessage msg, String field, JsonReader reader, String mapperField) {
+            BaseMessage msg, String field, JsonReader reader, String mapperField) {
           final TimedUserIds message = (TimedUserIds) msg;
           long nextLong;
           switch (field) {
@@ -111,25 +111,25 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
               break;
             case "userIds":
               // Each element is decoded with STRING_ADAPTER.
-              message.userIds = readList(reader, JsonSchema.STRING_ADAPTER, mapperField);
+              message.userIds = readList(reader, JsonAdapter.STRING_ADAPTER, mapperField);
               break;
           }
         }
 
         @Override
-        public final void writeField(JsonMessage msg, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
           final TimedUserIds message = (TimedUserIds) msg;
           final long time = message.time;
           writer.name("time");
           writer.value(time);
           if (message.userIds != null) {
             writer.name("userIds");
-            writeList(message.userIds, writer, JsonSchema.STRING_ADAPTER);
+            writeList(message.userIds, writer, JsonAdapter.STRING_ADAPTER);
           }
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
           return new TimedUserIds();
         }
       };

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.text.TextUtils;
+import rx.Observable;
 
 public final class TimingTracker {
    public long startTime;

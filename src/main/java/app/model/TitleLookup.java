@@ -8,6 +8,6 @@ final class TitleLookup implements UnaryCall {
 
    @Override
    public final Object call(Object title) {
-      return CustomDialog.Builder.access$14200((String)title);
+      return Dialog2.Builder.access$14200((String)title);
    }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Decides which live to use after creation. Only the default live is replaced and sent through
  * updateLive; any other live is emitted as it is.

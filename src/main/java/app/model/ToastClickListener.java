@@ -12,6 +12,6 @@ final class ToastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A shared, stateless instance; every click only shows the failure toast.
-        ToastUtils.showToast(R.string.SEND_GIFT_FAILED);
+        ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
     }
 }

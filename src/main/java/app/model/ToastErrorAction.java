@@ -10,7 +10,7 @@ final class ToastErrorAction implements Callback {
 
     @Override
     public final void call(Object error) {
-        ToastUtils.showErrorToast(R.string.generic_error);
+        ToastUtil.showErrorToast(R.string.generic_error);
     }
 
     public ToastErrorAction() {

@@ -9,6 +9,6 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils.showToast("攻击次数+1");
+        ToastUtil.showToast("攻击次数+1");
     }
 }

@@ -10,6 +10,6 @@ final class ToastShowCallback implements Callback1 {
 
    @Override
    public final void call(Object result) {
-      Toasts.showRes(2131690151, true);
+      ToastUtil.showRes(2131690151, true);
    }
 }

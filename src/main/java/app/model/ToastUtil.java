@@ -66,7 +66,7 @@ public final class ToastUtil {
      */
     public static void showToast(int id) {
         String message = PutongApp.context.getString(id);
-        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ApplyFlagTask(message, false));
     }
 
     /**
@@ -80,19 +80,19 @@ public final class ToastUtil {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ApplyFlagTask(message, false));
     }
 
     public static void showToast(String message, boolean mustBeUnlocked, boolean isLongDuration) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new ToastMessageTask(message, isLongDuration));
+        UiHandler.runOnUiThread(new ApplyFlagTask(message, isLongDuration));
     }
 
     public static void showErrorToast(int messageId) {
         String message = PutongApp.context.getString(messageId);
-        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new StoreFlagTask(message, false));
     }
 
     public static void showErrorToast(int messageId, boolean mustBeUnlocked) {
@@ -100,14 +100,14 @@ public final class ToastUtil {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new StoreFlagTask(message, false));
     }
 
     public static void showErrorToast(String message, boolean mustBeUnlocked, boolean isLongDuration) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new ErrorMessageTask(message, isLongDuration));
+        UiHandler.runOnUiThread(new StoreFlagTask(message, isLongDuration));
     }
 
     /**
@@ -117,14 +117,14 @@ public final class ToastUtil {
         if (Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new IconToastTask(message, icon));
+        UiHandler.runOnUiThread(new CacheDrawableTask(message, icon));
     }
 
     public static void showToastWithIcons(String message, Drawable leftIcon, Drawable background) {
         if (Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new IconsToastTask(message, leftIcon, background));
+        UiHandler.runOnUiThread(new CacheDrawablePairTask(message, leftIcon, background));
     }
 
     /**
@@ -135,25 +135,25 @@ public final class ToastUtil {
     }
 
     public static void showToast(String message) {
-        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ApplyFlagTask(message, false));
     }
 
     public static void showToast(String message, boolean mustBeUnlocked) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ApplyFlagTask(message, false));
     }
 
     public static void showErrorToast(String message) {
-        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new StoreFlagTask(message, false));
     }
 
     public static void showErrorToast(String message, boolean mustBeUnlocked) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new StoreFlagTask(message, false));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class ToastUtil {
     /**
      * The toast_icon layout must provide both R.id.icon and android.R.id.message.
      */
-    static void showIconToast(String message, Drawable icon) {
+    public static void showIconToast(String message, Drawable icon) {
         //noinspection InflateParams
         View view = LayoutInflater.from(PutongApp.context).inflate(R.layout.toast_icon, null);
         String formatted = TextFormatter.format(message);
@@ -198,7 +198,7 @@ public final class ToastUtil {
         TextView view = new TextView(PutongApp.context);
         view.setText(message);
         view.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null);
-        view.setCompoundDrawablePadding(DisplayUtil.dpToPx(18.0f));
+        view.setCompoundDrawablePadding(DisplayUtils.dpToPx(18.0f));
         view.setBackgroundDrawable(background);
         // -1 is 0xFFFFFFFF, opaque white.
         view.setTextColor(-1);
@@ -220,4 +220,155 @@ public final class ToastUtil {
     public static void ignoreErrorToast(String message) {
     }
 
+    // The tasks that the show methods post run these on the UI thread.
+
+    static void access$9000(String message, boolean center) {
+        showFramedToast(message, center);
+    }
+
+    static void access$10500(String message, boolean center) {
+        showStyledToast(message, center);
+    }
+
+    static void access$10800(String message, Drawable icon) {
+        showIconToast(message, icon);
+    }
+
+    static void access$11500(String message, Drawable leftIcon, Drawable background) {
+        showIconsToast(message, leftIcon, background);
+    }
+
+    // Other names the callers give the methods above.
+
+    public static void show(String message) {
+        showToast(message);
+    }
+
+    public static void show(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void show(int messageId, boolean mustBeUnlocked) {
+        showToast(messageId, mustBeUnlocked);
+    }
+
+    public static void show(String message, boolean mustBeUnlocked, boolean isLongDuration) {
+        showToast(message, mustBeUnlocked, isLongDuration);
+    }
+
+    public static void showText(String message) {
+        showToast(message);
+    }
+
+    public static void showText(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showMessage(String message) {
+        showToast(message);
+    }
+
+    public static void showMessage(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showMessage(String message, boolean mustBeUnlocked, boolean isLongDuration) {
+        showToast(message, mustBeUnlocked, isLongDuration);
+    }
+
+    public static void showShort(String message) {
+        showToast(message);
+    }
+
+    public static void showShort(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showToastMessage(String message) {
+        showToast(message);
+    }
+
+    public static void showTopToast(String message) {
+        showToast(message);
+    }
+
+    public static void swipeToast(String message) {
+        showToast(message);
+    }
+
+    public static void showRes(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showResource(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showToastRes(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showToastRes(int messageId, boolean mustBeUnlocked) {
+        showToast(messageId, mustBeUnlocked);
+    }
+
+    public static void showShortToast(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showSuccess(int messageId) {
+        showToast(messageId);
+    }
+
+    public static void showLong(String message) {
+        showToast(message, false, true);
+    }
+
+    public static void showLong(int messageId) {
+        showToast(PutongApp.context.getString(messageId), false, true);
+    }
+
+    public static void showError(int messageId) {
+        showErrorToast(messageId);
+    }
+
+    public static void showError(String message) {
+        showErrorToast(message);
+    }
+
+    public static void showFailure(int messageId) {
+        showErrorToast(messageId);
+    }
+
+    public static void showFailureRes(int messageId) {
+        showErrorToast(messageId);
+    }
+
+    public static void showErrorRes(int messageId) {
+        showErrorToast(messageId);
+    }
+
+    public static void showErrorToastRes(int messageId) {
+        showErrorToast(messageId);
+    }
+
+    public static void showErrorMessage(String message) {
+        showErrorToast(message);
+    }
+
+    public static void showWithIcon(String message, Drawable icon) {
+        showToastWithIcon(message, icon);
+    }
+
+    public static void showWithIcon(String message, Drawable leftIcon, Drawable background) {
+        showToastWithIcons(message, leftIcon, background);
+    }
+
+    public static void showWithIcons(String message, Drawable leftIcon, Drawable background) {
+        showToastWithIcons(message, leftIcon, background);
+    }
+
+    public static void showToast(String message, Drawable leftIcon, Drawable background) {
+        showToastWithIcons(message, leftIcon, background);
+    }
 }

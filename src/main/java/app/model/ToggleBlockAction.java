@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
 
 final class ToggleBlockAction implements VoidCallback2 {
 

@@ -51,7 +51,7 @@ public class ToggleSwitchView extends BaseTabLayout {
         // Child views exist once inflation finishes, so the dot can be set before the view is
         // added.
         switchView.setDotViewVisible(withDotView);
-        ((Toolbar) activity.findViewById(R2.id.action_bar)).addView(switchView,
+        ((Toolbar) activity.findViewById(R.id.action_bar)).addView(switchView,
                 layoutParams);
         return switchView;
     }

@@ -7,13 +7,13 @@ import java.io.Serializable;
 /**
  * 包含 token 与 data 两个字符串字段的消息。
  */
-public final class TokenEnvelope extends JsonMessage implements Cloneable, Serializable {
+public final class TokenEnvelope extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Protobuf codec. token is field 1 (tag 10) and data is field 2 (tag 18), both strings. A null
      * field is neither counted nor written.
      */
-    public static MessageCodec2<TokenEnvelope> CODER = new AbstractMessageParser() {
+    public static ProtoAdapter2<TokenEnvelope> CODER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -23,22 +23,22 @@ public final class TokenEnvelope extends JsonMessage implements Cloneable, Seria
             int memoizedSize = 0;
             TokenEnvelope msg = (TokenEnvelope) value;
             if (msg.token != null) {
-                int length = ProtoWriter.encodedLength(msg.token);
+                int length = ProtoWriter2.encodedLength(msg.token);
                 // For example, token "abcd" costs 1 tag byte + 1 length byte + 4 = 6 bytes.
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(1, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.data != null) {
-                int length = ProtoWriter.encodedLength(msg.data);
-                memoizedSize += ProtoWriter.computeVarintSize(WireTags.makeTag(2, 0))
-                        + (ProtoWriter.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(msg.data);
+                memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0))
+                        + (ProtoWriter2.computeVarintSize(length) + length);
             }
             msg.memoizedSize = memoizedSize;
             return memoizedSize;
         }
 
         @Override
-        public final void write(Object value, ProtoWriter writer) {
+        public final void write(Object value, ProtoWriter2 writer) {
             TokenEnvelope msg = (TokenEnvelope) value;
             if (msg.token != null) {
                 writer.writeString(1 /* 10 */, msg.token);
@@ -49,7 +49,7 @@ public final class TokenEnvelope extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final Object read(ProtoReader reader) {
+        public final Object read(ProtoReader2 reader) {
             TokenEnvelope msg = new TokenEnvelope();
             while (true) {
                 int tag = reader.readTag();
@@ -82,9 +82,9 @@ public final class TokenEnvelope extends JsonMessage implements Cloneable, Seria
         }
     };
 
-    public static JsonSchema<TokenEnvelope> JSON_CODER = new AbstractJsonAdapter() {
+    public static JsonAdapter<TokenEnvelope> JSON_CODER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage msg0, String name, JsonReader reader, String context) {
+        public final void readField(BaseMessage msg0, String name, JsonReader reader, String context) {
             TokenEnvelope msg = (TokenEnvelope) msg0;
             switch (name) {
                 case "token":
@@ -97,7 +97,7 @@ public final class TokenEnvelope extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final void writeField(JsonMessage msg0, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage msg0, JsonWriter writer) throws JsonException {
             TokenEnvelope msg = (TokenEnvelope) msg0;
 
             if (msg.token != null) {
@@ -109,7 +109,7 @@ public final class TokenEnvelope extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TokenEnvelope();
         }
     };

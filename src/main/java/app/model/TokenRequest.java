@@ -9,7 +9,7 @@ import java.io.Serializable;
  * thirdpartyId, thirdpartyAccessToken, scope and codeAction. JSON uses snake_case names for the
  * same fields.
  */
-public final class TokenRequest extends JsonMessage implements Cloneable, Serializable {
+public final class TokenRequest extends BaseMessage implements Cloneable, Serializable {
     public CodeAction codeAction;
     public Integer code;
     public String password;
@@ -93,7 +93,7 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
@@ -102,13 +102,13 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
         return jsonCodec.serialize(this);
     }
 
-    public static MessageCodec2<TokenRequest> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<TokenRequest> codec = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
 
         @Override
-        public final Object parse(ProtoReader2 reader) {
+        public final Object read(ProtoReader2 reader) {
             TokenRequest result = new TokenRequest();
             while (true) {
                 int tag = reader.readTag();
@@ -175,48 +175,48 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final int getSize(Object o) {
+        public final int computeSizeNoTag(Object o) {
             TokenRequest msg = (TokenRequest) o;
             int size = 0;
             // Negative int32 values take ten bytes as varints
             if (msg.grantType != null) {
                 int value = msg.grantType.code;
-                size = ProtoWriter2.varintSize(ProtoTags.makeTag(1, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10) + 0;
+                size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10) + 0;
             }
             if (msg.username != null) {
                 // utf8Length counts encoded bytes, not chars. Example: username "ab" takes 1 tag
                 // byte + 1 length byte + 2 = 4.
                 int length = ProtoWriter2.utf8Length(msg.username);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(2, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (msg.password != null) {
                 int length = ProtoWriter2.utf8Length(msg.password);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (msg.code != null) {
                 int value = msg.code;
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(4, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
             }
             if (msg.device != null) {
                 int messageSize = AppInfo.protoSerializer.getSize(msg.device);
                 // A nested device costs its own size plus a length prefix plus the tag.
-                size += ProtoWriter2.varintSize(messageSize) + messageSize + ProtoWriter2.varintSize(ProtoTags.makeTag(5, 0));
+                size += ProtoWriter2.varintSize(messageSize) + messageSize + ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
             }
             if (msg.thirdpartyId != null) {
                 int length = ProtoWriter2.utf8Length(msg.thirdpartyId);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(6, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(6, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (msg.thirdpartyAccessToken != null) {
                 int length = ProtoWriter2.utf8Length(msg.thirdpartyAccessToken);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(7, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(7, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (msg.scope != null) {
                 int length = ProtoWriter2.utf8Length(msg.scope);
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(8, 0)) + (ProtoWriter2.varintSize(length) + length);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(8, 0)) + (ProtoWriter2.varintSize(length) + length);
             }
             if (msg.codeAction != null) {
                 int value = msg.codeAction.code;
-                size += ProtoWriter2.varintSize(ProtoTags.makeTag(9, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
+                size += ProtoWriter2.varintSize(WireFormat.makeTag(9, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10);
             }
             msg.cachedSize = size;
             return size;
@@ -255,9 +255,9 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
         }
     };
 
-    public static JsonSchema<TokenRequest> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<TokenRequest> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader jr, String context) {
+        public final void readField(BaseMessage message, String field, JsonReader jr, String context) {
             TokenRequest data = (TokenRequest) message;
             // Cases are the snake_case JSON keys. Any other name leaves data unchanged.
             switch (field) {
@@ -295,7 +295,7 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter jw) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jw) throws JsonException {
             TokenRequest data = (TokenRequest) message;
             if (data.grantType != null) {
                 jw.name("grant_type");
@@ -332,7 +332,7 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TokenRequest();
         }
     };

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * plain instance the string fields may be null. Null strings are left out on output, but expiresIn
  * is always written.
  */
-public final class TokenResponse extends JsonMessage implements Cloneable, Serializable {
+public final class TokenResponse extends BaseMessage implements Cloneable, Serializable {
 	public String accessToken;
 	public String tokenType;
 	public int expiresIn;
@@ -36,21 +36,21 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 		return copy();
 	}
 
-	public static MessageCodec2<TokenResponse> parser = new AbstractMessageParser() {
+	public static ProtoAdapter2<TokenResponse> parser = new CachedSizeAdapter() {
 		{
-			codecMode = 2;
+			wireType = 2;
 		}
 
 		// Must count exactly what writeTo emits, with the same null checks. Example: accessToken
 		// "abc" costs 1 tag byte + 1 length byte + 3 = 5. An expiresIn of 3600 needs a two-byte
 		// varint, so that field costs 1 + 2 = 3.
 		@Override
-		public int computeSerializedSize(final Object object) {
+		public int computeSizeNoTag(final Object object) {
 			TokenResponse response = (TokenResponse) object;
 			int size;
 			if (response.accessToken != null) {
 				String accessToken = response.accessToken;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(1, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
 				int length = ProtoWriter2.utf8Length(accessToken);
 				size = tagSize + (ProtoWriter2.varint32Size(length) + length);
 			} else {
@@ -58,17 +58,17 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 			}
 			if (response.tokenType != null) {
 				String tokenType = response.tokenType;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(2, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
 				int length = ProtoWriter2.utf8Length(tokenType);
 				size += tagSize + (ProtoWriter2.varint32Size(length) + length);
 			}
 			// negative int32 values always take ten bytes
 			int expiresIn = response.expiresIn;
-			size += ProtoWriter2.varint32Size(ProtoWire.makeTag(3, 0))
+			size += ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0))
 					+ (expiresIn >= 0 ? ProtoWriter2.varint32Size(expiresIn) : 10);
 			if (response.userId != null) {
 				String userId = response.userId;
-				int tagSize = ProtoWriter2.varint32Size(ProtoWire.makeTag(4, 0));
+				int tagSize = ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
 				int length = ProtoWriter2.utf8Length(userId);
 				size += tagSize + (ProtoWriter2.varint32Size(length) + length);
 			}
@@ -78,7 +78,7 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 		}
 
 		@Override
-		public void writeTo(final Object object, final ProtoWriter2 proto_writer) {
+		public void write(final Object object, final ProtoWriter2 proto_writer) {
 			TokenResponse response = (TokenResponse) object;
 			if (response.accessToken != null) {
 				proto_writer.writeString(1, response.accessToken);
@@ -93,7 +93,7 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 		}
 
 		@Override
-		public Object readFrom(final ProtoReader2 proto_reader) {
+		public Object read(final ProtoReader2 proto_reader) {
 			TokenResponse response = new TokenResponse();
 
 			label_0: while (true) {
@@ -141,11 +141,11 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 			return response;
 		}
 	};
-	public static JsonSchema<TokenResponse> jsonAdapter = new AbstractJsonAdapter() {
+	public static JsonAdapter<TokenResponse> jsonAdapter = new MessageJsonAdapter() {
 		// JSON names not listed are skipped. These snake_case names must match those used in
 		// writeField.
 		@Override
-		public void readField(final JsonMessage message, final String field_name, final JsonReader json_reader, String tag) {
+		public void readField(final BaseMessage message, final String field_name, final JsonReader json_reader, String tag) {
 			TokenResponse messageField = (TokenResponse) message;
 			switch (field_name) {
 				case "access_token" :
@@ -166,7 +166,7 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 		}
 
 		@Override
-		public void writeField(final JsonMessage message, final JsonWriter jsonWriter) throws JsonException {
+		public void writeField(final BaseMessage message, final JsonWriter jsonWriter) throws JsonException {
 			TokenResponse response = (TokenResponse) message;
 			if (response.accessToken != null) {
 				jsonWriter.writeStringValue("access_token", response.accessToken);
@@ -183,7 +183,7 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 		}
 
 		@Override
-		public JsonMessage newInstance() {
+		public BaseMessage newMessage() {
 			return new TokenResponse();
 		}
 	};

@@ -31,7 +31,7 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
             Topic message = (Topic) o;
             if (message.id != null) {
                 int length = ProtoWriter2.encodedLength(message.id);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.owner != null) {
@@ -39,55 +39,55 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
                 // 20-byte owner adds 1 + 1 + 20 = 22.
                 int ownerSize = IdentityInfo2.PROTO_ADAPTER.computeSizeNoTag(message.owner);
                 size += ProtoWriter2.computeRawVarint32Size(ownerSize) + ownerSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             if (message.name != null) {
                 int length = ProtoWriter2.encodedLength(message.name);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.description != null) {
                 int length = ProtoWriter2.encodedLength(message.description);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.icon != null) {
                 int length = ProtoWriter2.encodedLength(message.icon);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(5, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.topicType != null) {
                 int length = ProtoWriter2.encodedLength(message.topicType);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(6, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.type != null) {
                 int length = ProtoWriter2.encodedLength(message.type);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(7, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (message.priority != null) {
                 int length = ProtoWriter2.encodedLength(message.priority);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(8, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // a double always takes 8 bytes
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(9, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0)) + 8;
             if (message.status != null) {
                 int length = ProtoWriter2.encodedLength(message.status);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(10, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // negative int32 values are written as 10-byte varints
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(11, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(11, 0))
                     + (message.momentCounter >= 0 ? ProtoWriter2.computeRawVarint32Size(message.momentCounter) : 10);
             // A bool is always a one-byte varint, so field 12 costs 2 bytes even when false.
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(12, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 0)) + 1;
             // For example, voteCounter 300 needs a 2-byte varint, or 3 bytes with its tag. A value
             // of -1 takes 1 + 10 = 11.
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(13, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 0))
                     + (message.voteCounter >= 0 ? ProtoWriter2.computeRawVarint32Size(message.voteCounter) : 10);
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(14, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 0))
                     + (message.commentCounter >= 0 ? ProtoWriter2.computeRawVarint32Size(message.commentCounter) : 10);
             // The whole list is sized as one length-delimited field 15, matching the single
             // writeMessage call in write. A null list adds nothing.
@@ -95,11 +95,11 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
                 ProtoAdapter2 optionAdapter = LikeInfo.SCHEMA;
                 // the list adapter is created on first use
                 if (optionAdapter.repeatedAdapter == null) {
-                    optionAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(optionAdapter);
+                    optionAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(optionAdapter);
                 }
                 int optionsSize = optionAdapter.repeatedAdapter.computeSizeNoTag(message.options);
                 size += ProtoWriter2.computeRawVarint32Size(optionsSize) + optionsSize
-                        + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(15, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(15, 0));
             }
             // The size is recorded on the message. It reflects the fields at this moment and is
             // not updated by later field changes.
@@ -150,7 +150,7 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
             if (message.options != null) {
                 ProtoAdapter2 optionAdapter = LikeInfo.SCHEMA;
                 if (optionAdapter.repeatedAdapter == null) {
-                    optionAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(optionAdapter);
+                    optionAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(optionAdapter);
                 }
                 protoWriter.writeMessage(15, message.options, optionAdapter.repeatedAdapter);
             }
@@ -239,7 +239,7 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
                     case 122: {
                         ProtoAdapter2 optionAdapter = LikeInfo.SCHEMA;
                         if (optionAdapter.repeatedAdapter == null) {
-                            optionAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(optionAdapter);
+                            optionAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(optionAdapter);
                         }
                         // A second field 15 replaces the list read from an earlier one rather than
                         // adding to it.
@@ -440,12 +440,12 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final MessageNano copyAsMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

@@ -18,7 +18,7 @@ final class TopicHeaderClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         TopicTagAdapter adapter = this.adapter;
         Topic topic = this.topic;
-        App.EventTracker.track(true, "nearby.topic_detail.click", false, new Object[0]);
+        PutongApp.EventTracker.track(true, "nearby.topic_detail.click", false, new Object[0]);
         if (topic.isVote())
             adapter.activity.startActivity(TopicVoteAggregationAct.newIntent(adapter.activity, topic.id, topic.owner.id, "-1"));
         else

@@ -1,8 +1,9 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
+import rx.Observable;
 
 public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
 {
@@ -22,13 +23,13 @@ public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
 
     @Override
     public final void setUpViews() {
-        Observable.create(new Frag$3(this.view, new Frag$2(this.view, App.userSession.inviteManager.loadList(this.view.topicOwner, this.view.topicId)))).subscribe(new TopicVoteAggregationResultAction(this), new TopicVoteAggregationErrorAction(this));
+        Observable.create(new BindingOnSubscribe(this.view, new ObservableSupplier(this.view, PutongApp.userSession.inviteManager.loadList(this.view.topicOwner, this.view.topicId)))).subscribe(new TopicVoteAggregationResultAction(this), new TopicVoteAggregationErrorAction(this));
     }
 
     @Override
     public final void tearDown() {
         // Next-page errors are ignored by NoOpTerminalAction.
-        Observable.create(new Frag$3(this.view, new Frag$2(this.view, App.userSession.requestWithToken(ContentManager.decodeString(23, 745, (char)0).intern(), 0, new TopicVotePageCallable(App.userSession.inviteManager, this.view.topicOwner, this.view.topicId, this.view.pageCursor), true)))).subscribe(new TopicVoteAggregationLoadAction(this), NoOpTerminalAction.INSTANCE);
+        Observable.create(new BindingOnSubscribe(this.view, new ObservableSupplier(this.view, PutongApp.userSession.requestWithToken(ContentManager.decodeString(23, 745, (char)0).intern(), 0, new TopicVotePageCallable(PutongApp.userSession.inviteManager, this.view.topicOwner, this.view.topicId, this.view.pageCursor), true)))).subscribe(new TopicVoteAggregationLoadAction(this), NoOpTerminalAction.INSTANCE);
     }
 
     /**
@@ -36,7 +37,7 @@ public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
      */
     @Override
     public final Observable<RemoveResult> removePhoto(final ChatMessage chatMessage) {
-        final UserSession session = App.userSession;
+        final UserSession session = PutongApp.userSession;
         return ContentManager.removeTopicItem(chatMessage, this.view.topicOwner, this.view.topicId, this.view.momentId);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.p1.mobile.putong.ui.messages.MessagesAct$15;
+import com.p1.mobile.putong.ui.messages.MessagesAct.MessagesAct$15;
 
 /**
  * view过滤器

@@ -2,12 +2,26 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * A frame whose touches a listener may take before the children see them.
+ * A frame whose touches a listener sees before the children do. When the listener's
+ * dispatchTouch returns true the event stops there.
  */
 public class TouchInterceptLayout extends FrameLayout {
+
+    /**
+     * Sees every touch that reaches the layout; isTouchHandled tells whether it took the last one.
+     */
+    public interface OnDispatchTouchEventListener {
+
+        boolean dispatchTouch(MotionEvent event);
+
+        boolean isTouchHandled();
+    }
+
+    private OnDispatchTouchEventListener dispatchListener;
 
     public TouchInterceptLayout(Context context) {
         super(context);
@@ -19,5 +33,17 @@ public class TouchInterceptLayout extends FrameLayout {
 
     public TouchInterceptLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnDispatchTouchEventListener(OnDispatchTouchEventListener listener) {
+        this.dispatchListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (dispatchListener != null && dispatchListener.dispatchTouch(event)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
     }
 }

@@ -87,7 +87,7 @@ public class TouchScrollView extends ScrollView {
 				try {
 					return super.onInterceptTouchEvent(event);
 				} catch (Exception e) {
-					ErrorReporter.instance.report(new Exception("VScroll onInterceptTouchEvent" + e.getMessage(), e));
+					ErrorLogger2.instance.report(new Exception("VScroll onInterceptTouchEvent" + e.getMessage(), e));
 					return false;
 				}
 		}

@@ -15,9 +15,9 @@ public enum TransactionType {
   
   public static String[] names = new String[] { "unknown_", "withdraw", "income", "deduction", "redPacket" };
   
-  public static LookupByName<TransactionType> nameAdapter = new LookupByName<TransactionType>(names, valueArray);
+  public static NamedEnumSerializer<TransactionType> nameAdapter = new NamedEnumSerializer<TransactionType>(names, valueArray);
   
-  public static LookupByValue<TransactionType> codeAdapter = new LookupByValue<TransactionType>(valueArray, TransactionTypeConverter.instance);
+  public static EnumIndexSerializer<TransactionType> codeAdapter = new EnumIndexSerializer<TransactionType>(valueArray, TransactionTypeConverter.instance);
   
   int code;
   

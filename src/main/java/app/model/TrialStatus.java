@@ -24,11 +24,11 @@ public final class TrialStatus extends BaseMessage implements Cloneable, Seriali
 
     }
 
-    @Override public final Object clone() {
+    @Override public final BaseMessage clone() {
         return copy();
     }
 
-    @Override public final MessageNano toNanoMessage() {
+    @Override public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -79,18 +79,18 @@ public final class TrialStatus extends BaseMessage implements Cloneable, Seriali
             int size = 0;
             // Every field is counted even at its default value, matching write. Example: remaining
             // 300 takes a two-byte varint plus its tag.
-            size += WireWriter.computeInt64Size(1, value.expiredTime);
+            size += ProtoWriter2.computeInt64Size(1, value.expiredTime);
             // A bool always takes one byte after its tag and is counted even when false.
-            size += WireWriter.computeRawVarint32Size(ProtoTag.makeTag(2, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(2, 0)) + 1;
             int remaining = value.remaining;
             // a negative int32 is written as a ten-byte varint
-            size += WireWriter.computeRawVarint32Size(ProtoTag.makeTag(3, 0))
-                    + (remaining >= 0 ? WireWriter.computeRawVarint32Size(remaining) : 10);
+            size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(3, 0))
+                    + (remaining >= 0 ? ProtoWriter2.computeRawVarint32Size(remaining) : 10);
             value.cachedSize = size;
             return size;
         }
 
-        @Override public final void write(Object message, WireWriter writer) {
+        @Override public final void write(Object message, ProtoWriter2 writer) {
             TrialStatus value = (TrialStatus) message;
             writer.writeInt64(1, value.expiredTime);
             writer.writeBool(2, value.inExperience);
@@ -98,7 +98,7 @@ public final class TrialStatus extends BaseMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(WireReader reader) {
+        public final Object read(ProtoReader2 reader) {
             TrialStatus result = new TrialStatus();
             // Tags 8, 16 and 24 are fields 1 to 3 as varints.
             for (int token = reader.readTag(); token != 0; token = reader.readTag()) {

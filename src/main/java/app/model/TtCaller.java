@@ -9,14 +9,14 @@ final class TtCaller implements Action1<DefaultHolder> {
     private final Act activity;
     private final boolean showFlag;
     private final boolean enabled;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 onDone;
 
     /**
      * showFlag and enabled are adjacent booleans; swapping them still compiles, so order must
      * match PopupDialogs.applyTt.
      */
-    public TtCaller(final Act activity, final boolean showFlag, final boolean enabled, final CustomDialog dialog, final VoidCallback2 onDone) {
+    public TtCaller(final Act activity, final boolean showFlag, final boolean enabled, final Dialog2 dialog, final VoidCallback2 onDone) {
         this.activity = activity;
         this.showFlag = showFlag;
         this.enabled = enabled;

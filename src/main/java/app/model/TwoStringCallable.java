@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class TwoStringCallable implements Func0 {
     private final String first;
     private final String second;

@@ -7,9 +7,9 @@ import java.io.Serializable;
 /**
  * Message with three strings and an int part. Part is always encoded, even when 0.
  */
-public final class TypeInfo extends JsonMessage implements Cloneable, Serializable {
+public final class TypeInfo extends BaseMessage implements Cloneable, Serializable {
 
-  public static MessageCodec2<TypeInfo> PARSER = new AbstractMessageParser() {
+  public static ProtoAdapter2<TypeInfo> PARSER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -40,7 +40,7 @@ public final class TypeInfo extends JsonMessage implements Cloneable, Serializab
         int size_ = ProtoWriter2.computeStringSizeNoTag(_value_);
         size += tagSize + (ProtoWriter2.computeRawVarint32Size(size_) + size_);
       }
-      return data.memoizedSize = size;
+      return data.cachedSize = size;
     }
 
     @Override
@@ -112,9 +112,9 @@ public final class TypeInfo extends JsonMessage implements Cloneable, Serializab
 
 
   };
-  public static JsonSchema<TypeInfo> JSON_ADAPTER = new AbstractJsonAdapter() {
+  public static JsonAdapter<TypeInfo> JSON_ADAPTER = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage message, String name, JsonReader reader,
+    public final void readField(BaseMessage message, String name, JsonReader reader,
                                 String currentPath) {
       switch (name) {
         case "type": {
@@ -139,7 +139,7 @@ public final class TypeInfo extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+    public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       TypeInfo data = (TypeInfo) message;
       String _property_ = "type";
       String _value_ = ((TypeInfo) data).type;
@@ -164,7 +164,7 @@ public final class TypeInfo extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new TypeInfo();
     }
   };

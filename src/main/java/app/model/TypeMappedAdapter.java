@@ -1,16 +1,16 @@
 package app.model;
 
 /**
- * Reads and writes K through a JsonSchema of T. fromDelegate and toDelegate must undo each other
+ * Reads and writes K through a JsonAdapter of T. fromDelegate and toDelegate must undo each other
  * for a value to survive a write then read.
  */
-public abstract class TypeMappedAdapter<T, K> extends JsonSchema<K> {
-   private final JsonSchema<T> delegate;
+public abstract class TypeMappedAdapter<K, T> extends JsonAdapter<K> {
+   private final JsonAdapter<T> delegate;
    
    public abstract K fromDelegate(T o);
    public abstract T toDelegate(K arg);
    
-   public TypeMappedAdapter(JsonSchema<T> delegate) {
+   public TypeMappedAdapter(JsonAdapter<T> delegate) {
       super();
       this.delegate = delegate;
    }

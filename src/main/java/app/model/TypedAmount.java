@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * type defaults to "" on read, while isGet and amount are always serialized, false and 0 included.
  */
-public final class TypedAmount extends JsonMessage implements Cloneable, Serializable {
+public final class TypedAmount extends BaseMessage implements Cloneable, Serializable {
 
     /**
      * Shared by clone and cloneMessage, so a new field must be copied here for both to pick it up.
@@ -68,15 +68,15 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
-    public static JsonSchema<TypedAmount> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<TypedAmount> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(JsonMessage message, String name,
-                                    JsonValueReader reader, String caseName) {
+        public final void readField(BaseMessage message, String name,
+                                    JsonReader reader, String caseName) {
             TypedAmount object = (TypedAmount) message;
             switch (name) {
                 case "type":
@@ -93,7 +93,7 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonValueWriter result) throws JsonWriteException {
+        public final void writeField(BaseMessage message, JsonWriter result) throws JsonException {
             TypedAmount object = (TypedAmount) message;
             if (object.type != null) {
                 result.writeString("type", object.type);
@@ -106,12 +106,12 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TypedAmount();
         }
     };
 
-    public static MessageCodec2<TypedAmount> protoAdapter = new AbstractMessageParser() {
+    public static ProtoAdapter2<TypedAmount> protoAdapter = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -123,15 +123,15 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
             int size = 0;
             if (message.type != null) {
                 int length = ProtoWriter2.encodedLength(message.type);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             // A bool always takes one byte after its tag. For example, amount 300 needs a 2-byte
             // varint, so field 3 adds 1 + 2 = 3, while amount -1 adds 1 + 10 = 11.
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 1;
             // negative int32 values take ten bytes as a varint
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0))
                     + (message.amount >= 0 ? ProtoWriter2.computeRawVarint32Size(message.amount) : 10);
             message.cachedSize = size;
             return size;

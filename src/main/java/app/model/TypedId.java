@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Pair of id and type strings. Proto parsing, createDefault and onStartObject all replace null
  * with an empty string, so the writers then emit both fields even when they are empty.
  */
-public final class TypedId extends JsonMessage implements Cloneable, Serializable {
+public final class TypedId extends BaseMessage implements Cloneable, Serializable {
     public String id;
     public String type;
-    public static MessageCodec2 <TypedId> protoAdapter;
-    public static JsonMessageAdapter<TypedId> jsonAdapter;
+    public static ProtoAdapter2 <TypedId> protoAdapter;
+    public static JsonAdapter<TypedId> jsonAdapter;
 
     public TypedId(){
         super();
@@ -101,18 +101,18 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
     }
 
     static {
-        TypedId.protoAdapter = new AbstractMessageParser() {
+        TypedId.protoAdapter = new CachedSizeAdapter() {
             {
                 this.wireType = 2;
             }
 
             @Override
-            public final int computeSerializedSize(Object obj){
+            public final int computeSizeNoTag(Object obj){
                 TypedId typedId = (TypedId)obj;
                 int serializedSize;
                 if(typedId.id != null){
                     String id = typedId.id;
-                    int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(1, 0));
+                    int tagSize = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(1, 0));
                     int utf8Length = ProtoWriter2.computeUtf8Length(id);
                     // An empty string still costs 2 bytes (tag plus zero length). For id "ab" and
                     // type "", the size is (1 + 1 + 2) + (1 + 1 + 0) = 6.
@@ -123,7 +123,7 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
                 }
                 if(typedId.type != null){
                     String type = typedId.type;
-                    int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(2, 0));
+                    int tagSize = ProtoWriter2.computeVarint32Size(WireFormat.makeTag(2, 0));
                     int utf8Length = ProtoWriter2.computeUtf8Length(type);
                     serializedSize += tagSize + (ProtoWriter2.computeVarint32Size(utf8Length) + utf8Length);
                 }
@@ -132,7 +132,7 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
             }
 
             @Override
-            public final void writeTo(Object obj, ProtoWriter2 codedOutput){
+            public final void write(Object obj, ProtoWriter2 codedOutput){
                 TypedId typedId = (TypedId)obj;
                 if(typedId.id != null){
                     codedOutput.writeString(1, typedId.id);
@@ -143,7 +143,7 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
             }
 
             @Override
-            public final Object parseFrom(ProtoReader2 codedInput){
+            public final Object read(ProtoReader2 codedInput){
                 TypedId result = new TypedId();
                 while (true) {
                     int tagValue = codedInput.readTag();
@@ -185,14 +185,14 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
                 }
             }
         };
-        TypedId.jsonAdapter = new AbstractJsonAdapter() {
+        TypedId.jsonAdapter = new MessageJsonAdapter() {
             @Override
-            public final JsonMessage newMessage(){
+            public final BaseMessage newMessage(){
                 return new TypedId();
             }
 
             @Override
-            public final void writeJson(JsonMessage jsonMessage, JsonValueWriter jsonWriter) throws JsonWriteException {
+            public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
                 TypedId typedId = (TypedId)jsonMessage;
                 if(typedId.id != null){
                     jsonWriter.field("id", typedId.id);
@@ -203,7 +203,7 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
             }
 
             @Override
-            public final void readJsonField(JsonMessage jsonMessage, String name, JsonValueReader jsonReader, String path){
+            public final void readField(BaseMessage jsonMessage, String name, JsonReader jsonReader, String path){
                 TypedId typedId = (TypedId)jsonMessage;
                 int fieldIndex;
                 // The case labels are the String.hashCode values of "id" and "type", and equals

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Pairs an int id with a type string. They go out as JSON keys and as protobuf fields 1 and 2.
  */
-public final class TypedId2 extends JsonMessage implements Serializable, Cloneable {
+public final class TypedId2 extends BaseMessage implements Serializable, Cloneable {
     public int id;
 
     public String type;
@@ -63,9 +63,9 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
         return JSON_MAPPER.toJson(this);
     }
 
-    public static JsonSchema<TypedId2> JSON_MAPPER = new AbstractJsonAdapter() {
+    public static JsonAdapter<TypedId2> JSON_MAPPER = new MessageJsonAdapter() {
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             final TypedId2 o = (TypedId2) message;
 
             int id = o.id;
@@ -78,12 +78,12 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TypedId2();
         }
 
         @Override
-        public final void readField(JsonMessage message, String name, JsonReader reader, String alias) {
+        public final void readField(BaseMessage message, String name, JsonReader reader, String alias) {
             final TypedId2 o = (TypedId2) message;
 
             switch (name) {
@@ -107,7 +107,7 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
         return b;
     }
 
-    public static MessageCodec2<TypedId2> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<TypedId2> PARSER = new CachedSizeAdapter() {
         {
             wireType = 2;
         }

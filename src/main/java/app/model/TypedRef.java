@@ -8,9 +8,9 @@ import java.io.Serializable;
  * A pair of strings: id (field 1) and type (field 2). Null means absent on encode, and read or
  * onStartObject turn null into "".
  */
-public final class TypedRef extends JsonMessage implements Cloneable, Serializable {
+public final class TypedRef extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<TypedRef> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<TypedRef> schema = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -86,14 +86,14 @@ public final class TypedRef extends JsonMessage implements Cloneable, Serializab
         }
     };
 
-    public static JsonSchema<TypedRef> jsonConverter = new AbstractJsonAdapter() {
+    public static JsonAdapter<TypedRef> jsonConverter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new TypedRef();
         }
 
         @Override
-        public final void readField(JsonMessage target, String name, JsonReader reader, String path) {
+        public final void readField(BaseMessage target, String name, JsonReader reader, String path) {
             TypedRef ref = (TypedRef) target;
             // Names are matched by hash first and then confirmed with equals, since different
             // strings can share a hash.
@@ -123,7 +123,7 @@ public final class TypedRef extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(JsonMessage source, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage source, JsonWriter writer) throws JsonException {
             TypedRef ref = (TypedRef) source;
             String value;
             if (ref.id != null) {

@@ -56,7 +56,7 @@ public final class TypingInterval extends BaseMessage implements Cloneable, Seri
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
 		TypingInterval bundle = new TypingInterval();
 		bundle.typingInterval = this.typingInterval;
 		return bundle;

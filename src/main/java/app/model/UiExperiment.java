@@ -265,7 +265,7 @@ public final class UiExperiment implements ABManager.AbGroupListener {
         // The account must be logged in, and the special newUI2 control groups veto every other
         // group. That veto reads newUi2Variant, which load() fills only when newUIFollower has no
         // override.
-        return App.accountManager.isLoggedIn()
+        return PutongApp.accountManager.isLoggedIn()
                 && !isSpecialNewUi2Control()
                 && (ABManager.isBoolGroupOverride("newUI2")
                 || ABManager.isBoolGroupOverride("newUIFollower")

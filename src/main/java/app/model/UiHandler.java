@@ -12,8 +12,8 @@ import android.os.Looper;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -109,7 +109,7 @@ public final class UiHandler {
             Observable<Long> delayObservable = Observable.timer(delayMs, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             Subscription subscription = Observable.create(
-                    new Frag$3(fragment, new Frag$2(fragment, delayObservable)))
+                    new BindingOnSubscribe(fragment, new ObservableSupplier(fragment, delayObservable)))
                     .doOnCompleted(new RemoveOnTerminateAction(runnable))
                     .doOnUnsubscribe(new RemoveOnUnsubscribeAction(runnable))
                     .subscribe(new RemoveWithLongAction(runnable));
@@ -239,10 +239,7 @@ public final class UiHandler {
             queue.enqueue(runnable);
             if (queue.size() > 0 && runningCount < maxConcurrent) {
                 runningCount++;
-                Observable drain = Observable.unsafeCreate(
-                        new OnSubscribeLift<DefaultHolder, Void>(
-                                ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).source,
-                                RetryStrategy.create()));
+                Observable drain = ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).lift(RetryStrategy.create());
                 drain.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()));
             }
         }
@@ -322,8 +319,7 @@ public final class UiHandler {
         Observable<Long> o = cachedObservables.get(key);
         if (o == null) {
             Observable<Long> ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            o = SharedObservables.share(Observable.unsafeCreate(
-                            new OnSubscribeLift<>(ticks.source, TickOperator.create()))
+            o = SharedObservables.share(ticks.lift(TickOperator.create())
                     .retry(retryLimit)
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .doOnTerminate(new CacheKeyAction(key)), 1);
@@ -387,7 +383,7 @@ public final class UiHandler {
             mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 500, restartIntent);
             killProcess();
         } else {
-            ToastUtils.showErrorToast("请手动启动APP");
+            ToastUtil.showErrorToast("请手动启动APP");
             // The delay leaves the toast up for 2 s before the process dies. With an Act context
             // the kill is bound to that activity's lifecycle.
             postDelayedOn(context, RestartRunnable.instance, 2000L);

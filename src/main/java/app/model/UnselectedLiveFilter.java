@@ -1,12 +1,13 @@
 package app.model;
 
 import java.util.Collection;
+import rx.functions.Func1;
 
 /**
  * Keeps a LiveRoom only when its id is absent from source.users. The id list is rebuilt on every
  * call.
  */
-final class UnselectedLiveFilter implements MapFunc {
+final class UnselectedLiveFilter implements Func1 {
     private final MergeableRoomState source;
 
     @Override

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Func0;
+
 final class UpdateChatCallable implements Func0 {
     private final ChatMessage message;
     private final ContentManager manager;

@@ -154,12 +154,12 @@ public final class UpdateChecker {
             if (file.exists()) {
                 file.delete();
             }
-            ToastUtils.showErrorToast(2131690147);
+            ToastUtil.showErrorToast(2131690147);
         }
     }
 
     static void onDownloadError(Throwable e) {
-        ToastUtils.showErrorToast(2131690146);
+        ToastUtil.showErrorToast(2131690146);
     }
 
     static void installApk(Act act, File file) {
@@ -201,7 +201,7 @@ public final class UpdateChecker {
         }
         retryIntervalMs = hourMillis;
         if (DownloadManager.getInstance().hasTask(info.url)) {
-            ToastUtils.showErrorToast(2131691261);
+            ToastUtil.showErrorToast(2131691261);
         } else if (Build.VERSION.SDK_INT >= 26 && !act.getPackageManager().canRequestPackageInstalls()) {
             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
             intent.addFlags(268435456);

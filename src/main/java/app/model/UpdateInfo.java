@@ -19,7 +19,7 @@ public final class UpdateInfo extends BaseMessage implements Cloneable, Serializ
 
 
 
-  @Override public final Object clone() {
+  @Override public final BaseMessage clone() {
     return copy();
   }
 
@@ -241,9 +241,9 @@ public final class UpdateInfo extends BaseMessage implements Cloneable, Serializ
 
   };
 
-  public static JsonCodec<UpdateInfo> jsonSchema = new MessageJsonAdapter() {
+  public static JsonAdapter<UpdateInfo> jsonSchema = new MessageJsonAdapter() {
 
-    @Override public final void writeField(BaseMessage message, JsonFieldWriter writer) throws JsonWriteException {
+    @Override public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       UpdateInfo updateInfo = (UpdateInfo) message;
       // Booleans are always written. Strings are written only when non-null, so "" still appears.
       writer.writeName("hasUpdate");
@@ -266,7 +266,7 @@ public final class UpdateInfo extends BaseMessage implements Cloneable, Serializ
       writer.writeBoolean(updateInfo.forceDownloadApk);
     }
 
-    @Override public final void readField(BaseMessage message, String key, JsonFieldReader reader, String fieldName) {
+    @Override public final void readField(BaseMessage message, String key, JsonReader reader, String fieldName) {
       UpdateInfo updateInfo = (UpdateInfo) message;
       // Unknown keys are ignored. Strings missing from the input stay null, while protoSchema.read
       // fills them with "".

@@ -13,7 +13,7 @@ import java.util.HashSet;
  * A user action kept as protobuf, JSON and a SQLite row. The binary and cursor readers always
  * leave userId, type and value non-null, but id may stay null.
  */
-public final class UserAction extends DbEntity implements Cloneable, Serializable {
+public final class UserAction extends BaseRecord implements Cloneable, Serializable {
     public static ProtoAdapter2<UserAction> PARSER = new CachedSizeAdapter() {
         {
             // Wire type 2 is the protobuf length-delimited type.
@@ -90,30 +90,30 @@ public final class UserAction extends DbEntity implements Cloneable, Serializabl
             size += ProtoWriter2.computeInt64Size(1, msg.rowId);
             if (msg.id != null) {
                 int length = ProtoWriter2.encodedLength(msg.id);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // Example: userId "abc" takes 2 tag bytes (408 needs two varint bytes), 1 length byte
             // and 3 data bytes, 6 in all.
             if (msg.userId != null) {
                 int length = ProtoWriter2.encodedLength(msg.userId);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(51, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (msg.type != null) {
                 int code = msg.type.code;
                 // a negative varint always takes ten bytes
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(52, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0))
                         + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             }
             if (msg.value != null) {
                 int length = ProtoWriter2.encodedLength(msg.value);
-                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(53, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // Field 54 takes a 2-byte tag (432) plus a fixed 8-byte double, 10 bytes. It is always
             // counted, as write() always writes it.
-            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(54, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 0)) + 8;
             return msg.cachedSize = size;
         }
     };
@@ -299,13 +299,13 @@ public final class UserAction extends DbEntity implements Cloneable, Serializabl
             UserAction msg = (UserAction) object;
             // An exception stops the puts, so values may hold only the columns put before it.
             try {
-                DbEntity.putString(values, "id_c", msg.id);
-                DbEntity.putString(values, "userId_c", msg.userId);
+                BaseRecord.putString(values, "id_c", msg.id);
+                BaseRecord.putString(values, "userId_c", msg.userId);
                 // The raw code is stored, so -1 goes in as -1. readRow() adds one to index the
                 // values table.
-                DbEntity.putInteger(values, "actionType_c", msg.type == null ? null : Integer.valueOf(msg.type.code));
-                DbEntity.putString(values, "value_c", msg.value);
-                DbEntity.putDouble(values, "createdTime_c", Double.valueOf(msg.createdTime));
+                BaseRecord.putInteger(values, "actionType_c", msg.type == null ? null : Integer.valueOf(msg.type.code));
+                BaseRecord.putString(values, "value_c", msg.value);
+                BaseRecord.putDouble(values, "createdTime_c", Double.valueOf(msg.createdTime));
             } catch (Exception e) {
                 AppContext2 reporter = AppContext2.ErrorReporter;
                 MessageNano.ˊ(e, null);
@@ -458,12 +458,12 @@ public final class UserAction extends DbEntity implements Cloneable, Serializabl
      * Returns copy() rather than Object.clone(), so the shallow-copy rules above apply.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

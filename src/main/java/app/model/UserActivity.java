@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Five string fields, numbered 1 to 5 in this order: lastPostMomentTime, lastUseBoostTime,
  * likeCount, sendMessageCount, updateTime. Counts and times travel as text.
  */
-public final class UserActivity extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<UserActivity> codec = new AbstractMessageParser() {
+public final class UserActivity extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<UserActivity> codec = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -137,9 +137,9 @@ public final class UserActivity extends JsonMessage implements Cloneable, Serial
             }
         }
     };
-    public static JsonSchema<UserActivity> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<UserActivity> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void read(JsonMessage message, String fieldName, JsonReader reader, String typeName) {
+        public final void readField(BaseMessage message, String fieldName, JsonReader reader, String typeName) {
             UserActivity userActivity = (UserActivity) message;
             // JSON keys are the camelCase field names. An unknown key is skipped without touching
             // the message.
@@ -165,7 +165,7 @@ public final class UserActivity extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void write(JsonMessage message, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             UserActivity userActivity = (UserActivity) message;
             // Null fields are left out of the JSON rather than written as null.
             if (userActivity.lastPostMomentTime != null) {
@@ -186,7 +186,7 @@ public final class UserActivity extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new UserActivity();
         }
     };

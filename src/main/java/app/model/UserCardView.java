@@ -13,8 +13,8 @@ import com.p1.mobile.android.app.Frag;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.subjects.PublishSubject;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Dialog card with one user's avatar, name and follow button. The button is kept in sync with
@@ -115,9 +115,9 @@ public class UserCardView extends RelativeLayout {
         final Frag f = fragment;
         final PublishSubject<Pair3<UserProfile7, Boolean>> followChanged =
             PutongApp.userSession.contentManager.followChanged;
-        final Frag$2 handler = new Frag$2(f, followChanged);
+        final ObservableSupplier handler = new ObservableSupplier(f, followChanged);
 
-        final Observable o = Observable.create(new Frag$3(f, handler));
+        final Observable o = Observable.create(new BindingOnSubscribe(f, handler));
         final UserMatchFunction predicate = new UserMatchFunction(up2);
 
         // Only follow changes of the user shown on this card

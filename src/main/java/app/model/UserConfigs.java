@@ -11,7 +11,7 @@ import java.util.List;
  * giftConfig and withdrawConfig are non-null; the other message and list fields stay null when
  * absent.
  */
-public final class UserConfigs extends JsonMessage
+public final class UserConfigs extends BaseMessage
     implements Cloneable, Serializable
 {    // Fields -------------------------------------------------------------
     public List<String> canReceiveGiftGroups;
@@ -93,12 +93,12 @@ public final class UserConfigs extends JsonMessage
     }
 
     @Override
-    public MessageNano cloneMessage() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 
     // Proto --------------------------------------------------------------
-    public static MessageCodec2<UserConfigs> protoCodec = new AbstractMessageCodec() {
+    public static ProtoAdapter2<UserConfigs> protoCodec = new AbstractMessageCodec() {
         {
             // Wire type 2 is length-delimited: when embedded, this message is written as a length
             // prefix followed by its body.
@@ -129,11 +129,11 @@ public final class UserConfigs extends JsonMessage
                     // Tag 10 is (1 << 3) | 2, field 1, length-delimited. The whole list arrives as
                     // one embedded block.
                     case 10: {
-                        MessageCodec2 codec = MessageCodec2.stringCodec;
+                        ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                         // The list adapter is created on first use and cached on the shared static
                         // codec, so later calls reuse it.
                         if (codec.listAdapter == null) {
-                            codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                            codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                         }
                         message.canReceiveGiftGroups = (List) input.readMessage(codec.listAdapter);
                         break;
@@ -157,9 +157,9 @@ public final class UserConfigs extends JsonMessage
                         message.lettersConfig = input.readMessage(LetterGroupSettings.protoCodec);
                         break;
                     case 66: {
-                        MessageCodec2 codec = MonthlyGift.protoCodec;
+                        ProtoAdapter2 codec = MonthlyGift.protoCodec;
                         if (codec.listAdapter == null) {
-                            codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                            codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                         }
                         message.holidayConfig = (List) input.readMessage(codec.listAdapter);
                         break;
@@ -169,9 +169,9 @@ public final class UserConfigs extends JsonMessage
                         message.isPaidUser = input.readBool();
                         break;
                     case 82: {
-                        MessageCodec2 codec = ProtoMessage.protoCodec;
+                        ProtoAdapter2 codec = ProtoMessage.protoCodec;
                         if (codec.listAdapter == null) {
-                            codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                            codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                         }
                         message.bubbleConfigs = (List) input.readMessage(codec.listAdapter);
                         break;
@@ -210,9 +210,9 @@ public final class UserConfigs extends JsonMessage
 
             // Record size
             if (message.canReceiveGiftGroups != null) {
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null) {
-                    codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 int bodySize = codec.listAdapter.computeSizeNoTag(message.canReceiveGiftGroups);
 
@@ -274,9 +274,9 @@ public final class UserConfigs extends JsonMessage
 
             // Record size
             if (message.holidayConfig != null) {
-                MessageCodec2 codec = MonthlyGift.protoCodec;
+                ProtoAdapter2 codec = MonthlyGift.protoCodec;
                 if (codec.listAdapter == null) {
-                    codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 int bodySize = codec.listAdapter.computeSizeNoTag(message.holidayConfig);
 
@@ -291,9 +291,9 @@ public final class UserConfigs extends JsonMessage
 
             // Record size
             if (message.bubbleConfigs != null) {
-                MessageCodec2 codec = ProtoMessage.protoCodec;
+                ProtoAdapter2 codec = ProtoMessage.protoCodec;
                 if (codec.listAdapter == null) {
-                    codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 int bodySize = codec.listAdapter.computeSizeNoTag(message.bubbleConfigs);
 
@@ -317,7 +317,7 @@ public final class UserConfigs extends JsonMessage
 
             // The size is cached on the message, so fields changed after this call leave a stale
             // value.
-            message.memoizedSize = size;
+            message.cachedSize = size;
             return size;
         }
 
@@ -331,9 +331,9 @@ public final class UserConfigs extends JsonMessage
 
             // Record field
             if (message.canReceiveGiftGroups != null) {
-                MessageCodec2 codec = MessageCodec2.stringCodec;
+                ProtoAdapter2 codec = ProtoAdapter2.stringCodec;
                 if (codec.listAdapter == null) {
-                    codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 output.writeMessage(1, message.canReceiveGiftGroups, codec.listAdapter);
             }
@@ -370,9 +370,9 @@ public final class UserConfigs extends JsonMessage
 
             // Record field
             if (message.holidayConfig != null) {
-                MessageCodec2 codec = MonthlyGift.protoCodec;
+                ProtoAdapter2 codec = MonthlyGift.protoCodec;
                 if (codec.listAdapter == null) {
-                    codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 output.writeMessage(8, message.holidayConfig, codec.listAdapter);
             }
@@ -382,9 +382,9 @@ public final class UserConfigs extends JsonMessage
 
             // Record field
             if (message.bubbleConfigs != null) {
-                MessageCodec2 codec = ProtoMessage.protoCodec;
+                ProtoAdapter2 codec = ProtoMessage.protoCodec;
                 if (codec.listAdapter == null) {
-                    codec.listAdapter = new MessageCodec2.ListCodec(codec);
+                    codec.listAdapter = new ProtoAdapter2.StringListAdapter(codec);
                 }
                 output.writeMessage(10, message.bubbleConfigs, codec.listAdapter);
             }
@@ -420,9 +420,9 @@ public final class UserConfigs extends JsonMessage
         }
     }
 
-    public static JsonSchema<UserConfigs> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<UserConfigs> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public void readField(JsonMessage value, String name, JsonReader reader, String path) {
+        public void readField(BaseMessage value, String name, JsonReader reader, String path) {
             // Assigns one JSON member by name. A name that appears twice keeps the later value.
             UserConfigs message = (UserConfigs) value;
 
@@ -430,7 +430,7 @@ public final class UserConfigs extends JsonMessage
                     case "canReceiveGiftGroups":
                         message.canReceiveGiftGroups = readList(
                                 reader,
-                                JsonSchema.stringListSchema,
+                                JsonAdapter.stringListSchema,
                                 path);
                         break;
                     case "giftConfig":
@@ -478,7 +478,7 @@ public final class UserConfigs extends JsonMessage
         }
 
         @Override
-        public void writeFields(JsonMessage value, JsonWriter writer) throws JsonException {
+        public void writeField(BaseMessage value, JsonWriter writer) throws JsonException {
             // Null message and list fields are omitted from the output. isPaidUser and both counts
             // are always emitted.
             UserConfigs message = (UserConfigs) value;
@@ -489,7 +489,7 @@ public final class UserConfigs extends JsonMessage
                     writeList(
                         message.canReceiveGiftGroups,
                         writer,
-                        JsonSchema.stringListSchema);
+                        JsonAdapter.stringListSchema);
                 }
 
                 // Json message
@@ -561,7 +561,7 @@ public final class UserConfigs extends JsonMessage
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new UserConfigs();
         }
     };

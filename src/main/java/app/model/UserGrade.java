@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Three optional strings with no onStartObject defaults. Absent fields stay null after read and
  * are then omitted from protobuf and JSON output.
  */
-public final class UserGrade extends JsonMessage
+public final class UserGrade extends BaseMessage
 	implements Cloneable, Serializable
 {
 
@@ -39,7 +39,7 @@ public final class UserGrade extends JsonMessage
 	{
 	}
 
-	public static MessageCodec2<UserGrade> parser = new AbstractMessageParser() {
+	public static ProtoAdapter2<UserGrade> parser = new CachedSizeAdapter() {
 
 		{
 			// length-delimited wire type
@@ -138,10 +138,10 @@ public final class UserGrade extends JsonMessage
 
 	};
 
-	public static JsonSchema<UserGrade> jsonMapper = new AbstractJsonAdapter() {
+	public static JsonAdapter<UserGrade> jsonMapper = new MessageJsonAdapter() {
 
 		@Override
-		public final void readField(JsonMessage jsonmessage, String s, JsonReader jsonreader, String s1)
+		public final void readField(BaseMessage jsonmessage, String s, JsonReader jsonreader, String s1)
 		{
 			UserGrade usergrade = (UserGrade)jsonmessage;
 			switch (s)
@@ -164,7 +164,7 @@ public final class UserGrade extends JsonMessage
 		}
 
 		@Override
-		public final void writeField(JsonMessage jsonmessage, JsonWriter jsonwriter)
+		public final void writeField(BaseMessage jsonmessage, JsonWriter jsonwriter)
 			throws JsonException
 		{
 			jsonmessage = (UserGrade)jsonmessage;
@@ -183,7 +183,7 @@ public final class UserGrade extends JsonMessage
 		}
 
 		@Override
-		public final JsonMessage newMessage()
+		public final BaseMessage newMessage()
 		{
 			return new UserGrade();
 		}

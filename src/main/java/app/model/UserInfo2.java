@@ -227,7 +227,7 @@ public final class UserInfo2 extends BaseMessage implements Cloneable, Serializa
   public String unionid;
   
   @Override
-  public final Object clone()
+  public final BaseMessage clone()
   {
     return copy();
   }

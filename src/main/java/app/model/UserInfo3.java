@@ -597,7 +597,7 @@ public final class UserInfo3 extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public MessageNano copyMessage() {
+    public MessageNano toMessageNano() {
     	// Strings and enums are shared with the source. Department goes through mapValues with
     	// StringListCopier. A null department stays null.
     	UserInfo3 msg = new UserInfo3();
@@ -616,7 +616,7 @@ public final class UserInfo3 extends BaseMessage implements Cloneable, Serializa
     }
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
     	// Same result as copyMessage and copy, so keep the three in step.
     	UserInfo3 msg = new UserInfo3();
         msg.id = this.id;

@@ -42,7 +42,7 @@ public final class UserListAdapter extends ViewRecycleAdapter {
         LivePanelController host = this.host;
         // The rank icon is always hidden in this list.
         ViewUtils.setShown(onlineItemView.rankIcon, false);
-        DataSource dataSource = App.userSession.userCache;
+        DataSource dataSource = PutongApp.userSession.userCache;
         String str = frProfile.reference;
         // If the reference is not in the cache, nothing is bound except the hidden rank icon.
         UserProfile userProfile = dataSource.users.get(str);
@@ -55,7 +55,7 @@ public final class UserListAdapter extends ViewRecycleAdapter {
             onlineItemView.genderText.setText(String.valueOf(userProfile.age));
             // Loads the first photo at a 42dp size converted to pixels, so the user needs at least
             // one photo.
-            App.imageLoader.load(onlineItemView.avatarView, userProfile.photos.get(0).media().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
+            PutongApp.imageLoader.load(onlineItemView.avatarView, userProfile.photos.get(0).media().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
             onlineItemView.nameText.setText(userProfile.name);
             onlineItemView.locationText.setText(DateUtils2.formatActiveTime(userProfile.activeInfo.timestamp));
             onlineItemView.heartText.setText(DateUtils2.formatDistance(userProfile.locationInfo.distance, true));

@@ -15,7 +15,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
      */
     public String userId;
 
-    public static MessageCodec2<UserMapping> protoSchema = new AbstractMessageParser() {
+    public static ProtoAdapter2<UserMapping> protoSchema = new CachedSizeAdapter() {
         {
             this.wireType=2;
         }
@@ -170,7 +170,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
                 BaseRecord.putString(cv,"id_c", entity.id);
                 BaseRecord.putString(cv,"userid_c", entity.userId);
             } catch (Exception e) {
-                ErrorReporter reporter=ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter=ErrorLogger2.INSTANCE;
                 MessageNano.ˊ(e,null);
             }
         }
@@ -199,7 +199,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
                 pos+=1;
                 value.userId=(c.isNull(pos) ? null : c.getString(pos));
             } catch (Exception e) {
-                ErrorReporter reporter=ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter=ErrorLogger2.INSTANCE;
                 MessageNano.ˊ(e,c);
             }
             if (value.userId==null) {
@@ -224,19 +224,19 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
         return jsonSchema.toJson(this);
     }
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         // Returns a copy, so changes to the result never reach this instance.
         return copy();
     }
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
-    public static JsonSchema<UserMapping> jsonSchema=new AbstractJsonAdapter() {
+    public static JsonAdapter<UserMapping> jsonSchema=new MessageJsonAdapter() {
 
         @Override
-        public void readField(JsonMessage entity2, String path, JsonReader j, String name) {
+        public void readField(BaseMessage entity2, String path, JsonReader j, String name) {
             UserMapping entity=((UserMapping) entity2);
             // rowId has no JSON key, so it never round-trips through JSON. Unknown keys are
             // ignored.
@@ -253,7 +253,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
         }
 
         @Override
-        public void writeField(JsonMessage entity2, JsonWriter w) throws JsonException {
+        public void writeField(BaseMessage entity2, JsonWriter w) throws JsonException {
             UserMapping entity=((UserMapping) entity2);
 
             // Null fields are left out of the JSON entirely rather than written as null.
@@ -269,7 +269,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
         }
 
         @Override
-        public JsonMessage newMessage() {
+        public BaseMessage newMessage() {
             return new UserMapping();
         }
 

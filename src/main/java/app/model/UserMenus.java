@@ -98,8 +98,8 @@ public final class UserMenus {
             }
         }
 
-        final CustomDialog.Builder customDialogBuilder
-            = new CustomDialog.Builder(act);
+        final Dialog2.Builder customDialogBuilder
+            = new Dialog2.Builder(act);
 
         customDialogBuilder.activity = act;
 
@@ -116,7 +116,7 @@ public final class UserMenus {
                                  final String source,
                                  final boolean fromFeed,
                                  final MenuItem item) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
 
         builder.setMessageRes(2131690755)
@@ -164,7 +164,7 @@ public final class UserMenus {
         if (blocked) {
             action.call();
         } else {
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
 
             String title =

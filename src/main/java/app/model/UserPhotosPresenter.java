@@ -1,7 +1,7 @@
 package app.model;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
         if (isSelf) {
             feedFrag.refreshLayout.setRefreshing(false);
         } else {
-            dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+            dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                     PutongApp.userSession.photoService.refreshUserAlbum(feedFrag.userId)))).ˊ(
                     new UserPhotosRefreshHandler(this), new UserPhotosErrorHandler(this));
         }
@@ -45,7 +45,7 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     @Override
     protected final void init() {
         // The own feed uses loadSelfFeed, another user's uses loadUserFeed.
-        dWe.ˎ(new Frag$3(feedFrag, new Frag$2(feedFrag,
+        dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 isSelf ? PutongApp.userSession.photoService.loadSelfFeed(feedFrag.userId) :
                         PutongApp.userSession.photoService.loadUserFeed(feedFrag.userId)))).ˊ(
                 new UserPhotosLoadHandler(this), new UserPhotosLoadErrorHandler(this));
@@ -56,7 +56,7 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     protected final dWe<DefaultHolder> deleteAlbum(Moment album) {
         // On the own feed this and the album and photo methods below return null, so callers must
         // handle a null.
-        return this.isSelf ? null : PutongApp.userSession.photoService.updateVisibility(album.owner,
+        return this.isSelf ? null : PutongApp.userSession.photoService.updateVisibility(album.userId,
                 album.id, !album.hidden);
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class UserProfile extends BaseMessage implements Cloneable, Serializable {
 
-  public static ProtoAdapter<UserProfile> ADAPTER = new CachedSizeAdapter() {
+  public static ProtoAdapter2<UserProfile> ADAPTER = new CachedSizeAdapter() {
     {
       wireType = 2;
     }
@@ -19,38 +19,38 @@ public final class UserProfile extends BaseMessage implements Cloneable, Seriali
     public final int computeSizeNoTag(Object o) {
       UserProfile value = (UserProfile) o;
       // registed is a bool that is always sent: one tag plus one byte, even when false.
-      int size = ProtoWriter.varintSize(WireTags.makeTag(1, 0)) + 1;
+      int size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + 1;
       if (value.name != null) {
         String name = value.name;
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(2, 0));
-        int length = ProtoWriter.utf8Length(name);
-        size += tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
+        int length = ProtoWriter2.utf8Length(name);
+        size += tagSize + (ProtoWriter2.varintSize(length) + length);
       }
       if (value.pictureUrl != null) {
         String pictureUrl = value.pictureUrl;
-        int tagSize = ProtoWriter.varintSize(WireTags.makeTag(3, 0));
-        int length = ProtoWriter.utf8Length(pictureUrl);
-        size += tagSize + (ProtoWriter.varintSize(length) + length);
+        int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
+        int length = ProtoWriter2.utf8Length(pictureUrl);
+        size += tagSize + (ProtoWriter2.varintSize(length) + length);
       }
       if (value.source != null) {
         // source costs its tag plus the varint of its numeric value. For example, a value of 3
         // takes one byte.
         int sourceValue = value.source.value;
         // a negative int32 takes ten bytes as a varint
-        size += ProtoWriter.varintSize(WireTags.makeTag(4, 0)) + (sourceValue >= 0 ? ProtoWriter.varintSize(sourceValue) : 10);
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + (sourceValue >= 0 ? ProtoWriter2.varintSize(sourceValue) : 10);
       }
       if (value.phoneNumber != null) {
         PhoneNumber phoneNumber = value.phoneNumber;
         int messageSize = PhoneNumber.ADAPTER.computeSizeNoTag(phoneNumber);
         // The nested phone number costs its tag, a varint length and its own computed size.
-        size += ProtoWriter.varintSize(messageSize) + messageSize + ProtoWriter.varintSize(WireTags.makeTag(5, 0));
+        size += ProtoWriter2.varintSize(messageSize) + messageSize + ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
       }
       value.cachedSize = size;
       return size;
     }
 
     @Override
-    public final void write(Object o, ProtoWriter writer) {
+    public final void write(Object o, ProtoWriter2 writer) {
       UserProfile value = (UserProfile) o;
       // Written even when false, so field 1 is always present.
       writer.writeBool(1, value.registed);
@@ -61,7 +61,7 @@ public final class UserProfile extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object read(ProtoReader reader) {
+    public final Object read(ProtoReader2 reader) {
       UserProfile result = new UserProfile();
       // Reads until the end of the message or the first tag it does not know.
       while (true) {
@@ -157,11 +157,11 @@ public final class UserProfile extends BaseMessage implements Cloneable, Seriali
   public GrantType source;
   public PhoneNumber phoneNumber;
 
-  @Override public final Object clone() {
+  @Override public final BaseMessage clone() {
     return copy();
   }
 
-  @Override public final MessageNano copyMessage() {
+  @Override public final MessageNano toMessageNano() {
     return copy();
   }
 

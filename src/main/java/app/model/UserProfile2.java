@@ -11,14 +11,14 @@ import java.util.List;
  * readFrom, onStartObject or createDefault, every field is non-null. A plain constructor or a copy
  * of a partial object can leave fields null, and every writer skips null fields.
  */
-public final class UserProfile2 extends JsonMessage
+public final class UserProfile2 extends BaseMessage
         implements Cloneable, Serializable {
 
     /**
      * Binary codec. Field numbers 1 to 8 must match across computeSerializedSize, writeTo and
      * readFrom, or the computed sizes and the written tags will disagree.
      */
-    public static MessageCodec2<UserProfile2> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<UserProfile2> codec = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited, so this message is written with a length prefix
             // when nested inside another one.
@@ -26,7 +26,7 @@ public final class UserProfile2 extends JsonMessage
         }
 
         @Override
-        public final int computeSerializedSize(Object obj) {
+        public final int computeSizeNoTag(Object obj) {
             UserProfile2 userProfile = (UserProfile2) obj;
             int size = 0;
             if (userProfile.milestone != null) {
@@ -73,7 +73,7 @@ public final class UserProfile2 extends JsonMessage
             }
             if (userProfile.awards != null) {
                 List<MilestoneAward> awards = userProfile.awards;
-                MessageCodec2<MilestoneAward> msgCodec = MilestoneAward.messageSchema;
+                ProtoAdapter2<MilestoneAward> msgCodec = MilestoneAward.messageSchema;
                 // The list adapter is cached on the shared MilestoneAward codec. Whichever of the
                 // size, write or read paths runs first creates it, so all three must build the
                 // same adapter type.
@@ -103,12 +103,12 @@ public final class UserProfile2 extends JsonMessage
                                 .computeVarintSize(WireFormat.makeTag(8, 0));
             }
             // The stored size reflects the fields as they are at this call.
-            userProfile.memoizedSize = size;
+            userProfile.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object obj, ProtoWriter2 output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             // Writes fields 1 to 8 in order and skips nulls. It must emit exactly the fields that
             // computeSerializedSize counted.
             UserProfile2 userProfile = (UserProfile2) obj;
@@ -133,7 +133,7 @@ public final class UserProfile2 extends JsonMessage
             }
             if (userProfile.awards != null) {
                 List<MilestoneAward> awards = userProfile.awards;
-                MessageCodec2<MilestoneAward> msgCodec = MilestoneAward.messageSchema;
+                ProtoAdapter2<MilestoneAward> msgCodec = MilestoneAward.messageSchema;
                 if (msgCodec.listAdapter == null) {
                     msgCodec.listAdapter = new StringListAdapter<MilestoneAward>(msgCodec);
                 }
@@ -151,7 +151,7 @@ public final class UserProfile2 extends JsonMessage
 
         // Reads fields until tag 0 or an unrecognized tag, then fills missing ones with defaults.
         @Override
-        public final Object readFrom(ProtoReader2 input) {
+        public final Object read(ProtoReader2 input) {
             UserProfile2 userProfile = new UserProfile2();
             while (true) {
                 // A tag is the field number shifted left three bits, with wire type 2: 10 is field
@@ -204,7 +204,7 @@ public final class UserProfile2 extends JsonMessage
                 } else if (tag == 42) {
                     userProfile.date = input.readString();
                 } else if (tag == 50) {
-                    MessageCodec2<MilestoneAward> msgCodec = MilestoneAward.messageSchema;
+                    ProtoAdapter2<MilestoneAward> msgCodec = MilestoneAward.messageSchema;
                     if (msgCodec.listAdapter == null) {
                         msgCodec.listAdapter = new StringListAdapter<MilestoneAward>(msgCodec);
                     }
@@ -251,9 +251,9 @@ public final class UserProfile2 extends JsonMessage
      * JSON keys are lowercase, including "detailv3" and "detailv4". The keys in readJsonField and
      * writeJson must match for a round trip to work.
      */
-    public static JsonSchema<UserProfile2> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<UserProfile2> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void readJsonField(JsonMessage jsonMessage, String key,
+        public final void readField(BaseMessage jsonMessage, String key,
                 JsonReader jsonReader, String namespace) {
             UserProfile2 userProfile = (UserProfile2) jsonMessage;
             switch (key) {
@@ -294,7 +294,7 @@ public final class UserProfile2 extends JsonMessage
         }
 
         @Override
-        public final void writeJson(JsonMessage jsonMessage,
+        public final void writeField(BaseMessage jsonMessage,
                 JsonWriter jsonWriter) throws JsonException {
             UserProfile2 userProfile = (UserProfile2) jsonMessage;
             // Null fields are left out entirely rather than written as JSON null.
@@ -333,7 +333,7 @@ public final class UserProfile2 extends JsonMessage
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new UserProfile2();
         }
     };

@@ -72,7 +72,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
                 ProtoAdapter2 workAdapter = WorkExperience.PARSER;
                 // The adapter for repeated fields is created on first use
                 if (workAdapter.repeatedAdapter == null) {
-                    workAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(workAdapter);
+                    workAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(workAdapter);
                 }
                 // The whole list is sized as one payload under a single tag and length prefix for
                 // field 8, and write must emit it the same way.
@@ -83,7 +83,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
                 List<SchoolRecord> educationList = userProfile3.education;
                 ProtoAdapter2 educationAdapter = SchoolRecord.protoCodec;
                 if (educationAdapter.repeatedAdapter == null) {
-                    educationAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(educationAdapter);
+                    educationAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(educationAdapter);
                 }
                 int computeSizeNoTag5 = educationAdapter.repeatedAdapter.computeSizeNoTag(educationList);
                 size += (ProtoWriter2.varintSize(computeSizeNoTag5) + computeSizeNoTag5) + ProtoWriter2.varintSize(WireFormat.makeTag(9, 0));
@@ -142,7 +142,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
                 List workList = userProfile3.work;
                 ProtoAdapter2 workAdapter = WorkExperience.PARSER;
                 if (workAdapter.repeatedAdapter == null) {
-                    workAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(workAdapter);
+                    workAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(workAdapter);
                 }
                 protoWriter2.writeMessage(8, workList, workAdapter.repeatedAdapter);
             }
@@ -150,7 +150,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
                 List educationList = userProfile3.education;
                 ProtoAdapter2 educationAdapter = SchoolRecord.protoCodec;
                 if (educationAdapter.repeatedAdapter == null) {
-                    educationAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(educationAdapter);
+                    educationAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(educationAdapter);
                 }
                 protoWriter2.writeMessage(9, educationList, educationAdapter.repeatedAdapter);
             }
@@ -246,7 +246,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
                     case 66: {
                         ProtoAdapter2 workAdapter = WorkExperience.PARSER;
                         if (workAdapter.repeatedAdapter == null) {
-                            workAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(workAdapter);
+                            workAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(workAdapter);
                         }
                         // The decoded list replaces any list already set on the message.
                         userProfile3.work = (List) protoReader2.readMessage(workAdapter.repeatedAdapter);
@@ -255,7 +255,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
                     case 74: {
                         ProtoAdapter2 educationAdapter = SchoolRecord.protoCodec;
                         if (educationAdapter.repeatedAdapter == null) {
-                            educationAdapter.repeatedAdapter = new ProtoAdapter2.RepeatedAdapter(educationAdapter);
+                            educationAdapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(educationAdapter);
                         }
                         userProfile3.education = (List) protoReader2.readMessage(educationAdapter.repeatedAdapter);
                         continue;
@@ -452,12 +452,12 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
     public List<WorkExperience> work;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return deepCopy();
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return deepCopy();
     }
 

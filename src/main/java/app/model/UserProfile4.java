@@ -25,25 +25,25 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                 // nothing and an empty one still counts. Must stay in step with writeTo, or the
                 // outer length prefix will not match the bytes written.
                 @Override
-                public final int getSerializedSize(Object object) {
+                public final int computeSizeNoTag(Object object) {
                     UserProfile4 o = (UserProfile4) object;
                     int size = 0;
                     if (o.about != null) {
                         // Counts UTF-8 bytes, not chars, since the prefix holds the byte count. A
                         // 300-byte string needs a 2-byte varint prefix.
                         int length = ProtoWriter2.utf8Length(o.about);
-                        size += ProtoWriter2.varintSize(WireTags.makeTag(1, 0))
+                        size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0))
                                 + (ProtoWriter2.varintSize(length) + length);
                     }
                     if (o.hometown != null) {
                         int length = NamedId.schema.getSerializedSize(o.hometown);
                         size += ProtoWriter2.varintSize(length) + length
-                                + ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                                + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
                     }
                     if (o.location != null) {
                         int length = NamedId.schema.getSerializedSize(o.location);
                         size += ProtoWriter2.varintSize(length) + length
-                                + ProtoWriter2.varintSize(WireTags.makeTag(3, 0));
+                                + ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
                     }
                     if (o.education != null) {
                         ProtoAdapter2 adapter = SchoolRecord.protoCodec;
@@ -56,7 +56,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                         // and prefix cover all elements.
                         int length = adapter.listAdapter.getSerializedSize(o.education);
                         size += ProtoWriter2.varintSize(length) + length
-                                + ProtoWriter2.varintSize(WireTags.makeTag(4, 0));
+                                + ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
                     }
                     if (o.work != null) {
                         ProtoAdapter2 adapter = WorkExperience.PARSER;
@@ -65,7 +65,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                         }
                         int length = adapter.listAdapter.getSerializedSize(o.work);
                         size += ProtoWriter2.varintSize(length) + length
-                                + ProtoWriter2.varintSize(WireTags.makeTag(5, 0));
+                                + ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
                     }
                     if (o.pages != null) {
                         ProtoAdapter2 adapter = Label.protoParser;
@@ -74,18 +74,18 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                         }
                         int length = adapter.listAdapter.getSerializedSize(o.pages);
                         size += ProtoWriter2.varintSize(length) + length
-                                + ProtoWriter2.varintSize(WireTags.makeTag(6, 0));
+                                + ProtoWriter2.varintSize(WireFormat.makeTag(6, 0));
                     }
                     // Cached so a later write can reuse it. It goes stale if fields change after
                     // this call.
-                    o.memoizedSize = size;
+                    o.cachedSize = size;
                     return size;
                 }
 
                 // Writes fields in number order and skips only nulls, so an empty string or empty
                 // list from a parse is written out again.
                 @Override
-                public final void writeTo(Object object, ProtoWriter2 writer) {
+                public final void write(Object object, ProtoWriter2 writer) {
                     UserProfile4 o = (UserProfile4) object;
                     if (o.about != null) {
                         writer.writeString(1, o.about);
@@ -122,7 +122,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                 // Absent fields end up as "", an empty NamedId or an empty list, so a parsed
                 // message never holds nulls.
                 @Override
-                public final Object parseFrom(ProtoReader2 reader) {
+                public final Object read(ProtoReader2 reader) {
                     UserProfile4 o = new UserProfile4();
                     while (true) {
                         // Each tag is field number << 3 | wire type. A tag of 0 marks the end of
@@ -221,10 +221,10 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
     /**
      * JSON form keyed by field name.
      */
-    public static JsonCodec<UserProfile4> JSON_CODEC =
+    public static JsonAdapter<UserProfile4> JSON_CODEC =
             new MessageJsonAdapter() {
                 @Override
-                public final void readField(BaseMessage message, String tag, JsonFieldReader reader,
+                public final void readField(BaseMessage message, String tag, JsonReader reader,
                         String ref) {
                     UserProfile4 o = (UserProfile4) message;
                     // Unknown keys are ignored. A key that repeats overwrites the earlier value.
@@ -253,8 +253,8 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                 }
 
                 @Override
-                public final void writeField(BaseMessage message, JsonFieldWriter writer)
-                        throws JsonWriteException {
+                public final void writeField(BaseMessage message, JsonWriter writer)
+                        throws JsonException {
                     UserProfile4 o = (UserProfile4) message;
                     // Null fields are omitted, so they come back as null unless onStartObject
                     // fills them.
@@ -284,7 +284,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                 }
 
                 @Override
-                public final BaseMessage newInstance() {
+                public final BaseMessage newMessage() {
                     return new UserProfile4();
                 }
             };
@@ -300,7 +300,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
      * Shares copy(), so a clone is detached from this instance's NamedId values and lists.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 

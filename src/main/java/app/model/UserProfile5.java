@@ -243,7 +243,7 @@ public final class UserProfile5 extends BaseMessage implements Cloneable, Serial
     };
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 

@@ -80,12 +80,12 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
      * Returns a new profile built by copy() rather than a field-for-field clone.
      */
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public final MessageNano toNano() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -458,7 +458,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     size += ProtoWriter2.computeUInt32Size(length) + length
                             + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(18, 0));
                 }
-                message.memoizedSize = size;
+                message.cachedSize = size;
                 return size;
             }
 

@@ -12,7 +12,7 @@ public final class UserRestrictions extends BaseMessage implements Cloneable, Se
     public Suspension restricted;
 
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
@@ -86,18 +86,18 @@ public final class UserRestrictions extends BaseMessage implements Cloneable, Se
             if (message.jailed != null) {
                 wire = WireFormat.makeTag(1, 0);
                 length = Suspension.protoCodec.computeSizeNoTag(message.jailed);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.restricted != null) {
                 wire = WireFormat.makeTag(2, 0);
                 length = Suspension.protoCodec.computeSizeNoTag(message.restricted);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             message.cachedSize = size;
             return size;
         }
         @Override
-        public void write(Object msg, ProtoWriter output) {
+        public void write(Object msg, ProtoWriter2 output) {
             UserRestrictions message = (UserRestrictions) msg;
             if (message.jailed != null) {
                 output.writeMessage(1, message.jailed, Suspension.protoCodec);
@@ -109,7 +109,7 @@ public final class UserRestrictions extends BaseMessage implements Cloneable, Se
         // Unlike UserStats2, absent fields are not defaulted, so either field can still be null
         // when this returns.
         @Override
-        public Object read(ProtoReader reader) {
+        public Object read(ProtoReader2 reader) {
             UserRestrictions message = new UserRestrictions();
             for (;;) {
                 switch (reader.readTag()) {

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * <p/>
  * 用户分数原型。
  */
-public final class UserScore extends JsonMessage implements Cloneable, Serializable {
+public final class UserScore extends BaseMessage implements Cloneable, Serializable {
     /**
      * user_id。
      */
@@ -49,7 +49,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final MessageNano cloneMessage() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 
@@ -129,8 +129,8 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
     /**
      * Protocol Buffer格式的编解码器。
      */
-    public static MessageCodec2<UserScore> schema =
-            new AbstractMessageParser() {
+    public static ProtoAdapter2<UserScore> schema =
+            new CachedSizeAdapter() {
                 {
                     // Wire type 2 marks this message as length-delimited when it is a field of
                     // another message.
@@ -183,7 +183,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                             // The cost is the tag bytes, plus a varint length prefix, plus the
                             // encoded string. For example, a 3-byte string with a one-byte tag
                             // adds 1 + 1 + 3 = 5.
-                            int tag = ProtoTags.makeTag(1, 0);
+                            int tag = WireFormat.makeTag(1, 0);
                             size += ProtoWriter2.computeVarint32Size(tag);
                             int stringSize = ProtoWriter2.computeStringSizeNoTag(userId);
                             size += ProtoWriter2.computeVarint32Size(stringSize) + stringSize;
@@ -192,7 +192,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                     if (message.date != null) {
                         String date = message.date;
                         {
-                            int tag = ProtoTags.makeTag(2, 0);
+                            int tag = WireFormat.makeTag(2, 0);
                             size += ProtoWriter2.computeVarint32Size(tag);
                             int stringSize = ProtoWriter2.computeStringSizeNoTag(date);
                             size += ProtoWriter2.computeVarint32Size(stringSize) + stringSize;
@@ -205,13 +205,13 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                             // The order in which these are added does not change the total.
                             int scoreSize = ScoreDetail.schema.computeSizeNoTag(score);
                             size += ProtoWriter2.computeVarint32Size(scoreSize) + scoreSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(3, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(3, 0));
                         }
                     }
                     if (message.level != null) {
                         String level = message.level;
                         {
-                            int tag = ProtoTags.makeTag(4, 0);
+                            int tag = WireFormat.makeTag(4, 0);
                             size += ProtoWriter2.computeVarint32Size(tag);
                             int stringSize = ProtoWriter2.computeStringSizeNoTag(level);
                             size += ProtoWriter2.computeVarint32Size(stringSize) + stringSize;
@@ -222,7 +222,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                         {
                             int detailSize = RewardGroup.schema.computeSizeNoTag(detail);
                             size += ProtoWriter2.computeVarint32Size(detailSize) + detailSize;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(5, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(5, 0));
                         }
                     }
                     if (message.detailV3 != null) {
@@ -230,7 +230,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                         {
                             int detailV3Size = ScoreDetailV3.schema.computeSizeNoTag(detailV3);
                             size += ProtoWriter2.computeVarint32Size(detailV3Size) + detailV3Size;
-                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(6, 0));
+                            size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(6, 0));
                         }
                     }
 
@@ -266,12 +266,12 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
     /**
      * JSON格式的读写器。
      */
-    public static JsonSchema<UserScore> jsonMapper =
-            new AbstractJsonAdapter() {
+    public static JsonAdapter<UserScore> jsonMapper =
+            new MessageJsonAdapter() {
                 @Override
-                public final void readField(JsonMessage object,
+                public final void readField(BaseMessage object,
                                             String name,
-                                            JsonInput in,
+                                            JsonReader in,
                                             String message) {
                     final UserScore self = (UserScore) object;
                     switch (name) {
@@ -299,9 +299,9 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final void writeField(JsonMessage object,
-                                             JsonOutput out)
-                        throws JsonOutputException {
+                public final void writeField(BaseMessage object,
+                                             JsonWriter out)
+                        throws JsonException {
                     final UserScore self = (UserScore) object;
                     if (self.userId != null) {
                         out.stringField("user_id", self.userId);
@@ -327,7 +327,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final JsonMessage newMessage() {
+                public final BaseMessage newMessage() {
                     return new UserScore();
                 }
             };

@@ -1,4 +1,175 @@
 package app.model;
 
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * The signed-in user's session: it builds the repositories that read and write the user's data,
+ * each handed this session as its owner, holds the user's counters and limits, and runs the
+ * requests that the repositories make. PutongApp.setSession makes it the current one.
+ */
 public class UserSession {
+
+    /** Options of a sync: the plain one, and one that also refreshes the extra counters. */
+    public static final int FLAG_DEFAULT = 0;
+    public static final int FLAG_EXTRA = 1;
+
+    public final FeedRepository sessionManager;
+    public final FeedRepository eventBus;
+    public final FeedRepository feedRepository;
+    public final SessionManager SessionManager;
+    public final GiftRepository giftRepository;
+    public final MembershipRepository membershipRepository;
+    public final SubscriptionManager subscriptionManager;
+    public final ApiClient apiClient;
+    public final PageLoader2 pageLoader;
+    public final FeedLoader feedLoader;
+    public final ContactRequestHandler contactRequestHandler = new ContactRequestHandler();
+    public final Perks perks = new Perks();
+    public final SessionState sessionState = new SessionState();
+    public final StatsHolder statsHolder = new StatsHolder();
+    public final Verification verification = new Verification();
+    public final VipStatus vipStatus = new VipStatus();
+    public final SessionInfo sessionInfo = new SessionInfo();
+    public final BoostInfo boostInfo = new BoostInfo();
+    public final Messages messages = new Messages();
+    public UserProfile profile;
+
+    /** The counters and limits of the last sync, under the names the callers use. */
+    public UserLimits userLimits = UserLimits.createDefault();
+    public UserLimits limits = userLimits;
+    public UserLimits currentMatch = userLimits;
+
+    /** True while a sync is running. */
+    public boolean syncing;
+    public long lastSyncTime;
+
+    public UserSession() {
+        this.sessionManager = new FeedRepository(this);
+        this.eventBus = sessionManager;
+        this.feedRepository = sessionManager;
+        this.SessionManager = new SessionManager(this);
+        this.giftRepository = new GiftRepository(this);
+        this.membershipRepository = new MembershipRepository(this);
+        this.subscriptionManager = new SubscriptionManager(this);
+        this.apiClient = new ApiClient(this);
+        this.pageLoader = new PageLoader2(this);
+        this.feedLoader = new FeedLoader(this);
+    }
+
+    // ---- requests
+
+    /**
+     * Runs the call on the io scheduler when subscribed. The key names the request in the logs;
+     * the mode and the cache flag are the callers' options and change nothing here.
+     */
+    public final <T> dWe<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return dWe.<T>ˎ(call).ˋ(Schedulers.io());
+    }
+
+    public final <T> dWe<T> loadCached(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> fetchOrCache(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> observeCallable(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> runTask(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    /** Subscribes to the stream on the io scheduler. */
+    public final <T> dWe<T> request(String key, Observable<T> stream, boolean cache) {
+        return dWe.of(stream.subscribeOn(Schedulers.io()));
+    }
+
+    public final <T> dWe<T> cacheRequest(String key, Observable<T> stream, boolean cache) {
+        return request(key, stream, cache);
+    }
+
+    // ---- syncs
+
+    /**
+     * Takes in what a sync brought: its counters become the session's limits. The callback runs
+     * once they are in.
+     */
+    public final void refreshInternal(SyncBundle bundle, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        if (bundle != null && bundle.counters != null) {
+            setLimits(bundle.counters);
+        }
+        lastSyncTime = DateUtils2.now();
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    public final void refresh(SyncBundle bundle, Runnable callback) {
+        refreshInternal(bundle, callback, false, false, false, false);
+    }
+
+    public final void handleSync(SyncBundle bundle, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        refreshInternal(bundle, callback, a, b, c, d);
+    }
+
+    public final void save(SyncBundle bundle, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        refreshInternal(bundle, callback, a, b, c, d);
+    }
+
+    /** A plain response carries no counters; the callback runs once it is taken in. */
+    public final void handleResponse(ApiResponse response, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        lastSyncTime = DateUtils2.now();
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    public final void cacheResponse(ApiResponse response, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        handleResponse(response, callback, a, b, c, d);
+    }
+
+    public final void handleProfileResponse(ApiResponse response, Runnable callback) {
+        handleResponse(response, callback, false, false, false, false);
+    }
+
+    /** Notes the options of the next sync on the bundle's session and returns the bundle. */
+    public static SyncBundle applyFlags(SyncBundle bundle, int flags) {
+        if (bundle != null) {
+            bundle.localOptions |= flags;
+        }
+        return bundle;
+    }
+
+    private void setLimits(UserLimits counters) {
+        userLimits = counters;
+        limits = counters;
+        currentMatch = counters;
+    }
+
+    public final void setRefreshing(boolean refreshing) {
+        syncing = refreshing;
+    }
+
+    /** The side menu refreshes on opening when the last sync is a minute old or more. */
+    public final boolean shouldRefreshOnMenuOpen() {
+        return !syncing && DateUtils2.now() - lastSyncTime >= 60000L;
+    }
+
+    public final long currentTimeMillis() {
+        return DateUtils2.now();
+    }
+
+    public final String currentUserId() {
+        return PutongApp.accountManager == null ? null : PutongApp.accountManager.getUserId();
+    }
+
+    public final String getUserId() {
+        return currentUserId();
+    }
 }

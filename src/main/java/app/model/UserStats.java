@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Holds score and six RewardItem slots, encoded as binary and as JSON. readFrom, onStartObject and
  * createDefault leave no null fields, and the writers skip nulls.
  */
-public final class UserStats extends JsonMessage implements Cloneable, Serializable {
+public final class UserStats extends BaseMessage implements Cloneable, Serializable {
 
-    public static MessageCodec2<UserStats> codec = new AbstractMessageParser() {
+    public static ProtoAdapter2<UserStats> codec = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited, so this message is written with a length prefix
             // when nested.
@@ -18,7 +18,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final int computeSerializedSize(Object obj) {
+        public final int computeSizeNoTag(Object obj) {
             UserStats userStats = (UserStats) obj;
             int size = 0;
             if (userStats.score != null) {
@@ -69,12 +69,12 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
             }
             // The stored size reflects the fields as they are at this call.
-            userStats.memoizedSize = size;
+            userStats.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object obj, ProtoWriter2 codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
             // Writes fields 1 to 7 in order and skips nulls. It must match what
             // computeSerializedSize counted.
             UserStats userStats = (UserStats) obj;
@@ -103,7 +103,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
 
         // Reads fields until tag 0 or an unrecognized tag, then fills missing ones with defaults.
         @Override
-        public final Object readFrom(ProtoReader2 codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             UserStats userStats = new UserStats();
             while (true) {
                 // A tag is the field number shifted left three bits, with wire type 2: 10 is
@@ -179,9 +179,9 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
     /**
      * JSON keys equal the field names. readJsonField and writeJson must use the same key set.
      */
-    public static JsonSchema<UserStats> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<UserStats> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final void readJsonField(JsonMessage jsonMessage, String key, JsonReader jsonReader, String namespace) {
+        public final void readField(BaseMessage jsonMessage, String key, JsonReader jsonReader, String namespace) {
             UserStats userStats = (UserStats) jsonMessage;
             switch (key) {
                 case "score":
@@ -212,7 +212,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void writeJson(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             UserStats userStats = (UserStats) jsonMessage;
             // Null fields are omitted rather than written as JSON null.
             if (userStats.score != null) {
@@ -246,7 +246,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new UserStats();
         }
     };

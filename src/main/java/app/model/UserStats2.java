@@ -80,7 +80,7 @@ public final class UserStats2 extends BaseMessage implements Cloneable, Serializ
      * Returns a new instance built by copy(), never this object.
      */
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
@@ -188,52 +188,52 @@ public final class UserStats2 extends BaseMessage implements Cloneable, Serializ
                 // passed here, so the size comes out the same.
                 wire = WireFormat.makeTag(1, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.profile);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.messageCount != null) {
                 wire = WireFormat.makeTag(2, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.messageCount);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.liked != null) {
                 wire = WireFormat.makeTag(3, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.liked);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.activities != null) {
                 wire = WireFormat.makeTag(4, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.activities);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.reported != null) {
                 wire = WireFormat.makeTag(5, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.reported);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.blocks != null) {
                 wire = WireFormat.makeTag(6, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.blocks);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.consumption != null) {
                 wire = WireFormat.makeTag(7, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.consumption);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.faceVerification != null) {
                 wire = WireFormat.makeTag(8, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.faceVerification);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.photoCount != null) {
                 wire = WireFormat.makeTag(9, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.photoCount);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             if (message.moment != null) {
                 wire = WireFormat.makeTag(10, 0);
                 length = ScoreDetail.protoCodec.computeSizeNoTag(message.moment);
-                size += length + ProtoWriter.computeRawVarint32Size(length) + ProtoWriter.computeRawVarint32Size(wire);
+                size += length + ProtoWriter2.computeRawVarint32Size(length) + ProtoWriter2.computeRawVarint32Size(wire);
             }
             // Also stored on the message. It reflects the field values at the moment of this call
             // only.
@@ -243,7 +243,7 @@ public final class UserStats2 extends BaseMessage implements Cloneable, Serializ
         // Writes the non-null fields in ascending field order, the same set that computeSizeNoTag
         // counts.
         @Override
-        public void write(Object msg, ProtoWriter output) {
+        public void write(Object msg, ProtoWriter2 output) {
             UserStats2 message = (UserStats2) msg;
             if (message.profile != null) {
                 output.writeMessage(1, message.profile, ScoreDetail.protoCodec);
@@ -278,7 +278,7 @@ public final class UserStats2 extends BaseMessage implements Cloneable, Serializ
         }
         // Parses fields until readTag yields something other than the ten expected tags.
         @Override
-        public Object read(ProtoReader reader) {
+        public Object read(ProtoReader2 reader) {
             UserStats2 message = new UserStats2();
             for (;;) {
                 // Each tag is (field number << 3) | 2, the length-delimited wire type. For

@@ -17,9 +17,9 @@ public enum UserStatus {
         "jailed",
     };
 
-    public static LookupByName<UserStatus> nameLookup = new LookupByName(names, values);
+    public static NamedEnumSerializer<UserStatus> nameLookup = new NamedEnumSerializer(names, values);
 
-    public static LookupByValue<UserStatus> codeLookup = new LookupByValue<>(values, status -> status.code);
+    public static EnumIndexSerializer<UserStatus> codeLookup = new EnumIndexSerializer<>(values, status -> status.code);
 
     int code;
 

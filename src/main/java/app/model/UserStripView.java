@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Horizontal strip of conversations. In see-and-boost mode, unless headerHidden is set, position 0
@@ -149,7 +150,7 @@ public class UserStripView extends RecyclerView
                     NotifyManager notifyManager = PutongApp.userSession.notifyManager;
                     BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
-                    MappedOnSubscribe mappedOnSubscribe = new MappedOnSubscribe<>(countSubject, countMapper);
+                    OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
                     bindUntilRecycled(context, Observable.ˏ(userObservable,
                             Observable.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
                             PutongApp.userSession.notifyManager.changes, LikersCombiner.INSTANCE))
@@ -162,7 +163,7 @@ public class UserStripView extends RecyclerView
                     // they are mapped.
                     Observable actions = userSession.matchSubject.observeActions(new SessionFilter(userSession));
                     LikeCountExtractor countExtractor = LikeCountExtractor.INSTANCE;
-                    MappedOnSubscribe countOnSubscribe = new MappedOnSubscribe<>(actions, countExtractor);
+                    OnSubscribeMap countOnSubscribe = new OnSubscribeMap<>(actions, countExtractor);
                     Observable counts = Observable.unsafeCreate(countOnSubscribe);
                     LikeCountFilter countFilter = new LikeCountFilter(tabView);
                     ChainedOnSubscribe filteredOnSubscribe = new ChainedOnSubscribe<>(counts, countFilter);
@@ -176,7 +177,7 @@ public class UserStripView extends RecyclerView
                     NotifyManager notifyManager = PutongApp.userSession.notifyManager;
                     BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
-                    MappedOnSubscribe mappedOnSubscribe = new MappedOnSubscribe<>(countSubject, countMapper);
+                    OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
                     bindUntilRecycled(context, Observable.ˊ(userObservable,
                             Observable.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
                             LikersPairCombiner.INSTANCE))
@@ -186,7 +187,7 @@ public class UserStripView extends RecyclerView
                     UserSession userSession = PutongApp.userSession;
                     Observable actions = userSession.matchSubject.observeActions(new SessionFilter(userSession));
                     LikeCountExtractor2 countExtractor = LikeCountExtractor2.INSTANCE;
-                    MappedOnSubscribe countOnSubscribe = new MappedOnSubscribe<>(actions, countExtractor);
+                    OnSubscribeMap countOnSubscribe = new OnSubscribeMap<>(actions, countExtractor);
                     Observable counts = Observable.unsafeCreate(countOnSubscribe);
                     LikeCountFilter2 countFilter = new LikeCountFilter2(tabView);
                     ChainedOnSubscribe filteredOnSubscribe = new ChainedOnSubscribe<>(counts, countFilter);

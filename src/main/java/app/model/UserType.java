@@ -31,7 +31,7 @@ public enum UserType
     /**
      * These must stay below values and names, because static fields initialize in textual order.
      */
-    public static LookupByName<UserType> nameMap = new LookupByName<>(names, values);
-    public static LookupByValue<UserType> valueMap = new LookupByValue<>(values, EnumValueConverter.INSTANCE);
+    public static NamedEnumSerializer<UserType> nameMap = new NamedEnumSerializer<>(names, values);
+    public static EnumIndexSerializer<UserType> valueMap = new EnumIndexSerializer<>(values, EnumValueConverter.INSTANCE);
 
 }

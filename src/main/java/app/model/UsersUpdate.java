@@ -158,7 +158,7 @@ public final class UsersUpdate extends BaseMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         UsersUpdate msg = new UsersUpdate();
         msg.users = users;
         msg.updatedTime = updatedTime;

@@ -7,11 +7,11 @@ import java.io.Serializable;
 /**
  * Message with a single string, validate, as field 1.
  */
-public final class ValidateMessage extends JsonMessage implements Cloneable, Serializable {
+public final class ValidateMessage extends BaseMessage implements Cloneable, Serializable {
 
     public String validate;
 
-    public static MessageCodec2<ValidateMessage> protoParser = new AbstractMessageParser() {
+    public static ProtoAdapter2<ValidateMessage> protoParser = new CachedSizeAdapter() {
 
         {
             this.id = 2;
@@ -67,14 +67,14 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
         }
     };
 
-    public static JsonSchema<ValidateMessage> jsonAdapter = new AbstractJsonAdapter() {
+    public static JsonAdapter<ValidateMessage> jsonAdapter = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new ValidateMessage();
         }
 
         @Override
-        public final void readField(JsonMessage m, String key, JsonReader reader,
+        public final void readField(BaseMessage m, String key, JsonReader reader,
                               String path) {
             ValidateMessage shield;
             shield = (ValidateMessage) m;
@@ -99,7 +99,7 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             ValidateMessage validateMessage = (ValidateMessage) message;
             if (validateMessage.validate != null) {
                 writer.stringField("validate", validateMessage.validate);
@@ -163,7 +163,7 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
     }
 
     @Override
-    public final MessageNano copyNano() {
+    public final MessageNano toMessageNano() {
         // Strings are immutable, so the copy shares validate.
         ValidateMessage validateMessage = new ValidateMessage();
         validateMessage.validate = this.validate;

@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueExtractor3 implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueExtractor3 implements Func1 {
     public static final ValueExtractor3 INSTANCE = new ValueExtractor3();
 
     public ValueExtractor3() {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueExtractorA implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueExtractorA implements Func1 {
     public static final ValueExtractorA INSTANCE = new ValueExtractorA();
 
     public ValueExtractorA() {

@@ -106,7 +106,7 @@ public final class ValueMap extends BaseMessage implements Cloneable, Serializab
     };
     public Map<String,String> values;
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         // clone, copy and cloneMessage build the new map the same way. A null values stays null in
         // the result.
         ValueMap result = new ValueMap();
@@ -165,7 +165,7 @@ public final class ValueMap extends BaseMessage implements Cloneable, Serializab
     }
 
     @Override
-    public MessageNano cloneMessage() {
+    public MessageNano toMessageNano() {
         ValueMap result = new ValueMap();
         if(this.values != null) {
             result.values = BaseMessage.mapValues(this.values, ValueMapper3.INSTANCE);

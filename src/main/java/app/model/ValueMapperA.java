@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueMapperA implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueMapperA implements Func1 {
     private final ConversationItemView2 presenter;
 
     public ValueMapperA(ConversationItemView2 presenter) {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueMapperB2 implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueMapperB2 implements Func1 {
     private final ConversationItemView2 presenter;
 
     public ValueMapperB2(ConversationItemView2 presenter) {

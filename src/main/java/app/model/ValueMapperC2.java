@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueMapperC2 implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueMapperC2 implements Func1 {
     public static final ValueMapperC2 INSTANCE = new ValueMapperC2();
 
     public ValueMapperC2() {

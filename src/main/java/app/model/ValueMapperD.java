@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueMapperD implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueMapperD implements Func1 {
     public static final ValueMapperD INSTANCE = new ValueMapperD();
 
     public ValueMapperD() {

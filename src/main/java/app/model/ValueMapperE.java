@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueMapperE implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueMapperE implements Func1 {
     public static final ValueMapperE INSTANCE = new ValueMapperE();
 
     public ValueMapperE() {

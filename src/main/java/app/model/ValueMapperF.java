@@ -1,6 +1,8 @@
 package app.model;
 
-final class ValueMapperF implements Mapper1 {
+import rx.functions.Func1;
+
+final class ValueMapperF implements Func1 {
     public static final ValueMapperF INSTANCE = new ValueMapperF();
 
     public ValueMapperF() {

@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Message with a single bool in field 1. The codec and the JSON adapter both always emit it, even
  * when false.
  */
-public final class Verification extends JsonMessage implements Cloneable, Serializable {
+public final class Verification extends BaseMessage implements Cloneable, Serializable {
 
     public boolean verified;
 
-    public static MessageCodec2<Verification> schema = new AbstractMessageParser() {
+    public static ProtoAdapter2<Verification> schema = new CachedSizeAdapter() {
 
         {
             wireType = 2;
@@ -25,7 +25,7 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
             // bool one more, so every instance sizes to 2.
             int size = 0;
             // tag plus one byte for the bool
-            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + 1;
+            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + 1;
             m.cachedByteSize = size;
             return size;
         }
@@ -60,11 +60,11 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
 
     };
 
-    public static JsonSchema<Verification> jsonSerializer = new AbstractJsonAdapter() {
+    public static JsonAdapter<Verification> jsonSerializer = new MessageJsonAdapter() {
 
 
         @Override
-        public final void readField(JsonMessage m, String fieldName, JsonReader in, String path) {
+        public final void readField(BaseMessage m, String fieldName, JsonReader in, String path) {
             final Verification _m = (Verification) m;
 
             int i = -1;
@@ -89,7 +89,7 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeField(JsonMessage m, JsonWriter out) throws JsonException {
+        public final void writeField(BaseMessage m, JsonWriter out) throws JsonException {
             final Verification _m = (Verification) m;
 
             out.name("verified");
@@ -98,7 +98,7 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new Verification();
         }
     };
@@ -140,7 +140,7 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final MessageNano copyMessage() {
+    public final MessageNano toMessageNano() {
         Verification m = new Verification();
         m.verified = verified;
         return m;

@@ -146,7 +146,7 @@ public final class VerificationInfo extends BaseMessage implements Cloneable, Se
     public FrequencyConfig tbh;
 
     @Override
-    public final Object clone() {
+    public final BaseMessage clone() {
         return copy();
     }
 
@@ -154,7 +154,7 @@ public final class VerificationInfo extends BaseMessage implements Cloneable, Se
      * Returns the same independent copy as clone().
      */
     @Override
-    public final MessageNano ᶟʻ() {
+    public final MessageNano toMessageNano() {
         return copy();
     }
 

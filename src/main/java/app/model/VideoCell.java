@@ -149,7 +149,7 @@ public class VideoCell extends MomentContentView {
     }
 
     // Only a single video is handled
-    final List<Media> mediaList = moment.mediaList;
+    final List<Media> mediaList = moment.media;
     // Any other count, non-video media or a missing cover returns without touching the player or
     // cover views.
     if (mediaList.size() != 1) return;

@@ -82,7 +82,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
 	}
 
 	@Override
-	public final MessageNano copyAsMessage() {
+	public final MessageNano toMessageNano() {
 		return deepCopy();
 	}
 
@@ -117,7 +117,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
 	}
 
 	@Override
-	public Object clone() {
+	public BaseMessage clone() {
 		return deepCopy();
 	}
 
@@ -236,7 +236,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
     			kindTagSize = TimeRange.schema.computeSizeNoTag(timeRange);
     			computeSizeNoTag += (ProtoWriter2.computeInt32Size(kindTagSize) + kindTagSize) + ProtoWriter2.computeInt32Size(WireFormat.makeTag(61, 0));
     		}
-    		videoInfo2.serializedSize = computeSizeNoTag;
+    		videoInfo2.cachedSize = computeSizeNoTag;
     		return computeSizeNoTag;
     	}
 

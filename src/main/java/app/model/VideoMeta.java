@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Video details carried as fields 51 to 60. Strings are null after construction, and read or
  * createDefault turns any absent string into "".
  */
-public final class VideoMeta extends JsonMessage implements Cloneable, Serializable {
-  public static MessageCodec2<VideoMeta> schema = new AbstractMessageParser() {
+public final class VideoMeta extends BaseMessage implements Cloneable, Serializable {
+  public static ProtoAdapter2<VideoMeta> schema = new CachedSizeAdapter() {
     {
       // Written length-delimited when embedded in another message.
       wireType = 2;
@@ -190,9 +190,9 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
     }
   };
   
-  public static JsonSchema<VideoMeta> jsonSchema = new AbstractJsonAdapter() {
+  public static JsonAdapter<VideoMeta> jsonSchema = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage msg, String fieldName, JsonReader input,
+    public final void readField(BaseMessage msg, String fieldName, JsonReader input,
                                 String json) {
       VideoMeta message = (VideoMeta) msg;
       switch (fieldName) {
@@ -232,7 +232,7 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final void writeField(JsonMessage msg, JsonWriter out) throws JsonException {
+    public final void writeField(BaseMessage msg, JsonWriter out) throws JsonException {
       VideoMeta message = (VideoMeta) msg;
       if (message.type != null) {
         String value = message.type;
@@ -276,7 +276,7 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new VideoMeta();
     }
   };
@@ -379,7 +379,7 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
   }
   
   @Override
-  public final MessageNano toMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
   

@@ -83,7 +83,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
     // The toast is shown only for this exact what/extra pair on an http source.
     if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == Integer.MIN_VALUE
         && sourceUrl != null && sourceUrl.startsWith("http")) {
-      ToastUtils.showErrorToast(R.string.error_media_play, true);
+      ToastUtil.showErrorToast(R.string.error_media_play, true);
     }
 
     if (videoView != null) {
@@ -108,7 +108,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
       if (sourceUrl.startsWith("http")
           && !PutongApp.isCached(sourceUrl)
           && !ApiClient2.isNetworkAvailable(PutongApp.context)) {
-        ToastUtils.showErrorToast(R.string.error_media_play, true);
+        ToastUtil.showErrorToast(R.string.error_media_play, true);
         if (host != null) {
           host.onStop();
         }

@@ -9,6 +9,8 @@ import tv.danmaku.ijk.media.momoplayer.IMediaPlayer;
 import tv.danmaku.ijk.media.momoplayer.IjkVodMediaPlayer;
 import rx.internal.operators.OnSubscribeLift;
 import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * Drives one IjkVodMediaPlayer for whichever host is attached. A new host resets the previous one
@@ -93,7 +95,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
        // Cleared so that resume() stops sending onResume for a failed player.
        this.prepared = false;
        if(what == -541478725 && !ApiClient2.isNetworkAvailable(PutongApp.context)) {
-          ToastUtils.showErrorToast(2131690151, true);
+          ToastUtil.showErrorToast(2131690151, true);
        }
 
        if(this.listener != null) {
@@ -151,10 +153,10 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
                 Preferences preferences = Preferences.getInstance();
                 String url = this.source;
                 dWe check = dWe.create(new PrefetchSource(preferences, url));
-                dWe firstResult = ((dWe)ObserveOnIoMapper.instance.apply(check)).take(1);
+                dWe firstResult = ((dWe)ObserveOnIoMapper.instance.call(check)).take(1);
                 LocationRefresher refresher = LocationRefresher.create();
-                OnSubscribeLift combined = new OnSubscribeLift<>(firstResult.source, refresher);
-                new dWe<>(RxJavaHooks.onCreate(combined)).subscribeNext(new BooleanCallback5(this));
+                Observable combined = firstResult.lift(refresher);
+                new dWe<>(combined).subscribeNext(new BooleanCallback5(this));
              } else {
                 // Without a check, no first-render or stall timing carries over.
                 this.startTime = -1L;
@@ -289,14 +291,14 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
           // Records this url as played. The subscriber's callbacks are empty, so results and
           // completion are ignored.
           dWe record = dWe.create(new PlayRecordSource(preferences, url));
-          dWe recordOnIo = (dWe)ObserveOnIoMapper.instance.apply(record);
+          dWe recordOnIo = (dWe)ObserveOnIoMapper.instance.call(record);
           SchedulingOperator operator = SchedulingOperator.create();
-          OnSubscribeLift combined = new OnSubscribeLift<>(recordOnIo.source, operator);
-          dWe pending = new dWe<>(RxJavaHooks.onCreate(combined));
+          Observable combined = recordOnIo.lift(operator);
+          dWe pending = new dWe<>(combined);
           Callbacks.EmptyCallback onNext = Callbacks.empty();
           dWB onError = ErrorHandlers.UNHANDLED;
           Callbacks.EmptyCallback onCompleted = Callbacks.empty();
-          dWe.runSubscription(new CallbackSubscriber(onNext, onError, onCompleted), pending);
+          dWe.runSubscription(new ActionSubscriber(onNext, onError, onCompleted), pending);
           this.firstTime = true;
           // Starts the first-render timer that onPrepared reads.
           this.startTime = SystemClock.elapsedRealtime();

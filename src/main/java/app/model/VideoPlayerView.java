@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.app.Act;
 
 import java.util.concurrent.Callable;
+import rx.Observable;
 
 /**
  * Shows a cover image and adds a texture player on first play. currentState holds the id of the
@@ -84,7 +85,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        image = findViewById(com.google.android.libraries.places.R.id.image);
+        image = findViewById(com.p1.mobile.putong.R.id.image);
         // controlsView is used without a null check, so every layout must contain it. The badges
         // below may be absent.
         controlsView = findViewById(2131296554);
@@ -343,7 +344,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
                 Callable checkTask = new CheckStringCallable(url);
 
                 Observable observable = Observable.fromCallable(checkTask);
-                player.setTrackListener(callback, (Observable) ObserveOnIoMapper.instance.apply(observable), item.duration);
+                player.setTrackListener(callback, (Observable) ObserveOnIoMapper.instance.call(observable), item.duration);
             } else {
                 playerView.setIsInABGroup(shouldPrepare);
             }

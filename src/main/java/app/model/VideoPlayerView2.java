@@ -218,7 +218,7 @@ public class VideoPlayerView2 extends RelativeLayout {
             } else if (!video.url.contains("http")) {
                 AppImages.ImageLoader.load(coverView, video.url);
             } else {
-                coverView.setBackgroundColor(getResources().getColor(com.megvii.meglive_sdk.R.color.black));
+                coverView.setBackgroundColor(getResources().getColor(com.p1.mobile.putong.R.color.black));
             }
         }
         requestLayout();

@@ -137,7 +137,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
                     this.engine.switchCamera();
                     UiHandler.post(new ResetRunnable3(this));
                 } else {
-                    ToastUtils.showErrorToast("此手机不支持前置摄像头");
+                    ToastUtil.showErrorToast("此手机不支持前置摄像头");
                     return;
                 }
             }
@@ -534,7 +534,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
         if (this.listener != null) {
             long duration = this.listener.getDuration();
             if (this.recording && z && duration > 0 && duration < 1000) {
-                ToastUtils.showErrorToast("视频时长最短需要1s");
+                ToastUtil.showErrorToast("视频时长最短需要1s");
                 this.listener.removeLastClip();
                 if (this.engine != null && this.engine.getCameraId() > this.listener.getCount()) {
                     this.engine.openCamera();
@@ -569,7 +569,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
     @Override
     public final void zoomIn() {
         if (this.engine == null || this.engine.getCameraId() <= 0) {
-            ToastUtils.showErrorToast("请录制视频");
+            ToastUtil.showErrorToast("请录制视频");
             return;
         }
         if (!this.listener.canFinishRecording()) {

@@ -14,6 +14,7 @@ import java.io.IOException;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.PublishSubject;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * A TextureView that owns one player and one Surface. The player is created when the texture
@@ -176,7 +177,7 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
     public final void setDataSourceAndPlay(Uri uri, double aspectRatio, final String source,
                                            boolean needsErrorToast, final int errorMsgId, final int timeoutMsgId) {
         if (needsErrorToast) {
-            ToastUtils.showErrorToast(errorMsgId, true);
+            ToastUtil.showErrorToast(errorMsgId, true);
             this.setVisibility(INVISIBLE);
             return;
         }
@@ -189,7 +190,7 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
                         // Runs later on the UI handler and stops only if a surface still has not
                         // appeared.
                         if (surface == null && playbackListener != null) {
-                            ToastUtils.showToast(timeoutMsgId);
+                            ToastUtil.showToast(timeoutMsgId);
                             playbackListener.onStop();
                         }
                     }
@@ -286,14 +287,14 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
                     if (inAbGroup) {
                         Preferences preferences = Preferences.getInstance();
                         Observable lookup = Observable.create(new PreferenceLookup(preferences, source));
-                        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(lookup);
+                        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(lookup);
                         RetryStrategy retryStrategy = RetryStrategy.getInstance();
-                        OnSubscribeLift lifted = new OnSubscribeLift(scheduled.onSubscribe, retryStrategy);
+                        Observable lifted = scheduled.lift(retryStrategy);
                         Observable retried = Observable.unsafeCreate(ObservableHooks.onCreate(lifted));
                         Actions.EmptyAction onNext = Actions.empty();
                         Action1 onError = NoOpAction12.ERROR_ACTION;
                         Actions.EmptyAction onCompleted = Actions.empty();
-                        retried.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+                        retried.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
                         trackListener.onTrackEvent("video_optimize.first_time.video_play",
                                 "source", source,
                                 "duration", String.valueOf((int) durationSeconds * 1000),
@@ -323,7 +324,7 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
                 mediaPlayer.seekTo(0L);
             }
         } catch (Exception e) {
-            ErrorReporter.instance.report(new Exception("VTexturePlayer seekToZero exception:" + e.getMessage(), e));
+            ErrorLogger2.instance.report(new Exception("VTexturePlayer seekToZero exception:" + e.getMessage(), e));
         }
     }
 

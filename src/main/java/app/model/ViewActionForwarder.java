@@ -3,6 +3,8 @@ package app.model;
 import android.view.View;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class ViewActionForwarder implements Observable.OnSubscribe {
     private final View view;

@@ -25,9 +25,9 @@ final class ViewClickDispatcher implements View.OnClickListener {
 
     private final VoidCallback2 callback;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public ViewClickDispatcher(final boolean primaryFlag, final boolean secondaryFlag, final PaddedTextField textField, final FloatingLabelEditText firstEditText, final SecondaryShadowButton button, final FloatingLabelEditText secondEditText, final Act act, final VoidCallback2 callback, final CustomDialog dialog) {
+    public ViewClickDispatcher(final boolean primaryFlag, final boolean secondaryFlag, final PaddedTextField textField, final FloatingLabelEditText firstEditText, final SecondaryShadowButton button, final FloatingLabelEditText secondEditText, final Act act, final VoidCallback2 callback, final Dialog2 dialog) {
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         this.textField = textField;

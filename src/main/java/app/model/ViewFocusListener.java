@@ -6,11 +6,11 @@ import com.p1.mobile.android.app.Act;
 
 final class ViewFocusListener implements ActionView.ActionListener {
     private final Act activity;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final Runnable action;
 
     public ViewFocusListener(Act activity,
-                             CustomDialog dialog,
+                             Dialog2 dialog,
                              Runnable action) {
         this.activity = activity;
         this.dialog = dialog;

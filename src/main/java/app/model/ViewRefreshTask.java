@@ -13,14 +13,14 @@ final class ViewRefreshTask implements Runnable {
     private final boolean showFlag;
     private final boolean hideFlag;
     private final Act act;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final VoidCallback2 callback;
     private final LinearLayout bottomLayout;
     private final FloatingLabelEditText primaryField;
     private final FloatingLabelEditText secondaryField;
     private final PaddedTextField textField;
 
-    public ViewRefreshTask(LinearLayout topLayout, boolean showFlag, boolean hideFlag, Act act, CustomDialog dialog, VoidCallback2 callback, LinearLayout bottomLayout, FloatingLabelEditText primaryField, FloatingLabelEditText secondaryField, PaddedTextField textField) {
+    public ViewRefreshTask(LinearLayout topLayout, boolean showFlag, boolean hideFlag, Act act, Dialog2 dialog, VoidCallback2 callback, LinearLayout bottomLayout, FloatingLabelEditText primaryField, FloatingLabelEditText secondaryField, PaddedTextField textField) {
         this.topLayout = topLayout;
         this.showFlag = showFlag;
         this.hideFlag = hideFlag;

@@ -1,11 +1,1041 @@
 package app.model;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.Checkable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
 /**
  * Static helpers for views: visibility, clicks, sizes, margins and paddings, screen metrics and
- * bounds. ViewUtil is the other name the files give it.
+ * bounds. ViewUtil is the other name the files give it. Methods called under several names keep
+ * each name, the extra ones forwarding to the first.
  */
 public final class ViewUtils {
 
+    public static final int MATCH = ViewGroup.LayoutParams.MATCH_PARENT;
+    public static final int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT;
+    public static final int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+    /**
+     * Input modes of an input dialog: editable text, or text shown read-only.
+     */
+    public static final int MODE_VIEW = 0;
+    public static final int MODE_EDIT = 1;
+
+    /**
+     * Clicks closer together than this count as one.
+     */
+    private static final long CLICK_INTERVAL = 500L;
+    private static long lastClickTime;
+
+    /**
+     * Set when the screen density changed since the saved state was written.
+     */
+    public static boolean densityChanged;
+
     private ViewUtils() {
+    }
+
+    /**
+     * A view's place on screen and its size, in pixels.
+     */
+    public static class ViewBounds {
+        public int x;
+        public int y;
+        public int w;
+        public int h;
+
+        public ViewBounds(int x, int y, int w, int h) {
+            this.x = x;
+            this.y = y;
+            this.w = w;
+            this.h = h;
+        }
+    }
+
+    public static class Bounds extends ViewBounds {
+        public Bounds(int x, int y, int w, int h) {
+            super(x, y, w, h);
+        }
+    }
+
+    // ---- visibility
+
+    /**
+     * VISIBLE when visible is true, otherwise GONE; a null view is left alone.
+     */
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void setShown(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void setViewVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setVisibleIf(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setViewShown(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void setViewVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setVisibleFlag(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setTagVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setShownIf(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void showView(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void showWithFlag(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void showIf(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void showOrGone(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void setTextVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setInputVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void show(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void show(View view) {
+        setVisible(view, true);
+    }
+
+    public static void show(View[] views) {
+        for (View view : views) {
+            setVisible(view, true);
+        }
+    }
+
+    public static void showViews(View[] views) {
+        show(views);
+    }
+
+    public static void hide(View view) {
+        setVisible(view, false);
+    }
+
+    /**
+     * hidden true makes the view GONE, false shows it.
+     */
+    public static void hide(View view, boolean hidden) {
+        setVisible(view, !hidden);
+    }
+
+    public static void hideView(View view) {
+        setVisible(view, false);
+    }
+
+    public static void setViewHidden(View view, boolean hidden) {
+        setVisible(view, !hidden);
+    }
+
+    public static void hideViews(View[] views) {
+        for (View view : views) {
+            setVisible(view, false);
+        }
+    }
+
+    /**
+     * VISIBLE or INVISIBLE, so the view keeps its space.
+     */
+    public static void setVisibleOrInvisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public static void setVisibleKeepSpace(View view, boolean visible) {
+        setVisibleOrInvisible(view, visible);
+    }
+
+    public static void showOrInvisible(View view, boolean visible) {
+        setVisibleOrInvisible(view, visible);
+    }
+
+    public static void setVisibleAndLayout(View view, boolean visible) {
+        setVisible(view, visible);
+        view.requestLayout();
+    }
+
+    public static void setMenuItemVisible(MenuItem item, boolean visible) {
+        if (item != null) {
+            item.setVisible(visible);
+        }
+    }
+
+    /**
+     * Fades the view in or out, then leaves it VISIBLE or GONE.
+     */
+    public static void animateVisible(final View view, final boolean visible) {
+        if (visible == isVisible(view) && view.getAlpha() == 1f) {
+            return;
+        }
+        view.animate().cancel();
+        if (visible) {
+            view.setAlpha(0f);
+            view.setVisibility(View.VISIBLE);
+            view.animate().alpha(1f).setDuration(200L).setListener(null).start();
+        } else {
+            view.animate().alpha(0f).setDuration(200L).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    view.setVisibility(View.GONE);
+                    view.setAlpha(1f);
+                }
+            }).start();
+        }
+    }
+
+    public static void fadeVisible(View view, boolean visible) {
+        animateVisible(view, visible);
+    }
+
+    public static void showWithAnimation(View view, boolean visible) {
+        animateVisible(view, visible);
+    }
+
+    public static void reveal(View view, boolean visible) {
+        animateVisible(view, visible);
+    }
+
+    public static void fadeIn(View view) {
+        animateVisible(view, true);
+    }
+
+    public static boolean isVisible(View view) {
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    public static boolean isShown(View view) {
+        return isVisible(view);
+    }
+
+    public static boolean isViewShown(View view) {
+        return isVisible(view);
+    }
+
+    /**
+     * True when the view and all its ancestors are visible.
+     */
+    public static boolean isShownOnScreen(View view) {
+        return view != null && view.isShown();
+    }
+
+    public static boolean isAttached(View view) {
+        return view.getWindowToken() != null;
+    }
+
+    public static boolean isLaidOut(View view) {
+        return view.getWidth() > 0 || view.getHeight() > 0;
+    }
+
+    // ---- state
+
+    public static void setEnabled(View view, boolean enabled) {
+        if (view != null) {
+            view.setEnabled(enabled);
+        }
+    }
+
+    public static void setViewEnabled(View view, boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void setEnabledFlag(View view, boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void setButtonEnabled(View view, boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void enableViews(View[] views) {
+        for (View view : views) {
+            setEnabled(view, true);
+        }
+    }
+
+    /**
+     * Whether the view reacts to touches at all.
+     */
+    public static void setTouchable(View view, boolean touchable) {
+        view.setClickable(touchable);
+        view.setEnabled(touchable);
+    }
+
+    public static void setTouchEnabled(View view, boolean enabled) {
+        setTouchable(view, enabled);
+    }
+
+    public static void setViewClickable(View view, boolean clickable) {
+        view.setClickable(clickable);
+    }
+
+    public static void setActive(View view, boolean active) {
+        view.setActivated(active);
+    }
+
+    public static void setActiveState(View view, boolean active) {
+        setActive(view, active);
+    }
+
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setSelected(highlighted);
+    }
+
+    public static void setChecked(View view, boolean checked) {
+        if (view instanceof Checkable) {
+            ((Checkable) view).setChecked(checked);
+        }
+    }
+
+    // ---- clicks
+
+    public static void setOnClick(View view, View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    public static void setOnClickListener(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    public static void bindClick(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    public static void setClick(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    public static void bind(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    /**
+     * The listener ignores a click that follows another within CLICK_INTERVAL.
+     */
+    public static void setSafeClickListener(View view, final View.OnClickListener listener) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!isFastClick()) {
+                    listener.onClick(v);
+                }
+            }
+        });
+    }
+
+    /**
+     * True when called again within CLICK_INTERVAL of the previous call.
+     */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < CLICK_INTERVAL;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static boolean isFastDoubleClick() {
+        return isFastClick();
+    }
+
+    public static boolean isDebounced() {
+        return isFastClick();
+    }
+
+    // ---- screen
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int screenWidth() {
+        return getScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenHeight(View view) {
+        return getScreenHeight(view.getContext());
+    }
+
+    public static int screenHeight() {
+        return getScreenHeight();
+    }
+
+    public static int screenHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    public static int getScreenWidthDp() {
+        android.util.DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return Math.round(metrics.widthPixels / metrics.density);
+    }
+
+    public static int getStatusBarHeight() {
+        return systemDimension("status_bar_height");
+    }
+
+    public static int statusBarHeight() {
+        return getStatusBarHeight();
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        return systemDimension("navigation_bar_height");
+    }
+
+    public static int navigationBarHeight() {
+        return systemDimension("navigation_bar_height");
+    }
+
+    private static int systemDimension(String name) {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier(name, "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * The theme's action bar height, or 0 when it names none.
+     */
+    public static int getActionBarHeight(Context context) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
+
+    public static int dpToPx(float dp) {
+        return DisplayUtils.dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return DisplayUtils.dpToPx(dp);
+    }
+
+    public static void setDensityChanged(boolean changed) {
+        densityChanged = changed;
+    }
+
+    // ---- bounds
+
+    /**
+     * The view's place on screen and its size.
+     */
+    public static ViewBounds getBounds(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new ViewBounds(location[0], location[1], view.getWidth(), view.getHeight());
+    }
+
+    public static ViewBounds getViewBounds(View view) {
+        return getBounds(view);
+    }
+
+    public static ViewBounds boundsOf(View view) {
+        return getBounds(view);
+    }
+
+    /**
+     * The view's bounds measured from parent's top left corner.
+     */
+    public static ViewBounds getBounds(View view, View parent) {
+        ViewBounds bounds = getBounds(view);
+        ViewBounds origin = getBounds(parent);
+        bounds.x -= origin.x;
+        bounds.y -= origin.y;
+        return bounds;
+    }
+
+    public static ViewBounds boundsIn(View view, View parent) {
+        return getBounds(view, parent);
+    }
+
+    public static ViewBounds getBoundsRelativeTo(View view, View parent) {
+        return getBounds(view, parent);
+    }
+
+    public static boolean isTouchInside(View view, MotionEvent event) {
+        ViewBounds bounds = getBounds(view);
+        float x = event.getRawX();
+        float y = event.getRawY();
+        return x >= bounds.x && x < bounds.x + bounds.w && y >= bounds.y && y < bounds.y + bounds.h;
+    }
+
+    // ---- layout
+
+    public static void bringIntoView(View view) {
+        view.bringToFront();
+    }
+
+    public static void requestLayout(View view) {
+        view.requestLayout();
+    }
+
+    public static void relayout(View view) {
+        view.requestLayout();
+    }
+
+    public static void updateLayout(View view) {
+        view.requestLayout();
+    }
+
+    public static void refresh(View view) {
+        view.requestLayout();
+        view.invalidate();
+    }
+
+    public static void requestRelayout(View view) {
+        view.requestLayout();
+    }
+
+    public static void layoutNow(View view) {
+        view.requestLayout();
+    }
+
+    public static void relayoutViews(View[] views) {
+        for (View view : views) {
+            view.requestLayout();
+        }
+    }
+
+    public static void resetLayout(View view) {
+        resetTransform(view);
+        view.requestLayout();
+    }
+
+    /**
+     * Undoes translation, scale and rotation.
+     */
+    public static void resetTransform(View view) {
+        view.setTranslationX(0f);
+        view.setTranslationY(0f);
+        view.setScaleX(1f);
+        view.setScaleY(1f);
+        view.setRotation(0f);
+    }
+
+    public static void clearTransform(View view) {
+        resetTransform(view);
+    }
+
+    public static void resetTranslation(View view) {
+        view.setTranslationX(0f);
+        view.setTranslationY(0f);
+    }
+
+    public static void setScale(View view, float scale) {
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static void remove(View view) {
+        removeFromParent(view);
+    }
+
+    /**
+     * Measures the view with no limits and returns its measured width and height.
+     */
+    public static int[] measureView(View view) {
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
+    }
+
+    public static int[] measure(View view) {
+        return measureView(view);
+    }
+
+    /**
+     * The direct children of a view group; none for another view.
+     */
+    public static List<View> getChildren(View view) {
+        List<View> children = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+        }
+        return children;
+    }
+
+    public static List<View> children(View view) {
+        return getChildren(view);
+    }
+
+    public static List<View> childrenOf(View view) {
+        return getChildren(view);
+    }
+
+    /**
+     * Every view below this one, depth first.
+     */
+    public static List<View> getAllChildren(View view) {
+        List<View> all = new ArrayList<>();
+        for (View child : getChildren(view)) {
+            all.add(child);
+            all.addAll(getAllChildren(child));
+        }
+        return all;
+    }
+
+    public static List<View> findAllChildren(View view) {
+        return getAllChildren(view);
+    }
+
+    public static int indexInParent(View view) {
+        return ((ViewGroup) view.getParent()).indexOfChild(view);
+    }
+
+    public static int indexOf(View parent, View child) {
+        return ((ViewGroup) parent).indexOfChild(child);
+    }
+
+    // ---- sizes, margins and paddings
+
+    public static void setWidth(int width, View[] views) {
+        for (View view : views) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.MarginLayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+            params.width = width;
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setWidth(View view, int width) {
+        setWidth(width, new View[]{view});
+    }
+
+    public static void setWidth(int width, View view) {
+        setWidth(width, new View[]{view});
+    }
+
+    public static void setHeight(int height, View[] views) {
+        for (View view : views) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+            }
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setViewHeight(View view, int height) {
+        setHeight(height, new View[]{view});
+    }
+
+    public static void setItemHeight(View view, int height) {
+        setHeight(height, new View[]{view});
+    }
+
+    public static void setSize(View view, int size) {
+        setWidth(size, new View[]{view});
+        setHeight(size, new View[]{view});
+    }
+
+    public static void setIconSize(View view, int size) {
+        setSize(view, size);
+    }
+
+    public static void setMinHeight(View view, int height) {
+        view.setMinimumHeight(height);
+    }
+
+    private static ViewGroup.MarginLayoutParams margins(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            return (ViewGroup.MarginLayoutParams) params;
+        }
+        return params == null
+                ? new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                : new ViewGroup.MarginLayoutParams(params);
+    }
+
+    /**
+     * Sets the given margins; a negative value leaves that side as it is.
+     */
+    private static void setMargins(View view, int left, int top, int right, int bottom) {
+        ViewGroup.MarginLayoutParams params = margins(view);
+        if (left >= 0) {
+            params.leftMargin = left;
+            params.setMarginStart(left);
+        }
+        if (top >= 0) {
+            params.topMargin = top;
+        }
+        if (right >= 0) {
+            params.rightMargin = right;
+            params.setMarginEnd(right);
+        }
+        if (bottom >= 0) {
+            params.bottomMargin = bottom;
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static void setTopMargin(View view, int margin) {
+        setMargins(view, -1, margin, -1, -1);
+    }
+
+    public static void setTopMargin(int margin, View[] views) {
+        for (View view : views) {
+            setTopMargin(view, margin);
+        }
+    }
+
+    public static void clearTopMargin(View[] views) {
+        setTopMargin(0, views);
+    }
+
+    public static void setBottomMargin(View view, int margin) {
+        setMargins(view, -1, -1, -1, margin);
+    }
+
+    public static void setLeftMargin(View view, int margin) {
+        setMargins(view, margin, -1, -1, -1);
+    }
+
+    public static void setMarginLeft(View view, int margin) {
+        setLeftMargin(view, margin);
+    }
+
+    public static void setMarginStart(View view, int margin) {
+        setLeftMargin(view, margin);
+    }
+
+    public static void setRightMargin(View view, int margin) {
+        setMargins(view, -1, -1, margin, -1);
+    }
+
+    public static void setMarginRight(View view, int margin) {
+        setRightMargin(view, margin);
+    }
+
+    public static void setTopPadding(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setTopPadding(int padding, View[] views) {
+        for (View view : views) {
+            setTopPadding(view, padding);
+        }
+    }
+
+    public static void setBottomPadding(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
+    }
+
+    public static void setPaddingLeft(View view, int padding) {
+        view.setPadding(padding, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setPaddingStart(View view, int padding) {
+        setPaddingLeft(view, padding);
+    }
+
+    public static void setPaddingRight(View view, int padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), padding, view.getPaddingBottom());
+    }
+
+    public static void setPaddingEnd(View view, int padding) {
+        setPaddingRight(view, padding);
+    }
+
+    public static void setEndPadding(View view, int padding) {
+        setPaddingRight(view, padding);
+    }
+
+    public static void applyPadding(View view, int padding) {
+        view.setPadding(padding, padding, padding, padding);
+    }
+
+    public static void resetPadding(View view) {
+        view.setPadding(0, 0, 0, 0);
+    }
+
+    /**
+     * Pads the view's top by the status bar's height.
+     */
+    public static void setStatusBarPadding(View view) {
+        setTopPadding(view, view.getPaddingTop() + getStatusBarHeight());
+    }
+
+    public static void fitStatusBar(View[] views) {
+        for (View view : views) {
+            setStatusBarPadding(view);
+        }
+    }
+
+    public static void addStatusBarPadding(View[] views) {
+        fitStatusBar(views);
+    }
+
+    // ---- drawables and text
+
+    public static void setLeftDrawable(View view, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        TextView text = (TextView) view;
+        Drawable[] current = text.getCompoundDrawables();
+        text.setCompoundDrawables(drawable, current[1], current[2], current[3]);
+    }
+
+    public static void setDrawable(View view, Drawable drawable) {
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(drawable);
+        } else {
+            view.setBackground(drawable);
+        }
+    }
+
+    public static void setButtonIcon(View view, Drawable drawable) {
+        setDrawable(view, drawable);
+    }
+
+    public static void setTextSize(View view, int pixels) {
+        ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
+    }
+
+    public static void clearTextStyle(View view) {
+        ((TextView) view).setTypeface(null, android.graphics.Typeface.NORMAL);
+    }
+
+    public static void setBackgroundColor(int color, View[] views) {
+        for (View view : views) {
+            view.setBackgroundColor(color);
+        }
+    }
+
+    /**
+     * The view itself when it is a TextView, else the first TextView below it; null when none.
+     */
+    public static TextView findTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (View child : getAllChildren(view)) {
+            if (child instanceof TextView) {
+                return (TextView) child;
+            }
+        }
+        return null;
+    }
+
+    public static TextView getTextView(View view) {
+        return findTextView(view);
+    }
+
+    public static TextView firstTextView(View view) {
+        return findTextView(view);
+    }
+
+    public static void requestFocus(View view) {
+        view.requestFocus();
+    }
+
+    public static void focusView(View view) {
+        view.requestFocus();
+    }
+
+    // ---- layout callbacks
+
+    /**
+     * Runs callback once the view is about to draw. A callback that is an action gets the view's
+     * width and height; a supplier is called.
+     */
+    public static void onPreDraw(final View view, final Object callback) {
+        view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (view.getViewTreeObserver().isAlive()) {
+                    view.getViewTreeObserver().removeOnPreDrawListener(this);
+                }
+                deliver(view, callback);
+                return true;
+            }
+        });
+    }
+
+    public static void doOnPreDraw(View view, Object callback) {
+        onPreDraw(view, callback);
+    }
+
+    public static void onPreDraw(View view, Runnable callback) {
+        onPreDraw(view, (Object) callback);
+    }
+
+    public static void doOnPreDraw(View view, Runnable callback) {
+        onPreDraw(view, (Object) callback);
+    }
+
+    public static void runOnPreDraw(View view, Runnable callback) {
+        onPreDraw(view, (Object) callback);
+    }
+
+    public static void runOnPreDraw(View view, Object callback) {
+        onPreDraw(view, callback);
+    }
+
+    /**
+     * Runs callback at once when the view has a size, otherwise after its next layout.
+     */
+    public static void whenLaidOut(final View view, final Object callback) {
+        if (isLaidOut(view)) {
+            deliver(view, callback);
+            return;
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (view.getViewTreeObserver().isAlive()) {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+                deliver(view, callback);
+            }
+        });
+    }
+
+    public static void doOnLayout(View view, Object callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void waitForLayout(View view, Object callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void onSizeReady(View view, Object callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void onGlobalLayout(View view, Object callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void runAfterLayout(View view, Runnable callback) {
+        whenLaidOut(view, callback);
+    }
+
+    /**
+     * Gives the view's width and height to callback once it is laid out.
+     */
+    public static void postLayoutAction(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void measure(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void deliver(View view, Object callback) {
+        int[] size = {view.getWidth(), view.getHeight()};
+        try {
+            if (callback instanceof rx.functions.Action1) {
+                ((rx.functions.Action1) callback).call(size);
+            } else if (callback instanceof Action1) {
+                ((Action1) callback).call(size);
+            } else if (callback instanceof rx.functions.Func0) {
+                ((rx.functions.Func0) callback).call();
+            } else if (callback instanceof Callable) {
+                ((Callable) callback).call();
+            } else if (callback instanceof Runnable) {
+                ((Runnable) callback).run();
+            } else if (callback instanceof View.OnClickListener) {
+                ((View.OnClickListener) callback).onClick(view);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void useBackgroundOf(Activity activity, View view) {
+        activity.getWindow().setBackgroundDrawable(view.getBackground());
     }
 }

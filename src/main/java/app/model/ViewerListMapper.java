@@ -24,16 +24,16 @@ final class ViewerListMapper implements Func1 {
             CollectionUtils.forEachItem(messages, new MessageAckSubscriber(owner));
         }
         LiveMessageFormatter formatter = owner.binder;
-        ChatStateHolder holder = App.appState.cache;
+        ChatStateHolder holder = PutongApp.appState.cache;
         Object missing = null;
         List templates;
         // Templates come from the cached settings, not from the response; owners and viewers get
         // different predefined sets.
         if (isOwner) {
-        	Object value = holder.pending.state.value;
+        	Object value = holder.pending.getValue();
             templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.ownerTemplates;
         } else {
-        	Object value = holder.pending.state.value;
+        	Object value = holder.pending.getValue();
             templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.viewerTemplates;
         }
         CollectionUtils.forEachItem(templates, new TemplateIdAction(formatter));

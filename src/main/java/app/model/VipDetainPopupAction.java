@@ -61,11 +61,11 @@ final class VipDetainPopupAction implements VoidCallback2 {
             positive = "获取VIP五大特权";
             negate = "放弃获取";
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.hostActivity = activity;
         // Accepting shows the purchase popup again, which can lead back to this dialog. Declining
         // runs the empty CancelAction2.
-        CustomDialog dialog = builder.setCustomView(detainView, false).setUseStackedDarkLayout().setPositiveBackground(DrawableLoader.loadDrawable(activity, 2131233098)).setPositiveButtonText(positive, new ShowVipUndoTask(activity, user, cardType, autoVip)).setNegativeButtonText(negate, CancelAction2.INSTANCE).build();
+        Dialog2 dialog = builder.setCustomView(detainView, false).setUseStackedDarkLayout().setPositiveBackground(DrawableLoader.loadDrawable(activity, 2131233098)).setPositiveButtonText(positive, new ShowVipUndoTask(activity, user, cardType, autoVip)).setNegativeButtonText(negate, CancelAction2.INSTANCE).build();
         dialog.show();
         // This is logged as productType "vip" whatever the cardType was.
         PutongApp.eventTracker.trackEvent(true, "purchase_detain.popup.show", false, new Object[]{"productType", "vip", "showFrom", pageName});

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import v.VPagerCircleIndicator;
+import rx.Subscription;
 
 /**
  * Dialog with a title, a paged card carousel and its indicator, a footer and a bottom bar.

@@ -13,9 +13,9 @@ public final class VipEntryClickListener implements View.OnClickListener {
 
     private final GPVipPromotionAct$4 callback;
 
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
 
-    public VipEntryClickListener(GPVipPromotionAct$4 gpVipPromotionAct$4, CustomDialog customDialog) {
+    public VipEntryClickListener(GPVipPromotionAct$4 gpVipPromotionAct$4, Dialog2 customDialog) {
         this.callback = gpVipPromotionAct$4;
         this.dialog = customDialog;
     }
@@ -23,7 +23,7 @@ public final class VipEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GPVipPromotionAct$4 gPVipPromotionAct$4 = this.callback;
-        CustomDialog customDialog = this.dialog;
+        Dialog2 customDialog = this.dialog;
         // A MainAct host switches to its "vip" tab. A VipAct host is already there, so only the
         // dialog closes.
         if (gPVipPromotionAct$4.val$activity.hostActivity instanceof MainAct) {

@@ -16,15 +16,15 @@ public enum VipLevel {
   
   public static VipLevel[] levels;
   
-  public static LookupByName<VipLevel> protoSchema;
+  public static NamedEnumSerializer<VipLevel> protoSchema;
   
-  public static LookupByValue<VipLevel> schema;
+  public static EnumIndexSerializer<VipLevel> schema;
   
   static {
     levels = values();
     levelNames = new String[] { "unknown_", "default", "vip", "svip", "boostVip", "peeper" };
-    protoSchema = new LookupByName<>(levelNames, levels);
-    schema = new LookupByValue<>(levels, VipLevelValueMapper.INSTANCE);
+    protoSchema = new NamedEnumSerializer<>(levelNames, levels);
+    schema = new EnumIndexSerializer<>(levels, VipLevelValueMapper.INSTANCE);
   }
   
   int number;

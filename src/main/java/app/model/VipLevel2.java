@@ -12,8 +12,8 @@ public enum VipLevel2 {
 
     public static VipLevel2[] values = values();
     public static String[] names = {"unknown_", "vip1", "vip3", "vip12"};
-    public static LookupByName<VipLevel2> nameCodec = new LookupByName<>(names, values);
-    public static LookupByValue<VipLevel2> numberCodec = new LookupByValue<>(values, VipLevelNumberMapper.INSTANCE);
+    public static NamedEnumSerializer<VipLevel2> nameCodec = new NamedEnumSerializer<>(names, values);
+    public static EnumIndexSerializer<VipLevel2> numberCodec = new EnumIndexSerializer<>(values, VipLevelNumberMapper.INSTANCE);
     int level;
 
     VipLevel2(int level) {

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
  * Dialog list callback that forwards the chosen index and label to onItemMenuSelected, together
  * with the ContactInfo captured at construction.
  */
-public final class VipLocationHistoryDialogListener implements CustomDialog.ListItemCallback {
+public final class VipLocationHistoryDialogListener implements Dialog2.ListItemCallback {
     private final VipLocationHistoryAct activity;
     private final ContactInfo item;
 
@@ -19,7 +19,7 @@ public final class VipLocationHistoryDialogListener implements CustomDialog.List
     }
 
     @Override
-    public final void onItemSelected(CustomDialog customDialog, View view, int i, CharSequence charSequence) {
+    public final void onItemSelected(Dialog2 customDialog, View view, int i, CharSequence charSequence) {
         VipLocationHistoryAct.onItemMenuSelected(this.activity, this.item, customDialog, view, i, charSequence);
     }
 }

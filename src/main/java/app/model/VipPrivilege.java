@@ -16,7 +16,7 @@ public final class VipPrivilege extends BaseMessage implements Cloneable, Serial
         }
 
         @Override
-        public int computeSize(Object __value) {
+        public int computeSizeNoTag(Object __value) {
             VipPrivilege __m = (VipPrivilege) __value;
             int size = 0;
 
@@ -42,12 +42,12 @@ public final class VipPrivilege extends BaseMessage implements Cloneable, Serial
                 size += ProtoWriter2.computeInt32Size(WireFormat.makeTag(2, 0));
             }
 
-            __m.memoizedSize = size;
+            __m.cachedSize = size;
             return size;
         }
 
         @Override
-        public void writeTo(Object __value, ProtoWriter2 writer) {
+        public void write(Object __value, ProtoWriter2 writer) {
             VipPrivilege __m = (VipPrivilege) __value;
 
             // field seeWhoLikedMe
@@ -66,7 +66,7 @@ public final class VipPrivilege extends BaseMessage implements Cloneable, Serial
         }
 
         @Override
-        public Object parseFrom(ProtoReader2 reader) {
+        public Object read(ProtoReader2 reader) {
             VipPrivilege _m = new VipPrivilege();
             for (; ; ) {
                 int tag = reader.readTag();
@@ -161,12 +161,12 @@ public final class VipPrivilege extends BaseMessage implements Cloneable, Serial
 
     @SuppressWarnings("CloneDoesntCallSuperClone")
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         return copy();
     }
 
     @Override
-    public MessageNano toNano() {
+    public MessageNano toMessageNano() {
         return copy();
     }
 

@@ -98,9 +98,9 @@ public final class VipPurchaseDialog {
                 AbTestUtils.isSvip30ABOrC45()
                 && !(Boolean) svipStayShownPref.get()) {
             svipStayShownPref.set(true);
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
-            CustomDialog dialog = builder
+            Dialog2 dialog = builder
                     .setCustomViewResNoWrap(R.layout.dialog_pick_card_svip_alert)
                     .useRevealLayout()
                     .build();

@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Five-field status message with protobuf and JSON codecs. The constructor leaves the enum fields
  * null, and both read and createDefault fill them with the first lookup value.
  */
-public final class VipStatus extends JsonMessage implements Cloneable, Serializable {
-  public static MessageCodec2<VipStatus> schema = new AbstractMessageParser() {
+public final class VipStatus extends BaseMessage implements Cloneable, Serializable {
+  public static ProtoAdapter2<VipStatus> schema = new CachedSizeAdapter() {
     {
       // Wire type 2 means this message is written length-delimited when it is embedded in another
       // message.
@@ -115,9 +115,9 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
     }
   };
   
-  public static JsonSchema<VipStatus> jsonSchema = new AbstractJsonAdapter() {
+  public static JsonAdapter<VipStatus> jsonSchema = new MessageJsonAdapter() {
     @Override
-    public final void readField(JsonMessage msg, String fieldName, JsonReader input,
+    public final void readField(BaseMessage msg, String fieldName, JsonReader input,
                                 String json) {
       VipStatus message = (VipStatus) msg;
       switch (fieldName) {
@@ -143,7 +143,7 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final void writeField(JsonMessage msg, JsonWriter out) throws JsonException {
+    public final void writeField(BaseMessage msg, JsonWriter out) throws JsonException {
       VipStatus message = (VipStatus) msg;
       if (message.name != null) {
         VipLevel value = message.name;
@@ -169,7 +169,7 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final JsonMessage newMessage() {
+    public final BaseMessage newMessage() {
       return new VipStatus();
     }
   };
@@ -241,7 +241,7 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
   }
   
   @Override
-  public final MessageNano toMessage() {
+  public final MessageNano toMessageNano() {
     return copy();
   }
   

@@ -10,8 +10,8 @@ public enum Visibility {
      * Must stay in declaration order, so that index equals code plus one.
      */
     public static String[] names = new String[]{"unknown_","matches","everyone","selfOnly"};
-    public static LookupByName<Visibility> nameConverter = new LookupByName<Visibility>(names, values);
-    public static LookupByValue<Visibility> codeConverter = new LookupByValue<Visibility>(values, ItemCopier5.instance);
+    public static NamedEnumSerializer<Visibility> nameConverter = new NamedEnumSerializer<Visibility>(names, values);
+    public static EnumIndexSerializer<Visibility> codeConverter = new EnumIndexSerializer<Visibility>(values, ItemCopier5.instance);
     int code;
     Visibility(final int code) {
         this.code = code;

@@ -40,14 +40,14 @@ public final class VisibilityState extends BaseMessage implements Cloneable, Ser
   /**
    * Builds the same shallow copy as clone. The Visibility constant is shared, not duplicated.
    */
-  @Override public MessageNano cloneMessage() {
+  @Override public MessageNano toMessageNano() {
     VisibilityState copy = new VisibilityState();
     copy.visibility = this.visibility;
     copy.muted = this.muted;
     return copy;
   }
 
-  @Override public Object clone() {
+  @Override public BaseMessage clone() {
     VisibilityState copy = new VisibilityState();
     copy.visibility = this.visibility;
     copy.muted = this.muted;

@@ -177,7 +177,7 @@ public class VoteCardView extends MomentContentView {
             // A deleted poll takes no votes: the choice is cleared and a toast is shown.
             if (isVoteDeleted()) {
                 selectedIndex = -1;
-                ToastUtils.showToast("该投票已删除");
+                ToastUtil.showToast("该投票已删除");
             } else {
                 selectedIndex = selected;
                 submitVote();
@@ -527,7 +527,7 @@ public class VoteCardView extends MomentContentView {
             if (!card.voteClickable) {
                 if (card.isVoteDeleted()) {
                     card.selectedIndex = -1;
-                    ToastUtils.showToast("该投票已删除");
+                    ToastUtil.showToast("该投票已删除");
                 } else {
                     card.submitVote();
                 }

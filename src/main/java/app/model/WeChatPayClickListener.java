@@ -1,14 +1,15 @@
 package app.model;
 
 import android.view.View;
+import rx.subjects.PublishSubject;
 
 final class WeChatPayClickListener implements View.OnClickListener {
     private final PaymentDialogController owner;
-    private final CustomDialog dialog;
+    private final Dialog2 dialog;
     private final PublishSubject emitter;
     private final Action1 callback;
 
-    public WeChatPayClickListener(PaymentDialogController owner, CustomDialog dialog,
+    public WeChatPayClickListener(PaymentDialogController owner, Dialog2 dialog,
                            PublishSubject emitter, Action1 callback) {
         this.owner = owner;
         this.dialog = dialog;
@@ -19,7 +20,7 @@ final class WeChatPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PaymentDialogController owner = this.owner;
-        CustomDialog mDialog = this.dialog;
+        Dialog2 mDialog = this.dialog;
         PublishSubject emitter = this.emitter;
         Action1 callback = this.callback;
 

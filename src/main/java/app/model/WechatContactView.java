@@ -35,8 +35,8 @@ public class WechatContactView
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        imageView = (ZoomLayout) findViewById(com.google.android.libraries.places.R.id.image);
-        titleView = (EmoticonTextView) findViewById(com.google.android.libraries.places.R.id.title);
+        imageView = (ZoomLayout) findViewById(com.p1.mobile.putong.R.id.image);
+        titleView = (EmoticonTextView) findViewById(com.p1.mobile.putong.R.id.title);
         acceptButton = (EmoticonTextView) findViewById(R.id.accept);
         rejectButton = (EmoticonTextView) findViewById(R.id.reject);
     }

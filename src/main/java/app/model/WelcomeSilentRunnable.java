@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.welcome.WelcomeAct$4;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$4;
 
 public final class WelcomeSilentRunnable
     implements Runnable {

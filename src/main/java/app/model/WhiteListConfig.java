@@ -150,7 +150,7 @@ public final class WhiteListConfig extends BaseMessage implements Cloneable, Ser
     public long timeDelay;
     public List<String> whiteList;
     @Override
-    public Object clone() {
+    public BaseMessage clone() {
         WhiteListConfig result = new WhiteListConfig();
         if(this.whiteList != null) {
             result.whiteList = BaseMessage.mapList(this.whiteList, ListItemMapper.INSTANCE);
@@ -211,7 +211,7 @@ public final class WhiteListConfig extends BaseMessage implements Cloneable, Ser
     }
 
     @Override
-    public MessageNano cloneMessage() {
+    public MessageNano toMessageNano() {
         return this.copy();
     }
 

@@ -21,6 +21,10 @@ public class WireFormat {
         return makeTag(fieldNumber, wireType);
     }
 
+    public static int getPackedKey(int fieldNumber, int wireType) {
+        return makeTag(fieldNumber, wireType);
+    }
+
     public static int getTagFieldNumber(int tag) {
         return WireFormatNano.getTagFieldNumber(tag);
     }

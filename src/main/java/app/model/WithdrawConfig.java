@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Holds a single double. The same value is encoded to the binary wire format by parser and to JSON
  * by jsonCodec.
  */
-public final class WithdrawConfig extends JsonMessage implements Cloneable, Serializable {
-    public static MessageCodec2<WithdrawConfig> parser = new AbstractMessageParser() {
+public final class WithdrawConfig extends BaseMessage implements Cloneable, Serializable {
+    public static ProtoAdapter2<WithdrawConfig> parser = new CachedSizeAdapter() {
         {
             // length-delimited
             wireType = 2;
@@ -45,14 +45,14 @@ public final class WithdrawConfig extends JsonMessage implements Cloneable, Seri
             }
         }
     };
-    public static JsonSchema<WithdrawConfig> jsonCodec = new AbstractJsonAdapter() {
+    public static JsonAdapter<WithdrawConfig> jsonCodec = new MessageJsonAdapter() {
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new WithdrawConfig();
         }
 
         @Override
-        public final void readField(JsonMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
+        public final void readField(BaseMessage jsonMessage, String str, JsonReader jsonReader, String str2) {
             WithdrawConfig withdrawConfig = (WithdrawConfig) jsonMessage;
             // The JSON key is spelled "minWithDrawNum" with a capital D, unlike the field name.
             // The hash is checked first and equals() confirms it. Unknown keys are ignored.
@@ -66,7 +66,7 @@ public final class WithdrawConfig extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
             double d = ((WithdrawConfig) jsonMessage).minWithdrawNum;
             // Writes the same capital-D key that readField accepts, so output can be read back.
             // The key is written even when the value is 0.0.

@@ -4,12 +4,12 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.Serializable;
 
-public final class WorkExperience extends JsonMessage implements Cloneable, Serializable {
+public final class WorkExperience extends BaseMessage implements Cloneable, Serializable {
     /**
      * Protobuf codec. Every field is a length-delimited string or nested message, so wire type 2
      * applies throughout.
      */
-    public static MessageCodec2<WorkExperience> PARSER = new AbstractMessageParser() {
+    public static ProtoAdapter2<WorkExperience> PARSER = new CachedSizeAdapter() {
         {
             this.wireType = 2;
         }
@@ -112,9 +112,9 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
             return message;
         }
     };
-    public static JsonSchema<WorkExperience> JSON_SERIALIZER = new AbstractJsonAdapter() {
+    public static JsonAdapter<WorkExperience> JSON_SERIALIZER = new MessageJsonAdapter() {
         @Override
-        public final void readField(JsonMessage message, String field, JsonReader value, String imageUrl) {
+        public final void readField(BaseMessage message, String field, JsonReader value, String imageUrl) {
             WorkExperience receiver = (WorkExperience) message;
             // 65535 marks an unknown name, which then falls through every branch and is ignored.
             char c = 65535;
@@ -166,7 +166,7 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+        public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
             WorkExperience msg = (WorkExperience) message;
             // Null fields are left out of the JSON entirely, not written as null.
             if (msg.id != null) {
@@ -189,7 +189,7 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final JsonMessage newMessage() {
+        public final BaseMessage newMessage() {
             return new WorkExperience();
         }
     };

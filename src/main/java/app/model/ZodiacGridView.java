@@ -64,7 +64,7 @@ public class ZodiacGridView extends FrameLayout {
         // Five columns by three rows gives 15 cells for the 13 tabs, so the last row holds three.
         gridLayout.setColumnCount(5);
         gridLayout.setRowCount(3);
-        gridLayout.setPadding(Dimens.horizontalPadding, Dimens.verticalPadding, Dimens.horizontalPadding, Dimens.verticalPadding);
+        gridLayout.setPadding(DisplayUtils.horizontalPadding, DisplayUtils.verticalPadding, DisplayUtils.horizontalPadding, DisplayUtils.verticalPadding);
         FrameLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         gridLayout.setLayoutParams(layoutParams);

@@ -1,11 +1,146 @@
 package app.model;
 
-/**
- * The app's observable: an RxJava Observable built from an OnSubscribe.
- */
-public class dWe<T> extends rx.Observable<T> {
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
-    public dWe(rx.Observable.OnSubscribe<T> onSubscribe) {
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.plugins.RxJavaHooks;
+
+/**
+ * The app's observable: an RxJava Observable built from an OnSubscribe, whose operators under the
+ * app's short names return the app's type again. jWN (also source) is the OnSubscribe it was built
+ * from, which the app's lift and map wrappers take.
+ */
+public class dWe<T> extends Observable<T> {
+
+    /** The OnSubscribe of an observable. */
+    public interface u1c3<T> extends Observable.OnSubscribe<T> {
+    }
+
+    /** Turns one observable into another. */
+    public interface u131<T, R> extends dWL<Observable<T>, Observable<R>>, Observable.Transformer<T, R> {
+    }
+
+    public final Observable.OnSubscribe<T> jWN;
+    public final Observable.OnSubscribe<T> source;
+
+    public dWe(Observable.OnSubscribe<T> onSubscribe) {
         super(onSubscribe);
+        this.jWN = onSubscribe;
+        this.source = onSubscribe;
+    }
+
+    /** The observable as the app's type; one that already is stays as it is. */
+    static <T> dWe<T> of(final Observable<T> observable) {
+        if (observable instanceof dWe) {
+            return (dWe<T>) observable;
+        }
+        return new dWe<>(new Observable.OnSubscribe<T>() {
+            @Override
+            public void call(Subscriber<? super T> subscriber) {
+                observable.unsafeSubscribe(subscriber);
+            }
+        });
+    }
+
+    // ---- sources
+
+    public static <T> dWe<T> ˎ(Observable.OnSubscribe<T> onSubscribe) {
+        return new dWe<>(RxJavaHooks.onCreate(onSubscribe));
+    }
+
+    public static <T> dWe<T> create(Observable.OnSubscribe<T> onSubscribe) {
+        return ˎ(onSubscribe);
+    }
+
+    public static <T> dWe<T> ˎ(Callable<? extends T> callable) {
+        return of(Observable.<T>fromCallable(callable));
+    }
+
+    public static <T> dWe<T> ˏॱ(Func0<Observable<T>> factory) {
+        return of(Observable.<T>defer(factory));
+    }
+
+    public static <T> dWe<T> ॱߴ(T value) {
+        return of(Observable.just(value));
+    }
+
+    /** Counts up from 0 every period, the first time after the initial delay. */
+    public static dWe<Long> ˏ(long initialDelay, long period, TimeUnit unit) {
+        return of(Observable.interval(initialDelay, period, unit));
+    }
+
+    /** Counts up from 0 every period. */
+    public static dWe<Long> ˊ(long period, TimeUnit unit) {
+        return of(Observable.interval(period, unit));
+    }
+
+    /** Emits 0 once, after the delay. */
+    public static dWe<Long> ˋ(long delay, TimeUnit unit) {
+        return of(Observable.timer(delay, unit));
+    }
+
+    public static <T> dWe<T> ॱ(Observable<? extends T> first, Observable<? extends T> second) {
+        return of(Observable.<T>merge(first, second));
+    }
+
+    public static <A, B, R> dWe<R> ˊ(Observable<? extends A> first, Observable<? extends B> second,
+            Func2<? super A, ? super B, ? extends R> combiner) {
+        return of(Observable.combineLatest(first, second, combiner));
+    }
+
+    public static <T> dWm runSubscription(Subscriber<? super T> subscriber, Observable<T> observable) {
+        return ˏ(subscriber, observable);
+    }
+
+    // ---- operators
+
+    public final <R> dWe<R> ˏ(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
+    public final <R> dWe<R> ʻ(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return of(switchMap(mapper));
+    }
+
+    public final dWe<T> ʻॱ(Action1<? super T> onNext) {
+        return of(doOnNext(onNext));
+    }
+
+    public final dWe<T> ˋॱ(Func1<? super T, Boolean> stopPredicate) {
+        return of(takeUntil(stopPredicate));
+    }
+
+    public final dWe<T> ˬˏ(int count) {
+        return of(take(count));
+    }
+
+    public final dWe<T> ˋ(Scheduler scheduler) {
+        return of(subscribeOn(scheduler));
+    }
+
+    public final dWe<T> ˎ(Scheduler scheduler, boolean delayError, int bufferSize) {
+        return of(observeOn(scheduler, delayError, bufferSize));
+    }
+
+    // ---- subscribing
+
+    public final dWm ॱˋ(Action1<? super T> onNext) {
+        return dWm.of(subscribe(onNext));
+    }
+
+    public final dWm ˊ(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return dWm.of(subscribe(onNext, onError));
+    }
+
+    /** Subscribes the subscriber to the observable. */
+    public static <T> dWm ˏ(Subscriber<? super T> subscriber, Observable<T> observable) {
+        return dWm.of(observable.subscribe(subscriber));
     }
 }

@@ -1,6 +1,7 @@
 package cn.sharesdk.sina.weibo;
 
-/** Stand-in for the ShareSDK (not served by a registry): only what the app calls. */
+/** Stand-in for ShareSDK (not served by a registry): the name of a share platform. */
 public class SinaWeibo {
 
+    public static final String NAME = "SinaWeibo";
 }

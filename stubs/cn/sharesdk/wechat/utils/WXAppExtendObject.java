@@ -1,6 +1,7 @@
 package cn.sharesdk.wechat.utils;
 
-/** Stand-in for the ShareSDK (not served by a registry): only what the app calls. */
+/** Stand-in for ShareSDK (not served by a registry): the app data in a WeChat message. */
 public class WXAppExtendObject {
 
+    public String extInfo;
 }

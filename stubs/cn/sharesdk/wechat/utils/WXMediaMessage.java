@@ -1,6 +1,7 @@
 package cn.sharesdk.wechat.utils;
 
-/** Stand-in for the ShareSDK (not served by a registry): only what the app calls. */
+/** Stand-in for ShareSDK (not served by a registry): a message that WeChat hands the app. */
 public class WXMediaMessage {
 
+    public Object mediaObject;
 }

@@ -1,6 +1,13 @@
 package cn.sharesdk.wechat.utils;
 
-/** Stand-in for the ShareSDK (not served by a registry): only what the app calls. */
-public class WechatHandlerActivity extends android.app.Activity {
+import android.app.Activity;
 
+/** Stand-in for ShareSDK (not served by a registry): the activity that WeChat calls back with a message. */
+public class WechatHandlerActivity extends Activity {
+
+    public void onGetMessageFromWXReq(WXMediaMessage message) {
+    }
+
+    public void onShowMessageFromWXReq(WXMediaMessage message) {
+    }
 }

@@ -1,6 +1,7 @@
 package com.android.internal.util;
 
-/** Stand-in for the Android internal API (not served by a registry): only what the app calls. */
-public class Predicate<T> {
+/** Stand-in for Android's internal Predicate (hidden API, not in the SDK stubs): a test of one value. */
+public interface Predicate<T> {
 
+    boolean apply(T t);
 }

@@ -1,6 +1,23 @@
 package com.dorviria.mcamera.mask;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class CXSkinBeautyManger {
+import android.content.Context;
 
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class CXSkinBeautyManger {
+    public CXSkinBeautyManger(Context a0, CXSkinVersion a1) {
+    }
+
+    public CXSkinBeautyManger() {
+    }
+
+    public BaseSkinComposeFilter getSkinBeautyFilter() {
+        return null;
+    }
+
+    public void setSkinLevel(float a0) {
+        
+    }
+
+    public static class CXSkinVersion {
+    }
 }

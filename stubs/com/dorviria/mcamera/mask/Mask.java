@@ -1,6 +1,8 @@
 package com.dorviria.mcamera.mask;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class Mask {
-
+    public int getTriggerType() {
+        return 0;
+    }
 }

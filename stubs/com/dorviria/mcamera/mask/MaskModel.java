@@ -1,6 +1,38 @@
 package com.dorviria.mcamera.mask;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class MaskModel {
+import java.util.List;
 
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class MaskModel {
+    public Object getAdditionalInfo() {
+        return null;
+    }
+
+    public Object getBeautyFace() {
+        return null;
+    }
+
+    public List<Mask> getDistortionList() {
+        return null;
+    }
+
+    public float getFaceFacialFeatureScale() {
+        return 0f;
+    }
+
+    public float getFaceScale() {
+        return 0f;
+    }
+
+    public int getModelType() {
+        return 0;
+    }
+
+    public int getWrapType() {
+        return 0;
+    }
+
+    public void setModelType(int a0) {
+        
+    }
 }

@@ -1,6 +1,34 @@
 package com.dorviria.xeengine.bean;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class XEFaceInfo {
+    public float[] cameraMatrix;
 
+    public int expression;
+
+    public float[] faceBounds;
+
+    public float[] facerigStates;
+
+    public float[] landmarks96;
+
+    public long meType;
+
+    public float[] modelViewMatrix;
+
+    public Object pitch;
+
+    public float[] projectionMatrix;
+
+    public Object roll;
+
+    public float[] rotationMatrix;
+
+    public float[] rotationVector;
+
+    public Object trackId;
+
+    public float[] translationVector;
+
+    public Object yaw;
 }

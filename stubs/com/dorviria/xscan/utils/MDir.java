@@ -1,6 +1,9 @@
 package com.dorviria.xscan.utils;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class MDir {
+import java.io.File;
 
+/** Stand-in for the face scan SDK (not served by a registry): its folders, under the app's cache. */
+public class MDir {
+    /** The folder of the images taken during a scan. */
+    public static File mn_images = new File(System.getProperty("java.io.tmpdir"), "mn_images");
 }

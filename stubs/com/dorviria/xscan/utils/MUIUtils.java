@@ -1,6 +1,19 @@
 package com.dorviria.xscan.utils;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class MUIUtils {
+import android.content.Context;
 
+/** Stand-in for the face scan SDK (not served by a registry): resource helpers. */
+public class MUIUtils {
+    public static int getDimensionPixelSize(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getResources().getColor(id);
+    }
+
+    /** Pixels for a size in dp. */
+    public static float getPixels(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
 }

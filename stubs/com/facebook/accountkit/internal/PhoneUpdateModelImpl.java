@@ -1,6 +1,16 @@
 package com.facebook.accountkit.internal;
 
-/** Stand-in for the Facebook Account Kit sign-in (not served by a registry): only what the app calls. */
+import com.facebook.accountkit.AccountKitError;
+
+/** Stand-in for Facebook Account Kit (not served by a registry), a plain stand-in for the sign-in service: a phone number update in progress. */
 public class PhoneUpdateModelImpl {
 
+    public enum Status {
+        PENDING, SUCCESS, ERROR, CANCELLED
+    }
+
+    /** The error. */
+    public AccountKitError gD;
+    /** The status. */
+    public Status nt = Status.PENDING;
 }

@@ -1,6 +1,6 @@
 package com.facebook.e.h;
 
-/** Stand-in for the Facebook SDK (not served by a registry): only what the app calls. */
-public class d_2 {
+/** Stand-in for the image library (Fresco) of the app's own build: a view that an image is loaded into. */
+public interface d_2 {
 
 }

@@ -1,11 +1,33 @@
 package com.google.firebase.messaging;
 
-/** Stand-in for the Firebase (not served by a registry): only what the app calls. */
-public class FirebaseMessagingService extends android.app.Service {
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
 
+/**
+ * Stand-in for Firebase Cloud Messaging (not served by a registry): a message delivered to the
+ * service in an intent's extras goes to onMessageReceived.
+ */
+public class FirebaseMessagingService extends Service {
 
     @Override
-    public android.os.IBinder onBind(android.content.Intent intent) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getExtras() != null) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    /** Receives a new token. */
+    public void ꓸˏ(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
         return null;
     }
 }

@@ -1,6 +1,10 @@
 package com.talvetra.mediacore.coninf;
 
-/** Stand-in for the media core SDK (not served by a registry): only what the app calls. */
-public class MRtcAudioHandler {
+import com.talvetra.mediacore.audio.AudioVolumeWeight;
 
+/** Stand-in for the media core SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class MRtcAudioHandler {
+    public void onAudioVolumeIndication(AudioVolumeWeight[] a0, int a1) {
+        
+    }
 }

@@ -1,13 +1,23 @@
 package com.tencent.rtmp.ui;
 
-/** Stand-in for the Tencent LiteAV live streaming SDK (not served by a registry): only what the app calls. */
-public class TXCloudVideoView extends android.widget.FrameLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-    public TXCloudVideoView(android.content.Context context) {
+/** Stand-in for the Tencent LiteAV live streaming SDK (not served by a registry): the view a stream would show in. */
+public class TXCloudVideoView extends FrameLayout {
+
+    public TXCloudVideoView(Context context) {
         super(context);
     }
 
-    public TXCloudVideoView(android.content.Context context, android.util.AttributeSet attrs) {
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void clearLastFrame(boolean clear) {
+    }
+
+    public void onDestroy() {
     }
 }

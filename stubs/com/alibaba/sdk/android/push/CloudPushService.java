@@ -1,6 +1,11 @@
 package com.alibaba.sdk.android.push;
 
-/** Stand-in for the Alibaba cloud push SDK (not served by a registry): only what the app calls. */
-public class CloudPushService {
+import android.content.Context;
 
+/** Stand-in for the Alibaba cloud push SDK (not served by a registry): the push service. */
+public interface CloudPushService {
+
+    void register(Context context, CommonCallback callback);
+
+    String getDeviceId();
 }

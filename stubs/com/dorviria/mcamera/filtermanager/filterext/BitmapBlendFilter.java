@@ -1,6 +1,10 @@
 package com.dorviria.mcamera.filtermanager.filterext;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class BitmapBlendFilter {
+import android.graphics.Bitmap;
 
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class BitmapBlendFilter {
+    public void setBlendBitmap(Bitmap a0) {
+        
+    }
 }

@@ -1,6 +1,25 @@
 package com.dorviria.mcamera.mask.bean;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class EffectFilterItem {
+import app.model.EffectFilter;
 
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class EffectFilterItem {
+    public int getDuration() {
+        return 0;
+    }
+
+    public String getImageFolderPath() {
+        return null;
+    }
+
+    public Object getModelType() {
+        return null;
+    }
+
+    public EffectFilter getName() {
+        return null;
+    }
+
+    public static class EffectFilter {
+    }
 }

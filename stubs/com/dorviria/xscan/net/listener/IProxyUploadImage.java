@@ -1,6 +1,15 @@
 package com.dorviria.xscan.net.listener;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class IProxyUploadImage {
+import java.io.File;
 
+import java.util.List;
+
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class IProxyUploadImage {
+    public interface IProxyUploadImageNetResult {
+    }
+
+    public Object proxyUploadImage(List<File> a0, Object a1) {
+        return null;
+    }
 }

@@ -1,13 +1,52 @@
 package com.google.android.material.appbar;
 
-/** Stand-in for the Material Components (Google Maven only) (not served by a registry): only what the app calls. */
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Material Components' AppBarLayout (served only outside Maven Central): the support
+ * library's AppBarLayout, whose offset listeners are kept in a list that callers may edit.
+ */
 public class AppBarLayout extends android.support.design.widget.AppBarLayout {
 
-    public AppBarLayout(android.content.Context context) {
+    /** The offset listeners. */
+    public List<OnOffsetChangedListener> ߵʼ;
+
+    public AppBarLayout(Context context) {
         super(context);
+        init();
     }
 
-    public AppBarLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        addOnOffsetChangedListener((OnOffsetChangedListener) (layout, offset) -> {
+            if (ߵʼ != null) {
+                for (OnOffsetChangedListener l : new ArrayList<>(ߵʼ)) {
+                    l.onOffsetChanged(layout, offset);
+                }
+            }
+        });
+    }
+
+    /** Adds an offset listener. */
+    public void ॱ(OnOffsetChangedListener listener) {
+        if (ߵʼ == null) {
+            ߵʼ = new ArrayList<>();
+        }
+        if (listener != null && !ߵʼ.contains(listener)) {
+            ߵʼ.add(listener);
+        }
+    }
+
+    /** Adds an offset listener. */
+    public void ˎ(OnOffsetChangedListener listener) {
+        ॱ(listener);
     }
 }

@@ -1,6 +1,38 @@
 package com.sina.weibo.sdk.share;
 
-/** Stand-in for the Weibo SDK (not served by a registry): only what the app calls. */
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+
+/** Stand-in for the Weibo SDK (not served by a registry): hands a post to the Weibo app, when there is one. */
 public class WbShareHandler {
 
+    private final Activity activity;
+    private boolean registered;
+
+    public WbShareHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    public boolean registerApp() {
+        registered = true;
+        return true;
+    }
+
+    public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+        if (!registered) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setPackage("com.sina.weibo").setType("text/plain");
+        if (message.textObject != null) {
+            intent.putExtra(Intent.EXTRA_TEXT, message.textObject.text);
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no Weibo app to share with
+        }
+    }
 }

@@ -1,6 +1,11 @@
 package com.sina.weibo.sdk.utils;
 
-/** Stand-in for the Weibo SDK (not served by a registry): only what the app calls. */
+import java.util.UUID;
+
+/** Stand-in for the Weibo SDK (not served by a registry): helpers. */
 public class Utility {
 
+    public static String generateGUID() {
+        return UUID.randomUUID().toString();
+    }
 }

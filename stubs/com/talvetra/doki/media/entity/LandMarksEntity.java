@@ -1,6 +1,8 @@
 package com.talvetra.doki.media.entity;
 
-/** Stand-in for the media SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the media SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class LandMarksEntity {
-
+    public float[] getLandmarks() {
+        return null;
+    }
 }

@@ -1,6 +1,12 @@
 package com.talvetra.mncertification.network.bean;
 
-/** Stand-in for the media SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the media SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class RegisterResultBean {
+    public int getCode() {
+        return 0;
+    }
 
+    public Object getData() {
+        return null;
+    }
 }

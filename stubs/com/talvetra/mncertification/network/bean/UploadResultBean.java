@@ -1,6 +1,10 @@
 package com.talvetra.mncertification.network.bean;
 
-/** Stand-in for the media SDK (not served by a registry): only what the app calls. */
-public class UploadResultBean {
+import java.util.List;
 
+/** Stand-in for the media SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class UploadResultBean {
+    public List<String> getData() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.push.service.at;
 
-/** Stand-in for the Xiaomi MiPush SDK (not served by a registry): only what the app calls. */
-public class c {
-
+/** Stand-in for the Xiaomi MiPush SDK (not served by a registry): the state of a binding. */
+public enum c {
+    unbind, binding, binded
 }

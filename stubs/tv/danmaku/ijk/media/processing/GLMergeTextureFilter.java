@@ -1,6 +1,49 @@
 package tv.danmaku.ijk.media.processing;
 
-/** Stand-in for the ijk media player (not served by a registry): only what the app calls. */
-public class GLMergeTextureFilter {
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 
+/** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
+public class GLMergeTextureFilter {
+    public void clearTarget() {
+        
+    }
+
+    public void destroy() {
+        
+    }
+
+    public void feedFrame(long a0, SurfaceTexture a1, int a2, Bitmap a3) {
+        
+    }
+
+    public void setMergeMode(boolean a0) {
+        
+    }
+
+    public void setMergeRegion(long a0, int a1, int a2, int a3, int a4, int a5) {
+        
+    }
+
+    public void setRenderSize(int a0, int a1) {
+        
+    }
+
+    public void setSubVideoPos(long a0, int a1, int a2, int a3, int a4, int a5) {
+        
+    }
+
+    public void setSubViewVisible(long a0, boolean a1) {
+        
+    }
+
+    public void updateSubView(long a0, int a1, int a2, int a3, int a4) {
+        
+    }
+
+    public Object anchorOutputOrient;
+
+    public int anchorSourcesMode;
+
+    public Object outputOrient;
 }

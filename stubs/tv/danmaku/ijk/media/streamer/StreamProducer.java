@@ -1,6 +1,52 @@
 package tv.danmaku.ijk.media.streamer;
 
-/** Stand-in for the ijk media player (not served by a registry): only what the app calls. */
-public class StreamProducer {
+import com.talvetra.mediacore.strinf.VideoQuality;
 
+/** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
+public class StreamProducer {
+    public VideoQuality getAttachedVideoQuality() {
+        return null;
+    }
+
+    public Object getPcmDateCallback() {
+        return null;
+    }
+
+    public Object getPlaybackDateCallback() {
+        return null;
+    }
+
+    public Object getRecordDateCallback() {
+        return null;
+    }
+
+    public VideoQuality getVideoQuality() {
+        return null;
+    }
+
+    public void onStopRecording() {
+        
+    }
+
+    public void postPcmData(int a0, byte[] a1, int a2, boolean a3) {
+        
+    }
+
+    public void postPlaybackData(int a0, byte[] a1, int a2, boolean a3) {
+        
+    }
+
+    public void postRecordFrame(byte[] a0, int a1, boolean a2) {
+        
+    }
+
+    public void startAttachedCapture() {
+        
+    }
+
+    public void startVideoCapture() {
+        
+    }
+
+    public Object renderTarget;
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import app.model.AppContextHolder;
 import common.AppLogger;
-import common.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.PushChannel;
 
 public class GPushService extends PushService {
@@ -34,16 +34,16 @@ public class GPushService extends PushService {
                 registerPushActivity.setAccessible(true);
                 registerPushActivity.invoke(PushManager.getInstance(), AppContextHolder.context, GetuiAct.class);
             } catch (NoSuchMethodException e) {
-                if (ErrorReporter.reporter != null) {
-                    ErrorReporter.reporter.report(e);
+                if (ErrorLogger2.reporter != null) {
+                    ErrorLogger2.reporter.report(e);
                 }
             } catch (IllegalAccessException e) {
-                if (ErrorReporter.reporter != null) {
-                    ErrorReporter.reporter.report(e);
+                if (ErrorLogger2.reporter != null) {
+                    ErrorLogger2.reporter.report(e);
                 }
             } catch (InvocationTargetException e) {
-                if (ErrorReporter.reporter != null) {
-                    ErrorReporter.reporter.report(e);
+                if (ErrorLogger2.reporter != null) {
+                    ErrorLogger2.reporter.report(e);
                 }
             }
         }

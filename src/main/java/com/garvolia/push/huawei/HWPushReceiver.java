@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.model.AppContextHolder;
 import common.AppLogger;
-import common.ErrorReporter;
+import app.model.ErrorLogger2;
 import common.PrefStore;
 import app.model.PushChannel;
 import app.model.ReflectionHelper;
@@ -87,8 +87,8 @@ public class HWPushReceiver extends PushReceiver {
                     // later start() retries.
                     initialized = true;
                 } catch (Throwable e) {
-                    if (ErrorReporter.reporter != null) {
-                        ErrorReporter.reporter.report(e);
+                    if (ErrorLogger2.reporter != null) {
+                        ErrorLogger2.reporter.report(e);
                     }
                 }
             }
@@ -116,8 +116,8 @@ public class HWPushReceiver extends PushReceiver {
                 HMSAgent.Push.getToken(null);
                 HMSAgent.Push.getPushState(null);
             } catch (Throwable e) {
-                if (ErrorReporter.reporter != null) {
-                    ErrorReporter.reporter.report(e);
+                if (ErrorLogger2.reporter != null) {
+                    ErrorLogger2.reporter.report(e);
                 }
             }
         }
@@ -137,8 +137,8 @@ public class HWPushReceiver extends PushReceiver {
             int ver = Integer.parseInt((String) new ReflectionHelper(SystemProperties).invoke("get", "ro.build.hw_emui_api_level").value);
             return ver >= 9;
         } catch (Throwable e) {
-            if (ErrorReporter.reporter != null) {
-                ErrorReporter.reporter.report(e);
+            if (ErrorLogger2.reporter != null) {
+                ErrorLogger2.reporter.report(e);
             }
             return false;
         }
@@ -177,8 +177,8 @@ public class HWPushReceiver extends PushReceiver {
                     channel.handleMessage(custom, false);
                 }
             } catch (IOException e) {
-                if (ErrorReporter.reporter != null) {
-                    ErrorReporter.reporter.report(e);
+                if (ErrorLogger2.reporter != null) {
+                    ErrorLogger2.reporter.report(e);
                 }
             }
         }
@@ -196,8 +196,8 @@ public class HWPushReceiver extends PushReceiver {
             // malformed array is reported and also yields "".
             return array.getJSONObject(0).optString("custom");
         } catch (JSONException e) {
-            if (ErrorReporter.reporter != null) {
-                ErrorReporter.reporter.report(e);
+            if (ErrorLogger2.reporter != null) {
+                ErrorLogger2.reporter.report(e);
             }
         }
         return "";

@@ -25,9 +25,16 @@ import java.util.List;
 
 import app.model.Action1;
 import app.model.EventType2;
-import app.model.MenuCallback;
+import app.model.dWe;
+import app.model.dWz;
 import app.model.Pair3;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
@@ -85,6 +92,16 @@ public class Act extends AppCompatActivity {
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
+     * Runs work on the main thread, after what is already queued there.
+     */
+    public static final Scheduler mainThread = Schedulers.from(new java.util.concurrent.Executor() {
+        @Override
+        public void execute(Runnable command) {
+            mainHandler.post(command);
+        }
+    });
+
+    /**
      * Live activities by task id, each list the most recently resumed last.
      */
     static final LinkedHashMap<Integer, ArrayList<ActivityRecord>> stacks = new LinkedHashMap<>();
@@ -98,6 +115,8 @@ public class Act extends AppCompatActivity {
     static Act pendingSource;
 
     public final BehaviorSubject<EventType2> lifecycleSubject = BehaviorSubject.create();
+    public final BehaviorSubject<EventType2> lifecycleEvents = lifecycleSubject;
+    public final BehaviorSubject<EventType2> events = lifecycleSubject;
     public final Act activity = this;
 
     /**
@@ -113,6 +132,7 @@ public class Act extends AppCompatActivity {
     private boolean created;
     private EventType2 state;
     private Dialog progressDialog;
+    private boolean progressCancelable;
     private TransitionHelper transition;
     private WeakReference<Act> transitionSource;
     private boolean swipeBackEnabled = true;
@@ -165,6 +185,10 @@ public class Act extends AppCompatActivity {
         return top;
     }
 
+    public static ActivityRecord topActivityHolder() {
+        return top;
+    }
+
     /**
      * The live activities by task id.
      */
@@ -201,6 +225,24 @@ public class Act extends AppCompatActivity {
 
     public static Observable<ActivityRecord> activityEvents() {
         return topActivitySubject;
+    }
+
+    /**
+     * Emits true when the app comes to the foreground and false when its last activity goes.
+     */
+    public static dWe<Boolean> observeAppState() {
+        final Observable<Boolean> states = topActivitySubject.map(new Func1<ActivityRecord, Boolean>() {
+            @Override
+            public Boolean call(ActivityRecord record) {
+                return record != null;
+            }
+        }).distinctUntilChanged();
+        return new dWe<>(new Observable.OnSubscribe<Boolean>() {
+            @Override
+            public void call(rx.Subscriber<? super Boolean> subscriber) {
+                states.unsafeSubscribe(subscriber);
+            }
+        });
     }
 
     private static void moveToTop(ActivityRecord record) {
@@ -684,7 +726,7 @@ public class Act extends AppCompatActivity {
         return false;
     }
 
-    public ArrayList<Pair3<String, MenuCallback>> getDebugMenuItems() {
+    public ArrayList<Pair3<String, dWz>> getDebugMenuItems() {
         return new ArrayList<>();
     }
 
@@ -694,7 +736,7 @@ public class Act extends AppCompatActivity {
      * bundleCallback gets the saved state once the activity is created (at once when it already
      * is); destroyCallback runs when it is destroyed.
      */
-    public final void subscribe(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void subscribe(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         bundleCallbacks.add(new Pair3<>(bundleCallback, destroyCallback));
         if (created) {
             bundleCallback.call(savedState);
@@ -753,6 +795,7 @@ public class Act extends AppCompatActivity {
             ((ProgressDialog) progressDialog).setMessage(message);
             progressDialog.setCancelable(cancelable);
         }
+        progressCancelable = cancelable;
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
@@ -780,103 +823,103 @@ public class Act extends AppCompatActivity {
 
     // ---- aliases the callers use for the members above
 
-    public final Act getAct() {
+    public Act getAct() {
         return this;
     }
 
-    public final Act act() {
+    public Act act() {
         return this;
     }
 
-    public final Context getCurrentContext() {
+    public Context getCurrentContext() {
         return this;
     }
 
-    public final EventType2 getState() {
+    public EventType2 getState() {
         return getCurrentState();
     }
 
-    public final EventType2 getActivityState() {
+    public EventType2 getActivityState() {
         return getCurrentState();
     }
 
-    public final EventType2 currentState() {
+    public EventType2 currentState() {
         return getCurrentState();
     }
 
-    public final EventType2 lifecycleState() {
+    public EventType2 lifecycleState() {
         return getLifecycleState();
     }
 
-    public final Observable<EventType2> lifecycleEvents() {
+    public Observable<EventType2> lifecycleEvents() {
         return lifecycleSubject;
     }
 
-    public final Observable<EventType2> lifecycle() {
+    public Observable<EventType2> lifecycle() {
         return lifecycleSubject;
     }
 
-    public final void registerCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void subscribeBundleWithAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void subscribeBundleWithAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void registerLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void addLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void addLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void bindCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void bindLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void bindEvent(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindEvent(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void runOnLoad(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void runOnLoad(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void onLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void onLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void registerHandler(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerHandler(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void registerBundleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerBundleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void subscribeLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void subscribeLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void bindBundleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindBundleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void addCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void addCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void addLifecycleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void addLifecycleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public final void registerLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
@@ -884,15 +927,15 @@ public class Act extends AppCompatActivity {
      * The saved state goes to bundleCallback once the activity is created; nothing runs on
      * destroy.
      */
-    public final void doOnCreate(Action1 bundleCallback) {
+    public void doOnCreate(Action1 bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
 
-    public final void addOnCreateListener(Action1 bundleCallback) {
+    public void addOnCreateListener(Action1 bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
 
-    public final void addOnCreate(Action1 bundleCallback) {
+    public void addOnCreate(Action1 bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
 
@@ -908,118 +951,140 @@ public class Act extends AppCompatActivity {
         showProgress(message, false);
     }
 
-    public final void showLoading(int messageRes) {
+    public void showLoading(int messageRes) {
         showProgress(getString(messageRes), false);
     }
 
-    public final void showLoading(int messageRes, boolean cancelable) {
+    public void showLoading(int messageRes, boolean cancelable) {
         showProgress(getString(messageRes), cancelable);
     }
 
-    public final void showLoading(String message) {
+    public void showLoading(String message) {
         showProgress(message, false);
     }
 
-    public final void showLoading(String message, boolean cancelable) {
+    public void showLoading(String message, boolean cancelable) {
         showProgress(message, cancelable);
     }
 
-    public final void showProgressDialog(int messageRes) {
+    public void showProgressDialog(int messageRes) {
         showProgress(getString(messageRes), false);
     }
 
-    public final void showProgressDialog(String message) {
+    public void showProgressDialog(String message) {
         showProgress(message, false);
     }
 
-    public final void showProgressDialog(String message, boolean cancelable) {
+    public void showProgressDialog(String message, boolean cancelable) {
         showProgress(message, cancelable);
     }
 
     /**
      * Shows the dialog that createDialog builds from the same arguments as the progress dialog.
      */
-    public final void showProgressDialog(String title, String message, boolean cancelable, boolean withProgress) {
+    public void showProgressDialog(String title, String message, boolean cancelable, boolean withProgress) {
         hideProgress();
         progressDialog = createDialog(title, message, cancelable, withProgress);
         progressDialog.show();
     }
 
-    public final void showLoadingDialog(int messageRes) {
+    public void showLoadingDialog(int messageRes) {
         showProgress(getString(messageRes), false);
     }
 
-    public final void hideLoading() {
+    public void hideLoading() {
         hideProgress();
     }
 
-    public final void dismissProgress() {
+    public void dismissProgress() {
         hideProgress();
     }
 
-    public final void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         hideProgress();
     }
 
-    public final void hideLoadingDialog() {
+    public void hideLoadingDialog() {
         hideProgress();
     }
 
-    public final void dismissLoading() {
+    public void dismissLoading() {
         hideProgress();
     }
 
     /**
      * The progress dialog while it shows, otherwise null.
      */
-    public final Dialog getCurrentDialog() {
+    public Dialog getCurrentDialog() {
         return progressDialog != null && progressDialog.isShowing() ? progressDialog : null;
     }
 
-    public final Drawable getDrawableCompat(int drawableRes) {
+    /**
+     * The progress dialog last shown, whether or not it still shows; null before the first.
+     */
+    public Dialog getProgressDialog() {
+        return progressDialog;
+    }
+
+    public boolean isShowingDialog() {
+        return getCurrentDialog() != null;
+    }
+
+    public boolean isProgressShowing() {
+        return getCurrentDialog() != null;
+    }
+
+    /**
+     * Whether the user may cancel the progress dialog.
+     */
+    public boolean isCancelable() {
+        return progressCancelable;
+    }
+
+    public Drawable getDrawableCompat(int drawableRes) {
         return ContextCompat.getDrawable(this, drawableRes);
     }
 
-    public final int getColorRes(int colorRes) {
+    public int getColorRes(int colorRes) {
         return ContextCompat.getColor(this, colorRes);
     }
 
-    public final String getStringRes(int stringRes) {
+    public String getStringRes(int stringRes) {
         return getString(stringRes);
     }
 
-    public final LayoutInflater getInflater() {
+    public LayoutInflater getInflater() {
         return getLayoutInflater();
     }
 
-    public final android.support.v4.app.FragmentManager fragmentManager() {
+    public android.support.v4.app.FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }
 
     /**
      * The view the content was set into.
      */
-    public final ViewGroup getContentRoot() {
+    public ViewGroup getContentRoot() {
         return (ViewGroup) findViewById(android.R.id.content);
     }
 
     /**
      * True once the activity is finishing or destroyed.
      */
-    public final boolean isClosing() {
+    public boolean isClosing() {
         return isFinishing() || state == EventType2.DESTROY;
     }
 
-    public final void setResultCode(int resultCode) {
+    public void setResultCode(int resultCode) {
         setResult(resultCode);
     }
 
-    public final void finishWithCode(int resultCode) {
+    public void finishWithCode(int resultCode) {
         setResult(resultCode);
         finish();
     }
 
-    public final void finishAnimated() {
+    public void finishAnimated() {
         finish();
     }
 
@@ -1027,17 +1092,17 @@ public class Act extends AppCompatActivity {
         return swipeBackEnabled;
     }
 
-    public final void setSwipeBackEnabled(boolean enabled) {
+    public void setSwipeBackEnabled(boolean enabled) {
         swipeBackEnabled = enabled;
     }
 
-    public final void setBackEnabled(boolean enabled) {
+    public void setBackEnabled(boolean enabled) {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
-    public final void setToolbarEnabled(boolean enabled) {
+    public void setToolbarEnabled(boolean enabled) {
         if (getSupportActionBar() != null) {
             if (enabled) {
                 getSupportActionBar().show();
@@ -1047,23 +1112,45 @@ public class Act extends AppCompatActivity {
         }
     }
 
-    public final void setActionBarTitle(String title, boolean showBack) {
-        setTitle(title);
+    public void setActionBarTitle(String title, boolean showBack) {
+        setTitle(wrapTitle(title));
         setBackEnabled(showBack);
     }
 
-    public final void refreshActionBar() {
+    /**
+     * The title as the action bar shows it.
+     */
+    public String wrapTitle(String title) {
+        return title;
+    }
+
+    public String formatTitle(String title) {
+        return wrapTitle(title);
+    }
+
+    /**
+     * How the window makes room for the keyboard, as for Window.setSoftInputMode.
+     */
+    public void setKeyboardMode(int mode) {
+        getWindow().setSoftInputMode(mode);
+    }
+
+    public void refreshActionBar() {
         supportInvalidateOptionsMenu();
     }
 
-    public final void refreshMenu() {
+    public void refreshMenu() {
+        supportInvalidateOptionsMenu();
+    }
+
+    public void refreshToolbar() {
         supportInvalidateOptionsMenu();
     }
 
     /**
      * Lets the content draw under a transparent status bar, or gives the bar back its own area.
      */
-    public final void setStatusBarTransparent(boolean transparent) {
+    public void setStatusBarTransparent(boolean transparent) {
         if (android.os.Build.VERSION.SDK_INT < 21) {
             return;
         }
@@ -1087,7 +1174,7 @@ public class Act extends AppCompatActivity {
         }
     }
 
-    public final void hideKeyboardIfShown(View view) {
+    public void hideKeyboardIfShown(View view) {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -1101,7 +1188,7 @@ public class Act extends AppCompatActivity {
     /**
      * Starts the activity for a result; transition animates the way into it and back.
      */
-    public final void startForResult(Intent intent, int requestCode, TransitionHelper transition) {
+    public void startForResult(Intent intent, int requestCode, TransitionHelper transition) {
         pendingTransition = transition;
         pendingSource = this;
         transition.overridePendingEnter(this);
@@ -1112,7 +1199,7 @@ public class Act extends AppCompatActivity {
     /**
      * The same, started from a frag so that the frag receives the result.
      */
-    public final void startForResult(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
+    public void startForResult(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
         pendingTransition = transition;
         pendingSource = this;
         transition.overridePendingEnter(this);
@@ -1309,5 +1396,108 @@ public class Act extends AppCompatActivity {
     }
 
     public static class TransitionAnimator<F, T> extends TransitionHelper<F, T> {
+    }
+
+    // ---- observables bound to the activity
+
+    /**
+     * The observable that supplier gives (an rx Func0, a Callable, or the observable itself),
+     * delivered on the main thread until the activity is destroyed. With whileStarted, values
+     * that come while the activity is stopped wait, the latest of them, until it starts again.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> Observable<T> shared(final Object supplier, final boolean whileStarted) {
+        Observable<T> source = Observable.defer(new Func0<Observable<T>>() {
+            @Override
+            public Observable<T> call() {
+                return supplied(supplier);
+            }
+        });
+        Observable<EventType2> destroyed = lifecycleSubject.filter(new Func1<EventType2, Boolean>() {
+            @Override
+            public Boolean call(EventType2 event) {
+                return event == EventType2.DESTROY;
+            }
+        });
+        Observable<T> bound = source.observeOn(mainThread).takeUntil(destroyed);
+        if (!whileStarted) {
+            return bound;
+        }
+        final Observable<Boolean> started = lifecycleSubject.map(new Func1<EventType2, Boolean>() {
+            @Override
+            public Boolean call(EventType2 event) {
+                return event == EventType2.START || event == EventType2.RESUME || event == EventType2.PAUSE;
+            }
+        }).distinctUntilChanged();
+        return Observable.combineLatest(bound.map(new Func1<T, Object[]>() {
+            @Override
+            public Object[] call(T value) {
+                return new Object[]{value};
+            }
+        }), started, new rx.functions.Func2<Object[], Boolean, Object[]>() {
+            @Override
+            public Object[] call(Object[] value, Boolean isStarted) {
+                return isStarted ? value : null;
+            }
+        }).filter(new Func1<Object[], Boolean>() {
+            @Override
+            public Boolean call(Object[] value) {
+                return value != null;
+            }
+        }).distinctUntilChanged().map(new Func1<Object[], T>() {
+            @Override
+            public T call(Object[] value) {
+                return (T) value[0];
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Observable<T> supplied(Object supplier) {
+        try {
+            if (supplier instanceof Observable) {
+                return (Observable<T>) supplier;
+            } else if (supplier instanceof Func0) {
+                return (Observable<T>) ((Func0) supplier).call();
+            } else {
+                return (Observable<T>) ((java.util.concurrent.Callable) supplier).call();
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            return Observable.error(e);
+        }
+    }
+
+    public <T> Observable<T> bind(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindObservable(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> observe(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindToLifecycle(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindLifecycle(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindSupplier(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindTo(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindEndless(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
     }
 }

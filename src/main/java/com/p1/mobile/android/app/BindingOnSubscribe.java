@@ -1,12 +1,12 @@
 package com.p1.mobile.android.app;
 
 import app.model.ResultCallable4;
-import app.model.Observable2;
 import app.model.SubscriberWrapper;
 import app.model.UnsubscribeAction;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Binds a supplied source to the fragment lifecycle. These fields are shared by every subscriber
@@ -46,7 +46,7 @@ public final class BindingOnSubscribe implements Observable.OnSubscribe {
 
       this.bindSubscription = this.frag.asObservable().subscribe(new BindingSubscriber(this, subscriber));
 
-      Subscription subscription = Observable2.create(new UnsubscribeAction(this));
+      Subscription subscription = Subscriptions.create(new UnsubscribeAction(this));
 
       subscriber.subscriptions.add(subscription);
 

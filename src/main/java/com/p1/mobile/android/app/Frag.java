@@ -14,12 +14,13 @@ import app.model.Action1;
 import app.model.ForwardEventAction;
 import app.model.LifecycleProvider;
 import app.model.OrderFilter;
-import app.model.Subject;
+import app.model.ResultCallable4;
 import app.model.VoidCallback2;
 import app.model.ViewEventAction;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Fragment that republishes its lifecycle callbacks as ActivityEvent values on lifecycleSubject.
@@ -30,7 +31,9 @@ public class Frag extends Fragment implements LifecycleProvider {
    private View             view;
 
 
-   public final Subject<ActivityEvent> lifecycleSubject = Subject.create();
+   public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+   public final BehaviorSubject<ActivityEvent> lifecycleEvents = lifecycleSubject;
+   public final BehaviorSubject<ActivityEvent> lifecycle = lifecycleSubject;
 
 
    public Act getHostActivity() {
@@ -63,8 +66,8 @@ public class Frag extends Fragment implements LifecycleProvider {
    public final Observable<ActivityEvent> asObservable() {
       Observable source = this.lifecycleSubject;
       OrderFilter operator = OrderFilter.instance();
-      OnSubscribeLift onSubscribe = new OnSubscribeLift<>(source.onSubscribe, operator);
-      return Observable.unsafeCreate(onSubscribe);
+      Observable onSubscribe = source.lift(operator);
+      return onSubscribe;
    }
 
 
@@ -72,7 +75,7 @@ public class Frag extends Fragment implements LifecycleProvider {
     * Returns the last event held by the subject, or null if there is none.
     */
    public final ActivityEvent getCurrentState() {
-      Object latest = this.lifecycleSubject.state.latest;
+      Object latest = NotificationLite.next(this.lifecycleSubject.getValue());
       return (ActivityEvent) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
    }
 
@@ -121,10 +124,41 @@ public class Frag extends Fragment implements LifecycleProvider {
          this.lifecycleSubject.onNext(new ActivityEvent.Create(savedInstanceState));
       }
 
+      this.onCreateFrag(savedInstanceState);
+      this.onFragCreate(savedInstanceState);
    }
 
 
+   public void onCreateFrag(Bundle savedInstanceState) {
+
+   }
+
+
+   public void onFragCreate(Bundle savedInstanceState) {
+
+   }
+
+
+   /**
+    * The frag's view. The subclasses give it under several names; the first that returns a view
+    * wins.
+    */
    protected View createView(LayoutInflater inflater, ViewGroup container) {
+      View view = this.onCreateView(inflater, container);
+      if(view == null) {
+         view = this.createContentView(inflater, container);
+      }
+
+      return view;
+   }
+
+
+   protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      return null;
+   }
+
+
+   protected View createContentView(LayoutInflater inflater, ViewGroup container) {
       return null;
    }
 
@@ -166,11 +200,33 @@ public class Frag extends Fragment implements LifecycleProvider {
 
 
    public void onViewReady(Bundle savedInstanceState) {
+      this.setupViews(savedInstanceState);
+      this.afterViewCreated(savedInstanceState);
+   }
+
+
+   public void setupViews(Bundle savedInstanceState) {
+
+   }
+
+
+   public void afterViewCreated(Bundle savedInstanceState) {
 
    }
 
 
    public void onReleaseView() {
+      this.releaseViews();
+      this.release();
+   }
+
+
+   protected void releaseViews() {
+
+   }
+
+
+   public void release() {
 
    }
 
@@ -252,4 +308,169 @@ public class Frag extends Fragment implements LifecycleProvider {
       return this.getHostActivity() != null?this.getHostActivity().createDialog(title, null, cancelable, true):null;
    }
 
+
+   @Override
+   public void onHiddenChanged(boolean hidden) {
+      super.onHiddenChanged(hidden);
+      if(!hidden) {
+         this.onPageShown();
+      }
+
+   }
+
+
+   public void onPageShown() {
+
+   }
+
+
+   public boolean isPageHidden() {
+      return this.isHidden();
+   }
+
+
+   public String getPageName() {
+      return this.pageName();
+   }
+
+
+   public String pageName() {
+      return this.getClass().getName();
+   }
+
+
+   // Other names the callers give the host activity.
+
+   public Act getAct() {
+      return this.getHostActivity();
+   }
+
+
+   public Act act() {
+      return this.getHostActivity();
+   }
+
+
+   public Act getActivityInstance() {
+      return this.getHostActivity();
+   }
+
+
+   public Act getActivityContext() {
+      return this.getHostActivity();
+   }
+
+
+   public Act getHostAct() {
+      return this.getHostActivity();
+   }
+
+
+   public Observable<ActivityEvent> lifecycleEvents() {
+      return this.asObservable();
+   }
+
+
+   public Observable<ActivityEvent> lifecycle() {
+      return this.asObservable();
+   }
+
+
+   public Observable<ActivityEvent> lifecycleStream() {
+      return this.asObservable();
+   }
+
+
+   public ActivityEvent lifecycleState() {
+      return this.getCurrentState();
+   }
+
+
+   // Other names of subscribeBundle and subscribeBundleWithAction.
+
+   public void doOnCreate(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addCreateHook(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addCreateAction(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void doOnViewCreated(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void runOnViewCreated(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void bindLifecycle(Action1<Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+      this.subscribeBundleWithAction(bundleCallback, destroyCallback);
+   }
+
+
+   /**
+    * The source's values reach the subscriber only while the frag is started; the latest value
+    * that came while it was stopped is delivered on the next start.
+    */
+   @SuppressWarnings("unchecked")
+   public <T> Observable<T> bindDeferred(ResultCallable4 sourceSupplier) {
+      return Observable.create(new BindingOnSubscribe(this, sourceSupplier));
+   }
+
+
+   public <T> Observable<T> bindSource(ResultCallable4 sourceSupplier) {
+      return this.bindDeferred(sourceSupplier);
+   }
+
+
+   public <T> Observable<T> bind(Observable<T> source) {
+      return this.bindDeferred(new ObservableSupplier(this, source));
+   }
+
+
+   public <T> Observable<T> bindToLifecycle(Observable<T> source) {
+      return this.bind(source);
+   }
+
+
+   public <T> Observable<T> bindLifecycle(Observable<T> source) {
+      return this.bind(source);
+   }
+
+
+   // The host's progress dialog.
+
+   public void showProgress(int messageRes) {
+      this.getHostActivity().showProgress(messageRes);
+   }
+
+
+   public void showProgress(int messageRes, boolean cancelable) {
+      this.getHostActivity().showProgress(messageRes, cancelable);
+   }
+
+
+   public void showProgress(String message, boolean cancelable) {
+      this.getHostActivity().showProgress(message, cancelable);
+   }
+
+
+   public void showLoading(String message, boolean cancelable) {
+      this.getHostActivity().showProgress(message, cancelable);
+   }
+
+
+   public void hideProgress() {
+      this.getHostActivity().hideProgress();
+   }
 }

@@ -30,7 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.api.push.HWPushReceiver;
 import com.p1.mobile.putong.api.push.PushTrackData;
@@ -69,7 +69,7 @@ import app.model.ChatStateHolder;
 import app.model.CollectionUtils;
 import app.model.ConnectionCallback;
 import app.model.CreditScoreApi;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.DelayRunnable;
@@ -101,7 +101,7 @@ import app.model.LogAction;
 import app.model.MatchBubbleHelper;
 import app.model.Media;
 import app.model.MediaPickerHelper;
-import app.model.MenuCallback;
+import app.model.dWz;
 import app.model.ModelSupplierTask;
 import app.model.MomentFlags;
 import app.model.OnlineMatchHelper;
@@ -136,12 +136,11 @@ import app.model.ShowRunnable;
 import app.model.StateHandler;
 import app.model.StatePredicate;
 import app.model.StatisticsManager2;
-import app.model.StreamSource;
 import app.model.SyncDoneAction;
 import app.model.SystemUtil;
 import app.model.UiHandler;
 import app.model.ThemeHelper;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingEvent;
 import app.model.TrackingHook;
 import app.model.UiExperiment;
@@ -177,7 +176,7 @@ public class PutongAct extends Act implements PageInterface {
 
     private static final int REQUEST_CODE_PICKER = 786;
 
-    private WeakReference<CustomDialog> matchDialog;
+    private WeakReference<Dialog2> matchDialog;
 
     // 自定义状态栏时覆盖在状态栏区域的着色层
     public View statusBarWrapper;
@@ -228,9 +227,8 @@ public class PutongAct extends Act implements PageInterface {
         // DistinctOperator before ForegroundAction.
         OnSubscribeMap hasActivity = new OnSubscribeMap<>(activityStream, HasActivityFunc.INSTANCE);
         Observable foregroundStream = Observable.unsafeCreate(hasActivity);
-        OnSubscribeLift distinctForeground = new OnSubscribeLift<>(foregroundStream.onSubscribe,
-                OperatorDistinctUntilChanged.instance());
-        Observable.unsafeCreate(distinctForeground).subscribe(ForegroundAction.INSTANCE);
+        Observable distinctForeground = foregroundStream.lift(OperatorDistinctUntilChanged.instance());
+        distinctForeground.subscribe(ForegroundAction.INSTANCE);
     }
 
     public final UiMode getUiMode() {
@@ -406,7 +404,7 @@ public class PutongAct extends Act implements PageInterface {
     private boolean handleLaunchRedirect() {
         // 帐号异常，重新启动
         if (!isAccountReady()) {
-            ToastUtils.showErrorToast(2131690145);
+            ToastUtil.showErrorToast(2131690145);
             startActivity(SplashProxyAct.createIntent(this));
             return true;
         }
@@ -427,12 +425,12 @@ public class PutongAct extends Act implements PageInterface {
         // 本地事件处理
         if (ExperimentFlags.isQuickChatV5D()) {
             BehaviorSubject<Pair3<String, Object>> pairEvents = EventStreams.pairEvents;
-            Observable localSharedEvent = shared(new StreamSource(pairEvents), true);
+            Observable localSharedEvent = shared(pairEvents, true);
             OnSubscribeFilter pairFilter = new OnSubscribeFilter<>(localSharedEvent, LogAction.INSTANCE);
             Observable.unsafeCreate(pairFilter).subscribe(new LocalConsumer(this));
 
             BehaviorSubject<Object> objectEvents = EventStreams.objectEvents;
-            Observable objectEvent = shared(new StreamSource(objectEvents), true);
+            Observable objectEvent = shared(objectEvents, true);
             OnSubscribeFilter objectFilter = new OnSubscribeFilter<>(objectEvent, new StateHandler(this));
             Observable.unsafeCreate(objectFilter).subscribe(new LocalConsumer2(this));
         }
@@ -450,12 +448,12 @@ public class PutongAct extends Act implements PageInterface {
             Observable privilegeEvents = PrivilegeManager.observeEvents();
             OnSubscribeFilter eventFilter = new OnSubscribeFilter<>(privilegeEvents, new PrivilegeEventFilter(this));
             Observable filteredEvents = Observable.unsafeCreate(eventFilter);
-            shared(new StreamSource(filteredEvents), true).subscribe(new PrivilegeEventConsumer(this));
+            shared(filteredEvents, true).subscribe(new PrivilegeEventConsumer(this));
 
             Observable privilegeUpdates = PrivilegeManager.observeUpdates();
             OnSubscribeFilter updateFilter = new OnSubscribeFilter<>(privilegeUpdates, new PrivilegeUpdateFilter(this));
             Observable filteredUpdates = Observable.unsafeCreate(updateFilter);
-            shared(new StreamSource(filteredUpdates), true).subscribe(new PrivilegeUpdateConsumer(this));
+            shared(filteredUpdates, true).subscribe(new PrivilegeUpdateConsumer(this));
         }
     }
 
@@ -525,8 +523,8 @@ public class PutongAct extends Act implements PageInterface {
             return;
         }
         // 统一状态栏灰色背景，仅当应用栏使用默认背景时生效
-        if (hasToolbarBackground() && (Toolbar) findViewById(R2.id.action_bar) != null) {
-            ((Toolbar) findViewById(R2.id.action_bar)).setBackgroundResource(2131232580);
+        if (hasToolbarBackground() && (Toolbar) findViewById(R.id.action_bar) != null) {
+            ((Toolbar) findViewById(R.id.action_bar)).setBackgroundResource(2131232580);
         }
         if (shouldShowActionBar()) {
             applyDefaultStatusBar();
@@ -689,7 +687,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     @Override
-    public ArrayList<Pair3<String, MenuCallback>> getDebugMenuItems() {
+    public ArrayList<Pair3<String, dWz>> getDebugMenuItems() {
         return super.getDebugMenuItems();
     }
 
@@ -947,12 +945,12 @@ public class PutongAct extends Act implements PageInterface {
         AutoCompleteTextView textInput;
         try {
             textInput = (AutoCompleteTextView) searchView.findViewById(
-                    com.google.android.libraries.places.R.id.search_src_text);
+                    com.p1.mobile.putong.R.id.search_src_text);
             Field cursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
             cursorDrawableRes.setAccessible(true);
 
             ImageView searchIcon = (ImageView) searchView.findViewById(
-                    com.google.android.libraries.places.R.id.search_button);
+                    com.p1.mobile.putong.R.id.search_button);
             Drawable searchDrawable = getResources().getDrawable(2131233158);
             if (UiExperiment.isNewUiEnabled()) {
                 if (!UiExperiment.isFollowUiGroup()) {
@@ -1045,8 +1043,8 @@ public class PutongAct extends Act implements PageInterface {
             // retry(1) resubscribes the whole combined batch once after an error, so every source
             // is fetched again, not just the one that failed.
             Observable combined = Observable.combineLatest(list, ArrayMapFunc.INSTANCE).retry(1);
-            OnSubscribeLift lifted = new OnSubscribeLift<>(combined.onSubscribe, IgnoreResultOperator.instance());
-            Observable.unsafeCreate(lifted).subscribe(SyncDoneAction.INSTANCE);
+            Observable lifted = combined.lift(IgnoreResultOperator.instance());
+            lifted.subscribe(SyncDoneAction.INSTANCE);
         }
 
         UiHandler.postDelayedOn(PutongApp.context, DelayRunnable.INSTANCE, 1000L);
@@ -1104,14 +1102,14 @@ public class PutongAct extends Act implements PageInterface {
                     result = bundle.getString("result_string");
                 }
                 if(TextUtils.isEmpty(result)){
-                    ToastUtils.showToast("连接失败，请重试");
+                    ToastUtil.showToast("连接失败，请重试");
                     return ;
                 }
                 // The scan result must be exactly "prefix:session". A session containing another
                 // ':' splits into more than two parts and is rejected with the failure toast.
                 String[] results = result.split(":");
                 if(results.length != 2){
-                    ToastUtils.showToast("连接失败，请重试");
+                    ToastUtil.showToast("连接失败，请重试");
                     return ;
                 }
                 try {
@@ -1125,7 +1123,7 @@ public class PutongAct extends Act implements PageInterface {
                         url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
                                 + DeviceInfo2.getDeviceUuid() + "&sessionId="+results[1]+"&entranceType=HISTORY_ENTRANCE");
                     }else {
-                        ToastUtils.showToast("连接失败，请重试");
+                        ToastUtil.showToast("连接失败，请重试");
                         return ;
                     }
                     HttpClient httpClient = PutongApp.httpClient;
@@ -1149,7 +1147,7 @@ public class PutongAct extends Act implements PageInterface {
                 return;
             }
             // Reached when data or its extras are missing.
-            ToastUtils.showToast("连接失败，请重试");
+            ToastUtil.showToast("连接失败，请重试");
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -1328,6 +1326,13 @@ public class PutongAct extends Act implements PageInterface {
             PutongApp.eventTracker.track(false, "app_open_from_start", true,
                     new Object[]{"model", Build.MODEL, "brand", Build.BRAND, "manufacture", Build.MANUFACTURER});
         }
+    }
+
+    /**
+     * The report of a start, posted by handleNavigation.
+     */
+    public static void refresh() {
+        reportOpenFromStart();
     }
 
     public static void reportOpenFromBackground() {

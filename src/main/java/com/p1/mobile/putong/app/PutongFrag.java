@@ -105,6 +105,14 @@ public class PutongFrag extends Frag implements PageInterface {
         return this.presenter;
     }
 
+    public final TrackingEvent getTrackingEvent() {
+        return this.presenter;
+    }
+
+    public final TrackingEvent pageTracker() {
+        return this.presenter;
+    }
+
     /**
      * SHOWN restarts timing and tracks an event only if the page is not already active; HIDDEN
      * ends the page with its current active state.

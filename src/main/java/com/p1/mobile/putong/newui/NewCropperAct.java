@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.cropiwa.CropperAct;
 import com.p1.mobile.putong.app.PutongAct;
@@ -98,8 +98,8 @@ public class NewCropperAct extends CropperAct {
             }
         }
         if (UiExperiment.isAnyNewUi()) {
-            if (((Toolbar) findViewById(R2.id.action_bar)) != null) {
-                ((Toolbar) findViewById(R2.id.action_bar)).setBackgroundResource(2131232580);
+            if (((Toolbar) findViewById(R.id.action_bar)) != null) {
+                ((Toolbar) findViewById(R.id.action_bar)).setBackgroundResource(2131232580);
             }
             if (statusBarSupported) {
                 applyStatusBarTheme();

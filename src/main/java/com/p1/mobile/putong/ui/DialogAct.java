@@ -12,7 +12,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 
 import java.io.Serializable;
 
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DelayedFinishRunnable;
 import app.model.DisplayUtils;
 import app.model.DialogCancelListener6;
@@ -57,14 +57,14 @@ public class DialogAct extends AppCompatActivity {
     }
 
     public static void showDialog(DialogAct dlogAct) {
-        CustomDialog.Builder builder = null;
+        Dialog2.Builder builder = null;
         switch (dlogAct.type) {
             case TYPE_WORDS:
-                builder = new CustomDialog.Builder(dlogAct).setMessage((String) dlogAct.payload).setCancelable2(false).
+                builder = new Dialog2.Builder(dlogAct).setMessage((String) dlogAct.payload).setCancelable2(false).
                         setPositiveButton(R.string.ok, new DialogFinishRunnable(dlogAct));
                 break;
             case TYPE_PROFILE:
-                builder = new CustomDialog.Builder(dlogAct).setPositiveButton(R.string.btn_back,
+                builder = new Dialog2.Builder(dlogAct).setPositiveButton(R.string.btn_back,
                         new DialogTask(dlogAct)).setCancelable2(true);
                 UserProfile7 profile = (UserProfile7) dlogAct.payload;
                 View lo = dlogAct.getLayoutInflater().inflate(R.layout.dialog_profile_layout, null, false);
@@ -76,7 +76,7 @@ public class DialogAct extends AppCompatActivity {
                 builder = MessagesAct.buildNotificationDialog(dlogAct);
                 break;
             default:
-                builder = new CustomDialog.Builder(dlogAct);
+                builder = new Dialog2.Builder(dlogAct);
                 break;
         }
         builder.setCancelListener(new DialogCancelListener6(dlogAct)).buildAndShow();

@@ -14,8 +14,7 @@ import com.p1.mobile.putong.R;
 
 import java.util.ArrayList;
 
-import v.util.Dimens;
-
+import app.model.DisplayUtils;
 /**
  * Draws fading, widening rings, one for each addRipple call. The animator only forces redraws.
  */
@@ -49,7 +48,7 @@ public class RadarRipple extends ImageView {
 		paint.setAlpha(225);
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.STROKE);
-		strokeWidth = isInEditMode() ? 0 : Dimens.dp(3f);
+		strokeWidth = isInEditMode() ? 0 : DisplayUtils.dp(3f);
 	}
 
 	@Override

@@ -14,9 +14,8 @@ import l.fNL;
 import l.fOJ;
 import l.fRd;
 import l.PageState;
-import l.ResultSubscriber;
 import app.model.ErrorTrace;
-
+import app.model.ResultSubscriber;
 public class ZhiMaAuthAct extends Act {
 
     private String fromSource;

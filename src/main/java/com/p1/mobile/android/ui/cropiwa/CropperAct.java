@@ -1,5 +1,6 @@
 package com.p1.mobile.android.ui.cropiwa;
 
+import com.p1.mobile.putong.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,7 +27,7 @@ import app.model.LoadingView;
 import app.model.R2;
 import app.model.ScaleType;
 import app.model.Size3;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import com.p1.mobile.android.app.Act;
 
@@ -53,9 +54,9 @@ public class CropperAct extends Act {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      View view = inflater.inflate(R2.layout.cropper_act, container);
-      this.cropView = (CropImageView2)view.findViewById(R2.id.crop_view);
-      this.loadingView = (LoadingView)view.findViewById(R2.id.loading_view);
+      View view = inflater.inflate(R.layout.cropper_act, container);
+      this.cropView = (CropImageView2)view.findViewById(R.id.crop_view);
+      this.loadingView = (LoadingView)view.findViewById(R.id.loading_view);
       return view;
    }
 
@@ -133,9 +134,9 @@ public class CropperAct extends Act {
             ViewUtils.setVisible(instance.loadingView, false);
             // Any load failure closes the activity. The toast only differs by error type.
             if(e instanceof CropLoadException) {
-               ToastUtils.showErrorToast(R2.String.image_load_failed);
+               ToastUtil.showErrorToast(R2.String.image_load_failed);
             } else {
-               ToastUtils.showErrorToast(R2.String.crop_failed);
+               ToastUtil.showErrorToast(R2.String.crop_failed);
             }
 
             instance.finish();
@@ -154,7 +155,7 @@ public class CropperAct extends Act {
 
    public static void showInvalidCropMessage(CropperAct instance) {
       instance.hideProgress();
-      ToastUtils.showErrorToast(R2.String.crop_failed);
+      ToastUtil.showErrorToast(R2.String.crop_failed);
    }
 
    /**
@@ -164,7 +165,7 @@ public class CropperAct extends Act {
    public static void showCropError(CropperAct instance, Throwable e) {
       instance.hideProgress();
       if(e instanceof CropLoadException) {
-         ToastUtils.showErrorToast(R2.String.image_load_failed);
+         ToastUtil.showErrorToast(R2.String.image_load_failed);
       }
 
    }

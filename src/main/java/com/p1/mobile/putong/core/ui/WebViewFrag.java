@@ -19,14 +19,13 @@ import app.model.JsBridge;
 import shared.LoadCallback;
 import shared.PageState;
 import shared.Res;
-import shared.ResultSubscriber;
 import shared.WebViewFragCreateHook;
 import shared.WebViewFragLifecycleAction;
 import shared.WebViewFragUrlHandler;
 import shared.XWebChromeClient;
 import shared.XWebView;
 import shared.XWebViewClient;
-
+import app.model.ResultSubscriber;
 //网页浏览碎片
 public class WebViewFrag extends PutongFrag {
 	public FrameLayout overlayLayout;

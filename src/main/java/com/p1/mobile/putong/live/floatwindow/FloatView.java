@@ -33,7 +33,7 @@ import app.model.AppContextHolder;
 import app.model.PutongApp;
 import l.BaseFloatView;
 import l.ClickAdapter;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.FloatListener;
 import l.IconView;
 import l.LayoutIds;
@@ -47,7 +47,7 @@ import l.SizeState;
 import l.ToggleVoiceAction;
 import app.model.ViewUtils;
 import l.ApplySizeAction;
-import rx.functions.Action0;
+import rx.functions.Action1;
 
 public class FloatView extends BaseFloatView {
     public FrameLayout frame;
@@ -64,7 +64,7 @@ public class FloatView extends BaseFloatView {
     private float rawY;
     private long downTime;
     private boolean dragging = false;
-    private Action0<WindowManager.LayoutParams> updateWindowAction;
+    private Action1<WindowManager.LayoutParams> updateWindowAction;
     public List<FloatListener> listeners = new ArrayList<>();
     private Context appContext = getContext();
     private PositionStore positionStore = new PositionStore("live_small_window_local_position_" + PutongApp.app.account
@@ -214,7 +214,7 @@ public class FloatView extends BaseFloatView {
         sizeState.x = x < 0 ? screenWidth - smallWidth : (int) x;
         if (y < 0) {
             LiveSettings settings = LiveConfig.instance;
-            Object stateValue = settings.holder.state.value;
+            Object stateValue = settings.holder.getValue();
             LiveInfo liveInfo = (LiveInfo) (OptionalCompat.isPresent(stateValue) ? OptionalCompat.get(stateValue) : null);
             float heightRatio;
             if (liveInfo == null || liveInfo.layout == null || liveInfo.layout.ratio == null) {
@@ -233,7 +233,7 @@ public class FloatView extends BaseFloatView {
             if (defaultY < statusBarHeight) {
                 defaultY = statusBarHeight;
             } else {
-                float maxHeight = screenHeight - (settings.getBaseWidth() * (16f / 9f) + DimenUtil.dp(138));
+                float maxHeight = screenHeight - (settings.getBaseWidth() * (16f / 9f) + DisplayUtils.dp(138));
                 if (defaultY > maxHeight) {
                     defaultY = (int) maxHeight;
                 }
@@ -267,7 +267,7 @@ public class FloatView extends BaseFloatView {
         layoutParams.y = sizeState.y;
     }
 
-    public void setUpdateWindowAction(Action0<WindowManager.LayoutParams> updateWindowAction) {
+    public void setUpdateWindowAction(Action1<WindowManager.LayoutParams> updateWindowAction) {
         this.updateWindowAction = updateWindowAction;
     }
 

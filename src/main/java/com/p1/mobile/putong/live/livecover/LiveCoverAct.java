@@ -26,7 +26,7 @@ import l.CoverUploadDoneAction;
 import l.CoverUploadErrorAction;
 import l.CoverUploadMapFunction;
 import l.CoverUploadNextAction;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.DraweeImageView;
 import app.model.ErrorTrace;
 import l.HeaderView;
@@ -41,7 +41,6 @@ import l.LayoutIds;
 import l.LiveCoverPresenter;
 import l.LiveRoomInfo;
 import l.LoadListener;
-import l.MapSource;
 import app.model.MediaItem;
 import l.PictureMedia;
 import l.Presenter;
@@ -51,6 +50,7 @@ import app.model.ResultCallback;
 import l.StyledButton;
 import l.VerificationEntry;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Screen for changing the live cover. The presenter field is assigned only in setPresenter, so
@@ -135,7 +135,7 @@ public class LiveCoverAct extends LiveBaseAct
    */
   public final void showCover(boolean paramBoolean, String paramString)
   {
-    int i = DimenUtil.dpToPx(20.0F);
+    int i = DisplayUtils.dpToPx(20.0F);
     if (paramBoolean)
     {
       ImageHelper.loadImage(this.coverPreview, paramString, false, true, null, null);
@@ -211,7 +211,7 @@ public class LiveCoverAct extends LiveBaseAct
     localPresenter.view.showProgress("\u4e0a\u4f20\u4e2d...");
     Observable localUpload = localPresenter.uploadCover("", PutongApp.app.core.currentUser().pictures.get(0).getUrl());
     CoverUploadMapFunction localMapper = CoverUploadMapFunction.INSTANCE;
-    MapSource localSource = new MapSource<>(localUpload, localMapper);
+    OnSubscribeMap localSource = new OnSubscribeMap<>(localUpload, localMapper);
     // The mapped upload gets a finish action, then is bound through the presenter's streamBinder
     // before subscribing.
     Observable localMapped = Observable.unsafeCreate(localSource).onFinish(new CoverUploadDoneAction(localPresenter));

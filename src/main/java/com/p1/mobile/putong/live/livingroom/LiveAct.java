@@ -36,8 +36,6 @@ import common.ApiRequest;
 import app.model.PutongApp;
 import app.model.AppInfo;
 import common.BufferOperator;
-import common.Buffers;
-import common.CallbackSubscriber;
 import app.model.CollectionUtils;
 import common.CombinedResult;
 import common.EmptyActions;
@@ -73,7 +71,6 @@ import common.LiveServices;
 import common.LiveSquareHolder;
 import common.LiveSquareItem;
 import common.LiveTag;
-import common.LoggingSubscriber;
 import common.Logs;
 import common.MainSchedulers;
 import common.MediaConfigCall;
@@ -94,10 +91,9 @@ import common.RxSubscriber;
 import common.RxSubscription;
 import common.ServerClock;
 import common.Signal;
-import common.StackTraces;
 import common.SupportFragmentManager;
 import common.SupportFragmentTransaction;
-import common.Toasts;
+import app.model.ToastUtil;
 import common.ValueCallback;
 import common.ValueNotifications;
 import common.VerificationScene;
@@ -108,6 +104,11 @@ import rx.functions.Action0;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.internal.util.ActionSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
+import app.model.ResultSubscriber;
+import app.model.ErrorTrace;
 
 public class LiveAct extends LiveBaseAct {
     /**
@@ -180,8 +181,8 @@ public class LiveAct extends LiveBaseAct {
         LiveActStartSuccessAction onStartSuccess = new LiveActStartSuccessAction(act, forLiveSquareActivity);
         LiveActStartErrorAction onStartError = new LiveActStartErrorAction(act, forLiveSquareActivity);
         // the trace records where the subscription was made, for error reports
-        String trace = StackTraces.describe(new Exception());
-        requestStartLive.subscribe(new LoggingSubscriber(trace, onStartSuccess, onStartError));
+        String trace = ErrorTrace.describe(new Exception());
+        requestStartLive.subscribe(new ResultSubscriber(trace, onStartSuccess, onStartError));
     }
 
     public static Intent createIntent(Context context, LiveTag tag, String liveFrom, String recommendCategory) {
@@ -280,17 +281,17 @@ public class LiveAct extends LiveBaseAct {
 
         Observable events = lifecycleEvents();
         LiveActAudioFocusAction onEvent = LiveActAudioFocusAction.INSTANCE;
-        String eventTrace = StackTraces.describe(new Exception());
-        events.subscribe(new LoggingSubscriber(eventTrace, onEvent));
+        String eventTrace = ErrorTrace.describe(new Exception());
+        events.subscribe(new ResultSubscriber(eventTrace, onEvent));
 
         Observable stateSource = liveStateSubject;
         BufferOperator operator = BufferOperator.instance();
         // The subscription is kept in roomSubscription so cancelRoomSubscription can end it.
-        OnSubscribeLift lifted = new OnSubscribeLift<>(stateSource.onSubscribe, operator);
-        Observable stateStream = Observable.unsafeCreate(lifted);
+        Observable lifted = stateSource.lift(operator);
+        Observable stateStream = lifted;
         LiveActStateAction onState = new LiveActStateAction(this);
-        String stateTrace = StackTraces.describe(new Exception());
-        roomSubscription = stateStream.subscribe(new LoggingSubscriber(stateTrace, onState));
+        String stateTrace = ErrorTrace.describe(new Exception());
+        roomSubscription = stateStream.subscribe(new ResultSubscriber(stateTrace, onState));
     }
 
     @Override
@@ -341,7 +342,7 @@ public class LiveAct extends LiveBaseAct {
         // Shows the low-memory toast at most once per 20 000 ms.
         if (current - lastLowMemoryTime > 20 * 1000) {
             lastLowMemoryTime = current;
-            Toasts.show("系统内存不足");
+            ToastUtil.show("系统内存不足");
         }
     }
 
@@ -430,8 +431,8 @@ public class LiveAct extends LiveBaseAct {
                             Observable.zip(PutongApp.modules.feed.loadLiveResources(), LiveSdkHelper.load(), LiveActZipFunction.INSTANCE));
 
             LiveActResourcesLoadedAction onLoaded = new LiveActResourcesLoadedAction(loadingDialog, success);
-            String trace = StackTraces.describe(new Exception());
-            onlyResources.subscribe(new LoggingSubscriber(trace, onLoaded));
+            String trace = ErrorTrace.describe(new Exception());
+            onlyResources.subscribe(new ResultSubscriber(trace, onLoaded));
         }
     }
 
@@ -459,7 +460,7 @@ public class LiveAct extends LiveBaseAct {
                         .positiveText("知道了").show();
             }
         } else {
-            Toasts.showRes(LiveRes.string.live_start_failed);
+            ToastUtil.showRes(LiveRes.string.live_start_failed);
         }
         // The square activity closes on failure as well as on success.
         if (forLiveSquareActivity) {
@@ -488,18 +489,18 @@ public class LiveAct extends LiveBaseAct {
         OnSubscribeMap mapped = new OnSubscribeMap<>(response, mapper);
         Observable cached = api.cached(decoded, Observable.unsafeCreate(mapped));
         PassThroughOperator operator = PassThroughOperator.instance();
-        OnSubscribeLift lifted = new OnSubscribeLift<>(cached.onSubscribe, operator);
+        Observable lifted = cached.lift(operator);
         // The config result is delayed 500 ms on the computation scheduler, then delivered on the
         // main thread. getMediaConfigSuccess is told only on completion, and errors go to
         // ERROR_NOT_IMPLEMENTED.
-        Observable ready = Observable.unsafeCreate(lifted)
+        Observable ready = lifted
                 .delay(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
-                .observeOn(MainSchedulers.mainThread(), false, Buffers.SIZE)
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .doOnCompleted(new LiveActCompleteAction(getMediaConfigSuccess));
         EmptyActions.Empty onNext = EmptyActions.empty();
         ValueCallback onError = InternalHandlers.ERROR_NOT_IMPLEMENTED;
         EmptyActions.Empty onCompleted = EmptyActions.empty();
-        ready.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+        ready.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
     public static void initLive(final LiveAct act, Bundle savedInstanceState) {
@@ -517,8 +518,8 @@ public class LiveAct extends LiveBaseAct {
             Observable liveInfo = act.bindToLifecycle(LiveServices.infoApi.getLiveInfo(true)).take(1);
             LiveActLiveInfoAction onLiveInfo = new LiveActLiveInfoAction(act);
             LiveActIgnoreErrorAction onError = LiveActIgnoreErrorAction.INSTANCE;
-            String trace = StackTraces.describe(new Exception());
-            act.liveInfoSubscription = liveInfo.subscribe(new LoggingSubscriber(trace, onLiveInfo, onError));
+            String trace = ErrorTrace.describe(new Exception());
+            act.liveInfoSubscription = liveInfo.subscribe(new ResultSubscriber(trace, onLiveInfo, onError));
         }
 
         // After recreation the restored fragment is removed. On a fresh start a Signal is pushed

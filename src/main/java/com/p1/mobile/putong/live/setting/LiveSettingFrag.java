@@ -18,7 +18,7 @@ import l.ServerErrors;
 import app.model.SessionManager;
 import l.SwitchView;
 import l.TeenagerUtil;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.ErrorTrace;
 import app.model.ViewUtils;
 import l.Settings;
@@ -192,7 +192,7 @@ public class LiveSettingFrag extends LiveBaseFrag
 		if (type == 2)
 		{
 			Boolean entryTip = settings.prefs.entryTip;
-			Toaster.show(entryTip != null && !entryTip.booleanValue() ? "\u76f4\u64ad\u95f4\u5165\u573a\u63d0\u793a\u5f00\u542f"
+			ToastUtil.show(entryTip != null && !entryTip.booleanValue() ? "\u76f4\u64ad\u95f4\u5165\u573a\u63d0\u793a\u5f00\u542f"
 					: "\u76f4\u64ad\u95f4\u5165\u573a\u63d0\u793a\u5173\u95ed");
 		}
 	}
@@ -209,15 +209,15 @@ public class LiveSettingFrag extends LiveBaseFrag
 			// when turning off needs one. A generic failure leaves the switch as toggled.
 			if (isServerError && ((ServerErrors.Api.ServerException) e).needsLevelToOpen())
 			{
-				Toaster.show("\u8d22\u5bcc\u7b49\u7ea75\u7ea7\u53ca\u4ee5\u4e0a\u53ef\u5f00\u542f");
+				ToastUtil.show("\u8d22\u5bcc\u7b49\u7ea75\u7ea7\u53ca\u4ee5\u4e0a\u53ef\u5f00\u542f");
 				frag.entryTipSwitch.setChecked(false);
 			} else if (isServerError && ((ServerErrors.Api.ServerException) e).needsLevelToClose())
 			{
-				Toaster.show("\u8d22\u5bcc\u7b49\u7ea715\u7ea7\u53ca\u4ee5\u4e0a\u53ef\u5173\u95ed");
+				ToastUtil.show("\u8d22\u5bcc\u7b49\u7ea715\u7ea7\u53ca\u4ee5\u4e0a\u53ef\u5173\u95ed");
 				frag.entryTipSwitch.setChecked(true);
 			} else
 			{
-				Toaster.show("\u8bbe\u7f6e\u5931\u8d25");
+				ToastUtil.show("\u8bbe\u7f6e\u5931\u8d25");
 			}
 		}
 	}

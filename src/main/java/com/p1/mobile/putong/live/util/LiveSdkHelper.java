@@ -32,7 +32,6 @@ import app.model.LoadResult;
 import l.LocalVersionStore;
 import l.Md5Utils;
 import app.model.NetworkState;
-import l.ObservableWrapper;
 import l.ObsoleteCleaner;
 import l.RetryOperator;
 import l.SoDirProvider;
@@ -43,18 +42,18 @@ import l.SoLoadNextAction;
 import l.SoPackageFilter;
 import l.SoPackageSource;
 import l.SoUnzipper;
-import l.SubscribeOnOnSubscribe;
 import l.TimeUtil;
 import l.TinkerLibLoader;
-import l.TracedSubscriber;
 import l.ValidateFunc;
 import rx.Emitter;
 import rx.Observable;
 import rx.Scheduler;
-import rx.functions.Action0;
+import rx.functions.Action1;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Gets the native library package (reusing or downloading, verifying, unzipping and loading it)
@@ -89,8 +88,8 @@ public final class LiveSdkHelper {
         // subscribe to the load subject on the io scheduler
         Observable loadSubject = soLoadSubject;
         Scheduler scheduler = Scheduler.io();
-        SubscribeOnOnSubscribe subscribeOn = new SubscribeOnOnSubscribe<>(loadSubject.onSubscribe, scheduler);
-        return Observable.unsafeCreate(subscribeOn);
+        Observable subscribeOn = loadSubject.subscribeOn(scheduler);
+        return subscribeOn;
     }
 
     public static boolean isSoLoaded() {
@@ -113,12 +112,12 @@ public final class LiveSdkHelper {
             }
             // Emits only once both the so package and the cv resource load have produced a value.
             Observable zipped = Observable.zip(prepareSoPackage(), soPackback, CombineFunc.INSTANCE);
-            Observable retried = RetryOperator.retry(((Observable) ObservableWrapper.INSTANCE.wrap(zipped))
+            Observable retried = RetryOperator.retry(((Observable) ObserveOnIoMapper.instance.call(zipped))
                     .doOnNext(SoFileListFunc.INSTANCE), 3L);
             // The stack is captured here so errors reported by the subscriber point back to this
             // call site.
             String trace = ErrorTrace.stackTraceOf(new Exception());
-            retried.subscribe(new TracedSubscriber(trace, SoLoadNextAction.INSTANCE, SoLoadErrorAction.INSTANCE));
+            retried.subscribe(new ResultSubscriber(trace, SoLoadNextAction.INSTANCE, SoLoadErrorAction.INSTANCE));
         }
     }
 
@@ -138,7 +137,7 @@ public final class LiveSdkHelper {
         Observable download = Observable.create(SoDirProvider.INSTANCE);
         OnSubscribeMap unzip = new OnSubscribeMap<>(download, SoPackageSource.INSTANCE);
         Observable installed = Observable.unsafeCreate(unzip).doOnNext(SoPackageFilter.INSTANCE);
-        return ((Observable) ObservableWrapper.INSTANCE.wrap(installed))
+        return ((Observable) ObserveOnIoMapper.instance.call(installed))
                 .doOnNext(SoUnzipper.INSTANCE)
                 .doOnError(SoLoadErrorHandler.INSTANCE);
     }
@@ -244,8 +243,8 @@ public final class LiveSdkHelper {
     public static void downloadSoPackage(Emitter<SoPackage> emitter) {
         File soZipFile = LiveSdkHelper.soZipFile;
         File soExtractDir = LiveSdkHelper.soExtractDir;
-        Action0 success = new EmitSoAction(emitter);
-        Action0 failure = new EmitErrorAction(emitter);
+        Action1 success = new EmitSoAction(emitter);
+        Action1 failure = new EmitErrorAction(emitter);
         int localVersion = (Integer) localVersionStore.get();
         LiveLogger.info("live_sdk", "local version:" + localVersion + " code version:" + 3);
         // Reuse needs both the matching version and a manifest that still verifies.
@@ -306,7 +305,7 @@ public final class LiveSdkHelper {
     public static void onDownloadProgress(DownloadTask download, Integer progress) {
     }
 
-    public static void onDownloadComplete(Action0 failure, File soZipFile, Action0 success, DownloadTask download, File localFile) {
+    public static void onDownloadComplete(Action1 failure, File soZipFile, Action1 success, DownloadTask download, File localFile) {
         if (!isSoFileValid(localFile)) {
             FileUtils.deleteFile(localFile);
             failure.call(new IOException("Download wrong file"));
@@ -322,16 +321,16 @@ public final class LiveSdkHelper {
         OnSubscribeFilter filter = new OnSubscribeFilter<>(siblings, otherFiles);
         Observable cleanup = Observable.unsafeCreate(filter).doOnNext(CleanupFunc.INSTANCE);
         String trace = ErrorTrace.stackTraceOf(new Exception());
-        cleanup.subscribe(new TracedSubscriber(trace));
+        cleanup.subscribe(new ResultSubscriber(trace));
         // needsUnzip is true, so unzipSo extracts this zip and installSo then checks its manifest.
         success.call(new SoPackage(soZipFile, true));
     }
 
-    public static void onDownloadFailed(Action0 failure, DownloadTask download, Throwable error) {
+    public static void onDownloadFailed(Action1 failure, DownloadTask download, Throwable error) {
         failure.call(new Exception(error));
     }
 
-    public static void onDownloadCanceled(Action0 failure, DownloadTask download) {
+    public static void onDownloadCanceled(Action1 failure, DownloadTask download) {
         failure.call(new RuntimeException("download zip canceled"));
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.model.Action3;
 import app.model.PutongApp;
 import app.model.CloseClickListener;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.HeaderView;
 import app.model.ImageLoader;
 import l.ItemAdapter;
@@ -29,7 +29,7 @@ import l.MediaRecyclerView;
 import l.SuggestedItem;
 import l.SuggestedItemView;
 import l.Tracker;
-import rx.functions.Action0;
+import rx.functions.Action1;
 
 public class SuggestedView extends LinearLayout {
 
@@ -38,11 +38,11 @@ public class SuggestedView extends LinearLayout {
     public HeaderView closeButton;
     public SuggestedAdapter adapter;
     public Action3<SuggestedItem, Integer, Integer> itemClickListener;
-    private Action0<View> closeAction;
+    private Action1<View> closeAction;
     private int duration;
     private Runnable endListener;
 
-    public void setOnCloseAction(Action0<View> action) {
+    public void setOnCloseAction(Action1<View> action) {
         this.closeAction = action;
     }
 
@@ -125,7 +125,7 @@ public class SuggestedView extends LinearLayout {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildViewHolder(view).getAdapterPosition();
                 if (position > 0) {
-                    outRect.left = DimenUtil.dp(24.0F);
+                    outRect.left = DisplayUtils.dp(24.0F);
                 }
             }
         });

@@ -33,11 +33,10 @@ import app.model.Moment;
 import app.model.MusicMomentsLoader;
 import app.model.MusicMomentsRequest;
 import app.model.MusicPlayer;
-import app.model.ObservableWrapper;
 import app.model.PutongApp;
 import app.model.ServiceResult;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 import android.graphics.Color;
@@ -78,12 +77,12 @@ public class MusicAggregateAct extends ReloadSoAct {
     BehaviorSubject<Pair<String, List<Moment>>> contentPairs = PutongApp.services.dataHub.contentPairSubject;
     // contentPairs is a BehaviorSubject, so this subscription also gets the latest pair already
     // emitted. onMomentsChanged ignores pairs whose id is not this music's id.
-    bind(new ObservableWrapper(contentPairs), true).subscribe(pair -> onMomentsChanged(this, (Pair) pair));
+    bind(contentPairs, true).subscribe(pair -> onMomentsChanged(this, (Pair) pair));
     //音乐信息变化的回调
     BehaviorSubject<MediaDetail> medias = PutongApp.services.dataHub.mediaSubject;
     // mediaSubject carries music updates from anywhere, including this page's own setFavor.
     // onMusicChanged keeps only the one matching music.id.
-    bind(new ObservableWrapper(medias), true).subscribe(detail -> onMusicChanged(this, (MediaDetail) detail));
+    bind(medias, true).subscribe(detail -> onMusicChanged(this, (MediaDetail) detail));
     //歌单中的内容被删除
     bind(MusicAggregateAct::deletedMoments, true).subscribe(moment -> onMomentDeleted(this, (Moment) moment));
     // setUp reads act.music and the views, so it depends on beforeCreate and onCreateView having
@@ -134,11 +133,11 @@ public class MusicAggregateAct extends ReloadSoAct {
   public void onFavorClick(View view) {
     if (music.favor) {
       Observable<ServiceResult> unfavorRequest = PutongApp.services.dataHub.unfavor(music.id);
-      bind(new ObservableWrapper(unfavorRequest), true).subscribe(
+      bind(unfavorRequest, true).subscribe(
           result -> onUnfavored(this, (ServiceResult) result), e -> onUnfavorError((Throwable) e));
     } else {
       Observable<ServiceResult> favorRequest = PutongApp.services.dataHub.favor(music);
-      bind(new ObservableWrapper(favorRequest), true).subscribe(
+      bind(favorRequest, true).subscribe(
           result -> onFavored(this, (ServiceResult) result), e -> onFavorError((Throwable) e));
     }
   }
@@ -149,7 +148,7 @@ public class MusicAggregateAct extends ReloadSoAct {
    */
   private void setFavor(boolean favor) {
     music.favor = favor;
-    ToastUtils.show(favor ? "收藏成功" : "取消收藏");
+    ToastUtil.show(favor ? "收藏成功" : "取消收藏");
     PutongApp.services.dataHub.mediaSubject.onNext(music);
     refreshFavorIcons();
   }
@@ -248,7 +247,7 @@ public class MusicAggregateAct extends ReloadSoAct {
     // request.
     Observable moments = dataHub.request(DataHub.decodeString(14, 24, '\0').intern(), 0,
         new MusicMomentsLoader(dataHub, request, id), true);
-    act.bind(new ObservableWrapper(moments), true).subscribe(
+    act.bind(moments, true).subscribe(
         hasMore -> onMomentsPage(act, (Boolean) hasMore), e -> onMomentsError((Throwable) e));
     act.getSupportActionBar().hide();
     // Three columns. MusicAggregateAct$5 gives view type 2 one column and makes every other type a
@@ -317,7 +316,7 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   public static void onUnfavorError(Throwable e) {
-    ToastUtils.show("网络不给力");
+    ToastUtil.show("网络不给力");
   }
 
   public static void onFavored(MusicAggregateAct act, ServiceResult result) {
@@ -325,7 +324,7 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   public static void onFavorError(Throwable e) {
-    ToastUtils.show("网络不给力");
+    ToastUtil.show("网络不给力");
   }
 
   public static void onMomentsPage(MusicAggregateAct act, Boolean hasMore) {
@@ -339,7 +338,7 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   public static void onMomentsError(Throwable e) {
-    ToastUtils.show("网络不给力");
+    ToastUtil.show("网络不给力");
   }
 
   /**
@@ -354,7 +353,7 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   public static void onMoreMomentsError(Throwable e) {
-    ToastUtils.show("网络不给力");
+    ToastUtil.show("网络不给力");
   }
 
   public static void playMusic(MusicAggregateAct act, MusicContent content) {
@@ -430,7 +429,7 @@ public class MusicAggregateAct extends ReloadSoAct {
         }
         // downloading blocks a second load. It is cleared on RESUME, not when the load finishes.
         if (act.downloading) {
-          ToastUtils.show("正在下载音乐");
+          ToastUtil.show("正在下载音乐");
           return;
         }
         act.downloading = true;

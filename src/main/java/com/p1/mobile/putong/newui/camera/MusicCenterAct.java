@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import java.io.Serializable;
@@ -32,10 +32,9 @@ import app.model.MusicListAdapter.MusicListAdapter$4;
 import app.model.MusicPlayCallback;
 import app.model.MusicPlayer;
 import app.model.MusicSelectCallback;
-import app.model.ObservableWrapper;
 import app.model.PutongApp;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import rx.Observable;
 import app.model.Func1;
@@ -65,7 +64,7 @@ public class MusicCenterAct extends ReloadSoAct {
     DataHub dataHub = PutongApp.services.dataHub;
     MusicCenterRequest request = MusicCenterRequest.INSTANCE;
     Observable musicList = dataHub.request(DataHub.decodeString(17, 3, '\0').intern(), 0, new MusicCenterLoader(request), true);
-    bind(new ObservableWrapper(musicList), true)
+    bind(musicList, true)
         .subscribe(list -> showList(this, (List) list), e -> onListError(this, (Throwable) e));
     //按当前分类选择要显示的歌单
     Observable selectedList = Observable.combineLatest(
@@ -73,7 +72,7 @@ public class MusicCenterAct extends ReloadSoAct {
         PutongApp.services.dataHub.musicList(DataHub.decodeString(5, 38, '\0').intern()),
         CameraSession.musicList(), categorySubject,
         (hotList, favList, otherList, selected) -> selectList(this, (List) hotList, (List) favList, (List) otherList, (String) selected));
-    bind(new ObservableWrapper(selectedList), true)
+    bind(selectedList, true)
         .subscribe(list -> showCategoryList(this, (List) list));
     //页面恢复时刷新
     BehaviorSubject lifecycle = this.lifecycle;
@@ -224,7 +223,7 @@ public class MusicCenterAct extends ReloadSoAct {
       musicListAdapter = act.adapter;
       // Reads the cached hot list from the subject state. This is null when no value has been
       // emitted yet or the stream ended. The data is pushed only once the adapter has a category.
-      Object latest = PutongApp.services.dataHub.musicList("hot").state.latest;
+      Object latest = NotificationLite.next(PutongApp.services.dataHub.musicList("hot").getValue());
       musics = (List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
       if (musicListAdapter.category != null) {
         musicListAdapter.tabType = "hot";
@@ -247,7 +246,7 @@ public class MusicCenterAct extends ReloadSoAct {
   }
 
   public static void onRefreshError(Throwable throwable) {
-    ToastUtils.show("网络不给力");
+    ToastUtil.show("网络不给力");
   }
 
   public static void onLoadMoreDone(MusicCenterAct act, Boolean hasMore) {
@@ -259,7 +258,7 @@ public class MusicCenterAct extends ReloadSoAct {
   }
 
   public static void onLoadMoreError(Throwable throwable) {
-    ToastUtils.show("网络不给力");
+    ToastUtil.show("网络不给力");
   }
 
   public static void switchCategory(MusicCenterAct act, String result) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import java.io.Serializable;
@@ -36,12 +36,12 @@ import app.model.MusicListStateCallback;
 import app.model.MusicListStopTask;
 import app.model.MusicPlayer;
 import app.model.PutongApp;
-import app.model.Subject;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the tracks of one music category, previews them, and returns the chosen track to the
@@ -101,7 +101,7 @@ public class MusicListAct extends ReloadSoAct {
             MusicListAdapter2 adapter = act.musicAdapter;
             // RESUME repaints from the repository's last cached value; if that value is not a
             // delivered item, the adapter receives null.
-            Object latest = PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category).state.latest;
+            Object latest = NotificationLite.next(PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category).getValue());
             adapter.setItems((List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
         } else if (eventType2 == EventType2.PAUSE) {
             MusicListAdapter2 adapter = act.musicAdapter;
@@ -151,7 +151,7 @@ public class MusicListAct extends ReloadSoAct {
     }
 
     public static void setUpViews(MusicListAct act, Bundle bundle) {
-        Subject<List<MediaDetail>> musicListSubject = PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category);
+        BehaviorSubject<List<MediaDetail>> musicListSubject = PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category);
         // One subscription follows the cached list; the other triggers a fetch and drives the
         // error layout.
         act.bindLoading(new DataCallable(musicListSubject), true).subscribe(new MusicListListCallback(act));
@@ -223,7 +223,7 @@ public class MusicListAct extends ReloadSoAct {
 
     public static void showError(Throwable throwable) {
         // Every failure shows the same toast; the throwable is ignored.
-        ToastUtils.swipeToast("网络不给力");
+        ToastUtil.swipeToast("网络不给力");
     }
 
     public static void updateList(MusicListAct act, List items) {

@@ -44,7 +44,7 @@ import app.model.ProcessingLevel;
 import app.model.Size2;
 import app.model.StickerIconView;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.VideoConfig;
 import app.model.VideoEditFragDelayedTask;
 import app.model.VideoEditFragFunction1;
@@ -246,7 +246,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
             // A missing or zero-length recording ends the screen here. The player and exportConfig
             // are then never created.
             if(!(videoFile = new File(this.video.path)).exists() || videoFile.length() <= 0L) {
-               ToastUtils.showErrorToast("视频录制错误，请重试");
+               ToastUtil.showErrorToast("视频录制错误，请重试");
                Activity activity = this.getActivity();
                if(activity != null) {
                   activity.finish();
@@ -417,14 +417,14 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                this.player.setDataSource(this.outputPath);
                this.createDialog("视频处理中...", true);
             } else {
-               ToastUtils.showErrorToast("视频文件非法，请重新录制");
+               ToastUtil.showErrorToast("视频文件非法，请重新录制");
                Activity activity;
                if((activity = this.getActivity()) != null) {
                   activity.finish();
                }
             }
          } else {
-            ToastUtils.showErrorToast("视频文件非法，请重新录制");
+            ToastUtil.showErrorToast("视频文件非法，请重新录制");
             Activity activity;
             if((activity = this.getActivity()) != null) {
                activity.finish();
@@ -440,7 +440,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
          // Trimming needs selected music. The video check guards against a screen that finished
          // during setup.
          if(this.selectedMusic == null || this.video == null) {
-            ToastUtils.showErrorToast("请先选择音乐");
+            ToastUtil.showErrorToast("请先选择音乐");
             return;
          }
 
@@ -646,7 +646,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
       if(new_state == EventType2.RESUME) {
          EventTracker.instance.track(true, "video.preview.show", false, new Object[0]);
          if(frag.video == null || TextUtils.isEmpty(frag.video.path) || !(new File(frag.video.path)).exists()) {
-            ToastUtils.showErrorToast("视频文件错误，请重新录制");
+            ToastUtil.showErrorToast("视频文件错误，请重新录制");
             Activity activity;
             if((activity = frag.getActivity()) != null) {
                activity.finish();
@@ -747,7 +747,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
          frag.player.isPlaying();
       }
 
-      ToastUtils.showErrorToast("视频合成失败，请重试");
+      ToastUtil.showErrorToast("视频合成失败，请重试");
       if(frag.getHostActivity() != null) {
          frag.getHostActivity().dismissProgressDialog();
       }

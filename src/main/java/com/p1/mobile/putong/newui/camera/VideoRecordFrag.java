@@ -46,7 +46,6 @@ import java.util.List;
 import app.model.AnimatorFactory2;
 import app.model.BeautyPanel2;
 import app.model.BooleanPreference;
-import app.model.CallbackSubscriber;
 import app.model.CameraCompat;
 import app.model.CameraConfig;
 import app.model.CameraController;
@@ -61,7 +60,7 @@ import app.model.CountdownEndTask;
 import app.model.CountdownStartTask;
 import app.model.CountdownStepEndTask;
 import app.model.CountdownStepStartTask;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataHub;
 import app.model.DefaultHolder;
 import app.model.DeleteSegmentAction;
@@ -113,7 +112,6 @@ import app.model.NestedListMapper;
 import app.model.NewStickerBadgeAction;
 import app.model.NoOps;
 import app.model.OpenVideoEditTask;
-import app.model.OperatorSubscribe;
 import app.model.Optionals;
 import app.model.PermissionChecker;
 import app.model.PresetFilterManager;
@@ -122,7 +120,6 @@ import app.model.RecordErrorTask;
 import app.model.RecordProgressBar;
 import app.model.RecordProgressListener;
 import app.model.RecordStateListener;
-import app.model.SchedulerProvider;
 import app.model.ScrollCallback;
 import app.model.SelectorClickAction;
 import app.model.ShowSpinnerRunnable;
@@ -136,13 +133,12 @@ import app.model.StickerDismissListener;
 import app.model.StickerIconView;
 import app.model.StickerPanelView;
 import app.model.StickerStore;
-import app.model.StreamOperator;
 import app.model.StringPreference;
 import app.model.SystemUtil;
 import app.model.UiHandler;
 import app.model.TipEndTask;
 import app.model.TipStartTask;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TriggerTipEndTask;
 import app.model.TriggerTipStartTask;
 import app.model.UiExperiment;
@@ -161,6 +157,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.internal.util.ActionSubscriber;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class VideoRecordFrag extends PutongFrag implements RecordStateListener, View.OnClickListener, ScrollCallback, ViewStateListener {
 
@@ -297,9 +295,9 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     FragLifecycleBinder binder = new FragLifecycleBinder(this, clickSubject);
     Observable states = Observable.create(new FragUnsubscriber(this, binder))
         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-    StreamOperator operator = StreamOperator.instance();
-    OperatorSubscribe subscribe = new OperatorSubscribe<>(states.onSubscribe, operator);
-    Observable.unsafeCreate(subscribe).subscribe(new NewStickerBadgeAction(this));
+    Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+    Observable subscribe = states.lift(operator);
+    subscribe.subscribe(new NewStickerBadgeAction(this));
     fullScreenRatio = true;
   }
 
@@ -783,7 +781,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           }
           long dur = 15000L - progressBar.getTotalDuration();
           if (dur <= 0L) {
-            ToastUtils.showErrorToast("\u5df2\u7ecf\u5f55\u5236\u5b8c\u6210");
+            ToastUtil.showErrorToast("\u5df2\u7ecf\u5f55\u5236\u5b8c\u6210");
             dur = 0L;
           }
           if (dur <= 0L) {
@@ -816,7 +814,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       // the segments.
       case 6:
         if (progressBar.getTotalDuration() < 3000L) {
-          ToastUtils.showErrorToast("\u65f6\u95f4\u592a\u77ed\u4e86\uff0c\u518d\u62cd\u4e00\u6bb5\u5427");
+          ToastUtil.showErrorToast("\u65f6\u95f4\u592a\u77ed\u4e86\uff0c\u518d\u62cd\u4e00\u6bb5\u5427");
           captureButtonView.setState(5);
           return;
         }
@@ -1033,7 +1031,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
    */
   private void showConfirmDialog(String message, VoidCallback action) {
     Act hostActivity = getHostActivity();
-    CustomDialog.Builder builder = new CustomDialog.Builder(hostActivity);
+    Dialog2.Builder builder = new Dialog2.Builder(hostActivity);
     builder.lifecycleCallback = hostActivity;
     builder.setCancelable2(false)
         .setMessage(message)
@@ -1432,7 +1430,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         animateThenRun(new StartIntentTask(this, intent));
       }
     } else {
-      ToastUtils.showErrorToast("\u62cd\u7167\u5931\u8d25");
+      ToastUtil.showErrorToast("\u62cd\u7167\u5931\u8d25");
     }
   }
 
@@ -1488,7 +1486,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   @Override
   public final void onRecordFinish(String path, boolean save) {
     if (this.progressBar.getTotalDuration() < 3000L) {
-      ToastUtils.showErrorToast("\u65f6\u95f4\u592a\u77ed\u5566\uff0c\u518d\u62cd\u4e00\u6bb5\u5427");
+      ToastUtil.showErrorToast("\u65f6\u95f4\u592a\u77ed\u5566\uff0c\u518d\u62cd\u4e00\u6bb5\u5427");
       return;
     }
     Video video = new Video(0, path);
@@ -1559,7 +1557,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
 
   @Override
   public final void onRecordFailed(String message) {
-    ToastUtils.showErrorToast("\u5f55\u5236\u9519\u8bef\uff0c\u8bf7\u786e\u4fdd\u78c1\u76d8\u7a7a\u95f4\u8db3\u591f\uff0c\u4e14\u6253\u5f00\u5f55\u5236\u97f3\u9891\u6743\u9650");
+    ToastUtil.showErrorToast("\u5f55\u5236\u9519\u8bef\uff0c\u8bf7\u786e\u4fdd\u78c1\u76d8\u7a7a\u95f4\u8db3\u591f\uff0c\u4e14\u6253\u5f00\u5f55\u5236\u97f3\u9891\u6743\u9650");
     RecordProgressBar bar = this.progressBar;
     if (bar.segments != null) {
       bar.segments.clear();
@@ -1808,7 +1806,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
             NoOps.EmptyAction onNext = NoOps.action();
             ValueCallback onError = ErrorHandlers.DEFAULT;
             NoOps.EmptyAction onCompleted = NoOps.action();
-            stickers.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+            stickers.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
           }
           dataHub.filterRepository.refresh();
           dataHub.effectRepository.refresh();
@@ -1839,7 +1837,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
               frag.cameraController.loadEffect(new File(frag.pendingFilterEffect.filePath));
             }
           } else {
-            ToastUtils.showErrorToast("\u76f8\u673a\u6253\u5f00\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7cfb\u7edf\u76f8\u673a\u662f\u5426\u53ef\u7528");
+            ToastUtil.showErrorToast("\u76f8\u673a\u6253\u5f00\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7cfb\u7edf\u76f8\u673a\u662f\u5426\u53ef\u7528");
           }
         }
       }
@@ -1996,7 +1994,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           }
           if (frag.cameraController.getPresetFilters().size() <= 1) {
             PutongApp.userSession.dataHub.filterRepository.refresh();
-            ToastUtils.showErrorToast("\u6ee4\u955c\u8d44\u6e90\u6b63\u5728\u52a0\u8f7d\u4e2d...");
+            ToastUtil.showErrorToast("\u6ee4\u955c\u8d44\u6e90\u6b63\u5728\u52a0\u8f7d\u4e2d...");
           }
           FilterSelectorLayout panel = frag.filterPanel;
           panel.adapter.notifyDataSetChanged();
@@ -2443,11 +2441,11 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     if (code != -302) {
       if (extra != 100) {
         frag.abortRecording();
-        ToastUtils.showErrorToast("\u5f55\u5236\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+        ToastUtil.showErrorToast("\u5f55\u5236\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
       }
     } else {
       frag.abortRecording();
-      ToastUtils.showErrorToast("\u5f55\u5236\u5931\u8d25\uff0c\u8bf7\u4e3a\u55b5\u55b5\u5f00\u542f\u6444\u50cf\u76f8\u673a\u548c\u5f55\u97f3\u6743\u9650");
+      ToastUtil.showErrorToast("\u5f55\u5236\u5931\u8d25\uff0c\u8bf7\u4e3a\u55b5\u55b5\u5f00\u542f\u6444\u50cf\u76f8\u673a\u548c\u5f55\u97f3\u6743\u9650");
     }
   }
 

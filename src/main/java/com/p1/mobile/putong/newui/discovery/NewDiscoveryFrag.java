@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -27,7 +27,6 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.GestureTracker;
 import app.model.ImageLoader;
-import common.MapSource;
 import app.model.Moment;
 import common.MomentStreams;
 import app.model.NewDiscoveryActMapper;
@@ -41,7 +40,6 @@ import app.model.NewDiscoveryTriMapper;
 import app.model.NewDiscoveryUserMapper;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import common.SubscribeOnSource;
 import app.model.TouchInterceptLayout;
 import app.model.Triple;
 import app.model.UiExperiment;
@@ -53,6 +51,7 @@ import app.model.ViewUtils;
 import common.WorkScheduler;
 import app.model.ZoomLayout;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * 发现 tab frag。
@@ -82,9 +81,8 @@ public class NewDiscoveryFrag extends PutongFrag {
     {
         Observable moments = PutongApp.userSession.searchManager.observeMoments();
         Observable inAlbum = Observable.unsafeCreate(
-                new MapSource<>(Act.observeActivities(), NewDiscoveryActMapper.INSTANCE));
-        Observable inAlbumAsync = Observable.unsafeCreate(
-                new SubscribeOnSource<>(inAlbum.onSubscribe, WorkScheduler.get()));
+                new OnSubscribeMap<>(Act.observeActivities(), NewDiscoveryActMapper.INSTANCE));
+        Observable inAlbumAsync = inAlbum.subscribeOn(WorkScheduler.get());
         this.discoveryData = Observable.combineLatest(
                 moments,
                 inAlbumAsync,
@@ -94,9 +92,8 @@ public class NewDiscoveryFrag extends PutongFrag {
 
         UserSession session = PutongApp.userSession;
         Observable limits = Observable.unsafeCreate(
-                new MapSource<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE));
-        Observable unreadCounts = Observable.unsafeCreate(
-                new SubscribeOnSource<>(limits.onSubscribe, WorkScheduler.get()));
+                new OnSubscribeMap<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE));
+        Observable unreadCounts = limits.subscribeOn(WorkScheduler.get());
         Observable badgeData = Observable.combineLatestPair(
                 discoveryData,
                 unreadCounts,
@@ -104,13 +101,13 @@ public class NewDiscoveryFrag extends PutongFrag {
         );
 
         // wrapped by the fragment before subscribing
-        Frag$2 badgeSource = new Frag$2(this, badgeData);
-        Observable.create(new Frag$3(this, badgeSource))
+        ObservableSupplier badgeSource = new ObservableSupplier(this, badgeData);
+        Observable.create(new BindingOnSubscribe(this, badgeSource))
                 .subscribe(new NewDiscoveryPairCallback(this));
 
         Observable<Moment> momentEvents = MomentStreams.momentEvents();
-        Frag$2 momentSource = new Frag$2(this, momentEvents);
-        Observable.create(new Frag$3(this, momentSource))
+        ObservableSupplier momentSource = new ObservableSupplier(this, momentEvents);
+        Observable.create(new BindingOnSubscribe(this, momentSource))
                 .subscribe(new NewDiscoveryCardCallback(this));
     }
 

@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.newui.main.NewMainBaseAct;
@@ -278,7 +278,6 @@ import common.TitleView;
 import app.model.ToastUtil;
 import common.TrackArg;
 import app.model.TrackingEvent;
-import common.Transformers;
 import common.UglyAlertFlags;
 import app.model.UiHandler;
 import app.model.UndoTipLayout;
@@ -296,13 +295,10 @@ import app.model.ViewUtils;
 import app.model.Dialog2;
 import android.util.TypedValue;
 import com.p1.mobile.putong.R;
-import app.model.CustomDialog;
 import app.model.HomeBaseCancelListener1;
 import app.model.HomeBaseErrorAction1;
 import app.model.HomeBaseUnsubscribeTask1;
-import common.RingBufferConfig;
 import app.model.SchedulerHolder;
-import common.SubscribeOnSource;
 import app.model.HomeBaseCancelListener5;
 import app.model.HomeBaseErrorAction5;
 import app.model.HomeBaseUnsubscribeTask;
@@ -317,6 +313,8 @@ import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.ActionSubscriber;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import app.model.ObserveOnIoMapper;
 
 public abstract class NewHomeBaseFrag extends PutongFrag {
     /**
@@ -386,23 +384,23 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         addOnCreateListener(new HomeCreateAction(this));
         Observable<UserProfile> profileStream = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
-        Frag$2 profileSource = new Frag$2(this, profileStream);
-        Observable.create(new Frag$3(this, profileSource)).subscribe(new HomeProfileTrackAction(this));
+        ObservableSupplier profileSource = new ObservableSupplier(this, profileStream);
+        Observable.create(new BindingOnSubscribe(this, profileSource)).subscribe(new HomeProfileTrackAction(this));
         Observable accountStatus = AccountHelper.observeAccountStatus();
         HomeStatusFilter statusFilter = HomeStatusFilter.INSTANCE;
         OnSubscribeFilter statusFiltered = new OnSubscribeFilter<>(accountStatus, statusFilter);
         Observable blockedStatus = Observable.unsafeCreate(statusFiltered);
-        Frag$2 blockedStatusSource = new Frag$2(this, blockedStatus);
-        Observable.create(new Frag$3(this, blockedStatusSource)).subscribe(new HomeStatusDialogAction(this));
+        ObservableSupplier blockedStatusSource = new ObservableSupplier(this, blockedStatus);
+        Observable.create(new BindingOnSubscribe(this, blockedStatusSource)).subscribe(new HomeStatusDialogAction(this));
         // Fake-window messages are watched only under the new UI. They are observed on the main
         // thread because the action shows a dialog. Empty strings are filtered out:
         // showFakeWindowDialog writes "" back after showing, and that must not open a second
         // dialog.
         if (FeatureFlags2.isAnyNewUi()) {
             Observable<String> fakeMessages = AppActions.sessionHolder.fakeWindowMessage.observe();
-            Frag$2 fakeSource = new Frag$2(this, fakeMessages);
-            Observable fakeOnMain = Observable.create(new Frag$3(this, fakeSource))
-                    .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE);
+            ObservableSupplier fakeSource = new ObservableSupplier(this, fakeMessages);
+            Observable fakeOnMain = Observable.create(new BindingOnSubscribe(this, fakeSource))
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             HomeNonEmptyFilter nonEmptyFilter = HomeNonEmptyFilter.INSTANCE;
             OnSubscribeFilter fakeFiltered = new OnSubscribeFilter<>(fakeOnMain, nonEmptyFilter);
             Observable.unsafeCreate(fakeFiltered).subscribe(new HomeFakeWindowAction(this));
@@ -433,33 +431,33 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         blockedSubject = BehaviorSubject.create();
         Observable<UserProfile> hiddenProfiles = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
-        Frag$2 hiddenSource = new Frag$2(this, hiddenProfiles);
-        Observable.create(new Frag$3(this, hiddenSource)).flatMap(new HomeHiddenAlertSource(this))
+        ObservableSupplier hiddenSource = new ObservableSupplier(this, hiddenProfiles);
+        Observable.create(new BindingOnSubscribe(this, hiddenSource)).flatMap(new HomeHiddenAlertSource(this))
                 .subscribe(new HomeHiddenAlertAction(this));
         Observable<UserProfile> healthProfiles = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
-        Frag$2 healthSource = new Frag$2(this, healthProfiles);
-        Observable.create(new Frag$3(this, healthSource)).flatMap(new HomeHealthAlertSource(this))
+        ObservableSupplier healthSource = new ObservableSupplier(this, healthProfiles);
+        Observable.create(new BindingOnSubscribe(this, healthSource)).flatMap(new HomeHealthAlertSource(this))
                 .subscribe(new HomeHealthAlertAction(this));
-        Frag$2 rejectedSource = new Frag$2(this, rejectedSubject);
-        Observable.create(new Frag$3(this, rejectedSource)).subscribe(new HomeRejectedAlertAction(this));
-        Frag$2 blockedSource = new Frag$2(this, blockedSubject);
-        Observable blockedAlerts = Observable.create(new Frag$3(this, blockedSource));
-        ((Observable) Transformers.IO.apply(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
+        ObservableSupplier rejectedSource = new ObservableSupplier(this, rejectedSubject);
+        Observable.create(new BindingOnSubscribe(this, rejectedSource)).subscribe(new HomeRejectedAlertAction(this));
+        ObservableSupplier blockedSource = new ObservableSupplier(this, blockedSubject);
+        Observable blockedAlerts = Observable.create(new BindingOnSubscribe(this, blockedSource));
+        ((Observable) ObserveOnIoMapper.instance.call(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
         BehaviorSubject<Unit> pendingSubject = AppActions.sessionHolder.sessionManager.pendingSubject;
-        Frag$2 pendingSource = new Frag$2(this, pendingSubject);
-        Observable.create(new Frag$3(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
+        ObservableSupplier pendingSource = new ObservableSupplier(this, pendingSubject);
+        Observable.create(new BindingOnSubscribe(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
         BehaviorSubject<Unit> noMatchSubject = AppActions.sessionHolder.notifyManager.noMatchSubject;
-        Frag$2 noMatchSource = new Frag$2(this, noMatchSubject);
+        ObservableSupplier noMatchSource = new ObservableSupplier(this, noMatchSubject);
         // Each no-match event loads its info through HomeNoMatchFunc. Load errors go to
         // HomeNoMatchErrorAction, so one failure does not end the subscription with an unhandled
         // error.
-        Observable.create(new Frag$3(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
+        Observable.create(new BindingOnSubscribe(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
                 .subscribeWithError(new HomeNoMatchAction(this), HomeNoMatchErrorAction.INSTANCE);
         if (FeatureFlags2.isSwipeInteraction()) {
             BehaviorSubject<Unit> guideDismissed = SwipeGuideManager.getInstance().guideDismissed;
-            Frag$2 guideSource = new Frag$2(this, guideDismissed);
-            Observable.create(new Frag$3(this, guideSource)).subscribe(new HomeGuideDismissAction(this));
+            ObservableSupplier guideSource = new ObservableSupplier(this, guideDismissed);
+            Observable.create(new BindingOnSubscribe(this, guideSource)).subscribe(new HomeGuideDismissAction(this));
         }
         tutorialPending = false;
         firstResume = true;
@@ -467,20 +465,20 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // The default of false lets combineLatest emit from the first lifecycle event. Only
         // (onResume, true) passes the filter. onPermissionFlowDone resets the value to false so
         // later resumes do not run the flow again.
-        permissionResultSubject = BehaviorSubject.createWithDefault(false);
+        permissionResultSubject = BehaviorSubject.create(false);
         Observable resumedPermission = Observable.combineLatest(lifecycle(), permissionResultSubject,
                 HomeResumePairFunc.INSTANCE);
         HomeResumeFilter resumeFilter = HomeResumeFilter.INSTANCE;
         OnSubscribeFilter permissionFiltered = new OnSubscribeFilter<>(resumedPermission, resumeFilter);
         Observable grantedStream = Observable.unsafeCreate(permissionFiltered);
-        Frag$2 grantedSource = new Frag$2(this, grantedStream);
-        Observable.create(new Frag$3(this, grantedSource)).subscribe(new HomePermissionGrantedAction(this));
+        ObservableSupplier grantedSource = new ObservableSupplier(this, grantedStream);
+        Observable.create(new BindingOnSubscribe(this, grantedSource)).subscribe(new HomePermissionGrantedAction(this));
         lifecycle().subscribe(new HomeActivityStateAction(this));
         // Every onNext on refreshSubject starts a card load: the profile stream combined with the
         // card list, as built by cardsStream.
         Observable cardsStream = refreshSubject.flatMap(HomeCardsFunc.INSTANCE);
-        Frag$2 cardsSource = new Frag$2(this, cardsStream);
-        Observable.create(new Frag$3(this, cardsSource)).subscribe(new HomeCardsAction(this));
+        ObservableSupplier cardsSource = new ObservableSupplier(this, cardsStream);
+        Observable.create(new BindingOnSubscribe(this, cardsSource)).subscribe(new HomeCardsAction(this));
         addOnCreateListener(new HomeStartTutorialAction(this));
         Observable avatarProfiles = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
@@ -490,10 +488,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // Repeated avatar URLs are dropped, so the empty-view image is reloaded only when the URL
         // changes.
         OperatorDistinctUntilChanged avatarDistinct = OperatorDistinctUntilChanged.instance();
-        OnSubscribeLift avatarLifted = new OnSubscribeLift<>(avatarUrls.onSubscribe, avatarDistinct);
-        Observable distinctAvatarUrls = Observable.unsafeCreate(avatarLifted);
-        Frag$2 avatarSource = new Frag$2(this, distinctAvatarUrls);
-        Observable.create(new Frag$3(this, avatarSource))
+        Observable avatarLifted = avatarUrls.lift(avatarDistinct);
+        Observable distinctAvatarUrls = avatarLifted;
+        ObservableSupplier avatarSource = new ObservableSupplier(this, distinctAvatarUrls);
+        Observable.create(new BindingOnSubscribe(this, avatarSource))
                 .subscribeWithError(new HomeAvatarLoadAction(this), HomeAvatarErrorAction.INSTANCE);
         if (AbTestUtils.isUserInterestEnabled()) {
             SessionHolder holder = AppActions.sessionHolder;
@@ -504,18 +502,18 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // Like-limit updates reach onLikeLimitChanged only when the mapped limit differs from
             // the previous one.
             OperatorDistinctUntilChanged limitsDistinct = OperatorDistinctUntilChanged.instance();
-            OnSubscribeLift limitsLifted = new OnSubscribeLift<>(likeLimits.onSubscribe, limitsDistinct);
-            Observable distinctLikeLimits = Observable.unsafeCreate(limitsLifted);
-            Frag$2 limitsSource = new Frag$2(this, distinctLikeLimits);
-            Observable.create(new Frag$3(this, limitsSource)).subscribe(new HomeLikeLimitAction(this));
+            Observable limitsLifted = likeLimits.lift(limitsDistinct);
+            Observable distinctLikeLimits = limitsLifted;
+            ObservableSupplier limitsSource = new ObservableSupplier(this, distinctLikeLimits);
+            Observable.create(new BindingOnSubscribe(this, limitsSource)).subscribe(new HomeLikeLimitAction(this));
         }
         // cardsLoadedWhenResumed maps every event but onResume to null, and onCardsReady ignores
         // null. Main dialogs therefore show only when cards have loaded and the latest lifecycle
         // event is onResume. Because cardsLoadedSubject keeps its value, each later resume asks
         // again.
         Observable resumedCards = Observable.combineLatest(lifecycle(), cardsLoadedSubject, HomeResumeCardsFunc.INSTANCE);
-        Frag$2 resumedCardsSource = new Frag$2(this, resumedCards);
-        Observable.create(new Frag$3(this, resumedCardsSource)).subscribe(new HomeShowDialogsAction(this));
+        ObservableSupplier resumedCardsSource = new ObservableSupplier(this, resumedCards);
+        Observable.create(new BindingOnSubscribe(this, resumedCardsSource)).subscribe(new HomeShowDialogsAction(this));
     }
 
     /**
@@ -525,18 +523,18 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public final void resetCards() {
         UserSession session = AppActions.sessionHolder.notifyManager;
-        Object latest = session.cardListSubject.state.latest;
+        Object latest = NotificationLite.next(session.cardListSubject.getValue());
         boolean hasValue = NotificationLite.isNext(latest);
         Object none = null;
         // The subject's latest state gives a value only when it holds a next notification.
         // Otherwise it is null and nothing is cleared.
         if ((hasValue ? NotificationLite.getValue(latest) : null) != null) {
-            Object latestCards = session.cardListSubject.state.latest;
+            Object latestCards = NotificationLite.next(session.cardListSubject.getValue());
             CollectionUtil.forEachItem(((ResultHolder) (NotificationLite.isNext(latestCards)
                     ? NotificationLite.getValue(latestCards) : null)).items, new CardRemoveAction(session));
             Object current;
             session.cardListSubject.onNext(new ResultHolder<>(new ArrayList<>(),
-                    ((ResultHolder) (NotificationLite.isNext(current = session.cardListSubject.state.latest)
+                    ((ResultHolder) (NotificationLite.isNext(current = NotificationLite.next(session.cardListSubject.getValue()))
                             ? NotificationLite.getValue(current) : none)).error));
         }
         session.setRefreshing(true);
@@ -661,7 +659,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public final void refreshCardsIfNeeded(boolean force) {
         BehaviorSubject<ResultHolder<UserSession.Card>> cards = this.cardListSubject;
-        Object latest = cards.state.latest;
+        Object latest = NotificationLite.next(cards.getValue());
         ResultHolder current = (ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (force || current == null || current.hasError()) {
             AppActions.sessionHolder.notifyManager.getCardsObservable()
@@ -867,7 +865,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     getHostActivity().showProgress(2131690204, false);
                 }
                 Observable<List<Media>> uploads = PhotoUploader.upload(selected, "profile");
-                ((Observable) Transformers.IO.apply(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
+                ((Observable) ObserveOnIoMapper.instance.call(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
                         .subscribeWithError(new HomePhotoUploadedAction(this, selected), new HomePhotoUploadErrorAction(this));
             }
         } else if (4385 == requestCode) {
@@ -1470,18 +1468,18 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
         // A cached non-empty list shows cards. An empty list with no error shows the empty screen.
         // No cached list, or an error, shows the radar with more to come.
-        Object latest = frag.cardListSubject.state.latest;
+        Object latest = NotificationLite.next(frag.cardListSubject.getValue());
         if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
-            Object latestCards = frag.cardListSubject.state.latest;
+            Object latestCards = NotificationLite.next(frag.cardListSubject.getValue());
             if (!((ResultHolder) (NotificationLite.isNext(latestCards) ? NotificationLite.getValue(latestCards) : null))
                     .items.isEmpty()) {
                 frag.updateRadarState(false, true);
                 return;
             }
         }
-        Object latestResult = frag.cardListSubject.state.latest;
+        Object latestResult = NotificationLite.next(frag.cardListSubject.getValue());
         if ((NotificationLite.isNext(latestResult) ? NotificationLite.getValue(latestResult) : null) != null) {
-            Object current = frag.cardListSubject.state.latest;
+            Object current = NotificationLite.next(frag.cardListSubject.getValue());
             if (!((ResultHolder) (NotificationLite.isNext(current) ? NotificationLite.getValue(current) : none)).hasError()) {
                 frag.updateRadarState(true, false);
                 return;
@@ -1861,11 +1859,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * radar, if showing, switches to the empty screen.
      */
     public static void onCardsError(NewHomeBaseFrag frag, BehaviorSubject cards, Throwable e) {
-        Object latest = cards.state.latest;
+        Object latest = NotificationLite.next(cards.getValue());
         boolean hasValue = NotificationLite.isNext(latest);
         Object none = null;
         if ((hasValue ? NotificationLite.getValue(latest) : null) != null) {
-            Object latestCards = cards.state.latest;
+            Object latestCards = NotificationLite.next(cards.getValue());
             if (((ResultHolder) (NotificationLite.isNext(latestCards) ? NotificationLite.getValue(latestCards) : none))
                     .items.size() != 0) {
                 return;
@@ -2204,8 +2202,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
         Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
-        OnSubscribeLift lifted = new OnSubscribeLift<>(update.onSubscribe, operator);
-        Observable.unsafeCreate(lifted).subscribe(new HomeDebugSuperLikeResultAction(frag));
+        Observable lifted = update.lift(operator);
+        lifted.subscribe(new HomeDebugSuperLikeResultAction(frag));
     }
 
     public static void debugLikeMe(String id) {
@@ -2213,8 +2211,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         relationship.tags = new ArrayList<>();
         Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
-        OnSubscribeLift lifted = new OnSubscribeLift<>(update.onSubscribe, operator);
-        Observable scheduled = Observable.unsafeCreate(lifted);
+        Observable lifted = update.lift(operator);
+        Observable scheduled = lifted;
         Actions.EmptyAction onNext = Actions.empty();
         ErrorAction onError = ErrorHandlers.DEFAULT;
         Actions.EmptyAction onCompleted = Actions.empty();
@@ -2296,8 +2294,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void debugLikeUserById(String id) {
         Observable like = UserApi.likeWith(id);
         ScheduleOperator operator = ScheduleOperator.instance();
-        OnSubscribeLift lifted = new OnSubscribeLift<>(like.onSubscribe, operator);
-        Observable scheduled = Observable.unsafeCreate(lifted);
+        Observable lifted = like.lift(operator);
+        Observable scheduled = lifted;
         Actions.EmptyAction onNext = Actions.empty();
         ErrorAction onError = ErrorHandlers.DEFAULT;
         Actions.EmptyAction onCompleted = Actions.empty();
@@ -3027,7 +3025,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
         public Subscription timerSubscription;
 
-        CustomDialog countdownDialog;
+        Dialog2 countdownDialog;
         TextView countdownText;
 
         final RateLimit rateLimit;
@@ -3039,9 +3037,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
             // one tick per second, delivered on the main thread
             Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            SubscribeOnSource source = new SubscribeOnSource<>(ticks.onSubscribe, SchedulerHolder.get());
-            this.timerSubscription = Observable.unsafeCreate(source)
-                    .observeOn(Scheduler.mainThread(), false, RingBufferConfig.SIZE)
+            Observable source = ticks.subscribeOn(SchedulerHolder.get());
+            this.timerSubscription = source
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new HomeBaseErrorAction1(this));
         }
 
@@ -3062,7 +3060,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         @Override
         public final void run() {
             Act activity = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             this.countdownDialog = builder.setTitle2(frag.getString(
                     R.string.DISCOVER_CARD_ACTIVATED_TOO_MANY_TIMES_IN_24_HOURS_TITLE,
@@ -3090,7 +3088,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
         public Subscription timerSubscription;
 
-        CustomDialog countdownDialog;
+        Dialog2 countdownDialog;
         TextView countdownText;
 
         final RateLimit rateLimit;
@@ -3102,9 +3100,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
             // one tick per second, delivered on the main thread
             Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            SubscribeOnSource source = new SubscribeOnSource<>(ticks.onSubscribe, SchedulerHolder.get());
-            this.timerSubscription = Observable.unsafeCreate(source)
-                    .observeOn(Scheduler.mainThread(), false, RingBufferConfig.SIZE)
+            Observable source = ticks.subscribeOn(SchedulerHolder.get());
+            this.timerSubscription = source
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new HomeBaseErrorAction5(this));
         }
 
@@ -3125,7 +3123,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         @Override
         public final void run() {
             Act activity = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             this.countdownDialog = builder.setTitle2(frag.getString(
                     R.string.DISCOVER_CARD_ACTIVATED_TOO_MANY_TIMES_IN_24_HOURS_TITLE,

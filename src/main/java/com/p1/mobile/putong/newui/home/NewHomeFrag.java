@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Act$6;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.square.LiveSquareAct;
 import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -43,7 +43,6 @@ import app.model.AnimatedLayout;
 import app.model.Anims;
 import app.model.AppLists;
 import app.model.AppState;
-import app.model.AsStreamOperator;
 import app.model.AvatarView;
 import app.model.BadgeView;
 import app.model.BoneAnimView;
@@ -71,12 +70,12 @@ import app.model.CardTabFilter;
 import app.model.CollectionUtils;
 import app.model.Common;
 import app.model.ConnectedFilter;
-import app.model.Core;
+import app.model.PutongApp;
 import app.model.CrashReporter;
 import app.model.DataCenter;
 import app.model.DefaultProfileTransition;
 import app.model.Dialogs;
-import app.model.Dimens;
+import app.model.DisplayUtils;
 import app.model.DistinctUntilChangedOperator;
 import app.model.Drawables;
 import app.model.Experiments;
@@ -175,7 +174,7 @@ import app.model.TrueFilter;
 import app.model.Tuple;
 import app.model.UndoLongClickListener;
 import app.model.UpdateLikesBarAction;
-import app.model.User;
+import app.model.UserProfile7;
 import app.model.ViewBinder;
 import app.model.ViewUtils;
 import rx.schedulers.Schedulers;
@@ -186,6 +185,8 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorAsObservable;
 
 /**
  * Home swipe-card page. It owns two sets of view fields: the newUi* ones for the newUi1 layout and
@@ -260,7 +261,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   /**
    * The key carries the account's user id, so each account on the device keeps its own flag.
    */
-  public BooleanPref boostIntroShown = new BooleanPref("has_boost_intro_shown" + Core.account.userId(),
+  public BooleanPref boostIntroShown = new BooleanPref("has_boost_intro_shown" + PutongApp.account.userId(),
       Boolean.valueOf(false));
   private Runnable removeBubbleRunnable = null;
   public Runnable delayedRunnable = null;
@@ -268,7 +269,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * Per-account as well. The default of 0 is never today, so the first summary alert for an
    * account passes the once-a-day check in showLikesAlert.
    */
-  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + Core.account.userId(),
+  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + PutongApp.account.userId(),
       Long.valueOf(0L));
   /**
    * The first likes info that reaches showLikesAlert takes the once-a-day "old" summary path, and
@@ -307,23 +308,23 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       // With the likes bar, only the likeInfo stream feeds the alert. Without it, mapped
       // incremental updates are merged in so that they can raise an alert too.
       if (Experiments.isLikesBarEnabled()) {
-        likeInfo = Core.data.likes.likeInfo;
+        likeInfo = PutongApp.data.likes.likeInfo;
       } else {
-        LikeRepo likes = Core.data.likes;
+        LikeRepo likes = PutongApp.data.likes;
         Relay likeInfoUpdates = likes.likeInfoUpdates;
         ToLikeInfo toLikeInfo = ToLikeInfo.INSTANCE;
         OnSubscribeMap mappedUpdates = new OnSubscribeMap<>(likeInfoUpdates, toLikeInfo);
         likeInfo = Observable.merge(Observable.unsafeCreate(mappedUpdates), likes.likeInfo);
       }
-      Frag$2 boundLikeInfo = new Frag$2(this, likeInfo);
-      Observable lifecycleLikeInfo = Observable.create(new Frag$3(this, boundLikeInfo));
+      ObservableSupplier boundLikeInfo = new ObservableSupplier(this, likeInfo);
+      Observable lifecycleLikeInfo = Observable.create(new BindingOnSubscribe(this, boundLikeInfo));
       TimeUnit unit = TimeUnit.SECONDS;
       Scheduler scheduler = Schedulers.computation();
       // Likes infos are throttled over 10-second windows on the computation scheduler, which
       // limits how often the alert can fire.
       ThrottleOperator throttle = new ThrottleOperator<>(10L, unit, scheduler);
-      OnSubscribeLift throttled = new OnSubscribeLift<>(lifecycleLikeInfo.onSubscribe, throttle);
-      Observable throttledStream = Observable.unsafeCreate(throttled);
+      Observable throttled = lifecycleLikeInfo.lift(throttle);
+      Observable throttledStream = throttled;
       // Filter order matters. hasLikes has side effects: it stores the refresh time in China and
       // clears firstLikesAlert on a zero count. Those only happen for infos that already passed
       // the card-tab check. Results are then moved to the main thread because showLikesAlert
@@ -337,7 +338,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       ((Observable) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
     }
     if (Experiments.isLikesBarEnabled()) {
-      DataCenter data = Core.data;
+      DataCenter data = PutongApp.data;
       // take(1) limits this to the first loaded app state. The inner combineLatest from
       // likeInfoPairs keeps emitting after that, so the bar still follows every later
       // likeInfo/newLikeInfo pair.
@@ -346,12 +347,12 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       LikesBarPairFilter likesBarPairFilter = new LikesBarPairFilter(this);
       OnSubscribeFilter filteredPairs = new OnSubscribeFilter<>(likePairs, likesBarPairFilter);
       Observable.unsafeCreate(filteredPairs).subscribe(new UpdateLikesBarAction(this));
-      Core.data.likes.refresh();
+      PutongApp.data.likes.refresh();
       Observable<NetworkInfo> networkChanges = NetworkMonitor.changes();
-      Frag$2 boundNetwork = new Frag$2(this, networkChanges);
+      ObservableSupplier boundNetwork = new ObservableSupplier(this, networkChanges);
       // skip(1) drops the first network emission, so only later connectivity changes trigger a
       // reload.
-      Observable laterNetworkChanges = Observable.create(new Frag$3(this, boundNetwork)).skip(1);
+      Observable laterNetworkChanges = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
       ConnectedFilter connectedFilter = ConnectedFilter.INSTANCE;
       OnSubscribeFilter connected = new OnSubscribeFilter<>(laterNetworkChanges, connectedFilter);
       // After the first later reconnect, state is reloaded and likes are refreshed once. An error
@@ -359,35 +360,34 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       Observable.unsafeCreate(connected).flatMap(ReloadStateFunc.INSTANCE).take(1)
           .flatMap(RefreshLikesFunc.INSTANCE)
           .subscribeWithError(LikesRefreshedAction.INSTANCE, IgnoreErrorAction.INSTANCE);
-      DataCenter stateData = Core.data;
+      DataCenter stateData = PutongApp.data;
       Observable<AppState> states = stateData.stateRequests.switchMap(new StateLoader(stateData));
-      Frag$2 boundStates = new Frag$2(this, states);
-      Observable lifecycleStates = Observable.create(new Frag$3(this, boundStates));
+      ObservableSupplier boundStates = new ObservableSupplier(this, states);
+      Observable lifecycleStates = Observable.create(new BindingOnSubscribe(this, boundStates));
       LikeStateFunc likeStateFunc = LikeStateFunc.INSTANCE;
       OnSubscribeMap likeStates = new OnSubscribeMap<>(lifecycleStates, likeStateFunc);
       Observable likeStateStream = Observable.unsafeCreate(likeStates);
       // Distinct, so InitialLikesAction sees a LikeState only when it actually changes.
       // showInitialLikes still runs its body at most once.
       DistinctUntilChangedOperator distinct = DistinctUntilChangedOperator.instance();
-      OnSubscribeLift distinctLikeStates = new OnSubscribeLift<>(likeStateStream.onSubscribe, distinct);
-      Observable distinctLikeStateStream = Observable.unsafeCreate(distinctLikeStates);
+      Observable distinctLikeStates = likeStateStream.lift(distinct);
+      Observable distinctLikeStateStream = distinctLikeStates;
       LikesBarStateFilter likesBarStateFilter = new LikesBarStateFilter(this);
       OnSubscribeFilter readyLikeStates = new OnSubscribeFilter<>(distinctLikeStateStream, likesBarStateFilter);
       Observable.unsafeCreate(readyLikeStates).subscribe(new InitialLikesAction(this));
     }
     // The location title depends on both the user's location setting and the VIP location history.
     // It is recomputed only when the pair changes.
-    Observable users = Core.data.users.userStream(Core.account.userId());
+    Observable users = PutongApp.data.users.userStream(PutongApp.account.userId());
     LocationSettingFunc locationSettingFunc = LocationSettingFunc.INSTANCE;
     OnSubscribeMap locationSettings = new OnSubscribeMap<>(users, locationSettingFunc);
     Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSettings),
-        Core.data.vip.locationHistory.stream(), LocationPairFunc.INSTANCE);
-    Frag$2 boundLocationPairs = new Frag$2(this, locationPairs);
-    Observable lifecycleLocationPairs = Observable.create(new Frag$3(this, boundLocationPairs));
+        PutongApp.data.vip.locationHistory.stream(), LocationPairFunc.INSTANCE);
+    ObservableSupplier boundLocationPairs = new ObservableSupplier(this, locationPairs);
+    Observable lifecycleLocationPairs = Observable.create(new BindingOnSubscribe(this, boundLocationPairs));
     DistinctUntilChangedOperator distinctLocation = DistinctUntilChangedOperator.instance();
-    OnSubscribeLift distinctLocationPairs = new OnSubscribeLift<>(lifecycleLocationPairs.onSubscribe,
-        distinctLocation);
-    Observable.unsafeCreate(distinctLocationPairs).subscribe(new LocationTitleAction(this));
+    Observable distinctLocationPairs = lifecycleLocationPairs.lift(distinctLocation);
+    distinctLocationPairs.subscribe(new LocationTitleAction(this));
     // Shake-to-undo is re-evaluated on every page state change, but only for the old layout.
     if (!newUi1) {
       pageStateChanges().subscribe(new ShakeStateAction(this));
@@ -410,36 +410,36 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // nothing starts until boost becomes active. After that, each distinct boost state change
     // restarts the ticker if it exists and the page is visible.
     if (Experiments.isBoostEnabled()) {
-      DataCenter data = Core.data;
+      DataCenter data = PutongApp.data;
       Observable appStates = data.stateRequests.switchMap(new StateLoader(data));
       BoostStateFunc boostStateFunc = BoostStateFunc.INSTANCE;
       OnSubscribeMap boostStates = new OnSubscribeMap<>(appStates, boostStateFunc);
       Observable boostStateStream = Observable.unsafeCreate(boostStates);
       DistinctUntilChangedOperator distinctBoost = DistinctUntilChangedOperator.instance();
-      OnSubscribeLift distinctBoostStates = new OnSubscribeLift<>(boostStateStream.onSubscribe, distinctBoost);
-      Observable distinctBoostStateStream = Observable.unsafeCreate(distinctBoostStates);
-      Observable me = Core.data.users.userStream(Core.account.userId());
+      Observable distinctBoostStates = boostStateStream.lift(distinctBoost);
+      Observable distinctBoostStateStream = distinctBoostStates;
+      Observable me = PutongApp.data.users.userStream(PutongApp.account.userId());
       BoostActiveFunc boostActiveFunc = BoostActiveFunc.INSTANCE;
       OnSubscribeMap boostActive = new OnSubscribeMap<>(me, boostActiveFunc);
       Observable boostActiveStream = Observable.unsafeCreate(boostActive);
       DistinctUntilChangedOperator distinctActive = DistinctUntilChangedOperator.instance();
-      OnSubscribeLift distinctBoostActive = new OnSubscribeLift<>(boostActiveStream.onSubscribe, distinctActive);
-      Observable distinctBoostActiveStream = Observable.unsafeCreate(distinctBoostActive);
+      Observable distinctBoostActive = boostActiveStream.lift(distinctActive);
+      Observable distinctBoostActiveStream = distinctBoostActive;
       TrueFilter trueFilter = TrueFilter.INSTANCE;
       OnSubscribeFilter activeOnly = new OnSubscribeFilter<>(distinctBoostActiveStream, trueFilter);
       Observable boostPairs = Observable.combineLatest(distinctBoostStateStream,
           Observable.unsafeCreate(activeOnly), BoostPairFunc.INSTANCE);
-      Frag$2 boundBoostPairs = new Frag$2(this, boostPairs);
-      Observable.create(new Frag$3(this, boundBoostPairs)).subscribe(new StartBoostTickerAction(this));
+      ObservableSupplier boundBoostPairs = new ObservableSupplier(this, boostPairs);
+      Observable.create(new BindingOnSubscribe(this, boundBoostPairs)).subscribe(new StartBoostTickerAction(this));
     }
     // Reports time spent on this page under the name "swipe".
     pageStayTracker = new PageStayTracker(new PageStayTracker.Host() {
       @Override
       public final Observable<PageState> pageStates() {
         Observable states = NewHomeFrag.this.pageStateStream;
-        AsStreamOperator operator = AsStreamOperator.instance();
-        OnSubscribeLift lifted = new OnSubscribeLift<>(states.onSubscribe, operator);
-        return Observable.unsafeCreate(lifted);
+        Observable.Operator operator = OperatorAsObservable.instance();
+        Observable lifted = states.lift(operator);
+        return lifted;
       }
 
       @Override
@@ -606,10 +606,10 @@ public class NewHomeFrag extends NewHomeBaseFrag {
           likesCountText, likesArrow, likesAvatar);
       LikesBarController likesBarController = this.likesBarController;
       likesBarController.init();
-      ImageLoader images = Core.images;
+      ImageLoader images = PutongApp.images;
       // The likes button icon depends on the current user's gender.
       Images.setResource(likesBarController.likesButton,
-          Core.data.users.me().gender == Gender.female ? 2131232629 : 2131232628, true);
+          PutongApp.data.users.me().gender == Gender.female ? 2131232629 : 2131232628, true);
       likesBarController.likesButton.setOnClickListener(new LikesButtonClickListener(likesBarController));
     }
     if (Experiments.isTitleGuideEnabled()) {
@@ -625,14 +625,14 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         Drawable drawable = Drawables.get(titleGuide.activity, 2131232079);
         // Compound drawables draw at their bounds, so 12 by 10 dp is set explicitly before
         // attaching.
-        drawable.setBounds(0, 0, Dimens.dp(12.0F), Dimens.dp(10.0F));
+        drawable.setBounds(0, 0, DisplayUtils.dp(12.0F), DisplayUtils.dp(10.0F));
         ViewUtils.setCompoundDrawables(titleGuide.switchButton, null, null, drawable, null);
-        titleGuide.switchButton.setCompoundDrawablePadding(Dimens.dp(6.0F));
+        titleGuide.switchButton.setCompoundDrawablePadding(DisplayUtils.dp(6.0F));
         titleGuide.switchButton.setOnClickListener(new TitleGuideSwitchListener(titleGuide));
         titleGuide.closeButton.setOnClickListener(new TitleGuideCloseListener(titleGuide));
         if (Common.now() - (Long) titleGuide.lastShownTime.get() > TimeUnit.DAYS.toMillis(3L)
             && ((Integer) titleGuide.shownCount.get()).intValue() < 2) {
-          if (Core.data.users.me().isVip() && ((Integer) titleGuide.shownCount.get()).intValue() >= 1) {
+          if (PutongApp.data.users.me().isVip() && ((Integer) titleGuide.shownCount.get()).intValue() >= 1) {
             titleGuide.shownCount.set(2);
           } else {
             titleGuide.lastShownTime.set(Common.now());
@@ -654,7 +654,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    */
   private boolean showBoostRemainingBubble(View view) {
     int remaining = 0;
-    for (BoostItem item : Core.data.boosts.items) {
+    for (BoostItem item : PutongApp.data.boosts.items) {
       remaining += item.remaining;
     }
     if (remaining > 0) {
@@ -708,12 +708,12 @@ public class NewHomeFrag extends NewHomeBaseFrag {
                                     int totalCount) {
     if (Experiments.isLikesBarEnabled() && likesBarController != null) {
       if (!TextUtils.isEmpty(avatarUrl)) {
-        Core.images.load(likesAvatar, avatarUrl);
+        PutongApp.images.load(likesAvatar, avatarUrl);
       }
       // The bar shows the total as both counts when there are no new likes and either there is no
       // see privilege outside China, or the bar has not yet shown its first display in China.
       // Otherwise it shows the new count.
-      if ((Long) Core.data.likes.seePrivilegeTime.get() <= 0L && !Region.isChina() && newCount <= 0) {
+      if ((Long) PutongApp.data.likes.seePrivilegeTime.get() <= 0L && !Region.isChina() && newCount <= 0) {
         likesBarController.showLikes(text, totalCount, totalCount);
       } else if (Region.isChina() && !(Boolean) likesBarController.hasShownFirst.get() && newCount <= 0) {
         likesBarController.showLikes(text, totalCount, totalCount);
@@ -724,7 +724,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       NewMainAct homeActivity = (NewMainAct) getActivity();
       homeActivity.seeAlertText.setText(text);
       if (!TextUtils.isEmpty(avatarUrl)) {
-        Core.images.load(homeActivity.seeAlertAvatar, avatarUrl);
+        PutongApp.images.load(homeActivity.seeAlertAvatar, avatarUrl);
       }
       // The animator lives on the activity. While it runs, a second alert only updates the text
       // and avatar and is not restarted or tracked.
@@ -744,18 +744,18 @@ public class NewHomeFrag extends NewHomeBaseFrag {
           } else {
             homeActivity.seeAlertAnimator.start();
           }
-          Core.tracker.track(false, "see_float_alert.show", false, new Object[]{"alertType", alertType});
+          PutongApp.tracker.track(false, "see_float_alert.show", false, new Object[]{"alertType", alertType});
         }
       } else {
         // the alert animation is built once and reused afterwards
         FrameLayout.LayoutParams prams = (FrameLayout.LayoutParams) homeActivity.seeAlertIcon.getLayoutParams();
         // Horizontal placement is relative to screen width. At 1080 px wide, the icon's left
         // margin is 405 px minus 11 dp and the bubble's is 405 px minus 35 dp.
-        prams.setMargins(ViewUtils.screenWidth() * 3 / 8 - Dimens.dp(11.0F), 0, 0,
+        prams.setMargins(ViewUtils.screenWidth() * 3 / 8 - DisplayUtils.dp(11.0F), 0, 0,
             homeActivity.seeAlertIconBottomMargin);
         homeActivity.seeAlertIcon.setLayoutParams(prams);
         FrameLayout.LayoutParams prams2 = (FrameLayout.LayoutParams) homeActivity.seeAlertBubble.getLayoutParams();
-        prams2.setMargins(ViewUtils.screenWidth() * 3 / 8 - Dimens.dp(35.0F), 0, 0,
+        prams2.setMargins(ViewUtils.screenWidth() * 3 / 8 - DisplayUtils.dp(35.0F), 0, 0,
             homeActivity.seeAlertBubbleBottomMargin);
         LinearInterpolator inerpolator = new LinearInterpolator();
         homeActivity.seeAlertBubble.setLayoutParams(prams2);
@@ -781,8 +781,8 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         Animator rotationAni = Anims.ofFloat(homeActivity.seeAlertIcon, "rotation", 0L, 1500L, inerpolator,
             0.0F, 720.0F);
         // The pivot sets the point that the bubble's scale-in grows from.
-        homeActivity.seeAlertBubble.setPivotX(Dimens.dp(20.0F));
-        homeActivity.seeAlertBubble.setPivotY(Dimens.dp(40.0F));
+        homeActivity.seeAlertBubble.setPivotX(DisplayUtils.dp(20.0F));
+        homeActivity.seeAlertBubble.setPivotY(DisplayUtils.dp(40.0F));
 
         Animator shakeAlphaIn = Anims.ofFloat(homeActivity.seeAlertBubble, "alpha", 1500L, 400L, inerpolator,
             0.0F, 1.0F);
@@ -795,7 +795,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         Animator shakeBigTwinkleAlpha = Anims.ofProperty(homeActivity.seeAlertBubble, Anims.SCALE, 1500L, 400L,
             inerpolator, new float[]{0.0F, 1.0F});
         Animator shakeBigTwinkle = Anims.ofFloat(homeActivity.seeAlertBubble, "translationY", 1500L, 400L,
-            inerpolator, Dimens.dp(24.0F), 0.0F);
+            inerpolator, DisplayUtils.dp(24.0F), 0.0F);
 
         homeActivity.seeAlertAnimator = Anims.together(alphaAni, upAndDownAni, scaleAni, rotationAni,
             Anims.together(wordAni, shakeBigTwinkleAlpha, shakeBigTwinkle));
@@ -817,7 +817,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
           homeActivity.seeAlertAnimator.start();
         }
 
-        Core.tracker.track(false, "see_float_alert.show", false, new Object[]{"alertType", alertType});
+        PutongApp.tracker.track(false, "see_float_alert.show", false, new Object[]{"alertType", alertType});
       }
     }
   }
@@ -944,7 +944,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
 
   @Override
   public final void openProfile(String source, int position) {
-    Core.tracker.track(true, "ui_swipe_profile", false, new Object[0]);
+    PutongApp.tracker.track(true, "ui_swipe_profile", false, new Object[0]);
     if (Experiments.isProfileOptEnabled()) {
       Intent intent = !Experiments.isProfileOriginTracking() && !Experiments.isProfileOriginTrackingAlt()
           ? NewProfileOptAct.intent((NewMainAct) getActivity(),
@@ -979,7 +979,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     if (newUi1 && topTitle == null) {
       CrashReporter crashReporter = CrashReporter.INSTANCE;
       Throwable e = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"
-          + Core.account.userId());
+          + PutongApp.account.userId());
       // only one report in a hundred is sent
       if (RandomUtils.nextInt(0, 100) == 0) {
         crashReporter.report(e);
@@ -1067,24 +1067,24 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     boolean granted = Permissions.hasAny("android.permission.ACCESS_FINE_LOCATION",
         "android.permission.ACCESS_COARSE_LOCATION");
     if (!locationPermissionGranted && granted) {
-      Core.locationService.requestUpdate();
+      PutongApp.locationService.requestUpdate();
       // Waits up to 10 seconds for one location. Errors, including the timeout, complete the
       // stream silently, and the value is discarded; the subscription only prompts a fix.
-      Observable<Location> locations = Core.locationService.locations()
+      Observable<Location> locations = PutongApp.locationService.locations()
           .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
-      Frag$2 boundLocations = new Frag$2(this, locations);
-      Observable observedLocations = Observable.create(new Frag$3(this, boundLocations))
-          .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE);
+      ObservableSupplier boundLocations = new ObservableSupplier(this, locations);
+      Observable observedLocations = Observable.create(new BindingOnSubscribe(this, boundLocations))
+          .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
       OnErrorCompleteOperator errorComplete = OnErrorCompleteOperator.instance();
-      OnSubscribeLift safeLocations = new OnSubscribeLift<>(observedLocations.onSubscribe, errorComplete);
-      Observable firstLocation = Observable.unsafeCreate(safeLocations).take(1);
+      Observable safeLocations = observedLocations.lift(errorComplete);
+      Observable firstLocation = safeLocations.take(1);
       ToSingleOperator toSingle = ToSingleOperator.instance();
-      OnSubscribeLift singleLocation = new OnSubscribeLift<>(firstLocation.onSubscribe, toSingle);
-      Observable.unsafeCreate(singleLocation).subscribe(IgnoreLocationAction.INSTANCE);
+      Observable singleLocation = firstLocation.lift(toSingle);
+      singleLocation.subscribe(IgnoreLocationAction.INSTANCE);
     } else if (!granted) {
       noLocationView.showGuide();
       if (locationPermissionGranted) {
-        Core.tracker.track(true, "no_location_guide_page.show", false, new Object[0]);
+        PutongApp.tracker.track(true, "no_location_guide_page.show", false, new Object[0]);
       }
     }
     // Cards and the no-location guide are mutually exclusive.
@@ -1097,7 +1097,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     updateShakeDetection();
-    User me = Core.data.users.me();
+    UserProfile7 me = PutongApp.data.users.me();
     if (me.settings != null && me.settings.privileges.boostActive && pageState() == PageState.SHOWN) {
       if (hidden && boostTicker != null) {
         boostTicker.release();
@@ -1165,7 +1165,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   public static void onRelease(NewHomeFrag frag) {
     // The ticker is released only when not asked to keep it and the account is still logged in.
     // Pending bubble removal and delayed work are cancelled either way.
-    if (frag.boostTicker != null && !frag.keepBoostTicker && Core.account.isLoggedIn()) {
+    if (frag.boostTicker != null && !frag.keepBoostTicker && PutongApp.account.isLoggedIn()) {
       frag.boostTicker.release();
     }
     Handlers.removeCallbacks(frag.removeBubbleRunnable);
@@ -1184,7 +1184,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    */
   public static Boolean hasLikes(NewHomeFrag frag, LikeRepo.LikeInfo info) {
     if (Region.isChina()) {
-      Core.data.likes.lastRefreshTime.set(Core.clock.currentTime());
+      PutongApp.data.likes.lastRefreshTime.set(PutongApp.clock.currentTime());
     }
     int likeCount = info.likeCount;
     if (likeCount == 0) {
@@ -1194,7 +1194,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static void showLikesAlert(NewHomeFrag frag, LikeRepo.LikeInfo info) {
-    User liker;
+    UserProfile7 liker;
     String url;
     // The first liker needs at least one photo for its thumbnail. With no likers, the alert has no
     // avatar.
@@ -1222,10 +1222,10 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     } else {
       // With the likes bar, a missing new count in this info falls back to the latest known info.
       int newCount = Experiments.isLikesBarEnabled()
-          ? info.newLikeCount <= 0 ? Core.data.likes.latestLikeInfo().newLikeCount : info.newLikeCount
+          ? info.newLikeCount <= 0 ? PutongApp.data.likes.latestLikeInfo().newLikeCount : info.newLikeCount
           : info.newLikeCount;
       if (!frag.newLikesAlertShown && newCount > 0
-          && (Region.isChina() || (Long) Core.data.likes.seePrivilegeTime.get() > 0L)) {
+          && (Region.isChina() || (Long) PutongApp.data.likes.seePrivilegeTime.get() > 0L)) {
         String count = Common.formatLikeCount(newCount);
         frag.showSeeAlert(url, frag.getString(Region.useAlternativeText() ? 2131690945 : 2131690946, count),
             "new", newCount, info.likeCount);
@@ -1239,10 +1239,10 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * new-likes info.
    */
   public static Observable likeInfoPairs(NewHomeFrag frag, AppState state) {
-    Observable combined = Observable.combineLatest(Core.data.likes.likeInfo, Core.data.likes.newLikeInfo,
+    Observable combined = Observable.combineLatest(PutongApp.data.likes.likeInfo, PutongApp.data.likes.newLikeInfo,
         LikeInfoPairFunc.INSTANCE);
-    Frag$2 bound = new Frag$2(frag, combined);
-    return Observable.create(new Frag$3(frag, bound));
+    ObservableSupplier bound = new ObservableSupplier(frag, combined);
+    return Observable.create(new BindingOnSubscribe(frag, bound));
   }
 
   public static Boolean canUpdateLikesBar(NewHomeFrag frag, Tuple pair) {
@@ -1265,12 +1265,12 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static Observable reloadState(NetworkInfo info) {
-    DataCenter data = Core.data;
+    DataCenter data = PutongApp.data;
     return data.stateRequests.switchMap(new StateLoader(data));
   }
 
   public static Observable refreshLikes(AppState state) {
-    return Core.data.likes.refresh();
+    return PutongApp.data.likes.refresh();
   }
 
   public static LikeState likeState(AppState state) {
@@ -1285,11 +1285,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // Runs once, not in China, and not while the likes animation is skipped. A cached info gets
     // the latest new count, and without a cache the latest info is used directly.
     if (!frag.initialLikesShown && !Region.isChina() && !frag.skipLikesAnimation) {
-      LikeRepo.LikeInfo info = Core.data.likes.cachedLikeInfo();
+      LikeRepo.LikeInfo info = PutongApp.data.likes.cachedLikeInfo();
       if (info == null) {
-        info = Core.data.likes.latestLikeInfo();
+        info = PutongApp.data.likes.latestLikeInfo();
       } else {
-        info.newLikeCount = Core.data.likes.latestLikeInfo().newLikeCount;
+        info.newLikeCount = PutongApp.data.likes.latestLikeInfo().newLikeCount;
       }
       LikesBarController controller = frag.likesBarController;
       boolean animate = !frag.skipLikesAnimation;
@@ -1299,11 +1299,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     }
   }
 
-  public static LatLng locationSetting(User user) {
+  public static LatLng locationSetting(UserProfile7 user) {
     // Reports a null settings object with the user id and AB header for diagnosis.
     if (user.settings == null) {
       CrashReporter.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
-          + Core.account.userId() + " ,abheader=" + AbHeader.header()));
+          + PutongApp.account.userId() + " ,abheader=" + AbHeader.header()));
     }
     return user.settings.locationSetting.latLng;
   }
@@ -1356,7 +1356,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     return state.boost;
   }
 
-  public static Boolean isBoostActive(User user) {
+  public static Boolean isBoostActive(UserProfile7 user) {
     return user.settings != null && user.settings.privileges.boostActive;
   }
 
@@ -1386,11 +1386,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     if (frag.cardPager.getWidth() > 0 && !frag.cardPagerSized) {
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frag.cardPager.getLayoutParams();
       if (Experiments.isSquareCardCompact()) {
-        layoutParams.height = frag.cardPager.getWidth() + Dimens.dp(80.0F) + Dimens.dp(14.0F);
+        layoutParams.height = frag.cardPager.getWidth() + DisplayUtils.dp(80.0F) + DisplayUtils.dp(14.0F);
       } else if (Experiments.isSquareCardLarge()) {
-        layoutParams.height = frag.cardPager.getWidth() + Dimens.dp(89.0F) + Dimens.dp(25.0F);
+        layoutParams.height = frag.cardPager.getWidth() + DisplayUtils.dp(89.0F) + DisplayUtils.dp(25.0F);
       }
-      layoutParams.leftMargin = layoutParams.rightMargin = Dimens.dp(8.0F);
+      layoutParams.leftMargin = layoutParams.rightMargin = DisplayUtils.dp(8.0F);
       frag.cardPager.setLayoutParams(layoutParams);
       frag.cardPagerSized = true;
     }
@@ -1445,7 +1445,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // Shake undoes only while the undo button is visible, and it vibrates for 100 ms only if the
     // undo succeeded.
     if (frag.undoButton.getVisibility() == 0) {
-      Core.tracker.track(true, "swpie_page_shake_undo", false, new Object[0]);
+      PutongApp.tracker.track(true, "swpie_page_shake_undo", false, new Object[0]);
       if (frag.undoSwipe(false, true)) {
         ShakeDetector shakeDetector = frag.shakeDetector;
         if (shakeDetector.vibrator != null) {
@@ -1456,7 +1456,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static void onLikesRefreshed(RefreshResult result) {
-    Core.data.likes.onRefreshed();
+    PutongApp.data.likes.onRefreshed();
   }
 
   public static void showSeeCountDialog(NewHomeFrag frag) {

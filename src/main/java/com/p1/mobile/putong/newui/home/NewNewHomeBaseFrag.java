@@ -63,7 +63,6 @@ import shared.BannerShownAction;
 import shared.BannerVisibleFilter;
 import shared.BirthdayAlertCallback;
 import shared.BoolPref;
-import shared.Buffers;
 import shared.Callback;
 import shared.CardCollector;
 import shared.CardMediaView;
@@ -82,7 +81,6 @@ import shared.ContactsDenied;
 import shared.ContactsGranted;
 import shared.ContactsUploadError;
 import shared.ContactsUploaded;
-import shared.Core;
 import shared.CreditAction;
 import shared.CreditCheckDone;
 import shared.CreditPrompt;
@@ -92,7 +90,7 @@ import shared.Delays;
 import shared.DialogContactsDenied;
 import shared.DialogContactsGranted;
 import shared.Dialogs;
-import shared.Dimens;
+import app.model.DisplayUtils;
 import shared.DislikeTipCancel;
 import shared.DislikeTipConfirm;
 import shared.Dispatchers;
@@ -107,7 +105,6 @@ import shared.FacebookHintClick;
 import shared.FakeAvatarChange;
 import shared.FakeWarningAction;
 import shared.FakeWarningFilter;
-import shared.FilterSource;
 import shared.FirstPhotoUrl;
 import shared.FirstSuggestion;
 import shared.FitTextView;
@@ -151,7 +148,6 @@ import app.model.LocationPermissions;
 import app.model.LoginType;
 import shared.LongPref;
 import shared.MainTab;
-import shared.MapSource;
 import shared.MatchEffects;
 import shared.MatchMakerCounter;
 import shared.MatchMakerFlags;
@@ -272,12 +268,11 @@ import shared.Texts;
 import shared.TipFlags;
 import shared.ToNoUser;
 import shared.ToSuggestionEmpty;
-import shared.Toasts;
+import app.model.ToastUtil;
 import shared.TopCardDebounced;
 import shared.TopCardListener;
 import shared.TouchAnalyzer;
 import shared.TouchFlags;
-import shared.Transformers;
 import shared.Tuple;
 import shared.TutorialSetup;
 import app.model.UiFlags;
@@ -286,7 +281,7 @@ import shared.UndoButtonClick;
 import shared.UndoError;
 import shared.UndoSuccess;
 import shared.Uploads;
-import shared.User;
+import app.model.UserProfile7;
 import shared.UserConfig;
 import shared.UserFlag;
 import shared.ValidPromoFinder;
@@ -295,7 +290,7 @@ import shared.VerifiedAlertDismiss;
 import shared.VerifyStatus;
 import app.model.VideoPlayer;
 import shared.VideoSurface;
-import shared.Views;
+import app.model.ViewUtils;
 import shared.WechatBindCancel;
 import shared.WechatBindDismiss;
 import shared.WechatBindingClosed;
@@ -307,12 +302,11 @@ import app.model.AppState;
 import common.HintTexts;
 import common.Typefaces;
 import android.util.TypedValue;
-import common.AppDialog;
+import app.model.Dialog2;
 import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;
 import common.CountdownTickAction;
-import app.model.ViewUtils;
 import l.eNA;
 import l.eNE;
 import l.eNw;
@@ -326,6 +320,10 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
+import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    /**
@@ -342,9 +340,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * These keys are built once, when the class is initialised, with the account id current at that
     * moment; all instances share them.
     */
-   public static LongPref matchMakerGuideTime = new LongPref("show_match_maker_ad_guide_time_" + Core.account.userId(), Long.valueOf(0L));
-   public static IntPref matchMakerGuideCount = new IntPref("show_match_maker_ad_guide_count_" + Core.account.userId(), 0);
-   public static BoolPref matchMakerDownloadClicked = new BoolPref("click_match_maker_download_" + Core.account.userId(), Boolean.valueOf(false));
+   public static LongPref matchMakerGuideTime = new LongPref("show_match_maker_ad_guide_time_" + PutongApp.account.userId(), Long.valueOf(0L));
+   public static IntPref matchMakerGuideCount = new IntPref("show_match_maker_ad_guide_count_" + PutongApp.account.userId(), 0);
+   public static BoolPref matchMakerDownloadClicked = new BoolPref("click_match_maker_download_" + PutongApp.account.userId(), Boolean.valueOf(false));
    /**
     * The key has no account id, unlike the match-maker keys above.
     */
@@ -381,8 +379,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    private boolean canUndo = true;
    private Runnable undoRunnable = new UndoAction(this);
-   public BoolPref globalBoostIntroShown = new BoolPref("has_global_boost_and_see_intro_shown" + Core.account.userId(), Boolean.valueOf(false));
-   private BoolPref contactGuideShown = new BoolPref("contact_guid" + Core.account.userId(), Boolean.valueOf(false));
+   public BoolPref globalBoostIntroShown = new BoolPref("has_global_boost_and_see_intro_shown" + PutongApp.account.userId(), Boolean.valueOf(false));
+   private BoolPref contactGuideShown = new BoolPref("contact_guid" + PutongApp.account.userId(), Boolean.valueOf(false));
    private PopupDialog pendingDialog = null;
    private BehaviorSubject<String> suggestionIdSubject = BehaviorSubject.create();
    public boolean isEmptyState;
@@ -440,17 +438,17 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public NewNewHomeBaseFrag() {
       this.doOnActivityCreated(new SwipeTrackerInit(this));
-      this.bind(Core.repos.profiles.meChanges()).subscribe(new ProfileTrackerUpdate(this));
+      this.bind(PutongApp.repos.profiles.meChanges()).subscribe(new ProfileTrackerUpdate(this));
       Observable warnings = Session.fakeWarnings();
       FakeWarningFilter warningFilter = FakeWarningFilter.INSTANCE;
-      FilterSource filteredWarnings = new FilterSource<>(warnings, warningFilter);
+      OnSubscribeFilter filteredWarnings = new OnSubscribeFilter<>(warnings, warningFilter);
       this.bind(Observable.unsafeCreate(filteredWarnings)).subscribe(new FakeWarningAction(this));
       // Avatar notices are observed only under the new signup flow and delivered on the main
       // dispatcher.
       if(Flags.isNewSignupFlow()) {
-         Observable notices = this.bind(Core.repos.avatarNotice.changes()).observeOn(Dispatchers.main(), false, Buffers.SIZE);
+         Observable notices = this.bind(PutongApp.repos.avatarNotice.changes()).observeOn(Dispatchers.main(), false, RxRingBuffer.SIZE);
          AvatarNoticeFilter noticeFilter = AvatarNoticeFilter.INSTANCE;
-         FilterSource filteredNotices = new FilterSource<>(notices, noticeFilter);
+         OnSubscribeFilter filteredNotices = new OnSubscribeFilter<>(notices, noticeFilter);
          Observable.unsafeCreate(filteredNotices).subscribe(new AvatarNoticeAction(this));
       }
 
@@ -458,11 +456,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.finishing = false;
       this.lastRefreshTime = 0L;
       this.onHomeReady = BehaviorSubject.create();
-      this.suggestStream = Core.repos.suggest.suggestions;
-      this.vipExpiredAlert24hShown = new BoolPref("has_shown_vip_expired_alert_24h" + Core.account.userId(), Boolean.valueOf(false));
-      this.vipExpiredAlert48hShown = new BoolPref("has_shown_vip_expired_alert_48h" + Core.account.userId(), Boolean.valueOf(false));
-      this.expiredAlert24hShown = new BoolPref("has_shown_see_expired_alert_24h" + Core.account.userId(), Boolean.valueOf(false));
-      this.expiredAlert72hShown = new BoolPref("has_shown_see_expired_alert_72h" + Core.account.userId(), Boolean.valueOf(false));
+      this.suggestStream = PutongApp.repos.suggest.suggestions;
+      this.vipExpiredAlert24hShown = new BoolPref("has_shown_vip_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.vipExpiredAlert48hShown = new BoolPref("has_shown_vip_expired_alert_48h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.expiredAlert24hShown = new BoolPref("has_shown_see_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.expiredAlert72hShown = new BoolPref("has_shown_see_expired_alert_72h" + PutongApp.account.userId(), Boolean.valueOf(false));
       this.filterDotShown = new BoolPref("filterDotHasShown", Boolean.valueOf(false));
       // Starts at 3 and counts down per intro shown; see shouldShowPicVerificationIntro for the
       // spacing.
@@ -472,8 +470,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.cropHighQualityDialogShown = new BoolPref("has_shown_crop_high_quality_pic_dlg_shown", Boolean.valueOf(false));
       this.cropPicSignedUp = new BoolPref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
       // The discount version is part of the key, so each version starts with both dialogs unshown.
-      this.longDiscountFirstDialogShown = new BoolPref("long_discount_see_first_dlg_shown_" + UiFlags.discountVersion() + "_" + Core.account.userId(), Boolean.valueOf(false));
-      this.longDiscountCountdownDialogShown = new BoolPref("long_discount_see_countdown_dlg_shown_" + UiFlags.discountVersion() + "_" + Core.account.userId(), Boolean.valueOf(false));
+      this.longDiscountFirstDialogShown = new BoolPref("long_discount_see_first_dlg_shown_" + UiFlags.discountVersion() + "_" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.longDiscountCountdownDialogShown = new BoolPref("long_discount_see_countdown_dlg_shown_" + UiFlags.discountVersion() + "_" + PutongApp.account.userId(), Boolean.valueOf(false));
       this.longDiscountClickCount = 0;
       this.swipeCountForDialog = 0;
       this.lastSwipedUserId = "";
@@ -482,65 +480,65 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.suggestionEmptySubject = BehaviorSubject.create();
       this.onNoMoreCardsSubject = BehaviorSubject.create();
       this.noPermissionSubject = BehaviorSubject.create();
-      this.bind(Core.repos.profiles.meChanges()).flatMap(new ToSuggestionEmpty(this)).subscribe(new SuggestionEmptyAction(this));
-      this.bind(Core.repos.profiles.meChanges()).flatMap(new ToNoUser(this)).subscribe(new NoUserAction(this));
+      this.bind(PutongApp.repos.profiles.meChanges()).flatMap(new ToSuggestionEmpty(this)).subscribe(new SuggestionEmptyAction(this));
+      this.bind(PutongApp.repos.profiles.meChanges()).flatMap(new ToNoUser(this)).subscribe(new NoUserAction(this));
       this.bind(this.onNoMoreCardsSubject).subscribe(new NoMoreCardsAction(this));
       Observable noPermission = this.bind(this.noPermissionSubject);
-      ((Observable)Transformers.ioToMain.apply(noPermission)).subscribe(new NoPermissionAction(this));
-      this.bind(Core.repos.profiles.noticeChanges).subscribe(NoticeAction.INSTANCE);
-      this.bind(Core.repos.suggest.newLikesTrigger).flatMap(LoadNewLikes.INSTANCE).subscribeWith(new NewLikesAction(this), NewLikesError.INSTANCE);
+      ((Observable)ObserveOnIoMapper.instance.call(noPermission)).subscribe(new NoPermissionAction(this));
+      this.bind(PutongApp.repos.profiles.noticeChanges).subscribe(NoticeAction.INSTANCE);
+      this.bind(PutongApp.repos.suggest.newLikesTrigger).flatMap(LoadNewLikes.INSTANCE).subscribeWith(new NewLikesAction(this), NewLikesError.INSTANCE);
       // Banner pipeline: the first promo list with an active promo sets up the banner, then
       // per-second ticks on the main thread, only while resumed, refresh its text. The
       // subscription is kept so updatePromoBanner can stop the ticks.
       if(UiFlags.isSeeBanner()) {
          Observable lifecycle = this.lifecycle();
          BannerVisibleFilter bannerFilter = new BannerVisibleFilter(this);
-         FilterSource visibleBanner = new FilterSource<>(lifecycle, bannerFilter);
+         OnSubscribeFilter visibleBanner = new OnSubscribeFilter<>(lifecycle, bannerFilter);
          // take(1): only the first lifecycle event passing the filter triggers this.
          Observable.unsafeCreate(visibleBanner).take(1).subscribe(new BannerShownAction(this));
-         Observable promos = this.bind(Core.repos.promos.of(PromoType.seeWhoLikedMe));
+         Observable promos = this.bind(PutongApp.repos.promos.of(PromoType.seeWhoLikedMe));
          PromoListFilter listFilter = new PromoListFilter(this);
-         FilterSource withPromo = new FilterSource<>(promos, listFilter);
+         OnSubscribeFilter withPromo = new OnSubscribeFilter<>(promos, listFilter);
          // Only the first qualifying promo list is used; later lists are ignored.
          Observable firstPromo = Observable.unsafeCreate(withPromo).take(1);
          PromoBannerMapper bannerMapper = new PromoBannerMapper(this);
-         MapSource banners = new MapSource<>(firstPromo, bannerMapper);
+         OnSubscribeMap banners = new OnSubscribeMap<>(firstPromo, bannerMapper);
          Observable bannerStream = Observable.unsafeCreate(banners);
          PromoActiveFilter activeFilter = new PromoActiveFilter(this);
-         FilterSource activeBanners = new FilterSource<>(bannerStream, activeFilter);
+         OnSubscribeFilter activeBanners = new OnSubscribeFilter<>(bannerStream, activeFilter);
          // switchMap drops the previous ticker when a new promo arrives.
          Observable ticks = Observable.unsafeCreate(activeBanners).switchMap(PromoTicker.INSTANCE);
          PromoStreamOperator promoOperator = PromoStreamOperator.instance();
-         OnSubscribeLift liftedTicks = new OnSubscribeLift<>(ticks.source, promoOperator);
-         Observable mainTicks = Observable.unsafeCreate(liftedTicks).observeOn(Dispatchers.main(), false, Buffers.SIZE);
+         Observable liftedTicks = ticks.lift(promoOperator);
+         Observable mainTicks = liftedTicks.observeOn(Dispatchers.main(), false, RxRingBuffer.SIZE);
          ResumedPromoFilter resumedFilter = new ResumedPromoFilter(this);
-         FilterSource resumedTicks = new FilterSource<>(mainTicks, resumedFilter);
+         OnSubscribeFilter resumedTicks = new OnSubscribeFilter<>(mainTicks, resumedFilter);
          this.swipeSubscription = Observable.unsafeCreate(resumedTicks).subscribe(new PromoBannerUpdate(this));
       }
 
       this.showTutorial = false;
       this.firstPermissionCheck = true;
       this.homeRefreshSubject = BehaviorSubject.create();
-      this.contactPermissionSubject = BehaviorSubject.createDefault(false);
+      this.contactPermissionSubject = BehaviorSubject.create(false);
       this.contactPermissionState = new ContactUploadOptions();
       // Recomputed on every lifecycle change and every permission change.
       Observable lifecycleWithPermission = Observable.combineLatest(this.lifecycle(), this.contactPermissionSubject, LifecyclePermissionZip.INSTANCE);
       ResumedAndAllowedFilter allowedFilter = ResumedAndAllowedFilter.INSTANCE;
-      FilterSource allowed = new FilterSource<>(lifecycleWithPermission, allowedFilter);
+      OnSubscribeFilter allowed = new OnSubscribeFilter<>(lifecycleWithPermission, allowedFilter);
       this.bind(Observable.unsafeCreate(allowed)).subscribe(new WechatBindingPrompt(this));
       this.lifecycle().subscribe(new LifecycleAction(this));
       this.bind(this.onHomeReady.flatMap(LoadSuggestions.INSTANCE)).subscribe(new SuggestionsLoaded(this));
       ContactUploadAction uploadAction = new ContactUploadAction(this);
       this.doOnActivityCreated(new TutorialSetup(this, uploadAction));
-      Observable meChanges = Core.repos.profiles.meChanges();
+      Observable meChanges = PutongApp.repos.profiles.meChanges();
       FirstPhotoUrl photoUrl = FirstPhotoUrl.INSTANCE;
-      MapSource photoUrls = new MapSource<>(meChanges, photoUrl);
+      OnSubscribeMap photoUrls = new OnSubscribeMap<>(meChanges, photoUrl);
       Observable photoUrlStream = Observable.unsafeCreate(photoUrls);
       // The status image reloads only when the first photo's URL changes, not on every profile
       // emission.
       OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-      OnSubscribeLift distinctUrls = new OnSubscribeLift<>(photoUrlStream.source, distinct);
-      this.bind(Observable.unsafeCreate(distinctUrls)).subscribeWith(new PhotoStatusLoader(this), PhotoUrlError.INSTANCE);
+      Observable distinctUrls = photoUrlStream.lift(distinct);
+      this.bind(distinctUrls).subscribeWith(new PhotoStatusLoader(this), PhotoUrlError.INSTANCE);
       // passIfResumed yields null unless resumed, and showPopupsIfReady ignores null, so popups
       // run only on a resumed page.
       this.bind(Observable.combineLatest(this.lifecycle(), this.homeRefreshSubject, PassIfResumed.INSTANCE)).subscribe(new PopupTrigger(this));
@@ -568,7 +566,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * is logged when the quota is spent. Returns whether an action started.
     */
    protected final boolean trySwipe(boolean fromBar, boolean isUp) {
-      if(Core.repos.profiles.me().isJailed()) {
+      if(PutongApp.repos.profiles.me().isJailed()) {
          // A jailed account drops any pending source tag, so it cannot leak into a later swipe.
          pendingTag = null;
          JailedDialogLikeAct.start();
@@ -582,31 +580,31 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                this.getCardStack().swipe(SwipeStack.Direction.UP);
                return true;
             } else if(!hasVipSwipeLimit()) {
-               Toasts.show(2131691306);
+               ToastUtil.show(2131691306);
                return false;
             } else {
-               Limits limits = Core.repos.limits;
+               Limits limits = PutongApp.repos.limits;
                LikeLimit likes = limits.likes;
                Quota undos = limits.undos;
                // The undo window is open while interval (seconds) * 1000 + updatedAt - now > 0.
                // For example, interval 3600 with updatedAt 1,000,000 ms ago leaves 2,600,000 ms.
                // Undos left are min(remaining, limit - count), so remaining 2 with limit 3 and
                // count 3 gives 0, and the paywall opens.
-               if(undos.interval * 1000 + likes.updatedAt - Core.clock.now() > 0L && Math.min(undos.remaining, undos.limit - undos.count) == 0) {
+               if(undos.interval * 1000 + likes.updatedAt - PutongApp.clock.now() > 0L && Math.min(undos.remaining, undos.limit - undos.count) == 0) {
                   if(isUp) {
-                     Core.analytics.track(true, "shake_undo_vip_alert", false, new Object[0]);
+                     PutongApp.analytics.track(true, "shake_undo_vip_alert", false, new Object[0]);
                   } else {
-                     Core.analytics.track(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
+                     PutongApp.analytics.track(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
                   }
 
                   Act act = this.act();
                   Paywall.Plan plan = Paywall.vipPlan();
                   Paywall.Source vip_undo = Paywall.Source.vip_undo;
                   // The last-swiped user is attached to the paywall source before launch.
-                  Paywall.attach(vip_undo, Core.repos.suggest.lastSwiped);
+                  Paywall.attach(vip_undo, PutongApp.repos.suggest.lastSwiped);
                   PaywallLauncher.launch(act, plan, vip_undo, false, "undoLimit");
                   return false;
-               } else if(this.canUndo && Core.repos.suggest.undoState.available) {
+               } else if(this.canUndo && PutongApp.repos.suggest.undoState.available) {
                   this.undoRunnable.run();
                   return true;
                } else {
@@ -631,7 +629,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * True when there is a last-swiped card, that is, when an undo has a target.
     */
    private static boolean hasVipSwipeLimit() {
-      return Core.repos.suggest.lastSwiped != null;
+      return PutongApp.repos.suggest.lastSwiped != null;
    }
 
    @Override
@@ -644,7 +642,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.getUndoButton().setLongPressingListener(new UndoLongPressListener(this));
       this.getRightButton().setOnClickListener(new RightButtonClick(this));
       this.getRightButton().setLongPressingListener(new RightLongPressListener(this));
-      Views.resetPadding(this.getLinearContainer());
+      ViewUtils.resetPadding(this.getLinearContainer());
       // Cached for setEmptyState and updateRadarBackground.
       this.radarColor = this.act().getResources().getColor(2131297150);
       this.cardAdapter = new NewNewHomeBaseFrag.CardAdapter();
@@ -663,7 +661,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.getEmptyHintView().setCompoundDrawablesWithIntrinsicBounds(img, null, null, null);
       this.getEmptyHintView().setText(this.getString(2131690471));
       // Facebook logins get their own empty-hint click handler.
-      if(Core.repos.profiles.me() != null && Core.repos.profiles.me().loginType == LoginType.facebook) {
+      if(PutongApp.repos.profiles.me() != null && PutongApp.repos.profiles.me().loginType == LoginType.facebook) {
          this.getEmptyHintView().setOnClickListener(new FacebookHintClick(this));
       } else {
          this.getEmptyHintView().setOnClickListener(new EmptyHintClick(this));
@@ -681,7 +679,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    protected final View createSwipeHintView(int hintRes) {
       Act act = this.act();
-      Quota superLikes = Core.repos.limits.superLikes;
+      Quota superLikes = PutongApp.repos.limits.superLikes;
       // Shows super likes left as min(remaining, limit - count), for example remaining 3, limit 5
       // and count 4 show 1, highlighted in the hint.
       String text = act.getString(2131691207,
@@ -702,17 +700,17 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       int paddingBottom = 0;
       // Landmark hints get no padding; others get 18/17/18/21 dp.
       if(!isLandmarkHintView) {
-         paddingLeft = Dimens.dp(18.0F);
-         paddingTop = Dimens.dp(17.0F);
-         paddingRight = Dimens.dp(18.0F);
-         paddingBottom = Dimens.dp(21.0F);
+         paddingLeft = DisplayUtils.dp(18.0F);
+         paddingTop = DisplayUtils.dp(17.0F);
+         paddingRight = DisplayUtils.dp(18.0F);
+         paddingBottom = DisplayUtils.dp(21.0F);
       }
 
       return this.createHintViewAt(button, drawable, hintString, textColor, textSize, swipeId, paddingLeft, paddingTop, paddingRight, paddingBottom);
    }
 
    public View createHintViewAt(View button, Drawable drawable, CharSequence hintString, int textColour, int textSize, int hintRes, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
-      return Views.showHint(this.getOverlayContainer(), button, drawable, hintString, textColour, textSize, 17, hintRes, paddingLeft, paddingTop, paddingRight, paddingBottom, 0, 17, 0, false, null);
+      return ViewUtils.showHint(this.getOverlayContainer(), button, drawable, hintString, textColour, textSize, 17, hintRes, paddingLeft, paddingTop, paddingRight, paddingBottom, 0, 17, 0, false, null);
    }
 
    /**
@@ -721,10 +719,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public final void refreshSuggestions(boolean showLoading) {
       BehaviorSubject<SuggestPage<SuggestRepo.Item>> stream = this.suggestStream;
-      Object latest = stream.state.latest;
+      Object latest = NotificationLite.next(stream.getValue());
       SuggestPage page = (SuggestPage)(NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
       if(showLoading || page == null || page.hasMore()) {
-         Core.repos.suggest.refresh().subscribeWith(IgnoreSuggestions.INSTANCE, new SuggestionsErrorHandler(this, stream));
+         PutongApp.repos.suggest.refresh().subscribeWith(IgnoreSuggestions.INSTANCE, new SuggestionsErrorHandler(this, stream));
       }
 
    }
@@ -772,15 +770,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // radarAnimator is first assigned here. onStart, onStop and updateEmptyState use it
       // afterwards.
       this.radarAnimator = HomeViews.radarAnimator(this.getRadarView(), false);
-      Views.setVisible(this.getEmptyContainer(), isHidden);
-      Views.setVisible(this.getContent(), !isHidden);
+      ViewUtils.setVisible(this.getEmptyContainer(), isHidden);
+      ViewUtils.setVisible(this.getContent(), !isHidden);
       this.updateRadarState(isHidden);
       this.updateTopBarState(!isHidden);
       // The hint is hidden first and turned back on below only for the out-of-suggestions case.
-      Views.setVisible(this.getEmptyHintView(), false);
+      ViewUtils.setVisible(this.getEmptyHintView(), false);
       if(LocaleFlags.isSmallScreenTextFix()) {
          String language = Locale.getDefault().getLanguage();
-         int screenWidth = Views.screenWidth();
+         int screenWidth = ViewUtils.screenWidth();
          // Up to 480 wide, the text drops to 14 sp for ja, pt, fr, es and de. Up to 720 wide, only
          // fr drops to 15 sp. Unit 2 is COMPLEX_UNIT_SP.
          if(screenWidth <= 480) {
@@ -794,9 +792,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
       this.getEmptyTextView().setText(2131690176);
       if(isHidden && !isEmpty) {
-         Views.setVisible(this.getEmptyHintView(), true);
+         ViewUtils.setVisible(this.getEmptyHintView(), true);
          this.getEmptyTextView().setText(2131690739);
-         Core.track("home/empty/shown");
+         PutongApp.track("home/empty/shown");
       }
 
       // Bottom and top bars are enabled only while cards are shown.
@@ -826,7 +824,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // Empty screen to cards. The text fades, the radar stops and the background shrinks. The
       // empty container is hidden only when that 500 ms animation ends.
       if(this.isCardsHidden && !isHidden) {
-         Views.setVisible(this.getContent(), true);
+         ViewUtils.setVisible(this.getContent(), true);
          this.updateTopBarState(true);
          if(Flags.isBottomBarEnabled()) {
             this.setBottomBarEnabled(true);
@@ -841,9 +839,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                // The end callback runs 500 ms after start. The null check skips the reset if the
                // empty container is no longer there.
                if(NewNewHomeBaseFrag.this.getEmptyContainer() != null) {
-                  Views.setVisible(NewNewHomeBaseFrag.this.getEmptyContainer(), false);
+                  ViewUtils.setVisible(NewNewHomeBaseFrag.this.getEmptyContainer(), false);
                   NewNewHomeBaseFrag.this.updateRadarState(false);
-                  Views.setScale(NewNewHomeBaseFrag.this.getEmptyBackground(), 0.0F);
+                  ViewUtils.setScale(NewNewHomeBaseFrag.this.getEmptyBackground(), 0.0F);
                   NewNewHomeBaseFrag.this.getEmptyBackground().setAlpha(0.0F);
                   // A random start angle means the radar does not reappear at the same rotation
                   // each time.
@@ -854,7 +852,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          vpa.start();
          // The card stack is relaid out once its layout pass is done, after it becomes visible
          // again.
-         Views.afterLayout(this.getCardStack(), new StackLaidOut(this));
+         ViewUtils.afterLayout(this.getCardStack(), new StackLaidOut(this));
          this.animateActionButtons(true);
          // 4 is INVISIBLE. The fade-out is skipped when the hint is already invisible.
          if(this.getEmptyHintView().getVisibility() != 4) {
@@ -863,8 +861,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       } else if(!this.isCardsHidden && isHidden) {
          // Cards to empty screen. The container shows at once, the background grows in with an
          // overshoot, and the radar drawables are loaded if they are missing.
-         Views.setVisible(this.getEmptyContainer(), true);
-         Views.setVisible(this.getContent(), false);
+         ViewUtils.setVisible(this.getEmptyContainer(), true);
+         ViewUtils.setVisible(this.getContent(), false);
          this.updateRadarState(true);
          this.updateTopBarState(false);
          if(Flags.isBottomBarEnabled()) {
@@ -993,7 +991,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    private void animateEmptyHint(boolean show) {
       if(show) {
-         Views.setVisible(this.getEmptyHintView(), true);
+         ViewUtils.setVisible(this.getEmptyHintView(), true);
          this.getEmptyHintView().setAlpha(0.0F);
          this.getEmptyHintView().animate().alpha(1.0F).setStartDelay(500L).setListener(null).setDuration(300L).start();
       } else {
@@ -1069,7 +1067,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             if(resultCode == SwipeStack.Direction.RIGHT.value || resultCode == SwipeStack.Direction.LEFT.value || resultCode == SwipeStack.Direction.UP.value) {
                Observable lifecycle = this.lifecycle();
                ResumedFilter resumedFilter = ResumedFilter.INSTANCE;
-               FilterSource resumed = new FilterSource<>(lifecycle, resumedFilter);
+               OnSubscribeFilter resumed = new OnSubscribeFilter<>(lifecycle, resumedFilter);
                // take(1): the replay runs once, and replaySwipe repeats the swipe only if the same
                // user is still on top.
                Observable.unsafeCreate(resumed).take(1).subscribe(new ReplaySwipe(this, userId, resultCode));
@@ -1087,7 +1085,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             // The picked media are uploaded and then swapped in as the first profile photo. The
             // success and error handlers both hide the loading dialog shown above.
             Observable<List<Photo>> upload = Uploads.upload(medias, "profile");
-            ((Observable)Transformers.ioToMain.apply(upload)).switchMap(ReplaceFirstPhoto.INSTANCE).subscribeWith(new PhotoReplaced(this, medias, from), new PhotoReplaceError(this));
+            ((Observable)ObserveOnIoMapper.instance.call(upload)).switchMap(ReplaceFirstPhoto.INSTANCE).subscribeWith(new PhotoReplaced(this, medias, from), new PhotoReplaceError(this));
          }
       } else if(4385 == requestCode) {
          // 4385 is the avatar-verification result; it is forwarded with the activity and data.
@@ -1101,12 +1099,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * scheduled 180,000 ms (3 minutes) out. With 5, 3, 1 or 0 an unforced refresh is asked for now.
     * 4 and 2 do nothing.
     */
-   private void sendSwipeRequest(boolean isLike, boolean isSuperLike, User userProfile, User cardedUser, Map<String, String> swipeExtra, User currentProfile) {
-      Core.repos.suggest.swipe(isLike, isSuperLike, swipeExtra, null, null, null).subscribeWith(new SwipeResultHandler(this, isSuperLike, userProfile, cardedUser, isLike, currentProfile), SwipeErrorHandler.INSTANCE);
+   private void sendSwipeRequest(boolean isLike, boolean isSuperLike, UserProfile7 userProfile, UserProfile7 cardedUser, Map<String, String> swipeExtra, UserProfile7 currentProfile) {
+      PutongApp.repos.suggest.swipe(isLike, isSuperLike, swipeExtra, null, null, null).subscribeWith(new SwipeResultHandler(this, isSuperLike, userProfile, cardedUser, isLike, currentProfile), SwipeErrorHandler.INSTANCE);
       if(this.cardAdapter != null) {
          int size = this.cardAdapter.items.size();
          if(size == 6) {
-            Core.refresher.refreshAfter(180000L);
+            PutongApp.refresher.refreshAfter(180000L);
          } else if(size == 5 || size == 3 || size == 1 || size == 0) {
             this.refreshSuggestions(false);
          }
@@ -1119,7 +1117,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * times overall, and promos are enabled.
     */
    private static boolean shouldShowMatchMakerAd() {
-      return !Core.repos.suggest.newLikesShown && ((Integer)Core.repos.suggest.newLikesShowCount.get()).intValue() < 2 && Paywall.isPromoEnabled();
+      return !PutongApp.repos.suggest.newLikesShown && ((Integer)PutongApp.repos.suggest.newLikesShowCount.get()).intValue() < 2 && Paywall.isPromoEnabled();
    }
 
    /**
@@ -1165,7 +1163,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                           this.act().getResources().getDrawable(2130839149), this.act().getString(2131691372),
                           new GuideConfirm(this, act), true, this.act().getString(2131691362), GuideCancel.INSTANCE, new GuideClose(showViewKey));
                   this.picVerificationIntroCount.set(((Integer)this.picVerificationIntroCount.get()).intValue() - 1);
-                  this.lastPicVerificationGuideTime.set(Core.clock.now());
+                  this.lastPicVerificationGuideTime.set(PutongApp.clock.now());
                   return;
                }
             }
@@ -1177,10 +1175,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             // The see-expired paywall needs non-empty plan text, no remaining see quota, and a
             // recorded expiry time.
             Paywall.Plan seePlan = Paywall.seePlan();
-            if(!TextUtils.isEmpty(SeeConfig.usesRemoteText() ? Core.repos.promos.textFor(seePlan) : seePlan.message())) {
-               Limits limits = Core.repos.limits;
+            if(!TextUtils.isEmpty(SeeConfig.usesRemoteText() ? PutongApp.repos.promos.textFor(seePlan) : seePlan.message())) {
+               Limits limits = PutongApp.repos.limits;
                if(limits != null && limits.see.remaining <= 0 && limits.see.expiresAt > 0.0D) {
-                  double now = Core.clock.now();
+                  double now = PutongApp.clock.now();
                   double expiresAt = limits.see.expiresAt;
                   double timePast = now - expiresAt;
                   // The 24 h window is 86,400,000 to 172,800,000 ms after expiry, and the 72 h
@@ -1204,7 +1202,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // Match suggestions are offered only when the experiment is on, the match config is
             // not disabled, and suggestions were loaded and are non-empty with Wechat available.
-            if(Experiments.isMatchSuggestEnabled() && !((UserConfig)Core.repos.profiles.config.get()).matchConfig().disabled && this.hasMatchSuggestion) {
+            if(Experiments.isMatchSuggestEnabled() && !((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().disabled && this.hasMatchSuggestion) {
                if(WechatFlags.isAvailable() && this.matchSuggestions.size() > 0) {
                   int selected = Lists.indexOf(this.matchSuggestions, SelectedSuggestionFinder.INSTANCE);
                   Dialogs.showMatchSuggestions(this.act(), this.matchSuggestions, selected, new MatchSuggestionAction(this, act), true);
@@ -1212,7 +1210,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                }
             }
 
-            User profile = Core.repos.profiles.me();
+            UserProfile7 profile = PutongApp.repos.profiles.me();
             if(profile == null) {
                return;
             }
@@ -1242,11 +1240,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      if(newSeeGuide) {
                         // Only the second item's subtitle differs between svip and other accounts
                         // in the new-guide variant.
-                        String tips = Core.repos.profiles.me().isSvip()
+                        String tips = PutongApp.repos.profiles.me().isSvip()
                                 ? "30\u5206\u949f\u518510\u500d\u7684\u4eba\u4f18\u5148\u770b\u5230\u4f60\uff01"
                                 : "30\u5206\u949f\u5185150\u4eba\u4f18\u5148\u770b\u5230\u4f60\uff01";
                         GuideItemBuilder firstBuilder = GuideItemBuilder.create();
-                        firstBuilder.icon = Core.repos.profiles.me().gender == Gender.female ? 2130840470 : maleIcon;
+                        firstBuilder.icon = PutongApp.repos.profiles.me().gender == Gender.female ? 2130840470 : maleIcon;
                         firstBuilder.color = 2131297133;
                         firstBuilder.title = PutongApp.app.getString(2131691017);
                         firstBuilder.subtitle = PutongApp.app.getString(2131691019);
@@ -1261,7 +1259,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                         guideDialog.items.add(secondItem);
                      } else {
                         GuideItemBuilder firstBuilder = GuideItemBuilder.create();
-                        firstBuilder.icon = Core.repos.profiles.me().gender == Gender.female ? 2130840470 : maleIcon;
+                        firstBuilder.icon = PutongApp.repos.profiles.me().gender == Gender.female ? 2130840470 : maleIcon;
                         firstBuilder.color = 2131297133;
                         firstBuilder.title = PutongApp.app.getString(2131691017);
                         firstBuilder.subtitle = PutongApp.app.getString(2131691019);
@@ -1284,7 +1282,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      mContactDialog.cancelable = false;
                      mContactDialog.build().show();
                      Dialogs.trackShow(seeGuideEvent);
-                     Core.analytics.show("ui_v2s_svip_v1_guide_card_page_show");
+                     PutongApp.analytics.show("ui_v2s_svip_v1_guide_card_page_show");
                      return;
                   }
                }
@@ -1292,9 +1290,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                // The super-like intro needs the new see guide, a male account, and both the
                // pending and eligible flags. Both flags are cleared before showing, so it appears
                // once.
-               if(Flags.isNewSeeGuide() && Core.repos.profiles.me().gender == Gender.male && ((Boolean)SuperLikeIntro.get().pending.get()).booleanValue()
+               if(Flags.isNewSeeGuide() && PutongApp.repos.profiles.me().gender == Gender.male && ((Boolean)SuperLikeIntro.get().pending.get()).booleanValue()
                        && ((Boolean)SuperLikeIntro.get().eligible.get()).booleanValue()) {
-                  Object latest = SuperLikeIntro.get().state.state.latest;
+                  Object latest = NotificationLite.next(SuperLikeIntro.get().state.getValue());
                   if(!((IntroState)(NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).used && this.isVisible()) {
                      SuperLikeIntro.get().pending.set(false);
                      SuperLikeIntro.get().eligible.set(false);
@@ -1305,14 +1303,14 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
                if(MatchMakerFlags.isOnlineMatchIntro() && OnlineMatchIntro.shouldShow()) {
                   OnlineMatchIntro.show(act);
-                  Core.analytics.log("IntroPopup.OnlineMatchPage.Show");
+                  PutongApp.analytics.log("IntroPopup.OnlineMatchPage.Show");
                } else if(MatchMakerFlags.shouldShowAd((Boolean)matchMakerDownloadClicked.get(), (Long)matchMakerGuideTime.get(), (Integer)matchMakerGuideCount.get())) {
                   Dialogs.showMatchMakerAd(this.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
                } else if(MatchMakerFlags.isOnlinePrompt()) {
                   // The online prompt flag is cleared before the prompt shows, so one pending
                   // state gives one prompt.
-                  if(((Boolean)Core.repos.online.promptPending.get()).booleanValue()) {
-                     Core.repos.online.promptPending.set(false);
+                  if(((Boolean)PutongApp.repos.online.promptPending.get()).booleanValue()) {
+                     PutongApp.repos.online.promptPending.set(false);
                      Dialogs.showOnlinePrompt(this.act(), new OnlinePromptAction(this));
                   }
                } else if(Flags.isNewSeeGuide()) {
@@ -1352,7 +1350,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       if(((Integer)this.picVerificationIntroCount.get()).intValue() == 3) {
          return isAvatarVerificationNeeded();
       } else {
-         long currentTime = Core.clock.now();
+         long currentTime = PutongApp.clock.now();
          return ((Integer)this.picVerificationIntroCount.get()).intValue() == 2 && currentTime - ((Long)this.lastPicVerificationGuideTime.get()).longValue() >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)?isAvatarVerificationNeeded():(((Integer)this.picVerificationIntroCount.get()).intValue() == 1 && currentTime - ((Long)this.lastPicVerificationGuideTime.get()).longValue() >= TimeUnit.MILLISECONDS.convert(5L, TimeUnit.DAYS)?isAvatarVerificationNeeded():false);
       }
    }
@@ -1362,7 +1360,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * does.
     */
    private static boolean isAvatarVerificationNeeded() {
-      Verification avdata = Core.repos.verification.current();
+      Verification avdata = PutongApp.repos.verification.current();
       return avdata != null?(VerifyStatus.pending == avdata.verification.status?false:(VerifyStatus.verified == avdata.verification.status?false:true)):true;
    }
 
@@ -1419,10 +1417,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       View divider = new View(this.act());
       divider.setClickable(false);
       divider.setBackgroundColor(520093696);
-      divider.setMinimumHeight(Dimens.dp(2.0F));
-      divider.setLayoutParams(new LinearLayout.LayoutParams(Views.MATCH, Dimens.dp(2.0F)));
-      Views.setLeftMargin(divider, Dimens.dp(12.0F));
-      Views.setRightMargin(divider, Dimens.dp(12.0F));
+      divider.setMinimumHeight(DisplayUtils.dp(2.0F));
+      divider.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.MATCH, DisplayUtils.dp(2.0F)));
+      ViewUtils.setLeftMargin(divider, DisplayUtils.dp(12.0F));
+      ViewUtils.setRightMargin(divider, DisplayUtils.dp(12.0F));
       return divider;
    }
 
@@ -1430,7 +1428,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Wechat login with no phone number on the account and no phone bound through carrier login.
     */
    private static boolean isWechatUnbound() {
-      return Core.repos.profiles.me().loginType == LoginType.wechat && TextUtils.isEmpty(Core.repos.profiles.me().account.phone.number) && !((Boolean)Core.repos.profiles.phoneBound.get()).booleanValue();
+      return PutongApp.repos.profiles.me().loginType == LoginType.wechat && TextUtils.isEmpty(PutongApp.repos.profiles.me().account.phone.number) && !((Boolean)PutongApp.repos.profiles.phoneBound.get()).booleanValue();
    }
 
    /**
@@ -1439,18 +1437,18 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * time, so the fourth call on one day returns false.
     */
    private boolean shouldShowWechatBinding() {
-      if(Experiments.isWechatReminder() && !this.showTutorial && Core.repos.profiles.me().loginType == LoginType.wechat
-              && TextUtils.isEmpty(Core.repos.profiles.me().account.phone.number)) {
+      if(Experiments.isWechatReminder() && !this.showTutorial && PutongApp.repos.profiles.me().loginType == LoginType.wechat
+              && TextUtils.isEmpty(PutongApp.repos.profiles.me().account.phone.number)) {
          long currentTime = Texts.now();
-         if(!Texts.isToday(((Long)Core.repos.profiles.reminderTime.get()).longValue())) {
-            Core.repos.profiles.reminderCount.set(0);
+         if(!Texts.isToday(((Long)PutongApp.repos.profiles.reminderTime.get()).longValue())) {
+            PutongApp.repos.profiles.reminderCount.set(0);
          }
 
-         if(((Integer)Core.repos.profiles.reminderCount.get()).intValue() >= 3) {
+         if(((Integer)PutongApp.repos.profiles.reminderCount.get()).intValue() >= 3) {
             return false;
          } else {
-            Core.repos.profiles.reminderCount.set(((Integer)Core.repos.profiles.reminderCount.get()).intValue() + 1);
-            Core.repos.profiles.reminderTime.set(currentTime);
+            PutongApp.repos.profiles.reminderCount.set(((Integer)PutongApp.repos.profiles.reminderCount.get()).intValue() + 1);
+            PutongApp.repos.profiles.reminderTime.set(currentTime);
             return true;
          }
       } else {
@@ -1481,12 +1479,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public static void performUndo(NewNewHomeBaseFrag frag) {
       frag.canUndo = false;
-      Observable undo = Core.repos.suggest.undo(null);
+      Observable undo = PutongApp.repos.suggest.undo(null);
       if(undo != null) {
          undo.subscribeWith(new UndoSuccess(frag), new UndoError(frag));
       } else {
          frag.canUndo = true;
-         Toasts.showWithIcons(frag.act().getResources().getString(2131691303), frag.act().getResources().getDrawable(2130840579),
+         ToastUtil.showWithIcons(frag.act().getResources().getString(2131691303), frag.act().getResources().getDrawable(2130840579),
                  frag.act().getResources().getDrawable(2130838462));
       }
    }
@@ -1495,7 +1493,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       frag.swipeTracker = new SwipeTracker(frag);
    }
 
-   public static void updateSwipeTrackerUser(NewNewHomeBaseFrag frag, User user) {
+   public static void updateSwipeTrackerUser(NewNewHomeBaseFrag frag, UserProfile7 user) {
       frag.swipeTracker.setUser(user.trackingInfo());
    }
 
@@ -1518,13 +1516,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void showFakeWarning(NewNewHomeBaseFrag frag, String message) {
-      Core.analytics.track(true, "forbidden_good2fake.prevent_fake_window.show", false, new Object[0]);
+      PutongApp.analytics.track(true, "forbidden_good2fake.prevent_fake_window.show", false, new Object[0]);
       Dialogs.showFakeWarning(frag.act(), message, new ReuploadClick(frag), KeepAvatarClick.INSTANCE);
       // The avatar notice is reset after the warning opens.
-      Core.repos.avatarNotice.set("");
+      PutongApp.repos.avatarNotice.set("");
    }
 
-   public static Observable toSuggestionEmpty(NewNewHomeBaseFrag frag, User user) {
+   public static Observable toSuggestionEmpty(NewNewHomeBaseFrag frag, UserProfile7 user) {
       return frag.suggestionEmptySubject;
    }
 
@@ -1532,14 +1530,14 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       Dialogs.showSuggestionEmpty(frag.act());
    }
 
-   public static Observable toNoUser(NewNewHomeBaseFrag frag, User user) {
+   public static Observable toNoUser(NewNewHomeBaseFrag frag, UserProfile7 user) {
       return frag.noUserSubject;
    }
 
    public static void showFakeAvatarDialog(NewNewHomeBaseFrag frag, Signal signal) {
-      User me = Core.repos.profiles.me();
+      UserProfile7 me = PutongApp.repos.profiles.me();
       Dialogs.showAvatarDialog(frag.act(), true, me.photos.get(0).image(), frag.act().getString(2131690809), new FakeAvatarChange(frag));
-      Core.analytics.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
+      PutongApp.analytics.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
    }
 
    public static void showHiddenAlert(NewNewHomeBaseFrag frag, Signal signal) {
@@ -1556,7 +1554,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             builder.append(" ");
          }
 
-         builder.append((String)Core.repos.rejectReason.get());
+         builder.append((String)PutongApp.repos.rejectReason.get());
          if(!Locales.current().startsWith("zh")) {
             builder.append(" ");
          }
@@ -1570,22 +1568,22 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          // The colour span covers the first occurrence of the reason in the text. Flag 34 is
          // SPAN_EXCLUSIVE_INCLUSIVE.
          styled.setSpan(new ForegroundColorSpan(frag.getResources().getColor(2131297150)),
-                 text.indexOf((String)Core.repos.rejectReason.get()),
-                 text.indexOf((String)Core.repos.rejectReason.get()) + ((String)Core.repos.rejectReason.get()).length(), 34);
+                 text.indexOf((String)PutongApp.repos.rejectReason.get()),
+                 text.indexOf((String)PutongApp.repos.rejectReason.get()) + ((String)PutongApp.repos.rejectReason.get()).length(), 34);
          dialogBuilder.content(styled).title(frag.getString(2131689479)).positive(frag.getString(2131689518), new RejectedAvatarConfirm(frag)).show();
          // Clearing the reason lets decideSwipe stop routing swipes to this dialog.
-         Core.repos.rejectReason.set("");
+         PutongApp.repos.rejectReason.set("");
       }
    }
 
    public static void resetHiddenPrompt(Signal signal) {
       // -1 makes the stored version differ from the version code, so decideSwipe shows the hidden
       // alert again.
-      Core.repos.profiles.hiddenPromptVersion.set(-1);
+      PutongApp.repos.profiles.hiddenPromptVersion.set(-1);
    }
 
    public static Observable loadNewLikes(Signal signal) {
-      return Core.repos.suggest.newLikes();
+      return PutongApp.repos.suggest.newLikes();
    }
 
    public static void showNewLikesDialog(NewNewHomeBaseFrag frag, Tuple likes) {
@@ -1594,21 +1592,21 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          List users = (List)likes.second;
          // Shown at most once per session through newLikesShown; the lifetime count feeds
          // shouldShowMatchMakerAd. The like streak restarts after showing.
-         if(!frag.act().isClosing() && !Core.repos.suggest.newLikesShown) {
-            Core.repos.suggest.newLikesShown = true;
-            Core.repos.suggest.newLikesShowCount.set(((Integer)Core.repos.suggest.newLikesShowCount.get()).intValue() + 1);
+         if(!frag.act().isClosing() && !PutongApp.repos.suggest.newLikesShown) {
+            PutongApp.repos.suggest.newLikesShown = true;
+            PutongApp.repos.suggest.newLikesShowCount.set(((Integer)PutongApp.repos.suggest.newLikesShowCount.get()).intValue() + 1);
             Dialogs.showNewLikes(frag.act(), count, users);
-            Core.repos.suggest.likeStreak = 0;
+            PutongApp.repos.suggest.likeStreak = 0;
          }
       }
    }
 
    public static void resetLikeStreak(Throwable e) {
-      Core.repos.suggest.likeStreak = 0;
+      PutongApp.repos.suggest.likeStreak = 0;
    }
 
    public static Boolean isPausedWithBanner(NewNewHomeBaseFrag frag, Lifecycle state) {
-      return state == Lifecycle.PAUSED && Views.isVisible(frag.getBannerView());
+      return state == Lifecycle.PAUSED && ViewUtils.isVisible(frag.getBannerView());
    }
 
    public static void markBannerShown(NewNewHomeBaseFrag frag, Lifecycle state) {
@@ -1629,7 +1627,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          found = false;
       }
 
-      if(!found && Views.isVisible(frag.getBannerView())) {
+      if(!found && ViewUtils.isVisible(frag.getBannerView())) {
          frag.getBannerView().setVisibility(8);
          frag.getBannerTextView().setVisibility(8);
       }
@@ -1648,10 +1646,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          Promo promo = (Promo)Lists.find((Collection)promos, (Predicate)ValidPromoFinder.INSTANCE);
          CharSequence text = Paywall.promoText(promo);
          if(text != null) {
-            if(!Views.isVisible(frag.getBannerView())) {
-               Views.setShown(frag.getBannerView(), true);
+            if(!ViewUtils.isVisible(frag.getBannerView())) {
+               ViewUtils.setShown(frag.getBannerView(), true);
                ImageLoaderBase.loadAnimated(frag.getBannerView(), 2130839348, true);
-               Views.setShown(frag.getBannerTextView(), true);
+               ViewUtils.setShown(frag.getBannerTextView(), true);
                frag.getBannerTextView().setText(text);
                frag.getBannerTextView().setTextColor(-1);
                frag.getBannerTextView().setShadowLayer(1.0F, 1.0F, 1.0F, Colors.parseColor("#c06c15"));
@@ -1669,7 +1667,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * A null promo hides a visible banner and stops the chain.
     */
    public static Boolean isPromoShown(NewNewHomeBaseFrag frag, Promo promo) {
-      if(promo == null && Views.isVisible(frag.getBannerView())) {
+      if(promo == null && ViewUtils.isVisible(frag.getBannerView())) {
          frag.getBannerView().setVisibility(8);
          frag.getBannerTextView().setVisibility(8);
       }
@@ -1684,7 +1682,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static Observable tickPromo(Promo promo) {
       Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
       KeepPromo keepPromo = new KeepPromo(promo);
-      MapSource promoTicks = new MapSource<>(ticks, keepPromo);
+      OnSubscribeMap promoTicks = new OnSubscribeMap<>(ticks, keepPromo);
       return Observable.unsafeCreate(promoTicks);
    }
 
@@ -1751,13 +1749,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void onLifecycleChanged(NewNewHomeBaseFrag frag, Lifecycle state) {
       if(state == Lifecycle.RESUMED) {
          if(!frag.skipNextResume) {
-            boolean exhausted = Core.repos.suggest.isExhausted();
+            boolean exhausted = PutongApp.repos.suggest.isExhausted();
             // pendingCount above 0 keeps the cards even when the repo reports exhaustion.
-            if(exhausted && Core.repos.suggest.pendingCount <= 0) {
+            if(exhausted && PutongApp.repos.suggest.pendingCount <= 0) {
                frag.updateEmptyState(true, true);
             }
 
-            Core.repos.suggest.setExhausted(exhausted);
+            PutongApp.repos.suggest.setExhausted(exhausted);
          } else {
             frag.skipNextResume = false;
          }
@@ -1765,8 +1763,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static Observable loadSuggestions(Signal signal) {
-      Observable meChanges = Core.repos.profiles.meChanges();
-      SuggestRepo suggest = Core.repos.suggest;
+      Observable meChanges = PutongApp.repos.profiles.meChanges();
+      SuggestRepo suggest = PutongApp.repos.suggest;
       return Observable.combineLatest(meChanges, suggest.suggestions.map(new SuggestFilter(suggest)), ProfileSuggestionsZip.INSTANCE);
    }
 
@@ -1783,7 +1781,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       ArrayList missingIds = Lists.of(new String[0]);
       adapter.users.clear();
       Lists.forEach((Collection)pageItems, (Callback)new CardCollector(adapter, validCards, missingIds));
-      Core.repos.suggest.fetchMissing(missingIds);
+      PutongApp.repos.suggest.fetchMissing(missingIds);
       // The first suggested user id is recorded once, while none is stored.
       if(Flags.isFirstSuggestionTracked() && TextUtils.isEmpty(FirstSuggestion.get()) && !validCards.isEmpty()) {
          FirstSuggestion.setFirstSuggestedUserId(((SuggestRepo.Item)validCards.get(0)).id);
@@ -1833,14 +1831,14 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          frag.contactPermissionState.shareContacts = false;
          frag.contactPermissionState.hideFromContacts = true;
       } else {
-         Core.skipContacts();
+         PutongApp.skipContacts();
       }
 
-      Core.repos.suggest.uploadContacts(frag.contactPermissionState).subscribeWith(new ContactsUploaded(frag), new ContactsUploadError(frag));
+      PutongApp.repos.suggest.uploadContacts(frag.contactPermissionState).subscribeWith(new ContactsUploaded(frag), new ContactsUploadError(frag));
       // In the pre-permission experiment, location is asked next if needed; otherwise the contact
       // step is marked done.
       if(Experiments.isContactPromptOnly() || Experiments.isPrePermission()) {
-         Core.repos.profiles.prePermissionPending = false;
+         PutongApp.repos.profiles.prePermissionPending = false;
          if(Experiments.isPrePermission()) {
             if(LocationPermissions.shouldRequest(frag.act())) {
                frag.requestLocationPermission();
@@ -1863,21 +1861,21 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             frag.showTutorial = true;
             frag.contactGuideShown.set(true);
             frag.act().getIntent().removeExtra("EXTRA_SHOW_TUTORIAL");
-            if(Core.repos.profiles.me().loginType == LoginType.facebook) {
+            if(PutongApp.repos.profiles.me().loginType == LoginType.facebook) {
                frag.onHomeReady.onNext(Signal.EVENT);
             } else if(Experiments.isPrePermission()) {
                // Pre-permission variant: a separate screen asks, and the first prePermissionDone
                // emission continues the flow.
-               Core.repos.profiles.prePermissionPending = true;
+               PutongApp.repos.profiles.prePermissionPending = true;
                frag.startActivity(PrePermissionAct.intent(frag.act(), ""));
-               Observable prePermission = Core.repos.profiles.prePermissionDone.take(1);
+               Observable prePermission = PutongApp.repos.profiles.prePermissionDone.take(1);
                PermissionStreamOperator permissionOperator = PermissionStreamOperator.instance();
-               OnSubscribeLift liftedPermission = new OnSubscribeLift<>(prePermission.source, permissionOperator);
-               Observable.unsafeCreate(liftedPermission).subscribe(new PrePermissionDone(frag, onContactsDecided));
+               Observable liftedPermission = prePermission.lift(permissionOperator);
+               liftedPermission.subscribe(new PrePermissionDone(frag, onContactsDecided));
             } else {
                ViewGroup content = (ViewGroup)LayoutInflater.from(frag.act()).inflate(2130969407, null, false);
-               Views.setLeftPadding(content, Dimens.dp(32.0F));
-               Views.setRightPadding(content, Dimens.dp(32.0F));
+               ViewUtils.setLeftPadding(content, DisplayUtils.dp(32.0F));
+               ViewUtils.setRightPadding(content, DisplayUtils.dp(32.0F));
                ViewGroup shareOption = (ViewGroup)content.findViewById(2131756211);
                ViewGroup hideOption = (ViewGroup)content.findViewById(2131757691);
                AtomicBoolean numberFetched = new AtomicBoolean(false);
@@ -1894,12 +1892,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   TextView agreementText = (TextView)content.findViewById(2131755277);
                   ImageView agreementCheck = (ImageView)content.findViewById(2131755278);
                   agreementCheck.setImageResource(2130840167);
-                  Views.onClick(agreementCheck, new AgreementToggle(agreementCheck));
+                  ViewUtils.onClick(agreementCheck, new AgreementToggle(agreementCheck));
                   CarrierLogin.get().fetchNumber(frag.act(), false, new PhoneNumberCallback(numberFetched, agreementLayout, agreementText, act), true, false);
                }
 
                if(CarrierLogin.get().isScreened() && Flags.isNewSignupFlow()) {
-                  Core.analytics.log("wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page.show");
+                  PutongApp.analytics.log("wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page.show");
                }
 
                // Defaults: share contacts, stay visible to contacts. The checkboxes below are set
@@ -1937,18 +1935,18 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // The initial state comes from the last cached page. Items mean cards; no items and no more
       // pages mean out of suggestions; anything else, including no page, means the plain empty
       // screen.
-      Object latest = frag.suggestStream.state.latest;
+      Object latest = NotificationLite.next(frag.suggestStream.getValue());
       if((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
-         Object current = frag.suggestStream.state.latest;
+         Object current = NotificationLite.next(frag.suggestStream.getValue());
          if(!((SuggestPage)(NotificationLite.isNext(current) ? NotificationLite.getValue(current) : null)).items.isEmpty()) {
             frag.setEmptyState(false, true);
             return;
          }
       }
 
-      Object stored = frag.suggestStream.state.latest;
+      Object stored = NotificationLite.next(frag.suggestStream.getValue());
       if((NotificationLite.isNext(stored) ? NotificationLite.getValue(stored) : null) != null) {
-         Object current = frag.suggestStream.state.latest;
+         Object current = NotificationLite.next(frag.suggestStream.getValue());
          if(!((SuggestPage)(NotificationLite.isNext(current) ? NotificationLite.getValue(current) : null)).hasMore()) {
             frag.setEmptyState(true, false);
             return;
@@ -1961,7 +1959,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    /**
     * Assumes at least one photo.
     */
-   public static String firstPhotoUrl(User user) {
+   public static String firstPhotoUrl(UserProfile7 user) {
       return user.photos.get(0).image().url;
    }
 
@@ -1969,7 +1967,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       ImageRef image = new ImageRef();
       image.url = url;
       // Loads the status image at 640 px in jpg form.
-      Core.images.load(frag.getPhotoStatusView(), image.resized(640, ".jpg"));
+      PutongApp.images.load(frag.getPhotoStatusView(), image.resized(640, ".jpg"));
    }
 
    public static Signal passIfResumed(Lifecycle state, Signal signal) {
@@ -2049,7 +2047,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       String source = NewNewHomeBaseFrag.pendingTag;
       NewNewHomeBaseFrag.pendingTag = null;
       HomeTracker.markAction("swipe");
-      Limits limits = Core.repos.limits;
+      Limits limits = PutongApp.repos.limits;
       LikeLimit likeLimit;
       if(limits == null) {
          likeLimit = null;
@@ -2058,13 +2056,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
 
       Quota superLikes = limits.superLikes;
-      User me = Core.repos.profiles.me();
+      UserProfile7 me = PutongApp.repos.profiles.me();
       SwipeRules.Decision decision;
       if(me.isJailed()) {
          JailedDialogLikeAct.start();
          decision = SwipeRules.Decision.back;
       } else if(me != null && me.flags != null && me.flags.contains(UserFlag.hidden)
-              && !((Integer)Core.versionCode.get()).equals((Integer)Core.repos.profiles.hiddenPromptVersion.get())) {
+              && !((Integer)PutongApp.versionCode.get()).equals((Integer)PutongApp.repos.profiles.hiddenPromptVersion.get())) {
          // Reached when the account carries the hidden flag and hiddenPromptVersion differs from
          // the current version code. onPhotoReplaced stores the current version, which silences
          // this until the version changes. resetHiddenPrompt stores -1, which makes it fire again.
@@ -2082,7 +2080,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          }
 
          if(me.isVip()) {
-            Core.analytics.track(true, "vip_superlike_limit_reach", true, new Object[0]);
+            PutongApp.analytics.track(true, "vip_superlike_limit_reach", true, new Object[0]);
             Paywall.showSuperLikeStore(frag.act(), card.user, source, null);
          } else {
             Act act = frag.act();
@@ -2093,11 +2091,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          }
 
          decision = SwipeRules.Decision.back;
-      } else if(likeLimit.remaining == 0 && likeLimit.interval * 1000 + likeLimit.updatedAt - Core.clock.now() > 0L && isLike) {
+      } else if(likeLimit.remaining == 0 && likeLimit.interval * 1000 + likeLimit.updatedAt - PutongApp.clock.now() > 0L && isLike) {
          // The like limit only blocks likes, and only while its window is still running. Non-VIP
          // users get the paywall and VIP users get the limit notice. Dislikes pass on.
          if(!me.isVip()) {
-            Core.analytics.track(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
+            PutongApp.analytics.track(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
             Act act = frag.act();
             Paywall.Plan plan = Paywall.vipPlan();
             Paywall.Source vip_unlimited_likes = Paywall.Source.vip_unlimited_likes;
@@ -2119,7 +2117,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // Stage-4 tip: shown once 10 or more likes have piled up since the last match.
             // likesSinceMatch is reset to 0 on every match in onSwipeResult.
-            if(!((Boolean)TipFlags.stageFourShown.get()).booleanValue() && TipFlags.tipStage() == 4 && isLike && Core.repos.suggest.likesSinceMatch >= 10) {
+            if(!((Boolean)TipFlags.stageFourShown.get()).booleanValue() && TipFlags.tipStage() == 4 && isLike && PutongApp.repos.suggest.likesSinceMatch >= 10) {
                Dialogs.showStageTip(frag.act(), card.user);
                return SwipeRules.Decision.back;
             }
@@ -2127,12 +2125,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
          // Accounts older than 3 days (259,200,000 ms since createdTime) have both swipe tips
          // marked as shown, so the like and dislike tips below are skipped for them.
-         if((!((Boolean)Core.repos.suggest.likeTipShown.get()).booleanValue() || !((Boolean)Core.repos.suggest.dislikeTipShown.get()).booleanValue()) && me != null) {
-            double now = Core.clock.now();
+         if((!((Boolean)PutongApp.repos.suggest.likeTipShown.get()).booleanValue() || !((Boolean)PutongApp.repos.suggest.dislikeTipShown.get()).booleanValue()) && me != null) {
+            double now = PutongApp.clock.now();
             double createdTime = me.createdTime;
             if(now - createdTime >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
-               Core.repos.suggest.dislikeTipShown.set(true);
-               Core.repos.suggest.likeTipShown.set(true);
+               PutongApp.repos.suggest.dislikeTipShown.set(true);
+               PutongApp.repos.suggest.likeTipShown.set(true);
             }
          }
 
@@ -2140,16 +2138,16 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          // clears the reason after showing, which lets swipes through again. The verify
          // pass-through flag disables this block.
          if(AvatarReview.isEnabled() && me != null && me.account != null && me.account.avatar.verification.status == VerifyStatus.rejected
-                 && !TextUtils.isEmpty((CharSequence)Core.repos.rejectReason.get()) && !Flags.isVerifyPassThrough()) {
+                 && !TextUtils.isEmpty((CharSequence)PutongApp.repos.rejectReason.get()) && !Flags.isVerifyPassThrough()) {
             frag.noPermissionSubject.onNext(Signal.EVENT);
             decision = SwipeRules.Decision.back;
          } else {
-            Verification verification = Core.repos.verification.current();
+            Verification verification = PutongApp.repos.verification.current();
             if(verification != null) {
                if(VerifyStatus.verified == verification.verification.status) {
                   // The verified result dialog is shown while verifiedAlertPending is true.
                   // clearVerifiedAlert turns the flag off.
-                  if(((Boolean)Core.repos.verification.verifiedAlertPending.get()).booleanValue()) {
+                  if(((Boolean)PutongApp.repos.verification.verifiedAlertPending.get()).booleanValue()) {
                      Dialogs.showVerificationResult(frag.act(), frag.act().getString(2131691389), frag.act().getString(2131691388),
                              frag.act().getResources().getDrawable(2130839150),
                              frag.act().getString(2131691360), VerifiedAlertDismiss.INSTANCE, false, null, null, null, null, false,
@@ -2164,7 +2162,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
                      return SwipeRules.Decision.back;
                   }
-               } else if(VerifyStatus.rejected == verification.verification.status && ((Boolean)Core.repos.verification.rejectedAlertPending.get()).booleanValue()) {
+               } else if(VerifyStatus.rejected == verification.verification.status && ((Boolean)PutongApp.repos.verification.rejectedAlertPending.get()).booleanValue()) {
                   PageEvent popupEvent = Dialogs.pageView("p_avatarVerification_fail_popup", PopupDialog.class.getName());
                   Dialogs.trackShow(popupEvent);
                   Dialogs.showVerificationResult(frag.act(), frag.act().getString(2131691367), frag.act().getString(2131691366),
@@ -2191,36 +2189,36 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                     && (me.isVip() || !UiFlags.isRecommendVipOnly()) && Recommender.get().isReady()) {
                Recommender.get().show(frag.act(), card.user, new RecommendConfirm(frag), new RecommendCancel(frag));
                decision = SwipeRules.Decision.back;
-            } else if(isSuperLike && !((Boolean)Core.repos.suggest.superLikeTipShown.get()).booleanValue()) {
+            } else if(isSuperLike && !((Boolean)PutongApp.repos.suggest.superLikeTipShown.get()).booleanValue()) {
                // The flag is set before the dialog opens, so the tip appears once. The card stays
                // put: confirm swipes up again (which now passes this check), and cancel resets the
                // card to rest.
-               Core.repos.suggest.superLikeTipShown.set(true);
+               PutongApp.repos.suggest.superLikeTipShown.set(true);
                Act act = frag.act();
                String name = card.user.name;
-               Quota quota = Core.repos.limits.superLikes;
+               Quota quota = PutongApp.repos.limits.superLikes;
                Dialogs.showSuperLikeTip(act, true, name, "" + Math.min(quota.remaining, quota.limit - quota.count), card.user.gender == Gender.male,
                        new SuperLikeTipConfirm(frag), new SuperLikeTipCancel(frag));
                decision = SwipeRules.Decision.stay;
-            } else if(!isSuperLike && isLike && !((Boolean)Core.repos.suggest.likeTipShown.get()).booleanValue()) {
+            } else if(!isSuperLike && isLike && !((Boolean)PutongApp.repos.suggest.likeTipShown.get()).booleanValue()) {
                // First plain like shows the like tip once. confirmLikeTip swipes right again and
                // cancelLikeTip puts the card back.
-               Core.repos.suggest.likeTipShown.set(true);
+               PutongApp.repos.suggest.likeTipShown.set(true);
                Dialogs.showLikeTip(frag.act(), card.user, true, new LikeTipConfirm(frag), new LikeTipCancel(frag));
                decision = SwipeRules.Decision.stay;
-            } else if(!isLike && !((Boolean)Core.repos.suggest.dislikeTipShown.get()).booleanValue()) {
+            } else if(!isLike && !((Boolean)PutongApp.repos.suggest.dislikeTipShown.get()).booleanValue()) {
                // First dislike shows the dislike tip once, with the same confirm and cancel
                // pairing as the like tip.
-               Core.repos.suggest.dislikeTipShown.set(true);
+               PutongApp.repos.suggest.dislikeTipShown.set(true);
                Dialogs.showLikeTip(frag.act(), card.user, false, new DislikeTipConfirm(frag), new DislikeTipCancel(frag));
                decision = SwipeRules.Decision.stay;
             } else {
-               User cardUser = card.user;
+               UserProfile7 cardUser = card.user;
                Map<String, String> map = new HashMap<>();
-               Core.track("home/card swiped", "is button click", fromButton, ParamType.BOOLEAN, "is like", isLike, ParamType.BOOLEAN, "is superlike",
+               PutongApp.track("home/card swiped", "is button click", fromButton, ParamType.BOOLEAN, "is like", isLike, ParamType.BOOLEAN, "is superlike",
                        isSuperLike, ParamType.BOOLEAN, "other user id", cardUser.id, ParamType.TEXT);
                if(!isSuperLike && Flags.isSwipeClickTracked()) {
-                  Core.analytics.track(false, isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click", false,
+                  PutongApp.analytics.track(false, isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click", false,
                           new Object[]{"from", "Card"});
                }
 
@@ -2245,7 +2243,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   }
                }
 
-               User currentProfile = Core.repos.profiles.me();
+               UserProfile7 currentProfile = PutongApp.repos.profiles.me();
                // Swiping the user the super-like tip was shown for marks that tip as done.
                if(!((Boolean)superLikeTipShown.get()).booleanValue() && !TextUtils.isEmpty(superLikeTipUserId) && superLikeTipUserId.equals(cardUser.id)) {
                   superLikeTipShown.set(true);
@@ -2270,11 +2268,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                // with it.
                frag.sendSwipeRequest(isLike, isSuperLike, me, cardUser, map, currentProfile);
                if(Flags.isLiveCardEnabled() && frag.getCardStack().topCard() != null
-                       && Core.repos.live.anchors.get(((SuggestCard)frag.getCardStack().topCard()).user.id) != null) {
-                  Core.analytics.log("swipe.live.show", "liveId", Core.repos.live.anchors.get(((SuggestCard)frag.getCardStack().topCard()).user.id),
+                       && PutongApp.repos.live.anchors.get(((SuggestCard)frag.getCardStack().topCard()).user.id) != null) {
+                  PutongApp.analytics.log("swipe.live.show", "liveId", PutongApp.repos.live.anchors.get(((SuggestCard)frag.getCardStack().topCard()).user.id),
                           "anchorId", ((SuggestCard)frag.getCardStack().topCard()).user.id);
                   Events.trackWith("e_live_room_enter", "p_suggest_users_home_view",
-                          Lists.pair("liveId", Core.repos.live.anchors.get(cardUser.id)), Lists.pair("anchorId", cardUser.id),
+                          Lists.pair("liveId", PutongApp.repos.live.anchors.get(cardUser.id)), Lists.pair("anchorId", cardUser.id),
                           Lists.pair("index", "NA"), Lists.pair("module", "p_suggest_users_home_view"),
                           Lists.pair("liveRecommendCategory", "NA"));
                }
@@ -2282,7 +2280,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                // Crop dialog shown once: the swiped user is high quality and this account is not,
                // and the account has not signed up through cropping.
                if(MatchMakerFlags.isCropDialog() && !((Boolean)frag.cropHighQualityDialogShown.get()).booleanValue() && !((Boolean)frag.cropPicSignedUp.get()).booleanValue() && frag.getCardStack().topCard() != null
-                       && User.isHighQuality(cardUser) && !User.isHighQuality(Core.repos.profiles.me())) {
+                       && UserProfile7.isHighQuality(cardUser) && !UserProfile7.isHighQuality(PutongApp.repos.profiles.me())) {
                   frag.cropHighQualityDialogShown.set(true);
                   Dialogs.showCropDialog(frag.act());
                }
@@ -2320,7 +2318,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onUndoClick(NewNewHomeBaseFrag frag, View view) {
-      Core.analytics.track(true, "swipe_page_undo_click", false, new Object[0]);
+      PutongApp.analytics.track(true, "swipe_page_undo_click", false, new Object[0]);
       frag.swipeCard(false);
    }
 
@@ -2339,10 +2337,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onSuggestionsError(NewNewHomeBaseFrag frag, BehaviorSubject subject, Throwable e) {
-      Object latest = subject.state.latest;
+      Object latest = NotificationLite.next(subject.getValue());
       boolean hasValue = NotificationLite.isNext(latest);
       if((hasValue ? NotificationLite.getValue(latest) : null) != null) {
-         Object current = subject.state.latest;
+         Object current = NotificationLite.next(subject.getValue());
          if(((SuggestPage)(NotificationLite.isNext(current) ? NotificationLite.getValue(current) : null)).items.size() != 0) {
             return;
          }
@@ -2377,24 +2375,24 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void clearVerifiedAlert() {
-      Core.repos.verification.verifiedAlertPending.set(false);
+      PutongApp.repos.verification.verifiedAlertPending.set(false);
    }
 
    public static void onReverifyClick(NewNewHomeBaseFrag frag) {
       Events.click("e_avatarVerification_reverify_confirm_re_click", "p_avatarVerification_fail_popup");
-      Core.analytics.track(true, "avatarVerification_reverify_confirm_reverify.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "avatarVerification_reverify_confirm_reverify.click", false, new Object[0]);
       AvatarVerify.prepare();
       AvatarVerify.start(frag.act(), frag, "dialog");
    }
 
    public static void onChangeAvatarClick(NewNewHomeBaseFrag frag) {
       Events.click("e_avatarVerification_change_avatar", "p_avatarVerification_fail_popup");
-      Core.analytics.track(true, "avatarVerification_change_avatar", false, new Object[0]);
-      frag.act().startActivity(NewProfileAct.intent(frag.act(), Core.account.userId(), "", false, true));
+      PutongApp.analytics.track(true, "avatarVerification_change_avatar", false, new Object[0]);
+      frag.act().startActivity(NewProfileAct.intent(frag.act(), PutongApp.account.userId(), "", false, true));
    }
 
    public static void clearRejectedAlert() {
-      Core.repos.verification.rejectedAlertPending.set(false);
+      PutongApp.repos.verification.rejectedAlertPending.set(false);
    }
 
    public static void trackRejectedPopupClose(PageEvent event) {
@@ -2441,12 +2439,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public static void onNewGuideConfirm(NewNewHomeBaseFrag frag) {
       Events.click("e_avatarVerification_new_guide_confirm_click", "p_avatarVerification_new_guide");
-      Core.analytics.track(true, "avatarVerification_new_guide_confirm.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "avatarVerification_new_guide_confirm.click", false, new Object[0]);
       AvatarVerify.start(frag.act(), frag, "dialog");
    }
 
    public static void onNewGuideCancel() {
-      Core.analytics.track(true, "avatarVerification_new_guide_cancle.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "avatarVerification_new_guide_cancle.click", false, new Object[0]);
       Events.click("e_avatarVerification_new_guide_cancle_click", "p_avatarVerification_new_guide");
    }
 
@@ -2480,16 +2478,16 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Runs after the server answers a swipe. It updates counters, shows the match screen or banner
     * on a match, and otherwise advances the tracker and evicts cached thumbnails.
     */
-   public static void onSwipeResult(NewNewHomeBaseFrag frag, boolean isSuperLike, User me, User cardUser, boolean isLike, User currentProfile, SwipeResult result) {
+   public static void onSwipeResult(NewNewHomeBaseFrag frag, boolean isSuperLike, UserProfile7 me, UserProfile7 cardUser, boolean isLike, UserProfile7 currentProfile, SwipeResult result) {
       boolean oldCardUi = Flags.isOldCardUi();
       int triggered = 1;
       if(oldCardUi) {
-         Core.analytics.track(true, "e_new_ui_old_card_swipe", false, new Object[0]);
+         PutongApp.analytics.track(true, "e_new_ui_old_card_swipe", false, new Object[0]);
       } else if(Flags.isCardTestUi()) {
-         Core.analytics.track(true, "e_new_ui_card_test_swipe", false, new Object[0]);
+         PutongApp.analytics.track(true, "e_new_ui_card_test_swipe", false, new Object[0]);
       }
 
-      Core.repos.suggest.swipeCount++;
+      PutongApp.repos.suggest.swipeCount++;
       if(UiFlags.isRecommendTracked()) {
          Recommender.get().onSwipe();
       }
@@ -2499,8 +2497,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
 
       if(result.state == MatchState.matched) {
-         Core.repos.suggest.likesSinceMatch = 0;
-         Core.repos.suggest.likeStreak = 0;
+         PutongApp.repos.suggest.likesSinceMatch = 0;
+         PutongApp.repos.suggest.likeStreak = 0;
          SwipeTracker tracker = frag.swipeTracker;
          // On a match the tracker count is capped at capacity - 2. For example, capacity 10 stops
          // it at 8. Non-match swipes increment it without the cap.
@@ -2531,7 +2529,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             // For svip accounts with the first config flag on, the second flag chooses an in-place
             // animation or banner over opening MatchAct.
             Tuple matchConfig = Experiments.matchConfig();
-            if((Boolean)matchConfig.first && Core.repos.profiles.me().isSvip()) {
+            if((Boolean)matchConfig.first && PutongApp.repos.profiles.me().isSvip()) {
                if((Boolean)matchConfig.second) {
                   if(Experiments.isMatchAnimation()) {
                      MatchEffects.playAnimation(frag.act(), cardUser);
@@ -2540,11 +2538,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   }
 
                   if(Flags.isTopBarEnabled()) {
-                     Core.repos.suggest.onMatched();
+                     PutongApp.repos.suggest.onMatched();
                   }
 
                   if(UiFlags.isSyncAfterMatch()) {
-                     Core.repos.sync.run();
+                     PutongApp.repos.sync.run();
                   }
                } else if(Experiments.isMatchPage()) {
                   Intent intent = MatchAct.intent(frag.act(), Lists.of(new String[]{cardUser.id}), matchType, (ArrayList)result.photos);
@@ -2564,15 +2562,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          }
       } else {
          if(isLike) {
-            Core.repos.suggest.likesSinceMatch++;
-            Core.repos.suggest.likeStreak++;
+            PutongApp.repos.suggest.likesSinceMatch++;
+            PutongApp.repos.suggest.likeStreak++;
          }
 
          // Within 2 days of signup, a streak of 10 or more unmatched likes can trigger the
          // new-likes dialog instead of the usual tracker advance.
-         if(Flags.isBottomBarEnabled() && Texts.withinDays(Core.clock.now(), (long)currentProfile.createdTime, 2) && Core.repos.suggest.likeStreak >= 10) {
+         if(Flags.isBottomBarEnabled() && Texts.withinDays(PutongApp.clock.now(), (long)currentProfile.createdTime, 2) && PutongApp.repos.suggest.likeStreak >= 10) {
             if(shouldShowMatchMakerAd()) {
-               Core.repos.suggest.newLikesTrigger.onNext(Signal.EVENT);
+               PutongApp.repos.suggest.newLikesTrigger.onNext(Signal.EVENT);
             } else {
                SwipeTracker tracker = frag.swipeTracker;
                tracker.lastSwipeAt = 0L;
@@ -2599,14 +2597,14 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             // when a different one comes; otherwise every thumbnail of the swiped user is evicted.
             if(UiFlags.isPhotoCacheRotation()) {
                if(!frag.lastSwipedUserId.equals(photo.image().thumbnail().cacheKey())) {
-                  Core.images.evict(frag.lastSwipedUserId);
+                  PutongApp.images.evict(frag.lastSwipedUserId);
                }
 
                frag.lastSwipedUserId = photo.image().thumbnail().cacheKey();
                continue;
             }
 
-            Core.images.evict(photo.image().thumbnail().cacheKey());
+            PutongApp.images.evict(photo.image().thumbnail().cacheKey());
          }
       }
    }
@@ -2620,13 +2618,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * first upload. It needs at least one existing photo and one upload.
     */
    public static Observable replaceFirstPhoto(List uploaded) {
-      User update = new User();
-      User me = Core.repos.profiles.me();
+      UserProfile7 update = new UserProfile7();
+      UserProfile7 me = PutongApp.repos.profiles.me();
       ArrayList photos = new ArrayList<>(me.photos);
       photos.remove(0);
       photos.add(0, uploaded.get(0));
       update.photos = photos;
-      return Core.repos.profiles.update(update);
+      return PutongApp.repos.profiles.update(update);
    }
 
    public static void onPhotoReplaced(NewNewHomeBaseFrag frag, ArrayList medias, String from, Signal signal) {
@@ -2634,13 +2632,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          frag.act().hideLoading();
       }
 
-      ProfileRepo profiles = Core.repos.profiles;
-      int versionCode = (Integer)Core.versionCode.get();
+      ProfileRepo profiles = PutongApp.repos.profiles;
+      int versionCode = (Integer)PutongApp.versionCode.get();
       // Storing the current version code silences the hidden alert in decideSwipe until the
       // version changes.
       profiles.hiddenPromptVersion.set(versionCode);
       Dialogs.showAvatarDialog(frag.act(), false, (Photo)medias.get(0), frag.act().getString(2131690842), PendingAvatarDone.INSTANCE);
-      Core.analytics.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
+      PutongApp.analytics.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
       if(TextUtils.equals(from, "fake_to_good_dlg")) {
          PermissionTracker.fakeToGoodPicked();
       } else if(TextUtils.equals(from, "fakeView")) {
@@ -2662,12 +2660,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public static void onGuideConfirm(NewNewHomeBaseFrag frag, NewMainBaseAct act) {
       Events.click("e_avatarVerification_guide_click", "p_avatarVerification_guide");
-      Core.analytics.track(true, "avatarVerification_guide.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "avatarVerification_guide.click", false, new Object[0]);
       AvatarVerify.start(act, frag, "dialog");
    }
 
    public static void onGuideCancel() {
-      Core.analytics.track(true, "avatarVerification_guide_cancle.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "avatarVerification_guide_cancle.click", false, new Object[0]);
       Events.click("e_avatarVerification_guide_cancle_click", "p_avatarVerification_guide");
    }
 
@@ -2680,10 +2678,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onCreditScoreResult(NewNewHomeBaseFrag frag, NewMainBaseAct act, Boolean openScore) {
-      Core.analytics.track(true, "mypoint.checkpointclose.click", false, new Object[]{"version.name", Experiments.versionName()});
+      PutongApp.analytics.track(true, "mypoint.checkpointclose.click", false, new Object[]{"version.name", Experiments.versionName()});
       if(openScore) {
          frag.act().startActivity(CreditScoreAct.intent(act, ""));
-      } else if(((UserConfig)Core.repos.profiles.config.get()).matchConfig().needsCheck) {
+      } else if(((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().needsCheck) {
          Dialogs.showCreditCheck(frag.act(), CreditAction.check, new CreditCheckDone(frag));
       } else {
          ((NewMainAct)frag.act()).openCredit();
@@ -2705,7 +2703,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void onSeeGuideBuy(NewNewHomeBaseFrag frag, Act act, Object result) {
       frag.globalBoostIntroShown.set(true);
       PaywallLauncher.launch(act, Paywall.seePlan(), null, false, "newUserGuideSee");
-      Core.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
+      PutongApp.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
    }
 
    /**
@@ -2716,9 +2714,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       if(result instanceof Boolean) {
          if((Boolean)result) {
             PaywallLauncher.launch(act, Paywall.seePlan(), null, false, "newUserGuideSee");
-            Core.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
+            PutongApp.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
          } else {
-            Core.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_pass_click", true, new Object[0]);
+            PutongApp.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_pass_click", true, new Object[0]);
          }
 
          frag.globalBoostIntroShown.set(true);
@@ -2758,15 +2756,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       if(TextUtils.isEmpty(number)) {
          CarrierLogin.get().enabled = false;
       } else {
-         Core.repos.profiles.phoneBound.set(true);
-         Views.setShown(agreementLayout, true);
+         PutongApp.repos.profiles.phoneBound.set(true);
+         ViewUtils.setShown(agreementLayout, true);
          CarrierAuth.prepare();
          Tuple agreement = CarrierAuth.agreement();
          // Flips the stored agreement state as the row appears.
          CarrierLogin.get().agreed ^= true;
          agreementText.setText(String.format("\u540c\u610f%s\uff0c\u5e76\u6388\u6743\u661f\u661f\u7ed1\u5b9a\u672c\u673a\u53f7\u7801 %s",
                  "\u300a" + (String)agreement.first + "\u300b", number));
-         Views.onClick(agreementText, new AgreementClick(act, agreement));
+         ViewUtils.onClick(agreementText, new AgreementClick(act, agreement));
       }
    }
 
@@ -2778,19 +2776,19 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // In the prompt-only experiment, pre-permission stays pending and the system dialog is not
       // flagged from the options.
       if(Experiments.isContactPromptOnly()) {
-         Core.repos.profiles.prePermissionPending = true;
+         PutongApp.repos.profiles.prePermissionPending = true;
       }
 
       Permissions.request(frag.act(), false, (share || hide) && !Experiments.isContactPromptOnly(), new DialogContactsGranted(onContactsDecided), new DialogContactsDenied(onContactsDecided),
               "android.permission.READ_CONTACTS");
       if(Flags.isNewSignupFlow()) {
          if(CarrierLogin.get().isAgreed()) {
-            Core.analytics.track(true,
+            PutongApp.analytics.track(true,
                     "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandopen_button.click", false,
                     new Object[0]);
             CarrierLogin.get().bindNumber(act, NumberBindDone.INSTANCE);
          } else if(CarrierLogin.get().isScreened()) {
-            Core.analytics.track(true,
+            PutongApp.analytics.track(true,
                     "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandclose_button.click",
                     false, new Object[0]);
          }
@@ -2878,7 +2876,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
    }
 
-   public static Tuple pairProfileWithSuggestions(User me, SuggestPage page) {
+   public static Tuple pairProfileWithSuggestions(UserProfile7 me, SuggestPage page) {
       return Lists.pair(me, page);
    }
 
@@ -2887,7 +2885,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onPendingDialogDone() {
-      Core.analytics.track(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
+      PutongApp.analytics.track(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
    }
 
    public static Boolean isPromoValid(Promo promo) {
@@ -2907,23 +2905,23 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void openProfileEdit(NewNewHomeBaseFrag frag) {
-      frag.startActivity(ProfileEditAct.intent(frag.act(), Core.account.userId(), "ugly_alert_button", true));
+      frag.startActivity(ProfileEditAct.intent(frag.act(), PutongApp.account.userId(), "ugly_alert_button", true));
    }
 
    public static void pickNewAvatar(NewNewHomeBaseFrag frag) {
-      Core.analytics.track(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
+      PutongApp.analytics.track(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
       frag.startActivityForResult(MediaPickerAct.intent(frag.act(), 1, false, false, true, "fakeView",
-              MediaPickerAct.MODE_PHOTO, false, true, Core.repos.profiles.me().gender), 19);
+              MediaPickerAct.MODE_PHOTO, false, true, PutongApp.repos.profiles.me().gender), 19);
    }
 
    public static void reuploadAvatar(NewNewHomeBaseFrag frag) {
-      Core.analytics.track(true, "forbidden_good2fake.prevent_fake_window_re_upload_button.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "forbidden_good2fake.prevent_fake_window_re_upload_button.click", false, new Object[0]);
       frag.startActivityForResult(MediaPickerAct.intent(frag.act(), 1, false, false, true, "fake_to_good_dlg",
-              MediaPickerAct.MODE_PHOTO, false, true, Core.repos.profiles.me().gender), 19);
+              MediaPickerAct.MODE_PHOTO, false, true, PutongApp.repos.profiles.me().gender), 19);
    }
 
    public static void onKeepAvatarClick() {
-      Core.analytics.track(true, "forbidden_good2fake.prevent_fake_window_keep_it_button.click", false, new Object[0]);
+      PutongApp.analytics.track(true, "forbidden_good2fake.prevent_fake_window_keep_it_button.click", false, new Object[0]);
    }
 
    /**
@@ -2951,12 +2949,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public static void onUndoSuccess(NewNewHomeBaseFrag frag, SwipeResult result) {
       frag.canUndo = true;
-      Core.analytics.track(true, "home/undo/api success", true, new Object[0]);
+      PutongApp.analytics.track(true, "home/undo/api success", true, new Object[0]);
    }
 
    public static void onUndoError(NewNewHomeBaseFrag frag, Throwable e) {
       frag.canUndo = true;
-      Toasts.showWithIcons(frag.act().getResources().getString(2131691303), frag.act().getResources().getDrawable(2130840579),
+      ToastUtil.showWithIcons(frag.act().getResources().getString(2131691303), frag.act().getResources().getDrawable(2130840579),
               frag.act().getResources().getDrawable(2130838462));
    }
 
@@ -3085,7 +3083,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public final class CardAdapter extends StackAdapter implements View.OnClickListener, SuperLikeButton.Listener {
       public final List<SuggestRepo.Item> items = new ArrayList<>();
-      final Map<String, User> users = new HashMap<>();
+      final Map<String, UserProfile7> users = new HashMap<>();
 
       @Override
       public final void bindView(View view, Object data, int position, int depth) {
@@ -3095,15 +3093,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          // The two front cards get a full bind; deeper cards only get a background under the new
          // signup flow.
          if(depth < 2) {
-            User suggestion = this.users.get(item.id);
+            UserProfile7 suggestion = this.users.get(item.id);
             // Without a cached user the card is left unbound.
             if(suggestion != null) {
-               User currentProfile = Core.repos.profiles.me();
+               UserProfile7 currentProfile = PutongApp.repos.profiles.me();
                cardView.resetState();
                cardView.item = item;
                boolean identity = suggestion.isPremiumCard();
                boolean visGone = !Lists.isEmpty(cardView.item != null && cardView.item.extra != null ? cardView.item.extra.labels : null);
-               Views.setShown(cardView.loadingView, false);
+               ViewUtils.setShown(cardView.loadingView, false);
                cardView.likeStamp.setVisibility(4);
                cardView.nopeStamp.setVisibility(4);
                cardView.superStamp.setVisibility(4);
@@ -3123,15 +3121,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      cornerTv.setVisibility(8);
                   }
 
-                  Views.setVisible(cardView.media.videoBadge, SuggestCard.showsVideoBadge(suggestion));
+                  ViewUtils.setVisible(cardView.media.videoBadge, SuggestCard.showsVideoBadge(suggestion));
                   if(currentProfile != null) {
-                     Views.setLeftMargin(cardView.nameView, 0);
-                     Views.setLeftMargin(cardView.ageView, 0);
+                     ViewUtils.setLeftMargin(cardView.nameView, 0);
+                     ViewUtils.setLeftMargin(cardView.ageView, 0);
                   }
 
                   cardView.nameView.setText(suggestion.name);
                   cardView.distanceView.setText(Texts.distanceText(suggestion.stats.distance));
-                  cardView.distanceView.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, Texts.distanceColor(suggestion.stats.distance), Dimens.dp(4.0F)));
+                  cardView.distanceView.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, Texts.distanceColor(suggestion.stats.distance), DisplayUtils.dp(4.0F)));
                   SuggestCard.bindGender(cardView.genderView, suggestion.gender, suggestion.age.intValue(), identity, visGone);
                   SuggestCard.bindSchool((Act)cardView.getContext(), suggestion, cardView.schoolView);
                   cardView.layoutDirty = true;
@@ -3212,7 +3210,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
                if(suggestion.stats != null) {
                   if(suggestion.stats.education.verified && suggestion.stats.education.visible) {
-                     cardView.verifiedBadge.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, Colors.parseColor("#5bcfe0"), Dimens.dp(4.0F)));
+                     cardView.verifiedBadge.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, Colors.parseColor("#5bcfe0"), DisplayUtils.dp(4.0F)));
                      cardView.verifiedBadge.setVisibility(0);
                   } else {
                      cardView.verifiedBadge.setVisibility(8);
@@ -3223,9 +3221,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
                LinearLayout collegeLayout = cardView.collegeLayout;
                if(MatchMakerFlags.isCollegeHidden() && suggestion.hidesCollege()) {
-                  Views.setShown(collegeLayout, false);
+                  ViewUtils.setShown(collegeLayout, false);
                } else {
-                  Views.setShown(collegeLayout, suggestion.hasCollege());
+                  ViewUtils.setShown(collegeLayout, suggestion.hasCollege());
                }
 
                cardView.collegeLayout.setOnClickListener(new CollegeClick(cardView, currentProfile));
@@ -3235,9 +3233,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   cardView.media.mutualView.setText(Texts.highlight(cardView.getResources()
                           .getString(suggestion.social.mutualFriends.count > 1 ? 2131690766 : 2131690765,
                           Integer.valueOf(suggestion.social.mutualFriends.count)),
-                          ((Act)cardView.getContext()).getResources().getColor(com.megvii.meglive_sdk.R.color.white),
+                          ((Act)cardView.getContext()).getResources().getColor(com.p1.mobile.putong.R.color.white),
                           TextStyles.of(3)));
-                  Views.setShown(cardView.media.mutualView, true);
+                  ViewUtils.setShown(cardView.media.mutualView, true);
                   // With the video badge showing, the mutual-friends icon is dropped when the view
                   // starts left of the name anchor's right edge.
                   if(cardView.media.videoBadge.isShown() && cardView.media.mutualView.getLeft() < cardView.media.nameAnchor.getRight()) {
@@ -3247,19 +3245,19 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                              null, null, null);
                   }
                } else {
-                  Views.setShown(cardView.media.mutualView, false);
+                  ViewUtils.setShown(cardView.media.mutualView, false);
                }
 
-               if(Views.isVisible(cardView.premiumBadge)) {
+               if(ViewUtils.isVisible(cardView.premiumBadge)) {
                   cardView.premiumBadge.setTranslationY(0.0F);
                }
 
-               Views.setShown(cardView.media.tagView, false);
+               ViewUtils.setShown(cardView.media.tagView, false);
                if(cardView.layoutDirty) {
-                  Views.resetPadding(cardView.infoPanel);
-                  int margin = Dimens.dp(8.0F);
+                  ViewUtils.resetPadding(cardView.infoPanel);
+                  int margin = DisplayUtils.dp(8.0F);
                   if(cardView.media.nameAnchor != null) {
-                     Views.setMargins(cardView.media.nameAnchor, margin, margin, false);
+                     ViewUtils.setMargins(cardView.media.nameAnchor, margin, margin, false);
                   }
 
                   if(cardView.media.mutualView != null) {
@@ -3272,14 +3270,14 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   cardView.media.infoLayout.setTranslationY(0.0F);
                }
 
-               Views.setVisible(cardView.overlay, false);
+               ViewUtils.setVisible(cardView.overlay, false);
             }
          } else {
             List noLabels = null;
             // Depth 2 and 3 cards use the premium background when they are premium and unlabeled,
             // and the labeled background when a label flag is on and the item has labels.
             if(Flags.isNewSignupFlow() && depth <= 3) {
-               User suggestion = Core.repos.profiles.cached(item.id);
+               UserProfile7 suggestion = PutongApp.repos.profiles.cached(item.id);
                if(suggestion != null) {
                   if(!UiFlags.isLabeledCard() && !UiFlags.isLabeledCardInTest() && !UiFlags.isLabeledCardLegacy()
                           || Lists.isEmpty(cardView.item != null && cardView.item.extra != null ? cardView.item.extra.labels : noLabels)) {
@@ -3316,23 +3314,23 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       /**
        * Null profiles are skipped and raw photos are not prefetched.
        */
-      static void cacheCardPhoto(User profile) {
+      static void cacheCardPhoto(UserProfile7 profile) {
          if(profile == null) {
             return;
          }
 
          Photo photo = profile.photos.get(0);
          if(photo != null && photo.kind != PhotoKind.raw) {
-            Core.images.prefetch(photo.image().thumbnail());
+            PutongApp.images.prefetch(photo.image().thumbnail());
          }
       }
 
       @Override
       public final void onClick(View card) {
-         Core.analytics.track(true, "swipe_page_superlike_click", false, new Object[0]);
-         User me = Core.repos.profiles.me();
+         PutongApp.analytics.track(true, "swipe_page_superlike_click", false, new Object[0]);
+         UserProfile7 me = PutongApp.repos.profiles.me();
          if(me != null && !me.isVip()) {
-            Core.analytics.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+            PutongApp.analytics.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
          }
 
          NewNewHomeBaseFrag.this.swipeCard(true);
@@ -3342,10 +3340,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       public final void onSuperLikeAction() {
          SuggestCard cardView = (SuggestCard)NewNewHomeBaseFrag.this.getCardStack().topCard();
          if(cardView != null && !cardView.isAnimating() && cardView.isSettled()) {
-            Core.analytics.track(true, "swipe_page_superlike_click", false, new Object[0]);
-            User me = Core.repos.profiles.me();
+            PutongApp.analytics.track(true, "swipe_page_superlike_click", false, new Object[0]);
+            UserProfile7 me = PutongApp.repos.profiles.me();
             if(me != null && !me.isVip()) {
-               Core.analytics.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+               PutongApp.analytics.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
             }
 
             if(Flags.isSuperLikeTracked() || Flags.isSuperLikeTrackedInTest()) {
@@ -3361,7 +3359,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
        * Cached users become cards; uncached ids are collected for fetching and left out.
        */
       public static void collectCard(NewNewHomeBaseFrag.CardAdapter adapter, List validCards, List pendingCards, SuggestRepo.Item card) {
-         User suggestion = Core.repos.profiles.cached(card.id);
+         UserProfile7 suggestion = PutongApp.repos.profiles.cached(card.id);
          if(suggestion != null) {
             adapter.users.put(card.id, suggestion);
             validCards.add(card);
@@ -3470,7 +3468,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       final CountdownInfo countdown;
       public eNA countdownSubscription;
       TextView timerText;
-      AppDialog dialog;
+      Dialog2 dialog;
 
       NewNewHomeBaseFrag$5(NewNewHomeBaseFrag frag, CountdownInfo countdown) {
         this.frag = frag;
@@ -3505,7 +3503,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       @Override
       public final void run() {
         Act act = this.frag.getAct();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         this.dialog = builder.title(this.frag.getString(2131689956, this.countdown.total))
             .message(this.frag.getString(2131689955, this.countdown.total)).styleCentered()

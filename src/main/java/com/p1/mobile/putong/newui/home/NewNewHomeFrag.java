@@ -47,13 +47,13 @@ import l.ContainerLayout;
 import l.ContentState;
 import app.model.Coordinate;
 import l.CrashReporter;
-import l.Dimens;
+import app.model.DisplayUtils;
 import l.Experiments;
 import l.ExtraBarView;
 import l.Features;
 import l.Flags;
 import app.model.Gender;
-import l.Global;
+import app.model.PutongApp;
 import l.GuideAnimView;
 import app.model.GuideView;
 import l.Handlers;
@@ -89,8 +89,8 @@ import l.SwipeSummaryMapper;
 import l.SwipeTexts;
 import l.Trigger;
 import app.model.Triple;
-import l.User;
-import l.Views;
+import app.model.UserProfile7;
+import app.model.ViewUtils;
 import l.Vip;
 import l.eNE;
 import l.eNO;
@@ -159,24 +159,24 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
    * account, and this instance stays tied to that account.
    */
   public BoolPref boostIntroShown = new BoolPref("has_boost_intro_shown"
-      + Global.account.userId(), Boolean.valueOf(false));
+      + PutongApp.account.userId(), Boolean.valueOf(false));
 
   private Runnable boostBubbleRemoveTask = null;
   private Runnable boostBubbleRemoveTask2 = null;
-  private IntPref seeAnimShowTimes = new IntPref("see_anim_show_times_after_launch" + Global.account.userId(), 0);
-  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + Global.account.userId(), 0L);
-  private StringPref boostGuideDate = new StringPref("boost_guide_date" + Global.account.userId(), "");
-  public IntPref boostGuideShowTimes = new IntPref("boost_guide_show_times" + Global.account.userId(), 0);
+  private IntPref seeAnimShowTimes = new IntPref("see_anim_show_times_after_launch" + PutongApp.account.userId(), 0);
+  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + PutongApp.account.userId(), 0L);
+  private StringPref boostGuideDate = new StringPref("boost_guide_date" + PutongApp.account.userId(), "");
+  public IntPref boostGuideShowTimes = new IntPref("boost_guide_show_times" + PutongApp.account.userId(), 0);
   public BoolPref
       boostGuideShownSpecial =
-      new BoolPref("boost_guide_show_times_special" + Global.account.userId(), Boolean.valueOf(false));
+      new BoolPref("boost_guide_show_times_special" + PutongApp.account.userId(), Boolean.valueOf(false));
   /**
    * A value of -1 means no old-user tip has been shown in this round; onSwipeStateChanged resets
    * it to -1.
    */
-  private IntPref oldUserTipsCount = new IntPref("old_user_tips_count" + Global.account.userId(), -1);
-  private BoolPref oldUserGotAward = new BoolPref("old_user_get_award" + Global.account.userId(), Boolean.valueOf(false));
-  private BoolPref oldUserSlidOut = new BoolPref("old_user_carry_out_slide" + Global.account.userId(), Boolean.valueOf(false));
+  private IntPref oldUserTipsCount = new IntPref("old_user_tips_count" + PutongApp.account.userId(), -1);
+  private BoolPref oldUserGotAward = new BoolPref("old_user_get_award" + PutongApp.account.userId(), Boolean.valueOf(false));
+  private BoolPref oldUserSlidOut = new BoolPref("old_user_carry_out_slide" + PutongApp.account.userId(), Boolean.valueOf(false));
 
   public BoostHelper boostHelper;
   public BoostGuideListener boostGuideListener;
@@ -191,8 +191,8 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
    */
   public NewNewHomeFrag() {
     if (Flags.isOldUserGuideA() || Flags.isOldUserGuideB()) {
-      eNw meObservable = Global.repos.meRepo.observeMe();
-      Repositories repos = Global.repos;
+      eNw meObservable = PutongApp.repos.meRepo.observeMe();
+      Repositories repos = PutongApp.repos;
       eNw stateObservable = repos.stateStore.select(new StateSelector(repos));
       eOr awardCountMap = new eOr<>(stateObservable, state -> getAwardCount((AppState) state));
       eNw awardCountObservable = new eNw<>(eQJ.ˏ(awardCountMap));
@@ -201,7 +201,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       // This combines the current user, the award count and homeRefreshSubject. Errors are
       // swallowed, and the old-user guide is re-evaluated on each emission.
       bind(eNw.ˏ(meObservable, new eNw(eQJ.ˏ(distinctLift)), homeRefreshSubject,
-          (me, count, trigger) -> createSwipeState((User) me, (Integer) count, (Trigger) trigger)))
+          (me, count, trigger) -> createSwipeState((UserProfile7) me, (Integer) count, (Trigger) trigger)))
           .ˏ(state -> onSwipeStateChanged(this, (Triple) state), e -> ignoreSwipeStateError((Throwable) e));
     }
     if (Features.isBoostEnabled()) {
@@ -215,12 +215,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       // In the new UI the summary source is built by observeBoostState once the profile refresh
       // has completed. In the old UI it merges the mapped summarySubject with the swipe summaries.
       if (Features.isNewUi()) {
-        eNw refreshObs = Global.repos.meRepo.refreshMe();
+        eNw refreshObs = PutongApp.repos.meRepo.refreshMe();
         eON ignoreOperator = eON.PX();
         eOs refreshLift = new eOs<>(refreshObs.lol, ignoreOperator);
         boostFromViewportObs = new eNw<>(eQJ.ˏ(refreshLift)).ٴʼ(1).ʼ(n -> observeBoostState(this, (eNs) n));
       } else {
-        SwipeRepository swipeRepo = Global.repos.swipeRepo;
+        SwipeRepository swipeRepo = PutongApp.repos.swipeRepo;
         eQU summarySubject = swipeRepo.summarySubject;
         SwipeSummaryMapper summaryMapper = SwipeSummaryMapper.INSTANCE;
         eOr summaryMap = new eOr<>(summarySubject, summaryMapper);
@@ -236,7 +236,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     }
 
     if (Features.isNewUi()) {
-      Repositories repos = Global.repos;
+      Repositories repos = PutongApp.repos;
       // The controller is bound to a summary and see-summary pair only while the controller exists
       // and the card view is not visible.
       eNw cards = repos.stateStore.select(new StateSelector(repos)).ٴʼ(1).ʼ(s -> loadHomeData(this, (AppState) s));
@@ -245,7 +245,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       eOn readyFilter = new eOn<>(withController, p -> canApplyCardPair(this, (Pair) p));
       new eNw<>(eQJ.ˏ(readyFilter)).ˋˊ(p -> applyCardPair(this, (Pair) p));
       // This starts a swipe refresh so the pipelines above receive a first summary.
-      Global.repos.swipeRepo.refresh();
+      PutongApp.repos.swipeRepo.refresh();
       eNw networkObs = bind(Network.observe()).ۥˊ(1);
       eOn connectedFilter = new eOn<>(networkObs, info -> isNetworkConnected((NetworkInfo) info));
       // On each connected network event it refreshes the user, then the swipe repository, then
@@ -253,7 +253,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       new eNw<>(eQJ.ˏ(connectedFilter)).ʼ(info -> loadBoostRecords((NetworkInfo) info)).ٴʼ(1)
           .ʼ(n -> refreshBoost((eNs) n)).ˏ(n -> resetBoostCount((eNs) n), e -> ignoreBoostRefreshError((Throwable) e));
 
-      Repositories seeRepos = Global.repos;
+      Repositories seeRepos = PutongApp.repos;
       eNw stateObs = bind(seeRepos.stateStore.select(new StateSelector(seeRepos)));
       eOr seeInfoMap = new eOr<>(stateObs, s -> getSeeAnimInfo((AppState) s));
       eNw seeInfoObs = new eNw<>(eQJ.ˏ(seeInfoMap));
@@ -264,9 +264,9 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       new eNw<>(eQJ.ˏ(seeAnimFilter)).ˋˊ(info -> applySeeAnimData(this, (SeeInfo) info));
     }
 
-    eNw meObs = Global.repos.meRepo.observeMe();
-    eOr locationMap = new eOr<>(meObs, me -> getLocationInfo((User) me));
-    eNw latest = bind(eNw.ˎ(new eNw(eQJ.ˏ(locationMap)), Global.repos.locationRepo.cities.observe(true),
+    eNw meObs = PutongApp.repos.meRepo.observeMe();
+    eOr locationMap = new eOr<>(meObs, me -> getLocationInfo((UserProfile7) me));
+    eNw latest = bind(eNw.ˎ(new eNw(eQJ.ˏ(locationMap)), PutongApp.repos.locationRepo.cities.observe(true),
         (coordinate, cities) -> pairLocation((Coordinate) coordinate, (CityList) cities)));
     eOJ distinctLocation = eOJ.PV();
     eOs locationLift = new eOs<>(latest.lol, distinctLocation);
@@ -285,25 +285,25 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
     // Gender is read once, when the fragment is constructed. A later change does not add or remove
     // this subscription.
-    if (Features.isBoostBubbleEnabled() && Global.repos.meRepo.getMe().gender == Gender.male) {
-      eNw profileObs = bind(Global.repos.meRepo.observeMe());
-      eOn noMatchesFilter = new eOn<>(profileObs, me -> hasNoMatches((User) me));
-      new eNw<>(eQJ.ˏ(noMatchesFilter)).ˋˊ(me -> markBoostAwarded((User) me));
+    if (Features.isBoostBubbleEnabled() && PutongApp.repos.meRepo.getMe().gender == Gender.male) {
+      eNw profileObs = bind(PutongApp.repos.meRepo.observeMe());
+      eOn noMatchesFilter = new eOn<>(profileObs, me -> hasNoMatches((UserProfile7) me));
+      new eNw<>(eQJ.ˏ(noMatchesFilter)).ˋˊ(me -> markBoostAwarded((UserProfile7) me));
     }
 
     // This starts as true so that the first denial logs the guide-page event once. A first check
     // that finds permission already granted does not request an extra location update.
     hasLocationPermission = true;
     if (Features.isBoostEnabled()) {
-      Repositories repos = Global.repos;
+      Repositories repos = PutongApp.repos;
       eNw stateObs = repos.stateStore.select(new StateSelector(repos));
       eOr boostInfoMap = new eOr<>(stateObs, s -> getBoostInfo((AppState) s));
       eNw boostInfoObs = new eNw<>(eQJ.ˏ(boostInfoMap));
       eOJ distinctBoost = eOJ.PV();
       eOs boostLift = new eOs<>(boostInfoObs.lol, distinctBoost);
       eNw distinctBoostInfo = new eNw<>(eQJ.ˏ(boostLift));
-      eNw profileObs = Global.repos.meRepo.observeMe();
-      eOr enabledMap = new eOr<>(profileObs, me -> isBoostEnabled((User) me));
+      eNw profileObs = PutongApp.repos.meRepo.observeMe();
+      eOr enabledMap = new eOr<>(profileObs, me -> isBoostEnabled((UserProfile7) me));
       eNw enabledObs = new eNw<>(eQJ.ˏ(enabledMap));
       eOJ distinctEnabled = eOJ.PV();
       eOs enabledLift = new eOs<>(enabledObs.lol, distinctEnabled);
@@ -402,8 +402,8 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   @Override
   public final void onViewCreated(Bundle savedInstanceState) {
     super.onViewCreated(savedInstanceState);
-    Views.fitTop(cardContainer);
-    Views.fitTopAll(new View[] { loadingView });
+    ViewUtils.fitTop(cardContainer);
+    ViewUtils.fitTopAll(new View[] { loadingView });
     if (Features.isNewUi()) {
       seeAnimController = new SeeAnimController((NewMainAct) getActivity(), rootLayout, seeAnimView,
           oldTopBarRight, oldTopRightIcon, actionBar, userNameView);
@@ -426,10 +426,10 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // When edge clipping is not prevented, the arrow and text margins are 18/17/18/21 dp. When it
     // is prevented, all four margins are zero.
     if (!preventEdgeClipping) {
-      ArrowHorizontalMargin = Dimens.dp(18.0F);
-      ArrowTopMargin = Dimens.dp(17.0F);
-      ArrowBottomMargin = Dimens.dp(18.0F);
-      marginStart = Dimens.dp(21.0F);
+      ArrowHorizontalMargin = DisplayUtils.dp(18.0F);
+      ArrowTopMargin = DisplayUtils.dp(17.0F);
+      ArrowBottomMargin = DisplayUtils.dp(18.0F);
+      marginStart = DisplayUtils.dp(21.0F);
     }
     return createHintView(anchor, drawable, message, textColor, textSize, direction, ArrowHorizontalMargin, ArrowTopMargin,
         ArrowBottomMargin, marginStart);
@@ -437,7 +437,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   @Override
   public final View createHintView(View anchor, Drawable drawable, CharSequence message, int textColor, int textSize, int direction, int horizontalMargin, int verticalMargin, int secondaryHorizontalMargin, int secondaryVerticalMargin) {
-    return Views.showHint(rootLayout, anchor, drawable, message, textColor, textSize, 17,
+    return ViewUtils.showHint(rootLayout, anchor, drawable, message, textColor, textSize, 17,
         direction, horizontalMargin, verticalMargin, secondaryHorizontalMargin, secondaryVerticalMargin, 0, 17, 0, false, null);
   }
   @Override
@@ -446,7 +446,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       registerBoostGuide();
     }
     else {
-      Views.setVisible(boostLayout, false);
+      ViewUtils.setVisible(boostLayout, false);
     }
   }
 
@@ -517,12 +517,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   protected final void showSwipeFeedback(String imgUrl, String hint, String campaign, int showType, int feedBackType, AwardInfo awardInfo, double score) {
     if (Features.isNewUi() && seeAnimController != null) {
       if (!TextUtils.isEmpty(imgUrl)) {
-        Global.imageLoader.load(userNameView, imgUrl);
+        PutongApp.imageLoader.load(userNameView, imgUrl);
       }
       // When showType is 0 or less, the first two branches pass feedBackType in both type slots.
       // This happens if nothing was seen yet with the see experiment off, or if the experiment is
       // on and the controller's shownPref is still false. Otherwise showType is passed through.
-      if ((Long) Global.repos.swipeRepo.lastSeenTime.get() <= 0L && !Experiments.isSeeEnabled() && showType <= 0) {
+      if ((Long) PutongApp.repos.swipeRepo.lastSeenTime.get() <= 0L && !Experiments.isSeeEnabled() && showType <= 0) {
         seeAnimController.play(hint, feedBackType, feedBackType, campaign, awardInfo);
       }
       else if (Experiments.isSeeEnabled() && !(Boolean) seeAnimController.shownPref.get() && showType <= 0) {
@@ -540,7 +540,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   private void setTitle(String title) {
     if (oldTitleBar == null) {
       CrashReporter reporter = CrashReporter.INSTANCE;
-      final Throwable t = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"+Global.account.userId());
+      final Throwable t = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"+PutongApp.account.userId());
       // A missing old title bar is reported only when the random draw is 0, so only a small share
       // of calls send a report.
       if (RandomUtils.nextInt(0,100) == 0) {
@@ -596,7 +596,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   @Override
   public final void openProfile(String userId, int referrer) {
-    Global.tracker.event(true, "ui_swipe_profile", false, new Object[0]);
+    PutongApp.tracker.event(true, "ui_swipe_profile", false, new Object[0]);
     final ProfileResultCallback callback = new ProfileResultCallback(this);
     // The profile is opened for the user on the top card, with request code 18.
     Intent profileIntent = ProfileAct.createIntent((NewMainAct) getActivity(), ((CardItem) cardStack.getTopItem()).user.id, userId, true, false);
@@ -614,11 +614,11 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     }
     else {
       getHomeState().setTipShown(true);
-      User me;
+      UserProfile7 me;
       String imgUrl = null;
       double score = 0;
       if (!CollectionUtils.isEmpty(summary.users)) {
-        final User firstUser = summary.users.get(0);
+        final UserProfile7 firstUser = summary.users.get(0);
         if (firstUser != null) {
           // This assumes the first user has at least one picture; an empty pictures list throws
           // here.
@@ -626,7 +626,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
           score = firstUser.stats.score;
         }
       }
-      me = Global.repos.meRepo.getMe();
+      me = PutongApp.repos.meRepo.getMe();
       // sFirstShow is static, so this branch runs at most once per process for all instances. It
       // is cleared before the limit checks below. A day that is over the limit still uses up the
       // first-show path.
@@ -643,7 +643,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
         // VIP users may see this up to 4 times a day, so a count of 3 still shows and stores 4.
         // Everyone else sees it once per calendar day.
-        if (Vip.isVip(Global.repos.meRepo.getMe())) {
+        if (Vip.isVip(PutongApp.repos.meRepo.getMe())) {
           if ((int)seeAnimShowTimes.get() >= 4)
             return;
         }
@@ -695,7 +695,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       else {
         // In the new UI, a summary with no remaining count falls back to the repository's current
         // summary. The old UI uses the summary as given.
-        final int adaweiCount = Features.isNewUi() ? (summary.remainingCount <= 0 ? Global.repos.swipeRepo.getSummary().remainingCount : summary.remainingCount) : summary.remainingCount;
+        final int adaweiCount = Features.isNewUi() ? (summary.remainingCount <= 0 ? PutongApp.repos.swipeRepo.getSummary().remainingCount : summary.remainingCount) : summary.remainingCount;
 
         // newTipsShownCount lives on this instance and is not persisted. A new fragment starts
         // again at up to 2 tips for VIP users and 1 for others.
@@ -711,7 +711,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         }
         // Nothing is shown when the count is 0 or less. It is also skipped when the see experiment
         // is off and nothing has been seen yet (lastSeenTime <= 0).
-        if (adaweiCount <= 0 || (!Experiments.isSeeEnabled() && (Long)Global.repos.swipeRepo.lastSeenTime.get() <= 0)) {
+        if (adaweiCount <= 0 || (!Experiments.isSeeEnabled() && (Long)PutongApp.repos.swipeRepo.lastSeenTime.get() <= 0)) {
           return;
         }
 
@@ -746,14 +746,14 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // With the see experiment on, a dismissed controller keeps the view hidden whatever isVisible
     // says.
     if (Experiments.isSeeEnabled() && seeAnimController.dismissed) {
-      Views.setVisible(seeAnimView, false);
+      ViewUtils.setVisible(seeAnimView, false);
       return;
     }
     // A running animation is cancelled before the view is hidden.
     if (!isVisible) {
       seeAnimController.cancelAnimation();
     }
-    Views.setVisible(seeAnimView, isVisible);
+    ViewUtils.setVisible(seeAnimView, isVisible);
   }
 
   private void updateLocationState() {
@@ -762,8 +762,8 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // This matches the denied-to-granted transition only. It asks for a fresh fix and subscribes
     // with a 10-second span on the computation scheduler, and the result is discarded.
     if (!hasLocationPermission && hasPermission) {
-      Global.location.requestUpdate();
-      eNw locObs = bind(Global.location.observe().ˎ(10L, TimeUnit.SECONDS, Schedulers.computation()))
+      PutongApp.location.requestUpdate();
+      eNw locObs = bind(PutongApp.location.observe().ˎ(10L, TimeUnit.SECONDS, Schedulers.computation()))
           .ˋ(eNE.PA(), false, ePM.SIZE);
       eON ignoreOperator = eON.PX();
       eOs ignoreLift = new eOs<>(locObs.lol, ignoreOperator);
@@ -777,12 +777,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       // The guide-page event fires only on a granted-to-denied transition, not on every denied
       // check.
       if (hasLocationPermission) {
-        Global.tracker.event(true, "no_location_guide_page.show", false, new Object[0]);
+        PutongApp.tracker.event(true, "no_location_guide_page.show", false, new Object[0]);
       }
     }
     // Exactly one of the loading view and the permission view is visible.
-    Views.setVisible(loadingView, hasPermission);
-    Views.setVisible(locationPermissionView, !hasPermission);
+    ViewUtils.setVisible(loadingView, hasPermission);
+    ViewUtils.setVisible(locationPermissionView, !hasPermission);
     if (hasPermission) {
       HomeStats.onLocationGranted();
     }
@@ -795,16 +795,16 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   @Override
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
-    User me = Global.repos.meRepo.getMe();
+    UserProfile7 me = PutongApp.repos.meRepo.getMe();
     // These boost buttons are changed only when boost is enabled in settings and cards are on
     // screen. Hiding releases the helper and restores the plain boost button; showing registers
     // the guide again.
     if (me.settings != null && me.settings.boost.enabled && getContentState() == ContentState.CARDS) {
       if (hidden && boostHelper != null) {
         boostHelper.release();
-        Views.setShown(profileButton, false);
-        Views.setShown(bubbleView, false);
-        Views.setShown(boostButton, true);
+        ViewUtils.setShown(profileButton, false);
+        ViewUtils.setShown(bubbleView, false);
+        ViewUtils.setShown(boostButton, true);
       }
       else {
         registerBoostGuide();
@@ -843,10 +843,10 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       HomeSettings.get().boostBubbleShown = true;
       int total = 0;
       // Counts from all boost packages are added up. For example, packages of 2 and 3 show "5".
-      for (BoostPackage pv : Global.repos.boostRepo.packages) {
+      for (BoostPackage pv : PutongApp.repos.boostRepo.packages) {
         total += pv.count;
       }
-      if (total > 0 && Views.isShown(boostButton)) {
+      if (total > 0 && ViewUtils.isShown(boostButton)) {
         final RemainingCountBubble bubbleView = new RemainingCountBubble((NewMainAct) getActivity());
         bubbleView.inflateContent();
         bubbleView.countText.setText(String.valueOf(total));
@@ -858,7 +858,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         rootLayout.addView(bubbleView, params);
         // Placement waits for layout, because it needs the measured sizes of the bubble and its
         // arrow.
-        Views.onLaidOut(bubbleView, location -> positionRemainingBubble(this, bubbleView, (int[]) location));
+        ViewUtils.onLaidOut(bubbleView, location -> positionRemainingBubble(this, bubbleView, (int[]) location));
         if (boostBubbleRemoveTask == null) {
           boostBubbleRemoveTask = () -> removeTaggedView(this, "BoostRemainingCountBubble");
         }
@@ -870,7 +870,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         }
       }
       // If any super likes remain, the swipe hint appears 3 s after the bubble check.
-      if (Global.repos.boostRepo.superLike.count > 0) {
+      if (PutongApp.repos.boostRepo.superLike.count > 0) {
         Handlers.postDelayed(this, () -> showSwipeHintDelayed(this), 3000L);
       }
     }
@@ -879,7 +879,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public final void showOldUserTip(final OldUserGuide.Tip tip) {
     // The tip is shown only when the super-like button is on screen, because the tip is placed
     // against the buttons row. The text is set now and the tip appears after 1 s.
-    if (tip == null || awardTipView == null || buttonsContainer == null || superLikeButton == null || !Views.isShown(superLikeButton)) {
+    if (tip == null || awardTipView == null || buttonsContainer == null || superLikeButton == null || !ViewUtils.isShown(superLikeButton)) {
       return;
     }
     awardTipView.setText(tip.text);
@@ -980,7 +980,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     return state.seeInfo.count;
   }
 
-  public static Triple createSwipeState(User me, Integer count, Trigger trigger) {
+  public static Triple createSwipeState(UserProfile7 me, Integer count, Trigger trigger) {
     return new Triple<>(me, count, trigger);
   }
 
@@ -1060,7 +1060,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public static void releaseHelpers(NewNewHomeFrag frag) {
     // The helper is released only if the fragment is not finishing and the account is still logged
     // in. Pending bubble removals are always cancelled.
-    if (frag.boostHelper != null && !frag.finishing && Global.account.isLoggedIn()) {
+    if (frag.boostHelper != null && !frag.finishing && PutongApp.account.isLoggedIn()) {
       frag.boostHelper.release();
     }
     Handlers.removeCallbacks(frag.boostBubbleRemoveTask);
@@ -1070,7 +1070,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public static eNw observeBoostState(NewNewHomeFrag frag, eNs refreshed) {
     // Summaries are held until onHomeReady first emits. They pass only once the see controller
     // reports it has shown.
-    eNw summaries = eNw.ˎ(Global.repos.swipeRepo.summaries, frag.onHomeReady.ٴʼ(1),
+    eNw summaries = eNw.ˎ(PutongApp.repos.swipeRepo.summaries, frag.onHomeReady.ٴʼ(1),
         (summary, trigger) -> takeSwipeResult((SwipeRepository.Summary) summary, (Trigger) trigger));
     eOn shownFilter = new eOn<>(summaries, s -> hasBoostShown(frag, (SwipeRepository.Summary) s));
     return new eNw<>(eQJ.ˏ(shownFilter));
@@ -1098,7 +1098,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // With the see experiment on, every summary that reaches here stamps lastCheckTime, whether or
     // not it has likes.
     if (Experiments.isSeeEnabled()) {
-      Global.repos.swipeRepo.lastCheckTime.set(Global.clock.now());
+      PutongApp.repos.swipeRepo.lastCheckTime.set(PutongApp.clock.now());
     }
     // A summary with no likes is dropped and also ends the first-show path. Later tips then go
     // through the per-instance branch.
@@ -1113,7 +1113,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   public static eNw loadHomeData(NewNewHomeFrag frag, AppState state) {
     // The trigger only delays the pair until home is ready; it is discarded in pairIfs.
-    return frag.bind(eNw.ˏ(Global.repos.swipeRepo.summaries, Global.repos.swipeRepo.seeSummaries,
+    return frag.bind(eNw.ˏ(PutongApp.repos.swipeRepo.summaries, PutongApp.repos.swipeRepo.seeSummaries,
         frag.onHomeReady.ٴʼ(1),
         (summary, seeSummary, trigger) -> pairIfs((SwipeRepository.Summary) summary,
             (SwipeRepository.Summary) seeSummary, (Trigger) trigger)));
@@ -1144,14 +1144,14 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static eNw loadBoostRecords(NetworkInfo info) {
-    eNw refreshObs = Global.repos.meRepo.refreshMe();
+    eNw refreshObs = PutongApp.repos.meRepo.refreshMe();
     eON ignoreOperator = eON.PX();
     eOs refreshLift = new eOs<>(refreshObs.lol, ignoreOperator);
     return new eNw<>(eQJ.ˏ(refreshLift));
   }
 
   public static eNw refreshBoost(eNs home) {
-    return Global.repos.swipeRepo.refresh();
+    return PutongApp.repos.swipeRepo.refresh();
   }
 
   public static SeeInfo getSeeAnimInfo(AppState state) {
@@ -1166,12 +1166,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // This is applied once per instance, and only when the see experiment is off and neither the
     // cards nor the permission view hide it.
     if (!frag.seeAnimDataApplied && !Experiments.isSeeEnabled() && !frag.isCardsHidden && !frag.isCardViewVisible()) {
-      SwipeRepository.Summary summary = Global.repos.swipeRepo.getCachedSummary();
+      SwipeRepository.Summary summary = PutongApp.repos.swipeRepo.getCachedSummary();
       if (summary == null) {
-        summary = Global.repos.swipeRepo.getSummary();
+        summary = PutongApp.repos.swipeRepo.getSummary();
       } else {
         // A cached summary is used, with the remaining count taken from the current summary.
-        summary.remainingCount = Global.repos.swipeRepo.getSummary().remainingCount;
+        summary.remainingCount = PutongApp.repos.swipeRepo.getSummary().remainingCount;
       }
       SeeAnimController controller = frag.seeAnimController;
       boolean animate = !frag.isCardsHidden;
@@ -1181,9 +1181,9 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     }
   }
 
-  public static Coordinate getLocationInfo(User me) {
+  public static Coordinate getLocationInfo(UserProfile7 me) {
     if (me.settings == null) {
-      CrashReporter.INSTANCE.report(new NullPointerException("user.me.settings==null, userid=" + Global.account.userId()
+      CrashReporter.INSTANCE.report(new NullPointerException("user.me.settings==null, userid=" + PutongApp.account.userId()
           + " ,abheader=" + AbHeader.get()));
     }
     return me.settings.location.coordinate;
@@ -1244,12 +1244,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     frag.updateLocationState();
   }
 
-  public static Boolean hasNoMatches(User me) {
+  public static Boolean hasNoMatches(UserProfile7 me) {
     // A null user counts as having matches.
     return me != null && me.matches.size() == 0;
   }
 
-  public static void markBoostAwarded(User me) {
+  public static void markBoostAwarded(UserProfile7 me) {
     if (!(Boolean) HomeSettings.get().boostAwarded.get()) {
       HomeSettings.get().boostAwarded.set(true);
     }
@@ -1259,7 +1259,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     return state.boostInfo;
   }
 
-  public static Boolean isBoostEnabled(User me) {
+  public static Boolean isBoostEnabled(UserProfile7 me) {
     return me.settings != null && me.settings.boost.enabled;
   }
 
@@ -1280,7 +1280,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static void onGuideLayoutChanged(NewNewHomeFrag frag, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    if (Views.isShown(frag.bubbleView)) {
+    if (ViewUtils.isShown(frag.bubbleView)) {
       final Runnable runnable = () -> positionBubble(frag);
       // Positioning runs now and again in a posted runnable, so the second pass sees the bubble
       // height after the pending layout.
@@ -1300,9 +1300,9 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static void positionRemainingBubble(NewNewHomeFrag frag, RemainingCountBubble remainV, int[] location) {
-    final Views.Bounds buttonBounds = Views.boundsIn(frag.boostButton, frag.rootLayout);
-    final Views.Bounds bubbleBounds = Views.boundsIn(remainV, frag.rootLayout);
-    final Views.Bounds arrowBounds = Views.boundsIn(remainV.arrowView, frag.rootLayout);
+    final ViewUtils.Bounds buttonBounds = ViewUtils.boundsIn(frag.boostButton, frag.rootLayout);
+    final ViewUtils.Bounds bubbleBounds = ViewUtils.boundsIn(remainV, frag.rootLayout);
+    final ViewUtils.Bounds arrowBounds = ViewUtils.boundsIn(remainV.arrowView, frag.rootLayout);
     final int centerX = buttonBounds.x + buttonBounds.w / 2;
     final int centerY = buttonBounds.y + buttonBounds.h / 2;
     // The bubble is centred on the boost button horizontally, with the arrow's middle on the
@@ -1338,7 +1338,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static void resetBoostCount(eNs refreshed) {
-    Global.repos.swipeRepo.clearSeen();
+    PutongApp.repos.swipeRepo.clearSeen();
   }
 
   public static void showSwipeHintDelayed(NewNewHomeFrag frag) {
@@ -1347,28 +1347,28 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   public static void showAwardTip(NewNewHomeFrag frag) {
     final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frag.awardTipView.getLayoutParams();
-    Views.onLaidOut(frag.awardTipView, location -> positionAwardTip(frag, layoutParams, (int[]) location));
+    ViewUtils.onLaidOut(frag.awardTipView, location -> positionAwardTip(frag, layoutParams, (int[]) location));
   }
 
   public static void positionAwardTip(NewNewHomeFrag frag, FrameLayout.LayoutParams layoutParams, int[] location) {
     final int tipTop = location[1];
-    final int anchorTop = frag.buttonsContainer.getTop() + frag.buttonsContainer.getHeight() / 2 - Dimens.dp(45.0F);
+    final int anchorTop = frag.buttonsContainer.getTop() + frag.buttonsContainer.getHeight() / 2 - DisplayUtils.dp(45.0F);
     // The right margin centres a 356 dp band and insets the tip 20 dp more. On a 400 dp screen
     // that is 22 + 20 = 42 dp.
-    final int rightMargin = (Views.screenWidth() - Dimens.dp(356.0F)) / 2 + Dimens.dp(20.0F);
-    final int extraVMargin = Dimens.dp(4.0F);
+    final int rightMargin = (ViewUtils.screenWidth() - DisplayUtils.dp(356.0F)) / 2 + DisplayUtils.dp(20.0F);
+    final int extraVMargin = DisplayUtils.dp(4.0F);
     layoutParams.gravity = 8388613;
     layoutParams.rightMargin = rightMargin;
     // The top margin moves the tip from its laid-out top to 45 dp above the row's middle, plus 4
     // dp. The tip hides again after 3 s.
     layoutParams.topMargin = anchorTop - tipTop + extraVMargin;
     frag.awardTipView.setLayoutParams(layoutParams);
-    Views.setShown(frag.awardTipView, true);
+    ViewUtils.setShown(frag.awardTipView, true);
     Handlers.postDelayed(frag, () -> hideAwardTip(frag), 3000L);
   }
 
   public static void hideAwardTip(NewNewHomeFrag frag) {
-    Views.setShown(frag.awardTipView, false);
+    ViewUtils.setShown(frag.awardTipView, false);
   }
 
   public static Pair pairIfs(SwipeRepository.Summary summary, SwipeRepository.Summary seeSummary, Trigger trigger) {
@@ -1384,7 +1384,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static void subscribeSuperLike(NewNewHomeFrag frag) {
-    Global.repos.meRepo.observeAward().ˏ(t -> onSuperLikeAward(frag, (Trigger) t), e -> ignoreSuperLikeError((Throwable) e));
+    PutongApp.repos.meRepo.observeAward().ˏ(t -> onSuperLikeAward(frag, (Trigger) t), e -> ignoreSuperLikeError((Throwable) e));
   }
 
   public static void resetSuperLikeProgress(NewNewHomeFrag frag) {
@@ -1396,7 +1396,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     frag.showOldUserTip(OldUserGuide.Tip.award);
     // The award flag is set here, so the 30-swipe check does not subscribe again in this round.
     frag.oldUserGotAward.set(true);
-    Global.repos.meRepo.refreshMe();
+    PutongApp.repos.meRepo.refreshMe();
   }
 
   public static void ignoreSwipeStateError(Throwable e) {}

@@ -40,7 +40,7 @@ import common.PushUtils;
 import app.model.PermissionChecker;
 import common.NotificationStyle;
 import app.model.DesCipher;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.AppContext2;
 import app.model.EventType2;
@@ -270,7 +270,7 @@ public class LiveAct extends ReloadSoAct {
             }
         } catch (Exception e) {
             // 弹窗提示重试
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.setMessage("直播间加载失败，请重试")
                     .setCancelable2(false)

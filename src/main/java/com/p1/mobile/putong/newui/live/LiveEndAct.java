@@ -33,10 +33,10 @@ import app.model.StyledCompoundButton;
 import app.model.ZoomLayout;
 import app.model.EmoticonTextView;
 import app.model.DisplayUtils;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.CollectionUtils;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 
@@ -86,7 +86,7 @@ public class LiveEndAct extends PutongAct {
         act.setStatusBarLight(false);
 
         if (!TextUtils.isEmpty(act.forceStopContent)) {
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.setMessage(act.forceStopContent)
                     .setPositiveTextOnly("确定")
@@ -130,7 +130,7 @@ public class LiveEndAct extends PutongAct {
         LiveSummary stats = LiveSummary.createEmpty(); // init with empty data
         stats.heartValue = act.liveExtra.rewardPoint; // start from extra
         act.bindLiveStats(stats);
-        ToastUtils.show("网络异常，请稍后再试~");
+        ToastUtil.show("网络异常，请稍后再试~");
     }
 
     private void bindAnchorInfo() {

@@ -68,7 +68,6 @@ import app.model.ExperimentFlags;
 import app.model.FaceVerifyHelper;
 import app.model.FallsFeedPageRunnable;
 import app.model.FileUtils3;
-import app.model.FlatStream;
 import app.model.FragmentTransactionCompat;
 import app.model.GestureTracker;
 import app.model.LaunchState;
@@ -121,7 +120,7 @@ import app.model.SpecialTabMarker;
 import app.model.StatisticsManager2;
 import app.model.TabBarView;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingEvent;
 import app.model.UiExperiment;
 import app.model.UserActivity;
@@ -138,6 +137,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickListener {
 
@@ -400,7 +400,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                 && result.get(0) instanceof VideoInfo2
                 && new VideoInfo4(FileUtils3.getLocalPath(result.get(0).url)).duration
                 > TimeUnit.MINUTES.toMillis(1)) {
-            ToastUtils.showErrorToast(R.string.PostVideoExceeded1MinuteLimit);
+            ToastUtil.showErrorToast(R.string.PostVideoExceeded1MinuteLimit);
             return;
         }
         // An ArrayList is passed on as is; any other list is copied.
@@ -500,17 +500,17 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
         Observable mapResult = Observable.unsafeCreate(mapped);
 
         Observable dataStream = bindStream(new DataCallable(mapResult), true);
-        FlatStream handler = FlatStream.defaultInstance();
-        OnSubscribeLift combineOp = new OnSubscribeLift<>(dataStream.source, handler);
+        Observable.Operator handler = OperatorDistinctUntilChanged.instance();
+        Observable combineOp = dataStream.lift(handler);
 
-        Observable.unsafeCreate(combineOp)
-                .subscribeWithError(MainActBoolSetter.INSTANCE, MainActErrorLogger.INSTANCE);
+        combineOp
+                .subscribe(MainActBoolSetter.INSTANCE, MainActErrorLogger.INSTANCE);
 
         UserSession session = PutongApp.userSession;
         Observable<UserLimits> limitsStream = session.matchSubject.observeLimits(new ResponseAction(session));
         Observable limits2 = bindStream(new DataCallable(limitsStream), true);
 
-        limits2.subscribeWithError(new MainActAgtCallback(this),
+        limits2.subscribe(new MainActAgtCallback(this),
                 MainActErrorCallback.INSTANCE);
 
         if (UiExperiment.isAnyNewUi()
@@ -525,9 +525,9 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
             OnSubscribeMap mapStream = new OnSubscribeMap<>(stream1, MainActAgtMapper.INSTANCE);
             Observable mapStream2 = Observable.unsafeCreate(mapStream);
 
-            FlatStream dataHandler = FlatStream.defaultInstance();
-            OnSubscribeLift combine = new OnSubscribeLift<>(mapStream2.source, dataHandler);
-            Observable dataStream2 = Observable.unsafeCreate(combine);
+            Observable.Operator dataHandler = OperatorDistinctUntilChanged.instance();
+            Observable combine = mapStream2.lift(dataHandler);
+            Observable dataStream2 = combine;
 
             Observable bindStream = bindStream(new DataCallable(dataStream2), true);
 
@@ -1071,9 +1071,9 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
     public static Observable observeCreditScoreClicked() {
         Observable clickedSubject = PutongApp.userSession.eventBus.foregroundSubject;
-        FlatStream handler = FlatStream.defaultInstance();
-        OnSubscribeLift combine = new OnSubscribeLift<>(clickedSubject.source, handler);
-        return Observable.unsafeCreate(combine);
+        Observable.Operator handler = OperatorDistinctUntilChanged.instance();
+        Observable combine = clickedSubject.lift(handler);
+        return combine;
     }
 
     /**

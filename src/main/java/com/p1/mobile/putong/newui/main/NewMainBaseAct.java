@@ -34,8 +34,6 @@ import app.model.BackgroundCleanupRunnable;
 import app.model.BackgroundStateFilter;
 import app.model.BlockUiMenuAction;
 import app.model.BooleanPreference;
-import app.model.BoundStream;
-import app.model.CallbackSubscriber;
 import app.model.CardStateCallback;
 import app.model.CardStateErrorCallback;
 import app.model.ChangeLocationInputCallback;
@@ -44,7 +42,7 @@ import app.model.ChannelInputCallback;
 import app.model.CollectionUtils;
 import app.model.CrashMenuAction;
 import app.model.CrashTestMenuAction;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultCallbacks$1;
 import app.model.DelayedMenuRunnable;
@@ -60,7 +58,6 @@ import app.model.AbTestUtils;
 import app.model.FeatureType;
 import app.model.FeedRepository;
 import app.model.IntPref;
-import app.model.LiftedSource;
 import app.model.LocationAccessMenuAction;
 import app.model.LocationPermissionCallback;
 import app.model.LocationRefresher;
@@ -100,7 +97,7 @@ import app.model.StringPreference;
 import app.model.StringUtils;
 import app.model.SubscriberFactory$2;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.UiExperiment;
 import app.model.Unit;
@@ -121,6 +118,8 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.ActionSubscriber;
 
 public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook {
 
@@ -159,7 +158,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
    * Seeded with a value so the location stream in bindStreams fires as soon as it is bound, before
    * any tab change.
    */
-  protected BehaviorSubject<Unit> tabSubject = BehaviorSubject.createWithDefault(Unit.INSTANCE);
+  protected BehaviorSubject<Unit> tabSubject = BehaviorSubject.create(Unit.INSTANCE);
 
   public LongPreference appSessionTime =
       new LongPreference("app_session" + PutongAct.accountManager.userId(),
@@ -191,13 +190,13 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
           .take(1)
           .compose(UserCouponLoader.LOADER);
       RetryStrategy retryStrategy = RetryStrategy.instance();
-      LiftedSource retryingCoupon = new LiftedSource<>(coupon.onSubscribe, retryStrategy);
-      Observable couponStream = Observable.unsafeCreate(retryingCoupon);
+      Observable retryingCoupon = coupon.lift(retryStrategy);
+      Observable couponStream = retryingCoupon;
       // subscribe without handling results
       NoOpActions.Empty onNext = NoOpActions.empty();
       ErrorCallback onError = StreamDefaults.ERROR_HANDLER;
       NoOpActions.Empty onCompleted = NoOpActions.empty();
-      couponStream.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+      couponStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
     PutongAct.sessionTracker.statsManager.sync();
@@ -216,8 +215,8 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     this.lifecycleEvents.subscribe(new MainLifecycleCallback(this));
 
     Observable locationStream = tabSubject.flatMap(LocationStreamFunc.INSTANCE)
-        .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
-    bindToLifecycle(new BoundStream(locationStream), true)
+        .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+    bindToLifecycle(locationStream, true)
         .subscribeWithErrors(new LocationPermissionCallback(this), MainErrorCallback.INSTANCE);
 
     // accumulate session time once the activity goes to background
@@ -228,13 +227,13 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
     UserSession session = PutongAct.userSession;
     Observable<UserLimits> limits = session.limitsSource.map(new SessionLimitsFunc(session));
-    bindToLifecycle(new BoundStream(limits), true).subscribe(AppOpenLimitsCallback.INSTANCE);
+    bindToLifecycle(limits, true).subscribe(AppOpenLimitsCallback.INSTANCE);
 
     registerLifecycleCallback(new MainBundleCallback(this), Act.ON_CREATE);
 
     // refresh user data when the network becomes connected, ignoring the current state
     Observable<NetworkInfo> networkInfos = NetworkUtil.networkInfoChanges();
-    Observable networkChanges = bindToLifecycle(new BoundStream(networkInfos), true).skip(1);
+    Observable networkChanges = bindToLifecycle(networkInfos, true).skip(1);
     NetworkInfoMapper connectedFilter = NetworkInfoMapper.INSTANCE;
     OnSubscribeFilter connectedEvents = new OnSubscribeFilter<>(networkChanges, connectedFilter);
     Observable.unsafeCreate(connectedEvents).subscribe(NetworkInfoConsumer.INSTANCE);
@@ -249,15 +248,15 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
       Observable<Location> location = PutongAct.locationManager.locationUpdates()
           .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
-      Observable mainThreadLocation = bindToLifecycle(new BoundStream(location), true)
-          .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
+      Observable mainThreadLocation = bindToLifecycle(location, true)
+          .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
       RetryStrategy retryStrategy = RetryStrategy.instance();
-      LiftedSource retryingLocation = new LiftedSource<>(mainThreadLocation.onSubscribe, retryStrategy);
+      Observable retryingLocation = mainThreadLocation.lift(retryStrategy);
       // Only the first location that arrives after the retries is passed on to the refresher.
-      Observable firstLocation = Observable.unsafeCreate(retryingLocation).take(1);
+      Observable firstLocation = retryingLocation.take(1);
       LocationRefresher refresher = LocationRefresher.instance();
-      LiftedSource refreshedLocation = new LiftedSource<>(firstLocation.onSubscribe, refresher);
-      Observable.unsafeCreate(refreshedLocation).subscribe(LocationResultCallback.INSTANCE);
+      Observable refreshedLocation = firstLocation.lift(refresher);
+      refreshedLocation.subscribe(LocationResultCallback.INSTANCE);
 
       // Only the location-access screen re-emits on tabSubject, which re-runs LocationStreamFunc
       // and so re-checks the permission.
@@ -559,17 +558,17 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // subscriptions.
     Observable cards = responseTypes.cardSource.switchMap(new MainLocationCallback(responseTypes)).take(1);
     LocationRefresher cardRefresher = LocationRefresher.instance();
-    LiftedSource refreshedCards = new LiftedSource<>(cards.onSubscribe, cardRefresher);
-    Observable cardStream = Observable.unsafeCreate(refreshedCards);
+    Observable refreshedCards = cards.lift(cardRefresher);
+    Observable cardStream = refreshedCards;
     NoOpActions.Empty onNext = NoOpActions.empty();
     ErrorCallback onError = StreamDefaults.ERROR_HANDLER;
     NoOpActions.Empty onCompleted = NoOpActions.empty();
-    cardStream.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+    cardStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
 
     Observable updates = PutongAct.userSession.cardManager.observeChanges().take(1);
     LocationRefresher updateRefresher = LocationRefresher.instance();
-    LiftedSource refreshedUpdates = new LiftedSource<>(updates.onSubscribe, updateRefresher);
-    Observable updateStream = Observable.unsafeCreate(refreshedUpdates);
+    Observable refreshedUpdates = updates.lift(updateRefresher);
+    Observable updateStream = refreshedUpdates;
     DefaultCallbacks$1 onUpdate = new DefaultCallbacks$1();
     updateStream.subscribe(new SubscriberFactory$2(onUpdate));
   }
@@ -594,7 +593,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void showCrashTestDialog(NewMainBaseAct activity) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.owner = activity;
     builder.setItemList(CollectionUtils.arrayListOf("crash", "anr", "device info"))
         .setItemCallback(new MainPickerListener(activity))
@@ -677,7 +676,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     RequestFactory.pic = CollectionUtils.nullIfEmpty(text);
   }
 
-  public static void onDebugMenuClick(NewMainBaseAct activity, CustomDialog dialog, View view, int which,
+  public static void onDebugMenuClick(NewMainBaseAct activity, Dialog2 dialog, View view, int which,
                                       CharSequence ignore) {
     if (which == 0) {
       // The count is saved before throwing, so each crash test carries a higher number across
@@ -690,7 +689,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       String deviceInfo = getDeviceInfo(PutongApp.context);
 
       UiHandler.copyToClipboard(deviceInfo);
-      ToastUtils.ignoreErrorToast("copied device info to clipboard");
+      ToastUtil.ignoreErrorToast("copied device info to clipboard");
     }
   }
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.imomo.momo.mediamuxer.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
@@ -37,7 +37,7 @@ import app.model.ListUtils;
 import l.PickerModel;
 import l.DataState;
 import l.FileUtils;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import l.MediaStoreUtils;
 import app.model.MediaItem;
 import l.MediaSource;
@@ -64,7 +64,7 @@ import l.dEm;
 import l.dFK;
 import l.BaseListAdapter;
 import l.SendButton;
-import l.ScreenUtils;
+import app.model.ViewUtils;
 import l.SelectionData;
 import l.HashMap2;
 import l.FolderRecyclerView;
@@ -160,10 +160,10 @@ public class AlbumFrag extends PutongFrag
       // The top view is one screen width plus 48dp tall. For example, at density 3 and width 1080
       // that is 1080 + 144 = 1224, with a 144px collapsed part.
       int j = (int)(PutongApp.app.getResources().getDisplayMetrics().density * 48.0F);
-      int k = ScreenUtils.getScreenWidth() + j;
+      int k = ViewUtils.getScreenWidth() + j;
       int m = (int)(PutongApp.app.getResources().getDisplayMetrics().density * 48.0F);
       coordinatorView.setTopViewParam(k, m);
-      videoContainer.getLayoutParams().height = ScreenUtils.getScreenWidth();
+      videoContainer.getLayoutParams().height = ViewUtils.getScreenWidth();
       // The preview is inflated only when it is not already a child of the container, so rerunning
       // this hook never stacks a second one.
       if ((videoPreview == null) || (videoContainer.indexOfChild(videoPreview) == -1))
@@ -179,16 +179,16 @@ public class AlbumFrag extends PutongFrag
       }
       videoPreview.setVisibility(8);
       j = (int)(PutongApp.app.getResources().getDisplayMetrics().density * 48.0F);
-      k = ScreenUtils.getScreenWidth() + j;
+      k = ViewUtils.getScreenWidth() + j;
       // The grid is screen height minus 48dp and the coordinator is screen height plus screen
       // width, because k - j equals the width. For example, 1920 + 1080 = 3000.
-      photoList.getLayoutParams().height = (ScreenUtils.getScreenHeight() - j);
+      photoList.getLayoutParams().height = (ViewUtils.getScreenHeight() - j);
       mediaAdapter = new MediaAdapter();
       photoList.setAdapter(mediaAdapter);
       // Both states share one adapter and one recycler. Switching state only swaps mediaData.
       multiState.adapter = (this.allState.adapter = mediaAdapter);
       multiState.recyclerView = (this.allState.recyclerView = photoList);
-      coordinatorView.getLayoutParams().height = (ScreenUtils.getScreenHeight() + k - j);
+      coordinatorView.getLayoutParams().height = (ViewUtils.getScreenHeight() + k - j);
       photoList.setCoordinatorListener(coordinatorView);
       gridManager = new GridLayoutManager((CompactMediaPickerAct)getAct(), 4);
       gridManager.setSmoothScrollbarEnabled(true);
@@ -253,8 +253,8 @@ public class AlbumFrag extends PutongFrag
       sendButton.setOnClickListener(view -> onMultiSelectClick(this, view));
       if (isAddImage)
       {
-        ScreenUtils.setVisible(sendButton, false);
-        ScreenUtils.setVisible(bottomBar, false);
+        ViewUtils.setVisible(sendButton, false);
+        ViewUtils.setVisible(bottomBar, false);
       }
     });
   }
@@ -453,7 +453,7 @@ public class AlbumFrag extends PutongFrag
       // At the limit a toast is shown and nothing is added.
       if (selectedUrls.size() == maxCount)
       {
-        ToastUtils.show(2131362914);
+        ToastUtil.show(2131362914);
         return;
       }
       mediaAdapter.refreshItem(currentIndex);
@@ -634,7 +634,7 @@ public class AlbumFrag extends PutongFrag
       {
         if (((VideoItem)frag.currentItem).duration > 15000.0F)
         {
-          ToastUtils.show(2131362980);
+          ToastUtil.show(2131362980);
         }
         else
         {
@@ -681,7 +681,7 @@ public class AlbumFrag extends PutongFrag
             stream = new FileOutputStream(file);
             if (bitmap == null)
             {
-              ToastUtils.show(2131362446);
+              ToastUtil.show(2131362446);
               continue;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
@@ -696,11 +696,11 @@ public class AlbumFrag extends PutongFrag
           }
           catch (IOException e)
           {
-            ToastUtils.show(2131362446);
+            ToastUtil.show(2131362446);
           }
           catch (OutOfMemoryError e)
           {
-            ToastUtils.show(2131362446);
+            ToastUtil.show(2131362446);
           }
           finally
           {
@@ -726,7 +726,7 @@ public class AlbumFrag extends PutongFrag
             if (list.size() > 0)
               frag.returnResult(list);
             else
-              ToastUtils.show(2131362639);
+              ToastUtil.show(2131362639);
           }
         });
       });

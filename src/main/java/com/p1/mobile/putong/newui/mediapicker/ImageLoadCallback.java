@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.model.BitmapTransform;
 import app.model.CropLoadException;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 /**
  * Hides the loading view once loading ends, on success or failure.
@@ -30,9 +30,9 @@ final class ImageLoadCallback implements BitmapTransform.ImageLoadListener {
   public final void onImageLoadError(Throwable throwable) {
     ViewUtils.setVisible(cropAct.loadingView, false);
     if (throwable instanceof CropLoadException) {
-      ToastUtils.showErrorToast(2131690163);
+      ToastUtil.showErrorToast(2131690163);
     } else {
-      ToastUtils.showErrorToast(2131690149);
+      ToastUtil.showErrorToast(2131690149);
     }
     cropAct.finish();
   }

@@ -64,7 +64,6 @@ import app.model.IndicatorView;
 import lib.InitViewsCallback;
 import lib.InsetsCallback;
 import app.model.Logger;
-import lib.MapSource;
 import app.model.MediaItem;
 import app.model.MediaItemView;
 import app.model.MediaPickerFolderView;
@@ -76,7 +75,6 @@ import app.model.PickerReloadCallback;
 import lib.PrimaryItemMapper;
 import app.model.ProcessingLevel;
 import app.model.ResultHolder;
-import lib.ScheduledSource;
 import lib.ScrollToCurrentTask;
 import lib.ScrollToTopTask;
 import lib.SpacingDecoration;
@@ -87,7 +85,7 @@ import app.model.ThumbnailTask;
 import app.model.TitleClickListener;
 import lib.TitleTextView;
 import lib.TitleViewFilter;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TopSheetDialog;
 import lib.UrlUtil;
 import lib.VideoAlbumsLoadedCallback;
@@ -103,6 +101,7 @@ import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import wseemann.media.FFmpegMediaMetadataRetriever;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class InstaLikePickerAct extends MediaPickerBaseAct
         implements MediaPickerBaseAct.MediaPickerHost {
@@ -262,7 +261,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 // The cap is checked before adding, so at most maxCount items are selected (9
                 // unless the intent says otherwise).
                 if (folderCounts.size() == maxCount) {
-                    ToastUtils.showErrorToast(R.string.ui_mediapicker_selected_max_count);
+                    ToastUtil.showErrorToast(R.string.ui_mediapicker_selected_max_count);
                     return;
                 }
                 // The crop of the item being left is saved before the preview loads the new image,
@@ -284,7 +283,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         } else if (currentIndex != index) {
             // videos longer than 16 seconds are rejected
             if (element instanceof VideoItem && ((VideoItem) element).duration > 16000.0F) {
-                ToastUtils.showErrorMessage(String.format(getString(R.string.ui_mediapicker_video_duration_limit), String.valueOf(15)));
+                ToastUtil.showErrorMessage(String.format(getString(R.string.ui_mediapicker_video_duration_limit), String.valueOf(15)));
             } else {
                 // The player is reset before binding so the previous clip stops. A too-long clip
                 // leaves the selection and the player unchanged.
@@ -434,7 +433,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         final ArrayList result = new ArrayList<>();
         if (this.currentState == this.primaryState) {
             if (this.primaryState.items.items.size() <= 0) {
-                ToastUtils.showErrorMessage("目前没有图片，可以先去拍照");
+                ToastUtil.showErrorMessage("目前没有图片，可以先去拍照");
             } else {
                 // Copies are taken so the background save works on a snapshot. The current image's
                 // crop is only stored when switching away from it, so it is added here.
@@ -458,7 +457,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             }
         } else if (this.currentMedia instanceof VideoItem) {
             if (((VideoItem) this.currentMedia).duration > 16000.0F) {
-                ToastUtils.showErrorMessage(String.format(getString(R.string.ui_mediapicker_video_duration_limit), String.valueOf(15)));
+                ToastUtil.showErrorMessage(String.format(getString(R.string.ui_mediapicker_video_duration_limit), String.valueOf(15)));
             } else {
                 VideoItem instaLikeVideo = (VideoItem) this.currentMedia;
                 // Autoplay and looping on the returned video are on only when the picker was
@@ -619,10 +618,10 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 result.add(image);
             } catch (FileNotFoundException e) {
                 Logger.e("InstaLikePickerAct", e);
-                ToastUtils.showErrorToast(R.string.ui_mediapicker_invalid_image);
+                ToastUtil.showErrorToast(R.string.ui_mediapicker_invalid_image);
             } catch (IOException e) {
                 Logger.e("InstaLikePickerAct", e);
-                ToastUtils.showErrorToast(R.string.ui_mediapicker_invalid_image);
+                ToastUtil.showErrorToast(R.string.ui_mediapicker_invalid_image);
             } finally {
                 if (outputStream != null) {
                     try {
@@ -685,33 +684,33 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         MediaPickerLoader mediaPickerLoader = new MediaPickerLoader(instance, true, true);
         EventSource imageSubject = mediaPickerLoader.subject;
         ImageListMapper imageListMapper = ImageListMapper.instance;
-        MapSource imageSource = new MapSource<>(imageSubject, imageListMapper);
+        OnSubscribeMap imageSource = new OnSubscribeMap<>(imageSubject, imageListMapper);
         Observable imageStream = Observable.unsafeCreate(imageSource);
         ThreadScheduler imageScheduler = ThreadScheduler.get();
-        ScheduledSource scheduledImages = new ScheduledSource<>(imageStream.source, imageScheduler);
-        Observable.unsafeCreate(scheduledImages).subscribe(new ImagesLoadedCallback(instance));
+        Observable scheduledImages = imageStream.subscribeOn(imageScheduler);
+        scheduledImages.subscribe(new ImagesLoadedCallback(instance));
         EventSource imageAlbumSubject = mediaPickerLoader.subject;
         ImageListMapper imageAlbumListMapper = ImageListMapper.instance;
-        MapSource imageAlbumListSource = new MapSource<>(imageAlbumSubject, imageAlbumListMapper);
+        OnSubscribeMap imageAlbumListSource = new OnSubscribeMap<>(imageAlbumSubject, imageAlbumListMapper);
         Observable imageAlbumListStream = Observable.unsafeCreate(imageAlbumListSource);
         ThreadScheduler imageAlbumScheduler = ThreadScheduler.get();
-        ScheduledSource scheduledImageAlbums = new ScheduledSource<>(imageAlbumListStream.source, imageAlbumScheduler);
-        Observable scheduledImageAlbumStream = Observable.unsafeCreate(scheduledImageAlbums);
+        Observable scheduledImageAlbums = imageAlbumListStream.subscribeOn(imageAlbumScheduler);
+        Observable scheduledImageAlbumStream = scheduledImageAlbums;
         Observable groupedImages = (Observable) MediaPickerLoader.albumsOf(IMAGE_ALBUMS).apply(scheduledImageAlbumStream);
         ImageAlbumsMapper imageAlbumsMapper = ImageAlbumsMapper.instance;
-        MapSource imageAlbumSource = new MapSource<>(groupedImages, imageAlbumsMapper);
+        OnSubscribeMap imageAlbumSource = new OnSubscribeMap<>(groupedImages, imageAlbumsMapper);
         Observable.unsafeCreate(imageAlbumSource).subscribe(new ImageAlbumsLoadedCallback(instance));
         EventSource videoSubject = mediaPickerLoader.subject;
         VideoListMapper videoListMapper = VideoListMapper.instance;
-        MapSource videoSource = new MapSource<>(videoSubject, videoListMapper);
+        OnSubscribeMap videoSource = new OnSubscribeMap<>(videoSubject, videoListMapper);
         Observable.unsafeCreate(videoSource).subscribe(new VideosLoadedCallback(instance));
         EventSource videoAlbumSubject = mediaPickerLoader.subject;
         VideoListMapper videoAlbumListMapper = VideoListMapper.instance;
-        MapSource videoAlbumListSource = new MapSource<>(videoAlbumSubject, videoAlbumListMapper);
+        OnSubscribeMap videoAlbumListSource = new OnSubscribeMap<>(videoAlbumSubject, videoAlbumListMapper);
         Observable videoAlbumListStream = Observable.unsafeCreate(videoAlbumListSource);
         Observable groupedVideos = (Observable) MediaPickerLoader.albumsOf(VIDEO_ALBUMS).apply(videoAlbumListStream);
         VideoAlbumsMapper videoAlbumsMapper = VideoAlbumsMapper.instance;
-        MapSource videoAlbumSource = new MapSource<>(groupedVideos, videoAlbumsMapper);
+        OnSubscribeMap videoAlbumSource = new OnSubscribeMap<>(groupedVideos, videoAlbumsMapper);
         Observable.unsafeCreate(videoAlbumSource).subscribe(new VideoAlbumsLoadedCallback(instance));
         // The loader starts only after all four subscriptions are in place.
         instance.getSupportLoaderManager().ॱ(0, null, mediaPickerLoader);
@@ -798,7 +797,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 instance.setResult(Activity.RESULT_OK, data);
                 instance.finish();
             } else {
-                ToastUtils.showErrorToast(R.string.ui_mediapicker_selected_empty_error);
+                ToastUtil.showErrorToast(R.string.ui_mediapicker_selected_empty_error);
             }
         }
     }

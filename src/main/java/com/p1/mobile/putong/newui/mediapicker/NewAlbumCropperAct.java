@@ -31,7 +31,7 @@ import app.model.FileUtils3;
 import app.model.LoadingView;
 import app.model.ScaleType;
 import app.model.Size3;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 /**
  * Cropping screen for a picked image. The aspect ratio comes from the intent extras, and the
@@ -200,7 +200,7 @@ public class NewAlbumCropperAct extends PutongAct {
   public static void onCropError(NewAlbumCropperAct act, Throwable error) {
     act.hideLoadingDialog();
     if (error instanceof CropLoadException) {
-      ToastUtils.showErrorToast(2131690163);
+      ToastUtil.showErrorToast(2131690163);
     }
   }
 }

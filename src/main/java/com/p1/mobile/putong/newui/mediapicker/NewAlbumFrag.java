@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
 
@@ -74,7 +74,7 @@ import app.model.UiHandler;
 import app.model.ActivityEvent;
 import app.model.CollectionUtils;
 import app.model.TaggedCollection;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     private AlbumListAdapter folderAdapter;
     private GridLayoutManager layoutManager;
@@ -129,8 +129,8 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         addLifecycleCallbacks(new AlbumFragBundleCallback(this), ClearMediaCacheAction.INSTANCE);
         // Reacts to changes of the shared picker state for as long as this fragment lives
         dWe<MediaPickerState> stateStream = MediaCache.states();
-        Frag$2 untilDestroy = new Frag$2(this, stateStream);
-        dWe boundStream = dWe.ˎ(new Frag$3(this, untilDestroy));
+        ObservableSupplier untilDestroy = new ObservableSupplier(this, stateStream);
+        dWe boundStream = dWe.ˎ(new BindingOnSubscribe(this, untilDestroy));
         AlbumFragStateMapper stateMapper = AlbumFragStateMapper.INSTANCE;
         dWY mappedStream = new dWY<>(boundStream, stateMapper);
         new dWe<>(dZw.ˊ(mappedStream)).ˋॱ(AlbumStateFilter.INSTANCE).ॱˋ(new AlbumSelectCallback(this));
@@ -207,7 +207,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
                 }
             }
         } else if (this.selectedIndexes.size() == this.maxCount) {
-            ToastUtils.show("你最多可选九张图片");
+            ToastUtil.show("你最多可选九张图片");
             return;
         } else {
             this.selectedIndexes.put(media.url, Integer.valueOf(this.mediaState.pickedItems.size()));

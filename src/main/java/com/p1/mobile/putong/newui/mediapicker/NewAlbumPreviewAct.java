@@ -53,7 +53,7 @@ import app.model.ResponseCallback;
 import app.model.ScalableView;
 import app.model.SelectBoxView;
 import app.model.ThumbnailItemView;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -102,8 +102,8 @@ public class NewAlbumPreviewAct extends PutongAct {
     Observable<MediaPickerState> bus = MediaCache.getBus();
     Observable shared = get(new DataCallable(bus), true).share(1);
     LocationRefresher scheduler = LocationRefresher.instance();
-    OnSubscribeLift combined = new OnSubscribeLift<>(shared.source, scheduler);
-    Observable.unsafeCreate(combined)
+    Observable combined = shared.lift(scheduler);
+    combined
         .subscribe(new PreviewActItemCallback(this));
   }
 
@@ -186,7 +186,7 @@ public class NewAlbumPreviewAct extends PutongAct {
     Media media = act.mediaList.get(act.viewPager.currentIndex);
     // An unsupported item can never become checked. The box is forced back to unchecked.
     if (FileUtils.isUnsupportedUrl(media.url)) {
-      ToastUtils.showErrorToastRes(2131690163);
+      ToastUtil.showErrorToastRes(2131690163);
       act.selectBox.setChecked(false);
       return;
     }
@@ -214,7 +214,7 @@ public class NewAlbumPreviewAct extends PutongAct {
       // Adding is refused once the selection size equals maxCount. The false result makes the
       // caller revert the checkbox.
       if (maxCount == count) {
-        ToastUtils.showErrorToast("\u4f60\u6700\u591a\u53ef\u9009\u4e5d\u5f20\u56fe\u7247");
+        ToastUtil.showErrorToast("\u4f60\u6700\u591a\u53ef\u9009\u4e5d\u5f20\u56fe\u7247");
         return false;
       }
       boolean shouldAdd;
@@ -280,10 +280,10 @@ public class NewAlbumPreviewAct extends PutongAct {
             24576
         );
       } else {
-        ToastUtils.showErrorToastRes(2131690163);
+        ToastUtil.showErrorToastRes(2131690163);
       }
     } else {
-      ToastUtils.showErrorToast("\u4f60\u6700\u591a\u53ef\u9009\u4e5d\u5f20\u56fe\u7247");
+      ToastUtil.showErrorToast("\u4f60\u6700\u591a\u53ef\u9009\u4e5d\u5f20\u56fe\u7247");
     }
   }
 

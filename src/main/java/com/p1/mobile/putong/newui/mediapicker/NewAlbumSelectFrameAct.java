@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.talvetra.moment.mediautils.VideoDataRetrieverBySoft;
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.camera.ReloadSoAct;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.mediapicker;
 
+import com.p1.mobile.putong.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,7 +61,6 @@ import app.model.RangeSlider;
 import app.model.RangeSlider.RangeSlider$4;
 import app.model.RoundedImageHierarchy;
 import app.model.Size2;
-import app.model.Subject;
 import app.model.UiHandler;
 import app.model.VideoEditBundleConsumer;
 import app.model.VideoEditCallAction;
@@ -83,6 +83,7 @@ import app.model.VideoProcessor2;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.ProgressListener {
     public GestureTracker rootView;
@@ -120,7 +121,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     private int oddColor;
     private float durationMs;
     private int frameWidth;
-    private Subject<Pair<Integer, AvatarView>> frameSubject;
+    private BehaviorSubject<Pair<Integer, AvatarView>> frameSubject;
 
     public NewAlbumVideoEditAct() {
         this.cornerRadius = DisplayUtils.dpToPx(4.0F);
@@ -129,7 +130,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
         this.oddColor = Color.parseColor("#F6F7F8");
         this.durationMs = 0.0F;
         this.frameWidth = 0;
-        this.frameSubject = Subject.create();
+        this.frameSubject = BehaviorSubject.create();
         this.hasSpecialUi = true;
         this.lifecycleEvents.subscribe(new VideoEditConsumer(this));
         this.addLifecycleActions(new VideoEditBundleConsumer(this), new VideoEditCallAction(this));
@@ -370,7 +371,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
 
     public static void setupToolbar(NewAlbumVideoEditAct activity, Bundle bundle) {
         activity.setTitle("裁剪视频");
-        ((Toolbar) activity.findViewById(R2.id.action_bar)).setTitleTextAppearance(activity, 2131755578);
+        ((Toolbar) activity.findViewById(R.id.action_bar)).setTitleTextAppearance(activity, 2131755578);
         activity.showLoading(activity.getString(2131690204));
         Observable observable = Observable.fromCallable(new VideoEditCallable(activity));
         ((Observable) ObserveOnIoMapper.instance.call(observable)).subscribe(new VideoEditTimeConsumer(activity), new VideoEditErrorConsumer(activity));
@@ -453,7 +454,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     }
 
     public static Boolean styleToolbarTexts(NewAlbumVideoEditAct activity) {
-        for (Iterator iterator = CollectionUtils.filterToList((Collection) ViewUtils.childrenOf((Toolbar) activity.findViewById(R2.id.action_bar)),
+        for (Iterator iterator = CollectionUtils.filterToList((Collection) ViewUtils.childrenOf((Toolbar) activity.findViewById(R.id.action_bar)),
                 VideoEditViewFunc.INSTANCE).iterator(); iterator.hasNext(); ) {
             View view = (View) iterator.next();
             TextView textView = (TextView) view;

@@ -31,7 +31,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
@@ -86,18 +86,17 @@ import app.model.CaptionValidator;
 import app.model.CaptionViewFilter;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
-import app.model.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FileUtils3;
 import app.model.ImageGridAdapter;
 import app.model.ItemDragHelper;
-import app.model.LiftedSubscribe;
 import app.model.LocationListenerChain;
 import app.model.LocationRefresher;
 import app.model.Media;
@@ -119,7 +118,7 @@ import app.model.SystemUtil;
 import app.model.UiHandler;
 import app.model.TextBlock2;
 import app.model.ThrowableConsumer;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Topic;
 import app.model.TopicSelectorView;
 import app.model.TopicStreamOperator;
@@ -136,6 +135,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for writing a moment. In the follow1 experiment, the selected topics sit at the start of
@@ -192,7 +192,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
     ArrayList<Media> mediaList = new ArrayList<>();
     ImageGridAdapter mediaAdapter;
     TopicSelectorView topicPanel;
-    public CustomDialog dialog;
+    public Dialog2 dialog;
     AddressListAdapter locationAdapter;
     TextView publishButton;
 
@@ -329,7 +329,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
                 return topicList;
             }
         } catch (Exception e) {
-            ErrorReporter reporter = ErrorReporter.INSTANCE;
+            ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
         }
         return new ArrayList<>();
     }
@@ -391,7 +391,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             //无内容
             resetDrafts(new CaptionCallAction6(this));
         } else if ( ( UiExperiment.isFollow1Enabled() && ( !restText.isEmpty() && restText.length() > topicTextLength ) ) || (mediaList != null && mediaList.size() != 0) ) {
-            CustomDialog.Builder builder = new CustomDialog.Builder( this );
+            Dialog2.Builder builder = new Dialog2.Builder( this );
             builder.owner = this;
             builder.setTitle2( "是否保留当前内容？" )
                     .setPositiveButtonText( "保留", new CaptionRefreshRunnable(this))
@@ -399,7 +399,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
                     .buildAndShow();
         } else if ( !captionEditText.getText().toString().isEmpty()
                 || (mediaList != null && mediaList.size() != 0) ) {
-            CustomDialog.Builder builder = new CustomDialog.Builder( this );
+            Dialog2.Builder builder = new Dialog2.Builder( this );
             builder.owner = this;
             builder.setTitle2( "是否保留当前内容？" )
                     .setPositiveButtonText( "保留", new CaptionRunnable(this))
@@ -491,7 +491,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
 
         PutongApp.EventTracker.log( true, "PublishPage.Post.Click", false, new Object[]{} );
         Moment moment = Moment.create();
-        moment.mediaList = this.mediaList;
+        moment.media = this.mediaList;
         moment.value = captionEditText.getText().toString();
         if ( UiExperiment.isFollow1Enabled() ) {
             int length = captionEditText.getText().length();
@@ -629,7 +629,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             // title. 300 matches the follow1 max length set in initFromIntent.
             int afterFakeLength = beforeFakeLength + ("#" + topic.name).length();
             if ( afterFakeLength > 300 ) {
-                ToastUtils.showToast( "文字过长，无法添加新话题" );
+                ToastUtil.showToast( "文字过长，无法添加新话题" );
                 // A topic that would overflow is dropped, and updateTopics re-runs this method on
                 // the shortened list.
                 selectedTopics.remove( topic );
@@ -691,7 +691,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
      */
     public static void initFromIntent( final NewCaptionAct act, Bundle icicle ) {
         act.setTitle( "编辑内容" );
-        Toolbar toolbar = (Toolbar) act.findViewById( R2.id.action_bar );
+        Toolbar toolbar = (Toolbar) act.findViewById( R.id.action_bar );
         toolbar.setTitleTextAppearance( act, 2131755578 );
         act.mediaList = (ArrayList<Media>) act.getIntent().getSerializableExtra( "extra_images" );
         if ( icicle != null ) {
@@ -825,7 +825,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
     }
 
     public static Boolean stylePublishButton( NewCaptionAct act ) {
-        Iterator iterator = CollectionUtils.filterToList( ViewUtils.children( (Toolbar) act.findViewById( R2.id.action_bar ) ), CaptionViewFilter.INSTANCE )
+        Iterator iterator = CollectionUtils.filterToList( ViewUtils.children( (Toolbar) act.findViewById( R.id.action_bar ) ), CaptionViewFilter.INSTANCE )
                 .iterator();
         while ( iterator.hasNext() ) {
             act.publishButton = (TextView) iterator.next();
@@ -1060,8 +1060,8 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
     public static Observable topicsObservable() {
         Observable topicStream = PutongApp.userSession.settings.topicStream;
         TopicStreamOperator operator = TopicStreamOperator.instance();
-        LiftedSubscribe lifted = new LiftedSubscribe<>( topicStream.onSubscribe, operator );
-        return Observable.unsafeCreate( lifted );
+        Observable lifted = topicStream.lift(operator);
+        return lifted;
     }
 
     /**
@@ -1092,7 +1092,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             // At most 6 topics can be selected. A 7th is refused with a toast, and the selection
             // is still re-synced.
             if (act.selectedTopics.size() + 1 > 6) {
-                ToastUtils.showToast( "最多可以选择六个话题哦～" );
+                ToastUtil.showToast( "最多可以选择六个话题哦～" );
             } else {
                 act.selectedTopics.add( topic );
             }
@@ -1249,7 +1249,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             if ( dialog != null ) {
                 dialog.dismiss();
             }
-            ToastUtils.showError( 2131690151 );
+            ToastUtil.showError( 2131690151 );
         }
     };
 
@@ -1264,18 +1264,16 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
                 getMediaLoader(NewCaptionAct.this).init();
             }
 
-            CustomDialog.Builder builder = new CustomDialog.Builder( NewCaptionAct.this );
+            Dialog2.Builder builder = new Dialog2.Builder( NewCaptionAct.this );
             builder.owner = NewCaptionAct.this;
             dialog = builder.setListAdapter( locationAdapter ).setDismissListener(new CaptionDismissListener(this))
                     .buildAndShow();
             // Waits up to 3 seconds for location updates and takes the first one after the retry
             // operator. Results are delivered on the main thread.
             Observable timed = PutongApp.gpsTracker.locationUpdates().timeout(3L, TimeUnit.SECONDS, Schedulers.computation());
-            Observable firstLocation = Observable.unsafeCreate(
-                    new LiftedSubscribe<>( timed.onSubscribe, RetryStrategy.instance() ) ).take(1);
-            Observable located = Observable.unsafeCreate(
-                    new LiftedSubscribe<>( firstLocation.onSubscribe, LocationRefresher.instance() ) )
-                    .observeOn( Scheduler.instance(), false, RxRingBuffer.SIZE );
+            Observable firstLocation = timed.lift(RetryStrategy.instance()).take(1);
+            Observable located = firstLocation.lift(LocationRefresher.instance())
+                    .observeOn( AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE );
             bind( new DataCallable( located ), true )
                     .subscribe(new CaptionLocationCallback(this));
         }

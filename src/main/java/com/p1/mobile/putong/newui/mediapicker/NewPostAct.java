@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.mediapicker;
 
+import com.p1.mobile.putong.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 
@@ -48,7 +49,7 @@ import app.model.ChatStateHolder;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
 import app.model.CrashReporter;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.DisplayUtils;
 import app.model.DragTouchHelper;
@@ -108,10 +109,9 @@ import app.model.ResultCallable5;
 import app.model.ResultWrapper;
 import app.model.SetDidRunnable;
 import app.model.StyledEditText;
-import app.model.Subject;
 import app.model.UiHandler;
 import app.model.TextBlock2;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchScrollView;
 import app.model.VideoInfo2;
 import app.model.ViewUtils;
@@ -122,6 +122,8 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
 
 /**
  * 选择完照片 / 视频的下一步
@@ -140,7 +142,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
      */
     private int keyboardHeight = defaultKeyboardHeight;
     /** 当前选中的图片列表 */
-    private Subject<ArrayList<Media>> mediaSubject = Subject.create();
+    private BehaviorSubject<ArrayList<Media>> mediaSubject = BehaviorSubject.create();
     /**
      * The type selects which draft store and flag are used. It becomes TYPE_MEDIA when media is
      * present.
@@ -158,7 +160,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     /** UI */
     private LinearLayoutManager layoutManager;
     private LocationListenerChain locationHelper;
-    private CustomDialog loadingDialog;
+    private Dialog2 loadingDialog;
     ImageGridAdapter mediaAdapter;
     public EmoticonTextView captionLabel;
     public StyledEditText captionEdit;
@@ -197,7 +199,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             if (NewPostAct.this.loadingDialog != null) {
                 NewPostAct.this.loadingDialog.dismiss();
             }
-            ToastUtils.showToastRes(2131690151);
+            ToastUtil.showToastRes(2131690151);
         }
     };
 
@@ -349,7 +351,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             clearDraft(new PostNoArgAction(this));
         } else if (!captionEdit.getText().toString().isEmpty() || media != null && media.size() != 0) {
             /* 当前编辑有内容时，提示 */
-            CustomDialog.Builder builder = new CustomDialog.Builder(this);
+            Dialog2.Builder builder = new Dialog2.Builder(this);
             builder.lifecycleCallback = this;
                 builder.setTitle2("是否保留当前内容？").
                     setPositiveButtonText("保留", new PostRunnable(this)).
@@ -386,7 +388,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
      * This returns null until the subject has received its first list.
      */
     public final ArrayList<Media> getMediaList() {
-        Object value = mediaSubject.state.latest;
+        Object value = mediaSubject.getValue();
         return (ArrayList<Media>) (ChatStateHolder.isPresent(value) ? ChatStateHolder.getValue(value) : null);
     }
 
@@ -475,7 +477,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     private void restoreDraft(PersistentFileStore<TextBlock2> fileStore) {
         this.showLoadingMessage("恢复草稿中");
         Observable observable = Observable.create(new ResultCallable5(fileStore));
-        observable = (Observable) ObserveOnIoMapper.instance.map(observable);
+        observable = (Observable) ObserveOnIoMapper.instance.call(observable);
         this.subscribeObservable(new DataCallable(observable), true).subscribe(new PostTextAction(this));
     }
 
@@ -599,9 +601,9 @@ public class NewPostAct extends PutongAct implements Refreshable {
     public static void onCameraClick(NewPostAct act, View view) {
         if (act.getMediaList().size() > 0) {
             if (act.getMediaList().get(0).isShot()) {
-                ToastUtils.showToast("你已经拍摄过内容了");
+                ToastUtil.showToast("你已经拍摄过内容了");
             } else {
-                ToastUtils.showToast("相册不可与相机同时选择");
+                ToastUtil.showToast("相册不可与相机同时选择");
             }
         } else {
             MediaPickerHelper.openCamera(act, null);
@@ -623,18 +625,18 @@ public class NewPostAct extends PutongAct implements Refreshable {
             act.albumAdapter.onNoPlaceClick = new PlaceClearedCallback(act);
             act.locationHelper.init();
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         act.loadingDialog = builder.setAdapter(act.albumAdapter).setOnDismissListener(new PostDismissListener(act)).buildAndShow();
         // Location is waited for at most 3 seconds. Materializing turns an error or timeout into a
         // value, so only the first event is taken and then handled on the main thread.
         Observable observable = PutongApp.locationManager.observeLocation().timeout(3L, TimeUnit.SECONDS, Schedulers.computation());
         MaterializeOperator materialize = MaterializeOperator.instance();
-        OnSubscribeLift lift = new OnSubscribeLift<>(observable.onSubscribe, materialize);
-        Observable first = Observable.unsafeCreate(lift).take(1);
+        Observable lift = observable.lift(materialize);
+        Observable first = lift.take(1);
         BufferOperator buffer = BufferOperator.instance();
-        OnSubscribeLift bufferLift = new OnSubscribeLift<>(first.onSubscribe, buffer);
-        Observable result = Observable.unsafeCreate(bufferLift).observeOn(Scheduler.instance(), false, RxRingBuffer.SIZE);
+        Observable bufferLift = first.lift(buffer);
+        Observable result = bufferLift.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         act.subscribeObservable(new DataCallable(result), true).subscribe(new LocationResultAction(act));
     }
 
@@ -643,7 +645,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
      */
     public static void onAlbumToggleClick(NewPostAct act, View view) {
         if (act.getMediaList().size() > 0 && act.getMediaList().get(0).isShot()) {
-            ToastUtils.showToast("相册不可与相机同时选择");
+            ToastUtil.showToast("相册不可与相机同时选择");
         } else {
             act.toggleAlbum(!act.albumToggle.isSelected());
         }
@@ -793,7 +795,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     /** 设置标题栏中"发布"按钮的样式 */
     public static Boolean styleToolbarTitle(NewPostAct act) {
         ArrayList<Media> images = act.getMediaList();
-        Iterator iterator = CollectionUtils.filter(ViewUtils.getChildren((Toolbar) act.findViewById(R2.id.action_bar)), PostViewMapper.INSTANCE)
+        Iterator iterator = CollectionUtils.filter(ViewUtils.getChildren((Toolbar) act.findViewById(R.id.action_bar)), PostViewMapper.INSTANCE)
                 .iterator();
         while (iterator.hasNext()) {
             act.publishText = (TextView) (View) iterator.next();
@@ -832,7 +834,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     /** 权限通过后初始化页面 */
     public static void initViews(final NewPostAct act, Bundle bundle) {
         act.setTitle("写动态");
-        ((Toolbar) act.findViewById(R2.id.action_bar)).setTitleTextAppearance(act, 2131755578);
+        ((Toolbar) act.findViewById(R.id.action_bar)).setTitleTextAppearance(act, 2131755578);
         ArrayList serializableExtra = (ArrayList) act.getIntent().getSerializableExtra("extra_images");
         if (bundle != null) {
             serializableExtra = (ArrayList) bundle.getSerializable("extra_images");
@@ -907,12 +909,12 @@ public class NewPostAct extends PutongAct implements Refreshable {
             }
         }).attachToRecyclerView(act.recyclerView);
         NewPostAlbumFrag albumFragment = act.albumFragment;
-        Subject<ArrayList<Media>> mediaSubject = act.mediaSubject;
+        BehaviorSubject<ArrayList<Media>> mediaSubject = act.mediaSubject;
         // The album fragment is wired to the shared media subject only once.
         if (albumFragment.mediaSubject == null) {
             albumFragment.mediaSubject = mediaSubject;
-            Frag$2 onSubscribe = new Frag$2(albumFragment, mediaSubject);
-            Observable.create(new Frag$3(albumFragment, onSubscribe)).subscribe(new AlbumListCallback(albumFragment));
+            ObservableSupplier onSubscribe = new ObservableSupplier(albumFragment, mediaSubject);
+            Observable.create(new BindingOnSubscribe(albumFragment, onSubscribe)).subscribe(new AlbumListCallback(albumFragment));
         }
         // The first list is emitted last, after the adapter and the album fragment are connected
         // to the subject.

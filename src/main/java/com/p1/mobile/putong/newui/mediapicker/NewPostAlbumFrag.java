@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
@@ -51,7 +51,6 @@ import app.model.CollectionUtils;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.FileUtils3;
-import app.model.FlatStream;
 import app.model.HostClickListenerE;
 import app.model.HostClickListenerF;
 import app.model.KeyedMapper2;
@@ -73,10 +72,9 @@ import app.model.RemoveCallback;
 import app.model.ResultHolder;
 import app.model.SelectionCallback;
 import app.model.SpacingDecoration;
-import app.model.Subject;
 import app.model.TaggedCollection;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.VideoInfo;
 import app.model.VideoMeta;
 import app.model.ViewUtils;
@@ -84,6 +82,9 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * Album grid for a new post. selectedIndexMap maps a picked item's url (or alternateUrl) to its
@@ -92,7 +93,7 @@ import rx.internal.operators.OnSubscribeMap;
 public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
 
     public MediaPickerState pickerState = new MediaPickerState();
-    Subject<ArrayList<Media>> selectedSubject;
+    BehaviorSubject<ArrayList<Media>> selectedSubject;
     private GridLayoutManager gridLayoutManager;
     private SpacingDecoration itemDecoration;
     @Override
@@ -153,8 +154,8 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     public NewPostAlbumFrag() {
         subscribeBundleWithAction(new AlbumRestoreCallback(this), AlbumDefaultCallable.INSTANCE);
         Observable<MediaPickerState> bus = MediaCache.getBus();
-        Frag$2 callback = new Frag$2(this, bus);
-        Observable source = Observable.create(new Frag$3(this, callback));
+        ObservableSupplier callback = new ObservableSupplier(this, bus);
+        Observable source = Observable.create(new BindingOnSubscribe(this, callback));
         AlbumMapperD mapper = AlbumMapperD.INSTANCE;
         OnSubscribeFilter filter = new OnSubscribeFilter<>(source, mapper);
         Observable.unsafeCreate(filter).subscribe(new PostCallback(this));
@@ -182,7 +183,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
             // The limit is checked before adding. With the default of 9, the tenth tap shows the
             // toast and returns without publishing.
             if (selectedIndexMap.size() == maxCount) {
-                ToastUtils.showErrorToast("你最多可选九张图片");
+                ToastUtil.showErrorToast("你最多可选九张图片");
                 return;
             }
 
@@ -304,14 +305,14 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     public static void initLoaders(NewPostAlbumFrag frag, Bundle savedInstanceState) {
         MediaPickerLoader loader = new MediaPickerLoader((NewPostAct) frag.getActivityInternal(),true,true);
         Observable observable = loader.observable;
-        FlatStream scheduler = FlatStream.io();
-        OnSubscribeLift combined = new OnSubscribeLift(observable.onSubscribe, scheduler);
-        (Observable.unsafeCreate(combined))
+        Scheduler scheduler = Schedulers.io();
+        Observable combined = observable.subscribeOn(scheduler);
+        (combined)
                 .subscribe(new AlbumListCallbackB(frag));
         observable = loader.observable;
-        scheduler = FlatStream.io();
-        combined = new OnSubscribeLift(observable.onSubscribe, scheduler);
-        Observable dirObservable = Observable.unsafeCreate(combined);
+        scheduler = Schedulers.io();
+        combined = observable.subscribeOn(scheduler);
+        Observable dirObservable = combined;
         Observable map = (Observable) MediaPickerLoader.mapperOf(MediaPickerBaseAct.dirMapper).call(dirObservable);
         AlbumListMapper listMapper = AlbumListMapper.INSTANCE;
         OnSubscribeMap mapOperator = new OnSubscribeMap(map, listMapper);

@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.newui.mediapicker;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 
 import app.model.VoidCallback2;
 import app.model.ViewUtils;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -67,7 +67,7 @@ public class ConversationsAndFriendsFrag extends PutongFrag
         actionBarTabsView = LayoutInflater.from(a).inflate(2131427458, null);
         Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
-        Toolbar toolbar = (Toolbar)a.findViewById(R2.id.action_bar);
+        Toolbar toolbar = (Toolbar)a.findViewById(R.id.action_bar);
         toolbar.addView(actionBarTabsView, lp);
 
         tabViews[0] = (ButtonView)actionBarTabsView.findViewById(R.id.message);

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.messages;
 
+import com.p1.mobile.putong.R;
 import android.graphics.RectF;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,8 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 
@@ -106,7 +107,7 @@ public class ConversationsFrag extends PutongFrag
             {
                 Observable source = lifecycleSubject;
                 Scheduler2 scheduler = Scheduler2.instance();
-                return Observable.<EventType2>unsafeCreate(new OnSubscribeLift<EventType2>(source.onSubscribe, scheduler));
+                return source.lift(scheduler);
             }
         });
     }
@@ -156,7 +157,7 @@ public class ConversationsFrag extends PutongFrag
         ((NewMainAct)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((NewMainAct)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
         if (UiExperiment.isAnyNewUi()) {
-            ((Toolbar)((NewMainAct)getActivity()).findViewById(R2.id.action_bar)).setBackgroundResource(2131232580);
+            ((Toolbar)((NewMainAct)getActivity()).findViewById(R.id.action_bar)).setBackgroundResource(2131232580);
             if (!UiExperiment.isRelationFriendNotice()) {
                 ((NewMainAct)getActivity()).setToolbarTitle(getResources().getString(2131690580), true);
             }
@@ -302,10 +303,10 @@ public class ConversationsFrag extends PutongFrag
                 OnSubscribeMap mapOperator = new OnSubscribeMap<>(matchObservable, mapper);
                 Observable newCountObs = Observable.unsafeCreate(mapOperator);
                 BadgeOperator badgeOperator = BadgeOperator.instance();
-                OnSubscribeLift combined = new OnSubscribeLift<>(newCountObs.onSubscribe, badgeOperator);
-                Observable badgeObs = Observable.unsafeCreate(combined);
-                Frag$2 lifecycleObs = new Frag$2(this, badgeObs);
-                Observable.create(new Frag$3(this, lifecycleObs)).subscribe(new UnreadBadgeBinder(countView, counterView), NoOpConsumer2.INSTANCE);
+                Observable combined = newCountObs.lift(badgeOperator);
+                Observable badgeObs = combined;
+                ObservableSupplier lifecycleObs = new ObservableSupplier(this, badgeObs);
+                Observable.create(new BindingOnSubscribe(this, lifecycleObs)).subscribe(new UnreadBadgeBinder(countView, counterView), NoOpConsumer2.INSTANCE);
                 // The menu tip waits for the next layout, since it needs the click view's
                 // position.
                 if ((Boolean)PutongApp.userSession.messageService.menuTip.get() && clickView != null) {

@@ -37,7 +37,7 @@ import lib.Config;
 import lib.ConversationListView;
 import lib.ConversationsTabPresenter;
 import lib.Counts;
-import lib.Dimens;
+import app.model.DisplayUtils;
 import lib.EmptyStateAction;
 import lib.EmptyStateCallback;
 import lib.EventKey;
@@ -80,7 +80,7 @@ import lib.TipPopup;
 import lib.TopBarTask;
 import lib.Tracker;
 import app.model.Triple;
-import lib.Views;
+import app.model.ViewUtils;
 import rx.Observable;
 
 /**
@@ -148,7 +148,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 RectF offset1 = new RectF();
                 // Anchor is inset horizontally by this amount on both sides; if it is 24 px and
                 // the row is 1080 px wide, left is 24 and right is 1056.
-                offset = Dimens.dp(8.0F);
+                offset = DisplayUtils.dp(8.0F);
                 header.getLocationOnScreen(coords);
                 offset1.left = (float) offset;
                 offset1.top = (float) coords[1];
@@ -160,9 +160,9 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 View button = tipView.findViewById(2131756429);
                 ConversationsTabFrag tabFrag = ConversationsTabFrag.this;
                 TipPopup.Builder b = new TipPopup.Builder(ConversationsTabFrag.this.getAct()).setView(tipView).setBackgroundColor(ConversationsTabFrag.this.getResources().getColor(2131296663)).setCancelable(true);
-                b.arrowWidth = Dimens.dp(180.0F);
+                b.arrowWidth = DisplayUtils.dp(180.0F);
                 TipPopup.Builder b1 = b.anchor(offset1).setOutside(true);
-                b1.arrowMargin = Dimens.dp(16.0F);
+                b1.arrowMargin = DisplayUtils.dp(16.0F);
                 TipPopup.Builder b2 = b1.shape(TipPopup.Shape.RoundRect);
                 b2.offsetX = offset1.left;
                 b2.arrowVisible = false;
@@ -202,7 +202,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
     private QuickChatManager.Callback quickChatCallback = new QuickChatManager.Callback() {
         @Override
         public final View quickChatgetView(String text) {
-            return Views.show(ConversationsTabFrag.this.rootLayout, ConversationsTabFrag.this.quickChatView, ConversationsTabFrag.this.getAct().getResources().getDrawable(2130839792), text, -1, 14, 16, 5000, 0, 0, 0, 0, Dimens.dp(156.0F), 53, -Dimens.dp(25.0F), 0, false, null);
+            return ViewUtils.show(ConversationsTabFrag.this.rootLayout, ConversationsTabFrag.this.quickChatView, ConversationsTabFrag.this.getAct().getResources().getDrawable(2130839792), text, -1, 14, 16, 5000, 0, 0, 0, 0, DisplayUtils.dp(156.0F), 53, -DisplayUtils.dp(25.0F), 0, false, null);
         }
 
         @Override
@@ -250,7 +250,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View fragView = inflater.inflate(2130968730, container, false);
         this.rootLayout = (FrameLayout) fragView;
-        // Views are found by child index: child 0 holds the tab strip (0), empty-state stub (1)
+        // ViewUtils are found by child index: child 0 holds the tab strip (0), empty-state stub (1)
         // and pager (2); child 1 is the quick-chat stub. Reordering the layout breaks these casts.
         this.tabContainer = (LinearLayout) ((ViewGroup) fragView).getChildAt(0);
         this.tabStrip = (TabStrip) ((ViewGroup) ((ViewGroup) fragView).getChildAt(0)).getChildAt(0);
@@ -262,27 +262,27 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         this.searchList = (ConversationListView) LayoutInflater.from(this.getAct()).inflate(2130969217, this.rootLayout, false);
         this.searchList.searchable = true;
         this.rootLayout.addView(this.searchList);
-        Views.setVisible(this.searchList, false);
+        ViewUtils.setVisible(this.searchList, false);
         // About half-transparent white (alpha 0x7f = 127 of 255); added after searchList so it
         // draws on top of it.
         this.overlay = new View(this.getAct());
         this.overlay.setBackgroundColor(Colors.parseColor("#7fffffff"));
         this.rootLayout.addView(this.overlay);
-        Views.setVisible(this.overlay, false);
+        ViewUtils.setVisible(this.overlay, false);
         // On API 21+ a backdrop sized to the status bar is added and the content views are laid out below it.
         if (Build.VERSION.SDK_INT >= 21) {
             FrameLayout delegateMask = new FrameLayout(this.getAct());
             delegateMask.setBackgroundResource(2130839697);
             // Starts hidden; added last so it draws above every other child.
-            Views.hideViews(new View[]{delegateMask});
+            ViewUtils.hideViews(new View[]{delegateMask});
             NewMainAct act = (NewMainAct) this.getAct();
-            Views.setHeight(act.getStatusBarHeight(), new View[]{delegateMask});
-            Views.setWidth(-1, new View[]{delegateMask});
+            ViewUtils.setHeight(act.getStatusBarHeight(), new View[]{delegateMask});
+            ViewUtils.setWidth(-1, new View[]{delegateMask});
             this.rootLayout.addView(delegateMask);
-            Views.prepareOffset(new View[]{this.tabContainer, this.searchList, this.overlay});
+            ViewUtils.prepareOffset(new View[]{this.tabContainer, this.searchList, this.overlay});
             // The tab container, search list and overlay are pushed down by the status bar height
             // so they sit below the backdrop.
-            Views.setTopMargin(act.getStatusBarHeight(), new View[]{this.tabContainer, this.searchList, this.overlay});
+            ViewUtils.setTopMargin(act.getStatusBarHeight(), new View[]{this.tabContainer, this.searchList, this.overlay});
         }
 
         return fragView;
@@ -409,7 +409,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
             public final boolean onQueryTextChange(String newText) {
                 ConversationsTabFrag.this.search(newText);
                 // The panel shows only while the query text is non-empty.
-                Views.setVisible(ConversationsTabFrag.this.searchPanel, newText != null && !newText.isEmpty());
+                ViewUtils.setVisible(ConversationsTabFrag.this.searchPanel, newText != null && !newText.isEmpty());
                 return true;
             }
 
@@ -606,7 +606,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         tabName.setText(tabTitle);
         // Only the first tab starts with its indicator shown, matching tab 0 being added as
         // selected.
-        Views.setShown(tabIndicator, position == 0);
+        ViewUtils.setShown(tabIndicator, position == 0);
         this.tabTextViews.add(tabName);
         this.tabIndicators.add(tabIndicator);
         TabStrip tabStrip1 = this.tabStrip;
@@ -625,7 +625,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         // Position indexes lists filled by addTab, so only 0 and 1 are valid.
         int position = tab.mPosition;
         this.tabTextViews.get(position).setTextColor(selectedTabColor);
-        Views.setShown(this.tabIndicators.get(position), true);
+        ViewUtils.setShown(this.tabIndicators.get(position), true);
         this.currentTab = position;
         if (position == 0) {
             Config.events.track(true, "all_matched_tab_shown", true, new Object[0]);
@@ -656,7 +656,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
     public final void onTabUnselected(TabStrip.Tab tab) {
         int position = tab.mPosition;
         this.tabTextViews.get(position).setTextColor(unselectedTabColor);
-        Views.setShown(this.tabIndicators.get(position), false);
+        ViewUtils.setShown(this.tabIndicators.get(position), false);
     }
 
     @Override

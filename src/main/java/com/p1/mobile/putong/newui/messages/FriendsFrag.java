@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.model.PutongApp;
 import app.model.Conversation;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.FriendItemView;
 import app.model.FriendsBundleCallback;
@@ -119,17 +119,17 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         this.recyclerView.scrollToPosition(0);
         if (sortType == 2) {
             Observable<ResultHolder<Conversation>> matches = PutongApp.userSession.matchRepo.fetchMatches();
-            Frag$2 binding = new Frag$2(this, matches);
-            this.subscription = Observable.create(new Frag$3(this, binding)).subscribe(new FriendsListCallback(this));
+            ObservableSupplier binding = new ObservableSupplier(this, matches);
+            this.subscription = Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsListCallback(this));
         } else if (sortType == 1) {
             Observable<ResultHolder<PlaceVisit>> relations = PutongApp.userSession.relationRepo.fetchRelations();
-            Frag$2 binding = new Frag$2(this, relations);
-            this.subscription = Observable.create(new Frag$3(this, binding)).subscribe(new FriendsReloadCallback(this));
+            ObservableSupplier binding = new ObservableSupplier(this, relations);
+            this.subscription = Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsReloadCallback(this));
         } else if (sortType == 3) {
             // zip emits only after both the relations and the match refresh have emitted.
             Observable pairs = Observable.zip(PutongApp.userSession.relationRepo.fetchRelations(), PutongApp.userSession.matchRepo.refreshMatches(), PairCombiner2.INSTANCE);
-            Frag$2 binding = new Frag$2(this, pairs);
-            this.subscription = Observable.create(new Frag$3(this, binding)).subscribe(new FriendsPairUpdateCallback(this), FriendsErrorLogger.INSTANCE);
+            ObservableSupplier binding = new ObservableSupplier(this, pairs);
+            this.subscription = Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsPairUpdateCallback(this), FriendsErrorLogger.INSTANCE);
         }
 
         // The preference is written only when the mode changes.
@@ -151,7 +151,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
      */
     private boolean showSortMenu(MenuItem item) {
         PutongApp.eventTracker.track(true, "relation_myfriend_rank.click", false, new Object[0]);
-        CustomDialog.Builder builder = new CustomDialog.Builder((NewMainAct) this.getActivity());
+        Dialog2.Builder builder = new Dialog2.Builder((NewMainAct) this.getActivity());
         NewMainAct activity = (NewMainAct) this.getActivity();
         builder.lifecycleCallback = activity;
         builder.setItems(new String[]{"按活跃时间", "按匹配时间", "按距离"}).setItemCallback(new FriendsItemClickListener(this)).buildAndShow();
@@ -166,16 +166,16 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
     public final void onRefresh() {
         if (((Integer) this.sortTypeSetting.get()).intValue() == 2) {
             Observable<RefreshResult> refresh = PutongApp.userSession.matchRepo.refreshMatches();
-            Frag$2 binding = new Frag$2(this, refresh);
-            Observable.create(new Frag$3(this, binding)).subscribe(new FriendsDataConsumer(this), new FriendsErrorConsumer(this));
+            ObservableSupplier binding = new ObservableSupplier(this, refresh);
+            Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsDataConsumer(this), new FriendsErrorConsumer(this));
         } else if (((Integer) this.sortTypeSetting.get()).intValue() == 3) {
             Observable refresh = Observable.zip(PutongApp.userSession.relationRepo.refreshRelations(), PutongApp.userSession.matchRepo.refreshMatches(), PairCreator3.INSTANCE);
-            Frag$2 binding = new Frag$2(this, refresh);
-            Observable.create(new Frag$3(this, binding)).subscribe(new FriendsPairCallback(this), new FriendsLoadErrorCallback(this));
+            ObservableSupplier binding = new ObservableSupplier(this, refresh);
+            Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsPairCallback(this), new FriendsLoadErrorCallback(this));
         } else if (((Integer) this.sortTypeSetting.get()).intValue() == 1) {
             Observable<RefreshResult> refresh = PutongApp.userSession.relationRepo.refreshRelations();
-            Frag$2 binding = new Frag$2(this, refresh);
-            Observable.create(new Frag$3(this, binding)).subscribe(new FriendsDataCallback(this), new FriendsErrorCallback(this));
+            ObservableSupplier binding = new ObservableSupplier(this, refresh);
+            Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsDataCallback(this), new FriendsErrorCallback(this));
         }
 
     }
@@ -266,7 +266,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         frag.refreshLayout.setRefreshing(false);
     }
 
-    public static void onSortItemSelected(FriendsFrag frag, CustomDialog dialog, View view, int position, CharSequence text) {
+    public static void onSortItemSelected(FriendsFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
         // Maps the dialog position to a sort mode, off by one: position 0 is mode 1.
         if (position == 0) {
             PutongApp.eventTracker.track(true, "relation_myfriend_timerank.click", false, new Object[0]);

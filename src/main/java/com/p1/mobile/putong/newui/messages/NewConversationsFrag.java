@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$4;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -29,9 +29,8 @@ import common.ClearClickListener;
 import common.ClickGuard;
 import common.ConversationsPager;
 import common.CountOperator;
-import common.Dimens;
+import app.model.DisplayUtils;
 import app.model.FeatureToggles;
-import common.FilteredSource;
 import common.FragHandler;
 import common.FragmentRegistry;
 import common.HeaderBar;
@@ -40,8 +39,6 @@ import app.model.IgnoreErrorAction;
 import common.ItemList;
 import common.LifecycleEvent;
 import common.LifecycleOperator;
-import common.LiftedSource;
-import common.MappedSource;
 import common.Match;
 import common.MatchCountFunction;
 import common.MatchSearchView;
@@ -61,6 +58,8 @@ import common.TabStrip;
 import common.ToggleSearchAction;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Hosts the two conversation tabs and an overlay for searching matches. Search mode swaps the
@@ -113,7 +112,7 @@ public class NewConversationsFrag extends PutongFrag {
         registerCallbacks(ResetOnLaunchAction.instance, ResetSearchModeAction.instance);
         Observable events = lifecycleEvents();
         ResumeEventFilter filter = ResumeEventFilter.instance;
-        FilteredSource filtered = new FilteredSource<>(events, filter);
+        OnSubscribeFilter filtered = new OnSubscribeFilter<>(events, filter);
         Observable.unsafeCreate(filtered).subscribeNext(new ResumeEventAction(this));
 
         pageVisibilityHelper = new PageVisibilityHelper(new PageVisibilityHelper.Host() {
@@ -121,8 +120,8 @@ public class NewConversationsFrag extends PutongFrag {
             public final Observable<LifecycleEvent> getDataSource() {
                 Observable lifecycleStream = NewConversationsFrag.this.lifecycle;
                 LifecycleOperator operator = LifecycleOperator.instance();
-                LiftedSource lifted = new LiftedSource<>(lifecycleStream.source, operator);
-                return Observable.unsafeCreate(lifted);
+                Observable lifted = lifecycleStream.lift(operator);
+                return lifted;
             }
 
             @Override
@@ -184,14 +183,14 @@ public class NewConversationsFrag extends PutongFrag {
         Observable<ItemList<Match>> matches = PutongApp.instance.matchService.matches();
         // Each new match list is mapped to its size and passed through CountOperator to update the
         // search hint. Errors are dropped, so a failing stream leaves the previous hint in place.
-        Frag$2 boundMatches = new Frag$2(this, matches);
-        Observable created = Observable.create(new Frag$4(this, boundMatches));
+        ObservableSupplier boundMatches = new ObservableSupplier(this, matches);
+        Observable created = Observable.create(new BindingOnSubscribe(this, boundMatches));
         MatchCountFunction countFunction = MatchCountFunction.instance;
-        MappedSource mapped = new MappedSource<>(created, countFunction);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(created, countFunction);
         Observable counts = Observable.unsafeCreate(mapped);
         CountOperator operator = CountOperator.instance();
-        LiftedSource lifted = new LiftedSource<>(counts.source, operator);
-        Observable countStream = Observable.unsafeCreate(lifted);
+        Observable lifted = counts.lift(operator);
+        Observable countStream = lifted;
         ((Observable) StreamScheduler.instance.apply(countStream))
                 .subscribe(new SearchHintAction(this), IgnoreErrorAction.instance);
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
@@ -235,7 +234,7 @@ public class NewConversationsFrag extends PutongFrag {
         pagerAdapter.fragments.clear();
         pagerAdapter.fragments.addAll(fragList);
         pagerAdapter.notifyDataSetChanged();
-        tabLayout.setSelectedTabIndicatorHeight(Dimens.dpToPx(1.0F));
+        tabLayout.setSelectedTabIndicatorHeight(DisplayUtils.dpToPx(1.0F));
         tabLayout.setSelectedTabIndicatorColor(((NewMainAct) getActivity()).getResources().getColor(R.color.rouge_red));
         // The adapter also listens for page changes so it can record currentPage.
         viewPager.setOnPageChangeListener(pagerAdapter);

@@ -23,7 +23,6 @@ import app.model.MomentDetailItemAction;
 import app.model.MomentDetailTjAction;
 import app.model.MomentPhotoView;
 import common.PageCallback;
-import common.StreamWrapper;
 import app.model.TimingTracker;
 import app.model.UiExperiment;
 import app.model.VideoInfo2;
@@ -111,7 +110,7 @@ public class MomentDetailAct extends PutongAct {
         this.lifecycleSubject.subscribe(new MomentDetailTjAction(this));
 
         BehaviorSubject<Moment> momentSubject = PutongApp.userSession.momentRepo.momentSubject;
-        this.observe(new StreamWrapper(momentSubject), true).subscribe(new MomentDetailItemAction(this));
+        this.observe(momentSubject, true).subscribe(new MomentDetailItemAction(this));
     }
 
     @Override

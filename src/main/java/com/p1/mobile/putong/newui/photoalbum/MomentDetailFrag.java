@@ -20,10 +20,10 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ import app.model.SensitiveCommentConfirmAction;
 import app.model.StyledEditText;
 import app.model.UiHandler;
 import app.model.TextFormatter;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
@@ -279,8 +279,8 @@ public class MomentDetailFrag extends PutongFrag {
 
         view.setBackgroundColor(getResources().getColor(R.color.white));
         dWe<Boolean> visibility = Act.observeVisibility(view);
-        Frag$2 bound = new Frag$2(this, visibility);
-        dWe.ˎ(new Frag$3(this, bound)).ॱˋ(visibilityObserver);
+        ObservableSupplier bound = new ObservableSupplier(this, visibility);
+        dWe.ˎ(new BindingOnSubscribe(this, bound)).ॱˋ(visibilityObserver);
 
         return view;
     }
@@ -319,8 +319,8 @@ public class MomentDetailFrag extends PutongFrag {
 
     private void sendComment(String ownerId, ChatMessage comment, VoidCallback2 refreshCallback) {
         dWe<ChatMessage> request = dataSource.sendComment(ownerId, comment);
-        Frag$2 bound = new Frag$2(this, request);
-        dWe.ˎ(new Frag$3(this, bound)).ˊ(new CommentSentAction(this, refreshCallback), new CommentSendErrorAction(this, comment));
+        ObservableSupplier bound = new ObservableSupplier(this, request);
+        dWe.ˎ(new BindingOnSubscribe(this, bound)).ˊ(new CommentSentAction(this, refreshCallback), new CommentSendErrorAction(this, comment));
     }
 
     private Runnable autoPlayTask = new Runnable() {
@@ -472,12 +472,12 @@ public class MomentDetailFrag extends PutongFrag {
     private static void applyMomentExtra(Moment result, MediaDetail authorDetail) {
         // The author detail is attached only when the first media item is a video. Null detail or
         // a null or empty media list leaves the moment unchanged.
-        if (authorDetail == null || CollectionUtils.isNullOrEmpty(result.mediaList)) {
+        if (authorDetail == null || CollectionUtils.isNullOrEmpty(result.media)) {
             return;
         }
 
-        if (result.mediaList.get(0) instanceof VideoInfo2) {
-            ((VideoInfo2) result.mediaList.get(0)).author = authorDetail;
+        if (result.media.get(0) instanceof VideoInfo2) {
+            ((VideoInfo2) result.media.get(0)).author = authorDetail;
         }
     }
 
@@ -772,7 +772,7 @@ public class MomentDetailFrag extends PutongFrag {
                 ViewUtils.setVisible(bottomBarView, moment.getStatus() != MessageStatus.normal);
             }
 
-            if (!moment.mediaList.isEmpty() && moment.mediaList.size() == 1 && (moment.mediaList.get(0) instanceof VideoInfo2) && autoPlay) {
+            if (!moment.media.isEmpty() && moment.media.size() == 1 && (moment.media.get(0) instanceof VideoInfo2) && autoPlay) {
                 autoPlay = true;
             }
 
@@ -930,8 +930,8 @@ public class MomentDetailFrag extends PutongFrag {
         if (frag.inputEditText != null) {
             StyledEditText editText = frag.inputEditText;
             dWe textChanges = dWe.ˎ(new EditTextChangeOnSubscribe(editText, true));
-            Frag$2 bound = new Frag$2(frag, textChanges);
-            dWe.ˎ(new Frag$3(frag, bound)).ॱˋ(new InputTextChangeAction(frag));
+            ObservableSupplier bound = new ObservableSupplier(frag, textChanges);
+            dWe.ˎ(new BindingOnSubscribe(frag, bound)).ॱˋ(new InputTextChangeAction(frag));
         }
         if (frag.isReplyAllowed()) {
             ViewUtils.setShown(frag.inputBar, false);
@@ -1054,7 +1054,7 @@ public class MomentDetailFrag extends PutongFrag {
 
         ErrorLogger2 errorLogger = ErrorLogger2.errorReporter;
         CrashReporter.logError(error);
-        ToastUtils.showToast(2131690647);
+        ToastUtil.showToast(2131690647);
     }
 
     public static Boolean isNewComment(MomentDetailFrag frag, ChatMessage comment) {

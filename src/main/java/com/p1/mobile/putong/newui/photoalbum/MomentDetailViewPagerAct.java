@@ -50,7 +50,7 @@ import l.Pref;
 import l.RecycledPageCleanup;
 import l.RequestStatus;
 import l.ResultPair;
-import l.ScreenUtils;
+import app.model.ViewUtils;
 import l.SendButton;
 import app.model.UiHandler;
 import l.VideoItem;
@@ -118,12 +118,12 @@ public class MomentDetailViewPagerAct extends PutongAct {
             // opens with the input shown.
             if ((Boolean) shadowPref.value && !showInputAfterInit) {
                 shadowFlag.set(false);
-                ScreenUtils.setVisible(overlay, true);
+                ViewUtils.setVisible(overlay, true);
                 Animator overlayAlphaIn = AnimUtils.doOnEnd(
                         AnimUtils.ofFloat(overlay, "alpha", 0L, 250L, new LinearInterpolator(),
                                 new float[]{0F, 1F}), () -> {
-                            ScreenUtils.setVisible(contentView, true);
-                            ScreenUtils.setVisible(edgeBar, true);
+                            ViewUtils.setVisible(contentView, true);
+                            ViewUtils.setVisible(edgeBar, true);
                         });
                 Animator shadowFadeOut = AnimUtils.ofFloat(overlay, "alpha", 0L, 1000L, new LinearInterpolator(),
                         new float[]{1F, 0F});
@@ -173,7 +173,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
                     AnimUtils.delay(500),
                     alFullRepeat,
                     AnimUtils.delay(500),
-                    shadowFadeOut), () -> ScreenUtils.setVisible(overlay, false)).start();
+                    shadowFadeOut), () -> ViewUtils.setVisible(overlay, false)).start();
 
                 // A touch hides the overlay at once. Returning true consumes the event so it does
                 // not reach the pager.
@@ -391,7 +391,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         }
 
         // The small image is 70% of screen width, e.g. 1080 px gives 756 px.
-        final int size = ScreenUtils.getScreenWidth() * 7 / 10;
+        final int size = ViewUtils.getScreenWidth() * 7 / 10;
         ImageItem.Url imageSizeU =
             img.getResizedUrl(size,
                 ".jpg");
@@ -404,7 +404,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         // 并且屏幕宽度至少 1080；否则加载小图。
 
         if (media instanceof ImageItem && download_big_image &&
-            ScreenUtils.getScreenWidth() >= 1080) {
+            ViewUtils.getScreenWidth() >= 1080) {
 
             imageU = img.getLargeUrl(1080, ".webp");
         } else {
@@ -431,7 +431,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
     }
 
     private boolean hideOverlayOnTouch(View v, MotionEvent event) {
-        ScreenUtils.setVisible(overlay, false);
+        ViewUtils.setVisible(overlay, false);
         return true;
     }
     
@@ -478,7 +478,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
     @Override
     public void onBackPressed() {
         if (overlay.getVisibility() == View.VISIBLE) {
-            ScreenUtils.setVisible(overlay, false);
+            ViewUtils.setVisible(overlay, false);
         } else {
             finish();
         }

@@ -42,7 +42,7 @@ import l.PagedRequest;
 import l.Predicate;
 import l.RefreshLayout;
 import l.RequestWrapper;
-import l.ScreenUtils;
+import app.model.ViewUtils;
 import l.ScrollListener;
 import l.LayoutListener;
 import l.BaseListAdapter;
@@ -218,8 +218,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
     }
 
     private void updateEmptyState() {
-        ScreenUtils.setVisible(emptyContainer, !hasMoments);
-        ScreenUtils.setVisible(recyclerView, hasMoments);
+        ViewUtils.setVisible(emptyContainer, !hasMoments);
+        ViewUtils.setVisible(recyclerView, hasMoments);
         if (hasMoments) {
             // The cache is keyed by moment id and is dropped here so a refreshed list has every
             // height measured again.
@@ -318,7 +318,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                             false, new Object[]{"moment_id", moment.id, "owner_id", moment.ownerId});
                 recommendItemView.moment = moment;
                 PhotoAlbum album = PutongApp.data.moments.getAlbum(recommendItemView
-                        .moment.ownerId);
+                        .moment.userId);
                 if (album != null) {
                     recommendItemView.ownerPhoto.setVisibility(View.VISIBLE);
                     int imageSize = (int) (PutongApp.app.getResources().getDisplayMetrics()
@@ -338,13 +338,13 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                         (recommendItemView.moment
                                 .liked ?
                                 2130838838 : 2130838839);
-                if (recommendItemView.moment.medias != null && recommendItemView.moment
-                        .medias.size() != 0) {
-                    ScreenUtils.setVisible(recommendItemView.picture, true);
+                if (recommendItemView.moment.media != null && recommendItemView.moment
+                        .media.size() != 0) {
+                    ViewUtils.setVisible(recommendItemView.picture, true);
                     // Integer arithmetic runs left to right: a 1080 px screen gives 1080 / 2 * 7 /
                     // 10 = 378 px.
                     PutongApp.images.load(recommendItemView.picture, recommendItemView
-                            .moment.medias.get(0).getImage().getUrl(ScreenUtils.getScreenWidth() /
+                            .moment.media.get(0).getImage().getUrl(ViewUtils.getScreenWidth() /
                                     2 * 7 / 10, ".jpg"), false);
                 }
                 ViewGroup.LayoutParams layoutParams = recommendItemView.getLayoutParams();
@@ -352,14 +352,14 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                 if (height > 0) {
                     layoutParams.height = height;
                 } else {
-                    int picWidth = ScreenUtils.getScreenWidth() / 2;
+                    int picWidth = ViewUtils.getScreenWidth() / 2;
                     ImageItem item1 = null;
                     // With no media the item is a square half the screen width wide.
-                    if (recommendItemView.moment.medias.isEmpty()) {
+                    if (recommendItemView.moment.media.isEmpty()) {
                         layoutParams.width = picWidth;
                         layoutParams.height = picWidth;
                     } else {
-                        MediaItem mediaItem = recommendItemView.moment.medias.get(0);
+                        MediaItem mediaItem = recommendItemView.moment.media.get(0);
                         if (mediaItem instanceof ImageItem) {
                             item1 = (ImageItem) mediaItem;
                         } else if (mediaItem instanceof VideoItem) {
@@ -387,8 +387,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                 FooterViewHolder footerViewHolder = (FooterViewHolder) view;
                 // The footer shows the loading view while more moments are expected, and the end
                 // view otherwise.
-                ScreenUtils.setVisible(footerViewHolder.loadingView, hasMoments);
-                ScreenUtils.setVisible(footerViewHolder.endView, !hasMoments);
+                ViewUtils.setVisible(footerViewHolder.loadingView, hasMoments);
+                ViewUtils.setVisible(footerViewHolder.endView, !hasMoments);
             }
         }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
 
@@ -53,7 +53,6 @@ import app.model.PhotoLongClickHandler;
 import app.model.PutongApp;
 import app.model.RefreshLayout;
 import app.model.ResultHolder;
-import app.model.StreamWrapper;
 import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.UiExperiment;
@@ -195,16 +194,16 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
         // In unified mode the refresh result only stops the spinner. Rows arrive through the
         // activityPages subscription made in setupView.
         if (UiExperiment.useUnifiedMessages()) {
-            bind(new StreamWrapper<>(PutongApp.userSession.searchManager.refreshActivities()), true)
+            bind(PutongApp.userSession.searchManager.refreshActivities(), true)
                     .subscribe(result -> this.refreshLayout.setRefreshing(false), error -> this.refreshLayout.setRefreshing(false));
         } else if (isLikeSource()) {
-            bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.likeActivities()), true)
+            bind(PutongApp.userSession.inviteManager.likeActivities(), true)
                     .subscribe(this::onDataLoaded, error -> this.refreshLayout.setRefreshing(false));
         } else if (UiExperiment.useSimpleLayout()) {
-            bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.activitiesV2()), true)
+            bind(PutongApp.userSession.inviteManager.activitiesV2(), true)
                     .subscribe(this::onDataLoaded, error -> this.refreshLayout.setRefreshing(false));
         } else {
-            bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.activities()), true)
+            bind(PutongApp.userSession.inviteManager.activities(), true)
                     .subscribe(this::onDataLoaded, error -> this.refreshLayout.setRefreshing(false));
         }
     }
@@ -288,14 +287,14 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             // may be null, which gives a null pageInfo that hasNextPage treats as more pages to
             // load.
             PutongApp.userSession.searchManager.refreshActivities();
-            bind(new StreamWrapper<>(PutongApp.userSession.searchManager.activityPages()), true).subscribe(result -> {
+            bind(PutongApp.userSession.searchManager.activityPages(), true).subscribe(result -> {
                 cachedResult = result;
                 this.refreshLayout.setRefreshing(false);
                 applyData(new Pair3<PagingInfo, List<Activity2>>(result.info == null ? null : result.info.pageInfo, result.items));
             }, error -> this.refreshLayout.setRefreshing(false));
         } else {
             if (isLikeSource()) {
-                bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.likeActivities()), true).subscribe(data -> {
+                bind(PutongApp.userSession.inviteManager.likeActivities(), true).subscribe(data -> {
                     this.refreshLayout.setRefreshing(false);
                     applyData(data);
                 }, error -> this.refreshLayout.setRefreshing(false));
@@ -304,19 +303,19 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                     PutongApp.userSession.inviteManager.markLikesRead();
                 }
             } else if (UiExperiment.useSimpleLayout()) {
-                bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.activitiesV2()), true).subscribe(data -> {
+                bind(PutongApp.userSession.inviteManager.activitiesV2(), true).subscribe(data -> {
                     this.refreshLayout.setRefreshing(false);
                     applyData(data);
                 }, error -> this.refreshLayout.setRefreshing(false));
             } else {
-                bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.activities()), true).subscribe(data -> {
+                bind(PutongApp.userSession.inviteManager.activities(), true).subscribe(data -> {
                     this.refreshLayout.setRefreshing(false);
                     applyData(data);
                 }, error -> this.refreshLayout.setRefreshing(false));
             }
 
             // Drop the activities that belong to a removed moment.
-            bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.itemUpdated), true).subscribe(moment -> {
+            bind(PutongApp.userSession.inviteManager.itemUpdated, true).subscribe(moment -> {
                 // Clearing the flag stops later resumes from reloading and stops loaded data from
                 // scrolling to the top.
                 this.needRefreshData = false;
@@ -325,10 +324,10 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             });
             // The same list is set again only so the action buttons redraw with the new follow or
             // match state.
-            bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.followChanged), true)
+            bind(PutongApp.userSession.inviteManager.followChanged, true)
                     .subscribe(change -> adapter.setItems(items));
             if (UiExperiment.useSimpleLayout()) {
-                bind(new StreamWrapper<>(PutongApp.userSession.inviteManager.matchChanged), true)
+                bind(PutongApp.userSession.inviteManager.matchChanged, true)
                         .subscribe(change -> adapter.setItems(items));
             }
         }
@@ -629,7 +628,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                     ImageLoader.clearController(cardView.photoCards[j]);
                 } else {
                     // imageCount never exceeds medias.size() as it was when getItemViewType ran.
-                    Media media = moment.medias.get(j);
+                    Media media = moment.media.get(j);
                     ImageInfo cover = null;
                     if (media instanceof VideoInfo2) {
                         cover = ((VideoInfo2) media).cover;
@@ -705,19 +704,19 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                 }
 
                 // An unknown moment, or one with null medias, is shown as a row without pictures.
-                if (moment == null || moment.medias == null) {
+                if (moment == null || moment.media == null) {
                     return 0;
                 }
                 // A video as the first media wins regardless of how many media follow.
-                if (moment.medias.size() > 0 && moment.medias.get(0) instanceof VideoInfo2) {
+                if (moment.media.size() > 0 && moment.media.get(0) instanceof VideoInfo2) {
                     return 6;
                 }
                 if (UiExperiment.useSimpleLayout()) {
                     // The count is capped by layout. For example, 3 photos give 1 in the simple
                     // layout and 3 otherwise, and 7 photos give 4.
-                    return Math.min(moment.medias.size(), 1);
+                    return Math.min(moment.media.size(), 1);
                 }
-                return Math.min(moment.medias.size(), 4);
+                return Math.min(moment.media.size(), 4);
             }
         }
 

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import l.AlbumCommentHeaderView;
 import l.ApiException;
-import l.App;
+import app.model.PutongApp;
 import l.BaseItemAnimator;
 import l.Comment;
 import l.CommentComparator;
@@ -45,7 +45,6 @@ import l.ContentWarning;
 import l.Drawables;
 import app.model.ErrorHandler;
 import l.Fonts;
-import l.Global;
 import l.HeaderLikeAreaClick;
 import l.HeaderLikeButtonClick;
 import app.model.HeaderScrollListener;
@@ -66,12 +65,12 @@ import l.OwnCommentLongClick;
 import l.Paging;
 import l.TextChanges;
 import l.TextFormat;
-import l.Toasts;
-import l.User;
+import app.model.ToastUtil;
+import app.model.UserProfile7;
 import l.ValueListener;
 import l.VideoMedia;
 import app.model.VideoPlayer;
-import l.Views;
+import app.model.ViewUtils;
 import rx.Observable;
 import rx.functions.Action0;
 
@@ -172,11 +171,11 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             });
       }
 
-      MomentService momentService = Global.core.moments;
+      MomentService momentService = PutongApp.core.moments;
       String owner = momentOwner;
       String id = momentId;
       // The request key combines a fixed prefix with the moment id.
-      bind(Global.core.request(MomentService.text(146, '\0', 15).intern() + id, 0,
+      bind(PutongApp.core.request(MomentService.text(146, '\0', 15).intern() + id, 0,
           () -> momentService.loadMoment(owner, id), true))
           .subscribe(momentPair -> {
             // 只有本地不存在才有必要在初始化处展示，否则请求成功后的刷新处会更新moment
@@ -208,7 +207,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             }
           });
 
-      bind(Global.core.moments.commentAdded)
+      bind(PutongApp.core.moments.commentAdded)
           .subscribe(c -> {
             // Events for other moments are ignored. The added comment lands in its sorted place
             // through setComments.
@@ -218,7 +217,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             }
           });
 
-      bind(Global.core.moments.commentRemoved)
+      bind(PutongApp.core.moments.commentRemoved)
           .subscribe(c -> {
             if (c.momentId.equals(momentId)) {
               // Removes at most one entry with the matching id. When nothing matches (-1), the
@@ -232,18 +231,18 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
           });
 
       // 监听数据更新
-      bind(Global.core.moments.userUpdates)
+      bind(PutongApp.core.moments.userUpdates)
           .subscribe(momentAuthorIdMap -> setComments(comments));
 
       rootLayout.setOnTouchListener((v, event) -> onTouchRoot(this, v, event));
 
       if (showDetail) {
         // 互动栏事件
-        bind(Global.core.moments.interactionUpdates)
+        bind(PutongApp.core.moments.interactionUpdates)
             .subscribe(interactEvent -> inputBarView.bind(moment, fromSource, true));
 
         // 更新点赞列表
-        bind(Global.core.moments.likeUpdates)
+        bind(PutongApp.core.moments.likeUpdates)
             .subscribe(listUpdate -> adapter.notifyItemUpdated(0));
       }
 
@@ -254,10 +253,10 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
       // Resume in detail mode tracks one event for the two named sources and another for every
       // other source, including null.
       if (navChain == LifecycleEvent.RESUME && showDetail && !"from_activities_moment".equals(fromSource) && !"push_new_moment".equals(fromSource)) {
-        Global.tracker
+        PutongApp.tracker
             .track("content_consume_in_album_from_non_msg", false);
       } else if (navChain == LifecycleEvent.RESUME && showDetail && ("from_activities_moment".equals(fromSource) || "push_new_moment".equals(fromSource))) {
-        Global.tracker
+        PutongApp.tracker
             .track("content_consume_in_detail_page", false);
       }
     });
@@ -306,12 +305,12 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
       // point, header video stops and elevation becomes 2dp, for example 6px at density 3.
       if (verticalOffset == 0 || Math.abs(verticalOffset) < momentHeaderView.getHeight()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-          appBarLayout.setElevation((int) (0 * App.instance.getResources().getDisplayMetrics().density));
+          appBarLayout.setElevation((int) (0 * PutongApp.instance.getResources().getDisplayMetrics().density));
         }
       } else {
         VideoPlayer.stop(momentHeaderView, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-          appBarLayout.setElevation((int) (2 * App.instance.getResources().getDisplayMetrics().density));
+          appBarLayout.setElevation((int) (2 * PutongApp.instance.getResources().getDisplayMetrics().density));
         }
       }
     });
@@ -325,7 +324,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
       // hide action bar for photo album
       getSupportActionBar().hide();
       /*show the cached moment before the data is refreshed*/
-      Map<String, Moment> map = Global.core.moments.momentCache;
+      Map<String, Moment> map = PutongApp.core.moments.momentCache;
       moment = map.get(momentId);
       if (moment != null) {
         showMoment(moment);
@@ -371,7 +370,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
   }
 
   private void postComment(String momentOwner, Comment comment, Action0 callback) {
-    bind(Global.core.moments.addComment(momentOwner, comment))
+    bind(PutongApp.core.moments.addComment(momentOwner, comment))
         .subscribe(arg -> {
           if (callback != null) {
             callback.call();
@@ -385,19 +384,19 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             comments.remove(comment);
             setComments(comments);
           }
-          App app = App.instance;
+          PutongApp app = PutongApp.instance;
           ErrorHandler.handle(e);
-          Toasts.show(R.string.PUTONG_MULTI_LANG_KEY_COMMENT_SEND_FAIL);
+          ToastUtil.show(R.string.PUTONG_MULTI_LANG_KEY_COMMENT_SEND_FAIL);
         });
   }
 
   Action0 loadMoreTrigger = () -> {
-    MomentService momentService = Global.core.moments;
+    MomentService momentService = PutongApp.core.moments;
     String owner = momentOwner;
     String id = momentId;
     // The paging is captured when triggered. The result's paging replaces it even if it is null.
     Paging paging = pageInfo;
-    bind(Global.core.request(MomentService.text(124, '\0', 8).intern() + id + MomentService.text(132, '\0', 14).intern(), 0,
+    bind(PutongApp.core.request(MomentService.text(124, '\0', 8).intern() + id + MomentService.text(132, '\0', 14).intern(), 0,
         () -> momentService.loadComments(owner, id, paging), true)).subscribe(result -> {
       pageInfo = result.first;
       if (result.second != null) {
@@ -478,7 +477,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         AlbumCommentHeaderView momentHeader = (AlbumCommentHeaderView) view;
         momentHeader.moment = moment;
         if (momentHeader.moment != null) {
-          momentHeader.author = Global.core.moments
+          momentHeader.author = PutongApp.core.moments
               .getUser(momentHeader.moment.userId);
 
           if (momentHeader.author != null) {
@@ -507,7 +506,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
               .medias.size() == 0) {
             // This runs after the text setup above and hides the text for moments without media,
             // even when a value exists.
-            Views.setVisible(momentHeader.contentText, false);
+            ViewUtils.setVisible(momentHeader.contentText, false);
           }
 
           // Uses whichever is larger, so with a count of 2 and 3 known likers, 3 is shown.
@@ -516,9 +515,9 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)momentHeader.interactionBar.getLayoutParams();
             // Depends on the location visibility set just above, so that block must stay first.
             if (momentHeader.locationText.getVisibility() == View.VISIBLE) {
-              params.setMargins(0, (int) (10 * App.instance.getResources().getDisplayMetrics().density), 0, 0);
+              params.setMargins(0, (int) (10 * PutongApp.instance.getResources().getDisplayMetrics().density), 0, 0);
             } else {
-              params.setMargins(0, (int) (15 * App.instance.getResources().getDisplayMetrics().density), 0, 0);
+              params.setMargins(0, (int) (15 * PutongApp.instance.getResources().getDisplayMetrics().density), 0, 0);
             }
             momentHeader.interactionBar.setLayoutParams(params);
 
@@ -572,14 +571,14 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         CommentItemView commentView = (CommentItemView) view;
         String owner = momentOwner;
         commentView.comment = comment;
-        User author = Global.core.moments.getUser(comment.userId);
+        UserProfile7 author = PutongApp.core.moments.getUser(comment.userId);
         // Expects the author to be known and to have at least one picture.
-        Global.imageLoader.load(commentView.avatar, author.pictures.get(0).thumbnail().url(), true);
+        PutongApp.imageLoader.load(commentView.avatar, author.pictures.get(0).thumbnail().url(), true);
         String name = author.name;
-        User replyTo = null;
+        UserProfile7 replyTo = null;
         String replyWord = commentView.getResources().getString(2131296923);
         if (!TextUtils.isEmpty(comment.replyToUserId)) {
-          replyTo = Global.core.moments.getUser(comment.replyToUserId);
+          replyTo = PutongApp.core.moments.getUser(comment.replyToUserId);
         }
         int nameColor = ((PhotoAlbumAllCommentsAct) commentView.getContext()).getResources().getColor(R.color.black8A_brightBlue);
         int textColor = ((PhotoAlbumAllCommentsAct) commentView.getContext()).getResources().getColor(R.color.black61_butter);
@@ -606,12 +605,12 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         }
         commentView.timeText.setText(TextFormat.time(comment.createdTime));
         // Reply is offered only to the moment owner, on comments by others.
-        if (Global.core.userId.equals(owner) && !owner.equals(comment.userId)) {
+        if (PutongApp.core.userId.equals(owner) && !owner.equals(comment.userId)) {
           commentView.replyButton.setVisibility(View.VISIBLE);
         } else {
           commentView.replyButton.setVisibility(View.GONE);
         }
-        if (!Global.core.userId.equals(comment.userId)) {
+        if (!PutongApp.core.userId.equals(comment.userId)) {
           commentView.setOnLongClickListener(OthersCommentLongClick.of(commentView, comment));
         } else {
           commentView.setOnLongClickListener(OwnCommentLongClick.of(commentView, comment));
@@ -669,13 +668,13 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
     // The stored text keeps its whitespace. Only the sensitivity check uses the trimmed copy.
     comment.value = act.commentEditText.getText().toString();
     comment.momentId = act.momentId;
-    comment.userId = Global.core.userId;
+    comment.userId = PutongApp.core.userId;
     comment.replyToUserId = act.replyToUserId;
 
     String value = act.commentEditText.getText().toString()
         .trim();
 
-    ContentFilter contentFilter = Global.contentFilter;
+    ContentFilter contentFilter = PutongApp.contentFilter;
     if (ContentFilter.Rules.isSensitive(value)) {
       // For sensitive text, posting happens only from the warning's confirm callback.
       ContentWarning.show(act, () -> {
@@ -694,7 +693,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
   }
 
   public static void onLoadMoreError(Throwable e) {
-    App app = App.instance;
+    PutongApp app = PutongApp.instance;
   }
 
   public static boolean onTouchRoot(PhotoAlbumAllCommentsAct act, View v, MotionEvent event) {

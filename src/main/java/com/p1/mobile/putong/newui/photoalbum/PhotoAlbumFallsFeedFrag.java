@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.ArrayList;
@@ -314,8 +314,8 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
                             // gives 540 / 800 * 600 = 405.
                             int halfWidth = ViewUtils.getScreenWidth() / 2;
                             ImageInfo image = null;
-                            if (!photo.mediaList.isEmpty()) {
-                                Object media = photo.mediaList.get(0).asPlayable();
+                            if (!photo.media.isEmpty()) {
+                                Object media = photo.media.get(0).asPlayable();
                                 if (media instanceof ImageInfo) {
                                     image = (ImageInfo)media;
                                 } else if (media instanceof VideoInfo2) {

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.app.PutongAct;
@@ -42,14 +42,13 @@ import app.model.GestureTracker;
 import app.model.LocationRefresher;
 import app.model.Media;
 import app.model.MediaPickerHelper;
-import lib.ObservableSupplier;
 import app.model.Pair3;
 import app.model.PhotoAlbumPictureView;
 import app.model.PopupDialogs;
 import lib.Settings;
 import lib.Signal;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.VideoInfo2;
@@ -57,6 +56,7 @@ import app.model.VideoInfo4;
 import app.model.VoidCallback2;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 public class PhotoAlbumFeedAct extends PutongAct {
 
@@ -145,7 +145,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
             VideoInfo4 videoInfo = new VideoInfo4(
                     FileUtils3.toLocalPath(additionalItems.get(0).url));
             if (videoInfo.duration > TimeUnit.MINUTES.toMillis(1)) {
-                ToastUtils.showErrorToast(2131690630);
+                ToastUtil.showErrorToast(2131690630);
                 return;
             }
         }
@@ -275,8 +275,8 @@ public class PhotoAlbumFeedAct extends PutongAct {
         Observable firstLikedIds = observeCached(new ObservableSupplier(likedIds), true).take(1);
         LocationRefresher operator = LocationRefresher.getInstance();
         // Lift the first cached emission through the operator before subscribing.
-        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(firstLikedIds.onSubscribe, operator);
-        Observable.unsafeCreate(onSubscribe)
+        Observable onSubscribe = firstLikedIds.lift(operator);
+        onSubscribe
                 .subscribe(new FeedMenuAction(this, profile, menu, matched,
                         refreshAction, following),
                         new FeedErrorMenuAction(this, menu, profile, matched,

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.ObservableHolder;
 import com.p1.mobile.android.app.SubscribeOnFrag;
@@ -145,15 +145,13 @@ import app.model.ResultHolder;
 import app.model.SensitiveConfirmCallback;
 import app.model.SensitiveWordDialog;
 import app.model.StatsRefreshCallback;
-import app.model.StreamOperator;
-import app.model.StreamSource;
 import app.model.StyledCompoundButton;
 import app.model.StyledEditText;
 import app.model.UiHandler;
 import app.model.TextFilter;
 import app.model.ThrowableLogAction2;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Topic;
 import app.model.TopicCardView;
 import app.model.TopicListHeaderView;
@@ -188,6 +186,7 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
 	public static String TAG = "MomentsFeedAct";
@@ -327,8 +326,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			@Override
 			public final Observable<EventType2> getEvents() {
 				Observable lifecycle = PhotoAlbumFeedFrag.this.lifecycleSubject;
-				OnSubscribeLift lifted = new OnSubscribeLift<>(lifecycle.onSubscribe, OrderFilter.instance());
-				return Observable.unsafeCreate(lifted);
+				Observable lifted = lifecycle.lift(OrderFilter.instance());
+				return lifted;
 			}
 		});
 	}
@@ -552,7 +551,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			}
 			Act context = (Act) banner.getContext();
 			Observable<ValuePair<Integer, Moment>> progress = MomentPublisher.observeResults();
-			Observable boundProgress = context.bindToLifecycle(new StreamSource(progress), true);
+			Observable boundProgress = context.bindToLifecycle(progress, true);
 			PostBindMapper bindFilter = new PostBindMapper(banner);
 			OnSubscribeFilter progressFilter = new OnSubscribeFilter<>(boundProgress, bindFilter);
 			Observable.unsafeCreate(progressFilter).subscribe(new PostProgressHandler(banner));
@@ -1043,14 +1042,14 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				Act context = (PhotoAlbumFeedAct) albumFeedHeader.getContext();
 				Observable<UserProfile7> self = PutongApp.userSession.eventBus
 						.observeUser(PutongApp.accountManager.getCurrentUserId());
-				context.bindToLifecycle(new StreamSource(self), true).subscribe(new UserSetCallback(albumFeedHeader),
+				context.bindToLifecycle(self, true).subscribe(new UserSetCallback(albumFeedHeader),
 						UserLoadErrorCallback.INSTANCE);
 				albumFeedHeader.user = PutongApp.userSession.inviteManager.getUser(userId);
 				albumFeedHeader.bindUser(albumFeedHeader.user);
 			} else {
 				Act context = (PhotoAlbumFeedAct) albumFeedHeader.getContext();
 				Observable<UserProfile7> user = PutongApp.userSession.inviteManager.loadUser(userId);
-				context.bindToLifecycle(new StreamSource(user), true).subscribe(new HeaderUserCallback(albumFeedHeader),
+				context.bindToLifecycle(user, true).subscribe(new HeaderUserCallback(albumFeedHeader),
 						new HeaderUserErrorCallback(albumFeedHeader, userId));
 			}
 			if (albumFeedHeader.isSelf) {
@@ -1116,7 +1115,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		if (UiExperiment.isFollowUiGroup()) {
 			// In the follow UI group, the new moment goes to the front on page types 0, 1 and 2.
 			// Only the user's own posts are inserted.
-			if (newMoment.owner.equals(userId) && (pageType == 1 || pageType == 2 || pageType == 0)) {
+			if (newMoment.userId.equals(userId) && (pageType == 1 || pageType == 2 || pageType == 0)) {
 				moments.add(0, newMoment);
 				renderMoments(moments, false, null);
 				// 不强制刷新发现页，逻辑转到下拉时刷新
@@ -1130,7 +1129,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			}
 			return;
 		}
-		if (newMoment.owner.equals(userId) && (pageType == 0 || pageType == 2)) {
+		if (newMoment.userId.equals(userId) && (pageType == 0 || pageType == 2)) {
 			moments.add(0, newMoment);
 			renderMoments(moments, false, null);
 			// Moments whose id starts with fake_id_ trigger no server refresh.
@@ -1504,7 +1503,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public static void onViewCreatedWithBundle(PhotoAlbumFeedFrag frag, Bundle bundle) {
 		if (frag.isFromNearbyOrOriginal()) {
-			frag.emptyMessageView = (GestureTracker) frag.headerView.findViewById(com.google.android.libraries.places.R.id.message);
+			frag.emptyMessageView = (GestureTracker) frag.headerView.findViewById(com.p1.mobile.putong.R.id.message);
 			frag.emptyText = (EmoticonTextView) frag.headerView.findViewById(2131297828);
 			frag.emptyImage = (ImageView) frag.headerView.findViewById(2131297829);
 			frag.userAvatar = (ZoomLayout) frag.headerView.findViewById(2131297830);
@@ -1516,8 +1515,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			Observable boundCounts = Observable.create(new SubscribeOnFrag(frag, holder));
 			OnSubscribeMap unreadMap = new OnSubscribeMap<>(boundCounts, ActivityUnreadMapper.INSTANCE);
 			Observable unread = Observable.unsafeCreate(unreadMap);
-			OnSubscribeLift lifted = new OnSubscribeLift<>(unread.onSubscribe, StreamOperator.instance());
-			Observable.unsafeCreate(lifted).flatMap(new UnreadCountFlatMapper(frag))
+			Observable lifted = unread.lift(OperatorDistinctUntilChanged.instance());
+			lifted.flatMap(new UnreadCountFlatMapper(frag))
 					.subscribe(new ActorAvatarAction(frag), new ActorAvatarErrorAction(frag));
 		}
 		if (frag.feedSource instanceof AllPhotosPresenter) {
@@ -1527,8 +1526,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			Observable boundCounts = Observable.create(new SubscribeOnFrag(frag, holder));
 			OnSubscribeMap unreadMap = new OnSubscribeMap<>(boundCounts, MomentUnreadMapper.INSTANCE);
 			Observable unread = Observable.unsafeCreate(unreadMap);
-			OnSubscribeLift lifted = new OnSubscribeLift<>(unread.onSubscribe, StreamOperator.instance());
-			Observable.unsafeCreate(lifted).subscribe(new MomentUnreadAction(frag));
+			Observable lifted = unread.lift(OperatorDistinctUntilChanged.instance());
+			lifted.subscribe(new MomentUnreadAction(frag));
 		}
 		if (frag.isFeaturedFeedEnabled()) {
 			BehaviorSubject topics = PutongApp.userSession.inviteManager.topicsSubject;
@@ -1538,8 +1537,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			Observable topicLists = Observable.unsafeCreate(listMap);
 			OnSubscribeMap activeMap = new OnSubscribeMap<>(topicLists, ActiveTopicsMapper.INSTANCE);
 			Observable activeTopics = Observable.unsafeCreate(activeMap);
-			OnSubscribeLift lifted = new OnSubscribeLift<>(activeTopics.onSubscribe, StreamOperator.instance());
-			Observable result = Observable.unsafeCreate(lifted);
+			Observable lifted = activeTopics.lift(OperatorDistinctUntilChanged.instance());
+			Observable result = lifted;
 			ObservableHolder holder = new ObservableHolder(frag, result);
 			Observable.create(new SubscribeOnFrag(frag, holder)).subscribe(new TopicsLoadedAction(frag));
 		}
@@ -1642,11 +1641,11 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	public static Boolean isNotOwnedBy(String uid, Moment moment) {
-		return !moment.owner.equals(uid);
+		return !moment.userId.equals(uid);
 	}
 
 	public static Boolean isNotOwnedByUser(ValuePair input, Moment moment) {
-		return !moment.owner.equals(((UserProfile7) input.first).id);
+		return !moment.userId.equals(((UserProfile7) input.first).id);
 	}
 
 	public static void onSendClick(PhotoAlbumFeedFrag frag, Moment moment, String replyToUserId, View view) {
@@ -1660,7 +1659,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		if (TextFilter.Rules.needsConfirm(text)) {
 			SensitiveWordDialog.show(frag.getHostActivity(), new SensitiveConfirmCallback(frag, moment, comment), false);
 		} else {
-			frag.sendComment(moment.owner, comment, new CommentClearCallback(frag));
+			frag.sendComment(moment.userId, comment, new CommentClearCallback(frag));
 		}
 		// The bar hides at once, whatever the send outcome. The input is cleared later by the
 		// callbacks.
@@ -1675,15 +1674,15 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public static void onCommentError(Throwable e) {
 		ErrorLogger2.log(e);
-		ToastUtils.show(2131690647);
+		ToastUtil.show(2131690647);
 	}
 
 	public static Boolean isOwnFakeMoment(PhotoAlbumFeedFrag frag, Moment moment) {
-		return moment.owner.equals(frag.userId) && moment.id.startsWith("fake_id_");
+		return moment.userId.equals(frag.userId) && moment.id.startsWith("fake_id_");
 	}
 
 	public static void onSensitiveConfirmed(PhotoAlbumFeedFrag frag, Moment moment, Comment comment) {
-		frag.sendComment(moment.owner, comment, new ConfirmedCommentClearCallback(frag));
+		frag.sendComment(moment.userId, comment, new ConfirmedCommentClearCallback(frag));
 	}
 
 	public static void clearCommentInput(PhotoAlbumFeedFrag frag) {

@@ -54,7 +54,7 @@ import l.CloseEvent;
 import l.Colors;
 import l.CoverImageView;
 import l.DefaultCameraLauncher;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.FallsFeedRefreshTask;
 import l.FallsFeedScrollTask;
 import l.FeedAb;
@@ -102,8 +102,6 @@ import l.StartLivePopupView;
 import l.StoryManager;
 import l.Throttle;
 import l.TimeFormat;
-import l.TracedSubscriber;
-import l.Traces;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import l.fNL;
@@ -121,6 +119,8 @@ import l.fRh;
 import l.u237u269;
 import l.u26au3b9;
 import l.u43b;
+import app.model.ResultSubscriber;
+import app.model.ErrorTrace;
 
 public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelectListener {
 
@@ -202,7 +202,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public PhotoAlbumFrag() {
     fNL pageStates = bindDeferred(() -> combineLiveStates(this));
     fNL pageStatesOnMain = new fNL<>(fRd.ॱ(new fOL<>(pageStates.ॱ, fOY.ˊ())));
-    pageStatesOnMain.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    pageStatesOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             state -> applyPageState(this, (PageState) state)));
     // Only a positive count reaches showTopicBadge, which never hides the badge. Hiding happens in
     // onTopicClick.
@@ -211,17 +211,17 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       fOJ positiveCounts = new fOJ<>(topicCounts, count -> isPositiveValue((Double) count));
       fNL topicBadges = new fNL<>(fRd.ॱ(positiveCounts));
       fNL topicBadgesOnMain = new fNL<>(fRd.ॱ(new fOL<>(topicBadges.ॱ, fOY.ˊ())));
-      topicBadgesOnMain.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+      topicBadgesOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               count -> showTopicBadge(this, (Double) count)));
     }
     fNL tabEvents = bindToLifecycle(CameraEntry.tabSwitchEvents());
-    tabEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    tabEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             event -> selectDefaultTab(this, (FeedTabEvent) event)));
     fNL events = lifecycleEvents();
     // On resume, the fix-time dot is switched on once isFixTimeDotDue allows it.
     fOJ dueResumes = new fOJ<>(events, event -> isResumeWithDueDot(this, (LifecycleEvent) event));
     fNL dueResumeEvents = new fNL<>(fRd.ॱ(dueResumes));
-    dueResumeEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    dueResumeEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             event -> showFixTimeDot((LifecycleEvent) event)));
     // Pausing closes the start-live popup, which also restores the window alpha through its
     // dismiss listener.
@@ -229,7 +229,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       fNL pauseSource = lifecycleEvents();
       fOJ pauses = new fOJ<>(pauseSource, event -> isPause((LifecycleEvent) event));
       fNL pauseEvents = new fNL<>(fRd.ॱ(pauses));
-      pauseEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+      pauseEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> dismissLivePopup(this, (LifecycleEvent) event)));
     }
     if (FeedAb.isStoryEnabled()) {
@@ -238,11 +238,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     PutongApp.services.live.refreshConfig();
     if (FeedAb.isDurationTrackingEnabled()) {
       fNL trackEvents = lifecycleEvents();
-      trackEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+      trackEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> trackLiveTab(this, (LifecycleEvent) event)));
     }
     fNL refreshSignals = bindToLifecycle(PutongApp.services.core.refreshSignal());
-    refreshSignals.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    refreshSignals.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             hidden -> refreshCurrentFeed(this, (Boolean) hidden)));
     if (LiveSwitches.isLiveTabEnabled()) {
       doOnViewCreated(bundle -> bindLiveTab(this, (Bundle) bundle));
@@ -254,13 +254,13 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (LiveSwitches.isStartLiveEnabled()) {
       doOnViewCreated(bundle -> bindBubbleConfigs(this, (Bundle) bundle));
       fNL bubbleEvents = lifecycleEvents();
-      bubbleEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+      bubbleEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> dismissBubbleOnPause(this, (LifecycleEvent) event)));
     }
     RedDotStore store = RedDotHub.getInstance().store;
     fNL storeChanges = store.changes();
     fNL storeChangesOnMain = (fNL) SchedulerTransformers.MAIN_THREAD.apply(storeChanges);
-    storeChangesOnMain.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    storeChangesOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             new RedDotStoreSync(store), RedDotStoreErrors.INSTANCE));
   }
 
@@ -382,7 +382,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         ViewUtils.setVisible(frag.unreadBadge, true);
         frag.unreadBadge.setText(TimeFormat.formatCount(unreadCount));
         if (unreadCount > 9) {
-          frag.unreadBadge.setPadding(DimenUtil.dp(4), 0, DimenUtil.dp(4), 0);
+          frag.unreadBadge.setPadding(DisplayUtils.dp(4), 0, DisplayUtils.dp(4), 0);
         }
       } else {
         ViewUtils.setVisible(frag.unreadBadge, false);
@@ -467,10 +467,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     fNL<Act.Notice> notices = Act.notices();
     fNL readyNotices = act.observe(new NoticeSource(notices), false)
             .ˊ((previous, current) -> isActReady((Act.Notice) previous, (Act.Notice) current));
-    readyNotices.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    readyNotices.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             notice -> onActReady((Act.Notice) notice)));
     fNL momentUpdates = MomentRepo.sync.updates;
-    momentUpdates.ॱ(new TracedSubscriber(Traces.capture(new Exception()), MomentEventHandler.INSTANCE));
+    momentUpdates.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()), MomentEventHandler.INSTANCE));
   }
 
   /**
@@ -572,7 +572,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       ViewUtils.setVisible(oi.liveRedPoint, true);
     }
 
-    livePopup = new PopupWindow(oi, DimenUtil.dp(164), ViewGroup.LayoutParams.WRAP_CONTENT);
+    livePopup = new PopupWindow(oi, DisplayUtils.dp(164), ViewGroup.LayoutParams.WRAP_CONTENT);
 
     oi.cameraButton.setOnClickListener(v -> onGoLiveClick(this, v));
 
@@ -584,7 +584,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     // dot would keep updating a dismissed popup view.
     fNL storyDots = StoryManager.getInstance().newStory.ˋ(fNW.ˏ(), false, fQg.ॱ);
     fNL storyDotsOnMain = new fNL<>(fRd.ॱ(new fOL<>(storyDots.ॱ, fOY.ˊ())));
-    final fNQ subscribe = storyDotsOnMain.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    final fNQ subscribe = storyDotsOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             visible -> setViewVisible(storyDot, (Boolean) visible)));
 
     // A background drawable is set alongside outside-touch because older PopupWindow versions only
@@ -600,7 +600,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     lp.alpha = 0.8f;
     getAct().getWindow().setAttributes(lp);
 
-    u237u269.ˏ(livePopup, view, 0, DimenUtil.dp(2), Gravity.BOTTOM);
+    u237u269.ˏ(livePopup, view, 0, DisplayUtils.dp(2), Gravity.BOTTOM);
   }
 
   /**
@@ -715,7 +715,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   // 顶部直播入口
   public static void bindLiveStatus(PhotoAlbumFrag frag, CloseEvent event) {
     fNL startLiveEvents = frag.bindToLifecycle(PutongApp.services.live.startLiveEvents());
-    startLiveEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    startLiveEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             info -> startLiveFromApi(frag, (u43b) info), error -> ignoreError((Throwable) error)));
   }
 
@@ -849,7 +849,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public static void bindBubbleConfigs(PhotoAlbumFrag frag,
           Bundle bundle) {
     fNL configs = PutongApp.services.feed.bubbleConfigs();
-    configs.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+    configs.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             list -> filterBubbles(frag, (BubbleConfigList) list)));
   }
 
@@ -981,15 +981,15 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
       cameraBadge.setBackground(getResources().getDrawable(FeedConstants.drawable.red_dot));
 
-      int diameter = DimenUtil.dp(6);
+      int diameter = DisplayUtils.dp(6);
       ViewGroup.LayoutParams params = cameraBadge.getLayoutParams();
       params.height = diameter;
       params.width = diameter;
       cameraBadge.setLayoutParams(params);
 
-      tabLayout.setSelectedTabIndicatorHeight(DimenUtil.dp(0));
+      tabLayout.setSelectedTabIndicatorHeight(DisplayUtils.dp(0));
 
-      ViewUtils.setTopMargin(cameraBadge, ViewUtils.getStatusBarHeight() + DimenUtil.dp(3));
+      ViewUtils.setTopMargin(cameraBadge, ViewUtils.getStatusBarHeight() + DisplayUtils.dp(3));
 
       if (FeedAb.isTopicEnabled()) {
         if (shouldShowTopicEntry()) {
@@ -1000,12 +1000,12 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           tabLayout.setLayoutParams(t);
           ViewUtils.setVisible(contentLayout, true);
           ViewUtils.show(leftIcon);
-          ViewUtils.setTopMargin(topicBadge, ViewUtils.getStatusBarHeight() + DimenUtil.dp(3));
+          ViewUtils.setTopMargin(topicBadge, ViewUtils.getStatusBarHeight() + DisplayUtils.dp(3));
           ViewUtils.setOnClick(contentLayout, v -> onTopicClick(this, (View) v));
         }
       }
     } else {
-      tabLayout.setSelectedTabIndicatorHeight(DimenUtil.dp(1));
+      tabLayout.setSelectedTabIndicatorHeight(DisplayUtils.dp(1));
       tabLayout.setSelectedTabIndicatorColor(getAct().getResources().getColor(FeedConstants.color.tab_selected));
     }
 
@@ -1103,7 +1103,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       fOJ visibleSignal = new fOJ<>(hiddenSubject, hidden -> negate((Boolean) hidden));
       fNL firstReady = this.bindToLifecycle(fNL.ˊ(readySignal, new fNL(fRd.ॱ(visibleSignal)),
               (ready, visible) -> ready)).ॱ(1);
-      firstReady.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
+      firstReady.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> bindLiveStatus(this, (CloseEvent) event)));
     }
   }
@@ -1205,7 +1205,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
                   BubbleManager bubbles = BubbleManager.getInstance();
                   BubbleOptions f = new BubbleOptions(getAct())
                           .setArrow(BubbleOptions.POSITION_BELOW,
-                                  DimenUtil.dp(12));
+                                  DisplayUtils.dp(12));
                   int[] colors = new int[]{Color.parseColor("#" + bubbleConfig.startColor),
                           Color.parseColor("#" + bubbleConfig.endColor)};
                   if (colors.length != 0) {
@@ -1411,13 +1411,13 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       }
       if (LiveSwitches.isLiveTabEnabled()) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.WRAP_CONTENT, ViewUtils.WRAP_CONTENT);
-        params.leftMargin = DimenUtil.dp(19.0F);
+        params.leftMargin = DisplayUtils.dp(19.0F);
         params.rightMargin = params.leftMargin;
         title.setLayoutParams(params);
-        FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(DimenUtil.dp(6.0F), DimenUtil.dp(6.0F));
+        FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(DisplayUtils.dp(6.0F), DisplayUtils.dp(6.0F));
         dotParams.gravity = Gravity.RIGHT;
-        dotParams.rightMargin = DimenUtil.dp(14.0F);
-        dotParams.topMargin = DimenUtil.dp(12.0F);
+        dotParams.rightMargin = DisplayUtils.dp(14.0F);
+        dotParams.topMargin = DisplayUtils.dp(12.0F);
         tabDotViews[position].setLayoutParams(dotParams);
       }
       return view;

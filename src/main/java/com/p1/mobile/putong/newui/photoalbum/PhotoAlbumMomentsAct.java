@@ -25,7 +25,7 @@ import app.model.MomentsClickListener;
 import app.model.MomentsItemAction;
 import app.model.MomentsLongClickListener;
 import app.model.PhotoAlbumPictureView;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.VideoInfo2;
 import app.model.VideoInfo4;
 import app.model.ViewUtils;
@@ -128,7 +128,7 @@ public class PhotoAlbumMomentsAct extends PutongAct {
                 && (additionalItems.get(0) instanceof VideoInfo2)) {
             VideoInfo4 videoInfo = new VideoInfo4(FileUtils3.toLocalPath(additionalItems.get(0).url));
             if (videoInfo.duration > TimeUnit.MINUTES.toMillis(1)) {
-                ToastUtils.showErrorToast(2131690630);
+                ToastUtil.showErrorToast(2131690630);
                 return;
             }
         }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.vip.VipAct;
 
@@ -131,7 +131,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
     public FollowProfileInfoFrag() {
         // Loads the profile data and binds it to the views.
         FollowProfileSupplier supplier = new FollowProfileSupplier(this);
-        Observable.create(new Frag$3(this, supplier)).subscribe(new FollowProfileInfoBinder(this));
+        Observable.create(new BindingOnSubscribe(this, supplier)).subscribe(new FollowProfileInfoBinder(this));
     }
 
     @Override
@@ -323,8 +323,8 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
             // the page.
             Observable cachedItems = PutongApp.userSession.dataSource.cache.getItems().take(1);
             CacheOperator operator = CacheOperator.instance();
-            OnSubscribeLift lift = new OnSubscribeLift<>(cachedItems.onSubscribe, operator);
-            cardSource = Observable.unsafeCreate(lift);
+            Observable lift = cachedItems.lift(operator);
+            cardSource = lift;
         } else {
             cardSource = Observable.just(null);
         }

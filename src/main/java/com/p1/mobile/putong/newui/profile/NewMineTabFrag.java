@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
@@ -104,11 +104,10 @@ import app.model.ProfileHeaderView;
 import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.SchedulerHolder;
-import app.model.SchedulerOperator;
 import app.model.ShareTarget;
 import app.model.SnapshotMapper;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.UserLimits;
 import app.model.UserLimitsRequest;
@@ -123,6 +122,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetChangedListener {
 
@@ -182,8 +182,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     // passed through the holder's scheduler.
     Observable presentLimits = Observable.unsafeCreate(new OnSubscribeFilter<>(boundLimits, MineTabItemMapper.INSTANCE));
     Observable unreadCounts = Observable.unsafeCreate(new OnSubscribeMap<>(presentLimits, MineTabTabMapper.INSTANCE));
-    Observable.unsafeCreate(
-        new SchedulerOperator<>(unreadCounts.onSubscribe, SchedulerHolder.instance()))
+    unreadCounts.subscribeOn(SchedulerHolder.instance())
         .subscribe(new MineTabIntegerHandler(this));
 
     bindToLifecycle(PutongApp.userSession.searchManager.momentSubject)
@@ -196,13 +195,11 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
         .subscribe(new NewMineTabStateHandler(this));
 
     Observable feedbackFlag = feedbackClickedFlag.asObservable();
-    Observable scheduledFeedbackFlag = Observable.unsafeCreate(
-        new SchedulerOperator<>(feedbackFlag.onSubscribe, SchedulerHolder.instance()));
+    Observable scheduledFeedbackFlag = feedbackFlag.subscribeOn(SchedulerHolder.instance());
     bindToLifecycle(scheduledFeedbackFlag).subscribe(new NewMineTabFlagHandler(this));
 
     Observable profileFlag = PutongApp.userSession.eventBus.profileUpdates.asObservable();
-    Observable scheduledProfileFlag = Observable.unsafeCreate(
-        new SchedulerOperator<>(profileFlag.onSubscribe, SchedulerHolder.instance()));
+    Observable scheduledProfileFlag = profileFlag.subscribeOn(SchedulerHolder.instance());
     bindToLifecycle(scheduledProfileFlag).subscribe(new NewMineTabBooleanHandler(this));
 
     NotifyManager notifyManager = PutongApp.userSession.notifyManager;
@@ -252,9 +249,8 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
       ViewUtils.setVisible(this.wiggleIcon, true);
       Observable<Long> timer = Observable.timer(15L, TimeUnit.SECONDS);
       Observable boundTimer = bindToLifecycle(timer);
-      Observable scheduledTimer = Observable.unsafeCreate(
-          new SchedulerOperator<>(boundTimer.onSubscribe, Scheduler.instance()));
-      ((Observable) ObserveOnIoMapper.INSTANCE.call(scheduledTimer)).subscribe(new MineTabLongHandler(this));
+      Observable scheduledTimer = boundTimer.subscribeOn(AndroidSchedulers.mainThread());
+      ((Observable) ObserveOnIoMapper.instance.call(scheduledTimer)).subscribe(new MineTabLongHandler(this));
     } else {
       ViewUtils.setVisible(this.wiggleIcon, false);
     }
@@ -375,7 +371,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     int lastMonth = 13;
     for (Moment moment : feedItems) {
       // Moments without media get neither a header nor a cell.
-      if (moment.mediaList != null && moment.mediaList.size() != 0) {
+      if (moment.media != null && moment.media.size() != 0) {
         Calendar created = Calendar.getInstance();
         created.setTimeInMillis((long) moment.createdTime);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, hence
@@ -816,7 +812,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     if (!PickCardFactory.hasNoLikers()) {
       frag.getHostActivity().startActivity(new Intent(frag.getHostActivity(), LikersAct.class));
     } else if (frag.profile.stats.likeCount != null && frag.profile.stats.likeCount <= 2L) {
-      ToastUtils.showToast("目前喜欢你的人较少，快去划卡吧");
+      ToastUtil.showToast("目前喜欢你的人较少，快去划卡吧");
     } else {
       PickCardFactory.showLikersPage(frag.getHostActivity(), "personalInfo");
     }
@@ -902,8 +898,8 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
           ViewUtils.setVisible(photoView.addButton, false);
           ViewUtils.setVisible(photoView.coverImage, false);
           ViewUtils.setOnClick(photoView, new AlbumSendClickListener(photoView, act));
-        } else if (item.feedItem.mediaList.size() > 0) {
-          Media media = item.feedItem.mediaList.get(0);
+        } else if (item.feedItem.media.size() > 0) {
+          Media media = item.feedItem.media.get(0);
           if (media instanceof VideoMedia) {
             ViewUtils.setVisible(photoView.addButton, true);
             ViewUtils.setVisible(photoView.titleRow, true);
@@ -931,7 +927,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
             ViewUtils.setVisible(photoView.addButton, false);
             ViewUtils.setVisible(photoView.titleRow, false);
             PutongApp.imageLoader.loadWithPriority(photoView.coverImage,
-                item.feedItem.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(90.0F)), true);
+                item.feedItem.media.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(90.0F)), true);
           }
 
           // A sent moment opens the detail view. While sending, the cell has no click listener.

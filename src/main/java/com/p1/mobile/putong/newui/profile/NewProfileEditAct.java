@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -37,13 +37,13 @@ import app.model.NewProfileEditListCallback;
 import app.model.PairResultHandler;
 import app.model.PutongApp;
 import app.model.ProfileMediaView;
-import app.model.Subject;
 import app.model.TabLayout;
 import app.model.ThemeHelper;
 import app.model.UserProfile7;
 import app.model.VideoInfo2;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Two pages in a CardPager with tabs: page 0 is the profile editor and page 1 is the preview.
@@ -67,8 +67,8 @@ public class NewProfileEditAct extends ProfileMediaAct {
     public TabLayout tabLayout;
     public CardPager viewPager;
     private View contentView;
-    public Subject<UserProfile7> profileSubject = Subject.create();
-    private Subject<List<Media>> mediaSubject = Subject.create();
+    public BehaviorSubject<UserProfile7> profileSubject = BehaviorSubject.create();
+    private BehaviorSubject<List<Media>> mediaSubject = BehaviorSubject.create();
     private TabPagerAdapter pagerAdapter;
     private int targetPage;
     boolean shouldTrackShow;
@@ -248,7 +248,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
 
         }
 
-        Observable.create(new Frag$3(act.profileFrag, new Frag$2(act.profileFrag, act.mediaSubject)))
+        Observable.create(new BindingOnSubscribe(act.profileFrag, new ObservableSupplier(act.profileFrag, act.mediaSubject)))
                 .subscribe(new NewProfileEditListCallback(act));
 
     }

@@ -22,8 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedAct;
 import com.p1.mobile.putong.newui.vip.MemberAct;
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AbFeatureGate;
 import app.model.AccountInfo;
-import app.model.AppDialog;
+import app.model.Dialog2;
 import app.model.AppEnv;
 import app.model.AvatarView;
 import app.model.BasicLinearLayout;
@@ -237,7 +237,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     if (AbFeatureGate.isVerificationEnabled()) {
       // Own profile only: isTrue lets true values through, and delayVerificationRefresh waits 450
       // ms before refreshVerification refreshes the account's verification info.
-      dWe source = dWe.ˎ(new Frag$3(this, () -> observeIsOwnProfile(this)));
+      dWe source = dWe.ˎ(new BindingOnSubscribe(this, () -> observeIsOwnProfile(this)));
       dWY filtered = new dWY<>(source, own -> isTrue((Boolean) own));
       new dWe<>(dZw.ˊ(filtered))
           .ˏ(own -> delayVerificationRefresh((Boolean) own))
@@ -1176,8 +1176,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       dXr operator = dXr.Gs();
       dXc lifted = new dXc<>(flags.jWN, operator);
       dWe distinctFlags = new dWe<>(dZw.ˊ(lifted));
-      Frag$2 bound = new Frag$2(frag, distinctFlags);
-      dWe deferred = dWe.ˎ(new Frag$3(frag, bound));
+      ObservableSupplier bound = new ObservableSupplier(frag, distinctFlags);
+      dWe deferred = dWe.ˎ(new BindingOnSubscribe(frag, bound));
       dWY filtered = new dWY<>(deferred, list -> isAuditBadgeEnabled((List) list));
       new dWe<>(dZw.ˊ(filtered)).ॱˋ(list -> showAuditBadge(frag, (List) list));
     }
@@ -1279,8 +1279,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     } else {
       moments = PutongApp.models.moments.observeAll(frag.userId);
     }
-    Frag$2 bound = new Frag$2(frag, moments);
-    dWe.ˎ(new Frag$3(frag, bound)).ˊ(list -> showMoments(frag, (List) list),
+    ObservableSupplier bound = new ObservableSupplier(frag, moments);
+    dWe.ˎ(new BindingOnSubscribe(frag, bound)).ˊ(list -> showMoments(frag, (List) list),
         e -> ignoreMomentsError((Throwable) e));
     frag.mediaTitle.setText(frag.isOwnProfile ? 2131690681 : 2131689524);
   }
@@ -1291,10 +1291,10 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     if ("personal_photo_album".equals(frag.from)) {
       dWe<UserProfile7> me =
           PutongApp.models.users.observeUser(PutongApp.accountManager.getUserId());
-      Frag$2 bound = new Frag$2(frag, me);
-      dWe.ˎ(new Frag$3(frag, bound)).ॱˋ(user -> onMyUserLoaded(frag, (UserProfile7) user));
+      ObservableSupplier bound = new ObservableSupplier(frag, me);
+      dWe.ˎ(new BindingOnSubscribe(frag, bound)).ॱˋ(user -> onMyUserLoaded(frag, (UserProfile7) user));
     } else {
-      dWe.ˎ(new Frag$3(frag, () -> observeUsers(frag))).ˊ(
+      dWe.ˎ(new BindingOnSubscribe(frag, () -> observeUsers(frag))).ˊ(
           users -> onUsersLoaded(frag, (Triple) users), e -> ignoreProfileError((Throwable) e));
     }
   }
@@ -1399,7 +1399,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // shown.
     if (frag.act() != null) {
       Act act = frag.act();
-      AppDialog.Builder builder = new AppDialog.Builder(act);
+      Dialog2.Builder builder = new Dialog2.Builder(act);
       builder.activity = act;
       builder.contentRes(2131690868).positive(2131689527, () -> ignoreConfirm())
           .negativeText(2131689481).show();
@@ -1561,7 +1561,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   public static void showUserId(NewProfileFrag frag) {
     Act act = frag.act();
-    AppDialog.Builder builder = new AppDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.activity = act;
     builder.message(frag.userId).show();
   }
@@ -1575,7 +1575,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     return label.value;
   }
 
-  public static AppDialog buildTagListDialog(NewProfileFrag frag, List selected,
+  public static Dialog2 buildTagListDialog(NewProfileFrag frag, List selected,
       Mapper extractor, int titleRes, String category, DialogSequence sequence) {
     // a custom tag entered in the follow-up dialog comes back as the sequence result
     Object[] result = sequence.result;
@@ -1600,10 +1600,10 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       indices[i] = i;
     }
     Act act = frag.act();
-    AppDialog.Builder builder = new AppDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.activity = act;
-    AppDialog.Builder listBuilder = builder.titleRes(titleRes).items(options).multiChoice()
-        .selected(indices, (dialog, which, text) -> onTagsSelected(selected, (AppDialog) dialog,
+    Dialog2.Builder listBuilder = builder.titleRes(titleRes).items(options).multiChoice()
+        .selected(indices, (dialog, which, text) -> onTagsSelected(selected, (Dialog2) dialog,
             (Integer[]) which, (CharSequence[]) text));
     View.OnClickListener addClick = v -> onAddCustomTagClick(sequence, v);
     TextView addView = (TextView) LayoutInflater.from(frag.act())
@@ -1621,13 +1621,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         .negative(2131689481, () -> closeTagPicker(sequence)).build();
   }
 
-  public static AppDialog buildCustomTagDialog(NewProfileFrag frag, DialogSequence sequence) {
+  public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogSequence sequence) {
     // Custom tags are capped at 50 characters, and this dialog cannot be cancelled.
     return Dialogs.inputDialog(frag.act()).style(ProfileUi.STYLE_MULTI_LINE).sequence(sequence)
         .maxLength(50).cancelable(false).build();
   }
 
-  public static void onTagsSelected(List selected, AppDialog dialog, Integer[] which,
+  public static void onTagsSelected(List selected, Dialog2 dialog, Integer[] which,
       CharSequence[] texts) {
     selected.clear();
     for (CharSequence text : texts) {
@@ -1650,13 +1650,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     frag.submitProfileEdit();
     // Window animations are turned off before the dismissal, which is posted to the UI thread.
     sequence.dialog.getWindow().setWindowAnimations(0);
-    AppDialog dialog = sequence.dialog;
+    Dialog2 dialog = sequence.dialog;
     Threads.runOnUi(new DialogDismisser(dialog));
   }
 
   public static void closeTagPicker(DialogSequence sequence) {
     sequence.dialog.getWindow().setWindowAnimations(0);
-    AppDialog dialog = sequence.dialog;
+    Dialog2 dialog = sequence.dialog;
     Threads.runOnUi(new DialogDismisser(dialog));
   }
 

@@ -26,7 +26,7 @@ import app.model.CollectionUtils;
 import app.model.ColorUtils;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DescriptionSaver;
 import app.model.DescriptionSupplier;
 import app.model.DialogStyle;
@@ -40,7 +40,6 @@ import app.model.InfoFragStringConsumer;
 import app.model.InfoFragStringRouter;
 import app.model.InterestProfile;
 import app.model.Label;
-import app.model.MapFunction;
 import app.model.PopupDialogs;
 import app.model.ProfileDetail;
 import app.model.ProfileInfoBiFunction;
@@ -72,6 +71,7 @@ import app.model.ValueCallback;
 import app.model.ViewUtils;
 import app.model.VoidCallback;
 import app.model.ZoomLayout;
+import rx.functions.Func1;
 
 /**
  * Displays the about text, tags and survey answers of one user, with editing only when the profile
@@ -420,7 +420,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         ArrayList itemsList = dataSet == null ? new ArrayList<>() : CollectionUtils.mapToList(dataSet, TagValueMapper.instance);
         instance.getHostActivity();
         ShareContext ctx = Act.createShareContext();
-        ctx.callbacks = new MapFunction[]{
+        ctx.callbacks = new Func1[]{
                 new TagPickerFactory(instance, itemsList, title, placeholder),
                 new TagInputFactory(instance)
         };
@@ -435,7 +435,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
      * itemsList holds the selected tag values and is changed in place. The custom-input result
      * from ctx is applied only once.
      */
-    public static CustomDialog createPicker(NewProfileInfoFrag instance, List itemsList, int title, String placeholder, ShareContext ctx) {
+    public static Dialog2 createPicker(NewProfileInfoFrag instance, List itemsList, int title, String placeholder, ShareContext ctx) {
         final Object[] ret = ctx.results;
         // Clearing the results keeps a later rebuild from inserting the same typed tag again.
         ctx.results = null;
@@ -462,9 +462,9 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
             selTags[i] = i;
         }
         final Act owner = instance.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(owner);
+        Dialog2.Builder builder = new Dialog2.Builder(owner);
         builder.activity = owner;
-        CustomDialog.Builder picker = builder.setTitleRes(title)
+        Dialog2.Builder picker = builder.setTitleRes(title)
                 .setItemList(items)
                 .setPreselectMultiChoices()
                 .setMultiChoiceItems(selTags, new ProfileInfoChoiceListener(itemsList));
@@ -488,7 +488,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
                 .build();
     }
 
-    public static CustomDialog createSheet(NewProfileInfoFrag instance, ShareContext ctx) {
+    public static Dialog2 createSheet(NewProfileInfoFrag instance, ShareContext ctx) {
         // Tag input is capped at 50 characters, and the sheet stays open on confirm.
         PopupDialogs.InputDialogBuilder builder = PopupDialogs.createAdapterHolder(instance.getHostActivity())
                 .setStyle(DialogStyle.PRIMARY)
@@ -498,7 +498,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         return builder.build();
     }
 
-    public static void copyItems(List itemsList, CustomDialog dialog, Integer[] indices,
+    public static void copyItems(List itemsList, Dialog2 dialog, Integer[] indices,
                                  CharSequence[] items) {
         // itemsList is replaced by the string form of every item passed in, in that order.
         itemsList.clear();

@@ -29,10 +29,10 @@ import lib.AppComponents;
 import app.model.ChildFragmentManagerCompat;
 import lib.ClickThrottle;
 import app.model.CollectionUtils;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DefaultHolder;
 import app.model.DisplayUtils;
-import lib.ErrorReporter;
+import app.model.ErrorLogger2;
 import lib.Experiments;
 import app.model.AbTestUtils;
 import app.model.FollowGuideManager;
@@ -64,13 +64,12 @@ import lib.SignupPhotoView;
 import app.model.SwipeCardView;
 import lib.TickOperator;
 import app.model.TimeUtils;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiFlags;
-import lib.UiSchedulers;
 import app.model.UploadHelper;
 import app.model.UsageLimit;
-import lib.User;
+import app.model.UserProfile7;
 import lib.UserEventBus;
 import app.model.UserLimits;
 import app.model.UserSession;
@@ -83,6 +82,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.PublishSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class NewProfileOptAct extends PutongAct {
 
@@ -93,7 +93,7 @@ public class NewProfileOptAct extends PutongAct {
     public NewProfileOptFrag currentFrag;
     public ProfilePagerAdapter pagerAdapter;
     private SwipePageTransformer pageTransformer;
-    private CustomDialog loadingDialog;
+    private Dialog2 loadingDialog;
     private boolean scrolling;
     private boolean inTransition;
     private boolean isSuggested;
@@ -146,13 +146,13 @@ public class NewProfileOptAct extends PutongAct {
                     userLimits -> getSwipeInfo((UserLimits) userLimits));
             Observable mapped = Observable.unsafeCreate(likeLimits);
             LimitsOperator operator = LimitsOperator.instance();
-            OnSubscribeLift lifted = new OnSubscribeLift<>(mapped.onSubscribe, operator);
-            Observable onMain = Observable.unsafeCreate(lifted)
-                    .observeOn(UiSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+            Observable lifted = mapped.lift(operator);
+            Observable onMain = lifted
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             bindData(new LifecycleBinding(onMain), true).subscribe(limit -> checkLikeLimit(this, (RateLimit) limit));
         }
         Observable hiddenStream = AppComponents.userSession.eventBus.observeUser(AppComponents.accountManager.getUserId())
-                .flatMap(user -> getHiddenSignal(this, (User) user));
+                .flatMap(user -> getHiddenSignal(this, (UserProfile7) user));
         bindData(new LifecycleBinding(hiddenStream), true)
                 .subscribe(signal -> showFakeSignupDialog(this, (DefaultHolder) signal));
         bindData(new LifecycleBinding(uglyAlertSignal), true)
@@ -255,7 +255,7 @@ public class NewProfileOptAct extends PutongAct {
 
                 final String firstUserId;
 
-                final Object latest = AppComponents.userSession.notifyManager.profileHolder.state.latest;
+                final Object latest = NotificationLite.next(AppComponents.userSession.notifyManager.profileHolder.getValue());
                 final ResultHolder profileHolder = NotificationLite.isNext(latest)
                         ? (ResultHolder) NotificationLite.getValue(latest) : null;
                 if (profileHolder != null && profileHolder.items != null && profileHolder.items.size() > 0) {
@@ -290,7 +290,7 @@ public class NewProfileOptAct extends PutongAct {
             return false;
         }
 
-        final User userProfile = AppComponents.userSession.inviteManager.findUser(currentFrag.profileUser.id);
+        final UserProfile7 userProfile = AppComponents.userSession.inviteManager.findUser(currentFrag.profileUser.id);
         return userProfile != null && userProfile.relation != null
                 && (userProfile.relation.state == RelationState.matched || userProfile.relation.state == RelationState.liked);
     }
@@ -301,14 +301,14 @@ public class NewProfileOptAct extends PutongAct {
         if (Experiments.isFollowInteractionSee() && isMatched()) {
 
             if (currentFrag != null && currentFrag.profileUser != null) {
-                final User likedUser = currentFrag.profileUser;
+                final UserProfile7 likedUser = currentFrag.profileUser;
                 if (likedUser != null) {
                     AppComponents.userSession.notifyManager.onUserLiked(likedUser.id);
                     AppComponents.userSession.notifyManager.dropCard(likedUser.id);
                 }
             }
 
-            ToastUtils.showText("您已喜欢该用户");
+            ToastUtil.showText("您已喜欢该用户");
 
             if (pagerAdapter.userIds.size() - currentIndex > 1) {
                 if (pendingIntro && isSuggested) {
@@ -330,7 +330,7 @@ public class NewProfileOptAct extends PutongAct {
     private void superLike() {
         AppComponents.eventTracker.track(true, "swipe_page_superlike_click", false, new Object[0]);
 
-        User currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
         if (currentUser != null && !currentUser.isVip()) {
             AppComponents.eventTracker.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
         }
@@ -393,8 +393,8 @@ public class NewProfileOptAct extends PutongAct {
         // 3, limit 5 and count 5 give min(3, 0) = 0.
         final UsageLimit superLikeLimit = limits.superLikeLimit;
 
-        User currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
-        User profileUser = currentFrag.profileUser;
+        UserProfile7 currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 profileUser = currentFrag.profileUser;
 
 
         if (currentUser == null) {
@@ -447,16 +447,16 @@ public class NewProfileOptAct extends PutongAct {
                 // subscribes to the one-second ticks before run() builds the dialog, so tick()
                 // must tolerate a null dialog and a null countdownText.
                 new Runnable() {
-                    CustomDialog dialog;
+                    Dialog2 dialog;
                     TextView countdownText;
                     public Subscription countdownSubscription;
 
                     {
                         Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
                         TickOperator operator = TickOperator.instance();
-                        OnSubscribeLift lifted = new OnSubscribeLift<>(ticks.onSubscribe, operator);
-                        this.countdownSubscription = Observable.unsafeCreate(lifted)
-                                .observeOn(UiSchedulers.mainThread(), false, RxRingBuffer.SIZE)
+                        Observable lifted = ticks.lift(operator);
+                        this.countdownSubscription = lifted
+                                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                                 .subscribe(ignored -> tick());
                     }
 
@@ -475,7 +475,7 @@ public class NewProfileOptAct extends PutongAct {
 
                     @Override
                     public final void run() {
-                        CustomDialog.Builder builder = new CustomDialog.Builder(NewProfileOptAct.this);
+                        Dialog2.Builder builder = new Dialog2.Builder(NewProfileOptAct.this);
                         builder.activity = NewProfileOptAct.this;
                         dialog = builder
                                 .title(getString(2131689943, Integer.valueOf(likeInfo.total)))
@@ -621,9 +621,9 @@ public class NewProfileOptAct extends PutongAct {
         // on error.
         showLoadingDialog(2131690204);
         final Observable<List<Media>> mediasUploaded = UploadHelper.upload(items, "profile");
-        ((Observable) ObserveOnIoMapper.instance.apply(mediasUploaded))
+        ((Observable) ObserveOnIoMapper.instance.call(mediasUploaded))
                 .concatMap(uploaded -> replaceFirstPhoto((List) uploaded))
-                .subscribeWithError(signal -> showPendingDialog(this, items, (DefaultHolder) signal),
+                .subscribe(signal -> showPendingDialog(this, items, (DefaultHolder) signal),
                         error -> onUploadError(this, (Throwable) error));
     }
 
@@ -708,11 +708,11 @@ public class NewProfileOptAct extends PutongAct {
             }
         });
         if (undoResponse != null) {
-            undoResponse.subscribeWithError(response -> onUndoDone(act, (LikeResult) response),
+            undoResponse.subscribe(response -> onUndoDone(act, (LikeResult) response),
                     error -> onUndoError(act, (Throwable) error));
         } else {
             act.undoEnabled = true;
-            ToastUtils.showWithIcon(act.getResources().getString(2131691247),
+            ToastUtil.showWithIcon(act.getResources().getString(2131691247),
                     act.getResources().getDrawable(2131233390),
                     act.getResources().getDrawable(2131231589));
         }
@@ -919,7 +919,7 @@ public class NewProfileOptAct extends PutongAct {
 
                 if (Experiments.isFollowUiGroup() && position >= 0 && position < userIds.size()) {
                     final String userId = userIds.get(position);
-                    final User user = AppComponents.userSession.inviteManager.findUser(userId);
+                    final UserProfile7 user = AppComponents.userSession.inviteManager.findUser(userId);
                     NewProfileOptAct.this.setTitle(user.name);
                 }
             }
@@ -1045,7 +1045,7 @@ public class NewProfileOptAct extends PutongAct {
 
         // The warning shows once per window, exactly when 10 likes remain.
         if (!(Boolean) AppComponents.userSession.notifyManager.likeLimitWarned.get() && likeLimit.remaining == 10) {
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder
                     .title(act.getString(2131689946, Integer.valueOf(10)))
@@ -1061,17 +1061,17 @@ public class NewProfileOptAct extends PutongAct {
         }
     }
 
-    public static Observable getHiddenSignal(NewProfileOptAct act, User profileUser) {
+    public static Observable getHiddenSignal(NewProfileOptAct act, UserProfile7 profileUser) {
         return act.hiddenSignal;
     }
 
     public static void showFakeSignupDialog(NewProfileOptAct act, DefaultHolder signal) {
-        User user = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 user = AppComponents.userSession.eventBus.loadCurrentUserData();
         SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
         view.bind(true, user.photos.get(0).getPicture());
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder styled = builder.customView(view).defaultStyle().cancelable(false);
+        Dialog2.Builder styled = builder.customView(view).defaultStyle().cancelable(false);
         styled.autoDismiss = true;
         styled.positive(act.getString(2131690801), () -> openMediaPicker(act))
                 .build().show();
@@ -1175,7 +1175,7 @@ public class NewProfileOptAct extends PutongAct {
                                 break;
                             }
                         } else {
-                            ToastUtils.showRes(2131691250);
+                            ToastUtil.showRes(2131691250);
                         }
                     }
                     break;
@@ -1237,7 +1237,7 @@ public class NewProfileOptAct extends PutongAct {
         act.performLike(false, false);
     }
 
-    public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, User profileUser, boolean isLike, LikeResult r) {
+    public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, LikeResult r) {
         if (r.state == RelationState.matched) {
             AppComponents.userSession.notifyManager.likeCount = 0;
             AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
@@ -1290,7 +1290,7 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void logError(Throwable t) {
-        ErrorReporter.report(t);
+        ErrorLogger2.report(t);
     }
 
     //此方法调用第一步
@@ -1308,7 +1308,7 @@ public class NewProfileOptAct extends PutongAct {
         // A swipe is recorded for the guide only while no more cards are loading.
         if (Experiments.isPopup() && !act.isLoadingMore()) {
             FollowGuideManager.getInstance().recordSwipe();
-            FollowGuideManager.getInstance().showGuideIfNeeded(act, dialog -> setLoadingDialog(act, (CustomDialog) dialog), () -> clearLoadingDialog(act));
+            FollowGuideManager.getInstance().showGuideIfNeeded(act, dialog -> setLoadingDialog(act, (Dialog2) dialog), () -> clearLoadingDialog(act));
         }
     }
 
@@ -1346,15 +1346,15 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static Observable replaceFirstPhoto(List uploaded) {
-        User update = new User();
-        User me = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 update = new UserProfile7();
+        UserProfile7 me = AppComponents.userSession.eventBus.loadCurrentUserData();
         // Copies the current photos and replaces the first one with the first uploaded item. The
         // user must already have at least one photo. The update object carries only photos.
         ArrayList photos = new ArrayList<>(me.photos);
         photos.remove(0);
         photos.add(0, uploaded.get(0));
         update.photos = photos;
-        return AppComponents.userSession.eventBus.saveUser(User.CONVERTER.convert(update), false);
+        return AppComponents.userSession.eventBus.saveUser(UserProfile7.CONVERTER.convert(update), false);
     }
 
     public static void showPendingDialog(NewProfileOptAct act, List photos, DefaultHolder signal) {
@@ -1366,9 +1366,9 @@ public class NewProfileOptAct extends PutongAct {
         eventBus.pendingIndex.set(sessionId);
         SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
         view.bind(false, (Media) photos.get(0));
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder styled = builder.customView(view).defaultStyle();
+        Dialog2.Builder styled = builder.customView(view).defaultStyle();
         styled.autoDismiss = true;
         styled.positive(act.getString(2131690834), () -> onPendingDialogDone()).build().show();
         AppComponents.eventTracker.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
@@ -1376,7 +1376,7 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void onUploadError(NewProfileOptAct act, Throwable e) {
         act.hideLoadingDialog();
-        ErrorReporter.report(e);
+        ErrorLogger2.report(e);
     }
 
     public static void onPendingDialogDone() {
@@ -1389,7 +1389,7 @@ public class NewProfileOptAct extends PutongAct {
         }
     }
 
-    public static void setLoadingDialog(NewProfileOptAct act, CustomDialog d) {
+    public static void setLoadingDialog(NewProfileOptAct act, Dialog2 d) {
         act.loadingDialog = d;
     }
 
@@ -1419,7 +1419,7 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void onUndoError(NewProfileOptAct act, Throwable e) {
         act.undoEnabled = true;
-        ToastUtils.showWithIcon(act.getResources().getString(2131691247),
+        ToastUtil.showWithIcon(act.getResources().getString(2131691247),
                 act.getResources().getDrawable(2131233390),
                 act.getResources().getDrawable(2131231589));
     }

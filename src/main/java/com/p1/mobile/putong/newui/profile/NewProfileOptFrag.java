@@ -59,7 +59,7 @@ import l.CoreComponent;
 import l.DeviceCheck;
 import l.DialogHelper;
 import app.model.DisplayUtils;
-import l.ErrorReporter;
+import app.model.ErrorLogger2;
 import l.ExperimentConfig;
 import app.model.Gender;
 import l.HeaderView;
@@ -109,12 +109,12 @@ import l.SuperLikeHelper;
 import app.model.SuperLikeResultHandler;
 import l.TabBar;
 import l.TabTextView;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.ToolbarActionClick;
 import l.ToolbarButton;
 import app.model.UiHandler;
 import l.UnfollowConfirm;
-import l.User;
+import app.model.UserProfile7;
 import l.Values;
 import l.VerificationHelper;
 import app.model.VerificationInfo;
@@ -141,7 +141,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public static int defaultRequestCode = 100;
     boolean isSelfProfile;
     public FrameLayout headerFrame;
-    public User userInfo;
+    public UserProfile7 userInfo;
     public LinearLayout topRightLayout;
     public CollapsingToolbarLayout collapsingToolbar;
     public PhotoPagerAdapter pagerAdapter;
@@ -149,7 +149,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public AlbumTitleView tabProfile;
     public PhotoPager viewPager;
     public int selectedIndex;
-    public User editingUser;
+    public UserProfile7 editingUser;
     public LinearLayout actionBar;
     public AlbumTitleView headerSubtitle;
     public AlbumTitleView messageButton;
@@ -289,7 +289,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // Details are hidden only when opened from the home card.
         showDetails = !"home_card".equals(fromSource);
         userInfo = presenter.getUser(userId);
-        User user = CoreComponent.core.users.storage.tables.userCache.find(userId);
+        UserProfile7 user = CoreComponent.core.users.storage.tables.userCache.find(userId);
         // The verified flag needs the experiment on and a cached user who is premium and has a
         // premium album. A user missing from the cache leaves it false. The flag is handed to the
         // photo adapter in setupViews.
@@ -576,8 +576,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 || userInfo.relationship.state == RelationState.matched)) {
             DialogHelper.showConfirmDialog(getActivityInstance(),
                     getResources().getString(R.string.unfollow_confirm), new UnfollowConfirm(this));
-        } else if (userInfo.social.feed.restricted && !User.isFriend(userInfo)) {
-            Toaster.show(R.string.follow_limit_tip);
+        } else if (userInfo.social.feed.restricted && !UserProfile7.isFriend(userInfo)) {
+            ToastUtil.show(R.string.follow_limit_tip);
         } else {
             onFollowClicked();
             PutongApp.services.feed.updateFollow(PutongApp.services.account.getUserId(), userInfo, true, null, null);
@@ -714,15 +714,15 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             if (editingUser != null) {
                 // Only the own-profile edit copy is saved, and the user id goes under the same
                 // "user_id" key the arguments use. Both keys must stay in step with restoreState.
-                outState.putByteArray("editing_user_new", User.codec.encode(editingUser));
+                outState.putByteArray("editing_user_new", UserProfile7.codec.encode(editingUser));
             }
             outState.putString("user_id", userId);
         } catch (final IOException e) {
-            ErrorReporter.INSTANCE.report(e);
+            ErrorLogger2.INSTANCE.report(e);
         }
     }
 
-    private void refreshUser(User user) {
+    private void refreshUser(UserProfile7 user) {
         // Follow tips are considered only while tracking is on. The Alt super-like entry variant
         // skips the button update.
         if (trackingEnabled)
@@ -780,7 +780,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * banner, and failing that the own profile defers to the subclass while others may get the
      * super-like entry. Compact mode then hides verifyBanner regardless of what came before.
      */
-    public final void updateButtons(User user) {
+    public final void updateButtons(UserProfile7 user) {
         // With either super-like entry variant on, the entry frame starts hidden, and
         // showSuperLikeEntry may turn it back on.
         if (DeviceCheck.isSuperLikeEntryEnabled() || DeviceCheck.isSuperLikeEntryAlt()) {
@@ -816,12 +816,12 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * On moments-limited devices only the moments check counts. Elsewhere a match, an official
      * account, or the feed policy each allow viewing.
      */
-    protected final boolean canShowFeed(User user) {
+    protected final boolean canShowFeed(UserProfile7 user) {
         if (DeviceCheck.isMomentsLimited()) {
             return MomentsHelper.hasMoments(user.id);
         } else {
             return (isMatchedUser())
-                    || (User.isOfficial(user.id))
+                    || (UserProfile7.isOfficial(user.id))
                     || PutongApp.services.feed.getFeedPolicy()
                     .canView(user);
         }
@@ -1123,7 +1123,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             CoreComponent.core.users.requestUser(newProfileOptFrag.userId, false, false);
             // The edited copy is restored from the same key onSaveInstanceState writes, and it is
             // shown at once before the fresh load below.
-            newProfileOptFrag.editingUser = User.codec.decode(savedInstanceState.getByteArray("editing_user_new"));
+            newProfileOptFrag.editingUser = UserProfile7.codec.decode(savedInstanceState.getByteArray("editing_user_new"));
             if (newProfileOptFrag.editingUser != null) {
                 newProfileOptFrag.refreshUser(newProfileOptFrag.editingUser);
             }
@@ -1457,7 +1457,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
 
     protected abstract void onTabChanged(int tabIndex);
 
-    protected abstract void onUserLoaded(User userInfo);
+    protected abstract void onUserLoaded(UserProfile7 userInfo);
 
     protected abstract void onFollowClicked();
 
@@ -1465,5 +1465,5 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public final void onRelease() {
     }
 
-    protected abstract boolean canShowFollowButton(User userInfo);
+    protected abstract boolean canShowFollowButton(UserProfile7 userInfo);
 }

@@ -52,7 +52,7 @@ import app.model.CancelAction;
 import app.model.CollectionUtils;
 import app.model.ConfirmAction;
 import app.model.ContainerView;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.DialogCancelAction;
@@ -496,7 +496,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static void showCategoryPicker(ProfileBasicInfoAct activity) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
         builder.title(2131690813).items(reasonConfig.industry).itemsCallback(new BasicInfoPickerListenerB(activity)).negativeText(2131689481)
                 .positiveButton(2131689483, new BasicInfoRefreshRunner(activity)).show();
@@ -517,7 +517,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         } else {
             data = (List) reasonConfig.department.get(activity.editingUser.info.work.industry);
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
         builder.title(2131690807).items(data).itemsCallback(new BasicInfoPickerListenerA(activity)).negativeText(2131689481)
                 .positiveButton(2131689483, new BasicInfoRunnable(activity)).show();
@@ -533,7 +533,7 @@ public class ProfileBasicInfoAct extends PutongAct {
             ErrorLogger2.setChecked(privacy, activity.editingUser.details.verifications.education.degreePrivate != null
                     && activity.editingUser.details.verifications.education.degreePrivate.booleanValue());
             privacy.setOnClickListener(new BasicInfoClickAction(activity, privacy));
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             builder.title(2131690823).customView(v).negativeLabel(activity.getString(2131689481))
                     .actionButton(2131689531, BasicInfoStaticRunnable.instance).build().show();
@@ -585,7 +585,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void onError(ProfileBasicInfoAct activity, Throwable t) {
         if (activity != null) {
             activity.dismissProgressDialog();
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             builder.content(2131690868).actionButton(2131689527, new ErrorDismissAction(activity)).negativeText(2131689481).show();
         }
@@ -610,10 +610,10 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void placeholderFlag(Boolean flag) {
     }
 
-    public static CustomDialog buildLocationPicker(ProfileBasicInfoAct activity, DialogKeyController controller) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+    public static Dialog2 buildLocationPicker(ProfileBasicInfoAct activity, DialogKeyController controller) {
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
-        CustomDialog.Builder stage2 = builder.title(2131690811);
+        Dialog2.Builder stage2 = builder.title(2131690811);
         List locations = CollectionUtils.keyList(reasonConfig.hometown);
         Collator collator = Collator.getInstance(Locale.getDefault());
         // Strength 0 is Collator.PRIMARY, so the sort ignores case and accents.
@@ -636,19 +636,19 @@ public class ProfileBasicInfoAct extends PutongAct {
                 .createHintTextView(new BasicInfoStaticClickAction(controller))).positiveButton(2131689483, new BasicInfoTaskRunnable(activity, controller)).build();
     }
 
-    public static CustomDialog buildTwoFieldDialog(ProfileBasicInfoAct activity, DialogKeyController controller) {
+    public static Dialog2 buildTwoFieldDialog(ProfileBasicInfoAct activity, DialogKeyController controller) {
         // args are cleared as soon as they are read, so a later step never sees them again.
         // onLocationSelected passes a title String at 0 and a List at 1.
         Object[] params = controller.args;
         controller.args = null;
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
         return builder.titleText((String) params[0]).items((List) params[1]).customView(activity.createHintTextView(new
                 DialogCloseAction(controller))).negativeButton(2131689481, new DialogDismissAction2(controller)).itemsCallback(new DialogShowAction(activity,
                 controller)).build();
     }
 
-    public static CustomDialog buildInputDialog(ProfileBasicInfoAct activity, DialogKeyController controller) {
+    public static Dialog2 buildInputDialog(ProfileBasicInfoAct activity, DialogKeyController controller) {
         Object[] params = controller.args;
         controller.args = null;
         String str = null;
@@ -683,7 +683,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         UiHandler.post(new DismissAction5(controller.dialog));
     }
 
-    public static void onCategorySelected(ProfileBasicInfoAct act, DialogKeyController controller, CustomDialog dialog, View which, int item,
+    public static void onCategorySelected(ProfileBasicInfoAct act, DialogKeyController controller, Dialog2 dialog, View which, int item,
                                           CharSequence charSequence) {
         act.editingUser.info.hometown = charSequence.toString();
         act.renderUser(act.editingUser);
@@ -691,7 +691,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         UiHandler.post(new DismissAction5(controller.dialog));
     }
 
-    public static void onLocationSelected(DialogKeyController controller, CustomDialog dialog, View which, int item, CharSequence charSequence) {
+    public static void onLocationSelected(DialogKeyController controller, Dialog2 dialog, View which, int item, CharSequence charSequence) {
         // A place with an empty sub-list goes straight to the free-input step, carrying its name.
         // Otherwise its sub-list is shown next.
         List<String> locations = (List) reasonConfig.hometown.get(charSequence.toString());
@@ -739,7 +739,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         act.renderUser(act.editingUser);
     }
 
-    public static void onDegreeSelected(ProfileBasicInfoAct act, CustomDialog dialog, View which, int position, CharSequence text) {
+    public static void onDegreeSelected(ProfileBasicInfoAct act, Dialog2 dialog, View which, int position, CharSequence text) {
         act.editingUser.info.work.position = text.toString();
         act.renderUser(act.editingUser);
     }
@@ -749,7 +749,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         act.renderUser(act.editingUser);
     }
 
-    public static void onIndustrySelected(ProfileBasicInfoAct act, CustomDialog dialog, View which, int position, CharSequence industryName) {
+    public static void onIndustrySelected(ProfileBasicInfoAct act, Dialog2 dialog, View which, int position, CharSequence industryName) {
         // The first entry switches the profile to student mode
         if (position == 0) {
             // renderUser sets these labels again from the active flags set here, and for the owner

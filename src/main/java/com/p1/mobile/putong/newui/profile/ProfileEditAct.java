@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.model.ArrayResultHandler;
 import app.model.CollectionUtils;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DefaultHolder;
 import app.model.DragGroup;
 import app.model.DragItem;
@@ -211,7 +211,7 @@ public class ProfileEditAct extends ProfileMediaAct
                     // none pending, the profile is saved.
                     if (pendingCount > 0)
                     {
-                        CustomDialog.Builder builder = new CustomDialog.Builder(ff.getHostActivity());
+                        Dialog2.Builder builder = new Dialog2.Builder(ff.getHostActivity());
                         builder.lifecycleCallback = ff.getHostActivity();
                         builder.setMessageRes(R.string.profile_edit_in_upload_progress)
                                 .setPositiveButton(R.string.profile_edit_continue_upload, new ProfileEditPositionRunnable(ff, pendingCount))

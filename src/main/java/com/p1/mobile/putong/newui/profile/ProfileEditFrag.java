@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
@@ -61,7 +61,7 @@ import app.model.CompanyEditor;
 import app.model.CompanySaver;
 import app.model.ContainerView;
 import app.model.ContentView;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DestroyEventFilter;
 import app.model.DestroyEventHandler;
 import app.model.DialogChain;
@@ -71,7 +71,6 @@ import app.model.DragGroup;
 import app.model.DragItem;
 import app.model.EmoticonTextView;
 import app.model.EmptyObserver;
-import app.model.FilteredSource;
 import app.model.GestureTracker;
 import app.model.GuardedClickListener;
 import app.model.HideSchoolConfirm;
@@ -141,7 +140,6 @@ import app.model.SaveErrorHandler;
 import app.model.SaveResult;
 import app.model.SaveRetryAction;
 import app.model.SaveSuccessHandler;
-import app.model.ScheduledSource;
 import app.model.ScrollInterceptFrame;
 import app.model.ScrollToBioTask;
 import app.model.SearchPreferences;
@@ -171,12 +169,12 @@ import app.model.TextFormats;
 import app.model.TextInputSaver;
 import app.model.TextSizeFitter;
 import app.model.Threads;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TrimMapper;
 import app.model.UiExperiment;
 import app.model.UnansweredQuestionFilter;
-import app.model.User;
+import app.model.UserProfile7;
 import app.model.UserPairHandler;
 import app.model.UserPairLoader;
 import app.model.UserPairZipper;
@@ -198,6 +196,8 @@ import rx.Scheduler;
 import rx.Subscription;
 import rx.internal.util.ActionSubscriber;
 import rx.subjects.BehaviorSubject;
+import rx.schedulers.Schedulers;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * This fragment edits a user's profile. originalUser is kept as loaded, and every dialog writes
@@ -213,10 +213,10 @@ public class ProfileEditFrag extends PutongFrag {
     private static final String TAG = com.p1.mobile.putong.ui.profile.ProfileFrag.class.getSimpleName();
     public static Field toolbarMenuViewField = new Invocation(Toolbar.class).getField("mMenuView");
     String from;
-    public User originalUser;
+    public UserProfile7 originalUser;
     public TouchInterceptLayout rootView;
     public EmoticonTextView verifyHint;
-    public User remoteUser;
+    public UserProfile7 remoteUser;
     public GestureTracker basicSection;
     public View headerView;
     boolean isSelf;
@@ -235,7 +235,7 @@ public class ProfileEditFrag extends PutongFrag {
     public LoadingView loadingView;
     public LinearLayout infoContainer;
     public ScrollInterceptFrame photoGrid;
-    public User editingUser;
+    public UserProfile7 editingUser;
     public ContainerView jobCategoryArrow;
     public EmoticonTextView birthdayValue;
     public ContainerView jobDetailArrow;
@@ -285,14 +285,14 @@ public class ProfileEditFrag extends PutongFrag {
         subscribeBundle(new ProfileEditStartHook(this));
         Observable events = asObservable();
         DestroyEventFilter filter = DestroyEventFilter.instance;
-        FilteredSource source = new FilteredSource<>(events, filter);
-        Observable.unsafeCreate(source).subscribe(new DestroyEventHandler(this));
+        OnSubscribeFilter source = new OnSubscribeFilter<>(events, filter);
+        source.subscribe(new DestroyEventHandler(this));
         hasEditingUser = false;
         subscribeBundleWithAction(new ProfileEditRestoreHook(this), ProfileEditRestoreFallback.instance);
         subscribeBundle(new ProfileEditViewHook(this));
         asObservable().subscribe(new LifecycleEventHandler(this));
         UserPairLoader loader = new UserPairLoader(this);
-        Observable.create(new Frag$3(this, loader)).subscribe(new UserPairHandler(this));
+        Observable.create(new BindingOnSubscribe(this, loader)).subscribe(new UserPairHandler(this));
     }
 
     /**
@@ -394,7 +394,7 @@ public class ProfileEditFrag extends PutongFrag {
         this.scrollView.setInterceptTouchEvent(photoGridView);
         this.photoContainer.clipOffsets = new int[]{1, 0};
         this.tagFlow.setMaxLines(3, new TagLinesListener(this));
-        User selfUser = PutongApp.data.users.currentUser();
+        UserProfile7 selfUser = PutongApp.data.users.currentUser();
         SearchPreferences preferences = selfUser.searchPreferences;
         // Only a pending studies verification locks the company/school row. A verified status
         // leaves it clickable, and editCompany then shows the hide-name toggle instead of a text
@@ -481,9 +481,9 @@ public class ProfileEditFrag extends PutongFrag {
      * snapshot. A null diff means nothing changed, and the host is finished without a request.
      */
     final void saveProfile() {
-        User user = this.editingUser.copy();
-        User originalUserCopy = this.originalUser.copy();
-        User toSave = user.diff(this.originalUser);
+        UserProfile7 user = this.editingUser.copy();
+        UserProfile7 originalUserCopy = this.originalUser.copy();
+        UserProfile7 toSave = user.diff(this.originalUser);
         if (toSave != null) {
             if (UiExperiment.isVoiceSignature()) {
                 PutongApp.eventTracker.track(true, "profile_edit.save", false, new Object[]{"value", "1"});
@@ -491,7 +491,7 @@ public class ProfileEditFrag extends PutongFrag {
             if (getHostActivity() != null) {
                 getHostActivity().showProgress(2131690204, false);
             }
-            PutongApp.data.users.update(User.jsonAdapter.toJson(toSave), false).subscribeWithError(new SaveSuccessHandler(this, toSave, originalUserCopy), new SaveErrorHandler(this));
+            PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(toSave), false).subscribeWithError(new SaveSuccessHandler(this, toSave, originalUserCopy), new SaveErrorHandler(this));
             return;
         }
         getHostActivity().finish();
@@ -509,13 +509,13 @@ public class ProfileEditFrag extends PutongFrag {
                 if (false) {
                     throw (IOException) null;
                 }
-                outState.putByteArray("editing_user_new", User.binaryAdapter.toBytes(this.editingUser));
+                outState.putByteArray("editing_user_new", UserProfile7.binaryAdapter.toBytes(this.editingUser));
             } catch (IOException e) {
             }
         }
     }
 
-    public final void bindPhotos(User user) {
+    public final void bindPhotos(UserProfile7 user) {
         refreshUi(user);
         // The grid always has six positions. Position i shows photo i, and positions beyond the
         // photo count are cleared with null.
@@ -528,7 +528,7 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    private void refreshUi(User user) {
+    private void refreshUi(UserProfile7 user) {
         ProfileData profile = user.profileData;
         getHostActivity().setTitle(getResources().getString(2131690167) + user.completeness() + "%");
         if (profile.studies.active) {
@@ -830,9 +830,9 @@ public class ProfileEditFrag extends PutongFrag {
         frag.setHasOptionsMenu(true);
         if (frag.isSelf) {
             Observable stream = PutongApp.data.questions.loader.load().take(1);
-            Scheduler scheduler = Scheduler.instance();
-            ScheduledSource source = new ScheduledSource<>(stream.onSubscribe, scheduler);
-            Observable scheduled = Observable.unsafeCreate(source);
+            Scheduler scheduler = Schedulers.io();
+            Observable source = stream.subscribeOn(scheduler);
+            Observable scheduled = source;
             EmptyObserver observer = new EmptyObserver();
             scheduled.subscribe(new ActionSubscriber(observer));
         }
@@ -846,7 +846,7 @@ public class ProfileEditFrag extends PutongFrag {
         // A restored draft is shown at once. When the users load, onUsersLoaded merges it onto the
         // fresh data.
         if (bundle != null) {
-            frag.editingUser = User.binaryAdapter.fromBytes(bundle.getByteArray("editing_user_new"));
+            frag.editingUser = UserProfile7.binaryAdapter.fromBytes(bundle.getByteArray("editing_user_new"));
             if (frag.editingUser != null) {
                 frag.hasEditingUser = true;
                 frag.bindPhotos(frag.editingUser);
@@ -883,12 +883,12 @@ public class ProfileEditFrag extends PutongFrag {
      * preferences always come from the loaded copy.
      */
     public static void onUsersLoaded(ProfileEditFrag frag, ValuePair pair) {
-        frag.originalUser = (User) pair.first;
-        frag.remoteUser = (User) pair.second;
+        frag.originalUser = (UserProfile7) pair.first;
+        frag.remoteUser = (UserProfile7) pair.second;
         frag.scrollView.setVisibility(0);
         frag.loadingView.setVisibility(4);
         if (frag.editingUser != null) {
-            User restored = frag.editingUser;
+            UserProfile7 restored = frag.editingUser;
             // The draft takes the loaded revision before its profileData is carried over, so the
             // saved diff is based on the current revision.
             if (frag.originalUser.profileData.revision != restored.profileData.revision) {
@@ -914,7 +914,7 @@ public class ProfileEditFrag extends PutongFrag {
      * the draft. Other values are ignored.
      */
     public static void onVoiceEvent(ProfileEditFrag frag, Integer event) {
-        User selfUser = PutongApp.data.users.currentUser();
+        UserProfile7 selfUser = PutongApp.data.users.currentUser();
         if (1 == event.intValue()) {
             frag.signatureChanged = true;
             frag.editingUser.signature = selfUser.signature.copy();
@@ -938,7 +938,7 @@ public class ProfileEditFrag extends PutongFrag {
         frag.voiceSignature.stopPlaying();
         PutongApp.eventTracker.track(true, "profile_edit.signature_delete.click", false, new Object[0]);
         Act act = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.titleText("\u786e\u5b9a\u5220\u9664").messageText("\u786e\u5b9a\u8981\u5220\u9664\u8bed\u97f3\u7b7e\u540d\u5417\uff1f")
                 .positiveLabel("\u597d", new VoiceDeleteConfirm(frag)).negativeLabel("\u53d6\u6d88").cancelable(true).show();
@@ -956,7 +956,7 @@ public class ProfileEditFrag extends PutongFrag {
      * The host is finished first. The photo checks assume the original had at least one photo and
      * that the host is a ProfileEditAct.
      */
-    public static void onSaved(ProfileEditFrag frag, User saved, User original, SaveResult result) {
+    public static void onSaved(ProfileEditFrag frag, UserProfile7 saved, UserProfile7 original, SaveResult result) {
         frag.getHostActivity().finish();
         // Tracking fires only when the first photo's URL changed.
         if (saved.photos != null && saved.photos.size() > 0 && !original.photos.get(0).url.equals(saved.photos.get(0).url)) {
@@ -981,7 +981,7 @@ public class ProfileEditFrag extends PutongFrag {
                 frag.getHostActivity().hideProgress();
             }
             Act act = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.message(2131690868).positiveButton(2131689527, new SaveRetryAction(frag)).negativeText(2131689481).show();
         }
@@ -1002,7 +1002,7 @@ public class ProfileEditFrag extends PutongFrag {
         frag.saveProfile();
     }
 
-    public static void onPhotosChanged(ProfileEditFrag frag, User user) {
+    public static void onPhotosChanged(ProfileEditFrag frag, UserProfile7 user) {
         frag.collectPhotos();
         frag.getHostActivity().setTitle(frag.getResources().getString(2131690167) + user.completeness() + "%");
     }
@@ -1066,7 +1066,7 @@ public class ProfileEditFrag extends PutongFrag {
                 frag.getHostActivity().hideProgress();
             }
             Act act = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.message(2131690868).positiveButton(2131689527, new HideSchoolRetryAction(frag)).negativeText(2131689481).show();
         }
@@ -1082,7 +1082,7 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void pickJobCategory(ProfileEditFrag frag) {
         Act act = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.title(2131690813).items(profileOptions.jobCategories).onItemSelected(new JobCategorySelector(frag)).negativeText(2131689481).neutralButton(2131689483, new JobCategoryClearAction(frag)).show();
     }
@@ -1096,7 +1096,7 @@ public class ProfileEditFrag extends PutongFrag {
             List<String> list = profileOptions.jobTitlesByCategory.get(frag.editingUser.profileData.work.jobCategory) == null ? profileOptions.jobTitlesByCategory.get("general")
                     : profileOptions.jobTitlesByCategory.get(frag.editingUser.profileData.work.jobCategory);
             Act act = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(2131690807).items(list).onItemSelected(new JobDetailSelector(frag)).negativeText(2131689481).neutralButton(2131689483, new JobDetailClearAction(frag)).show();
         }
@@ -1117,7 +1117,7 @@ public class ProfileEditFrag extends PutongFrag {
             InputUtils.setChecked(toggle, frag.editingUser.searchPreferences.verification.studies.hideSchoolName == null || !frag.editingUser.searchPreferences.verification.studies.hideSchoolName.booleanValue() ? false : checked);
             toggle.setOnClickListener(new HideSchoolToggle(frag, toggle));
             Act act = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(2131690823).customView(view).negativeLabel(frag.getString(2131689481)).positiveButton(2131689531, new HideSchoolConfirm(frag)).build()
                     .show();
@@ -1168,11 +1168,11 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void addAnswer(ProfileEditFrag frag, View view) {
         Observable stream = PutongApp.data.questions.loader.load().take(1);
-        Scheduler scheduler = Scheduler.instance();
-        ScheduledSource source = new ScheduledSource<>(stream.onSubscribe, scheduler);
-        Observable scheduled = Observable.unsafeCreate(source);
-        Frag$2 onSubscribe = new Frag$2(frag, scheduled);
-        Observable.create(new Frag$3(frag, onSubscribe)).subscribe(new QuestionsHandler(frag));
+        Scheduler scheduler = Schedulers.io();
+        Observable source = stream.subscribeOn(scheduler);
+        Observable scheduled = source;
+        ObservableSupplier onSubscribe = new ObservableSupplier(frag, scheduled);
+        Observable.create(new BindingOnSubscribe(frag, onSubscribe)).subscribe(new QuestionsHandler(frag));
     }
 
     public static String trim(String text) {
@@ -1218,7 +1218,7 @@ public class ProfileEditFrag extends PutongFrag {
      * that rebuilding the dialog does not add the tag twice. A new, non-blank tag goes to the
      * front of the selection.
      */
-    public static CustomDialog createTagDialog(ProfileEditFrag frag, List list, Mapper options, int titleRes, String category, DialogChain chain) {
+    public static Dialog2 createTagDialog(ProfileEditFrag frag, List list, Mapper options, int titleRes, String category, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
         if (results != null && results.length == 1) {
@@ -1238,9 +1238,9 @@ public class ProfileEditFrag extends PutongFrag {
             selected[i] = i;
         }
         Act act = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder multiBuilder = builder.title(titleRes).items(items).multiSelect();
+        Dialog2.Builder multiBuilder = builder.title(titleRes).items(items).multiSelect();
         if (!UiExperiment.isNewTagUi()) {
             // The ten-tag cap applies only to the old tag UI.
             multiBuilder.maxSelection(10, TagLimitCallback.instance);
@@ -1249,18 +1249,18 @@ public class ProfileEditFrag extends PutongFrag {
                 .positiveButton(2131689531, new TagConfirmAction(frag, list, category, chain)).negativeButton(2131689481, new TagCancelAction(chain)).build();
     }
 
-    public static CustomDialog createTagInputDialog(ProfileEditFrag frag, DialogChain chain) {
+    public static Dialog2 createTagInputDialog(ProfileEditFrag frag, DialogChain chain) {
         return InputDialogs.builder(frag.getHostActivity()).filter(InputUtils.defaultFilter).chain(chain).maxLength(50).autoDismiss(false).build();
     }
 
     public static void showTagLimitToast() {
-        ToastUtils.show(2131690798);
+        ToastUtil.show(2131690798);
     }
 
     /**
      * The list is replaced with the checked item texts; the indices are not used.
      */
-    public static void updateSelection(List list, CustomDialog dialog, Integer[] indices, CharSequence[] items) {
+    public static void updateSelection(List list, Dialog2 dialog, Integer[] indices, CharSequence[] items) {
         list.clear();
         for (CharSequence item : items) {
             list.add(item.toString());
@@ -1289,13 +1289,13 @@ public class ProfileEditFrag extends PutongFrag {
         // Window animations are turned off so the dialog closes without a transition. The dismiss
         // is posted to the UI thread.
         chain.dialog.getWindow().setWindowAnimations(0);
-        CustomDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
     public static void dismissTagDialog(DialogChain chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
-        CustomDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
@@ -1330,7 +1330,7 @@ public class ProfileEditFrag extends PutongFrag {
         ArrayList texts = CollectionUtils.map((Collection) questions, (Mapper) QuestionTextMapper.instance);
         if (texts.size() == 0) {
             Act act = frag.getHostActivity();
-            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(2131690795).message(2131690831).build().show();
         } else {
@@ -1357,9 +1357,9 @@ public class ProfileEditFrag extends PutongFrag {
         return question.text;
     }
 
-    public static CustomDialog createQuestionDialog(ProfileEditFrag frag, ArrayList list, DialogChain chain) {
+    public static Dialog2 createQuestionDialog(ProfileEditFrag frag, ArrayList list, DialogChain chain) {
         Act act = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         return builder.title(2131690795).items(list).onItemSelected(new QuestionPickedCallback(chain)).build();
     }
@@ -1368,7 +1368,7 @@ public class ProfileEditFrag extends PutongFrag {
      * results[0] is the list position sent by onQuestionPicked. The question texts were mapped in
      * order from this same list, so the position indexes it directly.
      */
-    public static CustomDialog createAnswerDialog(ProfileEditFrag frag, ArrayList list, DialogChain chain) {
+    public static Dialog2 createAnswerDialog(ProfileEditFrag frag, ArrayList list, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
         Question question = (Question) list.get((Integer) results[0]);
@@ -1390,7 +1390,7 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static void onQuestionPicked(DialogChain chain, CustomDialog dialog, View view, int position, CharSequence text) {
+    public static void onQuestionPicked(DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
         chain.next(1, null, position);
     }
 
@@ -1407,11 +1407,11 @@ public class ProfileEditFrag extends PutongFrag {
      * The province dialog is step 0 of the hometown chain. Step 1 lists cities and step 2 is free
      * text.
      */
-    public static CustomDialog createProvinceDialog(ProfileEditFrag frag, DialogChain chain) {
+    public static Dialog2 createProvinceDialog(ProfileEditFrag frag, DialogChain chain) {
         Act act = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog.Builder titledBuilder = builder.title(2131690811);
+        Dialog2.Builder titledBuilder = builder.title(2131690811);
         List list = CollectionUtils.keys(profileOptions.citiesByProvince);
         // Strength 0 is Collator.PRIMARY, so case and accent differences do not affect the order.
         Collator collator = Collator.getInstance(Locale.getDefault());
@@ -1430,11 +1430,11 @@ public class ProfileEditFrag extends PutongFrag {
                 .neutralButton(2131689483, new HometownClearAction(frag, chain)).build();
     }
 
-    public static CustomDialog createCityDialog(ProfileEditFrag frag, DialogChain chain) {
+    public static Dialog2 createCityDialog(ProfileEditFrag frag, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
         Act act = frag.getHostActivity();
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         return builder.titleText((String) results[0]).items((List) results[1]).customView(frag.createHintView(new CityCustomClickListener(chain))).negativeButton(2131689481, new CityCancelAction(chain))
                 .onItemSelected(new CitySelectedCallback(frag, chain)).build();
@@ -1444,7 +1444,7 @@ public class ProfileEditFrag extends PutongFrag {
      * Results are present only when coming from a province with no cities. The custom-entry
      * buttons jump here with no extras, leaving the province null.
      */
-    public static CustomDialog createHometownInputDialog(ProfileEditFrag frag, DialogChain chain) {
+    public static Dialog2 createHometownInputDialog(ProfileEditFrag frag, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
         String province = results != null && results.length > 0 ? (String) results[0] : null;
@@ -1469,18 +1469,18 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void dismissProvinceDialog(DialogChain chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
-        CustomDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
     /**
      * A picked city is stored on its own, without its province.
      */
-    public static void onCitySelected(ProfileEditFrag frag, DialogChain chain, CustomDialog dialog, View view, int position, CharSequence text) {
+    public static void onCitySelected(ProfileEditFrag frag, DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
         frag.editingUser.profileData.hometown = text.toString();
         frag.refreshUi(frag.editingUser);
         chain.dialog.getWindow().setWindowAnimations(0);
-        CustomDialog chainDialog = chain.dialog;
+        Dialog2 chainDialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(chainDialog));
     }
 
@@ -1488,7 +1488,7 @@ public class ProfileEditFrag extends PutongFrag {
      * Each province key must map to a non-null list. An empty list skips the city step and opens
      * free input with the province name passed along.
      */
-    public static void onProvinceSelected(DialogChain chain, CustomDialog dialog, View view, int position, CharSequence text) {
+    public static void onProvinceSelected(DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
         List<String> cities = profileOptions.citiesByProvince.get(text.toString());
         if (profileOptions.citiesByProvince.get(text.toString()).isEmpty()) {
             chain.next(2, null, text.toString());
@@ -1499,7 +1499,7 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void dismissCityDialog(DialogChain chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
-        CustomDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
@@ -1511,7 +1511,7 @@ public class ProfileEditFrag extends PutongFrag {
         frag.editingUser.profileData.hometown = "";
         frag.refreshUi(frag.editingUser);
         chain.dialog.getWindow().setWindowAnimations(0);
-        CustomDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
@@ -1527,7 +1527,7 @@ public class ProfileEditFrag extends PutongFrag {
      * differs from the loaded value.
      */
     public static void saveHideSchool(ProfileEditFrag frag) {
-        User user = new User();
+        UserProfile7 user = new UserProfile7();
         user.searchPreferences = new SearchPreferences();
         user.searchPreferences.verification = new Verification();
         user.searchPreferences.verification.studies = new StudiesVerification();
@@ -1536,7 +1536,7 @@ public class ProfileEditFrag extends PutongFrag {
             if (frag.getHostActivity() != null) {
                 frag.getHostActivity().showProgress(2131690204, false);
             }
-            PutongApp.data.users.update(User.jsonAdapter.toJson(user), false).subscribeWithError(new HideSchoolSavedHandler(frag), new HideSchoolErrorHandler(frag));
+            PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false).subscribeWithError(new HideSchoolSavedHandler(frag), new HideSchoolErrorHandler(frag));
         }
     }
 
@@ -1554,7 +1554,7 @@ public class ProfileEditFrag extends PutongFrag {
         frag.refreshUi(frag.editingUser);
     }
 
-    public static void onJobDetailSelected(ProfileEditFrag frag, CustomDialog dialog, View view, int position, CharSequence text) {
+    public static void onJobDetailSelected(ProfileEditFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
         frag.editingUser.profileData.work.jobTitle = text.toString();
         frag.refreshUi(frag.editingUser);
     }
@@ -1568,7 +1568,7 @@ public class ProfileEditFrag extends PutongFrag {
      * Position 0 of the category list switches to student mode. Any other pick switches to work
      * mode and stores the category text.
      */
-    public static void onJobCategorySelected(ProfileEditFrag frag, CustomDialog dialog, View view, int position, CharSequence text) {
+    public static void onJobCategorySelected(ProfileEditFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
         // The first entry switches the profile to student mode.
         if (position == 0) {
             frag.editingUser.profileData.studies.active = true;
@@ -1632,7 +1632,7 @@ public class ProfileEditFrag extends PutongFrag {
         return media.kind == ProcessingLevel.normal;
     }
 
-    public static ValuePair pairUsers(User user, User selfUser) {
+    public static ValuePair pairUsers(UserProfile7 user, UserProfile7 selfUser) {
         return CollectionUtils.pair(user, selfUser);
     }
 
@@ -1662,12 +1662,12 @@ public class ProfileEditFrag extends PutongFrag {
      * The request carries only the signature: an empty URL, zero duration and the current format.
      */
     public static void deleteVoiceSignature(ProfileEditFrag frag) {
-        User user = new User();
+        UserProfile7 user = new UserProfile7();
         user.signature = VoiceSignature.newInstance();
         user.signature.url = "";
         user.signature.format = PutongApp.data.users.currentUser().signature.format;
         user.signature.duration = 0.0F;
-        Observable<SaveResult> stream = PutongApp.data.users.update(User.jsonAdapter.toJson(user), false);
+        Observable<SaveResult> stream = PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false);
         ((Observable) Threads.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
     }
 

@@ -13,10 +13,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$3;
-import com.p1.mobile.android.app.Frag$4;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.settings.SettingsAct;
 
@@ -30,12 +29,12 @@ import l.AvatarClick;
 import l.AvatarImageView;
 import l.BadgeBinder;
 import l.Colors;
-import l.Core;
+import app.model.PutongApp;
 import l.DataCenter;
 import l.DateItemView;
 import l.DescriptionClick;
 import l.DescriptionLayoutListener;
-import l.Dimens;
+import app.model.DisplayUtils;
 import l.FeedbackShownAction;
 import l.FollowMoreAction;
 import l.FollowMoreError;
@@ -74,17 +73,17 @@ import l.SmallAvatarClick;
 import l.SmallInfoClick;
 import l.SmallMemberClick;
 import l.SmallShortcutClick;
-import l.StreamOperator;
 import l.Switches;
 import l.UnreadCountAction;
 import l.UnreadCountFunc;
-import l.User;
+import app.model.UserProfile7;
 import app.model.UserProfile;
 import app.model.ViewAdapter;
-import l.Views;
+import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.RefreshListener {
   private ProfileHeaderView headerView;
@@ -92,7 +91,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
   private HeaderAdapter headerAdapter;
   public View hintView;
   public FollowAdapter adapter;
-  public User user;
+  public UserProfile7 user;
   public RefreshLayout refreshLayout;
   public AvatarImageView avatarView;
   public AppTextView nameView;
@@ -114,8 +113,8 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
 
   private long lastRefreshTime;
 
-  private static final int headerThresholdLarge = Dimens.dp(-42);
-  private static final int headerThresholdSmall = Dimens.dp(-15);
+  private static final int headerThresholdLarge = DisplayUtils.dp(-42);
+  private static final int headerThresholdSmall = DisplayUtils.dp(-15);
 
   /**
    * All subscriptions are created in the constructor, before inflateView and onViewsReady have
@@ -123,26 +122,26 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
    */
   public ProfileFollowFrag() {
     Observable<Boolean> feedbackStream = clickFeedBackPref.observe();
-    Frag$3 feedbackBinding = new Frag$3(this, feedbackStream);
-    Observable.create(new Frag$4(this, feedbackBinding)).subscribe(new FeedbackShownAction(this));
+    BindingOnSubscribe feedbackBinding = new BindingOnSubscribe(this, feedbackStream);
+    Observable.create(new BindingOnSubscribe(this, feedbackBinding)).subscribe(new FeedbackShownAction(this));
     Observable<Boolean> lessInfoStream = ProfileLessInfoFrag.lessInfoPref.observe();
-    Frag$3 lessInfoBinding = new Frag$3(this, lessInfoStream);
-    Observable.create(new Frag$4(this, lessInfoBinding)).subscribe(new LessInfoAction(this));
-    Observable<UserProfile> profileStream = Core.data.users.observeProfile(Core.session.userId());
-    Frag$3 profileBinding = new Frag$3(this, profileStream);
-    Observable.create(new Frag$4(this, profileBinding)).subscribe(new ProfileAction(this));
-    DataCenter data = Core.data;
+    BindingOnSubscribe lessInfoBinding = new BindingOnSubscribe(this, lessInfoStream);
+    Observable.create(new BindingOnSubscribe(this, lessInfoBinding)).subscribe(new LessInfoAction(this));
+    Observable<UserProfile> profileStream = PutongApp.data.users.observeProfile(PutongApp.session.userId());
+    BindingOnSubscribe profileBinding = new BindingOnSubscribe(this, profileStream);
+    Observable.create(new BindingOnSubscribe(this, profileBinding)).subscribe(new ProfileAction(this));
+    DataCenter data = PutongApp.data;
     Observable<NotificationInfo> notificationStream =
         data.notifications.observe(new NotificationRequest(data));
-    Frag$3 notificationBinding = new Frag$3(this, notificationStream);
-    Observable boundNotifications = Observable.create(new Frag$4(this, notificationBinding));
+    BindingOnSubscribe notificationBinding = new BindingOnSubscribe(this, notificationStream);
+    Observable boundNotifications = Observable.create(new BindingOnSubscribe(this, notificationBinding));
     // map the notifications to their unread count, then pass it through the stream operator
     UnreadCountFunc unreadCountFunc = UnreadCountFunc.INSTANCE;
     OnSubscribeMap unreadMapping = new OnSubscribeMap<>(boundNotifications, unreadCountFunc);
     Observable unreadStream = Observable.unsafeCreate(unreadMapping);
-    StreamOperator operator = StreamOperator.instance();
-    OnSubscribeLift liftedUnread = new OnSubscribeLift<>(unreadStream.onSubscribe, operator);
-    Observable.unsafeCreate(liftedUnread).subscribe(new UnreadCountAction(this));
+    Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+    Observable liftedUnread = unreadStream.lift(operator);
+    liftedUnread.subscribe(new UnreadCountAction(this));
   }
 
   @Override public final void onViewsReady(Bundle savedInstanceState) {
@@ -186,9 +185,9 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
         // Both thresholds are negative, so the title bar appears only once the large avatar's top
         // has scrolled above the window by 42dp (large header) or 15dp (small header).
         if (location[1] < destThreshold) {
-          Views.setVisible(titleBar, true);
+          ViewUtils.setVisible(titleBar, true);
         } else {
-          Views.setVisible(titleBar, false);
+          ViewUtils.setVisible(titleBar, false);
         }
       }
     };
@@ -202,8 +201,8 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
       public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent,
           final RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        outRect.set(Dimens.dp(3), Dimens.dp(3), Dimens.dp(3),
-            Dimens.dp(3));
+        outRect.set(DisplayUtils.dp(3), DisplayUtils.dp(3), DisplayUtils.dp(3),
+            DisplayUtils.dp(3));
       }
     });
     headerView =
@@ -249,7 +248,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
     // while one at 10,001 ms reloads.
     if (now - lastRefreshTime > 10 * 1000) {
       lastRefreshTime = System.currentTimeMillis();
-      Core.data.users.reload(Core.session.userId(), false);
+      PutongApp.data.users.reload(PutongApp.session.userId(), false);
     }
   }
 
@@ -264,7 +263,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
    */
   public static void setHeaderShown(ProfileFollowFrag frag, Boolean shown) {
     if (frag.headerView != null) {
-      Views.setVisible(frag.headerView.feedbackHint, !shown);
+      ViewUtils.setVisible(frag.headerView.feedbackHint, !shown);
     }
   }
 
@@ -272,17 +271,17 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
    * The flag is inverted, so true hides the hint view. A null Boolean fails on unboxing.
    */
   public static void setHintVisible(ProfileFollowFrag frag, Boolean incomplete) {
-    Views.setVisible(frag.hintView, !incomplete);
+    ViewUtils.setVisible(frag.hintView, !incomplete);
   }
 
   public static void bindProfile(ProfileFollowFrag frag, UserProfile user) {
-    Core.images.display(frag.avatarView,
-        user.pictures.get(0).image().urlForWidth(Dimens.dp(42)), true);
+    PutongApp.images.display(frag.avatarView,
+        user.pictures.get(0).image().urlForWidth(DisplayUtils.dp(42)), true);
     frag.nameView.setText(user.name);
     ProfileHeaderView header = frag.headerView;
     Act context = (Act) header.getContext();
-    Views.setVisible(header.largeHeader, Switches.useLargeHeader());
-    Views.setVisible(header.extraEntry, Switches.showExtraEntry());
+    ViewUtils.setVisible(header.largeHeader, Switches.useLargeHeader());
+    ViewUtils.setVisible(header.extraEntry, Switches.showExtraEntry());
     if (Switches.useLargeHeader()) {
       // A changed description resets the folded state and lifts the line limit, so the layout
       // listener can measure the full text again.
@@ -294,8 +293,8 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
       header.signatureRow.setOnClickListener(new SignatureRowClick(header));
       header.descriptionView.setText(user.description);
       BadgeBinder.bind(context, user, header.largeBadges, true, true);
-      Core.images.display(header.largeAvatar,
-          user.pictures.get(0).image().urlForWidth(Dimens.dp(42)), true);
+      PutongApp.images.display(header.largeAvatar,
+          user.pictures.get(0).image().urlForWidth(DisplayUtils.dp(42)), true);
       header.largeName.setText(user.name);
       header.descriptionView.getViewTreeObserver()
           .addOnGlobalLayoutListener(new DescriptionLayoutListener(header));
@@ -319,7 +318,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
       int delta = user.stats.social.counts.followers
           - ((Integer) header.lastFollowerCount.get()).intValue();
       if (delta != 0) {
-        Views.setVisible(header.largeFollowerDelta, true);
+        ViewUtils.setVisible(header.largeFollowerDelta, true);
         if (delta > 0) {
           // Positive deltas are capped at +99 and negative ones at -99, so the badge never shows
           // more than two digits.
@@ -333,18 +332,18 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
             (LinearLayout.LayoutParams) header.largeFollowerDelta.getLayoutParams();
         // Shifts the delta badge by -(16 - 4 * length) dp against the follower count text. For
         // example, "123" gives -4dp and "12345" gives +4dp. A null text counts as length 1.
-        layoutParams.setMargins(-Dimens.dp(16 - (header.largeFollowerCount.getText() == null
+        layoutParams.setMargins(-DisplayUtils.dp(16 - (header.largeFollowerCount.getText() == null
             ? 1 : header.largeFollowerCount.getText().length()) * 4), 0, 0, 0);
         header.largeFollowerDelta.setLayoutParams(layoutParams);
       } else {
-        Views.setVisible(header.largeFollowerDelta, false);
+        ViewUtils.setVisible(header.largeFollowerDelta, false);
       }
     } else {
       // Screens wider than 480 pixels allow 5 ems for the name; narrower ones allow only 3.
-      header.smallName.setMaxEms(Dimens.metrics().widthPixels > 480 ? 5 : 3);
+      header.smallName.setMaxEms(DisplayUtils.metrics().widthPixels > 480 ? 5 : 3);
       BadgeBinder.bind(context, user, header.smallBadges, true, true);
-      Core.images.display(header.smallAvatar,
-          user.pictures.get(0).image().urlForWidth(Dimens.dp(42)), true);
+      PutongApp.images.display(header.smallAvatar,
+          user.pictures.get(0).image().urlForWidth(DisplayUtils.dp(42)), true);
       header.smallName.setText(user.name);
       header.smallInfoButton.setOnClickListener(new SmallInfoClick(context));
       header.smallAvatar.setOnClickListener(new SmallAvatarClick(context));
@@ -355,7 +354,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
       int delta = user.stats.social.counts.followers
           - ((Integer) header.lastFollowerCount.get()).intValue();
       if (delta != 0) {
-        Views.setVisible(header.smallFollowerDelta, true);
+        ViewUtils.setVisible(header.smallFollowerDelta, true);
         if (delta > 0) {
           int clamped = delta > 99 ? 99 : delta;
           header.smallFollowerDelta.setText(String.format("+%d", Integer.valueOf(clamped)));
@@ -365,11 +364,11 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
         }
         LinearLayout.LayoutParams layoutParams =
             (LinearLayout.LayoutParams) header.smallFollowerDelta.getLayoutParams();
-        layoutParams.setMargins(-Dimens.dp(16 - (header.smallFollowerCount.getText() == null
+        layoutParams.setMargins(-DisplayUtils.dp(16 - (header.smallFollowerCount.getText() == null
             ? 1 : header.smallFollowerCount.getText().length()) * 4), 0, 0, 0);
         header.smallFollowerDelta.setLayoutParams(layoutParams);
       } else {
-        Views.setVisible(header.smallFollowerDelta, false);
+        ViewUtils.setVisible(header.smallFollowerDelta, false);
       }
     }
     // A null count or a count below 3 shows the placeholder text instead of the number.
@@ -398,7 +397,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
     // Unboxing fails on a null count. Zero or a negative count hides the badge, and counts above
     // 99 show "99+".
     int count = badgeCount;
-    Views.setVisible(header.unreadBadge, count > 0);
+    ViewUtils.setVisible(header.unreadBadge, count > 0);
     if (count > 99) {
       header.unreadBadge.setText("99+");
     } else {
@@ -416,7 +415,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
 
   public static void onSettingsClick(ProfileFollowFrag frag, View v) {
     // The click is tracked before the settings screen is opened.
-    Core.tracker.track(true, "self.settings.click", false);
+    PutongApp.tracker.track(true, "self.settings.click", false);
     frag.startActivity(new Intent(frag.act(), SettingsAct.class));
   }
 
@@ -433,7 +432,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
 
   @Override public final View inflateView(final LayoutInflater inflater, final ViewGroup container) {
 
-    // Views are found by child position, so reordering the layout's children breaks these casts.
+    // ViewUtils are found by child position, so reordering the layout's children breaks these casts.
     View view = inflater.inflate(2130969303, container, false);
     ViewGroup viewGroup = (ViewGroup) view;
     headerFrame = (FrameLayout)viewGroup.getChildAt(0);
@@ -525,31 +524,31 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
         if (item.moment.media.size() > 0) {
           Media media = item.moment.media.get(0);
           if (media instanceof OverlayMedia) {
-            Views.setVisible(mediaView.overlayMark, true);
-            Views.setVisible(mediaView.overlayCover, true);
+            ViewUtils.setVisible(mediaView.overlayMark, true);
+            ViewUtils.setVisible(mediaView.overlayCover, true);
             Image image = media.image();
             // A remote image of normal kind loads the ".jpg" URL on Lollipop and later, and a
             // 90dp-wide URL on older versions.
             if (image != null && image.url != null) {
               if (image.kind == ImageKind.normal) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                  Core.images.show(mediaView.image, image.urlWithSuffix(".jpg"));
+                  PutongApp.images.show(mediaView.image, image.urlWithSuffix(".jpg"));
                 } else {
-                  Core.images.display(mediaView.image, image.urlForWidth(Dimens.dp(90)), true);
+                  PutongApp.images.display(mediaView.image, image.urlForWidth(DisplayUtils.dp(90)), true);
                 }
               } else {
-                Core.images.show(mediaView.image, image.url);
+                PutongApp.images.show(mediaView.image, image.url);
               }
             } else if (!media.url.contains("http")) {
-              Core.images.show(mediaView.image, media.url);
+              PutongApp.images.show(mediaView.image, media.url);
             } else {
-              Views.setVisible(mediaView.overlayCover, false);
+              ViewUtils.setVisible(mediaView.overlayCover, false);
               mediaView.image.setBackgroundColor(mediaView.getResources().getColor(R.color.black));
             }
           } else {
-            Views.setVisible(mediaView.overlayMark, false);
-            Views.setVisible(mediaView.overlayCover, false);
-            Core.images.display(mediaView.image, item.moment.media.get(0).image().urlForWidth(Dimens.dp(90)), true);
+            ViewUtils.setVisible(mediaView.overlayMark, false);
+            ViewUtils.setVisible(mediaView.overlayCover, false);
+            PutongApp.images.display(mediaView.image, item.moment.media.get(0).image().urlForWidth(DisplayUtils.dp(90)), true);
           }
           mediaView.image.setOnClickListener(new MediaClick(mediaView, item));
         }
@@ -557,8 +556,8 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
         FooterItemView footer = (FooterItemView) view;
         // The footer shows the no-user view when the user is null or has an empty id.
         boolean noUser = user == null || TextUtils.isEmpty(user.id);
-        Views.setVisible(footer.noUserView, noUser);
-        Views.setVisible(footer.userView, !noUser);
+        ViewUtils.setVisible(footer.noUserView, noUser);
+        ViewUtils.setVisible(footer.userView, !noUser);
       }
     }
 

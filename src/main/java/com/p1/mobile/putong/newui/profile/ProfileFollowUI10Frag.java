@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.livegift.LiveWalletAct;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumActivitiesAct;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
@@ -58,8 +58,8 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         // observe the user's limits, map them to a count and hand it to the header
         UserSession session = PutongApp.userSession;
         dWe<UserLimits> limitsStream = session.matchSubject.observe(new ResponseAction(session));
-        Frag$2 boundSource = new Frag$2(this, limitsStream);
-        dWe boundStream = dWe.ˎ(new Frag$3(this, boundSource));
+        ObservableSupplier boundSource = new ObservableSupplier(this, limitsStream);
+        dWe boundStream = dWe.ˎ(new BindingOnSubscribe(this, boundSource));
         ProfileFollowUI10ResultMapper mapper = ProfileFollowUI10ResultMapper.INSTANCE;
         dXg mapSubscribe = new dXg<>(boundStream, mapper);
         dWe mappedStream = new dWe<>(dZw.ˊ(mapSubscribe));

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -154,8 +154,8 @@ public class ProfileFrag extends PutongFrag {
 
         // Own profile: bind it to the views
         dWe<UserProfile7> userSource = PutongApp.userSession.userRepo.observeUser(PutongApp.accountManager.getMyId());
-        Frag$2 userBinding = new Frag$2(this, userSource);
-        dWe boundUser = dWe.ˎ(new Frag$3(this, userBinding));
+        ObservableSupplier userBinding = new ObservableSupplier(this, userSource);
+        dWe boundUser = dWe.ˎ(new BindingOnSubscribe(this, userBinding));
         dXr userOperator = dXr.Gs();
         dXc userLift = new dXc<>(boundUser.jWN, userOperator);
         new dWe<>(dZw.ˊ(userLift)).ॱˋ(user -> bindUser(this, (UserProfile7) user));
@@ -163,16 +163,16 @@ public class ProfileFrag extends PutongFrag {
         // Limits: refresh the VIP row
         UserSession session = PutongApp.userSession;
         dWe<UserLimits> limitsSource = session.limitsStore.observe(new LimitsSource(session));
-        Frag$2 limitsBinding = new Frag$2(this, limitsSource);
-        dWe boundLimits = dWe.ˎ(new Frag$3(this, limitsBinding));
+        ObservableSupplier limitsBinding = new ObservableSupplier(this, limitsSource);
+        dWe boundLimits = dWe.ˎ(new BindingOnSubscribe(this, limitsBinding));
         dXr limitsOperator = dXr.Gs();
         dXc limitsLift = new dXc<>(boundLimits.jWN, limitsOperator);
         new dWe<>(dZw.ˊ(limitsLift)).ॱˋ(limits -> onLimitsUpdated(this, (UserLimits) limits));
 
         // Avatar image and the guide bubble
         dWe<UserProfile7> avatarUserSource = PutongApp.userSession.userRepo.observeUser(PutongApp.accountManager.getMyId());
-        Frag$2 avatarBinding = new Frag$2(this, avatarUserSource);
-        dWe boundAvatarUser = dWe.ˎ(new Frag$3(this, avatarBinding));
+        ObservableSupplier avatarBinding = new ObservableSupplier(this, avatarUserSource);
+        dWe boundAvatarUser = dWe.ˎ(new BindingOnSubscribe(this, avatarBinding));
         dXg avatarMap = new dXg<>(boundAvatarUser, user -> buildAvatarSpec((UserProfile7) user));
         dWe avatarUrls = new dWe<>(dZw.ˊ(avatarMap));
         dXr avatarOperator = dXr.Gs();
@@ -189,8 +189,8 @@ public class ProfileFrag extends PutongFrag {
         dXr feedbackOperator = dXr.Gs();
         dXc feedbackLift = new dXc<>(feedbackSource.jWN, feedbackOperator);
         dWe feedbackStream = new dWe<>(dZw.ˊ(feedbackLift));
-        Frag$2 feedbackBinding = new Frag$2(this, feedbackStream);
-        dWe.ˎ(new Frag$3(this, feedbackBinding)).ॱˋ(clicked -> updateEmptyState(this, (Boolean) clicked));
+        ObservableSupplier feedbackBinding = new ObservableSupplier(this, feedbackStream);
+        dWe.ˎ(new BindingOnSubscribe(this, feedbackBinding)).ॱˋ(clicked -> updateEmptyState(this, (Boolean) clicked));
 
         // Audit badge
         dWe tagUserSource = PutongApp.userSession.userRepo.observeUser(PutongApp.accountManager.getMyId());
@@ -199,8 +199,8 @@ public class ProfileFrag extends PutongFrag {
         dXr tagOperator = dXr.Gs();
         dXc tagLift = new dXc<>(tagLists.jWN, tagOperator);
         dWe tagStream = new dWe<>(dZw.ˊ(tagLift));
-        Frag$2 tagBinding = new Frag$2(this, tagStream);
-        dWe boundTags = dWe.ˎ(new Frag$3(this, tagBinding));
+        ObservableSupplier tagBinding = new ObservableSupplier(this, tagStream);
+        dWe boundTags = dWe.ˎ(new BindingOnSubscribe(this, tagBinding));
         // The predicate passed here ignores the list. Its result depends only on
         // SwitchStateChecker.
         dWY tagFilter = new dWY<>(boundTags, list -> getAuditFlag((List) list));
@@ -232,8 +232,8 @@ public class ProfileFrag extends PutongFrag {
             ViewUtils.setClickAction(bubbleAnchor, view -> onMyTantanClicked(this, view));
             UserSession session = PutongApp.userSession;
             dWe<UserLimits> limitsSource = session.limitsStore.observe(new LimitsSource(session));
-            Frag$2 limitsBinding = new Frag$2(this, limitsSource);
-            dWe boundLimits = dWe.ˎ(new Frag$3(this, limitsBinding));
+            ObservableSupplier limitsBinding = new ObservableSupplier(this, limitsSource);
+            dWe boundLimits = dWe.ˎ(new BindingOnSubscribe(this, limitsBinding));
             dXg countMap = new dXg<>(boundLimits, limits -> getUnreadCount((UserLimits) limits));
             dWe counts = new dWe<>(dZw.ˊ(countMap));
             dXr countOperator = dXr.Gs();

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -188,14 +188,14 @@ public class ProfileLessInfoFrag extends PutongFrag {
         dXr distinctTags = dXr.Gs();
         dXc distinctTagsLift = new dXc<>(tagsObservable.jWN, distinctTags);
         dWe distinctTagsObservable = new dWe<>(dZw.ˊ(distinctTagsLift));
-        Frag$2 boundTags = new Frag$2(this, distinctTagsObservable);
-        dWe tagsUntilDestroy = dWe.ˎ(new Frag$3(this, boundTags));
+        ObservableSupplier boundTags = new ObservableSupplier(this, distinctTagsObservable);
+        dWe tagsUntilDestroy = dWe.ˎ(new BindingOnSubscribe(this, boundTags));
         dWY etiFilter = new dWY<>(tagsUntilDestroy, list -> isEtiEnabled((List) list));
         new dWe<>(dZw.ˊ(etiFilter)).ॱˋ(list -> updateAuditVisibility(this, (List) list));
         dWe<UserProfile7> userUpdates = PutongApp.userSession.eventBus.observeUser(
                 PutongApp.accountManager.getAccountId());
-        Frag$2 boundUser = new Frag$2(this, userUpdates);
-        dWe.ˎ(new Frag$3(this, boundUser)).ॱˋ(user -> bindUser(this, (UserProfile7) user));
+        ObservableSupplier boundUser = new ObservableSupplier(this, userUpdates);
+        dWe.ˎ(new BindingOnSubscribe(this, boundUser)).ॱˋ(user -> bindUser(this, (UserProfile7) user));
         // This branch and the next are mutually exclusive on the audio-signature flag. At most one
         // limits subscription exists: the like badge without audio signature (and not in the
         // simple layout), or the unread label with it.
@@ -203,8 +203,8 @@ public class ProfileLessInfoFrag extends PutongFrag {
                 && !FeatureFlags2.isAudioSignatureEnabled()) {
             UserSession session = PutongApp.userSession;
             dWe<UserLimits> limitsObservable = session.limitsRepository.observeLimits(new ResponseAction(session));
-            Frag$2 boundLimits = new Frag$2(this, limitsObservable);
-            dWe limitsUntilDestroy = dWe.ˎ(new Frag$3(this, boundLimits));
+            ObservableSupplier boundLimits = new ObservableSupplier(this, limitsObservable);
+            dWe limitsUntilDestroy = dWe.ˎ(new BindingOnSubscribe(this, boundLimits));
             dXg countMap = new dXg<>(limitsUntilDestroy, limits -> getPendingCount((UserLimits) limits));
             dWe countObservable = new dWe<>(dZw.ˊ(countMap));
             dXr distinctCount = dXr.Gs();
@@ -214,8 +214,8 @@ public class ProfileLessInfoFrag extends PutongFrag {
         if (FeatureFlags2.isAudioSignatureEnabled()) {
             UserSession session = PutongApp.userSession;
             dWe<UserLimits> limitsObservable = session.limitsRepository.observeLimits(new ResponseAction(session));
-            Frag$2 boundLimits = new Frag$2(this, limitsObservable);
-            dWe limitsUntilDestroy = dWe.ˎ(new Frag$3(this, boundLimits));
+            ObservableSupplier boundLimits = new ObservableSupplier(this, limitsObservable);
+            dWe limitsUntilDestroy = dWe.ˎ(new BindingOnSubscribe(this, boundLimits));
             dXg countMap = new dXg<>(limitsUntilDestroy, limits -> getLikeCount((UserLimits) limits));
             dWe countObservable = new dWe<>(dZw.ˊ(countMap));
             dXr distinctCount = dXr.Gs();
@@ -227,8 +227,8 @@ public class ProfileLessInfoFrag extends PutongFrag {
         // emitted profile.
         dWe<UserProfile7> wechatUser = PutongApp.userSession.eventBus.observeUser(
                 PutongApp.accountManager.getAccountId());
-        Frag$2 boundWechat = new Frag$2(this, wechatUser);
-        dWe wechatUntilDestroy = dWe.ˎ(new Frag$3(this, boundWechat));
+        ObservableSupplier boundWechat = new ObservableSupplier(this, wechatUser);
+        dWe wechatUntilDestroy = dWe.ˎ(new BindingOnSubscribe(this, boundWechat));
         dWY wechatFilter = new dWY<>(wechatUntilDestroy, user -> isWechatUser((UserProfile7) user));
         dWe wechatObservable = new dWe<>(dZw.ˊ(wechatFilter));
         dXg cityMap = new dXg<>(wechatObservable, user -> getCityName((UserProfile7) user));
@@ -239,15 +239,15 @@ public class ProfileLessInfoFrag extends PutongFrag {
         dWY cityFilter = new dWY<>(distinctCities, city -> isNotEmpty((String) city));
         new dWe<>(dZw.ˊ(cityFilter)).ॱˋ(city -> bindSecretCrushClick(this, (String) city));
         dWe<Boolean> feedbackClicked = feedbackClickedPref.observe();
-        Frag$2 boundFeedback = new Frag$2(this, feedbackClicked);
-        dWe.ˎ(new Frag$3(this, boundFeedback)).ॱˋ(clicked -> updateFeedbackDot(this, (Boolean) clicked));
+        ObservableSupplier boundFeedback = new ObservableSupplier(this, feedbackClicked);
+        dWe.ˎ(new BindingOnSubscribe(this, boundFeedback)).ॱˋ(clicked -> updateFeedbackDot(this, (Boolean) clicked));
         // The refresh is started before subscribing to momentsSubject, so the grid fills from the
         // repository's next emission. Errors are only logged.
         if (FeatureFlags2.isAlbumSectionEnabled() || FeatureFlags2.isPersonalAlbumEnabled()) {
             PutongApp.userSession.momentsRepository.refreshMoments(PutongApp.accountManager.getAccountId(), false);
             dZB<List<Moment>> momentsSubject = PutongApp.userSession.momentsRepository.momentsSubject;
-            Frag$2 boundMoments = new Frag$2(this, momentsSubject);
-            dWe.ˎ(new Frag$3(this, boundMoments)).ˊ(moments -> setMomentList(this, (List) moments),
+            ObservableSupplier boundMoments = new ObservableSupplier(this, momentsSubject);
+            dWe.ˎ(new BindingOnSubscribe(this, boundMoments)).ˊ(moments -> setMomentList(this, (List) moments),
                     error -> logError((Throwable) error));
         }
         // Only the audio-signature layout has a recorder and presenter to release, so lifecycle

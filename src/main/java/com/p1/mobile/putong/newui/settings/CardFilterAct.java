@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import app.model.ApiServices;
 import app.model.AppContext2;
 import app.model.BadgeIconView;
-import app.model.BoundObservable;
 import app.model.CircularRevealView;
 import app.model.ContactInfo;
 import app.model.ContainerView;
@@ -44,14 +43,14 @@ import app.model.RangeSelectorView;
 import app.model.ResultHolder;
 import app.model.SafeJumpDrawablesView;
 import app.model.SearchPreferences;
-import app.model.StreamOperator;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UserProfile7;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class CardFilterAct extends PutongAct {
    public TouchInterceptLayout rootView;
@@ -89,7 +88,7 @@ public class CardFilterAct extends PutongAct {
       Observable<UserProfile7> userUpdates = ResultHolder.getInstance().flatMap(CardFilterAct::loadUser);
       // Each user emission goes to onUserLoaded. The first one builds the edit copy and wires the
       // controls.
-      this.bind(new BoundObservable<>(userUpdates), true).subscribe(user -> onUserLoaded(this, user));
+      this.bind(userUpdates, true).subscribe(user -> onUserLoaded(this, user));
       new LifecycleTracker(new LifecycleTracker.Host() {
          @Override
          public final Observable<EventType2> getLifecycle() {
@@ -301,12 +300,12 @@ public class CardFilterAct extends PutongAct {
          that.backButtonContainer.setVisibility(0);
          that.backButtonContainer.setOnClickListener(v -> onLocationClick(that, v));
          Observable<UserProfile7> userObservable = PutongApp.api.users.observeUser(PutongApp.account.getUserId());
-         Observable<UserProfile7> boundObservable = that.bind(new BoundObservable<>(userObservable), true);
+         Observable<UserProfile7> boundObservable = that.bind(userObservable, true);
          OnSubscribeMap<UserProfile7, ContactInfo> mapOnSubscribe = new OnSubscribeMap<>(boundObservable, CardFilterAct::getLocation);
          Observable<ContactInfo> locations = Observable.unsafeCreate(mapOnSubscribe);
-         StreamOperator operator = StreamOperator.instance();
-         OnSubscribeLift<ContactInfo, ContactInfo> liftOnSubscribe = new OnSubscribeLift<>(locations.onSubscribe, operator);
-         Observable.unsafeCreate(liftOnSubscribe).subscribe(location -> onLocationChanged(that, location));
+         Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+         Observable liftOnSubscribe = locations.lift(operator);
+         liftOnSubscribe.subscribe(location -> onLocationChanged(that, location));
          Runnable ageTextUpdater = () -> updateAgeText(that);
          ageTextUpdater.run();
          // The bar counts steps of 1000 above min. With min 2000, max 100000 and value 30500, the
@@ -420,7 +419,7 @@ public class CardFilterAct extends PutongAct {
       // clock moves backwards. Because lastToastTime starts at 0, the first tap always shows it.
       long time = System.currentTimeMillis();
       if(Math.abs(time - that.lastToastTime) > 3000L) {
-         ToastUtils.show(2131690992, true);
+         ToastUtil.show(2131690992, true);
          that.lastToastTime = time;
       }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import app.model.PutongApp;
 import app.model.BadgeIconView;
 import app.model.ContainerView;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DisplayUtils;
 import app.model.DoublePair;
 import app.model.EmoticonTextView;
@@ -52,7 +52,7 @@ import app.model.SearchPreferences;
 import common.Signal;
 import common.SourceWrapper;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UiExperiment;
@@ -441,7 +441,7 @@ public class SettingsAct
     // 3000 ms are ignored. Math.abs also lets the toast show again if the clock moves back more
     // than 3 s.
     if (Math.abs(curTime - act.lastToastTime) > 3000L) {
-      ToastUtils.showErrorToast(2131690992, true);
+      ToastUtil.showErrorToast(2131690992, true);
       act.lastToastTime = curTime;
     }
   }
@@ -548,7 +548,7 @@ public class SettingsAct
   
   public static void confirmSignOut(SettingsAct act, View v) {
     PutongApp.EventTracker.logEvent(true, "settings.signout.alert", false, new Object[0]);
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.activity = act;
     builder.setMessageRes(2131691125).setNegativeTextRes(2131689481).setPositiveButton(2131691124, () -> signOut(act)).buildAndShow();
   }

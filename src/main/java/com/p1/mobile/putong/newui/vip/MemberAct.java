@@ -28,14 +28,11 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.AbTestUtils;
-import app.model.FlatStream;
 import app.model.GuideLauncher;
 import app.model.ImageInfo;
 import app.model.ListAdapterBase;
 import app.model.MembershipText;
 import app.model.NullCardHost;
-import app.model.ObservableSupplier;
-import app.model.ObserveOnOperator;
 import app.model.PagerAdapterBase;
 import app.model.PickCardFactory;
 import app.model.PickCardFactory.CardType;
@@ -47,7 +44,7 @@ import app.model.PutongApp;
 import app.model.ResponseAction;
 import app.model.TabStrip;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UserLimits;
 import app.model.UserProfile;
 import app.model.VipBadgeUtils;
@@ -55,6 +52,8 @@ import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import com.p1.mobile.android.app.ObservableSupplier;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MemberAct extends PutongAct {
 
@@ -167,10 +166,9 @@ public class MemberAct extends PutongAct {
             OnSubscribeMap<UserLimits, Double> balanceMapper = new OnSubscribeMap<>(limits, MemberAct::getBalance);
             Observable<Double> balances = Observable.<Double>unsafeCreate(balanceMapper);
             // Values hop to the default scheduler before the user is looked up and bound.
-            ObserveOnOperator<Double> balancesOnScheduler =
-                    new ObserveOnOperator<>(balances.onSubscribe, FlatStream.defaultScheduler());
+            Observable balancesOnScheduler = balances.observeOn(AndroidSchedulers.mainThread());
             Observable<Double> scheduledBalances =
-                    Observable.<Double>unsafeCreate(balancesOnScheduler);
+                    balancesOnScheduler;
             OnSubscribeMap<Double, UserProfile> balanceUserMapper =
                     new OnSubscribeMap<>(scheduledBalances, MemberAct::getUserOf);
             Observable.<UserProfile>unsafeCreate(balanceUserMapper)
@@ -180,10 +178,9 @@ public class MemberAct extends PutongAct {
             OnSubscribeMap<UserLimits, Integer> countMapper =
                     new OnSubscribeMap<>(refreshedLimits, MemberAct::getPrivilegeCount);
             Observable<Integer> counts = Observable.<Integer>unsafeCreate(countMapper);
-            ObserveOnOperator<Integer> countsOnScheduler =
-                    new ObserveOnOperator<>(counts.onSubscribe, FlatStream.defaultScheduler());
+            Observable countsOnScheduler = counts.observeOn(AndroidSchedulers.mainThread());
             Observable<Integer> scheduledCounts =
-                    Observable.<Integer>unsafeCreate(countsOnScheduler);
+                    countsOnScheduler;
             OnSubscribeMap<Integer, UserProfile> countUserMapper =
                     new OnSubscribeMap<>(scheduledCounts, MemberAct::getUserOfCount);
             Observable.<UserProfile>unsafeCreate(countUserMapper)
@@ -646,15 +643,15 @@ public class MemberAct extends PutongAct {
         // A completed restore that reports false still shows the error toast, the same as a thrown
         // error.
         if (success) {
-            ToastUtils.showToast(R.string.MESSAGE_IAP_RESTORE_BUTTON);
+            ToastUtil.showToast(R.string.MESSAGE_IAP_RESTORE_BUTTON);
         } else {
-            ToastUtils.showErrorToast(R.string.IAP_ERROR);
+            ToastUtil.showErrorToast(R.string.IAP_ERROR);
         }
     }
 
     public static void onLoadError(MemberAct act, Throwable t) {
         act.hideStatus();
-        ToastUtils.showErrorToast(R.string.IAP_ERROR);
+        ToastUtil.showErrorToast(R.string.IAP_ERROR);
     }
 
     public static boolean onWebItemClick(MemberAct act, MenuItem item) {

@@ -24,7 +24,7 @@ import app.QuestionPanel;
 import app.model.QuestionSet;
 import app.model.ShadowButton;
 import app.model.StyledEditText;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
 
@@ -285,7 +285,7 @@ public class AccountQuestionAct extends SignInBaseAct {
      * Shows only a toast; the error itself is not inspected.
      */
     public static void onSubmitError(Throwable t) {
-        ToastUtils.showToast("提交失败，请重试");
+        ToastUtil.showToast("提交失败，请重试");
     }
 
     public static void openWelcome(AccountQuestionAct act) {

@@ -60,7 +60,7 @@ import l.ScoreGaugeView;
 import l.ScoreInfo;
 import l.StoreLauncher;
 import app.model.UiHandler;
-import l.Views;
+import app.model.ViewUtils;
 import l.dIC;
 import l.dIG;
 import l.dIN;
@@ -419,14 +419,14 @@ public class CreditScoreFrag extends PutongFrag {
 
         PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail.shown");
 
-        Views.onClick(gauge, GaugeClick.of(this));
-        Views.onClick(detailLink, DetailLinkClick.of(this));
-        Views.onClick(calcNoteText, CalcNoteClick.of(this));
-        Views.onClick(profileLink, ProfileLinkClick.of(this));
-        Views.onClick(infoIcon, InfoIconClick.of(this));
-        Views.onClick(menuText, MenuScoreClick.of(this));
-        Views.onClick(behaviourText, BehaviourScoreClick.of(this));
-        Views.onClick(praiseText, PraiseScoreClick.of(this));
+        ViewUtils.onClick(gauge, GaugeClick.of(this));
+        ViewUtils.onClick(detailLink, DetailLinkClick.of(this));
+        ViewUtils.onClick(calcNoteText, CalcNoteClick.of(this));
+        ViewUtils.onClick(profileLink, ProfileLinkClick.of(this));
+        ViewUtils.onClick(infoIcon, InfoIconClick.of(this));
+        ViewUtils.onClick(menuText, MenuScoreClick.of(this));
+        ViewUtils.onClick(behaviourText, BehaviourScoreClick.of(this));
+        ViewUtils.onClick(praiseText, PraiseScoreClick.of(this));
 
         starNoteText.setVisibility(CreditScoreConfig.starEnabled() ? View.VISIBLE : View.GONE);
 

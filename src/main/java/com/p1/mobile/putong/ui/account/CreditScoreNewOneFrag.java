@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.growth.creditscore.CreditScoreBaseFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
@@ -189,8 +189,8 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     // The cache is keyed by the simple class name, so fragments of the same class share one
     // remaining-time stream.
     Observable<Long> remainingTimeObservable = UiHandler.getOrCreateCache(frag.getClass().getSimpleName(), delay);
-    Frag$2 lifecycleBound = new Frag$2(frag, remainingTimeObservable);
-    Observable countdownStream = Observable.create(new Frag$3(frag, lifecycleBound));
+    ObservableSupplier lifecycleBound = new ObservableSupplier(frag, remainingTimeObservable);
+    Observable countdownStream = Observable.create(new BindingOnSubscribe(frag, lifecycleBound));
     CreditScoreLevelMapper levelMapper = new CreditScoreLevelMapper(delay);
     OnSubscribeMap countdownMap = new OnSubscribeMap<>(countdownStream, levelMapper);
     Observable.unsafeCreate(countdownMap)
@@ -208,7 +208,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
       }
     }
     PointsRequest pointsRequest = new PointsRequest(frag);
-    Observable pointsStream = Observable.create(new Frag$3(frag, pointsRequest));
+    Observable pointsStream = Observable.create(new BindingOnSubscribe(frag, pointsRequest));
     PointsMapper pointsMapper = new PointsMapper(frag);
     OnSubscribeMap pointsMap = new OnSubscribeMap<>(pointsStream, pointsMapper);
     Observable.unsafeCreate(pointsMap).subscribe(new PointsSuccess(frag), new PointsFailure(frag));

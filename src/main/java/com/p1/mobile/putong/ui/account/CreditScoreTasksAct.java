@@ -33,7 +33,7 @@ import app.model.CreditScoreMapper;
 import app.model.CreditScorePairConsumer;
 import app.model.CreditScoreProducer;
 import app.model.CreditScoreTripleMapper;
-import app.model.DisplayUtil;
+import app.model.DisplayUtils;
 import app.model.FaceVerifyHelper;
 import app.model.FontProvider;
 import app.model.MomentSettings;
@@ -134,7 +134,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
     public static void setupPage(CreditScoreTasksAct act, UserProfile currentUser, Bundle savedInstanceState) {
         // Needs at least one photo; with none, get(0) throws. The image is resized to 42dp.
-        PutongApp.imageLoader.load(act.scoreIcon, currentUser.photos.get(0).getImage().resize(DisplayUtil.dpToPx(42.0F)), true);
+        PutongApp.imageLoader.load(act.scoreIcon, currentUser.photos.get(0).getImage().resize(DisplayUtils.dpToPx(42.0F)), true);
         act.scoreText.setText(String.format("当前得分 %d", Integer.valueOf(currentUser.scoreInfo.score)));
         // When isTtPoint3B() is true, the help icon keeps its layout visibility and gets no click
         // listener.

@@ -19,8 +19,7 @@ import app.model.ActivityEvent;
 import app.model.PutongApp;
 import app.model.ButtonView;
 import app.model.CollectionUtil;
-import app.model.ContextHolder;
-import app.model.DisplayUtil;
+import app.model.DisplayUtils;
 import app.model.FeatureFlags2;
 import app.model.FontProvider;
 import app.model.JailedActionClickListener;
@@ -77,17 +76,17 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
         reasonText = (TextView) ((ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(0)).getChildAt(5);
         actionButton = (ShadowButton) ((ViewGroup) container.getChildAt(0)).getChildAt(1);
         ViewGroup.LayoutParams params = actionButton.getLayoutParams();
-        ((ViewGroup.MarginLayoutParams) params).topMargin = DisplayUtil.dpToPx(10.0F);
+        ((ViewGroup.MarginLayoutParams) params).topMargin = DisplayUtils.dpToPx(10.0F);
         actionButton.setLayoutParams(params);
         return container;
     }
 
     public static void start() {
-        Intent intent = new Intent(ContextHolder.context, JailedDialogLikeAct.class);
+        Intent intent = new Intent(PutongApp.context, JailedDialogLikeAct.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
         // context that is not an activity.
         intent.setFlags(268435456);
-        ContextHolder.context.startActivity(intent);
+        PutongApp.context.startActivity(intent);
     }
 
     @Override
@@ -155,10 +154,10 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
         if (ViewUtils.screenWidth() < 960) {
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) act.messageText.getLayoutParams();
-            layoutParams.topMargin = DisplayUtil.dpToPx(8.0F);
+            layoutParams.topMargin = DisplayUtils.dpToPx(8.0F);
             act.messageText.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams omitText = (LinearLayout.LayoutParams) act.actionButton.getLayoutParams();
-            omitText.setMargins(DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(5.0F), DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(12.0F));
+            omitText.setMargins(DisplayUtils.dpToPx(12.0F), DisplayUtils.dpToPx(5.0F), DisplayUtils.dpToPx(12.0F), DisplayUtils.dpToPx(12.0F));
             act.actionButton.setLayoutParams(omitText);
         }
 

@@ -37,7 +37,7 @@ import app.model.OneClickTripleAction;
 import app.model.Pair3;
 import app.model.PopupDialogs;
 import app.model.StyledCompoundButton;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 
 /**
@@ -236,7 +236,7 @@ TrackingHook {
             act.startActivity(PhoneVerificationAct.getIntent2(act.self, CodeAction.bind_mobile, act.canBack, true, true, act.showAward));
             act.finish();
         } else {
-            ToastUtils.showToast("绑定失败，请重试");
+            ToastUtil.showToast("绑定失败，请重试");
         }
     }
 
@@ -257,7 +257,7 @@ TrackingHook {
         // The session's binding state is updated before either branch runs.
         PutongApp.userSession.sessionManager.updateUserBind(PutongApp.accountManager.getUserId(), false);
 
-        ToastUtils.showToast(act.getString(2131691510));
+        ToastUtil.showToast(act.getString(2131691510));
         // On the award path, result code 2 is set and three superlikes are requested. This branch
         // does not finish the screen itself.
         if (act.showAward && (AbTestFlags.isBindingUidExpandE() || AbTestFlags.isBindingUidF())) {
@@ -266,7 +266,7 @@ TrackingHook {
                     new OneClickBindResponseHandler(act),
                     new OneClickBindErrorHandler(act));
         } else {
-            ToastUtils.showToast(act.getString(2131691510));
+            ToastUtil.showToast(act.getString(2131691510));
             act.finish();
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -38,7 +38,7 @@ import app.model.ResourceStrings;
 import app.model.SecondaryShadowButton;
 import app.model.ShadowButton;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -212,7 +212,7 @@ TrackingHook {
         UiHandler.removeCache(act.getLocalClassName());
         act.hideProgress();
         act.finish();
-        ToastUtils.showToastRes(2131689985, false);
+        ToastUtil.showToastRes(2131689985, false);
     }
 
     public static void initView(PasswordChangeAct act, Bundle bundle) {

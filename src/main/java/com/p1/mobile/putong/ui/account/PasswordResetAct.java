@@ -27,7 +27,7 @@ import app.model.PhoneVerificationRequest;
 import app.model.PutongApp;
 import app.model.ResourceStrings;
 import app.model.ShadowButton;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import rx.Observable;
 
@@ -104,7 +104,7 @@ public class PasswordResetAct extends PutongAct {
     public static void onResetSuccess(PasswordResetAct act, DefaultHolder holder) {
         PutongApp.accountManager.logEvent("user.reset_password.signin");
         act.hideProgress();
-        ToastUtils.showToast(ResourceStrings.joinResources(2131690907, 2131690908), false);
+        ToastUtil.showToast(ResourceStrings.joinResources(2131690907, 2131690908), false);
         // The old main screen with the tutorial intent opens only when both new-UI flags are off.
         // This screen finishes after starting it.
         act.startActivity((!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isAnyNewUi()) ? MainAct.createTutorialIntent(act, false, true) : NewMainAct.createIntent(act, false, true));

@@ -74,7 +74,7 @@ import app.model.CollectionUtils;
 import app.model.CountryCodeList;
 import app.model.DefaultHolder;
 import app.model.Pair3;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.AbTestFlags;
 import app.model.UiExperiment;
 import app.model.SessionHolder2;
@@ -753,7 +753,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 					PutongApp.eventTracker.track(true, "retrieveaccountc.set_success_popup.show", false, new Object[0]);
 				}
 
-				ToastUtils.showToast(2131689986, false);
+				ToastUtil.showToast(2131689986, false);
 				break;
 			case forgot_password:
 				act.startActivity(PasswordResetAct.createIntent((Act) act, request));
@@ -772,7 +772,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 				// Normal bind_mobile is the last case, so it falls through to finish below, like
 				// every other non-sign-in reason.
 				PutongApp.core.sessionManager.saveSession(PutongApp.accountManager.getCurrentUser(), false);
-				ToastUtils.showToastMessage(act.getString(2131691510));
+				ToastUtil.showToastMessage(act.getString(2131691510));
 			}
 
 			act.finish();

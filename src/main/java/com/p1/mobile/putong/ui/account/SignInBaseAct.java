@@ -14,7 +14,7 @@ import app.model.Action1;
 import app.model.AbTestFlags;
 import app.model.PutongApp;
 import app.model.CodeAction;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
@@ -150,7 +150,7 @@ public class SignInBaseAct extends PutongAct {
          if (onError != null) {
             onError.call("inActivated");
          }
-         CustomDialog.Builder builder = new CustomDialog.Builder(act);
+         Dialog2.Builder builder = new Dialog2.Builder(act);
          builder.owner = act;
          builder.title(2131690878).content(2131690879).positive(2131689533, new SignInBaseRetryAction(act, request, runnable))
                .negative(2131689481).show();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.ActionButton;
 import common.AvatarView;
-import common.Core;
+import app.model.PutongApp;
 import common.DatePickers;
 import common.Dialogs;
 import common.ErrorLog;
@@ -47,7 +47,7 @@ import common.SignUpStart;
 import common.TextChangeSource;
 import common.TextFormats;
 import common.Texts;
-import common.Toasts;
+import app.model.ToastUtil;
 import common.UiThread;
 import common.ValuePair;
 import app.model.ViewUtils;
@@ -148,7 +148,7 @@ public class SignUpDetailsAct extends PutongAct {
     }
 
     private void onCreateAfter(Bundle savedInstanceState) {
-        Core.tracker.track("v0_detailPage_shown", true);
+        PutongApp.tracker.track("v0_detailPage_shown", true);
 
         termsText.setText(Texts.linkify(getString(2131297372), getString(2131297373), getString(2131297403)));
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -173,14 +173,14 @@ public class SignUpDetailsAct extends PutongAct {
         // The picker opens both on click and when the field gains focus. runOnFocus ignores focus
         // loss, so leaving the field does not reopen it.
         Runnable openBirthdatePicker = () -> {
-            Core.tracker.track("signup detail page/birthdate/clicked", true);
+            PutongApp.tracker.track("signup detail page/birthdate/clicked", true);
             DatePickers.show(
                     activity,
                     () -> {
                         if (signUpData.birthdate == null) {
                             // With no date chosen yet, the picker starts at the app's default
                             // birthdate.
-                            return Double.valueOf(Core.dates.defaultBirthdate());
+                            return Double.valueOf(PutongApp.dates.defaultBirthdate());
                         } else {
                             return signUpData.birthdate;
                         }
@@ -233,7 +233,7 @@ public class SignUpDetailsAct extends PutongAct {
         // This restores the gender checks and birthdate text from the saved form.
         updateFormViews();
         if (signUpData.photoPath != null) {
-            Core.images.load(avatarView, ImagePaths.toUri(signUpData.photoPath));
+            PutongApp.images.load(avatarView, ImagePaths.toUri(signUpData.photoPath));
         }
         updateContinueButton();
     }
@@ -296,7 +296,7 @@ public class SignUpDetailsAct extends PutongAct {
                     .message(2131297378)
                     .negativeButton(2131296347, SignUpDetailsAct::doNothing)
                     .positiveButton(2131297377, () -> {
-                        Core.tracker.track("v0_detailPage_change_photo_clicked", true);
+                        PutongApp.tracker.track("v0_detailPage_change_photo_clicked", true);
                         startActivityForResult(MediaPickerAct.createIntent(this, 1, false, false, true), 786);
                     })
                     .build()
@@ -317,7 +317,7 @@ public class SignUpDetailsAct extends PutongAct {
             signUpData.photoMimeType = "image/jpeg";
             photoError.setVisibility(View.GONE);
             if (signUpData.photoPath != null) {
-                Core.images.load(avatarView, ImagePaths.toUri(signUpData.photoPath));
+                PutongApp.images.load(avatarView, ImagePaths.toUri(signUpData.photoPath));
             }
             updateContinueButton();
             if (TextUtils.isEmpty(nameInput.getText())) {
@@ -332,7 +332,7 @@ public class SignUpDetailsAct extends PutongAct {
             // The face check runs after the photo is stored and shown, so its result feeds
             // tracking and the dialog but never blocks sign-up.
             boolean hasFace = hasFace(s);
-            Core.tracker.track("v0_detailPage_photo_added", true, "has face", hasFace);
+            PutongApp.tracker.track("v0_detailPage_photo_added", true, "has face", hasFace);
         }
     }
 
@@ -343,10 +343,10 @@ public class SignUpDetailsAct extends PutongAct {
             // superclass.
             if (requestCode == 24576) {
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    Core.logEvent("sign up/set picture", "result", "crop faild", EventLevel.FAILURE);
+                    PutongApp.logEvent("sign up/set picture", "result", "crop faild", EventLevel.FAILURE);
                 }
             } else if (resultCode != Activity.RESULT_CANCELED) {
-                Core.logEvent("sign up/set picture", "result", "image picker failed", EventLevel.FAILURE);
+                PutongApp.logEvent("sign up/set picture", "result", "image picker failed", EventLevel.FAILURE);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -365,7 +365,7 @@ public class SignUpDetailsAct extends PutongAct {
 
     @Override
     public void onBackPressed() {
-        Core.tracker.track("signup detail page/back/clicked", true);
+        PutongApp.tracker.track("signup detail page/back/clicked", true);
         new Dialogs.Builder(this)
                 .message(2131297338)
                 .negativeButton(2131296769, () -> super.onBackPressed())
@@ -375,7 +375,7 @@ public class SignUpDetailsAct extends PutongAct {
 
     //avatar点击
     public static void onAddPhotoClick(SignUpDetailsAct act, View v) {
-        Core.tracker.track("v0_detailPage_add_photo_clicked", true);
+        PutongApp.tracker.track("v0_detailPage_add_photo_clicked", true);
         act.startActivityForResult(MediaPickerAct.createIntent(act, 1, false, false, true), 786);
     }
 
@@ -389,7 +389,7 @@ public class SignUpDetailsAct extends PutongAct {
         // whole form.
         imm.hideSoftInputFromWindow(act.nameInput.getWindowToken(), 0);
         act.updateFormViews();
-        Core.tracker.track("signup detail page/gender/selected", true);
+        PutongApp.tracker.track("signup detail page/gender/selected", true);
     }
 
     //女点击
@@ -400,7 +400,7 @@ public class SignUpDetailsAct extends PutongAct {
         final InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(act.nameInput.getWindowToken(), 0);
         act.updateFormViews();
-        Core.tracker.track("signup detail page/gender/selected", true);
+        PutongApp.tracker.track("signup detail page/gender/selected", true);
     }
 
     //检测名字是否改动
@@ -408,13 +408,13 @@ public class SignUpDetailsAct extends PutongAct {
         // Tracked only when leaving a field that has text. Valid means no error is shown at that
         // moment.
         if (!focused && !TextUtils.isEmpty(act.nameInput.getText())) {
-            Core.tracker.track("signup detail page/name/edited", true, "valid", act.nameInput.getError() == null);
+            PutongApp.tracker.track("signup detail page/name/edited", true, "valid", act.nameInput.getError() == null);
         }
     }
 
     //日期改动
     public static void onBirthdateSelected(Boolean b) {
-        Core.tracker.track("signup detail page/birthdate/selected", true, "valid", b);
+        PutongApp.tracker.track("signup detail page/birthdate/selected", true, "valid", b);
     }
 
     //出现日期dialog
@@ -434,7 +434,7 @@ public class SignUpDetailsAct extends PutongAct {
         // The error can be stale here: a short password has no error until continue is pressed, so
         // this can report valid.
         if (!focused && !TextUtils.isEmpty(act.passwordInput.getText())) {
-            Core.tracker.track("signup detail page/password/edited", true, "valid", act.passwordInput.getError() == null);
+            PutongApp.tracker.track("signup detail page/password/edited", true, "valid", act.passwordInput.getError() == null);
         }
     }
 
@@ -442,7 +442,7 @@ public class SignUpDetailsAct extends PutongAct {
         // Not activated means every check in updateContinueButton passed: non-empty name with no
         // nameError, a birthdate, a password of at least 6 chars, a gender and a photo.
         if (!act.continueButton.isActivated()) {
-            Core.tracker.track("signup detail page/continue with valid data/clicked", true);
+            PutongApp.tracker.track("signup detail page/continue with valid data/clicked", true);
             act.showProgress(
                     act.getString(2131296773),
                     false,
@@ -459,24 +459,24 @@ public class SignUpDetailsAct extends PutongAct {
             ValuePair<Boolean, Boolean> pair = GenderButton.sharedState.flags();
             act.signUpData.firstFlag = pair.first;
             act.signUpData.secondFlag = pair.second;
-            if (Core.isProfilingEnabled()) {
-                act.signUpData.deviceProfile = Core.profiler.profile(act);
+            if (PutongApp.isProfilingEnabled()) {
+                act.signUpData.deviceProfile = PutongApp.profiler.profile(act);
             }
 
-            Core.signUp(
+            PutongApp.signUp(
                     act.signUpData,
                     () -> {
                         act.onSubmitted();
                         if (act.signUpData.gender == Gender.male) {
-                            Core.trackConversion("signup_male_hp");
+                            PutongApp.trackConversion("signup_male_hp");
                         } else if (act.signUpData.gender == Gender.female) {
-                            Core.trackConversion("signup_female_hp");
+                            PutongApp.trackConversion("signup_female_hp");
                         }
                     }
             )
                     .subscribe(
                             r -> {
-                                Core.tracker.track("v0_detailPage_continue_clicked_valid", true);
+                                PutongApp.tracker.track("v0_detailPage_continue_clicked_valid", true);
                                 act.hideProgress();
                                 act.startActivity(
                                         Features.useNavigation() ?
@@ -490,7 +490,7 @@ public class SignUpDetailsAct extends PutongAct {
                             },
                             e -> {
                                 ErrorLog errorLog = ErrorLog.instance;
-                                Core.tracker.track("v0_detailPage_continue_clicked_failed", true);
+                                PutongApp.tracker.track("v0_detailPage_continue_clicked_failed", true);
                                 // On failure the form is kept as it is, so the user can fix it and
                                 // press continue again.
                                 act.hideProgress();
@@ -498,7 +498,7 @@ public class SignUpDetailsAct extends PutongAct {
                             }
                     );
         } else {
-            Core.tracker.track("signup detail page/continue with non valid data/clicked", true);
+            PutongApp.tracker.track("signup detail page/continue with non valid data/clicked", true);
             // 关闭键盘
             InputMethodManager imm = ((InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE));
             imm.hideSoftInputFromWindow(act.passwordInput.getWindowToken(), 0);
@@ -523,7 +523,7 @@ public class SignUpDetailsAct extends PutongAct {
 
             // The toast appears on every invalid continue, even when all the field errors are
             // already visible.
-            Toasts.show(2131297352);
+            ToastUtil.show(2131297352);
         }
     }
 }

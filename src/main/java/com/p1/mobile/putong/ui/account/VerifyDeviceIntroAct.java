@@ -23,7 +23,7 @@ import app.model.QuestionSet;
 import app.model.ShadowButton;
 import app.model.StringResources;
 import app.model.TextUtils2;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TokenRequest;
 import app.model.VerifyDeviceBundleHandler;
 import app.model.VerifyDeviceConfirmClickListener;
@@ -70,7 +70,7 @@ public class VerifyDeviceIntroAct extends PutongAct {
       if (questions != null) {
          act.startActivity(AccountQuestionAct.createIntent(act, questions, request.username, request.password));
       } else {
-         ToastUtils.show("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+         ToastUtil.show("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
       }
    }
 
@@ -99,7 +99,7 @@ public class VerifyDeviceIntroAct extends PutongAct {
          message = "\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5";
       }
       if (!TextUtils.isEmpty(message)) {
-         ToastUtils.show(message);
+         ToastUtil.show(message);
       }
    }
 

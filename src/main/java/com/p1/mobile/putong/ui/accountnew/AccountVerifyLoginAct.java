@@ -40,7 +40,7 @@ import app.model.SessionManager;
 import app.model.ShadowButton;
 import app.model.VerifyRequestSupplier;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TokenRequest;
 import app.model.CollectionUtils;
 import app.model.VerifyLoginClickListener;
@@ -365,7 +365,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
             act.finish();
 
         } else if (isApiError && ((ErrorCodes.ApiErrors.ApiErrorException) t).code == 40031) {
-            ToastUtils.showErrorToast(2131691126);
+            ToastUtil.showErrorToast(2131691126);
         } else {
             act.codeField.setText("");
             // Post-increment: failures 1 to 5 are logged, and from the sixth on the toast is shown
@@ -373,7 +373,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
             if (act.failedAttempts++ < 5) {
                 ErrorLogger2.logError(t);
             } else {
-                ToastUtils.showErrorToast(2131691126);
+                ToastUtil.showErrorToast(2131691126);
             }
         }
 

@@ -86,7 +86,7 @@ import app.model.ShadowButton;
 import app.model.SignInCredential;
 import app.model.UiHandler;
 import app.model.TokenRequest;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingEvent;
 import app.model.ValueFormatter;
 import app.model.VerifyFlowBase;
@@ -996,7 +996,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
             // needs the activity.
             PutongApp.eventTracker.trackEvent(true, "global_noPassWLoginTest_expC_FBAK_failed", true, new Object[0]);
 
-            ToastUtils.showToastRes(2131689474);
+            ToastUtil.showToastRes(2131689474);
 
             final Act act = actRef.get();
 
@@ -1029,7 +1029,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
                     autoReadAct.hideLoading();
                 }
 
-                ToastUtils.showToast(PutongApp.context.getResources().getString(2131689475));
+                ToastUtil.showToast(PutongApp.context.getResources().getString(2131689475));
                 return;
             }
 

@@ -24,7 +24,7 @@ import app.model.Action1;
 import app.model.ApiService;
 import app.model.BindingManager;
 import app.model.CodeAction;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DateConfirmRunnable;
 import app.model.DatePickerHelper;
 import app.model.DateUtils2;
@@ -80,8 +80,7 @@ import app.model.SignUpTokenHelper;
 import app.model.SignUpUtils;
 import app.model.SmsPreference;
 import app.model.StringUtils2;
-import app.model.Subject;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
 import app.model.ViewUtils;
@@ -90,6 +89,7 @@ import app.model.WheelView;
 import app.model.YearChangeListener;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 public class SignUpDetailsNewAct extends PutongAct {
     private DatePickerHelper datePicker;
@@ -124,11 +124,11 @@ public class SignUpDetailsNewAct extends PutongAct {
         // this page.
         if (AbTestUtils.isFakerPictureAny()) {
             if (NotificationStyle.isEnabled()) {
-                Subject events = this.lifecycleSubject;
+                BehaviorSubject events = this.lifecycleSubject;
                 OnSubscribeFilter observable = new OnSubscribeFilter<>(events, new SignUpDetailsResultMapper(this));
                 Observable.unsafeCreate(observable).subscribe(new SignUpDetailsResultConsumer(this));
             }
-            Subject serverErrorHolder = this.lifecycleSubject;
+            BehaviorSubject serverErrorHolder = this.lifecycleSubject;
             OnSubscribeFilter observable = new OnSubscribeFilter<>(serverErrorHolder, new SignUpDetailsMapper(this));
             Observable.unsafeCreate(observable).subscribe(new SignUpDetailsDataConsumer(this));
         }
@@ -338,7 +338,7 @@ public class SignUpDetailsNewAct extends PutongAct {
             }
 
             PutongApp.EventTracker.track(true, "signup.profile.continue.clicked.invalid", false, new Object[0]);
-            ToastUtils.showErrorToast(R.string.ui_profile_signup_error_message_data_invalid);
+            ToastUtil.showErrorToast(R.string.ui_profile_signup_error_message_data_invalid);
         }
     }
 
@@ -481,7 +481,7 @@ public class SignUpDetailsNewAct extends PutongAct {
             // A gender already present from WeChat prompts with the change-gender dialog.
             if (act.signUpData.gender != null) {
                 SignUpDetailsResetRunnable resetGender = SignUpDetailsResetRunnable.instance;
-                CustomDialog.Builder builder = new CustomDialog.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.lifecycleCallback = act;
                 builder.setMessageRes(R.string.ui_signup_login_change_gender_dialog_message)
                           .setPositiveButton(R.string.general_ok_action, new SignUpDetailsPostRunnable(resetGender)).buildAndShow();
@@ -519,7 +519,7 @@ public class SignUpDetailsNewAct extends PutongAct {
 
     public static void onPickGender(SignUpDetailsNewAct act, View v) {
         SignUpDetailsStartTask resetGender = new SignUpDetailsStartTask(act);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.setMessageRes(R.string.ui_signup_login_change_gender_dialog_message)
                   .setPositiveButton(R.string.general_ok_action, new SignUpDetailsPostRunnable(resetGender)).buildAndShow();
@@ -528,7 +528,7 @@ public class SignUpDetailsNewAct extends PutongAct {
 
     public static void onPickGenderAlt(SignUpDetailsNewAct act, View v) {
         SignUpDetailsRefreshTask resetGender = new SignUpDetailsRefreshTask(act);
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.setMessageRes(R.string.ui_signup_login_change_gender_dialog_message)
                   .setPositiveButton(R.string.general_ok_action, new SignUpDetailsPostRunnable(resetGender)).buildAndShow();
@@ -568,7 +568,7 @@ public class SignUpDetailsNewAct extends PutongAct {
         // only move the wheels, unless it is already showing.
         if (picker.dateFormatter == null) {
             View dailogView = LayoutInflater.from(picker.activity).inflate(R.layout.view_date_picker_dialog_impl, (ViewGroup) null);
-            CustomDialog.Builder builder = new CustomDialog.Builder(picker.activity);
+            Dialog2.Builder builder = new Dialog2.Builder(picker.activity);
             builder.lifecycleCallback = picker.activity;
             picker.dateFormatter = builder.setCustomView(dailogView, false).useRevealLayout().setPositiveButton(R.string.general_ok, new DateConfirmRunnable(picker, afterSubmit, callback)).setNegativeTextRes(R.string.general_cancel).buildAndShow();
             // Calendar.get(2) is a zero-based month, hence the +1. Calendar.get(1) is the year and
@@ -685,7 +685,7 @@ public class SignUpDetailsNewAct extends PutongAct {
         // An empty image string shows an error and uploads nothing. The MIME type is fixed to JPEG
         // for every upload.
         if (TextUtils.isEmpty(imageJson)) {
-            ToastUtils.showErrorToast(R.string.app_account_error_message_choose_image_invalid, true);
+            ToastUtil.showErrorToast(R.string.app_account_error_message_choose_image_invalid, true);
         } else {
             userInfo.avatarUrl = imageJson;
             userInfo.mimeType = "image/jpeg";

@@ -23,7 +23,7 @@ import app.model.DataCallable;
 import app.model.DefaultHolder;
 import app.model.DeviceIdProvider;
 import app.model.EmoticonTextView;
-import app.model.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.GrantType;
 import app.model.PageException;
@@ -349,9 +349,9 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         ViewUtils.setViewVisible(act.resendButton,
                 !UiHandler.hasCache(act.getSessionKey(act.reason)));
         act.resendButton.setText(2131691132);
-        ErrorReporter.setLinkText(act.resendButton, act.getString(2131691133),
+        ErrorLogger2.setLinkText(act.resendButton, act.getString(2131691133),
                 new VerifyResendLinkAction(act));
-        ErrorReporter.reportError(error);
+        ErrorLogger2.reportError(error);
     }
 
     /**
@@ -363,7 +363,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         ViewUtils.setViewVisible(act.resendButton, true);
         ViewUtils.setViewVisible(act.countdownText, false);
         act.resendButton.setText(2131691132);
-        ErrorReporter
+        ErrorLogger2
                 .setLinkText(act.resendButton, act.getString(2131691133),
                         new VerifyCodeFinishCallback(act));
     }
@@ -628,7 +628,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
 
         // Every other failure clears the input so the next four digits start fresh.
         act.codeInput.setText("");
-        ErrorReporter.reportError(error);
+        ErrorLogger2.reportError(error);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.campus;
 
+import com.p1.mobile.putong.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,6 +60,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SelectSchoolAct extends PutongAct implements TrackingHook {
     public TouchInterceptLayout rootView;
@@ -190,7 +192,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
      * for null.
      */
     private TextView getToolbarTitle() {
-        Toolbar toolbar = (Toolbar) findViewById(R2.id.action_bar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
         try {
             return (TextView) titleTextViewField.get(toolbar);
         } catch (IllegalAccessException e) {
@@ -261,7 +263,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
         SchoolNameMapper mapper = new SchoolNameMapper(this, filterStr);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(observable, mapper);
         Observable.unsafeCreate(mapOperator)
-                .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE)
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new SchoolIdCallback(this));
     }
 

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import shared.FlatButton;
 import app.model.Media;
 import shared.ReturnMediaClick;
-import shared.Services;
+import app.model.PutongApp;
 import shared.ZoomPhotoView;
 
 /**
@@ -32,7 +32,7 @@ public class StudentIdPicPreviewAct extends PutongAct {
         // Relies on createContentView and onPreCreate having already set photoView, closeButton
         // and media; a missing "media" extra makes the url read throw.
         doOnCreate((bundle) -> {
-            Services.images.load(photoView, this.media.url);
+            PutongApp.images.load(photoView, this.media.url);
             closeButton.setOnClickListener(ReturnMediaClick.create(this));
         });
     }

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
@@ -39,14 +39,14 @@ import app.model.AnimationConfig;
 import app.model.BackpressureOperator;
 import app.model.CityProfile;
 import app.model.CollectionUtils;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DialogDismisser;
 import app.model.DialogFactory;
 import app.model.DialogKeyController;
 import app.model.DisplayUtils;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
-import app.model.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.FileUtils3;
 import app.model.HierarchyBuilder;
 import app.model.ImageInfo;
@@ -73,7 +73,7 @@ import app.model.StudentCardPreviewCallback;
 import app.model.StudiesInfo;
 import app.model.SubmitResult;
 import app.model.TaskRunnable;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiThread;
 import app.model.UserFlags;
@@ -89,6 +89,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen where a student enters school, start time and the front and back photos of a student
@@ -339,7 +340,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
             if (currentSide == StudentInfoAct.Side.FRONT) {
                 // The same image may not be used for both sides
                 if (media != null && verification.pictures.get(1) != null && media.url.equals(verification.pictures.get(1).url)) {
-                    ToastUtils.show(getString(2131689677));
+                    ToastUtil.show(getString(2131689677));
                 } else {
                     fieldFlags.frontFlagged = false;
                     verification.pictures.set(0, media);
@@ -349,7 +350,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
                 }
             } else if (currentSide == StudentInfoAct.Side.BACK) {
                 if (media != null && verification.pictures.get(0) != null && media.url.equals(verification.pictures.get(0).url)) {
-                    ToastUtils.show(getString(2131689677));
+                    ToastUtil.show(getString(2131689677));
                 } else {
                     fieldFlags.backFlagged = false;
                     verification.pictures.set(1, media);
@@ -456,8 +457,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         if (UserFlags.Flags.showExpressway()) {
             act.expresswayLink.setVisibility(0);
             // Latest value held by the activity config subject, or null if none was emitted
-            Object latest = PutongApp.userFlags.settings.activityConfig.state.latest;
-            act.expresswayLink.setText(((ActivityConfig) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null)).expressway.name);
+            Object latest = NotificationLite.next(PutongApp.userFlags.settings.activityConfig.getValue());
+            act.expresswayLink.setText(((ActivityConfig) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).expressway.name);
         }
         act.expresswayLink.setOnClickListener(v -> onExpresswayClick(act, v));
         act.startTimeView.setOnClickListener(v -> onStartTimeClick(act, v));
@@ -530,7 +531,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
                 if (startTime.endsWith("-01") && startTime.length() >= 10) {
                     act.startTimeView.setText(startTime.substring(0, startTime.lastIndexOf("-01")));
                 } else {
-                    ErrorReporter reporter = ErrorReporter.INSTANCE;
+                    ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
                     Throwable e = new Throwable("IllegalStateException startTime:" + startTime + "user id" + PutongApp.accountManager.currentUserId());
                     // Report only about one in a hundred occurrences
                     if (RandomUtil.nextInt(0, 100) == 0) {
@@ -644,7 +645,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     public static void onSubmitted(StudentInfoAct act, boolean preVerified, SubmitResult result) {
         act.dismissProgress();
         if (!preVerified) {
-            ToastUtils.show(act.getString(2131689675));
+            ToastUtil.show(act.getString(2131689675));
             act.finish();
         } else {
             DialogKeyController controller = new DialogKeyController();
@@ -703,27 +704,27 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         act.verificationSubject.onNext(act.verification);
     }
 
-    public static CustomDialog buildProgressDialog(StudentInfoAct act, DialogKeyController controller) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    public static Dialog2 buildProgressDialog(StudentInfoAct act, DialogKeyController controller) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        CustomDialog dialog = builder.customView(2131428189).cancelable(false).build();
+        Dialog2 dialog = builder.customView(2131428189).cancelable(false).build();
         View customView = dialog.getCustomView();
         EmoticonTextView progressText = (EmoticonTextView) customView.findViewById(2131298386);
         ZoomLayout animationView = (ZoomLayout) customView.findViewById(2131298388);
         Observable interval = Observable.interval(200, TimeUnit.MILLISECONDS);
         BackpressureOperator operator = BackpressureOperator.instance();
-        OnSubscribeLift lifted = new OnSubscribeLift<>(interval.onSubscribe, operator);
+        Observable lifted = interval.lift(operator);
         // 15 ticks of 200 ms while the dialog stays open
-        Observable ticks = Observable.unsafeCreate(lifted).take(15).takeWhile(tick -> isDialogShowing(dialog, (Long) tick))
-                .observeOn(Scheduler.instance(), false, RxRingBuffer.SIZE);
+        Observable ticks = lifted.take(15).takeWhile(tick -> isDialogShowing(dialog, (Long) tick))
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         // Ticks start only once the dialog is shown.
         dialog.setOnShowListener(dialogInterface -> onProgressDialogShown(act, ticks, animationView, interpolator, 15, progressText, controller, dialogInterface));
         return dialog;
     }
 
-    public static CustomDialog buildSuccessDialog(StudentInfoAct act, DialogKeyController controller) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    public static Dialog2 buildSuccessDialog(StudentInfoAct act, DialogKeyController controller) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         return builder.simpleStyle().title(2131689680).icon(2131233411).background(act.activity.getResources().getDrawable(2131233077))
                 .positiveButton(2131689653, () -> onSuccessConfirmed(act, controller)).cancelable(false).build();
@@ -733,7 +734,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // 0 removes the window animation, so the dialog closes without one while the activity
         // finishes.
         controller.currentDialog.getWindow().setWindowAnimations(0);
-        CustomDialog dialog = controller.currentDialog;
+        Dialog2 dialog = controller.currentDialog;
         UiThread.post(new DialogDismisser(dialog));
         act.finish();
     }
@@ -741,7 +742,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     /**
      * Once the dialog is closed, takeWhile ends the ticks and the success step is never shown.
      */
-    public static Boolean isDialogShowing(CustomDialog dialog, Long tick) {
+    public static Boolean isDialogShowing(Dialog2 dialog, Long tick) {
         return dialog.isShowing();
     }
 
@@ -776,7 +777,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         OnSubscribeMap mapped = new OnSubscribeMap<>(source, item -> toSchoolNamePair(act, (PairHolder) item));
         Observable result = Observable.unsafeCreate(mapped);
         // The name lookup runs through the shared io mapper for each combined emission.
-        return (Observable) ObserveOnIoMapper.INSTANCE.apply(result);
+        return (Observable) ObserveOnIoMapper.instance.call(result);
     }
 
     public static Pair toSchoolNamePair(StudentInfoAct act, PairHolder pair) {
@@ -785,8 +786,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
 
     public static void onExpresswayClick(StudentInfoAct act, View view) {
         PutongApp.eventTracker.track(true, "AdmissionTicket.Expressway.Click", false, new Object[0]);
-        Object latest = PutongApp.userFlags.settings.activityConfig.state.latest;
-        act.startActivity(AccessTokenWebViewAct.createIntent(act, "", ((ActivityConfig) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null)).expressway.url));
+        Object latest = NotificationLite.next(PutongApp.userFlags.settings.activityConfig.getValue());
+        act.startActivity(AccessTokenWebViewAct.createIntent(act, "", ((ActivityConfig) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).expressway.url));
     }
 
     /**
@@ -794,7 +795,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
      */
     public static void onStartTimeClick(StudentInfoAct act, View view) {
         if (TextUtils.isEmpty(act.verification.school)) {
-            ToastUtils.show(act.getString(2131689658));
+            ToastUtil.show(act.getString(2131689658));
         } else {
             View pickerView = LayoutInflater.from(act).inflate(2131428069, null);
             Calendar calendar = Calendar.getInstance();
@@ -820,7 +821,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
             monthWheel.setCurrentItem(8);
             Pair monthPair = new Pair<>(monthWheel, monthAdapter);
             Act activity = act.activity;
-            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.activity = activity;
             builder.title(2131689652).view(pickerView).simpleStyle().positiveButton(2131689490, () -> onStartTimePicked(act, yearPair, monthPair))
                     .background(DrawableLoader.load(act, 2131233077)).show();

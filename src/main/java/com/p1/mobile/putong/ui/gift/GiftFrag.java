@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.WebViewAct;
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
@@ -43,7 +43,6 @@ import app.model.DisplayUtils;
 import app.model.DrawableLoader;
 import app.model.ErrorLogHandler2;
 import app.model.AbTestUtils;
-import app.model.FilterSource;
 import app.model.FragmentFirstMapper;
 import app.model.GiftCoinCallback;
 import app.model.GiftConfig2;
@@ -82,7 +81,6 @@ import app.model.ItemCallback;
 import app.model.LikeResult;
 import app.model.LoadingView;
 import app.model.MainThreadOperator;
-import app.model.MapSource;
 import app.model.MatchReason;
 import app.model.MatchState;
 import app.model.NetworkConnectedMapper2;
@@ -100,7 +98,7 @@ import app.model.SessionEvent;
 import app.model.ShareState;
 import app.model.SwipeCardView2;
 import app.model.TabBar;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.UsageLimit;
 import app.model.UserLimits;
@@ -114,6 +112,8 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class GiftFrag extends PutongFrag {
 
@@ -138,7 +138,7 @@ public class GiftFrag extends PutongFrag {
         if (currentItem != -1) {
             b.putInt("current_item", currentItem);
         } else {
-            Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+            Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
             Pair3<Integer, Integer> count = (Pair3<Integer, Integer>) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
             // With counts (0, 3) the received page (1) opens; with (2, 3) the sent page (0) wins
             // because its check runs last; with (0, 0) page 0 is used.
@@ -157,20 +157,20 @@ public class GiftFrag extends PutongFrag {
 
     public GiftFrag() {
         BehaviorSubject<SessionEvent> userEvents = PutongApp.userSession.sessionManager.userEvents;
-        Frag$2 userEventsBinding = new Frag$2(this, userEvents);
-        Observable.create(new Frag$3(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
+        ObservableSupplier userEventsBinding = new ObservableSupplier(this, userEvents);
+        Observable.create(new BindingOnSubscribe(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
         this.addOnCreatedAction(new GiftFragBundleHandler(this));
 
         PutongApp.userSession.giftRepository.countSubject.onNext(0);
 
         // skip the current network state and refresh on later changes once connected
         Observable<NetworkInfo> networkChanges = NetworkUtil.networkChanges();
-        Frag$2 networkBinding = new Frag$2(this, networkChanges);
-        Observable boundNetwork = Observable.create(new Frag$3(this, networkBinding)).skip(1);
+        ObservableSupplier networkBinding = new ObservableSupplier(this, networkChanges);
+        Observable boundNetwork = Observable.create(new BindingOnSubscribe(this, networkBinding)).skip(1);
         MainThreadOperator networkOnMain = MainThreadOperator.instance();
-        OnSubscribeLift networkLift = new OnSubscribeLift<>(boundNetwork.onSubscribe, networkOnMain);
-        Observable networkStream = Observable.unsafeCreate(networkLift);
-        FilterSource connectedFilter = new FilterSource<>(networkStream, NetworkConnectedMapper2.instance);
+        Observable networkLift = boundNetwork.lift(networkOnMain);
+        Observable networkStream = networkLift;
+        OnSubscribeFilter connectedFilter = new OnSubscribeFilter<>(networkStream, NetworkConnectedMapper2.instance);
         Observable.unsafeCreate(connectedFilter).subscribe(new GiftFragNetworkHandler(this));
 
         Observable combined = Observable.combineLatest(
@@ -178,10 +178,10 @@ public class GiftFrag extends PutongFrag {
                 PutongApp.userSession.giftRepository.pendingGiftsCache,
                 this.visibilityChanges(),
                 GiftFragCombiner.instance);
-        Frag$2 combinedBinding = new Frag$2(this, combined);
-        Observable boundCombined = Observable.create(new Frag$3(this, combinedBinding));
+        ObservableSupplier combinedBinding = new ObservableSupplier(this, combined);
+        Observable boundCombined = Observable.create(new BindingOnSubscribe(this, combinedBinding));
         GiftFragLoadFilter loadFilter = new GiftFragLoadFilter(this);
-        FilterSource loadedFilter = new FilterSource<>(boundCombined, loadFilter);
+        OnSubscribeFilter loadedFilter = new OnSubscribeFilter<>(boundCombined, loadFilter);
         // The three combined sources can emit in bursts. Only the last value after 450 ms of quiet
         // reaches the handler, which then runs on the main thread.
         Observable debounced = Observable.unsafeCreate(loadedFilter)
@@ -313,7 +313,7 @@ public class GiftFrag extends PutongFrag {
         // as a like, UP alone as a super like, and LEFT as a pass.
         if ((request == 18) && ((result == SwipeCardView2.Direction.RIGHT.value) || (result == SwipeCardView2.Direction.LEFT.value) || (result == SwipeCardView2.Direction.UP.value))) {
             Observable visibility = visibilityChanges();
-            FilterSource shownFilter = new FilterSource<>(visibility, GiftFragMapper2.INSTANCE);
+            OnSubscribeFilter shownFilter = new OnSubscribeFilter<>(visibility, GiftFragMapper2.INSTANCE);
             Observable.unsafeCreate(shownFilter).takeLast(1).subscribe(new GiftFragItemHandler(this, result));
         } else if (request == 786) {
             if (result == Act.RESULT_OK) {
@@ -382,8 +382,8 @@ public class GiftFrag extends PutongFrag {
                         onSelectCallback.call(giftSummary);
                     }
                     Observable<LikeResult> likeStream = PutongApp.userSession.userStore.like(like, superLike, null, profile, null, null);
-                    Frag$2 likeBinding = new Frag$2(this, likeStream);
-                    Observable.create(new Frag$3(this, likeBinding))
+                    ObservableSupplier likeBinding = new ObservableSupplier(this, likeStream);
+                    Observable.create(new BindingOnSubscribe(this, likeBinding))
                             .subscribe(new GiftFragListHandler(this, like, superLike), ErrorLogHandler2.instance);
                     return true;
                 }
@@ -398,14 +398,14 @@ public class GiftFrag extends PutongFrag {
             total += entry.total;
         }
         BadgeView badge = (BadgeView) tabLayout.getTabAt(1).customView;
-        Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+        Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
         boolean hasCounts = NotificationLite.isNext(latest);
         Object none = null;
         // The badge is only lowered when the received count covers the summed totals, so it never
         // goes negative. Example: received count 7 and entry totals 3 and 1 set the badge to 3; a
         // total of 9 leaves the badge as it was.
         if (((Integer) ((Pair3) (hasCounts ? NotificationLite.getValue(latest) : null)).second).intValue() >= total) {
-            Object current = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+            Object current = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
             badge.setNotifyCount(((Integer) ((Pair3) (NotificationLite.isNext(current) ? NotificationLite.getValue(current) : none)).second).intValue() - total);
         }
     }
@@ -435,7 +435,7 @@ public class GiftFrag extends PutongFrag {
             }
         }
         refreshGiftState();
-        Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+        Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
         Pair3<Integer, Integer> counts = (Pair3<Integer, Integer>) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         // Badges are set only for positive counts, the first count on the sent tab and the second
         // on the received tab.
@@ -541,9 +541,9 @@ public class GiftFrag extends PutongFrag {
             frag.updateReceivedBadge();
         } else if (!like) {
             frag.updateReceivedBadge();
-            ToastUtils.show(2131690285);
+            ToastUtil.show(2131690285);
         } else {
-            ToastUtils.showLong(2131690165);
+            ToastUtil.showLong(2131690165);
         }
     }
 
@@ -615,8 +615,8 @@ public class GiftFrag extends PutongFrag {
                 BehaviorSubject<Triple<List<GiftRecord3>, List<String>, String>> records = state == ShareState.received_pending
                         ? PutongApp.userSession.giftRepository.receivedPendingCache
                         : PutongApp.userSession.giftRepository.pendingGiftsCache;
-                Frag$2 recordsBinding = new Frag$2(frag, records);
-                Observable.create(new Frag$3(frag, recordsBinding))
+                ObservableSupplier recordsBinding = new ObservableSupplier(frag, records);
+                Observable.create(new BindingOnSubscribe(frag, recordsBinding))
                         .subscribe(new GiftRecordListCallback(group, state));
                 // The received page shows mapped gift info. The sent page shows income info
                 // outside the multi-gift variants and wallet coins under them. Each source is read
@@ -624,36 +624,36 @@ public class GiftFrag extends PutongFrag {
                 if (ShareState.received_pending == state) {
                     Observable giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
                     BackgroundOperator background = BackgroundOperator.instance();
-                    OnSubscribeLift backgroundLift = new OnSubscribeLift<>(giftInfo.onSubscribe, background);
-                    Observable giftInfoInBackground = Observable.unsafeCreate(backgroundLift);
-                    Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
-                    Observable boundGiftInfo = Observable.create(new Frag$3(frag, giftInfoBinding));
-                    MapSource infoMap = new MapSource<>(boundGiftInfo, ReceivedGiftInfoMapper.INSTANCE);
+                    Observable backgroundLift = giftInfo.lift(background);
+                    Observable giftInfoInBackground = backgroundLift;
+                    ObservableSupplier giftInfoBinding = new ObservableSupplier(frag, giftInfoInBackground);
+                    Observable boundGiftInfo = Observable.create(new BindingOnSubscribe(frag, giftInfoBinding));
+                    OnSubscribeMap infoMap = new OnSubscribeMap<>(boundGiftInfo, ReceivedGiftInfoMapper.INSTANCE);
                     Observable mappedInfo = Observable.unsafeCreate(infoMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
-                    OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedInfo.onSubscribe, mainThread);
-                    Observable.unsafeCreate(mainLift).subscribe(new GiftRecordInfoCallback(group));
+                    Observable mainLift = mappedInfo.lift(mainThread);
+                    mainLift.subscribe(new GiftRecordInfoCallback(group));
                 } else if (!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) {
                     Observable giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
                     BackgroundOperator background = BackgroundOperator.instance();
-                    OnSubscribeLift backgroundLift = new OnSubscribeLift<>(giftInfo.onSubscribe, background);
-                    Observable giftInfoInBackground = Observable.unsafeCreate(backgroundLift);
-                    Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
-                    Observable boundGiftInfo = Observable.create(new Frag$3(frag, giftInfoBinding));
-                    MapSource incomeMap = new MapSource<>(boundGiftInfo, FragmentFirstMapper.INSTANCE);
+                    Observable backgroundLift = giftInfo.lift(background);
+                    Observable giftInfoInBackground = backgroundLift;
+                    ObservableSupplier giftInfoBinding = new ObservableSupplier(frag, giftInfoInBackground);
+                    Observable boundGiftInfo = Observable.create(new BindingOnSubscribe(frag, giftInfoBinding));
+                    OnSubscribeMap incomeMap = new OnSubscribeMap<>(boundGiftInfo, FragmentFirstMapper.INSTANCE);
                     Observable mappedIncome = Observable.unsafeCreate(incomeMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
-                    OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedIncome.onSubscribe, mainThread);
-                    Observable.unsafeCreate(mainLift).subscribe(new GiftIncomeCallback(group));
+                    Observable mainLift = mappedIncome.lift(mainThread);
+                    mainLift.subscribe(new GiftIncomeCallback(group));
                 } else {
                     BehaviorSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
-                    Frag$2 walletBinding = new Frag$2(frag, wallet);
-                    Observable boundWallet = Observable.create(new Frag$3(frag, walletBinding));
-                    MapSource coinMap = new MapSource<>(boundWallet, GiftCountMapper.instance);
+                    ObservableSupplier walletBinding = new ObservableSupplier(frag, wallet);
+                    Observable boundWallet = Observable.create(new BindingOnSubscribe(frag, walletBinding));
+                    OnSubscribeMap coinMap = new OnSubscribeMap<>(boundWallet, GiftCountMapper.instance);
                     Observable mappedCoins = Observable.unsafeCreate(coinMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
-                    OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedCoins.onSubscribe, mainThread);
-                    Observable.unsafeCreate(mainLift).subscribe(new GiftCoinCallback(group));
+                    Observable mainLift = mappedCoins.lift(mainThread);
+                    mainLift.subscribe(new GiftCoinCallback(group));
                 }
             } else if (position == 2) {
                 view = LayoutInflater.from(getHostActivity()).inflate(2131427548, container, false);
@@ -679,25 +679,25 @@ public class GiftFrag extends PutongFrag {
 
                 Observable giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
                 BackgroundOperator background = BackgroundOperator.instance();
-                OnSubscribeLift backgroundLift = new OnSubscribeLift<>(giftInfo.onSubscribe, background);
-                Observable giftInfoInBackground = Observable.unsafeCreate(backgroundLift);
-                Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
-                Observable boundGiftInfo = Observable.create(new Frag$3(frag, giftInfoBinding));
+                Observable backgroundLift = giftInfo.lift(background);
+                Observable giftInfoInBackground = backgroundLift;
+                ObservableSupplier giftInfoBinding = new ObservableSupplier(frag, giftInfoInBackground);
+                Observable boundGiftInfo = Observable.create(new BindingOnSubscribe(frag, giftInfoBinding));
                 // The filter runs before the mapper, so the mapper only ever sees values the
                 // filter accepts.
-                FilterSource listFilter = new FilterSource<>(boundGiftInfo, PairListFilter.INSTANCE);
+                OnSubscribeFilter listFilter = new OnSubscribeFilter<>(boundGiftInfo, PairListFilter.INSTANCE);
                 Observable filteredInfo = Observable.unsafeCreate(listFilter);
-                MapSource listMap = new MapSource<>(filteredInfo, GiftListMapper.INSTANCE);
+                OnSubscribeMap listMap = new OnSubscribeMap<>(filteredInfo, GiftListMapper.INSTANCE);
                 Observable.unsafeCreate(listMap).subscribe(new GiftListCallback(group, adapter));
 
                 BehaviorSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
-                Frag$2 walletBinding = new Frag$2(frag, wallet);
-                Observable boundWallet = Observable.create(new Frag$3(frag, walletBinding));
-                MapSource coinMap = new MapSource<>(boundWallet, CoinCountMapper.instance);
+                ObservableSupplier walletBinding = new ObservableSupplier(frag, wallet);
+                Observable boundWallet = Observable.create(new BindingOnSubscribe(frag, walletBinding));
+                OnSubscribeMap coinMap = new OnSubscribeMap<>(boundWallet, CoinCountMapper.instance);
                 Observable mappedCoins = Observable.unsafeCreate(coinMap);
                 MainThreadOperator mainThread = MainThreadOperator.instance();
-                OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedCoins.onSubscribe, mainThread);
-                Observable.unsafeCreate(mainLift).subscribe(new GiftCountCallback(group));
+                Observable mainLift = mappedCoins.lift(mainThread);
+                mainLift.subscribe(new GiftCountCallback(group));
             }
             container.addView(view);
             return view;

@@ -41,7 +41,6 @@ import app.model.GiftType;
 import app.model.GiftType2;
 import app.model.ImageLoader;
 import common.LeadingOperator;
-import common.LiftOperator;
 import app.model.LoadingView;
 import app.model.OrderStatus2;
 import app.model.OrderedRecyclerView;
@@ -50,7 +49,6 @@ import app.model.PutongApp;
 import app.model.RefreshCardCallback;
 import common.ResourceImages;
 import app.model.ShareState;
-import common.StreamWrapper;
 import app.model.ToCardFunction;
 import app.model.ToCardStateFunction;
 import app.model.TrackingHook;
@@ -107,13 +105,13 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
         // emissions reach the list for this screen's recordType.
         DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
                 PutongApp.userSession.giftData.receivedGifts;
-        Observable receivedObs = bindLifecycle(new StreamWrapper(receivedGifts), true);
+        Observable receivedObs = bindLifecycle(receivedGifts, true);
         OnSubscribeFilter receivedFilter = new OnSubscribeFilter<>(receivedObs, new GiftRecordMapper(this));
         Observable.unsafeCreate(receivedFilter).subscribe(new GiftRecordLoader(this));
 
         DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
                 PutongApp.userSession.giftData.givenGifts;
-        Observable givenObs = bindLifecycle(new StreamWrapper(givenGifts), true);
+        Observable givenObs = bindLifecycle(givenGifts, true);
         OnSubscribeFilter givenFilter = new OnSubscribeFilter<>(givenObs, new GiftRecordTransformer(this));
         Observable.unsafeCreate(givenFilter).subscribe(new GiftRecordLoader(this));
     }
@@ -207,30 +205,30 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                 view.direction = direction;
 
                 Observable matchedUsers = PutongApp.userSession.giftData.matchedUsers;
-                LiftOperator usersLift = new LiftOperator<>(matchedUsers.source, LeadingOperator.instance());
-                Observable usersStream = Observable.unsafeCreate(usersLift);
-                Observable boundUsers = act.bindLifecycle(new StreamWrapper(usersStream), true);
+                Observable usersLift = matchedUsers.lift(LeadingOperator.instance());
+                Observable usersStream = usersLift;
+                Observable boundUsers = act.bindLifecycle(usersStream, true);
                 OnSubscribeMap usersMap = new OnSubscribeMap<>(boundUsers, ToCardStateFunction.INSTANCE);
                 Observable mappedUsers = Observable.unsafeCreate(usersMap);
-                LiftOperator mappedLift = new LiftOperator<>(mappedUsers.source, TrailingOperator.instance());
-                Observable.unsafeCreate(mappedLift).subscribe(new ProfileCallback2(view));
+                Observable mappedLift = mappedUsers.lift(TrailingOperator.instance());
+                mappedLift.subscribe(new ProfileCallback2(view));
 
                 if (direction == ShareState.received) {
                     DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
                             PutongApp.userSession.giftData.receivedGifts;
-                    Observable boundGifts = act.bindLifecycle(new StreamWrapper(receivedGifts), true);
+                    Observable boundGifts = act.bindLifecycle(receivedGifts, true);
                     OnSubscribeFilter giftsFilter = new OnSubscribeFilter<>(boundGifts, ToCardFunction.INSTANCE);
                     Observable filteredGifts = Observable.unsafeCreate(giftsFilter);
-                    LiftOperator giftsLift = new LiftOperator<>(filteredGifts.source, TrailingOperator.instance());
-                    Observable.unsafeCreate(giftsLift).subscribe(new RefreshCardCallback(view));
+                    Observable giftsLift = filteredGifts.lift(TrailingOperator.instance());
+                    giftsLift.subscribe(new RefreshCardCallback(view));
                 } else if (direction == ShareState.given) {
                     DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
                             PutongApp.userSession.giftData.givenGifts;
-                    Observable boundGifts = act.bindLifecycle(new StreamWrapper(givenGifts), true);
+                    Observable boundGifts = act.bindLifecycle(givenGifts, true);
                     OnSubscribeFilter giftsFilter = new OnSubscribeFilter<>(boundGifts, CardItemFunction.INSTANCE);
                     Observable filteredGifts = Observable.unsafeCreate(giftsFilter);
-                    LiftOperator giftsLift = new LiftOperator<>(filteredGifts.source, TrailingOperator.instance());
-                    Observable.unsafeCreate(giftsLift).subscribe(new GiftDataAction(view));
+                    Observable giftsLift = filteredGifts.lift(TrailingOperator.instance());
+                    giftsLift.subscribe(new GiftDataAction(view));
                 }
 
                 GiftConfig2.getInstance();

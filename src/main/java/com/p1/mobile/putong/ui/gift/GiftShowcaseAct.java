@@ -81,7 +81,6 @@ import app.model.ListSubject;
 import app.model.LoadingView;
 import app.model.LocalizedName;
 import app.model.NumberFormatUtils;
-import app.model.OperatorStage;
 import app.model.OrderedRecyclerView;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
@@ -102,7 +101,7 @@ import app.model.ShowcaseTripleCallback;
 import app.model.ShowcaseValueCallback;
 import app.model.SubjectSource;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.Triple;
 import app.model.TripleFactory2;
@@ -205,10 +204,10 @@ public class GiftShowcaseAct extends PutongAct implements
     ListSubject dataStream = AbTestUtils.isMultiGift4Any() ? giftRepository.givenItemsSubject : giftRepository.immutableItemsSubject;
     Observable walletStream = PutongApp.userSession.giftRepository.walletStream;
     BalanceOperator balanceOperator = BalanceOperator.instance();
-    OperatorStage balanceStage = new OperatorStage<>(walletStream.onSubscribe, balanceOperator);
+    Observable balanceStage = walletStream.lift(balanceOperator);
     // Combines the gift list, wallet and event hub into one Triple. onGiftDataLoaded reads first
     // as the list and second as the wallet.
-    Observable combined = Observable.combineLatest(dataStream, Observable.unsafeCreate(balanceStage),
+    Observable combined = Observable.combineLatest(dataStream, balanceStage,
         PutongApp.userSession.eventHub.eventStream, TripleFactory2.INSTANCE);
     bindObservable(new DataCallable(combined), true).subscribe(new ShowcaseTripleCallback(this));
     lifecycleEvents.subscribe(new ShowcaseEventCallback(this));
@@ -227,8 +226,8 @@ public class GiftShowcaseAct extends PutongAct implements
       BehaviorSubject<Pair3<Integer, Integer>> countPairSubject = PutongApp.userSession.giftRepository.countPairSubject;
       Observable badgeStream = bindObservable(new DataCallable(countPairSubject), true);
       BadgeOperator badgeOperator = BadgeOperator.instance();
-      OperatorStage badgeStage = new OperatorStage<>(badgeStream.onSubscribe, badgeOperator);
-      Observable.unsafeCreate(badgeStage).subscribe(new GiftShowcaseStateConsumer(this), new GiftShowcaseErrorConsumer(this));
+      Observable badgeStage = badgeStream.lift(badgeOperator);
+      badgeStage.subscribe(new GiftShowcaseStateConsumer(this), new GiftShowcaseErrorConsumer(this));
     }
   }
 
@@ -833,7 +832,7 @@ public class GiftShowcaseAct extends PutongAct implements
       tickCountdown();
     } else {
       if (selectedGifts.getChildCount() >= 3) {
-        ToastUtils.showToast(2131690311);
+        ToastUtil.showToast(2131690311);
         return;
       }
       GiftItem entity = toGiftEntity(q);
@@ -899,7 +898,7 @@ public class GiftShowcaseAct extends PutongAct implements
     int maxCount = GiftConfig2.getMaxGiftCount();
     // 已达到单个礼物的数量上限
     if (existingCount >= maxCount) {
-      ToastUtils.showToast(act.getString(2131690238, String.valueOf(maxCount)));
+      ToastUtil.showToast(act.getString(2131690238, String.valueOf(maxCount)));
       UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
@@ -922,7 +921,7 @@ public class GiftShowcaseAct extends PutongAct implements
     }
 
     if (minimumUnit == 0) {
-      ToastUtils.showToast(act.getString(2131690238, String.valueOf(maxCount)));
+      ToastUtil.showToast(act.getString(2131690238, String.valueOf(maxCount)));
       UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
@@ -962,7 +961,7 @@ public class GiftShowcaseAct extends PutongAct implements
         GiftCardView view = act.findGiftViewByTag(q.giftType);
         int selectedCount = act.selectedGifts.getChildCount();
         if ((view == null) && (selectedCount >= 3)) {
-          ToastUtils.showToast(2131690311);
+          ToastUtil.showToast(2131690311);
         } else if (multiplyCeil > act.coinBalance - otherPrices) {
           // When there are not enough coins, the countdown stops without restarting and the coin
           // page opens; the card count stays unchanged.

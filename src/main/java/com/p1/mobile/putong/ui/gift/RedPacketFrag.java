@@ -17,8 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.WebViewAct;
@@ -57,7 +57,7 @@ import app.model.RedPacketNetworkConsumer;
 import app.model.RedPacketNetworkMapper;
 import app.model.RedPacketProfileClickConsumer;
 import app.model.RedPacketTimeoutConsumer;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -80,15 +80,14 @@ public class RedPacketFrag extends PutongFrag {
         subscribeBundle(new RedPacketFragBundleConsumer(this));
         // The store's list, combined with the default ordering, feeds updateList through
         // RedPacketFragCallbackConsumer.
-        OnSubscribeLift combined = new OnSubscribeLift<>(
-                PutongApp.userSession.redPacketStore.dataSource.source, OrderFilter.getDefault());
-        Observable listObservable = Observable.unsafeCreate(combined);
-        Frag$2 boundList = new Frag$2(this, listObservable);
-        Observable.create(new Frag$3(this, boundList)).subscribe(new RedPacketFragCallbackConsumer(this));
+        Observable combined = PutongApp.userSession.redPacketStore.dataSource.lift(OrderFilter.getDefault());
+        Observable listObservable = combined;
+        ObservableSupplier boundList = new ObservableSupplier(this, listObservable);
+        Observable.create(new BindingOnSubscribe(this, boundList)).subscribe(new RedPacketFragCallbackConsumer(this));
         Observable<NetworkInfo> networkInfo = NetworkUtil.networkInfoObservable();
-        Frag$2 boundNetwork = new Frag$2(this, networkInfo);
+        ObservableSupplier boundNetwork = new ObservableSupplier(this, networkInfo);
         // limit(1): only the first network-info emission is looked at.
-        Observable limited = Observable.create(new Frag$3(this, boundNetwork)).limit(1);
+        Observable limited = Observable.create(new BindingOnSubscribe(this, boundNetwork)).limit(1);
         OnSubscribeFilter connected = new OnSubscribeFilter<>(limited, RedPacketNetworkMapper.INSTANCE);
         Observable.unsafeCreate(connected).subscribe(RedPacketNetworkConsumer.INSTANCE);
         // A null cursor requests the first page; later pages pass nextCursor from onItemBound.
@@ -213,7 +212,7 @@ public class RedPacketFrag extends PutongFrag {
     }
 
     public static void showLoadError(Throwable throwable) {
-        ToastUtils.showErrorToast(R.string.alert_feed_load_list_error, true);
+        ToastUtil.showErrorToast(R.string.alert_feed_load_list_error, true);
     }
 
     public static boolean onMenuItemClick(RedPacketFrag redPacketFrag, MenuItem menuItem) {

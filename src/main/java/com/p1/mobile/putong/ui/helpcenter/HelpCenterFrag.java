@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.ProfileSource;
 import com.p1.mobile.android.app.ProfileTransformer;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -30,7 +30,6 @@ import app.model.HelpCenterConsumer;
 import app.model.HelpCenterItemClickListener;
 import app.model.HelpNavigator;
 import app.model.LifecycleEvent;
-import app.model.OperatorOnSubscribe;
 import app.model.OrderFilter;
 import app.model.PutongApp;
 import app.model.StringPref;
@@ -73,8 +72,7 @@ public class HelpCenterFrag extends PutongFrag {
         guideHelper = new TimingTracker(new TimingTracker.Host() {
             @Override
             public final Observable<LifecycleEvent> getEvents() {
-                return Observable.unsafeCreate(
-                        new OperatorOnSubscribe<>(lifecycleSubject.onSubscribe, OrderFilter.defaultInstance()));
+                return lifecycleSubject.lift(OrderFilter.defaultInstance());
             }
 
             @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import app.model.PutongApp;
 import app.model.UserProfile;
 import common.RxHelper;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ColorUtils;
 import app.model.Gender;
 import common.PhotoUploader;
@@ -234,7 +234,7 @@ public class FakeAlertAct extends PutongAct {
             }
             userRepository.setUser(userSettings.currentUser);
 
-            ToastUtils.showToast("新头像已提交审核", getResources().getDrawable(2130839070), getResources().getDrawable(2130838233));
+            ToastUtil.showToast("新头像已提交审核", getResources().getDrawable(2130839070), getResources().getDrawable(2130838233));
             finish();
         }, (dEm<Throwable>) throwable -> {
             dismissProgressDialog();

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.WebViewAct;
@@ -52,7 +52,7 @@ import app.model.PairFactory3;
 import app.model.PutongApp;
 import app.model.RankReward;
 import lib.RankTabLayout;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.TripleFactory3;
 import app.model.UserProfile7;
@@ -76,7 +76,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     /**
      * Defaults to 0, so streams that combine with it can emit before the first page change.
      */
-    public BehaviorSubject<Integer> pageIndex = BehaviorSubject.withDefault(0);
+    public BehaviorSubject<Integer> pageIndex = BehaviorSubject.create(0);
 
     public LoadingView loadingView;
 
@@ -114,23 +114,23 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
         Observable avatarWithPage = Observable.combineLatest(Observable.unsafeCreate(avatarMap), this.pageIndex, PairCreator2.instance);
         // Repeated identical (avatar, page) pairs are dropped, so the header isn't reloaded for
         // nothing.
-        OnSubscribeLift distinctAvatar = new OnSubscribeLift<>(avatarWithPage.onSubscribe, OperatorDistinctUntilChanged.instance());
+        Observable distinctAvatar = avatarWithPage.lift(OperatorDistinctUntilChanged.instance());
         // The header draws only after both reward states have emitted at least once.
-        Observable headerStream = Observable.combineLatest3(Observable.unsafeCreate(distinctAvatar),
+        Observable headerStream = Observable.combineLatest3(distinctAvatar,
             PutongApp.userSession.giftState.rankRewardState, PutongApp.userSession.giftState.coinRewardState, TripleFactory3.instance);
-        Frag$2 headerSource = new Frag$2(this, headerStream);
-        Observable.create(new Frag$3(this, headerSource)).subscribe(new GiftRankingUpdateAction(this));
+        ObservableSupplier headerSource = new ObservableSupplier(this, headerStream);
+        Observable.create(new BindingOnSubscribe(this, headerSource)).subscribe(new GiftRankingUpdateAction(this));
         // 页面切换打点
-        Frag$2 pageSource = new Frag$2(this, this.pageIndex);
-        Observable pageStream = Observable.create(new Frag$3(this, pageSource));
+        ObservableSupplier pageSource = new ObservableSupplier(this, this.pageIndex);
+        Observable pageStream = Observable.create(new BindingOnSubscribe(this, pageSource));
         // Selecting the same page again is not logged twice.
-        OnSubscribeLift distinctPage = new OnSubscribeLift<>(pageStream.onSubscribe, OperatorDistinctUntilChanged.instance());
-        Observable.unsafeCreate(distinctPage).subscribe(GiftRankingRankCallback.instance);
+        Observable distinctPage = pageStream.lift(OperatorDistinctUntilChanged.instance());
+        distinctPage.subscribe(GiftRankingRankCallback.instance);
         // 两个榜单都加载后，仍在加载中则显示内容
         Observable listStates = Observable.combineLatest(PutongApp.userSession.giftState.receivedListState,
             PutongApp.userSession.giftState.givenListState, PairFactory3.instance);
-        Frag$2 listSource = new Frag$2(this, listStates);
-        Observable boundLists = Observable.create(new Frag$3(this, listSource));
+        ObservableSupplier listSource = new ObservableSupplier(this, listStates);
+        Observable boundLists = Observable.create(new BindingOnSubscribe(this, listSource));
         OnSubscribeFilter whileLoading = new OnSubscribeFilter<>(boundLists, new GiftRankingPairFunc(this));
         Observable.unsafeCreate(whileLoading).subscribe(new GiftRankingPairAction(this));
         // 生命周期事件
@@ -192,7 +192,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
 
     @Override
     public final void onSuperLikeAccepted(UserProfile7 profile, int scene) {
-        Object latest = this.pageIndex.state.latest;
+        Object latest = NotificationLite.next(this.pageIndex.getValue());
         // && binds tighter than ||: this logs for scene 1 only on page 1, and for scene 2 on any
         // page.
         if (((Integer) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).intValue() == 1 && scene == 1 ||
@@ -208,7 +208,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
         // Emits the recipient's id.
         PutongApp.userSession.giftState.giftSent.onNext(profile.id);
         // 提示用户
-        ToastUtils.showToast(
+        ToastUtil.showToast(
             this.getHostActivity().getString(profile.gender == Gender.female ? R.string.SEND_GIFT_TIP : R.string.SEND_GIFT_TIP_MALE),
             true, true);
         if (AbTestUtils.isMultiGift4Any()) {
@@ -219,7 +219,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     @Override
     public final void onSuperLikeSent(UserProfile7 profile, int scene) {
         PutongApp.EventTracker.track(false, "gift_top100_superlike_success", false, new Object[0]);
-        ToastUtils.showToast(this.getContext().getString(R.string.WRB_SUCCESS), true, true);
+        ToastUtil.showToast(this.getContext().getString(R.string.WRB_SUCCESS), true, true);
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
@@ -81,7 +81,6 @@ import app.model.ItemList2;
 import app.model.ItemPredicate;
 import app.model.LatestOperator;
 import app.model.LayoutNotifyFrameLayout;
-import app.model.LiftingSource;
 import app.model.LikeState;
 import app.model.LikersHost;
 import app.model.LocationGuideClickListener;
@@ -122,7 +121,7 @@ import app.model.UiHandler;
 import app.model.ThemeHelper;
 import app.model.TimedBanner;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
 import app.model.UserInfo;
@@ -139,6 +138,7 @@ import rx.Scheduler;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class HomeFrag extends HomeBaseFrag {
     public static BooleanPreference backAlertPref = new BooleanPreference("back_alert", false);
@@ -196,8 +196,8 @@ public class HomeFrag extends HomeBaseFrag {
         Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSource),
                 PutongApp.model.locationSettings.locationHistory.observe(),
                 (location, history) -> pairLocation((GeoLocation) location, (ItemList2) history));
-        Frag$2 boundLocation = new Frag$2(this, locationPairs);
-        Observable.create(new Frag$3(this, boundLocation)).subscribe(pair -> onLocationUpdated(this, (Pair3) pair));
+        ObservableSupplier boundLocation = new ObservableSupplier(this, locationPairs);
+        Observable.create(new BindingOnSubscribe(this, boundLocation)).subscribe(pair -> onLocationUpdated(this, (Pair3) pair));
         // Gift broadcast
         if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGift4Any()) {
             Observable states = observeState();
@@ -210,16 +210,16 @@ public class HomeFrag extends HomeBaseFrag {
             // here. They are not queued.
             FilteringSource shownGifts = new FilteringSource(giftUpdates, gift -> canShowGift(this, (RadioEntry) gift));
             Observable giftStream = Observable.unsafeCreate(shownGifts);
-            Frag$2 boundGifts = new Frag$2(this, giftStream);
-            Observable.create(new Frag$3(this, boundGifts)).subscribe(gift -> showGiftPanel(this, (RadioEntry) gift));
+            ObservableSupplier boundGifts = new ObservableSupplier(this, giftStream);
+            Observable.create(new BindingOnSubscribe(this, boundGifts)).subscribe(gift -> showGiftPanel(this, (RadioEntry) gift));
         }
         if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             Observable states = observeState();
             FilteringSource stoppedStates = new FilteringSource(states, state -> isStoppedState((EventType2) state));
             Observable.unsafeCreate(stoppedStates).subscribe(state -> hideGiftPanel(this, (EventType2) state));
             PublishChannel<GiftBroadcast> messageUpdates = GiftPoller.get().messageUpdates;
-            Frag$2 boundMessages = new Frag$2(this, messageUpdates);
-            Observable messageStream = Observable.create(new Frag$3(this, boundMessages));
+            ObservableSupplier boundMessages = new ObservableSupplier(this, messageUpdates);
+            Observable messageStream = Observable.create(new BindingOnSubscribe(this, boundMessages));
             // Messages reach showMatch only while the fragment is PAUSED. In any other state they
             // are discarded.
             FilteringSource matchMessages = new FilteringSource(messageStream,
@@ -231,10 +231,10 @@ public class HomeFrag extends HomeBaseFrag {
             // Every state change re-emits the pair with the latest banner, so hasAnimData runs on
             // each state change as well as on each banner change.
             Observable luckyPairs = Observable.combineLatest(observeState(),
-                    PutongApp.model.featureStore.luckyBanner.observeOn(Scheduler.get(), false, RxRingBuffer.SIZE),
+                    PutongApp.model.featureStore.luckyBanner.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE),
                     (state, banner) -> pairOptional((EventType2) state, (OptionalValue) banner));
-            Frag$2 boundLucky = new Frag$2(this, luckyPairs);
-            Observable luckyStream = Observable.create(new Frag$3(this, boundLucky));
+            ObservableSupplier boundLucky = new ObservableSupplier(this, luckyPairs);
+            Observable luckyStream = Observable.create(new BindingOnSubscribe(this, boundLucky));
             FilteringSource shownLucky = new FilteringSource(luckyStream, pair -> hasAnimData(this, (Pair3) pair));
             Observable luckyShown = Observable.unsafeCreate(shownLucky);
             OnSubscribeMap luckyBanners = new OnSubscribeMap(luckyShown, pair -> getLuckyResult((Pair3) pair));
@@ -242,8 +242,8 @@ public class HomeFrag extends HomeBaseFrag {
             // Banners go through DistinctOperator before showLuckyBubble, which starts the lucky
             // animation on each banner that gets through.
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-            LiftingSource distinctBanners = new LiftingSource(bannerStream.onSubscribe, distinct);
-            Observable.unsafeCreate(distinctBanners).subscribe(banner -> showLuckyBubble(this, (TimedBanner) banner));
+            Observable distinctBanners = bannerStream.lift(distinct);
+            distinctBanners.subscribe(banner -> showLuckyBubble(this, (TimedBanner) banner));
         }
         // Title for VIP12 users follows the location history
         if (AbTestUtils.isAdvancedDiscoveryVip()) {
@@ -252,21 +252,21 @@ public class HomeFrag extends HomeBaseFrag {
             Observable vipPairs = Observable.combineLatest(PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId()),
                     PutongApp.model.locationSettings.locationHistory.observe(),
                     (profile, history) -> pairSubscription((UserProfile7) profile, (ItemList2) history));
-            Frag$2 boundVip = new Frag$2(this, vipPairs);
-            Observable vipStream = Observable.create(new Frag$3(this, boundVip));
+            ObservableSupplier boundVip = new ObservableSupplier(this, vipPairs);
+            Observable vipStream = Observable.create(new BindingOnSubscribe(this, boundVip));
             FilteringSource vip12Pairs = new FilteringSource(vipStream, pair -> isVip12((Pair3) pair));
             Observable.unsafeCreate(vip12Pairs).subscribe(pair -> onSubscriptionLocation(this, (Pair3) pair));
         }
         if (AbTestUtils.isSuperlikeRenewA()) {
             Observable<List<Conversation>> conversations = PutongApp.model.swipeManager.conversationList();
-            Frag$2 boundConversations = new Frag$2(this, conversations);
-            Observable.create(new Frag$3(this, boundConversations)).subscribe(list -> showContactTips(this, (List) list));
+            ObservableSupplier boundConversations = new ObservableSupplier(this, conversations);
+            Observable.create(new BindingOnSubscribe(this, boundConversations)).subscribe(list -> showContactTips(this, (List) list));
         }
         // Repay
         if (AbTestUtils.isRepayExp1Or2()) {
             BehaviorChannel<Pair3<PaymentOrder2, ContractInfo>> paymentSubject = PutongApp.model.reportManager.paymentSubject;
-            Frag$2 boundPayments = new Frag$2(this, paymentSubject);
-            Observable paymentStream = Observable.create(new Frag$3(this, boundPayments));
+            ObservableSupplier boundPayments = new ObservableSupplier(this, paymentSubject);
+            Observable paymentStream = Observable.create(new BindingOnSubscribe(this, boundPayments));
             FilteringSource pendingPayments = new FilteringSource(paymentStream,
                     pair -> shouldShowCongrats(this, (Pair3) pair));
             Observable.unsafeCreate(pendingPayments).subscribe(pair -> openChatOrHome(this, (Pair3) pair));
@@ -276,21 +276,21 @@ public class HomeFrag extends HomeBaseFrag {
         OnSubscribeMap profileSource = new OnSubscribeMap(profileResults, result -> getUserProfile((ProfileResult) result));
         Observable profiles = Observable.unsafeCreate(profileSource);
         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-        LiftingSource distinctProfiles = new LiftingSource(profiles.onSubscribe, distinct);
-        Observable profileStream = Observable.unsafeCreate(distinctProfiles);
+        Observable distinctProfiles = profiles.lift(distinct);
+        Observable profileStream = distinctProfiles;
         Observable currentUser = PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId());
         // Only true values of the verified flag reach the combine below, after DistinctOperator.
         // So the flag in every pair passed to onProfileUpdated is always true.
         OnSubscribeMap flagSource = new OnSubscribeMap(currentUser, user -> hasOrder((UserProfile7) user));
         Observable flags = Observable.unsafeCreate(flagSource);
         OperatorDistinctUntilChanged distinctFlags = OperatorDistinctUntilChanged.instance();
-        LiftingSource distinctFlagSource = new LiftingSource(flags.onSubscribe, distinctFlags);
-        Observable flagStream = Observable.unsafeCreate(distinctFlagSource);
+        Observable distinctFlagSource = flags.lift(distinctFlags);
+        Observable flagStream = distinctFlagSource;
         FilteringSource setFlags = new FilteringSource(flagStream, flag -> isTrue((Boolean) flag));
         Observable profileUpdates = Observable.combineLatest(profileStream, Observable.unsafeCreate(setFlags),
                 (profile, flag) -> pairProfile((Profile) profile, (Boolean) flag));
-        Frag$2 boundProfiles = new Frag$2(this, profileUpdates);
-        Observable.create(new Frag$3(this, boundProfiles)).subscribe(pair -> onProfileUpdated(this, (Pair3) pair));
+        ObservableSupplier boundProfiles = new ObservableSupplier(this, profileUpdates);
+        Observable.create(new BindingOnSubscribe(this, boundProfiles)).subscribe(pair -> onProfileUpdated(this, (Pair3) pair));
         // Attach and detach are paired. The side menu panel is added to the sliding menu's ignored
         // views on create and removed on destroy.
         bindCreateAndDestroy(bundle -> onAttachedToFragment(this, (Bundle) bundle), () -> onDetachedFromFragment(this));
@@ -298,10 +298,10 @@ public class HomeFrag extends HomeBaseFrag {
         if (AbTestUtils.isRewardNewUserTest()) {
             Observable couponStates = CouponStateManager.getInstance().stateSubject;
             LatestOperator latest = LatestOperator.instance();
-            LiftingSource latestStates = new LiftingSource(couponStates.onSubscribe, latest);
-            Observable couponStream = Observable.unsafeCreate(latestStates);
-            Frag$2 boundCoupons = new Frag$2(this, couponStream);
-            Observable boundCouponStream = Observable.create(new Frag$3(this, boundCoupons));
+            Observable latestStates = couponStates.lift(latest);
+            Observable couponStream = latestStates;
+            ObservableSupplier boundCoupons = new ObservableSupplier(this, couponStream);
+            Observable boundCouponStream = Observable.create(new BindingOnSubscribe(this, boundCoupons));
             FilteringSource visibleStates = new FilteringSource(boundCouponStream,
                     state -> canShowRightButton(this, (CouponState) state));
             Observable.unsafeCreate(visibleStates).subscribe(state -> updateMenuVisible(this, (CouponState) state));
@@ -319,8 +319,8 @@ public class HomeFrag extends HomeBaseFrag {
             public final Observable<EventType2> getEvents() {
                 Observable lifecycle = HomeFrag.this.lifecycleSubject;
                 LatestOperator latest = LatestOperator.instance();
-                LiftingSource latestEvents = new LiftingSource(lifecycle.onSubscribe, latest);
-                return Observable.unsafeCreate(latestEvents);
+                Observable latestEvents = lifecycle.lift(latest);
+                return latestEvents;
             }
 
             @Override
@@ -814,15 +814,15 @@ public class HomeFrag extends HomeBaseFrag {
             PutongApp.locationService.refreshNow();
             Observable<Location> locations = PutongApp.locationService.observeLocation()
                     .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
-            Frag$2 boundLocations = new Frag$2(this, locations);
-            Observable mainLocations = Observable.create(new Frag$3(this, boundLocations))
-                    .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE);
+            ObservableSupplier boundLocations = new ObservableSupplier(this, locations);
+            Observable mainLocations = Observable.create(new BindingOnSubscribe(this, boundLocations))
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             RetryOperator retry = RetryOperator.instance();
-            LiftingSource retried = new LiftingSource(mainLocations.onSubscribe, retry);
-            Observable firstLocation = Observable.unsafeCreate(retried).take(1);
+            Observable retried = mainLocations.lift(retry);
+            Observable firstLocation = retried.take(1);
             ResultOperator toResult = ResultOperator.instance();
-            LiftingSource results = new LiftingSource(firstLocation.onSubscribe, toResult);
-            Observable.unsafeCreate(results).subscribe(result -> clearAvatarCache((Result) result));
+            Observable results = firstLocation.lift(toResult);
+            results.subscribe(result -> clearAvatarCache((Result) result));
         } else if (!hasPermission) {
             locationPrompt.refreshPermissionState();
             if (locationGranted) {
@@ -1003,10 +1003,10 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void openChatOrHome(HomeFrag frag, Pair3 data) {
         MainBaseAct.MainTab right = MainBaseAct.MainTab.right;
-        Object latest = ((MainAct) frag.getActivity()).positionSubject.state.latest;
+        Object latest = ((MainAct) frag.getActivity()).positionSubject.getValue();
         // The popup source is "chatList" only when the activity's latest tab is the right tab. It
         // is "homePage" when the tab is anything else or has no value yet.
-        String source = right == (ValueHolder.hasValue(latest) ? ValueHolder.getValue(latest) : null)
+        String source = right == (latest)
                 ? "chatList" : "homePage";
         DetainPopups.showPopupByPrivilege((MainAct) frag.getActivity(), (PaymentOrder2) data.first,
                 (ContractInfo) data.second, source);
@@ -1124,7 +1124,7 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void onVipSettingChanged(HomeFrag frag, UserInfo user) {
         if (user.isVip) {
-            ToastUtils.showToast("成功开启约会模式,可在设置中关闭");
+            ToastUtil.showToast("成功开启约会模式,可在设置中关闭");
         }
         frag.refreshHeader();
     }

@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
@@ -140,7 +140,7 @@ import app.model.RateLimit;
 import app.model.ResumeEventFilter;
 import app.model.SwipeCardView;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Unit;
 import app.model.UsageLimit;
 import app.model.UserLimits;
@@ -281,7 +281,7 @@ public class PicksFrag extends PutongFrag {
             // line only for users without the privilege.
             if (i == 0) {
                 EmoticonTextView title = (EmoticonTextView) view.findViewById(
-                        com.google.android.libraries.places.R.id.title);
+                        com.p1.mobile.putong.R.id.title);
                 StringBuilder sb = new StringBuilder();
                 if (!PicksUtils.hasPrivilege()) {
                     sb.append("开通专属特权\n");
@@ -466,8 +466,8 @@ public class PicksFrag extends PutongFrag {
         setLifecycleHooks(new PicksPageShowHook(this), new PicksCleanupHook(this));
         {
             dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PicksLoadingFilter loadingFilter = new PicksLoadingFilter(this);
             dWY filtered = new dWY<>(bound, loadingFilter);
             // Reports the current loading flag whenever the premium membership emits, passing only
@@ -479,30 +479,30 @@ public class PicksFrag extends PutongFrag {
         // wired.
         if (ExperimentFlags.picksV3() && getAct() != null && getAct() instanceof MainAct) {
             PicksPositionSource source = new PicksPositionSource(this);
-            dWe.ˎ(new Frag$3(this, source)).ॱˋ(new PicksPositionAction(this));
+            dWe.ˎ(new BindingOnSubscribe(this, source)).ॱˋ(new PicksPositionAction(this));
         }
         {
             dZB<u406u456<List<UserProfile>, Boolean>> observable = PutongApp.session.picks.picksSubject;
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe.ˎ(new Frag$3(this, dec)).ॱˋ(new PicksLoadedAction(this));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksLoadedAction(this));
         }
         {
             dZy<Unit> observable = PutongApp.session.users.profileEvents;
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe.ˎ(new Frag$3(this, dec)).ॱˋ(BadgeResetAction.INSTANCE);
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(BadgeResetAction.INSTANCE);
         }
         {
             dZB<List<LetterInfo>> observable = PutongApp.session.memberships.allMemberships;
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PremiumMembershipFinder finder = PremiumMembershipFinder.INSTANCE;
             dXg mapped = new dXg<>(bound, finder);
             new dWe<>(dZw.ˊ(mapped)).ॱˋ(new PicksPremiumChangedAction(this));
         }
         {
             dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             // 只在会员延期或取消自动续费时通过
             dWL changed = new dWL() {
                 private LetterInfo last;
@@ -527,8 +527,8 @@ public class PicksFrag extends PutongFrag {
         }
         {
             dWe<NetworkInfo> observable = NetworkUtil.networkChanges();
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec)).ˣ(1);
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec)).ˣ(1);
             dXr distinct = dXr.Gs();
             dXc lifted = new dXc<>(bound.jWN, distinct);
             new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksNetworkAction(this));
@@ -538,8 +538,8 @@ public class PicksFrag extends PutongFrag {
         // on, both the filter stream and the location stream watch the current user.
         if (!ExperimentFlags.customPicksTitle() && !ExperimentFlags.picksV2()) {
             dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             AutoRenewMapper mapper = AutoRenewMapper.INSTANCE;
             dXg mapped = new dXg<>(bound, mapper);
             dWe mappedObservable = new dWe<>(dZw.ˊ(mapped));
@@ -548,8 +548,8 @@ public class PicksFrag extends PutongFrag {
             new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksAutoRenewAction(this));
         } else {
             dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PicksFilterMapper mapper = PicksFilterMapper.INSTANCE;
             dXg mapped = new dXg<>(bound, mapper);
             dWe mappedObservable = new dWe<>(dZw.ˊ(mapped));
@@ -559,8 +559,8 @@ public class PicksFrag extends PutongFrag {
         }
         if (ExperimentFlags.customPicksTitle() || ExperimentFlags.picksV2()) {
             dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe bound = dWe.ˎ(new Frag$3(this, dec));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PicksLocationMapper mapper = PicksLocationMapper.INSTANCE;
             dXg mapped = new dXg<>(bound, mapper);
             dWe mappedObservable = new dWe<>(dZw.ˊ(mapped));
@@ -576,8 +576,8 @@ public class PicksFrag extends PutongFrag {
                 guideSubject = dZB.Ho();
             }
             dZB<Unit> observable = guideSubject;
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe.ˎ(new Frag$3(this, dec)).ॱˋ(new PicksLikeTipAction(this));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksLikeTipAction(this));
         }
         lifecycleEvents().ॱˋ(new PicksLifecycleAction(this));
 
@@ -585,14 +585,14 @@ public class PicksFrag extends PutongFrag {
             // The initial load is not forced (false). Errors go to PicksLoadErrorAction instead of
             // crashing the stream.
             dWe<Unit> observable = PutongApp.session.picks.load(false);
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe.ˎ(new Frag$3(this, dec)).ˊ(PicksLoadedNoop.INSTANCE,
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe.ˎ(new BindingOnSubscribe(this, dec)).ˊ(PicksLoadedNoop.INSTANCE,
                     new PicksLoadErrorAction(this));
         }
         {
             dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
-            Frag$2 dec = new Frag$2(this, observable);
-            dWe.ˎ(new Frag$3(this, dec)).ॱˋ(new PicksExpireTimerAction(this));
+            ObservableSupplier dec = new ObservableSupplier(this, observable);
+            dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksExpireTimerAction(this));
         }
     }
 
@@ -992,7 +992,7 @@ public class PicksFrag extends PutongFrag {
 
         if (last.after(begin) && last.before(end)) {
             PicksUtils.setRefreshTime(0L);
-            ToastUtils.show("位置更改成功，将在下一次刷新生效", true);
+            ToastUtil.show("位置更改成功，将在下一次刷新生效", true);
         }
     }
 
@@ -1510,8 +1510,8 @@ public class PicksFrag extends PutongFrag {
                 dXB drop = dXB.GC();
                 dXc lifted = new dXc<>(interval.jWN, drop);
                 dWe observable = new dWe<>(dZw.ˊ(lifted));
-                Frag$2 dec = new Frag$2(frag, observable);
-                frag.refreshSubscription = dWe.ˎ(new Frag$3(frag, dec)).ˎ(
+                ObservableSupplier dec = new ObservableSupplier(frag, observable);
+                frag.refreshSubscription = dWe.ˎ(new BindingOnSubscribe(frag, dec)).ˎ(
                         dWo.FW(), false, dYy.SIZE).ॱˋ(new PicksEmptyTickAction(frag));
             }
             frag.updateEmptyState();
@@ -1533,8 +1533,8 @@ public class PicksFrag extends PutongFrag {
                 dXB drop = dXB.GC();
                 dXc lifted = new dXc<>(interval.jWN, drop);
                 dWe observable = new dWe<>(dZw.ˊ(lifted));
-                final Frag$2 dec = new Frag$2(frag, observable);
-                dWe realObservable = dWe.ˎ(new Frag$3(frag, dec))
+                final ObservableSupplier dec = new ObservableSupplier(frag, observable);
+                dWe realObservable = dWe.ˎ(new BindingOnSubscribe(frag, dec))
                         .ˎ(dWo.FW(), false, dYy.SIZE);
                 PicksTickFilter tickFilter = new PicksTickFilter(frag);
                 dWY filtered = new dWY<>(realObservable, tickFilter);
@@ -1602,7 +1602,7 @@ public class PicksFrag extends PutongFrag {
      */
     public static void onNetworkChanged(PicksFrag frag, NetworkInfo info) {
         if (CollectionUtils.isEmpty(frag.picks) && !NetworkUtil.isConnected()) {
-            ToastUtils.showShort("网络不佳，等会儿再回来看看吧~");
+            ToastUtil.showShort("网络不佳，等会儿再回来看看吧~");
             frag.headerContainer.setVisibility(View.VISIBLE);
             frag.emptyText.setText("网络不佳，等会儿再回来看看吧~");
             frag.loadingView.setVisibility(View.GONE);
@@ -1729,7 +1729,7 @@ public class PicksFrag extends PutongFrag {
 
     public static void onEmptyEvent(PicksFrag frag, Throwable throwable) {
         if (CollectionUtils.isEmpty(frag.picks) && !NetworkUtil.isConnected()) {
-            ToastUtils.showShort("网络不佳，请稍后重试~");
+            ToastUtil.showShort("网络不佳，请稍后重试~");
             UiHandler.post(new PicksNetworkErrorTask(frag));
         }
     }

@@ -21,8 +21,7 @@ import java.util.Collection;
 import v.BaseLayout;
 import v.ResourceUtil;
 import v.VText;
-import v.c.ViewHelper;
-
+import app.model.ViewUtils;
 /*
  * 主页扑克牌样式
  */
@@ -102,16 +101,16 @@ public class ProfileCard extends BaseLayout {
             pictureView.title.setText("" + user.pictures.size());
             // Invisible rather than gone, so the title keeps its space when there is one picture
             // or none.
-            ViewHelper.visibleOrInvisible(pictureView.title, user.pictures.size() > 1);
+            ViewUtils.visibleOrInvisible(pictureView.title, user.pictures.size() > 1);
 
             if (user.info.commonPictures != null) {
                 // The second resource is used for a count of 1 or less, the first for more than 1.
                 // The count is passed as the format argument.
                 String commonText = getResources().getString(user.info.commonPictures.count > 1 ? 2131231042 : 2131231041, user.info.commonPictures.count);
                 pictureView.caption.setText(DistanceFormat.highlight(commonText, getResources().getColor(2131624082), ResourceUtil.dpToPx(3)));
-                ViewHelper.visibleOrGone(pictureView.caption, true);
+                ViewUtils.visibleOrGone(pictureView.caption, true);
             } else {
-                ViewHelper.visibleOrGone(pictureView.caption, false);
+                ViewUtils.visibleOrGone(pictureView.caption, false);
             }
 
             // 姓名
@@ -141,9 +140,9 @@ public class ProfileCard extends BaseLayout {
         // Runs after all texts, including the count, are set.
         if (dataChanged) {
             // 改变姓名年龄布局
-            ViewHelper.relayout(infoLayout);
+            ViewUtils.relayout(infoLayout);
             // 改变照片数量的字段
-            if (pictureView.title != null) ViewHelper.refit(pictureView.title);
+            if (pictureView.title != null) ViewUtils.refit(pictureView.title);
             // 改变大家都说的话
             if (pictureView.caption != null) pictureView.layoutCaption();
         }

@@ -30,7 +30,7 @@ import l.CountryCodes;
 import app.model.DatePickerHelper;
 import app.model.DeviceInfo;
 import l.DialogBuilder;
-import l.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import l.GenderButton;
 import app.model.HintTextView;
@@ -51,7 +51,7 @@ import l.SignUpSource;
 import app.model.StringUtils;
 import l.SubmitButton;
 import l.TextChangeEvent;
-import l.ViewHelper;
+import app.model.ViewUtils;
 import rx.Observable;
 import rx.Subscription;
 
@@ -134,7 +134,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       }
       catch (Exception e)
       {
-        ErrorReporter reporter = ErrorReporter.instance;
+        ErrorLogger2 reporter = ErrorLogger2.instance;
       }
       // Prefill the SIM's own number, without the default country prefix
       if (phoneInput != null && phoneContainer.getVisibility() == 0 && !TextUtils.isEmpty(line))
@@ -159,7 +159,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         countryCodeView.setText(WelcomeAct.countryCode);
       }
       Observable.create(new TextChangeEvent(phoneInput, false)).subscribe(text -> {
-        phoneNumber = ViewHelper.textOf(phoneInput);
+        phoneNumber = ViewUtils.textOf(phoneInput);
         updateSubmitState();
         // Moves focus to the password field once a complete 11-digit +86 number is valid.
         if (getCountryCode() == 86 && phoneNumber.length() == 11 && isValidPhone(phoneNumber)) {
@@ -211,7 +211,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         {
           LoginButtonHelper.Bounds passwordBounds = LoginButtonHelper.boundsIn(passwordInput, rootView);
           if (LoginButtonHelper.boundsIn(bottomHint, rootView).y - (passwordBounds.y + passwordBounds.h)
-              < (int) (ErrorReporter.instance.getResources().getDisplayMetrics().density * 10.0F)) {
+              < (int) (ErrorLogger2.instance.getResources().getDisplayMetrics().density * 10.0F)) {
             bottomHint.setVisibility(8);
           }
         }
@@ -363,7 +363,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   protected void onPause()
   {
     // Hides the keyboard from both fields so it does not stay open over the next screen.
-    ViewHelper.hideKeyboard(new View[] { countryCodeView, phoneInput });
+    ViewUtils.hideKeyboard(new View[] { countryCodeView, phoneInput });
     super.onPause();
   }
   
@@ -683,7 +683,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         }
         act.hideProgress();
       }, e -> {
-        ErrorReporter reporter = ErrorReporter.instance;
+        ErrorLogger2 reporter = ErrorLogger2.instance;
         boolean needSignIn = true;
         if (act.reason == SignUpSource.signup) {
           Analytics.events.track(true, "landingpage.phone.verify.failed", false);
@@ -742,13 +742,13 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
           }
           else
           {
-            ViewHelper.handleError(e);
+            ViewUtils.handleError(e);
           }
         }
         catch (Exception ex)
         {
-          ErrorReporter exReporter = ErrorReporter.instance;
-          ViewHelper.handleError(e);
+          ErrorLogger2 exReporter = ErrorLogger2.instance;
+          ViewUtils.handleError(e);
         }
         // Reached for every error except 40011, including responses that are not ApiErrors.
         if (needSignIn)

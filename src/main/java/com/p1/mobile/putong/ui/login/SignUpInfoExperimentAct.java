@@ -23,7 +23,7 @@ import common.DateFormats;
 import common.DateInputView;
 import app.model.DatePickerHelper;
 import common.DialogBuilder;
-import common.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import common.GenderButton;
 import app.model.Gender;
@@ -41,7 +41,7 @@ import common.TextChangeEvent;
 import common.TextLabel;
 import app.model.ToastHelper;
 import common.ValuePair;
-import common.ViewHelper;
+import app.model.ViewUtils;
 import rx.Observable;
 
 /**
@@ -174,7 +174,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             // current text.
             Observable.from(new TextChangeEvent(nameInput, false)).subscribe(charSequence -> {
                 signUpData.name = charSequence.toString();
-                nameInput.setError(ViewHelper.nameError(signUpData.name));
+                nameInput.setError(ViewUtils.nameError(signUpData.name));
                 updateSubmitState();
             });
             nameInput.setOnFocusChangeListener((view, hasFocus) -> onNameFocusChanged(this, view, hasFocus));
@@ -231,7 +231,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
                     getResources().getColor(2131624283), SpanHelper.createSpan(3)));
             // The clickable phrase must appear verbatim in the label text built above, or no link
             // is attached.
-            ViewHelper.setClickableText(loginButton, "去登录", () -> {
+            ViewUtils.setClickableText(loginButton, "去登录", () -> {
                 if (AbTestUtils.isExperimentB()) {
                     AnalyticsHelper.eventTracker.track(true, "ProfilePageExp_b.profile_existingnumber_login.click", false);
                     AnalyticsHelper.pageTracker.track("ProfilePageExp_b.profile_existingnumber_login.click",null,null,"click",null);
@@ -264,7 +264,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
                     return (double) DateFormats.isoParser.parse("2000/1/1").getTime();
                 }
             } catch (ParseException e) {
-                ErrorReporter reporter = ErrorReporter.instance;
+                ErrorLogger2 reporter = ErrorLogger2.instance;
                 return (double) AnalyticsHelper.clock.currentTimeMillis();
             }
         } else {
@@ -289,8 +289,8 @@ public class SignUpInfoExperimentAct extends PutongAct {
     }
 
     private void refreshGenderAndBirthdate() {
-        ViewHelper.setSelected(maleButton, signUpData.gender == Gender.male);
-        ViewHelper.setSelected(femaleButton, signUpData.gender == Gender.female);
+        ViewUtils.setSelected(maleButton, signUpData.gender == Gender.male);
+        ViewUtils.setSelected(femaleButton, signUpData.gender == Gender.female);
         if (signUpData.birthdate != null) {
             birthdateText.setText(DateFormats.displayFormatter.format(signUpData.birthdate));
         }

@@ -18,7 +18,7 @@ import app.model.DatePickerHelper;
 import l.DateFormats;
 import l.DateInputView;
 import l.DialogBuilder;
-import l.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.FeatureToggles;
 import app.model.Gender;
 import l.GenderButton;
@@ -32,8 +32,7 @@ import l.SignUpSource;
 import l.SpanHelper;
 import l.SubmitButton;
 import app.model.ToastHelper;
-import l.ViewHelper;
-
+import app.model.ViewUtils;
 /**
  * Step one of sign-up experiment C. It collects birthdate and gender into a SignUpData, then hands
  * that object to step two. Gender is set only after a confirmation dialog, not directly on tap.
@@ -98,7 +97,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 							getResources().getColor(R.color.p1_login_mode_button_highlight_text_color),
 							SpanHelper.styleOf(3)));
 			// This must use the same substring that is highlighted above, so change both together.
-			ViewHelper.setLinkClick(existingLoginButton, "去登录", () -> {
+			ViewUtils.setLinkClick(existingLoginButton, "去登录", () -> {
 				Analytics.tracker.track(true, "ProfilePageExp_c.profile_1_existingnumber_login.click", false);
 				Analytics.eventLog.log("ProfilePageExp_c.profile_1_existingnumber_login.click", null, null, "click", null);
 				startActivity(PhoneNumberInputExperimentAct.createIntent(this, SignUpSource.signup, null, null, false));
@@ -206,7 +205,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 					return (double) DateFormats.slashDateFormat.parse("2000/1/1").getTime();
 				}
 			} catch (ParseException e) {
-				ErrorReporter reporter = ErrorReporter.INSTANCE;
+				ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
 				return (double) Analytics.clock.now();
 			}
 		} else {
@@ -227,8 +226,8 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 	}
 
 	private void refreshGenderAndBirthdate() {
-		ViewHelper.setSelectedState(maleOption, signUpData.gender == Gender.male);
-		ViewHelper.setSelectedState(femaleOption, signUpData.gender == Gender.female);
+		ViewUtils.setSelectedState(maleOption, signUpData.gender == Gender.male);
+		ViewUtils.setSelectedState(femaleOption, signUpData.gender == Gender.female);
 
 		// The field text changes only when a date exists, so an unset birthdate never overwrites
 		// what is shown.

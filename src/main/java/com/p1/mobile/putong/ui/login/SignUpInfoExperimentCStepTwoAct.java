@@ -25,7 +25,7 @@ import app.model.StringUtils;
 import l.SubmitButton;
 import l.TextChangeEvent;
 import app.model.ToastHelper;
-import l.ViewHelper;
+import app.model.ViewUtils;
 import l.LocationHelper;
 import l.ResultPair;
 import rx.Observable;
@@ -57,7 +57,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 				signUpData.name = cs.toString();
 				// The error is recomputed on every change before the button refresh, because
 				// refreshButtonState reads it.
-				nameField.setError(ViewHelper.nameError(signUpData.name));
+				nameField.setError(ViewUtils.nameError(signUpData.name));
 
 				refreshButtonState();
 			});

@@ -22,7 +22,7 @@ import l.SpanHelper;
 import l.SubmitButton;
 import l.TextChangeEvent;
 import app.model.ToastHelper;
-import l.ViewHelper;
+import app.model.ViewUtils;
 import l.GenderButton;
 import l.LocationHelper;
 import l.ResultPair;
@@ -60,7 +60,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 				signUpData.name = cs.toString();
 				// The error is recomputed on every change before the button refresh, because
 				// refreshButtonState reads it.
-				nameField.setError(ViewHelper.nameError(signUpData.name));
+				nameField.setError(ViewUtils.nameError(signUpData.name));
 
 				refreshButtonState();
 			});
@@ -81,7 +81,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 							getResources().getColor(R.color.p1_login_mode_button_highlight_text_color),
 							SpanHelper.styleOf(3)));
 			// This must use the same substring that is highlighted above, so change both together.
-			ViewHelper.setLinkClick(existingLoginButton, "去登录", () -> {
+			ViewUtils.setLinkClick(existingLoginButton, "去登录", () -> {
 				Analytics.tracker.track(true, "ProfilePageExp_d.profile_1_existingnumber_login.click", false);
 				Analytics.eventLog.log("ProfilePageExp_d.profile_1_existingnumber_login.click", null, null, "click", null);
 				startActivity(PhoneNumberInputExperimentAct.createIntent(this, SignUpSource.signup, null, null, false));

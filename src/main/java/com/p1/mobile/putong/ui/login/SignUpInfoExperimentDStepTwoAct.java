@@ -17,11 +17,11 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.text.ParseException;
 
 import common.Analytics;
-import common.AppDialog;
+import app.model.Dialog2;
 import common.DateFormats;
 import common.DateInputView;
 import app.model.DatePickerHelper;
-import common.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import app.model.Gender;
 import common.GenderButton;
@@ -35,7 +35,7 @@ import common.SubmitButton;
 import common.TextChangeEvent;
 import app.model.ToastHelper;
 import common.ValuePair;
-import common.ViewHelper;
+import app.model.ViewUtils;
 import rx.Observable;
 
 public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
@@ -150,7 +150,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
     private void showGenderAlert(Runnable runnable) {
         Analytics.counter.count(true, "ProfilePageExp_d.profile_2_gender_alert.show", false);
         Analytics.tracker.track("ProfilePageExp_d.profile_2_gender_alert.show", null, null, "impression", null);
-        dialogBuilder = new AppDialog.Builder(this);
+        dialogBuilder = new Dialog2.Builder(this);
         dialogBuilder.setMessage(2131297689).setPositiveButton(2131297166, runnable).show();
     }
 
@@ -167,7 +167,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
                 }
                 return Double.valueOf((double) DateFormats.slashFormat.parse("2000/1/1").getTime());
             } catch (ParseException e) {
-                ErrorReporter reporter = ErrorReporter.instance;
+                ErrorLogger2 reporter = ErrorLogger2.instance;
                 return Double.valueOf((double) Analytics.clock.currentTimeMillis());
             }
         }
@@ -192,8 +192,8 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
      * while no birthdate is set.
      */
     private void updateViews() {
-        ViewHelper.setSelectedState(this.maleButton, this.signUpData.gender == Gender.male);
-        ViewHelper.setSelectedState(this.femaleButton, this.signUpData.gender == Gender.female);
+        ViewUtils.setSelectedState(this.maleButton, this.signUpData.gender == Gender.male);
+        ViewUtils.setSelectedState(this.femaleButton, this.signUpData.gender == Gender.female);
         if (this.signUpData.birthdate != null) {
             this.birthdateField.setText(DateFormats.displayFormat.format(this.signUpData.birthdate));
         }

@@ -17,14 +17,14 @@ import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 import java.util.concurrent.TimeUnit;
 
-import l.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.ListUtils;
 import app.model.ToastHelper;
 import l.PhoneFormatter;
 import l.SignUpModel;
 import app.model.AbTestUtils;
 import l.DeviceIds;
-import l.ViewHelper;
+import app.model.ViewUtils;
 import l.CodeInputView;
 import l.LocaleHelper;
 import l.Analytics;
@@ -133,7 +133,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
 
   @Override
   protected final View createContentView(LayoutInflater inflater, ViewGroup parent) {
-    final View view = inflater.inflate(com.p1.mobile.putong.account.newaccount.R.layout.sign_up_verify, parent, false);
+    final View view = inflater.inflate(com.p1.mobile.putong.R.layout.sign_up_verify, parent, false);
     // The views are found by child position, so reordering or wrapping children in sign_up_verify
     // breaks these casts.
     this.descriptionText = (AppTextView) ((ViewGroup)((ViewGroup)((ViewGroup)view).getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -201,7 +201,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
                     "signup.conformation.code.request.succeed", false);
               }
             }, e -> {
-              ErrorReporter reporter = ErrorReporter.INSTANCE;
+              ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
 
               if (reason == SignUpSource.signup) {
                 Analytics.tracker.track(true,
@@ -212,8 +212,8 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
               this.resendButton.setText(R.string.VC_COM_RESEND);
               // On failure the resend link stays visible, and tapping it runs this same request
               // again.
-              ViewHelper.setClickableText(this.resendButton, getString(R.string.VC_REGISTER_RESEND_SMS), () -> this.resendCodeAction.run());
-              ViewHelper.showError(e);
+              ViewUtils.setClickableText(this.resendButton, getString(R.string.VC_REGISTER_RESEND_SMS), () -> this.resendCodeAction.run());
+              ViewUtils.showError(e);
             });
   };
 
@@ -298,10 +298,10 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
                       .track(true,
                           "signup.conformation.code.verify.failed", false);
                 }
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
+                ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
                 this.codeInputView.setText("");
                 hideLoading();
-                ViewHelper.showError(e);
+                ViewUtils.showError(e);
               });
     } else {
       this.codeInputView.setText("");
@@ -359,7 +359,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
   }
 
   public static void logError(Throwable error) {
-    ErrorReporter reporter = ErrorReporter.INSTANCE;
+    ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
   }
 
   public static void onVerifyClick(VerifyCodeInputExperimentAct act, View view) {
@@ -380,7 +380,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
               LoginButtonHelper.setVisible(this.resendButton, true);
               LoginButtonHelper.setVisible(this.countdownText, false);
               this.resendButton.setText(R.string.VC_COM_RESEND);
-              ViewHelper.setClickableText(this.resendButton, getString(R.string.VC_REGISTER_RESEND_SMS), () -> this.resendCodeAction.run());
+              ViewUtils.setClickableText(this.resendButton, getString(R.string.VC_REGISTER_RESEND_SMS), () -> this.resendCodeAction.run());
             });
   }
 
@@ -409,7 +409,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
       return Integer.parseInt(ListUtils.normalize(
           this.codeInputView.text != null ? this.codeInputView.text.toString() : ""));
     } catch (Exception e) {
-      ErrorReporter reporter = ErrorReporter.INSTANCE;
+      ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
       return 0;
     }
   }

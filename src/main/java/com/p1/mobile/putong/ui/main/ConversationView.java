@@ -34,8 +34,7 @@ import java.util.List;
 import v.LifecycleBinder;
 import v.VDraweeView;
 import v.VText;
-import v.c.ViewHelper;
-
+import app.model.ViewUtils;
 /*
  * 最新消息列表中, 最新消息显示的那一格
  */
@@ -104,7 +103,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         // The avatar gets its own listener, so tapping it opens the profile rather than the
         // messages. onClick tells the two apart by view identity.
         avatar.setOnClickListener(this);
-        ViewHelper.visibleOrGone(secretCrushIcon, (this.conversation.crushType != null && this.conversation.crushType.equals(CrushType.secretcrush)));
+        ViewUtils.visibleOrGone(secretCrushIcon, (this.conversation.crushType != null && this.conversation.crushType.equals(CrushType.secretcrush)));
 
         // The three streams are combined into one Pair in the order user, comments, me. onLoaded
         // casts them back in that same order.

@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.WebViewAct;
 
@@ -32,7 +32,7 @@ import app.model.DisplayUtils;
 import app.model.JsBridge;
 import app.model.PutongApp;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TokenResponse;
 import app.model.TrackingHook;
 import app.model.TrayWebViewClient;
@@ -194,7 +194,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
                 loadFailed = true;
                 toggleLoading(false);
                 bottomBar.setVisibility(View.VISIBLE);
-                ToastUtils.showToast("网络错误");
+                ToastUtil.showToast("网络错误");
             }
         };
     }
@@ -295,7 +295,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
         activity.toggleLoading(false);
         activity.bottomBar.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.GONE);
-        ToastUtils.showToast("网络错误");
+        ToastUtil.showToast("网络错误");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.ui.WebViewFrag;
 
 import java.net.URLEncoder;
@@ -21,7 +21,7 @@ import app.model.DailyPaperErrorCallback;
 import app.model.JsBridge;
 import app.model.PutongApp;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TokenResponse;
 import app.model.TrayWebViewClient;
 import app.model.UserLimits;
@@ -65,8 +65,8 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
     public final void loadUrl(Map<String, String> header) {
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         dWe<TokenResponse> token = PutongApp.accountManager.getToken("H5");
-        Frag$2 boundToken = new Frag$2(this, token);
-        dWe.ˎ(new Frag$3(this, boundToken)).
+        ObservableSupplier boundToken = new ObservableSupplier(this, token);
+        dWe.ˎ(new BindingOnSubscribe(this, boundToken)).
                 ˊ(new DailyPaperDataCallback(this), new DailyPaperErrorCallback(this));
     }
 
@@ -96,7 +96,7 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
                 ((MyTantanAct) getActivity()).pageVisible = true;
                 toggleLoading(false);
                 bottomBar.setVisibility(View.VISIBLE);
-                ToastUtils.showToast("网络错误");
+                ToastUtil.showToast("网络错误");
             }
         };
     }
@@ -137,7 +137,7 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
         fragment.toggleLoading(false);
         fragment.bottomBar.setVisibility(View.VISIBLE);
         fragment.progressBar.setVisibility(View.GONE);
-        ToastUtils.showToast("网络错误");
+        ToastUtil.showToast("网络错误");
     }
 
     // loads the page through the base implementation, skipping the token request above

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.concurrent.TimeUnit;
 
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.LocationAccessRunnable;
 import app.model.LocationBundleCallback;
 import app.model.LocationIdCallback;
@@ -26,6 +26,7 @@ import app.model.ToastUtil;
 import app.model.UiExperiment;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Location-access guide screen. Its create-time setup and page callback are registered in the
@@ -72,11 +73,11 @@ public class LocationAccessAct extends PutongAct {
     }
 
     public static dWe createTickObservable() {
-        return dWe.ˋ(1L, TimeUnit.SECONDS).ˎ(Scheduler.get(), false, RxRingBuffer.SIZE);
+        return dWe.ˋ(1L, TimeUnit.SECONDS).ˎ(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     }
 
     public static void showGuideDialog(LocationAccessAct act, Long l) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.owner = act;
         // The dialog is not cancelable, so the OK button, which runs LocationAccessRunnable, is
         // the way out of it.

@@ -40,7 +40,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu$2;
 import com.p1.mobile.android.app.Frag;
@@ -101,7 +101,6 @@ import app.model.CameraSdkHelper;
 import app.model.ChatListStats;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
-import app.model.Core;
 import app.model.CouponStateManager;
 import app.model.DarkTipsState;
 import app.model.DateUtils2;
@@ -163,10 +162,10 @@ import app.model.ThemeHelper;
 import app.model.Tick;
 import app.model.TimingTracker;
 import app.model.TipLayout;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UpdatePrompt;
-import app.model.User;
+import app.model.UserProfile7;
 import app.model.UserConfigs;
 import app.model.VipAbTest;
 import app.model.VipImageTarget;
@@ -341,21 +340,21 @@ public class MainAct extends MainBaseAct {
     private Message4 menuPageTracker = new Message4("p_navigation_view", HomeMenuView.class.getName());
     private Message4 conversationsPageTracker = new Message4("p_messages_view", MomentsBanner2.class.getName());
     private int lastMomentBadgeCount = 0;
-    public BooleanPreference creditScoreClicked = new BooleanPreference("CREDIT_SCORE_CLICKED" + Core.authService.currentUserId(), false);
-    private BooleanPreference creditScoreTipShown = new BooleanPreference("has_show_credit_score_tips_" + Core.authService.currentUserId(), false);
+    public BooleanPreference creditScoreClicked = new BooleanPreference("CREDIT_SCORE_CLICKED" + PutongApp.authService.currentUserId(), false);
+    private BooleanPreference creditScoreTipShown = new BooleanPreference("has_show_credit_score_tips_" + PutongApp.authService.currentUserId(), false);
     public BehaviorSubject<Integer> chatDotCleared = BehaviorSubject.create();
     private ViewTreeObserver.OnGlobalLayoutListener likesPopupLayoutListener = new csK(this);
     private Runnable likesPopupDismissal = new csM(this);
-    private LongPreference lastPicksShownDate = new LongPreference("lastPicksShownDate" + Core.authService.currentUserId(), 0L);
-    private LongPreference firstPicksShownDate = new LongPreference("first_picks_shown_date" + Core.authService.currentUserId(), Long.MAX_VALUE);
-    private BooleanPreference onlineMatchTipsShown = new BooleanPreference("HomeOnlineMatchTipsShown_" + Core.authService.currentUserId(), false);
-    public BooleanPreference notRemindBind = new BooleanPreference("not_remind_bind" + Core.authService.currentUserId(), false);
-    public BooleanPreference myLikesTipShown = new BooleanPreference("myLikesTipsShowing" + Core.authService.currentUserId(), false);
-    public BooleanPreference locationTipShown = new BooleanPreference("excellentTipsShow" + Core.authService.currentUserId(), false);
-    public LongPreference lastBindShowTime = new LongPreference("last_bind_show_time" + Core.authService.currentUserId(), 0L);
-    public IntPref bindShowCount = new IntPref("bind_show_count" + Core.authService.currentUserId(), 0);
-    private LongPreference todayTime = new LongPreference("today_time_" + Core.authService.currentUserId(), 0L);
-    private LongPreference placesTipNextTime = new LongPreference("start_app_time" + Core.authService.currentUserId(), 0L);
+    private LongPreference lastPicksShownDate = new LongPreference("lastPicksShownDate" + PutongApp.authService.currentUserId(), 0L);
+    private LongPreference firstPicksShownDate = new LongPreference("first_picks_shown_date" + PutongApp.authService.currentUserId(), Long.MAX_VALUE);
+    private BooleanPreference onlineMatchTipsShown = new BooleanPreference("HomeOnlineMatchTipsShown_" + PutongApp.authService.currentUserId(), false);
+    public BooleanPreference notRemindBind = new BooleanPreference("not_remind_bind" + PutongApp.authService.currentUserId(), false);
+    public BooleanPreference myLikesTipShown = new BooleanPreference("myLikesTipsShowing" + PutongApp.authService.currentUserId(), false);
+    public BooleanPreference locationTipShown = new BooleanPreference("excellentTipsShow" + PutongApp.authService.currentUserId(), false);
+    public LongPreference lastBindShowTime = new LongPreference("last_bind_show_time" + PutongApp.authService.currentUserId(), 0L);
+    public IntPref bindShowCount = new IntPref("bind_show_count" + PutongApp.authService.currentUserId(), 0);
+    private LongPreference todayTime = new LongPreference("today_time_" + PutongApp.authService.currentUserId(), 0L);
+    private LongPreference placesTipNextTime = new LongPreference("start_app_time" + PutongApp.authService.currentUserId(), 0L);
     MainTab lastTab = null;
     String lastTabName = "swipe";
     private TimingTracker tabTimer = new TimingTracker();
@@ -371,7 +370,7 @@ public class MainAct extends MainBaseAct {
 
     public static boolean hasHomeTabs() {
         boolean sayHi = AbTest.sayHiTab() && (!AbTest.newUserGuide() || !NewUserGuide.get().isActive());
-        return HomeAbTest.picksTab() || (AbTest.giftTab() || AbTest.giftTopList()) && Core.sessionHolder.remoteConfigs.homeConfig != null
+        return HomeAbTest.picksTab() || (AbTest.giftTab() || AbTest.giftTopList()) && PutongApp.sessionHolder.remoteConfigs.homeConfig != null
                 || HomeAbTest.placesTab() || sayHi || AbTest.boostTab() || AbTest.seeTabBar();
     }
 
@@ -492,7 +491,7 @@ public class MainAct extends MainBaseAct {
     public final void showOwnProfile() {
         fragSwitchEnabled = true;
         showFrag("profile", ctV.hEq);
-        startActivity(ProfileAct.intent(this, Core.authService.currentUserId(), "profile_frag_menu", false, true));
+        startActivity(ProfileAct.intent(this, PutongApp.authService.currentUserId(), "profile_frag_menu", false, true));
     }
 
     @Override
@@ -531,7 +530,7 @@ public class MainAct extends MainBaseAct {
         } else {
             startActivity(SettingsFilterActOld.intent(this, false));
         }
-        Core.eventTracker.track(false, "advanceddiscovery_homedetailpage.pageview", false, "showFrom", showFrom);
+        PutongApp.eventTracker.track(false, "advanceddiscovery_homedetailpage.pageview", false, "showFrom", showFrom);
     }
 
     public static Intent newIntent(Context context, Event navigateTo) {
@@ -646,7 +645,7 @@ public class MainAct extends MainBaseAct {
                         (GrowthAbTest.myLikesPage() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.BOTTOM,
                         GrowthAbTest.myLikesPage() ? -tipArrowOffsetX : 0, DisplayUtils.dp(4.0F), false,
                         csN.hDT);
-                Core.eventTracker.track(true, "see_whom_i_like_dialog.show", false, "group_name", GrowthAbTest.myLikesGroup());
+                PutongApp.eventTracker.track(true, "see_whom_i_like_dialog.show", false, "group_name", GrowthAbTest.myLikesGroup());
 
                 myLikesTip.setOnClickListener(new csQ(this));
                 onShown.call();
@@ -736,7 +735,7 @@ public class MainAct extends MainBaseAct {
         super.onUserReady();
         userReady = true;
         if (GrowthAbTest.clearCacheOnLogin() || AbTest.homeOverlay() || GrowthAbTest.clearCacheOnLoginV2()) {
-            Core.sessionHolder.sessionManager.clearCache();
+            PutongApp.sessionHolder.sessionManager.clearCache();
         }
 
         if (HomeAbTest.cameraSdk()) {
@@ -749,20 +748,20 @@ public class MainAct extends MainBaseAct {
     public final void setupObservers() {
         super.setupObservers();
         if (AbTest.svipTest()) {
-            Observable experiment = Core.sessionHolder.experiments.observe(ExperimentKey.svipTest201904);
+            Observable experiment = PutongApp.sessionHolder.experiments.observe(ExperimentKey.svipTest201904);
             csV mapper = csV.hDZ;
             OnSubscribeMap mapped = new OnSubscribeMap<>(experiment, mapper);
             Observable mappedObservable = Observable.unsafeCreate(mapped);
             dXr operator = dXr.Gs();
-            OnSubscribeLift lifted = new OnSubscribeLift<>(mappedObservable.onSubscribe, operator);
-            Observable liftedObservable = Observable.unsafeCreate(lifted);
+            Observable lifted = mappedObservable.lift(operator);
+            Observable liftedObservable = lifted;
             bind(new Bindable(liftedObservable), true).subscribe(csX.hEa);
         }
 
         BehaviorSubject<MainTab> tabs = this.currentTab;
         bind(new Bindable(tabs), true).subscribe(new csY(this));
 
-        SessionHolder sessionHolder = Core.sessionHolder;
+        SessionHolder sessionHolder = PutongApp.sessionHolder;
         Observable profile = sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
         csU profileFilter = csU.hDX;
         OnSubscribeFilter filteredProfile = new OnSubscribeFilter<>(profile, profileFilter);
@@ -772,23 +771,23 @@ public class MainAct extends MainBaseAct {
         Observable lifecycleWithTab = Observable.combineLatest(this.lifecycle, this.currentTab, ctb.hEf);
         bind(new Bindable(lifecycleWithTab), true).subscribe(new cta(this));
 
-        Observable badges = Core.sessionHolder.sessionManager.badges(Core.authService.currentUserId());
+        Observable badges = PutongApp.sessionHolder.sessionManager.badges(PutongApp.authService.currentUserId());
         cti badgeFilter = cti.hEb;
         OnSubscribeMap badgeMap = new OnSubscribeMap<>(badges, badgeFilter);
         Observable badgeObservable = Observable.unsafeCreate(badgeMap);
         Observable boundBadges = bind(new Bindable(badgeObservable), true);
         dXr badgeOperator = dXr.Gs();
-        OnSubscribeLift badgeLift = new OnSubscribeLift<>(boundBadges.onSubscribe, badgeOperator);
-        Observable.unsafeCreate(badgeLift).subscribe(cte.hEd);
+        Observable badgeLift = boundBadges.lift(badgeOperator);
+        badgeLift.subscribe(cte.hEd);
 
-        Observable momentBadges = Core.sessionHolder.sessionManager.badges(Core.authService.currentUserId());
+        Observable momentBadges = PutongApp.sessionHolder.sessionManager.badges(PutongApp.authService.currentUserId());
         ctf momentMapper = ctf.hEc;
         OnSubscribeMap momentMap = new OnSubscribeMap<>(momentBadges, momentMapper);
         Observable momentObservable = Observable.unsafeCreate(momentMap);
         Observable boundMoments = bind(new Bindable(momentObservable), true);
         dXr momentOperator = dXr.Gs();
-        OnSubscribeLift momentLift = new OnSubscribeLift<>(boundMoments.onSubscribe, momentOperator);
-        Observable.unsafeCreate(momentLift).subscribe(ctg.hEg, cth.hEh);
+        Observable momentLift = boundMoments.lift(momentOperator);
+        momentLift.subscribe(ctg.hEg, cth.hEh);
 
         if (GrowthAbTest.campusVideo()) {
             Observable campus = bindDeferred(ctk.hEj, true);
@@ -796,8 +795,8 @@ public class MainAct extends MainBaseAct {
             OnSubscribeMap campusMap = new OnSubscribeMap<>(campus, campusMapper);
             Observable campusObservable = Observable.unsafeCreate(campusMap);
             dXv campusOperator = dXv.Gk();
-            OnSubscribeLift campusLift = new OnSubscribeLift<>(campusObservable.onSubscribe, campusOperator);
-            Observable.unsafeCreate(campusLift).subscribe(new ctl(this));
+            Observable campusLift = campusObservable.lift(campusOperator);
+            campusLift.subscribe(new ctl(this));
         }
 
         setLifecycleCallbacks(new ctm(this), new cts(this));
@@ -807,20 +806,20 @@ public class MainAct extends MainBaseAct {
             Observable<Long> untilNextMonth = Observable.timer((GuideKindTime.nextMonthStart() - Calendar.getInstance().getTimeInMillis()) / 1000L + 1L, TimeUnit.SECONDS);
             Observable observed = bind(new Bindable(untilNextMonth), true).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
             dXz monthOperator = dXz.Gp();
-            OnSubscribeLift monthLift = new OnSubscribeLift<>(observed.onSubscribe, monthOperator);
-            Observable.unsafeCreate(monthLift).subscribe(new ctX(this));
+            Observable monthLift = observed.lift(monthOperator);
+            monthLift.subscribe(new ctX(this));
         }
 
         this.lifecycle.subscribe(new ctp(this));
         this.lifecycle.subscribe(new cto(this));
 
-        if ((Boolean) Core.purchasePrefs.restoreEnabled.get()) {
-            int attempts = (Integer) Core.purchasePrefs.restoreAttempts.get();
+        if ((Boolean) PutongApp.purchasePrefs.restoreEnabled.get()) {
+            int attempts = (Integer) PutongApp.purchasePrefs.restoreAttempts.get();
             if (attempts >= 3) {
                 return;
             }
 
-            Core.purchasePrefs.restoreAttempts.set(attempts + 1);
+            PutongApp.purchasePrefs.restoreAttempts.set(attempts + 1);
 
             BehaviorSubject service = this.billingService;
             BillingCheck check = new BillingCheck(this);
@@ -841,7 +840,7 @@ public class MainAct extends MainBaseAct {
         ActionBarCompat actionBar = getSupportActionBar();
         int navIcon;
         if (!menuView.hasRedDot()
-                && (Core.sessionHolder.growth.isEnabled() || !HomeMenuView.growthRedDot)
+                && (PutongApp.sessionHolder.growth.isEnabled() || !HomeMenuView.growthRedDot)
                 && !HomeMenuView.isRedDotHidden()
                 && (!ProfileAbTest.verificationCenter() || (Boolean) HomeMenuView.verificationClicked.get())
                 && (!GrowthAbTest.femaleReward() || (Boolean) HomeMenuView.femaleRewardClicked.get())
@@ -850,7 +849,7 @@ public class MainAct extends MainBaseAct {
                 && !isCreditScoreNew()
                 && !menuView.hasUpdateEntry()
                 && (!menuView.hasQuestionBanner() || (Boolean) HomeMenuView.questionClicked.get())) {
-            SessionHolder sessionHolder = Core.sessionHolder;
+            SessionHolder sessionHolder = PutongApp.sessionHolder;
             if (!Rewards.allClaimed() && (!AbTest.menuRewards() || (Boolean) HomeMenuView.rewardMomentsClicked.get()
                     && (Boolean) HomeMenuView.rewardProfileClicked.get() && (Boolean) HomeMenuView.rewardVipClicked.get()
                     && (Boolean) HomeMenuView.rewardInviteClicked.get() && (Boolean) HomeMenuView.rewardSettingsClicked.get())) {
@@ -979,7 +978,7 @@ public class MainAct extends MainBaseAct {
             if (tabBar == null) {
                 if (!AbTest.seeTabBar() && !AbTest.boostTab()) {
                     tabBar = HomeAbTest.placesTab()
-                            ? PlacesTabBar.create(this, ((Boolean) Core.sessionHolder.places.dotVisible.get()).booleanValue())
+                            ? PlacesTabBar.create(this, ((Boolean) PutongApp.sessionHolder.places.dotVisible.get()).booleanValue())
                             : DefaultTabBar.create(this);
                     tabBar.setOnLeftClickListener(new ctJ(this));
                     tabBar.setOnRightClickListener(new ctM(this));
@@ -992,9 +991,9 @@ public class MainAct extends MainBaseAct {
 
             updateTabBar();
 
-            if ((AbTest.giftTab() || AbTest.giftTopList()) && Core.sessionHolder.remoteConfigs.homeConfig != null
+            if ((AbTest.giftTab() || AbTest.giftTopList()) && PutongApp.sessionHolder.remoteConfigs.homeConfig != null
                     && (darkTipSubscription == null || darkTipSubscription.isUnsubscribed())) {
-                Object latest = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+                Object latest = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
                 UserConfigs configs = (UserConfigs) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
                 BubbleSettings bubble = configs == null ? null : configs.bubble;
                 int darkEndTime = -1;
@@ -1007,7 +1006,7 @@ public class MainAct extends MainBaseAct {
                     }
                 }
 
-                Object latest1 = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+                Object latest1 = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
                 UserConfigs configs1 = (UserConfigs) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null);
                 BubbleSettings bubble1 = configs1 == null ? null : configs1.bubble;
                 if (bubble1 != null && bubble1.hours.size() >= 2) {
@@ -1018,7 +1017,7 @@ public class MainAct extends MainBaseAct {
                     }
                 }
 
-                Object latest2 = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+                Object latest2 = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
                 UserConfigs configs2 = (UserConfigs) (NotificationLite.isNext(latest2) ? NotificationLite.getValue(latest2) : null);
                 BubbleSettings bubble2 = configs2 == null ? null : configs2.bubble;
                 int darkModeMaxCount = bubble2 == null ? 0 : bubble2.durationSeconds;
@@ -1079,7 +1078,7 @@ public class MainAct extends MainBaseAct {
 
     private TextView createTitleArrowView() {
         TextView textView = new TextView(this);
-        textView.setTextColor(getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        textView.setTextColor(getResources().getColor(com.p1.mobile.putong.R.color.white));
         textView.setTextSize(14.0F);
         textView.setText("");
         textView.setPadding(0, DisplayUtils.tinyGap, 0, DisplayUtils.tinyGap);
@@ -1165,7 +1164,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public final void showSeeTip() {
-        Core.eventTracker.track(true, "see_tip.show", false, "showfrom", "tabRefresh");
+        PutongApp.eventTracker.track(true, "see_tip.show", false, "showfrom", "tabRefresh");
         showLikesPopup(false, seeMenuItem.getActionView());
     }
 
@@ -1176,9 +1175,9 @@ public class MainAct extends MainBaseAct {
             if (withAvatar) {
                 final AvatarView avatar = (AvatarView) layout.findViewById(2131296417);
                 final ButtonView text = (ButtonView) layout.findViewById(2131299114);
-                final SeeRepository.Summary likers = Core.sessionHolder.seeRepo.likersSummary();
+                final SeeRepository.Summary likers = PutongApp.sessionHolder.seeRepo.likersSummary();
                 if (likers != null && likers.count != 0) {
-                    User liker;
+                    UserProfile7 liker;
                     Picture.Variant thumbnail;
                     if (!CollectionUtils.isEmpty(likers.users) && (liker = likers.users.get(0)) != null) {
                         thumbnail = liker.photos.get(0).picture().variant(DisplayUtils.dp(42.0F));
@@ -1188,7 +1187,7 @@ public class MainAct extends MainBaseAct {
 
                     if (thumbnail != null) {
                         ViewUtils.setVisible(avatar, true);
-                        Core.imageLoader.load(avatar, thumbnail, true);
+                        PutongApp.imageLoader.load(avatar, thumbnail, true);
                     } else {
                         ViewUtils.setVisible(avatar, false);
                     }
@@ -1269,7 +1268,7 @@ public class MainAct extends MainBaseAct {
         boolean[] currentOpen = {false};
         slidingMenu.setOnProgressListener(new ctS(this, currentOpen));
         if (getIntent().getBooleanExtra("change_phone", false)) {
-            showChangePhone.set(Core.authService.currentUserId());
+            showChangePhone.set(PutongApp.authService.currentUserId());
         }
 
         if (GrowthAbTest.dailyReset()) {
@@ -1283,7 +1282,7 @@ public class MainAct extends MainBaseAct {
         if (!DateUtils2.isToday((Long) todayTime.get())) {
             todayTime.set(DateUtils2.now());
             myLikesTipShown.set(false);
-            Core.sessionHolder.sessionManager.dailyLikeTipCount.set(0);
+            PutongApp.sessionHolder.sessionManager.dailyLikeTipCount.set(0);
         }
     }
 
@@ -1414,10 +1413,10 @@ public class MainAct extends MainBaseAct {
         if (!BindingManager.isEnabled()) {
             return false;
         }
-        User me = Core.sessionHolder.sessionManager.me();
+        UserProfile7 me = PutongApp.sessionHolder.sessionManager.me();
         if (!MainBaseAct.bindPhoneChecked && me.loginType == LoginType.wechat
-                && Core.sessionHolder.sessionManager.me().account != null
-                && TextUtils.isEmpty(Core.sessionHolder.sessionManager.me().account.phone.number)) {
+                && PutongApp.sessionHolder.sessionManager.me().account != null
+                && TextUtils.isEmpty(PutongApp.sessionHolder.sessionManager.me().account.phone.number)) {
             if ((GrowthAbTest.bindPhoneOptOut() || GrowthAbTest.bindPhoneAll()) && (Boolean) notRemindBind.get()) {
                 return false;
             }
@@ -1426,7 +1425,7 @@ public class MainAct extends MainBaseAct {
                     && (Integer) bindShowCount.get() >= 10) {
                 return false;
             }
-            long now = Core.clock.now();
+            long now = PutongApp.clock.now();
             if (!(GrowthAbTest.bindPhoneInterval() || GrowthAbTest.bindPhoneIntervalV2() || GrowthAbTest.bindPhoneAll())
                     || (Integer) bindShowCount.get() < 4) {
                 return !DateUtils2.isToday((Long) lastBindShowTime.get());
@@ -1438,7 +1437,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public final void onBindPhoneShown() {
-        long now = Core.clock.now();
+        long now = PutongApp.clock.now();
         lastBindShowTime.set(now);
         bindShowCount.set((Integer) bindShowCount.get() + 1);
     }
@@ -1648,7 +1647,7 @@ public class MainAct extends MainBaseAct {
                 final Frag vip = (Frag) getSupportFragmentManager().findFragmentByTag("vip");
                 if (vip instanceof VipFrag) {
                     VipFrag vipFrag = (VipFrag) vip;
-                    if (AbTest.seeFloatGuide() && Core.sessionHolder.sessionManager.me().isVip()) {
+                    if (AbTest.seeFloatGuide() && PutongApp.sessionHolder.sessionManager.me().isVip()) {
                         vipFrag.pager.setCurrentItem(0);
                     }
                 }
@@ -1663,7 +1662,7 @@ public class MainAct extends MainBaseAct {
             }
 
             if (frag != null && frag instanceof ProfileFrag) {
-                Core.log("profile/own profile viewed", new Object[0]);
+                PutongApp.log("profile/own profile viewed", new Object[0]);
             }
         }
 
@@ -1729,20 +1728,20 @@ public class MainAct extends MainBaseAct {
                 boolean isLike = resultCode == SwipeCard.Direction.RIGHT.value || resultCode == SwipeCard.Direction.UP.value;
                 boolean isSuperLike = resultCode == SwipeCard.Direction.UP.value;
                 if (isSuperLike && PickCardFactory.superLikeLimited()) {
-                    if (Core.sessionHolder.sessionManager.me().isVip()) {
+                    if (PutongApp.sessionHolder.sessionManager.me().isVip()) {
                         GuideLauncher.openVip(this, PickCardFactory.VipType.TYPE_GET_VIP_SUPERLIKE, null, false, null);
                     } else {
                         PickCardFactory.VipType vipType = PickCardFactory.vipSource();
                         PickCardFactory.Scene sceneFrom = PickCardFactory.Scene.vip_super_like;
                         PickCardFactory.setScene(sceneFrom, conversationsView.pendingUser.photos.get(0).picture().url);
                         GuideLauncher.openVip(this, vipType, sceneFrom, false, "superLikeLimit");
-                        Core.eventTracker.track(true, "vip_referral_superlike_limit_reached", true);
+                        PutongApp.eventTracker.track(true, "vip_referral_superlike_limit_reached", true);
                     }
                     return;
                 }
                 Map<String, String> headers = new HashMap<>();
                 headers.put("X-Testing-Variance", "relationshipUI:seeWhoLikedMe");
-                Core.sessionHolder.seeRepo.swipe(isLike, isSuperLike, headers, conversationsView.pendingUser, null, null)
+                PutongApp.sessionHolder.seeRepo.swipe(isLike, isSuperLike, headers, conversationsView.pendingUser, null, null)
                         .subscribe(new cul(this, isSuperLike, isLike), cuj.hEs);
             }
         } else if (4385 == requestCode) {
@@ -1761,7 +1760,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public final void showSayHiTip() {
-        Object latestTab = currentTab.state.latest;
+        Object latestTab = NotificationLite.next(currentTab.getValue());
         if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : null) != MainTab.center) {
             sayHiTipPending = true;
             return;
@@ -1800,7 +1799,7 @@ public class MainAct extends MainBaseAct {
     public final void showRewardTip(final String text) {
         if (!(currentContentFrag() instanceof HomeFrag)) return;
 
-        Object latestTab = currentTab.state.latest;
+        Object latestTab = NotificationLite.next(currentTab.getValue());
         if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : null) != MainTab.center) {
             rewardTipPending = true;
             return;
@@ -1848,8 +1847,8 @@ public class MainAct extends MainBaseAct {
         if (!(Boolean) creditScoreTipShown.get()) {
             FrameLayout creditScoreTips = (FrameLayout) LayoutInflater.from(this).inflate(2131427462, null);
             AvatarView creditTipAvatar = (AvatarView) creditScoreTips.findViewById(2131299171);
-            User me = Core.sessionHolder.sessionManager.me();
-            Core.imageLoader.load(creditTipAvatar, me.photos.get(0).picture().variant(DisplayUtils.dp(42.0F)), true);
+            UserProfile7 me = PutongApp.sessionHolder.sessionManager.me();
+            PutongApp.imageLoader.load(creditTipAvatar, me.photos.get(0).picture().variant(DisplayUtils.dp(42.0F)), true);
             ((ButtonView) creditScoreTips.findViewById(2131296858)).setText(String.format("", Integer.valueOf(creditScore)));
             View root = getWindow().getDecorView();
             ((ViewGroup) root).addView(creditScoreTips);
@@ -1956,7 +1955,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static Frag newProfileFrag() {
-        return ProfileFrag.newInstance(Core.authService.currentUserId(), false, false, "home_menu", false);
+        return ProfileFrag.newInstance(PutongApp.authService.currentUserId(), false, false, "home_menu", false);
     }
 
     public static Frag newCreditScoreFrag(String from) {
@@ -1983,17 +1982,17 @@ public class MainAct extends MainBaseAct {
     public static Void showPicksTip(MainAct act, boolean old) {
         if (old) {
             act.showLikesPopup(false, act.tabBar.seeTab());
-            Core.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabOld");
+            PutongApp.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabOld");
         } else {
             act.showLikesPopup(true, act.tabBar.seeTab());
-            Core.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
+            PutongApp.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
         }
         return null;
     }
 
     public static Void showPicksTipRefreshed(MainAct act) {
         act.showLikesPopup(true, act.tabBar.seeTab());
-        Core.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
+        PutongApp.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
         return null;
     }
 
@@ -2002,7 +2001,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void refreshUser(Long timestamp) {
-        Core.sessionHolder.sessionManager.refreshUser(Core.authService.currentUserId(), false);
+        PutongApp.sessionHolder.sessionManager.refreshUser(PutongApp.authService.currentUserId(), false);
     }
 
     public static void onTabChanged(MainAct act, MainTab tab) {
@@ -2021,16 +2020,16 @@ public class MainAct extends MainBaseAct {
             }
             if (GrowthAbTest.momentsEntryIcon()) {
                 MomentsBanner2 conversations = act.conversationsView;
-                if (Core.sessionHolder.growth.hasMomentsEntry() && conversations.momentsEntry.getVisibility() == View.INVISIBLE
+                if (PutongApp.sessionHolder.growth.hasMomentsEntry() && conversations.momentsEntry.getVisibility() == View.INVISIBLE
                         && !(Boolean) MomentsBanner2.iconClicked.get()) {
                     conversations.momentsEntry.setVisibility(View.VISIBLE);
                     AvatarView icon = conversations.momentsIcon;
-                    Object latest = Core.sessionHolder.growth.momentsEntry.state.latest;
+                    Object latest = NotificationLite.next(PutongApp.sessionHolder.growth.momentsEntry.getValue());
                     icon.setImageURI(((MomentsEntry) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).iconUrl);
                 }
             }
-            Core.eventTracker.track("conversationlist.shown");
-            Core.eventTracker.track(true, "menu_right_opened", true);
+            PutongApp.eventTracker.track("conversationlist.shown");
+            PutongApp.eventTracker.track(true, "menu_right_opened", true);
             ChatListStats.onShown();
             if (act.sayHiTip != null) {
                 act.sayHiTip.dismiss();
@@ -2041,19 +2040,19 @@ public class MainAct extends MainBaseAct {
         } else if (tab == MainTab.left) {
             act.cancelSeeFloatGuide();
             act.hideSeePopups();
-            if (Core.sessionHolder.growth.isEnabled() && act.menuView.growthEntry.getVisibility() == View.VISIBLE) {
-                Core.eventTracker.track(true, "GrowthOperatingLocation.main_menu.show", false);
+            if (PutongApp.sessionHolder.growth.isEnabled() && act.menuView.growthEntry.getVisibility() == View.VISIBLE) {
+                PutongApp.eventTracker.track(true, "GrowthOperatingLocation.main_menu.show", false);
             }
-            Core.eventTracker.track("info.shown");
-            Core.eventTracker.track(true, "menu_left_opened", true);
+            PutongApp.eventTracker.track("info.shown");
+            PutongApp.eventTracker.track(true, "menu_left_opened", true);
             if (act.menuView.hasPrivateQuestion()) {
-                Core.eventTracker.track(true, "menu_left.my_private_question_enter.show", false);
+                PutongApp.eventTracker.track(true, "menu_left.my_private_question_enter.show", false);
             }
             if (act.menuView.hasQuestionBanner()) {
-                Core.eventTracker.track(true, "leftbanner_page.question_banner.show", false, "group", GrowthAbTest.questionBannerGroup());
+                PutongApp.eventTracker.track(true, "leftbanner_page.question_banner.show", false, "group", GrowthAbTest.questionBannerGroup());
             }
             if (act.menuView != null && act.menuView.schoolEntry != null && act.menuView.schoolEntry.getVisibility() == View.VISIBLE) {
-                Core.eventTracker.track(true, "SchoolIdentifySidebar.ComfBotton.Shown", false);
+                PutongApp.eventTracker.track(true, "SchoolIdentifySidebar.ComfBotton.Shown", false);
             }
             if (act.sayHiTip != null) {
                 act.sayHiTip.dismiss();
@@ -2061,8 +2060,8 @@ public class MainAct extends MainBaseAct {
             if (act.likesPopup != null) {
                 act.likesPopup.dismiss();
             }
-            if (Core.sessionHolder.sessionManager.me().tags.contains(AccountTag.audit)) {
-                Core.sessionHolder.sessionManager.refreshUser(Core.authService.currentUserId(), false);
+            if (PutongApp.sessionHolder.sessionManager.me().tags.contains(AccountTag.audit)) {
+                PutongApp.sessionHolder.sessionManager.refreshUser(PutongApp.authService.currentUserId(), false);
             }
         } else if (tab == MainTab.center) {
             if (AbTest.homeOverlay()) {
@@ -2071,7 +2070,7 @@ public class MainAct extends MainBaseAct {
             Frag frag = (Frag) act.activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
             if (hasHomeTabs() && frag instanceof TantanFrag && ((TantanFrag) frag).currentChild() instanceof HomeFrag
                     || frag instanceof HomeFrag) {
-                Core.eventTracker.track("swipe.shown");
+                PutongApp.eventTracker.track("swipe.shown");
             }
             if (act.sayHiTipPending) {
                 act.showSayHiTip();
@@ -2095,9 +2094,9 @@ public class MainAct extends MainBaseAct {
                 if (PickCardFactory.seeLimited()) {
                     AbTest.seeRefreshLimit();
                 }
-                Core.sessionHolder.seeRepo.refreshLikers();
+                PutongApp.sessionHolder.seeRepo.refreshLikers();
                 if (PickCardFactory.seeLimited() && AbTest.seeRefreshLimit()) {
-                    Core.sessionHolder.seeRepo.lastRefreshTime.set(Core.clock.now());
+                    PutongApp.sessionHolder.seeRepo.lastRefreshTime.set(PutongApp.clock.now());
                 }
             }
             if (AbTest.closeHomeDialogsOnSlide()) {
@@ -2107,10 +2106,10 @@ public class MainAct extends MainBaseAct {
                 }
             }
             if (AbTest.privilegeSync()) {
-                if (Core.sessionHolder.sessionManager.me().hasPrivilege()) {
-                    Core.sessionHolder.privilegeService.enable();
+                if (PutongApp.sessionHolder.sessionManager.me().hasPrivilege()) {
+                    PutongApp.sessionHolder.privilegeService.enable();
                 } else {
-                    Core.sessionHolder.privilegeService.disable();
+                    PutongApp.sessionHolder.privilegeService.disable();
                 }
             }
         } else if (tab == MainTab.left && AbTest.closeHomeDialogsOnSlide()) {
@@ -2120,7 +2119,7 @@ public class MainAct extends MainBaseAct {
                     ((HomeBaseFrag) frag).dismissPopups();
                 }
             } else if (AbTest.giftTab() || AbTest.giftMenu() || AbTest.giftTopList()) {
-                Core.sessionHolder.giftService.refresh();
+                PutongApp.sessionHolder.giftService.refresh();
             }
         }
     }
@@ -2133,27 +2132,27 @@ public class MainAct extends MainBaseAct {
                 act.tabTimer.stop();
                 TimingTracker timer = act.tabTimer;
                 timer.page = "left_drawer";
-                timer.startTime = Core.clock.now();
+                timer.startTime = PutongApp.clock.now();
             } else if (tab == MainTab.right) {
                 act.tabTimer.stop();
                 TimingTracker timer = act.tabTimer;
                 timer.page = "chatlist";
-                timer.startTime = Core.clock.now();
+                timer.startTime = PutongApp.clock.now();
             } else if ("main_menu".equals(act.lastTabName) || "conversationlist".equals(act.lastTabName)) {
                 act.tabTimer.stop();
             }
             if (AbTest.clearBadgeOnRight() && tab == MainTab.right) {
-                Core.sessionHolder.notifications.markRead(0L);
+                PutongApp.sessionHolder.notifications.markRead(0L);
             }
             if (GrowthAbTest.prefetchConversations() && tab == MainTab.right) {
-                Core.sessionHolder.sessionManager.prefetch(null, 50, false, false);
+                PutongApp.sessionHolder.sessionManager.prefetch(null, 50, false, false);
             }
         } else if (event == ActivityEvent.PAUSE && tab != MainTab.center) {
             act.tabTimer.stop();
         }
     }
 
-    public static Picture.Variant thumbnailOf(User user) {
+    public static Picture.Variant thumbnailOf(UserProfile7 user) {
         return user.photos.get(0).picture().variant(DisplayUtils.dp(42.0F));
     }
 
@@ -2161,7 +2160,7 @@ public class MainAct extends MainBaseAct {
         VipFrag.prefetch((VipImageTarget) null, variant);
     }
 
-    public static Boolean isVipActive(User user) {
+    public static Boolean isVipActive(UserProfile7 user) {
         return user.privileges.vip;
     }
 
@@ -2170,14 +2169,14 @@ public class MainAct extends MainBaseAct {
     }
 
     public static Observable loadProfile() {
-        SessionHolder sessionHolder = Core.sessionHolder;
+        SessionHolder sessionHolder = PutongApp.sessionHolder;
         return sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
     }
 
     public static Boolean updateMomentBadge(MainAct act, Badges badges) {
         int dropped = act.lastMomentBadgeCount - badges.counts.moments;
         if (dropped > 0) {
-            Core.eventTracker.track(true, "momentbadge.off", false);
+            PutongApp.eventTracker.track(true, "momentbadge.off", false);
         }
         act.lastMomentBadgeCount = badges.counts.moments;
         return badges.counts.moments > 0;
@@ -2190,11 +2189,11 @@ public class MainAct extends MainBaseAct {
     public static void onCreated(MainAct act, Bundle bundle) {
         if (AbTest.newUserGuide()) {
             NewUserGuide guide = NewUserGuide.get();
-            guide.createTime = (long) Core.sessionHolder.sessionManager.me().createdTime;
-            guide.createdToday = DateUtils2.isToday((long) Core.sessionHolder.sessionManager.me().createdTime);
+            guide.createTime = (long) PutongApp.sessionHolder.sessionManager.me().createdTime;
+            guide.createdToday = DateUtils2.isToday((long) PutongApp.sessionHolder.sessionManager.me().createdTime);
         }
         if (GrowthAbTest.newCreditScore()) {
-            Core.creditScore.refresh();
+            PutongApp.creditScore.refresh();
         }
         if (act.shouldShowBindPhone()) {
             BindingManager.get().pending = false;
@@ -2208,14 +2207,14 @@ public class MainAct extends MainBaseAct {
         if (act.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             act.showHomeTab(false, HomeTabType.HOME).run();
         }
-        if (!Core.isDebug()) {
+        if (!PutongApp.isDebug()) {
             UpdatePrompt.INSTANCE.check(act);
         }
         if (VipAbTest.billing()) {
             act.billingHelper = new BillingHelper();
         }
         if (VipAbTest.conversationVisitCount()) {
-            Core.sessionHolder.conversations.openCount.onNext(0);
+            PutongApp.sessionHolder.conversations.openCount.onNext(0);
         }
         if (HomeAbTest.locationMenu() && !(Boolean) act.locationTipShown.get()) {
             Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS);
@@ -2310,9 +2309,9 @@ public class MainAct extends MainBaseAct {
         Pair pair = new Pair<>(userId, follow);
         if (!TextUtils.isEmpty((CharSequence) pair.first)) {
             if ((Boolean) pair.second) {
-                Core.sessionHolder.relations.add((String) pair.first);
+                PutongApp.sessionHolder.relations.add((String) pair.first);
             } else {
-                Core.sessionHolder.relations.remove((String) pair.first);
+                PutongApp.sessionHolder.relations.remove((String) pair.first);
             }
         }
     }
@@ -2339,7 +2338,7 @@ public class MainAct extends MainBaseAct {
             String text;
             if (act.shouldShowPlacesTip()) {
                 act.tabBar.setDotViewVisible(true);
-                Core.sessionHolder.places.dotVisible.set(true);
+                PutongApp.sessionHolder.places.dotVisible.set(true);
                 if ((Boolean) homeFrag.placesPrefs.introShown.get()) {
                     text = "\u4eca\u65e53\u6b21\u514d\u8d39\u6311\u6218\u6b21\u6570\u5df2\u5c31\u4f4d!";
                 } else {
@@ -2387,7 +2386,7 @@ public class MainAct extends MainBaseAct {
         FrameLayout decorView = (FrameLayout) act.getWindow().getDecorView();
         View tab = act.tabBar.seeTab();
         Drawable arrow = act.getResources().getDrawable(2131231170);
-        Object latest = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+        Object latest = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
         BubbleSettings bubble = null;
         UserConfigs configs = (UserConfigs) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (configs != null) {
@@ -2409,7 +2408,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void onSwipeTabClick(MainAct act) {
-        Core.eventTracker.track(false, "index_page.swipe_tab.click", false);
+        PutongApp.eventTracker.track(false, "index_page.swipe_tab.click", false);
         Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (frag instanceof TantanFrag) {
             ((TantanFrag) frag).selectTab(HomeTabType.HOME);
@@ -2418,18 +2417,18 @@ public class MainAct extends MainBaseAct {
 
     public static void onSeeTabClick(MainAct act) {
         if (!AppUtils.isNetworkAvailable(PutongApp.app)) {
-            ToastUtils.show(2131690151);
+            ToastUtil.show(2131690151);
         } else {
             Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
             if (frag instanceof TantanFrag) {
                 if (PickCardFactory.seeLimited()) {
                     act.hideSeePopups();
-                    if (Core.sessionHolder.seeRepo.likersSummary() != null) {
-                        int count = Core.sessionHolder.seeRepo.likersSummary().count;
+                    if (PutongApp.sessionHolder.seeRepo.likersSummary() != null) {
+                        int count = PutongApp.sessionHolder.seeRepo.likersSummary().count;
                         if (act.tabBar != null) {
                             act.tabBar.setSeeCount(count);
                         }
-                        if (Core.sessionHolder.seeRepo.likersSummary().count == 0) {
+                        if (PutongApp.sessionHolder.seeRepo.likersSummary().count == 0) {
                             PickCardFactory.openSee(act, "homeSeeTab");
                         } else {
                             ((TantanFrag) frag).selectTab(HomeTabType.SEE);
@@ -2455,13 +2454,13 @@ public class MainAct extends MainBaseAct {
         Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (HomeAbTest.picksTab()) {
             if (frag instanceof TantanFrag) {
-                Core.eventTracker.track(true, act.tabBar.hasPicksDot() ? "swipe.picks_button_red_dot.click" : "swipe.picks_button.click", false);
+                PutongApp.eventTracker.track(true, act.tabBar.hasPicksDot() ? "swipe.picks_button_red_dot.click" : "swipe.picks_button.click", false);
                 ((TantanFrag) frag).selectTab(HomeTabType.PICKS);
             }
         } else if (!AbTest.giftTab() && !AbTest.giftTopList()) {
             if (HomeAbTest.placesTab()) {
                 if (frag instanceof TantanFrag && ((TantanFrag) frag).selectTab(HomeTabType.PLACES)) {
-                    Core.eventTracker.track(true, "places.tab.click", false);
+                    PutongApp.eventTracker.track(true, "places.tab.click", false);
                 }
             } else if (AbTest.sayHiTab()) {
                 if (act.sayHiTip != null) {
@@ -2473,9 +2472,9 @@ public class MainAct extends MainBaseAct {
             }
         } else if (frag instanceof TantanFrag && ((TantanFrag) frag).selectTab(HomeTabType.GIFT)) {
             if (AbTest.giftTopList()) {
-                Core.eventTracker.track(true, "gifttoplist.pageview", false, "showFrom", "topbar");
+                PutongApp.eventTracker.track(true, "gifttoplist.pageview", false, "showFrom", "topbar");
             } else {
-                Core.eventTracker.track(false, "gift_top100_topbar_click", false);
+                PutongApp.eventTracker.track(false, "gift_top100_topbar_click", false);
             }
         }
     }
@@ -2523,11 +2522,11 @@ public class MainAct extends MainBaseAct {
         boolean countVisits = VipAbTest.conversationVisitCount();
         Object none = null;
         if (countVisits && act.lastTab == MainTab.right) {
-            BehaviorSubject openCount = Core.sessionHolder.conversations.openCount;
-            Object latest = openCount.state.latest;
+            BehaviorSubject openCount = PutongApp.sessionHolder.conversations.openCount;
+            Object latest = NotificationLite.next(openCount.getValue());
             openCount.onNext(((Integer) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).intValue() + 1);
         }
-        Object latestTab = act.currentTab.state.latest;
+        Object latestTab = NotificationLite.next(act.currentTab.getValue());
         if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : none) == MainTab.right) {
             RatingManager.get().maybePrompt(act);
         }
@@ -2561,8 +2560,8 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void showSearchGuide(MainAct act) {
-        if (act.lastTab == MainTab.right && HomeAbTest.conversationSearch() && (Boolean) Core.sessionHolder.conversations.showSearchGuide.get()) {
-            Core.sessionHolder.conversations.showSearchGuide.set(false);
+        if (act.lastTab == MainTab.right && HomeAbTest.conversationSearch() && (Boolean) PutongApp.sessionHolder.conversations.showSearchGuide.get()) {
+            PutongApp.sessionHolder.conversations.showSearchGuide.set(false);
             MomentsBanner2 conversations = act.conversationsView;
             RectF target;
             if (conversations.searchBox != null) {
@@ -2636,7 +2635,7 @@ public class MainAct extends MainBaseAct {
 
     public static void onChatsClick(MainAct act, View view) {
         if (GrowthAbTest.campusVideo()) {
-            Core.eventTracker.track(true, "homepage_message.click", false);
+            PutongApp.eventTracker.track(true, "homepage_message.click", false);
         }
         act.slidingMenu.cDs.setCurrentItem(2, true);
     }
@@ -2646,13 +2645,13 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void onLocationClick(MainAct act, View view) {
-        Core.eventTracker.track(true, "find.enter_button.click", false);
+        PutongApp.eventTracker.track(true, "find.enter_button.click", false);
         act.hideLocationTip();
         NearbyLauncher.open(act);
     }
 
     public static void onRewardClick(MainAct act, View view) {
-        Core.eventTracker.track(true, "home.reward_button.click", false);
+        PutongApp.eventTracker.track(true, "home.reward_button.click", false);
         if (act.rewardTip != null) {
             AnimatorFactory2.cancel(act.rewardTip);
         }
@@ -2694,7 +2693,7 @@ public class MainAct extends MainBaseAct {
             act.startWithCallback(MatchAct.intent(act, CollectionUtils.listOf(new String[]{result.id}), matchType, new ArrayList<String>()), -1,
                     new MatchAct.ResultHandler());
         } else if (isLike) {
-            ToastUtils.show(2131690165);
+            ToastUtil.show(2131690165);
         }
     }
 
@@ -2764,11 +2763,11 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void onGenderSelected(Gender gender) {
-        ToastUtils.showText(gender + " selected");
+        ToastUtil.showText(gender + " selected");
     }
 
     public static void onPackageChecked(String packageName) {
-        ToastUtils.showLong(AppUtils.isInstalled(packageName) ? "yes" : "");
+        ToastUtil.showLong(AppUtils.isInstalled(packageName) ? "yes" : "");
     }
 
     public static void onDarkTipDismissed(MainAct act) {
@@ -2776,7 +2775,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void onGiftClick(MainAct act, View view) {
-        Core.eventTracker.track(false, "gift_top100_topbar_click", false);
+        PutongApp.eventTracker.track(false, "gift_top100_topbar_click", false);
         act.showHomeTab(true, HomeTabType.GIFT).run();
     }
 
@@ -2787,26 +2786,26 @@ public class MainAct extends MainBaseAct {
     public static void onPlacesTipClick(MainAct act) {
         act.hidePlacesTip();
         act.tabBar.setDotViewVisible(false);
-        Core.sessionHolder.places.dotVisible.set(false);
+        PutongApp.sessionHolder.places.dotVisible.set(false);
     }
 
     public static void clearPlacesDot(MainAct act) {
         act.tabBar.setDotViewVisible(false);
-        Core.sessionHolder.places.dotVisible.set(false);
+        PutongApp.sessionHolder.places.dotVisible.set(false);
     }
 
     public static void refreshUserOnResult(Boolean result) {
-        Core.sessionHolder.sessionManager.refreshUser(Core.authService.currentUserId(), false);
+        PutongApp.sessionHolder.sessionManager.refreshUser(PutongApp.authService.currentUserId(), false);
     }
 
     public static void onRestoreResult(Boolean restored) {
         if (restored) {
-            ToastUtils.showSuccess(2131690911);
+            ToastUtil.showSuccess(2131690911);
         }
     }
 
     public static void switchAccount(String account, String password, AuthOptions options) {
-        Core.authService.switchAccount(account, password, true, options).subscribe(cuH.hEC, csO.hDU);
+        PutongApp.authService.switchAccount(account, password, true, options).subscribe(cuH.hEC, csO.hDU);
     }
 
     public static Frag newMyLikesFrag() {

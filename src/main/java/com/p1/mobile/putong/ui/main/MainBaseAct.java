@@ -35,7 +35,6 @@ import app.model.BadgeCountMapper;
 import app.model.BannerManager;
 import app.model.BlockUiAction;
 import app.model.BooleanPreference;
-import app.model.BoundObservable;
 import app.model.BroadcastMatchAction;
 import app.model.CardDialogs;
 import app.model.CarrierCheck;
@@ -152,7 +151,7 @@ import app.model.SwipeCountMapper;
 import app.model.SyncStartAction;
 import app.model.ThrowableLogger;
 import app.model.TicketsGuideAction;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.Triple;
 import app.model.UiHandler;
@@ -192,6 +191,7 @@ import app.model.sT;
 import org.json.JSONObject;
 
 import rx.schedulers.Schedulers;
+import rx.internal.util.RxRingBuffer;
 
 public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public static String superlikeUserIdExtra = "superlike_user_id";
@@ -292,19 +292,19 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public void bindStreams() {
         super.bindStreams();
         this.lifecycle.ॱˋ(new MainBaseEventConsumer(this));
-        dWe tabLocations = tabSubject.ʻ(MainBaseMapper.INSTANCE).ˎ(dWo.FW(), false, dYy.SIZE);
-        bind(new BoundObservable(tabLocations), true).ˊ(new LocationSettingsAction(this), LocationErrorAction.INSTANCE);
+        dWe tabLocations = tabSubject.ʻ(MainBaseMapper.INSTANCE).ˎ(dWo.FW(), false, RxRingBuffer.SIZE);
+        bind(tabLocations, true).ˊ(new LocationSettingsAction(this), LocationErrorAction.INSTANCE);
         dZB lifecycle = this.lifecycle;
         dWY sessionEnd = new dWY<>(lifecycle, SessionEndFilter.INSTANCE);
         new dWe<>(dZw.ˊ(sessionEnd)).ॱˋ(new SessionTimeAction(this));
         UserSession userSession = PutongApp.userSession;
         dWe<UserLimits> limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
-        dWe boundLimits = bind(new BoundObservable(limits), true);
+        dWe boundLimits = bind(limits, true);
         dWY couponLimits = new dWY<>(boundLimits, CouponFeatureFilter.INSTANCE);
         new dWe<>(dZw.ˊ(couponLimits)).ॱˋ(AppOpenLogAction.INSTANCE);
         onLifecycle(new WindowSetupAction(this), Act.CREATE);
         dWe<NetworkInfo> networkChanges = NetworkUtil.changes();
-        dWe laterChanges = bind(new BoundObservable(networkChanges), true).ˣ(1);
+        dWe laterChanges = bind(networkChanges, true).ˣ(1);
         dWY connected = new dWY<>(laterChanges, MainBaseNetworkTransformer.INSTANCE);
         new dWe<>(dZw.ˊ(connected)).ॱˋ(MainBaseNetworkConsumer.INSTANCE);
     }
@@ -321,7 +321,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             // Takes only the first location update, with a 10-second timeout, after the location
             // screen or dialog returns.
             dWe<Location> location = PutongApp.locationManager.locationUpdates().ˏ(10L, TimeUnit.SECONDS, Schedulers.computation());
-            dWe boundLocation = bind(new BoundObservable(location), true).ˎ(dWo.FW(), false, dYy.SIZE);
+            dWe boundLocation = bind(location, true).ˎ(dWo.FW(), false, RxRingBuffer.SIZE);
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(boundLocation.jWN, operator);
             dWe firstLocation = new dWe<>(dZw.ˊ(lifted)).ˬˏ(1);
@@ -644,7 +644,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public static void refreshCards(MainBaseAct mainBaseAct) {
         AbTestUtils.recordBadgeCheck();
         dWe<ResultHolder<Conversation>> conversations = PutongApp.userSession.cardManager.conversations();
-        mainBaseAct.bind(new BoundObservable(conversations), true).ॱˋ(new ReceiveBadgeAction(mainBaseAct));
+        mainBaseAct.bind(conversations, true).ॱˋ(new ReceiveBadgeAction(mainBaseAct));
 
 
         // Exactly one badge source is bound. Likes badge wins over feed badge, which wins over the
@@ -661,7 +661,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˏ(newMatches, badgeVisible, userSession.limits.ʻॱ(new LimitsMapper(userSession)), LikeStateCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new LikeStateAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new LikeStateAction(mainBaseAct));
             } else if (CarrierCheck.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
@@ -675,7 +675,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXr distinct = dXr.Gs();
                 dXc liftedRefresh = new dXc<>(feedRefresh.jWN, distinct);
                 dWe state = dWe.ˎ(newMatches, badgeVisible, limits, new dWe(dZw.ˊ(liftedRefresh)), FeedStateCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new FeedStateAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new FeedStateAction(mainBaseAct));
             } else if (AbTestUtils.isVisitorBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
@@ -686,13 +686,13 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˎ(newMatches, badgeVisible, userSession.limits.ʻॱ(new LimitsMapper(userSession)),
                         PutongApp.userSession.visitorManager.newVisitors, VisitorStateCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new VisitorStateAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new VisitorStateAction(mainBaseAct));
             } else {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
                 dWe state = dWe.ˊ(newMatches, dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts), BadgeCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new BadgeAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new BadgeAction(mainBaseAct));
             }
         }
         else {
@@ -705,7 +705,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXr distinct = dXr.Gs();
                 dXc liftedMoments = new dXc<>(moments.jWN, distinct);
                 dWe state = dWe.ˊ(newMatches, new dWe(dZw.ˊ(liftedMoments)), MomentsCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new MomentsAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new MomentsAction(mainBaseAct));
             } else if (CarrierCheck.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 dWe feedRefresh = PutongApp.userSession.eventBus.feedRefreshSubject;
@@ -714,7 +714,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dWe distinctRefresh = new dWe<>(dZw.ˊ(liftedRefresh));
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˏ(newMatches, distinctRefresh, userSession.limits.ʻॱ(new LimitsMapper(userSession)), FeedRefreshCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new FeedRefreshAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new FeedRefreshAction(mainBaseAct));
             } else if (CarrierCheck.isSwipeCountBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
@@ -725,12 +725,12 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXr distinct = dXr.Gs();
                 dXc liftedSwipes = new dXc<>(enoughSwipes.jWN, distinct);
                 dWe state = dWe.ˏ(newMatches, limits, new dWe(dZw.ˊ(liftedSwipes)), SwipeCountCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new SwipeCountAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new SwipeCountAction(mainBaseAct));
             } else {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˊ(newMatches, userSession.limits.ʻॱ(new LimitsMapper(userSession)), LimitsCombiner.INSTANCE);
-                mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new LimitsAction(mainBaseAct));
+                mainBaseAct.bind(state, true).ॱˋ(new LimitsAction(mainBaseAct));
             }
         }
     }
@@ -884,7 +884,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         Act activity = mainBaseAct.activity;
         dWe<Result> user = PutongApp.userSession.userService.reloadUser(
             PutongApp.userSession.eventBus.currentUser().id);
-        activity.bind(new BoundObservable(user), true).ˊ(UserReloadAction
+        activity.bind(user, true).ˊ(UserReloadAction
                 .INSTANCE, UserReloadErrorAction.INSTANCE);
     }
 
@@ -1054,7 +1054,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 .get()) + " from " + DeviceInfo2.describe());
         } else if (which == CRASH_DIALOG_CHOICE_DEVICE_ID) {
             UiHandler.copyToClipboard(MainBaseAct.getDeviceInfo(PutongApp.context));
-            ToastUtils.show("copied device info to clipboard");
+            ToastUtil.show("copied device info to clipboard");
         }
     }
 

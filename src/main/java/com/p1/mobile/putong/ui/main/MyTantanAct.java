@@ -225,7 +225,7 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
 
         // The toolbar view's own elevation exists only from API 21 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((Toolbar) act.findViewById(R2.id.action_bar)).setElevation(0.0F);
+            ((Toolbar) act.findViewById(R.id.action_bar)).setElevation(0.0F);
         }
 
         // Opening this page zeroes its badge count and republishes currentMatch so observers

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.Place;
@@ -57,8 +57,6 @@ import app.model.MapController;
 import app.model.Action1;
 import app.model.VoidCallback2;
 import app.model.TimedSampler;
-import app.model.FlatStream;
-import app.model.Subject;
 import app.model.BaseItemAdapter;
 import app.model.DimensionUtil;
 import app.model.TouchInterceptLayout;
@@ -75,7 +73,7 @@ import app.model.WindowHelper;
 import app.model.Pair3;
 import app.model.PickerView;
 import app.model.ObserveOnIoMapper;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 
 import rx.schedulers.Schedulers;
@@ -85,6 +83,8 @@ import rx.Subscriber;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class GoogleMapAct extends PutongAct implements TrackingHook {
 
@@ -118,7 +118,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     private TextView pickerLabel;
 
     private Place selectedPlace;
-    final Subject<LatLng> cameraIdleSubject = Subject.create();
+    final BehaviorSubject<LatLng> cameraIdleSubject = BehaviorSubject.create();
 
     Place pendingPlace;
 
@@ -135,7 +135,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     boolean cameraMoving;
     private AutocompleteSessionToken sessionToken;
 
-    private final Subject<String> queryInputSubject = Subject.create();
+    private final BehaviorSubject<String> queryInputSubject = BehaviorSubject.create();
     private Action1<AutocompletePrediction> predictionSelector = this::selectPrediction;
 
     @Override
@@ -351,18 +351,18 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
 
         // When the camera idle, look for location name
         Observable<LatLng> cameraIdle = this.cameraIdleSubject;
-        FlatStream operator = FlatStream.instance();
-        OnSubscribeLift cameraLifted = new OnSubscribeLift<>(cameraIdle.onSubscribe, operator);
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        Observable cameraLifted = cameraIdle.lift(operator);
         // switchMap drops a geocode still pending for an older idle position, so only the latest
         // pin position is shown.
-        Observable<Address> addresses = Observable.<LatLng>unsafeCreate(cameraLifted)
+        Observable<Address> addresses = cameraLifted
                 .switchMap(latLng -> reverseGeocode(latLng.latitude, latLng.longitude));
         Observable<Address> boundAddresses = bindValue(new DataCallable(addresses), true);
         OnSubscribeMap namedAddresses = new OnSubscribeMap<>(boundAddresses, this::fillAddressName);
         Observable.<Address>unsafeCreate(namedAddresses).subscribe(this::showAddress);
 
         // Fetch place predictions when search text changed
-        Subject<String> queryInput = this.queryInputSubject;
+        BehaviorSubject<String> queryInput = this.queryInputSubject;
         OnSubscribeFilter searching = new OnSubscribeFilter<>(queryInput, this::hasSearchText);
         Observable<List<AutocompletePrediction>> predictions = Observable.<String>unsafeCreate(searching)
                 .switchMap(this::searchPredictions);
@@ -398,8 +398,8 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         Scheduler computation = Schedulers.computation();
         // give up on the geocoder after one second
         TimedSampler timeout = new TimedSampler<>(1L, unit, null, computation);
-        OnSubscribeLift limited = new OnSubscribeLift<>(geocoded.onSubscribe, timeout);
-        Observable<Address> limitedAddress = Observable.unsafeCreate(limited);
+        Observable limited = geocoded.lift(timeout);
+        Observable<Address> limitedAddress = limited;
         Observable<Address> recovered = ((Observable<Address>) ObserveOnIoMapper.INSTANCE.transform(limitedAddress))
                 .onErrorReturn(e -> {
                     Address fallback = new Address(Locale.getDefault());
@@ -548,7 +548,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                ToastUtils.showToast(2131690538);
+                ToastUtil.showToast(2131690538);
             }
         }
     }
@@ -591,7 +591,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     private Boolean styleToolbar() {
         // Only PickerView children of the toolbar are styled, and they are treated as TextViews.
         for (Iterator iterator = CollectionUtils.filter(
-                (Collection) ViewUtils.getChildren((Toolbar) findViewById(R2.id.action_bar)),
+                (Collection) ViewUtils.getChildren((Toolbar) findViewById(R.id.action_bar)),
                 child -> child instanceof PickerView).iterator(); iterator.hasNext(); ) {
             View view = (View) iterator.next();
             TextView title = (TextView) view;

@@ -56,7 +56,7 @@ import com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
 import java.lang.reflect.Field;
@@ -74,7 +74,7 @@ import app.model.BaseListView;
 import app.model.CollectionUtils;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import app.model.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.ExitPickModeClickListener;
 import app.model.FontCache;
@@ -112,9 +112,8 @@ import app.model.ScrollInterceptListView;
 import app.model.SelectedPoiFilter;
 import app.model.ShowViewAction;
 import app.model.SingleSelectLayout;
-import app.model.StreamWrapper;
 import app.model.SuggestionClickListener;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ToolbarTextView;
 import app.model.ToolbarTitleFilter;
 import app.model.TrackingHook;
@@ -391,7 +390,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
         MapLocationMapper mapper = MapLocationMapper.INSTANCE;
         OnSubscribeMap mapping = new OnSubscribeMap<>(locationStream, mapper);
         Observable latLngStream = Observable.unsafeCreate(mapping);
-        this.bindToLifecycle(new StreamWrapper(latLngStream), true).subscribe(new MapLocationListener(this));
+        this.bindToLifecycle(latLngStream, true).subscribe(new MapLocationListener(this));
     }
 
     /**
@@ -646,7 +645,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
                 act.setResult(-1, intent);
                 act.finish();
             } else {
-                ToastUtils.show(2131690538);
+                ToastUtil.show(2131690538);
             }
         }
     }
@@ -1050,7 +1049,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
 
                     this.showCenterPoi();
                 } catch (Exception e) {
-                    ErrorReporter.instance.report(new Exception("MapAct onGetReverseGeoCodeResult " + e.getMessage(), e));
+                    ErrorLogger2.instance.report(new Exception("MapAct onGetReverseGeoCodeResult " + e.getMessage(), e));
                 }
             } else {
                 // Outside pick mode the address and city go into cityPoi only during the initial

@@ -29,7 +29,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import app.model.PutongApp;
 import app.model.AppProcessUtil;
 import app.model.ContactInfo;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.GeoUtils;
@@ -121,7 +121,7 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
                 if (!isBaiduMapInstalled && isGoogleMapInstalled) {
                     openGoogleMaps();
                 } else if (isBaiduMapInstalled && isGoogleMapInstalled) {
-                    CustomDialog.Builder builder = new CustomDialog.Builder(this);
+                    Dialog2.Builder builder = new Dialog2.Builder(this);
                     builder.lifecycleCallback = this;
                     // The order here must match the indices in onRouteDialogClick: 0 is Baidu, 1
                     // is Google.
@@ -241,7 +241,7 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
         }
     }
 
-    public static void onRouteDialogClick(MapPreviewAct act, CustomDialog dialog, View view,
+    public static void onRouteDialogClick(MapPreviewAct act, Dialog2 dialog, View view,
             int which, CharSequence text) {
         // Indices follow the setAppItems order; any other value does nothing.
         if (which == 0) {

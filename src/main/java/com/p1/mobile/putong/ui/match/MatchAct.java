@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -70,7 +70,7 @@ import app.model.DimensionUtil;
 import app.model.DisplayUtils;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
-import app.model.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.Event;
 import app.model.EventType2;
 import app.model.ExperimentFlags;
@@ -93,15 +93,13 @@ import app.model.PlaceStatusUtils;
 import app.model.ProgressRingView;
 import app.model.RegionFlags;
 import app.model.RoundedImageHierarchy;
-import app.model.RxSchedulers;
 import app.model.ScreenshotDetector;
 import app.model.ShadowButton;
 import app.model.ShareContent;
 import app.model.StyledCompoundButton;
 import app.model.StyledEditText;
-import app.model.Subject;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.TypedRequest;
 import app.model.UiExperiment;
@@ -114,6 +112,8 @@ import common.SpringMotion;
 import common.SpringMotionListener;
 import android.graphics.drawable.ColorDrawable;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Match-success screen. It shows the current user beside each matched user from "user_list" in
@@ -237,7 +237,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      * Every emission rebinds the page for the current targetUserId; the default value triggers the
      * first bind.
      */
-    Subject<DefaultHolder> pageSubject = Subject.createDefault(DefaultHolder.INSTANCE);
+    BehaviorSubject<DefaultHolder> pageSubject = BehaviorSubject.create(DefaultHolder.INSTANCE);
 
      /**
       * Lower bound for the input container's bottom margin: 166 dp in the optional-chat variant,
@@ -353,7 +353,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         if (!UiExperiment.isNewUiEnabled()) {
             Observable<String> screenshotObs = ScreenshotDetector.observeScreenshots();
             Observable boundScreenshotObs = bind(new DataCallable(screenshotObs), true);
-            ((Observable) RxSchedulers.ioToMain.apply(boundScreenshotObs)).subscribe(path -> {
+            ((Observable) ObserveOnIoMapper.instance.call(boundScreenshotObs)).subscribe(path -> {
                 // Screenshots count only while this screen is resumed; others are ignored.
                 if (lifecycleState() == EventType2.RESUME) {
                     PutongApp.EventTracker.track(true, "screenShot_MatchView", true, new Object[0]);
@@ -402,7 +402,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
             return true;
         }
-        ToastUtils.showToast("不能换行哟！");
+        ToastUtil.showToast("不能换行哟！");
         return false;
     }
 
@@ -782,7 +782,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) inputContainer.getLayoutParams();
         params.width = screenWidth;
         inputContainer.setLayoutParams(params);
-        inputContainer.setBackgroundResource(com.megvii.meglive_sdk.R.color.white);
+        inputContainer.setBackgroundResource(com.p1.mobile.putong.R.color.white);
     }
 
     /**
@@ -817,7 +817,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
                         .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason), error -> {
-                            ErrorReporter.report((Throwable) error);
+                            ErrorLogger2.report((Throwable) error);
                             act.finishAnimated();
                         });
             } else {
@@ -832,7 +832,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
                         .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason), error -> {
-                            ErrorReporter.report((Throwable) error);
+                            ErrorLogger2.report((Throwable) error);
                             act.finishAnimated();
                         });
             } else {
@@ -906,7 +906,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                             intent.putExtra("ID", act.targetUserId);
                             act.finish();
                         }, error -> {
-                            ErrorReporter.report((Throwable) error);
+                            ErrorLogger2.report((Throwable) error);
                             act.finish();
                         });
             } else {
@@ -1018,11 +1018,11 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 (matchType == 32 || matchType == 33 || matchType == 29 || matchType == 31 || matchType == 30)) {
 
             AnimationConfig leftConfig = new AnimationConfig();
-            leftConfig.setBorder(getResources().getColor(com.megvii.meglive_sdk.R.color.white), DisplayUtils.dp(3.0F));
+            leftConfig.setBorder(getResources().getColor(com.p1.mobile.putong.R.color.white), DisplayUtils.dp(3.0F));
             leftConfig.roundAsCircle = true;
 
             AnimationConfig rightConfig = new AnimationConfig();
-            rightConfig.setBorder(getResources().getColor(com.megvii.meglive_sdk.R.color.white), DisplayUtils.dp(3.0F));
+            rightConfig.setBorder(getResources().getColor(com.p1.mobile.putong.R.color.white), DisplayUtils.dp(3.0F));
             rightConfig.roundAsCircle = true;
 
             int startColor = Color.parseColor("#f3d590");
@@ -1092,7 +1092,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             actionButton.setButtonColorEnd(endColor);
 
             AnimationConfig leftConfig = new AnimationConfig();
-            leftConfig.setBorder(getResources().getColor(com.megvii.meglive_sdk.R.color.white), DisplayUtils.dp(3.0F));
+            leftConfig.setBorder(getResources().getColor(com.p1.mobile.putong.R.color.white), DisplayUtils.dp(3.0F));
             leftConfig.roundAsCircle = true;
             applyRounding(leftAvatar, leftConfig);
 
@@ -1705,12 +1705,12 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         final String msg = act.inputField.getText().toString().trim();
         if (TextUtils.isEmpty(msg)) {
             if (AbTestFlags.isMatchChatOptional()) {
-                ToastUtils.showToast("请输入需要发送的内容");
+                ToastUtil.showToast("请输入需要发送的内容");
             }
         } else if (MessageChecker.instance.needsWarning(msg)) {
             if (AbTestUtils.isContentCheckEnabled()) {
                 if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.component.store.users.getUser(act.targetUserId).id)) {
-                    ToastUtils.showToast("您输入的内容包含不良信息");
+                    ToastUtil.showToast("您输入的内容包含不良信息");
                     return;
                 }
             }

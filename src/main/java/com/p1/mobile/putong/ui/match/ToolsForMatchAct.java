@@ -33,7 +33,6 @@ import l.AvatarView;
 import l.CachedPreference;
 import l.ChosenAnimatorListener;
 import app.model.CollectionUtils;
-import l.ContextHolder;
 import l.DrawableUtil;
 import l.FontTextView;
 import l.Fonts;
@@ -53,7 +52,7 @@ import l.SpringParams;
 import l.TemplateTextView;
 import l.TextUtil;
 import app.model.UiHandler;
-import l.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 public class ToolsForMatchAct extends PutongAct {
     public static final class ActFactory<T extends Act> extends Act.Factory<T, ToolsForMatchAct> {
@@ -77,7 +76,7 @@ public class ToolsForMatchAct extends PutongAct {
     public static final Typeface getNoteworthyTypeface() {
         try {
             if (noteworthyTypeface == null) {
-                noteworthyTypeface = Typeface.createFromAsset(ContextHolder.context.getAssets(),
+                noteworthyTypeface = Typeface.createFromAsset(PutongApp.context.getAssets(),
                         NOTEWORTHY_TTF);
             }
         } catch (Exception e) {
@@ -88,7 +87,7 @@ public class ToolsForMatchAct extends PutongAct {
     public static final Typeface getYuppyScTypeface() {
         try {
             if (yuppyScTypeface == null) {
-                yuppyScTypeface = Typeface.createFromAsset(ContextHolder.context.getAssets(), YUPPYSC_TTF);
+                yuppyScTypeface = Typeface.createFromAsset(PutongApp.context.getAssets(), YUPPYSC_TTF);
             }
         } catch (Exception e) {
         }
@@ -98,7 +97,7 @@ public class ToolsForMatchAct extends PutongAct {
     public static final Typeface getYuppyTcTypeface() {
         try {
             if (yuppyTcTypeface == null) {
-                yuppyTcTypeface = Typeface.createFromAsset(ContextHolder.context.getAssets(), YUPPYTC_TTF);
+                yuppyTcTypeface = Typeface.createFromAsset(PutongApp.context.getAssets(), YUPPYTC_TTF);
             }
         } catch (Exception e) {
         }
@@ -220,7 +219,7 @@ public class ToolsForMatchAct extends PutongAct {
                 // 头像边框
                 AvatarBorder borderParams = new AvatarBorder();
                 borderParams.setBorder(getResources().getColor(2131689886),
-                        (int) (ContextHolder.context.getResources().getDisplayMetrics().density * 3.0F));
+                        (int) (PutongApp.context.getResources().getDisplayMetrics().density * 3.0F));
                 borderParams.setCircle(true);
                 // 12 borders only the own avatar, 11 only the match's, and 13 both.
                 if (matchType == 12) {
@@ -244,7 +243,7 @@ public class ToolsForMatchAct extends PutongAct {
                 // 头像边框
                 AvatarBorder borderParams = new AvatarBorder();
                 borderParams.setBorder(getResources().getColor(2131689822),
-                        (int) (ContextHolder.context.getResources().getDisplayMetrics().density * 3.0F));
+                        (int) (PutongApp.context.getResources().getDisplayMetrics().density * 3.0F));
                 borderParams.setCircle(true);
                 matchAvatar.hierarchy().setBorderParams(borderParams);
             } else if (matchType == 15) {
@@ -264,8 +263,8 @@ public class ToolsForMatchAct extends PutongAct {
         // destroy.
         bindUntilDestroy(() -> Act.observeOnMain(actionSubject), true)
                 .subscribeNext(timeBlank -> {
-                    final User selfUser = PutongApp.app.users.me();
-                    final User matchUser = PutongApp.app.users.owner.data.userCache.get(currentUserId);
+                    final UserProfile7 selfUser = PutongApp.app.users.me();
+                    final UserProfile7 matchUser = PutongApp.app.users.owner.data.userCache.get(currentUserId);
                     // If either user is not available, the activity closes rather than showing a
                     // half-filled screen.
                     if (selfUser == null || matchUser == null) {
@@ -442,7 +441,7 @@ public class ToolsForMatchAct extends PutongAct {
         // Set before animating so the click handlers ignore further taps while the animation runs.
         chosen = true;
         // 左右margin收起、另两个按钮淡出，然后自身缩放消失
-        final int paddingNormalSide = (int) (ContextHolder.context.getResources().getDisplayMetrics().density * 10.0F);
+        final int paddingNormalSide = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 10.0F);
         target.setBackgroundResource(2130839145);
 
         ValueAnimator.AnimatorUpdateListener animateMarginVU = animation -> applyAnimatedMargin(target, animation);
@@ -474,7 +473,7 @@ public class ToolsForMatchAct extends PutongAct {
         // Every frame rewrites all four margins: both sides from the animator, top fixed at 4 dp,
         // bottom 0. requestLayout makes the new margins take effect.
         final int newSide = (int) animation.getAnimatedValue();
-        final int newTop = (int) (ContextHolder.context.getResources().getDisplayMetrics().density * 4.0F);
+        final int newTop = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 4.0F);
         final int newBottom = 0;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) target.getLayoutParams();
         layoutParams.setMargins(newSide, newTop, newSide, newBottom);
@@ -526,7 +525,7 @@ public class ToolsForMatchAct extends PutongAct {
     /**
      * Matcher默认按钮一
      */
-    private static void onFirstButtonClick(ToolsForMatchAct activity, User target, View v) {
+    private static void onFirstButtonClick(ToolsForMatchAct activity, UserProfile7 target, View v) {
         // Only one template can be sent per screen. chosen stays set once a button is picked.
         if (activity.chosen) {
             return;
@@ -540,7 +539,7 @@ public class ToolsForMatchAct extends PutongAct {
     /**
      * Matcher默认按钮二
      */
-    private static void onSecondButtonClick(ToolsForMatchAct activity, User target, View v) {
+    private static void onSecondButtonClick(ToolsForMatchAct activity, UserProfile7 target, View v) {
         if (activity.chosen) {
             return;
         }
@@ -553,7 +552,7 @@ public class ToolsForMatchAct extends PutongAct {
     /**
      * Matcher默认按钮三
      */
-    private static void onThirdButtonClick(ToolsForMatchAct activity, User target, View v) {
+    private static void onThirdButtonClick(ToolsForMatchAct activity, UserProfile7 target, View v) {
         if (activity.chosen) {
             return;
         }

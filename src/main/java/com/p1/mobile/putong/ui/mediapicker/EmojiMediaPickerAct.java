@@ -12,7 +12,7 @@ import app.model.EmojiPickerClickListener;
 import app.model.EmojiPickerResultConsumer;
 import app.model.Media;
 import app.model.MediaPickerPhotoView;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 public class EmojiMediaPickerAct
   extends MediaPickerAct
@@ -80,7 +80,7 @@ public class EmojiMediaPickerAct
     {
       // At the limit the item is refused and false is returned, so callers leave the check state
       // alone.
-      ToastUtils.showErrorToast(2131690014);
+      ToastUtil.showErrorToast(2131690014);
       bool = false;
     }
     else

@@ -12,8 +12,7 @@ import com.p1.mobile.putong.model.MessageContent;
 
 import v.VDraweeView;
 import v.VText;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 public class FolderItemView extends RelativeLayout implements View.OnClickListener {
 
   /**
@@ -84,9 +83,9 @@ public class FolderItemView extends RelativeLayout implements View.OnClickListen
     if (isOther) {
       // The "other" row is checked when the mission has no folder. A real folder is checked when
       // it equals the mission's folder.
-      ViewHelper.setVisible(checkIcon, getMediaPickerAct().mission.folder == null);
+      ViewUtils.setVisible(checkIcon, getMediaPickerAct().mission.folder == null);
     } else {
-      ViewHelper.setVisible(checkIcon, m.equals(getMediaPickerAct().mission.folder));
+      ViewUtils.setVisible(checkIcon, m.equals(getMediaPickerAct().mission.folder));
     }
   }
 

@@ -15,8 +15,7 @@ import v.MeasureUtil;
 import v.VCheckCircle;
 import v.VDraweeView;
 import v.VFrame;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 public class MediaItemView extends FrameLayout implements View.OnClickListener {
 
   /**
@@ -94,12 +93,12 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
     media = m;
     loadImage(media, image);
 
-    ViewHelper.setVisible(videoIcon, m instanceof VideoContent);
+    ViewUtils.setVisible(videoIcon, m instanceof VideoContent);
     if (checkEnable) {
       // Passing false sets the state without animating, unlike a user tap.
       checkCircle.setChecked(getMediaPickerAct().selected.contains(m), false);
     } else {
-      ViewHelper.setVisible(checkArea, false);
+      ViewUtils.setVisible(checkArea, false);
     }
 
   }

@@ -96,7 +96,7 @@ import app.model.TabLayout;
 import app.model.UiHandler;
 import app.model.TextDrawable;
 import app.model.ThemeHelper;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingEvent;
 import app.model.UiExperiment;
 import app.model.VideoAlbumsCallback;
@@ -719,16 +719,16 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       // chosen, a fourth is refused and false is returned.
       if (imageCount == selectedImages.size()) {
         if (media instanceof VideoInfo) {
-          ToastUtils.show(2131690572);
+          ToastUtil.show(2131690572);
         } else {
-          ToastUtils.show(2131690564);
+          ToastUtil.show(2131690564);
         }
         return false;
       } else if (media instanceof VideoInfo && selectedImages.size() != 0) {
-        ToastUtils.show(2131690572);
+        ToastUtil.show(2131690572);
         return false;
       } else if (selectedImages.size() > 0 && selectedImages.get(0) instanceof VideoInfo) {
-        ToastUtils.show(2131690572);
+        ToastUtil.show(2131690572);
         return false;
       } else {
         selectedImages.add(media);
@@ -1014,7 +1014,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public static void onCropPathReady(MediaPickerAct act, String path) {
     // An empty path means the file could not be fetched, so an error is shown instead of cropping.
     if (TextUtils.isEmpty(path)) {
-      ToastUtils.showError(2131690152);
+      ToastUtil.showError(2131690152);
     } else {
       act.startActivityForResult(NewCropperAct.createIntent(act, path), 24576);
     }
@@ -1025,10 +1025,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     MediaRepository repository = PutongApp.mediaRepository;
     repository.albumsSubject = null;
     repository.albumsSubject = BehaviorSubject.create();
-    Object latest = repository.albumsSubject.state.latest;
-    if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
-      Object latest1 = repository.albumsSubject.state.latest;
-      if (((ResultHolder) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).items.size() != 0) {
+    Object latest = NotificationLite.next(repository.albumsSubject.getValue());
+    if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
+      Object latest1 = NotificationLite.next(repository.albumsSubject.getValue());
+      if (((ResultHolder) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).items.size() != 0) {
         return repository.albumsSubject;
       }
     }

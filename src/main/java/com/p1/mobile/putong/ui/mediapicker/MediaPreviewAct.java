@@ -39,7 +39,7 @@ import common.ViewTapListener;
 import app.model.ViewUtils;
 import v.VCheckCircle;
 import android.animation.ValueAnimator;
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import app.model.ColorUtils2;
 
 /**

@@ -45,7 +45,6 @@ import app.model.PreviewLongClickListener;
 import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.StartCallback;
-import app.model.Subject;
 import app.model.UiHandler;
 import app.model.TouchInterceptLayout;
 import app.model.TrackingHook;
@@ -57,6 +56,7 @@ import app.model.ViewDecorator;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
@@ -157,7 +157,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
         setLifecycleCallbacks(new StartCallback(this), new ExitCallback(this));
         this.bindObservable(new ActivityLoader(this), true).subscribe(new MediaLoadSubscriber(this));
 
-        Subject events = this.lifecycleEvents;
+        BehaviorSubject events = this.lifecycleEvents;
         FilterPredicate predicate = FilterPredicate.INSTANCE;
         OnSubscribeFilter filter = new OnSubscribeFilter<>(events, predicate);
         Observable.unsafeCreate(filter).subscribe(new MediaSubscriber(this));

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.messages;
 
+import com.p1.mobile.putong.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -259,7 +260,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     // Picks the toolbar's menu text view once the content is laid out.
     public static Boolean findTitleView(FavouriteEmojiManagementAct activity) {
         Iterator iterator = CollectionUtil.when(
-                ViewUtils.getChildren((Toolbar) activity.findViewById(R2.id.action_bar)),
+                ViewUtils.getChildren((Toolbar) activity.findViewById(R.id.action_bar)),
                 EmojiViewMapper.INSTANCE).iterator();
         // Without a match titleView stays as it was; toggleSelectionMode needs it non-null.
         if (iterator.hasNext()) {

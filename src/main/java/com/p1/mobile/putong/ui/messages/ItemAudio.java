@@ -19,10 +19,9 @@ import java.util.List;
 import v.VFrame_Anim;
 import v.VProgressBar;
 import v.VText;
-import v.util.Dimens;
+import app.model.DisplayUtils;
 import v.util.MeasureSpecs;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 public class ItemAudio extends LinearLayout implements View.OnClickListener, MessageRow {
 
   public ItemAudio itemView;
@@ -87,7 +86,7 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
       // Only received messages look up the dot, in the parent. The row must already be attached to
       // a parent holding that id when bound.
       unreadDot = ((View) getParent()).findViewById(R.id.unread_dot);
-      ViewHelper.setVisible(unreadDot, !item.getAudio().played);
+      ViewUtils.setVisible(unreadDot, !item.getAudio().played);
     }
     if (item.id == getMessagesAct().playingMessageId) {
       // For the playing message, preparing shows the progress, playing shows the animation, and
@@ -119,8 +118,8 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-    int maxWidth = MeasureSpecs.getSize(widthMeasureSpec) - Dimens.dp(24);
-    int minWidth = Dimens.dp(80);
+    int maxWidth = MeasureSpecs.getSize(widthMeasureSpec) - DisplayUtils.dp(24);
+    int minWidth = DisplayUtils.dp(80);
     // Worked example at 3x density with a 1080 px spec: max 1008, min 240. Ten seconds gives 240 +
     // 768 * 10 / 30 = 496. Multiplying before dividing keeps precision.
     int contentWidth = minWidth + (maxWidth - minWidth) * duration / 30;

@@ -25,8 +25,7 @@ import com.p1.mobile.putong.ui.mediapreview.PreviewTransition;
 import java.util.List;
 
 import v.VDraweeView;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 /**
  * One thumbnail view per content item of the bound comment, all given the same width. Views are
  * created in setup and filled in bind, so setup must run first.
@@ -106,7 +105,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         maxHeight = res.getDimensionPixelSize(2131361961);
         // Three quarters of the screen width minus 50dp. Example: a 1080px screen at density 3
         // gives 810 - 150 = 660. maxArea is then 0.8 * 660 * 660 = 348480.
-        maxWidth = (int) (ViewHelper.screenWidth() * 3 / 4 - res.getDisplayMetrics().density * 50);
+        maxWidth = (int) (ViewUtils.screenWidth() * 3 / 4 - res.getDisplayMetrics().density * 50);
         maxArea = (int) (maxWidth * maxWidth * 0.80f);
     }
 

@@ -11,8 +11,7 @@ import com.p1.mobile.putong.model.MatchProfile;
 
 import v.SubscriptionHost;
 import v.VDraweeView;
-import v.util.DisplayUtil;
-
+import app.model.DisplayUtils;
 /**
  * Row for received messages, showing the partner's avatar. Tapping the avatar opens their profile.
  */
@@ -44,7 +43,7 @@ public class ItemLeft extends MessageCallback implements View.OnClickListener {
         super.bindRow(tracker, comment, previous);
         // Keeps the pivot 6dp from the left edge, so scale and rotation happen around the bubble's
         // own side.
-        setPivotX(DisplayUtil.dp(6.0f));
+        setPivotX(DisplayUtils.dp(6.0f));
 
         // Add the avatar of the other user
         tracker.bind(Putong.dataCenter.userModel.observeMatch(comment.userId)).subscribe(

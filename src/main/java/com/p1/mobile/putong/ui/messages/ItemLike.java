@@ -21,8 +21,7 @@ import java.util.List;
 
 import v.Units;
 import v.VDraweeView;
-import v.util.Dimens;
-
+import app.model.DisplayUtils;
 /**
  * Row showing one like on a moment; the photo and text views stay null until the layout finishes
  * inflating.
@@ -74,8 +73,8 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
             // near-white 250,250,250.
             PlaceholderDrawable
                     roundingParams =
-                    new PlaceholderDrawable(" ", Dimens.toPx(28.0F),
-                            Dimens.toPx(14.0F),
+                    new PlaceholderDrawable(" ", DisplayUtils.toPx(28.0F),
+                            DisplayUtils.toPx(14.0F),
                             Units.toPx(2),
                             0,
                             darkMode ? PlaceholderDrawable.STYLE_DARK : PlaceholderDrawable.STYLE_LIGHT,
@@ -101,8 +100,8 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
         } else {
             PlaceholderDrawable
                     roundingParams =
-                    new PlaceholderDrawable(" ", Dimens.toPx(28.0F),
-                            Dimens.toPx(14.0F),
+                    new PlaceholderDrawable(" ", DisplayUtils.toPx(28.0F),
+                            DisplayUtils.toPx(14.0F),
                             Units.toPx(2),
                             0,
                             darkMode ? PlaceholderDrawable.STYLE_DARK : PlaceholderDrawable.STYLE_LIGHT,

@@ -13,8 +13,7 @@ import com.p1.mobile.putong.model.Conversation;
 import com.p1.mobile.putong.ui.MomentMenu;
 
 import v.VText;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 /**
  * Prompt row with two buttons and a hint, switched to a greyscale state by the conversation's
  * score.
@@ -79,11 +78,11 @@ public class ItemPrompt extends FrameLayout {
      */
     final void updateState(Conversation conversation, Conversation previous) {
         final boolean greyscaleDisplay = conversation.score < 0.0d;
-        ViewHelper.setVisible(promptText, !greyscaleDisplay);
-        ViewHelper.setVisible(leftButton, !greyscaleDisplay);
-        ViewHelper.setVisible(rightButton, !greyscaleDisplay);
-        ViewHelper.setVisible(promptIcon, greyscaleDisplay);
-        ViewHelper.setVisible(hintText, greyscaleDisplay);
+        ViewUtils.setVisible(promptText, !greyscaleDisplay);
+        ViewUtils.setVisible(leftButton, !greyscaleDisplay);
+        ViewUtils.setVisible(rightButton, !greyscaleDisplay);
+        ViewUtils.setVisible(promptIcon, greyscaleDisplay);
+        ViewUtils.setVisible(hintText, greyscaleDisplay);
     }
 
     static void onDeleteClick(Comment comment, View v) {

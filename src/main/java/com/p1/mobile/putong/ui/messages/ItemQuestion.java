@@ -15,9 +15,8 @@ import com.p1.mobile.putong.model.QuestionOption;
 
 import java.util.List;
 
-import v.util.DisplayUtil;
-import v.util.ViewHelper;
-
+import app.model.DisplayUtils;
+import app.model.ViewUtils;
 /**
  * Question message with one tappable option view per answer option.
  */
@@ -80,14 +79,14 @@ public class ItemQuestion extends LinearLayout implements
         }
         if (comment.isReceived()) {
             // The avatar is moved up once layout is done, by offset[1] plus 8dp.
-            ViewHelper.afterLayout(optionsContainer,
+            ViewUtils.afterLayout(optionsContainer,
                             this::adjustAvatarOffset);
         }
     }
 
     final void adjustAvatarOffset(int[] offset) {
         ((ItemLeft) parentRow).avatarView
-                .setTranslationY(-(offset[1] + DisplayUtil.dp(8.0f)));
+                .setTranslationY(-(offset[1] + DisplayUtils.dp(8.0f)));
     }
 
     /**

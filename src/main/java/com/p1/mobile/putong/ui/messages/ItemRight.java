@@ -15,8 +15,7 @@ import com.p1.mobile.putong.model.CommentStatus;
 
 import v.SubscriptionHost;
 import v.VFrame_Anim;
-import v.util.DisplayUtil;
-
+import app.model.DisplayUtils;
 /**
  * Row for sent messages, with a status indicator for sending and failed states.
  */
@@ -49,9 +48,9 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
         super.setupRow(flags, listView, position, atStart);
         // Keeps the pivot 6dp from the list's right edge, so scale and rotation happen around the
         // bubble's own side.
-        setPivotX(listView.getMeasuredWidth() - DisplayUtil.dp(6.0f));
+        setPivotX(listView.getMeasuredWidth() - DisplayUtils.dp(6.0f));
         statusView = ((VFrame_Anim) findViewById(R.id.status));
-        statusView.setTranslationY(-DisplayUtil.dp(4.0f));
+        statusView.setTranslationY(-DisplayUtils.dp(4.0f));
         sendingView = findViewById(R.id.sending);
         failedView = findViewById(R.id.failed);
     }

@@ -8,19 +8,18 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import v.util.Dimens;
-
+import app.model.DisplayUtils;
 /**
  * Level meter of up to seven stacked bars, sized by recording amplitude.
  */
 public class RecordMicView extends View {
-    private final int barSpacing = Dimens.dp(4f);
-    private final int barStep = Dimens.dp(3f);
-    private final int barHeight = Dimens.dp(6f);
-    private final int barRadius = Dimens.dp(3f);
+    private final int barSpacing = DisplayUtils.dp(4f);
+    private final int barStep = DisplayUtils.dp(3f);
+    private final int barHeight = DisplayUtils.dp(6f);
+    private final int barRadius = DisplayUtils.dp(3f);
 
     private final int barCount = 7;
-    private final int baseWidth = Dimens.dp(15.0F);
+    private final int baseWidth = DisplayUtils.dp(15.0F);
     /**
      * The widest bar is the base plus six steps. At a density of 1 that is 15 + 6 × 3 = 33 px.
      */

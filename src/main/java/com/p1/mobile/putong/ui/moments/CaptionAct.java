@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AddressProvider;
 import app.model.BaseItemAdapter;
-import app.model.BoundObservable;
 import app.model.BoundTask;
 import app.model.CaptionActAddPhotoClickListener;
 import app.model.CaptionActClickListener;
@@ -61,7 +60,7 @@ import app.model.CollectionUtils;
 import app.model.ContactInfo;
 import app.model.ContainerView;
 import app.model.CrashReporter;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DimensionUtil;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
@@ -81,7 +80,7 @@ import app.model.SwitchStateChecker;
 import app.model.SystemUtil;
 import app.model.UiHandler;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.TrackingParam;
 import app.model.Typefaces;
@@ -129,7 +128,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
     public StyledEditText editText;
     public LinearLayout rootView;
 
-    CustomDialog progressDialog;
+    Dialog2 progressDialog;
 
     /**
      * Posting is allowed only while locationTag is absent or GONE, and there is at least one media
@@ -246,7 +245,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             super.onBackPressed();
             return;
         }
-        CustomDialog.Builder localBuilder = new CustomDialog.Builder(this);
+        Dialog2.Builder localBuilder = new Dialog2.Builder(this);
         localBuilder.lifecycleCallback = this;
         localBuilder.setTitleRes(2131690642).setMessageRes(2131690641).setPositiveButton(2131689531, new CaptionRefresher(this)).setNegativeTextRes(2131689481).buildAndShow();
     }
@@ -465,7 +464,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            ToastUtils.showErrorToast(2131690508);
+            ToastUtil.showErrorToast(2131690508);
         }
 
         @Override
@@ -574,7 +573,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             String str = MediaFiles.localPath(localVideo.url);
             VideoMetadata localMetadata = new VideoMetadata(str);
             if (localMetadata.duration > TimeUnit.SECONDS.toMillis(15L)) {
-                ToastUtils.showErrorToast(2131690630);
+                ToastUtil.showErrorToast(2131690630);
                 return;
             }
         }
@@ -807,7 +806,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             act.placeAdapter = act.new PlaceAdapter();
             act.locationHelper.init();
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         act.progressDialog = builder.setAdapter(act.placeAdapter).setOnDismissListener(new CaptionActDismissListener(act)).buildAndShow();
         // wait at most 3 seconds for a location, take the first one and deliver it on the main thread
@@ -818,7 +817,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         dXF secondOperator = dXF.GB();
         dXc secondLift = new dXc<>(taken.jWN, secondOperator);
         dWe observed = new dWe<>(dZw.ˊ(secondLift)).ˎ(dWo.FW(), false, dYy.SIZE);
-        act.bindObservable(new BoundObservable(observed), true).ॱˋ(new CaptionLocationConsumer(act));
+        act.bindObservable(observed, true).ॱˋ(new CaptionLocationConsumer(act));
     }
 
     /**

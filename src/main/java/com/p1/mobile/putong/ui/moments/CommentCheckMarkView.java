@@ -21,8 +21,7 @@ import com.p1.mobile.putong.model.Comment;
 import v.VEditText;
 import v.VFrame_Anim;
 import v.VText;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 /**
  * Inline comment input with a check mark that fades in and out after a comment posts.
  */
@@ -81,12 +80,12 @@ public class CommentCheckMarkView extends FrameLayout {
         } else {
             // Clearing on hide makes the next opening start empty.
             this.inputEdit.setText(null);
-            ViewHelper.setVisibleAnimated(this.inputPanel, false);
+            ViewUtils.setVisibleAnimated(this.inputPanel, false);
         }
     }
 
     final void showInput() {
-        ViewHelper.setVisibleAnimated(this.inputPanel, true);
+        ViewUtils.setVisibleAnimated(this.inputPanel, true);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class CommentCheckMarkView extends FrameLayout {
 
     public void showKeyboard() {
         // Focus comes first, because the input method is shown for the focused view.
-        ViewHelper.focus(this.inputEdit);
+        ViewUtils.focus(this.inputEdit);
         getBaseActivity().inputMethodManager().showSoftInput(this.inputEdit, 0);
     }
 }

@@ -31,8 +31,7 @@ import v.VDraweeView;
 import v.VFrame_Anim;
 import v.VProgressBar;
 import v.VText;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 /**
  * One comment row with avatar, text prefixed by the author's name, send status and divider.
  */
@@ -89,7 +88,7 @@ public class CommentView extends FrameLayout {
         // when the profile arrives.
         this.contentText.setText(comment.value);
 
-        ViewHelper.setVisible(this.divider, !lastItem);
+        ViewUtils.setVisible(this.divider, !lastItem);
 
         switch (comment.status()) {
             case normal:

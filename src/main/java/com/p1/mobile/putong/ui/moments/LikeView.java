@@ -14,8 +14,7 @@ import com.p1.mobile.putong.model.MatchProfile;
 import v.Binder;
 import v.VDraweeView;
 import v.VText;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 /**
  * Row for one user who liked a moment: avatar, name and divider.
  */
@@ -66,7 +65,7 @@ public class LikeView extends FrameLayout {
         this.likeContainer.setOnClickListener(view -> openProfile(userId, view));
 
         // The divider is hidden under the last row.
-        ViewHelper.setVisible(this.divider, !lastItem);
+        ViewUtils.setVisible(this.divider, !lastItem);
 
         binder.bind(Putong.core.users.user(userId)).k(this::bindUser);
     }

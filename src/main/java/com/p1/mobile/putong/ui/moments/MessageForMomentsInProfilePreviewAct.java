@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.ListUtils;
 import l.LifecycleEvent;
 import l.Experiments;
@@ -105,7 +105,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
             pager.setAdapter(adapter);
             pager.ˊ(adapter);
             // 8dp margin in pixels, e.g. density 3.0 gives 24.
-            pager.setPageMargin((int) (ErrorReporter.context.getResources().getDisplayMetrics().density * 8.0F));
+            pager.setPageMargin((int) (ErrorLogger2.context.getResources().getDisplayMetrics().density * 8.0F));
             // For index 0 the selection handler is called directly so the title and caption of the
             // first page are set.
             if (index > 0) {

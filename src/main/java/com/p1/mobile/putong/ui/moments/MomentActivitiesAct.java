@@ -30,7 +30,7 @@ import app.model.Activity2;
 import app.model.AvatarView;
 import app.model.BaseListView;
 import app.model.CollectionUtils;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.DateUtils2;
 import app.model.EventType2;
@@ -177,7 +177,7 @@ public class MomentActivitiesAct extends PutongAct {
     }
 
     private boolean showClearDialog(MenuItem item) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(this);
+        Dialog2.Builder builder = new Dialog2.Builder(this);
         builder.lifecycleCallback = this;
         builder.setMessageRes(R.string.Moment_Activity_Clear_message)
                 .setNegativeTextRes(R.string.General_Cacnel)
@@ -306,7 +306,7 @@ public class MomentActivitiesAct extends PutongAct {
                 boolean isLast = getItemViewType(position + 1) == 5;
                 int backgroundId = !notification.read
                         ? R.color.feed_notification_item_bg_unread
-                        : com.megvii.meglive_sdk.R.color.white;
+                        : com.p1.mobile.putong.R.color.white;
                 viewHolder.setBackgroundResource(backgroundId);
                 bindToLifecycle((Act) viewHolder.getContext(), PutongApp.userSession.sessionManager.getUser(notification.userId)).subscribeNext
                         (new ActivitiesFeedBinder(viewHolder));

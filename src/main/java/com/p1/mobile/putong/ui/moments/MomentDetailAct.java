@@ -27,14 +27,13 @@ import shared.CommentPage;
 import shared.CommentsResult;
 import shared.ContentFilter;
 import shared.Dialogs;
-import shared.Dimens;
+import app.model.DisplayUtils;
 import shared.ErrorLog;
 import shared.Event;
 import shared.Handlers;
 import shared.ItemAdapter;
 import app.model.ListUtils;
 import shared.Lists;
-import shared.MapSource;
 import app.model.Moment;
 import shared.MomentHeader;
 import shared.MomentHeaderConfig;
@@ -44,10 +43,11 @@ import shared.ParamType;
 import shared.SendButton;
 import app.model.SessionManager;
 import shared.TextChangeSource;
-import shared.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.plugins.RxJavaHooks;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Detail screen for one moment: a header built from the moment, the reversed comment list, and a
@@ -215,7 +215,7 @@ public class MomentDetailAct extends PutongAct {
       Comment c = (Comment) data;
       // The last-item flag is true only for the final comment. For an empty list, size - 1 is -1
       // and never matches.
-      comment.bindItem(this, c, realPosition == comments.size() - 1, User.isCurrentUser(ownerId), false, null);
+      comment.bindItem(this, c, realPosition == comments.size() - 1, UserProfile7.isCurrentUser(ownerId), false, null);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class MomentDetailAct extends PutongAct {
 
     // add extra 48 as an empty item
     View empty = new View(act);
-    empty.setMinimumHeight(Dimens.dpToPx(48.0F));
+    empty.setMinimumHeight(DisplayUtils.dpToPx(48.0F));
     ViewUtils.setTouchable(empty, false);
     act.commentList.addFooterView(empty);
 
@@ -360,7 +360,7 @@ public class MomentDetailAct extends PutongAct {
     return PutongApp.userSession.sessionManager.loadItem(act.ownerId);
   }
 
-  public static void updateHeaderProfile(MomentDetailAct act, User profile) {
+  public static void updateHeaderProfile(MomentDetailAct act, UserProfile7 profile) {
     act.momentHeader.updateProfile(profile);
   }
 
@@ -380,7 +380,7 @@ public class MomentDetailAct extends PutongAct {
     act.adapter.notifyDataSetChanged();
   }
 
-  public static void updateHeaderItem(MomentDetailAct act, int position, User profile) {
+  public static void updateHeaderItem(MomentDetailAct act, int position, UserProfile7 profile) {
     act.momentHeader.updateItem(profile, position);
   }
 
@@ -389,7 +389,7 @@ public class MomentDetailAct extends PutongAct {
    */
   public static Observable fetchComments(MomentDetailAct act, int pageSize) {
     Observable moments = PutongApp.userSession.momentService.getMomentDetail(act.momentId);
-    MapSource pages = new MapSource<>(moments, MomentDetailAct::getCommentPage);
+    OnSubscribeMap pages = new OnSubscribeMap<>(moments, MomentDetailAct::getCommentPage);
     return Observable.unsafeCreate(RxJavaHooks.fromMap(pages))
               .flatMap(page -> fetchCommentAt(pageSize, page));
   }

@@ -42,9 +42,8 @@ import v.VFrame_Anim;
 import v.VProgressBar;
 import v.VText;
 import v.VText_Expandable;
-import v.util.Dimens;
-import v.util.ViewHelper;
-
+import app.model.DisplayUtils;
+import app.model.ViewUtils;
 public class MomentView extends FrameLayout {
   public VDraweeView avatarView;
   public VText nameText, topicText, timeText, likeCountText, commentCountText;
@@ -58,7 +57,7 @@ public class MomentView extends FrameLayout {
   ConversationItem moment = null;
   
   // 显示的点赞头像数，窄屏为5个，否则6个
-  public static final int previewCount = Dimens.metrics().density * 160.0F < 360.0F ? 5 : 6;
+  public static final int previewCount = DisplayUtils.metrics().density * 160.0F < 360.0F ? 5 : 6;
   public FrameLayout likesPanel;
   public ImageView likesIcon;
   public VDraweeView likeAvatar1;
@@ -188,15 +187,15 @@ protected void onFinishInflate() {
     // Example at 1080px width, density 3, screen height 1920: rowWidth = 1080 - 375 = 705. height
     // = min(1785, 1920) = 1785. maxSize = (705, 1785 - 840 = 945). Each cell is (705 - 24) / 3 =
     // 227px.
-    int rowWidth = ViewHelper.screenWidth() - Dimens.dp(125.0F);
-    int rowHeight = Dimens.dp(280.0F);
+    int rowWidth = ViewUtils.screenWidth() - DisplayUtils.dp(125.0F);
+    int rowHeight = DisplayUtils.dp(280.0F);
     float rowHeightRatio = 1.6527778F;
     List images = moment.images;                             // moment的图片集合
     // The view may be rebound for another moment, so earlier image views are dropped first.
     imageLayout.removeAllViews();
-    int height = Math.min((int) (rowHeightRatio * ViewHelper.screenWidth()), ViewHelper.screenHeight()); 
+    int height = Math.min((int) (rowHeightRatio * ViewUtils.screenWidth()), ViewUtils.screenHeight()); 
     Point maxSize = new Point(rowWidth, height - rowHeight);
-    int width = (maxSize.x - Dimens.dp(4.0F) * 2) / 3;   // 三列网格的格子边长
+    int width = (maxSize.x - DisplayUtils.dp(4.0F) * 2) / 3;   // 三列网格的格子边长
     int gridHeight = width;
     final Point gridSize = new Point(width, gridHeight);
     if (images.size() == 1) {
@@ -230,28 +229,28 @@ protected void onFinishInflate() {
         // needs no margin.
         switch (picIndex) {
           case 1:
-            layoutParams.setMargins(Dimens.dp(4.0F) + width, 0, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(4.0F) + width, 0, 0, 0);
             break;
           case 2:
-            layoutParams.setMargins(Dimens.dp(8.0F) + width * 2, 0, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(8.0F) + width * 2, 0, 0, 0);
             break;
           case 3:
-            layoutParams.setMargins(0, Dimens.dp(4.0F) + width, 0, 0);
+            layoutParams.setMargins(0, DisplayUtils.dp(4.0F) + width, 0, 0);
             break;
           case 4:
-            layoutParams.setMargins(Dimens.dp(4.0F) + width, Dimens.dp(4.0F) + width, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(4.0F) + width, DisplayUtils.dp(4.0F) + width, 0, 0);
             break;
           case 5:
-            layoutParams.setMargins(Dimens.dp(8.0F) + width * 2, Dimens.dp(4.0F) + width, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(8.0F) + width * 2, DisplayUtils.dp(4.0F) + width, 0, 0);
             break;
           case 6:
-            layoutParams.setMargins(0, Dimens.dp(8.0F) + width * 2, 0, 0);
+            layoutParams.setMargins(0, DisplayUtils.dp(8.0F) + width * 2, 0, 0);
             break;
           case 7:
-            layoutParams.setMargins(Dimens.dp(4.0F) + width, Dimens.dp(8.0F) + width * 2, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(4.0F) + width, DisplayUtils.dp(8.0F) + width * 2, 0, 0);
             break;
           case 8:
-            layoutParams.setMargins(Dimens.dp(8.0F) + width * 2, Dimens.dp(8.0F) + width * 2, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(8.0F) + width * 2, DisplayUtils.dp(8.0F) + width * 2, 0, 0);
             break;
           default:
             break;
@@ -341,7 +340,7 @@ protected void onFinishInflate() {
     }
     
     // The status overlay shows only for failed or sending moments.
-    ViewHelper.setShown(statusAnim, this.moment.getStatus() != CommentStatus.normal);
+    ViewUtils.setShown(statusAnim, this.moment.getStatus() != CommentStatus.normal);
     subscriber.bind(Putong.instance.users.user(moment.userId)).subscribe(user -> bindUser((MatchProfile) user));
     
     // 设置时间
@@ -358,9 +357,9 @@ protected void onFinishInflate() {
     }
     
     // 不是自己的动态时才显示更多按钮
-    ViewHelper.setVisible(moreButton, !this.moment.userId.equals(Putong.instance.currentUserId));
+    ViewUtils.setVisible(moreButton, !this.moment.userId.equals(Putong.instance.currentUserId));
     // Null and empty image lists both hide the image area and skip showImages.
-    ViewHelper.setVisible(imageLayout, this.moment.images != null && this.moment.images.size() != 0);
+    ViewUtils.setVisible(imageLayout, this.moment.images != null && this.moment.images.size() != 0);
     if (this.moment.images != null && this.moment.images.size() != 0)
       showImages(getFeedActivity(), imageLayout, this.moment);
     
@@ -369,10 +368,10 @@ protected void onFinishInflate() {
     // moment.likes must not be null. count also sets the avatar rows and the panel state below.
     int count = moment.likes.count;
     likeCountText.setText(count + "");
-    ViewHelper.setVisible(likesHeader, count != 0);
+    ViewUtils.setVisible(likesHeader, count != 0);
     // The more button appears only when there are more likes than avatar slots, e.g. 7 likes with
     // 6 slots.
-    ViewHelper.setVisible(likeMoreButton, count > MomentView.previewCount);
+    ViewUtils.setVisible(likeMoreButton, count > MomentView.previewCount);
     // Avatar views at or past previewCount stay hidden. With previewCount 5, only likeAvatar6 is
     // hidden here.
     for (int i = MomentView.previewCount; i < likeAvatarViews.size(); i++) {
@@ -382,15 +381,15 @@ protected void onFinishInflate() {
     // 根据点赞数的变化展开或收起点赞栏
     if (likeCountLookup.get(moment.id) != null && ((Integer) likeCountLookup.get(moment.id)).intValue() == 0 && count != 0) {
       likesPanel.setVisibility(View.GONE);
-      Animation heightAim = new HeightAnimation(likesPanel, 0, Dimens.dp(48.0F), 200L);
+      Animation heightAim = new HeightAnimation(likesPanel, 0, DisplayUtils.dp(48.0F), 200L);
       startAnimation(heightAim);
     } else if (likeCountLookup.get(moment.id) != null && ((Integer) likeCountLookup.get(moment.id)).intValue() != 0 && count == 0) {
       likesPanel.setVisibility(View.VISIBLE);
-      Animation heightAim = new HeightAnimation(likesPanel, Dimens.dp(48.0F), 0, 200L);
+      Animation heightAim = new HeightAnimation(likesPanel, DisplayUtils.dp(48.0F), 0, 200L);
       startAnimation(heightAim);
     } else if (count != 0) {
       likesPanel.setVisibility(View.VISIBLE);
-      likesPanel.getLayoutParams().height = Dimens.dp(48.0F);
+      likesPanel.getLayoutParams().height = DisplayUtils.dp(48.0F);
       likesPanel.requestLayout();
     } else {
       likesPanel.setVisibility(View.GONE);
@@ -416,9 +415,9 @@ protected void onFinishInflate() {
       if (likes.userIds.size() <= i) {
         Putong.imageLoader.clear((d_2) likeAvatarViews.get(i));
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(null);
-        ViewHelper.setShown((View) likeAvatarViews.get(i), false);
+        ViewUtils.setShown((View) likeAvatarViews.get(i), false);
       } else {
-        ViewHelper.setShown((View) likeAvatarViews.get(i), true);
+        ViewUtils.setShown((View) likeAvatarViews.get(i), true);
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(v -> openLikeProfile(likes, index, v));
         // index is captured per slot so each loaded user fills its own avatar.
         subscriber.bind(Putong.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (MatchProfile) user));
@@ -442,10 +441,10 @@ protected void onFinishInflate() {
     // or when more than 100 were loaded.
     final List comments = CollectionUtil.limit(result.comments, 100);
     showComments(comments, owner);
-    ViewHelper.setVisible(moreCommentsButton, result.hasMore() || result.comments.size() > 100);
+    ViewUtils.setVisible(moreCommentsButton, result.hasMore() || result.comments.size() > 100);
     // This checks the unlimited list, so it matches whether any comments exist, not how many are
     // shown.
-    ViewHelper.setVisible(commentsDivider, result.comments.size() != 0);
+    ViewUtils.setVisible(commentsDivider, result.comments.size() != 0);
     commentCountText.setText(getFeedActivity().getString(2131230996, Integer.valueOf(result.totalCount())));
   }
   

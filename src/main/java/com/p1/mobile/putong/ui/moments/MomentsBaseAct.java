@@ -23,10 +23,10 @@ import core.MediaFile;
 import app.model.MediaItem;
 import core.SendButton;
 import core.TextChangeSource;
-import core.Toasts;
+import app.model.ToastUtil;
 import core.VideoInfo;
 import core.VideoItem;
-import core.Views;
+import app.model.ViewUtils;
 import rx.Observable;
 
 /**
@@ -60,7 +60,7 @@ public abstract class MomentsBaseAct extends PutongAct {
     protected final void checkAndSend(List<MediaItem> mediaList) {
         // Videos longer than one minute are rejected
         if(mediaList != null && mediaList.size() > 0 && mediaList.get(0) instanceof VideoItem && (new VideoInfo(FileStore.resolvePath(mediaList.get(0).source))).duration > TimeUnit.MINUTES.toMillis(1L)) {
-            Toasts.show(2131296924);
+            ToastUtil.show(2131296924);
         } else {
             ArrayList<MediaItem> items;
             // An ArrayList is passed on as is, so showMedia receives the caller's list, not a
@@ -108,7 +108,7 @@ public abstract class MomentsBaseAct extends PutongAct {
      */
     public final void showInput() {
         this.setListTouchLock(true);
-        Views.focus(this.getInputEdit());
+        ViewUtils.focus(this.getInputEdit());
         if(this.getFab() != null) {
             this.getFab().setVisibility(4);
         }

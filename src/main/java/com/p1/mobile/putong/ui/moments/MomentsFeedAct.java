@@ -17,7 +17,7 @@ import shared.Comment;
 import shared.Handlers;
 import app.model.MediaItem;
 import app.model.Moment;
-import shared.Toasts;
+import app.model.ToastUtil;
 import app.model.TrackingHook;
 import shared.VideoFiles;
 import shared.VideoInfo;
@@ -80,7 +80,7 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
         && items.get(0) instanceof VideoItem) {
         VideoInfo info = new VideoInfo(VideoFiles.fromUrl(items.get(0).url));
         if (info.duration > TimeUnit.SECONDS.toMillis(15L)) {
-          Toasts.showErrorToast(2131690630);
+          ToastUtil.showErrorToast(2131690630);
           return;
         }
       }

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -46,7 +46,6 @@ import app.model.LifecycleOperator;
 import app.model.Media;
 import app.model.MediaPreloader;
 import app.model.MomentsFeedController;
-import app.model.OperatorOnSubscribe;
 import app.model.PutongApp;
 import app.model.R2;
 import app.model.StyledEditText;
@@ -96,8 +95,8 @@ public class MomentsFeedFrag extends PutongFrag {
             public final Observable<EventType2> getEvents() {
                 Observable lifecycle = MomentsFeedFrag.this.lifecycleSubject;
                 LifecycleOperator operator = LifecycleOperator.instance();
-                OperatorOnSubscribe onSubscribe = new OperatorOnSubscribe<>(lifecycle.onSubscribe, operator);
-                return Observable.unsafeCreate(onSubscribe);
+                Observable onSubscribe = lifecycle.lift(operator);
+                return onSubscribe;
             }
 
             @Override
@@ -133,8 +132,8 @@ public class MomentsFeedFrag extends PutongFrag {
         // onViewReady.
         this.feedView = (FeedContainer) LayoutInflater.from(getHostActivity()).inflate(R.layout.moments_feed, container, false);
         Observable<Boolean> visibility = Act.observeAttached(view);
-        Frag$2 visibilityBinder = new Frag$2(this, visibility);
-        Observable.create(new Frag$3(this, visibilityBinder)).subscribe(this.refreshCallback);
+        ObservableSupplier visibilityBinder = new ObservableSupplier(this, visibility);
+        Observable.create(new BindingOnSubscribe(this, visibilityBinder)).subscribe(this.refreshCallback);
         return view;
     }
 
@@ -242,7 +241,7 @@ public class MomentsFeedFrag extends PutongFrag {
         f.getHostActivity();
         f.composeButton.setOnClickListener(new FeedClickListener3(f));
         f.composeButton.setOnLongClickListener(new FeedLongClickListener2(f));
-        ViewUtils.setToolbarClickListener((Toolbar) f.getHostActivity().findViewById(R2.id.action_bar), new FeedViewCallback(f));
+        ViewUtils.setToolbarClickListener((Toolbar) f.getHostActivity().findViewById(R.id.action_bar), new FeedViewCallback(f));
         //moment feed controller
         MomentsFeedController controller;
         controller = new MomentsFeedController(f.feedView.recycler);

@@ -113,7 +113,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
     public static void initPager(MomentsFeedPreviewAct activity, Bundle args) {
         // Assumes momentId resolves to a moment in the session; the pages are its mediaList.
         activity.moment = PutongApp.userSession.moments.getMoment(activity.momentId);
-        activity.items = (ArrayList) activity.moment.mediaList;
+        activity.items = (ArrayList) activity.moment.media;
         activity.pagerAdapter = activity.new PreviewPagerAdapter();
         ViewUtils.preparePager(activity.pager);
         activity.pager.setAdapter(activity.pagerAdapter);
@@ -199,9 +199,9 @@ public class MomentsFeedPreviewAct extends PutongAct {
                 // image. It gives plain "moment" when there is no moment or no media.
                 String mediaType = "";
                 if (moment != null) {
-                    if (moment.mediaList.size() > 0 && (moment.mediaList.get(0) instanceof VideoInfo2)) {
+                    if (moment.media.size() > 0 && (moment.media.get(0) instanceof VideoInfo2)) {
                         mediaType = "_video";
-                    } else if (moment.mediaList.size() > 0 && (moment.mediaList.get(0) instanceof ImageInfo)) {
+                    } else if (moment.media.size() > 0 && (moment.media.get(0) instanceof ImageInfo)) {
                         mediaType = "_photo";
                     }
                 }

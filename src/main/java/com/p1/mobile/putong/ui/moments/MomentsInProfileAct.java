@@ -37,7 +37,7 @@ import lib.ComposeClickListener;
 import lib.ComposeLongClickListener;
 import lib.ComposeOptionListener;
 import lib.ContactService;
-import lib.Core;
+import app.model.PutongApp;
 import lib.CoverBitmapCallback;
 import lib.CoverBitmapTask;
 import lib.CoverImageView;
@@ -59,7 +59,6 @@ import app.model.ImageLoader;
 import app.model.ListAdapterBase;
 import lib.ListMeasuredCallback;
 import lib.Lists;
-import lib.MapSource;
 import app.model.Media;
 import lib.MediaPickListener;
 import lib.MenuActionCallback;
@@ -83,23 +82,24 @@ import lib.RelationCheckCallback;
 import lib.RelationCheckSource;
 import lib.Reporter;
 import app.model.ResultHolder;
-import lib.Screen;
+import app.model.DisplayUtils;
 import lib.ScreenTracker;
 import lib.ScrollToTopTask;
 import lib.ShareEntryCallback;
 import app.model.ShowViewAction;
 import lib.Signal;
-import lib.StreamOperator;
 import lib.StreamRequest;
 import lib.Threads;
-import lib.Toasts;
-import lib.User;
+import app.model.ToastUtil;
+import app.model.UserProfile7;
 import app.model.UserMenus;
 import app.model.VideoInfo2;
 import lib.VideoMetadata;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MomentsInProfileAct extends PutongAct implements MediaPickListener
 {
@@ -157,7 +157,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         // USER must be present, because equals is called on it. Both fields are read before
         // super.onCreateAct so that userId and isOwner are already set while it runs.
         this.userId = intent.getStringExtra("USER");
-        this.isOwner = this.userId.equals(Core.account.getCurrentUserId());
+        this.isOwner = this.userId.equals(PutongApp.account.getCurrentUserId());
         this.entryFrom = this.getIntent().getStringExtra("from");
         super.onCreateAct(bundle);
         this.purchaseHelper.params.pageName = (this.isOwner ? "p_my_posted_moments_view" : "p_user_moments_view");
@@ -175,7 +175,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         this.request(new HeaderSource(this), true).onSuccess(new HeaderCallback(this));
         this.request(new ProfileSource(this), true).onSuccess(new ProfileCallback(this));
         this.request(new MomentsSource(this), true).onSuccess(new MomentsCallback(this));
-        this.request(new StreamRequest(Core.services.momentStore.idSource.getIds()), true).onSuccess(new ShareEntryCallback(this));
+        this.request(new StreamRequest(PutongApp.services.momentStore.idSource.getIds()), true).onSuccess(new ShareEntryCallback(this));
     }
     
     @Override
@@ -209,8 +209,8 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         // exists.
         if (this.isFriend()) {
             // The report is built only for another user who is missing from the remote user cache.
-            if (!Core.account.getCurrentUserId().equals(this.userId) && Core.services.userService.repository.db.userCache.getRemoteUser(this.userId) == null) {
-                final String currentUserId = Core.account.getCurrentUserId();
+            if (!PutongApp.account.getCurrentUserId().equals(this.userId) && PutongApp.services.userService.repository.db.userCache.getRemoteUser(this.userId) == null) {
+                final String currentUserId = PutongApp.account.getCurrentUserId();
                 final String describeGroups = AbTest.describeGroups();
                 final String userId = this.userId;
                 final String entryFrom = this.entryFrom;
@@ -247,7 +247,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         // Only the first item is checked. A 15000 ms video passes and a 15001 ms video shows the
         // error toast.
         if (list != null && list.size() > 0 && list.get(0) instanceof VideoInfo2 && new VideoMetadata(FileUrls.urlToPath(list.get(0).url)).duration > TimeUnit.SECONDS.toMillis(15L)) {
-            Toasts.showErrorToast(2131690630);
+            ToastUtil.showErrorToast(2131690630);
             return;
         }
         // The intent needs an ArrayList, so other list types are copied.
@@ -263,7 +263,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         else if (n2 == -1) {
             final Moment moment = (Moment)intent.getExtras().getSerializable("moment");
             if (moment != null) {
-                Core.services.momentStore.addMoment(moment);
+                PutongApp.services.momentStore.addMoment(moment);
             }
             // Posting the scroll lets it run on a later pass of the UI thread instead of inside
             // this callback.
@@ -277,7 +277,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
      */
     private boolean isFriend() {
         if (this.friendState == null) {
-            this.friendState = Core.services.contactHandler.isBlocked(this.userId);
+            this.friendState = PutongApp.services.contactHandler.isBlocked(this.userId);
         }
         return this.friendState;
     }
@@ -300,7 +300,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     public static void onListMeasured(final MomentsInProfileAct act, final int[] size) {
         // For a list 1920 px tall at density 3, 200dp is 600 px, which gives the spacer a minimum
         // height of 1320 px.
-        act.headerSpacer.setMinimumHeight(size[1] - Screen.dpToPx(200.0f));
+        act.headerSpacer.setMinimumHeight(size[1] - DisplayUtils.dpToPx(200.0f));
     }
     
     public static void setMomentsChanged(final MomentsInProfileAct act, final Boolean changed) {
@@ -343,7 +343,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         }
         else {
             act.composeButton.setVisibility(8);
-            final ContactService contactHandler = Core.services.contactHandler;
+            final ContactService contactHandler = PutongApp.services.contactHandler;
             final String userId = act.userId;
             final Observable stream = Observable.create(new FriendStateSource(contactHandler, userId));
             act.request(new StreamRequest(stream), true).onError(new FriendStateErrorHandler(act)).onSuccess(new FriendStateCallback(act));
@@ -356,25 +356,25 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     }
     
     public static Observable coverUrlFlow(final MomentsInProfileAct act) {
-        final Observable stream = Core.services.userService.observeUser(act.userId);
+        final Observable stream = PutongApp.services.userService.observeUser(act.userId);
         final FirstPictureUrl firstPictureUrl = FirstPictureUrl.INSTANCE;
-        final MapSource mapSource = new MapSource<>(stream, firstPictureUrl);
+        final OnSubscribeMap mapSource = new OnSubscribeMap<>(stream, firstPictureUrl);
         final Observable mapped = Observable.unsafeCreate(mapSource);
-        final StreamOperator operator = StreamOperator.instance();
-        final OnSubscribeLift liftSource = new OnSubscribeLift<>(mapped.onSubscribe, operator);
-        return Observable.unsafeCreate(liftSource);
+        final Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        final Observable liftSource = mapped.lift(operator);
+        return liftSource;
     }
     
     public static void loadCover(final MomentsInProfileAct act, final ImageInfo.ImageUrl url) {
-        Core.imageLoader.loadUrlWithPriority(act.coverView, url, true);
+        PutongApp.imageLoader.loadUrlWithPriority(act.coverView, url, true);
         Threads.runOnUiThread(new CoverLoadTask(act, url));
     }
     
     public static Observable userFlow(final MomentsInProfileAct act) {
-        return Core.services.userService.observeUser(act.userId);
+        return PutongApp.services.userService.observeUser(act.userId);
     }
     
-    public static void bindUser(final MomentsInProfileAct act, final User user) {
+    public static void bindUser(final MomentsInProfileAct act, final UserProfile7 user) {
         if (act.isOwner) {
             act.setTitle(2131690681);
         }
@@ -390,11 +390,11 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         // A guest who is not a friend gets only public moments. Everyone else triggers a refresh
         // and then observes the full moment stream.
         if (!act.isOwner && !act.isFriend()) {
-            stream = Core.services.momentStore.getPublicMoments(act.userId);
+            stream = PutongApp.services.momentStore.getPublicMoments(act.userId);
         }
         else {
-            Core.services.momentStore.refreshMoments(act.userId);
-            stream = Core.services.momentStore.getMoments(act.userId);
+            PutongApp.services.momentStore.refreshMoments(act.userId);
+            stream = PutongApp.services.momentStore.getMoments(act.userId);
         }
         return stream;
     }
@@ -431,14 +431,14 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     }
     
     public static void loadCoverBitmap(final MomentsInProfileAct act, final ImageInfo.ImageUrl url, final int[] size) {
-        Core.imageLoader.loadBitmap(url, new CoverBitmapCallback(act, size));
+        PutongApp.imageLoader.loadBitmap(url, new CoverBitmapCallback(act, size));
     }
     
     public static void onCoverBitmapLoaded(final MomentsInProfileAct act, final int[] size, final Bitmap bitmap) {
         if (bitmap != null) {
             // A null bitmap leaves the cover unchanged. The rounded result is set through a
             // UI-thread task.
-            final Bitmap rounded = BitmapUtils.roundCorners(bitmap, size[0], size[1], act.getResources().getColor(2131099986), Screen.dpToPx(4.0f));
+            final Bitmap rounded = BitmapUtils.roundCorners(bitmap, size[0], size[1], act.getResources().getColor(2131099986), DisplayUtils.dpToPx(4.0f));
             Threads.runOnUiThread(new CoverBitmapTask(act, rounded));
         }
     }
@@ -447,9 +447,9 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         act.coverImage.setImageBitmap(bitmap);
     }
     
-    public static ImageInfo.ImageUrl firstPictureUrl(final User user) {
+    public static ImageInfo.ImageUrl firstPictureUrl(final UserProfile7 user) {
         // This assumes the user has at least one picture, sized at 42dp.
-        return user.pictures.get(0).toImageInfo().sizedUrl(Screen.dpToPx(42.0f));
+        return user.pictures.get(0).toImageInfo().sizedUrl(DisplayUtils.dpToPx(42.0f));
     }
     
     public static void onFriendStateError(final MomentsInProfileAct act, final Throwable e) {
@@ -474,7 +474,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     }
     
     public static Observable relationCheckFlow(final MomentsInProfileAct act) {
-        return Core.services.contactHandler.checkRelation(act.userId);
+        return PutongApp.services.contactHandler.checkRelation(act.userId);
     }
     
     public static void finishOnResult(final MomentsInProfileAct act, final Signal signal) {
@@ -588,14 +588,14 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                         b5 = !b6;
                     }
                     if (!b5) {
-                        momentItemDetailView.setPadding(0, 0, 0, b3 ? momentItemDetailView.getResources().getDimensionPixelSize(2131165571) : Screen.dpToPx(8.0f));
+                        momentItemDetailView.setPadding(0, 0, 0, b3 ? momentItemDetailView.getResources().getDimensionPixelSize(2131165571) : DisplayUtils.dpToPx(8.0f));
                     }
                     else {
-                        momentItemDetailView.setPadding(0, Screen.dpToPx(16.0f), 0, b3 ? momentItemDetailView.getResources().getDimensionPixelSize(2131165571) : Screen.dpToPx(8.0f));
+                        momentItemDetailView.setPadding(0, DisplayUtils.dpToPx(16.0f), 0, b3 ? momentItemDetailView.getResources().getDimensionPixelSize(2131165571) : DisplayUtils.dpToPx(8.0f));
                     }
                 }
                 else {
-                    momentItemDetailView.setPadding(0, Screen.dpToPx(20.0f), 0, b3 ? momentItemDetailView.getResources().getDimensionPixelSize(2131165571) : Screen.dpToPx(8.0f));
+                    momentItemDetailView.setPadding(0, DisplayUtils.dpToPx(20.0f), 0, b3 ? momentItemDetailView.getResources().getDimensionPixelSize(2131165571) : DisplayUtils.dpToPx(8.0f));
                 }
                 if (b5) {
                     momentItemDetailView.timeText.setText((CharSequence)DateFormats.timeFormat.format(Double.valueOf(moment.createdTime)));
@@ -609,14 +609,14 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                 // The picture comes from the second media item when there are two or more, from
                 // the first when there is exactly one, and there is none for an empty list.
                 Label_0559: {
-                    if (moment.mediaList.size() >= 2) {
-                        media = moment.mediaList.get(1);
+                    if (moment.media.size() >= 2) {
+                        media = moment.media.get(1);
                     }
                     else {
-                        if (moment.mediaList.isEmpty()) {
+                        if (moment.media.isEmpty()) {
                             break Label_0559;
                         }
-                        media = moment.mediaList.get(0);
+                        media = moment.media.get(0);
                     }
                 }
                 final ImageInfo imageInfo = null;
@@ -634,7 +634,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                 // differs.
                 Label_0610: {
                     if (imageInfo2 != null) {
-                        Core.imageLoader.loadUrlWithPriority(momentItemDetailView.pictureView, imageInfo2.feedUrl(), true);
+                        PutongApp.imageLoader.loadUrlWithPriority(momentItemDetailView.pictureView, imageInfo2.feedUrl(), true);
                     }
                     else {
                         ImageLoader.clearController(momentItemDetailView.pictureView);
@@ -671,7 +671,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                     return this.moments.items.size() + 1 + 1;
                 }
                 if (this.moments.hasError() || this.moments.items.size() != 0) {
-                    if (!MomentsInProfileAct.this.isOwner && User.isHiddenUser(MomentsInProfileAct.this.userId) ^ true && Features.isEtiEnabled3()) {
+                    if (!MomentsInProfileAct.this.isOwner && UserProfile7.isHiddenUser(MomentsInProfileAct.this.userId) ^ true && Features.isEtiEnabled3()) {
                         return this.moments.items.size() + 1 + 1;
                     }
                     return this.moments.items.size() + 1;
@@ -731,7 +731,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                 if (!MomentsInProfileAct.this.isFriend() && !MomentsInProfileAct.this.isOwner && this.moments.items.size() >= 6) {
                     return 9;
                 }
-                if (MomentsInProfileAct.this.isOwner || User.isHiddenUser(MomentsInProfileAct.this.userId) || !Features.isEtiEnabled3() || this.moments.hasError() || this.moments.items.size() <= 0) {
+                if (MomentsInProfileAct.this.isOwner || UserProfile7.isHiddenUser(MomentsInProfileAct.this.userId) || !Features.isEtiEnabled3() || this.moments.hasError() || this.moments.items.size() <= 0) {
                     return 5;
                 }
                 return 10;
@@ -741,15 +741,15 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                 if (MomentsFeedAct.FeedItem.isFeatured(moment)) {
                     return 11;
                 }
-                if (moment.mediaList == null) {
+                if (moment.media == null) {
                     return 0;
                 }
-                if (moment.mediaList.size() > 0 && moment.mediaList.get(0) instanceof VideoInfo2) {
+                if (moment.media.size() > 0 && moment.media.get(0) instanceof VideoInfo2) {
                     return 8;
                 }
                 // A moment with 7 pictures maps to type 4. An empty media list maps to type 0, the
                 // same as a null list.
-                return Math.min(moment.mediaList.size(), 4);
+                return Math.min(moment.media.size(), 4);
             }
         }
         
@@ -814,7 +814,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             // is within 6 rows of the last item. With 20 items, n = 16 gives 20 − 15 = 5 and
             // loads, while n = 15 gives 6 and does not.
             if ((MomentsInProfileAct.this.isFriend() || MomentsInProfileAct.this.isOwner) && this.moments.hasError() && this.moments.items.size() > 0 && this.moments.items.size() - (n - 1) < 6) {
-                Core.services.momentStore.loadMore(MomentsInProfileAct.this.userId);
+                PutongApp.services.momentStore.loadMore(MomentsInProfileAct.this.userId);
             }
         }
         

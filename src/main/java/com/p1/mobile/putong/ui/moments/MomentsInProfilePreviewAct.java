@@ -58,7 +58,6 @@ import app.model.Moment;
 import app.model.MomentCardView;
 import common.MomentsLoadedAction;
 import common.MomentsSourceSupplier;
-import common.ObservableSupplier;
 import common.OpenCurrentDetailListener;
 import common.OpenMomentDetailListener;
 import app.model.PagerAdapterBase;
@@ -91,6 +90,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 public class MomentsInProfilePreviewAct extends PutongAct {
 
@@ -383,8 +383,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         ResultHolder<MomentItem> wrappedItems = new ResultHolder<MomentItem>(new ArrayList<MomentItem>(), items.error);
         for (int i = 0; i < items.items.size(); i++) {
             Moment moment = (Moment) items.items.get(i);
-            for (int j = 0; j < moment.mediaList.size(); j++) {
-                MomentItem wrappedItem = new MomentItem(moment.mediaList.get(j), moment);
+            for (int j = 0; j < moment.media.size(); j++) {
+                MomentItem wrappedItem = new MomentItem(moment.media.get(j), moment);
                 wrappedItems.items.add(wrappedItem);
             }
         }
@@ -519,7 +519,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     }
 
     public static void openMomentDetail(MomentsInProfilePreviewAct act, Moment moment, View ignored) {
-        act.activity.startActivity(MomentDetailAct.newIntent(act.activity, moment.id, moment.owner, false, false));
+        act.activity.startActivity(MomentDetailAct.newIntent(act.activity, moment.id, moment.userId, false, false));
     }
 
     public static void showCommentInput(CommentInputView commentInput, View view) {
@@ -885,7 +885,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public static void openCurrentDetail(MomentsInProfilePreviewAct act, View view) {
         if (act.currentIndex >= 0) {
             Moment moment = act.items.items.get(act.currentIndex).moment;
-            act.startActivity(MomentDetailAct.newIntent(act.activity, moment.id, moment.owner, false, false));
+            act.startActivity(MomentDetailAct.newIntent(act.activity, moment.id, moment.userId, false, false));
         }
     }
 
@@ -916,8 +916,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         commentButton.setOnClickListener(new ShowCommentInputListener(commentInput));
 
         // The comment button is hidden on the user's own moments.
-        ViewUtils.setVisible(commentButton, !moment.owner.equals(PutongApp.accountManager.getUserId()));
-        commentInput.setCommentListener(moment.owner, moment.id, commentListener);
+        ViewUtils.setVisible(commentButton, !moment.userId.equals(PutongApp.accountManager.getUserId()));
+        commentInput.setCommentListener(moment.userId, moment.id, commentListener);
     }
 
     public static Observable buildLikesSource(MomentsInProfilePreviewAct act) {

@@ -108,7 +108,7 @@ public class MomentsInProfileTextAct extends PutongAct {
                     if (this.moment.getStatus() == MomentStatus.normal) {
                         this.commentArea.setOnClickListener(v -> MomentActions.toggleLike(this.moment, this.typeIcon, true));
                         this.actionView.setOnClickListener(v -> this.activity.startActivity(
-                                MomentDetailAct.getStartIntent(this.activity, this.moment.id, this.moment.owner, true, false)));
+                                MomentDetailAct.getStartIntent(this.activity, this.moment.id, this.moment.userId, true, false)));
                         ViewUtils.setActive(this.commentArea, true);
                         ViewUtils.setActive(this.actionView, true);
                     } else {

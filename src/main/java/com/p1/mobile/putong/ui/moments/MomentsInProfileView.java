@@ -23,8 +23,7 @@ import v.VFrame_Anim;
 import v.VLinear;
 import v.VProgressBar;
 import v.VText;
-import v.util.Dimens;
-
+import app.model.DisplayUtils;
 /**
  * Row for one moment in a profile list. bindMoment fills it from a ConversationItem, and a long
  * click opens MomentMenu for the moment bound last.
@@ -135,25 +134,25 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
             showDate = showDate && dateDiff;
             if (showDate) {
                 this.setPadding(0,
-                        Dimens.dp(16),
+                        DisplayUtils.dp(16),
                         0,
                         lastFlag ? getResources().getDimensionPixelSize(R.dimen.base_gap_vertical_with_action_bar)
-                                 : Dimens.dp(8));
+                                 : DisplayUtils.dp(8));
             }
             else {
                 this.setPadding(0,
                         0,
                         0,
                         lastFlag ? getResources().getDimensionPixelSize(R.dimen.base_gap_vertical_with_action_bar)
-                                 : Dimens.dp(8));
+                                 : DisplayUtils.dp(8));
             }
         }
         else {
             this.setPadding(0,
-                    Dimens.dp(20),
+                    DisplayUtils.dp(20),
                     0,
                     lastFlag ? getResources().getDimensionPixelSize(R.dimen.base_gap_vertical_with_action_bar)
-                             :Dimens.dp(8));
+                             :DisplayUtils.dp(8));
         }
 
         // Load Time & Date
@@ -193,7 +192,7 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
 
             // modify layout
             this.contentText.setBackgroundDrawable(getResources().getDrawable(R.drawable.background_bubble_sent));
-            this.contentText.setPadding(Dimens.dp(16),Dimens.dp(12),Dimens.dp(16),Dimens.dp(12));
+            this.contentText.setPadding(DisplayUtils.dp(16),DisplayUtils.dp(12),DisplayUtils.dp(16),DisplayUtils.dp(12));
 
             // set listener
             this.contentText.setOnClickListener(MomentTextClickListener.create(this, momentItem));

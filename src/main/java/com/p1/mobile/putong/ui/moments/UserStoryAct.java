@@ -20,7 +20,6 @@ import l.PictureResultMapper;
 import l.RawPictureErrorAction;
 import l.RawPictureResultAction;
 import l.RawPictureUploadFunc;
-import l.ResultSubscriber;
 import l.RxUtils;
 import l.UserStoryHandler;
 import l.UserStoryWebViewHelper;
@@ -29,7 +28,7 @@ import l.WebViewHelper;
 import l.fNL;
 import l.fON;
 import l.fRd;
-
+import app.model.ResultSubscriber;
 public class UserStoryAct extends AccessTokenWebViewAct
 {
   /**

@@ -15,10 +15,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$4;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -36,11 +36,9 @@ import l.BoolPref;
 import l.CircleView;
 import l.ClickLayout;
 import l.Colors;
-import l.Core;
 import l.DataHub;
-import l.Dimens;
+import app.model.DisplayUtils;
 import l.Experiments;
-import l.FilterSource;
 import l.Formats;
 import l.FragEvent;
 import l.FragTasks;
@@ -51,7 +49,6 @@ import l.LikeItemView;
 import l.LikeManager;
 import l.LikeQuota;
 import l.LikesResponse;
-import l.MapSource;
 import l.NetImageView;
 import l.NetworkUtil;
 import l.PageCursor;
@@ -64,14 +61,13 @@ import l.Purchases;
 import l.Qt;
 import l.Quota;
 import l.RecyclerViewEx;
-import l.ScheduleSource;
 import l.SchedulerProvider;
 import l.StringPref;
 import l.SwipeCards;
-import l.Toasts;
+import app.model.ToastUtil;
 import l.Trio;
 import l.TypedAdapter;
-import l.User;
+import app.model.UserProfile7;
 import l.UserCache;
 import l.ViewClicks;
 import l.cDI;
@@ -110,6 +106,8 @@ import l.cEu;
 import l.cEv;
 import l.xm;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MyLikesFrag extends PutongFrag {
 
@@ -123,17 +121,17 @@ public class MyLikesFrag extends PutongFrag {
     public BadgeText countText;
     private PopupDialog superLikeDialog;
     private GridLayoutManager layoutManager;
-    private List<User> likers;
+    private List<UserProfile7> likers;
     private LikesAdapter adapter;
-    private BoolPref popHasShown = new BoolPref("popHasShow" + Core.account.userId(), false);
+    private BoolPref popHasShown = new BoolPref("popHasShow" + PutongApp.account.userId(), false);
     private boolean loading = false;
     private String fromSource = "";
     private boolean pageShowLogged = false;
     private PublishStream<Integer> scrollSubject = PublishStream.create();
     private PageCursor pageCursor = null;
-    private StringPref showTime = new StringPref("SHOW_TIME" + Core.account.userId(), "");
-    private User currentUser = Core.data.users.me();
-    public IntPref superLikeCount = new IntPref("enableSuperLikeCnt" + Core.account.userId(), 4);
+    private StringPref showTime = new StringPref("SHOW_TIME" + PutongApp.account.userId(), "");
+    private UserProfile7 currentUser = PutongApp.data.users.me();
+    public IntPref superLikeCount = new IntPref("enableSuperLikeCnt" + PutongApp.account.userId(), 4);
 
     public MyLikesFrag() {
         addCreateAction(new cDI(this));
@@ -198,7 +196,7 @@ public class MyLikesFrag extends PutongFrag {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         Calendar ca = Calendar.getInstance();
-        ca.setTimeInMillis(Core.clock.now());
+        ca.setTimeInMillis(PutongApp.clock.now());
         String thisDay = Formats.DAY_FORMAT.format(new Date(ca.getTimeInMillis()));
         // This compares calendar-day strings, so the super-like popup can show again once per day.
         // Both prefs are keyed by the account id, so each account has its own flag.
@@ -241,45 +239,45 @@ public class MyLikesFrag extends PutongFrag {
         });
 
         cDL loadAction = cDL.hII;
-        Observable.create(new Frag$4(this, loadAction)).subscribe(new cDX(this), new cEc(this));
+        Observable.create(new BindingOnSubscribe(this, loadAction)).subscribe(new cDX(this), new cEc(this));
 
         // The group and VIP checks are made once, when the view is created. Later changes of the
         // user do not add or remove this subscription.
         if (Experiments.isVipGroup() && !currentUser.isVip()) {
-            Observable<User> resultStream = Core.data.users.observeUser(Core.account.userId());
-            Observable bound = Observable.create(new Frag$4(this, new Frag$2(this, resultStream)));
-            Observable mapped = Observable.unsafeCreate(new MapSource<>(bound, new cEf(this)));
-            Observable.unsafeCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get()))
+            Observable<UserProfile7> resultStream = PutongApp.data.users.observeUser(PutongApp.account.userId());
+            Observable bound = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, resultStream)));
+            Observable mapped = Observable.unsafeCreate(new OnSubscribeMap<>(bound, new cEf(this)));
+            mapped.subscribeOn(SchedulerProvider.get())
                     .subscribe(cEe.hIM);
         }
 
         if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()) {
-            DataHub user = Core.data;
+            DataHub user = PutongApp.data;
             Observable<Privileges> resultStream = user.privilegeStore.load(new xm(user));
-            Observable bound = Observable.create(new Frag$4(this, new Frag$2(this, resultStream)));
-            Observable mapped = Observable.unsafeCreate(new MapSource<>(bound, cEg.hIO));
-            Observable.unsafeCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get()))
+            Observable bound = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, resultStream)));
+            Observable mapped = Observable.unsafeCreate(new OnSubscribeMap<>(bound, cEg.hIO));
+            mapped.subscribeOn(SchedulerProvider.get())
                     .subscribe(cEd.hIR);
         }
 
-        Observable scrolls = Observable.create(new Frag$4(this, new cEh(this)));
-        Observable nearEnd = Observable.unsafeCreate(new MapSource<>(scrolls, new cEi(this)));
-        Observable.unsafeCreate(new ScheduleSource<>(nearEnd.source, SchedulerProvider.get()))
+        Observable scrolls = Observable.create(new BindingOnSubscribe(this, new cEh(this)));
+        Observable nearEnd = Observable.unsafeCreate(new OnSubscribeMap<>(scrolls, new cEi(this)));
+        nearEnd.subscribeOn(SchedulerProvider.get())
                 .subscribe(new cDQ(this), cDO.hIK);
     }
 
     public static Observable getLikesStream() {
-        return Core.data.users.myLikes;
+        return PutongApp.data.users.myLikes;
     }
 
     public final class LikesAdapter extends TypedAdapter {
 
-        List<User> likers;
+        List<UserProfile7> likers;
         private int TYPE_HEADER = 0;
         private int TYPE_FOOTER = 1;
         private int TYPE_ITEM = 2;
 
-        private LikesAdapter(List<User> likers) {
+        private LikesAdapter(List<UserProfile7> likers) {
             this.likers = likers;
         }
 
@@ -290,11 +288,11 @@ public class MyLikesFrag extends PutongFrag {
 
         @Override
         public final void bindView(View view, Object data, int type, int position) {
-            User liker = (User) data;
+            UserProfile7 liker = (UserProfile7) data;
             if (type == TYPE_ITEM) {
                 LikeItemView item = (LikeItemView) view;
                 MyLikesFrag frag = MyLikesFrag.this;
-                User user = getLiker(position);
+                UserProfile7 user = getLiker(position);
                 cEj bodyClick = new cEj(this, liker, position);
                 if (!TextUtils.isEmpty(user.id)) {
                     item.setAlpha(1.0F);
@@ -339,7 +337,7 @@ public class MyLikesFrag extends PutongFrag {
                     }
                     // A user with no photos keeps whatever image the view already had.
                     if (user.photos.size() > 0) {
-                        Core.images.load(item.avatar, user.photos.get(0).image().formatUrl(640, ".jpg"), false);
+                        PutongApp.images.load(item.avatar, user.photos.get(0).image().formatUrl(640, ".jpg"), false);
                     }
                     item.nameText.setText(user.name);
                     item.infoText.setText(string);
@@ -350,7 +348,7 @@ public class MyLikesFrag extends PutongFrag {
                         item.avatar.setClickable(false);
                         item.setAlpha(0.5F);
                         item.setOnClickListener(new cEn(this));
-                    } else if (Experiments.isVipGroup() && !Core.data.users.me().isVip()
+                    } else if (Experiments.isVipGroup() && !PutongApp.data.users.me().isVip()
                             && position > ((Integer) MyLikesFrag.this.superLikeCount.get()).intValue()) {
                         item.likeButton.setVisibility(View.INVISIBLE);
                         item.avatar.setClickable(false);
@@ -400,11 +398,11 @@ public class MyLikesFrag extends PutongFrag {
             }
         }
 
-        public final User getLiker(int pos) {
+        public final UserProfile7 getLiker(int pos) {
             // This uses the same row arithmetic as getCount. Header and footer rows map to
             // User.empty(), and every other position maps to likers[pos - 1].
             if (pos == 0 || pos == (likers.size() > 0 ? likers.size() + 2 : 0) - 1) {
-                return User.empty();
+                return UserProfile7.empty();
             } else {
                 return likers.get(pos - 1);
             }
@@ -467,10 +465,10 @@ public class MyLikesFrag extends PutongFrag {
             builder.show();
         }
 
-        public final boolean checkAndLike(User user, boolean superlike, String source) {
-            Privileges account = Core.data.privileges;
+        public final boolean checkAndLike(UserProfile7 user, boolean superlike, String source) {
+            Privileges account = PutongApp.data.privileges;
             LikeQuota like = account == null ? null : account.likes;
-            User me = Core.data.users.me();
+            UserProfile7 me = PutongApp.data.users.me();
             // A jailed user is sent to the jailed screen. Rows are rebound so a like button
             // pressed on one returns to its unliked look, and false tells the caller no like was
             // sent.
@@ -490,12 +488,12 @@ public class MyLikesFrag extends PutongFrag {
             // reaches startTime + 3,600,000 ms.
             if (like == null
                     || like.remaining != 0
-                    || like.cooldownSeconds * 1000 + like.startTime - Core.clock.now() <= 0L
+                    || like.cooldownSeconds * 1000 + like.startTime - PutongApp.clock.now() <= 0L
                     || me.isVip()) {
                 if (!superlike || account == null
                         || Math.min(account.superLikes.remaining,
                         account.superLikes.limit - account.superLikes.count) != 0) {
-                    bindAct(MyLikesFrag.this.act(), Core.data.likes.like(true, superlike,
+                    bindAct(MyLikesFrag.this.act(), PutongApp.data.likes.like(true, superlike,
                             null, user, null, null))
                             .subscribe(new cEq(this, superlike),
                                     cEp.hJa);
@@ -527,22 +525,22 @@ public class MyLikesFrag extends PutongFrag {
 
         public static boolean isLimited() {
             return (Experiments.isLikersGroup() && Purchases.isLikersEnabled())
-                    || (Experiments.isVipGroup() && !Core.data.users.me().isVip());
+                    || (Experiments.isVipGroup() && !PutongApp.data.users.me().isVip());
         }
     }
 
     public static void setupPage(MyLikesFrag frag, Bundle state) {
         frag.act().setTitle("我喜欢的人");
         frag.likers = new ArrayList<>();
-        Core.data.likes.refresh();
-        final int padding = Dimens.dp(4);
-        Observable.create(new Frag$4(frag, cDN.hIL)).subscribe(new cDR(frag, padding), cDP.hIJ);
+        PutongApp.data.likes.refresh();
+        final int padding = DisplayUtils.dp(4);
+        Observable.create(new BindingOnSubscribe(frag, cDN.hIL)).subscribe(new cDR(frag, padding), cDP.hIJ);
         frag.seeButton.setOnClickListener(new cDU(frag));
 
         FragTasks.postDelayed(frag, new cEb(frag), 250);
         // Opening without a source is not tracked. isEmpty also treats a null "from" as empty.
         if (!TextUtils.isEmpty(frag.fromSource)) {
-            Core.tracker.track("whom_i_like.enter.click", "showFrom",
+            PutongApp.tracker.track("whom_i_like.enter.click", "showFrom",
                     frag.fromSource, "group_name", Experiments.groupName());
         }
     }
@@ -556,7 +554,7 @@ public class MyLikesFrag extends PutongFrag {
             // The page-show event is logged once per fragment, on the first successful response.
             if (!frag.pageShowLogged) {
                 frag.pageShowLogged = true;
-                Core.tracker.trackEvent(true, "whom_i_like_page.show", false,
+                PutongApp.tracker.trackEvent(true, "whom_i_like_page.show", false,
                         "group_name", Experiments.groupName());
             }
 
@@ -601,7 +599,7 @@ public class MyLikesFrag extends PutongFrag {
             // No request is made before a first page has set a cursor, or once the server reports
             // no next page.
             if (frag.pageCursor != null && frag.pageCursor.next != null) {
-                Core.data.users.loadLikes(frag.pageCursor);
+                PutongApp.data.users.loadLikes(frag.pageCursor);
             }
         }
     }
@@ -625,27 +623,26 @@ public class MyLikesFrag extends PutongFrag {
     }
 
     public static Observable combineLikesStreams() {
-        Observable stream1 = Core.data.users
-                .observeUser(Core.account.userId());
+        Observable stream1 = PutongApp.data.users
+                .observeUser(PutongApp.account.userId());
 
-        LikeManager likerManager = Core.data.likes;
+        LikeManager likerManager = PutongApp.data.likes;
 
         Observable stream2 = Observable
-                .merge(Observable.unsafeCreate(new MapSource<>(likerManager.summaries, Qt.dDD)),
+                .merge(Observable.unsafeCreate(new OnSubscribeMap<>(likerManager.summaries, Qt.dDD)),
                         likerManager.summaryUpdates);
 
-        DataHub data = Core.data;
+        DataHub data = PutongApp.data;
         Observable privileges = data.privilegeStore.load(new xm(data));
-        Observable quotas = Observable.unsafeCreate(new MapSource<>(privileges, cDZ.hIQ));
-        Observable stream3 = Observable.unsafeCreate(
-                new ScheduleSource<>(quotas.source, SchedulerProvider.get()));
+        Observable quotas = Observable.unsafeCreate(new OnSubscribeMap<>(privileges, cDZ.hIQ));
+        Observable stream3 = quotas.subscribeOn(SchedulerProvider.get());
 
         // The order of the sources must match the casts in updateTopAvatar: first User, second
         // LikerSummary, third Quota.
         return Observable.combineLatest(stream1, stream2, stream3, cDY.hIP);
     }
 
-    public static Boolean updateCurrentUser(MyLikesFrag frag, User user) {
+    public static Boolean updateCurrentUser(MyLikesFrag frag, UserProfile7 user) {
         // This keeps currentUser up to date for the scroll checks, and the returned flag comes
         // from the same user.
         frag.currentUser = user;
@@ -655,7 +652,7 @@ public class MyLikesFrag extends PutongFrag {
     public static void reloadLikes(Boolean reload) {
         // Likes are reloaded from the first page only when the flag is true.
         if (reload) {
-            Core.data.users.loadLikes(null);
+            PutongApp.data.users.loadLikes(null);
         }
     }
 
@@ -666,8 +663,8 @@ public class MyLikesFrag extends PutongFrag {
 
     public static void refreshAll(Boolean refresh) {
         if (refresh) {
-            Core.data.likes.refresh();
-            Core.data.users.loadLikes(null);
+            PutongApp.data.likes.refresh();
+            PutongApp.data.users.loadLikes(null);
         }
     }
 
@@ -683,9 +680,9 @@ public class MyLikesFrag extends PutongFrag {
     }
 
     public static void updateTopAvatar(MyLikesFrag frag, int padding, Trio likerInfo) {
-        User me = (User) likerInfo.first;
+        UserProfile7 me = (UserProfile7) likerInfo.first;
         int likers = ((LikeManager.LikerSummary) likerInfo.second).count;
-        User liker = UserCache.find(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);
+        UserProfile7 liker = UserCache.find(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);
         Quota account = (Quota) likerInfo.third;
 
         // Background, padding and visibility are reset first, so the previous state of the shared
@@ -706,11 +703,11 @@ public class MyLikesFrag extends PutongFrag {
             } else {
                 frag.topAvatar.setBackgroundResource(2130839281);
                 frag.topAvatar.setPadding(padding, padding, padding, padding);
-                Core.images
+                PutongApp.images
                         .load(frag.topAvatar,
                                 liker.photos.get(0)
                                         .image()
-                                        .sizedUrl(Dimens.dp(42)),
+                                        .sizedUrl(DisplayUtils.dp(42)),
                                 true);
                 frag.avatarView.setVisibility(View.VISIBLE);
             }
@@ -736,23 +733,23 @@ public class MyLikesFrag extends PutongFrag {
         frag.avatarView.setEmpty(true);
         FrameLayout.LayoutParams params =
                 (FrameLayout.LayoutParams) frag.avatarView.getLayoutParams();
-        params.width = Dimens.dp(25);
-        params.height = Dimens.dp(25);
+        params.width = DisplayUtils.dp(25);
+        params.height = DisplayUtils.dp(25);
         frag.avatarView.setLayoutParams(params);
         frag.avatarView.setBackgroundResource(2130839277);
     }
 
     public static void onSeePurchaseClick(MyLikesFrag frag, View view) {
-        Core.tracker.trackEvent(true, "see_purchase_button.click", false, "showFrom",
+        PutongApp.tracker.trackEvent(true, "see_purchase_button.click", false, "showFrom",
                 "ilikeList", "group_name", Experiments.groupName());
-        Privileges account = Core.data.privileges;
+        Privileges account = PutongApp.data.privileges;
         // Without privileges the purchase flow is skipped. The toast depends on whether the device
         // has a network connection.
         if (account == null) {
             if (!NetworkUtil.isConnected(PutongApp.instance)) {
-                Toasts.show(2131690158, true);
+                ToastUtil.show(2131690158, true);
             } else {
-                Toasts.showText(2131690159);
+                ToastUtil.showText(2131690159);
             }
             return;
         }
@@ -773,7 +770,7 @@ public class MyLikesFrag extends PutongFrag {
                     || resultCode == SwipeCards.Direction.LEFT.value
                     || resultCode == SwipeCards.Direction.UP.value) {
                 Observable events = lifecycle();
-                Observable.unsafeCreate(new FilterSource<>(events, cDV.hIN))
+                Observable.unsafeCreate(new OnSubscribeFilter<>(events, cDV.hIN))
                         .take(1).subscribe(new cDW(this, resultCode));
             }
         } else if (requestCode == 19) {
@@ -823,7 +820,7 @@ public class MyLikesFrag extends PutongFrag {
         final int width = wm.getDefaultDisplay().getWidth();
         // The popup sits below the header by half of (screen width - 30dp). Example: a 1080 px
         // width at 3x density gives 495 px plus the header height.
-        final int yOffset = frag.headerView.getHeight() + (width - Dimens.dp(30)) / 2;
+        final int yOffset = frag.headerView.getHeight() + (width - DisplayUtils.dp(30)) / 2;
 
         PopupDialog.Builder builder = new PopupDialog.Builder(frag.getContext());
         builder.params.layoutRes = 2130969115;
@@ -834,9 +831,9 @@ public class MyLikesFrag extends PutongFrag {
         PopupDialog dialog = frag.superLikeDialog;
         if (dialog.popup != null) {
             // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL.
-            dialog.popup.showAtLocation(frag.recyclerView, 49, -Dimens.dp(31), yOffset);
+            dialog.popup.showAtLocation(frag.recyclerView, 49, -DisplayUtils.dp(31), yOffset);
         }
-        Core.tracker.trackEvent(true, "superlike_dialog.show", false, "showFrom", "ilikeList", "group_name", Experiments.groupName());
+        PutongApp.tracker.trackEvent(true, "superlike_dialog.show", false, "showFrom", "ilikeList", "group_name", Experiments.groupName());
         FragTasks.postDelayed(frag, new cDS(frag.superLikeDialog),
                 2500);
         // The day is counted as shown even when the popup window was null.
@@ -847,10 +844,10 @@ public class MyLikesFrag extends PutongFrag {
         if (frag.act() != null) {
             frag.act().showTip(2131690211, false);
         }
-        Core.data.users.loadLikes(null);
+        PutongApp.data.users.loadLikes(null);
     }
 
     private LikeItemView superLikeHelper = null;
-    private User selectedUser = null;
+    private UserProfile7 selectedUser = null;
     private int selectedPosition = 0;
 }

@@ -24,15 +24,14 @@ import shared.NavTabLayout;
 import shared.NavigationPagerAdapter;
 import shared.NavigationTabListener;
 import shared.NavigationTarget;
-import shared.Services;
+import app.model.PutongApp;
 import shared.Task;
 import shared.Texts;
 import shared.Tuple;
 import shared.UiThread;
 import shared.Utils;
 import shared.VipAlerts;
-import shared.Views;
-
+import app.model.ViewUtils;
 /***
  * Activity for the main navigation interface with three tabbed pages.
  */
@@ -85,10 +84,10 @@ public class NavigationAct extends MainBaseAct {
         // whichever fragment is selected.
         tabChanges.subscribe(tab -> {
             if (tab == MainBaseAct.Tab.right) {
-                Services.tracker.track("ui_v2_message_tab", true);
-                Services.tracker.track("conversationlist.shown");
+                PutongApp.tracker.track("ui_v2_message_tab", true);
+                PutongApp.tracker.track("conversationlist.shown");
                 if (messageDot != null) {
-                    Views.setVisible(messageDot, false);
+                    ViewUtils.setVisible(messageDot, false);
                 }
                 MessageNotifications.clear();
 
@@ -96,14 +95,14 @@ public class NavigationAct extends MainBaseAct {
                     ((NavigationHomeFrag) fragments[1]).pauseVideo();
                 }
             } else if (tab == MainBaseAct.Tab.left) {
-                Services.tracker.track("info.shown");
-                Services.tracker.track("ui_v2_profile_tab", true);
+                PutongApp.tracker.track("info.shown");
+                PutongApp.tracker.track("ui_v2_profile_tab", true);
                 if (fragments[1] != null && fragments[1] instanceof NavigationHomeFrag ) {
                     ((NavigationHomeFrag) fragments[1]).pauseVideo();
                 }
             } else if (tab == MainBaseAct.Tab.center) {
-                Services.tracker.track("swipe.shown");
-                Services.tracker.track("ui_v2_swipe_tab", true);
+                PutongApp.tracker.track("swipe.shown");
+                PutongApp.tracker.track("ui_v2_swipe_tab", true);
                 // Checks the selected slot, so only a NavigationHomeFrag in that position is told
                 // the swipe tab is shown.
                 if (fragments[tabLayout.selectedPosition()] != null && fragments[tabLayout.selectedPosition()] instanceof NavigationHomeFrag) {

@@ -20,7 +20,7 @@ import app.model.ActionItem;
 import shared.ActionItemView;
 import shared.AppButton;
 import shared.AppConfig;
-import shared.AppDialog;
+import app.model.Dialog2;
 import shared.AppTextView;
 import shared.BooleanPref;
 import shared.CachedPref;
@@ -30,7 +30,7 @@ import shared.ContainerLayout;
 import shared.IconView;
 import shared.LabelView;
 import app.model.ResultCallback;
-import shared.Services;
+import app.model.PutongApp;
 import shared.StatusLayout;
 import shared.Task;
 import shared.TitleBar;
@@ -255,7 +255,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
      * The key includes the user id, so each account sees the intro once. The id is read when the
      * fragment is constructed.
      */
-    private BooleanPref newUiIntroPref = new BooleanPref("new_ui_intro" + Services.session.userId, false);
+    private BooleanPref newUiIntroPref = new BooleanPref("new_ui_intro" + PutongApp.session.userId, false);
 
     @Override
     public final void onVisible() {
@@ -273,7 +273,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
                 // The flag is written before the dialog opens, so storage already says "shown"
                 // however the dialog ends.
                 newUiIntroPref.put(true);
-                new AppDialog.Builder(act)
+                new Dialog2.Builder(act)
                         .title(2131296970)
                         .message(2131296378)
                         .show();

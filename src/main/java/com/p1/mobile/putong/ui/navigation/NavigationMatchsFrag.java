@@ -19,7 +19,7 @@ import shared.MatchItem;
 import shared.MatchesView;
 import shared.Receiver;
 import shared.ResultList;
-import shared.Services;
+import app.model.PutongApp;
 import shared.SettingsEvent;
 import shared.Stream;
 import shared.Tuple;
@@ -45,8 +45,8 @@ public class NavigationMatchsFrag extends PutongFrag {
             UiThread.postDelayed(() -> matchsView.loadMatches(), 1000L);
             PutongAct context = (PutongAct) matchsView.getContext();
             // Unread count and match list are delivered together
-            Observable<Integer> unreadCounts = Services.session.store.unread.counts();
-            Observable<ResultList<MatchItem>> matches = Services.session.store.matches();
+            Observable<Integer> unreadCounts = PutongApp.session.store.unread.counts();
+            Observable<ResultList<MatchItem>> matches = PutongApp.session.store.matches();
             Combiner combiner = MatchCombiners.unreadWithMatches();
             // Stream order matters to the combiner: unread counts first, matches second.
             List streams = Arrays.asList(new Observable[]{unreadCounts, matches});

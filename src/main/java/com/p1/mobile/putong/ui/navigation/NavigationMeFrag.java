@@ -17,7 +17,7 @@ import com.p1.mobile.putong.ui.secretcrush.SecretCrushAct;
 import com.p1.mobile.putong.ui.settings.SettingsAct;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
-import l.App;
+import app.model.PutongApp;
 import l.AvatarView;
 import l.BoundOnSubscribe;
 import l.CountTextView;
@@ -32,21 +32,20 @@ import l.MenuItemView;
 import l.NameTextView;
 import l.Pair;
 import l.Result;
-import l.Services;
 import l.Session;
 import l.ShadeDrawable;
 import l.ShareButtonView;
 import l.ShareContent;
 import l.ShareType;
-import l.StreamOperator;
 import l.Threads;
 import l.Tracker;
-import l.User;
+import app.model.UserProfile7;
 import l.Utils;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Profile header and menu screen. Fields are found by child index in createContentView, and the
@@ -74,13 +73,13 @@ public class NavigationMeFrag extends PutongFrag {
         addOnCreateAction(savedInstanceState -> {
             shareLikesButton.setOnClickListener(v -> onShareReceivedLikes(this, v));
             settingsButton.setOnClickListener(v -> onClickSettings(this, v));
-            Session session = Services.instance.session;
+            Session session = PutongApp.instance.session;
             Session current;
             // A user missing from the store counts as non-Facebook. Facebook logins lose the
             // secret crush entry, and Help opens the help center; otherwise Help only records an
             // unknown menu click.
             if (session.services.store.users.get(session.services.myUserId) != null
-                    && (current = Services.instance.session).services.store.users.get(current.services.myUserId).loginType == LoginType.facebook) {
+                    && (current = PutongApp.instance.session).services.store.users.get(current.services.myUserId).loginType == LoginType.facebook) {
                 ViewUtils.setVisible(secretCrushButton, false);
                 helpButton.setOnClickListener(v -> onClickHelpCenter(this, v));
             } else {
@@ -92,24 +91,24 @@ public class NavigationMeFrag extends PutongFrag {
         });
 
         // Fetch & show background photo
-        Session photoSession = Services.instance.session;
-        Observable<User> myUser = photoSession.observeUser(photoSession.services.myUserId);
-        FragBinding<User> binding = new FragBinding<>(this, myUser);
-        Observable<User> boundUser = Observable.create(new BoundOnSubscribe<>(this, binding));
-        Mapper<User, String> photoUrl = NavigationMeFrag::firstPhotoUrl;
+        Session photoSession = PutongApp.instance.session;
+        Observable<UserProfile7> myUser = photoSession.observeUser(photoSession.services.myUserId);
+        FragBinding<UserProfile7> binding = new FragBinding<>(this, myUser);
+        Observable<UserProfile7> boundUser = Observable.create(new BoundOnSubscribe<>(this, binding));
+        Mapper<UserProfile7, String> photoUrl = NavigationMeFrag::firstPhotoUrl;
         Observable<String> photoUrls = Observable.create(new OnSubscribeMap<>(boundUser, photoUrl));
         // Each emitted user's first photo URL drives both the avatar and the blurred header
         // background.
-        Observable.<String>create(new OnSubscribeLift<>(photoUrls.onSubscribe, StreamOperator.Holder.INSTANCE)).subscribe(url -> {
+        photoUrls.lift(OperatorDistinctUntilChanged.instance()).subscribe(url -> {
             ImageRequest request = new ImageRequest();
             request.url = url;
-            Services.imageLoader.load(avatarView,
-                    request.withSize((int) (App.instance.getResources().getDisplayMetrics().density * 42.0F)), true);
+            PutongApp.imageLoader.load(avatarView,
+                    request.withSize((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)), true);
             // backgroundLayout is measured first so that size[0] and size[1] (width, height) are
             // known for the overlay.
             Threads.runOnUiThread(
-                    () -> ViewUtils.measure(backgroundLayout, size -> Services.imageLoader.loadBitmap(
-                            request.withSize((int) (App.instance.getResources().getDisplayMetrics().density * 42.0F)),
+                    () -> ViewUtils.measure(backgroundLayout, size -> PutongApp.imageLoader.loadBitmap(
+                            request.withSize((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)),
                             bitmap -> {
                                 // A null bitmap leaves the current background unchanged.
                                 if (bitmap != null) {
@@ -130,10 +129,10 @@ public class NavigationMeFrag extends PutongFrag {
             );
         });
 
-        Session infoSession = Services.instance.session;
-        Observable<User> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
-        FragBinding<User> infoBinding = new FragBinding<>(this, myUserInfo);
-        Observable.<User>create(new BoundOnSubscribe<>(this, infoBinding)).subscribe(
+        Session infoSession = PutongApp.instance.session;
+        Observable<UserProfile7> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
+        FragBinding<UserProfile7> infoBinding = new FragBinding<>(this, myUserInfo);
+        Observable.<UserProfile7>create(new BoundOnSubscribe<>(this, infoBinding)).subscribe(
                 user -> {
                     // The badge appears only at 3 or more likes. A null count is treated like
                     // fewer, e.g. 2 hides the badge and shows "0".
@@ -185,7 +184,7 @@ public class NavigationMeFrag extends PutongFrag {
         ShareContent content = new ShareContent();
         content.type = ShareType.receivedLikes;
         // Shares the received-likes content for the current user, tagged "user".
-        content.params = Lists.of(new Pair[]{new Pair(Services.instance.myUserId, "user")});
+        content.params = Lists.of(new Pair[]{new Pair(PutongApp.instance.myUserId, "user")});
         new ShareHelper(content)
                 .show(false,
                         frag.getActivityContext(),
@@ -221,13 +220,13 @@ public class NavigationMeFrag extends PutongFrag {
 
     public static void openProfile(NavigationMeFrag frag, View view) {
         // "new design menu" is passed as the source label for the profile screen.
-        frag.getActivityContext().startActivity(ProfileActNew.createNewDesignIntent(frag.getActivityContext(), Services.instance.myUserId, "new design menu",
+        frag.getActivityContext().startActivity(ProfileActNew.createNewDesignIntent(frag.getActivityContext(), PutongApp.instance.myUserId, "new design menu",
                 false, false, true));
     }
 
     // Callbacks passed to ShareHelper: the result is ignored, errors are logged.
     public static void handleError(Throwable error) {
-        App app = App.instance;
+        PutongApp app = PutongApp.instance;
         Utils.logError(error);
     }
 
@@ -239,7 +238,7 @@ public class NavigationMeFrag extends PutongFrag {
     /**
      * Expects at least one photo; on an empty list, get(0) throws.
      */
-    public static String firstPhotoUrl(User u) {
+    public static String firstPhotoUrl(UserProfile7 u) {
         return u.photos.get(0).largest().url;
     }
 

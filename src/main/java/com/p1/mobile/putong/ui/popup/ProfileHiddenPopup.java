@@ -14,8 +14,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
 
 import l.CloseButtonView;
-import l.Services;
-
+import app.model.PutongApp;
 public class ProfileHiddenPopup extends PutongAct {
     public ImageView iconView;
     public CloseButtonView closeButton;
@@ -64,7 +63,7 @@ public class ProfileHiddenPopup extends PutongAct {
     public static void openProfileAndClose(ProfileHiddenPopup popup, View view) {
         // The profile is started before finishing, so leaving the popup always lands on the user's
         // profile.
-        popup.startActivity(ProfileAct.createIntent(popup, Services.instance.myUserId, "hidden popup", false, true));
+        popup.startActivity(ProfileAct.createIntent(popup, PutongApp.instance.myUserId, "hidden popup", false, true));
         popup.finish();
     }
 

@@ -25,7 +25,6 @@ import app.model.AbTestUtils;
 import app.model.FeedRepository;
 import app.model.GuideLauncher;
 import app.model.GuideType;
-import app.model.ObservableWrapper;
 import app.model.OptionClickListener3;
 import app.model.Pair3;
 import app.model.PrivateQuestion;
@@ -120,7 +119,7 @@ public class PrivateQuestionAct extends PutongAct {
         PutongApp.userSession.sessionManager.loadItem(PutongApp.accountManager.getCurrentUserId()),
         PutongApp.userSession.sessionState.pageLoader.getScheduler(),
         TripleTupleFactory.INSTANCE);
-    act.loadWith(new ObservableWrapper(stream), true)
+    act.loadWith(stream, true)
         .subscribe(new PrivateQuestionActCall(act));
   }
 

@@ -141,8 +141,8 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
     // in progress.
     Observable limited = act.loadWith(new MenuCallable(userStream), false).limit(1);
     LocationRefresher operator = LocationRefresher.create();
-    OnSubscribeLift source = new OnSubscribeLift<>(limited.source, operator);
-    Observable.unsafeCreate(source).subscribe(new PrivateQuestionListAction(act));
+    Observable source = limited.lift(operator);
+    source.subscribe(new PrivateQuestionListAction(act));
   }
 
   /**

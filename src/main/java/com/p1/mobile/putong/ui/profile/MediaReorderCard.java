@@ -29,10 +29,10 @@ import v.ReorderCard;
 import v.VDraweeView;
 import v.VFrame_Anim;
 import v.VProgressBar;
-import v.util.ViewHelper;
-
+import app.model.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MediaReorderCard extends ReorderCard {
   public VDraweeView coverImage;
@@ -83,7 +83,7 @@ public class MediaReorderCard extends ReorderCard {
 
     showStatusView(progressBar);
     overlay.animate().alpha(1.0F).start();
-    subscription = observable.a(AppSchedulers.main()).a(this::onResult, this::onFailed);
+    subscription = observable.a(AndroidSchedulers.mainThread()).a(this::onResult, this::onFailed);
   }
 
   /**
@@ -250,17 +250,17 @@ public class MediaReorderCard extends ReorderCard {
 
   public void bindPhoto(AvatarInfo photo) {
     // Waits for layout so the card has a size before the photo is handled.
-    ViewHelper.afterLayout(this, size -> onPhotoPicked(photo, size));
+    ViewUtils.afterLayout(this, size -> onPhotoPicked(photo, size));
   }
 
   public void bindVideo(Video video) {
-    ViewHelper.afterLayout(this, size -> onVideoPicked(video, size));
+    ViewUtils.afterLayout(this, size -> onVideoPicked(video, size));
   }
 
   @Override
   public void setEmpty(boolean shouldInvisible) {
     super.setEmpty(shouldInvisible);
-    ViewHelper.setVisible(badgeIcon, shouldInvisible);
+    ViewUtils.setVisible(badgeIcon, shouldInvisible);
   }
 
   @Override
@@ -297,12 +297,12 @@ public class MediaReorderCard extends ReorderCard {
 
   public void refresh() {
     setEmpty(media == null);
-    ViewHelper.setVisible(videoIcon, media instanceof Video);
+    ViewUtils.setVisible(videoIcon, media instanceof Video);
 
     if (media == null || media.thumbnail() == null || media.thumbnail().url == null) {
       Putong.imageLoader.clear(coverImage);
     } else {
-      ViewHelper.afterLayout(coverImage, this::loadCover);
+      ViewUtils.afterLayout(coverImage, this::loadCover);
     }
 
     // Non-normal media with no upload in flight is shown as failed.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
-import common.App;
+import app.model.PutongApp;
 import common.AppEvent;
 import common.AppWebView;
 import common.AppWebViewClient;
@@ -38,7 +38,7 @@ public class PersonalStat
         doOnCreate(bundle -> initObj());
         // The fetch sends statRequest with the type, style and refs set in initObj. On failure,
         // the loading view is replaced by the error view and the web view stays invisible.
-        bind(() -> App.services.statistics.fetch(statRequest))
+        bind(() -> PutongApp.services.statistics.fetch(statRequest))
             .subscribe(res -> {
                 // Keeping the returned url on statRequest is what enables the share menu item.
                 // Until this runs, the url stays empty and sharing does nothing.
@@ -65,7 +65,7 @@ public class PersonalStat
         statRequest.type = StatisticType.userLikedStatistics;
         statRequest.style = StatisticStyle.default_;
         statRequest.refs = CollectionUtil.listOf(new StatisticRef[]{
-            new StatisticRef(App.services.currentUserId, "user")
+            new StatisticRef(PutongApp.services.currentUserId, "user")
         });
     }
 

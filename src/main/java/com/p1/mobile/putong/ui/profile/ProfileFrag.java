@@ -53,7 +53,6 @@ import l.MapHelper;
 import l.MediaViewPager;
 import l.MenuHelper;
 import l.MomentPager;
-import l.ObservableWrapper;
 import l.PageAdapter;
 import l.PanelView;
 import l.PhotoAdapter;
@@ -67,10 +66,9 @@ import l.ProfileRouter;
 import app.model.ReflectionHelper;
 import l.RelationshipStatus;
 import l.Repositories;
-import l.ResultSubscriber;
 import l.ShadowText;
 import l.StringSetPref;
-import l.User;
+import app.model.UserProfile7;
 import l.chH;
 import l.chV;
 import l.chl;
@@ -133,10 +131,8 @@ import android.content.DialogInterface;
 import shared.TrackerUtil;
 import shared.PageTracker;
 import shared.Network;
-import shared.Core;
 import shared.UserCache;
 import shared.UserCacheTask;
-import shared.Action;
 import app.model.UiHandler;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -162,7 +158,7 @@ import app.model.ConversationMapper;
 import lib.ConversationSubscriber;
 import lib.CrashReporter;
 import lib.CropTipRunnable;
-import lib.Dimens;
+import app.model.DisplayUtils;
 import lib.DividerView;
 import lib.DrawableLoader;
 import lib.EmptyStateClickListener;
@@ -177,7 +173,6 @@ import lib.FeedBarRightClickListener;
 import lib.FeedBarTask;
 import lib.FeedListFilter;
 import lib.FeedListSubscriber;
-import lib.FilterSource;
 import lib.FunctionBar;
 import lib.GlobalAb;
 import lib.GradientButton;
@@ -188,11 +183,9 @@ import lib.InterceptCallback;
 import lib.KeyValue;
 import lib.LatestFeedSubscriber;
 import lib.LeftButtonClickListener;
-import lib.LiftSource;
 import lib.LikeButtonAction;
 import lib.Lists;
 import app.model.MainThread;
-import lib.MapSource;
 import lib.MatchAb;
 import lib.MemberInfoErrorHandler;
 import lib.MemberInfoFilter;
@@ -228,15 +221,11 @@ import lib.Scaling;
 import lib.SelfUserFilter;
 import lib.SelfUserMapper;
 import lib.SelfUserSubscriber;
-import lib.StackTraces;
-import lib.Stream;
-import lib.StreamHooks;
 import lib.StringTable;
 import lib.SuperLikeButtonAction;
 import lib.TileMode;
 import lib.TiledDrawable;
 import app.model.TouchInterceptLayout;
-import lib.TracedSubscriber;
 import lib.Tracker;
 import lib.UserIdParams;
 import lib.UserRepository;
@@ -268,7 +257,6 @@ import l.CardListAdapter;
 import app.model.CollectionUtil;
 import l.CountTextView;
 import l.DeviceCheck;
-import l.DimenUtil;
 import l.EditCardsClick;
 import l.EditMenuClick;
 import l.FeedPost;
@@ -320,10 +308,7 @@ import l.HintView;
 import l.ImageConfig;
 import l.LoadCallback;
 import l.LoadPriority;
-import l.MapOperator;
 import app.model.MediaItem;
-import l.Observable;
-import l.Observables;
 import l.PhotoCell;
 import l.PhotoChangeAction;
 import l.PhotoGridLayout;
@@ -386,7 +371,6 @@ import common.LocationErrorCallback;
 import common.LocationNameCallback;
 import common.MapSubscription;
 import app.model.MembershipState;
-import common.ObservableStream;
 import common.OtherCategoryFilter;
 import common.OtherTagFilter;
 import common.PlaySwitches;
@@ -573,7 +557,7 @@ import l.RouteCallback;
 import l.StatePair;
 import l.StatePairs;
 import l.SuccessHandler;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.Toggles;
 import l.TouchHost;
 import app.model.UserInfo;
@@ -664,12 +648,11 @@ import shared.TopicList;
 import app.model.VerificationStatus;
 import shared.Imprint;
 import shared.VerificationState;
-import shared.Func;
 import app.model.BannerView;
 import shared.ScrollPanel;
 import shared.HintBar;
 import shared.PictureSources;
-import shared.AppDialog;
+import app.model.Dialog2;
 import app.model.Action2;
 import android.app.Dialog;
 import android.view.Gravity;
@@ -740,8 +723,6 @@ import common.IdentitySaved;
 import common.IndustryCleared;
 import common.IndustrySelected;
 import common.LabelView;
-import common.LiftSubscribe;
-import common.LoggingSubscriber;
 import common.MainThreadOperator;
 import common.MajorEntered;
 import common.MediaPreviewCallback;
@@ -761,7 +742,6 @@ import common.TagCustomStep;
 import common.TagNameMapper;
 import common.TagPickStep;
 import common.TextEntered;
-import common.Traces;
 import common.UiHelper;
 import common.VerifyState;
 import common.WorkAreaCleared;
@@ -879,7 +859,13 @@ import common.VerifyCancelListener;
 import common.VideoItem;
 import common.VipGuide;
 import org.json.JSONObject;
-
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OnSubscribeFilter;
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
 /**
  * Fragment that shows a user profile. It also handles clicks for its views and reacts to page
  * changes of its pager.
@@ -948,11 +934,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public BadgeView greyLikeBadge;
     public BadgeView pinkLikeBadge;
     public BadgeView passBadge;
-    public User currentUser;
-    public User editingUser;
+    public UserProfile7 currentUser;
+    public UserProfile7 editingUser;
     public LinearLayout badgeContainer;
     public AlbumTitleView recommendationTitle;
-    public User viewedUser;
+    public UserProfile7 viewedUser;
     public HeaderView frameTextHeader;
     public RelativeLayout mainLayout;
     private AnimatorSet animator;
@@ -1010,7 +996,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private BannerData bannerData;
     public IconButton passButton;
     public ProfileRouter profileRouter;
-    private User pendingUser;
+    private UserProfile7 pendingUser;
     private boolean hasMedia;
     public AlbumTitleView meCardTitle;
     public AlbumTitleView locationTitle;
@@ -1163,7 +1149,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         isActionDone = false;
         register(new cjt(this));
         fNL globalEvents = wrapRequest(GlobalEvents.observe());
-        fNL wrappedEvents = (fNL) ObservableWrapper.instance.wrap(globalEvents);
+        fNL wrappedEvents = (fNL) ObserveOnIoMapper.instance.call(globalEvents);
         cly onGlobalEvent = new cly(this);
         // Each subscription captures a stack trace at the point where it is registered. A later
         // failure inside the stream can then be traced back to this exact subscription, not just
@@ -1256,7 +1242,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (FeatureToggles.isDelayedCheckEnabled()) {
             // Delayed check, 450 ms after creation.
             fNL timer = wrapRequest(fNL.ˏ(450L, TimeUnit.MILLISECONDS).ˎ(clO.ˎ));
-            fNL wrappedTimer = (fNL) ObservableWrapper.instance.wrap(timer);
+            fNL wrappedTimer = (fNL) ObserveOnIoMapper.instance.call(timer);
             clP timerFilter = new clP(this);
             fOJ timerStage = new fOJ<>(wrappedTimer, timerFilter);
             fNL timerResult = new fNL<>(fRd.ॱ(timerStage));
@@ -1553,21 +1539,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the operator and filter reach the subscriber, and the subscription ends with the
         // fragment lifecycle.
         if (isSelf && !isPreviewMode) {
-            Stream observable = Repositories.local.users.observeUser(Core.services.account.currentUserId());
+            Observable observable = Repositories.local.users.observeUser(PutongApp.services.account.currentUserId());
             SelfUserMapper mapper = SelfUserMapper.INSTANCE;
-            MapSource mapSource = new MapSource<>(observable, mapper);
-            Stream mapped = new Stream<>(StreamHooks.wrap(mapSource));
+            OnSubscribeMap mapSource = new OnSubscribeMap<>(observable, mapper);
+            Observable mapped = Observable.unsafeCreate(mapSource);
             ChangeOperator operator = ChangeOperator.instance();
-            LiftSource liftSource = new LiftSource<>(mapped.source, operator);
-            Stream observable2 = bindToLifecycle(new Stream(StreamHooks.wrap(liftSource)));
+            Observable liftSource = mapped.lift(operator);
+            Observable observable2 = bindToLifecycle(liftSource);
             SelfUserFilter filter = SelfUserFilter.INSTANCE;
-            FilterSource filterSource = new FilterSource<>(observable2, filter);
-            Stream observable3 = new Stream<>(StreamHooks.wrap(filterSource));
+            OnSubscribeFilter filterSource = new OnSubscribeFilter<>(observable2, filter);
+            Observable observable3 = Observable.unsafeCreate(filterSource);
             SelfUserSubscriber listener = new SelfUserSubscriber(this);
             // The stack at the subscribe site is kept so errors from the stream can be traced back
             // to this call.
-            String s = StackTraces.describe(new Exception());
-            observable3.subscribe(new TracedSubscriber(s, listener));
+            String s = ErrorTrace.describe(new Exception());
+            observable3.subscribe(new ResultSubscriber(s, listener));
         }
         if (isPreviewMode) {
             if (!PhotoAb.isPhotoHintEnabled()) {
@@ -1580,7 +1566,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Drawable drawable = getHostActivity().getResources().getDrawable(R.drawable.ic_photo_hint);
                 // setCompoundDrawables uses the drawable's own bounds. Without this 16dp square
                 // the icon would not show at the intended size.
-                drawable.setBounds(0, 0, Dimens.dp(16.0F), Dimens.dp(16.0F));
+                drawable.setBounds(0, 0, DisplayUtils.dp(16.0F), DisplayUtils.dp(16.0F));
                 this.photoHintText.setCompoundDrawables(drawable, null, null, null);
             }
             if (ProfileAb.isPhotoCropEnabled()) {
@@ -1616,9 +1602,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 ((ConfigurableHierarchy) pointer2).setFocusPoint(point);
                 // This cast requires the hint's parent to be a LinearLayout.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.photoHintText.getLayoutParams();
-                layoutParams.leftMargin = Dimens.dp(14.0F);
-                layoutParams.rightMargin = Dimens.dp(14.0F);
-                layoutParams.bottomMargin = Dimens.dp(12.0F);
+                layoutParams.leftMargin = DisplayUtils.dp(14.0F);
+                layoutParams.rightMargin = DisplayUtils.dp(14.0F);
+                layoutParams.bottomMargin = DisplayUtils.dp(12.0F);
                 this.photoHintText.setLayoutParams(layoutParams);
             } else {
                 this.bottomController = (FunctionBar) LayoutInflater.from(this.getHostActivity()).inflate(R.layout.preview_function_bar, this.actionHandler, false);
@@ -1665,7 +1651,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
         } else {
             this.descriptionView.setVisibility(View.GONE);
-            User user = getUser(userId);
+            UserProfile7 user = getUser(userId);
             // The first matching rule decides. A restricted user or a talk-feed entry gives false.
             // For self, or when no message tip can show, it is false for a quick audio entry, for
             // an unverified user under the verified-cover switch, or when canShowDefault is off.
@@ -1740,7 +1726,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 this.cropApplied = this.viewPager.isCropApplied();
             }
             if (ProfileAb.isCropOptimizationEnabled() && !this.isSelf) {
-                boolean needsCrop = User.needsCropOptimization(user);
+                boolean needsCrop = UserProfile7.needsCropOptimization(user);
                 this.viewPager.setCropOptimization(needsCrop);
             }
         }
@@ -1785,7 +1771,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     // unsafe otherwise.
                     if (this.headerLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.headerLayout.getLayoutParams();
-                        layoutParams2.bottomMargin = Dimens.dp(72.0F);
+                        layoutParams2.bottomMargin = DisplayUtils.dp(72.0F);
                         this.headerLayout.setLayoutParams(layoutParams2);
                     }
 
@@ -1793,7 +1779,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     this.headerText.setText(RemoteText.get("REV_letter", "letterSendBarText", "打个招呼吧"));
                     this.headerContainer.setVisibility(View.VISIBLE);
                     if (this.contentContainer.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                        ((LinearLayout.LayoutParams) this.contentContainer.getLayoutParams()).bottomMargin = Dimens.dp(50.0F);
+                        ((LinearLayout.LayoutParams) this.contentContainer.getLayoutParams()).bottomMargin = DisplayUtils.dp(50.0F);
                     }
 
                     Drawable drawable = DrawableLoader.load(this.getHostActivity(), R.drawable.bg_letter_button);
@@ -1810,7 +1796,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
                     if (MatchAb.isSvipLetterBarEnabled()) {
                         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.nameText.getLayoutParams();
-                        layoutParams2.rightMargin = Dimens.dp(10.0F);
+                        layoutParams2.rightMargin = DisplayUtils.dp(10.0F);
                         this.nameText.setLayoutParams(layoutParams2);
                         this.nameText.setEnabled(false);
                         this.nameText.setText(RemoteText.get("REV_svip_new", "letterTitle", "捎句话"));
@@ -1835,7 +1821,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // fromPage must be non-null here, since equals is called on it.
             if (MatchAb.isNearbyMessageEnabled() && (this.fromPage.equals("online_nearby") || this.fromPage.equals("see_who_looked_me"))
                     && this.headerLayout != null) {
-                User user = getUser(this.userId);
+                UserProfile7 user = getUser(this.userId);
                 // The status branch runs in three cases: a prior action exists and direct messages
                 // are off, the page is not online_nearby, or the message bar is off. Otherwise the
                 // header becomes a "send a message" bar.
@@ -1872,12 +1858,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 } else {
                     if (this.headerLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.headerLayout.getLayoutParams();
-                        layoutParams2.bottomMargin = Dimens.dp(82.0F);
+                        layoutParams2.bottomMargin = DisplayUtils.dp(82.0F);
                         this.headerLayout.setLayoutParams(layoutParams2);
                     }
 
                     if (this.contentContainer.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                        ((LinearLayout.LayoutParams) this.contentContainer.getLayoutParams()).bottomMargin = Dimens.dp(50.0F);
+                        ((LinearLayout.LayoutParams) this.contentContainer.getLayoutParams()).bottomMargin = DisplayUtils.dp(50.0F);
                     }
 
                     this.headerText.setText(String.format(Locale.getDefault(), "发私信给%s", NameFormatter.format(user.name, false)));
@@ -1899,17 +1885,17 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip()) {
                     // Once the middle button is gone, equal margins keep the two side buttons
                     // balanced.
-                    ViewUtils.setLeftMargin(this.avatarView, Dimens.buttonMargin);
-                    ViewUtils.setRightMargin(this.avatarC, Dimens.buttonMargin);
+                    ViewUtils.setLeftMargin(this.avatarView, DisplayUtils.buttonMargin);
+                    ViewUtils.setRightMargin(this.avatarC, DisplayUtils.buttonMargin);
                 }
             } else if (MatchAb.isSuperLikeHiddenEnabled() && (this.profileFlags & 0x10) != 16) {
                 this.avatarB.setVisibility(View.GONE);
-                ViewUtils.setLeftMargin(this.avatarView, Dimens.buttonMargin);
-                ViewUtils.setRightMargin(this.avatarC, Dimens.buttonMargin);
+                ViewUtils.setLeftMargin(this.avatarView, DisplayUtils.buttonMargin);
+                ViewUtils.setRightMargin(this.avatarC, DisplayUtils.buttonMargin);
             } else if (MatchAb.isGuessLikersHiddenEnabled() && TextUtils.equals(this.fromPage, "guess_likers") && (this.profileFlags & 0x10) != 16) {
                 this.avatarB.setVisibility(View.GONE);
-                ViewUtils.setLeftMargin(this.avatarView, Dimens.buttonMargin);
-                ViewUtils.setRightMargin(this.avatarC, Dimens.buttonMargin);
+                ViewUtils.setLeftMargin(this.avatarView, DisplayUtils.buttonMargin);
+                ViewUtils.setRightMargin(this.avatarC, DisplayUtils.buttonMargin);
             } else {
                 // The button's visibility is set when neither switch is on, or the page is not
                 // home_card or president, or flag bit 0x10 is set. It is then hidden only for the
@@ -1988,11 +1974,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (ChatAb.isQuickChatEnabled() && QuickChatPages.isSupported(this.fromPage) && !this.isCenteredLayout) {
             this.smartPortraitButton.setButtonColorStart(ColorUtil.parseColor("#7DE17F"));
             this.smartPortraitButton.setButtonColorEnd(ColorUtil.parseColor("#1CAA2A"));
-            this.smartPortraitButton.setIconWidth(Dimens.dp(22.0F));
+            this.smartPortraitButton.setIconWidth(DisplayUtils.dp(22.0F));
             this.smartPortraitButton.setIcon(this.getResources().getDrawable(R.drawable.ic_like_button));
             this.smartPortraitButton.setShadowColorSameWihtShader(true);
             ViewGroup.LayoutParams layoutParams = this.smartPortraitButton.getLayoutParams();
-            layoutParams.width = Dimens.dp(60.0F);
+            layoutParams.width = DisplayUtils.dp(60.0F);
             this.smartPortraitButton.setLayoutParams(layoutParams);
             ViewUtils.setClickAction(this.smartPortraitButton, new LikeButtonAction(this));
             if (MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip()) {
@@ -2004,11 +1990,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // The same start and end colour gives a flat blue fill.
                 this.likeAdapter.setButtonColorStart(shadowColor);
                 this.likeAdapter.setButtonColorEnd(shadowColor);
-                this.likeAdapter.setIconWidth(Dimens.dp(22.0F));
+                this.likeAdapter.setIconWidth(DisplayUtils.dp(22.0F));
                 this.likeAdapter.setIcon(this.getResources().getDrawable(R.drawable.ic_superlike_button));
                 this.likeAdapter.setShadowColorSameWihtShader(true);
                 ViewGroup.LayoutParams params = this.likeAdapter.getLayoutParams();
-                params.width = Dimens.dp(60.0F);
+                params.width = DisplayUtils.dp(60.0F);
                 this.likeAdapter.setLayoutParams(params);
             }
 
@@ -2018,25 +2004,25 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Never subscribes for one's own profile. It follows the conversation, the latest feed and
         // the filtered feed list, each bound to the lifecycle.
         if (ChatAb.isQuickChatEnabled() && QuickChatPages.isSupported(this.fromPage) && !this.isCenteredLayout
-                && !TextUtils.equals(this.userId, Core.services.account.currentUserId())) {
-            Stream observable = Repositories.local.conversations.observeConversation(this.userId);
+                && !TextUtils.equals(this.userId, PutongApp.services.account.currentUserId())) {
+            Observable observable = Repositories.local.conversations.observeConversation(this.userId);
             ConversationMapper mapper = ConversationMapper.INSTANCE;
-            MapSource mapSource = new MapSource<>(observable, mapper);
-            Stream observable2 = bindToLifecycle(new Stream(StreamHooks.wrap(mapSource)));
+            OnSubscribeMap mapSource = new OnSubscribeMap<>(observable, mapper);
+            Observable observable2 = bindToLifecycle(Observable.unsafeCreate(mapSource));
             ConversationSubscriber listener = new ConversationSubscriber(this);
-            String s = StackTraces.describe(new Exception());
-            observable2.subscribe(new TracedSubscriber(s, listener));
-            Stream observable3 = bindToLifecycle(Core.services.feed.observeLatestFeed());
+            String s = ErrorTrace.describe(new Exception());
+            observable2.subscribe(new ResultSubscriber(s, listener));
+            Observable observable3 = bindToLifecycle(PutongApp.services.feed.observeLatestFeed());
             LatestFeedSubscriber listener2 = new LatestFeedSubscriber(this);
-            String s2 = StackTraces.describe(new Exception());
-            observable3.subscribe(new TracedSubscriber(s2, listener2));
-            Stream observable4 = bindToLifecycle(Core.services.feed.observeFeedList());
+            String s2 = ErrorTrace.describe(new Exception());
+            observable3.subscribe(new ResultSubscriber(s2, listener2));
+            Observable observable4 = bindToLifecycle(PutongApp.services.feed.observeFeedList());
             FeedListFilter filter = new FeedListFilter(this);
-            FilterSource filterSource = new FilterSource<>(observable4, filter);
-            Stream observable5 = new Stream<>(StreamHooks.wrap(filterSource));
+            OnSubscribeFilter filterSource = new OnSubscribeFilter<>(observable4, filter);
+            Observable observable5 = Observable.unsafeCreate(filterSource);
             FeedListSubscriber listener3 = new FeedListSubscriber(this);
-            String s3 = StackTraces.describe(new Exception());
-            observable5.subscribe(new TracedSubscriber(s3, listener3));
+            String s3 = ErrorTrace.describe(new Exception());
+            observable5.subscribe(new ResultSubscriber(s3, listener3));
         }
 
         if (ProfileAb.isFeedBarEnabled() && this.isCurrentUser) {
@@ -2044,7 +2030,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             String s = this.userId;
             // Reads only the in-memory user cache. If the user is not loaded yet, the feed bar
             // stays hidden.
-            User user = infoService.store.memory.users.get(s);
+            UserProfile7 user = infoService.store.memory.users.get(s);
             if (user != null) {
                 this.viewPager.setOnTouchListener(new PagerTouchListener(this));
                 ViewUtils.setShown(this.actionBar, true);
@@ -2068,33 +2054,33 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             emptyState.items = new EmptyStateItem[]{emptyState.firstItem, emptyState.secondItem, emptyState.thirdItem};
             emptyState.titleView.getPaint().setFakeBoldText(true);
             ViewUtils.setClickAction(emptyState.actionView, new EmptyStateClickListener(emptyState));
-            Stream observable = bindToLifecycle(Repositories.local.users.observeUser(this.userId));
+            Observable observable = bindToLifecycle(Repositories.local.users.observeUser(this.userId));
             UserUpdateFilter filter = UserUpdateFilter.INSTANCE;
-            FilterSource filterSource = new FilterSource<>(observable, filter);
-            Stream observable2 = new Stream<>(StreamHooks.wrap(filterSource));
+            OnSubscribeFilter filterSource = new OnSubscribeFilter<>(observable, filter);
+            Observable observable2 = Observable.unsafeCreate(filterSource);
             EmptyStateSubscriber listener = new EmptyStateSubscriber(this);
-            String s = StackTraces.describe(new Exception());
-            observable2.subscribe(new TracedSubscriber(s, listener));
+            String s = ErrorTrace.describe(new Exception());
+            observable2.subscribe(new ResultSubscriber(s, listener));
         }
 
         if (FeatureAb.isMemberInfoEnabled() && this.isPreviewMode) {
-            String myId = Core.services.account.currentUserId();
+            String myId = PutongApp.services.account.currentUserId();
             // Preview only. Errors from this request go to the error handler rather than the
             // subscriber.
-            Stream observable = bindToLifecycle(Repositories.remote.request(StringTable.decode(236, 15, '\0').intern(), 0, new UserIdParams(myId)));
+            Observable observable = bindToLifecycle(Repositories.remote.request(StringTable.decode(236, 15, '\0').intern(), 0, new UserIdParams(myId)));
             MemberResponseFilter responseFilter = MemberResponseFilter.INSTANCE;
-            FilterSource filterSource = new FilterSource<>(observable, responseFilter);
-            Stream observable2 = new Stream<>(StreamHooks.wrap(filterSource));
+            OnSubscribeFilter filterSource = new OnSubscribeFilter<>(observable, responseFilter);
+            Observable observable2 = Observable.unsafeCreate(filterSource);
             MemberResponseMapper mapper = MemberResponseMapper.INSTANCE;
-            MapSource mapSource = new MapSource<>(observable2, mapper);
-            Stream observable3 = new Stream<>(StreamHooks.wrap(mapSource));
+            OnSubscribeMap mapSource = new OnSubscribeMap<>(observable2, mapper);
+            Observable observable3 = Observable.unsafeCreate(mapSource);
             MemberInfoFilter infoFilter = MemberInfoFilter.INSTANCE;
-            FilterSource filterSource2 = new FilterSource<>(observable3, infoFilter);
-            Stream observable4 = new Stream<>(StreamHooks.wrap(filterSource2));
+            OnSubscribeFilter filterSource2 = new OnSubscribeFilter<>(observable3, infoFilter);
+            Observable observable4 = Observable.unsafeCreate(filterSource2);
             MemberInfoSubscriber listener = new MemberInfoSubscriber(this);
             MemberInfoErrorHandler errorHandler = MemberInfoErrorHandler.INSTANCE;
-            String s = StackTraces.describe(new Exception());
-            observable4.subscribe(new TracedSubscriber(s, listener, errorHandler));
+            String s = ErrorTrace.describe(new Exception());
+            observable4.subscribe(new ResultSubscriber(s, listener, errorHandler));
         }
         // Runs after every visibility change above, so it sees the final header state.
         this.refreshHeaderState();
@@ -2109,11 +2095,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (ProfileAb.isCompactTagEnabled()) {
             this.tagText.setIncludeFontPadding(false);
             this.tagText.setTextSize(11.0F);
-            this.tagText.setCompoundDrawablePadding(Dimens.dp(3.0F));
+            this.tagText.setCompoundDrawablePadding(DisplayUtils.dp(3.0F));
             // TextView.setMinWidth and View.setMinimumWidth are separate limits. Both are set so
             // the tag is at least 55dp wide.
-            this.tagText.setMinWidth(Dimens.dp(55.0F));
-            this.tagText.setMinimumWidth(Dimens.dp(55.0F));
+            this.tagText.setMinWidth(DisplayUtils.dp(55.0F));
+            this.tagText.setMinimumWidth(DisplayUtils.dp(55.0F));
             this.birthdayText.setIncludeFontPadding(false);
         }
     }
@@ -2183,7 +2169,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     private void updateDeletedUserView() {
         if (ProfileExperiments.isGetBackMatchEnabled()) {
-            Match d = Core.instance.matches.get(this.userId);
+            Match d = PutongApp.instance.matches.get(this.userId);
             if (d == null || d.state != MatchState.deleted || this.isCenteredLayout) {
                 this.toolbar.getMenu().clear();
                 setupToolbarMenu(true);
@@ -2215,7 +2201,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
                 @Override
                 public final void onMenuModeChange(MenuBuilder menuBuilder) {
-                    if (Core.instance.matches.isMatched(ProfileFrag.this.userId)) {
+                    if (PutongApp.instance.matches.isMatched(ProfileFrag.this.userId)) {
                         PutongApp.tips.trigger(true, "chat_profile_page.entry", false, new Object[0]);
                     } else {
                         PutongApp.tips.trigger(true, "swipe_profile_page.entry", false, new Object[0]);
@@ -2265,7 +2251,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * preview mode the section stays visible for editing, and with no cards the adapter keeps its
      * previous items.
      */
-    private void bindExtraSection(User g) {
+    private void bindExtraSection(UserProfile7 g) {
         if (this.labelView == null) {
             this.labelView = this.stubView.inflate();
             this.pageAdapter = new CardListAdapter(this);
@@ -2329,7 +2315,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         this.toolbarAnimator = new AnimatorSet();
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.avatarB, "ScaleX", new float[]{1.0f, 1.6f});
         ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.avatarB, "ScaleY", new float[]{1.0f, 1.6f});
-        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.avatarB, "translationY", new float[]{0.0f, -DimenUtil.dpToPx(40.0f)});
+        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.avatarB, "translationY", new float[]{0.0f, -DisplayUtils.dpToPx(40.0f)});
         ofFloat2.setDuration(1000);
         ofFloat3.setDuration(1000);
         ofFloat4.setDuration(1000);
@@ -2378,16 +2364,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (ProfileEditFlags.isEnabled() && ProfileEditExperiment.isEnabled() && !CollectionUtil.isEmpty(this.editingUser.profile.job.items) && !this.editingUser.profile.job.verified) {
             this.editingUser.profile.job.text = "";
         }
-        User edited = this.editingUser.copy();
-        User original = this.viewedUser.copy();
+        UserProfile7 edited = this.editingUser.copy();
+        UserProfile7 original = this.viewedUser.copy();
         edited.localState = null;
-        User changed = edited.diff(this.viewedUser);
+        UserProfile7 changed = edited.diff(this.viewedUser);
         if (changed != null) {
             int i = Res.string.saving;
             if (getAct() != null) {
                 getAct().showProgress(i, false);
             }
-            AsyncCall call = Core.instance.users.update(User.CONVERTER.toJson(changed), false);
+            AsyncCall call = PutongApp.instance.users.update(UserProfile7.CONVERTER.toJson(changed), false);
             SaveProfileSuccess onSuccess = new SaveProfileSuccess(this, changed, original);
             SaveProfileError onError = new SaveProfileError(this);
             call.subscribe(new ResultSubscriber(ErrorTrace.stackTrace(new Exception()), onSuccess, onError));
@@ -2546,7 +2532,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else if (this.autoPlay && (LastPageExperiment.isVariantC() || LastPageExperiment.isVariantE() || LastPageExperiment.isVariantH() || LastPageExperiment.isVariantI() || LastPageExperiment.isVariantJ() || LastPageExperiment.isVariantK()) && i == this.pagerAdapter.getCount() - 1 && canShowHint()) {
             if (LastPageExperiment.isVariantJ()) {
                 this.isAnimating = true;
-                if (!TimeUtil.isToday(((Long) Core.instance.users.likeDialogTime.get()).longValue())) {
+                if (!TimeUtil.isToday(((Long) PutongApp.instance.users.likeDialogTime.get()).longValue())) {
                     requestProfile(false);
                 }
             } else {
@@ -2730,7 +2716,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // On a rebind, the fields being edited (details, pictures, settings, voice) are kept
             // from the old editingUser, and the rest comes from a fresh copy of viewedUser.
             if (editingUser != null) {
-                User oldUser = editingUser;
+                UserProfile7 oldUser = editingUser;
                 // The state is copied into the old settings before they are moved onto the new
                 // copy, so the kept settings still carry the latest state.
                 if (viewedUser.settings.state
@@ -2827,8 +2813,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // is captured here, so a failure reports where the subscription was made.
                 Observable profile = observe(ProfileLoadKey.PROFILE, false);
                 ProfileMapper mapper = ProfileMapper.INSTANCE;
-                MapOperator operator = new MapOperator<>(profile, mapper);
-                Observable mapped = new Observable<>(Observables.wrap(operator));
+                OnSubscribeMap operator = new OnSubscribeMap<>(profile, mapper);
+                Observable mapped = Observable.unsafeCreate(operator);
                 ProfileResultAction onResult = new ProfileResultAction(this);
                 // The exception is never thrown. It only records the current stack.
                 String trace = ErrorTrace.trace(new Exception());
@@ -2850,17 +2836,17 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * Messageable users opened from the message entry points only, and never restricted users.
      */
-    private boolean isVoiceEditable(User user) {
+    private boolean isVoiceEditable(UserProfile7 user) {
         return canShowMessageTip(user)
             && !user.isRestricted();
     }
 
-    private boolean shouldShowVoiceGuide(User user) {
+    private boolean shouldShowVoiceGuide(UserProfile7 user) {
         return isQuickAudioEntry(user)
             && !QuickAudioManager.get().isGuideShown();
     }
 
-    private boolean canShowMessageTip(User user) {
+    private boolean canShowMessageTip(UserProfile7 user) {
         return Experiments.isMessageTipOn()
             && user != null && user.isMessageable()
             && isFromMessages();
@@ -2869,7 +2855,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * TextUtils.equals accepts a null fromPage, unlike isFromMessages.
      */
-    private boolean isQuickAudioEntry(User user) {
+    private boolean isQuickAudioEntry(UserProfile7 user) {
         return SwitchConfig.isQuickAudioOn()
             && user != null
             && !QuickAudioManager.get().isActive()
@@ -2880,7 +2866,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Only a valid relation in pending or pending_blocked state counts. It is always false while
      * the talk switch is off.
      */
-    private static boolean isVerificationPending(User user) {
+    private static boolean isVerificationPending(UserProfile7 user) {
         if (DeviceCheck.isTalkOn() && user != null) {
             Relation ee =
                 DataCenter.instance.relations.find(user.id);
@@ -2919,7 +2905,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             || fromPage.equals("conversation_view");
     }
 
-    private void updatePhotoTip(User user) {
+    private void updatePhotoTip(UserProfile7 user) {
         // When settings is non-null, photoTip is assumed non-null. The tip needs both enabled and
         // shown.
         if (user.settings != null
@@ -2928,7 +2914,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             albumTab.setVisibility(View.VISIBLE);
             albumTab.setBackgroundDrawable(GradientFactory.rounded(
                 Colors.parseColor("#5bcfe0"),
-                DimenUtil.dp(4f)
+                DisplayUtils.dp(4f)
             ));
             albumTab.setText(getString(CoreRes.string.photo_tip));
         } else {
@@ -3019,14 +3005,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             countVisiblePhotos();
             try {
                 outState.putByteArray("editing_user_new",
-                    User.CODEC.encode(editingUser));
+                    UserProfile7.CODEC.encode(editingUser));
             } catch (IOException e) {
                 AppContextHolder.reporter.report(e);
             }
         }
     }
 
-    public final void bindUserPhotos(User user) {
+    public final void bindUserPhotos(UserProfile7 user) {
         bindUserInfo(user);
         // The grid always has 6 slots. Pictures past the sixth are not bound, and slots past the
         // list end are bound with null.
@@ -3099,7 +3085,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * the order. Views are reset in both branches, because the same views are bound again on each
      * call.
      */
-    private void bindProfileInfo(final User user) {
+    private void bindProfileInfo(final UserProfile7 user) {
 
         // Set only when the switch is on and the viewer's membership is not active. It suppresses
         // both the VIP name color and the VIP badge below.
@@ -3136,7 +3122,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             detailText.setText(user.name);
         } else {
             detailText.setText(user.name);
-            if (ProfileSwitches.vipNameColor() && !isHidden && user.isVip() && !User.vipColorDisabled() && !hideVipBadge) {
+            if (ProfileSwitches.vipNameColor() && !isHidden && user.isVip() && !UserProfile7.vipColorDisabled() && !hideVipBadge) {
                 detailText.setTextColor(getAct().getResources().getColor(AppRes.color.vip_name));
             }
         }
@@ -3170,7 +3156,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.id_verify_icon);
                         // Bounds are left 2dp, right 14dp, bottom 12dp, giving a 12x12dp icon
                         // shifted 2dp from the start.
-                        drawable.setBounds(DimenUtil.dp(2), 0, DimenUtil.dp(14), DimenUtil.dp(12));
+                        drawable.setBounds(DisplayUtils.dp(2), 0, DisplayUtils.dp(14), DisplayUtils.dp(12));
                         verifyLabel.setCompoundDrawables(drawable, null, null, null);
                         verifyLabel.setBackgroundResource(AppRes.drawable.id_verify_bg);
                         verifyLabel.setTextColor(0xFFFF8D00);
@@ -3180,7 +3166,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         ViewUtils.setVisible(captionRow, true);
                     } else if (user.isAvatarVerified()) {
                         Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.avatar_verify_icon);
-                        drawable.setBounds(DimenUtil.dp(2), 0, DimenUtil.dp(14), DimenUtil.dp(12));
+                        drawable.setBounds(DisplayUtils.dp(2), 0, DisplayUtils.dp(14), DisplayUtils.dp(12));
                         verifyLabel.setCompoundDrawables(drawable, null, null, null);
                         verifyLabel.setBackgroundResource(AppRes.drawable.avatar_verify_bg);
                         verifyLabel.setTextColor(0xFF54C7FC);
@@ -3193,7 +3179,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     // With the badge switch off, only the icon is set. The background, text color
                     // and text from any earlier bind are not changed here.
                     Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.avatar_verify_icon);
-                    drawable.setBounds(DimenUtil.dp(2), 0, DimenUtil.dp(14), DimenUtil.dp(12));
+                    drawable.setBounds(DisplayUtils.dp(2), 0, DisplayUtils.dp(14), DisplayUtils.dp(12));
                     verifyLabel.setCompoundDrawables(drawable, null, null, null);
                     ViewUtils.setVisible(captionRow, true);
                 }
@@ -3212,7 +3198,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         ageLabel2.setText(ProfileText.labelOf(user.profile.sign));
         ageLabel2.setBackgroundDrawable(GradientFactory.roundRect(
-                ProfileText.colorOf(user.profile.sign), DimenUtil.dp(4)));
+                ProfileText.colorOf(user.profile.sign), DisplayUtils.dp(4)));
 
         // The like-count banner is shown only on one's own profile outside preview, with at least
         // 3 likes, outside the domestic region. likeCount is null-checked before it is unboxed.
@@ -3379,12 +3365,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Mutual entries are hidden for Facebook accounts or when contacts are hidden.
             // booleanValue() throws if that flag is null.
             boolean showMutual = currentUser.accountType != AccountType.facebook
-                    && !Core.instance.users.settings().contacts.hidden
+                    && !PutongApp.instance.users.settings().contacts.hidden
                     .booleanValue();
 
             if (!viewedUser.profile.mutual.entries.isEmpty() && showMutual) {
                 Drawable drawable = getResources().getDrawable(AppRes.drawable.mutual_icon).mutate();
-                drawable.setBounds(0, 0, DimenUtil.dp(24), DimenUtil.dp(24));
+                drawable.setBounds(0, 0, DisplayUtils.dp(24), DisplayUtils.dp(24));
                 ViewUtils.setLeftDrawable(mediaLayout, drawable);
                 mediaLayout.setVisibility(View.VISIBLE);
 
@@ -3402,7 +3388,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 bannerHelper.setVisibility(View.GONE);
             } else {
                 Drawable drawable = getResources().getDrawable(AppRes.drawable.common_tags_icon).mutate();
-                drawable.setBounds(0, 0, DimenUtil.dp(24), DimenUtil.dp(24));
+                drawable.setBounds(0, 0, DisplayUtils.dp(24), DisplayUtils.dp(24));
                 ViewUtils.setLeftDrawable(bannerRowB, drawable);
                 bannerRowB.setVisibility(View.VISIBLE);
                 bannerHelper.setVisibility(View.VISIBLE);
@@ -3454,7 +3440,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             if (isPreviewMode) {
                 // Items with no matching ProfileItemInfo get no edit popup.
-                final ProfileItemInfo itemInfo = Core.instance.items.findById(anInfo.id);
+                final ProfileItemInfo itemInfo = PutongApp.instance.items.findById(anInfo.id);
                 if (itemInfo != null) {
                     attachEditPopup(
                             itemView,
@@ -3514,15 +3500,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // right away.
             if (user.profile != null
                     && user.profile.detail == null) {
-                ObservableStream userStream = Core.instance.users.fetchUser(user.id, false, false);
+                Observable userStream = PutongApp.instance.users.fetchUser(user.id, false, false);
 
                 MapSubscription mapped = new MapSubscription<>(userStream, new UserDetailMapper(user));
 
-                ObservableStream bound = bindToLifecycle(new ObservableStream(StreamHooks.onCreate(mapped)));
+                Observable bound = bindToLifecycle(Observable.unsafeCreate(mapped));
 
                 // new Exception() captures the stack at subscription time for tracing. Errors go
                 // to IgnoreErrorAction.
-                bound.subscribe(new TracedSubscriber(
+                bound.subscribe(new ResultSubscriber(
                         ErrorTrace.trace(new Exception()),
                         new UserDetailSuccess(this),
                         IgnoreErrorAction.INSTANCE));
@@ -3562,13 +3548,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public FieldTextView liveText;
 
-    public User editUser;
+    public UserProfile7 editUser;
 
-    public User myUser;
+    public UserProfile7 myUser;
 
     public LinearLayout basicInfoLayout;
 
-    public User user;
+    public UserProfile7 user;
 
     public ProfileScrollView scrollView;
 
@@ -3760,7 +3746,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         answersLayout.addView(view);
     }
 
-    private void bindStatus(User user1) {
+    private void bindStatus(UserProfile7 user1) {
         // The work name is prefixed only when work is visible, verified and non-empty.
         if (user1.profile != null && user1.profile.work != null && user1.profile.work.visible && user1.profile.work.verified
                 && !TextUtils.isEmpty(user1.profile.work.name)) {
@@ -3824,7 +3810,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     // Joins the distance and last-active texts, respecting the user's privacy settings
-    private String buildStatusText(User user1) {
+    private String buildStatusText(UserProfile7 user1) {
         String s;
         // The active-time text is empty when activity is hidden, when combined mode hides it, or
         // when the privacy rule hides it.
@@ -3886,14 +3872,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return act().getString(R.string.profile_distance_active, sequence, s);
     }
 
-    private void onVipBannerClick(Action action) {
+    private void onVipBannerClick(Action1 action) {
         // The tracking event is sent before the action runs.
         Tracking.click("e_vip_banner", "p_suggest_user_profile_info_view",
                 TrackParams.build(TrackParams.Entry.of("is_myself", String.valueOf(isSelf))));
         action.invoke();
     }
 
-    public final void setFieldClick(View view, Action action, boolean z) {
+    public final void setFieldClick(View view, Action1 action, boolean z) {
         if (z) {
             view.setOnClickListener(new FieldClickListener(this, view, action));
         } else {
@@ -3943,7 +3929,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private void saveHideWork() {
         // The update sends a User carrying only the hideWork flag.
-        User user1 = new User();
+        UserProfile7 user1 = new UserProfile7();
         user1.extras = new UserExtras();
         user1.extras.verifications = new Verifications();
         user1.extras.verifications.identity = new IdentityVerification();
@@ -3956,13 +3942,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (act() != null) {
                 act().showProgress(i, false);
             }
-            Task task = Core.core.users.update(User.CONVERTER.convert(user1), false);
+            Task task = PutongApp.core.users.update(UserProfile7.CONVERTER.convert(user1), false);
             SaveSuccessHandler successHandler = new SaveSuccessHandler(this);
             SaveErrorHandler errorHandler = new SaveErrorHandler(this);
             // Captures the calling stack here, so the subscriber can report where the save
             // started.
-            String s = StackTraces.describe(new Exception());
-            task.subscribe(new TracedSubscriber(s, successHandler, errorHandler));
+            String s = ErrorTrace.describe(new Exception());
+            task.subscribe(new ResultSubscriber(s, successHandler, errorHandler));
         }
     }
 
@@ -3981,10 +3967,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         toolbar.setOnClickListener(new ToolbarClickListener(this));
         boolean z = isSelf;
         boolean z1 = false;
-        User user1;
+        UserProfile7 user1;
         boolean z2;
         // While a verification is pending, the name can't be edited
-        if (z && editMode && (user1 = Core.core.users.me()).extras != null && user1.extras.verifications != null
+        if (z && editMode && (user1 = PutongApp.core.users.me()).extras != null && user1.extras.verifications != null
                 && user1.extras.verifications.identity != null && VerifyStatus.pending == user1.extras.verifications.identity.status) {
             z2 = false;
         } else {
@@ -3996,7 +3982,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Work and work-verify fields are locked only on your own profile in edit mode while
         // identity verification is pending; in every other case they are clickable.
         if (isSelf && editMode) {
-            User user2 = Core.core.users.me();
+            UserProfile7 user2 = PutongApp.core.users.me();
             if (user2.extras != null && user2.extras.verifications != null && user2.extras.verifications.identity != null) {
                 if (VerifyStatus.pending != user2.extras.verifications.identity.status) {
                     VerifyStatus verified = VerifyStatus.verified;
@@ -4194,7 +4180,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return addTextView;
     }
 
-    public final void showEditIntro(View view, boolean isSelf, boolean ccSwitch, String pageFrom, int itemType, int itemId, String returnType, Action<String> oe, ErrorAction<String> oh) {
+    public final void showEditIntro(View view, boolean isSelf, boolean ccSwitch, String pageFrom, int itemType, int itemId, String returnType, Action1<String> oe, ErrorAction<String> oh) {
         PageTracker theitemPage = new PageTracker(new Router.PageName("p_edit_self_introduction_view"), Router.ProfilePage.class.getName());
         PageTracker viewTracker_hangouts = new PageTracker(new Router.PageName("p_edit_hangouts_view"), Router.ProfilePage.class.getName());
         this.setClickAction(view, new SelfIntroAction(this, view, theitemPage, viewTracker_hangouts, isSelf, pageFrom, itemType, itemId, ccSwitch, returnType, oh, oe), true);
@@ -4289,17 +4275,17 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return !DeviceCheck.isLimited();
     }
 
-    private void updateCropOptimization(boolean mine, User user) {
+    private void updateCropOptimization(boolean mine, UserProfile7 user) {
         boolean capable;
         boolean enabled;
         if (mine) {
             // For the signed-in user, both values come from the session user and the app config.
             // For anyone else, they come from the viewed user. Cropping needs both.
-            capable = User.isCropCapable(Session.current.users.me());
+            capable = UserProfile7.isCropCapable(Session.current.users.me());
             enabled = AppConfig.cropOptimization();
         } else {
-            capable = User.isCropCapable(user);
-            enabled = User.cropEnabled(user);
+            capable = UserProfile7.isCropCapable(user);
+            enabled = UserProfile7.cropEnabled(user);
         }
         viewPager.setCropOptimization(enabled && capable);
     }
@@ -4319,11 +4305,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private boolean canShowQuickAudio() {
         // Quick audio is offered only on another user's profile while no dialog is pending.
-        if (!isSelf && !User.isMe(userId) && !hasPendingDialog) {
+        if (!isSelf && !UserProfile7.isMe(userId) && !hasPendingDialog) {
             UserRepository repository = Session.current.users;
             String id = userId;
             // Only the memory cache is read, so the user may be null here.
-            User user = repository.store.userCache.memory.find(id);
+            UserProfile7 user = repository.store.userCache.memory.find(id);
             if (user != null && user.isBlocked()) {
                 return false;
             }
@@ -4332,7 +4318,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return false;
     }
 
-    private void updateLikeState(User profileUser) {
+    private void updateLikeState(UserProfile7 profileUser) {
         if (profileUser == null) {
             return;
         }
@@ -4389,17 +4375,17 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The tip dismisses itself after 3000 ms.
         config.duration = 3000L;
         config.gravity = TipConfig.GRAVITY_CENTER | TipConfig.GRAVITY_BOTTOM;
-        config.offset = DimenUtil.dp(2F);
+        config.offset = DisplayUtils.dp(2F);
         config.autoDismiss = true;
         config.dismissListener = new TipDismissListener(this);
         int[] colors = {ColorUtil.parseColor("#ffbb00")};
         if (colors.length != 0) {
             config.backgroundColors = colors;
         }
-        int paddingLeft = DimenUtil.dp(12F);
-        int paddingTop = DimenUtil.dp(11F);
-        int paddingRight = DimenUtil.dp(12F);
-        int paddingBottom = DimenUtil.dp(11F);
+        int paddingLeft = DisplayUtils.dp(12F);
+        int paddingTop = DisplayUtils.dp(11F);
+        int paddingRight = DisplayUtils.dp(12F);
+        int paddingBottom = DisplayUtils.dp(11F);
         config.paddingLeft = paddingLeft;
         config.paddingTop = paddingTop;
         config.paddingRight = paddingRight;
@@ -4455,7 +4441,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return PutongApp.services.feed.insert(this.act(), 1, map, this.attentionLayout, this.attentionIcon, this.attentionButton, this.attentionSubtitle, this.attentionTag);
     }
 
-    private boolean insertUserFeed(User user) {
+    private boolean insertUserFeed(UserProfile7 user) {
         Map map = new HashMap<>();
         map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_USER", user);
         return PutongApp.services.feed.insert(this.act(), 0, map, this.userFeedLayout, this.userFeedContent);
@@ -5286,7 +5272,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         frag.loadProfile();
         if (frag.pageState() == PageState.RESUMED) {
-            Toaster.show("匹配恢复成功，可在“我的配对“中进行会话");
+            ToastUtil.show("匹配恢复成功，可在“我的配对“中进行会话");
         }
         frag.recovered = true;
         frag.refreshDisplay();
@@ -5589,23 +5575,23 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static fNL buildCombinedObservable(ProfileFrag frag) {
         fNL localObservable1;
         if (frag.isSelf) {
-            localObservable1 = Core.instance.verifyRepo.observeVerifyInfo();
+            localObservable1 = PutongApp.instance.verifyRepo.observeVerifyInfo();
         } else {
             localObservable1 = fNL.ˏ((Object) null);
         }
         fNL localObservable2;
         if (isLocalUserId(frag.userId)) {
             // Served synchronously from the in-memory user cache
-            UserRepo repo = Core.instance.userRepo;
+            UserRepo repo = PutongApp.instance.userRepo;
             String id = frag.userId;
-            localObservable2 = fNL.ˏ((User) repo.store.users.cache.get(id));
+            localObservable2 = fNL.ˏ((UserProfile7) repo.store.users.cache.get(id));
         } else {
-            localObservable2 = Core.instance.userRepo.observeUser(frag.userId);
+            localObservable2 = PutongApp.instance.userRepo.observeUser(frag.userId);
         }
         return fNL.ˎ(
                 localObservable1,
                 localObservable2,
-                Core.instance.userRepo.observeUser(PutongApp.app.account.id()),
+                PutongApp.instance.userRepo.observeUser(PutongApp.app.account.id()),
                 UserTupleCombiner.instance);
     }
 
@@ -5614,11 +5600,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * GuideFlagCombiner.
      */
     public static fNL buildSyncObservable(Long value) {
-        GuideRepo repo = Core.instance.guideRepo;
+        GuideRepo repo = PutongApp.instance.guideRepo;
         fRh source = repo.guideSource;
         GuideStateFunc func = new GuideStateFunc(repo);
         fOJ operator = new fOJ<>(source, func);
-        return fNL.ˊ(new fNL(fRd.ॱ(operator)), Core.instance.guideRepo.guideShown, GuideFlagCombiner.instance);
+        return fNL.ˊ(new fNL(fRd.ॱ(operator)), PutongApp.instance.guideRepo.guideShown, GuideFlagCombiner.instance);
     }
 
     /**
@@ -5635,7 +5621,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * tuple.first is the target and tuple.third the guide info.
      */
     public static void sendUserPair(ProfileFrag frag, Tuple tuple) {
-        Core.instance.guideRepo.guideShown.ˋ(true);
+        PutongApp.instance.guideRepo.guideShown.ˋ(true);
         GuideDialog.show(frag.act(), (GuideInfo) tuple.third, (GuideTarget) tuple.first, null);
     }
 
@@ -5645,7 +5631,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public static void syncCropOptimization(ProfileFrag frag, PageState state) {
         if ((state == PageState.RESUMED) && frag.isSelf && !frag.isPreviewMode && frag.viewPager != null) {
-            boolean currentLike = User.shouldOptimizeCrop(Core.instance.userRepo.getMe());
+            boolean currentLike = UserProfile7.shouldOptimizeCrop(PutongApp.instance.userRepo.getMe());
             if (frag.hasSuperLikeFlag != currentLike) {
                 frag.hasSuperLikeFlag = currentLike;
                 frag.viewPager.setCropOptimization(frag.hasSuperLikeFlag);
@@ -5661,11 +5647,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * replace the VIP entry.
      */
     public static void applyUserPair(ProfileFrag frag, Tuple tuple) {
-        frag.viewedUser = (User) tuple.first;
-        frag.currentUser = (User) tuple.second;
+        frag.viewedUser = (UserProfile7) tuple.first;
+        frag.currentUser = (UserProfile7) tuple.second;
         if (VerifyConfig.isNewFlowEnabled()) {
             if (VerifyConfig.isNewFlowEnabled() && (frag.viewedUser != null) && (frag.currentUser != null)) {
-                VerifyInfo account = Core.instance.verifyRepo.getVerifyInfo();
+                VerifyInfo account = PutongApp.instance.verifyRepo.getVerifyInfo();
                 // Resets the banner to hidden with normal styling before branching. Any branch
                 // that sets nothing then leaves it that way, even when this runs again on a later
                 // emission.
@@ -5721,7 +5707,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else {
             // The legacy flow has no null guard, so from here on viewedUser and currentUser must
             // both be non-null.
-            VerifyInfo account = Core.instance.verifyRepo.getVerifyInfo();
+            VerifyInfo account = PutongApp.instance.verifyRepo.getVerifyInfo();
             if (frag.isSelf) {
                 if ((account != null) && (account.basic != null)) {
                     frag.updateVerifyState(account.basic.status);
@@ -5740,7 +5726,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ViewUtils.setShown(frag.chatLayout, false);
             ViewUtils.setShown(frag.helperU, false);
         } else {
-            User viewedUser = frag.viewedUser;
+            UserProfile7 viewedUser = frag.viewedUser;
             if (frag.isSelf) {
                 if (RealPersonAuth.isEnabled()) {
                     if (viewedUser.authInfo == null) {
@@ -5806,7 +5792,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             } else {
                 ViewUtils.setVisible(frag.helperU, true);
                 frag.shareController.setImageDrawable(Drawables.get(frag.act(), Res.drawable.ic_profile_vip));
-                User shownUser = frag.viewedUser;
+                UserProfile7 shownUser = frag.viewedUser;
                 if ((frag.isSelf) && (!frag.isPreviewMode)) {
                     // The checks run in a fixed order: active SVIP first, then current VIP
                     // (upgrade offer), then expired SVIP, then expired VIP. Each branch sets the
@@ -5869,7 +5855,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             // When SVIP is off, the other user's VIP is shown only if VIP is not
                             // hidden globally. The signed-in user's VIP status chooses the click
                             // action, while the label stays the same.
-                            if ((shownUser.isVip()) && (!User.isVipHidden())) {
+                            if ((shownUser.isVip()) && (!UserProfile7.isVipHidden())) {
                                 if ((!frag.currentUser.isVip()) && (shownUser.isVip())) {
                                     frag.headerRow.setText(Res.string.profile_vip_member);
                                     frag.helperU.setOnClickListener(new OtherVipGuestClick(frag));
@@ -5891,7 +5877,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 }
             }
         }
-        User viewedUser = frag.viewedUser;
+        UserProfile7 viewedUser = frag.viewedUser;
         // Diamond VIP overrides whatever the branches above chose for helperU. It needs the
         // feature on, a non-preview page, and a viewed user who is diamond VIP and does not hide
         // it.
@@ -5928,7 +5914,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public AlbumTitleView jobLabel;
 
-    public User originalUser;
+    public UserProfile7 originalUser;
 
     public IconButton editButton;
 
@@ -5998,7 +5984,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // 70% of its height.
             layoutParams.setMargins(0, heightUnder - nameHeight / 10 * 7, 0, 0);
         } else {
-            layoutParams.setMargins(DimenUtil.dp(13.0F), heightUnder - nameHeight / 10 * 7, 0, 0);
+            layoutParams.setMargins(DisplayUtils.dp(13.0F), heightUnder - nameHeight / 10 * 7, 0, 0);
         }
         frag.footerPanelA.setLayoutParams(layoutParams);
     }
@@ -6010,14 +5996,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             TopicDialogs dialogs = TopicDialogs.get();
             List topics = frag.feedItems;
             TopicSelectedCallback callback = new TopicSelectedCallback(frag);
-            String currentPage = AppDialog.class.getName();
+            String currentPage = Dialog2.class.getName();
             PageTracker tracker = new PageTracker(new DialogUtil.PageSource("p_my_topic"), currentPage);
             // Titles and keys are mapped from the same list in the same order, so a picked index
             // in titles matches the same index in keys.
-            ArrayList titles = ActionFactory.map((Collection) topics, (Func) TopicTitleFn.INSTANCE);
-            ArrayList keys = ActionFactory.map((Collection) topics, (Func) TopicKeyFn.INSTANCE);
+            ArrayList titles = ActionFactory.map((Collection) topics, (Func1) TopicTitleFn.INSTANCE);
+            ArrayList keys = ActionFactory.map((Collection) topics, (Func1) TopicKeyFn.INSTANCE);
             Act act = frag.act();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title("\u9009\u62e9\u4e00\u4e2a\u95ee\u9898").items(titles).onItemClick(new TopicPickedListener(dialogs, frag, keys, callback))
                     .onShow(new TopicDialogShowListener(tracker)).onDismiss(new TopicDialogDismissListener(tracker)).build().show();
@@ -6096,7 +6082,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 "profile_frag_menu", false, true));
     }
 
-    public static void onPhotosChanged(ProfileFrag frag, User user, User oldUser, CloseEvent event) {
+    public static void onPhotosChanged(ProfileFrag frag, UserProfile7 user, UserProfile7 oldUser, CloseEvent event) {
         if (PhotoGuideSwitch.isEnabled() && Store.instance.me.currentUser().gender == Gender.male) {
             PhotoGuidePrefs.get().maleShown.set(true);
             PhotoGuidePrefs.get().maleEligible.set(false);
@@ -6145,7 +6131,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             frag.refreshPhotos();
         } else {
             Act act = frag.act();
-            AppDialog.Builder u = new AppDialog.Builder(act);
+            Dialog2.Builder u = new Dialog2.Builder(act);
             u.activity = act;
             u.message(R.string.profile_load_failed).positive(R.string.retry, new RetryLoadListener(frag)).negative(R.string.cancel).show();
         }
@@ -6156,7 +6142,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // While likers data is not loaded, only a toast is shown. With at least one liker the list
         // opens; with none, the see-who-likes-me flow opens.
         if (Store.instance.likersInfo == null) {
-            Toaster.show(R.string.likers_not_loaded);
+            ToastUtil.show(R.string.likers_not_loaded);
         } else {
             PutongApp.events.track(true, "svip_v1.my_profile_see.click", true, new Object[0]);
             if (Store.instance.likersInfo.summary.count > 0) {
@@ -6179,7 +6165,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         DialogUtil.pickPhoto(frag.act(), new PhotoPickedCallback(frag), false);
     }
 
-    public static void onAvatarIconClick(ProfileFrag frag, User user, View view) {
+    public static void onAvatarIconClick(ProfileFrag frag, UserProfile7 user, View view) {
         // With the switch on, a user who has a verification always goes to the verified avatar
         // page, whatever their avatar status.
         if (ProfileSwitches.verifiedAvatarPageEnabled() && user.hasVerification()) {
@@ -6200,7 +6186,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     // The verification flow starts and the tracker is committed before the dialog
                     // shows, even if the user then picks "not now".
                     VerificationFlow.start();
-                    String currentPage = AppDialog.class.getName();
+                    String currentPage = Dialog2.class.getName();
 
                     PageTracker tracker = new PageTracker(new DialogUtil.PageSource("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
 
@@ -6322,7 +6308,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (count == frag.editingUser.pictures.size()) {
             frag.editingUser.pictures = frag.originalUser.pictures;
         } else {
-            frag.editingUser.pictures = ActionFactory.filter((Collection) frag.editingUser.pictures, (Func) UploadedMediaFilter.INSTANCE);
+            frag.editingUser.pictures = ActionFactory.filter((Collection) frag.editingUser.pictures, (Func1) UploadedMediaFilter.INSTANCE);
         }
         frag.refreshMedia();
     }
@@ -6491,13 +6477,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * ev is not used. The result is null when the id is not in the in-memory cache.
      */
-    public static User getCachedUser(User user, CloseEvent ev) {
-        UserModule userModule = Core.instance.userModule;
+    public static UserProfile7 getCachedUser(UserProfile7 user, CloseEvent ev) {
+        UserModule userModule = PutongApp.instance.userModule;
         String id = user.id;
         return userModule.repository.cache.users.get(id);
     }
 
-    public static void applyUser(ProfileFrag frag, User user) {
+    public static void applyUser(ProfileFrag frag, UserProfile7 user) {
         frag.bindUser(user);
     }
 
@@ -6547,7 +6533,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static Observable loadBannerDefault() {
-        return Core.instance.network.profileApi.fetch(1);
+        return PutongApp.instance.network.profileApi.fetch(1);
     }
 
     public static Boolean hasVoiceSignature(VoiceSignature signature) {
@@ -6590,12 +6576,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * user.pictures must have at least one entry; the first picture supplies the 42dp avatar in
      * the purchase dialogs.
      */
-    public static void onLetterBarClick(final ProfileFrag frag, final User user, View view) {
+    public static void onLetterBarClick(final ProfileFrag frag, final UserProfile7 user, View view) {
         if (AbTests.isNewLetterFlow()) {
             final LetterSendCallback callback = new LetterSendCallback(frag, user);
             boolean hasQuota = false;
             if (AbTests.isLetterQuotaEnabled()) {
-                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 // A missing privilege counts as zero quota. Quota is only checked when the quota
                 // test is on; otherwise hasQuota stays false.
                 hasQuota = (privilege != null ? privilege.quota.count : 0) > 0;
@@ -6619,7 +6605,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // quota left or SVIP, and always "no" when the test is off.
             boolean isPriviledged = false;
             if (AbTests.isLetterQuotaEnabled()) {
-                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 if ((privilege != null ? privilege.quota.count : 0) > 0 || SvipHelper.isSvip()) {
                     isPriviledged = true;
                 }
@@ -6631,24 +6617,24 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Older flow: with no quota left, a VIP is offered more letter count, a non-VIP is
             // offered VIP, and anyone with quota gets the dialog.
             if (frag.currentUser.isVip()) {
-                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 if ((privilege != null ? privilege.quota.count : 0) <= 0) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
                     builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
                     builder.title = null;
                     builder.cancelable = false;
-                    builder.avatarUrl = user.pictures.get(0).image().urlForSize(DimenUtil.dp(42.0f));
+                    builder.avatarUrl = user.pictures.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
                     builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
                     builder.show();
                 } else {
                     LetterDialogs.show(frag.getAct(), user, callback);
                 }
             } else {
-                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 if ((privilege != null ? privilege.quota.count : 0) <= 0) {
                     List<PurchaseTrigger> triggers = PurchaseTriggers.build(VipEntry.DialogType.TYPE_GET_VIP,
                             VipEntry.Source.heart_confession_count, false,
-                            user.pictures.get(0).image().urlForSize(DimenUtil.dp(42.0f)));
+                            user.pictures.get(0).image().urlForSize(DisplayUtils.dp(42.0f)));
                     // The target user is registered before the VIP dialog opens.
                     VipEntry.setTargetUser(user);
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
@@ -6665,7 +6651,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void showLetterDialog(final ProfileFrag frag, final User user, View view) {
+    public static void showLetterDialog(final ProfileFrag frag, final UserProfile7 user, View view) {
         final SayHiSendCallback callback = new SayHiSendCallback(frag, user);
 
         // The exposure is logged on every call, whichever branch follows.
@@ -6674,13 +6660,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // When say-hi is locked, only the VIP page opens; the quota check applies only when it is
         // unlocked.
         if (!VipEntry.isSayHiLocked()) {
-            PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+            PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
             if ((privilege != null ? privilege.quota.count : 0) <= 0) {
                 PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
                 builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
                 builder.title = null;
                 builder.cancelable = false;
-                builder.avatarUrl = user.pictures.get(0).image().urlForSize(DimenUtil.dp(42.0f));
+                builder.avatarUrl = user.pictures.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
                 builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
                 builder.show();
             } else {
@@ -6703,9 +6689,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 dialogView.setLayoutParams(layoutParams);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.getWindow().setWindowAnimations(R.style.letter_dialog_animation);
-                boolean isFemale = Core.instance.userModule.me().isFemale();
+                boolean isFemale = PutongApp.instance.userModule.me().isFemale();
                 List greetings = new ArrayList<>();
-                GreetingConfig greetingConfig = Core.greetingConfig;
+                GreetingConfig greetingConfig = PutongApp.greetingConfig;
                 List allGreetings = GreetingConfig.Templates.list();
                 // keep only the greetings written for the current user's gender
                 if (!ActionFactory.isEmptyList((Collection) allGreetings)) {
@@ -6737,7 +6723,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 GenderAgeBadge.bind(dialogView.genderAgeView, user.gender, user.age.intValue(), false);
                 dialogView.tagView.setText(ProfileTextHelper.labelText(user.profile.zodiac));
                 dialogView.tagView.setBackgroundDrawable(GradientFactory.roundRect(
-                        ProfileTextHelper.labelColor(user.profile.zodiac), DimenUtil.dp(4.0f)));
+                        ProfileTextHelper.labelColor(user.profile.zodiac), DisplayUtils.dp(4.0f)));
                 dialog.setOnDismissListener(new ActivityDismissListener(act));
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialog.setOnDismissListener(new TrackerDismissListener(tracker));
@@ -6848,7 +6834,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 profileFrag.getAct().hideProgress();
             }
             Act act = profileFrag.getAct();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.content(R.string.profile_save_failed)
                     .positive(R.string.retry, new RetrySaveClick(profileFrag))
@@ -6882,10 +6868,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The page is marked shown before the dialog opens. It is marked hidden on any dismiss,
         // whether by select, clear or cancel.
         final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_education_selection_view"),
-                AppDialog.class.getName());
+                Dialog2.class.getName());
         UiHelper.trackShown(page);
         Act act = profileFrag.getAct();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.title(R.string.education_picker_title)
                 .items(educationOptions)
@@ -6907,11 +6893,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void showIndustryPicker(final ProfileFrag profileFrag) {
         // The page is marked shown before the dialog opens and hidden on any dismiss.
         final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_industry_selection_view"),
-                AppDialog.class.getName());
+                Dialog2.class.getName());
         UiHelper.trackShown(page);
 
         Act act = profileFrag.getAct();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.title(R.string.industry_picker_title)
                 .items(config.industries)
@@ -6937,11 +6923,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // industry.
         if (profileFrag.editingUser.profile.education.isStudent) {
             TrackedPage majorPage = new TrackedPage(new UiHelper.PageEvent("p_edit_academic_major_view"),
-                    AppDialog.class.getName());
+                    Dialog2.class.getName());
 
             Act act = profileFrag.getAct();
             // A major must be 1 to 80 characters long.
-            AppDialog d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT).title(profileFrag
+            Dialog2 d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT).title(profileFrag
                     .getString(R.string.major_title))
                     .minLength(1)
                     .maxLength(80)
@@ -6960,10 +6946,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             info = config.workAreas.get(workAreaKey) == null ? config.workAreas.get("general") : config
                     .workAreas.get(workAreaKey);
             final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_work_area_selection_view"),
-                    AppDialog.class.getName());
+                    Dialog2.class.getName());
             UiHelper.trackShown(page);
             Act act = profileFrag.getAct();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(R.string.work_area_picker_title)
                     .items(info)
@@ -7008,7 +6994,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             Act act = profileFrag.getAct();
 
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(R.string.school_title)
                     .customView(customView)
@@ -7019,11 +7005,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else {
 
             final TrackedPage schoolPage = new TrackedPage(new UiHelper.PageEvent("p_edit_school_view"),
-                    AppDialog.class.getName());
+                    Dialog2.class.getName());
             final TrackedPage companyPage = new TrackedPage(new UiHelper.PageEvent("p_edit_company_view"),
-                    AppDialog.class.getName());
+                    Dialog2.class.getName());
             Act act = profileFrag.getAct();
-            AppDialog d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
+            Dialog2 d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
                     .title(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
                             .string.school_title : R.string.company_title))
                     .minLength(1)
@@ -7080,7 +7066,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             Act act = profileFrag.getAct();
 
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(R.string.school_title)
                     .customView(customView)
@@ -7092,9 +7078,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         //如果不是种子用户
         else {
             final TrackedPage schoolPage = new TrackedPage(new UiHelper.PageEvent("p_education_edit_school_view"),
-                    AppDialog.class.getName());
+                    Dialog2.class.getName());
             Act act = profileFrag.getAct();
-            AppDialog d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
+            Dialog2 d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
                     .title(profileFrag.getString(R.string.school_title))
                     .minLength(1)
                     .maxLength(80)
@@ -7115,9 +7101,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void showHometownPicker(ProfileFrag profileFrag) {
         TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_hometown_selection_view"),
-                AppDialog.class.getName());
+                Dialog2.class.getName());
         TrackedPage customPage = new TrackedPage(new UiHelper.PageEvent("p_edit_custom_hometown_view"),
-                AppDialog.class.getName());
+                Dialog2.class.getName());
 
         UiHelper.trackShown(page);
 
@@ -7183,15 +7169,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             View cityLayout) {
         // Only the first emitted city list is taken. The result is delivered through the
         // main-thread operator and bound to this fragment's lifecycle.
-        Stream cities = Core.instance.regions.cities.load(true).take(1);
+        Observable cities = PutongApp.instance.regions.cities.load(true).take(1);
         MainThreadOperator operator = MainThreadOperator.instance();
-        LiftSubscribe lifted = new LiftSubscribe<>(cities.onSubscribe, operator);
-        Stream bound = profileFrag.bindLifecycle(new Stream(StreamHooks.onCreate(lifted)));
+        Observable lifted = cities.lift(operator);
+        Observable bound = profileFrag.bindLifecycle(lifted);
         CitiesLoaded onLoaded = new CitiesLoaded(profileFrag, custom, cityList);
         // The stack trace is captured here, at the call site, so the logging subscriber can report
         // where the subscription was made.
-        String trace = Traces.describe(new Exception());
-        bound.subscribe(new LoggingSubscriber(trace, onLoaded));
+        String trace = ErrorTrace.describe(new Exception());
+        bound.subscribe(new ResultSubscriber(trace, onLoaded));
     }
 
     public static void openSchoolIdentify2(ProfileFrag profileFrag) {
@@ -7201,7 +7187,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void saveDraft(ProfileFrag profileFrag, String educationLevel) {
         // The draft starts from a copy of viewedUser, not editingUser, so unsaved edits in
         // editingUser are not sent with this request.
-        User editingUser = profileFrag.viewedUser.copy();
+        UserProfile7 editingUser = profileFrag.viewedUser.copy();
         //设置更改的数据（更改学校)
         editingUser.account.verification.student.school = "";
         editingUser.account.verification.student.state = VerifyState.default_;
@@ -7213,7 +7199,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         // The diff against viewedUser holds only the changed fields. When it is null, nothing is
         // sent and no progress is shown.
-        User saveUser = editingUser.diff(profileFrag.viewedUser);
+        UserProfile7 saveUser = editingUser.diff(profileFrag.viewedUser);
         if (saveUser != null) {
             //提交非空 loading 空画面
             int loadingText = R.string.saving;
@@ -7223,13 +7209,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 profileFrag.getAct().showProgress(loadingText, false);
             }
 
-            Stream request = Core.instance.users.update(User.JSON.toJson(saveUser), false);
+            Observable request = PutongApp.instance.users.update(UserProfile7.JSON.toJson(saveUser), false);
             IdentitySaved onSaved = new IdentitySaved(profileFrag, educationLevel);
             IdentitySaveFailed onFailed = new IdentitySaveFailed(profileFrag);
             // The trace is captured at the call site, before the asynchronous request, so failures
             // can be traced back to this save.
-            String trace = Traces.describe(new Exception());
-            request.subscribe(new LoggingSubscriber(trace, onSaved, onFailed));
+            String trace = ErrorTrace.describe(new Exception());
+            request.subscribe(new ResultSubscriber(trace, onSaved, onFailed));
         }
 
     }
@@ -7294,7 +7280,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .maxLength(maxLength);
         // The extra input type is nonzero only for multi-line fields.
         builder.extraInputType = multiLine ? 64 : 0;
-        AppDialog d = builder.hint(hint)
+        Dialog2 d = builder.hint(hint)
                 .prefill((String) getter.call())
                 .onConfirm(new TextEntered(profileFrag, setter))
                 .build();
@@ -7340,7 +7326,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void showDraftMessage(ProfileFrag profileFrag) {
         Act act = profileFrag.getAct();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         // The dialog shows only the user id, with no buttons set here.
         builder.message(profileFrag.userId)
@@ -7393,14 +7379,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The highlight is the button's on-screen box inset by 6dp on each side, with its height
         // taken as width / 0.7. For example, a 140 px wide button with dp(6) = 18 px gives a width
         // of 140 - 36 = 104 px and a height of 200 - 36 = 164 px.
-        rect.left = location[0] + DimenUtil.dp(6.0F);
-        rect.top = location[1] + DimenUtil.dp(6.0F);
-        rect.right = rect.left + likeButton.getWidth() - DimenUtil.dp(6.0F) * 2;
-        rect.bottom = rect.top + likeButton.getWidth() / 0.7F - DimenUtil.dp(6.0F) * 2;
+        rect.left = location[0] + DisplayUtils.dp(6.0F);
+        rect.top = location[1] + DisplayUtils.dp(6.0F);
+        rect.right = rect.left + likeButton.getWidth() - DisplayUtils.dp(6.0F) * 2;
+        rect.bottom = rect.top + likeButton.getWidth() / 0.7F - DisplayUtils.dp(6.0F) * 2;
         View contentView = frag.getAct().getLayoutInflater().inflate(R.layout.picLikeGuide, null);
         View showRightNow = contentView.findViewById(R.id.showNow);
         GuideOverlay.Builder builder = new GuideOverlay.Builder(frag.getAct()).contentView(contentView);
-        builder.cornerRadius = DimenUtil.dp(4.0F);
+        builder.cornerRadius = DisplayUtils.dp(4.0F);
         GuideOverlay.Builder styled = builder.maskColor(frag.getResources().getColor(R.color.guideMask))
                 .cancelable(true)
                 .highlightRect(rect).shape(GuideOverlay.Shape.RoundRect);
@@ -7433,7 +7419,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Toggles the like on the current picture. On the first like, it may also send one like
      * message to the viewed user.
      */
-    public static void onLikeClicked(final ProfileFrag profileFrag, final User user, View view) {
+    public static void onLikeClicked(final ProfileFrag profileFrag, final UserProfile7 user, View view) {
         LiveTracker.trackClick("e_picture_like", "p_suggest_user_profile_info_view");
         // Works on a copy and writes it back with set, so the set returned by get is never changed
         // in place.
@@ -7461,7 +7447,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 msg.subType = MessageSubType.profile_cover_like;
                 // No callback is passed, and the key is recorded as sent right after the call
                 // whatever the outcome.
-                Core.services.messageService.send(profileFrag.userId, msg, null);
+                PutongApp.services.messageService.send(profileFrag.userId, msg, null);
                 // Nothing in this file ever removes keys from the sent set, so unliking and liking
                 // again does not send a second message.
                 sendSet.add(key);
@@ -7475,7 +7461,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * Opens the picture comment screen for the picture currently shown.
      */
-    public static void onCommentClicked(ProfileFrag profileFrag, User user, View view) {
+    public static void onCommentClicked(ProfileFrag profileFrag, UserProfile7 user, View view) {
         LiveTracker.trackClick("e_picture_comment", "p_suggest_user_profile_info_view");
         // Like onLikeClicked, this relies on currentIndex being valid for user.pictures.
         final ProfileMedia media = user.pictures.get(profileFrag.viewPager.currentIndex);
@@ -7494,7 +7480,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static Boolean isNotBlocked(User user) {
+    public static Boolean isNotBlocked(UserProfile7 user) {
         return !user.isBlocked();
     }
 
@@ -7502,7 +7488,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Binds the friend-suggestion card. The layout depends on whether the users are matched, on
      * preview mode and on how many suggestions exist. The card is hidden when suggestInfo is null.
      */
-    public static void bindSuggestCard(ProfileFrag profileFrag, User user){
+    public static void bindSuggestCard(ProfileFrag profileFrag, UserProfile7 user){
 
         boolean isMatched = user.isMatched();
 
@@ -7538,7 +7524,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ViewUtils.setVisibleOrGone(stateView.extraSlotsText, false);
             ViewUtils.setVisibleOrGone(stateView.titleText, true);
 
-            stateView.actionButton.setPadding(DimenUtil.dp(16.0F), 0, DimenUtil.dp(16.0F), 0);
+            stateView.actionButton.setPadding(DisplayUtils.dp(16.0F), 0, DisplayUtils.dp(16.0F), 0);
             // Hides all photo slots; the loops below show just the ones they fill.
             ActionFactory.forEach(stateView.photoSlots, HideSlotAction.INSTANCE);
             stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -7565,7 +7551,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
                     stateView.titleText.setText("邀请好友夸你，匹配率增加285%");
                     stateView.actionButton.setText("立刻被夸");
-                    stateView.actionButton.setPadding(DimenUtil.dp(16.0F), 0, DimenUtil.dp(16.0F), 0);
+                    stateView.actionButton.setPadding(DisplayUtils.dp(16.0F), 0, DisplayUtils.dp(16.0F), 0);
                     stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0, 0);
                     stateView.showInviteState();
                     stateView.showSlots();
@@ -7586,7 +7572,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             stateView.showInviteState();
                         } else {
                             stateView.actionButton.setText("我也好奇");
-                            stateView.actionButton.setPadding(DimenUtil.dp(16.0F), 0, DimenUtil.dp(16.0F), 0);
+                            stateView.actionButton.setPadding(DisplayUtils.dp(16.0F), 0, DisplayUtils.dp(16.0F), 0);
                             stateView.titleText.setText(otherAsSuggestSender.curiousCount + "人好奇TA在好友眼中是什么样子");
                             stateView.showCuriousState();
                         }
@@ -7595,7 +7581,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         stateView.actionButton.setText("好奇");
                         // This branch widens the button padding to 37dp; the other branches use
                         // 16dp.
-                        stateView.actionButton.setPadding(DimenUtil.dp(37.0F), 0, DimenUtil.dp(37.0F), 0);
+                        stateView.actionButton.setPadding(DisplayUtils.dp(37.0F), 0, DisplayUtils.dp(37.0F), 0);
                         stateView.showCuriousState();
                     }
                 }
@@ -7623,7 +7609,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) furure.textContainer.getLayoutParams();
                             // Leaves 35dp on the right of the text so it does not run under the
                             // likeBadge that is shown on the slot.
-                            layoutParams.rightMargin = DimenUtil.dp(35.0F);
+                            layoutParams.rightMargin = DisplayUtils.dp(35.0F);
                             furure.textContainer.setLayoutParams(layoutParams);
                             furure.textContainer.requestLayout();
 
@@ -7685,18 +7671,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         ViewUtils.setVisibleOrGone(stateView.replyRow, true);
 
                         // 还没有评价时展示一张示例卡片
-                        if ((Boolean) Core.services.settings.sampleCardEnabled.get()) {
+                        if ((Boolean) PutongApp.services.settings.sampleCardEnabled.get()) {
                             ViewUtils.setVisibleOrGone(stateView.cardPanel, true);
                             SuggestSlotView card = stateView.cardPanel;
                             ViewUtils.setVisibleOrGone(card.headerLayout, true);
                             ViewUtils.setVisibleOrGone(card.deleteButton, false);
                             ViewUtils.setVisibleOrGone(card.likeBadge, false);
-                            card.contentLayout.setPadding(DimenUtil.dp(12.0F), 0, DimenUtil.dp(12.0F), DimenUtil.dp(16.0F));
+                            card.contentLayout.setPadding(DisplayUtils.dp(12.0F), 0, DisplayUtils.dp(12.0F), DisplayUtils.dp(16.0F));
                             card.contentLayout.setBackgroundResource(R.drawable.cardBackground);
                             String name = null;
                             // The sample card shows the opposite gender to the current user: a
                             // male user sees the female sample.
-                            if (Core.services.userService.me().isMale()) {
+                            if (PutongApp.services.userService.me().isMale()) {
                                 name = "刘小喵";
                                 card.avatarImage.setImageResource(R.drawable.femaleAvatar);
                                 card.descriptionText.setText("一个笑容就可以让整个城市放晴，走到哪里都带着明媚的气息，想得到她的青睐就跟她聊爵士乐喽～");
@@ -7804,7 +7790,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void showLimitToast() {
-        Toaster.show(Res.string.max_items_reached);
+        ToastUtil.show(Res.string.max_items_reached);
     }
 
     public static void dismissOnCancel(PageTracker tracker, DialogInterface dialog) {
@@ -7864,7 +7850,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialogs.endTracking(tracker);
     }
 
-    public static void copySequencesToList(List list, AppDialog alertDialog, Integer[] integers, CharSequence[] sequences) {
+    public static void copySequencesToList(List list, Dialog2 alertDialog, Integer[] integers, CharSequence[] sequences) {
         // Replaces the list's contents with the string forms of the sequences, in order. An empty
         // array leaves the list empty.
         list.clear();
@@ -7879,13 +7865,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // When it is empty, only the "no more tags" notice is shown and no flow starts.
         ArrayList uncompletedFields = ActionFactory.filter((Collection) ActionFactory.filter(
                 (Collection) ActionFactory
-                        .map((Collection) newProfileConfig, (Func) cjJ.ˋ), (Func) cjI
-                        .ॱ), (Func) new cjK(self));
-        ArrayList completedFields = ActionFactory.map((Collection) uncompletedFields, (Func) cjG.ˋ);
+                        .map((Collection) newProfileConfig, (Func1) cjJ.ˋ), (Func1) cjI
+                        .ॱ), (Func1) new cjK(self));
+        ArrayList completedFields = ActionFactory.map((Collection) uncompletedFields, (Func1) cjG.ˋ);
 
         if (completedFields.size() == 0) {
             Act act = self.act();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(Res.string.tag_picker_title)
                     .content(Res.string.no_more_tags)
@@ -7898,7 +7884,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             DialogFlow c = Act.newFlow();
             // Step order matters: step 0 uses completedFields and step 1 uses uncompletedFields,
             // and later calls to c.next(1, ...) rely on that index.
-            c.steps = new Func[]{
+            c.steps = new Func1[]{
                     new cjN(self, completedFields, incompleteTracker),
                     new cjO(self, uncompletedFields, completeTracker)
             };
@@ -7918,7 +7904,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void onTagSelected(DialogFlow c, AppDialog dialog, View view, int sel, CharSequence tag) {
+    public static void onTagSelected(DialogFlow c, Dialog2 dialog, View view, int sel, CharSequence tag) {
         // Moves the flow to step 1 and passes the chosen row index as the only argument;
         // buildItemPicker reads it from args[0].
         c.next(1, null, Integer.valueOf(sel));
@@ -7930,12 +7916,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the dialog is closed.
         if (oldTags.isEmpty()) {
             self.editingUser.profile.keyedValues = ActionFactory.filter(
-                    (Collection) self.editingUser.profile.keyedValues, (Func) new cjz(tag));
+                    (Collection) self.editingUser.profile.keyedValues, (Func1) new cjz(tag));
         } else {
             self.editingUser.profile.keyedValues = ActionFactory.filter(
-                    (Collection) self.editingUser.profile.keyedValues, (Func) new cjE(tag));
+                    (Collection) self.editingUser.profile.keyedValues, (Func1) new cjE(tag));
             self.editingUser.profile.keyedValues.addAll(
-                    ActionFactory.map((Collection) oldTags, (Func) new cjD(tag)));
+                    ActionFactory.map((Collection) oldTags, (Func1) new cjD(tag)));
         }
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
@@ -7943,7 +7929,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static Tag lookupTag(String tagId) {
-        return Core.instance.tags.find(tagId);
+        return PutongApp.instance.tags.find(tagId);
     }
 
     public static Boolean isNotNullTag(Tag tag) {
@@ -7953,16 +7939,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static Boolean isNewTag(ProfileFrag self, Tag tag) {
         // A tag counts as new only when no existing tag answer carries its id, so tags that
         // already have an answer are excluded from the choices.
-        return !ActionFactory.map((Collection) self.editingUser.profile.tagAnswers, (Func) cjW.ˏ).contains(tag.id);
+        return !ActionFactory.map((Collection) self.editingUser.profile.tagAnswers, (Func1) cjW.ˏ).contains(tag.id);
     }
 
     public static String getTagName(Tag tag) {
         return tag.title;
     }
 
-    public static AppDialog buildSingleChoice(ProfileFrag self, ArrayList<String> tags, PageTracker tracker, DialogFlow c) {
+    public static Dialog2 buildSingleChoice(ProfileFrag self, ArrayList<String> tags, PageTracker tracker, DialogFlow c) {
         Act act = self.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         return builder
                 .title(Res.string.tag_picker_title)
@@ -7972,7 +7958,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .onShow(new cjV(tracker)).build();
     }
 
-    public static AppDialog buildItemPicker(ProfileFrag self,
+    public static Dialog2 buildItemPicker(ProfileFrag self,
             ArrayList<Tag> allConfigTags,
             PageTracker tracker, DialogFlow c) {
 
@@ -7989,7 +7975,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .style(Ui.defaultStyle)
                 .minLength(10);
         builder.inputHeight = 64;
-        AppDialog dialog = builder
+        Dialog2 dialog = builder
                 .maxLength(500)
                 .onInput(new cjL(self, config)).build();
 
@@ -8036,7 +8022,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void applyDraftAndRefresh(ProfileFrag self, Action action, String data) {
+    public static void applyDraftAndRefresh(ProfileFrag self, Action1 action, String data) {
         // The action runs before the rebind so the view shows the updated value.
         action.apply(data);
         self.bindProfile(self.editingUser);
@@ -8073,14 +8059,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // This limit of 10 matches the maxSelection passed to the multi-choice dialog. At the
         // limit a toast is shown and the flow does not advance to the add-option step.
         if (dynamicOptions.size() >= 10) {
-            Toaster.show(Res.string.max_items_reached);
+            ToastUtil.show(Res.string.max_items_reached);
         } else {
             c.next(1, new cjF(self, targetView, galleryTracker, dynamicTracker));
         }
     }
 
-    public static AppDialog buildMultiChoiceDialog(ProfileFrag self, List<String> dynamicOptions,
-            Func rowBuilder, int mode, View targetView,
+    public static Dialog2 buildMultiChoiceDialog(ProfileFrag self, List<String> dynamicOptions,
+            Func1 rowBuilder, int mode, View targetView,
             PageTracker galleryChoiceTracker, PageTracker dynamicChoiceTracker,
             String targetRow, PageTracker cancelTracker, PageTracker dismissTracker, DialogFlow c) {
         Object[] inputCoors = c.args;
@@ -8109,9 +8095,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
 
         Act act = self.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        AppDialog dialog = builder
+        Dialog2 dialog = builder
                 .title(mode)
                 .items(uncheckedItemList)
                 .multiChoice().maxSelection(
@@ -8137,7 +8123,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void onSingleChoice(ProfileFrag self, DialogFlow c,
-            AppDialog dialog, View v, int index, CharSequence text) {
+            Dialog2 dialog, View v, int index, CharSequence text) {
         // The chosen item replaces any previous hometown text.
         self.editingUser.profile.hometown = text.toString();
         self.bindProfile(self.editingUser);
@@ -8145,7 +8131,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UiHandler.post(new DismissTask(c.dialog));
     }
 
-    public static void onSubChoice(DialogFlow c, AppDialog dialog, View v, int mainIndex, CharSequence text) {
+    public static void onSubChoice(DialogFlow c, Dialog2 dialog, View v, int mainIndex, CharSequence text) {
         // A region with no sub-regions skips straight to step 2 with just its name. Otherwise step
         // 1 receives the name and the sub-region list, which buildStringPicker reads as args[0]
         // and args[1].
@@ -8157,11 +8143,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static AppDialog buildMultiPicker(ProfileFrag self, PageTracker changedListener, PageTracker dismissTracker, DialogFlow c) {
+    public static Dialog2 buildMultiPicker(ProfileFrag self, PageTracker changedListener, PageTracker dismissTracker, DialogFlow c) {
         Act act = self.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        AppDialog.Builder titled = builder.title(Res.string.region_title);
+        Dialog2.Builder titled = builder.title(Res.string.region_title);
         List regions = ActionFactory.keysOf(config.regions);
         Collator collator = Collator.getInstance(Locale.getDefault());
         collator.setStrength(0);
@@ -8178,7 +8164,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 regions.add(0, region);
             }
         }
-        AppDialog dialog = titled
+        Dialog2 dialog = titled
                 .items(regions)
                 .itemsCallback(new ckf(c))
                 .negative(Res.string.cancel, new cki(c))
@@ -8196,7 +8182,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         c.next(2, new ckh(self, tracker));
     }
 
-    public static AppDialog buildOptionDialog(ProfileFrag self,
+    public static Dialog2 buildOptionDialog(ProfileFrag self,
             View targetView, PageTracker galleryTracker, PageTracker dynamicTracker,
             PageTracker cancelTracker, PageTracker dismissTracker, DialogFlow io) {
 
@@ -8205,7 +8191,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .InputBuilder(act).style(Ui.defaultStyle)
                 .flow(io).maxLength(50).multiLine(false);
         builder.onShown = new cjr(self, targetView, galleryTracker, dynamicTracker);
-        AppDialog dialog = builder.build();
+        Dialog2 dialog = builder.build();
 
         dialog.setOnDismissListener(new ProfileFrag$7(self, targetView, cancelTracker, dismissTracker));
         return dialog;
@@ -8220,19 +8206,19 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void setTagValue(ProfileFrag self,
-            AppDialog alertDialog, View view, int which, CharSequence text) {
+            Dialog2 alertDialog, View view, int which, CharSequence text) {
 
         self.editingUser.profile.career.detail = text.toString();
         self.bindProfile(self.editingUser);
     }
 
-    public static AppDialog buildTextInputDialog(ProfileFrag self, PageTracker tracker, DialogFlow c) {
+    public static Dialog2 buildTextInputDialog(ProfileFrag self, PageTracker tracker, DialogFlow c) {
         Object[] inputCoors = c.args;
         c.args = null;
         // Args are optional here; with none, oldContent stays null.
         String oldContent = inputCoors != null && inputCoors.length > 0 ? (String) inputCoors[0] : null;
         Act act = self.act();
-        AppDialog dialog = new Dialogs.InputBuilder(act)
+        Dialog2 dialog = new Dialogs.InputBuilder(act)
                 .flow(c)
                 .style(Ui.defaultStyle)
                 .title(self.getString(Res.string.region_title))
@@ -8245,7 +8231,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static AppDialog buildStringPicker(ProfileFrag self, PageTracker tracker, DialogFlow io) {
+    public static Dialog2 buildStringPicker(ProfileFrag self, PageTracker tracker, DialogFlow io) {
         Object[] inputCoors = io.args;
         io.args = null;
 
@@ -8254,9 +8240,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         String title = (String) inputCoors[0];
         List<String> content = (List<String>) inputCoors[1];
         Act act = self.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        AppDialog dialog = builder
+        Dialog2 dialog = builder
                 .titleText(title).items(content)
                 .footer(self.createAddView(new ckb(io)))
                 .negative(Res.string.cancel, new ckd(io))
@@ -8272,7 +8258,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void onVerifyAction(ProfileFrag self) {
-        User user = Core.instance.users.current();
+        UserProfile7 user = PutongApp.instance.users.current();
         // Only a present identity whose record status is verified counts as verified. Missing
         // details or a missing identity falls through to the unverified editor.
         if (user.details != null && user.details.identity != null
@@ -8284,9 +8270,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void onVerifyChoice(ProfileFrag self,
-            AppDialog d, View v, int p, CharSequence cs) {
+            Dialog2 d, View v, int p, CharSequence cs) {
 
-        User self2 = Core.instance.users.current();
+        UserProfile7 self2 = PutongApp.instance.users.current();
         // Choice 0 selects education and deselects career, then swaps the hints before rebinding.
         if (p == 0) {
             self.editingUser.profile.education.selected = true;
@@ -8301,7 +8287,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     && self2.details.identity != null
                     && self2.details.identity.record.status != VerifyStatus.verified) {
                 Act act = self.act();
-                AppDialog.Builder builder = new AppDialog.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 builder.message(self.getString(Res.string.verify_prompt))
                         .negativeText(self.getString(Res.string.cancel))
@@ -8363,7 +8349,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Rows 0 to 6 cover VALUES[1] to VALUES[7], and any other index falls back to VALUES[0]. The
      * profile is rebound so the view shows the new choice at once.
      */
-    public static void setSelectedOption(ProfileFrag profileFrag, AppDialog dialog, View view, int n, CharSequence charSequence) {
+    public static void setSelectedOption(ProfileFrag profileFrag, Dialog2 dialog, View view, int n, CharSequence charSequence) {
         ProfileExtra extra = profileFrag.editingUser.profile.extra;
         Purpose purpose;
         switch (n) {
@@ -8474,21 +8460,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * The result code is the swipe direction code, so the caller treats the confession like that
      * swipe. The extras carry the target uid and the message.
      */
-    public static void sendConfessionRight(ProfileFrag profileFrag, User user, String s) {
+    public static void sendConfessionRight(ProfileFrag profileFrag, UserProfile7 user, String s) {
         Intent intent = new Intent();
         intent.putExtra("heart_confession_uid", user.id);
         intent.putExtra("heart_confession_content", s);
         profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.code, intent);
     }
 
-    public static void sendConfessionUp(ProfileFrag profileFrag, User user, String s) {
+    public static void sendConfessionUp(ProfileFrag profileFrag, UserProfile7 user, String s) {
         Intent intent = new Intent();
         intent.putExtra("heart_confession_uid", user.id);
         intent.putExtra("heart_confession_content", s);
         profileFrag.finishWithResult(SwipeCard.Direction.UP.code, intent);
     }
 
-    public static void sendConfessionRightCopy(ProfileFrag profileFrag, User user, String s) {
+    public static void sendConfessionRightCopy(ProfileFrag profileFrag, UserProfile7 user, String s) {
         Intent intent = new Intent();
         intent.putExtra("heart_confession_uid", user.id);
         intent.putExtra("heart_confession_content", s);
@@ -8543,7 +8529,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         LiveTracker.trackClick("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
         PutongApp.events.trackFlagged(true, "avatarVerification_explain.click", false, new Object[0]);
         VerifyState pending = VerifyState.pending;
-        ServiceHub services = Core.services;
+        ServiceHub services = PutongApp.services;
         // Any state other than pending opens the verification dialog. Pending shows the
         // explanation guide instead.
         if (pending != AvatarVerify.state()) {
@@ -8571,7 +8557,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void clearSmartPortraitCache() {
         // Clears only the current account's cached portrait data.
-        Core.services.portraitStore.clearCache(PutongApp.session.account.id());
+        PutongApp.services.portraitStore.clearCache(PutongApp.session.account.id());
     }
 
     public static Boolean isNormalType(MediaItem mediaItem) {
@@ -8593,18 +8579,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * (see below).
      */
     public static void onSmartPortraitToggled(ProfileFrag profileFrag, CompoundButton compoundButton, boolean b) {
-        Core.services.profiles.smartPortraitEnabled.set(b);
+        PutongApp.services.profiles.smartPortraitEnabled.set(b);
         if (b) {
             LiveTracker.track("e_smart_portrait_on", "p_edit_profile_view", JsonUtil.obj());
             // Enabling needs the special photo count to exceed the visible photo count by at least
             // 2. For example, 4 and 3 give 1, which is rejected.
             if (countSpecialPhotos(profileFrag.editingUser.pictures) - profileFrag.countVisiblePhotos() >= 2) {
-                Core.services.profiles.setSmartPortrait(true);
+                PutongApp.services.profiles.setSmartPortrait(true);
             } else {
                 // Rejected: the switch, the preference and the tracked state are all turned back
                 // off, so they never disagree.
                 profileFrag.photoView.setChecked(false);
-                Core.services.profiles.smartPortraitEnabled.set(false);
+                PutongApp.services.profiles.smartPortraitEnabled.set(false);
                 LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
                 // The same PageTracker is shown here and closed by the dialog's dismiss listener,
                 // so the popup's tracking ends whenever the dialog goes away.
@@ -8618,7 +8604,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 pageTracker.block.extras = object;
                 Popups.show(pageTracker);
                 Act act = profileFrag.act();
-                AppDialog.Builder builder = new AppDialog.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.context = act;
                 builder.simple().title("\u65e0\u6cd5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd")
                         .icon(profileFrag.act().getResources().getDrawable(CoreRes.drawable.smart_portrait_unusable))
@@ -8627,7 +8613,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
         } else {
             LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
-            Core.services.profiles.setSmartPortrait(false);
+            PutongApp.services.profiles.setSmartPortrait(false);
         }
     }
 
@@ -8636,7 +8622,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public static void setSmartPortraitChecked(ProfileFrag profileFrag, Boolean b) {
         profileFrag.photoView.setChecked(b);
-        Core.services.profiles.smartPortraitEnabled.set(b);
+        PutongApp.services.profiles.smartPortraitEnabled.set(b);
     }
 
     /**
@@ -8648,8 +8634,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void onSmartPortraitOpen(ProfileFrag profileFrag) {
         LiveTracker.track("e_smart_portrait_open_button", "p_smart_portrait_guide_popup", JsonUtil.obj());
-        Core.services.profiles.setSmartPortrait(true);
-        Core.services.profiles.smartPortraitEnabled.set(true);
+        PutongApp.services.profiles.setSmartPortrait(true);
+        PutongApp.services.profiles.smartPortraitEnabled.set(true);
         // Accepting the feature resets the run of consecutive refusals.
         profileFrag.continuousRefuseSmartPortraitTimes.set(0);
     }
@@ -8673,8 +8659,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Below 6 pictures, the host activity is cast to ProfileMediaAct, so this path throws if
         // the fragment sits in any other activity. With 6 or more pictures, only the tracking
         // event is sent.
-        if (Core.services.profiles.me().pictures.size() < 6) {
-            ((ProfileMediaAct) profileFrag.act()).setItemCount(Core.services.profiles.me().pictures.size());
+        if (PutongApp.services.profiles.me().pictures.size() < 6) {
+            ((ProfileMediaAct) profileFrag.act()).setItemCount(PutongApp.services.profiles.me().pictures.size());
         }
     }
 
@@ -9056,7 +9042,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     final static class ProfileFrag$6
-      implements Action
+      implements Action1
     {
       final ProfileFrag frag;
 
@@ -9073,7 +9059,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // cache task; other errors are dropped.
         if (((paramObject instanceof Network.Errors.ApiError)) && (((Network.Errors.ApiError)paramObject).isUserInvalid()) && (frag.getUser(frag.userId) != null) && (!frag.getUser(frag.userId).isRemoved()))
         {
-          paramObject = Core.instance.userCache;
+          paramObject = PutongApp.instance.userCache;
           String str = frag.userId;
           UiHandler.post(new UserCacheTask((UserCache)paramObject, str));
         }

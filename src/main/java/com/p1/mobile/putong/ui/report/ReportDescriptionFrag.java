@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -52,7 +52,7 @@ import app.model.ResourceText;
 import app.model.StyledCompoundButton;
 import app.model.StyledEditText;
 import app.model.TextFilters;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UploadHelper;
 import app.model.ViewRecycleAdapter;
 import app.model.ZoomLayout;
@@ -233,8 +233,8 @@ public class ReportDescriptionFrag extends PutongFrag {
             OnSubscribeLift source = new OnSubscribeLift<>(media.jWN, refresher);
             request = new dWe<>(ObservableUtils2.wrap(source)).ˏ(ReportDescriptionListFilter.instance).ˋ(Schedulers.io()).ˏ(new ReportDescriptionListMapper(frag, item));
         }
-        Frag$2 task = new Frag$2(frag, request);
-        dWe.ˎ(new Frag$3(frag, task)).ˊ(new ReportDescriptionAction(frag), new ReportDescriptionErrorAction(frag));
+        ObservableSupplier task = new ObservableSupplier(frag, request);
+        dWe.ˎ(new BindingOnSubscribe(frag, task)).ˊ(new ReportDescriptionAction(frag), new ReportDescriptionErrorAction(frag));
     }
 
     public static dWe uploadImages(List list) {
@@ -259,7 +259,7 @@ public class ReportDescriptionFrag extends PutongFrag {
         if(frag.listener != null) {
             frag.listener.onReportSent(frag.getString(frag.category.labelRes));
         }
-        ToastUtils.showToast(ResourceText.combine(2131690901, 2131690892));
+        ToastUtil.showToast(ResourceText.combine(2131690901, 2131690892));
     }
 
     /**

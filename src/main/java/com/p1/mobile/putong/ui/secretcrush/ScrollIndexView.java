@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import v.IconFont;
 import v.ResourceUtil;
-import v.util.ScreenUtil;
-
+import app.model.DisplayUtils;
 /**
  * Vertical index of 28 entries, drawn only when the view is at least half the screen tall.
  */
@@ -66,7 +65,7 @@ public class ScrollIndexView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // if the height is less than half of screen height, we don't display it.
-        if (this.getHeight() < ScreenUtil.displayMetrics().heightPixels / 2) {
+        if (this.getHeight() < DisplayUtils.displayMetrics().heightPixels / 2) {
             return;
         }
 
@@ -79,7 +78,7 @@ public class ScrollIndexView extends View {
 
         paint.setColor(context.getResources().getColor(2131624049));
         paint.setAntiAlias(true);
-        paint.setTextSize(ScreenUtil.dpToPx(10.0f));
+        paint.setTextSize(DisplayUtils.dpToPx(10.0f));
 
         for (int i = 0; i < indexLetters.length; i++) {
             float xPos = width / 2 - paint.measureText(indexLetters[i]) / 2;
@@ -91,7 +90,7 @@ public class ScrollIndexView extends View {
                 // xPos measures the key string, not the drawn glyph, so the glyph is centred on
                 // the width of "A" and shifted 2dp left.
                 canvas.drawText(context.getString(2131231370),
-                        width / 2 - paint.measureText(indexLetters[1]) / 2 - ScreenUtil.dpToPx(2.0f), letterHeight, paint);
+                        width / 2 - paint.measureText(indexLetters[1]) / 2 - DisplayUtils.dpToPx(2.0f), letterHeight, paint);
             } else {
                 paint.setTypeface(letterTypeface);
                 canvas.drawText(indexLetters[i], xPos, yPos, paint);

@@ -33,7 +33,7 @@ import app.model.CollectionUtils;
 import app.model.ContactsDbHelper;
 import app.model.ContainerView;
 import app.model.CrushStatusLoader;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCenter;
 import app.model.DateUtils2;
 import app.model.DimensionUtil;
@@ -485,7 +485,7 @@ public class SecretCrushFrag extends PutongFrag {
                 PopupDialogs.showPhoneBindingPrompt(getHostActivity());
             } else {
                 Act act = getHostActivity();
-                CustomDialog.Builder builder = new CustomDialog.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 builder.cancelable(true).icon(2131231123).title(size == 1 ? 2131690942 : 2131690941)
                         .message(new StringBuilder()
@@ -659,7 +659,7 @@ public class SecretCrushFrag extends PutongFrag {
                     PutongApp.eventTracker.logEvent(true, "secret_crush_dialog_shown", true,
                             new Object[0]);
                     Act act = frag.getHostActivity();
-                    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+                    Dialog2.Builder builder = new Dialog2.Builder(act);
                     builder.activity = act;
                     builder.cancelable(true).icon(2131232171).title(2131690933)
                             .messageRes(2131690932).positiveText(2131689530)

@@ -86,8 +86,8 @@ public class SecretCrushFragNew
         public final Observable<ActivityEvent> getEvents() {
             Observable lifecycle = SecretCrushFragNew.this.lifecycleSubject;
             OrderFilter operator = OrderFilter.instance();
-            OnSubscribeLift combined = new OnSubscribeLift<>(lifecycle.onSubscribe, operator);
-            return Observable.unsafeCreate(combined);
+            Observable combined = lifecycle.lift(operator);
+            return combined;
         }
     });
 

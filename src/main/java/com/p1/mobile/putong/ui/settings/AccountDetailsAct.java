@@ -12,9 +12,9 @@ import com.p1.mobile.putong.ui.account.PasswordChangeAct;
 import com.p1.mobile.putong.ui.account.PasswordVerificationAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
-import common.App;
+import app.model.PutongApp;
 import common.AppButton;
-import common.AppDialog;
+import app.model.Dialog2;
 import common.AppEvent;
 import common.AppTextView;
 import common.BirthdayPickerAction;
@@ -41,11 +41,10 @@ import common.ProfileFetcher;
 import common.ProfileLoader;
 import common.Reporter;
 import common.RootLayout;
-import common.Services;
 import common.Task;
-import common.Toasts;
+import app.model.ToastUtil;
 import common.UiUtil;
-import common.User;
+import app.model.UserProfile7;
 import common.UserDetails;
 import common.UserRepository;
 import common.VerifyPasswordRowClickListener;
@@ -66,12 +65,12 @@ public class AccountDetailsAct
     /**
      * 从服务端拉取的用户信息
      */
-    User serverProfile;
+    UserProfile7 serverProfile;
 
     /**
      * 本地修改的用户信息
      */
-    User editedProfile;
+    UserProfile7 editedProfile;
 
     /**
      * 第一次修改时先弹出确认对话框，
@@ -120,7 +119,7 @@ public class AccountDetailsAct
         final Callback<Runnable> confirmThenEdit = (edit) -> {
             if (needsConfirm) {
                 needsConfirm = false;
-                new AppDialog.Builder(this)
+                new Dialog2.Builder(this)
                     .title(2131231069)
                     .content(2131231070)
                     .positive(2131230784, edit)
@@ -149,7 +148,7 @@ public class AccountDetailsAct
         // Both callbacks dismiss the progress dialog, report any dismissal exception instead of
         // rethrowing, and null the field so it is never dismissed twice.
         act.showProgress(act.getString(2131231133), false, true);
-        App.logout(type)
+        PutongApp.logout(type)
             .subscribe(suc -> {
                 if (act.progressDialog != null) {
                     try {
@@ -161,7 +160,7 @@ public class AccountDetailsAct
                 }
                 // On success the welcome screen is started and this activity finished before
                 // afterLogout runs.
-                Toasts.show(2131231181, false);
+                ToastUtil.show(2131231181, false);
                 act.startActivity(WelcomeAct.ॱ(act, false));
                 act.finish();
                 UiUtil.afterLogout(act);
@@ -224,18 +223,18 @@ public class AccountDetailsAct
             return;
         }
         /** 仅对本地编辑过的字段提交到服务端 */
-        final User profile = new User();
+        final UserProfile7 profile = new UserProfile7();
         profile.details = new UserDetails();
         profile.gender = editedProfile.gender;
         profile.name = editedProfile.name;
         profile.details.birthday = editedProfile.details.birthday;
         /** diff出修改项 */
-        final User diff = profile.diff(serverProfile);
+        final UserProfile7 diff = profile.diff(serverProfile);
         /** 没有修改项时，不发请求 */
         if (diff != null) {
             /** 提交修改 */
             showProgress(getString(2131231133), true, true);
-            App.services.users.update(diff, false)
+            PutongApp.services.users.update(diff, false)
                 .subscribe(suc -> {
                     if (progressDialog != null) {
                         try {
@@ -266,7 +265,7 @@ public class AccountDetailsAct
      * 刷新用户信息
      */
     public static Task createUpdateObservable() {
-        Services services = App.services;
+        PutongApp services = PutongApp.services;
         Task events = Events.stream();
         Mapper fetcher = ProfileFetcher.instance();
         Task mapped = Task.create(new OnSubscribeMap(events, fetcher));
@@ -278,13 +277,13 @@ public class AccountDetailsAct
      * 从服务端获取用户信息
      */
     public static Task getProfileObservable(final AppEvent ev) {
-        final UserRepository repo = App.services.users;
+        final UserRepository repo = PutongApp.services.users;
         return repo.fetchUser(repo.services.currentUserId);
     }
 
     public static void showGenderDialog(final AccountDetailsAct act, final Callback<Runnable> confirmThenEdit, final View genderRow) {
         genderRow.requestFocus();
-        final AppDialog dialog = new AppDialog.Builder(act)
+        final Dialog2 dialog = new Dialog2.Builder(act)
             .title(2131231621)
             .customView(2130903092)
             .negativeText(2131230764)
@@ -346,7 +345,7 @@ public class AccountDetailsAct
 
     }
 
-    public static void selectMale(final AccountDetailsAct act, final AppDialog dialog, final Callback<Runnable> confirmThenEdit, final View maleRow) {
+    public static void selectMale(final AccountDetailsAct act, final Dialog2 dialog, final Callback<Runnable> confirmThenEdit, final View maleRow) {
         // The dialog closes in every case. Picking the gender already set returns without asking,
         // so the first-edit confirmation is not used up.
         dialog.dismiss();
@@ -359,7 +358,7 @@ public class AccountDetailsAct
         });
     }
 
-    public static void selectFemale(final AccountDetailsAct act, final AppDialog dialog, final Callback<Runnable> confirmThenEdit, final View femaleRow) {
+    public static void selectFemale(final AccountDetailsAct act, final Dialog2 dialog, final Callback<Runnable> confirmThenEdit, final View femaleRow) {
         dialog.dismiss();
         // Same rule as selectMale: re-picking the current gender neither asks nor saves.
         if (act.editedProfile.gender == Gender.female) {

@@ -42,7 +42,6 @@ import app.model.EventType2;
 import common.FourthClickListener;
 import app.model.GestureTracker;
 import app.model.LoadingView;
-import common.MapSource;
 import app.model.NotificationHelper2;
 import app.model.PutongApp;
 import app.model.RegionFlags;
@@ -53,7 +52,7 @@ import app.model.SearchPreferences;
 import app.model.SmsPreference;
 import common.StreamHolder;
 import common.ThirdClickListener;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UiExperiment;
@@ -61,6 +60,7 @@ import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class ChatAndNotifiAct extends PutongAct {
     public ChatAndNotifiAct() {
@@ -317,7 +317,7 @@ public class ChatAndNotifiAct extends PutongAct {
                 Observable<ChannelSettings> channelSettings = PutongApp.userSession.eventBus.loadChannelSettings();
                 Observable boundSettings = self.bindToLifecycle(new StreamHolder(channelSettings), true);
                 ChatAndNotifiMapperSingleton mapper = ChatAndNotifiMapperSingleton.instance;
-                MapSource mapSource = new MapSource<>(boundSettings, mapper);
+                OnSubscribeMap mapSource = new OnSubscribeMap<>(boundSettings, mapper);
                 // The stream is bound to the activity lifecycle, so results after destruction are
                 // dropped. Load errors go to a shared consumer.
                 Observable.unsafeCreate(mapSource).subscribe(
@@ -447,7 +447,7 @@ public class ChatAndNotifiAct extends PutongAct {
         // While system notifications are closed, the inner manager page would have no effect. The
         // user is sent to the system settings instead.
         if (state == NotificationHelper2.NotificationState.closed) {
-            ToastUtils.showToast("您已关闭通知提醒，请设置开启");
+            ToastUtil.showToast("您已关闭通知提醒，请设置开启");
             NotificationHelper2.openNotificationSettings();
         } else {
             self.startActivity(new Intent(self, NotificationManagerAct.class));
@@ -458,7 +458,7 @@ public class ChatAndNotifiAct extends PutongAct {
         PutongApp.eventTracker.logClick("AppNotificationSetting_" + AbTestFlags.getAppNotificationSetting() + ".click");
         final NotificationHelper2.NotificationState state = NotificationHelper2.getNotificationState();
         if (state == NotificationHelper2.NotificationState.closed) {
-            ToastUtils.showToast("您已关闭通知提醒，请设置开启");
+            ToastUtil.showToast("您已关闭通知提醒，请设置开启");
             NotificationHelper2.openNotificationSettings();
         } else {
             self.startActivity(new Intent(self, SoundManagerAct.class));

@@ -16,7 +16,7 @@ import app.model.ApplyTimeRecord;
 import app.model.BooleanPreference;
 import app.model.CollectionUtils;
 import app.model.ConstantSupplier;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataAndStorageBundleCallback;
 import app.model.DataAndStorageClickListener;
 import app.model.DataAndStorageEmptyAction;
@@ -215,7 +215,7 @@ public class DataAndStorageAct extends PutongAct {
   public static void showPreloadChoiceDialog(DataAndStorageAct act, View v) {
     v.requestFocus();
 
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.host = act;
     builder
         .setTitleRes(R.string.preload_media_setting)
@@ -228,7 +228,7 @@ public class DataAndStorageAct extends PutongAct {
   }
 
   public static void showClearCacheDialog(DataAndStorageAct act, View v) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.host = act;
     builder
         .setTitleRes(R.string.clear_media_cache)
@@ -311,7 +311,7 @@ public class DataAndStorageAct extends PutongAct {
   /**
    * 改变预加载媒体设置
    */
-  public static void onPreloadChoiceSelected(DataAndStorageAct act, CustomDialog dialog, View v,
+  public static void onPreloadChoiceSelected(DataAndStorageAct act, Dialog2 dialog, View v,
       int which, CharSequence text) {
     // Choice 0 maps to true and choice 1 to false. init uses the same mapping for the label and
     // showPreloadChoiceDialog uses it for the checked item. Picking the current value does
@@ -363,8 +363,8 @@ public class DataAndStorageAct extends PutongAct {
         Observable clearTask = Observable.fromCallable(DataAndStorageDefaultCallable.INSTANCE);
         Observable ioTask = (Observable) ObserveOnIoMapper.INSTANCE.apply(clearTask);
         RetryStrategy strategy = RetryStrategy.create();
-        OnSubscribeLift combined = new OnSubscribeLift<>(ioTask.onSubscribe, strategy);
-        Observable.unsafeCreate(combined)
+        Observable combined = ioTask.lift(strategy);
+        combined
             .subscribe(new DataAndStorageTimerCallback(this));
       }
 

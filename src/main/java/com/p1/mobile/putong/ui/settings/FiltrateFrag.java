@@ -16,8 +16,8 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.map.GoogleMapAct;
 import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
@@ -39,7 +39,6 @@ import app.model.PlaceLookup;
 import app.model.ErrorLogger2;
 import app.model.PermissionChecker;
 import app.model.Action1;
-import app.model.FlatStream;
 import app.model.IntegerPickerView;
 import app.model.FiltrateMapperSingleton;
 import app.model.FiltrateErrorConsumerSingletonOne;
@@ -98,12 +97,12 @@ import app.model.TouchInterceptLayout;
 import app.model.SafeJumpDrawablesView;
 import app.model.EmoticonTextView;
 import app.model.ViewUtils;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.CachedResource;
 import app.model.EventType2;
 import app.model.CollectionUtils;
 import app.model.DefaultHolder;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.StringPreference;
 import app.model.UiExperiment;
 import app.model.AbTestUtils;
@@ -111,6 +110,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListener {
 
@@ -158,14 +158,14 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    public FiltrateFrag() {
       // These subscriptions are made in the constructor, before any view exists. Their callbacks
       // run later against the bound views.
-      Frag$2 locationBinding = new Frag$2(this, PutongApp.locationProvider.locationUpdates());
-      Observable.create(new Frag$3(this, locationBinding)).subscribe(new FiltrateLocationCallback(this));
+      ObservableSupplier locationBinding = new ObservableSupplier(this, PutongApp.locationProvider.locationUpdates());
+      Observable.create(new BindingOnSubscribe(this, locationBinding)).subscribe(new FiltrateLocationCallback(this));
       this.asObservable().subscribe(new FiltrateFilterCallback(this));
       UserSession session = PutongApp.userSession;
       Observable profileChanges = ResponseTypes.observe().flatMap(FiltrateMapperSingleton.INSTANCE);
-      Frag$2 profileBinding = new Frag$2(this, profileChanges);
-      Observable.create(new Frag$3(this, profileBinding)).subscribe(new FiltrateResultConsumerThree(this));
-      Observable.create(new Frag$3(this, FiltrateSupplierSingleton.INSTANCE)).subscribe(new FiltrateUpdateConsumer(this));
+      ObservableSupplier profileBinding = new ObservableSupplier(this, profileChanges);
+      Observable.create(new BindingOnSubscribe(this, profileBinding)).subscribe(new FiltrateResultConsumerThree(this));
+      Observable.create(new BindingOnSubscribe(this, FiltrateSupplierSingleton.INSTANCE)).subscribe(new FiltrateUpdateConsumer(this));
       OnSubscribeFilter saveEvents = new OnSubscribeFilter<>(this.asObservable(), FiltrateSelectMapper.INSTANCE);
       Observable.unsafeCreate(saveEvents).subscribe(new FiltrateStateConsumer(this));
       this.expanded = false;
@@ -347,17 +347,17 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
             frag.pickCityRow.setVisibility(0);
             frag.pickCityRow.setOnClickListener(new FiltrateSecondClickListener(frag));
             Observable profiles = PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getUserId());
-            Frag$2 profileBinding = new Frag$2(frag, profiles);
-            Observable boundProfiles = Observable.create(new Frag$3(frag, profileBinding));
+            ObservableSupplier profileBinding = new ObservableSupplier(frag, profiles);
+            Observable boundProfiles = Observable.create(new BindingOnSubscribe(frag, profileBinding));
             OnSubscribeMap toSearchLocation = new OnSubscribeMap<>(boundProfiles, FiltrateMapper.INSTANCE);
             Observable searchLocations = Observable.unsafeCreate(toSearchLocation);
-            OnSubscribeLift scheduled = new OnSubscribeLift<>(searchLocations.onSubscribe, FlatStream.instance());
-            Observable.unsafeCreate(scheduled).subscribe(new FiltrateResultCallback(frag));
+            Observable scheduled = searchLocations.lift(OperatorDistinctUntilChanged.instance());
+            scheduled.subscribe(new FiltrateResultCallback(frag));
             Observable currentProfiles = PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getUserId());
             OnSubscribeFilter usingCurrentLocation = new OnSubscribeFilter<>(currentProfiles, FiltrateThirdMapper.INSTANCE);
             Observable deviceLocations = Observable.unsafeCreate(usingCurrentLocation).flatMap(FiltrateSecondMapper.INSTANCE);
-            Frag$2 locationBinding = new Frag$2(frag, deviceLocations);
-            Observable.create(new Frag$3(frag, locationBinding)).subscribe(new FiltrateLocationUpdateCallback(frag));
+            ObservableSupplier locationBinding = new ObservableSupplier(frag, deviceLocations);
+            Observable.create(new BindingOnSubscribe(frag, locationBinding)).subscribe(new FiltrateLocationUpdateCallback(frag));
          }
 
          // Any lookingFor other than male or female checks the third ("both") button, the reverse
@@ -696,7 +696,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
 
    public static void showDeleteDialog(FiltrateFrag frag, ContactInfo location) {
       Act activity = frag.getHostActivity();
-      CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+      Dialog2.Builder builder = new Dialog2.Builder(activity);
       builder.host = activity;
       // A single-item menu whose choice is handled by onDeleteSelected for this location.
       builder.setItemList(CollectionUtils.arrayListOf(new String[]{frag.getString(2131689489)})).setItemCallback(new FiltrateItemSelectionForwarder(frag, location)).buildAndShow();
@@ -787,7 +787,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          PutongApp.eventTracker.track(true, "select.add_location.click", false, new Object[]{"vip_location", Boolean.valueOf(true)});
          // At most five saved locations. At five a toast is shown and the map isn't opened.
          if(frag.locations.items.size() >= 5) {
-            ToastUtils.show(frag.getString(2131690997));
+            ToastUtil.show(frag.getString(2131690997));
          } else {
             // Request code 2 is matched in onActivityResult.
             frag.startActivityForResult(GoogleMapAct.createIntent(frag.getHostActivity(), 1), 2);
@@ -840,7 +840,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
 
    }
 
-   public static void onDeleteSelected(FiltrateFrag frag, ContactInfo location, CustomDialog dialog, View view, int position, CharSequence item) {
+   public static void onDeleteSelected(FiltrateFrag frag, ContactInfo location, Dialog2 dialog, View view, int position, CharSequence item) {
       // Removal is by ContactInfo.equals. The updated list is stored and re-emitted like an
       // addition.
       frag.locations.items.remove(location);

@@ -22,7 +22,7 @@ import core.SettingItemView;
 import core.SettingSwitch;
 import core.SettingTitleView;
 import core.TeenagerMode;
-import core.Toasts;
+import app.model.ToastUtil;
 import core.UpdateBody;
 import app.model.ViewUtils;
 /**
@@ -87,7 +87,7 @@ public class LiveSettingFrag extends PutongFrag {
         // The toast reads the options the server returns, not the local switch.
         bind(api.request(ApiClient.decode('\0', 19, 847).intern(), -1, new PostCall(api, body))).subscribe(info -> {
             if (index == 2) {
-                Toasts.show(!info.options.enterNoticeDisabled ? "直播间入场提示开启" : "直播间入场提示关闭");
+                ToastUtil.show(!info.options.enterNoticeDisabled ? "直播间入场提示开启" : "直播间入场提示关闭");
             }
         }, Throwable -> {
             // Only entry-notice failures are handled. A wealth-level refusal resets the switch to
@@ -95,14 +95,14 @@ public class LiveSettingFrag extends PutongFrag {
             if (index == 2) {
                 if (Throwable instanceof Network.Errors.ApiException
                     && ((Network.Errors.ApiException) Throwable).wealthTooLowToEnable()) {
-                    Toasts.show("财富等级5级及以上可开启");
+                    ToastUtil.show("财富等级5级及以上可开启");
                     enterSwitch.setChecked(false);
                 } else if (Throwable instanceof Network.Errors.ApiException
                     && ((Network.Errors.ApiException) Throwable).wealthTooLowToDisable()) {
-                    Toasts.show("财富等级15级及以上可关闭");
+                    ToastUtil.show("财富等级15级及以上可关闭");
                     enterSwitch.setChecked(true);
                 } else {
-                    Toasts.show("设置失败");
+                    ToastUtil.show("设置失败");
                 }
             }
         });

@@ -35,7 +35,7 @@ import app.model.MomentMutedTextConsumer;
 import app.model.MomentMutedViewConsumer;
 import app.model.PutongApp;
 import app.model.TouchInterceptLayout;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -206,7 +206,7 @@ public class MomentMutedAct extends PutongAct {
       if (UiExperiment.isNewUiEnabled()) {
         unmuteText = adapter.getOuter().getString(R.string.unblock);
       }
-      ToastUtils.showToastWithIcon(unmuteText,
+      ToastUtil.showToastWithIcon(unmuteText,
           adapter.getOuter().getResources().getDrawable(R.drawable.icon_tick));
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.EmoticonTextView;
@@ -157,7 +157,7 @@ public class PersonalDetailsAct extends PutongAct {
       self.basicInfo = loaded.copyProfile();
       self.showBasicInfo();
     } else {
-      self.basicInfo.searchPrefs.phoneNumber = self.profile.searchPrefs.phoneNumber;
+      self.basicInfo.preferences.phoneNumber = self.profile.preferences.phoneNumber;
     }
   }
 
@@ -165,7 +165,7 @@ public class PersonalDetailsAct extends PutongAct {
     this.genderText.setText(genderOptions[this.basicInfo.genderInfo.index]);
     this.nameText.setText(this.basicInfo.name);
 
-    this.birthdayText.setText(DateUtils2.dateFormat.format(this.basicInfo.searchPrefs.birthdate));
+    this.birthdayText.setText(DateUtils2.dateFormat.format(this.basicInfo.preferences.birthdate));
   }
 
   /**
@@ -197,10 +197,10 @@ public class PersonalDetailsAct extends PutongAct {
 
     // Holds only the fields this screen edits: gender, name and birthdate.
     UserProfile7 profileDiff = new UserProfile7();
-    profileDiff.searchPrefs = new SearchPreferences();
+    profileDiff.preferences = new SearchPreferences();
     profileDiff.genderInfo = this.basicInfo.genderInfo;
     profileDiff.name = this.basicInfo.name;
-    profileDiff.searchPrefs.birthdate = this.basicInfo.searchPrefs.birthdate;
+    profileDiff.preferences.birthdate = this.basicInfo.preferences.birthdate;
 
     profileDiff = profileDiff.diffFrom(this.profile);
     // A null diff means nothing changed, so no request is sent and no loading dialog is shown.
@@ -221,7 +221,7 @@ public class PersonalDetailsAct extends PutongAct {
     if (self.firstLeaveCheck) {
       // 第一次离开页面
       self.firstLeaveCheck = false;
-      CustomDialog.Builder builder = new CustomDialog.Builder(self);
+      Dialog2.Builder builder = new Dialog2.Builder(self);
       builder.owner = self;
       builder.setTitleRes(2131689983).setMessageRes(2131689984)
           .setPositiveButton(2131689531, runnable)
@@ -254,11 +254,11 @@ public class PersonalDetailsAct extends PutongAct {
   }
 
   public static Double getBirthday(PersonalDetailsAct self) {
-    return self.basicInfo.searchPrefs.birthdate;
+    return self.basicInfo.preferences.birthdate;
   }
 
   public static void setBirthday(PersonalDetailsAct self, Double birthdate) {
-    self.basicInfo.searchPrefs.birthdate = birthdate;
+    self.basicInfo.preferences.birthdate = birthdate;
     self.submitProfile();
   }
 

@@ -10,24 +10,22 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import shared.ActivityEvent;
 import shared.BooleanPref;
-import shared.Core;
+import app.model.PutongApp;
 import shared.Done;
 import shared.ErrorTracker;
 import shared.FlattenOperator;
-import shared.LiftedSource;
 import shared.LinearBox;
-import shared.MappedSource;
 import shared.Mapper;
 import shared.Pref;
 import app.model.PrivacySettings;
 import shared.ProgressFrame;
 import shared.ScrollFrame;
-import shared.Services;
 import shared.SessionEvents;
 import shared.SettingsRepository;
 import shared.UiHelper;
 import app.model.UserSettings;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class PrivacyAndNotifAct extends PutongAct{private PrivacySettings privacySettings;
 public ProgressFrame loadingView;
@@ -59,13 +57,13 @@ return rootView;
  * Views are only assigned in createView, so the row listener has to wait until creation.
  */
 public PrivacyAndNotifAct(){doOnCreate(bundle->mutedMomentsRow.setOnClickListener(v->openMutedMoments(this,v)));
-final Services services=Core.services;
+final PutongApp services=PutongApp.services;
 // load the settings each time the session is ready and flatten the inner streams
 Observable sessionReady=SessionEvents.ready();
 Mapper<Done,Observable> loader=PrivacyAndNotifAct::fetchSettings;
-Observable nestedSettings=Observable.create(new MappedSource(sessionReady,loader));
+Observable nestedSettings=Observable.create(new OnSubscribeMap(sessionReady,loader));
 FlattenOperator flatten=FlattenOperator.Holder.INSTANCE;
-bindLifecycle(Observable.create(new LiftedSource(nestedSettings.source,flatten))).onEach(result->{
+bindLifecycle(nestedSettings.lift(flatten)).onEach(result->{
 // The first result swaps the spinner for the content. Later results only rebind.
 if(contentContainer.getVisibility()==View.INVISIBLE){
 contentContainer.setVisibility(View.VISIBLE);
@@ -96,7 +94,7 @@ public final void saveSettings(){
 if(settingsResult==null||privacySettings==null){
 return;
 }
-if(!Core.network.isConnected()){
+if(!PutongApp.network.isConnected()){
 return;
 }
 // The server result stays the baseline, so an unchanged copy sends no request. A change kept while
@@ -115,7 +113,7 @@ newSettings.push=privacySettings.push;
 PrivacySettings modifiedSettings=newSettings.diff(settingsResult.privacy);
 if(modifiedSettings!=null){
 showProgress(getString(2131231190),true,true);
-Core.services.privacyApi.update(modifiedSettings).subscribe(done->{
+PutongApp.services.privacyApi.update(modifiedSettings).subscribe(done->{
 // Both paths dismiss and clear the dialog. A failing dismiss is reported instead of thrown.
 if(progressDialog!=null){
 try{
@@ -167,7 +165,7 @@ vibrationSwitch.setOnClickListener(v->onVibrationSwitchChanged(this,v));
  * The argument is ignored. The user id is read again on every session event.
  */
 public static Observable fetchSettings(Done done){
-SettingsRepository repository=Core.services.settingsRepository;
+SettingsRepository repository=PutongApp.services.settingsRepository;
 return repository.observeSettings(repository.session.userId);
 }
 public static void onMatchSwitchChanged(final PrivacyAndNotifAct act,View v){

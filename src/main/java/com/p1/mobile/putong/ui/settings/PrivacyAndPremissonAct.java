@@ -45,7 +45,6 @@ import app.model.SchoolVerification;
 import app.model.SearchPreferences;
 import app.model.SettingsToggleRow;
 import model.Store;
-import model.StreamSource;
 import app.model.StudiesMessage;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
@@ -107,12 +106,12 @@ public class PrivacyAndPremissonAct extends PutongAct {
     // The channel settings stream is observed only when either flag is on.
     if (AbTestUtils.isPrivateQuestionLate() || AbTestFlags.isOldUiDynamicPosting()) {
       Observable<ChannelSettings> stream = PutongApp.userSession.eventBus.getChannelSettings();
-      observe(new StreamSource(stream), true)
+      observe(stream, true)
           .subscribe(new PrivacyChannelObserver(this), PrivacyIgnoreError.INSTANCE);
     }
     UserSession session = PutongApp.userSession;
     Observable stream = Store.getInstance().query(PrivacyProfileMapper.INSTANCE);
-    observe(new StreamSource(stream), true).subscribeNext(new PrivacyProfileObserver(this));
+    observe(stream, true).subscribeNext(new PrivacyProfileObserver(this));
     // Load states are used only to show the spinner before any profile arrives (see onLoadState).
     loadStates.subscribeNext(new PrivacyLoadStateObserver(this));
   }
@@ -277,7 +276,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     // Later loads keep local edits in settings while profile is refreshed.
     if (self.settings == null) {
 
-      self.settings = loaded.searchPrefs.copy();
+      self.settings = loaded.preferences.copy();
     }
 
     self.render();
@@ -358,7 +357,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     // This is a no-op until the profile and settings are loaded and the account is ready. It also
     // does nothing when settings still equal the server copy.
     if ((this.profile == null) || (this.settings == null) || !PutongApp.accountManager
-        .isAccountReady() || this.settings.equals(this.profile.searchPrefs)) { return; }
+        .isAccountReady() || this.settings.equals(this.profile.preferences)) { return; }
 
     // Only the fields this screen controls go into the diff. The school field is added only while
     // its switch is shown.
@@ -375,7 +374,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
 
     settingsDiff.moment = new MomentPrivacy();
     settingsDiff.moment.hidePublicMoments = settings.moment.hidePublicMoments;
-    settingsDiff = settingsDiff.diffFrom(profile.searchPrefs);
+    settingsDiff = settingsDiff.diffFrom(profile.preferences);
 
     // A null diff means nothing to send, so no loading dialog is shown.
     if (settingsDiff != null) {
@@ -440,7 +439,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     self.showLoading(self.getString(2131690204), true);
     Observable<ChannelSettings> stream = PutongApp.userSession.eventBus
         .saveChannel(self.privacyInfo.notifications);
-    self.observe(new StreamSource(stream), true)
+    self.observe(stream, true)
         .subscribe(new PrivacyChannelSaveSuccess(self),
             new PrivacyChannelSaveError(self));
   }

@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Act$6;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
@@ -40,7 +40,7 @@ import java.util.List;
 import app.model.AdvancedSettings;
 import app.model.AgeRangeBar;
 import app.model.PutongApp;
-import app.model.AppDialog;
+import app.model.Dialog2;
 import app.model.ArrowRow;
 import app.model.AutoGiftConfig;
 import app.model.BadgeRefresher;
@@ -51,9 +51,8 @@ import app.model.CampusStatus;
 import app.model.CityResolver;
 import app.model.DataRequest;
 import app.model.DefaultCityResolver;
-import app.model.Dimens;
+import app.model.DisplayUtils;
 import app.model.Experiments;
-import app.model.FilterSource;
 import app.model.GeoAddress;
 import app.model.GeoPoint;
 import app.model.Gender;
@@ -66,7 +65,6 @@ import app.model.LocationSetting;
 import app.model.LocationUtils;
 import app.model.LoginExperiments;
 import app.model.LoginType;
-import app.model.MapSource;
 import app.model.MatchFilter;
 import app.model.MatchFilterVip;
 import app.model.Network;
@@ -86,7 +84,6 @@ import app.model.RegionOption;
 import app.model.RegionPicker;
 import app.model.RowContent;
 import app.model.RowLayout;
-import app.model.SchedulerSource;
 import app.model.ScrollContainer;
 import app.model.SearchTag;
 import app.model.SettingResult;
@@ -97,20 +94,20 @@ import app.model.Tasks;
 import app.model.TextButton;
 import app.model.TextLabel;
 import app.model.TitleBar;
-import app.model.Toasts;
+import app.model.ToastUtil;
 import app.model.Transform;
 import app.model.Tuple;
 import app.model.UiExperiments;
 import app.model.UiHelper;
 import app.model.UiUtils;
-import app.model.User;
+import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.VersionLayout;
 import app.model.ViewInit;
 import app.model.VipCenter;
 import app.model.VipPurchase;
 import app.model.VipState;
-import app.model.Views;
+import app.model.ViewUtils;
 import app.model.dhA;
 import app.model.dhB;
 import app.model.dhC;
@@ -227,6 +224,9 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.NotificationLite;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class SettingsFrag extends SettingsBaseFrag {
 
@@ -240,7 +240,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     private UserSession profile;
     private GuidePopup guideDialog;
     String[] genderOptions;
-    User searchPreferences;
+    UserProfile7 searchPreferences;
     private CityResolver geocoder;
     private MatchFilter matchFilter;
     private boolean guideShown;
@@ -258,7 +258,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     static {
         ViewInit.setup(true);
-        guideOffset = Dimens.dp(50.0F);
+        guideOffset = DisplayUtils.dp(50.0F);
         // cityHolder is static and persisted, so the last resolved city is shared by every
         // instance and shown before a new lookup finishes.
         cityHolder = new StringPref("city", "");
@@ -270,50 +270,50 @@ public class SettingsFrag extends SettingsBaseFrag {
         // Advanced-settings changes are observed only in the full settings page.
         if (isFullSettings) {
             dho advancedChanges = dho.iCj;
-            Observable.create(new Frag$3(this, advancedChanges)).observe(new dhJ(this));
+            Observable.create(new BindingOnSubscribe(this, advancedChanges)).observe(new dhJ(this));
         }
         lifecycleEvents().observe(new dhR(this));
         // Each VIP state change is flat-mapped into a new stream before it reaches dir.
         Observable vipChanges = VipState.stateChanges().flatMap(dic.iCu);
-        Frag$2 boundVipChanges = new Frag$2(this, vipChanges);
-        Observable.create(new Frag$3(this, boundVipChanges)).observe(new dir(this));
+        ObservableSupplier boundVipChanges = new ObservableSupplier(this, vipChanges);
+        Observable.create(new BindingOnSubscribe(this, boundVipChanges)).observe(new dir(this));
         // Password pipeline: the user session goes through wechatFilter, then passwordMapper, then
         // to the main thread, then through notEmptyFilter before djc.
         Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
-        Frag$2 boundUser = new Frag$2(this, userSource);
-        Observable userStream = Observable.create(new Frag$3(this, boundUser));
+        ObservableSupplier boundUser = new ObservableSupplier(this, userSource);
+        Observable userStream = Observable.create(new BindingOnSubscribe(this, boundUser));
         diC wechatFilter = diC.iCC;
-        FilterSource wechatOnly = new FilterSource<>(userStream, wechatFilter);
+        OnSubscribeFilter wechatOnly = new OnSubscribeFilter<>(userStream, wechatFilter);
         Observable wechatUsers = Observable.unsafeCreate(wechatOnly);
         diK passwordMapper = diK.iCI;
-        MapSource passwordMap = new MapSource<>(wechatUsers, passwordMapper);
+        OnSubscribeMap passwordMap = new OnSubscribeMap<>(wechatUsers, passwordMapper);
         Observable passwords = Observable.unsafeCreate(passwordMap);
-        Scheduler mainScheduler = Scheduler.instance();
-        SchedulerSource passwordsOnMain = new SchedulerSource<>(passwords.onSubscribe, mainScheduler);
-        Observable mainPasswords = Observable.unsafeCreate(passwordsOnMain);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable passwordsOnMain = passwords.subscribeOn(mainScheduler);
+        Observable mainPasswords = passwordsOnMain;
         diW notEmptyFilter = diW.iCJ;
-        FilterSource nonEmptyPasswords = new FilterSource<>(mainPasswords, notEmptyFilter);
+        OnSubscribeFilter nonEmptyPasswords = new OnSubscribeFilter<>(mainPasswords, notEmptyFilter);
         Observable.unsafeCreate(nonEmptyPasswords).observe(new djc(this));
         // Badge changes are delivered on the main thread, because the subscriber touches views.
         if (RegionExperiments.isSettingsBadgeEnabled()) {
             Observable badgeChanges = Badges.settingsBadge.changes();
-            Scheduler badgeScheduler = Scheduler.instance();
-            SchedulerSource badgesOnMain = new SchedulerSource<>(badgeChanges.onSubscribe, badgeScheduler);
-            Observable mainBadges = Observable.unsafeCreate(badgesOnMain);
-            Frag$2 boundBadges = new Frag$2(this, mainBadges);
-            Observable.create(new Frag$3(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
+            Scheduler badgeScheduler = AndroidSchedulers.mainThread();
+            Observable badgesOnMain = badgeChanges.subscribeOn(badgeScheduler);
+            Observable mainBadges = badgesOnMain;
+            ObservableSupplier boundBadges = new ObservableSupplier(this, mainBadges);
+            Observable.create(new BindingOnSubscribe(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
         }
         // Revisions of the same user are mapped out and delivered on the main thread.
         // onRevisionChanged ignores the first one.
         Observable revisionSource = PutongApp.services.users.observe(PutongApp.account.userId());
         dhx revisionMapper = dhx.iCo;
-        MapSource revisionMap = new MapSource<>(revisionSource, revisionMapper);
+        OnSubscribeMap revisionMap = new OnSubscribeMap<>(revisionSource, revisionMapper);
         Observable revisions = Observable.unsafeCreate(revisionMap);
-        Scheduler revisionScheduler = Scheduler.instance();
-        SchedulerSource revisionsOnMain = new SchedulerSource<>(revisions.onSubscribe, revisionScheduler);
-        Observable mainRevisions = Observable.unsafeCreate(revisionsOnMain);
-        Frag$2 boundRevisions = new Frag$2(this, mainRevisions);
-        Observable.create(new Frag$3(this, boundRevisions)).observe(new dhB(this));
+        Scheduler revisionScheduler = AndroidSchedulers.mainThread();
+        Observable revisionsOnMain = revisions.subscribeOn(revisionScheduler);
+        Observable mainRevisions = revisionsOnMain;
+        ObservableSupplier boundRevisions = new ObservableSupplier(this, mainRevisions);
+        Observable.create(new BindingOnSubscribe(this, boundRevisions)).observe(new dhB(this));
         if (useNewLayout) {
             // A VIP refresh is issued up front only when shouldRefresh says so.
             if (MatchFilterVip.shouldRefresh()) {
@@ -323,41 +323,41 @@ public class SettingsFrag extends SettingsBaseFrag {
             // that pass expiredFilter reach dhD.
             if (!MatchFilterVip.isExpired()) {
                 Observable<Boolean> expiryChanges = MatchFilterVip.expiryChanges();
-                Frag$2 boundExpiry = new Frag$2(this, expiryChanges);
-                Observable expiryStream = Observable.create(new Frag$3(this, boundExpiry));
+                ObservableSupplier boundExpiry = new ObservableSupplier(this, expiryChanges);
+                Observable expiryStream = Observable.create(new BindingOnSubscribe(this, boundExpiry));
                 dhE expiredFilter = dhE.iCn;
-                FilterSource expiredOnly = new FilterSource<>(expiryStream, expiredFilter);
+                OnSubscribeFilter expiredOnly = new OnSubscribeFilter<>(expiryStream, expiredFilter);
                 Observable.unsafeCreate(expiredOnly).observe(dhD.iCl);
             }
             // The filter is refreshed once here. The connectivity chain below only handles later
             // reconnects.
             PutongApp.services.matchFilters.refresh();
             Observable<NetworkInfo> networkChanges = Network.connectivityChanges();
-            Frag$2 boundNetwork = new Frag$2(this, networkChanges);
+            ObservableSupplier boundNetwork = new ObservableSupplier(this, networkChanges);
             // skip(1) drops the first connectivity emission. Only a later change that passes
             // connectedFilter triggers another reload.
-            Observable networkStream = Observable.create(new Frag$3(this, boundNetwork)).skip(1);
+            Observable networkStream = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
             dhC connectedFilter = dhC.iCp;
-            FilterSource connectedOnly = new FilterSource<>(networkStream, connectedFilter);
+            OnSubscribeFilter connectedOnly = new OnSubscribeFilter<>(networkStream, connectedFilter);
             Observable.unsafeCreate(connectedOnly).observe(dhA.iCt);
             // Each filter-change signal is flat-mapped into the filter stream before dhI sees it.
             Observable<Signal> filterChanges = MatchFilterVip.filterChanges();
-            Frag$2 boundFilterChanges = new Frag$2(this, filterChanges);
-            Observable.create(new Frag$3(this, boundFilterChanges)).flatMap(dhG.iCq).observe(new dhI(this));
+            ObservableSupplier boundFilterChanges = new ObservableSupplier(this, filterChanges);
+            Observable.create(new BindingOnSubscribe(this, boundFilterChanges)).flatMap(dhG.iCq).observe(new dhI(this));
         }
         // The privacy block repeats the filter pattern: refresh now, reload on a later reconnect,
         // then observe the settings subject.
         if (Experiments.isPrivacyMembershipEnabled()) {
             PutongApp.services.privacyRepo.refresh();
             Observable<NetworkInfo> networkChanges = Network.connectivityChanges();
-            Frag$2 boundNetwork = new Frag$2(this, networkChanges);
-            Observable networkStream = Observable.create(new Frag$3(this, boundNetwork)).skip(1);
+            ObservableSupplier boundNetwork = new ObservableSupplier(this, networkChanges);
+            Observable networkStream = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
             dhH connectedFilter = dhH.iCs;
-            FilterSource connectedOnly = new FilterSource<>(networkStream, connectedFilter);
+            OnSubscribeFilter connectedOnly = new OnSubscribeFilter<>(networkStream, connectedFilter);
             Observable.unsafeCreate(connectedOnly).observe(dhF.iCr);
             BehaviorSubject<PrivacySettings> privacySource = PutongApp.services.privacyRepo.settings;
-            Frag$2 boundPrivacy = new Frag$2(this, privacySource);
-            Observable.create(new Frag$3(this, boundPrivacy)).observe(new dhO(this));
+            ObservableSupplier boundPrivacy = new ObservableSupplier(this, privacySource);
+            Observable.create(new BindingOnSubscribe(this, boundPrivacy)).observe(new dhO(this));
         }
         tracker = new PageTracker(new PageTracker.Host() {
             @Override
@@ -366,8 +366,8 @@ public class SettingsFrag extends SettingsBaseFrag {
                 // The immediate scheduler passes lifecycle events to the tracker synchronously on
                 // the emitting thread.
                 ImmediateScheduler immediate = ImmediateScheduler.instance();
-                SchedulerSource eventsSource = new SchedulerSource<>(events.onSubscribe, immediate);
-                return Observable.unsafeCreate(eventsSource);
+                Observable eventsSource = events.subscribeOn(immediate);
+                return eventsSource;
             }
 
             @Override
@@ -662,14 +662,14 @@ public class SettingsFrag extends SettingsBaseFrag {
                 this.regionPicker.setDoOnClick(new dhN(this));
             }
             // 显示真实认证的徽章
-            Views.setVisible(realAuthBadge, !(boolean) Badges.realAuthBadgeSeen.get());
+            ViewUtils.setVisible(realAuthBadge, !(boolean) Badges.realAuthBadgeSeen.get());
             //vip新功能标签
-            Views.setVisible(vipOnlyBadge, !(boolean) Badges.vipOnlyBadgeSeen.get());
-            Views.setVisible(regionBadge, !(boolean) Badges.regionBadgeSeen.get());
-            Views.onClick(realAuthSwitch, new dhM(this));
-            Views.onClick(vipOnlySwitch, new dhK(this));
-            Views.onClick(realAuthInfoButton, new dhL(this));
-            Views.onClick(vipOnlyTipButton, new dhP(this));
+            ViewUtils.setVisible(vipOnlyBadge, !(boolean) Badges.vipOnlyBadgeSeen.get());
+            ViewUtils.setVisible(regionBadge, !(boolean) Badges.regionBadgeSeen.get());
+            ViewUtils.onClick(realAuthSwitch, new dhM(this));
+            ViewUtils.onClick(vipOnlySwitch, new dhK(this));
+            ViewUtils.onClick(realAuthInfoButton, new dhL(this));
+            ViewUtils.onClick(vipOnlyTipButton, new dhP(this));
             // 首次进入时展示真实头像认证的提示
             if (((Long) PutongApp.services.matchFilters.guideTime.get()).longValue() == 0) {
                 showCampusGuideTip();
@@ -678,17 +678,17 @@ public class SettingsFrag extends SettingsBaseFrag {
                 PutongApp.services.matchFilters.guideTime.set(PutongApp.clock.now());
             }
             if (this.useNewLayout) {
-                Views.setVisible(extraFilterBadge, !(boolean) Badges.extraFilterBadgeSeen.get());
-                Views.setVisible(secondExtraFilterBadge, !(boolean) Badges.secondExtraFilterBadgeSeen.get());
-                Views.onClick(extraFilterSwitch, new dhQ(this));
-                Views.onClick(secondExtraFilterSwitch, new dhT(this));
+                ViewUtils.setVisible(extraFilterBadge, !(boolean) Badges.extraFilterBadgeSeen.get());
+                ViewUtils.setVisible(secondExtraFilterBadge, !(boolean) Badges.secondExtraFilterBadgeSeen.get());
+                ViewUtils.onClick(extraFilterSwitch, new dhQ(this));
+                ViewUtils.onClick(secondExtraFilterSwitch, new dhT(this));
 
             }
         }
 
         if (isFullSettings) {
             if (this.privacySection != null) {
-                Views.setVisible(privacySection, Experiments.isPrivacyMembershipEnabled());
+                ViewUtils.setVisible(privacySection, Experiments.isPrivacyMembershipEnabled());
                 seeOnlySwitch.setOnClickListener(new dhS(this));
                 hideLocationSwitch.setOnClickListener(new dhU(this));
                 hideAgeSwitch.setOnClickListener(new dhV(this));
@@ -711,45 +711,45 @@ public class SettingsFrag extends SettingsBaseFrag {
                 }
             });
             getVersionRow().setOnClickListener(new dhY(this));
-            Views.onClick(getBlockRow(), new dia(this));
+            ViewUtils.onClick(getBlockRow(), new dia(this));
             // The feedback badge drawn on getSignoutRow uses a different seen flag and drawable
             // depending on the profile UI. onFeedbackClick sets the same flag and hides the row.
             if (UiExperiments.isNewProfileUi()) {
                 if (!(boolean) ProfileFrag.feedbackSeen.get()) {
                     getSignoutRow().setBackgroundResource(2131232632);
-                    Views.setVisible(getSignoutRow(), true);
+                    ViewUtils.setVisible(getSignoutRow(), true);
                 }
             } else if (!(boolean) Badges.feedbackBadgeSeen.get()) {
                 getSignoutRow().setBackgroundResource(2131232419);
-                Views.setVisible(getSignoutRow(), true);
+                ViewUtils.setVisible(getSignoutRow(), true);
             }
-            Views.onClick(getAccountRow(), new dhZ(this));
-            Views.onClick(getPhoneRow(), new did(this));
-            Views.onClick(getEmailRow(), new dib(this));
-            Views.onClick(getWechatRow(), new dif(this));
-            Views.onClick(getNotifyRow(), new die(this));
-            Views.onClick(getAboutRow(), new dih(this));
-            Views.onClick(getDatingSwitch(), new dii(this));
-            Views.onClick(getStudentRow(), new dig(this));
-            Views.setVisible(getPrivacyRow(), false);
+            ViewUtils.onClick(getAccountRow(), new dhZ(this));
+            ViewUtils.onClick(getPhoneRow(), new did(this));
+            ViewUtils.onClick(getEmailRow(), new dib(this));
+            ViewUtils.onClick(getWechatRow(), new dif(this));
+            ViewUtils.onClick(getNotifyRow(), new die(this));
+            ViewUtils.onClick(getAboutRow(), new dih(this));
+            ViewUtils.onClick(getDatingSwitch(), new dii(this));
+            ViewUtils.onClick(getStudentRow(), new dig(this));
+            ViewUtils.setVisible(getPrivacyRow(), false);
             // This condition must stay the same as the one guarding the help click listener below,
             // or the row shows without a listener.
-            Views.setVisible(getHelpRow(), Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled());
+            ViewUtils.setVisible(getHelpRow(), Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled());
             // The logout row and its divider appear and get a listener only when the debug menu
             // experiment is on.
-            Views.setVisible(getLogoutRow(), Experiments.isDebugMenuEnabled());
-            Views.setVisible(getLogoutDivider(), Experiments.isDebugMenuEnabled());
+            ViewUtils.setVisible(getLogoutRow(), Experiments.isDebugMenuEnabled());
+            ViewUtils.setVisible(getLogoutDivider(), Experiments.isDebugMenuEnabled());
             if (Experiments.isDebugMenuEnabled()) {
-                Views.onClick(getLogoutRow(), new dik(this));
+                ViewUtils.onClick(getLogoutRow(), new dik(this));
             }
             // This must run after the help row's visibility is set, because the divider copies it.
             if (useNewLayout) {
-                Views.setVisible(newHelpDivider, Views.isVisible(getHelpRow()));
+                ViewUtils.setVisible(newHelpDivider, ViewUtils.isVisible(getHelpRow()));
             }
 
 
             if (Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled()) {
-                Views.onClick(getHelpRow(), new dil(this));
+                ViewUtils.onClick(getHelpRow(), new dil(this));
             }
 
         }
@@ -765,7 +765,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 specialAttentionTitle.setText("我的特别关注");
                 specialAttentionSubtitle.setText("管理我特别关注的好友");
             }
-            Views.onClick(specialAttentionRow, new dim(this));
+            ViewUtils.onClick(specialAttentionRow, new dim(this));
         }
     }
 
@@ -854,7 +854,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             if (gotGps && matchFilter != null) {
                 Tasks.postDelayed(this, new dio(this), 700L);
             } else {
-                Toasts.showError(2131690151);
+                ToastUtil.showError(2131690151);
             }
         } else {
             showDialog.run();
@@ -874,7 +874,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 PTO.entry = PrivilegeEntry.from(source, true);
                 PTO.show();
             } else {
-                Toasts.showError(2131690151);
+                ToastUtil.showError(2131690151);
             }
         } else if (runnable != null) {
             // A null runnable, as passed by onSeeOnlyClick, turns this into a check that can only
@@ -888,10 +888,10 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (!this.guideShown) {
             this.guideShown = true;
             // guideShown blocks repeated tips until resetGuideShown clears it.
-            Views.showTip(newContentLayout, realAuthInfoButton, getResources().getDrawable(2131233490),
+            ViewUtils.showTip(newContentLayout, realAuthInfoButton, getResources().getDrawable(2131233490),
                     "真实头像认证是通过人脸识别，确保真人和照片的一致性",
-                    -1, 14, 3, 4000, Dimens.UNSET, Dimens.UNSET, Dimens.UNSET, Dimens.MATCH, Dimens.dp(230.0F), 53,
-                    Dimens.dp(177.0F), true, new diu(this));
+                    -1, 14, 3, 4000, DisplayUtils.UNSET, DisplayUtils.UNSET, DisplayUtils.UNSET, DisplayUtils.MATCH, DisplayUtils.dp(230.0F), 53,
+                    DisplayUtils.dp(177.0F), true, new diu(this));
         }
     }
 
@@ -902,7 +902,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             // Only the six user-editable search fields are copied into an empty User. diff against
             // the session's user then yields only what changed, or null when nothing changed, in
             // which case nothing is saved.
-            final User tempPreferences = new User();
+            final UserProfile7 tempPreferences = new UserProfile7();
             tempPreferences.purpose = searchPreferences.purpose;
             tempPreferences.gender = searchPreferences.gender;
             tempPreferences.ageRange = searchPreferences.ageRange;
@@ -910,7 +910,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             tempPreferences.tags = searchPreferences.tags;
             tempPreferences.distanceEnabled = searchPreferences.distanceEnabled;
 
-            User audience = tempPreferences.diff(profile.user);
+            UserProfile7 audience = tempPreferences.diff(profile.user);
             if (audience != null) {
                 PutongApp.services.preferencesRepo.save(audience)
                         .subscribe(diB.iCB, diz.iCE);
@@ -929,8 +929,8 @@ public class SettingsFrag extends SettingsBaseFrag {
                         : Lists.map((Collection) Lists.filter((Collection) picker.options, (Transform) dkl.iEi),
                         (Transform) dko.iEj);
                 Observable<Signal> saved = PutongApp.services.matchFilters.save(this.matchFilter);
-                Frag$2 boundSaved = new Frag$2(this, saved);
-                Observable.create(new Frag$3(this, boundSaved))
+                ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
+                Observable.create(new BindingOnSubscribe(this, boundSaved))
                         .subscribe(dit.iCx, div.iCy);
             }
 
@@ -938,8 +938,8 @@ public class SettingsFrag extends SettingsBaseFrag {
             // privilege unexpired.
             if (Experiments.isPrivacyMembershipEnabled() && this.privacySettings != null && !PrivacyVip.isExpired()) {
                 Observable<Signal> saved = PutongApp.services.privacyRepo.save(this.privacySettings);
-                Frag$2 boundSaved = new Frag$2(this, saved);
-                Observable.create(new Frag$3(this, boundSaved))
+                ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
+                Observable.create(new BindingOnSubscribe(this, boundSaved))
                         .subscribe(diw.iCA, dix.iCD);
             }
         }
@@ -990,11 +990,11 @@ public class SettingsFrag extends SettingsBaseFrag {
         } else if (CampusStatus.pending == status) {
             // A pending review only shows a toast. Any other status offers a dialog whose positive
             // action is diL.
-            Toasts.show(getString(2131691144));
+            ToastUtil.show(getString(2131691144));
         } else {
             // Any status other than verified or pending falls into this verification prompt.
             Act act = getHostActivity();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.host = act;
             builder.message(getString(2131691146)).negativeText(getString(2131689481))
                     .positive(getString(2131689667), new diL(this)).show();
@@ -1024,11 +1024,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             // Marking the badge seen comes before recomputing the tab badge, so hasUnseen already
             // excludes it.
             Badges.realAuthBadgeSeen.set(true);
-            Views.setVisible(realAuthBadge, false);
+            ViewUtils.setVisible(realAuthBadge, false);
             //刷新tab上的徽章
             if (getPutongAct() instanceof MainAct) {
                 // The tab badge exists only on MainAct. Other hosts skip the refresh.
-                Views.setVisible(((MainAct) getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+                ViewUtils.setVisible(((MainAct) getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
         }
     }
@@ -1036,10 +1036,10 @@ public class SettingsFrag extends SettingsBaseFrag {
     private void clearVipOnlyBadge() {
         if (!((Boolean) Badges.vipOnlyBadgeSeen.get())) {
             Badges.vipOnlyBadgeSeen.set(true);
-            Views.setVisible(vipOnlyBadge, false);
+            ViewUtils.setVisible(vipOnlyBadge, false);
             //刷新tab上的徽章
             if (getPutongAct() instanceof MainAct) {
-                Views.setVisible(((MainAct) getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+                ViewUtils.setVisible(((MainAct) getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
         }
     }
@@ -1074,7 +1074,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             if (LoginExperiments.isFacebookPasswordEnabled()) {
                 frag.getPasswordText().setText(frag.getString(2131691039));
             } else {
-                Views.setVisible(frag.getPasswordRow(), false);
+                ViewUtils.setVisible(frag.getPasswordRow(), false);
             }
         } else if (PutongApp.services.users.current().loginType == LoginType.no_password) {
             frag.getPasswordText().setText(frag.getString(2131691039));
@@ -1086,14 +1086,14 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (PutongApp.services.users.current().loginType == LoginType.wechat
                 && TextUtils.isEmpty(PutongApp.services.users.current().user.credentials.password)) {
             frag.getPasswordText().setText(frag.getString(2131691509));
-            Views.setShown(frag.getPasswordBadge(), true);
+            ViewUtils.setShown(frag.getPasswordBadge(), true);
         }
         // The badge can also come from PasswordState, independent of login type.
         if (PasswordState.needsPassword()) {
-            Views.setShown(frag.getPasswordBadge(), true);
+            ViewUtils.setShown(frag.getPasswordBadge(), true);
         }
         if (Experiments.isVisibilitySwitchEnabled()) {
-            Views.setShown(frag.visibilitySwitch, true);
+            ViewUtils.setShown(frag.visibilitySwitch, true);
             boolean visible = PutongApp.services.users.current().visible;
             UiUtils.setChecked(frag.visibilitySwitch, visible);
             frag.visibilitySwitch.setOnClickListener(new dje(frag));
@@ -1169,27 +1169,27 @@ public class SettingsFrag extends SettingsBaseFrag {
                 // city updates.
                 if (!frag.useNewLayout) {
                     Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
-                    Frag$2 boundUser = new Frag$2(frag, userSource);
-                    Observable userStream = Observable.create(new Frag$3(frag, boundUser));
+                    ObservableSupplier boundUser = new ObservableSupplier(frag, userSource);
+                    Observable userStream = Observable.create(new BindingOnSubscribe(frag, boundUser));
                     din locationMapper = din.iCz;
-                    MapSource locationMap = new MapSource<>(userStream, locationMapper);
+                    OnSubscribeMap locationMap = new OnSubscribeMap<>(userStream, locationMapper);
                     Observable locationSettings = Observable.unsafeCreate(locationMap);
-                    Scheduler mainScheduler = Scheduler.instance();
-                    SchedulerSource settingsOnMain = new SchedulerSource<>(locationSettings.onSubscribe, mainScheduler);
-                    Observable.unsafeCreate(settingsOnMain).observe(new dij(frag));
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    Observable settingsOnMain = locationSettings.subscribeOn(mainScheduler);
+                    settingsOnMain.observe(new dij(frag));
                     Observable currentUsers = PutongApp.services.users.observe(PutongApp.account.userId());
                     dis currentLocationFilter = dis.iCv;
-                    FilterSource currentLocationOnly = new FilterSource<>(currentUsers, currentLocationFilter);
+                    OnSubscribeFilter currentLocationOnly = new OnSubscribeFilter<>(currentUsers, currentLocationFilter);
                     Observable locationUpdates = Observable.unsafeCreate(currentLocationOnly).flatMap(dip.iCw);
-                    Frag$2 boundUpdates = new Frag$2(frag, locationUpdates);
-                    Observable.create(new Frag$3(frag, boundUpdates)).observe(new diq(frag));
+                    ObservableSupplier boundUpdates = new ObservableSupplier(frag, locationUpdates);
+                    Observable.create(new BindingOnSubscribe(frag, boundUpdates)).observe(new diq(frag));
                 }
             }
             if (frag.useNewLayout) {
                 frag.refreshGenderSelection();
-                Views.onClick(frag.genderMaleButton, new diA(frag));
-                Views.onClick(frag.genderFemaleButton, new diH(frag));
-                Views.onClick(frag.genderBothButton, new diF(frag));
+                ViewUtils.onClick(frag.genderMaleButton, new diA(frag));
+                ViewUtils.onClick(frag.genderFemaleButton, new diH(frag));
+                ViewUtils.onClick(frag.genderBothButton, new diF(frag));
             } else {
                 frag.genderRow.setOnClickListener(new diG(frag));
                 // gender.index doubles as the index into genderOptions.
@@ -1254,12 +1254,12 @@ public class SettingsFrag extends SettingsBaseFrag {
                 frag.getPurposeButton().setOnClickListener(new diI(frag));
             }
             if (Experiments.isAutoGiftEnabled()) {
-                Views.setVisible(frag.getDatingSwitch(), true);
+                ViewUtils.setVisible(frag.getDatingSwitch(), true);
                 RowLayout autoGiftRow = frag.getDatingSwitch();
                 AutoGiftConfig.get();
                 UiUtils.setChecked(autoGiftRow, AutoGiftConfig.isEnabled());
             } else {
-                Views.setVisible(frag.getDatingSwitch(), false);
+                ViewUtils.setVisible(frag.getDatingSwitch(), false);
             }
             // This runs last, after searchPreferences and its tags are in place.
             frag.refreshStudentButton();
@@ -1297,7 +1297,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      * The badge is hidden first. Only Facebook, no-password and WeChat logins change the text.
      */
     public static void onPasswordSet(SettingsFrag frag, String password) {
-        Views.setShown(frag.getPasswordBadge(), false);
+        ViewUtils.setShown(frag.getPasswordBadge(), false);
         if (PutongApp.services.users.current().loginType == LoginType.facebook) {
             frag.getPasswordText().setText(frag.getString(2131691039));
         } else if (PutongApp.services.users.current().loginType == LoginType.no_password) {
@@ -1312,9 +1312,9 @@ public class SettingsFrag extends SettingsBaseFrag {
      */
     public static void refreshPasswordBadge(SettingsFrag frag, Long badgeValue) {
         if (PasswordState.needsPassword()) {
-            Views.setShown(frag.getPasswordBadge(), true);
+            ViewUtils.setShown(frag.getPasswordBadge(), true);
         } else {
-            Views.setShown(frag.getPasswordBadge(), false);
+            ViewUtils.setShown(frag.getPasswordBadge(), false);
         }
     }
 
@@ -1428,9 +1428,9 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void clearRegionBadge(SettingsFrag frag) {
         if (!(Boolean) Badges.regionBadgeSeen.get()) {
             Badges.regionBadgeSeen.set(true);
-            Views.setVisible(frag.regionBadge, false);
+            ViewUtils.setVisible(frag.regionBadge, false);
             if (frag.getPutongAct() instanceof MainAct) {
-                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+                ViewUtils.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
         }
     }
@@ -1467,9 +1467,9 @@ public class SettingsFrag extends SettingsBaseFrag {
         frag.common(new dhq(frag), new dhr(frag));
         if (!(Boolean) Badges.extraFilterBadgeSeen.get()) {
             Badges.extraFilterBadgeSeen.set(true);
-            Views.setVisible(frag.extraFilterBadge, false);
+            ViewUtils.setVisible(frag.extraFilterBadge, false);
             if (frag.getPutongAct() instanceof MainAct) {
-                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+                ViewUtils.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
         }
     }
@@ -1479,9 +1479,9 @@ public class SettingsFrag extends SettingsBaseFrag {
         frag.common(new dhs(frag), new dht(frag));
         if (!(Boolean) Badges.secondExtraFilterBadgeSeen.get()) {
             Badges.secondExtraFilterBadgeSeen.set(true);
-            Views.setVisible(frag.secondExtraFilterBadge, false);
+            ViewUtils.setVisible(frag.secondExtraFilterBadge, false);
             if (frag.getPutongAct() instanceof MainAct) {
-                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+                ViewUtils.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
         }
     }
@@ -1522,12 +1522,12 @@ public class SettingsFrag extends SettingsBaseFrag {
      * djn.
      */
     public static void onVersionClick(SettingsFrag frag, View view) {
-        PageEvent event = UiHelper.newPageEvent("p_historical_versions_view", AppDialog.class.getName());
+        PageEvent event = UiHelper.newPageEvent("p_historical_versions_view", Dialog2.class.getName());
         UiHelper.pageShown(event);
         PutongAct act = frag.getPutongAct();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.host = act;
-        AppDialog.Builder titled = builder.title(2131690202);
+        Dialog2.Builder titled = builder.title(2131690202);
         PutongAct listAct = frag.getPutongAct();
         // Each pair is a version label and its note text, listed newest first. The order of the
         // list is the order shown.
@@ -1593,7 +1593,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 : activity.getString(2131691045)));
         if (!UiExperiments.isNewProfileUi()) {
             if (frag.getPutongAct() instanceof MainAct) {
-                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+                ViewUtils.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
             Badges.feedbackBadgeSeen.set(true);
         } else {
@@ -1604,7 +1604,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             PutongApp.services.users.feedbackSeen.set(true);
         }
         // This row carries the feedback badge, so it is hidden once feedback has been opened.
-        Views.setVisible(frag.getSignoutRow(), false);
+        ViewUtils.setVisible(frag.getSignoutRow(), false);
     }
 
     public static void onPersonalDetailsClick(SettingsFrag frag, View view) {
@@ -1701,7 +1701,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static Observable locationUpdates(UserSession session) {
         Observable updates = PutongApp.locations.locationUpdates();
         diZ loggedInFilter = diZ.iCF;
-        FilterSource loggedInOnly = new FilterSource<>(updates, loggedInFilter);
+        OnSubscribeFilter loggedInOnly = new OnSubscribeFilter<>(updates, loggedInFilter);
         return Observable.unsafeCreate(loggedInOnly);
     }
 
@@ -1741,8 +1741,8 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onPreferencesSaved(Signal signal) {
         if (RegionExperiments.isCounterEnabled()) {
             BehaviorSubject counter = PutongApp.services.counters.unread;
-            Object latest = counter.state.latest;
-            counter.onNext(((Integer) (NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null)).intValue() + 1);
+            Object latest = NotificationLite.next(counter.getValue());
+            counter.onNext(((Integer) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).intValue() + 1);
         }
         if (UiExperiments.isBadgeRefreshEnabled() || UiExperiments.isDelayedBadgeRefreshEnabled()) {
             Tasks.postDelayedGlobal(PutongApp.context, diV.iCH, 1000L);
@@ -1784,9 +1784,9 @@ public class SettingsFrag extends SettingsBaseFrag {
         } else {
             selected = 2;
         }
-        PageEvent event = UiHelper.newPageEvent("p_suggest_users_gender_selection_view", AppDialog.class.getName());
+        PageEvent event = UiHelper.newPageEvent("p_suggest_users_gender_selection_view", Dialog2.class.getName());
         Act act = frag.getHostActivity();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.host = act;
         // previous is handed to the handler so that picking the already-selected item changes
         // nothing.
@@ -1840,7 +1840,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public static void onPurposeClick(SettingsFrag frag, View view) {
         PutongAct act = frag.getPutongAct();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.host = act;
         // The dialog item order matches Purpose.values(), and purpose.index picks the preselected
         // row. The caller guarantees purpose is non-null.
@@ -1875,10 +1875,10 @@ public class SettingsFrag extends SettingsBaseFrag {
                 view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
                 int measuredHeight = view.getMeasuredHeight();
                 int height = frag.getStudentRow().getHeight();
-                int heightPixels = Dimens.displayMetrics().heightPixels;
+                int heightPixels = DisplayUtils.displayMetrics().heightPixels;
                 int[] location = new int[2];
                 frag.getStudentRow().getLocationInWindow(location);
-                int gap = Dimens.dp(15.0F);
+                int gap = DisplayUtils.dp(15.0F);
                 // The guide is placed under the student row. For example, row top 1500, row height
                 // 150, gap 45, text height 60 and guideOffset 150 give bottom 1905. On a 1800 px
                 // screen that overflows by 105.
@@ -1897,14 +1897,14 @@ public class SettingsFrag extends SettingsBaseFrag {
                     top = location[1];
                 }
                 // The anchor covers the row's on-screen band, inset 6 dp on the left and right.
-                RectF anchor = new RectF(Dimens.dp(6.0F) + 0, top, frag.getStudentRow().getWidth() + 0 - Dimens.dp(6.0F),
+                RectF anchor = new RectF(DisplayUtils.dp(6.0F) + 0, top, frag.getStudentRow().getWidth() + 0 - DisplayUtils.dp(6.0F),
                         top + frag.getStudentRow().getHeight());
                 GuidePopup.Builder builder = new GuidePopup.Builder(frag.getActivity())
                         .backgroundColor(frag.getResources().getColor(2131100507)).content(view);
                 builder.side = GuidePopup.Side.Bottom;
                 builder.contentWidth = view.getMeasuredWidth();
                 builder.contentHeight = measuredHeight;
-                builder.offset = Dimens.dp(15.0F);
+                builder.offset = DisplayUtils.dp(15.0F);
                 GuidePopup.Builder configured = builder.shape(GuidePopup.Shape.Rect).anchor(anchor)
                         .dismissOnOutsideTouch(true).dismissOnAnchorTouch(true).onDismiss(new diO(frag));
                 frag.guideDialog = new GuidePopup(configured, null);
@@ -1927,14 +1927,14 @@ public class SettingsFrag extends SettingsBaseFrag {
         frag.getScrollView().fullScroll(130);
     }
 
-    public static void onPurposeSelected(SettingsFrag frag, AppDialog dialog, View view, int which, CharSequence text) {
+    public static void onPurposeSelected(SettingsFrag frag, Dialog2 dialog, View view, int which, CharSequence text) {
         frag.getPurposeText().setText(text);
         // Dialog positions must follow the declaration order of Purpose: friend, date,
         // relationship, fate.
         frag.searchPreferences.purpose = Purpose.values()[which];
     }
 
-    public static void onGenderSelected(SettingsFrag frag, int previous, AppDialog dialog, View view, int which,
+    public static void onGenderSelected(SettingsFrag frag, int previous, Dialog2 dialog, View view, int which,
             CharSequence text) {
         // Re-selecting the current gender is ignored. Anything outside 0 and 1 is treated as both.
         if (previous != which) {
@@ -1996,7 +1996,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         frag.getStudentRow().getLocationOnScreen(location);
         // The guide is scheduled only when the student row sits below the status bar and toolbar,
         // where it is visible.
-        if (location[1] > Views.statusBarHeight() + frag.getPutongAct().getToolbarHeight()) {
+        if (location[1] > ViewUtils.statusBarHeight() + frag.getPutongAct().getToolbarHeight()) {
             Tasks.post(new diN(frag));
         }
     }
@@ -2007,7 +2007,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         boolean visible = UiUtils.toggle(frag.visibilitySwitch);
         Observable saved = PutongApp.services.visibilityRepo.setVisible(visible);
         djd presentFilter = djd.iCO;
-        FilterSource presentOnly = new FilterSource<>(saved, presentFilter);
+        OnSubscribeFilter presentOnly = new OnSubscribeFilter<>(saved, presentFilter);
         Observable.unsafeCreate(presentOnly).subscribe(new SettingsFrag$5(frag), djf.iCM);
     }
 
@@ -2026,15 +2026,15 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onDataRequestDone(SettingsFrag frag, Boolean success) {
         frag.getPutongAct().hideProgress();
         if (success) {
-            Toasts.showSuccess(2131690911);
+            ToastUtil.showSuccess(2131690911);
         } else {
-            Toasts.showError(2131690161);
+            ToastUtil.showError(2131690161);
         }
     }
 
     public static void onDataRequestFailed(SettingsFrag frag, Throwable e) {
         frag.getPutongAct().hideProgress();
-        Toasts.showError(2131690161);
+        ToastUtil.showError(2131690161);
     }
 
     public static void refreshGifts(Signal signal) {

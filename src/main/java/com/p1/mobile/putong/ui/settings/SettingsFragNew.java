@@ -8,9 +8,9 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import shared.ActEvent;
 import shared.ActUtil;
-import shared.AppDialog;
+import app.model.Dialog2;
 import shared.BackgroundOperator;
-import shared.Core;
+import app.model.PutongApp;
 import app.model.ErrorHandler;
 import shared.FacebookHelper;
 import shared.ForegroundOperator;
@@ -35,8 +35,8 @@ public class SettingsFragNew extends SettingsFrag {
         // triggers a single refresh.
         StreamFactory eventsFactory = () -> {
             Observable events = getAct().events;
-            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
-            return Observable.create(new OnSubscribeLift(events.onSubscribe, distinct));
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
+            return events.lift(distinct);
         };
         Observable.create(new LifecycleOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
             if (event == ActEvent.RESUME)
@@ -48,21 +48,21 @@ public class SettingsFragNew extends SettingsFrag {
     public static void onLogoutClick(SettingsFragNew frag, View view) {
         Act act = frag.getAct();
         // The logout work runs only if the user confirms the dialog.
-        AppDialog.Builder builder = new AppDialog.Builder(act).content(2131297356).title(2131296343).positive(2131297355,
+        Dialog2.Builder builder = new Dialog2.Builder(act).content(2131297356).title(2131296343).positive(2131297355,
                 () -> {
                     frag.showProgress(2131296784);
 
                     // logout first, then clean info.
-                    Observable logout = Core.logout(true);
+                    Observable logout = PutongApp.logout(true);
                     // Logout runs in the background and only its first result counts. The handler
                     // then runs in the foreground, because it starts an activity and finishes this
                     // one.
                     BackgroundOperator background = BackgroundOperator.Holder.INSTANCE;
-                    Observable inBackground = Observable.create(new OnSubscribeLift(logout.onSubscribe, background));
+                    Observable inBackground = logout.lift(background);
                     TakeOperator takeFirst = new TakeOperator<>(1);
-                    Observable first = Observable.create(new OnSubscribeLift(inBackground.onSubscribe, takeFirst));
+                    Observable first = inBackground.lift(takeFirst);
                     ForegroundOperator foreground = ForegroundOperator.Holder.INSTANCE;
-                    Observable.create(new OnSubscribeLift(first.onSubscribe, foreground)).subscribe(
+                    first.lift(foreground).subscribe(
                             result -> {
                                 // Cached session items are cleared before the welcome screen
                                 // opens.

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import com.facebook.AccessToken;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
@@ -17,7 +17,7 @@ import com.p1.mobile.putong.ui.main.MainBaseAct;
 import app.model.AbTestFlags;
 import common.AccountFlags;
 import app.model.PutongApp;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import common.DeliveryOperator;
 import app.model.DimensionUtil;
 import app.model.HomeMenuView;
@@ -52,7 +52,7 @@ public class SettingsFragOld extends SettingsFrag
     if ((PutongAct)getActivity() instanceof MainAct)
     {
       SettingsFragOldValueSupplier valueSupplier = new SettingsFragOldValueSupplier(this);
-      Observable.create(new Frag$3(this, valueSupplier)).subscribe(new SettingsFragOldSelectConsumer(this));
+      Observable.create(new BindingOnSubscribe(this, valueSupplier)).subscribe(new SettingsFragOldSelectConsumer(this));
     }
   }
 
@@ -178,8 +178,8 @@ public class SettingsFragOld extends SettingsFrag
   {
     Observable localMenuStates = ((MainAct)(PutongAct)paramFrag.getActivity()).menuStates;
     StateOperator localOperator = StateOperator.instance();
-    OnSubscribeLift localLift = new OnSubscribeLift<>(localMenuStates.onSubscribe, localOperator);
-    return Observable.unsafeCreate(localLift);
+    Observable localLift = localMenuStates.lift(localOperator);
+    return localLift;
   }
 
   public static void onMenuPosition(SettingsFragOld paramFrag, MainBaseAct.MenuPosition paramPosition)
@@ -193,7 +193,7 @@ public class SettingsFragOld extends SettingsFrag
   {
     PutongApp.eventTracker.track(true, "settings.signout.alert", false, new Object[0]);
     Act localAct = paramFrag.getHostActivity();
-    CustomDialog.Builder localBuilder = new CustomDialog.Builder(localAct);
+    Dialog2.Builder localBuilder = new Dialog2.Builder(localAct);
     localBuilder.activity = localAct;
     localBuilder.title(2131691125).message(2131689481).positiveButton(2131691124, new SettingsFragOldConfirmListener(paramFrag)).show();
   }
@@ -227,13 +227,13 @@ public class SettingsFragOld extends SettingsFrag
     PutongApp.eventTracker.track(true, "settings.signout.confirm", false, new Object[0]);
     Observable localLogout = PutongApp.logout(true);
     SourceOperator localSourceOperator = SourceOperator.instance();
-    OnSubscribeLift localLift = new OnSubscribeLift<>(localLogout.onSubscribe, localSourceOperator);
+    Observable localLift = localLogout.lift(localSourceOperator);
     // take(1) keeps only the first logout result.
-    Observable localFirst = Observable.unsafeCreate(localLift).take(1);
+    Observable localFirst = localLift.take(1);
     DeliveryOperator localDeliveryOperator = DeliveryOperator.instance();
-    OnSubscribeLift localLift2 = new OnSubscribeLift<>(localFirst.onSubscribe, localDeliveryOperator);
+    Observable localLift2 = localFirst.lift(localDeliveryOperator);
     // Only the error path hides the progress dialog here, through onSignoutError.
-    Observable.unsafeCreate(localLift2).subscribe(SettingsFragOldSignoutConsumer.INSTANCE, new SettingsFragOldErrorConsumer(paramFrag));
+    localLift2.subscribe(SettingsFragOldSignoutConsumer.INSTANCE, new SettingsFragOldErrorConsumer(paramFrag));
   }
 
   public static void onSignedOut(Result paramResult)

@@ -23,7 +23,7 @@ import l.SignOutType;
 import l.StayButton;
 import l.TaskChain;
 import l.TaskStep;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.ConfirmButton;
 import l.ReasonOptionView;
 import app.model.ViewUtils;
@@ -104,7 +104,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
                 break;
             case R.id.reason_option_four:
                 PutongApp.analytics.trackEvent(true, "signoutdamper.no_push.click", false, new Object[0]);
-                Toaster.show(getString(2131362873));
+                ToastUtil.show(getString(2131362873));
                 break;
             case R.id.reason_option_five:
                 PutongApp.analytics.trackEvent(true, "signoutdamper.other_reason.click", false, new Object[0]);
@@ -152,7 +152,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
         // Only a feedback screen that finished with RESULT_OK (-1) shows the toast; back or cancel
         // shows nothing.
         if (resultCode == -1 && requestCode == 1001)
-            Toaster.show(getString(2131362878));
+            ToastUtil.show(getString(2131362878));
 
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -42,7 +42,7 @@ public class SubscriptionsAct extends PutongAct {
         // so this screen starts from an empty store.
         PutongApp.sessionStore.clear();
         registerCallback(new SubscriptionsBundleCallback(this), createStage);
-        bind(SubscriptionsFactory.INSTANCE, true).subscribeNext(new SubscriptionsListCallback(this));
+        bind(SubscriptionsFactory.INSTANCE, true).subscribe(new SubscriptionsListCallback(this));
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.model.SwitchAccountRunnable;
 import app.model.SwitchAccountSaveConsumer;
 import app.model.UiHandler;
 import app.model.TokenResponse;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
 import rx.Observable;
@@ -350,7 +350,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         if (!connected.booleanValue()) {
             switchAccountAct.setButtonsEnabled(true);
             switchAccountAct.hideProgress();
-            ToastUtils.show(2131690151, true);
+            ToastUtil.show(2131690151, true);
         }
         return connected;
     }
@@ -385,12 +385,12 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         PutongApp.accountManager.tokenHolder.clear();
         PutongApp.resetStates();
         if (throwable instanceof ErrorCodes.ApiErrors.Unauthorized) {
-            ToastUtils.showMessage(2131691169);
+            ToastUtil.showMessage(2131691169);
             PutongApp.accountManager.currentHolder.clear();
             PutongApp.accountManager.addedHolder.clear();
             switchAccountAct.startActivity(WelcomeAct.createUpdateIntent(switchAccountAct.activity, false));
         } else if ((throwable instanceof PutongApp.ApiException) && (((PutongApp.ApiException) throwable).cause instanceof ErrorCodes.ApiErrors.Expired)) {
-            ToastUtils.showMessage(2131691169);
+            ToastUtil.showMessage(2131691169);
             PutongApp.accountManager.currentHolder.clear();
             PutongApp.accountManager.addedHolder.clear();
             switchAccountAct.startActivity(WelcomeAct.createUpdateIntent(switchAccountAct.activity, false));

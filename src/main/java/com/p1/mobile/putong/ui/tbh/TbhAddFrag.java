@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.model.CollectionUtil;
 import core.Empty;
-import core.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.PutongApp;
 import core.HeaderBar;
 import core.LifecycleSource;
@@ -34,7 +34,7 @@ import core.TbhItemView;
 import core.TbhSearch;
 import core.TbhSearchQueryListener;
 import core.TbhUserItemView;
-import core.User;
+import app.model.UserProfile7;
 import core.ViewInjector;
 import l.bfD;
 import l.bfW;
@@ -56,8 +56,8 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     public RecyclingListView mainList;
     private MixedListAdapter mainAdapter;
     private SearchResultAdapter searchAdapter;
-    private List<User> pageUserList;
-    private List<User> schoolUserList;
+    private List<UserProfile7> pageUserList;
+    private List<UserProfile7> schoolUserList;
     public ufb1f refreshLayout;
     public LinearLayout emptyView;
     public SearchView searchView;
@@ -96,14 +96,14 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                             // A blank or whitespace-only keyword gives an empty result, not every
                             // user.
                             if (keyword.trim().isEmpty()) {
-                                results = CollectionUtil.arrayListOf(new User[0]);
+                                results = CollectionUtil.arrayListOf(new UserProfile7[0]);
                             } else {
                                 results = TbhSearch.filter(users, keyword.trim(),
-                                        user -> getSearchName((User) user),
-                                        user -> getSearchKeys((User) user));
+                                        user -> getSearchName((UserProfile7) user),
+                                        user -> getSearchKeys((UserProfile7) user));
                                 // Shortest names come first. Collections.sort is stable, so equal
                                 // lengths keep the filter's order.
-                                Collections.sort(results, (first, second) -> compareNameLength((User) first, (User) second));
+                                Collections.sort(results, (first, second) -> compareNameLength((UserProfile7) first, (UserProfile7) second));
                                 // Only non-empty results are tracked. The event name depends on
                                 // whether a TbhFrag hosts this fragment.
                                 if (results.size() > 0) {
@@ -122,7 +122,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                         // Contents are replaced in place because the adapter keeps this list
                         // instance.
                         this.searchAdapter.items.clear();
-                        this.searchAdapter.items.addAll((List<User>) users);
+                        this.searchAdapter.items.addAll((List<UserProfile7>) users);
                         this.searchAdapter.notifyDataSetChanged();
                     });
                 }
@@ -134,14 +134,14 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
             // Page users are subscribed only with bit 2, and school users only with bit 8 below.
             if ((typeFlags & 2) == 2 && !this.dataLoaded) {
                 ((bfD)bfD.ˎ(new LifecycleSource(this, (bgb) TbhAddFrag::pageUserStream))).ॱˊ((pageUserList) -> {
-                    this.pageUserList = (List<User>) pageUserList;
+                    this.pageUserList = (List<UserProfile7>) pageUserList;
                     this.mainAdapter.notifyDataSetChanged();
                 });
             }
 
             if ((typeFlags & 8) == 8 && !this.dataLoaded) {
                 ((bfD)bfD.ˎ(new LifecycleSource(this, (bgb) TbhAddFrag::schoolUserStream))).ॱˊ((schoolUserList) -> {
-                    this.schoolUserList = (List<User>) schoolUserList;
+                    this.schoolUserList = (List<UserProfile7>) schoolUserList;
                     this.mainAdapter.notifyDataSetChanged();
                 });
             }
@@ -227,7 +227,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
             field3.setAccessible(true);
             this.closeButton = (View)field3.get(this.searchView);
         } catch (Exception e) {
-            ErrorReporter reporter = ErrorReporter.INSTANCE;
+            ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
         }
 
         this.searchView.setOnSearchClickListener(view -> onSearchClick(this, view));
@@ -349,18 +349,18 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         return PutongApp.store.tbh.schoolUsers;
     }
 
-    public static String getSearchName(User user) {
+    public static String getSearchName(UserProfile7 user) {
         return user.profile.name;
     }
 
-    public static List getSearchKeys(User user) {
+    public static List getSearchKeys(UserProfile7 user) {
         return user.profile.searchKeys;
     }
 
     /**
      * Orders by name length only; names of equal length compare as equal.
      */
-    public static int compareNameLength(User first, User second) {
+    public static int compareNameLength(UserProfile7 first, UserProfile7 second) {
         return Integer.valueOf(first.profile.name.length()).compareTo(Integer.valueOf(second.profile.name.length()));
     }
 
@@ -590,7 +590,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     }
 
     final class SearchResultAdapter extends RecyclingAdapter {
-        List<User> items = new ArrayList<>();
+        List<UserProfile7> items = new ArrayList<>();
 
         @Override
         public int getCount() {
@@ -618,7 +618,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
 
         @Override
         public void bindView(View view, Object item, int position, int viewType) {
-            ((TbhUserItemView)view).bindUser((User)item);
+            ((TbhUserItemView)view).bindUser((UserProfile7)item);
         }
 
         @Override

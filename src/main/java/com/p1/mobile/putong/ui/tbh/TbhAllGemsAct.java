@@ -13,10 +13,9 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import common.BaseListAdapter;
-import common.CallbackSubscriber;
 import common.CompleteOperator;
 import common.ContentListView;
-import common.Core;
+import app.model.PutongApp;
 import common.ErrorHandlers;
 import common.Gem;
 import common.GemCount;
@@ -31,6 +30,7 @@ import common.ResultOperator;
 import common.UpdatesOperator;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * Shows one user's gem counts as a paged list with pull-to-refresh. The list data lives in the
@@ -73,7 +73,7 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
       refreshLayout.setRefreshing(true);
       // Every presenter update clears the spinner and redraws the list. bindToLifecycle ties this
       // subscription to the activity.
-      bindToLifecycle(Observable.create(new OnSubscribeLift(presenter.updates.source, UpdatesOperator.Holder.INSTANCE))).subscribeNext(update -> {
+      bindToLifecycle(presenter.updates.lift(UpdatesOperator.Holder.INSTANCE)).subscribeNext(update -> {
         refreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
       });
@@ -96,9 +96,9 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
     if (userId == null) {
       finish();
     }
-    // The second argument is true only when userId equals Core.data.userId. A null id gives false,
+    // The second argument is true only when userId equals PutongApp.data.userId. A null id gives false,
     // since finish() above does not stop this method.
-    presenter = new GemRepository.UserGems(false, Core.data.userId.equals(userId), userId);
+    presenter = new GemRepository.UserGems(false, PutongApp.data.userId.equals(userId), userId);
   }
 
   @Override
@@ -106,10 +106,10 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
     // Only the first result is kept, and the chain then completes. Errors go to the default
     // handler. The spinner is cleared by the updates subscription, not here.
     Observable refreshed = presenter.refresh();
-    Observable results = Observable.create(new OnSubscribeLift(refreshed.source, ResultOperator.Holder.INSTANCE));
-    Observable limited = Observable.create(new OnSubscribeLift(results.source, new LimitOperator<>(1)));
-    Observable completed = Observable.create(new OnSubscribeLift(limited.source, CompleteOperator.Holder.INSTANCE));
-    completed.subscribe(new CallbackSubscriber(NoOps.empty(), ErrorHandlers.DEFAULT, NoOps.empty()));
+    Observable results = refreshed.lift(ResultOperator.Holder.INSTANCE);
+    Observable limited = results.lift(new LimitOperator<>(1));
+    Observable completed = limited.lift(CompleteOperator.Holder.INSTANCE);
+    completed.subscribe(new ActionSubscriber(NoOps.empty(), ErrorHandlers.DEFAULT, NoOps.empty()));
   }
 
   final class GemsAdapter extends BaseListAdapter {
@@ -130,7 +130,7 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
       if (gemCount.images.isEmpty()) {
         itemView.icon.setImageURI(ImageRequests.forResource(2130838013).build().getUri());
       } else {
-        Core.images.load(itemView.icon, gemCount.images.get(0).url(180, ".png"), false);
+        PutongApp.images.load(itemView.icon, gemCount.images.get(0).url(180, ".png"), false);
       }
       itemView.nameText.setText(gem.text);
       itemView.countText.setText(String.valueOf(gemCount.count));

@@ -23,13 +23,12 @@ import java.util.List;
 
 import shared.AppBar;
 import shared.ColorUtil;
-import shared.Core;
+import app.model.PutongApp;
 import shared.FragManager;
 import shared.FragPagerAdapter;
 import shared.FragStreamFactory;
 import shared.HeaderScrollView;
 import shared.LifecycleOnSubscribe;
-import shared.MapFunc;
 import shared.StyledTextView;
 import shared.TabViewPager;
 import shared.TbhTabView;
@@ -40,6 +39,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.functions.Func1;
 
 public class TbhFrag extends PutongFrag {
 
@@ -208,11 +208,11 @@ public class TbhFrag extends PutongFrag {
             /**
              * Add Tab Behaviour
              */
-            Observable addCounts = Core.data.addRequests.countStream;
-            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
+            Observable addCounts = PutongApp.data.addRequests.countStream;
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             // Each badge stream goes through distinct, so the tab only updates when the count
             // actually changes.
-            Observable badge2Task = Observable.create(new OnSubscribeLift(addCounts.onSubscribe, distinct));
+            Observable badge2Task = addCounts.lift(distinct);
             FragStreamFactory addTabSubscriptionObservable = new FragStreamFactory(this, badge2Task);
             Observable.create(new LifecycleOnSubscribe<Integer>(this, addTabSubscriptionObservable)).
                     subscribeNext(count -> addTab.setNum(count));
@@ -222,12 +222,12 @@ public class TbhFrag extends PutongFrag {
             /**
              * Message Tab Behaviour
              */
-            final Observable bdeConversation = Core.data.messages.unread();
+            final Observable bdeConversation = PutongApp.data.messages.unread();
             // The message badge is the size of the unread list.
-            MapFunc<List, Integer> toSize = TbhFrag::sizeOf;
+            Func1<List, Integer> toSize = TbhFrag::sizeOf;
             final Observable sizes = Observable.create(new OnSubscribeMap(bdeConversation, toSize));
-            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
-            final Observable badgeCount = Observable.create(new OnSubscribeLift(sizes.onSubscribe, distinct));
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
+            final Observable badgeCount = sizes.lift(distinct);
             FragStreamFactory messageTabSubscriptionObservable = new FragStreamFactory(this, badgeCount);
             Observable.create(new LifecycleOnSubscribe<Integer>(this, messageTabSubscriptionObservable)).
                     subscribeNext(count -> messageTab.setNum(count));
@@ -237,12 +237,12 @@ public class TbhFrag extends PutongFrag {
             /**
              * Me Tab Behaviour
              */
-            UserStore users = Core.data.users;
+            UserStore users = PutongApp.data.users;
             final Observable userInfo = users.observeUser(users.data.userId);
-            MapFunc<UserModel, Integer> toBadgeCount = TbhFrag::getBadgeCount;
+            Func1<UserModel, Integer> toBadgeCount = TbhFrag::getBadgeCount;
             final Observable badgeCounts = Observable.create(new OnSubscribeMap(userInfo, toBadgeCount));
-            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
-            final Observable getVisitCount = Observable.create(new OnSubscribeLift(badgeCounts.onSubscribe, distinct));
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
+            final Observable getVisitCount = badgeCounts.lift(distinct);
             FragStreamFactory meTabSubscriptionObservable = new FragStreamFactory(this, getVisitCount);
             Observable.create(new LifecycleOnSubscribe<Integer>(this, meTabSubscriptionObservable)).
                     subscribeNext(count -> meTab.setDiamondNum(count.intValue() + 1));
@@ -365,9 +365,9 @@ public class TbhFrag extends PutongFrag {
         // The "shown" flags are set whenever the profile or play tab is selected, including the
         // tab from the arguments at creation.
         if (index == TabType.me.ordinal()) {
-            Core.prefs.putBoolean("tbh_profile_page_shown", true);
+            PutongApp.prefs.putBoolean("tbh_profile_page_shown", true);
         } else  if (index == TabType.play.ordinal()) {
-            Core.prefs.putBoolean("tbh_question_page_shown", true);
+            PutongApp.prefs.putBoolean("tbh_question_page_shown", true);
         }
         final TabType[] tabTypeValues = TabType.values();
         // An out-of-range index leaves currentTab unchanged.

@@ -12,7 +12,6 @@ import common.ActionButton;
 import app.model.PutongApp;
 import common.BaseListAdapter;
 import common.ContentListView;
-import common.Core;
 import app.model.FeedItem;
 import common.FeedList;
 import common.FragSource;
@@ -43,9 +42,9 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     doOnCreate(bundle -> {
       refreshLayout.setColorSchemeResources(2131624205, 2131624201, 2131624202, 2131624203);
       refreshLayout.setOnRefreshListener(() -> {
-        Observable refreshed = Core.data.tbh.refreshFeed(false, true);
+        Observable refreshed = PutongApp.data.tbh.refreshFeed(false, true);
         // Every result of the refresh stream stops the spinner.
-        Observable.create(new OnSubscribeLift(refreshed.source, ResultOperator.Holder.INSTANCE)).subscribeNext(b -> refreshLayout.setRefreshing(false));
+        refreshed.lift(ResultOperator.Holder.INSTANCE).subscribeNext(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new FriendsAdapter());
       recyclerView.setRecyclerListener(adapter);
@@ -75,7 +74,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
 
   @Override
   public final void onPageShown() {
-    Core.tracker.track("tbh_friendship_shown", true);
+    PutongApp.tracker.track("tbh_friendship_shown", true);
     trackPageShown();
   }
 
@@ -85,19 +84,19 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     // non-empty lists go to separate events.
     if ((parentFragment instanceof TbhFrag && ((TbhFrag) parentFragment).getCurrentPage() == this ? 1 : 0) != 0 && friends != null) {
       if (friends.items.size() == 0) {
-        Core.tracker.track("tbh_friendship_no_friend_page_shown", true);
+        PutongApp.tracker.track("tbh_friendship_no_friend_page_shown", true);
       } else {
-        Core.tracker.track("tbh_friendship_have_friend_page_shown", true);
+        PutongApp.tracker.track("tbh_friendship_have_friend_page_shown", true);
       }
     }
   }
 
   public static Observable loadFriends() {
-    return Core.data.tbh.observeFeed(false);
+    return PutongApp.data.tbh.observeFeed(false);
   }
 
   public static void onAddFriendClick(TbhFriendsFrag tbhFriendsFrag, View view) {
-    Core.tracker.track("tbh__friendship_add_friend_button_click", true);
+    PutongApp.tracker.track("tbh__friendship_add_friend_button_click", true);
     tbhFriendsFrag.startActivity(TbhAddFriendsAct.createIntent(tbhFriendsFrag.getAct()));
   }
 
@@ -127,14 +126,14 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
         // again.
         if (itemView.item != item) {
           itemView.item = item;
-          Core.images.load(itemView.avatar, item.user.pictures
+          PutongApp.images.load(itemView.avatar, item.user.pictures
                           .get(0)
                           .image()
                           .urlForSize((int) (PutongApp.app.getResources().getDisplayMetrics().density * 42.0f)),
                   true);
           itemView.nameText.setText(item.user.displayName);
           itemView.timeText.setText(TimeFormat.format(item.message.createdTime));
-          itemView.gemText.setText(Core.data.tbh.findGem(item.message.gem.id).text);
+          itemView.gemText.setText(PutongApp.data.tbh.findGem(item.message.gem.id).text);
           String format = TextFormat.toString(item.sender.education.school.title);
           itemView.descText.setText(itemView.getContext().getResources().getString(2131297460, itemView.getContext().getResources().getString(item.sender.gender == Gender.female ? 2131297432 : 2131297420), format));
           itemView.genderIcon.setImageResource(item.sender.gender == Gender.female ? 2130837828 : 2130837825);
@@ -149,7 +148,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
       if (i == TbhFriendsFrag.this.friends.items.size() - 1 && friends != null) {
         if (((friends.paging != null
                 && friends.paging.meta.next == null) ? 0 : 1) != 0) {
-          Core.data.tbh.loadMoreFeed(false);
+          PutongApp.data.tbh.loadMoreFeed(false);
         }
       }
     }
@@ -205,7 +204,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     }
 
     public static void onAddFriendClick(FriendsAdapter friendsAdapter, View view) {
-      Core.tracker.track("tbh__friendship_add_friend_button_click", true);
+      PutongApp.tracker.track("tbh__friendship_add_friend_button_click", true);
       friendsAdapter.getOuter().startActivity(TbhAddFriendsAct.createIntent(friendsAdapter.getOuter().getAct()));
     }
 

@@ -12,17 +12,17 @@ import java.util.List;
 
 import common.Callback;
 import common.ContentListView;
-import common.Core;
+import app.model.PutongApp;
 import common.FragSource;
 import common.FragStreamFactory;
 import common.Grade;
 import common.GradeClickListeners;
 import common.GradeItemView;
 import common.ListDataAdapter;
-import common.MapSource;
 import common.Mapper;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Sign-up step for picking a grade. It assumes its host is TbhSignUpAct and casts to it.
@@ -33,16 +33,16 @@ public class TbhGradesFrag extends PutongFrag {
 
   public TbhGradesFrag() {
     doOnCreate(bundle -> {
-      Core.tracker.track("tbh_grade_fill_shown", true);
+      PutongApp.tracker.track("tbh_grade_fill_shown", true);
       ((TbhSignUpAct) getActivity()).setTitle(2131297468);
       recyclerView.setAdapter(adapter);
     });
-    Observable<ArrayList<Grade>> grades = Core.data.schools.getGrades();
+    Observable<ArrayList<Grade>> grades = PutongApp.data.schools.getGrades();
     // Grades are bound to this fragment's lifecycle, then cut by limitGrades.
     Observable boundGrades = Observable.create(new FragSource(this, new FragStreamFactory(this, grades)));
     Mapper limit = list -> limitGrades((ArrayList) list);
-    Observable.create(new MapSource(boundGrades, limit))
-            .subscribeNext(list -> {
+    Observable.create(new OnSubscribeMap(boundGrades, limit))
+            .subscribe(list -> {
       // Each emission replaces the whole list.
       adapter.grades.clear();
       adapter.grades.addAll((List<Grade>) list);
@@ -65,7 +65,7 @@ public class TbhGradesFrag extends PutongFrag {
   public static List limitGrades(ArrayList grades) {
     // Users aged 16 or less see all grades, older users only the first seven. This needs the
     // signed-in user's cached profile and at least seven grades, else subList throws.
-    return Core.data.users.root.profiles.cache.get(Core.data.users.root.userId).age.intValue() <= 16 ? grades : grades.subList(0, 7);
+    return PutongApp.data.users.root.profiles.cache.get(PutongApp.data.users.root.userId).age.intValue() <= 16 ? grades : grades.subList(0, 7);
   }
 
   public final class GradesAdapter extends ListDataAdapter {

@@ -9,7 +9,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import common.BaseListAdapter;
 import common.CompleteOperator;
 import common.ContentListView;
-import common.Core;
+import app.model.PutongApp;
 import app.model.FeedItem;
 import common.FeedList;
 import common.FragSource;
@@ -40,10 +40,10 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
       refreshLayout.setColorSchemeResources(2131624205, 2131624201, 2131624202, 2131624203);
       refreshLayout.setOnRefreshListener(() -> {
         // Only the first refresh result is kept, and the spinner stops once the chain completes.
-        Observable refreshed = Core.data.tbh.refreshFeed(true, true);
-        Observable results = Observable.create(new OnSubscribeLift(refreshed.source, ResultOperator.Holder.INSTANCE));
-        Observable limited = Observable.create(new OnSubscribeLift(results.source, new LimitOperator<>(1)));
-        Observable.create(new OnSubscribeLift(limited.source, CompleteOperator.Holder.INSTANCE)).subscribeNext(b -> refreshLayout.setRefreshing(false));
+        Observable refreshed = PutongApp.data.tbh.refreshFeed(true, true);
+        Observable results = refreshed.lift(ResultOperator.Holder.INSTANCE);
+        Observable limited = results.lift(new LimitOperator<>(1));
+        limited.lift(CompleteOperator.Holder.INSTANCE).subscribeNext(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new MessagesAdapter());
       recyclerView.setRecyclerListener(adapter);
@@ -69,11 +69,11 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
 
   @Override
   public final void onPageShown() {
-    Core.tracker.track("tbh_notification_shown", true);
+    PutongApp.tracker.track("tbh_notification_shown", true);
   }
 
   public static Observable loadMessages() {
-    return Core.data.tbh.observeFeed(true);
+    return PutongApp.data.tbh.observeFeed(true);
   }
 
   public final class MessagesAdapter extends BaseListAdapter {
@@ -135,7 +135,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
       if (i == TbhMessagesFrag.this.messages.items.size() - 1 && messages != null) {
         if (((messages.paging != null
                 && messages.paging.meta.next == null) ? 0 : 1) != 0) {
-          Core.data.tbh.loadMoreFeed(true);
+          PutongApp.data.tbh.loadMoreFeed(true);
         }
       }
     }
@@ -185,7 +185,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
 
     public static void onAddFriendClick(MessagesAdapter messagesAdapter, View view) {
       messagesAdapter.getOuter().startActivity(TbhAddFriendsAct.createIntent(messagesAdapter.getOuter().getAct()));
-      Core.tracker.track("tbh__notification_add_friend_button_click", true);
+      PutongApp.tracker.track("tbh__notification_add_friend_button_click", true);
     }
 
     private TbhMessagesFrag getOuter() {

@@ -17,9 +17,9 @@ import core.InputView;
 import core.Organization;
 import core.Profile;
 import core.ProfileDetails;
-import core.Services;
+import app.model.PutongApp;
 import core.TextChangeSource;
-import core.User;
+import app.model.UserProfile7;
 import core.ValidateUtils;
 import rx.Observable;
 
@@ -37,7 +37,7 @@ public class TbhNameFrag extends PutongFrag {
         // The wiring waits for view creation because the input fields and the button are only
         // assigned in onCreateView.
         runOnViewCreated(saveInstanceState -> {
-            Services.tracker.track("tbh_real_name_fill_shown", true);
+            PutongApp.tracker.track("tbh_real_name_fill_shown", true);
             getAct().setTitle(R.string.TBH_MATCHING);
 
             firstNameInput.requestFocus();
@@ -110,11 +110,11 @@ public class TbhNameFrag extends PutongFrag {
         act.showProgress(act.getString(R.string.PROGRESS_TEXT_SIGN_UP), false, true);
         frag.getActivity();
 
-        User updateUserFileReq = buildupdateUserFileReq(frag);
+        UserProfile7 updateUserFileReq = buildupdateUserFileReq(frag);
 
         // On success the progress is hidden, RESULT_OK is set, the activity finishes and then
         // onSignUpComplete runs. On error only the progress is hidden and the form stays filled.
-        Services.data.apiV10Service.updateUser(updateUserFileReq, false)
+        PutongApp.data.apiV10Service.updateUser(updateUserFileReq, false)
                 .subscribe(loginRlt -> {
                     frag.hideProgress();
                     ((TbhSignUpAct) frag.getActivity()).setResult(Activity.RESULT_OK);
@@ -129,8 +129,8 @@ public class TbhNameFrag extends PutongFrag {
      * The request carries the joined name and an organization typed "school", whose id and name
      * come from signUpData.
      */
-    private static User buildupdateUserFileReq(TbhNameFrag frag) {
-        User updateUserFileReq = new User();
+    private static UserProfile7 buildupdateUserFileReq(TbhNameFrag frag) {
+        UserProfile7 updateUserFileReq = new UserProfile7();
         updateUserFileReq.name = ((TbhSignUpAct) frag.getActivity()).signUpData.name;
         Profile profile = new Profile();
         profile.details = new ProfileDetails();

@@ -20,7 +20,6 @@ import java.util.concurrent.Callable;
 
 import core.ApiResult;
 import core.ApiV10Service;
-import core.AsStreamOperator;
 import core.Callback;
 import core.CallableSource;
 import app.model.CountdownView;
@@ -29,13 +28,12 @@ import core.IconButton;
 import app.model.Label;
 import core.LifecycleSource;
 import core.LimitOperator;
-import core.MapSource;
 import core.Mapper;
 import app.model.MatchCardView;
 import core.Pref;
 import core.RootLayout;
 import core.RoundButton;
-import core.Services;
+import app.model.PutongApp;
 import app.model.StreamFactory;
 import core.SubscribeHookOperator;
 import core.Task;
@@ -43,10 +41,12 @@ import core.TbhMatch;
 import core.TbhService;
 import core.TbhTabState;
 import core.TbhUtils;
-import core.Toasts;
-import core.User;
+import app.model.ToastUtil;
+import app.model.UserProfile7;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorAsObservable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Tab page with four exclusive states, checked in order: add-friends prompt (three or fewer), lock
@@ -132,7 +132,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
                     if (parent instanceof TbhFrag) {
                         TbhFrag parentFrag = (TbhFrag) parent;
                         if (parentFrag.getCurrentPage() == this && lessThanFourFriends) {
-                            Services.tracker.track("tbh_tab_tbh_less_than_four_friend_page_shown", true);
+                            PutongApp.tracker.track("tbh_tab_tbh_less_than_four_friend_page_shown", true);
                         }
                     }
 
@@ -144,9 +144,9 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         StreamFactory lockDateFactory = () -> {
             Observable changes = lockDate.changes();
             Mapper<Date, Long> toMillis = TbhPlayFrag::toMillis;
-            Observable millis = Observable.create(new MapSource(changes, toMillis));
-            AsStreamOperator asStream = AsStreamOperator.Holder.INSTANCE;
-            return Observable.create(new OnSubscribeLift(millis.onSubscribe, asStream));
+            Observable millis = Observable.create(new OnSubscribeMap(changes, toMillis));
+            Observable.Operator asStream = OperatorAsObservable.instance();
+            return millis.lift(asStream);
         };
         Observable.create(new LifecycleSource(this, lockDateFactory)).subscribe(l -> refreshView());
     }
@@ -203,7 +203,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
     /**
      * The user's summary.tbh.count is the value compared against 3.
      */
-    public static Integer getPlayCount(User tbhPreviewReq) {
+    public static Integer getPlayCount(UserProfile7 tbhPreviewReq) {
         return tbhPreviewReq.summary.tbh.count;
     }
 
@@ -221,14 +221,14 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             frag.matchCardView.showQuestion(
                     tbhMatched.round.id,
                     tbhMatched.round.pictures.get(0).url(180, ".png"),
-                    Services.data.tbhService.getQuestion(tbhMatched.round.question.id).text,
+                    PutongApp.data.tbhService.getQuestion(tbhMatched.round.question.id).text,
                     TbhUtils.toOptionList(tbhMatched.options),
                     frag.emptyPanelVisibility);
         }
     }
 
     public static void onAddFriendClick(TbhPlayFrag frag, View view) {
-        Services.tracker.track("tbh_tab_tbh_add_friend_button_click", true);
+        PutongApp.tracker.track("tbh_tab_tbh_add_friend_button_click", true);
         frag.startActivity(TbhAddFriendsAct.createIntent(frag.getAct()));
     }
 
@@ -246,17 +246,17 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             }
         }
 
-        TbhService tbhService = Services.data.tbhService;
+        TbhService tbhService = PutongApp.data.tbhService;
         // nextRound runs through the io transformer and takes at most one result. The panel is
         // shown on subscribe and hidden only on error, and the result itself is ignored here.
         Callable callable = () -> tbhService.nextRound();
         Observable source = Observable.create(new CallableSource(callable));
         Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
         LimitOperator limit = new LimitOperator<>(1);
-        Observable limited = Observable.create(new OnSubscribeLift(scheduled.onSubscribe, limit));
+        Observable limited = scheduled.lift(limit);
         Task showLoading = () -> frag.emptyPanelVisibility.call(true);
         SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
-        Observable.create(new OnSubscribeLift(limited.onSubscribe, onSubscribe))
+        limited.lift(onSubscribe)
                 .subscribe(TbhPlayFrag::onEmptyEvent, e -> frag.emptyPanelVisibility.call(false));
     }
 
@@ -270,7 +270,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
      */
     private void refreshView() {
         if (lessThanFourFriends) {
-            Services.tracker.track("tbh_add_more_friend_page_shown", true);
+            PutongApp.tracker.track("tbh_add_more_friend_page_shown", true);
             addFriendPanel.setVisibility(View.VISIBLE);
             lockPanel.setVisibility(View.GONE);
             countdownView.setTime(0L, null);
@@ -352,7 +352,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
                 matchCardView.showQuestion(
                         tbhMatched.round.id,
                         tbhMatched.round.pictures.get(0).url(180, ".png"),
-                        Services.data.tbhService.getQuestion(tbhMatched.round.question.id).text,
+                        PutongApp.data.tbhService.getQuestion(tbhMatched.round.question.id).text,
                         TbhUtils.toOptionList(tbhMatched.options),
                         emptyPanelVisibility);
             } else {
@@ -375,7 +375,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
 
                 matchCardView.showResult(
                         tbhMatched.round.pictures.get(0).url(180, ".png"),
-                        Services.data.tbhService.getQuestion(tbhMatched.round.question.id).text,
+                        PutongApp.data.tbhService.getQuestion(tbhMatched.round.question.id).text,
                         rlts,
                         stat,
                         bgColor);
@@ -387,30 +387,30 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
      * Fetches the current account's user and maps it to its tbh play count.
      */
     public static Observable createLoadObservable() {
-        ApiV10Service apiService = Services.data.apiV10Service;
+        ApiV10Service apiService = PutongApp.data.apiV10Service;
         Observable userStream = apiService.getUser(apiService.account.userId);
-        Mapper<User, Integer> toCount = TbhPlayFrag::getPlayCount;
-        Observable countStream = Observable.create(new MapSource(userStream, toCount));
-        AsStreamOperator asStream = AsStreamOperator.Holder.INSTANCE;
-        return Observable.create(new OnSubscribeLift(countStream.onSubscribe, asStream));
+        Mapper<UserProfile7, Integer> toCount = TbhPlayFrag::getPlayCount;
+        Observable countStream = Observable.create(new OnSubscribeMap(userStream, toCount));
+        Observable.Operator asStream = OperatorAsObservable.instance();
+        return countStream.lift(asStream);
     }
 
     public static Observable loadMatches() {
-        return Services.data.tbhService.matches();
+        return PutongApp.data.tbhService.matches();
     }
 
     public static void onLoadError(Throwable e) {
-        Toasts.show(R.string.ERROR_UNSPECIFIED_ERROR);
+        ToastUtil.show(R.string.ERROR_UNSPECIFIED_ERROR);
     }
 
     @Override
     public final void onTabShown() {
-        Services.tracker.track("tbh_tab_tbh_shown", true);
+        PutongApp.tracker.track("tbh_tab_tbh_shown", true);
         Fragment parent = getParentFragment();
         if (parent instanceof TbhFrag) {
             TbhFrag parentFrag = (TbhFrag) parent;
             if (parentFrag.getCurrentPage() == this && lessThanFourFriends) {
-                Services.tracker.track("tbh_tab_tbh_less_than_four_friend_page_shown", true);
+                PutongApp.tracker.track("tbh_tab_tbh_less_than_four_friend_page_shown", true);
             }
         }
     }
@@ -432,34 +432,34 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             }
             final TbhMatch tbhMatched = frag.matchedFriends.get(0);
 
-            TbhService tbhService = Services.data.tbhService;
+            TbhService tbhService = PutongApp.data.tbhService;
             String roundId = tbhMatched.round.id;
             Callable callable = () -> tbhService.skipRound(roundId);
             Observable source = Observable.create(new CallableSource(callable));
             Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
             LimitOperator limit = new LimitOperator<>(1);
-            Observable limited = Observable.create(new OnSubscribeLift(scheduled.onSubscribe, limit));
+            Observable limited = scheduled.lift(limit);
             Task showLoading = () -> frag.emptyPanelVisibility.call(true);
             SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
-            Observable.create(new OnSubscribeLift(limited.onSubscribe, onSubscribe))
+            limited.lift(onSubscribe)
                     .subscribe(TbhPlayFrag::onNoOpEvent, e -> frag.emptyPanelVisibility.call(false));
 
         }
     }
 
     public static void onShareAppClick(TbhPlayFrag frag, View view) {
-        Services.tracker.track("tbh_share_app_click", true);
+        PutongApp.tracker.track("tbh_share_app_click", true);
         // An array is used so the lambda can flag success. A successful share clears the lock, and
         // completing without success shows an error toast.
         final boolean[] ifShareOK = {false};
         new ShareHelper(null).shareApp(frag.getAct())
                 .subscribe(shareResult -> {
-                    Services.tracker.track("tbh_share_app_success", true);
+                    PutongApp.tracker.track("tbh_share_app_success", true);
                     ifShareOK[0] = true;
                     frag.lockDate.set(new Date(0L));
                 }, TbhPlayFrag::onLoadError, () -> {
                     if (!ifShareOK[0]) {
-                        Toasts.show(R.string.ERROR_UNSPECIFIED_ERROR);
+                        ToastUtil.show(R.string.ERROR_UNSPECIFIED_ERROR);
                     }
                 });
     }

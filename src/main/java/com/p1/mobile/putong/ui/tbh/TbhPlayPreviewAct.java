@@ -33,7 +33,6 @@ import shared.ListDialog;
 import shared.ObserveOnOperator;
 import shared.PlatformFilter;
 import shared.PlatformTitle;
-import shared.RingBuffer;
 import shared.RxAction;
 import shared.RxScheduler;
 import shared.RxSchedulers;
@@ -335,7 +334,7 @@ public class TbhPlayPreviewAct extends PutongAct {
                     observed = ((ScalarStream) results).scheduleOn(scheduler);
                 } else {
                     ObserveOnOperator operator = new ObserveOnOperator<>(scheduler, false, bufferSize);
-                    observed = Observable.create(new OnSubscribeLift(results.onSubscribe, operator));
+                    observed = results.lift(operator);
                 }
                 observed.
                         subscribe(result -> onShareSuccess((ShareResult) result),

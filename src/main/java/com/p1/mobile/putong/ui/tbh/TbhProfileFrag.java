@@ -22,13 +22,13 @@ import common.FriendList;
 import common.Gem;
 import common.GemPage;
 import common.GemRepo;
-import common.Global;
+import app.model.PutongApp;
 import common.IconButton;
 import common.ListUtil;
 import common.Profile;
 import app.model.Question;
 import common.TypedAdapter;
-import common.User;
+import app.model.UserProfile7;
 import common.UserRepo;
 import app.model.ViewBinder;
 import l.bfD;
@@ -53,8 +53,8 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   private ProfileAdapter adapter;
   private List<u1d49<Gem, Question>> cards;
   private Profile profileUser;
-  private List<User> friendUsers;
-  private List<User> suggestedUsers;
+  private List<UserProfile7> friendUsers;
+  private List<UserProfile7> suggestedUsers;
   private String userId;
   private boolean initialized;
   private GemRepo.UserGems userData;
@@ -62,8 +62,8 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   public TbhProfileFrag()
   {
     doOnCreate(bundle -> {
-      TbhProfileFrag.this.userId = (TbhProfileFrag.this.getArguments() == null ? Global.session.userId : TbhProfileFrag.this.getArguments().getString("user_id", Global.session.userId));
-      boolean bool = Global.session.userId.equals(TbhProfileFrag.this.userId);
+      TbhProfileFrag.this.userId = (TbhProfileFrag.this.getArguments() == null ? PutongApp.session.userId : TbhProfileFrag.this.getArguments().getString("user_id", PutongApp.session.userId));
+      boolean bool = PutongApp.session.userId.equals(TbhProfileFrag.this.userId);
       TbhProfileFrag.this.addFriendButton.setOnClickListener(view -> onAddFriendClick(TbhProfileFrag.this, view));
       TbhProfileFrag.this.adapter = TbhProfileFrag.this.new ProfileAdapter();
       TbhProfileFrag.this.recyclerView.setAdapter(TbhProfileFrag.this.adapter);
@@ -78,7 +78,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
               });
         }
-        Global.session.gems.store.refresh();
+        PutongApp.session.gems.store.refresh();
         if (!TbhProfileFrag.this.initialized)
         {
           bgb _source = TbhProfileFrag::loadAllSections;
@@ -87,7 +87,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
               });
         }
-        Global.session.friends.refresh();
+        PutongApp.session.friends.refresh();
         if (!TbhProfileFrag.this.initialized)
         {
           bgb _source = TbhProfileFrag::loadFriendsFromPage;
@@ -114,7 +114,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
       {
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = () -> Global.session.users.observeUser(TbhProfileFrag.this.userId);
+          bgb _source = () -> PutongApp.session.users.observeUser(TbhProfileFrag.this.userId);
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(user -> {
                 TbhProfileFrag.this.profileUser = (Profile) user;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
@@ -175,11 +175,11 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
       {
         if (friendUsers.size() == 0)
         {
-          Global.prefs.put("tbh_profile_no_friend_page_shown", true);
+          PutongApp.prefs.put("tbh_profile_no_friend_page_shown", true);
         }
         else
         {
-          Global.prefs.put("tbh_profile_have_friend_page_shown", true);
+          PutongApp.prefs.put("tbh_profile_have_friend_page_shown", true);
         }
       }
     }
@@ -188,16 +188,16 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   @Override
   public final void recordProfileShown()
   {
-    if (Global.session.userId.equals(userId))
+    if (PutongApp.session.userId.equals(userId))
     {
-      Global.prefs.put("tbh_profile_shown", true);
+      PutongApp.prefs.put("tbh_profile_shown", true);
       recordFriendPageShown();
     }
   }
 
   public static bfD loadAllSections()
   {
-    GemRepo repo = Global.session.gems;
+    GemRepo repo = PutongApp.session.gems;
     bfD d = repo.store.observe();
     bfZ z = (bfZ<GemPage, List>) page -> GemRepo.toGems(repo, page);
     return bfD.ˎ(new bgC(d, z));
@@ -205,7 +205,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 
   public static bfD loadFriendsFromPage()
   {
-    bfD d = Global.session.friends.observeFriends();
+    bfD d = PutongApp.session.friends.observeFriends();
     bfZ z = list -> friendsOrSuggested((FriendList) list);
     bfD d1;
     // flat map, with a shortcut for a single-value source
@@ -225,25 +225,25 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   {
     if (frag.getParentFragment() instanceof TbhFrag)
     {
-      Global.prefs.put("tbh_profile_page_add_friend_click", true);
+      PutongApp.prefs.put("tbh_profile_page_add_friend_click", true);
       frag.getAct().startActivity(TbhAddFriendsAct.createIntent(frag.getAct()));
     }
   }
 
   public static bfD loadProfileInfo()
   {
-    UserRepo repo = Global.session.users;
+    UserRepo repo = PutongApp.session.users;
     return repo.observeUser(repo.session.userId);
   }
 
   public static bfD isEmptyPage()
   {
-    GemRepo repo = Global.session.gems;
+    GemRepo repo = PutongApp.session.gems;
     bfD d = repo.store.observe();
     bfZ z = (bfZ<GemPage, List>) page -> GemRepo.toGems(repo, page);
     bfD d1 = bfD.ˎ(new bgC(d, z));
-    bfD<FriendList<User>> d2 = Global.session.friends.observeFriends();
-    bkb<ArrayList<User>> suggested = Global.session.friends.suggested;
+    bfD<FriendList<UserProfile7>> d2 = PutongApp.session.friends.observeFriends();
+    bkb<ArrayList<UserProfile7>> suggested = PutongApp.session.friends.suggested;
     bge combiner = (gems, friends, users) -> allEmpty((List) gems, (FriendList) friends, (ArrayList) users);
     List list = Arrays.asList(new bfD[]{d1, d2, suggested});
     bgl bgl1 = new bgl(combiner);
@@ -255,8 +255,8 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     bfD d;
     if (friendList.users.isEmpty())
     {
-      Global.session.friends.loadSuggested();
-      bkb suggested = Global.session.friends.suggested;
+      PutongApp.session.friends.loadSuggested();
+      bkb suggested = PutongApp.session.friends.suggested;
       bfZ z = users -> suggestedPair((ArrayList) users);
       d = bfD.ˎ(new bgC(suggested, z));
     }
@@ -279,7 +279,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 
   public static u1d49 cardPair(Gem gem)
   {
-    return ListUtil.pair(gem, Global.session.gems.questions.get(gem.question.id));
+    return ListUtil.pair(gem, PutongApp.session.gems.questions.get(gem.question.id));
   }
 
   public final class ProfileAdapter extends TypedAdapter

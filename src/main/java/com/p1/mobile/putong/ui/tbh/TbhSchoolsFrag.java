@@ -20,7 +20,7 @@ import java.util.List;
 
 import common.AppListView;
 import common.FragmentSource;
-import common.Global;
+import app.model.PutongApp;
 import common.ItemAdapter;
 import common.ListUtil;
 import common.PinyinConverter;
@@ -32,7 +32,7 @@ import common.SchoolQueryListener;
 import common.SearchMatcher;
 import common.Session;
 import common.TipView;
-import common.Views;
+import app.model.ViewUtils;
 import l.bfD;
 import l.bfF;
 import l.bfN;
@@ -65,7 +65,7 @@ public class TbhSchoolsFrag extends PutongFrag
   public TbhSchoolsFrag()
   {
     doOnCreate(bundle -> {
-      Global.prefs.put("tbh_school_fill_shown", true);
+      PutongApp.prefs.put("tbh_school_fill_shown", true);
       setHasOptionsMenu(true);
       ((TbhSignUpAct) getActivity()).setTitle(null);
       listView.addHeaderView(headerLayout);
@@ -74,7 +74,7 @@ public class TbhSchoolsFrag extends PutongFrag
 
     // schools are loaded off the main thread, get their pinyin and are combined with the latest query
     bgb _source = () -> {
-      Session session = Global.session;
+      Session session = PutongApp.session;
       bfD d = SchoolApi.loadSchools(((TbhSignUpAct) getActivity()).signUpData.region);
       bfF f = Schedulers.io();
       int i1 = biy.SIZE;
@@ -156,14 +156,14 @@ public class TbhSchoolsFrag extends PutongFrag
     searchView = _pair.first;
     searchContainer = _pair.second;
     searchView.setIconified(false);
-    Views.setVisible(searchContainer, false);
+    ViewUtils.setVisible(searchContainer, false);
     searchView.setOnSearchClickListener(view -> onSearchClick(this, view));
     searchView.setOnQueryTextListener(new SchoolQueryListener(this));
   }
 
   public static void onSearchClick(TbhSchoolsFrag frag, View view)
   {
-    Views.setVisible(frag.searchContainer, false);
+    ViewUtils.setVisible(frag.searchContainer, false);
   }
 
   public static String schoolName(School school)
@@ -228,7 +228,7 @@ public class TbhSchoolsFrag extends PutongFrag
       _item.nameText.setText(_school.name);
       _item.cityText.setText(_school.location.city);
       _item.districtText.setText(_school.location.district);
-      Views.setVisible(_item.locationLayout, !TextUtils.isEmpty(_school.location.city) || !TextUtils.isEmpty(_school.location.district));
+      ViewUtils.setVisible(_item.locationLayout, !TextUtils.isEmpty(_school.location.city) || !TextUtils.isEmpty(_school.location.district));
       _item.setOnClickListener(SchoolClickListener.create(_onSelect, _school));
     }
 

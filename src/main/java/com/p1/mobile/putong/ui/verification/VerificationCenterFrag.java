@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.megvii.meglive_sdk.R;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.campus.StudentInfoAct;
 import com.p1.mobile.putong.ui.main.MainAct;
@@ -81,11 +81,11 @@ public class VerificationCenterFrag extends PutongFrag {
         Observable statusRequest = Observable.combineLatest(
                 PutongApp.userSession.userStore.observeUser(PutongApp.accountManager.getCurrentUserId()),
                 PutongApp.userSession.profileStore.observeStatus(), ResultCombiner.INSTANCE);
-        Frag$2 boundRequest = new Frag$2(this, statusRequest);
-        Observable.create(new Frag$3(this, boundRequest)).subscribe(new FragmentResultCallback(this));
+        ObservableSupplier boundRequest = new ObservableSupplier(this, statusRequest);
+        Observable.create(new BindingOnSubscribe(this, boundRequest)).subscribe(new FragmentResultCallback(this));
         subscribeBundle(new FragmentBundleCallback(this));
         FragmentSupplier supplier = FragmentSupplier.INSTANCE;
-        Observable.create(new Frag$3(this, supplier)).subscribe(DataCallback2.INSTANCE, FailureCallback.INSTANCE);
+        Observable.create(new BindingOnSubscribe(this, supplier)).subscribe(DataCallback2.INSTANCE, FailureCallback.INSTANCE);
     }
 
     @Override

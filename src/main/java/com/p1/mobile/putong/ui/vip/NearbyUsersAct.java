@@ -28,7 +28,7 @@ import java.util.Locale;
 import l.AccountChecks;
 import l.BaseListAdapter;
 import l.DataHub;
-import l.Dimens;
+import app.model.DisplayUtils;
 import l.FooterLayout;
 import app.model.Gender;
 import app.model.PutongApp;
@@ -80,7 +80,6 @@ import l.ResourceUtil;
 import l.SocialRequestCallback;
 import l.SocialService;
 import l.StoredValue;
-import l.StreamOperator;
 import l.SwipeConstants;
 import l.SwipeRecyclerView;
 import l.SwipeTouchHelper;
@@ -89,7 +88,7 @@ import l.TextStyler;
 import l.Tuple;
 import l.UiTasks;
 import l.Units;
-import l.User;
+import app.model.UserProfile7;
 import app.model.UserStatus;
 import l.ViewInjector;
 import app.model.ViewUtils;
@@ -101,6 +100,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener {
    public FrameLayout container;
@@ -121,7 +121,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    private final StoredValue<Boolean> superLikeTipsShown = new StoredValue(new StringBuilder().append("nearby_superlike_tips_shown_").append(PutongApp.account.userId()).toString(), false);
    private boolean locked;
    private long lastClickTime = 0L;
-   private User selectedUser;
+   private UserProfile7 selectedUser;
 
    public NearbyUsersAct() {
    }
@@ -154,7 +154,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    @Override
-   public final boolean superLike(User user, boolean allowed) {
+   public final boolean superLike(UserProfile7 user, boolean allowed) {
       if(!allowed) {
          this.openVipDialog("nearbyPictureSuperlike");
          return false;
@@ -162,7 +162,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          this.handleSwipe(SwipeConstants.Direction.UP, user);
          return true;
       } else {
-         User currentUser = PutongApp.data.users.currentUser();
+         UserProfile7 currentUser = PutongApp.data.users.currentUser();
          VipHelper.setTarget(user);
          if(currentUser != null && currentUser.isVip()) {
             VipHelper.openSuperLike(this.act, null, "nearby", null);
@@ -182,7 +182,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       }
    }
 
-   private boolean handleSwipe(SwipeConstants.Direction direction, User user) {
+   private boolean handleSwipe(SwipeConstants.Direction direction, UserProfile7 user) {
       LikeQuota quota = PutongApp.data.quota;
       QuotaCounter likes;
       if(quota == null) {
@@ -205,7 +205,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          isSuperLike = false;
       }
 
-      User currentUser = PutongApp.data.users.currentUser();
+      UserProfile7 currentUser = PutongApp.data.users.currentUser();
       if(currentUser.isJailed()) {
          JailedDialogLikeAct.start();
          this.adapter.notifyDataSetChanged();
@@ -266,12 +266,12 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          this.container.removeView(this.tipView);
       }
 
-      int padding = Dimens.dp(14.0F);
-      this.tipView = ViewUtils.showBubble(this.container, anchor, ResourceUtil.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, Dimens.dp(10.0F), padding, Dimens.dp(20.0F), Dimens.dp(230.0F), 17, 0, Dimens.dp(-2.0F), false, null);
+      int padding = DisplayUtils.dp(14.0F);
+      this.tipView = ViewUtils.showBubble(this.container, anchor, ResourceUtil.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, DisplayUtils.dp(10.0F), padding, DisplayUtils.dp(20.0F), DisplayUtils.dp(230.0F), 17, 0, DisplayUtils.dp(-2.0F), false, null);
    }
 
    @Override
-   public final void onPictureClick(NearbyUserView itemView, boolean allowed, User user) {
+   public final void onPictureClick(NearbyUserView itemView, boolean allowed, UserProfile7 user) {
       if(this.tipView != null) {
          // Tip removal is posted to the container, so it runs after the current event has
          // finished.
@@ -360,7 +360,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
                // Only user cards get spacing: 4dp on each side and 8dp below. The header row has
                // no offsets.
                if(child instanceof NearbyUserView) {
-                  int spacing = Dimens.dp(4.0F);
+                  int spacing = DisplayUtils.dp(4.0F);
                   outRect.right = spacing;
                   outRect.left = spacing;
                   outRect.bottom = spacing * 2;
@@ -417,8 +417,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
    public static void clearNewMarks() {
       SocialService social = PutongApp.data.social;
-      Object latest = social.nearbyUsers.state.latest;
-      List users = (List)(NotificationValue.isValue(latest) ? NotificationValue.getValue(latest) : null);
+      Object latest = social.nearbyUsers.getValue();
+      List users = (List)(latest);
       if(!Lists.isEmpty(users)) {
          // isNew is cleared in place, and the same list is emitted again so subscribers redraw
          // without the badge. With no value or an empty list, only the visit time is recorded.
@@ -434,9 +434,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
    public static Observable buildDataObservable() {
       Observable nearbyUsers = PutongApp.data.social.nearbyUsers;
-      StreamOperator operator = StreamOperator.instance();
-      OnSubscribeLift lifted = new OnSubscribeLift(nearbyUsers.onSubscribe, operator);
-      Observable users = Observable.unsafeCreate(lifted);
+      Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+      Observable lifted = nearbyUsers.lift(operator);
+      Observable users = lifted;
       DataHub data = PutongApp.data;
       Observable quota = data.quotaSource.observe(new QuotaLoader(data));
       OnSubscribeMap mapped = new OnSubscribeMap(quota, NearbyQuotaMapper.INSTANCE);
@@ -698,7 +698,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          switch(viewType) {
          case 1:
             NearbyHeaderView header = (NearbyHeaderView)view;
-            User currentUser = PutongApp.data.users.currentUser();
+            UserProfile7 currentUser = PutongApp.data.users.currentUser();
             // A missing user or profile counts as not male.
             if(currentUser == null || currentUser.profile == null || currentUser.profile.gender != Gender.male) {
                header.title.setText("找到和你擦肩而过的她，赶紧抱回家！");
@@ -872,7 +872,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          if(NearbyUsersAct.this.locked && this.swipeDone && holder.itemView instanceof NearbyUserView) {
             NearbyUserView itemView = (NearbyUserView)holder.itemView;
             NearbyUsersAct.this.selectedUser = itemView.user;
-            User user = NearbyUsersAct.this.selectedUser;
+            UserProfile7 user = NearbyUsersAct.this.selectedUser;
             SwipeConstants.Direction direction;
             if(this.leftSwipe) {
                direction = SwipeConstants.Direction.LEFT;

@@ -48,13 +48,13 @@ public class NewUserCouponCenterDialog
     PutongApp.userSession.sessionState.refreshState();
     CouponDrawView couponDrawView = (CouponDrawView)layoutInflater.inflate(2131427608, viewGroup, false);
     couponDrawView.iconView.setOnClickListener(new DismissClickListener7(this));
-    Object latest = CouponStateManager.getInstance().stateSubject.state.latest;
-    couponDrawView.bind((ProductInfo)(NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null), this);
+    Object latest = NotificationLite.next(CouponStateManager.getInstance().stateSubject.getValue());
+    couponDrawView.bind((ProductInfo)(NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null), this);
     CouponStateManager couponStateManager = CouponStateManager.getInstance();
     OrderFilter orderFilter = OrderFilter.createDefault();
-    OnSubscribeLift combineObservable = new OnSubscribeLift<>(couponStateManager.stateSubject.source, orderFilter);
+    Observable combineObservable = couponStateManager.stateSubject.lift(orderFilter);
     // The subscription is kept on the view so it stays tied to that view.
-    couponDrawView.pendingSubscription = Observable.<Object>unsafeCreate(combineObservable).subscribeNext(new CouponDrawCallback(couponDrawView, this));
+    couponDrawView.pendingSubscription = combineObservable.subscribe(new CouponDrawCallback(couponDrawView, this));
     return couponDrawView;
   }
 

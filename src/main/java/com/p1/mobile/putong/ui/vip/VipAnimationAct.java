@@ -25,7 +25,6 @@ import common.CollapseEndListener;
 import common.Components;
 import common.DestroyEventFilter;
 import common.FadeOutListener;
-import common.FilterSource;
 import app.model.LayoutReadyListener;
 import common.LifecycleEvent;
 import common.RadiateExpandListener;
@@ -34,6 +33,7 @@ import common.RiseListener;
 import app.model.UiHandler;
 import common.VipIntro;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 public class VipAnimationAct extends Act {
 
@@ -93,7 +93,7 @@ public class VipAnimationAct extends Act {
         // On destroy, mark the intro shown and drop the pending finishRunnable, so it never runs
         // against a destroyed activity. If the activity finishes normally, markShown ends up being
         // called twice.
-        Observable.create(new FilterSource(this.lifecycleEvents, DestroyEventFilter.create())).subscribe(event -> {
+        Observable.create(new OnSubscribeFilter(this.lifecycleEvents, DestroyEventFilter.create())).subscribe(event -> {
             Components.instance.vipIntroTracker.markShown(act.cardType);
             UiHandler.removeCallbacks(act.finishRunnable);
         });

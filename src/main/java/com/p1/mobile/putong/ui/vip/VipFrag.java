@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AmountToUserMapper;
 import app.model.PutongApp;
-import app.model.AppSchedulers;
 import app.model.AsObservableOperator;
 import app.model.AvatarUrlMapper;
 import app.model.BackpressureOperator;
@@ -63,7 +62,6 @@ import app.model.GuideLauncher;
 import app.model.HeaderStreamSupplier;
 import app.model.ImageInfo;
 import app.model.LetterInfo;
-import app.model.LiftOperator;
 import app.model.LimitsAmountMapper;
 import app.model.LimitsCodeMapper;
 import app.model.ListAdapterBase;
@@ -103,11 +101,10 @@ import app.model.PurchaseManager;
 import app.model.RegionFlags;
 import app.model.ResponseAction;
 import app.model.RestoreResultConsumer;
-import app.model.RingBuffer;
 import app.model.ShowcaseResult;
 import app.model.TabBar;
 import app.model.TimingTracker;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TripleAction;
 import app.model.UiExperiment;
 import app.model.UserLimits;
@@ -164,6 +161,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Privilege page: a header, a tab bar over a pager of purchase lists, and one action button whose
@@ -238,8 +236,8 @@ public class VipFrag extends PutongFrag {
         if (AbTestUtils.isSvipAny()) {
             Observable membershipStream = PutongApp.userSession.membershipRepository.membershipSubject;
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-            LiftOperator distinctMemberships = new LiftOperator<>(membershipStream.onSubscribe, distinct);
-            Observable profiles = Observable.unsafeCreate(distinctMemberships).switchMap(ProfileStreamMapper.INSTANCE);
+            Observable distinctMemberships = membershipStream.lift(distinct);
+            Observable profiles = distinctMemberships.switchMap(ProfileStreamMapper.INSTANCE);
             LifecycleSupplier profileSupplier = new LifecycleSupplier(this, profiles);
             Observable.create(new LifecycleOnSubscribe(this, profileSupplier)).subscribe(userUpdater);
         }
@@ -254,16 +252,16 @@ public class VipFrag extends PutongFrag {
             OnSubscribeMap amountMap = new OnSubscribeMap<>(config, LimitsAmountMapper.INSTANCE);
             Observable amounts = Observable.unsafeCreate(amountMap);
             OperatorDistinctUntilChanged distinctAmount = OperatorDistinctUntilChanged.instance();
-            LiftOperator distinctAmounts = new LiftOperator<>(amounts.onSubscribe, distinctAmount);
-            Observable uniqueAmounts = Observable.unsafeCreate(distinctAmounts);
+            Observable distinctAmounts = amounts.lift(distinctAmount);
+            Observable uniqueAmounts = distinctAmounts;
             OnSubscribeMap amountUserMap = new OnSubscribeMap<>(uniqueAmounts, AmountToUserMapper.INSTANCE);
             Observable.unsafeCreate(amountUserMap).subscribe(new VipUserRefreshConsumer(this));
             Observable state = Observable.create(new LifecycleOnSubscribe(this, VipStateSupplier.INSTANCE));
             OnSubscribeMap codeMap = new OnSubscribeMap<>(state, LimitsCodeMapper.INSTANCE);
             Observable codes = Observable.unsafeCreate(codeMap);
             OperatorDistinctUntilChanged distinctCode = OperatorDistinctUntilChanged.instance();
-            LiftOperator distinctCodes = new LiftOperator<>(codes.onSubscribe, distinctCode);
-            Observable uniqueCodes = Observable.unsafeCreate(distinctCodes);
+            Observable distinctCodes = codes.lift(distinctCode);
+            Observable uniqueCodes = distinctCodes;
             OnSubscribeMap codeUserMap = new OnSubscribeMap<>(uniqueCodes, VipIntegerMapper.INSTANCE);
             Observable.unsafeCreate(codeUserMap).subscribe(new VipUserUpdateConsumer(this));
         }
@@ -277,9 +275,9 @@ public class VipFrag extends PutongFrag {
         // queue is sized by RxRingBuffer.SIZE.
         Observable orders = OrderFilter.create().skip(1);
         BackpressureOperator backpressure = BackpressureOperator.instance();
-        LiftOperator bufferedOrders = new LiftOperator<>(orders.onSubscribe, backpressure);
-        Observable mainOrders = Observable.unsafeCreate(bufferedOrders)
-                .observeOn(AppSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable bufferedOrders = orders.lift(backpressure);
+        Observable mainOrders = bufferedOrders
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         LifecycleSupplier orderSupplier = new LifecycleSupplier(this, mainOrders);
         Observable.create(new LifecycleOnSubscribe(this, orderSupplier)).subscribe(new VipFragResultHandler(this));
         // Only one perk is fetched, chosen by this flag order. Reaching this block through server
@@ -329,7 +327,7 @@ public class VipFrag extends PutongFrag {
             Observable dymStream = Observable.timer(450L, TimeUnit.MILLISECONDS).flatMap(VipLongMapper.INSTANCE);
             LifecycleSupplier dymSupplier = new LifecycleSupplier(this, dymStream);
             Observable boundDym = Observable.create(new LifecycleOnSubscribe(this, dymSupplier));
-            Observable scheduledDym = (Observable) ObserveOnIoMapper.instance.apply(boundDym);
+            Observable scheduledDym = (Observable) ObserveOnIoMapper.instance.call(boundDym);
             VipFragResultMapper priceCheck = new VipFragResultMapper(this);
             OnSubscribeFilter priceFilter = new OnSubscribeFilter<>(scheduledDym, priceCheck);
             Observable.unsafeCreate(priceFilter).subscribe(new PaymentDialogConsumer(this));
@@ -339,8 +337,8 @@ public class VipFrag extends PutongFrag {
             public final Observable<EventType2> getEvents() {
                 Observable lifecycle = VipFrag.this.lifecycleSubject;
                 AsObservableOperator asObservable = AsObservableOperator.instance();
-                LiftOperator lifted = new LiftOperator<>(lifecycle.onSubscribe, asObservable);
-                return Observable.unsafeCreate(lifted);
+                Observable lifted = lifecycle.lift(asObservable);
+                return lifted;
             }
 
             @Override
@@ -1195,8 +1193,8 @@ public class VipFrag extends PutongFrag {
                         // ValidProductFilter, and only while bound to this fragment.
                         Observable profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
                         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-                        LiftOperator distinctProfiles = new LiftOperator<>(profiles.onSubscribe, distinct);
-                        Observable uniqueProfiles = Observable.unsafeCreate(distinctProfiles);
+                        Observable distinctProfiles = profiles.lift(distinct);
+                        Observable uniqueProfiles = distinctProfiles;
                         OnSubscribeFilter productFilter = new OnSubscribeFilter<>(uniqueProfiles, ValidProductFilter.INSTANCE);
                         Observable.unsafeCreate(productFilter).subscribe(new ListViewAdapterRefresher(listView));
                     }
@@ -1253,8 +1251,8 @@ public class VipFrag extends PutongFrag {
                     if (AbTestUtils.isVip3or12Features()) {
                         Observable profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
                         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-                        LiftOperator distinctProfiles = new LiftOperator<>(profiles.onSubscribe, distinct);
-                        Observable uniqueProfiles = Observable.unsafeCreate(distinctProfiles);
+                        Observable distinctProfiles = profiles.lift(distinct);
+                        Observable uniqueProfiles = distinctProfiles;
                         OnSubscribeFilter productFilter = new OnSubscribeFilter<>(uniqueProfiles, PromoProductFilter.INSTANCE);
                         Observable.unsafeCreate(productFilter).subscribe(new ListViewAdapterNotifier(listView));
                     }
@@ -2114,9 +2112,9 @@ public class VipFrag extends PutongFrag {
     public static void onPurchaseResult(VipFrag frag, Boolean success) {
         frag.getHostActivity().dismissProgressDialog();
         if (success) {
-            ToastUtils.showToast(R.string.MYPRIVILEGE_BOOST_BUY_SUCCESS);
+            ToastUtil.showToast(R.string.MYPRIVILEGE_BOOST_BUY_SUCCESS);
         } else {
-            ToastUtils.showErrorToast(R.string.IFRAME_PAYMENT_ERROR_TOAST);
+            ToastUtil.showErrorToast(R.string.IFRAME_PAYMENT_ERROR_TOAST);
         }
     }
 
@@ -2125,6 +2123,6 @@ public class VipFrag extends PutongFrag {
      */
     public static void onPurchaseError(VipFrag frag, Throwable t) {
         frag.getHostActivity().dismissProgressDialog();
-        ToastUtils.showErrorToast(R.string.IFRAME_PAYMENT_ERROR_TOAST);
+        ToastUtil.showErrorToast(R.string.IFRAME_PAYMENT_ERROR_TOAST);
     }
 }

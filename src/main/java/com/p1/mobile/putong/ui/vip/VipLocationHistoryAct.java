@@ -23,7 +23,7 @@ import app.model.BaseListView;
 import app.model.CachedResource;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.DefaultHolder;
 import app.model.DetainPopups;
@@ -48,8 +48,7 @@ import app.model.PlaceLookup;
 import app.model.Pair3;
 import app.model.RegionFlags;
 import app.model.SearchPreferences;
-import app.model.Subject;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.UserCardView2;
 import app.model.UserProfile7;
@@ -74,6 +73,7 @@ import app.model.VipLocationHistoryUserConsumer;
 import app.model.VoidCallback2;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Lets the user choose a search location from up to five saved places. "Current location" is
@@ -118,10 +118,10 @@ public class VipLocationHistoryAct
     Observable<Location> observable = PutongApp.locationSource.observeLocation();
     this.bindTo(new DataCallable<Location>(observable), true).subscribeNext(new VipLocationHistoryLocationConsumer(this));
     this.bindTo(VipLocationHistorySupplier.INSTANCE, true).subscribeNext(new VipLocationHistoryResultConsumer(this));
-    Subject lifecycleEvents = this.lifecycleEvents;
+    BehaviorSubject lifecycleEvents = this.lifecycleEvents;
     VipLocationHistoryStatusMapper eventFilter = VipLocationHistoryStatusMapper.INSTANCE;
     OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycleEvents, eventFilter);
-    Observable.unsafeCreate(filterOperator).subscribeNext(new VipLocationHistoryUserConsumer(this));
+    Observable.unsafeCreate(filterOperator).subscribe(new VipLocationHistoryUserConsumer(this));
   }
 
   /**
@@ -236,7 +236,7 @@ public class VipLocationHistoryAct
   }
 
   public static void showItemMenu(VipLocationHistoryAct act, ContactInfo contactInfo) {
-    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+    Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setItemList(CollectionUtils.arrayListOf(new String[]{act.getString(2131689489)})).setItemCallback(new VipLocationHistoryDialogListener(act, contactInfo)).buildAndShow();
   }
@@ -293,9 +293,9 @@ public class VipLocationHistoryAct
    * default.
    */
   public static void onPairLoaded(VipLocationHistoryAct act, Pair3 pair) {
-    ViewUtils.setVisible(act.userCard.footerView, DoublePair.create().equals(((UserProfile7)pair.first).searchPreferences.searchLocation.coordinates));
+    ViewUtils.setVisible(act.userCard.footerView, DoublePair.create().equals(((UserProfile7)pair.first).preferences.searchLocation.coordinates));
     ViewUtils.setVisible(act.listLabelView, ((ItemList2)pair.second).items.size() > 0);
-    act.currentLocation = ((UserProfile7)pair.first).searchPreferences.searchLocation.coordinates;
+    act.currentLocation = ((UserProfile7)pair.first).preferences.searchLocation.coordinates;
     if (!act.currentLocation.equals(DoublePair.create()) && !CollectionUtils.anyMatch(((ItemList2)pair.second).items, new VipLocationHistoryMapper(act))) {
       VipLocationHistoryAct.saveDefaultLocation(act);
     }
@@ -412,7 +412,7 @@ public class VipLocationHistoryAct
     // The history holds at most five entries. Request code 2 is handled in onActivityResult.
     if (act.checkVipAccess("addLocation")) {
       if (act.itemList.items.size() >= 5) {
-        ToastUtils.showToast(act.getString(2131690997));
+        ToastUtil.showToast(act.getString(2131690997));
       } else {
         act.startActivityForResult(GoogleMapAct.createIntent(act.context, 1), 2);
       }
@@ -454,7 +454,7 @@ public class VipLocationHistoryAct
     super.onActivityResult(n, n2, intent);
   }
 
-  public static void onItemDeleted(VipLocationHistoryAct act, ContactInfo contactInfo, CustomDialog customDialog, View view, int n, CharSequence charSequence) {
+  public static void onItemDeleted(VipLocationHistoryAct act, ContactInfo contactInfo, Dialog2 customDialog, View view, int n, CharSequence charSequence) {
     // Removed by equality; the shortened list is saved and published immediately.
     act.itemList.items.remove(contactInfo);
     CachedResource locationCache = PutongApp.userSession.cacheHolder.cachedResource;

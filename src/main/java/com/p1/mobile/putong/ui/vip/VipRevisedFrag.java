@@ -24,13 +24,12 @@ import java.util.Collection;
 import java.util.List;
 
 import l.AbTests;
-import l.App;
-import l.AppDialog;
+import app.model.PutongApp;
+import app.model.Dialog2;
 import l.BiCallback;
 import l.BindingAdapter;
 import l.BoundOnSubscribe;
 import l.ChangeFilter;
-import l.Core;
 import l.CurrentUserSource;
 import l.Data;
 import l.Entitlement;
@@ -72,12 +71,11 @@ import l.ScalarStream;
 import l.SeeLikesSelector;
 import l.SeekingGender;
 import l.StreamProducer;
-import l.SwitchLatest;
 import l.Texts;
 import app.model.Triple;
 import l.UiVersion;
-import l.User;
-import l.Views;
+import app.model.UserProfile7;
+import app.model.ViewUtils;
 import l.VipPresenter;
 import l.VipTexts;
 import l.VipVisibilityListener;
@@ -86,6 +84,8 @@ import l.Vip;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OperatorSwitch;
 
 public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     public RecyclerListView recyclerView;
@@ -100,7 +100,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         addLifecycleHooks(
                 saved -> {
                     this.setHasOptionsMenu(true);
-                    this.act().showTitle(VipTexts.pageTitle(Core.data.users.me()), true);
+                    this.act().showTitle(VipTexts.pageTitle(PutongApp.data.users.me()), true);
 
                     // resource holder
                     if (true) {
@@ -115,17 +115,17 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     }
                 });
 
-        Observable.create(new OnSubscribeLift<>(this.lifecycle.onSubscribe, LifecycleFilter.Holder.INSTANCE))
+        this.lifecycle.lift(LifecycleFilter.Holder.INSTANCE)
                 .subscribe(
                         stage -> {
                             // lastSeen is reset only when the page is hosted in MainAct. The shown
                             // event is tracked on every SHOWN stage regardless of host.
                             if (this.act() instanceof MainAct && stage == LifecycleEvent.SHOWN) {
-                                Core.data.likes.setLastSeen(0L);
+                                PutongApp.data.likes.setLastSeen(0L);
                             }
 
                             if (stage == LifecycleEvent.SHOWN) {
-                                Core.tracker.track(true, "vip_info_page_shown", true);
+                                PutongApp.tracker.track(true, "vip_info_page_shown", true);
                             }
                         });
         Observable.create(new BoundOnSubscribe(this, CurrentUserSource.create()))
@@ -140,11 +140,11 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
             // ChangeFilter passes only values that differ from the previous one. Repeated
             // entitlement emissions with the same see-likes value cause no refresh. A change in
             // see-likes also resets likes lastSeen to 0.
-            Observable.create(new OnSubscribeLift<>(seeLikes.onSubscribe, ChangeFilter.Holder.INSTANCE))
+            seeLikes.lift(OperatorDistinctUntilChanged.instance())
                     .subscribe(
                             seeLikesEntitlement -> {
                                 this.refreshData();
-                                Core.data.likes.setLastSeen(0L);
+                                PutongApp.data.likes.setLastSeen(0L);
                             });
 
             Observable entitlementUpdates =
@@ -152,7 +152,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
             Observable entitlementCount =
                     Observable.create(new OnSubscribeMap<>(entitlementUpdates, EntitlementCountSelector.create()));
             // Refreshes only when the derived entitlement count changes, not on every update.
-            Observable.create(new OnSubscribeLift<>(entitlementCount.onSubscribe, ChangeFilter.Holder.INSTANCE))
+            entitlementCount.lift(OperatorDistinctUntilChanged.instance())
                     .subscribe(
                             count -> {
                                 this.refreshData();
@@ -160,10 +160,10 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         }
 
         // likers
-        Observable user = Core.data.users.observe(Core.session.userId());
+        Observable user = PutongApp.data.users.observe(PutongApp.session.userId());
         Observable likeInfo = Observable.create(new OnSubscribeMap<>(user, LikeInfoLoader.create()));
         Observable latestLikeInfo =
-                Observable.create(new OnSubscribeLift<>(likeInfo.onSubscribe, SwitchLatest.Holder.INSTANCE));
+                likeInfo.lift(OperatorSwitch.instance(false));
         Observable boundLikeInfo =
                 Observable.create(new BoundOnSubscribe(this, new StreamProducer(this, latestLikeInfo)));
         Observable.create(new OnSubscribeMap<>(boundLikeInfo, LikeSummarySelector.create()))
@@ -176,16 +176,16 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         });
 
         // likers count
-        Observable<Triple<Boolean, Integer, User>> likers = Core.data.likes.observeLikers();
+        Observable<Triple<Boolean, Integer, UserProfile7>> likers = PutongApp.data.likes.observeLikers();
         Observable boundLikers = Observable.create(new BoundOnSubscribe(this, new StreamProducer(this, likers)));
-        Observable.create(new OnSubscribeLift<>(boundLikers.onSubscribe, ChangeFilter.Holder.INSTANCE))
+        boundLikers.lift(OperatorDistinctUntilChanged.instance())
                 .subscribe(
                         result -> {
                             // The likers triple is read positionally: second is the count and
                             // third is the top liker. first is not used here.
                             Triple triple = (Triple) result;
                             this.adapter.count = (Integer) triple.second;
-                            this.adapter.topLiker = (User) triple.third;
+                            this.adapter.topLiker = (UserProfile7) triple.third;
                             this.adapter.notifyDataSetChanged();
                         });
 
@@ -216,12 +216,12 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         PrivilegeDialogView dm =
                 (PrivilegeDialogView) LayoutInflater.from(frag.act()).inflate(2130969265, null, false);
         Act act = frag.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         // The builder is held weakly by the activity, so it does not keep the activity's dialog
         // alive.
         act.dialogBuilder = new WeakReference<>(builder);
         // The dialog is built before bind because both bound callbacks dismiss it.
-        AppDialog dialog = builder.plain().view(dm, true).build();
+        Dialog2 dialog = builder.plain().view(dm, true).build();
 
         dm.bind(frag.act(), holder, presenter, Vip.details(privilege), type,
                 () -> {
@@ -229,19 +229,19 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     if (Vip.isVip(type)) {
                         switch (privilege) {
                             case vip_super_like:
-                                Core.tracker.track(true, "vip_referral_vip_info_page_superlike.vip_alert", true);
+                                PutongApp.tracker.track(true, "vip_referral_vip_info_page_superlike.vip_alert", true);
                                 break;
                             case vip_undo:
-                                Core.tracker.track(true, "vip_referral_vip_info_page_undo_click.vip_alert", true);
+                                PutongApp.tracker.track(true, "vip_referral_vip_info_page_undo_click.vip_alert", true);
                                 break;
                             case vip_unlimited_likes:
-                                Core.tracker.track(true, "vip_referral_vip_info_page_like_limit.vip_alert", true);
+                                PutongApp.tracker.track(true, "vip_referral_vip_info_page_like_limit.vip_alert", true);
                                 break;
                             case vip_location:
-                                Core.tracker.track(true, "vip_referral_vip_info_page_roam_click.vip_alert", true);
+                                PutongApp.tracker.track(true, "vip_referral_vip_info_page_roam_click.vip_alert", true);
                                 break;
                             case vip_badge:
-                                Core.tracker.track(true, "vip_referral_vip_info_page_vip_icon_click.vip_alert", true);
+                                PutongApp.tracker.track(true, "vip_referral_vip_info_page_vip_icon_click.vip_alert", true);
                                 break;
                         }
 
@@ -254,7 +254,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                                 }else{
                                     track = "my_privilege_page_see_tab_see_icon_click_see_alert";
                                 }
-                                Core.tracker.track(true, track, true);
+                                PutongApp.tracker.track(true, track, true);
                                 break;
                         }
 
@@ -267,7 +267,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                                 }else{
                                     track = "my_privilege_page_boost_tab_boot_icon_click_boost_alert";
                                 }
-                                Core.tracker.track(true, track, true);
+                                PutongApp.tracker.track(true, track, true);
                                 break;
                         }
 
@@ -312,7 +312,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.act()));
         this.recyclerView.addDecoration(
-                new SpacingDecoration((int) (16 * App.context.getResources().getDisplayMetrics().density)));
+                new SpacingDecoration((int) (16 * PutongApp.context.getResources().getDisplayMetrics().density)));
         this.recyclerView.setAdapter(adapter);
     }
 
@@ -413,7 +413,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         return frag.clickListener;
     }
 
-    public static Observable loadLikeInfo(User user) {
+    public static Observable loadLikeInfo(UserProfile7 user) {
         ScalarStream scalar = ScalarStream.of(Vip.vipType().productId());
         Mapper mapper = LikeQueryLoader.create();
         Observable stream;
@@ -427,16 +427,16 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     public static Observable observeCurrentUser() {
-        return Core.data.users.observe(Core.session.userId());
+        return PutongApp.data.users.observe(PutongApp.session.userId());
     }
 
     public static Observable observeEntitlements() {
-        Data data = Core.data;
+        Data data = PutongApp.data;
         return data.entitlementUpdates.flatMap(update -> Data.access$3700(data, update));
     }
 
     public static Observable queryLikes(String productId) {
-        Observable stream = Core.data.likeQueries.query(Lists.of(new String[]{productId}));
+        Observable stream = PutongApp.data.likeQueries.query(Lists.of(new String[]{productId}));
         // The product id is paired with the query result so summaryFor can match groups against
         // it.
         Mapper mapper = (Mapper<List, Pair>) list -> Lists.pairOf(productId, list);
@@ -448,7 +448,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     public static Observable observeEntitlementUpdates() {
-        Data data = Core.data;
+        Data data = PutongApp.data;
         return data.entitlementUpdates.flatMap(update -> Data.access$3700(data, update));
     }
 
@@ -484,7 +484,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
     public final class VipAdapter extends BindingAdapter {
         int count;
-        User topLiker;
+        UserProfile7 topLiker;
         LikeSummary likeList;
 
         private VipAdapter() {}
@@ -531,11 +531,11 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     LikersBlockView block = (LikersBlockView) view;
                     Vip.Privilege privilege =  entity.privilege;
                     int likeCount = VipAdapter.this.count;
-                    User topLiker = VipAdapter.this.topLiker;
+                    UserProfile7 topLiker = VipAdapter.this.topLiker;
                     // A null entitlements object counts as no see-likes entitlement and takes the
                     // second branch.
-                    Entitlement boost = Core.data.entitlements == null ? null : Core.data.entitlements.seeLikes;
-                    User me = Core.data.users.me();
+                    Entitlement boost = PutongApp.data.entitlements == null ? null : PutongApp.data.entitlements.seeLikes;
+                    UserProfile7 me = PutongApp.data.users.me();
 
                     block.avatarFrame.setBackgroundResource(2130837857);
                     PrivilegeInfo block0 = Vip.info(privilege);
@@ -543,7 +543,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         block.title.setText(block0.title);
                         block.subtitle.setText(block0.subtitle);
                     }
-                    Core.images.setImage(
+                    PutongApp.images.setImage(
                             block.avatar, me.gender == Gender.female ? 2130837822 : 2130837820);
 
                     // Both views are reset before the branches because recycled views keep the
@@ -560,7 +560,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             // 没有人喜欢我
                             block.overlay.setVisibility(View.INVISIBLE);
                             block.avatarFrame.setBackgroundResource(0);
-                            Core.images.setImage(
+                            PutongApp.images.setImage(
                                     block.avatar, 2130837823);
                             block.title.setText(2131362913);
                             block.subtitle.setText(2131362912);
@@ -572,12 +572,12 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             // Loads the top liker's first picture at 42 dp, for example 126 px at
                             // density 3. The cast truncates. pictures must hold at least one entry
                             // when likeCount is nonzero and topLiker is set.
-                            Core.images.load(
+                            PutongApp.images.load(
                                     block.avatar,
                                     topLiker.pictures.get(0).image().url(
                                             (int)
                                                     (42
-                                                            * App.context
+                                                            * PutongApp.context
                                                             .getResources()
                                                             .getDisplayMetrics()
                                                             .density)),
@@ -598,7 +598,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     } else {
                         // 普通like
                         block.avatarFrame.setBackgroundResource(2130837857);
-                        Core.images.setImage(
+                        PutongApp.images.setImage(
                                 block.avatar, me.gender == Gender.female ? 2130837822 : 2130837820);
                         String likeString = null;
                         if (likeCount == 0) {
@@ -682,7 +682,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     PrivilegeFooterView moreHeader = (PrivilegeFooterView) view;
                     String fixedTitle = null;
                     Vip.ProductType type = entity.type;
-                    User me = Core.data.users.me();
+                    UserProfile7 me = PutongApp.data.users.me();
 
                     // In each branch the action and the arrow are mutually exclusive: one is
                     // visible, the other hidden.
@@ -691,13 +691,13 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         if (!me.isVip() && !me.wasVip()) {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689581));
-                            Views.setVisible(moreHeader.action, false);
-                            Views.setVisible(moreHeader.arrow, true);
+                            ViewUtils.setVisible(moreHeader.action, false);
+                            ViewUtils.setVisible(moreHeader.arrow, true);
                         } else {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689571));
-                            Views.setVisible(moreHeader.action, true);
-                            Views.setVisible(moreHeader.arrow, false);
+                            ViewUtils.setVisible(moreHeader.action, true);
+                            ViewUtils.setVisible(moreHeader.arrow, false);
                             moreHeader.action.setText("续费");
                         }
 
@@ -707,14 +707,14 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         if (Vip.likersExpiry() != 0) {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689571));
-                            Views.setVisible(moreHeader.action, true);
-                            Views.setVisible(moreHeader.arrow, false);
+                            ViewUtils.setVisible(moreHeader.action, true);
+                            ViewUtils.setVisible(moreHeader.arrow, false);
                             moreHeader.action.setText("续费");
                         } else {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689581));
-                            Views.setVisible(moreHeader.action, false);
-                            Views.setVisible(moreHeader.arrow, true);
+                            ViewUtils.setVisible(moreHeader.action, false);
+                            ViewUtils.setVisible(moreHeader.arrow, true);
                         }
 
                     } else if (type
@@ -725,20 +725,20 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                                     .status
                                     .setTextColor(moreHeader.getResources().getColor(2131689571));
                             moreHeader.action.setText("使用");
-                            Views.setVisible(moreHeader.action, true);
-                            Views.setVisible(moreHeader.arrow, false);
+                            ViewUtils.setVisible(moreHeader.action, true);
+                            ViewUtils.setVisible(moreHeader.arrow, false);
                         } else {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689581));
-                            Views.setVisible(moreHeader.action, false);
-                            Views.setVisible(moreHeader.arrow, true);
+                            ViewUtils.setVisible(moreHeader.action, false);
+                            ViewUtils.setVisible(moreHeader.arrow, true);
                         }
 
                         // Boosting overrides the footer chosen above. The action is shown with its
                         // own colour even when boostCount is 0, and the arrow is hidden.
                         if (Vip.isBoosting()) {
-                            Views.setVisible(moreHeader.action, true);
-                            Views.setVisible(moreHeader.arrow, false);
+                            ViewUtils.setVisible(moreHeader.action, true);
+                            ViewUtils.setVisible(moreHeader.arrow, false);
                             moreHeader.action.setText("使用中");
                             moreHeader.action.setTextColor(Color.parseColor("#80d34530"));
                         } else {
@@ -811,7 +811,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     private void refreshData() {
-        this.act().showTitle(VipTexts.pageTitle(Core.data.users.me()), true);
+        this.act().showTitle(VipTexts.pageTitle(PutongApp.data.users.me()), true);
         this.adapter.likeList = this.adapter.likeList;
         this.adapter.notifyDataSetChanged();
     }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.WebViewAct;
@@ -36,7 +36,6 @@ import app.model.ProductType;
 import app.model.DateUtils2;
 import app.model.Action1;
 import app.model.Func1;
-import app.model.Subject;
 import app.model.BaseItemAdapter;
 import app.model.PaymentDialogController;
 import app.model.PickCardFactory;
@@ -71,6 +70,7 @@ import app.model.AbTestUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Coin purchase screen. AbTestUtils.isDynamicProductsControl() picks one of two row sources. When
@@ -129,17 +129,17 @@ public class CoinFrag extends PutongFrag {
         addViewCreatedCallback(new CoinFragBundleHandler(this));
         if (!AbTestUtils.isDynamicProductsControl()) {
             CoinFragSupplier supplier = CoinFragSupplier.INSTANCE;
-            Observable.create(new Frag$3(this, supplier))
+            Observable.create(new BindingOnSubscribe(this, supplier))
                     .subscribe(new CoinFragListHandler(this));
         } else {
             CoinFragValueSupplier bundle = new CoinFragValueSupplier(this);
-            Observable.create(new Frag$3(this, bundle))
+            Observable.create(new BindingOnSubscribe(this, bundle))
                     .subscribe(new CoinListCallback(this));
         }
         // The balance stream is subscribed in both flag modes.
-        Subject<AvailableStatus> availableStatusSubject = PutongApp.userSession.stateHolder.availableStatusSubject;
-        Frag$2 statusSource = new Frag$2(this, availableStatusSubject);
-        Observable.create(new Frag$3(this, statusSource))
+        BehaviorSubject<AvailableStatus> availableStatusSubject = PutongApp.userSession.stateHolder.availableStatusSubject;
+        ObservableSupplier statusSource = new ObservableSupplier(this, availableStatusSubject);
+        Observable.create(new BindingOnSubscribe(this, statusSource))
                 .subscribe(new CoinDataCallback(this));
     }
 

@@ -8,7 +8,7 @@ import app.model.PaymentCallback;
 import app.model.CoinPurchaseCallback;
 import app.model.CoinRefreshCallback;
 import app.model.NoOpCallback5;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.AbTestUtils;
 
 /**
@@ -31,7 +31,7 @@ final class CoinPaymentCallback implements PaymentCallback {
             this.frag.getHostActivity().finish();
         } else {
             PutongApp.userSession.stateHolder.getEventBus().subscribe(CoinRefreshCallback.INSTANCE);
-            ToastUtils.showToast((int) R.string.TANCOIN_ADD);
+            ToastUtil.showToast((int) R.string.TANCOIN_ADD);
         }
         // In multi-gift mode, turns auto gift sending on only if it is currently off.
         if (AbTestUtils.isMultiGift4Any() && !GiftConfig2.getInstance().allowAutoSendGift.get().booleanValue()) {
@@ -41,6 +41,6 @@ final class CoinPaymentCallback implements PaymentCallback {
 
     @Override
     public final void onPaymentFailed() {
-        ToastUtils.showErrorToast((int) R.string.SYS_UNKNOWN_ERROR);
+        ToastUtil.showErrorToast((int) R.string.SYS_UNKNOWN_ERROR);
     }
 }

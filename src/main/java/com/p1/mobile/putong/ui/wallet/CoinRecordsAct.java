@@ -20,7 +20,6 @@ import app.model.CoinAction;
 import app.model.PagingInfo;
 import app.model.DateUtils2;
 import app.model.Func1;
-import app.model.Subject;
 import app.model.BaseItemAdapter;
 import app.model.TripleItemLayout;
 import app.model.CoinRecordsBundleCallback;
@@ -33,6 +32,7 @@ import app.model.ViewUtils;
 import app.model.DataCallable;
 import app.model.CollectionUtils;
 import app.model.ColorUtils2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Paged list of coin records.
@@ -49,7 +49,7 @@ public class CoinRecordsAct extends PutongAct {
         // through resultSubject.
         PutongApp.userSession.stateHolder.loadMore((PagingInfo) null);
         addLifecycleCallback(new CoinRecordsBundleCallback(this), Act.LIFECYCLE_CREATE);
-        Subject<ResultHolder<CoinAction>> subject = PutongApp.userSession.stateHolder.resultSubject;
+        BehaviorSubject<ResultHolder<CoinAction>> subject = PutongApp.userSession.stateHolder.resultSubject;
         bindObservable(new DataCallable(subject), true)
                 .subscribe(new CoinRecordsResultCallback(this));
     }

@@ -22,16 +22,15 @@ import shared.BoostDialog;
 import shared.BoostHelper;
 import shared.CoinBalance;
 import shared.DefaultTransform;
-import shared.FilteredSource;
 import shared.PaymentEvents;
 import shared.Products;
 import shared.PurchaseLauncher;
-import shared.Toasts;
+import app.model.ToastUtil;
 import shared.Tracker;
-import shared.TransformedSource;
 import app.model.ViewUtils;
 import shared.VipUtils;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 public class TanTanCoinFrag extends PutongFrag {
     public AppTextView coinCountView;
@@ -102,13 +101,13 @@ public class TanTanCoinFrag extends PutongFrag {
         bind(PutongApp.instance.coinManager.coinBalance).subscribe(balance -> updateCoinCount(this, (CoinBalance) balance));
         Observable settings = bind(PutongApp.instance.settingsManager.observeSettings());
         DefaultTransform transform = DefaultTransform.instance();
-        TransformedSource transformed = new TransformedSource<>(settings.source, transform);
-        Observable.unsafeCreate(transformed).subscribe(value -> updateSuperLikeVisibility(this, (AccountSettings) value));
+        Observable transformed = settings.lift(transform);
+        transformed.subscribe(value -> updateSuperLikeVisibility(this, (AccountSettings) value));
         // After coins bought for a super like, point the user to the home page
         Observable purchases = PaymentEvents.purchases();
         // Only coin purchases made while pendingAction is 1, started from the super like entry,
         // pass; the charge click resets it to 0, so its purchases show no tip.
-        FilteredSource filtered = new FilteredSource<>(purchases, event -> isSuperLikeGet(this, (PaymentEvents.PurchaseEvent) event));
+        OnSubscribeFilter filtered = new OnSubscribeFilter<>(purchases, event -> isSuperLikeGet(this, (PaymentEvents.PurchaseEvent) event));
         bind(Observable.unsafeCreate(filtered)).subscribe(event -> showSuperLikeTip((PaymentEvents.PurchaseEvent) event));
     }
 
@@ -152,7 +151,7 @@ public class TanTanCoinFrag extends PutongFrag {
     }
 
     public static void showSuperLikeTip(PaymentEvents.PurchaseEvent coin) {
-        Toasts.show("\u5230\u9996\u9875\u7ed9\u559c\u6b22\u7684\u4eba\u9001\u8d85\u7ea7\u559c\u6b22\u5427");
+        ToastUtil.show("\u5230\u9996\u9875\u7ed9\u559c\u6b22\u7684\u4eba\u9001\u8d85\u7ea7\u559c\u6b22\u5427");
     }
 
     public static void onChargeClick(TanTanCoinFrag instance, View v) {
@@ -199,7 +198,7 @@ public class TanTanCoinFrag extends PutongFrag {
         // With super likes in stock, only the tip is shown, nothing is bought and pendingAction
         // keeps its old value.
         if (VipUtils.superLikeCount() > 0) {
-            Toasts.show("\u5230\u9996\u9875\u7ed9\u559c\u6b22\u7684\u4eba\u9001\u8d85\u7ea7\u559c\u6b22\u5427");
+            ToastUtil.show("\u5230\u9996\u9875\u7ed9\u559c\u6b22\u7684\u4eba\u9001\u8d85\u7ea7\u559c\u6b22\u5427");
             return;
         }
         // Set before the purchase starts so a following coin purchase shows the tip.

@@ -22,8 +22,8 @@ import android.widget.RelativeLayout;
 
 import com.alipay.sdk.app.AuthTask;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.WebViewAct;
@@ -32,9 +32,8 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import java.text.DecimalFormat;
 
 import common.Api;
-import common.AppSchedulers;
 import app.model.CertificationInfo;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.AbTestUtils;
@@ -44,7 +43,7 @@ import common.InputDialogStyle;
 import app.model.LoadingView;
 import app.model.PutongApp;
 import common.ResultPair;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import common.WalletInfo;
 import app.model.WithdrawAltItemCallback;
@@ -69,6 +68,7 @@ import v.text.CustomTypefaceSpan;
 import rx.Observable;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class WithdrawFrag extends PutongFrag {
     private String maxAmount;
@@ -141,15 +141,15 @@ public class WithdrawFrag extends PutongFrag {
         subscribeBundle(new WithdrawFragBundleCallback(this));
 
         BehaviorSubject<WalletInfo> walletInfo = PutongApp.instance.walletModel.walletInfo;
-        Frag$2 walletSource = new Frag$2(this, walletInfo);
-        Observable.create(new Frag$3(this, walletSource)).subscribe(new WithdrawItemCallback(this));
+        ObservableSupplier walletSource = new ObservableSupplier(this, walletInfo);
+        Observable.create(new BindingOnSubscribe(this, walletSource)).subscribe(new WithdrawItemCallback(this));
 
         // Certification updates are delivered on the main thread. The wallet stream is subscribed
         // without a scheduler switch.
         Observable<CertificationInfo> certification = PutongApp.instance.walletModel.certification
-                .observeOn(AppSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-        Frag$2 certificationSource = new Frag$2(this, certification);
-        Observable.create(new Frag$3(this, certificationSource)).subscribe(new WithdrawAltItemCallback(this));
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        ObservableSupplier certificationSource = new ObservableSupplier(this, certification);
+        Observable.create(new BindingOnSubscribe(this, certificationSource)).subscribe(new WithdrawAltItemCallback(this));
     }
 
     public static WithdrawFrag newInstance(String from) {
@@ -389,7 +389,7 @@ public class WithdrawFrag extends PutongFrag {
     }
 
     public static void showHelpTip(WithdrawFrag frag, View view) {
-        ToastUtils.showMessage(frag.getString(2131691489), false, true);
+        ToastUtil.showMessage(frag.getString(2131691489), false, true);
     }
 
     public static void onWithdrawSuccess(WithdrawFrag frag, WithdrawResult result) {
@@ -428,7 +428,7 @@ public class WithdrawFrag extends PutongFrag {
         }
 
         Act act = frag.getHostActivity();
-        CustomDialog.Builder dialog = new CustomDialog.Builder(act);
+        Dialog2.Builder dialog = new Dialog2.Builder(act);
         dialog.activity = act;
         dialog.title(2131691484).content(builder).positiveText(2131689494).show();
     }
@@ -443,23 +443,23 @@ public class WithdrawFrag extends PutongFrag {
             Api.Errors.ServerError error = (Api.Errors.ServerError) e;
             if (error.code == 41903) {
                 Act act = frag.getHostActivity();
-                CustomDialog.Builder dialog = new CustomDialog.Builder(act);
+                Dialog2.Builder dialog = new Dialog2.Builder(act);
                 dialog.activity = act;
                 dialog.content(2131691478).positiveText(2131689494).show();
             } else if (error.code == 41904) {
                 Act act = frag.getHostActivity();
-                CustomDialog.Builder dialog = new CustomDialog.Builder(act);
+                Dialog2.Builder dialog = new Dialog2.Builder(act);
                 dialog.activity = act;
                 dialog.content(2131691475).positiveText(2131689494).show();
             } else if (error.code == 41902) {
-                ToastUtils.showError(2131691476);
+                ToastUtil.showError(2131691476);
             } else if (error.code == 41910) {
-                ToastUtils.showError(2131691477);
+                ToastUtil.showError(2131691477);
             } else {
-                ToastUtils.showError(2131690151);
+                ToastUtil.showError(2131690151);
             }
         } else {
-            ToastUtils.showError(2131690151);
+            ToastUtil.showError(2131690151);
         }
     }
 
@@ -481,9 +481,9 @@ public class WithdrawFrag extends PutongFrag {
         if (9000 == ((Integer) result.first).intValue()) {
             frag.accountBound = true;
             frag.showBoundAccount((String) result.second);
-            ToastUtils.showSuccess(2131691458);
+            ToastUtil.showSuccess(2131691458);
         } else {
-            ToastUtils.showError(2131691455);
+            ToastUtil.showError(2131691455);
         }
     }
 
@@ -496,14 +496,14 @@ public class WithdrawFrag extends PutongFrag {
         if (e instanceof Api.Errors.ServerError) {
             Api.Errors.ServerError error = (Api.Errors.ServerError) e;
             if (error.code == 41905) {
-                ToastUtils.showError(2131691456);
+                ToastUtil.showError(2131691456);
             } else if (error.code == 41906) {
-                ToastUtils.showError(2131691457);
+                ToastUtil.showError(2131691457);
             } else {
-                ToastUtils.showError(2131691455);
+                ToastUtil.showError(2131691455);
             }
         } else {
-            ToastUtils.showError(2131691455);
+            ToastUtil.showError(2131691455);
         }
     }
 

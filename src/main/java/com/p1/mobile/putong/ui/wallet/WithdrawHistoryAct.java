@@ -23,7 +23,6 @@ import app.model.ListAdapterBase;
 import app.model.LoadingView;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import app.model.Subject;
 import app.model.TransactionType;
 import app.model.ViewUtils;
 import app.model.WithdrawAmountClickListener;
@@ -31,6 +30,7 @@ import app.model.WithdrawHistoryBundleCallback;
 import app.model.WithdrawHistoryResultCallback;
 import app.model.WithdrawSummaryView;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Shows the wallet's transaction records as a paged list with an empty-state view. The records
@@ -51,7 +51,7 @@ public class WithdrawHistoryAct extends PutongAct {
         // pass the holder's cursor from onScrollPosition.
         PutongApp.userSession.wallet.loadRecords(null);
         this.bindLifecycle(new WithdrawHistoryBundleCallback(this), Act.createEvent);
-        Subject<ResultHolder<GiftRecord2>> recordsSubject = PutongApp.userSession.wallet.recordsSubject;
+        BehaviorSubject<ResultHolder<GiftRecord2>> recordsSubject = PutongApp.userSession.wallet.recordsSubject;
         // Records are delivered only while the lifecycle binding is active, and each result
         // replaces the adapter's whole holder.
         Observable<ResultHolder<GiftRecord2>> recordHolder = observeWithLifecycle(new DataCallable(recordsSubject), true);

@@ -29,10 +29,9 @@ import app.model.Pair3;
 import app.model.PairCombiner7;
 import app.model.PaymentDialogController;
 import app.model.PutongApp;
-import app.model.Subject;
 import app.model.UiHandler;
 import app.model.TextChangeOnSubscribe;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import app.model.WithdrawVerifyAltCallback;
 import app.model.WithdrawVerifyBooleanCallback;
@@ -54,6 +53,8 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Identity verification form. It shows either editable name and ID inputs or, once certified, the
@@ -86,14 +87,14 @@ public class WithdrawVerifyAct extends PutongAct {
         this.bindLifecycle(new WithdrawVerifyBundleCallback(this), Act.createEvent);
         // check certification
         Observable<CertificationInfo> certifications =
-                PutongApp.userSession.wallet.certificationSubject.observe(Scheduler.mainThread(), false,
+                PutongApp.userSession.wallet.certificationSubject.observe(AndroidSchedulers.mainThread(), false,
                         RxRingBuffer.SIZE);
         // The form/verified layout is chosen from each certification value emitted on the main
         // thread.
         observeWithLifecycle(new DataCallable(certifications), true).subscribe(new WithdrawVerifyAltCallback(this));
 
         // state done call
-        Subject<ActivityEvent> lifecycle = this.lifecycleSubject;
+        BehaviorSubject<ActivityEvent> lifecycle = this.lifecycleSubject;
         // Only lifecycle events for which isStateDone holds reach resetOnState.
         OnSubscribeFilter filter = new OnSubscribeFilter<>(lifecycle, WithdrawVerifyMapper.INSTANCE);
 
@@ -260,7 +261,7 @@ public class WithdrawVerifyAct extends PutongAct {
 
     public static void onSubmitSuccess(WithdrawVerifyAct act, boolean shouldFinish, Boolean success) {
         act.dismissLoading();
-        ToastUtils.showToast(R.string.label_verify_yourself_hint_7);
+        ToastUtil.showToast(R.string.label_verify_yourself_hint_7);
         if (shouldFinish) {
             act.finish();
         }
@@ -273,14 +274,14 @@ public class WithdrawVerifyAct extends PutongAct {
         if (throwable instanceof ApiException) {
             ApiException err = (ApiException) throwable;
             if (err.code == 41908) {
-                ToastUtils.showErrorToast(R.string.withdraw_attempt_error);
+                ToastUtil.showErrorToast(R.string.withdraw_attempt_error);
             } else if (err.code == 41909) {
-                ToastUtils.showErrorToast(R.string.label_too_many_id);
+                ToastUtil.showErrorToast(R.string.label_too_many_id);
             } else {
-                ToastUtils.showErrorToast(R.string.label_verification_failed);
+                ToastUtil.showErrorToast(R.string.label_verification_failed);
             }
         } else {
-            ToastUtils.showErrorToast(R.string.label_verification_failed);
+            ToastUtil.showErrorToast(R.string.label_verification_failed);
         }
 
         if (shouldFinish) {
@@ -314,7 +315,7 @@ public class WithdrawVerifyAct extends PutongAct {
         // If this check returns false, nothing is submitted and no loading dialog is shown.
         if (PaymentDialogController.checkAlipayInstalled()) {
             if (!ErrorLogger2.isValidId(act.idInput.getText().toString())) {
-                ToastUtils.showErrorToast(R.string.label_valid_id_verification);
+                ToastUtil.showErrorToast(R.string.label_valid_id_verification);
             } else {
                 act.showLoading(R.string.hint_loading);
                 PutongApp.userSession.wallet.submitVerification(act.nameInput.getText().toString(), act.idInput.getText().toString()).subscribe(new WithdrawVerifyStringCallback(act), new WithdrawVerifyErrorCallback(act));
@@ -344,16 +345,16 @@ public class WithdrawVerifyAct extends PutongAct {
         if (throwable instanceof ApiException) {
             ApiException err = (ApiException) throwable;
             if (err.code == 41908) {
-                ToastUtils.showErrorToast(R.string.withdraw_attempt_error);
+                ToastUtil.showErrorToast(R.string.withdraw_attempt_error);
             } else if (err.code == 41909) {
-                ToastUtils.showErrorToast(R.string.label_too_many_id);
+                ToastUtil.showErrorToast(R.string.label_too_many_id);
             } else if (err.code == 41912) {
-                ToastUtils.showErrorToast(R.string.label_valid_id_verification);
+                ToastUtil.showErrorToast(R.string.label_valid_id_verification);
             } else {
-                ToastUtils.showErrorToast(R.string.label_verification_failed);
+                ToastUtil.showErrorToast(R.string.label_verification_failed);
             }
         } else {
-            ToastUtils.showErrorToast(R.string.label_verification_failed);
+            ToastUtil.showErrorToast(R.string.label_verification_failed);
         }
     }
 

@@ -19,23 +19,21 @@ import com.p1.mobile.putong.ui.WebViewAct;
 import l.ActionButton;
 import l.Api;
 import l.BindMobileResult;
-import l.DimenUtil;
-import l.ErrorReporter;
+import app.model.DisplayUtils;
+import app.model.ErrorLogger2;
 import app.model.PutongApp;
 import l.OneClickLogin;
 import l.OneClickTokenResult;
 import l.PageMarker;
 import com.p1.mobile.putong.R;
 import l.Region;
-import l.ResultSubscriber;
-import l.Services;
 import l.StackTraceUtil;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.ValuePair;
 import l.VerificationType;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
-
+import app.model.ResultSubscriber;
 /**
  * 一键绑定手机号页面
  */
@@ -144,7 +142,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
                 PutongApp.tracker.track(true, "everyone_binding_phone.oneclick_binding_page.show", false,
                         new Object[]{"showFrom", act.showFrom});
             }
-            act.tipText.setPadding(DimenUtil.dp(30.0F), 0, DimenUtil.dp(30.0F), 0);
+            act.tipText.setPadding(DisplayUtils.dp(30.0F), 0, DisplayUtils.dp(30.0F), 0);
             act.tipText.setText("\u5e94\u56fd\u5bb6\u6cd5\u5f8b\u7684\u5b9e\u540d\u8981\u6c42\uff0c\u7ed1\u5b9a\u624b\u673a\u53f7\u7801\u540e\uff0c\u60a8\u5c31\u53ef\u4ee5\u4f7f\u7528\u793a\u4f8b\u7684\u53d1\u5e03\u3001\u8bc4\u8bba\u548c\u7f16\u8f91\u7b49\u529f\u80fd");
         }
         OneClickLogin.getInstance();
@@ -211,7 +209,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
                         act.canBack, true, true, act.showAward));
                 act.finish();
             } else {
-                Toaster.show("\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                ToastUtil.show("\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
             }
         }
     }
@@ -225,7 +223,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
     }
 
     public static Observable bindWithToken(OneClickTokenResult tokenResult) {
-        return Services.account.bindMobileByToken(tokenResult.token, tokenResult.accessCode, tokenResult.operator);
+        return PutongApp.account.bindMobileByToken(tokenResult.token, tokenResult.accessCode, tokenResult.operator);
     }
 
     public static void onCatch(OneClickBindPhoneAct act, Throwable throwable) {
@@ -237,7 +235,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
                 && ((Api.Response.ApiException) throwable).code == 40011) {
             act.startActivity(PhoneVerificationAct.createIntent(act.selfAct, VerificationType.bind_mobile,
                     act.canBack, true, true, act.showAward));
-            ErrorReporter.report(throwable);
+            ErrorLogger2.report(throwable);
             act.finish();
         }
     }
@@ -249,7 +247,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
         }
         act.hideLoading();
         // Refreshes the cached current user before closing so later screens see the bound number.
-        PutongApp.app.core.updateMe(Services.account.getMe());
+        PutongApp.app.core.updateMe(PutongApp.account.getMe());
         act.finish();
     }
 

@@ -16,7 +16,7 @@ import lib.Analytics;
 import lib.BasePresenter;
 import lib.BaseView;
 import lib.Checks;
-import lib.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.EventTracker;
 import lib.PageTracker;
 import lib.Res;
@@ -234,7 +234,7 @@ public class VerifyCodeInputAct extends SignInBaseActMVP {
             object.put("phone_num", presenter.phoneNumber);
             tracker.page.extraParams = object;
         } catch (JSONException e) {
-            ErrorReporter.instance.report(e);
+            ErrorLogger2.instance.report(e);
         }
         super.fillPageParams();
     }

@@ -62,7 +62,7 @@ import common.StreamSource;
 import common.SyncType;
 import app.model.Tag;
 import common.UploadData;
-import common.User;
+import app.model.UserProfile7;
 import l.fNL;
 import l.fOe;
 import l.fRh;
@@ -80,7 +80,7 @@ public interface CoreService extends IProvider {
 
     void refreshPage(Act activity);
 
-    fNL<User> fetchCurrentUser();
+    fNL<UserProfile7> fetchCurrentUser();
 
     boolean isDebug();
 
@@ -90,7 +90,7 @@ public interface CoreService extends IProvider {
 
     void saveCount(String userId, int count);
 
-    User findUser(String userId);
+    UserProfile7 findUser(String userId);
 
     boolean isAlive(Activity activity);
 
@@ -140,7 +140,7 @@ public interface CoreService extends IProvider {
 
     void unregisterListener(ServiceListener listener);
 
-    fNL<User> fetchUserById(String userId);
+    fNL<UserProfile7> fetchUserById(String userId);
 
     fNL<CloseEvent> fetchAll();
 
@@ -148,7 +148,7 @@ public interface CoreService extends IProvider {
 
     boolean hasValue(String key);
 
-    void loadAvatar(Act activity, User user, ImageView target, boolean shouldCache, boolean enableFade);
+    void loadAvatar(Act activity, UserProfile7 user, ImageView target, boolean shouldCache, boolean enableFade);
 
     /**
      * title comes first and message last, with the callbacks in between. Both are Strings, so
@@ -217,7 +217,7 @@ public interface CoreService extends IProvider {
 
     fNL<CloseEvent> fetchBanner();
 
-    boolean isMatched(User user);
+    boolean isMatched(UserProfile7 user);
 
     String getLocale();
 
@@ -227,7 +227,7 @@ public interface CoreService extends IProvider {
 
     void applyEventWithValue(Act activity, EventType type, int value);
 
-    boolean isVip(User user);
+    boolean isVip(UserProfile7 user);
 
     fNL<Boolean> checkNetwork();
 
@@ -261,7 +261,7 @@ public interface CoreService extends IProvider {
      */
     Intent buildServiceIntent(Context context, String value, boolean isEnabled, ResultReceiver receiver);
 
-    fNL<ItemList<User>> fetchUsers();
+    fNL<ItemList<UserProfile7>> fetchUsers();
 
     fNL<InfoResult> fetchInfo(String groupId, String title);
 
@@ -273,11 +273,11 @@ public interface CoreService extends IProvider {
 
     void openDetail(Act activity, Message msg);
 
-    User getCurrentUser();
+    UserProfile7 getCurrentUser();
 
     fNL<ContentItem> fetchGroup(String groupId);
 
-    User getUser();
+    UserProfile7 getUser();
 
     void tick();
 
@@ -360,9 +360,9 @@ public interface CoreService extends IProvider {
 
     fNL<CloseEvent> loadStream(Source<StreamSource> source, fRh<ArrayList<StreamItem>> result);
 
-    boolean isFollowed(User user);
+    boolean isFollowed(UserProfile7 user);
 
-    fNL<Quad<Category, List<User>, String, String>> fetchSummaryGroups();
+    fNL<Quad<Category, List<UserProfile7>, String, String>> fetchSummaryGroups();
 
     fNL<CloseEvent> refreshData(String resultType, boolean isEnabled);
 
@@ -390,7 +390,7 @@ public interface CoreService extends IProvider {
 
     String getVersion();
 
-    fNL<CloseEvent> fetchProfile(User template);
+    fNL<CloseEvent> fetchProfile(UserProfile7 template);
 
     /**
      * Raw fNL: callers get no element type, and using the value needs an unchecked cast.

@@ -31,7 +31,7 @@ import common.Moment;
 import common.Preferences;
 import common.SyncType;
 import app.model.Topic;
-import common.User;
+import app.model.UserProfile7;
 import l.fNL;
 import l.fRg;
 import l.fRh;
@@ -46,7 +46,7 @@ public interface FeedService extends IProvider {
 
     boolean canShowFeed(Act activity);
 
-    void showFeedItem(FeedEntry entry, User user, boolean animate, boolean isTimeout);
+    void showFeedItem(FeedEntry entry, UserProfile7 user, boolean animate, boolean isTimeout);
 
     Preferences getPreferences();
 
@@ -96,7 +96,7 @@ public interface FeedService extends IProvider {
 
     Intent buildFilterFeedIntent(Context context, String url, boolean animate);
 
-    User findFeedOwner(String url);
+    UserProfile7 findFeedOwner(String url);
 
     boolean isFragmentAttached(Fragment fragment);
 
@@ -120,7 +120,7 @@ public interface FeedService extends IProvider {
 
     fNL<CloseEvent> setFeedEnabled(boolean animate);
 
-    boolean isFeedFollowed(User owner);
+    boolean isFeedFollowed(UserProfile7 owner);
 
     boolean tryOpenFeed(Activity activity, LoadCallback callback);
 
@@ -134,7 +134,7 @@ public interface FeedService extends IProvider {
 
     fNL<CloseEvent> fetchFeedSummary();
 
-    fRg<u43b<User, Boolean>> getLikeStatus();
+    fRg<u43b<UserProfile7, Boolean>> getLikeStatus();
 
     boolean isFeedReady();
 
@@ -159,7 +159,7 @@ public interface FeedService extends IProvider {
 
     boolean hasFeedData();
 
-    fRg<u43b<User, Boolean>> getLikeStream();
+    fRg<u43b<UserProfile7, Boolean>> getLikeStream();
 
     Intent buildFeedHomeIntent(Context context);
 
@@ -169,13 +169,13 @@ public interface FeedService extends IProvider {
 
     boolean isFeedOpen(Activity activity);
 
-    fNL<Meta> fetchFeedMeta(String url, User title, boolean isMarkdown, String content, String link);
+    fNL<Meta> fetchFeedMeta(String url, UserProfile7 title, boolean isMarkdown, String content, String link);
 
     fRg<ArrayList<MediaItem>> getFeedItems();
 
     Intent buildFeedPagerIntent(Context context, String url, int type, boolean animate);
 
-    boolean isFeedOwner(User user);
+    boolean isFeedOwner(UserProfile7 user);
 
     fRg<Moment> getCurrentFeed();
 
@@ -193,7 +193,7 @@ public interface FeedService extends IProvider {
 
     void markRead(String url);
 
-    void followUser(User owner);
+    void followUser(UserProfile7 owner);
 
     Intent buildFeedDetailIntent(Context context, String url, String title);
 

@@ -31,7 +31,7 @@ import common.Meta;
 import common.Moment;
 import common.PlayerSource;
 import common.Preferences;
-import common.User;
+import app.model.UserProfile7;
 import l.fNL;
 
 /**
@@ -50,7 +50,7 @@ public interface LiveService extends IProvider {
 
     boolean isLiveMuted();
 
-    User findLiveHost(String status);
+    UserProfile7 findLiveHost(String status);
 
     Fragment getLiveFragment();
 
@@ -58,9 +58,9 @@ public interface LiveService extends IProvider {
      * The boolean is passed separately from the User, so a caller can send a non-null User with
      * false. The interface does not tie the two together.
      */
-    void setLiveHost(User anchorUid, boolean anchorExists);
+    void setLiveHost(UserProfile7 anchorUid, boolean anchorExists);
 
-    void updateLiveAudience(List<User> audience);
+    void updateLiveAudience(List<UserProfile7> audience);
 
     /**
      * Three String ids in a row, so reordering them compiles. Keep the order liveUrl, batchId,

@@ -18,7 +18,6 @@ import l.EventParam;
 import app.model.EventTracker;
 import l.PageTracker;
 import l.PhoneNumberHelper;
-import l.ResultSubscriber;
 import app.model.ServiceLocator;
 import l.ThemeStyles;
 import l.ThemeUtil;
@@ -26,7 +25,7 @@ import l.ThemeUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
-
+import app.model.ResultSubscriber;
 /**
  * Cropper screen that adds page tracking, event logging and theme selection on top of the base
  * crop flow.

@@ -24,7 +24,7 @@ import l.BoostCounter;
 import l.CardAdapter;
 import l.CardPreloader;
 import l.CardVideoView;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.EntryFlags;
 import l.Environment;
 import l.Flags;
@@ -51,7 +51,6 @@ import l.SwipeTipsView;
 import l.Tips;
 import l.TipsHost;
 import l.TipsTrigger;
-import l.TraceUtil;
 import l.TracedSubscriber;
 import l.UpSwipeFlags;
 import l.UsHome;
@@ -152,6 +151,8 @@ import l.flE;
 import l.fmu;
 import l.u27e;
 import l.u43b;
+import app.model.ResultSubscriber;
+import app.model.ErrorTrace;
 
 public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 
@@ -221,11 +222,11 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 			// left and right buttons are wide or narrow.
 			if (!config.isHidden()) {
 				if (config.isLarge()) {
-					ViewUtils.setStartMargin(view.rightButton, DimenUtil.wideGap);
-					ViewUtils.setEndMargin(view.leftButton, DimenUtil.wideGap);
+					ViewUtils.setStartMargin(view.rightButton, DisplayUtils.wideGap);
+					ViewUtils.setEndMargin(view.leftButton, DisplayUtils.wideGap);
 				} else {
-					ViewUtils.setEndMargin(view.leftButton, DimenUtil.narrowGap);
-					ViewUtils.setStartMargin(view.rightButton, DimenUtil.narrowGap);
+					ViewUtils.setEndMargin(view.leftButton, DisplayUtils.narrowGap);
+					ViewUtils.setStartMargin(view.rightButton, DisplayUtils.narrowGap);
 				}
 			}
 		}
@@ -588,8 +589,8 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 					alj action = new alj(homePresenter, userId, resultCode, data);
 					// new Exception() records the current stack, so TracedSubscriber keeps this
 					// call site for the deferred action.
-					String trace = TraceUtil.traceOf(new Exception());
-					firstEvent.ॱ(new TracedSubscriber(trace, action));
+					String trace = ErrorTrace.traceOf(new Exception());
+					firstEvent.ॱ(new ResultSubscriber(trace, action));
 				}
 			}
 		} else if (requestCode == 19) {

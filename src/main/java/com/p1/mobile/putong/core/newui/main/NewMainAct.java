@@ -29,7 +29,7 @@ import lib.CloseEvent;
 import lib.Config;
 import lib.DebugActions;
 import lib.DeviceCheck;
-import lib.DimenUtil;
+import app.model.DisplayUtils;
 import lib.EventType;
 import lib.Experiments;
 import lib.Features;
@@ -38,7 +38,6 @@ import lib.GuideStatusAction;
 import lib.ImageHierarchy;
 import lib.InternalTitleClickListener;
 import lib.LanguageGroup;
-import lib.LiftSubscribe;
 import lib.LoadCallback;
 import lib.MainPresenter;
 import lib.MainView;
@@ -68,7 +67,7 @@ import lib.RoundedHierarchy;
 import lib.RoundingOptions;
 import lib.ScreenInfo;
 import lib.ScreenSizeAction;
-import lib.Services;
+import app.model.PutongApp;
 import lib.SimpleDialog;
 import lib.Spacing;
 import lib.StarRankAction;
@@ -82,11 +81,12 @@ import lib.TimeUtil;
 import app.model.TipClickListener;
 import lib.TipLongClickListener;
 import app.model.TitleClickListener;
-import lib.Toaster;
+import app.model.ToastUtil;
 import app.model.UiHandler;
 import lib.UsageStats;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Main screen hosting the tab bar. Nearly every member delegates to the presenter, which
@@ -116,16 +116,16 @@ public class NewMainAct extends NewMainBaseAct {
             mainView.titleText.setTextSize(13.0F);
             final LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            titleParams.leftMargin = DimenUtil.dp(11.0F);
+            titleParams.leftMargin = DisplayUtils.dp(11.0F);
             titleParams.rightMargin = Spacing.SMALL;
-            titleParams.bottomMargin = DimenUtil.SMALL_MARGIN;
+            titleParams.bottomMargin = DisplayUtils.SMALL_MARGIN;
             mainView.titleText.setLayoutParams(titleParams);
             final RoundingOptions roundingOptions = new RoundingOptions();
             roundingOptions.roundAsCircle = true;
             roundingOptions.setBorderWidth(0.0F);
             final ImageHierarchy hierarchy = mainView.avatarView.holder.hierarchy;
             ((RoundedHierarchy) hierarchy).setRounding(roundingOptions);
-            final FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(DimenUtil.AVATAR_SIZE, DimenUtil.AVATAR_SIZE);
+            final FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(DisplayUtils.AVATAR_SIZE, DisplayUtils.AVATAR_SIZE);
             avatarParams.leftMargin = Spacing.SMALL;
             avatarParams.topMargin = Spacing.SMALL;
             avatarParams.bottomMargin = Spacing.MEDIUM;
@@ -335,7 +335,7 @@ public class NewMainAct extends NewMainBaseAct {
         if (feedItems != null && feedItems.size() > 0 &&
                 feedItems.get(0) instanceof FeedPost &&
                 new TimeSpan(TimeUtil.since(((MediaItem) feedItems.get(0)).createdTime)).millis > TimeUnit.MINUTES.toMillis(1)) {
-            Toaster.show(R.string.Com_Open_Feed_Fail_Toast);
+            ToastUtil.show(R.string.Com_Open_Feed_Fail_Toast);
             return;
         }
         final ArrayList items;
@@ -348,9 +348,9 @@ public class NewMainAct extends NewMainBaseAct {
 
         // Low-end or low-memory devices take the quick display path.
         if (DeviceCheck.isLowEnd() || DeviceCheck.isLowMemory()) {
-            Services.instance.feed.showFeedQuickly(hostAct, items);
+            PutongApp.instance.feed.showFeedQuickly(hostAct, items);
         } else {
-            Services.instance.feed.showFeed(hostAct, items, false, null);
+            PutongApp.instance.feed.showFeed(hostAct, items, false, null);
         }
     }
 
@@ -468,9 +468,9 @@ public class NewMainAct extends NewMainBaseAct {
         // Each call builds a new Observable over the presenter's feedEvents source. It is lifted
         // through StreamOperator and passed through StreamHooks.onCreate.
         final Observable events = ((MainPresenter) presenter).feedEvents;
-        final StreamOperator operator = StreamOperator.instance();
-        final LiftSubscribe lift = new LiftSubscribe<>(events.onSubscribe, operator);
-        return Observable.unsafeCreate(lift);
+        final Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        final Observable lift = events.lift(operator);
+        return lift;
     }
 
     public final boolean isTabsLocked() {
@@ -516,7 +516,7 @@ public class NewMainAct extends NewMainBaseAct {
 
     public static void logDeviceInfo() {
         // Shows the screen size as 【width,height】.
-        Toaster.showText("【" + ScreenInfo.getWidth() + "," + ScreenInfo.getHeight() + "】");
+        ToastUtil.showText("【" + ScreenInfo.getWidth() + "," + ScreenInfo.getHeight() + "】");
     }
 
     public static void runTestAction(final NewMainAct act) {

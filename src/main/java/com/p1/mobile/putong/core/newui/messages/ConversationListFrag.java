@@ -22,23 +22,22 @@ import l.ListUpdateTask;
 import l.MatchFeatures;
 import l.MatchListUpdateAction;
 import app.model.MatchListView;
-import l.ObservableWrapper;
 import l.PageEventReporter;
 import l.PageState;
 import l.PageStateAction;
 import l.PageStateFilter;
 import l.PageTracker;
 import com.p1.mobile.putong.R;
-import l.Services;
-import l.TracedSubscriber;
-import l.Traces;
-import l.Transformers;
+import app.model.PutongApp;
 import app.model.ViewUtils;
 import l.fNL;
 import l.fOJ;
 import l.fOL;
 import l.fOY;
 import l.fRd;
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
+import app.model.ErrorTrace;
 
 /**
  * 聊天列表fragment， 可以根据 isMatch flag设置需要展示的聊天列表视图
@@ -89,8 +88,8 @@ public class ConversationListFrag extends PutongFrag {
       fOJ filtered = new fOJ<>(states, filter);
       fNL obs = new fNL<>(fRd.ॱ(filtered));
       PageStateAction action = new PageStateAction(this);
-      String trace = Traces.stackTraceOf(new Exception());
-      obs.ॱ(new TracedSubscriber(trace, action));
+      String trace = ErrorTrace.stackTraceOf(new Exception());
+      obs.ॱ(new ResultSubscriber(trace, action));
     }
   }
 
@@ -109,15 +108,15 @@ public class ConversationListFrag extends PutongFrag {
       if (!match.isInEditMode()) {
         // 订阅 match 列表数据并更新 match view
         Act context = (PutongAct) match.getContext();
-        fNL<ItemList<Conversation>> conversations = Services.instance.conversations.matchList();
-        fNL bound = context.bind(new ObservableWrapper(conversations), true);
+        fNL<ItemList<Conversation>> conversations = PutongApp.instance.conversations.matchList();
+        fNL bound = context.bind(conversations, true);
         fOY operator = fOY.ˊ();
         fOL lift = new fOL<>(bound.ॱ, operator);
         fNL lifted = new fNL<>(fRd.ॱ(lift));
-        fNL transformed = (fNL) Transformers.instance.apply(lifted);
+        fNL transformed = (fNL) ObserveOnIoMapper.instance.call(lifted);
         MatchListUpdateAction action = new MatchListUpdateAction(match);
-        String trace = Traces.stackTraceOf(new Exception());
-        transformed.ॱ(new TracedSubscriber(trace, action));
+        String trace = ErrorTrace.stackTraceOf(new Exception());
+        transformed.ॱ(new ResultSubscriber(trace, action));
       }
       // Added before the conversation view, so in this FrameLayout the conversation view draws
       // above it.
@@ -132,8 +131,8 @@ public class ConversationListFrag extends PutongFrag {
     if (Features.isListUpdatesEnabled()) {
       fNL obs = bindUi(conversationView.updates).ॱ(1);
       ListUpdateAction action = new ListUpdateAction(this);
-      String trace = Traces.stackTraceOf(new Exception());
-      obs.ॱ(new TracedSubscriber(trace, action));
+      String trace = ErrorTrace.stackTraceOf(new Exception());
+      obs.ॱ(new ResultSubscriber(trace, action));
     }
     return view;
   }

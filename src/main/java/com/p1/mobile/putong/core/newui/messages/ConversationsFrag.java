@@ -29,7 +29,7 @@ import l.ConversationsHeader;
 import l.ConversationsInitAction;
 import l.ConversationsView;
 import l.DeviceCheck;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.EntryConfig;
 import app.model.ErrorTrace;
 import l.ExposureTracker;
@@ -52,7 +52,6 @@ import l.QuickChatReadyFilter;
 import l.QuickChatStateCombiner;
 import l.QuickChatView;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.SearchClickListener;
 import app.model.SearchCloseListener;
 import l.SearchEndCallback;
@@ -68,7 +67,7 @@ import l.VisitorRefreshAction;
 import l.fNL;
 import l.fOJ;
 import l.fRd;
-
+import app.model.ResultSubscriber;
 /**
  * Messages tab. One FrameLayout stacks the conversation list, a hidden search-results list and a
  * dimming overlay. Later children draw above earlier ones, so the overlay covers both lists.
@@ -95,7 +94,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 		public View createTipView(String caption, LoadCallback listener, int delayTime, boolean reload) {
 			return ViewUtils.buildTipView(container, quickChatView, ((NewMainAct)getActivity())
 					.getResources().getDrawable(R.drawable.quickchat_tip_bg), caption, -1, 14, 16, delayTime, 0, 0,
-					0, 0, DimenUtil.dp(156.0F), 53, -DimenUtil.dp(25.0F), 0, false, listener);
+					0, 0, DisplayUtils.dp(156.0F), 53, -DisplayUtils.dp(25.0F), 0, false, listener);
 		}
 
 		@Override
@@ -193,7 +192,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 			// 85 is Gravity.BOTTOM | Gravity.RIGHT, and -2 is WRAP_CONTENT, so the entry sits in
 			// the bottom-right corner, 20dp above the edge.
 			params.gravity = 85;
-			params.bottomMargin = DimenUtil.dp(20.0F);
+			params.bottomMargin = DisplayUtils.dp(20.0F);
 			viewContainer.addView((View) container, (android.view.ViewGroup.LayoutParams) params);
 			// 共享的快聊管理器，首次使用时创建
 			if (QuickChatManager.instance == null) {

@@ -56,15 +56,13 @@ import l.ConversationListView;
 import l.ConversationViewPager;
 import l.ConversationsChangedAction;
 import l.ConversationsTabPresenter;
-import l.CoreHolder;
 import l.CountFormatter;
 import l.DeviceCheck;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.Drawables;
 import l.EditorialSwitches;
 import l.ExperimentSwitches;
 import l.FeedEntryState;
-import l.FilterSource;
 import l.FragmentManagerCompat;
 import app.model.IgnoreErrorAction;
 import l.ItemList;
@@ -73,7 +71,6 @@ import l.LifecycleEventAction;
 import l.LiveSwitches;
 import l.LiveTracker;
 import l.LoadCallback;
-import l.MapSource;
 import l.MembershipChecks;
 import l.MembershipEventZipper;
 import l.MembershipStatus;
@@ -107,16 +104,14 @@ import l.SearchOpenedTask;
 import l.SearchResultAction;
 import l.SearchState;
 import l.ShowSearchResultsTask;
-import l.StackTraces;
 import l.SupportBar;
 import l.TabCounts;
 import l.TabCountsAction;
 import l.TabCountsMapper;
 import l.TabVisibilityState;
-import l.TracedSubscriber;
 import app.model.Triple;
 import app.model.UiHandler;
-import l.User;
+import app.model.UserProfile7;
 import l.VipActionClickListener;
 import l.VipPopWaveClickListener;
 import l.VipPurchase;
@@ -131,6 +126,10 @@ import l.VoiceTipPrefs;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ResultSubscriber;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ErrorTrace;
 
 /**
  * 新版 MainAct 下新的消息页面: ConversationListFrag 的上一层, 增加了消息页筛选 tab, vip 信息和 editorial 框以及搜索
@@ -256,7 +255,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             // quickChatBubble is the anchor view here, so this expects onBubbleCreated to have
             // been called first.
             View view = ViewUtil.showBubble(rootLayout, quickChatBubble, act().getResources().getDrawable(R.drawable.quickchat_bubble_bg), text,
-                    -1, 14, 16, leftPadding, 0, 0, 0, 0, DimenUtil.dp(156.0F), 53, -DimenUtil.dp(25.0F), 0,
+                    -1, 14, 16, leftPadding, 0, 0, 0, 0, DisplayUtils.dp(156.0F), 53, -DisplayUtils.dp(25.0F), 0,
                     false, callback);
             view.setOnClickListener(new BubbleClickListener(trackingName));
             return view;
@@ -424,7 +423,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
 
         if (EditorialSwitches.isBannerEnabled()) {
             bindDeferred(BannerStreamFunc.INSTANCE)
-                    .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new BannerReceivedAction(this)));
+                    .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new BannerReceivedAction(this)));
         }
 
         // 外部控制初始化 tab 选中
@@ -446,10 +445,10 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         quickChatGuide.callback = bubbleCallback;
         quickChatGuide.attach(quickChatStub, rootLayout);
         lifecycleEvents()
-                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new LifecycleEventAction(this)));
+                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new LifecycleEventAction(this)));
 
-        bind(CoreHolder.core.userManager.quickChatButtonClicks)
-                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new QuickChatClickAction(this)));
+        bind(PutongApp.core.userManager.quickChatButtonClicks)
+                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new QuickChatClickAction(this)));
 
         onEvent(ReleaseEventFunc.INSTANCE, new QuickChatReleaseAction(this));
     }
@@ -485,13 +484,13 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             View vipPopWave = vipAction.findViewById(R.id.vip_pop_wave);
             vipAction.setOnClickListener(new VipActionClickListener(vipPopWave));
             vipPopWave.setOnClickListener(new VipPopWaveClickListener(vipWave, vipText, ConversationsTabFrag.this));
-            AppCore core = CoreHolder.core;
+            AppCore core = PutongApp.core;
             Observable vipStream = core.vipStatus.flatMap(new VipStatusLoader(core));
-            MapSource vipMapSource = new MapSource<>(vipStream, VipStatusMapper.INSTANCE);
+            OnSubscribeMap vipMapSource = new OnSubscribeMap<>(vipStream, VipStatusMapper.INSTANCE);
             Observable vipMapped = Observable.unsafeCreate(vipMapSource);
-            OnSubscribeLift vipLiftSource = new OnSubscribeLift<>(vipMapped.onSubscribe, OperatorDistinctUntilChanged.instance());
-            Observable vipBound = bind(Observable.unsafeCreate(vipLiftSource));
-            vipBound.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
+            Observable vipLiftSource = vipMapped.lift(OperatorDistinctUntilChanged.instance());
+            Observable vipBound = bind(vipLiftSource);
+            vipBound.subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                     new VipStatusAction(vipWave, vipText), VipStatusErrorAction.INSTANCE));
             // Set only in this branch, so setSearchMode checks it for null before toggling its
             // visibility.
@@ -540,7 +539,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         searchView.setOnCloseListener(new SearchCloseListener(this));
         if (VipSwitches.isVipSearchEnabled()) {
             act().loadAsync(SearchDataLoader.INSTANCE, true)
-                    .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new SearchMenuUpdater(this, menu)));
+                    .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new SearchMenuUpdater(this, menu)));
             ImageView searchIcon = (ImageView) searchView.findViewById(androidx.appcompat.R.id.ˊˊ);
             searchIcon.setImageDrawable(getResources().getDrawable(R.drawable.vip_search_icon));
             // With vip search enabled the SearchView starts gone. SearchMenuUpdater receives the
@@ -553,11 +552,11 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         // subtitles are never filled.
         if (DeviceCheck.isConversationPreloadEnabled() || DeviceCheck.isSearchPreloadEnabled()
                 || DeviceCheck.isContactPreloadEnabled()) {
-            Observable<ItemList<Conversation>> conversations = CoreHolder.core.conversationManager.conversations();
+            Observable<ItemList<Conversation>> conversations = PutongApp.core.conversationManager.conversations();
             Observable boundConversations = tabPresenter.host.bind(conversations);
-            MapSource countSource = new MapSource<>(boundConversations, TabCountsMapper.INSTANCE);
+            OnSubscribeMap countSource = new OnSubscribeMap<>(boundConversations, TabCountsMapper.INSTANCE);
             Observable counts = Observable.unsafeCreate(countSource);
-            counts.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
+            counts.subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                     new TabCountsAction(tabPresenter), IgnoreErrorAction.INSTANCE));
         }
     }
@@ -575,14 +574,14 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     public final void onShown() {
         super.onShown();
         if (DeviceCheck.shouldRefreshOnShow()) {
-            CoreHolder.core.conversationManager.refresh();
+            PutongApp.core.conversationManager.refresh();
         }
         subscribeToQuickChat();
     }
 
     private void subscribeToQuickChat() {
         if (LiveSwitches.isLiveEnabled() && PutongApp.services.live.isAvailable()) {
-            CoreHolder.core.conversationManager.quickChatRegistry.register(this);
+            PutongApp.core.conversationManager.quickChatRegistry.register(this);
         }
     }
 
@@ -597,11 +596,11 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             TabVisibilityState.get().visible.emit(!hidden);
         }
         if (!hidden) {
-            CoreHolder.core.conversationManager.onPageShown();
+            PutongApp.core.conversationManager.onPageShown();
             if (DeviceCheck.shouldRefreshFeed()) {
-                CoreHolder.core.feedManager.refresh();
+                PutongApp.core.feedManager.refresh();
             }
-            CoreHolder.core.badgeManager.markSeen(CoreHolder.core.badgeManager.lastSeenTime.get());
+            PutongApp.core.badgeManager.markSeen(PutongApp.core.badgeManager.lastSeenTime.get());
             if (DeviceCheck.shouldClearFeedBadge()) {
                 PutongApp.services.feed.setBadge("");
             }
@@ -640,7 +639,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
                         guide.tipView = ViewUtil.showBubble(guide.container, guide.anchorView,
                                 guide.container.getContext().getResources().getDrawable(R.drawable.voice_tip_bg),
                                 "新玩法 听声音·谈恋爱", -1, 14, 17, 5000, 0, 0,
-                                0, DimenUtil.dp(12.0F), DimenUtil.dp(150.0F), 17, DimenUtil.defaultOffset, -DimenUtil.defaultOffset, false, null);
+                                0, DisplayUtils.dp(12.0F), DisplayUtils.dp(150.0F), 17, DisplayUtils.defaultOffset, -DisplayUtils.defaultOffset, false, null);
                         guide.tipView.setOnClickListener(new QuickChatTipClickListener(guide));
                     }
                 }
@@ -812,7 +811,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
 
         if (ExperimentSwitches.isUnmatchTabEnabled() && position == 0) {
             tabTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.get(act(), R.drawable.tab_arrow_selected), null);
-            tabTitle.setCompoundDrawablePadding(DimenUtil.dp(5.0F));
+            tabTitle.setCompoundDrawablePadding(DisplayUtils.dp(5.0F));
         }
         // Only tab 0 starts with a visible indicator, matching the selected flag passed to addTab.
         ViewUtil.setVisibleOrInvisible(indicator, position == 0);
@@ -827,20 +826,20 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     public final void onStarted() {
         super.onStarted();
         if (DeviceCheck.shouldReloadOnStart()) {
-            Observable changes = CoreHolder.core.conversationManager.changes;
-            OnSubscribeLift changesSource = new OnSubscribeLift<>(changes.onSubscribe, LatestOperator.instance());
-            Observable boundChanges = bind(Observable.unsafeCreate(changesSource));
-            boundChanges.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new ConversationsChangedAction(this)));
+            Observable changes = PutongApp.core.conversationManager.changes;
+            Observable changesSource = changes.lift(LatestOperator.instance());
+            Observable boundChanges = bind(changesSource);
+            boundChanges.subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new ConversationsChangedAction(this)));
         }
         if (QuickChatSwitches.isQuickChatMembershipEnabled()) {
             Observable membershipEvents = bind(Observable.combineLatest(
-                    CoreHolder.core.membershipManager.statusOf(MembershipType.quickchatMembership), lifecycleEvents(),
+                    PutongApp.core.membershipManager.statusOf(MembershipType.quickchatMembership), lifecycleEvents(),
                     MembershipEventZipper.INSTANCE));
-            FilterSource filterSource = new FilterSource<>(membershipEvents, QuickChatEventFilter.INSTANCE);
+            OnSubscribeFilter filterSource = new OnSubscribeFilter<>(membershipEvents, QuickChatEventFilter.INSTANCE);
             // take(1) means QuickChatMembershipAction runs at most once per subscription made in
             // this onStarted.
             Observable firstEvent = Observable.unsafeCreate(filterSource).take(1);
-            firstEvent.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new QuickChatMembershipAction(this)));
+            firstEvent.subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new QuickChatMembershipAction(this)));
         }
     }
 
@@ -853,7 +852,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         if (ExperimentSwitches.isUnmatchTabEnabled()) {
             if (position == 0) {
                 tabTitleViews.get(position).setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.get(act(), R.drawable.tab_arrow_selected), null);
-                tabTitleViews.get(position).setCompoundDrawablePadding(DimenUtil.dp(5.0F));
+                tabTitleViews.get(position).setCompoundDrawablePadding(DisplayUtils.dp(5.0F));
                 // firstConversationFrag is set in instantiateItem and stays null until page 0 is
                 // created, hence the checks.
                 if (pagerAdapter != null && pagerAdapter.firstConversationFrag != null)
@@ -919,7 +918,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         if (ExperimentSwitches.isUnmatchTabEnabled()) {
             if (position == 0) {
                 tabTitleViews.get(position).setCompoundDrawablesWithIntrinsicBounds(null, null, Drawables.get(act(), R.drawable.tab_arrow_unselected), null);
-                tabTitleViews.get(position).setCompoundDrawablePadding(DimenUtil.dp(5.0F));
+                tabTitleViews.get(position).setCompoundDrawablePadding(DisplayUtils.dp(5.0F));
                 if (pagerAdapter != null && pagerAdapter.firstConversationFrag != null)
                     pagerAdapter.firstConversationFrag.resetState();
             }
@@ -945,7 +944,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             guidePopup.setOutsideTouchable(true);
 
             // The 4 dp value serves as the popup's corner radius.
-            float strokeSize = DimenUtil.dp(4.0F);
+            float strokeSize = DisplayUtils.dp(4.0F);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setCornerRadius(strokeSize);
@@ -1079,14 +1078,14 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         frag.allConversations = ((ItemList) block.first).items;
 
         // 会话数达到 10、曾展示过搜索按钮或是 vip 时显示搜索按钮
-        Boolean search = frag.allConversations.size() >= 10 || CoreHolder.core.userManager.searchButtonShown.get()
-                || ((User) block.second).isVip();
+        Boolean search = frag.allConversations.size() >= 10 || PutongApp.core.userManager.searchButtonShown.get()
+                || ((UserProfile7) block.second).isVip();
         // For example, 9 conversations for a non-vip user who never saw the button keeps it
         // hidden. At 10 it shows and searchButtonShown becomes true, so it stays visible later
         // even below 10.
         if (search) {
             LiveTracker.logView("e_search_button", "p_messages_view");
-            CoreHolder.core.userManager.searchButtonShown.set(true);
+            PutongApp.core.userManager.searchButtonShown.set(true);
             MenuItem searchItem = menuRec.findItem(R.id.menu_search);
             if (searchItem != null)
                 searchItem.setVisible(true);
@@ -1103,8 +1102,8 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     }
 
     public static Observable searchDataStream() {
-        return Observable.combineLatest(CoreHolder.core.conversationManager.conversations(),
-                CoreHolder.core.userManager.userById(PutongApp.services.account.userId()), SearchDataZipper.INSTANCE);
+        return Observable.combineLatest(PutongApp.core.conversationManager.conversations(),
+                PutongApp.core.userManager.userById(PutongApp.services.account.userId()), SearchDataZipper.INSTANCE);
     }
 
     public static Action2 zipEventWithType(MembershipStatus event, PageState type) {
@@ -1132,7 +1131,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         }
         // Only switching into unmatch mode clears the conversation filter; onUnmatchClick leaves
         // it as is.
-        CoreHolder.core.conversationManager.updateFilter((ConversationFilter) null);
+        PutongApp.core.conversationManager.updateFilter((ConversationFilter) null);
     }
 
     public static void onUnmatchClick(ConversationsTabFrag frag, View view) {
@@ -1260,7 +1259,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         // With vip search on, non-vip users get the box collapsed and the purchase page opened.
         // Otherwise setSearchMode(false) expands search.
         if (VipSwitches.isVipSearchEnabled()) {
-            if (CoreHolder.core.userManager.me().isVip()) {
+            if (PutongApp.core.userManager.me().isVip()) {
                 frag.setSearchMode(false);
             } else {
                 frag.searchView.setIconified(true);

@@ -26,9 +26,8 @@ import l.ItemList;
 import l.MediaRecyclerView;
 import com.p1.mobile.putong.R;
 import l.ReminderUserAction;
-import l.ResultSubscriber;
 import l.fNL;
-
+import app.model.ResultSubscriber;
 /**
  * Screen listing friend reminders. Rows fill in when the observed reminders arrive.
  */

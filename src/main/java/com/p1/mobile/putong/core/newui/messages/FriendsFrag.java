@@ -25,7 +25,7 @@ import java.util.List;
 import app.model.PutongApp;
 import common.CoreHub;
 import com.p1.mobile.putong.R;
-import common.ErrorReporter;
+import app.model.ErrorLogger2;
 import app.model.FriendItemView;
 import common.MatchItem;
 import common.FriendItem;
@@ -36,13 +36,12 @@ import common.ItemList;
 import app.model.PrefValue;
 import common.CloseEvent;
 import common.ChoiceDialog;
-import common.ResultSubscriber;
 import app.model.ErrorTrace;
 import common.DeviceCheck;
 import common.RefreshLayout;
 import rx.Observable;
 import rx.Subscription;
-
+import app.model.ResultSubscriber;
 /**
  * Friends screen that lists the user's friends in one of three orders: 1 by activity time, 2 by
  * match time, 3 by distance.
@@ -237,7 +236,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
     }
 
     private void logError(Throwable throwable) {
-        ErrorReporter.report(throwable);
+        ErrorLogger2.report(throwable);
     }
 
     private void updateMatchList(ItemList itemList) {

@@ -62,7 +62,6 @@ import l.ProfileLabel;
 import l.LoginChannel;
 import l.ProfileRelation;
 import l.ProfileData;
-import l.ScheduledSubscribe;
 import l.LoadCallback;
 import l.StreamScheduler;
 import l.SpanSpec;
@@ -72,19 +71,18 @@ import l.PageIndicator;
 import l.AlbumTitleView;
 import l.TagTextView;
 import app.model.ViewUtils;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.ActionFactory;
 import l.LiveTracker;
 import l.ProfileTuple;
 import app.model.UiHandler;
-import l.Toaster;
-import l.ResultSubscriber;
+import app.model.ToastUtil;
 import app.model.ErrorTrace;
 import l.DeviceCheck;
 import l.ResUtil;
 import rx.Observable;
 import rx.functions.Action0;
-
+import app.model.ResultSubscriber;
 public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfile {
     public ProfileData profileData;
     public ProfileData otherProfileData;
@@ -302,7 +300,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                 // drawable a fixed size.
                 Drawable schoolDrawable = getResources().getDrawable(R.drawable.icon_school)
                         .mutate();
-                schoolDrawable.setBounds(0, 0, DimenUtil.dp(24.0F), DimenUtil.dp(24.0F));
+                schoolDrawable.setBounds(0, 0, DisplayUtils.dp(24.0F), DisplayUtils.dp(24.0F));
                 ViewUtils.setStartDrawable(liveEntry, schoolDrawable);
                 liveEntry.setVisibility(View.VISIBLE);
                 SpannableStringBuilder text = TextFormat.colorize(
@@ -317,7 +315,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                 liveLabel.setVisibility(View.GONE);
             } else {
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_label).mutate();
-                drawable.setBounds(0, 0, DimenUtil.dp(24.0F), DimenUtil.dp(24.0F));
+                drawable.setBounds(0, 0, DisplayUtils.dp(24.0F), DisplayUtils.dp(24.0F));
                 ViewUtils.setStartDrawable(liveLoadingIcon, drawable);
                 liveLoadingIcon.setVisibility(View.VISIBLE);
                 liveLabel.setVisibility(View.VISIBLE);
@@ -388,7 +386,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
      */
     private static boolean copyText(ProfileData profileData, View v) {
         UiHandler.copyToClipboard(profileData.displayId);
-        Toaster.show("复制成功");
+        ToastUtil.show("复制成功");
 
         return true;
     }
@@ -418,8 +416,8 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
             // source.
             Observable firstPage = PutongApp.instance.feeds.mine.load(true).take(1);
             StreamScheduler scheduler = StreamScheduler.instance();
-            ScheduledSubscribe subscribe = new ScheduledSubscribe<>(firstPage.onSubscribe, scheduler);
-            flol = Observable.unsafeCreate(subscribe);
+            Observable subscribe = firstPage.subscribeOn(scheduler);
+            flol = subscribe;
         } else {
             flol = Observable.just(null);
         }
@@ -785,7 +783,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
 
     public static void onCopyClick(ProfileData data, View view) {
         UiHandler.copyToClipboard(data.displayId);
-        Toaster.show("复制成功");
+        ToastUtil.show("复制成功");
     }
 
     /**

@@ -19,13 +19,12 @@ import common.AppListView;
 import common.AsyncSource;
 import common.BaseItemAdapter;
 import common.CoreApp;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import com.p1.mobile.putong.R;
-import common.ResultSubscriber;
 import app.model.Tag;
-import common.User;
-
+import app.model.UserProfile7;
+import app.model.ResultSubscriber;
 public class MyTagsAct
   extends PutongAct
 {
@@ -45,7 +44,7 @@ public class MyTagsAct
     // Captures the call stack at construction, so a failed load reports where this subscription
     // was made.
     String trace = ErrorTrace.describe(new Exception());
-    source.subscribe(new ResultSubscriber(trace, user -> showTags(this, (User) user)));
+    source.subscribe(new ResultSubscriber(trace, user -> showTags(this, (UserProfile7) user)));
   }
 
   @Override
@@ -79,7 +78,7 @@ public class MyTagsAct
     act.tagListView.setAdapter(act.adapter);
     // Black at alpha 0x19 (25 of 255, about 10%), drawn 0.5dp high.
     act.tagListView.setDivider(new ColorDrawable(Color.parseColor("#19000000")));
-    act.tagListView.setDividerHeight(DimenUtil.dpToPx(0.5F));
+    act.tagListView.setDividerHeight(DisplayUtils.dpToPx(0.5F));
   }
 
   public static AsyncSource requestUser(MyTagsAct act)
@@ -87,7 +86,7 @@ public class MyTagsAct
     return CoreApp.instance.userRepo.loadUser(act.userId);
   }
 
-  public static void showTags(MyTagsAct act, User user)
+  public static void showTags(MyTagsAct act, UserProfile7 user)
   {
     // Replaces the list reference; the adapter reads tags through this activity, so notifying is
     // enough.

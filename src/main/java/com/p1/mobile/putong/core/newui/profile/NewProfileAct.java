@@ -25,7 +25,7 @@ import com.p1.mobile.putong.R;
 import common.Separator;
 import common.SetUtil;
 import common.SwipeAction;
-import common.User;
+import app.model.UserProfile7;
 import common.UserRepo;
 
 public class NewProfileAct
@@ -66,8 +66,8 @@ public class NewProfileAct
     {
       UserRepo repo = CoreApp.instance.userRepo;
       String id = this.userId;
-      User user = repo.store.cache.users.get(id);
-      User me = CoreApp.instance.userRepo.me();
+      UserProfile7 user = repo.store.cache.users.get(id);
+      UserProfile7 me = CoreApp.instance.userRepo.me();
       boolean isMe = this.userId.equals(PutongApp.app.account.getUserId());
       // Keys are left out when viewing one's own profile
       Object[] args = new Object[24];

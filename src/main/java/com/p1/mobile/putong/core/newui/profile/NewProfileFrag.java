@@ -46,10 +46,9 @@ import l.AddressInfo;
 import l.AlbumGallery;
 import app.model.Answer;
 import l.AnswerView;
-import l.App;
+import app.model.PutongApp;
 import app.model.AppContextHolder;
-import l.AppDialog;
-import l.AutoErrorReportSubscriber;
+import app.model.Dialog2;
 import l.AvatarVerify;
 import l.BlurredEditLabel;
 import l.CardSwipe;
@@ -79,7 +78,6 @@ import l.InputDialog;
 import app.model.JsonAdapter;
 import app.model.Label;
 import l.LifecycleEvent;
-import l.LiftOperator;
 import app.model.LoadingView;
 import l.LocationInfo;
 import l.LocationResolver;
@@ -99,7 +97,6 @@ import l.Pictures;
 import l.Playback;
 import l.Prefs;
 import l.Priority;
-import l.Producer;
 import l.Profile;
 import l.ProfileContentLayout;
 import l.ProfileRootLayout;
@@ -111,7 +108,7 @@ import l.RelationState;
 import l.Repositories;
 import l.RepositoryHub;
 import l.Res;
-import l.Screen;
+import app.model.DisplayUtils;
 import l.ScrollSource;
 import l.SectionLayout;
 import l.SilentOperator;
@@ -128,7 +125,7 @@ import l.TrackingSession;
 import app.model.Triple;
 import l.Tuple;
 import l.UiConfig;
-import l.User;
+import app.model.UserProfile7;
 import l.UserRepository;
 import l.VerificationState;
 import l.VerifyState;
@@ -143,6 +140,8 @@ import rx.functions.Action1;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.ActionSubscriber;
+import app.model.ResultSubscriber;
+import rx.Producer;
 
 /**
  * The profile screen for the own account or another user. It holds a pager of media pages above
@@ -173,10 +172,10 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     public PhotoAdapter photoAdapter;
     public IconView premiumBadge;
     public TextLabel tagTextThree;
-    public User editingUser;
+    public UserProfile7 editingUser;
     public IconView actionButton;
-    public User viewerUser;
-    public User currentUser;
+    public UserProfile7 viewerUser;
+    public UserProfile7 currentUser;
     public RelativeLayout verifyContainer;
     public RelativeLayout chatButtonContainer;
     public LinearLayout tagsContainer;
@@ -249,7 +248,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         Observable events = lifecycleEvents();
         Action1 onEvent = event -> onLifecycleEvent(this, (LifecycleEvent) event);
         String trace = ErrorTrace.capture(new Exception());
-        events.subscribe(new AutoErrorReportSubscriber(trace, onEvent));
+        events.subscribe(new ResultSubscriber(trace, onEvent));
         addCreateAction(bundle -> loadAlbum(this, bundle));
         addCreateAction(bundle -> loadUsers(this, bundle));
         // For the own profile, refresh the verification state shortly after opening
@@ -259,7 +258,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         Observable delayed = Observable.unsafeCreate(filter).flatMap(value -> refreshDelay((Boolean) value));
         Action1 onTick = tick -> refreshVerification((Long) tick);
         String trace1 = ErrorTrace.capture(new Exception());
-        delayed.subscribe(new AutoErrorReportSubscriber(trace1, onTick));
+        delayed.subscribe(new ResultSubscriber(trace1, onTick));
     }
 
     @Override
@@ -360,7 +359,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     @Override
     public final void readArguments(Bundle savedInstanceState) {
         userId = getArguments().getString("user_id");
-        isSelf = userId.equals(App.services.account.getUserId());
+        isSelf = userId.equals(PutongApp.services.account.getUserId());
         showButtons = getArguments().getBoolean("show_buttons");
         fromSource = getArguments().getString("from");
         if ("home_card".equals(fromSource)) {
@@ -446,16 +445,16 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * against the state as it was before the change.
      */
     public final void updateEditingUser() {
-        User duc1 = editingUser.copy();
-        User duc2 = currentUser.copy();
+        UserProfile7 duc1 = editingUser.copy();
+        UserProfile7 duc2 = currentUser.copy();
         duc1.baseline = null;
-        User updatingUser = duc1.diff(currentUser);
+        UserProfile7 updatingUser = duc1.diff(currentUser);
         if (updatingUser != null) {
-            Observable save = RepositoryHub.instance.users.save(User.PATCH_CODEC.encode(updatingUser), false);
+            Observable save = RepositoryHub.instance.users.save(UserProfile7.PATCH_CODEC.encode(updatingUser), false);
             Action1 onSaved = result -> onUserSaved(this, updatingUser, duc2, (Empty) result);
             Action1 onFailed = error -> onUserSaveFailed(this, (Throwable) error);
             String trace = ErrorTrace.capture(new Exception());
-            save.subscribe(new AutoErrorReportSubscriber(trace, onSaved, onFailed));
+            save.subscribe(new ResultSubscriber(trace, onSaved, onFailed));
         }
     }
 
@@ -529,7 +528,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         } else {
             // Off Wi-Fi only the first media item is prefetched. This line needs currentUser.media
             // to hold at least one item.
-            App.imageLoader.prefetch(currentUser.media.get(0).getPicture().getDefaultVariant(), Priority.HIGH);
+            PutongApp.imageLoader.prefetch(currentUser.media.get(0).getPicture().getDefaultVariant(), Priority.HIGH);
         }
 
         // Refresh PhotoAdapter
@@ -563,14 +562,14 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             // If serialization fails, the error is reported and the state simply has no editor
             // copy.
             try {
-                outState.putByteArray("editing_user_new", User.BYTES_CODEC.serialize(editingUser));
+                outState.putByteArray("editing_user_new", UserProfile7.BYTES_CODEC.serialize(editingUser));
             } catch (IOException e) {
                 AppContextHolder.instance.report(e);
             }
         }
     }
 
-    private void renderUser(User user) {
+    private void renderUser(UserProfile7 user) {
         nameText.setText(user.name);
 
         editLabel.setText(getString(Res.string.report_prefix) + " " + user.name);
@@ -706,15 +705,15 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
 
         // Show the chat button for matched users and for the own account
-        String uid = App.services.account.getUserId();
+        String uid = PutongApp.services.account.getUserId();
         boolean isHe = false;
         if (uid != null && uid.equals(user.id)) {
             isHe = true;
         }
         // The chat button shows for a match or the own account, never when opened from a home
         // card. When it shows, it takes the place of the swipe buttons.
-        if ((User.isMatched(user)
-                || User.isMatchedWith(user.id) || isHe)
+        if ((UserProfile7.isMatched(user)
+                || UserProfile7.isMatchedWith(user.id) || isHe)
                 && !"home_card".equals(fromSource)) {
             ViewUtils.setVisible(bannerSlot, true);
             if (showButtons) {
@@ -740,7 +739,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         updateActionButtons(user);
     }
 
-    private void updateActionButtons(User user) {
+    private void updateActionButtons(UserProfile7 user) {
         // Banned users of others get a reduced profile
         if (!isSelf && user != null && user.isBanned()) {
             ViewUtils.applyColors(tagsContainer, Integer.valueOf(Res.color.banned_bg),
@@ -1017,19 +1016,19 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             Tasks.runInBackground(() -> loadTagConfig());
         }
         if (frag.isSelf) {
-            Observable user = RepositoryHub.instance.users.observeUser(App.services.account.getUserId());
-            Mapper toLabels = value -> userLabels((User) value);
+            Observable user = RepositoryHub.instance.users.observeUser(PutongApp.services.account.getUserId());
+            Mapper toLabels = value -> userLabels((UserProfile7) value);
             OnSubscribeMap map = new OnSubscribeMap<>(user, toLabels);
             Observable labels = Observable.unsafeCreate(map);
             ObserveOperator observe = ObserveOperator.instance();
-            LiftOperator lift = new LiftOperator<>(labels.source, observe);
-            Observable bound = frag.bind(Observable.unsafeCreate(lift));
+            Observable lift = labels.lift(observe);
+            Observable bound = frag.bind(lift);
             Mapper enabled = value -> shouldShowLabels((List) value);
             OnSubscribeFilter filter = new OnSubscribeFilter<>(bound, enabled);
             Observable filtered = Observable.unsafeCreate(filter);
             Action1 onLabels = value -> showAuditLabel(frag, (List) value);
             String trace = ErrorTrace.capture(new Exception());
-            filtered.subscribe(new AutoErrorReportSubscriber(trace, onLabels));
+            filtered.subscribe(new ResultSubscriber(trace, onLabels));
         }
     }
 
@@ -1051,8 +1050,8 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if (frag.isSelf) {
             Observable load = RepositoryHub.instance.profileMeta.questionStore.load(true).take(1);
             SilentOperator silent = SilentOperator.instance();
-            LiftOperator lift = new LiftOperator<>(load.source, silent);
-            Observable lifted = Observable.unsafeCreate(lift);
+            Observable lift = load.lift(silent);
+            Observable lifted = lift;
             EmptyAction action = new EmptyAction();
             lifted.subscribe(new ActionSubscriber(action));
         }
@@ -1067,7 +1066,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if (frag.currentUser != null) {
             for (int i = 0; i < frag.currentUser.media.size(); i++) {
                 if (i != frag.viewPager.currentPosition && !Flags.isLowMemory() && !Flags.isDataSaver()) {
-                    App.imageLoader.prefetchUrl(frag.currentUser.media.get(i).getPicture().getDefaultVariant().getUrl());
+                    PutongApp.imageLoader.prefetchUrl(frag.currentUser.media.get(i).getPicture().getDefaultVariant().getUrl());
                 }
             }
             if (Flags.isLowMemory() || Flags.isDataSaver()) {
@@ -1085,7 +1084,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             RepositoryHub.instance.users.refreshUser(frag.userId, false, false);
         }
         if (bundle != null) {
-            frag.editingUser = User.BYTES_CODEC.deserialize(bundle.getByteArray("editing_user_new"));
+            frag.editingUser = UserProfile7.BYTES_CODEC.deserialize(bundle.getByteArray("editing_user_new"));
             if (frag.editingUser != null) {
                 frag.hasEditingUser = true;
                 frag.renderUser(frag.editingUser);
@@ -1115,10 +1114,10 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * For another user who is cached as banned, the album is hidden and nothing is loaded.
      */
     public static void loadAlbum(NewProfileFrag frag, Bundle bundle) {
-        if (!frag.userId.equals(App.services.account.getUserId())) {
+        if (!frag.userId.equals(PutongApp.services.account.getUserId())) {
             UserRepository repository = RepositoryHub.instance.users;
             String id = frag.userId;
-            User user = repository.store.cache.users.get(id);
+            UserProfile7 user = repository.store.cache.users.get(id);
             if (user != null && user.isBanned()) {
                 frag.photoSection.setVisibility(View.GONE);
                 return;
@@ -1128,18 +1127,18 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if (frag.showButtons) {
             // The card path filters through visibleFeeds, which needs the shown user already in
             // the cache.
-            Observable loaded = App.services.feed.loadFeeds(frag.userId, 0);
+            Observable loaded = PutongApp.services.feed.loadFeeds(frag.userId, 0);
             Mapper visible = page -> visibleFeeds(frag, (FeedPage) page);
             OnSubscribeMap map = new OnSubscribeMap<>(loaded, visible);
             feeds = Observable.unsafeCreate(map);
         } else {
-            feeds = App.services.feed.loadUserFeeds(frag.userId);
+            feeds = PutongApp.services.feed.loadUserFeeds(frag.userId);
         }
         Observable bound = frag.bind(feeds);
         Action1 onFeeds = list -> onFeedsLoaded(frag, (List) list);
         Action1 onError = error -> ignoreAlbumError((Throwable) error);
         String trace = ErrorTrace.capture(new Exception());
-        bound.subscribe(new AutoErrorReportSubscriber(trace, onFeeds, onError));
+        bound.subscribe(new ResultSubscriber(trace, onFeeds, onError));
         frag.actionLabel.setText(frag.isSelf ? Res.string.my_album : Res.string.their_album);
     }
 
@@ -1151,16 +1150,16 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      */
     public static void loadUsers(NewProfileFrag frag, Bundle bundle) {
         if ("personal_photo_album".equals(frag.fromSource)) {
-            Observable stream = frag.bind(RepositoryHub.instance.users.observeUser(App.services.account.getUserId()));
-            Action1 onUser = user -> onPhotoAlbumUser(frag, (User) user);
+            Observable stream = frag.bind(RepositoryHub.instance.users.observeUser(PutongApp.services.account.getUserId()));
+            Action1 onUser = user -> onPhotoAlbumUser(frag, (UserProfile7) user);
             String trace = ErrorTrace.capture(new Exception());
-            stream.subscribe(new AutoErrorReportSubscriber(trace, onUser));
+            stream.subscribe(new ResultSubscriber(trace, onUser));
         } else {
             Observable stream = frag.defer(() -> userStreams(frag));
             Action1 onUsers = users -> onUsersLoaded(frag, (Triple) users);
             Action1 onError = error -> ignoreUsersError((Throwable) error);
             String trace = ErrorTrace.capture(new Exception());
-            stream.subscribe(new AutoErrorReportSubscriber(trace, onUsers, onError));
+            stream.subscribe(new ResultSubscriber(trace, onUsers, onError));
         }
     }
 
@@ -1176,7 +1175,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void refreshVerification(Long tick) {
-        RepositoryHub.instance.verification.refresh(App.services.account.getUserId());
+        RepositoryHub.instance.verification.refresh(PutongApp.services.account.getUserId());
     }
 
     public static void onHeaderScroll(NewProfileFrag frag, ScrollSource source, int left, int top, int oldLeft,
@@ -1201,9 +1200,9 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * The limit alert is only tracked here. The super-like result is always returned.
      */
     public static void onSuperLikeClick(NewProfileFrag frag, View view) {
-        App.analytics.track(true, "swipe_other_profile_superlike_click", false, new Object[0]);
+        PutongApp.analytics.track(true, "swipe_other_profile_superlike_click", false, new Object[0]);
         if (!RepositoryHub.instance.users.getMe().isVip()) {
-            App.analytics.track(true, "other_profile_superlike_limit_reach_vip_alert", true, new Object[0]);
+            PutongApp.analytics.track(true, "other_profile_superlike_limit_reach_vip_alert", true, new Object[0]);
         }
         frag.act().setResult(CardSwipe.Direction.UP.resultCode);
         frag.act().finish();
@@ -1211,19 +1210,19 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void onAlbumClick(NewProfileFrag frag, View view) {
         if (!frag.isSelf) {
-            if (!User.isMatched(frag.currentUser) && !User.isMatchedWith(frag.currentUser.id)) {
-                App.analytics.track(true, "ui_profile_my_album_click_unmatch", false, new Object[0]);
+            if (!UserProfile7.isMatched(frag.currentUser) && !UserProfile7.isMatchedWith(frag.currentUser.id)) {
+                PutongApp.analytics.track(true, "ui_profile_my_album_click_unmatch", false, new Object[0]);
             } else {
-                App.analytics.track(true, "ui_profile_my_album_click_match", false, new Object[0]);
+                PutongApp.analytics.track(true, "ui_profile_my_album_click_match", false, new Object[0]);
             }
         }
         String source = frag.showButtons ? "from_card_profile" : "from_profile";
-        frag.startActivity(App.services.feed.createAlbumIntent(frag.act(), frag.userId, source, -1, null, 2));
+        frag.startActivity(PutongApp.services.feed.createAlbumIntent(frag.act(), frag.userId, source, -1, null, 2));
     }
 
     public static void onEditClick(NewProfileFrag frag, View view) {
         // This always opens the viewer's own profile editor, whatever userId is shown.
-        Intent intent = ProfileEditAct.createIntent(frag.act(), App.services.account.getUserId(), "conversation view", false);
+        Intent intent = ProfileEditAct.createIntent(frag.act(), PutongApp.services.account.getUserId(), "conversation view", false);
         frag.act().startActivity(intent);
     }
 
@@ -1239,7 +1238,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void onChatClick(NewProfileFrag frag, View view) {
-        App.analytics.track(true, "ui_profile_chat_button_click", false, new Object[0]);
+        PutongApp.analytics.track(true, "ui_profile_chat_button_click", false, new Object[0]);
         frag.act().startActivity(MessagesAct.createIntent(frag.act(), frag.currentUser.id, true, false));
     }
 
@@ -1248,27 +1247,27 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * must hold at least one media item. fromSource is compared with equals, so it must be
      * non-null here. The activity must be a NewProfileAct.
      */
-    public static void onUserSaved(NewProfileFrag frag, User saved, User original, Empty result) {
+    public static void onUserSaved(NewProfileFrag frag, UserProfile7 saved, UserProfile7 original, Empty result) {
         if (saved.media != null && saved.media.size() > 0 && !original.media.get(0).id.equals(saved.media.get(0).id)) {
             if (frag.fromSource.equals("ugly_alert_button")) {
-                App.analytics.track(true, "change_photo_confirmation", false, new Object[0]);
+                PutongApp.analytics.track(true, "change_photo_confirmation", false, new Object[0]);
                 Prefs.uglyAlertPhotoChanged.set(true);
                 Prefs.uglyAlertHandled.set(true);
             }
             if (((NewProfileAct) frag.act()).mugShotAlert) {
-                App.analytics.track(true, "change_photo_confirmation_mug_shot", false, new Object[0]);
+                PutongApp.analytics.track(true, "change_photo_confirmation_mug_shot", false, new Object[0]);
             }
             if (frag.fromSource.equals("ugly_alert_button_special_one")) {
-                App.analytics.track(true, "change_photo_confirm_female_alert", false, new Object[0]);
+                PutongApp.analytics.track(true, "change_photo_confirm_female_alert", false, new Object[0]);
             }
         }
-        App.services.feed.updateUser(RepositoryHub.instance.users.getMe());
+        PutongApp.services.feed.updateUser(RepositoryHub.instance.users.getMe());
     }
 
     public static void onUserSaveFailed(NewProfileFrag frag, Throwable e) {
         if (frag.act() != null) {
             Act act = frag.act();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.contentRes(Res.string.save_failed).positive(Res.string.ok, () -> onSaveFailedConfirm())
                     .negativeLabel(Res.string.cancel).show();
@@ -1280,7 +1279,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         Picture.Variant variant = Flags.useOptimizedImages() ? Pictures.preferredVariant(media)
                 : media.getPicture().getDefaultVariant();
         // The first page gets high priority, the second medium and the rest low.
-        App.imageLoader.prefetch(variant,
+        PutongApp.imageLoader.prefetch(variant,
                 ((Integer) indexedMedia.first).intValue() == 0 ? Priority.HIGH
                 : ((Integer) indexedMedia.first).intValue() == 1 ? Priority.MEDIUM : Priority.LOW);
     }
@@ -1302,7 +1301,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                         null, null);
             } else {
                 AvatarVerify.markSeen();
-                String name = AppDialog.class.getName();
+                String name = Dialog2.class.getName();
                 PageTracker tracker = new PageTracker(new PageName("p_avatarVerification_icon_explain_guide_Unverified"), name);
                 if (!TextUtils.isEmpty(tracker.page.id)) {
                     TrackingSession.enter(tracker.page);
@@ -1334,14 +1333,14 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     public static void onVipClick(NewProfileFrag frag, View view) {
         Tracker.click("e_vip_banner", "p_suggest_user_profile_info_view",
                 Params.of(Params.Entry.of("is_myself", String.valueOf(frag.isSelf))));
-        App.analytics.track(true, "person_profile_vip_click", false, new Object[0]);
+        PutongApp.analytics.track(true, "person_profile_vip_click", false, new Object[0]);
         if (RepositoryHub.instance.users.getMe().isVip()) {
             frag.startActivity(MemberAct.createIntent((Context) frag.act()));
         } else {
             if (!frag.isSelf) {
-                App.analytics.track(true, "other_profile_page_vip_click_vip_alert", false, new Object[0]);
+                PutongApp.analytics.track(true, "other_profile_page_vip_click_vip_alert", false, new Object[0]);
             } else {
-                App.analytics.track(true, "my_profile_page_vip_click_vip_alert", false, new Object[0]);
+                PutongApp.analytics.track(true, "my_profile_page_vip_click_vip_alert", false, new Object[0]);
             }
             VipAlert.show(frag.act(), !frag.isSelf ? "otherProfileVip" : "");
         }
@@ -1349,7 +1348,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static SpannableStringBuilder buildTagText(List tags, Integer maxLines, Boolean expanded) {
         return Texts.buildTags(tags, null, maxLines.intValue(), expanded.booleanValue(), 9,
-                (int) TypedValue.applyDimension(1, 19.0F, Screen.metrics()), 6.0F);
+                (int) TypedValue.applyDimension(1, 19.0F, DisplayUtils.metrics()), 6.0F);
     }
 
     public static void onAddressResolved(NewProfileFrag frag, AddressInfo addressInfo) {
@@ -1388,7 +1387,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 + location.latitude + "&width=" + width + "&height=" + height
                 + "&zoom=18&mcode=YOUR_SIGNING_CERT_SHA1;"
                 + AppContextHolder.context.getPackageName();
-        ImageLoader loader = App.imageLoader;
+        ImageLoader loader = PutongApp.imageLoader;
         ImageViews.load(frag.mapImageView, url, false, true, null, null);
     }
 
@@ -1410,24 +1409,24 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void openVerificationFromPrompt(NewProfileFrag frag) {
         AvatarVerify.markSeen();
-        App.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
         frag.startActivity(VerificationCenterAct.createIntent(frag.act(), false));
     }
 
     public static void openVerificationFromOthers(NewProfileFrag frag) {
         AvatarVerify.markSeen();
-        App.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
         frag.startActivity(VerificationCenterAct.createIntent(frag.act(), false));
     }
 
     public static void openVerificationFromPending(NewProfileFrag frag) {
-        App.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
         frag.startActivity(VerificationCenterAct.createIntent(frag.act(), false));
     }
 
     public static void openVerificationFromRejected(NewProfileFrag frag) {
         AvatarVerify.markSeen();
-        App.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.analytics.track(true, "avatarVerification_banner.click", false, new Object[0]);
         frag.startActivity(VerificationCenterAct.createIntent(frag.act(), false));
     }
 
@@ -1491,7 +1490,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void showUserId(NewProfileFrag frag) {
         Act act = frag.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.content(frag.userId).show();
     }
@@ -1510,7 +1509,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * pre-checked. Example: config [a,b,c,d], chosen [c], custom x gives list [x,c], items
      * [x,c,a,b,d] and checked [0,1].
      */
-    public static AppDialog buildTagDialog(NewProfileFrag frag, List list, Mapper tagsOfConfig, int titleRes,
+    public static Dialog2 buildTagDialog(NewProfileFrag frag, List list, Mapper tagsOfConfig, int titleRes,
                                            String source, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
@@ -1529,10 +1528,10 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             checked[i] = i;
         }
         Act act = frag.act();
-        AppDialog.Builder builder = new AppDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        AppDialog.Builder picker = builder.title(titleRes).items(allTags).multiChoice().selection(checked,
-                (dialog, which, texts) -> onTagsSelected(list, (AppDialog) dialog, (Integer[]) which, (CharSequence[]) texts));
+        Dialog2.Builder picker = builder.title(titleRes).items(allTags).multiChoice().selection(checked,
+                (dialog, which, texts) -> onTagsSelected(list, (Dialog2) dialog, (Integer[]) which, (CharSequence[]) texts));
         View.OnClickListener addClick = v -> onAddTagClick(chain, v);
         TextView addView = (TextView) LayoutInflater.from(frag.act()).inflate(Res.layout.add_tag_item, null, false);
         addView.setHint(Res.string.add_tag_hint);
@@ -1547,7 +1546,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 .negative(Res.string.cancel, () -> onTagsCancelled(chain)).build();
     }
 
-    public static AppDialog buildCustomTagDialog(NewProfileFrag frag, DialogChain chain) {
+    public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogChain chain) {
         Act act = frag.act();
         return new InputDialog.Builder(act).style(UiConfig.STYLE_FULL).chain(chain).maxLength(50).cancelable(false).build();
     }
@@ -1556,7 +1555,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * Replaces the shared list with the checked texts. Confirming later saves whatever this list
      * holds.
      */
-    public static void onTagsSelected(List list, AppDialog dialog, Integer[] which, CharSequence[] texts) {
+    public static void onTagsSelected(List list, Dialog2 dialog, Integer[] which, CharSequence[] texts) {
         list.clear();
         for (CharSequence text : texts) {
             list.add(text.toString());
@@ -1579,13 +1578,13 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         frag.editingUser.profile.tags.addAll(Fn.map((Collection) list, toTag));
         frag.updateEditingUser();
         chain.dialog.getWindow().setWindowAnimations(0);
-        AppDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnMain(new DismissTask(dialog));
     }
 
     public static void onTagsCancelled(DialogChain chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
-        AppDialog dialog = chain.dialog;
+        Dialog2 dialog = chain.dialog;
         Tasks.runOnMain(new DismissTask(dialog));
     }
 
@@ -1603,7 +1602,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void onVerifyExplainClick(NewProfileFrag frag) {
         Tracker.event("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
-        App.analytics.track(true, "avatarVerification_explain.click", false, new Object[0]);
+        PutongApp.analytics.track(true, "avatarVerification_explain.click", false, new Object[0]);
         VerifyStatus pending = VerifyStatus.pending;
         Repositories repositories = RepositoryHub.instance;
         // The verify dialog opens unless the current state is pending.
@@ -1644,29 +1643,29 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void cancelVerification() {
-        RepositoryHub.instance.verification.cancel(App.services.account.getUserId());
+        RepositoryHub.instance.verification.cancel(PutongApp.services.account.getUserId());
     }
 
-    public static void onPhotoAlbumUser(NewProfileFrag frag, User user) {
+    public static void onPhotoAlbumUser(NewProfileFrag frag, UserProfile7 user) {
         frag.viewerUser = user;
-        frag.currentUser = App.services.feed.getUser(frag.userId);
+        frag.currentUser = PutongApp.services.feed.getUser(frag.userId);
         frag.renderPages();
     }
 
     public static Observable userStreams(NewProfileFrag frag) {
         return Observable.combineLatest(RepositoryHub.instance.users.observeUser(frag.userId),
-                RepositoryHub.instance.users.observeUser(App.services.account.getUserId()),
+                RepositoryHub.instance.users.observeUser(PutongApp.services.account.getUserId()),
                 frag.isSelf ? RepositoryHub.instance.verification.observeStatus() : Observable.just(null),
-                (shown, viewer, state) -> combineUsers((User) shown, (User) viewer, (VerificationState) state));
+                (shown, viewer, state) -> combineUsers((UserProfile7) shown, (UserProfile7) viewer, (VerificationState) state));
     }
 
     public static void onUsersLoaded(NewProfileFrag frag, Triple users) {
-        frag.currentUser = (User) users.first;
-        frag.viewerUser = (User) users.second;
+        frag.currentUser = (UserProfile7) users.first;
+        frag.viewerUser = (UserProfile7) users.second;
         frag.renderPages();
     }
 
-    public static Triple combineUsers(User shown, User viewer, VerificationState state) {
+    public static Triple combineUsers(UserProfile7 shown, UserProfile7 viewer, VerificationState state) {
         return new Triple<>(shown, viewer, state);
     }
 
@@ -1694,7 +1693,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
         UserRepository repository = RepositoryHub.instance.users;
         String id = frag.userId;
-        User user = repository.store.cache.users.get(id);
+        UserProfile7 user = repository.store.cache.users.get(id);
         // The album is hidden when no items remain or the cached user is banned. The section stays
         // visible with an empty gallery when items exist but carry no media.
         if (list.size() != 0 && (user == null || !user.isBanned())) {
@@ -1728,14 +1727,14 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void onGalleryClick(NewProfileFrag frag) {
         if (!frag.isSelf) {
-            if (!User.isMatched(frag.currentUser) && !User.isMatchedWith(frag.currentUser.id)) {
-                App.analytics.track(true, "ui_profile_my_album_click_unmatch", false, new Object[0]);
+            if (!UserProfile7.isMatched(frag.currentUser) && !UserProfile7.isMatchedWith(frag.currentUser.id)) {
+                PutongApp.analytics.track(true, "ui_profile_my_album_click_unmatch", false, new Object[0]);
             } else {
-                App.analytics.track(true, "ui_profile_my_album_click_match", false, new Object[0]);
+                PutongApp.analytics.track(true, "ui_profile_my_album_click_match", false, new Object[0]);
             }
         }
         String source = frag.showButtons ? "from_card_profile" : "from_profile";
-        frag.startActivity(App.services.feed.createAlbumIntent(frag.act(), frag.userId, source, -1, null, 2));
+        frag.startActivity(PutongApp.services.feed.createAlbumIntent(frag.act(), frag.userId, source, -1, null, 2));
     }
 
     /**
@@ -1770,7 +1769,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
     }
 
-    public static List userLabels(User user) {
+    public static List userLabels(UserProfile7 user) {
         return user.labels;
     }
 

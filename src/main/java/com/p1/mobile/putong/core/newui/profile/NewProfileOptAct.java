@@ -41,7 +41,6 @@ import shared.ListLoadedAction;
 import app.model.MediaItem;
 import app.model.MomentsMapper;
 import shared.NewProfileOptPresenter;
-import shared.ObservableWrapper;
 import shared.PageLoadErrorCallback;
 import shared.PageLoadedCallback;
 import shared.PlayableView;
@@ -50,12 +49,11 @@ import shared.ProfilePager;
 import shared.ProfilePagerAdapter;
 import shared.ProfileRouter;
 import shared.Res;
-import shared.ResultSubscriber;
 import shared.SecondaryAction;
 import app.model.SessionHolder;
 import shared.SwipeCard;
 import shared.Throttle;
-import shared.Toaster;
+import app.model.ToastUtil;
 import shared.TopBar;
 import shared.TrackEvent;
 import shared.TrackParams;
@@ -71,8 +69,9 @@ import app.model.ViewUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
-import rx.functions.Action0;
-
+import rx.functions.Action1;
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
 /**
  * Profile pager screen whose bottom and top buttons all feed one throttled click dispatcher. Undo,
  * like, dislike and super like are handled in handleActionClick.
@@ -137,7 +136,7 @@ public class NewProfileOptAct
 
     public NewProfileOptPresenter presenter;
 
-    private Action0<View> viewClickDispatcher;
+    private Action1<View> viewClickDispatcher;
 
     private int savedImageId = -1;
 
@@ -312,7 +311,7 @@ public class NewProfileOptAct
         NewProfileOptPresenter listPresenter = presenter;
         listPresenter.view.showProgress(Res.string.profile_loading);
         Observable<List<MediaItem>> source = ApiCalls.loadMedia(ids, "profile");
-        Observable mapped = ((Observable) ObservableWrapper.instance.wrap(source)).map(MomentsMapper.INSTANCE);
+        Observable mapped = ((Observable) ObserveOnIoMapper.instance.call(source)).map(MomentsMapper.INSTANCE);
         ListLoadedAction onLoaded = new ListLoadedAction(listPresenter, ids);
         ListErrorAction onError = new ListErrorAction(listPresenter);
         // The stack is captured at the call site so an error surfacing later in the async
@@ -376,11 +375,11 @@ public class NewProfileOptAct
     }
 
     public static void showToast(String message) {
-        Toaster.show(message);
+        ToastUtil.show(message);
     }
 
     public final void showTipDialog() {
-        Toaster.showDialog(
+        ToastUtil.showDialog(
                 getCurrentContext().getResources().getString(Res.string.tip_title),
                 getCurrentContext().getResources().getDrawable(Res.drawable.tip_icon_left),
                 getCurrentContext().getResources().getDrawable(Res.drawable.tip_icon_right)
@@ -582,7 +581,7 @@ public class NewProfileOptAct
                                 }
                             }
                         } else {
-                            Toaster.showRes(Res.string.undo_unavailable);
+                            ToastUtil.showRes(Res.string.undo_unavailable);
                         }
                     }
                 }

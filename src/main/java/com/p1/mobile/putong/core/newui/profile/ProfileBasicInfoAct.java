@@ -36,7 +36,7 @@ import l.CloseActListener;
 import l.CloseEvent;
 import l.DialogChain;
 import l.DialogStep;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.DismissDialogTask;
 import l.EduCancelListener;
 import l.EduChosenListener;
@@ -71,7 +71,6 @@ import l.PrimaryValueAction;
 import l.ProfileOptions;
 import com.p1.mobile.putong.R;
 import l.Repositories;
-import l.ResultSubscriber;
 import l.SameIgnoreCasePredicate;
 import l.SaveErrorAction;
 import app.model.SaveSuccessAction;
@@ -88,14 +87,14 @@ import app.model.UiHandler;
 import l.UpdateAddressAction;
 import l.UpdateJobAction;
 import l.UpdateTextFieldAction;
-import l.User;
+import app.model.UserProfile7;
 import app.model.UserProfile;
 import l.UsersLoadedAction;
 import l.ValuePair;
 import l.VerifyStatus;
 import app.model.ViewUtils;
 import rx.Observable;
-
+import app.model.ResultSubscriber;
 /**
  * Screen for viewing a user's basic profile, and for editing it when the user shown is the
  * signed-in account. Edits go into editingUser and are saved only when leaving with the back
@@ -137,9 +136,9 @@ public class ProfileBasicInfoAct extends PutongAct {
   public AlbumTitleView introValue;
   String userId;
   boolean isSelf;
-  public User originalUser;
-  public User remoteUser;
-  public User editingUser;
+  public UserProfile7 originalUser;
+  public UserProfile7 remoteUser;
+  public UserProfile7 editingUser;
   String[] genderOptions;
   
   public ProfileBasicInfoAct() {
@@ -165,7 +164,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    * Renders a user into the views. It runs on first load and again after every edit, so it must
    * stay idempotent. genderOptions must already be filled by setupPage.
    */
-  private void bindUser(final User user) {
+  private void bindUser(final UserProfile7 user) {
     this.nicknameValue.setText((CharSequence)user.name);
     final UserProfile profile = user.profile;
     // The student flag picks which set of labels and values the three rows show. The values come
@@ -241,7 +240,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     // serialization fails the error is reported and the draft is lost on recreation.
     if (this.editingUser != null) {
       try {
-        bundle.putByteArray("editing_user_new", User.SERIALIZER.serialize(this.editingUser));
+        bundle.putByteArray("editing_user_new", UserProfile7.SERIALIZER.serialize(this.editingUser));
       }
       catch (IOException ex) {
         AppContextHolder.reporter.report((Throwable)ex);
@@ -268,10 +267,10 @@ public class ProfileBasicInfoAct extends PutongAct {
         if (!this.editingUser.equals(this.remoteUser)) {
           // The diff is taken on a copy, so editingUser stays intact if the save fails. A null
           // diff means nothing to send.
-          final User draft = this.editingUser.copy().diff(this.remoteUser);
+          final UserProfile7 draft = this.editingUser.copy().diff(this.remoteUser);
           if (draft != null) {
             this.showProgress(R.string.saving);
-            final Observable saveRequest = Repositories.instance.users.save(User.REQUEST_MAPPER.toRequest(draft), false);
+            final Observable saveRequest = Repositories.instance.users.save(UserProfile7.REQUEST_MAPPER.toRequest(draft), false);
             final SaveSuccessAction onSuccess = new SaveSuccessAction(this);
             final SaveErrorAction onError = new SaveErrorAction(this);
             final String tag = ErrorTrace.tag(new Exception());
@@ -350,7 +349,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       // A draft restored here is shown at once. onUsersLoaded later merges it with the freshly
       // loaded user.
       if (user != null) {
-        profileBasicInfoAct.editingUser = User.SERIALIZER.deserialize(user.getByteArray("editing_user_new"));
+        profileBasicInfoAct.editingUser = UserProfile7.SERIALIZER.deserialize(user.getByteArray("editing_user_new"));
         if (profileBasicInfoAct.editingUser != null) {
           profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
         }
@@ -360,7 +359,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       if (ProfileBasicInfoAct.config == null) {
         UiHandler.runAsync(LoadConfigTask.INSTANCE);
       }
-      User currentUser;
+      UserProfile7 currentUser;
       // the occupation row stays locked while a work certification is verified or pending
       final int n2 = (profileBasicInfoAct.isSelf && (currentUser = Repositories.instance.users.current()).extras != null && currentUser.extras.certifications != null && currentUser.extras.certifications.work != null && (VerifyStatus.verified == currentUser.extras.certifications.work.status || VerifyStatus.pending == currentUser.extras.certifications.work.status)) ? 0 : 1;
       profileBasicInfoAct.sectionOneRow.setOnClickListener(new SectionOneRowClickListener(profileBasicInfoAct));
@@ -378,7 +377,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       // Unlike the occupation row, the third row is locked only while the certification is
       // pending. A verified status leaves it clickable.
       if (profileBasicInfoAct.isSelf) {
-        final User self = Repositories.instance.users.current();
+        final UserProfile7 self = Repositories.instance.users.current();
         if (self.extras == null || self.extras.certifications == null || self.extras.certifications.work == null) {
           n = 1;
         }
@@ -397,7 +396,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
     else {
       // Other users get a 16dp right padding; the owner's layout gets none.
-      profileBasicInfoAct.contentContainer.setPadding(0, 0, DimenUtil.dp(16.0f), 0);
+      profileBasicInfoAct.contentContainer.setPadding(0, 0, DisplayUtils.dp(16.0f), 0);
       profileBasicInfoAct.setTitle(R.string.title_basic_info);
       // Empty hints keep blank rows from showing placeholder text to other users.
       profileBasicInfoAct.primaryValue.setHint((CharSequence)"");
@@ -417,13 +416,13 @@ public class ProfileBasicInfoAct extends PutongAct {
   public static void onUsersLoaded(final ProfileBasicInfoAct profileBasicInfoAct, final ValuePair pair) {
     // remoteUser is the viewed user and originalUser is the signed-in account, following the order
     // built in createLoadRequest.
-    profileBasicInfoAct.remoteUser = (User)pair.first;
-    profileBasicInfoAct.originalUser = (User)pair.second;
+    profileBasicInfoAct.remoteUser = (UserProfile7)pair.first;
+    profileBasicInfoAct.originalUser = (UserProfile7)pair.second;
     if (profileBasicInfoAct.isSelf) {
       // A restored draft keeps its profile and extras, but everything else is taken from a fresh
       // copy of the loaded user.
       if (profileBasicInfoAct.editingUser != null) {
-        final User editingUser = profileBasicInfoAct.editingUser;
+        final UserProfile7 editingUser = profileBasicInfoAct.editingUser;
         // profile.height is never taken from the draft. It is reset to the loaded value before the
         // draft's profile is reused.
         if (profileBasicInfoAct.remoteUser.profile.height != editingUser.profile.height) {
@@ -748,7 +747,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     return InputUtil.normalize(spannable.toString());
   }
   
-  public static ValuePair pairUsers(final User user, final User user2) {
+  public static ValuePair pairUsers(final UserProfile7 user, final UserProfile7 user2) {
     return ActionFactory.pair(user, user2);
   }
   

@@ -17,8 +17,7 @@ import common.ActiveTimeFormat;
 import app.model.PutongApp;
 import common.BackClickListener;
 import common.ColorUtil;
-import common.Core;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import common.DistanceFormat;
 import common.DrawableUtil;
 import app.model.ErrorTrace;
@@ -30,7 +29,6 @@ import common.MenuUtil;
 import common.OpenProfileListener;
 import common.ProfileMenuCallback;
 import com.p1.mobile.putong.R;
-import common.TracedSubscriber;
 import common.UserBadges;
 import common.UserChecks;
 import app.model.UserInfo;
@@ -40,6 +38,7 @@ import l.fOL;
 import l.fPo;
 import l.fQY$4;
 import l.fRd;
+import app.model.ResultSubscriber;
 
 public class ProfileFollowOptFrag extends NewProfileOptFrag {
 
@@ -79,7 +78,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         // Captured here, at subscribe time, so a later failure in the callback carries this call
         // site's stack.
         String trace = ErrorTrace.capture(new Exception());
-        followObservable.ॱ(new TracedSubscriber(trace, callback));
+        followObservable.ॱ(new ResultSubscriber(trace, callback));
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             ViewUtils.setVisible(tabProfile, true);
             ViewUtils.setVisible(actionFab, true);
         } else {
-            fNL source = Core.modules.users.relations.sync(true).ॱ(1);
+            fNL source = PutongApp.modules.users.relations.sync(true).ॱ(1);
             fPo scheduler = fPo.ˊ();
             fOL onSubscribe = new fOL<>(source.ॱ, scheduler);
             fNL subscribed = new fNL<>(fRd.ॱ(onSubscribe));
@@ -170,12 +169,12 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         int color1 = ColorUtil.parseColor("#1CAA2A");
         bannerView.setButtonColorStart(color);
         bannerView.setButtonColorEnd(color1);
-        bannerView.setIconWidth(DimenUtil.dp2px(22F));
+        bannerView.setIconWidth(DisplayUtils.dp2px(22F));
         bannerView.setIcon(getResources().getDrawable(R.drawable.ic_banner));
         bannerView.setShadowColorSameWihtShader(true);
         RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) bannerView.getLayoutParams();
         // Fixed 60dp width with a 22dp icon; the super-like banner below uses the same sizes.
-        layoutParam.width = DimenUtil.dp2px(60F);
+        layoutParam.width = DisplayUtils.dp2px(60F);
         bannerView.setLayoutParams(layoutParam);
 
         // Identical start and end give a flat button.
@@ -183,11 +182,11 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         int color3 = ColorUtil.parseColor("#03aeff");
         superLikeBanner.setButtonColorStart(color2);
         superLikeBanner.setButtonColorEnd(color3);
-        superLikeBanner.setIconWidth(DimenUtil.dp2px(22F));
+        superLikeBanner.setIconWidth(DisplayUtils.dp2px(22F));
         superLikeBanner.setIcon(getResources().getDrawable(R.drawable.ic_super_like));
         superLikeBanner.setShadowColorSameWihtShader(true);
         ViewGroup.LayoutParams layoutParamVL = superLikeBanner.getLayoutParams();
-        layoutParamVL.width = DimenUtil.dp2px(60F);
+        layoutParamVL.width = DisplayUtils.dp2px(60F);
         superLikeBanner.setLayoutParams(layoutParamVL);
     }
 
@@ -319,14 +318,14 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             ViewUtils.setVisible(superLikeButton, false);
             ViewUtils.setVisible(chatButton, false);
         } else {
-            UserBadges.bindCounts(superLikeButton, chatButton, userInfo, Core.modules.settings.current(), false);
+            UserBadges.bindCounts(superLikeButton, chatButton, userInfo, PutongApp.modules.settings.current(), false);
         }
 
         // Unlike the avatar badge above, this label needs no non-empty certification title.
         if (userInfo.extras != null && userInfo.extras.certification != null
                 && userInfo.extras.certification.visible && userInfo.extras.certification.verified) {
             moreButton.setVisibility(View.VISIBLE);
-            moreButton.setBackgroundDrawable(DrawableUtil.roundRect(ColorUtil.parseColor("#5bcfe0"), DimenUtil.dp2px(4.0F)));
+            moreButton.setBackgroundDrawable(DrawableUtil.roundRect(ColorUtil.parseColor("#5bcfe0"), DisplayUtils.dp2px(4.0F)));
             moreButton.setText(getString(R.string.certified));
         } else {
             moreButton.setVisibility(View.GONE);

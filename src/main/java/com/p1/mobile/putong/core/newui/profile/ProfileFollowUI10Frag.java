@@ -22,9 +22,8 @@ import java.util.ListIterator;
 import common.ActionFactory;
 import app.model.PutongApp;
 import common.CoreComponent;
-import common.CoreHolder;
 import common.DeviceCheck;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import common.Experiments;
 import common.ImageBinder;
@@ -42,7 +41,6 @@ import common.PermissionUtils;
 import common.ProfileGuide;
 import common.PublishSource;
 import com.p1.mobile.putong.R;
-import common.ResultSubscriber;
 import common.TimeFormat;
 import common.TrackParams;
 import app.model.ViewUtils;
@@ -53,7 +51,7 @@ import l.fOL;
 import l.fON;
 import l.fOY;
 import l.fRd;
-
+import app.model.ResultSubscriber;
 /**
  * Own-profile fragment. It shows a like-count entry, a preview of up to three moment images and a
  * post-guide bubble (bottomContainer). Parts of the page are switched on or off by DeviceCheck
@@ -96,7 +94,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     public ProfileFollowUI10Frag() {
         if (!DeviceCheck.hideLikes()) {
             // 喜欢数映射后去重，再刷新喜欢入口
-            CoreComponent core = CoreHolder.core;
+            CoreComponent core = PutongApp.core;
             fNL<LikeSummary> summaries = bindToLifecycle(core.likeStore.observe(new LikeSummaryQuery(core)));
             fON likeCountSource = new fON<>(summaries, summary -> getLikeCount(this, summary));
             fNL likeCounts = new fNL<>(fRd.ॱ(likeCountSource));
@@ -136,20 +134,20 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         // The root grows to 304dp only when the like entry is shown.
         if (!DeviceCheck.hideLikes()) {
             ViewGroup.LayoutParams layoutParams = this.rootFrame.getLayoutParams();
-            layoutParams.height = DimenUtil.dp(304.0F);
+            layoutParams.height = DisplayUtils.dp(304.0F);
             this.rootFrame.setLayoutParams(layoutParams);
         }
 
         // The cast requires headerFrame to sit in a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.headerFrame.getLayoutParams();
-        params.topMargin = DimenUtil.dp(84.0F);
+        params.topMargin = DisplayUtils.dp(84.0F);
         this.headerFrame.setLayoutParams(params);
         // Only the top padding changes, to 19dp; the other three keep their layout values.
         int paddingLeft = this.editButton.getPaddingLeft();
         int paddingRight = this.editButton.getPaddingRight();
         int paddingBottom = this.editButton.getPaddingBottom();
-        this.editButton.setPadding(paddingLeft, DimenUtil.dp(19.0F), paddingRight, paddingBottom);
+        this.editButton.setPadding(paddingLeft, DisplayUtils.dp(19.0F), paddingRight, paddingBottom);
 
         // The bubble and preview handlers are wired only here, and every path that hides the
         // bubble checks momentsEnabled too.
@@ -169,7 +167,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
      * so a second publisher is never opened.
      */
     private void openFeed() {
-        if (CoreHolder.core.accountState.restriction().isActive()) {
+        if (PutongApp.core.accountState.restriction().isActive()) {
             PutongApp.services.account.showRestrictedNotice();
             return;
         }
@@ -190,7 +188,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
                 BitmapFactory.decodeResource(this.act().getResources(), R.drawable.ic_entry_arrow));
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         this.liveEntry.setCompoundDrawables(null, null, drawable, null);
-        this.liveEntry.setCompoundDrawablePadding(DimenUtil.dp(4.0F));
+        this.liveEntry.setCompoundDrawablePadding(DisplayUtils.dp(4.0F));
     }
 
     @Override
@@ -209,7 +207,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     protected final void openLikers(View view) {
         LiveTracker.logEvent("e_see_who_liked_me_banner", pageName(), TrackParams.common());
         // With no likers data, or a count of 0, the VIP page opens instead of the likers list.
-        if (CoreHolder.core.likers != null && CoreHolder.core.likers.summary.count > 0) {
+        if (PutongApp.core.likers != null && PutongApp.core.likers.summary.count > 0) {
             Intent intent = new Intent(this.act(), LikersAct.class);
             //跳转到LikersAct
             this.startActivity(intent);

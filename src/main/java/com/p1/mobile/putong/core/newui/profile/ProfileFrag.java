@@ -61,14 +61,12 @@ import shared.BindLikesAction;
 import shared.BindProgressAction;
 import shared.BindUserAction;
 import shared.BooleanPref;
-import shared.CallbackSubscriber;
 import app.model.Callbacks;
 import shared.CarouselLifecycleAction;
 import shared.Clock;
 import app.model.CollectionUtil;
 import shared.ConstructAction;
 import shared.CoreComponent;
-import shared.CoreHolder;
 import shared.CropTipRunnable;
 import shared.CuriousBubbleAction;
 import shared.CuriousBubbleClickListener;
@@ -77,16 +75,15 @@ import shared.DateUtil;
 import shared.DeviceCheck;
 import shared.DiamondClickListener;
 import shared.DiamondUserFilter;
-import shared.DimenUtil;
+import app.model.DisplayUtils;
 import shared.Drawables;
 import shared.Env;
 import app.model.ErrorCallback;
-import shared.ErrorReporter;
+import app.model.ErrorLogger2;
 import shared.Experiments;
 import shared.Features;
 import shared.FeedRequest;
 import app.model.FeedbackClickListener;
-import shared.FilterSource;
 import shared.FontStyles;
 import shared.Gates;
 import shared.HeaderClickListener;
@@ -107,7 +104,6 @@ import shared.LiveGate;
 import shared.LiveTracker;
 import shared.LoadAvatarAction;
 import shared.MainTab;
-import shared.MapSource;
 import shared.Membership;
 import shared.MembershipStateCombiner;
 import shared.MembershipType;
@@ -158,15 +154,14 @@ import shared.TextFormat;
 import shared.TipDismissAction;
 import shared.TipManager;
 import shared.TipPopup;
-import shared.Toaster;
+import app.model.ToastUtil;
 import shared.TracedSubscriber;
-import shared.Traces;
 import shared.TrackParams;
 import shared.Tuple;
 import shared.UnexpiredMembershipFilter;
 import shared.UnlockEventFilter;
 import shared.UnlockEventMapper;
-import shared.User;
+import app.model.UserProfile7;
 import shared.UserStateCombiner;
 import shared.VerificationClickListener;
 import shared.VerificationDotAction;
@@ -192,6 +187,11 @@ import shared.WalletInfo;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
+import app.model.ResultSubscriber;
+import rx.internal.util.ActionSubscriber;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ErrorTrace;
 
 public class ProfileFrag extends NewMainContextFrag {
 
@@ -214,7 +214,7 @@ public class ProfileFrag extends NewMainContextFrag {
     private BooleanPref noLocationDotPref =
             new BooleanPref("no_location_permission_dot_click", false);
     protected long lastLikeCount = 0L;
-    protected User userInfo;
+    protected UserProfile7 userInfo;
 
     public LinearLayout rootContainer;
     public RelativeLayout headerLayout;
@@ -323,168 +323,168 @@ public class ProfileFrag extends NewMainContextFrag {
     public ProfileFrag() {
         runOnCreate(new ConstructAction(this));
 
-        Observable userStream = bind(CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
+        Observable userStream = bind(PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
         ObserveOnMain userOperator = ObserveOnMain.instance();
-        OnSubscribeLift userOnMain = new OnSubscribeLift<>(userStream.source, userOperator);
-        Observable mainUserStream = Observable.unsafeCreate(userOnMain);
+        Observable userOnMain = userStream.lift(userOperator);
+        Observable mainUserStream = userOnMain;
         BindUserAction bindUserAction = new BindUserAction(this);
         // Creating an Exception records the stack at this subscription site. TracedSubscriber
         // carries it, so an error can be traced back to the pipeline that raised it.
-        String userTrace = Traces.of(new Exception());
-        mainUserStream.subscribe(new TracedSubscriber(userTrace, bindUserAction));
+        String userTrace = ErrorTrace.of(new Exception());
+        mainUserStream.subscribe(new ResultSubscriber(userTrace, bindUserAction));
 
         if (Gates.isSwipeMode()) {
             Observable likesStream = bind(Observable.combineLatest(
-                    CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()),
-                    CoreHolder.core.likesFeed.summaryStream, LikesSummaryCombiner.INSTANCE));
+                    PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId()),
+                    PutongApp.core.likesFeed.summaryStream, LikesSummaryCombiner.INSTANCE));
             BindLikesAction bindLikesAction = new BindLikesAction(this);
-            String likesTrace = Traces.of(new Exception());
-            likesStream.subscribe(new TracedSubscriber(likesTrace, bindLikesAction));
+            String likesTrace = ErrorTrace.of(new Exception());
+            likesStream.subscribe(new ResultSubscriber(likesTrace, bindLikesAction));
         }
 
-        CoreComponent core = CoreHolder.core;
+        CoreComponent core = PutongApp.core;
         Observable feedStream = bind(core.feedRepo.load(new FeedRequest(core)));
         ObserveOnMain feedOperator = ObserveOnMain.instance();
-        OnSubscribeLift feedOnMain = new OnSubscribeLift<>(feedStream.source, feedOperator);
-        Observable mainFeedStream = Observable.unsafeCreate(feedOnMain);
+        Observable feedOnMain = feedStream.lift(feedOperator);
+        Observable mainFeedStream = feedOnMain;
         BindProgressAction bindProgressAction = new BindProgressAction(this);
-        String feedTrace = Traces.of(new Exception());
-        mainFeedStream.subscribe(new TracedSubscriber(feedTrace, bindProgressAction));
+        String feedTrace = ErrorTrace.of(new Exception());
+        mainFeedStream.subscribe(new ResultSubscriber(feedTrace, bindProgressAction));
 
         if (Gates.isSvipEnabled2()) {
             if (Gates.isSvipTier()) {
                 Observable svipStream = bind(Observable.combineLatest(
-                        CoreHolder.core.vipRepo.fetchMembership(MembershipType.svip), lifecycleStream(),
+                        PutongApp.core.vipRepo.fetchMembership(MembershipType.svip), lifecycleStream(),
                         MembershipStateCombiner.INSTANCE));
                 ActiveMembershipFilter activeFilter = ActiveMembershipFilter.INSTANCE;
-                FilterSource activeSource = new FilterSource<>(svipStream, activeFilter);
+                OnSubscribeFilter activeSource = new OnSubscribeFilter<>(svipStream, activeFilter);
                 Observable activeStream = Observable.unsafeCreate(activeSource);
                 ObserveOnMain svipOperator = ObserveOnMain.instance();
-                OnSubscribeLift svipOnMain = new OnSubscribeLift<>(activeStream.source, svipOperator);
-                Observable mainSvipStream = Observable.unsafeCreate(svipOnMain);
+                Observable svipOnMain = activeStream.lift(svipOperator);
+                Observable mainSvipStream = svipOnMain;
                 RefreshVipIconAction refreshVipIconAction = new RefreshVipIconAction(this);
-                String svipTrace = Traces.of(new Exception());
-                mainSvipStream.subscribe(new TracedSubscriber(svipTrace, refreshVipIconAction));
+                String svipTrace = ErrorTrace.of(new Exception());
+                mainSvipStream.subscribe(new ResultSubscriber(svipTrace, refreshVipIconAction));
             }
             if (Gates.isSvipTier2()) {
                 Observable svipStream = bind(Observable.combineLatest(
-                        CoreHolder.core.vipRepo.fetchMembership(MembershipType.svip), lifecycleStream(),
+                        PutongApp.core.vipRepo.fetchMembership(MembershipType.svip), lifecycleStream(),
                         SvipStateCombiner.INSTANCE));
                 UnexpiredMembershipFilter unexpiredFilter = UnexpiredMembershipFilter.INSTANCE;
-                FilterSource unexpiredSource = new FilterSource<>(svipStream, unexpiredFilter);
+                OnSubscribeFilter unexpiredSource = new OnSubscribeFilter<>(svipStream, unexpiredFilter);
                 // take(1) makes refreshFilterEntry run at most once from this pipeline. Each call
                 // to refreshFilterEntry in swipe mode adds another carousel lifecycle
                 // subscription, and afterViewCreated already makes one call.
                 Observable firstUnexpired = Observable.unsafeCreate(unexpiredSource).take(1);
                 RefreshFilterEntryAction refreshFilterEntryAction = new RefreshFilterEntryAction(this);
-                String svipTrace = Traces.of(new Exception());
-                firstUnexpired.subscribe(new TracedSubscriber(svipTrace, refreshFilterEntryAction));
+                String svipTrace = ErrorTrace.of(new Exception());
+                firstUnexpired.subscribe(new ResultSubscriber(svipTrace, refreshFilterEntryAction));
             } else {
                 Observable stateStream = bind(Observable.combineLatest(
-                        CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()),
+                        PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId()),
                         lifecycleStream(), UserStateCombiner.INSTANCE));
                 DiamondUserFilter diamondFilter = DiamondUserFilter.INSTANCE;
-                FilterSource diamondSource = new FilterSource<>(stateStream, diamondFilter);
+                OnSubscribeFilter diamondSource = new OnSubscribeFilter<>(stateStream, diamondFilter);
                 // As above, only the first ready diamond-user state triggers a refresh of the
                 // filter entry.
                 Observable firstDiamond = Observable.unsafeCreate(diamondSource).take(1);
                 RefreshFilterEntryOnUserAction refreshOnUserAction = new RefreshFilterEntryOnUserAction(this);
-                String stateTrace = Traces.of(new Exception());
-                firstDiamond.subscribe(new TracedSubscriber(stateTrace, refreshOnUserAction));
+                String stateTrace = ErrorTrace.of(new Exception());
+                firstDiamond.subscribe(new ResultSubscriber(stateTrace, refreshOnUserAction));
             }
         }
 
-        Observable avatarUserStream = bind(CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
+        Observable avatarUserStream = bind(PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
         AvatarSizeMapper avatarSizeMapper = AvatarSizeMapper.INSTANCE;
-        MapSource avatarSource = new MapSource<>(avatarUserStream, avatarSizeMapper);
+        OnSubscribeMap avatarSource = new OnSubscribeMap<>(avatarUserStream, avatarSizeMapper);
         Observable avatarStream = Observable.unsafeCreate(avatarSource);
         ObserveOnMain avatarOperator = ObserveOnMain.instance();
-        OnSubscribeLift avatarOnMain = new OnSubscribeLift<>(avatarStream.source, avatarOperator);
-        Observable loadingAvatar = Observable.unsafeCreate(avatarOnMain).doOnNext(new LoadAvatarAction(this));
+        Observable avatarOnMain = avatarStream.lift(avatarOperator);
+        Observable loadingAvatar = avatarOnMain.doOnNext(new LoadAvatarAction(this));
         Callbacks.Empty onNext = Callbacks.empty();
         // The avatar pipeline does all its work in doOnNext. The subscriber's own callbacks are
         // empty, and errors go to the unhandled-error handler.
         ErrorCallback onError = StreamErrors.UNHANDLED;
         Callbacks.Empty onCompleted = Callbacks.empty();
-        loadingAvatar.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
+        loadingAvatar.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
 
         Observable feedbackStream = feedbackClicked.observe();
         ObserveOnMain feedbackOperator = ObserveOnMain.instance();
-        OnSubscribeLift feedbackOnMain = new OnSubscribeLift<>(feedbackStream.source, feedbackOperator);
-        Observable mainFeedbackStream = bind(Observable.unsafeCreate(feedbackOnMain));
+        Observable feedbackOnMain = feedbackStream.lift(feedbackOperator);
+        Observable mainFeedbackStream = bind(feedbackOnMain);
         SettingsDotAction settingsDotAction = new SettingsDotAction(this);
-        String feedbackTrace = Traces.of(new Exception());
-        mainFeedbackStream.subscribe(new TracedSubscriber(feedbackTrace, settingsDotAction));
+        String feedbackTrace = ErrorTrace.of(new Exception());
+        mainFeedbackStream.subscribe(new ResultSubscriber(feedbackTrace, settingsDotAction));
 
-        Observable statusUserStream = CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId());
+        Observable statusUserStream = PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId());
         ReviewStatusMapper reviewStatusMapper = ReviewStatusMapper.INSTANCE;
-        MapSource statusSource = new MapSource<>(statusUserStream, reviewStatusMapper);
+        OnSubscribeMap statusSource = new OnSubscribeMap<>(statusUserStream, reviewStatusMapper);
         Observable statusStream = Observable.unsafeCreate(statusSource);
         ObserveOnMain statusOperator = ObserveOnMain.instance();
-        OnSubscribeLift statusOnMain = new OnSubscribeLift<>(statusStream.source, statusOperator);
-        Observable mainStatusStream = bind(Observable.unsafeCreate(statusOnMain));
+        Observable statusOnMain = statusStream.lift(statusOperator);
+        Observable mainStatusStream = bind(statusOnMain);
         AuditGateFilter auditGateFilter = AuditGateFilter.INSTANCE;
-        FilterSource auditSource = new FilterSource<>(mainStatusStream, auditGateFilter);
+        OnSubscribeFilter auditSource = new OnSubscribeFilter<>(mainStatusStream, auditGateFilter);
         Observable auditStream = Observable.unsafeCreate(auditSource);
         AuditBadgeAction auditBadgeAction = new AuditBadgeAction(this);
-        String auditTrace = Traces.of(new Exception());
-        auditStream.subscribe(new TracedSubscriber(auditTrace, auditBadgeAction));
+        String auditTrace = ErrorTrace.of(new Exception());
+        auditStream.subscribe(new ResultSubscriber(auditTrace, auditBadgeAction));
 
         if (Gates.isWalletEnabled()) {
-            Observable walletStream = bind(CoreHolder.core.walletRepo.walletInfo);
+            Observable walletStream = bind(PutongApp.core.walletRepo.walletInfo);
             WalletCoinsMapper walletCoinsMapper = WalletCoinsMapper.INSTANCE;
-            MapSource coinsSource = new MapSource<>(walletStream, walletCoinsMapper);
+            OnSubscribeMap coinsSource = new OnSubscribeMap<>(walletStream, walletCoinsMapper);
             Observable coinsStream = Observable.unsafeCreate(coinsSource);
             ObserveOnMain coinsOperator = ObserveOnMain.instance();
-            OnSubscribeLift coinsOnMain = new OnSubscribeLift<>(coinsStream.source, coinsOperator);
-            Observable mainCoinsStream = Observable.unsafeCreate(coinsOnMain);
+            Observable coinsOnMain = coinsStream.lift(coinsOperator);
+            Observable mainCoinsStream = coinsOnMain;
             WalletBalanceAction walletBalanceAction = new WalletBalanceAction(this);
-            String coinsTrace = Traces.of(new Exception());
-            mainCoinsStream.subscribe(new TracedSubscriber(coinsTrace, walletBalanceAction));
+            String coinsTrace = ErrorTrace.of(new Exception());
+            mainCoinsStream.subscribe(new ResultSubscriber(coinsTrace, walletBalanceAction));
 
             Observable walletClickedStream = walletClickedPref.observe();
             ObserveOnMain walletClickedOperator = ObserveOnMain.instance();
-            OnSubscribeLift walletClickedOnMain = new OnSubscribeLift<>(walletClickedStream.source, walletClickedOperator);
-            Observable mainWalletClicked = bind(Observable.unsafeCreate(walletClickedOnMain));
+            Observable walletClickedOnMain = walletClickedStream.lift(walletClickedOperator);
+            Observable mainWalletClicked = bind(walletClickedOnMain);
             WalletDotAction walletDotAction = new WalletDotAction(this);
-            String walletTrace = Traces.of(new Exception());
-            mainWalletClicked.subscribe(new TracedSubscriber(walletTrace, walletDotAction));
+            String walletTrace = ErrorTrace.of(new Exception());
+            mainWalletClicked.subscribe(new ResultSubscriber(walletTrace, walletDotAction));
         }
 
         if (Gates.isTrialEnabled()) {
-            Observable privilegePrefStream = CoreHolder.core.userRepo.privilegePref.observe();
+            Observable privilegePrefStream = PutongApp.core.userRepo.privilegePref.observe();
             PrefChangeMapper prefChangeMapper = PrefChangeMapper.INSTANCE;
-            MapSource prefSignalSource = new MapSource<>(privilegePrefStream, prefChangeMapper);
+            OnSubscribeMap prefSignalSource = new OnSubscribeMap<>(privilegePrefStream, prefChangeMapper);
             Observable prefSignals = Observable.unsafeCreate(prefSignalSource);
             BehaviorSubject privilegeEvents = PrivilegeManager.get().events;
             UnlockEventFilter unlockEventFilter = UnlockEventFilter.INSTANCE;
-            FilterSource unlockSource = new FilterSource<>(privilegeEvents, unlockEventFilter);
+            OnSubscribeFilter unlockSource = new OnSubscribeFilter<>(privilegeEvents, unlockEventFilter);
             Observable unlockEvents = Observable.unsafeCreate(unlockSource);
             UnlockEventMapper unlockEventMapper = UnlockEventMapper.INSTANCE;
-            MapSource unlockSignalSource = new MapSource<>(unlockEvents, unlockEventMapper);
+            OnSubscribeMap unlockSignalSource = new OnSubscribeMap<>(unlockEvents, unlockEventMapper);
             // Preference changes and unlock events are both reduced to the same Signal.
             // refreshTopBar does not care which source fired; it re-reads PrivilegeManager each
             // time.
             Observable privilegeSignals = bind(Observable.merge(prefSignals, Observable.unsafeCreate(unlockSignalSource)));
             PrivilegeStateAction privilegeStateAction = new PrivilegeStateAction(this);
-            String privilegeTrace = Traces.of(new Exception());
-            privilegeSignals.subscribe(new TracedSubscriber(privilegeTrace, privilegeStateAction));
+            String privilegeTrace = ErrorTrace.of(new Exception());
+            privilegeSignals.subscribe(new ResultSubscriber(privilegeTrace, privilegeStateAction));
         }
 
         if (Experiments.isAppealEnabled()) {
-            Observable appealStream = CoreHolder.core.userRepo.appealInfo;
+            Observable appealStream = PutongApp.core.userRepo.appealInfo;
             ObserveOnMain appealOperator = ObserveOnMain.instance();
-            OnSubscribeLift appealOnMain = new OnSubscribeLift<>(appealStream.source, appealOperator);
-            Observable mainAppealStream = Observable.unsafeCreate(appealOnMain);
-            Observable appealUserStream = CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId());
+            Observable appealOnMain = appealStream.lift(appealOperator);
+            Observable mainAppealStream = appealOnMain;
+            Observable appealUserStream = PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId());
             ObserveOnMain appealUserOperator = ObserveOnMain.instance();
-            OnSubscribeLift appealUserOnMain = new OnSubscribeLift<>(appealUserStream.source, appealUserOperator);
-            bind(Observable.combineLatest(mainAppealStream, Observable.unsafeCreate(appealUserOnMain),
+            Observable appealUserOnMain = appealUserStream.lift(appealUserOperator);
+            bind(Observable.combineLatest(mainAppealStream, appealUserOnMain,
                     AppealUserCombiner.INSTANCE)).forEach(new AppealInfoAction(this));
             Observable lifecycle = lifecycleStream();
             RefreshOnResumeAction refreshOnResumeAction = new RefreshOnResumeAction(this);
-            String lifecycleTrace = Traces.of(new Exception());
-            lifecycle.subscribe(new TracedSubscriber(lifecycleTrace, refreshOnResumeAction));
+            String lifecycleTrace = ErrorTrace.of(new Exception());
+            lifecycle.subscribe(new ResultSubscriber(lifecycleTrace, refreshOnResumeAction));
         }
         // The appeal guide exposure is tracked only after onShown or a resume sets this flag.
         // bindAppealInfo clears it, so the event is logged at most once per showing.
@@ -503,7 +503,7 @@ public class ProfileFrag extends NewMainContextFrag {
         if (DeviceCheck.isTabletLayout()) {
             nameText.setMaxLines(1);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) nameText.getLayoutParams();
-            layoutParams.leftMargin = DimenUtil.dp(20.0F);
+            layoutParams.leftMargin = DisplayUtils.dp(20.0F);
             layoutParams.rightMargin = layoutParams.leftMargin;
             nameText.setLayoutParams(layoutParams);
             // Gravity value 1 centers the text horizontally. Together with the equal 20dp margins
@@ -533,7 +533,7 @@ public class ProfileFrag extends NewMainContextFrag {
         refreshFilterEntry();
         // new accounts (first 7 days) get the feedback entry instead of the help center
         if (Gates.isFeedbackEnabled()
-                && DateUtil.withinDays(Clock.now(), (long) CoreHolder.core.userRepo.currentUser().createdTime, 7)) {
+                && DateUtil.withinDays(Clock.now(), (long) PutongApp.core.userRepo.currentUser().createdTime, 7)) {
             ViewUtils.setVisible(feedbackSubtitle, true);
             feedbackTitle.setText(R.string.feedback_title);
             feedbackSubtitle.setText(R.string.feedback_subtitle);
@@ -570,14 +570,14 @@ public class ProfileFrag extends NewMainContextFrag {
             likersCarousel.init();
             Observable lifecycle = bind(lifecycleStream());
             VisibilityEventFilter visibilityFilter = VisibilityEventFilter.INSTANCE;
-            FilterSource visibilitySource = new FilterSource<>(lifecycle, visibilityFilter);
+            OnSubscribeFilter visibilitySource = new OnSubscribeFilter<>(lifecycle, visibilityFilter);
             Observable visibilityStream = Observable.unsafeCreate(visibilitySource);
             ObserveOnMain visibilityOperator = ObserveOnMain.instance();
-            OnSubscribeLift visibilityOnMain = new OnSubscribeLift<>(visibilityStream.source, visibilityOperator);
-            Observable mainVisibility = Observable.unsafeCreate(visibilityOnMain);
+            Observable visibilityOnMain = visibilityStream.lift(visibilityOperator);
+            Observable mainVisibility = visibilityOnMain;
             CarouselLifecycleAction carouselAction = new CarouselLifecycleAction(this);
-            String carouselTrace = Traces.of(new Exception());
-            mainVisibility.subscribe(new TracedSubscriber(carouselTrace, carouselAction));
+            String carouselTrace = ErrorTrace.of(new Exception());
+            mainVisibility.subscribe(new ResultSubscriber(carouselTrace, carouselAction));
         }
     }
 
@@ -611,10 +611,10 @@ public class ProfileFrag extends NewMainContextFrag {
         if (Features.isAvatarVerifyEnabled()) {
             // Bound to the fragment, so the dot follows the repo flag until unbound.
             // onVerificationClick clears that flag.
-            Observable redDotStream = bind(CoreHolder.core.verifyRepo.redDot.observe());
+            Observable redDotStream = bind(PutongApp.core.verifyRepo.redDot.observe());
             VerificationDotAction verificationDotAction = new VerificationDotAction(this);
-            String redDotTrace = Traces.of(new Exception());
-            redDotStream.subscribe(new TracedSubscriber(redDotTrace, verificationDotAction));
+            String redDotTrace = ErrorTrace.of(new Exception());
+            redDotStream.subscribe(new ResultSubscriber(redDotTrace, verificationDotAction));
         }
     }
 
@@ -625,7 +625,7 @@ public class ProfileFrag extends NewMainContextFrag {
         if (userInfo.stats.likeCount != null && userInfo.stats.likeCount > lastLikeCount) {
             lastLikeCount = userInfo.stats.likeCount;
         }
-        CoreComponent core = CoreHolder.core;
+        CoreComponent core = PutongApp.core;
         // For an active member with more than 99 likes (for example 120), only the count text
         // changes to "99+". The method then returns before the top bar style or banner text is
         // touched.
@@ -643,7 +643,7 @@ public class ProfileFrag extends NewMainContextFrag {
             boolean newLikesCount = Gates.isLikesCountEnabled();
             String title;
             if (newLikesCount) {
-                Likes.Summary summary = CoreHolder.core.likesFeed.summary();
+                Likes.Summary summary = PutongApp.core.likesFeed.summary();
                 title = summary != null && summary.count > 0
                         ? TextFormat.format(RevConfig.get("REV_mine_tab", "profileSeeTitle1",
                         "%@ \u4e2a\u9644\u8fd1\u7684%@\u559c\u6b22\u4e86\u4f60"),
@@ -659,13 +659,13 @@ public class ProfileFrag extends NewMainContextFrag {
             Act act = getAct();
             int color = R.color.text_pink;
             titleView.setText(SpanUtil.styledText(title, act.getResources().getColor(color),
-                    FontStyles.spanStyle(3), DimenUtil.dp(17.0F)));
+                    FontStyles.spanStyle(3), DisplayUtils.dp(17.0F)));
             TextView subtitleView = seeSubtitleView;
             String subtitle;
             if (newLikesCount) {
-                Likes.Summary summary = CoreHolder.core.likesFeed.summary();
+                Likes.Summary summary = PutongApp.core.likesFeed.summary();
                 if (summary != null && summary.count > 0) {
-                    User sampleUser = CollectionUtil.first(summary.users);
+                    UserProfile7 sampleUser = CollectionUtil.first(summary.users);
                     subtitle = sampleUser != null && sampleUser.age.intValue() > 28
                             ? TextFormat.format(RevConfig.get("REV_mine_tab", "profileSeeSubtitle1_28",
                             "\u6700\u8fd1\u7684\u4e00\u4e2a%@\u79bb\u4f60%@"),
@@ -777,8 +777,8 @@ public class ProfileFrag extends NewMainContextFrag {
                 getString(R.string.received_likes_dialog_message), null, null, false, null, "", null);
         IgnoreSignalAction onNext = IgnoreSignalAction.INSTANCE;
         ReportErrorAction onError = ReportErrorAction.INSTANCE;
-        String trace = Traces.of(new Exception());
-        result.subscribe(new TracedSubscriber(trace, onNext, onError));
+        String trace = ErrorTrace.of(new Exception());
+        result.subscribe(new ResultSubscriber(trace, onNext, onError));
     }
 
     /**
@@ -824,12 +824,12 @@ public class ProfileFrag extends NewMainContextFrag {
     @Override
     public final void onShown() {
         super.onShown();
-        CoreHolder.core.userRepo.load(PutongApp.app.account.currentUserId(), false, false);
+        PutongApp.core.userRepo.load(PutongApp.app.account.currentUserId(), false, false);
         // Setting the flag before the refresh lets the appeal info that the refresh emits log the
         // guide exposure once.
         if (Experiments.isAppealEnabled()) {
             appealGuideNeeded = true;
-            CoreHolder.core.userRepo.refresh();
+            PutongApp.core.userRepo.refresh();
         }
     }
 
@@ -838,7 +838,7 @@ public class ProfileFrag extends NewMainContextFrag {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (Gates.isSwipeMode()) {
-                CoreHolder.core.likesFeed.refresh();
+                PutongApp.core.likesFeed.refresh();
                 if (ViewUtils.isVisible((View) likersCarousel)) {
                     likersCarousel.startScroll();
                 }
@@ -1038,7 +1038,7 @@ public class ProfileFrag extends NewMainContextFrag {
         frag.loadAvatarVerification();
     }
 
-    public static void bindUser(ProfileFrag frag, User user) {
+    public static void bindUser(ProfileFrag frag, UserProfile7 user) {
         frag.userInfo = user;
         if (!Gates.isSwipeMode()) {
             frag.refreshLikeCount();
@@ -1066,8 +1066,8 @@ public class ProfileFrag extends NewMainContextFrag {
             frag.vipTitleText.setText(frag.getString(R.string.see_more));
             Observable productStream = frag.bindDeferred(new VipProductLoader(frag));
             VipPriceAction vipPriceAction = new VipPriceAction(frag);
-            String productTrace = Traces.of(new Exception());
-            productStream.subscribe(new TracedSubscriber(productTrace, vipPriceAction));
+            String productTrace = ErrorTrace.of(new Exception());
+            productStream.subscribe(new ResultSubscriber(productTrace, vipPriceAction));
         } else {
             VipFrag.updateTitles(frag.userInfo, frag.vipTitleText, frag.vipSubtitleText);
         }
@@ -1142,8 +1142,8 @@ public class ProfileFrag extends NewMainContextFrag {
             // throws on an empty list. Their 42dp avatars are prefetched so the carousel can show
             // them without waiting.
             List list = CollectionUtil.take(summary.users, 3);
-            for (User user : (List<User>) list) {
-                PutongApp.imageLoader.prefetch(user.pictures.get(0).photo().sized(DimenUtil.dp(42.0F)).url());
+            for (UserProfile7 user : (List<UserProfile7>) list) {
+                PutongApp.imageLoader.prefetch(user.pictures.get(0).photo().sized(DisplayUtils.dp(42.0F)).url());
             }
             // A single liker is shown as one blurred avatar instead of the carousel.
             if (list.size() == 1) {
@@ -1151,7 +1151,7 @@ public class ProfileFrag extends NewMainContextFrag {
                 ViewUtils.setVisible(frag.likersCarousel, false);
                 ImageLoader loader = PutongApp.imageLoader;
                 ImageLoader.loadBlurred(frag.likeAvatarView,
-                        ((User) list.get(0)).pictures.get(0).photo().sized(DimenUtil.dp(42.0F)).url(), 2, 20);
+                        ((UserProfile7) list.get(0)).pictures.get(0).photo().sized(DisplayUtils.dp(42.0F)).url(), 2, 20);
             } else {
                 ViewUtils.setVisible(frag.likeAvatarView, false);
                 ViewUtils.setVisible(frag.likersCarousel, true);
@@ -1198,12 +1198,12 @@ public class ProfileFrag extends NewMainContextFrag {
         frag.refreshFilterEntry();
     }
 
-    public static Tuple pairUserState(User user, PageState state) {
+    public static Tuple pairUserState(UserProfile7 user, PageState state) {
         return CollectionUtil.pair(user, state);
     }
 
     public static Boolean isDiamondUserReady(Tuple tuple) {
-        return tuple.first == PageState.READY && ((User) tuple.second).isDiamondVip();
+        return tuple.first == PageState.READY && ((UserProfile7) tuple.second).isDiamondVip();
     }
 
     public static void refreshFilterEntryOnUser(ProfileFrag frag, Tuple tuple) {
@@ -1214,13 +1214,13 @@ public class ProfileFrag extends NewMainContextFrag {
      * The user must have at least one picture. The same 42dp size is used for the prefetch in
      * bindLikes.
      */
-    public static Photo.Sized avatarSize(User user) {
-        return user.pictures.get(0).photo().sized(DimenUtil.dp(42.0F));
+    public static Photo.Sized avatarSize(UserProfile7 user) {
+        return user.pictures.get(0).photo().sized(DisplayUtils.dp(42.0F));
     }
 
     public static void loadAvatar(ProfileFrag frag, Photo.Sized avatar) {
         int color = frag.getResources().getColor(R.color.avatar_border);
-        int borderWidth = DimenUtil.dp(2.0F);
+        int borderWidth = DisplayUtils.dp(2.0F);
         // The same sized photo feeds both views. The header copy gets a 2dp border in the avatar
         // border color.
         PutongApp.imageLoader.load(frag.avatarImage, avatar, true, true, null, null);
@@ -1233,7 +1233,7 @@ public class ProfileFrag extends NewMainContextFrag {
         ViewUtils.setVisible(frag.settingsDot, !clicked.booleanValue() || frag.isRedDotNeeded());
     }
 
-    public static List reviewStatuses(User user) {
+    public static List reviewStatuses(UserProfile7 user) {
         return user.reviewStatuses;
     }
 
@@ -1303,7 +1303,7 @@ public class ProfileFrag extends NewMainContextFrag {
         // the user repo. Pauses and hidden states are ignored.
         if (state == PageState.READY && !frag.isHidden()) {
             frag.appealGuideNeeded = true;
-            CoreHolder.core.userRepo.refresh();
+            PutongApp.core.userRepo.refresh();
         }
     }
 
@@ -1320,13 +1320,13 @@ public class ProfileFrag extends NewMainContextFrag {
 
     public static void setupCuriousBubble(ProfileFrag frag, Bundle bundle) {
         if (Features.isCuriousBubbleEnabled()) {
-            Observable userStream = frag.bind(CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
+            Observable userStream = frag.bind(PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
             CuriousInfoFilter curiousInfoFilter = CuriousInfoFilter.INSTANCE;
-            FilterSource curiousSource = new FilterSource<>(userStream, curiousInfoFilter);
+            OnSubscribeFilter curiousSource = new OnSubscribeFilter<>(userStream, curiousInfoFilter);
             Observable curiousStream = Observable.unsafeCreate(curiousSource);
             CuriousBubbleAction curiousBubbleAction = new CuriousBubbleAction(frag);
-            String curiousTrace = Traces.of(new Exception());
-            curiousStream.subscribe(new TracedSubscriber(curiousTrace, curiousBubbleAction));
+            String curiousTrace = ErrorTrace.of(new Exception());
+            curiousStream.subscribe(new ResultSubscriber(curiousTrace, curiousBubbleAction));
         }
     }
 
@@ -1368,18 +1368,18 @@ public class ProfileFrag extends NewMainContextFrag {
         }
     }
 
-    public static Boolean hasCuriousInfo(User user) {
+    public static Boolean hasCuriousInfo(UserProfile7 user) {
         return user.curiousInfo != null;
     }
 
-    public static void bindCuriousBubble(ProfileFrag frag, User user) {
+    public static void bindCuriousBubble(ProfileFrag frag, UserProfile7 user) {
         // The bubble is shown only when all three hold: no bubble is tracked yet, there are no
         // answers, and the shared state says it has not been shown. The shared flag is set before
         // showing, so other instances skip it. curiousInfo is non-null here because hasCuriousInfo
         // filters the stream.
         if (TextUtils.isEmpty(frag.curiousBubbleKey) && CollectionUtil.isEmpty((Collection) user.curiousInfo.answers)
-                && !CoreHolder.core.bubbleState.hasShownCuriousBubble()) {
-            CoreHolder.core.bubbleState.curiousBubbleShown = true;
+                && !PutongApp.core.bubbleState.hasShownCuriousBubble()) {
+            PutongApp.core.bubbleState.curiousBubbleShown = true;
             TipManager tipManager = TipManager.getInstance();
             TipPopup tip = new TipPopup(frag.getContext());
             String text;
@@ -1424,8 +1424,8 @@ public class ProfileFrag extends NewMainContextFrag {
         if (frag.appealInfo.clickable) {
             switch (frag.appealInfo.status) {
                 case "before":
-                    if (((User) tuple.first).appeal != null && ((User) tuple.first).appeal.id != null) {
-                        frag.appealId = ((User) tuple.first).appeal.id;
+                    if (((UserProfile7) tuple.first).appeal != null && ((UserProfile7) tuple.first).appeal.id != null) {
+                        frag.appealId = ((UserProfile7) tuple.first).appeal.id;
                     }
                     frag.startActivity(PutongApp.app.account.createAppealIntent(frag.getAct(), frag.appealId));
                     break;
@@ -1436,7 +1436,7 @@ public class ProfileFrag extends NewMainContextFrag {
                     break;
             }
         } else {
-            Toaster.show("\u7533\u8bc9\u5931\u8d25\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5ba2\u670d");
+            ToastUtil.show("\u7533\u8bc9\u5931\u8d25\uff0c\u5982\u6709\u7591\u95ee\u8bf7\u8054\u7cfb\u5ba2\u670d");
         }
     }
 
@@ -1446,9 +1446,9 @@ public class ProfileFrag extends NewMainContextFrag {
         if (!frag.bubbleShowing) {
             frag.bubbleShowing = true;
             ViewUtils.showTip(frag.rootContainer, frag.seeArrowIcon, Drawables.get(frag.getAct(), R.drawable.bg_see_tip),
-                    TextFormat.seeTip(), -1, 14, 17, 3000, DimenUtil.paddingSmall, DimenUtil.paddingMedium,
-                    DimenUtil.paddingSmall, DimenUtil.paddingSmall, ViewUtils.screenWidth() - DimenUtil.marginLarge, 81, 0,
-                    -DimenUtil.offsetSmall, true, new TipDismissAction(frag));
+                    TextFormat.seeTip(), -1, 14, 17, 3000, DisplayUtils.paddingSmall, DisplayUtils.paddingMedium,
+                    DisplayUtils.paddingSmall, DisplayUtils.paddingSmall, ViewUtils.screenWidth() - DisplayUtils.marginLarge, 81, 0,
+                    -DisplayUtils.offsetSmall, true, new TipDismissAction(frag));
         }
     }
 
@@ -1467,7 +1467,7 @@ public class ProfileFrag extends NewMainContextFrag {
         }
         // The likers list opens only when the shared like info reports at least one like. A
         // missing or zero count shows the VIP upgrade instead.
-        if (CoreHolder.core.likeInfo != null && CoreHolder.core.likeInfo.counts.total > 0) {
+        if (PutongApp.core.likeInfo != null && PutongApp.core.likeInfo.counts.total > 0) {
             frag.startActivity(new Intent(frag.getAct(), LikersAct.class));
         } else {
             VipHelper.showUpgrade(frag.getAct(), "personalInfo");
@@ -1489,7 +1489,7 @@ public class ProfileFrag extends NewMainContextFrag {
 
     public static void onSwipeLikersClick(ProfileFrag frag, View view) {
         // Same rule as onLikersClick, with a source tag for the likers screen.
-        if (CoreHolder.core.likeInfo != null && CoreHolder.core.likeInfo.counts.total > 0) {
+        if (PutongApp.core.likeInfo != null && PutongApp.core.likeInfo.counts.total > 0) {
             frag.startActivity(LikersAct.newIntent(frag.getAct(), "me_tab_see_entry"));
         } else {
             VipHelper.showUpgrade(frag.getAct(), "personalInfo");
@@ -1543,7 +1543,7 @@ public class ProfileFrag extends NewMainContextFrag {
         // This condition must match the one in afterViewCreated. Otherwise the entry's label and
         // its destination disagree.
         if (Gates.isFeedbackEnabled()
-                && DateUtil.withinDays(Clock.now(), (long) CoreHolder.core.userRepo.currentUser().createdTime, 7)) {
+                && DateUtil.withinDays(Clock.now(), (long) PutongApp.core.userRepo.currentUser().createdTime, 7)) {
             LiveTracker.trackClick("e_mine_feedback_button", "p_mine");
             frag.getAct().startActivity(AccessTokenWebViewAct.newIntent(
                     frag.getAct(),
@@ -1578,7 +1578,7 @@ public class ProfileFrag extends NewMainContextFrag {
         if (Features.isAvatarVerifyEnabled()) {
             // The "on" event is logged before the red dot flag is cleared, so it records the state
             // the user saw.
-            if (CoreHolder.core.verifyRepo.isRedDotShown()) {
+            if (PutongApp.core.verifyRepo.isRedDotShown()) {
                 LiveTracker.trackWithPairs("e_red_dot_me_verification", "p_navigation_view",
                         CollectionUtil.pair("red_dot_state", "on"),
                         CollectionUtil.pair("tooltips_type", "red_dot"),
@@ -1587,7 +1587,7 @@ public class ProfileFrag extends NewMainContextFrag {
                         CollectionUtil.pair("tooltips_trigger_page", "navigation_view_page"),
                         CollectionUtil.pair("tooltips_trigger_reason", "tips"));
             }
-            CoreHolder.core.verifyRepo.redDot.set(false);
+            PutongApp.core.verifyRepo.redDot.set(false);
         }
     }
 
@@ -1605,7 +1605,7 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     public static void logThrowable(Throwable t) {
-        ErrorReporter.report(t);
+        ErrorLogger2.report(t);
     }
 
     public static void showTipPopup(ProfileFrag frag, View view) {
@@ -1664,7 +1664,7 @@ public class ProfileFrag extends NewMainContextFrag {
         return frag.onTouchDismiss(view, event);
     }
 
-    public static Likes.Summary pickLikes(User user, Likes.Summary summary) {
+    public static Likes.Summary pickLikes(UserProfile7 user, Likes.Summary summary) {
         return summary;
     }
 

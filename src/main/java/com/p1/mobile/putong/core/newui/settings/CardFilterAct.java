@@ -30,7 +30,7 @@ import l.CardFilterPresenter;
 import l.CardInfo;
 import l.CardInfoListener;
 import l.ClearClickListener;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.DragLayout;
 import l.EmptyView;
 import l.ErrorSink;
@@ -55,24 +55,22 @@ import l.RangeBar;
 import l.RangeChangeListener;
 import l.RangeSeekBar;
 import l.RangeTextUpdater;
-import l.ResultSubscriber;
 import l.SaveErrorAction;
 import app.model.SaveSuccessAction;
-import l.ScheduledOnSubscribe;
 import l.ServiceHolder;
 import l.Session;
 import l.Settings;
 import l.StateListener;
 import app.model.SubmitClickListener;
 import l.TitleInfo;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.ToggleListener;
 import l.ToggleSwitch;
 import l.UiUtil;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.schedulers.Schedulers;
-
+import app.model.ResultSubscriber;
 public class CardFilterAct extends PutongAct {
 
     private static String cachedTitle;
@@ -239,7 +237,7 @@ public class CardFilterAct extends PutongAct {
     private void setButtonSelected(AlbumTitleView button, boolean selected) {
         if (selected) {
             button.setBackgroundDrawable(GradientFactory.create(getResources().getColor(R.color.primary),
-                    DimenUtil.dp(4.0F)));
+                    DisplayUtils.dp(4.0F)));
             // -1 is the color int 0xFFFFFFFF, which is opaque white.
             button.setTextColor(-1);
         } else {
@@ -317,8 +315,8 @@ public class CardFilterAct extends PutongAct {
             Observable mappedObservable = Observable.unsafeCreate(mapped);
             // Delivery happens on the main thread because bindProfile writes to locationText.
             Schedulers scheduler = Schedulers.mainThread();
-            ScheduledOnSubscribe scheduled = new ScheduledOnSubscribe<>(mappedObservable.onSubscribe, scheduler);
-            Observable profiles = Observable.unsafeCreate(scheduled);
+            Observable scheduled = mappedObservable.subscribeOn(scheduler);
+            Observable profiles = scheduled;
             ProfileListener profileListener = new ProfileListener(act);
             String trace = ErrorTrace.capture(new Exception());
             profiles.subscribe(new ResultSubscriber(trace, profileListener));
@@ -438,7 +436,7 @@ public class CardFilterAct extends PutongAct {
         // Shows the tip at most once per 3 seconds. Math.abs also lets it show again if the clock
         // moves backwards. Because lastClickTime starts at 0, the first click always shows it.
         if (Math.abs(now - act.lastClickTime) > 3000L) {
-            Toaster.show(R.string.feature_tip, true);
+            ToastUtil.show(R.string.feature_tip, true);
             act.lastClickTime = now;
         }
     }

@@ -35,7 +35,7 @@ import app.model.BoostClickListener;
 import common.BuyHandler;
 import common.CoverImageView;
 import common.DeviceCheck;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import common.DrawableUtil;
 import app.model.ErrorTrace;
 import common.Experiments;
@@ -70,10 +70,9 @@ import common.ProductSource;
 import com.p1.mobile.putong.R;
 import common.Region;
 import app.model.ResultHandler;
-import common.ResultSubscriber;
 import common.RulesMenuListener;
 import common.StatusItemView;
-import common.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import l.fNL;
 import l.fOL;
@@ -81,11 +80,11 @@ import l.fON;
 import l.fOY;
 import l.fOe;
 import l.fRd;
-
+import app.model.ResultSubscriber;
 public class MemberAct extends PutongAct {
 
 	private ActionHandler<Privileges.Type, String, Privileges.Item> actionHandler = new BuyHandler(this);
-	private fOe<User> memberInfoSubject = new MemberInfoHandler(this);
+	private fOe<UserProfile7> memberInfoSubject = new MemberInfoHandler(this);
 	private PageInfo pageInfo;
 	public FrameLayout rootLayout;
 	private MemberAct.MemberPagerAdapter pagerAdapter = new MemberAct.MemberPagerAdapter();
@@ -184,7 +183,7 @@ public class MemberAct extends PutongAct {
 		String eventsTrace = ErrorTrace.stackTraceOf(new Exception());
 		events.ॱ(new ResultSubscriber(eventsTrace, resultHandler));
 		fNL memberInfo = this.observe(MemberInfoSource.INSTANCE);
-		fOe<User> subject = this.memberInfoSubject;
+		fOe<UserProfile7> subject = this.memberInfoSubject;
 		memberInfo.ˎ(new MemberInfoConsumer(subject));
 		fNL products = this.observe(ProductSource.INSTANCE);
 		ProductMapper productMapper = ProductMapper.INSTANCE;
@@ -225,7 +224,7 @@ public class MemberAct extends PutongAct {
 		accountResults.ॱ(new ResultSubscriber(accountTrace, accountHandler));
 	}
 
-	private void updateActionButton(User user, int page) {
+	private void updateActionButton(UserProfile7 user, int page) {
 		this.actionButton.setBackgroundResource(R.drawable.action_button_background);
 		switch(page) {
 		case 0:
@@ -285,7 +284,7 @@ public class MemberAct extends PutongAct {
 		Privileges.buy(act.currentAct, type, source);
 	}
 
-	public static void refreshHeader(MemberAct act, User user) {
+	public static void refreshHeader(MemberAct act, UserProfile7 user) {
 		act.titleView.setText(user.name);
 		act.updateActionButton(user, act.pager.currentPage);
 		act.statusText.setText(act.getPageDescription(act.pager.currentPage));
@@ -393,11 +392,11 @@ public class MemberAct extends PutongAct {
 		return result.info.balance;
 	}
 
-	public static User buildMemberInfo(Double amount) {
+	public static UserProfile7 buildMemberInfo(Double amount) {
 		return AppModels.current.users.getCurrentUser();
 	}
 
-	public static void dispatchMemberInfo(MemberAct act, User user) {
+	public static void dispatchMemberInfo(MemberAct act, UserProfile7 user) {
 		act.memberInfoSubject.ॱ(user);
 		// Delivering member info also clears the privilege badge count.
 		AppModels.current.privilegeBadge.setCount(0L);
@@ -412,18 +411,18 @@ public class MemberAct extends PutongAct {
 		return Privileges.countOf(result);
 	}
 
-	public static User buildEmptyInfo(Integer count) {
+	public static UserProfile7 buildEmptyInfo(Integer count) {
 		return AppModels.current.users.getCurrentUser();
 	}
 
-	public static void pushMemberInfo(MemberAct act, User user) {
+	public static void pushMemberInfo(MemberAct act, UserProfile7 user) {
 		act.memberInfoSubject.ॱ(user);
 	}
 
-	public static Image.Variant getCoverImage(User user) {
+	public static Image.Variant getCoverImage(UserProfile7 user) {
 		// Reads the first picture, so the user must have at least one; the variant is sized to 42
 		// dp.
-		return user.pictures.get(0).image().variant(DimenUtil.dp(42.0F));
+		return user.pictures.get(0).image().variant(DisplayUtils.dp(42.0F));
 	}
 
 	public static void loadCoverImage(MemberAct act, Image.Variant image) {

@@ -54,7 +54,7 @@ import app.model.TaskProgress;
 import l.TaskRepository;
 import app.model.UiHandler;
 import l.Trio;
-import l.User;
+import app.model.UserProfile7;
 import l.ViewAlphaUtils;
 import l.aYM;
 import l.aZd;
@@ -288,7 +288,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         fsK countdown = bindLifecycle(UiHandler.countdown(getClass().getSimpleName(), untilMidnight));
         new fsK<>(fwd.ˎ(new ftI<>(countdown, new aZd(untilMidnight)))).ˋ(new aZf(dateText), aYM.ˏ);
 
-        User account = PutongApp.core.users.me();
+        UserProfile7 account = PutongApp.core.users.me();
         // This expects the user to have at least one photo. The image is requested at 42 dp.
         AnalyticsHub.imageLoader.load(avatarView,
                 account.photos.get(0).image().url(DensityUtils.dp2px(42.0F)),
@@ -323,7 +323,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
     }
 
     private Trio combineData(Trio data) {
-        User account = (User) data.first;
+        UserProfile7 account = (UserProfile7) data.first;
         List<CreditTask> tasks = (List<CreditTask>) data.second;
         CreditScoreInfo cScore = (CreditScoreInfo) data.third;
 
@@ -353,7 +353,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
     /**
      * The refresh event is dropped from the output.
      */
-    private static Trio packData(User account,
+    private static Trio packData(UserProfile7 account,
                                  List<CreditTask> sourceTasks,
                                  CreditScoreInfo pointZip,
                                  RefreshEvent event) {
@@ -492,13 +492,13 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
 
         // The percent sign is added outside String.format, so it needs no %% escape. For example,
         // city "北京" and 80 gives "超过了北京 80% 的男性". Any gender other than male shows "女性".
-        percentileText.setText(String.format("超过了%s %d", ((User)data.third).location.city.name, ((CreditScoreInfo)data.second).current.percentile)
-                + "% 的" + (((User)data.third).gender.equals(Gender.male) ? "男性" : "女性"));
+        percentileText.setText(String.format("超过了%s %d", ((UserProfile7)data.third).location.city.name, ((CreditScoreInfo)data.second).current.percentile)
+                + "% 的" + (((UserProfile7)data.third).gender.equals(Gender.male) ? "男性" : "女性"));
 
         // The hint icon is shown only to users who are not verified, and only when verification is
         // not hidden. This refreshes it from the newly observed user.
         if(!AppUtils.isVerificationHidden()) {
-            boolean noClaim = ((User) data.third).verification.status.verified;
+            boolean noClaim = ((UserProfile7) data.third).verification.status.verified;
             hintIcon.setVisibility(noClaim ? View.GONE : View.VISIBLE);
         }
 

@@ -42,10 +42,9 @@ import shared.MvpPresenter;
 import shared.MvpView;
 import shared.ProfileRepository;
 import shared.Res;
-import shared.ResultSubscriber;
-import shared.Services;
+import app.model.PutongApp;
 import shared.UploadResponse;
-
+import app.model.ResultSubscriber;
 public class AudioSignatureAct extends PutongMvpAct {
     AudioSignatureHelper audioSignatureHelper;
     public MenuItem doneItem;
@@ -101,7 +100,7 @@ public class AudioSignatureAct extends PutongMvpAct {
             controller.view.getAct().showProgress(Res.string.audio_signature_saving);
             LiveTracker.track("e_voice_signature_save", "p_edit_voice_signature_view",
                     EventParams.of(EventParams.Entry.of("edit_voice_signature_save", "new")));
-            CoreServices core = Services.core;
+            CoreServices core = PutongApp.core;
             fNL<UploadResponse> upload = ProfileRepository.uploadAudioSignature(controller.signature);
             fNL bound = controller.lifecycle.bind(upload);
             AudioSignatureSaveSuccessAction onSuccess = new AudioSignatureSaveSuccessAction(controller);
@@ -111,7 +110,7 @@ public class AudioSignatureAct extends PutongMvpAct {
         } else {
             if (ActionFactory.isEmpty(controller.signature.url)
                     && !TextUtils.equals(controller.signature.url, controller.originalUrl)) {
-                Services.core.profileRepository.audioSignatureStore.update(controller.signature.toAudioSignature());
+                PutongApp.core.profileRepository.audioSignatureStore.update(controller.signature.toAudioSignature());
                 LiveTracker.track("e_voice_signature_save", "p_edit_voice_signature_view",
                         EventParams.of(EventParams.Entry.of("edit_voice_signature_save", "delete")));
             } else {

@@ -52,7 +52,6 @@ import l.ConfessionTintOverflow;
 import l.ConfessionUnmatchedFilter;
 import l.ConfessionUpdateList;
 import l.Condition;
-import l.Core;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
 import l.Experiments;
@@ -72,24 +71,23 @@ import l.PageState;
 import l.Paging;
 import l.Res;
 import l.ResourceImages;
-import l.ResultSubscriber;
 import l.SuperLikeConfirm;
 import l.SuperLikeLimit;
 import l.SupportBar;
 import l.SwipeCard;
 import l.UiThread;
-import l.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import l.VipPrompts;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
-
+import app.model.ResultSubscriber;
 public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     private HeartConfessionRecordsAct.RecordsAdapter adapter;
     public MediaRecyclerView recyclerView;
     public LinearLayout emptyView;
     public LoadingView loadingView;
-    private User selectedUser;
+    private UserProfile7 selectedUser;
     private long pendingRecordId = 0L;
 
     public static Intent createIntent(final Act act) {
@@ -100,7 +98,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     public final void onScreenResumed() {
         super.onScreenResumed();
         // Every resume reloads from pendingRecordId.
-        Core.instance.confessions.load(this.pendingRecordId);
+        PutongApp.instance.confessions.load(this.pendingRecordId);
     }
 
     @Override
@@ -108,7 +106,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     public final void onCreate() {
         super.onCreate();
         this.addLifecycleHooks(new ConfessionInitView(this), ConfessionClearCache.INSTANCE);
-        this.bind(Core.instance.confessions.records).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionUpdateList(this)));
+        this.bind(PutongApp.instance.confessions.records).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionUpdateList(this)));
         Observable lifecycle = this.lifecycle();
         ConfessionIsLoaded isLoaded = ConfessionIsLoaded.INSTANCE;
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(lifecycle, isLoaded);
@@ -168,7 +166,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 if (n2 == 101 && intent != null) {
                     final String stringExtra = intent.getStringExtra("heart_confession_uid");
                     if (this.selectedUser != null && this.selectedUser.id.equals(stringExtra)) {
-                        Core.instance.confessions.load(0L);
+                        PutongApp.instance.confessions.load(0L);
                     }
                 } else {
                     super.onActivityResult(n, n2, intent);
@@ -191,7 +189,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     }
 
     private boolean tryLike(final String s, final boolean b, final boolean b2) {
-        final User me = Core.instance.users.me();
+        final UserProfile7 me = PutongApp.instance.users.me();
         // The checks run in a fixed order: restriction, simple mode, quota, avatar, like limit,
         // super-like limit, confirm. A false return means nothing was sent from here.
         if (me.isRestricted()) {
@@ -199,11 +197,11 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             return false;
         }
         if (DeviceCheck.isSimpleMode()) {
-            Core.instance.confessions.load(0L);
+            PutongApp.instance.confessions.load(0L);
             return true;
         }
-        final User user = Core.instance.users.repo.local.users.get(s);
-        final LikeQuota quota = Core.instance.likeQuota;
+        final UserProfile7 user = PutongApp.instance.users.repo.local.users.get(s);
+        final LikeQuota quota = PutongApp.instance.likeQuota;
         LikeLimit likeLimit;
         if (quota == null) {
             likeLimit = null;
@@ -250,8 +248,8 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         return true;
     }
 
-    private void sendLike(final boolean b, final boolean b2, final User user) {
-        this.bind(Core.instance.likes.like(b, b2, null, user, null)).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionMatchResult(this, b, b2), ConfessionIgnoreError.INSTANCE));
+    private void sendLike(final boolean b, final boolean b2, final UserProfile7 user) {
+        this.bind(PutongApp.instance.likes.like(b, b2, null, user, null)).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionMatchResult(this, b, b2), ConfessionIgnoreError.INSTANCE));
     }
 
     @Override
@@ -302,7 +300,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     }
 
     public static void clearCache() {
-        Core.instance.confessions.cache.clear();
+        PutongApp.instance.confessions.cache.clear();
     }
 
     public static void updateList(final HeartConfessionRecordsAct heartConfessionRecordsAct, final ItemList itemList) {
@@ -354,7 +352,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         heartConfessionRecordsAct.startActivityForResult(MediaPickerAct.createIntent(heartConfessionRecordsAct.getAct(), 1, false, false, true, null), 786);
     }
 
-    public static void likeUser(final HeartConfessionRecordsAct heartConfessionRecordsAct, final boolean b, final User user) {
+    public static void likeUser(final HeartConfessionRecordsAct heartConfessionRecordsAct, final boolean b, final UserProfile7 user) {
         heartConfessionRecordsAct.sendLike(b, true, user);
     }
 
@@ -387,11 +385,11 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         }
         // Runs whether or not a match happened, so the list is always reloaded from the first
         // page.
-        Core.instance.confessions.load(0L);
+        PutongApp.instance.confessions.load(0L);
     }
 
-    public static Boolean isUnmatched(final User user) {
-        return !User.isMatched(user);
+    public static Boolean isUnmatched(final UserProfile7 user) {
+        return !UserProfile7.isMatched(user);
     }
 
     public static Boolean scheduleRefresh(final HeartConfessionRecordsAct heartConfessionRecordsAct) {
@@ -421,7 +419,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     public final class RecordsAdapter extends ItemAdapter
     {
         Paging pageInfo;
-        List<User> items;
+        List<UserProfile7> items;
         
         private RecordsAdapter() {
             this.items = new ArrayList<>();
@@ -429,7 +427,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         
         @Override
         public final void bindItem(final View view, final Object o, final int n, final int n2) {
-            final User user = (User) o;
+            final UserProfile7 user = (UserProfile7) o;
             // Only type 0 rows carry a User. Footer rows are left as inflated.
             if (n == 0) {
                 final ConfessionRecordItemView itemView = (ConfessionRecordItemView) view;
@@ -514,17 +512,17 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             if (!this.items.isEmpty() && n >= this.items.size() - 2 && this.pageInfo != null && this.pageInfo.next != null) {
                 final long long1 = Long.parseLong(this.pageInfo.next);
                 if (long1 > 0L) {
-                    Core.instance.confessions.load(long1);
+                    PutongApp.instance.confessions.load(long1);
                 }
             }
         }
 
         @Override
         public final Object getItem(final int n) {
-            return n < this.items.size() ? (User) this.items.get(n) : null;
+            return n < this.items.size() ? (UserProfile7) this.items.get(n) : null;
         }
 
-        public static void openChat(final HeartConfessionRecordsAct.RecordsAdapter recordsAdapter, final User user, final String id) {
+        public static void openChat(final HeartConfessionRecordsAct.RecordsAdapter recordsAdapter, final UserProfile7 user, final String id) {
             // selectedUser is set before the chat opens, because onActivityResult for request 21
             // matches the returned uid against it.
             recordsAdapter.outer().selectedUser = user;

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import l.AttrIds;
 import l.FeedView;
-import l.Services;
+import app.model.PutongApp;
 import com.p1.mobile.putong.R;
 import l.PrivateSettingsSetupAction;
 import l.PrivateSettingsToolbarTask;
@@ -70,7 +70,7 @@ public class PrivateSettingsContainerAct extends PutongAct implements FeedView {
 
     public static void onActionClicked(View view) {
         // Does not finish this activity. It only posts CloseEvent on the shared bus.
-        Services.instance.events.bus.post(CloseEvent.INSTANCE);
+        PutongApp.instance.events.bus.post(CloseEvent.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,6 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.PutongApp;
-import l.Services;
 import com.p1.mobile.putong.R;
 import l.SpanUtil;
 import l.PacketListAction;
@@ -49,7 +48,6 @@ import l.RedPacketPrefs;
 import l.GridSpacingDecoration;
 import l.UserResult;
 import app.model.UserProfile;
-import l.ObservableZip;
 import l.LoadCallback;
 import l.BaseListAdapter;
 import l.StyleSpans;
@@ -57,19 +55,19 @@ import l.MediaRecyclerView;
 import app.model.LoadingView;
 import l.AlbumTitleView;
 import app.model.ViewUtils;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.NumberFormat;
 import l.ActionFactory;
 import l.CloseEvent;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.NetworkMonitor;
-import l.ResultSubscriber;
 import app.model.ErrorTrace;
 import app.model.Action2;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeMap;
-
+import rx.android.schedulers.AndroidSchedulers;
+import app.model.ResultSubscriber;
 public class RedPacketFrag extends PutongFrag {
 
     public MediaRecyclerView recyclerView;
@@ -132,7 +130,7 @@ public class RedPacketFrag extends PutongFrag {
         recyclerView.setLayoutManager(layoutManager);
         // Gets the same span lookup, so spacing is computed against the same full-width and
         // half-width layout.
-        recyclerView.addItemDecoration(new GridSpacingDecoration(2, DimenUtil.dp(10.0F), false, spanSizeLookup));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dp(10.0F), false, spanSizeLookup));
         recyclerView.setAdapter(adapter);
     }
 
@@ -153,15 +151,14 @@ public class RedPacketFrag extends PutongFrag {
         // requested below.
         doOnCreate(new RedPacketCreateAction(this));
         // Packet list updates, delivered on the main thread.
-        bindLifecycle(Observable.unsafeCreate(new ObservableZip<>(
-                Services.instance.redPacketService.packetUpdates.onSubscribe, Scheduler.mainThread())))
+        bindLifecycle(PutongApp.instance.redPacketService.packetUpdates.subscribeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), new PacketListAction(this)));
         // Reloads the list when the network comes back.
         Observable.unsafeCreate(new OnSubscribeMap<>(
                 bindLifecycle(NetworkMonitor.observe()).skip(1), NetworkConnectedFilter.INSTANCE))
                 .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), NetworkChangeAction.INSTANCE));
         // A null cursor asks for the first page. onNetworkChanged makes the same call.
-        Services.instance.redPacketService.loadPackets(null)
+        PutongApp.instance.redPacketService.loadPackets(null)
                 .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), PacketLoadAction.INSTANCE, PacketLoadErrorAction.INSTANCE));
     }
 
@@ -204,7 +201,7 @@ public class RedPacketFrag extends PutongFrag {
                 ChatClickAction chatAction = new ChatClickAction(this);
                 ProfileClickAction profileAction = new ProfileClickAction(this);
 
-                bindToAct((Act) redPacketRecord.getContext(), Services.instance.recordService.getRecordUser(item.record.id), true)
+                bindToAct((Act) redPacketRecord.getContext(), PutongApp.instance.recordService.getRecordUser(item.record.id), true)
                         .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), new RecordBindAction(redPacketRecord, chatAction, profileAction)));
 
                 redPacketRecord.actionButton.setText(R.string.red_packet_action);
@@ -217,7 +214,7 @@ public class RedPacketFrag extends PutongFrag {
             // Asks for the next page once binding reaches the last five items, e.g. from position
             // 15 of 20. A null or empty cursor means there is nothing more to load.
             if (position >= items.size() - 5 && !TextUtils.isEmpty(nextCursor)) {
-                Services.instance.redPacketService.loadPackets(nextCursor);
+                PutongApp.instance.redPacketService.loadPackets(nextCursor);
             }
         }
 
@@ -255,7 +252,7 @@ public class RedPacketFrag extends PutongFrag {
         }
 
         private void loadPacketDetail(UserProfile redPacketData, LoadCallback callback) {
-            outer().adapter.bindToAct(outer().getAct(), Services.instance.userService.fetchUser(redPacketData.id), true)
+            outer().adapter.bindToAct(outer().getAct(), PutongApp.instance.userService.fetchUser(redPacketData.id), true)
                     .take(1)
                     .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), new UserCheckAction(redPacketData, callback)));
         }
@@ -264,7 +261,7 @@ public class RedPacketFrag extends PutongFrag {
             // A missing response or an unavailable profile shows a toast, and the open action is
             // skipped.
             if (response == null || !UserProfile.isAvailable(redPacketData)) {
-                Toaster.showShort(R.string.red_packet_user_unavailable);
+                ToastUtil.showShort(R.string.red_packet_user_unavailable);
             } else {
                 callback.call();
             }
@@ -311,11 +308,11 @@ public class RedPacketFrag extends PutongFrag {
     }
 
     public static void onNetworkChanged(NetworkInfo networkInfo) {
-        Services.instance.redPacketService.loadPackets(null);
+        PutongApp.instance.redPacketService.loadPackets(null);
     }
 
     public static void onLoadError(Throwable e) {
-        Toaster.show(R.string.red_packet_load_failed, true);
+        ToastUtil.show(R.string.red_packet_load_failed, true);
     }
 
     public static void onEventReceived(CloseEvent e) {

@@ -31,11 +31,9 @@ import shared.Features;
 import shared.HomePresenter;
 import shared.HomeView;
 import shared.HomeViewHost;
-import shared.MapSource;
 import shared.MediaFormat;
 import app.model.MediaInfo;
 import shared.MenuClickListener;
-import shared.ObservableZip;
 import shared.PictureMedia;
 import shared.PostContent;
 import shared.PostDraft;
@@ -44,11 +42,9 @@ import shared.PrimaryClickListener;
 import shared.PurchaseUnlockDialog;
 import app.model.ResultCombiner;
 import app.model.ResultHandler;
-import shared.ResultSubscriber;
 import shared.ScreenConfig;
 import app.model.SecondaryClickListener;
 import shared.ServiceRegistry;
-import shared.Services;
 import shared.SettingsMapper;
 import shared.SettingsRequest;
 import shared.StackCallback;
@@ -71,7 +67,9 @@ import app.model.ViewUtils;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.NotificationLite;
-
+import rx.schedulers.Schedulers;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ResultSubscriber;
 /**
  * Home card-stack screen. Nearly every callback delegates to the presenter and HomeView built in
  * initComponents.
@@ -155,7 +153,7 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
       media.format = MediaFormat.raw;
       Dimensions dimensions = new Dimensions(TimeUtil.resolve(media.url));
       media.info = new MediaInfo(dimensions.value);
-      PostDraft draft = Services.instance.draftStore.getDraft();
+      PostDraft draft = PutongApp.instance.draftStore.getDraft();
       // A stored draft is reused and only its media is replaced. Without one, a new draft gets
       // fresh content so the media assignment has a target.
       if (draft == null) {
@@ -244,25 +242,25 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
       if (Switches.syncProfile()) {
          // combine the current user with the fetched settings, both mapped off the main thread
          HomeFrag frag = homePresenter.frag;
-         Observable userStream = Services.instance.userRepository.observeUser(PutongApp.instance.account.getId());
+         Observable userStream = PutongApp.instance.userRepository.observeUser(PutongApp.instance.account.getId());
          UserMapper userMapper = UserMapper.INSTANCE;
-         MapSource userSource = new MapSource<>(userStream, userMapper);
+         OnSubscribeMap userSource = new OnSubscribeMap<>(userStream, userMapper);
          Observable mappedUsers = Observable.unsafeCreate(userSource);
-         Scheduler userScheduler = Scheduler.get();
+         Scheduler userScheduler = Schedulers.io();
          // Each mapped stream is moved onto its own background scheduler before the two are
          // combined.
-         ObservableZip scheduledUsers = new ObservableZip<>(mappedUsers.source, userScheduler);
-         Observable users = Observable.unsafeCreate(scheduledUsers);
-         ServiceRegistry registry = Services.instance;
+         Observable scheduledUsers = mappedUsers.subscribeOn(userScheduler);
+         Observable users = scheduledUsers;
+         ServiceRegistry registry = PutongApp.instance;
          Observable settingsStream = registry.settingsStore.fetch(new SettingsRequest(registry));
          SettingsMapper settingsMapper = SettingsMapper.INSTANCE;
-         MapSource settingsSource = new MapSource<>(settingsStream, settingsMapper);
+         OnSubscribeMap settingsSource = new OnSubscribeMap<>(settingsStream, settingsMapper);
          Observable mappedSettings = Observable.unsafeCreate(settingsSource);
-         Scheduler settingsScheduler = Scheduler.get();
-         ObservableZip scheduledSettings = new ObservableZip<>(mappedSettings.source, settingsScheduler);
+         Scheduler settingsScheduler = Schedulers.io();
+         Observable scheduledSettings = mappedSettings.subscribeOn(settingsScheduler);
          // Binding to the fragment lifecycle keeps the combined result from being delivered once
          // the fragment's lifecycle has ended.
-         Observable combined = frag.bindToLifecycle(Observable.combineLatest(users, Observable.unsafeCreate(scheduledSettings), ResultCombiner.INSTANCE));
+         Observable combined = frag.bindToLifecycle(Observable.combineLatest(users, scheduledSettings, ResultCombiner.INSTANCE));
          ResultHandler resultHandler = new ResultHandler(homePresenter);
          ErrorHandler errorHandler = ErrorHandler.INSTANCE;
          // The stack trace is captured at subscription time, not when an error later arrives.
@@ -311,9 +309,9 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
    public void onStart() {
       super.onStart();
       HomePresenter homePresenter = this.presenter;
-      Object latest = homePresenter.visibleSubject.state.latest;
+      Object latest = NotificationLite.next(homePresenter.visibleSubject.getValue());
       // The pending animator restarts only if the last visibility value published was true.
-      if ((Boolean) (NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null)) {
+      if ((Boolean) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)) {
          HomeView view = homePresenter.view;
          if (view.pendingAnimator != null) {
             view.pendingAnimator.start();

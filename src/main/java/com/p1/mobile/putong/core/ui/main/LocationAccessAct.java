@@ -12,18 +12,17 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AppContextHolder;
-import l.AppDialog;
+import app.model.Dialog2;
 import app.model.PutongApp;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
 import l.LocationSettings;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.fNL;
 import l.fNW;
 import l.fQg;
-
+import app.model.ResultSubscriber;
 public class LocationAccessAct extends PutongAct {
 
     /**
@@ -72,7 +71,7 @@ public class LocationAccessAct extends PutongAct {
 
     public static void showPermissionDialog(LocationAccessAct locationAccess, Long time) {
         Act activity = locationAccess.getAct();
-        AppDialog.Builder builder = new AppDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.context = activity;
         builder.title(R.string.location_access_title)
                 .cancelable(false)
@@ -91,7 +90,7 @@ public class LocationAccessAct extends PutongAct {
             LocationSettings.open(locationAccess);
         } catch (Exception e) {
             AppContextHolder.reporter.report(new Exception("LocationAccessAct setLocation " + e.getMessage(), e));
-            Toaster.show(R.string.location_access_settings_failed);
+            ToastUtil.show(R.string.location_access_settings_failed);
         }
     }
 }

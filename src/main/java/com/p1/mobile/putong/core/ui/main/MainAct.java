@@ -52,7 +52,7 @@ import app.model.ChatClickListener;
 import l.ChatStyle;
 import l.ChatTouchListener;
 import l.CloseEvent;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.ErrorTrace$5;
 import l.Experiments;
@@ -73,7 +73,6 @@ import l.MenuReadyTask;
 import l.MomentRequestMapper;
 import l.MomentsLauncher;
 import l.Navigation;
-import l.ObservableWrapper;
 import l.OpenLikesTask;
 import l.OpenMenuTask;
 import l.OpenMessageTask;
@@ -86,11 +85,9 @@ import l.PushTracker;
 import com.p1.mobile.putong.R;
 import l.RemoteSwitches;
 import l.RenderConfig;
-import l.ResultSubscriber;
 import app.model.SecondaryClickListener;
 import l.SecretCrushPage;
 import l.Separator;
-import l.Services;
 import l.SettingsBottomPage;
 import l.SettingsCallback;
 import l.SettingsPage;
@@ -98,7 +95,7 @@ import l.SettingsStore;
 import app.model.StartupTask;
 import l.SwitchTabTask;
 import l.TextCheck;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.Toggles;
 import l.Trio;
 import app.model.UiHandler;
@@ -123,7 +120,8 @@ import l.fRh;
 import l.u43b;
 
 import rx.schedulers.Schedulers;
-
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
 public class MainAct extends LauncherAct implements FeedView {
   public MainPresenter presenter; // 代码里所有对MainAct的处理都应该放到这里。
   public MainView view; // 主页面View。
@@ -210,32 +208,32 @@ public class MainAct extends LauncherAct implements FeedView {
     presenter.attachView(view);
 
     PutongApp.data.feed.refresh();
-    Services.core.userService.refresh();
-    Services.core.vipService.refreshStatus();
+    PutongApp.core.userService.refresh();
+    PutongApp.core.vipService.refreshStatus();
     if (Experiments.vipAutoSync()) {
-      Services.core.vipService.sync();
+      PutongApp.core.vipService.sync();
     }
-    Services.common.configService.load();
+    PutongApp.common.configService.load();
     // `&&` binds tighter than `||`, so privilegeLiteDisabled only suppresses the privilegeLite
     // term. Any other listed flag still triggers the sync.
     if (Experiments.privilegeBanner() || Toggles.privilegeEntry() || Experiments.privilegeCenter()
         || Experiments.privilegeTab() || Experiments.privilegeLite() && !Experiments.privilegeLiteDisabled()
         || Experiments.privilegeCard() || Experiments.privilegePopup()) {
-      Services.core.privilegeService.sync();
+      PutongApp.core.privilegeService.sync();
     }
     PutongApp.location.start();
     if (RemoteSwitches.remoteSettings()) {
-      final SettingsStore settings = Services.settings;
+      final SettingsStore settings = PutongApp.settings;
       settings.request(SettingsStore.decode(110, 13, '\0').intern(), 0, new SettingsCallback(settings), false);
     }
     if (Experiments.rewardCenter()) {
-      Services.core.privilegeService.sync();
-      Services.core.rewardService.sync();
+      PutongApp.core.privilegeService.sync();
+      PutongApp.core.rewardService.sync();
     }
     // Set only after the refresh and sync calls above have been issued.
     presenter.activity().initialized = true;
     if (RemoteSwitches.momentPreload()) {
-      Services.core.momentService.preload();
+      PutongApp.core.momentService.preload();
     }
 
     if (Toggles.pendingFeedUpload()) {
@@ -246,7 +244,7 @@ public class MainAct extends LauncherAct implements FeedView {
       RenderConfig.get().hardwareLayer = RenderConfig.get().detectHardwareLayer();
     }
     if (Experiments.badgeSync()) {
-      final fNL<CloseEvent> badges = Services.core.badgeService.sync();
+      final fNL<CloseEvent> badges = PutongApp.core.badgeService.sync();
       final fNL bound = presenter.lifecycle.bind(badges);
       final ErrorTrace$5 onNext = new ErrorTrace$5();
       fNL.ˋ(new fQY$4(onNext), bound);
@@ -479,7 +477,7 @@ public class MainAct extends LauncherAct implements FeedView {
     if (Build.VERSION.SDK_INT < 17) {
       return;
     }
-    final Point dimen = DimenUtil.screenSize();
+    final Point dimen = DisplayUtils.screenSize();
     // The cast applies before the division, so the ratio is fractional. For example 2160/1080 =
     // 2.0 makes the bar transparent, while 1920/1080 ≈ 1.78 leaves it unchanged.
     final float radio = (float) dimen.y / dimen.x; // 屏幕高宽比不小于2时导航条设为透明。
@@ -705,14 +703,14 @@ public class MainAct extends LauncherAct implements FeedView {
             "deep_link"));
       } else if (FreeTrial.Status.AVAILABLE == FreeTrial.statusOf(VipCenter.currentPromotion())) {
         presenter.activity().showProgress(R.string.loading);
-        final fNL<CloseEvent> claim = Services.core.vipService.promotion.claimFreeTrial();
+        final fNL<CloseEvent> claim = PutongApp.core.vipService.promotion.claimFreeTrial();
         final fNL bound = presenter.lifecycle.bind(claim);
         final FreeTrialClaimedAction onNext = new FreeTrialClaimedAction(presenter);
         final FreeTrialErrorAction onError = new FreeTrialErrorAction(presenter);
         final String trace = ErrorTrace.capture(new Exception());
         bound.ॱ(new ResultSubscriber(trace, onNext, onError));
       } else {
-        Toaster.show(R.string.free_trial_unavailable);
+        ToastUtil.show(R.string.free_trial_unavailable);
       }
     } else if (Navigation.introPromotion == presenter.navigation) {
       // 不做处理。
@@ -725,8 +723,8 @@ public class MainAct extends LauncherAct implements FeedView {
     // heart-confession ID, then the card push link, then the selected user, then open_message.
     if ("open_moment".equals(presenter.usingFor)) {
       MomentsLauncher.prepare(presenter.activity());
-      final fRh<Trio<String, String, String>> requests = Services.core.momentService.openRequests;
-      final fNL source = (fNL) ObservableWrapper.INSTANCE.wrap(requests);
+      final fRh<Trio<String, String, String>> requests = PutongApp.core.momentService.openRequests;
+      final fNL source = (fNL) ObserveOnIoMapper.instance.call(requests);
       final MomentRequestMapper mapper = MomentRequestMapper.INSTANCE;
       final fOJ mapped = new fOJ<>(source, mapper);
       final fNL first = new fNL<>(fRd.ॱ(mapped)).ॱ(1);
@@ -743,24 +741,24 @@ public class MainAct extends LauncherAct implements FeedView {
         null).run();
     } else if (! TextUtils.isEmpty(intent.getStringExtra("superlike_user_id"))) {
       presenter.track(
-        Services.core.cardService.open(CardRequest.superLike(intent.getStringExtra("superlike_user_id"))));
+        PutongApp.core.cardService.open(CardRequest.superLike(intent.getStringExtra("superlike_user_id"))));
       // Each one-shot extra is removed after use, so handling the same intent again does not
       // reopen the card.
       intent.removeExtra("superlike_user_id");
     } else if (! TextUtils
       .isEmpty(intent.getStringExtra("heart_confession_user_id"))) {
-      presenter.track(Services.core.cardService.open(
+      presenter.track(PutongApp.core.cardService.open(
         CardRequest.heartConfession(intent.getStringExtra("heart_confession_user_id"))));
       intent.removeExtra("heart_confession_user_id");
     } else if (! TextCheck.isEmpty(intent.getStringExtra("card_push_link"))) {
       presenter.allowTransition = true;
       new SwitchTabTask(presenter, MainTab.HOME, // 通过push进入的时候，显示Cards界面。
         null).run();
-      Services.core.cardService.handlePushLink(intent.getStringExtra("card_push_link"));
+      PutongApp.core.cardService.handlePushLink(intent.getStringExtra("card_push_link"));
       intent.removeExtra("card_push_link");
     } else if (! TextUtils.isEmpty(intent.getStringExtra("selected_user_id"))) {
       presenter.track(
-        Services.core.cardService.open(CardRequest.selectedUser(intent.getStringExtra("selected_user_id"))));
+        PutongApp.core.cardService.open(CardRequest.selectedUser(intent.getStringExtra("selected_user_id"))));
       intent.removeExtra("selected_user_id");
     } else if (TextUtils.equals(presenter.usingFor, "open_message")) {
       // Opening the conversation waits 500 ms after this pass.

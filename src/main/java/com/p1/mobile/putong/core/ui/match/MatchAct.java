@@ -27,7 +27,7 @@ import app.model.AnimatorHelper;
 import l.AppConfig;
 import app.model.AppContextHolder;
 import l.CloseEvent;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.EventBus;
 import app.model.EventDispatcher;
 import l.FeedView;
@@ -247,7 +247,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
     int screenWidth = ViewUtils.screenWidth();
     view.rightPanel.setTranslationX(screenWidth);
     view.leftPanel.setTranslationX(-screenWidth);
-    view.buttonsLayout.setTranslationY(DimenUtil.dpToPx(80.0F));
+    view.buttonsLayout.setTranslationY(DisplayUtils.dpToPx(80.0F));
     if (Features.showMatchBadges()) {
       ViewUtils.setScale(view.leftBadge, 0.1F);
       ViewUtils.setScale(view.rightBadge, 0.1F);

@@ -24,7 +24,7 @@ import l.Attachment;
 import app.model.AutoPlayRunnable;
 import l.ContentOptions;
 import l.DeviceCheck;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import app.model.AbTestUtils;
 import l.FeedPost;
@@ -55,9 +55,7 @@ import l.PictureTapListener;
 import l.PlayerPauseAction;
 import l.PlayerReleaseAction;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.SameMediaFilter;
-import l.Services;
 import app.model.UiHandler;
 import l.VideoLongClickListener;
 import app.model.VideoPlayer;
@@ -66,7 +64,7 @@ import app.model.ViewUtils;
 import l.fNL;
 import l.fOJ;
 import l.fRd;
-
+import app.model.ResultSubscriber;
 public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
 
     public FrameLayout frameContainer;
@@ -161,7 +159,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
     private void isMainOrPreviewPage() {
         ++this.retryCount;
         if (this.items.hasMore()) {
-            Services.instance.media.loadMoreMedia(this.userId);
+            PutongApp.instance.media.loadMoreMedia(this.userId);
         }
 
     }
@@ -405,7 +403,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
     }
 
     public static void initPager(MediaPreviewAct act, Bundle savedInstanceState) {
-        act.pager.setPageMargin(DimenUtil.dp(8.0F));
+        act.pager.setPageMargin(DisplayUtils.dp(8.0F));
         ViewUtils.prepare((View) act.pager);
         // The adapter is also the page-change listener, so page selection drives player pausing
         // and loading more.
@@ -425,7 +423,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
     }
 
     public static fNL fetchMediaList(MediaPreviewAct act) {
-        return Services.instance.media.loadMedia(act.userId);
+        return PutongApp.instance.media.loadMedia(act.userId);
     }
 
     public static void onMediaListLoaded(MediaPreviewAct act, ItemList list) {

@@ -30,7 +30,6 @@ import l.AlbumTitleView;
 import l.AppEvents;
 import app.model.PutongApp;
 import app.model.CollectionUtils;
-import l.Core;
 import l.CoreServices;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
@@ -52,13 +51,12 @@ import com.p1.mobile.putong.R;
 import l.RadioItem;
 import l.RangeSeekBar;
 import l.ResolvedAddress;
-import l.ResultSubscriber;
 import l.SavedLocation;
 import l.SavedLocations;
 import l.Signal;
 import l.SimpleListAdapter;
 import l.SwitchRows;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.UserProfile;
 import app.model.ViewUtils;
 import l.VipGuide;
@@ -71,7 +69,7 @@ import l.fOY;
 import l.fOe;
 import l.fRd;
 import l.jD;
-
+import app.model.ResultSubscriber;
 /**
  * Filter settings screen. It keeps a working copy of the profile's filter (saved on pause and
  * right after the contact switches change) and the list of saved locations shown under the
@@ -155,7 +153,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     fNL states = pageStates();
     String trace1 = ErrorTrace.callSite(new Exception());
     states.ॱ(new ResultSubscriber(trace1, state -> onStatusChanged(this, (PageState) state)));
-    CoreServices services = Core.services;
+    CoreServices services = PutongApp.services;
     fNL profiles = bindLife(AppEvents.profileUpdates().ʽ(signal -> profileStream((Signal) signal)));
     String trace2 = ErrorTrace.callSite(new Exception());
     profiles.ॱ(new ResultSubscriber(trace2, profile -> bindFilter(this, (UserProfile) profile)));
@@ -249,7 +247,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
       // A null diff means nothing changed, so no request is sent. Failures are dropped silently.
       FilterSettings changes = edited.diff(profileData.settings);
       if (changes != null) {
-        fNL update = Core.services.settings.update(changes, false);
+        fNL update = PutongApp.services.settings.update(changes, false);
         String trace = ErrorTrace.callSite(new Exception());
         update.ॱ(new ResultSubscriber(trace, result -> onSaved((Signal) result),
             error -> ignoreSaveError((Throwable) error)));
@@ -270,11 +268,11 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    */
   private boolean checkVipLocation(String position) {
     if (VipLocationConfig.isEnabled()) {
-      if (Core.services.users.me().isVip()) {
+      if (PutongApp.services.users.me().isVip()) {
         return true;
       }
       VipGuide.show(act(), position, VipGuide.Source.vip_location);
-      if (!Core.services.users.me().hasVipReferral()) {
+      if (!PutongApp.services.users.me().hasVipReferral()) {
         PutongApp.tracker.event(true, "vip_referral_location_change_clicked", true);
       }
       return false;
@@ -348,7 +346,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     loc.address = address;
     locations.items.add(0, loc);
 
-    LocationStore store = Core.services.storage.savedLocations;
+    LocationStore store = PutongApp.services.storage.savedLocations;
     SavedLocations saved = locations;
     store.memory.set(saved);
     store.disk.write(saved);
@@ -432,7 +430,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static fNL profileStream(Signal signal) {
-    return Core.services.users.profile(PutongApp.session.account.userId());
+    return PutongApp.services.users.profile(PutongApp.session.account.userId());
   }
 
   /**
@@ -457,7 +455,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
       } else {
         frag.vipBlock.setVisibility(View.VISIBLE);
         frag.vipBlock.setOnClickListener(v -> toggleExpand(frag, v));
-        fNL profiles = frag.bindLife(Core.services.users.profile(PutongApp.session.account.userId()));
+        fNL profiles = frag.bindLife(PutongApp.services.users.profile(PutongApp.session.account.userId()));
         fON toLocation = new fON<>(profiles, user -> profileLocation((UserProfile) user));
         fNL profileLocations = new fNL<>(fRd.ॱ(toLocation));
         fOL distinct = new fOL<>(profileLocations.ॱ, fOY.ˊ());
@@ -465,7 +463,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
         String trace = ErrorTrace.callSite(new Exception());
         distinctLocations.ॱ(new ResultSubscriber(trace,
             location -> bindLocationLabel(frag, (SavedLocation) location)));
-        fNL latestProfiles = Core.services.users.profile(PutongApp.session.account.userId());
+        fNL latestProfiles = PutongApp.services.users.profile(PutongApp.session.account.userId());
         // isCurrentLocation is true when the profile point equals GeoPoint.empty(); that is when
         // the device fix supplies the city label.
         fOJ usingDevice = new fOJ<>(latestProfiles, user -> isCurrentLocation((UserProfile) user));
@@ -523,8 +521,8 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static fNL locationStream() {
-    return fNL.ˊ(Core.services.users.profile(PutongApp.session.account.userId()),
-        Core.services.storage.savedLocations.observe(true),
+    return fNL.ˊ(PutongApp.services.users.profile(PutongApp.session.account.userId()),
+        PutongApp.services.storage.savedLocations.observe(true),
         (user, saved) -> pairLocations((UserProfile) user, (SavedLocations) saved));
   }
 
@@ -557,7 +555,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    */
   public static void saveLocationsIfChanged(FiltrateFrag frag, PageState state) {
     if (frag.locationChanged) {
-      LocationStore store = Core.services.storage.savedLocations;
+      LocationStore store = PutongApp.services.storage.savedLocations;
       SavedLocations saved = frag.locations;
       store.memory.set(saved);
       store.disk.write(saved);
@@ -587,7 +585,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * location.
    */
   public static void onLocationHeaderClick(FiltrateFrag frag, View v) {
-    if (!GeoPoint.empty().equals(Core.services.users.me().settings.location.point)) {
+    if (!GeoPoint.empty().equals(PutongApp.services.users.me().settings.location.point)) {
       LocationSwitcher.useCurrent(frag.act());
     }
   }
@@ -630,7 +628,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     point.latitude = location.getLatitude();
     point.longitude = location.getLongitude();
     // The city is refreshed from the device fix only while the profile uses the current location.
-    if (GeoPoint.empty().equals(Core.services.users.me().settings.location.point)) {
+    if (GeoPoint.empty().equals(PutongApp.services.users.me().settings.location.point)) {
       frag.locationService.resolve(frag, point.latitude, point.longitude,
           result -> onCityReset(frag, (ResolvedAddress) result),
           error -> ignoreCurrentCityError((Throwable) error));
@@ -731,7 +729,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
           "vip_location", true);
       // At most five saved locations.
       if (frag.locations.items.size() >= 5) {
-        Toaster.show(frag.getString(R.string.filter_location_limit));
+        ToastUtil.show(frag.getString(R.string.filter_location_limit));
       } else if (PutongApp.useGoogleMap) {
         // Google's picker uses request code 2 and MapAct uses 1; onActivityResult branches on
         // these.
@@ -790,7 +788,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
       View itemView, int position, CharSequence text) {
     // Removed and written to memory and disk at once.
     frag.locations.items.remove(location);
-    LocationStore store = Core.services.storage.savedLocations;
+    LocationStore store = PutongApp.services.storage.savedLocations;
     SavedLocations saved = frag.locations;
     store.memory.set(saved);
     store.disk.write(saved);

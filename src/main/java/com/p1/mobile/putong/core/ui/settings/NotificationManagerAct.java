@@ -24,9 +24,8 @@ import app.model.UserSettings;
 import common.IconButton;
 import common.SwitchItem;
 import common.AlbumTitleView;
-import common.ResultSubscriber;
 import app.model.ErrorTrace;
-
+import app.model.ResultSubscriber;
 /**
  * Notification switches screen. Each toggle updates the in-memory settings, logs a tracking event
  * and saves the whole notifications block.

@@ -20,10 +20,9 @@ import l.fNL;
 import common.Fonts;
 import app.model.ViewUtils;
 import common.NumberFormat;
-import common.ResultSubscriber;
 import app.model.ErrorTrace;
 import common.DeviceCheck;
-
+import app.model.ResultSubscriber;
 public class SettingsFragOld extends SettingsFrag {
     /**
      * scroll_to_bottom is stored in the arguments so it is still there when the fragment is

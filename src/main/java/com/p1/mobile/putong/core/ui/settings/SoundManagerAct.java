@@ -25,7 +25,6 @@ import app.model.IgnoreErrorAction;
 import l.ItemClickAction;
 import app.model.PushConfig;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import app.model.SaveSuccessAction;
 import l.Session;
 import l.SettingsListView;
@@ -34,7 +33,7 @@ import l.SettingsSaveAction;
 import l.SoundLoadListener;
 import l.SoundSetting;
 import l.Stats;
-
+import app.model.ResultSubscriber;
 public class SoundManagerAct extends PutongAct {
     public IconButton rootView;
     public SettingsListView listView;

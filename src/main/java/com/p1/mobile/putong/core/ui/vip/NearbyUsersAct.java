@@ -29,10 +29,8 @@ import java.util.Locale;
 import l.ActionFactory;
 import l.AlbumTitleView;
 import app.model.PutongApp;
-import l.Core;
-import l.CoreHolder;
 import l.DialogStyles;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.Gender;
 import l.HeaderView;
 import l.IconUtil;
@@ -87,8 +85,6 @@ import l.QuotaFetcher;
 import com.p1.mobile.putong.R;
 import l.ResourceUtil;
 import l.SimpleAdapter;
-import l.StackTraces;
-import l.StreamOperator;
 import l.StreamValue;
 import l.SuperLikeGuide;
 import l.SwipeCards;
@@ -96,10 +92,9 @@ import l.SwipeEvent;
 import l.SwipeTouchHelper;
 import l.SwipeTracker;
 import l.TipText;
-import l.TracedSubscriber;
 import l.Tuple;
 import app.model.UiHandler;
-import l.User;
+import app.model.UserProfile7;
 import l.UserFlag;
 import app.model.ViewBinder;
 import app.model.ViewUtils;
@@ -109,6 +104,9 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import app.model.ResultSubscriber;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ErrorTrace;
 
 /**
  * Grid of people whose paths crossed the current user's, with a header row, swipe-to-like on each
@@ -135,7 +133,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     private long lastClickTime = 0L;
 
     private boolean hasReportedPageView;
-    private User pendingUser;
+    private UserProfile7 pendingUser;
 
     public static Intent createIntent(Act act) {
         return new Intent(act, NearbyUsersAct.class);
@@ -147,7 +145,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
 
         registerLifecycle(new NearbySetupAction(this), NearbyCleanupAction.INSTANCE);
         observe(NearbyUsersSource.INSTANCE)
-                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new NearbyUsersLoadedAction(this)));
+                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new NearbyUsersLoadedAction(this)));
     }
 
     /**
@@ -164,7 +162,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     }
 
     @Override
-    public final boolean onSuperLike(User user, boolean show4hSuperLikeGuide, boolean swipeUsed) {
+    public final boolean onSuperLike(UserProfile7 user, boolean show4hSuperLikeGuide, boolean swipeUsed) {
         SwipeEvent track =
                 SwipeTracker.createEvent(pageId(), user == null ? "" : user.id, true, true, swipeUsed, swipeUsed);
         track.action = SwipeTracker.Action.SUPER_LIKE;
@@ -175,14 +173,14 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
             SwipeTracker.finish(track, SwipeTracker.RESULT_PAYWALL);
             return false;
         } else {
-            if (CoreHolder.core.quota.superLike.remaining > 0) {
+            if (PutongApp.core.quota.superLike.remaining > 0) {
                 handleSwipe(SwipeCards.Direction.UP, user, swipeUsed);
                 return true;
             } else {
-                User me = CoreHolder.core.users.me();
+                UserProfile7 me = PutongApp.core.users.me();
                 VipHelper.setTarget(user);
                 if (me != null && me.isVip()) {
-                    VipHelper.openStore(activity, (User) null, "nearby");
+                    VipHelper.openStore(activity, (UserProfile7) null, "nearby");
                 } else {
                     VipDialog.Builder builder = new VipDialog.Builder(getAct());
                     builder.purchaseType = VipHelper.currentPurchaseType();
@@ -207,14 +205,14 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * Returns true only once the request is sent. The current user from users.me() is dereferenced
      * without a null check.
      */
-    private boolean handleSwipe(SwipeCards.Direction direction, User user, boolean swipeUsed) {
-        Quota quota = CoreHolder.core.quota;
+    private boolean handleSwipe(SwipeCards.Direction direction, UserProfile7 user, boolean swipeUsed) {
+        Quota quota = PutongApp.core.quota;
         LikeLimit likeLimit = quota == null ? null : quota.likeLimit;
         boolean dating_swipe_right = direction == SwipeCards.Direction.RIGHT || direction == SwipeCards.Direction.UP,
                 superLike = direction == SwipeCards.Direction.UP;
         SwipeEvent track =
                 SwipeTracker.createEvent(pageId(), user == null ? "" : user.id, dating_swipe_right, superLike, swipeUsed, swipeUsed);
-        User user2 = CoreHolder.core.users.me();
+        UserProfile7 user2 = PutongApp.core.users.me();
 
         if (user2.isBlocked()) {
             PutongApp.app.account.handleBlocked();
@@ -268,12 +266,12 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * The card is removed right away without waiting for the server. A failed request is only
      * reported to the tracker and does not restore the card.
      */
-    private void sendLikeRequest(boolean swipeRight, boolean swipeUp, User user, SwipeEvent track) {
+    private void sendLikeRequest(boolean swipeRight, boolean swipeUp, UserProfile7 user, SwipeEvent track) {
         HashMap<String, String> tra = new HashMap<>();
         track.putParams(tra);
 
-        bind(CoreHolder.core.nearby.like(swipeRight, swipeUp, tra, user, null))
-                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
+        bind(PutongApp.core.nearby.like(swipeRight, swipeUp, tra, user, null))
+                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                         new NearbyLikeResultAction(this, swipeUp, track), new NearbyLikeErrorAction(track)));
         adapter.removeUser(user);
     }
@@ -281,7 +279,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     @Override
     public void onSuperLikeLongClick(View view) {
         // Shows the remaining super like count for 2500 ms.
-        showTip(view, TipText.build(String.format(Locale.US, "剩余 %d 个", Integer.valueOf(CoreHolder.core.quota.superLike.remaining)), -1, IconUtil.icon(3)), 2500);
+        showTip(view, TipText.build(String.format(Locale.US, "剩余 %d 个", Integer.valueOf(PutongApp.core.quota.superLike.remaining)), -1, IconUtil.icon(3)), 2500);
     }
 
     /**
@@ -291,7 +289,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         if(tipView != null) {
             tipContainer.removeView(tipView);
         }
-        int margin = DimenUtil.dp(14.0F), padding = margin;
+        int margin = DisplayUtils.dp(14.0F), padding = margin;
         tipView =
                 ViewUtils.showBubble(
                         tipContainer,
@@ -303,15 +301,15 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                         17,
                         duration,
                         margin,
-                        DimenUtil.dp(10.0F),
+                        DisplayUtils.dp(10.0F),
                         padding,
-                        DimenUtil.dp(20.0F),
-                        DimenUtil.dp(230.0F),
-                        17, 0, DimenUtil.dp(-2.0F), false, null);
+                        DisplayUtils.dp(20.0F),
+                        DisplayUtils.dp(230.0F),
+                        17, 0, DisplayUtils.dp(-2.0F), false, null);
     }
 
     @Override
-    public final void onPictureClick(NearbyUserCard item, boolean openUserDetail, User user) {
+    public final void onPictureClick(NearbyUserCard item, boolean openUserDetail, UserProfile7 user) {
         if(tipView != null) {
             tipContainer.post(new NearbyHideTipTask(this));
         }
@@ -363,7 +361,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 // this activity is back in the foreground and runs once.
                 Observable.unsafeCreate(new OnSubscribeFilter<>(lifecycle(), NearbyResumeFilter.INSTANCE))
                         .take(1)
-                        .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
+                        .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                                 new NearbyProfileResultAction(this, resultCode, requestCode)));
             }
         } else {
@@ -413,7 +411,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 @Override
                 public void getItemOffsets(Rect rect, View view, RecyclerView parentView, RecyclerView.State state) {
                     if (view instanceof NearbyUserCard) {
-                        int space = DimenUtil.dp(4.0F);
+                        int space = DisplayUtils.dp(4.0F);
                         rect.right = space;
                         rect.left = space;
                         // Only user cards get spacing, so the full-width header stays flush.
@@ -457,9 +455,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     public static void setupView(NearbyUsersAct target, Bundle savedInstanceState) {
         target.setTitle("擦肩而过的人");
 
-        CoreHolder.core.nearby.unreadCount.set(0);
+        PutongApp.core.nearby.unreadCount.set(0);
 
-        NearbyRepo repo = CoreHolder.core.nearby;
+        NearbyRepo repo = PutongApp.core.nearby;
         repo.request(NearbyRepo.decodeString(877, 10, '\0').intern(), 0, new NearbyCountCallback(repo));
 
         ViewUtils.setVisible(target.listContainer, true);
@@ -472,9 +470,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * the stream already holds a non-empty value. The visit time is recorded either way.
      */
     public static void refreshLikes() {
-        NearbyRepo repo = CoreHolder.core.nearby;
-        Object latest = repo.nearbyUsers.state.latest;
-        List<NearbyUser> users = (List<NearbyUser>) (StreamValue.isValue(latest) ? StreamValue.getValue(latest) : null);
+        NearbyRepo repo = PutongApp.core.nearby;
+        Object latest = repo.nearbyUsers.getValue();
+        List<NearbyUser> users = (List<NearbyUser>) (latest);
         if (!ActionFactory.isEmpty((Collection<?>) users)) {
             for (NearbyUser user : users) {
                 user.isNew = false;
@@ -491,9 +489,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * quota loads from re-emitting while the VIP state is unchanged.
      */
     public static Observable loadNearbyUsers() {
-        Observable users = CoreHolder.core.nearby.nearbyUsers;
-        Observable latestUsers = Observable.unsafeCreate(new OnSubscribeLift<>(users.onSubscribe, StreamOperator.instance()));
-        Core core = CoreHolder.core;
+        Observable users = PutongApp.core.nearby.nearbyUsers;
+        Observable latestUsers = users.lift(OperatorDistinctUntilChanged.instance());
+        PutongApp core = PutongApp.core;
         Observable quota = core.quotaCache.load(new QuotaFetcher(core));
         Observable vip = Observable.unsafeCreate(new OnSubscribeMap<>(quota, NearbyVipMapper.INSTANCE))
                 .distinct(NearbyVipComparator.INSTANCE);
@@ -548,7 +546,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         target.startActivityForResult(intent, 786);
     }
 
-    public static void retrySuperLike(NearbyUsersAct target, User user, boolean atFirst, boolean swipeUsed) {
+    public static void retrySuperLike(NearbyUsersAct target, UserProfile7 user, boolean atFirst, boolean swipeUsed) {
         target.sendLikeRequest(true, true, user, SwipeTracker.createEvent(target.pageId(), user == null ? "" : user.id, atFirst, swipeUsed, false, false));
     }
 
@@ -585,11 +583,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * subscription after that.
      */
     public static void onBuyVipSuccess(NearbyUsersAct target, VipHelper.PurchaseType type, Act self, String source) {
-        Core core = CoreHolder.core;
+        PutongApp core = PutongApp.core;
         Observable quota = target.bind(core.quotaCache.load(new QuotaFetcher(core)));
         Observable.unsafeCreate(new OnSubscribeFilter<>(quota, NearbyFreeSuperLikeFilter.INSTANCE))
                 .take(1)
-                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), NearbyQuotaReloadAction.INSTANCE));
+                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), NearbyQuotaReloadAction.INSTANCE));
     }
 
     public static void showFreeSuperLikeTip(NearbyUsersAct target) {
@@ -617,7 +615,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      */
     public static void onSwipeResult(NearbyUsersAct target, int result, int direction, LifecycleEvent event) {
         if(result == SwipeCards.Direction.UP.code) {
-            Quota likes = CoreHolder.core.quota;
+            Quota likes = PutongApp.core.quota;
             target.onSuperLike(target.pendingUser, likes != null && likes.freeSuperLike.count > 0, true);
         } else {
             target.handleSwipe(SwipeCards.Direction.fromCode(direction), target.pendingUser, true);
@@ -628,11 +626,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * Same single-shot quota reload as after a successful purchase, with a different filter.
      */
     public static void onBuyVipFailed(NearbyUsersAct target, VipHelper.PurchaseType type, Act self, String source) {
-        Core core = CoreHolder.core;
+        PutongApp core = PutongApp.core;
         Observable quota = target.bind(core.quotaCache.load(new QuotaFetcher(core)));
         Observable.unsafeCreate(new OnSubscribeFilter<>(quota, NearbyFreeSuperLikeCheck.INSTANCE))
                 .take(1)
-                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), NearbyQuotaRefreshAction.INSTANCE));
+                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), NearbyQuotaRefreshAction.INSTANCE));
     }
 
     public static Boolean hasFreeLikes(Quota result) {
@@ -640,7 +638,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     }
 
     public static void resetLikeCounter(Quota likes) {
-        CoreHolder.core.nearby.reloadQuota();
+        PutongApp.core.nearby.reloadQuota();
     }
 
     public static Boolean hasRemainingLikes(Quota likes) {
@@ -648,7 +646,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     }
 
     public static void onLikeCounterChanged(Quota likes) {
-        CoreHolder.core.nearby.reloadQuota();
+        PutongApp.core.nearby.reloadQuota();
     }
 
     public static void onLockedBarClick(NearbyUsersAct target, View view) {
@@ -873,7 +871,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 case 1:
                     {
                         NearbyHeaderView hintView = (NearbyHeaderView) view;
-                        User me = CoreHolder.core.users.me();
+                        UserProfile7 me = PutongApp.core.users.me();
 
                         if (me != null && me.profile != null && me.profile.gender == Gender.male) {
                             hintView.title.setText("找到和你擦肩而过的他，每天偶遇他！");
@@ -921,7 +919,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                                     // Resolved asynchronously; the result is written into this
                                     // card view.
                                     lr.resolve(user.location.latitude, user.location.longitude)
-                                            .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
+                                            .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                                                     new NearbyPlaceNameAction(contentView, user),
                                                     new NearbyPlaceNameErrorAction(contentView)));
                                 }
@@ -930,8 +928,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                             }
                         }
 
-                        bindTo(act, CoreHolder.core.users.fetch(user.userId), true)
-                                .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
+                        bindTo(act, PutongApp.core.users.fetch(user.userId), true)
+                                .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                                         new NearbyUserLoadedAction(contentView, vipMode)));
                     }
                     break;
@@ -961,7 +959,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
             }
         }
 
-        public final void removeUser(User user) {
+        public final void removeUser(UserProfile7 user) {
             // remove the user once a like has been sent
             if (users != null && !ActionFactory.isEmpty((Collection<?>) users)) {
                 int index = ActionFactory.indexOf(users,
@@ -984,7 +982,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
             updateEmptyState();
         }
 
-        public static Boolean isSameUser(User user, NearbyUser matchesUser) {
+        public static Boolean isSameUser(UserProfile7 user, NearbyUser matchesUser) {
             // Matches by user id and assumes the nearby user's id is non-null.
             return matchesUser.userId.equals(user.id);
         }

@@ -45,7 +45,7 @@ import l.BoostPopup;
 import l.CloseEvent;
 import l.ConfigHub;
 import l.DeviceCheck;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.Drawables;
 import app.model.ErrorTrace;
 import l.Features;
@@ -89,14 +89,13 @@ import com.p1.mobile.putong.R;
 import l.Region;
 import l.RemoteImageView;
 import l.Repositories;
-import l.ResultSubscriber;
-import l.Services;
+import app.model.PutongApp;
 import l.Settings;
 import l.SettingsLoader;
 import l.SvipStatus;
 import app.model.Triple;
 import l.TypedListAdapter;
-import l.User;
+import app.model.UserProfile7;
 import l.ValuePair;
 import l.Variants;
 import app.model.ViewUtils;
@@ -117,7 +116,7 @@ import l.fPo;
 import l.fQg;
 import l.fRd;
 import l.fRh;
-
+import app.model.ResultSubscriber;
 public class VipFrag extends PutongFrag {
 
     public AlbumTitleView titleView;
@@ -149,7 +148,7 @@ public class VipFrag extends PutongFrag {
     private PurchaseContext pageTracker;//埋点
 
     private int pageCount;
-    private fOe<User> userInfoSubject;
+    private fOe<UserProfile7> userInfoSubject;
     private static Map<Privileges.Type, Integer> pageIndexMap = new HashMap<>();
 
     public static Map<Privileges.Type, Integer> getPageIndexMap() {
@@ -243,7 +242,7 @@ public class VipFrag extends PutongFrag {
         fON valueUsers = new fON<>(distinctValueStream, value -> userForBoostValue((Double) value));
         fNL valueUserStream = new fNL<>(fRd.ॱ(valueUsers));
         String valueTag = ErrorTrace.tag(new Exception());
-        valueUserStream.ॱ(new ResultSubscriber(valueTag, user -> onUserUpdate(this, (User) user)));
+        valueUserStream.ॱ(new ResultSubscriber(valueTag, user -> onUserUpdate(this, (UserProfile7) user)));
 
         fNL countSettings = bindSource(VipFrag::loadSettingsForCount);
         fON boostCounts = new fON<>(countSettings, value -> boostCount((Settings) value));
@@ -254,10 +253,10 @@ public class VipFrag extends PutongFrag {
         fON countUsers = new fON<>(distinctCountStream, count -> userForBoostCount((Integer) count));
         fNL countUserStream = new fNL<>(fRd.ॱ(countUsers));
         String countTag = ErrorTrace.tag(new Exception());
-        countUserStream.ॱ(new ResultSubscriber(countTag, user -> pushUser(this, (User) user)));
+        countUserStream.ॱ(new ResultSubscriber(countTag, user -> pushUser(this, (UserProfile7) user)));
 
-        fNL userStream = AppCore.repos.users.observe(Services.session.account.userId());
-        fON photos = new fON<>(userStream, user -> firstPhoto((User) user));
+        fNL userStream = AppCore.repos.users.observe(PutongApp.session.account.userId());
+        fON photos = new fON<>(userStream, user -> firstPhoto((UserProfile7) user));
         fNL photoStream = bindToLifecycle(new fNL(fRd.ॱ(photos)));
         String photoTag = ErrorTrace.tag(new Exception());
         photoStream.ॱ(new ResultSubscriber(photoTag, image -> loadHeaderImages(this, (Photo.Image) image)));
@@ -422,7 +421,7 @@ public class VipFrag extends PutongFrag {
         return title;
     }
 
-    private void updateBottomButton(User currentUser, int position) {
+    private void updateBottomButton(UserProfile7 currentUser, int position) {
         // The background is reset on every call. A position with no case keeps the text and click
         // action from the previous call.
         bottomButton.setBackgroundResource(R.drawable.im_btn_active_selector);
@@ -540,7 +539,7 @@ public class VipFrag extends PutongFrag {
         bottomButton.setOnClickListener(v -> onPriorityClick(this, v));
     }
 
-    private void setDefaultButton(User currentUser) {
+    private void setDefaultButton(UserProfile7 currentUser) {
         // Current or past VIP users see the renew text, and everyone else sees the get text.
         if (currentUser.isVip() || currentUser.hasVipHistory()) {
             bottomButton.setText(R.string.vip_renew_vip);
@@ -562,7 +561,7 @@ public class VipFrag extends PutongFrag {
         bottomButton.setOnClickListener(v -> onSeeClick(this, trackPosition, v));
     }
 
-    public static void bindVipStatus(User user, TextView statusView, TextView hintView) {
+    public static void bindVipStatus(UserProfile7 user, TextView statusView, TextView hintView) {
         ViewUtils.setVisible(hintView, !user.isVip());
         statusView.setText(user.isVip() ? R.string.vip_status_active : R.string.vip_status_inactive);
     }
@@ -663,12 +662,12 @@ public class VipFrag extends PutongFrag {
                 // Tab tracking uses fixed positions: 1 counts as the see tab and 2 as the boost
                 // tab, in every variant.
                 if (position == 2) {
-                    Services.tracker.track(true, "my_privilege_page_boost_tab_click", true, new Object[0]);
+                    PutongApp.tracker.track(true, "my_privilege_page_boost_tab_click", true, new Object[0]);
                 } else if (position == 1) {
-                    Services.tracker.track(true, "my_privilege_page_see_tab_click", true, new Object[0]);
+                    PutongApp.tracker.track(true, "my_privilege_page_see_tab_click", true, new Object[0]);
                 }
                 if (Variants.isQuickChat() && position == 3) {
-                    Services.tracker.track(true, "privileges_page.online_match_purchase_button.show", false,
+                    PutongApp.tracker.track(true, "privileges_page.online_match_purchase_button.show", false,
                             new Object[0]);
                 }
             }
@@ -692,8 +691,8 @@ public class VipFrag extends PutongFrag {
      * The image is loaded blurred, screen-wide and 130 dp tall, with the header overlay color.
      */
     public static void loadBlurredHeader(LoadableImageView view, Photo.Image image) {
-        Services.images.loadBlurred(view, image, DimenUtil.screenSize().x, DimenUtil.dp(130.0F),
-                AppContextHolder.context.getResources().getColor(R.color.vip_header_overlay), DimenUtil.dp(4.0F),
+        PutongApp.images.loadBlurred(view, image, DisplayUtils.screenSize().x, DisplayUtils.dp(130.0F),
+                AppContextHolder.context.getResources().getColor(R.color.vip_header_overlay), DisplayUtils.dp(4.0F),
                 true);
     }
 
@@ -744,7 +743,7 @@ public class VipFrag extends PutongFrag {
                 NearbyItemView headerView = (NearbyItemView) view;
                 VipFrag frag = VipFrag.this;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                    int padding = DimenUtil.dp(2.0F);
+                    int padding = DisplayUtils.dp(2.0F);
                     headerView.avatar.setPadding(padding, padding, padding, padding);
                 }
                 headerView.badge.setVisibility(View.INVISIBLE);
@@ -759,7 +758,7 @@ public class VipFrag extends PutongFrag {
                     headerImageResId = R.drawable.more_global_nan_nor120;
                 }
                 ImageLoading.loadResource(headerView.avatar, headerImageResId, true);
-                fNL access = bindTo(frag, AppCore.repos.users.observe(Services.session.account.userId()), true)
+                fNL access = bindTo(frag, AppCore.repos.users.observe(PutongApp.session.account.userId()), true)
                         .ˊ(NearbyAccessFunc.INSTANCE);
                 String accessTag = ErrorTrace.tag(new Exception());
                 access.ॱ(new ResultSubscriber(accessTag, new NearbyAccessAction(headerView)));
@@ -1159,7 +1158,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static void updateVipIcon(
-            Act act, User data, ImageView imageView, boolean collapse, boolean highlightProVip) {
+            Act act, UserProfile7 data, ImageView imageView, boolean collapse, boolean highlightProVip) {
         // When the icon is gated and its config is off, the icon is removed from layout and
         // nothing else runs.
         if (Features.gatesVipIcon()
@@ -1178,15 +1177,15 @@ public class VipFrag extends PutongFrag {
                 if (data.hasLargeIcon()) {
                     // The large icon sets its size and image and returns, skipping every branch
                     // below.
-                    layoutParams.width = DimenUtil.largeIconWidth;
-                    layoutParams.height = DimenUtil.largeIconHeight;
+                    layoutParams.width = DisplayUtils.largeIconWidth;
+                    layoutParams.height = DisplayUtils.largeIconHeight;
 
                     imageView.setImageDrawable(
                             Drawables.get(act, R.drawable.friends_list_grid_photo_add));
                     return;
                 } else {
-                    layoutParams.width = DimenUtil.iconWidth;
-                    layoutParams.height = DimenUtil.iconHeight;
+                    layoutParams.width = DisplayUtils.iconWidth;
+                    layoutParams.height = DisplayUtils.iconHeight;
                     imageView.setLayoutParams(layoutParams);
                 }
             }
@@ -1250,7 +1249,7 @@ public class VipFrag extends PutongFrag {
                         }
                     }
                 }
-            } else if (data.isVip() && (!User.limitsVipIcon() || highlightProVip)) {
+            } else if (data.isVip() && (!UserProfile7.limitsVipIcon() || highlightProVip)) {
                 imageView.setImageDrawable(Drawables.get(act, Privileges.activeVipIconRes()));
             } else {
                 // A plain VIP level gets the plain icon only when highlighting. Otherwise it is
@@ -1280,7 +1279,7 @@ public class VipFrag extends PutongFrag {
         AppCore.repos.memberships.refresh();
     }
 
-    public static void refreshHeader(VipFrag self, User user) {
+    public static void refreshHeader(VipFrag self, UserProfile7 user) {
         // Skipped while detached, because every later step needs the host activity.
         if ((Act) self.getActivity() == null) {
             return;
@@ -1306,7 +1305,7 @@ public class VipFrag extends PutongFrag {
         if (self.getActivity() instanceof MainAct) {
             ((MainAct) self.getActivity()).mainTabs.setTitleVisible(false);
         }
-        User user = AppCore.repos.users.current();
+        UserProfile7 user = AppCore.repos.users.current();
         String activeLabel = VipTexts.pageTitle(user);
         ((Act) self.getActivity()).setPageTitle(activeLabel, true);
         Bundle bundle = self.getArguments();
@@ -1344,12 +1343,12 @@ public class VipFrag extends PutongFrag {
         }
 
         if (event == PageState.SHOWN) {
-            Services.tracker.track(true, "vip_info_page_shown", true, new Object[0]);
+            PutongApp.tracker.track(true, "vip_info_page_shown", true, new Object[0]);
         }
     }
 
     public static fNL observeCurrentUser() {
-        return AppCore.repos.users.observe(Services.session.account.userId());
+        return AppCore.repos.users.observe(PutongApp.session.account.userId());
     }
 
     public static fNL deepLinkSource(VipFrag frag) {
@@ -1397,11 +1396,11 @@ public class VipFrag extends PutongFrag {
         return settings.boost.value;
     }
 
-    public static User userForBoostValue(Double value) {
+    public static UserProfile7 userForBoostValue(Double value) {
         return AppCore.repos.users.current();
     }
 
-    public static void onUserUpdate(VipFrag self, User user) {
+    public static void onUserUpdate(VipFrag self, UserProfile7 user) {
         self.userInfoSubject.ॱ(user);
 
         // Clearing the nearby refresh time lets the next nearby load run on a user update.
@@ -1417,22 +1416,22 @@ public class VipFrag extends PutongFrag {
         return Privileges.boostCount(settings);
     }
 
-    public static User userForBoostCount(Integer count) {
+    public static UserProfile7 userForBoostCount(Integer count) {
         return AppCore.repos.users.current();
     }
 
-    public static void pushUser(VipFrag self, User user) {
+    public static void pushUser(VipFrag self, UserProfile7 user) {
         self.userInfoSubject.ॱ(user);
     }
 
-    public static Photo.Image firstPhoto(User user) {
+    public static Photo.Image firstPhoto(UserProfile7 user) {
         // Takes the first photo at 42 dp, so the user must have at least one photo. An empty list
         // throws here.
-        return user.photos.get(0).source().atSize(DimenUtil.dp(42.0F));
+        return user.photos.get(0).source().atSize(DisplayUtils.dp(42.0F));
     }
 
     public static void loadHeaderImages(VipFrag frag, Photo.Image image) {
-        Services.images.load(frag.headerIconRight, image, true, true, null, null);
+        PutongApp.images.load(frag.headerIconRight, image, true, true, null, null);
         loadBlurredHeader(frag.headerIconLeft, image);
     }
 
@@ -1499,13 +1498,13 @@ public class VipFrag extends PutongFrag {
     }
 
     public static void onPriorityClick(VipFrag frag, View view) {
-        Services.tracker.track(true, "my_privilege_page_boost_tab_buy_boost_button_click_boost_alert", true,
+        PutongApp.tracker.track(true, "my_privilege_page_boost_tab_buy_boost_button_click_boost_alert", true,
                 new Object[0]);
         frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_BOOST, "privilegeButton", null);
     }
 
     public static void onOnlineMatchClick(VipFrag frag, View view) {
-        Services.tracker.track(true, "privileges_page.online_match_purchase_button.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "privileges_page.online_match_purchase_button.click", false, new Object[0]);
         if (Variants.isQuickChat()) {
             frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_ONLINE_MATCH_TICKETS, "quickchat_privileges_page",
                     null);
@@ -1521,13 +1520,13 @@ public class VipFrag extends PutongFrag {
                     .startActivity(GPVipPromotionAct.createIntent((Act) frag.getActivity(), "oldUI",
                     "myPrivilegeVIP", "privilage_button"));
         } else {
-            Services.tracker.track(true, "vip_info_page_button", true, new Object[0]);
+            PutongApp.tracker.track(true, "vip_info_page_button", true, new Object[0]);
             frag.purchaseLauncher.ˎ(Privileges.vipType(), "privilegeButton", null);
         }
     }
 
     public static void onSeeClick(VipFrag frag, String trackPosition, View view) {
-        Services.tracker.track(true, "my_privilege_page_see_tab_buy_see_button_click_see_alert", true,
+        PutongApp.tracker.track(true, "my_privilege_page_see_tab_buy_see_button_click_see_alert", true,
                 new Object[0]);
         frag.purchaseLauncher.ˎ(Privileges.seeType(), trackPosition, null);
     }

@@ -16,7 +16,6 @@ import l.KeyValue;
 import l.ObservableWrapper;
 import l.PageState;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.TanTanCoinActApplyPayResult;
 import l.TanTanCoinActCombiner;
 import l.TanTanCoinActInitViews;
@@ -26,7 +25,7 @@ import l.WalletState;
 import l.fNL;
 import l.fOJ;
 import l.fRd;
-
+import app.model.ResultSubscriber;
 public class TanTanCoinAct extends PutongAct {
 
     public static Intent newIntent(Context context) {

@@ -37,7 +37,7 @@ import l.AmountDialogCallback;
 import l.AmountLayoutClick;
 import l.Api;
 import app.model.AppContextHolder;
-import l.AppDialog;
+import app.model.Dialog2;
 import app.model.PutongApp;
 import l.BalanceCallback;
 import l.BindAlipayClick;
@@ -46,7 +46,7 @@ import l.BindSuccessCallback;
 import l.BuildFlavor;
 import l.ConfirmClick;
 import l.DialogStyle;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FontCache;
 import l.HelpClick;
@@ -55,10 +55,9 @@ import app.model.LoadingView;
 import l.MenuClick;
 import com.p1.mobile.putong.R;
 import l.ResultPair;
-import l.ResultSubscriber;
 import l.RuleClick;
 import l.Scheduler2;
-import l.Toaster;
+import app.model.ToastUtil;
 import l.VerifyClick;
 import app.model.ViewUtils;
 import l.WalletInfo;
@@ -70,7 +69,8 @@ import l.WithdrawSuccessCallback;
 
 import v.text.CustomTypefaceSpan;
 import rx.Scheduler;
-
+import rx.android.schedulers.AndroidSchedulers;
+import app.model.ResultSubscriber;
 public class WithdrawFrag extends PutongFrag
 {
     public FrameLayout rootLayout;
@@ -152,7 +152,7 @@ public class WithdrawFrag extends PutongFrag
         setOnInitListener(new WithdrawInitAction(this));
         bind(PutongApp.instance.wallet.walletInfo)
                 .subscribe(new ResultSubscriber(ErrorTrace.callSite(new Exception()), new BalanceCallback(this)));
-        bind(PutongApp.instance.wallet.accountInfo.observe(Scheduler.instance(), false, Scheduler2.DEFAULT))
+        bind(PutongApp.instance.wallet.accountInfo.observe(AndroidSchedulers.mainThread(), false, Scheduler2.DEFAULT))
                 .subscribe(new ResultSubscriber(ErrorTrace.callSite(new Exception()), new AccountCallback(this)));
     }
 
@@ -171,7 +171,7 @@ public class WithdrawFrag extends PutongFrag
         }
         bindLayout.setOnClickListener(null);
         hintIcon.setVisibility(View.GONE);
-        ViewUtils.setMarginRight(bindInfoLayout, DimenUtil.dp(22f));
+        ViewUtils.setMarginRight(bindInfoLayout, DisplayUtils.dp(22f));
     }
 
     @Override
@@ -444,7 +444,7 @@ public class WithdrawFrag extends PutongFrag
     public static void showHelpTip(WithdrawFrag frag,final View v)
     {
         String helpTipInfo = frag.getString(R.string.WithDraw_Input_Tips);
-        Toaster.show(helpTipInfo, false, true);
+        ToastUtil.show(helpTipInfo, false, true);
     }
 
     public static void showFeeNotice(WithdrawFrag frag,WithdrawResult withdrawInfo)
@@ -497,7 +497,7 @@ public class WithdrawFrag extends PutongFrag
         }
 
         Act dlgContext = frag.getAct();
-        AppDialog.Builder dlgBuilder = new AppDialog.Builder(dlgContext);
+        Dialog2.Builder dlgBuilder = new Dialog2.Builder(dlgContext);
         dlgBuilder.activity = dlgContext;
         dlgBuilder.title(R.string.WithDraw_Dialog_FeeNotice_Title)
             .content(dlgMessageBld)
@@ -516,27 +516,27 @@ public class WithdrawFrag extends PutongFrag
             Api.Errors.ServerException err = (Api.Errors.ServerException)e;
             if (err.code == 41903) {
                 Act dlgContext = frag.getAct();
-                AppDialog.Builder dlgBuilder = new AppDialog.Builder(dlgContext);
+                Dialog2.Builder dlgBuilder = new Dialog2.Builder(dlgContext);
                 dlgBuilder.activity = dlgContext;
                 dlgBuilder.message(R.string.WithDraw_Dialog_UnderAmountNotice_Description)
                     .positiveText(R.string.Global_Button_Confirm)
                     .show();
             } else if (err.code == 41904) {
                 Act dlgContext = frag.getAct();
-                AppDialog.Builder dlgBuilder = new AppDialog.Builder(dlgContext);
+                Dialog2.Builder dlgBuilder = new Dialog2.Builder(dlgContext);
                 dlgBuilder.activity = dlgContext;
                 dlgBuilder.message(R.string.WithDraw_Dialog_BeyondMaxTips_Description)
                     .positiveText(R.string.Global_Button_Confirm)
                     .show();
             } else if (err.code == 41902) {
-                Toaster.showFailure(R.string.WithDraw_Dialog_AccountErrorTips_Description);
+                ToastUtil.showFailure(R.string.WithDraw_Dialog_AccountErrorTips_Description);
             } else if (err.code == 41910) {
-                Toaster.showFailure(R.string.Wallet_WithdrawBindAccountErrorCode_Tips);
+                ToastUtil.showFailure(R.string.Wallet_WithdrawBindAccountErrorCode_Tips);
             } else {
-                Toaster.showFailure(R.string.WithDraw_Mistake);
+                ToastUtil.showFailure(R.string.WithDraw_Mistake);
             }
         } else {
-            Toaster.showFailure(R.string.WithDraw_Mistake);
+            ToastUtil.showFailure(R.string.WithDraw_Mistake);
         }
     }
 
@@ -562,9 +562,9 @@ public class WithdrawFrag extends PutongFrag
             frag.accountBound = true;
             String account = (String) result.second;
             frag.showBoundAccount(account);
-            Toaster.showSuccess(R.string.WithDraw_bind_success);
+            ToastUtil.showSuccess(R.string.WithDraw_bind_success);
         } else {
-            Toaster.showFailure(R.string.AlipayAccountBinding_Tips_Failure);
+            ToastUtil.showFailure(R.string.AlipayAccountBinding_Tips_Failure);
         }
     }
 
@@ -578,14 +578,14 @@ public class WithdrawFrag extends PutongFrag
         if (e instanceof Api.Errors.ServerException) {
             Api.Errors.ServerException err = (Api.Errors.ServerException)e;
             if (err.code == 41905) {
-                Toaster.showFailure(R.string.Wallet_WithdrawBindAccountErrorCode_Invalid_Tips);
+                ToastUtil.showFailure(R.string.Wallet_WithdrawBindAccountErrorCode_Invalid_Tips);
             } else if (err.code == 41906) {
-                Toaster.showFailure(R.string.AlipayAccountBinding_Tips_Unauthorized);
+                ToastUtil.showFailure(R.string.AlipayAccountBinding_Tips_Unauthorized);
             } else {
-                Toaster.showFailure(R.string.AlipayAccountBinding_Tips_Failure);
+                ToastUtil.showFailure(R.string.AlipayAccountBinding_Tips_Failure);
             }
         } else {
-            Toaster.showFailure(R.string.AlipayAccountBinding_Tips_Failure);
+            ToastUtil.showFailure(R.string.AlipayAccountBinding_Tips_Failure);
         }
     }
 

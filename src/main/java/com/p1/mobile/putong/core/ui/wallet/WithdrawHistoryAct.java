@@ -22,7 +22,6 @@ import l.NumberFormat;
 import l.PageCursor;
 import l.PagedListView;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import app.model.ViewUtils;
 import l.WithdrawHistoryInitAction;
 import l.WithdrawHistoryItemView;
@@ -32,7 +31,7 @@ import l.WithdrawRecordClickListener;
 import l.WithdrawRecordStatus;
 import l.WithdrawRecordType;
 import rx.Observable;
-
+import app.model.ResultSubscriber;
 /**
  * Lists withdraw and red packet records. Loading starts in the constructor, so the first page may
  * arrive before or after the views exist.

@@ -16,7 +16,6 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.ZhiMaAuthAct;
 
 import l.AlbumTitleView;
-import l.AppSchedulers;
 import app.model.PutongApp;
 import app.model.ErrorTrace;
 import l.IdNumberValidator;
@@ -26,10 +25,9 @@ import l.LoadOption;
 import l.Network;
 import l.PageState;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.SubmitGuard;
 import l.TextChangeEvent;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.UiHandler;
 import l.VerifyInputCombiner;
 import app.model.ViewUtils;
@@ -52,7 +50,8 @@ import l.WithdrawVerifyTextAction;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OnSubscribeFilter;
-
+import rx.internal.util.RxRingBuffer;
+import app.model.ResultSubscriber;
 /**
  * Identity check screen. It shows either an editable name/ID form or the stored data read-only,
  * depending on verifyInfo.
@@ -82,7 +81,7 @@ public class WithdrawVerifyAct extends PutongAct {
   public WithdrawVerifyAct() {
     addOnCreate(new WithdrawVerifyInitAction(this));
     // verifyInfo is observed on the main scheduler, so its results can update views directly.
-    Observable initState = bindToLifecycle(PutongApp.instance.wallet.verifyInfo.observe(AndroidSchedulers.mainThread(), false, LoadOption.DEFAULT));
+    Observable initState = bindToLifecycle(PutongApp.instance.wallet.verifyInfo.observe(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE));
     WithdrawVerifyInfoAction onInfoLoaded = new WithdrawVerifyInfoAction(this);
     String initTag = ErrorTrace.caller(new Exception());
     initState.subscribe(new ResultSubscriber(initTag, onInfoLoaded));
@@ -264,7 +263,7 @@ public class WithdrawVerifyAct extends PutongAct {
    */
   public static void onVerifySuccess(WithdrawVerifyAct self, boolean shouldClearForm, Boolean result) {
     self.hideProgress();
-    Toaster.showSuccess(R.string.withdraw_verify_success);
+    ToastUtil.showSuccess(R.string.withdraw_verify_success);
     if(shouldClearForm) {
       self.finish();
     }
@@ -280,14 +279,14 @@ public class WithdrawVerifyAct extends PutongAct {
     if(error instanceof Network.Errors.ApiError) {
       Network.Errors.ApiError apiError = (Network.Errors.ApiError)error;
       if(apiError.code == 41908) {
-        Toaster.showError(R.string.withdraw_verify_error_41908);
+        ToastUtil.showError(R.string.withdraw_verify_error_41908);
       } else if(apiError.code == 41909) {
-        Toaster.showError(R.string.withdraw_verify_error_41909);
+        ToastUtil.showError(R.string.withdraw_verify_error_41909);
       } else {
-        Toaster.showError(R.string.withdraw_verify_failed);
+        ToastUtil.showError(R.string.withdraw_verify_failed);
       }
     } else {
-      Toaster.showError(R.string.withdraw_verify_failed);
+      ToastUtil.showError(R.string.withdraw_verify_failed);
     }
 
     if(shouldClearForm) {
@@ -323,7 +322,7 @@ public class WithdrawVerifyAct extends PutongAct {
     if(SubmitGuard.allow()) {
       // Only the ID number is validated here. The name is sent as entered.
       if(!IdNumberValidator.isValid(self.codeInput.getText().toString())) {
-        Toaster.showError(R.string.withdraw_verify_invalid_id_number);
+        ToastUtil.showError(R.string.withdraw_verify_invalid_id_number);
       } else {
         self.showProgress(R.string.loading);
         Observable submit = PutongApp.instance.wallet.startIdentityVerify(self.nameInput.getText().toString(), self.codeInput.getText().toString());
@@ -356,16 +355,16 @@ public class WithdrawVerifyAct extends PutongAct {
     if(error instanceof Network.Errors.ApiError) {
       Network.Errors.ApiError apiError = (Network.Errors.ApiError)error;
       if(apiError.code == 41908) {
-        Toaster.showError(R.string.withdraw_verify_error_41908);
+        ToastUtil.showError(R.string.withdraw_verify_error_41908);
       } else if(apiError.code == 41909) {
-        Toaster.showError(R.string.withdraw_verify_error_41909);
+        ToastUtil.showError(R.string.withdraw_verify_error_41909);
       } else if(apiError.code == 41912) {
-        Toaster.showError(R.string.withdraw_verify_invalid_id_number);
+        ToastUtil.showError(R.string.withdraw_verify_invalid_id_number);
       } else {
-        Toaster.showError(R.string.withdraw_verify_failed);
+        ToastUtil.showError(R.string.withdraw_verify_failed);
       }
     } else {
-      Toaster.showError(R.string.withdraw_verify_failed);
+      ToastUtil.showError(R.string.withdraw_verify_failed);
     }
 
   }

@@ -17,7 +17,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import l.AnimUtils;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FeedConstants;
 import l.LifecycleEvent;
@@ -28,9 +28,8 @@ import app.model.MusicInfo;
 import app.model.MusicPlayer;
 import l.Presenter;
 import l.PresenterView;
-import l.ResultSubscriber;
 import l.fNL;
-
+import app.model.ResultSubscriber;
 public class MusicAggregateAct extends ReloadSoAct
   implements PresenterView
 {
@@ -126,8 +125,8 @@ public class MusicAggregateAct extends ReloadSoAct
     if (paramAct.bottomBarHidden != paramSlideIn)
     {
       paramAct.bottomBarHidden = paramSlideIn;
-      int localFrom = paramSlideIn ? DimenUtil.dp(300.0F) : 0;
-      int localTo = paramSlideIn ? 0 : DimenUtil.dp(300.0F);
+      int localFrom = paramSlideIn ? DisplayUtils.dp(300.0F) : 0;
+      int localTo = paramSlideIn ? 0 : DisplayUtils.dp(300.0F);
       AnimUtils.animate(paramAct.bottomBar, View.TRANSLATION_Y, 0L, 300L, AnimUtils.INTERPOLATOR, localFrom, localTo).start();
     }
   }

@@ -4,8 +4,7 @@ import android.graphics.Color;
 
 import android.support.v7.widget.RecyclerView;
 
-import l.DimenUtil;
-
+import app.model.DisplayUtils;
 public final class MusicAggregateScrollListener extends RecyclerView.OnScrollListener
 {
   final MusicAggregateAct act;
@@ -21,7 +20,7 @@ public final class MusicAggregateScrollListener extends RecyclerView.OnScrollLis
     // scrollY is the sum of all deltas since the screen opened. At 100dp scrolled, f is 127.5 and
     // the colour's alpha is 127.
     act.scrollY += paramInt2;
-    int i = DimenUtil.dp(200.0F);
+    int i = DisplayUtils.dp(200.0F);
     // the title bar background fades in over the first 200dp of scrolling
     if (act.scrollY <= i)
     {
@@ -36,7 +35,7 @@ public final class MusicAggregateScrollListener extends RecyclerView.OnScrollLis
     }
     // Below 60dp the bar is always shown. Past it, a delta over 5px up shows it and one over 5px
     // down hides it.
-    if (act.scrollY >= DimenUtil.dp(60.0F))
+    if (act.scrollY >= DisplayUtils.dp(60.0F))
     {
       if (Math.abs(paramInt2) > 5)
         MusicAggregateAct.slideBottomBar(act, paramInt2 < 0);

@@ -44,15 +44,14 @@ import app.model.MusicPlayer;
 import l.MusicRepository;
 import l.PageState;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import l.fNL;
 import l.fOE;
 import l.fOJ;
 import l.fRd;
 import l.fRh;
-
+import app.model.ResultSubscriber;
 /**
  * Screen listing music categories and tracks in a 12-column grid. A picked track comes back under
  * "result_selected" with result code -1 (RESULT_OK).
@@ -256,7 +255,7 @@ public class MusicCenterAct extends ReloadSoAct {
     }
 
     public static void onLoadFailed(Throwable e) {
-        Toaster.show(R.string.network_error);
+        ToastUtil.show(R.string.network_error);
     }
 
     public static void onMoreLoadFinished(MusicCenterAct act, Boolean success) {
@@ -268,7 +267,7 @@ public class MusicCenterAct extends ReloadSoAct {
     }
 
     public static void onMoreLoadFailed(Throwable e) {
-        Toaster.show(R.string.network_error);
+        ToastUtil.show(R.string.network_error);
     }
 
     public static void switchTab(MusicCenterAct act, String tab) {

@@ -30,10 +30,9 @@ import app.model.MusicPlayer;
 import l.PageState;
 import l.Presenter;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.fNL;
 import l.fOE;
-
+import app.model.ResultSubscriber;
 /**
  * Shows the tracks of the single MusicCategory passed as "extra_category". It returns a pick the
  * same way as MusicCenterAct.

@@ -6,8 +6,7 @@ import app.model.PutongApp;
 import l.FeedConstants;
 import l.MusicAggregatePresenter;
 import l.ShootSameCallback;
-import l.Toaster;
-
+import app.model.ToastUtil;
 public final class MusicShootSameClickListener
   implements View.OnClickListener
 {
@@ -34,7 +33,7 @@ public final class MusicShootSameClickListener
       PutongApp.tracker.track(true, "MusicAggregatedPage.ShootSame.Click", false, new Object[0]);
       if (localPresenter.shooting)
       {
-        Toaster.show(FeedConstants.string.music_shoot_in_progress);
+        ToastUtil.show(FeedConstants.string.music_shoot_in_progress);
       }
       else
       {

@@ -37,7 +37,7 @@ import lib.ResetClickListener;
 import lib.SaveOptions;
 import lib.ScaleConfig;
 import lib.TimeUtil;
-import lib.Toaster;
+import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 public class NewAlbumCropperAct extends PutongAct {
@@ -166,9 +166,9 @@ public class NewAlbumCropperAct extends PutongAct {
             public void onCropFailed(Throwable e) {
                 ViewUtils.setVisible(act.progressBar, false);
                 if (e instanceof CropImageException) {
-                    Toaster.show(R.string.crop_image_error);
+                    ToastUtil.show(R.string.crop_image_error);
                 } else {
-                    Toaster.show(R.string.image_load_failed);
+                    ToastUtil.show(R.string.image_load_failed);
                 }
                 act.finish();
             }
@@ -233,7 +233,7 @@ public class NewAlbumCropperAct extends PutongAct {
         act.dismissProgressDialog();
         // Errors other than CropImageException close the dialog without a message.
         if (e instanceof CropImageException) {
-            Toaster.show(R.string.crop_image_error);
+            ToastUtil.show(R.string.crop_image_error);
         }
     }
 

@@ -35,13 +35,12 @@ import shared.CameraRollMapper;
 import app.model.CollectionUtils;
 import shared.CompleteClickListener;
 import shared.DeviceCheck;
-import shared.DimenUtil;
+import app.model.DisplayUtils;
 import shared.Empties;
 import app.model.ErrorTrace;
 import app.model.FeatureToggles;
 import shared.FeedConstants;
 import shared.FeedPost;
-import shared.FilterSource;
 import shared.FolderData;
 import shared.FolderListMapper;
 import shared.FolderListSubscriber;
@@ -53,7 +52,6 @@ import shared.ItemList;
 import app.model.ItemMapper;
 import shared.LiveTracker;
 import shared.LogParams;
-import shared.MapSource;
 import app.model.MediaGridAdapter;
 import app.model.MediaItem;
 import shared.MediaMeta;
@@ -69,19 +67,19 @@ import shared.PreviewShowLogger;
 import shared.ReadyKeySelector;
 import app.model.ResetAction;
 import app.model.ResultAction;
-import shared.ResultSubscriber;
-import shared.ScheduledSource;
 import app.model.ScrollRunnable;
 import shared.SelectionHost;
 import shared.SelectionItemAction;
 import shared.SelectionState;
 import shared.SpacingDecoration;
 import shared.StreamScheduler;
-import shared.Toaster;
+import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import rx.Observable;
-
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ResultSubscriber;
 /**
  * Media picker fragment showing local media in a grid, with a folder switcher.
  */
@@ -135,7 +133,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // Nulls are dropped before the ready check, so resetAlbumCache publishing null never
         // reaches handleLoadResult.
         NonNullFilter nonNullFilter = NonNullFilter.INSTANCE;
-        FilterSource filterSource = new FilterSource<>(stateStream, nonNullFilter);
+        OnSubscribeFilter filterSource = new OnSubscribeFilter<>(stateStream, nonNullFilter);
         // handleLoadResult runs only when the ready flag changes, not on every state emission.
         Observable readyStream = Observable.unsafeCreate(filterSource).distinctUntilChanged(ReadyKeySelector.INSTANCE);
         AlbumSubscriber albumSubscriber = new AlbumSubscriber(this);
@@ -170,14 +168,14 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // again, which would double the gaps.
         if (itemDecoration == null)
         {
-            itemDecoration = new SpacingDecoration(DimenUtil.dp(2.0F), 4);
+            itemDecoration = new SpacingDecoration(DisplayUtils.dp(2.0F), 4);
             listMedia.addItemDecoration(itemDecoration);
         }
 
         // Set list height to screen height minus 48dp
         ViewGroup.LayoutParams params = listMedia.getLayoutParams();
         // For example, a 1920px screen at density 3 gives 1920 - 144 = 1776px.
-        params.height = ViewUtils.screenHeight() - DimenUtil.dp(48.0F);
+        params.height = ViewUtils.screenHeight() - DisplayUtils.dp(48.0F);
 
         // This must come after onCreated has read maxCount from the arguments.
         mediaAdapter = new MediaGridAdapter(this, state, maxCount);
@@ -250,7 +248,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
             // maxCount.
             if (selectedIndex.size() == maxCount)
             {
-                Toaster.show(String.format(getHostActivity().getString(FeedConstants.Strings.SELECT_LIMIT), maxCount));
+                ToastUtil.show(String.format(getHostActivity().getString(FeedConstants.Strings.SELECT_LIMIT), maxCount));
                 return;
             }
 
@@ -553,19 +551,19 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         AlbumLoader loader = new AlbumLoader(frag.getHostActivity(), true, true);
         Observable results = loader.results;
         StreamScheduler scheduler = StreamScheduler.get();
-        ScheduledSource scheduledSource = new ScheduledSource<>(results.source, scheduler);
-        Observable cameraRoll = Observable.unsafeCreate(scheduledSource);
+        Observable scheduledSource = results.subscribeOn(scheduler);
+        Observable cameraRoll = scheduledSource;
         AlbumLoadSubscriber loadSubscriber = new AlbumLoadSubscriber(frag);
         String trace = ErrorTrace.describe(new Exception());
         cameraRoll.subscribe(new ResultSubscriber(trace, loadSubscriber));
 
         Observable folderResults = loader.results;
         StreamScheduler folderScheduler = StreamScheduler.get();
-        ScheduledSource folderSource = new ScheduledSource<>(folderResults.source, folderScheduler);
-        Observable folderStream = Observable.unsafeCreate(folderSource);
+        Observable folderSource = folderResults.subscribeOn(folderScheduler);
+        Observable folderStream = folderSource;
         Observable transformed = (Observable) AlbumLoader.transformer(MediaPickerBaseAct.albumOptions).apply(folderStream);
         FolderListMapper folderListMapper = FolderListMapper.INSTANCE;
-        MapSource mapSource = new MapSource<>(transformed, folderListMapper);
+        OnSubscribeMap mapSource = new OnSubscribeMap<>(transformed, folderListMapper);
         Observable folderList = Observable.unsafeCreate(mapSource);
         FolderListSubscriber folderSubscriber = new FolderListSubscriber(frag);
         String folderTrace = ErrorTrace.describe(new Exception());

@@ -35,21 +35,20 @@ import lib.ObserveOperator;
 import lib.PageState;
 import lib.RecyclerAdapter;
 import lib.ReleasableView;
-import lib.ResultSubscriber;
 import lib.SelectCheckBox;
 import lib.SelectionItemAction;
 import lib.SelectionState;
 import lib.SelectionStore;
 import lib.ThumbnailView;
 import lib.TimeUtil;
-import lib.Toaster;
+import app.model.ToastUtil;
 import lib.VideoItem;
 import lib.VideoSupport;
 import app.model.ViewUtils;
 import lib.ZoomImageView;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
-
+import app.model.ResultSubscriber;
 public class NewAlbumPreviewAct extends PutongAct {
     private PreviewPagerAdapter pagerAdapter;
     ThumbnailAdapter thumbAdapter;
@@ -90,8 +89,7 @@ public class NewAlbumPreviewAct extends PutongAct {
                 this.bindToLifecycle(SelectionStore.observe())
                         .take(1);
         Observable<SelectionState> loadedObservable =
-                Observable.unsafeCreate(
-                        new OnSubscribeLift<>(selectionObservable.onSubscribe, ObserveOperator.instance()));
+                selectionObservable.lift(ObserveOperator.instance());
         loadedObservable.subscribe(new ResultSubscriber<>(ErrorTrace.of(new Exception()), this::onSelectionLoaded));
     }
 
@@ -180,7 +178,7 @@ public class NewAlbumPreviewAct extends PutongAct {
             SelectionStore.update(this.selection);
             accepted = true;
         } else if (maxCount == selection.size()) {
-            Toaster.show(String.format(act().getString(FeedConstants.string.max_select_hint), maxCount));
+            ToastUtil.show(String.format(act().getString(FeedConstants.string.max_select_hint), maxCount));
             accepted = false;
         } else {
             final boolean doesNotExist =
@@ -356,7 +354,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         // At the limit, cropping an unchecked item would add it to the selection, so it is refused
         // with the same hint as the check box.
         if (size >= this.maxCount && !this.checkBox.isChecked()) {
-            Toaster.show(String.format(this.act().getString(FeedConstants.string.max_select_hint), this.maxCount));
+            ToastUtil.show(String.format(this.act().getString(FeedConstants.string.max_select_hint), this.maxCount));
         } else {
             MediaItem item = this.mediaList.get(this.viewPager.getCurrentItem());
             String path = TimeUtil.toFilePath(SelectionStore.displayPath(this.selection, item.path));
@@ -377,7 +375,7 @@ public class NewAlbumPreviewAct extends PutongAct {
                         NewAlbumCropperAct.newIntent(this, path, options.outWidth, options.outHeight, freeAspect),
                         24576);
             } else {
-                Toaster.show(FeedConstants.string.image_too_large);
+                ToastUtil.show(FeedConstants.string.image_too_large);
             }
         }
     }
@@ -387,7 +385,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         MediaItem item = this.mediaList.get(this.viewPager.getCurrentItem());
         // An oversized image is never added here and the box is left unchecked.
         if (TimeUtil.isOversized(item.path)) {
-            Toaster.show(FeedConstants.string.image_too_large);
+            ToastUtil.show(FeedConstants.string.image_too_large);
             this.checkBox.setChecked(false);
         } else {
             if (this.checkBox.isChecked()) {

@@ -33,7 +33,7 @@ import app.model.PutongApp;
 import app.model.CollectionUtil;
 import l.CommonRes;
 import l.DeviceCheck;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.Empty;
 import app.model.ErrorTrace;
 import l.FeedPost;
@@ -52,8 +52,6 @@ import l.MediaRecyclerView;
 import l.MediaSource;
 import l.Md5Utils;
 import l.MenuTextView;
-import l.ResultSubscriber;
-import l.RxSchedulers;
 import l.SoftVideoTranscoder;
 import l.TimeSpan;
 import l.TimeUtil;
@@ -68,7 +66,8 @@ import l.ViewImageMixin;
 import app.model.ViewUtils;
 import rx.Emitter;
 import rx.Observable;
-
+import app.model.ObserveOnIoMapper;
+import app.model.ResultSubscriber;
 public class NewAlbumSelectFrameAct extends ReloadSoAct {
     private int totalWidth;
     private int visibleWidth;
@@ -90,13 +89,13 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
     VideoDataRetrieverBySoft frameRetriever;
     private VideoView previewView;
     private long currentPositionMs = 0L;
-    final int frameSize = DimenUtil.dp(56.0F);
-    private final int edgePadding = DimenUtil.dp(20.0F);
-    private final int smallMargin = DimenUtil.dp(4.0F);
+    final int frameSize = DisplayUtils.dp(56.0F);
+    private final int edgePadding = DisplayUtils.dp(20.0F);
+    private final int smallMargin = DisplayUtils.dp(4.0F);
     private int evenItemColor = Color.parseColor("#EEEFF1");
     private int oddItemColor = Color.parseColor("#F6F7F8");
     private float durationMs = 0.0F;
-    private int itemWidth = DimenUtil.dp(32.0F);
+    private int itemWidth = DisplayUtils.dp(32.0F);
     private int coverWidth = 0;
     boolean hasStarted = false;
 
@@ -146,7 +145,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 throw sneakyThrow(thrown);
             }
         });
-        Observable scheduled = (Observable) RxSchedulers.io.apply(saving);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(saving);
         String trace = ErrorTrace.trace(new Exception());
         // On failure the page closes without setting a result.
         scheduled.subscribe(new ResultSubscriber(trace, path -> onFrameSaved((String) path), error -> {
@@ -240,7 +239,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         ViewUtils.setVisible(this.scrubView, false);
         // Transcoding runs off the main thread. Loading stays shown until onVideoReady hides it.
         Observable preparing = Observable.create(emitter -> prepareVideo((Emitter) emitter));
-        Observable scheduled = (Observable) RxSchedulers.io.apply(preparing);
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(preparing);
         String trace = ErrorTrace.trace(new Exception());
         scheduled.subscribe(new ResultSubscriber(trace, result -> onVideoReady(), error -> {
             this.activity.hideLoading();

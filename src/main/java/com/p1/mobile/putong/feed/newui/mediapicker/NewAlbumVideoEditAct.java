@@ -31,8 +31,6 @@ import com.p1.mobile.putong.feed.newui.camera.momosdk.Video;
 import java.io.File;
 
 import app.model.PutongApp;
-import l.ObservableWrapper;
-import l.ResultSubscriber;
 import app.model.ErrorTrace;
 import l.Md5Utils;
 import l.DeviceCheck;
@@ -44,7 +42,7 @@ import l.FeedPost;
 import app.model.MediaItem;
 import l.ActionFactory;
 import app.model.ViewUtils;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.CloseEvent;
 import l.AlbumTitleView;
 import l.MediaRecyclerView;
@@ -70,7 +68,8 @@ import l.u131u3bf;
 import l.u131u43e;
 import l.u140u140;
 import l.u25f;
-
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
 public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbacks.ProgressListener {
 
     public EditRootLayout rootView;
@@ -101,8 +100,8 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
      * pixel-to-ms conversion relies on that.
      */
     float scaleFactor = 1500; // 多久取一帧图像
-    private final int edgePadding = DimenUtil.dp(4.0F);
-    final int thumbHeight = DimenUtil.dp(56.0F);
+    private final int edgePadding = DisplayUtils.dp(4.0F);
+    final int thumbHeight = DisplayUtils.dp(56.0F);
     private int evenColor = Color.parseColor("#EEEFF1");
     private int oddColor = Color.parseColor("#F6F7F8");
     VideoDataRetrieverBySoft frameRetriever;
@@ -459,7 +458,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         final Toolbar toolbar = (Toolbar) this.findViewById(CommonR.id.toolbar);
         toolbar.setTitleTextAppearance(this, FeedR.style.toolbar_title);
         this.act().setBackText(this.act().getString(FeedR.string.back));
-        ((fNL) ObservableWrapper.ioTransformer.apply(fNL.ˏ(this::initVideoResources)))
+        ((fNL) ObserveOnIoMapper.instance.call(fNL.ˏ(this::initVideoResources)))
                 .ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
                         event -> onVideoReady((CloseEvent) event),
                         error -> onLoadError((Throwable) error)));
@@ -628,18 +627,18 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
 
         // dp(270) represents maxDuration. A 30 s video gets dp(540), and the 3 s minimum gets
         // dp(54).
-        timelineWidth = (int) videoDuration * DimenUtil.dp(270) / maxDuration;
-        int minTimelineWidth = minDuration * DimenUtil.dp(270) / maxDuration;
+        timelineWidth = (int) videoDuration * DisplayUtils.dp(270) / maxDuration;
+        int minTimelineWidth = minDuration * DisplayUtils.dp(270) / maxDuration;
         // Ten thumbnails span dp(270), so each one covers 15000 / 10 = 1500 ms.
-        thumbWidth = DimenUtil.dp(270) / 10;
+        thumbWidth = DisplayUtils.dp(270) / 10;
         timelineVisibleWidth = (timelineWidth > ViewUtils.screenWidth()) ? ViewUtils.screenWidth() : timelineWidth;
 
-        selectStart = DimenUtil.dp(16);
+        selectStart = DisplayUtils.dp(16);
         // The selection covers dp(270), or the whole visible timeline if that is shorter.
-        selectEnd = selectStart + (DimenUtil.dp(270) > timelineVisibleWidth ? timelineVisibleWidth : DimenUtil.dp(270));
+        selectEnd = selectStart + (DisplayUtils.dp(270) > timelineVisibleWidth ? timelineVisibleWidth : DisplayUtils.dp(270));
 
         // set up the range selector
-        int fullRangeWidth = DimenUtil.dp(270);
+        int fullRangeWidth = DisplayUtils.dp(270);
         pointerView.onRangeChangeListener = (start, end, isSeek) ->
                 onClipChanged((Integer) start, (Integer) end, (Boolean) isSeek);
         pointerView.minLeft = selectStart;
@@ -673,7 +672,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
             }
         });
         // The offset dp(16) is the same value as selectStart; the two must change together.
-        linearLayoutManager.ˏ(1, DimenUtil.dp(16));
+        linearLayoutManager.ˏ(1, DisplayUtils.dp(16));
         player.start();
         baseAct.hideLoading();
     }

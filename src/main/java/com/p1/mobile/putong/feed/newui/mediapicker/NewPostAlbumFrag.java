@@ -32,35 +32,33 @@ import l.AlbumPanel;
 import l.AlbumTitleView;
 import l.AnimatorUtil;
 import app.model.CollectionUtil;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FeedPost;
-import l.FilterSource;
 import l.ItemList;
 import l.ListMeta;
-import l.MapSource;
 import l.MediaBucket;
 import app.model.MediaGridAdapter;
 import app.model.MediaItem;
 import l.MediaLoader;
 import l.MediaRecyclerView;
 import app.model.MediaStats;
-import l.OperatorSource;
 import com.p1.mobile.putong.R;
 import l.ResultSubject;
-import l.ResultSubscriber;
 import l.SelectionHost;
 import l.SelectionItemAction;
 import l.SelectionState;
 import l.SelectionStore;
 import l.SpacingDecoration;
-import l.StreamOperator;
 import l.TimeUtil;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import rx.Observable;
-
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ResultSubscriber;
 /**
  * Album grid for a new post. selectedIndexes maps a media key (uri when present, otherwise path)
  * to a number, and selection holds the chosen items and any chosen video.
@@ -95,7 +93,7 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
 
         Observable source = bindToLifecycle(SelectionStore.observe());
         // Null states are filtered out, so the observer below always gets a state.
-        FilterSource filter = new FilterSource<>(source, state -> state != null);
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(source, state -> state != null);
         Observable nonNull = Observable.unsafeCreate(filter);
         String trace = ErrorTrace.trace(new Exception());
         // Rebuild the selection indexes whenever a selection state is delivered
@@ -140,7 +138,7 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         gridManager.ˊॱ = true;
 
         mediaRecycler.setLayoutManager(gridManager);
-        spacingDecoration = new SpacingDecoration(DimenUtil.dpToPx(2.0F), 4);
+        spacingDecoration = new SpacingDecoration(DisplayUtils.dpToPx(2.0F), 4);
         mediaRecycler.addItemDecoration(spacingDecoration);
 
         // The adapter gets maxCount as it stands at this point.
@@ -169,8 +167,8 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         MediaLoader loader = new MediaLoader(getParentAct(), true, true);
 
         Observable results = loader.results;
-        OperatorSource mediaOperator = new OperatorSource<>(results.onSubscribe, StreamOperator.instance());
-        Observable media = Observable.unsafeCreate(mediaOperator);
+        Observable mediaOperator = results.lift(OperatorDistinctUntilChanged.instance());
+        Observable media = mediaOperator;
         String trace = ErrorTrace.trace(new Exception());
         media.subscribe(new ResultSubscriber(trace, list -> {
             // The grid switches to the full list only when no album is chosen. Otherwise it keeps
@@ -186,10 +184,10 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         // The same loader results are subscribed a second time, here grouped into albums for the
         // album list.
         Observable albumResults = loader.results;
-        OperatorSource albumOperator = new OperatorSource<>(albumResults.onSubscribe, StreamOperator.instance());
-        Observable albumInput = Observable.unsafeCreate(albumOperator);
+        Observable albumOperator = albumResults.lift(OperatorDistinctUntilChanged.instance());
+        Observable albumInput = albumOperator;
         Observable buckets = (Observable) MediaLoader.groupIntoAlbums(MediaPickerBaseAct.MEDIA_TYPE).apply(albumInput);
-        MapSource toAlbums = new MapSource<>(buckets, list -> new ItemList<>(
+        OnSubscribeMap toAlbums = new OnSubscribeMap<>(buckets, list -> new ItemList<>(
                 CollectionUtil.map((List) list, bucket -> MediaPickerBaseAct.Album.from((MediaBucket) bucket)), null));
         Observable albums = Observable.unsafeCreate(toAlbums);
         String albumTrace = ErrorTrace.trace(new Exception());
@@ -242,7 +240,7 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         } else if (selectedIndexes.containsKey(item.uri)) {
             toggleSelection(item, position, true);
         } else if (selectedIndexes.size() == maxCount) {
-            Toaster.show(R.string.image_limit_reached);
+            ToastUtil.show(R.string.image_limit_reached);
             return;
         } else {
             // New entries are keyed by path, and the value is the position in the selection. For

@@ -36,12 +36,11 @@ import l.PagingCursor;
 import app.model.PhotoAlbumItemView;
 import l.PictureMedia;
 import l.RefreshLayout;
-import l.ResultSubscriber;
 import l.SimpleListAdapter;
 import l.StringTool;
 import app.model.ViewUtils;
 import rx.Observable;
-
+import app.model.ResultSubscriber;
 /**
  * Two-column staggered grid of album moments with a trailing footer. The list and the paging
  * cursor are static, so every instance shares them.

@@ -22,11 +22,11 @@ import l.FeedRes;
 import app.model.MediaItem;
 import l.MomentPublisher;
 import l.PageState;
-import l.ResultSubscriber;
 import l.TimeSpan;
 import l.TimeUtil;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
+import app.model.ResultSubscriber;
 /**
  * Hosts PhotoAlbumFeedFrag in android.R.id.content and offers a publish action in the menu.
  */
@@ -146,7 +146,7 @@ public class PhotoAlbumMomentsAct
     // Refuse to publish a post older than one minute
     if ((paramList != null) && (paramList.size() > 0) && ((paramList.get(0) instanceof FeedPost)) && (new TimeSpan(TimeUtil.sinceNow(paramList.get(0).createdTime)).millis > TimeUnit.MINUTES.toMillis(1L)))
     {
-      Toaster.show(FeedRes.string.post_too_old);
+      ToastUtil.show(FeedRes.string.post_too_old);
       return;
     }
     ArrayList localArrayList;

@@ -18,10 +18,9 @@ import l.LikesLoadAction;
 import l.LikesLoadFactory;
 import l.LikesResultAction;
 import app.model.ListUtils;
-import l.ResultSubscriber;
 import l.Separator;
 import l.fNL;
-
+import app.model.ResultSubscriber;
 /**
  * Likes Detail Act.
  */

@@ -21,7 +21,7 @@ import l.MomentsFeedPresenter;
 import l.Presenter;
 import l.TimeSpan;
 import l.TimeUtil;
-import l.Toaster;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 public class MomentsFeedFrag extends PutongMvpFrag {
     @Override
@@ -57,7 +57,7 @@ public class MomentsFeedFrag extends PutongMvpFrag {
             // The limit is 15000 ms. A first item 16000 ms old keeps the current list and only
             // shows the hint.
             if (new TimeSpan(TimeUtil.elapsedSince(items.get(0).topRightLayout)).millis > TimeUnit.SECONDS.toMillis(15)) {
-                Toaster.show(FeedConstants.Strings.staleFeedHint);
+                ToastUtil.show(FeedConstants.Strings.staleFeedHint);
                 return;
             }
         }

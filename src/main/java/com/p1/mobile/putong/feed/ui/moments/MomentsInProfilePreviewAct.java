@@ -39,12 +39,11 @@ import common.CountFormat;
 import app.model.DeleteCallback;
 import common.DetailClickListener;
 import common.DeviceCheck;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import common.EditCallback;
 import common.EndActionRunnable;
 import app.model.ErrorIgnorer;
 import app.model.ErrorTrace;
-import common.FilterSource;
 import common.FindIndexPredicate;
 import app.model.GradientFactory;
 import common.HttpPlayer;
@@ -61,7 +60,6 @@ import common.LoadMomentsFunc;
 import common.LoadMomentsSubscriber;
 import common.LocalPlayer;
 import app.model.LongPressListener;
-import common.MapSource;
 import common.Mapper;
 import common.MatchHelper;
 import common.MatchStateFunc;
@@ -88,7 +86,6 @@ import common.RefreshMomentMapper;
 import common.RefreshSubscriber;
 import common.ReleaseAction;
 import common.ReportCallback;
-import common.ResultSubscriber;
 import common.SetUpAction;
 import common.StripMomentMapper;
 import common.TapListener;
@@ -102,7 +99,9 @@ import app.model.VideoView;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.Subscription;
-
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ResultSubscriber;
 /**
  * Full-screen pager over one user's moments, with one page per media item. Owners and matched
  * users get all moments and paging; anyone else gets the public ones only.
@@ -159,7 +158,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         matchStream.subscribe(new ResultSubscriber(matchTrace, matchSubscriber));
         Observable states = lifecycleStates();
         PausedFilter pausedFilter = PausedFilter.INSTANCE;
-        FilterSource pausedSource = new FilterSource<>(states, pausedFilter);
+        OnSubscribeFilter pausedSource = new OnSubscribeFilter<>(states, pausedFilter);
         Observable pausedStates = Observable.unsafeCreate(pausedSource);
         PauseSubscriber pauseSubscriber = new PauseSubscriber(this);
         String pauseTrace = ErrorTrace.callSite(new Exception());
@@ -289,7 +288,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         ViewPager pager = act.viewPager;
         MomentsInProfilePreviewAct.MediaPagerAdapter adapter = act.pagerAdapter;
         pager.addOnPageChangeListener(adapter);
-        act.viewPager.setPageMargin(DimenUtil.dp(8.0F));
+        act.viewPager.setPageMargin(DisplayUtils.dp(8.0F));
         act.detailButton.setOnClickListener(new CommentButtonListener(act));
         act.overlayLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(act));
         act.footerLayout.setVisibility(View.INVISIBLE);
@@ -548,7 +547,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             if(TextUtils.isEmpty(act.captionText.getText())) {
                 topFactor = 0.0D;
             } else {
-                double captionHeight = DimenUtil.dp(30.0F);
+                double captionHeight = DisplayUtils.dp(30.0F);
                 double overlayHeight = act.overlayLayout.getHeight();
                 // Example: a 90 px caption (30 dp at 3x) over a 600 px overlay gives 0.15.
                 topFactor = captionHeight / overlayHeight;
@@ -728,7 +727,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             // are ignored.
             Observable momentStream = bindStream(act, MomentService.observeMoment(tag.moment.id));
             RefreshMomentMapper refreshMapper = RefreshMomentMapper.INSTANCE;
-            MapSource refreshSource = new MapSource<>(momentStream, refreshMapper);
+            OnSubscribeMap refreshSource = new OnSubscribeMap<>(momentStream, refreshMapper);
             Observable refreshedStream = Observable.unsafeCreate(refreshSource);
             MergeSubscriber mergeSubscriber = new MergeSubscriber(this, tag);
             ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;

@@ -24,7 +24,7 @@ import java.util.Collection;
 import l.AlbumTitleView;
 import app.model.PutongApp;
 import l.ContentLayout;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorLogger;
 import l.HeaderView;
 import l.ListHelper;
@@ -46,7 +46,6 @@ import l.SuggestHelper;
 import l.SuggestItem;
 import l.SuggestLiveInfo;
 import l.SuggestResult;
-import l.TracedSubscriber;
 import app.model.ViewBinder;
 import l.fNL;
 import l.fON;
@@ -56,6 +55,7 @@ import l.u26au3b9;
 import l.u279u399;
 
 import tv.danmaku.ijk.media.momoplayer.IjkVodMediaPlayer;
+import app.model.ResultSubscriber;
 
 /**
  * Previews a suggested live room with its cover and video. Tapping the cover or the tag opens the
@@ -114,7 +114,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         // 视频/封面点击
         Register.onClick(coverView, v -> openLiveRoom());
 
-        OutlineUtil.setRoundRect(coverView, DimenUtil.dp(25.0F), 0, DimenUtil.dp(25.0F), 0, DimenUtil.dp(8.0F));
+        OutlineUtil.setRoundRect(coverView, DisplayUtils.dp(25.0F), 0, DisplayUtils.dp(25.0F), 0, DisplayUtils.dp(8.0F));
 
         if (SuggestHelper.isEnabled() && liveInfo != null) {
             SuggestHelper.record(liveInfo.roomId());
@@ -155,7 +155,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         SuggestLiveInfo liveInfo = this.liveInfo;
         if (!TextUtils.isEmpty(liveInfo.coverUrl())) {
             coverView.setCoverUrl(liveInfo.coverUrl());
-            PutongApp.imageLoader.loadRound(coverImage, liveInfo.coverUrl(), 3, DimenUtil.dp(10.0F));
+            PutongApp.imageLoader.loadRound(coverImage, liveInfo.coverUrl(), 3, DisplayUtils.dp(10.0F));
         }
 
         if (!TextUtils.isEmpty(liveInfo.videoUrl())) {
@@ -293,7 +293,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         // The call-site stack is captured now, before the result is delivered asynchronously.
         String trace = StackTraceUtil.get(new Exception());
         // Errors are dropped, so a failed request shows no dialog.
-        results.ॱ(new TracedSubscriber(trace,
+        results.ॱ(new ResultSubscriber(trace,
                 result -> showSuggest(ctx, (SuggestResult) result),
                 error -> { }));
     }

@@ -27,7 +27,7 @@ import l.AnimatedItemView;
 import app.model.AnimatorFactory;
 import app.model.PutongApp;
 import l.ClickListenerWrapper;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.HeaderView;
 import l.IconButton;
@@ -187,8 +187,8 @@ public class LiveActivitiesAct extends LiveBaseAct implements View.OnClickListen
         tipView.popup.setOnDismissListener(new TipDismissListener(tipView));
         // The tip is measured at exactly 166dp by 60dp so its size is known before the offsets are
         // computed.
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(DimenUtil.dp(166.0F), View.MeasureSpec.EXACTLY);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(DimenUtil.dp(60.0F), View.MeasureSpec.EXACTLY);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.dp(166.0F), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(DisplayUtils.dp(60.0F), View.MeasureSpec.EXACTLY);
         tipView.measure(widthSpec, heightSpec);
         // Centers the tip over the anchor and lifts it by the anchor's height plus its own. For
         // example, a 166px tip over a 100px anchor gives offX = -83 + 50 = -33.

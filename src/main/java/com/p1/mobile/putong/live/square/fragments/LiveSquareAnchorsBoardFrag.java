@@ -20,7 +20,7 @@ import l.BoardDividerItem;
 import l.BoardHeaderItem;
 import l.CardList;
 import l.ConfirmDialog;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.FollowClickEvent;
 import app.model.FollowClickListener;
 import app.model.FollowConfirmAction;
@@ -33,7 +33,7 @@ import com.p1.mobile.putong.R;
 import l.RoomData;
 import l.SquarePresenter;
 import app.model.ToastUtil;
-import l.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Presenter {
     public CardList cardList = new CardList();
@@ -57,8 +57,8 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Pr
     @Override
     public final void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ViewUtils.setTopOffset(this.refreshLayout, DimenUtil.dp(0.0F));
-        ViewUtils.setBottomOffset(this.refreshLayout, DimenUtil.dp(0.0F));
+        ViewUtils.setTopOffset(this.refreshLayout, DisplayUtils.dp(0.0F));
+        ViewUtils.setBottomOffset(this.refreshLayout, DisplayUtils.dp(0.0F));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         this.recyclerView.setAdapter(cardList);
         refreshLayout.setOnRefreshListener(this);
@@ -100,7 +100,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Pr
             // anchor.room and anchor.live must not be null. onlineItem and living may be null.
             RoomData onlineItem = listData.findRoom(anchor.room.id);
             LiveStatus living = listData.findLive(anchor.live.id);
-            final User user = listData.findUser(anchor.userId);
+            final UserProfile7 user = listData.findUser(anchor.userId);
             if (user != null) {
                 AnchorItem item = new AnchorItem(anchor, onlineItem, user, living, 1 + i);
                 item.setOnFollowClick(new FollowClickListener(this, user, item));
@@ -126,7 +126,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Pr
         return builder.build();
     }
 
-    public static void onFollowClick(LiveSquareAnchorsBoardFrag frag, User user, AnchorItem view, FollowClickEvent data) {
+    public static void onFollowClick(LiveSquareAnchorsBoardFrag frag, UserProfile7 user, AnchorItem view, FollowClickEvent data) {
         // Already followed users get a confirmation first. Only users not yet followed are
         // followed at once.
         if (user.isFollowed()) {

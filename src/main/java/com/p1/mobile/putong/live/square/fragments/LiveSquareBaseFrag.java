@@ -21,7 +21,7 @@ import l.BaseCard;
 import l.CardItem;
 import l.CardList;
 import app.model.CollectionUtils;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.HeaderView;
 import l.ItemMatcher;
@@ -41,7 +41,7 @@ import l.SquareData;
 import l.SquareLayoutConfig;
 import l.TabInfo;
 import app.model.ViewUtils;
-import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Base fragment for square pages.
@@ -64,7 +64,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
      * createTracker override must not read its own instance fields.
      */
     public final PageInfo tracker = createTracker();
-    public Action0<String> pickCallback;
+    public Action1<String> pickCallback;
 
     /**
      * Long.MAX_VALUE means "not recorded yet". Before the first stopTracking, now minus this is
@@ -124,7 +124,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
         // Replaces the refresh layout's params with match-parent ones plus 4dp on each side.
         if (SquareLayoutConfig.hasSideMargins()) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.MATCH_PARENT, ViewUtils.MATCH_PARENT);
-            params.leftMargin = DimenUtil.dp2px(4.0F);
+            params.leftMargin = DisplayUtils.dp2px(4.0F);
             params.rightMargin = params.leftMargin;
             refreshLayout.setLayoutParams(params);
         }
@@ -186,7 +186,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
      * instance recreated from arguments has none.
      */
     public static LiveSquareBaseFrag createFragment(
-            TabInfo tabInfo, boolean isDefaultTab, LoadCallback callback, Action0<String> pickCallback) {
+            TabInfo tabInfo, boolean isDefaultTab, LoadCallback callback, Action1<String> pickCallback) {
         LiveSquareBaseFrag frag;
         switch (tabInfo.key) {
             case "square-nearby":

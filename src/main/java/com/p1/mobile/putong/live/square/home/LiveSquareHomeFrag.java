@@ -30,7 +30,6 @@ import common.HomeTab;
 import common.HomeTabsController;
 import common.IoThreadOperator;
 import common.LatestOperator;
-import common.LiftedSource;
 import app.model.LiveConfig;
 import common.LiveEntryRules;
 import common.LiveManagers;
@@ -49,10 +48,8 @@ import common.PageStack;
 import common.PageTracker;
 import common.Pair;
 import common.ReminderTimeoutAction;
-import common.Services;
-import common.StackTraces;
+import app.model.PutongApp;
 import common.StoredValues;
-import common.StreamTransforms;
 import common.TabEventAction;
 import common.TabGuide;
 import common.TabGuideClick;
@@ -60,11 +57,13 @@ import common.TabIconView;
 import common.TabTitleView;
 import common.Tracker;
 import common.TrackParams;
-import common.TracedSubscriber;
 import common.UnreadPairCombiner;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
+import app.model.ErrorTrace;
 
 public class LiveSquareHomeFrag extends PutongFrag
 {
@@ -72,7 +71,7 @@ public class LiveSquareHomeFrag extends PutongFrag
      * Key is per user, so each account tracks its own first visit. False means the tab has not
      * been shown yet.
      */
-    private BoolPref redDotPref = new BoolPref("live_home_reddot" + Services.current.account.userId(), false);
+    private BoolPref redDotPref = new BoolPref("live_home_reddot" + PutongApp.current.account.userId(), false);
     /**
      * Static, so every instance and subscriber shares one stream.
      */
@@ -166,9 +165,9 @@ public class LiveSquareHomeFrag extends PutongFrag
     public static void updateLiveBadge(LiveSquareHomeFrag frag, Pair action)
     {
         // All three indicators are cleared first, so at most one is turned back on below.
-        Services.current.core.setTabRedDot(frag.act(), HomeTab.Live, false);
-        Services.current.core.setTabLiveIcon(frag.act(), HomeTab.Live, false);
-        Services.current.core.setTabBadgeNumber(frag.act(), HomeTab.Live, 0);
+        PutongApp.current.core.setTabRedDot(frag.act(), HomeTab.Live, false);
+        PutongApp.current.core.setTabLiveIcon(frag.act(), HomeTab.Live, false);
+        PutongApp.current.core.setTabBadgeNumber(frag.act(), HomeTab.Live, 0);
 
         LiveUnreadInfo act = (LiveUnreadInfo) action.first;
         // With no unread info the indicators stay cleared and activeView is left as it was.
@@ -191,15 +190,15 @@ public class LiveSquareHomeFrag extends PutongFrag
             // hides the number.
             if (count[0] > 0)
             {
-                Services.current.core.setTabLiveIcon(frag.act(), HomeTab.Live, true);
+                PutongApp.current.core.setTabLiveIcon(frag.act(), HomeTab.Live, true);
             }
             else if (count[1] > 0)
             {
-                Services.current.core.setTabBadgeNumber(frag.act(), HomeTab.Live, count[1]);
+                PutongApp.current.core.setTabBadgeNumber(frag.act(), HomeTab.Live, count[1]);
             }
             else if (count[2] > 0)
             {
-                Services.current.core.setTabRedDot(frag.act(), HomeTab.Live, true);
+                PutongApp.current.core.setTabRedDot(frag.act(), HomeTab.Live, true);
             }
             if (frag.activeView != null)
             {
@@ -261,8 +260,8 @@ public class LiveSquareHomeFrag extends PutongFrag
         ConfigLoadedAction onLoaded = new ConfigLoadedAction(this);
         ErrorIgnorer onError = ErrorIgnorer.INSTANCE;
         // Records the subscribing call site for the subscriber, for later error reports.
-        String trace = StackTraces.describe(new Exception());
-        configStream.subscribe(new TracedSubscriber(trace, onLoaded, onError));
+        String trace = ErrorTrace.describe(new Exception());
+        configStream.subscribe(new ResultSubscriber(trace, onLoaded, onError));
     }
 
     private final void updateTabViews()
@@ -307,8 +306,8 @@ public class LiveSquareHomeFrag extends PutongFrag
             if (LiveManagers.tabState.unreadInfo() != null && LiveManagers.tabState.unreadInfo().count > 0)
             {
                 Observable clearStream = LiveManagers.tabState.clearUnread("clearliveTabUnread");
-                String trace = StackTraces.describe(new Exception());
-                clearStream.subscribe(new TracedSubscriber(trace));
+                String trace = ErrorTrace.describe(new Exception());
+                clearStream.subscribe(new ResultSubscriber(trace));
             }
             LiveStatusManager.get().onTabShown();
         }
@@ -380,43 +379,43 @@ public class LiveSquareHomeFrag extends PutongFrag
         Observable statusChanges = LiveStatusManager.get().statusChanges;
         MainThreadOperator statusOperator = MainThreadOperator.instance();
         // Status changes are delivered on the main thread.
-        LiftedSource liftedStatus = new LiftedSource<>(statusChanges.onSubscribe, statusOperator);
-        Observable statusStream = frag.bindLife(Observable.unsafeCreate(liftedStatus));
+        Observable liftedStatus = statusChanges.lift(statusOperator);
+        Observable statusStream = frag.bindLife(liftedStatus);
         LiveStatusAction onStatus = new LiveStatusAction(frag);
-        String statusTrace = StackTraces.describe(new Exception());
-        statusStream.subscribe(new TracedSubscriber(statusTrace, onStatus));
+        String statusTrace = ErrorTrace.describe(new Exception());
+        statusStream.subscribe(new ResultSubscriber(statusTrace, onStatus));
 
         Observable timerStream = frag.bindLife(Observable.timer(LiveManagers.config.reminderDelaySeconds(), TimeUnit.SECONDS));
         IoThreadOperator timerOperator = IoThreadOperator.instance();
-        LiftedSource liftedTimer = new LiftedSource<>(timerStream.onSubscribe, timerOperator);
-        Observable liftedTimerStream = Observable.unsafeCreate(liftedTimer);
+        Observable liftedTimer = timerStream.lift(timerOperator);
+        Observable liftedTimerStream = liftedTimer;
         // The timer runs on the io thread and delivers on the main thread. It fires once, after
         // reminderDelaySeconds.
-        Observable reminderStream = (Observable) StreamTransforms.ioToMain.apply(liftedTimerStream);
+        Observable reminderStream = (Observable) ObserveOnIoMapper.instance.call(liftedTimerStream);
         ReminderTimeoutAction onTimeout = ReminderTimeoutAction.INSTANCE;
-        String timerTrace = StackTraces.describe(new Exception());
-        reminderStream.subscribe(new TracedSubscriber(timerTrace, onTimeout));
+        String timerTrace = ErrorTrace.describe(new Exception());
+        reminderStream.subscribe(new ResultSubscriber(timerTrace, onTimeout));
 
         HomeTab tab = HomeTab.Live;
-        frag.bindLife(Services.current.core.tabEvents(tab)).forEach(new TabEventAction(frag));
+        frag.bindLife(PutongApp.current.core.tabEvents(tab)).forEach(new TabEventAction(frag));
 
-        Observable appEventStream = frag.bindLife(Services.current.core.appEvents());
+        Observable appEventStream = frag.bindLife(PutongApp.current.core.appEvents());
         AppEventAction onAppEvent = new AppEventAction(frag);
-        String appEventTrace = StackTraces.describe(new Exception());
-        appEventStream.subscribe(new TracedSubscriber(appEventTrace, onAppEvent));
+        String appEventTrace = ErrorTrace.describe(new Exception());
+        appEventStream.subscribe(new ResultSubscriber(appEventTrace, onAppEvent));
 
         Observable unreadInfos = LiveManagers.tabState.unreadInfos;
         MainThreadOperator unreadOperator = MainThreadOperator.instance();
-        LiftedSource liftedUnread = new LiftedSource<>(unreadInfos.onSubscribe, unreadOperator);
+        Observable liftedUnread = unreadInfos.lift(unreadOperator);
         // The latest unread info is paired with the last visit time, so nothing is emitted until
         // both have a value.
-        Observable combined = frag.bindLife(Observable.combineLatest(Observable.unsafeCreate(liftedUnread), LiveManagers.tabState.lastVisitTime, UnreadPairCombiner.INSTANCE));
+        Observable combined = frag.bindLife(Observable.combineLatest(liftedUnread, LiveManagers.tabState.lastVisitTime, UnreadPairCombiner.INSTANCE));
         LatestOperator latestOperator = LatestOperator.instance();
-        LiftedSource liftedCombined = new LiftedSource<>(combined.onSubscribe, latestOperator);
-        Observable badgeStream = Observable.unsafeCreate(liftedCombined);
+        Observable liftedCombined = combined.lift(latestOperator);
+        Observable badgeStream = liftedCombined;
         BadgeUpdateAction onBadge = new BadgeUpdateAction(frag);
-        String badgeTrace = StackTraces.describe(new Exception());
-        badgeStream.subscribe(new TracedSubscriber(badgeTrace, onBadge));
+        String badgeTrace = ErrorTrace.describe(new Exception());
+        badgeStream.subscribe(new ResultSubscriber(badgeTrace, onBadge));
     }
 
     public static void onConfigLoaded(LiveSquareHomeFrag frag, LiveConfig config)

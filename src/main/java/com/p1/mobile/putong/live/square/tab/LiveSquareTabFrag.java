@@ -29,7 +29,6 @@ import app.model.PageChangeListener;
 import l.PageTracker;
 import l.RecommendCallback;
 import app.model.ResultCallback;
-import l.ScheduledSubscribe;
 import app.model.SessionManager;
 import app.model.ShowTask;
 import l.SquarePresenter;
@@ -37,6 +36,7 @@ import l.SquareTabLoader;
 import l.TrackingSession;
 import rx.Observable;
 import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Live square tab page. Views are found by child position in live_square_tab, and the presenter's
@@ -171,9 +171,9 @@ public class LiveSquareTabFrag extends PutongFrag {
         frag.bindLifecycle(PutongApp.components.core.observe(EventType.Moment)).forEach(new MomentCallback(frag));
         // Observe session changes on the scheduler, bound to this fragment
         Observable sessionObservable = SessionManager.getInstance().changes;
-        Scheduler scheduler = Scheduler.instance();
-        ScheduledSubscribe scheduledSubscribe = new ScheduledSubscribe<>(sessionObservable.onSubscribe, scheduler);
-        Observable recommendObservable = frag.bindLifecycle(Observable.unsafeCreate(scheduledSubscribe));
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Observable scheduledSubscribe = sessionObservable.subscribeOn(scheduler);
+        Observable recommendObservable = frag.bindLifecycle(scheduledSubscribe);
         RecommendCallback recommendCallback = new RecommendCallback(frag);
         String recommendTrace = ErrorTrace.traceOf(new Exception());
         recommendObservable.subscribe(new ResultCallback(recommendTrace, recommendCallback));

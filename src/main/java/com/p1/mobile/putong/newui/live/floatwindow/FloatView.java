@@ -24,9 +24,9 @@ import com.p1.mobile.android.app.Act;
 
 import java.util.List;
 
-import common.App;
+import app.model.PutongApp;
 import common.BaseRelativeLayout;
-import common.Dimens;
+import app.model.DisplayUtils;
 import common.FloatViewCloseClick;
 import common.FloatViewInitTask;
 import common.FloatViewListener;
@@ -85,9 +85,9 @@ public class FloatView extends BaseRelativeLayout {
     } else {
       ctx = Act.current().ref.get();
     }
-    int screenH = ViewUtils.screenHeight(ctx == null ? App.context : ctx);
+    int screenH = ViewUtils.screenHeight(ctx == null ? PutongApp.context : ctx);
 
-    int marginY = Dimens.dp(138);
+    int marginY = DisplayUtils.dp(138);
 
     // 30% of the screen width with a 16:9 portrait shape. For example, 1080 px wide gives 324 x
     // 576.
@@ -216,7 +216,7 @@ public class FloatView extends BaseRelativeLayout {
       }
     }
     if (act != null && hasNavigationBar(act)) {
-      return ViewUtils.navigationBarHeight(App.context);
+      return ViewUtils.navigationBarHeight(PutongApp.context);
     }
     return 0;
   }

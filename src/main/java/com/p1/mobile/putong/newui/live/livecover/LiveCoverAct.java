@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.talvetra.mediabase.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -32,7 +32,7 @@ import shared.LabelView;
 import shared.ActionButton;
 import shared.RemoteImageView;
 import app.model.LinkTextView;
-import shared.ScreenUtils;
+import app.model.ViewUtils;
 import shared.Presenter;
 import app.model.CollectionUtils;
 import shared.PresenterView;
@@ -132,7 +132,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
    * blurred full-width preview and enables submit. Both branches blur with radius 20 dp.
    */
   public final void loadCoverImage(boolean loadChangedCover, final String srcUrl) {
-    final int radius = ScreenUtils.dp2px(20.0F);
+    final int radius = ViewUtils.dp2px(20.0F);
     if (loadChangedCover) {
       PutongApp.imageLoader.loadRemote(coverImage, srcUrl);
       PutongApp.imageLoader.loadBlurred(previewImage, srcUrl, 1, radius);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
@@ -40,7 +40,6 @@ import app.model.EmoticonTextView;
 import app.model.FeedLoader2;
 import app.model.ItemAction;
 import app.model.LiveCoinClickListener;
-import app.model.MapFunction;
 import app.model.NoopCallback2;
 import app.model.PaymentCallback;
 import app.model.PaymentDialogController;
@@ -52,7 +51,7 @@ import app.model.PurchaseRecord;
 import app.model.PutongApp;
 import app.model.RechargeSuccessCallback;
 import app.model.TabClickListener;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.CollectionUtils;
 import app.model.ViewUtils;
@@ -61,6 +60,7 @@ import java.util.Collection;
 import java.util.List;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.functions.Func1;
 
 /**
  * Coin recharge screen: lists coin products, keeps the chosen SKU's id, price and coin count, and
@@ -305,7 +305,7 @@ public class LiveCoinAct extends PutongAct {
                 "showFrom",
                 liveCoinAct.fromTrack,
                 "skuGroup",
-                CollectionUtils.joinToString(CollectionUtils.mapToList((Collection) items, (MapFunction) CoinActMerchandiseMapper.INSTANCE), ",")
+                CollectionUtils.joinToString(CollectionUtils.mapToList((Collection) items, (Func1) CoinActMerchandiseMapper.INSTANCE), ",")
         });
 
     }
@@ -391,7 +391,7 @@ public class LiveCoinAct extends PutongAct {
                     liveCoinAct.finish();
                 } else {
                     PutongApp.userSession.feedLoader.loadSettings();
-                    ToastUtils.showToast((int) R.string.putong_sf_coin_recharge_success);
+                    ToastUtil.showToast((int) R.string.putong_sf_coin_recharge_success);
                 }
             }
 
@@ -399,7 +399,7 @@ public class LiveCoinAct extends PutongAct {
             public void onPayFailure() {
                 // 0 is Activity.RESULT_CANCELED.
                 liveCoinAct.setResult(0);
-                ToastUtils.showErrorToast((int) R.string.putong_sf_coin_recharge_fail);
+                ToastUtil.showErrorToast((int) R.string.putong_sf_coin_recharge_fail);
             }
         };
         PurchaseRecord record = PurchaseRecord.createDefault();

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.live.LiveAct;
 import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
@@ -38,7 +38,6 @@ import app.model.LiveSquarePagerAdapter;
 import app.model.LiveSquareRecommendPanel;
 import app.model.LiveSquareTab;
 import app.model.LoadResult;
-import app.model.ObservableHolder;
 import app.model.PutongApp;
 import app.model.ReadStatusText;
 import app.model.SettingOperator;
@@ -47,7 +46,6 @@ import app.model.SquareClickListener;
 import app.model.SquareErrorMapper;
 import app.model.SquareInitAction;
 import app.model.SquareTabClickListener;
-import app.model.StreamOperator;
 import app.model.StreamTransformer;
 import app.model.TabStrip;
 import app.model.TouchInterceptLayout;
@@ -57,6 +55,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.ActionSubscriber;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Live square screen: a tab pager built from the settings stream and a recommend panel fed by the
@@ -182,9 +181,9 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         // settings stream, lifted through its operator, drives the tabs
         Observable settingStream = PutongApp.appComponent.settingStore.settingStream();
         SettingOperator settingOperator = SettingOperator.instance();
-        OnSubscribeLift settingLift = new OnSubscribeLift<>(settingStream.onSubscribe, settingOperator);
-        Observable liftedSettings = Observable.unsafeCreate(settingLift);
-        Observable boundSettings = act.bindObservable(new ObservableHolder(liftedSettings), true);
+        Observable settingLift = settingStream.lift(settingOperator);
+        Observable liftedSettings = settingLift;
+        Observable boundSettings = act.bindObservable(liftedSettings, true);
         ((Observable) StreamTransformer.INSTANCE.apply(boundSettings)).subscribe(new Observer() {
             @Override
             public final void onNext(Object o) {
@@ -239,10 +238,10 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         });
         // follow stream, lifted through its operator, drives the recommend panel
         Observable followStream = PutongApp.liveComponent.liveApi.followStream;
-        StreamOperator streamOperator = StreamOperator.instance();
-        OnSubscribeLift followLift = new OnSubscribeLift<>(followStream.onSubscribe, streamOperator);
-        Observable liftedFollow = Observable.unsafeCreate(followLift);
-        Observable boundFollow = act.bindObservable(new ObservableHolder(liftedFollow), true);
+        Observable.Operator streamOperator = OperatorDistinctUntilChanged.instance();
+        Observable followLift = followStream.lift(streamOperator);
+        Observable liftedFollow = followLift;
+        Observable boundFollow = act.bindObservable(liftedFollow, true);
         ((Observable) StreamTransformer.INSTANCE.apply(boundFollow)).take(1).subscribe(new Observer() {
             @Override
             public final void onNext(Object o) {

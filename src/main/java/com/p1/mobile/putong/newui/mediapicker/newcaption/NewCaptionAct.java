@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 
@@ -65,11 +65,11 @@ import l.TitleViewFilter;
 import app.model.Topic;
 import l.TopicRef;
 import l.Tracker;
-import l.Transformers;
 import l.Typefaces;
 import l.VideoMedia;
-import l.Views;
+import app.model.ViewUtils;
 import l.Features;
+import app.model.ObserveOnIoMapper;
 
 public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
@@ -230,7 +230,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
         showLoading("恢复草稿中");
         Source s = Source.create(new StoreReader(draft));
-        s = bindLifecycle((Source) Transformers.background.apply(s));
+        s = bindLifecycle((Source) ObserveOnIoMapper.instance.call(s));
         s.subscribe(new DraftLoadedAction(this));
     }
 
@@ -305,7 +305,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         updateMenuState();
         // The toolbar title view is only available after layout, so styling waits for a global
         // layout pass.
-        Views.onGlobalLayoutUntil(findViewById(android.R.id.content), new StyleTitleCallable(this));
+        ViewUtils.onGlobalLayoutUntil(findViewById(android.R.id.content), new StyleTitleCallable(this));
         return true;
     }
 
@@ -452,7 +452,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
     @Override
     public final void refreshTitleStyle() {
-        Views.onGlobalLayoutUntil(findViewById(android.R.id.content), new StyleTitleCallable(this));
+        ViewUtils.onGlobalLayoutUntil(findViewById(android.R.id.content), new StyleTitleCallable(this));
     }
 
     /**
@@ -633,7 +633,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
      */
     public static Boolean styleToolbarTitle(NewCaptionAct newCaptionAct) {
         Toolbar toolbar = (Toolbar) newCaptionAct.findViewById(Res.id.action_bar);
-        Iterator iterator = Lists.filter(Views.childViews(toolbar), TitleViewFilter.INSTANCE).iterator();
+        Iterator iterator = Lists.filter(ViewUtils.childViews(toolbar), TitleViewFilter.INSTANCE).iterator();
 
         while (iterator.hasNext()) {
             newCaptionAct.titleView = (TextView) (View) iterator.next();

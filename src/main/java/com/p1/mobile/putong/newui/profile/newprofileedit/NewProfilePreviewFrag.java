@@ -29,7 +29,7 @@ import l.PreviewProfileMapper;
 import l.Profile;
 import app.model.ProfileCardView;
 import l.ProfilePreviewPresenter;
-import l.Toasts;
+import app.model.ToastUtil;
 import l.eNw;
 import l.eOn;
 import l.eQJ;
@@ -146,7 +146,7 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
         frag.card.setProfileCardListener(new CardActions.Listener() {
             @Override
             public void onActionClick() {
-                Toasts.show(2131690788);
+                ToastUtil.show(2131690788);
             }
         });
         ProfilePreviewPresenter presenter = frag.presenter;

@@ -18,11 +18,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import l.ActiveTracker;
-import l.AppDialog;
-import l.Core;
+import app.model.Dialog2;
+import app.model.PutongApp;
 import l.DragGridItem;
 import l.DragGridLayout;
-import l.ErrorReporter;
+import app.model.ErrorLogger2;
 import l.LifecycleEvent;
 import app.model.MediaItemView;
 import l.PickedMedia;
@@ -31,7 +31,7 @@ import l.PickedVideo;
 import l.ProfileEditPresenter;
 import l.ProfileEditSwitch;
 import l.TrackArgMark;
-import l.User;
+import app.model.UserProfile7;
 import l.UserEvent;
 import app.model.ViewUtils;
 import l.bPx;
@@ -110,9 +110,9 @@ public class ProfileEditAct extends ProfileMediaAct {
     // and falls back to super's args. Each entry is a key, a value and a closing mark. For the
     // current user every key except "is me" is null; for another user only "is me" is null.
     try {
-      User user = Core.data.users.get(userId);
-      User selfUser = Core.data.users.me();
-      boolean isMe = userId.equals(Core.account.userId());
+      UserProfile7 user = PutongApp.data.users.get(userId);
+      UserProfile7 selfUser = PutongApp.data.users.me();
+      boolean isMe = userId.equals(PutongApp.account.userId());
       // key, optional value, then a closing mark for each entry
       Object[] args = new Object[23];
       args[0] = isMe ? null : "other user id";
@@ -143,7 +143,7 @@ public class ProfileEditAct extends ProfileMediaAct {
       args[22] = TrackArgMark.END;
       return pK.ͺ(args);
     } catch (Exception e) {
-      ErrorReporter.instance.report(new Exception("ProfileEditAct trackedArgs:" + e.getMessage(), e));
+      ErrorLogger2.instance.report(new Exception("ProfileEditAct trackedArgs:" + e.getMessage(), e));
     }
     return super.trackedArgs();
   }
@@ -217,7 +217,7 @@ public class ProfileEditAct extends ProfileMediaAct {
         profileEditFrag.presenter.applyEdits();
         if (profileEditFrag.editController.editingUser.equals(profileEditFrag.editController.originalUser)) { //原来的电子档案没有改变
           if (ProfileEditSwitch.enabled()) {
-            Core.tracker.track(true, "profile_edit.save", false, new Object[]{"value", profileEditFrag.editController.edited ? "1" : null});
+            PutongApp.tracker.track(true, "profile_edit.save", false, new Object[]{"value", profileEditFrag.editController.edited ? "1" : null});
           }
           profileEditFrag.act().finish();
         } else {
@@ -227,7 +227,7 @@ public class ProfileEditAct extends ProfileMediaAct {
           int changes = presenter.applyEdits();
           if (changes > 0) {
             Act act = presenter.frag.act();
-            AppDialog.Builder builder = new AppDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.content(2131690845).positive(2131689530, new bPx(presenter, changes)).negative(2131689479).show();
           } else {
@@ -274,7 +274,7 @@ public class ProfileEditAct extends ProfileMediaAct {
   }
 
   public static eNw<UserEvent> createUserStream(ProfileEditAct act) {
-    eNw<UserEvent> events = Core.data.userEvents.forUser(act.userId);
+    eNw<UserEvent> events = PutongApp.data.userEvents.forUser(act.userId);
     eOn<UserEvent> filtered = new eOn<>(events, ProfileEditAct::acceptEvent);
     return new eNw<>(eQJ.ˏ(filtered));
   }

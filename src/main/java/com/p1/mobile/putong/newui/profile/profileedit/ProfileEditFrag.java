@@ -15,8 +15,8 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
 
 import java.io.IOException;
 
-import l.Core;
-import l.DisplayUtil;
+import app.model.PutongApp;
+import app.model.DisplayUtils;
 import l.EditTaskHelper;
 import l.LifecycleEvent;
 import l.LocaleUtil;
@@ -26,7 +26,7 @@ import l.ProfileEditPresenter;
 import l.ProfileEditSwitch;
 import l.ProfileMediaGrid;
 import l.StreamBinder;
-import l.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import l.bOL;
 import l.bOM;
@@ -150,7 +150,7 @@ public class ProfileEditFrag extends PutongFrag {
   public final void init(Bundle savedInstanceState) {
     userId = getArguments().getString("user_id");
     // A null "user_id" argument throws here.
-    isSelfProfile = userId.equals(Core.account.userId());
+    isSelfProfile = userId.equals(PutongApp.account.userId());
     showButtons = getArguments().getBoolean("show_buttons");
     resumePending = false;
     fromSource = getArguments().getString("from");
@@ -234,14 +234,14 @@ public class ProfileEditFrag extends PutongFrag {
       presenter.realPhotoHint.setVisibility(0);
       Drawable drawable = presenter.act().getResources().getDrawable(2130838511);
       // setCompoundDrawables uses the drawable's own bounds, so a 16dp square is set first.
-      drawable.setBounds(0, 0, DisplayUtil.dp(16.0F), DisplayUtil.dp(16.0F));
+      drawable.setBounds(0, 0, DisplayUtils.dp(16.0F), DisplayUtils.dp(16.0F));
       presenter.realPhotoHint.setCompoundDrawables(drawable, null, null, null);
     }
     // taskHelper and its subscription exist only when the switch is on; the DESTROY handling
     // checks both for null.
     if (ProfileEditSwitch.enabled()) {
       ProfileEditController controller = presenter.controller;
-      User editingUser = presenter.controller.editingUser;
+      UserProfile7 editingUser = presenter.controller.editingUser;
       controller.taskHelper = new EditTaskHelper(controller.act());
       eQU<Integer> stateSubject = controller.taskHelper.stateSubject;
       // The callback gets the editingUser held at setup time.
@@ -270,14 +270,14 @@ public class ProfileEditFrag extends PutongFrag {
     if (this.editController.editingUser != null) {
       presenter.applyEdits();
       try {
-        outState.putByteArray("editing_user_new", User.serializer.toBytes(this.editController.editingUser));
+        outState.putByteArray("editing_user_new", UserProfile7.serializer.toBytes(this.editController.editingUser));
       } catch (IOException e) {
       }
     }
   }
 
   public static void initFrag(ProfileEditFrag frag, Bundle savedState) {
-    Core.tracker.event("self.profile.edit.shown");
+    PutongApp.tracker.event("self.profile.edit.shown");
     frag.setHasOptionsMenu(true);
     if (frag.isSelfProfile) {
       frag.act().setTitle(frag.getString(2131689981));

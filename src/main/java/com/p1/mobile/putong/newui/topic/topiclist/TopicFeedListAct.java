@@ -48,7 +48,7 @@ import app.model.TopicFeedRefreshCallback;
 import app.model.TopicFeedRefreshListener;
 import app.model.TopicMenuAction;
 import app.model.TopicTagView;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
@@ -97,14 +97,14 @@ public class TopicFeedListAct extends PutongAct {
         bind(new DataCallable(bindings), true).subscribe(new TopicFeedPageCallback(this));
 
         // skip the request when topics are already cached
-        Object latest = PutongApp.userSession.repository.suggestedTopics.state.latest;
+        Object latest = NotificationLite.next(PutongApp.userSession.repository.suggestedTopics.getValue());
         // The spinner and the "suggest" fetch run when there is no cached value, or its list is
         // null or empty.
-        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
-            Object latest1 = PutongApp.userSession.repository.suggestedTopics.state.latest;
-            if (((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).second != null) {
-                Object latest2 = PutongApp.userSession.repository.suggestedTopics.state.latest;
-                if (!((List) ((Pair3) (NotificationLite.isValue(latest2) ? NotificationLite.getValue(latest2) : null)).second).isEmpty()) {
+        if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
+            Object latest1 = NotificationLite.next(PutongApp.userSession.repository.suggestedTopics.getValue());
+            if (((Pair3) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).second != null) {
+                Object latest2 = NotificationLite.next(PutongApp.userSession.repository.suggestedTopics.getValue());
+                if (!((List) ((Pair3) (NotificationLite.isNext(latest2) ? NotificationLite.getValue(latest2) : null)).second).isEmpty()) {
                     return;
                 }
             }
@@ -181,12 +181,12 @@ public class TopicFeedListAct extends PutongAct {
      * Pages from the cursor of the cached page. Nothing is requested until a page is cached.
      */
     public void loadMore() {
-        Object latest = PutongApp.userSession.repository.suggestedTopics.state.latest;
-        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
+        Object latest = NotificationLite.next(PutongApp.userSession.repository.suggestedTopics.getValue());
+        if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
             final ContentManager repository = PutongApp.userSession.repository;
-            Object latest1 = PutongApp.userSession.repository.suggestedTopics.state.latest;
+            Object latest1 = NotificationLite.next(PutongApp.userSession.repository.suggestedTopics.getValue());
             final Observable<DefaultHolder> hasNext = repository
-                    .fetchUserList("suggest", ((PagingInfo) ((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
+                    .fetchUserList("suggest", ((PagingInfo) ((Pair3) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
 
             bind(new DataCallable(hasNext), true).subscribeWithError(TopicFeedRefreshCallback.INSTANCE, TopicFeedErrorHandler.INSTANCE);
         }
@@ -198,7 +198,7 @@ public class TopicFeedListAct extends PutongAct {
      */
     public void onTopicClick(final Topic topic) {
         if (!topic.selected && this.selectedTopics.size() + 1 > 6) {
-            ToastUtils.showToast("最多可以选择六个话题哦～");
+            ToastUtil.showToast("最多可以选择六个话题哦～");
         } else {
             final Topic topic2 = CollectionUtils.findFirst(this.selectedTopics, new TopicFeedFilterMapFunc(topic));
             if (topic2 != null) {
@@ -308,7 +308,7 @@ public class TopicFeedListAct extends PutongAct {
     }
 
     public static void onRefreshError(TopicFeedListAct tab, Throwable throwable) {
-        ToastUtils.showToastRes(2131690151);
+        ToastUtil.showToastRes(2131690151);
         if (tab.refreshLayout.isRefreshing()) {
             tab.refreshLayout.setRefreshing(false);
         }
@@ -327,7 +327,7 @@ public class TopicFeedListAct extends PutongAct {
     }
 
     public static void onLoadError(Throwable throwable) {
-        ToastUtils.showToastRes(2131690151);
+        ToastUtil.showToastRes(2131690151);
     }
 
     public static Boolean matchesTopicId(Topic topic, Topic other) {

@@ -24,7 +24,7 @@ import app.model.Pair3;
 import app.model.PutongApp;
 import app.model.RoundedCardView;
 import app.model.Topic;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TopicOfficialClickListener;
 import app.model.TopicOfficialDataAction;
 import app.model.TopicOfficialErrorAction;
@@ -73,13 +73,13 @@ public class TopicOfficialAct extends TopicFeedListAct {
         bind(new DataCallable(bindings), true).subscribe(new TopicOfficialDataAction(this));
 
         // skip the request when topics are already cached
-        Object latest = PutongApp.userSession.repository.officialTopics.state.latest;
+        Object latest = NotificationLite.next(PutongApp.userSession.repository.officialTopics.getValue());
         // Same cached check as the parent, but against officialTopics.
-        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
-            Object latest1 = PutongApp.userSession.repository.officialTopics.state.latest;
-            if (((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).second != null) {
-                Object latest2 = PutongApp.userSession.repository.officialTopics.state.latest;
-                if (!((List) ((Pair3) (NotificationLite.isValue(latest2) ? NotificationLite.getValue(latest2) : null)).second).isEmpty()) {
+        if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
+            Object latest1 = NotificationLite.next(PutongApp.userSession.repository.officialTopics.getValue());
+            if (((Pair3) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).second != null) {
+                Object latest2 = NotificationLite.next(PutongApp.userSession.repository.officialTopics.getValue());
+                if (!((List) ((Pair3) (NotificationLite.isNext(latest2) ? NotificationLite.getValue(latest2) : null)).second).isEmpty()) {
                     return;
                 }
             }
@@ -94,12 +94,12 @@ public class TopicOfficialAct extends TopicFeedListAct {
 
     @Override
     public final void loadMore() {
-        Object latest = PutongApp.userSession.repository.officialTopics.state.latest;
-        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
+        Object latest = NotificationLite.next(PutongApp.userSession.repository.officialTopics.getValue());
+        if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
             final ContentManager repository = PutongApp.userSession.repository;
-            Object latest1 = PutongApp.userSession.repository.officialTopics.state.latest;
+            Object latest1 = NotificationLite.next(PutongApp.userSession.repository.officialTopics.getValue());
             final Observable<DefaultHolder> hasNext = repository
-                    .fetchUserList("", ((PagingInfo) ((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
+                    .fetchUserList("", ((PagingInfo) ((Pair3) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
 
             bind(new DataCallable(hasNext), true).subscribeWithError(TopicOfficialSuccessAction.INSTANCE, TopicOfficialErrorAction.INSTANCE);
         }
@@ -163,7 +163,7 @@ public class TopicOfficialAct extends TopicFeedListAct {
     }
 
     public static void onLoadError2(Throwable throwable) {
-        ToastUtils.showToastRes(2131690151);
+        ToastUtil.showToastRes(2131690151);
     }
 
     public static void ignoreResult2(DefaultHolder holder) {

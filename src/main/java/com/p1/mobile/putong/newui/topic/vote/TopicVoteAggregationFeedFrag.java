@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import common.CommentSource;
 import common.Components;
 import common.ContentChecker;
 import common.Dialogs;
-import common.Dimens;
+import app.model.DisplayUtils;
 import common.EmptyView;
 import common.Errors;
 import common.FeedPresenter;
@@ -46,12 +46,12 @@ import common.Source;
 import common.SourceFactory;
 import common.TextChangeOnSubscribe;
 import common.TextFormats;
-import common.Toasts;
+import app.model.ToastUtil;
 import common.TopicApi;
 import common.TopicVoteHeaderView;
 import common.TopicVotePresenter;
 import common.Trio;
-import common.User;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import common.VoteMoment;
 import common.VoteView;
@@ -145,8 +145,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         this.input.setHint("走心评论，说点好听的～");
         InputEditText input = this.input;
         Source textChanges = Source.create(new TextChangeOnSubscribe(input, true));
-        Frag$2 boundChanges = new Frag$2(this, textChanges);
-        Source.create(new Frag$3(this, boundChanges)).subscribeNext(new bxw(this));
+        ObservableSupplier boundChanges = new ObservableSupplier(this, textChanges);
+        Source.create(new BindingOnSubscribe(this, boundChanges)).subscribeNext(new bxw(this));
         this.sendButton.setOnClickListener(new bxs(this));
         this.adapter = new TopicVoteAggregationFeedFrag.CommentAdapter(this.act());
         HeaderAdapter headerAdapter = new HeaderAdapter(this.adapter);
@@ -181,22 +181,22 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                     header.description.setVisibility(8);
                 }
 
-                User owner = header.presenter.getUser(moment.owner.id);
+                UserProfile7 owner = header.presenter.getUser(moment.owner.id);
                 header.userName.setText(owner.name);
                 // This assumes the owner has at least one picture; index 0 is read without a
                 // check.
-                Components.imageLoader.load(header.avatar, owner.pictures.get(0).image().url(Dimens.dp(42.0F)), true);
+                Components.imageLoader.load(header.avatar, owner.pictures.get(0).image().url(DisplayUtils.dp(42.0F)), true);
                 VoteView voteView = header.voteView;
                 voteView.act = (Act)header.getContext();
                 ViewUtils.setVisible(voteView.topBar, false);
                 ViewUtils.setVisible(voteView.bottomBar, false);
                 voteView.moment = moment;
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)voteView.content.getLayoutParams();
-                params.leftMargin = Dimens.dp(12.0F);
-                params.rightMargin = Dimens.dp(12.0F);
+                params.leftMargin = DisplayUtils.dp(12.0F);
+                params.rightMargin = DisplayUtils.dp(12.0F);
                 voteView.content.setLayoutParams(params);
-                voteView.content.setPadding(0, 0, 0, Dimens.dp(11.0F));
-                voteView.contentWidth = Dimens.dp(316.0F);
+                voteView.content.setPadding(0, 0, 0, DisplayUtils.dp(11.0F));
+                voteView.contentWidth = DisplayUtils.dp(316.0F);
                 voteView.setCompact(true);
                 voteView.setSelectedIndex(voteIndex);
             }
@@ -247,8 +247,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         SourceFactory commentSource = new CommentSource(comment);
         PostComment post = new PostComment(api, topicOwner, topicId);
         Source request = Components.network.request(null, ((Source)commentSource.call()).transform(new PostCommentMapper(post)), true);
-        Frag$2 boundRequest = new Frag$2(this, request);
-        Source.create(new Frag$3(this, boundRequest)).subscribe(new bxy(this), new bxz(this, comment));
+        ObservableSupplier boundRequest = new ObservableSupplier(this, request);
+        Source.create(new BindingOnSubscribe(this, boundRequest)).subscribe(new bxy(this), new bxz(this, comment));
     }
 
     // More pages remain while no page info is known or a next cursor is set.
@@ -262,8 +262,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         TopicVotePresenter presenter = frag.presenter;
         Network network = Components.network;
         Source<ApiResult> request = TopicApi.deleteComment(comment, presenter.frag.topicOwner, presenter.frag.topicId, presenter.frag.momentId);
-        Frag$2 boundRequest = new Frag$2(frag, request);
-        Source.create(new Frag$3(frag, boundRequest)).subscribe(new bxA(frag, comment), new bxD(frag));
+        ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
+        Source.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new bxA(frag, comment), new bxD(frag));
     }
 
     // The send button is only enabled while the input holds non-blank text.
@@ -318,7 +318,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
 
         PutongApp context = PutongApp.instance;
         Errors.report(error);
-        Toasts.show(2131690647);
+        ToastUtil.show(2131690647);
     }
 
     public static void onCommentDeleted(TopicVoteAggregationFeedFrag frag, Comment comment, ApiResult result) {
@@ -383,9 +383,9 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 Receiver<Comment> onDelete = TopicVoteAggregationFeedFrag.this.onDeleteComment;
                 itemView.comment = comment;
                 itemView.presenter = presenter;
-                User user = presenter.getUser(comment.userId);
+                UserProfile7 user = presenter.getUser(comment.userId);
                 // This assumes the user has at least one picture; index 0 is read without a check.
-                Components.imageLoader.load(itemView.avatar, user.pictures.get(0).image().url(Dimens.dp(42.0F)), true);
+                Components.imageLoader.load(itemView.avatar, user.pictures.get(0).image().url(DisplayUtils.dp(42.0F)), true);
                 String name = user.name;
                 ViewUtils.setVisible(itemView.badge, user.hasBadge());
                 int nameColor = ((Act)itemView.getContext()).getResources().getColor(2131100050);
@@ -419,7 +419,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                     }
 
                     emptyView.message.setText(message);
-                    ViewUtils.setTopMargin(emptyView.image, Dimens.dp(21));
+                    ViewUtils.setTopMargin(emptyView.image, DisplayUtils.dp(21));
                 }
             }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -34,7 +34,6 @@ import app.model.DialogDismissRunnable;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import common.ObservableWrapper;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
 import common.RefreshEventFilter;
@@ -151,7 +150,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
     public final void loadData() {
         showProgress(2131690204, true);
         Observable request = PutongApp.requestManager.request(CreditScoreApi.xorDecode(18, 367, (char) 0).intern(), 0, StaticValueSupplier.INSTANCE, true);
-        bindObservable(new ObservableWrapper(request), true).subscribe(new AttentionListCallback(this), new AttentionErrorCallback(this));
+        bindObservable(request, true).subscribe(new AttentionListCallback(this), new AttentionErrorCallback(this));
     }
 
     @Override

@@ -51,17 +51,18 @@ import app.model.ProgressMapper;
 import app.model.PutongApp;
 import app.model.RequestBody;
 import app.model.RequestManager;
-import common.ScheduledOnSubscribe;
 import app.model.SchedulerHolder;
 import app.model.ScoreDetail;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UserProfile2;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 public class CreditScoreBaseFrag extends PutongFrag {
     /**
      * These two subjects are static, so every instance and every subscriber shares the same latest
@@ -91,8 +92,8 @@ public class CreditScoreBaseFrag extends PutongFrag {
         }
         this.lastScore = scoreDetail.score;
         Observable source = Observable.fromCallable(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
-        ScheduledOnSubscribe scheduled = new ScheduledOnSubscribe<>(source.onSubscribe, SchedulerHolder.io());
-        Observable.unsafeCreate(scheduled).subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
+        Observable scheduled = source.subscribeOn(SchedulerHolder.io());
+        scheduled.subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
     }
 
     /**
@@ -135,7 +136,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         Observable ticks = Observable.interval(32L, TimeUnit.MILLISECONDS).take(30);
         ProgressMapper mapper = new ProgressMapper(circleProgressView, i);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(ticks, mapper);
-        return ObservableHelper.replay(Observable.unsafeCreate(mapOperator).observeOn(Scheduler.get(), false, BufferSize.SIZE).doOnNext(new ProgressConsumer(circleProgressView)), 1);
+        return ObservableHelper.replay(Observable.unsafeCreate(mapOperator).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).doOnNext(new ProgressConsumer(circleProgressView)), 1);
     }
 
     public static void setScoreText(EmoticonTextView emoticonTextView, Long l) {
@@ -169,7 +170,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         }
         if (errorResponse.code == 200) {
             if (arrayList.size() > 0) {
-                Object latest = frag.infoSubject.state.latest;
+                Object latest = NotificationLite.next(frag.infoSubject.getValue());
                 UserProfile2 userProfile2 = (UserProfile2) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
                 if (AbTestFlags.isTtPoint4Any()) {
                     userProfile2.awards = new ArrayList<>();
@@ -184,14 +185,14 @@ public class CreditScoreBaseFrag extends PutongFrag {
             UiHandler.postDelayedOn(frag.getHostActivity(), CreditScoreRunnable.INSTANCE, 1000L);
             return;
         }
-        ToastUtils.showToast("领取失败");
+        ToastUtil.showToast("领取失败");
     }
 
     public static void onClaimError(CreditScoreBaseFrag frag, Throwable th) {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        ToastUtils.showToast("领取失败");
+        ToastUtil.showToast("领取失败");
     }
 
     // Seconds converted to milliseconds, shifted by 16 hours

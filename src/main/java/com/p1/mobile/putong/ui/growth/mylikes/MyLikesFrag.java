@@ -18,10 +18,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import com.p1.mobile.putong.ui.vip.LikersAct;
@@ -43,17 +43,13 @@ import app.model.DialogDismissRunnable3;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FilteredSource;
-import app.model.FlatStream;
 import app.model.Gender;
 import app.model.ImageLoader;
 import app.model.ImageLoader2;
-import app.model.LiftedSource;
 import app.model.LikeBannerView;
 import app.model.LikeCountMapper;
 import app.model.LikeCountStore;
 import app.model.LikeListAdapter;
-import app.model.MappedSource;
 import app.model.MyLikesBooleanHandler;
 import app.model.MyLikesBundleHandler;
 import app.model.MyLikesClickListener;
@@ -92,7 +88,7 @@ import app.model.StringPreference;
 import app.model.SuperLikeClickListener;
 import app.model.SwipeCardView2;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.TupleFactory;
 import app.model.UserLimits;
@@ -102,6 +98,9 @@ import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MyLikesFrag extends PutongFrag {
     private UserProfile7 currentUser;
@@ -302,7 +301,7 @@ public class MyLikesFrag extends PutongFrag {
         list.mScrollListeners.add(scrollListener);
 
         MyLikesStateSupplier stateSupplier = MyLikesStateSupplier.INSTANCE;
-        Observable.create(new Frag$3(this, stateSupplier))
+        Observable.create(new BindingOnSubscribe(this, stateSupplier))
                 .subscribe(new MyLikesDataHandler(this), new MyLikesErrorConsumer(this));
 
         // 非会员时，会员状态变为会员后刷新列表
@@ -311,24 +310,24 @@ public class MyLikesFrag extends PutongFrag {
             // profile updates replace currentUser, and a change to VIP can then lead to a refetch
             // of the list.
             Observable<UserProfile7> source = PutongApp.session.users.observeUser(PutongApp.account.currentUserId());
-            Frag$2 sourceSupplier = new Frag$2(this, source);
-            Observable userStream = Observable.create(new Frag$3(this, sourceSupplier));
+            ObservableSupplier sourceSupplier = new ObservableSupplier(this, source);
+            Observable userStream = Observable.create(new BindingOnSubscribe(this, sourceSupplier));
             MyLikesProfileMapper profileMapper = new MyLikesProfileMapper(this);
-            MappedSource mappedUser = new MappedSource<>(userStream, profileMapper);
+            OnSubscribeMap mappedUser = new OnSubscribeMap<>(userStream, profileMapper);
             Observable vipStream = Observable.unsafeCreate(mappedUser);
-            FlatStream operator = FlatStream.instance();
-            LiftedSource liftedVip = new LiftedSource<>(vipStream.onSubscribe, operator);
-            Observable.unsafeCreate(liftedVip).subscribeNext(MyLikesBooleanHandler.INSTANCE);
+            Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+            Observable liftedVip = vipStream.lift(operator);
+            liftedVip.subscribe(MyLikesBooleanHandler.INSTANCE);
         }
 
         MyLikesSupplier scrollSupplier = new MyLikesSupplier(this);
-        Observable scrollStream = Observable.create(new Frag$3(this, scrollSupplier));
+        Observable scrollStream = Observable.create(new BindingOnSubscribe(this, scrollSupplier));
         MyLikesCountMapper countMapper = new MyLikesCountMapper(this);
-        MappedSource mappedScroll = new MappedSource<>(scrollStream, countMapper);
+        OnSubscribeMap mappedScroll = new OnSubscribeMap<>(scrollStream, countMapper);
         Observable nearEndStream = Observable.unsafeCreate(mappedScroll);
-        FlatStream operator = FlatStream.instance();
-        LiftedSource liftedNearEnd = new LiftedSource<>(nearEndStream.onSubscribe, operator);
-        Observable.unsafeCreate(liftedNearEnd)
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        Observable liftedNearEnd = nearEndStream.lift(operator);
+        liftedNearEnd
                 .subscribe(new MyLikesFlagHandler(this), MyLikesErrorCallback.INSTANCE);
     }
 
@@ -340,10 +339,10 @@ public class MyLikesFrag extends PutongFrag {
             if (resultCode == SwipeCardView2.Direction.RIGHT.value || resultCode == SwipeCardView2.Direction.LEFT.value || resultCode == SwipeCardView2.Direction.UP.value) {
                 Observable lifecycleStream = this.lifecycle();
                 ResumeEventFilter resumeFilter = ResumeEventFilter.INSTANCE;
-                FilteredSource filtered = new FilteredSource<>(lifecycleStream, resumeFilter);
+                OnSubscribeFilter filtered = new OnSubscribeFilter<>(lifecycleStream, resumeFilter);
                 Observable.unsafeCreate(filtered)
                         .take(1)
-                        .subscribeNext(new MyLikesListHandler(this, resultCode));
+                        .subscribe(new MyLikesListHandler(this, resultCode));
             }
         } else if (requestCode == 19) {
             // The picker's selection is uploaded only on RESULT_OK. In that case the intent is
@@ -368,7 +367,7 @@ public class MyLikesFrag extends PutongFrag {
         int padding = DisplayUtils.dpToPx(4.0F);
 
         CoverStateSupplier coverSupplier = CoverStateSupplier.INSTANCE;
-        Observable.create(new Frag$3(frag, coverSupplier))
+        Observable.create(new BindingOnSubscribe(frag, coverSupplier))
                 .subscribe(new MyLikesItemHandler(frag, padding), MyLikesErrorHandler.INSTANCE);
 
         frag.purchaseButton.setOnClickListener(new MyLikesClickListener(frag));
@@ -501,9 +500,9 @@ public class MyLikesFrag extends PutongFrag {
         // failed, and nothing is opened.
         if (userLimits == null) {
             if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
-                ToastUtils.show(2131690151, true);
+                ToastUtil.show(2131690151, true);
             } else {
-                ToastUtils.showError(2131690152);
+                ToastUtil.showError(2131690152);
             }
         } else {
             // Any remaining see use opens the likers screen directly, and no purchase is offered.
@@ -554,23 +553,23 @@ public class MyLikesFrag extends PutongFrag {
         LikeCountStore likeCountStore = PutongApp.session.likeCountStore;
         BehaviorSubject updates = likeCountStore.updates;
         LikeCountMapper countMapper = LikeCountMapper.INSTANCE;
-        MappedSource mappedUpdates = new MappedSource<>(updates, countMapper);
+        OnSubscribeMap mappedUpdates = new OnSubscribeMap<>(updates, countMapper);
         // The like count is fed both by mapped store updates and by the store's own counts stream.
         Observable updateCounterStream = Observable.merge(Observable.unsafeCreate(mappedUpdates), likeCountStore.counts);
         UserSession session = PutongApp.session;
         Observable limitSource = session.limitStore.observe(new ResponseAction(session));
         SeeLimitMapper limitMapper = SeeLimitMapper.INSTANCE;
-        MappedSource mappedLimits = new MappedSource<>(limitSource, limitMapper);
+        OnSubscribeMap mappedLimits = new OnSubscribeMap<>(limitSource, limitMapper);
         Observable limitStream = Observable.unsafeCreate(mappedLimits);
-        FlatStream operator = FlatStream.instance();
-        LiftedSource updateLimitStream = new LiftedSource<>(limitStream.onSubscribe, operator);
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        Observable updateLimitStream = limitStream.lift(operator);
 
         // The argument order sets the Triple that applyLikeCover reads: first the user, second the
         // count snapshot, third the see limit. Changing the order breaks its casts.
         return Observable.combineLatest(
                 accountUserSources,
                 updateCounterStream,
-                Observable.unsafeCreate(updateLimitStream),
+                updateLimitStream,
                 TupleFactory.INSTANCE
         );
     }

@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -33,7 +33,7 @@ import java.util.Random;
 import app.model.AbTestFlags;
 import app.model.AdClickListener;
 import app.model.AdvertisementView;
-import app.model.App;
+import app.model.PutongApp;
 import app.model.BooleanPreference;
 import app.model.CollectionUtils;
 import app.model.DateUtils2;
@@ -102,20 +102,20 @@ public class MyLikesFragV2 extends PutongFrag {
      * These preferences are keyed by the account id read when the fragment is constructed, so each
      * account keeps its own values.
      */
-    private BooleanPreference popShown = new BooleanPreference("popHasShow" + App.accountManager.getCurrentUserId(), Boolean.valueOf(false));
+    private BooleanPreference popShown = new BooleanPreference("popHasShow" + PutongApp.accountManager.getCurrentUserId(), Boolean.valueOf(false));
     private SimplePopup superLikeDialog;
     private String fromSource = "";
     private boolean hasReported = false;
     private RxSubject<Integer> scrollSubject = RxSubject.create();
     private PagingInfo pageInfo = null;
     private List<UserProfile7> likes;
-    private StringPreference showTime = new StringPreference("SHOW_TIME" + App.accountManager.getCurrentUserId(), "");
-    private UserProfile7 currentUser = App.userSession.sessionManager.getCurrentUser();
+    private StringPreference showTime = new StringPreference("SHOW_TIME" + PutongApp.accountManager.getCurrentUserId(), "");
+    private UserProfile7 currentUser = PutongApp.userSession.sessionManager.getCurrentUser();
     /**
      * The default limit of 4 feeds both the truncation in onLikesLoaded and the dimming in
      * bindItemView.
      */
-    public IntPref superLikeLimit = new IntPref("enableSuperLikeCnt" + App.accountManager.getCurrentUserId(), 4);
+    public IntPref superLikeLimit = new IntPref("enableSuperLikeCnt" + PutongApp.accountManager.getCurrentUserId(), 4);
     private SuperLikeCard profileLauncher = null;
     private GridLayoutManager layoutManager;
     private UserProfile7 selectedUser = null;
@@ -202,7 +202,7 @@ public class MyLikesFragV2 extends PutongFrag {
         likesList.setAdapter(adapter);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(App.clock.getTime());
+        calendar.setTimeInMillis(PutongApp.clock.getTime());
         String v = DateUtils2.dateFormat.format(new Date(calendar.getTimeInMillis()));
         // The formatted date acts as a day key. When it differs from the stored one, the tip flag
         // is cleared, so the super-like tip can show again once per new key value.
@@ -238,30 +238,30 @@ public class MyLikesFragV2 extends PutongFrag {
             }
         });
 
-        Observable.create(new Frag$3(this, MyLikesV2Supplier.INSTANCE))
+        Observable.create(new BindingOnSubscribe(this, MyLikesV2Supplier.INSTANCE))
                 .subscribe(new MyLikesV2UpdateCallback(this), new MyLikesV2ErrorCallback(this));
         // Non-VIP users watch their own profile stream, so that gaining VIP can reload the list
         // without reopening the page.
         if (!currentUser.isVip()) {
-            Observable<UserProfile7> userStream = App.userSession.sessionManager.observeUser(App.accountManager.getCurrentUserId());
-            Frag$2 boundUser = new Frag$2(this, userStream);
-            Observable boundStream = Observable.create(new Frag$3(this, boundUser));
+            Observable<UserProfile7> userStream = PutongApp.userSession.sessionManager.observeUser(PutongApp.accountManager.getCurrentUserId());
+            ObservableSupplier boundUser = new ObservableSupplier(this, userStream);
+            Observable boundStream = Observable.create(new BindingOnSubscribe(this, boundUser));
             MyLikesV2Transformer toVip = new MyLikesV2Transformer(this);
             MappingOnSubscribe vipMapping = new MappingOnSubscribe<>(boundStream, toVip);
             Observable vipStream = Observable.unsafeCreate(vipMapping);
             PipelineOperator vipOperator = PipelineOperator.instance();
-            OnSubscribeLift vipLift = new OnSubscribeLift<>(vipStream.onSubscribe, vipOperator);
-            Observable.unsafeCreate(vipLift).subscribeNext(MyLikesV2FlagCallback.INSTANCE);
+            Observable vipLift = vipStream.lift(vipOperator);
+            vipLift.subscribeNext(MyLikesV2FlagCallback.INSTANCE);
         }
 
         MyLikesV2ScrollSupplier scrollSupplier = new MyLikesV2ScrollSupplier(this);
-        Observable scrollStream = Observable.create(new Frag$3(this, scrollSupplier));
+        Observable scrollStream = Observable.create(new BindingOnSubscribe(this, scrollSupplier));
         MyLikesV2PositionMapper positionMapper = new MyLikesV2PositionMapper(this);
         MappingOnSubscribe triggerMapping = new MappingOnSubscribe<>(scrollStream, positionMapper);
         Observable triggerStream = Observable.unsafeCreate(triggerMapping);
         PipelineOperator triggerOperator = PipelineOperator.instance();
-        OnSubscribeLift triggerLift = new OnSubscribeLift<>(triggerStream.onSubscribe, triggerOperator);
-        Observable.unsafeCreate(triggerLift).subscribeNext(new MyLikesV2LoadMoreCallback(this));
+        Observable triggerLift = triggerStream.lift(triggerOperator);
+        triggerLift.subscribeNext(new MyLikesV2LoadMoreCallback(this));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class MyLikesFragV2 extends PutongFrag {
                 // causes one index callback.
                 Observable.unsafeCreate(filter)
                         .take(1)
-                        .subscribeNext(new MyLikesV2IndexCallback(this, resultCode));
+                        .subscribe(new MyLikesV2IndexCallback(this, resultCode));
             }
         } else if (requestCode == 19) {
             if (resultCode == Activity.RESULT_OK) {
@@ -299,10 +299,10 @@ public class MyLikesFragV2 extends PutongFrag {
         v.likes = new ArrayList<>();
 
         // The first load requests 50 likes with no paging info.
-        App.userSession.sessionManager.loadLikes(null, 50, true, true);
+        PutongApp.userSession.sessionManager.loadLikes(null, 50, true, true);
 
         if (!TextUtils.isEmpty(v.fromSource)) {
-            App.eventTracker.trackEvent("whom_i_like.enter.click",
+            PutongApp.eventTracker.trackEvent("whom_i_like.enter.click",
                     "showFrom", v.fromSource,
                     "group_name", AbTestFlags.getIlikeV2Variant());
         }
@@ -323,7 +323,7 @@ public class MyLikesFragV2 extends PutongFrag {
     }
 
     public static Observable getLikesObservable() {
-        return App.userSession.sessionManager.likesObservable;
+        return PutongApp.userSession.sessionManager.likesObservable;
     }
 
     public static void onLikesLoaded(MyLikesFragV2 v, ResultHolder result) {
@@ -346,11 +346,11 @@ public class MyLikesFragV2 extends PutongFrag {
             if (!v.hasReported) {
                 v.hasReported = true;
                 if (v.likes.size() == 0) {
-                    App.eventTracker.logEvent(true, "no_likes_page.pageview", false,
+                    PutongApp.eventTracker.logEvent(true, "no_likes_page.pageview", false,
                             new Object[]{"group_name", AbTestFlags.getIlikeV2Variant()});
                 } else {
-                    App.eventTracker.logEvent(true, "whom_i_like_page.show", false,
-                            new Object[]{"userType", App.userSession.sessionManager.getCurrentUser().isVip() ? "vip" : "nonVip",
+                    PutongApp.eventTracker.logEvent(true, "whom_i_like_page.show", false,
+                            new Object[]{"userType", PutongApp.userSession.sessionManager.getCurrentUser().isVip() ? "vip" : "nonVip",
                                     "group_name", AbTestFlags.getIlikeV2Variant()});
                 }
             }
@@ -399,7 +399,7 @@ public class MyLikesFragV2 extends PutongFrag {
     public static void onVipChanged(Boolean vip) {
         if (vip) {
             // A null paging info requests the first page of 50 again.
-            App.userSession.sessionManager.loadLikes(null, 50, true, false);
+            PutongApp.userSession.sessionManager.loadLikes(null, 50, true, false);
         }
     }
 
@@ -419,7 +419,7 @@ public class MyLikesFragV2 extends PutongFrag {
         // A page is requested only when the trigger fired and the last response supplied a cursor.
         // Without a cursor, no further page is fetched.
         if (fire && v.pageInfo != null && v.pageInfo.cursor != null) {
-            App.userSession.sessionManager.loadLikes(v.pageInfo, 50, true, false);
+            PutongApp.userSession.sessionManager.loadLikes(v.pageInfo, 50, true, false);
         }
     }
 
@@ -474,7 +474,7 @@ public class MyLikesFragV2 extends PutongFrag {
             dialog.popupWindow.showAtLocation(anchor, 49, x, y);
         }
 
-        App.eventTracker.logEvent(true, "superlike_dialog.show", false,
+        PutongApp.eventTracker.logEvent(true, "superlike_dialog.show", false,
                 new Object[]{"showFrom", "ilikeList", "group_name", AbTestFlags.getIlikeV2Variant()});
 
         SimplePopup shownDialog = v.superLikeDialog;
@@ -485,19 +485,19 @@ public class MyLikesFragV2 extends PutongFrag {
     }
 
     public static void onGoSwipeClick(MyLikesFragV2 v, View view) {
-        App.eventTracker.logEvent(true, "go_swipe_button.click", false,
+        PutongApp.eventTracker.logEvent(true, "go_swipe_button.click", false,
                 new Object[]{"group_name", AbTestFlags.getIlikeV2Variant()});
         v.startActivity(MainAct.createNavIntent(v.getHostActivity(), Event.cards));
     }
 
     public static void onGoSwipeButtonClick(MyLikesFragV2 v, View view) {
-        App.eventTracker.logEvent(true, "go_swipe_button.click", false,
+        PutongApp.eventTracker.logEvent(true, "go_swipe_button.click", false,
                 new Object[]{"group_name", AbTestFlags.getIlikeV2Variant()});
         v.startActivity(MainAct.createNavIntent(v.getHostActivity(), Event.cards));
     }
 
     public static void onNoLikesGoSwipeClick(MyLikesFragV2 v, View view) {
-        App.eventTracker.logEvent(true, "no_likes_page.go_swipe_button.click", false,
+        PutongApp.eventTracker.logEvent(true, "no_likes_page.go_swipe_button.click", false,
                 new Object[]{"group_name", AbTestFlags.getIlikeV2Variant()});
         v.startActivity(MainAct.createNavIntent(v.getHostActivity(), Event.cards));
     }
@@ -596,7 +596,7 @@ public class MyLikesFragV2 extends PutongFrag {
                 // before.
                 if (!TextUtils.isEmpty(u.id)) {
                     if (u.photos.size() > 0) {
-                        App.imageLoader.load(card.photoView, u.photos.get(0).getImage().getUrl(640, ".jpg"), false);
+                        PutongApp.imageLoader.load(card.photoView, u.photos.get(0).getImage().getUrl(640, ".jpg"), false);
                     }
                     double now = DateUtils2.getNowMillis();
                     // Minutes since last activity are truncated toward zero, so 10.9 minutes
@@ -611,7 +611,7 @@ public class MyLikesFragV2 extends PutongFrag {
                     // Without VIP, cards at positions above superLikeLimit are dimmed and their
                     // photo and icon stop taking clicks. Only a profile click listener remains on
                     // the card.
-                    if (!App.userSession.sessionManager.getCurrentUser().isVip() && pos > superLikeLimit.get()) {
+                    if (!PutongApp.userSession.sessionManager.getCurrentUser().isVip() && pos > superLikeLimit.get()) {
                         card.wantMoreIcon.setClickable(false);
                         card.photoView.setClickable(false);
                         card.setAlpha(0.5f);

@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 
-import com.talvetra.mediabase.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;

@@ -140,7 +140,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
                 .map(RandomQuestionPairMapper.instance);
         Observable<Triple<Boolean, Long, app.model.Choice>> loadQuestionObs = activity.subscribeFrom(new DataCallable(questionObs), true);
 
-        loadQuestionObs.subscribeWith(new RandomQuestionDataCallback(activity), new RandomQuestionErrorCallback(activity));
+        loadQuestionObs.subscribe(new RandomQuestionDataCallback(activity), new RandomQuestionErrorCallback(activity));
     }
 
     public static void removeLayoutListener(RandomQuestionAct activity) {

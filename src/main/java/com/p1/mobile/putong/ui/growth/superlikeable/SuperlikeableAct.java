@@ -25,14 +25,12 @@ import l.BaseListAdapter;
 import l.ColorUtil;
 import l.Crashes;
 import l.DelayedMatchTask;
-import l.FilterSource;
 import app.model.PutongApp;
 import l.ItemClick;
 import l.LifeState;
 import l.LikeResult;
 import l.LikeState;
 import app.model.LikeType;
-import l.MapSource;
 import l.PhotoCheck;
 import l.Res;
 import app.model.StyledText;
@@ -43,12 +41,14 @@ import l.SuperlikeUserItemView;
 import l.TakePhotoAct;
 import l.Tracker;
 import l.UiThread;
-import l.User;
+import app.model.UserProfile7;
 import l.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Grid of users offered for a super-like. Users come from PutongApp.superlikeable.users, and the
@@ -89,8 +89,8 @@ public class SuperlikeableAct extends PutongAct {
         // There are two lifecycle filters: CREATE builds the list, and DESTROY clears the global
         // cache.
         final Observable<LifeState> states = lifecycle();
-        final FilterSource<LifeState> loadingFun
-                = new FilterSource<>(states, SuperlikeableAct::isLoading);
+        final OnSubscribeFilter<LifeState> loadingFun
+                = new OnSubscribeFilter<>(states, SuperlikeableAct::isLoading);
         final Observable<LifeState> isLoading
                 = Observable.unsafeCreate(loadingFun);
 
@@ -100,8 +100,8 @@ public class SuperlikeableAct extends PutongAct {
         // loaded
         final Observable<LifeState> states2 = lifecycle();
 
-        final FilterSource<LifeState> loadedFun
-                = new FilterSource<>(states2, SuperlikeableAct::isLoaded);
+        final OnSubscribeFilter<LifeState> loadedFun
+                = new OnSubscribeFilter<>(states2, SuperlikeableAct::isLoaded);
         final Observable<LifeState> isLoaded
                 = Observable.unsafeCreate(loadedFun);
 
@@ -147,7 +147,7 @@ public class SuperlikeableAct extends PutongAct {
         return matchResponse.state != LikeState.matched;
     }
 
-    public static void refreshAdapterData(SuperlikeableAct act, User user, int position, String from,
+    public static void refreshAdapterData(SuperlikeableAct act, UserProfile7 user, int position, String from,
                                           LikeResult result) {
         // The stored result becomes non-null here, which makes the cell show its matched mask when
         // it is rebound.
@@ -163,7 +163,7 @@ public class SuperlikeableAct extends PutongAct {
      */
     public static Boolean setPairs(List
                           <Pair
-                                  <User, LikeResult>> arrayList, User user) {
+                                  <UserProfile7, LikeResult>> arrayList, UserProfile7 user) {
         return arrayList.add(new Pair(user, null));
     }
 
@@ -181,17 +181,17 @@ public class SuperlikeableAct extends PutongAct {
      * Pipeline: send the super-like; a match opens the match page and finishes this one; a
      * non-match refreshes the cell. Errors are only logged.
      */
-    public final void superLike(User user, int position, String from) {
+    public final void superLike(UserProfile7 user, int position, String from) {
         // A true result means the action is blocked, and the blocking UI has already been started.
         if (checkAccess(act())) {
             return;
         }
         Observable<LikeResult> liked = act()
                 .bind(PutongApp.core.likes.superLike(true, true, null, user, null, null));
-        MapSource<LikeResult, LikeResult> matchFun = new MapSource<>(liked,
+        OnSubscribeMap<LikeResult, LikeResult> matchFun = new OnSubscribeMap<>(liked,
                 result -> handleMatchResult(this, user, position, from, result));
         Observable<LikeResult> handled = Observable.unsafeCreate(matchFun);
-        FilterSource<LikeResult> notMatchedFun = new FilterSource<>(handled,
+        OnSubscribeFilter<LikeResult> notMatchedFun = new OnSubscribeFilter<>(handled,
                 SuperlikeableAct::checkSkipButtonClick);
         Observable.unsafeCreate(notMatchedFun)
                 .subscribeWithError(
@@ -199,7 +199,7 @@ public class SuperlikeableAct extends PutongAct {
                         SuperlikeableAct::logError);
     }
 
-    private static void trackSuperlike(User user, int position, String from) {
+    private static void trackSuperlike(UserProfile7 user, int position, String from) {
         JSONObject json = new JSONObject();
         try {
             // The popularity goes under the key for the user's gender, and the other key is sent
@@ -237,7 +237,7 @@ public class SuperlikeableAct extends PutongAct {
         return false;
     }
 
-    private LikeResult handleMatch(User user, int position, String from, LikeResult result) {
+    private LikeResult handleMatch(UserProfile7 user, int position, String from, LikeResult result) {
         if (result.state == LikeState.matched) {
             // 判断是超级喜欢还是互相喜欢
             int matchType = result.types.get(0) == LikeType.superLikedEach ? 13 : 12;
@@ -262,7 +262,7 @@ public class SuperlikeableAct extends PutongAct {
         act.act().finish();
     }
 
-    public static LikeResult handleMatchResult(SuperlikeableAct act, User user, int position, String from,
+    public static LikeResult handleMatchResult(SuperlikeableAct act, UserProfile7 user, int position, String from,
                                                LikeResult result) {
         return act.handleMatch(user, position, from, result);
     }
@@ -296,8 +296,8 @@ public class SuperlikeableAct extends PutongAct {
         act.skipButton.setOnClickListener(v -> onSkipClick(act, v));
         // With no cached users, the list holds only the header.
         if (PutongApp.superlikeable.users != null) {
-            ArrayList<Pair<User, LikeResult>> pairs = new ArrayList<>();
-            Util.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, (User) user));
+            ArrayList<Pair<UserProfile7, LikeResult>> pairs = new ArrayList<>();
+            Util.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, (UserProfile7) user));
             SuperlikeAdapter adapter = act.adapter;
             adapter.pairs = pairs;
             adapter.notifyDataSetChanged();
@@ -306,11 +306,11 @@ public class SuperlikeableAct extends PutongAct {
 
     // ===========  adapter  =====================
     public final class SuperlikeAdapter extends BaseListAdapter {
-        public User currentUser;
+        public UserProfile7 currentUser;
         public int currentIndex;
         private int typeHeader = 1;
         private int typeItem = 2;
-        List<Pair<User, LikeResult>> pairs;
+        List<Pair<UserProfile7, LikeResult>> pairs;
 
         private SuperlikeAdapter() {
             pairs = new ArrayList<>();
@@ -342,12 +342,12 @@ public class SuperlikeableAct extends PutongAct {
 
         @Override
         public final void onBindItemView(View itemView, Object item, int viewType, int position) {
-            Pair<User, LikeResult> pair = (Pair<User, LikeResult>) item;
+            Pair<UserProfile7, LikeResult> pair = (Pair<UserProfile7, LikeResult>) item;
             // The header cell needs no binding.
             if (position != 0) {
                 SuperlikeUserItemView userItem = (SuperlikeUserItemView) itemView;
                 SuperlikeItemAction itemAction = new SuperlikeItemAction(this, pair, position);
-                User user = pair.first;
+                UserProfile7 user = pair.first;
                 LikeResult result = pair.second;
                 // The user must have at least one picture.
                 PutongApp.images.load(userItem.avatar, user.pictures.get(0).image().url(640, ".jpg"), false);
@@ -370,13 +370,13 @@ public class SuperlikeableAct extends PutongAct {
         }
 
         public final void updateItem(Pair
-                                       <User, LikeResult> pair) {
+                                       <UserProfile7, LikeResult> pair) {
             // Linear search by user id. The user must be present; otherwise index ends at
             // pairs.size() and set throws.
-            Iterator<Pair<User, LikeResult>> iterator = pairs.iterator();
+            Iterator<Pair<UserProfile7, LikeResult>> iterator = pairs.iterator();
             int index = 0;
             while (iterator.hasNext()) {
-                Pair<User, LikeResult> p = iterator.next();
+                Pair<UserProfile7, LikeResult> p = iterator.next();
                 if (TextUtils.equals(p.first.id, pair.first.id)) {
                     break;
                 }

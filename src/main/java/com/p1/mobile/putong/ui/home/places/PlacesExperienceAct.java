@@ -33,7 +33,7 @@ import app.model.PutongApp;
 import app.model.StreamHolder;
 import app.model.TaskAdapter;
 import app.model.TaskProgress;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UserProfile;
 import app.model.ValuePair;
 import app.model.ZoomLayout;
@@ -221,7 +221,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
     private boolean openStrategy(MenuItem menuItem) {
         // When offline, show an error toast and still consume the click.
         if (!NetworkHelper.isNetworkAvailable(this)) {
-            ToastUtils.showErrorToast(2131690151);
+            ToastUtil.showErrorToast(2131690151);
             return true;
         }
         PutongApp.EventTracker.track(true, "places.level_walkthrough.click", false, new Object[0]);
@@ -281,7 +281,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         // Both parts are required. If either is missing, an error toast is shown and nothing is
         // updated.
         if (playerStats == null || CollectionUtils.isNullOrEmpty(tasks)) {
-            ToastUtils.showErrorToast(2131690164);
+            ToastUtil.showErrorToast(2131690164);
             return;
         }
         act.updateUserInfo(playerStats);

@@ -36,8 +36,8 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
@@ -245,8 +245,8 @@ public class PlacesFrag extends PutongFrag {
         subscribeBundle(new PlacesFragBundleConsumer(this), new PlacesRunnable(this));
         // Load the player stats once, on the first resume.
         Observable<MainEvent> statsEvents = lifecycle();
-        Frag$2 boundStatsEvents = new Frag$2(this, statsEvents);
-        Observable statsSource = Observable.create(new Frag$3(this, boundStatsEvents));
+        ObservableSupplier boundStatsEvents = new ObservableSupplier(this, statsEvents);
+        Observable statsSource = Observable.create(new BindingOnSubscribe(this, boundStatsEvents));
         PlacesDataMapper statsFilter = PlacesDataMapper.INSTANCE;
         OnSubscribeFilter statsOnSubscribe = new OnSubscribeFilter<>(statsSource, statsFilter);
         // take(1) limits the stats load to the first event that passes the filter. Later reloads
@@ -255,15 +255,15 @@ public class PlacesFrag extends PutongFrag {
                 .subscribe(new PlacesUpdateCall(this), PlacesErrorCall.INSTANCE);
         // Load the task list once, on the first resume.
         Observable<MainEvent> taskEvents = lifecycle();
-        Frag$2 boundTaskEvents = new Frag$2(this, taskEvents);
-        Observable taskSource = Observable.create(new Frag$3(this, boundTaskEvents));
+        ObservableSupplier boundTaskEvents = new ObservableSupplier(this, taskEvents);
+        Observable taskSource = Observable.create(new BindingOnSubscribe(this, boundTaskEvents));
         PlacesMapFunc taskFilter = PlacesMapFunc.INSTANCE;
         OnSubscribeFilter taskOnSubscribe = new OnSubscribeFilter<>(taskSource, taskFilter);
         Observable.unsafeCreate(taskOnSubscribe).take(1).flatMap(PlacesInfoMapFunc.INSTANCE)
                 .subscribe(new PlacesRefreshCallback(this), PlacesFragErrorHandler.INSTANCE);
         Observable<MainEvent> events = lifecycle();
-        Frag$2 boundEvents = new Frag$2(this, events);
-        Observable.create(new Frag$3(this, boundEvents)).subscribe(new PlacesFragDataConsumer(this));
+        ObservableSupplier boundEvents = new ObservableSupplier(this, events);
+        Observable.create(new BindingOnSubscribe(this, boundEvents)).subscribe(new PlacesFragDataConsumer(this));
     }
 
     /**
@@ -422,7 +422,7 @@ public class PlacesFrag extends PutongFrag {
         this.baiduMap.setOnMarkerClickListener(new PlacesMarkerClickListener(this));
         if (this.getHostActivity() instanceof MainAct) {
             final PlacesValueSupplier tabSource = new PlacesValueSupplier(this);
-            Observable.create(new Frag$3(this, tabSource)).subscribe(new PlacesEventHandler(this));
+            Observable.create(new BindingOnSubscribe(this, tabSource)).subscribe(new PlacesEventHandler(this));
         }
         this.subscribeTopPois();
         this.subscribeLoadData();
@@ -435,8 +435,8 @@ public class PlacesFrag extends PutongFrag {
             LikeLimitHelper.setVisible(this.experienceText);
             this.notificationLayout.setVisibility(8);
             final Observable<UserProfile7> player = PutongApp.userSession.playerStore.getPlayer(PutongApp.accountManager.getUserId());
-            final Frag$2 boundPlayer = new Frag$2(this, player);
-            Observable.create(new Frag$3(this, boundPlayer)).subscribe(new PlacesItemHandler(this), PlacesErrorHandler.INSTANCE);
+            final ObservableSupplier boundPlayer = new ObservableSupplier(this, player);
+            Observable.create(new BindingOnSubscribe(this, boundPlayer)).subscribe(new PlacesItemHandler(this), PlacesErrorHandler.INSTANCE);
             LikeLimitHelper.bindClick(this.strategyButton, new PlacesClickListener(this));
             LikeLimitHelper.bindClick(this.notificationButton, new PlacesItemClickListener(this));
             LikeLimitHelper.bindClick(this.levelLayout, new PlacesTapListener(this));
@@ -953,8 +953,8 @@ public class PlacesFrag extends PutongFrag {
                     && frag.selectedPoi.lord.liked != 1) {
                 final Estate poi = frag.selectedPoi;
                 final Observable<ErrorResponse> like = PutongApp.userSession.store.likeMessage(poi.id, poi.lord.id);
-                final Frag$2 boundLike = new Frag$2(frag, like);
-                Observable.create(new Frag$3(frag, boundLike)).subscribe(new PlacesItemCallback(frag, poi), SubmitErrorHandler.INSTANCE);
+                final ObservableSupplier boundLike = new ObservableSupplier(frag, like);
+                Observable.create(new BindingOnSubscribe(frag, boundLike)).subscribe(new PlacesItemCallback(frag, poi), SubmitErrorHandler.INSTANCE);
             }
         }
     }
@@ -1075,8 +1075,8 @@ public class PlacesFrag extends PutongFrag {
     public static Observable observeTabChanges(final PlacesFrag frag) {
         final Observable tabChanges = ((MainAct) frag.getHostActivity()).tabChanges;
         final SharedOperator operator = SharedOperator.instance();
-        final OnSubscribeLift lifted = new OnSubscribeLift<>(tabChanges.onSubscribe, operator);
-        return Observable.unsafeCreate(lifted);
+        final Observable lifted = tabChanges.lift(operator);
+        return lifted;
     }
 
     public static void onTabChanged(final PlacesFrag frag, final MainBaseAct.Tab tab) {
@@ -1190,8 +1190,8 @@ public class PlacesFrag extends PutongFrag {
                 ToastUtil.showMessage(frag.getString(2131690151));
             } else {
                 final Observable<List<Notice2>> notices = PutongApp.userSession.store.getNotices();
-                final Frag$2 boundNotices = new Frag$2(frag, notices);
-                Observable.create(new Frag$3(frag, boundNotices)).subscribe(new PlacesLoadedCallback(frag, poi), LoadErrorHandler2.INSTANCE);
+                final ObservableSupplier boundNotices = new ObservableSupplier(frag, notices);
+                Observable.create(new BindingOnSubscribe(frag, boundNotices)).subscribe(new PlacesLoadedCallback(frag, poi), LoadErrorHandler2.INSTANCE);
             }
         }
     }
@@ -1238,8 +1238,8 @@ public class PlacesFrag extends PutongFrag {
         // A blank message is not sent.
         if (!CollectionUtils.isNullOrBlank(message)) {
             final Observable<ErrorResponse> post = PutongApp.userSession.store.postMessage(id, message);
-            final Frag$2 boundPost = new Frag$2(frag, post);
-            Observable.create(new Frag$3(frag, boundPost)).subscribe(new PlacesInfoCallback(frag, dialog), UpdateErrorHandler2.INSTANCE);
+            final ObservableSupplier boundPost = new ObservableSupplier(frag, post);
+            Observable.create(new BindingOnSubscribe(frag, boundPost)).subscribe(new PlacesInfoCallback(frag, dialog), UpdateErrorHandler2.INSTANCE);
         }
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -192,13 +192,13 @@ public class PlacesInfoAct extends PutongAct
           ((Spannable)text).setSpan(new ForegroundColorSpan(Color.parseColor("#212121")), 0, info.poiName.length(), 33);
           ((Spannable)text).setSpan(new ForegroundColorSpan(Color.parseColor("#757575")), info.poiName.length(), info.poiName.length() + 6, 33);
         }
-        TextView titleView = (TextView)view.findViewById(com.google.android.libraries.places.R.id.title);
+        TextView titleView = (TextView)view.findViewById(com.p1.mobile.putong.R.id.title);
         titleView.setText((CharSequence)text);
         Calendar calendar = Calendar.getInstance();
         // The fractional part of updateTime is dropped; the value is read as epoch milliseconds.
         calendar.setTimeInMillis((long)info.updateTime);
         ViewUtils.bindClick(view.findViewById(2131298526), new PoiClickListener3(this, info));
-        TextView timeView = (TextView)view.findViewById(com.google.android.libraries.places.R.id.time);
+        TextView timeView = (TextView)view.findViewById(com.p1.mobile.putong.R.id.time);
         // Calendar field 2 is MONTH, which is zero-based, hence +1, and field 5 is DAY_OF_MONTH.
         // For example, 5 March at 14:30 gives "3月5日 " followed by the time as TIME_FORMAT renders
         // it.

@@ -29,10 +29,9 @@ import common.HeaderListView;
 import common.QianshouManager;
 import common.QianshouStats;
 import common.RemoteConfig;
-import common.ScreenUtils;
+import app.model.ViewUtils;
 import common.SimpleListAdapter;
-import common.Toasts;
-
+import app.model.ToastUtil;
 /**
  * Full-page ad showing titles, three slogans, a photo list and a confirm button. All text and
  * photos come from remote config "loveAD1" or "loveAD2", chosen by AbTests.useLoveAd1().
@@ -191,7 +190,7 @@ public class QianshouDetailFrag extends PutongFrag {
     PhotoAdapter() {
       // Example: 1080 px screen, 16 dp = 48 px at density 3, so width 1032 and height 1032 / 1.16
       // = 889.65, truncated to 889.
-      width = ScreenUtils.getScreenWidth() - DimenUtils.dpToPx(16.0F);
+      width = ViewUtils.getScreenWidth() - DimenUtils.dpToPx(16.0F);
       height = (int) ((double) width / 1.16);
     }
 
@@ -276,7 +275,7 @@ public class QianshouDetailFrag extends PutongFrag {
         return;
       }
       if (DownloadTasks.getInstance().isDownloading(downloadUrl)) {
-        Toasts.show(2131691318);
+        ToastUtil.show(2131691318);
       } else {
         // Download Apk
         ApkDownloader.download(downloadUrl, checkCode, qianshouDetialFrag.getAct());
@@ -289,7 +288,7 @@ public class QianshouDetailFrag extends PutongFrag {
         return;
       }
       if (DownloadTasks.getInstance().isDownloading(downloadUrl)) {
-        Toasts.show(2131691318);
+        ToastUtil.show(2131691318);
       } else {
         // Download Apk
         ApkDownloader.download(downloadUrl, checkCode, qianshouDetialFrag.getAct());

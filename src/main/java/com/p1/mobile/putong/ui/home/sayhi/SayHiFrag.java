@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.match.MatchAct;
 
@@ -62,7 +62,6 @@ import app.model.SayHiConsumer;
 import app.model.SeeBubbleAdapter;
 import app.model.ChatStateHolder;
 import app.model.SchedulerHolder;
-import app.model.FlatStream;
 import app.model.PickCardFactory;
 import app.model.ResultHolder;
 import app.model.DimensionUtil;
@@ -74,7 +73,7 @@ import app.model.CollectionUtils;
 import app.model.DrawableLoader;
 import app.model.ColorUtils2;
 import app.model.TimedOperator;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.AbTestUtils;
 import app.model.IntervalOperator;
 
@@ -86,6 +85,7 @@ import rx.Scheduler;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Say-hi screen: nearby users in a 4-column grid, a one-tap say-hi button, and a refresh button
@@ -134,8 +134,8 @@ public class SayHiFrag extends PutongFrag
     Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
     // Interval with initial delay 0, so the first tick arrives at once and then every second.
     IntervalOperator intervalOperator = IntervalOperator.instance();
-    OnSubscribeLift tickLift = new OnSubscribeLift<>(ticks.onSubscribe, intervalOperator);
-    Observable liftedTicks = Observable.unsafeCreate(tickLift);
+    Observable tickLift = ticks.lift(intervalOperator);
+    Observable liftedTicks = tickLift;
     Observable scheduledTicks = (Observable) SchedulerHolder.INSTANCE.applySchedulers(liftedTicks);
     Observable bound2 = bindView(scheduledTicks);
     bound2.subscribe(new SayHiIdCallback(this));
@@ -151,15 +151,15 @@ public class SayHiFrag extends PutongFrag
 
     Observable<Pair<Long, ArrayList<UserProfile7>>> timedNoteListsObservable = PutongApp.userSession.syncController.timedNoteLists;
     Observable bound6 = bindView(timedNoteListsObservable);
-    FlatStream timedStream = FlatStream.create();
-    OnSubscribeLift timedLift = new OnSubscribeLift<>(bound6.onSubscribe, timedStream);
-    Observable.unsafeCreate(timedLift).subscribe(new SayHiConsumer(this));
+    Observable.Operator timedStream = OperatorDistinctUntilChanged.instance();
+    Observable timedLift = bound6.lift(timedStream);
+    timedLift.subscribe(new SayHiConsumer(this));
 
     Observable<ArrayList<ConversationState>> listsObservable = PutongApp.userSession.syncController.noteLists;
     Observable bound8 = bindView(listsObservable);
-    FlatStream listStream = FlatStream.create();
-    OnSubscribeLift listLift = new OnSubscribeLift<>(bound8.onSubscribe, listStream);
-    Observable.unsafeCreate(listLift).subscribe(new SayHiListCallback(this));
+    Observable.Operator listStream = OperatorDistinctUntilChanged.instance();
+    Observable listLift = bound8.lift(listStream);
+    listLift.subscribe(new SayHiListCallback(this));
   }
 
   /**
@@ -453,8 +453,8 @@ public class SayHiFrag extends PutongFrag
     // timedNoteLists goes through a 10-minute TimedOperator on the computation scheduler, then the
     // shared schedulers.
     TimedOperator timedOperator = new TimedOperator<>(10L, minuteUnit, scheduler);
-    OnSubscribeLift lift = new OnSubscribeLift<>(timedNoteLists.onSubscribe, timedOperator);
-    Observable lifted = Observable.unsafeCreate(lift);
+    Observable lift = timedNoteLists.lift(timedOperator);
+    Observable lifted = lift;
     return (Observable) SchedulerHolder.INSTANCE.applySchedulers(lifted);
   }
 
@@ -519,9 +519,9 @@ public class SayHiFrag extends PutongFrag
     ArrayList<UserProfile7> nearbyUsers = result.second;
     // Empty result: toast that no online users are nearby right now.
     if (nearbyUsers.size() == 0) {
-      ToastUtils.showErrorToast("附近暂时没有在线的用户，稍后再来刷刷看吧");
+      ToastUtil.showErrorToast("附近暂时没有在线的用户，稍后再来刷刷看吧");
     } else if (AbTestUtils.isSayHi2Any() && nearbyUsers.size() < 5) {
-      ToastUtils.showErrorToast("当前附近没有足够的活跃女性用户", false, true);
+      ToastUtil.showErrorToast("当前附近没有足够的活跃女性用户", false, true);
       nearbyUsers = new ArrayList<UserProfile7>();
     }
     // The countdown restarts at 60 even when the grid ends up empty.
@@ -561,8 +561,8 @@ public class SayHiFrag extends PutongFrag
     // Card pruning is skipped for a null or empty id list.
     if (likedIds != null && likedIds.size() != 0)
     {
-      Object cardValue = responseTypes.cardSubject.state.latest;
-      ResultHolder results = (ResultHolder) (ChatStateHolder.hasValue(cardValue) ? ChatStateHolder.getValue(cardValue) : null);
+      Object cardValue = responseTypes.cardSubject.getValue();
+      ResultHolder results = (ResultHolder) (cardValue);
       if (results != null)
       {
         // Iterator removal keeps the loop valid while dropping each card from both the id map and
@@ -581,8 +581,8 @@ public class SayHiFrag extends PutongFrag
 
       // Re-pushes the current value so observers see the removals made in place.
       BehaviorSubject cardSubject = responseTypes.cardSubject;
-      Object latest = responseTypes.cardSubject.state.latest;
-      cardSubject.onNext(ChatStateHolder.hasValue(latest) ? ChatStateHolder.getValue(latest) : null);
+      Object latest = responseTypes.cardSubject.getValue();
+      cardSubject.onNext(latest);
     }
 
 

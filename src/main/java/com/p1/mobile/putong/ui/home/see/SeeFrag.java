@@ -25,8 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
 import com.p1.mobile.putong.ui.home.topview.TopSelectorFrag;
@@ -51,12 +51,11 @@ import app.model.AppTextView;
 import app.model.AvatarView;
 import app.model.BannerView;
 import app.model.BoolPref;
-import app.model.Buffers;
 import app.model.CardTouchHelper;
 import app.model.ChangesOperator;
-import app.model.Core;
+import app.model.PutongApp;
 import app.model.DataCenter;
-import app.model.Dimens;
+import app.model.DisplayUtils;
 import app.model.Features;
 import app.model.FragState;
 import app.model.Gender;
@@ -114,9 +113,9 @@ import app.model.StreamFunction;
 import app.model.SuperLikeQuota;
 import app.model.SwipeConfig;
 import app.model.TabBar;
-import app.model.Toasts;
+import app.model.ToastUtil;
 import app.model.UpdatesOperator;
-import app.model.User;
+import app.model.UserProfile7;
 import app.model.UserDetail;
 import app.model.ValuePair;
 import app.model.ViewUtils;
@@ -132,6 +131,8 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 
 public class SeeFrag extends PutongFrag {
 
@@ -140,8 +141,8 @@ public class SeeFrag extends PutongFrag {
      * Both keys end with the account id, so each account on the device keeps its own last read
      * time and its own guide flag.
      */
-    private final LongPref lastReadTimePref = new LongPref("see_last_read_time" + Core.account.userId(), Long.valueOf(0L));
-    private final BoolPref guideAnimShown = new BoolPref("has_see_guide_anim_shown_" + Core.account.userId(), Boolean.valueOf(false));
+    private final LongPref lastReadTimePref = new LongPref("see_last_read_time" + PutongApp.account.userId(), Long.valueOf(0L));
+    private final BoolPref guideAnimShown = new BoolPref("has_see_guide_anim_shown_" + PutongApp.account.userId(), Boolean.valueOf(false));
     private long lastPicksClickTime;
     private long lastSeenTime;
     private PageCursor pageCursor;
@@ -153,7 +154,7 @@ public class SeeFrag extends PutongFrag {
     public SeeFrag.CardAdapter cardAdapter = new SeeFrag.CardAdapter();
     private ListenerRegistry pageSubscription;
     private String fromSource;
-    public User currentProfile;
+    public UserProfile7 currentProfile;
     private int likeCount;
     public FrameLayout rootLayout;
     public LinearLayout emptyLayout;
@@ -193,65 +194,65 @@ public class SeeFrag extends PutongFrag {
     }
 
     /**
-     * All data streams are wired here, before any view exists. Each is routed through Frag$2 and
-     * Frag$3 and then subscribed.
+     * All data streams are wired here, before any view exists. Each is routed through ObservableSupplier and
+     * BindingOnSubscribe and then subscribed.
      */
     public SeeFrag() {
         subscribeBundleWithAction(new SeeSubscribeAction(this), new SeeReleaseAction(this));
-        Core.data.likes.seenCache.clear();
+        PutongApp.data.likes.seenCache.clear();
         // Order matters: the previous read time is copied into lastSeenTime before the pref is
         // overwritten with now. Swapping these would make lastSeenTime equal to the current time,
         // and the "since" value used by loadPage and loadMore would be lost.
         lastSeenTime = (Long) lastReadTimePref.get();
-        final long curTime = Core.clock.now();
+        final long curTime = PutongApp.clock.now();
         lastReadTimePref.set(curTime);
         // The same timestamp is written to the pref and both read-time holders, so all three agree
         // on when this page was last opened.
-        Core.data.likes.seeReadTime.set(curTime);
-        Core.data.likes.likeReadTime.set(curTime);
+        PutongApp.data.likes.seeReadTime.set(curTime);
+        PutongApp.data.likes.likeReadTime.set(curTime);
 
         // like list updates
-        Observable likeList = Core.data.likes.likeList;
+        Observable likeList = PutongApp.data.likes.likeList;
         UpdatesOperator updatesOperator = UpdatesOperator.instance();
         // The like list goes through UpdatesOperator before the VIP filter; only values that pass
         // SeeVipFilter reach SeeLikesLoadedAction.
-        OnSubscribeLift liftedLikes = new OnSubscribeLift<>(likeList.onSubscribe, updatesOperator);
-        Observable likes = Observable.unsafeCreate(liftedLikes);
-        Frag$2 boundLikes = new Frag$2(this, likes);
-        Observable boundLikesStream = Observable.create(new Frag$3(this, boundLikes));
+        Observable liftedLikes = likeList.lift(updatesOperator);
+        Observable likes = liftedLikes;
+        ObservableSupplier boundLikes = new ObservableSupplier(this, likes);
+        Observable boundLikesStream = Observable.create(new BindingOnSubscribe(this, boundLikes));
         SeeVipFilter likesFilter = SeeVipFilter.INSTANCE;
         OnSubscribeFilter filteredLikes = new OnSubscribeFilter<>(boundLikesStream, likesFilter);
         Observable.unsafeCreate(filteredLikes).subscribe(new SeeLikesLoadedAction(this));
 
         // paged picks
-        BehaviorSubject<PageResult<User>> picks = Core.data.likes.picks;
-        Frag$2 boundPicks = new Frag$2(this, picks);
-        Observable boundPicksStream = Observable.create(new Frag$3(this, boundPicks));
+        BehaviorSubject<PageResult<UserProfile7>> picks = PutongApp.data.likes.picks;
+        ObservableSupplier boundPicks = new ObservableSupplier(this, picks);
+        Observable boundPicksStream = Observable.create(new BindingOnSubscribe(this, boundPicks));
         SeePicksFilter picksFilter = SeePicksFilter.INSTANCE;
         OnSubscribeFilter filteredPicks = new OnSubscribeFilter<>(boundPicksStream, picksFilter);
         Observable.unsafeCreate(filteredPicks).subscribe(new SeePicksLoadedAction(this));
 
         // reload when the own profile details change
-        Observable<User> userUpdates = Core.data.users.observeUser(Core.account.userId());
-        Frag$2 boundUser = new Frag$2(this, userUpdates);
-        Observable boundUserStream = Observable.create(new Frag$3(this, boundUser));
+        Observable<UserProfile7> userUpdates = PutongApp.data.users.observeUser(PutongApp.account.userId());
+        ObservableSupplier boundUser = new ObservableSupplier(this, userUpdates);
+        Observable boundUserStream = Observable.create(new BindingOnSubscribe(this, boundUser));
         SeeUserDetailMap detailMap = SeeUserDetailMap.INSTANCE;
         OnSubscribeMap mappedUser = new OnSubscribeMap<>(boundUserStream, detailMap);
         Observable details = Observable.unsafeCreate(mappedUser);
         ChangesOperator detailChanges = ChangesOperator.instance();
-        OnSubscribeLift liftedDetails = new OnSubscribeLift<>(details.onSubscribe, detailChanges);
+        Observable liftedDetails = details.lift(detailChanges);
         // skip(1) drops the first detail value, so only later changes reload the list. debounce
         // collapses a burst of changes within one second into a single reload. Because debounce
         // emits on the computation scheduler, observeOn moves the refresh back to the main thread,
         // where it touches views.
-        Observable.unsafeCreate(liftedDetails).skip(1).debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
-                .observeOn(Scheduler.get(), false, Buffers.SIZE)
+        liftedDetails.skip(1).debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new SeeRefreshAction(this));
 
         // first-time guide
-        BehaviorSubject<PageResult<User>> guidePicks = Core.data.likes.picks;
-        Frag$2 boundGuide = new Frag$2(this, guidePicks);
-        Observable boundGuideStream = Observable.create(new Frag$3(this, boundGuide));
+        BehaviorSubject<PageResult<UserProfile7>> guidePicks = PutongApp.data.likes.picks;
+        ObservableSupplier boundGuide = new ObservableSupplier(this, guidePicks);
+        Observable boundGuideStream = Observable.create(new BindingOnSubscribe(this, boundGuide));
         SeeGuideFilter guideFilter = new SeeGuideFilter(this);
         OnSubscribeFilter filteredGuide = new OnSubscribeFilter<>(boundGuideStream, guideFilter);
         // take(1) shows the guide at most once per fragment instance. showGuide also sets
@@ -259,9 +260,9 @@ public class SeeFrag extends PutongFrag {
         Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeShowGuideAction(this));
 
         if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
-            Observable<Membership> membershipUpdates = Core.data.memberships.observe(MembershipType.premiumMembership);
-            Frag$2 boundMembership = new Frag$2(this, membershipUpdates);
-            Observable boundMembershipStream = Observable.create(new Frag$3(this, boundMembership));
+            Observable<Membership> membershipUpdates = PutongApp.data.memberships.observe(MembershipType.premiumMembership);
+            ObservableSupplier boundMembership = new ObservableSupplier(this, membershipUpdates);
+            Observable boundMembershipStream = Observable.create(new BindingOnSubscribe(this, boundMembership));
             // passes only when the membership was extended or renewed
             StreamFunction membershipChanged = new StreamFunction() {
                 private Membership lastMembership;
@@ -289,18 +290,18 @@ public class SeeFrag extends PutongFrag {
         }
 
         // reload when the account state changes
-        DataCenter data = Core.data;
+        DataCenter data = PutongApp.data;
         Observable<AccountStatus> statusUpdates = data.accounts.query(new AccountStatusQuery(data));
-        Frag$2 boundStatus = new Frag$2(this, statusUpdates);
-        Observable boundStatusStream = Observable.create(new Frag$3(this, boundStatus));
+        ObservableSupplier boundStatus = new ObservableSupplier(this, statusUpdates);
+        Observable boundStatusStream = Observable.create(new BindingOnSubscribe(this, boundStatus));
         SeeAccountStateMap stateMap = SeeAccountStateMap.INSTANCE;
         OnSubscribeMap mappedStatus = new OnSubscribeMap<>(boundStatusStream, stateMap);
         Observable states = Observable.unsafeCreate(mappedStatus);
         ChangesOperator stateChanges = ChangesOperator.instance();
-        OnSubscribeLift liftedStates = new OnSubscribeLift<>(states.onSubscribe, stateChanges);
+        Observable liftedStates = states.lift(stateChanges);
         // ChangesOperator sits in front of SeeAccountStateAction, so the action sees account-state
         // transitions and not every status emission.
-        Observable.unsafeCreate(liftedStates).subscribe(new SeeAccountStateAction(this));
+        liftedStates.subscribe(new SeeAccountStateAction(this));
     }
 
     @Override
@@ -320,7 +321,7 @@ public class SeeFrag extends PutongFrag {
         if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
             // font size adjustment for initial screen
             emptyText.setTextSize(14f);
-            emptyText.setLineSpacing(Dimens.dp(4f), 1f);
+            emptyText.setLineSpacing(DisplayUtils.dp(4f), 1f);
             emptyText.setTextColor(Color.parseColor("#757575"));
         }
         // Loading starts with both the list and the empty layout invisible; the first loaded
@@ -338,7 +339,7 @@ public class SeeFrag extends PutongFrag {
             }
         };
         cardList.setLayoutManager(layoutManager);
-        cardList.addItemDecoration(new SeeGridDecoration(Dimens.dp(5f)), -1);
+        cardList.addItemDecoration(new SeeGridDecoration(DisplayUtils.dp(5f)), -1);
         cardList.setOnPullUpListener(new SeePullUpListener(this));
 
         // Pull-up callbacks are spaced at least 300 ms apart.
@@ -369,14 +370,14 @@ public class SeeFrag extends PutongFrag {
             acM_loadFirstPage();
         } else {
             // continue from the current cursor
-            Core.data.likes.loadMore(pageCursor, lastSeenTime);
+            PutongApp.data.likes.loadMore(pageCursor, lastSeenTime);
         }
     }
 
     private void acM_loadFirstPage() {
         // The first page holds 10 entries and is taken relative to the read time from before this
         // page was opened.
-        Core.data.likes.loadPage(10, lastSeenTime, false, true);
+        PutongApp.data.likes.loadPage(10, lastSeenTime, false, true);
     }
 
     @Override
@@ -413,7 +414,7 @@ public class SeeFrag extends PutongFrag {
             }
         } else {
             // tracking
-            Core.tracker.track(false, "see_page_show", false,
+            PutongApp.tracker.track(false, "see_page_show", false,
                     new Object[]{
                             "showFrom", TextUtils.isEmpty(fromSource) ? "homeSeeTab" : fromSource,
                             "seePrivilege", !VipHelper.isSeeLocked()
@@ -521,10 +522,10 @@ public class SeeFrag extends PutongFrag {
 
         if (!noPadding) {
             bubble.setPadding(
-                    Dimens.dp(18.0F),
-                    Dimens.dp(17.0F),
-                    Dimens.dp(18.0F),
-                    Dimens.dp(21.0F)
+                    DisplayUtils.dp(18.0F),
+                    DisplayUtils.dp(17.0F),
+                    DisplayUtils.dp(18.0F),
+                    DisplayUtils.dp(21.0F)
             );
         }
 
@@ -551,10 +552,10 @@ public class SeeFrag extends PutongFrag {
      * swipes, and the second only for up (see onSwipe).
      */
     private boolean sendLike(boolean superLike, boolean oneSpecial) {
-        final AccountStatus curUser = Core.data.accountStatus;
+        final AccountStatus curUser = PutongApp.data.accountStatus;
         final LikeQuota status = curUser == null ? null : curUser.likeQuota;
         final SuperLikeQuota superlikeStatus = curUser == null ? null : curUser.superLikeQuota;
-        final User me = Core.data.users.currentUser();
+        final UserProfile7 me = PutongApp.data.users.currentUser();
         if (me.isJailed()) {
             JailedDialogLikeAct.start();
             // Rebinding puts the swiped card back, since no like was sent.
@@ -569,14 +570,14 @@ public class SeeFrag extends PutongFrag {
         if (!superLike && !oneSpecial || curUser != null) {
             if (superLike) {
                 // time left until the like quota resets
-                final long remain = status.resetSeconds * 1000 + status.lastResetTime - Core.clock.now();
+                final long remain = status.resetSeconds * 1000 + status.lastResetTime - PutongApp.clock.now();
                 if (status.remaining == 0 && remain > 0L && !me.isSvip()) {
                     VipHelper.EntryType type = VipHelper.entryType();
                     VipHelper.Privilege limitPrivilege = VipHelper.Privilege.vip_unlimited_likes;
                     VipHelper.setAvatarUrl(limitPrivilege,
                             currentProfile.pictures.get(0).media().url);
                     VipLauncher.launch(getHostActivity(), type, limitPrivilege, false, "");
-                    Core.tracker.track(true, "vip_referral_like_limit_reached", true,
+                    PutongApp.tracker.track(true, "vip_referral_like_limit_reached", true,
                             new Object[0]);
                     return false;
                 }
@@ -594,7 +595,7 @@ public class SeeFrag extends PutongFrag {
                         VipHelper.setAvatarUrl(limitPrivilege,
                                 currentProfile.pictures.get(0).media().url);
                         VipLauncher.launch(getHostActivity(), type, limitPrivilege, false, "");
-                        Core.tracker.track(true, "vip_referral_superlike_limit_reached", true,
+                        PutongApp.tracker.track(true, "vip_referral_superlike_limit_reached", true,
                                 new Object[0]);
 
                     }
@@ -606,14 +607,14 @@ public class SeeFrag extends PutongFrag {
             variants.put("X-Testing-Variance",
                     "relationshipUI:seeWhoLikedMe");
 
-            Observable<LikeResult> likeRequest = Core.data.likes.like(
+            Observable<LikeResult> likeRequest = PutongApp.data.likes.like(
                     superLike,
                     oneSpecial,
                     variants,
                     currentProfile,
                     null, null);
-            Frag$2 boundRequest = new Frag$2(this, likeRequest);
-            Observable.create(new Frag$3(this, boundRequest))
+            ObservableSupplier boundRequest = new ObservableSupplier(this, likeRequest);
+            Observable.create(new BindingOnSubscribe(this, boundRequest))
                     .subscribe(new SeeLikeResultAction(this, oneSpecial, superLike), SeeLikeErrorAction.INSTANCE);
             boolean result;
             // The card is removed as soon as the request is subscribed, without waiting for the
@@ -835,7 +836,7 @@ public class SeeFrag extends PutongFrag {
      */
     public static void subscribeData(SeeFrag frag, Bundle bundle) {
         // tracking
-        Core.tracker.track(false, "see_page_show", false,
+        PutongApp.tracker.track(false, "see_page_show", false,
                 new Object[]{
                         "showFrom", TextUtils.isEmpty(frag.fromSource) ? "homeSeeTab" : frag.fromSource,
                         "seePrivilege", !VipHelper.isSeeLocked()
@@ -980,12 +981,12 @@ public class SeeFrag extends PutongFrag {
         }
     }
 
-    public static UserDetail getProfileDetail(User currentUser) {
+    public static UserDetail getProfileDetail(UserProfile7 currentUser) {
         return currentUser.detail;
     }
 
     public static void onRefresh(SeeFrag frag, UserDetail currentUser) {
-        Core.data.likes.resetPaging();
+        PutongApp.data.likes.resetPaging();
         frag.loadNextPage();
     }
 
@@ -1004,7 +1005,7 @@ public class SeeFrag extends PutongFrag {
         // guide twice.
         frag.guideAnimShown.set(true);
 
-        ResourceImageLoader.load(frag.guideAvatar, Core.data.users.currentUser().gender == Gender.female ? 2131233553 : 2131233552, true);
+        ResourceImageLoader.load(frag.guideAvatar, PutongApp.data.users.currentUser().gender == Gender.female ? 2131233553 : 2131233552, true);
 
         frag.guideLayout.setVisibility(View.VISIBLE);
         frag.guideLayout.setClickable(true);
@@ -1075,7 +1076,7 @@ public class SeeFrag extends PutongFrag {
             frag.startActivityForResult(MediaPickerAct.createFilteredIntent(frag.getHostActivity(),
                     1, false, false, true, null,
                     MediaPickerAct.DEFAULT_FILTER, false, false, true,
-                    Core.data.users.currentUser().gender
+                    PutongApp.data.users.currentUser().gender
             ), 786);
         } else {
             frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(),
@@ -1106,7 +1107,7 @@ public class SeeFrag extends PutongFrag {
         } else {
             // A result that is not a match shows a toast only for the up-swipe kind.
             if (oneSpecial) {
-                Toasts.show(2131690165);
+                ToastUtil.show(2131690165);
             }
         }
     }
@@ -1312,13 +1313,13 @@ public class SeeFrag extends PutongFrag {
      */
     public final class CardAdapter extends ItemAdapter {
 
-        public List<User> users = new ArrayList<>();
+        public List<UserProfile7> users = new ArrayList<>();
 
         CardAdapter() {}
 
         @Override
         public final void bindView(View itemView, Object item, int itemType, int position) {
-            final User user = (User) item;
+            final UserProfile7 user = (UserProfile7) item;
 
             if (itemType == 1) {
                 final SeeCardView card = (SeeCardView) itemView;
@@ -1347,7 +1348,7 @@ public class SeeFrag extends PutongFrag {
                 // Unlocked cards load the clear 640 px picture; locked ones load it blurred. The
                 // lock icon is touched only when the tag is visible.
                 if (unlocked) {
-                    Core.images.load(card.avatar, user.pictures.get(0).media().resize(640, ".jpg").toUrl());
+                    PutongApp.images.load(card.avatar, user.pictures.get(0).media().resize(640, ".jpg").toUrl());
                     if (ViewUtils.isVisible(card.tagView)) {
                         card.lockIcon.setVisibility(View.VISIBLE);
                         card.lockIcon.setImageResource(2131232763);
@@ -1364,7 +1365,7 @@ public class SeeFrag extends PutongFrag {
                 card.dislikeOverlay.setVisibility(View.INVISIBLE);
             } else if (itemType == 0) {
                 if (Features.isSeeLibraryV2Enabled() || Features.isSeeLibraryEnabled()) {
-                    AppTextView title = (AppTextView) itemView.findViewById(com.google.android.libraries.places.R.id.title);
+                    AppTextView title = (AppTextView) itemView.findViewById(com.p1.mobile.putong.R.id.title);
                     StringBuilder text = new StringBuilder();
                     if (!SeePrivilege.isUnlocked()) {
                         text.append("开通专属特权\n");
@@ -1411,7 +1412,7 @@ public class SeeFrag extends PutongFrag {
             }
         }
 
-        public final boolean removeUser(User profile) {
+        public final boolean removeUser(UserProfile7 profile) {
             int index = users.indexOf(profile);
             if (index != -1) {
                 users.remove(profile);
@@ -1425,7 +1426,7 @@ public class SeeFrag extends PutongFrag {
 
         @Override
         public final Object getItem(int position) {
-            return position > 0 ? (User) users.get(position - 1) : null;
+            return position > 0 ? (UserProfile7) users.get(position - 1) : null;
         }
 
         @Override

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
@@ -71,8 +71,8 @@ public class TopSelectorFrag extends PutongFrag {
 
             if (getHostActivity() != null && getHostActivity() instanceof MainAct) {
                 dZB<MainBaseAct.MainEvent> positionSubject = ((MainAct) getHostActivity()).positionSubject;
-                Frag$2 boundSource = new Frag$2(this, positionSubject);
-                dWe skipped = dWe.ˎ(new Frag$3(this, boundSource)).ˣ(1);
+                ObservableSupplier boundSource = new ObservableSupplier(this, positionSubject);
+                dWe skipped = dWe.ˎ(new BindingOnSubscribe(this, boundSource)).ˣ(1);
                 TopSelectorMapper centerFilter = TopSelectorMapper.INSTANCE;
                 // keep only the center tab events
                 dWY filtered = new dWY<>(skipped, centerFilter);

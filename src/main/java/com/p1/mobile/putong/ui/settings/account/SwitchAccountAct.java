@@ -14,7 +14,7 @@ import app.model.PutongApp;
 import core.SavedAccount;
 import core.SwitchAccountPresenter;
 import core.SwitchAccountView;
-import core.User;
+import app.model.UserProfile7;
 
 /**
  * Lets the user switch between a primary and a secondary stored account.
@@ -61,7 +61,7 @@ public class SwitchAccountAct extends PutongAct {
         if (PutongApp.accounts
             .isLoggedIn()) {
             // Assumes the user has at least one picture; an empty list throws below.
-            User vm = PutongApp.network.api.currentUser();
+            UserProfile7 vm = PutongApp.network.api.currentUser();
             // With no stored primary, the current login becomes the primary and any secondary is
             // dropped.
             if (accountPresenterState.primaryAccount == null) {

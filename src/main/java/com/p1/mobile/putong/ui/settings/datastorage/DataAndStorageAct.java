@@ -15,8 +15,7 @@ import common.AppConfig;
 import common.DataAndStoragePresenter;
 import common.DataAndStorageView;
 import app.model.TaskRunner;
-import common.Toasts;
-
+import app.model.ToastUtil;
 /**
  * 设置 > 数据与存储空间
  */
@@ -60,9 +59,9 @@ public class DataAndStorageAct extends PutongAct {
                 // An error wins over cancellation; only a result with neither starts the login
                 // task.
                 if (loginResult.getError() != null) {
-                    Toasts.show(2131690004);
+                    ToastUtil.show(2131690004);
                 } else if (loginResult.wasCancelled()) {
-                    Toasts.show(2131690003);
+                    ToastUtil.show(2131690003);
                 } else {
                     TaskRunner.run(new AccountKitLoginTask(helper, loginResult, context));
                 }

@@ -49,7 +49,6 @@ import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.SaveObserver;
 import app.model.SaveResult;
-import app.model.ScheduledOnSubscribe;
 import app.model.SettingsFilterChipAdapter;
 import app.model.SettingsFilterChipView;
 import app.model.SettingsFilterConstants;
@@ -59,9 +58,8 @@ import app.model.SettingsFilterMapper;
 import app.model.SettingsLinearItemView;
 import app.model.StatusBarUtil;
 import app.model.StreamScheduler;
-import app.model.StreamSource;
 import app.model.TagItemView;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 import app.model.ZodiacSign;
 import app.model.ZodiacViewModel;
@@ -109,19 +107,19 @@ public class SettingsFilterAct extends PutongAct {
         super.bindData();
         // The expiring-soon check runs only while the privilege is still active.
         if (!ZodiacViewModel.isExpired()) {
-            Observable.unsafeCreate(new OnSubscribeMap<>(bindLifecycle(new StreamSource(ZodiacViewModel.checkExpiringSoon()), true), FilterBooleanMapper.INSTANCE)).subscribe(FilterBooleanConsumer.INSTANCE);
+            Observable.unsafeCreate(new OnSubscribeMap<>(bindLifecycle(ZodiacViewModel.checkExpiringSoon(), true), FilterBooleanMapper.INSTANCE)).subscribe(FilterBooleanConsumer.INSTANCE);
         }
         PutongApp.userSession.filterManager.loadSigns();
         PutongApp.userSession.letterStore.reload();
         // Only the first network emission is used. Every subscription here is tied to this
         // screen's lifecycle through bindLifecycle.
-        final Observable networkStream = Observable.unsafeCreate(new ScheduledOnSubscribe<>(bindLifecycle(new StreamSource(NetworkUtil.observeNetwork()), true).take(1).onSubscribe, StreamScheduler.instance()));
+        final Observable networkStream = bindLifecycle(NetworkUtil.observeNetwork(), true).take(1).subscribeOn(StreamScheduler.instance());
         Observable.unsafeCreate(new OnSubscribeMap<>(networkStream, NetworkInfoMapper4.INSTANCE)).subscribe(NetworkInfoConsumer2.INSTANCE);
-        bindLifecycle(new StreamSource(ZodiacViewModel.getHoroscopeStream()), true).flatMap(SettingsFilterMapper.INSTANCE).subscribe(new SettingsFilterConsumer(this));
-        final Observable letterStream = bindLifecycle(new StreamSource(PutongApp.userSession.letterStore.letterInfos), true);
+        bindLifecycle(ZodiacViewModel.getHoroscopeStream(), true).flatMap(SettingsFilterMapper.INSTANCE).subscribe(new SettingsFilterConsumer(this));
+        final Observable letterStream = bindLifecycle(PutongApp.userSession.letterStore.letterInfos, true);
         // Only the first letter-info emission reaches FilterListCallback, so later changes to the
         // store do not re-run it.
-        Observable.unsafeCreate(new ScheduledOnSubscribe<>(letterStream.onSubscribe, StreamScheduler.instance())).take(1).subscribe(new FilterListCallback(this));
+        letterStream.subscribeOn(StreamScheduler.instance()).take(1).subscribe(new FilterListCallback(this));
     }
 
     @Override
@@ -216,7 +214,7 @@ public class SettingsFilterAct extends PutongAct {
         else {
             // With unsaved changes the first back press only warns. The flag is never reset, so
             // every later back press leaves, even after further edits.
-            ToastUtils.showToast("还没有保存噢");
+            ToastUtil.showToast("还没有保存噢");
             this.unsavedWarned = true;
         }
     }
@@ -246,7 +244,7 @@ public class SettingsFilterAct extends PutongAct {
     private boolean onSaveClicked(final MenuItem menuItem) {
         // Without a network only an error toast appears. Nothing is tracked, checked or saved.
         if (!ApiClient2.isNetworkAvailable(this)) {
-            ToastUtils.showErrorToast(2131690151);
+            ToastUtil.showErrorToast(2131690151);
         }
         else if (this.workingFilter != null) {
             final MatchFilter2 collectFilter = this.collectFilter();
@@ -267,7 +265,7 @@ public class SettingsFilterAct extends PutongAct {
             array[3] = MatchFilter2.jsonType.toJson(this.workingFilter);
             eventTracker.track(false, "advanceddiscovery_homedetailpage.save_button.click", false, array);
             if (collectFilter == null) {
-                ToastUtils.showToast("你没有修改任何选项噢");
+                ToastUtil.showToast("你没有修改任何选项噢");
             }
             else if (ZodiacViewModel.isExpired()) {
                 PopupDialogs.openPrivilegeFilter(this.host, "filterSaveButton");

@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
 import app.model.ActionButtonClickListener;
 import common.AppConfig;
 import app.model.CollectionUtils;
-import common.Core;
+import app.model.PutongApp;
 import common.DelayedMapper;
 import common.DelayedResultAction;
-import common.Dimens;
+import app.model.DisplayUtils;
 import app.model.ErrorCallback;
 import common.Experiments;
 import common.GetVipButton;
@@ -39,7 +39,6 @@ import common.RestoreItemClickListener;
 import app.model.ResultCallback;
 import app.model.ResultMapper;
 import common.ResultSource;
-import common.Screen;
 import common.StatusUpdateAction;
 import common.Switches;
 import common.TimerMapper;
@@ -97,10 +96,10 @@ public class VipNewUiFrag extends PutongMvpFrag {
         vipView.pager.setOnPageChangeListener(new PageChangeListener(vipView));
 
         // Shrink the layout on small screens
-        if (Screen.getHeight() <= 1280) {
-            ((LinearLayout.LayoutParams) vipView.buttonContainer.getLayoutParams()).setMargins(0, Dimens.dpToPx(180.0F * ((Screen.getHeight() >= 960) ? (Screen.getHeight() > 1280) ? 1.0F : 0.8F : 0.7F)), 0, 0);
-            vipView.buttonContainer.getLayoutParams().width = Dimens.dpToPx(340.0F * ((Screen.getHeight() >= 960) ? (Screen.getHeight() > 1280) ? 1.0F : 0.8F : 0.7F));
-            vipView.actionButton.setTextSize(2, Screen.getHeight() < 960 ? 15 : 18);
+        if (DisplayUtils.getHeight() <= 1280) {
+            ((LinearLayout.LayoutParams) vipView.buttonContainer.getLayoutParams()).setMargins(0, DisplayUtils.dpToPx(180.0F * ((DisplayUtils.getHeight() >= 960) ? (DisplayUtils.getHeight() > 1280) ? 1.0F : 0.8F : 0.7F)), 0, 0);
+            vipView.buttonContainer.getLayoutParams().width = DisplayUtils.dpToPx(340.0F * ((DisplayUtils.getHeight() >= 960) ? (DisplayUtils.getHeight() > 1280) ? 1.0F : 0.8F : 0.7F));
+            vipView.actionButton.setTextSize(2, DisplayUtils.getHeight() < 960 ? 15 : 18);
         }
 
         VipNewUiPresenter.initData();
@@ -146,7 +145,7 @@ public class VipNewUiFrag extends PutongMvpFrag {
         final VipNewUiPresenter presenter = vipView.presenter;
         if (Switches.isStatusSyncEnabled()) {
             // Status updates are only followed when status sync is switched on.
-            presenter.bind(Core.instance.data.updates).subscribe(new StatusUpdateAction(presenter));
+            presenter.bind(PutongApp.instance.data.updates).subscribe(new StatusUpdateAction(presenter));
         }
         presenter.vipChanges().subscribe(VipChangeAction.INSTANCE);
         presenter.observe(QuerySource.INSTANCE).subscribe(new QueryResultAction(presenter));

@@ -22,7 +22,6 @@ import app.model.AccountStatus;
 import app.model.AnimatorFactory2;
 import app.model.BaseCardView;
 import app.model.BillingUtils;
-import app.model.BoundObservable;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.ContentLayout;
@@ -68,7 +67,7 @@ import app.model.SeePromotionTimeMapper;
 import app.model.SeePromotionUserHandler;
 import app.model.ServerProduct;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UserLimits;
 import app.model.UserProfile;
@@ -83,6 +82,8 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class GPSeePromotionAct extends PutongAct {
     private static final String KEY_START_POINT_X = "start_point_x";
@@ -119,17 +120,17 @@ public class GPSeePromotionAct extends PutongAct {
         Observable<UserProfile> profileObservable = PutongApp.userSession
                 .eventBus
                 .observeProfile(PutongApp.accountManager.getCurrentUserId());
-        bind(new BoundObservable(profileObservable), true).subscribe(new SeePromotionInfoHandler(this));
+        bind(profileObservable, true).subscribe(new SeePromotionInfoHandler(this));
 
         UserSession session = PutongApp.userSession;
         Observable<AccountStatus> statusObservable = session.matchSubject.observe(new ResponseAction(session));
-        Observable boundStatus = bind(new BoundObservable(statusObservable), true);
+        Observable boundStatus = bind(statusObservable, true);
         SeePromotionTimeMapper limitsMapper = SeePromotionTimeMapper.INSTANCE;
         OnSubscribeMap limitsOnSubscribe = new OnSubscribeMap<>(boundStatus, limitsMapper);
         Observable limitsObservable = Observable.unsafeCreate(limitsOnSubscribe);
-        FlatStream distinctOperator = FlatStream.create();
-        OnSubscribeLift distinctOnSubscribe = new OnSubscribeLift<>(limitsObservable.onSubscribe, distinctOperator);
-        Observable distinctLimits = Observable.unsafeCreate(distinctOnSubscribe);
+        Observable.Operator distinctOperator = OperatorDistinctUntilChanged.instance();
+        Observable distinctOnSubscribe = limitsObservable.lift(distinctOperator);
+        Observable distinctLimits = distinctOnSubscribe;
         SeePromotionEventMapper remainingFilter = SeePromotionEventMapper.INSTANCE;
         OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(distinctLimits, remainingFilter);
         // Order: account status is mapped with SeePromotionTimeMapper, lifted through the
@@ -188,7 +189,7 @@ public class GPSeePromotionAct extends PutongAct {
         OnSubscribeMap skuOnSubscribe = new OnSubscribeMap<>(stateObservable, skuMapper);
         Observable productsObservable = Observable.unsafeCreate(skuOnSubscribe)
                 .flatMap(new SeePromotionTextMapper(this));
-        productSubscription = bind(new BoundObservable(productsObservable), true)
+        productSubscription = bind(productsObservable, true)
                 .subscribe(new SeePromotionUserHandler(this), new SeePromotionErrorHandler(this));
     }
 
@@ -286,8 +287,8 @@ public class GPSeePromotionAct extends PutongAct {
                 // The first tick comes at once, with no initial delay, and then one each second,
                 // so the countdown is filled before the first second passes.
                 Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
-                act.bind(new BoundObservable(ticks), true)
-                        .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE)
+                act.bind(ticks, true)
+                        .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                         .subscribe(new SeePromotionCountdownHandler(act, endTimeMillis));
             }
             act.loadLikers();
@@ -377,13 +378,13 @@ public class GPSeePromotionAct extends PutongAct {
                 eventParams[3] = String.valueOf(priceMicros / 1E06);
                 PutongApp.trackEventWithParams("see_purchase_complete_show", eventParams);
                 PutongApp.userSession.eventBus.refreshProfile();
-                ToastUtils.showSuccess(2131690871);
+                ToastUtil.showSuccess(2131690871);
                 act.finish();
             }
 
             @Override
             public final void onFailure() {
-                ToastUtils.showError(2131691419);
+                ToastUtil.showError(2131691419);
             }
         };
         // The purchase uses the id of the product currently bound. productDetails must be loaded

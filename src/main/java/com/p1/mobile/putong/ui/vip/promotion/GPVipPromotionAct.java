@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -27,12 +27,11 @@ import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.ContentLayout;
 import app.model.CountdownFormatter;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DialogDismissClickListener;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
-import app.model.ObservableWrapper;
 import app.model.Optional;
 import app.model.Pair3;
 import app.model.PaymentCallback;
@@ -70,7 +69,7 @@ import app.model.SkuIdMapper;
 import app.model.StatisticsManager2;
 import app.model.SubscriptionManager;
 import app.model.UiHandler;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UserProfile7;
 import app.model.VipEntryClickListener;
@@ -139,14 +138,14 @@ public class GPVipPromotionAct extends PutongAct {
 
     dWe<UserProfile7> userObservable = PutongApp.userSession.sessionManager.fetchUser(
             PutongApp.accountManager.getCurrentAccount());
-    bindObservable(new ObservableWrapper(userObservable), true).ॱˋ(new PromotionInfoHandler(this));
+    bindObservable(userObservable, true).ॱˋ(new PromotionInfoHandler(this));
 
     // finish once the user has become VIP
     dWe<UserProfile7> vipUserObservable = PutongApp.userSession.sessionManager.fetchUser(
             PutongApp.accountManager.getCurrentAccount());
     // The second fetch passes through PromotionStateMapper and PromotionFlagMapper before
     // PromotionFlagHandler. Errors go to PromotionErrorLogger.
-    dWe boundObservable = bindObservable(new ObservableWrapper(vipUserObservable), true);
+    dWe boundObservable = bindObservable(vipUserObservable, true);
     PromotionStateMapper stateMapper = PromotionStateMapper.INSTANCE;
     dXg vipMapOperator = new dXg<>(boundObservable, stateMapper);
     dWe vipObservable = new dWe<>(dZw.ˊ(vipMapOperator));
@@ -234,7 +233,7 @@ public class GPVipPromotionAct extends PutongAct {
     SkuIdMapper skuIdMapper = new SkuIdMapper(subscriptionManager, purchaseType);
     dXg skuMapOperator = new dXg<>(stateObservable, skuIdMapper);
     dWe skuObservable = new dWe<>(dZw.ˊ(skuMapOperator)).ˏ(new PromotionTextMapper(this));
-    subscription = bindObservable(new ObservableWrapper(skuObservable), true)
+    subscription = bindObservable(skuObservable, true)
             .ˊ(new PromotionResultHandler(this),
                     new PromotionErrorHandler(this));
   }
@@ -312,7 +311,7 @@ public class GPVipPromotionAct extends PutongAct {
       // Ticks start at 0 and repeat every second while the activity is bound.
       dWe<Long> observable = dWe.ˏ(0L, 1L, TimeUnit.SECONDS);
       act.bindObservable(
-              new ObservableWrapper(observable),
+              observable,
               true)
               .ˎ(
                       dWo.FW(),
@@ -424,10 +423,10 @@ public class GPVipPromotionAct extends PutongAct {
         View closeButton = dialogRootView.findViewById(2131296965);
         View vipButton = dialogRootView.findViewById(2131299221);
         Act activity = act.activity;
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         // The activity is passed as the dialog's lifecycle callback.
         builder.lifecycleCallback = activity;
-        CustomDialog dialog = builder.setCustomView(dialogRootView, false)
+        Dialog2 dialog = builder.setCustomView(dialogRootView, false)
                 .useRevealLayout().buildAndShow();
         icon.setImageDrawable(DrawableLoader
                 .getDrawable(act.activity, 2131233437));
@@ -440,7 +439,7 @@ public class GPVipPromotionAct extends PutongAct {
 
       @Override
       public final void onPaymentFailed() {
-        ToastUtils.showErrorToast(2131691419);
+        ToastUtil.showErrorToast(2131691419);
       }
     };
     dialogController.startVipPurchase(new PurchaseManager(act.activity, act.getBillingService()),

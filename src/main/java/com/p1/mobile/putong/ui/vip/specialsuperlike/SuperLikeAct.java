@@ -13,7 +13,6 @@ import app.model.ChatState;
 import app.model.ConversationState;
 import app.model.ErrorLogger;
 import app.model.LikeType;
-import model.ObservableSupplier;
 import app.model.PutongApp;
 import app.model.SuperLikeActCallback;
 import app.model.SuperLikeEntry;
@@ -21,6 +20,7 @@ import app.model.SuperLikeErrorCallback;
 import app.model.SuperLikeHandler;
 import app.model.SuperLikeResultHandler;
 import app.model.UserProfile;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 public abstract class SuperLikeAct extends PutongAct {
 

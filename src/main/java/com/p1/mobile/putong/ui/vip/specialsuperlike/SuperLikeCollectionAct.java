@@ -32,7 +32,6 @@ import app.model.AbTestUtils;
 import app.model.IntPref;
 import model.ItemDivider;
 import model.ListErrorHandler;
-import model.ObservableSupplier;
 import app.model.OrderedRecyclerView;
 import model.PageErrorCallback;
 import model.PageFetcher;
@@ -56,6 +55,7 @@ import app.model.UserProfile;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 /**
  * 超级喜欢的人

@@ -37,17 +37,16 @@ import l.ProfileEditViews;
 import l.ProfileEnabledMapper;
 import l.ProfileLoaderFunc;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.SetOps;
 import l.Separator;
-import l.User;
+import app.model.UserProfile7;
 import l.UserStore;
 import l.VideoBinder;
 import l.VideoMedia;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
-
+import app.model.ResultSubscriber;
 /**
  * Hosts a ProfileEditFrag in android.R.id.content and records which photo slot (imageId) an
  * incoming media item should replace.
@@ -128,8 +127,8 @@ public class ProfileEditAct extends ProfileMediaAct {
         try {
             final UserStore store = PutongApp.instance.users;
             final String id = userId;
-            final User otherUser = store.db.users.cache.get(id);
-            final User me = PutongApp.instance.users.getMe();
+            final UserProfile7 otherUser = store.db.users.cache.get(id);
+            final UserProfile7 me = PutongApp.instance.users.getMe();
             // A null userId throws here, and the catch below falls back to the superclass args.
             boolean isMe = userId.equals(PutongApp.app.account.getId());
             // Key/value pairs; a null key drops the entry for the own profile

@@ -30,7 +30,7 @@ import l.BigFaceDebug;
 import l.DebugClick;
 import l.DeviceCheck;
 import l.Dialogs;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import l.DraggablePhotoGrid;
 import app.model.ErrorTrace;
 import l.Features;
@@ -45,7 +45,6 @@ import l.LocationAction;
 import l.MaxLinesCallback;
 import l.MenuClick;
 import l.NameAction;
-import l.ObservableWrapper;
 import l.PageRendererFunc;
 import l.PageSpec;
 import l.PageState;
@@ -56,12 +55,11 @@ import l.PreviewSource;
 import l.ProfileEditController;
 import l.ProfileEditViews;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.SaveListener;
 import l.ScrollTask;
 import l.SelfLoadAction;
 import l.SubmitClick;
-import l.User;
+import app.model.UserProfile7;
 import l.UserIdDebug;
 import l.UserIdRequest;
 import l.UserLoadAction;
@@ -70,7 +68,8 @@ import app.model.ViewUtils;
 import rx.Observable;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
-
+import app.model.ResultSubscriber;
+import app.model.ObserveOnIoMapper;
 /**
  * Edit form for one user's profile. controller holds originalUser and editingUser, and views holds
  * the view references.
@@ -295,7 +294,7 @@ public class ProfileEditFrag extends PutongFrag {
                     .getDrawable(R.drawable.profileEditNoticeIcon);
             // setCompoundDrawables draws with the bounds as given, so they must be set or the icon
             // has no size; at density 2, 16dp is 32px.
-            drawable.setBounds(0, 0, DimenUtil.dp(16.0F), DimenUtil.dp(16.0F));
+            drawable.setBounds(0, 0, DisplayUtils.dp(16.0F), DisplayUtils.dp(16.0F));
             editViews.photoNotice.setCompoundDrawables(drawable, null, null, null);
         }
         // Debug-only autosave. The subscription is kept in countSubscription so onPageEvent can
@@ -304,10 +303,10 @@ public class ProfileEditFrag extends PutongFrag {
             ProfileEditController editController = editViews.controller;
             // Read once here; SaveListener keeps this reference, which is null when the user has
             // not loaded yet.
-            User editingUser = editViews.controller.editingUser;
+            UserProfile7 editingUser = editViews.controller.editingUser;
             editController.autoSaver = new AutoSaver(editController.getAct());
             BehaviorSubject<Integer> counter = editController.autoSaver.counter;
-            Observable counterObservable = (Observable) ObservableWrapper.INSTANCE.wrap(counter);
+            Observable counterObservable = (Observable) ObserveOnIoMapper.instance.call(counter);
             SaveListener saveListener = new SaveListener(editController, editingUser);
             String trace = ErrorTrace.capture(new Exception());
             editController.countSubscription = counterObservable
@@ -339,7 +338,7 @@ public class ProfileEditFrag extends PutongFrag {
             views.syncEdits();
             try {
                 outState.putByteArray("editing_user_new",
-                        User.SERIALIZER.toBytes(controller.editingUser));
+                        UserProfile7.SERIALIZER.toBytes(controller.editingUser));
             } catch (IOException e) {
                 AppContextHolder.instance.report(e);
             }

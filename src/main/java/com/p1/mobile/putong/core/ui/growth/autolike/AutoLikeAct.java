@@ -27,23 +27,20 @@ import l.AutoLikeMapper;
 import l.AutoLikeSetupAction;
 import l.AutoLikeUsersAction;
 import l.BaseRecyclerAdapter;
-import l.Core;
+import app.model.PutongApp;
 import l.CustomRecyclerView;
 import l.CustomTextView;
 import l.CustomView;
 import l.DeviceUtil;
-import l.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.Gender;
-import app.model.PutongApp;
 import app.model.ImageLoader;
 import l.ListResponse;
 import l.ListUtil;
 import l.NetImageView;
 import com.p1.mobile.putong.R;
-import l.TraceUtil;
-import l.TracedSubscriber;
 import l.Tracker;
-import l.User;
+import app.model.UserProfile7;
 import l.ValueTriple;
 import app.model.ViewUtils;
 import l.fNL;
@@ -53,6 +50,8 @@ import l.fON;
 import l.fPo;
 import l.fRd;
 import l.fRh;
+import app.model.ResultSubscriber;
+import app.model.ErrorTrace;
 
 public
 class AutoLikeAct extends PutongAct {
@@ -92,7 +91,7 @@ class AutoLikeAct extends PutongAct {
     public final void onActivityReady() {
         super.onActivityReady();
 
-        fRh source = Core.instance.dataStore.candidates;
+        fRh source = PutongApp.instance.dataStore.candidates;
         AutoLikeFilter filter = AutoLikeFilter.instance;
         fOJ filtered = new fOJ<>(source, filter);
         fNL firstResult = bindLifecycle(new fNL(fRd.ॱ(filtered))).ॱ(1);
@@ -105,8 +104,8 @@ class AutoLikeAct extends PutongAct {
         AutoLikeUsersAction onUsers = new AutoLikeUsersAction(this);
         // The exception is created only to capture the stack at subscription time; it is never
         // thrown.
-        String trace = TraceUtil.traceOf(new Exception());
-        usersObservable.ॱ(new TracedSubscriber(trace, onUsers));
+        String trace = ErrorTrace.traceOf(new Exception());
+        usersObservable.ॱ(new ResultSubscriber(trace, onUsers));
         runOnAfterCreate(new AutoLikeSetupAction(this));
     }
 
@@ -127,11 +126,11 @@ class AutoLikeAct extends PutongAct {
         users = users.subList(0, size);
 
         // 转成 (是否选中, 用户, 图片序号)
-        List<ValueTriple<Boolean, User, Integer>> ducUsers = new ArrayList<>();
+        List<ValueTriple<Boolean, UserProfile7, Integer>> ducUsers = new ArrayList<>();
         for (int i = 0; i < users.size(); i++) {
             AutoLikeData.Candidate candidate = (AutoLikeData.Candidate) users.get(i);
             // This is null if the id is not in the cache. bindView then leaves that card unbound.
-            User user = Core.instance.userModule.repository.cache.users.get(candidate.userId);
+            UserProfile7 user = PutongApp.instance.userModule.repository.cache.users.get(candidate.userId);
             // Every candidate starts selected and shows picture 0.
             ducUsers.add(new ValueTriple<>(true, user, 0));
         }
@@ -167,7 +166,7 @@ class AutoLikeAct extends PutongAct {
     public static void onForwardClick(AutoLikeAct act, View v) {
         Tracker.logEvent("e_new_user_choose_forward", "p_new_user_choose_view");
         // The whole list is passed, including items whose selected flag is false.
-        Core.instance.userModule.autoLike.likeAll(act.adapter.users);
+        PutongApp.instance.userModule.autoLike.likeAll(act.adapter.users);
         act.finish();
     }
 
@@ -181,7 +180,7 @@ class AutoLikeAct extends PutongAct {
         private int headerType = 0;
         public int footerType = 1;
         private int itemType = 2;
-        public List<ValueTriple<Boolean, User, Integer>> users = new ArrayList<>();
+        public List<ValueTriple<Boolean, UserProfile7, Integer>> users = new ArrayList<>();
 
         UserGridAdapter() {
         }
@@ -245,12 +244,12 @@ class AutoLikeAct extends PutongAct {
 
                 AutoLikeAct act = AutoLikeAct.this;
                 ani.adapter = this;
-                ani.user = (User) data.second;
+                ani.user = (UserProfile7) data.second;
                 ani.pictureIndex = (Integer) data.third;
                 if (ani.user != null && !TextUtils.isEmpty(ani.user.id)) {
                     ImageLoader loader = PutongApp.imageLoader;
                     NetImageView avatar = ani.avatarView;
-                    User user = ani.user;
+                    UserProfile7 user = ani.user;
                     // An out-of-range picture index falls back to 0, so the user needs at least
                     // one picture.
                     int index = ani.user.pictures.size() > ((Integer) data.third).intValue()
@@ -264,7 +263,7 @@ class AutoLikeAct extends PutongAct {
                     // The age must be measured first. For example, with itemWidth 500px, age 60px
                     // and 33dp = 99px at density 3, the name is capped at 341px so the age stays
                     // visible.
-                    ani.nameView.setMaxWidth(ani.itemWidth - ani.ageView.getMeasuredWidth() - DimenUtil.dp(33.0F));
+                    ani.nameView.setMaxWidth(ani.itemWidth - ani.ageView.getMeasuredWidth() - DisplayUtils.dp(33.0F));
                     ani.nameView.setText(ani.user.name);
                     ViewUtils.setOnClick(ani.likeButton, new AutoLikeItemLikeClick(ani, data, this));
                     ViewUtils.setOnClick(ani.passButton, new AutoLikeItemPassClick(ani, data, this));
@@ -285,7 +284,7 @@ class AutoLikeAct extends PutongAct {
 
                 CustomTextView titleView = (CustomTextView) headerView.findViewById(R.id.auto_like_header_title);
 
-                User user = Core.instance.userModule.getMe();
+                UserProfile7 user = PutongApp.instance.userModule.getMe();
                 if (user != null) {
                     // The title asks about the opposite gender. When getMe() is null, the layout's
                     // own text stays.
@@ -295,25 +294,25 @@ class AutoLikeAct extends PutongAct {
             }
         }
 
-        public final void toggleSelection(final User user) {
+        public final void toggleSelection(final UserProfile7 user) {
             // The user must be in the list, because the index is used directly below.
             final int index = ListUtil.indexOf(
                     users,
-                    (ValueTriple<Boolean, User, Integer> item) -> UserGridAdapter.sameUserKey(user, item));
+                    (ValueTriple<Boolean, UserProfile7, Integer> item) -> UserGridAdapter.sameUserKey(user, item));
 
-            ValueTriple<Boolean, User, Integer> oldItem = users.get(index);
+            ValueTriple<Boolean, UserProfile7, Integer> oldItem = users.get(index);
             // The triple is replaced with the flag flipped instead of being changed in place. The
             // user and the picture index are kept.
             users.set(index, new ValueTriple<>(!oldItem.first, oldItem.second, oldItem.third));
             notifyDataSetChanged();
         }
 
-        public static Boolean sameUserKey(final User user, ValueTriple<Boolean, User, Integer> item) {
-            return ((User) item.second).id.equals(user.id);
+        public static Boolean sameUserKey(final UserProfile7 user, ValueTriple<Boolean, UserProfile7, Integer> item) {
+            return ((UserProfile7) item.second).id.equals(user.id);
         }
 
-        public static Boolean sameUserMatch(final User user, ValueTriple<Boolean, User, Integer> item) {
-            return ((User) item.second).id.equals(user.id);
+        public static Boolean sameUserMatch(final UserProfile7 user, ValueTriple<Boolean, UserProfile7, Integer> item) {
+            return ((UserProfile7) item.second).id.equals(user.id);
         }
     }
 }

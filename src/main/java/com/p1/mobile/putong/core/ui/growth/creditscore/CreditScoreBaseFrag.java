@@ -23,8 +23,6 @@ import l.CreditScoreParser;
 import l.DateFormats;
 import app.model.EventTracker;
 import l.HeaderView;
-import l.LiftedSource;
-import l.MappedSource;
 import app.model.NetworkState;
 import l.NetworkUtil;
 import l.PageNames;
@@ -37,7 +35,6 @@ import l.ScoreAnimator;
 import l.ScoreEvaluation;
 import l.ScoreItem;
 import l.ScoreTickMapper;
-import l.StreamOperator;
 import l.StreamOps;
 import app.model.UiHandler;
 import l.ThreadSchedulers;
@@ -47,6 +44,8 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeMap;
 /**
  * "我的"功能入口：信用分
  */
@@ -84,9 +83,9 @@ public class CreditScoreBaseFrag extends PutongFrag {
         String path = ApiClient.decode('\ucd5c', 63, 6).intern();
         Observable request = api.request(path, 0, new PathRequest(path));
         CreditScoreParser parser = CreditScoreParser.instance;
-        MappedSource source = new MappedSource<>(request, parser);
+        OnSubscribeMap source = new OnSubscribeMap<>(request, parser);
         // Progress is shown on subscribe. Both onScoreLoaded and onScoreError hide it.
-        return Observable.unsafeCreate(source).doOnSubscribe(() -> showNavBar(frag));
+        return source.doOnSubscribe(() -> showNavBar(frag));
     }
 
     public static void onScoreLoaded(CreditScoreBaseFrag frag, CreditScore score) {
@@ -145,9 +144,9 @@ public class CreditScoreBaseFrag extends PutongFrag {
             // show the target score rather than a tick value.
             displayedScore = evaluation.score;
             Observable stream = bindLifecycle(() -> createScoreAnimation(animation, evaluation));
-            StreamOperator operator = StreamOperator.instance();
-            LiftedSource source = new LiftedSource<>(stream.source, operator);
-            Observable.unsafeCreate(source).subscribe(
+            Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+            Observable source = stream.lift(operator);
+            source.subscribe(
                     value -> showCountdown(head, (Long) value),
                     error -> showScoreOnError(this, head, (Throwable) error),
                     () -> showScore(this, head));
@@ -166,10 +165,10 @@ public class CreditScoreBaseFrag extends PutongFrag {
         Observable ticks = Observable.interval(32L, TimeUnit.MILLISECONDS).take(30);
         // 30 ticks at 32 ms each last about 960 ms. Each tick value is mapped toward finalScore.
         ScoreTickMapper mapper = new ScoreTickMapper(animation, finalScore);
-        MappedSource source = new MappedSource<>(ticks, mapper);
+        OnSubscribeMap source = new OnSubscribeMap<>(ticks, mapper);
         // Ticks are delivered on the main thread, so HeaderView can be updated from subscribers.
         // ScoreAnimationEnd runs after completion or error.
-        return StreamOps.withBuffer(Observable.unsafeCreate(source)
+        return StreamOps.withBuffer(source
                 .observeOn(ThreadSchedulers.main(), false, RxRingBuffer.size)
                 .finallyDo(new ScoreAnimationEnd(animation)), 1);
     }
@@ -228,8 +227,8 @@ public class CreditScoreBaseFrag extends PutongFrag {
         if (resp.code == 200) {
             if (rewardList.size() > 0) {
                 // The score to update is the last value published on scoreSubject.
-                Object state = self.scoreSubject.state.latest;
-                CreditScore score = (CreditScore) (NotificationLite.hasValue(state) ? NotificationLite.valueOf(state) : null);
+                Object state = NotificationLite.next(self.scoreSubject.getValue());
+                CreditScore score = (CreditScore) (NotificationLite.isNext(state) ? NotificationLite.valueOf(state) : null);
                 if (BuildInfo.claimsAllRewards()) {
                     score.rewards = new ArrayList<>();
                 } else {

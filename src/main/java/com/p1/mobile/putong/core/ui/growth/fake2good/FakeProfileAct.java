@@ -24,11 +24,11 @@ import l.MediaState;
 import l.MediaUploader;
 import l.PageTracker;
 import com.p1.mobile.putong.R;
-import l.TraceUtil;
-import l.TracedSubscriber;
 import l.fNL;
 
 import org.json.JSONObject;
+import app.model.ResultSubscriber;
+import app.model.ErrorTrace;
 
 public
 class FakeProfileAct extends PutongAct {
@@ -78,8 +78,8 @@ class FakeProfileAct extends PutongAct {
                 fNL uploadObservable = ((fNL) AsyncTransformers.ioToMain.ˊ(upload)).ˎ(FakeProfileUploadMapper.instance);
                 FakeProfileUploadSuccess onSuccess = new FakeProfileUploadSuccess(presenter);
                 FakeProfileUploadError onError = new FakeProfileUploadError(presenter);
-                String trace = TraceUtil.traceOf(new Exception());
-                uploadObservable.ॱ(new TracedSubscriber(trace, onSuccess, onError));
+                String trace = ErrorTrace.traceOf(new Exception());
+                uploadObservable.ॱ(new ResultSubscriber(trace, onSuccess, onError));
             }
         }
         // super runs for every result, including the 786 results handled above.

@@ -42,7 +42,7 @@ import l.SuperlikeableItemView;
 import l.SuperlikeableResultRunnable;
 import l.SwitchBinder;
 import app.model.UiHandler;
-import l.User;
+import app.model.UserProfile7;
 import l.UserSource;
 import l.fsK;
 import l.ftF;
@@ -135,9 +135,9 @@ public class SuperlikeableAct extends PutongAct {
 
         // With no pending users the adapter keeps its empty list and only the header is shown.
         if (PutongApp.pending.superlikeableUsers != null) {
-            final ArrayList<Pair<User, LikeResult>> users = new ArrayList<>();
+            final ArrayList<Pair<UserProfile7, LikeResult>> users = new ArrayList<>();
             CollectionUtils.forEach((Collection) PutongApp.pending.superlikeableUsers,
-                    (ftk) user -> addPendingUser(users, (User) user));
+                    (ftk) user -> addPendingUser(users, (UserProfile7) user));
             SuperlikeAdapter superlikeAdapter = act.adapter;
             superlikeAdapter.items = users;
             superlikeAdapter.notifyDataSetChanged();
@@ -158,7 +158,7 @@ public class SuperlikeableAct extends PutongAct {
         PutongApp.pending.superlikeableUsers = null;
     }
 
-    public static Boolean addPendingUser(List users, User pendingUser) {
+    public static Boolean addPendingUser(List users, UserProfile7 pendingUser) {
         // Pending users start with a null result, so no superliked mask shows until a superlike
         // completes.
         return users.add(new Pair(pendingUser, null));
@@ -180,7 +180,7 @@ public class SuperlikeableAct extends PutongAct {
         }
     }
 
-    public final void superLikeUser(User user, int position, String from) {
+    public final void superLikeUser(UserProfile7 user, int position, String from) {
         // ensureLoggedIn returns true when the superlike has to stop, so the request is made only
         // when it returns false.
         if (!ensureLoggedIn(getAct())) {
@@ -203,7 +203,7 @@ public class SuperlikeableAct extends PutongAct {
         }
     }
 
-    private LikeResult onSuperLikeResult(User user, int position, String from, LikeResult result) {
+    private LikeResult onSuperLikeResult(UserProfile7 user, int position, String from, LikeResult result) {
         if (result.status == MatchStatus.matched) {
             // Reads the first like type, so a matched result needs a non-empty likeTypes list.
             final int matchCode = result.likeTypes.get(0) == LikeType.superLikedEach ? 13 : 12;
@@ -229,7 +229,7 @@ public class SuperlikeableAct extends PutongAct {
         return result;
     }
 
-    public static LikeResult superLikeResult(SuperlikeableAct act, User user, int position, String from,
+    public static LikeResult superLikeResult(SuperlikeableAct act, UserProfile7 user, int position, String from,
                                              LikeResult result) {
         return act.onSuperLikeResult(user, position, from, result);
     }
@@ -240,11 +240,11 @@ public class SuperlikeableAct extends PutongAct {
 
     public static void onSuperLikeDone(
             SuperlikeableAct act,
-            User user,
+            UserProfile7 user,
             int position,
             String from,
             LikeResult result) {
-        act.adapter.updateItem(new Pair<User, LikeResult>(user, result));
+        act.adapter.updateItem(new Pair<UserProfile7, LikeResult>(user, result));
 
         PutongApp.services.likes.removeUsers(CollectionUtils.listOf(new String[]{user.id}));
 
@@ -267,7 +267,7 @@ public class SuperlikeableAct extends PutongAct {
         return false;
     }
 
-    private static void trackSuperlike(User user, int position, String from) {
+    private static void trackSuperlike(UserProfile7 user, int position, String from) {
         final JSONObject j = new JSONObject();
         try {
             // Any source other than pop is reported as see.
@@ -330,12 +330,12 @@ public class SuperlikeableAct extends PutongAct {
 
     public final class SuperlikeAdapter extends ListRecyclerAdapter {
 
-        public User user;
+        public UserProfile7 user;
         public int position;
         private int TYPE_HEADER = 1;
         private int TYPE_ITEM = 2;
 
-        List<Pair<User, LikeResult>> items = new ArrayList<>();
+        List<Pair<UserProfile7, LikeResult>> items = new ArrayList<>();
 
         private SuperlikeAdapter() {}
 
@@ -343,9 +343,9 @@ public class SuperlikeableAct extends PutongAct {
          * Replaces the first item whose user id matches; duplicate ids after it are left as they
          * are.
          */
-        public final void updateItem(Pair<User, LikeResult> item) {
+        public final void updateItem(Pair<UserProfile7, LikeResult> item) {
             int index = 0;
-            for (Pair<User, LikeResult> pair : items) {
+            for (Pair<UserProfile7, LikeResult> pair : items) {
                 if (TextUtils.equals(pair.first.id, item.first.id)) {
                     break;
                 }
@@ -398,12 +398,12 @@ public class SuperlikeableAct extends PutongAct {
         @Override
         public final void bindItem(View view, Object item, final int viewType,
                                    final int position) {
-            final Pair<User, LikeResult> pair = (Pair<User, LikeResult>) item;
+            final Pair<UserProfile7, LikeResult> pair = (Pair<UserProfile7, LikeResult>) item;
             // Only item rows are bound here; the header keeps its inflated layout.
             if (position != 0) {
                 final SuperlikeableItemView cell = (SuperlikeableItemView) view;
                 final SuperlikeableItemCallback callback = new SuperlikeableItemCallback(this, pair, position);
-                final User itemUser = pair.first;
+                final UserProfile7 itemUser = pair.first;
                 final LikeResult result = pair.second;
                 // Reads the first picture, so every listed user needs at least one picture.
                 AnalyticsHub.imageLoader.load(cell.avatar,

@@ -17,7 +17,7 @@ import common.AppManager;
 import app.model.AppState;
 import common.Controller;
 import common.Deferred;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import common.ImageConfig;
 import app.model.ImageLoader;
@@ -27,7 +27,6 @@ import common.Presenter;
 import common.Privilege;
 import common.ProfileOpener;
 import com.p1.mobile.putong.R;
-import common.ResultSubscriber;
 import common.TextFormat;
 import common.TimeUtil;
 import app.model.ViewUtils;
@@ -41,7 +40,7 @@ import common.VisitorUi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
+import app.model.ResultSubscriber;
 public class SeeWhoLookedMeAct extends PutongMvpAct {
 
   public VisitorAdapter adapter;
@@ -122,7 +121,7 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
           item.time > ((Long) AppState.getInstance().visitTimeStore.getTime()).longValue());
       ImageSpec spec = ImageConfig.DEFAULT;
       // Assumes the profile has at least one photo; the first one is loaded at 42dp.
-      ImageLoader.load(holder.avatar, p.photos.get(0).url().resize(DimenUtil.dp(42.0F)).build(),
+      ImageLoader.load(holder.avatar, p.photos.get(0).url().resize(DisplayUtils.dp(42.0F)).build(),
           false, true, null, null);
       holder.setOnClickListener(new VisitorClickListener(opener));
     }

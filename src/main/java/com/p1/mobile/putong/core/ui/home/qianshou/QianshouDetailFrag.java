@@ -20,7 +20,7 @@ import common.AlbumTitleView;
 import common.ApkDownloader;
 import app.model.PutongApp;
 import common.CardImageView;
-import common.DimenUtil;
+import app.model.DisplayUtils;
 import common.DownloadConfirmDialog;
 import common.DownloadQueue;
 import app.model.DownloadTask;
@@ -34,7 +34,7 @@ import common.LoveAdTracker;
 import common.PrimaryButton;
 import common.RemoteConfig;
 import common.Res;
-import common.Toaster;
+import app.model.ToastUtil;
 import app.model.ViewUtils;
 /**
  * Full-page ad with a header, a list of picture cards and an action button. All texts and links
@@ -182,7 +182,7 @@ public class QianshouDetailFrag extends PutongFrag {
     CardAdapter() {
       // Example: a 1080px screen at density 3 gives 1080 - 48 = 1032 wide. The height is 1032 /
       // 1.16 = 889, with the fraction truncated.
-      cardWidth = ViewUtils.getScreenWidth() - DimenUtil.dpToPx(16f);
+      cardWidth = ViewUtils.getScreenWidth() - DisplayUtils.dpToPx(16f);
       cardHeight = (int) ((double) cardWidth / 1.16);
     }
 
@@ -236,7 +236,7 @@ public class QianshouDetailFrag extends PutongFrag {
       if (buttonLink != null && !buttonLink.isEmpty() && apkMd5 != null && !apkMd5.isEmpty()) {
         // 安装
         if (DownloadQueue.getInstance().isDownloading(buttonLink)) {
-          Toaster.showRes(Res.string.apk_download_in_progress);
+          ToastUtil.showRes(Res.string.apk_download_in_progress);
         } else {
           ApkDownloader.download(buttonLink, apkMd5, frag.getHostAct());
         }

@@ -18,10 +18,9 @@ import common.H5Auth;
 import common.H5JsInterface;
 import common.LifecycleStream;
 import common.RemoteConfig;
-import common.ResultSubscriber;
-import common.Toaster;
+import app.model.ToastUtil;
 import common.WebLoadClient;
-
+import app.model.ResultSubscriber;
 /**
  * Shows the loveAD2 web page. The page loads only after an H5 auth token is fetched, and bottomBar
  * serves as the retry control after a failure.
@@ -86,7 +85,7 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
       public final void onReceivedError(int i, String s, String s1) {
         setLoading(false);
         bottomBar.setVisibility(View.VISIBLE);
-        Toaster.show("网络错误");
+        ToastUtil.show("网络错误");
       }
 
       @Override
@@ -139,7 +138,7 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
     frag.setLoading(false);
     frag.bottomBar.setVisibility(View.VISIBLE);
     frag.progressBar.setVisibility(View.GONE);
-    Toaster.show("网络错误");
+    ToastUtil.show("网络错误");
   }
 
   @Override

@@ -61,7 +61,6 @@ import l.BoostTipManager;
 import l.BoostTrackParams;
 import l.BubblePositioner;
 import l.BubbleRemover;
-import l.BufferSizes;
 import l.CardResultSubscriber;
 import l.CardStack;
 import l.ChangesOnlyOperator;
@@ -69,17 +68,15 @@ import app.model.ChatClickListener;
 import app.model.CollectionUtil;
 import l.ConfigPresentFilter;
 import l.CornerParams;
-import l.Core;
 import l.CountsCombiner;
 import l.CountsComparer;
 import l.CountsReadyFilter;
 import l.Device;
-import l.DimenUtil;
-import l.ErrorReporter;
+import app.model.DisplayUtils;
+import app.model.ErrorLogger2;
 import app.model.ErrorTrace;
 import l.EventLog;
 import l.Experiments;
-import l.FilterSource;
 import app.model.Gender;
 import l.GenderPreference;
 import l.Geometry;
@@ -113,7 +110,6 @@ import l.LockedFilter;
 import l.LockedLikesSubscriber;
 import l.LongPref;
 import l.MainTabBar;
-import l.MapSource;
 import l.MatchPreferences;
 import l.MatchType;
 import app.model.MembershipState;
@@ -136,7 +132,6 @@ import l.QuotaState;
 import l.QuotaStateMapper;
 import l.QuotaStateSubscriber;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.ResumeFilter;
 import l.RoundableHierarchy;
 import l.SeeBannerHeaderView;
@@ -147,7 +142,6 @@ import l.SeeSettings;
 import l.SeeShowAction;
 import l.SeeStopAction;
 import l.ServerTime;
-import l.Services;
 import l.SummaryText;
 import l.SuperLikeConfirm;
 import l.SuperLikeConfirmAction;
@@ -161,11 +155,10 @@ import l.SwipeStatus;
 import l.SwipeTouchHelper;
 import l.SwipeTracker;
 import l.Tasks;
-import l.Toasts;
+import app.model.ToastUtil;
 import l.TrueFilter;
-import l.UiSchedulers;
 import l.UnlockedFilter;
-import l.User;
+import app.model.UserProfile7;
 import app.model.ViewAdapter;
 import app.model.ViewUtils;
 import l.VipHelper;
@@ -184,7 +177,11 @@ import rx.Observable;
 import rx.functions.Func1;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.ResultSubscriber;
 /**
  * Tab that lists the users who liked the current user. Locked users see a blurred preview and
  * unlocked users see a paged list with swipe actions.
@@ -199,7 +196,7 @@ public class SeeFrag extends PutongFrag {
    public LikesSummaryView bottomAvatars;
    public AlbumTitleView guideHint;
    public AlbumTitleView guideBadgeText;
-   public User swipedUser;
+   public UserProfile7 swipedUser;
    private PageCursor pagingCursor;
    public TextView guideText;
    private int seeCount;
@@ -237,31 +234,31 @@ public class SeeFrag extends PutongFrag {
     */
    public SeeFrag() {
       registerLifecycle(new SeeShowAction(this), new SeeStopAction(this));
-      Core.services.seeRepo.pendingIds.clear();
+      PutongApp.services.seeRepo.pendingIds.clear();
       // The previous read time must be read before it is overwritten with now. sessionTime is the
       // cutoff that loadLikes and the cards use for this session.
       sessionTime = (Long) lastReadTime.get();
       long now = PutongApp.clock.now();
       lastReadTime.set(now);
-      Core.services.seeRepo.lastReadPref.set(now);
-      Core.services.seeRepo.lastSeenPref.set(now);
-      Observable likesPage = Core.services.seeRepo.likesPage;
+      PutongApp.services.seeRepo.lastReadPref.set(now);
+      PutongApp.services.seeRepo.lastSeenPref.set(now);
+      Observable likesPage = PutongApp.services.seeRepo.likesPage;
       LatestOnlyOperator latestOnly = LatestOnlyOperator.instance();
-      OnSubscribeLift latestSource = new OnSubscribeLift<>(likesPage.source, latestOnly);
+      Observable latestSource = likesPage.lift(latestOnly);
       // Only the latest page is kept before the locked filter, so locked results come from the
       // newest load.
-      Observable boundPage = bind(Observable.unsafeCreate(latestSource));
+      Observable boundPage = bind(latestSource);
       LockedFilter lockedFilter = LockedFilter.INSTANCE;
-      FilterSource lockedSource = new FilterSource<>(boundPage, lockedFilter);
+      OnSubscribeFilter lockedSource = new OnSubscribeFilter<>(boundPage, lockedFilter);
       Observable lockedPage = Observable.unsafeCreate(lockedSource);
       LockedLikesSubscriber lockedSubscriber = new LockedLikesSubscriber(this);
       String lockedTrace = ErrorTrace.capture(new Exception());
       lockedPage.subscribe(new ResultSubscriber(lockedTrace, lockedSubscriber));
       if(Experiments.isSeeRedesign()) {
-         SeeRepo seeRepo = Core.services.seeRepo;
+         SeeRepo seeRepo = PutongApp.services.seeRepo;
          BehaviorSubject likesResult = seeRepo.likesResult;
          LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
-         MapSource countSource = new MapSource<>(likesResult, countMapper);
+         OnSubscribeMap countSource = new OnSubscribeMap<>(likesResult, countMapper);
          Observable counts = bind(Observable.merge(Observable.unsafeCreate(countSource), seeRepo.likesCounts));
          LikeCountSubscriber countSubscriber = new LikeCountSubscriber(this);
          String countTrace = ErrorTrace.capture(new Exception());
@@ -271,32 +268,32 @@ public class SeeFrag extends PutongFrag {
          String lifeTrace = ErrorTrace.capture(new Exception());
          lifeStates.subscribe(new ResultSubscriber(lifeTrace, lifeStateSubscriber));
       }
-      BehaviorSubject likesCounts = Core.services.seeRepo.likesCounts;
+      BehaviorSubject likesCounts = PutongApp.services.seeRepo.likesCounts;
       CountsReadyFilter readyFilter = CountsReadyFilter.INSTANCE;
-      FilterSource readySource = new FilterSource<>(likesCounts, readyFilter);
+      OnSubscribeFilter readySource = new OnSubscribeFilter<>(likesCounts, readyFilter);
       Observable results = bind(Observable.unsafeCreate(readySource).switchMap(LikesResultSwitch.INSTANCE));
       UnlockedFilter unlockedFilter = UnlockedFilter.INSTANCE;
-      FilterSource unlockedSource = new FilterSource<>(results, unlockedFilter);
+      OnSubscribeFilter unlockedSource = new OnSubscribeFilter<>(results, unlockedFilter);
       Observable unlockedResults = Observable.unsafeCreate(unlockedSource);
       LikesSubscriber likesSubscriber = new LikesSubscriber(this);
       String likesTrace = ErrorTrace.capture(new Exception());
       unlockedResults.subscribe(new ResultSubscriber(likesTrace, likesSubscriber));
-      Observable me = bind(Core.services.userRepo.observeUser(PutongApp.app.account.userId()));
+      Observable me = bind(PutongApp.services.userRepo.observeUser(PutongApp.app.account.userId()));
       PreferencesMapper preferencesMapper = PreferencesMapper.INSTANCE;
-      MapSource preferencesSource = new MapSource<>(me, preferencesMapper);
+      OnSubscribeMap preferencesSource = new OnSubscribeMap<>(me, preferencesMapper);
       Observable preferences = Observable.unsafeCreate(preferencesSource);
       ChangesOnlyOperator preferenceChanges = ChangesOnlyOperator.instance();
-      OnSubscribeLift changedPreferencesSource = new OnSubscribeLift<>(preferences.source, preferenceChanges);
+      Observable changedPreferencesSource = preferences.lift(preferenceChanges);
       // Skips the current value and waits a second so quick edits reload only once.
-      Observable changedPreferences = Observable.unsafeCreate(changedPreferencesSource).skip(1)
+      Observable changedPreferences = changedPreferencesSource.skip(1)
             .debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
-            .observeOn(UiSchedulers.mainThread(), false, BufferSizes.DEFAULT);
+            .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
       PreferencesSubscriber preferencesSubscriber = new PreferencesSubscriber(this);
       String preferencesTrace = ErrorTrace.capture(new Exception());
       changedPreferences.subscribe(new ResultSubscriber(preferencesTrace, preferencesSubscriber));
-      Observable guideResults = bind(Core.services.seeRepo.likesResult);
+      Observable guideResults = bind(PutongApp.services.seeRepo.likesResult);
       GuideFilter guideFilter = new GuideFilter(this);
-      FilterSource guideSource = new FilterSource<>(guideResults, guideFilter);
+      OnSubscribeFilter guideSource = new OnSubscribeFilter<>(guideResults, guideFilter);
       // Only the first result that passes GuideFilter is used, so showGuide runs at most once per
       // fragment instance.
       Observable firstGuide = Observable.unsafeCreate(guideSource).take(1);
@@ -304,7 +301,7 @@ public class SeeFrag extends PutongFrag {
       String guideTrace = ErrorTrace.capture(new Exception());
       firstGuide.subscribe(new ResultSubscriber(guideTrace, guideSubscriber));
       if(PicksConfig.isPicksOn() || PicksConfig.isPicksLite()) {
-         Observable membership = bind(Core.services.privilegeRepo.observe(PrivilegeType.premiumMembership));
+         Observable membership = bind(PutongApp.services.privilegeRepo.observe(PrivilegeType.premiumMembership));
          // Passes only when the membership level rises or an expired membership is active again.
          Func1 upgradeFilter = new Func1() {
             private MembershipState last;
@@ -329,36 +326,36 @@ public class SeeFrag extends PutongFrag {
                return upgraded;
             }
          };
-         FilterSource upgradeSource = new FilterSource<>(membership, upgradeFilter);
+         OnSubscribeFilter upgradeSource = new OnSubscribeFilter<>(membership, upgradeFilter);
          Observable upgrades = Observable.unsafeCreate(upgradeSource);
          MembershipSubscriber membershipSubscriber = new MembershipSubscriber(this);
          String membershipTrace = ErrorTrace.capture(new Exception());
          upgrades.subscribe(new ResultSubscriber(membershipTrace, membershipSubscriber));
       }
-      Services services = Core.services;
+      PutongApp services = PutongApp.services;
       // A change in the quota state reloads the likes from the first page.
       Observable quotas = bind(services.quotaLoader.load(new QuotaQuery(services)));
       QuotaStateMapper quotaStateMapper = QuotaStateMapper.INSTANCE;
-      MapSource quotaStateSource = new MapSource<>(quotas, quotaStateMapper);
+      OnSubscribeMap quotaStateSource = new OnSubscribeMap<>(quotas, quotaStateMapper);
       Observable quotaStates = Observable.unsafeCreate(quotaStateSource);
       ChangesOnlyOperator quotaChanges = ChangesOnlyOperator.instance();
-      OnSubscribeLift changedQuotaSource = new OnSubscribeLift<>(quotaStates.source, quotaChanges);
-      Observable changedQuotaStates = Observable.unsafeCreate(changedQuotaSource);
+      Observable changedQuotaSource = quotaStates.lift(quotaChanges);
+      Observable changedQuotaStates = changedQuotaSource;
       QuotaStateSubscriber quotaSubscriber = new QuotaStateSubscriber(this);
       String quotaTrace = ErrorTrace.capture(new Exception());
       changedQuotaStates.subscribe(new ResultSubscriber(quotaTrace, quotaSubscriber));
-      BehaviorSubject boostConfig = Core.services.boostRepo.configSubject;
+      BehaviorSubject boostConfig = PutongApp.services.boostRepo.configSubject;
       ConfigPresentFilter presentFilter = ConfigPresentFilter.INSTANCE;
-      FilterSource presentSource = new FilterSource<>(boostConfig, presentFilter);
+      OnSubscribeFilter presentSource = new OnSubscribeFilter<>(boostConfig, presentFilter);
       Observable presentConfigs = Observable.unsafeCreate(presentSource);
       BoostEnabledMapper enabledMapper = BoostEnabledMapper.INSTANCE;
-      MapSource enabledSource = new MapSource<>(presentConfigs, enabledMapper);
+      OnSubscribeMap enabledSource = new OnSubscribeMap<>(presentConfigs, enabledMapper);
       Observable enabledFlags = Observable.unsafeCreate(enabledSource);
       ChangesOnlyOperator enabledChanges = ChangesOnlyOperator.instance();
-      OnSubscribeLift changedEnabledSource = new OnSubscribeLift<>(enabledFlags.source, enabledChanges);
-      Observable changedFlags = Observable.unsafeCreate(changedEnabledSource);
+      Observable changedEnabledSource = enabledFlags.lift(enabledChanges);
+      Observable changedFlags = changedEnabledSource;
       TrueFilter trueFilter = TrueFilter.INSTANCE;
-      FilterSource enabledOnlySource = new FilterSource<>(changedFlags, trueFilter);
+      OnSubscribeFilter enabledOnlySource = new OnSubscribeFilter<>(changedFlags, trueFilter);
       // When boost becomes enabled, the boost tip is rebound to the button. Only true values reach
       // the subscriber.
       Observable enabledOnly = bind(Observable.unsafeCreate(enabledOnlySource));
@@ -391,7 +388,7 @@ public class SeeFrag extends PutongFrag {
       if(!PicksConfig.isPicksOn() && !PicksConfig.isPicksLite()) {
          if(Experiments.isSeeRedesign()) {
             emptyText.setTextSize(14.0F);
-            emptyText.setLineSpacing(DimenUtil.dp(4.0F), 1.0F);
+            emptyText.setLineSpacing(DisplayUtils.dp(4.0F), 1.0F);
             emptyText.setTextColor(Color.parseColor("#999999"));
             emptyImage.setImageResource(R.drawable.see_empty_redesign);
             emptyText.setText("\u6700\u8fd1\u8fd8\u6ca1\u6709\u4eba\u559c\u6b22\u4f60\u54e6~");
@@ -400,26 +397,26 @@ public class SeeFrag extends PutongFrag {
             if(guideView == null && Experiments.isVisitorBannerOn()) {
                guideView = (VisitorBannerView) LayoutInflater.from(act()).inflate(R.layout.see_visitor_banner, rootLayout, false);
                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) guideView.getLayoutParams();
-               int margin = DimenUtil.dp(10.0F);
+               int margin = DisplayUtils.dp(10.0F);
                layoutParams.rightMargin = margin;
                layoutParams.leftMargin = margin;
                layoutParams.topMargin = margin;
                rootLayout.addView(guideView, ViewUtils.indexOf(rootLayout, actionButton) + 1, layoutParams);
-               SeeRepo seeRepo = Core.services.seeRepo;
+               SeeRepo seeRepo = PutongApp.services.seeRepo;
                BehaviorSubject visitorStream = seeRepo.visitorStream;
                VisitorCountMapper visitorMapper = VisitorCountMapper.INSTANCE;
-               MapSource visitorSource = new MapSource<>(visitorStream, visitorMapper);
+               OnSubscribeMap visitorSource = new OnSubscribeMap<>(visitorStream, visitorMapper);
                Observable visitorCounts = Observable.merge(Observable.unsafeCreate(visitorSource), seeRepo.visitorUpdates).distinct(CountsComparer.INSTANCE);
-               Services services = Core.services;
+               PutongApp services = PutongApp.services;
                Observable quotas = services.quotaLoader.load(new QuotaQuery(services));
                BannerQuotaStateMapper quotaMapper = BannerQuotaStateMapper.INSTANCE;
-               MapSource quotaSource = new MapSource<>(quotas, quotaMapper);
+               OnSubscribeMap quotaSource = new OnSubscribeMap<>(quotas, quotaMapper);
                Observable quotaStates = Observable.unsafeCreate(quotaSource);
                ChangesOnlyOperator changesOnly = ChangesOnlyOperator.instance();
-               OnSubscribeLift changedSource = new OnSubscribeLift<>(quotaStates.source, changesOnly);
+               Observable changedSource = quotaStates.lift(changesOnly);
                // The banner is rebound when the visitor counts change or when the quota state
                // changes.
-               Observable banner = bind(Observable.combineLatest(visitorCounts, Observable.unsafeCreate(changedSource), CountsCombiner.INSTANCE));
+               Observable banner = bind(Observable.combineLatest(visitorCounts, changedSource, CountsCombiner.INSTANCE));
                VisitorBannerSubscriber bannerSubscriber = new VisitorBannerSubscriber(this);
                String bannerTrace = ErrorTrace.capture(new Exception());
                banner.subscribe(new ResultSubscriber(bannerTrace, bannerSubscriber));
@@ -430,7 +427,7 @@ public class SeeFrag extends PutongFrag {
          }
       } else {
          emptyText.setTextSize(14.0F);
-         emptyText.setLineSpacing(DimenUtil.dp(4.0F), 1.0F);
+         emptyText.setLineSpacing(DisplayUtils.dp(4.0F), 1.0F);
          emptyText.setTextColor(Color.parseColor("#757575"));
          if(!MembershipUtil.hasMembership()) {
             emptyText.setText("\u5f00\u901a\u4e13\u5c5e\u7279\u6743\n\u6765\u770b\u770b\u559c\u6b22\u6211\u7684\u4eba");
@@ -448,7 +445,7 @@ public class SeeFrag extends PutongFrag {
       recyclerView.setLayoutManager(manager);
       // The 2 here must match the grid's span count of 2 set above, or the spacing will not line
       // up with the columns.
-      recyclerView.addItemDecoration(new GridSpacingDecoration(2, DimenUtil.dp(10.0F), spanLookup));
+      recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dp(10.0F), spanLookup));
       recyclerView.setOnPullUpListener(new PullUpListener(this));
       recyclerView.setPullUpInterval(300L);
       if(act() instanceof MainAct) {
@@ -460,9 +457,9 @@ public class SeeFrag extends PutongFrag {
          actionButton.setText(String.format(Locale.getDefault(), "\u7acb\u5373\u64a9%s", SeeSettings.pronoun(false)));
          ViewUtils.setOnClick(actionButton, new PurchaseClickListener(this));
       } else if(Experiments.isBoostRedesign()) {
-         GenderPreference lookingFor = Core.services.userRepo.me().preferences.lookingFor;
+         GenderPreference lookingFor = PutongApp.services.userRepo.me().preferences.lookingFor;
          String pronoun = lookingFor == GenderPreference.male ? "\u4ed6"
-               : lookingFor == GenderPreference.female ? "\u5979" : Core.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
+               : lookingFor == GenderPreference.female ? "\u5979" : PutongApp.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
          actionButton.setText(String.format("\u7acb\u5373\u548c%s\u804a\u5929", pronoun));
          ViewUtils.setOnClick(actionButton, new ChatClickListener(this));
       } else {
@@ -476,9 +473,9 @@ public class SeeFrag extends PutongFrag {
       // sessionTime.
       usePaging = !VipHelper.isSeeLocked();
       if(!usePaging) {
-         Core.services.seeRepo.loadPreview(10, sessionTime, true);
+         PutongApp.services.seeRepo.loadPreview(10, sessionTime, true);
       } else {
-         Core.services.seeRepo.loadPage(cursor, sessionTime);
+         PutongApp.services.seeRepo.loadPage(cursor, sessionTime);
       }
    }
 
@@ -491,7 +488,7 @@ public class SeeFrag extends PutongFrag {
       }
       // Showing the resumed fragment clears the pending ids and reloads from the first page.
       if(lifecycleState() == LifeState.RESUMED && !hide) {
-         Core.services.seeRepo.pendingIds.clear();
+         PutongApp.services.seeRepo.pendingIds.clear();
          loadLikes((PageCursor) null);
          if((Experiments.isSummaryVariant() || Experiments.isSummaryVariantNew()) && VipHelper.isSeeLocked() && isBoostActive) {
             if(Experiments.isBoostRedesign()) {
@@ -523,7 +520,7 @@ public class SeeFrag extends PutongFrag {
          }
          if(Experiments.isVisitorBannerOn()) {
             SeeSettings.get().visitorReadTime.set(ServerTime.now());
-            Core.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorLastTime.get()).longValue());
+            PutongApp.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorLastTime.get()).longValue());
          }
       }
       if(hide) {
@@ -577,7 +574,7 @@ public class SeeFrag extends PutongFrag {
                object.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
                object.put("seeNumber", adapter.cards.size());
             } catch (JSONException e) {
-               ErrorReporter.instance.report(e);
+               ErrorLogger2.instance.report(e);
             }
             pageTracker.page.extras = object;
             PageTracker starting = pageTracker;
@@ -663,7 +660,7 @@ public class SeeFrag extends PutongFrag {
    }
 
    private boolean trySwipe(boolean like, boolean superLike, boolean fromCard) {
-      QuotaInfo quota = Core.services.quota;
+      QuotaInfo quota = PutongApp.services.quota;
       SuperLikeQuota superLikeQuota = null;
       LikeQuota likeQuota;
       if(quota == null) {
@@ -676,7 +673,7 @@ public class SeeFrag extends PutongFrag {
       }
       SwipeEvent event = SwipeTracker.create(!Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? super.pageName() : "p_see_page", swipedUser, like, superLike, fromCard, fromCard);
       event.source = SwipeTracker.Source.SEE;
-      User me = Core.services.userRepo.me();
+      UserProfile7 me = PutongApp.services.userRepo.me();
       // The checks run in a fixed order: blocked account, missing avatar, then quota. Each failure
       // finishes the tracking event with its own status and returns false, so only a sent swipe
       // returns true.
@@ -733,7 +730,7 @@ public class SeeFrag extends PutongFrag {
       Map<String, String> headers = new HashMap<>();
       headers.put("X-Testing-Variance", "relationshipUI:seeWhoLikedMe");
       event.setHeaders(headers);
-      Observable swipe = bind(Core.services.seeRepo.swipe(like, superLike, headers, swipedUser, null, null, SwipeOrigin.seeFrag, true));
+      Observable swipe = bind(PutongApp.services.seeRepo.swipe(like, superLike, headers, swipedUser, null, null, SwipeOrigin.seeFrag, true));
       SwipeResultSubscriber resultSubscriber = new SwipeResultSubscriber(this, superLike, like, event);
       SwipeErrorHandler errorHandler = new SwipeErrorHandler(event);
       String trace = ErrorTrace.capture(new Exception());
@@ -748,7 +745,7 @@ public class SeeFrag extends PutongFrag {
       } else if(adapter.cards.indexOf(swipedUser) != -1) {
          changed = 0;
       } else {
-         seeCount = Core.services.seeRepo.currentLikeCounts().count;
+         seeCount = PutongApp.services.seeRepo.currentLikeCounts().count;
          changed = 1;
       }
       if(changed != 0) {
@@ -802,7 +799,7 @@ public class SeeFrag extends PutongFrag {
          } else {
             Observable lifeStates = lifecycleEvents();
             ResumeFilter resumeFilter = ResumeFilter.INSTANCE;
-            FilterSource resumeSource = new FilterSource<>(lifeStates, resumeFilter);
+            OnSubscribeFilter resumeSource = new OnSubscribeFilter<>(lifeStates, resumeFilter);
             // The card result is handled only at the first RESUMED event after it arrives, so
             // trySwipe runs once the fragment is resumed. take(1) ends the subscription after that
             // one event.
@@ -824,9 +821,9 @@ public class SeeFrag extends PutongFrag {
    }
 
    private void setSummaryMode(boolean summary) {
-      GenderPreference lookingFor = Core.services.userRepo.me().preferences.lookingFor;
+      GenderPreference lookingFor = PutongApp.services.userRepo.me().preferences.lookingFor;
       String pronoun = lookingFor == GenderPreference.male ? "\u4ed6"
-            : lookingFor == GenderPreference.female ? "\u5979" : Core.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
+            : lookingFor == GenderPreference.female ? "\u5979" : PutongApp.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
       actionButton.setText(String.format("\u7acb\u5373\u548c%s\u804a\u5929", pronoun));
       // isBoostActive always matches summary mode. Other code reads it to learn whether the
       // summary view is up.
@@ -852,7 +849,7 @@ public class SeeFrag extends PutongFrag {
          object.put("seeNumber", seeCount);
          defaultTracker.page.extras = object;
       } catch (JSONException e) {
-         ErrorReporter.instance.report(e);
+         ErrorLogger2.instance.report(e);
       }
    }
 
@@ -949,9 +946,9 @@ public class SeeFrag extends PutongFrag {
          JSONObject object = new JSONObject();
          try {
             object.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
-            object.put("seeNumber", Core.services.seeRepo.currentLikeCounts() == null ? 0 : Core.services.seeRepo.currentLikeCounts().count);
+            object.put("seeNumber", PutongApp.services.seeRepo.currentLikeCounts() == null ? 0 : PutongApp.services.seeRepo.currentLikeCounts().count);
          } catch (JSONException e) {
-            ErrorReporter.instance.report(e);
+            ErrorLogger2.instance.report(e);
          }
          frag.pageTracker.page.extras = object;
          PageTracker starting = frag.pageTracker;
@@ -964,7 +961,7 @@ public class SeeFrag extends PutongFrag {
       }
       if(Experiments.isVisitorBannerOn()) {
          SeeSettings.get().visitorReadTime.set(ServerTime.now());
-         Core.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorReadTime.get()).longValue());
+         PutongApp.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorReadTime.get()).longValue());
       }
    }
 
@@ -1051,31 +1048,31 @@ public class SeeFrag extends PutongFrag {
                   ImageLoader firstLoader = PutongApp.imageLoader;
                   // Each shown user must have at least one photo, because photos.get(0) is read
                   // without a check. Avatars are 42 dp and blurred with a 5 dp radius.
-                  ImageLoader.loadBlurred(summary.avatarFirst, ((User) users.get(0)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                } else if(size < 3) {
                   ViewUtils.setVisible(summary.avatarFirst, true);
                   ViewUtils.setVisible(summary.avatarSecond, true);
                   ViewUtils.setVisible(summary.avatarThird, false);
                   ImageLoader firstLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarFirst, ((User) users.get(0)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                   ImageLoader secondLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarSecond, ((User) users.get(1)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarSecond, ((UserProfile7) users.get(1)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                } else {
                   ViewUtils.setVisible(summary.avatarFirst, true);
                   ViewUtils.setVisible(summary.avatarSecond, true);
                   ViewUtils.setVisible(summary.avatarThird, true);
                   ImageLoader firstLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarFirst, ((User) users.get(0)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                   ImageLoader secondLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarSecond, ((User) users.get(1)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarSecond, ((UserProfile7) users.get(1)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                   ImageLoader thirdLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarThird, ((User) users.get(2)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2,
-                        DimenUtil.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarThird, ((UserProfile7) users.get(2)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2,
+                        DisplayUtils.dp(5.0F));
                }
             }
             if(users.size() > 0) {
-               SeeRepo.Counts counts = Core.services.seeRepo.currentLikeCounts();
-               User newest = Core.services.seeRepo.newestLiker();
+               SeeRepo.Counts counts = PutongApp.services.seeRepo.currentLikeCounts();
+               UserProfile7 newest = PutongApp.services.seeRepo.newestLiker();
                if(SummaryText.shouldShowNewest(newest, counts)) {
                   summary.descText.setText(SummaryText.buildNewestText(newest, summary, summary.descText));
                } else {
@@ -1095,9 +1092,9 @@ public class SeeFrag extends PutongFrag {
                summary.buttonText.setText("\u67e5\u770b\u8c01\u559c\u6b22\u6211");
             } else {
                summary.titleText.setText(LikesSummaryView.titleForCount(count));
-               GenderPreference lookingFor = Core.services.userRepo.me().preferences.lookingFor;
+               GenderPreference lookingFor = PutongApp.services.userRepo.me().preferences.lookingFor;
                String pronoun = lookingFor == GenderPreference.male ? "\u4ed6"
-                     : lookingFor == GenderPreference.female ? "\u5979" : Core.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
+                     : lookingFor == GenderPreference.female ? "\u5979" : PutongApp.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
                summary.buttonText.setText(String.format("\u7acb\u5373\u548c%s\u804a\u5929", pronoun));
             }
          }
@@ -1165,7 +1162,7 @@ public class SeeFrag extends PutongFrag {
    public static Observable likesResultFor(SeeRepo.Counts counts) {
       // Every non-idle count switches to the same likesResult stream. A new count only
       // resubscribes to it.
-      return Core.services.seeRepo.likesResult;
+      return PutongApp.services.seeRepo.likesResult;
    }
 
    public static Boolean isUnlockedFor(LikesResult result) {
@@ -1240,13 +1237,13 @@ public class SeeFrag extends PutongFrag {
       }
    }
 
-   public static MatchPreferences preferencesOf(User user) {
+   public static MatchPreferences preferencesOf(UserProfile7 user) {
       return user.preferences;
    }
 
    public static void onPreferencesChanged(SeeFrag frag, MatchPreferences preferences) {
       // Paging is reset before the reload, so the reload starts from the first page.
-      Core.services.seeRepo.resetPaging();
+      PutongApp.services.seeRepo.resetPaging();
       frag.loadLikes((PageCursor) null);
    }
 
@@ -1261,7 +1258,7 @@ public class SeeFrag extends PutongFrag {
       // show the guide again. The animation runnable starts after 700 ms.
       frag.guideShown.set(true);
       ImageLoader imageLoader = PutongApp.imageLoader;
-      ImageViews.setResource(frag.guideAvatar, Core.services.userRepo.me().gender == Gender.female ? R.drawable.see_guide_avatar_for_female : R.drawable.see_guide_avatar_for_male, true);
+      ImageViews.setResource(frag.guideAvatar, PutongApp.services.userRepo.me().gender == Gender.female ? R.drawable.see_guide_avatar_for_female : R.drawable.see_guide_avatar_for_male, true);
       frag.guideLayout.setVisibility(0);
       frag.guideLayout.setClickable(true);
       frag.guideHint.setText(frag.getString(R.string.see_guide_hint));
@@ -1329,7 +1326,7 @@ public class SeeFrag extends PutongFrag {
       // Unless noPadding is set, fixed padding of 18, 17, 18 and 21 dp (left, top, right, bottom)
       // is added.
       if(!plain) {
-         bubble.setPadding(DimenUtil.dp(18.0F), DimenUtil.dp(17.0F), DimenUtil.dp(18.0F), DimenUtil.dp(21.0F));
+         bubble.setPadding(DisplayUtils.dp(18.0F), DisplayUtils.dp(17.0F), DisplayUtils.dp(18.0F), DisplayUtils.dp(21.0F));
       }
       // -2 is WRAP_CONTENT for both width and height.
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
@@ -1407,7 +1404,7 @@ public class SeeFrag extends PutongFrag {
 
    public static void pickAvatar(SeeFrag frag) {
       frag.startActivityForResult(MediaPickerAct.intent(frag.act(), 1, false, false, true, null, MediaPickerAct.SOURCE_AVATAR,
-            false, true, Core.services.userRepo.me().gender), 786);
+            false, true, PutongApp.services.userRepo.me().gender), 786);
    }
 
    public static void onSuperLikeConfirmed(SeeFrag frag, boolean like, boolean superLike) {
@@ -1428,7 +1425,7 @@ public class SeeFrag extends PutongFrag {
          MatchAct.TypedAct callback = new MatchAct.TypedAct<>();
          frag.act().startForResult(frag, intent, -1, callback);
       } else if(like) {
-         Toasts.show(R.string.see_like_sent);
+         ToastUtil.show(R.string.see_like_sent);
       }
       SwipeTracker.finish(event, SwipeTracker.SUCCESS);
    }
@@ -1452,7 +1449,7 @@ public class SeeFrag extends PutongFrag {
    public static void openVisitors(SeeFrag frag) {
       // The visitor list opens when there is at least one visitor or see is unlocked. Otherwise
       // the visitor purchase page opens.
-      if(Core.services.seeRepo.currentVisitorCounts() != null && Core.services.seeRepo.currentVisitorCounts().count != 0 || !VipHelper.isSeeLocked()) {
+      if(PutongApp.services.seeRepo.currentVisitorCounts() != null && PutongApp.services.seeRepo.currentVisitorCounts().count != 0 || !VipHelper.isSeeLocked()) {
          frag.act().startActivity(new Intent(frag.act(), SeeWhoLookedMeAct.class));
       } else {
          VipHelper.openVisitorPurchase(frag.act(), "p_see_page,e_visitor_banner,click", VipHelper.Feature.see_who_looked_me);
@@ -1634,13 +1631,13 @@ public class SeeFrag extends PutongFrag {
     * the visitor banner in the banner variant.
     */
    public final class SeeAdapter extends ViewAdapter {
-      public List<User> cards = new ArrayList<>();
+      public List<UserProfile7> cards = new ArrayList<>();
 
       SeeAdapter() {}
 
       @Override
       public final void bind(View view, Object item, int type, int position) {
-         User user = (User) item;
+         UserProfile7 user = (UserProfile7) item;
          if(type == 1) {
             LikeCardView card = (LikeCardView) view;
             SeeFrag frag = SeeFrag.this;
@@ -1677,8 +1674,8 @@ public class SeeFrag extends PutongFrag {
                   CornerParams corners = ((RoundableHierarchy) hierarchy).cornerParams;
                   // Rounds only the top corners when the bottom ones are still rounded.
                   if(corners != null && corners.radii != null && corners.radii[6] != 0.0F) {
-                     float topLeft = DimenUtil.cornerRadius;
-                     float topRight = DimenUtil.cornerRadius;
+                     float topLeft = DisplayUtils.cornerRadius;
+                     float topRight = DisplayUtils.cornerRadius;
                      CornerParams topCorners = new CornerParams().setRadii(topLeft, topRight, 0.0F, 0.0F);
                      ImageHierarchy currentHierarchy = card.photo.holder.hierarchy;
                      if(currentHierarchy == null) {
@@ -1715,10 +1712,10 @@ public class SeeFrag extends PutongFrag {
                   CornerParams corners = ((RoundableHierarchy) hierarchy).cornerParams;
                   // Rounds all four corners when the bottom ones are still square.
                   if(corners != null && corners.radii != null && corners.radii[6] == 0.0F) {
-                     float topLeft = DimenUtil.cornerRadius;
-                     float topRight = DimenUtil.cornerRadius;
-                     float bottomRight = DimenUtil.cornerRadius;
-                     float bottomLeft = DimenUtil.cornerRadius;
+                     float topLeft = DisplayUtils.cornerRadius;
+                     float topRight = DisplayUtils.cornerRadius;
+                     float bottomRight = DisplayUtils.cornerRadius;
+                     float bottomLeft = DisplayUtils.cornerRadius;
                      CornerParams allCorners = new CornerParams().setRadii(topLeft, topRight, bottomRight, bottomLeft);
                      ImageHierarchy currentHierarchy = card.photo.holder.hierarchy;
                      if(currentHierarchy == null) {
@@ -1743,10 +1740,10 @@ public class SeeFrag extends PutongFrag {
                   SeeHeaderView header = (SeeHeaderView) view;
                   SeeFrag frag = SeeFrag.this;
                   ViewAdapter adapterRef = SeeFrag.this.adapter;
-                  SeeRepo seeRepo = Core.services.seeRepo;
+                  SeeRepo seeRepo = PutongApp.services.seeRepo;
                   BehaviorSubject likesResult = seeRepo.likesResult;
                   LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
-                  MapSource countSource = new MapSource<>(likesResult, countMapper);
+                  OnSubscribeMap countSource = new OnSubscribeMap<>(likesResult, countMapper);
                   Observable counts = adapterRef.bindStream(frag, Observable.merge(Observable.unsafeCreate(countSource), seeRepo.likesCounts), true).distinct(HeaderCountsComparer.INSTANCE);
                   HeaderSubscriber headerSubscriber = new HeaderSubscriber(header);
                   String trace = ErrorTrace.capture(new Exception());
@@ -1755,10 +1752,10 @@ public class SeeFrag extends PutongFrag {
                   SeeBannerHeaderView header = (SeeBannerHeaderView) view;
                   SeeFrag frag = SeeFrag.this;
                   ViewAdapter adapterRef = SeeFrag.this.adapter;
-                  SeeRepo seeRepo = Core.services.seeRepo;
+                  SeeRepo seeRepo = PutongApp.services.seeRepo;
                   BehaviorSubject likesResult = seeRepo.likesResult;
                   LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
-                  MapSource countSource = new MapSource<>(likesResult, countMapper);
+                  OnSubscribeMap countSource = new OnSubscribeMap<>(likesResult, countMapper);
                   Observable counts = adapterRef.bindStream(frag, Observable.merge(Observable.unsafeCreate(countSource), seeRepo.likesCounts), true).distinct(BoostHeaderCountsComparer.INSTANCE);
                   BoostHeaderSubscriber headerSubscriber = new BoostHeaderSubscriber(header);
                   String trace = ErrorTrace.capture(new Exception());
@@ -1781,19 +1778,19 @@ public class SeeFrag extends PutongFrag {
             // The banner row is rebound when its visitor counts or the quota state change.
             ViewAdapter adapterRef = SeeFrag.this.adapter;
             SeeFrag frag = SeeFrag.this;
-            SeeRepo seeRepo = Core.services.seeRepo;
+            SeeRepo seeRepo = PutongApp.services.seeRepo;
             BehaviorSubject visitorStream = seeRepo.visitorStream;
             VisitorCountMapper visitorMapper = VisitorCountMapper.INSTANCE;
-            MapSource visitorSource = new MapSource<>(visitorStream, visitorMapper);
+            OnSubscribeMap visitorSource = new OnSubscribeMap<>(visitorStream, visitorMapper);
             Observable visitorCounts = Observable.merge(Observable.unsafeCreate(visitorSource), seeRepo.visitorUpdates).distinct(AdapterCountsComparer.INSTANCE);
-            Services services = Core.services;
+            PutongApp services = PutongApp.services;
             Observable quotas = services.quotaLoader.load(new QuotaQuery(services));
             AdapterQuotaStateMapper quotaMapper = AdapterQuotaStateMapper.INSTANCE;
-            MapSource quotaSource = new MapSource<>(quotas, quotaMapper);
+            OnSubscribeMap quotaSource = new OnSubscribeMap<>(quotas, quotaMapper);
             Observable quotaStates = Observable.unsafeCreate(quotaSource);
             ChangesOnlyOperator changesOnly = ChangesOnlyOperator.instance();
-            OnSubscribeLift changedSource = new OnSubscribeLift<>(quotaStates.source, changesOnly);
-            Observable banner = adapterRef.bindStream(frag, Observable.combineLatest(visitorCounts, Observable.unsafeCreate(changedSource), AdapterCountsCombiner.INSTANCE), true);
+            Observable changedSource = quotaStates.lift(changesOnly);
+            Observable banner = adapterRef.bindStream(frag, Observable.combineLatest(visitorCounts, changedSource, AdapterCountsCombiner.INSTANCE), true);
             AdapterBannerSubscriber bannerSubscriber = new AdapterBannerSubscriber(this, view);
             String trace = ErrorTrace.capture(new Exception());
             banner.subscribe(new ResultSubscriber(trace, bannerSubscriber));
@@ -1862,7 +1859,7 @@ public class SeeFrag extends PutongFrag {
          }
       }
 
-      public final boolean remove(User user) {
+      public final boolean remove(UserProfile7 user) {
          int indexOf = cards.indexOf(user);
          if(indexOf != -1) {
             cards.remove(user);
@@ -1883,7 +1880,7 @@ public class SeeFrag extends PutongFrag {
       @Override
       public final Object getItem(int position) {
          boolean bannerOn = Experiments.isVisitorBannerOn();
-         User user = null;
+         UserProfile7 user = null;
          // Banner and header positions have no user, so this returns null for them.
          if(bannerOn) {
             if(position > 1) {
@@ -1910,7 +1907,7 @@ public class SeeFrag extends PutongFrag {
       public static void openVisitors(SeeFrag.SeeAdapter seeAdapter) {
          // Same rule as the fragment's openVisitors: the list opens when there is a visitor or see
          // is unlocked, and otherwise the purchase page opens.
-         if(Core.services.seeRepo.currentVisitorCounts() != null && Core.services.seeRepo.currentVisitorCounts().count != 0 || !VipHelper.isSeeLocked()) {
+         if(PutongApp.services.seeRepo.currentVisitorCounts() != null && PutongApp.services.seeRepo.currentVisitorCounts().count != 0 || !VipHelper.isSeeLocked()) {
             seeAdapter.owner().act().startActivity(new Intent(seeAdapter.owner().act(), SeeWhoLookedMeAct.class));
          } else {
             VipHelper.openVisitorPurchase(seeAdapter.owner().act(), "p_see_page,e_visitor_banner,click", VipHelper.Feature.see_who_looked_me);

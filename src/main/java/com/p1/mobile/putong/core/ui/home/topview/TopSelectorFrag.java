@@ -32,7 +32,6 @@ import l.MomentPager;
 import l.NearbyOnline;
 import l.PicksVip;
 import com.p1.mobile.putong.R;
-import l.ResultSubscriber;
 import l.SeePrivilege;
 import l.ServiceHub;
 import l.TopSelectorAdapter;
@@ -44,7 +43,7 @@ import l.fOJ;
 import l.fOo;
 import l.fRd;
 import l.fRh;
-
+import app.model.ResultSubscriber;
 public class TopSelectorFrag extends PutongFrag {
 
     public LinearLayout container;

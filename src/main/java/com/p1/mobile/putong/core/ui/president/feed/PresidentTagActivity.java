@@ -19,11 +19,10 @@ import l.RightRankSubscriber;
 import l.Gesture;
 import l.NumberFormat;
 import l.ActionFactory;
-import l.ResultSubscriber;
 import app.model.ErrorTrace;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
-
+import app.model.ResultSubscriber;
 public class PresidentTagActivity extends PutongAct {
 
     private PresidentTagView view;

@@ -34,7 +34,6 @@ import l.FilterListView;
 import l.FilterOptions;
 import l.FilterResult;
 import l.FilterSettings;
-import l.FilterSource;
 import l.FilterSwitch;
 import l.InterestAdapter;
 import l.InterestFilterItem;
@@ -46,7 +45,6 @@ import l.OptionAdapter;
 import l.OptionItem;
 import l.PrivilegeChecker;
 import app.model.ProgressState;
-import l.ResultSubscriber;
 import l.SchoolOption;
 import l.SwitchBinder;
 import app.model.ToastUtil;
@@ -55,7 +53,8 @@ import app.model.VipStatus;
 import l.WorkOption;
 import l.fsK;
 import rx.plugins.RxJavaHooks;
-
+import rx.internal.operators.OnSubscribeFilter;
+import app.model.ResultSubscriber;
 public class SettingsFilterAct extends PutongAct {
 
     /**
@@ -131,7 +130,7 @@ public class SettingsFilterAct extends PutongAct {
             // A VIP change triggers another VIP store refresh only while VipStatus is not locked.
             // The two refreshes below run either way.
             fsK vipChanges = bind(VipStatus.vipChanges());
-            FilterSource vipOn = new FilterSource<>(vipChanges,
+            OnSubscribeFilter vipOn = new OnSubscribeFilter<>(vipChanges,
                 enabled -> identityBoolean((Boolean) enabled));
             new fsK<>(RxJavaHooks.onCreate(vipOn)).ˊ(enabled -> refreshList((Boolean) enabled));
         }
@@ -146,7 +145,7 @@ public class SettingsFilterAct extends PutongAct {
         // fetchPrivilegeStatus ignores the network info and returns
         // PrivilegeChecker.isAvailable(), so only changes seen while that is true refresh both
         // stores.
-        FilterSource checkedChanges = new FilterSource<>(operatedChanges,
+        OnSubscribeFilter checkedChanges = new OnSubscribeFilter<>(operatedChanges,
             info -> fetchPrivilegeStatus((NetworkInfo) info));
         new fsK<>(RxJavaHooks.onCreate(checkedChanges)).ˊ(info -> refreshViews((NetworkInfo) info));
 

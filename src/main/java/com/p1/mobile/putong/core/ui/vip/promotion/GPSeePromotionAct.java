@@ -19,7 +19,6 @@ import common.AlbumTitleView;
 import common.AnimatorUtil;
 import app.model.PutongApp;
 import common.BackpressureDropOperator;
-import common.Core;
 import app.model.ErrorTrace;
 import app.model.Gender;
 import common.GooglePayFlow;
@@ -29,7 +28,6 @@ import common.LiveTracker;
 import common.MeInfo;
 import common.MeLoader;
 import common.NumberFormat;
-import common.ObservableSource;
 import common.ObservableZip;
 import common.PanelLayout;
 import common.PayTypes;
@@ -40,21 +38,20 @@ import common.PurchaseCallback;
 import common.PurchaseSource;
 import common.Res;
 import common.Result;
-import common.ResultSubscriber;
 import common.Scheduler2;
-import common.Services;
 import common.SkuDetail;
 import common.SkuQuery;
 import common.TimeFormat;
-import common.Toaster;
-import common.User;
+import app.model.ToastUtil;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
-
+import rx.android.schedulers.AndroidSchedulers;
+import app.model.ResultSubscriber;
 public class GPSeePromotionAct extends PutongAct {
     public PromotionRootLayout rootView;
     public IconButton loadingView;
@@ -116,25 +113,25 @@ public class GPSeePromotionAct extends PutongAct {
         this.from = getIntent().getStringExtra("from");
         this.startPointX = getIntent().getIntExtra("start_point_x", -1);
         this.startPointY = getIntent().getIntExtra("start_point_y", -1);
-        this.myPrivilege = Core.services.vip.privilege("myPrivilegeSee");
+        this.myPrivilege = PutongApp.services.vip.privilege("myPrivilegeSee");
     }
 
     @Override
     public final void onLoadData() {
         super.onLoadData();
         registerLifecycle(this::onActCreated, this::onActDestroyed);
-        Observable user = bind(Core.services.users.observeUser(PutongApp.app.account.userId()));
+        Observable user = bind(PutongApp.services.users.observeUser(PutongApp.app.account.userId()));
         String userTrace = ErrorTrace.capture(new Exception());
         user.subscribe(new ResultSubscriber<>(userTrace, this::onUserLoaded));
 
         // Close the promotion as soon as the user already holds the "see" privilege.
-        Services services = Core.services;
+        PutongApp services = PutongApp.services;
         Observable me = bind(services.me.load(new MeLoader(services)));
         OnSubscribeMap mapped = new OnSubscribeMap<>(me, GPSeePromotionAct::toSeePrivilege);
         Observable privileges = Observable.unsafeCreate(mapped);
         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
-        ObservableSource lifted = new ObservableSource<>(privileges.onSubscribe, distinct);
-        Observable distinctPrivileges = Observable.unsafeCreate(lifted);
+        Observable lifted = privileges.lift(distinct);
+        Observable distinctPrivileges = lifted;
         ObservableZip filtered = new ObservableZip<>(distinctPrivileges, GPSeePromotionAct::hasSeePrivilege);
         Observable granted = Observable.unsafeCreate(filtered);
         String grantedTrace = ErrorTrace.capture(new Exception());
@@ -199,7 +196,7 @@ public class GPSeePromotionAct extends PutongAct {
     private static void ignoreError(Throwable throwable) {
     }
 
-    private void onUserLoaded(User user) {
+    private void onUserLoaded(UserProfile7 user) {
         this.backgroundView.setBackgroundResource(user.gender == Gender.female ? Res.drawable.see_promotion_bg_female : Res.drawable.see_promotion_bg_male);
     }
 
@@ -279,14 +276,14 @@ public class GPSeePromotionAct extends PutongAct {
                         "android"});
                 // User data is refreshed before closing so the newly bought privilege is visible
                 // to other screens.
-                Core.services.users.refresh();
-                Toaster.show(Res.string.purchase_success);
+                PutongApp.services.users.refresh();
+                ToastUtil.show(Res.string.purchase_success);
                 finish();
             }
 
             @Override
             public final void onFailure() {
-                Toaster.showError(Res.string.purchase_failed);
+                ToastUtil.showError(Res.string.purchase_failed);
             }
         };
         payFlow.pay(new PurchaseSource(this.act, purchaseFrom()), true, this.product.sku);
@@ -324,8 +321,8 @@ public class GPSeePromotionAct extends PutongAct {
                 // Ticks that arrive while the main thread is busy are dropped instead of queued.
                 // The interval starts at 0, so the text appears right away.
                 BackpressureDropOperator drop = BackpressureDropOperator.instance();
-                ObservableSource lifted = new ObservableSource<>(interval.onSubscribe, drop);
-                Observable ticks = Observable.unsafeCreate(lifted).observeOn(Scheduler.get(), false, Scheduler2.bufferSize);
+                Observable lifted = interval.lift(drop);
+                Observable ticks = lifted.observeOn(AndroidSchedulers.mainThread(), false, Scheduler2.bufferSize);
                 String tickTrace = ErrorTrace.capture(new Exception());
                 ticks.subscribe(new ResultSubscriber<>(tickTrace, (Long tick) -> onCountdownTick(countdownEnd, tick)));
             }
@@ -343,7 +340,7 @@ public class GPSeePromotionAct extends PutongAct {
             // actState is null only on first creation. This keeps the shown time and page-view
             // events from being recorded again when the activity is recreated.
             if (actState == null) {
-                Core.services.vip.promotionShownTime.set(NumberFormat.currentTime());
+                PutongApp.services.vip.promotionShownTime.set(NumberFormat.currentTime());
                 String countdown = this.myPrivilege.countdownEnd.longValue() == -1L ? "noCountdown" : "7days";
                 PutongApp.tracker.trackPageView("purchase_page.pageview",
                         new Object[]{"productType", "see", "showFrom", this.from, "discountType",

@@ -26,7 +26,7 @@ import l.Billing;
 import l.CoreModule;
 import app.model.CountdownFormatter;
 import l.CrashReporter;
-import app.model.CustomDialog;
+import app.model.Dialog2;
 import l.DeviceCheck;
 import l.DrawableUtil;
 import app.model.ErrorTrace;
@@ -42,14 +42,13 @@ import l.PurchaseHelper;
 import l.PurchaseParams;
 import com.p1.mobile.putong.R;
 import l.RemoteImageView;
-import l.ResultSubscriber;
 import l.RootLayout;
 import l.Sku;
 import l.SkuDetailsLoader;
 import l.SkuQueryResult;
 import l.TimeUtil;
-import l.Toaster;
-import l.User;
+import app.model.ToastUtil;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import l.fNL;
 import l.fNQ;
@@ -64,7 +63,7 @@ import l.fRd;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
+import app.model.ResultSubscriber;
 /**
  * Full-screen promotion page with a circular reveal entry and exit, a live countdown and a
  * store-priced purchase button.
@@ -186,9 +185,9 @@ public class GPVipPromotionAct extends PutongAct {
                     View closeView = group.findViewById(R.id.dialog_close);
                     View confirmView = group.findViewById(R.id.dialog_confirm);
                     Act owner = act;
-                    CustomDialog.Builder builder = new CustomDialog.Builder(owner);
+                    Dialog2.Builder builder = new Dialog2.Builder(owner);
                     builder.activity = owner;
-                    CustomDialog dialog = builder.customView(group, false).withoutPadding().show();
+                    Dialog2 dialog = builder.customView(group, false).withoutPadding().show();
                     icon.setImageDrawable(DrawableUtil.getDrawable(act, R.drawable.vip_purchase_success_icon));
                     message.setText(R.string.vip_purchase_success);
                     closeView.setOnClickListener(clicked -> dialog.dismiss());
@@ -203,7 +202,7 @@ public class GPVipPromotionAct extends PutongAct {
 
                 @Override
                 public final void onFailure() {
-                    Toaster.show(R.string.vip_purchase_failed);
+                    ToastUtil.show(R.string.vip_purchase_failed);
                 }
             };
             // The purchase always uses promotion.skuId; selectedSku only supplies the price and
@@ -349,14 +348,14 @@ public class GPVipPromotionAct extends PutongAct {
         fNL userObservable = bindToLifecycle(CoreModule.instance.userRepo.observeUser(PutongApp.instance.account.getUserId()));
         String userTrace = ErrorTrace.capture(new Exception());
         // Assumes the user has at least one picture; the first one is loaded at width 640.
-        userObservable.ॱ(new ResultSubscriber<User>(userTrace, user -> PutongApp.imageLoader.load(imageView,
+        userObservable.ॱ(new ResultSubscriber<UserProfile7>(userTrace, user -> PutongApp.imageLoader.load(imageView,
                 user.pictures.get(0).getPhoto().getUrl(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"))));
 
         // Close the page once the user is VIP
         fNL vipSource = bindToLifecycle(CoreModule.instance.userRepo.observeUser(PutongApp.instance.account.getUserId()));
         // Only true values pass the filter below; false emissions do nothing, and errors go to the
         // empty handler.
-        fON mapped = new fON<>(vipSource, (User user) -> user.isVip());
+        fON mapped = new fON<>(vipSource, (UserProfile7 user) -> user.isVip());
         fNL mappedObservable = new fNL<>(fRd.ॱ(mapped));
         fOL lifted = new fOL<>(mappedObservable.ॱ, fOY.ˊ());
         fNL liftedObservable = new fNL<>(fRd.ॱ(lifted));

@@ -15,9 +15,6 @@ import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 import com.p1.mobile.putong.R;
 import lib.RecordSession;
 import lib.RecordStateManager;
-import lib.SchedulerProvider;
-import lib.StreamOperator;
-import lib.TraceUtil;
 import lib.TracedAction;
 import lib.VideoRecordHostCallback;
 import lib.VideoRecordLifecycleAction;
@@ -29,6 +26,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ErrorTrace;
 
 public class VideoRecordFrag extends PutongFrag {
 
@@ -68,17 +67,17 @@ public class VideoRecordFrag extends PutongFrag {
         presenter.host.addLifecycleCallback(hostCallback);
         Observable lifecycleStream = presenter.host.lifecycleEvents();
         VideoRecordLifecycleAction lifecycleAction = new VideoRecordLifecycleAction(presenter);
-        String lifecycleTrace = TraceUtil.stackTraceOf(new Exception());
+        String lifecycleTrace = ErrorTrace.stackTraceOf(new Exception());
         lifecycleStream.subscribe(new TracedAction(lifecycleTrace, lifecycleAction));
         // Observe the shared record state on the main scheduler while the host is alive
         BehaviorSubject<Boolean> stateSubject = RecordStateManager.getInstance().stateSubject;
         Observable boundStream = presenter.host.bindToLifecycle(stateSubject)
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-        StreamOperator operator = StreamOperator.instance();
-        OnSubscribeLift lift = new OnSubscribeLift<>(boundStream.onSubscribe, operator);
-        Observable stateStream = Observable.unsafeCreate(lift);
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
+        Observable lift = boundStream.lift(operator);
+        Observable stateStream = lift;
         VideoRecordStateAction stateAction = new VideoRecordStateAction(presenter);
-        String stateTrace = TraceUtil.stackTraceOf(new Exception());
+        String stateTrace = ErrorTrace.stackTraceOf(new Exception());
         stateStream.subscribe(new TracedAction(stateTrace, stateAction));
         // Start from a clean recording session
         RecordSession session = RecordSession.getInstance();

@@ -47,7 +47,6 @@ import l.PostPresenter;
 import l.PostView;
 import l.PublishClickListener;
 import l.PublishConfig;
-import l.ResultSubscriber;
 import l.SameTopicPredicate;
 import l.TextViewFilter;
 import l.ToolbarStyler;
@@ -56,7 +55,7 @@ import app.model.UiHandler;
 import app.model.ViewUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
-
+import app.model.ResultSubscriber;
 @SuppressWarnings({"MethodOnlyUsedFromInnerClass", "ConstantConditions", "OverlyBroadThrowsClause", "PublicInnerClass"})
 
 
@@ -214,8 +213,8 @@ public class NewPostAct extends PutongAct {
 	@Override
 	public void onBackPressed() {
 		// Without a current media value the list counts as empty.
-		Object latest = postView.presenter.mediaSubject.state.latest;
-		ArrayList mediaList = (ArrayList) (OptionalUtil.hasValue(latest) ? OptionalUtil.getValue(latest) : null);
+		Object latest = postView.presenter.mediaSubject.getValue();
+		ArrayList mediaList = (ArrayList) (latest);
 		if (mediaList == null) {
 			mediaList = new ArrayList<>();
 		}
@@ -243,8 +242,8 @@ public class NewPostAct extends PutongAct {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Object latest = presenter.mediaSubject.state.latest;
-		ArrayList mediaList = (ArrayList) (OptionalUtil.hasValue(latest) ? OptionalUtil.getValue(latest) : null);
+		Object latest = presenter.mediaSubject.getValue();
+		ArrayList mediaList = (ArrayList) (latest);
 		// An empty list is stored instead of null, so "extra_images" is always present after a
 		// save.
 		outState.putSerializable("extra_images", mediaList == null ? new ArrayList() : mediaList);
@@ -289,8 +288,8 @@ public class NewPostAct extends PutongAct {
 		
 		// post
 		postView.saveDraft();
-		Object latest = presenter.mediaSubject.state.latest;
-		ArrayList<MediaItem> mediaList = (ArrayList<MediaItem>) (OptionalUtil.hasValue(latest) ? OptionalUtil.getValue(latest) : null);
+		Object latest = presenter.mediaSubject.getValue();
+		ArrayList<MediaItem> mediaList = (ArrayList<MediaItem>) (latest);
 		mediaList = mediaList == null ? new ArrayList<MediaItem>() : mediaList;
 		JSONObject extra = buildMomentJson(mediaList);
 		LiveTracker.track("e_moment_posted", "p_moment_post", extra);

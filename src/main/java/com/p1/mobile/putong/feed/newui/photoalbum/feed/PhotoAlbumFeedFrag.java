@@ -18,7 +18,7 @@ import common.PhotoAlbumFeedView;
 import common.SystemUiUtils;
 import app.model.Topic;
 import app.model.Triple;
-import common.User;
+import app.model.UserProfile7;
 
 public class PhotoAlbumFeedFrag extends PutongFrag implements FeedService.FeedCallback {
     public PhotoAlbumFeedView view;
@@ -159,7 +159,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements FeedService.FeedCa
         return frag;
     }
 
-    public void onDataLoaded(Triple<User, List<Moment>, List<Topic>> result) {
+    public void onDataLoaded(Triple<UserProfile7, List<Moment>, List<Topic>> result) {
     }
 
     @Override

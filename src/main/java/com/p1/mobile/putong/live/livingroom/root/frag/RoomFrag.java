@@ -18,11 +18,9 @@ import common.DailyCounter;
 import app.model.ErrorHandler;
 import app.model.ErrorTrace;
 import common.FeatureSwitch;
-import common.FilteredSource;
 import common.FwSource;
 import app.model.IndicatorView;
 import common.LayoutIds;
-import common.LiftedSource;
 import app.model.LiveConfig;
 import common.LiveContainer;
 import common.LiveInfoWrapper;
@@ -31,7 +29,6 @@ import app.model.LiveRoomView;
 import common.LiveRule;
 import common.LiveSetting;
 import common.LiveTracker;
-import common.MappedSource;
 import app.model.NetworkChangeAction;
 import app.model.NetworkErrorAction;
 import app.model.NetworkMapper;
@@ -53,13 +50,15 @@ import common.RoomViewHolder;
 import common.RoomViewHolderScrollListener;
 import common.RoomViewHolderViewListener;
 import common.SideOpenRunnable;
-import common.StreamOperator;
-import common.Toaster;
+import app.model.ToastUtil;
 import common.ViewFactory;
 import app.model.ViewFactoryImpl;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * The presenter and view holder are built in onCreateFrag, so createView and afterViewCreated can
@@ -146,11 +145,11 @@ public class RoomFrag extends LiveBaseFrag
         Observable<NetworkInfo> localNetworkStream = NetworkUtil.networkChanges();
         Observable localBoundStream = localRoomPresenter.lifecycle.bind(localNetworkStream);
         NetworkMapper localNetworkMapper = NetworkMapper.INSTANCE;
-        MappedSource localMappedSource = new MappedSource<>(localBoundStream, localNetworkMapper);
+        OnSubscribeMap localMappedSource = new OnSubscribeMap<>(localBoundStream, localNetworkMapper);
         Observable localMappedStream = Observable.unsafeCreate(localMappedSource);
-        StreamOperator localStreamOperator = StreamOperator.instance();
-        LiftedSource localLiftedSource = new LiftedSource<>(localMappedStream.source, localStreamOperator);
-        Observable localLiftedStream = Observable.unsafeCreate(localLiftedSource);
+        Observable.Operator localStreamOperator = OperatorDistinctUntilChanged.instance();
+        Observable localLiftedSource = localMappedStream.lift(localStreamOperator);
+        Observable localLiftedStream = localLiftedSource;
         NetworkChangeAction localNetworkChangeAction = NetworkChangeAction.INSTANCE;
         NetworkErrorAction localNetworkErrorAction = NetworkErrorAction.INSTANCE;
         // The trace records where this subscription was created and is handed to ResultCallback
@@ -160,7 +159,7 @@ public class RoomFrag extends LiveBaseFrag
         // The warning is shown once per creation when on mobile data, not on later network
         // changes.
         if (NetworkUtil.isMobile())
-            Toaster.show("\u6b63\u5728\u4f7f\u7528\u624b\u673a\u6d41\u91cf\u89c2\u770b\u76f4\u64ad", false, true);
+            ToastUtil.show("\u6b63\u5728\u4f7f\u7528\u624b\u673a\u6d41\u91cf\u89c2\u770b\u76f4\u64ad", false, true);
         // Only with the feature switch on does the activity drive the presenter's lifecycle.
         if (FeatureSwitch.isEnabled())
             localAct.registerCallback(new PresenterLifecycleAction(localRoomPresenter));
@@ -168,7 +167,7 @@ public class RoomFrag extends LiveBaseFrag
         // ErrorHandler.
         Observable localLifecycleStream = lifecycleEvents();
         RoomMapper localRoomMapper = RoomMapper.INSTANCE;
-        FilteredSource localFilteredSource = new FilteredSource<>(localLifecycleStream, localRoomMapper);
+        OnSubscribeFilter localFilteredSource = new OnSubscribeFilter<>(localLifecycleStream, localRoomMapper);
         Observable localFilteredStream = Observable.unsafeCreate(localFilteredSource);
         OnRoomLoaded localOnRoomLoaded = new OnRoomLoaded(this);
         ErrorHandler localErrorHandler = ErrorHandler.INSTANCE;
@@ -247,7 +246,7 @@ public class RoomFrag extends LiveBaseFrag
     private boolean shouldOpenSide(String paramString)
     {
         Object localObject = LiveConfig.config.liveInfo.subject.latest;
-        boolean bool = NotificationLite.hasValue(localObject);
+        boolean bool = NotificationLite.isNext(localObject);
         LiveSetting localLiveSetting = null;
         LiveInfoWrapper localLiveInfoWrapper = (LiveInfoWrapper)(bool ? NotificationLite.getValue(localObject) : null);
         if ((localLiveInfoWrapper != null) && (localLiveInfoWrapper.info != null))

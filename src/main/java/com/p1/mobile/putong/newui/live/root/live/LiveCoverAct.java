@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -48,9 +48,9 @@ import common.PictureRequest;
 import app.model.RequestBuilder;
 import common.ResizeSpec;
 import common.RoomApi;
-import common.Services;
+import app.model.PutongApp;
 import app.model.StyledCompoundButton;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.UploadHelper;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
@@ -111,12 +111,12 @@ public class LiveCoverAct extends PutongAct {
     int i = DisplayUtils.dpToPx(20.0F);
     if (original)
     {
-      Services.imageLoader.loadImage(this.coverImage, url);
+      PutongApp.imageLoader.loadImage(this.coverImage, url);
       ImageLoader.loadScaledImage(this.pictureView, url, 1, i);
       return;
     }
-    Services.imageLoader.loadAnimatedImage(this.coverImage, url);
-    ImageLoader imageLoader = Services.imageLoader;
+    PutongApp.imageLoader.loadAnimatedImage(this.coverImage, url);
+    ImageLoader imageLoader = PutongApp.imageLoader;
     BaseDraweeView view = this.pictureView;
     RequestBuilder builder = FrescoHelper.newRequestBuilder(url);
     builder.resizeOptions = new ResizeSpec(ImageScaler.maxSide, ImageScaler.maxSide);
@@ -152,7 +152,7 @@ public class LiveCoverAct extends PutongAct {
   }
   
   public static void initViews(LiveCoverAct act, Bundle bundle) {
-    Services.tracker.track(false, "live_cover_change.pageview", false, new Object[0]);
+    PutongApp.tracker.track(false, "live_cover_change.pageview", false, new Object[0]);
     act.setTransparentStatusBar();
     ViewUtils.setLayoutWidth(act.infoLayout, ViewUtils.getScreenWidth());
     FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams)act.coverImage.getLayoutParams() ;
@@ -243,7 +243,7 @@ public class LiveCoverAct extends PutongAct {
   public static void onUploadError(LiveCoverAct act, Throwable error)
   {
     act.activity.hideLoading();
-    ToastUtils.showErrorToast("上传失败，请重试");
+    ToastUtil.showErrorToast("上传失败，请重试");
   }
   
   // Ignores clicks that follow the previous one within 500 ms
@@ -293,10 +293,10 @@ public class LiveCoverAct extends PutongAct {
   
   public static void onConfirmClicked(LiveCoverAct act, View view)
   {
-    Services.tracker.track(false, "live_cover_change.change.click", false, new Object[]{"anchorId", Services.account.getAnchorId()});
+    PutongApp.tracker.track(false, "live_cover_change.change.click", false, new Object[]{"anchorId", PutongApp.account.getAnchorId()});
     act.activity.showLoading("上传中...");
     // Assumes the session user has at least one photo.
-    Picture picture = Services.api.userService.getSession().photos.get(0).asPlayable();
+    Picture picture = PutongApp.api.userService.getSession().photos.get(0).asPlayable();
 
     Observable observable;
     // An existing room is used directly. For the default instance, a room is fetched and passed

@@ -13,11 +13,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.places.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ import app.model.Triple;
 import app.model.Pair3;
 import app.model.RequestManager;
 import app.model.NetworkUtil;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.BooleanPreference;
 import rx.Observable;
 import rx.functions.Func0;
@@ -315,13 +315,13 @@ public class RoomFrag extends PutongFrag implements
                 Observable.unsafeCreate(networkFilter).subscribe(new LiveResumeHandler(monitor));
                 Observable liveUpdates = monitor.roomData.liveUpdates;
                 OperatorAsObservable liveAsObservable = OperatorAsObservable.instance();
-                OnSubscribeLift liveLift = new OnSubscribeLift<>(liveUpdates.onSubscribe, liveAsObservable);
-                Observable liveStream = Observable.unsafeCreate(liveLift);
+                Observable liveLift = liveUpdates.lift(liveAsObservable);
+                Observable liveStream = liveLift;
                 monitor.binder.bind(monitor.host, liveStream).subscribe(new LivePlayStateHandler(monitor));
                 Observable roomUpdates = monitor.roomData.roomUpdates;
                 OperatorAsObservable roomAsObservable = OperatorAsObservable.instance();
-                OnSubscribeLift roomLift = new OnSubscribeLift<>(roomUpdates.onSubscribe, roomAsObservable);
-                Observable roomStream = Observable.unsafeCreate(roomLift);
+                Observable roomLift = roomUpdates.lift(roomAsObservable);
+                Observable roomStream = roomLift;
                 monitor.binder.bind(monitor.host, roomStream).subscribe(new LiveResetHandler(monitor));
                 Observable<MessageData> messages = monitor.roomData.messages();
                 monitor.binder.bind(monitor.host, messages).subscribe(new LiveMessageHandler(monitor));
@@ -333,8 +333,8 @@ public class RoomFrag extends PutongFrag implements
                 FastGiftSender sender = liveView.fastGiftView.sender;
                 Observable senderLive = sender.roomData.liveUpdates;
                 OperatorAsObservable senderAsObservable = OperatorAsObservable.instance();
-                OnSubscribeLift senderLift = new OnSubscribeLift<>(senderLive.onSubscribe, senderAsObservable);
-                Observable senderStream = Observable.unsafeCreate(senderLift);
+                Observable senderLift = senderLive.lift(senderAsObservable);
+                Observable senderStream = senderLift;
                 Observable boundSenderStream = sender.binder.bind(sender.host, senderStream);
                 IsLivingPredicate2 senderLivingFilter = IsLivingPredicate2.INSTANCE;
                 OnSubscribeFilter senderFilter = new OnSubscribeFilter<>(boundSenderStream, senderLivingFilter);
@@ -354,15 +354,15 @@ public class RoomFrag extends PutongFrag implements
                 Frag host = bubbles.host;
                 Observable bubbleLive = bubbles.roomData.liveUpdates;
                 OperatorAsObservable bubbleAsObservable = OperatorAsObservable.instance();
-                OnSubscribeLift bubbleLift = new OnSubscribeLift<>(bubbleLive.onSubscribe, bubbleAsObservable);
-                Observable bubbleStream = Observable.unsafeCreate(bubbleLift);
+                Observable bubbleLift = bubbleLive.lift(bubbleAsObservable);
+                Observable bubbleStream = bubbleLift;
                 IsLivingPredicate bubbleLivingFilter = IsLivingPredicate.INSTANCE;
                 OnSubscribeFilter bubbleFilter = new OnSubscribeFilter<>(bubbleStream, bubbleLivingFilter);
                 Observable living = Observable.unsafeCreate(bubbleFilter);
                 Observable hostState = bubbles.host.stateSubject;
                 OperatorAsObservable hostAsObservable = OperatorAsObservable.instance();
-                OnSubscribeLift hostLift = new OnSubscribeLift<>(hostState.onSubscribe, hostAsObservable);
-                Observable hostStream = Observable.unsafeCreate(hostLift);
+                Observable hostLift = hostState.lift(hostAsObservable);
+                Observable hostStream = hostLift;
                 IsBubbleEventPredicate eventFilter = IsBubbleEventPredicate.INSTANCE;
                 OnSubscribeFilter hostFilter = new OnSubscribeFilter<>(hostStream, eventFilter);
                 binder.bind(host, Observable.ˊ(living, Observable.unsafeCreate(hostFilter),
@@ -394,8 +394,8 @@ public class RoomFrag extends PutongFrag implements
         QueryApply mapper = QueryApply.INSTANCE;
         OnSubscribeMap map = new OnSubscribeMap<>(lives, mapper);
         Observable loaded = Observable.unsafeCreate(map).ˏ(new RoomFragMapper(this));
-        Frag$2 bound = new Frag$2(this, loaded);
-        Observable.ˎ(new Frag$3(this, bound)).subscribe(new RoomEventConsumer(this), new RoomErrorConsumer(this));
+        ObservableSupplier bound = new ObservableSupplier(this, loaded);
+        Observable.ˎ(new BindingOnSubscribe(this, bound)).subscribe(new RoomEventConsumer(this), new RoomErrorConsumer(this));
     }
 
     public final void setPlayerVisible(boolean visible) {
@@ -433,8 +433,8 @@ public class RoomFrag extends PutongFrag implements
         // This checks one candidate only. The result goes through RoomListAction to
         // onPlayCandidate, which may move on to the next index.
         Observable candidate = Observable.just(rooms.get(index)).ˏ(RoomItemMapper.INSTANCE);
-        Frag$2 bound = new Frag$2(this, candidate);
-        Observable.ˎ(new Frag$3(this, bound))
+        ObservableSupplier bound = new ObservableSupplier(this, candidate);
+        Observable.ˎ(new BindingOnSubscribe(this, bound))
                 .subscribe(new RoomListAction(this, pair, rooms, index), new RoomErrorAction(pair));
     }
 
@@ -456,28 +456,28 @@ public class RoomFrag extends PutongFrag implements
 
         Observable recent = PutongApp.userSession.recentManager.recentRooms;
         OperatorAsObservable asObservable = OperatorAsObservable.instance();
-        OnSubscribeLift recentLift = new OnSubscribeLift<>(recent.onSubscribe, asObservable);
-        Observable recentStream = Observable.unsafeCreate(recentLift);
-        Frag$2 boundRecent = new Frag$2(frag, recentStream);
-        Observable.ˎ(new Frag$3(frag, boundRecent)).subscribe(new RoomListUpdateAction(frag));
+        Observable recentLift = recent.lift(asObservable);
+        Observable recentStream = recentLift;
+        ObservableSupplier boundRecent = new ObservableSupplier(frag, recentStream);
+        Observable.ˎ(new BindingOnSubscribe(frag, boundRecent)).subscribe(new RoomListUpdateAction(frag));
 
         frag.loadLive();
 
         // tip about watching over mobile data
         Observable<NetworkInfo> networks = NetworkUtil.observeNetwork();
-        Frag$2 boundNetworks = new Frag$2(frag, networks);
-        Observable networkStream = Observable.ˎ(new Frag$3(frag, boundNetworks));
+        ObservableSupplier boundNetworks = new ObservableSupplier(frag, networks);
+        Observable networkStream = Observable.ˎ(new BindingOnSubscribe(frag, boundNetworks));
         NetworkMapper mobileMapper = NetworkMapper.INSTANCE;
         OnSubscribeMap mobileMap = new OnSubscribeMap<>(networkStream, mobileMapper);
         Observable mobileStream = Observable.unsafeCreate(mobileMap);
         dXr operator = dXr.Gs();
-        OnSubscribeLift mobileLift = new OnSubscribeLift<>(mobileStream.onSubscribe, operator);
-        Observable.unsafeCreate(mobileLift)
+        Observable mobileLift = mobileStream.lift(operator);
+        mobileLift
                 .subscribe(RoomToggleAction.INSTANCE, RoomFailAction.INSTANCE);
         // Besides the network subscription above, the tip is shown right away when already on
         // mobile data.
         if (NetworkUtil.isMobile()) {
-            ToastUtils.show("\u6b63\u5728\u4f7f\u7528\u624b\u673a\u6d41\u91cf\u89c2\u770b\u76f4\u64ad", false, true);
+            ToastUtil.show("\u6b63\u5728\u4f7f\u7528\u624b\u673a\u6d41\u91cf\u89c2\u770b\u76f4\u64ad", false, true);
         }
     }
 
@@ -488,7 +488,7 @@ public class RoomFrag extends PutongFrag implements
 
     public static void showMobileDataTip(Boolean isMobileNetwork) {
         if (isMobileNetwork) {
-            ToastUtils.show("\u6b63\u5728\u4f7f\u7528\u624b\u673a\u6d41\u91cf\u89c2\u770b\u76f4\u64ad", false, true);
+            ToastUtil.show("\u6b63\u5728\u4f7f\u7528\u624b\u673a\u6d41\u91cf\u89c2\u770b\u76f4\u64ad", false, true);
         }
     }
 
@@ -567,8 +567,8 @@ public class RoomFrag extends PutongFrag implements
             // The search starts at the first remaining room, and its result arrives through pair.
             frag.playAt(rooms, pair, 0);
             OperatorAsObservable asObservable = OperatorAsObservable.instance();
-            OnSubscribeLift lift = new OnSubscribeLift<>(pair.onSubscribe, asObservable);
-            result = Observable.unsafeCreate(lift);
+            Observable lift = pair.lift(asObservable);
+            result = lift;
         }
         return result;
     }

@@ -35,18 +35,17 @@ import app.model.LiveConfig;
 import app.model.LiveFollowAdapter;
 import app.model.LiveSettings;
 import app.model.LoadMoreFinishAction;
-import app.model.ObservableHolder;
 import app.model.OrderedRecyclerView;
 import app.model.PullRefreshLayout;
 import app.model.PutongApp;
 import app.model.RefreshFunc;
 import app.model.RenderResultAction;
-import app.model.StreamOperator;
 import app.model.TouchInterceptLayout;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Followed-live list with pull to refresh, periodic refresh and load more near the end of the
@@ -85,7 +84,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
     public final void onSetup() {
         super.onSetup();
         // latest cached settings value, if any
-        Object latest = PutongApp.appComponent.settingStore.subject.state.latest;
+        Object latest = NotificationLite.next(PutongApp.appComponent.settingStore.subject.getValue());
         boolean hasValue = NotificationLite.isNext(latest);
         LiveConfig config = null;
         LiveSettings liveSettings = (LiveSettings) (hasValue ? NotificationLite.getValue(latest) : null);
@@ -99,21 +98,21 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         LiveActivitiesPresenter presenter = this.presenter;
         Act host = presenter.act;
         Observable followStream = presenter.followStream;
-        StreamOperator streamOperator = StreamOperator.instance();
-        OnSubscribeLift followLift = new OnSubscribeLift<>(followStream.onSubscribe, streamOperator);
-        Observable liftedFollow = Observable.unsafeCreate(followLift);
-        host.bindObservable(new ObservableHolder(liftedFollow), true).filter(FollowStreamFilter.INSTANCE).subscribeNext(new RenderResultAction(presenter));
+        Observable.Operator streamOperator = OperatorDistinctUntilChanged.instance();
+        Observable followLift = followStream.lift(streamOperator);
+        Observable liftedFollow = followLift;
+        host.bindObservable(liftedFollow, true).filter(FollowStreamFilter.INSTANCE).subscribeNext(new RenderResultAction(presenter));
         // periodic refresh of the list
         Act tickHost = presenter.act;
         // The interval is fixed when this is built, so the settings override above must be applied
         // first. Later changes to refreshIntervalSec don't reach this timer.
         Observable<Long> ticks = Observable.interval(presenter.refreshIntervalSec, TimeUnit.SECONDS);
-        Observable boundTicks = tickHost.bindObservable(new ObservableHolder(ticks), true);
+        Observable boundTicks = tickHost.bindObservable(ticks, true);
         IntervalOperator intervalOperator = IntervalOperator.instance();
-        OnSubscribeLift tickLift = new OnSubscribeLift<>(boundTicks.onSubscribe, intervalOperator);
+        Observable tickLift = boundTicks.lift(intervalOperator);
         // Every tick maps through RefreshFunc to a reload, and results go to the presenter's first
         // observer.
-        Observable.unsafeCreate(tickLift).flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesPresenter$1(presenter));
+        tickLift.flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesPresenter$1(presenter));
         subscribeBundleWithAction(new LiveActivitiesBundleConsumer(this), Act.DEFAULT_ACTION);
     }
 
@@ -184,7 +183,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
                         Observable<FollowPage> nextPage = PutongApp.liveComponent.liveApi.fetchFollowPage(presenter.lastPage.paging.nextCursor);
                         // LoadMoreFinishAction runs through doOnTerminate, so it runs after both
                         // success and error.
-                        host.bindObservable(new ObservableHolder(nextPage), true).doOnTerminate(new LoadMoreFinishAction(presenter)).subscribe(new LiveActivitiesPresenter$2(presenter));
+                        host.bindObservable(nextPage, true).doOnTerminate(new LoadMoreFinishAction(presenter)).subscribe(new LiveActivitiesPresenter$2(presenter));
                     }
                 }
             }

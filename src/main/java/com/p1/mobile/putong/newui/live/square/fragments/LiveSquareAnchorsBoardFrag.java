@@ -26,11 +26,10 @@ import shared.AnchorItemModel;
 import shared.TitleItemModel;
 import shared.HeaderItemModel;
 import shared.FollowEvent;
-import shared.ScreenUtils;
 import app.model.ViewUtils;
 import shared.Presenter;
 import shared.PresenterView;
-import shared.Toasts;
+import app.model.ToastUtil;
 import shared.RefreshLayout;
 import app.model.ApiClient;
 
@@ -55,8 +54,8 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
   @Override
   public final void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    ViewUtils.setTopMargin(refreshLayout, ScreenUtils.dp2px(0.0F));
-    ViewUtils.setBottomMargin(refreshLayout, ScreenUtils.dp2px(0.0F));
+    ViewUtils.setTopMargin(refreshLayout, ViewUtils.dp2px(0.0F));
+    ViewUtils.setBottomMargin(refreshLayout, ViewUtils.dp2px(0.0F));
     recyclerView.setLayoutManager(new LinearLayoutManager(getAct()));
     recyclerView.setAdapter(adapter);
     refreshLayout.setOnRefreshListener(this);
@@ -99,7 +98,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
     // Only network-type API errors show a toast. Every other failure is silent.
     if (error instanceof ApiClient.Errors.ApiException
         && ((ApiClient.Errors.ApiException) error).isNetworkError()) {
-      Toasts.show(2131689525);
+      ToastUtil.show(2131689525);
     }
   }
 

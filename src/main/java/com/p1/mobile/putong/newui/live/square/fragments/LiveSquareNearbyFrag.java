@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 
 import java.util.ArrayList;
@@ -37,7 +37,6 @@ import common.NearbyResultAction;
 import app.model.NonNullFilter;
 import app.model.OrderFilter;
 import common.RefreshLayout;
-import common.StreamTransformers;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -45,6 +44,7 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Three-column grid of live cards with a single footer row at the end.
@@ -68,17 +68,17 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
     NearbyPresenter presenter = nearbyFrag.presenter2;
     LiveSquareNearbyFrag attachedFrag = presenter.frag;
     Observable results = presenter.resultSubject;
-    // Results pass the default order filter, are wrapped with the attached frag through Frag$2 and
-    // Frag$3, and drop nulls before reaching NearbyResultAction.
+    // Results pass the default order filter, are wrapped with the attached frag through ObservableSupplier and
+    // BindingOnSubscribe, and drop nulls before reaching NearbyResultAction.
     OrderFilter orderFilter = OrderFilter.getDefault();
-    OnSubscribeLift combined = new OnSubscribeLift<>(results.source, orderFilter);
-    Observable ordered = Observable.unsafeCreate(combined);
-    Frag$2 boundSource = new Frag$2(attachedFrag, ordered);
-    Observable bound = Observable.create(new Frag$3(attachedFrag, boundSource));
+    Observable combined = results.lift(orderFilter);
+    Observable ordered = combined;
+    ObservableSupplier boundSource = new ObservableSupplier(attachedFrag, ordered);
+    Observable bound = Observable.create(new BindingOnSubscribe(attachedFrag, boundSource));
     NonNullFilter nonNullFilter = NonNullFilter.INSTANCE;
     OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, nonNullFilter);
     Observable nonNull = Observable.unsafeCreate(filtered);
-    ((Observable) StreamTransformers.defaultTransformer.apply(nonNull))
+    ((Observable) ObserveOnIoMapper.instance.call(nonNull))
         .subscribe(new NearbyResultAction(presenter));
   }
 
@@ -102,9 +102,9 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
   }
 
   public void setData(MergeableRoomState data) {
-    Object latest = PutongApp.core.liveRepo.liveSettingSubject.state.latest;
+    Object latest = NotificationLite.next(PutongApp.core.liveRepo.liveSettingSubject.getValue());
     LiveSettings liveSetting =
-        (LiveSettings) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null);
+        (LiveSettings) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
     // Without settings the error view replaces the list, and the adapter keeps its previous data.
     if (liveSetting == null) {
       new NullPointerException("LiveSetting is Null!");

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.p1.mobile.android.app.Frag$2;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,6 @@ import app.model.NonNullPredicate;
 import app.model.OrderFilter;
 import common.RefreshLayout;
 import app.model.SchemeHelper;
-import common.StreamTransformers;
 import app.model.SuggestedBundleAction;
 import app.model.SuggestedPageAction;
 import app.model.SuggestedPresenter;
@@ -54,6 +53,7 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Two-column grid mixing live cards, full-width banner rows from the tab's recommends, and a
@@ -80,14 +80,14 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     LiveSquareSuggestedFrag boundFrag = presenter.frag;
     Observable pages = presenter.pageSubject;
     OrderFilter orderFilter = OrderFilter.getDefault();
-    OnSubscribeLift combined = new OnSubscribeLift<>(pages.source, orderFilter);
-    Observable ordered = Observable.unsafeCreate(combined);
-    Frag$2 boundSource = new Frag$2(boundFrag, ordered);
-    Observable bound = Observable.create(new Frag$3(boundFrag, boundSource));
+    Observable combined = pages.lift(orderFilter);
+    Observable ordered = combined;
+    ObservableSupplier boundSource = new ObservableSupplier(boundFrag, ordered);
+    Observable bound = Observable.create(new BindingOnSubscribe(boundFrag, boundSource));
     NonNullPredicate nonNullPredicate = NonNullPredicate.INSTANCE;
     OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, nonNullPredicate);
     Observable nonNull = Observable.unsafeCreate(filtered);
-    ((Observable) StreamTransformers.defaultTransformer.apply(nonNull))
+    ((Observable) ObserveOnIoMapper.instance.call(nonNull))
         .subscribe(new SuggestedResultAction(presenter));
   }
 
@@ -138,9 +138,9 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
   }
 
   public void setData(MergeableRoomState data, List<TabRow> tabRowList) {
-    Object latest = PutongApp.core.liveRepo.liveSettingSubject.state.latest;
+    Object latest = NotificationLite.next(PutongApp.core.liveRepo.liveSettingSubject.getValue());
     LiveSettings liveSetting =
-        (LiveSettings) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null);
+        (LiveSettings) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
     if (liveSetting == null) {
       new NullPointerException("LiveSetting is Null!");
       swipeRefresh.setRefreshing(false);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.ui.growth.creditscore.CreditScoreBaseFrag;
 
 import java.util.ArrayList;
@@ -56,14 +56,12 @@ import app.model.MessageCardView;
 import app.model.MomentSettings;
 import app.model.NotEndedFilter;
 import app.model.ObserveOnIoMapper;
-import app.model.ObserveOnSubscribe;
 import app.model.PairConsumer2;
 import app.model.PairCountMapper;
 import app.model.PickCardFactory;
 import app.model.ProgressCardView;
 import app.model.PutongApp;
 import app.model.RefreshSignal;
-import app.model.StreamSource;
 import app.model.StreamValues;
 import app.model.TaskComparator;
 import app.model.TaskIdExtractor;
@@ -330,10 +328,10 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                     // description.
                     Act context = (Act) itemView.getContext();
                     Observable<List<Conversation>> conversations = PutongApp.userSession.cardManager.getConversations();
-                    Observable boundConversations = context.bindToLifecycle(new StreamSource(conversations), true);
+                    Observable boundConversations = context.bindToLifecycle(conversations, true);
                     OnSubscribeMap countOperator = new OnSubscribeMap<>(boundConversations, PairCountMapper.pairCounter);
                     Observable countStream = Observable.unsafeCreate(countOperator);
-                    ((Observable) ObserveOnIoMapper.instance.transform(countStream))
+                    ((Observable) ObserveOnIoMapper.instance.call(countStream))
                         .subscribe(new PairConsumer2(itemView, task), ErrorIgnorer.ignored);
                 }
             } else if (FeatureType.charisma.name().equals(task.type)) {
@@ -416,19 +414,19 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
 
     public static void loadData(CreditScoreNewFrag frag, Bundle bundle) {
         CreditScoreSupplier taskSupplier = CreditScoreSupplier.INSTANCE;
-        Observable taskSource = Observable.create(new Frag$3(frag, taskSupplier));
+        Observable taskSource = Observable.create(new BindingOnSubscribe(frag, taskSupplier));
         CreditScoreListMapper listMapper = new CreditScoreListMapper(frag);
         OnSubscribeMap taskOperator = new OnSubscribeMap<>(taskSource, listMapper);
         // The task list is replayed to late subscribers and delivered on the main thread. The
         // score stream below has no scheduler applied here.
         Observable replayedTasks = Observable.unsafeCreate(taskOperator).replay(1);
         LocationRefresher scheduler = LocationRefresher.mainThread();
-        ObserveOnSubscribe observedTasks = new ObserveOnSubscribe<>(replayedTasks.onSubscribe, scheduler);
-        Observable.unsafeCreate(observedTasks)
+        Observable observedTasks = replayedTasks.observeOn(scheduler);
+        observedTasks
             .subscribe(new CreditScoreListCall(frag), CreditScoreErrorCall.INSTANCE);
 
         CreditScoreSupplier2 scoreSupplier = new CreditScoreSupplier2(frag);
-        Observable scoreSource = Observable.create(new Frag$3(frag, scoreSupplier));
+        Observable scoreSource = Observable.create(new BindingOnSubscribe(frag, scoreSupplier));
         CreditScoreMapper5 scoreMapper = new CreditScoreMapper5(frag);
         OnSubscribeMap scoreOperator = new OnSubscribeMap<>(scoreSource, scoreMapper);
         Observable.unsafeCreate(scoreOperator)

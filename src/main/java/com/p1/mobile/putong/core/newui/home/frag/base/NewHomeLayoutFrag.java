@@ -19,16 +19,16 @@ import common.LeftClickHandler;
 import common.LiveTracker;
 import common.LoadCallback;
 import app.model.NetworkState;
-import common.Producer;
 import com.p1.mobile.putong.R;
 import common.RightClickHandler;
 import common.TabType;
 import common.TantanFragProducer;
-import common.Toaster;
+import app.model.ToastUtil;
 import common.TopBar;
 import common.TopBarFactory;
 import common.ViewCreatedAction;
 import app.model.ViewUtils;
+import rx.Producer;
 /**
  * Hosts a top bar above a single child tantan fragment, which lives in R.id.tantan_container under
  * the tag "tantan".
@@ -121,7 +121,7 @@ public class NewHomeLayoutFrag extends PutongFrag {
     public static void selectQuickChatTab(NewHomeLayoutFrag frag) {
         // When offline, only a toast is shown. The tab stays as it is and nothing is tracked.
         if (!NetworkState.isAvailable(AppContextHolder.context)) {
-            Toaster.show(R.string.network_unavailable);
+            ToastUtil.show(R.string.network_unavailable);
         } else {
             Frag tantanFrag = (Frag)frag.getChildFragmentManager().findFragmentById(R.id.tantan_container);
             if (Features.isQuickChatEnabled()) {

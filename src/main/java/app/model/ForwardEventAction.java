@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag;
+
+/**
+ * Relays the host activity's end into a frag's stream: the host's DESTROY reaches the frag as
+ * RELEASE. Frag.forwardEvent drops every other event.
+ */
+public final class ForwardEventAction implements dWB<Object> {
+
+    private final Frag frag;
+
+    public ForwardEventAction(Frag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public void call(Object event) {
+        Frag.forwardEvent(frag, event == EventType2.DESTROY ? ActivityEvent.RELEASE : ActivityEvent.DONE);
+    }
+}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * The JSON codec of a message class, as the message classes declare it.
- */
-public abstract class JsonSchema<T> extends JsonAdapter<T> {
-}

@@ -1,9 +1,0 @@
-package app.model;
-
-/**
- * The action of one entry of an activity's debug menu.
- */
-public interface MenuCallback {
-
-    void call();
-}

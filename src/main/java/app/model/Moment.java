@@ -1,0 +1,323 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A post of a user: its text (value), media and topics, whether the viewer liked it and whether
+ * it is stored on the server (synced). Its codecs carry each field under the field's number in
+ * the order declared (proto) or under its name (JSON); a field left null is not written.
+ */
+public final class Moment extends BaseMessage implements Cloneable, Serializable {
+
+    public static ProtoAdapter2<Moment> ADAPTER = new CachedSizeAdapter() {
+        {
+            wireType = 2;
+        }
+
+        @Override
+        public int computeSizeNoTag(Object object) {
+            Moment message = (Moment) object;
+            int size = 0;
+            if (message.id != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeStringSizeNoTag(message.id);
+            }
+            if (message.value != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 2)) + ProtoWriter2.computeStringSizeNoTag(message.value);
+            }
+            if (message.userId != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeStringSizeNoTag(message.userId);
+            }
+            if (message.media != null) {
+                int length = Media.PARSER.getListAdapter().computeSizeNoTag(message.media);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 1)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.rowId);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0)) + 1;
+            if (message.topics != null) {
+                int length = Topic.proto.getListAdapter().computeSizeNoTag(message.topics);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(11, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.live != null) {
+                int length = LiveRoom.protoCodec.computeSizeNoTag(message.live);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            message.cachedSize = size;
+            return size;
+        }
+
+        @Override
+        public void write(Object object, ProtoWriter2 writer) {
+            Moment message = (Moment) object;
+            if (message.id != null) {
+                writer.writeString(1, message.id);
+            }
+            if (message.value != null) {
+                writer.writeString(2, message.value);
+            }
+            if (message.userId != null) {
+                writer.writeString(3, message.userId);
+            }
+            if (message.media != null) {
+                writer.writeMessage(4, message.media, Media.PARSER.getListAdapter());
+            }
+            writer.writeDouble(5, message.createdTime);
+            writer.writeInt64(6, message.rowId);
+            writer.writeBool(7, message.liked);
+            writer.writeBool(8, message.isNearby);
+            writer.writeBool(9, message.synced);
+            writer.writeBool(10, message.hasLiveRoom);
+            if (message.topics != null) {
+                writer.writeMessage(11, message.topics, Topic.proto.getListAdapter());
+            }
+            if (message.live != null) {
+                writer.writeMessage(12, message.live, LiveRoom.protoCodec);
+            }
+        }
+
+        @Override
+        public Object read(ProtoReader2 reader) {
+            Moment message = new Moment();
+            while (true) {
+                int tag = reader.readTag();
+                switch (tag) {
+                    case 10:
+                        message.id = reader.readString();
+                        break;
+                    case 18:
+                        message.value = reader.readString();
+                        break;
+                    case 26:
+                        message.userId = reader.readString();
+                        break;
+                    case 34:
+                        message.media = (List) reader.readMessage(Media.PARSER.getListAdapter());
+                        break;
+                    case 41:
+                        message.createdTime = reader.readDouble();
+                        break;
+                    case 48:
+                        message.rowId = reader.readInt64();
+                        break;
+                    case 56:
+                        message.liked = reader.readBool();
+                        break;
+                    case 64:
+                        message.isNearby = reader.readBool();
+                        break;
+                    case 72:
+                        message.synced = reader.readBool();
+                        break;
+                    case 80:
+                        message.hasLiveRoom = reader.readBool();
+                        break;
+                    case 90:
+                        message.topics = (List) reader.readMessage(Topic.proto.getListAdapter());
+                        break;
+                    case 98:
+                        message.live = reader.readMessage(LiveRoom.protoCodec);
+                        break;
+                    default:
+                        // the end of the message, or a tag this version does not know
+                        return message;
+                }
+            }
+        }
+    };
+
+
+    public static JsonAdapter<Moment> jsonSchema = new MessageJsonAdapter() {
+
+        @Override
+        public BaseMessage newMessage() {
+            return new Moment();
+        }
+
+        @Override
+        public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+            Moment message = (Moment) object;
+            switch (name) {
+                case "id":
+                    message.id = reader.nextString();
+                    break;
+                case "value":
+                    message.value = reader.nextString();
+                    break;
+                case "userId":
+                    message.userId = reader.nextString();
+                    break;
+                case "media":
+                    message.media = readList(reader, JsonConverters.mediaConverter, path);
+                    break;
+                case "createdTime":
+                    message.createdTime = reader.nextDouble(0.0d);
+                    break;
+                case "rowId":
+                    message.rowId = reader.nextLong(0L);
+                    break;
+                case "liked":
+                    message.liked = reader.nextBoolean();
+                    break;
+                case "isNearby":
+                    message.isNearby = reader.nextBoolean();
+                    break;
+                case "synced":
+                    message.synced = reader.nextBoolean();
+                    break;
+                case "hasLiveRoom":
+                    message.hasLiveRoom = reader.nextBoolean();
+                    break;
+                case "topics":
+                    message.topics = readList(reader, Topic.json, path);
+                    break;
+                case "live":
+                    message.live = (LiveRoom) LiveRoom.jsonAdapter.read(reader, path);
+                    break;
+            }
+        }
+
+        @Override
+        public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+            Moment message = (Moment) object;
+            if (message.id != null) {
+                writer.writeStringField("id", message.id);
+            }
+            if (message.value != null) {
+                writer.writeStringField("value", message.value);
+            }
+            if (message.userId != null) {
+                writer.writeStringField("userId", message.userId);
+            }
+            if (message.media != null) {
+                writer.name("media");
+                writeList(message.media, writer, JsonConverters.mediaConverter);
+            }
+            writer.name("createdTime");
+            writer.value(message.createdTime);
+            writer.name("rowId");
+            writer.value(message.rowId);
+            writer.name("liked");
+            writer.value(message.liked);
+            writer.name("isNearby");
+            writer.value(message.isNearby);
+            writer.name("synced");
+            writer.value(message.synced);
+            writer.name("hasLiveRoom");
+            writer.value(message.hasLiveRoom);
+            if (message.topics != null) {
+                writer.name("topics");
+                writeList(message.topics, writer, Topic.json);
+            }
+            if (message.live != null) {
+                writer.name("live");
+                LiveRoom.jsonAdapter.write(message.live, writer, true);
+            }
+        }
+    };
+
+
+    /** The id a moment takes once it is deleted. */
+    public static final String DELETED_ID = "deleted";
+
+    /** The id of no moment. */
+    public static final String EMPTY_ID = "";
+
+    public String id;
+    public String value;
+    public String userId;
+    public List<Media> media;
+    public double createdTime;
+    public long rowId;
+    public boolean liked;
+    public boolean isNearby;
+    public boolean synced;
+    public boolean hasLiveRoom;
+    public List<Topic> topics;
+    public LiveRoom live;
+
+    public Moment() {
+    }
+
+    public static Moment create() {
+        return new Moment();
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = result * 41 + (id != null ? id.hashCode() : 0);
+            result = result * 41 + (value != null ? value.hashCode() : 0);
+            result = result * 41 + (userId != null ? userId.hashCode() : 0);
+            result = result * 41 + (media != null ? media.hashCode() : 0);
+            result = result * 41 + Double.valueOf(createdTime).hashCode();
+            result = result * 41 + (int) (rowId ^ (rowId >>> 32));
+            result = result * 41 + (liked ? 1231 : 1237);
+            result = result * 41 + (isNearby ? 1231 : 1237);
+            result = result * 41 + (synced ? 1231 : 1237);
+            result = result * 41 + (hasLiveRoom ? 1231 : 1237);
+            result = result * 41 + (topics != null ? topics.hashCode() : 0);
+            result = result * 41 + (live != null ? live.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Moment)) {
+            return false;
+        }
+        Moment other = (Moment) obj;
+        return equals2(id, other.id)
+                && equals2(value, other.value)
+                && equals2(userId, other.userId)
+                && equals2(media, other.media)
+                && createdTime == other.createdTime
+                && rowId == other.rowId
+                && liked == other.liked
+                && isNearby == other.isNearby
+                && synced == other.synced
+                && hasLiveRoom == other.hasLiveRoom
+                && equals2(topics, other.topics)
+                && equals2(live, other.live);
+    }
+
+    /**
+     * A shallow copy: nested messages and lists are shared with this one.
+     */
+    public Moment copy() {
+        Moment copy = new Moment();
+        copy.id = id;
+        copy.value = value;
+        copy.userId = userId;
+        copy.media = media;
+        copy.createdTime = createdTime;
+        copy.rowId = rowId;
+        copy.liked = liked;
+        copy.isNearby = isNearby;
+        copy.synced = synced;
+        copy.hasLiveRoom = hasLiveRoom;
+        copy.topics = topics;
+        copy.live = live;
+        return copy;
+    }
+
+    @Override
+    public BaseMessage clone() {
+        return copy();
+    }
+
+    @Override
+    public String toJson() {
+        return jsonSchema.toJson(this);
+    }
+}

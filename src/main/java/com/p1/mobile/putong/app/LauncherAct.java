@@ -1,0 +1,4 @@
+package com.p1.mobile.putong.app;
+
+public class LauncherAct extends PutongAct {
+}

@@ -1,6 +1,0 @@
-package com.facebook.imagepipeline.nativecode;
-
-/** Stand-in for the Facebook SDK (not served by a registry): only what the app calls. */
-public class Bitmaps {
-
-}
