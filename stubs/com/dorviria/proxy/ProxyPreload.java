@@ -2,10 +2,16 @@ package com.dorviria.proxy;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class ProxyPreload {
-    public static class If {
+    /** Hears the proxy server fail. */
+    public interface If {
+        void ˊᵎ(String errMsg);
     }
 
-    public static class u131 {
+    /** Hears a preload task end, or fail. */
+    public interface u131 {
+        void ˏ(int reason, String videoUrl, String cacheUrl, String errorDes, long totalBytes, PreloadTaskInfo taskInfo);
+
+        void ˊ(int reqId, int errorType, String videoUrl, String cacheUrl, String errorDes, long totalBytes, PreloadTaskInfo taskInfo);
     }
 
     public int proxyAddPreloadTaskWithPreloadDuration(String a0, String a1, int a2, long a3, long a4, Object a5, int a6, int a7, String a8) {
@@ -44,11 +50,11 @@ public class ProxyPreload {
         
     }
 
-    public Object setOnPreloadTaskCompleteListener(Object a0) {
+    public Object setOnPreloadTaskCompleteListener(u131 a0) {
         return null;
     }
 
-    public Object setProxyServerResultListener(Object a0) {
+    public Object setProxyServerResultListener(If a0) {
         return null;
     }
 }

@@ -25,6 +25,11 @@ public class PushManager {
         this.intentService = service;
     }
 
+    /** The client id that Getui issued; none is ever issued here. */
+    public String getClientid(Context context) {
+        return null;
+    }
+
     private void registerPushActivity(Context context, Class<? extends Activity> activity) {
     }
 }

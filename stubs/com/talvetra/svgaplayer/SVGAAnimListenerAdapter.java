@@ -1,6 +1,14 @@
 package com.talvetra.svgaplayer;
 
-/** Stand-in for the SVGA player SDK (not served by a registry): only what the app calls. */
+/** Stand-in for the SVGA player SDK (not served by a registry): an animation listener that does nothing until overridden. */
 public class SVGAAnimListenerAdapter {
 
+    public void onStart() {
+    }
+
+    public void onFinished() {
+    }
+
+    public void onLoadSuccess(SVGAVideoEntity entity) {
+    }
 }

@@ -1,14 +1,21 @@
 package com.wushuangtech.api;
 
 import android.content.Context;
-import tv.danmaku.ijk.media.sink.WeilaWriter;
 
 /** Stand-in for the Wushuangtech (3T) RTC SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class EnterConfApi {
+    public enum RoomMode {
+        ROOM_MODE_COMMUNICATION, ROOM_MODE_LIVE, ROOM_MODE_GAME
+    }
+
     public static class AudioLevel {
     }
 
     public static class VideoPosRation {
+        public double x;
+        public double y;
+        public double w;
+        public double h;
     }
 
     private static final EnterConfApi INSTANCE = new EnterConfApi();
@@ -17,7 +24,6 @@ public class EnterConfApi {
         return INSTANCE;
     }
 
-    public Object RoomMode;
 
     public void applySpeakPermission(boolean a0) {
         
@@ -87,7 +93,7 @@ public class EnterConfApi {
         
     }
 
-    public void setEnterConfApiCallback(WeilaWriter a0) {
+    public void setEnterConfApiCallback(EnterConfApiCallback a0) {
         
     }
 
@@ -108,6 +114,14 @@ public class EnterConfApi {
     }
 
     public void useHighQualityAudio(boolean a0) {
+        
+    }
+
+    public void setRoomMode(RoomMode a0) {
+        
+    }
+
+    public void setRoomMode(RoomMode a0, boolean a1) {
         
     }
 }

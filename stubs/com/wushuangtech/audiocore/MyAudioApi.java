@@ -1,7 +1,6 @@
 package com.wushuangtech.audiocore;
 
 import com.wushuangtech.api.ExternalAudioModule;
-import tv.danmaku.ijk.media.sink.WeilaWriter;
 
 import android.content.Context;
 
@@ -49,11 +48,11 @@ public class MyAudioApi {
         
     }
 
-    public void setAudioFileMixCallback(WeilaWriter a0) {
+    public void setAudioFileMixCallback(AudioFileMixCallback a0) {
         
     }
 
-    public void setExternalAudioProcessCallback(WeilaWriter a0) {
+    public void setExternalAudioProcessCallback(ExternalAudioProcessCallback a0) {
         
     }
 

@@ -1257,4 +1257,33 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  public static boolean isDisabledFlagNine() {
      return false;
  }
+
+ /**
+  * Which count the main tab's badge shows: the likes, the feed, or the swipe count; "hidden"
+  * shows none.
+  */
+ public static boolean isLikesBadgeEnabled() {
+     return "likes".equals(ABManager.getGroupHeaderOverride("main_badge"));
+ }
+
+ public static boolean isFeedBadgeEnabled() {
+     return "feed".equals(ABManager.getGroupHeaderOverride("main_badge"));
+ }
+
+ public static boolean isSwipeCountBadgeEnabled() {
+     return "swipe_count".equals(ABManager.getGroupHeaderOverride("main_badge"));
+ }
+
+ public static boolean isCountBadgeHidden() {
+     return "hidden".equals(ABManager.getGroupHeaderOverride("main_badge"));
+ }
+
+ /** The two promotion banners of the home page, each on in its own group. */
+ public static boolean isFirstBannerEnabled() {
+     return "first".equals(ABManager.getGroupHeaderOverride("home_banner")) || "both".equals(ABManager.getGroupHeaderOverride("home_banner"));
+ }
+
+ public static boolean isSecondBannerEnabled() {
+     return "second".equals(ABManager.getGroupHeaderOverride("home_banner")) || "both".equals(ABManager.getGroupHeaderOverride("home_banner"));
+ }
 }

@@ -32,7 +32,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean isPaidDatingEnabled() {
         // Beyond the base rule, new users get it in any first-day commercialization group. This
         // needs a non-null profile whenever the base rule is false.
-        return isDatingBaseEnabled() || (AppSwitches.isFirstDayCommercializationAny() && PutongApp.userSession.sessionManager.getProfile().isNewUser());
+        return isDatingBaseEnabled() || (RegionFlags.isFirstDayCommercializationAny() && PutongApp.userSession.sessionManager.getProfile().isNewUser());
     }
 
     public static boolean isDatingPromoEnabled() {
@@ -164,7 +164,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
      * checking the new-user flag.
      */
     public static boolean isDatingOrVipEnabled() {
-        return isDatingBaseEnabled() || AppSwitches.isFirstDayCommercializationAny();
+        return isDatingBaseEnabled() || RegionFlags.isFirstDayCommercializationAny();
     }
 
     public static boolean isProfileSeeEnabled() {
@@ -183,7 +183,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
      * commercialization group B.
      */
     public static boolean isDatingBaseEnabled() {
-        return !isRegisteredToday() || AppSwitches.isFirstDayCommercializationB();
+        return !isRegisteredToday() || RegionFlags.isFirstDayCommercializationB();
     }
 
     /**
@@ -195,9 +195,9 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
         // Fetched before any branch. It is only dereferenced when D–G is active, since B or C
         // short-circuit first.
         UserProfile7 userProfile7 = PutongApp.userSession.sessionManager.getProfile();
-        return CarrierCheck.isNew2ReturnB() || CarrierCheck.isNew2ReturnC() || (CarrierCheck.isNew2ReturnD() || CarrierCheck.isNew2ReturnE()) && (userProfile7.age.intValue() <= 22 || Gender.male != userProfile7.gender || (long) PutongApp.userSession.sessionManager.loginCount.get() < 10 )
-                || CarrierCheck.isNew2ReturnF() && (Gender.male != userProfile7.gender || userProfile7.age.intValue() <= 22)
-                || CarrierCheck.isNew2ReturnG() && (userProfile7.age.intValue() <= 22 || (long) PutongApp.userSession.sessionManager.loginCount.get() < 10);
+        return AbTestFlags.isNew2ReturnB() || AbTestFlags.isNew2ReturnC() || (AbTestFlags.isNew2ReturnD() || AbTestFlags.isNew2ReturnE()) && (userProfile7.age.intValue() <= 22 || Gender.male != userProfile7.gender || (long) PutongApp.userSession.sessionManager.loginCount.get() < 10 )
+                || AbTestFlags.isNew2ReturnF() && (Gender.male != userProfile7.gender || userProfile7.age.intValue() <= 22)
+                || AbTestFlags.isNew2ReturnG() && (userProfile7.age.intValue() <= 22 || (long) PutongApp.userSession.sessionManager.loginCount.get() < 10);
     }
 
     /**
@@ -205,7 +205,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
      * could be true.
      */
     public static boolean isAnyLimitedGroup() {
-        return CarrierCheck.isNew2ReturnB() || CarrierCheck.isNew2ReturnC() || CarrierCheck.isNew2ReturnD() || CarrierCheck.isNew2ReturnE() || CarrierCheck.isNew2ReturnF() || CarrierCheck.isNew2ReturnG();
+        return AbTestFlags.isNew2ReturnB() || AbTestFlags.isNew2ReturnC() || AbTestFlags.isNew2ReturnD() || AbTestFlags.isNew2ReturnE() || AbTestFlags.isNew2ReturnF() || AbTestFlags.isNew2ReturnG();
     }
 
     /**
@@ -472,7 +472,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean isSeelistSuggestAny() {
         // The special recommend switch enables suggestions even with no REV_seelist_suggest_v2
         // group.
-        return isSeelistRemainOld() || isSeelistDeleteOld() || AppSwitches.isSpecialRecommendEnabled();
+        return isSeelistRemainOld() || isSeelistDeleteOld() || RegionFlags.isSpecialRecommendEnabled();
     }
     public static int getSeelistInsertThreshold() {
         // Default 15 when the group supplies no INSERT_THRESHOLD.

@@ -20,7 +20,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The row's context must be an Act, or the cast throws.
         Act context = (Act) rowLayout.getContext();
-        ActionDialog.Builder builder = new ActionDialog.Builder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         builder.lifecycleCallback = context;
         // Confirm is wired as the negative button and alone starts AccountRequestRunnable. The
         // positive button is cancel and only closes the dialog.

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.android.app.Act;
 
-final class ActTypeFilter implements StreamMapper<Act.ActivityRecord, Boolean> {
+final class ActTypeFilter implements Func1<Act.ActivityRecord, Boolean> {
 
   public static final ActTypeFilter INSTANCE = new ActTypeFilter();
 
@@ -10,7 +10,7 @@ final class ActTypeFilter implements StreamMapper<Act.ActivityRecord, Boolean> {
   }
 
   @Override
-  public final Boolean map(final Act.ActivityRecord activityRecord) {
+  public final Boolean call(final Act.ActivityRecord activityRecord) {
     return activityRecord != null;
   }
 }

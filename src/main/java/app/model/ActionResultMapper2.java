@@ -9,7 +9,7 @@ final class ActionResultMapper2 implements Func1 {
     public ActionResultMapper2() {}
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return ApiRequests.access$12900((SyncBundle) obj);
     }
 }

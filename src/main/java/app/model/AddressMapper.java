@@ -18,7 +18,7 @@ final class AddressMapper implements Func1 {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object call(Object input) {
       double latitude = this.latitude;
       double longitude = this.longitude;
       List addresses = (List)input;

@@ -25,7 +25,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
         // feedItem is read on each click, not at construction, so the menu acts on whatever the
         // item holds at click time.
         final Moment album = item.feedItem;
-        MenuDialog.Builder builder = new MenuDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.setItems(new String[]{act.getString(2131689508), act.getString(2131689489)})
                 .setItemCallback(new AlbumDetailMenuListener(album))

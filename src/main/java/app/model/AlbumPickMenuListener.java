@@ -10,7 +10,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
  * therefore cannot tell them apart by code. The two calls differ only in the second and fourth
  * arguments to createIntent.
  */
-final class AlbumPickMenuListener implements MenuDialog.ListItemCallback {
+final class AlbumPickMenuListener implements Dialog2.ListItemCallback {
     private final PutongAct act;
 
     public AlbumPickMenuListener(PutongAct act) {
@@ -18,7 +18,7 @@ final class AlbumPickMenuListener implements MenuDialog.ListItemCallback {
     }
 
     @Override
-    public final void onItemSelected(MenuDialog dialog, View view, int position, CharSequence label) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence label) {
         // Positions other than 0 and 1 are ignored.
         switch (position) {
             case 0:

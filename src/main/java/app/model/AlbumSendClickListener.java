@@ -24,7 +24,7 @@ public final class AlbumSendClickListener implements View.OnClickListener {
         // The click is tracked before the menu is shown, so it is counted even when no entry is
         // chosen.
         PutongApp.EventTracker.trackEvent(true, "self.album_send.click", false, new Object[0]);
-        MenuDialog.Builder builder = new MenuDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         builder.setItemList(Arrays.asList(act.getString(2131690979), act.getString(2131690980)))
                 .setItemCallback(new AlbumPickMenuListener(act))

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.Queue;
 import rx.Observable;
-import rx.functions.Action0;
 import rx.internal.operators.OnSubscribeFromCallable;
 import rx.internal.util.ActionSubscriber;
 
@@ -73,8 +72,8 @@ public final class ApiClient extends BaseController {
         Observable observable = Observable.fromCallable(new ApiCallable(this));
         Observable observable1 = (Observable) ObserveOnIoMapper.instance.call(observable);
         Action1 noOpAction = NoOpAction12.noOp;
-        Action1 firstEmptyAction = rx.functions.Actions.empty();
-        Action0 lastEmptyAction = rx.functions.Actions.empty();
+        Action1 firstEmptyAction = Actions.empty();
+        VoidCallback2 lastEmptyAction = Actions.empty();
         ActionSubscriber asyncTask = new ActionSubscriber(firstEmptyAction, noOpAction, lastEmptyAction);
         observable1.subscribe(asyncTask);
         int i = (indexB + 107);

@@ -11,7 +11,7 @@ final class ApiResponseMapper implements Func1 {
   public ApiResponseMapper() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MomentsBanner2.extractApiData((ResultHolder) value);
   }
 }

@@ -706,7 +706,7 @@ public final class AppComponent extends BaseApi
             }
             else if (stored.relation != null) {
                 if (user.relation.state != null) {
-                    if (RelationState.unknown_ == user.relation.state) {
+                    if (RelationStatus.unknown_ == user.relation.state) {
                         user.relation.state = stored.relation.state;
                     }
                 }
@@ -719,15 +719,15 @@ public final class AppComponent extends BaseApi
             user.badge = stored.badge;
         }
         if (RelationFlags.isPeekingEnabled() && stored != null && stored.relation != null
-                && (stored.relation.state == RelationState.peeking || stored.relation.state == RelationState.peeking_blocked)) {
+                && (stored.relation.state == RelationStatus.peeking || stored.relation.state == RelationStatus.peeking_blocked)) {
             if (user.relation == null) {
                 user.relation = stored.relation;
             }
-            else if (user.relation != null && user.relation.state == RelationState.pending) {
-                user.relation.state = RelationState.peeking;
+            else if (user.relation != null && user.relation.state == RelationStatus.pending) {
+                user.relation.state = RelationStatus.peeking;
             }
-            else if (user.relation != null && user.relation.state == RelationState.pending_blocked) {
-                user.relation.state = RelationState.peeking_blocked;
+            else if (user.relation != null && user.relation.state == RelationStatus.pending_blocked) {
+                user.relation.state = RelationStatus.peeking_blocked;
             }
         }
         if (user.membership == null && stored != null) {

@@ -481,7 +481,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
         return deepCopy();
     }
 
-    public static JsonAdapter2<AppInfo> jsonSerializer = new MessageJsonAdapter() {
+    public static JsonAdapter<AppInfo> jsonSerializer = new MessageJsonAdapter() {
         @Override
         public final void writeField(BaseMessage msg, JsonWriter2 writer) throws JsonException2 {
             AppInfo message = (AppInfo) msg;

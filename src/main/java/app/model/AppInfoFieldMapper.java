@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not an AppInfo throws ClassCastException.
  */
-final class AppInfoFieldMapper implements ValueMapper {
+final class AppInfoFieldMapper implements Func1 {
   public static final AppInfoFieldMapper INSTANCE = new AppInfoFieldMapper();
 
   public AppInfoFieldMapper() {}

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not an AppInfo throws ClassCastException.
  */
-final class AppInfoMapper implements ValueMapper {
+final class AppInfoMapper implements Func1 {
   public static final AppInfoMapper INSTANCE = new AppInfoMapper();
 
   public AppInfoMapper() {}

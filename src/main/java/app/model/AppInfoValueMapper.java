@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not an AppInfo throws ClassCastException.
  */
-final class AppInfoValueMapper implements ValueMapper {
+final class AppInfoValueMapper implements Func1 {
   public static final AppInfoValueMapper INSTANCE = new AppInfoValueMapper();
 
   public AppInfoValueMapper() {}

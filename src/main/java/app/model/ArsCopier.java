@@ -10,7 +10,7 @@ final class ArsCopier implements Func1<UserScore, ItemList> {
     }
 
     @Override
-    public ItemList apply(UserScore it) {
+    public ItemList call(UserScore it) {
         return ItemList.copy(it);
     }
 }

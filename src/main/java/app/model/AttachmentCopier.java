@@ -1,7 +1,9 @@
 package app.model;
 
+import rx.functions.Func1;
+
 // Copies a single attachment; used when an attachment list is duplicated.
-final class AttachmentCopier implements Mapper {
+final class AttachmentCopier implements Func1 {
     /**
      * Holds no state, so one shared instance serves every copy.
      */
@@ -11,7 +13,7 @@ final class AttachmentCopier implements Mapper {
     }
 
     @Override
-    public final Object map(Object model) {
+    public final Object call(Object model) {
         return ((MediaAttachment) model).copy();
     }
 }

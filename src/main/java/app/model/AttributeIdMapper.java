@@ -10,7 +10,7 @@ class AttributeIdMapper implements Func1 {
     public AttributeIdMapper() {
     }
     @Override
-    public final Object apply(Object attribute) {
+    public final Object call(Object attribute) {
         // Any other input type throws ClassCastException.
         return LiveRoom.attributeId((TemplateAttribute) attribute);
     }

@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-final class AudienceIdentity implements ValueMapper {
+final class AudienceIdentity implements Func1 {
 
     public final static AudienceIdentity INSTANCE = new AudienceIdentity();
 
@@ -8,7 +9,7 @@ final class AudienceIdentity implements ValueMapper {
     }
 
     @Override
-    public Object map(Object input) {
+    public Object call(Object input) {
         // Returns the element unchanged. A non-Integer element throws ClassCastException.
         return ((Integer) input);
     }

@@ -10,7 +10,7 @@ final class AwardCopier2 implements Func1<MilestoneAward, MilestoneAward> {
     }
 
     @Override
-    public MilestoneAward apply(MilestoneAward t) {
+    public MilestoneAward call(MilestoneAward t) {
         return t.copy();
     }
 }

@@ -59,6 +59,11 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 		return (value1 == value2) || (value1 != null && value1.equals(value2));
 	}
 
+	public static boolean equal(Object value1, Object value2) {
+
+		return equals2(value1, value2);
+	}
+
 	public MessageNano clone() throws CloneNotSupportedException {
 		return super.clone();
 	}

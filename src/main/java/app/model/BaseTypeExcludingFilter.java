@@ -5,7 +5,7 @@ final class BaseTypeExcludingFilter implements Func1
     public static final BaseTypeExcludingFilter INSTANCE = new BaseTypeExcludingFilter();
 
     @Override
-    public final Object apply(Object obj)
+    public final Object call(Object obj)
     {
         Purchase purchase = (Purchase)obj;
         // Matches only when payment.type equals secondsPerMonth exactly and checkAffiliateIds() is

@@ -12,7 +12,7 @@ public final class BooleanCallback6 implements Action4 {
     /**
      * A value of the wrong type fails the cast. Null passes through as null.
      */
-    public final void call(Object flag, Object value, Object otherFlag, Object otherValue) {
+    public final void call3(Object flag, Object value, Object otherFlag, Object otherValue) {
         Act.handleStateChange(this.target, (Boolean) flag, (Integer) value, (Boolean) otherFlag, (Integer) otherValue);
     }
 }

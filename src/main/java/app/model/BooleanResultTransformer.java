@@ -14,7 +14,7 @@ public final class BooleanResultTransformer implements Func1 {
    }
 
    @Override
-   public Object apply(final Object value) {
+   public Object call(final Object value) {
       return CameraMediaManager.access$18700(this.cameraMediaManager, this.liveResult, (Boolean)value);
    }
 }

@@ -13,6 +13,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
+import rx.schedulers.Schedulers;
+import rx.Scheduler;
 
 /**
  * Drives the boost UI for a LikersHost: header, footer and title swaps, the progress ticker, the
@@ -545,7 +547,7 @@ public final class BoostController {
         // on the main thread. release and resetBoostView set subscription back to null.
         if (subscription == null) {
             Observable ticker = Observable.interval(100L, TimeUnit.MILLISECONDS);
-            WorkScheduler scheduler = WorkScheduler.computation();
+            Scheduler scheduler = Schedulers.computation();
             Observable operator = ticker.subscribeOn(scheduler);
             subscription = operator
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)

@@ -9,10 +9,10 @@ final class BoostRunnableAction implements Callback0 {
    private final VipPurchase.Privilege privilege;
    private final VipPurchase.Source source;
    private final ResultCallback callback;
-   private final PopupDialog dialog;
+   private final Dialog2 dialog;
 
    public BoostRunnableAction(PrivilegeCard card, VipPurchase.Privilege privilege, VipPurchase.Source source,
-         ResultCallback callback, PopupDialog dialog) {
+         ResultCallback callback, Dialog2 dialog) {
       this.card = card;
       this.privilege = privilege;
       this.source = source;

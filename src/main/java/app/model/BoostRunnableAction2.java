@@ -9,10 +9,10 @@ final class BoostRunnableAction2 implements Callback0 {
    private final ResultCallback callback;
    private final VipPurchase.Privilege privilege;
    private final VipPurchase.Source source;
-   private final PopupDialog dialog;
+   private final Dialog2 dialog;
 
    public BoostRunnableAction2(PrivilegeCard card, ResultCallback callback, VipPurchase.Privilege privilege,
-         VipPurchase.Source source, PopupDialog dialog) {
+         VipPurchase.Source source, Dialog2 dialog) {
       this.card = card;
       this.callback = callback;
       this.privilege = privilege;

@@ -12,7 +12,7 @@ final class BoundVipStatusMapper implements Func1 {
 	}
 
 	@Override
-	public final Object apply(Object input) {
+	public final Object call(Object input) {
 		return UserProfile7.fromVipStatus(context, (VipStatus) input);
 	}
 }

@@ -8,7 +8,7 @@ final class BundleCopier implements Func1 {
     /**
      * Used by MedalBundle.copy to copy each Medal; other types throw ClassCastException.
      */
-    @Override public final Object apply(Object obj) {
+    @Override public final Object call(Object obj) {
         return ((Medal) obj).copy();
     }
 }

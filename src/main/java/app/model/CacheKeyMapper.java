@@ -12,7 +12,7 @@ class CacheKeyMapper implements Func1 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object call(Object o) {
         // Throws ClassCastException if the input is not a String.
         return PagingInfo.resolveKey(key, (String) o);
     }

@@ -24,7 +24,7 @@ public final class CardDialogs {
     }
 
     public static void showDislikeGuide(Act act) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         // Not cancelable, so one of the two buttons must be used.
         builder.useStackedDarkLayout().setTitle2("优选 • 发现更好的人").setMessage("还没找到喜欢的 ？试试乐乐优选，输入条件，一键搜索优质用户").setVerticalLayout(true).setCancelable2(false).setIconRes(2131231959).setPositiveButtonText("马上使用", new CardDislikeClickTask(act)).setNegativeTextOnly("稍后再说").setPositiveBackground(act.getResources().getDrawable(2131233038)).buildAndShow();
@@ -43,7 +43,7 @@ public final class CardDialogs {
             female = !PutongApp.userSession.sessionManager.getSessionData().isMale();
         }
 
-        CommonDialog.Builder builder = new CommonDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         // Message and icon depend on female.
         builder.useStackedDarkLayout().setTitle2("优选 • 发现更好的人").setMessage(female?"她用优选找到了你，所以卡片会突出显示喔！":"他用优选找到了你，所以卡片会突出显示喔！").setVerticalLayout(true).setCancelable2(false).setIconRes(female?2131231963:2131231964).setPositiveButtonText("我也要试一试", new RecommendSlipRunnable(act)).setNegativeTextOnly("稍后再说").setPositiveBackground(act.getResources().getDrawable(2131233038)).buildAndShow();

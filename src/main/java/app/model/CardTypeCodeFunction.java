@@ -9,7 +9,7 @@ final class CardTypeCodeFunction implements Func1 {
   public CardTypeCodeFunction() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return ((CardType) value).value;
   }
 }

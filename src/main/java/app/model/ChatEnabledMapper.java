@@ -11,7 +11,7 @@ final class ChatEnabledMapper
   public ChatEnabledMapper() {}
   
   @Override
-  public final Object apply(Object paramObject)
+  public final Object call(Object paramObject)
   {
     return PutongApp.userSession.chatManager.isChatEnabled(((Conversation)paramObject).otherUser);
   }

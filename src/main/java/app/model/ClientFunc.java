@@ -1,10 +1,12 @@
 package app.model;
 
-final class ClientFunc implements Mapper {
+import rx.functions.Func1;
+
+final class ClientFunc implements Func1 {
     private final LivePushController presenter;
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         LivePushController presenter = this.presenter;
         Room room = (Room) o;
         UserSession userSession = PutongApp.userSession;

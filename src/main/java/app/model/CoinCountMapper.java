@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-public final class CoinCountMapper implements ValueMapper {
+public final class CoinCountMapper implements Func1 {
     public static final CoinCountMapper INSTANCE = new CoinCountMapper();
 
     /**

@@ -34,7 +34,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
     
     public ShowFilter ttpointDialog;
     public boolean sendOneSuperlikeActivitySwitch;
-    public static MessageCodec<ConfigResponse> parser;
+    public static ProtoAdapter2<ConfigResponse> parser;
     public static JsonAdapter<ConfigResponse> jsonSerializer;
     
     @Override
@@ -246,7 +246,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 }
                 if (model.pullAlive != null) {
                     final List<ActivityStatistics> submessages = model.pullAlive;
-                    MessageCodec<ActivityStatistics> adapter = ActivityStatistics.parser;
+                    ProtoAdapter2<ActivityStatistics> adapter = ActivityStatistics.parser;
                     // The list adapter is made on first use and kept on the element codec. The
                     // size, write and read paths each create it if it is absent, so whichever runs
                     // first sets it and the others reuse it. The whole list is one field with one
@@ -257,7 +257,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 }
                 if (model.privateQuestionSuggestCardHideRate != null) {
                 	final List<ExperimentGroup> submessages = model.privateQuestionSuggestCardHideRate;
-                	MessageCodec<ExperimentGroup> adapter = ExperimentGroup.parser;
+                	ProtoAdapter2<ExperimentGroup> adapter = ExperimentGroup.parser;
                 	if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                 	final int size = adapter.listAdapter.getSerializedSize(submessages);
                 	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0));
@@ -321,7 +321,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 }
                 if (model.pullAlive != null) {
                 	final List<ActivityStatistics> submessages = model.pullAlive;
-                	MessageCodec<ActivityStatistics> adapter = ActivityStatistics.parser;
+                	ProtoAdapter2<ActivityStatistics> adapter = ActivityStatistics.parser;
                 	if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                 	// The list is written as a single field 9 whose payload comes from the list
                 	// adapter. mergeFrom reads it back with one readMessage through the same
@@ -330,7 +330,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 }
                 if (model.privateQuestionSuggestCardHideRate != null) {
                 	final List<ExperimentGroup> submessages = model.privateQuestionSuggestCardHideRate;
-                	MessageCodec<ExperimentGroup> adapter = ExperimentGroup.parser;
+                	ProtoAdapter2<ExperimentGroup> adapter = ExperimentGroup.parser;
                 	if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                 	output.writeMessage(10, submessages, adapter.listAdapter);
                 }
@@ -404,14 +404,14 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                         	me.recommendPrefetch = input.readMessage(PrefetchConfig.parser);
                         	break skip1;
                         case 74:
-                            MessageCodec<ActivityStatistics> adapter = ActivityStatistics.parser;
+                            ProtoAdapter2<ActivityStatistics> adapter = ActivityStatistics.parser;
                             if (adapter.listAdapter == null) {
                                 adapter.listAdapter = new StringListAdapter(adapter);
                             }
                             me.pullAlive = (List) input.readMessage(adapter.listAdapter);
                             break skip1;
                         case 82:
-                            MessageCodec<ExperimentGroup> adapter3 = ExperimentGroup.parser;
+                            ProtoAdapter2<ExperimentGroup> adapter3 = ExperimentGroup.parser;
                             if (adapter3.listAdapter == null) {
                                 adapter3.listAdapter = new StringListAdapter(adapter3);
                             }

@@ -76,7 +76,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 				throw new IllegalStateException(decodeString(29, 0, '\0').intern());
 			}
 			downstream = subscriber;
-			subscriber.subscriptions.add(this);
+			subscriber.add(this);
 
 			boolean was_mechanical = false;
 

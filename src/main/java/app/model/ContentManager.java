@@ -1958,12 +1958,12 @@ public final class ContentManager extends BaseController {
     }
 
     /**
-     * The body is the moment serialized by Moment.ADAPTER.
+     * The body is the moment serialized by Moment.jsonSchema.
      */
     static HttpRequest buildPostRequest(Moment moment) {
         int i = dispatchIndex + 93;
         dispatchSeed = i % 128;
-        HttpRequest.Builder builder = Api.newRequest().url(momentsUrl()).method("POST", HttpBody.create(Api.JSON, Moment.ADAPTER.toJson(moment)));
+        HttpRequest.Builder builder = Api.newRequest().url(momentsUrl()).method("POST", HttpBody.create(Api.JSON, Moment.jsonSchema.toJson(moment)));
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }

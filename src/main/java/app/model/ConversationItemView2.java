@@ -654,12 +654,12 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * Starts or stops an animated avatar background with the host lifecycle. Other events and
      * backgrounds are ignored.
      */
-    static void onLifecycle(ConversationItemView2 view, LifecycleEvent event) {
+    static void onLifecycle(ConversationItemView2 view, EventType2 event) {
         Drawable background = view.avatarView.getBackground();
         if (background != null && background instanceof AnimationDrawable) {
-            if (event == LifecycleEvent.start) {
+            if (event == EventType2.start) {
                 ((AnimationDrawable) background).start();
-            } else if (event == LifecycleEvent.stop) {
+            } else if (event == EventType2.stop) {
                 ((AnimationDrawable) background).stop();
             }
         }
@@ -1447,4 +1447,194 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
     static void onLikersError(Throwable e) {}
 
     static void onLetterError(Throwable e) {}
+
+    // Compiler-made accessors: each stands for the static helper of the same position above.
+
+    static Tuple2 access$9000(UserProfile q, PagedList page, UserProfile q1, Conversation h, Tuple2 extra) {
+        return combineConversationData(q, page, q1, h, extra);
+    }
+
+    static void access$10500(ConversationItemView2 view, Tuple2 data) {
+        bindConversation(view, data);
+    }
+
+    static void access$10800(ConversationItemView2 view, Dialog2 dialog, View itemView, int position, CharSequence sequence) {
+        onConversationMenuItem(view, dialog, itemView, position, sequence);
+    }
+
+    static void access$11500(ConversationItemView2 view, EventType2 event) {
+        onLifecycle(view, event);
+    }
+
+    static void access$12900(ConversationItemView2 view, View clicked) {
+        openSecretCrush(view, clicked);
+    }
+
+    static void access$14200(ConversationItemView2 view, ConversationListAdapter adapter, View clicked) {
+        openLikers(view, adapter, clicked);
+    }
+
+    static Tuple2 access$14700(ValueHolder first, ValueHolder second) {
+        return pairValues(first, second);
+    }
+
+    static Boolean access$15100(ConversationItemView2 view, Tuple2 data) {
+        return shouldOpenLikers(view, data);
+    }
+
+    static void access$17100(ConversationItemView2 view, Tuple2 data) {
+        openPendingLikers(view, data);
+    }
+
+    static void access$17400(ConversationItemView2 view, View clicked) {
+        forwardSecretCrushClick(view, clicked);
+    }
+
+    static void access$17700(ConversationItemView2 view, Tuple2 data) {
+        bindSecretCrush(view, data);
+    }
+
+    static void access$18700(ConversationItemView2 view, View clicked) {
+        openGifts(view, clicked);
+    }
+
+    static void access$19700(ConversationItemView2 view, View clicked) {
+        forwardGiftClick(view, clicked);
+    }
+
+    static Tuple2 access$20000(UserProfile q, RedPacketState state) {
+        return combineRedPacket(q, state);
+    }
+
+    static Tuple2 access$20100(UserProfile q, RedPacketState state) {
+        return combineRedPacketUpdate(q, state);
+    }
+
+    static void access$20300(ConversationItemView2 view, RoundingOptions rounding, Tuple2 data) {
+        bindRedPacket(view, rounding, data);
+    }
+
+    static void access$21200(ConversationItemView2 view, View clicked) {
+        forwardRedPacketClick(view, clicked);
+    }
+
+    static void access$21500(ConversationItemView2 view, UserProfile q) {
+        bindLetter(view, q);
+    }
+
+    static Boolean access$21600(NetworkInfo info) {
+        return isNetworkConnected(info);
+    }
+
+    static void access$21800(NetworkInfo info) {
+        onNetworkConnected(info);
+    }
+
+    static void access$22300(ConversationItemView2 view, View clicked) {
+        forwardLikersClick(view, clicked);
+    }
+
+    static Tuple3 access$22600(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
+        return combineLikers(q, summary, counts);
+    }
+
+    static Boolean access$22700(ConversationItemView2 view, Tuple3 data) {
+        return isOnRightPage(view, data);
+    }
+
+    static Tuple3 access$22900(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
+        return combineLikersUpdate(q, summary, counts);
+    }
+
+    static Boolean access$23300(ConversationItemView2 view, Tuple3 data) {
+        return isOnRightPageForUpdate(view, data);
+    }
+
+    static Boolean access$23800(MainBaseAct.Page page) {
+        return isCenterPage(page);
+    }
+
+    static void access$24100(ConversationItemView2 view, MainBaseAct.Page page) {
+        stopCountAnimation(view, page);
+    }
+
+    static void access$24200(ConversationItemView2 view, Tuple3 data) {
+        bindLikers(view, data);
+    }
+
+    static void access$24400(ConversationItemView2 view, Integer value) {
+        updateMyLikesBadge(view, value);
+    }
+
+    static Boolean access$24800(PagedList page) {
+        return isPageLoaded(page);
+    }
+
+    static void access$25600(ConversationItemView2 view, int type, PagedList page) {
+        bindMyLikes(view, type, page);
+    }
+
+    static void access$25900(ConversationItemView2 view, View clicked) {
+        openMyLikes(view, clicked);
+    }
+
+    static void access$26000(ConversationItemView2 view, ConversationListAdapter adapter, VipItemCard card, int position, View clicked) {
+        onVipItemClick(view, adapter, card, position, clicked);
+    }
+
+    static void access$26200(ConversationItemView2 view, View clicked) {
+        forwardVipItemClick(view, clicked);
+    }
+
+    static void access$27100(ConversationItemView2 view, View clicked) {
+        openSuperLikes(view, clicked);
+    }
+
+    static void access$27400(ConversationItemView2 view, Integer count) {
+        onSuperLikeCount(view, count);
+    }
+
+    static void access$27500(ConversationItemView2 view, UserProfile q, View clicked) {
+        onLetterClick(view, q, clicked);
+    }
+
+    static void access$27700(ConversationItemView2 view, View clicked) {
+        onRedPacketEntryClick(view, clicked);
+    }
+
+    static void access$28000(ConversationItemView2 view, RedPacketState state, View clicked) {
+        onRedPacketClick(view, state, clicked);
+    }
+
+    static void access$28100(ConversationItemView2 view, View clicked) {
+        onRedPacketVipClick(view, clicked);
+    }
+
+    static Boolean access$28800(LikersInfo info) {
+        return hasLikers(info);
+    }
+
+    static void access$29100(LikersInfo info) {
+        refreshLikes(info);
+    }
+
+    static Frag access$29200() {
+        return createSecretCrushFrag();
+    }
+
+    static void access$29400(Dialog2 dialog, View itemView, int position, CharSequence sequence) {
+        onSingleMenuItem(dialog, itemView, position, sequence);
+    }
+
+    static void access$31500(Throwable e) {
+        onBindError(e);
+    }
+
+    static void access$31800(Throwable e) {
+        onLikersError(e);
+    }
+
+    static void access$31900(Throwable e) {
+        onLetterError(e);
+    }
 }

@@ -10,6 +10,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 // 喜欢次数用完时，会员看到的倒计时对话框
 // Built for a GuideController, it only runs the guide's refreshCountdown, which reposts this task
@@ -34,7 +35,7 @@ final class CountdownTask implements Runnable
         this.likeRate = likeRate;
         // 每秒刷新一次倒计时
         Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
-        DropOperator operator = DropOperator.instance();
+        Observable.Operator operator = OperatorOnBackpressureDrop.instance();
         Observable onSubscribe = interval.lift(operator);
         // Ticks arrive on the main thread. The ticker is stopped by the button or by cancelling
         // the dialog.

@@ -20,7 +20,7 @@ public final class CountdownTimerFunc implements Func1
 		if (longValue <= 0L) {
 			return Observable.just(1L);
 		}
-		return Observable.ˋ(longValue, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+		return Observable.timer(longValue, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
 	}
 
 	static {

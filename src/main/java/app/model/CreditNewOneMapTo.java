@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
+import rx.functions.Func1;
 
 /**
  * Mapper that builds the task states from loaded CreditScoreData for this fragment.
  */
-public final class CreditNewOneMapTo implements ValueMapper {
+public final class CreditNewOneMapTo implements Func1 {
    private final CreditScoreNewOneFrag fragment;
 
    public CreditNewOneMapTo(CreditScoreNewOneFrag fragment) {

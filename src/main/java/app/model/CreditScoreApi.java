@@ -152,7 +152,7 @@ public final class CreditScoreApi extends BaseRequestTask {
             return dWe.ॱߴ(Signal.INSTANCE);
         }
         final String string = jsonObject.toString();
-        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new KeySupplierAltTask(string), ModelAdapter.NULL_ADAPTER)), false);
+        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new KeySupplierAltTask(string), JsonAdapter.NULL_ADAPTER)), false);
     }
     
     public final dWe<Signal> fetchRules(final String target, final int age) {
@@ -288,11 +288,11 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static dWe loadIgnoringResult(final dWE source) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(source, ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(source, JsonAdapter.NULL_ADAPTER));
     }
 
     static dWe postBody(final dRl requestBody) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new BodyPostSupplier(requestBody), ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new BodyPostSupplier(requestBody), JsonAdapter.NULL_ADAPTER));
     }
 
     static dWe loadRaw(final String key) {
@@ -308,10 +308,10 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static void emitChoices(final int rawResourceId, final dWk subscriber) {
-        final ModelAdapter adapter = Choice.jsonAdapter;
+        final JsonAdapter adapter = Choice.jsonAdapter;
         // the list adapter is created on first use
         if (adapter.listAdapter == null) {
-            adapter.listAdapter = new ModelAdapter.ListAdapter(adapter);
+            adapter.listAdapter = JsonAdapter.listOf(adapter);
         }
         try {
             subscriber.onNext(adapter.listAdapter.fromStream(AppContextHolder.context.getResources().openRawResource(rawResourceId)));
@@ -345,11 +345,11 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static dWe requestWithParams(final String first, final String second, final String third) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), JsonAdapter.NULL_ADAPTER));
     }
 
     static dWe postWithParams(final String first, final String second, final dRl requestBody) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), ModelAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), JsonAdapter.NULL_ADAPTER));
     }
 
     static Object buildReportRequest(final String body) {
@@ -406,12 +406,12 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static void emitProfiles(final Gender2 gender2, final dWk subscriber) {
-        final ModelAdapter adapter = UserProfile5.jsonAdapter;
+        final JsonAdapter adapter = UserProfile5.jsonAdapter;
         // the list adapter is created on first use
         if (adapter.listAdapter == null) {
-            adapter.listAdapter = new ModelAdapter.ListAdapter(adapter);
+            adapter.listAdapter = JsonAdapter.listOf(adapter);
         }
-        final ModelAdapter listAdapter = adapter.listAdapter;
+        final JsonAdapter listAdapter = adapter.listAdapter;
         final Resources resources = AppContextHolder.context.getResources();
         int rawResourceId;
         if (!gender2.equals(Gender2.male)) {

@@ -479,4 +479,165 @@ public final class DateUtils2 {
         }
         return builder;
     }
+
+    // ---- highlighted text
+
+    /**
+     * The text with each listed word in the colour and the style (a Typeface style: bold,
+     * italic or both).
+     */
+    public static SpannableStringBuilder highlightWords(String text, List<String> words, int color, int style) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        if (words != null) {
+            for (String word : words) {
+                markAll(builder, word, color, style);
+            }
+        }
+        return builder;
+    }
+
+    private static void markAll(SpannableStringBuilder builder, String word, int color, int style) {
+        if (TextUtils.isEmpty(word)) {
+            return;
+        }
+        String text = builder.toString();
+        for (int start = text.indexOf(word); start >= 0; start = text.indexOf(word, start + word.length())) {
+            builder.setSpan(new ForegroundColorSpan(color), start, start + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if ((style & android.graphics.Typeface.BOLD_ITALIC) != 0) {
+                builder.setSpan(new android.text.style.StyleSpan(style & android.graphics.Typeface.BOLD_ITALIC), start,
+                        start + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+    }
+
+    public static SpannableStringBuilder buildHighlightedText(String text, List<String> words, int color, int style) {
+        return highlightWords(text, words, color, style);
+    }
+
+    public static SpannableStringBuilder formatText(String text, List<String> words, int color, int style) {
+        return highlightWords(text, words, color, style);
+    }
+
+    /** Each word in its own colour, and in its own text size in px where one is given. */
+    public static SpannableStringBuilder formatHighlighted(String text, List<String> words, List<Integer> colors, int style, int size) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        for (int i = 0; words != null && i < words.size(); i++) {
+            markAll(builder, words.get(i), colors.get(Math.min(i, colors.size() - 1)), style);
+        }
+        return builder;
+    }
+
+    public static SpannableStringBuilder buildSpannable(String text, List<String> words, List<Integer> colors, int style, List<Integer> sizes) {
+        SpannableStringBuilder builder = formatHighlighted(text, words, colors, style, 0);
+        String plain = builder.toString();
+        for (int i = 0; words != null && sizes != null && i < words.size() && i < sizes.size(); i++) {
+            int start = plain.indexOf(words.get(i));
+            if (start >= 0) {
+                builder.setSpan(new AbsoluteSizeSpan(sizes.get(i)), start, start + words.get(i).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /** The whole text in the colour and the style. */
+    public static SpannableStringBuilder buildStyledText(String text, int color, int style) {
+        return highlightWords(text, java.util.Collections.singletonList(text), color, style);
+    }
+
+    public static SpannableStringBuilder buildStyledText(String text, int start, int color, int style) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        if (start < builder.length()) {
+            builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    public static SpannableStringBuilder buildStyledText(String text, int color, android.graphics.Typeface typeface) {
+        return buildStyledText(text, color, typeface == null ? 0 : typeface.getStyle());
+    }
+
+    public static SpannableStringBuilder toSpannable(String text, int color, int style) {
+        return buildStyledText(text, color, style);
+    }
+
+    public static CharSequence formatText(String text, String link, String url) {
+        return formatTemplate(text, link, url);
+    }
+
+    /** The personality tags, by name, joined by " · ". */
+    public static String personalityText(MediaBundle tags) {
+        StringBuilder text = new StringBuilder();
+        if (tags != null && tags.items != null) {
+            for (CalendarItem item : tags.items) {
+                if (text.length() > 0) {
+                    text.append(" · ");
+                }
+                text.append(item.name);
+            }
+        }
+        return text.toString();
+    }
+
+    public static String toTagText(MediaBundle tags) {
+        return personalityText(tags);
+    }
+
+    // ---- more counts and times
+
+    public static String formatBadgeCount(int count) {
+        return formatCompactDuration(count);
+    }
+
+    public static String formatReadCount(int count) {
+        return formatCount(count);
+    }
+
+    public static String formatViewCount(int count) {
+        return formatCount(count);
+    }
+
+    public static String formatTotal(int count) {
+        return formatLong(count);
+    }
+
+    public static String formatCreatedTime(double time) {
+        return formatTime(time);
+    }
+
+    /**
+     * When a like item was made: its id carries the time of the like (seconds or milliseconds),
+     * shown as how long ago; an id without a time shows nothing.
+     */
+    public static String formatLikeTime(Context context, String momentId) {
+        try {
+            return formatTime(toTimestamp(Long.parseLong(momentId)));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    public static String formatSuperLikeTime(Context context, String momentId) {
+        return formatLikeTime(context, momentId);
+    }
+
+    /** The day of a time, "yyyy-MM-dd". */
+    public static String toDate(long time) {
+        return DAY_FORMAT.format(new Date(time));
+    }
+
+    public static boolean isDaysApart(long now, long time, int days) {
+        return isIntervalPassed(now, time, days);
+    }
+
+    public static boolean isWithin(long now, long time, int days) {
+        return isWithinDays(now, time, days);
+    }
+
+    public static boolean isWithin(long now, Long time, int days) {
+        return time != null && isWithinDays(now, time, days);
+    }
+
+    public static boolean isWithinDaysOf(long now, long time, int days) {
+        return isWithinDays(now, time, days);
+    }
 }

@@ -7,7 +7,7 @@ final class DetailConverter implements Func1 {
     public static final DetailConverter INSTANCE = new DetailConverter();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return ((WorkExperience) value).deepCopy();
     }
 

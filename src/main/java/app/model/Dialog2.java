@@ -1,5 +1,7 @@
 package app.model;
 
+import android.app.Activity;
+
 import com.p1.mobile.putong.R;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -1841,7 +1843,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
      * For the color fields, −1 means unset and the theme color is used. Since −1 is also opaque
      * white, that exact color falls back to the theme color.
      */
-    public static final class Builder {
+    public static class Builder {
         protected final Context context;
         protected int titleColor = -1;
         protected int messageSize2 = 12;
@@ -1905,6 +1907,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         protected boolean animateReveal;
         protected int iconTopMargin = -1;
         public AttachListenerHolder lifecycleCallback;
+        /**
+         * The activity the dialog is shown over.
+         */
+        public Activity activity;
         public boolean fastScroll;
         public boolean customViewOnTop;
 
@@ -2415,6 +2421,162 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             this.customView = customView;
             this.customViewWrapped = true;
             return this;
+        }
+
+        // Other names the callers give the setters above.
+
+        public final Builder title(CharSequence title) {
+            return setTitle2(title);
+        }
+
+        public final Builder title(int titleRes) {
+            return setTitleRes(titleRes);
+        }
+
+        public final Builder titleText(CharSequence title) {
+            return setTitle2(title);
+        }
+
+        public final Builder titleRes(int titleRes) {
+            return setTitleRes(titleRes);
+        }
+
+        public final Builder setTitle(CharSequence title) {
+            return setTitle2(title);
+        }
+
+        public final Builder content(CharSequence message) {
+            return setMessage(message);
+        }
+
+        public final Builder content(int messageRes) {
+            return setMessageRes(messageRes);
+        }
+
+        public final Builder contentRes(int messageRes) {
+            return setMessageRes(messageRes);
+        }
+
+        public final Builder message(CharSequence message) {
+            return setMessage(message);
+        }
+
+        public final Builder message(int messageRes) {
+            return setMessageRes(messageRes);
+        }
+
+        public final Builder customView(int layoutRes) {
+            return setCustomViewResNoWrap(layoutRes);
+        }
+
+        public final Builder customViewRes(int layoutRes) {
+            return setCustomViewResNoWrap(layoutRes);
+        }
+
+        public final Builder setCustomViewLayout(int layoutRes) {
+            return setCustomViewResNoWrap(layoutRes);
+        }
+
+        public final Builder setCustomLayout(int layoutRes) {
+            return setCustomViewResNoWrap(layoutRes);
+        }
+
+        public final Builder customView(View view) {
+            return setCustomView(view, false);
+        }
+
+        public final Builder setCustomView(View view) {
+            return setCustomView(view, false);
+        }
+
+        public final Builder setCustomViewDeprecated(View view) {
+            return setWrappedCustomView(view);
+        }
+
+        public final Builder items(List items) {
+            return setItemList(items);
+        }
+
+        public final Builder items(ListAdapter adapter) {
+            return setListAdapter(adapter);
+        }
+
+        public final Builder adapter(ListAdapter adapter) {
+            return setListAdapter(adapter);
+        }
+
+        public final Builder itemsCallback(ListItemCallback callback) {
+            return setItemCallback(callback);
+        }
+
+        public final Builder onItemSelected(ListItemCallback callback) {
+            return setItemCallback(callback);
+        }
+
+        public final Builder positiveButton(int text, Runnable callback) {
+            return setPositiveButton(text, callback);
+        }
+
+        public final Builder positiveButton(CharSequence text, Runnable callback) {
+            return setPositiveButtonText(text, callback);
+        }
+
+        public final Builder positive(int text, Runnable callback) {
+            return setPositiveButton(text, callback);
+        }
+
+        public final Builder positiveText(CharSequence text) {
+            return setPositiveTextOnly(text);
+        }
+
+        public final Builder negativeButton(int text, Runnable callback) {
+            return setNegativeButton(text, callback);
+        }
+
+        public final Builder negativeText(CharSequence text) {
+            return setNegativeTextOnly(text);
+        }
+
+        public final Builder negativeLabel(CharSequence text) {
+            return setNegativeTextOnly(text);
+        }
+
+        public final Builder iconRes(int iconRes) {
+            return setIconRes(iconRes);
+        }
+
+        public final Builder icon(int iconRes) {
+            return setIconRes(iconRes);
+        }
+
+        public final Builder cancelable(boolean cancelable) {
+            return setCancelable2(cancelable);
+        }
+
+        public final Builder setCancelable(boolean cancelable) {
+            return setCancelable2(cancelable);
+        }
+
+        /**
+         * The card look is the dialog's default one.
+         */
+        public final Builder useCardStyle() {
+            return this;
+        }
+
+        public final Dialog2 buildAndShow0() {
+            return buildAndShow();
+        }
+
+        public final Dialog2 show() {
+            return buildAndShow();
+        }
+    }
+
+    public static class DialogBuilder extends Builder {
+
+        public DialogBuilder(Context context) {
+            super(context);
         }
     }
 }

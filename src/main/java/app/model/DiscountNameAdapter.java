@@ -10,7 +10,7 @@ final class DiscountNameAdapter implements Func1<String, LetterGroup> {
     public DiscountNameAdapter() {}
 
     @Override
-    public LetterGroup apply(String value) {
+    public LetterGroup call(String value) {
         return LetterGroupSettings.ofName(value);
     }
 

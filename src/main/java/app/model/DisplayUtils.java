@@ -110,4 +110,24 @@ public final class DisplayUtils {
     public static int getHeight() {
         return ViewUtils.getScreenHeight();
     }
+
+    public static int toPxInt(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return getDisplayMetrics2();
+    }
+
+    public static DisplayMetrics displayMetrics() {
+        return getDisplayMetrics2();
+    }
+
+    public static DisplayMetrics metrics() {
+        return getDisplayMetrics2();
+    }
+
+    public static Point screenSize() {
+        return getRealScreenSize();
+    }
 }

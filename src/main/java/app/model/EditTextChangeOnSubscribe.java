@@ -35,7 +35,7 @@ public final class EditTextChangeOnSubscribe implements Observable.OnSubscribe {
         Subscription subscription = SubscriptionFactory.fromAction(new TextWatcherUnsubscribe(editText, textWatcher));
         // The removal action is attached before any initial value is sent, so the watcher never
         // outlives the subscription.
-        subscriber.subscriptions.add(subscription);
+        subscriber.add(subscription);
         // The current text is sent only when emitInitial is set. Empty text is still emitted,
         // because only null is skipped.
         if (editText.getText() != null && emitInitial) {

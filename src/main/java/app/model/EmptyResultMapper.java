@@ -10,7 +10,7 @@ final class EmptyResultMapper implements Func1 {
      * Maps every input, null included, to Unit.INSTANCE.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class EndedFilter
   public static final EndedFilter ended = new EndedFilter();
   
   @Override
-  public final Object apply(Object paramObject)
+  public final Object call(Object paramObject)
   {
     return Boolean.valueOf(((TaskItem)paramObject).ended);
   }

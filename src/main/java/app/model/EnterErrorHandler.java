@@ -43,7 +43,7 @@ final class EnterErrorHandler implements Action1 {
             }
 
             Act act = presenter.roomFrag.getHostActivity();
-            Dialogs.Builder builder = new Dialogs.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;
             builder.setMessage("你已被主播踢出直播间").setCancelable2(false)
                   .setNegativeButtonText("确定", new RunnableAdapter(finishAction)).buildAndShow();

@@ -7,7 +7,7 @@ final class EntryConverter implements Func1 {
     public static final EntryConverter INSTANCE = new EntryConverter();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return ((PageCategory) value).deepCopy();
     }
 

@@ -468,4 +468,15 @@ public final class ErrorLogger2 {
     public static boolean isReportingEnabled() {
         return canAutoPlay();
     }
+
+    /** The app's context, for callers that read resources here. */
+    public static final android.content.Context context = PutongApp.context;
+
+    public android.content.res.Resources getResources() {
+        return PutongApp.context.getResources();
+    }
+
+    public static void logSession(String sessionId) {
+        Log.i(TAG, "session " + sessionId);
+    }
 }

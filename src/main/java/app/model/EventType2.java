@@ -62,11 +62,16 @@ public class EventType2 {
     public static final EventType2 SUCCESS = new EventType2("SUCCESS");
     public static final EventType2 VIEW_CREATED = new EventType2("VIEW_CREATED");
     public static final EventType2 DEFAULT = new EventType2("DEFAULT");
+    public static final EventType2 DESTROY_VIEW = new EventType2("DESTROY_VIEW");
+    public static final EventType2 TARGET = new EventType2("TARGET");
 
     // the lower-case names some callers use
     public static final EventType2 destroy = DESTROY;
     public static final EventType2 loading = LOADING;
     public static final EventType2 resumed = RESUMED;
+    public static final EventType2 start = START;
+    public static final EventType2 pause = PAUSE;
+    public static final EventType2 stop = STOP;
 
     private final String name;
     public final Object first;

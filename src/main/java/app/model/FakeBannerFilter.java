@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-public final class FakeBannerFilter implements Transform1 {
+public final class FakeBannerFilter implements Func1 {
    public static final FakeBannerFilter INSTANCE = new FakeBannerFilter();
 
    @Override

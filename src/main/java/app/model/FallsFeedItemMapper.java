@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+import rx.functions.Func1;
 
 /**
  * Maps each emitted Moment through mapMoment together with the captured moment.
  */
-public final class FallsFeedItemMapper implements ValueMapper {
+public final class FallsFeedItemMapper implements Func1 {
     private final Moment item;
 
     public FallsFeedItemMapper(Moment moment) {

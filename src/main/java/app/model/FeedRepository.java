@@ -19,6 +19,7 @@ import rx.internal.operators.NotificationLite;
 import rx.subjects.BehaviorSubject;
 import app.model.ObserveOnIoMapper;
 import rx.internal.operators.OnSubscribeMap;
+import rx.functions.Func1;
 
 public final class FeedRepository extends BaseApi {
     private static long stringKey = -6780979679728899424L;
@@ -314,7 +315,7 @@ public final class FeedRepository extends BaseApi {
     public static List<SurveyAnswer> collectAnswers(UserProfile userProfile) {
         if (!AbTestUtils.isAnswersDisabled() && !AbTestUtils.isAnswersHidden()) {
             if (userProfile != null && userProfile.details.answers.size() != 0) {
-                return CollectionUtils.filter((Collection) userProfile.details.answers, (Mapper) ItemCounter.INSTANCE);
+                return CollectionUtils.filter((Collection) userProfile.details.answers, (Func1) ItemCounter.INSTANCE);
             }
             return new ArrayList<>(0);
         }
@@ -411,7 +412,7 @@ public final class FeedRepository extends BaseApi {
 
     public static boolean shouldShowDailyPrompt() {
         return TextUtils.isEmpty(PutongApp.session.feedRepository.getCurrentProfile().extra.code)
-                && AppSwitches.isEnabled()
+                && FeatureToggles.isEnabled()
                 && !DateHelper.isToday(((Long) ReminderPrefs.lastShown.get()).longValue());
     }
 
@@ -749,7 +750,7 @@ public final class FeedRepository extends BaseApi {
             holder = new ResultHolder<>(items, pageInfo);
         } else {
             repository.seenIds.clear();
-            repository.seenIds.addAll(CollectionUtils.map((Collection) response.data.users, (Mapper) ProfileIdMapper.INSTANCE));
+            repository.seenIds.addAll(CollectionUtils.map((Collection) response.data.users, (Func1) ProfileIdMapper.INSTANCE));
             holder = new ResultHolder<>(response.data.users, pageInfo);
         }
         return holder;
@@ -782,7 +783,7 @@ public final class FeedRepository extends BaseApi {
         List list = new ArrayList<>();
         if (!isCurrentUser(profile.id)) {
             if (!AbTestUtils.isAnswersDisabled() && !AbTestUtils.isAnswersHidden()) {
-                ArrayList ids = CollectionUtils.map((Collection) profile.details.answers, (Mapper) AnswerQuestionMapper.INSTANCE);
+                ArrayList ids = CollectionUtils.map((Collection) profile.details.answers, (Func1) AnswerQuestionMapper.INSTANCE);
                 HashMap map = CollectionUtils.toMap(
                         repository.component.database.questionTexts.query(new TableIdQuery(QuestionText.TABLE, ids), null, 200),
                         QuestionTextIdMapper.INSTANCE, QuestionTextSelfMapper.INSTANCE);
@@ -802,7 +803,7 @@ public final class FeedRepository extends BaseApi {
         }
         if (!CollectionUtils.isNullOrEmpty(profile.questions)) {
             Collections.sort(profile.questions, AnsweredFirstComparator.INSTANCE);
-            ArrayList ids = CollectionUtils.map((Collection) profile.questions, (Mapper) QuestionRefIdMapper.INSTANCE);
+            ArrayList ids = CollectionUtils.map((Collection) profile.questions, (Func1) QuestionRefIdMapper.INSTANCE);
             HashMap map = CollectionUtils.toMap(
                     repository.component.database.questions.query(new TableIdQuery(QuestionHolder.TABLE, ids), null, 200),
                     QuestionHolderIdMapper.INSTANCE, QuestionHolderSelfMapper.INSTANCE);
@@ -860,7 +861,7 @@ public final class FeedRepository extends BaseApi {
     static DefaultHolder attachLinkedItems(FeedRepository repository, String userId, ApiResponse response) {
         UserProfile profile = repository.component.database.profiles.get(userId);
         profile.details.linkedItems = new LinkedItems();
-        profile.details.linkedItems.ids = CollectionUtils.map((Collection) response.data.linkedItems, (Mapper) LinkedItemIdMapper.INSTANCE);
+        profile.details.linkedItems.ids = CollectionUtils.map((Collection) response.data.linkedItems, (Func1) LinkedItemIdMapper.INSTANCE);
         profile.details.linkedItems.nextCursor = response.paging.nextCursor;
         response.data.users = new ArrayList<>();
         response.data.users.add(profile);

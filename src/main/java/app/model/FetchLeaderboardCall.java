@@ -2,6 +2,7 @@ package app.model;
 
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import app.model.ObserveOnIoMapper;
 
 final class FetchLeaderboardCall implements ResultCallable4 {
 	private final LiveMessageController owner;
@@ -19,7 +20,7 @@ final class FetchLeaderboardCall implements ResultCallable4 {
     public final Object call(){
         LiveMessageController owner = this.owner;
         Observable<SyncBundle> loaded = new ResultLoader(this.source).load(LeaderboardAnchorConsumer.INSTANCE);
-        Observable transformed = ((Observable) OperatorDoNothing.INSTANCE.apply(loaded)).doOnNext(new LeaderboardDoneAction(owner));
+        Observable transformed = ((Observable) ObserveOnIoMapper.instance.call(loaded)).doOnNext(new LeaderboardDoneAction(owner));
         LeaderboardMapper mapper = new LeaderboardMapper(owner);
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(transformed, mapper);
         return Observable.unsafeCreate(onSubscribe);

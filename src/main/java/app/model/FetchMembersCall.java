@@ -2,6 +2,7 @@ package app.model;
 
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import app.model.ObserveOnIoMapper;
 
 final class FetchMembersCall implements ResultCallable4 {
 	private final LiveMessageController owner;
@@ -19,7 +20,7 @@ final class FetchMembersCall implements ResultCallable4 {
     public final Object call() {
         LiveMessageController owner = this.owner;
         Observable<SyncBundle> loaded = new ResultLoader(this.source).load(MembersAnchorConsumer.INSTANCE);
-        Observable transformed = (Observable) OperatorDoNothing.INSTANCE.apply(loaded);
+        Observable transformed = (Observable) ObserveOnIoMapper.instance.call(loaded);
         MembersMapper mapper = new MembersMapper(owner);
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(transformed, mapper);
         return Observable.unsafeCreate(onSubscribe);

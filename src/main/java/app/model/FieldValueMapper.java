@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Returns a reaction type's numeric code, boxed; null throws NullPointerException.
  */
-final class FieldValueMapper implements ValueMapper<ReactionType,Integer> {
+final class FieldValueMapper implements Func1<ReactionType,Integer> {
     public static final FieldValueMapper INSTANCE = new FieldValueMapper();
     @Override
     public final Integer call(final ReactionType value) {

@@ -16,7 +16,7 @@ public final class FileMapTransformer implements Func1 {
    }
 
    @Override
-   public Object apply(final Object file) {
+   public Object call(final Object file) {
       return CameraMediaManager.access$14700(this.cameraMediaManager, this.effectItem, (File)file);
    }
 }

@@ -14,7 +14,7 @@ final class FilterIdMatcher implements Func1 {
     /**
      * True when the preset's id equals filterId; two nulls also count as a match.
      */
-    public final Object apply(Object filter) {
+    public final Object call(Object filter) {
         return TextUtils.equals(filterId, ((MMPresetFilter) filter).mFilterId);
     }
 }

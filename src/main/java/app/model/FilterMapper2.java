@@ -1,6 +1,8 @@
 package app.model;
 
-final class FilterMapper2 implements Mapper {
+import rx.functions.Func1;
+
+final class FilterMapper2 implements Func1 {
     /**
      * It has no state, so one shared instance serves all callers.
      */
@@ -10,7 +12,7 @@ final class FilterMapper2 implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object call(Object o) {
         // Any input that is not a ModuleInfo throws ClassCastException.
         return CameraMediaManager.access$9000((ModuleInfo) o);
     }

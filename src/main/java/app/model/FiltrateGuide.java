@@ -22,7 +22,7 @@ public final class FiltrateGuide
      */
     public IntPref showTimesPref = new IntPref("filtrate_guide_show_times"
             + PutongApp.accountManager.currentUserId(), 0);
-    public LongPref guideTimePref = new LongPref("filtrate_guide_time"
+    public LongPreference guideTimePref = new LongPreference("filtrate_guide_time"
             + PutongApp.accountManager.currentUserId(), Long.valueOf(0));
 
     public FiltrateGuide(Act act, ViewGroup viewGroup, ViewGroup filtersView, TextView guideLabel, View target)

@@ -13,7 +13,7 @@ final class FormatItemCopier extends Object implements Func1 {
     }
 
     @Override
-    public final Object apply(final Object source) {
+    public final Object call(final Object source) {
         final StyledText from = (StyledText) source;
         return ActionInfo.access$10500(from);
     }

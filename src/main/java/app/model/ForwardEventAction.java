@@ -4,7 +4,7 @@ import com.p1.mobile.android.app.Frag;
 
 /**
  * Relays the host activity's end into a frag's stream: the host's DESTROY reaches the frag as
- * RELEASE. Frag.forwardEvent drops every other event.
+ * RELEASE; the host's other events are not relayed.
  */
 public final class ForwardEventAction implements dWB<Object> {
 
@@ -16,6 +16,8 @@ public final class ForwardEventAction implements dWB<Object> {
 
     @Override
     public void call(Object event) {
-        Frag.forwardEvent(frag, event == EventType2.DESTROY ? ActivityEvent.RELEASE : ActivityEvent.DONE);
+        if (event == EventType2.DESTROY) {
+            Frag.forwardEvent(frag, ActivityEvent.RELEASE);
+        }
     }
 }

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not a Gender throws ClassCastException.
  */
-final class GenderMapper implements ValueMapper {
+final class GenderMapper implements Func1 {
   public static final GenderMapper INSTANCE = new GenderMapper();
 
   public GenderMapper() {}

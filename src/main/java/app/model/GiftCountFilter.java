@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-final class GiftCountFilter implements ValueMapper {
+final class GiftCountFilter implements Func1 {
     public static final GiftCountFilter INSTANCE = new GiftCountFilter();
 
     public GiftCountFilter() {

@@ -925,7 +925,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         }
     };
 
-    public static JsonAdapter2<GiftInfo> jsonAdapter = new MessageJsonAdapter() {
+    public static JsonAdapter<GiftInfo> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
         public final void readField(BaseMessage baseMessage, String fieldName, MessageJsonReader jsonReader, String contextPath) {

@@ -10,7 +10,7 @@ final class GiftSelectListener implements Action3 {
     }
 
     @Override
-    public final void call(Object entry, Object index, Object view) {
+    public final void call4(Object entry, Object index, Object view) {
         GiftPanel panel = this.panel;
         ProductEntry productEntry = (ProductEntry) entry;
         PriceOptionView priceOptionView = (PriceOptionView) view;

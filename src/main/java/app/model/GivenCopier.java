@@ -12,7 +12,7 @@ final class GivenCopier implements Func1<Checkpoint, Checkpoint> {
     }
 
     @Override
-    public Checkpoint apply(Checkpoint it) {
+    public Checkpoint call(Checkpoint it) {
         return TaskProgress2.copyGiven(it);
     }
 }

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Maps a PrivacyItemData to whether it is a group. Any other input fails the cast.
  */
-final class GroupPredicate implements ValueMapper
+final class GroupPredicate implements Func1
 {
     public static final GroupPredicate INSTANCE = new GroupPredicate();
 

@@ -6,15 +6,15 @@ package app.model;
  */
 public class GuideState {
   private static GuideState instance;
-  private BooleanPref stateFlag;
-  public LongPref tipsLastShow;
+  private BooleanPreference stateFlag;
+  public LongPreference tipsLastShow;
   private IntPref animCount;
-  private LongPref animLastShow;
+  private LongPreference animLastShow;
   public IntPref tipsCount;
-  LongPref guideDate;
+  LongPreference guideDate;
   StringPreference guideOther;
-  LongPref guideText;
-  BooleanPref guideBannerShow;
+  LongPreference guideText;
+  BooleanPreference guideBannerShow;
 
   /**
    * guideBannerShow is only created when MessageSeeExp3 is on at construction, and nothing else
@@ -33,10 +33,10 @@ public class GuideState {
 
   public final void initStateFlag(Boolean show) {
     if (AbTestUtils.isMessageSeeExp4()) {
-      stateFlag = new BooleanPref(
+      stateFlag = new BooleanPreference(
           "have_read_state_" + PutongApp.accountManager.getUserId(), show);
     } else if (AbTestUtils.isMessageSeeExp2() || AbTestUtils.isMessageSeeExp3()) {
-      stateFlag = new BooleanPref(
+      stateFlag = new BooleanPreference(
           "have_read_state_" + PutongApp.accountManager.getUserId(), show);
     }
   }
@@ -53,16 +53,16 @@ public class GuideState {
       tipsCount = new IntPref("have_read_tips_count_" + PutongApp.accountManager.getUserId(), 0);
     }
     if (AbTestUtils.isMessageSeeExp2() || AbTestUtils.isMessageSeeExp3()) {
-      guideDate = new LongPref(
+      guideDate = new LongPreference(
           "have_read_guide_date_" + PutongApp.accountManager.getUserId(), (long)0);
       guideOther = new StringPreference(
           "have_read_guide_other_" + PutongApp.accountManager.getUserId(), "");
       if (AbTestUtils.isMessageSeeExp2()) {
-        guideText = new LongPref(
+        guideText = new LongPreference(
             "have_read_guide_text_" + PutongApp.accountManager.getUserId(), (long)0);
       }
       if (AbTestUtils.isMessageSeeExp3()) {
-        guideBannerShow = new BooleanPref(
+        guideBannerShow = new BooleanPreference(
             "have_read_guide_banner_show_" + PutongApp.accountManager.getUserId(), true);
       }
     }
@@ -77,9 +77,9 @@ public class GuideState {
         1000;
   }
 
-  final LongPref getAnimLastShow() {
+  final LongPreference getAnimLastShow() {
     if (animLastShow == null) {
-      animLastShow = new LongPref(
+      animLastShow = new LongPreference(
           "have_sent_anim_last_show_" + PutongApp.accountManager.getUserId(), (long)0);
     }
     return animLastShow;
@@ -108,7 +108,7 @@ public class GuideState {
     if (tipsCount == null || tipsLastShow == null) {
       tipsCount =
           new IntPref("have_read_tips_count_" + PutongApp.accountManager.getUserId(), 0);
-      tipsLastShow = new LongPref(
+      tipsLastShow = new LongPreference(
           "have_read_tips_last_show_" + PutongApp.accountManager.getUserId(), (long)0);
     }
   }

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.HomeFrag;
+import rx.functions.Func1;
 
 /**
  * Keeps the fragment referenced until this mapper is released.
  */
-public final class HomeFragMapper4 implements ValueMapper {
+public final class HomeFragMapper4 implements Func1 {
 
     private final HomeFrag homeFrag;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.HomeFrag;
+import rx.functions.Func1;
 
 /**
  * Stateless, so the shared INSTANCE can serve every subscription.
  */
-public final class HomeFragTokenMapper implements ValueMapper {
+public final class HomeFragTokenMapper implements Func1 {
 
     public static final HomeFragTokenMapper INSTANCE = new HomeFragTokenMapper();
 

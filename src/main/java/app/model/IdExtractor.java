@@ -10,7 +10,7 @@ final class IdExtractor implements Func1 {
     }
 
     @Override
-    public final Object test(Object o) {
+    public final Object call(Object o) {
         return ((LiveRoom) o).id;
     }
 }

@@ -11,7 +11,7 @@ public final class IdMatchPredicate implements Func1 {
     }
 
     @Override
-    public final Object test(Object o) {
+    public final Object call(Object o) {
         return ((LiveRoom) o).id.equals(this.room.id);
     }
 }

@@ -14,7 +14,7 @@ final class IdMatchPredicate2 implements Func1 {
    }
 
    @Override
-   public final Object apply(Object detail) {
+   public final Object call(Object detail) {
       MusicListAdapter adapter = this.adapter;
       return TextUtils.equals(((MediaDetail)detail).id, adapter.selectedId);
    }

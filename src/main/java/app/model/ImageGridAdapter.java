@@ -93,11 +93,11 @@ public final class ImageGridAdapter extends ViewRecycleAdapter<Object> {
 
          tile.setLayoutParams(layoutParams);
          tile.imageView.setOnClickListener(new CoverClickListener(act, items));
-         Observable source = Observable.ˎ(new DataForwardAction(video));
+         Observable source = Observable.unsafeCreate(new DataForwardAction(video));
          Observable scheduled = (Observable)ObserveOnIoMapper.instance.call(source);
          // The load is subscribed through bindUntilRecycled with the activity. The error action
          // receives the list, the video and this adapter.
-         bindUntilRecycled(act, scheduled).ˊ(new ResultForwardAction(tile), new ErrorForwardAction(tile, items, video, this, refreshable));
+         bindUntilRecycled(act, scheduled).subscribe(new ResultForwardAction(tile), new ErrorForwardAction(tile, items, video, this, refreshable));
       } else {
          CacheImageTile tile = (CacheImageTile)view;
          PutongAct act = this.activity;

@@ -10,7 +10,7 @@ final class IndustryItemCopier implements Func1 {
 	}
 
 	@Override
-	public final Object apply(Object from) {
+	public final Object call(Object from) {
 		return (String) from;
 	}
 }

@@ -2,12 +2,13 @@ package app.model;
 
 import android.text.Spannable;
 import android.text.TextUtils;
+import rx.functions.Func1;
 
 /**
  * Checks the dialog input.
  */
 final class InputValidator
-    implements ObjectFunction {
+    implements Func1 {
 
     public static final InputValidator INSTANCE = new InputValidator();
 

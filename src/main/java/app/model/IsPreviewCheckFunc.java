@@ -1,10 +1,12 @@
 package app.model;
 
-final class IsPreviewCheckFunc implements Mapper {
+import rx.functions.Func1;
+
+final class IsPreviewCheckFunc implements Func1 {
     private final LivePublishPresenter presenter;
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         Object value = presenter.model.stateSubject.getValue();
         PlayState state;
         if (ChatStateHolder.isPresent(value)) {

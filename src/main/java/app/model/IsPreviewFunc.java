@@ -1,10 +1,12 @@
 package app.model;
 
-final class IsPreviewFunc implements Mapper {
+import rx.functions.Func1;
+
+final class IsPreviewFunc implements Func1 {
     private final LivePublishPresenter presenter;
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         // Ignores its input and maps it to whether the model's current PlayState is in preview.
         Object value = presenter.model.stateSubject.getValue();
         PlayState state;

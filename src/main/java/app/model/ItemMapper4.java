@@ -6,7 +6,7 @@ final class ItemMapper4  implements Func1 {
     public ItemMapper4() {}
 
     @Override
-    public Object apply(Object x) {
+    public Object call(Object x) {
         return TabRow.fromMediaLink((MediaLink2) x);
     }
 

@@ -9,7 +9,7 @@ public final class ItemMapper6 implements Func1 {
    public static final ItemMapper6 INSTANCE = new ItemMapper6();
 
    @Override
-   public final Object apply(Object event) {
+   public final Object call(Object event) {
       return MusicCenterAct.isDownloadOk((EventType2)event);
    }
 }

@@ -55,7 +55,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void action(final String url) {
-        DeepLinks.DeepLink deepLink = new DeepLinks.DeepLink.Builder(activity, url).build();
+        SchemeHelper.DeepLink deepLink = new SchemeHelper.DeepLink.Builder(activity, url).build();
         DeepLinkCallback callback = new DeepLinkCallback(this);
         if (deepLink.valid) {
             DeepLinkRouter.route(deepLink, callback);

@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
-
 /**
  * Base for JSON converters; subclasses write a value to a JsonWriter and read one back from a
  * JsonReader positioned on its first token.
@@ -54,6 +52,7 @@ public abstract class JsonAdapter<T> {
 	public static final JsonAdapter<Double> DOUBLE_ADAPTER = new DoubleAdapter();
 	public static final JsonAdapter<Integer> INT_ADAPTER = new IntAdapter();
 
+	public static final JsonAdapter<Unit> DEFAULT = NULL_ADAPTER;
 	public static final JsonAdapter<Double> DOUBLE_ADAPTER2 = new DoubleAdapter();
 	public static final JsonAdapter<Integer> INT_ADAPTER2 = new IntAdapter();
 
@@ -84,6 +83,10 @@ public abstract class JsonAdapter<T> {
 		}
 
 		return factory;
+	}
+
+	public static final StreamFactory readerFactory() {
+		return getFactory();
 	}
 
 	public abstract T read(JsonReader r, String context);

@@ -42,7 +42,7 @@ public final class JsonConverters {
      */
     public static final JsonAdapter<String> campaignConverter = new TypedIdConverter("campaign");
     public static final JsonAdapter<String> faceidTokenConverter = new TypedIdConverter("faceidToken");
-    public static final JsonAdapter<Media> mediaConverter = new TypeMappedAdapter<Media, MediaAttachment>(MediaAttachment.parser) {
+    public static final JsonAdapter<Media> mediaConverter = new TypeMappedAdapter<Media, MediaAttachment>(MediaAttachment.jsonCodec) {
 
         @Override
         public MediaAttachment toDelegate(Media media) {
@@ -72,7 +72,7 @@ public final class JsonConverters {
             return new GregorianCalendar(TimeZone.getTimeZone("UTC"), Locale.US);
         }
     };
-    public static final JsonAdapter<ImageInfo> imageConverter = new TypeMappedAdapter<ImageInfo, MediaAttachment>(MediaAttachment.parser) {
+    public static final JsonAdapter<ImageInfo> imageConverter = new TypeMappedAdapter<ImageInfo, MediaAttachment>(MediaAttachment.jsonCodec) {
 
         @Override
         public MediaAttachment toDelegate(ImageInfo imageInfo) {

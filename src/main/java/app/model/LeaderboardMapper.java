@@ -9,7 +9,7 @@ final class LeaderboardMapper implements Func1 {
         this.owner = owner;
     }
 
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         LiveMessageController owner = this.owner;
         SyncBundle item = (SyncBundle)obj;
         // A response with no gift orders still publishes an empty list, so subscribers always

@@ -6,8 +6,8 @@ final class LifecycleAction implements ObjectCallback {
     @Override
     public final void call(Object o) {
         LivePushController presenter = this.presenter;
-        LifecycleEvent event = (LifecycleEvent) o;
-        if (event == LifecycleEvent.RESUME) {
+        EventType2 event = (EventType2) o;
+        if (event == EventType2.RESUME) {
             // Repeated RESUME events are ignored until a PAUSE clears resumed.
             if (!presenter.resumed) {
                 presenter.resumed = true;
@@ -27,7 +27,7 @@ final class LifecycleAction implements ObjectCallback {
                     presenter.startPush(true);
                 }
             }
-        } else if (event == LifecycleEvent.PAUSE) {
+        } else if (event == EventType2.PAUSE) {
             presenter.resumed = false;
             presenter.pushSink.onPause();
             // On pause, the live is resumed only at step 4 and only without a forced stop.

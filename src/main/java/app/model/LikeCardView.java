@@ -17,6 +17,7 @@ import com.p1.mobile.putong.ui.vip.LikersAct;
 import java.util.List;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Card showing who liked the user: a headline, up to three liker avatars and a description, filled
@@ -194,7 +195,7 @@ public class LikeCardView extends TouchScrollView {
                 Observable<UserLimits> limitsObservable = session.repository.fetch(new UserLimitsFetch(session));
                 Observable bound = context.bindObservable(new DataCallable(limitsObservable), true);
                 HasPrivilegeFilter privilegeFilter = HasPrivilegeFilter.INSTANCE;
-                FilterSubscribe filter = new FilterSubscribe<>(bound, privilegeFilter);
+                OnSubscribeFilter filter = new OnSubscribeFilter<>(bound, privilegeFilter);
                 Observable.unsafeCreate(filter).take(1).subscribe(ReloadLikersAction.INSTANCE);
             } else {
                 ((PutongAct) view.getContext())

@@ -16,6 +16,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Runs the like flow: eligibility checks, limit checks, sending, and replaying a pending swipe
@@ -186,12 +187,12 @@ public final class LikeController {
                     pendingSubs = lifted;
                 }
                 LifecycleEventFilter eventFilter = LifecycleEventFilter.INSTANCE;
-                FilterSubscribe filtered = new FilterSubscribe<>(pendingSubs, eventFilter);
+                OnSubscribeFilter filtered = new OnSubscribeFilter<>(pendingSubs, eventFilter);
                 // take(1) means the pending swipe is replayed at most once per result.
                 Observable firstEvent = Observable.unsafeCreate(filtered).take(1);
                 LikeControllerHasPendingFilter lHas = new LikeControllerHasPendingFilter(this);
                 // Drops the replay when no super-like is pending by then.
-                FilterSubscribe pendingFiltered = new FilterSubscribe<>(firstEvent, lHas);
+                OnSubscribeFilter pendingFiltered = new OnSubscribeFilter<>(firstEvent, lHas);
                 Observable.unsafeCreate(pendingFiltered).subscribe(new LikeControllerSwipeConsumer(this, direction));
                 return true;
             }

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Ignores the value and passes only while a super-like is pending.
  */
-final class LikeControllerHasPendingFilter implements ValueMapper {
+final class LikeControllerHasPendingFilter implements Func1 {
     private final LikeController controller;
 
     public LikeControllerHasPendingFilter(LikeController controller) {

@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Lets through only events whose id matches the pending like.
  */
-final class LikeControllerMatchFilter implements ValueMapper {
+final class LikeControllerMatchFilter implements Func1 {
     private final LikeController controller;
 
     public LikeControllerMatchFilter(LikeController controller) {

@@ -8,7 +8,7 @@ final class LikeInfoMapper implements Func1 {
   }
 
   @Override
-  public final Object apply(Object input) {
+  public final Object call(Object input) {
     // Casts to LikeInfo, so any other input throws ClassCastException, then converts via
     // Topic.fromLikeInfo.
     return Topic.fromLikeInfo((LikeInfo) input);

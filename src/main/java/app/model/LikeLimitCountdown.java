@@ -11,6 +11,7 @@ import rx.Scheduler;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 /**
  * Shows the like-limit dialog with a live countdown until the limit resets.
@@ -28,7 +29,7 @@ final class LikeLimitCountdown implements Runnable {
       // The timer starts here, before run() shows the dialog. Early ticks are harmless because
       // tick() checks both the dialog and the view for null.
       Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
-      TickOperator operator = TickOperator.instance();
+      Observable.Operator operator = OperatorOnBackpressureDrop.instance();
       Observable lift = interval.lift(operator);
       // Ticks are observed on the main scheduler, so tick() may touch views.
       this.subscription = lift

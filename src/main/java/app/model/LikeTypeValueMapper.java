@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Maps a LikeType to its int value, for LikeType.valueLookup.
  */
-final class LikeTypeValueMapper implements ValueMapper {
+final class LikeTypeValueMapper implements Func1 {
     public static final LikeTypeValueMapper INSTANCE = new LikeTypeValueMapper();
 
     public LikeTypeValueMapper() {}

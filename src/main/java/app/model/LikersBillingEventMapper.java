@@ -9,7 +9,7 @@ public final class LikersBillingEventMapper implements Func1 {
     public static final LikersBillingEventMapper INSTANCE = new LikersBillingEventMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.resolveBillingEvent((EventType2) value);
     }
 }

@@ -9,7 +9,7 @@ public final class LikersBooleanMapper implements Func1 {
     public static final LikersBooleanMapper INSTANCE = new LikersBooleanMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.resolveBoolean((Boolean) value);
     }
 }

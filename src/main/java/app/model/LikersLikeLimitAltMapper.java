@@ -9,7 +9,7 @@ public final class LikersLikeLimitAltMapper implements Func1 {
     public static final LikersLikeLimitAltMapper INSTANCE = new LikersLikeLimitAltMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.getLikeLimitAlt((UserLimits) value);
     }
 }

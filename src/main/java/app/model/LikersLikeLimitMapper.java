@@ -9,7 +9,7 @@ public final class LikersLikeLimitMapper implements Func1 {
     public static final LikersLikeLimitMapper INSTANCE = new LikersLikeLimitMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.getLikeLimit((UserLimits) value);
     }
 }

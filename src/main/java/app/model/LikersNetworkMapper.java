@@ -11,7 +11,7 @@ public final class LikersNetworkMapper implements Func1 {
     public static final LikersNetworkMapper INSTANCE = new LikersNetworkMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.checkNetwork((NetworkInfo) value);
     }
 }

@@ -9,7 +9,7 @@ public final class LikersRangeMapper implements Func1 {
     public static final LikersRangeMapper INSTANCE = new LikersRangeMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.pairToRange((Pair3) value);
     }
 }

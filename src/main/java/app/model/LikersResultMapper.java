@@ -13,7 +13,7 @@ public final class LikersResultMapper implements Func1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return LikersAct.mapLikersResult(activity, (ResultHolder) value);
     }
 }

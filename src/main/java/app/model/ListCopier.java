@@ -12,7 +12,7 @@ final class ListCopier implements Func1 {
 	}
 
 	@Override
-	public final Object apply(Object from) {
+	public final Object call(Object from) {
 		return BaseMessage.mapList((List) from, LabelCopier.INSTANCE);
 	}
 }

@@ -12,7 +12,7 @@ final class ListMapTransformer implements Func1 {
    }
 
    @Override
-   public Object apply(final Object list) {
+   public Object call(final Object list) {
       return CameraMediaManager.access$10800((List)list);
    }
 }

@@ -1,14 +1,16 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Yields true only when the room is not live or resumeCount is at least 1; otherwise shows the
  * interrupt dialog first.
  */
-final class LiveCheckFilter implements Mapper {
+final class LiveCheckFilter implements Func1 {
     private final LivePublishPresenter presenter;
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         LivePublishPresenter presenter = this.presenter;
         LiveRoom room = (LiveRoom) o;
         boolean liveActive = LivePublishPresenter.isLiveActive(room);

@@ -13,6 +13,8 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.PublishSubject;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorAsObservable;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Per-room message hub: it wires the formatter's outputs to these subjects and issues member,
@@ -152,27 +154,27 @@ public class LiveMessageController {
     public final Observable<MessageItem> getBanEvents() {
         // All five event getters apply the same timeout(20000L) to their subject.
         Observable<MessageItem> observable = this.deleteSubject.timeout(20000L);
-        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+        return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<TypedPosition> getMuteEvents() {
         Observable<TypedPosition> observable = this.muteSubject.timeout(20000L);
-        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+        return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> getPostAcks() {
         Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> observable = this.messageAcks.timeout(20000L);
-        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+        return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<MessageData> getEnterEvents() {
         Observable<MessageData> observable = this.enterSubject.timeout(20000L);
-        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+        return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<LongLinkGiftMessage.LiveLeaderboardMessage> getLeaderboardEvents() {
         Observable<LongLinkGiftMessage.LiveLeaderboardMessage> observable = this.board.timeout(20000L);
-        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+        return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     /**
@@ -181,7 +183,7 @@ public class LiveMessageController {
      */
     public final Observable<ChatSession> getViewers() {
         Observable subject = viewerSubject;
-        AsObservableOperator operator = AsObservableOperator.instance();
+        Observable.Operator operator = OperatorAsObservable.instance();
         Observable onSubscribe = subject.lift(operator);
         return onSubscribe;
     }
@@ -206,7 +208,7 @@ public class LiveMessageController {
 
     public Observable<UserProfile7> getAnchor() {
         Observable subject = anchorSubject;
-        AsObservableOperator operator = AsObservableOperator.instance();
+        Observable.Operator operator = OperatorAsObservable.instance();
         Observable onSubscribe = subject.lift(operator);
         return onSubscribe;
     }
@@ -218,14 +220,14 @@ public class LiveMessageController {
 
     public final Observable<ApiRequest> getStatus() {
         Observable subject = statusSubject;
-        AsObservableOperator operator = AsObservableOperator.instance();
+        Observable.Operator operator = OperatorAsObservable.instance();
         Observable onSubscribe = subject.lift(operator);
         return onSubscribe;
     }
 
     public final Observable<LiveRoom> getRoom() {
         Observable subject = roomSubject;
-        AsObservableOperator operator = AsObservableOperator.instance();
+        Observable.Operator operator = OperatorAsObservable.instance();
         Observable onSubscribe = subject.lift(operator);
         return onSubscribe;
     }

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
+import rx.functions.Func1;
 
 /**
  * Maps each emitted ContactInfo using the DoublePair fixed at construction.
  */
-public final class LocationHistoryMapper implements ValueMapper {
+public final class LocationHistoryMapper implements Func1 {
 
     private final DoublePair owner;
 

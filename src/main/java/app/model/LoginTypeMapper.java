@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not a LoginType throws ClassCastException.
  */
-final class LoginTypeMapper implements ValueMapper {
+final class LoginTypeMapper implements Func1 {
   public static final LoginTypeMapper INSTANCE = new LoginTypeMapper();
 
   public LoginTypeMapper() {}

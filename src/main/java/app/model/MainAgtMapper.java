@@ -14,7 +14,7 @@ public final class MainAgtMapper implements Func1 {
 	 this.mainAct = mainAct;
   }
 
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MainAct.checkMomentBadge(this.mainAct, (UserLimits) value);
   }
 }

@@ -9,7 +9,7 @@ public final class MainEventMapper2 implements Func1 {
 
   public static final MainEventMapper2 INSTANCE = new MainEventMapper2();
 
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MainAct.getVerifiedFlag((UserProfile7) value);
   }
 }

@@ -13,7 +13,7 @@ public final class MainLongMapper implements Func1 {
 	 this.mainAct = mainAct;
   }
 
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MainAct.isGuideVisible(this.mainAct, (Long) value);
   }
 }

@@ -9,7 +9,7 @@ public final class MainResultMapper implements Func1 {
 
   public static final MainResultMapper INSTANCE = new MainResultMapper();
 
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MainAct.getAvatarCrop((UserProfile7) value);
   }
 }

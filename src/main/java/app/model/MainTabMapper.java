@@ -9,7 +9,7 @@ public final class MainTabMapper implements Func1 {
 
   public static final MainTabMapper INSTANCE = new MainTabMapper();
 
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MainAct.isBillingReady((EventType2) value);
   }
 }

@@ -72,12 +72,12 @@ public class MatchListHeaderView extends GestureTracker implements View.OnClickL
         PutongAct putongAct = (PutongAct) getContext();
         UserSession session = PutongApp.userSession;
         dWe<UserLimits> limits = session.stateStream.ʻॱ(new ResponseAction(session));
-        putongAct.bindObservable(limits, true).ॱˋ(new MatchesAction(this));
+        putongAct.bindObservable(limits, true).subscribe(new MatchesAction(this));
         PutongAct putongAct2 = (PutongAct) getContext();
         // The experiment flag is read once here, so it picks the second count stream until
         // bindData runs again. Both sizes arrive together as a pair.
         dWe counts = dWe.ˊ(PutongApp.userSession.cardManager.cardCountStream(), UiExperiment.isRelationFriendNotice() ? PutongApp.userSession.cardManager.cardCountStreamNew() : PutongApp.userSession.cardManager.cardCountStreamOld(), SizePairMapper.INSTANCE);
-        putongAct2.bindObservable(counts, true).ॱˋ(new MatchStateAction(this));
+        putongAct2.bindObservable(counts, true).subscribe(new MatchStateAction(this));
     }
 
     // Badge whose width grows with the length of the text.

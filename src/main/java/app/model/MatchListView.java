@@ -32,6 +32,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorOnBackpressureLatest;
+import rx.internal.operators.OperatorMaterialize;
+import rx.internal.operators.OperatorSingle;
+import rx.functions.Func1;
 
 /**
  * This is a pull-to-refresh container for the match list. It owns the recycler, its header and
@@ -148,9 +152,9 @@ public class MatchListView extends RefreshLayout
     @Override
     public final void onRefresh() {
         final Observable matchCards = PutongApp.userSession.cardManager.fetchMatchCards();
-        final Observable materialized = matchCards.lift(MaterializeOperator.instance());
+        final Observable materialized = matchCards.lift(OperatorMaterialize.instance());
         final Observable firstResult = materialized.take(1);
-        final Observable single = firstResult.lift(ToSingleOperator.instance());
+        final Observable single = firstResult.lift(OperatorSingle.instance());
         single.subscribe(new RefreshResultAction(this));
     }
 
@@ -184,7 +188,7 @@ public class MatchListView extends RefreshLayout
 
         // Exactly one of these three pipelines feeds updateList. Only the first one supplies
         // hasMore and a premium level. The other two pass false and -1.
-        if (AppSwitches.isSeeRedPointControl() &&
+        if (AbTestUtils.isSeeRedPointControl() &&
                 ((PutongAct) getContext()) instanceof MainAct) {
             final Observable obs = Observable.combine4(
                     PutongApp.userSession.cardManager.cardSource.load(),
@@ -224,13 +228,13 @@ public class MatchListView extends RefreshLayout
             final OnSubscribeFilter nonEmpty = new OnSubscribeFilter<>(liked, NonEmptyFilter.INSTANCE);
             final Observable likedStream = Observable.unsafeCreate(nonEmpty);
             final Observable latest = PutongApp.userSession.listManager.listSource.latest().take(1);
-            final Observable single = latest.lift(ToSingleOperator.instance());
+            final Observable single = latest.lift(OperatorSingle.instance());
             final Observable singleStream = single;
             final OnSubscribeMap entries = new OnSubscribeMap<>(singleStream, ListIdsFunc.INSTANCE);
             final Observable combined = Observable.combine2(likedStream, Observable.unsafeCreate(entries),
                     LikedPairCombiner.INSTANCE);
             final Observable bound = context1.bindTo(combined, true).compose(LikedListFunc.INSTANCE);
-            final Observable materialized = bound.lift(MaterializeOperator.instance());
+            final Observable materialized = bound.lift(OperatorMaterialize.instance());
             final Observable materializedStream = materialized;
             // errors are swallowed, nothing is done with the result
             final EmptyActions.EmptyAction onNext = EmptyActions.empty();
@@ -312,11 +316,10 @@ public class MatchListView extends RefreshLayout
                 || !AbTestUtils.isPaidDatingEnabled()
                 || listAdapter.hasMore
                 || (DateUtils2
-                .isToday((Long) PutongApp.userSession.cardManager.lastShownTime.get()) && AppSwitches
-                .isMatchListVipItemAToC())
+                .isToday((Long) PutongApp.userSession.cardManager.lastShownTime.get()) && RegionFlags.isMatchListVipItemAToC())
                 ) {
             listAdapter.vipSlots = null;
-        } else if (AppSwitches.isSeeRedPointControl()) {
+        } else if (AbTestUtils.isSeeRedPointControl()) {
             // A premium level above the last seen one rebuilds every perk row from scratch.
             // perkLevel only ever rises, so an equal or lower level takes the incremental branches
             // below.
@@ -365,7 +368,7 @@ public class MatchListView extends RefreshLayout
                         // By default the gap between perk rows is 9 to 13 positions. Under
                         // isMatchListVipItemC it is 6 to 11 instead.
                         int step = random.nextInt(5) + 9;
-                        if (AppSwitches.isMatchListVipItemC()) {
+                        if (RegionFlags.isMatchListVipItemC()) {
                             step = random.nextInt(6) + 6;
                         }
                         position += step;
@@ -403,7 +406,7 @@ public class MatchListView extends RefreshLayout
                     // with prevOffset 30 and the last key at 5, gaps of 10, 12 and 9 give rows at
                     // 15 and 27, and prevOffset grows to 31 and then 32. The next position, 36,
                     // ends the loop.
-                    position += AppSwitches.isMatchListVipItemC() ? random.nextInt(6) + 6 : random.nextInt(5) + 9;
+                    position += RegionFlags.isMatchListVipItemC() ? random.nextInt(6) + 6 : random.nextInt(5) + 9;
                     if (position >= prevOffset) {
                         break;
                     }
@@ -549,8 +552,8 @@ public class MatchListView extends RefreshLayout
      * Ids that have no list record are dropped after lookup.
      */
     static ArrayList toEntries(List list) {
-        return CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Mapper) EntryLookup.INSTANCE),
-                (Mapper) NotNullCheck.INSTANCE);
+        return CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Func1) EntryLookup.INSTANCE),
+                (Func1) NotNullCheck.INSTANCE);
     }
 
     static Tuple2 toLikedPair(ResultHolder holder, ArrayList list) {
@@ -756,7 +759,7 @@ public class MatchListView extends RefreshLayout
                                 perkInfo.vip = true;
                             }
 
-                            if (AppSwitches.isMatchListVipItemBToE()) {
+                            if (RegionFlags.isMatchListVipItemBToE()) {
                                 final ImageLoader imageLoader = PutongApp.imageLoader;
                                 ResourceImages.loadResourceImage(alert.avatarView, perkInfo.levelIconRes, true);
                             } else {
@@ -876,7 +879,7 @@ public class MatchListView extends RefreshLayout
                     final PutongAct context = (PutongAct) view.getContext();
                     final ValueStream giftSubject = PutongApp.userSession.giftManager.giftSubject;
                     final Observable giftStream = PutongApp.userSession.giftManager.giftStream;
-                    final Observable latest = giftStream.lift(LatestOperator.instance());
+                    final Observable latest = giftStream.lift(OperatorOnBackpressureLatest.instance());
                     bindUntilRecycled(context, Observable.combine2(giftSubject, latest,
                             GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
                     view.setOnClickListener(new GiftClickListener(view));
@@ -907,7 +910,7 @@ public class MatchListView extends RefreshLayout
                     final Observable selfEvents = PutongApp.userSession.eventBus.observeEvents(
                             PutongApp.accountManager.getSelfId());
                     final Observable redpacketStream = PutongApp.userSession.giftManager.redpacketStream;
-                    final Observable latest = redpacketStream.lift(LatestOperator.instance());
+                    final Observable latest = redpacketStream.lift(OperatorOnBackpressureLatest.instance());
                     bindUntilRecycled(context, Observable.combine2(selfEvents, latest,
                             RedpacketCombiner.INSTANCE)).subscribe(new RedpacketAction(view, rounding));
                     view.avatarView.setOnClickListener(new RedpacketAvatarClickListener(view));

@@ -96,7 +96,7 @@ public abstract class MatchStatusView extends TouchInterceptLayout {
      * A null event and an activity reference that has been cleared are both treated as losing the
      * activity.
      */
-    static void onActivityChanged(MatchStatusView view, Act.ActivityEvent event) {
+    static void onActivityChanged(MatchStatusView view, Act.ActivityRecord event) {
         if (event == null) {
             view.onActivityLost();
         } else if (event.activityRef.get() != null) {

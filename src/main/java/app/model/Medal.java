@@ -75,7 +75,7 @@ public final class Medal extends BaseMessage implements Cloneable, Serializable 
         return copy;
     }
 
-    public static MessageCodec<Medal> SCHEMA = new CachedSizeAdapter() {
+    public static ProtoAdapter2<Medal> SCHEMA = new CachedSizeAdapter() {
         {
             wireType = 2;
         }

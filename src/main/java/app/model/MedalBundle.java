@@ -89,7 +89,7 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
         return copy;
     }
 
-    public static MessageCodec<MedalBundle> SCHEMA = new CachedSizeAdapter() {
+    public static ProtoAdapter2<MedalBundle> SCHEMA = new CachedSizeAdapter() {
         {
             wireType = 2;
         }
@@ -104,10 +104,10 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.medals != null) {
-                MessageCodec adapter = Medal.SCHEMA;
+                ProtoAdapter2 adapter = Medal.SCHEMA;
                 // the list adapter is created once and cached on the element adapter
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new MessageCodec.RepeatedAdapter(adapter);
+                    adapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 // The whole list is counted as one tag and one length prefix around listSize
                 // bytes. Example: 20 bytes of medals add 1 length byte, 22 bytes in all with a
@@ -126,11 +126,11 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
                 writer.writeString(1, value.version);
             }
             if (value.medals != null) {
-                MessageCodec adapter = Medal.SCHEMA;
+                ProtoAdapter2 adapter = Medal.SCHEMA;
                 // Each method creates the shared list adapter if it is absent, so none of them
                 // depends on another having run first.
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new MessageCodec.RepeatedAdapter(adapter);
+                    adapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
                 writer.writeRepeated(2, value.medals, adapter.repeatedAdapter);
             }
@@ -148,9 +148,9 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
                     // Tag 18 is field 2, length-delimited; a second occurrence replaces the list
                     // read earlier rather than adding to it.
                     case 18:
-                        MessageCodec adapter = Medal.SCHEMA;
+                        ProtoAdapter2 adapter = Medal.SCHEMA;
                         if (adapter.repeatedAdapter == null) {
-                            adapter.repeatedAdapter = new MessageCodec.RepeatedAdapter(adapter);
+                            adapter.repeatedAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                         }
                         result.medals = (List<Medal>) reader.readMessages(adapter.repeatedAdapter);
                         break;

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.vip.MemberAct;
+import rx.functions.Func1;
 
 /**
  * Stateless, so the single shared INSTANCE is reused for every call.
  */
-public final class MemberActAgtMapperOther implements ValueMapper {
+public final class MemberActAgtMapperOther implements Func1 {
    public static final MemberActAgtMapperOther INSTANCE = new MemberActAgtMapperOther();
 
    @Override

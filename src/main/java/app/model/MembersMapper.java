@@ -9,7 +9,7 @@ final class MembersMapper implements Func1 {
         this.owner = owner;
     }
 
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         LiveMessageController owner = this.owner;
         SyncBundle syncBundle=(SyncBundle)obj;
         // A null member list publishes nothing, so subscribers keep the previous list; otherwise a

@@ -12,7 +12,7 @@ final class MenuEventMapper implements Func1 {
   public MenuEventMapper() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MomentsBanner2.mapMenuEvent((MainBaseAct.MainEvent) value);
   }
 }

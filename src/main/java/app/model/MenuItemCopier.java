@@ -13,7 +13,7 @@ final class MenuItemCopier extends Object implements Func1 {
     }
 
     @Override
-    public final Object apply(final Object source) {
+    public final Object call(final Object source) {
         final MenuItem from = (MenuItem) source;
         return MenuItem.access$9000(from);
     }

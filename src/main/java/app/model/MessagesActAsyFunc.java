@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 public final class MessagesActAsyFunc implements Func1 {
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object call(Object obj) {
 		return MessagesAct.isNotPersonality((Label) obj);
 	}
 

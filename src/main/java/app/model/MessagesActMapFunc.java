@@ -14,7 +14,7 @@ public final class MessagesActMapFunc implements Func1 {
 	}
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object call(Object obj) {
 		return MessagesAct.buildItemList(hashmap, (Product) obj);
 	}
 

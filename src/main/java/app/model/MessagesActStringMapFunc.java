@@ -15,7 +15,7 @@ public final class MessagesActStringMapFunc implements Func1 {
 	}
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object call(Object obj) {
 		return MessagesAct.makeEntryFor(product, hashmap, (String) obj);
 	}
 

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 public final class MessagesActTjFunc2 implements Func1 {
 
 	@Override
-	public final Object apply(Object obj) {
+	public final Object call(Object obj) {
 		return MessagesAct.isMatchState((EventType2) obj);
 	}
 

@@ -15,7 +15,7 @@ public final class MessagesActViewEventFunc implements Func2 {
 	}
 
 	@Override
-	public final Object apply(Object obj, Object obj1) {
+	public final Object call(Object obj, Object obj1) {
 		return MessagesAct.onVoiceTouch(messagesAct, (View) obj, (MotionEvent) obj1);
 	}
 

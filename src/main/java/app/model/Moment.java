@@ -21,13 +21,13 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             Moment message = (Moment) object;
             int size = 0;
             if (message.id != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeStringSizeNoTag(message.id);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.id)) + ProtoWriter2.encodedLength(message.id);
             }
             if (message.value != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 2)) + ProtoWriter2.computeStringSizeNoTag(message.value);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.value)) + ProtoWriter2.encodedLength(message.value);
             }
             if (message.userId != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeStringSizeNoTag(message.userId);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.userId)) + ProtoWriter2.encodedLength(message.userId);
             }
             if (message.media != null) {
                 int length = Media.PARSER.getListAdapter().computeSizeNoTag(message.media);
@@ -47,6 +47,28 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                 int length = LiveRoom.protoCodec.computeSizeNoTag(message.live);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.likeType != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 0)) + LikeType.valueLookup.computeSizeNoTag(message.likeType);
+            }
+            if (message.momentId != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.momentId)) + ProtoWriter2.encodedLength(message.momentId);
+            }
+            if (message.parentId != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(15, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.parentId)) + ProtoWriter2.encodedLength(message.parentId);
+            }
+            if (message.storyId != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(16, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.storyId)) + ProtoWriter2.encodedLength(message.storyId);
+            }
+            if (message.status != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(17, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.status)) + ProtoWriter2.encodedLength(message.status);
+            }
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(18, 1)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(19, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.localId);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(20, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.readCount);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(21, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(22, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(23, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(24, 0)) + 1;
             message.cachedSize = size;
             return size;
         }
@@ -78,6 +100,29 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             if (message.live != null) {
                 writer.writeMessage(12, message.live, LiveRoom.protoCodec);
             }
+            if (message.likeType != null) {
+                writer.writeTag(13, 0);
+                LikeType.valueLookup.write(message.likeType, writer);
+            }
+            if (message.momentId != null) {
+                writer.writeString(14, message.momentId);
+            }
+            if (message.parentId != null) {
+                writer.writeString(15, message.parentId);
+            }
+            if (message.storyId != null) {
+                writer.writeString(16, message.storyId);
+            }
+            if (message.status != null) {
+                writer.writeString(17, message.status);
+            }
+            writer.writeDouble(18, message.updatedTime);
+            writer.writeInt64(19, message.localId);
+            writer.writeInt32(20, message.readCount);
+            writer.writeBool(21, message.visible);
+            writer.writeBool(22, message.hidden);
+            writer.writeBool(23, message.isLive);
+            writer.writeBool(24, message.hasLive);
         }
 
         @Override
@@ -121,6 +166,42 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 98:
                         message.live = reader.readMessage(LiveRoom.protoCodec);
+                        break;
+                    case 104:
+                        message.likeType = (LikeType) LikeType.valueLookup.read(reader);
+                        break;
+                    case 114:
+                        message.momentId = reader.readString();
+                        break;
+                    case 122:
+                        message.parentId = reader.readString();
+                        break;
+                    case 130:
+                        message.storyId = reader.readString();
+                        break;
+                    case 138:
+                        message.status = reader.readString();
+                        break;
+                    case 145:
+                        message.updatedTime = reader.readDouble();
+                        break;
+                    case 152:
+                        message.localId = reader.readInt64();
+                        break;
+                    case 160:
+                        message.readCount = reader.readInt32();
+                        break;
+                    case 168:
+                        message.visible = reader.readBool();
+                        break;
+                    case 176:
+                        message.hidden = reader.readBool();
+                        break;
+                    case 184:
+                        message.isLive = reader.readBool();
+                        break;
+                    case 192:
+                        message.hasLive = reader.readBool();
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -178,6 +259,42 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                 case "live":
                     message.live = (LiveRoom) LiveRoom.jsonAdapter.read(reader, path);
                     break;
+                case "likeType":
+                    message.likeType = (LikeType) LikeType.nameLookup.read(reader, path);
+                    break;
+                case "momentId":
+                    message.momentId = reader.nextString();
+                    break;
+                case "parentId":
+                    message.parentId = reader.nextString();
+                    break;
+                case "storyId":
+                    message.storyId = reader.nextString();
+                    break;
+                case "status":
+                    message.status = reader.nextString();
+                    break;
+                case "updatedTime":
+                    message.updatedTime = reader.nextDouble(0.0d);
+                    break;
+                case "localId":
+                    message.localId = reader.nextLong(0L);
+                    break;
+                case "readCount":
+                    message.readCount = reader.nextInt(0);
+                    break;
+                case "visible":
+                    message.visible = reader.nextBoolean();
+                    break;
+                case "hidden":
+                    message.hidden = reader.nextBoolean();
+                    break;
+                case "isLive":
+                    message.isLive = reader.nextBoolean();
+                    break;
+                case "hasLive":
+                    message.hasLive = reader.nextBoolean();
+                    break;
             }
         }
 
@@ -217,6 +334,36 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                 writer.name("live");
                 LiveRoom.jsonAdapter.write(message.live, writer, true);
             }
+            if (message.likeType != null) {
+                writer.name("likeType");
+                LikeType.nameLookup.write(message.likeType, writer, true);
+            }
+            if (message.momentId != null) {
+                writer.writeStringField("momentId", message.momentId);
+            }
+            if (message.parentId != null) {
+                writer.writeStringField("parentId", message.parentId);
+            }
+            if (message.storyId != null) {
+                writer.writeStringField("storyId", message.storyId);
+            }
+            if (message.status != null) {
+                writer.writeStringField("status", message.status);
+            }
+            writer.name("updatedTime");
+            writer.value(message.updatedTime);
+            writer.name("localId");
+            writer.value(message.localId);
+            writer.name("readCount");
+            writer.value(message.readCount);
+            writer.name("visible");
+            writer.value(message.visible);
+            writer.name("hidden");
+            writer.value(message.hidden);
+            writer.name("isLive");
+            writer.value(message.isLive);
+            writer.name("hasLive");
+            writer.value(message.hasLive);
         }
     };
 
@@ -239,6 +386,18 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public boolean hasLiveRoom;
     public List<Topic> topics;
     public LiveRoom live;
+    public LikeType likeType;
+    public String momentId;
+    public String parentId;
+    public String storyId;
+    public String status;
+    public double updatedTime;
+    public long localId;
+    public int readCount;
+    public boolean visible;
+    public boolean hidden;
+    public boolean isLive;
+    public boolean hasLive;
 
     public Moment() {
     }
@@ -263,6 +422,18 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (hasLiveRoom ? 1231 : 1237);
             result = result * 41 + (topics != null ? topics.hashCode() : 0);
             result = result * 41 + (live != null ? live.hashCode() : 0);
+            result = result * 41 + (likeType != null ? likeType.hashCode() : 0);
+            result = result * 41 + (momentId != null ? momentId.hashCode() : 0);
+            result = result * 41 + (parentId != null ? parentId.hashCode() : 0);
+            result = result * 41 + (storyId != null ? storyId.hashCode() : 0);
+            result = result * 41 + (status != null ? status.hashCode() : 0);
+            result = result * 41 + Double.valueOf(updatedTime).hashCode();
+            result = result * 41 + (int) (localId ^ (localId >>> 32));
+            result = result * 41 + readCount;
+            result = result * 41 + (visible ? 1231 : 1237);
+            result = result * 41 + (hidden ? 1231 : 1237);
+            result = result * 41 + (isLive ? 1231 : 1237);
+            result = result * 41 + (hasLive ? 1231 : 1237);
             hashCode = result;
         }
         return result;
@@ -288,7 +459,19 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                 && synced == other.synced
                 && hasLiveRoom == other.hasLiveRoom
                 && equals2(topics, other.topics)
-                && equals2(live, other.live);
+                && equals2(live, other.live)
+                && equals2(likeType, other.likeType)
+                && equals2(momentId, other.momentId)
+                && equals2(parentId, other.parentId)
+                && equals2(storyId, other.storyId)
+                && equals2(status, other.status)
+                && updatedTime == other.updatedTime
+                && localId == other.localId
+                && readCount == other.readCount
+                && visible == other.visible
+                && hidden == other.hidden
+                && isLive == other.isLive
+                && hasLive == other.hasLive;
     }
 
     /**
@@ -308,6 +491,18 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
         copy.hasLiveRoom = hasLiveRoom;
         copy.topics = topics;
         copy.live = live;
+        copy.likeType = likeType;
+        copy.momentId = momentId;
+        copy.parentId = parentId;
+        copy.storyId = storyId;
+        copy.status = status;
+        copy.updatedTime = updatedTime;
+        copy.localId = localId;
+        copy.readCount = readCount;
+        copy.visible = visible;
+        copy.hidden = hidden;
+        copy.isLive = isLive;
+        copy.hasLive = hasLive;
         return copy;
     }
 

@@ -333,7 +333,7 @@ public class MomentCardView extends FrameLayout {
                 statusIndicator.select(failedIcon, ShowViewAction.SHOW, HideViewAction.HIDE);
                 sendStatus.setOnClickListener(v -> {
                     final Act context = (PutongAct) getContext();
-                    final ActionDialog.Builder builder = new ActionDialog.Builder(context);
+                    final Dialog2.Builder builder = new Dialog2.Builder(context);
                     builder.activity = context;
                     builder.items(new String[] {context.getString(R.string.MOMENT_RESEND), context.getString(R.string.MOMENT_DELETE)})
                             .itemsCallback((dialog, view, which, text) -> {

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.model.ScopedSubscriber;
-import com.p1.mobile.android.app.ScopedTransformer;
+import com.p1.mobile.android.app.ObservableSupplier;
 import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 
 import java.util.List;
 import rx.Observable;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * The superclass gets a null frag, so all UI work here goes through fragment instead.
@@ -56,8 +56,8 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
         // Loads by momentId. The result goes to MomentLoadCallback and errors go to onLoadError,
         // both scoped to fragment.
         Observable<ResultHolder<ChatMessage>> messages = PutongApp.userSession.itemManager.fetchByKey(momentId);
-        ScopedSubscriber subscriber = new ScopedSubscriber(fragment, messages);
-        Observable<ResultHolder<ChatMessage>> v = Observable.create(new ScopedTransformer(fragment, subscriber));
+        ObservableSupplier subscriber = new ObservableSupplier(fragment, messages);
+        Observable<ResultHolder<ChatMessage>> v = Observable.create(new BindingOnSubscribe(fragment, subscriber));
         Action1<ResultHolder<ChatMessage>> callback = new MomentLoadCallback(this);
         v.subscribe(callback, new MomentDetailErrorAction(this));
     }

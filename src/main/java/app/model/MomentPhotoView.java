@@ -25,7 +25,7 @@ import java.util.List;
 import v.VPagerCircleIndicator;
 
 public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.OnPageChangeListener {
-    public static final BooleanPref DOUBLE_LIKE_TIP_FLAG = new BooleanPref("double_like_tip_shown", false);
+    public static final BooleanPreference DOUBLE_LIKE_TIP_FLAG = new BooleanPreference("double_like_tip_shown", false);
 
     boolean autoPlay = false;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;

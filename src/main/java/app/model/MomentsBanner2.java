@@ -187,7 +187,7 @@ public class MomentsBanner2 extends RelativeLayout {
       ((MainAct) this.getContext()).bind(new DataCallable(likeStates), true).ॱˋ(new HostResultConsumerB(this));
     }
 
-    ((MainAct) this.getContext()).bind(new HostValueSupplier(this), true).ॱˋ(new HostResultConsumerA(this));
+    ((MainAct) this.getContext()).bind(new HostValueSupplier(this), true).subscribe(new HostResultConsumerA(this));
 
     UserSession userSession = PutongApp.userSession;
     Observable badgeCounts = userSession.matchSubject.ʻॱ(new ResponseAction(userSession));
@@ -197,22 +197,22 @@ public class MomentsBanner2 extends RelativeLayout {
     ((MainAct) this.getContext()).bind(new DataCallable(badgeLift), true)
         .ॱˋ(new HostIntConsumer(this));
 
-    ((MainAct) this.getContext()).bind(new HostValueSupplierA(this), true).ॱˋ(MainActConsumer.INSTANCE);
+    ((MainAct) this.getContext()).bind(new HostValueSupplierA(this), true).subscribe(MainActConsumer.INSTANCE);
 
     if (ExperimentFlags.isQuickChat5Enabled()) {
-      ((MainAct) this.getContext()).bind(new HostValueSupplierB(this), true).ॱˋ(new HostResultConsumerC(this));
+      ((MainAct) this.getContext()).bind(new HostValueSupplierB(this), true).subscribe(new HostResultConsumerC(this));
     }
 
-    ((MainAct) this.getContext()).bind(new HostValueSupplierC(this), true).ॱˋ(new CardResultCallback(this));
+    ((MainAct) this.getContext()).bind(new HostValueSupplierC(this), true).subscribe(new CardResultCallback(this));
     if (ExperimentFlags.isNeverEnabledB()) {
       Observable ownAvatar = ((MainAct) this.getContext()).bind(ValueSupplierA.INSTANCE, true);
       Observable avatarLift = ownAvatar.lift(Schedulers3.instance());
-      avatarLift.ॱˋ(new HostErrorConsumer(this));
+      avatarLift.subscribe(new HostErrorConsumer(this));
       Observable onlineCounts = ((MainAct) this.getContext()).bind(CardSupplier.instance, true);
       OnSubscribeMap onlineMap = new OnSubscribeMap<>(onlineCounts, BadgeCountMapper.INSTANCE);
       Observable onlineBadge = Observable.unsafeCreate(onlineMap);
       Observable onlineLift = onlineBadge.lift(Schedulers3.instance());
-      onlineLift.ॱˋ(new CardIndexCallback(this));
+      onlineLift.subscribe(new CardIndexCallback(this));
     }
 
     // The refresh entry is shown and clickable only under this flag.
@@ -269,7 +269,7 @@ public class MomentsBanner2 extends RelativeLayout {
         Observable observable2 = context.bind(new DataCallable(observable1), true);
         OnSubscribeFilter filter = new OnSubscribeFilter<>(observable2, new HostValueMapper(likeCardView));
         Observable.unsafeCreate(filter)
-            .ˊ(new HostResultConsumer(likeCardView), ThrowableLogActionC.INSTANCE);
+            .subscribe(new HostResultConsumer(likeCardView), ThrowableLogActionC.INSTANCE);
 
         likeCardView.contentLayout.setOnClickListener(new HostClickBinder(likeCardView));
 
@@ -341,7 +341,7 @@ public class MomentsBanner2 extends RelativeLayout {
   /**
    * Null-safe. True only when the top activity is the moments feed.
    */
-  static Boolean isMomentsFeed(Act.TopActivity top) {
+  static Boolean isMomentsFeed(Act.ActivityRecord top) {
     return top != null && top.activityRef.get() instanceof MomentsFeedAct;
   }
 
@@ -376,12 +376,12 @@ public class MomentsBanner2 extends RelativeLayout {
       // null is emitted, so the banner avatar is not shown for it.
       if (feedShown) {
         banner.lastUnreadMoment.set(newest.createdTime);
-        result = Observable.ॱߴ(null);
+        result = Observable.just(null);
       } else {
         result = PutongApp.userSession.eventBus.momentsOf(newest.userId);
       }
     } else {
-      result = Observable.ॱߴ(null);
+      result = Observable.just(null);
     }
     return result;
   }

@@ -49,21 +49,21 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
       Observable countLift = counts.lift(countOperator);
       Observable liftedCounts = countLift;
       ObservableSupplier countBinding = new ObservableSupplier(frag, liftedCounts);
-      Observable.ˎ(new BindingOnSubscribe(frag, countBinding)).subscribe(new ActivityCountCallback(header));
+      Observable.unsafeCreate(new BindingOnSubscribe(frag, countBinding)).subscribe(new ActivityCountCallback(header));
       // The own profile is observed twice: once for the image, once for the name. Only the image
       // stream goes through the shared operator.
       Observable<UserProfile7> imageProfile = PutongApp.repos.users.observeProfile(PutongApp.session.getUserId());
       ObservableSupplier imageBinding = new ObservableSupplier(frag, imageProfile);
-      Observable boundImageProfile = Observable.ˎ(new BindingOnSubscribe(frag, imageBinding));
+      Observable boundImageProfile = Observable.unsafeCreate(new BindingOnSubscribe(frag, imageBinding));
       SharedOperator imageOperator = SharedOperator.instance();
       Observable imageLift = boundImageProfile.lift(imageOperator);
       imageLift.subscribe(new ImageCallback(header));
       Observable<UserProfile7> nameProfile = PutongApp.repos.users.observeProfile(PutongApp.session.getUserId());
       ObservableSupplier nameBinding = new ObservableSupplier(frag, nameProfile);
-      Observable.ˎ(new BindingOnSubscribe(frag, nameBinding)).subscribe(new NameCallback(header));
+      Observable.unsafeCreate(new BindingOnSubscribe(frag, nameBinding)).subscribe(new NameCallback(header));
       Observable stories = PutongApp.repos.moments.observeStories().ʻ(StoryMapper.instance);
       ObservableSupplier storyBinding = new ObservableSupplier(frag, stories);
-      Observable.ˎ(new BindingOnSubscribe(frag, storyBinding)).subscribe(new PhotoRowCallback(header));
+      Observable.unsafeCreate(new BindingOnSubscribe(frag, storyBinding)).subscribe(new PhotoRowCallback(header));
       // The scroll listener reads headerView, so it is attached only when a header has been
       // inflated.
       this.recycler.setOnScrollListener(new HeaderScrollListener(this));

@@ -6,7 +6,7 @@ public final class MutualContactsNameMapper implements Func1 {
     public static final MutualContactsNameMapper INSTANCE = new MutualContactsNameMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final Object call(Object o) {
         return MutualContactsAct.mapName((String)o);
     }
 }

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
+import rx.functions.Func1;
 
-public final class MyLikesCountMapper implements Transform1 {
+public final class MyLikesCountMapper implements Func1 {
     private final MyLikesFrag fragment;
 
     public MyLikesCountMapper(MyLikesFrag fragment) {

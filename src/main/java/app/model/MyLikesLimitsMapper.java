@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
+import rx.functions.Func1;
 
-public final class MyLikesLimitsMapper implements Transform1 {
+public final class MyLikesLimitsMapper implements Func1 {
   public static final MyLikesLimitsMapper INSTANCE = new MyLikesLimitsMapper();
 
   @Override

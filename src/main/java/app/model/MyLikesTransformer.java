@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
+import rx.functions.Func1;
 
-public final class MyLikesTransformer implements Transform1 {
+public final class MyLikesTransformer implements Func1 {
     public static final MyLikesTransformer INSTANCE = new MyLikesTransformer();
 
     @Override

@@ -1,12 +1,14 @@
 package app.model;
 
-final class NameMapper implements Mapper {
+import rx.functions.Func1;
+
+final class NameMapper implements Func1 {
         public static final NameMapper INSTANCE = new NameMapper();
 
         public NameMapper() {}
 
         @Override
-        public final Object apply(Object s) {
+        public final Object call(Object s) {
             // The input must be a String; anything else throws ClassCastException before parsing.
             return TimedUserIds.parse((String) s);
         }

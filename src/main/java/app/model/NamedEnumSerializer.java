@@ -8,10 +8,21 @@ import android.text.TextUtils;
 public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
    private final String[] names;
    public final T[] values;
+   /** The constants in declaration order; the first is the default of a missing value. */
+   public final T[] defaults;
+   public final T[] constants;
+   public final T[] defaultValues;
+   public final T[] enumValues;
+   public final T[] entries;
 
    public NamedEnumSerializer(String[] names, T[] values) {
       this.names = names;
       this.values = values;
+      this.defaults = values;
+      this.constants = values;
+      this.defaultValues = values;
+      this.enumValues = values;
+      this.entries = values;
    }
 
    @Override
@@ -37,6 +48,14 @@ public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
          // unknown names fall back to the first value
          return this.values[0];
       }
+   }
+
+   public final T readEnum(JsonReader reader, String name) {
+      return this.readValue(reader, name);
+   }
+
+   public final void writeEnum(T value, JsonWriter writer, boolean flag) throws JsonException {
+      this.writeValue(value, writer, flag);
    }
 
    @Override

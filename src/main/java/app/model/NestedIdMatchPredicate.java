@@ -11,7 +11,7 @@ final class NestedIdMatchPredicate implements Func1 {
     }
 
     @Override
-    public final Object test(Object o) {
+    public final Object call(Object o) {
         return ((LiveRoom) o).room.id.equals(this.room.room.id);
     }
 }

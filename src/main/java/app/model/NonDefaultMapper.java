@@ -9,7 +9,7 @@ final class NonDefaultMapper implements Func1 {
    public NonDefaultMapper() {}
 
    @Override
-   public final Object apply(Object input) {
+   public final Object call(Object input) {
       Moment moment = (Moment)input;
       return !moment.equals(MediaPickerHelper.placeholderItem);
    }

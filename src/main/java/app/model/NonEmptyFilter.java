@@ -9,7 +9,7 @@ final class NonEmptyFilter implements Func1 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object call(Object o) {
         // TextUtils.isEmpty treats null as empty, so both null and zero-length strings are
         // dropped.
         return !TextUtils.isEmpty((String)o);

@@ -6,7 +6,7 @@ public final class NonEmptyListMapper implements Func1 {
     public static final NonEmptyListMapper INSTANCE = new NonEmptyListMapper();
 
     @Override
-    public final Object apply(Object obj)
+    public final Object call(Object obj)
     {
         return Boolean.valueOf(!((List)obj).isEmpty());
     }

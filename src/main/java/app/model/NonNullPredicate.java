@@ -7,7 +7,7 @@ public final class NonNullPredicate implements Func1 {
      * Returns true for any non-null value, so filtering with it drops nulls.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return obj != null ? Boolean.TRUE : Boolean.FALSE;
     }
 }

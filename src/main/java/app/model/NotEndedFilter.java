@@ -9,7 +9,7 @@ public final class NotEndedFilter
   public static final NotEndedFilter notEnded = new NotEndedFilter();
   
   @Override
-  public final Object apply(Object paramObject)
+  public final Object call(Object paramObject)
   {
     return Boolean.valueOf(!((TaskItem)paramObject).ended);
   }

@@ -14,7 +14,7 @@ final class NotInIdListPredicate implements Func1 {
     }
 
     @Override
-    public final Object test(Object o) {
+    public final Object call(Object o) {
         return !this.excludedIds.contains(((UserProfile7) o).id);
     }
 }

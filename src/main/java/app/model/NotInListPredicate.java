@@ -13,7 +13,7 @@ final class NotInListPredicate implements Func1 {
     }
 
     @Override
-    public final Object test(Object o) {
+    public final Object call(Object o) {
         return !this.excludedIds.contains(((LiveRoom) o).id);
     }
 }

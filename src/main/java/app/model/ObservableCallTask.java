@@ -22,7 +22,7 @@ final class ObservableCallTask implements VoidCallback2 {
                 final RequestManager store = base.store;
                 final PersistentFileStore cache = base.cache;
 
-                final Observable cacheObservable = Observable.create(new ResultCallable5(cache));
+                final Observable cacheObservable = Observable.fromCallable(new ResultCallable5(cache));
                 final Observable locObservable = cacheObservable
                         .flatMap(new FetchMapper<>(base));
                 final Observable observeOnLocObservable =

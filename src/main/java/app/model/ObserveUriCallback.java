@@ -25,7 +25,7 @@ public final class ObserveUriCallback implements Observable.Source {
       };
       PutongApp.context.getContentResolver().registerContentObserver(observedUri, true, observer);
       Subscription handle = Subscriptions.create(new UnregisterObserver(observer));
-      subscriber.subscriptions.add(handle);
+      subscriber.add(handle);
    }
 
    public ObserveUriCallback(ResultCallable4 initialValue, Uri uri) {

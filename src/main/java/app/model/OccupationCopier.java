@@ -8,7 +8,7 @@ final class OccupationCopier implements Func1 {
     /**
      * Returns a copy of obj; an object that is not an Occupation throws ClassCastException.
      */
-    @Override public final Object apply(Object obj) {
+    @Override public final Object call(Object obj) {
         return ((Occupation) obj).copy();
     }
 }

@@ -9,7 +9,7 @@ final class OperationTypeCodeFunction implements Func1 {
 	  public OperationTypeCodeFunction() {}
 
 	  @Override
-	  public final Object apply(Object value) {
+	  public final Object call(Object value) {
 	    return ((OperationType) value).value;
 	  }
 }

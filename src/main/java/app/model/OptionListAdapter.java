@@ -511,7 +511,7 @@ public class OptionListAdapter implements RowAdapter {
                 }
                 // While the dialog shows, the box is already unchecked but items are not yet
                 // updated. The positive button checks the box again through CheckboxChecker.
-                new CommonDialog.Builder(owner.activity).accentColor(ColorUtils2.parseColor("#d34530"))
+                new Dialog2.Builder(owner.activity).accentColor(ColorUtils2.parseColor("#d34530"))
                         .contentColor(ColorUtils2.parseColor("#8a000000")).contentTextSize(14.0f)
                         .content(SpanUtils.highlightText(message, highlights, ColorUtils2.parseColor("#d34530"), DimensionUtil.scaledSize(3)))
                         .positiveButton(2131691346, new CheckboxChecker(owner))

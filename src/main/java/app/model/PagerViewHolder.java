@@ -21,6 +21,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
 import rx.plugins.RxJavaHooks;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Row with a pager of items; update starts an auto-advance timer when there is more than one item,
@@ -139,7 +140,7 @@ public final class PagerViewHolder implements RowPresenter {
         // timer and a hidden indicator.
         if (itemData.size() > 1) {
             dWe timer = dWe.ˊ(5L, TimeUnit.SECONDS);
-            SchedulerHolder scheduler = SchedulerHolder.create();
+            Scheduler scheduler = Schedulers.io();
             OnSubscribeLift combined = new OnSubscribeLift<Long>(timer.jWN, scheduler);
 
             this.subscription = new dWe(RxJavaHooks.onCreate(combined))

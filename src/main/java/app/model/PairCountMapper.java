@@ -10,7 +10,7 @@ public final class PairCountMapper
   public static final PairCountMapper pairCounter = new PairCountMapper();
   
   @Override
-  public final Object apply(Object paramObject)
+  public final Object call(Object paramObject)
   {
     // Pair of (all conversations, chat-enabled ones). An empty list gives (0, 0), which shows as
     // 0%.

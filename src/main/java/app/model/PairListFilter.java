@@ -1,8 +1,9 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Func1;
 
-public final class PairListFilter implements ValueMapper {
+public final class PairListFilter implements Func1 {
     public static final PairListFilter INSTANCE = new PairListFilter();
 
     /**

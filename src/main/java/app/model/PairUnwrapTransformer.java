@@ -12,7 +12,7 @@ final class PairUnwrapTransformer implements Func1 {
    }
 
    @Override
-   public Object apply(final Object pair) {
+   public Object call(final Object pair) {
       return CameraMediaManager.access$10500((Pair)pair);
    }
 }

@@ -10,7 +10,7 @@ final class PairValueMapper implements Func1 {
   public PairValueMapper() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MomentsBanner2.mapPair((Pair3) value);
   }
 }

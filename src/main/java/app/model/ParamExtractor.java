@@ -11,7 +11,7 @@ class ParamExtractor implements Func1 {
     }
 
     @Override
-    public final Object apply(Object param) {
+    public final Object call(Object param) {
         // Any other input type throws ClassCastException.
         return LiveRoom.extractParam((TemplateParam) param);
     }

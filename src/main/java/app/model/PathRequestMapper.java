@@ -9,7 +9,7 @@ final class PathRequestMapper implements Func1 {
     public PathRequestMapper() {}
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return PathRequests.access$10800((String) obj);
     }
 }

@@ -419,7 +419,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             .ˊ(new TypeResultAction(nearbyLikersView), NoOpAction.INSTANCE);
 
         bindUntilRecycled(f, NearbyLikersHelper.loadLikers())
-            .ˊ(new LikersRefreshAction(nearbyLikersView), ErrorIgnoreAction.INSTANCE);
+            .subscribe(new LikersRefreshAction(nearbyLikersView), ErrorIgnoreAction.INSTANCE);
 
         nearbyLikersView.setOnClickListener(new NearbyClickListener(nearbyLikersView, f));
       }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.Scheduler;
 
 /**
  * When hasHeader is set, one header item sits at position 0 and every base-adapter position moves
@@ -166,7 +168,7 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                 Observable<Long> timer = Observable.timer(2L, TimeUnit.SECONDS);
                 FragTimerAction timerAction = new FragTimerAction(albumFrag, timer);
                 Observable boundTimer = Observable.create(new FragSubscriber(albumFrag, timerAction));
-                RxScheduler scheduler = RxScheduler.get();
+                Scheduler scheduler = Schedulers.io();
                 Observable scheduledSource = boundTimer.subscribeOn(scheduler);
                 Observable scheduledTimer = scheduledSource;
                 ((Observable) RxConfig.transformer.apply(scheduledTimer)).subscribe(new PhotoAlbumLoad(entryView));

@@ -1,7 +1,6 @@
 package app.model;
 
-import app.model.ScopedSubscriber;
-import com.p1.mobile.android.app.ScopedTransformer;
+import com.p1.mobile.android.app.ObservableSupplier;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
 import java.util.List;
@@ -12,6 +11,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
 import rx.android.schedulers.AndroidSchedulers;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Every stream here is wrapped in the fragment's scoped subscriber and transformer, which ties
@@ -27,7 +27,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         final PhotoAlbumFeedFrag feedFrag = this.feedFrag;
         // First page load. Results go to onFeedLoaded and any error goes to onError.
         final Observable<ValuePair<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.requestPages(TextUtil.wrap(TextUtil.decode(8, 127, '\0').intern()), TextUtil.decode(18, 135, '\ubc19').intern(), true, PutongApp.accountManager.currentAccount());
-        Observable.create(new ScopedTransformer(feedFrag, new ScopedSubscriber(feedFrag, pages))).subscribe(new FeedPairAction(this), new FeedErrorAction(this));
+        Observable.create(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag, pages))).subscribe(new FeedPairAction(this), new FeedErrorAction(this));
     }
 
     public final void tearDown() {
@@ -35,18 +35,18 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         // Loads the page after the fragment's current cursor token. Errors are swallowed by the
         // no-op action.
         final Observable<ValuePair<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.fetchPagesTagged(TextUtil.wrap(this.feedFrag.pageCursor.token), TextUtil.decode(22, 249, '\u1ed5').intern());
-        Observable.create(new ScopedTransformer(feedFrag, new ScopedSubscriber(feedFrag, pages))).subscribe(new FeedPairLoadAction(this), FeedNoOpAction.INSTANCE);
+        Observable.create(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag, pages))).subscribe(new FeedPairLoadAction(this), FeedNoOpAction.INSTANCE);
     }
 
     protected final void init() {
         super.init();
         // Bursts of added items collapse to the last one seen within 500 ms. That item is then
         // delivered on the main thread.
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.itemAdded))).debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new FeedItemAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.contentManager.itemAdded))).debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new FeedItemAction(this));
         // An updated item is removed from the fragment's list, not redrawn in place.
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.itemUpdated))).subscribe(new FeedItemRefreshAction(this));
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.flagChanged))).subscribe(new FeedPairVisibleAction(this));
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, PutongApp.userSession.contentManager.followChanged))).subscribe(new FeedPairToggleAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.contentManager.itemUpdated))).subscribe(new FeedItemRefreshAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.contentManager.flagChanged))).subscribe(new FeedPairVisibleAction(this));
+        Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.contentManager.followChanged))).subscribe(new FeedPairToggleAction(this));
     }
 
     protected final Observable<Unit> discardAlbum(Moment album) {

@@ -36,13 +36,13 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Only added items take a 500 ms step on the computation scheduler. The main-thread
         // scheduler is then passed in before the handler touches the fragment's views.
-        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
         photoalbumfeedfrag = feedFrag;
-        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemUpdated))).ॱˋ(new FeedDeleteHandler(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemUpdated))).subscribe(new FeedDeleteHandler(this));
         photoalbumfeedfrag = feedFrag;
-        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.flagChanged))).ॱˋ(new FeedPrivacyHandler(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.flagChanged))).subscribe(new FeedPrivacyHandler(this));
         photoalbumfeedfrag = feedFrag;
-        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.followChanged))).ॱˋ(new FeedToggleHandler(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.followChanged))).subscribe(new FeedToggleHandler(this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Initial page load. Its failures reach FeedErrorHandler, while the fetch in tearDown
         // drops errors.
-        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesByKey(feedFrag.userId, includeHidden)))).ˊ(new FeedLoadHandler(this), new FeedErrorHandler(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesByKey(feedFrag.userId, includeHidden)))).ˊ(new FeedLoadHandler(this), new FeedErrorHandler(this));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Fetches the page after pageCursor.nextKey, tagged with the userId plus a fixed suffix.
         // Errors go to NoOpAction7 and are dropped.
-        Observable.ˎ(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.pageKey(feedFrag.userId, feedFrag.pageCursor.nextKey, includeHidden), (new StringBuilder()).append(feedFrag.userId).append(ContentManager.decodeString(19, 352, '\0').intern()).toString())))).ˊ(new FeedRefreshHandler(this), NoOpAction7.INSTANCE);
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.pageKey(feedFrag.userId, feedFrag.pageCursor.nextKey, includeHidden), (new StringBuilder()).append(feedFrag.userId).append(ContentManager.decodeString(19, 352, '\0').intern()).toString())))).subscribe(new FeedRefreshHandler(this), NoOpAction7.INSTANCE);
     }
 
     /**

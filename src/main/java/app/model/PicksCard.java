@@ -52,7 +52,7 @@ public class PicksCard extends RelativeLayout {
     public PicksCard(Context context) {
         super(context);
         // Every state event blocks clicks; they are allowed again 1.5 s after the last one
-        Observable stream = ((Act) getContext()).bindToLifecycle(new SubjectSource(stateSubject), true);
+        Observable stream = ((Act) getContext()).bindToLifecycle(stateSubject, true);
         OnSubscribeMap flagOff = new OnSubscribeMap<>(stream, new PicksFlagOffMapper(this));
         Observable debounced = Observable.unsafeCreate(flagOff)
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
@@ -67,7 +67,7 @@ public class PicksCard extends RelativeLayout {
      */
     public PicksCard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Observable stream = ((Act) getContext()).bindToLifecycle(new SubjectSource(stateSubject), true);
+        Observable stream = ((Act) getContext()).bindToLifecycle(stateSubject, true);
         OnSubscribeMap flagOff = new OnSubscribeMap<>(stream, new PicksFlagOffMapper(this));
         Observable debounced = Observable.unsafeCreate(flagOff)
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());

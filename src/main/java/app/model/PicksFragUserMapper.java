@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Func1;
 
 /**
  * Stateless, so the shared INSTANCE can be reused for every mapping.
  */
-public final class PicksFragUserMapper implements ValueMapper {
+public final class PicksFragUserMapper implements Func1 {
 
     public static final PicksFragUserMapper INSTANCE = new PicksFragUserMapper();
 

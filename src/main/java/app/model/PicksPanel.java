@@ -31,6 +31,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import v.VPagerCircleIndicator;
 import rx.Subscription;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 /**
  * Responsible for handling the drawing logic for the picks panel item.
@@ -274,7 +275,7 @@ public class PicksPanel implements RowPresenter {
             // seconds for the flagged new users and 5 seconds otherwise, and delivers on the main
             // thread.
             subscription = Observable.timer(AbTestUtils.isNewUserOneOrTwo() ? 3000L : 5000L, TimeUnit.MILLISECONDS)
-                    .lift(TickOperator.instance())
+                    .lift(OperatorOnBackpressureDrop.instance())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PageAdvanceCallback(this, privacyItems));
         }

@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-final class PictureCopier2 implements ElementMapper {
+final class PictureCopier2 implements Func1 {
 
     public static final PictureCopier2 INSTANCE = new PictureCopier2();
 

@@ -88,6 +88,9 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OperatorOnBackpressureLatest;
+import rx.internal.operators.OperatorOnBackpressureBuffer;
+import rx.Scheduler;
 
 @SuppressWarnings("ALL")
 public final class PopupDialogs {
@@ -298,7 +301,7 @@ public final class PopupDialogs {
     if (size > 1) {
       // Auto-scroll the cards on a timer while more than one is shown.
       Observable interval = Observable.interval(AbTestUtils.isFastCarousel() ? 3000L : 5000L, TimeUnit.MILLISECONDS);
-      BackpressureOperator operator = BackpressureOperator.instance();
+      Observable.Operator operator = OperatorOnBackpressureBuffer.instance();
       Observable lifted = interval.lift(operator);
       // Ticks are observed on the main thread because they move the pager's views.
       dialogView.autoScrollSubscription = lifted
@@ -518,7 +521,7 @@ public final class PopupDialogs {
   public static void fetchUserInfo(Act act, String userId, Callback<String> onResult, VoidCallback first, VoidCallback second) {
     Observable combined = Observable.combineLatest(PutongApp.services.matchService.loadProfile(userId),
         PutongApp.services.matchService.loadRelation(userId), CombineResults.INSTANCE).take(1);
-    LatestOperator operator = LatestOperator.instance();
+    Observable.Operator operator = OperatorOnBackpressureLatest.instance();
     Observable lifted = combined.lift(operator);
     Observable observable = lifted;
     // The subscription is bound to the activity through act.bind.
@@ -2505,7 +2508,7 @@ public final class PopupDialogs {
             {
                 // Subscribes to a one-second ticker
                 Observable ticker = Observable.interval(1L, TimeUnit.SECONDS);
-                SchedulerHolder holder = SchedulerHolder.get();
+                Scheduler holder = Schedulers.io();
                 Observable combined = ticker.lift(holder);
                 subscription = Observable.unsafeCreate(ObservableFactory.wrap(combined))
                         .observeOn(StreamSchedulers.mainThread(), false, StreamBuffers.SIZE)
@@ -3409,7 +3412,7 @@ public final class PopupDialogs {
         Report report = new Report();
         report.category = Report.CATEGORY_DEFAULT;
         report.value = act.getString(2131690893);
-        new Relationship().state = RelationState.blocked;
+        new Relationship().state = RelationStatus.blocked;
         // zip emits only after both the report and the block calls emit, and an error from either
         // one goes to BlockErrorHandler. The callback below runs right after subscribing, without
         // waiting for either call to finish.
@@ -3901,7 +3904,7 @@ public final class PopupDialogs {
     }
 
 	static void onCheckInClick(TextView checkInButton, TextView secondaryButton, boolean fromHomepage, int dayIndex,
-			CommonDialog dialog, Act act, SpannableString rewardText, TextView titleView,
+			Dialog2 dialog, Act act, SpannableString rewardText, TextView titleView,
 			ImageView day1Icon, LinearLayout day1Layout, TextView day1Title, TextView day1Reward, TextView day1Label,
 			View day1Divider,
 			ImageView day2Icon, LinearLayout day2Layout, TextView day2Title, TextView day2Reward, TextView day2Label,
@@ -3949,19 +3952,19 @@ public final class PopupDialogs {
 						new CheckInErrorAction(checkInButton, secondaryButton));
 	}
 
-	static void onDismissClick(CommonDialog dialog, View clicked)
+	static void onDismissClick(Dialog2 dialog, View clicked)
 	{
 		// The dialog is closed with no other action.
 		dialog.dismiss();
 	}
 
-	static void onDismissAndRememberClick(CommonDialog dialog, View clicked)
+	static void onDismissAndRememberClick(Dialog2 dialog, View clicked)
 	{
 		checked = true;
 		dialog.dismiss();
 	}
 
-	static void onCancelClick(CommonDialog dialog, View clicked)
+	static void onCancelClick(Dialog2 dialog, View clicked)
 	{
 		dialog.dismiss();
 	}
@@ -3983,7 +3986,7 @@ public final class PopupDialogs {
 		GenderConfirmAction confirmAction = new GenderConfirmAction(dialog, action, gender);
 		String title = gender == Gender.male ? act.getResources().getString(2131689687)
 				: act.getResources().getString(2131689686);
-		CommonDialog.Builder builder = new CommonDialog.Builder(act);
+		Dialog2.Builder builder = new Dialog2.Builder(act);
 		builder.activity = act;
 		builder.title(title).message(act.getResources().getString(2131689481))
 				.positiveButton(act.getResources().getString(2131689486), new GenderConfirmListener(confirmAction))
@@ -4002,7 +4005,7 @@ public final class PopupDialogs {
 		callback.call();
 	}
 
-	static void onConfirmClick(Callback callback, CommonDialog dialog, View clicked)
+	static void onConfirmClick(Callback callback, Dialog2 dialog, View clicked)
 	{
 		if (callback != null)
 		{
@@ -4012,7 +4015,7 @@ public final class PopupDialogs {
 	}
 
 	static void onQuestionsDoneClick(QuestionnaireView questionnaire, List answers, Callback callback,
-			CommonDialog dialog, View clicked)
+			Dialog2 dialog, View clicked)
 	{
 		// Done is refused while any answer has an empty selection. The early return leaves the
 		// dialog open with nothing saved. An empty questionnaire passes straight through.
@@ -4056,7 +4059,7 @@ public final class PopupDialogs {
 	}
 
 	// Picks up to two unanswered red and three unanswered green questions, topping up from the other colour's extras.
-	static void onQuestionsLoaded(List answered, CommonDialog dialog, QuestionnaireView questionnaire,
+	static void onQuestionsLoaded(List answered, Dialog2 dialog, QuestionnaireView questionnaire,
 			QuestionsLayout layout, Act act, List pairs)
 	{
 		List extraRed = new ArrayList<>();
@@ -4164,7 +4167,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onOpenClick(ActionHelper helper, Act act, CommonDialog dialog)
+	static void onOpenClick(ActionHelper helper, Act act, Dialog2 dialog)
 	{
 		ActionHelper.open(null, act);
 		dialog.dismiss();
@@ -4180,7 +4183,7 @@ public final class PopupDialogs {
 
 	// Binds through the one-click carrier login while that layout shows, else with the typed number and code.
 	static void onBindButtonClick(LinearLayout oneClickLayout, boolean enforceBinding, boolean wechatSignup, Act act,
-			CommonDialog dialog, Callback callback, LinearLayout manualLayout, InputField phoneField,
+			Dialog2 dialog, Callback callback, LinearLayout manualLayout, InputField phoneField,
 			InputField codeField, CountryCodeView countryCodeView)
 	{
 		// Visibility 0 is View.VISIBLE. Once the manual layout has been switched in, this branch
@@ -4253,7 +4256,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onBindDialogClose(CommonDialog dialog)
+	static void onBindDialogClose(Dialog2 dialog)
 	{
 		cleanUp(dialog);
 		dialog.dismiss();
@@ -4294,7 +4297,7 @@ public final class PopupDialogs {
 
 	static void onSendCodeClick(boolean enforceBinding, boolean wechatSignup, CountryCodeView countryCodeView,
 			InputField phoneField, CountdownButton codeButton, InputField codeField, Act act, Callback callback,
-			CommonDialog dialog, View clicked)
+			Dialog2 dialog, View clicked)
 	{
 		// The tracking branches are checked in order and only the first match logs. Enforced
 		// binding wins over every experiment group.
@@ -4481,7 +4484,7 @@ public final class PopupDialogs {
 		callback.call();
 	}
 
-	static void onCloseClick(CommonDialog dialog, View clicked)
+	static void onCloseClick(Dialog2 dialog, View clicked)
 	{
 		dialog.dismiss();
 	}
@@ -4492,7 +4495,7 @@ public final class PopupDialogs {
 				new Object[]{"group", Experiments.questionGroup()});
 	}
 
-	static void onQuestionSendClick(Act act, String[] questions, CommonDialog dialog, View clicked)
+	static void onQuestionSendClick(Act act, String[] questions, Dialog2 dialog, View clicked)
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_button.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
@@ -4524,7 +4527,7 @@ public final class PopupDialogs {
 	}
 
 	// Keeps the button disabled for two seconds while counting down on its label.
-	static void onCountdownTick(CommonDialog dialog, Long seconds)
+	static void onCountdownTick(Dialog2 dialog, Long seconds)
 	{
 		// seconds counts elapsed ticks. The label shows 2 - seconds, so tick 0 shows 2 and tick 1
 		// shows 1. From tick 2 on, the button is enabled and its action swapped.

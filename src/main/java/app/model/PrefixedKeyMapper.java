@@ -9,7 +9,7 @@ final class PrefixedKeyMapper implements Func1 {
 	}
  
 	@Override
-	public Object apply(final Object updateKey) {
+	public Object call(final Object updateKey) {
  
 		return UserSettings.withPrefix(this.prefix, (UserSettings) updateKey);
 	}

@@ -6,7 +6,7 @@ final class PreviewRoomFilter implements Func1 {
   private final LivePublishPresenter owner;
 
   @Override
-  public final Object apply(Object room) {
+  public final Object call(Object room) {
     // Passes only active rooms while the play state is preview; a play state must already be set.
     Object value = owner.model.playState.getValue();
     return ((PlayState) (value)).isPreview()

@@ -5,7 +5,7 @@ public final class PrivilegeFetchMapper implements Func1
     public static final PrivilegeFetchMapper INSTANCE = new PrivilegeFetchMapper();
 
     @Override
-    public final Object apply(Object arg)
+    public final Object call(Object arg)
     {
         return PutongApp.userSession.privilegeRepository.fetchPrivileges((ProductType)arg);
     }

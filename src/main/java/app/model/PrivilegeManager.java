@@ -17,6 +17,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.PublishSubject;
 import app.model.ObserveOnIoMapper;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 /**
  * Static hub for purchase effects. Watches post PrivilegeEvents on eventSubject, and access$9000
@@ -155,16 +156,16 @@ public final class PrivilegeManager {
       updateSubject.onNext(new PrivilegeEvent(type, data));
    }
 
-   static Boolean access$10500(Act.ActivityEvent event) {
+   static Boolean access$10500(Act.ActivityRecord event) {
       return event != null;
    }
 
    // Polls on a timer until the data watched for this purchase type changes.
-   static Observable access$10800(PickCardFactory.PurchaseType type, Object data, Act.ActivityEvent event) {
+   static Observable access$10800(PickCardFactory.PurchaseType type, Object data, Act.ActivityRecord event) {
       // The first tick fires at once, then every 5 s. take(6) caps polling at ticks 0, 5, 10, 15,
       // 20 and 25 s.
       Observable interval = Observable.interval(0L, 5L, TimeUnit.SECONDS);
-      TickOperator tickOperator = TickOperator.instance();
+      Observable.Operator tickOperator = OperatorOnBackpressureDrop.instance();
       Observable liftedInterval = interval.lift(tickOperator);
       Observable ticks = liftedInterval.take(6);
       Observable changes;

@@ -41,6 +41,7 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * A swipeable profile card with several layouts chosen by UI experiment flags. onFinishInflate
@@ -323,7 +324,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     Observable.unsafeCreate(
                                 new OnSubscribeFilter<>(
                                     ((Act) getContext()).lifecycleSubject,
-                                    (Mapper) event -> event == LifecycleEvent.pause)).subscribe(event -> {
+                                    (Func1) event -> event == EventType2.pause)).subscribe(event -> {
                         ProgressOverlay overlay = progressOverlay;
                         if (overlay.active) {
                             ProgressController player = overlay.player;
@@ -396,7 +397,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     Observable.unsafeCreate(
                                 new OnSubscribeFilter<>(
                                     ((Act) getContext()).lifecycleSubject,
-                                    (Mapper) event -> event == LifecycleEvent.pause)).subscribe(event -> {
+                                    (Func1) event -> event == EventType2.pause)).subscribe(event -> {
                         ProgressOverlay overlay = progressOverlay;
                         if (overlay.active) {
                             ProgressController player = overlay.player;
@@ -1280,11 +1281,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     String key = ProfileInfo.CATEGORIES[i];
                     List akey =
                             CollectionHelper.filterToList(matchTags,
-                                    (Mapper) tag -> ((InterestTag) tag).category.equals(key));
+                                    (Func1) tag -> ((InterestTag) tag).category.equals(key));
 
                     List key1 =
                             CollectionHelper.filterToList(currentUserInfo.tags,
-                                    (Mapper) tag -> ((InterestTag) tag).category.equals(key));
+                                    (Func1) tag -> ((InterestTag) tag).category.equals(key));
 
                     int commonCount;
                     if (akey == null || key1 == null) {
@@ -1586,8 +1587,8 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                                     Observable.unsafeCreate(
                                             new OnSubscribeFilter<>(
                                                     cardItemView.visibilitySubject,
-                                                    (Mapper) visible -> (Boolean) visible && isLoadingOverlayShown())).throttle(100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
-                                    (Mapper) visible -> {
+                                                    (Func1) visible -> (Boolean) visible && isLoadingOverlayShown())).throttle(100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
+                                    (Func1) visible -> {
                                         // Each visible event, throttled to one per 100 ms, takes a
                                         // snapshot of the card, blurs it and paints a fixed colour
                                         // over it. The result goes to the overlay on the main

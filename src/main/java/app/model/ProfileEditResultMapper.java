@@ -1,13 +1,14 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Func1;
 
 /**
  * Stateless; input must be a Media, else a ClassCastException is thrown.
  */
-public final class ProfileEditResultMapper implements ValueMapper {
+public final class ProfileEditResultMapper implements Func1 {
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileEditFrag.isNormalPhoto((Media) obj);
     }
 

@@ -1,13 +1,14 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileFollowUI10Frag;
+import rx.functions.Func1;
 
 /**
  * Stateless; input must be a UserLimits, mapped through getFollowerCount, else ClassCastException.
  */
-public final class ProfileFollowUI10ResultMapper implements ValueMapper {
+public final class ProfileFollowUI10ResultMapper implements Func1 {
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileFollowUI10Frag.getFollowerCount((UserLimits) obj);
     }
 

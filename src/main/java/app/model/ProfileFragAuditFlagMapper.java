@@ -3,13 +3,14 @@ package app.model;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Stateless; input must be a List, which is passed to getAuditFlag.
  */
-public final class ProfileFragAuditFlagMapper implements ValueMapper {
+public final class ProfileFragAuditFlagMapper implements Func1 {
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileFrag.getAuditFlag((List) obj);
     }
 

@@ -1,13 +1,14 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
+import rx.functions.Func1;
 
 /**
  * Stateless; input must be a UserProfile7, which is passed to buildAvatarSpec.
  */
-public final class ProfileFragAvatarSpecMapper implements ValueMapper {
+public final class ProfileFragAvatarSpecMapper implements Func1 {
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileFrag.buildAvatarSpec((UserProfile7) obj);
     }
 

@@ -1,10 +1,11 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
+import rx.functions.Func1;
 
-public final class ProfileFragFavoriteListMapper implements ValueMapper {
+public final class ProfileFragFavoriteListMapper implements Func1 {
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileFrag.getFavoriteList((UserProfile7) obj);
     }
 

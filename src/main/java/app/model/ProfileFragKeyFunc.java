@@ -14,7 +14,7 @@ public final class ProfileFragKeyFunc implements Func1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return ProfileFrag.mapLabelWithKey(this.key, (Label)value);
     }
 }

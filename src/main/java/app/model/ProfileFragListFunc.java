@@ -16,7 +16,7 @@ public final class ProfileFragListFunc implements Func1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return ProfileFrag.mapLabelWithList(this.list, (Label)value);
     }
 }

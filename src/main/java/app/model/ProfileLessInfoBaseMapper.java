@@ -1,12 +1,13 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
+import rx.functions.Func1;
 
 /**
  * Maps each EventType2 through mapEvent with the held fragment; other types throw
  * ClassCastException.
  */
-public final class ProfileLessInfoBaseMapper implements ValueMapper {
+public final class ProfileLessInfoBaseMapper implements Func1 {
     private final ProfileLessInfoFrag fragment;
 
     public ProfileLessInfoBaseMapper(ProfileLessInfoFrag fragment) {
@@ -14,7 +15,7 @@ public final class ProfileLessInfoBaseMapper implements ValueMapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileLessInfoFrag.mapEvent(fragment, (EventType2) obj);
     }
 }

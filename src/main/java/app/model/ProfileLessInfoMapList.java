@@ -3,13 +3,14 @@ package app.model;
 import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Stateless; input must be a List, which is passed to mapList.
  */
-public final class ProfileLessInfoMapList implements ValueMapper {
+public final class ProfileLessInfoMapList implements Func1 {
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         return ProfileLessInfoFrag.mapList((List) obj);
     }
 

@@ -14,7 +14,7 @@ public final class ProfileTransformer implements Func1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object call(Object value) {
         return ProfileAct.transformProfile(this.act, (DefaultHolder)value);
     }
 }

@@ -3,11 +3,12 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Maps an emitted List to the product load started by the captured activity.
  */
-public final class PromotionListLoadMapper implements ValueMapper {
+public final class PromotionListLoadMapper implements Func1 {
 
     private final GPVipPromotionAct activity;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct;
+import rx.functions.Func1;
 
 /**
  * Maps an emitted String to the SKU detail load of the captured activity.
  */
-public final class PromotionTextMapper implements ValueMapper {
+public final class PromotionTextMapper implements Func1 {
 
     private final GPVipPromotionAct activity;
 

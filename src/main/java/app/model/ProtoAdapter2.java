@@ -115,7 +115,8 @@ public abstract class ProtoAdapter2<T> {
     }
 
     /**
-     * Length-delimited strings; both size methods exclude any tag.
+     * Length-delimited strings: the UTF-8 bytes alone, whose length the enclosing list or field
+     * writes; both size methods exclude any tag and that length.
      */
     public static final ProtoAdapter2<String> STRING_ADAPTER = new ProtoAdapter2<String>() {
         {
@@ -135,7 +136,7 @@ public abstract class ProtoAdapter2<T> {
         }
 
         public final String read(ProtoReader2 in) {
-            return in.readString();
+            return in.readStringNoTag();
         }
     };
 
@@ -161,7 +162,7 @@ public abstract class ProtoAdapter2<T> {
         }
 
         public final Integer read(ProtoReader2 in) {
-            return Integer.parseInt(in.readString());
+            return Integer.parseInt(in.readStringNoTag());
         }
 
     };

@@ -3,6 +3,7 @@ package app.model;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads the protobuf wire format from a byte array through javanano's CodedInputByteBufferNano.
@@ -12,9 +13,11 @@ import java.io.IOException;
 public class ProtoReader2 {
 
     final CodedInputByteBufferNano input;
+    private final int length;
 
     public ProtoReader2(byte[] data, int offset, int length) {
         this.input = CodedInputByteBufferNano.newInstance(data, offset, length);
+        this.length = length;
     }
 
     @SuppressWarnings("unchecked")
@@ -37,6 +40,22 @@ public class ProtoReader2 {
     public final String readString() {
         try {
             return input.readString();
+        } catch (IOException e) {
+            throw ProtoReader2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    /**
+     * The UTF-8 text of all bytes up to the end of the value being read (or of the input), as
+     * ProtoWriter2.writeStringNoTag writes it.
+     */
+    public final String readStringNoTag() {
+        try {
+            int size = input.getBytesUntilLimit();
+            if (size < 0) {
+                size = length - input.getPosition();
+            }
+            return new String(input.readRawBytes(size), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw ProtoReader2.<RuntimeException>sneaky(e);
         }
@@ -175,6 +194,10 @@ public class ProtoReader2 {
     }
 
     public final <T> T readObject(ProtoAdapter2<T> codec) {
+        return readMessage(codec);
+    }
+
+    public final <T> T readMessages(ProtoAdapter2<T> codec) {
         return readMessage(codec);
     }
 

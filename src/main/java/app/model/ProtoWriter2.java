@@ -3,6 +3,7 @@ package app.model;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Writes the protobuf wire format into a byte array sized beforehand, through javanano's
@@ -144,9 +145,9 @@ public class ProtoWriter2 {
         return encodedLength(value);
     }
 
-    /** The length prefix and the UTF-8 bytes of value. */
+    /** The UTF-8 byte count of value, as the message classes use it: without a length prefix. */
     public static int computeStringSizeNoTag(String value) {
-        return CodedOutputByteBufferNano.computeStringSizeNoTag(value);
+        return encodedLength(value);
     }
 
     /** The UTF-8 byte count of value, without any length prefix. */
@@ -193,9 +194,10 @@ public class ProtoWriter2 {
         }
     }
 
+    /** The UTF-8 bytes of value alone; the enclosing field or list writes their length. */
     public final void writeStringNoTag(String value) {
         try {
-            out.writeStringNoTag(value);
+            out.writeRawBytes(value.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw ProtoReader2.<RuntimeException>sneaky(e);
         }

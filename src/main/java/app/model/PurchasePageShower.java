@@ -49,7 +49,7 @@ final class PurchasePageShower implements dWB {
         // && binds tighter than ||, so any VIP type qualifies alone. The superlike case needs the
         // flag, one of two types and one of two sources. The first matching branch sets the label.
         if (PickCardFactory.isVipType(host.purchaseType)
-                || CarrierCheck.isSuperlikeAgAny()
+                || AbTestFlags.isSuperlikeAgAny()
                 && (host.purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE
                 || host.purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP)
                 && (TextUtils.equals("superlikeRecommend", host.showFrom)
@@ -105,15 +105,15 @@ final class PurchasePageShower implements dWB {
                         "productType", productType,
                         "popuptype", HomeBaseFrag.MatchType.more_match
                                 .name().contentEquals(host.showFrom) ? "match" : "picky",
-                        "group", CarrierCheck.getBuySee());
-            } else if (CarrierCheck.isExposureSource(host.showFrom)) {
+                        "group", AbTestFlags.getBuySee());
+            } else if (AbTestFlags.isExposureSource(host.showFrom)) {
                 PutongApp.EventTracker.track(
                         "purchase_page.pageview",
                         "productType", productType,
                         "showFrom", host.showFrom, "itemGroup", itemGroup,
-                        "group_name", CarrierCheck.getIlikeV2Variant()
+                        "group_name", AbTestFlags.getIlikeV2Variant()
                 );
-            } else if (CarrierCheck.isContinuousDislikeAny() &&
+            } else if (AbTestFlags.isContinuousDislikeAny() &&
                     TextUtils.equals(host.showFrom, ContinuousDislikeHelper.scene)) {
                 // Previous likes add rightCount and neutralCount. All counts are sent as strings.
                 PutongApp.EventTracker.track(

@@ -22,7 +22,7 @@ final class PurchaseRequestHandler implements Action3 {
    * t1 must be a PurchaseType. t2 and t3 are ignored.
    */
   @Override
-  public final void call(final Object t1, final Object t2, final Object t3) {
+  public final void call4(final Object t1, final Object t2, final Object t3) {
     final PickCardFactory.PurchaseType type = (PickCardFactory.PurchaseType) t1;
 
     final Observable refresh = this.activity.runWithProgress(ResultSupplier.INSTANCE, true);

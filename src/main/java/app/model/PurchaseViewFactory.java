@@ -6,7 +6,7 @@ import com.p1.mobile.android.app.Act;
 
 public final class PurchaseViewFactory {
     public static RowPresenter createTipView(Act act, PurchaseType pType, CharSequence title, boolean isSubjectPurchase) {
-        if (pType == PurchaseType.TYPE_GET_LIKERS && AppSwitches.isSpecialRecommendEnabled()) {
+        if (pType == PurchaseType.TYPE_GET_LIKERS && RegionFlags.isSpecialRecommendEnabled()) {
             ReviewSuggestManager.getInstance();
             // PrivilegeHeaderView appears only for likers purchases with the switch on and a title
             // accepted by isSeeListOut.

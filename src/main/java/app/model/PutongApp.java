@@ -25,6 +25,12 @@ public class PutongApp extends Application {
      */
     public static String channel = "";
     public static boolean debug;
+    public static final String FLAVOR = "main";
+    public static final int VERSION_CODE = 1;
+    /**
+     * When the app process started, in elapsedRealtime milliseconds.
+     */
+    static final long startTime = android.os.SystemClock.elapsedRealtime();
     public static boolean freshLaunch = true;
     public static boolean firstLaunch = true;
     /**
@@ -98,6 +104,40 @@ public class PutongApp extends Application {
     public static UserSession apiComponent;
     public static UserSession me;
     // The session's parts, named after the part the callers reach through them.
+    public static UserSession current;
+    public static UserSession confessions;
+    public static UserSession userModule;
+    public static UserSession privileges;
+    public static UserSession redPacketService;
+    public static UserSession verifyRepo;
+    public static UserSession requests;
+    public static UserSession quotaLoader;
+    public static UserSession quotaCache;
+    public static UserSession guideRepo;
+    public static UserSession cache;
+    public static UserSession urlCache;
+    public static UserSession stores;
+    public static UserSession media;
+    public static UserSession matches;
+    public static UserSession liveRepository;
+    public static UserSession accountApi;
+    public static UserSession userRepository;
+    public static UserSession userCache;
+    public static UserSession tags;
+    public static UserSession regions;
+    public static UserSession refresher;
+    public static UserSession recordService;
+    public static UserSession likes;
+    public static UserSession likers;
+    public static UserSession likeQuota;
+    public static UserSession items;
+    public static UserSession greetingConfig;
+    public static UserSession draftStore;
+    public static UserSession dataStore;
+    public static UserSession creditScore;
+    public static UserSession common;
+    public static UserSession purchasePrefs;
+    public static UserSession userFlags;
     public static UserSession users;
     public static UserSession wallet;
     public static UserSession walletModel;
@@ -145,6 +185,11 @@ public class PutongApp extends Application {
     public static UserSession heartbeat;
     public static UserSession idleTimer;
     public static UserSession of;
+
+    // Requests to the server that are scheduled and cached.
+    public static CreditScoreApi scheduler;
+    public static CreditScoreApi creditScoreApi;
+    public static AppState appState;
 
     // The device's location.
     public static final LocationProvider locationManager = LocationProvider.INSTANCE;
@@ -220,6 +265,11 @@ public class PutongApp extends Application {
         callerContext = this;
         debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         setEventTracker(new EventTracker());
+        setAccountManager(SessionHolder2.getInstance());
+        // A signed-in account gets its session at once; otherwise the sign-in flow sets it.
+        if (accountManager.isLoggedIn()) {
+            setSession(new UserSession());
+        }
     }
 
     /**
@@ -255,6 +305,40 @@ public class PutongApp extends Application {
         api = session;
         apiComponent = session;
         me = session;
+        current = session;
+        confessions = session;
+        userModule = session;
+        privileges = session;
+        redPacketService = session;
+        verifyRepo = session;
+        requests = session;
+        quotaLoader = session;
+        quotaCache = session;
+        guideRepo = session;
+        cache = session;
+        urlCache = session;
+        stores = session;
+        media = session;
+        matches = session;
+        liveRepository = session;
+        accountApi = session;
+        userRepository = session;
+        userCache = session;
+        tags = session;
+        regions = session;
+        refresher = session;
+        recordService = session;
+        likes = session;
+        likers = session;
+        likeQuota = session;
+        items = session;
+        greetingConfig = session;
+        draftStore = session;
+        dataStore = session;
+        creditScore = session;
+        common = session;
+        purchasePrefs = session;
+        userFlags = session;
         users = session;
         wallet = session;
         walletModel = session;
@@ -373,6 +457,14 @@ public class PutongApp extends Application {
         eventTracker.track(false, name, false, params);
     }
 
+    public static void log(String name, Object... params) {
+        trackEvent(name, params);
+    }
+
+    public static void trackConversion(String name) {
+        trackEvent(name);
+    }
+
     public static void track(String name, Object... params) {
         trackEvent(name, params);
     }
@@ -464,6 +556,21 @@ public class PutongApp extends Application {
     }
 
     // ---- state of the app
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
+    public static boolean isFirstLaunch() {
+        return firstLaunch;
+    }
+
+    /**
+     * How long the app process has been running.
+     */
+    public static long getRunningMillis() {
+        return android.os.SystemClock.elapsedRealtime() - startTime;
+    }
 
     public static boolean isRunningInMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();

@@ -17,7 +17,7 @@ public final class RebindAccountCallback implements Action3 {
     }
 
     @Override
-    public final void call(final Object o, final Object o2, final Object o3) {
+    public final void call4(final Object o, final Object o2, final Object o3) {
         BindingManager.rebindAccount(this.activity, this.callback, (String)o, (String)o2, (GrantType)o3);
     }
 }

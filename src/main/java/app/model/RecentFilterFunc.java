@@ -19,7 +19,7 @@ final class RecentFilterFunc implements Func1 {
      * no current state or nothing is new.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         Observable observable;
         SuggestedPresenter suggestedPresenter = this.presenter;
         List list = this.users;

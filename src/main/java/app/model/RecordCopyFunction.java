@@ -9,7 +9,7 @@ final class RecordCopyFunction implements Func1 {
     public RecordCopyFunction() {}
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return ((RedPacketRecord) obj).copy();
     }
 }

@@ -1,11 +1,12 @@
 package app.model;
 
 import java.io.File;
+import rx.functions.Func1;
 
 /**
  * Maps each File through saveFileResult, using the manager and item captured at construction.
  */
-public final class RecordFileFunc implements Mapper {
+public final class RecordFileFunc implements Func1 {
 
   private final CameraMediaManager owner;
 
@@ -17,7 +18,7 @@ public final class RecordFileFunc implements Mapper {
   }
 
   @Override
-  public Object map(final Object o) {
+  public Object call(final Object o) {
     return CameraMediaManager.saveFileResult(owner, info, (File) o);
   }
 }

@@ -2,8 +2,9 @@ package app.model;
 
 import com.dorviria.mcamera.filtermanager.MMPresetFilter;
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Func1;
 
-public final class RecordFilterFunc implements Mapper {
+public final class RecordFilterFunc implements Func1 {
 
   private final String filterName;
 
@@ -12,7 +13,7 @@ public final class RecordFilterFunc implements Mapper {
   }
 
   @Override
-  public Object map(final Object o) {
+  public Object call(final Object o) {
     // Each value must be an MMPresetFilter or null, and it is checked against the name captured at
     // construction.
     return VideoRecordFrag.matchesFilterId(filterName, (MMPresetFilter) o);

@@ -30,7 +30,7 @@ final class ResourceLoadAction implements dWz {
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
             dWe<DefaultHolder> we = CameraSdkHelper.observeLoaded();
-            this.activity.observe(we, true).ॱˋ(new ResourceDownloadCallback(dialog, this.activity, this.fragment, this.showFrom));
+            this.activity.observe(we, true).subscribe(new ResourceDownloadCallback(dialog, this.activity, this.fragment, this.showFrom));
             return;
         }
         FaceVerifyHelper.openCameraVerification(this.activity, this.fragment, this.showFrom);

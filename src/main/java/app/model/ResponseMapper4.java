@@ -9,7 +9,7 @@ final class ResponseMapper4 implements Func1 {
     public ResponseMapper4() {}
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return NoteRepository.access$11500((Question2) obj);
     }
 }

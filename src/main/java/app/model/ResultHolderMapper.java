@@ -11,7 +11,7 @@ final class ResultHolderMapper implements Func1 {
   public ResultHolderMapper() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MomentsBanner2.mapApiResponse((ResultHolder) value);
   }
 }

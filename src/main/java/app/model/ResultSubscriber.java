@@ -4,7 +4,6 @@ import android.util.Log;
 
 import rx.Observer;
 import rx.Subscriber;
-import rx.functions.Action0;
 import rx.functions.Action1;
 
 /**
@@ -18,27 +17,20 @@ public class ResultSubscriber<T> extends Subscriber<T> {
     public final String trace;
     private final Action1<? super T> onNext;
     private final Action1<Throwable> onError;
-    private final Action0 onCompleted;
     private final Observer<? super T> observer;
 
     public ResultSubscriber(String trace) {
-        this(trace, null, null, null);
+        this(trace, null, null);
     }
 
     public ResultSubscriber(String trace, Action1<? super T> onNext) {
-        this(trace, onNext, null, null);
+        this(trace, onNext, null);
     }
 
     public ResultSubscriber(String trace, Action1<? super T> onNext, Action1<Throwable> onError) {
-        this(trace, onNext, onError, null);
-    }
-
-    public ResultSubscriber(String trace, Action1<? super T> onNext, Action1<Throwable> onError,
-                            Action0 onCompleted) {
         this.trace = trace;
         this.onNext = onNext;
         this.onError = onError;
-        this.onCompleted = onCompleted;
         this.observer = null;
     }
 
@@ -46,7 +38,6 @@ public class ResultSubscriber<T> extends Subscriber<T> {
         this.trace = trace;
         this.onNext = null;
         this.onError = null;
-        this.onCompleted = null;
         this.observer = observer;
     }
 
@@ -74,8 +65,6 @@ public class ResultSubscriber<T> extends Subscriber<T> {
     public void onCompleted() {
         if (observer != null) {
             observer.onCompleted();
-        } else if (onCompleted != null) {
-            onCompleted.call();
         }
     }
 }

@@ -6,7 +6,7 @@ public final class ReturnUnitMapper implements Func1 {
     /**
      * Ignores its input; every item maps to the shared DefaultHolder.
      */
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return DefaultHolder.INSTANCE;
     }
 }

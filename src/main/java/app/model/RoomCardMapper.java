@@ -8,7 +8,7 @@ final class RoomCardMapper implements Func1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         // Looks up the card for each emitted room using the id captured here.
         return LiveSquareRecommendPanel.findCardForRoom(this.id, (LiveRoom) obj);
     }

@@ -6,7 +6,7 @@ final class RoomJoinMapper implements Func1 {
   private final LivePublishPresenter owner;
 
   @Override
-  public final Object apply(Object room) {
+  public final Object call(Object room) {
     final LiveRoom roomInstance = (LiveRoom) room;
     Observable<LiveRoom> joinTask;
     // Joins only an active live on a presenter that is not interrupted and not resume-blocked;

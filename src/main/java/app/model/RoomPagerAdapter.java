@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Pages through live rooms as a list with no end. With at least one room the count is huge and
@@ -124,11 +125,11 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
     @Override
     public final Observable bindUntilRecycled(LifecycleSource lifecycleSource, Observable source) {
         View passalong_view = this.currentView2;
-        Observable<LifecycleEvent> lifecycle = lifecycleSource.lifecycle();
+        Observable<EventType2> lifecycle = lifecycleSource.lifecycle();
         Observable mapped = (Observable) StatusPairMapper.instance.call(lifecycle);
         PublishChannel<View> viewChannel = this.viewSubject;
         SameViewFilter sameViewFilter = new SameViewFilter(passalong_view);
-        FilterSubscribe viewFilter = new FilterSubscribe<>(viewChannel, sameViewFilter);
+        OnSubscribeFilter viewFilter = new OnSubscribeFilter<>(viewChannel, sameViewFilter);
         Observable combined = mapped.mergeWith(Observable.unsafeCreate(viewFilter));
         ViewSourceCallable sourceFactory = new ViewSourceCallable(source);
         return Observable.create(new StreamOps.DeferredSubscribe(sourceFactory, combined, true));

@@ -1,6 +1,7 @@
 package app.model;
 
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Sets the room's initialized flag from the suggested value, then picks the stream to emit.
@@ -37,7 +38,7 @@ final class RoomRefreshMapper implements Func1 {
                         entry.userInfo.state == LiveStatus.suspended)) {
             Observable fallbackObservable = (Observable)fallback.call();
             RoomResultMapper mapper = new RoomResultMapper(pair);
-            MappingOnSubscribe onSubscribe = new MappingOnSubscribe<>(fallbackObservable, mapper);
+            OnSubscribeMap onSubscribe = new OnSubscribeMap<>(fallbackObservable, mapper);
             invokeCallable = Observable.unsafeCreate(onSubscribe);
         } else {
             invokeCallable = Observable.just(pair);

@@ -4,9 +4,9 @@ package app.model;
  * Closes the given popup through PrivilegeCard.dismissPopup.
  */
 final class RunnableAction3 implements Callback0 {
-   private final PopupDialog dialog;
+   private final Dialog2 dialog;
 
-   public RunnableAction3(PopupDialog dialog) {
+   public RunnableAction3(Dialog2 dialog) {
       this.dialog = dialog;
    }
 

@@ -13,7 +13,7 @@ public final class SayHiAdapterFunc implements Func1 {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object call(final Object o) {
         // The input must be a ConversationState, or the cast throws.
         return SayHiFrag.mapConversationState((ConversationState) o);
     }

@@ -13,7 +13,7 @@ public final class SayHiUserFunc implements Func1 {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object call(final Object o) {
         return SayHiFrag.mapUser((UserProfile7) o);
     }
 }

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
+import rx.functions.Func1;
 
 /**
  * Binds the fragment so each ResultHolder maps through SeeFrag.shouldShowGuide.
  */
-public final class SeeFragMapper4 implements ValueMapper
+public final class SeeFragMapper4 implements Func1
 {
   private final SeeFrag frag;
 
@@ -14,7 +15,7 @@ public final class SeeFragMapper4 implements ValueMapper
   }
 
   @Override
-  public final Object transform(Object o) {
+  public final Object call(Object o) {
     return SeeFrag.shouldShowGuide(
         frag, (ResultHolder) o);
   }

@@ -3,11 +3,12 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Pairs the List captured at construction with each emitted Optional.
  */
-public final class SeePromotionItemMapper implements ValueMapper {
+public final class SeePromotionItemMapper implements Func1 {
 
     private final List items;
 

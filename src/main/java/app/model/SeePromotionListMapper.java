@@ -3,11 +3,12 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Maps an emitted List to the product load of the captured activity.
  */
-public final class SeePromotionListMapper implements ValueMapper {
+public final class SeePromotionListMapper implements Func1 {
 
     private final GPSeePromotionAct activity;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper from UserLimits to the result of getProfile.
  */
-public final class SeePromotionTimeMapper implements ValueMapper {
+public final class SeePromotionTimeMapper implements Func1 {
 
     public static final SeePromotionTimeMapper INSTANCE = new SeePromotionTimeMapper();
 

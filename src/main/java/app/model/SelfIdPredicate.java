@@ -11,7 +11,7 @@ final class SelfIdPredicate implements Func1 {
     }
 
     @Override
-    public final Object test(Object o) {
+    public final Object call(Object o) {
         return ((LiveRoom) o).id.equals(this.room.id);
     }
 }

@@ -29,20 +29,20 @@ public final class Session3 extends BaseController {
           ZodiacSign.aquarius,
           ZodiacSign.pisces
       });
-  public LongPref fetchTimeCache = new LongPref(
+  public LongPreference fetchTimeCache = new LongPreference(
       decodeChars('\u0000', 0, 20).intern() + PutongApp.accountManager.getUserId(), 0L);
-  public LongPref expiryCache = new LongPref(
+  public LongPreference expiryCache = new LongPreference(
       decodeChars('\u0000', 20, 27).intern() + PutongApp.accountManager.getUserId(), 0L
   );
-  public BooleanPref premiumFlagCache = new BooleanPref(
+  public BooleanPreference premiumFlagCache = new BooleanPreference(
       decodeChars('\u275b', 47, 27).intern() + PutongApp.accountManager.getUserId(), false
   );
-  public LongPref lastSyncCache = new LongPref(
+  public LongPreference lastSyncCache = new LongPreference(
       decodeChars('\u26f6', 74, 31).intern() + PutongApp.accountManager.getUserId(), 0L
   );
-  public LongPref retryCache = new LongPref(
+  public LongPreference retryCache = new LongPreference(
       decodeChars('\u0000', 105, 24).intern() + PutongApp.accountManager.getUserId(), 0L);
-  public BooleanPref hideCache = new BooleanPref(
+  public BooleanPreference hideCache = new BooleanPreference(
       decodeChars('\u0000', 129, 35).intern() + PutongApp.accountManager.getUserId(), false
   );
   public BehaviorSubject<MatchFilter2> filterSubject = BehaviorSubject.create();

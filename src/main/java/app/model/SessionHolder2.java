@@ -331,4 +331,25 @@ public class SessionHolder2 {
     public final <T> dWe<T> cacheRequest(String key, rx.Observable<T> request, boolean cache) {
         return dWe.of(request.subscribeOn(rx.schedulers.Schedulers.io()));
     }
+
+    public final dWe<TokenResponse> bindPhone(String phone, String code, Object grantType) {
+        return noServer();
+    }
+
+    public final dWe<PhoneVerificationRequest> requestPhoneVerification(PhoneVerificationRequest request, boolean firstScreen) {
+        return noServer();
+    }
+
+    public final dWe<TokenResponse> verifyPassword(Object loader) {
+        return noServer();
+    }
+
+    /** The signed-in user, as the anchor of a live room. */
+    public final String getAnchorId() {
+        return getUserId();
+    }
+
+    public final String currentAccount() {
+        return getUserId();
+    }
 }

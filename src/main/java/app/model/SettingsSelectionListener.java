@@ -5,10 +5,10 @@ import android.view.View;
 import com.p1.mobile.putong.ui.settings.SettingsFrag;
 
 /**
- * Forwards each item selection from an ActionDialog to SettingsFrag, together with the fragment
+ * Forwards each item selection from a Dialog2 to SettingsFrag, together with the fragment
  * given at construction.
  */
-public final class SettingsSelectionListener implements ActionDialog.ItemSelectListener {
+public final class SettingsSelectionListener implements Dialog2.ListItemCallback {
     private final SettingsFrag fragment;
 
     public SettingsSelectionListener(SettingsFrag frag) {
@@ -16,7 +16,7 @@ public final class SettingsSelectionListener implements ActionDialog.ItemSelectL
     }
 
     @Override
-    public final void onItemSelected(ActionDialog dialog, View view, int position, CharSequence text) {
+    public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
         SettingsFrag.handleItemSelected(fragment, dialog, view, position, text);
     }
 }

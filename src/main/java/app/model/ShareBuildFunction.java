@@ -31,7 +31,7 @@ public final class ShareBuildFunction implements Func1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         // The incoming value must be a DialogKeyController, or the cast throws ClassCastException.
         return ShareHelper.buildShare(this.shareHelper, this.activity, this.shareTitle, this.shareText, this.shareUrl, this.images, this.isSilent, this.source, (DialogKeyController) obj);
     }

@@ -21,7 +21,7 @@ public final class ShareContentFunction implements Func1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         // An input that is not a DialogKeyController throws ClassCastException.
         return ShareHelper.buildContentShare(this.shareHelper, this.activity, this.shareTitle, this.content, (DialogKeyController) obj);
     }

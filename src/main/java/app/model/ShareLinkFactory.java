@@ -19,7 +19,7 @@ public final class ShareLinkFactory extends SpanFactory {
             ClickableSpan span = new ClickableSpan() {
                 @Override
                 public final void onClick(View view) {
-                    DeepLinks.DeepLink dl = new DeepLinks.DeepLink.Builder(view.getContext(), uri.toString()).build();
+                    SchemeHelper.DeepLink dl = new SchemeHelper.DeepLink.Builder(view.getContext(), uri.toString()).build();
                     if (dl.valid) {
                         RouteRegistry.dispatch(dl, null);
                     }

@@ -10,7 +10,7 @@ public final class ShareResultFunction implements Func1 {
     public static final ShareResultFunction INSTANCE = new ShareResultFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return ShareHelper.mapShareEntry((ShareHelper.ShareEntry) obj);
     }
 }

@@ -18,7 +18,7 @@ public final class ShortCutLoginTriCallback implements Action3 {
 	}
 	
 	@Override
-	public void call(Object first, Object second, Object third) {
+	public void call4(Object first, Object second, Object third) {
 		ShortCutLoginActivity.onStrategyFetched(activity, session, result, (String) first, (String) second, (GrantType) third);
 	}
 }

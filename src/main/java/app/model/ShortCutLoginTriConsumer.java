@@ -16,7 +16,7 @@ public final class ShortCutLoginTriConsumer implements Action3 {
 	}
 	
 	@Override
-	public void call(Object first, Object second, Object third) {
+	public void call4(Object first, Object second, Object third) {
 		ShortCutLoginActivity.fetchLoginStrategy(activity, session, (String) first, (String) second, (GrantType) third);
 	}
 }

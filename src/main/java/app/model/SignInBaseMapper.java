@@ -1,16 +1,17 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.account.SignInBaseAct;
+import rx.functions.Func1;
 
 /**
  * Event mapper that delegates to {@link SignInBaseAct#isPendingVerify}.
  */
-public final class SignInBaseMapper implements Mapper {
+public final class SignInBaseMapper implements Func1 {
     /** The sign-in activity. */
     private final SignInBaseAct activity;
 
     @Override
-    public final Object map(Object obj) {
+    public final Object call(Object obj) {
         // The mapped value is whatever isPendingVerify returns for this event. The input must be
         // an EventType2 or null.
         return SignInBaseAct.isPendingVerify(this.activity, (EventType2) obj);

@@ -13,7 +13,7 @@ public final class SignUpProfileImageTriConsumer implements Action3 {
 	}
 	
 	@Override
-	public void call(Object first, Object second, Object third) {
+	public void call4(Object first, Object second, Object third) {
 		SignUpProfileImageAct.onSignUpDataReady(activity, (String) first, (String) second, (GrantType) third);
 	}
 }

@@ -147,7 +147,7 @@ public final class Size2 extends BaseMessage implements Cloneable, Serializable 
         return message;
     }
 
-    public static JsonAdapter2<Size2> jsonSerializer = new MessageJsonAdapter() {
+    public static JsonAdapter<Size2> jsonSerializer = new MessageJsonAdapter() {
         @Override
         public final void writeField(BaseMessage msg, JsonWriter2 writer) throws JsonException2 {
             Size2 message = (Size2) msg;

@@ -1,11 +1,13 @@
 package app.model;
 
-final class StartLiveFunc implements Mapper {
+import rx.functions.Func1;
+
+final class StartLiveFunc implements Func1 {
     private final LivePublishPresenter presenter;
     private final String title;
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         LivePublishPresenter presenter = this.presenter;
         String title = this.title;
         // resumeBlocked is set before startLiveWithTitle runs and is never reset here; the session

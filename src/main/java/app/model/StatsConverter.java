@@ -9,6 +9,6 @@ final class StatsConverter implements Func1 {
     }
     @Override
     public Object call(Object state) {
-        return ((LoginType) state).code;
+        return ((LoginType) state).wireValue;
     }
 }

@@ -10,7 +10,7 @@ final class StatusCopyFunction implements Func1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return PaymentStatus.copyOf((PaymentStatus) obj);
     }
 }

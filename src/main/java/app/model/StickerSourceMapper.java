@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not a StickerSource throws ClassCastException.
  */
-final class StickerSourceMapper implements ValueMapper {
+final class StickerSourceMapper implements Func1 {
   public static final StickerSourceMapper INSTANCE = new StickerSourceMapper();
 
   public StickerSourceMapper() {}

@@ -1,6 +1,7 @@
 package app.model;
+import rx.functions.Func1;
 
-final class StringCopier3 implements ElementMapper {
+final class StringCopier3 implements Func1 {
 
     /**
      * Holds no state, so one shared instance serves every copy.

@@ -9,7 +9,7 @@ final class StringEncoder implements Func1 {
   public StringEncoder() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return InterestProfile.access$15100((String) value);
   }
 }

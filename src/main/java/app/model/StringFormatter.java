@@ -9,7 +9,7 @@ final class StringFormatter implements Func1 {
   public StringFormatter() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return InterestProfile.access$11500((String) value);
   }
 }

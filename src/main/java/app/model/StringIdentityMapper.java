@@ -8,7 +8,7 @@ final class StringIdentityMapper implements Func1 {
   }
 
   @Override
-  public final Object apply(Object input) {
+  public final Object call(Object input) {
     return (String) input;
   }
 }

@@ -10,7 +10,7 @@ final class StringItemCopier extends Object implements Func1 {
     }
 
     @Override
-    public final Object apply(final Object source) {
+    public final Object call(final Object source) {
         final String param = (String) source;
         return RecordFields.access$9000(param);
     }

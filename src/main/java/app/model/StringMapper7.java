@@ -8,7 +8,7 @@ final class StringMapper7 implements Func1 {
 	}
  
 	@Override
-	public Object apply(final Object lang) {
+	public Object call(final Object lang) {
 
 		return UserSettings.fromString((String) lang);
 	}

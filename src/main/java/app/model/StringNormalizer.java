@@ -9,7 +9,7 @@ final class StringNormalizer implements Func1 {
   public StringNormalizer() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return InterestProfile.access$17100((String) value);
   }
 }

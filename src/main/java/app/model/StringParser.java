@@ -9,7 +9,7 @@ final class StringParser implements Func1 {
   public StringParser() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return InterestProfile.access$10800((String) value);
   }
 }

@@ -9,7 +9,7 @@ final class StringResolver2 implements Func1 {
   public StringResolver2() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return InterestProfile.access$17700((String) value);
   }
 }

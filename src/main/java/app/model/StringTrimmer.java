@@ -9,7 +9,7 @@ final class StringTrimmer implements Func1 {
   public StringTrimmer() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
     return InterestProfile.access$17400((String) value);
   }
 }

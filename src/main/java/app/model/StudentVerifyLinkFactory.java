@@ -17,7 +17,7 @@ public final class StudentVerifyLinkFactory extends SpanFactory {
             ClickableSpan span = new ClickableSpan() {
                 @Override
                 public final void onClick(View widget) {
-                    DeepLinks.DeepLink deepLink = new DeepLinks.DeepLink.Builder(widget.getContext(), uri.toString()).build();
+                    SchemeHelper.DeepLink deepLink = new SchemeHelper.DeepLink.Builder(widget.getContext(), uri.toString()).build();
                     if (deepLink.valid) {
                         RouteRegistry.dispatch(deepLink, null);
                     }

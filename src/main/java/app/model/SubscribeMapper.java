@@ -13,7 +13,7 @@ final class SubscribeMapper implements Func1 {
      * Passes the emitted Unit to mapWithId along with the user id captured at construction.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return ProfileActions.mapWithId(this.actions, this.userId, (Unit) obj);
     }
 }

@@ -26,30 +26,30 @@ public final class SubscriptionManager extends BaseController {
     static int evenCounter = 0;
     private static char[] stringData = {};
     public BehaviorSubject<Optional<ProductEntry>> vipSubject;
-    public LongPref lastSyncMillis;
-    public BooleanPref notificationsEnabled;
-    public BooleanPref autoRenewEnabled;
+    public LongPreference lastSyncMillis;
+    public BooleanPreference notificationsEnabled;
+    public BooleanPreference autoRenewEnabled;
     public final UserStateHolder userState;
-    public final LongPref lastCheckMillis;
-    public final LongPref expiryMillis;
+    public final LongPreference lastCheckMillis;
+    public final LongPreference expiryMillis;
     Map<ProductType, List<ProductEntry>> cachedLikers = new HashMap<>();
-    public LongPref firstLaunchMillis;
-    public LongPref lastFetchMillis;
-    public BooleanPref trialUsed;
+    public LongPreference firstLaunchMillis;
+    public LongPreference lastFetchMillis;
+    public BooleanPreference trialUsed;
     public BehaviorSubject<Pair3<PaymentOrder2, ContractInfo>> matchSubject;
 
     public SubscriptionManager(UserSession account) {
         super(account);
         this.vipSubject = BehaviorSubject.create();
-        this.lastSyncMillis = new LongPref(new StringBuilder().append(decodeString(34, 45, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
-        this.notificationsEnabled = new BooleanPref(new StringBuilder().append(decodeString(25, 79, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
-        this.autoRenewEnabled = new BooleanPref(new StringBuilder().append(decodeString(25, 104, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
+        this.lastSyncMillis = new LongPreference(new StringBuilder().append(decodeString(34, 45, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
+        this.notificationsEnabled = new BooleanPreference(new StringBuilder().append(decodeString(25, 79, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
+        this.autoRenewEnabled = new BooleanPreference(new StringBuilder().append(decodeString(25, 104, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
         this.userState = new UserStateHolder(false);
-        this.lastCheckMillis = new LongPref(new StringBuilder().append(decodeString(35, 129, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
-        this.expiryMillis = new LongPref(new StringBuilder().append(decodeString(35, 164, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
-        this.firstLaunchMillis = new LongPref(new StringBuilder().append(decodeString(32, 199, '\udeb2').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
-        this.lastFetchMillis = new LongPref(new StringBuilder().append(decodeString(32, 231, '\u44aa').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
-        this.trialUsed = new BooleanPref(new StringBuilder().append(decodeString(21, 263, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), false);
+        this.lastCheckMillis = new LongPreference(new StringBuilder().append(decodeString(35, 129, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
+        this.expiryMillis = new LongPreference(new StringBuilder().append(decodeString(35, 164, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
+        this.firstLaunchMillis = new LongPreference(new StringBuilder().append(decodeString(32, 199, '\udeb2').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
+        this.lastFetchMillis = new LongPreference(new StringBuilder().append(decodeString(32, 231, '\u44aa').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
+        this.trialUsed = new BooleanPreference(new StringBuilder().append(decodeString(21, 263, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), false);
         this.matchSubject = BehaviorSubject.create();
     }
 
@@ -109,7 +109,7 @@ public final class SubscriptionManager extends BaseController {
 
     public final Observable<Map<ProductType, List<ProductEntry>>> fetchAllLikers() {
         String reference;
-        if (AppSwitches.isUndevelopedCountryPrice()) {
+        if (RegionFlags.isUndevelopedCountryPrice()) {
             reference = getLikersPath(decodeString(22, 0, '\0').intern()) + decodeString(11, 22, '\0').intern() + PutongApp.channel;
             int i = evenCounter + 119;
             oddCounter = i % 128;

@@ -13,7 +13,7 @@ public final class SwitchAccountMapFunction implements Func1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         return SwitchAccountAct.checkNetwork(this.activity, (DefaultHolder) obj);
     }
 }

@@ -1,6 +1,8 @@
 package app.model;
 
-final class SwitchCameraFunc implements Mapper {
+import rx.functions.Func1;
+
+final class SwitchCameraFunc implements Func1 {
     private final LivePublishPresenter presenter;
 
     public SwitchCameraFunc(LivePublishPresenter presenter) {
@@ -8,7 +10,7 @@ final class SwitchCameraFunc implements Mapper {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         // Maps each Room through LivePublishPresenter.ensureLiveEvent with this presenter.
         return LivePublishPresenter.ensureLiveEvent(presenter, (Room) o);
     }

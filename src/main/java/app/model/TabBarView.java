@@ -399,7 +399,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
                 showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(12.0F));
                 // textDotViews is filled only here. In every other case its entries stay null, and
                 // setTextDot does nothing.
-                if (CarrierCheck.isTtPoint4NewEligible()) {
+                if (AbTestFlags.isTtPoint4NewEligible()) {
                     bindViewArray.call4(textDotViews, cardImageDot, msgImageDot, momentImageDot, meTextDot);
                     showTextViewsAction.call(textDotViews, DisplayUtils.dpToPx(12.0F));
                     hideViews.call(textDotViews);

@@ -11,7 +11,7 @@ final class TextQueryMapper implements Func1 {
    }
 
    @Override
-   public final Object apply(Object label) {
+   public final Object call(Object label) {
       return MediaPlayerView.queryLabel(this.query, (Label)label);
    }
 }

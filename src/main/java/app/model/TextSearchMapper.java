@@ -11,7 +11,7 @@ final class TextSearchMapper implements Func1 {
    }
 
    @Override
-   public final Object apply(Object label) {
+   public final Object call(Object label) {
       return MediaPlayerView.queryLabelName(this.query, (Label)label);
    }
 }

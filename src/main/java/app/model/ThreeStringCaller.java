@@ -32,7 +32,7 @@ final class ThreeStringCaller implements Action3<String, String, GrantType> {
     }
 
     @Override
-    public final void call(final String s, final String s2, final GrantType grantType) {
+    public final void call4(final String s, final String s2, final GrantType grantType) {
         PopupDialogs.applyThreeStrings(this.flagA, this.flagB, this.activity, this.dialog, this.onDone, this.layoutA, this.layoutB, s, s2, grantType);
     }
 }

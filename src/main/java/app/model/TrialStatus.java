@@ -69,7 +69,7 @@ public final class TrialStatus extends BaseMessage implements Cloneable, Seriali
         return copy;
     }
 
-    public static MessageCodec<TrialStatus> SCHEMA = new CachedSizeAdapter() {
+    public static ProtoAdapter2<TrialStatus> SCHEMA = new CachedSizeAdapter() {
         {
             wireType = 2;
         }

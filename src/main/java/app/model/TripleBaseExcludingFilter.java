@@ -5,7 +5,7 @@ final class TripleBaseExcludingFilter implements Func1
     public static final TripleBaseExcludingFilter INSTANCE = new TripleBaseExcludingFilter();
 
     @Override
-    public final Object apply(Object obj)
+    public final Object call(Object obj)
     {
         Purchase purchase = (Purchase)obj;
         // Matches only when payment.type equals 3 × secondsPerMonth and checkAffiliateIds() is

@@ -4,7 +4,7 @@ final class TripleBaseFilter implements Func1 {
     public static final TripleBaseFilter INSTANCE = new TripleBaseFilter();
 
     @Override
-    public final Object apply(Object obj)
+    public final Object call(Object obj)
     {
         Purchase purchase = (Purchase)obj;
         // Matches only when payment.type equals 3 × secondsPerMonth and checkAffiliateIds() is

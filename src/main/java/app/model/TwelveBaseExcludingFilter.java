@@ -5,7 +5,7 @@ final class TwelveBaseExcludingFilter implements Func1
     public static final TwelveBaseExcludingFilter INSTANCE = new TwelveBaseExcludingFilter();
 
     @Override
-    public final Object apply(Object obj)
+    public final Object call(Object obj)
     {
         Purchase purchase;
         boolean flag = false;

@@ -5,7 +5,7 @@ final class TwelveBaseFilter implements Func1
     public static final TwelveBaseFilter INSTANCE = new TwelveBaseFilter();
 
     @Override
-    public final Object apply(Object obj)
+    public final Object call(Object obj)
     {
         Purchase purchase;
         boolean flag = false;

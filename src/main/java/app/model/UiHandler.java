@@ -28,6 +28,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.ActionSubscriber;
 import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 public final class UiHandler {
 
@@ -319,7 +320,7 @@ public final class UiHandler {
         Observable<Long> o = cachedObservables.get(key);
         if (o == null) {
             Observable<Long> ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            o = SharedObservables.share(ticks.lift(TickOperator.create())
+            o = SharedObservables.share(ticks.lift(OperatorOnBackpressureDrop.instance())
                     .retry(retryLimit)
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .doOnTerminate(new CacheKeyAction(key)), 1);

@@ -126,9 +126,9 @@ public final class UpdateChecker {
                 }
                 if (System.currentTimeMillis() - lastCheckTime >= retryIntervalMs) {
                     lastCheckTime = System.currentTimeMillis();
-                    Dialogs.Builder titled = new Dialogs.Builder(act).setTitleRes(2131691263);
+                    Dialog2.Builder titled = new Dialog2.Builder(act).setTitleRes(2131691263);
                     ArrayList list = CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pairOf(info.appVersion, info.changelog)});
-                    Dialogs.Builder b = titled.setListAdapter(new Act$6(act, list)).setNeutralButton(2131689481, UpgradeCancelRunnable.INSTANCE);
+                    Dialog2.Builder b = titled.setListAdapter(new Act$6(act, list)).setNeutralButton(2131689481, UpgradeCancelRunnable.INSTANCE);
                     boolean release = !PutongApp.hasValidChannel() && AppMarket.canOpenMarket();
                     if (PutongApp.hasValidChannel() && AppMarket.hasMarketApp() && !info.forceDownloadApk) {
                         release = true;

@@ -1,13 +1,14 @@
 package app.model;
 
 import rx.Observable;
+import rx.functions.Func1;
 
-final class UpdateRoomTitleFunc implements Mapper {
+final class UpdateRoomTitleFunc implements Func1 {
     private final LivePublishPresenter presenter;
     private final String title;
 
     @Override
-    public final Object map(Object o) {
+    public final Object call(Object o) {
         LivePublishPresenter presenter = this.presenter;
         String title = this.title;
         Room room = (Room) o;

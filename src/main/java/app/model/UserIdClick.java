@@ -20,7 +20,7 @@ final class UserIdClick implements View.OnClickListener {
         // The menu state takes this card's user id before the menu is built, so its items refer to
         // this user.
         menu.state.userId = str;
-        MenuDialog.Builder builder = new MenuDialog.Builder(hostActivity);
+        Dialog2.Builder builder = new Dialog2.Builder(hostActivity);
         builder.lifecycleCallback = hostActivity;
         builder.setItemList(LiveManageMenu.menuItems).setItemCallback(new ManageMenuListener(menu)).setCancelable(true).buildAndShow();
         // The photo binder's views are hidden after the menu has been shown.

@@ -11,7 +11,7 @@ final class UserLimitsMapper implements Func1 {
   public UserLimitsMapper() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MomentsBanner2.mapUserLimits((UserLimits) value);
   }
 }

@@ -3,11 +3,12 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.specialsuperlike.SuperLikeCollectionAct;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Adds each mapped user to the list it holds, through SuperLikeCollectionAct.addPair.
  */
-public final class UserListMapper implements ObjectFunction
+public final class UserListMapper implements Func1
 {
   private final List users;
 

@@ -21,13 +21,13 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             UserProfile7 message = (UserProfile7) object;
             int size = 0;
             if (message.id != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeStringSizeNoTag(message.id);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.id)) + ProtoWriter2.encodedLength(message.id);
             }
             if (message.name != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 2)) + ProtoWriter2.computeStringSizeNoTag(message.name);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.name)) + ProtoWriter2.encodedLength(message.name);
             }
             if (message.description != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeStringSizeNoTag(message.description);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.description)) + ProtoWriter2.encodedLength(message.description);
             }
             if (message.gender != null) {
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + Gender.byValue.computeSizeNoTag(message.gender);
@@ -67,25 +67,25 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(16, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
             if (message.picksTracker != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(17, 2)) + ProtoWriter2.computeStringSizeNoTag(message.picksTracker);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(17, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.picksTracker)) + ProtoWriter2.encodedLength(message.picksTracker);
             }
             if (message.subtitle != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(18, 2)) + ProtoWriter2.computeStringSizeNoTag(message.subtitle);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(18, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.subtitle)) + ProtoWriter2.encodedLength(message.subtitle);
             }
             if (message.letter != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(19, 2)) + ProtoWriter2.computeStringSizeNoTag(message.letter);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(19, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.letter)) + ProtoWriter2.encodedLength(message.letter);
             }
             if (message.primaryText != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(20, 2)) + ProtoWriter2.computeStringSizeNoTag(message.primaryText);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(20, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.primaryText)) + ProtoWriter2.encodedLength(message.primaryText);
             }
             if (message.secondaryText != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(21, 2)) + ProtoWriter2.computeStringSizeNoTag(message.secondaryText);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(21, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.secondaryText)) + ProtoWriter2.encodedLength(message.secondaryText);
             }
             if (message.appVersion != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(22, 2)) + ProtoWriter2.computeStringSizeNoTag(message.appVersion);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(22, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.appVersion)) + ProtoWriter2.encodedLength(message.appVersion);
             }
             if (message.birthday != null) {
-                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(23, 2)) + ProtoWriter2.computeStringSizeNoTag(message.birthday);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(23, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.birthday)) + ProtoWriter2.encodedLength(message.birthday);
             }
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(24, 0)) + 1;
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(25, 0)) + 1;

@@ -10,7 +10,7 @@ final class UserProfileMapper implements Func1 {
   public UserProfileMapper() {}
 
   @Override
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MomentsBanner2.mapUserProfile((UserProfile7) value);
   }
 }

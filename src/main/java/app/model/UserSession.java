@@ -172,4 +172,28 @@ public class UserSession {
     public final String getUserId() {
         return currentUserId();
     }
+
+    public final <T> dWe<T> enqueue(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> fetch(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> requestWithToken(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final String userId() {
+        return currentUserId();
+    }
+
+    public final long getServerTime() {
+        return DateUtils2.now();
+    }
+
+    public final boolean isConnected() {
+        return NetworkUtil.isConnected();
+    }
 }

@@ -8,7 +8,7 @@ public final class UserStoryFilterMapper implements Func1 {
     public static final UserStoryFilterMapper INSTANCE = new UserStoryFilterMapper();
 
     @Override
-    public final Object apply(Object momentIds) {
+    public final Object call(Object momentIds) {
         return UserStoryAct.filterMoments((List)momentIds);
     }
 }

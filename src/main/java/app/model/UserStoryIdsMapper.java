@@ -8,7 +8,7 @@ public final class UserStoryIdsMapper implements Func1 {
     public static final UserStoryIdsMapper INSTANCE = new UserStoryIdsMapper();
 
     @Override
-    public final Object apply(Object momentIds) {
+    public final Object call(Object momentIds) {
         return UserStoryAct.mapIds((List)momentIds);
     }
 }

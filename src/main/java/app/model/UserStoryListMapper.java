@@ -12,7 +12,7 @@ public final class UserStoryListMapper implements Func1 {
     }
 
     @Override
-    public final Object apply(Object args) {
+    public final Object call(Object args) {
         return UserStoryAct.withStory(this.story, (List)args);
     }
 }

@@ -10,7 +10,7 @@ public final class UserStoryStringMapper implements Func1 {
     }
 
     @Override
-    public final Object apply(Object str) {
+    public final Object call(Object str) {
         return UserStoryAct.positionOf(this.userStoryAct, (String)str);
     }
 }

@@ -9,7 +9,7 @@ public final class VerificationMapper implements Func1 {
     public static final VerificationMapper INSTANCE = new VerificationMapper();
 
     @Override
-    public final Object apply(final Object t) {
+    public final Object call(final Object t) {
         return LiveVerificationAct.isSuccess((EventType2)t);
     }
 }

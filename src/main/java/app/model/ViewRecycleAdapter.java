@@ -61,7 +61,7 @@ public abstract class ViewRecycleAdapter<T>
       final Observable<V> source) {
     // Captured now, because later binds overwrite currentView.
     final View shared = currentView;
-    Observable<LifecycleEvent> lifecycleEvents = fragment.lifecycle();
+    Observable<EventType2> lifecycleEvents = fragment.lifecycle();
     Observable lifecycleEnd = (Observable) StatusPairMapper.instance.call(lifecycleEvents);
     OnSubscribeFilter sharedRecycled =
         new OnSubscribeFilter<>(recycleSubject, new SameViewPredicate(shared));

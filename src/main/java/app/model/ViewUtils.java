@@ -256,6 +256,10 @@ public final class ViewUtils {
         animateVisible(view, visible);
     }
 
+    public static void setVisibleAnimated(View view, boolean visible) {
+        animateVisible(view, visible);
+    }
+
     public static void fadeIn(View view) {
         animateVisible(view, true);
     }
@@ -371,6 +375,14 @@ public final class ViewUtils {
         setOnClick(view, listener);
     }
 
+    public static void onClick(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    public static void setClickAction(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
     public static void bind(View view, View.OnClickListener listener) {
         setOnClick(view, listener);
     }
@@ -439,6 +451,11 @@ public final class ViewUtils {
 
     public static int screenHeight(Context context) {
         return getScreenHeight(context);
+    }
+
+    public static android.graphics.Point getScreenSize(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new android.graphics.Point(metrics.widthPixels, metrics.heightPixels);
     }
 
     public static int getScreenWidthDp() {
@@ -593,6 +610,19 @@ public final class ViewUtils {
         resetTransform(view);
     }
 
+    /**
+     * Undoes the transform and the fade of an animated view.
+     */
+    public static void resetState(View view) {
+        resetTransform(view);
+        view.setAlpha(1f);
+    }
+
+    public static void clearAnimation(View view) {
+        view.animate().cancel();
+        view.clearAnimation();
+    }
+
     public static void resetTranslation(View view) {
         view.setTranslationX(0f);
         view.setTranslationY(0f);
@@ -638,6 +668,10 @@ public final class ViewUtils {
             }
         }
         return children;
+    }
+
+    public static List<View> childViews(View view) {
+        return getChildren(view);
     }
 
     public static List<View> children(View view) {
@@ -829,6 +863,30 @@ public final class ViewUtils {
         setPaddingRight(view, padding);
     }
 
+    public static void setPadding(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
+
+    public static void setPaddingTop(View view, int padding) {
+        setTopPadding(view, padding);
+    }
+
+    public static void addTopPadding(View view, int padding) {
+        setTopPadding(view, view.getPaddingTop() + padding);
+    }
+
+    public static void setLeftPadding(View view, int padding) {
+        setPaddingLeft(view, padding);
+    }
+
+    public static void setRightPadding(View view, int padding) {
+        setPaddingRight(view, padding);
+    }
+
+    public static void setLayoutWidth(View view, int width) {
+        setWidth(width, new View[]{view});
+    }
+
     public static void applyPadding(View view, int padding) {
         view.setPadding(padding, padding, padding, padding);
     }
@@ -842,6 +900,14 @@ public final class ViewUtils {
      */
     public static void setStatusBarPadding(View view) {
         setTopPadding(view, view.getPaddingTop() + getStatusBarHeight());
+    }
+
+    public static void fitTop(View view) {
+        setStatusBarPadding(view);
+    }
+
+    public static void fitTopAll(View[] views) {
+        fitStatusBar(views);
     }
 
     public static void fitStatusBar(View[] views) {
@@ -912,6 +978,33 @@ public final class ViewUtils {
 
     public static TextView firstTextView(View view) {
         return findTextView(view);
+    }
+
+    public static void hideKeyboard(View[] views) {
+        for (View view : views) {
+            ((android.view.inputmethod.InputMethodManager) view.getContext()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void enableMarquee(View view) {
+        TextView text = (TextView) view;
+        text.setEllipsize(android.text.TextUtils.TruncateAt.MARQUEE);
+        text.setSingleLine(true);
+        text.setSelected(true);
+    }
+
+    /**
+     * Lets the group's children draw outside its bounds and padding.
+     */
+    public static void disableClipping(View view) {
+        ((ViewGroup) view).setClipChildren(false);
+        ((ViewGroup) view).setClipToPadding(false);
+    }
+
+    public static void disableClip(View view) {
+        disableClipping(view);
     }
 
     public static void requestFocus(View view) {
@@ -1008,6 +1101,18 @@ public final class ViewUtils {
     }
 
     public static void measure(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void afterLayout(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void whenMeasured(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void runOnLayout(View view, Runnable callback) {
         whenLaidOut(view, callback);
     }
 

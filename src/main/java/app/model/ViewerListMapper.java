@@ -15,7 +15,7 @@ final class ViewerListMapper implements Func1 {
         this.isOwner = snapshot;
     }
 
-    public final Object apply(Object obj) {
+    public final Object call(Object obj) {
         LiveMessageController owner = this.owner;
         SyncBundle event = (SyncBundle) obj;
         List messages = event.data.messages;

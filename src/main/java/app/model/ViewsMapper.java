@@ -16,7 +16,7 @@ public final class ViewsMapper implements Func1 {
 	 this.views = views;
   }
 
-  public final Object apply(Object value) {
+  public final Object call(Object value) {
 	 return MainAct.isTipVisibleNotCenter(this.views, (MainBaseAct.MainEvent) value);
   }
 }

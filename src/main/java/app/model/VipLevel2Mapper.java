@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not a VipLevel2 throws ClassCastException.
  */
-final class VipLevel2Mapper implements ValueMapper {
+final class VipLevel2Mapper implements Func1 {
   public static final VipLevel2Mapper INSTANCE = new VipLevel2Mapper();
 
   public VipLevel2Mapper() {}

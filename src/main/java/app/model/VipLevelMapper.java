@@ -1,9 +1,10 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * Holds no state. An argument that is not a VipLevel throws ClassCastException.
  */
-final class VipLevelMapper implements ValueMapper {
+final class VipLevelMapper implements Func1 {
   public static final VipLevelMapper INSTANCE = new VipLevelMapper();
 
   public VipLevelMapper() {}

@@ -10,7 +10,7 @@ final class VipPrivilegeAdapter implements Func1<Occupation, Occupation> {
     public VipPrivilegeAdapter() {}
 
     @Override
-    public Occupation apply(Occupation indu) {
+    public Occupation call(Occupation indu) {
         return Occupation.copyOf(indu);
     }
 

@@ -15,7 +15,7 @@ public final class VipPurchaseConsumer implements Action3 {
     }
 
     @Override
-    public void call(Object purchaseType, Object value, Object cardType) {
+    public void call4(Object purchaseType, Object value, Object cardType) {
         VipFrag.handlePurchase(vipFrag, (PickCardFactory.PurchaseType) purchaseType, (String) value, (PickCardFactory.CardType) cardType);
     }
 }

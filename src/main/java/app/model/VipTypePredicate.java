@@ -1,10 +1,11 @@
 package app.model;
+import rx.functions.Func1;
 
 /**
  * True only when the item's privacyType is exactly the captured type. Paired VIP/SVIP types do not
  * count as a match here.
  */
-final class VipTypePredicate implements ValueMapper
+final class VipTypePredicate implements Func1
 {
     private final PickCardFactory.CardType type;
 

@@ -1,6 +1,8 @@
 package cn.sharesdk.framework.authorize;
 
-/** Stand-in for the ShareSDK (not served by a registry): only what the app calls. */
+/** Stand-in for ShareSDK (not served by a registry): the hook that restyles its authorize page. */
 public class AuthorizeAdapter {
 
+    public void onCreate() {
+    }
 }

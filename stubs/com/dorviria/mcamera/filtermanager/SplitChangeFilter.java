@@ -1,5 +1,7 @@
 package com.dorviria.mcamera.filtermanager;
 
+import com.dorviria.mcamera.mask.NormalFilter;
+
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class SplitChangeFilter {
     public SplitChangeFilter(NormalFilter a0, NormalFilter a1) {

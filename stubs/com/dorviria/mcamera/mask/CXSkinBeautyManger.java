@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class CXSkinBeautyManger {
-    public CXSkinBeautyManger(Context a0, CXSkinVersion a1) {
+    public CXSkinBeautyManger(Context a0, VersionType.CXSkinVersion a1) {
     }
 
     public CXSkinBeautyManger() {
@@ -16,8 +16,5 @@ public class CXSkinBeautyManger {
 
     public void setSkinLevel(float a0) {
         
-    }
-
-    public static class CXSkinVersion {
     }
 }

@@ -1,74 +1,83 @@
 package com.dorviria.mcamera.mask;
 
 import android.media.SoundPool;
-import app.model.StickerFinishListener;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the camera effects SDK (not served by a registry), a plain stand-in for the GL
+ * sticker and face warp filter: it keeps the settings and listeners the app hands it and draws
+ * nothing.
+ */
 public class StickerAdjustFilter {
+
+    /** Hears a sticker finish rendering. */
     public interface StickerMaskFinishListener {
+        void stickerRenderFinished(int index, Sticker sticker);
     }
 
-    public void clearMaskWithModelType(int a0) {
-        
+    public StickerMaskFinishListener finishListener;
+    public StickerBlendFilter.StickerStateChangeListener stickerStateChangeListener;
+    public SoundPool soundPool;
+    public Object mEffectGroupFilter;
+    public final List<Object> filtersToDestroy = new ArrayList<>();
+    public final Map<Object, Object> mStickerFilterMap = new HashMap<>();
+    public float mBigEye;
+    public float mThinFace;
+    private boolean stickerOptimization;
+    private final Map<Integer, Runnable> runOnLoaded = new HashMap<>();
+
+    public void setFinishListener(StickerMaskFinishListener listener) {
+        finishListener = listener;
     }
 
-    public void setBigEye(float a0) {
-        
+    public void setStickerStateChangeListener(StickerBlendFilter.StickerStateChangeListener listener) {
+        stickerStateChangeListener = listener;
     }
 
-    public void setFinishListener(StickerFinishListener a0) {
-        
+    public void setIsUseStickerOptimization(boolean use) {
+        stickerOptimization = use;
     }
 
-    public void setIsUseStickerOptimization(boolean a0) {
-        
+    public void setBigEye(float value) {
+        mBigEye = value;
     }
 
-    public void setRunableCalledWhenLoaded(int a0, SecondarySoundPlayRunnable a1) {
-        
+    public void setThinFace(float value) {
+        mThinFace = value;
     }
 
-    public Object setRunableCalledWhenLoaded(int a0, SoundPlayRunnable a1) {
-        return null;
-    }
-
-    public void setStickerStateChangeListener(VideoRecorder2.StickerStateListener a0) {
-        
-    }
-
-    public void setThinFace(float a0) {
-        
+    /** Drops the masks of a model type. */
+    public void clearMaskWithModelType(int modelType) {
+        mStickerFilterMap.clear();
     }
 
     public void stopGestureDetect() {
-        
     }
 
-    public void updateSoundPoolLoadedStatus(SoundPool a0, int a1, int a2) {
-        
+    public void removeEffectFilter(Object filter) {
     }
 
-    public void updateplayStatus(Sticker a0, int a1, int a2) {
-        
+    /** Runs the task once the sound is loaded. */
+    public void setRunableCalledWhenLoaded(int soundId, Runnable task) {
+        runOnLoaded.put(soundId, task);
     }
 
-    public Object filtersToDestroy;
+    /** A sound finished loading: runs the task waiting on it. */
+    public void updateSoundPoolLoadedStatus(SoundPool pool, int soundId, int status) {
+        Runnable task = runOnLoaded.remove(soundId);
+        if (task != null && status == 0) {
+            task.run();
+        }
+    }
 
-    public Object finishListener;
-
-    public Object mBigEye;
-
-    public Object mEffectGroupFilter;
-
-    public Object mStickerFilterMap;
-
-    public Object mThinFace;
-
-    public int soundPool;
-
-    public Object stickerStateChangeListener;
-
-    public void removeEffectFilter(Object a0) {
-        
+    /** A sticker started or stopped its sound. */
+    public void updateplayStatus(Sticker sticker, int index, int state) {
+        if (stickerStateChangeListener != null) {
+            stickerStateChangeListener.stickerStateChanged(index, state);
+        }
     }
 }

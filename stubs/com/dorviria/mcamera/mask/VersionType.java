@@ -1,9 +1,8 @@
 package com.dorviria.mcamera.mask;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+/** Stand-in for the camera effects SDK (not served by a registry): the versions of its skin filter. */
 public class VersionType {
-    public static class CXSkinVersion {
+    public enum CXSkinVersion {
+        VersionType1, VersionType2
     }
-
-    public VersionType.CXSkinVersion CXSkinVersion;
 }

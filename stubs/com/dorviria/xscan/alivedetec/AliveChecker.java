@@ -2,7 +2,8 @@ package com.dorviria.xscan.alivedetec;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class AliveChecker {
-    public static class CallBack {
+    public interface CallBack {
+        void onBack(int step);
     }
 
     public static class u269 {

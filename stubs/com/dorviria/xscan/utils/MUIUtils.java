@@ -13,7 +13,7 @@ public class MUIUtils {
     }
 
     /** Pixels for a size in dp. */
-    public static float getPixels(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+    public static int getPixels(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,6 +1,5 @@
 package com.talvetra.mediacore.audio;
 
-import common.AudioFrame;
 
 /** Stand-in for the media core SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class AudioProcess {

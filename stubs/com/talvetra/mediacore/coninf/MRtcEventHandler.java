@@ -17,4 +17,8 @@ public class MRtcEventHandler {
     public void onUserOffline(long a0, int a1) {
         
     }
+
+    public void onJoinChannelSuccess(String a0, long a1, int a2) {
+        
+    }
 }

@@ -1,7 +1,11 @@
 package com.talvetra.mediacore.strinf;
 
+import android.graphics.PointF;
+
 /** Stand-in for the media core SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public interface NotifyCenter {
+    void notify(int what, int arg1, int arg2, Object obj);
+
     PointF getPreviewScale();
 
     float getPreviewZoom();
@@ -46,6 +50,4 @@ public interface NotifyCenter {
 
     void stopSurroundMusic();
 
-    public static class PointF {
-    }
 }

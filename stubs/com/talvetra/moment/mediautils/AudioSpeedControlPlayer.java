@@ -8,10 +8,12 @@ public class AudioSpeedControlPlayer {
     public AudioSpeedControlPlayer() {
     }
 
-    public static class OnPlayPositionListener {
+    public interface OnPlayPositionListener {
+        void onPlayPositionListener(AudioSpeedControlPlayer mp, int position);
     }
 
-    public static class OnPreparedListener {
+    public interface OnPreparedListener {
+        void onPrepared(AudioSpeedControlPlayer mp);
     }
 
     public boolean isPlaying() {

@@ -1,6 +1,9 @@
 package com.talvetra.svgaplayer.adapter;
 
-/** Stand-in for the SVGA player SDK (not served by a registry): only what the app calls. */
+import com.talvetra.svgaplayer.adaptercallback.SVGAResLoadCallBack;
+
+/** Stand-in for the SVGA player SDK (not served by a registry): loads an animation resource. */
 public interface SVGAResLoadAdapter {
 
+    void loadSVGARes(boolean flag, String url, SVGAResLoadCallBack callBack);
 }

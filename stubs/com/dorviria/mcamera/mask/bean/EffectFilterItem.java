@@ -1,7 +1,5 @@
 package com.dorviria.mcamera.mask.bean;
 
-import app.model.EffectFilter;
-
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class EffectFilterItem {
     public int getDuration() {
@@ -16,10 +14,7 @@ public class EffectFilterItem {
         return null;
     }
 
-    public EffectFilter getName() {
+    public String getName() {
         return null;
-    }
-
-    public static class EffectFilter {
     }
 }

@@ -7,9 +7,10 @@ import java.util.List;
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class IProxyUploadImage {
     public interface IProxyUploadImageNetResult {
+        void proxyUploadImageResult(String response);
     }
 
-    public Object proxyUploadImage(List<File> a0, Object a1) {
+    public Object proxyUploadImage(List<File> a0, IProxyUploadImageNetResult a1) {
         return null;
     }
 }

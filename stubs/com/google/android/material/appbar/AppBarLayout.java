@@ -12,6 +12,11 @@ import java.util.List;
  */
 public class AppBarLayout extends android.support.design.widget.AppBarLayout {
 
+    /** Hears the bar scroll. */
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    }
+
     /** The offset listeners. */
     public List<OnOffsetChangedListener> ߵʼ;
 
@@ -26,10 +31,10 @@ public class AppBarLayout extends android.support.design.widget.AppBarLayout {
     }
 
     private void init() {
-        addOnOffsetChangedListener((OnOffsetChangedListener) (layout, offset) -> {
+        addOnOffsetChangedListener((android.support.design.widget.AppBarLayout.OnOffsetChangedListener) (layout, offset) -> {
             if (ߵʼ != null) {
                 for (OnOffsetChangedListener l : new ArrayList<>(ߵʼ)) {
-                    l.onOffsetChanged(layout, offset);
+                    l.onOffsetChanged(this, offset);
                 }
             }
         });

@@ -1,47 +1,76 @@
 package tv.danmaku.ijk.media.momoplayer;
 
-/** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
+import android.view.Surface;
+
+/** Stand-in for the ijk media player of the app's own build (not served by a registry): a player and its listeners. */
 public interface IMediaPlayer {
-    public static class OnBufferingStartListener {
+
+    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+    int MEDIA_ERROR_UNSUPPORTED = -1010;
+
+    interface OnPreparedListener {
+        void onPrepared(IMediaPlayer mp);
     }
 
-    public static class OnBufferingUpdateListener {
+    interface OnCompletionListener {
+        void onCompletion(IMediaPlayer mp);
     }
 
-    public interface OnCompletionListener {
+    interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
     }
 
-    public interface OnErrorListener {
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer mp);
     }
 
-    public interface OnInfoListener {
+    interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen);
     }
 
-    public interface OnPreparedListener {
+    interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
     }
 
-    public static class OnRenderListener {
+    interface OnInfoListener {
+        boolean onInfo(IMediaPlayer mp, int what, int extra);
     }
 
-    public static class OnSeekCompleteListener {
+    interface OnRenderListener {
+        void onRenderFrame(double timestamp, long videoSourceId);
     }
 
-    public static class OnVideoSizeChangedListener {
+    interface OnBufferingStartListener {
+        void onBufferingStart(long videoSourceId);
     }
 
     void start();
 
-    void setOnBufferingUpdateListener(OnBufferingUpdateListener a0);
+    void pause();
 
-    void setOnCompletionListener(OnCompletionListener a0);
+    void stop();
 
-    void setOnErrorListener(OnErrorListener a0);
+    void release();
 
-    void setOnInfoListener(OnInfoListener a0);
+    void prepareAsync();
 
-    void setOnPreparedListener(OnPreparedListener a0);
+    boolean isPlaying();
 
-    void setOnSeekCompleteListener(OnSeekCompleteListener a0);
+    void setSurface(Surface surface);
 
-    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener a0);
+    void setVolume(float left, float right);
+
+    void setOnPreparedListener(OnPreparedListener listener);
+
+    void setOnCompletionListener(OnCompletionListener listener);
+
+    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
+
+    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
+
+    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
+
+    void setOnErrorListener(OnErrorListener listener);
+
+    void setOnInfoListener(OnInfoListener listener);
 }

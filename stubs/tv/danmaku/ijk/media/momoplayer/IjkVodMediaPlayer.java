@@ -1,66 +1,70 @@
 package tv.danmaku.ijk.media.momoplayer;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
-import app.model.IjkCompletionListener;
-import app.model.IjkErrorListener;
-import app.model.InfoListenerAdapter;
-import app.model.PreparedListenerAdapter;
 
-/** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
-public class IjkVodMediaPlayer {
-    public Object getCurrentPosition() {
-        return null;
+/**
+ * Stand-in for the ijk media player of the app's own build (not served by a registry), a plain
+ * stand-in for a native player: it plays nothing, and preparing answers MEDIA_ERROR_UNSUPPORTED.
+ */
+public class IjkVodMediaPlayer extends SimpleMediaPlayer {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Surface surface;
+    private String dataSource;
+    private float volumeLeft = 1f;
+    private float volumeRight = 1f;
+
+    public void setDataSource(String path) {
+        this.dataSource = path;
     }
 
-    public boolean isPlayable() {
-        return false;
+    @Override
+    public void prepareAsync() {
+        handler.post(() -> notifyOnError(MEDIA_ERROR_UNSUPPORTED, 0));
     }
 
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        resetListeners();
+    }
+
+    @Override
     public boolean isPlaying() {
         return false;
     }
 
-    public void pause() {
-        
+    /** Whether a source was prepared for playing. */
+    public boolean isPlayable() {
+        return false;
     }
 
-    public void prepareAsync() {
-        
+    public long getCurrentPosition() {
+        return 0L;
     }
 
-    public void release() {
-        
+    @Override
+    public void setSurface(Surface surface) {
+        this.surface = surface;
     }
 
-    public void setOnCompletionListener(IjkCompletionListener a0) {
-        
-    }
-
-    public void setOnErrorListener(IjkErrorListener a0) {
-        
-    }
-
-    public void setOnInfoListener(InfoListenerAdapter a0) {
-        
-    }
-
-    public void setOnPreparedListener(PreparedListenerAdapter a0) {
-        
-    }
-
-    public void setSurface(Surface a0) {
-        
-    }
-
-    public void setVolume(float a0, float a1) {
-        
-    }
-
-    public void start() {
-        
-    }
-
-    public void stop() {
-        
+    @Override
+    public void setVolume(float left, float right) {
+        volumeLeft = left;
+        volumeRight = right;
     }
 }

@@ -44,4 +44,7 @@ public class IjkConfMediaPlayer {
     public void writeVideoPacket(long a0, ByteBuffer a1, int a2, int a3) {
         
     }
+
+    public void setSurfaceH(android.view.SurfaceHolder holder) {
+    }
 }

@@ -1,6 +1,8 @@
 package tv.danmaku.ijk.media.processing;
 
 import android.graphics.Bitmap;
+
+import app.model.FilterGroup;
 import android.graphics.SurfaceTexture;
 
 /** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
@@ -59,8 +61,9 @@ public class GLMergeTextureFilterManager {
 
     public String outputWidth;
 
-    public Object taskQueue;
+    public final java.util.List<Runnable> taskQueue = new java.util.ArrayList<>();
 
-    public static class FilterGroup {
+    /** Shows or hides a merged sub view. */
+    public void setSubViewVisible(long reqId, boolean visible) {
     }
 }

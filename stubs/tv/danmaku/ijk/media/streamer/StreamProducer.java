@@ -8,16 +8,16 @@ public class StreamProducer {
         return null;
     }
 
-    public Object getPcmDateCallback() {
-        return null;
+    public java.util.List<PcmDateCallback> getPcmDateCallback() {
+        return java.util.Collections.emptyList();
     }
 
-    public Object getPlaybackDateCallback() {
-        return null;
+    public java.util.List<PlaybackDateCallback> getPlaybackDateCallback() {
+        return java.util.Collections.emptyList();
     }
 
-    public Object getRecordDateCallback() {
-        return null;
+    public java.util.List<RecordDateCallback> getRecordDateCallback() {
+        return java.util.Collections.emptyList();
     }
 
     public VideoQuality getVideoQuality() {
@@ -49,4 +49,8 @@ public class StreamProducer {
     }
 
     public Object renderTarget;
+
+    /** Hands an event of the sink to the streamer. */
+    public void notify(int what, int arg1, int arg2, Object obj) {
+    }
 }

@@ -1,12 +1,8 @@
 package com.dorviria.xscan.net.http.callback;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
-public class OnResultCallback<T> {
-    public void onError(int a0, String a1) {
-        
-    }
+/** Stand-in for the face scan SDK (not served by a registry): hears the answer to a request. */
+public interface OnResultCallback<T> {
+    void onSuccess(T result);
 
-    public void onSuccess(T a0) {
-        
-    }
+    void onError(int code, String message);
 }

@@ -1,12 +1,16 @@
 package com.garvolia.android.injecter.facade.annotation;
 
-/** Stand-in for the injection (router) SDK (not served by a registry): a plain stand-in with only the members the app calls. */
-public @interface Autowired {
-    public Object name() {
-        return null;
-    }
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
-    public Object required() {
-        return null;
-    }
+/** Stand-in for the injection (router) SDK (not served by a registry): marks a field that the router fills. */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.CLASS)
+public @interface Autowired {
+
+    String name() default "";
+
+    boolean required() default false;
 }

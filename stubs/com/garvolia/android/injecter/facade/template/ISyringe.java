@@ -1,6 +1,7 @@
 package com.garvolia.android.injecter.facade.template;
 
-/** Stand-in for the injection (router) SDK (not served by a registry): only what the app calls. */
-public class ISyringe {
+/** Stand-in for the injection (router) SDK (not served by a registry): fills the marked fields of an object. */
+public interface ISyringe {
 
+    void inject(Object target);
 }

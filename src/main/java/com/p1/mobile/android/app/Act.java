@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.model.Action1;
+import app.model.AttachListenerHolder;
 import app.model.EventType2;
 import app.model.dWe;
 import app.model.dWz;
@@ -44,7 +45,7 @@ import rx.subjects.BehaviorSubject;
  * callbacks registered through subscribe and keeps the stack of live activities, whose top
  * is published on activityChanges.
  */
-public class Act extends AppCompatActivity {
+public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     /**
      * The destroy callback that does nothing; the call sites name it after the stage they mean.
@@ -132,10 +133,12 @@ public class Act extends AppCompatActivity {
     private boolean created;
     private EventType2 state;
     private Dialog progressDialog;
+    private final ArrayList<Dialog> attachedDialogs = new ArrayList<>();
     private boolean progressCancelable;
     private TransitionHelper transition;
     private WeakReference<Act> transitionSource;
     private boolean swipeBackEnabled = true;
+    private boolean exiting;
 
     /**
      * One entry of the activity stack.
@@ -282,8 +285,9 @@ public class Act extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        applyTheme();
         super.onCreate(savedInstanceState);
+        // The theme goes in before any content view exists.
+        applyTheme();
         if (handleRedirect(savedInstanceState)) {
             finish();
             return;
@@ -311,6 +315,9 @@ public class Act extends AppCompatActivity {
         if (content != null) {
             setContentView(content);
         }
+        if (!isToolbarEnabled()) {
+            setToolbarEnabled(false);
+        }
         // The subclasses name their creation hooks differently; each runs once, in this order.
         onActCreate(savedInstanceState);
         onCreateAct(savedInstanceState);
@@ -320,6 +327,9 @@ public class Act extends AppCompatActivity {
         onCreateInit(savedInstanceState);
         onInitialize(savedInstanceState);
         onInitData(savedInstanceState);
+        onCreateContent(savedInstanceState);
+        initState(savedInstanceState);
+        onCreate();
         onActCreate();
         onCreated();
         onInit();
@@ -337,6 +347,10 @@ public class Act extends AppCompatActivity {
         onStartSetup();
         onActCreated();
         onActReady();
+        onViewsCreated();
+        setupPage();
+        buildPageParams();
+        afterCreate();
         bindStreams();
         created = true;
         emit(EventType2.CREATE);
@@ -350,6 +364,16 @@ public class Act extends AppCompatActivity {
                 @Override
                 public void run() {
                     runTransition(true);
+                }
+            });
+        } else if (content != null) {
+            content.post(new Runnable() {
+                @Override
+                public void run() {
+                    Animator enter = createEnterAnimator();
+                    if (enter != null) {
+                        enter.start();
+                    }
                 }
             });
         }
@@ -402,6 +426,9 @@ public class Act extends AppCompatActivity {
             return;
         }
         onResumeSetup();
+        if (transition != null) {
+            transition.onActivityResume(this);
+        }
         onActResume();
         onResumeAct();
         onResumed();
@@ -413,6 +440,9 @@ public class Act extends AppCompatActivity {
     @Override
     protected void onPause() {
         emit(EventType2.PAUSE);
+        if (transition != null) {
+            transition.onActivityPause(this);
+        }
         onActPause();
         onPauseAct();
         onPaused();
@@ -426,9 +456,25 @@ public class Act extends AppCompatActivity {
         super.onStop();
     }
 
+    /**
+     * A dialog of this activity came on screen; onDestroy closes the ones still showing.
+     */
+    @Override
+    public void onAttached(Dialog dialog) {
+        attachedDialogs.add(dialog);
+    }
+
+    @Override
+    public void onDetached(Dialog dialog) {
+        attachedDialogs.remove(dialog);
+    }
+
     @Override
     protected void onDestroy() {
         hideProgress();
+        for (Dialog dialog : new ArrayList<>(attachedDialogs)) {
+            dialog.dismiss();
+        }
         if (created) {
             emit(EventType2.DESTROY);
             onActDestroy();
@@ -573,6 +619,49 @@ public class Act extends AppCompatActivity {
     }
 
     public void onActCreate() {
+    }
+
+    public void onCreateContent(Bundle savedInstanceState) {
+    }
+
+    public void initState(Bundle savedInstanceState) {
+    }
+
+    public void onCreate() {
+    }
+
+    public void onViewsCreated() {
+    }
+
+    public void setupPage() {
+    }
+
+    public void buildPageParams() {
+    }
+
+    public boolean isToolbarEnabled() {
+        return true;
+    }
+
+    public boolean isBackGestureEnabled() {
+        return isSwipeBackEnabled();
+    }
+
+    public void afterCreate() {
+    }
+
+    /**
+     * The activity's own entrance, played once its content is laid out; null for none.
+     */
+    public Animator createEnterAnimator() {
+        return null;
+    }
+
+    /**
+     * The activity's own exit, played before it finishes; null for none.
+     */
+    public Animator createExitAnimator() {
+        return null;
     }
 
     public void onCreated() {
@@ -1213,6 +1302,21 @@ public class Act extends AppCompatActivity {
         if (transition != null && source != null && !source.isFinishing() && runTransition(false)) {
             return;
         }
+        if (exiting) {
+            return;
+        }
+        Animator exit = created ? createExitAnimator() : null;
+        if (exit != null) {
+            exiting = true;
+            exit.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    Act.super.finish();
+                }
+            });
+            exit.start();
+            return;
+        }
         super.finish();
     }
 
@@ -1240,12 +1344,14 @@ public class Act extends AppCompatActivity {
             @Override
             public void onAnimationCancel(Animator animation) {
                 helper.onTransitionCancel(source, Act.this);
+                helper.onTransitionReset(source, Act.this);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (enter) {
                     helper.onTransitionEnd(source, Act.this);
+                    helper.onTransitionEnd(Act.this);
                     helper.onEnterFinished(Act.this);
                 } else {
                     helper.onExitFinished(source);
@@ -1347,12 +1453,58 @@ public class Act extends AppCompatActivity {
             return null;
         }
 
+        public View getTargetView(Object act) {
+            return null;
+        }
+
+        public View getTransitionView(Object act) {
+            return null;
+        }
+
+        public View getTransitionTarget(Object act) {
+            return null;
+        }
+
+        public View getSharedElementView(Object act) {
+            return null;
+        }
+
+        /**
+         * Page selection before the enter animator is built.
+         */
+        public void selectCurrentPage(Object from, Object to) {
+        }
+
+        public void selectTargetPage(Object from, Object to) {
+        }
+
+        public void jumpToPage(Object from, Object to) {
+        }
+
+        /**
+         * Puts the views back after a cancelled transition.
+         */
+        public void onTransitionReset(Object from, Object to) {
+        }
+
+        public void onTransitionEnd(Act act) {
+        }
+
+        public void onActivityPause(Act act) {
+        }
+
+        public void onActivityResume(Act act) {
+        }
+
         /**
          * The first hook that gives an animator wins.
          */
         Animator enterAnimatorFor(Object from, Object to) {
             prepare(from, to);
             prepareEnter(from, to);
+            selectCurrentPage(from, to);
+            selectTargetPage(from, to);
+            jumpToPage(from, to);
             onTransitionStart((Act) to);
             Animator animator = createEnterAnimator(from, to);
             if (animator == null) {

@@ -113,6 +113,10 @@ public class PutongFrag extends Frag implements PageInterface {
         return this.presenter;
     }
 
+    public final PutongAct getPutongAct() {
+        return (PutongAct) getHostActivity();
+    }
+
     /**
      * SHOWN restarts timing and tracks an event only if the page is not already active; HIDDEN
      * ends the page with its current active state.

@@ -30,8 +30,4 @@ public class PutongMvpAct extends PutongAct {
         presenter = createPresenter();
         mvpView = createMvpView();
     }
-
-    public boolean isToolbarEnabled() {
-        return true;
-    }
 }

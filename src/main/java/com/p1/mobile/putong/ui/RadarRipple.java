@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
 import com.p1.mobile.android.base.ActivityEvent;
-import com.p1.mobile.android.base.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 
 import java.util.ArrayList;
@@ -27,10 +27,10 @@ public class RadarRipple extends ImageView {
 	int strokeWidth;
 
 	/**
-	 * The context must be a BaseActivity, or this cast throws.
+	 * The context must be a Act, or this cast throws.
 	 */
-	private BaseActivity getHostActivity() {
-		return (BaseActivity) getContext();
+	private Act getHostActivity() {
+		return (Act) getContext();
 	}
 
 	public RadarRipple(Context context) {

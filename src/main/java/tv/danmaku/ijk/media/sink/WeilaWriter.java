@@ -29,6 +29,10 @@ import com.wushuangtech.api.VideoSender;
 import com.wushuangtech.audiocore.AudioFileMixCallback;
 import com.wushuangtech.audiocore.ExternalAudioProcessCallback;
 import com.wushuangtech.audiocore.MyAudioApi;
+import com.wushuangtech.bean.AudioFileMixStatus;
+import com.wushuangtech.bean.GSAudioStats;
+import com.wushuangtech.bean.GSVideoStats;
+import com.wushuangtech.bean.VideoFrameType;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -45,6 +49,9 @@ import common.MediaLog;
 
 import tv.danmaku.ijk.media.player.IjkConfMediaPlayer;
 import tv.danmaku.ijk.media.streamer.StreamProducer;
+import tv.danmaku.ijk.media.streamer.PcmDateCallback;
+import tv.danmaku.ijk.media.streamer.PlaybackDateCallback;
+import tv.danmaku.ijk.media.streamer.RecordDateCallback;
 import tv.danmaku.ijk.media.streamer.ijkMediaStreamer;
 import tv.danmaku.ijk.media.util.helpSurface;
 

@@ -29,13 +29,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.ActEvent;
-import common.AccountInfo;
+import app.model.AccountInfo;
 import common.AlertDialogs;
 import app.model.ApiClient;
 import common.ApiRequest;
 import app.model.PutongApp;
 import app.model.AppInfo;
-import common.BufferOperator;
 import app.model.CollectionUtils;
 import common.CombinedResult;
 import common.EmptyActions;
@@ -94,7 +93,7 @@ import common.Signal;
 import common.SupportFragmentManager;
 import common.SupportFragmentTransaction;
 import app.model.ToastUtil;
-import common.ValueCallback;
+import app.model.ValueCallback;
 import common.ValueNotifications;
 import common.VerificationScene;
 
@@ -109,6 +108,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
 import app.model.ResultSubscriber;
 import app.model.ErrorTrace;
+import rx.internal.operators.OperatorOnBackpressureBuffer;
 
 public class LiveAct extends LiveBaseAct {
     /**
@@ -285,7 +285,7 @@ public class LiveAct extends LiveBaseAct {
         events.subscribe(new ResultSubscriber(eventTrace, onEvent));
 
         Observable stateSource = liveStateSubject;
-        BufferOperator operator = BufferOperator.instance();
+        Observable.Operator operator = OperatorOnBackpressureBuffer.instance();
         // The subscription is kept in roomSubscription so cancelRoomSubscription can end it.
         Observable lifted = stateSource.lift(operator);
         Observable stateStream = lifted;

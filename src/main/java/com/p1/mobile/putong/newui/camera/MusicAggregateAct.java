@@ -27,7 +27,7 @@ import app.model.AnimatorFactory;
 import app.model.CollectionUtils;
 import app.model.DataHub;
 import app.model.DisplayUtils;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.MediaDetail;
 import app.model.Moment;
 import app.model.MusicMomentsLoader;
@@ -88,12 +88,12 @@ public class MusicAggregateAct extends ReloadSoAct {
     // setUp reads act.music and the views, so it depends on beforeCreate and onCreateView having
     // run first.
     addLifecycleActions(bundle -> setUp(this, (Bundle) bundle), MusicAggregateAct::releaseAudio);
-    lifecycle.subscribe(event -> onLifecycleEvent(this, (LifecycleEvent) event));
+    lifecycle.subscribe(event -> onLifecycleEvent(this, (EventType2) event));
     // The tracker takes its events from this activity's lifecycle and reports under the url
     // "music_videoset". isDetached is always false here.
     new TimingTracker(new TimingTracker.Host() {
       @Override
-      public final Observable<LifecycleEvent> getEvents() {
+      public final Observable<EventType2> getEvents() {
         return MusicAggregateAct.this.lifecycle;
       }
 
@@ -300,10 +300,10 @@ public class MusicAggregateAct extends ReloadSoAct {
    * RESUME clears downloading so the shoot button works again after returning. PAUSE sets the
    * header level to 1, redraws it and stops playback.
    */
-  public static void onLifecycleEvent(MusicAggregateAct act, LifecycleEvent type) {
-    if (type == LifecycleEvent.RESUME) {
+  public static void onLifecycleEvent(MusicAggregateAct act, EventType2 type) {
+    if (type == EventType2.RESUME) {
       act.downloading = false;
-    } else if (type == LifecycleEvent.PAUSE) {
+    } else if (type == EventType2.PAUSE) {
       AggregateAdapter adapter = act.adapter;
       adapter.header.level = 1;
       adapter.notifyItemChanged(0);

@@ -24,7 +24,7 @@ import app.model.CategorySelectCallback;
 import app.model.DataHub;
 import app.model.FavoriteMusicLoader;
 import app.model.FavoriteMusicRequest;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.MusicCenterLoader;
 import app.model.MusicCenterRequest;
 import app.model.MusicListAdapter;
@@ -76,16 +76,16 @@ public class MusicCenterAct extends ReloadSoAct {
         .subscribe(list -> showCategoryList(this, (List) list));
     //页面恢复时刷新
     BehaviorSubject lifecycle = this.lifecycle;
-    Func1<LifecycleEvent, Boolean> resumeFilter = MusicCenterAct::isResume;
+    Func1<EventType2, Boolean> resumeFilter = MusicCenterAct::isResume;
     // Only RESUME events pass this filter, and each one triggers a CameraSession refresh.
     OnSubscribeFilter resumeEvents = new OnSubscribeFilter<>(lifecycle, resumeFilter);
-    new Observable<>(RxJavaHooks.onCreate(resumeEvents)).subscribe(event -> refreshOnResume((LifecycleEvent) event));
+    new Observable<>(RxJavaHooks.onCreate(resumeEvents)).subscribe(event -> refreshOnResume((EventType2) event));
     addLifecycleActions(bundle -> setUp(this, (Bundle) bundle), MusicCenterAct::releaseAll);
-    this.lifecycle.subscribe(event -> onLifecycleEvent(this, (LifecycleEvent) event));
+    this.lifecycle.subscribe(event -> onLifecycleEvent(this, (EventType2) event));
 
     new TimingTracker(new TimingTracker.Host() {
       @Override
-      public final Observable<LifecycleEvent> getEvents() {
+      public final Observable<EventType2> getEvents() {
         return MusicCenterAct.this.lifecycle;
       }
 
@@ -186,11 +186,11 @@ public class MusicCenterAct extends ReloadSoAct {
     act.adapter.setData(list, "favor", act.category);
   }
 
-  public static Boolean isResume(LifecycleEvent type) {
-    return type == LifecycleEvent.RESUME;
+  public static Boolean isResume(EventType2 type) {
+    return type == EventType2.RESUME;
   }
 
-  public static void refreshOnResume(LifecycleEvent type) {
+  public static void refreshOnResume(EventType2 type) {
     CameraSession.refresh();
   }
 
@@ -213,10 +213,10 @@ public class MusicCenterAct extends ReloadSoAct {
     act.adapter.selectListener = new MusicSelectCallback(act);
   }
 
-  public static void onLifecycleEvent(MusicCenterAct act, LifecycleEvent type) {
+  public static void onLifecycleEvent(MusicCenterAct act, EventType2 type) {
     // isHot is true when the category is empty or "hot".
     boolean isHot = !(!TextUtils.isEmpty(act.category) && !TextUtils.equals(act.category, "hot"));
-    if (type == LifecycleEvent.RESUME && isHot) {
+    if (type == EventType2.RESUME && isHot) {
       List musics;
       MusicListAdapter musicListAdapter;
 
@@ -230,7 +230,7 @@ public class MusicCenterAct extends ReloadSoAct {
         musicListAdapter.setData(musics, musicListAdapter.category, "hot");
       }
 
-    } else if (type == LifecycleEvent.PAUSE) {
+    } else if (type == EventType2.PAUSE) {
       // Leaving the page clears the selection and stops playback.
       act.adapter.clearSelection();
       MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());

@@ -48,10 +48,10 @@ import app.model.UserProfile7;
 import app.model.UserSession;
 import common.UserSessionFunc;
 import app.model.ViewUtils;
-import common.WorkScheduler;
 import app.model.ZoomLayout;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.schedulers.Schedulers;
 
 /**
  * 发现 tab frag。
@@ -82,7 +82,7 @@ public class NewDiscoveryFrag extends PutongFrag {
         Observable moments = PutongApp.userSession.searchManager.observeMoments();
         Observable inAlbum = Observable.unsafeCreate(
                 new OnSubscribeMap<>(Act.observeActivities(), NewDiscoveryActMapper.INSTANCE));
-        Observable inAlbumAsync = inAlbum.subscribeOn(WorkScheduler.get());
+        Observable inAlbumAsync = inAlbum.subscribeOn(Schedulers.io());
         this.discoveryData = Observable.combineLatest(
                 moments,
                 inAlbumAsync,
@@ -93,7 +93,7 @@ public class NewDiscoveryFrag extends PutongFrag {
         UserSession session = PutongApp.userSession;
         Observable limits = Observable.unsafeCreate(
                 new OnSubscribeMap<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE));
-        Observable unreadCounts = limits.subscribeOn(WorkScheduler.get());
+        Observable unreadCounts = limits.subscribeOn(Schedulers.io());
         Observable badgeData = Observable.combineLatestPair(
                 discoveryData,
                 unreadCounts,

@@ -52,7 +52,7 @@ import common.AccountHelper;
 import app.model.AccountInfo;
 import app.model.AccountTag;
 import app.model.Actions;
-import common.ActivityEvent;
+import app.model.ActivityEvent;
 import common.AiFlags;
 import common.AnimatorUtils;
 import common.AppActions;
@@ -60,9 +60,9 @@ import common.AppConfig;
 import app.model.PutongApp;
 import app.model.Award;
 import app.model.BaseItemAdapter;
-import common.BooleanPref;
+import app.model.BooleanPreference;
 import common.BuildFlags;
-import common.Callback;
+import app.model.Callback;
 import common.CardAdapterCacheAction;
 import common.CardAdapterDismissListener;
 import common.CardBackgroundView;
@@ -236,7 +236,7 @@ import common.InviteChannel;
 import common.LimitsLoader;
 import app.model.LocationPermissions;
 import app.model.LoginType;
-import common.LongPref;
+import app.model.LongPreference;
 import app.model.Media;
 import common.OneClickBinding;
 import common.OneClickLoginTask;
@@ -258,7 +258,7 @@ import common.RadarDrawable;
 import app.model.RadarView;
 import app.model.RandomUtil;
 import app.model.RateLimit;
-import common.RelationState;
+import common.RelationStatus;
 import common.RelationTag;
 import common.Relationship;
 import app.model.ResultHolder;
@@ -281,7 +281,7 @@ import app.model.TrackingEvent;
 import common.UglyAlertFlags;
 import app.model.UiHandler;
 import app.model.UndoTipLayout;
-import common.Unit;
+import app.model.Unit;
 import app.model.UsageLimit;
 import common.UserApi;
 import app.model.UserLimits;
@@ -298,7 +298,6 @@ import com.p1.mobile.putong.R;
 import app.model.HomeBaseCancelListener1;
 import app.model.HomeBaseErrorAction1;
 import app.model.HomeBaseUnsubscribeTask1;
-import app.model.SchedulerHolder;
 import app.model.HomeBaseCancelListener5;
 import app.model.HomeBaseErrorAction5;
 import app.model.HomeBaseUnsubscribeTask;
@@ -315,6 +314,7 @@ import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
 import app.model.ObserveOnIoMapper;
+import rx.schedulers.Schedulers;
 
 public abstract class NewHomeBaseFrag extends PutongFrag {
     /**
@@ -326,7 +326,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * onRequestPermissionsResult acts only on this request code.
      */
     protected static int permissionRequestCode = 256;
-    public static BooleanPref superLikeTipShown = new BooleanPref("superLikeTipHasShown", Boolean.valueOf(false));
+    public static BooleanPreference superLikeTipShown = new BooleanPreference("superLikeTipHasShown", Boolean.valueOf(false));
     /**
      * Static, so its touch count carries across fragment instances.
      */
@@ -346,9 +346,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public List<Award> suggestedUsers = new ArrayList<>();
     private boolean undoEnabled = true;
     private Runnable undoRunnable = new HomeUndoRunnable(this);
-    public BooleanPref globalBoostIntroShown = new BooleanPref(
+    public BooleanPreference globalBoostIntroShown = new BooleanPreference(
             "has_global_boost_and_see_intro_shown" + AppActions.authService.getUserId(), Boolean.valueOf(false));
-    private BooleanPref contactGuideShown = new BooleanPref(
+    private BooleanPreference contactGuideShown = new BooleanPreference(
             "contact_guid" + AppActions.authService.getUserId(), Boolean.valueOf(false));
     private Dialog2 currentDialog = null;
     public boolean hasCards;
@@ -356,14 +356,14 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     private long lastRefreshTime;
     public BehaviorSubject<Unit> refreshSubject;
     private BehaviorSubject<ResultHolder<UserSession.Card>> cardListSubject;
-    private BooleanPref vipExpired24hShown;
-    private BooleanPref vipExpired48hShown;
-    private BooleanPref seeExpired24hShown;
-    private BooleanPref seeExpired72hShown;
-    private BooleanPref filterDotShown;
+    private BooleanPreference vipExpired24hShown;
+    private BooleanPreference vipExpired48hShown;
+    private BooleanPreference seeExpired24hShown;
+    private BooleanPreference seeExpired72hShown;
+    private BooleanPreference filterDotShown;
     private IntPref picVerificationIntroCount;
-    private LongPref lastPicVerificationGuideTime;
-    private BooleanPref picVerificationByLikeShown;
+    private LongPreference lastPicVerificationGuideTime;
+    private BooleanPreference picVerificationByLikeShown;
     private String lastPreloadedUrl;
     private IntPref swipedCardCount;
     private BehaviorSubject<Unit> hiddenProfileSubject;
@@ -410,19 +410,19 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         lastRefreshTime = 0L;
         refreshSubject = BehaviorSubject.create();
         cardListSubject = AppActions.sessionHolder.notifyManager.cardListSubject;
-        vipExpired24hShown = new BooleanPref("has_shown_vip_expired_alert_24h" + AppActions.authService.getUserId(),
+        vipExpired24hShown = new BooleanPreference("has_shown_vip_expired_alert_24h" + AppActions.authService.getUserId(),
                 Boolean.valueOf(false));
-        vipExpired48hShown = new BooleanPref("has_shown_vip_expired_alert_48h" + AppActions.authService.getUserId(),
+        vipExpired48hShown = new BooleanPreference("has_shown_vip_expired_alert_48h" + AppActions.authService.getUserId(),
                 Boolean.valueOf(false));
-        seeExpired24hShown = new BooleanPref("has_shown_see_expired_alert_24h" + AppActions.authService.getUserId(),
+        seeExpired24hShown = new BooleanPreference("has_shown_see_expired_alert_24h" + AppActions.authService.getUserId(),
                 Boolean.valueOf(false));
-        seeExpired72hShown = new BooleanPref("has_shown_see_expired_alert_72h" + AppActions.authService.getUserId(),
+        seeExpired72hShown = new BooleanPreference("has_shown_see_expired_alert_72h" + AppActions.authService.getUserId(),
                 Boolean.valueOf(false));
-        filterDotShown = new BooleanPref("filterDotHasShown", Boolean.valueOf(false));
+        filterDotShown = new BooleanPreference("filterDotHasShown", Boolean.valueOf(false));
         // Starts at 3; shouldShowPicVerificationGuide allows guides at 3, 2 and 1.
         picVerificationIntroCount = new IntPref("has_pic_verification_intro_show_count", 3);
-        lastPicVerificationGuideTime = new LongPref("last_pic_verification_guide_shown_time", Long.valueOf(0L));
-        picVerificationByLikeShown = new BooleanPref("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
+        lastPicVerificationGuideTime = new LongPreference("last_pic_verification_guide_shown_time", Long.valueOf(0L));
+        picVerificationByLikeShown = new BooleanPreference("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
         lastPreloadedUrl = "";
         swipedCardCount = new IntPref("swipedCardNum", 0);
         hiddenProfileSubject = BehaviorSubject.create();
@@ -1982,7 +1982,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 }
             }
         }
-        if (relationship.state == RelationState.matched) {
+        if (relationship.state == RelationStatus.matched) {
             AppActions.sessionHolder.notifyManager.likeCount = 0;
             AppActions.sessionHolder.notifyManager.likeStreak = 0;
             AppActions.logAction("home_user_matched", "user_id", me.id, "other_user_id", other.id);
@@ -2198,7 +2198,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void debugSuperLikeMe(NewHomeBaseFrag frag, String id) {
         Relationship relationship = new Relationship();
-        relationship.state = RelationState.liked;
+        relationship.state = RelationStatus.liked;
         relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
         Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
@@ -2309,7 +2309,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             if (((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship == null) {
                 Relationship relationship = new Relationship();
                 relationship.id = ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id;
-                relationship.state = RelationState.liked;
+                relationship.state = RelationStatus.liked;
                 relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
                 ((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship = relationship;
             } else {
@@ -3037,7 +3037,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
             // one tick per second, delivered on the main thread
             Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            Observable source = ticks.subscribeOn(SchedulerHolder.get());
+            Observable source = ticks.subscribeOn(Schedulers.io());
             this.timerSubscription = source
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new HomeBaseErrorAction1(this));
@@ -3100,7 +3100,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
             // one tick per second, delivered on the main thread
             Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            Observable source = ticks.subscribeOn(SchedulerHolder.get());
+            Observable source = ticks.subscribeOn(Schedulers.io());
             this.timerSubscription = source
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new HomeBaseErrorAction5(this));

@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.newui.home;
 
+import app.model.Dialog2;
+
 import android.animation.Animator;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -57,7 +59,7 @@ import app.model.BoostState;
 import app.model.BoostStateFunc;
 import app.model.BoostTickListener;
 import app.model.BoostTicker;
-import app.model.BooleanPref;
+import app.model.BooleanPreference;
 import app.model.CancelLikesAnimationAction;
 import app.model.CardActionBar;
 import app.model.CardContainer;
@@ -74,7 +76,6 @@ import app.model.PutongApp;
 import app.model.CrashReporter;
 import app.model.DataCenter;
 import app.model.DefaultProfileTransition;
-import app.model.Dialogs;
 import app.model.DisplayUtils;
 import app.model.DistinctUntilChangedOperator;
 import app.model.Drawables;
@@ -117,7 +118,7 @@ import app.model.LocationPairFunc;
 import app.model.LocationSettingFunc;
 import app.model.LocationStateAction;
 import app.model.LocationTitleAction;
-import app.model.LongPref;
+import app.model.LongPreference;
 import app.model.MainThreadTransformer;
 import app.model.MenuAction;
 import app.model.NetworkMonitor;
@@ -169,7 +170,6 @@ import app.model.TitleGuideController;
 import app.model.TitleGuideDebugAction;
 import app.model.TitleGuideSwitchListener;
 import app.model.ToLikeInfo;
-import app.model.ToSingleOperator;
 import app.model.TrueFilter;
 import app.model.Tuple;
 import app.model.UndoLongClickListener;
@@ -187,6 +187,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OperatorAsObservable;
+import rx.internal.operators.OperatorSingle;
 
 /**
  * Home swipe-card page. It owns two sets of view fields: the newUi* ones for the newUi1 layout and
@@ -261,7 +262,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   /**
    * The key carries the account's user id, so each account on the device keeps its own flag.
    */
-  public BooleanPref boostIntroShown = new BooleanPref("has_boost_intro_shown" + PutongApp.account.userId(),
+  public BooleanPreference boostIntroShown = new BooleanPreference("has_boost_intro_shown" + PutongApp.account.userId(),
       Boolean.valueOf(false));
   private Runnable removeBubbleRunnable = null;
   public Runnable delayedRunnable = null;
@@ -269,7 +270,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * Per-account as well. The default of 0 is never today, so the first summary alert for an
    * account passes the once-a-day check in showLikesAlert.
    */
-  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + PutongApp.account.userId(),
+  private LongPreference lastSeeAnimShownTime = new LongPreference("last_See_Anim_shown_time" + PutongApp.account.userId(),
       Long.valueOf(0L));
   /**
    * The first likes info that reaches showLikesAlert takes the once-a-day "old" summary path, and
@@ -1078,7 +1079,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       OnErrorCompleteOperator errorComplete = OnErrorCompleteOperator.instance();
       Observable safeLocations = observedLocations.lift(errorComplete);
       Observable firstLocation = safeLocations.take(1);
-      ToSingleOperator toSingle = ToSingleOperator.instance();
+      Observable.Operator toSingle = OperatorSingle.instance();
       Observable singleLocation = firstLocation.lift(toSingle);
       singleLocation.subscribe(IgnoreLocationAction.INSTANCE);
     } else if (!granted) {
@@ -1465,7 +1466,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       EditText text = new EditText((NewMainAct) frag.getActivity());
       text.setInputType(4096);
       Act act = frag.act();
-      Dialogs.Builder builder = new Dialogs.Builder(act);
+      Dialog2.Builder builder = new Dialog2.Builder(act);
       builder.activity = act;
       builder.customView(text).positiveButton("\u786e\u5b9a", new SeeCountConfirmListener(frag, text)).show();
     }
@@ -1476,9 +1477,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     CollectionUtils.forEach((Collection) AppLists.installedApps((NewMainAct) frag.getActivity()).first,
         new NonSystemAppCollector(list));
     NewMainAct activity = (NewMainAct) frag.getActivity();
-    Dialogs.Builder builder = new Dialogs.Builder(activity);
+    Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
-    Dialogs.Builder titledBuilder = builder.title("Installed Non-System APP");
+    Dialog2.Builder titledBuilder = builder.title("Installed Non-System APP");
     NewMainAct itemActivity = (NewMainAct) frag.getActivity();
     titledBuilder.items(new Act$6(itemActivity, list)).show();
   }
@@ -1496,9 +1497,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     CollectionUtils.forEach((Collection) AppLists.installedApps((NewMainAct) frag.getActivity()).second,
         new SystemAppCollector(list));
     NewMainAct activity = (NewMainAct) frag.getActivity();
-    Dialogs.Builder builder = new Dialogs.Builder(activity);
+    Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
-    Dialogs.Builder titledBuilder = builder.title("Installed System APP");
+    Dialog2.Builder titledBuilder = builder.title("Installed System APP");
     NewMainAct itemActivity = (NewMainAct) frag.getActivity();
     titledBuilder.items(new Act$6(itemActivity, list)).show();
   }
@@ -1507,9 +1508,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     ArrayList list = new ArrayList<>();
     CollectionUtils.forEach(AppLists.runningApps((NewMainAct) frag.getActivity()), new RunningAppCollector(list));
     NewMainAct activity = (NewMainAct) frag.getActivity();
-    Dialogs.Builder builder = new Dialogs.Builder(activity);
+    Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
-    Dialogs.Builder titledBuilder = builder.title("Running APP");
+    Dialog2.Builder titledBuilder = builder.title("Running APP");
     NewMainAct itemActivity = (NewMainAct) frag.getActivity();
     titledBuilder.items(new Act$6(itemActivity, list)).show();
   }

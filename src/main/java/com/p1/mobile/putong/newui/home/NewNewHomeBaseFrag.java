@@ -63,7 +63,7 @@ import shared.BannerShownAction;
 import shared.BannerVisibleFilter;
 import shared.BirthdayAlertCallback;
 import shared.BoolPref;
-import shared.Callback;
+import app.model.Callback;
 import shared.CardCollector;
 import shared.CardMediaView;
 import shared.CardPayload;
@@ -146,7 +146,7 @@ import shared.LocaleFlags;
 import shared.Locales;
 import app.model.LocationPermissions;
 import app.model.LoginType;
-import shared.LongPref;
+import app.model.LongPreference;
 import shared.MainTab;
 import shared.MatchEffects;
 import shared.MatchMakerCounter;
@@ -190,7 +190,7 @@ import shared.PhotoReplaceError;
 import shared.PhotoReplaced;
 import shared.PhotoStatusLoader;
 import shared.PhotoUrlError;
-import shared.PopupDialog;
+import app.model.Dialog2;
 import shared.PopupTrigger;
 import shared.PostSwipeChecker;
 import shared.PostSwipeGuide;
@@ -302,7 +302,6 @@ import app.model.AppState;
 import common.HintTexts;
 import common.Typefaces;
 import android.util.TypedValue;
-import app.model.Dialog2;
 import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;
@@ -340,7 +339,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * These keys are built once, when the class is initialised, with the account id current at that
     * moment; all instances share them.
     */
-   public static LongPref matchMakerGuideTime = new LongPref("show_match_maker_ad_guide_time_" + PutongApp.account.userId(), Long.valueOf(0L));
+   public static LongPreference matchMakerGuideTime = new LongPreference("show_match_maker_ad_guide_time_" + PutongApp.account.userId(), Long.valueOf(0L));
    public static IntPref matchMakerGuideCount = new IntPref("show_match_maker_ad_guide_count_" + PutongApp.account.userId(), 0);
    public static BoolPref matchMakerDownloadClicked = new BoolPref("click_match_maker_download_" + PutongApp.account.userId(), Boolean.valueOf(false));
    /**
@@ -381,7 +380,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    private Runnable undoRunnable = new UndoAction(this);
    public BoolPref globalBoostIntroShown = new BoolPref("has_global_boost_and_see_intro_shown" + PutongApp.account.userId(), Boolean.valueOf(false));
    private BoolPref contactGuideShown = new BoolPref("contact_guid" + PutongApp.account.userId(), Boolean.valueOf(false));
-   private PopupDialog pendingDialog = null;
+   private Dialog2 pendingDialog = null;
    private BehaviorSubject<String> suggestionIdSubject = BehaviorSubject.create();
    public boolean isEmptyState;
    protected boolean finishing;
@@ -401,7 +400,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    private BoolPref expiredAlert72hShown;
    private BoolPref filterDotShown;
    private IntPref picVerificationIntroCount;
-   private LongPref lastPicVerificationGuideTime;
+   private LongPreference lastPicVerificationGuideTime;
    private BoolPref picVerificationByLikeShown;
    private BoolPref cropHighQualityDialogShown;
    private BoolPref cropPicSignedUp;
@@ -465,7 +464,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // Starts at 3 and counts down per intro shown; see shouldShowPicVerificationIntro for the
       // spacing.
       this.picVerificationIntroCount = new IntPref("has_pic_verification_intro_show_count", 3);
-      this.lastPicVerificationGuideTime = new LongPref("last_pic_verification_guide_shown_time", Long.valueOf(0L));
+      this.lastPicVerificationGuideTime = new LongPreference("last_pic_verification_guide_shown_time", Long.valueOf(0L));
       this.picVerificationByLikeShown = new BoolPref("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
       this.cropHighQualityDialogShown = new BoolPref("has_shown_crop_high_quality_pic_dlg_shown", Boolean.valueOf(false));
       this.cropPicSignedUp = new BoolPref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
@@ -1157,7 +1156,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                GuideConfig.load();
                if(GuideConfig.isAvatarGuideOn()) {
                   AvatarVerify.prepare();
-                  PageEvent showViewKey = Dialogs.pageView("p_avatarVerification_guide", PopupDialog.class.getName());
+                  PageEvent showViewKey = Dialogs.pageView("p_avatarVerification_guide", Dialog2.class.getName());
                   Dialogs.trackShow(showViewKey);
                   Dialogs.showVerificationGuide(this.act(), this.act().getString(2131691374), this.act().getString(2131691373),
                           this.act().getResources().getDrawable(2130839149), this.act().getString(2131691372),
@@ -1506,7 +1505,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public static void showNoticeDialog(NewNewHomeBaseFrag frag, Integer level) {
       Act act = frag.act();
-      PopupDialog.Builder builder = new PopupDialog.Builder(act);
+      Dialog2.Builder builder = new Dialog2.Builder(act);
       builder.activity = act;
       builder.contentRes(2131690762).cancelable(false).positiveRes(2131689492, new NoticeConfirm(frag)).show();
    }
@@ -1561,7 +1560,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
          StringBuilder message = builder.append(frag.getString(2131689678));
          Act act = frag.act();
-         PopupDialog.Builder dialogBuilder = new PopupDialog.Builder(act);
+         Dialog2.Builder dialogBuilder = new Dialog2.Builder(act);
          dialogBuilder.activity = act;
          String text = message.toString();
          SpannableString styled = new SpannableString(text);
@@ -1905,9 +1904,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                frag.contactPermissionState.shareContacts = true;
                frag.contactPermissionState.hideFromContacts = false;
                Act activity = frag.act();
-               PopupDialog.Builder builder = new PopupDialog.Builder(activity);
+               Dialog2.Builder builder = new Dialog2.Builder(activity);
                builder.activity = activity;
-               PopupDialog dialog = builder.titleRes(2131691169).contentRes(2131691167).view(content).wideLayout()
+               Dialog2 dialog = builder.titleRes(2131691169).contentRes(2131691167).view(content).wideLayout()
                        .positiveRes(2131691168, new ContactDialogConfirm(frag, shareOption, hideOption, onContactsDecided, act)).cancelable(false).build();
                dialog.setOnDismissListener(new ContactDialogDismiss(frag, act));
                dialog.show();
@@ -2163,7 +2162,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      return SwipeRules.Decision.back;
                   }
                } else if(VerifyStatus.rejected == verification.verification.status && ((Boolean)PutongApp.repos.verification.rejectedAlertPending.get()).booleanValue()) {
-                  PageEvent popupEvent = Dialogs.pageView("p_avatarVerification_fail_popup", PopupDialog.class.getName());
+                  PageEvent popupEvent = Dialogs.pageView("p_avatarVerification_fail_popup", Dialog2.class.getName());
                   Dialogs.trackShow(popupEvent);
                   Dialogs.showVerificationResult(frag.act(), frag.act().getString(2131691367), frag.act().getString(2131691366),
                           frag.act().getResources().getDrawable(2130839148), frag.act().getString(2131691364),
@@ -2231,7 +2230,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   GuideConfig.load();
                   if(GuideConfig.isAvatarGuideOn() && isAvatarVerificationNeeded()) {
                      AvatarVerify.prepare();
-                     PageEvent guideEvent = Dialogs.pageView("p_avatarVerification_new_guide", PopupDialog.class.getName());
+                     PageEvent guideEvent = Dialogs.pageView("p_avatarVerification_new_guide", Dialog2.class.getName());
                      Dialogs.trackShow(guideEvent);
                      Dialogs.showNewVerificationGuide(frag.act(), null,
                              frag.act().getResources()

@@ -64,7 +64,7 @@ import l.HomeStats;
 import app.model.IntPref;
 import l.LocationHelper;
 import l.LocationPermissionView;
-import l.LongPref;
+import app.model.LongPreference;
 import l.MainTab;
 import l.Network;
 import l.OldUserGuide;
@@ -164,7 +164,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   private Runnable boostBubbleRemoveTask = null;
   private Runnable boostBubbleRemoveTask2 = null;
   private IntPref seeAnimShowTimes = new IntPref("see_anim_show_times_after_launch" + PutongApp.account.userId(), 0);
-  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + PutongApp.account.userId(), 0L);
+  private LongPreference lastSeeAnimShownTime = new LongPreference("last_See_Anim_shown_time" + PutongApp.account.userId(), 0L);
   private StringPref boostGuideDate = new StringPref("boost_guide_date" + PutongApp.account.userId(), "");
   public IntPref boostGuideShowTimes = new IntPref("boost_guide_show_times" + PutongApp.account.userId(), 0);
   public BoolPref

@@ -371,7 +371,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             return;
         }
         showProgress( "恢复草稿中" );
-        Observable draftObservable = Observable.create( new ResultCallable5( draftStore ) );
+        Observable draftObservable = Observable.fromCallable( new ResultCallable5( draftStore ) );
         Observable ioObservable = (Observable) ObserveOnIoMapper.instance.call( draftObservable );
         bind( new DataCallable( ioObservable ), true )
                 .subscribe( new CaptionConfigConsumer(this) );

@@ -43,7 +43,6 @@ import app.model.AddressProvider;
 import app.model.AlbumListCallback;
 import app.model.AnimatorFactory2;
 import app.model.BooleanPreference;
-import app.model.BufferOperator;
 import app.model.CarrierUtil;
 import app.model.ChatStateHolder;
 import app.model.CollectionUtils;
@@ -64,7 +63,6 @@ import app.model.ImageGridAdapter;
 import app.model.LocationListenerChain;
 import app.model.LocationPrompt;
 import app.model.LocationResultAction;
-import app.model.MaterializeOperator;
 import app.model.Media;
 import app.model.MediaItemView;
 import app.model.MediaPickerHelper;
@@ -124,6 +122,8 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OperatorMaterialize;
+import rx.internal.operators.OperatorOnBackpressureBuffer;
 
 /**
  * 选择完照片 / 视频的下一步
@@ -476,7 +476,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
      */
     private void restoreDraft(PersistentFileStore<TextBlock2> fileStore) {
         this.showLoadingMessage("恢复草稿中");
-        Observable observable = Observable.create(new ResultCallable5(fileStore));
+        Observable observable = Observable.fromCallable(new ResultCallable5(fileStore));
         observable = (Observable) ObserveOnIoMapper.instance.call(observable);
         this.subscribeObservable(new DataCallable(observable), true).subscribe(new PostTextAction(this));
     }
@@ -631,10 +631,10 @@ public class NewPostAct extends PutongAct implements Refreshable {
         // Location is waited for at most 3 seconds. Materializing turns an error or timeout into a
         // value, so only the first event is taken and then handled on the main thread.
         Observable observable = PutongApp.locationManager.observeLocation().timeout(3L, TimeUnit.SECONDS, Schedulers.computation());
-        MaterializeOperator materialize = MaterializeOperator.instance();
+        Observable.Operator materialize = OperatorMaterialize.instance();
         Observable lift = observable.lift(materialize);
         Observable first = lift.take(1);
-        BufferOperator buffer = BufferOperator.instance();
+        Observable.Operator buffer = OperatorOnBackpressureBuffer.instance();
         Observable bufferLift = first.lift(buffer);
         Observable result = bufferLift.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         act.subscribeObservable(new DataCallable(result), true).subscribe(new LocationResultAction(act));

@@ -37,7 +37,7 @@ import common.HeaderBar;
 import common.HeaderButton;
 import app.model.IgnoreErrorAction;
 import common.ItemList;
-import common.LifecycleEvent;
+import app.model.EventType2;
 import common.LifecycleOperator;
 import common.Match;
 import common.MatchCountFunction;
@@ -117,7 +117,7 @@ public class NewConversationsFrag extends PutongFrag {
 
         pageVisibilityHelper = new PageVisibilityHelper(new PageVisibilityHelper.Host() {
             @Override
-            public final Observable<LifecycleEvent> getDataSource() {
+            public final Observable<EventType2> getDataSource() {
                 Observable lifecycleStream = NewConversationsFrag.this.lifecycle;
                 LifecycleOperator operator = LifecycleOperator.instance();
                 Observable lifted = lifecycleStream.lift(operator);
@@ -336,11 +336,11 @@ public class NewConversationsFrag extends PutongFrag {
         searchMode = false;
     }
 
-    public static Boolean isResumeEvent(LifecycleEvent event) {
-        return event == LifecycleEvent.RESUME;
+    public static Boolean isResumeEvent(EventType2 event) {
+        return event == EventType2.RESUME;
     }
 
-    public static void onResumeEvent(NewConversationsFrag frag, LifecycleEvent event) {
+    public static void onResumeEvent(NewConversationsFrag frag, EventType2 event) {
         // If search was still open at resume, the keyboard is reopened after 300 ms.
         if (ViewUtils.isVisible(frag.searchContainer)) {
             FragHandler.postDelayed(frag, new ShowSearchKeyboardAction(frag), 300L);

@@ -132,7 +132,7 @@ public class MomentDetailFrag extends PutongFrag {
     Moment moment;
     boolean keyboardShown;
     public MomentDetailFrag() {
-        asObservable().ॱˋ(new MomentDetailTopicCallback(this));
+        asObservable().subscribe(new MomentDetailTopicCallback(this));
         subscribeBundleWithAction(new MomentDetailBundleCallback(this), new MomentDetailLoadCallback(this));
     }
 

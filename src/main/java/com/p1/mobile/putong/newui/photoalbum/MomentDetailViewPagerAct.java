@@ -28,7 +28,7 @@ import l.ActivePageCleanup;
 import l.AnimUtils;
 import app.model.PutongApp;
 import l.BasePagerAdapter;
-import l.BooleanPref;
+import app.model.BooleanPreference;
 import l.ContentPanel;
 import l.CoreServices;
 import l.DataState;
@@ -38,7 +38,7 @@ import l.HdPhotoSetting;
 import l.ImageItem;
 import app.model.ListUtils;
 import app.model.MediaItem;
-import l.Moment;
+import app.model.Moment;
 import l.MomentCache;
 import l.MomentCacheFiller;
 import l.MomentDetailActionHandler;
@@ -81,7 +81,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
     public boolean isScrolling = false;
     private boolean loadingMore;
 
-    private BooleanPref shadowFlag = new BooleanPref("shouldShowShadow", true);
+    private BooleanPreference shadowFlag = new BooleanPreference("shouldShowShadow", true);
 
     @SuppressWarnings("unchecked")
     public MomentDetailViewPagerAct() {

@@ -30,7 +30,7 @@ import l.FolderRecyclerView;
 import app.model.ListUtils;
 import l.LoadMoreError;
 import l.LoadMoreSuccess;
-import l.Moment;
+import app.model.Moment;
 import app.model.MediaItem;
 import l.ImageItem;
 import l.PhotoAlbum;

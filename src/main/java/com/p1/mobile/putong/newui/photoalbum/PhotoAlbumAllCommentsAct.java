@@ -35,7 +35,7 @@ import l.AlbumCommentHeaderView;
 import l.ApiException;
 import app.model.PutongApp;
 import l.BaseItemAnimator;
-import l.Comment;
+import app.model.Comment;
 import l.CommentComparator;
 import l.CommentEditText;
 import app.model.CommentItemView;
@@ -54,10 +54,10 @@ import l.InteractionBarView;
 import app.model.ItemListAdapter;
 import l.ItemListView;
 import l.KeyboardVisibilityListener;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.Lists;
 import app.model.MainThread;
-import l.Moment;
+import app.model.Moment;
 import l.MomentHeaderView;
 import l.MomentService;
 import l.OthersCommentLongClick;
@@ -252,10 +252,10 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
     lifecycle.subscribe(navChain -> {
       // Resume in detail mode tracks one event for the two named sources and another for every
       // other source, including null.
-      if (navChain == LifecycleEvent.RESUME && showDetail && !"from_activities_moment".equals(fromSource) && !"push_new_moment".equals(fromSource)) {
+      if (navChain == EventType2.RESUME && showDetail && !"from_activities_moment".equals(fromSource) && !"push_new_moment".equals(fromSource)) {
         PutongApp.tracker
             .track("content_consume_in_album_from_non_msg", false);
-      } else if (navChain == LifecycleEvent.RESUME && showDetail && ("from_activities_moment".equals(fromSource) || "push_new_moment".equals(fromSource))) {
+      } else if (navChain == EventType2.RESUME && showDetail && ("from_activities_moment".equals(fromSource) || "push_new_moment".equals(fromSource))) {
         PutongApp.tracker
             .track("content_consume_in_detail_page", false);
       }

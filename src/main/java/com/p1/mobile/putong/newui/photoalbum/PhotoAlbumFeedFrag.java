@@ -187,6 +187,8 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
 	public static String TAG = "MomentsFeedAct";
@@ -427,12 +429,12 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				LikersPreviewView likersView = (LikersPreviewView) headerView;
 				NearbyLikersHelper.sendLikeCount();
 				Observable<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> likers = NearbyLikersHelper.observeLikers();
-				ObservableHolder likersHolder = new ObservableHolder(this, likers);
-				Observable.create(new SubscribeOnFrag(this, likersHolder)).subscribe(new LikersUpdateAction(likersView),
+				ObservableSupplier likersHolder = new ObservableSupplier(this, likers);
+				Observable.create(new BindingOnSubscribe(this, likersHolder)).subscribe(new LikersUpdateAction(likersView),
 						LikersPreviewErrorCallback.INSTANCE);
 				Observable<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> visitors = NearbyLikersHelper.observeVisitors();
-				ObservableHolder visitorsHolder = new ObservableHolder(this, visitors);
-				Observable.create(new SubscribeOnFrag(this, visitorsHolder)).subscribe(new LikersLoadAction(likersView),
+				ObservableSupplier visitorsHolder = new ObservableSupplier(this, visitors);
+				Observable.create(new BindingOnSubscribe(this, visitorsHolder)).subscribe(new LikersLoadAction(likersView),
 						ThrowableLogAction2.INSTANCE);
 				likersView.setOnClickListener(new LikersClickListener2(likersView, this));
 			} else {
@@ -557,8 +559,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			Observable.unsafeCreate(progressFilter).subscribe(new PostProgressHandler(banner));
 			featuredBanner.setRetryAndDeleteAction(new FeedRetryClickListener(this), new FeedDeleteClickListener(this));
 			Observable<Moment> published = MomentPublisher.observeSelection();
-			ObservableHolder publishedHolder = new ObservableHolder(this, published);
-			Observable boundPublished = Observable.create(new SubscribeOnFrag(this, publishedHolder));
+			ObservableSupplier publishedHolder = new ObservableSupplier(this, published);
+			Observable boundPublished = Observable.create(new BindingOnSubscribe(this, publishedHolder));
 			FeedCountMapper publishedMapper = new FeedCountMapper(this);
 			OnSubscribeFilter publishedFilter = new OnSubscribeFilter<>(boundPublished, publishedMapper);
 			Observable.unsafeCreate(publishedFilter).subscribe(new FeedRetryClickListener(this));
@@ -1229,8 +1231,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	private void sendComment(String ownerId, Comment comment, VoidCallback2 callback) {
 		Observable<Comment> observable = PutongApp.userSession.inviteManager.refreshGroup(ownerId, comment);
-		ObservableHolder holder = new ObservableHolder(this, observable);
-		Observable.create(new SubscribeOnFrag(this, holder)).subscribe(new FeedCompleteAction(callback),
+		ObservableSupplier holder = new ObservableSupplier(this, observable);
+		Observable.create(new BindingOnSubscribe(this, holder)).subscribe(new FeedCompleteAction(callback),
 				FeedErrorHandler2.INSTANCE);
 	}
 
@@ -1511,8 +1513,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			frag.emptyMessageView.setOnClickListener(new FeedViewClickListener(frag));
 			UserSession session = PutongApp.userSession;
 			Observable<NotificationCounts> counts = session.countsCache.load(new CountsLoader(session));
-			ObservableHolder holder = new ObservableHolder(frag, counts);
-			Observable boundCounts = Observable.create(new SubscribeOnFrag(frag, holder));
+			ObservableSupplier holder = new ObservableSupplier(frag, counts);
+			Observable boundCounts = Observable.create(new BindingOnSubscribe(frag, holder));
 			OnSubscribeMap unreadMap = new OnSubscribeMap<>(boundCounts, ActivityUnreadMapper.INSTANCE);
 			Observable unread = Observable.unsafeCreate(unreadMap);
 			Observable lifted = unread.lift(OperatorDistinctUntilChanged.instance());
@@ -1522,8 +1524,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		if (frag.feedSource instanceof AllPhotosPresenter) {
 			UserSession session = PutongApp.userSession;
 			Observable<NotificationCounts> counts = session.countsCache.load(new CountsLoader(session));
-			ObservableHolder holder = new ObservableHolder(frag, counts);
-			Observable boundCounts = Observable.create(new SubscribeOnFrag(frag, holder));
+			ObservableSupplier holder = new ObservableSupplier(frag, counts);
+			Observable boundCounts = Observable.create(new BindingOnSubscribe(frag, holder));
 			OnSubscribeMap unreadMap = new OnSubscribeMap<>(boundCounts, MomentUnreadMapper.INSTANCE);
 			Observable unread = Observable.unsafeCreate(unreadMap);
 			Observable lifted = unread.lift(OperatorDistinctUntilChanged.instance());
@@ -1539,8 +1541,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			Observable activeTopics = Observable.unsafeCreate(activeMap);
 			Observable lifted = activeTopics.lift(OperatorDistinctUntilChanged.instance());
 			Observable result = lifted;
-			ObservableHolder holder = new ObservableHolder(frag, result);
-			Observable.create(new SubscribeOnFrag(frag, holder)).subscribe(new TopicsLoadedAction(frag));
+			ObservableSupplier holder = new ObservableSupplier(frag, result);
+			Observable.create(new BindingOnSubscribe(frag, holder)).subscribe(new TopicsLoadedAction(frag));
 		}
 		// When the header's flag is off, the dialog is marked shown so it never appears.
 		if (!(Boolean) PhotoAlbumFeedHeader.followDialogEnabled.get()) {

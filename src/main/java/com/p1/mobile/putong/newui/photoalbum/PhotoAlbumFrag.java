@@ -70,7 +70,7 @@ import l.GuidePopup;
 import l.HeaderView;
 import l.IconButton;
 import app.model.IntPref;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.LiveAbHelper;
 import l.LiveConfigCallback;
 import l.LiveEntryManager;
@@ -81,7 +81,7 @@ import app.model.LiveState;
 import l.LiveSwitches;
 import l.LiveTracker;
 import app.model.LogUtil;
-import l.LongPref;
+import app.model.LongPreference;
 import app.model.MediaItem;
 import l.MomentEventHandler;
 import l.MomentPrefs;
@@ -159,7 +159,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public BoolPref needShowStartLiveRedPoint = new BoolPref("NEED_SHOW_START_LIVE_RED_POINT" + PutongApp.services.account.getUserId(), true);
   public PrefStore liveBubbleLastSubType = new PrefStore(
           "FEED_START_LIVE_BUBBLE_LAST_SUB_TYPE" + PutongApp.services.account.getUserId(), "");
-  public LongPref liveBubbleLastTimestamp = new LongPref("FEED_START_LIVE_BUBBLE_LAST_TIMESTAMP" + PutongApp.services.account.getUserId(), 0L);
+  public LongPreference liveBubbleLastTimestamp = new LongPreference("FEED_START_LIVE_BUBBLE_LAST_TIMESTAMP" + PutongApp.services.account.getUserId(), 0L);
   public IntPref liveBubbleShowCount = new IntPref("FEED_START_LIVE_BUBBLE_SHOW_COUNT" + PutongApp.services.account.getUserId(), 0);
 
   /* Listeners */
@@ -219,18 +219,18 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
             event -> selectDefaultTab(this, (FeedTabEvent) event)));
     fNL events = lifecycleEvents();
     // On resume, the fix-time dot is switched on once isFixTimeDotDue allows it.
-    fOJ dueResumes = new fOJ<>(events, event -> isResumeWithDueDot(this, (LifecycleEvent) event));
+    fOJ dueResumes = new fOJ<>(events, event -> isResumeWithDueDot(this, (EventType2) event));
     fNL dueResumeEvents = new fNL<>(fRd.ॱ(dueResumes));
     dueResumeEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-            event -> showFixTimeDot((LifecycleEvent) event)));
+            event -> showFixTimeDot((EventType2) event)));
     // Pausing closes the start-live popup, which also restores the window alpha through its
     // dismiss listener.
     if (LiveSwitches.isStartLiveEnabled()) {
       fNL pauseSource = lifecycleEvents();
-      fOJ pauses = new fOJ<>(pauseSource, event -> isPause((LifecycleEvent) event));
+      fOJ pauses = new fOJ<>(pauseSource, event -> isPause((EventType2) event));
       fNL pauseEvents = new fNL<>(fRd.ॱ(pauses));
       pauseEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-              event -> dismissLivePopup(this, (LifecycleEvent) event)));
+              event -> dismissLivePopup(this, (EventType2) event)));
     }
     if (FeedAb.isStoryEnabled()) {
       doOnViewCreated(bundle -> bindActivityStreams(this, (Bundle) bundle));
@@ -239,7 +239,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (FeedAb.isDurationTrackingEnabled()) {
       fNL trackEvents = lifecycleEvents();
       trackEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-              event -> trackLiveTab(this, (LifecycleEvent) event)));
+              event -> trackLiveTab(this, (EventType2) event)));
     }
     fNL refreshSignals = bindToLifecycle(PutongApp.services.core.refreshSignal());
     refreshSignals.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
@@ -255,7 +255,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       doOnViewCreated(bundle -> bindBubbleConfigs(this, (Bundle) bundle));
       fNL bubbleEvents = lifecycleEvents();
       bubbleEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-              event -> dismissBubbleOnPause(this, (LifecycleEvent) event)));
+              event -> dismissBubbleOnPause(this, (EventType2) event)));
     }
     RedDotStore store = RedDotHub.getInstance().store;
     fNL storeChanges = store.changes();
@@ -456,7 +456,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     return !b;
   }
 
-  public static void dismissLivePopup(PhotoAlbumFrag frag, LifecycleEvent event) {
+  public static void dismissLivePopup(PhotoAlbumFrag frag, EventType2 event) {
     if (frag.livePopup != null && frag.livePopup.isShowing()) {
       frag.livePopup.dismiss();
     }
@@ -490,11 +490,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   /**
    * Position 0 maps to p_follow and every other position, a third tab included, to p_nearby.
    */
-  public static void trackLiveTab(PhotoAlbumFrag frag, LifecycleEvent event) {
+  public static void trackLiveTab(PhotoAlbumFrag frag, EventType2 event) {
     if (!frag.isHidden()) {
-      if (event == LifecycleEvent.RESUME) {
+      if (event == EventType2.RESUME) {
         PageDurationTracker.start(frag.currentPosition == 0 ? "p_follow" : "p_nearby");
-      } else if (event == LifecycleEvent.PAUSE) {
+      } else if (event == EventType2.PAUSE) {
         PageDurationTracker.stop(frag.currentPosition == 0 ? "p_follow" : "p_nearby");
       }
     }
@@ -656,16 +656,16 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
   }
 
-  public static Boolean isResumeWithDueDot(PhotoAlbumFrag frag, LifecycleEvent event) {
-    return event == LifecycleEvent.RESUME && isFixTimeDotDue();
+  public static Boolean isResumeWithDueDot(PhotoAlbumFrag frag, EventType2 event) {
+    return event == EventType2.RESUME && isFixTimeDotDue();
   }
 
-  public static void showFixTimeDot(LifecycleEvent event) {
+  public static void showFixTimeDot(EventType2 event) {
     MomentRepo.prefs.fixTimeDot.ˋ(Boolean.valueOf(true));
   }
 
-  public static Boolean isPause(LifecycleEvent event) {
-    return event == LifecycleEvent.PAUSE;
+  public static Boolean isPause(EventType2 event) {
+    return event == EventType2.PAUSE;
   }
 
   /**
@@ -750,8 +750,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
   }
 
-  public static void dismissBubbleOnPause(PhotoAlbumFrag frag, LifecycleEvent event) {
-    if (!frag.isHidden() && event == LifecycleEvent.PAUSE) {
+  public static void dismissBubbleOnPause(PhotoAlbumFrag frag, EventType2 event) {
+    if (!frag.isHidden() && event == EventType2.PAUSE) {
       if (frag.bubbleId != null) {
         BubbleManager.getInstance().dismiss(frag.bubbleId);
       }

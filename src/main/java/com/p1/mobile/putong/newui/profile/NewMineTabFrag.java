@@ -103,7 +103,6 @@ import app.model.ProcessingLevel;
 import app.model.ProfileHeaderView;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import app.model.SchedulerHolder;
 import app.model.ShareTarget;
 import app.model.SnapshotMapper;
 import app.model.UiHandler;
@@ -123,6 +122,7 @@ import rx.Scheduler;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetChangedListener {
 
@@ -182,7 +182,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     // passed through the holder's scheduler.
     Observable presentLimits = Observable.unsafeCreate(new OnSubscribeFilter<>(boundLimits, MineTabItemMapper.INSTANCE));
     Observable unreadCounts = Observable.unsafeCreate(new OnSubscribeMap<>(presentLimits, MineTabTabMapper.INSTANCE));
-    unreadCounts.subscribeOn(SchedulerHolder.instance())
+    unreadCounts.subscribeOn(Schedulers.io())
         .subscribe(new MineTabIntegerHandler(this));
 
     bindToLifecycle(PutongApp.userSession.searchManager.momentSubject)
@@ -195,11 +195,11 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
         .subscribe(new NewMineTabStateHandler(this));
 
     Observable feedbackFlag = feedbackClickedFlag.asObservable();
-    Observable scheduledFeedbackFlag = feedbackFlag.subscribeOn(SchedulerHolder.instance());
+    Observable scheduledFeedbackFlag = feedbackFlag.subscribeOn(Schedulers.io());
     bindToLifecycle(scheduledFeedbackFlag).subscribe(new NewMineTabFlagHandler(this));
 
     Observable profileFlag = PutongApp.userSession.eventBus.profileUpdates.asObservable();
-    Observable scheduledProfileFlag = profileFlag.subscribeOn(SchedulerHolder.instance());
+    Observable scheduledProfileFlag = profileFlag.subscribeOn(Schedulers.io());
     bindToLifecycle(scheduledProfileFlag).subscribe(new NewMineTabBooleanHandler(this));
 
     NotifyManager notifyManager = PutongApp.userSession.notifyManager;

@@ -61,9 +61,8 @@ import app.model.FollowStatus2;
 import app.model.Gender;
 import app.model.IconCircleView;
 import app.model.Label;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LoadingView;
-import app.model.Mapper;
 import app.model.Media;
 import app.model.MediaGridView;
 import app.model.MediaPlayerView;
@@ -125,6 +124,7 @@ import app.model.u27bu237;
 import app.model.u467;
 
 import v.VPagerCircleIndicator;
+import rx.functions.Func1;
 
 /**
  * Profile frag
@@ -228,7 +228,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
     addCreateHook(bundle -> restoreState(this, bundle));
 
-    observeLifecycle().ॱˋ(event -> onLifecycleEvent(this, (LifecycleEvent) event));
+    observeLifecycle().ॱˋ(event -> onLifecycleEvent(this, (EventType2) event));
 
     addCreateHook(bundle -> loadMoments(this, bundle));
 
@@ -252,7 +252,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       }
 
       @Override
-      public final dWe<LifecycleEvent> events() {
+      public final dWe<EventType2> events() {
         dWe lifecycle = NewProfileFrag.this.lifecycleEvents;
         dXn operator = dXn.Gm();
         dXc lifted = new dXc<>(lifecycle.jWN, operator);
@@ -1237,8 +1237,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         () -> openMediaPickerIfRequested(frag));
   }
 
-  public static void onLifecycleEvent(NewProfileFrag frag, LifecycleEvent event) {
-    if (event == LifecycleEvent.RESUME) {
+  public static void onLifecycleEvent(NewProfileFrag frag, EventType2 event) {
+    if (event == EventType2.RESUME) {
       if (frag.isOwnProfile) {
         PutongApp.tracker.track("self.profile.shown");
       } else if (!frag.showButtons) {
@@ -1542,17 +1542,17 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         .onInput(text -> deliverInput(changedCallback, (String) text)).build().show();
   }
 
-  public static void showTagPicker(NewProfileFrag frag, Mapper extractor, int titleRes,
+  public static void showTagPicker(NewProfileFrag frag, Func1 extractor, int titleRes,
       String category) {
     List labels = frag.profileUser.details.tags;
     // Null tags start with an empty selection. Both dialog steps share this list and change it.
     ArrayList selected = labels == null ? new ArrayList<>()
-        : CollectionUtils.map((Collection) labels, (Mapper) label -> labelValue((Label) label));
+        : CollectionUtils.map((Collection) labels, (Func1) label -> labelValue((Label) label));
     frag.act();
     DialogSequence sequence = Act.newDialogSequence();
     // Step 0 is the tag list and step 1 the custom tag input. onAddCustomTagClick jumps to step 1
     // by index, so the order of this array matters.
-    sequence.steps = new Mapper[] {
+    sequence.steps = new Func1[] {
         seq -> buildTagListDialog(frag, selected, extractor, titleRes, category,
             (DialogSequence) seq),
         seq -> buildCustomTagDialog(frag, (DialogSequence) seq)};
@@ -1576,7 +1576,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static Dialog2 buildTagListDialog(NewProfileFrag frag, List selected,
-      Mapper extractor, int titleRes, String category, DialogSequence sequence) {
+      Func1 extractor, int titleRes, String category, DialogSequence sequence) {
     // a custom tag entered in the follow-up dialog comes back as the sequence result
     Object[] result = sequence.result;
     // The result is cleared at once so the same custom tag is not added again when this step is
@@ -1592,7 +1592,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // first, so the preselected indices are simply 0..n-1. Example: config [a, b, c] with selected
     // [c, x] gives options [c, x, a, b] and indices [0, 1]. This needs sDefaultConfig to be
     // loaded, which onEditableClick checks before the picker can open.
-    ArrayList options = new ArrayList<>((Collection) extractor.map(sDefaultConfig));
+    ArrayList options = new ArrayList<>((Collection) extractor.call(sDefaultConfig));
     options.removeAll(selected);
     options.addAll(0, selected);
     Integer[] indices = new Integer[selected.size()];
@@ -1646,7 +1646,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // saves.
     frag.editingUser.details.tags.clear();
     frag.editingUser.details.tags.addAll(CollectionUtils.map((Collection) selected,
-        (Mapper) value -> newLabel(category, (String) value)));
+        (Func1) value -> newLabel(category, (String) value)));
     frag.submitProfileEdit();
     // Window animations are turned off before the dismissal, which is posted to the UI thread.
     sequence.dialog.getWindow().setWindowAnimations(0);

@@ -41,7 +41,7 @@ import app.model.Gender;
 import app.model.GuideLauncher;
 import app.model.IconCircleView;
 import lib.LifecycleBinding;
-import lib.LifecycleEvent;
+import app.model.EventType2;
 import lib.LikeResult;
 import lib.LimitsLoader;
 import lib.LimitsOperator;
@@ -57,12 +57,11 @@ import lib.ProfileHolderLoader;
 import lib.ProfileViewPager;
 import app.model.ProgressRingView;
 import app.model.RateLimit;
-import lib.RelationState;
+import lib.RelationStatus;
 import app.model.ResultHolder;
 import lib.SignalSubject;
 import lib.SignupPhotoView;
 import app.model.SwipeCardView;
-import lib.TickOperator;
 import app.model.TimeUtils;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
@@ -83,6 +82,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.PublishSubject;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 public class NewProfileOptAct extends PutongAct {
 
@@ -165,7 +165,7 @@ public class NewProfileOptAct extends PutongAct {
         bindData(new LifecycleBinding(matchStream), true)
                 .subscribeWithError(pair -> handleMatchResult(this, (ValuePair) pair),
                         error -> resetErrorCount((Throwable) error));
-        lifecycleSubject.subscribe(event -> onRefreshResult(this, (LifecycleEvent) event));
+        lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
         if (Experiments.isPopup()) {
             SignalSubject<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
             bindData(new LifecycleBinding(guideEvents), true)
@@ -292,7 +292,7 @@ public class NewProfileOptAct extends PutongAct {
 
         final UserProfile7 userProfile = AppComponents.userSession.inviteManager.findUser(currentFrag.profileUser.id);
         return userProfile != null && userProfile.relation != null
-                && (userProfile.relation.state == RelationState.matched || userProfile.relation.state == RelationState.liked);
+                && (userProfile.relation.state == RelationStatus.matched || userProfile.relation.state == RelationStatus.liked);
     }
 
     private boolean handleAlreadyLiked() {
@@ -453,7 +453,7 @@ public class NewProfileOptAct extends PutongAct {
 
                     {
                         Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
-                        TickOperator operator = TickOperator.instance();
+                        Observable.Operator operator = OperatorOnBackpressureDrop.instance();
                         Observable lifted = ticks.lift(operator);
                         this.countdownSubscription = lifted
                                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
@@ -1110,8 +1110,8 @@ public class NewProfileOptAct extends PutongAct {
         AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
     }
 
-    public static void onRefreshResult(NewProfileOptAct act, LifecycleEvent event) {
-        if (event == LifecycleEvent.RESUMED && act.currentFrag != null) {
+    public static void onRefreshResult(NewProfileOptAct act, EventType2 event) {
+        if (event == EventType2.RESUMED && act.currentFrag != null) {
             act.currentFrag.trackProfileShown(act.showButtons);
         }
     }
@@ -1238,7 +1238,7 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, LikeResult r) {
-        if (r.state == RelationState.matched) {
+        if (r.state == RelationStatus.matched) {
             AppComponents.userSession.notifyManager.likeCount = 0;
             AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
             // A match tagged xmasActivity does not open MatchAct. Otherwise the first tag and the

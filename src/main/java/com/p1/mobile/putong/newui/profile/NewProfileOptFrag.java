@@ -52,7 +52,7 @@ import app.model.BadgeView;
 import l.BannerClickWrapper;
 import l.BannerViewClick;
 import l.BaseView;
-import l.Callback;
+import app.model.Callback;
 import l.CloseEvent;
 import l.Combiner;
 import l.CoreComponent;
@@ -98,7 +98,7 @@ import l.ProfilePresenter;
 import app.model.ProfileUpdateAction;
 import com.p1.mobile.putong.R;
 import l.RegionConfig;
-import l.RelationState;
+import l.RelationStatus;
 import l.ScrollableFrag;
 import app.model.ShadowButton;
 import l.SuperLikeAnimView;
@@ -489,8 +489,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // the single attempt without showing anything.
         followTipsShown = true;
         // 已经是好友的 不显示提示
-        if (userInfo.relationship != null && (userInfo.relationship.state == RelationState.following
-                || userInfo.relationship.state == RelationState.matched))
+        if (userInfo.relationship != null && (userInfo.relationship.state == RelationStatus.following
+                || userInfo.relationship.state == RelationStatus.matched))
             return;
 
         followTipsPref.set(true);
@@ -572,8 +572,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * for the current account.
      */
     protected final void toggleFollow() {
-        if (userInfo.relationship != null && (userInfo.relationship.state == RelationState.following
-                || userInfo.relationship.state == RelationState.matched)) {
+        if (userInfo.relationship != null && (userInfo.relationship.state == RelationStatus.following
+                || userInfo.relationship.state == RelationStatus.matched)) {
             DialogHelper.showConfirmDialog(getActivityInstance(),
                     getResources().getString(R.string.unfollow_confirm), new UnfollowConfirm(this));
         } else if (userInfo.social.feed.restricted && !UserProfile7.isFriend(userInfo)) {
@@ -620,7 +620,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public final boolean isMatchedRelation() {
-        return userInfo.relationship != null && userInfo.relationship.state == RelationState.matched;
+        return userInfo.relationship != null && userInfo.relationship.state == RelationStatus.matched;
     }
 
     public final void playSuperLikeAnimation(

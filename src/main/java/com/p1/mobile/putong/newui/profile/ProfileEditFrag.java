@@ -94,13 +94,12 @@ import app.model.JobDetailClearAction;
 import app.model.JobDetailEditor;
 import app.model.JobDetailSelector;
 import app.model.Label;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LifecycleEventHandler;
 import app.model.ListUtils;
 import app.model.LoadOptionsTask;
 import app.model.LoadingView;
 import app.model.MajorSaver;
-import app.model.Mapper;
 import app.model.Media;
 import app.model.MediaPickerOpener;
 import app.model.NameClickListener;
@@ -198,6 +197,7 @@ import rx.internal.util.ActionSubscriber;
 import rx.subjects.BehaviorSubject;
 import rx.schedulers.Schedulers;
 import rx.internal.operators.OnSubscribeFilter;
+import rx.functions.Func1;
 
 /**
  * This fragment edits a user's profile. originalUser is kept as loaded, and every dialog writes
@@ -602,7 +602,7 @@ public class ProfileEditFrag extends PutongFrag {
             this.signatureBody.setVisibility(8);
         }
         BioTextFitter.instance.call(this.signatureText);
-        List<Label> personalities = CollectionUtils.filter((Collection) user.profileData.tags, (Mapper) PersonalityTagFilter.instance);
+        List<Label> personalities = CollectionUtils.filter((Collection) user.profileData.tags, (Func1) PersonalityTagFilter.instance);
         if (personalities.isEmpty()) {
             this.tagFlow.setVisibility(8);
             this.tagEmptyText.setVisibility(0);
@@ -808,11 +808,11 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isDestroyEvent(LifecycleEvent event) {
-        return event == LifecycleEvent.destroy;
+    public static Boolean isDestroyEvent(EventType2 event) {
+        return event == EventType2.destroy;
     }
 
-    public static void releaseVoice(ProfileEditFrag frag, LifecycleEvent event) {
+    public static void releaseVoice(ProfileEditFrag frag, EventType2 event) {
         if (frag.voicePlayer != null) {
             frag.voicePlayer.destroy();
         }
@@ -865,8 +865,8 @@ public class ProfileEditFrag extends PutongFrag {
     /**
      * Visibility 4 hides the content but keeps its layout until the users arrive.
      */
-    public static void showLoadingIfEmpty(ProfileEditFrag frag, LifecycleEvent event) {
-        if (event == LifecycleEvent.start && frag.originalUser == null) {
+    public static void showLoadingIfEmpty(ProfileEditFrag frag, EventType2 event) {
+        if (event == EventType2.start && frag.originalUser == null) {
             frag.scrollView.setVisibility(4);
             frag.loadingView.setVisibility(0);
         }
@@ -997,7 +997,7 @@ public class ProfileEditFrag extends PutongFrag {
         if (draftCount == frag.editingUser.photos.size()) {
             frag.editingUser.photos = frag.originalUser.photos;
         } else {
-            frag.editingUser.photos = CollectionUtils.filter((Collection) frag.editingUser.photos, (Mapper) NormalMediaFilter.instance);
+            frag.editingUser.photos = CollectionUtils.filter((Collection) frag.editingUser.photos, (Func1) NormalMediaFilter.instance);
         }
         frag.saveProfile();
     }
@@ -1134,7 +1134,7 @@ public class ProfileEditFrag extends PutongFrag {
     public static void pickHometown(ProfileEditFrag frag) {
         frag.getHostActivity();
         DialogChain chain = Act.newDialogChain();
-        chain.steps = new Mapper[]{new ProvinceStep(frag), new CityStep(frag), new HometownInputStep(frag)};
+        chain.steps = new Func1[]{new ProvinceStep(frag), new CityStep(frag), new HometownInputStep(frag)};
         chain.start();
     }
 
@@ -1193,12 +1193,12 @@ public class ProfileEditFrag extends PutongFrag {
         builder.hint(hint).prefill((String) getText.call()).onInput(new TextInputSaver(frag, saveText)).build().show();
     }
 
-    public static void pickTags(ProfileEditFrag frag, String category, Mapper options, int titleRes) {
-        ArrayList list = CollectionUtils.filter((Collection) frag.editingUser.profileData.tags, (Mapper) new TagCategoryFilter(category));
-        ArrayList values = list == null ? new ArrayList<>() : CollectionUtils.map((Collection) list, (Mapper) TagValueMapper.instance);
+    public static void pickTags(ProfileEditFrag frag, String category, Func1 options, int titleRes) {
+        ArrayList list = CollectionUtils.filter((Collection) frag.editingUser.profileData.tags, (Func1) new TagCategoryFilter(category));
+        ArrayList values = list == null ? new ArrayList<>() : CollectionUtils.map((Collection) list, (Func1) TagValueMapper.instance);
         frag.getHostActivity();
         DialogChain chain = Act.newDialogChain();
-        chain.steps = new Mapper[]{new TagSelectStep(frag, values, options, titleRes, category), new TagInputStep(frag)};
+        chain.steps = new Func1[]{new TagSelectStep(frag, values, options, titleRes, category), new TagInputStep(frag)};
         chain.start();
     }
 
@@ -1218,7 +1218,7 @@ public class ProfileEditFrag extends PutongFrag {
      * that rebuilding the dialog does not add the tag twice. A new, non-blank tag goes to the
      * front of the selection.
      */
-    public static Dialog2 createTagDialog(ProfileEditFrag frag, List list, Mapper options, int titleRes, String category, DialogChain chain) {
+    public static Dialog2 createTagDialog(ProfileEditFrag frag, List list, Func1 options, int titleRes, String category, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
         if (results != null && results.length == 1) {
@@ -1230,7 +1230,7 @@ public class ProfileEditFrag extends PutongFrag {
         // The selected values are moved to the head of the item list, so indices 0..n-1 are
         // exactly the checked ones. For example, options [a,b,c,d] with selection [c,x] give items
         // [c,x,a,b,d] and checked indices {0,1}.
-        ArrayList items = new ArrayList<>((Collection) options.apply(profileOptions));
+        ArrayList items = new ArrayList<>((Collection) options.call(profileOptions));
         items.removeAll(list);
         items.addAll(0, list);
         Integer[] selected = new Integer[list.size()];
@@ -1278,12 +1278,12 @@ public class ProfileEditFrag extends PutongFrag {
     public static void applyTags(ProfileEditFrag frag, List list, String category, DialogChain chain) {
         if (UiExperiment.isNewTagUi()) {
             frag.editingUser.profileData.tags.clear();
-            frag.editingUser.profileData.tags.addAll(CollectionUtils.map((Collection) list, (Mapper) new NewTagMapper(category)));
+            frag.editingUser.profileData.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new NewTagMapper(category)));
         } else if (list.isEmpty()) {
-            frag.editingUser.profileData.tags = CollectionUtils.filter((Collection) frag.editingUser.profileData.tags, (Mapper) new OtherCategoryFilter(category));
+            frag.editingUser.profileData.tags = CollectionUtils.filter((Collection) frag.editingUser.profileData.tags, (Func1) new OtherCategoryFilter(category));
         } else {
-            frag.editingUser.profileData.tags = CollectionUtils.filter((Collection) frag.editingUser.profileData.tags, (Mapper) new RemainingCategoryFilter(category));
-            frag.editingUser.profileData.tags.addAll(CollectionUtils.map((Collection) list, (Mapper) new AddedTagMapper(category)));
+            frag.editingUser.profileData.tags = CollectionUtils.filter((Collection) frag.editingUser.profileData.tags, (Func1) new RemainingCategoryFilter(category));
+            frag.editingUser.profileData.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new AddedTagMapper(category)));
         }
         frag.refreshUi(frag.editingUser);
         // Window animations are turned off so the dialog closes without a transition. The dismiss
@@ -1325,9 +1325,9 @@ public class ProfileEditFrag extends PutongFrag {
      * dialog is shown instead of the chain.
      */
     public static void onQuestionsLoaded(ProfileEditFrag frag, List list) {
-        ArrayList questions = CollectionUtils.filter((Collection) CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Mapper) QuestionLookup.instance), (Mapper) NonNullQuestionFilter.instance),
-                (Mapper) new UnansweredQuestionFilter(frag));
-        ArrayList texts = CollectionUtils.map((Collection) questions, (Mapper) QuestionTextMapper.instance);
+        ArrayList questions = CollectionUtils.filter((Collection) CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Func1) QuestionLookup.instance), (Func1) NonNullQuestionFilter.instance),
+                (Func1) new UnansweredQuestionFilter(frag));
+        ArrayList texts = CollectionUtils.map((Collection) questions, (Func1) QuestionTextMapper.instance);
         if (texts.size() == 0) {
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -1336,7 +1336,7 @@ public class ProfileEditFrag extends PutongFrag {
         } else {
             frag.getHostActivity();
             DialogChain chain = Act.newDialogChain();
-            chain.steps = new Mapper[]{new QuestionListStep(frag, texts), new AnswerInputStep(frag, questions)};
+            chain.steps = new Func1[]{new QuestionListStep(frag, texts), new AnswerInputStep(frag, questions)};
             chain.start();
         }
     }
@@ -1350,7 +1350,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static Boolean isUnanswered(ProfileEditFrag frag, Question question) {
-        return !CollectionUtils.map((Collection) frag.editingUser.profileData.answers, (Mapper) AnswerQuestionIdMapper.instance).contains(question.id);
+        return !CollectionUtils.map((Collection) frag.editingUser.profileData.answers, (Func1) AnswerQuestionIdMapper.instance).contains(question.id);
     }
 
     public static String questionText(Question question) {

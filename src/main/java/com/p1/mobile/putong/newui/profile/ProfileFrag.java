@@ -49,7 +49,6 @@ import app.model.LimitsSource;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
-import app.model.RxHelper;
 import app.model.ShareChannel;
 import app.model.ShareContent;
 import app.model.ShareResult;
@@ -73,6 +72,7 @@ import app.model.dYm;
 import app.model.dYr;
 import app.model.dZw;
 import app.model.u3b9u26a;
+import app.model.ObserveOnIoMapper;
 
 public class ProfileFrag extends PutongFrag {
     /**
@@ -632,7 +632,7 @@ public class ProfileFrag extends PutongFrag {
             dWe source = dWe.ॱߴ(bitmap);
             dXg blurMap = new dXg<>(source, input -> blurBitmap(color, radius, (Bitmap) input));
             dWe blurred = new dWe<>(dZw.ˊ(blurMap));
-            ((dWe) RxHelper.background.apply(blurred)).ॱˋ(result -> setAvatarImage(vipFrag, (Bitmap) result));
+            ((dWe) ObserveOnIoMapper.instance.call(blurred)).ॱˋ(result -> setAvatarImage(vipFrag, (Bitmap) result));
         }
     }
 

@@ -20,7 +20,7 @@ import l.PageTracker;
 import l.Extras;
 import l.Tracker;
 import l.PageSession;
-import l.ConfirmDialog;
+import app.model.Dialog2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,10 +72,10 @@ public class SoulQuizAct extends PutongAct {
         } else {
             // Ask for confirmation before leaving an unfinished test
             PageSession exitSession = PageTracker.createSession("p_testpage_exit",
-                    ConfirmDialog.class.getName());
+                    Dialog2.class.getName());
             PageTracker.enter(exitSession);
             Act act = quizPresenter.act;
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.owner = act;
             builder.title("\u662f\u5426\u786e\u8ba4\u9000\u51fa\u6d4b\u8bd5");
             builder.content("\u5f53\u524d\u6d4b\u8bd5\u5c1a\u672a\u8fdb\u884c\u5b8c\uff0c\u662f\u5426\u786e\u8ba4\u9000\u51fa\uff1f");

@@ -42,7 +42,6 @@ import l.CreditUser;
 import l.DateFormats;
 import l.DetailLinkClick;
 import l.FragOnSubscribe;
-import l.FragSource;
 import l.GaugeClick;
 import l.InfoIconClick;
 import l.LadderCellView;
@@ -80,6 +79,7 @@ import l.dMl;
 import l.dMs;
 
 import rx.schedulers.Schedulers;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Shows the user's score: an animated gauge, per-category scores, and either a horizontal ladder
@@ -146,7 +146,7 @@ public class CreditScoreFrag extends PutongFrag {
                     // cancels it with the same key, so both places must build the key the same
                     // way.
                     final dIG<Long> countdown = UiHandler.countdown(CreditScoreFrag.this.getClass().getSimpleName(), requestDelay);
-                    final FragSource source = new FragSource(this, countdown);
+                    final BindingOnSubscribe source = new BindingOnSubscribe(this, countdown);
                     final dIG<Long> boundCountdown = dIG.ˊ(new FragOnSubscribe(this, source));
                     // Maps each countdown value to milliseconds as requestDelay minus totalSeconds
                     // * 1000 plus 16 hours. With requestDelay 9,000,000 and 60 seconds: 9,000,000
@@ -465,7 +465,7 @@ public class CreditScoreFrag extends PutongFrag {
                 observed = dIG.ˊ(new dJM(scores.gdh, new dKE<>(mainThread, false, bufferSize)));
             }
             final dJs rotated = dJs.ˎ(observed.ͺ((dJa<Long>) (given) -> ScoreGaugeView.rotateFrame(gaugeView, given)), 1);
-            final FragSource source = new FragSource(this, rotated);
+            final BindingOnSubscribe source = new BindingOnSubscribe(this, rotated);
             final dIG bound = dIG.ˊ(new FragOnSubscribe(this, source));
             dIG.<Long>ˊ(new dJM(bound.gdh, dKM.u2ca.ggY))
                     .ॱ((v) -> {

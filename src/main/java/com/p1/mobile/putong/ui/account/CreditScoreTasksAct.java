@@ -24,7 +24,7 @@ import app.model.Analytics;
 import app.model.PutongApp;
 import app.model.AvatarView;
 import app.model.ButtonView;
-import app.model.CarrierCheck;
+import app.model.AbTestFlags;
 import app.model.CollectionUtil;
 import app.model.CreditScoreBundleConsumer;
 import app.model.CreditScoreClickListener;
@@ -138,7 +138,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
         act.scoreText.setText(String.format("当前得分 %d", Integer.valueOf(currentUser.scoreInfo.score)));
         // When isTtPoint3B() is true, the help icon keeps its layout visibility and gets no click
         // listener.
-        if (!CarrierCheck.isTtPoint3B()) {
+        if (!AbTestFlags.isTtPoint3B()) {
             boolean jailed1 = currentUser.privacy.visibility.hidden;
             // 8 is View.GONE and 0 is View.VISIBLE, so hidden profiles get no help icon.
             act.helpIcon.setVisibility(jailed1 ? 8 : 0);
@@ -187,7 +187,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
     }
 
     public static void onBannerClick(CreditScoreTasksAct act, View view) {
-        PutongApp.eventTracker.track(true, "mypoint.banner.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
+        PutongApp.eventTracker.track(true, "mypoint.banner.click", false, new Object[]{"version.name", AbTestFlags.getTtPoint3Tag()});
         // The token fetch starts before the verification center opens.
         FaceVerifyHelper.fetchToken();
         act.startActivity(VerificationCenterAct.createIntent(act, false));
@@ -205,7 +205,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
         act.tasks = (List) pair.first;
         act.taskCountText.setText(String.format("共 %d 个任务", new Object[]{Integer.valueOf(act.tasks.size())}));
 
-        if (!CarrierCheck.isTtPoint3B()) {
+        if (!AbTestFlags.isTtPoint3B()) {
             boolean jailed1 = ((UserProfile) pair.second).privacy.visibility.hidden;
             act.helpIcon.setVisibility(jailed1 ? View.GONE : View.VISIBLE);
         }
@@ -331,11 +331,11 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
              this.act.taskAdapter.items = CollectionUtil.filterToList(this.act.tasks, new CreditScoreMapper(false));
              this.act.taskAdapter.notifyDataSetChanged();
              // One tracking event per tab, tagged with the carrier point tag.
-             PutongApp.eventTracker.track(true, "mypoint.todo.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
+             PutongApp.eventTracker.track(true, "mypoint.todo.click", false, new Object[]{"version.name", AbTestFlags.getTtPoint3Tag()});
           } else {
              this.act.taskAdapter.items = CollectionUtil.filterToList(this.act.tasks, new CreditScoreMapper(true));
              this.act.taskAdapter.notifyDataSetChanged();
-             PutongApp.eventTracker.track(true, "mypoint.done.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
+             PutongApp.eventTracker.track(true, "mypoint.done.click", false, new Object[]{"version.name", AbTestFlags.getTtPoint3Tag()});
           }
 
        }

@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.ui.account;
 
+import app.model.Dialog2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,6 @@ import common.ActionButton;
 import common.AvatarView;
 import app.model.PutongApp;
 import common.DatePickers;
-import common.Dialogs;
 import common.ErrorLog;
 import common.EventLevel;
 import common.Features;
@@ -291,7 +292,7 @@ public class SignUpDetailsAct extends PutongAct {
         // The photo stays in the form even when no face is found; the dialog only offers to pick
         // another one.
         if (!hasFace) {
-            new Dialogs.Builder(this)
+            new Dialog2.Builder(this)
                     .title(2131297379)
                     .message(2131297378)
                     .negativeButton(2131296347, SignUpDetailsAct::doNothing)
@@ -366,7 +367,7 @@ public class SignUpDetailsAct extends PutongAct {
     @Override
     public void onBackPressed() {
         PutongApp.tracker.track("signup detail page/back/clicked", true);
-        new Dialogs.Builder(this)
+        new Dialog2.Builder(this)
                 .message(2131297338)
                 .negativeButton(2131296769, () -> super.onBackPressed())
                 .cancelButton(2131296343)

@@ -11,11 +11,11 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.DialogKeyListener;
 import common.DialogOkListener;
-import common.PutongDialog;
+import app.model.Dialog2;
 import common.ShowDialogTask;
 import app.model.PutongApp;
 public class WxBlockDialogAct extends PutongAct {
-    PutongDialog dialog;
+    Dialog2 dialog;
 
     @Override
     public final void onCreate() {
@@ -49,7 +49,7 @@ public class WxBlockDialogAct extends PutongAct {
     }
 
     public static void showDialog(WxBlockDialogAct act, Bundle bundle) {
-        PutongDialog.Builder builder = new PutongDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         act.dialog = builder.title("\u661f\u661f\u63d0\u793a")
                 .content("\u8bf7\u4e0d\u8981\u53d1\u5e03\u5305\u542b\u5fae\u4fe1\u53ca\u7b2c\u4e09\u65b9\u5e73\u53f0\u7684\u4fe1\u606f\uff0c\u8c22\u8c22\u914d\u5408\uff01")

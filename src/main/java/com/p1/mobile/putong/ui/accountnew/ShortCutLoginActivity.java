@@ -132,7 +132,7 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void onOneClickLogin(ShortCutLoginActivity activity) {
         // The flag is re-read before each tracking call rather than cached. Each event is tracked
         // only while isDisabledFlagThree() returns true.
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if (disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_button.click",false, new Object[0]);
         }
@@ -144,7 +144,7 @@ public class ShortCutLoginActivity extends PutongAct {
         DeviceIdProvider deviceInfo = DeviceIdProvider.createDeviceInfo(null);
         request.device = deviceInfo;
         activity.showProgress(2131690204);
-        disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if (disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
         }
@@ -155,7 +155,7 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     public static void fetchLoginStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, String thirdpartyAccessToken, String thirdpartyId, LoginProvider provider) {
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
         }
@@ -164,7 +164,7 @@ public class ShortCutLoginActivity extends PutongAct {
         request.grantType = provider;
         request.thirdpartyAccessToken = thirdpartyAccessToken;
         request.thirdpartyId = thirdpartyId;
-        disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend.received",false, new Object[0]);
         }
@@ -184,7 +184,7 @@ public class ShortCutLoginActivity extends PutongAct {
 
     public static void setupViews(ShortCutLoginActivity activity, Bundle savedInstanceState) {
         activity.setPageState(3);
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if (disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_landing_page.show",false, new Object[0]);
         }
@@ -232,7 +232,7 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     public static void onDirectLoginSuccess(ShortCutLoginActivity activity, Unit unit) {
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
@@ -251,7 +251,7 @@ public class ShortCutLoginActivity extends PutongAct {
         // Code 40020 opens a dialog whose positive button runs ShortCutLoginCompletionTask with
         // the same request and provider.
         if(apiError && ((PageException.ApiErrors.ApiException) error).code == 40020) {
-            boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+            boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
             if(disabledFlagThree) {
                 PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
             }
@@ -263,7 +263,7 @@ public class ShortCutLoginActivity extends PutongAct {
                     .setPositiveButton(2131689533, new ShortCutLoginCompletionTask(activity, request, provider))
                     .setNegativeTextRes(2131689481).buildAndShow();
         } else if(apiError && ((PageException.ApiErrors.ApiException) error).code == 40016) {
-            boolean disabledFlag = CarrierCheck.isDisabledFlagThree();
+            boolean disabledFlag = AbTestFlags.isDisabledFlagThree();
             if(disabledFlag) {
                 PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
             }
@@ -292,7 +292,7 @@ public class ShortCutLoginActivity extends PutongAct {
 
     public static void requestStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, LoginProvider provider) {
         activity.showProgress(2131690204);
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
         }
@@ -308,14 +308,14 @@ public class ShortCutLoginActivity extends PutongAct {
      * grantType and provider arrive separately. Only grantType is written into the request.
      */
     public static void onStrategyFetched(ShortCutLoginActivity activity, FacebookLoginRequest request, LoginProvider grantType, String thirdpartyAccessToken, String thirdpartyId, LoginProvider provider) {
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
         }
         request.grantType = grantType;
         request.thirdpartyAccessToken = thirdpartyAccessToken;
         request.thirdpartyId = thirdpartyId;
-        disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend.received", false, new Object[0] );
         }
@@ -335,7 +335,7 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     public static void logDirectLoginSuccess() {
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
         }
@@ -345,7 +345,7 @@ public class ShortCutLoginActivity extends PutongAct {
      * Differs from onDirectLoginSuccess only in the event tracked before navigating.
      */
     public static void onBackendLoginSuccess(ShortCutLoginActivity activity, Unit unit) {
-        boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
+        boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
         }

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.ui.account.AccountQuestionAct;
 import com.p1.mobile.putong.ui.account.SignInBaseAct;
 
 import app.model.AppInfo;
-import app.model.CarrierCheck;
+import app.model.AbTestFlags;
 import app.model.CodeAction;
 import app.model.CodeInputView;
 import app.model.CollectionUtil;
@@ -369,7 +369,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
     }
 
     public static void onSigninCodeSucceeded(VerifyCodeInputAct act) {
-        if (CarrierCheck.isSigninAntiSpamControl()) {
+        if (AbTestFlags.isSigninAntiSpamControl()) {
             PutongApp.eventTracker.track(true,
                     "signin_anti_spam_a.signin_code.succeed", false,
                     new Object[0]);
@@ -381,7 +381,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
     }
 
     public static void onAntiSpamBSigninSucceeded(VerifyCodeInputAct act) {
-        if (CarrierCheck.isSigninAntiSpamB()) {
+        if (AbTestFlags.isSigninAntiSpamB()) {
             PutongApp.eventTracker.track(true,
                     "signin_anti_spam_b.signin_code.succeed", false,
                     new Object[0]);
@@ -451,11 +451,11 @@ public class VerifyCodeInputAct extends SignInBaseAct {
     }
 
     public static void onChangeNumberClicked(VerifyCodeInputAct act, View view) {
-        if (CarrierCheck.isRetrieveAccountB()) {
+        if (AbTestFlags.isRetrieveAccountB()) {
             PutongApp.eventTracker.track(true,
                     "retrieveaccountb.change_your_mobile_number_b_button.click",
                     false, new Object[0]);
-        } else if (CarrierCheck.isRetrieveAccountC()) {
+        } else if (AbTestFlags.isRetrieveAccountC()) {
             PutongApp.eventTracker.track(true,
                     "retrieveaccountc.change_your_mobile_number_b_button.click",
                     false, new Object[0]);
@@ -490,17 +490,17 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // Focus is requested in a posted task rather than right away.
         UiHandler.post(new VerifyCodeStartRunner(act));
         if (act.reason == CodeAction.signup) {
-            if (CarrierCheck.isDisabledFlagTwo()) {
+            if (AbTestFlags.isDisabledFlagTwo()) {
                 PutongApp.eventTracker.track(true,
                         "OneClickLoginV2A.signup_phone_verification.shown",
                         false, new Object[0]);
-            } else if (CarrierCheck.isDisabledFlagThree()) {
+            } else if (AbTestFlags.isDisabledFlagThree()) {
                 PutongApp.eventTracker.track(true,
                         "OneClickLoginV2B.signup_phone_verification.shown",
                         false, new Object[0]);
             }
 
-            if (CarrierCheck.isSigninAntiSpamControl()) {
+            if (AbTestFlags.isSigninAntiSpamControl()) {
                 PutongApp.eventTracker.track(true,
                         "signin_anti_spam_a.verification_page.shown", false,
                         new Object[0]);
@@ -510,23 +510,22 @@ public class VerifyCodeInputAct extends SignInBaseAct {
                     "landingpage.signup.phone_verification.shown", false,
                     new Object[0]);
         } else if (act.reason == CodeAction.signin) {
-            if (CarrierCheck.isDisabledFlagTwo()) {
+            if (AbTestFlags.isDisabledFlagTwo()) {
                 PutongApp.eventTracker.track(true,
                         "OneClickLoginV2A.signin_phone_verification.shown",
                         false, new Object[0]);
-            } else if (CarrierCheck.isDisabledFlagThree()) {
+            } else if (AbTestFlags.isDisabledFlagThree()) {
                 PutongApp.eventTracker.track(true,
                         "OneClickLoginV2B.signin_phone_verification.shown",
                         false, new Object[0]);
             }
 
-            if (CarrierCheck.isSigninAntiSpamControl()) {
+            if (AbTestFlags.isSigninAntiSpamControl()) {
                 PutongApp.eventTracker.track(true,
                         "signin_anti_spam_a.verification_page.shown", false,
                         new Object[0]);
             }
-        } else if (act.reason == CodeAction.signin_or_signup && CarrierCheck
-                .isSigninAntiSpamB()) {
+        } else if (act.reason == CodeAction.signin_or_signup && AbTestFlags.isSigninAntiSpamB()) {
             PutongApp.eventTracker.track(true,
                     "signin_anti_spam_b.verification_page.shown", false,
                     new Object[0]);
@@ -564,8 +563,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // The change-number link is clickable only in retrieve-account variant B or C on a new
         // device. It stays visible either way.
         boolean showChangeNumber;
-        if (!CarrierCheck.isRetrieveAccountB() && !CarrierCheck
-                .isRetrieveAccountC()) {
+        if (!AbTestFlags.isRetrieveAccountB() && !AbTestFlags.isRetrieveAccountC()) {
             showChangeNumber = false;
         } else if (act.isNewDevice) {
             showChangeNumber = true;

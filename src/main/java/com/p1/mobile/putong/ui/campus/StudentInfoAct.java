@@ -36,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 import app.model.ActRefreshTask;
 import app.model.ActivityConfig;
 import app.model.AnimationConfig;
-import app.model.BackpressureOperator;
 import app.model.CityProfile;
 import app.model.CollectionUtils;
 import app.model.Dialog2;
@@ -52,7 +51,7 @@ import app.model.HierarchyBuilder;
 import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.IntPref;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.Media;
 import app.model.MediaPickListener;
 import app.model.MediaType;
@@ -90,6 +89,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorOnBackpressureBuffer;
 
 /**
  * Screen where a student enters school, start time and the front and back photos of a student
@@ -145,7 +145,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         bindStream(() -> fetchProfile(), true).subscribe(update -> onProfileLoaded(this, (ProfileUpdate) update));
         // Renders each combination of the current verification and the school list.
         bindStream(() -> observeInfo(this), false).subscribe(pair -> render(this, (Pair) pair));
-        lifecycleEvents.subscribe(event -> onLifecycleEvent((LifecycleEvent) event));
+        lifecycleEvents.subscribe(event -> onLifecycleEvent((EventType2) event));
     }
 
     /**
@@ -661,9 +661,9 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         act.dismissProgress();
     }
 
-    public static void onLifecycleEvent(LifecycleEvent event) {
+    public static void onLifecycleEvent(EventType2 event) {
         // Tracked on every resume, not only the first display.
-        if (event == LifecycleEvent.RESUMED) {
+        if (event == EventType2.RESUMED) {
             PutongApp.eventTracker.track(true, "SchoolIdentifyPage.Shown", false, new Object[0]);
         }
     }
@@ -712,7 +712,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         EmoticonTextView progressText = (EmoticonTextView) customView.findViewById(2131298386);
         ZoomLayout animationView = (ZoomLayout) customView.findViewById(2131298388);
         Observable interval = Observable.interval(200, TimeUnit.MILLISECONDS);
-        BackpressureOperator operator = BackpressureOperator.instance();
+        Observable.Operator operator = OperatorOnBackpressureBuffer.instance();
         Observable lifted = interval.lift(operator);
         // 15 ticks of 200 ms while the dialog stays open
         Observable ticks = lifted.take(15).takeWhile(tick -> isDialogShowing(dialog, (Long) tick))

@@ -31,7 +31,7 @@ import app.model.ChatState;
 import app.model.CollectionUtils;
 import app.model.ConfessionRecordsCallback;
 import app.model.ConversationState;
-import core.DrawableLoader;
+import app.model.DrawableLoader;
 import app.model.GuideLauncher;
 import core.HooksActBasic;
 import app.model.ImageLoader;

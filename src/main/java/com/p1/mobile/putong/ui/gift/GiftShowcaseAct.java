@@ -76,7 +76,7 @@ import app.model.GiftShowcaseViewClickListener;
 import app.model.IdTypeMessage;
 import app.model.InterpolatorHolder;
 import app.model.ItemClickCallback;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.ListSubject;
 import app.model.LoadingView;
 import app.model.LocalizedName;
@@ -99,7 +99,6 @@ import app.model.ShowcaseResult;
 import app.model.ShowcaseRunnable;
 import app.model.ShowcaseTripleCallback;
 import app.model.ShowcaseValueCallback;
-import app.model.SubjectSource;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
@@ -219,7 +218,7 @@ public class GiftShowcaseAct extends PutongAct implements
     Observable.unsafeCreate(filterStage).subscribe(new ShowcaseDismissListener(this));
 
     BehaviorSubject<String> userIdSubject = PutongApp.userSession.giftRepository.userIdSubject;
-    bindObservable(new SubjectSource(userIdSubject), false).subscribe(new ShowcaseValueCallback(this));
+    bindObservable(userIdSubject, false).subscribe(new ShowcaseValueCallback(this));
 
     // badge
     if (AbTestUtils.isMultiGiftTtbAny()) {
@@ -1211,14 +1210,14 @@ public class GiftShowcaseAct extends PutongAct implements
     ViewUtils.setVisible(act.loadingView, false);
   }
 
-  public static void onLifecycleEvent(GiftShowcaseAct act, LifecycleEvent event) {
-    if (event == LifecycleEvent.RESUME) {
+  public static void onLifecycleEvent(GiftShowcaseAct act, EventType2 event) {
+    if (event == EventType2.RESUME) {
       // On resume the countdown restarts after one second, and only while a selection is counting
       // down.
       if (act.sending) {
         UiHandler.postDelayedOn(act, act.resumeCountdownTask, 1000L);
       }
-    } else if (event == LifecycleEvent.PAUSE) {
+    } else if (event == EventType2.PAUSE) {
       // Pause stops all timers and puts the icon back to its 4 state. sending is kept so that
       // resume can restart.
       UiHandler.removeCallbacks(act.countdownTask);
@@ -1229,7 +1228,7 @@ public class GiftShowcaseAct extends PutongAct implements
       if (act.countdownTarget != null) {
         act.countdownTarget.setImageDrawable(act.getResources().getDrawable(2131233479));
       }
-    } else if (event == LifecycleEvent.DESTROY) {
+    } else if (event == EventType2.DESTROY) {
       if (act.slideAnimator != null && act.slideAnimator.isRunning()) {
         act.slideAnimator.cancel();
       }

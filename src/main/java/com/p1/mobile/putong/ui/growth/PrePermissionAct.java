@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.AccountInfo;
+import app.model.AccountInfo;
 import l.CommDefines;
 import l.ContactsUploader;
 import app.model.PutongApp;

@@ -21,7 +21,7 @@ import java.util.List;
 import app.model.AccountTag;
 import app.model.BaseItemAdapter;
 import app.model.BaseListView;
-import app.model.BooleanPref;
+import app.model.BooleanPreference;
 import app.model.CollectionUtils;
 import app.model.EmoticonTextView;
 import app.model.HelpCenterBundleHandler;
@@ -29,7 +29,7 @@ import app.model.HelpCenterClickListener;
 import app.model.HelpCenterConsumer;
 import app.model.HelpCenterItemClickListener;
 import app.model.HelpNavigator;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.OrderFilter;
 import app.model.PutongApp;
 import app.model.StringPref;
@@ -71,7 +71,7 @@ public class HelpCenterFrag extends PutongFrag {
         // isHidden().
         guideHelper = new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final Observable<LifecycleEvent> getEvents() {
+            public final Observable<EventType2> getEvents() {
                 return lifecycleSubject.lift(OrderFilter.defaultInstance());
             }
 
@@ -175,13 +175,13 @@ public class HelpCenterFrag extends PutongFrag {
     final class FaqItem {
         int id;
         String content;
-        BooleanPref dismissedFlag;
+        BooleanPreference dismissedFlag;
 
         public FaqItem(int id, String content) {
             this.id = id;
             this.content = content;
             // Separate dismissed flag per item and user
-            this.dismissedFlag = new BooleanPref("faq" + id + "_"
+            this.dismissedFlag = new BooleanPreference("faq" + id + "_"
                     + PutongApp.accountManager.getUserId(), false);
         }
     }

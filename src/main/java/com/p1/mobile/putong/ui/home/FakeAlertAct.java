@@ -28,7 +28,6 @@ import app.model.ColorUtils;
 import app.model.Gender;
 import common.PhotoUploader;
 import app.model.Logger;
-import common.AppSchedulers;
 import common.SampleImageView;
 import common.PhotoView;
 import common.DrawableUtils;
@@ -44,6 +43,7 @@ import l.dEm;
 import l.dEu;
 import l.dHE;
 import l.dHF;
+import rx.schedulers.Schedulers;
 
 /**
  * Alert screen showing the user's photo beside sample pictures chosen by gender and type "b" or
@@ -212,7 +212,7 @@ public class FakeAlertAct extends PutongAct {
         showProgressDialog(2131362658);
         final dDN<List<MediaItem>> newPhotosObservable = PhotoUploader.upload(medias, "profile");
         dDN preparedObservable = (dDN) RxHelper.getInstance().transform(newPhotosObservable);
-        dEu scheduler = AppSchedulers.defaultScheduler();
+        dEu scheduler = Schedulers.io();
         dDN scheduledObservable;
         // Scalar observables take their own scheduling path
         if (preparedObservable.getClass() == dHE.class) {

@@ -83,6 +83,7 @@ import app.model.SwipeCardView;
 import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.UiHandler;
+import app.model.Unit;
 import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -115,7 +116,6 @@ import com.p1.mobile.putong.ui.vip.LotteryWebViewAct;
 import com.p1.mobile.putong.ui.wallet.CoinAct;
 import com.p1.mobile.putong.ui.wallet.WithdrawAct;
 import lib.CountdownTickAction;
-import lib.DropOperator;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscription;
@@ -124,6 +124,7 @@ import rx.functions.Action0;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 import rx.internal.util.RxRingBuffer;
+import rx.internal.operators.OperatorOnBackpressureDrop;
 
 /**
  * The card screen's base: the swipe stack, its buttons and the tips, guides and dialogs around it.
@@ -1926,7 +1927,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
     }
 
     public static void openAccessTokenWebView(HomeBaseFrag frag, String url) {
-        frag.startActivity(AccessTokenWebViewAct.intent(frag.getHostActivity(), url));
+        frag.startActivity(AccessTokenWebViewAct.intent(frag.getHostActivity(), "", url));
     }
 
     public static void openLotteryWebView(HomeBaseFrag frag, String url) {
@@ -2036,6 +2037,14 @@ public abstract class HomeBaseFrag extends PutongFrag {
                 .setPositiveButtonText(getString(android.R.string.ok), onConfirm).buildAndShow();
         popupDialog = dialog;
         return dialog;
+    }
+
+    public static void showVerifyDialog(HomeBaseFrag frag, Unit unit) {
+        showReverifyDialog(frag);
+    }
+
+    public static void showGuideDialog(HomeBaseFrag frag, Unit unit) {
+        frag.guideDialog = frag.showDialog(null, null, () -> showStartGuide(frag));
     }
 
     public static void showFirstDialog(HomeBaseFrag frag, Integer count) {
@@ -2338,6 +2347,129 @@ public abstract class HomeBaseFrag extends PutongFrag {
     public static void noOpView(View view) {
     }
 
+    public static void noOpUnit(Unit unit) {
+    }
+
+    public static void noOpMA() {
+    }
+
+    public static void noOpMB() {
+    }
+
+    public static void noOpMC() {
+    }
+
+    public static void noOpMD() {
+    }
+
+    public static void noOpME() {
+    }
+
+    public static void noOpMF() {
+    }
+
+    public static void noOpMG() {
+    }
+
+    public static void noOpMH() {
+    }
+
+    public static void noOpMI() {
+    }
+
+    public static void noOpMJ() {
+    }
+
+    public static void noOpMK() {
+    }
+
+    public static void noOpML() {
+    }
+
+    public static void noOpMM() {
+    }
+
+    public static void noOpMN() {
+    }
+
+    public static void noOpMO() {
+    }
+
+    public static void noOpMP() {
+    }
+
+    public static void noOpMQ() {
+    }
+
+    public static void noOpMR() {
+    }
+
+    public static void noOpMS() {
+    }
+
+    public static void noOpMT() {
+    }
+
+    public static void noOpMU() {
+    }
+
+    public static void noOpMV() {
+    }
+
+    public static void noOpMW() {
+    }
+
+    public static void noOpMX() {
+    }
+
+    public static void noOpMY() {
+    }
+
+    public static void noOpMZ() {
+    }
+
+    public static void noOpMg() {
+    }
+
+    public static void noOpMj() {
+    }
+
+    public static void noOpMk() {
+    }
+
+    public static void noOpMl() {
+    }
+
+    public static void noOpMm() {
+    }
+
+    public static void noOpMn() {
+    }
+
+    public static void noOpMy() {
+    }
+
+    public static void noOpMz() {
+    }
+
+    public static void noOpNa() {
+    }
+
+    public static void noOpNb() {
+    }
+
+    public static void noOpNc() {
+    }
+
+    public static void noOpNd() {
+    }
+
+    public static void noOpNf() {
+    }
+
+    public static void noOpNg() {
+    }
+
     /**
      * Shows the rate-limit dialog whose positive button counts down to the limit reset.
      */
@@ -2352,7 +2484,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
             this.frag = inst;this.rateLimit = r;
             // 每秒在主线程刷新一次倒计时
             Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            Observable droppedTicks = ticks.lift(DropOperator.instance());
+            Observable droppedTicks = ticks.lift(OperatorOnBackpressureDrop.instance());
             this.timer = droppedTicks
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new CountdownTickAction(this));

@@ -59,7 +59,6 @@ import app.model.DetainPopups;
 import app.model.DialogShowTracker;
 import app.model.DiscoverPanel;
 import app.model.DisplayUtils;
-import app.model.DistinctOperator;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
@@ -79,7 +78,6 @@ import app.model.ImageMedia;
 import app.model.ImageScaler;
 import app.model.ItemList2;
 import app.model.ItemPredicate;
-import app.model.LatestOperator;
 import app.model.LayoutNotifyFrameLayout;
 import app.model.LikeState;
 import app.model.LikersHost;
@@ -139,6 +137,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorOnBackpressureLatest;
 
 public class HomeFrag extends HomeBaseFrag {
     public static BooleanPreference backAlertPref = new BooleanPreference("back_alert", false);
@@ -297,7 +296,7 @@ public class HomeFrag extends HomeBaseFrag {
         // Coupon menu item
         if (AbTestUtils.isRewardNewUserTest()) {
             Observable couponStates = CouponStateManager.getInstance().stateSubject;
-            LatestOperator latest = LatestOperator.instance();
+            Observable.Operator latest = OperatorOnBackpressureLatest.instance();
             Observable latestStates = couponStates.lift(latest);
             Observable couponStream = latestStates;
             ObservableSupplier boundCoupons = new ObservableSupplier(this, couponStream);
@@ -318,7 +317,7 @@ public class HomeFrag extends HomeBaseFrag {
             @Override
             public final Observable<EventType2> getEvents() {
                 Observable lifecycle = HomeFrag.this.lifecycleSubject;
-                LatestOperator latest = LatestOperator.instance();
+                Observable.Operator latest = OperatorOnBackpressureLatest.instance();
                 Observable latestEvents = lifecycle.lift(latest);
                 return latestEvents;
             }

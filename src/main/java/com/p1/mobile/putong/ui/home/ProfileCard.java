@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.b.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.c.CollectionUtil;
 import com.p1.mobile.putong.a.CategoryItem;
 import com.p1.mobile.putong.a.MatchProfile;
@@ -81,8 +81,8 @@ public class ProfileCard extends BaseLayout {
         super(context, attributeSet, defStyle);
     }
 
-    public BaseActivity getBaseActivity() {
-        return ((BaseActivity) getContext());
+    public Act getBaseActivity() {
+        return ((Act) getContext());
     }
 
     public void bind(MatchProfile mine, MatchProfile user) {

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import l.Analytics;
 import l.BirthdateFlag;
-import l.Callback;
+import app.model.Callback;
 import app.model.ClientInfo;
 import l.CountryCodeView;
 import l.CountryCodes;

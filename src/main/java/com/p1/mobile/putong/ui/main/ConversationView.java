@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.b.LifecycleEvent;
-import com.p1.mobile.android.b.MenuDialog;
+import app.model.Dialog2;
 import com.p1.mobile.android.c.CollectionUtil;
 import com.p1.mobile.android.c.Pair;
 import com.p1.mobile.android.i.StringUtil;
@@ -206,7 +206,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         }
     }
 
-    final void onMenuItemClick(MenuDialog dialog, View v, int which, CharSequence menu) {
+    final void onMenuItemClick(Dialog2 dialog, View v, int which, CharSequence menu) {
         // Items are matched by label, not index, because index 0 is removed for system accounts.
         if (menu.equals(getMainActivity().getString(2131231037))) {
             // set read
@@ -256,7 +256,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     /**
      * The menu has a single item, so any choice deletes the secret crush.
      */
-    static void onDialogClick(MenuDialog dialog, View v, int which, CharSequence item) {
+    static void onDialogClick(Dialog2 dialog, View v, int which, CharSequence item) {
         Putong.store.conversations.deleteSecretCrush();
     }
 

@@ -27,8 +27,6 @@ import java.util.concurrent.TimeUnit;
 import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import app.model.AppOpenLogAction;
-import app.model.AppSchedulers;
-import app.model.AppSwitches;
 import app.model.BadgeAction;
 import app.model.BadgeCombiner;
 import app.model.BadgeCountMapper;
@@ -37,7 +35,7 @@ import app.model.BlockUiAction;
 import app.model.BooleanPreference;
 import app.model.BroadcastMatchAction;
 import app.model.CardDialogs;
-import app.model.CarrierCheck;
+import app.model.AbTestFlags;
 import app.model.ChangeLocationAction;
 import app.model.CollectionUtils;
 import app.model.Conversation;
@@ -253,7 +251,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         PutongApp.userSession.searchManager.refresh();
         PutongApp.userSession.cardManager.sync();
         if (AbTestUtils.isNewUserCouponEnabled() && PutongApp.accountManager.isLoggedIn()) {
-            dWe couponRequest = CouponRepository.refreshCoupons().ˬˏ(1).ˏ(AppSchedulers.BACKGROUND);
+            dWe couponRequest = CouponRepository.refreshCoupons().ˬˏ(1).ˏ(Schedulers.io());
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(couponRequest.jWN, operator);
             dWe couponResult = new dWe<>(dZw.ˊ(lifted));
@@ -262,17 +260,17 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             dWH.If onCompleted = dWH.Ga();
             dWe.ˏ(new dYm(onNext, onError, onCompleted), couponResult);
         }
-        if (AbTestUtils.isReportSyncEnabled() || AppSwitches.isReportEnabled()) {
+        if (AbTestUtils.isReportSyncEnabled() || AbTestUtils.isReportEnabled()) {
             PutongApp.userSession.reportManager.upload();
         }
         PutongApp.appState.configManager.sync();
-        if (CarrierCheck.isFirstBannerEnabled() || CarrierCheck.isSecondBannerEnabled()) {
+        if (AbTestFlags.isFirstBannerEnabled() || AbTestFlags.isSecondBannerEnabled()) {
             final BannerManager bannerManager = PutongApp.userSession.bannerManager;
-            if (CarrierCheck.isFirstBannerEnabled()) {
+            if (AbTestFlags.isFirstBannerEnabled()) {
                 bannerManager.load(BannerManager.decode(new int[]{-1461157204, 759086453, -555135355, 1829478086, -1676847232, -1082028464,
                         -217922994, -1303590288}, 14).intern(), 0, new ServiceCallable2(bannerManager), true).ˊ(ErrorConsumer.INSTANCE, ErrorHandler.INSTANCE);
             }
-            if (CarrierCheck.isSecondBannerEnabled()) {
+            if (AbTestFlags.isSecondBannerEnabled()) {
                 bannerManager.load(BannerManager.decode(new int[]{-1461157204, 759086453, -555135355, 1829478086, 1426025103, 1079882530,
                         -1000161031, -1486312324}, 14).intern(), 0, new FeedCallable(bannerManager), true).ˊ(SyncStartAction.INSTANCE, ThrowableLogger.INSTANCE);
             }
@@ -321,7 +319,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             // Takes only the first location update, with a 10-second timeout, after the location
             // screen or dialog returns.
             dWe<Location> location = PutongApp.locationManager.locationUpdates().ˏ(10L, TimeUnit.SECONDS, Schedulers.computation());
-            dWe boundLocation = bind(location, true).ˎ(dWo.FW(), false, RxRingBuffer.SIZE);
+            dWe boundLocation = bind(location, true).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(boundLocation.jWN, operator);
             dWe firstLocation = new dWe<>(dZw.ˊ(lifted)).ˬˏ(1);
@@ -652,7 +650,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         // the fallback.
         if(AbTestUtils.isNewBadgeFlow()){
             AbTestUtils.recordNewBadgeFlow();
-            if (CarrierCheck.isLikesBadgeEnabled()) {
+            if (AbTestFlags.isLikesBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
@@ -662,7 +660,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˏ(newMatches, badgeVisible, userSession.limits.ʻॱ(new LimitsMapper(userSession)), LikeStateCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new LikeStateAction(mainBaseAct));
-            } else if (CarrierCheck.isFeedBadgeEnabled()) {
+            } else if (AbTestFlags.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
@@ -696,7 +694,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             }
         }
         else {
-            if (CarrierCheck.isLikesBadgeEnabled()) {
+            if (AbTestFlags.isLikesBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
                 dWe limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
@@ -706,7 +704,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXc liftedMoments = new dXc<>(moments.jWN, distinct);
                 dWe state = dWe.ˊ(newMatches, new dWe(dZw.ˊ(liftedMoments)), MomentsCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new MomentsAction(mainBaseAct));
-            } else if (CarrierCheck.isFeedBadgeEnabled()) {
+            } else if (AbTestFlags.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 dWe feedRefresh = PutongApp.userSession.eventBus.feedRefreshSubject;
                 dXr distinct = dXr.Gs();
@@ -715,7 +713,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˏ(newMatches, distinctRefresh, userSession.limits.ʻॱ(new LimitsMapper(userSession)), FeedRefreshCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new FeedRefreshAction(mainBaseAct));
-            } else if (CarrierCheck.isSwipeCountBadgeEnabled()) {
+            } else if (AbTestFlags.isSwipeCountBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
                 dWe limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
@@ -1122,7 +1120,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static Boolean isBadgeVisible(NotifyManager.CountSnapshot countSnapshot) {
-        return !CarrierCheck.isCountBadgeHidden() && countSnapshot.newLikes > 0;
+        return !AbTestFlags.isCountBadgeHidden() && countSnapshot.newLikes > 0;
     }
 
     public static Triple createStatePair(Boolean aBoolean, Boolean aBoolean2, UserLimits userLimits) {
@@ -1139,7 +1137,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static Boolean isBadgeShown(NotifyManager.CountSnapshot countSnapshot) {
-        return !CarrierCheck.isCountBadgeHidden() && countSnapshot.newLikes > 0;
+        return !AbTestFlags.isCountBadgeHidden() && countSnapshot.newLikes > 0;
     }
 
     public static Pair3 createStateQuad(Boolean aBoolean, Boolean aBoolean2, UserLimits userLimits, Boolean aBoolean3) {
@@ -1156,7 +1154,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static Boolean isBadgeOn(NotifyManager.CountSnapshot countSnapshot) {
-        return !CarrierCheck.isCountBadgeHidden() && countSnapshot.newLikes > 0;
+        return !AbTestFlags.isCountBadgeHidden() && countSnapshot.newLikes > 0;
     }
 
     public static Pair3 createStateTriple(Boolean aBoolean, Boolean aBoolean2, UserLimits userLimits, Boolean aBoolean3) {
@@ -1182,7 +1180,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             // && binds tighter than ||. The view shows if the flag is set, or if new visitors are
             // positive, or if new likes are positive while the count badge is not hidden and no
             // rescue is pending.
-            ViewUtils.setVisible(iconView, iShow || !CarrierCheck.isCountBadgeHidden() && count.newLikes > 0 && !iShowRescue || count.newVisitors > 0);
+            ViewUtils.setVisible(iconView, iShow || !AbTestFlags.isCountBadgeHidden() && count.newLikes > 0 && !iShowRescue || count.newVisitors > 0);
         }
     }
 

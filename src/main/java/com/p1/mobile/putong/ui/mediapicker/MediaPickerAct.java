@@ -72,7 +72,6 @@ import app.model.ImageRowsMapper;
 import app.model.ListAdapterBase;
 import app.model.LoaderResultCallback;
 import app.model.LoadingView;
-import app.model.Mapper;
 import app.model.Media;
 import app.model.MediaCallback;
 import app.model.MediaMatcher;
@@ -112,6 +111,7 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.functions.Func1;
 
 public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBaseAct.MediaPickerHost {
   /**
@@ -1072,14 +1072,14 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public static void onImagesLoaded(MediaPickerAct act, List list) {
     // The full list is kept as allMedia so that a null folder, or the "all media" row, can restore
     // it.
-    act.primaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Mapper) ImageMediaMapper.INSTANCE), null);
+    act.primaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) ImageMediaMapper.INSTANCE), null);
     MediaGridAdapter adapter = (MediaGridAdapter) act.primaryState.adapter;
     adapter.mediaList = act.primaryState.allMedia;
     adapter.notifyDataSetChanged();
   }
 
   public static ResultHolder toImageAlbums(List list) {
-    return new ResultHolder<>(CollectionUtils.map((Collection) list, (Mapper) ImageFolderMapper.INSTANCE), null);
+    return new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) ImageFolderMapper.INSTANCE), null);
   }
 
   public static void onImageAlbumsLoaded(MediaPickerAct act, ResultHolder folders) {
@@ -1094,14 +1094,14 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   public static void onVideosLoaded(MediaPickerAct act, List list) {
-    act.secondaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Mapper) VideoMediaMapper.INSTANCE), null);
+    act.secondaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) VideoMediaMapper.INSTANCE), null);
     MediaGridAdapter adapter = (MediaGridAdapter) act.secondaryState.adapter;
     adapter.mediaList = act.secondaryState.allMedia;
     adapter.notifyDataSetChanged();
   }
 
   public static ResultHolder toVideoAlbums(List list) {
-    return new ResultHolder<>(CollectionUtils.map((Collection) list, (Mapper) VideoFolderMapper.INSTANCE), null);
+    return new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) VideoFolderMapper.INSTANCE), null);
   }
 
   public static void onVideoAlbumsLoaded(MediaPickerAct act, ResultHolder folders) {
@@ -1123,7 +1123,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     while (iterator.hasNext()) {
       Media media = iterator.next();
       // A selected item survives only if a match is still among the loaded items.
-      if (CollectionUtils.find((Collection) list, (Mapper) new MediaMatcher(media)) == null) {
+      if (CollectionUtils.find((Collection) list, (Func1) new MediaMatcher(media)) == null) {
         iterator.remove();
         changed = true;
       }

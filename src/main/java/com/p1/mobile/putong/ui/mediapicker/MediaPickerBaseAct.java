@@ -13,7 +13,6 @@ import app.model.CollectionUtils;
 import app.model.FileUtils3;
 import app.model.ImageInfo;
 import app.model.ListMeta;
-import common.Mapper;
 import app.model.Media;
 import common.PickerBaseItemMapper;
 import common.PickerImageDirMapper;
@@ -24,6 +23,7 @@ import app.model.ResultHolder;
 import app.model.TaggedCollection;
 import app.model.VideoInfo2;
 import app.model.ViewRecycleAdapter;
+import rx.functions.Func1;
 
 /**
  * Shared state for the media picker screens: two picker states, one of which is current, plus
@@ -32,9 +32,9 @@ import app.model.ViewRecycleAdapter;
 public class MediaPickerBaseAct extends ReloadSoAct
 {
   public static String SELECTED_KEY = "selected_image";
-  public static Mapper<ImageInfo, File> imageDirMapper = PickerImageDirMapper.INSTANCE;
-  public static Mapper<VideoInfo2, File> videoDirMapper = PickerVideoDirMapper.INSTANCE;
-  public static Mapper<Media, File> mediaDirMapper = PickerMediaDirMapper.INSTANCE;
+  public static Func1<ImageInfo, File> imageDirMapper = PickerImageDirMapper.INSTANCE;
+  public static Func1<VideoInfo2, File> videoDirMapper = PickerVideoDirMapper.INSTANCE;
+  public static Func1<Media, File> mediaDirMapper = PickerMediaDirMapper.INSTANCE;
   public MediaPickerBaseAct.PickerState primaryState = new MediaPickerBaseAct.PickerState();
   public MediaPickerBaseAct.PickerState secondaryState = new MediaPickerBaseAct.PickerState();
   /**

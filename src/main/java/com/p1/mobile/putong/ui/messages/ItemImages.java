@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.model.PutongApp;
-import com.p1.mobile.android.base.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.Comment;
@@ -219,7 +219,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
                 (MessageContent) message.contents.get(pressedIndex);
         // Only contents with a url open the preview. Videos open without the transition.
         if (m.url != null) {
-            ((BaseActivity) getContext()).launch(
+            ((Act) getContext()).launch(
                     MediaPreviewAct.createIntent(getContext(), message.conversationId, new PreviewSource(m,
                             message)), m instanceof VideoContent ? null : new PreviewTransition());
         }
@@ -274,7 +274,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
     public List getMenuItems() {
         // Menu items exist only while a long press on a specific image is being handled.
         if (pressedIndex != -1) {
-            return MomentMenu.buildItems((BaseActivity) getContext(),
+            return MomentMenu.buildItems((Act) getContext(),
                     (MessageContent) message.contents.get(pressedIndex), message);
 
         } else {

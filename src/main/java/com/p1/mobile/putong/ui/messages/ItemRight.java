@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.p1.mobile.android.base.BaseActivity;
-import com.p1.mobile.android.base.ListDialog;
+import com.p1.mobile.android.app.Act;
+import app.model.Dialog2;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.Comment;
@@ -92,7 +92,7 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
         showResendDialog(getMessagesAct(), message);
     }
 
-    public static void showResendDialog(BaseActivity activity, Comment msg) {
+    public static void showResendDialog(Act activity, Comment msg) {
         activity.dialogBuilder().items(
                 new String[] {
                         activity.getString(2131230764),
@@ -104,7 +104,7 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
     /**
      * Item 0 resends the message and item 1 deletes it by localId. Other values are ignored.
      */
-    static void onDialogItemClick(Comment msg, ListDialog dialog, View v, int which, CharSequence items) {
+    static void onDialogItemClick(Comment msg, Dialog2 dialog, View v, int which, CharSequence items) {
         if (which == 0) {
             Putong.dataCenter.messageModel.resendMessage(msg.conversationId, msg);
         } else if (1 == which) {

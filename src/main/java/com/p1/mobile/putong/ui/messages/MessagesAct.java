@@ -1,21 +1,1111 @@
 package com.p1.mobile.putong.ui.messages;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.media.PlayerState;
 import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.DialogAct;
+import com.p1.mobile.putong.ui.helpcenter.HelpCenterAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import app.model.BooleanPreference;
+import app.model.ChatMessage;
+import app.model.Comment;
+import app.model.Conversation;
+import app.model.DefaultHolder;
+import app.model.Dialog2;
+import app.model.ErrorLogger2;
+import app.model.EventType2;
+import app.model.Func2;
+import app.model.IntPref;
+import app.model.MessagesActSendRunnable;
+import app.model.Label;
+import app.model.Model;
+import app.model.Product;
+import app.model.PutongApp;
+import app.model.RadioEntry;
+import app.model.StringSetPreference;
+import app.model.SyncBundle;
+import app.model.ToastUtils;
+import app.model.Triple;
+import app.model.UiHandler;
+import app.model.UserProfile7;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action2;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+/**
+ * The chat with one user: the message list, the input bar with its sticker, emoji and poke panels,
+ * the gift button's countdown and the voice messages. Opened through createIntent and its other
+ * names with the other user's id.
+ */
 public class MessagesAct extends PutongAct {
+    private static final String TAG = "MessagesAct";
+    public static final String EXTRA_USER_ID = "user_id";
+    public static final String EXTRA_FROM_PROFILE = "from_profile";
+    public static final String EXTRA_SHOW_KEYBOARD = "show_keyboard";
+    public static final String EXTRA_SOURCE = "source";
+    public static final String EXTRA_TEXT = "text";
+    public static final String EXTRA_OPEN_GIFT = "open_gift";
+    static final int REQUEST_PICK_IMAGES = 31;
 
-    public static final class MessageAdapter {
+    public static final BooleanPreference enterAsSendUsed = new BooleanPreference("enter_as_send_used", false);
+    public static final BooleanPreference enterAsSendPrompted = new BooleanPreference("enter_as_send_prompted", false);
+    public static final StringSetPreference warnedUserIds = new StringSetPreference("warned_user_ids", new HashSet<>());
+    /**
+     * The sticker size step of the sticker panel; the pager grows the pages below the default.
+     */
+    public static final IntPref sizeTier = new IntPref("sticker_size_tier", 2);
+    /**
+     * Any screen asks the open chat to reload through this.
+     */
+    public static final PublishSubject<DefaultHolder> refreshSubject = PublishSubject.create();
+
+    // Debug settings of the chat (the debug menu's entries).
+    static int debugDurationSeconds = 60;
+    static boolean debugSwapped;
+    static boolean debugChatSetting;
+    static boolean streamActive;
+
+    public String userId;
+    public UserProfile7 otherUser;
+    public Conversation conversation;
+    public long conversationId2;
+    public int source;
+    public Action2<Throwable, ChatMessage> errorCallback;
+    public InputBar inputBar;
+    public EditText messageInput;
+    public ListView listView;
+    public MessageAdapter messageAdapter;
+    public TrendingAdapter stickerAdapter;
+    /**
+     * The sticker results over the input: shown once a search finds stickers.
+     */
+    public FrameLayout effectsContainer;
+    public GridView effectsView;
+    public Subscription privilegeSubscription;
+    /**
+     * The screen's own events (SHOWN when it comes to the front); the match cover stops its
+     * playback on it.
+     */
+    public final BehaviorSubject dad = BehaviorSubject.create();
+    public Runnable giftCountdown;
+    public int giftCountdownSeconds;
+    public String playingMessageId;
+    public PlayerState playerState = PlayerState.idle;
+    MediaPlayer player;
+    String pendingKeyword = "";
+    View overlay;
+    View pokePanel;
+    View panel;
+    boolean panelShown;
+    final ArrayList<ChatMessage> pendingMessages = new ArrayList<>();
+    private Subscription refreshSubscription;
+
+    public static Intent createIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard) {
+        return createIntent(context, userId, fromProfile, showKeyboard, null, -1);
     }
 
-    public static final class TrendingAdapter {
+    public static Intent createIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard, int source) {
+        return createIntent(context, userId, fromProfile, showKeyboard, null, source);
     }
 
+    public static Intent createIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard, String text, int source) {
+        Intent intent = new Intent(context, MessagesAct.class);
+        intent.putExtra(EXTRA_USER_ID, userId);
+        intent.putExtra(EXTRA_FROM_PROFILE, fromProfile);
+        intent.putExtra(EXTRA_SHOW_KEYBOARD, showKeyboard);
+        intent.putExtra(EXTRA_SOURCE, source);
+        if (text != null) {
+            intent.putExtra(EXTRA_TEXT, text);
+        }
+        return intent;
+    }
+
+    public static Intent createIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard, boolean openGift, String text, int source) {
+        return createIntent(context, userId, fromProfile, showKeyboard, text, source).putExtra(EXTRA_OPEN_GIFT, openGift);
+    }
+
+    public static Intent createIntentWithText(Context context, String userId, boolean fromProfile, boolean showKeyboard, int source, String text) {
+        return createIntent(context, userId, fromProfile, showKeyboard, text, source);
+    }
+
+    public static Intent newIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard) {
+        return createIntent(context, userId, fromProfile, showKeyboard);
+    }
+
+    public static Intent newIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard, int source) {
+        return createIntent(context, userId, fromProfile, showKeyboard, source);
+    }
+
+    public static Intent intentFor(Context context, String userId, boolean fromProfile, boolean showKeyboard, int source) {
+        return createIntent(context, userId, fromProfile, showKeyboard, source);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setUpViews(this, savedInstanceState);
+        restoreFromBundle(this, savedInstanceState);
+        refreshSubscription = refreshSubject.subscribe(unit -> reloadMessages(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dad.onNext(EventType2.SHOWN);
+    }
+
+    @Override
+    public void onPause() {
+        dad.onNext(EventType2.HIDDEN);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        refreshSubscription.unsubscribe();
+        if (privilegeSubscription != null) {
+            privilegeSubscription.unsubscribe();
+        }
+        UiHandler.removeCallbacks(giftCountdown);
+        stopAudio();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(EXTRA_USER_ID, userId);
+        outState.putString(EXTRA_TEXT, messageInput.getText().toString());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_IMAGES && resultCode == RESULT_OK && data != null) {
+            ArrayList<Uri> picked = data.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+            if (picked != null) {
+                sendPickedImages(this, picked);
+            }
+        }
+    }
+
+    /**
+     * Builds the chat: the message list over the input bar.
+     */
+    public static void setUpViews(MessagesAct act, Bundle savedInstanceState) {
+        Intent intent = act.getIntent();
+        act.userId = intent.getStringExtra(EXTRA_USER_ID);
+        act.source = intent.getIntExtra(EXTRA_SOURCE, -1);
+        LinearLayout root = new LinearLayout(act);
+        root.setOrientation(LinearLayout.VERTICAL);
+        act.listView = new ListView(act);
+        act.messageAdapter = act.new MessageAdapter();
+        act.listView.setAdapter(act.messageAdapter);
+        root.addView(act.listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        act.inputBar = new InputBar(act);
+        act.messageInput = act.inputBar.getEditText();
+        act.messageInput.addTextChangedListener(new MessagesAct$8(act));
+        act.messageInput.setOnEditorActionListener((view, actionId, event) -> onEditorActionStatic(act, view, actionId, event));
+        root.addView(act.inputBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        act.stickerAdapter = act.new TrendingAdapter();
+        act.effectsContainer = new FrameLayout(act);
+        act.effectsContainer.setVisibility(View.GONE);
+        act.effectsView = new GridView(act);
+        act.effectsView.setNumColumns(4);
+        act.effectsView.setOnItemClickListener((parent, view, position, id) -> onStickerItemClick(act, parent, view, position, id));
+        act.effectsContainer.addView(act.effectsView);
+        root.addView(act.effectsContainer, root.getChildCount() - 1);
+        act.setContentView(root);
+        String text = intent.getStringExtra(EXTRA_TEXT);
+        if (text != null) {
+            focusInputWithText(act, text);
+        } else if (intent.getBooleanExtra(EXTRA_SHOW_KEYBOARD, false)) {
+            act.messageInput.requestFocus();
+        }
+    }
+
+    public static void restoreFromBundle(MessagesAct act, Bundle bundle) {
+        if (bundle != null) {
+            act.userId = bundle.getString(EXTRA_USER_ID, act.userId);
+            act.messageInput.setText(bundle.getString(EXTRA_TEXT, ""));
+        }
+    }
+
+    public final String string(int resId) {
+        return getString(resId);
+    }
+
+    public void openProfile(String from) {
+        Intent intent = new Intent(this, ProfileAct.class);
+        intent.putExtra(EXTRA_USER_ID, userId);
+        intent.putExtra("from", from);
+        startActivity(intent);
+    }
+
+    // Sending.
+
+    /**
+     * Sends a message of this chat: it shows at once in the list as pending, and the list scrolls
+     * to it.
+     */
+    public void sendMessage(ChatMessage message, boolean scroll, Runnable onSent) {
+        pendingMessages.add(message);
+        messageAdapter.add(message);
+        if (scroll) {
+            scrollToBottom(this);
+        }
+        if (onSent != null) {
+            onSent.run();
+        }
+    }
+
+    public void sendAfterScroll(ChatMessage message, boolean scroll, Runnable onSent) {
+        scrollToBottom(this);
+        listView.post(() -> sendMessage(message, scroll, onSent));
+    }
+
+    public void sendContactRejection(String messageId) {
+        sendDelayedMessage(this, messageId);
+    }
+
+    /**
+     * Sends the typed text as a message and clears the input.
+     */
+    static void sendText(MessagesAct act) {
+        String text = act.messageInput.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        ChatMessage message = new ChatMessage();
+        message.value = text;
+        message.localCreatedTime = System.currentTimeMillis();
+        act.messageInput.setText("");
+        act.sendMessage(message, true, null);
+    }
+
+    public static void triggerSendClick(MessagesAct act, View view) {
+        sendText(act);
+    }
+
+    public static boolean onEditorActionStatic(MessagesAct act, TextView view, int actionId, KeyEvent event) {
+        boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
+        if (actionId == EditorInfo.IME_ACTION_SEND || (enter && isTrue(enterAsSendUsed.get()))) {
+            sendText(act);
+            return true;
+        }
+        return false;
+    }
+
+    public static void scheduleSend(MessagesAct act, String text) {
+        UiHandler.postDelayedOn(act, () -> {
+            act.messageInput.setText(text);
+            sendText(act);
+        }, 300L);
+    }
+
+    public static void sendDelayedMessage(MessagesAct act, String text) {
+        UiHandler.postDelayedOn(act, () -> scheduleSend(act, text), debugDurationSeconds * 1000L);
+    }
+
+    public static void sendPickedImages(MessagesAct act, ArrayList images) {
+        for (Object image : images) {
+            ChatMessage message = new ChatMessage();
+            message.value = String.valueOf(image);
+            message.localCreatedTime = System.currentTimeMillis();
+            act.sendMessage(message, true, null);
+        }
+    }
+
+    public static void sendRecommendedProfile(MessagesAct act) {
+        if (act.otherUser != null) {
+            scheduleSend(act, act.otherUser.id);
+        }
+    }
+
+    public static void sendDigits(MessagesAct act) {
+        scheduleSend(act, "0123456789");
+    }
+
+    public static void sendStar(MessagesAct act) {
+        scheduleSend(act, "\u2b50");
+    }
+
+    public static void sendFlowerDelayed(MessagesAct act) {
+        UiHandler.postDelayedOn(act, () -> playFlowerAnimation(act), 500L);
+    }
+
+    public static void recallLastMessage(MessagesAct act) {
+        if (!act.pendingMessages.isEmpty()) {
+            ChatMessage last = act.pendingMessages.remove(act.pendingMessages.size() - 1);
+            last.recalled = true;
+            act.messageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void showSendErrorDialog(MessagesAct act, Throwable error, ChatMessage message) {
+        ErrorLogger2.log(error);
+        new Dialog2.Builder(act).setMessage(error.getMessage())
+                .setPositiveButtonText(act.getString(android.R.string.ok), () -> act.sendMessage(message, true, null))
+                .buildAndShow();
+    }
+
+    public static void onSendFailed(Throwable error) {
+        ErrorLogger2.log(error);
+    }
+
+    public static void onSaveFailed(Throwable error) {
+        ErrorLogger2.log(error);
+    }
+
+    public static void onDeleteFailed(Throwable error) {
+        ErrorLogger2.log(error);
+    }
+
+    // The message list.
+
+    public static void updateList(MessagesAct act, ArrayList items) {
+        act.messageAdapter.setItems(items);
+    }
+
+    public static void refreshMessageList(MessagesAct act, List items) {
+        act.messageAdapter.setItems(items);
+        scrollToBottom(act);
+    }
+
+    /**
+     * The triple is the conversation, its messages and the other user.
+     */
+    public static void bindMessages(MessagesAct act, Triple triple) {
+        if (triple.first instanceof Conversation) {
+            act.conversation = (Conversation) triple.first;
+        }
+        if (triple.second instanceof List) {
+            refreshMessageList(act, (List) triple.second);
+        }
+        if (triple.third instanceof UserProfile7) {
+            act.otherUser = (UserProfile7) triple.third;
+        }
+    }
+
+    public static void bindMatchInfo(MessagesAct act, Triple triple) {
+        if (triple.third instanceof UserProfile7) {
+            act.otherUser = (UserProfile7) triple.third;
+        }
+        act.setTitle(triple.first == null ? null : String.valueOf(triple.first));
+    }
+
+    public static void applyItemMap(MessagesAct act, HashMap items) {
+        act.messageAdapter.setItems(new ArrayList(items.values()));
+    }
+
+    public static void scrollToBottom(MessagesAct act) {
+        act.listView.setSelection(Math.max(0, act.messageAdapter.getCount() - 1));
+    }
+
+    public static void reloadMessages(MessagesAct act) {
+        act.messageAdapter.notifyDataSetChanged();
+    }
+
+    public static void refreshConversation(MessagesAct act) {
+        reloadMessages(act);
+    }
+
+    public static void refreshAfterDelay(MessagesAct act) {
+        UiHandler.postDelayedOn(act, () -> reloadMessages(act), 1000L);
+    }
+
+    public static void scheduleReload(MessagesAct act, String conversationId) {
+        if (TextUtils.equals(conversationId, act.userId)) {
+            refreshAfterDelay(act);
+        }
+    }
+
+    public static void handleDelayed(MessagesAct act) {
+        refreshAfterDelay(act);
+    }
+
+    public static List loadPendingItems(MessagesAct act) {
+        return new ArrayList<>(act.pendingMessages);
+    }
+
+    public static HashMap<String, Object> buildParams(MessagesAct act) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", act.userId);
+        params.put("source", act.source);
+        return params;
+    }
+
+    public static List toMessageItems(Model model) {
+        return model.chatMessages == null ? new ArrayList() : model.chatMessages;
+    }
+
+    public static List toMessageTypes(Model model) {
+        ArrayList<Class> types = new ArrayList<>();
+        for (Object message : toMessageItems(model)) {
+            types.add(message.getClass());
+        }
+        return types;
+    }
+
+    public static Boolean listContains(List labels, Label label) {
+        return labels.contains(label.value);
+    }
+
+    public static Boolean listNotContains(List labels, Label label) {
+        return !listContains(labels, label);
+    }
+
+    public static Boolean isNotPersonality(Label label) {
+        return !"personality".equals(label.category);
+    }
+
+    public static Object getCurrentUserId(Act.ActivityRecord record) {
+        Act act = record.activityRef.get();
+        return act instanceof MessagesAct ? ((MessagesAct) act).userId : "";
+    }
+
+    // The gifts of the chat.
+
+    public static HashMap.Entry<String, Product> makeEntryFor(Product product, HashMap map, String key) {
+        map.put(key, product);
+        return new java.util.AbstractMap.SimpleEntry<>(key, product);
+    }
+
+    public static List<Product> buildItemList(HashMap map, Product product) {
+        ArrayList<Product> items = new ArrayList<>(map.values());
+        items.remove(product);
+        items.add(0, product);
+        return items;
+    }
+
+    public static Object mapRadioEntry(MessagesAct act, RadioEntry entry) {
+        return entry.payload;
+    }
+
+    public static void handleRadioEntry(MessagesAct act, RadioEntry entry) {
+        if (TextUtils.equals(entry.type, "gift")) {
+            playFlowerAnimation(act);
+        }
+    }
+
+    public void setGiftButtonImageDefault() {
+        giftCountdownSeconds = 0;
+        inputBar.giftButton.setText("\ud83c\udf81");
+    }
+
+    /**
+     * The gift button counts down from giftCountdownSeconds to 0 once a second, then shows its
+     * image again.
+     */
+    public static void refreshGiftProgress(MessagesAct act) {
+        UiHandler.removeCallbacks(act.giftCountdown);
+        if (act.giftCountdownSeconds <= 0) {
+            act.setGiftButtonImageDefault();
+            return;
+        }
+        act.inputBar.giftButton.setText(String.valueOf(act.giftCountdownSeconds));
+        act.giftCountdownSeconds--;
+        act.giftCountdown = () -> refreshGiftProgress(act);
+        UiHandler.postDelayedOn(act, act.giftCountdown, 1000L);
+    }
+
+    public static void hideGiftTip(MessagesAct act) {
+        hideView(act.inputBar.giftButton);
+    }
+
+    public static void playFlowerAnimation(MessagesAct act) {
+        animateShowBubble(act.inputBar.giftButton);
+    }
+
+    public static void playSingleDogAnimation(MessagesAct act) {
+        shakeView(act.listView);
+    }
+
+    public static void playAnimation(MessagesAct act, String title, String conversationId, String targetUserId) {
+        if (TextUtils.equals(targetUserId, act.userId)) {
+            act.setTitle(title);
+            playFlowerAnimation(act);
+        }
+    }
+
+    // Panels over the input bar.
+
+    public static void onPlusClicked(MessagesAct act, Runnable showPanel, View view) {
+        act.panelShown = !act.panelShown;
+        if (act.panelShown) {
+            showPanel.run();
+        }
+    }
+
+    public static void onEmojiClicked(MessagesAct act, Runnable showPanel, View view) {
+        onPlusClicked(act, showPanel, view);
+    }
+
+    public static void onInputTextClicked(MessagesAct act, View view) {
+        act.panelShown = false;
+        act.messageInput.requestFocus();
+    }
+
+    public static boolean onPanelTouch(MessagesAct act, View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && act.panelShown) {
+            act.panelShown = false;
+            return true;
+        }
+        return false;
+    }
+
+    public static void startPanelAnimation(MessagesAct act) {
+        if (act.panel != null) {
+            animateShowPanel(act.panel);
+        }
+    }
+
+    public static void onResultCode(MessagesAct act, int progress, int max) {
+        if (act.panel != null && max > 0) {
+            act.panel.setAlpha(progress / (float) max);
+        }
+    }
+
+    public static void applyLayoutAnimation(MessagesAct act, FrameLayout.LayoutParams params, ValueAnimator animator) {
+        params.height = (Integer) animator.getAnimatedValue();
+        if (act.panel != null) {
+            act.panel.setLayoutParams(params);
+        }
+    }
+
+    public static void applyFadeAnimation(MessagesAct act, FrameLayout.LayoutParams params, ValueAnimator animator) {
+        if (act.panel != null) {
+            act.panel.setAlpha(animator.getAnimatedFraction());
+        }
+    }
+
+    public static void refreshInputBarState(MessagesAct act) {
+        act.inputBar.sendButton.setEnabled(act.messageInput.length() > 0);
+    }
+
+    public static void focusInputWithText(MessagesAct act, String text) {
+        act.messageInput.setText(text);
+        act.messageInput.setSelection(text.length());
+        act.messageInput.requestFocus();
+    }
+
+    public static void onOverlayClick(MessagesAct act, View view) {
+        removeOverlay(act, view);
+    }
+
+    public static void removeOverlay(MessagesAct act, View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
+        }
+        act.overlay = null;
+    }
+
+    // The poke panel.
+
+    public static void onPokeClick(MessagesAct act, UserProfile7 user, boolean first, View view) {
+        act.pokePanel = view;
+        if (first) {
+            showDelayedPoke(act);
+        } else {
+            onPokeConfirm(act, user, "poke", view);
+        }
+    }
+
+    public static void onPokeConfirm(MessagesAct act, UserProfile7 user, String text, View view) {
+        scheduleSend(act, text);
+        hidePokePanel(act, true, DefaultHolder.INSTANCE);
+    }
+
+    public static void showPokeAck(MessagesAct act, String text, DefaultHolder unit) {
+        ToastUtils.show(text);
+    }
+
+    public static void showDelayedPoke(MessagesAct act) {
+        if (act.pokePanel != null) {
+            UiHandler.postDelayedOn(act, () -> showView(act.pokePanel), 500L);
+        }
+    }
+
+    public static void hidePokePanel(MessagesAct act, boolean hide, DefaultHolder unit) {
+        if (hide && act.pokePanel != null) {
+            hideView(act.pokePanel);
+        }
+    }
+
+    // Stickers.
+
+    public static void onStickersLoaded(MessagesAct act, SyncBundle bundle) {
+        act.stickerAdapter.items.clear();
+        if (bundle.data != null && bundle.data.stickers != null) {
+            act.stickerAdapter.items.addAll(bundle.data.stickers);
+        }
+        act.stickerAdapter.notifyDataSetChanged();
+    }
+
+    public static void onStickerItemClick(MessagesAct act, AdapterView parent, View view, int position, long id) {
+        Object sticker = parent.getItemAtPosition(position);
+        if (sticker != null) {
+            scheduleSend(act, String.valueOf(sticker));
+        }
+    }
+
+    public static TrendingAdapter getStickerAdapter(MessagesAct act) {
+        return act.stickerAdapter;
+    }
+
+    public static boolean isValidKeyword(MessagesAct act, String keyword) {
+        return !TextUtils.isEmpty(keyword) && keyword.length() <= 10;
+    }
+
+    public static String getPendingKeyword(MessagesAct act) {
+        return act.pendingKeyword;
+    }
+
+    /**
+     * True while the input still holds the text of a sticker search.
+     */
+    public static boolean isInputMatching(MessagesAct act, String text) {
+        return TextUtils.equals(act.messageInput.getText().toString().trim(), text);
+    }
+
+    public static String getLastQuery(MessagesAct act) {
+        return act.pendingKeyword;
+    }
+
+    public final Dialog2.Builder dialog() {
+        return new Dialog2.Builder(this);
+    }
+
+    // Voice messages.
+
+    public void playAudio(Comment message) {
+        stopAudio();
+        playingMessageId = message.id;
+        playerState = PlayerState.preparing;
+        messageAdapter.notifyDataSetChanged();
+    }
+
+    public void stopAudio() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        playingMessageId = null;
+        playerState = PlayerState.idle;
+    }
+
+    public static Boolean onVoiceTouch(MessagesAct act, View view, MotionEvent event) {
+        return event.getAction() == MotionEvent.ACTION_DOWN;
+    }
+
+    /**
+     * The record button: down starts and up ends a voice message; the callback gets the act and
+     * the event.
+     */
+    public static boolean onTouchDownStatic(MessagesAct act, Func2 callback, View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            callback.call(act, event);
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean onTouchUpStatic(MessagesAct act, Func2 callback, View view, MotionEvent event) {
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            callback.call(act, event);
+            return true;
+        }
+        return false;
+    }
+
+    // Animations of the badges, bubbles, icons and panels: each shows or hides its view.
+
+    static Animator fade(View view, float to) {
+        view.setVisibility(View.VISIBLE);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, to);
+        animator.setDuration(200L);
+        if (to == 0f) {
+            animator.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    view.setVisibility(View.GONE);
+                }
+            });
+        }
+        animator.start();
+        return animator;
+    }
+
+    public static Animator animateShowBadge(View view) {
+        return fade(view, 1f);
+    }
+
+    public static Animator animateHideBadge(View view) {
+        return fade(view, 0f);
+    }
+
+    public static Animator animateShowBubble(View view) {
+        return fade(view, 1f);
+    }
+
+    public static Animator animateHideBubble(View view) {
+        return fade(view, 0f);
+    }
+
+    public static Animator animateShowIcon(View view) {
+        return fade(view, 1f);
+    }
+
+    public static Animator animateHideIcon(View view) {
+        return fade(view, 0f);
+    }
+
+    public static Animator animateShowPanel(View view) {
+        return fade(view, 1f);
+    }
+
+    public static Animator animateHidePanel(View view) {
+        return fade(view, 0f);
+    }
+
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    static void shakeView(View view) {
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, 16f, -16f, 0f).setDuration(300L).start();
+    }
+
+    // Lifecycle events and the screens opened from the chat.
+
+    public static void onLifecycleEvent(MessagesAct act, EventType2 event) {
+        act.dad.onNext(event);
+    }
+
+    public static Boolean handleActivityEvent(EventType2 event) {
+        return event == EventType2.ON_RESUME;
+    }
+
+    public static Boolean isMatchState(EventType2 event) {
+        return event == EventType2.SHOWN;
+    }
+
+    public static void handleBackEvent(MessagesAct act, EventType2 event) {
+        if (event == EventType2.CLOSE) {
+            act.finish();
+        }
+    }
+
+    public static void handlePopupEvent(MessagesAct act, EventType2 event) {
+        if (event == EventType2.HIDDEN && act.overlay != null) {
+            removeOverlay(act, act.overlay);
+        }
+    }
+
+    public static void onStreamStart() {
+        streamActive = true;
+    }
+
+    public static void onStreamPause() {
+        streamActive = false;
+    }
+
+    public static void openHelpPage(MessagesAct act, View view) {
+        act.startActivity(new Intent(act, HelpCenterAct.class));
+    }
+
+    public static void openUserDialog(MessagesAct act) {
+        act.openProfile("messages_menu");
+    }
+
+    public static void logUserTags(MessagesAct act) {
+        Log.i(TAG, "user " + act.userId);
+    }
+
+    public static void onBlockWechatClicked(MessagesAct act, DefaultHolder unit) {
+        act.finish();
+    }
+
+    /**
+     * Asks for the notification permission; the positive button opens the system settings.
+     */
+    public static Dialog2.Builder buildNotificationDialog(DialogAct act) {
+        return new Dialog2.Builder(act).setPositiveButtonText(act.getString(android.R.string.ok), () -> openNotificationSettings(act));
+    }
+
+    public static void showOppoNotificationDialog(MessagesAct act) {
+        new Dialog2.Builder(act).setPositiveButtonText(act.getString(android.R.string.ok), () -> openNotificationSettings(act))
+                .buildAndShow();
+    }
+
+    public static void openNotificationSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+        activity.startActivity(intent);
+    }
+
+    public static void dismissNotificationPrompt(Activity activity) {
+        activity.finish();
+    }
+
+    // Debug menu entries.
+
+    public static void toggleDuration() {
+        debugDurationSeconds = debugDurationSeconds == 60 ? 5 : 60;
+    }
+
+    public static void increaseDuration() {
+        debugDurationSeconds += 5;
+    }
+
+    public static void decreaseDuration() {
+        debugDurationSeconds = Math.max(0, debugDurationSeconds - 5);
+    }
+
+    public static void toggleSwapped(MessagesAct act) {
+        debugSwapped = !debugSwapped;
+        reloadMessages(act);
+    }
+
+    public static void toggleChatSetting() {
+        debugChatSetting = !debugChatSetting;
+    }
+
+    public static void clearDebugCache() {
+        sizeTier.clear();
+        enterAsSendPrompted.clear();
+    }
+
+    static boolean isTrue(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /**
+     * The input bar: the text and its send and gift buttons.
+     */
+    public static final class InputBar extends LinearLayout {
+        final EditText editText;
+        final TextView sendButton;
+        final TextView giftButton;
+
+        InputBar(MessagesAct act) {
+            super(act);
+            editText = new EditText(act);
+            editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
+            addView(editText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            giftButton = new TextView(act);
+            act.setGiftButtonImageDefault(giftButton);
+            addView(giftButton);
+            sendButton = new TextView(act);
+            sendButton.setText(android.R.string.ok);
+            sendButton.setOnClickListener(v -> triggerSendClick(act, v));
+            addView(sendButton);
+        }
+
+        public EditText getEditText() {
+            return editText;
+        }
+    }
+
+    final void setGiftButtonImageDefault(TextView giftButton) {
+        giftButton.setText("\ud83c\udf81");
+    }
+
+    /**
+     * The chat's messages, oldest first.
+     */
+    public final class MessageAdapter extends BaseAdapter {
+        final ArrayList<ChatMessage> items = new ArrayList<>();
+
+        final void setItems(List messages) {
+            items.clear();
+            items.addAll(messages);
+            Collections.sort(items, MessageAdapter::compareByCreatedTime);
+            notifyDataSetChanged();
+        }
+
+        final void add(ChatMessage message) {
+            items.add(message);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public ChatMessage getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return items.get(position).rowId;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+            ChatMessage message = getItem(position);
+            view.setText(Boolean.TRUE.equals(message.recalled) ? "" : message.value);
+            return view;
+        }
+
+        public static int compareByCreatedTime(ChatMessage first, ChatMessage second) {
+            return Double.compare(createdTime(first), createdTime(second));
+        }
+
+        static double createdTime(ChatMessage message) {
+            return message.createdTime != 0 ? message.createdTime : message.localCreatedTime / 1000.0;
+        }
+
+        public static Boolean matchesRowId(long rowId, ChatMessage message) {
+            return message.rowId == rowId;
+        }
+
+        public static Boolean isFromPartner(MessageAdapter adapter, ChatMessage message) {
+            return TextUtils.equals(message.owner, adapter.owner().userId);
+        }
+
+        public static Boolean isNotFromSelf(ChatMessage message) {
+            return !TextUtils.equals(message.owner, PutongApp.session.currentUserId());
+        }
+
+        final MessagesAct owner() {
+            return MessagesAct.this;
+        }
+    }
+
+    /**
+     * The sticker search results.
+     */
+    public final class TrendingAdapter extends BaseAdapter {
+        public final ArrayList<Object> items = new ArrayList<>();
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+            view.setText(String.valueOf(items.get(position)));
+            return view;
+        }
+    }
+
+    /**
+     * Filters the messages of this chat's conversation.
+     */
     public static final class MessagesAct$1 {
+        public final MessagesAct this$0;
+
+        MessagesAct$1(MessagesAct act) {
+            this.this$0 = act;
+        }
     }
 
-    public static final class MessagesAct$8 {
+    /**
+     * The input's text watcher: a changed keyword searches the stickers after a pause.
+     */
+    public static final class MessagesAct$8 implements TextWatcher {
+        public final MessagesAct val$activity;
+
+        MessagesAct$8(MessagesAct activity) {
+            this.val$activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable text) {
+            val$activity.pendingKeyword = text.toString().trim();
+            refreshInputBarState(val$activity);
+            if (isValidKeyword(val$activity, val$activity.pendingKeyword)) {
+                UiHandler.postDelayedOn(val$activity, new MessagesActSendRunnable(this), 500L);
+            }
+        }
     }
 
+    /**
+     * The touch filter of the panels: finds the clickable view under a touch.
+     */
     public static final class MessagesAct$15 {
+        final MessagesAct act;
+
+        MessagesAct$15(MessagesAct act) {
+            this.act = act;
+        }
+
+        public static Boolean hitTestClickable(MessagesAct$15 owner, Rect bounds, MotionEvent event, View view) {
+            if (!view.isClickable() || view.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+            view.getGlobalVisibleRect(bounds);
+            return bounds.contains((int) event.getRawX(), (int) event.getRawY());
+        }
     }
 }

@@ -65,7 +65,7 @@ import app.model.DimensionUtil;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
 import app.model.ImageInfo;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LocationListenerChain;
 import app.model.LocationSettings;
 import app.model.Media;
@@ -483,7 +483,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         // The page timing tracker uses the url "post" and never reports itself as detached.
         new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final dWe<LifecycleEvent> getEvents() {
+            public final dWe<EventType2> getEvents() {
                 return lifecycle;
             }
 
@@ -777,8 +777,8 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         return true;
     }
 
-    public static void onLifecycleEvent(CaptionAct act, LifecycleEvent event) {
-        if (event instanceof LifecycleEvent.Created) {
+    public static void onLifecycleEvent(CaptionAct act, EventType2 event) {
+        if (event instanceof EventType2.Created) {
             StyledEditText editText = act.editText;
             dWe.ˎ(new EditTextChangeOnSubscribe(editText, true)).ॱˋ(new CaptionActTextConsumer(act));
             act.imageAdapter = act.new ImageAdapter();
@@ -790,7 +790,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             act.locationHelper = new LocationListenerChain(act.locationCallback);
             act.locationView.setOnClickListener(new CaptionActClickListener(act));
             act.editText.addTextChangedListener(new CaptionTagWatcher(act));
-        } else if (event == LifecycleEvent.DESTROYED && act.locationHelper != null) {
+        } else if (event == EventType2.DESTROYED && act.locationHelper != null) {
             act.locationHelper.destroy();
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.base.AndroidUtils;
-import com.p1.mobile.android.base.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.Toasts;
 import com.p1.mobile.android.util.Empty;
 import com.p1.mobile.putong.app.Putong;
@@ -69,8 +69,8 @@ public class CommentCheckMarkView extends FrameLayout {
         this.subscription = (visible, height) -> onInputToggled((Boolean) visible, (Integer) height);
     }
 
-    public BaseActivity getBaseActivity() {
-        return (BaseActivity) getContext();
+    public Act getBaseActivity() {
+        return (Act) getContext();
     }
 
     final void onInputToggled(Boolean inputVisible, Integer keyboardHeight) {

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.p1.mobile.android.base.AndroidUtils;
-import com.p1.mobile.android.base.BaseActivity;
-import com.p1.mobile.android.base.MenuDialog;
+import com.p1.mobile.android.app.Act;
+import app.model.Dialog2;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.android.util.Empty;
 import com.p1.mobile.putong.app.Putong;
@@ -69,8 +69,8 @@ public class CommentView extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
-    public BaseActivity getBaseActivity() {
-        return (BaseActivity) this.getContext();
+    public Act getBaseActivity() {
+        return (Act) this.getContext();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class CommentView extends FrameLayout {
         return true;
     }
 
-    final void onMenuSelected(Comment comment, MenuDialog menu, View view, int position, CharSequence text) {
+    final void onMenuSelected(Comment comment, Dialog2 menu, View view, int position, CharSequence text) {
         if (position == 0) {
             AndroidUtils.copyToClipboard(comment.value);
         } else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.base.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.MatchProfile;
 
@@ -46,8 +46,8 @@ public class LikeView extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
-    public BaseActivity getBaseActivity() {
-        return (BaseActivity) getContext();
+    public Act getBaseActivity() {
+        return (Act) getContext();
     }
 
     @Override

@@ -20,14 +20,14 @@ import java.util.List;
 
 import app.model.ErrorLogger2;
 import app.model.ListUtils;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.Experiments;
 import l.PictureView;
 import app.model.VideoPlayerView;
 import l.Analytics;
-import l.PagingInfo;
+import app.model.PagingInfo;
 import l.MomentMedia;
-import l.Moment;
+import app.model.Moment;
 import l.Picture;
 import l.Video;
 import l.RemoteVideoPlayer;
@@ -115,7 +115,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
             }
             // 自动播放当前页的视频
             pager.post(() -> {
-                if (autoPlay && getLifecycleState() == LifecycleEvent.RESUME) {
+                if (autoPlay && getLifecycleState() == EventType2.RESUME) {
                     int position = pager.currentPosition();
                     if (position >= 0 && position < items.size()) {
                         MomentItem item = items.get(position);
@@ -143,7 +143,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
 
         cgG events = lifecycleEvents;
         // Only PAUSE events pass the filter; both players stop on pause.
-        ccy isPause = e -> isTargetType((LifecycleEvent) e);
+        ccy isPause = e -> isTargetType((EventType2) e);
         cbT.ˎ(new ccZ(events, isPause)).ʻ(e -> {
             if (primaryPlayer != null) {
                 primaryPlayer.stop();
@@ -400,8 +400,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     public static void prepareArguments(Bundle args) {
     }
 
-    public static Boolean isTargetType(LifecycleEvent aevent) {
-        return aevent == LifecycleEvent.PAUSE;
+    public static Boolean isTargetType(EventType2 aevent) {
+        return aevent == EventType2.PAUSE;
     }
 
     public static void finishWithResult(MessageForMomentsInProfilePreviewAct act,View v) {

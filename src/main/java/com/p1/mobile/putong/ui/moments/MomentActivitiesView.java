@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.base.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.ActivityType;
@@ -60,8 +60,8 @@ public class MomentActivitiesView extends LinearLayout {
         super(context, attrs, defStyle);
     }
 
-    public BaseActivity getBaseActivity() {
-        return (BaseActivity) this.getContext();
+    public Act getBaseActivity() {
+        return (Act) this.getContext();
     }
 
     @Override

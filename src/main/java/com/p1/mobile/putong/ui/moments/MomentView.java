@@ -15,8 +15,8 @@ import com.facebook.e.h.d_2;
 import com.facebook.e.h.f;
 import com.p1.mobile.android.anim.AnimUtil;
 import com.p1.mobile.android.anim.HeightAnimation;
-import com.p1.mobile.android.app.BaseActivity;
-import com.p1.mobile.android.app.MenuDialog;
+import com.p1.mobile.android.app.Act;
+import app.model.Dialog2;
 import com.p1.mobile.android.image.ImageSizes;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.android.util.Result;
@@ -183,7 +183,7 @@ protected void onFinishInflate() {
   }
   
   // 显示Moment附带的图片
-  public void showImages(final BaseActivity activity, FrameLayout imageLayout, final ConversationItem moment) {
+  public void showImages(final Act activity, FrameLayout imageLayout, final ConversationItem moment) {
     // Example at 1080px width, density 3, screen height 1920: rowWidth = 1080 - 375 = 705. height
     // = min(1785, 1920) = 1785. maxSize = (705, 1785 - 840 = 945). Each cell is (705 - 24) / 3 =
     // 227px.
@@ -270,12 +270,12 @@ protected void onFinishInflate() {
     }
   }
   
-  private static void openFeedPreview(BaseActivity activity, ConversationItem moment, View v) {
+  private static void openFeedPreview(Act activity, ConversationItem moment, View v) {
     activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, 0), new PreviewTransition());
   }
   
   // 打开大图
-  private static void openFeedPreviewAt(BaseActivity activity, ConversationItem moment, int pic, View v) {
+  private static void openFeedPreviewAt(Act activity, ConversationItem moment, int pic, View v) {
     activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, pic), new PreviewTransition());
   }
   
@@ -301,14 +301,14 @@ protected void onFinishInflate() {
   /**
    * 显示Moment上的menu
    */
-  public static void showMomentMenu(final BaseActivity activity, final ConversationItem moment) {
+  public static void showMomentMenu(final Act activity, final ConversationItem moment) {
     // The item order must match onMenuItemClick: index 0 resends, index 1 deletes.
     final String[] items = { activity.getString(2131230764), activity.getString(2131230757) };
     activity.dialogBuilder().items(items).onItemClick((dialog, view, which, item) -> onMenuItemClick(moment, dialog, view, which, item)).show();
   }
   
   // 处理菜单项的点击
-  static void onMenuItemClick(ConversationItem moment, MenuDialog dia, View view, int which, CharSequence item) {
+  static void onMenuItemClick(ConversationItem moment, Dialog2 dia, View view, int which, CharSequence item) {
     if (which == 0)
       Putong.instance.moments.resend(moment);
     else if (1 == which){

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import shared.ActState;
-import shared.Comment;
+import app.model.Comment;
 import shared.Handlers;
 import app.model.MediaItem;
 import app.model.Moment;

@@ -50,10 +50,10 @@ import l.LikeManager;
 import l.LikeQuota;
 import l.LikesResponse;
 import l.NetImageView;
-import l.NetworkUtil;
+import app.model.NetworkUtil;
 import l.PageCursor;
 import l.Paywall;
-import l.PopupDialog;
+import app.model.Dialog2;
 import l.Privileges;
 import l.PublishStream;
 import l.PurchaseDialog;
@@ -119,7 +119,7 @@ public class MyLikesFrag extends PutongFrag {
     public NetImageView topAvatar;
     public CircleView avatarView;
     public BadgeText countText;
-    private PopupDialog superLikeDialog;
+    private Dialog2 superLikeDialog;
     private GridLayoutManager layoutManager;
     private List<UserProfile7> likers;
     private LikesAdapter adapter;
@@ -822,13 +822,13 @@ public class MyLikesFrag extends PutongFrag {
         // width at 3x density gives 495 px plus the header height.
         final int yOffset = frag.headerView.getHeight() + (width - DisplayUtils.dp(30)) / 2;
 
-        PopupDialog.Builder builder = new PopupDialog.Builder(frag.getContext());
+        Dialog2.Builder builder = new Dialog2.Builder(frag.getContext());
         builder.params.layoutRes = 2130969115;
         builder.params.content = null;
-        PopupDialog.setCancelable(builder.params, false);
+        Dialog2.setCancelable(builder.params, false);
         frag.superLikeDialog = builder.build();
 
-        PopupDialog dialog = frag.superLikeDialog;
+        Dialog2 dialog = frag.superLikeDialog;
         if (dialog.popup != null) {
             // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL.
             dialog.popup.showAtLocation(frag.recyclerView, 49, -DisplayUtils.dp(31), yOffset);

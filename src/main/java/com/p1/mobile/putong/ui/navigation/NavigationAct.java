@@ -25,7 +25,7 @@ import shared.NavigationPagerAdapter;
 import shared.NavigationTabListener;
 import shared.NavigationTarget;
 import app.model.PutongApp;
-import shared.Task;
+import app.model.Task;
 import shared.Texts;
 import shared.Tuple;
 import shared.UiThread;

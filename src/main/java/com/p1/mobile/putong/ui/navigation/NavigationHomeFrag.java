@@ -22,7 +22,7 @@ import shared.AppButton;
 import shared.AppConfig;
 import app.model.Dialog2;
 import shared.AppTextView;
-import shared.BooleanPref;
+import app.model.BooleanPreference;
 import shared.CachedPref;
 import shared.CardHolder;
 import shared.CardStack;
@@ -32,7 +32,7 @@ import shared.LabelView;
 import app.model.ResultCallback;
 import app.model.PutongApp;
 import shared.StatusLayout;
-import shared.Task;
+import app.model.Task;
 import shared.TitleBar;
 import shared.Tuple;
 import shared.UiSettings;
@@ -255,7 +255,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
      * The key includes the user id, so each account sees the intro once. The id is read when the
      * fragment is constructed.
      */
-    private BooleanPref newUiIntroPref = new BooleanPref("new_ui_intro" + PutongApp.session.userId, false);
+    private BooleanPreference newUiIntroPref = new BooleanPreference("new_ui_intro" + PutongApp.session.userId, false);
 
     @Override
     public final void onVisible() {

@@ -21,7 +21,6 @@ import shared.Receiver;
 import shared.ResultList;
 import app.model.PutongApp;
 import shared.SettingsEvent;
-import shared.Stream;
 import shared.Tuple;
 import shared.UiSettings;
 import shared.UiThread;

@@ -19,14 +19,12 @@ import com.p1.mobile.putong.ui.share.ShareHelper;
 
 import app.model.PutongApp;
 import l.AvatarView;
-import l.BoundOnSubscribe;
 import l.CountTextView;
 import l.FragBinding;
 import l.Gradients;
 import l.ImageRequest;
 import l.Lists;
 import app.model.LoginType;
-import l.Mapper;
 import l.MenuAction;
 import l.MenuItemView;
 import l.NameTextView;
@@ -46,6 +44,8 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import rx.functions.Func1;
 
 /**
  * Profile header and menu screen. Fields are found by child index in createContentView, and the
@@ -94,8 +94,8 @@ public class NavigationMeFrag extends PutongFrag {
         Session photoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUser = photoSession.observeUser(photoSession.services.myUserId);
         FragBinding<UserProfile7> binding = new FragBinding<>(this, myUser);
-        Observable<UserProfile7> boundUser = Observable.create(new BoundOnSubscribe<>(this, binding));
-        Mapper<UserProfile7, String> photoUrl = NavigationMeFrag::firstPhotoUrl;
+        Observable<UserProfile7> boundUser = Observable.create(new BindingOnSubscribe(this, binding));
+        Func1<UserProfile7, String> photoUrl = NavigationMeFrag::firstPhotoUrl;
         Observable<String> photoUrls = Observable.create(new OnSubscribeMap<>(boundUser, photoUrl));
         // Each emitted user's first photo URL drives both the avatar and the blurred header
         // background.
@@ -132,7 +132,7 @@ public class NavigationMeFrag extends PutongFrag {
         Session infoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
         FragBinding<UserProfile7> infoBinding = new FragBinding<>(this, myUserInfo);
-        Observable.<UserProfile7>create(new BoundOnSubscribe<>(this, infoBinding)).subscribe(
+        Observable.<UserProfile7>create(new BindingOnSubscribe(this, infoBinding)).subscribe(
                 user -> {
                     // The badge appears only at 3 or more likes. A null count is treated like
                     // fewer, e.g. 2 hides the badge and shows "0".

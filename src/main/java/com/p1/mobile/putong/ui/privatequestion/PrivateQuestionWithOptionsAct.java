@@ -27,7 +27,6 @@ import app.model.EventType2;
 import app.model.AbTestUtils;
 import app.model.FeedRepository;
 import app.model.LocationRefresher;
-import app.model.Mapper;
 import app.model.MenuCallable;
 import app.model.Pair3;
 import app.model.PrivateQuestion;
@@ -43,6 +42,7 @@ import app.model.WithOptionsMenuListener;
 import app.model.WithOptionsResultCall;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.functions.Func1;
 
 /**
  * Edits the current user's own private answers. Leaving by back press or the save menu item saves
@@ -93,7 +93,7 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
       // The save is started and not awaited: the page finishes right away, and the result and
       // error go to the static callbacks.
       PutongApp.userSession.sessionManager.saveOptions(
-          CollectionUtils.filterToList((Collection) optionList.items, (Mapper) WithOptionsMapFunc.INSTANCE))
+          CollectionUtils.filterToList((Collection) optionList.items, (Func1) WithOptionsMapFunc.INSTANCE))
           .subscribe(WithOptionsResultCall.INSTANCE, WithOptionsErrorCall.INSTANCE);
     }
     finish();

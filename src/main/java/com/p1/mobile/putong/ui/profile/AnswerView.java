@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.app.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.Answer;
 import com.p1.mobile.putong.model.Question;
@@ -56,11 +56,11 @@ public class AnswerView extends LinearLayout
   }
 
   /**
-   * Copies the shown value text. The context must be a BaseActivity, and returning true consumes
+   * Copies the shown value text. The context must be a Act, and returning true consumes
    * the long press.
    */
   public boolean onLongClick(View v) {
-    MomentMenu.showCopyMenu((BaseActivity) getContext(), valueView.getText().toString());
+    MomentMenu.showCopyMenu((Act) getContext(), valueView.getText().toString());
     return true;
   }
 }

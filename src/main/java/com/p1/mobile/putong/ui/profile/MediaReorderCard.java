@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
-import com.p1.mobile.android.app.ListDialog;
+import app.model.Dialog2;
 import com.p1.mobile.android.concurrent.AppSchedulers;
 import com.p1.mobile.android.io.FileUtil;
 import com.p1.mobile.android.media.MediaInfo;
@@ -140,7 +140,7 @@ public class MediaReorderCard extends ReorderCard {
     }
   }
 
-  final void onMenuClick(ListDialog dialog, View view, int i, CharSequence text) {
+  final void onMenuClick(Dialog2 dialog, View view, int i, CharSequence text) {
     if (text.equals(getProfileAct().text(2131231077))) {
       getProfileAct().selectMedia(position());
     } else if (text.equals(getProfileAct().text(2131230764))) {

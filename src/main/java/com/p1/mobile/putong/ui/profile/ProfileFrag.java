@@ -32,7 +32,7 @@ import app.model.PutongApp;
 import l.AvatarView;
 import app.model.BadgeView;
 import l.BannerData;
-import l.BooleanPref;
+import app.model.BooleanPreference;
 import l.BottomController;
 import l.CardFrame;
 import l.EmptyStateView;
@@ -47,7 +47,7 @@ import l.HeaderView;
 import l.IconButton;
 import l.IndicatorHelper;
 import app.model.IntPref;
-import l.LongPref;
+import app.model.LongPreference;
 import l.LuckyAnimator;
 import l.MapHelper;
 import l.MediaViewPager;
@@ -146,7 +146,7 @@ import lib.ActionBarLayout;
 import lib.ActionEntryView;
 import lib.ActionType;
 import lib.AddPhotoClickListener;
-import lib.Callback;
+import app.model.Callback;
 import lib.ChangeOperator;
 import lib.ChatAb;
 import lib.ColorUtil;
@@ -160,7 +160,7 @@ import lib.CrashReporter;
 import lib.CropTipRunnable;
 import app.model.DisplayUtils;
 import lib.DividerView;
-import lib.DrawableLoader;
+import app.model.DrawableLoader;
 import lib.EmptyStateClickListener;
 import lib.EmptyStateItem;
 import lib.EmptyStateSubscriber;
@@ -213,7 +213,7 @@ import lib.ProfileSheet;
 import lib.ProfileTextView;
 import lib.QuickChatPages;
 import lib.Region;
-import lib.RelationState;
+import lib.RelationStatus;
 import lib.RemoteText;
 import lib.RightButtonClickListener;
 import lib.RowBinder;
@@ -402,7 +402,7 @@ import l.AboutSaveAction;
 import l.AnswersClickListener;
 import l.BirthdayClickAction;
 import l.CardLayout;
-import l.ConfirmDialog;
+import app.model.Dialog2;
 import l.ConfirmDialogListener;
 import l.CopyOnLongClick;
 import l.DistanceConfig;
@@ -437,7 +437,7 @@ import l.SignatureSaveAction;
 import l.SportsTagAction;
 import l.StatusTextView;
 import l.TagTextView;
-import l.Task;
+import app.model.Task;
 import l.ThemeColors;
 import l.TimeFormat;
 import l.ToolbarClickListener;
@@ -471,7 +471,7 @@ import l.InterestPage;
 import l.InterestSelectAction;
 import l.ItemList;
 import app.model.MediaType;
-import l.Moment;
+import app.model.Moment;
 import l.NumberFormat;
 import l.Option;
 import l.OptionSelector;
@@ -652,7 +652,6 @@ import app.model.BannerView;
 import shared.ScrollPanel;
 import shared.HintBar;
 import shared.PictureSources;
-import app.model.Dialog2;
 import app.model.Action2;
 import android.app.Dialog;
 import android.view.Gravity;
@@ -864,8 +863,8 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OnSubscribeFilter;
-import app.model.ResultSubscriber;
 import app.model.ObserveOnIoMapper;
+import app.model.ResultSubscriber;
 /**
  * Fragment that shows a user profile. It also handles clicks for its views and reacts to page
  * changes of its pager.
@@ -1076,7 +1075,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * own value. The id is read once, when the fragment is constructed, so an instance keeps the
      * keys of the account that was active at that moment.
      */
-    private LongPref lastLikeDialogShownTime = new LongPref("last_like_dlg_shown" + PutongApp.app.account.userId(), Long.valueOf(0L));
+    private LongPreference lastLikeDialogShownTime = new LongPreference("last_like_dlg_shown" + PutongApp.app.account.userId(), Long.valueOf(0L));
     /**
      * The default is the four-letter string "null", not a null reference. A comparison against
      * this stored value must therefore use that literal.
@@ -1086,13 +1085,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Unlike the neighbouring preferences, these three keys carry no user id. They are shared by
      * every account on the device.
      */
-    private BooleanPref hasShownEditCropPicText = new BooleanPref("has_shown_edit_crop_pic_text_shown", Boolean.valueOf(false));
-    private BooleanPref cropPicSignedUp = new BooleanPref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
-    private BooleanPref cropPicTipShown = new BooleanPref("has_crop_pic_tip_shown", Boolean.valueOf(false));
-    LongPref lastShowSmartPortraitGuideTime = new LongPref("LastShowSmartPortraitGuideTime" + PutongApp.app.account.userId(), Long.valueOf(0L));
+    private BooleanPreference hasShownEditCropPicText = new BooleanPreference("has_shown_edit_crop_pic_text_shown", Boolean.valueOf(false));
+    private BooleanPreference cropPicSignedUp = new BooleanPreference("has_crop_pic_user_singed_up", Boolean.valueOf(false));
+    private BooleanPreference cropPicTipShown = new BooleanPreference("has_crop_pic_tip_shown", Boolean.valueOf(false));
+    LongPreference lastShowSmartPortraitGuideTime = new LongPreference("LastShowSmartPortraitGuideTime" + PutongApp.app.account.userId(), Long.valueOf(0L));
     IntPref continuousRefuseSmartPortraitTimes = new IntPref("ContinuousRefuseSmartPortraitTimes" + PutongApp.app.account.userId(), 0);
-    private BooleanPref picLikeTipShown = new BooleanPref("has_pic_like_tip_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
-    private BooleanPref picLikeTipFromHomeShown = new BooleanPref("has_pic_like_tip_from_home_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
+    private BooleanPreference picLikeTipShown = new BooleanPreference("has_pic_like_tip_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
+    private BooleanPreference picLikeTipFromHomeShown = new BooleanPreference("has_pic_like_tip_from_home_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
     private StringSetPref picLikeSet = new StringSetPref("has_pic_like_set" + PutongApp.app.account.userId(), new HashSet());
     public String sourceText = null;
     private boolean isTipPending = false;
@@ -1849,7 +1848,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         }
 
                         // The container stays hidden for users who were disliked or blocked.
-                        if (user.relation.state != RelationState.disliked && user.relation.state != RelationState.blocked) {
+                        if (user.relation.state != RelationStatus.disliked && user.relation.state != RelationStatus.blocked) {
                             this.headerContainer.setVisibility(View.VISIBLE);
                         } else {
                             this.headerContainer.setVisibility(View.GONE);
@@ -1872,7 +1871,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     ViewUtils.setClickAction(this.headerContainer, new NearbyMessageClickListener(this, user));
                 }
                 // A matched user never sees the header, whichever branch ran above.
-                if (user.relation != null && user.relation.state == RelationState.matched) {
+                if (user.relation != null && user.relation.state == RelationStatus.matched) {
                     this.headerLayout.setVisibility(View.INVISIBLE);
                 }
             }
@@ -2871,8 +2870,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             Relation ee =
                 DataCenter.instance.relations.find(user.id);
             if (ee != null && ee.isValid()
-                && (RelationState.pending == ee.state
-                || RelationState.pending_blocked == ee.state)) {
+                && (RelationStatus.pending == ee.state
+                || RelationStatus.pending_blocked == ee.state)) {
                 return true;
             }
         }
@@ -2887,7 +2886,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             Relation ee =
                 DataCenter.instance.relations.find(userId);
             if (ee != null
-                && ee.state == RelationState.deleted) {
+                && ee.state == RelationStatus.deleted) {
                 return true;
             }
         }
@@ -4007,16 +4006,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         setupTagField(moviesTags, "movies", R.string.interest_movies, MoviesTagAction.INSTANCE);
         setupTagField(foodTags, "food", R.string.interest_food, FoodTagAction.INSTANCE);
         setupTagField(placesTags, "places", R.string.interest_places, PlacesTagAction.INSTANCE);
-        String name = ConfirmDialog.class.getName();
+        String name = Dialog2.class.getName();
         TrackedPage selectionPage = new TrackedPage(new ProfileActions.PageNameSupplier("p_my_answers_questions_selection_view"), name);
-        String name1 = ConfirmDialog.class.getName();
+        String name1 = Dialog2.class.getName();
         TrackedPage editPage = new TrackedPage(new ProfileActions.PageNameSupplier("p_edit_my_answers_view"), name1);
         answersField.setOnClickListener(new AnswersClickListener(this, selectionPage, editPage));
     }
 
     private void showConfirmDialog(boolean z, String s) {
         Act act = act();
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         // z selects the "on" or "off" title and content; s is passed to the confirm listener.
         builder.title(z ? R.string.confirm_title_on : R.string.confirm_title_off).content(z ? R.string.confirm_content_on : R.string.confirm_content_off).negative(getString(R.string.cancel))

@@ -30,7 +30,6 @@ import l.PermissionHelper;
 import l.QRScanCallback;
 import l.QRScanView;
 import l.QrTokenParser;
-import l.RxHelper;
 import l.ScanHintView;
 import l.SuccessCallbacks;
 import app.model.ToastUtil;
@@ -59,7 +58,7 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
             // is kept so it can be read or replaced through the static accessors.
             subscription = Observable
                     .timer(450, TimeUnit.MILLISECONDS, Schedulers.computation())
-                    .compose(RxHelper.getIoScheduler())
+                    .compose(Schedulers.io())
                     .subscribe(later -> {
                         final FragmentManagerWrapper fragmentManager = QRScanFrag.this.getChildFragmentManager();
                         // Looked up in the child manager, so this tag only has to be unique among

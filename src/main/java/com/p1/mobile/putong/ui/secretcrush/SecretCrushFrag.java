@@ -125,7 +125,7 @@ public class SecretCrushFrag extends PutongFrag {
         SubscribeTask subscribeTask = new SubscribeTask(this, mappedObs);
         dWe.ˎ(new UnsubscribeTask(this, subscribeTask)).ॱˋ(
                 result -> onContactsLoaded((Pair3) result));
-        asObservable().ॱˋ(this::onPageEvent);
+        asObservable().subscribe(this::onPageEvent);
         buttonShownOnce = false;
 
         pageTracker = new TimingTracker(new TimingTracker.Host() {

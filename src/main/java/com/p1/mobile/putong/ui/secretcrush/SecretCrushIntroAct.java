@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.p1.mobile.android.base.BaseActivity;
+import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.api.client.ApiClient;
 import com.p1.mobile.putong.app.BaseAct;
 import com.p1.mobile.putong.ui.crush.CrushPage;
@@ -46,7 +46,7 @@ public class SecretCrushIntroAct extends BaseAct {
         return createContentView(inflater, container);
     }
 
-    public static Intent newIntent(BaseActivity context, int animType) {
+    public static Intent newIntent(Act context, int animType) {
         Intent intent = new Intent(context, SecretCrushIntroAct.class);
         intent.putExtra(crushReceivedExtraKey, animType);
         return intent;

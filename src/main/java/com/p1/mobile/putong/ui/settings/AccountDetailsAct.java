@@ -19,7 +19,7 @@ import common.AppEvent;
 import common.AppTextView;
 import common.BirthdayPickerAction;
 import common.BirthdayRowClickListener;
-import common.Callback;
+import app.model.Callback;
 import common.ChangePasswordRowClickListener;
 import common.ContentLayout;
 import common.DialogHelper;
@@ -33,7 +33,6 @@ import common.LiftingSource;
 import app.model.LoadingView;
 import common.LogoutClickListener;
 import common.MaleOptionClickListener;
-import common.Mapper;
 import common.NameRowClickListener;
 import common.NameTransform;
 import common.OptionRow;
@@ -41,7 +40,7 @@ import common.ProfileFetcher;
 import common.ProfileLoader;
 import common.Reporter;
 import common.RootLayout;
-import common.Task;
+import app.model.Task;
 import app.model.ToastUtil;
 import common.UiUtil;
 import app.model.UserProfile7;
@@ -49,6 +48,7 @@ import common.UserDetails;
 import common.UserRepository;
 import common.VerifyPasswordRowClickListener;
 import rx.internal.operators.OnSubscribeMap;
+import rx.functions.Func1;
 
 /**
  * 账号详情页
@@ -267,7 +267,7 @@ public class AccountDetailsAct
     public static Task createUpdateObservable() {
         PutongApp services = PutongApp.services;
         Task events = Events.stream();
-        Mapper fetcher = ProfileFetcher.instance();
+        Func1 fetcher = ProfileFetcher.instance();
         Task mapped = Task.create(new OnSubscribeMap(events, fetcher));
         FlattenOperator operator = FlattenOperator.Holder.INSTANCE;
         return Task.create(new LiftingSource(mapped.source, operator));

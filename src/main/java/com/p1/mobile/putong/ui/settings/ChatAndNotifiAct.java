@@ -50,7 +50,6 @@ import app.model.SafeJumpDrawablesView;
 import common.SecondClickListener;
 import app.model.SearchPreferences;
 import app.model.SmsPreference;
-import common.StreamHolder;
 import common.ThirdClickListener;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
@@ -70,7 +69,7 @@ public class ChatAndNotifiAct extends PutongAct {
         Observable settingsStream = ReloadTrigger.get().flatMap(ChatAndNotifiMapper.INSTANCE);
         // Each reload trigger refetches the profile. Results stop arriving once the lifecycle
         // binding ends.
-        bindToLifecycle(new StreamHolder(settingsStream), true).observe(new ChatAndNotifiResultConsumerTwo(this));
+        bindToLifecycle(settingsStream, true).observe(new ChatAndNotifiResultConsumerTwo(this));
         loadStates.observe(new ChatAndNotifiResultConsumerOne(this));
         // Channel settings are requested early here when the flag is on. setupByFrom requests them
         // again when it binds the SMS row.
@@ -315,7 +314,7 @@ public class ChatAndNotifiAct extends PutongAct {
             if (!UiExperiment.isNewUiEnabled() || !"chat".equals(self.from)) {
                 PutongApp.eventTracker.logEvent(true, "settings_sms_consent_handle.show", false);
                 Observable<ChannelSettings> channelSettings = PutongApp.userSession.eventBus.loadChannelSettings();
-                Observable boundSettings = self.bindToLifecycle(new StreamHolder(channelSettings), true);
+                Observable boundSettings = self.bindToLifecycle(channelSettings, true);
                 ChatAndNotifiMapperSingleton mapper = ChatAndNotifiMapperSingleton.instance;
                 OnSubscribeMap mapSource = new OnSubscribeMap<>(boundSettings, mapper);
                 // The stream is bound to the activity lifecycle, so results after destruction are

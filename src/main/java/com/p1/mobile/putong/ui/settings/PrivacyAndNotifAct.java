@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import shared.ActivityEvent;
-import shared.BooleanPref;
+import app.model.ActivityEvent;
+import app.model.BooleanPreference;
 import app.model.PutongApp;
 import shared.Done;
 import shared.ErrorTracker;
 import shared.FlattenOperator;
 import shared.LinearBox;
-import shared.Mapper;
 import shared.Pref;
 import app.model.PrivacySettings;
 import shared.ProgressFrame;
@@ -26,6 +25,7 @@ import shared.UiHelper;
 import app.model.UserSettings;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.functions.Func1;
 
 public class PrivacyAndNotifAct extends PutongAct{private PrivacySettings privacySettings;
 public ProgressFrame loadingView;
@@ -36,7 +36,7 @@ public LinearBox pushSwitch;
 public LinearBox messageSwitch;
 public LinearBox rootView;
 public LinearBox vibrationSwitch;
-public static BooleanPref vibrationSetting=new BooleanPref("enable_vibration",true);
+public static BooleanPreference vibrationSetting=new BooleanPreference("enable_vibration",true);
 private UserSettings settingsResult;
 @Override
 protected final View createView(LayoutInflater inflater,ViewGroup rootViewGroup){rootView=(LinearBox)inflater.inflate(2130903284,rootViewGroup,false);
@@ -60,7 +60,7 @@ public PrivacyAndNotifAct(){doOnCreate(bundle->mutedMomentsRow.setOnClickListene
 final PutongApp services=PutongApp.services;
 // load the settings each time the session is ready and flatten the inner streams
 Observable sessionReady=SessionEvents.ready();
-Mapper<Done,Observable> loader=PrivacyAndNotifAct::fetchSettings;
+Func1<Done,Observable> loader=PrivacyAndNotifAct::fetchSettings;
 Observable nestedSettings=Observable.create(new OnSubscribeMap(sessionReady,loader));
 FlattenOperator flatten=FlattenOperator.Holder.INSTANCE;
 bindLifecycle(nestedSettings.lift(flatten)).onEach(result->{

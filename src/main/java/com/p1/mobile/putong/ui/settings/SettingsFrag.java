@@ -58,8 +58,7 @@ import app.model.GeoPoint;
 import app.model.Gender;
 import app.model.GuidePopup;
 import app.model.HelpCenter;
-import app.model.ImmediateScheduler;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.Lists;
 import app.model.LocationSetting;
 import app.model.LocationUtils;
@@ -227,6 +226,7 @@ import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import rx.schedulers.Schedulers;
 
 public class SettingsFrag extends SettingsBaseFrag {
 
@@ -361,11 +361,11 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         tracker = new PageTracker(new PageTracker.Host() {
             @Override
-            public final Observable<LifecycleEvent> lifecycle() {
+            public final Observable<EventType2> lifecycle() {
                 Observable events = SettingsFrag.this.lifecycleSubject;
                 // The immediate scheduler passes lifecycle events to the tracker synchronously on
                 // the emitting thread.
-                ImmediateScheduler immediate = ImmediateScheduler.instance();
+                Scheduler immediate = Schedulers.immediate();
                 Observable eventsSource = events.subscribeOn(immediate);
                 return eventsSource;
             }
@@ -1121,10 +1121,10 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
     }
 
-    public static void onLifecycleEvent(SettingsFrag frag, LifecycleEvent event) {
+    public static void onLifecycleEvent(SettingsFrag frag, EventType2 event) {
         // studentShownFlag stays false until the first resume, so refreshStudentButton does not
         // log the shown event for a page that has not appeared yet.
-        if (event == LifecycleEvent.RESUMED) {
+        if (event == EventType2.RESUMED) {
             frag.studentShownFlag = true;
             // Until a session arrives, the list stays invisible behind the loading view.
             // onUserLoaded swaps them back when the list is INVISIBLE.
@@ -1134,11 +1134,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             } else if (frag.getStudentRow().getVisibility() == View.VISIBLE) {
                 PutongApp.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
             }
-        } else if (event == LifecycleEvent.PAUSED) {
+        } else if (event == EventType2.PAUSED) {
             // Pausing is the save point for every pending edit: preferences, match filter and
             // privacy.
             frag.saveChangedSettings();
-        } else if (event == LifecycleEvent.STOPPED && frag.guideDialog != null && frag.guideDialog.isShowing()) {
+        } else if (event == EventType2.STOPPED && frag.guideDialog != null && frag.guideDialog.isShowing()) {
             frag.guideDialog.hide();
         }
     }

@@ -14,13 +14,13 @@ import app.model.PutongApp;
 import app.model.ErrorHandler;
 import shared.FacebookHelper;
 import shared.ForegroundOperator;
-import shared.LifecycleOnSubscribe;
 import shared.SessionCache;
 import app.model.StreamFactory;
 import shared.TakeOperator;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 public class SettingsFragNew extends SettingsFrag {
 
@@ -38,7 +38,7 @@ public class SettingsFragNew extends SettingsFrag {
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             return events.lift(distinct);
         };
-        Observable.create(new LifecycleOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
+        Observable.create(new BindingOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
             if (event == ActEvent.RESUME)
                 refreshSettings();
         });

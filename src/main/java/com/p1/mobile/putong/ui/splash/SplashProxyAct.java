@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.model.LaunchImageHelper;
-import model.PermissionChecker;
+import app.model.PermissionChecker;
 import app.model.PermissionChecker2;
 import app.model.SplashProxyRunnable;
 import app.model.SplashProxyStartCall;

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.PutongApp;
-import core.LifecycleEvent;
+import app.model.EventType2;
 import l.bfD;
 import l.bfZ;
 import l.bgx;
@@ -29,9 +29,9 @@ public class TbhAddFriendsAct extends PutongAct {
         });
 
         bkb lifecycle = this.lifecycleEvents;
-        bfZ shownFilter = event -> isSameSchoolType((LifecycleEvent) event);
+        bfZ shownFilter = event -> isSameSchoolType((EventType2) event);
         // Tracks a "same school shown" event on every RESUME of this activity.
-        bfD.ˎ(new bgx(lifecycle, shownFilter)).ॱˊ(event -> logSameSchoolShown((LifecycleEvent) event));
+        bfD.ˎ(new bgx(lifecycle, shownFilter)).ॱˊ(event -> logSameSchoolShown((EventType2) event));
     }
 
     public static Intent createIntent(Context context) {
@@ -52,11 +52,11 @@ public class TbhAddFriendsAct extends PutongAct {
         this.handleBack();
     }
 
-    public static Boolean isSameSchoolType(LifecycleEvent gender) {
-        return gender == LifecycleEvent.RESUME;
+    public static Boolean isSameSchoolType(EventType2 gender) {
+        return gender == EventType2.RESUME;
     }
 
-    public static void logSameSchoolShown(LifecycleEvent gender) {
+    public static void logSameSchoolShown(EventType2 gender) {
         PutongApp.tracker.track("tbh_same_school_shown", true);
     }
 }

@@ -22,7 +22,6 @@ import common.GemCount;
 import common.GemItemView;
 import common.GemRepository;
 import common.ImageRequests;
-import common.LimitOperator;
 import common.NoOps;
 import common.Paging;
 import common.RefreshLayout;
@@ -31,6 +30,7 @@ import common.UpdatesOperator;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.ActionSubscriber;
+import rx.internal.operators.OperatorTake;
 
 /**
  * Shows one user's gem counts as a paged list with pull-to-refresh. The list data lives in the
@@ -107,7 +107,7 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
     // handler. The spinner is cleared by the updates subscription, not here.
     Observable refreshed = presenter.refresh();
     Observable results = refreshed.lift(ResultOperator.Holder.INSTANCE);
-    Observable limited = results.lift(new LimitOperator<>(1));
+    Observable limited = results.lift(new OperatorTake<>(1));
     Observable completed = limited.lift(CompleteOperator.Holder.INSTANCE);
     completed.subscribe(new ActionSubscriber(NoOps.empty(), ErrorHandlers.DEFAULT, NoOps.empty()));
   }

@@ -26,9 +26,7 @@ import shared.ColorUtil;
 import app.model.PutongApp;
 import shared.FragManager;
 import shared.FragPagerAdapter;
-import shared.FragStreamFactory;
 import shared.HeaderScrollView;
-import shared.LifecycleOnSubscribe;
 import shared.StyledTextView;
 import shared.TabViewPager;
 import shared.TbhTabView;
@@ -40,6 +38,8 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.functions.Func1;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 public class TbhFrag extends PutongFrag {
 
@@ -213,9 +213,9 @@ public class TbhFrag extends PutongFrag {
             // Each badge stream goes through distinct, so the tab only updates when the count
             // actually changes.
             Observable badge2Task = addCounts.lift(distinct);
-            FragStreamFactory addTabSubscriptionObservable = new FragStreamFactory(this, badge2Task);
-            Observable.create(new LifecycleOnSubscribe<Integer>(this, addTabSubscriptionObservable)).
-                    subscribeNext(count -> addTab.setNum(count));
+            ObservableSupplier addTabSubscriptionObservable = new ObservableSupplier(this, badge2Task);
+            Observable.create(new BindingOnSubscribe(this, addTabSubscriptionObservable)).
+                    subscribe(count -> addTab.setNum(count));
         }
 
         {
@@ -228,9 +228,9 @@ public class TbhFrag extends PutongFrag {
             final Observable sizes = Observable.create(new OnSubscribeMap(bdeConversation, toSize));
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             final Observable badgeCount = sizes.lift(distinct);
-            FragStreamFactory messageTabSubscriptionObservable = new FragStreamFactory(this, badgeCount);
-            Observable.create(new LifecycleOnSubscribe<Integer>(this, messageTabSubscriptionObservable)).
-                    subscribeNext(count -> messageTab.setNum(count));
+            ObservableSupplier messageTabSubscriptionObservable = new ObservableSupplier(this, badgeCount);
+            Observable.create(new BindingOnSubscribe(this, messageTabSubscriptionObservable)).
+                    subscribe(count -> messageTab.setNum(count));
         }
 
         {
@@ -243,9 +243,9 @@ public class TbhFrag extends PutongFrag {
             final Observable badgeCounts = Observable.create(new OnSubscribeMap(userInfo, toBadgeCount));
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             final Observable getVisitCount = badgeCounts.lift(distinct);
-            FragStreamFactory meTabSubscriptionObservable = new FragStreamFactory(this, getVisitCount);
-            Observable.create(new LifecycleOnSubscribe<Integer>(this, meTabSubscriptionObservable)).
-                    subscribeNext(count -> meTab.setDiamondNum(count.intValue() + 1));
+            ObservableSupplier meTabSubscriptionObservable = new ObservableSupplier(this, getVisitCount);
+            Observable.create(new BindingOnSubscribe(this, meTabSubscriptionObservable)).
+                    subscribe(count -> meTab.setDiamondNum(count.intValue() + 1));
         }
     }
 

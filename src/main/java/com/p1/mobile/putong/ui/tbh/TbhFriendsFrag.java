@@ -14,7 +14,6 @@ import common.BaseListAdapter;
 import common.ContentListView;
 import app.model.FeedItem;
 import common.FeedList;
-import common.FragSource;
 import app.model.FriendItemView;
 import app.model.Gender;
 import common.RefreshLayout;
@@ -25,6 +24,7 @@ import common.TimeFormat;
 import app.model.ViewBinder;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 
 /**
  * Friends page of TbhFrag. It observes the feed with false, while the messages page uses true.
@@ -55,8 +55,8 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     SourceFactory friendsFactory = TbhFriendsFrag::loadFriends;
     // FragSource ties the feed to this fragment. Each emitted list replaces friends, redraws the
     // list and stops the spinner.
-    Observable.create(new FragSource(this, friendsFactory))
-            .subscribeNext(list -> {
+    Observable.create(new BindingOnSubscribe(this, friendsFactory))
+            .subscribe(list -> {
       friends = (FeedList<FeedItem>) list;
       trackPageShown();
       adapter.notifyDataSetChanged();

@@ -10,19 +10,19 @@ import com.p1.mobile.putong.app.PutongFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Callback;
+import app.model.Callback;
 import common.ContentListView;
 import app.model.PutongApp;
-import common.FragSource;
-import common.FragStreamFactory;
 import common.Grade;
 import common.GradeClickListeners;
 import common.GradeItemView;
 import common.ListDataAdapter;
-import common.Mapper;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import com.p1.mobile.android.app.ObservableSupplier;
+import rx.functions.Func1;
 
 /**
  * Sign-up step for picking a grade. It assumes its host is TbhSignUpAct and casts to it.
@@ -39,8 +39,8 @@ public class TbhGradesFrag extends PutongFrag {
     });
     Observable<ArrayList<Grade>> grades = PutongApp.data.schools.getGrades();
     // Grades are bound to this fragment's lifecycle, then cut by limitGrades.
-    Observable boundGrades = Observable.create(new FragSource(this, new FragStreamFactory(this, grades)));
-    Mapper limit = list -> limitGrades((ArrayList) list);
+    Observable boundGrades = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, grades)));
+    Func1 limit = list -> limitGrades((ArrayList) list);
     Observable.create(new OnSubscribeMap(boundGrades, limit))
             .subscribe(list -> {
       // Each emission replaces the whole list.

@@ -12,9 +12,7 @@ import common.ContentListView;
 import app.model.PutongApp;
 import app.model.FeedItem;
 import common.FeedList;
-import common.FragSource;
 import app.model.Gender;
-import common.LimitOperator;
 import common.MessageItemView;
 import common.RefreshLayout;
 import common.ResultOperator;
@@ -23,6 +21,8 @@ import common.TextFormat;
 import common.TimeFormat;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import rx.internal.operators.OperatorTake;
 
 /**
  * Notifications page of TbhFrag. It observes the feed with true, while the friends page uses
@@ -42,7 +42,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
         // Only the first refresh result is kept, and the spinner stops once the chain completes.
         Observable refreshed = PutongApp.data.tbh.refreshFeed(true, true);
         Observable results = refreshed.lift(ResultOperator.Holder.INSTANCE);
-        Observable limited = results.lift(new LimitOperator<>(1));
+        Observable limited = results.lift(new OperatorTake<>(1));
         limited.lift(CompleteOperator.Holder.INSTANCE).subscribeNext(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new MessagesAdapter());
@@ -51,7 +51,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
     });
     SourceFactory messagesFactory = TbhMessagesFrag::loadMessages;
     // Each emitted list replaces messages, redraws the list and stops the spinner.
-    Observable.create(new FragSource(this, messagesFactory)).subscribeNext(list -> {
+    Observable.create(new BindingOnSubscribe(this, messagesFactory)).subscribe(list -> {
       messages = (FeedList<FeedItem>) list;
       adapter.notifyDataSetChanged();
       refreshLayout.setRefreshing(false);

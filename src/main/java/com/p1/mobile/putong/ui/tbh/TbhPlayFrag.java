@@ -20,15 +20,13 @@ import java.util.concurrent.Callable;
 
 import core.ApiResult;
 import core.ApiV10Service;
-import core.Callback;
+import app.model.Callback;
 import core.CallableSource;
 import app.model.CountdownView;
 import core.DatePref;
 import core.IconButton;
 import app.model.Label;
 import core.LifecycleSource;
-import core.LimitOperator;
-import core.Mapper;
 import app.model.MatchCardView;
 import core.Pref;
 import core.RootLayout;
@@ -36,7 +34,7 @@ import core.RoundButton;
 import app.model.PutongApp;
 import app.model.StreamFactory;
 import core.SubscribeHookOperator;
-import core.Task;
+import app.model.Task;
 import core.TbhMatch;
 import core.TbhService;
 import core.TbhTabState;
@@ -47,6 +45,8 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorAsObservable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorTake;
+import rx.functions.Func1;
 
 /**
  * Tab page with four exclusive states, checked in order: add-friends prompt (three or fewer), lock
@@ -143,7 +143,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         // Date(0) switch panels.
         StreamFactory lockDateFactory = () -> {
             Observable changes = lockDate.changes();
-            Mapper<Date, Long> toMillis = TbhPlayFrag::toMillis;
+            Func1<Date, Long> toMillis = TbhPlayFrag::toMillis;
             Observable millis = Observable.create(new OnSubscribeMap(changes, toMillis));
             Observable.Operator asStream = OperatorAsObservable.instance();
             return millis.lift(asStream);
@@ -252,7 +252,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         Callable callable = () -> tbhService.nextRound();
         Observable source = Observable.create(new CallableSource(callable));
         Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
-        LimitOperator limit = new LimitOperator<>(1);
+        OperatorTake limit = new OperatorTake<>(1);
         Observable limited = scheduled.lift(limit);
         Task showLoading = () -> frag.emptyPanelVisibility.call(true);
         SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
@@ -389,7 +389,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
     public static Observable createLoadObservable() {
         ApiV10Service apiService = PutongApp.data.apiV10Service;
         Observable userStream = apiService.getUser(apiService.account.userId);
-        Mapper<UserProfile7, Integer> toCount = TbhPlayFrag::getPlayCount;
+        Func1<UserProfile7, Integer> toCount = TbhPlayFrag::getPlayCount;
         Observable countStream = Observable.create(new OnSubscribeMap(userStream, toCount));
         Observable.Operator asStream = OperatorAsObservable.instance();
         return countStream.lift(asStream);
@@ -437,7 +437,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             Callable callable = () -> tbhService.skipRound(roundId);
             Observable source = Observable.create(new CallableSource(callable));
             Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
-            LimitOperator limit = new LimitOperator<>(1);
+            OperatorTake limit = new OperatorTake<>(1);
             Observable limited = scheduled.lift(limit);
             Task showLoading = () -> frag.emptyPanelVisibility.call(true);
             SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);

@@ -29,7 +29,7 @@ import app.model.CollectionUtil;
 import shared.DisplayText;
 import shared.ErrorLog;
 import app.model.Gender;
-import shared.ListDialog;
+import app.model.Dialog2;
 import shared.ObserveOnOperator;
 import shared.PlatformFilter;
 import shared.PlatformTitle;
@@ -314,7 +314,7 @@ public class TbhPlayPreviewAct extends PutongAct {
                     shareAction.call((ShareHelper.Platform)
                             list.get(0));
                 } else {
-                    new ListDialog.Builder(hostAct)
+                    new Dialog2.Builder(hostAct)
                             .title(title)
                             .items(CollectionUtil.map(list,
                                     PlatformTitle.create()))

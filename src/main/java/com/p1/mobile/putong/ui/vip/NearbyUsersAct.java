@@ -33,7 +33,7 @@ import l.FooterLayout;
 import app.model.Gender;
 import app.model.PutongApp;
 import l.HeaderLayout;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.LikeQuota;
 import l.LikeResult;
 import l.LikeState;
@@ -538,9 +538,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       page.container.removeView(page.tipView);
    }
 
-   public static Boolean isResumedEvent(LifecycleEvent event) {
+   public static Boolean isResumedEvent(EventType2 event) {
       boolean resumed;
-      if(event == LifecycleEvent.RESUMED) {
+      if(event == EventType2.RESUMED) {
          resumed = true;
       } else {
          resumed = false;
@@ -549,7 +549,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       return Boolean.valueOf(resumed);
    }
 
-   public static void onProfileResult(NearbyUsersAct page, int swipeValue, int directionValue, LifecycleEvent event) {
+   public static void onProfileResult(NearbyUsersAct page, int swipeValue, int directionValue, EventType2 event) {
       // An up result goes through superLike, so the super-like privilege and remaining count are
       // checked before any swipe is sent.
       if(swipeValue == SwipeConstants.Direction.UP.value) {

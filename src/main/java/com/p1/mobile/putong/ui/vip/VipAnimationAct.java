@@ -26,7 +26,7 @@ import common.Components;
 import common.DestroyEventFilter;
 import common.FadeOutListener;
 import app.model.LayoutReadyListener;
-import common.LifecycleEvent;
+import app.model.EventType2;
 import common.RadiateExpandListener;
 import common.RadiateMoveListener;
 import common.RiseListener;
@@ -288,8 +288,8 @@ public class VipAnimationAct extends Act {
         //不让退出
     }
 
-    public static Boolean isDestroyEvent(LifecycleEvent event) {
-        return event == LifecycleEvent.DESTROY;
+    public static Boolean isDestroyEvent(EventType2 event) {
+        return event == EventType2.DESTROY;
     }
 
     public static void onRiseUpdate(VipAnimationAct act, float startY, float distance, ValueAnimator animator) {

@@ -37,9 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AmountToUserMapper;
 import app.model.PutongApp;
-import app.model.AsObservableOperator;
 import app.model.AvatarUrlMapper;
-import app.model.BackpressureOperator;
 import app.model.BoostController;
 import app.model.BoostDialogManager;
 import app.model.BoostIconClickListener;
@@ -162,6 +160,10 @@ import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorAsObservable;
+import rx.internal.operators.OperatorOnBackpressureBuffer;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import com.p1.mobile.android.app.ObservableSupplier;
 
 /**
  * Privilege page: a header, a tab bar over a pager of purchase lists, and one action button whose
@@ -219,17 +221,17 @@ public class VipFrag extends PutongFrag {
                 || AbTestUtils.isPrivacyMembershipOn() || AbTestUtils.isAdvancedOrVip()) {
             // One-shot 450 ms timer, the same delay used by the detain popup stream further down.
             Observable<Long> timer = Observable.timer(450L, TimeUnit.MILLISECONDS);
-            LifecycleSupplier timerSupplier = new LifecycleSupplier(this, timer);
-            Observable.create(new LifecycleOnSubscribe(this, timerSupplier)).subscribe(VipFragLongValueConsumer.INSTANCE);
+            ObservableSupplier timerSupplier = new ObservableSupplier(this, timer);
+            Observable.create(new BindingOnSubscribe(this, timerSupplier)).subscribe(VipFragLongValueConsumer.INSTANCE);
             UserSession session = PutongApp.userSession;
             Observable<Boolean> expiring = ZodiacViewModel.checkExpiringSoon();
-            LifecycleSupplier expiringSupplier = new LifecycleSupplier(this, expiring);
-            Observable boundExpiring = Observable.create(new LifecycleOnSubscribe(this, expiringSupplier));
+            ObservableSupplier expiringSupplier = new ObservableSupplier(this, expiring);
+            Observable boundExpiring = Observable.create(new BindingOnSubscribe(this, expiringSupplier));
             OnSubscribeFilter expiringFilter = new OnSubscribeFilter<>(boundExpiring, VipFragBooleanMapper.INSTANCE);
             Observable.unsafeCreate(expiringFilter).subscribe(VipFragBooleanAction.INSTANCE);
         }
         lifecycleEvents().subscribe(new VipFragItemConsumer(this));
-        Observable.create(new LifecycleOnSubscribe(this, ProfileStreamSupplier.INSTANCE)).subscribe(userUpdater);
+        Observable.create(new BindingOnSubscribe(this, ProfileStreamSupplier.INSTANCE)).subscribe(userUpdater);
         // With SVIP on, each distinct membership value switches to a new profile stream and drops
         // the previous one. So userUpdater also runs when memberships change, not only on profile
         // events.
@@ -238,17 +240,17 @@ public class VipFrag extends PutongFrag {
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             Observable distinctMemberships = membershipStream.lift(distinct);
             Observable profiles = distinctMemberships.switchMap(ProfileStreamMapper.INSTANCE);
-            LifecycleSupplier profileSupplier = new LifecycleSupplier(this, profiles);
-            Observable.create(new LifecycleOnSubscribe(this, profileSupplier)).subscribe(userUpdater);
+            ObservableSupplier profileSupplier = new ObservableSupplier(this, profiles);
+            Observable.create(new BindingOnSubscribe(this, profileSupplier)).subscribe(userUpdater);
         }
         HeaderStreamSupplier headerSupplier = new HeaderStreamSupplier(this);
-        Observable header = Observable.create(new LifecycleOnSubscribe(this, headerSupplier));
+        Observable header = Observable.create(new BindingOnSubscribe(this, headerSupplier));
         OnSubscribeFilter headerFilter = new OnSubscribeFilter<>(header, NonEmptyFilter.INSTANCE);
         Observable.unsafeCreate(headerFilter).subscribe(new VipStringConsumer(this));
         // Config and state are reduced to an amount and a code, deduplicated, then mapped to the
         // current user. The user refresh runs only when the amount or the code actually changes.
         if (AbTestUtils.isDatingOrVipEnabled()) {
-            Observable config = Observable.create(new LifecycleOnSubscribe(this, VipConfigSupplier.INSTANCE));
+            Observable config = Observable.create(new BindingOnSubscribe(this, VipConfigSupplier.INSTANCE));
             OnSubscribeMap amountMap = new OnSubscribeMap<>(config, LimitsAmountMapper.INSTANCE);
             Observable amounts = Observable.unsafeCreate(amountMap);
             OperatorDistinctUntilChanged distinctAmount = OperatorDistinctUntilChanged.instance();
@@ -256,7 +258,7 @@ public class VipFrag extends PutongFrag {
             Observable uniqueAmounts = distinctAmounts;
             OnSubscribeMap amountUserMap = new OnSubscribeMap<>(uniqueAmounts, AmountToUserMapper.INSTANCE);
             Observable.unsafeCreate(amountUserMap).subscribe(new VipUserRefreshConsumer(this));
-            Observable state = Observable.create(new LifecycleOnSubscribe(this, VipStateSupplier.INSTANCE));
+            Observable state = Observable.create(new BindingOnSubscribe(this, VipStateSupplier.INSTANCE));
             OnSubscribeMap codeMap = new OnSubscribeMap<>(state, LimitsCodeMapper.INSTANCE);
             Observable codes = Observable.unsafeCreate(codeMap);
             OperatorDistinctUntilChanged distinctCode = OperatorDistinctUntilChanged.instance();
@@ -268,18 +270,18 @@ public class VipFrag extends PutongFrag {
         Observable currentProfile = PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId());
         OnSubscribeMap avatarMap = new OnSubscribeMap<>(currentProfile, AvatarUrlMapper.INSTANCE);
         Observable avatars = Observable.unsafeCreate(avatarMap);
-        LifecycleSupplier avatarSupplier = new LifecycleSupplier(this, avatars);
-        Observable.create(new LifecycleOnSubscribe(this, avatarSupplier)).subscribe(new VipEventConsumer(this));
+        ObservableSupplier avatarSupplier = new ObservableSupplier(this, avatars);
+        Observable.create(new BindingOnSubscribe(this, avatarSupplier)).subscribe(new VipEventConsumer(this));
         // skip(1) drops the first value this stream emits, so only later orders reach
         // VipFragResultHandler. The backpressure operator sits before observeOn, whose main-thread
         // queue is sized by RxRingBuffer.SIZE.
         Observable orders = OrderFilter.create().skip(1);
-        BackpressureOperator backpressure = BackpressureOperator.instance();
+        Observable.Operator backpressure = OperatorOnBackpressureBuffer.instance();
         Observable bufferedOrders = orders.lift(backpressure);
         Observable mainOrders = bufferedOrders
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-        LifecycleSupplier orderSupplier = new LifecycleSupplier(this, mainOrders);
-        Observable.create(new LifecycleOnSubscribe(this, orderSupplier)).subscribe(new VipFragResultHandler(this));
+        ObservableSupplier orderSupplier = new ObservableSupplier(this, mainOrders);
+        Observable.create(new BindingOnSubscribe(this, orderSupplier)).subscribe(new VipFragResultHandler(this));
         // Only one perk is fetched, chosen by this flag order. Reaching this block through server
         // gift or a picks-see flag alone can still end in unknown_, and then nothing is fetched.
         if (AbTestUtils.isSvipAny() || AbTestUtils.isServerGiftOnly() || ExperimentFlags.isPicksSeeAny()
@@ -302,22 +304,22 @@ public class VipFrag extends PutongFrag {
             }
             if (perkType != PerkType.unknown_) {
                 VipDataSupplier dataSupplier = new VipDataSupplier(perkType);
-                Observable.create(new LifecycleOnSubscribe(this, dataSupplier)).subscribe(new VipPayloadConsumer(this));
+                Observable.create(new BindingOnSubscribe(this, dataSupplier)).subscribe(new VipPayloadConsumer(this));
             }
         }
         // 隐私会员
         if (AbTestUtils.isPrivacyMembershipOn()) {
             PutongApp.userSession.privacyRepository.refresh();
             BehaviorSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
-            LifecycleSupplier privacySupplier = new LifecycleSupplier(this, privacyStream);
-            Observable.create(new LifecycleOnSubscribe(this, privacySupplier)).subscribe(new VipProductConsumer(this));
+            ObservableSupplier privacySupplier = new ObservableSupplier(this, privacyStream);
+            Observable.create(new BindingOnSubscribe(this, privacySupplier)).subscribe(new VipProductConsumer(this));
         }
         if (AbTestUtils.isBoostDialogEnabled()) {
             Observable privilegeEvents = PrivilegeManager.observeAll();
             OnSubscribeFilter likersFilter = new OnSubscribeFilter<>(privilegeEvents, VipEnumMapper.INSTANCE);
             Observable likersEvents = Observable.unsafeCreate(likersFilter);
-            LifecycleSupplier likersSupplier = new LifecycleSupplier(this, likersEvents);
-            Observable.create(new LifecycleOnSubscribe(this, likersSupplier)).subscribe(new VipEnumConsumer(this));
+            ObservableSupplier likersSupplier = new ObservableSupplier(this, likersEvents);
+            Observable.create(new BindingOnSubscribe(this, likersSupplier)).subscribe(new VipEnumConsumer(this));
         }
         // detain popup
         if (AbTestUtils.isRepayExp1Or2()) {
@@ -325,8 +327,8 @@ public class VipFrag extends PutongFrag {
             // through ObserveOnIoMapper. VipFragResultMapper then decides which results reach
             // PaymentDialogConsumer.
             Observable dymStream = Observable.timer(450L, TimeUnit.MILLISECONDS).flatMap(VipLongMapper.INSTANCE);
-            LifecycleSupplier dymSupplier = new LifecycleSupplier(this, dymStream);
-            Observable boundDym = Observable.create(new LifecycleOnSubscribe(this, dymSupplier));
+            ObservableSupplier dymSupplier = new ObservableSupplier(this, dymStream);
+            Observable boundDym = Observable.create(new BindingOnSubscribe(this, dymSupplier));
             Observable scheduledDym = (Observable) ObserveOnIoMapper.instance.call(boundDym);
             VipFragResultMapper priceCheck = new VipFragResultMapper(this);
             OnSubscribeFilter priceFilter = new OnSubscribeFilter<>(scheduledDym, priceCheck);
@@ -336,7 +338,7 @@ public class VipFrag extends PutongFrag {
             @Override
             public final Observable<EventType2> getEvents() {
                 Observable lifecycle = VipFrag.this.lifecycleSubject;
-                AsObservableOperator asObservable = AsObservableOperator.instance();
+                Observable.Operator asObservable = OperatorAsObservable.instance();
                 Observable lifted = lifecycle.lift(asObservable);
                 return lifted;
             }
@@ -1601,8 +1603,8 @@ public class VipFrag extends PutongFrag {
         listView.setAdapter(frag.privilegeAdapter);
         PutongApp.userSession.privacyRepository.refresh();
         BehaviorSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
-        LifecycleSupplier privacySupplier = new LifecycleSupplier(frag, privacyStream);
-        Observable.create(new LifecycleOnSubscribe(frag, privacySupplier)).subscribe(new PrivilegeListUpdater(frag));
+        ObservableSupplier privacySupplier = new ObservableSupplier(frag, privacyStream);
+        Observable.create(new BindingOnSubscribe(frag, privacySupplier)).subscribe(new PrivilegeListUpdater(frag));
     }
 
     static void bindTypeList(VipFrag frag, ListView listView, ArrayList cards, PickCardFactory.PurchaseType type) {

@@ -117,7 +117,7 @@ public class VipLocationHistoryAct
     this.registerCallback(new VipLocationHistoryBundleConsumer(this), Act.ON_CREATE);
     Observable<Location> observable = PutongApp.locationSource.observeLocation();
     this.bindTo(new DataCallable<Location>(observable), true).subscribeNext(new VipLocationHistoryLocationConsumer(this));
-    this.bindTo(VipLocationHistorySupplier.INSTANCE, true).subscribeNext(new VipLocationHistoryResultConsumer(this));
+    this.bindTo(VipLocationHistorySupplier.INSTANCE, true).subscribe(new VipLocationHistoryResultConsumer(this));
     BehaviorSubject lifecycleEvents = this.lifecycleEvents;
     VipLocationHistoryStatusMapper eventFilter = VipLocationHistoryStatusMapper.INSTANCE;
     OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycleEvents, eventFilter);

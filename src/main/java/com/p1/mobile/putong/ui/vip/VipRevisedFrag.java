@@ -28,8 +28,6 @@ import app.model.PutongApp;
 import app.model.Dialog2;
 import l.BiCallback;
 import l.BindingAdapter;
-import l.BoundOnSubscribe;
-import l.ChangeFilter;
 import l.CurrentUserSource;
 import l.Data;
 import l.Entitlement;
@@ -41,7 +39,7 @@ import l.Experiments;
 import l.FooterClickListener;
 import app.model.Gender;
 import l.GroupClickListener;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.LifecycleFilter;
 import l.LikeGroup;
 import l.LikeInfoLoader;
@@ -51,7 +49,6 @@ import l.LikeSummarySelector;
 import l.LikersBlockClickListener;
 import l.LikersBlockView;
 import l.Lists;
-import l.Mapper;
 import l.Pair;
 import l.Presenter;
 import l.PresenterProvider;
@@ -70,7 +67,6 @@ import l.ScalarMapOnSubscribe;
 import l.ScalarStream;
 import l.SeeLikesSelector;
 import l.SeekingGender;
-import l.StreamProducer;
 import l.Texts;
 import app.model.Triple;
 import l.UiVersion;
@@ -86,6 +82,9 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.operators.OperatorSwitch;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import com.p1.mobile.android.app.ObservableSupplier;
+import rx.functions.Func1;
 
 public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     public RecyclerListView recyclerView;
@@ -120,22 +119,22 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         stage -> {
                             // lastSeen is reset only when the page is hosted in MainAct. The shown
                             // event is tracked on every SHOWN stage regardless of host.
-                            if (this.act() instanceof MainAct && stage == LifecycleEvent.SHOWN) {
+                            if (this.act() instanceof MainAct && stage == EventType2.SHOWN) {
                                 PutongApp.data.likes.setLastSeen(0L);
                             }
 
-                            if (stage == LifecycleEvent.SHOWN) {
+                            if (stage == EventType2.SHOWN) {
                                 PutongApp.tracker.track(true, "vip_info_page_shown", true);
                             }
                         });
-        Observable.create(new BoundOnSubscribe(this, CurrentUserSource.create()))
+        Observable.create(new BindingOnSubscribe(this, CurrentUserSource.create()))
                 .subscribe(
                         user -> {
                             this.refreshData();
                         });
 
         if (true) {
-            Observable entitlements = Observable.create(new BoundOnSubscribe(this, EntitlementSource.create()));
+            Observable entitlements = Observable.create(new BindingOnSubscribe(this, EntitlementSource.create()));
             Observable seeLikes = Observable.create(new OnSubscribeMap<>(entitlements, SeeLikesSelector.create()));
             // ChangeFilter passes only values that differ from the previous one. Repeated
             // entitlement emissions with the same see-likes value cause no refresh. A change in
@@ -148,7 +147,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             });
 
             Observable entitlementUpdates =
-                    Observable.create(new BoundOnSubscribe(this, EntitlementUpdateSource.create()));
+                    Observable.create(new BindingOnSubscribe(this, EntitlementUpdateSource.create()));
             Observable entitlementCount =
                     Observable.create(new OnSubscribeMap<>(entitlementUpdates, EntitlementCountSelector.create()));
             // Refreshes only when the derived entitlement count changes, not on every update.
@@ -165,7 +164,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         Observable latestLikeInfo =
                 likeInfo.lift(OperatorSwitch.instance(false));
         Observable boundLikeInfo =
-                Observable.create(new BoundOnSubscribe(this, new StreamProducer(this, latestLikeInfo)));
+                Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, latestLikeInfo)));
         Observable.create(new OnSubscribeMap<>(boundLikeInfo, LikeSummarySelector.create()))
                 .subscribe(
                         likeList -> {
@@ -177,7 +176,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
         // likers count
         Observable<Triple<Boolean, Integer, UserProfile7>> likers = PutongApp.data.likes.observeLikers();
-        Observable boundLikers = Observable.create(new BoundOnSubscribe(this, new StreamProducer(this, likers)));
+        Observable boundLikers = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, likers)));
         boundLikers.lift(OperatorDistinctUntilChanged.instance())
                 .subscribe(
                         result -> {
@@ -415,7 +414,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
     public static Observable loadLikeInfo(UserProfile7 user) {
         ScalarStream scalar = ScalarStream.of(Vip.vipType().productId());
-        Mapper mapper = LikeQueryLoader.create();
+        Func1 mapper = LikeQueryLoader.create();
         Observable stream;
         // a scalar source is mapped directly, anything else goes through map and merge
         if (scalar.getClass() == ScalarStream.class) {
@@ -439,7 +438,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         Observable stream = PutongApp.data.likeQueries.query(Lists.of(new String[]{productId}));
         // The product id is paired with the query result so summaryFor can match groups against
         // it.
-        Mapper mapper = (Mapper<List, Pair>) list -> Lists.pairOf(productId, list);
+        Func1 mapper = (Func1<List, Pair>) list -> Lists.pairOf(productId, list);
         return Observable.create(new OnSubscribeMap<>(stream, mapper));
     }
 

@@ -49,15 +49,14 @@ import common.RingtoneListeners;
 import common.ScalarChain;
 import common.ScalarFlatMap;
 import common.SchedulerConfig;
-import common.SchedulerHolder;
 import common.StyledTextView;
 import common.TaskChain;
 import common.VoiceCallManager;
-import common.WorkScheduler;
 
 import rx.schedulers.Schedulers;
 import rx.Subscription;
 import rx.functions.Action0;
+import rx.Scheduler;
 
 public class VoiceCallAct extends PutongAct {
 
@@ -272,7 +271,7 @@ public class VoiceCallAct extends PutongAct {
             // The interval fires at once, then every second. Each tick shows the current value
             // before adding one, so the first text is the computed duration.
             TaskChain ticks = TaskChain.create(new IntervalSource(0L, 1L, TimeUnit.SECONDS, Schedulers.computation()));
-            WorkScheduler scheduler = SchedulerHolder.io();
+            Scheduler scheduler = Schedulers.io();
             int bufferSize = Buffers.SIZE;
             TaskChain observedTicks;
             // A scalar chain is rescheduled directly. Otherwise an observe-on queue of
@@ -444,7 +443,7 @@ public class VoiceCallAct extends PutongAct {
       // 只取第一个结果
       Counter takeFirst = new Counter<>(1);
       TaskChain firstChain = TaskChain.create(new LiftOperator(connectChain.onSubscribe, takeFirst));
-      WorkScheduler scheduler = SchedulerHolder.io();
+      Scheduler scheduler = Schedulers.io();
       int bufferSize = Buffers.SIZE;
       TaskChain observedChain;
       if (firstChain instanceof ScalarChain) {

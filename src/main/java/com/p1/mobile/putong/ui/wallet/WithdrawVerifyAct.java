@@ -30,7 +30,6 @@ import app.model.PairCombiner7;
 import app.model.PaymentDialogController;
 import app.model.PutongApp;
 import app.model.UiHandler;
-import app.model.TextChangeOnSubscribe;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 import app.model.WithdrawVerifyAltCallback;
@@ -55,6 +54,7 @@ import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.util.RxRingBuffer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+import app.model.EditTextChangeOnSubscribe;
 
 /**
  * Identity verification form. It shows either editable name and ID inputs or, once certified, the
@@ -133,8 +133,8 @@ public class WithdrawVerifyAct extends PutongAct {
         act.idInput.setOnTouchListener(new WithdrawVerifyTouchListener2(act));
         // The submit button state is recomputed whenever either input's text changes.
         Observable.combineLatest(
-                Observable.create(new TextChangeOnSubscribe(act.nameInput, true)),
-                Observable.create(new TextChangeOnSubscribe(act.idInput, true)),
+                Observable.create(new EditTextChangeOnSubscribe(act.nameInput, true)),
+                Observable.create(new EditTextChangeOnSubscribe(act.idInput, true)),
                 PairCombiner7.INSTANCE
         ).subscribe(new WithdrawVerifyTextCallback(act));
 

@@ -16,7 +16,7 @@ import com.p1.mobile.putong.account.ui.welcome.WelcomeAct;
 
 import l.AccountService;
 import l.ActionButton;
-import l.ConfirmDialog;
+import app.model.Dialog2;
 import l.DialogActionClickListener;
 import l.FormLayout;
 import l.InputEditText;
@@ -121,11 +121,11 @@ public class AccountQuestionAct extends SignInBaseAct
     {
         act.hideLoading();
         ftf onConfirm = () -> goToWelcome(act);
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         // Not cancelable, so the confirm button is the only way out, and it opens the welcome
         // screen.
-        ConfirmDialog dialog = builder.customView(R.layout.account_question_dialog).cancelable(false).build();
+        Dialog2 dialog = builder.customView(R.layout.account_question_dialog).cancelable(false).build();
         ((TextView)(dialog.getCustomView().findViewById(R.id.dialog_confirm))).setOnClickListener(new DialogActionClickListener(onConfirm, dialog));
         dialog.show();
     }

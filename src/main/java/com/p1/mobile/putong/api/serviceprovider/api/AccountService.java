@@ -8,7 +8,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.garvolia.android.injecter.facade.template.IProvider;
 
-import common.AccountInfo;
+import app.model.AccountInfo;
 import common.AccountResult;
 import common.ActionData;
 import common.AuthRequest;

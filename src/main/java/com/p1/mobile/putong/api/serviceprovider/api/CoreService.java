@@ -35,7 +35,7 @@ import common.ItemPage;
 import common.LoadCallback;
 import common.Message;
 import common.MessageFilter;
-import common.Moment;
+import app.model.Moment;
 import common.Navigator;
 import common.PickerOptions;
 import common.PickerResult;

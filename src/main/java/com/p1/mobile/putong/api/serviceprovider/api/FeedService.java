@@ -27,7 +27,7 @@ import common.ItemList;
 import common.LoadCallback;
 import app.model.MediaItem;
 import common.Meta;
-import common.Moment;
+import app.model.Moment;
 import common.Preferences;
 import common.SyncType;
 import app.model.Topic;

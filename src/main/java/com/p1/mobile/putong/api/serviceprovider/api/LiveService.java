@@ -28,7 +28,7 @@ import common.LiveRoomState;
 import app.model.LiveSession;
 import common.LiveStats;
 import common.Meta;
-import common.Moment;
+import app.model.Moment;
 import common.PlayerSource;
 import common.Preferences;
 import app.model.UserProfile7;

@@ -51,7 +51,6 @@ import l.SwipeTipsView;
 import l.Tips;
 import l.TipsHost;
 import l.TipsTrigger;
-import l.TracedSubscriber;
 import l.UpSwipeFlags;
 import l.UsHome;
 import l.UsHomeCardAnimHelper;

@@ -71,8 +71,6 @@ import app.model.PutongApp;
 import lib.SimpleDialog;
 import lib.Spacing;
 import lib.StarRankAction;
-import lib.StreamHooks;
-import lib.StreamOperator;
 import lib.SuperLikeCoinAction;
 import lib.TabGuide;
 import lib.TabVisibleCallback;

@@ -66,7 +66,6 @@ import l.FeedEntryState;
 import l.FragmentManagerCompat;
 import app.model.IgnoreErrorAction;
 import l.ItemList;
-import l.LatestOperator;
 import l.LifecycleEventAction;
 import l.LiveSwitches;
 import l.LiveTracker;
@@ -130,6 +129,7 @@ import app.model.ResultSubscriber;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.ErrorTrace;
+import rx.internal.operators.OperatorOnBackpressureLatest;
 
 /**
  * 新版 MainAct 下新的消息页面: ConversationListFrag 的上一层, 增加了消息页筛选 tab, vip 信息和 editorial 框以及搜索
@@ -827,7 +827,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         super.onStarted();
         if (DeviceCheck.shouldReloadOnStart()) {
             Observable changes = PutongApp.core.conversationManager.changes;
-            Observable changesSource = changes.lift(LatestOperator.instance());
+            Observable changesSource = changes.lift(OperatorOnBackpressureLatest.instance());
             Observable boundChanges = bind(changesSource);
             boundChanges.subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()), new ConversationsChangedAction(this)));
         }

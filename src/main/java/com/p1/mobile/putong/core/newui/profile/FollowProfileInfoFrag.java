@@ -63,7 +63,6 @@ import l.LoginChannel;
 import l.ProfileRelation;
 import l.ProfileData;
 import l.LoadCallback;
-import l.StreamScheduler;
 import l.SpanSpec;
 import l.HeaderView;
 import l.SectionView;
@@ -82,6 +81,8 @@ import l.DeviceCheck;
 import l.ResUtil;
 import rx.Observable;
 import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+import rx.Scheduler;
 import app.model.ResultSubscriber;
 public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfile {
     public ProfileData profileData;
@@ -415,7 +416,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
             // take(1) limits the feed to its first emission, so the zip gets one value from this
             // source.
             Observable firstPage = PutongApp.instance.feeds.mine.load(true).take(1);
-            StreamScheduler scheduler = StreamScheduler.instance();
+            Scheduler scheduler = Schedulers.io();
             Observable subscribe = firstPage.subscribeOn(scheduler);
             flol = subscribe;
         } else {

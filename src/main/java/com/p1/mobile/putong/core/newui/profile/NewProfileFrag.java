@@ -77,12 +77,11 @@ import l.ImageViews;
 import l.InputDialog;
 import app.model.JsonAdapter;
 import app.model.Label;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LoadingView;
 import l.LocationInfo;
 import l.LocationResolver;
 import l.MapImageView;
-import l.Mapper;
 import l.MatchStatus;
 import app.model.Media;
 import l.MediaPagerBase;
@@ -104,7 +103,7 @@ import l.ProfileScrollView;
 import l.ProfileViewPager;
 import app.model.Question;
 import l.Reflector;
-import l.RelationState;
+import l.RelationStatus;
 import l.Repositories;
 import l.RepositoryHub;
 import l.Res;
@@ -142,6 +141,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.ActionSubscriber;
 import app.model.ResultSubscriber;
 import rx.Producer;
+import rx.functions.Func1;
 
 /**
  * The profile screen for the own account or another user. It holds a pager of media pages above
@@ -246,14 +246,14 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         addCreateAndReadyActions(bundle -> setupOptions(this, bundle), () -> prefetchOtherPages(this));
         addCreateAction(bundle -> restoreState(this, bundle));
         Observable events = lifecycleEvents();
-        Action1 onEvent = event -> onLifecycleEvent(this, (LifecycleEvent) event);
+        Action1 onEvent = event -> onLifecycleEvent(this, (EventType2) event);
         String trace = ErrorTrace.capture(new Exception());
         events.subscribe(new ResultSubscriber(trace, onEvent));
         addCreateAction(bundle -> loadAlbum(this, bundle));
         addCreateAction(bundle -> loadUsers(this, bundle));
         // For the own profile, refresh the verification state shortly after opening
         Observable selfStream = defer(() -> isSelfStream(this));
-        Mapper onlyTrue = value -> isTrue((Boolean) value);
+        Func1 onlyTrue = value -> isTrue((Boolean) value);
         OnSubscribeFilter filter = new OnSubscribeFilter<>(selfStream, onlyTrue);
         Observable delayed = Observable.unsafeCreate(filter).flatMap(value -> refreshDelay((Boolean) value));
         Action1 onTick = tick -> refreshVerification((Long) tick);
@@ -411,7 +411,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if (isSelf) {
             View view = photosRow;
             int titleRes = Res.string.personality_title;
-            Mapper tagsOfConfig = config -> configTags((TagConfig) config);
+            Func1 tagsOfConfig = config -> configTags((TagConfig) config);
             NoArgAction showPicker = () -> showTagPicker(this, tagsOfConfig, titleRes, "personality");
             view.setOnClickListener(v -> onEditableClick(this, view, showPicker, v));
             bindEditDialog(tagGroup, true, true, getString(Res.string.about_me_title), 5, 500,
@@ -684,7 +684,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             // Full, editable answers appear only on the own profile or for a matched relationship
             // or match. Everyone else gets a blurred view with no edit dialog.
             if (isSelf
-                    || (user.relationship != null && user.relationship.state == RelationState.matched)
+                    || (user.relationship != null && user.relationship.state == RelationStatus.matched)
                     || (user.match != null && user.match.status == MatchStatus.matched)) {
                 AnswerView view = (AnswerView) LayoutInflater.from(act()).inflate(Res.layout.answer_item, photoContainer, false);
                 view.bind(tag);
@@ -723,7 +723,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
 
         if (!isSelf) {
-            if (user.relationship != null && user.relationship.state == RelationState.matched) {
+            if (user.relationship != null && user.relationship.state == RelationStatus.matched) {
                 tipText.setVisibility(View.GONE);
             } else if (user.match == null || user.match.status != MatchStatus.matched) {
                 tipText.setVisibility(View.VISIBLE);
@@ -1017,13 +1017,13 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
         if (frag.isSelf) {
             Observable user = RepositoryHub.instance.users.observeUser(PutongApp.services.account.getUserId());
-            Mapper toLabels = value -> userLabels((UserProfile7) value);
+            Func1 toLabels = value -> userLabels((UserProfile7) value);
             OnSubscribeMap map = new OnSubscribeMap<>(user, toLabels);
             Observable labels = Observable.unsafeCreate(map);
             ObserveOperator observe = ObserveOperator.instance();
             Observable lift = labels.lift(observe);
             Observable bound = frag.bind(lift);
-            Mapper enabled = value -> shouldShowLabels((List) value);
+            Func1 enabled = value -> shouldShowLabels((List) value);
             OnSubscribeFilter filter = new OnSubscribeFilter<>(bound, enabled);
             Observable filtered = Observable.unsafeCreate(filter);
             Action1 onLabels = value -> showAuditLabel(frag, (List) value);
@@ -1100,8 +1100,8 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * Until the users arrive, START hides the content and shows the loader. renderPages reverses
      * this.
      */
-    public static void onLifecycleEvent(NewProfileFrag frag, LifecycleEvent event) {
-        if (event == LifecycleEvent.START && frag.currentUser == null) {
+    public static void onLifecycleEvent(NewProfileFrag frag, EventType2 event) {
+        if (event == EventType2.START && frag.currentUser == null) {
             frag.touchInterceptLayout.setVisibility(View.INVISIBLE);
             if (frag.nestedScroll != null) {
                 frag.nestedScroll.setVisibility(View.INVISIBLE);
@@ -1128,7 +1128,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             // The card path filters through visibleFeeds, which needs the shown user already in
             // the cache.
             Observable loaded = PutongApp.services.feed.loadFeeds(frag.userId, 0);
-            Mapper visible = page -> visibleFeeds(frag, (FeedPage) page);
+            Func1 visible = page -> visibleFeeds(frag, (FeedPage) page);
             OnSubscribeMap map = new OnSubscribeMap<>(loaded, visible);
             feeds = Observable.unsafeCreate(map);
         } else {
@@ -1475,14 +1475,14 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 .onDone(text -> deliverText(onEditTag, (String) text)).build().show();
     }
 
-    public static void showTagPicker(NewProfileFrag frag, Mapper tagsOfConfig, int titleRes, String source) {
+    public static void showTagPicker(NewProfileFrag frag, Func1 tagsOfConfig, int titleRes, String source) {
         List list = frag.currentUser.profile.tags;
-        Mapper toName = tag -> tagName((Tag) tag);
+        Func1 toName = tag -> tagName((Tag) tag);
         // The pre-selected names come from currentUser, so edits not yet saved are not reflected.
         ArrayList selected = list == null ? new ArrayList<>() : Fn.map((Collection) list, toName);
         frag.act();
         DialogChain chain = Act.newDialogChain();
-        chain.steps = new Mapper[]{
+        chain.steps = new Func1[]{
                 step -> buildTagDialog(frag, selected, tagsOfConfig, titleRes, source, (DialogChain) step),
                 step -> buildCustomTagDialog(frag, (DialogChain) step)};
         chain.start();
@@ -1509,7 +1509,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * pre-checked. Example: config [a,b,c,d], chosen [c], custom x gives list [x,c], items
      * [x,c,a,b,d] and checked [0,1].
      */
-    public static Dialog2 buildTagDialog(NewProfileFrag frag, List list, Mapper tagsOfConfig, int titleRes,
+    public static Dialog2 buildTagDialog(NewProfileFrag frag, List list, Func1 tagsOfConfig, int titleRes,
                                            String source, DialogChain chain) {
         Object[] results = chain.results;
         chain.results = null;
@@ -1520,7 +1520,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 list.add(0, custom);
             }
         }
-        ArrayList allTags = new ArrayList<>((Collection) tagsOfConfig.apply(sConfig));
+        ArrayList allTags = new ArrayList<>((Collection) tagsOfConfig.call(sConfig));
         allTags.removeAll(list);
         allTags.addAll(0, list);
         Integer[] checked = new Integer[list.size()];
@@ -1574,7 +1574,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      */
     public static void onTagsConfirmed(NewProfileFrag frag, List list, String source, DialogChain chain) {
         frag.editingUser.profile.tags.clear();
-        Mapper toTag = name -> newTag(source, (String) name);
+        Func1 toTag = name -> newTag(source, (String) name);
         frag.editingUser.profile.tags.addAll(Fn.map((Collection) list, toTag));
         frag.updateEditingUser();
         chain.dialog.getWindow().setWindowAnimations(0);

@@ -28,7 +28,7 @@ import shared.ApiCalls;
 import app.model.PutongApp;
 import shared.AppLogger;
 import shared.BasePresenter;
-import shared.BooleanPref;
+import app.model.BooleanPreference;
 import shared.ClickDispatcher;
 import shared.CrashReporter;
 import shared.DeviceCheck;
@@ -70,8 +70,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
 import rx.functions.Action1;
-import app.model.ResultSubscriber;
 import app.model.ObserveOnIoMapper;
+import app.model.ResultSubscriber;
 /**
  * Profile pager screen whose bottom and top buttons all feed one throttled click dispatcher. Undo,
  * like, dislike and super like are handled in handleActionClick.
@@ -121,8 +121,8 @@ public class NewProfileOptAct
      * The key includes the account user id read when this activity is constructed, so the flag is
      * kept per logged-in account.
      */
-    public BooleanPref heartConfessionShownPref =
-            new BooleanPref("heart_confession_custom_shown_" + PutongApp.app
+    public BooleanPreference heartConfessionShownPref =
+            new BooleanPreference("heart_confession_custom_shown_" + PutongApp.app
                     .account
                     .getUserId(),
                     false);

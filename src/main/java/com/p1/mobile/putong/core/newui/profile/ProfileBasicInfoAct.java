@@ -66,7 +66,7 @@ import l.ModelReader;
 import l.NoOpButtonListener;
 import l.PairUsersFunction;
 import l.PickerNoOpAction;
-import l.PopupDialog;
+import app.model.Dialog2;
 import l.PrimaryValueAction;
 import l.ProfileOptions;
 import com.p1.mobile.putong.R;
@@ -454,7 +454,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    * student.
    */
   public static void showNameDialog(final ProfileBasicInfoAct profileBasicInfoAct) {
-    final PopupDialog.Builder builder = new PopupDialog.Builder(profileBasicInfoAct);
+    final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
     builder.owner = profileBasicInfoAct;
     builder.title(R.string.label_occupation).items(ProfileBasicInfoAct.config.occupations).itemsCallback(new GenderChosenListener(profileBasicInfoAct)).positiveText(R.string.done).neutral(R.string.clear, new ClearGenderListener(profileBasicInfoAct)).show();
   }
@@ -474,7 +474,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       else {
         list = ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.profile.work.industry);
       }
-      final PopupDialog.Builder builder = new PopupDialog.Builder(profileBasicInfoAct);
+      final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
       builder.owner = profileBasicInfoAct;
       builder.title(R.string.title_select_job).items(list).itemsCallback(new EduChosenListener(profileBasicInfoAct)).positiveText(R.string.done).neutral(R.string.clear, new ClearEduListener(profileBasicInfoAct)).show();
     }
@@ -492,7 +492,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       final boolean b = profileBasicInfoAct.editingUser.extras.certifications.work.visible != null && profileBasicInfoAct.editingUser.extras.certifications.work.visible.booleanValue();
       InputUtil.setChecked(checkableCard, b);
       checkableCard.setOnClickListener(new CheckChangedListener(profileBasicInfoAct, checkableCard));
-      final PopupDialog.Builder builder = new PopupDialog.Builder(profileBasicInfoAct);
+      final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
       builder.owner = profileBasicInfoAct;
       builder.title(R.string.label_major).customView(inflate).confirmText(profileBasicInfoAct.getString(R.string.done)).negative(R.string.action_modify, NoOpButtonListener.INSTANCE).build().show();
     }
@@ -544,7 +544,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     // The save result can arrive after the screen is gone. In that case no dialog is shown.
     if (profileBasicInfoAct.act() != null) {
       profileBasicInfoAct.hideProgress();
-      final PopupDialog.Builder builder = new PopupDialog.Builder(profileBasicInfoAct);
+      final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
       builder.owner = profileBasicInfoAct;
       builder.content(R.string.save_failed).negative(R.string.quit, new CloseActListener(profileBasicInfoAct)).positiveText(R.string.done).show();
     }
@@ -554,10 +554,10 @@ public class ProfileBasicInfoAct extends PutongAct {
     profileBasicInfoAct.act().finish();
   }
   
-  public static PopupDialog showListDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
-    final PopupDialog.Builder builder = new PopupDialog.Builder(profileBasicInfoAct);
+  public static Dialog2 showListDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
+    final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
     builder.owner = profileBasicInfoAct;
-    final PopupDialog.Builder titled = builder.title(R.string.title_hometown);
+    final Dialog2.Builder titled = builder.title(R.string.title_hometown);
     final List<String> cities = ActionFactory.keys(ProfileBasicInfoAct.config.citiesByProvince);
     // Strength 0 is Collator.PRIMARY, so case and accents are ignored when sorting.
     final Collator instance = Collator.getInstance(Locale.getDefault());
@@ -582,17 +582,17 @@ public class ProfileBasicInfoAct extends PutongAct {
     return titled.items(cities).itemsCallback(new CityChosenListener(chain)).positive(R.string.done, new ListDismissListener(chain)).customView(profileBasicInfoAct.createAddItemView(new ListCancelListener(chain))).neutral(R.string.clear, new ClearIntroListener(profileBasicInfoAct, chain)).build();
   }
   
-  public static PopupDialog showEduDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
+  public static Dialog2 showEduDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
     // Args are consumed once and cleared. Index 0 is the title and index 1 the item list, both
     // supplied by onCityChosen.
     final Object[] args = chain.args;
     chain.args = null;
-    final PopupDialog.Builder builder = new PopupDialog.Builder(profileBasicInfoAct);
+    final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
     builder.owner = profileBasicInfoAct;
     return builder.titleText((String)args[0]).items((List)args[1]).customView(profileBasicInfoAct.createAddItemView(new EduCancelListener(chain))).positive(R.string.done, new EduDismissListener(chain)).itemsCallback(new IntroChosenListener(profileBasicInfoAct, chain)).build();
   }
   
-  public static PopupDialog showLocationDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
+  public static Dialog2 showLocationDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
     // Args are optional here. When present, index 0 is the name chosen in the first step and is
     // passed along to the confirm action.
     final Object[] args = chain.args;
@@ -620,20 +620,20 @@ public class ProfileBasicInfoAct extends PutongAct {
     // Animations are turned off and the dismissal is posted rather than run at once. This keeps
     // the dialog from being dismissed while its own callback is still running.
     chain.dialog.getWindow().setWindowAnimations(0);
-    final PopupDialog dialog = chain.dialog;
+    final Dialog2 dialog = chain.dialog;
     UiHandler.post(new DismissDialogTask(dialog));
   }
   
-  public static void onIntroChosen(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain, final PopupDialog popupDialog, final View view, final int n, final CharSequence charSequence) {
+  public static void onIntroChosen(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
     // The chosen sub-entry becomes the whole hometown value, without the first-step name.
     profileBasicInfoAct.editingUser.profile.hometown = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     chain.dialog.getWindow().setWindowAnimations(0);
-    final PopupDialog dialog = chain.dialog;
+    final Dialog2 dialog = chain.dialog;
     UiHandler.post(new DismissDialogTask(dialog));
   }
   
-  public static void onCityChosen(final DialogChain chain, final PopupDialog popupDialog, final View view, final int n, final CharSequence charSequence) {
+  public static void onCityChosen(final DialogChain chain, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
     // An entry with no sub-items goes straight to free text with its name. Otherwise the sub-list
     // step is shown.
     final List<String> list = ProfileBasicInfoAct.config.citiesByProvince.get(charSequence.toString());
@@ -647,7 +647,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void dismissDialogNoAnim(final DialogChain chain) {
     chain.dialog.getWindow().setWindowAnimations(0);
-    final PopupDialog dialog = chain.dialog;
+    final Dialog2 dialog = chain.dialog;
     UiHandler.post(new DismissDialogTask(dialog));
   }
   
@@ -660,7 +660,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     profileBasicInfoAct.editingUser.profile.hometown = "";
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     chain.dialog.getWindow().setWindowAnimations(0);
-    final PopupDialog dialog = chain.dialog;
+    final Dialog2 dialog = chain.dialog;
     UiHandler.post(new DismissDialogTask(dialog));
   }
   
@@ -683,7 +683,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
-  public static void onEduChosen(final ProfileBasicInfoAct profileBasicInfoAct, final PopupDialog popupDialog, final View view, final int n, final CharSequence charSequence) {
+  public static void onEduChosen(final ProfileBasicInfoAct profileBasicInfoAct, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
     profileBasicInfoAct.editingUser.profile.work.job = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
@@ -693,7 +693,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
-  public static void onGenderChosen(final ProfileBasicInfoAct profileBasicInfoAct, final PopupDialog popupDialog, final View view, final int n, final CharSequence charSequence) {
+  public static void onGenderChosen(final ProfileBasicInfoAct profileBasicInfoAct, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
     // Index 0 is the student option. Any other choice is stored as the industry text and switches
     // to work mode.
     if (n == 0) {

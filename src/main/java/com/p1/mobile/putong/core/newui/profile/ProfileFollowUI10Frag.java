@@ -32,9 +32,9 @@ import common.LikeSummary;
 import common.LikeSummaryQuery;
 import common.LiveTracker;
 import common.LocalMediaLoader;
-import common.LongPref;
+import app.model.LongPreference;
 import app.model.MediaItem;
-import common.Moment;
+import app.model.Moment;
 import common.MomentType;
 import common.PageState;
 import common.PermissionUtils;
@@ -69,7 +69,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
      * Holds midnight of the day the bubble was last shown, not the exact time. The default 0 makes
      * wasShownWithinDays return false, so the bubble may show.
      */
-    private LongPref postGuideTipTimePref = new LongPref(
+    private LongPreference postGuideTipTimePref = new LongPreference(
             "ui1_last_show_post_guide_tip_time" + PutongApp.services.account.userId(), 0L);
 
     /**
@@ -371,7 +371,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
      * it. Field 5 is Calendar.DAY_OF_MONTH, and add rolls over months. With 3 days and a bubble
      * shown Monday, Wednesday returns true and Thursday returns false.
      */
-    public static boolean wasShownWithinDays(LongPref pref, int days) {
+    public static boolean wasShownWithinDays(LongPreference pref, int days) {
         Calendar threshold = getStartOfToday();
         threshold.add(5, -days);
         Calendar shownAt = Calendar.getInstance();

@@ -60,7 +60,7 @@ import app.model.BannerView;
 import shared.BindLikesAction;
 import shared.BindProgressAction;
 import shared.BindUserAction;
-import shared.BooleanPref;
+import app.model.BooleanPreference;
 import app.model.Callbacks;
 import shared.CarouselLifecycleAction;
 import shared.Clock;
@@ -155,7 +155,6 @@ import shared.TipDismissAction;
 import shared.TipManager;
 import shared.TipPopup;
 import app.model.ToastUtil;
-import shared.TracedSubscriber;
 import shared.TrackParams;
 import shared.Tuple;
 import shared.UnexpiredMembershipFilter;
@@ -199,20 +198,20 @@ public class ProfileFrag extends NewMainContextFrag {
      * This is static and shared by all instances. Its observe() stream drives the settings dot
      * through bindSettingsDot.
      */
-    public static BooleanPref feedbackClicked = new BooleanPref("NEW_UI_1_FEEDBACK_CLICKED", false);
+    public static BooleanPreference feedbackClicked = new BooleanPreference("NEW_UI_1_FEEDBACK_CLICKED", false);
     /**
      * The key includes the account id read at construction. The wallet dot state is therefore kept
      * per account, and an instance keeps the key of the account it was built under.
      */
-    public BooleanPref walletClickedPref =
-            new BooleanPref(
+    public BooleanPreference walletClickedPref =
+            new BooleanPreference(
                     "NEW_UI_1_WALLET_CLICKED_" + PutongApp.app.account.currentUserId(), false);
-    private BooleanPref cropTipShownPref =
-            new BooleanPref("has_shown_new_ui_crop_pic_tip_shown", false);
-    private BooleanPref cropSignedUpPref =
-            new BooleanPref("has__new_ui_crop_pic_user_singed_up", false);
-    private BooleanPref noLocationDotPref =
-            new BooleanPref("no_location_permission_dot_click", false);
+    private BooleanPreference cropTipShownPref =
+            new BooleanPreference("has_shown_new_ui_crop_pic_tip_shown", false);
+    private BooleanPreference cropSignedUpPref =
+            new BooleanPreference("has__new_ui_crop_pic_user_singed_up", false);
+    private BooleanPreference noLocationDotPref =
+            new BooleanPreference("no_location_permission_dot_click", false);
     protected long lastLikeCount = 0L;
     protected UserProfile7 userInfo;
 

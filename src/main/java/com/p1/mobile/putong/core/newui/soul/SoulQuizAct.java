@@ -12,7 +12,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.AnalyticsLogger;
-import lib.ConfirmDialog;
+import app.model.Dialog2;
 import lib.ExitDialogCallback;
 import lib.NamedPage;
 import lib.PageTracker;
@@ -71,7 +71,7 @@ public class SoulQuizAct extends PutongAct {
             presenter.act.finish();
         } else {
             // ask for confirmation before leaving an unfinished test
-            String dialogName = ConfirmDialog.class.getName();
+            String dialogName = Dialog2.class.getName();
             PageViewSession session = new PageViewSession(new NamedPage("p_testpage_exit"), dialogName);
             // Both steps are skipped for an empty page name. The name here is a fixed literal, so
             // both run.
@@ -83,7 +83,7 @@ public class SoulQuizAct extends PutongAct {
                 session.start(false);
             }
             Act act = presenter.act;
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.owner = act;
             builder.setTitle("\u662f\u5426\u786e\u8ba4\u9000\u51fa\u6d4b\u8bd5");
             builder.setMessage("\u5f53\u524d\u6d4b\u8bd5\u5c1a\u672a\u8fdb\u884c\u5b8c\uff0c\u662f\u5426\u786e\u8ba4\u9000\u51fa\uff1f");

@@ -120,8 +120,8 @@ import l.fRh;
 import l.u43b;
 
 import rx.schedulers.Schedulers;
-import app.model.ResultSubscriber;
 import app.model.ObserveOnIoMapper;
+import app.model.ResultSubscriber;
 public class MainAct extends LauncherAct implements FeedView {
   public MainPresenter presenter; // 代码里所有对MainAct的处理都应该放到这里。
   public MainView view; // 主页面View。

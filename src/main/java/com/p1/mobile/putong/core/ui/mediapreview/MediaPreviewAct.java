@@ -42,7 +42,7 @@ import l.MediaListAction;
 import l.MediaListLoader;
 import l.MediaMenu;
 import l.MediaPagerBase;
-import l.Moment;
+import app.model.Moment;
 import l.MomentPager;
 import l.OnDragDismissListener;
 import l.PageState;

@@ -69,9 +69,9 @@ public class SvipGoldUiAct extends PutongAct {
 
         GoldUiHelper.enable();
         svipGoldUiFlag.setValue(SwitchUtil.isChecked(act.toggleView));
-        for (ArrayList<Act.WeakRef> refs : com.p1.mobile.android.app.Act.getActivityRecords().values()) {
+        for (ArrayList<Act.ActivityRecord> refs : com.p1.mobile.android.app.Act.getActivityRecords().values()) {
             for (int i = refs.size() - 1; i >= 0; i--) {
-                Act.WeakRef w = refs.get(i);
+                Act.ActivityRecord w = refs.get(i);
                 // The instanceof test also skips cleared references, because instanceof is false
                 // for null.
                 if (w.ref.get() != null && w.ref.get() instanceof Act) {

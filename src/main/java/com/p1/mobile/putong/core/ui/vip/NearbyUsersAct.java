@@ -34,7 +34,7 @@ import app.model.DisplayUtils;
 import app.model.Gender;
 import l.HeaderView;
 import l.IconUtil;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.LikeLimit;
 import l.LikeResult;
 import l.LikeStatus;
@@ -605,15 +605,15 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         target.tipContainer.removeView(target.tipView);
     }
 
-    public static Boolean isResumeEvent(LifecycleEvent event) {
-        return event == LifecycleEvent.RESUME;
+    public static Boolean isResumeEvent(EventType2 event) {
+        return event == EventType2.RESUME;
     }
 
     /**
      * A super like result is re-checked against free super likes; any other result is turned back
      * into a direction and run through the normal like gates.
      */
-    public static void onSwipeResult(NearbyUsersAct target, int result, int direction, LifecycleEvent event) {
+    public static void onSwipeResult(NearbyUsersAct target, int result, int direction, EventType2 event) {
         if(result == SwipeCards.Direction.UP.code) {
             Quota likes = PutongApp.core.quota;
             target.onSuperLike(target.pendingUser, likes != null && likes.freeSuperLike.count > 0, true);

@@ -81,7 +81,7 @@ import l.PriorityFeature;
 import app.model.PrivilegeHeaderView;
 import app.model.PrivilegeItemView;
 import l.Privileges;
-import l.ProductType;
+import app.model.ProductType;
 import l.Promotions;
 import l.PurchaseContext;
 import l.PurchaseFlow;

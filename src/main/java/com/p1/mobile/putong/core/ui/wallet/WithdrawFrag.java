@@ -31,7 +31,7 @@ import com.p1.mobile.putong.ui.WebViewAct;
 import java.text.DecimalFormat;
 
 import l.AccountCallback;
-import l.AccountInfo;
+import app.model.AccountInfo;
 import l.AlbumTitleView;
 import l.AmountDialogCallback;
 import l.AmountLayoutClick;

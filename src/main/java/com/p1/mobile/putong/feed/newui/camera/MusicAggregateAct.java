@@ -20,7 +20,7 @@ import l.AnimUtils;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FeedConstants;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.LifecycleEventAction;
 import l.MusicAggregateAdapter;
 import l.MusicAggregatePresenter;
@@ -131,16 +131,16 @@ public class MusicAggregateAct extends ReloadSoAct
     }
   }
 
-  public static void onLifecycleEvent(MusicAggregateAct paramAct, LifecycleEvent paramEvent)
+  public static void onLifecycleEvent(MusicAggregateAct paramAct, EventType2 paramEvent)
   {
-    if (paramEvent == LifecycleEvent.RESUME)
+    if (paramEvent == EventType2.RESUME)
     {
       // Clears the in-progress guard on both the screen and the presenter, so shoot-same can be
       // tapped again after returning.
       paramAct.shooting = false;
       paramAct.presenter.shooting = false;
     }
-    else if (paramEvent == LifecycleEvent.PAUSE)
+    else if (paramEvent == EventType2.PAUSE)
     {
       MusicAggregateAdapter localAdapter = paramAct.adapter;
       // The header is item 0. It is redrawn with the new play state before playback stops.

@@ -31,7 +31,6 @@ import lib.ImageCropView;
 import lib.ImageEncoder;
 import lib.LoadCallback;
 import app.model.LoadingView;
-import lib.Mapper;
 import com.p1.mobile.putong.R;
 import lib.ResetClickListener;
 import lib.SaveOptions;
@@ -40,6 +39,7 @@ import lib.TimeUtil;
 import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.ViewUtils;
+import rx.functions.Func1;
 public class NewAlbumCropperAct extends PutongAct {
 
     private static int DEFAULT_MAX_WIDTH = 1080;
@@ -185,7 +185,7 @@ public class NewAlbumCropperAct extends PutongAct {
             final SaveOptions.Builder builder = new SaveOptions.Builder(Uri.fromFile(TimeUtil.newFile(DeviceCheck.supportsWebp() ? "webp" : "jpg")));
             builder.setCompressFormat(DeviceCheck.supportsWebp() ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG);
             if (DeviceCheck.supportsWebp()) {
-                builder.options.bitmapEncoder = new Mapper() {
+                builder.options.bitmapEncoder = new Func1() {
                     @Override
                     public final Object map(Object input) {
                         return ImageEncoder.encode((Bitmap) input);

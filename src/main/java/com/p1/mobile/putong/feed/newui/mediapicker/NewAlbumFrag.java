@@ -72,13 +72,14 @@ import shared.SelectionHost;
 import shared.SelectionItemAction;
 import shared.SelectionState;
 import shared.SpacingDecoration;
-import shared.StreamScheduler;
 import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
+import rx.schedulers.Schedulers;
+import rx.Scheduler;
 import app.model.ResultSubscriber;
 /**
  * Media picker fragment showing local media in a grid, with a folder switcher.
@@ -550,7 +551,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // the other builds the folder list.
         AlbumLoader loader = new AlbumLoader(frag.getHostActivity(), true, true);
         Observable results = loader.results;
-        StreamScheduler scheduler = StreamScheduler.get();
+        Scheduler scheduler = Schedulers.io();
         Observable scheduledSource = results.subscribeOn(scheduler);
         Observable cameraRoll = scheduledSource;
         AlbumLoadSubscriber loadSubscriber = new AlbumLoadSubscriber(frag);
@@ -558,7 +559,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         cameraRoll.subscribe(new ResultSubscriber(trace, loadSubscriber));
 
         Observable folderResults = loader.results;
-        StreamScheduler folderScheduler = StreamScheduler.get();
+        Scheduler folderScheduler = Schedulers.io();
         Observable folderSource = folderResults.subscribeOn(folderScheduler);
         Observable folderStream = folderSource;
         Observable transformed = (Observable) AlbumLoader.transformer(MediaPickerBaseAct.albumOptions).apply(folderStream);

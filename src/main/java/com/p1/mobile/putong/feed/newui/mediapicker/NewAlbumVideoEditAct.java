@@ -68,8 +68,8 @@ import l.u131u3bf;
 import l.u131u43e;
 import l.u140u140;
 import l.u25f;
-import app.model.ResultSubscriber;
 import app.model.ObserveOnIoMapper;
+import app.model.ResultSubscriber;
 public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbacks.ProgressListener {
 
     public EditRootLayout rootView;

@@ -36,7 +36,7 @@ import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FeedPost;
 import l.ItemList;
-import l.ListMeta;
+import app.model.ListMeta;
 import l.MediaBucket;
 import app.model.MediaGridAdapter;
 import app.model.MediaItem;

@@ -30,7 +30,7 @@ import l.FeedConstants;
 import l.FeedPost;
 import l.FeedRes;
 import l.MediaRecyclerView;
-import l.Moment;
+import app.model.Moment;
 import l.MomentRepo;
 import l.PagingCursor;
 import app.model.PhotoAlbumItemView;

@@ -60,14 +60,13 @@ import common.LoadMomentsFunc;
 import common.LoadMomentsSubscriber;
 import common.LocalPlayer;
 import app.model.LongPressListener;
-import common.Mapper;
 import common.MatchHelper;
 import common.MatchStateFunc;
 import common.MatchStateSubscriber;
 import app.model.Media;
 import common.MediaPagerBase;
 import common.MergeSubscriber;
-import common.Moment;
+import app.model.Moment;
 import common.MomentActions;
 import common.MomentPager;
 import common.MomentRepo;
@@ -102,6 +101,7 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.ResultSubscriber;
+import rx.functions.Func1;
 /**
  * Full-screen pager over one user's moments, with one page per media item. Owners and matched
  * users get all moments and paging; anyone else gets the public ones only.
@@ -319,7 +319,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     }
 
     public static ArrayList copyMoments(ItemList moments) {
-        return Lists.mapAll((Collection) moments.list, (Mapper) StripMomentMapper.INSTANCE);
+        return Lists.mapAll((Collection) moments.list, (Func1) StripMomentMapper.INSTANCE);
     }
 
     public static void onMomentsLoaded(MomentsInProfilePreviewAct act, ItemList moments) {

@@ -19,7 +19,7 @@ import app.model.PutongApp;
 import l.BoardDividerItem;
 import l.BoardHeaderItem;
 import l.CardList;
-import l.ConfirmDialog;
+import app.model.Dialog2;
 import app.model.DisplayUtils;
 import l.FollowClickEvent;
 import app.model.FollowClickListener;
@@ -130,7 +130,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Pr
         // Already followed users get a confirmation first. Only users not yet followed are
         // followed at once.
         if (user.isFollowed()) {
-            ConfirmDialog.show(frag.getHostActivity(), frag.getHostActivity().getResources().getString(R.string.followConfirm),
+            Dialog2.show(frag.getHostActivity(), frag.getHostActivity().getResources().getString(R.string.followConfirm),
                     new FollowConfirmAction(frag, view));
         } else {
             frag.presenter.follow(view);

@@ -29,7 +29,6 @@ import common.HomeStartCallback;
 import common.HomeTab;
 import common.HomeTabsController;
 import common.IoThreadOperator;
-import common.LatestOperator;
 import app.model.LiveConfig;
 import common.LiveEntryRules;
 import common.LiveManagers;
@@ -64,6 +63,7 @@ import rx.subjects.BehaviorSubject;
 import app.model.ResultSubscriber;
 import app.model.ObserveOnIoMapper;
 import app.model.ErrorTrace;
+import rx.internal.operators.OperatorOnBackpressureLatest;
 
 public class LiveSquareHomeFrag extends PutongFrag
 {
@@ -410,7 +410,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         // The latest unread info is paired with the last visit time, so nothing is emitted until
         // both have a value.
         Observable combined = frag.bindLife(Observable.combineLatest(liftedUnread, LiveManagers.tabState.lastVisitTime, UnreadPairCombiner.INSTANCE));
-        LatestOperator latestOperator = LatestOperator.instance();
+        Observable.Operator latestOperator = OperatorOnBackpressureLatest.instance();
         Observable liftedCombined = combined.lift(latestOperator);
         Observable badgeStream = liftedCombined;
         BadgeUpdateAction onBadge = new BadgeUpdateAction(frag);

@@ -209,7 +209,7 @@ public class FloatView extends BaseRelativeLayout {
     // navigation bar.
     if (!Act.activityStacks().isEmpty()) {
       if (!Act.activityStacks().values().isEmpty()) {
-        List<Act.Entry> actList = (List<Act.Entry>) Act.activityStacks().values().iterator().next();
+        List<Act.ActivityRecord> actList = (List<Act.ActivityRecord>) Act.activityStacks().values().iterator().next();
         if (!Utils.isEmpty(actList)) {
           act = actList.get(0).ref.get();
         }

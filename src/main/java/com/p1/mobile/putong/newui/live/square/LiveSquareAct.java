@@ -29,7 +29,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorAction;
 import app.model.ErrorHandlers;
 import app.model.ErrorResponse;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LiveFollowData;
 import app.model.LiveListUtils;
 import app.model.LiveSettings;
@@ -260,7 +260,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                     panel.setState(2);
                 }
                 // The show event is logged only while resumed and only when data is present.
-                if (LifecycleEvent.RESUME.equals(act.getCurrentState()) && loadResult.data != null) {
+                if (EventType2.RESUME.equals(act.getCurrentState()) && loadResult.data != null) {
                     String status = ReadStatusText.toStatusText(act.liveStateView.mState);
                     PutongApp.eventTracker.track(true, "live_nearby.live_follow.show", false, new Object[]{"enterType", status});
                 }

@@ -26,7 +26,7 @@ import common.AuthToken;
 import common.DefaultEncoder;
 import common.Encoders;
 import app.model.JsBridge;
-import common.LifecycleEvent;
+import app.model.EventType2;
 import common.LiveWebView;
 import common.MacSigner;
 import common.TextUtil;
@@ -176,8 +176,8 @@ public class LiveWebViewAct extends PutongAct{
     liveWebViewAct.progressBar.setVisibility(8);
   }
 
-  public static void onLifecycleEvent(LiveWebViewAct liveWebViewAct, LifecycleEvent event) {
-    if (event == LifecycleEvent.DESTROY && liveWebViewAct.webView != null) {
+  public static void onLifecycleEvent(LiveWebViewAct liveWebViewAct, EventType2 event) {
+    if (event == EventType2.DESTROY && liveWebViewAct.webView != null) {
       liveWebViewAct.webView.removeAllViews();
       liveWebViewAct.webViewContainer.removeView(liveWebViewAct.webView);
       liveWebViewAct.webView.setTag(null);

@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.newui.mediapicker.newcaption;
 
+import app.model.Dialog2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,9 +31,8 @@ import l.BoolPref;
 import l.CaptionPresenter;
 import l.CaptionScreen;
 import l.CaptionView;
-import l.Callback;
+import app.model.Callback;
 import l.DiscardClick;
-import l.Dialogs;
 import l.DraftLoadedAction;
 import l.DraftSavedTask;
 import l.DraftStore;
@@ -39,7 +40,7 @@ import app.model.PutongApp;
 import l.GuidePosts;
 import l.InitEditAction;
 import app.model.ItemCallback;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.Lists;
 import app.model.MediaItem;
 import l.MomentDraft;
@@ -239,7 +240,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         // With content, the user chooses between keeping and discarding it. Without content, any
         // stored draft of this type is cleared before going back.
         if (this.presenter.hasContent()) {
-            Dialogs.Builder dialog = new Dialogs.Builder(this);
+            Dialog2.Builder dialog = new Dialog2.Builder(this);
             dialog.activity = this;
             dialog.message("是否保留当前内容？").positive("保留", new RetainClick(this)).negative("不保留", new DiscardClick(this)).show();
         } else {
@@ -538,9 +539,9 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         }
     }
 
-    public static void logPreviewShow(LifecycleEvent event) {
+    public static void logPreviewShow(EventType2 event) {
         // The preview is logged on every resume, not just the first.
-        if (event == LifecycleEvent.RESUME) {
+        if (event == EventType2.RESUME) {
             PutongApp.tracker.logEvent(true, "PublishPage.Preview.Show", false, new Object[0]);
         }
     }

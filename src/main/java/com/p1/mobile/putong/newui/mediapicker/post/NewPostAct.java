@@ -29,7 +29,7 @@ import l.IntentUtils;
 import l.JsonUtils;
 import l.KeepDraftListener;
 import l.LeavePostAction;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import app.model.MediaItem;
 import l.MediaListSubscriber;
 import l.NewPostPresenter;
@@ -38,7 +38,7 @@ import l.PostImageAdapter;
 import l.PostImageMapper;
 import l.PostInitAction;
 import l.PostInitFallback;
-import l.PutongDialog;
+import app.model.Dialog2;
 import l.SameTopicFilter;
 import app.model.Topic;
 import l.UriUtils;
@@ -187,7 +187,7 @@ public class NewPostAct extends PutongAct {
         super.onInitialized();
         mediaPresenter.onActivityReady();
         // Shown-preview tracking fires on every RESUME, not once per launch.
-        lifecycleEvents().observe(event -> logPreviewShow((LifecycleEvent) event));
+        lifecycleEvents().observe(event -> logPreviewShow((EventType2) event));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class NewPostAct extends PutongAct {
             postHelper.presenter.clearDraft(new LeavePostAction(postHelper.act));
         } else if ((!postHelper.contentEdit.getText().toString().isEmpty()) || (imageInfos != null && imageInfos.size() != 0)) {
             NewPostAct act = postHelper.act;
-            PutongDialog.Builder builder = new PutongDialog.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.owner = act;
             builder.title("是否保留当前内容？").positive("保留", new KeepDraftListener(postHelper))
                     .negative("不保留", new DiscardDraftListener(postHelper)).show();
@@ -350,9 +350,9 @@ public class NewPostAct extends PutongAct {
     }
 
     @SuppressWarnings({"unused"})
-    public static void logPreviewShow(LifecycleEvent it) {
+    public static void logPreviewShow(EventType2 it) {
         // Only RESUME events are tracked. Other lifecycle events are ignored.
-        if (it == LifecycleEvent.RESUME) {
+        if (it == EventType2.RESUME) {
             PutongApp.tracker.track(true, "PublishPage.Preview.Show", false);
         }
     }

@@ -23,7 +23,7 @@ import l.EditActSaveClick;
 import l.EditMediaAction;
 import l.EventLogger;
 import l.Experiments;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import app.model.Media;
 import l.PageSession;
 import l.Profile;
@@ -203,8 +203,8 @@ public class NewProfileEditAct extends ProfileMediaAct {
     /**
      * The card view is logged on resume only when the preview fragment exists and is not hidden.
      */
-    public static void onLifecycleEvent(NewProfileEditAct a, LifecycleEvent state) {
-        if (state == LifecycleEvent.RESUME
+    public static void onLifecycleEvent(NewProfileEditAct a, EventType2 state) {
+        if (state == EventType2.RESUME
                 && a.presenter.previewFrag != null && !a.presenter.previewFrag.isHidden()) {
             logView("e_edit_profile_card_view");
         }

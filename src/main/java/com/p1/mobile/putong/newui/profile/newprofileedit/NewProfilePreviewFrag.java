@@ -16,7 +16,7 @@ import app.model.PutongApp;
 import l.CardActions;
 import l.CardBottomBar;
 import l.ClickUtils;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import app.model.Media;
 import l.MediaSwitch;
 import l.Presenter;
@@ -163,11 +163,11 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
      * PAUSE stops card playback. DESTROY_VIEW drops the view references so bindCard returns false
      * instead of touching a destroyed view.
      */
-    public static void onStateEvent(NewProfilePreviewFrag frag, LifecycleEvent event) {
-        if (event != LifecycleEvent.RESUME) {
-            if (event == LifecycleEvent.PAUSE) {
+    public static void onStateEvent(NewProfilePreviewFrag frag, EventType2 event) {
+        if (event != EventType2.RESUME) {
+            if (event == EventType2.PAUSE) {
                 ProfileCardView.setPlaying(frag.card, false);
-            } else if (event == LifecycleEvent.DESTROY_VIEW) {
+            } else if (event == EventType2.DESTROY_VIEW) {
                 frag.card = null;
                 frag.bottomView = null;
             }

@@ -23,7 +23,7 @@ import app.model.PutongApp;
 import l.DragGridItem;
 import l.DragGridLayout;
 import app.model.ErrorLogger2;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import app.model.MediaItemView;
 import l.PickedMedia;
 import l.PickedPhoto;
@@ -74,7 +74,7 @@ public class ProfileEditAct extends ProfileMediaAct {
     this.bind(() -> createUserStream(this), false).ˋˊ(event -> finishOnEvent(this, event));
     new ActiveTracker(new ActiveTracker.Host() {
       @Override
-      public eNw<LifecycleEvent> events() {
+      public eNw<EventType2> events() {
         return ProfileEditAct.this.lifecycle();
       }
 

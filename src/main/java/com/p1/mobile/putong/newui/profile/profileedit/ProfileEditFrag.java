@@ -18,7 +18,7 @@ import java.io.IOException;
 import app.model.PutongApp;
 import app.model.DisplayUtils;
 import l.EditTaskHelper;
-import l.LifecycleEvent;
+import app.model.EventType2;
 import l.LocaleUtil;
 import l.PhotoHintConfig;
 import l.ProfileEditController;
@@ -298,15 +298,15 @@ public class ProfileEditFrag extends PutongFrag {
         frag.userId, "profile_frag_menu", false, true));
   }
 
-  public static void handleStateChange(ProfileEditFrag frag, LifecycleEvent state) {
-    if (state == LifecycleEvent.START) {
+  public static void handleStateChange(ProfileEditFrag frag, EventType2 state) {
+    if (state == EventType2.START) {
       // still waiting for the stored profile
       if (frag.editController.originalUser == null) {
         // 4 is View.INVISIBLE, so the scroll view keeps its space while loading shows.
         frag.presenter.scrollView.setVisibility(4);
         frag.presenter.loadingView.setVisibility(0);
       }
-    } else if (state == LifecycleEvent.DESTROY) {
+    } else if (state == EventType2.DESTROY) {
       // Releases the loader and unsubscribes each subscription whose ᔆॱ() is false. taskHelper is
       // null when the switch was off at setupViews.
       ProfileEditController controller = frag.editController;

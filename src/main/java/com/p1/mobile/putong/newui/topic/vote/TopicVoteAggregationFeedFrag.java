@@ -22,7 +22,7 @@ import common.ActionButton;
 import common.ApiResult;
 import app.model.PutongApp;
 import common.BaseFeedAdapter;
-import common.Comment;
+import app.model.Comment;
 import app.model.CommentItemView;
 import common.CommentSource;
 import common.Components;
@@ -44,7 +44,6 @@ import common.PostCommentMapper;
 import common.Receiver;
 import common.Source;
 import common.SourceFactory;
-import common.TextChangeOnSubscribe;
 import common.TextFormats;
 import app.model.ToastUtil;
 import common.TopicApi;
@@ -67,6 +66,7 @@ import common.bxt;
 import common.bxw;
 import common.bxy;
 import common.bxz;
+import app.model.EditTextChangeOnSubscribe;
 
 public class TopicVoteAggregationFeedFrag extends PutongFrag {
 
@@ -144,7 +144,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         this.list.mItemAnimator.setRemoveDuration(0L);
         this.input.setHint("走心评论，说点好听的～");
         InputEditText input = this.input;
-        Source textChanges = Source.create(new TextChangeOnSubscribe(input, true));
+        Source textChanges = Source.create(new EditTextChangeOnSubscribe(input, true));
         ObservableSupplier boundChanges = new ObservableSupplier(this, textChanges);
         Source.create(new BindingOnSubscribe(this, boundChanges)).subscribeNext(new bxw(this));
         this.sendButton.setOnClickListener(new bxs(this));

@@ -51,7 +51,6 @@ import app.model.ProgressMapper;
 import app.model.PutongApp;
 import app.model.RequestBody;
 import app.model.RequestManager;
-import app.model.SchedulerHolder;
 import app.model.ScoreDetail;
 import app.model.UiHandler;
 import app.model.ToastUtil;
@@ -63,6 +62,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
+import rx.schedulers.Schedulers;
 public class CreditScoreBaseFrag extends PutongFrag {
     /**
      * These two subjects are static, so every instance and every subscriber shares the same latest
@@ -92,7 +92,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         }
         this.lastScore = scoreDetail.score;
         Observable source = Observable.fromCallable(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
-        Observable scheduled = source.subscribeOn(SchedulerHolder.io());
+        Observable scheduled = source.subscribeOn(Schedulers.io());
         scheduled.subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
     }
 

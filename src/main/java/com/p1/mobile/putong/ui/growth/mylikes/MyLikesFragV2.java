@@ -46,7 +46,6 @@ import app.model.FooterBar;
 import app.model.Gender;
 import app.model.IntPref;
 import app.model.LikeListAdapter;
-import app.model.MappingOnSubscribe;
 import app.model.MyLikesProfileUpdater;
 import app.model.MyLikesV2BundleCallback;
 import app.model.MyLikesV2ClickListener;
@@ -85,6 +84,7 @@ import app.model.WantMoreClickListener;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MyLikesFragV2 extends PutongFrag {
 
@@ -247,7 +247,7 @@ public class MyLikesFragV2 extends PutongFrag {
             ObservableSupplier boundUser = new ObservableSupplier(this, userStream);
             Observable boundStream = Observable.create(new BindingOnSubscribe(this, boundUser));
             MyLikesV2Transformer toVip = new MyLikesV2Transformer(this);
-            MappingOnSubscribe vipMapping = new MappingOnSubscribe<>(boundStream, toVip);
+            OnSubscribeMap vipMapping = new OnSubscribeMap<>(boundStream, toVip);
             Observable vipStream = Observable.unsafeCreate(vipMapping);
             PipelineOperator vipOperator = PipelineOperator.instance();
             Observable vipLift = vipStream.lift(vipOperator);
@@ -257,7 +257,7 @@ public class MyLikesFragV2 extends PutongFrag {
         MyLikesV2ScrollSupplier scrollSupplier = new MyLikesV2ScrollSupplier(this);
         Observable scrollStream = Observable.create(new BindingOnSubscribe(this, scrollSupplier));
         MyLikesV2PositionMapper positionMapper = new MyLikesV2PositionMapper(this);
-        MappingOnSubscribe triggerMapping = new MappingOnSubscribe<>(scrollStream, positionMapper);
+        OnSubscribeMap triggerMapping = new OnSubscribeMap<>(scrollStream, positionMapper);
         Observable triggerStream = Observable.unsafeCreate(triggerMapping);
         PipelineOperator triggerOperator = PipelineOperator.instance();
         Observable triggerLift = triggerStream.lift(triggerOperator);

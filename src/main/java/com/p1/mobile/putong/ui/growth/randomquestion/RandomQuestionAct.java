@@ -18,7 +18,7 @@ import app.model.Choice;
 import app.model.DataCallable;
 import app.model.ContainerView;
 import app.model.DisplayUtils;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RandomQuestionBundleCallback;
@@ -103,8 +103,8 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
      * The icon swings between 15° and -30° around its top centre, 450 ms per sweep, reversing
      * without end.
      */
-    public static void updateAnimation(RandomQuestionAct activity, LifecycleEvent eventType) {
-        if (eventType == LifecycleEvent.START) {
+    public static void updateAnimation(RandomQuestionAct activity, EventType2 eventType) {
+        if (eventType == EventType2.START) {
             if (activity.rotateAnimation == null) {
                 activity.rotateAnimation = new RotateAnimation(15, -30,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0F);
@@ -119,7 +119,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
             if (activity.questionIcon.getAnimation() == null) {
                 activity.questionIcon.startAnimation(activity.rotateAnimation);
             }
-        } else if (eventType == LifecycleEvent.STOP) {
+        } else if (eventType == EventType2.STOP) {
             if (activity.rotateAnimation != null) {
                 activity.questionIcon.clearAnimation();
             }
@@ -182,8 +182,8 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
     /**
      * True only for the two events that updateAnimation acts on.
      */
-    public static Boolean shouldAnimate(LifecycleEvent eventType) {
-        return Boolean.valueOf(eventType == LifecycleEvent.START || eventType == LifecycleEvent.STOP);
+    public static Boolean shouldAnimate(EventType2 eventType) {
+        return Boolean.valueOf(eventType == EventType2.START || eventType == EventType2.STOP);
     }
 
     /**

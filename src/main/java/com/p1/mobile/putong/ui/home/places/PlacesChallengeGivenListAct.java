@@ -23,7 +23,6 @@ import app.model.DrawableLoader;
 import app.model.GiftFriendAdapter;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import app.model.StreamHolder;
 import app.model.ValuePair;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -145,7 +144,7 @@ public class PlacesChallengeGivenListAct extends PutongAct {
         // zip emits only after both sources have emitted, pairing (items, set of sent ids).
         Observable<ValuePair> combined = Observable.zip(givenSource,
                 Observable.unsafeCreate(challengesSource), ValuePair::new);
-        bindObservable(new StreamHolder(combined), true)
+        bindObservable(combined, true)
                 .subscribe(result -> applyResult(this, result), PlacesChallengeGivenListAct::ignoreError);
     }
 

@@ -24,13 +24,12 @@ import app.model.CollectionUtils;
 import app.model.DisplayUtils;
 import app.model.DividerDecoration;
 import app.model.DrawableLoader;
-import app.model.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LikeLimitHelper;
 import app.model.LoadingView;
 import app.model.NetworkHelper;
 import app.model.PlayerStats;
 import app.model.PutongApp;
-import app.model.StreamHolder;
 import app.model.TaskAdapter;
 import app.model.TaskProgress;
 import app.model.ToastUtil;
@@ -93,7 +92,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         // Loads user info and tasks together; nothing is applied until both have emitted.
         Observable<ValuePair> userAndTasks = Observable.zip(PutongApp.userSession.placeRepo.getUserInfo(),
                 PutongApp.userSession.placeRepo.getTasks(), ValuePair::new);
-        bindObservable(new StreamHolder(userAndTasks), true)
+        bindObservable(userAndTasks, true)
                 .subscribe(pair -> applyUserAndList(this, pair), PlacesExperienceAct::ignoreUserError);
     }
 
@@ -102,8 +101,8 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         super.loadRank();
         // Waits for the first TARGET lifecycle event and then loads tasks once. take(1) stops
         // later TARGET events from reloading.
-        Observable<LifecycleEvent> lifecycleEvents = bindObservable(new StreamHolder(lifecycleSubject), true);
-        OnSubscribeFilter<LifecycleEvent> targetEvents =
+        Observable<EventType2> lifecycleEvents = bindObservable(lifecycleSubject, true);
+        OnSubscribeFilter<EventType2> targetEvents =
                 new OnSubscribeFilter<>(lifecycleEvents, PlacesExperienceAct::isTargetType);
         Observable.unsafeCreate(targetEvents)
                 .take(1)
@@ -238,7 +237,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         }
         // refresh
         Observable<List<TaskProgress>> tasks = PutongApp.userSession.placeRepo.getTasks();
-        bindObservable(new StreamHolder(tasks), true)
+        bindObservable(tasks, true)
                 .subscribe(list -> applyChallenges(this, list), PlacesExperienceAct::ignoreListError);
     }
 
@@ -258,14 +257,14 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         startActivity(PlacesChallengeGivenListAct.createIntent(activity, item.finalProcessed));
     }
 
-    public static Boolean isTargetType(LifecycleEvent type) {
-        return type == LifecycleEvent.TARGET;
+    public static Boolean isTargetType(EventType2 type) {
+        return type == EventType2.TARGET;
     }
 
     /**
      * The event is ignored; this always loads the task list.
      */
-    public static Observable<List<TaskProgress>> loadRankByType(LifecycleEvent type) {
+    public static Observable<List<TaskProgress>> loadRankByType(EventType2 type) {
         return PutongApp.userSession.placeRepo.getTasks();
     }
 

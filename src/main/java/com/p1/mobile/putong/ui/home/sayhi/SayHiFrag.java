@@ -61,7 +61,6 @@ import app.model.SayHiListCallback;
 import app.model.SayHiConsumer;
 import app.model.SeeBubbleAdapter;
 import app.model.ChatStateHolder;
-import app.model.SchedulerHolder;
 import app.model.PickCardFactory;
 import app.model.ResultHolder;
 import app.model.DimensionUtil;
@@ -86,6 +85,7 @@ import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
 import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.ObserveOnIoMapper;
 
 /**
  * Say-hi screen: nearby users in a 4-column grid, a one-tap say-hi button, and a refresh button
@@ -136,7 +136,7 @@ public class SayHiFrag extends PutongFrag
     IntervalOperator intervalOperator = IntervalOperator.instance();
     Observable tickLift = ticks.lift(intervalOperator);
     Observable liftedTicks = tickLift;
-    Observable scheduledTicks = (Observable) SchedulerHolder.INSTANCE.applySchedulers(liftedTicks);
+    Observable scheduledTicks = (Observable) ObserveOnIoMapper.instance.call(liftedTicks);
     Observable bound2 = bindView(scheduledTicks);
     bound2.subscribe(new SayHiIdCallback(this));
 
@@ -455,7 +455,7 @@ public class SayHiFrag extends PutongFrag
     TimedOperator timedOperator = new TimedOperator<>(10L, minuteUnit, scheduler);
     Observable lift = timedNoteLists.lift(timedOperator);
     Observable lifted = lift;
-    return (Observable) SchedulerHolder.INSTANCE.applySchedulers(lifted);
+    return (Observable) ObserveOnIoMapper.instance.call(lifted);
   }
 
   public static void onRefreshClick(SayHiFrag fragment, View view)

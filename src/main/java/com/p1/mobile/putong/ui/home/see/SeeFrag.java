@@ -66,7 +66,7 @@ import app.model.LikeResult;
 import app.model.ListenerRegistry;
 import app.model.Lists;
 import app.model.LoadingView;
-import app.model.LongPref;
+import app.model.LongPreference;
 import app.model.MainHandler;
 import app.model.MatchReason;
 import app.model.MediaFeatures;
@@ -76,7 +76,7 @@ import app.model.PageCursor;
 import app.model.PageResult;
 import app.model.PhotoExchange;
 import app.model.PickerFeatures;
-import app.model.RelationState;
+import app.model.RelationStatus;
 import app.model.ResourceImageLoader;
 import app.model.SeeAccountStateAction;
 import app.model.SeeAccountStateMap;
@@ -141,7 +141,7 @@ public class SeeFrag extends PutongFrag {
      * Both keys end with the account id, so each account on the device keeps its own last read
      * time and its own guide flag.
      */
-    private final LongPref lastReadTimePref = new LongPref("see_last_read_time" + PutongApp.account.userId(), Long.valueOf(0L));
+    private final LongPreference lastReadTimePref = new LongPreference("see_last_read_time" + PutongApp.account.userId(), Long.valueOf(0L));
     private final BoolPref guideAnimShown = new BoolPref("has_see_guide_anim_shown_" + PutongApp.account.userId(), Boolean.valueOf(false));
     private long lastPicksClickTime;
     private long lastSeenTime;
@@ -1087,7 +1087,7 @@ public class SeeFrag extends PutongFrag {
 
     public static void onLikeResult(SeeFrag frag, boolean superLike, boolean oneSpecial, LikeResult
             something) {
-        if (something.state == RelationState.matched) {
+        if (something.state == RelationStatus.matched) {
             // Only the first match reason picks the source code, while places is looked for
             // anywhere in the list and only when places are enabled. An empty reason list always
             // gives 0.

@@ -57,7 +57,6 @@ import app.model.SettingsFilterIconAdapter;
 import app.model.SettingsFilterMapper;
 import app.model.SettingsLinearItemView;
 import app.model.StatusBarUtil;
-import app.model.StreamScheduler;
 import app.model.TagItemView;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
@@ -65,6 +64,7 @@ import app.model.ZodiacSign;
 import app.model.ZodiacViewModel;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.schedulers.Schedulers;
 
 public class SettingsFilterAct extends PutongAct {
     public SettingsLinearItemView filterToggle4;
@@ -113,13 +113,13 @@ public class SettingsFilterAct extends PutongAct {
         PutongApp.userSession.letterStore.reload();
         // Only the first network emission is used. Every subscription here is tied to this
         // screen's lifecycle through bindLifecycle.
-        final Observable networkStream = bindLifecycle(NetworkUtil.observeNetwork(), true).take(1).subscribeOn(StreamScheduler.instance());
+        final Observable networkStream = bindLifecycle(NetworkUtil.observeNetwork(), true).take(1).subscribeOn(Schedulers.io());
         Observable.unsafeCreate(new OnSubscribeMap<>(networkStream, NetworkInfoMapper4.INSTANCE)).subscribe(NetworkInfoConsumer2.INSTANCE);
         bindLifecycle(ZodiacViewModel.getHoroscopeStream(), true).flatMap(SettingsFilterMapper.INSTANCE).subscribe(new SettingsFilterConsumer(this));
         final Observable letterStream = bindLifecycle(PutongApp.userSession.letterStore.letterInfos, true);
         // Only the first letter-info emission reaches FilterListCallback, so later changes to the
         // store do not re-run it.
-        letterStream.subscribeOn(StreamScheduler.instance()).take(1).subscribe(new FilterListCallback(this));
+        letterStream.subscribeOn(Schedulers.io()).take(1).subscribe(new FilterListCallback(this));
     }
 
     @Override

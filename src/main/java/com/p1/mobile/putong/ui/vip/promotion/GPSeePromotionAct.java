@@ -29,7 +29,6 @@ import app.model.CountdownFormatter;
 import app.model.DateUtils2;
 import app.model.EmoticonTextView;
 import app.model.EventTracker;
-import app.model.FlatStream;
 import app.model.Func1;
 import app.model.Gender;
 import app.model.GooglePlayPayment;

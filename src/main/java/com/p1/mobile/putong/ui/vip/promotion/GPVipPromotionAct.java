@@ -138,7 +138,7 @@ public class GPVipPromotionAct extends PutongAct {
 
     dWe<UserProfile7> userObservable = PutongApp.userSession.sessionManager.fetchUser(
             PutongApp.accountManager.getCurrentAccount());
-    bindObservable(userObservable, true).ॱˋ(new PromotionInfoHandler(this));
+    bindObservable(userObservable, true).subscribe(new PromotionInfoHandler(this));
 
     // finish once the user has become VIP
     dWe<UserProfile7> vipUserObservable = PutongApp.userSession.sessionManager.fetchUser(

@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.core.newui.profile.profileedit;
 
+import app.model.Dialog2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import app.model.AppContextHolder;
 import app.model.PutongApp;
 import l.CloseEvent;
 import l.DeviceCheck;
-import l.Dialogs;
 import l.DiscardListener;
 import app.model.ErrorTrace;
 import l.FinishOnError;
@@ -269,7 +270,7 @@ public class ProfileEditAct extends ProfileMediaAct {
                     // With none pending, the editing user is saved directly.
                     if (pending > 0) {
                         Act act = views.frag.getAct();
-                        Dialogs.Builder builder = new Dialogs.Builder(act);
+                        Dialog2.Builder builder = new Dialog2.Builder(act);
                         builder.owner = act;
                         builder.messageRes(R.string.profileEditDialogMessage)
                                 .positive(R.string.profileEditDialogPositive,

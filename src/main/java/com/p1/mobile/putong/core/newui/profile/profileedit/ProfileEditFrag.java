@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.core.newui.profile.profileedit;
 
+import app.model.Dialog2;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +31,6 @@ import l.AutoSaver;
 import l.BigFaceDebug;
 import l.DebugClick;
 import l.DeviceCheck;
-import l.Dialogs;
 import app.model.DisplayUtils;
 import l.DraggablePhotoGrid;
 import app.model.ErrorTrace;
@@ -68,8 +69,8 @@ import app.model.ViewUtils;
 import rx.Observable;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
-import app.model.ResultSubscriber;
 import app.model.ObserveOnIoMapper;
+import app.model.ResultSubscriber;
 /**
  * Edit form for one user's profile. controller holds originalUser and editingUser, and views holds
  * the view references.
@@ -395,7 +396,7 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void showUserId(ProfileEditFrag frag) {
         Act act = frag.getAct();
-        Dialogs.Builder builder = new Dialogs.Builder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.owner = act;
         builder.message(frag.userId).show();
     }

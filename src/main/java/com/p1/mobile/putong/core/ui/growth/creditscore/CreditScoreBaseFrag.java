@@ -24,7 +24,7 @@ import l.DateFormats;
 import app.model.EventTracker;
 import l.HeaderView;
 import app.model.NetworkState;
-import l.NetworkUtil;
+import app.model.NetworkUtil;
 import l.PageNames;
 import l.PathRequest;
 import l.Popup;

@@ -108,7 +108,7 @@ import l.ListResult;
 import app.model.LoadingView;
 import l.LockedFilter;
 import l.LockedLikesSubscriber;
-import l.LongPref;
+import app.model.LongPreference;
 import l.MainTabBar;
 import l.MatchPreferences;
 import l.MatchType;
@@ -221,7 +221,7 @@ public class SeeFrag extends PutongFrag {
    public LoadingView emptyView;
    public LinearLayout guideLayout;
    public SeeFrag.SeeAdapter adapter = new SeeFrag.SeeAdapter();
-   private final LongPref lastReadTime = new LongPref("see_last_read_time" + PutongApp.app.account.userId(), Long.valueOf(0L));
+   private final LongPreference lastReadTime = new LongPreference("see_last_read_time" + PutongApp.app.account.userId(), Long.valueOf(0L));
    private final BoolPref guideShown = new BoolPref("has_see_guide_anim_shown_" + PutongApp.app.account.userId(), Boolean.valueOf(false));
    private PageTracker pageTracker = new PageTracker("p_see_page", OnlineFrag.class.getName());
    private Runnable refreshTask = new GuideAnimRunnable(this);

@@ -40,7 +40,7 @@ import l.InterestFilterItem;
 import l.InterestOption;
 import l.LiftedSource;
 import app.model.NetworkState;
-import l.NetworkUtil;
+import app.model.NetworkUtil;
 import l.OptionAdapter;
 import l.OptionItem;
 import l.PrivilegeChecker;

@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import java.util.List;
 
 import common.FeedHelper;
-import common.Moment;
+import app.model.Moment;
 import app.model.PhotoAlbumFeedPresenter;
 import common.PhotoAlbumFeedView;
 import common.SystemUiUtils;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import l.FeedPageInfo;
 import l.FeedResult;
-import l.Moment;
+import app.model.Moment;
 import app.model.Topic;
 import l.TopicAggregationFeedPresenter;
 import l.TopicAggregationFeedView;

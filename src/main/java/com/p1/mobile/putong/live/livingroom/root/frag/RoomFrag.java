@@ -11,7 +11,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.live.module.arch.LiveBaseFrag;
 
 import common.ActionFactory;
-import common.BooleanPref;
+import app.model.BooleanPreference;
 import common.CachedData;
 import common.CachedDataHolder;
 import common.DailyCounter;
@@ -32,7 +32,7 @@ import common.LiveTracker;
 import app.model.NetworkChangeAction;
 import app.model.NetworkErrorAction;
 import app.model.NetworkMapper;
-import common.NetworkUtil;
+import app.model.NetworkUtil;
 import common.NumberFormat;
 import common.OnRoomLoaded;
 import common.PageState;
@@ -71,7 +71,7 @@ public class RoomFrag extends LiveBaseFrag
     private boolean fromLiveSquare = false;
     public String liveFrom;
     private String recommendCategory;
-    private final BooleanPref liveSideOpen = new BooleanPref("live_side_default_open", false);
+    private final BooleanPreference liveSideOpen = new BooleanPreference("live_side_default_open", false);
 
     private CachedData cachedData;
     private RoomData roomData;

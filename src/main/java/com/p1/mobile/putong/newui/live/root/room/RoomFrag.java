@@ -395,7 +395,7 @@ public class RoomFrag extends PutongFrag implements
         OnSubscribeMap map = new OnSubscribeMap<>(lives, mapper);
         Observable loaded = Observable.unsafeCreate(map).ˏ(new RoomFragMapper(this));
         ObservableSupplier bound = new ObservableSupplier(this, loaded);
-        Observable.ˎ(new BindingOnSubscribe(this, bound)).subscribe(new RoomEventConsumer(this), new RoomErrorConsumer(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(this, bound)).subscribe(new RoomEventConsumer(this), new RoomErrorConsumer(this));
     }
 
     public final void setPlayerVisible(boolean visible) {
@@ -434,7 +434,7 @@ public class RoomFrag extends PutongFrag implements
         // onPlayCandidate, which may move on to the next index.
         Observable candidate = Observable.just(rooms.get(index)).ˏ(RoomItemMapper.INSTANCE);
         ObservableSupplier bound = new ObservableSupplier(this, candidate);
-        Observable.ˎ(new BindingOnSubscribe(this, bound))
+        Observable.unsafeCreate(new BindingOnSubscribe(this, bound))
                 .subscribe(new RoomListAction(this, pair, rooms, index), new RoomErrorAction(pair));
     }
 
@@ -459,14 +459,14 @@ public class RoomFrag extends PutongFrag implements
         Observable recentLift = recent.lift(asObservable);
         Observable recentStream = recentLift;
         ObservableSupplier boundRecent = new ObservableSupplier(frag, recentStream);
-        Observable.ˎ(new BindingOnSubscribe(frag, boundRecent)).subscribe(new RoomListUpdateAction(frag));
+        Observable.unsafeCreate(new BindingOnSubscribe(frag, boundRecent)).subscribe(new RoomListUpdateAction(frag));
 
         frag.loadLive();
 
         // tip about watching over mobile data
         Observable<NetworkInfo> networks = NetworkUtil.observeNetwork();
         ObservableSupplier boundNetworks = new ObservableSupplier(frag, networks);
-        Observable networkStream = Observable.ˎ(new BindingOnSubscribe(frag, boundNetworks));
+        Observable networkStream = Observable.unsafeCreate(new BindingOnSubscribe(frag, boundNetworks));
         NetworkMapper mobileMapper = NetworkMapper.INSTANCE;
         OnSubscribeMap mobileMap = new OnSubscribeMap<>(networkStream, mobileMapper);
         Observable mobileStream = Observable.unsafeCreate(mobileMap);

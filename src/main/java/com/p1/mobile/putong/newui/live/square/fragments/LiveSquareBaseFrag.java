@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.BaseContainer;
 import app.model.ContainerView;
-import common.LifecycleEvent;
+import app.model.EventType2;
 import app.model.LiveEventTracker;
 import app.model.LiveInfo;
 import app.model.LiveListUtils;
@@ -94,7 +94,7 @@ public abstract class LiveSquareBaseFrag extends PutongFrag {
     pageTracker.tracked = isVisibleToUser;
     // Becoming visible before the fragment is resumed does not refresh; it takes visible and
     // resumed together.
-    if (isVisibleToUser && LifecycleEvent.RESUME.equals(getCurrentState())) {
+    if (isVisibleToUser && EventType2.RESUME.equals(getCurrentState())) {
       refreshIfStale();
     }
     if (!isVisibleToUser) {
@@ -103,12 +103,12 @@ public abstract class LiveSquareBaseFrag extends PutongFrag {
     }
   }
 
-  public static void onPageEvent(LiveSquareBaseFrag liveSquareBaseFrag, LifecycleEvent e) {
-    if (e.equals(LifecycleEvent.STOP)) {
+  public static void onPageEvent(LiveSquareBaseFrag liveSquareBaseFrag, EventType2 e) {
+    if (e.equals(EventType2.STOP)) {
       // Despite its name, visibleTime holds the moment of STOP. On the next START, it and the
       // current time go to refreshAfterInterval as the away period.
       liveSquareBaseFrag.visibleTime = SystemClock.elapsedRealtime();
-    } else if (e.equals(LifecycleEvent.START)) {
+    } else if (e.equals(EventType2.START)) {
       if (liveSquareBaseFrag.visibleTime != Long.MAX_VALUE) {
         liveSquareBaseFrag
             .refreshAfterInterval(liveSquareBaseFrag.visibleTime, SystemClock.elapsedRealtime());

@@ -1,0 +1,27 @@
+package app.model;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The base of the app's dialogs: a themed Dialog that keeps the state of its show and dismiss
+ * animation.
+ */
+public class DialogBase extends Dialog {
+
+    /**
+     * The animated view, and where its animation stands.
+     */
+    public static final class DialogStateHolder {
+        public View mView;
+        public int animationState;
+        public boolean animating;
+    }
+
+    protected final DialogStateHolder stateHolder = new DialogStateHolder();
+
+    public DialogBase(Context context, int theme) {
+        super(context, theme);
+    }
+}

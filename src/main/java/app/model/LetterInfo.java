@@ -1,0 +1,128 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A membership or perk the user holds, by its id. Its codecs carry each field under the
+ * field's number in the order declared (proto) or under its name (JSON); a field left null is
+ * not written.
+ */
+public final class LetterInfo extends BaseMessage implements Cloneable, Serializable {
+
+    public static ProtoAdapter2<LetterInfo> ADAPTER = new CachedSizeAdapter() {
+        {
+            wireType = 2;
+        }
+
+        @Override
+        public int computeSizeNoTag(Object object) {
+            LetterInfo message = (LetterInfo) object;
+            int size = 0;
+            if (message.id != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.id)) + ProtoWriter2.encodedLength(message.id);
+            }
+            message.cachedSize = size;
+            return size;
+        }
+
+        @Override
+        public void write(Object object, ProtoWriter2 writer) {
+            LetterInfo message = (LetterInfo) object;
+            if (message.id != null) {
+                writer.writeString(1, message.id);
+            }
+        }
+
+        @Override
+        public Object read(ProtoReader2 reader) {
+            LetterInfo message = new LetterInfo();
+            while (true) {
+                int tag = reader.readTag();
+                switch (tag) {
+                    case 10:
+                        message.id = reader.readString();
+                        break;
+                    default:
+                        // the end of the message, or a tag this version does not know
+                        return message;
+                }
+            }
+        }
+    };
+
+
+    public static JsonAdapter<LetterInfo> jsonSchema = new MessageJsonAdapter() {
+
+        @Override
+        public BaseMessage newMessage() {
+            return new LetterInfo();
+        }
+
+        @Override
+        public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+            LetterInfo message = (LetterInfo) object;
+            switch (name) {
+                case "id":
+                    message.id = reader.nextString();
+                    break;
+            }
+        }
+
+        @Override
+        public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+            LetterInfo message = (LetterInfo) object;
+            if (message.id != null) {
+                writer.writeStringField("id", message.id);
+            }
+        }
+    };
+
+
+    public String id;
+
+    public LetterInfo() {
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = result * 41 + (id != null ? id.hashCode() : 0);
+            hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LetterInfo)) {
+            return false;
+        }
+        LetterInfo other = (LetterInfo) obj;
+        return equals2(id, other.id);
+    }
+
+    /**
+     * A shallow copy: nested messages and lists are shared with this one.
+     */
+    public LetterInfo copy() {
+        LetterInfo copy = new LetterInfo();
+        copy.id = id;
+        return copy;
+    }
+
+    @Override
+    public BaseMessage clone() {
+        return copy();
+    }
+
+    @Override
+    public String toJson() {
+        return jsonSchema.toJson(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+/**
+ * A task shown in the user's task list: its texts for each state, whether it is done or ended,
+ * and where it stands in the list (order).
+ */
+public final class TaskItem {
+
+    public String type;
+    public String title;
+    public String femaleTitle;
+    public String content;
+    public String femaleContent;
+    public String charismaContent;
+    public String doneText;
+    public String endedText;
+    public String actionText;
+    public String actionLabel;
+    public String customText;
+    public boolean useCustomText;
+    public boolean done;
+    public boolean ended;
+    public int order;
+}
