@@ -733,8 +733,8 @@ public final class AppComponent extends BaseApi
         if (user.membership == null && stored != null) {
             user.membership = stored.membership;
         }
-        if (CollectionHelper.isEmpty(user.photos) && stored != null && !CollectionHelper.isEmpty(stored.photos)) {
-            user.photos = stored.photos;
+        if (CollectionHelper.isEmpty(user.mediaList) && stored != null && !CollectionHelper.isEmpty(stored.mediaList)) {
+            user.mediaList = stored.mediaList;
         }
         if (user.contactInfo == null && stored != null) {
             user.contactInfo = stored.contactInfo;

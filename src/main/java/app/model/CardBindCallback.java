@@ -24,7 +24,7 @@ final class CardBindCallback implements Action1 {
     public final void call(final Object o) {
         final UserProfile7 profile = (UserProfile7) o;
         // Assumes at least one photo; an empty photos list throws IndexOutOfBoundsException.
-        PutongApp.imageLoader.load(this.host.photoView, profile.photos.get(0).picture().url(640, ".jpg"), false);
+        PutongApp.imageLoader.load(this.host.photoView, profile.mediaList.get(0).picture().url(640, ".jpg"), false);
         // The name keeps a trailing ", " because the age is shown in a separate view right after
         // it.
         this.host.nameView.setText((CharSequence)String.format("%s, ", profile.name));

@@ -36,7 +36,7 @@ public final class CardSwipeCallback extends CardTouchHelper.Callback {
     // list unchanged.
     CardStackView.SwipeResult
         result = LikeLimitHelper.checkLikeLimit((Act) viewHolder.itemView.getContext(),
-        user.photos.get(0).url, value);
+        user.mediaList.get(0).url, value);
     if (result == CardStackView.SwipeResult.back) {
       PlacesAdapter.resetHolder((PlacesAdapter.ItemHolder) viewHolder, false);
       if (this.itemTouchHelper != null) {

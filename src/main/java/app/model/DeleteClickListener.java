@@ -24,7 +24,7 @@ final class DeleteClickListener implements View.OnClickListener {
         // The row's context must be an Act, or this cast throws. The dialog follows that
         // activity's lifecycle.
         Act context = (Act) switcher.getContext();
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(context);
+        Dialog2.Builder builder = new Dialog2.Builder(context);
         builder.lifecycleCallback = context;
         // Any dismissal is logged through the shared CancelLogDismissListener.
         builder.setMessageRes(R.string.PUTONG_ANDROID_CONFIRM_REMOVE_ACCOUNT)

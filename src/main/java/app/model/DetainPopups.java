@@ -15,7 +15,7 @@ public final class DetainPopups {
      */
     public static void showDetainPopup(Act activity, UserProfile7 user, PickCardFactory.CardType defaultPriceOption, boolean autoVip, String pageName) {
         if (user != null && !user.hasNoPhotos()) {
-            PickCardFactory.trackCardPhoto(defaultPriceOption, user.photos.get(0).asPlayable().url);
+            PickCardFactory.trackCardPhoto(defaultPriceOption, user.mediaList.get(0).asPlayable().url);
         }
         PurchaseDetainPopupTask task = new PurchaseDetainPopupTask(activity, user, defaultPriceOption, autoVip, pageName);
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity);
@@ -41,7 +41,7 @@ public final class DetainPopups {
      */
     public static void showVipDetainPopup(Act activity, UserProfile7 user, PickCardFactory.CardType defaultPriceOption, boolean autoVip, String pageName) {
         if (user != null && !user.hasNoPhotos()) {
-            PickCardFactory.trackCardPhoto(defaultPriceOption, user.photos.get(0).asPlayable().url);
+            PickCardFactory.trackCardPhoto(defaultPriceOption, user.mediaList.get(0).asPlayable().url);
         }
         VipDetainPopupAction task = new VipDetainPopupAction(activity, user, defaultPriceOption, autoVip, pageName);
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity);
@@ -86,8 +86,8 @@ public final class DetainPopups {
     public static void showSuperLikePopup(Act activity, UserProfile7 user, String pageName) {
         // Unlike the other popups, tracking here also requires
         // AbTestUtils.isHiddenFeatureDisabled() and a non-empty first photo URL.
-        if (AbTestUtils.isHiddenFeatureDisabled() && user != null && !user.hasNoPhotos() && !TextUtils.isEmpty(user.photos.get(0).asPlayable().url)) {
-            PickCardFactory.trackCardPhoto(PickCardFactory.firstCardType(PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE), user.photos.get(0).asPlayable().url);
+        if (AbTestUtils.isHiddenFeatureDisabled() && user != null && !user.hasNoPhotos() && !TextUtils.isEmpty(user.mediaList.get(0).asPlayable().url)) {
+            PickCardFactory.trackCardPhoto(PickCardFactory.firstCardType(PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE), user.mediaList.get(0).asPlayable().url);
         }
         SuperLikeDetainAction task = new SuperLikeDetainAction(activity, user, pageName);
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity).withPurchaseType(PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE);

@@ -1843,7 +1843,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
      * For the color fields, −1 means unset and the theme color is used. Since −1 is also opaque
      * white, that exact color falls back to the theme color.
      */
-    public static class Builder {
+    public static final class Builder {
         protected final Context context;
         protected int titleColor = -1;
         protected int messageSize2 = 12;
@@ -2525,6 +2525,18 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setPositiveButton(text, callback);
         }
 
+        public final Builder positive(CharSequence text, Runnable callback) {
+            return setPositiveButtonText(text, callback);
+        }
+
+        public final Builder negative(CharSequence text, Runnable callback) {
+            return setNegativeButtonText(text, callback);
+        }
+
+        public final Builder contentTextSize(float sp) {
+            return setMessageTextSize(sp);
+        }
+
         public final Builder positiveText(CharSequence text) {
             return setPositiveTextOnly(text);
         }
@@ -2570,13 +2582,6 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
 
         public final Dialog2 show() {
             return buildAndShow();
-        }
-    }
-
-    public static class DialogBuilder extends Builder {
-
-        public DialogBuilder(Context context) {
-            super(context);
         }
     }
 }

@@ -80,7 +80,7 @@ public class FallsFeedItemView extends FrameLayout {
             this.coverImage.setVisibility(0);
             final ImageLoader imageLoader = PutongApp.ImageLoader;
             final AvatarView coverImage = this.coverImage;
-            final List<Photo3> pictures = page.pictures;
+            final List<Photo3> pictures = page.mediaList;
             final int n3 = 0;
             imageLoader.load(coverImage, pictures.get(n3).asPlayable().getSmallUrl(), (boolean) (n2 != 0));
         } else {

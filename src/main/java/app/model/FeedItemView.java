@@ -231,7 +231,7 @@ public class FeedItemView extends LinearLayout {
 
             this.nameText.setText(displayName);
             // Expects at least one photo; get(0) throws on an empty list.
-            PutongApp.ImageLoader.loadWithPriority(this.avatarView, user.photos.get(0).getPhoto().bigSquareUrl(), true);
+            PutongApp.ImageLoader.loadWithPriority(this.avatarView, user.mediaList.get(0).getPhoto().bigSquareUrl(), true);
             ViewUtils.setVisible(this.badgeView, user.hasBadge());
         }
     }

@@ -189,7 +189,7 @@ public class FriendItemView extends LinearLayout {
 
 						// Needs at least one photo, because get(0) on an empty list throws.
 						PutongApp.ImageLoader
-								.load(FriendItemView.this.avatar, user.photos.get(0)
+								.load(FriendItemView.this.avatar, user.mediaList.get(0)
 										.getUrl().resize(DisplayUtils.dpToPx(42.0F)), true);
 						
 						// The badge is chosen by first match, so the order of this chain is the

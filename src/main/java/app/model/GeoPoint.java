@@ -37,7 +37,7 @@ public final class GeoPoint extends BaseMessage implements Cloneable, Serializab
       @Override
       public final Object read(ProtoReader2 reader) {
          GeoPoint point;
-         for (point = new GeoPoint(); true; point.longitude = Double.longBitsToDouble(reader.readFixed64())) {
+         for (point = new GeoPoint(); true; ) {
             int tag = reader.readTag();
             // Tag 0 marks end of input.
             if (tag == 0) {
@@ -47,7 +47,9 @@ public final class GeoPoint extends BaseMessage implements Cloneable, Serializab
             // Tag 9 is field 1 with wire type 1, fixed 64-bit (1 << 3 | 1), and 17 is field 2.
             if (tag == 9) {
                point.latitude = Double.longBitsToDouble(reader.readFixed64());
-            } else if (tag != 17) {
+            } else if (tag == 17) {
+               point.longitude = Double.longBitsToDouble(reader.readFixed64());
+            } else {
                return point;
             }
          }

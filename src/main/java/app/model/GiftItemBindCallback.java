@@ -25,7 +25,7 @@ final class GiftItemBindCallback implements Action1 {
     public void call(Object o) {
         final UserProfile7 profile = (UserProfile7) o;
         // Assumes the profile has at least one photo; an empty photo list throws here.
-        PutongApp.ImageLoader.load(itemView.avatarView, profile.photos.get(0).asPlayable().getThumbnailUrl(640, ".jpg"), false);
+        PutongApp.ImageLoader.load(itemView.avatarView, profile.mediaList.get(0).asPlayable().getThumbnailUrl(640, ".jpg"), false);
         itemView.nameText.setText(itemView.getContext().getString(R.string.GIFT_RECIPIENT, new Object[]{profile.name}));
         int giftCount = profile.giftCount;
         // The count is shown only when it is positive. Zero or less hides it and frees its space.

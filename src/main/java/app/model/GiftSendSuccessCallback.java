@@ -22,7 +22,7 @@ final class GiftSendSuccessCallback implements Action1 {
       ComboEntry giftEvent = it.givenGiftBrief;
       UserProfile7 profile = PutongApp.userSession.sessionManager.getUserProfile();
       // The profile must have at least one photo; the first photo becomes the avatar.
-      giftEvent.avatarUrl = profile.photos.get(0).getPhoto().url;
+      giftEvent.avatarUrl = profile.mediaList.get(0).getPhoto().url;
       giftEvent.userName = profile.name;
       giftEvent.userId = PutongApp.accountManager.getUserId();
       giftEvent.sourceTag = this.giftItem.sourceTag;

@@ -42,7 +42,7 @@ public final class GiftSummary {
                     double amount = redPacketDetail.recordsList.get(i).amount;
                     // The profile list may be shorter than the records; positions without a
                     // profile get a null image.
-                    ImageInfo.ImageUrl imageUrl = list.size() > i ? list.get(i).photos.get(0).asPlayable().avatarUrl() : null;
+                    ImageInfo.ImageUrl imageUrl = list.size() > i ? list.get(i).mediaList.get(0).asPlayable().avatarUrl() : null;
                     giftSummary.rankItems.add(new RankItem(amount, imageUrl));
                 }
             }

@@ -15,7 +15,7 @@ final class ImageCallback implements ResultAction {
       UserProfile7 profile = (UserProfile7)value;
       ImageLoader loader = PutongApp.ImageLoader;
       // Requires at least one photo. The image is resized to 42 dp.
-      loader.loadWithPriority(this.itemView.mainImage, profile.photos.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), true);
+      loader.loadWithPriority(this.itemView.mainImage, profile.mediaList.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), true);
       UiHandler.runOnUiThread(new ProfileMapper4(this.itemView, profile));
       // The badge is visible only for verified profiles.
       ViewUtils.setVisible(this.itemView.badgeView, profile.isVerified());

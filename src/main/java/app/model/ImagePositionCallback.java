@@ -16,6 +16,6 @@ final class ImagePositionCallback implements ResultAction {
    public final void call(Object value) {
       int[] dimens = (int[])value;
       // dimens must hold at least two entries, because BlurLoadCallback reads indices 0 and 1.
-      PutongApp.ImageLoader.loadBitmap(profile.photos.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), new BlurLoadCallback(this.itemView, dimens));
+      PutongApp.ImageLoader.loadBitmap(profile.mediaList.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), new BlurLoadCallback(this.itemView, dimens));
    }
 }

@@ -213,33 +213,33 @@ public class LikeCardView extends TouchScrollView {
             ViewUtils.setVisible(view.secondAvatar, false);
             ViewUtils.setVisible(view.thirdAvatar, false);
             if (b) {
-                PutongApp.imageLoader.load(view.firstAvatar, ((UserProfile7) list.get(0)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
+                PutongApp.imageLoader.load(view.firstAvatar, ((UserProfile7) list.get(0)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
             } else {
-                ImageLoader.loadBlurred(view.firstAvatar, ((UserProfile7) list.get(0)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
+                ImageLoader.loadBlurred(view.firstAvatar, ((UserProfile7) list.get(0)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
             }
         } else if (list.size() == 2) {
             ViewUtils.setVisible(view.firstAvatar, true);
             ViewUtils.setVisible(view.secondAvatar, true);
             ViewUtils.setVisible(view.thirdAvatar, false);
             if (b) {
-                PutongApp.imageLoader.load(view.firstAvatar, ((UserProfile7) list.get(0)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
-                PutongApp.imageLoader.load(view.secondAvatar, ((UserProfile7) list.get(1)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
+                PutongApp.imageLoader.load(view.firstAvatar, ((UserProfile7) list.get(0)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
+                PutongApp.imageLoader.load(view.secondAvatar, ((UserProfile7) list.get(1)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
             } else {
-                ImageLoader.loadBlurred(view.firstAvatar, ((UserProfile7) list.get(0)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
-                ImageLoader.loadBlurred(view.secondAvatar, ((UserProfile7) list.get(1)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
+                ImageLoader.loadBlurred(view.firstAvatar, ((UserProfile7) list.get(0)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
+                ImageLoader.loadBlurred(view.secondAvatar, ((UserProfile7) list.get(1)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
             }
         } else {
             ViewUtils.setVisible(view.firstAvatar, true);
             ViewUtils.setVisible(view.secondAvatar, true);
             ViewUtils.setVisible(view.thirdAvatar, true);
             if (b) {
-                PutongApp.imageLoader.load(view.firstAvatar, ((UserProfile7) list.get(0)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
-                PutongApp.imageLoader.load(view.secondAvatar, ((UserProfile7) list.get(1)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
-                PutongApp.imageLoader.load(view.thirdAvatar, ((UserProfile7) list.get(2)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
+                PutongApp.imageLoader.load(view.firstAvatar, ((UserProfile7) list.get(0)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
+                PutongApp.imageLoader.load(view.secondAvatar, ((UserProfile7) list.get(1)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
+                PutongApp.imageLoader.load(view.thirdAvatar, ((UserProfile7) list.get(2)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build());
             } else {
-                ImageLoader.loadBlurred(view.firstAvatar, ((UserProfile7) list.get(0)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
-                ImageLoader.loadBlurred(view.secondAvatar, ((UserProfile7) list.get(1)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
-                ImageLoader.loadBlurred(view.thirdAvatar, ((UserProfile7) list.get(2)).pictures.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
+                ImageLoader.loadBlurred(view.firstAvatar, ((UserProfile7) list.get(0)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
+                ImageLoader.loadBlurred(view.secondAvatar, ((UserProfile7) list.get(1)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
+                ImageLoader.loadBlurred(view.thirdAvatar, ((UserProfile7) list.get(2)).mediaList.get(0).urlBuilder().size(DisplayUtils.dpToPx(42.0F)).build(), 1, 40);
             }
         }
     }

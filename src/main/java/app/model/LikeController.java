@@ -103,7 +103,7 @@ public final class LikeController {
                 PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                 PickCardFactory.CardType cardType = PickCardFactory.CardType.vip_unlimited_likes;
                 // Needs at least one photo on the target user, or get(0) throws.
-                PickCardFactory.setCardUrl(cardType, user.photos.get(0).getPhoto().url);
+                PickCardFactory.setCardUrl(cardType, user.mediaList.get(0).getPhoto().url);
                 GuideLauncher.showGuide(act, purchaseType, cardType, false, "likeLimit");
                 PutongApp.eventTracker.track(true, "vip_referral_like_limit_reached", true, new Object[0]);
                 return false;
@@ -124,11 +124,11 @@ public final class LikeController {
                                 PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
 
                                 PickCardFactory.CardType cardType = PickCardFactory.CardType.vip_super_like;
-                                PickCardFactory.setCardUrl(cardType, user.photos.get(0).getPhoto().url);
+                                PickCardFactory.setCardUrl(cardType, user.mediaList.get(0).getPhoto().url);
                                 GuideLauncher.showGuide(act, purchaseType, cardType, false, "superLikeLimit");
                                 PutongApp.eventTracker.track(true, "vip_referral_superlike_limit_reached", true, new Object[0]);
                             } else {
-                                PickCardFactory.showVipSuperLikeDialog(this.activity, user.photos.get(0).getPhoto().url);
+                                PickCardFactory.showVipSuperLikeDialog(this.activity, user.mediaList.get(0).getPhoto().url);
                             }
 
                             return false;

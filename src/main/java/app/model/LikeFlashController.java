@@ -245,9 +245,9 @@ public final class LikeFlashController {
                 UserProfile7 likerItem = response.profiles.get(0);
                 // Only the first profile is used, and it is reloaded only when its thumbnail URL
                 // changed. The profile needs at least one photo.
-                if (likerItem != null && !DateUtils2.isSame(likerItem.photos.get(0).getThumbnail().url, this.avatarUrl)) {
-                    this.avatarUrl = likerItem.photos.get(0).getThumbnail().url;
-                    PhotoRequest request = ImageLoader2.createImageRequest(likerItem.photos.get(0).getThumbnail().url).build();
+                if (likerItem != null && !DateUtils2.isSame(likerItem.mediaList.get(0).getThumbnail().url, this.avatarUrl)) {
+                    this.avatarUrl = likerItem.mediaList.get(0).getThumbnail().url;
+                    PhotoRequest request = ImageLoader2.createImageRequest(likerItem.mediaList.get(0).getThumbnail().url).build();
                     this.avatarImage.setController(PutongApp.ImageLoader.controllerBuilder(this.avatarImage, true).setRequest(request).build());
                     this.noAvatar = false;
                 }

@@ -80,7 +80,7 @@ public final class LikeFlow
                 // Assumes the current user has at least one photo.
                 final QuestionStatusView qView = (QuestionStatusView)LayoutInflater.from(activity).inflate(2131428097, null,
                         false);
-                qView.bind(true, me1.photos.get(0).getPhoto());
+                qView.bind(true, me1.mediaList.get(0).getPhoto());
                 final DialogRevealLayout.Builder builder = new DialogRevealLayout.Builder(activity);
                 builder.ownerAct = activity;
                 final DialogRevealLayout.Builder revealBuilder = builder
@@ -103,13 +103,13 @@ public final class LikeFlow
                 PutongApp.eventTracker.trackImmediate(true, "vip_superlike_limit_reach", true, new Object[0]);
                 // The source is "nearby" when shouldCheckFake is set. likeUserInternal passes true
                 // and superLikeUser passes false.
-                PickCardFactory.showVipSuperLikeDialog(activity, user.photos.get(0).getPhoto().url, shouldCheckFake ? "nearby" : "superLikeLimit", null);
+                PickCardFactory.showVipSuperLikeDialog(activity, user.mediaList.get(0).getPhoto().url, shouldCheckFake ? "nearby" : "superLikeLimit", null);
             }
             else
             {
                 final PickCardFactory.PurchaseType pType = PickCardFactory.getVipTypeForUser();
                 PickCardFactory.CardType cardType = PickCardFactory.CardType.vip_super_like;
-                PickCardFactory.showVipDialogNoCallback(cardType, user.photos.get(0).getPhoto().url);
+                PickCardFactory.showVipDialogNoCallback(cardType, user.mediaList.get(0).getPhoto().url);
                 GuideLauncher.showGuide(activity, pType, cardType, false, shouldCheckFake ? "nearby" : "superLikeLimit");
             }
             return false;
@@ -121,7 +121,7 @@ public final class LikeFlow
                 PutongApp.eventTracker.trackImmediate(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
                 final PickCardFactory.PurchaseType pType = PickCardFactory.getVipTypeForUser();
                 PickCardFactory.CardType cardType = PickCardFactory.CardType.vip_unlimited_likes;
-                PickCardFactory.showVipDialogNoCallback(cardType, user.photos.get(0).getPhoto().url);
+                PickCardFactory.showVipDialogNoCallback(cardType, user.mediaList.get(0).getPhoto().url);
                 GuideLauncher.showGuide(activity, pType, cardType, false, shouldCheckFake ? "nearby" : "likeLimit");
             }
             else

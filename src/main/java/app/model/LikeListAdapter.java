@@ -204,7 +204,7 @@ public class LikeListAdapter extends ViewRecycleAdapter {
             if(Math.min(usage.remaining, usage.limit - usage.count) == 0) {
                 if(me.isVip()) {
                     // Reads the first photo, so profile.photos must not be empty here.
-                    PickCardFactory.showVipSuperLikeDialog(this.activity, profile.photos.get(0).asPlayable().url, source, null);
+                    PickCardFactory.showVipSuperLikeDialog(this.activity, profile.mediaList.get(0).asPlayable().url, source, null);
                 }
                 else {
                     this.showGetVipDialog(source);

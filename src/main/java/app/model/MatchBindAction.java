@@ -14,7 +14,7 @@ final class MatchBindAction implements Action1 {
     final public void call(Object o) {
         UserProfile7 match = (UserProfile7) o;
         this.owner.match = match;
-        PutongApp.imageLoader.loadWithPriority(this.owner.avatarView, match.photos.get(0).getImage()
+        PutongApp.imageLoader.loadWithPriority(this.owner.avatarView, match.mediaList.get(0).getImage()
                 .scaledTo(DisplayUtils.dpToPx(42.0F)), true);
 
         if (this.owner.conversation.read) {

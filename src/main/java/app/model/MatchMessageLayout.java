@@ -156,7 +156,7 @@ public class MatchMessageLayout extends LinearLayout {
 
         timeText.setText(DateUtils2.formatTime(profile.timeInfo.timestamp));
 
-        PutongApp.ImageLoader.display(avatarImage, profile.photos.get(0).urls().resize
+        PutongApp.ImageLoader.display(avatarImage, profile.mediaList.get(0).urls().resize
                 (640, ".jpg"), true);
 
         // Subtitle order: enabled primary item, secondary title, text, label, prefixed fallback,

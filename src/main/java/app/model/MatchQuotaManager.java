@@ -87,7 +87,7 @@ public final class MatchQuotaManager {
             addGuideCount(guideStep);
 
             UserProfile7 profile = PutongApp.userSession.networkFacade.core.repositories.users.getProfile(userId);
-            String url = profile.photos.get(0).asPlayable().url;
+            String url = profile.mediaList.get(0).asPlayable().url;
             PickCardFactory.showAboutToExpireCard(PickCardFactory.CardType.vip_about_to_expire, url);
             GuideLauncher.showGuide(activity, PickCardFactory.PurchaseType.TYPE_GET_VIP_ABOUT_TO_EXPIRE, null, false,
                     "superlike_match_animation");

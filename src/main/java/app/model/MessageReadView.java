@@ -122,7 +122,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
   public final void applyStyle(UserProfile7 profile6, String message) {
     super.applyStyle(profile6, message);
     // Assumes the profile has at least one photo. An empty photo list throws here.
-    PutongApp.imageLoader.load(avatarView, profile6.photos.get(0).getUrl().withSize(DisplayUtils.dpToPx(42.0F)), true);
+    PutongApp.imageLoader.load(avatarView, profile6.mediaList.get(0).getUrl().withSize(DisplayUtils.dpToPx(42.0F)), true);
     ViewUtils.setVisible(avatarBadge, profile6.hasBadge());
 
     if ((contentView instanceof TextLinkView)) {
@@ -237,7 +237,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                 @Override
                 public final void call(Object userProfile) {
                   UserProfile7 profile6 = (UserProfile7) userProfile;
-                  PutongApp.imageLoader.load(avatarView, profile6.photos.get(0).getUrl().withSize(DisplayUtils.dpToPx(42.0F)), true);
+                  PutongApp.imageLoader.load(avatarView, profile6.mediaList.get(0).getUrl().withSize(DisplayUtils.dpToPx(42.0F)), true);
                   ViewUtils.setVisible(avatarBadge, profile6.hasBadge());
                 }
               });

@@ -96,7 +96,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
         if (match == null) {
             return;
         }
-        PutongApp.imageLoader.prefetch(match.photos.get(0).getImage().scaledTo(DisplayUtils.dpToPx(42.0F)));
+        PutongApp.imageLoader.prefetch(match.mediaList.get(0).getImage().scaledTo(DisplayUtils.dpToPx(42.0F)));
     }
 
     /**
@@ -181,7 +181,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
                 this.avatarView.setBackgroundResource(2131232631);
                 this.avatarView.setPadding(position, position, position, position);
 
-                PutongApp.imageLoader.loadWithPriority(this.avatarView, likerProfile.photos.get(0).getImage()
+                PutongApp.imageLoader.loadWithPriority(this.avatarView, likerProfile.mediaList.get(0).getImage()
                         .scaledTo(DisplayUtils.dpToPx(42.0F)), true);
                 int textRes = 2131690552;
                 // Counts of 99 or more are capped at "99+". seen picks the other string resource.

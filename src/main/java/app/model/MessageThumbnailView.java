@@ -48,7 +48,7 @@ public class MessageThumbnailView extends MessageBubbleView implements View.OnCl
 		super.applyStyle(profile, content);
 		// Requires at least one photo, since get(0) on an empty list throws. The avatar is
 		// requested at 42dp converted to pixels.
-		String source = profile.photos.get(0).getPhoto()
+		String source = profile.mediaList.get(0).getPhoto()
 			.withSize(DisplayUtils.dpToPx(42.0F));
 		PutongApp.imageLoader
 			.load(this.avatarView, source, true);
@@ -119,10 +119,10 @@ public class MessageThumbnailView extends MessageBubbleView implements View.OnCl
 		// error. Every other case loads the plain avatar.
 		if (profile.isUploading() && progress != 100 && !profile.hasUploadError()) {
 			ProgressImageLoader.loadWithProgress(view.avatarView,
-				profile.photos.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), progress);
+				profile.mediaList.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), progress);
 		} else {
 			PutongApp.imageLoader
-				.load(view.avatarView, profile.photos.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), true);
+				.load(view.avatarView, profile.mediaList.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), true);
 		}
 		BadgeViews.bindBadge(view.thumbnailImage, profile.getBadge());
 	}
@@ -132,7 +132,7 @@ public class MessageThumbnailView extends MessageBubbleView implements View.OnCl
 	 */
 	static void applyProfile(MessageThumbnailView view, UserProfile7 profile) {
 		PutongApp.imageLoader
-			.load(view.avatarView, profile.photos.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), true);
+			.load(view.avatarView, profile.mediaList.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), true);
 		BadgeViews.bindBadge(view.thumbnailImage, profile.getBadge());
 	}
 }

@@ -286,7 +286,7 @@ public class MomentCardView2 extends LinearLayout implements MomentActions {
   
   @Override
   public final void bindUser(UserProfile7 user) {
-    PutongApp.imageLoader.loadWithPriority(this.avatarImage, user.photos.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42F)), true);
+    PutongApp.imageLoader.loadWithPriority(this.avatarImage, user.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42F)), true);
     
     // Only without the avatar animation do the avatar and name get a listener that opens the
     // user's moments.
@@ -313,7 +313,7 @@ public class MomentCardView2 extends LinearLayout implements MomentActions {
       ViewUtils.setViewVisible(likerAvatar, false);
     } else {
       ViewUtils.setViewVisible(likerAvatar, true);
-      PutongApp.imageLoader.loadWithPriority(likerAvatar, likerUser.photos.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42F)), true);
+      PutongApp.imageLoader.loadWithPriority(likerAvatar, likerUser.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42F)), true);
       ViewUtils.setVisibleIf(this.likerBadges.get(position), likerUser.hasBadge());
       // Liker taps open that liker's moments only when the card's user isn't the current user.
       if (!UserProfile7.isSelf(this.userId)) {

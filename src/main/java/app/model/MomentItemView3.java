@@ -186,7 +186,7 @@ public class MomentItemView3 extends LinearLayout implements MomentActions {
     this.statsView.bindUser(user);
     // Needs at least one photo; an empty photos list throws here. The image is requested at 42dp.
     PutongApp.imageLoader.loadWithPriority(
-        this.avatarView, user.photos.get(0).getImage().getUrl(DisplayUtils.dpToPx(42.0F)), true);
+        this.avatarView, user.mediaList.get(0).getImage().getUrl(DisplayUtils.dpToPx(42.0F)), true);
 
     if (!this.skipEntryAnim) {
       CollectionUtils.forEachItem(CollectionUtils.arrayListOf(new View[]{this.avatarView, this.statsView.nameView}),
@@ -210,7 +210,7 @@ public class MomentItemView3 extends LinearLayout implements MomentActions {
     } else {
       ViewUtils.setShown(targetAvatar, true);
       PutongApp.imageLoader.loadWithPriority(
-          targetAvatar, user.photos.get(0).getImage().getUrl(DisplayUtils.dpToPx(42.0F)), true);
+          targetAvatar, user.mediaList.get(0).getImage().getUrl(DisplayUtils.dpToPx(42.0F)), true);
       ViewUtils.setVisible(this.likeBadges.get(index), user.hasBadge());
       // Whether likers open their profiles depends on the moment owner (this.userId), not the
       // liker. On the current user's own moment they are not clickable.

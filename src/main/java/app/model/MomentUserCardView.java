@@ -229,7 +229,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
             this.avatarImage.setVisibility(View.VISIBLE);
             // The user must have at least one photo. The avatar is requested at 42dp converted to
             // pixels.
-            PutongApp.imageLoader.load(this.avatarImage, this.user.photos.get(0).toImage().sizedUrl(DisplayUtils.dpToPx(42.0F)), true);
+            PutongApp.imageLoader.load(this.avatarImage, this.user.mediaList.get(0).toImage().sizedUrl(DisplayUtils.dpToPx(42.0F)), true);
             this.nameView.setText(this.user.name);
             if (UiExperiment.isNewUiNotFeedNorAdd()) {
                 this.ageView.setText(String.valueOf(this.user.age));

@@ -33,7 +33,7 @@ public final class NeteaseCaptchaVerifier extends CaptchaVerifier {
         this.captchaView = (PuzzleCaptchaLayout)LayoutInflater.from((Act) this.context)
                 .inflate(R.layout.neteasecaptchadialog, null);
         Act activity = (Act) this.context;
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
         // The dialog is shown at once, before any page load starts.
         this.dialog = builder.setCustomView(this.captchaView, false).buildAndShow();

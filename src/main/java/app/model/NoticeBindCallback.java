@@ -24,7 +24,7 @@ public final class NoticeBindCallback implements dWB {
 	public final void call(Object data) {
 		UserProfile7 user = (UserProfile7) data;
 		owner.notice = user;
-		PutongApp.ImageLoader.load(owner.avatar, user.photos.get(0)
+		PutongApp.ImageLoader.load(owner.avatar, user.mediaList.get(0)
 				.getUrl().resize(DisplayUtils.dpToPx(42.0F)), true);
 
 		this.owner.timeText.setText(DateUtils2.formatTime(this.reminder.createdTime));

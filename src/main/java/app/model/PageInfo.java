@@ -55,7 +55,7 @@ public final class PageInfo extends BaseMessage implements Cloneable, Serializab
       @Override
       public final Object read(ProtoReader2 reader) {
          PageInfo info;
-         for (info = new PageInfo(); true; info.url = reader.readString()) {
+         for (info = new PageInfo(); true; ) {
             int tag = reader.readTag();
             // Tag 0 marks end of input, and an absent title or url comes back as an empty string.
             // Tag 10 is field 1 (1 << 3 | 2).
@@ -73,7 +73,9 @@ public final class PageInfo extends BaseMessage implements Cloneable, Serializab
 
             if (tag == 10) {
                info.title = reader.readString();
-            } else if (tag != 18) {
+            } else if (tag == 18) {
+               info.url = reader.readString();
+            } else {
                if (info.title == null) {
                   info.title = "";
                }

@@ -193,7 +193,7 @@ public final class PaymentDialog {
                     // A present paymentInfo must have at least one photo, since get(0) throws on
                     // an empty list.
                     if (paymentInfo != null) {
-                        PutongApp.ImageLoader.load(avatarView.bubbleLabel, paymentInfo.photos.get(0).getPhotoInfo().url);
+                        PutongApp.ImageLoader.load(avatarView.bubbleLabel, paymentInfo.mediaList.get(0).getPhotoInfo().url);
                     }
                     cardView.titleText.setText("真的要放弃购买么？\n你会失去五大超级特权～");
                 }

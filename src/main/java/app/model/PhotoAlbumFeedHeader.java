@@ -234,7 +234,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         if (!isSelf) {
             ((PhotoAlbumFeedAct) getContext()).setTitle(user.name);
             // Requires at least one photo, because get(0) throws on an empty list.
-            PutongApp.imageLoader.load(avatarView, user.photos.get(0).asPlayable().getUrl(), true);
+            PutongApp.imageLoader.load(avatarView, user.mediaList.get(0).asPlayable().getUrl(), true);
 
             final int colorF = Color.parseColor("#ff497a");
             final int colorM = Color.parseColor("#52acf0");

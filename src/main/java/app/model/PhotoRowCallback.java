@@ -22,7 +22,7 @@ final class PhotoRowCallback implements ResultAction {
       } else {
          loader = PutongApp.ImageLoader;
          // Uses the first photo, so photos must not be empty. The image is resized to 42 dp.
-         loader.loadWithPriority(this.itemView.thumbImage, profile.photos.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), true);
+         loader.loadWithPriority(this.itemView.thumbImage, profile.mediaList.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), true);
       }
    }
 }

@@ -37,7 +37,7 @@ public class PlaceStatusView extends FrameLayout {
             ViewUtils.setVisible(this.iconView, true);
             ImageInfo info = new ImageInfo();
             // Only the first picture is used. An empty list throws here.
-            info.url = place.place.pictures.get(0).asPlayable().url;
+            info.url = place.place.mediaList.get(0).asPlayable().url;
             PutongApp.imageLoader.load(this.photoView, info.urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
         }
 

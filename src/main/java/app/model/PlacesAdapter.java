@@ -126,8 +126,8 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         itemHolder.distanceText.setText("，" + item.distance);
         // With no photos the photo view is left untouched and keeps whatever it last showed. 640
         // is passed to getUrl.
-        if (item.photos.size() > 0) {
-            PutongApp.imageLoader.load(itemHolder.photo, item.photos.get(0).getImage().getUrl(640, ".jpg"), false);
+        if (item.mediaList.size() > 0) {
+            PutongApp.imageLoader.load(itemHolder.photo, item.mediaList.get(0).getImage().getUrl(640, ".jpg"), false);
         }
 
         // Both branches set the label, frame background and icon, so a recycled holder never keeps

@@ -137,7 +137,7 @@ public class PlacesChallengeView
                 && !PutongApp.userSession.userStore.currentUser().id.equals(first.place.id)) {
             ImageInfo imageInfo = new ImageInfo();
             // Expects the new holder to have at least one picture; get(0) throws on an empty list.
-            imageInfo.url = first.place.pictures.get(0).asPlayable().url;
+            imageInfo.url = first.place.mediaList.get(0).asPlayable().url;
             this.loadOwnerAvatar(imageInfo);
             this.panelListener.bind(first);
             PlacesAdapter adapter = this.listAdapter;
@@ -359,7 +359,7 @@ public class PlacesChallengeView
         ImageInfo imageInfo = new ImageInfo();
         // Requires status.place with at least one picture. It is reached from onTapResultShown,
         // which checked that place is non-null.
-        imageInfo.url = this.status.place.pictures.get(0).asPlayable().url;
+        imageInfo.url = this.status.place.mediaList.get(0).asPlayable().url;
         this.loadOwnerAvatar(imageInfo);
         this.panelListener.bind(this.status);
         this.challengedCountText.setText(String.format("被挑战%s次", Integer.valueOf(this.status.owner.lord.challengedTimes)));
@@ -515,7 +515,7 @@ public class PlacesChallengeView
             ViewUtils.setVisible(this.ownerImage, true);
 
             ImageInfo imageInfo = new ImageInfo();
-            imageInfo.url = status.place.pictures.get(0).asPlayable().url;
+            imageInfo.url = status.place.mediaList.get(0).asPlayable().url;
             this.loadOwnerAvatar(imageInfo);
 
             // Progress is set only when a place holder exists, and only after 200 ms.

@@ -12,7 +12,7 @@ final class PoiCardBinder implements Action1 {
     UserProfile7 profile = (UserProfile7) value;
     // Assumes at least one picture. A null or non-playable first picture only skips the avatar,
     // and the name is still set.
-    Media media = profile.pictures.get(0);
+    Media media = profile.mediaList.get(0);
     if (media != null && media.asPlayable() != null) {
       PutongApp.imageLoader.load(holder.avatar, media.asPlayable().url);
     }

@@ -2241,9 +2241,9 @@ public final class PopupDialogs {
     /** Shows the 超级喜欢-award popup (discard / claim). */
     public static void showSuperLikeAwardDialog(Act act, VoidCallback2 callback,
             VoidCallback2 callback2, VoidCallback2 callback3) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        Dialog2.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
+        Dialog2.Builder darkBuilder = builder.useStackedDarkLayout();
         darkBuilder.customViewInline = true;
         // Not cancelable, so the dialog closes only through one of the two buttons.
         Dialog2 dialog = darkBuilder.setCustomViewResNoWrap(2131427487)
@@ -2268,9 +2268,9 @@ public final class PopupDialogs {
 
     /** Shows the 领取成功页*/
     public static void showBindingSuccessDialog(Act act, VoidCallback2 callback) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        Dialog2.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
+        Dialog2.Builder darkBuilder = builder.useStackedDarkLayout();
         darkBuilder.customViewInline = true;
         Dialog2 dialog = darkBuilder
                 .setTitle2("领取成功！").setMessage("恭喜你获得 3 个超级喜欢\n可在【我的特权】了解详请")
@@ -2309,7 +2309,7 @@ public final class PopupDialogs {
 
     public static void showScoreDialog(Act act, VoidCallback2 callback, VoidCallback2 callback2,
             VoidCallback2 callback3, String str, String str2) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         Dialog2 dialog = builder.useStackedDarkLayout()
                 .setIconRes(2131231329)
@@ -2326,7 +2326,7 @@ public final class PopupDialogs {
     }
 
     public static void showBehaviorWarningDialog(Act act) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         // Cancelable and auto-dismissing, so back, an outside tap or the button all close it.
         builder.useStackedDarkLayout()
@@ -2341,7 +2341,7 @@ public final class PopupDialogs {
     }
 
     public static void showBadUserReportDialog(Act act) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout()
                 .setIconRes(2131231282)
@@ -2373,16 +2373,16 @@ public final class PopupDialogs {
         }
         PutongApp.EventTracker.trackEvent(true, "pointtask_complete_toast.show", false,
                 new Object[]{"groupname", AbTestFlags.getTtPoint4Tag(), "taskname", tag});
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        Dialog2.DialogBuilder toastBuilder = builder.setCustomViewResNoWrap(2131427489);
+        Dialog2.Builder toastBuilder = builder.setCustomViewResNoWrap(2131427489);
         // 80dp of padding on each side narrows the toast view. Top and bottom padding are cleared.
         int paddingLeft = DisplayUtils.dpToPx(80.0F);
         int paddingRight = DisplayUtils.dpToPx(80.0F);
-        toastBuilder.customViewPaddingLeft = paddingLeft;
-        toastBuilder.customViewPaddingTop = 0;
-        toastBuilder.customViewPaddingRight = paddingRight;
-        toastBuilder.customViewPaddingBottom = 0;
+        toastBuilder.customViewLeftMargin = paddingLeft;
+        toastBuilder.customViewTopMargin = 0;
+        toastBuilder.customViewRightMargin = paddingRight;
+        toastBuilder.customViewBottomMargin = 0;
         Dialog2 toast = toastBuilder.setDismissListener(new TaskToastDismissListener(callback))
                 .setCustomMessageStyle(2131755360)
                 .build();
@@ -2403,15 +2403,15 @@ public final class PopupDialogs {
         // A one-element array so both click handlers share one mutable slot; whichever handler
         // writes a new id, the other reads it.
         String[] selectedIds = {question.id};
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        Dialog2.DialogBuilder questionBuilder = builder.setCustomViewResNoWrap(2131427494);
+        Dialog2.Builder questionBuilder = builder.setCustomViewResNoWrap(2131427494);
         int paddingLeft = DisplayUtils.dpToPx(20.0F);
         int paddingRight = DisplayUtils.dpToPx(20.0F);
-        questionBuilder.customViewPaddingLeft = paddingLeft;
-        questionBuilder.customViewPaddingTop = 0;
-        questionBuilder.customViewPaddingRight = paddingRight;
-        questionBuilder.customViewPaddingBottom = 0;
+        questionBuilder.customViewLeftMargin = paddingLeft;
+        questionBuilder.customViewTopMargin = 0;
+        questionBuilder.customViewRightMargin = paddingRight;
+        questionBuilder.customViewBottomMargin = 0;
         Dialog2 dialog = questionBuilder.setCancelListener(DialogCancelListener.instance)
                 .setCustomMessageStyle(2131755360)
                 .build();
@@ -2465,7 +2465,7 @@ public final class PopupDialogs {
             PutongApp.EventTracker.trackEvent(true, "failure_page_question_box.show", false,
                     new Object[]{"group", AbTestFlags.getQuestionVariant(), "failure", failTag});
         }
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         // Shown without a listener; the button only closes the dialog.
         builder.useStackedDarkLayout()
@@ -2476,7 +2476,7 @@ public final class PopupDialogs {
     }
 
     public static void showNewRuleDialog(Act act) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         Dialog2 dialog = builder.useStackedDarkLayout()
                 .setIconRes(2131232128)
@@ -2534,7 +2534,7 @@ public final class PopupDialogs {
             @Override
             public final void run() {
                 Act activity = act;
-                Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(activity);
+                Dialog2.Builder builder = new Dialog2.Builder(activity);
                 builder.lifecycleCallback = activity;
                 dialog = builder.setTitle2(act.getString(2131689943, Integer.valueOf(rateInfo.total)))
                         .setMessage(act.getString(2131689942, Integer.valueOf(rateInfo.total)))
@@ -2557,7 +2557,7 @@ public final class PopupDialogs {
     }
 
     public static void showFindFriendDialog(Act act) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout().setTitle2("用兴趣探寻好友")
                 .setMessage("通过兴趣地点，找到同样爱好的TA!")
@@ -2569,16 +2569,16 @@ public final class PopupDialogs {
     }
 
     public static void showLeaderChangedDialog(Act act) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout().setMessage("当前地点已更换领主，将继续挑战新领主").setPositiveTextOnly("知道了")
                 .setCancelable2(true).build().show();
     }
 
     public static void showSmsVerifyDialog(Act act, String phoneNum, VoidCallback2 callback) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        Dialog2.DialogBuilder smsBuilder = builder.setCustomViewResNoWrap(2131428241)
+        Dialog2.Builder smsBuilder = builder.setCustomViewResNoWrap(2131428241)
                 .useRevealLayout()
                 .setCustomViewBackgroundColor(ColorUtils2.parseColor("#00000000"));
         // Together with the fully transparent background colour, only the custom layout's own
@@ -2626,19 +2626,19 @@ public final class PopupDialogs {
         if (AbTestFlags.isBuySuperlike3G() && isInviteTag) {
             likeTxt = "试试使用超级喜欢！";
         }
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(act);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
-        Dialog2.DialogBuilder promoBuilder = builder.useStackedDarkLayout()
+        Dialog2.Builder promoBuilder = builder.useStackedDarkLayout()
                 .setCancelable2(false)
                 .setCustomViewResNoWrap(2131428116)
                 .setTitleIcon(DrawableLoader.load(act, 2131233018))
                 .setTitle2(likeTxt)
                 .setMessage(title);
         int paddingTop = DisplayUtils.dpToPx(16.0F);
-        promoBuilder.customViewPaddingLeft = 0;
-        promoBuilder.customViewPaddingTop = paddingTop;
-        promoBuilder.customViewPaddingRight = 0;
-        promoBuilder.customViewPaddingBottom = 0;
+        promoBuilder.customViewLeftMargin = 0;
+        promoBuilder.customViewTopMargin = paddingTop;
+        promoBuilder.customViewRightMargin = 0;
+        promoBuilder.customViewBottomMargin = 0;
         Dialog2 dialog = promoBuilder
                 .setPositiveButtonText("超级喜欢", new ActivityQuoteRunnable(isInviteTag, buyCallback))
                 .setPositiveBackground(DrawableLoader.load(act, 2131231317))
@@ -4673,11 +4673,11 @@ public final class PopupDialogs {
 	{
 		UserProfile7 user = new UserProfile7();
 		UserProfile7 current = PutongApp.store.users.currentUser();
-		ArrayList pictures = new ArrayList<>(current.pictures);
+		ArrayList pictures = new ArrayList<>(current.mediaList);
 		pictures.remove(0);
 		pictures.add(0, list.get(0));
 		// Only pictures is assigned on the outgoing user.
-		user.pictures = pictures;
+		user.mediaList = pictures;
 		return PutongApp.store.users.updateUser(UserProfile7.JSON.toJson(user), false);
 	}
 

@@ -282,7 +282,7 @@ public class PrivilegeItemView extends FrameLayout
 					final RemoteImageView avatarView = (RemoteImageView) dialogView.findViewById(2131298857);
 					final IconImageView badgeIconView = (IconImageView) dialogView.findViewById(2131298866);
 					final UserProfile7 user = PutongApp.userSession.SessionManager.getCurrentUser();
-					final String url = user.photos.get(0).getMedium().url;
+					final String url = user.mediaList.get(0).getMedium().url;
 					// The avatar is loaded only when the photo URL is non-empty.
 					if (!TextUtils.isEmpty(url)) {
 						PutongApp.imageLoader.load(avatarView, url);

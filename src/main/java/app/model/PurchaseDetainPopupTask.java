@@ -29,7 +29,7 @@ final class PurchaseDetainPopupTask implements VoidCallback2 {
 
         // The avatar is set only when vipInfo is present, and then the first picture must exist.
         if (vipInfo != null) {
-            PutongApp.ImageLoader.display(header.avatar, vipInfo.pictures.get(0).getMedium().url);
+            PutongApp.ImageLoader.display(header.avatar, vipInfo.mediaList.get(0).getMedium().url);
         }
         card.messageText.setText("真的要放弃购买么？\n你会失去五大超级特权～");
 

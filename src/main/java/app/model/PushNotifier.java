@@ -154,7 +154,7 @@ public final class PushNotifier {
         // does not retry that user. photos must hold at least one entry.
         if (!shownUserId.equals(user.id)) {
             Callback callback = new PushAvatarCallback(user);
-            PutongApp.imageLoader.load(user.photos.get(0).getUrl().
+            PutongApp.imageLoader.load(user.mediaList.get(0).getUrl().
                     resize(DisplayUtils.dpToPx(42.0F)), callback);
             shownUserId = user.id;
             PutongApp.eventTracker.track(true, "AD_systempush.shown", false,

@@ -52,7 +52,7 @@ public class RedPacketItemHolderView extends FrameLayout {
 
     static void bind(RedPacketItemHolderView holderView, Action1 onOpenClick, Action2 onItemClick, UserProfile7 user) {
         // Needs at least one photo, because an empty photos list throws here.
-        PutongApp.ImageLoader.displayImage(holderView.coverImage, user.photos.get(0).asPlayable().webpUrl(640, ".jpg"), false);
+        PutongApp.ImageLoader.displayImage(holderView.coverImage, user.mediaList.get(0).asPlayable().webpUrl(640, ".jpg"), false);
         // The format "%s, " turns a name X into "X, ".
         holderView.nameText.setText(String.format("%s, ", user.name));
         holderView.countText.setText(String.valueOf(user.count));

@@ -14,7 +14,7 @@ final class RoomInfoSubscriber implements Action1
     {
         LivePanelView livePanelView = presenter.view;
         UserProfile7 profile = presenter.dataSource.getCurrentAnchor();
-        PutongApp.imageLoader.loadImage(livePanelView.handleView, profile.photos.get(0).getImage().url);
+        PutongApp.imageLoader.loadImage(livePanelView.handleView, profile.mediaList.get(0).getImage().url);
         livePanelView.leftButton.setText(profile.name);
     }
 }

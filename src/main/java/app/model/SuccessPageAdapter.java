@@ -36,7 +36,7 @@ final public class SuccessPageAdapter extends ViewRecycleAdapter {
     // Only the last row hides its divider, so there is no line below the list.
     boolean b = position == this.matches.size() - 1;
     // Uses the first photo resized to 42dp. A profile with no photos throws here.
-    PutongApp.ImageLoader.load(view.avatarView, profile.photos.get(0).getThumbnail().resize(DisplayUtils.dpToPx(42.0F)), true);
+    PutongApp.ImageLoader.load(view.avatarView, profile.mediaList.get(0).getThumbnail().resize(DisplayUtils.dpToPx(42.0F)), true);
     view.titleView.setText(profile.name);
     view.divider.setVisibility(b ? View.GONE : View.VISIBLE);
     // A fresh listener is made on every bind, so a recycled row acts on its current profile.

@@ -95,7 +95,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
          ConversationState conversation = (ConversationState)pair.second;
          cardView.setOnClickListener(new CardClickListener(cardView, selectCallback, user));
          // The user needs at least one photo; get(0) throws on an empty list.
-         PutongApp.imageLoader.display(cardView.cardPhoto, user.photos.get(0).getImage().buildUrl(640, ".jpg"), false);
+         PutongApp.imageLoader.display(cardView.cardPhoto, user.mediaList.get(0).getImage().buildUrl(640, ".jpg"), false);
          // States 0 and 1 always show the super-like button. State 2 derives the badge and footer
          // from the conversation. Any other state leaves them as they were.
          switch(state) {
@@ -177,7 +177,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
          ConversationState conversation = (ConversationState)pair.second;
          rowView.setOnClickListener(new SuperLikeCollectionClickOnce(rowView, selectCallback, user));
          rowView.nameView.setText(user.name);
-         PutongApp.imageLoader.display(rowView.photo, user.photos.get(0).getImage().buildUrl(640, ".jpg"), false);
+         PutongApp.imageLoader.display(rowView.photo, user.mediaList.get(0).getImage().buildUrl(640, ".jpg"), false);
          // Rows are recycled, so colour, icon, visibility and tag are reset before branching. Only
          // the failed case changes the colour again.
          rowView.ageView.setTextColor(ColorUtils2.parseColor("#757575"));

@@ -55,7 +55,7 @@ public class SuperLikeEntry {
       if(!PutongApp.services.userService.getCurrentUser().isVip()) {
          PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
          PickCardFactory.CardType cardType = PickCardFactory.CardType.vip_super_like;
-         PickCardFactory.setCardUrl(cardType, user.photos.get(0).getImage().url);
+         PickCardFactory.setCardUrl(cardType, user.mediaList.get(0).getImage().url);
          GuideLauncher.showGuide(act, purchaseType, cardType, false, "superLikeList");
          return true;
       } else {
@@ -63,7 +63,7 @@ public class SuperLikeEntry {
          // Remaining is min(available, limit - count). For example, available 3, limit 5, count 4
          // gives 1. Zero shows the purchase dialog and returns true so the caller stops.
          if(Math.min(usageLimit.available, usageLimit.limit - usageLimit.count) == 0) {
-            PickCardFactory.showVipSuperLikeDialog(act, user.photos.get(0).getImage().url, "superLikeList", null);
+            PickCardFactory.showVipSuperLikeDialog(act, user.mediaList.get(0).getImage().url, "superLikeList", null);
             return true;
          } else {
             return false;
@@ -75,7 +75,7 @@ public class SuperLikeEntry {
       UsageLimit usageLimit = PutongApp.services.usage.usageLimit;
       // The threshold is below 2, so the dialog also shows with one use left.
       if(Math.min(usageLimit.available, usageLimit.limit - usageLimit.count) < 2) {
-         PickCardFactory.showVipSuperLikeDialog(act, user.photos.get(0).getImage().url, "superLikeList", null);
+         PickCardFactory.showVipSuperLikeDialog(act, user.mediaList.get(0).getImage().url, "superLikeList", null);
          return true;
       } else {
          return false;

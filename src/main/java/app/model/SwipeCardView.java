@@ -451,8 +451,8 @@ public class SwipeCardView extends SwipeCardView2 {
             this.lastTargetUser = user;
             this.photoCard.setMedia(user.getMediaFrom(0));
             TextView photoCountText = this.photoCard.photoCountText;
-            photoCountText.setText("" + user.photos.size());
-            if (user.photos.size() > 1) {
+            photoCountText.setText("" + user.mediaList.size());
+            if (user.mediaList.size() > 1) {
                 photoCountText.setVisibility(0);
             } else {
                 photoCountText.setVisibility(8);
@@ -778,8 +778,8 @@ public class SwipeCardView extends SwipeCardView2 {
                                 if (dialogStub.getParent() != null) {
                                     inflatedDialogView = (BottomActionView) dialogStub.inflate();
                                 }
-                                inflatedDialogView.showAbove(me.photos.get(0).getPhotoItem().withSize(DisplayUtils.dpToPx(42.0f)),
-                                        user.photos.get(0).getPhotoItem().withSize(DisplayUtils.dpToPx(42.0f)), SwipeCardView.this, true);
+                                inflatedDialogView.showAbove(me.mediaList.get(0).getPhotoItem().withSize(DisplayUtils.dpToPx(42.0f)),
+                                        user.mediaList.get(0).getPhotoItem().withSize(DisplayUtils.dpToPx(42.0f)), SwipeCardView.this, true);
                                 // Clearing pendingEntrance here stops the next bind from
                                 // scheduling the dialog again.
                                 cardState.pendingDirection = SwipeCardView2.SwipeDirection.LEFT;

@@ -98,7 +98,7 @@ public class UserCardView extends RelativeLayout {
         // converted to pixels.
         PutongApp.ImageLoader.load(
             this.avatarView,
-            up2.photos.get(0).getThumbnail().sized(DisplayUtils.dpToPx(42.0f)),
+            up2.mediaList.get(0).getThumbnail().sized(DisplayUtils.dpToPx(42.0f)),
             true
         );
 

@@ -54,7 +54,7 @@ final class VipDetainPopupAction implements VoidCallback2 {
             // A non-null user must have at least one photo, because photos.get(0) is not guarded
             // here.
             if (user != null) {
-                PutongApp.imageLoader.load(avatarView.bubbleLabel, user.photos.get(0).asPlayable().url);
+                PutongApp.imageLoader.load(avatarView.bubbleLabel, user.mediaList.get(0).asPlayable().url);
             }
             cardView.titleText.setText("真的要放弃购买么？\n你会失去五大超级特权～");
             detainView = cardView;

@@ -230,6 +230,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         return topActivitySubject;
     }
 
+    public static Observable<ActivityRecord> observeActivities() {
+        return topActivitySubject;
+    }
+
     /**
      * Emits true when the app comes to the foreground and false when its last activity goes.
      */

@@ -89,7 +89,7 @@ import common.RoomPresenterCleanup;
 import common.RxSubscriber;
 import common.RxSubscription;
 import common.ServerClock;
-import common.Signal;
+import app.model.Signal;
 import common.SupportFragmentManager;
 import common.SupportFragmentTransaction;
 import app.model.ToastUtil;

@@ -130,7 +130,7 @@ public class NewDiscoveryFrag extends PutongFrag {
         final UserProfile7 e = PutongApp.userSession.eventBus.getLatestUser();
         final int size = DisplayUtils.dpToPx(42.0f);
         PutongApp.imageLoader.preload(
-                e.photos.get(0).getImage().getUrl(size)
+                e.mediaList.get(0).getImage().getUrl(size)
         );
 
         Intent intent = PhotoAlbumMomentsAct.createIntent(
@@ -262,7 +262,7 @@ public class NewDiscoveryFrag extends PutongFrag {
             final int size = DisplayUtils.dpToPx(42.0f);
             PutongApp.imageLoader.load(
                     frag.momentAvatar,
-                    latestMom.photos.get(0).getImage().getUrl(size),
+                    latestMom.mediaList.get(0).getImage().getUrl(size),
                     true
             );
         } else {

@@ -258,7 +258,7 @@ import common.RadarDrawable;
 import app.model.RadarView;
 import app.model.RandomUtil;
 import app.model.RateLimit;
-import common.RelationStatus;
+import app.model.RelationStatus;
 import common.RelationTag;
 import common.Relationship;
 import app.model.ResultHolder;

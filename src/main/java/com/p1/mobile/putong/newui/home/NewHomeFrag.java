@@ -1200,7 +1200,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // The first liker needs at least one photo for its thumbnail. With no likers, the alert has no
     // avatar.
     if (!CollectionUtils.isEmpty(info.likers) && (liker = info.likers.get(0)) != null) {
-      url = liker.photos.get(0).thumbnail().url;
+      url = liker.mediaList.get(0).thumbnail().url;
     } else {
       url = null;
     }

@@ -238,7 +238,7 @@ import shared.SelectedSuggestionFinder;
 import shared.Session;
 import shared.ShareContactsToggle;
 import shared.ShareTarget;
-import shared.Signal;
+import app.model.Signal;
 import shared.StackAdapter;
 import shared.StackLaidOut;
 import shared.SuggestCard;
@@ -1535,7 +1535,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public static void showFakeAvatarDialog(NewNewHomeBaseFrag frag, Signal signal) {
       UserProfile7 me = PutongApp.repos.profiles.me();
-      Dialogs.showAvatarDialog(frag.act(), true, me.photos.get(0).image(), frag.act().getString(2131690809), new FakeAvatarChange(frag));
+      Dialogs.showAvatarDialog(frag.act(), true, me.mediaList.get(0).image(), frag.act().getString(2131690809), new FakeAvatarChange(frag));
       PutongApp.analytics.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
    }
 
@@ -1959,7 +1959,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Assumes at least one photo.
     */
    public static String firstPhotoUrl(UserProfile7 user) {
-      return user.photos.get(0).image().url;
+      return user.mediaList.get(0).image().url;
    }
 
    public static void loadPhotoStatus(NewNewHomeBaseFrag frag, String url) {
@@ -2591,7 +2591,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             frag.suggestionIdSubject.onNext(cardUser.id);
          }
 
-         for(Photo photo : cardUser.photos) {
+         for(Photo photo : cardUser.mediaList) {
             // Rotation mode keeps one cache key in lastSwipedUserId and evicts the previous key
             // when a different one comes; otherwise every thumbnail of the swiped user is evicted.
             if(UiFlags.isPhotoCacheRotation()) {
@@ -2619,10 +2619,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static Observable replaceFirstPhoto(List uploaded) {
       UserProfile7 update = new UserProfile7();
       UserProfile7 me = PutongApp.repos.profiles.me();
-      ArrayList photos = new ArrayList<>(me.photos);
+      ArrayList photos = new ArrayList<>(me.mediaList);
       photos.remove(0);
       photos.add(0, uploaded.get(0));
-      update.photos = photos;
+      update.mediaList = photos;
       return PutongApp.repos.profiles.update(update);
    }
 
@@ -3110,11 +3110,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                // layoutDirty then asks for the layout reset below.
                if(!suggestion.equals(cardView.user) || !currentProfile.equals(cardView.viewer)) {
                   cardView.user = suggestion;
-                  cardView.media.bind(suggestion.photos.get(0), -1);
+                  cardView.media.bind(suggestion.mediaList.get(0), -1);
                   TextView cornerTv = cardView.media.countView;
-                  cornerTv.setText("" + suggestion.photos.size());
+                  cornerTv.setText("" + suggestion.mediaList.size());
                   // The photo count badge shows only with more than one photo.
-                  if(suggestion.photos.size() > 1) {
+                  if(suggestion.mediaList.size() > 1) {
                      cornerTv.setVisibility(0);
                   } else {
                      cornerTv.setVisibility(8);
@@ -3318,7 +3318,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             return;
          }
 
-         Photo photo = profile.photos.get(0);
+         Photo photo = profile.mediaList.get(0);
          if(photo != null && photo.kind != PhotoKind.raw) {
             PutongApp.images.prefetch(photo.image().thumbnail());
          }

@@ -622,7 +622,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         if (firstUser != null) {
           // This assumes the first user has at least one picture; an empty pictures list throws
           // here.
-          imgUrl = firstUser.pictures.get(0).getThumbnail().url;
+          imgUrl = firstUser.mediaList.get(0).getThumbnail().url;
           score = firstUser.stats.score;
         }
       }

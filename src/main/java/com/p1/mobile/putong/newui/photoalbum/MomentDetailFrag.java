@@ -633,7 +633,7 @@ public class MomentDetailFrag extends PutongFrag {
                 // The author must have at least one photo, because the avatar is taken from the
                 // first one.
                 PutongApp.imageLoader.load(commentItemView.avatarView,
-                        author.photos.get(0).getImage().getUrl(DisplayUtils.dpToPx(42)), true);
+                        author.mediaList.get(0).getImage().getUrl(DisplayUtils.dpToPx(42)), true);
                 String authorName = author.name;
                 ViewUtils.setShown(commentItemView.badgeView, author.hasBadge());
                 UserProfile7 replyTarget = null;

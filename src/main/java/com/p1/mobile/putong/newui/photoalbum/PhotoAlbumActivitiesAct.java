@@ -506,7 +506,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             cardView.titleView.setText(user.name);
             ViewUtils.setVisibleOrGone(cardView.avatarView, user.hasBadge());
             // The avatar is requested at the URL sized for 42dp.
-            PutongApp.imageLoader.loadInto(cardView.photoCard, user.pictures.get(0).toImage().sizedUrl(DisplayUtils.dpToPx(42.0f)), true);
+            PutongApp.imageLoader.loadInto(cardView.photoCard, user.mediaList.get(0).toImage().sizedUrl(DisplayUtils.dpToPx(42.0f)), true);
 
             cardView.dividerView.setVisibility(isLast ? View.GONE : View.VISIBLE);
             cardView.subtitleView.setText(DateUtils2.formatRelative(activity.createdTime));

@@ -573,7 +573,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         commentView.comment = comment;
         UserProfile7 author = PutongApp.core.moments.getUser(comment.userId);
         // Expects the author to be known and to have at least one picture.
-        PutongApp.imageLoader.load(commentView.avatar, author.pictures.get(0).thumbnail().url(), true);
+        PutongApp.imageLoader.load(commentView.avatar, author.mediaList.get(0).thumbnail().url(), true);
         String name = author.name;
         UserProfile7 replyTo = null;
         String replyWord = commentView.getResources().getString(2131296923);

@@ -46,7 +46,7 @@ import app.model.Pair3;
 import app.model.PhotoAlbumPictureView;
 import app.model.PopupDialogs;
 import lib.Settings;
-import lib.Signal;
+import app.model.Signal;
 import app.model.TimingTracker;
 import app.model.ToastUtil;
 import app.model.UiExperiment;

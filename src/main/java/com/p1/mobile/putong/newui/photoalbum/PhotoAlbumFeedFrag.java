@@ -1741,7 +1741,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		// A null actor or an uncached user clears the avatar. A found user must have at least one
 		// photo.
 		if (actorId != null && (user = frag.feedSource.findAlbumByKey(actorId)) != null) {
-			source = user.photos.get(0).image().urlForWidth(DisplayUtils.dpToPx(42.0F));
+			source = user.mediaList.get(0).image().urlForWidth(DisplayUtils.dpToPx(42.0F));
 		} else {
 			source = null;
 		}

@@ -144,7 +144,7 @@ public class NewProfileAct extends PutongAct {
             args[10] = true;
             args[11] = ValueFormatter.DEFAULT;
             args[12] = isMlive ? null : "picture count";
-            args[13] = userProfile.pictures != null ? userProfile.pictures.size() : 0;
+            args[13] = userProfile.mediaList != null ? userProfile.mediaList.size() : 0;
             args[14] = ValueFormatter.DEFAULT;
             args[15] = isMlive ? null : "mutual friends count";
             args[16] = userProfile.social.mutualFriends == null ? 0 : userProfile.social.mutualFriends.items.size();

@@ -706,11 +706,11 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
     // preload pictures, only the first one when not on wifi
     if (NetworkUtil.isWifiConnected()) {
-      CollectionUtils.forEach(CollectionUtils.withIndex(profileUser.pictures),
+      CollectionUtils.forEach(CollectionUtils.withIndex(profileUser.mediaList),
           pair -> prefetchPicture((Pair3) pair));
     } else {
       // Off Wi-Fi only picture 0 is fetched, so profileUser.pictures must not be empty here.
-      PutongApp.imageLoader.prefetch(profileUser.pictures.get(0).largeImage().source(),
+      PutongApp.imageLoader.prefetch(profileUser.mediaList.get(0).largeImage().source(),
           u467.HIGH);
     }
 
@@ -718,13 +718,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // every page built from the old list, and the pager then destroys and rebuilds those pages.
     // With 3 old pages, the next 3 getItemPosition calls return POSITION_NONE.
     pagerAdapter.pendingRemovals = pagerAdapter.getCount();
-    pagerAdapter.pictures = profileUser.pictures;
+    pagerAdapter.pictures = profileUser.mediaList;
     pagerAdapter.notifyDataSetChanged();
     pageIndicator.setViewPager(photoPager, photoPager.ᶪᐝ);
     pageIndicator.setOnPageChangeListener(this);
     pageIndicator.invalidate();
     // Invisible rather than gone, so the indicator keeps its space when there is a single picture.
-    ViewUtils.setVisibleOrInvisible(pageIndicator, profileUser.pictures.size() > 1);
+    ViewUtils.setVisibleOrInvisible(pageIndicator, profileUser.mediaList.size() > 1);
 
     // The own profile binds a copy into editingUser, so edits change only editingUser.
     // submitProfileEdit diffs it against profileUser.
@@ -1206,12 +1206,12 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   public static void prefetchOtherPictures(NewProfileFrag frag) {
     if (frag.profileUser != null) {
-      for (int i = 0; i < frag.profileUser.pictures.size(); i++) {
+      for (int i = 0; i < frag.profileUser.mediaList.size(); i++) {
         // The picture at the pager's ᶪᐝ index is skipped. The rest are fetched to the disk cache
         // only.
         if (i != frag.photoPager.ᶪᐝ) {
           PutongApp.imageLoader.prefetchToDisk(
-              frag.profileUser.pictures.get(i).largeImage().source().key());
+              frag.profileUser.mediaList.get(i).largeImage().source().key());
         }
       }
     }
@@ -1376,8 +1376,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       SaveResult result) {
     // When the saved profile has pictures, old.pictures must have at least one entry. The tracking
     // below fires only when the first picture's URL changed.
-    if (saved.pictures != null && saved.pictures.size() > 0
-        && !old.pictures.get(0).url.equals(saved.pictures.get(0).url)) {
+    if (saved.mediaList != null && saved.mediaList.size() > 0
+        && !old.mediaList.get(0).url.equals(saved.mediaList.get(0).url)) {
       if ("ugly_alert_button".equals(frag.from)) {
         PutongApp.tracker.log(true, "change_photo_confirmation", false, new Object[0]);
         UiFlags.uglyAlertPhotoChanged.set(true);
@@ -1567,7 +1567,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static void showBigFace(NewProfileFrag frag) {
-    Dialogs.showBigFace(frag.act(), frag.profileUser.pictures.get(0).largeImage(),
+    Dialogs.showBigFace(frag.act(), frag.profileUser.mediaList.get(0).largeImage(),
         () -> ignoreClose());
   }
 

@@ -57,7 +57,7 @@ import lib.ProfileHolderLoader;
 import lib.ProfileViewPager;
 import app.model.ProgressRingView;
 import app.model.RateLimit;
-import lib.RelationStatus;
+import app.model.RelationStatus;
 import app.model.ResultHolder;
 import lib.SignalSubject;
 import lib.SignupPhotoView;
@@ -418,11 +418,11 @@ public class NewProfileOptAct extends PutongAct {
         if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
             if (currentUser.isVip()) {
                 AppComponents.eventTracker.track(true, "vip_superlike_limit_reach", true, new Object[0]);
-                PickCardFactory.showVipSuperLikeDialog(this, profileUser.photos.get(0).getPicture().url);
+                PickCardFactory.showVipSuperLikeDialog(this, profileUser.mediaList.get(0).getPicture().url);
             } else {
                 final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
                 final PickCardFactory.CardType card = PickCardFactory.CardType.vip_super_like;
-                PickCardFactory.prepareCardImage(card, profileUser.photos.get(0).getPicture().url);
+                PickCardFactory.prepareCardImage(card, profileUser.mediaList.get(0).getPicture().url);
                 GuideLauncher.showGuide(this, type, card, false, "superLikeLimit");
             }
             return result;
@@ -440,7 +440,7 @@ public class NewProfileOptAct extends PutongAct {
                 // A super like calls performLike with isLike true, so it is also blocked here
                 // while the like quota is empty.
                 final PickCardFactory.CardType card = PickCardFactory.CardType.vip_unlimited_likes;
-                PickCardFactory.prepareCardImage(card, profileUser.photos.get(0).getPicture().url);
+                PickCardFactory.prepareCardImage(card, profileUser.mediaList.get(0).getPicture().url);
                 GuideLauncher.showGuide(this, type, card, false, "likeLimit");
             } else {
                 // Dialog for VIP users that counts down to the like reset. The initializer
@@ -1068,7 +1068,7 @@ public class NewProfileOptAct extends PutongAct {
     public static void showFakeSignupDialog(NewProfileOptAct act, DefaultHolder signal) {
         UserProfile7 user = AppComponents.userSession.eventBus.loadCurrentUserData();
         SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
-        view.bind(true, user.photos.get(0).getPicture());
+        view.bind(true, user.mediaList.get(0).getPicture());
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         Dialog2.Builder styled = builder.customView(view).defaultStyle().cancelable(false);
@@ -1275,7 +1275,7 @@ public class NewProfileOptAct extends PutongAct {
                 AppComponents.userSession.notifyManager.guideSubject.onNext(DefaultHolder.INSTANCE);
             }
 
-            for (Media photo : profileUser.photos) {
+            for (Media photo : profileUser.mediaList) {
                 if (AbTestUtils.isPaidDatingEnabled()) {
                     String old = act.lastPreloadedUrl;
                     if (!old.equals(photo.getPicture().getLarge().getUrl())) {
@@ -1350,10 +1350,10 @@ public class NewProfileOptAct extends PutongAct {
         UserProfile7 me = AppComponents.userSession.eventBus.loadCurrentUserData();
         // Copies the current photos and replaces the first one with the first uploaded item. The
         // user must already have at least one photo. The update object carries only photos.
-        ArrayList photos = new ArrayList<>(me.photos);
+        ArrayList photos = new ArrayList<>(me.mediaList);
         photos.remove(0);
         photos.add(0, uploaded.get(0));
-        update.photos = photos;
+        update.mediaList = photos;
         return AppComponents.userSession.eventBus.saveUser(UserProfile7.CONVERTER.convert(update), false);
     }
 

@@ -98,7 +98,7 @@ import l.ProfilePresenter;
 import app.model.ProfileUpdateAction;
 import com.p1.mobile.putong.R;
 import l.RegionConfig;
-import l.RelationStatus;
+import app.model.RelationStatus;
 import l.ScrollableFrag;
 import app.model.ShadowButton;
 import l.SuperLikeAnimView;
@@ -677,16 +677,16 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // position into a priority. On other networks only the first photo is fetched, so this
         // path expects at least one photo.
         if (NetworkUtils.isWifi()) {
-            ActionFactory.forEach((Collection) ActionFactory.withIndex((Collection) userInfo.photos),
+            ActionFactory.forEach((Collection) ActionFactory.withIndex((Collection) userInfo.mediaList),
                     (ItemAction) PhotoPrefetchAction.INSTANCE);
         } else {
-            String source = userInfo.photos.get(0) instanceof VideoPhoto ? "" : "profile";
+            String source = userInfo.mediaList.get(0) instanceof VideoPhoto ? "" : "profile";
             // A video first item is prefetched with an empty source tag, the same rule
             // trackMediaItem follows.
-            PutongApp.imageLoader.prefetch(userInfo.photos.get(0).getImage().getUri(), LoadPriority.HIGH, source);
+            PutongApp.imageLoader.prefetch(userInfo.mediaList.get(0).getImage().getUri(), LoadPriority.HIGH, source);
         }
         PhotoPagerAdapter adapter = pagerAdapter;
-        List<Photo> photos = userInfo.photos;
+        List<Photo> photos = userInfo.mediaList;
         // The old count is stored before photos is replaced, so the adapter can still see how many
         // pages it had before notifyDataSetChanged runs.
         adapter.previousCount = adapter.getCount();
@@ -696,7 +696,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         pageIndicator.setOnPageChangeListener(this);
         pageIndicator.invalidate();
         // The indicator appears only when there is more than one photo.
-        ViewUtils.setShown(pageIndicator, userInfo.photos.size() > 1);
+        ViewUtils.setShown(pageIndicator, userInfo.mediaList.size() > 1);
         if (isSelfProfile) {
             // The own profile is shown from a copy, and that copy is what onSaveInstanceState
             // encodes. Edits never touch userInfo directly.
@@ -1135,11 +1135,11 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // after use so it moves the pager just once.
         if (!newProfileOptFrag.isSelfProfile && newProfileOptFrag.selectedPhoto != null) {
             PhotoPagerAdapter adapter = newProfileOptFrag.pagerAdapter;
-            List<Photo> photos = newProfileOptFrag.userInfo.photos;
+            List<Photo> photos = newProfileOptFrag.userInfo.mediaList;
             adapter.previousCount = adapter.getCount();
             adapter.photos = photos;
             adapter.notifyDataSetChanged();
-            newProfileOptFrag.viewPager.setCurrentItem(newProfileOptFrag.userInfo.photos.indexOf(newProfileOptFrag.selectedPhoto));
+            newProfileOptFrag.viewPager.setCurrentItem(newProfileOptFrag.userInfo.mediaList.indexOf(newProfileOptFrag.selectedPhoto));
             newProfileOptFrag.selectedPhoto = null;
         }
         newProfileOptFrag.loadUser();
@@ -1156,13 +1156,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      */
     public static void refreshPages(NewProfileOptFrag newProfileOptFrag) {
         if (newProfileOptFrag.userInfo != null) {
-            for (int i = 0; i < newProfileOptFrag.userInfo.photos.size(); i++) {
+            for (int i = 0; i < newProfileOptFrag.userInfo.mediaList.size(); i++) {
                 if (i != newProfileOptFrag.viewPager.getCurrentItem()
                         && !DeviceCheck.isLiteDevice()
                         && !DeviceCheck.isLowMemoryDevice()) {
                     PutongApp.imageLoader
                             .evict(
-                                    newProfileOptFrag.userInfo.photos.get(i).getImage().getUri()
+                                    newProfileOptFrag.userInfo.mediaList.get(i).getImage().getUri()
                                             .getKey());
                 }
             }

@@ -522,7 +522,7 @@ public class ProfileEditFrag extends PutongFrag {
         for (int i = 0; i < 6; i++) {
             DragGroup grid = this.photoGridView;
             ((ProfileMediaView) (grid.slots[0] == null ? (DragItem) grid.getChildAt(i) : grid.slots[i].item))
-                    .setMediaAndRefresh(i < user.photos.size() ? user.photos.get(i) : null);
+                    .setMediaAndRefresh(i < user.mediaList.size() ? user.mediaList.get(i) : null);
             DragGroup grid1 = this.photoGridView;
             ((ProfileMediaView) (grid1.slots[0] == null ? (DragItem) grid1.getChildAt(i) : grid1.slots[i].item)).setChangeAction(new PhotoChangeAction(this, user));
         }
@@ -660,7 +660,7 @@ public class ProfileEditFrag extends PutongFrag {
                     draftCount++;
                 }
             }
-            this.editingUser.photos = list;
+            this.editingUser.mediaList = list;
         }
         return draftCount;
     }
@@ -896,7 +896,7 @@ public class ProfileEditFrag extends PutongFrag {
             }
             frag.editingUser = frag.originalUser.copy();
             frag.editingUser.description = restored.description;
-            frag.editingUser.photos = restored.photos;
+            frag.editingUser.mediaList = restored.mediaList;
             frag.editingUser.profileData = restored.profileData;
             frag.editingUser.extras = restored.extras;
         } else {
@@ -959,7 +959,7 @@ public class ProfileEditFrag extends PutongFrag {
     public static void onSaved(ProfileEditFrag frag, UserProfile7 saved, UserProfile7 original, SaveResult result) {
         frag.getHostActivity().finish();
         // Tracking fires only when the first photo's URL changed.
-        if (saved.photos != null && saved.photos.size() > 0 && !original.photos.get(0).url.equals(saved.photos.get(0).url)) {
+        if (saved.mediaList != null && saved.mediaList.size() > 0 && !original.mediaList.get(0).url.equals(saved.mediaList.get(0).url)) {
             if (frag.from.equals("ugly_alert_button")) {
                 PutongApp.eventTracker.track(true, "change_photo_confirmation", false, new Object[0]);
                 Prefs.photoChangeConfirmed.set(true);
@@ -994,10 +994,10 @@ public class ProfileEditFrag extends PutongFrag {
      */
     public static void discardDraftMedia(ProfileEditFrag frag, int draftCount) {
         PutongApp.eventTracker.track(true, "media_optimize.upload_discard", false, new Object[0]);
-        if (draftCount == frag.editingUser.photos.size()) {
-            frag.editingUser.photos = frag.originalUser.photos;
+        if (draftCount == frag.editingUser.mediaList.size()) {
+            frag.editingUser.mediaList = frag.originalUser.mediaList;
         } else {
-            frag.editingUser.photos = CollectionUtils.filter((Collection) frag.editingUser.photos, (Func1) NormalMediaFilter.instance);
+            frag.editingUser.mediaList = CollectionUtils.filter((Collection) frag.editingUser.mediaList, (Func1) NormalMediaFilter.instance);
         }
         frag.saveProfile();
     }

@@ -516,7 +516,7 @@ public class ProfileFrag extends PutongFrag {
     public static ImageInfo.ImageUrl buildAvatarSpec(UserProfile7 userProfile) {
         // The first picture is taken as the avatar, so pictures must not be empty. The width is
         // 42dp, for example 126px at 3x density.
-        return userProfile.pictures.get(0)
+        return userProfile.mediaList.get(0)
                         .asPlayable()
                         .urlForWidth(DisplayUtils.dpToPx(42.0f));
     }

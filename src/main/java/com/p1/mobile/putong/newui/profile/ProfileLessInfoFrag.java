@@ -720,7 +720,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
     public static void bindUser(ProfileLessInfoFrag frag, UserProfile7 user) {
         frag.profileUser = user;
         VipBadgeUtils.bindVipIcon(frag.getHostActivity(), user, frag.vipBadge, true, true);
-        PutongApp.ImageLoader.load(frag.avatarView, user.photos.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
+        PutongApp.ImageLoader.load(frag.avatarView, user.mediaList.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
         frag.nameLabel.setText(user.name);
         ViewUtils.setVisible(frag.verifiedBadge, user.isVerified());
         String ageText = ", " + user.subtitle;

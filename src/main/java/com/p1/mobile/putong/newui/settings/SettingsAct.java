@@ -49,7 +49,7 @@ import common.RefreshEvents;
 import app.model.RegionFlags;
 import app.model.SafeJumpDrawablesView;
 import app.model.SearchPreferences;
-import common.Signal;
+import app.model.Signal;
 import common.SourceWrapper;
 import app.model.TimingTracker;
 import app.model.ToastUtil;

@@ -66,7 +66,7 @@ import app.model.ScoreDetail;
 import common.ScoreInfoCombiner;
 import common.SuperLikeTouchListener;
 import common.SwitchCallbacks;
-import common.TaskItem;
+import app.model.TaskItem;
 import app.model.TaskListAdapter;
 import app.model.UiHandler;
 import app.model.Triple;
@@ -196,7 +196,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     Observable.unsafeCreate(countdownMap)
         .subscribe(new CreditScoreTextCallback(countdownTextView), CreditScoreErrorCallback.INSTANCE);
     UserProfile7 userData = PutongApp.userSession.eventBus.loadCurrentUserData();
-    PutongApp.imageLoader.load(frag.avatarView, userData.photos.get(0).getPhotoInfo()
+    PutongApp.imageLoader.load(frag.avatarView, userData.mediaList.get(0).getPhotoInfo()
         .resize(DisplayUtils.dpToPx(42.0f)), true);
     frag.nameText.setText(userData.name);
     // The help icon is handled only when this flag is off. Otherwise it is left as inflated.
@@ -268,7 +268,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     MomentSettings localSettings = PutongApp.userSession.eventBus.settingsCache.get().copy();
     ((TaskItem) tasks.get(0)).completed = localSettings.checkIn;
     ((TaskItem) tasks.get(1)).completed = localSettings.message >= 10;
-    ((TaskItem) tasks.get(2)).completed = userData.photos.size() >= 6;
+    ((TaskItem) tasks.get(2)).completed = userData.mediaList.size() >= 6;
     ((TaskItem) tasks.get(3)).completed = localSettings.likes >= 30;
     TaskItem profileTask = (TaskItem) tasks.get(4);
     UserSession userSession = PutongApp.userSession;

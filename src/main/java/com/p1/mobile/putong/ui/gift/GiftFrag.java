@@ -359,18 +359,18 @@ public class GiftFrag extends PutongFrag {
                     final Act act = getHostActivity();
                     final PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                     final PickCardFactory.CardType type = PickCardFactory.CardType.vip_unlimited_likes;
-                    PickCardFactory.attachPhoto(type, profile.photos.get(0).getPhoto().url);
+                    PickCardFactory.attachPhoto(type, profile.mediaList.get(0).getPhoto().url);
                     GuideLauncher.showGuide(act, purchaseType, type, false, "likeLimit");
                     PutongApp.EventTracker.track(true, "vip_referral_like_limit_reached", true);
                     return false;
                 } else if (superLike && ((Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count)) == 0)) {
                     if (self.isVip()) {
-                        PickCardFactory.showVipSuperLikeDialog(getHostActivity(), profile.photos.get(0).getPhoto().url);
+                        PickCardFactory.showVipSuperLikeDialog(getHostActivity(), profile.mediaList.get(0).getPhoto().url);
                     } else {
                         final Act act = getHostActivity();
                         final PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                         final PickCardFactory.CardType type = PickCardFactory.CardType.vip_super_like;
-                        PickCardFactory.attachPhoto(type, profile.photos.get(0).getPhoto().url);
+                        PickCardFactory.attachPhoto(type, profile.mediaList.get(0).getPhoto().url);
                         GuideLauncher.showGuide(act, purchaseType, type, false, "superLikeLimit");
                         PutongApp.EventTracker.track(true, "vip_referral_superlike_limit_reached", true);
                     }

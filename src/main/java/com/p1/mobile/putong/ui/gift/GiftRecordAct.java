@@ -278,7 +278,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
             // A non-null user must have at least one photo here.
             if (orderItem.user != null) {
                 PutongApp.imageLoader.loadImage(itemView.avatarView,
-                        orderItem.user.photos.get(0).getLargest().url);
+                        orderItem.user.mediaList.get(0).getLargest().url);
             } else {
                 ImageLoader imageLoader = PutongApp.imageLoader;
                 ResourceImages.loadResourceImage(itemView.avatarView,

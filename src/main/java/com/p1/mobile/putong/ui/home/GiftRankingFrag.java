@@ -275,7 +275,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
 
     public static ImageInfo getGiftUser(UserProfile7 userProfile) {
         // Expects at least one photo.
-        return userProfile.photos.get(0).asPlayable();
+        return userProfile.mediaList.get(0).asPlayable();
     }
 
     /**

@@ -29,7 +29,7 @@ import l.CountryCodeView;
 import l.CountryCodes;
 import app.model.DatePickerHelper;
 import app.model.DeviceInfo;
-import l.DialogBuilder;
+import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import l.GenderButton;
@@ -445,7 +445,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   {
     // cancelText labels the positive button, which runs yesHandler. The negative button runs
     // noHandler.
-    dialogBuilder = new DialogBuilder.Builder(this);
+    dialogBuilder = new Dialog2.Builder(this);
     dialogBuilder.title("提示").color(getResources().getColor(2131624286)).content(msg).contentTextSize(15.0F).negative("取消", () -> noHandler.call()).positive(cancelText, () -> yesHandler.call()).build().show();
   }
   

@@ -22,7 +22,7 @@ import common.BirthdateFlag;
 import common.DateFormats;
 import common.DateInputView;
 import app.model.DatePickerHelper;
-import common.DialogBuilder;
+import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import common.GenderButton;
@@ -247,7 +247,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
     }
 
     private void showConfirmDialog(Runnable onOK) {
-        dialogBuilder = new DialogBuilder.Builder(this);
+        dialogBuilder = new Dialog2.Builder(this);
         dialogBuilder.setTitle(2131297689).setPositiveButton(2131297166, onOK).show();
     }
 

@@ -17,7 +17,7 @@ import l.Analytics;
 import app.model.DatePickerHelper;
 import l.DateFormats;
 import l.DateInputView;
-import l.DialogBuilder;
+import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.FeatureToggles;
 import app.model.Gender;
@@ -184,7 +184,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 		Analytics.tracker.track(true, "ProfilePageExp_c.profile_1_gender_alert.show", false);
 		Analytics.eventLog.log("ProfilePageExp_c.profile_1_gender_alert.show", null, null, "impression", null);
 
-		dialogBuilder = new DialogBuilder.Builder(this);
+		dialogBuilder = new Dialog2.Builder(this);
 		dialogBuilder
 				.message(R.string.SIGNUP_GENDER_LOCKED_ALERT)
 				.positiveButton(R.string.SIGNUP_GENDER_CONFIRM, onGenderSelected)

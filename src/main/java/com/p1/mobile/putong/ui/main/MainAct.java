@@ -1180,7 +1180,7 @@ public class MainAct extends MainBaseAct {
                     UserProfile7 liker;
                     Picture.Variant thumbnail;
                     if (!CollectionUtils.isEmpty(likers.users) && (liker = likers.users.get(0)) != null) {
-                        thumbnail = liker.photos.get(0).picture().variant(DisplayUtils.dp(42.0F));
+                        thumbnail = liker.mediaList.get(0).picture().variant(DisplayUtils.dp(42.0F));
                     } else {
                         thumbnail = null;
                     }
@@ -1848,7 +1848,7 @@ public class MainAct extends MainBaseAct {
             FrameLayout creditScoreTips = (FrameLayout) LayoutInflater.from(this).inflate(2131427462, null);
             AvatarView creditTipAvatar = (AvatarView) creditScoreTips.findViewById(2131299171);
             UserProfile7 me = PutongApp.sessionHolder.sessionManager.me();
-            PutongApp.imageLoader.load(creditTipAvatar, me.photos.get(0).picture().variant(DisplayUtils.dp(42.0F)), true);
+            PutongApp.imageLoader.load(creditTipAvatar, me.mediaList.get(0).picture().variant(DisplayUtils.dp(42.0F)), true);
             ((ButtonView) creditScoreTips.findViewById(2131296858)).setText(String.format("", Integer.valueOf(creditScore)));
             View root = getWindow().getDecorView();
             ((ViewGroup) root).addView(creditScoreTips);
@@ -2153,7 +2153,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static Picture.Variant thumbnailOf(UserProfile7 user) {
-        return user.photos.get(0).picture().variant(DisplayUtils.dp(42.0F));
+        return user.mediaList.get(0).picture().variant(DisplayUtils.dp(42.0F));
     }
 
     public static void prefetchVipImage(Picture.Variant variant) {

@@ -1575,8 +1575,8 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         }
 
-        PutongApp.ImageLoader.display(act.leftAvatar, host.pictures.get(0).image().url(640, ".jpg"), false);
-        PutongApp.ImageLoader.display(act.rightAvatar, guest.pictures.get(0).image().url(640, ".jpg"), false);
+        PutongApp.ImageLoader.display(act.leftAvatar, host.mediaList.get(0).image().url(640, ".jpg"), false);
+        PutongApp.ImageLoader.display(act.rightAvatar, guest.mediaList.get(0).image().url(640, ".jpg"), false);
 
         final EmoticonTextView messageText = act.messageText;
         // Message by type: 15 uses a fixed string; 1 names the guest with the first extra in

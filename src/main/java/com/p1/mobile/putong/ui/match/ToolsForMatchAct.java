@@ -45,7 +45,7 @@ import l.MatchSpringListener;
 import l.MatchState;
 import l.MessageContent;
 import l.SayHiTemplate;
-import l.Signal;
+import app.model.Signal;
 import l.SpringFactory;
 import l.SpringModel;
 import l.SpringParams;
@@ -303,8 +303,8 @@ public class ToolsForMatchAct extends PutongAct {
                     thirdTextButton.setOnClickListener((view) -> onThirdButtonClick(this, matchUser, view));
 
                     // Each user needs at least one picture. Only the first is loaded, at 640.
-                    PutongApp.imageLoader.load(selfAvatar, selfUser.pictures.get(0).image().url(640, ".jpg"), false);
-                    PutongApp.imageLoader.load(matchAvatar, matchUser.pictures.get(0).image().url(640, ".jpg"),
+                    PutongApp.imageLoader.load(selfAvatar, selfUser.mediaList.get(0).image().url(640, ".jpg"), false);
+                    PutongApp.imageLoader.load(matchAvatar, matchUser.mediaList.get(0).image().url(640, ".jpg"),
                             false);
 
                     if (matchType == 15) {

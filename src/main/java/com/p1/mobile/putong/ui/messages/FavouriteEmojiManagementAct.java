@@ -297,7 +297,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     }
 
     public static void showDeleteDialog(FavouriteEmojiManagementAct activity, View v) {
-        Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(activity);
+        Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.activity = activity;
         builder.title(2131690007)
                 .positiveButton(2131690004, new FavouriteRefreshRunnable(activity))

@@ -28,7 +28,7 @@ import l.Analytics;
 import app.model.PagingInfo;
 import l.MomentMedia;
 import app.model.Moment;
-import l.Picture;
+import app.model.Picture;
 import l.Video;
 import l.RemoteVideoPlayer;
 import l.MomentsResult;

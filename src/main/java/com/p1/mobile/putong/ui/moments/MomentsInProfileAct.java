@@ -87,7 +87,7 @@ import lib.ScreenTracker;
 import lib.ScrollToTopTask;
 import lib.ShareEntryCallback;
 import app.model.ShowViewAction;
-import lib.Signal;
+import app.model.Signal;
 import lib.StreamRequest;
 import lib.Threads;
 import app.model.ToastUtil;
@@ -449,7 +449,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     
     public static ImageInfo.ImageUrl firstPictureUrl(final UserProfile7 user) {
         // This assumes the user has at least one picture, sized at 42dp.
-        return user.pictures.get(0).toImageInfo().sizedUrl(DisplayUtils.dpToPx(42.0f));
+        return user.mediaList.get(0).toImageInfo().sizedUrl(DisplayUtils.dpToPx(42.0f));
     }
     
     public static void onFriendStateError(final MomentsInProfileAct act, final Throwable e) {

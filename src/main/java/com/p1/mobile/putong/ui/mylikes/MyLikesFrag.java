@@ -56,7 +56,7 @@ import l.Paywall;
 import app.model.Dialog2;
 import l.Privileges;
 import l.PublishStream;
-import l.PurchaseDialog;
+import app.model.PurchaseDialog;
 import l.Purchases;
 import l.Qt;
 import l.Quota;
@@ -336,8 +336,8 @@ public class MyLikesFrag extends PutongFrag {
                         string.setSpan(extraSpan, extraStart, extra.length() + extraStart, 33);
                     }
                     // A user with no photos keeps whatever image the view already had.
-                    if (user.photos.size() > 0) {
-                        PutongApp.images.load(item.avatar, user.photos.get(0).image().formatUrl(640, ".jpg"), false);
+                    if (user.mediaList.size() > 0) {
+                        PutongApp.images.load(item.avatar, user.mediaList.get(0).image().formatUrl(640, ".jpg"), false);
                     }
                     item.nameText.setText(user.name);
                     item.infoText.setText(string);
@@ -502,12 +502,12 @@ public class MyLikesFrag extends PutongFrag {
                 if (me.isVip()) {
                     // This requires the user to have at least one photo, since get(0) is read for
                     // the avatar. The same holds for both paywall branches below.
-                    Purchases.showSuperLikeStore(MyLikesFrag.this.act(), user.photos.get(0).image().url);
+                    Purchases.showSuperLikeStore(MyLikesFrag.this.act(), user.mediaList.get(0).image().url);
                 } else {
                     Act a = MyLikesFrag.this.act();
                     Purchases.Type from = Purchases.defaultType();
                     Purchases.Source target = Purchases.Source.vip_super_like;
-                    Purchases.setAvatar(target, user.photos.get(0).image().url);
+                    Purchases.setAvatar(target, user.mediaList.get(0).image().url);
                     Paywall.show(a, from, target,
                             false, source);
                 }
@@ -516,7 +516,7 @@ public class MyLikesFrag extends PutongFrag {
                 Act a = MyLikesFrag.this.act();
                 Purchases.Type from = Purchases.defaultType();
                 Purchases.Source target = Purchases.Source.vip_unlimited_likes;
-                Purchases.setAvatar(target, user.photos.get(0).image().url);
+                Purchases.setAvatar(target, user.mediaList.get(0).image().url);
                 Paywall.show(a, from, target,
                         false, source);
                 return false;
@@ -705,7 +705,7 @@ public class MyLikesFrag extends PutongFrag {
                 frag.topAvatar.setPadding(padding, padding, padding, padding);
                 PutongApp.images
                         .load(frag.topAvatar,
-                                liker.photos.get(0)
+                                liker.mediaList.get(0)
                                         .image()
                                         .sizedUrl(DisplayUtils.dp(42)),
                                 true);

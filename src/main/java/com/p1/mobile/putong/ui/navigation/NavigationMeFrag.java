@@ -239,7 +239,7 @@ public class NavigationMeFrag extends PutongFrag {
      * Expects at least one photo; on an empty list, get(0) throws.
      */
     public static String firstPhotoUrl(UserProfile7 u) {
-        return u.photos.get(0).largest().url;
+        return u.mediaList.get(0).largest().url;
     }
 
 }

@@ -103,7 +103,7 @@ public class ProfileThinPopup extends PutongAct {
     AnimationPlayer player = builder.build();
     avatarView.setHierarchy(player);
     PutongApp.imageLoader.load(
-        avatarView, userProfile.photos.get(0).getPhoto().getUrl(), false);
+        avatarView, userProfile.mediaList.get(0).getPhoto().getUrl(), false);
     super.bindProfile();
   }
 

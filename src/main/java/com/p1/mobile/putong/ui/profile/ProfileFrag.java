@@ -213,7 +213,7 @@ import lib.ProfileSheet;
 import lib.ProfileTextView;
 import lib.QuickChatPages;
 import lib.Region;
-import lib.RelationStatus;
+import app.model.RelationStatus;
 import lib.RemoteText;
 import lib.RightButtonClickListener;
 import lib.RowBinder;
@@ -283,7 +283,6 @@ import app.model.ProfileHeaderView;
 import l.ProfileMenuHelper;
 import l.ProfilePager;
 import l.ProfileSwitches;
-import l.RelationStatus;
 import l.Res;
 import l.SaveProfileError;
 import l.SaveProfileSuccess;
@@ -685,7 +684,7 @@ import l.PrivilegeInfo;
 import l.ProfileEntry;
 import l.ProfileEventRelay;
 import l.ProfileTextHelper;
-import l.PurchaseDialog;
+import app.model.PurchaseDialog;
 import l.PurchaseTrigger;
 import l.PurchaseTriggers;
 import l.SayHiDialogView;
@@ -832,7 +831,7 @@ import app.model.LogUtil;
 import app.model.MediaStatus;
 import common.MomentSwitch;
 import common.PagedList;
-import common.Picture;
+import app.model.Picture;
 import app.model.PopupDismissListener;
 import common.Popups;
 import common.Popups$11;
@@ -2394,7 +2393,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * page without animation before finishing. With 3 photos, position 3 becomes 2.
      */
     final void finishPage() {
-        if (this.autoPlay && (LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.photos.size()) {
+        if (this.autoPlay && (LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.mediaList.size()) {
             this.viewPager.setCurrentItem(this.viewPager.currentPosition - 1, false);
         }
         // Variants C to K report isAnimating through result code 4096 with the user id, but only
@@ -2413,7 +2412,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     private void finishWithResultIntent(int i, Intent intent) {
-        if (this.autoPlay && (LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.photos.size()) {
+        if (this.autoPlay && (LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.mediaList.size()) {
             this.viewPager.setCurrentItem(this.viewPager.currentPosition - 1, false);
         }
         getAct().setResult(i, intent);
@@ -2422,7 +2421,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     private void finishWithResultCode(int i) {
-        if (this.autoPlay && ((LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.photos.size())) {
+        if (this.autoPlay && ((LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.mediaList.size())) {
             this.viewPager.setCurrentItem(this.viewPager.currentPosition - 1, false);
         }
         getAct().setResult(i);
@@ -2669,21 +2668,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         if (!isPreviewMode) {
             if (ImageConfig.isBatchLoadOn()) {
-                ActionFactory.forEach(ActionFactory.copy(viewedUser.pictures), new PictureLoadAction(this));
+                ActionFactory.forEach(ActionFactory.copy(viewedUser.mediaList), new PictureLoadAction(this));
             } else {
                 // Needs at least one picture, since get(0) throws on an empty list. isPreviewMode
                 // is always false here, so only a FeedPost first item gets an empty source tag.
-                String from = viewedUser.pictures.get(0) instanceof FeedPost && !isPreviewMode
+                String from = viewedUser.mediaList.get(0) instanceof FeedPost && !isPreviewMode
                     ? "" : "profile";
                 PutongApp.imageLoader.prefetch(
-                    viewedUser.pictures.get(0).image()
+                    viewedUser.mediaList.get(0).image()
                         .url(), LoadPriority.HIGH,
                     from
                 );
             }
             // refresh the pages only when the pictures changed, else re-select the current page
             ProfilePagerAdapter adapter = pagerAdapter;
-            List<MediaItem> pictures = viewedUser.pictures;
+            List<MediaItem> pictures = viewedUser.mediaList;
             // The same list while not dragging only re-runs page selection for the current page.
             // Any other case clears dragging and rebuilds the pages.
             if (pictures.equals(adapter.items) && !dragging) {
@@ -2704,7 +2703,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // && binds tighter than ||, so there are three alternatives: more than one picture;
             // autoPlay with either auto-play switch on; or album loaded with the experiment on and
             // shouldFetchProfile().
-            boolean showIndicator = viewedUser.pictures.size() > 1
+            boolean showIndicator = viewedUser.mediaList.size() > 1
                 || autoPlay && (AutoPlaySwitch.isVideoAutoPlayOn() || AutoPlaySwitch.isPhotoAutoPlayOn())
                 || albumLoaded && Experiments.isAlbumIndicatorOn()
                 && shouldFetchProfile();
@@ -2727,8 +2726,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     viewedUser.copy();
                 editingUser.details =
                     oldUser.details;
-                editingUser.pictures =
-                    oldUser.pictures;
+                editingUser.mediaList =
+                    oldUser.mediaList;
                 editingUser.settings =
                     oldUser.settings;
                 editingUser.voice =
@@ -3023,8 +3022,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // same index are used for every slot.
             PhotoCell cell = (PhotoCell) (grid.cells[0] == null
                 ? (GridCell) grid.getChildAt(page) : grid.cells[page].view);
-            if (page < user.pictures.size()) {
-                item = user.pictures.get(page);
+            if (page < user.mediaList.size()) {
+                item = user.mediaList.get(page);
             }
             cell.bind(item);
             PhotoGridLayout grid1 = bottomController;
@@ -3033,7 +3032,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .setChangeAction(new PhotoChangeAction(this));
         }
 
-        int size = user.pictures.size();
+        int size = user.mediaList.size();
         // With fewer than 6 pictures, the placeholder starts at the first free slot. For example,
         // 4 pictures puts it at index 4.
         if (DeviceCheck.isPhotoSlotOn() && size < 6) {
@@ -4129,7 +4128,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
 
             // This replaces the edited user's photo list, even when it is empty.
-            this.editingUser.photos = picUrls;
+            this.editingUser.mediaList = picUrls;
             int size = picUrls.size();
             // The loop caps size at 6. On limited devices the tips are then cleared around the
             // first free slot, for example slots 2 to 4 when three photos are filled, or only slot
@@ -4323,7 +4322,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
 
         // currentIndex must lie within the user's photos.
-        MediaItem entry = profileUser.photos.get(viewPager.currentIndex);
+        MediaItem entry = profileUser.mediaList.get(viewPager.currentIndex);
         HashSet curSet = new HashSet<>((Collection) picLikeSet.get());
         // The like key is userId, an underscore and the media id, for example "42_7" for user 42
         // and photo 7.
@@ -5383,10 +5382,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         if (!(frag.isPreviewMode || frag.viewedUser == null)) {
             // Release every photo except the one currently shown; low-end devices drop them all at once.
-            for (int i = 0; i < frag.viewedUser.pictures.size(); i++) {
+            for (int i = 0; i < frag.viewedUser.mediaList.size(); i++) {
                 // The photo on the current pager item stays cached.
                 if (i != frag.viewPager.currentItem && !DeviceCheck.isLowMemoryDevice() && !DeviceCheck.isLowEndDevice()) {
-                    PutongApp.imageCache.evict(frag.viewedUser.pictures.get(i).media().original().url());
+                    PutongApp.imageCache.evict(frag.viewedUser.mediaList.get(i).media().original().url());
                 }
             }
             // Low-memory and low-end devices skip the per-photo eviction above and emit a close
@@ -6088,14 +6087,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         // The photos are refreshed before the picture checks, so an emptied list is still redrawn.
         frag.refreshPhotos();
-        if (user.pictures != null && user.pictures.size() > 0) {
+        if (user.mediaList != null && user.mediaList.size() > 0) {
             if (PhotoGuideSwitch.isEnabled()) {
                 PhotoGuidePrefs.get().hasPhotos.set(true);
             }
             // oldUser.pictures must hold at least one item. Only a change of the first picture's
             // hash counts as a changed photo, so a reorder that puts another photo first counts
             // too.
-            if (!oldUser.pictures.get(0).hash.equals(user.pictures.get(0).hash)) {
+            if (!oldUser.mediaList.get(0).hash.equals(user.mediaList.get(0).hash)) {
 
                 // fromPage must not be null here.
                 if (frag.fromPage.equals("ugly_alert_button")) {
@@ -6304,10 +6303,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         PutongApp.events.track(true, "media_optimize.upload_discard", false, new Object[0]);
         // When count equals the size of the edited list, the whole list goes back to the original
         // user's pictures. Otherwise it is filtered through UploadedMediaFilter.
-        if (count == frag.editingUser.pictures.size()) {
-            frag.editingUser.pictures = frag.originalUser.pictures;
+        if (count == frag.editingUser.mediaList.size()) {
+            frag.editingUser.mediaList = frag.originalUser.mediaList;
         } else {
-            frag.editingUser.pictures = ActionFactory.filter((Collection) frag.editingUser.pictures, (Func1) UploadedMediaFilter.INSTANCE);
+            frag.editingUser.mediaList = ActionFactory.filter((Collection) frag.editingUser.mediaList, (Func1) UploadedMediaFilter.INSTANCE);
         }
         frag.refreshMedia();
     }
@@ -6622,7 +6621,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
                     builder.title = null;
                     builder.cancelable = false;
-                    builder.avatarUrl = user.pictures.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
+                    builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
                     builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
                     builder.show();
                 } else {
@@ -6633,7 +6632,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if ((privilege != null ? privilege.quota.count : 0) <= 0) {
                     List<PurchaseTrigger> triggers = PurchaseTriggers.build(VipEntry.DialogType.TYPE_GET_VIP,
                             VipEntry.Source.heart_confession_count, false,
-                            user.pictures.get(0).image().urlForSize(DisplayUtils.dp(42.0f)));
+                            user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f)));
                     // The target user is registered before the VIP dialog opens.
                     VipEntry.setTargetUser(user);
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
@@ -6665,7 +6664,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
                 builder.title = null;
                 builder.cancelable = false;
-                builder.avatarUrl = user.pictures.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
+                builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
                 builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
                 builder.show();
             } else {
@@ -6715,7 +6714,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 } else {
                     dialogView.titleView.setText("\u548c\u4ed6\u6253\u4e2a\u62db\u547c");
                 }
-                PutongApp.imageLoader.load(dialogView.avatarView, user.pictures.get(0).image().url(),
+                PutongApp.imageLoader.load(dialogView.avatarView, user.mediaList.get(0).image().url(),
                         true, true, null, null);
                 dialogView.nameView.setText(user.name);
                 // user.age must be non-null because it is unboxed here.
@@ -7335,7 +7334,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void openCampusPicker(ProfileFrag profileFrag) {
         // This needs viewedUser to have at least one photo, since the first one is always
         // previewed.
-        UiHelper.previewMedia(profileFrag.getAct(), profileFrag.viewedUser.photos.get(0).toMedia(),
+        UiHelper.previewMedia(profileFrag.getAct(), profileFrag.viewedUser.mediaList.get(0).toMedia(),
                 MediaPreviewCallback.INSTANCE);
     }
 
@@ -7424,7 +7423,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // in place.
         HashSet cloned = new HashSet<>((Collection) profileFrag.picLikeSet.get());
         // viewPager.currentIndex must be a valid index into user.pictures.
-        ProfileMedia media = user.pictures.get(profileFrag.viewPager.currentIndex);
+        ProfileMedia media = user.mediaList.get(profileFrag.viewPager.currentIndex);
         // One key per user and picture, e.g. "u1_p9". The same key is used in both the liked set
         // and the sent set.
         String key = profileFrag.userId + "_" + media.getPicture().id;
@@ -7463,7 +7462,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void onCommentClicked(ProfileFrag profileFrag, UserProfile7 user, View view) {
         LiveTracker.trackClick("e_picture_comment", "p_suggest_user_profile_info_view");
         // Like onLikeClicked, this relies on currentIndex being valid for user.pictures.
-        final ProfileMedia media = user.pictures.get(profileFrag.viewPager.currentIndex);
+        final ProfileMedia media = user.mediaList.get(profileFrag.viewPager.currentIndex);
         profileFrag.startActivity(
                 PicLikeAct.createIntent(profileFrag.getAct(), profileFrag.userId, media, profileFrag.fromPage));
     }
@@ -8583,7 +8582,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             LiveTracker.track("e_smart_portrait_on", "p_edit_profile_view", JsonUtil.obj());
             // Enabling needs the special photo count to exceed the visible photo count by at least
             // 2. For example, 4 and 3 give 1, which is rejected.
-            if (countSpecialPhotos(profileFrag.editingUser.pictures) - profileFrag.countVisiblePhotos() >= 2) {
+            if (countSpecialPhotos(profileFrag.editingUser.mediaList) - profileFrag.countVisiblePhotos() >= 2) {
                 PutongApp.services.profiles.setSmartPortrait(true);
             } else {
                 // Rejected: the switch, the preference and the tracked state are all turned back

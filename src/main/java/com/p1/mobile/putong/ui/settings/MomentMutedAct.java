@@ -188,7 +188,7 @@ public class MomentMutedAct extends PutongAct {
     public static void bindUserCard(ZoomLayout userAvatar, TextView userName, UserProfile7 user) {
       PutongApp.photoLoader.loadWithPriority(
           userAvatar,
-          user.photos.get(0).getThumbUrl().resize(DisplayUtils.dpToPx(42.0F)),
+          user.mediaList.get(0).getThumbUrl().resize(DisplayUtils.dpToPx(42.0F)),
           true
       );
       userName.setText(user.name);

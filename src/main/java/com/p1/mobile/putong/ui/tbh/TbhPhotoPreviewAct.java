@@ -16,7 +16,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import core.Animators;
 import core.Drawables;
 import core.PhotoPreviewView;
-import core.Picture;
+import app.model.Picture;
 import core.PreviewDismissListener;
 import core.ZoomAnimations;
 

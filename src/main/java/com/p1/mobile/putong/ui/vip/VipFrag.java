@@ -1936,7 +1936,7 @@ public class VipFrag extends PutongFrag {
      * 42dp converted to pixels.
      */
     public static ImageInfo.ImageUrl getAvatarOptions(UserProfile7 p) {
-        return p.photos.get(0).asImage().urlForWidth(DisplayUtils.dpToPx(42.0F));
+        return p.mediaList.get(0).asImage().urlForWidth(DisplayUtils.dpToPx(42.0F));
     }
 
     public static void applyHeaderImage(VipFrag frag, ImageInfo.ImageUrl promo) {

@@ -57,7 +57,7 @@ import l.PrivilegeFooterView;
 import l.PrivilegeGroupView;
 import l.PrivilegeInfo;
 import l.PrivilegeRowView;
-import l.PurchaseDialog;
+import app.model.PurchaseDialog;
 import l.Purchases;
 import l.RecyclerListView;
 import l.RecyclerWidget;
@@ -573,7 +573,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             // when likeCount is nonzero and topLiker is set.
                             PutongApp.images.load(
                                     block.avatar,
-                                    topLiker.pictures.get(0).image().url(
+                                    topLiker.mediaList.get(0).image().url(
                                             (int)
                                                     (42
                                                             * PutongApp.context

@@ -20,7 +20,7 @@ import app.model.Dialog2;
 import l.DialogActionClickListener;
 import l.FormLayout;
 import l.InputEditText;
-import l.QuestionAnswer;
+import app.model.QuestionAnswer;
 import l.QuestionInfo;
 import l.QuestionView;
 import com.p1.mobile.putong.R;

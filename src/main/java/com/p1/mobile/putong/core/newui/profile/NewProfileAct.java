@@ -85,7 +85,7 @@ public class NewProfileAct
       args[10] = Boolean.valueOf(true);
       args[11] = Separator.MINOR;
       args[12] = isMe ? null : "picture count";
-      args[13] = Integer.valueOf(user.pictures != null ? user.pictures.size() : 0);
+      args[13] = Integer.valueOf(user.mediaList != null ? user.mediaList.size() : 0);
       args[14] = Separator.MINOR;
       args[15] = isMe ? null : "mutual friends count";
       args[16] = Integer.valueOf(user.profile.mutualFriends == null ? 0 : user.profile.mutualFriends.users.size());

@@ -49,7 +49,7 @@ import l.GenderChosenListener;
 import l.GetHeightFunction;
 import l.HeaderView;
 import l.HeightPicker;
-import l.InputDialog;
+import app.model.InputDialog;
 import l.InputUtil;
 import l.IntroChosenListener;
 import l.IntroValueAction;

@@ -143,7 +143,7 @@ import shared.SettingsDotAction;
 import shared.ShareChannel;
 import app.model.ShareClickListener;
 import shared.ShareUtil;
-import shared.Signal;
+import app.model.Signal;
 import shared.SpanUtil;
 import shared.StreamErrors;
 import shared.SvipStateCombiner;
@@ -1142,7 +1142,7 @@ public class ProfileFrag extends NewMainContextFrag {
             // them without waiting.
             List list = CollectionUtil.take(summary.users, 3);
             for (UserProfile7 user : (List<UserProfile7>) list) {
-                PutongApp.imageLoader.prefetch(user.pictures.get(0).photo().sized(DisplayUtils.dp(42.0F)).url());
+                PutongApp.imageLoader.prefetch(user.mediaList.get(0).photo().sized(DisplayUtils.dp(42.0F)).url());
             }
             // A single liker is shown as one blurred avatar instead of the carousel.
             if (list.size() == 1) {
@@ -1150,7 +1150,7 @@ public class ProfileFrag extends NewMainContextFrag {
                 ViewUtils.setVisible(frag.likersCarousel, false);
                 ImageLoader loader = PutongApp.imageLoader;
                 ImageLoader.loadBlurred(frag.likeAvatarView,
-                        ((UserProfile7) list.get(0)).pictures.get(0).photo().sized(DisplayUtils.dp(42.0F)).url(), 2, 20);
+                        ((UserProfile7) list.get(0)).mediaList.get(0).photo().sized(DisplayUtils.dp(42.0F)).url(), 2, 20);
             } else {
                 ViewUtils.setVisible(frag.likeAvatarView, false);
                 ViewUtils.setVisible(frag.likersCarousel, true);
@@ -1214,7 +1214,7 @@ public class ProfileFrag extends NewMainContextFrag {
      * bindLikes.
      */
     public static Photo.Sized avatarSize(UserProfile7 user) {
-        return user.pictures.get(0).photo().sized(DisplayUtils.dp(42.0F));
+        return user.mediaList.get(0).photo().sized(DisplayUtils.dp(42.0F));
     }
 
     public static void loadAvatar(ProfileFrag frag, Photo.Sized avatar) {

@@ -20,7 +20,7 @@ import app.model.CollectionUtils;
 import lib.CoreEventBus;
 import lib.MatchPresenter;
 import lib.MatchView;
-import lib.Signal;
+import app.model.Signal;
 import lib.SpringManager;
 import lib.SpringParams;
 import lib.ViewScaleUtils;

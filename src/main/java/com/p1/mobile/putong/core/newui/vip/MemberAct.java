@@ -422,7 +422,7 @@ public class MemberAct extends PutongAct {
 	public static Image.Variant getCoverImage(UserProfile7 user) {
 		// Reads the first picture, so the user must have at least one; the variant is sized to 42
 		// dp.
-		return user.pictures.get(0).image().variant(DisplayUtils.dp(42.0F));
+		return user.mediaList.get(0).image().variant(DisplayUtils.dp(42.0F));
 	}
 
 	public static void loadCoverImage(MemberAct act, Image.Variant image) {

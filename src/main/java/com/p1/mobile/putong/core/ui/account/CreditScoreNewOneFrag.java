@@ -291,7 +291,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         UserProfile7 account = PutongApp.core.users.me();
         // This expects the user to have at least one photo. The image is requested at 42 dp.
         AnalyticsHub.imageLoader.load(avatarView,
-                account.photos.get(0).image().url(DensityUtils.dp2px(42.0F)),
+                account.mediaList.get(0).image().url(DensityUtils.dp2px(42.0F)),
                 true, true, null, null);
 
         scoreText.setText(account.name);
@@ -334,7 +334,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         // done.
         tasks.get(0).done = stats.nicknameSet;
         tasks.get(1).done = stats.chatCount >= 10;
-        tasks.get(2).done = account.photos.size() >= 6;
+        tasks.get(2).done = account.mediaList.size() >= 6;
         tasks.get(3).done = stats.faceToFaceCount >= 30;
         tasks.get(4).done = ProfileUtils.completion() == 100;
         tasks.get(5).done = account.hasWechat();

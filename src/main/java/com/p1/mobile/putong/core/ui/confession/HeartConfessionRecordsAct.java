@@ -434,7 +434,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 final ConfessionOpenChat openChat = new ConfessionOpenChat(this, user);
                 // Needs user.pictures to hold at least one entry. The image is requested at width
                 // 640.
-                PutongApp.imageLoader.load(itemView.avatar, user.pictures.get(0).image().url(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"), false, true, null,
+                PutongApp.imageLoader.load(itemView.avatar, user.mediaList.get(0).image().url(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"), false, true, null,
                         null);
                 itemView.name.setText(user.name);
                 final String sentText = user.sentText;

@@ -53,7 +53,7 @@ import l.RangeSeekBar;
 import l.ResolvedAddress;
 import l.SavedLocation;
 import l.SavedLocations;
-import l.Signal;
+import app.model.Signal;
 import l.SimpleListAdapter;
 import l.SwitchRows;
 import app.model.ToastUtil;

@@ -1427,7 +1427,7 @@ public class VipFrag extends PutongFrag {
     public static Photo.Image firstPhoto(UserProfile7 user) {
         // Takes the first photo at 42 dp, so the user must have at least one photo. An empty list
         // throws here.
-        return user.photos.get(0).source().atSize(DisplayUtils.dp(42.0F));
+        return user.mediaList.get(0).source().atSize(DisplayUtils.dp(42.0F));
     }
 
     public static void loadHeaderImages(VipFrag frag, Photo.Image image) {

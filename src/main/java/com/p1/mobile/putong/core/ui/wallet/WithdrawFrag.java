@@ -50,7 +50,7 @@ import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FontCache;
 import l.HelpClick;
-import l.InputDialog;
+import app.model.InputDialog;
 import app.model.LoadingView;
 import l.MenuClick;
 import com.p1.mobile.putong.R;

@@ -100,8 +100,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
-import app.model.ResultSubscriber;
 import rx.functions.Func1;
+import app.model.ResultSubscriber;
 /**
  * Full-screen pager over one user's moments, with one page per media item. Owners and matched
  * users get all moments and paging; anyone else gets the public ones only.

@@ -24,7 +24,7 @@ import shared.UploadFinishAction;
 import app.model.ImageLoader;
 import app.model.PutongApp;
 import app.model.MediaItem;
-import shared.Picture;
+import app.model.Picture;
 import shared.RoomInfo;
 import shared.VerificationSource;
 import shared.StreamMapSource;

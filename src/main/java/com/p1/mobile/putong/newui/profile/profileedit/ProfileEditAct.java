@@ -128,7 +128,7 @@ public class ProfileEditAct extends ProfileMediaAct {
       args[10] = TrackArgMark.END;
       args[11] = isMe ? null : "picture count";
       // For another user with 4 pictures, slots 11 to 13 hold "picture count", 4, END.
-      args[12] = user.pictures.size();
+      args[12] = user.mediaList.size();
       args[13] = TrackArgMark.END;
       args[14] = isMe ? null : "mutual friends count";
       // A null mutual-friends list counts as 0.

@@ -185,7 +185,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 header.userName.setText(owner.name);
                 // This assumes the owner has at least one picture; index 0 is read without a
                 // check.
-                Components.imageLoader.load(header.avatar, owner.pictures.get(0).image().url(DisplayUtils.dp(42.0F)), true);
+                Components.imageLoader.load(header.avatar, owner.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
                 VoteView voteView = header.voteView;
                 voteView.act = (Act)header.getContext();
                 ViewUtils.setVisible(voteView.topBar, false);
@@ -385,7 +385,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 itemView.presenter = presenter;
                 UserProfile7 user = presenter.getUser(comment.userId);
                 // This assumes the user has at least one picture; index 0 is read without a check.
-                Components.imageLoader.load(itemView.avatar, user.pictures.get(0).image().url(DisplayUtils.dp(42.0F)), true);
+                Components.imageLoader.load(itemView.avatar, user.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
                 String name = user.name;
                 ViewUtils.setVisible(itemView.badge, user.hasBadge());
                 int nameColor = ((Act)itemView.getContext()).getResources().getColor(2131100050);

@@ -120,8 +120,8 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
             SpecialAttentionAct act = SpecialAttentionAct.this;
             UserProfile7 user = this.items.get(i2);
             if (!TextUtils.isEmpty(user.id)) {
-                if (user.pictures.size() > 0) {
-                    PutongApp.imageLoader.load(card.avatar, user.pictures.get(0).getMedia().getUrl(640, ".jpg"), false);
+                if (user.mediaList.size() > 0) {
+                    PutongApp.imageLoader.load(card.avatar, user.mediaList.get(0).getMedia().getUrl(640, ".jpg"), false);
                 }
                 // The name may use the card width less 90dp, leaving room for the action button
                 // beside it.

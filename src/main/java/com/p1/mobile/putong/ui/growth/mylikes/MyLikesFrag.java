@@ -611,7 +611,7 @@ public class MyLikesFrag extends PutongFrag {
                 frag.coverView.setPadding(padding, padding, padding, padding);
 
                 // This assumes the first liker has at least one picture.
-                PutongApp.imageLoader.load(frag.coverView, likeAvatar.pictures.get(0).image().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
+                PutongApp.imageLoader.load(frag.coverView, likeAvatar.mediaList.get(0).image().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
 
                 frag.likeAvatarView.setVisibility(View.VISIBLE);
             } else {
@@ -747,8 +747,8 @@ public class MyLikesFrag extends PutongFrag {
                         int detailIndex = text.toString().indexOf(detail);
                         text.setSpan(detailSpan, detailIndex, detail.length() + detailIndex, 33);
                     }
-                    if (likeUser.pictures.size() > 0) {
-                        PutongApp.imageLoader.load(viewHolder.avatarView, likeUser.pictures.get(0).image().url(640, ".jpg"), false);
+                    if (likeUser.mediaList.size() > 0) {
+                        PutongApp.imageLoader.load(viewHolder.avatarView, likeUser.mediaList.get(0).image().url(640, ".jpg"), false);
                     }
                     viewHolder.nameText.setText(likeUser.name);
                     viewHolder.infoText.setText(text);

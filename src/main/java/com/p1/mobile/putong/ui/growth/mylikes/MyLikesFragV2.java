@@ -595,8 +595,8 @@ public class MyLikesFragV2 extends PutongFrag {
                 // Items with an empty id are not bound, and the view keeps whatever it showed
                 // before.
                 if (!TextUtils.isEmpty(u.id)) {
-                    if (u.photos.size() > 0) {
-                        PutongApp.imageLoader.load(card.photoView, u.photos.get(0).getImage().getUrl(640, ".jpg"), false);
+                    if (u.mediaList.size() > 0) {
+                        PutongApp.imageLoader.load(card.photoView, u.mediaList.get(0).getImage().getUrl(640, ".jpg"), false);
                     }
                     double now = DateUtils2.getNowMillis();
                     // Minutes since last activity are truncated toward zero, so 10.9 minutes

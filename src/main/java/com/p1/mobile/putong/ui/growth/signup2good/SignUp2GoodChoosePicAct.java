@@ -21,7 +21,7 @@ import l.AbTest;
 import l.ChoosePicAdapter;
 import l.ChoosePicPresenter;
 import l.ChoosePicView;
-import l.Picture;
+import app.model.Picture;
 import l.SignupFlags;
 import l.SignupInfo;
 

@@ -350,7 +350,7 @@ public class SuperlikeableAct extends PutongAct {
                 UserProfile7 user = pair.first;
                 LikeResult result = pair.second;
                 // The user must have at least one picture.
-                PutongApp.images.load(userItem.avatar, user.pictures.get(0).image().url(640, ".jpg"), false);
+                PutongApp.images.load(userItem.avatar, user.mediaList.get(0).image().url(640, ".jpg"), false);
                 userItem.nameText.setText(((SuperlikeableAct) userItem.getContext()).getString(2131690920, user.name));
                 userItem.infoText.setText(((SuperlikeableAct) userItem.getContext())
                         .getString(2131690919, String.valueOf(user.count)));

@@ -1087,8 +1087,8 @@ public class PlacesFrag extends PutongFrag {
     }
 
     public static void showAvatar(final PlacesFrag frag, final UserProfile7 profile) {
-        if (profile != null && !CollectionUtils.isNullOrEmpty(profile.pictures) && profile.pictures.get(0).getImage() != null) {
-            PutongApp.imageLoader.display(frag.avatarView, profile.pictures.get(0).getImage().urlForSize(DisplayUtils.dpToPx(42.0f)), true);
+        if (profile != null && !CollectionUtils.isNullOrEmpty(profile.mediaList) && profile.mediaList.get(0).getImage() != null) {
+            PutongApp.imageLoader.display(frag.avatarView, profile.mediaList.get(0).getImage().urlForSize(DisplayUtils.dpToPx(42.0f)), true);
         }
     }
 

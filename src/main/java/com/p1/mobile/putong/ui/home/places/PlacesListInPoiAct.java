@@ -715,7 +715,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
           final boolean superLiked = resultCode == SwipeCardView2.Direction.UP.value;
 
           CardStackView.SwipeResult result = LikeLimitHelper
-              .checkLikeLimit(PlacesListInPoiAct.this, item.pictures.get(0).url, resultCode);
+              .checkLikeLimit(PlacesListInPoiAct.this, item.mediaList.get(0).url, resultCode);
           // A back result from the like-limit check skips the animation and the swipe request. The
           // click is still tracked below.
           if (result != CardStackView.SwipeResult.back) {
@@ -817,7 +817,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
                 continue;
               }
               Picture picture = Picture.createDefault();
-              picture.url = p.pictures.get(0).getPhoto().getOriginal().url;
+              picture.url = p.mediaList.get(0).getPhoto().getOriginal().url;
               estate.pictures.add(picture);
               if (estate.pictures.size() == 5) {
                 break;
@@ -843,7 +843,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   private static Picture buildAvatarItem(UserProfile7 user) {
     Picture picture = Picture.createDefault();
     // The avatar is resized to 42 dp.
-    picture.url = user.pictures.get(0).getPhoto().resize(DisplayUtils.dpToPx(42.0F)).url;
+    picture.url = user.mediaList.get(0).getPhoto().resize(DisplayUtils.dpToPx(42.0F)).url;
     return picture;
   }
 

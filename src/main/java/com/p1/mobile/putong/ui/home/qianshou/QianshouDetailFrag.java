@@ -21,7 +21,7 @@ import common.AppComponents;
 import common.CustomButton;
 import common.CustomImageView;
 import common.CustomTextView;
-import common.DialogFactory;
+import app.model.DialogFactory;
 import common.DimenUtils;
 import common.DownloadTasks;
 import common.EventReporter;

@@ -575,7 +575,7 @@ public class SeeFrag extends PutongFrag {
                     VipHelper.EntryType type = VipHelper.entryType();
                     VipHelper.Privilege limitPrivilege = VipHelper.Privilege.vip_unlimited_likes;
                     VipHelper.setAvatarUrl(limitPrivilege,
-                            currentProfile.pictures.get(0).media().url);
+                            currentProfile.mediaList.get(0).media().url);
                     VipLauncher.launch(getHostActivity(), type, limitPrivilege, false, "");
                     PutongApp.tracker.track(true, "vip_referral_like_limit_reached", true,
                             new Object[0]);
@@ -588,12 +588,12 @@ public class SeeFrag extends PutongFrag {
                 if (Math.min(superlikeStatus.remaining, superlikeStatus.limit - superlikeStatus.count) == 0) {
                     if (me.isSvip()) {
                         VipHelper.openTopUp(getHostActivity(),
-                                currentProfile.pictures.get(0).media().url);
+                                currentProfile.mediaList.get(0).media().url);
                     } else {
                         VipHelper.EntryType type = VipHelper.entryType();
                         VipHelper.Privilege limitPrivilege = VipHelper.Privilege.vip_super_like;
                         VipHelper.setAvatarUrl(limitPrivilege,
-                                currentProfile.pictures.get(0).media().url);
+                                currentProfile.mediaList.get(0).media().url);
                         VipLauncher.launch(getHostActivity(), type, limitPrivilege, false, "");
                         PutongApp.tracker.track(true, "vip_referral_superlike_limit_reached", true,
                                 new Object[0]);
@@ -1348,13 +1348,13 @@ public class SeeFrag extends PutongFrag {
                 // Unlocked cards load the clear 640 px picture; locked ones load it blurred. The
                 // lock icon is touched only when the tag is visible.
                 if (unlocked) {
-                    PutongApp.images.load(card.avatar, user.pictures.get(0).media().resize(640, ".jpg").toUrl());
+                    PutongApp.images.load(card.avatar, user.mediaList.get(0).media().resize(640, ".jpg").toUrl());
                     if (ViewUtils.isVisible(card.tagView)) {
                         card.lockIcon.setVisibility(View.VISIBLE);
                         card.lockIcon.setImageResource(2131232763);
                     }
                 } else {
-                    ImageLoader.loadBlurred(card.avatar, user.pictures.get(0).media().resize(640, ".jpg").toUrl(), 2, 20);
+                    ImageLoader.loadBlurred(card.avatar, user.mediaList.get(0).media().resize(640, ".jpg").toUrl(), 2, 20);
                     if (ViewUtils.isVisible(card.tagView)) {
                         card.lockIcon.setVisibility(View.INVISIBLE);
                     }

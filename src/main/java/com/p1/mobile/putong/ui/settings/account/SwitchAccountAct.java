@@ -70,7 +70,7 @@ public class SwitchAccountAct extends PutongAct {
                     PutongApp.accounts
                         .auth.get();
                 accountPresenterState.primaryAccount
-                    .imgUrl = vm.pictures.get(0).image().url;
+                    .imgUrl = vm.mediaList.get(0).image().url;
                 accountPresenterState.primaryAccount.name = vm.name;
 
                 PutongApp.accounts
@@ -98,9 +98,9 @@ public class SwitchAccountAct extends PutongAct {
 
                 // Stored imgUrl and name must be non-null, or equals throws.
                 if (!accountPresenterState.primaryAccount
-                    .imgUrl.equals(vm.pictures.get(0).image().url)) {
+                    .imgUrl.equals(vm.mediaList.get(0).image().url)) {
                     accountPresenterState.primaryAccount
-                        .imgUrl = vm.pictures.get(0).image().url;
+                        .imgUrl = vm.mediaList.get(0).image().url;
                 }
                 if (!accountPresenterState.primaryAccount.name.equals(vm.name)) {
                     accountPresenterState.primaryAccount.name = vm.name;
@@ -128,9 +128,9 @@ public class SwitchAccountAct extends PutongAct {
                 }
 
                 if (!accountPresenterState.secondaryAccount
-                    .imgUrl.equals(vm.pictures.get(0).image().url)) {
+                    .imgUrl.equals(vm.mediaList.get(0).image().url)) {
                     accountPresenterState.secondaryAccount
-                        .imgUrl = vm.pictures.get(0).image().url;
+                        .imgUrl = vm.mediaList.get(0).image().url;
                 }
                 if (!accountPresenterState.secondaryAccount.name.equals(vm.name)) {
                     accountPresenterState.secondaryAccount.name = vm.name;

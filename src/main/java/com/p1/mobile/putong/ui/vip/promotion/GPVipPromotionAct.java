@@ -351,7 +351,7 @@ public class GPVipPromotionAct extends PutongAct {
 
   public static void loadBanner(GPVipPromotionAct act, UserProfile7 userProfile7) {
     // Expects at least one photo. An empty photos list throws on get(0).
-    PutongApp.imageLoader.load(act.bannerImage, userProfile7.photos.get(0).getImage().
+    PutongApp.imageLoader.load(act.bannerImage, userProfile7.mediaList.get(0).getImage().
             getThumbnailUrl(640, ".jpg"));
   }
 

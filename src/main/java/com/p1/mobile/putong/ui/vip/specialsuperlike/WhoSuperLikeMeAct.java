@@ -206,7 +206,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 			view.setOnClickListener(new SuperLikeCollectionClick(view, stateSetter, user));
 			view.nameView.setText(user.name);
 			// Requires every user to have at least one photo.
-			PutongApp.imageLoader.load(view.photo, user.photos.get(0).image().url(640, ".jpg"),
+			PutongApp.imageLoader.load(view.photo, user.mediaList.get(0).image().url(640, ".jpg"),
 					false);
 			view.dislikeView.setOnClickListener(new SuperLikeIndexClick(view, user, index));
 			ViewUtils.setVisible(view.likeView, true);

@@ -150,7 +150,7 @@ public class ProfileEditAct extends ProfileMediaAct {
             args[11] = isMe ? null : "picture count";
             // otherUser comes from the cache and may be null; any exception here lands in the
             // catch.
-            args[12] = otherUser.photos.size();
+            args[12] = otherUser.mediaList.size();
             args[13] = Separator.PAIR;
             args[14] = isMe ? null : "mutual friends count";
             args[15] = otherUser.social.mutualFriends == null ? 0

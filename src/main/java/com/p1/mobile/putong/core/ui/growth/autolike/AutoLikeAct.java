@@ -255,7 +255,7 @@ class AutoLikeAct extends PutongAct {
                     int index = ani.user.pictures.size() > ((Integer) data.third).intValue()
                             ? ((Integer) data.third).intValue() : 0;
                     loader.display(avatar,
-                            user.pictures.get(index).media().urlFor(640, DeviceUtil.supportsWebp() ? ".webp" : ".jpg"),
+                            user.mediaList.get(index).media().urlFor(640, DeviceUtil.supportsWebp() ? ".webp" : ".jpg"),
                             false, true, null, null);
                     // The full-width comma joins the age onto the name.
                     ani.ageView.setText("，" + ani.user.age);

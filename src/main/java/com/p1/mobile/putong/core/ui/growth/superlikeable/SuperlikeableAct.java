@@ -407,7 +407,7 @@ public class SuperlikeableAct extends PutongAct {
                 final LikeResult result = pair.second;
                 // Reads the first picture, so every listed user needs at least one picture.
                 AnalyticsHub.imageLoader.load(cell.avatar,
-                        itemUser.pictures.get(0).media().url(640, DeviceUtils.supportsWebp() ? ".webp" : ".jpg"),
+                        itemUser.mediaList.get(0).media().url(640, DeviceUtils.supportsWebp() ? ".webp" : ".jpg"),
                         false, true, null, null);
                 cell.name.setText(((SuperlikeableAct) cell.getContext())
                         .getString(R.string.superlikeable_user_name, itemUser.name));

@@ -1048,25 +1048,25 @@ public class SeeFrag extends PutongFrag {
                   ImageLoader firstLoader = PutongApp.imageLoader;
                   // Each shown user must have at least one photo, because photos.get(0) is read
                   // without a check. Avatars are 42 dp and blurred with a 5 dp radius.
-                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).mediaList.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                } else if(size < 3) {
                   ViewUtils.setVisible(summary.avatarFirst, true);
                   ViewUtils.setVisible(summary.avatarSecond, true);
                   ViewUtils.setVisible(summary.avatarThird, false);
                   ImageLoader firstLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).mediaList.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                   ImageLoader secondLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarSecond, ((UserProfile7) users.get(1)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarSecond, ((UserProfile7) users.get(1)).mediaList.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                } else {
                   ViewUtils.setVisible(summary.avatarFirst, true);
                   ViewUtils.setVisible(summary.avatarSecond, true);
                   ViewUtils.setVisible(summary.avatarThird, true);
                   ImageLoader firstLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarFirst, ((UserProfile7) users.get(0)).mediaList.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                   ImageLoader secondLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarSecond, ((UserProfile7) users.get(1)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
+                  ImageLoader.loadBlurred(summary.avatarSecond, ((UserProfile7) users.get(1)).mediaList.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2, DisplayUtils.dp(5.0F));
                   ImageLoader thirdLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(summary.avatarThird, ((UserProfile7) users.get(2)).photos.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2,
+                  ImageLoader.loadBlurred(summary.avatarThird, ((UserProfile7) users.get(2)).mediaList.get(0).image().sizedTo(DisplayUtils.dp(42.0F)).url(), 2,
                         DisplayUtils.dp(5.0F));
                }
             }
@@ -1687,7 +1687,7 @@ public class SeeFrag extends PutongFrag {
                ImageLoader imageLoader = PutongApp.imageLoader;
                // The user must have at least one photo. The image is 640 wide, and WebP is used
                // when the device supports it.
-               ImageViews.loadUrl(card.photo, user.photos.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), false, true,
+               ImageViews.loadUrl(card.photo, user.mediaList.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), false, true,
                      null, null);
                if(ViewUtils.isVisible((View) card.superLikeBadge)) {
                   card.superLikeIcon.setVisibility(0);
@@ -1698,10 +1698,10 @@ public class SeeFrag extends PutongFrag {
                   ImageLoader imageLoader = PutongApp.imageLoader;
                   // The blur strength differs: 2 and 20 in the plain layout, 3 and 50 in the
                   // redesigns.
-                  ImageLoader.loadBlurred(card.photo, user.photos.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), 2, 20);
+                  ImageLoader.loadBlurred(card.photo, user.mediaList.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), 2, 20);
                } else {
                   ImageLoader imageLoader = PutongApp.imageLoader;
-                  ImageLoader.loadBlurred(card.photo, user.photos.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), 3, 50);
+                  ImageLoader.loadBlurred(card.photo, user.mediaList.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), 3, 50);
                   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) card.photo.getLayoutParams();
                   layoutParams.height = LikeCardView.blurredPhotoHeight;
                   card.photo.setLayoutParams(layoutParams);

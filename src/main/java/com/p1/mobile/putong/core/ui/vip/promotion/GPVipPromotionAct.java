@@ -349,7 +349,7 @@ public class GPVipPromotionAct extends PutongAct {
         String userTrace = ErrorTrace.capture(new Exception());
         // Assumes the user has at least one picture; the first one is loaded at width 640.
         userObservable.ॱ(new ResultSubscriber<UserProfile7>(userTrace, user -> PutongApp.imageLoader.load(imageView,
-                user.pictures.get(0).getPhoto().getUrl(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"))));
+                user.mediaList.get(0).getPhoto().getUrl(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"))));
 
         // Close the page once the user is VIP
         fNL vipSource = bindToLifecycle(CoreModule.instance.userRepo.observeUser(PutongApp.instance.account.getUserId()));

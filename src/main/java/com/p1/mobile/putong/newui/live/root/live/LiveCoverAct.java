@@ -43,7 +43,7 @@ import app.model.LiveRoom;
 import app.model.Media;
 import app.model.MediaEntry;
 import app.model.ObserveOnIoMapper;
-import common.Picture;
+import app.model.Picture;
 import common.PictureRequest;
 import app.model.RequestBuilder;
 import common.ResizeSpec;

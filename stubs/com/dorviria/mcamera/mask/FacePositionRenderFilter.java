@@ -1,0 +1,12 @@
+package com.dorviria.mcamera.mask;
+
+/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
+public class FacePositionRenderFilter {
+    public FacePositionRenderFilter(String a0, Object a1) {
+    }
+
+    public FacePositionRenderFilter() {
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.dorviria.mcamera.mask;
+
+/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+public class FrameParams {
+    public static class Face {
+    }
+}
