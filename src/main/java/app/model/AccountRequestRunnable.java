@@ -24,7 +24,7 @@ final class AccountRequestRunnable implements Runnable {
     public final void run() {
         ((Act) rowLayout.getContext()).showProgress(R.string.REQUESTING_FREE_GOLD_ONGOING);
         Act parent = (Act) rowLayout.getContext();
-        StorageKey account = MainApplication.storageKey;
+        StorageKey account = PutongApp.storageKey;
         String contractId = contract.id;
         // The request carries exactly one id, the contract's.
         IdList request = IdList.createEmpty();

@@ -3377,7 +3377,7 @@ public final class ContentManager extends BaseController {
   static ResultPair toMomentPage(ContentManager manager, FeedResponse response) {
     try {
       manager.handleResponse(response, true);
-      AppComponents.store.save(response.entities);
+      PutongApp.store.save(response.entities);
       List list = new ArrayList<>();
       if (Features.isMergeEnabled() && response.content.nextCursor != null) {
         int i = dispatchIndex + 0x29;
@@ -3401,7 +3401,7 @@ public final class ContentManager extends BaseController {
 
   static ResultTriple toMomentTriple(ContentManager manager, FeedResponse response) {
     manager.handleResponse(response, true);
-    AppComponents.store.save(response.entities);
+    PutongApp.store.save(response.entities);
     ResultTriple triple =
         new ResultTriple<>(response.page.cursor, response.content.moments, response.content.extra);
     int i = dispatchSeed + 0x15;
@@ -3460,10 +3460,10 @@ public final class ContentManager extends BaseController {
       } else {
         list.addAll(response.content.moments);
       }
-      EntityStore store = AppComponents.store;
+      EntityStore store = PutongApp.store;
       store.save(response.entities);
       if ((Features.isFeedSyncEnabled() || Features.isLiveUpdateEnabled())
-          && url.startsWith(AppComponents.settings.apiBaseUrl()
+          && url.startsWith(PutongApp.settings.apiBaseUrl()
               + decodeString(23, 329, '\u76b3').intern())) {
         manager.itemList.onNext(list);
       }

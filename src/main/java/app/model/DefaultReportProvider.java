@@ -6,10 +6,10 @@ final class DefaultReportProvider extends ReportFilter {
     public final UserInfo5 getUserInfo() {
         // Falls back to id "-1", empty group names and push id 0 while the managers are not
         // created, so reports can still be built.
-        String id = MainApplication.accountManager != null ? MainApplication.accountManager.getUserId() : "-1";
-        String name = MainApplication.accountManager != null ? ABManager.getGroupNamesString() : "";
-        long pushId = MainApplication.pushManager != null ? MainApplication.pushManager.getPushId() : 0;
-        return new UserInfo5(id, name, pushId, MainApplication.channel);
+        String id = PutongApp.accountManager != null ? PutongApp.accountManager.getUserId() : "-1";
+        String name = PutongApp.accountManager != null ? ABManager.getGroupNamesString() : "";
+        long pushId = PutongApp.pushManager != null ? PutongApp.pushManager.getPushId() : 0;
+        return new UserInfo5(id, name, pushId, PutongApp.channel);
     }
 
     @Override

@@ -33,7 +33,7 @@ final class DownloadClickListener implements View.OnClickListener {
         } else {
             MediaDetail item = this.itemView.item;
             Act context = (Act) this.itemView.getContext();
-            UserSession session = AppCore.userSession;
+            UserSession session = PutongApp.userSession;
             Observable source = DataHub.toContentObservable(item);
             Observable bound = context.bindObservable(new DataCallable(source), true);
             MusicContentFunction filter = new MusicContentFunction(this.itemView, item);

@@ -36,7 +36,7 @@ final class ItemClickListener4 implements View.OnClickListener {
          // time.
          if(item.level == 2) {
             Act context = (Act)this.itemView.getContext();
-            UserSession session = AppCore.userSession;
+            UserSession session = PutongApp.userSession;
             Observable source = DataHub.toContentObservable(item);
             Observable bound = context.bindObservable(new DataCallable(source), true);
             MusicLoadFunction filter = new MusicLoadFunction(item);

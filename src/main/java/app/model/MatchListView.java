@@ -202,7 +202,7 @@ public class MatchListView extends RefreshLayout
             final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
             final Observable data = getDataSource(pageIndex);
             final UserSession session = PutongApp.userSession;
-            final Observable matches = session.matchSubject.bindActions(new AppActions(session));
+            final Observable matches = session.matchSubject.bindActions(new PutongApp(session));
             final OnSubscribeMap summaries = new OnSubscribeMap<>(matches, SummaryFunc.INSTANCE);
             final Observable summaryStream = Observable.unsafeCreate(summaries);
             final Observable distinctSummaries = summaryStream.lift(OperatorDistinctUntilChanged.instance());

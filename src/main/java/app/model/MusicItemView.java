@@ -130,7 +130,7 @@ public class MusicItemView extends LinearLayout {
             // first, with a placeholder shown meanwhile.
             if (!TextUtils.isEmpty(this.item.cover) && this.item.cover.contains("/")) {
                 String coverUrl = this.item.cover;
-                AppCore.imageLoader.loadAnimatedImage(this.coverView, Uri.fromFile(new File(coverUrl)).toString());
+                PutongApp.imageLoader.loadAnimatedImage(this.coverView, Uri.fromFile(new File(coverUrl)).toString());
                 return;
             }
 
@@ -142,7 +142,7 @@ public class MusicItemView extends LinearLayout {
             return;
         }
 
-        AppCore.imageLoader.loadImage(this.coverView, this.item.cover);
+        PutongApp.imageLoader.loadImage(this.coverView, this.item.cover);
     }
 
     final boolean isLocal() {
@@ -209,9 +209,9 @@ public class MusicItemView extends LinearLayout {
     // Toggles the favourite state of the bound music.
     static void onFavClick(MusicItemView itemView, View view) {
         if (itemView.item.favor) {
-            AppCore.userSession.dataHub.unfavor(itemView.item.id).subscribe(new UnfavorSuccessCallback(itemView), UnfavorErrorCallback.INSTANCE);
+            PutongApp.userSession.dataHub.unfavor(itemView.item.id).subscribe(new UnfavorSuccessCallback(itemView), UnfavorErrorCallback.INSTANCE);
         } else {
-            AppCore.userSession.dataHub.favor(itemView.item).subscribe(new FavorSuccessCallback(itemView), FavorErrorCallback.INSTANCE);
+            PutongApp.userSession.dataHub.favor(itemView.item).subscribe(new FavorSuccessCallback(itemView), FavorErrorCallback.INSTANCE);
         }
     }
 
@@ -240,7 +240,7 @@ public class MusicItemView extends LinearLayout {
                 itemView.item.cover = "";
             } else {
                 itemView.item.cover = cover;
-                AppCore.imageLoader.loadAnimatedImage(itemView.coverView, Uri.fromFile(new File(cover)).toString());
+                PutongApp.imageLoader.loadAnimatedImage(itemView.coverView, Uri.fromFile(new File(cover)).toString());
             }
         }
     }

@@ -181,14 +181,14 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
                 Observable<Boolean> hotFetch;
                 switch (hashChar) {
                     case 0:
-                        hotFetch = AppCore.userSession.dataHub.fetchCategory("hot");
+                        hotFetch = PutongApp.userSession.dataHub.fetchCategory("hot");
                         musicCenterAct
                                 .bindObservable(new DataCallable(hotFetch), true)
                                 .subscribe(new MusicVisibilityCallback(musicCenterAct), ErrorHandler6.INSTANCE);
                         break;
 
                     case 1:
-                        DataHub dataHub = AppCore.userSession.dataHub;
+                        DataHub dataHub = PutongApp.userSession.dataHub;
                         Observable listLoad =
                                 Observable.fromCallable(new ServiceResultCallable(dataHub))
                                         .map(new ServiceMapper(dataHub));
@@ -290,7 +290,7 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
                 AggregateLabelView labelView = (AggregateLabelView) view;
                 MediaItem2 item = this.categories.get(index);
                 labelView.titleText.setText(item.name);
-                AppCore.imageLoader.loadImage(labelView.iconView, item.icon);
+                PutongApp.imageLoader.loadImage(labelView.iconView, item.icon);
                 labelView.setOnClickListener(new ItemClickListener3(labelView, item));
                 return;
             }

@@ -41,11 +41,11 @@ public final class PageSyncManager extends ScopedSubscriber {
 		int rnd = guardCounterA + 13;
 		guardCounterB = rnd % 128;
 		if (rnd % 2 == 0) {
-			PlaceVisit localRecord = MainApplication.userSession.chatManager.visitStore.getVisit(token);
+			PlaceVisit localRecord = PutongApp.userSession.chatManager.visitStore.getVisit(token);
 			int new12 = 12 / 0;
 			return localRecord;
 		}
-		return MainApplication.userSession.chatManager.visitStore.getVisit(token);
+		return PutongApp.userSession.chatManager.visitStore.getVisit(token);
 	}
 
 	final dWe<DefaultHolder> observeRecord(ListMeta record) {

@@ -486,7 +486,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     public final void refreshProfile() {
         // The cached copy replaces the shown profile only when it is present and different.
         // Otherwise the current profile is rebound as it is.
-        UserProfile p = AppComponents.core.users.database.cache.profiles.get(profile.id);
+        UserProfile p = PutongApp.core.users.database.cache.profiles.get(profile.id);
 
         if (p != null && !profile.equals(p)) {
             profile = p;
@@ -500,7 +500,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // In the info variants, media changes go through showMedia, which also keeps the loading
         // overlay and neighbour preloads in step.
         if (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) {
-            UserProfile p = AppComponents.core.users.database.cache.profiles.get(profile.id);
+            UserProfile p = PutongApp.core.users.database.cache.profiles.get(profile.id);
             if (p != null && !profile.equals(p)) {
                 profile = p;
             }
@@ -509,7 +509,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         }
         currentMedia = media;
 
-        UserProfile p = AppComponents.core.users.database.cache.profiles.get(profile.id);
+        UserProfile p = PutongApp.core.users.database.cache.profiles.get(profile.id);
         if (p != null && !profile.equals(p)) {
             profile = p;
             // Keeps the selected media if the refreshed profile still has it, otherwise falls back
@@ -590,9 +590,9 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // Processed media prefetch their photo URL. Raw media are prefetched only when they are
         // video, by their own URL.
         if (media1.kind != ProcessingLevel.raw) {
-            AppComponents.imageLoader.prefetch(media1.getPhoto().getUrl());
+            PutongApp.imageLoader.prefetch(media1.getPhoto().getUrl());
         } else if (media1 instanceof VideoMedia) {
-            AppComponents.imageLoader.prefetchUrl(media1.url);
+            PutongApp.imageLoader.prefetchUrl(media1.url);
         }
     }
 
@@ -659,7 +659,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             final String previousProfileId)
     {
         if (UiExperiment.isSwipeForm() || UiExperiment.isSwipeOldUi()) {
-            bindStack(AppComponents.core.users.getMe(), profile, cardState, profileListener);
+            bindStack(PutongApp.core.users.getMe(), profile, cardState, profileListener);
             return;
         }
 
@@ -710,7 +710,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
         if (UiExperiment.isAnyNewUi()) {
             ViewUtils.setVisible(cardItemView.likedBadge,
-                    AppComponents.core.relations.hasLiked(profile.id));
+                    PutongApp.core.relations.hasLiked(profile.id));
         }
 
         if (!UiExperiment.isSwipeBasicInfo() && !UiExperiment.isSwipeTransInfo()) {
@@ -731,7 +731,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             ViewUtils.updateLayout(scoreText);
             ViewUtils.updateLayout(infoLayout);
             ViewUtils.setOnClick(scoreText, v -> {
-                AppComponents.tracker.track(true, "point_tab.click", false,
+                PutongApp.tracker.track(true, "point_tab.click", false,
                         new Object[]{"groupname", AbTestFlags.getGroupName(), "mode", "card"});
                 ((Act) getContext()).startActivity(CreditScoreAct.createIntent((Act) getContext(), ""));
             });
@@ -767,14 +767,14 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
         // A live id in the map marks the profile as live. The id is looked up again on click, so
         // the newest value is used.
-        if (AppComponents.core.live.liveIds.get(this.profile.id) != null) {
+        if (PutongApp.core.live.liveIds.get(this.profile.id) != null) {
             ViewUtils.setVisible(playOverlay, true);
             ((AnimationDrawable) playIcon.getDrawable()).start();
             playOverlay.setOnClickListener(v -> {
                 ((Act) getContext()).startActivity(LiveAct.createIntent((Act) getContext(),
-                        AppComponents.core.live.liveIds.get(profile.id)));
-                AppComponents.tracker.track(true, "swipe.live.click", false,
-                        new Object[]{"liveId", AppComponents.core.live.liveIds.get(profile.id),
+                        PutongApp.core.live.liveIds.get(profile.id)));
+                PutongApp.tracker.track(true, "swipe.live.click", false,
+                        new Object[]{"liveId", PutongApp.core.live.liveIds.get(profile.id),
                                 "anchorId", profile.id, "networkType", NetworkState.getTypeName()});
             });
             // VIP cards lift the badge to -40 dp or -70 dp, depending on the live experiment,
@@ -1073,8 +1073,8 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     final void showVerifyDialog() {
         // There are three cases: the viewer is already verified, the latest verification is
         // pending, or neither. Only the last one offers a start button.
-        if (!AppComponents.core.users.getMe().isVerified()) {
-            AccountInfo accountInfo = AppComponents.core.verification.getLatest();
+        if (!PutongApp.core.users.getMe().isVerified()) {
+            AccountInfo accountInfo = PutongApp.core.verification.getLatest();
             if (accountInfo != null && VerificationStatus.pending == accountInfo.avatar.status) {
                 PopupDialogs.showPromptDialog(((Act) getContext()),
                         ((Act) getContext()).getString(R.string.I18N_IDENTITY_VERIFICATION),
@@ -1094,7 +1094,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                         ((Act) this.getContext()).getResources().getDrawable(R.drawable.member_verify_illustarion),
                         ((Act) getContext()).getString(R.string.I18N_START),
                         () -> {
-                            AppComponents.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
+                            PutongApp.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
                             if (VerifyFlags.isFaceVerifyEnabled()) {
                                 // With face verification on, a pending avatar review shows a
                                 // waiting notice instead of starting a new check.
@@ -1137,7 +1137,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     }
 
     private static boolean isLiked(UserProfile p) {
-        return AppComponents.core.relations.hasLiked(p.id);
+        return PutongApp.core.relations.hasLiked(p.id);
     }
 
     public static void bindAgeBadge(TextView badgeView, Gender gender, int age, boolean profileHighlighted) {
@@ -1459,7 +1459,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             String[] trackingArgs =
                     (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) ? cardItemView.getTrackingParams(true) : null;
 
-            AppComponents.tracker.track(true, "card.click", false, trackingArgs);
+            PutongApp.tracker.track(true, "card.click", false, trackingArgs);
 
             if (BlurUtils.isEnabled()) {
                 // Playback of the new media is posted 100 ms later, after the switch has been
@@ -1493,7 +1493,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             String[] trackingArgs =
                     (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) ? cardItemView.getTrackingParams(true) : null;
 
-            AppComponents.tracker.track(true, "card.click", false, trackingArgs);
+            PutongApp.tracker.track(true, "card.click", false, trackingArgs);
 
             if (BlurUtils.isEnabled()) {
                 UiHandler.postDelayed(
@@ -1544,7 +1544,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
         loadingOverlay.setOnClickListener(v -> {
             hideLoadingOverlay();
-            AppComponents.core.settings.blurGuideShown.set(true);
+            PutongApp.core.settings.blurGuideShown.set(true);
             if (currentMedia instanceof VideoMedia && BlurUtils.isEnabled()) {
                 playCurrentVideo();
             }

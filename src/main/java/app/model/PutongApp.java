@@ -27,6 +27,7 @@ public class PutongApp extends Application {
     public static boolean debug;
     public static final String FLAVOR = "main";
     public static final int VERSION_CODE = 1;
+    public static final int appVersionCode = VERSION_CODE;
     /**
      * When the app process started, in elapsedRealtime milliseconds.
      */
@@ -104,6 +105,8 @@ public class PutongApp extends Application {
     public static UserSession apiComponent;
     public static UserSession me;
     // The session's parts, named after the part the callers reach through them.
+    public static UserSession moments;
+    public static UserSession creditConfig;
     public static UserSession current;
     public static UserSession confessions;
     public static UserSession userModule;
@@ -222,6 +225,7 @@ public class PutongApp extends Application {
     public static EventTracker actionTracker;
     public static EventTracker Tracker;
     public static EventTracker logger;
+    public static EventTracker sessionTracker;
 
     // Images.
     public static ImageLoader imageLoader;
@@ -305,6 +309,8 @@ public class PutongApp extends Application {
         api = session;
         apiComponent = session;
         me = session;
+        moments = session;
+        creditConfig = session;
         current = session;
         confessions = session;
         userModule = session;
@@ -409,6 +415,7 @@ public class PutongApp extends Application {
         actionTracker = tracker;
         Tracker = tracker;
         logger = tracker;
+        sessionTracker = tracker;
     }
 
     public static void setImageLoader(ImageLoader loader) {
@@ -553,6 +560,30 @@ public class PutongApp extends Application {
             preloadExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
         }
         return preloadExecutor;
+    }
+
+    // ---- signing out
+
+    /**
+     * Signs the current account out and drops its session; emits true once done. The flag is
+     * kept for the callers; signing out here is local.
+     */
+    public static rx.Observable<Boolean> logout(boolean clearData) {
+        return rx.Observable.fromCallable(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                accountManager.logout();
+                return true;
+            }
+        });
+    }
+
+    public static rx.Observable<Boolean> signOut(boolean clearData) {
+        return logout(clearData);
+    }
+
+    public static rx.Observable<Boolean> signOut(boolean clearData, Object reason, boolean silent) {
+        return logout(clearData);
     }
 
     // ---- state of the app

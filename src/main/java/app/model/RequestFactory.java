@@ -42,16 +42,16 @@ public final class RequestFactory extends BaseApi {
             int versionStep = opaqueCounter + 69;
             opaqueState = versionStep % 128;
             int versionParity = versionStep % 2;
-            version = MainApplication.VERSION_NAME;
+            version = PutongApp.VERSION_NAME;
         }
         HttpUrl.UrlBuilder addQueryParameter = urlBuilder.addQueryParameter(versionKey, version)
                 .addQueryParameter(decodeString(-1931468231, (byte) 0, 1772852314, (short) -6, -108).intern(), DeviceInfo2.getDeviceUuid())
-                .addQueryParameter(decodeString(-1931468223, (byte) 0, 1772852311, (short) -112, -108).intern(), MainApplication.channel);
-        if (MainApplication.accountManager.isLoggedIn()) {
+                .addQueryParameter(decodeString(-1931468223, (byte) 0, 1772852311, (short) -112, -108).intern(), PutongApp.channel);
+        if (PutongApp.accountManager.isLoggedIn()) {
             int loginStep = opaqueState + 91;
             opaqueCounter = loginStep % 128;
             int loginParity = loginStep % 2;
-            addQueryParameter = addQueryParameter.addQueryParameter(decodeString(-1931468214, (byte) 0, 1772852331, (short) -114, -108).intern(), MainApplication.accountManager.getAccessToken());
+            addQueryParameter = addQueryParameter.addQueryParameter(decodeString(-1931468214, (byte) 0, 1772852331, (short) -114, -108).intern(), PutongApp.accountManager.getAccessToken());
         }
         String cacheKey = decodeString(-1931468208, (byte) 0, 1772852331, (short) 20, -108).intern();
         CacheLoader loader = new CacheLoader<>(new RequestSupplier(addQueryParameter), UpdateInfo.jsonSchema);
@@ -66,7 +66,7 @@ public final class RequestFactory extends BaseApi {
         int step = opaqueCounter + 107;
         opaqueState = step % 128;
         int parity = step % 2;
-        ApiClient apiClient = MainApplication.apiClient;
+        ApiClient apiClient = PutongApp.apiClient;
         Request.RequestBuilder requestBuilder = ApiClient.newRequestBuilder();
         HttpUrl url = urlBuilder.build();
         if (url == null) {

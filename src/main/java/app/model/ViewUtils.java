@@ -546,6 +546,69 @@ public final class ViewUtils {
         return getBounds(view, parent);
     }
 
+    /**
+     * Moves and scales the view, which lies at to, so that it shows at from; resetTransform puts
+     * it back. With uniform the larger of the two scales is used on both axes.
+     */
+    public static void applyBounds(View view, ViewBounds from, ViewBounds to, boolean uniform) {
+        float scaleX = to.w == 0 ? 1f : (float) from.w / to.w;
+        float scaleY = to.h == 0 ? 1f : (float) from.h / to.h;
+        if (uniform) {
+            scaleX = Math.max(scaleX, scaleY);
+            scaleY = scaleX;
+        }
+        view.setPivotX(0f);
+        view.setPivotY(0f);
+        view.setScaleX(scaleX);
+        view.setScaleY(scaleY);
+        view.setTranslationX(from.x - to.x);
+        view.setTranslationY(from.y - to.y);
+    }
+
+    public static void applyBounds(View view, ViewBounds from, ViewBounds to) {
+        applyBounds(view, from, to, false);
+    }
+
+    public static void matchBounds(View view, ViewBounds from, ViewBounds to, boolean uniform) {
+        applyBounds(view, from, to, uniform);
+    }
+
+    public static void scaleToBounds(View view, ViewBounds from, ViewBounds to, boolean uniform) {
+        applyBounds(view, from, to, uniform);
+    }
+
+    public static void moveTo(View view, ViewBounds from, ViewBounds to, boolean uniform) {
+        applyBounds(view, from, to, uniform);
+    }
+
+    public static void positionAt(View view, ViewBounds from, ViewBounds to, boolean uniform) {
+        applyBounds(view, from, to, uniform);
+    }
+
+    public static void positionCard(View view, ViewBounds from, ViewBounds to, boolean uniform) {
+        applyBounds(view, from, to, uniform);
+    }
+
+    public static void moveBetweenBounds(View view, ViewBounds from, ViewBounds to) {
+        applyBounds(view, from, to, false);
+    }
+
+    /**
+     * Moves the view, which lies at to, so that its top left corner shows at from's; no scaling.
+     */
+    public static void offsetToBounds(View view, ViewBounds from, ViewBounds to) {
+        view.setTranslationX(from.x - to.x);
+        view.setTranslationY(from.y - to.y);
+    }
+
+    public static void alignTo(View view, ViewBounds from, ViewBounds to) {
+        offsetToBounds(view, from, to);
+    }
+
+    public static void alignView(View view, ViewBounds from, ViewBounds to) {
+        offsetToBounds(view, from, to);
+    }
+
     public static boolean isTouchInside(View view, MotionEvent event) {
         ViewBounds bounds = getBounds(view);
         float x = event.getRawX();

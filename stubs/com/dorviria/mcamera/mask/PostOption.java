@@ -1,7 +1,6 @@
 package com.dorviria.mcamera.mask;
 
 import android.graphics.Bitmap;
-import common.FrameInput;
 
 import android.content.Context;
 
@@ -13,8 +12,6 @@ public class PostOption {
     public PostOption() {
     }
 
-    public static class FrameInput {
-    }
 
     public Object context;
 
@@ -48,9 +45,6 @@ public class PostOption {
         return null;
     }
 
-    public FrameInput getTexture(Context context) {
-        return null;
-    }
 
     protected RenderFilter createFilter() {
         return null;

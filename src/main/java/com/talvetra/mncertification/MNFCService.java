@@ -62,6 +62,22 @@ public class MNFCService {
         return instance;
     }
 
+    public static MNFCService ﹾʻ() {
+        return getInstance();
+    }
+
+    public static void ˋ(Activity activity, int requestCode) {
+        startCertification(activity, requestCode);
+    }
+
+    public static void ˋ(Fragment fragment, int requestCode) {
+        startCertification(fragment, requestCode);
+    }
+
+    public static PersonStatus ॱᐝ(Intent intentData) {
+        return parseResult(intentData);
+    }
+
     public static class Config implements Serializable, KeepAllFlagInterface {
 
         public int actionCount = 4;

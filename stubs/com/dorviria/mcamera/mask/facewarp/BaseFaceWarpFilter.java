@@ -2,12 +2,9 @@ package com.dorviria.mcamera.mask.facewarp;
 
 import com.momocv.SingleFaceInfo;
 import com.momocv.beauty.BeautyWarpParams;
-import common.FrameInfo;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class BaseFaceWarpFilter {
-    public static class FrameInfo {
-    }
 
     public Object LandmarkUtils;
 
@@ -22,9 +19,6 @@ public class BaseFaceWarpFilter {
         return false;
     }
 
-    protected BeautyWarpParams buildParams(FrameInfo frameInfo, SingleFaceInfo faceInfo) {
-        return null;
-    }
 
     protected int getDefaultWarpType() {
         return 0;

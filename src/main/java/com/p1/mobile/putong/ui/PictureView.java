@@ -17,7 +17,7 @@ import com.p1.mobile.android.media.MediaInput;
 import com.p1.mobile.android.media.VideoKit;
 import com.p1.mobile.android.util.PathUtils;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Dimension;
 import com.p1.mobile.putong.model.MessageContent;
 import com.p1.mobile.putong.model.SourceType;
@@ -149,7 +149,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 
 	@Override
 	public void onError(int what, int extra) {
-		Putong.instance.reportException(new Throwable("play video error "+square+" "+what+" "+extra));
+		PutongApp.instance.reportException(new Throwable("play video error "+square+" "+what+" "+extra));
 	}
 
 	@Override
@@ -195,20 +195,20 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 			this.media = media;
 			if (this.media.source != SourceType.raw) {
 				if (media instanceof VideoContent && !square) {
-					Putong.imageLoader.load(this.image, this.media.image().fullUrl(),
+					PutongApp.imageLoader.load(this.image, this.media.image().fullUrl(),
 							this::setOverlayVisible);
 				} else if (square) {
 					// For square videos this is undone below, because every video shows the
 					// overlay.
 					overlay.setVisibility(View.INVISIBLE);
-					Putong.imageLoader.load(this.image, this.media.image().squareUrl(),
+					PutongApp.imageLoader.load(this.image, this.media.image().squareUrl(),
 							PictureView::acceptFlag);
 				} else {
 					throw new IllegalStateException("not supported yet");
 				}
 			} else {
 				if (media instanceof VideoContent) {
-					Putong.imageLoader.loadRaw(this.image, this.media.url);
+					PutongApp.imageLoader.loadRaw(this.image, this.media.url);
 				} else {
 					throw new IllegalStateException("not supported yet");
 				}
@@ -268,11 +268,11 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
                 float ratio = (realMedia.dimension.height * 1.0f / realMedia.dimension.width);
                 if (square) {
                     videoView.play(
-                                Uri.parse(Putong.proxyUrl(realMedia.squareVideoUrl())),
+                                Uri.parse(PutongApp.proxyUrl(realMedia.squareVideoUrl())),
                                 ratio);
                 } else {
                     videoView.play(
-                            Uri.parse(Putong.proxyUrl(realMedia.videoUrl())),
+                            Uri.parse(PutongApp.proxyUrl(realMedia.videoUrl())),
                             ratio);
                 }
             }

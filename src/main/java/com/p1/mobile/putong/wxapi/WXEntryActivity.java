@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.AppComponents;
+import app.model.PutongApp;
 import app.model.LiveRoomApi;
 
 public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEventHandler {
@@ -64,7 +64,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             case BaseResp.ErrCode.ERR_OK:                //用户同意
                 if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     postLoginResult(0, ((SendAuth.Resp) resp).code);
-                    AppComponents.EventTracker.track(true, "wechatlogin.authority.success", false, new Object[0]);
+                    PutongApp.EventTracker.track(true, "wechatlogin.authority.success", false, new Object[0]);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:        //用户拒绝授权
@@ -81,12 +81,12 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     }
 
     private static void postLoginResult(int errCode, String errMsg) {
-        AppComponents.EventTracker.track(true, "wechatlogin.wechat.open", false, new Object[0]);
+        PutongApp.EventTracker.track(true, "wechatlogin.wechat.open", false, new Object[0]);
 
         LiveRoomApi.ApiResponse u = new LiveRoomApi.ApiResponse();
         u.errCode = errCode;
         u.message = errMsg;
         u.type = 1;
-        AppComponents.authBus.responses.onNext(u);
+        PutongApp.authBus.responses.onNext(u);
     }
 }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.AppComponents;
+import app.model.PutongApp;
 import app.model.OrderStatus;
 import app.model.PaymentOrder;
 
@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 s.orderStatus = OrderStatus.failed;
             }
-            AppComponents.paymentBus.paymentResults.onNext(s);
+            PutongApp.paymentBus.paymentResults.onNext(s);
             finish();
         }
     }

@@ -4,13 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.p1.mobile.putong.app.Putong;
-
+import app.model.PutongApp;
 public class JPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Hands on the raw intent. Putong.pushHandler must already be set when a push arrives, or
+        // Hands on the raw intent. PutongApp.pushHandler must already be set when a push arrives, or
         // this throws.
-        Putong.pushHandler.handlePush(intent);
+        PutongApp.pushHandler.handlePush(intent);
     }
 }

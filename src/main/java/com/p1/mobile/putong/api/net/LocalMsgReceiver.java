@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.p1.mobile.android.base.UiThreads;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.LocalMessage;
 import com.p1.mobile.putong.ui.crush.CrushDialog;
 
@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 public class LocalMsgReceiver extends BroadcastReceiver {
     public static void scheduleLocalMsg(LocalMessage lm, long triggerOn, boolean cancel) {
-        Context context = Putong.context;
+        Context context = PutongApp.context;
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.HOUR, 2);
@@ -42,22 +42,22 @@ public class LocalMsgReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Dropped unless the app is in the foreground with an API client. Nothing is kept for
         // later.
-        if (Putong.appState.isForeground() && Putong.api != null) {
+        if (PutongApp.appState.isForeground() && PutongApp.api != null) {
             UiThreads.runOnUiThread(() -> handleLocalMessage(intent));
         }
     }
 
     static void handleLocalMessage(Intent intent) {
         // Checked again because the runnable runs later, after the check in onReceive.
-        if (Putong.api == null) {
+        if (PutongApp.api == null) {
             return;
         }
         // Assumes the extras bundle holds the LocalMessage. If there are no extras, this throws.
         LocalMessage lm = (LocalMessage) intent.getExtras().getSerializable("extra_local_message");
-        Putong.api.checkLocalMessage(lm).YS().hO(1).k(result -> openCrushDialog(lm, result));
+        PutongApp.api.checkLocalMessage(lm).YS().hO(1).k(result -> openCrushDialog(lm, result));
     }
 
     static void openCrushDialog(LocalMessage lm, rx.a_2 result) {
-        CrushDialog.show(Putong.context, lm);
+        CrushDialog.show(PutongApp.context, lm);
     }
 }

@@ -55,9 +55,8 @@ import app.model.Actions;
 import app.model.ActivityEvent;
 import common.AiFlags;
 import common.AnimatorUtils;
-import common.AppActions;
-import common.AppConfig;
 import app.model.PutongApp;
+import common.AppConfig;
 import app.model.Award;
 import app.model.BaseItemAdapter;
 import app.model.BooleanPreference;
@@ -347,9 +346,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     private boolean undoEnabled = true;
     private Runnable undoRunnable = new HomeUndoRunnable(this);
     public BooleanPreference globalBoostIntroShown = new BooleanPreference(
-            "has_global_boost_and_see_intro_shown" + AppActions.authService.getUserId(), Boolean.valueOf(false));
+            "has_global_boost_and_see_intro_shown" + PutongApp.authService.getUserId(), Boolean.valueOf(false));
     private BooleanPreference contactGuideShown = new BooleanPreference(
-            "contact_guid" + AppActions.authService.getUserId(), Boolean.valueOf(false));
+            "contact_guid" + PutongApp.authService.getUserId(), Boolean.valueOf(false));
     private Dialog2 currentDialog = null;
     public boolean hasCards;
     protected boolean finishing;
@@ -382,8 +381,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public NewHomeBaseFrag() {
         addOnCreateListener(new HomeCreateAction(this));
-        Observable<UserProfile> profileStream = AppActions.sessionHolder.sessionManager
-                .getProfileStream(AppActions.authService.getUserId());
+        Observable<UserProfile> profileStream = PutongApp.sessionHolder.sessionManager
+                .getProfileStream(PutongApp.authService.getUserId());
         ObservableSupplier profileSource = new ObservableSupplier(this, profileStream);
         Observable.create(new BindingOnSubscribe(this, profileSource)).subscribe(new HomeProfileTrackAction(this));
         Observable accountStatus = AccountHelper.observeAccountStatus();
@@ -397,7 +396,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // showFakeWindowDialog writes "" back after showing, and that must not open a second
         // dialog.
         if (FeatureFlags2.isAnyNewUi()) {
-            Observable<String> fakeMessages = AppActions.sessionHolder.fakeWindowMessage.observe();
+            Observable<String> fakeMessages = PutongApp.sessionHolder.fakeWindowMessage.observe();
             ObservableSupplier fakeSource = new ObservableSupplier(this, fakeMessages);
             Observable fakeOnMain = Observable.create(new BindingOnSubscribe(this, fakeSource))
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
@@ -409,14 +408,14 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         finishing = false;
         lastRefreshTime = 0L;
         refreshSubject = BehaviorSubject.create();
-        cardListSubject = AppActions.sessionHolder.notifyManager.cardListSubject;
-        vipExpired24hShown = new BooleanPreference("has_shown_vip_expired_alert_24h" + AppActions.authService.getUserId(),
+        cardListSubject = PutongApp.sessionHolder.notifyManager.cardListSubject;
+        vipExpired24hShown = new BooleanPreference("has_shown_vip_expired_alert_24h" + PutongApp.authService.getUserId(),
                 Boolean.valueOf(false));
-        vipExpired48hShown = new BooleanPreference("has_shown_vip_expired_alert_48h" + AppActions.authService.getUserId(),
+        vipExpired48hShown = new BooleanPreference("has_shown_vip_expired_alert_48h" + PutongApp.authService.getUserId(),
                 Boolean.valueOf(false));
-        seeExpired24hShown = new BooleanPreference("has_shown_see_expired_alert_24h" + AppActions.authService.getUserId(),
+        seeExpired24hShown = new BooleanPreference("has_shown_see_expired_alert_24h" + PutongApp.authService.getUserId(),
                 Boolean.valueOf(false));
-        seeExpired72hShown = new BooleanPreference("has_shown_see_expired_alert_72h" + AppActions.authService.getUserId(),
+        seeExpired72hShown = new BooleanPreference("has_shown_see_expired_alert_72h" + PutongApp.authService.getUserId(),
                 Boolean.valueOf(false));
         filterDotShown = new BooleanPreference("filterDotHasShown", Boolean.valueOf(false));
         // Starts at 3; shouldShowPicVerificationGuide allows guides at 3, 2 and 1.
@@ -429,13 +428,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         healthLimitSubject = BehaviorSubject.create();
         rejectedSubject = BehaviorSubject.create();
         blockedSubject = BehaviorSubject.create();
-        Observable<UserProfile> hiddenProfiles = AppActions.sessionHolder.sessionManager
-                .getProfileStream(AppActions.authService.getUserId());
+        Observable<UserProfile> hiddenProfiles = PutongApp.sessionHolder.sessionManager
+                .getProfileStream(PutongApp.authService.getUserId());
         ObservableSupplier hiddenSource = new ObservableSupplier(this, hiddenProfiles);
         Observable.create(new BindingOnSubscribe(this, hiddenSource)).flatMap(new HomeHiddenAlertSource(this))
                 .subscribe(new HomeHiddenAlertAction(this));
-        Observable<UserProfile> healthProfiles = AppActions.sessionHolder.sessionManager
-                .getProfileStream(AppActions.authService.getUserId());
+        Observable<UserProfile> healthProfiles = PutongApp.sessionHolder.sessionManager
+                .getProfileStream(PutongApp.authService.getUserId());
         ObservableSupplier healthSource = new ObservableSupplier(this, healthProfiles);
         Observable.create(new BindingOnSubscribe(this, healthSource)).flatMap(new HomeHealthAlertSource(this))
                 .subscribe(new HomeHealthAlertAction(this));
@@ -444,10 +443,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         ObservableSupplier blockedSource = new ObservableSupplier(this, blockedSubject);
         Observable blockedAlerts = Observable.create(new BindingOnSubscribe(this, blockedSource));
         ((Observable) ObserveOnIoMapper.instance.call(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
-        BehaviorSubject<Unit> pendingSubject = AppActions.sessionHolder.sessionManager.pendingSubject;
+        BehaviorSubject<Unit> pendingSubject = PutongApp.sessionHolder.sessionManager.pendingSubject;
         ObservableSupplier pendingSource = new ObservableSupplier(this, pendingSubject);
         Observable.create(new BindingOnSubscribe(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
-        BehaviorSubject<Unit> noMatchSubject = AppActions.sessionHolder.notifyManager.noMatchSubject;
+        BehaviorSubject<Unit> noMatchSubject = PutongApp.sessionHolder.notifyManager.noMatchSubject;
         ObservableSupplier noMatchSource = new ObservableSupplier(this, noMatchSubject);
         // Each no-match event loads its info through HomeNoMatchFunc. Load errors go to
         // HomeNoMatchErrorAction, so one failure does not end the subscription with an unhandled
@@ -480,8 +479,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         ObservableSupplier cardsSource = new ObservableSupplier(this, cardsStream);
         Observable.create(new BindingOnSubscribe(this, cardsSource)).subscribe(new HomeCardsAction(this));
         addOnCreateListener(new HomeStartTutorialAction(this));
-        Observable avatarProfiles = AppActions.sessionHolder.sessionManager
-                .getProfileStream(AppActions.authService.getUserId());
+        Observable avatarProfiles = PutongApp.sessionHolder.sessionManager
+                .getProfileStream(PutongApp.authService.getUserId());
         HomeAvatarUrlFunc avatarUrlFunc = HomeAvatarUrlFunc.INSTANCE;
         OnSubscribeMap avatarMapped = new OnSubscribeMap<>(avatarProfiles, avatarUrlFunc);
         Observable avatarUrls = Observable.unsafeCreate(avatarMapped);
@@ -494,7 +493,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Observable.create(new BindingOnSubscribe(this, avatarSource))
                 .subscribeWithError(new HomeAvatarLoadAction(this), HomeAvatarErrorAction.INSTANCE);
         if (AbTestUtils.isUserInterestEnabled()) {
-            SessionHolder holder = AppActions.sessionHolder;
+            SessionHolder holder = PutongApp.sessionHolder;
             Observable limitsStream = holder.limitsRepository.fetch(new LimitsLoader(holder));
             HomeLikeLimitFunc likeLimitFunc = HomeLikeLimitFunc.INSTANCE;
             OnSubscribeMap limitsMapped = new OnSubscribeMap<>(limitsStream, likeLimitFunc);
@@ -522,7 +521,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * "more to come" state. With no list cached, only the last two steps run.
      */
     public final void resetCards() {
-        UserSession session = AppActions.sessionHolder.notifyManager;
+        UserSession session = PutongApp.sessionHolder.notifyManager;
         Object latest = NotificationLite.next(session.cardListSubject.getValue());
         boolean hasValue = NotificationLite.isNext(latest);
         Object none = null;
@@ -547,7 +546,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * jail screen and false before the card stack is touched.
      */
     protected final boolean swipeCardInternal(boolean up, boolean fromShake) {
-        boolean jailed = AppActions.sessionHolder.sessionManager.getSession().isJailed();
+        boolean jailed = PutongApp.sessionHolder.sessionManager.getSession().isJailed();
         boolean handled = false;
         if (jailed) {
             JailedDialogLikeAct.start();
@@ -566,7 +565,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     ToastUtil.showToast(2131691250);
                     return handled;
                 }
-                UserLimits limits = AppActions.sessionHolder.currentMatch;
+                UserLimits limits = PutongApp.sessionHolder.currentMatch;
                 RateLimit likeLimit = limits.likeLimit;
                 UsageLimit undoLimit = limits.undoLimit;
                 // Undo is refused while the reset time has not passed and no undos are left. The
@@ -575,26 +574,26 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 // 1,000,000, clock 2,000,000 gives 3,600,000 + 1,000,000 - 2,000,000 = 2,600,000 >
                 // 0. Then with remaining 2, limit 3 and count 3, min(2, 0) = 0 and the VIP guide
                 // opens.
-                if (undoLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - AppActions.clock.getElapsedTime() > 0L
+                if (undoLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.getElapsedTime() > 0L
                         && Math.min(undoLimit.remaining, undoLimit.limit - undoLimit.count) == 0) {
                     // Shake and button undos are tracked under different event names.
                     if (fromShake) {
-                        AppActions.eventTracker.trackEvent(true, "shake_undo_vip_alert", false, new Object[0]);
+                        PutongApp.eventTracker.trackEvent(true, "shake_undo_vip_alert", false, new Object[0]);
                     } else {
-                        AppActions.eventTracker.trackEvent(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
+                        PutongApp.eventTracker.trackEvent(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
                     }
                     Act act = getHostActivity();
                     PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
                     PickCardFactory.PurchaseSource vipUndo = PickCardFactory.PurchaseSource.vip_undo;
                     // The current profile must have at least one media item, or get(0) throws.
                     PickCardFactory.setSourceAvatar(vipUndo,
-                            AppActions.sessionHolder.notifyManager.currentProfile.media.get(0).getPhoto().url);
+                            PutongApp.sessionHolder.notifyManager.currentProfile.media.get(0).getPhoto().url);
                     GuideLauncher.showGuide(act, purchaseType, vipUndo, false, "undoLimit");
                     return handled;
                 }
                 // Undo also needs the swipe config to be enabled. With it off, nothing happens and
                 // false is returned.
-                if (!undoEnabled || !AppActions.sessionHolder.notifyManager.swipeConfig.enabled) {
+                if (!undoEnabled || !PutongApp.sessionHolder.notifyManager.swipeConfig.enabled) {
                     return handled;
                 }
                 undoRunnable.run();
@@ -609,7 +608,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     private static boolean hasUserProfile() {
-        return AppActions.sessionHolder.notifyManager.currentProfile != null;
+        return PutongApp.sessionHolder.notifyManager.currentProfile != null;
     }
 
     /**
@@ -631,8 +630,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // The undo button also serves as the invite button on the empty screen. Facebook logins
         // get the general invite, and everyone else gets the moments invite. A null session falls
         // to the moments invite.
-        if (AppActions.sessionHolder.sessionManager.getSession() != null
-                && AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.facebook) {
+        if (PutongApp.sessionHolder.sessionManager.getSession() != null
+                && PutongApp.sessionHolder.sessionManager.getSession().loginType == LoginType.facebook) {
             getUndoButton().setOnClickListener(new HomeInviteClickListener(this));
         } else {
             getUndoButton().setOnClickListener(new HomeMomentsInviteClickListener(this));
@@ -645,9 +644,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
         // Credit data loads only when both the build flag and eligibility allow it.
         if (BuildFlags.isCreditEnabled()) {
-            CreditConfig creditConfig = AppActions.creditConfig;
+            CreditConfig creditConfig = PutongApp.creditConfig;
             if (CreditConfig.isEligible()) {
-                CreditScoreApi creditScoreApi = AppActions.creditScoreApi;
+                CreditScoreApi creditScoreApi = PutongApp.creditScoreApi;
                 CreditScoreApi.load(getHostActivity(), new HomeCreditScoreAction(this));
             }
         }
@@ -662,7 +661,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Object latest = NotificationLite.next(cards.getValue());
         ResultHolder current = (ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (force || current == null || current.hasError()) {
-            AppActions.sessionHolder.notifyManager.getCardsObservable()
+            PutongApp.sessionHolder.notifyManager.getCardsObservable()
                     .subscribeWithError(HomeNoOpAction.INSTANCE, new HomeCardsErrorAction(this, cards));
         }
     }
@@ -685,7 +684,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (showRadar && !hasMore) {
             ViewUtils.setVisibility(getUndoButton(), true);
             getTitleView().setText(2131690740);
-            AppActions.track("home/empty/shown", new Object[0]);
+            PutongApp.track("home/empty/shown", new Object[0]);
         }
         if (FeatureFlags2.isSwipeOldUi()) {
             setTipVisible(!showRadar);
@@ -878,8 +877,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * than 2 times in total, and while the user has no likers.
      */
     private static boolean shouldShowSuperLikeGuide() {
-        return !AppActions.sessionHolder.notifyManager.noMatchShown
-                && ((Integer) AppActions.sessionHolder.notifyManager.noMatchCount.get()).intValue() < 2
+        return !PutongApp.sessionHolder.notifyManager.noMatchShown
+                && ((Integer) PutongApp.sessionHolder.notifyManager.noMatchCount.get()).intValue() < 2
                 && PickCardFactory.hasNoLikers();
     }
 
@@ -889,9 +888,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         SpannableString spannable = new SpannableString(message);
         // highlights the school name inside the message
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(2131100537)),
-                message.indexOf((String) AppActions.sessionHolder.schoolName.get()),
-                message.indexOf((String) AppActions.sessionHolder.schoolName.get())
-                        + ((String) AppActions.sessionHolder.schoolName.get()).length(), 34);
+                message.indexOf((String) PutongApp.sessionHolder.schoolName.get()),
+                message.indexOf((String) PutongApp.sessionHolder.schoolName.get())
+                        + ((String) PutongApp.sessionHolder.schoolName.get()).length(), 34);
         return spannable;
     }
 
@@ -920,16 +919,16 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     // Each guide shown uses one of the three allowed intros and stamps the time.
                     // shouldShowPicVerificationGuide spaces the next one from this time.
                     picVerificationIntroCount.setValue(((Integer) picVerificationIntroCount.get()).intValue() - 1);
-                    lastPicVerificationGuideTime.setValue(AppActions.clock.getElapsedTime());
+                    lastPicVerificationGuideTime.setValue(PutongApp.clock.getElapsedTime());
                     return;
                 }
                 PickCardFactory.PurchaseType seeType = PickCardFactory.getLikersTypeForUser();
-                if (!TextUtils.isEmpty(AppActions.sessionHolder.purchaseConfig.getTitle(seeType))) {
-                    UserLimits limits = AppActions.sessionHolder.currentMatch;
+                if (!TextUtils.isEmpty(PutongApp.sessionHolder.purchaseConfig.getTitle(seeType))) {
+                    UserLimits limits = PutongApp.sessionHolder.currentMatch;
                     // The see-expired reminders apply only once see quota is used up and an expiry
                     // time is set.
                     if ((limits != null && limits.seeLimit.remaining <= 0 && limits.seeLimit.expireTime > 0.0 ? 1 : 0) != 0) {
-                        double now = AppActions.clock.getElapsedTime();
+                        double now = PutongApp.clock.getElapsedTime();
                         double expireTime = limits.seeLimit.expireTime;
                         double sinceExpiry = now - expireTime;
                         int show24h;
@@ -955,9 +954,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                 }
                 if (BuildFlags.isCreditEnabled()
-                        && !((UserSettings) AppActions.sessionHolder.sessionManager.settings.get()).getCreditConfig().hasCheckedIn
+                        && !((UserSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().hasCheckedIn
                         && superLikeEnabled) {
-                    CreditConfig creditConfig = AppActions.creditConfig;
+                    CreditConfig creditConfig = PutongApp.creditConfig;
                     // superLikeEnabled and suggestedUsers are filled by onCreditInfoLoaded. The
                     // award dialog needs at least one suggested user.
                     if (CreditConfig.isEligible() && suggestedUsers.size() > 0) {
@@ -967,7 +966,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         return;
                     }
                 }
-                UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+                UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
                 if (profile == null) {
                     return;
                 }
@@ -975,7 +974,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 // sinceVipExpiry is clock time minus the expiry time, so it is negative while VIP
                 // is still active. Example: expiry at 1,000,000 and clock at 87,400,000 give
                 // 86,400,000, which is 24 h, the start of the first alert window.
-                long sinceVipExpiry = -(profile.getVipExpireTime() - AppActions.clock.getElapsedTime());
+                long sinceVipExpiry = -(profile.getVipExpireTime() - PutongApp.clock.getElapsedTime());
                 // The first VIP alert fires from 24 h to just under 48 h after expiry, 86,400,000
                 // to 172,800,000 ms.
                 if (vipFlag && !(Boolean) vipExpired24hShown.get() && sinceVipExpiry >= 86400000L
@@ -991,7 +990,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                             GuideDialog.class.getName());
                     GuideDialog guide = new GuideDialog(hostAct);
                     PrivilegeItemBuilder seeItemBuilder = PrivilegeItemBuilder.create();
-                    seeItemBuilder.iconRes = AppActions.sessionHolder.sessionManager.getSession().gender == Gender.female
+                    seeItemBuilder.iconRes = PutongApp.sessionHolder.sessionManager.getSession().gender == Gender.female
                             ? 2131233295 : 2131233296;
                     seeItemBuilder.colorRes = 2131100520;
                     seeItemBuilder.title = PutongApp.app.getString(2131690961);
@@ -1021,7 +1020,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     guide.cancelable = false;
                     guide.create().show();
                     PopupDialogs.trackShown(tracking);
-                    AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_show", true, new Object[0]);
+                    PutongApp.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_show", true, new Object[0]);
                 } else if (FeatureFlags2.isSwipeInteraction()) {
                     SwipeGuideManager.getInstance().show(getHostActivity(), new HomeGuideShownAction(this),
                             new HomeGuideClosedAction(this));
@@ -1039,7 +1038,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (((Integer) picVerificationIntroCount.get()).intValue() == 3) {
             return isVerificationPending();
         }
-        long now = AppActions.clock.getElapsedTime();
+        long now = PutongApp.clock.getElapsedTime();
         if (((Integer) picVerificationIntroCount.get()).intValue() == 2
                 && now - (Long) lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
             return isVerificationPending();
@@ -1056,7 +1055,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * It means the user still has verification left to do.
      */
     private static boolean isVerificationPending() {
-        AccountInfo info = AppActions.sessionHolder.settingsManager.getVerificationInfo();
+        AccountInfo info = PutongApp.sessionHolder.settingsManager.getVerificationInfo();
         boolean result = true;
         if (info != null) {
             return VerificationStatus.pending == info.avatar.status || VerificationStatus.verified == info.avatar.status
@@ -1103,9 +1102,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * no phone bound through one-click binding.
      */
     private static boolean isUnboundWechatUser() {
-        return AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
-                && TextUtils.isEmpty(AppActions.sessionHolder.sessionManager.getSession().account.phone.number)
-                && !(Boolean) AppActions.sessionHolder.sessionManager.phoneBound.get();
+        return PutongApp.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
+                && TextUtils.isEmpty(PutongApp.sessionHolder.sessionManager.getSession().account.phone.number)
+                && !(Boolean) PutongApp.sessionHolder.sessionManager.phoneBound.get();
     }
 
     /**
@@ -1115,19 +1114,19 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     private static boolean shouldShowWechatBind() {
         if (BuildFlags.isCarrierCheckEnabled()
-                && AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
-                && TextUtils.isEmpty(AppActions.sessionHolder.sessionManager.getSession().account.phone.number)) {
+                && PutongApp.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
+                && TextUtils.isEmpty(PutongApp.sessionHolder.sessionManager.getSession().account.phone.number)) {
             long now = DateUtils2.currentTime();
-            if (!DateUtils2.isToday((Long) AppActions.sessionHolder.sessionManager.wechatBindTime.get())) {
-                AppActions.sessionHolder.sessionManager.wechatBindCount.setValue(0);
+            if (!DateUtils2.isToday((Long) PutongApp.sessionHolder.sessionManager.wechatBindTime.get())) {
+                PutongApp.sessionHolder.sessionManager.wechatBindCount.setValue(0);
             }
             // at most three prompts per day
-            if (((Integer) AppActions.sessionHolder.sessionManager.wechatBindCount.get()).intValue() >= 3) {
+            if (((Integer) PutongApp.sessionHolder.sessionManager.wechatBindCount.get()).intValue() >= 3) {
                 return false;
             }
-            AppActions.sessionHolder.sessionManager.wechatBindCount.setValue(
-                    ((Integer) AppActions.sessionHolder.sessionManager.wechatBindCount.get()).intValue() + 1);
-            AppActions.sessionHolder.sessionManager.wechatBindTime.setValue(now);
+            PutongApp.sessionHolder.sessionManager.wechatBindCount.setValue(
+                    ((Integer) PutongApp.sessionHolder.sessionManager.wechatBindCount.get()).intValue() + 1);
+            PutongApp.sessionHolder.sessionManager.wechatBindTime.setValue(now);
             return true;
         }
         return false;
@@ -1166,7 +1165,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public static void performUndo(NewHomeBaseFrag frag) {
         frag.undoEnabled = false;
-        Observable undo = AppActions.sessionHolder.notifyManager.getNoMatchObservable();
+        Observable undo = PutongApp.sessionHolder.notifyManager.getNoMatchObservable();
         if (undo != null) {
             undo.subscribeWithError(new HomeUndoSuccessAction(frag), new HomeUndoErrorAction(frag));
         } else {
@@ -1210,12 +1209,12 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void showFakeWindowDialog(NewHomeBaseFrag frag, String message) {
-        AppActions.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window.show", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window.show", false, new Object[0]);
         PopupDialogs.showFakeWindowDialog(frag.getHostActivity(), message, new HomeReuploadAction(frag),
                 HomeKeepPhotoAction.INSTANCE);
         // Clearing the message keeps the same warning from showing again; the empty value is
         // filtered out upstream.
-        AppActions.sessionHolder.fakeWindowMessage.setValue("");
+        PutongApp.sessionHolder.fakeWindowMessage.setValue("");
     }
 
     /**
@@ -1239,11 +1238,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void showFakePhotoAlert(NewHomeBaseFrag frag, Unit unit) {
-        UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+        UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
         // The session profile must have at least one media item.
         PopupDialogs.showPhotoAlert(frag.getHostActivity(), true, profile.media.get(0).getPhoto(),
                 frag.getHostActivity().getString(2131690801), new HomeChangePhotoAction(frag));
-        AppActions.eventTracker.trackEvent(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
     }
 
     public static void showUglyAlert(NewHomeBaseFrag frag, Unit unit) {
@@ -1259,7 +1258,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             if (!AppConfig.getLanguage().startsWith("zh")) {
                 builder.append(" ");
             }
-            builder.append((String) AppActions.sessionHolder.schoolName.get());
+            builder.append((String) PutongApp.sessionHolder.schoolName.get());
             if (!AppConfig.getLanguage().startsWith("zh")) {
                 builder.append(" ");
             }
@@ -1272,18 +1271,18 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             dialogBuilder.content(frag.buildHighlightedText(message.toString())).negative(frag.getString(2131689481))
                     .actionButton(frag.getString(2131689519), new HomeSchoolVerifyAction(frag)).show();
             // Clearing the name switches off the school-rejection check in onCardSwiping.
-            AppActions.sessionHolder.schoolName.setValue("");
+            PutongApp.sessionHolder.schoolName.setValue("");
         }
     }
 
     public static void resetHiddenAlertVersion(Unit unit) {
         // -1 differs from every app version code, so the hidden-profile alert in onCardSwiping is
         // armed again.
-        AppActions.sessionHolder.sessionManager.hiddenAlertVersion.setValue(-1);
+        PutongApp.sessionHolder.sessionManager.hiddenAlertVersion.setValue(-1);
     }
 
     public static Observable noMatchStream(Unit unit) {
-        return AppActions.sessionHolder.notifyManager.loadNoMatchInfo();
+        return PutongApp.sessionHolder.notifyManager.loadNoMatchInfo();
     }
 
     /**
@@ -1295,19 +1294,19 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (((Integer) info.first).intValue() > 0) {
             int count = (Integer) info.first;
             List avatars = (List) info.second;
-            if (!frag.getHostActivity().isClosing() && !AppActions.sessionHolder.notifyManager.noMatchShown) {
-                AppActions.sessionHolder.notifyManager.noMatchShown = true;
-                AppActions.sessionHolder.notifyManager.noMatchCount.setValue(
-                        ((Integer) AppActions.sessionHolder.notifyManager.noMatchCount.get()).intValue() + 1);
+            if (!frag.getHostActivity().isClosing() && !PutongApp.sessionHolder.notifyManager.noMatchShown) {
+                PutongApp.sessionHolder.notifyManager.noMatchShown = true;
+                PutongApp.sessionHolder.notifyManager.noMatchCount.setValue(
+                        ((Integer) PutongApp.sessionHolder.notifyManager.noMatchCount.get()).intValue() + 1);
                 PopupDialogs.showNoMatchDialog(frag.getHostActivity(), count, avatars);
-                AppActions.sessionHolder.notifyManager.likeStreak = 0;
+                PutongApp.sessionHolder.notifyManager.likeStreak = 0;
             }
         }
     }
 
     public static void onNoMatchError(Throwable e) {
         // The streak also resets on failure, so a failed load is not retried on every later like.
-        AppActions.sessionHolder.notifyManager.likeStreak = 0;
+        PutongApp.sessionHolder.notifyManager.likeStreak = 0;
     }
 
     public static void dismissGuideDialog(NewHomeBaseFrag frag, Unit unit) {
@@ -1343,13 +1342,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (event == ActivityEvent.onResume) {
             // The resume after a request-18 result only clears the skip flag.
             if (!frag.skipNextResume) {
-                boolean needsRefresh = AppActions.sessionHolder.notifyManager.needsRefresh();
+                boolean needsRefresh = PutongApp.sessionHolder.notifyManager.needsRefresh();
                 // When a refresh is due and no cards remain, the radar shows in its "more to come"
                 // state while cards load.
-                if (needsRefresh && AppActions.sessionHolder.notifyManager.remainingCount <= 0) {
+                if (needsRefresh && PutongApp.sessionHolder.notifyManager.remainingCount <= 0) {
                     frag.updateCardState(true, true);
                 }
-                AppActions.sessionHolder.notifyManager.setNeedsRefresh(needsRefresh);
+                PutongApp.sessionHolder.notifyManager.setNeedsRefresh(needsRefresh);
             } else {
                 frag.skipNextResume = false;
             }
@@ -1357,8 +1356,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static Observable cardsStream(Unit unit) {
-        Observable profiles = AppActions.sessionHolder.sessionManager.getProfileStream(AppActions.authService.getUserId());
-        UserSession session = AppActions.sessionHolder.notifyManager;
+        Observable profiles = PutongApp.sessionHolder.sessionManager.getProfileStream(PutongApp.authService.getUserId());
+        UserSession session = PutongApp.sessionHolder.notifyManager;
         return Observable.combineLatest(profiles, session.cardListSubject.map(new CardListMapFunc(session)),
                 HomePairFunc.INSTANCE);
     }
@@ -1411,7 +1410,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 frag.contactGuideShown.setValue(true);
                 frag.getHostActivity().getIntent().removeExtra("EXTRA_SHOW_TUTORIAL");
                 mainAct.lastDialogTime.setValue(1L - Act.getLaunchOffset());
-                if (AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.facebook) {
+                if (PutongApp.sessionHolder.sessionManager.getSession().loginType == LoginType.facebook) {
                     frag.refreshSubject.onNext(Unit.INSTANCE);
                 } else {
                     ViewGroup content = (ViewGroup) LayoutInflater.from(frag.getHostActivity()).inflate(2131428072, null, false);
@@ -1434,7 +1433,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                 new HomePhoneNumberAction(bindLayout, agreementView, mainAct), true);
                     }
                     if (OneClickBinding.getInstance().isAvailable() && FeatureFlags2.isAnyNewUi()) {
-                        AppActions.eventTracker.trackEvent(true,
+                        PutongApp.eventTracker.trackEvent(true,
                                 "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page.show", false, new Object[0]);
                     }
                     ContactSettings settings = new ContactSettings();
@@ -1497,7 +1496,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Photo photo = new Photo();
         photo.url = url;
         // The empty-view image is requested at 640 in JPEG form.
-        AppActions.imageLoader.load(frag.getEmptyView(), photo.sizedUrl(640, ".jpg"));
+        PutongApp.imageLoader.load(frag.getEmptyView(), photo.sizedUrl(640, ".jpg"));
     }
 
     public static RateLimit likeLimitOf(UserLimits limits) {
@@ -1506,13 +1505,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void onLikeLimitChanged(NewHomeBaseFrag frag, RateLimit likeLimit) {
         // A larger resetSeconds than last seen arms the low-like alert again for the new period.
-        if (((Integer) AppActions.sessionHolder.notifyManager.lastLikeResetSeconds.get()).intValue() < likeLimit.resetSeconds) {
-            AppActions.sessionHolder.notifyManager.likeLimitAlertShown.setValue(false);
+        if (((Integer) PutongApp.sessionHolder.notifyManager.lastLikeResetSeconds.get()).intValue() < likeLimit.resetSeconds) {
+            PutongApp.sessionHolder.notifyManager.likeLimitAlertShown.setValue(false);
         }
-        AppActions.sessionHolder.notifyManager.lastLikeResetSeconds.setValue(likeLimit.resetSeconds);
+        PutongApp.sessionHolder.notifyManager.lastLikeResetSeconds.setValue(likeLimit.resetSeconds);
         // The alert fires only when exactly 10 likes remain and only once per arming. Example:
         // remaining 11 and then 9 never match, so no alert shows if the count skips 10.
-        if (!(Boolean) AppActions.sessionHolder.notifyManager.likeLimitAlertShown.get() && likeLimit.remaining == 10) {
+        if (!(Boolean) PutongApp.sessionHolder.notifyManager.likeLimitAlertShown.get() && likeLimit.remaining == 10) {
             StringBuilder builder = new StringBuilder();
             // Without either copy flag the localised resource string is used. With one of them the
             // fixed format string takes the total.
@@ -1523,7 +1522,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         Integer.valueOf(likeLimit.total)));
             }
             if (VerificationFlags.isPicVerificationEnabled()) {
-                UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+                UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
                 if (profile.picVerification != null && profile.picVerification.avatar != null
                         && profile.picVerification.avatar.verified) {
                     builder.append("\n\n");
@@ -1538,7 +1537,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             dialogBuilder.activity = act;
             dialogBuilder.title(frag.getString(2131689946, Integer.valueOf(10))).content(builder).fullWidth().compact()
                     .iconRes(2131232172).positiveRes(2131689945).show();
-            AppActions.sessionHolder.notifyManager.likeLimitAlertShown.setValue(true);
+            PutongApp.sessionHolder.notifyManager.likeLimitAlertShown.setValue(true);
         }
     }
 
@@ -1585,7 +1584,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         } else {
             isSuperLike = false;
         }
-        UserLimits limits = AppActions.sessionHolder.currentMatch;
+        UserLimits limits = PutongApp.sessionHolder.currentMatch;
         RateLimit likeLimit;
         if (limits == null) {
             likeLimit = null;
@@ -1593,7 +1592,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             likeLimit = limits.likeLimit;
         }
         UsageLimit superLikeLimit = limits.superLikeLimit;
-        UserProfile me = AppActions.sessionHolder.sessionManager.getSession();
+        UserProfile me = PutongApp.sessionHolder.sessionManager.getSession();
         SwipeVerdict.Result result;
         // Jailed users never reach the quota or intro checks. The jail screen opens and the card
         // goes back.
@@ -1601,8 +1600,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             JailedDialogLikeAct.start();
             result = SwipeVerdict.Result.back;
         } else if (me != null && me.tags != null && me.tags.contains(AccountTag.hidden)
-                && !((Integer) AppActions.appVersionCode.get())
-                .equals((Integer) AppActions.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
+                && !((Integer) PutongApp.appVersionCode.get())
+                .equals((Integer) PutongApp.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
             frag.hiddenProfileSubject.onNext(Unit.INSTANCE);
             result = SwipeVerdict.Result.back;
         } else if (me != null && me.isFakeSuspected()) {
@@ -1610,7 +1609,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             result = SwipeVerdict.Result.back;
         } else if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
             if (me.isSuperLikeVip()) {
-                AppActions.eventTracker.trackEvent(true, "vip_superlike_limit_reach", true, new Object[0]);
+                PutongApp.eventTracker.trackEvent(true, "vip_superlike_limit_reach", true, new Object[0]);
                 PickCardFactory.showLuckyMoneyDialog(frag.getHostActivity(), card.profile.media.get(0).getPhoto().url,
                         "superlikeLimit", null);
             } else {
@@ -1622,10 +1621,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             }
             result = SwipeVerdict.Result.back;
         } else if (likeLimit.remaining == 0
-                && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - AppActions.clock.getElapsedTime() > 0L
+                && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.getElapsedTime() > 0L
                 && isLike) {
             if (!me.isSuperLikeVip()) {
-                AppActions.eventTracker.trackEvent(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
+                PutongApp.eventTracker.trackEvent(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
                 Act act = frag.getHostActivity();
                 PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
                 PickCardFactory.PurchaseSource vipUnlimitedLikes = PickCardFactory.PurchaseSource.vip_unlimited_likes;
@@ -1644,39 +1643,39 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     return SwipeVerdict.Result.back;
                 }
                 if (!(Boolean) UglyAlertFlags.groupFourAlertShown.get() && UglyAlertFlags.getGroup() == 4 && isLike
-                        && AppActions.sessionHolder.notifyManager.likeCount >= 10) {
+                        && PutongApp.sessionHolder.notifyManager.likeCount >= 10) {
                     PopupDialogs.showUglyLikeAlert(frag.getHostActivity(), card.profile);
                     return SwipeVerdict.Result.back;
                 }
             }
-            if ((!(Boolean) AppActions.sessionHolder.notifyManager.likeIntroShown.get()
-                    || !(Boolean) AppActions.sessionHolder.notifyManager.dislikeIntroShown.get()) && me != null) {
+            if ((!(Boolean) PutongApp.sessionHolder.notifyManager.likeIntroShown.get()
+                    || !(Boolean) PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) && me != null) {
                 // Accounts at least three days old have both intro flags set here, so the like and
                 // dislike intros below never show for them. Three days is 259,200,000 ms.
-                double now = AppActions.clock.getElapsedTime();
+                double now = PutongApp.clock.getElapsedTime();
                 double createdTime = me.createdTime;
                 // intro dialogs are skipped for accounts older than three days
                 if (now - createdTime >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
-                    AppActions.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
-                    AppActions.sessionHolder.notifyManager.likeIntroShown.setValue(true);
+                    PutongApp.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
+                    PutongApp.sessionHolder.notifyManager.likeIntroShown.setValue(true);
                 }
             }
             // This rejection needs a stored school name. showSchoolRejectedDialog clears that name
             // after it shows, so this check stops firing.
             if (SchoolConfig.isEnabled() && me != null && me.account != null
                     && me.account.school.verification.status == VerificationStatus.rejected
-                    && !TextUtils.isEmpty((CharSequence) AppActions.sessionHolder.schoolName.get())) {
+                    && !TextUtils.isEmpty((CharSequence) PutongApp.sessionHolder.schoolName.get())) {
                 frag.blockedSubject.onNext(Unit.INSTANCE);
                 result = SwipeVerdict.Result.back;
             } else {
                 if (VerificationFlags.isPicVerificationEnabled()) {
-                    AccountInfo info = AppActions.sessionHolder.settingsManager.getVerificationInfo();
+                    AccountInfo info = PutongApp.sessionHolder.settingsManager.getVerificationInfo();
                     if (info != null) {
                         // The verified dialog and the rejected dialog each block swiping only
                         // while their pending pref is true. clearVerifiedDialogPending and
                         // clearRejectedDialogPending reset those prefs.
                         if (VerificationStatus.verified == info.avatar.status) {
-                            if ((Boolean) AppActions.sessionHolder.settingsManager.verifiedDialogPending.get()) {
+                            if ((Boolean) PutongApp.sessionHolder.settingsManager.verifiedDialogPending.get()) {
                                 PopupDialogs.showVerificationDialog(frag.getHostActivity(),
                                         frag.getHostActivity().getString(2131691334),
                                         frag.getHostActivity().getString(2131691333),
@@ -1686,7 +1685,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                 return SwipeVerdict.Result.back;
                             }
                         } else if (VerificationStatus.rejected == info.avatar.status
-                                && (Boolean) AppActions.sessionHolder.settingsManager.rejectedDialogPending.get()) {
+                                && (Boolean) PutongApp.sessionHolder.settingsManager.rejectedDialogPending.get()) {
                             PopupDialogs.showVerificationDialog(frag.getHostActivity(),
                                     frag.getHostActivity().getString(2131691310),
                                     frag.getHostActivity().getString(2131691309),
@@ -1700,19 +1699,19 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 }
                 // Each intro flag is set before its dialog shows. Every intro therefore appears at
                 // most once, even if the dialog is dismissed without a choice.
-                if (isSuperLike && !(Boolean) AppActions.sessionHolder.notifyManager.superLikeIntroShown.get()) {
-                    AppActions.sessionHolder.notifyManager.superLikeIntroShown.setValue(true);
+                if (isSuperLike && !(Boolean) PutongApp.sessionHolder.notifyManager.superLikeIntroShown.get()) {
+                    PutongApp.sessionHolder.notifyManager.superLikeIntroShown.setValue(true);
                     Act act = frag.getHostActivity();
                     String name = card.profile.name;
-                    UsageLimit currentSuperLikeLimit = AppActions.sessionHolder.currentMatch.superLikeLimit;
+                    UsageLimit currentSuperLikeLimit = PutongApp.sessionHolder.currentMatch.superLikeLimit;
                     PopupDialogs.showCountIntro(act, true, name,
                             "" + Math.min(currentSuperLikeLimit.remaining,
                                     currentSuperLikeLimit.limit - currentSuperLikeLimit.count),
                             card.profile.gender == Gender.male, new HomeSuperLikeIntroConfirmAction(frag),
                             new HomeSuperLikeIntroCancelAction(frag));
                     result = SwipeVerdict.Result.stay;
-                } else if (!isSuperLike && isLike && !(Boolean) AppActions.sessionHolder.notifyManager.likeIntroShown.get()) {
-                    AppActions.sessionHolder.notifyManager.likeIntroShown.setValue(true);
+                } else if (!isSuperLike && isLike && !(Boolean) PutongApp.sessionHolder.notifyManager.likeIntroShown.get()) {
+                    PutongApp.sessionHolder.notifyManager.likeIntroShown.setValue(true);
                     // The like and dislike intro dialogs are kept in dialogRef.
                     // CardAdapter.setUsers holds back new card lists while that dialog is showing,
                     // so the card under the intro is not replaced. The reference is weak, so the
@@ -1720,22 +1719,22 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
                             true, new HomeLikeIntroConfirmAction(frag), new HomeLikeIntroCancelAction(frag)));
                     result = SwipeVerdict.Result.stay;
-                } else if (!isLike && !(Boolean) AppActions.sessionHolder.notifyManager.dislikeIntroShown.get()) {
-                    AppActions.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
+                } else if (!isLike && !(Boolean) PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) {
+                    PutongApp.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
                     frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
                             false, new HomeDislikeIntroConfirmAction(frag), new HomeDislikeIntroCancelAction(frag)));
                     result = SwipeVerdict.Result.stay;
                 } else {
                     UserProfile other = card.profile;
                     Map<String, String> params = new HashMap<>();
-                    AppActions.track("home/card swiped", "is button click", Boolean.valueOf(byButton), TrackArg.NEXT,
+                    PutongApp.track("home/card swiped", "is button click", Boolean.valueOf(byButton), TrackArg.NEXT,
                             "is like", Boolean.valueOf(isLike), TrackArg.NEXT, "is superlike", Boolean.valueOf(isSuperLike),
                             TrackArg.NEXT, "other user id", other.id, TrackArg.LAST);
                     if (!isSuperLike && FeatureFlags2.isHomeTrackEnabled()) {
-                        AppActions.eventTracker.trackEvent(false, isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click",
+                        PutongApp.eventTracker.trackEvent(false, isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click",
                                 false, new Object[]{"from", "Card"});
                     }
-                    AppActions.logAction("home_swipe_card", "user_id", me.id, "other_user_id", other.id);
+                    PutongApp.logAction("home_swipe_card", "user_id", me.id, "other_user_id", other.id);
                     // A swipe stamps lastSwipeNanos. onCardsDisplayed runs the thin-profile popup
                     // check only once more than 5 seconds have passed since the last swipe.
                     frag.cardTracker.lastSwipeNanos = System.nanoTime();
@@ -1751,7 +1750,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                 card.profile);
                         frag.picVerificationByLikeShown.setValue(true);
                     }
-                    UserProfile current = AppActions.sessionHolder.sessionManager.getSession();
+                    UserProfile current = PutongApp.sessionHolder.sessionManager.getSession();
                     if (!(Boolean) superLikeTipShown.get() && !TextUtils.isEmpty(superLikeTargetId)
                             && superLikeTargetId.equals(other.id)) {
                         superLikeTipShown.setValue(true);
@@ -1762,7 +1761,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     if (AiFlags.isAiOrderEnabled() && other.aiOrderPicture) {
                         params.put("relationshipUI", "aiOrderPicture");
                     }
-                    AppActions.sessionHolder.notifyManager.swipe(isLike, isSuperLike, params, null, null, null)
+                    PutongApp.sessionHolder.notifyManager.swipe(isLike, isSuperLike, params, null, null, null)
                             .subscribeWithError(new HomeSwipeResponseAction(frag, isSuperLike, me, other, isLike, current),
                                     HomeSwipeErrorAction.INSTANCE);
                     // cardUsers.size() is read when this swipe happens. At exactly 6 a refresh is
@@ -1771,7 +1770,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     // or the last result was an error.
                     int size = frag.cardAdapter.cardUsers.size();
                     if (size == 6) {
-                        AppActions.cardRefresher.scheduleRefresh(180000L);
+                        PutongApp.cardRefresher.scheduleRefresh(180000L);
                     } else if (size == 5 || size == 3 || size == 1 || size == 0) {
                         frag.refreshCardsIfNeeded(false);
                     }
@@ -1789,16 +1788,16 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         }
                     }
                     if (FeatureFlags2.isLiveEnabled() && frag.getCardStack().getTopCard() != null
-                            && AppActions.sessionHolder.liveManager.liveIds.get(
+                            && PutongApp.sessionHolder.liveManager.liveIds.get(
                             ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id) != null) {
-                        AppActions.eventTracker.logEvent("swipe.live.show", "liveId",
-                                AppActions.sessionHolder.liveManager.liveIds.get(
+                        PutongApp.eventTracker.logEvent("swipe.live.show", "liveId",
+                                PutongApp.sessionHolder.liveManager.liveIds.get(
                                         ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id),
                                 "anchorId", ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id);
                     }
                     if (FeatureFlags2.isProfileCardTest() || FeatureFlags2.isProfileCardTrack()) {
                         ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
-                        if (topCard != null && !(Boolean) AppActions.sessionHolder.notifyManager.liveTipShown.get()
+                        if (topCard != null && !(Boolean) PutongApp.sessionHolder.notifyManager.liveTipShown.get()
                                 && topCard.hasLiveTip()) {
                             topCard.showLiveTip();
                         }
@@ -1836,7 +1835,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void onUndoClicked(NewHomeBaseFrag frag, View view) {
-        AppActions.eventTracker.trackEvent(true, "swipe_page_undo_click", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "swipe_page_undo_click", false, new Object[0]);
         frag.swipeCard(false);
     }
 
@@ -1902,23 +1901,23 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void clearVerifiedDialogPending() {
-        AppActions.sessionHolder.settingsManager.verifiedDialogPending.setValue(false);
+        PutongApp.sessionHolder.settingsManager.verifiedDialogPending.setValue(false);
     }
 
     public static void reverifyAvatar(NewHomeBaseFrag frag) {
-        AppActions.eventTracker.trackEvent(true, "avatarVerification_reverify_confirm_reverify.click", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "avatarVerification_reverify_confirm_reverify.click", false, new Object[0]);
         FaceVerifyHelper.fetchToken();
         FaceVerifyHelper.startVerification(frag.getHostActivity(), frag, "dialog");
     }
 
     public static void changeAvatar(NewHomeBaseFrag frag) {
-        AppActions.eventTracker.trackEvent(true, "avatarVerification_change_avatar", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "avatarVerification_change_avatar", false, new Object[0]);
         frag.getHostActivity().startActivity(NewProfileAct.createIntent(frag.getHostActivity(),
-                AppActions.authService.getUserId(), "", false, true));
+                PutongApp.authService.getUserId(), "", false, true));
     }
 
     public static void clearRejectedDialogPending() {
-        AppActions.sessionHolder.settingsManager.rejectedDialogPending.setValue(false);
+        PutongApp.sessionHolder.settingsManager.rejectedDialogPending.setValue(false);
     }
 
     public static void swipeUp(NewHomeBaseFrag frag) {
@@ -1950,7 +1949,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void confirmLikeVerifyGuide(NewHomeBaseFrag frag) {
-        AppActions.eventTracker.trackEvent(true, "avatarVerification_new_guide_confirm.click", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "avatarVerification_new_guide_confirm.click", false, new Object[0]);
         if (VerificationFlags.isFaceVerifyEnabled()) {
             FaceVerifyHelper.startVerification(frag.getHostActivity(), frag, "dialog");
         } else {
@@ -1959,7 +1958,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void cancelLikeVerifyGuide() {
-        AppActions.eventTracker.trackEvent(true, "avatarVerification_new_guide_cancle.click", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "avatarVerification_new_guide_cancle.click", false, new Object[0]);
     }
 
     /**
@@ -1983,9 +1982,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             }
         }
         if (relationship.state == RelationStatus.matched) {
-            AppActions.sessionHolder.notifyManager.likeCount = 0;
-            AppActions.sessionHolder.notifyManager.likeStreak = 0;
-            AppActions.logAction("home_user_matched", "user_id", me.id, "other_user_id", other.id);
+            PutongApp.sessionHolder.notifyManager.likeCount = 0;
+            PutongApp.sessionHolder.notifyManager.likeStreak = 0;
+            PutongApp.logAction("home_user_matched", "user_id", me.id, "other_user_id", other.id);
             ThinPopupController tracker = frag.cardTracker;
             // After a match swipeCount goes up by one but stays at most popupThreshold - 2.
             // Example: threshold 10 and count 8 stay at 8.
@@ -2016,17 +2015,17 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             }
         } else {
             if (isLike) {
-                AppActions.sessionHolder.notifyManager.likeCount++;
-                AppActions.sessionHolder.notifyManager.likeStreak++;
+                PutongApp.sessionHolder.notifyManager.likeCount++;
+                PutongApp.sessionHolder.notifyManager.likeStreak++;
             }
             // Old-UI accounts created within 2 days with a like streak of 10 or more get the
             // no-match dialog when shouldShowSuperLikeGuide allows it. Otherwise the popup check
             // runs as for any other swipe.
             if (FeatureFlags2.isSwipeOldUi()
-                    && DateUtils2.withinDays(AppActions.clock.getElapsedTime(), (long) current.createdTime, 2)
-                    && AppActions.sessionHolder.notifyManager.likeStreak >= 10) {
+                    && DateUtils2.withinDays(PutongApp.clock.getElapsedTime(), (long) current.createdTime, 2)
+                    && PutongApp.sessionHolder.notifyManager.likeStreak >= 10) {
                 if (shouldShowSuperLikeGuide()) {
-                    AppActions.sessionHolder.notifyManager.noMatchSubject.onNext(Unit.INSTANCE);
+                    PutongApp.sessionHolder.notifyManager.noMatchSubject.onNext(Unit.INSTANCE);
                 } else {
                     ThinPopupController tracker = frag.cardTracker;
                     // Clearing lastSwipeNanos makes the next onCardsDisplayed pass its 5-second
@@ -2044,12 +2043,12 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             for (Media media : other.media) {
                 if (AbTestUtils.isPreloadDedupEnabled()) {
                     if (!frag.lastPreloadedUrl.equals(media.getPhoto().getThumbnail().getUrl())) {
-                        AppActions.imageLoader.preload(frag.lastPreloadedUrl);
+                        PutongApp.imageLoader.preload(frag.lastPreloadedUrl);
                     }
                     frag.lastPreloadedUrl = media.getPhoto().getThumbnail().getUrl();
                     continue;
                 }
-                AppActions.imageLoader.preload(media.getPhoto().getThumbnail().getUrl());
+                PutongApp.imageLoader.preload(media.getPhoto().getThumbnail().getUrl());
             }
         }
     }
@@ -2064,26 +2063,26 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public static Observable replaceAvatar(List uploaded) {
         UserProfile update = new UserProfile();
-        UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+        UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
         ArrayList media = new ArrayList<>(profile.media);
         media.remove(0);
         media.add(0, uploaded.get(0));
         update.media = media;
-        return AppActions.sessionHolder.sessionManager.updateProfile(UserProfile.CONVERTER.toJson(update), false);
+        return PutongApp.sessionHolder.sessionManager.updateProfile(UserProfile.CONVERTER.toJson(update), false);
     }
 
     public static void onAvatarReplaced(NewHomeBaseFrag frag, ArrayList selected, Unit unit) {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        SessionManager sessionManager = AppActions.sessionHolder.sessionManager;
-        int versionCode = (Integer) AppActions.appVersionCode.get();
+        SessionManager sessionManager = PutongApp.sessionHolder.sessionManager;
+        int versionCode = (Integer) PutongApp.appVersionCode.get();
         // Storing the current version code switches off the hidden-profile alert for this app
         // version.
         sessionManager.hiddenAlertVersion.setValue(versionCode);
         PopupDialogs.showPhotoAlert(frag.getHostActivity(), false, (Media) selected.get(0),
                 frag.getHostActivity().getString(2131690834), HomePendingDoneAction.INSTANCE);
-        AppActions.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
     }
 
     public static void onAvatarReplaceError(NewHomeBaseFrag frag, Throwable e) {
@@ -2098,7 +2097,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void confirmVerifyGuide(NewHomeBaseFrag frag, NewMainBaseAct act) {
-        AppActions.eventTracker.trackEvent(true, "avatarVerification_guide.click", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "avatarVerification_guide.click", false, new Object[0]);
         if (VerificationFlags.isFaceVerifyEnabled()) {
             FaceVerifyHelper.startVerification(act, frag, "dialog");
         } else {
@@ -2107,7 +2106,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void cancelVerifyGuide() {
-        AppActions.eventTracker.trackEvent(true, "avatarVerification_guide_cancle.click", false, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "avatarVerification_guide_cancle.click", false, new Object[0]);
     }
 
     public static Boolean isAwardReceived(Award award) {
@@ -2115,11 +2114,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void onCreditDialogResult(NewHomeBaseFrag frag, NewMainBaseAct act, Boolean openScore) {
-        AppActions.eventTracker.trackEvent(true, "mypoint.checkpointclose.click", false,
+        PutongApp.eventTracker.trackEvent(true, "mypoint.checkpointclose.click", false,
                 new Object[]{"version.name", BuildFlags.getVersionName()});
         if (openScore) {
             frag.getHostActivity().startActivity(CreditScoreAct.createIntent(act, ""));
-        } else if (((UserSettings) AppActions.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
+        } else if (((UserSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
             PopupDialogs.showCheckDialog(frag.getHostActivity(), CheckType.check, new HomeCreditCheckAction(frag));
         } else {
             ((NewMainAct) frag.getHostActivity()).showCreditCheck();
@@ -2139,7 +2138,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void buySeeFromGuide(NewHomeBaseFrag frag, Act act, Object result) {
         frag.globalBoostIntroShown.setValue(true);
         GuideLauncher.showGuide(act, PickCardFactory.getLikersTypeForUser(), null, false, "newUserGuideSee");
-        AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true,
+        PutongApp.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true,
                 new Object[0]);
     }
 
@@ -2149,10 +2148,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (result instanceof Boolean) {
             if ((Boolean) result) {
                 GuideLauncher.showGuide(act, PickCardFactory.getLikersTypeForUser(), null, false, "newUserGuideSee");
-                AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true,
+                PutongApp.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true,
                         new Object[0]);
             } else {
-                AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_pass_click", true, new Object[0]);
+                PutongApp.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_pass_click", true, new Object[0]);
             }
             frag.globalBoostIntroShown.setValue(true);
         }
@@ -2167,8 +2166,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void showDebugDialogs(NewHomeBaseFrag frag) {
-        UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
-        UserLimits limits = AppActions.sessionHolder.currentMatch;
+        UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
+        UserLimits limits = PutongApp.sessionHolder.currentMatch;
         RateLimit likeLimit = limits == null ? null : limits.likeLimit;
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -2227,7 +2226,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        builder.title("user id").content(AppActions.authService.getUserId()).build().show();
+        builder.title("user id").content(PutongApp.authService.getUserId()).build().show();
     }
 
     public static void showDebugMatchInput(NewHomeBaseFrag frag) {
@@ -2271,7 +2270,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         SignUpProfile.Data data = new SignUpProfile.Data();
         data.gender = Gender.female;
         data.name = "Sample Name";
-        data.birthday = (double) AppActions.clock.getElapsedTime();
+        data.birthday = (double) PutongApp.clock.getElapsedTime();
         frag.startActivity(SignUpProfileImageAct.createIntent(frag.getHostActivity(), data));
     }
 
@@ -2348,20 +2347,20 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 }
             case 3:
                 {
-                    PopupDialogs.showLikeIntro(frag.getHostActivity(), AppActions.sessionHolder.sessionManager.getSession(),
+                    PopupDialogs.showLikeIntro(frag.getHostActivity(), PutongApp.sessionHolder.sessionManager.getSession(),
                             false, new HomeDebugLeftIntroConfirmAction(frag), HomeDebugLeftIntroCancelAction.INSTANCE);
                     break;
                 }
             case 4:
                 {
-                    PopupDialogs.showLikeIntro(frag.getHostActivity(), AppActions.sessionHolder.sessionManager.getSession(),
+                    PopupDialogs.showLikeIntro(frag.getHostActivity(), PutongApp.sessionHolder.sessionManager.getSession(),
                             true, new HomeDebugRightIntroConfirmAction(frag), HomeDebugRightIntroCancelAction.INSTANCE);
                     break;
                 }
             case 5:
                 {
                     Act act = frag.getHostActivity();
-                    UsageLimit superLikeLimit = AppActions.sessionHolder.currentMatch.superLikeLimit;
+                    UsageLimit superLikeLimit = PutongApp.sessionHolder.currentMatch.superLikeLimit;
                     PopupDialogs.showCountIntro(act, true, "sampleuser",
                             "" + Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count), true,
                             new HomeDebugSuperLikeIntroConfirmAction(frag), HomeDebugSuperLikeIntroCancelAction.INSTANCE);
@@ -2370,7 +2369,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             case 6:
                 {
                     Act act = frag.getHostActivity();
-                    UsageLimit superLikeLimit = AppActions.sessionHolder.currentMatch.superLikeLimit;
+                    UsageLimit superLikeLimit = PutongApp.sessionHolder.currentMatch.superLikeLimit;
                     PopupDialogs.showCountIntro(act, false, "sampleuser",
                             "" + Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count), true,
                             new HomeDebugUndoIntroConfirmAction(frag), HomeDebugUndoIntroCancelAction.INSTANCE);
@@ -2399,7 +2398,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 break;
             case 16:
                 {
-                    AppActions.eventTracker.logEvent("SchoolIdentifyPopupWindow.Shown");
+                    PutongApp.eventTracker.logEvent("SchoolIdentifyPopupWindow.Shown");
                     Act act = frag.getHostActivity();
                     Dialog2.Builder builder = new Dialog2.Builder(act);
                     builder.activity = act;
@@ -2414,7 +2413,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             case 17:
                 {
                     String prefix = frag.getString(2131689669);
-                    String school = (String) AppActions.sessionHolder.schoolName.get();
+                    String school = (String) PutongApp.sessionHolder.schoolName.get();
                     String suffix = frag.getString(2131689668);
                     Act act = frag.getHostActivity();
                     Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -2516,7 +2515,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void uploadDebugContacts(NewHomeBaseFrag frag, ContactSettings settings) {
         frag.refreshSubject.onNext(Unit.INSTANCE);
         frag.showProgressDialog(frag.getString(2131690204), true);
-        AppActions.sessionHolder.notifyManager.uploadContacts(settings)
+        PutongApp.sessionHolder.notifyManager.uploadContacts(settings)
                 .subscribeWithError(new HomeDebugContactsUploadedAction(frag), new HomeDebugContactsErrorAction(frag));
     }
 
@@ -2552,7 +2551,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (TextUtils.isEmpty(phoneNumber)) {
             OneClickBinding.getInstance().available = false;
         } else {
-            AppActions.sessionHolder.sessionManager.phoneBound.setValue(true);
+            PutongApp.sessionHolder.sessionManager.phoneBound.setValue(true);
             ViewUtils.setVisible(bindLayout, true);
             CarrierInfo.init();
             Pair3 agreement = CarrierInfo.getAgreement();
@@ -2569,11 +2568,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public static void confirmContacts(NewHomeBaseFrag frag, ContactSettings settings, NewMainBaseAct act) {
         frag.showProgressDialog(frag.getString(2131690204), true);
-        AppActions.sessionHolder.notifyManager.uploadContacts(settings)
+        PutongApp.sessionHolder.notifyManager.uploadContacts(settings)
                 .subscribeWithError(new HomeContactsDoneAction(frag), new HomeContactsErrorAction(frag));
         if (FeatureFlags2.isAnyNewUi()) {
             if (OneClickBinding.getInstance().isBindChecked()) {
-                AppActions.eventTracker.trackEvent(true,
+                PutongApp.eventTracker.trackEvent(true,
                         "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandopen_button.click", false,
                         new Object[0]);
                 OneClickBinding binding = OneClickBinding.getInstance();
@@ -2585,7 +2584,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     OneClickState state = OneClickState.INSTANCE;
                 }
             } else if (OneClickBinding.getInstance().isAvailable()) {
-                AppActions.eventTracker.trackEvent(true,
+                PutongApp.eventTracker.trackEvent(true,
                         "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandclose_button.click",
                         false, new Object[0]);
             }
@@ -2663,7 +2662,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void trackPendingDone() {
-        AppActions.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
     }
 
     public static void openSchoolVerify(NewHomeBaseFrag frag) {
@@ -2671,23 +2670,23 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void openProfileEdit(NewHomeBaseFrag frag) {
-        frag.startActivity(ProfileEditAct.createIntent(frag.getHostActivity(), AppActions.authService.getUserId(),
+        frag.startActivity(ProfileEditAct.createIntent(frag.getHostActivity(), PutongApp.authService.getUserId(),
                 "ugly_alert_button", true));
     }
 
     public static void changeFakePhoto(NewHomeBaseFrag frag) {
-        AppActions.eventTracker.trackEvent(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
         frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(), 1, false, false, true, "fakeView"), 19);
     }
 
     public static void reuploadPhoto(NewHomeBaseFrag frag) {
-        AppActions.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window_re_upload_button.click", false,
+        PutongApp.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window_re_upload_button.click", false,
                 new Object[0]);
         frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(), 1, false, false, true, "fakeView"), 19);
     }
 
     public static void keepPhoto() {
-        AppActions.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window_keep_it_button.click", false,
+        PutongApp.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window_keep_it_button.click", false,
                 new Object[0]);
     }
 
@@ -2703,7 +2702,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (frag.getCardStack().getTopCard() != null) {
             frag.showHighlightedText(text, frag.getHostActivity().getResources().getColor(2131100539));
             if (FeatureFlags2.isProfileCardTest() || FeatureFlags2.isProfileCardTrack()) {
-                EventTracker tracker = AppActions.eventTracker;
+                EventTracker tracker = PutongApp.eventTracker;
                 ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
                 tracker.trackEvent(true, "card.click", false,
                         !FeatureFlags2.isProfileCardTest() && !FeatureFlags2.isProfileCardTrack()
@@ -2715,7 +2714,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void onUndoSuccess(NewHomeBaseFrag frag, Relationship relationship) {
         // Undo is turned back on for success as well as failure, so the button never stays locked.
         frag.undoEnabled = true;
-        AppActions.eventTracker.trackEvent(true, "home/undo/api success", true, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "home/undo/api success", true, new Object[0]);
     }
 
     public static void onUndoError(NewHomeBaseFrag frag, Throwable e) {
@@ -2938,16 +2937,16 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // The profile needs at least one media item. Raw media is not prefetched.
             Media media = profile.media.get(0);
             if (media != null && media.processing != ProcessingLevel.raw) {
-                AppActions.imageLoader.prefetch(media.getPhoto().getThumbnail());
+                PutongApp.imageLoader.prefetch(media.getPhoto().getThumbnail());
             }
         }
 
         @Override
         public final void onClick(View view) {
-            AppActions.eventTracker.trackEvent(true, "swipe_page_superlike_click", false, new Object[0]);
-            UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+            PutongApp.eventTracker.trackEvent(true, "swipe_page_superlike_click", false, new Object[0]);
+            UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
             if (profile != null && !profile.isSuperLikeVip()) {
-                AppActions.eventTracker.trackEvent(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+                PutongApp.eventTracker.trackEvent(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
             }
             NewHomeBaseFrag.this.swipeCard(true);
         }
@@ -2976,10 +2975,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         public final void onCardTapped() {
             ProfileCardView topCard = (ProfileCardView) NewHomeBaseFrag.this.getCardStack().getTopCard();
             if (topCard != null && !topCard.isAnimating() && topCard.isSwipeEnabled()) {
-                AppActions.eventTracker.trackEvent(true, "swipe_page_superlike_click", false, new Object[0]);
-                UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+                PutongApp.eventTracker.trackEvent(true, "swipe_page_superlike_click", false, new Object[0]);
+                UserProfile profile = PutongApp.sessionHolder.sessionManager.getSession();
                 if (profile != null && !profile.isSuperLikeVip()) {
-                    AppActions.eventTracker.trackEvent(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+                    PutongApp.eventTracker.trackEvent(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
                 }
                 NewHomeBaseFrag.this.swipeCard(true);
                 return;
@@ -2996,7 +2995,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
 
         public static void cacheUser(NewHomeBaseFrag.CardAdapter adapter, UserSession.Card card) {
-            SessionManager sessionManager = AppActions.sessionHolder.sessionManager;
+            SessionManager sessionManager = PutongApp.sessionHolder.sessionManager;
             String id = card.id;
             UserProfile profile = sessionManager.sessionHolder.database.users.findById(id);
             if (profile != null) {

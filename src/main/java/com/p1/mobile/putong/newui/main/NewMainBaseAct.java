@@ -153,7 +153,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
    * the activity was created.
    */
   protected BooleanPreference locationSettingShown =
-      new BooleanPreference("settingLocationShown" + PutongAct.accountManager.userId(), false);
+      new BooleanPreference("settingLocationShown" + PutongApp.accountManager.userId(), false);
   /**
    * Seeded with a value so the location stream in bindStreams fires as soon as it is bound, before
    * any tab change.
@@ -161,11 +161,11 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   protected BehaviorSubject<Unit> tabSubject = BehaviorSubject.create(Unit.INSTANCE);
 
   public LongPreference appSessionTime =
-      new LongPreference("app_session" + PutongAct.accountManager.userId(),
+      new LongPreference("app_session" + PutongApp.accountManager.userId(),
           Long.MIN_VALUE);
 
   private StringPreference taskTipsTimeMessage =
-      new StringPreference("task_tips_time_message_moment" + PutongAct.accountManager.userId(),
+      new StringPreference("task_tips_time_message_moment" + PutongApp.accountManager.userId(),
           null);
   /**
    * Not keyed by user, so the crash counter is shared by every account on the device.
@@ -176,14 +176,14 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   @Override public void onResumeSetup() {
     super.onResumeSetup();
 
-    PutongAct.userSession.searchManager.refresh();
-    PutongAct.userSession.cardManager.reload();
-    PutongAct.userSession.reportManager.sync();
+    PutongApp.userSession.searchManager.refresh();
+    PutongApp.userSession.cardManager.reload();
+    PutongApp.userSession.reportManager.sync();
     if (AbTestUtils.isReportEnabled() || UiExperiment.isEnabled()) {
-      PutongAct.userSession.reportManager.syncAll();
+      PutongApp.userSession.reportManager.syncAll();
     }
 
-    if (PutongAct.accountManager.isLoggedIn()) {
+    if (PutongApp.accountManager.isLoggedIn()) {
       // Only the first config emission triggers the coupon load; the results are ignored, and
       // errors go to the default handler.
       Observable coupon = ABManager.observeConfig()
@@ -199,13 +199,13 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       couponStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
-    PutongAct.sessionTracker.statsManager.sync();
+    PutongApp.sessionTracker.statsManager.sync();
 
     if (UiExperiment.isEnabled()) {
-      PutongAct.sessionTracker.uploadManager.sync();
+      PutongApp.sessionTracker.uploadManager.sync();
     }
 
-    PutongAct.locationManager.start();
+    PutongApp.locationManager.start();
   }
 
   @Override public void bindStreams() {
@@ -225,7 +225,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     OnSubscribeFilter backgroundEvents = new OnSubscribeFilter<>(lifecycle, backgroundFilter);
     Observable.unsafeCreate(backgroundEvents).subscribe(new SessionTimeCallback(this));
 
-    UserSession session = PutongAct.userSession;
+    UserSession session = PutongApp.userSession;
     Observable<UserLimits> limits = session.limitsSource.map(new SessionLimitsFunc(session));
     bindToLifecycle(limits, true).subscribe(AppOpenLimitsCallback.INSTANCE);
 
@@ -244,9 +244,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // with retries, for the first location. Every other code, including 1092 from openGoogleMap,
     // goes to the superclass.
     if (requestCode == 1 || requestCode == 33) {
-      PutongAct.locationManager.refresh();
+      PutongApp.locationManager.refresh();
 
-      Observable<Location> location = PutongAct.locationManager.locationUpdates()
+      Observable<Location> location = PutongApp.locationManager.locationUpdates()
           .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
       Observable mainThreadLocation = bindToLifecycle(location, true)
           .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
@@ -317,7 +317,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // extra so the action is not repeated on a later call.
     if (!StringUtils.isEmpty(getIntent().getStringExtra(superlikeUserIdExtra))) {
       switchTab(Tab.Card, false);
-      PutongAct.userSession.notifyManager.insertCard(
+      PutongApp.userSession.notifyManager.insertCard(
           FeedRepository.fetchGroup(getIntent().getStringExtra(superlikeUserIdExtra)))
           .subscribeWithErrors(CardStateCallback.INSTANCE, CardStateErrorCallback.INSTANCE);
       getIntent().removeExtra(superlikeUserIdExtra);
@@ -356,7 +356,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       getIntent().removeExtra("extra_to_caption");
     } else if (!StringUtils.isEmpty(getIntent().getStringExtra(MainBaseAct.pushLinkUserExtra))) {
       switchTab(Tab.Card, false);
-      PutongAct.userSession.notifyManager.showLinkedUser(getIntent().getStringExtra(MainBaseAct.pushLinkUserExtra));
+      PutongApp.userSession.notifyManager.showLinkedUser(getIntent().getStringExtra(MainBaseAct.pushLinkUserExtra));
       getIntent().removeExtra(MainBaseAct.pushLinkUserExtra);
     } else if (getIntent().hasExtra("extra_to_conversation")) {
       if (getIntent().getBooleanExtra("extra_to_conversation", false)) switchTab(Tab.Msg, false);
@@ -475,7 +475,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
    */
   public static Observable getLocationWithTimeout(Unit unit) {
     // collects location updates in windows of 6 seconds
-    return PutongAct.locationManager.locationUpdates()
+    return PutongApp.locationManager.locationUpdates()
         .timeout(5L, TimeUnit.SECONDS, Schedulers.computation())
         .buffer(6L, TimeUnit.SECONDS, Integer.MAX_VALUE, Schedulers.computation());
   }
@@ -486,15 +486,15 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     if (!allowed.isEmpty() && CollectionUtils.anyMatch(allowed, MainLocationFunc.INSTANCE)) {
       if (activity.locationSettingShown.get()) {
         if (activity.showTutorial) {
-          PutongAct.eventTracker.track(true, "v4_location_later_open_signup", true, new Object[0]);
+          PutongApp.eventTracker.track(true, "v4_location_later_open_signup", true, new Object[0]);
         } else {
-          PutongAct.eventTracker.track(true, "v4_location_later_open_signin", true, new Object[0]);
+          PutongApp.eventTracker.track(true, "v4_location_later_open_signin", true, new Object[0]);
         }
       } else {
         if (activity.showTutorial) {
-          PutongAct.eventTracker.track(true, "v4_location_direct_open_signup", true, new Object[0]);
+          PutongApp.eventTracker.track(true, "v4_location_direct_open_signup", true, new Object[0]);
         } else {
-          PutongAct.eventTracker.track(true, "v4_location_direct_open_signin", true, new Object[0]);
+          PutongApp.eventTracker.track(true, "v4_location_direct_open_signin", true, new Object[0]);
         }
       }
     }
@@ -513,20 +513,20 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   public static void trackAppOpenEvents(UserLimits limits) {
     // readyFlag makes these app-open events fire only once per user session, not on every limits
     // emission.
-    if (!PutongAct.userSession.readyFlag) {
-      PutongAct.userSession.readyFlag = true;
+    if (!PutongApp.userSession.readyFlag) {
+      PutongApp.userSession.readyFlag = true;
 
       UsageLimit undoLimit = limits.undoLimit;
       // What is left is the smaller of the server's remaining count and limit minus count. For
       // example, limit 3, count 1, remaining 5 gives 2, which is tracked; remaining 0 suppresses
       // it whatever the count.
       if (Math.min(undoLimit.remaining, undoLimit.limit - undoLimit.count) > 0) {
-        PutongAct.eventTracker.track(true, "app open/has undo", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "app open/has undo", true, new Object[0]);
       }
 
       UsageLimit superLikeLimit = limits.superLikeLimit;
       if (Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) > 0) {
-        PutongAct.eventTracker.track(true, "app open/has superlike", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "app open/has superlike", true, new Object[0]);
       }
     }
   }
@@ -553,7 +553,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void refreshUserData(NetworkInfo info) {
-    ResponseTypes responseTypes = PutongAct.userSession.notifyManager;
+    ResponseTypes responseTypes = PutongApp.userSession.notifyManager;
     // Only the first card emission is used per network reconnect. Each reconnect starts new
     // subscriptions.
     Observable cards = responseTypes.cardSource.switchMap(new MainLocationCallback(responseTypes)).take(1);
@@ -565,7 +565,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     NoOpActions.Empty onCompleted = NoOpActions.empty();
     cardStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
 
-    Observable updates = PutongAct.userSession.cardManager.observeChanges().take(1);
+    Observable updates = PutongApp.userSession.cardManager.observeChanges().take(1);
     LocationRefresher updateRefresher = LocationRefresher.instance();
     Observable refreshedUpdates = updates.lift(updateRefresher);
     Observable updateStream = refreshedUpdates;
@@ -574,7 +574,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void clearCaches(Result answer) {
-    PutongAct.userSession.notifyManager.clearCache();
+    PutongApp.userSession.notifyManager.clearCache();
   }
 
   public static void stopTracing() {
@@ -651,14 +651,14 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
    */
   public static void setMockLocation(String s) {
     if (!TextUtils.isEmpty(s)) {
-      PutongAct.locationManager.mockEnabled.set(true);
+      PutongApp.locationManager.mockEnabled.set(true);
       String[] latLong = s.split(",");
-      PutongAct.locationManager.mockLatitude.set(Double.parseDouble(latLong[0]));
-      PutongAct.locationManager.mockLongitude.set(Double.parseDouble(latLong[1]));
-      PutongAct.locationManager.refresh();
+      PutongApp.locationManager.mockLatitude.set(Double.parseDouble(latLong[0]));
+      PutongApp.locationManager.mockLongitude.set(Double.parseDouble(latLong[1]));
+      PutongApp.locationManager.refresh();
     } else {
-      PutongAct.locationManager.mockEnabled.set(false);
-      PutongAct.locationManager.refresh();
+      PutongApp.locationManager.mockEnabled.set(false);
+      PutongApp.locationManager.refresh();
     }
   }
 

@@ -427,7 +427,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             PutongApp.eventTracker.track(true, "PublishPage.Post.Click", false, new Object[0]);
             Moment post = new Moment();
             ArrayList<Media> images = getMediaList();
-            post.mediaList = images;
+            post.media = images;
             post.value = captionEdit.getText().toString();
             post.location = location;
             MediaPickerHelper.selectItem(activity, post);

@@ -373,11 +373,11 @@ public class MomentDetailViewPagerAct extends PutongAct {
 
     private void preloadImage(Moment item) {
         // Each moment is preloaded at most once. Moments without media are skipped.
-        if (item == null || ListUtils.isEmpty(item.medias) || preloadedIds.contains(item.id)) {
+        if (item == null || ListUtils.isEmpty(item.media) || preloadedIds.contains(item.id)) {
             return;
         }
         
-        MediaItem media = item.medias.get(0);
+        MediaItem media = item.media.get(0);
         ImageItem img = null;
         // For a video, the thumbnail image is what gets preloaded.
         if (media instanceof VideoItem) {

@@ -162,10 +162,10 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
         List<String> images = new ArrayList<>();
         for (int i = firstItem; i <= endItem; i++) {
             Moment moment = instance.adapter.getMomentAt(i);
-            String url = (moment != null && moment.medias != null
-                    && moment.medias.size() > 0 && moment.medias.get(0) != null
-                    && moment.medias.get(0) instanceof VideoItem) ? ((VideoItem)
-                    moment.medias.get(0)).getVideoUrl() : null;
+            String url = (moment != null && moment.media != null
+                    && moment.media.size() > 0 && moment.media.get(0) != null
+                    && moment.media.get(0) instanceof VideoItem) ? ((VideoItem)
+                    moment.media.get(0)).getVideoUrl() : null;
             // Only http URLs of a first-media video are collected, capped at 5. The loop still
             // runs to endItem, but later URLs are skipped.
             if (!TextUtils.isEmpty(url) && url.startsWith("http") && images.size() < 5) {
@@ -315,7 +315,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                 if (isResumed() && (recommendItemView.moment == null || !moment.id.equals
                         (recommendItemView.moment.id)))
                     PutongApp.tracker.track(true, "content_consume_in_recommend",
-                            false, new Object[]{"moment_id", moment.id, "owner_id", moment.ownerId});
+                            false, new Object[]{"moment_id", moment.id, "owner_id", moment.userId});
                 recommendItemView.moment = moment;
                 PhotoAlbum album = PutongApp.data.moments.getAlbum(recommendItemView
                         .moment.userId);

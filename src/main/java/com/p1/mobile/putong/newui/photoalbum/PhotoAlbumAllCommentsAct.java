@@ -708,12 +708,12 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
 
   private void showMoment(Moment moment) {
     if (showDetail) {
-      boolean notMedia = moment.medias.isEmpty();
+      boolean notMedia = moment.media.isEmpty();
       boolean isVideo = false;
       if (!notMedia) {
         // A moment counts as video only when it has exactly one media item and that item is a
         // VideoMedia.
-        if (moment.medias.size() == 1 && moment.medias.get(0) instanceof VideoMedia) {
+        if (moment.media.size() == 1 && moment.media.get(0) instanceof VideoMedia) {
           isVideo = true;
         }
       }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.Action1;
-import lib.AppComponents;
+import app.model.PutongApp;
 import app.model.ChildFragmentManagerCompat;
 import lib.ClickThrottle;
 import app.model.CollectionUtils;
@@ -140,7 +140,7 @@ public class NewProfileOptAct extends PutongAct {
         registerResultListener(bundle -> setupViews(this, (Bundle) bundle), Act.VIEW_CREATED);
         if (AbTestUtils.isLikeLimitWarningEnabled()) {
             // like limits, mapped to the like quota and delivered on the main thread
-            UserSession session = AppComponents.userSession;
+            UserSession session = PutongApp.userSession;
             Observable limitsStream = session.limitsSource.switchMap(new LimitsLoader(session));
             OnSubscribeMap likeLimits = new OnSubscribeMap<>(limitsStream,
                     userLimits -> getSwipeInfo((UserLimits) userLimits));
@@ -151,16 +151,16 @@ public class NewProfileOptAct extends PutongAct {
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             bindData(new LifecycleBinding(onMain), true).subscribe(limit -> checkLikeLimit(this, (RateLimit) limit));
         }
-        Observable hiddenStream = AppComponents.userSession.eventBus.observeUser(AppComponents.accountManager.getUserId())
+        Observable hiddenStream = PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.getUserId())
                 .flatMap(user -> getHiddenSignal(this, (UserProfile7) user));
         bindData(new LifecycleBinding(hiddenStream), true)
                 .subscribe(signal -> showFakeSignupDialog(this, (DefaultHolder) signal));
         bindData(new LifecycleBinding(uglyAlertSignal), true)
                 .subscribe(signal -> showGuideDialog(this, (DefaultHolder) signal));
-        PublishSubject<DefaultHolder> resultSubject = AppComponents.userSession.eventBus.resultSubject;
+        PublishSubject<DefaultHolder> resultSubject = PutongApp.userSession.eventBus.resultSubject;
         bindData(new LifecycleBinding(resultSubject), true)
                 .subscribe(signal -> resetPendingIndex((DefaultHolder) signal));
-        Observable matchStream = AppComponents.userSession.notifyManager.guideSubject
+        Observable matchStream = PutongApp.userSession.notifyManager.guideSubject
                 .flatMap(signal -> getMatchStream((DefaultHolder) signal));
         bindData(new LifecycleBinding(matchStream), true)
                 .subscribeWithError(pair -> handleMatchResult(this, (ValuePair) pair),
@@ -255,7 +255,7 @@ public class NewProfileOptAct extends PutongAct {
 
                 final String firstUserId;
 
-                final Object latest = NotificationLite.next(AppComponents.userSession.notifyManager.profileHolder.getValue());
+                final Object latest = NotificationLite.next(PutongApp.userSession.notifyManager.profileHolder.getValue());
                 final ResultHolder profileHolder = NotificationLite.isNext(latest)
                         ? (ResultHolder) NotificationLite.getValue(latest) : null;
                 if (profileHolder != null && profileHolder.items != null && profileHolder.items.size() > 0) {
@@ -290,7 +290,7 @@ public class NewProfileOptAct extends PutongAct {
             return false;
         }
 
-        final UserProfile7 userProfile = AppComponents.userSession.inviteManager.findUser(currentFrag.profileUser.id);
+        final UserProfile7 userProfile = PutongApp.userSession.inviteManager.findUser(currentFrag.profileUser.id);
         return userProfile != null && userProfile.relation != null
                 && (userProfile.relation.state == RelationStatus.matched || userProfile.relation.state == RelationStatus.liked);
     }
@@ -303,8 +303,8 @@ public class NewProfileOptAct extends PutongAct {
             if (currentFrag != null && currentFrag.profileUser != null) {
                 final UserProfile7 likedUser = currentFrag.profileUser;
                 if (likedUser != null) {
-                    AppComponents.userSession.notifyManager.onUserLiked(likedUser.id);
-                    AppComponents.userSession.notifyManager.dropCard(likedUser.id);
+                    PutongApp.userSession.notifyManager.onUserLiked(likedUser.id);
+                    PutongApp.userSession.notifyManager.dropCard(likedUser.id);
                 }
             }
 
@@ -328,11 +328,11 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     private void superLike() {
-        AppComponents.eventTracker.track(true, "swipe_page_superlike_click", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "swipe_page_superlike_click", false, new Object[0]);
 
-        UserProfile7 currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 currentUser = PutongApp.userSession.eventBus.loadCurrentUserData();
         if (currentUser != null && !currentUser.isVip()) {
-            AppComponents.eventTracker.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+            PutongApp.eventTracker.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
         }
 
         // super like
@@ -377,13 +377,13 @@ public class NewProfileOptAct extends PutongAct {
             }
             if ("likers".equals(from) && !isSuperLike) {
                 final String e = isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click";
-                AppComponents.eventTracker.track(false, e, false, new Object[]{"from", "See"});
+                PutongApp.eventTracker.track(false, e, false, new Object[]{"from", "See"});
             }
             onBackPressed();
             return result;
         }
 
-        final UserLimits limits = AppComponents.userSession.currentMatch;
+        final UserLimits limits = PutongApp.userSession.currentMatch;
         if (limits == null) {
             return result;
         }
@@ -393,7 +393,7 @@ public class NewProfileOptAct extends PutongAct {
         // 3, limit 5 and count 5 give min(3, 0) = 0.
         final UsageLimit superLikeLimit = limits.superLikeLimit;
 
-        UserProfile7 currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 currentUser = PutongApp.userSession.eventBus.loadCurrentUserData();
         UserProfile7 profileUser = currentFrag.profileUser;
 
 
@@ -409,7 +409,7 @@ public class NewProfileOptAct extends PutongAct {
         // A hidden user may swipe only when pendingIndex holds the current session id.
         // showPendingDialog sets it after an upload, and resetPendingIndex sets it back to -1.
         if (currentUser.status.contains(UserStatus.hidden)
-                && !((Integer) AppComponents.currentSessionId.get()).equals((Integer) AppComponents.userSession.eventBus.pendingIndex.get())) {
+                && !((Integer) PutongApp.currentSessionId.get()).equals((Integer) PutongApp.userSession.eventBus.pendingIndex.get())) {
             hiddenSignal.onNext(DefaultHolder.INSTANCE);
             return result;
         }
@@ -417,7 +417,7 @@ public class NewProfileOptAct extends PutongAct {
         // super like limit reached
         if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
             if (currentUser.isVip()) {
-                AppComponents.eventTracker.track(true, "vip_superlike_limit_reach", true, new Object[0]);
+                PutongApp.eventTracker.track(true, "vip_superlike_limit_reach", true, new Object[0]);
                 PickCardFactory.showVipSuperLikeDialog(this, profileUser.mediaList.get(0).getPicture().url);
             } else {
                 final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
@@ -430,12 +430,12 @@ public class NewProfileOptAct extends PutongAct {
 
         // Milliseconds until the like quota resets. For example, resetSeconds 3600 fetched at T
         // and read at T+600000 gives 3600000 + T - (T + 600000) = 3000000.
-        final long countDown = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - AppComponents.timeProvider.now();
+        final long countDown = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - PutongApp.timeProvider.now();
         // Only a like or super like is blocked. Dislikes pass, and so do likes once the countdown
         // has run out, even if remaining is still 0.
         if (likeInfo.remaining == 0 && countDown > 0L && isLike) {
             if (!currentUser.isVip()) {
-                AppComponents.eventTracker.track(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
+                PutongApp.eventTracker.track(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
                 final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
                 // A super like calls performLike with isLike true, so it is also blocked here
                 // while the like quota is empty.
@@ -463,7 +463,7 @@ public class NewProfileOptAct extends PutongAct {
                     // Called on every tick. It cancels the dialog once the reset time has passed,
                     // and dismissing the dialog unsubscribes the ticks.
                     public final void tick() {
-                        long duration = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - AppComponents.timeProvider.now();
+                        long duration = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - PutongApp.timeProvider.now();
                         if (duration <= 0L && dialog != null) {
                             dialog.cancel();
                         }
@@ -511,39 +511,39 @@ public class NewProfileOptAct extends PutongAct {
 
             if (!(Boolean) UiFlags.uglyAlertSpecialShownPref.get()
                     && UiFlags.getRemindLowPopularityMale() == 4
-                    && isLike && AppComponents.userSession.notifyManager.likeCount >= 10) {
+                    && isLike && PutongApp.userSession.notifyManager.likeCount >= 10) {
                 PopupDialogs.showPhotoGalleryDialog(this, profileUser);
                 return result;
             }
         }
 
 
-        if (!(Boolean) AppComponents.userSession.notifyManager.firstLikeFlag.get()
-                || !(Boolean) AppComponents.userSession.notifyManager.dislikeFlag.get()) {
+        if (!(Boolean) PutongApp.userSession.notifyManager.firstLikeFlag.get()
+                || !(Boolean) PutongApp.userSession.notifyManager.dislikeFlag.get()) {
             //Marks as experienced.
-            if (currentUser != null && AppComponents.timeProvider.now() - currentUser.createdTime >= TimeUnit.MILLISECONDS
+            if (currentUser != null && PutongApp.timeProvider.now() - currentUser.createdTime >= TimeUnit.MILLISECONDS
                     .convert(3L, TimeUnit.DAYS)) {
                 // Accounts at least 3 days old (259200000 ms) are marked as experienced, so the
                 // first-swipe dialogs below are skipped for them.
-                AppComponents.userSession.notifyManager.dislikeFlag.set(true);
-                AppComponents.userSession.notifyManager.firstLikeFlag.set(true);
+                PutongApp.userSession.notifyManager.dislikeFlag.set(true);
+                PutongApp.userSession.notifyManager.firstLikeFlag.set(true);
             }
         }
 
         // The flag is set before the prompt is shown. When the prompt calls superLike again, it
         // passes this gate instead of looping.
-        if (isSuperLike && !(Boolean) AppComponents.userSession.notifyManager.matchPromptShown.get()) {
-            AppComponents.userSession.notifyManager.matchPromptShown.set(true);
+        if (isSuperLike && !(Boolean) PutongApp.userSession.notifyManager.matchPromptShown.get()) {
+            PutongApp.userSession.notifyManager.matchPromptShown.set(true);
             final String name = profileUser.name;
-            final UsageLimit superLikeLimit2 = AppComponents.userSession.currentMatch.superLikeLimit;
+            final UsageLimit superLikeLimit2 = PutongApp.userSession.currentMatch.superLikeLimit;
             PopupDialogs.showSuperLikePrompt(this, true, name, String.valueOf(Math.min(superLikeLimit2.remaining, superLikeLimit2.limit - superLikeLimit2.count)), profileUser.gender == Gender.male, () -> superLikeTrigger(this), () -> onSuperLikePromptCancel());
             return result;
         }
 
         // The flag is set first, so the dialog's confirm callback, triggerLike, gets past this
         // gate and sends the like.
-        if (!isSuperLike && isLike && !(Boolean) AppComponents.userSession.notifyManager.firstLikeFlag.get()) {
-            AppComponents.userSession.notifyManager.firstLikeFlag.set(true);
+        if (!isSuperLike && isLike && !(Boolean) PutongApp.userSession.notifyManager.firstLikeFlag.get()) {
+            PutongApp.userSession.notifyManager.firstLikeFlag.set(true);
 
             final NewProfileOptAct act = this;
             PopupDialogs.showFirstSwipeDialog(act, profileUser, true, () -> onFirstLikeCancel(), () -> triggerLike(this));
@@ -552,8 +552,8 @@ public class NewProfileOptAct extends PutongAct {
 
         // Same pattern for the first dislike. The confirm callback, triggerDislike, re-enters with
         // the flag already set.
-        if (!isLike && !(Boolean) AppComponents.userSession.notifyManager.dislikeFlag.get()) {
-            AppComponents.userSession.notifyManager.dislikeFlag.set(true);
+        if (!isLike && !(Boolean) PutongApp.userSession.notifyManager.dislikeFlag.get()) {
+            PutongApp.userSession.notifyManager.dislikeFlag.set(true);
             PopupDialogs.showFirstSwipeDialog(this, profileUser, false, () -> onFirstDislikeCancel(), () -> triggerDislike(this));
             return result;
         }
@@ -563,7 +563,7 @@ public class NewProfileOptAct extends PutongAct {
         int operation;
         if (!isSuperLike) {
             final String scenario = isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click";
-            AppComponents.eventTracker.track(false, scenario, false, new Object[]{"from", "Profile"});
+            PutongApp.eventTracker.track(false, scenario, false, new Object[]{"from", "Profile"});
             operation = isLike ? 1 : 2;
         } else {
             operation = 3;
@@ -571,7 +571,7 @@ public class NewProfileOptAct extends PutongAct {
 
         // The request is sent before the animation. Its result is handled in onRefreshPlaceholder,
         // independent of the page change.
-        Observable<LikeResult> responseObservable = AppComponents.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
+        Observable<LikeResult> responseObservable = PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
         bindData(new LifecycleBinding(responseObservable), true).subscribeWithError(
                 response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (LikeResult) response),
                 error -> logError((Throwable) error));
@@ -585,15 +585,15 @@ public class NewProfileOptAct extends PutongAct {
         // The page count triggers prefetching: a scheduled refresh when 6 pages remain, more cards
         // when 5 or 3 remain.
         if (left == 6) {
-            AppComponents.timer.scheduleRefresh(180000L);
+            PutongApp.timer.scheduleRefresh(180000L);
         } else if (left == 5 || left == 3) {
-            AppComponents.userSession.notifyManager.loadMoreCards();
+            PutongApp.userSession.notifyManager.loadMoreCards();
         }
         return true;
     }
 
     private static boolean hasUndoProfile() {
-        return AppComponents.userSession.notifyManager.undoProfile != null;
+        return PutongApp.userSession.notifyManager.undoProfile != null;
     }
 
     @Override
@@ -632,8 +632,8 @@ public class NewProfileOptAct extends PutongAct {
      * hasShownGuide, and only while there are no likers.
      */
     private static boolean canShowSuggestionHint() {
-        return !AppComponents.userSession.notifyManager.hasShownGuide &&
-                ((Integer) AppComponents.userSession.notifyManager.guideCount.get()).intValue() < 2
+        return !PutongApp.userSession.notifyManager.hasShownGuide &&
+                ((Integer) PutongApp.userSession.notifyManager.guideCount.get()).intValue() < 2
                 && PickCardFactory.hasNoLikers();
     }
 
@@ -689,7 +689,7 @@ public class NewProfileOptAct extends PutongAct {
         // Undo is disabled until onUndoDone or onUndoError runs. When undo returns null, it is
         // re-enabled at once.
         act.undoEnabled = false;
-        final Observable undoResponse = AppComponents.userSession.notifyManager.undo(false, new Action1() {
+        final Observable undoResponse = PutongApp.userSession.notifyManager.undo(false, new Action1() {
             @Override
             public final void call(Object o) {
                 String restoredId = (String) o;
@@ -761,7 +761,7 @@ public class NewProfileOptAct extends PutongAct {
         // Suggested mode pages through the live card stream. Otherwise the pager holds only the
         // one requested user.
         if (act.isSuggested) {
-            final NotifyManager notifyManager = AppComponents.userSession.notifyManager;
+            final NotifyManager notifyManager = PutongApp.userSession.notifyManager;
             final Observable<ResultHolder<NotifyManager.CardState>> cardStateStream = notifyManager.profileHolder
                     .doOnSubscribe(new ProfileHolderLoader(notifyManager));
             act.bindData(new LifecycleBinding(cardStateStream), true)
@@ -919,7 +919,7 @@ public class NewProfileOptAct extends PutongAct {
 
                 if (Experiments.isFollowUiGroup() && position >= 0 && position < userIds.size()) {
                     final String userId = userIds.get(position);
-                    final UserProfile7 user = AppComponents.userSession.inviteManager.findUser(userId);
+                    final UserProfile7 user = PutongApp.userSession.inviteManager.findUser(userId);
                     NewProfileOptAct.this.setTitle(user.name);
                 }
             }
@@ -1038,13 +1038,13 @@ public class NewProfileOptAct extends PutongAct {
         // lastLikeLimit stores the previous resetSeconds. A larger value means a new quota window,
         // so the warning may show again. For example, 120 followed by 86400 clears
         // likeLimitWarned.
-        if (((Integer) AppComponents.userSession.notifyManager.lastLikeLimit.get()).intValue() < likeLimit.resetSeconds) {
-            AppComponents.userSession.notifyManager.likeLimitWarned.set(false);
+        if (((Integer) PutongApp.userSession.notifyManager.lastLikeLimit.get()).intValue() < likeLimit.resetSeconds) {
+            PutongApp.userSession.notifyManager.likeLimitWarned.set(false);
         }
-        AppComponents.userSession.notifyManager.lastLikeLimit.set(likeLimit.resetSeconds);
+        PutongApp.userSession.notifyManager.lastLikeLimit.set(likeLimit.resetSeconds);
 
         // The warning shows once per window, exactly when 10 likes remain.
-        if (!(Boolean) AppComponents.userSession.notifyManager.likeLimitWarned.get() && likeLimit.remaining == 10) {
+        if (!(Boolean) PutongApp.userSession.notifyManager.likeLimitWarned.get() && likeLimit.remaining == 10) {
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder
@@ -1057,7 +1057,7 @@ public class NewProfileOptAct extends PutongAct {
                     .icon(2131232172)
                     .positiveText(2131689945)
                     .show();
-            AppComponents.userSession.notifyManager.likeLimitWarned.set(true);
+            PutongApp.userSession.notifyManager.likeLimitWarned.set(true);
         }
     }
 
@@ -1066,7 +1066,7 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void showFakeSignupDialog(NewProfileOptAct act, DefaultHolder signal) {
-        UserProfile7 user = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 user = PutongApp.userSession.eventBus.loadCurrentUserData();
         SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
         view.bind(true, user.mediaList.get(0).getPicture());
         Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -1075,7 +1075,7 @@ public class NewProfileOptAct extends PutongAct {
         styled.autoDismiss = true;
         styled.positive(act.getString(2131690801), () -> openMediaPicker(act))
                 .build().show();
-        AppComponents.eventTracker.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
     }
 
     public static void showGuideDialog(NewProfileOptAct act, DefaultHolder signal) {
@@ -1084,11 +1084,11 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void resetPendingIndex(DefaultHolder signal) {
         // -1 matches no session id, so hidden users are blocked again in performLike.
-        AppComponents.userSession.eventBus.pendingIndex.set(-1);
+        PutongApp.userSession.eventBus.pendingIndex.set(-1);
     }
 
     public static Observable getMatchStream(DefaultHolder signal) {
-        return AppComponents.userSession.notifyManager.getMatchStream();
+        return PutongApp.userSession.notifyManager.getMatchStream();
     }
 
     public static void handleMatchResult(NewProfileOptAct act, ValuePair pair) {
@@ -1097,17 +1097,17 @@ public class NewProfileOptAct extends PutongAct {
             List userIds = (List) pair.second;
             // Shown at most once per session. Each showing raises guideCount, which
             // canShowSuggestionHint compares with 2.
-            if (!act.isLoadingMore() && !AppComponents.userSession.notifyManager.hasShownGuide) {
-                AppComponents.userSession.notifyManager.hasShownGuide = true;
-                AppComponents.userSession.notifyManager.guideCount.set(((Integer) AppComponents.userSession.notifyManager.guideCount.get()).intValue() + 1);
+            if (!act.isLoadingMore() && !PutongApp.userSession.notifyManager.hasShownGuide) {
+                PutongApp.userSession.notifyManager.hasShownGuide = true;
+                PutongApp.userSession.notifyManager.guideCount.set(((Integer) PutongApp.userSession.notifyManager.guideCount.get()).intValue() + 1);
                 PopupDialogs.showSeeNotMatchPopup(act, count, userIds);
-                AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
+                PutongApp.userSession.notifyManager.consecutiveDislikes = 0;
             }
         }
     }
 
     public static void resetErrorCount(Throwable t) {
-        AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
+        PutongApp.userSession.notifyManager.consecutiveDislikes = 0;
     }
 
     public static void onRefreshResult(NewProfileOptAct act, EventType2 event) {
@@ -1146,7 +1146,7 @@ public class NewProfileOptAct extends PutongAct {
                         // Undo needs a stored undo profile and a previous page. undoLike rewrites
                         // the id at currentIndex - 1.
                         if (hasUndoProfile() && act.currentIndex != 0) {
-                            UserLimits limits = AppComponents.userSession.currentMatch;
+                            UserLimits limits = PutongApp.userSession.currentMatch;
                             if (limits == null) {
                                 return;
                             }
@@ -1156,21 +1156,21 @@ public class NewProfileOptAct extends PutongAct {
                             // Remaining cooldown combines the undo quota's resetSeconds with the
                             // like limit's fetch time.
                             long coolDownTime = undoLimit.resetSeconds * 1000 + likeInfo.fetchedAtMillis
-                                    - AppComponents.timeProvider.now();
+                                    - PutongApp.timeProvider.now();
 
                             // The purchase guide shows only while the cooldown is running and the
                             // undo quota is used up. In every other case the undo proceeds.
                             if (!(coolDownTime <= 0L) && Math.min(undoLimit.remaining, undoLimit.limit - undoLimit.count) == 0) {
-                                AppComponents.eventTracker.track(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
+                                PutongApp.eventTracker.track(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
                                 final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
                                 final PickCardFactory.CardType card = PickCardFactory.CardType.vip_undo;
-                                PickCardFactory.prepareCardImage(card, AppComponents.userSession.notifyManager.undoProfile.photos.get(0).getPicture().url);
+                                PickCardFactory.prepareCardImage(card, PutongApp.userSession.notifyManager.undoProfile.photos.get(0).getPicture().url);
                                 GuideLauncher.showGuide(act, type, card, false, "undoLimit");
                             } else {
                                 // Undoing a dislike, whose direction is LEFT, animates with the
                                 // normal left exit. Undoing any other swipe animates with the
                                 // reversed one.
-                                act.pageTransformer.reverseSwipe = AppComponents.userSession.notifyManager.undoAction.direction != SwipeCardView.Direction.LEFT;
+                                act.pageTransformer.reverseSwipe = PutongApp.userSession.notifyManager.undoAction.direction != SwipeCardView.Direction.LEFT;
                                 act.undoRunnable.run();
                                 break;
                             }
@@ -1239,8 +1239,8 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, LikeResult r) {
         if (r.state == RelationStatus.matched) {
-            AppComponents.userSession.notifyManager.likeCount = 0;
-            AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
+            PutongApp.userSession.notifyManager.likeCount = 0;
+            PutongApp.userSession.notifyManager.consecutiveDislikes = 0;
             // A match tagged xmasActivity does not open MatchAct. Otherwise the first tag and the
             // swipe kind choose the match type.
             if (!r.tags.contains(MatchTag.xmasActivity)) {
@@ -1262,28 +1262,28 @@ public class NewProfileOptAct extends PutongAct {
         } else {
             // Only likes are counted here. A match resets both counters above.
             if (isLike) {
-                AppComponents.userSession.notifyManager.likeCount++;
-                AppComponents.userSession.notifyManager.consecutiveDislikes++;
+                PutongApp.userSession.notifyManager.likeCount++;
+                PutongApp.userSession.notifyManager.consecutiveDislikes++;
             }
 
             //前两天可以推荐信号
             if (Experiments.isSeeAndBoostMode()
-                    && TimeUtils.isWithinDays(AppComponents.timeProvider.now(), (long) AppComponents.userSession.eventBus.loadCurrentUserData().createdTime, 2)
-                    && AppComponents.userSession.notifyManager.consecutiveDislikes >= 10 && canShowSuggestionHint()) {
+                    && TimeUtils.isWithinDays(PutongApp.timeProvider.now(), (long) PutongApp.userSession.eventBus.loadCurrentUserData().createdTime, 2)
+                    && PutongApp.userSession.notifyManager.consecutiveDislikes >= 10 && canShowSuggestionHint()) {
                 // The hint fires for accounts at most 2 days old after at least 10 counted swipes,
                 // and only while canShowSuggestionHint allows it.
-                AppComponents.userSession.notifyManager.guideSubject.onNext(DefaultHolder.INSTANCE);
+                PutongApp.userSession.notifyManager.guideSubject.onNext(DefaultHolder.INSTANCE);
             }
 
             for (Media photo : profileUser.mediaList) {
                 if (AbTestUtils.isPaidDatingEnabled()) {
                     String old = act.lastPreloadedUrl;
                     if (!old.equals(photo.getPicture().getLarge().getUrl())) {
-                        AppComponents.imageLoader.preload(act.lastPreloadedUrl);
+                        PutongApp.imageLoader.preload(act.lastPreloadedUrl);
                     }
                     act.lastPreloadedUrl = photo.getPicture().getLarge().getUrl();
                 } else {
-                    AppComponents.imageLoader.preload(photo.getPicture().getLarge().getUrl());
+                    PutongApp.imageLoader.preload(photo.getPicture().getLarge().getUrl());
                 }
             }
         }
@@ -1325,7 +1325,7 @@ public class NewProfileOptAct extends PutongAct {
             // On the first load, the undo profile is placed in front and page 1 is selected. This
             // leaves currentIndex at 1, so undo has a previous page to return to.
             if (act.firstLoad && hasUndoProfile()) {
-                userIds.add(0, AppComponents.userSession.notifyManager.undoAction.id);
+                userIds.add(0, PutongApp.userSession.notifyManager.undoAction.id);
                 act.pagerAdapter.setUserIds(userIds, true);
                 act.viewPager.setCurrentItem(1, false);
                 act.firstLoad = false;
@@ -1347,20 +1347,20 @@ public class NewProfileOptAct extends PutongAct {
 
     public static Observable replaceFirstPhoto(List uploaded) {
         UserProfile7 update = new UserProfile7();
-        UserProfile7 me = AppComponents.userSession.eventBus.loadCurrentUserData();
+        UserProfile7 me = PutongApp.userSession.eventBus.loadCurrentUserData();
         // Copies the current photos and replaces the first one with the first uploaded item. The
         // user must already have at least one photo. The update object carries only photos.
         ArrayList photos = new ArrayList<>(me.mediaList);
         photos.remove(0);
         photos.add(0, uploaded.get(0));
         update.mediaList = photos;
-        return AppComponents.userSession.eventBus.saveUser(UserProfile7.CONVERTER.convert(update), false);
+        return PutongApp.userSession.eventBus.saveUser(UserProfile7.CONVERTER.convert(update), false);
     }
 
     public static void showPendingDialog(NewProfileOptAct act, List photos, DefaultHolder signal) {
         act.hideLoadingDialog();
-        UserEventBus eventBus = AppComponents.userSession.eventBus;
-        int sessionId = (Integer) AppComponents.currentSessionId.get();
+        UserEventBus eventBus = PutongApp.userSession.eventBus;
+        int sessionId = (Integer) PutongApp.currentSessionId.get();
         // Storing the session id lets a hidden user swipe in this session, as checked in
         // performLike.
         eventBus.pendingIndex.set(sessionId);
@@ -1371,7 +1371,7 @@ public class NewProfileOptAct extends PutongAct {
         Dialog2.Builder styled = builder.customView(view).defaultStyle();
         styled.autoDismiss = true;
         styled.positive(act.getString(2131690834), () -> onPendingDialogDone()).build().show();
-        AppComponents.eventTracker.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
     }
 
     public static void onUploadError(NewProfileOptAct act, Throwable e) {
@@ -1380,7 +1380,7 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void onPendingDialogDone() {
-        AppComponents.eventTracker.track(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
     }
 
     public static void addUniqueId(List list, NotifyManager.CardState c) {
@@ -1398,11 +1398,11 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void openEditProfile(NewProfileOptAct act) {
-        act.startActivity(ProfileEditAct.newIntent(act, AppComponents.accountManager.getUserId(), "ugly_alert_button", true));
+        act.startActivity(ProfileEditAct.newIntent(act, PutongApp.accountManager.getUserId(), "ugly_alert_button", true));
     }
 
     public static void openMediaPicker(NewProfileOptAct act) {
-        AppComponents.eventTracker.track(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
         act.startActivityForResult(MediaPickerAct.newIntent(act, 1, false, false, true,
                 "fakeView"), 786);
     }

@@ -395,16 +395,16 @@ public class ProfileEditFrag extends PutongFrag {
         this.photoContainer.clipOffsets = new int[]{1, 0};
         this.tagFlow.setMaxLines(3, new TagLinesListener(this));
         UserProfile7 selfUser = PutongApp.data.users.currentUser();
-        SearchPreferences preferences = selfUser.searchPreferences;
+        SearchPreferences preferences = selfUser.preferences;
         // Only a pending studies verification locks the company/school row. A verified status
         // leaves it clickable, and editCompany then shows the hide-name toggle instead of a text
         // field.
         int schoolEditable = 1;
         // The job category is locked once the school is verified or pending verification.
-        int categoryEditable = preferences != null && selfUser.searchPreferences.verification != null
-                && selfUser.searchPreferences.verification.studies != null
-                && (VerificationStatus.verified == selfUser.searchPreferences.verification.studies.status
-                || VerificationStatus.pending == selfUser.searchPreferences.verification.studies.status) ? 0 : 1;
+        int categoryEditable = preferences != null && selfUser.preferences.verification != null
+                && selfUser.preferences.verification.studies != null
+                && (VerificationStatus.verified == selfUser.preferences.verification.studies.status
+                || VerificationStatus.pending == selfUser.preferences.verification.studies.status) ? 0 : 1;
         this.nameRow.setOnClickListener(new NameClickListener(this));
         this.birthdayValue.setOnClickListener(new BirthdayClickListener(this));
         View jobCategoryValue = this.jobCategoryValue;
@@ -415,13 +415,13 @@ public class ProfileEditFrag extends PutongFrag {
         View jobDetailValue = this.jobDetailValue;
         JobDetailEditor detailEditor = new JobDetailEditor(this);
         jobDetailValue.setOnClickListener(new GuardedClickListener(this, jobDetailValue, detailEditor));
-        if (selfUser.searchPreferences != null && selfUser.searchPreferences.verification != null
-                && selfUser.searchPreferences.verification.studies != null) {
-            if (VerificationStatus.pending == selfUser.searchPreferences.verification.studies.status) {
+        if (selfUser.preferences != null && selfUser.preferences.verification != null
+                && selfUser.preferences.verification.studies != null) {
+            if (VerificationStatus.pending == selfUser.preferences.verification.studies.status) {
                 schoolEditable = 0;
             } else {
                 VerificationStatus verified = VerificationStatus.verified;
-                VerificationStatus status = selfUser.searchPreferences.verification.studies.status;
+                VerificationStatus status = selfUser.preferences.verification.studies.status;
             }
         }
         View companyValue = this.companyValue;
@@ -535,9 +535,9 @@ public class ProfileEditFrag extends PutongFrag {
             this.jobCategoryValue.setText(getString(2131690825));
             this.jobDetailValue.setText(profile.studies.major);
             if (this.isSelf) {
-                if (user.searchPreferences == null) {
+                if (user.preferences == null) {
                     this.companyValue.setText(profile.studies.school);
-                } else if (user.searchPreferences.verification.studies.hideSchoolName == null || !user.searchPreferences.verification.studies.hideSchoolName.booleanValue()) {
+                } else if (user.preferences.verification.studies.hideSchoolName == null || !user.preferences.verification.studies.hideSchoolName.booleanValue()) {
                     this.companyValue.setText(profile.studies.school);
                 } else {
                     this.companyValue.setText(profile.studies.school + "(" + getString(2131689654) + ")");
@@ -635,7 +635,7 @@ public class ProfileEditFrag extends PutongFrag {
         // Gender and birthday are read from editingUser whatever user is passed, so editingUser
         // must be set. The gender code indexes the two-entry options array, so it must be 0 or 1.
         this.genderValue.setText(this.genderOptions[this.editingUser.gender.code]);
-        this.birthdayValue.setText(TextFormats.birthdayFormat.format(this.editingUser.searchPreferences.birthdate));
+        this.birthdayValue.setText(TextFormats.birthdayFormat.format(this.editingUser.preferences.birthdate));
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class ProfileEditFrag extends PutongFrag {
      * in step.
      */
     public static void onHideSchoolFailed(ProfileEditFrag frag, Throwable e) {
-        frag.editingUser.searchPreferences.verification.studies.hideSchoolName = frag.originalUser.searchPreferences.verification.studies.hideSchoolName;
+        frag.editingUser.preferences.verification.studies.hideSchoolName = frag.originalUser.preferences.verification.studies.hideSchoolName;
         if (frag.getHostActivity() != null) {
             if (frag.getHostActivity() != null) {
                 frag.getHostActivity().hideProgress();
@@ -1114,7 +1114,7 @@ public class ProfileEditFrag extends PutongFrag {
             View view = LayoutInflater.from(frag.getHostActivity()).inflate(2131428099, null);
             ((EmoticonTextView) view.findViewById(2131298561)).setText(frag.editingUser.profileData.studies.school);
             GestureTracker toggle = (GestureTracker) view.findViewById(2131297337);
-            InputUtils.setChecked(toggle, frag.editingUser.searchPreferences.verification.studies.hideSchoolName == null || !frag.editingUser.searchPreferences.verification.studies.hideSchoolName.booleanValue() ? false : checked);
+            InputUtils.setChecked(toggle, frag.editingUser.preferences.verification.studies.hideSchoolName == null || !frag.editingUser.preferences.verification.studies.hideSchoolName.booleanValue() ? false : checked);
             toggle.setOnClickListener(new HideSchoolToggle(frag, toggle));
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -1519,7 +1519,7 @@ public class ProfileEditFrag extends PutongFrag {
      * Only the draft changes here; saveHideSchool does the sending.
      */
     public static void toggleHideSchool(ProfileEditFrag frag, GestureTracker toggle, View view) {
-        frag.editingUser.searchPreferences.verification.studies.hideSchoolName = InputUtils.isChecked(toggle);
+        frag.editingUser.preferences.verification.studies.hideSchoolName = InputUtils.isChecked(toggle);
     }
 
     /**
@@ -1528,11 +1528,11 @@ public class ProfileEditFrag extends PutongFrag {
      */
     public static void saveHideSchool(ProfileEditFrag frag) {
         UserProfile7 user = new UserProfile7();
-        user.searchPreferences = new SearchPreferences();
-        user.searchPreferences.verification = new Verification();
-        user.searchPreferences.verification.studies = new StudiesVerification();
-        user.searchPreferences.verification.studies.hideSchoolName = frag.editingUser.searchPreferences.verification.studies.hideSchoolName;
-        if (user.searchPreferences.verification.studies.hideSchoolName != frag.originalUser.searchPreferences.verification.studies.hideSchoolName) {
+        user.preferences = new SearchPreferences();
+        user.preferences.verification = new Verification();
+        user.preferences.verification.studies = new StudiesVerification();
+        user.preferences.verification.studies.hideSchoolName = frag.editingUser.preferences.verification.studies.hideSchoolName;
+        if (user.preferences.verification.studies.hideSchoolName != frag.originalUser.preferences.verification.studies.hideSchoolName) {
             if (frag.getHostActivity() != null) {
                 frag.getHostActivity().showProgress(2131690204, false);
             }
@@ -1597,11 +1597,11 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static Double birthdate(ProfileEditFrag frag) {
-        return frag.editingUser.searchPreferences.birthdate;
+        return frag.editingUser.preferences.birthdate;
     }
 
     public static void saveBirthdate(ProfileEditFrag frag, Double birthdate) {
-        frag.editingUser.searchPreferences.birthdate = birthdate;
+        frag.editingUser.preferences.birthdate = birthdate;
         frag.refreshUi(frag.editingUser);
     }
 

@@ -705,7 +705,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
     }
 
     public static Object getFirstPhotoUrl(UserProfile7 user) {
-        return user == null || user.medias == null || user.medias.isEmpty() ? null
+        return user == null || user.mediaList == null || user.mediaList.isEmpty() ? null
                 : user.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(100.0f));
     }
 

@@ -21,7 +21,7 @@ import com.p1.mobile.putong.a.Conversation;
 import com.p1.mobile.putong.a.CrushType;
 import com.p1.mobile.putong.a.Gender;
 import com.p1.mobile.putong.a.MatchProfile;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.b.ListItem;
 import com.p1.mobile.putong.ui.DistanceFormat;
 import com.p1.mobile.putong.ui.MomentMenu;
@@ -88,9 +88,9 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     }
 
     public static void deleteConversation(Conversation conversation) {
-        MatchProfile user = Putong.store.users.find(conversation.userId);
+        MatchProfile user = PutongApp.store.users.find(conversation.userId);
         // Only evicts the cached chat image, and only when the user is still in the store.
-        if (user != null) Putong.images.evict(toChatInfo(user));
+        if (user != null) PutongApp.images.evict(toChatInfo(user));
     }
 
     public static ChatInfo toChatInfo(MatchProfile user) {
@@ -109,9 +109,9 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         // casts them back in that same order.
         d.attach(rx.c_2
                 .a(
-                        Putong.store.users.observe(conversation.userId),
-                        Putong.store.conversations.observeComments(this.conversation.id),
-                        Putong.store.users.observeMe(),
+                        PutongApp.store.users.observe(conversation.userId),
+                        PutongApp.store.conversations.observeComments(this.conversation.id),
+                        PutongApp.store.users.observeMe(),
                         (p, c, m) -> wrapPair(p, c, m)))
                 .k(this::onLoaded);
 
@@ -136,7 +136,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         titleText.setText(p.name);
 
         // avatar
-        Putong.images.load(avatar, toChatInfo(p));
+        PutongApp.images.load(avatar, toChatInfo(p));
     }
 
     public void updateMessageState(List<Comment> comments, MatchProfile to, MatchProfile from) {
@@ -193,11 +193,11 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     @Override
     public boolean onLongClick(View v) {
         // 长按弹出删除对话框
-        if (Putong.store.users.find(conversation.userId) != null) {
+        if (PutongApp.store.users.find(conversation.userId) != null) {
             ArrayList<String> labels = CollectionUtil.listOf(
                     getMainActivity().getString(2131231037),
                     getMainActivity().string(2131231034));
-            if (Putong.store.users.find(conversation.userId).isSystemAccount()) labels.remove(0);
+            if (PutongApp.store.users.find(conversation.userId).isSystemAccount()) labels.remove(0);
             getMainActivity().menuBuilder().setItems(labels).setCallback(this::onMenuItemClick).show();
 
             return true;
@@ -222,7 +222,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
      * are replaced by the crush handlers.
      */
     public void showPlaceholder(int message) {
-        Putong.images.loadResource(avatar, 2130837719);
+        PutongApp.images.loadResource(avatar, 2130837719);
 
         avatar.setBackgroundResource(2130837718);
         titleText.setText(2131230941);
@@ -257,7 +257,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
      * The menu has a single item, so any choice deletes the secret crush.
      */
     static void onDialogClick(Dialog2 dialog, View v, int which, CharSequence item) {
-        Putong.store.conversations.deleteSecretCrush();
+        PutongApp.store.conversations.deleteSecretCrush();
     }
 
     final void onSecretCrushClick(View v) {

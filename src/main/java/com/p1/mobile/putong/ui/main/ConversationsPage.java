@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.p1.mobile.android.b.UiThread;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.b.ListItem;
 import com.p1.mobile.putong.ui.ErrorToast;
 
@@ -54,7 +54,7 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
     @Override
     public void onRefresh() {
         // Every result stops the spinner. A toast appears only when result.XQ() holds.
-        Putong.store.conversations.refresh().Ya().XX().k(this::onLoadError);
+        PutongApp.store.conversations.refresh().Ya().XX().k(this::onLoadError);
     }
 
     private void onLoadError(rx.a_2 result) {
@@ -80,8 +80,8 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
             UiThread.postDelayed(this::loadData, 1000L);
             getMainActivity().bindToLifecycle(
                     rx.c_2.a(
-                            Putong.store.conversations.counter.changes(),
-                            isSecondTab ? Putong.store.conversations.observeOtherConversations() : Putong.store.conversations.observeConversations(),
+                            PutongApp.store.conversations.counter.changes(),
+                            isSecondTab ? PutongApp.store.conversations.observeOtherConversations() : PutongApp.store.conversations.observeConversations(),
                             ConversationsPage::toPair)
             ).k(this::onCardsLoaded);
         }
@@ -91,7 +91,7 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
         // Always watches the main conversations list, whichever tab this is. The spinner turns off
         // on error or completion, but not while the activity is finishing.
         getMainActivity()
-                .bindToLifecycle(Putong.store.conversations.observeConversations()
+                .bindToLifecycle(PutongApp.store.conversations.observeConversations()
                         .e(ConversationsPage::toLoadingState)
                         .i(ConversationsPage::isTrue)
                         .b(ConversationsPage::isFalse)

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.MessageContent;
 import com.p1.mobile.putong.model.VideoContent;
 
@@ -79,7 +79,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
   }
 
   public static void loadImage(MessageContent m, VDraweeView v) {
-    Putong.imageLoader.loadUrl(v, m.url);
+    PutongApp.imageLoader.loadUrl(v, m.url);
   }
 
   MessageContent media;

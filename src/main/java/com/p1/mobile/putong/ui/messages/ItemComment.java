@@ -11,7 +11,7 @@ import com.p1.mobile.android.collection.CollectionUtil;
 import com.p1.mobile.android.common.ClipboardUtil;
 import com.p1.mobile.android.ui.drawable.TextDrawable;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.ConversationItem;
@@ -59,7 +59,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
   public void bindMessage(Comment c) {
     content.setText(c.value);
     // A missing moment shows the deleted label and hides the image.
-    ConversationItem moment = Putong.data.moments.get(c.momentId);
+    ConversationItem moment = PutongApp.data.moments.get(c.momentId);
     if (moment != null) {
       // The placeholder colour depends on highlighted, which setRowState sets. setRowState must
       // run before bindMessage for colour and label to match.
@@ -70,10 +70,10 @@ public class ItemComment extends LinearLayout implements MessageRow {
       // first media item must be an AvatarInfo.
       if (moment.media.size() == 0) {
         ((com.facebook.e.e.a_2) image.getHierarchy()).B(getResources().getDrawable(R.drawable.album_image__default_avatar));
-        Putong.imageLoader.clear(image);
+        PutongApp.imageLoader.clear(image);
       } else {
         ((com.facebook.e.e.a_2) image.getHierarchy()).B(null);
-        Putong.imageLoader.loadImage(image, ((AvatarInfo) moment.media.get(0)).image());
+        PutongApp.imageLoader.loadImage(image, ((AvatarInfo) moment.media.get(0)).image());
       }
       image.setVisibility(View.VISIBLE);
       label.setText(highlighted ? R.string.chat__moments_comment_highlight__highlighted : R.string.chat__moments_comment_highlight);

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import app.model.PutongApp;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.ImageSize;
@@ -83,9 +82,9 @@ public class ItemImages extends LinearLayout implements MessageRow {
             // Raw contents are cleared instead of loaded, unless they are a video whose file url
             // is already set.
             if (m.state == MediaState.raw && (!(m instanceof VideoContent) || ((VideoContent) m).videoFile.url == null)) {
-                Putong.imageLoader.clear(imageView);
+                PutongApp.imageLoader.clear(imageView);
             } else {
-                Putong.imageLoader.load(imageView, m.getImage().forWidth(initialWidth));
+                PutongApp.imageLoader.load(imageView, m.getImage().forWidth(initialWidth));
                 imageView.setZoomAnimationKey(AvatarInfo.zoomKey(m.getImage().url));
             }
             ((com.facebook.e.e.a_2) imageViews[i].getHierarchy())
@@ -264,7 +263,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         }
         // Views created in code may lack a hierarchy, so one is built before the casts below.
         if (imageView.getHierarchy() == null) {
-            imageView.setHierarchy(Putong.imageLoader.hierarchyBuilder().nR());
+            imageView.setHierarchy(PutongApp.imageLoader.hierarchyBuilder().nR());
         }
         ((com.facebook.e.e.a_2) imageView.getHierarchy()).a(radii);
         ((com.facebook.e.e.a_2) imageView.getHierarchy()).cO(0);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.MatchProfile;
 
@@ -46,12 +46,12 @@ public class ItemLeft extends MessageCallback implements View.OnClickListener {
         setPivotX(DisplayUtils.dp(6.0f));
 
         // Add the avatar of the other user
-        tracker.bind(Putong.dataCenter.userModel.observeMatch(comment.userId)).subscribe(
+        tracker.bind(PutongApp.dataCenter.userModel.observeMatch(comment.userId)).subscribe(
                 this::setAvatar);
     }
 
     final void setAvatar(MatchProfile partnerProfile) {
-        Putong.imageLoader
+        PutongApp.imageLoader
                 .load(avatarView, partnerProfile.getUser().getAvatar());
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.facebook.e.e.a_2;
 import com.p1.mobile.android.ui.drawable.PlaceholderDrawable;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.LikeRecord;
 import com.p1.mobile.putong.model.Moment;
 import com.p1.mobile.putong.model.Photo;
@@ -66,7 +66,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
         if (Moment.NONE.equals(likeRecord.momentId)) {
             moment = null;
         } else {
-            moment = Putong.data.moments.find(likeRecord.momentId);
+            moment = PutongApp.data.moments.find(likeRecord.momentId);
         }
         if (moment != null) {
             // Dark mode fills with black at alpha 31 of 255 (about 12%); light mode uses
@@ -86,11 +86,11 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
             if (moment.photos.size() == 0) {
                 ((a_2) photoView.no())
                         .D(getResources().getDrawable(R.drawable.p_empty_moment_holder));
-                Putong.images.clear(photoView);
+                PutongApp.images.clear(photoView);
             } else {
                 ((a_2) photoView.no()).D(null);
                 // Only the first photo is loaded.
-                Putong.images.load(photoView, ((Photo) moment.photos.get(0)).url());
+                PutongApp.images.load(photoView, ((Photo) moment.photos.get(0)).url());
             }
 
             photoView.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.Conversation;
 import com.p1.mobile.putong.ui.MomentMenu;
@@ -66,7 +66,7 @@ public class ItemPrompt extends FrameLayout {
      */
     public void updateConversation(Comment comment, Conversation conversation) {
         getMessagesAct()
-                .bind(Putong.dataCenter.messageModel.observeConversation(comment.conversationId))
+                .bind(PutongApp.dataCenter.messageModel.observeConversation(comment.conversationId))
                 .subscribe(latest -> updateState(conversation, latest));
         leftButton.setOnClickListener(v -> onDeleteClick(comment, v));
         rightButton.setOnClickListener(v -> showMenu(comment, v));
@@ -86,11 +86,11 @@ public class ItemPrompt extends FrameLayout {
     }
 
     static void onDeleteClick(Comment comment, View v) {
-        Putong.dataCenter.messageModel.deletePrompt(comment);
+        PutongApp.dataCenter.messageModel.deletePrompt(comment);
     }
 
     private void showMenu(Comment comment, View btn) {
         MomentMenu.show(getMessagesAct(),
-                Putong.dataCenter.userModel.findUser(comment.userId));
+                PutongApp.dataCenter.userModel.findUser(comment.userId));
     }
 }

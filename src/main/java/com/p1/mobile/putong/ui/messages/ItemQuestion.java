@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.Question;
 import com.p1.mobile.putong.model.QuestionOption;
@@ -56,7 +56,7 @@ public class ItemQuestion extends LinearLayout implements
     public void bind(Comment comment) {
         this.message = comment;
         final String questionId = comment.questionId;
-        final Question q = Putong.dataCenter.questionModel.getQuestion(questionId);
+        final Question q = PutongApp.dataCenter.questionModel.getQuestion(questionId);
         this.questionText.setTextValue(q == null ? "" : q.text);
 
         // With no question or no options, the options are hidden. Any avatar offset left by an

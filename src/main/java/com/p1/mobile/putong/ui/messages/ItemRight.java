@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.CommentStatus;
 
@@ -106,9 +106,9 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
      */
     static void onDialogItemClick(Comment msg, Dialog2 dialog, View v, int which, CharSequence items) {
         if (which == 0) {
-            Putong.dataCenter.messageModel.resendMessage(msg.conversationId, msg);
+            PutongApp.dataCenter.messageModel.resendMessage(msg.conversationId, msg);
         } else if (1 == which) {
-            Putong.dataCenter.messageModel.deleteMessage(msg.localId);
+            PutongApp.dataCenter.messageModel.deleteMessage(msg.localId);
         }
     }
 

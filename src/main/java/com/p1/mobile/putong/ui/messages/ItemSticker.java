@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.util.AttributeSet;
 
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.ChatInfo;
 import com.p1.mobile.putong.model.Comment;
@@ -34,14 +34,14 @@ public class ItemSticker extends VDraweeView implements MessageRow {
     public void bind(Comment comment) {
         // The sticker lookup is expected to return a sticker with at least one image.
         final android.support.v4.h.n avatar =
-                ((AvatarInfo) Putong.dataCenter.stickerModel
+                ((AvatarInfo) PutongApp.dataCenter.stickerModel
                 .getSticker(comment.stickerId).images
                         .get(0)).imageWithSize();
         // The view must already have layout params, so it has to be inflated or attached before
         // bind runs.
         getLayoutParams().width = ((Point) avatar.second).x;
         getLayoutParams().height = ((Point) avatar.second).y;
-        Putong.imageLoader.load((com.facebook.e.h.d_2) this, (ChatInfo) avatar.first);
+        PutongApp.imageLoader.load((com.facebook.e.h.d_2) this, (ChatInfo) avatar.first);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.p1.mobile.android.data.prefs.IntPref;
 import com.p1.mobile.android.util.Empty;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.ShareContent;
 import com.p1.mobile.putong.model.ShareSource;
 import com.p1.mobile.putong.ui.share.ShareHelper;
@@ -39,7 +39,7 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
      * The key includes the user id, so each account keeps its own selected sticker position. It
      * defaults to 0.
      */
-    final IntPref stickerPosition = new IntPref("sticker_collection_position" + Putong.core.userId, 0);
+    final IntPref stickerPosition = new IntPref("sticker_collection_position" + PutongApp.core.userId, 0);
 
     /**
      * Views are found by child index, not id. Reordering the children in the layout breaks these
@@ -92,7 +92,7 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
     public void onClick(View view) {
         ShareContent shareContent = new ShareContent();
         shareContent.source = ShareSource.sticker;
-        shareContent.url = "http://r.app.example/user/" + Putong.core.userId;
+        shareContent.url = "http://r.app.example/user/" + PutongApp.core.userId;
         // On success the panels close. Failures are dropped with no message.
         new ShareHelper().share(this.getActivity(), shareContent, this.getActivity().string(2131231188), this.getActivity().string(2131231189)).a(this::postUpdate, Keyboard::handleError);
     }
@@ -106,7 +106,7 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
         this.getActivity().dialog().title(2131231181).content(2131231182).show();
         this.buttonPanel.setVisibility(View.INVISIBLE);
         this.stickerPanel.setVisibility(View.INVISIBLE);
-        Putong.core.stickerRepo.collectionState.markShared();
+        PutongApp.core.stickerRepo.collectionState.markShared();
     }
 
     // Share failures are ignored.

@@ -15,7 +15,7 @@ import com.p1.mobile.android.base.AndroidUtils;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.Toasts;
 import com.p1.mobile.android.util.Empty;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Comment;
 
 import v.VEditText;
@@ -126,7 +126,7 @@ public class CommentCheckMarkView extends FrameLayout {
             comment.replyTo = replyTo;
 
             // On failure a toast shows and the typed text stays. It is only cleared on success.
-            Putong.core.moments.postComment(momentId, comment).a(this::playEnterAnimation, CommentCheckMarkView::handleError);
+            PutongApp.core.moments.postComment(momentId, comment).a(this::playEnterAnimation, CommentCheckMarkView::handleError);
         }
     }
 

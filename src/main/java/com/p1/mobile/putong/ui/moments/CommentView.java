@@ -15,7 +15,7 @@ import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.android.util.Empty;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.Comment;
 import com.p1.mobile.putong.model.CommentStatus;
 import com.p1.mobile.putong.model.MatchProfile;
@@ -125,7 +125,7 @@ public class CommentView extends FrameLayout {
         this.avatar.setOnClickListener(view -> openProfile(comment, view));
 
         // The author's profile fills in the name prefix and the avatar.
-        binder.bind(Putong.core.users.user(comment.userId)).k(profile -> bindNameAndValue(comment, profile));
+        binder.bind(PutongApp.core.users.user(comment.userId)).k(profile -> bindNameAndValue(comment, profile));
     }
 
     final void openChat(Comment comment, View view) {
@@ -161,7 +161,7 @@ public class CommentView extends FrameLayout {
         } else {
             // The progress indicator is hidden on both success and error.
             this.getBaseActivity().showProgress(2131230846, true);
-            Putong.core.moments.deleteComment(comment).a(this::hideLoading, this::onError);
+            PutongApp.core.moments.deleteComment(comment).a(this::hideLoading, this::onError);
         }
     }
 
@@ -185,6 +185,6 @@ public class CommentView extends FrameLayout {
         Spannable spannable = new SpannableString(name + "  " + comment.value);
         spannable.setSpan(new ForegroundColorSpan(this.getBaseActivity().getResources().getColor(2131624066)), 0, name.length(), 33);
         this.contentText.setText(spannable);
-        Putong.images.load(this.avatar, profile.picture().url());
+        PutongApp.images.load(this.avatar, profile.picture().url());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.MatchProfile;
 
 import v.Binder;
@@ -67,11 +67,11 @@ public class LikeView extends FrameLayout {
         // The divider is hidden under the last row.
         ViewUtils.setVisible(this.divider, !lastItem);
 
-        binder.bind(Putong.core.users.user(userId)).k(this::bindUser);
+        binder.bind(PutongApp.core.users.user(userId)).k(this::bindUser);
     }
 
     final void bindUser(MatchProfile profile) {
-        Putong.images.load(this.avatar, profile.picture().url());
+        PutongApp.images.load(this.avatar, profile.picture().url());
         this.nameText.setText(profile.name);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.util.CollectionUtil;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.ActivityType;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.ConversationItem;
@@ -109,7 +109,7 @@ public class MomentActivitiesView extends LinearLayout {
     public void bind(Binder binder, MomentActivity activity, int position, boolean lastItem) {
         // Read rows are white and unread rows are opaque light grey.
         this.setBackgroundColor(activity.read ? Color.WHITE : 0xfff5f5f5);
-        binder.bind(Putong.core.users.user(activity.userId)).k(this::bindUser);
+        binder.bind(PutongApp.core.users.user(activity.userId)).k(this::bindUser);
         this.divider.setVisibility(lastItem ? View.GONE : View.VISIBLE);
 
         if (activity.type == ActivityType.comment) {
@@ -122,12 +122,12 @@ public class MomentActivitiesView extends LinearLayout {
         }
 
         this.timeText.setText(DistanceFormat.format(activity.createdTime));
-        ConversationItem conversationItem = Putong.core.moments.moment(activity.momentId);
+        ConversationItem conversationItem = PutongApp.core.moments.moment(activity.momentId);
 
         // position is used as the photo count here. It must match the count given to
         // setPhotoLayout and not exceed the moment's photos. For example, 3 loads photos 0 to 2.
         for (int i = 0; i < position; i++) {
-            Putong.images.load(this.photoViews[i], ((AvatarInfo) conversationItem.photos.get(i)).thumbnailUrl());
+            PutongApp.images.load(this.photoViews[i], ((AvatarInfo) conversationItem.photos.get(i)).thumbnailUrl());
         }
 
         // With photos, the preview opens at photo 0. A moment without photos opens the text view.
@@ -142,7 +142,7 @@ public class MomentActivitiesView extends LinearLayout {
     }
 
     final void bindUser(MatchProfile profile) {
-        Putong.images.load(this.avatar, profile.picture().url());
+        PutongApp.images.load(this.avatar, profile.picture().url());
         this.titleText.setText(profile.name);
     }
 
@@ -150,7 +150,7 @@ public class MomentActivitiesView extends LinearLayout {
         if (conversationItem.photos.size() != 0) {
             this.getBaseActivity().startActivity(MomentsFeedPreviewAct.intent(this.getBaseActivity(), activity.momentId, 0));
         } else {
-            this.getBaseActivity().startActivity(MomentsSimpleTextAct.intent(this.getBaseActivity(), activity.momentId, Putong.core.userId));
+            this.getBaseActivity().startActivity(MomentsSimpleTextAct.intent(this.getBaseActivity(), activity.momentId, PutongApp.core.userId));
         }
     }
 
@@ -163,6 +163,6 @@ public class MomentActivitiesView extends LinearLayout {
     }
 
     final void openDetail(MomentActivity activity, View view) {
-        this.getBaseActivity().startActivity(MomentDetailAct.intent(this.getBaseActivity(), activity.momentId, Putong.core.userId, false, false));
+        this.getBaseActivity().startActivity(MomentDetailAct.intent(this.getBaseActivity(), activity.momentId, PutongApp.core.userId, false, false));
     }
 }

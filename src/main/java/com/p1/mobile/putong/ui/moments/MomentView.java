@@ -20,7 +20,7 @@ import app.model.Dialog2;
 import com.p1.mobile.android.image.ImageSizes;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.android.util.Result;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.data.ListItem;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.Comment;
@@ -148,12 +148,12 @@ protected void onFinishInflate() {
   // 先更新图标，再请求切换点赞状态，失败时恢复图标
   static void setLikeState(ConversationItem moment, ImageView btn, boolean anim) {
     updateLikeIcon(!moment.liked, btn, anim);
-    Putong.instance.moments.setLiked(moment, !moment.liked).subscribe(result -> ignoreResult((Result) result), e -> onLikeError(moment, btn, anim, (Throwable) e));
+    PutongApp.instance.moments.setLiked(moment, !moment.liked).subscribe(result -> ignoreResult((Result) result), e -> onLikeError(moment, btn, anim, (Throwable) e));
   }
   
   // 显示发布者的头像和名字
   final void bindUser(MatchProfile user) {
-    Putong.imageLoader.load(avatarView, user.getAvatar().smallUri());
+    PutongApp.imageLoader.load(avatarView, user.getAvatar().smallUri());
     nameText.setText(user.name);
   }
   
@@ -212,10 +212,10 @@ protected void onFinishInflate() {
       // no stale image, but it stays clickable.
       if (raw.state != ImageState.raw) {
         // A single image loads a URI sized to its display width, while grid cells load thumbnails.
-        Putong.imageLoader.load(imgView, raw.uri(imageSize.x));
+        PutongApp.imageLoader.load(imgView, raw.uri(imageSize.x));
         imgView.setZoomAnimationKey(AvatarInfo.zoomKey(raw.url));
       } else {
-        Putong.imageLoader.clear(imgView);
+        PutongApp.imageLoader.clear(imgView);
       }
     } else {
       for (int i = 0; i < images.size(); i++) {
@@ -258,10 +258,10 @@ protected void onFinishInflate() {
         imageLayout.addView(imgView);
         AvatarInfo image = (AvatarInfo) images.get(picIndex);
         if (image.state != ImageState.raw) {
-          Putong.imageLoader.load(imgView, image.thumbnailUri());
+          PutongApp.imageLoader.load(imgView, image.thumbnailUri());
           imgView.setZoomAnimationKey(AvatarInfo.zoomKey(image.url));
         } else {
-          Putong.imageLoader.clear(imgView);
+          PutongApp.imageLoader.clear(imgView);
         }
 
         // picIndex is a final copy of i, so each listener opens the preview at its own image.
@@ -310,9 +310,9 @@ protected void onFinishInflate() {
   // 处理菜单项的点击
   static void onMenuItemClick(ConversationItem moment, Dialog2 dia, View view, int which, CharSequence item) {
     if (which == 0)
-      Putong.instance.moments.resend(moment);
+      PutongApp.instance.moments.resend(moment);
     else if (1 == which){
-      Putong.instance.moments.delete(moment);
+      PutongApp.instance.moments.delete(moment);
     }
   }
   
@@ -341,7 +341,7 @@ protected void onFinishInflate() {
     
     // The status overlay shows only for failed or sending moments.
     ViewUtils.setShown(statusAnim, this.moment.getStatus() != CommentStatus.normal);
-    subscriber.bind(Putong.instance.users.user(moment.userId)).subscribe(user -> bindUser((MatchProfile) user));
+    subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser((MatchProfile) user));
     
     // 设置时间
     timeText.setText(DistanceFormat.formatTime(this.moment.createdAt));
@@ -357,7 +357,7 @@ protected void onFinishInflate() {
     }
     
     // 不是自己的动态时才显示更多按钮
-    ViewUtils.setVisible(moreButton, !this.moment.userId.equals(Putong.instance.currentUserId));
+    ViewUtils.setVisible(moreButton, !this.moment.userId.equals(PutongApp.instance.currentUserId));
     // Null and empty image lists both hide the image area and skip showImages.
     ViewUtils.setVisible(imageLayout, this.moment.images != null && this.moment.images.size() != 0);
     if (this.moment.images != null && this.moment.images.size() != 0)
@@ -402,7 +402,7 @@ protected void onFinishInflate() {
     /**
      * 这里在处理评论
      */
-    subscriber.bind(Putong.instance.moments.comments(moment.id)).subscribe(result -> bindComments(subscriber, (ListItem) result));
+    subscriber.bind(PutongApp.instance.moments.comments(moment.id)).subscribe(result -> bindComments(subscriber, (ListItem) result));
     
     /**
      * 这里在处理点赞
@@ -413,14 +413,14 @@ protected void onFinishInflate() {
       // Slots without a liker are cleared, lose their click listener and are hidden, so a recycled
       // view shows no earlier liker.
       if (likes.userIds.size() <= i) {
-        Putong.imageLoader.clear((d_2) likeAvatarViews.get(i));
+        PutongApp.imageLoader.clear((d_2) likeAvatarViews.get(i));
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(null);
         ViewUtils.setShown((View) likeAvatarViews.get(i), false);
       } else {
         ViewUtils.setShown((View) likeAvatarViews.get(i), true);
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(v -> openLikeProfile(likes, index, v));
         // index is captured per slot so each loaded user fills its own avatar.
-        subscriber.bind(Putong.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (MatchProfile) user));
+        subscriber.bind(PutongApp.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (MatchProfile) user));
       }
     }
   }
@@ -453,7 +453,7 @@ protected void onFinishInflate() {
   }
   
   final void setLikeAvatar(int pos, MatchProfile to) {
-    Putong.imageLoader.load((f) likeAvatarViews.get(pos), to.getAvatar().smallUri());
+    PutongApp.imageLoader.load((f) likeAvatarViews.get(pos), to.getAvatar().smallUri());
   }
   
   /**

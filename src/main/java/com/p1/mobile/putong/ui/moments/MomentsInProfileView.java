@@ -12,7 +12,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.a.AvatarInfo;
 import com.p1.mobile.putong.a.CommentStatus;
 import com.p1.mobile.putong.a.ConversationItem;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.ui.DistanceFormat;
 import com.p1.mobile.putong.ui.MomentMenu;
 
@@ -171,7 +171,7 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         {
             // Each entry in images is expected to be an AvatarInfo.
             AvatarInfo avatarInfo = (AvatarInfo) momentItem.images.get(i);
-            Putong.imageLoader.load(imageViews[i], avatarInfo.getUrl());
+            PutongApp.imageLoader.load(imageViews[i], avatarInfo.getUrl());
         }
 
         // load text

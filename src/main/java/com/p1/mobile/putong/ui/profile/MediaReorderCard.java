@@ -16,7 +16,7 @@ import com.p1.mobile.android.ui.Toasts;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.putong.api.requests.PhotoUpload;
 import com.p1.mobile.putong.api.requests.VideoUpload;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.MediaStatus;
 import com.p1.mobile.putong.model.MessageContent;
@@ -157,7 +157,7 @@ public class MediaReorderCard extends ReorderCard {
 
   final void loadCover(int[] size) {
     if (media != null && media.thumbnail() != null && media.thumbnail().url != null) {
-      Putong.imageLoader.load(coverImage, media.thumbnail().toUri(), false);
+      PutongApp.imageLoader.load(coverImage, media.thumbnail().toUri(), false);
     }
   }
 
@@ -300,7 +300,7 @@ public class MediaReorderCard extends ReorderCard {
     ViewUtils.setVisible(videoIcon, media instanceof Video);
 
     if (media == null || media.thumbnail() == null || media.thumbnail().url == null) {
-      Putong.imageLoader.clear(coverImage);
+      PutongApp.imageLoader.clear(coverImage);
     } else {
       ViewUtils.afterLayout(coverImage, this::loadCover);
     }

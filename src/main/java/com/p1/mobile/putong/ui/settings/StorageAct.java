@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.android.io.FileUtil;
 import com.p1.mobile.putong.api.files.MediaDirs;
-import com.p1.mobile.putong.app.Putong;
+import app.model.PutongApp;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.DistanceFormat;
 
@@ -57,7 +57,7 @@ public class StorageAct extends PutongAct {
     final void onCreated(Bundle bundle) {
         // Sizes are read on the calling thread. Media is primary plus secondary, and the total
         // adds the cache.
-        cacheSize = FileUtil.sizeOf(Putong.cacheDir);
+        cacheSize = FileUtil.sizeOf(PutongApp.cacheDir);
         primaryMediaSize = FileUtil.sizeOf(MediaDirs.primaryDir);
         secondaryMediaSize = FileUtil.sizeOf(MediaDirs.secondaryDir);
         cacheSizeText.setText(DistanceFormat.formatSize(cacheSize));
@@ -78,7 +78,7 @@ public class StorageAct extends PutongAct {
                 throw (IOException) null;
             }
             // Deleted in this order; an IOException skips the remaining deletes.
-            FileUtil.delete(Putong.cacheDir);
+            FileUtil.delete(PutongApp.cacheDir);
             FileUtil.delete(MediaDirs.primaryDir);
             FileUtil.delete(MediaDirs.secondaryDir);
         } catch (IOException e) {

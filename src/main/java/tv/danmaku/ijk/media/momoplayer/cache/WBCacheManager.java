@@ -17,6 +17,10 @@ public class WBCacheManager {
         WBCacheManager.httpCallback = httpCallback;
     }
 
+    public static void ˎ(HttpCallbackInterface httpCallback) {
+        setHttpCallback(httpCallback);
+    }
+
     public native void nativeClearExpiredCache();
 
     public native void nativeClearExpiredCacheWithPath(String path);

@@ -39,7 +39,6 @@ import java.util.List;
 import app.model.Action2;
 import l.ActionFactory;
 import l.AlbumTitleView;
-import l.AppCore;
 import app.model.PutongApp;
 import l.BannerData;
 import l.BannerManager;
@@ -484,7 +483,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             View vipPopWave = vipAction.findViewById(R.id.vip_pop_wave);
             vipAction.setOnClickListener(new VipActionClickListener(vipPopWave));
             vipPopWave.setOnClickListener(new VipPopWaveClickListener(vipWave, vipText, ConversationsTabFrag.this));
-            AppCore core = PutongApp.core;
+            PutongApp core = PutongApp.core;
             Observable vipStream = core.vipStatus.flatMap(new VipStatusLoader(core));
             OnSubscribeMap vipMapSource = new OnSubscribeMap<>(vipStream, VipStatusMapper.INSTANCE);
             Observable vipMapped = Observable.unsafeCreate(vipMapSource);

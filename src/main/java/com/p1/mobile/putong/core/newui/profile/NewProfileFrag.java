@@ -524,16 +524,16 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
         // Prefetch photos
         if (Network.isWifi()) {
-            Fn.forEach(Fn.withIndex(currentUser.media), pair -> prefetchPage((Tuple) pair));
+            Fn.forEach(Fn.withIndex(currentUser.mediaList), pair -> prefetchPage((Tuple) pair));
         } else {
             // Off Wi-Fi only the first media item is prefetched. This line needs currentUser.media
             // to hold at least one item.
-            PutongApp.imageLoader.prefetch(currentUser.media.get(0).getPicture().getDefaultVariant(), Priority.HIGH);
+            PutongApp.imageLoader.prefetch(currentUser.mediaList.get(0).getPicture().getDefaultVariant(), Priority.HIGH);
         }
 
         // Refresh PhotoAdapter
         PhotoAdapter adapter = photoAdapter;
-        List<Media> list = currentUser.media;
+        List<Media> list = currentUser.mediaList;
         // This order is needed: the removal count is taken from the old items before the list is
         // replaced and notifyDataSetChanged runs.
         adapter.pendingRemovals = adapter.getCount();
@@ -542,7 +542,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         pageIndicator.setViewPager(viewPager, viewPager.currentPosition);
         pageIndicator.setOnPageChangeListener(this);
         pageIndicator.invalidate();
-        ViewUtils.setShown(pageIndicator, currentUser.media.size() > 1);
+        ViewUtils.setShown(pageIndicator, currentUser.mediaList.size() > 1);
 
         // Own profile is edited on a copy of the user
         if (isSelf) {
@@ -1064,9 +1064,9 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      */
     public static void prefetchOtherPages(NewProfileFrag frag) {
         if (frag.currentUser != null) {
-            for (int i = 0; i < frag.currentUser.media.size(); i++) {
+            for (int i = 0; i < frag.currentUser.mediaList.size(); i++) {
                 if (i != frag.viewPager.currentPosition && !Flags.isLowMemory() && !Flags.isDataSaver()) {
-                    PutongApp.imageLoader.prefetchUrl(frag.currentUser.media.get(i).getPicture().getDefaultVariant().getUrl());
+                    PutongApp.imageLoader.prefetchUrl(frag.currentUser.mediaList.get(i).getPicture().getDefaultVariant().getUrl());
                 }
             }
             if (Flags.isLowMemory() || Flags.isDataSaver()) {
@@ -1248,7 +1248,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * non-null here. The activity must be a NewProfileAct.
      */
     public static void onUserSaved(NewProfileFrag frag, UserProfile7 saved, UserProfile7 original, Empty result) {
-        if (saved.media != null && saved.media.size() > 0 && !original.media.get(0).id.equals(saved.media.get(0).id)) {
+        if (saved.mediaList != null && saved.mediaList.size() > 0 && !original.mediaList.get(0).id.equals(saved.mediaList.get(0).id)) {
             if (frag.fromSource.equals("ugly_alert_button")) {
                 PutongApp.analytics.track(true, "change_photo_confirmation", false, new Object[0]);
                 Prefs.uglyAlertPhotoChanged.set(true);
@@ -1496,7 +1496,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void showUglyAlert(NewProfileFrag frag) {
-        Dialogs.showUglyAlert(frag.act(), frag.currentUser.media.get(0).getPicture(), () -> onUglyAlertAction());
+        Dialogs.showUglyAlert(frag.act(), frag.currentUser.mediaList.get(0).getPicture(), () -> onUglyAlertAction());
     }
 
     public static String tagName(Tag tag) {

@@ -23,7 +23,6 @@ import lib.AnalyticsHub;
 import lib.AnimTargetView;
 import lib.AppConfig;
 import app.model.PutongApp;
-import lib.AppCore;
 import app.model.AppInfo;
 import lib.AttrIds;
 import lib.BannerClickListener;
@@ -349,7 +348,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
         ((TaskState) tasks.get(2)).done = latestScoreData.photos.size() >= 6;
         ((TaskState) tasks.get(3)).done = scoreInfo.fourthTaskCount >= 30;
         TaskState profileTask = (TaskState) tasks.get(4);
-        AppCore core = PutongApp.core;
+        PutongApp core = PutongApp.core;
         // The profile task counts as done only at exactly 100.
         profileTask.done = AppInfo.getProfileProgress()
                 == 100;

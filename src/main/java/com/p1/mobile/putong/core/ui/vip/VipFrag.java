@@ -39,7 +39,7 @@ import l.AnnouncementConfig;
 import l.AnnouncementDialog;
 import l.AnnouncementFilter;
 import app.model.AppContextHolder;
-import l.AppCore;
+import app.model.PutongApp;
 import l.BoostOffer;
 import l.BoostPopup;
 import l.CloseEvent;
@@ -89,7 +89,6 @@ import com.p1.mobile.putong.R;
 import l.Region;
 import l.RemoteImageView;
 import l.Repositories;
-import app.model.PutongApp;
 import l.Settings;
 import l.SettingsLoader;
 import l.SvipStatus;
@@ -255,7 +254,7 @@ public class VipFrag extends PutongFrag {
         String countTag = ErrorTrace.tag(new Exception());
         countUserStream.ॱ(new ResultSubscriber(countTag, user -> pushUser(this, (UserProfile7) user)));
 
-        fNL userStream = AppCore.repos.users.observe(PutongApp.session.account.userId());
+        fNL userStream = PutongApp.repos.users.observe(PutongApp.session.account.userId());
         fON photos = new fON<>(userStream, user -> firstPhoto((UserProfile7) user));
         fNL photoStream = bindToLifecycle(new fNL(fRd.ॱ(photos)));
         String photoTag = ErrorTrace.tag(new Exception());
@@ -507,7 +506,7 @@ public class VipFrag extends PutongFrag {
     }
 
     private void setPremiumButton() {
-        Membership membership = AppCore.repos.memberships.get(MembershipType.premiumMembership);
+        Membership membership = PutongApp.repos.memberships.get(MembershipType.premiumMembership);
         // A membership with a non-zero period end time counts as held before and gets the first
         // (renew) text. A missing membership or a zero end time gets the second.
         if (membership != null && membership.period.endTime != 0L) {
@@ -519,7 +518,7 @@ public class VipFrag extends PutongFrag {
     }
 
     private void setPicksButton() {
-        Membership picks = AppCore.repos.memberships.get(MembershipType.picksMembership);
+        Membership picks = PutongApp.repos.memberships.get(MembershipType.picksMembership);
         if (picks != null && picks.period.endTime != 0L) {
             bottomButton.setText("续费精选特权");
         } else {
@@ -647,7 +646,7 @@ public class VipFrag extends PutongFrag {
                 // at the first layout. The button and description are refreshed only then, not on
                 // every scroll frame.
                 if (positionOffsetPixels == 0) {
-                    updateBottomButton(AppCore.repos.users.current(), position);
+                    updateBottomButton(PutongApp.repos.users.current(), position);
                     descriptionView.setText(getTabTitle(position));
                 }
             }
@@ -752,21 +751,21 @@ public class VipFrag extends PutongFrag {
                 int headerImageResId;
                 // A female current user gets the female avatar resource and everyone else gets the
                 // male one. The same resource id is passed on to the title action.
-                if (AppCore.repos.users.current().gender == Gender.female) {
+                if (PutongApp.repos.users.current().gender == Gender.female) {
                     headerImageResId = R.drawable.more_global_nv_nor120;
                 } else {
                     headerImageResId = R.drawable.more_global_nan_nor120;
                 }
                 ImageLoading.loadResource(headerView.avatar, headerImageResId, true);
-                fNL access = bindTo(frag, AppCore.repos.users.observe(PutongApp.session.account.userId()), true)
+                fNL access = bindTo(frag, PutongApp.repos.users.observe(PutongApp.session.account.userId()), true)
                         .ˊ(NearbyAccessFunc.INSTANCE);
                 String accessTag = ErrorTrace.tag(new Exception());
                 access.ॱ(new ResultSubscriber(accessTag, new NearbyAccessAction(headerView)));
-                fNL nearbyUpdates = AppCore.repos.nearby.updates;
+                fNL nearbyUpdates = PutongApp.repos.nearby.updates;
                 fOT latest = fOT.ॱ();
                 fOL latestLift = new fOL<>(nearbyUpdates.ॱ, latest);
                 fNL latestUpdates = new fNL<>(fRd.ॱ(latestLift));
-                Repositories repos = AppCore.repos;
+                Repositories repos = PutongApp.repos;
                 fNL titles = bindTo(frag, fNL.ˊ(latestUpdates,
                         repos.settingsCache.load(new SettingsLoader(repos)).ॱ(NearbySettingsFunc.INSTANCE),
                         NearbyCombineFunc.INSTANCE).ʽ(NearbyTitleFunc.INSTANCE), true);
@@ -1028,13 +1027,13 @@ public class VipFrag extends PutongFrag {
 
                     // The returned wrapper stays in use as long as the fragment keeps its
                     // subscription to the boost offer.
-                    fNL offers = observeFor(VipFrag.this, AppCore.repos.promotions.boostOffer);
+                    fNL offers = observeFor(VipFrag.this, PutongApp.repos.promotions.boostOffer);
                     String offerTag = ErrorTrace.tag(new Exception());
                     offers.ॱ(new ResultSubscriber(offerTag,
                             offer -> updateBoostBadge(boostBadgeView, (OptionalValue) offer)));
 
                     if (Features.hasBoostCountdown() || Features.hasBoostDiscountCountdown()) {
-                        fNL countdownOffers = observeFor(VipFrag.this, AppCore.repos.promotions.boostOffer);
+                        fNL countdownOffers = observeFor(VipFrag.this, PutongApp.repos.promotions.boostOffer);
                         fOJ discounts = new fOJ<>(countdownOffers, offer -> isBoostDiscount((OptionalValue) offer));
                         fNL discountStream = new fNL<>(fRd.ॱ(discounts));
                         fON discountOffers = new fON<>(discountStream, offer -> ((OptionalValue) offer).get());
@@ -1091,7 +1090,7 @@ public class VipFrag extends PutongFrag {
         }
 
         void onBoostRefresh(Object obj) {
-            AppCore.repos.promotions.refresh();
+            PutongApp.repos.promotions.refresh();
         }
 
         void updateBoostBadge(ImageView badgeView, OptionalValue valueObj) {
@@ -1103,7 +1102,7 @@ public class VipFrag extends PutongFrag {
                         && boostInfo.product == ProductType.boost
                         && boostInfo.status == 1) {
                     double startTime = boostInfo.config.promotion.startTime;
-                    double lastPopupTime = ((Long) AppCore.repos.promotions.lastBoostPopup.get()).longValue();
+                    double lastPopupTime = ((Long) PutongApp.repos.promotions.lastBoostPopup.get()).longValue();
                     // The popup opens by itself only when this promotion started more than the
                     // configured gap after the last automatic popup. The fallback gap is
                     // 604,800,000 ms (7 days). With a last popup at 0 and a start time of
@@ -1113,7 +1112,7 @@ public class VipFrag extends PutongFrag {
                         // Stores this promotion's start time as the last popup time. The next
                         // emission of the same offer then gives a difference of 0, which never
                         // exceeds the gap, so one promotion pops up at most once here.
-                        AppCore.repos.promotions.lastBoostPopup.set(
+                        PutongApp.repos.promotions.lastBoostPopup.set(
                                 Double.valueOf(boostInfo.config.promotion.startTime).longValue());
                     }
                     if (Features.hasBoostCountdown() || Features.hasBoostDiscountCountdown()) {
@@ -1276,7 +1275,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static void reloadMembership(Long tick) {
-        AppCore.repos.memberships.refresh();
+        PutongApp.repos.memberships.refresh();
     }
 
     public static void refreshHeader(VipFrag self, UserProfile7 user) {
@@ -1305,7 +1304,7 @@ public class VipFrag extends PutongFrag {
         if (self.getActivity() instanceof MainAct) {
             ((MainAct) self.getActivity()).mainTabs.setTitleVisible(false);
         }
-        UserProfile7 user = AppCore.repos.users.current();
+        UserProfile7 user = PutongApp.repos.users.current();
         String activeLabel = VipTexts.pageTitle(user);
         ((Act) self.getActivity()).setPageTitle(activeLabel, true);
         Bundle bundle = self.getArguments();
@@ -1334,7 +1333,7 @@ public class VipFrag extends PutongFrag {
 
                 // Clearing the nearby refresh time on every show lets the next nearby load run
                 // regardless of the previous one.
-                AppCore.repos.nearby.setRefreshTime(0L);
+                PutongApp.repos.nearby.setRefreshTime(0L);
 
             } else if (event == PageState.HIDDEN) {
                 act.mainTabs.pager.setNestPagerSupported(false);
@@ -1348,7 +1347,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static fNL observeCurrentUser() {
-        return AppCore.repos.users.observe(PutongApp.session.account.userId());
+        return PutongApp.repos.users.observe(PutongApp.session.account.userId());
     }
 
     public static fNL deepLinkSource(VipFrag frag) {
@@ -1388,7 +1387,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static fNL loadSettings() {
-        Repositories repos = AppCore.repos;
+        Repositories repos = PutongApp.repos;
         return repos.settingsCache.load(new SettingsLoader(repos));
     }
 
@@ -1397,18 +1396,18 @@ public class VipFrag extends PutongFrag {
     }
 
     public static UserProfile7 userForBoostValue(Double value) {
-        return AppCore.repos.users.current();
+        return PutongApp.repos.users.current();
     }
 
     public static void onUserUpdate(VipFrag self, UserProfile7 user) {
         self.userInfoSubject.ॱ(user);
 
         // Clearing the nearby refresh time lets the next nearby load run on a user update.
-        AppCore.repos.nearby.setRefreshTime(0L);
+        PutongApp.repos.nearby.setRefreshTime(0L);
     }
 
     public static fNL loadSettingsForCount() {
-        Repositories repos = AppCore.repos;
+        Repositories repos = PutongApp.repos;
         return repos.settingsCache.load(new SettingsLoader(repos));
     }
 
@@ -1417,7 +1416,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static UserProfile7 userForBoostCount(Integer count) {
-        return AppCore.repos.users.current();
+        return PutongApp.repos.users.current();
     }
 
     public static void pushUser(VipFrag self, UserProfile7 user) {
@@ -1440,7 +1439,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static fNL observeMembership(MembershipType type) {
-        return AppCore.repos.memberships.observe(type);
+        return PutongApp.repos.memberships.observe(type);
     }
 
     public static void onMembershipUpdate(VipFrag self, Membership membership) {
@@ -1456,16 +1455,16 @@ public class VipFrag extends PutongFrag {
 
         // Re-pushes the current user so the header and button reflect the new membership.
         if (Variants.isMembershipRefresh()) {
-            self.userInfoSubject.ॱ(AppCore.repos.users.current());
+            self.userInfoSubject.ॱ(PutongApp.repos.users.current());
         }
     }
 
     public static fNL observeAnnouncement(Long delay) {
-        Promotions promotions = AppCore.repos.promotions;
+        Promotions promotions = PutongApp.repos.promotions;
         fRh announcements = promotions.announcements;
         AnnouncementFilter filter = new AnnouncementFilter(promotions);
         fOJ filtered = new fOJ<>(announcements, filter);
-        return fNL.ˊ(new fNL(fRd.ॱ(filtered)), AppCore.repos.promotions.announcementShown,
+        return fNL.ˊ(new fNL(fRd.ॱ(filtered)), PutongApp.repos.promotions.announcementShown,
                 (pair, shown) -> toTriple((ValuePair) pair, (Boolean) shown));
     }
 
@@ -1479,7 +1478,7 @@ public class VipFrag extends PutongFrag {
     public static void showAnnouncement(VipFrag frag, Triple triple) {
         // The shown flag is set before the dialog opens. The next combined value then carries true
         // and fails canShowAnnouncement, so one announcement is not shown twice.
-        AppCore.repos.promotions.announcementShown.ˋ(Boolean.valueOf(true));
+        PutongApp.repos.promotions.announcementShown.ˋ(Boolean.valueOf(true));
         AnnouncementDialog.show((Act) frag.getActivity(), (Announcement) triple.first,
                 (AnnouncementConfig) triple.second, null);
     }

@@ -362,9 +362,9 @@ public class PhotoAlbumFallsFeedFrag
               // An empty media list gives a square cell. A first media that is neither
               // PictureMedia nor FeedPost leaves the params unchanged, and their current height is
               // cached.
-              if (!localMoment.mediaList.isEmpty())
+              if (!localMoment.media.isEmpty())
               {
-                PictureMedia media = localMoment.mediaList.get(0).getMedia();
+                PictureMedia media = localMoment.media.get(0).getMedia();
                 if (media instanceof PictureMedia) {
                   localPictureMedia = (PictureMedia)media;
                 } else if ((Object)media instanceof FeedPost) {

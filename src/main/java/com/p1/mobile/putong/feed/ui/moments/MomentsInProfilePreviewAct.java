@@ -261,8 +261,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         hintText.setText(CountFormat.format(offset));
         commentLayout.setOnClickListener(new CommentClickListener(commentBar));
         // The comment entry is hidden on the current user's own moments.
-        ViewUtils.setVisible(commentLayout, !moment.ownerId.equals(PutongApp.graph.account.currentUserId()));
-        commentBar.setCommentListener(moment.ownerId, moment.id, callback);
+        ViewUtils.setVisible(commentLayout, !moment.userId.equals(PutongApp.graph.account.currentUserId()));
+        commentBar.setCommentListener(moment.userId, moment.id, callback);
     }
 
     private boolean isInteractive() {
@@ -333,8 +333,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             // moment and 2–4 to the second.
             for(int i = 0; i < moments.list.size(); i++) {
                 Moment moment = (Moment) moments.list.get(i);
-                for(int j = 0; j < moment.medias.size(); j++) {
-                    mediaItems.list.add(new MomentsInProfilePreviewAct.MediaItem(moment.medias.get(j), moment));
+                for(int j = 0; j < moment.media.size(); j++) {
+                    mediaItems.list.add(new MomentsInProfilePreviewAct.MediaItem(moment.media.get(j), moment));
                 }
             }
             // The new list does not reach the current page yet, so more is fetched instead of
@@ -471,7 +471,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     }
 
     public static void openDetail(MomentsInProfilePreviewAct act, Moment moment, View view) {
-        act.activity.startActivity(MomentDetailAct.createIntent(act.activity, moment.id, moment.ownerId, false, false));
+        act.activity.startActivity(MomentDetailAct.createIntent(act.activity, moment.id, moment.userId, false, false));
     }
 
     public static void openCommentBar(CommentBar commentBar, View view) {
@@ -491,7 +491,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public static void openCurrentDetail(MomentsInProfilePreviewAct act, View view) {
         if(act.currentIndex >= 0) {
             Moment moment = act.items.list.get(act.currentIndex).moment;
-            act.startActivity(MomentDetailAct.createIntent(act.activity, moment.id, moment.ownerId, false, false));
+            act.startActivity(MomentDetailAct.createIntent(act.activity, moment.id, moment.userId, false, false));
         }
     }
 

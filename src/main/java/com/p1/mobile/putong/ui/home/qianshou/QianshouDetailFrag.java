@@ -17,7 +17,7 @@ import java.util.List;
 
 import common.AbTests;
 import common.ApkDownloader;
-import common.AppComponents;
+import app.model.PutongApp;
 import common.CustomButton;
 import common.CustomImageView;
 import common.CustomTextView;
@@ -96,7 +96,7 @@ public class QianshouDetailFrag extends PutongFrag {
   public void onResume() {
     super.onResume();
     // Fires on every resume, so returning to the page counts as another show.
-    AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.Show", false, new Object[0]);
+    PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.Show", false, new Object[0]);
   }
 
   @Override
@@ -165,7 +165,7 @@ public class QianshouDetailFrag extends PutongFrag {
         // scroll sets it.
         if (scrollState == SCROLL_STATE_TOUCH_SCROLL && !qianshouDetialFrag.swipeReported) {
           qianshouDetialFrag.swipeReported = true;
-          AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.Swipe.Click", false, new Object[0]);
+          PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.Swipe.Click", false, new Object[0]);
           QianshouStats.reportEvent("e_LoveAD_ADpopupFull_Swipe", qianshouDetialFrag.getPageName());
         }
       }
@@ -215,12 +215,12 @@ public class QianshouDetailFrag extends PutongFrag {
     public final void bindItem(View view, Object item, int viewType, int position) {
       CustomImageView photoView = (CustomImageView) view;
       // Reads photoUrls by position rather than item; both come from the same list.
-      AppComponents.imageLoader.load(photoView, photoUrls.get(position));
+      PutongApp.imageLoader.load(photoView, photoUrls.get(position));
       photoView.setOnClickListener(v -> onCardClick(this, v));
     }
 
     public static void onCardClick(PhotoAdapter photoAdapter, View view) {
-      AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.card.Click", false, new Object[0]);
+      PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.card.Click", false, new Object[0]);
       EventReporter.report("e_LoveAD_ADpopupFull_card", photoAdapter.getFrag().getPageName(),
           QianshouStats.buildExtras());
 
@@ -241,7 +241,7 @@ public class QianshouDetailFrag extends PutongFrag {
    * The confirm button and the photo cards lead to the same confirm dialog.
    */
   public static void onConfirmClick(QianshouDetailFrag qianshouDetialFrag, View view) {
-    AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.Confirm.Click", false, new Object[0]);
+    PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.Confirm.Click", false, new Object[0]);
     EventReporter.report("e_LoveAD_ADpopupFull_Confirm", "p_LoveAD_ADpopupFull", QianshouStats.buildExtras());
 
     DialogFactory.createConfirmDialog(qianshouDetialFrag.getAct(), true, () -> downloadApk(qianshouDetialFrag),
@@ -252,7 +252,7 @@ public class QianshouDetailFrag extends PutongFrag {
    * Wired only when "from" is "act"; it closes the hosting activity.
    */
   public static void onRejectClick(QianshouDetailFrag qianshouDetialFrag, View view) {
-    AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.Reject.Click", false, new Object[0]);
+    PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.Reject.Click", false, new Object[0]);
     EventReporter.report("e_LoveAD_ADpopupFull_Reject", "p_LoveAD_ADpopupFull", QianshouStats.buildExtras());
 
     qianshouDetialFrag.getAct().finish();
@@ -263,7 +263,7 @@ public class QianshouDetailFrag extends PutongFrag {
    * silently. A URL already downloading shows a toast instead of starting again.
    */
   public static void downloadApk(QianshouDetailFrag qianshouDetialFrag) {
-    AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.ConfirmPopup.ConfirmButton.Click", false, new Object[0]);
+    PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.ConfirmPopup.ConfirmButton.Click", false, new Object[0]);
     EventReporter.report("e_LoveAD_ADpopupFull_ConfirmPopup_ConfirmButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
         QianshouStats.buildExtras());
 
@@ -297,7 +297,7 @@ public class QianshouDetailFrag extends PutongFrag {
   }
 
   public static void logRejectClick() {
-    AppComponents.tracker.logEvent(true, "LoveAD.ADpopupFull.ConfirmPopup.RejectButton.Click", false, new Object[0]);
+    PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.ConfirmPopup.RejectButton.Click", false, new Object[0]);
     EventReporter.report("e_LoveAD_ADpopupFull_ConfirmPopup_RejectButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
         QianshouStats.buildExtras());
   }
