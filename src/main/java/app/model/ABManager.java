@@ -291,7 +291,7 @@ public final class ABManager implements dRe {
                     if (activationState != 0) {
                         final int restart = findRestartGroup(userConfig, mobileConfig);
                         if (restart != 0) {
-                            UiThread.runOnUiThread(new AbGroupRunnable(restart));
+                            UiHandler.runOnUiThread(new AbGroupRunnable(restart));
                         }
                     }
                 } else if (request.tags.get(Object.class).equals("X-Testing-Group-V2-Tag" + AbMode.device)) {

@@ -234,7 +234,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
      * FeatureFlags2 flag.
      */
     public static boolean canUseDatingGated() {
-        return isPaidFeatureDisabled() && (!FeatureFlags2.isNewUiFollowerEnabled() || FeatureFlags2.isSeeAndBoostMode());
+        return isPaidFeatureDisabled() && (!UiExperiment.isNewUiFollowerEnabled() || UiExperiment.isSeeAndBoostMode());
     }
 
     public static boolean isGiftFeatureOn() {
@@ -657,7 +657,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
 
     public static boolean isFakerPictureAny() {
         // Suppressed under any new UI, even when the user is in a picture group.
-        return (isFakerPicture1() || isFakerPicture2()) && !FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isNewUiEnabled();
+        return (isFakerPicture1() || isFakerPicture2()) && !UiExperiment.isAnyNewUi() && !UiExperiment.isNewUiEnabled();
     }
     public static boolean isFakerPicture1() {
         // Logged-in users are read from the header override. Logged-out users fall back to the

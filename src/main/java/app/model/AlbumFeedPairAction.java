@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Forwards each loaded ValuePair to AlbumFeedPresenter.onFeedLoaded for this presenter.
+ * Forwards each loaded Pair3 to AlbumFeedPresenter.onFeedLoaded for this presenter.
  */
 final class AlbumFeedPairAction implements Action1 {
     private final AlbumFeedPresenter presenter;
@@ -11,6 +11,6 @@ final class AlbumFeedPairAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        AlbumFeedPresenter.onFeedLoaded(this.presenter, (ValuePair)value);
+        AlbumFeedPresenter.onFeedLoaded(this.presenter, (Pair3)value);
     }
 }

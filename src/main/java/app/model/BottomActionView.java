@@ -78,7 +78,7 @@ public class BottomActionView extends RelativeLayout {
             // Starts 8dp lower and fully transparent, then rises into place over 250 ms.
             setTranslationY((float) DisplayUtils.dpToPx(8.0f));
             setAlpha(0.0f);
-            animate().alpha(1.0f).translationY(0.0f).setDuration(250).setListener(new AnimUtils.AnimatorListener() {
+            animate().alpha(1.0f).translationY(0.0f).setDuration(250).setListener(new AnimatorFactory2.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);

@@ -116,7 +116,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                             AnimatorFactory2.playTogetherWithDuration(200,
                                     AnimatorFactory2.animateProperty(b.buttonContainer,
                                             "translationY", 15L, 200L, AnimatorFactory2.slideInterpolator, (float) b.buttonContainer.getHeight()),
-                                    AnimatorFactory2.animateProperty(FeatureFlags2.isFollowUiGroup()
+                                    AnimatorFactory2.animateProperty(UiExperiment.isFollowUiGroup()
                                                     ? trips.second.bottomBar : trips.second.photoStrip,
                                             "translationY", 15L, 200L, AnimatorFactory2.slideInterpolator, (float) bottomBarAnimationOff),
                                     AnimatorFactory2.animateProperty(trips.second.tabSwitcher,
@@ -137,7 +137,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                                             "alpha", 0L, 160L, AnimatorFactory2.slideInterpolator, 0.5F),
                                     AnimatorFactory2.animateProperty(trips.second.verifyBanner,
                                             "alpha", 0L, 160L, AnimatorFactory2.slideInterpolator, 0.5F),
-                                    AnimatorFactory2.animateProperty(FeatureFlags2.isFollowUiGroup()
+                                    AnimatorFactory2.animateProperty(UiExperiment.isFollowUiGroup()
                                                     ? trips.second.bottomBar : trips.second.photoStrip,
                                             "alpha", 0L, 160L, AnimatorFactory2.slideInterpolator, 0.5F),
                                     dobj,
@@ -189,7 +189,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                 trips.second.bottomIcon.setVisibility(View.GONE);
                 // Which name view gets the verified icon and colour depends on the follow UI flag.
                 // Unverified users keep the default style.
-                if (FeatureFlags2.isFollowUiGroup()) {
+                if (UiExperiment.isFollowUiGroup()) {
                     if (trips.first.profile.isVerifiedUser()) {
                         trips.second.followNameText.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
@@ -238,7 +238,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                 // Uses the same offset rule as the exit animator, so both directions travel the
                 // same distance.
                 int bottomBarAnimationOff = Math.abs(sb.h - eb.h) + DisplayUtils.dpToPx(45.0F);
-                if (FeatureFlags2.isFollowUiGroup()) {
+                if (UiExperiment.isFollowUiGroup()) {
                     trips.second.bottomBar.setTranslationY(bottomBarAnimationOff);
                 } else {
                     trips.second.photoStrip.setTranslationY(bottomBarAnimationOff);
@@ -263,7 +263,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                                         "translationY", 15L, 200L, AnimatorFactory2.slideInterpolator, 0.0F),
                                 AnimatorFactory2.animateProperty(trips.second.verifyBanner,
                                         "translationY", 15L, 200L, AnimatorFactory2.slideInterpolator, 0.0F),
-                                AnimatorFactory2.animateProperty(FeatureFlags2.isFollowUiGroup()
+                                AnimatorFactory2.animateProperty(UiExperiment.isFollowUiGroup()
                                                 ? trips.second.bottomBar : trips.second.photoStrip,
                                         "translationY", 15L, 200L, AnimatorFactory2.slideInterpolator, 0.0F),
                                 AnimatorFactory2.animateProperty(trips.second.headerContainer,
@@ -282,10 +282,10 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                                         "alpha", 0L, 160L, AnimatorFactory2.standardInterpolator, 1.0F),
                                 AnimatorFactory2.animateProperty(trips.second.superLikeButton,
                                         "alpha", 15L, 200L, new AccelerateInterpolator(), 1.0F),
-                                AnimatorFactory2.animateProperty(FeatureFlags2.isVoiceSignature()
+                                AnimatorFactory2.animateProperty(UiExperiment.isVoiceSignature()
                                                 ? trips.first.progressOverlay : null,
                                         "alpha", 15L, 200L, new AccelerateInterpolator(), 0.0F),
-                                AnimatorFactory2.animateProperty(FeatureFlags2.isVoiceSignature()
+                                AnimatorFactory2.animateProperty(UiExperiment.isVoiceSignature()
                                                 ? trips.second.audioPlayer : null,
                                         "alpha", 15L, 200L, AnimatorFactory2.standardInterpolator, 1.0F),
                                 dobj,
@@ -373,7 +373,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
      * are shown only when visible is true, and the spotlight is updated last.
      */
     static void resetCard(NewHomeFrag c, ProfileCardView d, Media media, boolean visible) {
-        if (!FeatureFlags2.isSwipeBasicInfo() && !FeatureFlags2.isSwipeTransInfo()) {
+        if (!UiExperiment.isSwipeBasicInfo() && !UiExperiment.isSwipeTransInfo()) {
             d.cardItemView.setMedia(media);
             d.setSelectedMedia(media);
         } else {

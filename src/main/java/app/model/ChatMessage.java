@@ -1011,7 +1011,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
         // This must come after cid is derived, because cid may just have been taken from
         // otherUser.
-        if (!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isFollowUiGroup()) {
+        if (!UiExperiment.isNewUiEnabled() && !UiExperiment.isFollowUiGroup()) {
             otherUser = null;
         }
         // getSendStatus compares this value with the current session. That is how it tells a

@@ -88,7 +88,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 					}
 					if (p.url != null) {
 						if (!p.url.startsWith(decodeString(4, 29, '\udfb1').intern()) && p.lastModified <= 0L) {
-							p.lastModified = FileUtils.getFileSize(UrlUtil.toLocalPath(p.url));
+							p.lastModified = FileUtils.getFileSize(FileUtils3.toLocalPath(p.url));
 						}
 					}
 					continue;
@@ -123,19 +123,19 @@ public final class ContactListObservable extends Observable<List<Media>> {
 						}
 
 						VideoInfo2 vi = (VideoInfo2) p;
-						String localPath = UrlUtil.toLocalPath(vi.url);
+						String localPath = FileUtils3.toLocalPath(vi.url);
 						VideoInfo4 vct = new VideoInfo4(localPath);
 						VideoProcessor2 vp = new VideoProcessor2(vct, isFullLoad,
 								ExperimentFlags.isVideoResolutionTreatment());
 
 						// Regenerate the cover when it is missing or its file is gone
-						if (vi.cover == null || vi.cover.url == null || !new File(UrlUtil.toLocalPath(vi.cover.url)).exists()) {
+						if (vi.cover == null || vi.cover.url == null || !new File(FileUtils3.toLocalPath(vi.cover.url)).exists()) {
 							vi.cover = new ImageInfo();
 							try {
 								if (vi.range != null) {
-									vi.cover.url = UrlUtil.toUrl(vp.extractThumbnail((int) vi.range.start));
+									vi.cover.url = FileUtils3.toUrl(vp.extractThumbnail((int) vi.range.start));
 								} else {
-									vi.cover.url = UrlUtil.toUrl(vp.extractFrameAt(0));
+									vi.cover.url = FileUtils3.toUrl(vp.extractFrameAt(0));
 								}
 							} catch (CommandFailedException e) {
 								throw new FileUtils.ProcessingException(e.getMessage(), e.getCause());
@@ -155,9 +155,9 @@ public final class ContactListObservable extends Observable<List<Media>> {
 
 						try {
 							if (vi.range != null) {
-								vi.url = UrlUtil.toUrl(vp.trimVideo(vi.range.start, vi.range.end));
+								vi.url = FileUtils3.toUrl(vp.trimVideo(vi.range.start, vi.range.end));
 							} else {
-								vi.url = UrlUtil.toUrl(vp.trimVideo(-1L, -1L));
+								vi.url = FileUtils3.toUrl(vp.trimVideo(-1L, -1L));
 							}
 						} catch (CommandFailedException vcf) {
 							if (accountKey == null || PutongApp.accountManager.isLoggedIn() && accountKey.equals(PutongApp.accountManager.getAccountKey())) {
@@ -165,7 +165,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 							}
 							throw vcf;
 						}
-						vi.lastModified = FileUtils.getFileSize(UrlUtil.toLocalPath(vi.url));
+						vi.lastModified = FileUtils.getFileSize(FileUtils3.toLocalPath(vi.url));
 						vi.endTime = SystemClock.uptimeMillis();
 
 						int[] outputSize;
@@ -185,12 +185,12 @@ public final class ContactListObservable extends Observable<List<Media>> {
 						if (p.startTime <= 0L) {
 							p.startTime = SystemClock.uptimeMillis();
 						}
-						String localPath = UrlUtil.toLocalPath(p.url);
+						String localPath = FileUtils3.toLocalPath(p.url);
 						ImageScaler scaler = new ImageScaler(localPath, width, height, format, useAlpha);
-						p.url = UrlUtil.toUrl(scaler.resizeToCache());
+						p.url = FileUtils3.toUrl(scaler.resizeToCache());
 						((ImageInfo) p).size = new Size2(scaler.targetSize);
 						p.mimeType = scaler.mimeType;
-						p.lastModified = FileUtils.getFileSize(UrlUtil.toLocalPath(p.url));
+						p.lastModified = FileUtils.getFileSize(FileUtils3.toLocalPath(p.url));
 						p.endTime = SystemClock.uptimeMillis();
 						PutongApp.imageLoader.invalidate(p.url);
 					}

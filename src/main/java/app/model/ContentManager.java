@@ -926,14 +926,14 @@ public final class ContentManager extends BaseController {
                         // Size and type are computed only when one of them is missing, so values
                         // that are already set are kept.
                         if (imageMedia.size == null || media.description == null) {
-                            ImageScaler imageScaler = new ImageScaler(UrlUtil.normalizeUrl(media.url));
+                            ImageScaler imageScaler = new ImageScaler(FileUtils3.normalizeUrl(media.url));
                             imageMedia.size = new Size2(imageScaler.targetSize);
                             media.description = imageScaler.mimeType;
                         }
                     } else if (media instanceof VideoInfo2) {
                         VideoInfo2 videoMedia = (VideoInfo2) media;
 
-                        VideoInfo4 videoInfo = new VideoInfo4(UrlUtil.normalizeUrl(videoMedia.url));
+                        VideoInfo4 videoInfo = new VideoInfo4(FileUtils3.normalizeUrl(videoMedia.url));
 
                         // An autoplay video with no audio codec is set not to loop.
                         if (videoInfo.audioCodec == null && videoMedia.autoplay)
@@ -956,9 +956,9 @@ public final class ContentManager extends BaseController {
 
                                 try {
                                     if (videoMedia.range == null) {
-                                        videoMedia.cover.url = UrlUtil.toFileUrl(videoProcessor.extractFrameAt(0));
+                                        videoMedia.cover.url = FileUtils3.toFileUrl(videoProcessor.extractFrameAt(0));
                                     } else {
-                                        videoMedia.cover.url = UrlUtil.toFileUrl(videoProcessor.extractThumbnail((int) videoMedia.range.start));
+                                        videoMedia.cover.url = FileUtils3.toFileUrl(videoProcessor.extractThumbnail((int) videoMedia.range.start));
                                     }
                                 } catch (Exception e) {
                                     // Any extraction failure is rethrown as ProcessingException

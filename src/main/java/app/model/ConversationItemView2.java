@@ -676,7 +676,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
     static void openLikers(ConversationItemView2 view, ConversationListAdapter adapter, View clicked) {
         // Online only: with the see feature and a visible alert, the likes are marked seen,
         // stamped with the current time and refreshed. Without the feature, the alert is hidden.
-        if (NetworkUtils.isConnected(PutongApp.context)) {
+        if (NetworkUtil.isConnected(PutongApp.context)) {
             if (VipHelper.isSeeEnabled() && ViewUtils.isVisible(view.alertIcon)) {
                 if (!(Boolean) PutongApp.userSession.likes.seenFlag.get()) {
                     PutongApp.userSession.likes.seenFlag.set(true);
@@ -1381,7 +1381,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // Offline shows a toast. With a profile, the records open. Otherwise the records open only
         // when the letter product has a positive count, and a purchase dialog shows when it does
         // not.
-        if (!NetworkUtils.isConnected(PutongApp.context)) {
+        if (!NetworkUtil.isConnected(PutongApp.context)) {
             ToastUtil.showText("\u94fe\u63a5\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
         } else if (q != null) {
             ((PutongAct) view.getContext()).startActivity(HeartConfessionRecordsAct.createIntent((PutongAct) view.getContext()));

@@ -61,7 +61,7 @@ final class CountdownTask implements Runnable
         {
             dialog.cancel();
         }
-        String text = TimeFormatter.formatCountdown(remainingMillis);
+        String text = DateUtils2.formatCountdown(remainingMillis);
         if (countdownView != null)
         {
             countdownView.setText(text);

@@ -28,7 +28,7 @@ public final class EventTracker {
      * dropped. TrackTask writes to the event store, which rejects the main thread, so the queue
      * must run tasks elsewhere.
      */
-    public final void track(String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair<String, String>> params) {
+    public final void track(String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair3<String, String>> params) {
         TrackTask trackTask = new TrackTask(this, eventName, currentView, previousView, actionType, actionIntent, params);
         try {
             CarrierUtil.taskQueue.add(trackTask);

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Forwards a loaded ValuePair to the fragment's onFeedLoaded.
+ * Forwards a loaded Pair3 to the fragment's onFeedLoaded.
  */
 final class FeedPairAction implements Action1 {
     private final PhotoAlbumFeedPresenter presenter;
@@ -11,6 +11,6 @@ final class FeedPairAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        this.presenter.feedFrag.onFeedLoaded((ValuePair)value);
+        this.presenter.feedFrag.onFeedLoaded((Pair3)value);
     }
 }

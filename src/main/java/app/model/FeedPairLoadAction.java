@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Forwards a later page's ValuePair to onFeedPageLoaded, not onFeedLoaded.
+ * Forwards a later page's Pair3 to onFeedPageLoaded, not onFeedLoaded.
  */
 final class FeedPairLoadAction implements Action1 {
     private final PhotoAlbumFeedPresenter presenter;
@@ -11,6 +11,6 @@ final class FeedPairLoadAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        this.presenter.feedFrag.onFeedPageLoaded((ValuePair)value);
+        this.presenter.feedFrag.onFeedPageLoaded((Pair3)value);
     }
 }

@@ -11,6 +11,6 @@ final class FeedPairToggleAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        this.presenter.feedFrag.onFollowStateChanged((ValuePair)value, true);
+        this.presenter.feedFrag.onFollowStateChanged((Pair3)value, true);
     }
 }

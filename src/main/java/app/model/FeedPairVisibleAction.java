@@ -8,7 +8,7 @@ final class FeedPairVisibleAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        final ValuePair pair = (ValuePair)value;
+        final Pair3 pair = (Pair3)value;
         // Only pairs whose second value is true filter the moments, using first as the string key.
         if ((boolean)pair.second) {
             this.presenter.feedFrag.filterMoments((String)pair.first, true);

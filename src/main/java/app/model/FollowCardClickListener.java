@@ -36,6 +36,6 @@ final class FollowCardClickListener implements View.OnClickListener {
         // Here anchorId is the anchor info's own id, while the show event logs its owner's id.
         String str2 = collection2.id;
         boolean z = !LiveListUtils.isLiveOrSuspended(liveRoom);
-        PutongApp.eventTracker.track(true, "live_follow.live.click", false, "liveId", str, "anchorId", str2, "cardLocation", String.valueOf(i + 1), "networkType", NetworkUtils.getNetworkType(), "liveEnd", z ? "TRUE" : "FALSE");
+        PutongApp.eventTracker.track(true, "live_follow.live.click", false, "liveId", str, "anchorId", str2, "cardLocation", String.valueOf(i + 1), "networkType", NetworkUtil.getNetworkType(), "liveEnd", z ? "TRUE" : "FALSE");
     }
 }

@@ -95,7 +95,7 @@ public class GiftRecordView2 extends GestureTracker {
 
    }
 
-   static GiftRecordData getRecordData(ValuePair pair) {
+   static GiftRecordData getRecordData(Pair3 pair) {
       return (GiftRecordData)pair.second;
    }
 

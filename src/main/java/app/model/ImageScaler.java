@@ -94,7 +94,7 @@ public final class ImageScaler {
 	@SneakyThrows
 	public final String resizeToCache() {
 		if (skipResize) return sourcePath; // no scale or coding required
-		final File tempFile = UrlUtil.getTempFile("cache");
+		final File tempFile = FileUtils3.getTempFile("cache");
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = sampleSize;
 		final File originalFile = new File(sourcePath);

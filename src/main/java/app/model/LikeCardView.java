@@ -174,7 +174,7 @@ public class LikeCardView extends TouchScrollView {
     static void onCardClick(LikeCardView view, View clicked) {
         // Syncs only when online and the guide reports a sync is due. lastCheck is stamped before
         // the reload starts.
-        if (NetworkUtils.isConnected(PutongApp.context) && LikersGuide.shouldSync()) {
+        if (NetworkUtil.isConnected(PutongApp.context) && LikersGuide.shouldSync()) {
             PutongApp.userSession.notifyManager.lastCheck.set(PutongApp.clock.now());
             PutongApp.userSession.notifyManager.reloadLikers();
         }

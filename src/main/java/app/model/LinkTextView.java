@@ -161,7 +161,7 @@ public class LinkTextView extends EmoticonTextView implements ConversationCell {
     }
 
     @Override
-    public final List<Pair<String, Runnable>> getMenuItems() {
+    public final List<Pair3<String, Runnable>> getMenuItems() {
         return CollectionUtils.arrayListOf(CollectionUtils.pairOf(getContext().getString(2131689488), new CopyTextRunnable(this)));
     }
 

@@ -139,16 +139,16 @@ public class LiveEntryView extends LinearLayout{
             Animator[] animators = new Animator[2];
             // Fade-out takes alpha from 1 to 0 over 300ms and scale from 1 to 0 over 400ms. When
             // both end, CarouselTickTask swaps the user shown in this slot.
-            animators[0] = AnimUtils.withEndAction(AnimUtils.together(AnimUtils.ofFloat(avatar, "alpha", 0L, 300L, new LinearInterpolator(), 1.0F, 0.0F),
-                    AnimUtils.ofProperty(avatar, AnimUtils.SCALE, 0L, 400L, new LinearInterpolator(), new float[]{1.0F, 0.0F})),
+            animators[0] = AnimatorFactory2.withEndAction(AnimatorFactory2.together(AnimatorFactory2.ofFloat(avatar, "alpha", 0L, 300L, new LinearInterpolator(), 1.0F, 0.0F),
+                    AnimatorFactory2.ofProperty(avatar, AnimatorFactory2.SCALE, 0L, 400L, new LinearInterpolator(), new float[]{1.0F, 0.0F})),
                     new CarouselTickTask(entryView, index, avatar));
             Animator[] fadeIn = new Animator[2];
-            fadeIn[0] = AnimUtils.ofFloat(avatar, "alpha", 0L, 300L, new LinearInterpolator(), 0.0F, 1.0F);
-            fadeIn[1] = AnimUtils.ofProperty(avatar, AnimUtils.SCALE, 0L, 400L, new LinearInterpolator(), new float[]{0.0F, 1.0F});
-            animators[1] = AnimUtils.together(fadeIn);
+            fadeIn[0] = AnimatorFactory2.ofFloat(avatar, "alpha", 0L, 300L, new LinearInterpolator(), 0.0F, 1.0F);
+            fadeIn[1] = AnimatorFactory2.ofProperty(avatar, AnimatorFactory2.SCALE, 0L, 400L, new LinearInterpolator(), new float[]{0.0F, 1.0F});
+            animators[1] = AnimatorFactory2.together(fadeIn);
             // The fade-in is sequenced after the fade-out, so the slot reappears with the swapped
             // avatar.
-            AnimUtils.sequential(animators).start();
+            AnimatorFactory2.sequential(animators).start();
         }
     }
 

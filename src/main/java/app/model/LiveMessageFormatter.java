@@ -35,7 +35,7 @@ public final class LiveMessageFormatter {
     public PublishSubject<MessageItem> messageSubject;
     public PublishSubject<TypedPosition> typedPositions;
 
-    public PublishSubject<ValuePair<LongLinkChatMessage.PostMessageAck, String>> postAcks;
+    public PublishSubject<Pair3<LongLinkChatMessage.PostMessageAck, String>> postAcks;
 
     public PublishSubject<LongLinkGiftMessage.LiveLeaderboardMessage> liveLeaderboardMessages;
 

@@ -39,7 +39,7 @@ public final class LivePushController {
         public final void onPause() {
             // The current room must already be set when this runs, since its stream URL and id are
             // read here.
-            List<Pair<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
+            List<Pair3<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
             PutongApp.eventTracker.track("live.push.start.end", params);
             LivePushController.this.view.setControlsVisible(false);
             LiveRoomView view = LivePushController.this.view;
@@ -68,7 +68,7 @@ public final class LivePushController {
             if (time - LivePushController.this.lastNetStatusTime > 20000L) {
                 LivePushController.this.lastNetStatusTime = time;
 
-                List<Pair<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
+                List<Pair3<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
 
                 // Pusher statistics are appended after the room fields.
                 params.addAll(LiveAnalyticsUtil.buildStatsParams(statusData));

@@ -727,7 +727,7 @@ public class MatchListView extends RefreshLayout
                             sparkle.star4.setScaleY(0.0F);
                             sparkle.star5.setScaleX(0.0F);
                             sparkle.star5.setScaleY(0.0F);
-                            sparkle.animator = AnimUtils.withCallback(AnimUtils.withListener(AnimUtils.together(
+                            sparkle.animator = AnimatorFactory2.withCallback(AnimatorFactory2.withListener(AnimatorFactory2.together(
                                     SparkleAnimation.pop(0L, sparkle.star1, 1.0F),
                                     SparkleAnimation.pop(400L, sparkle.star2, 0.3F),
                                     SparkleAnimation.pop(700L, sparkle.star3, 1.0F),

@@ -11,11 +11,11 @@ public final class MatchSuccessBinder implements Action1 {
     }
 
     /**
-     * Expects a ValuePair of two UserProfiles, each with at least one media. The first fills the
+     * Expects a Pair3 of two UserProfiles, each with at least one media. The first fills the
      * right avatar; the second fills the left avatar and the message.
      */
     public final void call(Object obj) {
-        ValuePair userInfo = (ValuePair) obj;
+        Pair3 userInfo = (Pair3) obj;
         PutongApp.ImageLoader.display(this.view.rightAvatar, ((UserProfile) userInfo.first).medias.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
         PutongApp.ImageLoader.display(this.view.leftAvatar, ((UserProfile) userInfo.second).medias.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
         String name = ((UserProfile) userInfo.second).name;

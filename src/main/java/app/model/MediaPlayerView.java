@@ -57,13 +57,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     // The first matching flag wins, so a SwipeButton build that also has SwipeUndo gets
     // ProfileCardView2. All three constructors must keep this chain and the defaults below
     // identical.
-    if (FeatureFlags2.isSwipeControl4() || FeatureFlags2.isSwipeOldUiForm() || FeatureFlags2.isSwipeUndo()) {
+    if (UiExperiment.isSwipeControl4() || UiExperiment.isSwipeOldUiForm() || UiExperiment.isSwipeUndo()) {
       this.mediaAdapter = new ProfileCardView2();
-    } else if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+    } else if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo()) {
       this.mediaAdapter = new ProfileCardView3();
-    } else if (FeatureFlags2.isSwipeButton()) {
+    } else if (UiExperiment.isSwipeButton()) {
       this.mediaAdapter = new ProfileCardView4();
-    } else if (FeatureFlags2.isSwipeBasicInfo() || FeatureFlags2.isSwipeTransInfo()) {
+    } else if (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) {
       this.mediaAdapter = new ProfileView();
     } else {
       this.mediaAdapter = new ProfileCardView2();
@@ -82,13 +82,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
 
   public MediaPlayerView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    if (FeatureFlags2.isSwipeControl4() || FeatureFlags2.isSwipeOldUiForm() || FeatureFlags2.isSwipeUndo()) {
+    if (UiExperiment.isSwipeControl4() || UiExperiment.isSwipeOldUiForm() || UiExperiment.isSwipeUndo()) {
       this.mediaAdapter = new ProfileCardView2();
-    } else if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+    } else if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo()) {
       this.mediaAdapter = new ProfileCardView3();
-    } else if (FeatureFlags2.isSwipeButton()) {
+    } else if (UiExperiment.isSwipeButton()) {
       this.mediaAdapter = new ProfileCardView4();
-    } else if (FeatureFlags2.isSwipeBasicInfo() || FeatureFlags2.isSwipeTransInfo()) {
+    } else if (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) {
       this.mediaAdapter = new ProfileView();
     } else {
       this.mediaAdapter = new ProfileCardView2();
@@ -104,13 +104,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
 
   public MediaPlayerView(Context context, AttributeSet attributeSet, int i) {
     super(context, attributeSet, i);
-    if (FeatureFlags2.isSwipeControl4() || FeatureFlags2.isSwipeOldUiForm() || FeatureFlags2.isSwipeUndo()) {
+    if (UiExperiment.isSwipeControl4() || UiExperiment.isSwipeOldUiForm() || UiExperiment.isSwipeUndo()) {
       this.mediaAdapter = new ProfileCardView2();
-    } else if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+    } else if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo()) {
       this.mediaAdapter = new ProfileCardView3();
-    } else if (FeatureFlags2.isSwipeButton()) {
+    } else if (UiExperiment.isSwipeButton()) {
       this.mediaAdapter = new ProfileCardView4();
-    } else if (FeatureFlags2.isSwipeBasicInfo()|| FeatureFlags2.isSwipeTransInfo()) {
+    } else if (UiExperiment.isSwipeBasicInfo()|| UiExperiment.isSwipeTransInfo()) {
       this.mediaAdapter = new ProfileView();
     } else {
       this.mediaAdapter = new ProfileCardView2();
@@ -144,7 +144,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     this.addView(this.mediaAdapter.createView((Act) this.getContext(), this, this), 1);
     this.controlBar.setOnClickListener(this);
     if (this.countText != null) {
-      if (FeatureFlags2.isAnyNewUi()) {
+      if (UiExperiment.isAnyNewUi()) {
         Drawable drawable = getResources().getDrawable(2131231108);
         // setCompoundDrawables draws nothing unless the bounds are set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -162,7 +162,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       }
     }
 
-    if (this.commentCountText != null && FeatureFlags2.isAnyNewUi()) {
+    if (this.commentCountText != null && UiExperiment.isAnyNewUi()) {
       this.commentCountText.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable
               (((Act) this.getContext()).getResources().getColor(2131100094),
                       DisplayUtils.dpToPx(8.0F)));
@@ -238,7 +238,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   @Override
   public final void onPause() {
     // Only the swipe-info layouts hide the video on pause, which reveals the picture underneath.
-    if (FeatureFlags2.isSwipeBasicInfo() || FeatureFlags2.isSwipeTransInfo()) {
+    if (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) {
       videoPlayer.setVisibility(View.INVISIBLE);
     }
     updateState(2131298299);
@@ -264,7 +264,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   public final void onComplete() {
     // Loop mode: rewind, go through the normal pause bookkeeping and listener callback, then start
     // again. Listeners see onPause and onComplete before each new onPlay.
-    if ((FeatureFlags2.isSwipeBasicInfo() || FeatureFlags2.isSwipeTransInfo())
+    if ((UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo())
             && ErrorLogger2.isLoopPlayback()) {
       this.videoPlayer.seekToStart();
       this.onPause();
@@ -329,13 +329,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     layoutParams.leftMargin = 0;
     // SwipeButton is checked first and wins over every other flag. ensurePlayer reserves the same
     // heights as the other branches.
-    if (FeatureFlags2.isSwipeButton()) {
+    if (UiExperiment.isSwipeButton()) {
       layoutParams.bottomMargin = DisplayUtils.dpToPx(60.0F);
     } else {
-      if (!FeatureFlags2.isSwipeOldUiForm() && !FeatureFlags2.isSwipeUndo() && !FeatureFlags2.isSwipeControl4()) {
-        if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+      if (!UiExperiment.isSwipeOldUiForm() && !UiExperiment.isSwipeUndo() && !UiExperiment.isSwipeControl4()) {
+        if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo()) {
           layoutParams.bottomMargin = DisplayUtils.dpToPx(89.0F);
-        } else if (!FeatureFlags2.isAnySwipeInfo()) {
+        } else if (!AbTestUtils.isAnySwipeInfo()) {
           layoutParams.bottomMargin = DisplayUtils.dpToPx(110.0F);
         } else {
           layoutParams.bottomMargin = DisplayUtils.dpToPx(80.0F);
@@ -353,7 +353,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     this.mediaAdapter.init();
     // Large swipe-info cards turn controlBar into a 40dp square at the bottom left. This overrides
     // the 55dp bottom margin set just above.
-    if (large && (FeatureFlags2.isSwipeBasicInfo()|| FeatureFlags2.isSwipeTransInfo())) {
+    if (large && (UiExperiment.isSwipeBasicInfo()|| UiExperiment.isSwipeTransInfo())) {
       FrameLayout.LayoutParams bottomBarParams = (FrameLayout.LayoutParams) this.bottomBar.getLayoutParams();
       bottomBarParams.topMargin = DisplayUtils.dpToPx(16.0F);
       this.bottomBar.setLayoutParams(bottomBarParams);
@@ -440,7 +440,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       // Example in BasicInfo mode: index 1 with a description gives section 1. Without a
       // description and without new media, it gives 0. Without a description but with new media,
       // it stays 2.
-      if (FeatureFlags2.isSwipeBasicInfo()) {
+      if (UiExperiment.isSwipeBasicInfo()) {
         if (index == 0) {
           section = 0;
         } else if (index == 1) {
@@ -452,7 +452,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
         } else if (!profileView.hasNewMedia()) {
           section = profileView.hasDescription() ? 1 : 0;
         }
-      } else if (!FeatureFlags2.isSwipeTransInfo()) {
+      } else if (!UiExperiment.isSwipeTransInfo()) {
         section = 0;
       } else if (index == 0) {
         section = profileView.hasDescription() ? 1 : 0;
@@ -487,7 +487,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
    */
   public final void bindData(UserProfile7 profile) {
     int i = 0;
-    if (FeatureFlags2.isAnyNewUi()) {
+    if (UiExperiment.isAnyNewUi()) {
       this.countText.setVisibility(View.VISIBLE);
       // In the new UI the badge is always visible and never shows less than 1, even for an empty
       // media list. The other two paths hide it at 0.
@@ -496,7 +496,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       } else {
         countText.setText("1");
       }
-    } else if (FeatureFlags2.isNewUiEnabled()) {
+    } else if (UiExperiment.isNewUiEnabled()) {
       i = profile.mediaList.size();
       this.countText.setText(String.valueOf(i));
       if (i > 0) {
@@ -519,8 +519,8 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       }
     }
 
-    if (!FeatureFlags2.isSwipeButton()
-            && (!FeatureFlags2.isSwipeBasicInfo() && !FeatureFlags2.isSwipeTransInfo())) {
+    if (!UiExperiment.isSwipeButton()
+            && (!UiExperiment.isSwipeBasicInfo() && !UiExperiment.isSwipeTransInfo())) {
       if (profile.eventInfo.event != null) {
         this.tagText.setText(SpanUtils.colorize(this.getResources().getString
                 (profile.eventInfo.event.count > 1 ? 2131690767 : 2131690766,
@@ -534,7 +534,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       ViewUtils.setShown(this.tagText, false);
     }
 
-    if (FeatureFlags2.isAnyNewUi()) {
+    if (UiExperiment.isAnyNewUi()) {
       bindMatchCount(PutongApp.sessionManager.userStore.me().userInfo, commentCountText, profile);
     }
 
@@ -643,12 +643,12 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
         int reservedHeight = 0;
         // These reserved heights follow the non-SwipeButton branches of the pictureView bottom
         // margin in applyLayout, so the video covers the same area as the picture.
-        if (FeatureFlags2.isSwipeOldUiForm()
-                || FeatureFlags2.isSwipeUndo() || FeatureFlags2.isSwipeControl4()) {
+        if (UiExperiment.isSwipeOldUiForm()
+                || UiExperiment.isSwipeUndo() || UiExperiment.isSwipeControl4()) {
           reservedHeight = DisplayUtils.dpToPx(80.0F);
-        } else if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+        } else if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo()) {
           reservedHeight = DisplayUtils.dpToPx(89.0F);
-        } else if (FeatureFlags2.isAnySwipeInfo()) {
+        } else if (AbTestUtils.isAnySwipeInfo()) {
           reservedHeight = DisplayUtils.dpToPx(80.0F);
         } else {
           reservedHeight = DisplayUtils.dpToPx(110.0F);
@@ -693,7 +693,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       this.videoPlayer.animate().cancel();
       this.videoPlayer.setAlpha(0.0F);
       this.videoPlayer.setVisibility(View.INVISIBLE);
-      if (FeatureFlags2.isSwipeBasicInfo() || FeatureFlags2.isSwipeTransInfo()) {
+      if (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) {
         removeView(videoPlayer);
       }
       this.videoPlayer = null;

@@ -149,7 +149,7 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
     this.nightMode = nightMode;
   }
 
-  @Override public final List<Pair<String, Runnable>> getMenuItems() {
+  @Override public final List<Pair3<String, Runnable>> getMenuItems() {
     return CollectionUtils.arrayListOf(
         CollectionUtils.pairOf(getContext().getString(R.string.COPY), new CardActionRunnable(this)));
   }

@@ -11,6 +11,6 @@ final class NearbyFeedFilterAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        NearbyFeedPresenter.onFilterChanged(this.presenter, (ValuePair)value);
+        NearbyFeedPresenter.onFilterChanged(this.presenter, (Pair3)value);
     }
 }

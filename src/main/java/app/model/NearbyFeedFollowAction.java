@@ -11,6 +11,6 @@ final class NearbyFeedFollowAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        NearbyFeedPresenter.onFollowStateChanged(this.presenter, (ValuePair)value);
+        NearbyFeedPresenter.onFollowStateChanged(this.presenter, (Pair3)value);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Forwards each loaded ValuePair to NearbyFeedPresenter.onFeedLoaded for this presenter.
+ * Forwards each loaded Pair3 to NearbyFeedPresenter.onFeedLoaded for this presenter.
  */
 final class NearbyFeedPairAction implements Action1 {
     private final NearbyFeedPresenter presenter;
@@ -11,6 +11,6 @@ final class NearbyFeedPairAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        NearbyFeedPresenter.onFeedLoaded(this.presenter, (ValuePair)value);
+        NearbyFeedPresenter.onFeedLoaded(this.presenter, (Pair3)value);
     }
 }

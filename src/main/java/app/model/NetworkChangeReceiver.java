@@ -13,11 +13,11 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         }
         // Other actions are ignored. The net type is stored on every connectivity change.
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            String netType = NetworkUtils.getNetworkType(context);
+            String netType = NetworkUtil.getNetworkType(context);
             StatisticsManager2.putUserInfo("net", netType);
             // The ssid entry gets getBssid's value, only when the type matches WIFI ignoring case.
             if ("WIFI".equalsIgnoreCase(netType)) {
-                StatisticsManager2.putUserInfo("ssid", NetworkUtils.getBssid(context));
+                StatisticsManager2.putUserInfo("ssid", NetworkUtil.getBssid(context));
             }
         }
     }

@@ -308,7 +308,7 @@ public final class OnlineMatchHelper {
    * Returns (turns, total). Hour 6 falls in the first branch because of <=, so the daytime branch
    * runs 7-20. Hours 21-23 and 0-2 take the last branch.
    */
-  public static ValuePair<Integer, Integer> computeTimeBasedRange() {
+  public static Pair3<Integer, Integer> computeTimeBasedRange() {
     final int total;
     final int turns;
 
@@ -335,13 +335,13 @@ public final class OnlineMatchHelper {
       turns = (int) (total * percent - 24);
     }
 
-    return new ValuePair<Integer, Integer>(turns, total);
+    return new Pair3<Integer, Integer>(turns, total);
   }
 
   /**
    * @return Pair(4, slot)
    */
-  public static ValuePair<Integer, Integer> computeSlotRange(final int progress) {
+  public static Pair3<Integer, Integer> computeSlotRange(final int progress) {
     // With QuickChat5 the progress is ignored, so the slot is always 25.
     int matchedProgress = ExperimentFlags.isQuickChat5Enabled()
         ? 0
@@ -351,7 +351,7 @@ public final class OnlineMatchHelper {
     // Integer division: progress 30 gives 70/4 = 17, and progress 97-100 gives 0. The first value
     // is always 4.
     int slot = (total - matchedProgress) / 4;
-    return new ValuePair<>(4, slot);
+    return new Pair3<>(4, slot);
   }
 
   public static void showMatchProgress(final ShowcaseResult v, final ImageSource.ImageUrl url, final int rpos) {
@@ -365,7 +365,7 @@ public final class OnlineMatchHelper {
     if (position == 100) {
       PutongApp.ImageLoader.loadWithPriority(v, url, true);
     } else {
-      final ValuePair<Integer, Integer> slots = OnlineMatchHelper.computeSlotRange(position);
+      final Pair3<Integer, Integer> slots = OnlineMatchHelper.computeSlotRange(position);
       // Positions 97-99 give slot 0, so they also load the plain image.
       if (slots.first <= 0 || slots.second <= 0) {
         PutongApp.ImageLoader.loadWithPriority(v, url, true);

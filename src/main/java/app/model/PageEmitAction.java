@@ -10,7 +10,7 @@ final class PageEmitAction implements Func1 {
    @Override
    public final Object call(Object value) {
       SuggestedPresenter presenter = this.presenter;
-      Pair page = (Pair) value;
+      Pair3 page = (Pair3) value;
       // Clears the loading indicator first, then publishes the page; returns a placeholder for the
       // outer chain.
       PutongApp.userSession.liveService.setLoading(false);

@@ -12,4 +12,8 @@ public class Pair3<A, B> {
         this.first = first;
         this.second = second;
     }
+
+    public static <A, B> Pair3<A, B> create(A first, B second) {
+        return new Pair3<>(first, second);
+    }
 }

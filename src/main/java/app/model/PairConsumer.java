@@ -14,7 +14,7 @@ public final class PairConsumer implements Action1 {
       // Unpacks a page pair: first is the room state and second is the tab list, both passed to
       // showPage.
       SuggestedPresenter presenter = this.presenter;
-      Pair pair = (Pair) value;
+      Pair3 pair = (Pair3) value;
       presenter.frag.showPage((MergeableRoomState) pair.first, (List) pair.second);
    }
 }

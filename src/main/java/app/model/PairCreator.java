@@ -10,7 +10,7 @@ public final class PairCreator implements Func2<Object, Object, Object> {
     public static final PairCreator instance = new PairCreator(false);
 
     /**
-     * Stateless combiner that puts two values into a ValuePair, keeping argument order.
+     * Stateless combiner that puts two values into a Pair3, keeping argument order.
      */
     public static final PairCreator INSTANCE = new PairCreator(true);
 
@@ -25,7 +25,7 @@ public final class PairCreator implements Func2<Object, Object, Object> {
     @Override
     public final Object call(final Object o1, final Object o2) {
         if (valuePair) {
-            return new ValuePair<>(o1, o2);
+            return new Pair3<>(o1, o2);
         }
         return new Pair<>(o1, o2);
     }

@@ -11,6 +11,6 @@ final class PairFunc2 implements Func2 {
 
    @Override
    public final Object call(Object first, Object second) {
-      return new Pair<>(first, second);
+      return new Pair3<>(first, second);
    }
 }

@@ -256,7 +256,7 @@ public final class PaymentDialogController {
                 // instead of the processing toast.
                 if (AbTestUtils.isRepayExp1Or2()) {
                     MatchCache cache = MatchCache.getInstance();
-                    Pair<String, Boolean> match = new Pair<>(cache.url, cache.enabled);
+                    Pair3<String, Boolean> match = new Pair3<>(cache.url, cache.enabled);
                     if (match.second && !TextUtils.isEmpty(match.first)) {
                         PutongApp.userSession.webNavigator.openWebView(match.first);
                         return;

@@ -37,7 +37,7 @@ public class PhotoThumbView extends ZoomLayout implements ConversationCell {
         }
         if (sticker.source == StickerSource.unknown_ || StickerSource.internal.equals(sticker.source)
                 || StickerSource.favorite.equals(sticker.source)) {
-            Pair<ImageInfo.ImageUrl, Point> placeholder = imageInfo.placeholderPoint();
+            Pair3<ImageInfo.ImageUrl, Point> placeholder = imageInfo.placeholderPoint();
             getLayoutParams().width = placeholder.second.x;
             getLayoutParams().height = placeholder.second.y;
             setTag("");
@@ -116,7 +116,7 @@ public class PhotoThumbView extends ZoomLayout implements ConversationCell {
     }
 
     @Override
-    public final List<Pair<String, Runnable>> getMenuItems() {
+    public final List<Pair3<String, Runnable>> getMenuItems() {
         return null;
     }
 }

@@ -127,7 +127,7 @@ public class PlacesChallengeView
         this.tapCount = 0;
     }
 
-    private void onChallengeResult(ValuePair result) {
+    private void onChallengeResult(Pair3 result) {
         PlaceState first = (PlaceState) result.first;
         this.pendingItems = (List) result.second;
         // This compares against the old status.place, so it must run before status is overwritten

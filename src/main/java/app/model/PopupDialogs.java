@@ -3468,7 +3468,7 @@ public final class PopupDialogs {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.instance.report(new Exception("downloadMediaWithPermission exception:" + e.getMessage(), e));
+            ErrorLogger2.instance.report(new Exception("downloadMediaWithPermission exception:" + e.getMessage(), e));
             // Clearing url here sends every exception to the failure toast at the end, even when
             // url was already set before the throw.
             url = null;
@@ -3493,7 +3493,7 @@ public final class PopupDialogs {
 
     static void onDownloadFailed(DownloadTask task, Throwable error) {
         ToastUtil.show(2131690146);
-        CrashReporter reporter = CrashReporter.instance;
+        CrashReporter reporter = ErrorLogger2.instance;
         // The exception is built on every failure, but it is only passed to the reporter when the
         // sampling check passes.
         Exception exception = new Exception("downloadMedia Fail exception:" + error.getMessage(), error);
@@ -3608,7 +3608,7 @@ public final class PopupDialogs {
             // error is only reported, and no other screen is opened.
             act.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), requestCode);
         } catch (Exception e) {
-            CrashReporter.instance.report(new Exception("Dlg location exception:" + e.getMessage(), e));
+            ErrorLogger2.instance.report(new Exception("Dlg location exception:" + e.getMessage(), e));
         }
     }
 
@@ -4073,8 +4073,8 @@ public final class PopupDialogs {
 		// category are dropped.
 		for (int index = 0; index < pairs.size(); index++)
 		{
-			Question first = (Question) ((ValuePair) pairs.get(index)).first;
-			Answer second = (Answer) ((ValuePair) pairs.get(index)).second;
+			Question first = (Question) ((Pair3) pairs.get(index)).first;
+			Answer second = (Answer) ((Pair3) pairs.get(index)).second;
 			if (!TextUtils.isEmpty(second.selection))
 			{
 				answered.add(second);
@@ -4092,7 +4092,7 @@ public final class PopupDialogs {
 						Answer answer = new Answer();
 						answer.selection = second.selection;
 						answer.questionId = second.questionId;
-						picked.add(new ValuePair(question, answer));
+						picked.add(new Pair3(question, answer));
 						redCount++;
 					}
 					else
@@ -4108,7 +4108,7 @@ public final class PopupDialogs {
 						Answer answer = new Answer();
 						answer.selection = second.selection;
 						answer.questionId = second.questionId;
-						picked.add(new ValuePair(question, answer));
+						picked.add(new Pair3(question, answer));
 						greenCount++;
 					}
 					else
@@ -4129,24 +4129,24 @@ public final class PopupDialogs {
 			{
 				for (int fill = 0; fill < missing; fill++)
 				{
-					Question question = ((Question) ((ValuePair) extraGreen.get(fill)).first).copy();
-					Answer second = (Answer) ((ValuePair) extraGreen.get(fill)).second;
+					Question question = ((Question) ((Pair3) extraGreen.get(fill)).first).copy();
+					Answer second = (Answer) ((Pair3) extraGreen.get(fill)).second;
 					Answer answer = new Answer();
 					answer.selection = second.selection;
 					answer.questionId = second.questionId;
-					picked.add(new ValuePair(question, answer));
+					picked.add(new Pair3(question, answer));
 				}
 			}
 			if (greenCount < 3 && extraRed.size() >= missing)
 			{
 				for (; redFillIndex < missing; redFillIndex++)
 				{
-					Question question = ((Question) ((ValuePair) extraRed.get(redFillIndex)).first).copy();
-					Answer second = (Answer) ((ValuePair) extraRed.get(redFillIndex)).second;
+					Question question = ((Question) ((Pair3) extraRed.get(redFillIndex)).first).copy();
+					Answer second = (Answer) ((Pair3) extraRed.get(redFillIndex)).second;
 					Answer answer = new Answer();
 					answer.selection = second.selection;
 					answer.questionId = second.questionId;
-					picked.add(new ValuePair(question, answer));
+					picked.add(new Pair3(question, answer));
 				}
 			}
 		}
@@ -4155,7 +4155,7 @@ public final class PopupDialogs {
 		if (!picked.isEmpty() && answered.size() <= 15)
 		{
 			dialog.show();
-			UiThread.post(new ShowQuestionsRunnable(questionnaire, picked, layout, act));
+			UiHandler.post(new ShowQuestionsRunnable(questionnaire, picked, layout, act));
 		}
 	}
 
@@ -4285,7 +4285,7 @@ public final class PopupDialogs {
 		ViewUtils.setVisible(manualLayout, true);
 	}
 
-	static void onAgreementClick(Act act, ValuePair link, View clicked)
+	static void onAgreementClick(Act act, Pair3 link, View clicked)
 	{
 		act.startActivity(WebViewAct.createIntent(act, (String) link.first, (String) link.second));
 	}
@@ -5433,7 +5433,7 @@ public final class PopupDialogs {
                                              e -> onBlockError(act, e));
     }
 
-    static void onUnmatchReasonClicked(Action1 reasonAction, ValuePair options, Act act, Dialog2 dialog,
+    static void onUnmatchReasonClicked(Action1 reasonAction, Pair3 options, Act act, Dialog2 dialog,
                                        View view, int position, CharSequence text)
     {
         // Unlike the block path, reasonAction is called without a null check, so it must be

@@ -12,6 +12,6 @@ final class PresenterInitAction implements Action1 {
 
    @Override
    public final void call(Object value) {
-      SuggestedPresenter.access$9000(this.presenter, (Pair) value);
+      SuggestedPresenter.access$9000(this.presenter, (Pair3) value);
    }
 }

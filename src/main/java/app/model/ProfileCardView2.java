@@ -57,14 +57,14 @@ public final class ProfileCardView2 implements ProfileCardContract {
     @Override
     public final void init() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.infoContainer.getLayoutParams();
-        layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, 0, FeatureFlags2.isAnyNewUi() ? DisplayUtils.dpToPx(5.0f) : DisplayUtils.dpToPx(10.0f));
-        layoutParams.height = DisplayUtils.dpToPx(FeatureFlags2.isAnyNewUi() ? 65.0f : 89.0f);
+        layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, 0, UiExperiment.isAnyNewUi() ? DisplayUtils.dpToPx(5.0f) : DisplayUtils.dpToPx(10.0f));
+        layoutParams.height = DisplayUtils.dpToPx(UiExperiment.isAnyNewUi() ? 65.0f : 89.0f);
         this.infoContainer.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.nameRow.getLayoutParams();
         layoutParams2.setMargins(layoutParams2.leftMargin, layoutParams2.topMargin, DisplayUtils.dpToPx(87.0f), layoutParams2.bottomMargin);
         this.nameRow.setLayoutParams(layoutParams2);
         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) this.actionButton.getLayoutParams();
-        layoutParams3.setMargins(layoutParams3.leftMargin, layoutParams3.topMargin, DisplayUtils.dpToPx(20.0f), DisplayUtils.dpToPx(FeatureFlags2.isAnyNewUi() ? 52.0f : 78.0f));
+        layoutParams3.setMargins(layoutParams3.leftMargin, layoutParams3.topMargin, DisplayUtils.dpToPx(20.0f), DisplayUtils.dpToPx(UiExperiment.isAnyNewUi() ? 52.0f : 78.0f));
         this.actionButton.setLayoutParams(layoutParams3);
         this.primaryText.setTextSize(14.0f);
         LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.bottomText.getLayoutParams();
@@ -72,7 +72,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
         this.bottomText.setLayoutParams(layoutParams4);
         this.bottomText.setTextSize(14.0f);
         FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) this.genderContainer.getLayoutParams();
-        layoutParams5.setMargins(layoutParams5.leftMargin, layoutParams5.topMargin, layoutParams5.rightMargin, DisplayUtils.dpToPx(FeatureFlags2.isAnyNewUi() ? 116.0f : 153.0f));
+        layoutParams5.setMargins(layoutParams5.leftMargin, layoutParams5.topMargin, layoutParams5.rightMargin, DisplayUtils.dpToPx(UiExperiment.isAnyNewUi() ? 116.0f : 153.0f));
         this.genderContainer.setLayoutParams(layoutParams5);
         LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.secondRow.getLayoutParams();
         layoutParams6.setMargins(layoutParams6.leftMargin, DisplayUtils.dpToPx(10.0f), layoutParams6.rightMargin, layoutParams6.bottomMargin);
@@ -134,8 +134,8 @@ public final class ProfileCardView2 implements ProfileCardContract {
         }
         // Old UI needs at least two formatted lines; with fewer, both texts are cleared. The
         // context must be an Act or the cast throws.
-        if (!FeatureFlags2.isAnyNewUi()) {
-            List<String> formatInfoLines = TimeFormatter.formatInfoLines((Act) this.context, userProfile);
+        if (!UiExperiment.isAnyNewUi()) {
+            List<String> formatInfoLines = DateUtils2.formatInfoLines((Act) this.context, userProfile);
             if (formatInfoLines.size() > 1) {
                 // Both branches set the same two texts and differ only in whether the icon may
                 // show.
@@ -180,7 +180,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
             // The check uses trim, so a whitespace-only result also falls through to the
             // last-online time.
             if (TextUtils.isEmpty(str.trim())) {
-                str = TimeFormatter.formatLastOnline(userProfile.lastOnline).toString();
+                str = DateUtils2.formatLastOnline(userProfile.lastOnline).toString();
             }
             this.primaryText.setText(str);
         }
@@ -199,7 +199,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
         // Highlighted profiles get white text over a whole-string span. Otherwise index 0 (the
         // comma) takes the name colour and the rest takes the online or offline colour, e.g. ",
         // 25": ',' name colour, " 25" status colour.
-        if (FeatureFlags2.isAnyNewUi()) {
+        if (UiExperiment.isAnyNewUi()) {
             this.verifiedIcon.setImageDrawable(DrawableUtil.getDrawable(this.context, 2131233558));
             SpannableString spannableString2 = new SpannableString(", " + userProfile.age);
             if (userProfile.isHighlighted()) {
@@ -233,7 +233,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
             }
             // The new UI shows only primaryText, so the bottom line is hidden.
             this.bottomText.setVisibility(8);
-        } else if (FeatureFlags2.isNewUiEnabled()) {
+        } else if (UiExperiment.isNewUiEnabled()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.avatarView.getLayoutParams();
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, DisplayUtils.dpToPx(110.0f));
             this.avatarView.setLayoutParams(layoutParams);

@@ -271,7 +271,7 @@ public class ProfileMediaView extends DragItem {
         return Observable.just(CollectionUtils.pairOf(null, false));
     }
 
-    static void onFaceChecked(ProfileMediaView mediaView, ValuePair pair) {
+    static void onFaceChecked(ProfileMediaView mediaView, Pair3 pair) {
         // The prompt appears only for a flagged face with a non-null photo.
         if ((Boolean) pair.second) {
             PhotoInfo photo = (PhotoInfo) pair.first;
@@ -380,7 +380,7 @@ public class ProfileMediaView extends DragItem {
         PutongApp.imageLoader.fetchBitmap(request, new BitmapEmitter(subscriber));
     }
 
-    static ValuePair detectFace(PhotoInfo photo, Bitmap bitmap) {
+    static Pair3 detectFace(PhotoInfo photo, Bitmap bitmap) {
         // Finds at most one face.
         FaceDetector.Face[] faces = new FaceDetector.Face[1];
         FaceDetector detector = new FaceDetector(bitmap.getWidth(), bitmap.getHeight(), 1);

@@ -34,17 +34,40 @@ public final class PurchaseDialog {
      */
     public final String trackingEvent;
     public Dialog2 dialog;
+    /**
+     * The same dialog, under the name the picks screen gives it.
+     */
+    public Dialog2 baseDialog;
     public RowItemView headerView;
     public RowItemView footerView;
-    final List<CardPair> cards = new ArrayList<>();
+    /**
+     * The product cards: built by PurchasePageShower into cardContainer, pageVariant pixels below
+     * the header.
+     */
+    public RowAdapter cardSection;
+    List products = new ArrayList();
+    public LinearLayout cardContainer;
+    public boolean isPriceVisible;
+    public int cardPosition;
+    public int pageVariant;
+    public final boolean cancelable;
+    public final String title;
+    public final String subtitle;
+    public dWB<CardPair> cardClickCallback = pair -> new ProductResultCallback(this).call(pair);
+    public dWB<Integer> priceSelectedCallback = position -> { };
 
     PurchaseDialog(Builder builder) {
         this.activity = builder.activity;
         this.purchaseType = builder.purchaseType;
-        this.priceOption = builder.priceOption;
+        this.priceOption = builder.priceOption != null ? builder.priceOption : builder.cardType;
         this.useDefaultPrices = builder.useDefaultPrices;
-        this.showFrom = builder.showFrom;
-        this.onCloseCallback = builder.onCloseCallback;
+        this.showFrom = builder.showFrom != null ? builder.showFrom : builder.source != null ? builder.source : builder.from;
+        this.onCloseCallback = builder.onCloseCallback != null ? builder.onCloseCallback : builder.callback;
+        this.cancelable = builder.cancelable && builder.closeable && builder.closable;
+        this.title = builder.title;
+        this.subtitle = builder.subtitle;
+        this.isPriceVisible = !builder.useDefaultPrices;
+        this.cardPosition = builder.layoutMode;
         this.cardStyleFunc = builder.cardStyleFunc;
         this.trackingEvent = "p_purchase_" + (purchaseType == null ? "unknown" : purchaseType.name().toLowerCase());
     }
@@ -55,21 +78,33 @@ public final class PurchaseDialog {
     public final void show() {
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
+        cardContainer = new LinearLayout(activity);
+        cardContainer.setOrientation(LinearLayout.VERTICAL);
+        content.addView(cardContainer);
         PurchasePageView page = new PurchasePageView(activity, purchaseType);
         page.setFrom(showFrom);
-        View footer = page.createView(content, true);
-        content.addView(footer);
+        content.addView(page.createView(content, true));
         footerView = page;
-        dialog = new Dialog2.Builder(activity).setCustomView(content, false)
+        Dialog2.Builder builder = new Dialog2.Builder(activity).setCustomView(content, false)
                 .setDismissListener(new PageDismissListener(this))
                 .setKeyListener(new KeyListener(this))
                 .setCancelListener(new CancelListener3(this))
                 .setOutsideTouchListener(new ConfirmDismissListener(this))
-                .build();
-        dialog.show();
-        for (CardPair pair : cards) {
-            new ProductResultCallback(this).call(pair);
+                .setCancelable2(cancelable);
+        if (title != null) {
+            builder.setTitle2(title);
         }
+        if (subtitle != null) {
+            builder.setSubtitle(subtitle);
+        }
+        dialog = builder.build();
+        baseDialog = dialog;
+        dialog.show();
+        showCards(null, products);
+    }
+
+    public final boolean isShowing() {
+        return dialog != null && dialog.isShowing();
     }
 
     public final void dismiss() {
@@ -79,20 +114,14 @@ public final class PurchaseDialog {
     }
 
     /**
-     * The products of the sheet, paired into cards for its purchase type; each card binds the
-     * header and the footer.
+     * The products of the sheet: the cards are built from them for its purchase type, and each
+     * card binds the header and the footer when picked.
      */
     public final void showCards(ProductType productType, List products) {
-        cards.clear();
-        for (Object product : products) {
-            if (product instanceof CardPair) {
-                cards.add((CardPair) product);
-            }
-        }
-        if (dialog != null) {
-            for (CardPair pair : cards) {
-                new ProductResultCallback(this).call(pair);
-            }
+        this.products = products == null ? new ArrayList() : products;
+        if (cardContainer != null) {
+            cardContainer.removeAllViews();
+            new PurchasePageShower(this).call(new Pair3<>(new ArrayList(), this.products));
         }
     }
 
@@ -128,10 +157,20 @@ public final class PurchaseDialog {
         public final Act activity;
         public PickCardFactory.PurchaseType purchaseType;
         public PickCardFactory.CardType priceOption;
+        public PickCardFactory.CardType cardType;
         public boolean useDefaultPrices = true;
         public String showFrom;
+        public String source;
+        public String from;
+        public String title;
+        public String subtitle;
         public VoidCallback2 onCloseCallback;
+        public VoidCallback2 callback;
         public Action3 cardStyleFunc;
+        public boolean cancelable = true;
+        public boolean closeable = true;
+        public boolean closable = true;
+        public int layoutMode;
 
         public Builder(Act activity) {
             this.activity = activity;

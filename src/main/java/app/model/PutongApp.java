@@ -12,22 +12,26 @@ import java.util.List;
 /**
  * The application, and the holder of the app's globals. The files name these globals under
  * several class names (AppContext, AppContext4, AppHolder, AppGlobals, Globals, AppServices,
- * MainApp); they all stand here. Where one global goes by several field names, each name is a
- * field that setSession and onCreate set to the same object.
+ * MainApp, App, ContextHolder, Services, Global, Core, CoreHolder, AppComponents, AppActions,
+ * AppCore, MainApplication, Putong); they all stand here. Where one global goes by several field
+ * names, each name is a field that onCreate and the setters set to the same object.
  */
 public class PutongApp extends Application {
 
     private static final String TAG = "PutongApp";
 
-    public static final String VERSION_NAME = "1.0";
+    /**
+     * The installed version, read from the package in onCreate.
+     */
+    public static String VERSION_NAME = "";
     /**
      * The distribution channel; empty when the build names none.
      */
     public static String channel = "";
     public static boolean debug;
     public static final String FLAVOR = "main";
-    public static final int VERSION_CODE = 1;
-    public static final int appVersionCode = VERSION_CODE;
+    public static int VERSION_CODE;
+    public static int appVersionCode;
     /**
      * When the app process started, in elapsedRealtime milliseconds.
      */
@@ -267,6 +271,14 @@ public class PutongApp extends Application {
         appContext = this;
         applicationContext = this;
         callerContext = this;
+        try {
+            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            VERSION_NAME = info.versionName == null ? "" : info.versionName;
+            VERSION_CODE = info.versionCode;
+            appVersionCode = info.versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            report(e);
+        }
         debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         setEventTracker(new EventTracker());
         setAccountManager(SessionHolder2.getInstance());

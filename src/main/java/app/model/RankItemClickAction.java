@@ -120,7 +120,7 @@ final class RankItemClickAction implements Action1 {
 					builder.showClose = false;
 					builder.source = "likeLimit";
 					builder.build().show();
-				} else if (!NetworkUtils.isConnected()) {
+				} else if (!NetworkUtil.isConnected()) {
 					ToastUtil.showShortToast(2131690151);
 				} else {
 					likeHelper.giftTarget = user;

@@ -18,7 +18,7 @@ public final class RoomListAction implements Action1 {
 
     @Override
     public final void call(Object candidate) {
-        RoomFrag.onPlayCandidate(this.fragment, this.subject, this.items, this.count, (Pair) candidate);
+        RoomFrag.onPlayCandidate(this.fragment, this.subject, this.items, this.count, (Pair3) candidate);
     }
 
     public RoomListAction(RoomFrag fragment, PublishSubject subject, List items, int count) {

@@ -11,6 +11,6 @@ public final class RoomListMapper implements Func1 {
 
     @Override
     public final Object call(Object pair) {
-        return RoomFrag.loadLiveRoom((Pair) pair);
+        return RoomFrag.loadLiveRoom((Pair3) pair);
     }
 }

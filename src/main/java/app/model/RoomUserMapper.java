@@ -6,7 +6,7 @@ import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
  * Combines each live with the fixed user pair through RoomFrag.appendLive.
  */
 public final class RoomUserMapper implements Func1 {
-    private final Pair user;
+    private final Pair3 user;
 
     @Override
     public final Object call(Object value) {
@@ -14,7 +14,7 @@ public final class RoomUserMapper implements Func1 {
         return RoomFrag.appendLive(this.user, live);
     }
 
-    public RoomUserMapper(Pair user) {
+    public RoomUserMapper(Pair3 user) {
         this.user = user;
     }
 }

@@ -105,7 +105,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
                 avatarParams.width = avatarParams.height = DisplayUtils.dpToPx(48.0F);
                 ringParams.width = ringParams.height = DisplayUtils.dpToPx(60.0F);
                 // endless pulse around the avatar
-                ObjectAnimator animator = ObjectAnimator.ofFloat(itemView.pulseView, AnimUtils.SCALE, new float[]{1.0F, 1.1F, 1.0F});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(itemView.pulseView, AnimatorFactory2.SCALE, new float[]{1.0F, 1.1F, 1.0F});
                 // -1 repeats forever. One cycle scales 1.0 to 1.1 and back in 1000 ms.
                 animator.setRepeatCount(-1);
                 animator.setDuration(1000L);
@@ -127,10 +127,10 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
             // scales from 0 to 1 in 300 ms.
             if (bubble.revealed) {
                 if (AbTestUtils.isSayHi2Any()) {
-                    AnimUtils.withEndListener(ObjectAnimator.ofInt(itemView.progressBar, "progress", new int[]{100}).setDuration(2000L), new ProgressDoneListener(itemView))
+                    AnimatorFactory2.withEndListener(ObjectAnimator.ofInt(itemView.progressBar, "progress", new int[]{100}).setDuration(2000L), new ProgressDoneListener(itemView))
                             .start();
                 } else {
-                    AnimUtils.withEndListener(AnimUtils.createAnimator(itemView.revealView, AnimUtils.SCALE, 0L, 300L, new LinearInterpolator(), new float[]{0.0F, 1.0F}),
+                    AnimatorFactory2.withEndListener(AnimatorFactory2.createAnimator(itemView.revealView, AnimatorFactory2.SCALE, 0L, 300L, new LinearInterpolator(), new float[]{0.0F, 1.0F}),
                             new RevealDoneListener(itemView)).start();
                 }
             }

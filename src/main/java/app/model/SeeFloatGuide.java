@@ -626,35 +626,35 @@ public final class SeeFloatGuide {
         // The drop falls from the menu icon while the edge appears under the bar
         ImageView dropView = guide.dropView;
         View actionView = guide.menuItem.getActionView();
-        Animator actionFadeOut = AnimUtils.ofFloat(actionView, "alpha", 150L, 150L, null, 1.0F, 0.0F);
-        Animator dropFall = AnimUtils.ofFloat(dropView, "translationY", 0L, 300L, null, 0.0F, guide.dropEndY);
-        Animator dropScaleX = AnimUtils.ofFloat(dropView, "scaleX", 0L, 300L, null, 0.5F, 1.0F);
-        Animator dropScaleY = AnimUtils.ofFloat(dropView, "scaleY", 0L, 300L, null, 0.5F, 1.0F);
-        Animator edgeFadeIn = AnimUtils.ofFloat(guide.edgeView, "alpha", 150L, 150L, null, 0.0F, 1.0F);
-        Animator edgeDrop = AnimUtils.ofFloat(guide.edgeView, "translationY", 150L, 150L, null, 0.0F, guide.edgeHeight);
+        Animator actionFadeOut = AnimatorFactory2.ofFloat(actionView, "alpha", 150L, 150L, null, 1.0F, 0.0F);
+        Animator dropFall = AnimatorFactory2.ofFloat(dropView, "translationY", 0L, 300L, null, 0.0F, guide.dropEndY);
+        Animator dropScaleX = AnimatorFactory2.ofFloat(dropView, "scaleX", 0L, 300L, null, 0.5F, 1.0F);
+        Animator dropScaleY = AnimatorFactory2.ofFloat(dropView, "scaleY", 0L, 300L, null, 0.5F, 1.0F);
+        Animator edgeFadeIn = AnimatorFactory2.ofFloat(guide.edgeView, "alpha", 150L, 150L, null, 0.0F, 1.0F);
+        Animator edgeDrop = AnimatorFactory2.ofFloat(guide.edgeView, "translationY", 150L, 150L, null, 0.0F, guide.edgeHeight);
         // The Show callbacks make each view visible only when its own animator starts, so nothing
         // appears before its phase.
-        animators[0] = AnimUtils.playTogether(AnimUtils.doOnEnd(actionFadeOut, new HideActionViewCallback(guide, actionView)),
-                AnimUtils.doOnStart(dropFall, new ShowDropCallback(guide, dropView)), dropScaleX, dropScaleY,
-                AnimUtils.doOnStart(edgeFadeIn, new ShowEdgeCallback(guide)), edgeDrop);
+        animators[0] = AnimatorFactory2.playTogether(AnimatorFactory2.doOnEnd(actionFadeOut, new HideActionViewCallback(guide, actionView)),
+                AnimatorFactory2.doOnStart(dropFall, new ShowDropCallback(guide, dropView)), dropScaleX, dropScaleY,
+                AnimatorFactory2.doOnStart(edgeFadeIn, new ShowEdgeCallback(guide)), edgeDrop);
 
         // The drop bounces back and the edge springs up
-        animators[1] = AnimUtils.playTogether(
-                AnimUtils.ofFloat(guide.dropView, "translationY", 0L, 200L, null, guide.dropEndY, guide.dropReboundY),
-                AnimUtils.ofFloat(guide.edgeView, "scaleY", 0L, 200L, null, 1.0F, 0.0F),
-                AnimUtils.ofFloat(guide.edgeView, "translationY", 0L, 200L, null, guide.edgeHeight, 0.0F));
+        animators[1] = AnimatorFactory2.playTogether(
+                AnimatorFactory2.ofFloat(guide.dropView, "translationY", 0L, 200L, null, guide.dropEndY, guide.dropReboundY),
+                AnimatorFactory2.ofFloat(guide.edgeView, "scaleY", 0L, 200L, null, 1.0F, 0.0F),
+                AnimatorFactory2.ofFloat(guide.edgeView, "translationY", 0L, 200L, null, guide.edgeHeight, 0.0F));
 
         // Count badge and tip pop in
-        Animator sumFadeIn = AnimUtils.ofFloat(guide.sumView, "alpha", 200L, 200L, null, 0.0F, 1.0F);
-        Animator sumScaleX = AnimUtils.ofFloat(guide.sumView, "scaleX", 200L, 200L, null, 0.1F, 1.0F);
-        Animator sumScaleY = AnimUtils.ofFloat(guide.sumView, "scaleY", 200L, 200L, null, 0.1F, 1.0F);
-        Animator tipFadeIn = AnimUtils.ofFloat(guide.tipLayout, "alpha", 0L, 400L, null, 0.0F, 1.0F);
-        Animator tipScaleX = AnimUtils.ofFloat(guide.tipLayout, "scaleX", 0L, 400L, null, 0.1F, 1.0F);
-        Animator tipScaleY = AnimUtils.ofFloat(guide.tipLayout, "scaleY", 0L, 400L, null, 0.1F, 1.0F);
-        Animator tipSlideX = AnimUtils.ofFloat(guide.tipLayout, "translationX", 0L, 400L, null, DisplayUtils.dp(38.0F), 0.0F);
-        Animator tipSlideY = AnimUtils.ofFloat(guide.tipLayout, "translationY", 0L, 400L, null, -DisplayUtils.dp(30.0F), 0.0F);
-        animators[2] = AnimUtils.playTogether(AnimUtils.doOnStart(sumFadeIn, new ShowSumCallback(guide)), sumScaleX, sumScaleY,
-                AnimUtils.doOnStart(tipFadeIn, new ShowTipCallback(guide)), tipScaleX, tipScaleY, tipSlideX, tipSlideY);
+        Animator sumFadeIn = AnimatorFactory2.ofFloat(guide.sumView, "alpha", 200L, 200L, null, 0.0F, 1.0F);
+        Animator sumScaleX = AnimatorFactory2.ofFloat(guide.sumView, "scaleX", 200L, 200L, null, 0.1F, 1.0F);
+        Animator sumScaleY = AnimatorFactory2.ofFloat(guide.sumView, "scaleY", 200L, 200L, null, 0.1F, 1.0F);
+        Animator tipFadeIn = AnimatorFactory2.ofFloat(guide.tipLayout, "alpha", 0L, 400L, null, 0.0F, 1.0F);
+        Animator tipScaleX = AnimatorFactory2.ofFloat(guide.tipLayout, "scaleX", 0L, 400L, null, 0.1F, 1.0F);
+        Animator tipScaleY = AnimatorFactory2.ofFloat(guide.tipLayout, "scaleY", 0L, 400L, null, 0.1F, 1.0F);
+        Animator tipSlideX = AnimatorFactory2.ofFloat(guide.tipLayout, "translationX", 0L, 400L, null, DisplayUtils.dp(38.0F), 0.0F);
+        Animator tipSlideY = AnimatorFactory2.ofFloat(guide.tipLayout, "translationY", 0L, 400L, null, -DisplayUtils.dp(30.0F), 0.0F);
+        animators[2] = AnimatorFactory2.playTogether(AnimatorFactory2.doOnStart(sumFadeIn, new ShowSumCallback(guide)), sumScaleX, sumScaleY,
+                AnimatorFactory2.doOnStart(tipFadeIn, new ShowTipCallback(guide)), tipScaleX, tipScaleY, tipSlideX, tipSlideY);
 
         // The tip shakes while it stays on screen
         Animator shakeX;
@@ -662,39 +662,39 @@ public final class SeeFloatGuide {
         if (AbTestUtils.isFloatAlertAny()) {
             // X moves left while Y moves down, and both end at 0, so the tip returns to its
             // resting spot. The two keyframe lists must stay the same length to move in step.
-            shakeX = AnimUtils.ofFloat(guide.tipLayout, "translationX", 0L, 3600L, null, 0.0F, -guide.tipShakeDistance, 0.0F,
+            shakeX = AnimatorFactory2.ofFloat(guide.tipLayout, "translationX", 0L, 3600L, null, 0.0F, -guide.tipShakeDistance, 0.0F,
                     -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F,
                     -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F,
                     -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F);
-            shakeY = AnimUtils.ofFloat(guide.tipLayout, "translationY", 0L, 3600L, null, 0.0F, guide.tipShakeDistance, 0.0F,
+            shakeY = AnimatorFactory2.ofFloat(guide.tipLayout, "translationY", 0L, 3600L, null, 0.0F, guide.tipShakeDistance, 0.0F,
                     guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F,
                     guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F,
                     guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F);
         } else {
-            shakeX = AnimUtils.ofFloat(guide.tipLayout, "translationX", 0L, 2000L, null, 0.0F, -guide.tipShakeDistance, 0.0F,
+            shakeX = AnimatorFactory2.ofFloat(guide.tipLayout, "translationX", 0L, 2000L, null, 0.0F, -guide.tipShakeDistance, 0.0F,
                     -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F, -guide.tipShakeDistance, 0.0F,
                     -guide.tipShakeDistance, 0.0F);
-            shakeY = AnimUtils.ofFloat(guide.tipLayout, "translationY", 0L, 2000L, null, 0.0F, guide.tipShakeDistance, 0.0F,
+            shakeY = AnimatorFactory2.ofFloat(guide.tipLayout, "translationY", 0L, 2000L, null, 0.0F, guide.tipShakeDistance, 0.0F,
                     guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F, guide.tipShakeDistance, 0.0F,
                     guide.tipShakeDistance, 0.0F);
         }
-        animators[3] = AnimUtils.playTogether(shakeX, shakeY);
+        animators[3] = AnimatorFactory2.playTogether(shakeX, shakeY);
 
         // Everything fades out and the menu icon comes back
-        Animator tipFadeOut = AnimUtils.ofFloat(guide.tipLayout, "alpha", 0L, 500L, null, 1.0F, 0.0F);
+        Animator tipFadeOut = AnimatorFactory2.ofFloat(guide.tipLayout, "alpha", 0L, 500L, null, 1.0F, 0.0F);
         // The edge needs no fade here, because the second phase already scales it to zero height.
-        Animator dropFadeOut = AnimUtils.ofFloat(guide.dropView, "alpha", 0L, 500L, null, 1.0F, 0.0F);
-        Animator sumFadeOut = AnimUtils.ofFloat(guide.sumView, "alpha", 0L, 500L, null, 1.0F, 0.0F);
-        Animator actionFadeIn = AnimUtils.ofFloat(guide.menuItem.getActionView(), "alpha", 500L, 800L, null, 0.0F, 1.0F);
+        Animator dropFadeOut = AnimatorFactory2.ofFloat(guide.dropView, "alpha", 0L, 500L, null, 1.0F, 0.0F);
+        Animator sumFadeOut = AnimatorFactory2.ofFloat(guide.sumView, "alpha", 0L, 500L, null, 1.0F, 0.0F);
+        Animator actionFadeIn = AnimatorFactory2.ofFloat(guide.menuItem.getActionView(), "alpha", 500L, 800L, null, 0.0F, 1.0F);
         // AlertEndCallback runs once the whole final phase has finished, after every hide
         // callback.
-        animators[4] = AnimUtils.doOnEnd(AnimUtils.playTogether(AnimUtils.doOnEnd(tipFadeOut, new HideTipCallback(guide)),
-                AnimUtils.doOnEnd(dropFadeOut, new HideDropCallback(guide)),
-                AnimUtils.doOnEnd(sumFadeOut, new HideSumCallback(guide)),
-                AnimUtils.doOnEnd(actionFadeIn, new RestoreActionViewCallback(guide))), new AlertEndCallback(guide));
+        animators[4] = AnimatorFactory2.doOnEnd(AnimatorFactory2.playTogether(AnimatorFactory2.doOnEnd(tipFadeOut, new HideTipCallback(guide)),
+                AnimatorFactory2.doOnEnd(dropFadeOut, new HideDropCallback(guide)),
+                AnimatorFactory2.doOnEnd(sumFadeOut, new HideSumCallback(guide)),
+                AnimatorFactory2.doOnEnd(actionFadeIn, new RestoreActionViewCallback(guide))), new AlertEndCallback(guide));
         // This animator is kept so isAnimating, onTipClick and the next playAlert can see or
         // cancel it.
-        guide.runningAnimator = AnimUtils.playSequentially(animators);
+        guide.runningAnimator = AnimatorFactory2.playSequentially(animators);
         guide.runningAnimator.start();
     }
     //</editor-folder>

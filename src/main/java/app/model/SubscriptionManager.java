@@ -79,7 +79,7 @@ public final class SubscriptionManager extends BaseController {
                     }
                 }
                 ProductType[] types = {typeName};
-                Threads.runInBackground(new PrefetchTask(this, types));
+                UiHandler.runInBackground(new PrefetchTask(this, types));
             }
         }
         return this.cachedLikers.get(typeName);
@@ -572,7 +572,7 @@ public final class SubscriptionManager extends BaseController {
             List<ProductEntry> list = store.query(new EqualsCondition(typeColumn, type), ProductEntry.sortColumn.name, -1);
             if (!CollectionUtil.isNullOrEmpty(list)) {
                 CachePutTask task = new CachePutTask(manager, type, list);
-                Threads.runOnMain(task);
+                UiHandler.runOnMain(task);
             }
             i2++;
             int i4 = evenCounter + 121;
@@ -1126,7 +1126,7 @@ public final class SubscriptionManager extends BaseController {
 
     static void loadCachedProducts(SubscriptionManager manager, Throwable error) {
         ProductType[] types = {ProductType.vip, ProductType.seeWhoLikedMe, ProductType.redPacket, ProductType.likeDailyQuota};
-        Threads.runInBackground(new PrefetchTask(manager, types));
+        UiHandler.runInBackground(new PrefetchTask(manager, types));
         int i = evenCounter + 105;
         oddCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {

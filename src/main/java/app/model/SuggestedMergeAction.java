@@ -21,8 +21,8 @@ final class SuggestedMergeAction implements Func1 {
       // latest published page, so the tabs stay unchanged.
       item.mergeFrom(this.target);
       Object latest;
-      presenter.pageSubject.onNext(new Pair(item,
-            ((Pair) (NotificationLite.isNext(latest = NotificationLite.next(presenter.pageSubject.getValue())) ? NotificationLite.getValue(latest) : null)).second));
+      presenter.pageSubject.onNext(new Pair3(item,
+            ((Pair3) (NotificationLite.isNext(latest = NotificationLite.next(presenter.pageSubject.getValue())) ? NotificationLite.getValue(latest) : null)).second));
       return DefaultHolder.INSTANCE;
    }
 }

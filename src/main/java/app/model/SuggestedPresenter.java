@@ -25,7 +25,7 @@ import app.model.ObserveOnIoMapper;
  * rows. loading blocks overlapping fetches and is reset in the onNext and onError callbacks.
  */
 public final class SuggestedPresenter extends BaseSquarePresenter {
-   public BehaviorSubject<Pair<MergeableRoomState, List<TabRow>>> pageSubject = BehaviorSubject.create();
+   public BehaviorSubject<Pair3<MergeableRoomState, List<TabRow>>> pageSubject = BehaviorSubject.create();
    public LiveSquareSuggestedFrag frag;
 
    public final void loadMore() {
@@ -34,7 +34,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
          this.loading = true;
          // zip emits once both rooms and tab metadata arrive; an error from either fails the load,
          // and onError clears loading.
-         Observable<Pair<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(PutongApp.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
+         Observable<Pair3<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(PutongApp.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
          LiveSquareSuggestedFrag currentFrag = this.frag;
          ObservableSupplier source = new ObservableSupplier(currentFrag, morePage);
          Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source)).doOnNext(new MoreLoadedAction(this)).subscribe(new Observer<Object>() {
@@ -49,9 +49,9 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
 
             @Override
             public final void onNext(Object value) {
-               Pair nextPage = (Pair) value;
+               Pair3 nextPage = (Pair3) value;
                Object latest = NotificationLite.next(pageSubject.getValue());
-               Pair previousPage = (Pair) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+               Pair3 previousPage = (Pair3) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
                // Merges the new page into the previously published one rather than replacing it.
                pageSubject.onNext(LiveListUtils.mergeResults(previousPage, nextPage, false));
                loading = false;
@@ -110,7 +110,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, loadCallable)).doOnNext(new PresenterInitAction(this)).subscribe(new Observer<Object>() {
          @Override
          public final void onNext(Object value) {
-            Pair page = (Pair) value;
+            Pair3 page = (Pair3) value;
             if (frag != null) {
                frag.onPageShown();
             }
@@ -143,7 +143,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       });
    }
 
-   final Observable<Pair<MergeableRoomState, List<TabRow>>> buildLoadObservable() {
+   final Observable<Pair3<MergeableRoomState, List<TabRow>>> buildLoadObservable() {
       // First page request with arguments -1 and 30, zipped with tab metadata; doOnNext stores
       // roomInfo before subscribers see the page.
       return Observable.zip(PutongApp.userSession.liveService.fetchPage(this.requestParams.name, -1, 30), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance).doOnNext(new PageLoadedAction(this));
@@ -189,11 +189,11 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    /**
     * Keeps roomInfo so later calls can read its next cursor.
     */
-   static void access$9000(SuggestedPresenter presenter, Pair page) {
+   static void access$9000(SuggestedPresenter presenter, Pair3 page) {
       presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
    }
 
-   static void access$10500(SuggestedPresenter presenter, Pair page) {
+   static void access$10500(SuggestedPresenter presenter, Pair3 page) {
       presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
    }
 
@@ -215,7 +215,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       return result;
    }
 
-   static void access$11500(SuggestedPresenter presenter, Pair page) {
+   static void access$11500(SuggestedPresenter presenter, Pair3 page) {
       presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
    }
 
@@ -239,7 +239,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       // placeholder.
       Object latest = NotificationLite.next(presenter.pageSubject.getValue());
       boolean hasValue = NotificationLite.isNext(latest);
-      Pair latestPage = (Pair) (hasValue ? NotificationLite.getValue(latest) : null);
+      Pair3 latestPage = (Pair3) (hasValue ? NotificationLite.getValue(latest) : null);
       MergeableRoomState first = latestPage != null ? (MergeableRoomState) latestPage.first : null;
       Observable result;
       if (!presenter.loading && first != null && !CollectionUtils.isNullOrEmpty(first.users)) {

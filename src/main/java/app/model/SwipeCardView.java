@@ -2146,7 +2146,7 @@ public class SwipeCardView extends SwipeCardView2 {
             int remaining = GiftConfig2.getInstance().getRemainingGifts();
             int sent = this.giftCardSecond.giftCount;
             int sendLimit = GiftConfig2.getInstance().getSendLimit();
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtil.isConnected()) {
                 ToastUtil.showRes(2131690151);
             } else {
                 if (!GiftConfig2.getInstance().supportsVersion(user.appVersion)) {

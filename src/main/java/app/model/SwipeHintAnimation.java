@@ -41,22 +41,22 @@ public final class SwipeHintAnimation {
         this.floatingView.setLayoutParams(params);
         // The pivot is set in a posted runnable, which reads scaledView's size when it runs, not
         // now.
-        UiThread.post(new SwipePivotRunnable(this, w));
+        UiHandler.post(new SwipePivotRunnable(this, w));
     }
 
     private Animator createSwipeAnimator() {
         // Longs are start delay and duration. The card rises from -500 and settles on 0 through
         // shrinking overshoots over 2000 ms.
-        Animator swipeUpCard = AnimUtils.ofFloat(this.floatingView, "translationY", 0L, 2000L, null, -500.0f, 20.0f, -17.0f, 14.0f, -11.0f, 8.0f, -5.0f, 2.0f, 0.0f);
-        Animator fadeInCard = AnimUtils.ofFloat(this.floatingView, "alpha", 0L, 1000L, null, 0.0f, 1.0f);
+        Animator swipeUpCard = AnimatorFactory2.ofFloat(this.floatingView, "translationY", 0L, 2000L, null, -500.0f, 20.0f, -17.0f, 14.0f, -11.0f, 8.0f, -5.0f, 2.0f, 0.0f);
+        Animator fadeInCard = AnimatorFactory2.ofFloat(this.floatingView, "alpha", 0L, 1000L, null, 0.0f, 1.0f);
         // The scaled view grows from 800 to 1100 ms and shrinks from 4000 to 4300 ms, so the whole
         // set lasts 4300 ms.
-        Animator scaleInHeart = AnimUtils.ofFloat(this.scaledView, "scaleX", 800L, 300L, null, 0.0f, 1.0f);
-        Animator scaleInHeart2 = AnimUtils.ofFloat(this.scaledView, "scaleY", 800L, 300L, null, 0.0f, 1.0f);
-        Animator scaleOutHeart = AnimUtils.ofFloat(this.scaledView, "scaleX", 4000L, 300L, null, 1.0f, 0.0f);
-        Animator scaleOutHeart2 = AnimUtils.ofFloat(this.scaledView, "scaleY", 4000L, 300L, null, 1.0f, 0.0f);
-        Animator swipeUp = AnimUtils.together(swipeUpCard, fadeInCard, scaleInHeart, scaleInHeart2, scaleOutHeart, scaleOutHeart2);
-        return AnimUtils.withStartEnd(swipeUp, new AnimationStartRunnable(this), new RemoveSwipeViewsRunnable(this));
+        Animator scaleInHeart = AnimatorFactory2.ofFloat(this.scaledView, "scaleX", 800L, 300L, null, 0.0f, 1.0f);
+        Animator scaleInHeart2 = AnimatorFactory2.ofFloat(this.scaledView, "scaleY", 800L, 300L, null, 0.0f, 1.0f);
+        Animator scaleOutHeart = AnimatorFactory2.ofFloat(this.scaledView, "scaleX", 4000L, 300L, null, 1.0f, 0.0f);
+        Animator scaleOutHeart2 = AnimatorFactory2.ofFloat(this.scaledView, "scaleY", 4000L, 300L, null, 1.0f, 0.0f);
+        Animator swipeUp = AnimatorFactory2.together(swipeUpCard, fadeInCard, scaleInHeart, scaleInHeart2, scaleOutHeart, scaleOutHeart2);
+        return AnimatorFactory2.withStartEnd(swipeUp, new AnimationStartRunnable(this), new RemoveSwipeViewsRunnable(this));
     }
 
     public final void start() {

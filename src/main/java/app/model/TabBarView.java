@@ -208,7 +208,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         msgTab.setTag(Tab.Msg);
         msgTab.setOnClickListener(this);
 
-        if (FeatureFlags2.isNewTabEnabled()) {
+        if (UiExperiment.isNewTabEnabled()) {
             // The post tab exists only when this flag is on. Otherwise the stub stays uninflated
             // and no Post tag is ever clicked.
             final View post = postStub.inflate();
@@ -216,10 +216,10 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             post.setOnClickListener(this);
             // consume long clicks on the post tab
             post.setOnLongClickListener(v -> true);
-            if (FeatureFlags2.isNewtab()) {
+            if (UiExperiment.isNewtab()) {
                 ActionButton2 postButton = post.findViewById(com.p1.mobile.putong.R.id.image);
                 postButton.setImageResource(2131232559);
-            } else if (FeatureFlags2.isNewTabUnderscore()) {
+            } else if (UiExperiment.isNewTabUnderscore()) {
                 ActionButton2 postButton = post.findViewById(com.p1.mobile.putong.R.id.image);
                 postButton.setImageResource(2131232558);
             }
@@ -333,9 +333,9 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         };
         bindViewArray.call4(animViews, cardAnimView, msgAnimView, momentAnimView, meAnimView);
         // The new UI check wins over the second check. When both hold, the mode is imageWithText.
-        if (FeatureFlags2.isAnyNewUi()) {
+        if (UiExperiment.isAnyNewUi()) {
             iconMode = TabIconMode.imageWithText;
-        } else if (FeatureFlags2.isNewUiIfBoth(true, true)) {
+        } else if (AbTestUtils.isNewUiIfBoth(true, true)) {
             iconMode = TabIconMode.animWithText;
         }
 
@@ -343,7 +343,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         // onlyAnim, and iconImages stays empty in both animation modes.
         switch (iconMode) {
             case onlyAnim:
-                if (FeatureFlags2.isSeeAndBoostVariant()) {
+                if (UiExperiment.isSeeAndBoostVariant()) {
                     bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
                     showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(8.0F));
                 } else {
@@ -360,10 +360,10 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             case animWithText:
                 // The follower flag picks a different dot view for each tab. Only one of each pair
                 // is ever used as that tab's dot.
-                bindViewArray.call4(dotViews, FeatureFlags2.isNewUiFollowerEnabled() ? cardTextDot : cardRedDot,
-                        FeatureFlags2.isNewUiFollowerEnabled() ? msgTextDot : msgRedDot,
-                        FeatureFlags2.isNewUiFollowerEnabled() ? momentRedDot : momentTextDot,
-                        FeatureFlags2.isNewUiFollowerEnabled() ? meImageDot : meRedDot);
+                bindViewArray.call4(dotViews, UiExperiment.isNewUiFollowerEnabled() ? cardTextDot : cardRedDot,
+                        UiExperiment.isNewUiFollowerEnabled() ? msgTextDot : msgRedDot,
+                        UiExperiment.isNewUiFollowerEnabled() ? momentRedDot : momentTextDot,
+                        UiExperiment.isNewUiFollowerEnabled() ? meImageDot : meRedDot);
                 bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
                 bindViewArray.call4(labelViews, cardLabel, msgLabel, momentLabel, meLabel);
 
@@ -709,13 +709,13 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         if (view != null) {
             String numStr;
             if (Tab.Msg == tabType) {
-                if (FeatureFlags2.isAnyNewUi()) {
-                    numStr = TimeFormatter.formatBadgeNum(num);
+                if (UiExperiment.isAnyNewUi()) {
+                    numStr = DateUtils2.formatBadgeNum(num);
                 } else {
-                    numStr = TimeFormatter.formatMsgBadgeNum(num);
+                    numStr = DateUtils2.formatMsgBadgeNum(num);
                 }
             } else {
-                numStr = TimeFormatter.formatBadgeNum(num);
+                numStr = DateUtils2.formatBadgeNum(num);
             }
 
             view.setText(numStr);

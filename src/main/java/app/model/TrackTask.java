@@ -14,10 +14,10 @@ final class TrackTask implements Runnable {
     private final String currentView;
     private final EventTracker tracker;
     private final String eventName;
-    private final List<Pair<String, String>> params;
+    private final List<Pair3<String, String>> params;
     private final String previousView;
 
-    public TrackTask(EventTracker tracker, String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair<String, String>> params) {
+    public TrackTask(EventTracker tracker, String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair3<String, String>> params) {
         this.tracker = tracker;
         this.eventName = eventName;
         this.currentView = currentView;
@@ -46,7 +46,7 @@ final class TrackTask implements Runnable {
             payload.addInteraction(interaction);
             // Null or empty params add nothing. A repeated key overwrites the earlier pair.
             if (this.params != null && this.params.size() > 0) {
-                for (Pair pair : this.params) {
+                for (Pair3 pair : this.params) {
                     payload.data.put((String) pair.first, pair.second);
                 }
             }
@@ -80,7 +80,7 @@ final class TrackTask implements Runnable {
                 // on this path is swallowed and the event is lost.
                 payload.addInteraction(interaction);
                 if (this.params != null && this.params.size() > 0) {
-                    for (Pair pair2 : this.params) {
+                    for (Pair3 pair2 : this.params) {
                         payload.data.put((String) pair2.first, pair2.second);
                     }
                 }

@@ -45,7 +45,7 @@ final class TransitionEndRunnable implements Runnable {
         }
 
         // Undoes the zero alpha the enter animator gave this overlay.
-        if (FeatureFlags2.isVoiceSignature()) {
+        if (UiExperiment.isVoiceSignature()) {
             ((ProfileCardView) targets.first).progressOverlay.setAlpha(1.0f);
         }
     }

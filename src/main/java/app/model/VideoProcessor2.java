@@ -93,7 +93,7 @@ public final class VideoProcessor2 {
 			return info.path;
 		}
 		final String outputPath;
-		final File outputFile = UrlUtil.getTempFile("mp4");
+		final File outputFile = FileUtils3.getTempFile("mp4");
 		outputPath = outputFile.getAbsolutePath();
 		final int[] cropSize = getCropSize(), outputSize = getOutputSize();
 		final VideoInfo4 info = this.info;
@@ -140,7 +140,7 @@ public final class VideoProcessor2 {
 	/** @param position video position in seconds */
 	public final String extractFrameAt(int position) {
 		final String outputPath;
-		final File outputFile = UrlUtil.getTempFile("jpg");
+		final File outputFile = FileUtils3.getTempFile("jpg");
 		outputPath = outputFile.getAbsolutePath();
 		final VideoInfo4 info = this.info;
 		String inputPath;

@@ -155,6 +155,27 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         }
     }
 
+    /**
+     * A move away from the activity by the user. The home key is published as null.
+     */
+    public static final class NavigationEvent {
+    }
+
+    private final rx.subjects.PublishSubject<NavigationEvent> homeSubject = rx.subjects.PublishSubject.create();
+
+    /**
+     * Emits null each time the user leaves the activity with the home key.
+     */
+    public Observable<NavigationEvent> homeEvents() {
+        return homeSubject;
+    }
+
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        homeSubject.onNext(null);
+    }
+
     private static final class NoOp implements VoidCallback2 {
         @Override
         public void call() {
@@ -232,6 +253,18 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public static Observable<ActivityRecord> observeActivities() {
         return topActivitySubject;
+    }
+
+    /**
+     * The live activities by task id, each time the top one changes.
+     */
+    public static Observable<java.util.HashMap<Integer, ArrayList<ActivityRecord>>> observePagesMap() {
+        return topActivitySubject.map(new Func1<ActivityRecord, java.util.HashMap<Integer, ArrayList<ActivityRecord>>>() {
+            @Override
+            public java.util.HashMap<Integer, ArrayList<ActivityRecord>> call(ActivityRecord record) {
+                return stacks;
+            }
+        });
     }
 
     /**
@@ -487,6 +520,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
             }
         }
         bundleCallbacks.clear();
+        homeSubject.onCompleted();
         lifecycleSubject.onCompleted();
         removeRecord(record);
         super.onDestroy();
@@ -1655,5 +1689,83 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public <T> Observable<T> bindEndless(Object supplier, boolean whileStarted) {
         return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindStream(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> subscribeObservable(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindValue(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> observeWithLifecycle(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindSubscription(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> observeCached(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindRequest(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> subscribeFrom(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> subscribeData(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> loadData(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> loadWith(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindCall(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindCountdown(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    /**
+     * As shared, with the progress dialog showing until the source ends.
+     */
+    public <T> Observable<T> withLoading(Object supplier, boolean whileStarted) {
+        Observable<T> source = shared(supplier, whileStarted);
+        return source.doOnSubscribe(new rx.functions.Action0() {
+            @Override
+            public void call() {
+                showProgress();
+            }
+        }).doOnTerminate(new rx.functions.Action0() {
+            @Override
+            public void call() {
+                hideProgress();
+            }
+        });
+    }
+
+    public <T> Observable<T> bindLoading(Object supplier, boolean whileStarted) {
+        return withLoading(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> loadWithDialog(Object supplier, boolean whileStarted) {
+        return withLoading(supplier, whileStarted);
     }
 }

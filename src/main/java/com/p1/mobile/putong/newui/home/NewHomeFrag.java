@@ -73,7 +73,7 @@ import app.model.CollectionUtils;
 import app.model.Common;
 import app.model.ConnectedFilter;
 import app.model.PutongApp;
-import app.model.CrashReporter;
+import app.model.ErrorLogger2;
 import app.model.DataCenter;
 import app.model.DefaultProfileTransition;
 import app.model.DisplayUtils;
@@ -978,7 +978,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   private void setTitle(String s) {
     // Only a sampled diagnostic; execution continues, and topTitle is null-checked below.
     if (newUi1 && topTitle == null) {
-      CrashReporter crashReporter = CrashReporter.INSTANCE;
+      CrashReporter crashReporter = ErrorLogger2.INSTANCE;
       Throwable e = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"
           + PutongApp.account.userId());
       // only one report in a hundred is sent
@@ -1303,7 +1303,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   public static LatLng locationSetting(UserProfile7 user) {
     // Reports a null settings object with the user id and AB header for diagnosis.
     if (user.settings == null) {
-      CrashReporter.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
+      ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
           + PutongApp.account.userId() + " ,abheader=" + AbHeader.header()));
     }
     return user.settings.locationSetting.latLng;

@@ -46,7 +46,7 @@ import l.Colors;
 import l.ContainerLayout;
 import l.ContentState;
 import app.model.Coordinate;
-import l.CrashReporter;
+import app.model.ErrorLogger2;
 import app.model.DisplayUtils;
 import l.Experiments;
 import l.ExtraBarView;
@@ -69,7 +69,7 @@ import l.MainTab;
 import l.Network;
 import l.OldUserGuide;
 import l.PageTracker;
-import l.Pair;
+import app.model.Pair3;
 import l.PanelLayout;
 import l.Permissions;
 import app.model.ProfileResultCallback;
@@ -240,10 +240,10 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       // The controller is bound to a summary and see-summary pair only while the controller exists
       // and the card view is not visible.
       eNw cards = repos.stateStore.select(new StateSelector(repos)).ٴʼ(1).ʼ(s -> loadHomeData(this, (AppState) s));
-      eOn controllerFilter = new eOn<>(cards, p -> hasSeeAnimController(this, (Pair) p));
+      eOn controllerFilter = new eOn<>(cards, p -> hasSeeAnimController(this, (Pair3) p));
       eNw withController = new eNw<>(eQJ.ˏ(controllerFilter));
-      eOn readyFilter = new eOn<>(withController, p -> canApplyCardPair(this, (Pair) p));
-      new eNw<>(eQJ.ˏ(readyFilter)).ˋˊ(p -> applyCardPair(this, (Pair) p));
+      eOn readyFilter = new eOn<>(withController, p -> canApplyCardPair(this, (Pair3) p));
+      new eNw<>(eQJ.ˏ(readyFilter)).ˋˊ(p -> applyCardPair(this, (Pair3) p));
       // This starts a swipe refresh so the pipelines above receive a first summary.
       PutongApp.repos.swipeRepo.refresh();
       eNw networkObs = bind(Network.observe()).ۥˊ(1);
@@ -270,7 +270,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         (coordinate, cities) -> pairLocation((Coordinate) coordinate, (CityList) cities)));
     eOJ distinctLocation = eOJ.PV();
     eOs locationLift = new eOs<>(latest.lol, distinctLocation);
-    new eNw<>(eQJ.ˏ(locationLift)).ˋˊ(p -> updateLocationTitle(this, (Pair) p));
+    new eNw<>(eQJ.ˏ(locationLift)).ˋˊ(p -> updateLocationTitle(this, (Pair3) p));
 
     if (Features.isNewUi()) {
       eNw contentStates = observeContentState();
@@ -313,7 +313,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       // through, so the bubble is refreshed only while boost is enabled.
       bind(eNw.ˎ(distinctBoostInfo, new eNw(eQJ.ˏ(enabledFilter)),
           (info, enabled) -> pairBoost((BoostInfo) info, (Boolean) enabled)))
-          .ˋˊ(p -> updateBoostBubble(this, (Pair) p));
+          .ˋˊ(p -> updateBoostBubble(this, (Pair3) p));
     }
   }
 
@@ -539,7 +539,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   private void setTitle(String title) {
     if (oldTitleBar == null) {
-      CrashReporter reporter = CrashReporter.INSTANCE;
+      CrashReporter reporter = ErrorLogger2.INSTANCE;
       final Throwable t = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"+PutongApp.account.userId());
       // A missing old title bar is reported only when the random draw is 0, so only a small share
       // of calls send a report.
@@ -1119,15 +1119,15 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
             (SwipeRepository.Summary) seeSummary, (Trigger) trigger)));
   }
 
-  public static Boolean hasSeeAnimController(NewNewHomeFrag frag, Pair pair) {
+  public static Boolean hasSeeAnimController(NewNewHomeFrag frag, Pair3 pair) {
     return frag.seeAnimController != null;
   }
 
-  public static Boolean canApplyCardPair(NewNewHomeFrag frag, Pair pair) {
+  public static Boolean canApplyCardPair(NewNewHomeFrag frag, Pair3 pair) {
     return !frag.isCardViewVisible();
   }
 
-  public static void applyCardPair(NewNewHomeFrag frag, Pair pair) {
+  public static void applyCardPair(NewNewHomeFrag frag, Pair3 pair) {
     SwipeRepository.Summary first = (SwipeRepository.Summary) pair.first;
     // This overwrites the first summary's remaining count with the one from the see summary. The
     // shared summary object is changed in place.
@@ -1183,17 +1183,17 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   public static Coordinate getLocationInfo(UserProfile7 me) {
     if (me.settings == null) {
-      CrashReporter.INSTANCE.report(new NullPointerException("user.me.settings==null, userid=" + PutongApp.account.userId()
+      ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid=" + PutongApp.account.userId()
           + " ,abheader=" + AbHeader.get()));
     }
     return me.settings.location.coordinate;
   }
 
-  public static Pair pairLocation(Coordinate coordinate, CityList cities) {
+  public static Pair3 pairLocation(Coordinate coordinate, CityList cities) {
     return CollectionUtils.pair(coordinate, cities);
   }
 
-  public static void updateLocationTitle(NewNewHomeFrag frag, Pair pair) {
+  public static void updateLocationTitle(NewNewHomeFrag frag, Pair3 pair) {
     final Coordinate coordinate = (Coordinate) pair.first;
     final List cities = ((CityList) pair.second).cities;
     // The title shows a city only if both latitude and longitude are non-zero and a listed city
@@ -1263,11 +1263,11 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     return me.settings != null && me.settings.boost.enabled;
   }
 
-  public static Pair pairBoost(BoostInfo info, Boolean enabled) {
+  public static Pair3 pairBoost(BoostInfo info, Boolean enabled) {
     return CollectionUtils.pair(info, enabled);
   }
 
-  public static void updateBoostBubble(NewNewHomeFrag frag, Pair pair) {
+  public static void updateBoostBubble(NewNewHomeFrag frag, Pair3 pair) {
     // The pair contents are not used. The guide is re-shown only if a helper already exists and
     // the fragment is visible.
     if (frag.boostHelper != null && !frag.isHidden()) {
@@ -1371,8 +1371,8 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     ViewUtils.setShown(frag.awardTipView, false);
   }
 
-  public static Pair pairIfs(SwipeRepository.Summary summary, SwipeRepository.Summary seeSummary, Trigger trigger) {
-    return new Pair<>(summary, seeSummary);
+  public static Pair3 pairIfs(SwipeRepository.Summary summary, SwipeRepository.Summary seeSummary, Trigger trigger) {
+    return new Pair3<>(summary, seeSummary);
   }
 
   public static Boolean hasBoostShown(NewNewHomeFrag frag, SwipeRepository.Summary summary) {

@@ -55,7 +55,7 @@ import app.model.CameraSdkHelper;
 import app.model.ChildFragmentManagerCompat;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
-import app.model.CrashReporter;
+import app.model.ErrorLogger2;
 import app.model.CreditAnimationEnd;
 import app.model.CreditTipAnimEnd;
 import app.model.DataCallable;
@@ -515,7 +515,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
         if (UiExperiment.isAnyNewUi()
                 || UiExperiment.isSecretCrushGroup()) {
-            Observable<HashMap<Integer, ArrayList<Act.StrategyResult>>> mainList = observePagesMap();
+            Observable<HashMap<Integer, ArrayList<Act.ActivityRecord>>> mainList = observePagesMap();
             bindStream(new MenuCallable(mainList), false).subscribe(new MainActMapCallback(this));
         }
 
@@ -1165,9 +1165,9 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
     public static void onPagesChanged(NewMainAct act, HashMap map) {
         try {
             for (List list : (Collection<List>) map.values()) {
-                Act.StrategyResult top;
+                Act.ActivityRecord top;
                 if (list.size() >= 1) {
-                    top = (Act.StrategyResult) list.get(list.size() - 1);
+                    top = (Act.ActivityRecord) list.get(list.size() - 1);
                 } else {
                     top = null;
                 }
@@ -1177,7 +1177,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                 }
             }
         } catch (Exception e) {
-            CrashReporter.instance.report(new Exception("NewMainAct Exception:" + e.getMessage(), e));
+            ErrorLogger2.instance.report(new Exception("NewMainAct Exception:" + e.getMessage(), e));
         }
     }
 

@@ -87,7 +87,7 @@ import lib.TitleTextView;
 import lib.TitleViewFilter;
 import app.model.ToastUtil;
 import app.model.TopSheetDialog;
-import lib.UrlUtil;
+import app.model.FileUtils3;
 import lib.VideoAlbumsLoadedCallback;
 import lib.VideoAlbumsMapper;
 import lib.VideoFolderMapper;
@@ -201,7 +201,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 if (currentIndex == index) {
                     return;
                 }
-                previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(element.url))));
+                previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(element.url))));
                 gridAdapter.notifyItemChanged(index);
                 gridAdapter.notifyItemChanged(currentIndex);
                 currentIndex = index;
@@ -211,7 +211,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 // A selected item that isn't current becomes current. The outgoing item's crop is
                 // stored under its path first, so it is restored when that item is tapped again.
                 imageStates.put(currentPath, previewView.cropState);
-                previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(element.url))), imageStates.get(element.url));
+                previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(element.url))), imageStates.get(element.url));
                 gridAdapter.notifyItemChanged(currentIndex);
                 gridAdapter.notifyItemChanged(index);
                 currentIndex = index;
@@ -253,7 +253,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                     }
                 }
                 currentIndex = folderCounts.get(currentPath).intValue();
-                previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(currentPath))), imageStates.get(currentPath));
+                previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(currentPath))), imageStates.get(currentPath));
                 // The key is removed after the rebind requests. RecyclerView rebinds on its next
                 // layout pass, so the badge numbers are computed without this key.
                 folderCounts.remove(element.url);
@@ -272,7 +272,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 gridAdapter.notifyItemChanged(currentIndex);
                 currentIndex = index;
                 currentPath = element.url;
-                previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(element.url))));
+                previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(element.url))));
                 folderCounts.put(element.url, index);
                 gridAdapter.notifyItemChanged(currentIndex);
             }
@@ -324,7 +324,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 int i;
                 this.currentIndex = 0;
                 this.currentPath = ((MediaItem) items.items.get(0)).url;
-                this.previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(this.currentPath))));
+                this.previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(this.currentPath))));
                 // Selections keep their url keys, but their stored positions are remapped to this
                 // folder's grid. A selected url that is not in this folder keeps its old position.
                 for (i = 0; i < items.items.size(); i++) {
@@ -404,7 +404,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         if (this.primaryState.items.items.size() > 0) {
             this.currentIndex = 0;
             this.currentPath = this.primaryState.items.items.get(0).url;
-            this.previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(this.currentPath))));
+            this.previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(this.currentPath))));
         }
         // A pending video autoplay is cancelled so it can't start after the images tab is showing.
         UiHandler.removeCallbacks(this.autoPlayTask);
@@ -599,9 +599,9 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             FileOutputStream outputStream = null;
             try {
                 Bitmap croppedImage = ThumbnailTask.cropAndResize(
-                        instance, (CropImageView.CropState) cropStates.get(path), Uri.fromFile(new File(UrlUtil.toLocalPath(path))));
+                        instance, (CropImageView.CropState) cropStates.get(path), Uri.fromFile(new File(FileUtils3.toLocalPath(path))));
 
-                File out = UrlUtil.createTempFile("jpg");
+                File out = FileUtils3.createTempFile("jpg");
                 outputStream = new FileOutputStream(out);
                 // The image is written as JPEG at quality 95, then the source file's EXIF is
                 // copied onto the new temp file.
@@ -613,7 +613,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 outputStream.flush();
                 MediaItem image = new ImageItem();
                 image.description = "image/*";
-                image.url = UrlUtil.toUrl(out.getPath());
+                image.url = FileUtils3.toUrl(out.getPath());
                 image.kind = ProcessingLevel.raw;
                 result.add(image);
             } catch (FileNotFoundException e) {
@@ -912,7 +912,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 if (vItem.duration == 0.0f) {
                     FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
                     try {
-                        mediaMetadataRetriever.setDataSource(UrlUtil.toLocalPath(media.url));
+                        mediaMetadataRetriever.setDataSource(FileUtils3.toLocalPath(media.url));
                         String duration = mediaMetadataRetriever.extractMetadata("duration");
                         if (!TextUtils.isEmpty(duration)) {
                             ((VideoItem) media).duration = Long.parseLong(duration);

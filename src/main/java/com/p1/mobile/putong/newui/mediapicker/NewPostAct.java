@@ -47,7 +47,6 @@ import app.model.CarrierUtil;
 import app.model.ChatStateHolder;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
-import app.model.CrashReporter;
 import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.DisplayUtils;
@@ -967,7 +966,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             try {
                 act.loadingDialog.dismiss();
             } catch (Exception e) {
-                CrashReporter.instance.report(new Exception("NewCaptionAct exception:" + e.getMessage(), e));
+                ErrorLogger2.instance.report(new Exception("NewCaptionAct exception:" + e.getMessage(), e));
             }
             LocationPrompt.show(act.activity, -1);
         }

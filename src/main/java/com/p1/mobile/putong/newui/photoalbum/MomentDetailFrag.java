@@ -44,7 +44,6 @@ import app.model.CommentSendErrorAction;
 import app.model.CommentSentAction;
 import app.model.ContainerView;
 import app.model.ContentFilter;
-import app.model.CrashReporter;
 import app.model.CreatedTimeComparator;
 import app.model.DisplayUtils;
 import app.model.EditTextChangeOnSubscribe;
@@ -1053,7 +1052,7 @@ public class MomentDetailFrag extends PutongFrag {
         }
 
         ErrorLogger2 errorLogger = ErrorLogger2.errorReporter;
-        CrashReporter.logError(error);
+        ErrorLogger2.logError(error);
         ToastUtil.showToast(2131690647);
     }
 

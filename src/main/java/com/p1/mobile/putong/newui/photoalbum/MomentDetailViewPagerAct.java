@@ -25,7 +25,7 @@ import java.util.List;
 
 import l.AbTest;
 import l.ActivePageCleanup;
-import l.AnimUtils;
+import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import l.BasePagerAdapter;
 import app.model.BooleanPreference;
@@ -45,7 +45,7 @@ import l.MomentDetailActionHandler;
 import l.MomentDetailEventHandler;
 import l.MomentDetailPage;
 import l.MomentViewPager;
-import l.NetworkUtils;
+import app.model.NetworkUtil;
 import l.Pref;
 import l.RecycledPageCleanup;
 import l.RequestStatus;
@@ -119,18 +119,18 @@ public class MomentDetailViewPagerAct extends PutongAct {
             if ((Boolean) shadowPref.value && !showInputAfterInit) {
                 shadowFlag.set(false);
                 ViewUtils.setVisible(overlay, true);
-                Animator overlayAlphaIn = AnimUtils.doOnEnd(
-                        AnimUtils.ofFloat(overlay, "alpha", 0L, 250L, new LinearInterpolator(),
+                Animator overlayAlphaIn = AnimatorFactory2.doOnEnd(
+                        AnimatorFactory2.ofFloat(overlay, "alpha", 0L, 250L, new LinearInterpolator(),
                                 new float[]{0F, 1F}), () -> {
                             ViewUtils.setVisible(contentView, true);
                             ViewUtils.setVisible(edgeBar, true);
                         });
-                Animator shadowFadeOut = AnimUtils.ofFloat(overlay, "alpha", 0L, 1000L, new LinearInterpolator(),
+                Animator shadowFadeOut = AnimatorFactory2.ofFloat(overlay, "alpha", 0L, 1000L, new LinearInterpolator(),
                         new float[]{1F, 0F});
 
-                Animator edgeBarImage = AnimUtils.ofFloat(edgeBar, "alpha", 0L, 250L, new LinearInterpolator(),
+                Animator edgeBarImage = AnimatorFactory2.ofFloat(edgeBar, "alpha", 0L, 250L, new LinearInterpolator(),
                         new float[]{0F, 1F});
-                Animator contentViewImage = AnimUtils.ofFloat(contentView, "alpha", 0L, 250L, new LinearInterpolator(),
+                Animator contentViewImage = AnimatorFactory2.ofFloat(contentView, "alpha", 0L, 250L, new LinearInterpolator(),
                         new float[]{0F, 1F});
 
                 // The X position animation
@@ -140,13 +140,13 @@ public class MomentDetailViewPagerAct extends PutongAct {
                 shadowSizeAnimator.addUpdateListener(this::onShadowAnimationUpdate);
 
                 // The alpha animation
-                Animator img1Fade = AnimUtils.ofFloat(edgeBar, "alpha", 0L, 250L, new LinearInterpolator(),
+                Animator img1Fade = AnimatorFactory2.ofFloat(edgeBar, "alpha", 0L, 250L, new LinearInterpolator(),
                         new float[]{1F, 0F});
-                Animator contentViewFade = AnimUtils.ofFloat(contentView, "alpha", 0L, 250L, new LinearInterpolator(),
+                Animator contentViewFade = AnimatorFactory2.ofFloat(contentView, "alpha", 0L, 250L, new LinearInterpolator(),
                         new float[]{1F, 0F});
                 // After the fade, reset the edge bar to its 10 dp base and the content to no
                 // offset, so the second run starts from the same state.
-                AnimUtils.doOnEnd(img1Fade, () -> {
+                AnimatorFactory2.doOnEnd(img1Fade, () -> {
                     edgeBar.getLayoutParams().width =
                         (int) (PutongApp.context.getResources().getDisplayMetrics().density * 10F);
                     edgeBar.requestLayout();
@@ -154,25 +154,25 @@ public class MomentDetailViewPagerAct extends PutongAct {
                 });
 
                 // Compose them together
-                Animator alFull = AnimUtils.sequence(
-                    AnimUtils.together(new Animator[]{edgeBarImage, contentViewImage}),
+                Animator alFull = AnimatorFactory2.sequence(
+                    AnimatorFactory2.together(new Animator[]{edgeBarImage, contentViewImage}),
                     shadowSizeAnimator,
-                    AnimUtils.together(new Animator[]{img1Fade, contentViewFade}));
+                    AnimatorFactory2.together(new Animator[]{img1Fade, contentViewFade}));
                 // This plays the same hint a second time.
-                Animator alFullRepeat = AnimUtils.sequence(
-                    AnimUtils.together(new Animator[]{edgeBarImage, contentViewImage}),
+                Animator alFullRepeat = AnimatorFactory2.sequence(
+                    AnimatorFactory2.together(new Animator[]{edgeBarImage, contentViewImage}),
                     shadowSizeAnimator,
-                    AnimUtils.together(new Animator[]{img1Fade, contentViewFade}));
+                    AnimatorFactory2.together(new Animator[]{img1Fade, contentViewFade}));
 
                 // Timeline: 250 ms overlay fade-in, 500 ms pause, hint, 500 ms pause, hint again,
                 // 500 ms pause, 1000 ms fade-out. The overlay is hidden when the whole sequence
                 // ends.
-                AnimUtils.doOnEnd(AnimUtils.sequence(overlayAlphaIn,
-                    AnimUtils.delay(500),
+                AnimatorFactory2.doOnEnd(AnimatorFactory2.sequence(overlayAlphaIn,
+                    AnimatorFactory2.delay(500),
                     alFull,
-                    AnimUtils.delay(500),
+                    AnimatorFactory2.delay(500),
                     alFullRepeat,
-                    AnimUtils.delay(500),
+                    AnimatorFactory2.delay(500),
                     shadowFadeOut), () -> ViewUtils.setVisible(overlay, false)).start();
 
                 // A touch hides the overlay at once. Returning true consumes the event so it does
@@ -313,7 +313,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
             }
             // On Wi-Fi, preload up to three moments on each side. For example, at index 5 of 20
             // this preloads 6, 7, 8 and 4, 3, 2. The bounds checks skip indices past either end.
-            if (NetworkUtils.isWifi()) {// 预加载上下三个
+            if (NetworkUtil.isWifi()) {// 预加载上下三个
                 final int itemCount = moments.size();
                 int end = 3;
                 for (int i = 1; i <= end; i++) {

@@ -35,7 +35,7 @@ import app.model.MediaItem;
 import l.ImageItem;
 import l.PhotoAlbum;
 import l.VideoItem;
-import l.NetworkUtils;
+import app.model.NetworkUtil;
 import l.NumberFormatter;
 import l.PageConfigs;
 import l.PagedRequest;
@@ -138,7 +138,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
      */
     public static Pair getVisibleRange(MomentFallsRecommendFrag instance) {
         Pair ret = null;
-        if (instance.recyclerView != null && instance.adapter != null && NetworkUtils.isWifi()) {
+        if (instance.recyclerView != null && instance.adapter != null && NetworkUtil.isWifi()) {
             FolderRecyclerView.LayoutManagerBase layoutManager = instance.recyclerView
                     .getLayoutManager();
             if (layoutManager instanceof StaggeredGridLayoutManager) {

@@ -170,7 +170,7 @@ import app.model.UserSession;
 import app.model.UserSetCallback;
 import app.model.ValueCallback;
 import app.model.ValueMapper;
-import app.model.ValuePair;
+import app.model.Pair3;
 import app.model.ValueTriple;
 import app.model.VideoCell;
 import app.model.VideoInfo2;
@@ -268,7 +268,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			// Preloading and autoplay happen only once scrolling stops, on Lollipop or later, and
 			// only when a visible range exists.
 			if (AbLollipopGate.isLollipopOrLater()) {
-				ValuePair range = visibleRangeOf(PhotoAlbumFeedFrag.this);
+				Pair3 range = visibleRangeOf(PhotoAlbumFeedFrag.this);
 				if (newState == RecyclerView.SCROLL_STATE_IDLE && range != null) {
 					autoPlayVisibleVideo();
 					preloadRange(PhotoAlbumFeedFrag.this, (Integer) range.first, (Integer) range.second);
@@ -428,11 +428,11 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				headerView = new LikersPreviewView(getHostActivity());
 				LikersPreviewView likersView = (LikersPreviewView) headerView;
 				NearbyLikersHelper.sendLikeCount();
-				Observable<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> likers = NearbyLikersHelper.observeLikers();
+				Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> likers = NearbyLikersHelper.observeLikers();
 				ObservableSupplier likersHolder = new ObservableSupplier(this, likers);
 				Observable.create(new BindingOnSubscribe(this, likersHolder)).subscribe(new LikersUpdateAction(likersView),
 						LikersPreviewErrorCallback.INSTANCE);
-				Observable<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> visitors = NearbyLikersHelper.observeVisitors();
+				Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> visitors = NearbyLikersHelper.observeVisitors();
 				ObservableSupplier visitorsHolder = new ObservableSupplier(this, visitors);
 				Observable.create(new BindingOnSubscribe(this, visitorsHolder)).subscribe(new LikersLoadAction(likersView),
 						ThrowableLogAction2.INSTANCE);
@@ -499,7 +499,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 					public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 						super.onScrollStateChanged(recyclerView, newState);
 						if (AbLollipopGate.isLollipopOrLater()) {
-							ValuePair range = visibleRangeOf(PhotoAlbumFeedFrag.this);
+							Pair3 range = visibleRangeOf(PhotoAlbumFeedFrag.this);
 							if (newState == RecyclerView.SCROLL_STATE_IDLE && range != null) {
 								preloadRange(PhotoAlbumFeedFrag.this, (Integer) range.first, (Integer) range.second);
 							}
@@ -552,7 +552,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				}
 			}
 			Act context = (Act) banner.getContext();
-			Observable<ValuePair<Integer, Moment>> progress = MomentPublisher.observeResults();
+			Observable<Pair3<Integer, Moment>> progress = MomentPublisher.observeResults();
 			Observable boundProgress = context.bindToLifecycle(progress, true);
 			PostBindMapper bindFilter = new PostBindMapper(banner);
 			OnSubscribeFilter progressFilter = new OnSubscribeFilter<>(boundProgress, bindFilter);
@@ -770,7 +770,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				scrollOnLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
 					public final void onGlobalLayout() {
-						ValuePair range = visibleRangeOf(PhotoAlbumFeedFrag.this);
+						Pair3 range = visibleRangeOf(PhotoAlbumFeedFrag.this);
 						// This is a one-shot listener. It preloads once the layout is ready and at
 						// least one row past position 0 is visible, then removes itself.
 						if (layoutReady && recyclerView.getMeasuredHeight() > 0 && range != null
@@ -999,7 +999,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		renderMoments(moments, false, null);
 	}
 
-	public final void onFeedLoaded(ValuePair<PagingInfo, List<Moment>> result) {
+	public final void onFeedLoaded(Pair3<PagingInfo, List<Moment>> result) {
 		if ("from_nearby_falls_feed".equals(from)) {
 			PutongApp.userSession.inviteManager.loadingState.onNext(false);
 		}
@@ -1094,7 +1094,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		}
 	}
 
-	public final void onFeedPageLoaded(ValuePair<PagingInfo, List<Moment>> result) {
+	public final void onFeedPageLoaded(Pair3<PagingInfo, List<Moment>> result) {
 		pageCursor = result.first;
 		// A null page leaves the list and view untouched, but the cursor still advances.
 		if (result.second != null) {
@@ -1175,7 +1175,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		}
 	}
 
-	public final void onUserRelationChanged(ValuePair<UserProfile7, Boolean> input, boolean removeUnfollowed) {
+	public final void onUserRelationChanged(Pair3<UserProfile7, Boolean> input, boolean removeUnfollowed) {
 		// Unfollowed users' moments are hidden from the view only. The moments list itself is not
 		// changed.
 		if (removeUnfollowed && !input.second.booleanValue()) {
@@ -1190,7 +1190,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		}
 	}
 
-	public final void onUserUpdated(ValuePair<UserProfile7, Boolean> input) {
+	public final void onUserUpdated(Pair3<UserProfile7, Boolean> input) {
 		renderMoments(moments, false, input.first);
 	}
 
@@ -1404,8 +1404,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		return true;
 	}
 
-	static ValuePair visibleRangeOf(PhotoAlbumFeedFrag frag) {
-		ValuePair range = null;
+	static Pair3 visibleRangeOf(PhotoAlbumFeedFrag frag) {
+		Pair3 range = null;
 		if (frag.recyclerView != null && frag.feedAdapter != null && NetworkUtil.isWifi()) {
 			RecyclerView.LayoutManager layoutManager = frag.recyclerView.getLayoutManager();
 			if (layoutManager instanceof LinearLayoutManager) {
@@ -1415,7 +1415,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				// No range is returned when the last visible position is 0 or -1, meaning an empty
 				// list or only the first row showing.
 				if (last > 0) {
-					range = new ValuePair<>(first, last);
+					range = new Pair3<>(first, last);
 				}
 			}
 		}
@@ -1646,7 +1646,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		return !moment.userId.equals(uid);
 	}
 
-	public static Boolean isNotOwnedByUser(ValuePair input, Moment moment) {
+	public static Boolean isNotOwnedByUser(Pair3 input, Moment moment) {
 		return !moment.userId.equals(((UserProfile7) input.first).id);
 	}
 
@@ -1769,12 +1769,12 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		}
 	}
 
-	public static Boolean hasTopics(ValuePair input) {
+	public static Boolean hasTopics(Pair3 input) {
 		// Only a present topic list passes.
 		return input.second == null ? Boolean.valueOf(false) : Boolean.valueOf(true);
 	}
 
-	public static List topicsOf(ValuePair input) {
+	public static List topicsOf(Pair3 input) {
 		return (List) input.second;
 	}
 

@@ -101,7 +101,7 @@ import l.SchedulerTransformers;
 import l.StartLivePopupView;
 import l.StoryManager;
 import l.Throttle;
-import l.TimeFormat;
+import app.model.DateUtils2;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import l.fNL;
@@ -380,7 +380,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       int unreadCount = u.unreadActivityCount;
       if (unreadCount > 0) {
         ViewUtils.setVisible(frag.unreadBadge, true);
-        frag.unreadBadge.setText(TimeFormat.formatCount(unreadCount));
+        frag.unreadBadge.setText(DateUtils2.formatCount(unreadCount));
         if (unreadCount > 9) {
           frag.unreadBadge.setPadding(DisplayUtils.dp(4), 0, DisplayUtils.dp(4), 0);
         }

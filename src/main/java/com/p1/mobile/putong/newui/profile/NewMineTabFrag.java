@@ -96,7 +96,7 @@ import app.model.NewMineTabStateHandler;
 import app.model.NewMineTabTextHandler;
 import app.model.NotifyManager;
 import app.model.ObserveOnIoMapper;
-import app.model.Pair;
+import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
 import app.model.ProcessingLevel;
@@ -641,7 +641,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
   /**
    * Only statuses 0, 4 and 5 schedule an update; any other status is ignored.
    */
-  public static void handleStatusUpdate(NewMineTabFrag frag, Pair update) {
+  public static void handleStatusUpdate(NewMineTabFrag frag, Pair3 update) {
     if (update != null && update.first != null) {
       int status = (Integer) update.first;
       if (status == 0 || status == 5 || status == 4) {
@@ -831,7 +831,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
    * Position 0 always holds the today header, so no moment can be there, and -1 means the moment
    * was not found. The index is into the adapter's own items, not the header-wrapped list.
    */
-  public static void refreshChangedItem(NewMineTabFrag frag, Pair update) {
+  public static void refreshChangedItem(NewMineTabFrag frag, Pair3 update) {
     Moment changed = (Moment) update.second;
     int position = -1;
     if (changed != null) {

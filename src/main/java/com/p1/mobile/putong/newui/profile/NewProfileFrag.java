@@ -96,7 +96,7 @@ import app.model.SurveyAnswer;
 import app.model.SwipeCardView2;
 import app.model.SwitchStateChecker;
 import app.model.TagConfig;
-import app.model.Threads;
+import app.model.UiHandler;
 import app.model.Triple;
 import app.model.UiExperiment;
 import app.model.UiFlags;
@@ -1164,7 +1164,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   public static void initAuditBadge(NewProfileFrag frag, Bundle bundle) {
     if (frag.isOwnProfile && sDefaultConfig == null) {
-      Threads.runInBackground(() -> loadTagConfig());
+      UiHandler.runInBackground(() -> loadTagConfig());
     }
     if (frag.isOwnProfile) {
       // On the own profile only, this follows the account's flags and shows the audit badge when
@@ -1651,13 +1651,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // Window animations are turned off before the dismissal, which is posted to the UI thread.
     sequence.dialog.getWindow().setWindowAnimations(0);
     Dialog2 dialog = sequence.dialog;
-    Threads.runOnUi(new DialogDismisser(dialog));
+    UiHandler.runOnUi(new DialogDismisser(dialog));
   }
 
   public static void closeTagPicker(DialogSequence sequence) {
     sequence.dialog.getWindow().setWindowAnimations(0);
     Dialog2 dialog = sequence.dialog;
-    Threads.runOnUi(new DialogDismisser(dialog));
+    UiHandler.runOnUi(new DialogDismisser(dialog));
   }
 
   public static Label newLabel(String category, String value) {

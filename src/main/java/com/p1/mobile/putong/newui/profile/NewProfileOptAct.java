@@ -73,7 +73,7 @@ import lib.UserEventBus;
 import app.model.UserLimits;
 import app.model.UserSession;
 import app.model.UserStatus;
-import lib.ValuePair;
+import app.model.Pair3;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.NotificationLite;
@@ -163,7 +163,7 @@ public class NewProfileOptAct extends PutongAct {
         Observable matchStream = PutongApp.userSession.notifyManager.guideSubject
                 .flatMap(signal -> getMatchStream((DefaultHolder) signal));
         bindData(new LifecycleBinding(matchStream), true)
-                .subscribeWithError(pair -> handleMatchResult(this, (ValuePair) pair),
+                .subscribeWithError(pair -> handleMatchResult(this, (Pair3) pair),
                         error -> resetErrorCount((Throwable) error));
         lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
         if (Experiments.isPopup()) {
@@ -1091,7 +1091,7 @@ public class NewProfileOptAct extends PutongAct {
         return PutongApp.userSession.notifyManager.getMatchStream();
     }
 
-    public static void handleMatchResult(NewProfileOptAct act, ValuePair pair) {
+    public static void handleMatchResult(NewProfileOptAct act, Pair3 pair) {
         if (((Integer) pair.first).intValue() > 0) {
             int count = (Integer) pair.first;
             List userIds = (List) pair.second;

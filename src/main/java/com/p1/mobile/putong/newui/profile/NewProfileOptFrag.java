@@ -75,7 +75,7 @@ import l.LoadPriority;
 import app.model.LoadingView;
 import l.MatchStatus;
 import l.MomentsHelper;
-import l.NetworkUtils;
+import app.model.NetworkUtil;
 import l.NewProfilePresenter;
 import l.NoScrollViewPager;
 import l.PageRef;
@@ -676,7 +676,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // On Wi-Fi every photo is prefetched with its position, and trackMediaItem turns that
         // position into a priority. On other networks only the first photo is fetched, so this
         // path expects at least one photo.
-        if (NetworkUtils.isWifi()) {
+        if (NetworkUtil.isWifi()) {
             ActionFactory.forEach((Collection) ActionFactory.withIndex((Collection) userInfo.mediaList),
                     (ItemAction) PhotoPrefetchAction.INSTANCE);
         } else {
@@ -1380,7 +1380,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         if (!"live_user_card".equals(newProfileOptFrag.fromSource)) {
             PutongApp.tracker.track(true, "other_profile.live.click", false,
                     new Object[]{"liveId", PutongApp.services.live.getLiveId(newProfileOptFrag.userId),
-                            "anchorId", newProfileOptFrag.userId, "networkType", NetworkUtils.getNetworkType()});
+                            "anchorId", newProfileOptFrag.userId, "networkType", NetworkUtil.getNetworkType()});
             LiveTracker.clickEventWithParams("e_live_room_enter",
                     "p_suggest_user_profile_info_view",
                     ActionFactory.param("index", "NA"),

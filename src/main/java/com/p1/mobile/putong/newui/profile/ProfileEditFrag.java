@@ -167,7 +167,7 @@ import app.model.TextEditAction;
 import app.model.TextFormats;
 import app.model.TextInputSaver;
 import app.model.TextSizeFitter;
-import app.model.Threads;
+import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TrimMapper;
@@ -178,7 +178,7 @@ import app.model.UserPairHandler;
 import app.model.UserPairLoader;
 import app.model.UserPairZipper;
 import app.model.ValueCallback;
-import app.model.ValuePair;
+import app.model.Pair3;
 import app.model.ValueProvider;
 import app.model.Verification;
 import app.model.VerificationStatus;
@@ -459,7 +459,7 @@ public class ProfileEditFrag extends PutongFrag {
             this.voicePlayer = new SignatureEditPresenter(getHostActivity());
             BehaviorSubject<Integer> saveState = this.voicePlayer.saveState;
             // Save-state events are moved to the main thread because the handler updates views.
-            this.voiceSubscription = ((Observable) Threads.mainThread.apply(saveState)).subscribe(new VoiceEventHandler(this));
+            this.voiceSubscription = ((Observable) UiHandler.mainThread.apply(saveState)).subscribe(new VoiceEventHandler(this));
             this.voiceSignature.setOnClickListener(new VoiceSignatureClickListener(this));
             this.signatureDelete.setOnClickListener(new VoiceDeleteClickListener(this));
         }
@@ -882,7 +882,7 @@ public class ProfileEditFrag extends PutongFrag {
      * photos, profileData and extras carry over, so name, birthday, signature and search
      * preferences always come from the loaded copy.
      */
-    public static void onUsersLoaded(ProfileEditFrag frag, ValuePair pair) {
+    public static void onUsersLoaded(ProfileEditFrag frag, Pair3 pair) {
         frag.originalUser = (UserProfile7) pair.first;
         frag.remoteUser = (UserProfile7) pair.second;
         frag.scrollView.setVisibility(0);
@@ -1632,7 +1632,7 @@ public class ProfileEditFrag extends PutongFrag {
         return media.kind == ProcessingLevel.normal;
     }
 
-    public static ValuePair pairUsers(UserProfile7 user, UserProfile7 selfUser) {
+    public static Pair3 pairUsers(UserProfile7 user, UserProfile7 selfUser) {
         return CollectionUtils.pair(user, selfUser);
     }
 
@@ -1668,7 +1668,7 @@ public class ProfileEditFrag extends PutongFrag {
         user.signature.format = PutongApp.data.users.currentUser().signature.format;
         user.signature.duration = 0.0F;
         Observable<SaveResult> stream = PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false);
-        ((Observable) Threads.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
+        ((Observable) UiHandler.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
     }
 
     /**

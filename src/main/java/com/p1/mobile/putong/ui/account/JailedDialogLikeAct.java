@@ -20,7 +20,7 @@ import app.model.PutongApp;
 import app.model.ButtonView;
 import app.model.CollectionUtil;
 import app.model.DisplayUtils;
-import app.model.FeatureFlags2;
+import app.model.UiExperiment;
 import app.model.FontProvider;
 import app.model.JailedActionClickListener;
 import app.model.JailedBundleConsumer;
@@ -30,7 +30,7 @@ import app.model.JailedLongConsumer;
 import app.model.JailedStatusMapper;
 import app.model.JailedTjConsumer;
 import app.model.ShadowButton;
-import app.model.TimeFormatter;
+import app.model.DateUtils2;
 import app.model.TrackingHook;
 import app.model.UserProfile;
 import app.model.ViewUtils;
@@ -97,7 +97,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
 
     @Override
     public final void applyTheme() {
-        if (FeatureFlags2.isAnyNewUi()) {
+        if (UiExperiment.isAnyNewUi()) {
             setTheme(R.style.QT_Theme_Like_Dialog_Floating);
         } else {
             super.applyTheme();
@@ -135,7 +135,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
         }
 
         remained = days > 0 ? remained - (long) days * 86400000L : remained;
-        String timeText = TimeFormatter.formatDuration(remained);
+        String timeText = DateUtils2.formatDuration(remained);
         CharSequence countdownText = this.getString(R.string.account_jailed_banner_count_down_text) + daysText + timeText;
         this.countdownText.setText(countdownText);
     }
@@ -181,7 +181,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
         } else {
             if (currentUser.isJailed()) {
                 String jailedPopupWhy = currentUser.jailStatus.restrictionInfo.reason;
-                reasonText = TimeFormatter.highlight(act.getString(R.string.account_jailed_banner_info_reason_str_text, new Object[]{jailedPopupWhy}).toString(), CollectionUtil.arrayListOf(new String[]{jailedPopupWhy}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
+                reasonText = DateUtils2.highlight(act.getString(R.string.account_jailed_banner_info_reason_str_text, new Object[]{jailedPopupWhy}).toString(), CollectionUtil.arrayListOf(new String[]{jailedPopupWhy}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
                 act.messageText.setText(reasonText);
             } else if (currentUser.isPending()) {
                 act.messageText.setText(R.string.jailed_user_pending_popup_tip);
@@ -200,11 +200,11 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
             }
 
             // Tracked only when neither new-UI flag is on.
-            if (!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isAnyNewUi()) {
+            if (!UiExperiment.isNewUiEnabled() && !UiExperiment.isAnyNewUi()) {
                 PutongApp.eventTracker.track(true, "jailed_user_popup.show", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
             }
 
-            CharSequence spanned = TimeFormatter.highlight(text.toString(), CollectionUtil.arrayListOf(new String[]{content, appeal, stepTwoContent, whyText}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
+            CharSequence spanned = DateUtils2.highlight(text.toString(), CollectionUtil.arrayListOf(new String[]{content, appeal, stepTwoContent, whyText}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
             act.reasonText.setText(spanned);
             act.actionButton.setOnClickListener(new JailedActionClickListener(act, currentUser));
             // Fills the countdown at once instead of waiting one second for the first tick.
@@ -233,7 +233,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
     }
 
     public static void onWhyClick(JailedDialogLikeAct act, UserProfile currentUser, View view) {
-        if (!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isAnyNewUi()) {
+        if (!UiExperiment.isNewUiEnabled() && !UiExperiment.isAnyNewUi()) {
             PutongApp.eventTracker.track(true, "jailed_user_popup.why.click", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
         }
 

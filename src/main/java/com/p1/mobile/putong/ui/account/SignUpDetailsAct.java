@@ -49,8 +49,8 @@ import common.TextChangeSource;
 import common.TextFormats;
 import common.Texts;
 import app.model.ToastUtil;
-import common.UiThread;
-import common.ValuePair;
+import app.model.UiHandler;
+import app.model.Pair3;
 import app.model.ViewUtils;
 import rx.Observable;
 
@@ -196,9 +196,9 @@ public class SignUpDetailsAct extends PutongAct {
                         if (TextUtils.isEmpty(passwordInput.getText())) {
                             // Focus is requested first, and the keyboard is shown one post later,
                             // once the field actually holds focus.
-                            UiThread.post(() -> {
+                            UiHandler.post(() -> {
                                 passwordInput.requestFocus();
-                                UiThread.post(() -> {
+                                UiHandler.post(() -> {
                                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(passwordInput, 0);
                                 });
                             });
@@ -322,9 +322,9 @@ public class SignUpDetailsAct extends PutongAct {
             }
             updateContinueButton();
             if (TextUtils.isEmpty(nameInput.getText())) {
-                UiThread.post(() -> {
+                UiHandler.post(() -> {
                     nameInput.requestFocus();
-                    UiThread.post(() -> {
+                    UiHandler.post(() -> {
                         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(nameInput, 0);
                     });
                 });
@@ -457,7 +457,7 @@ public class SignUpDetailsAct extends PutongAct {
             act.signUpData.nameInputLog = act.nameInput.inputLog;
             act.signUpData.passwordInputLog = act.passwordInput.inputLog;
             act.signUpData.sessionTag = Act.sessionTag();
-            ValuePair<Boolean, Boolean> pair = GenderButton.sharedState.flags();
+            Pair3<Boolean, Boolean> pair = GenderButton.sharedState.flags();
             act.signUpData.firstFlag = pair.first;
             act.signUpData.secondFlag = pair.second;
             if (PutongApp.isProfilingEnabled()) {

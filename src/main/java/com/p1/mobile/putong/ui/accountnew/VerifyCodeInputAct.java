@@ -34,7 +34,7 @@ import app.model.RequestSupplier;
 import app.model.SessionHolder2;
 import app.model.ShadowButton;
 import app.model.UiHandler;
-import app.model.TimeFormatter;
+import app.model.DateUtils2;
 import app.model.TokenRequest;
 import app.model.ToastUtil;
 import app.model.VerifyAccountCallback;
@@ -128,7 +128,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         this.password = this.getIntent().getStringExtra("PASSWORD");
         this.isNewDevice = this.getIntent()
                 .getBooleanExtra("IS_NEW_DEVICE", false);
-        this.request.language = TimeFormatter.getLanguage();
+        this.request.language = DateUtils2.getLanguage();
         this.request.countryCode = this.countryCode;
         this.request.mobileNumber = this.phoneNumber;
         this.request.action = this.reason;
@@ -545,7 +545,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         if (!UiHandler.hasCache(act.getSessionKey(act.reason))) {
             act.showLoading(2131690204);
             // Language is read again before sending in case it changed since onCreateAct.
-            act.request.language = TimeFormatter.getLanguage();
+            act.request.language = DateUtils2.getLanguage();
             act.codeRequester.run();
         } else {
             act.startCountdown();

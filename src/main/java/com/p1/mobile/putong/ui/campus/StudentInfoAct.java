@@ -74,7 +74,7 @@ import app.model.SubmitResult;
 import app.model.TaskRunnable;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
-import app.model.UiThread;
+import app.model.UiHandler;
 import app.model.UserFlags;
 import app.model.VerificationField;
 import app.model.VerificationStatus;
@@ -735,7 +735,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // finishes.
         controller.currentDialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = controller.currentDialog;
-        UiThread.post(new DialogDismisser(dialog));
+        UiHandler.post(new DialogDismisser(dialog));
         act.finish();
     }
 

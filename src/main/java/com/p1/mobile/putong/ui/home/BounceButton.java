@@ -33,7 +33,7 @@ import common.LongPressHelper;
 import common.LongPressView;
 import common.LookupMap;
 import com.p1.mobile.putong.R;
-import common.ValuePair;
+import app.model.Pair3;
 import common.ValuePairs;
 
 public class BounceButton extends LongPressView {
@@ -122,7 +122,7 @@ public class BounceButton extends LongPressView {
      * Scaled icon bitmaps with their draw position, keyed by pixel position. Only forward draws
      * are stored.
      */
-    LookupMap<Integer, ValuePair<Float, Bitmap>> iconCache = new LookupMap<>();
+    LookupMap<Integer, Pair3<Float, Bitmap>> iconCache = new LookupMap<>();
     private boolean showProgressArc;
 
     public BounceButton(final Context context, final AttributeSet attrs) {

@@ -107,7 +107,7 @@ public class ProfileCard extends BaseLayout {
                 // The second resource is used for a count of 1 or less, the first for more than 1.
                 // The count is passed as the format argument.
                 String commonText = getResources().getString(user.info.commonPictures.count > 1 ? 2131231042 : 2131231041, user.info.commonPictures.count);
-                pictureView.caption.setText(DistanceFormat.highlight(commonText, getResources().getColor(2131624082), ResourceUtil.dpToPx(3)));
+                pictureView.caption.setText(DateUtils2.highlight(commonText, getResources().getColor(2131624082), ResourceUtil.dpToPx(3)));
                 ViewUtils.visibleOrGone(pictureView.caption, true);
             } else {
                 ViewUtils.visibleOrGone(pictureView.caption, false);
@@ -119,7 +119,7 @@ public class ProfileCard extends BaseLayout {
             ageText.setText(Integer.toString(user.age.intValue()));
 
             // 信息
-            CharSequence detail = DistanceFormat.formatInfo(user.info);
+            CharSequence detail = DateUtils2.formatInfo(user.info);
             // A non-empty summary is prepended: summary "A" and detail "B" give "A, B".
             detailText.setText(!TextUtils.isEmpty(user.tags.summary) ?
                     user.tags.summary + ", " + CollectionUtil.asString(detail) :
@@ -130,7 +130,7 @@ public class ProfileCard extends BaseLayout {
 
         // 信件
         boolean isLetter = !(mine != null && mine.settings.hideLetters.booleanValue()) && !user.tags.letter.content.isEmpty();
-        statusText.setText(isLetter ? DistanceFormat.formatLetter(user.tags.letter) : "0");
+        statusText.setText(isLetter ? DateUtils2.formatLetter(user.tags.letter) : "0");
         statusText.setTextColor(getResources().getColor(isLetter ? 2131624045 : 2131624044));
         statusText.setCompoundDrawablesWithIntrinsicBounds(getBaseActivity().res.getDrawable(isLetter ? 2130837587 : 2130837588), null, null, null);
 

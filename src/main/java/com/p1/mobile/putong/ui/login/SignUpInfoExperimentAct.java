@@ -40,7 +40,7 @@ import common.SubmitButton;
 import common.TextChangeEvent;
 import common.TextLabel;
 import app.model.ToastHelper;
-import common.ValuePair;
+import app.model.Pair3;
 import app.model.ViewUtils;
 import rx.Observable;
 
@@ -321,7 +321,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
         AnalyticsHelper.eventTracker.track(true, "signup.profile.continue.clicked", false);
         // Analytics sends the raw values before validation. A null birthdate or gender is sent as
         // an empty string.
-        AnalyticsHelper.pageTracker.trackWithParams("pre_signin.signup.profile_form.continue.click","pre_signin",null,"click",null,ListUtils.listOf(new ValuePair[]{
+        AnalyticsHelper.pageTracker.trackWithParams("pre_signin.signup.profile_form.continue.click","pre_signin",null,"click",null,ListUtils.listOf(new Pair3[]{
             ListUtils.pairOf("name",act.signUpData.name),
                 ListUtils.pairOf("birthdate",act.signUpData.birthdate == null ? "" : DateFormats.valueFormatter.format(act.signUpData.birthdate)),
                 ListUtils.pairOf("gender",act.signUpData.gender == null ? "" : act.signUpData.gender.toString())
@@ -335,7 +335,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             act.signUpData.passwordValid = act.passwordInput.getVisibility() != View.VISIBLE || act
                     .passwordInput.valid;
             act.signUpData.clientInfo = Act.getClientInfo();
-            ValuePair genderSelection = GenderButton.shared.getSelection();
+            Pair3 genderSelection = GenderButton.shared.getSelection();
             act.signUpData.maleSelected = (Boolean) genderSelection.first;
             act.signUpData.femaleSelected = (Boolean) genderSelection.second;
             LocationHelper.prepare();

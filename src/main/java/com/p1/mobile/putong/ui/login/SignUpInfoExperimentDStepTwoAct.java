@@ -34,7 +34,7 @@ import app.model.StringUtils;
 import common.SubmitButton;
 import common.TextChangeEvent;
 import app.model.ToastHelper;
-import common.ValuePair;
+import app.model.Pair3;
 import app.model.ViewUtils;
 import rx.Observable;
 
@@ -249,7 +249,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
         // Counts as ready when the password step is hidden or the user edited the field.
         signUpInfoExperimentDStepTwoAct.signUpData.passwordReady = signUpInfoExperimentDStepTwoAct.passwordInput.getVisibility() != 0 || signUpInfoExperimentDStepTwoAct.passwordInput.modified;
         signUpInfoExperimentDStepTwoAct.signUpData.actState = Act.currentState();
-        ValuePair result = GenderButton.flagSource.currentPair();
+        Pair3 result = GenderButton.flagSource.currentPair();
         signUpInfoExperimentDStepTwoAct.signUpData.primaryFlag = (Boolean) result.first;
         signUpInfoExperimentDStepTwoAct.signUpData.secondaryFlag = (Boolean) result.second;
         signUpInfoExperimentDStepTwoAct.signUpData.location = LocationHelper.getInstance().locate(signUpInfoExperimentDStepTwoAct);

@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.ui.main;
 
+import app.model.Pair3;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -105,7 +107,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         avatar.setOnClickListener(this);
         ViewUtils.visibleOrGone(secretCrushIcon, (this.conversation.crushType != null && this.conversation.crushType.equals(CrushType.secretcrush)));
 
-        // The three streams are combined into one Pair in the order user, comments, me. onLoaded
+        // The three streams are combined into one Pair3 in the order user, comments, me. onLoaded
         // casts them back in that same order.
         d.attach(rx.c_2
                 .a(
@@ -117,11 +119,11 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
 
     }
 
-    private static Pair wrapPair(MatchProfile p, ListItem c, MatchProfile m) {
-        return Pair.of(p, c, m);
+    private static Pair3 wrapPair(MatchProfile p, ListItem c, MatchProfile m) {
+        return Pair3.of(p, c, m);
     }
 
-    final void onLoaded(Pair values) {
+    final void onLoaded(Pair3 values) {
 
         MatchProfile p = (MatchProfile) values.first;
         ListItem c = (ListItem) values.second;
@@ -162,10 +164,10 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
             if (last.isSystem() && to.gender.equals(Gender.male) && from.gender.equals(Gender.female) && last.value == Math.abs(conversation.matchValue)) {
                 messageText.setText(StringUtil.format("\u2190 " + getMainActivity().getString(conversation.matchValue < 0 ? 2131230959 : 2131230961)));
             } else {
-                msg = DistanceFormat.formatComment(last);
+                msg = DateUtils2.formatComment(last);
             }
         } else if (conversation.crushType == null || conversation.crushType.equals(CrushType.default_)) {
-            msg = getResources().getString(2131230919, DistanceFormat.formatDistance(conversation.distance));
+            msg = getResources().getString(2131230919, DateUtils2.formatDistance(conversation.distance));
         } else {
             msg = getResources().getString(2131231130);
         }

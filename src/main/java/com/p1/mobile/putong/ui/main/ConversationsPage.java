@@ -77,7 +77,7 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
         // Skipped in layout preview, where the context is not a MainAct.
         if (!isInEditMode()) {
             // The first load starts 1000 ms after init.
-            UiThread.postDelayed(this::loadData, 1000L);
+            UiHandler.postDelayed(this::loadData, 1000L);
             getMainActivity().bindToLifecycle(
                     rx.c_2.a(
                             PutongApp.store.conversations.counter.changes(),

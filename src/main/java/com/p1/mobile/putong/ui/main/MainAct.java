@@ -132,7 +132,7 @@ import app.model.NearbyLauncher;
 import app.model.NewUserGuide;
 import app.model.Notice;
 import app.model.PageStats;
-import app.model.Pair;
+import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PicksUtils;
 import app.model.Picture;
@@ -1691,7 +1691,7 @@ public class MainAct extends MainBaseAct {
     }
 
     @Override
-    public final ArrayList<Pair<String, Action0>> debugActions() {
+    public final ArrayList<Pair3<String, Action0>> debugActions() {
         ArrayList list = super.debugActions();
 
         list.add(CollectionUtils.pair("check app is installed", new cue(this)));
@@ -2087,7 +2087,7 @@ public class MainAct extends MainBaseAct {
         return badges != null;
     }
 
-    public static void onTabOpened(MainAct act, Pair pair) {
+    public static void onTabOpened(MainAct act, Pair3 pair) {
         MainTab tab = (MainTab) pair.second;
         if (tab == MainTab.right) {
             if (AbTest.seeFloatGuide()) {
@@ -2124,7 +2124,7 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    public static void onTabTiming(MainAct act, Pair pair) {
+    public static void onTabTiming(MainAct act, Pair3 pair) {
         ActivityEvent event = (ActivityEvent) pair.first;
         MainTab tab = (MainTab) pair.second;
         if (event == ActivityEvent.RESUME) {
@@ -2306,7 +2306,7 @@ public class MainAct extends MainBaseAct {
         FollowState state = FollowState.get();
         String userId = state.userId;
         Boolean follow = state.follow;
-        Pair pair = new Pair<>(userId, follow);
+        Pair3 pair = new Pair3<>(userId, follow);
         if (!TextUtils.isEmpty((CharSequence) pair.first)) {
             if ((Boolean) pair.second) {
                 PutongApp.sessionHolder.relations.add((String) pair.first);

@@ -64,7 +64,7 @@ public class MapPoiItem extends VLinear implements View.OnClickListener {
       distance.setText("");
     } else {
       title.setTextColor(0xFF515151);
-      distance.setText(DistanceFormat.format(distanceVal, false));
+      distance.setText(DateUtils2.format(distanceVal, false));
       address.setText(" - " + poi.address);
     }
     checkIcon.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import l.ActivityContext;
-import l.AnimUtils;
+import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import l.AvatarBorder;
 import l.AvatarView;
@@ -616,30 +616,30 @@ public class ToolsForMatchAct extends PutongAct {
 
         // 2400 / 5 is 480 and 600 / 5 is 120.
         final List<Animator> animatorList = CollectionUtils.newArrayList(
-                AnimUtils.ofProperty(titleView, View.ALPHA, 0L, 600L, null, 1),
-                AnimUtils.ofProperty(actionButton, View.ALPHA, 0L, 600L, null, 1),
+                AnimatorFactory2.ofProperty(titleView, View.ALPHA, 0L, 600L, null, 1),
+                AnimatorFactory2.ofProperty(actionButton, View.ALPHA, 0L, 600L, null, 1),
                 // 头像淡入动画
-                AnimUtils.ofProperty(selfAvatar, View.ALPHA, 0L, (2400 / 5), null, 1),
-                AnimUtils.ofProperty(matchAvatar, View.ALPHA, 0L, (2400 / 5), null, 1),
-                AnimUtils.ofProperty(selfAvatar, AnimUtils.SCALE, 0L, 800L, new OvershootInterpolator(2), 1),
-                AnimUtils.ofProperty(matchAvatar, AnimUtils.SCALE, 0L, 800L, new OvershootInterpolator(2), 1),
-                AnimUtils.ofProperty(actionButton, AnimUtils.SCALE, 200L, 800L, new OvershootInterpolator(2), 1),
-                AnimUtils.ofProperty(subtitleView, View.ALPHA, (2400 / 5), (600 / 5), null, 1));
-        return AnimUtils.withLayer(selfAvatar, AnimUtils.together(animatorList.toArray(new Animator[animatorList.size()])));
+                AnimatorFactory2.ofProperty(selfAvatar, View.ALPHA, 0L, (2400 / 5), null, 1),
+                AnimatorFactory2.ofProperty(matchAvatar, View.ALPHA, 0L, (2400 / 5), null, 1),
+                AnimatorFactory2.ofProperty(selfAvatar, AnimatorFactory2.SCALE, 0L, 800L, new OvershootInterpolator(2), 1),
+                AnimatorFactory2.ofProperty(matchAvatar, AnimatorFactory2.SCALE, 0L, 800L, new OvershootInterpolator(2), 1),
+                AnimatorFactory2.ofProperty(actionButton, AnimatorFactory2.SCALE, 200L, 800L, new OvershootInterpolator(2), 1),
+                AnimatorFactory2.ofProperty(subtitleView, View.ALPHA, (2400 / 5), (600 / 5), null, 1));
+        return AnimatorFactory2.withLayer(selfAvatar, AnimatorFactory2.together(animatorList.toArray(new Animator[animatorList.size()])));
     }
 
     @Override
     public final Animator createExitAnimator() {
         final AnticipateInterpolator ip = new AnticipateInterpolator();
         final List<Animator> animatorList = CollectionUtils.newArrayList(
-                AnimUtils.ofProperty(selfAvatar, AnimUtils.SCALE, 0, 500, ip, 0),
-                AnimUtils.ofProperty(actionButton, AnimUtils.SCALE, 0, 500, ip, 0),
-                AnimUtils.ofPropertyName(selfAvatar, "alpha", 0, 500, ip, 0),
-                AnimUtils.ofProperty(matchAvatar, AnimUtils.SCALE, 0, 500, ip, 0),
-                AnimUtils.ofPropertyName(matchAvatar, "alpha", 0, 500, ip, 0));
+                AnimatorFactory2.ofProperty(selfAvatar, AnimatorFactory2.SCALE, 0, 500, ip, 0),
+                AnimatorFactory2.ofProperty(actionButton, AnimatorFactory2.SCALE, 0, 500, ip, 0),
+                AnimatorFactory2.ofPropertyName(selfAvatar, "alpha", 0, 500, ip, 0),
+                AnimatorFactory2.ofProperty(matchAvatar, AnimatorFactory2.SCALE, 0, 500, ip, 0),
+                AnimatorFactory2.ofPropertyName(matchAvatar, "alpha", 0, 500, ip, 0));
         // Sent when the exit animator is created, which is before the exit animation plays.
         MatchEvents.toolsClosed.onNext(Signal.INSTANCE);
-        return AnimUtils.withLayer(selfAvatar, AnimUtils.together(animatorList.toArray(new Animator[animatorList.size()])));
+        return AnimatorFactory2.withLayer(selfAvatar, AnimatorFactory2.together(animatorList.toArray(new Animator[animatorList.size()])));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ItemRecalled extends FrameLayout implements MessageHolder {
 
     public void bind(Comment comment) {
         this.message = comment;
-        ((TextView) findViewById(R.id.text)).setText(DistanceFormat.format(comment));
+        ((TextView) findViewById(R.id.text)).setText(DateUtils2.format(comment));
     }
 
     @Override

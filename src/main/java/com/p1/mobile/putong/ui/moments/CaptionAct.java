@@ -59,7 +59,7 @@ import app.model.CaptionToolbarStyler;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
 import app.model.ContainerView;
-import app.model.CrashReporter;
+import app.model.ErrorLogger2;
 import app.model.Dialog2;
 import app.model.DimensionUtil;
 import app.model.EditTextChangeOnSubscribe;
@@ -839,7 +839,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             } catch (Exception e) {
                 // A dismiss failure is reported rather than rethrown, so the settings screen still
                 // opens.
-                CrashReporter.instance.report(new Exception("CaptionAct exception:" + e.getMessage(), e));
+                ErrorLogger2.instance.report(new Exception("CaptionAct exception:" + e.getMessage(), e));
             }
             LocationSettings.open(act.self, 1);
         }

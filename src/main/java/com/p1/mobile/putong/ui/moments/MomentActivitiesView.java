@@ -121,7 +121,7 @@ public class MomentActivitiesView extends LinearLayout {
             this.actionText.setText(2131230976);
         }
 
-        this.timeText.setText(DistanceFormat.format(activity.createdTime));
+        this.timeText.setText(DateUtils2.format(activity.createdTime));
         ConversationItem conversationItem = PutongApp.core.moments.moment(activity.momentId);
 
         // position is used as the photo count here. It must match the count given to

@@ -89,7 +89,7 @@ import lib.ShareEntryCallback;
 import app.model.ShowViewAction;
 import app.model.Signal;
 import lib.StreamRequest;
-import lib.Threads;
+import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UserProfile7;
 import app.model.UserMenus;
@@ -267,7 +267,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             }
             // Posting the scroll lets it run on a later pass of the UI thread instead of inside
             // this callback.
-            Threads.post(new ScrollToTopTask(this));
+            UiHandler.post(new ScrollToTopTask(this));
         }
     }
     
@@ -367,7 +367,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     
     public static void loadCover(final MomentsInProfileAct act, final ImageInfo.ImageUrl url) {
         PutongApp.imageLoader.loadUrlWithPriority(act.coverView, url, true);
-        Threads.runOnUiThread(new CoverLoadTask(act, url));
+        UiHandler.runOnUiThread(new CoverLoadTask(act, url));
     }
     
     public static Observable userFlow(final MomentsInProfileAct act) {
@@ -439,7 +439,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             // A null bitmap leaves the cover unchanged. The rounded result is set through a
             // UI-thread task.
             final Bitmap rounded = BitmapUtils.roundCorners(bitmap, size[0], size[1], act.getResources().getColor(2131099986), DisplayUtils.dpToPx(4.0f));
-            Threads.runOnUiThread(new CoverBitmapTask(act, rounded));
+            UiHandler.runOnUiThread(new CoverBitmapTask(act, rounded));
         }
     }
     

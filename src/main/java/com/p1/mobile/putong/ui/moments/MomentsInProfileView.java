@@ -157,8 +157,8 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
 
         // Load Time & Date
         if (showDate) {
-            dateText.setText(DistanceFormat.dateFormat.format(Double.valueOf(momentItem.createdTime)));
-            timeText.setText(DistanceFormat.timeFormat.format(Double.valueOf(momentItem.createdTime)));
+            dateText.setText(DateUtils2.dateFormat.format(Double.valueOf(momentItem.createdTime)));
+            timeText.setText(DateUtils2.timeFormat.format(Double.valueOf(momentItem.createdTime)));
         }
         else {
             // The fields are cleared so that no date or time from a previous bind remains.

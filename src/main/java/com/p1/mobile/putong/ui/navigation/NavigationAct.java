@@ -28,7 +28,7 @@ import app.model.PutongApp;
 import app.model.Task;
 import shared.Texts;
 import shared.Tuple;
-import shared.UiThread;
+import app.model.UiHandler;
 import shared.Utils;
 import shared.VipAlerts;
 import app.model.ViewUtils;
@@ -201,7 +201,7 @@ public class NavigationAct extends MainBaseAct {
     public final void showMessagesTab() {
         // Posted so the selection runs after the current UI work, even when called before the tabs
         // are ready.
-        UiThread.post(() -> tabLayout.tabAt(2).select());
+        UiHandler.post(() -> tabLayout.tabAt(2).select());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class NavigationAct extends MainBaseAct {
 
     @Override
     public final void showProfileTab() {
-        UiThread.post(() -> tabLayout.tabAt(0).select());
+        UiHandler.post(() -> tabLayout.tabAt(0).select());
     }
 
     @Override

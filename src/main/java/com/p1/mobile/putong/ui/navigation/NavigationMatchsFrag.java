@@ -23,7 +23,7 @@ import app.model.PutongApp;
 import shared.SettingsEvent;
 import shared.Tuple;
 import shared.UiSettings;
-import shared.UiThread;
+import app.model.UiHandler;
 import rx.Observable;
 
 @SuppressWarnings({"uncheck", "unused"})
@@ -41,7 +41,7 @@ public class NavigationMatchsFrag extends PutongFrag {
         // Edit mode skips loading and all subscriptions, leaving a bare view.
         if (!matchsView.isInEditMode()) {
             // The first load waits one second; the streams below are bound right away.
-            UiThread.postDelayed(() -> matchsView.loadMatches(), 1000L);
+            UiHandler.postDelayed(() -> matchsView.loadMatches(), 1000L);
             PutongAct context = (PutongAct) matchsView.getContext();
             // Unread count and match list are delivered together
             Observable<Integer> unreadCounts = PutongApp.session.store.unread.counts();

@@ -28,14 +28,14 @@ import app.model.LoginType;
 import l.MenuAction;
 import l.MenuItemView;
 import l.NameTextView;
-import l.Pair;
+import app.model.Pair3;
 import l.Result;
 import l.Session;
 import l.ShadeDrawable;
 import l.ShareButtonView;
 import l.ShareContent;
 import l.ShareType;
-import l.Threads;
+import app.model.UiHandler;
 import l.Tracker;
 import app.model.UserProfile7;
 import l.Utils;
@@ -106,7 +106,7 @@ public class NavigationMeFrag extends PutongFrag {
                     request.withSize((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)), true);
             // backgroundLayout is measured first so that size[0] and size[1] (width, height) are
             // known for the overlay.
-            Threads.runOnUiThread(
+            UiHandler.runOnUiThread(
                     () -> ViewUtils.measure(backgroundLayout, size -> PutongApp.imageLoader.loadBitmap(
                             request.withSize((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)),
                             bitmap -> {
@@ -115,7 +115,7 @@ public class NavigationMeFrag extends PutongFrag {
                                     Bitmap overlayBitmap = Utils.applyColorOverlay(bitmap, size[0], size[1], getResources().getColor(R.color.new_design_main_blue_darker));
                                     // The overlay is built in the load callback; only setting the
                                     // drawable goes back to the UI thread.
-                                    Threads.runOnUiThread(
+                                    UiHandler.runOnUiThread(
                                             () -> {
                                                 ShadeDrawable drawable = new ShadeDrawable(
                                                         new BitmapDrawable(overlayBitmap),
@@ -184,7 +184,7 @@ public class NavigationMeFrag extends PutongFrag {
         ShareContent content = new ShareContent();
         content.type = ShareType.receivedLikes;
         // Shares the received-likes content for the current user, tagged "user".
-        content.params = Lists.of(new Pair[]{new Pair(PutongApp.instance.myUserId, "user")});
+        content.params = Lists.of(new Pair3[]{new Pair3(PutongApp.instance.myUserId, "user")});
         new ShareHelper(content)
                 .show(false,
                         frag.getActivityContext(),

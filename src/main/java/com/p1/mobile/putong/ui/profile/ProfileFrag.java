@@ -156,7 +156,7 @@ import lib.ContentPolicy;
 import app.model.Conversation;
 import app.model.ConversationMapper;
 import lib.ConversationSubscriber;
-import lib.CrashReporter;
+import app.model.ErrorLogger2;
 import lib.CropTipRunnable;
 import app.model.DisplayUtils;
 import lib.DividerView;
@@ -438,7 +438,7 @@ import l.StatusTextView;
 import l.TagTextView;
 import app.model.Task;
 import l.ThemeColors;
-import l.TimeFormat;
+import app.model.DateUtils2;
 import l.ToolbarClickListener;
 import l.TouchImageView;
 import l.TrackedPage;
@@ -1500,7 +1500,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 try {
                     ProfileFrag.this.contentView.onTouchEvent(event);
                 } catch (Exception e) {
-                    CrashReporter.instance.report(new Exception("ProfileFrag dispatchTouch:" + e.getMessage(), e));
+                    ErrorLogger2.instance.report(new Exception("ProfileFrag dispatchTouch:" + e.getMessage(), e));
                 }
             }
             if (event.getAction() == 1) {
@@ -3825,7 +3825,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (PrivacyRules.hideActiveTime(user1)) {
                     s = "";
                 } else {
-                    s = getString(R.string.profile_active_time, TimeFormat.relative(user1.activity.lastActive));
+                    s = getString(R.string.profile_active_time, DateUtils2.relative(user1.activity.lastActive));
                 }
             }
         }

@@ -60,9 +60,9 @@ public class StorageAct extends PutongAct {
         cacheSize = FileUtil.sizeOf(PutongApp.cacheDir);
         primaryMediaSize = FileUtil.sizeOf(MediaDirs.primaryDir);
         secondaryMediaSize = FileUtil.sizeOf(MediaDirs.secondaryDir);
-        cacheSizeText.setText(DistanceFormat.formatSize(cacheSize));
-        mediaSizeText.setText(DistanceFormat.formatSize(primaryMediaSize + secondaryMediaSize));
-        totalSizeText.setText(DistanceFormat.formatSize(cacheSize + primaryMediaSize + secondaryMediaSize));
+        cacheSizeText.setText(DateUtils2.formatSize(cacheSize));
+        mediaSizeText.setText(DateUtils2.formatSize(primaryMediaSize + secondaryMediaSize));
+        totalSizeText.setText(DateUtils2.formatSize(cacheSize + primaryMediaSize + secondaryMediaSize));
         clearButton.setOnClickListener(this::showClearDialog);
     }
 

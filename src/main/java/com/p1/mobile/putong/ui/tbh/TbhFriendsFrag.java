@@ -20,7 +20,7 @@ import common.RefreshLayout;
 import common.ResultOperator;
 import common.SourceFactory;
 import common.TextFormat;
-import common.TimeFormat;
+import app.model.DateUtils2;
 import app.model.ViewBinder;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
@@ -132,7 +132,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
                           .urlForSize((int) (PutongApp.app.getResources().getDisplayMetrics().density * 42.0f)),
                   true);
           itemView.nameText.setText(item.user.displayName);
-          itemView.timeText.setText(TimeFormat.format(item.message.createdTime));
+          itemView.timeText.setText(DateUtils2.format(item.message.createdTime));
           itemView.gemText.setText(PutongApp.data.tbh.findGem(item.message.gem.id).text);
           String format = TextFormat.toString(item.sender.education.school.title);
           itemView.descText.setText(itemView.getContext().getResources().getString(2131297460, itemView.getContext().getResources().getString(item.sender.gender == Gender.female ? 2131297432 : 2131297420), format));

@@ -18,7 +18,7 @@ import common.RefreshLayout;
 import common.ResultOperator;
 import common.SourceFactory;
 import common.TextFormat;
-import common.TimeFormat;
+import app.model.DateUtils2;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import com.p1.mobile.android.app.BindingOnSubscribe;
@@ -123,7 +123,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
           } else {
             itemView.descText.setText(itemView.getContext().getResources().getString(2131297460, itemView.getContext().getResources().getString(item.sender.gender == Gender.female ? 2131297432 : 2131297420), format));
           }
-          itemView.timeText.setText(TimeFormat.format(item.message.createdTime));
+          itemView.timeText.setText(DateUtils2.format(item.message.createdTime));
         }
       }
     }

@@ -49,7 +49,7 @@ import l.LikeSummarySelector;
 import l.LikersBlockClickListener;
 import l.LikersBlockView;
 import l.Lists;
-import l.Pair;
+import app.model.Pair3;
 import l.Presenter;
 import l.PresenterProvider;
 import l.PrivilegeDialogView;
@@ -438,7 +438,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         Observable stream = PutongApp.data.likeQueries.query(Lists.of(new String[]{productId}));
         // The product id is paired with the query result so summaryFor can match groups against
         // it.
-        Func1 mapper = (Func1<List, Pair>) list -> Lists.pairOf(productId, list);
+        Func1 mapper = (Func1<List, Pair3>) list -> Lists.pairOf(productId, list);
         return Observable.create(new OnSubscribeMap<>(stream, mapper));
     }
 
@@ -451,7 +451,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         return data.entitlementUpdates.flatMap(update -> Data.access$3700(data, update));
     }
 
-    public static LikeSummary summaryFor(Pair pair) {
+    public static LikeSummary summaryFor(Pair3 pair) {
         // Takes the first group whose userIds contain pair.first. When none matches, an empty
         // LikeSummary is returned, never null.
         LikeGroup group = (LikeGroup) Lists.find(

@@ -29,7 +29,7 @@ import com.p1.mobile.putong.R;
 import l.Region;
 import l.StackTraceUtil;
 import app.model.ToastUtil;
-import l.ValuePair;
+import app.model.Pair3;
 import l.VerificationType;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -146,7 +146,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
             act.tipText.setText("\u5e94\u56fd\u5bb6\u6cd5\u5f8b\u7684\u5b9e\u540d\u8981\u6c42\uff0c\u7ed1\u5b9a\u624b\u673a\u53f7\u7801\u540e\uff0c\u60a8\u5c31\u53ef\u4ee5\u4f7f\u7528\u793a\u4f8b\u7684\u53d1\u5e03\u3001\u8bc4\u8bba\u548c\u7f16\u8f91\u7b49\u529f\u80fd");
         }
         OneClickLogin.getInstance();
-        ValuePair agreement = OneClickLogin.getAgreement();
+        Pair3 agreement = OneClickLogin.getAgreement();
         act.agreementText.setText(String
                 .format("\u7ed1\u5b9a\u5373\u540c\u610f%s\n\u5e76\u6388\u6743\u793a\u4f8b\u83b7\u53d6\u672c\u673a\u53f7\u7801",
                         "\u300a" + (String) agreement.first + "\u300b"));
@@ -172,7 +172,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
         act.finish();
     }
 
-    public static void onAgreementClick(OneClickBindPhoneAct act, ValuePair agreement, View view) {
+    public static void onAgreementClick(OneClickBindPhoneAct act, Pair3 agreement, View view) {
         act.startActivity(WebViewAct.createIntent((Context) act.getHost(), (String) agreement.first,
                 (String) agreement.second));
     }

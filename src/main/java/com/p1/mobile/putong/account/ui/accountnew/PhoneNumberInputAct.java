@@ -17,7 +17,7 @@ import java.util.List;
 import app.model.PutongApp;
 import l.BasePresenter;
 import l.BaseViewModel;
-import l.CrashReporter;
+import app.model.ErrorLogger2;
 import app.model.ListUtils;
 import l.LiveTracker;
 import l.Params;
@@ -208,7 +208,7 @@ public class PhoneNumberInputAct extends SignInBaseActMVP {
             }
             pageTracker.pageInfo.extras = object;
         } catch (JSONException e) {
-            CrashReporter.instance.report(e);
+            ErrorLogger2.instance.report(e);
         }
         super.fillTrackingExtras();
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.CrashReporter;
+import app.model.ErrorLogger2;
 import l.ShortCutLoginPresenter;
 import l.ShortCutLoginViewModel;
 
@@ -80,7 +80,7 @@ public class ShortCutLoginActivity extends PutongAct {
             object.put("phone_num", presenter.phoneNumber);
             pageTracker.pageInfo.extras = object;
         } catch (JSONException e) {
-            CrashReporter.instance.report(e);
+            ErrorLogger2.instance.report(e);
         }
         super.fillTrackingExtras();
     }

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 import app.model.PutongApp;
 import l.BasePresenter;
 import l.BaseViewModel;
-import l.CrashReporter;
+import app.model.ErrorLogger2;
 import l.SignUpDetailsPresenter;
 import l.SignUpDetailsViewModel;
 import l.SignUpEntryData;
@@ -152,7 +152,7 @@ public class SignUpDetailsNewAct extends SignInBaseActMVP {
             object.put("phone_num", SignupData.currentPhoneNumber());
             pageTracker.pageInfo.extras = object;
         } catch (JSONException e) {
-            CrashReporter.instance.report(e);
+            ErrorLogger2.instance.report(e);
         }
         super.fillTrackingExtras();
     }

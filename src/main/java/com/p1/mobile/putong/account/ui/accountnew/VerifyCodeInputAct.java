@@ -21,7 +21,7 @@ import app.model.EventTracker;
 import lib.PageTracker;
 import lib.Res;
 import lib.Tasks;
-import lib.TimeFormat;
+import app.model.DateUtils2;
 import lib.TrackParams;
 import lib.VerifyCodePageParams;
 import lib.VerifyCodePresenter;
@@ -87,7 +87,7 @@ public class VerifyCodeInputAct extends SignInBaseActMVP {
             password = savedInstanceState.getString("PASSWORD", "");
             isNewDevice = savedInstanceState.getBoolean("IS_NEW_DEVICE");
         }
-        pageParams.time = TimeFormat.now();
+        pageParams.time = DateUtils2.now();
         pageParams.countryCode = countryCode;
         pageParams.phoneNumber = phoneNumber;
         pageParams.reason = reason;

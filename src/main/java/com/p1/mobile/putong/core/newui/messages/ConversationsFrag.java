@@ -61,7 +61,7 @@ import l.SearchResultCallback;
 import l.SearchResultsRunnable;
 import l.TrackParams;
 import app.model.UiHandler;
-import l.ValuePair;
+import app.model.Pair3;
 import app.model.ViewUtils;
 import l.VisitorRefreshAction;
 import l.fNL;
@@ -485,18 +485,18 @@ public class ConversationsFrag extends NewMainContextFrag {
 
 	}
 
-	public static ValuePair buildQuickChatState(Membership state, PageState action) {
+	public static Pair3 buildQuickChatState(Membership state, PageState action) {
 		return ActionFactory.pair(state, action);
 	}
 
 	/**
 	 * Ready only when the page is RESUMED and the membership is valid.
 	 */
-	public static Boolean isQuickChatReady(ValuePair s) {
+	public static Boolean isQuickChatReady(Pair3 s) {
 		return s.second == PageState.RESUMED && MembershipUtil.isValid((Membership) s.first);
 	}
 
-	public static void setupQuickChatView(ConversationsFrag f, ValuePair newQuickChatReady) {
+	public static void setupQuickChatView(ConversationsFrag f, Pair3 newQuickChatReady) {
 		f.addQuickChatStub(f.container);
 	}
 

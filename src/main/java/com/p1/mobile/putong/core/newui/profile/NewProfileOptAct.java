@@ -30,7 +30,7 @@ import shared.AppLogger;
 import shared.BasePresenter;
 import app.model.BooleanPreference;
 import shared.ClickDispatcher;
-import shared.CrashReporter;
+import app.model.ErrorLogger2;
 import shared.DeviceCheck;
 import app.model.ErrorTrace;
 import shared.Experiments;
@@ -237,7 +237,7 @@ public class NewProfileOptAct
                     .getUserId()) ? "true" : "false");
             pageTracker.info.extras = jsonObject;
         } catch (JSONException e) {
-            CrashReporter.instance.report(e);
+            ErrorLogger2.instance.report(e);
             AppLogger.e("Error: " + e);
         }
         super.setTrackingParams();

@@ -81,7 +81,7 @@ import l.SetLocationAction;
 import l.SetupPageAction;
 import l.SpannableTextFunction;
 import l.TertiaryValueAction;
-import l.TimeFormat;
+import app.model.DateUtils2;
 import l.TrimFunction;
 import app.model.UiHandler;
 import l.UpdateAddressAction;
@@ -90,7 +90,7 @@ import l.UpdateTextFieldAction;
 import app.model.UserProfile7;
 import app.model.UserProfile;
 import l.UsersLoadedAction;
-import l.ValuePair;
+import app.model.Pair3;
 import l.VerifyStatus;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -197,14 +197,13 @@ public class ProfileBasicInfoAct extends PutongAct {
         this.secondaryValue.setHint(R.string.hint_job);
       }
       // The owner sees the editable height from extras.height as a plain number. Other users see
-      // profile.height through TimeFormat.
-      this.birthdayValue.setText(R.string.label_height_edit);
+      // profile.height through DateUtils2.this.birthdayValue.setText(R.string.label_height_edit);
       this.birthdayLabel.setText((CharSequence)Formats.NUMBER.format(user.extras.height));
       this.birthdayValue.setClickable(true);
     }
     else {
       this.birthdayValue.setText(R.string.label_height);
-      this.birthdayLabel.setText((CharSequence)TimeFormat.format(user.profile.height));
+      this.birthdayLabel.setText((CharSequence)DateUtils2.format(user.profile.height));
       this.birthdayValue.setClickable(false);
     }
     // gender.index must be 0 or 1, matching the two entries built in setupPage (male, then
@@ -413,7 +412,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     return Observable.combineLatest(Repositories.instance.users.fetch(profileBasicInfoAct.userId), Repositories.instance.users.fetch(PutongApp.app.account.userId()), PairUsersFunction.INSTANCE);
   }
   
-  public static void onUsersLoaded(final ProfileBasicInfoAct profileBasicInfoAct, final ValuePair pair) {
+  public static void onUsersLoaded(final ProfileBasicInfoAct profileBasicInfoAct, final Pair3 pair) {
     // remoteUser is the viewed user and originalUser is the signed-in account, following the order
     // built in createLoadRequest.
     profileBasicInfoAct.remoteUser = (UserProfile7)pair.first;
@@ -747,7 +746,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     return InputUtil.normalize(spannable.toString());
   }
   
-  public static ValuePair pairUsers(final UserProfile7 user, final UserProfile7 user2) {
+  public static Pair3 pairUsers(final UserProfile7 user, final UserProfile7 user2) {
     return ActionFactory.pair(user, user2);
   }
   

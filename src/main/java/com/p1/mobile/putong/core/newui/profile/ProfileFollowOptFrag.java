@@ -18,7 +18,7 @@ import app.model.PutongApp;
 import common.BackClickListener;
 import common.ColorUtil;
 import app.model.DisplayUtils;
-import common.DistanceFormat;
+import app.model.DateUtils2;
 import common.DrawableUtil;
 import app.model.ErrorTrace;
 import common.Experiments;
@@ -217,9 +217,9 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
     private String buildStatusText(UserInfo userInfo) {
         String after = "";
         if (Flags.statusStyleEnabled() && !UserChecks.hideDistance(userInfo)) {
-            after = getString(R.string.status_distance, DistanceFormat.format(userInfo.activity.distance));
+            after = getString(R.string.status_distance, DateUtils2.format(userInfo.activity.distance));
         } else if (!Flags.statusStyleEnabled()) {
-            after = getString(R.string.status_distance, DistanceFormat.format(userInfo.activity.distance));
+            after = getString(R.string.status_distance, DateUtils2.format(userInfo.activity.distance));
         }
         CharSequence before = "";
         if (!Flags.statusStyleEnabled() || !UserChecks.hideActiveTime(userInfo)) {

@@ -41,7 +41,7 @@ import common.PermissionUtils;
 import common.ProfileGuide;
 import common.PublishSource;
 import com.p1.mobile.putong.R;
-import common.TimeFormat;
+import app.model.DateUtils2;
 import common.TrackParams;
 import app.model.ViewUtils;
 import common.VipRouter;
@@ -234,14 +234,14 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
 
     @Override
     protected final void showVisitorCount(int count) {
-        albumTabIndex.setText(TimeFormat.formatShort(count) + "人看过你");
+        albumTabIndex.setText(DateUtils2.formatShort(count) + "人看过你");
     }
 
     @Override
     protected final void updateCounts() {
-        actionRow.setText(TimeFormat.formatCount(userInfo.counters.moments.stats.total));
-        verifyContainer.setText(TimeFormat.formatCount(userInfo.counters.follows.stats.total));
-        avatarBadge.setText(TimeFormat.formatCount(userInfo.counters.follows.stats.following));
+        actionRow.setText(DateUtils2.formatCount(userInfo.counters.moments.stats.total));
+        verifyContainer.setText(DateUtils2.formatCount(userInfo.counters.follows.stats.total));
+        avatarBadge.setText(DateUtils2.formatCount(userInfo.counters.follows.stats.following));
         // A null or empty entryText falls back to the default string.
         if (!TextUtils.isEmpty(userInfo.entryText)) {
             liveEntry.setText(userInfo.entryText);
@@ -430,7 +430,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             profileFollowUI10Frag.topRightLayout.setTextColor(Color.parseColor("#80ffffff"));
         } else {
             profileFollowUI10Frag.liveContainer.setBackgroundResource(R.drawable.likes_entry_bg);
-            profileFollowUI10Frag.topRightLayout.setText(String.format(profileFollowUI10Frag.getString(R.string.likes_entry_count), TimeFormat.formatCompact(count.intValue())));
+            profileFollowUI10Frag.topRightLayout.setText(String.format(profileFollowUI10Frag.getString(R.string.likes_entry_count), DateUtils2.formatCompact(count.intValue())));
             profileFollowUI10Frag.topRightLayout.setTextColor(Color.parseColor("#ffffff"));
         }
     }

@@ -75,7 +75,7 @@ import l.SuperLikeConfirm;
 import l.SuperLikeLimit;
 import l.SupportBar;
 import l.SwipeCard;
-import l.UiThread;
+import app.model.UiHandler;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import l.VipPrompts;
@@ -393,7 +393,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     }
 
     public static Boolean scheduleRefresh(final HeartConfessionRecordsAct heartConfessionRecordsAct) {
-        UiThread.post(new ConfessionTintOverflow(heartConfessionRecordsAct));
+        UiHandler.post(new ConfessionTintOverflow(heartConfessionRecordsAct));
         return true;
     }
 

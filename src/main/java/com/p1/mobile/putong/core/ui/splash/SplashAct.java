@@ -20,7 +20,7 @@ import common.NetworkStatus;
 import common.DeepLinkHolder;
 import common.MediaServiceHolder;
 import app.model.PutongApp;
-import common.CrashReporter;
+import app.model.ErrorLogger2;
 import common.PushModels;
 import common.UrlOpener;
 import common.SplashStats;
@@ -100,7 +100,7 @@ public class SplashAct extends Activity {
             }
         }
 
-        CrashReporter.start();
+        ErrorLogger2.start();
 
         Intent intent = null;
         try {

@@ -95,7 +95,7 @@ import l.SvipStatus;
 import app.model.Triple;
 import l.TypedListAdapter;
 import app.model.UserProfile7;
-import l.ValuePair;
+import app.model.Pair3;
 import l.Variants;
 import app.model.ViewUtils;
 import l.VipCache;
@@ -1465,7 +1465,7 @@ public class VipFrag extends PutongFrag {
         AnnouncementFilter filter = new AnnouncementFilter(promotions);
         fOJ filtered = new fOJ<>(announcements, filter);
         return fNL.ˊ(new fNL(fRd.ॱ(filtered)), PutongApp.repos.promotions.announcementShown,
-                (pair, shown) -> toTriple((ValuePair) pair, (Boolean) shown));
+                (pair, shown) -> toTriple((Pair3) pair, (Boolean) shown));
     }
 
     public static Boolean canShowAnnouncement(VipFrag frag, Triple triple) {
@@ -1530,7 +1530,7 @@ public class VipFrag extends PutongFrag {
         frag.purchaseLauncher.ˎ(Privileges.seeType(), trackPosition, null);
     }
 
-    public static Triple toTriple(ValuePair pair, Boolean shown) {
+    public static Triple toTriple(Pair3 pair, Boolean shown) {
         Object first = pair.first;
         Object second = pair.second;
         return new Triple<>(first, second, shown);

@@ -16,7 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
-import l.AnimUtils;
+import app.model.AnimatorFactory2;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FeedConstants;
@@ -119,7 +119,7 @@ public class MusicAggregateAct extends ReloadSoAct
   static void slideBottomBar(MusicAggregateAct paramAct, boolean paramSlideIn)
   {
     // Any running animation is cancelled first, even when the state below is unchanged.
-    AnimUtils.cancel(paramAct.bottomBar);
+    AnimatorFactory2.cancel(paramAct.bottomBar);
     // The flag stores the last requested direction, so repeated requests in one direction start no
     // new animation. It starts false, so the first slide-in runs from 300dp to 0 over 300ms.
     if (paramAct.bottomBarHidden != paramSlideIn)
@@ -127,7 +127,7 @@ public class MusicAggregateAct extends ReloadSoAct
       paramAct.bottomBarHidden = paramSlideIn;
       int localFrom = paramSlideIn ? DisplayUtils.dp(300.0F) : 0;
       int localTo = paramSlideIn ? 0 : DisplayUtils.dp(300.0F);
-      AnimUtils.animate(paramAct.bottomBar, View.TRANSLATION_Y, 0L, 300L, AnimUtils.INTERPOLATOR, localFrom, localTo).start();
+      AnimatorFactory2.animate(paramAct.bottomBar, View.TRANSLATION_Y, 0L, 300L, AnimatorFactory2.INTERPOLATOR, localFrom, localTo).start();
     }
   }
 

@@ -90,7 +90,7 @@ import common.StripMomentMapper;
 import common.TapListener;
 import common.TrackParam;
 import common.UnmatchFunc;
-import common.ValuePair;
+import app.model.Pair3;
 import common.VideoMedia;
 import app.model.VideoPlayer;
 import common.VideoSupport;
@@ -194,7 +194,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                 .getChildAt(2)).getChildAt(0)).getChildAt(0);
         this.commentBar = (CommentBar) inflater.inflate(R.layout.feed_comment_bar, parent, false);
         CommentBar lInflater = this.commentBar;
-        ValuePair<Boolean, Integer> keyboardState = this.commentBar.keyboardState;
+        Pair3<Boolean, Integer> keyboardState = this.commentBar.keyboardState;
         return attachCommentBar(rootView, lInflater, new ActionBarBinder(keyboardState));
     }
 

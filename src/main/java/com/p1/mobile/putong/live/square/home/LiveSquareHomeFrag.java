@@ -45,7 +45,7 @@ import common.LiveViewPager;
 import common.MainThreadOperator;
 import common.PageStack;
 import common.PageTracker;
-import common.Pair;
+import app.model.Pair3;
 import common.ReminderTimeoutAction;
 import app.model.PutongApp;
 import common.StoredValues;
@@ -93,7 +93,7 @@ public class LiveSquareHomeFrag extends PutongFrag
     public LiveSquareHomeFrag()
     {
         // These extras are attached to every exposure event this tracker sends.
-        Pair[] params =
+        Pair3[] params =
         {
             TrackParams.of("live_square_recommend_sorce", "explore_live_tab")
         };
@@ -162,7 +162,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         return LiveManagers.tabState.hasUnreadDot();
     }
 
-    public static void updateLiveBadge(LiveSquareHomeFrag frag, Pair action)
+    public static void updateLiveBadge(LiveSquareHomeFrag frag, Pair3 action)
     {
         // All three indicators are cleared first, so at most one is turned back on below.
         PutongApp.current.core.setTabRedDot(frag.act(), HomeTab.Live, false);

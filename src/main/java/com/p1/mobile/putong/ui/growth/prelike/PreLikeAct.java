@@ -29,7 +29,7 @@ import l.PreLikeItemView;
 import l.PreLikeRecyclerView;
 import l.RecyclerAdapterBase;
 import l.SelectedPredicate;
-import l.TimeFormatter;
+import app.model.DateUtils2;
 import app.model.UserProfile;
 import app.model.ViewUtils;
 public class PreLikeAct extends PutongAct {
@@ -286,7 +286,7 @@ public class PreLikeAct extends PutongAct {
                         }
                     }
                     itemView.ageText.setText("，" + profile.age);
-                    itemView.timeText.setText(TimeFormatter.format(profile.activeTime));
+                    itemView.timeText.setText(DateUtils2.format(profile.activeTime));
                     // Measures first so the measured widths below are current.
                     ViewUtils.measure(itemView.ageText);
                     ViewUtils.measure(itemView.selectIcon);

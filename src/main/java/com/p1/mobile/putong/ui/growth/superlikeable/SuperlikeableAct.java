@@ -40,7 +40,7 @@ import l.SuperlikeSource;
 import l.SuperlikeUserItemView;
 import l.TakePhotoAct;
 import l.Tracker;
-import l.UiThread;
+import app.model.UiHandler;
 import app.model.UserProfile7;
 import l.Util;
 
@@ -249,7 +249,7 @@ public class SuperlikeableAct extends PutongAct {
             PutongApp.core.likes.remove(Util.list(new String[]{user.id}));
             trackSuperlike(user, position, from);
             // Finishing is posted with a 750 delay, after the match page has been started.
-            UiThread.postDelayed(act(), () -> finishPage(this), 750L);
+            UiHandler.postDelayed(act(), () -> finishPage(this), 750L);
         }
         return result;
     }
@@ -364,7 +364,7 @@ public class SuperlikeableAct extends PutongAct {
                 if (result != null) {
                     userItem.matchedMask.setVisibility(View.VISIBLE);
                     userItem.matchedLabel.setVisibility(View.VISIBLE);
-                    UiThread.postDelayed((SuperlikeableAct) userItem.getContext(), new DelayedMatchTask(userItem), 750L);
+                    UiHandler.postDelayed((SuperlikeableAct) userItem.getContext(), new DelayedMatchTask(userItem), 750L);
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.model.DrawableLoader;
 import app.model.GiftFriendAdapter;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import app.model.ValuePair;
+import app.model.Pair3;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
@@ -142,8 +142,8 @@ public class PlacesChallengeGivenListAct extends PutongAct {
                 new OnSubscribeMap<>(challengeIds, PlacesChallengeGivenListAct::toHashSet);
 
         // zip emits only after both sources have emitted, pairing (items, set of sent ids).
-        Observable<ValuePair> combined = Observable.zip(givenSource,
-                Observable.unsafeCreate(challengesSource), ValuePair::new);
+        Observable<Pair3> combined = Observable.zip(givenSource,
+                Observable.unsafeCreate(challengesSource), Pair3::new);
         bindObservable(combined, true)
                 .subscribe(result -> applyResult(this, result), PlacesChallengeGivenListAct::ignoreError);
     }
@@ -175,7 +175,7 @@ public class PlacesChallengeGivenListAct extends PutongAct {
         return new HashSet(ids);
     }
 
-    public static void applyResult(PlacesChallengeGivenListAct act, ValuePair result) {
+    public static void applyResult(PlacesChallengeGivenListAct act, Pair3 result) {
         List items = (List) result.first;
         HashSet sentIds = (HashSet) result.second;
 

@@ -34,7 +34,7 @@ import app.model.TaskAdapter;
 import app.model.TaskProgress;
 import app.model.ToastUtil;
 import app.model.UserProfile;
-import app.model.ValuePair;
+import app.model.Pair3;
 import app.model.ZoomLayout;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -90,8 +90,8 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         super.loadData();
 
         // Loads user info and tasks together; nothing is applied until both have emitted.
-        Observable<ValuePair> userAndTasks = Observable.zip(PutongApp.userSession.placeRepo.getUserInfo(),
-                PutongApp.userSession.placeRepo.getTasks(), ValuePair::new);
+        Observable<Pair3> userAndTasks = Observable.zip(PutongApp.userSession.placeRepo.getUserInfo(),
+                PutongApp.userSession.placeRepo.getTasks(), Pair3::new);
         bindObservable(userAndTasks, true)
                 .subscribe(pair -> applyUserAndList(this, pair), PlacesExperienceAct::ignoreUserError);
     }
@@ -273,7 +273,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         if (!CollectionUtils.isNullOrEmpty(challenges)) act.challengeAdapter.setTasks(challenges);
     }
 
-    public static void applyUserAndList(PlacesExperienceAct act, ValuePair pair) {
+    public static void applyUserAndList(PlacesExperienceAct act, Pair3 pair) {
         PlayerStats playerStats = (PlayerStats) pair.first;
         List tasks = (List) pair.second;
 

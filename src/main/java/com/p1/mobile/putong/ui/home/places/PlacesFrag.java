@@ -67,7 +67,7 @@ import app.model.LoadErrorHandler2;
 import app.model.LoadingView;
 import com.p1.mobile.putong.ui.main.MainEvent;
 import app.model.MessageDialog;
-import app.model.NetworkUtils;
+import app.model.NetworkUtil;
 import app.model.Notice2;
 import app.model.PageTransformerPager;
 import app.model.PlaceCategory;
@@ -947,7 +947,7 @@ public class PlacesFrag extends PutongFrag {
 
     public static void onLikeClick(final PlacesFrag frag, final View view) {
         if (!ViewUtils.isFastDoubleClick() && frag.selectedPoi != null) {
-            if (!NetworkUtils.isConnected(frag.getContext())) {
+            if (!NetworkUtil.isConnected(frag.getContext())) {
                 ToastUtil.showMessage(frag.getString(2131690151));
             } else if ((!frag.selectedPoi.lord.id.equals(PutongApp.accountManager.getUserId()) || !CollectionUtils.isNullOrBlank(frag.selectedPoi.lord.message))
                     && frag.selectedPoi.lord.liked != 1) {
@@ -1186,7 +1186,7 @@ public class PlacesFrag extends PutongFrag {
 
     public static void onInfoWindowClick(final PlacesFrag frag, final Estate poi, final View view) {
         if (!ViewUtils.isFastDoubleClick()) {
-            if (!NetworkUtils.isConnected(frag.getContext())) {
+            if (!NetworkUtil.isConnected(frag.getContext())) {
                 ToastUtil.showMessage(frag.getString(2131690151));
             } else {
                 final Observable<List<Notice2>> notices = PutongApp.userSession.store.getNotices();

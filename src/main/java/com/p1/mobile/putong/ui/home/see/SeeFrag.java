@@ -117,7 +117,7 @@ import app.model.ToastUtil;
 import app.model.UpdatesOperator;
 import app.model.UserProfile7;
 import app.model.UserDetail;
-import app.model.ValuePair;
+import app.model.Pair3;
 import app.model.ViewUtils;
 import app.model.VipHelper;
 import app.model.VipLauncher;
@@ -862,14 +862,14 @@ public class SeeFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isPremiumUser(ValuePair pair) {
+    public static Boolean isPremiumUser(Pair3 pair) {
         return VipHelper.isSeeLocked();
     }
 
     /**
      * Any pending hint task is cancelled when likes arrive.
      */
-    public static void onLikesLoaded(SeeFrag frag, ValuePair userList) {
+    public static void onLikesLoaded(SeeFrag frag, Pair3 userList) {
         // drop the pending hint task
         MainHandler.removeCallbacks(frag.hideHintTask);
         // the purchase button is shown only while the list is locked

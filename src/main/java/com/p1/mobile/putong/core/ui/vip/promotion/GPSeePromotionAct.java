@@ -41,7 +41,7 @@ import common.Result;
 import common.Scheduler2;
 import common.SkuDetail;
 import common.SkuQuery;
-import common.TimeFormat;
+import app.model.DateUtils2;
 import app.model.ToastUtil;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -178,7 +178,7 @@ public class GPSeePromotionAct extends PutongAct {
     private void onCountdownTick(long countdownEnd, Long tick) {
         // The tick value is not used. Each update recomputes the remaining time from countdownEnd,
         // so dropped ticks cause no drift.
-        this.countdownText.setText(getString(Res.string.see_promotion_countdown) + " " + TimeFormat.formatCountdown(countdownEnd, true, false));
+        this.countdownText.setText(getString(Res.string.see_promotion_countdown) + " " + DateUtils2.formatCountdown(countdownEnd, true, false));
     }
 
     private void startEnterReveal(float radius, int[] size) {

@@ -25,7 +25,7 @@ import app.model.PutongApp;
 import l.Billing;
 import l.CoreModule;
 import app.model.CountdownFormatter;
-import l.CrashReporter;
+import app.model.ErrorLogger2;
 import app.model.Dialog2;
 import l.DeviceCheck;
 import l.DrawableUtil;
@@ -159,7 +159,7 @@ public class GPVipPromotionAct extends PutongAct {
                 object.put("currency_code", currency);
                 object.put("price", price);
             } catch (JSONException e) {
-                CrashReporter.instance.report(e);
+                ErrorLogger2.instance.report(e);
             }
             EventTracker.track("e_purchase_button", "p_purchase_page", object);
             PurchaseHelper purchaseHelper = new PurchaseHelper(act, Billing.Type.TYPE_GET_VIP);
@@ -302,7 +302,7 @@ public class GPVipPromotionAct extends PutongAct {
                     object.put("tooltips_type", "alert");
                     object.put("tooltips_trigger_reason", "purchase");
                 } catch (JSONException e) {
-                    CrashReporter.instance.report(e);
+                    ErrorLogger2.instance.report(e);
                 }
                 pageTracker.pageInfo.extras = object;
                 PutongApp.track("vip_purchase_shown", new Object[0]);

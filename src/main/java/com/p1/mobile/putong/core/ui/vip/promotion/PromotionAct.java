@@ -9,14 +9,14 @@ import l.Controller;
 import l.Presenter;
 import l.PromotionController;
 import l.PromotionPresenter;
-import l.ValuePair;
+import app.model.Pair3;
 
 public class PromotionAct extends PutongMvpAct {
 
     /**
      * The start point is optional; without it the start_point extras are left unset.
      */
-    public static Intent createStartIntent(Context context, ValuePair<Integer, Integer> startPoint, String promoEnterPos, String from) {
+    public static Intent createStartIntent(Context context, Pair3<Integer, Integer> startPoint, String promoEnterPos, String from) {
         final Intent intent = new Intent(context, PromotionAct.class);
         intent.putExtra("promotion_enter_pos", promoEnterPos);
         intent.putExtra("from", from);

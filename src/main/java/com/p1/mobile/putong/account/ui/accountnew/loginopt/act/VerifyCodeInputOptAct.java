@@ -19,7 +19,7 @@ import l.PageTracker;
 import l.Res;
 import l.Session;
 import l.StatusBarUtil;
-import l.TimeFormat;
+import app.model.DateUtils2;
 import app.model.UiHandler;
 import l.VerifyCodeInputPresenter;
 import l.VerifyCodeInputView;
@@ -111,7 +111,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
         }
 
         Session session = new Session();
-        session.time = TimeFormat.now();
+        session.time = DateUtils2.now();
         session.countryCode = phoneCode;
         session.phoneNumber = phoneNumber;
         session.reason = reason;
