@@ -487,6 +487,13 @@ public final class ABManager implements dRe {
         }
     }
 
+    /**
+     * True once the server's answer with the user's test groups has come in.
+     */
+    static boolean hasUserGroups() {
+        return testGroupReceived;
+    }
+
     public synchronized static void activate(final int status) {
         try {
             // A status of 2 before any user response has arrived is tracked as a timeout.

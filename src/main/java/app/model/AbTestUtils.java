@@ -1321,4 +1321,189 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean useNewHttpPlayer() {
         return isAnyGroup("newHttpPlayer");
     }
+
+    public static boolean canRetryVerify() {
+        return !isAnyGroup("verifyRetryDisabled");
+    }
+
+    public static boolean isAlbumSectionEnabled() {
+        return isAnyGroup("albumSection");
+    }
+
+    public static boolean isAnySwipeInfo() {
+        return isAnyGroup("anySwipeInfo");
+    }
+
+    public static boolean isAudioSignatureEnabled() {
+        return isAnyGroup("audioSignature");
+    }
+
+    public static boolean isFastCarousel() {
+        return isAnyGroup("fastCarousel");
+    }
+
+    public static boolean isFlowerEnabled() {
+        return isAnyGroup("flower");
+    }
+
+    public static boolean isGiftEnabled() {
+        return isAnyGroup("gift");
+    }
+
+    public static boolean isHomeTrackEnabled() {
+        return isAnyGroup("homeTrack");
+    }
+
+    public static boolean isLeaderboardEnabled() {
+        return isAnyGroup("leaderboard");
+    }
+
+    public static boolean isLikeBadgeDisabled() {
+        return isAnyGroup("likeBadgeDisabled");
+    }
+
+    public static boolean isLikeRecordEnabled() {
+        return isAnyGroup("likeRecord");
+    }
+
+    public static boolean isLiveEnabled() {
+        return isAnyGroup("live");
+    }
+
+    public static boolean isMusicPickerDisabled() {
+        return isAnyGroup("musicPickerDisabled");
+    }
+
+    public static boolean isPersonalAlbumEnabled() {
+        return isAnyGroup("personalAlbum");
+    }
+
+    public static boolean isPostConversionTracked() {
+        return isAnyGroup("postConversionTracked");
+    }
+
+    public static boolean isPostGuideEnabled() {
+        return isAnyGroup("postGuide");
+    }
+
+    public static boolean isProfileCardTest() {
+        return isAnyGroup("profileCardTest");
+    }
+
+    public static boolean isProfileCardTrack() {
+        return isAnyGroup("profileCardTrack");
+    }
+
+    public static boolean isProfileOptEnabled() {
+        return isAnyGroup("profileOpt");
+    }
+
+    public static boolean isSecretCrushHidden() {
+        return isAnyGroup("secretCrushHidden");
+    }
+
+    public static boolean isSeeLimitExperiment() {
+        return isAnyGroup("seeLimitExperiment");
+    }
+
+    public static boolean isSimpleProfileLayout() {
+        return isAnyGroup("simpleProfileLayout");
+    }
+
+    public static boolean isSuggestionEnabled() {
+        return isAnyGroup("suggestion");
+    }
+
+    public static boolean isSwipeCarousel() {
+        return isAnyGroup("swipeCarousel");
+    }
+
+    public static boolean isSwipeFluentOrNew() {
+        return isAnyGroup("swipeFluentOrNew");
+    }
+
+    public static boolean isVerifyPromptEnabled() {
+        return isAnyGroup("verifyPrompt");
+    }
+
+    public static boolean isVideoResolutionTreatment() {
+        return isAnyGroup("videoResolutionTreatment");
+    }
+
+    public static boolean isWalletEnabled() {
+        return isAnyGroup("wallet");
+    }
+
+    public static boolean likeDialogVariantA() {
+        return inGroup("likeDialog", "a");
+    }
+
+    public static boolean likeDialogVariantB() {
+        return inGroup("likeDialog", "b");
+    }
+
+    public static boolean likeDialogVariantC() {
+        return inGroup("likeDialog", "c");
+    }
+
+    public static boolean likeDialogVariantD() {
+        return inGroup("likeDialog", "d");
+    }
+
+    public static boolean likeDialogVariantE() {
+        return inGroup("likeDialog", "e");
+    }
+
+    public static boolean likeDialogVariantF() {
+        return inGroup("likeDialog", "f");
+    }
+
+    public static boolean likeDialogVariantG() {
+        return inGroup("likeDialog", "g");
+    }
+
+    public static boolean likeDialogVariantH() {
+        return inGroup("likeDialog", "h");
+    }
+
+    public static boolean likeDialogVariantI() {
+        return inGroup("likeDialog", "i");
+    }
+
+    public static boolean likeDialogVariantJ() {
+        return inGroup("likeDialog", "j");
+    }
+
+    public static boolean likeDialogVariantK() {
+        return inGroup("likeDialog", "k");
+    }
+
+    public static boolean likeDialogVariantL() {
+        return inGroup("likeDialog", "l");
+    }
+
+    public static boolean likeDialogVariantM() {
+        return inGroup("likeDialog", "m");
+    }
+
+    public static boolean likeDialogVariantN() {
+        return inGroup("likeDialog", "n");
+    }
+
+    public static boolean likeDialogVariantO() {
+        return inGroup("likeDialog", "o");
+    }
+
+    public static boolean likeDialogVariantP() {
+        return inGroup("likeDialog", "p");
+    }
+
+    public static boolean likeDialogVariantQ() {
+        return inGroup("likeDialog", "q");
+    }
+
+    /** The new UI when both conditions hold and the new UI group is on. */
+    public static boolean isNewUiIfBoth(boolean first, boolean second) {
+        return first && second && UiExperiment.isAnyNewUi();
+    }
 }

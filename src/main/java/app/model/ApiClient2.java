@@ -44,7 +44,7 @@ public class ApiClient2 {
      * own group. Any other type joins the head group only if the head's type matches; otherwise it
      * opens a new group at the tail.
      */
-    public final <K> Observable<K> request(final String id, final int type, final ResultCallable<Observable<K>> factory, final boolean errorsAsResults) {
+    public final <K> Observable<K> request(final String id, final int type, final ResultCallable4<Observable<K>> factory, final boolean errorsAsResults) {
         synchronized (groups) {
             if (type == 0)
                 for (RequestGroup group : groups) {
@@ -162,6 +162,14 @@ public class ApiClient2 {
         }
     }
 
+    /**
+     * True while the user's test groups are still awaited from the server; the splash waits for
+     * them a while before it opens the next screen.
+     */
+    public static boolean isRefreshDue() {
+        return !ABManager.hasUserGroups();
+    }
+
     public static final class Request<T> {
 
         public boolean cancelled;
@@ -171,9 +179,9 @@ public class ApiClient2 {
 
         final String id;
         final int type;
-        final ResultCallable<Observable<T>> factory;
+        final ResultCallable4<Observable<T>> factory;
 
-        Request(String id, int type, ResultCallable<Observable<T>> factory, boolean errorsAsResults) {
+        Request(String id, int type, ResultCallable4<Observable<T>> factory, boolean errorsAsResults) {
             this.id = id;
             this.type = type;
             this.factory = factory;

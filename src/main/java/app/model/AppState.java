@@ -2,6 +2,8 @@ package app.model;
 
 import android.content.Context;
 
+import app.model.GiftRepository.ConfigStore;
+
 import java.util.HashMap;
 
 public final class AppState {

@@ -43,7 +43,7 @@ public final class CaptionActAddPhotoClickListener
             PopupDialogs.refreshConversation(trackingevent);
             CaptionAct captionact = imageadapter.this$0;
             Dialog2.Builder builder = new Dialog2.Builder(captionact);
-            builder.lifecycleOwner = captionact;
+            builder.lifecycleCallback = captionact;
             // Item order matters: CaptionActPickerOptionListener maps index 0 and 1 to these two
             // entries.
             builder.setItemList(Arrays.asList(new String[] {

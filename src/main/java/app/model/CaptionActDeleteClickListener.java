@@ -23,7 +23,7 @@ public final class CaptionActDeleteClickListener
         final int position = this.position;
         CaptionAct act = imageadapter.this$0;
         Dialog2.Builder builder = new Dialog2.Builder(act);
-        builder.lifecycleOwner = act;
+        builder.lifecycleCallback = act;
         builder.setItems(new String[] {
             imageadapter.this$0.getString(R.string.PutongMoment_remove)
         }).setItemCallback(new CaptionActRemoveItemListener(imageadapter, position)).buildAndShow();

@@ -847,9 +847,9 @@ public final class ContentManager extends BaseController {
                 // before the merge, so a page that omits them does not clear them.
                 if (pagesById.containsKey(profile.id)) {
                     if (profile.matchInfo == null && pagesById.get(profile.id) != null)
-                        profile.matchInfo = pagesById.get(profile.id).matchInfo;
+                        profile.conversationState = pagesById.get(profile.id).conversationState;
                     if (profile.matchState == null && pagesById.get(profile.id) != null)
-                        profile.matchState = pagesById.get(profile.id).matchState;
+                        profile.conversationState = pagesById.get(profile.id).conversationState;
 
                     if (pagesById.get(profile.id) != null) profile.mergeFrom(pagesById.get(profile.id));
                     if (!profile.equals(pagesById.get(profile.id))) pagesChanged = true;

@@ -640,4 +640,12 @@ public final class DateUtils2 {
     public static boolean isWithinDaysOf(long now, long time, int days) {
         return isWithinDays(now, time, days);
     }
+
+    public static String formatRelative(double time) {
+        return formatTime(time);
+    }
+
+    public static boolean withinDays(long now, long time, int days) {
+        return isWithinDays(now, time, days);
+    }
 }

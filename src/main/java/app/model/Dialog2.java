@@ -1599,6 +1599,29 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 findViewById(R.id.positiveButtonId);
     }
 
+    // The names the dialog's other callers give the positive button.
+    public final View getPositiveButton() {
+        return getPositiveButtonView();
+    }
+
+    public final View getActionButton() {
+        return getPositiveButtonView();
+    }
+
+    public final View button() {
+        return getPositiveButtonView();
+    }
+
+    public final View getContentView() {
+        return getCustomView();
+    }
+
+    public final void setContent(String message) {
+        if (messageView != null) {
+            messageView.setText(message);
+        }
+    }
+
     public final TextView setNegativeText(String text) {
         if (negativeButtonText != null) {
             if (builder.stackedNegative) {
@@ -2533,6 +2556,18 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setNegativeButtonText(text, callback);
         }
 
+        public final Builder negative(CharSequence text) {
+            return setNegativeTextOnly(text);
+        }
+
+        public final Builder setPositiveButton(int text) {
+            return setPositiveTextRes(text);
+        }
+
+        public final Builder setNegativeButton(int text) {
+            return setNegativeTextRes(text);
+        }
+
         public final Builder contentTextSize(float sp) {
             return setMessageTextSize(sp);
         }
@@ -2574,6 +2609,22 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
          */
         public final Builder useCardStyle() {
             return this;
+        }
+
+        public final Builder defaultStyle() {
+            return this;
+        }
+
+        public final Builder setUseStackedDarkLayout() {
+            return useStackedDarkLayout();
+        }
+
+        public final Builder centered() {
+            return setVerticalCenteredLayout();
+        }
+
+        public final Builder messageRes(int messageRes) {
+            return setMessageRes(messageRes);
         }
 
         public final Dialog2 buildAndShow0() {

@@ -1,10 +1,12 @@
 package app.model;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -35,6 +37,37 @@ public final class EventTracker {
         } catch (Throwable e) {
             PutongApp.errorReporter.report(new Throwable("TrackManager throwable:" + e.getMessage(), e));
         }
+    }
+
+    /**
+     * Tracks eventName with its params given in turn as name and value, each value in its String
+     * form. The two flags are the callers' options and change nothing here.
+     */
+    public final void track(boolean flag, String eventName, boolean flag2, Object... params) {
+        List<Pair3<String, String>> pairs = new ArrayList<>();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            pairs.add(new Pair3<>(String.valueOf(params[i]), String.valueOf(params[i + 1])));
+        }
+        track(eventName, null, null, null, null, pairs);
+    }
+
+    public final void trackEvent(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void track(String eventName, boolean flag, Object... params) {
+        track(flag, eventName, false, params);
+    }
+
+    /**
+     * Tracks eventName with the params of the map, in its order.
+     */
+    public final void trackParams(String eventName, Map<String, String> params) {
+        List<Pair3<String, String>> pairs = new ArrayList<>();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            pairs.add(new Pair3<>(param.getKey(), param.getValue()));
+        }
+        track(eventName, null, null, null, null, pairs);
     }
 
     /**

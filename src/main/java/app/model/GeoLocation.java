@@ -12,6 +12,19 @@ public final class GeoLocation extends BaseMessage implements Cloneable, Seriali
     public GeoLocation() {
     }
 
+    public GeoLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public final double getLatitude() {
+        return latitude;
+    }
+
+    public final double getLongitude() {
+        return longitude;
+    }
+
     public final GeoLocation copy() {
         GeoLocation copy = new GeoLocation();
         copy.longitude = longitude;

@@ -11,6 +11,10 @@ import android.view.Window;
  * Shows a gift or live panel along the bottom of the screen, the full width of it.
  */
 public class GiftDialog extends Dialog {
+    /**
+     * The window animation of the panel, when set before it shows.
+     */
+    public int animationStyle;
 
     public GiftDialog(Context context, View content) {
         this(context, 0, content);
@@ -26,5 +30,13 @@ public class GiftDialog extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    public void show() {
+        if (animationStyle != 0 && getWindow() != null) {
+            getWindow().setWindowAnimations(animationStyle);
+        }
+        super.show();
     }
 }

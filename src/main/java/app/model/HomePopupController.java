@@ -324,7 +324,7 @@ public final class HomePopupController {
             // builds the privilege dialog and binds its views to the holder
             Act activity = holder.activity;
             Dialog2.Builder dialogBuilder = new Dialog2.Builder(activity);
-            dialogBuilder.owner = activity;
+            dialogBuilder.lifecycleCallback = activity;
             // nextEnabled was set to false above, so the dialog is not cancelable. Moving that
             // assignment below this line changes that.
             Dialog2 dialog = dialogBuilder.customView(2131428092).noTitle().cancelable(holder.nextEnabled)

@@ -377,7 +377,7 @@ public class JsBridge {
         StateTask bindTask = new StateTask(this, errorCallback, successCallback);
         PutongAct activity = this.activity;
         Dialog2.Builder builder = new Dialog2.Builder(activity);
-        builder.ownerActivity = activity;
+        builder.lifecycleCallback = activity;
         bindDialog = builder
                 .setMessage("绑定和开播认证身份姓名相同的支付宝账号才能成功提现")
                 .setPositiveButtonText("前往绑定", bindTask)
@@ -618,7 +618,7 @@ public class JsBridge {
                              String negativeText, String negativeCallback, boolean cancelable) {
         PutongAct activity = bridge.activity;
         Dialog2.Builder builder = new Dialog2.Builder(activity);
-        builder.ownerActivity = activity;
+        builder.lifecycleCallback = activity;
         builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButtonText(positiveText, new PositiveClickListener(bridge, positiveCallback))
@@ -653,7 +653,7 @@ public class JsBridge {
             BindPhoneClickListener listener = new BindPhoneClickListener(bridge, bindAction);
             PutongAct activity = bridge.activity;
             Dialog2.Builder builder = new Dialog2.Builder(activity);
-            builder.ownerActivity = activity;
+            builder.lifecycleCallback = activity;
             builder.setPositiveButtonRes(2131690004, listener)
                     .setMessage("绑定支付宝前请先绑定手机号")
                     .setNegativeTextRes(2131689481)

@@ -68,7 +68,7 @@ final class LikeLimitCountdown implements Runnable {
    public void run() {
       Act act = this.act;
       Dialog2.Builder builder = new Dialog2.Builder(act);
-      builder.lifeCycleCallback = act;
+      builder.lifecycleCallback = act;
       this.dialog = builder
          .setTitle2(this.act.getResources().getString(2131689943, Integer.valueOf(this.rateLimit.total)))
          .setMessage(

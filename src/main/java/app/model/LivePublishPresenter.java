@@ -92,7 +92,7 @@ public final class LivePublishPresenter {
     final void showInterruptDialog(final LiveRoom state) {
         final Act liveActivity = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(liveActivity);
-        builder.lifeable = liveActivity;
+        builder.lifecycleCallback = liveActivity;
         interruptDialog = builder.setMessage("上次直播意外中断，是否恢复上次直播？")
                 .setNegativeButtonText("重新开播", new ResumeTask(this, state))
                 .setPositiveButtonText("恢复直播", new RecoverLiveTask(this, state))
@@ -131,7 +131,7 @@ public final class LivePublishPresenter {
                 if (TextUtils.isEmpty(title)) {
                     Act act = frag.getHostActivity();
                     Dialog2.Builder builder = new Dialog2.Builder(act);
-                    builder.lifeable = act;
+                    builder.lifecycleCallback = act;
                     builder.setMessage("直播间标题不能为全空格").setPositiveTextOnly("确定").buildAndShow();
                     return;
                 }

@@ -105,10 +105,10 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
           {
               // Writes onto the anchor so later calls skip the lookup. If no stored profile is
               // found, match stays null and the lookup repeats.
-              user.match = meet.match;
+              user.conversationState = meet.conversationState;
           }
       }
-      if (user.match != null && user.match.state == ChatState.matched)
+      if (user.conversationState != null && user.conversationState.state == ChatState.matched)
       {
           return true;
       }

@@ -28,12 +28,12 @@ final class MatchBindAction implements Action1 {
         // First match wins: matched+superLiked, then matched+boosted (see-and-boost mode only),
         // then matched+secretcrush, then default/unknown/null chat state with followStatus
         // matched, then hasBadge. Otherwise the ring is hidden.
-        if (match.chatState == null || match.chatState.state != ChatState.matched || !match.chatState.tags.contains(MatchTag.superLiked)) {
-            if (!UiExperiment.isSeeAndBoostMode() || match.chatState == null || match.chatState.state != ChatState.matched || !match.chatState.tags.contains(MatchTag.boosted)) {
-                if (match.chatState == null || match.chatState.state != ChatState.matched || !match.chatState.tags.contains(MatchTag.secretcrush)) {
+        if (match.conversationState == null || match.conversationState.state != ChatState.matched || !match.conversationState.tags.contains(MatchTag.superLiked)) {
+            if (!UiExperiment.isSeeAndBoostMode() || match.conversationState == null || match.conversationState.state != ChatState.matched || !match.conversationState.tags.contains(MatchTag.boosted)) {
+                if (match.conversationState == null || match.conversationState.state != ChatState.matched || !match.conversationState.tags.contains(MatchTag.secretcrush)) {
                     // A null chatState counts as default here, but followStatus must be non-null
                     // and matched.
-                    if ((match.chatState == null || match.chatState.state == ChatState.default_ || match.chatState.state == ChatState.unknown_)
+                    if ((match.conversationState == null || match.conversationState.state == ChatState.default_ || match.conversationState.state == ChatState.unknown_)
                             && match.followStatus != null && match.followStatus.status == FollowStatus2.matched) {
                         this.owner.superLikeBadge.setVisibility(0);
                         this.owner.superLikeBadge.setEmpty(false);

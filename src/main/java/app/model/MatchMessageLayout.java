@@ -82,7 +82,7 @@ public class MatchMessageLayout extends LinearLayout {
         String title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_MATCHED);
         // Branch order sets priority: super-liked wins over boosted and secret crush when the tags
         // hold several.
-        if (profile.matchInfo != null && profile.matchInfo.state == ChatState.matched && profile.matchInfo.tags
+        if (profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags
                 .contains(AnbEntity.superLiked)) {
 
             title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_SUPERLIKE_MATCHED);
@@ -98,7 +98,7 @@ public class MatchMessageLayout extends LinearLayout {
 
             badgeView.setBackgroundResource(0);
             placeholderView.setVisibility(GONE);
-        } else if (UiExperiment.isSeeAndBoostMode() && profile.matchInfo != null && profile.matchInfo.state == ChatState.matched && profile.matchInfo.tags.contains(
+        } else if (UiExperiment.isSeeAndBoostMode() && profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags.contains(
                 AnbEntity.boosted)) {
             // Reached only in see-and-boost mode; otherwise a boosted match falls through to the
             // later checks.
@@ -115,7 +115,7 @@ public class MatchMessageLayout extends LinearLayout {
 
             badgeView.setBackgroundResource(0);
             placeholderView.setVisibility(GONE);
-        } else if (profile.matchInfo != null && profile.matchInfo.state == ChatState.matched && profile.matchInfo.tags.contains(AnbEntity.secretcrush)) {
+        } else if (profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags.contains(AnbEntity.secretcrush)) {
             title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_SECRET_CRUSH_MATCHED);
             badgeView.setVisibility(VISIBLE);
             badgeView.setBordersize(DisplayUtils.dpToPx(2.0f));
@@ -130,7 +130,7 @@ public class MatchMessageLayout extends LinearLayout {
             badgeView.setButtonColorEnd(ColorUtils2.parseColor(endColor));
             badgeView.setBackgroundResource(0);
             placeholderView.setVisibility(GONE);
-        } else if ((profile.matchInfo == null || profile.matchInfo.state == ChatState.default_ || profile.matchInfo.state == ChatState.unknown_)
+        } else if ((profile.conversationState == null || profile.conversationState.state == ChatState.default_ || profile.conversationState.state == ChatState.unknown_)
                 && profile.followInfo != null && profile.followInfo.followState == FollowStatus2.matched && !UiExperiment.isLikesEnabled()) {
             // Only without an active match state and while likes are disabled; this badge's border
             // is 1dp, not 2dp.

@@ -301,7 +301,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
                     // Follow is never offered on the user's own moment or to someone whose chat is
                     // already matched.
                     if (!moment.userId.equals(PutongApp.accountManager.currentUserId()) && (this.user.match == null ||
-                            this.user.match.state != ChatState.matched)) {
+                            this.user.conversationState.state != ChatState.matched)) {
                         int textResId = !UiExperiment.isNewUiNotFeedNorAdd() ? 2131690179 : 2131690180;
                         int textBackground;
                         if (UiExperiment.isNewUiNotFeedNorAdd()) {
@@ -418,9 +418,9 @@ public class MomentUserCardView extends TouchInterceptLayout {
      * unknown, default or disliked, and the follow status is not matched.
      */
     final boolean canLike() {
-        return (this.user.match.state == ChatState.unknown_ ||
-                this.user.match.state == ChatState.default_ ||
-                this.user.match.state == ChatState.disliked) && !this.isMatched();
+        return (this.user.conversationState.state == ChatState.unknown_ ||
+                this.user.conversationState.state == ChatState.default_ ||
+                this.user.conversationState.state == ChatState.disliked) && !this.isMatched();
     }
 
     private boolean isMatched() {

@@ -144,4 +144,14 @@ public final class NetworkUtil {
     public static dWe<NetworkInfo> watch() {
         return changes();
     }
+
+    /** The BSSID of the Wi-Fi the device is on; null off Wi-Fi or without the permission. */
+    public static String getBssid(Context context) {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        try {
+            return wifi == null || wifi.getConnectionInfo() == null ? null : wifi.getConnectionInfo().getBSSID();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
 }

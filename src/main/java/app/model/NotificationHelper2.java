@@ -3,6 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.app.NotificationManagerCompat;
 import android.widget.ImageView;
 
 import com.p1.mobile.android.app.Act;
@@ -34,7 +35,7 @@ public final class NotificationHelper2 {
             if (Build.VERSION.SDK_INT < 19) {
                 notificationState = NotificationState.unknown;
             } else {
-                notificationState = NotificationManagerWrapper.from(PutongApp.context).areNotificationsEnabled()
+                notificationState = NotificationManagerCompat.from(PutongApp.context).areNotificationsEnabled()
                         ? NotificationState.opened : NotificationState.closed;
             }
         } catch (Exception | NoSuchMethodError e) {

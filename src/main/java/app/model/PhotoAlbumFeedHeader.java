@@ -246,7 +246,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
             {
                 // && binds tighter than ||, so one's own profile takes this branch even when
                 // matchInfo is null.
-                if (user.matchInfo != null && user.matchInfo.state == MatchState.matched || user.isOwnProfile()) {     // 匹配/对话状态
+                if (user.conversationState != null && user.conversationState.state == MatchState.matched || user.isOwnProfile()) {     // 匹配/对话状态
                     buttonRow.setVisibility(VISIBLE);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) messageButton.getLayoutParams();
                     // moreButton is GONE here, so the message button fills the row by itself.
@@ -264,10 +264,10 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                         statSecondText.setVisibility(GONE);
                         statThirdText.setVisibility(GONE);
                     }
-                } else if (user.followInfo != null && user.followInfo.state != null) {      // relation 状态
+                } else if (user.relation != null && user.relation.state != null) {      // relation 状态
                     // A relation state not handled below leaves the buttons and followState from
                     // the previous render unchanged.
-                    if (user.followInfo.state == RelationStatus.following) {
+                    if (user.relation.state == RelationStatus.following) {
                         buttonRow.setVisibility(GONE);
                         followButton.setVisibility(VISIBLE);
 
@@ -281,7 +281,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                         followButton.setTextColor(Color.parseColor("#61000000"));
                         followButton.setText(2131690178);
                         followState = FollowState.HAS_FOLLOWING;
-                    } else if (user.followInfo.state == RelationStatus.default_ || user.followInfo.state == RelationStatus.followed) {
+                    } else if (user.relation.state == RelationStatus.default_ || user.relation.state == RelationStatus.followed) {
                         buttonRow.setVisibility(GONE);
                         followButton.setVisibility(VISIBLE);
 
@@ -295,7 +295,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                         followButton.setTextColor(Color.parseColor("#ffffff"));
                         followButton.setText(UiExperiment.isFollowUiGroup() ? 2131690180 : 2131690179);
                         followState = FollowState.FOLLOWING;
-                    } else if (user.followInfo.state == RelationStatus.matched) {
+                    } else if (user.relation.state == RelationStatus.matched) {
                         followButton.setVisibility(GONE);
                         buttonRow.setVisibility(VISIBLE);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) messageButton.getLayoutParams();
@@ -494,8 +494,8 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                 // A non-null followInfo whose state is null also enters this branch, and the inner
                 // check then does nothing. A null followInfo goes to the follow path instead.
                 // Matched users do nothing here.
-                if (user.followInfo != null && user.followInfo.state != RelationStatus.default_ && user.followInfo.state != RelationStatus.followed) {
-                    if (user.followInfo != null && user.followInfo.state == RelationStatus.following) {
+                if (user.relation != null && user.relation.state != RelationStatus.default_ && user.relation.state != RelationStatus.followed) {
+                    if (user.relation != null && user.relation.state == RelationStatus.following) {
                         PopupDialogs.showMessageDialog(
                                 (PhotoAlbumFeedAct) getContext(),
                                 getResources().getString(2131689681),
@@ -522,7 +522,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         // only before the flag is set, and only while no dialog exists yet.
         if (!(Boolean) followGuideShown.get() && !isSelf && user != null
                 && !user.isOwnProfile() && !UserProfile7.isDisplayable(user)
-                && (user.followInfo == null || user.followInfo.state != RelationStatus.following)
+                && (user.relation == null || user.relation.state != RelationStatus.following)
                 && guideDialog == null) {
             int location[] = new int[2];
             followButton.getLocationOnScreen(location);

@@ -4836,7 +4836,7 @@ public final class PopupDialogs {
                     // A VIP user is offered super likes, while anyone else is offered VIP. Only
                     // the non-VIP path records the purchase source with the media url.
                     if (me.isVip()) {
-                        VipDialog.Builder builder = new VipDialog.Builder(act);
+                        PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
                         builder.type = Purchases.Type.TYPE_GET_VIP_SUPERLIKE;
                         builder.extra = null;
                         builder.closable = false;
@@ -4845,7 +4845,7 @@ public final class PopupDialogs {
                         builder.build().show();
                     } else {
                         Purchases.setSource(Purchases.Source.vip_super_like, media.url);
-                        VipDialog.Builder builder = new VipDialog.Builder(act);
+                        PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
                         builder.type = Purchases.Type.TYPE_GET_VIP;
                         builder.extra = null;
                         builder.closable = false;

@@ -2,7 +2,7 @@ package app.model;
 
 import android.content.DialogInterface;
 
-import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct$4;
+import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct.GPVipPromotionAct$4;
 
 /**
  * Finishes the activity held by the callback however the dialog is dismissed.

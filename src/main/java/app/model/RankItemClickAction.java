@@ -42,13 +42,13 @@ final class RankItemClickAction implements Action1 {
 				}
 
 				// Empty profiles and matched users go straight to messages, with entry code 10.
-				if(UserProfile7.isEmptyProfile(user) || user.likeState != null && user.likeState.state == ChatState.matched) {
+				if(UserProfile7.isEmptyProfile(user) || user.conversationState != null && user.conversationState.state == ChatState.matched) {
 					((Act) rankAdapter.owner.getContext()).startActivity(MessagesAct.createIntent(((Act) rankAdapter.owner.getContext()), user.id, false, false, 10));
 					break;
 				}
 
 				// Already liked: the toast text gets a gender-dependent argument.
-				if(user.likeState != null && user.likeState.state == ChatState.liked) {
+				if(user.conversationState != null && user.conversationState.state == ChatState.liked) {
 					ToastUtil.showToast(rankAdapter.owner.getContext().getString(
 							2131690244, new Object[]{((user.gender == Gender.female ? "\u5979" : "\u4ed6"))}), true, true);
 					break;
@@ -76,7 +76,7 @@ final class RankItemClickAction implements Action1 {
 				}
 
 				// Same shortcut to messages as above, but with entry code 9.
-				if(UserProfile7.isEmptyProfile(user) || user.likeState != null && user.likeState.state == ChatState.matched) {
+				if(UserProfile7.isEmptyProfile(user) || user.conversationState != null && user.conversationState.state == ChatState.matched) {
 					((Act) rankAdapter.owner.getContext()).startActivity(MessagesAct.createIntent(((Act) rankAdapter.owner.getContext()), user.id, false, false, 9));
 					PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
 					break;
@@ -112,7 +112,7 @@ final class RankItemClickAction implements Action1 {
 				// Out of likes until the limit resets: offer the VIP page instead of the gift showcase.
 				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.receivedAt - PutongApp.clock.now() > 0L
 						&& AbTestUtils.isLikeLimitEnabled() && currentUser != null && !currentUser.isVip()) {
-					VipDialog.Builder builder = new VipDialog.Builder(likeHelper.act);
+					PurchaseDialog.Builder builder = new PurchaseDialog.Builder(likeHelper.act);
 					VipPages.Page page = VipPages.defaultPage();
 					VipPages.Feature feature = VipPages.Feature.vip_unlimited_likes;
 					builder.page = page;

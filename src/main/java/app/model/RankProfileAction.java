@@ -28,14 +28,14 @@ final class RankProfileAction implements Action2 {
 		// Skipped on a double click, or when like state is missing and hasNoLikeState is false.
 		if(!GiftRankingView.isDoubleClick() && (user.hasNoLikeState() || user.likeState != null)) {
 			// Only disliked or default users open for a result, with request code 18.
-			boolean forResult = !user.hasNoLikeState() && (user.likeState.state == ChatState.disliked ||
-					user.likeState.state == ChatState.default_);
+			boolean forResult = !user.hasNoLikeState() && (user.conversationState.state == ChatState.disliked ||
+					user.conversationState.state == ChatState.default_);
 			GiftRankingFrag frag = rankAdapter.owner.frag;
 			ProfileCardView5 card = (ProfileCardView5)itemView;
 			boolean plainStart = !withTransition.booleanValue();
 			Intent intent = null;
 			// Users without like state are passed as unknown_.
-			ChatState state = user.hasNoLikeState() ? ChatState.unknown_ : user.likeState.state;
+			ChatState state = user.hasNoLikeState() ? ChatState.unknown_ : user.conversationState.state;
 			if(forResult) {
 				// Remembered so the result can be matched to this user.
 				frag.likeHelper.profileTarget = user;

@@ -26,7 +26,7 @@ final class SeeLikersPopupAction implements VoidCallback2 {
     @Override
     public void call() {
         Dialog2.Builder builder = new Dialog2.Builder(activity);
-        builder.hostActivity = activity;
+        builder.lifecycleCallback = activity;
         // The layout's root must be a PurchaseDetainView, which is rendered before show() so its
         // content is set when the dialog appears.
         Dialog2 dialog = builder.setCustomViewLayout(2131427986).setUseStackedDarkLayout().setPositiveBackground(DrawableLoader.loadDrawable(activity, 2131233075)).setPositiveButtonText("获取查看谁喜欢我", new ShowLikersTask(activity, autoVip, onClose)).setNegativeButtonText("放弃获取", CancelGetAction.INSTANCE).build();

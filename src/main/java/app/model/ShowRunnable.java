@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.app.PutongAct;
 
 /**
- * Stateless, so INSTANCE can be reused. Each run calls PutongAct.refresh.
+ * Stateless, so INSTANCE can be reused. Each run reports the app open from a cold start.
  */
 public final class ShowRunnable implements Runnable
 {
@@ -15,6 +15,6 @@ public final class ShowRunnable implements Runnable
 
     @Override
     public final void run() {
-        PutongAct.refresh();
+        PutongAct.reportOpenFromStart();
     }
 }

@@ -23,7 +23,7 @@ final class SuperLikeDetainAction implements VoidCallback2 {
     @Override
     public void call() {
         Dialog2.Builder builder = new Dialog2.Builder(activity);
-        builder.hostActivity = activity;
+        builder.lifecycleCallback = activity;
         Dialog2 dialog = builder.setCustomViewLayout(2131427984).setUseStackedDarkLayout().setPositiveBackground(DrawableLoader.loadDrawable(activity, 2131233098)).setPositiveButtonText("发送超级喜欢", new ShowSuperLikePopupTask(activity, user)).setNegativeButtonText("放弃和TA配对", CancelMatchAction.INSTANCE).build();
         ((SuperLikeCardView) dialog.getCustomView()).bind(user, PickCardFactory.CardType.vip_independent_super_like);
         dialog.show();

@@ -300,6 +300,10 @@ public final class ToastUtil {
         showToast(messageId);
     }
 
+    public static void showRes(int messageId, boolean mustBeUnlocked) {
+        showToast(messageId, mustBeUnlocked);
+    }
+
     public static void showResource(int messageId) {
         showToast(messageId);
     }
@@ -361,6 +365,10 @@ public final class ToastUtil {
     }
 
     public static void showWithIcon(String message, Drawable leftIcon, Drawable background) {
+        showToastWithIcons(message, leftIcon, background);
+    }
+
+    public static void showIconToast(String message, Drawable leftIcon, Drawable background) {
         showToastWithIcons(message, leftIcon, background);
     }
 

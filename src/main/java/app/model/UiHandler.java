@@ -453,4 +453,58 @@ public final class UiHandler {
     static void access$14700(String key) {
         removeCache(key);
     }
+
+    /** A task keyed by key(): a newer queued task with the same key replaces it. */
+    public abstract static class KeyedTask extends IdentifiedRunnable {
+        public abstract String key();
+
+        @Override
+        public String getId() {
+            return key();
+        }
+    }
+
+    public abstract static class Task extends KeyedTask {
+    }
+
+    public static void execute(Runnable runnable) {
+        runSafely(runnable);
+    }
+
+    public static void postBackground(Runnable runnable) {
+        runSafely(runnable);
+    }
+
+    public static void postToUi(Runnable task) {
+        runOnUiThread(task);
+    }
+
+    public static void postDelayedFragment(Frag fragment, Runnable runnable, long delayMs) {
+        postDelayedForFragment(fragment, runnable, delayMs);
+    }
+
+    public static void postWithAct(Act act, Runnable runnable, long delayMs) {
+        postDelayedOn(act, runnable, delayMs);
+    }
+
+    public static void copyExtras(Intent target, Intent source) {
+        forwardExtras(target, source);
+    }
+
+    public static boolean isNotchDevice() {
+        return isVivoNotch();
+    }
+
+    public static boolean isFullScreenDevice() {
+        return isOppoHeteromorphism();
+    }
+
+    /** A counter of the seconds left, kept under the key like getOrCreateCache's. */
+    public static Observable<Long> countdown(String key, int seconds) {
+        return getOrCreateCache(key, seconds);
+    }
+
+    public static void cancelCountdown(String key) {
+        removeCache(key);
+    }
 }

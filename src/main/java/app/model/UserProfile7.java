@@ -98,6 +98,14 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(32, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.fansCount);
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(33, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.count);
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(34, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.giftCount);
+            if (message.vipStatuses != null) {
+                int length = VipStatus.schema.getListAdapter().computeSizeNoTag(message.vipStatuses);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(35, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.relation != null) {
+                int length = Relation.PROTO.computeSizeNoTag(message.relation);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(36, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -179,6 +187,12 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             writer.writeInt32(32, message.fansCount);
             writer.writeInt32(33, message.count);
             writer.writeInt32(34, message.giftCount);
+            if (message.vipStatuses != null) {
+                writer.writeMessage(35, message.vipStatuses, VipStatus.schema.getListAdapter());
+            }
+            if (message.relation != null) {
+                writer.writeMessage(36, message.relation, Relation.PROTO);
+            }
         }
 
         @Override
@@ -288,6 +302,12 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                         break;
                     case 272:
                         message.giftCount = reader.readInt32();
+                        break;
+                    case 282:
+                        message.vipStatuses = (List) reader.readMessage(VipStatus.schema.getListAdapter());
+                        break;
+                    case 290:
+                        message.relation = reader.readMessage(Relation.PROTO);
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -418,6 +438,12 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 case "giftCount":
                     message.giftCount = reader.nextInt(0);
                     break;
+                case "vipStatuses":
+                    message.vipStatuses = readList(reader, VipStatus.jsonSchema, path);
+                    break;
+                case "relation":
+                    message.relation = Relation.JSON.read(reader, path);
+                    break;
             }
         }
 
@@ -520,6 +546,14 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             writer.value(message.count);
             writer.name("giftCount");
             writer.value(message.giftCount);
+            if (message.vipStatuses != null) {
+                writer.name("vipStatuses");
+                writeList(message.vipStatuses, writer, VipStatus.jsonSchema);
+            }
+            if (message.relation != null) {
+                writer.name("relation");
+                Relation.JSON.write(message.relation, writer, true);
+            }
         }
     };
 
@@ -567,6 +601,10 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
     public int fansCount;
     public int count;
     public int giftCount;
+    /** The user's memberships, one a level; a level not listed was never held. */
+    public List<VipStatus> vipStatuses;
+    /** What stands between the viewer and this user. */
+    public Relation relation;
 
     public UserProfile7() {
     }
@@ -620,6 +658,140 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
         return isEmptyProfile(user);
     }
 
+    /** The membership this user holds or held at a level, or null for one never held. */
+    private VipStatus vipStatus(VipLevel level) {
+        if (vipStatuses != null) {
+            for (VipStatus status : vipStatuses) {
+                if (status != null && status.name == level) {
+                    return status;
+                }
+            }
+        }
+        return null;
+    }
+
+    public boolean hasLevel(VipLevel level) {
+        VipStatus status = vipStatus(level);
+        return status != null && status.active;
+    }
+
+    public boolean isLevel(VipLevel level) {
+        return hasLevel(level);
+    }
+
+    public boolean isVip() {
+        return hasLevel(VipLevel.vip);
+    }
+
+    public boolean isVipUser() {
+        return isVip();
+    }
+
+    public boolean isMember() {
+        return isVip();
+    }
+
+    public boolean isSvip() {
+        return hasLevel(VipLevel.svip);
+    }
+
+    public boolean isPremium() {
+        return isSvip();
+    }
+
+    /** When the membership at a level ends, in milliseconds; 0 for one never held. */
+    public long getVipTime(VipLevel level) {
+        VipStatus status = vipStatus(level);
+        return status == null ? 0L : (long) status.expiresTime;
+    }
+
+    public long getVipExpiry(VipLevel level) {
+        return getVipTime(level);
+    }
+
+    public long getVipExpireTime() {
+        return getVipTime(VipLevel.vip);
+    }
+
+    public boolean hasVipHistory() {
+        return vipStatus(VipLevel.vip) != null;
+    }
+
+    public boolean wasVip() {
+        return hasVipHistory();
+    }
+
+    public boolean hadVip() {
+        return hasVipHistory();
+    }
+
+    public boolean isVipExpired() {
+        return hasVipHistory() && !isVip();
+    }
+
+    /** Whether a membership status is in force. */
+    public static Boolean fromVipStatus(VipStatus status) {
+        return status != null && status.active;
+    }
+
+    /** Whether a membership status is in force at the given level. */
+    public static Boolean fromVipStatus(VipLevel level, VipStatus status) {
+        return status != null && status.name == level && status.active;
+    }
+
+    /** The signed-in user's id, or null when no one is signed in. */
+    private static String currentUserId() {
+        return PutongApp.accountManager == null ? null : PutongApp.accountManager.currentUserId();
+    }
+
+    public static boolean isCurrentUser(String userId) {
+        return userId != null && userId.equals(currentUserId());
+    }
+
+    public static boolean isSelf(String userId) {
+        return isCurrentUser(userId);
+    }
+
+    public static boolean isSelfId(String userId) {
+        return isCurrentUser(userId);
+    }
+
+    public static boolean isMe(String userId) {
+        return isCurrentUser(userId);
+    }
+
+    public boolean isMe() {
+        return isCurrentUser(id);
+    }
+
+    public boolean isOwnProfile() {
+        return isMe();
+    }
+
+    public boolean isBlocked() {
+        return relation != null && relation.state == RelationStatus.blocked;
+    }
+
+    public boolean isMatched() {
+        return relation != null && relation.state == RelationStatus.matched;
+    }
+
+    public static boolean isMatched(UserProfile7 user) {
+        return user != null && user.isMatched();
+    }
+
+    public boolean isMatchedUser() {
+        return isMatched();
+    }
+
+    public static boolean isMatchedUser(UserProfile7 user) {
+        return isMatched(user);
+    }
+
+    public boolean isFollowed() {
+        return relation != null && (relation.state == RelationStatus.following || relation.state == RelationStatus.matched);
+    }
+
     @Override
     public int hashCode() {
         int result = hashCode;
@@ -658,6 +830,8 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             result = result * 41 + fansCount;
             result = result * 41 + count;
             result = result * 41 + giftCount;
+            result = result * 41 + (vipStatuses != null ? vipStatuses.hashCode() : 0);
+            result = result * 41 + (relation != null ? relation.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -705,7 +879,9 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 && datingProfile == other.datingProfile
                 && fansCount == other.fansCount
                 && count == other.count
-                && giftCount == other.giftCount;
+                && giftCount == other.giftCount
+                && equals2(vipStatuses, other.vipStatuses)
+                && equals2(relation, other.relation);
     }
 
     /**
@@ -747,6 +923,8 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
         copy.fansCount = fansCount;
         copy.count = count;
         copy.giftCount = giftCount;
+        copy.vipStatuses = vipStatuses;
+        copy.relation = relation;
         return copy;
     }
 
@@ -758,5 +936,84 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
     @Override
     public String toJson() {
         return JSON.toJson(this);
+    }
+
+    /**
+     * The relation between the viewer and a user: its state, field 1 on the wire (the status's
+     * code) and "state" in JSON (its name).
+     */
+    public static final class Relation extends BaseMessage implements Cloneable, Serializable {
+
+        public static final ProtoAdapter2<Relation> PROTO = new CachedSizeAdapter() {
+            {
+                wireType = 2;
+            }
+
+            @Override
+            public int computeSizeNoTag(Object object) {
+                Relation message = (Relation) object;
+                int size = 0;
+                if (message.state != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.state.code);
+                }
+                message.cachedSize = size;
+                return size;
+            }
+
+            @Override
+            public void write(Object object, ProtoWriter2 writer) {
+                Relation message = (Relation) object;
+                if (message.state != null) {
+                    writer.writeInt32(1, message.state.code);
+                }
+            }
+
+            @Override
+            public Object read(ProtoReader2 reader) {
+                Relation message = new Relation();
+                // the end of the message, or a tag this version does not know, ends the loop
+                while (reader.readTag() == 8) {
+                    int code = reader.readInt32();
+                    message.state = code + 1 >= 0 && code + 1 < RelationStatus.allValues.length ? RelationStatus.allValues[code + 1] : RelationStatus.unknown_;
+                }
+                return message;
+            }
+        };
+
+        public static final JsonAdapter<Relation> JSON = new MessageJsonAdapter() {
+
+            @Override
+            public BaseMessage newMessage() {
+                return new Relation();
+            }
+
+            @Override
+            public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+                if ("state".equals(name)) {
+                    ((Relation) object).state = (RelationStatus) RelationStatus.jsonSchema.read(reader, path);
+                }
+            }
+
+            @Override
+            public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+                Relation message = (Relation) object;
+                if (message.state != null) {
+                    writer.name("state");
+                    RelationStatus.jsonSchema.write(message.state, writer, true);
+                }
+            }
+        };
+
+        public RelationStatus state;
+
+        @Override
+        public int hashCode() {
+            return state != null ? state.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof Relation && ((Relation) obj).state == state;
+        }
     }
 }

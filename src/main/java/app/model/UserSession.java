@@ -42,6 +42,9 @@ public class UserSession {
     public UserLimits limits = userLimits;
     public UserLimits currentMatch = userLimits;
 
+    /** The user's test groups as the server last sent them; ABManager parses them on activation. */
+    public final StringPreference notifyState = new StringPreference("abgroups_mode_mobile", "");
+
     /** True while a sync is running. */
     public boolean syncing;
     public long lastSyncTime;
@@ -195,5 +198,20 @@ public class UserSession {
 
     public final boolean isConnected() {
         return NetworkUtil.isConnected();
+    }
+
+    // ---- the idle timer
+
+    /** When the idle timer last started, in elapsedRealtime milliseconds, and how long it runs. */
+    public long idleTimerStart;
+    public long idleTimeoutMs;
+
+    public final void startTimer(long timeoutMs) {
+        idleTimerStart = android.os.SystemClock.elapsedRealtime();
+        idleTimeoutMs = timeoutMs;
+    }
+
+    public final void setTimeout(long timeoutMs) {
+        idleTimeoutMs = timeoutMs;
     }
 }

@@ -62,7 +62,7 @@ final class VipDetainPopupAction implements VoidCallback2 {
             negate = "放弃获取";
         }
         Dialog2.Builder builder = new Dialog2.Builder(activity);
-        builder.hostActivity = activity;
+        builder.lifecycleCallback = activity;
         // Accepting shows the purchase popup again, which can lead back to this dialog. Declining
         // runs the empty CancelAction2.
         Dialog2 dialog = builder.setCustomView(detainView, false).setUseStackedDarkLayout().setPositiveBackground(DrawableLoader.loadDrawable(activity, 2131233098)).setPositiveButtonText(positive, new ShowVipUndoTask(activity, user, cardType, autoVip)).setNegativeButtonText(negate, CancelAction2.INSTANCE).build();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.vip.VipAct;
-import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct$4;
+import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct.GPVipPromotionAct$4;
 
 /**
  * Opens the VIP screen in a way that suits the host activity, then closes the dialog.

@@ -344,6 +344,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
             pendingSource = null;
         }
         beforeCreate(savedInstanceState);
+        beforeCreate();
         onPreCreate(savedInstanceState);
         readIntentExtras(savedInstanceState);
         readExtras(savedInstanceState);
@@ -365,7 +366,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         onInitialize(savedInstanceState);
         onInitData(savedInstanceState);
         onCreateContent(savedInstanceState);
+        onCreateContent();
         initState(savedInstanceState);
+        initData(savedInstanceState);
         onCreate();
         onActCreate();
         onCreated();
@@ -388,6 +391,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         setupPage();
         buildPageParams();
         afterCreate();
+        afterCreate(savedInstanceState);
         bindStreams();
         created = true;
         emit(EventType2.CREATE);
@@ -598,7 +602,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     public void beforeCreate(Bundle savedInstanceState) {
     }
 
-    public void readIntentExtras(Bundle savedInstanceState) {
+    protected void readIntentExtras(Bundle savedInstanceState) {
     }
 
     public void readExtras(Bundle savedInstanceState) {
@@ -686,6 +690,18 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public void afterCreate() {
+    }
+
+    public void afterCreate(Bundle savedInstanceState) {
+    }
+
+    public void beforeCreate() {
+    }
+
+    public void onCreateContent() {
+    }
+
+    public void initData(Bundle savedInstanceState) {
     }
 
     /**
@@ -942,6 +958,19 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         }
     }
 
+    public void hideKeyboard(View view) {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * flags as for InputMethodManager.showSoftInput.
+     */
+    public void showKeyboard(View view, int flags) {
+        view.requestFocus();
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, flags);
+    }
+
     public void showKeyboard(View view) {
         view.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -1153,8 +1182,19 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         return progressDialog;
     }
 
+    /**
+     * True while the progress dialog or another dialog of this activity is on screen.
+     */
+    public boolean isDialogShowing() {
+        return getCurrentDialog() != null || !attachedDialogs.isEmpty();
+    }
+
+    public Dialog dialog() {
+        return getCurrentDialog();
+    }
+
     public boolean isShowingDialog() {
-        return getCurrentDialog() != null;
+        return isDialogShowing();
     }
 
     public boolean isProgressShowing() {
@@ -1270,6 +1310,20 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         supportInvalidateOptionsMenu();
     }
 
+    public void refreshOptionsMenu() {
+        supportInvalidateOptionsMenu();
+    }
+
+    public void setPageTitle(String title, boolean showBack) {
+        setActionBarTitle(title, showBack);
+    }
+
+    public void setSubtitle(String subtitle, boolean visible) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(visible ? subtitle : null);
+        }
+    }
+
     public void refreshToolbar() {
         supportInvalidateOptionsMenu();
     }
@@ -1332,6 +1386,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         transition.overridePendingEnter(this);
         frag.startActivityForResult(intent, requestCode);
         overridePendingTransition(0, 0);
+    }
+
+    public void startWithTransition(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(frag, intent, requestCode, transition);
     }
 
     @Override
@@ -1677,6 +1735,21 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public <T> Observable<T> bindLifecycle(Object supplier, boolean whileStarted) {
         return shared(supplier, whileStarted);
+    }
+
+    /**
+     * The source delivered on the main thread until the activity is destroyed.
+     */
+    public <T> Observable<T> bind(Observable<T> source) {
+        return shared(source, false);
+    }
+
+    public <T> Observable<T> bind(Func0<Observable<T>> supplier) {
+        return shared(supplier, false);
+    }
+
+    public <T> Observable<T> bindRequest(Observable<T> source) {
+        return shared(source, false);
     }
 
     public <T> Observable<T> bindSupplier(Object supplier, boolean whileStarted) {

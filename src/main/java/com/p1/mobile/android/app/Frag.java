@@ -205,7 +205,7 @@ public class Frag extends Fragment implements LifecycleProvider {
    }
 
 
-   public void setupViews(Bundle savedInstanceState) {
+   protected void setupViews(Bundle savedInstanceState) {
 
    }
 

@@ -3,6 +3,7 @@ package com.p1.mobile.putong.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -26,6 +27,10 @@ public class LauncherAct extends PutongAct {
      * Whether a user is signed in, as this screen last saw it.
      */
     public final BehaviorSubject<Boolean> signedIn = BehaviorSubject.create();
+    /**
+     * When the current foreground session began; each resume of a main screen starts one.
+     */
+    static long sessionStart = SystemClock.elapsedRealtime();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,6 +54,7 @@ public class LauncherAct extends PutongAct {
 
     public static void handleEvent(LauncherAct act, EventType2 event) {
         if (event == EventType2.RESUMED || event == EventType2.ON_RESUME || event == EventType2.RESUME) {
+            sessionStart = SystemClock.elapsedRealtime();
             act.signedIn.onNext(isSignedIn());
         }
     }
@@ -58,6 +64,21 @@ public class LauncherAct extends PutongAct {
             act.startActivity(WelcomeAct.createIntent(act, false));
             act.finish();
         }
+    }
+
+    /**
+     * The time of the session since it began or was last counted, in milliseconds; counting it
+     * starts the next span, so each call adds only new time to a total.
+     */
+    public static long getSessionDelta() {
+        long now = SystemClock.elapsedRealtime();
+        long delta = now - sessionStart;
+        sessionStart = now;
+        return delta;
+    }
+
+    public static long sessionDuration() {
+        return getSessionDelta();
     }
 
     /**

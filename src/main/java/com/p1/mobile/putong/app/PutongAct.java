@@ -1326,13 +1326,6 @@ public class PutongAct extends Act implements PageInterface {
         }
     }
 
-    /**
-     * The report of a start, posted by handleNavigation.
-     */
-    public static void refresh() {
-        reportOpenFromStart();
-    }
-
     public static void reportOpenFromBackground() {
         if (UiHandler.isForeground(PutongApp.context)) {
             PutongApp.eventTracker.track(false, "app_open_from_background", true,

@@ -7,6 +7,10 @@ import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
+import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
+import com.p1.mobile.putong.ui.helpcenter.HelpCenterFrag;
+import com.p1.mobile.putong.ui.settings.FiltrateFrag;
+import com.p1.mobile.putong.ui.settings.SettingsFragOld;
 
 import app.model.ContainerArgsCallback;
 
@@ -41,9 +45,20 @@ public class NewUI1ContainerActivity extends PutongAct {
         act.getSupportFragmentManager().beginTransaction().replace(container.getId(), act.fragment).commit();
     }
 
+    /**
+     * The frags that the new UI opens on their own.
+     */
     static Fragment create(String name) {
         if (ProfileFrag.class.getSimpleName().equals(name)) {
             return new ProfileFrag();
+        } else if (SettingsFragOld.class.getSimpleName().equals(name)) {
+            return new SettingsFragOld();
+        } else if (HelpCenterFrag.class.getSimpleName().equals(name)) {
+            return new HelpCenterFrag();
+        } else if (FiltrateFrag.class.getSimpleName().equals(name)) {
+            return new FiltrateFrag();
+        } else if (CreditScoreNewFrag.class.getSimpleName().equals(name)) {
+            return new CreditScoreNewFrag();
         }
         return null;
     }

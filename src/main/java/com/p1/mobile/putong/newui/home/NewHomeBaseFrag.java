@@ -88,7 +88,7 @@ import app.model.EventTracker;
 import app.model.FaceVerifyHelper;
 import common.Factory;
 import app.model.AbTestUtils;
-import common.FeatureFlags2;
+import app.model.UiExperiment;
 import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.GuideDialog;
@@ -395,7 +395,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // thread because the action shows a dialog. Empty strings are filtered out:
         // showFakeWindowDialog writes "" back after showing, and that must not open a second
         // dialog.
-        if (FeatureFlags2.isAnyNewUi()) {
+        if (UiExperiment.isAnyNewUi()) {
             Observable<String> fakeMessages = PutongApp.sessionHolder.fakeWindowMessage.observe();
             ObservableSupplier fakeSource = new ObservableSupplier(this, fakeMessages);
             Observable fakeOnMain = Observable.create(new BindingOnSubscribe(this, fakeSource))
@@ -453,7 +453,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // error.
         Observable.create(new BindingOnSubscribe(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
                 .subscribeWithError(new HomeNoMatchAction(this), HomeNoMatchErrorAction.INSTANCE);
-        if (FeatureFlags2.isSwipeInteraction()) {
+        if (UiExperiment.isSwipeInteraction()) {
             BehaviorSubject<Unit> guideDismissed = SwipeGuideManager.getInstance().guideDismissed;
             ObservableSupplier guideSource = new ObservableSupplier(this, guideDismissed);
             Observable.create(new BindingOnSubscribe(this, guideSource)).subscribe(new HomeGuideDismissAction(this));
@@ -686,10 +686,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             getTitleView().setText(2131690740);
             PutongApp.track("home/empty/shown", new Object[0]);
         }
-        if (FeatureFlags2.isSwipeOldUi()) {
+        if (UiExperiment.isSwipeOldUi()) {
             setTipVisible(!showRadar);
         }
-        if (FeatureFlags2.isSeeEntrance()) {
+        if (UiExperiment.isSeeEntrance()) {
             setActionsEnabled(!showRadar);
         }
     }
@@ -709,7 +709,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // Radar to cards: fade the title out, stop the radar and shrink the radar background away.
         if (this.showingRadar && !showRadar) {
             ViewUtils.setVisibility(getCardStack(), true);
-            if (FeatureFlags2.isSwipeOldUi()) {
+            if (UiExperiment.isSwipeOldUi()) {
                 setTipVisible(true);
             }
             getTitleView().animate().alpha(0.0F).setDuration(300L).start();
@@ -745,7 +745,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         } else if (!this.showingRadar && showRadar) {
             ViewUtils.setVisibility(getRadarView(), true);
             ViewUtils.setVisibility(getCardStack(), false);
-            if (FeatureFlags2.isSwipeOldUi()) {
+            if (UiExperiment.isSwipeOldUi()) {
                 setTipVisible(false);
             }
             setBackgroundState(false);
@@ -767,13 +767,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // 0 is View.VISIBLE and 8 is View.GONE. The card container shows only when cards are shown
         // and hasPendingRequest() is false.
         container.setVisibility(!showRadar && !hasPendingRequest() ? 0 : 8);
-        if (FeatureFlags2.isSwipeOldUi()) {
+        if (UiExperiment.isSwipeOldUi()) {
             getBottomShadow().setVisibility(!showRadar && !hasPendingRequest() ? 0 : gone);
         }
-        if (!FeatureFlags2.isAnyNewUi()) {
+        if (!UiExperiment.isAnyNewUi()) {
             getTipView().show(getCardContainer().getVisibility());
         }
-        if (FeatureFlags2.isSeeEntrance()) {
+        if (UiExperiment.isSeeEntrance()) {
             setActionsEnabled(!showRadar);
         }
         // A stored swipe is handed to updateRemoteStatus once and then cleared. The quadruple maps
@@ -984,7 +984,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 } else if (vipFlag && !(Boolean) vipExpired48hShown.get() && sinceVipExpiry >= 259200000L) {
                     vipExpired48hShown.setValue(true);
                     PickCardFactory.showVipDialogNoCallback(act, "vipExpired");
-                } else if (FeatureFlags2.isSwipeOldUi() && !(Boolean) globalBoostIntroShown.get() && !act.fromSignUp) {
+                } else if (UiExperiment.isSwipeOldUi() && !(Boolean) globalBoostIntroShown.get() && !act.fromSignUp) {
                     Act hostAct = getHostActivity();
                     TrackingEvent tracking = PopupDialogs.createTracking("p_new_users_see_purchase_guide_see_view",
                             GuideDialog.class.getName());
@@ -1021,7 +1021,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     guide.create().show();
                     PopupDialogs.trackShown(tracking);
                     PutongApp.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_show", true, new Object[0]);
-                } else if (FeatureFlags2.isSwipeInteraction()) {
+                } else if (UiExperiment.isSwipeInteraction()) {
                     SwipeGuideManager.getInstance().show(getHostActivity(), new HomeGuideShownAction(this),
                             new HomeGuideClosedAction(this));
                 }
@@ -1327,7 +1327,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (act != null && !act.isClosing()) {
             // Unbound WeChat users on the new UI get the bind dialog. Every other path loads cards
             // through refreshSubject.
-            if (FeatureFlags2.isAnyNewUi() && isUnboundWechatUser()) {
+            if (UiExperiment.isAnyNewUi() && isUnboundWechatUser()) {
                 PopupDialogs.showBindPhoneDialog(act, "", true, true, new HomeWechatBindDoneAction(frag), true, false,
                         HomeWechatBindCancelAction.INSTANCE);
             } else {
@@ -1369,7 +1369,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public static void onCardsLoaded(NewHomeBaseFrag frag, Pair3 pair) {
         ResultHolder result = (ResultHolder) pair.second;
-        if (FeatureFlags2.isSuggestionEnabled() && TextUtils.isEmpty(SuggestionPanel.getFirstSuggestedUserId())) {
+        if (AbTestUtils.isSuggestionEnabled() && TextUtils.isEmpty(SuggestionPanel.getFirstSuggestedUserId())) {
             List items = result.items;
             if (items != null && items.size() > 0) {
                 SuggestionPanel.setFirstSuggestedUserId(((UserSession.Card) items.get(0)).id);
@@ -1423,7 +1423,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     content.addView(frag.createDivider(), 0);
                     int childCount = content.getChildCount();
                     content.addView(frag.createDivider(), childCount > 0 ? childCount - 1 : 0);
-                    if (FeatureFlags2.isAnyNewUi() && isUnboundWechatUser()) {
+                    if (UiExperiment.isAnyNewUi() && isUnboundWechatUser()) {
                         LinearLayout bindLayout = (LinearLayout) content.findViewById(2131298533);
                         TextView agreementView = (TextView) content.findViewById(2131296479);
                         ImageView bindToggle = (ImageView) content.findViewById(2131296480);
@@ -1432,7 +1432,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         OneClickBinding.getInstance().fetchPhoneNumber(frag.getHostActivity(), false,
                                 new HomePhoneNumberAction(bindLayout, agreementView, mainAct), true);
                     }
-                    if (OneClickBinding.getInstance().isAvailable() && FeatureFlags2.isAnyNewUi()) {
+                    if (OneClickBinding.getInstance().isAvailable() && UiExperiment.isAnyNewUi()) {
                         PutongApp.eventTracker.trackEvent(true,
                                 "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page.show", false, new Object[0]);
                     }
@@ -1567,7 +1567,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public static SwipeVerdict.Result onCardSwiping(NewHomeBaseFrag frag, ProfileCardView card,
                                                    CardSwipe.Direction direction, boolean byButton) {
-        if (!FeatureFlags2.isAnyNewUi()) {
+        if (!UiExperiment.isAnyNewUi()) {
             UndoTipLayout tipView = frag.getTipView();
             tipView.forceShow = true;
             tipView.show(0);
@@ -1730,7 +1730,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     PutongApp.track("home/card swiped", "is button click", Boolean.valueOf(byButton), TrackArg.NEXT,
                             "is like", Boolean.valueOf(isLike), TrackArg.NEXT, "is superlike", Boolean.valueOf(isSuperLike),
                             TrackArg.NEXT, "other user id", other.id, TrackArg.LAST);
-                    if (!isSuperLike && FeatureFlags2.isHomeTrackEnabled()) {
+                    if (!isSuperLike && AbTestUtils.isHomeTrackEnabled()) {
                         PutongApp.eventTracker.trackEvent(false, isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click",
                                 false, new Object[]{"from", "Card"});
                     }
@@ -1755,7 +1755,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                             && superLikeTargetId.equals(other.id)) {
                         superLikeTipShown.setValue(true);
                     }
-                    if (FeatureFlags2.isSwipeInteraction()) {
+                    if (UiExperiment.isSwipeInteraction()) {
                         SwipeGuideManager.getInstance().onSwipe();
                     }
                     if (AiFlags.isAiOrderEnabled() && other.aiOrderPicture) {
@@ -1774,7 +1774,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     } else if (size == 5 || size == 3 || size == 1 || size == 0) {
                         frag.refreshCardsIfNeeded(false);
                     }
-                    if (FeatureFlags2.isSuggestionEnabled()) {
+                    if (AbTestUtils.isSuggestionEnabled()) {
                         ProfileCardView.markSwiped(card);
                         SuggestionPanel suggestionPanel = card.suggestionPanel;
                         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The hint on the swiped card
@@ -1787,7 +1787,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                             nextCard.suggestionPanel.showHint();
                         }
                     }
-                    if (FeatureFlags2.isLiveEnabled() && frag.getCardStack().getTopCard() != null
+                    if (AbTestUtils.isLiveEnabled() && frag.getCardStack().getTopCard() != null
                             && PutongApp.sessionHolder.liveManager.liveIds.get(
                             ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id) != null) {
                         PutongApp.eventTracker.logEvent("swipe.live.show", "liveId",
@@ -1795,7 +1795,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                         ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id),
                                 "anchorId", ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id);
                     }
-                    if (FeatureFlags2.isProfileCardTest() || FeatureFlags2.isProfileCardTrack()) {
+                    if (AbTestUtils.isProfileCardTest() || AbTestUtils.isProfileCardTrack()) {
                         ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
                         if (topCard != null && !(Boolean) PutongApp.sessionHolder.notifyManager.liveTipShown.get()
                                 && topCard.hasLiveTip()) {
@@ -1972,7 +1972,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (isSuperLike) {
             ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
             if (topCard != null) {
-                if (!FeatureFlags2.isSwipeForm() && !FeatureFlags2.isSwipeCarousel() || topCard.carouselView == null) {
+                if (!UiExperiment.isSwipeForm() && !AbTestUtils.isSwipeCarousel() || topCard.carouselView == null) {
                     if (topCard.infoView != null) {
                         topCard.infoView.superLikeBadge.setActive(true);
                     }
@@ -2021,7 +2021,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // Old-UI accounts created within 2 days with a like streak of 10 or more get the
             // no-match dialog when shouldShowSuperLikeGuide allows it. Otherwise the popup check
             // runs as for any other swipe.
-            if (FeatureFlags2.isSwipeOldUi()
+            if (UiExperiment.isSwipeOldUi()
                     && DateUtils2.withinDays(PutongApp.clock.getElapsedTime(), (long) current.createdTime, 2)
                     && PutongApp.sessionHolder.notifyManager.likeStreak >= 10) {
                 if (shouldShowSuperLikeGuide()) {
@@ -2570,14 +2570,14 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         frag.showProgressDialog(frag.getString(2131690204), true);
         PutongApp.sessionHolder.notifyManager.uploadContacts(settings)
                 .subscribeWithError(new HomeContactsDoneAction(frag), new HomeContactsErrorAction(frag));
-        if (FeatureFlags2.isAnyNewUi()) {
+        if (UiExperiment.isAnyNewUi()) {
             if (OneClickBinding.getInstance().isBindChecked()) {
                 PutongApp.eventTracker.trackEvent(true,
                         "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandopen_button.click", false,
                         new Object[0]);
                 OneClickBinding binding = OneClickBinding.getInstance();
                 HomeOneClickCallback callback = HomeOneClickCallback.INSTANCE;
-                if (FeatureFlags2.isAnyNewUi() && binding.available) {
+                if (UiExperiment.isAnyNewUi() && binding.available) {
                     CarrierInfo.init();
                     Application app = PutongApp.app;
                     new OneClickLoginTask(act, callback);
@@ -2701,11 +2701,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void showCardText(NewHomeBaseFrag frag, String text) {
         if (frag.getCardStack().getTopCard() != null) {
             frag.showHighlightedText(text, frag.getHostActivity().getResources().getColor(2131100539));
-            if (FeatureFlags2.isProfileCardTest() || FeatureFlags2.isProfileCardTrack()) {
+            if (AbTestUtils.isProfileCardTest() || AbTestUtils.isProfileCardTrack()) {
                 EventTracker tracker = PutongApp.eventTracker;
                 ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
                 tracker.trackEvent(true, "card.click", false,
-                        !FeatureFlags2.isProfileCardTest() && !FeatureFlags2.isProfileCardTrack()
+                        !AbTestUtils.isProfileCardTest() && !AbTestUtils.isProfileCardTrack()
                                 ? null : topCard.infoView.getTrackParams(false));
             }
         }
@@ -2837,7 +2837,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         public final void bindCard(View view, Object item, int startPosition, int position) {
             UserSession.Card card = (UserSession.Card) item;
             ProfileCardView cardView = (ProfileCardView) view;
-            if (FeatureFlags2.isSwipeCarousel()) {
+            if (AbTestUtils.isSwipeCarousel()) {
                 UserProfile profile = userCache.get(card.id);
                 // Under the carousel flag, positions 2–3 get a dark or light background from the
                 // profile, and on API 21 and up lose their elevation under the new UI.
@@ -2855,7 +2855,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                     ((Act) cardView.getContext()).getResources().getDrawable(2131231092));
                         }
                     }
-                    if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo() && Build.VERSION.SDK_INT >= 21) {
+                    if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo() && Build.VERSION.SDK_INT >= 21) {
                         cardView.setElevation(0.0F);
                     }
                 }
@@ -2864,9 +2864,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 if (profile != null) {
                     cardView.bindProfile(profile, card, this, NewHomeBaseFrag.superLikeTargetId);
                 }
-            } else if (FeatureFlags2.isSwipeFluent() && position <= 3) {
+            } else if (UiExperiment.isSwipeFluent() && position <= 3) {
                 cardView.updateBackground();
-            } else if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo() && position <= 3) {
+            } else if (UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo() && position <= 3) {
                 cardView.updateBackground();
             }
         }
@@ -2881,10 +2881,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // View type 0, the first two positions, uses a layout chosen by the swipe UI flags.
             // Other positions get a plain ProfileCardView.
             if (viewType == 0) {
-                if (FeatureFlags2.isSwipeFluent()) {
+                if (UiExperiment.isSwipeFluent()) {
                     return LayoutInflater.from(NewHomeBaseFrag.this.getHostActivity()).inflate(2131427908, parent, false);
                 }
-                if (!FeatureFlags2.isSwipeForm() && !FeatureFlags2.isSwipeCarousel()) {
+                if (!UiExperiment.isSwipeForm() && !AbTestUtils.isSwipeCarousel()) {
                     return LayoutInflater.from(NewHomeBaseFrag.this.getHostActivity()).inflate(2131427905, parent, false);
                 }
                 return LayoutInflater.from(NewHomeBaseFrag.this.getHostActivity()).inflate(2131427936, parent, false);
@@ -2918,7 +2918,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
 
         private void preloadTopCards() {
-            if (FeatureFlags2.isSwipeFluentOrNew() || FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+            if (AbTestUtils.isSwipeFluentOrNew() || UiExperiment.isAnyNewUi() && !AbTestUtils.isAnySwipeInfo()) {
                 // Preloads the first one or two cards' photos. Null profiles and raw media are
                 // skipped in preloadPhoto.
                 if (userCache.size() > 0 && cardUsers.size() > 0) {

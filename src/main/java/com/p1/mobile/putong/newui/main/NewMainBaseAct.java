@@ -594,7 +594,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   public static void showCrashTestDialog(NewMainBaseAct activity) {
     Dialog2.Builder builder = new Dialog2.Builder(activity);
-    builder.owner = activity;
+    builder.lifecycleCallback = activity;
     builder.setItemList(CollectionUtils.arrayListOf("crash", "anr", "device info"))
         .setItemCallback(new MainPickerListener(activity))
         .buildAndShow();

@@ -392,7 +392,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             resetDrafts(new CaptionCallAction6(this));
         } else if ( ( UiExperiment.isFollow1Enabled() && ( !restText.isEmpty() && restText.length() > topicTextLength ) ) || (mediaList != null && mediaList.size() != 0) ) {
             Dialog2.Builder builder = new Dialog2.Builder( this );
-            builder.owner = this;
+            builder.lifecycleCallback = this;
             builder.setTitle2( "是否保留当前内容？" )
                     .setPositiveButtonText( "保留", new CaptionRefreshRunnable(this))
                     .setNegativeButtonText( "不保留", new CaptionUpdateRunnable(this))
@@ -400,7 +400,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         } else if ( !captionEditText.getText().toString().isEmpty()
                 || (mediaList != null && mediaList.size() != 0) ) {
             Dialog2.Builder builder = new Dialog2.Builder( this );
-            builder.owner = this;
+            builder.lifecycleCallback = this;
             builder.setTitle2( "是否保留当前内容？" )
                     .setPositiveButtonText( "保留", new CaptionRunnable(this))
                     .setNegativeButtonText( "不保留", new CaptionFinishRunnable(this))
@@ -1265,7 +1265,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             }
 
             Dialog2.Builder builder = new Dialog2.Builder( NewCaptionAct.this );
-            builder.owner = NewCaptionAct.this;
+            builder.lifecycleCallback = NewCaptionAct.this;
             dialog = builder.setListAdapter( locationAdapter ).setDismissListener(new CaptionDismissListener(this))
                     .buildAndShow();
             // Waits up to 3 seconds for location updates and takes the first one after the retry

@@ -532,7 +532,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                         cardView.actionButton.setText(MatchCardView.isMatched(user) ? "\u804a\u5929" : "\u914d\u5bf9");
                     }
                     cardView.bindUser(user);
-                } else if (user.relationship != null && (user.relationship.state == FollowStatus2.matched || user.relationship.state == FollowStatus2.following)) {
+                } else if (user.relation != null && (user.relation.state == FollowStatus2.matched || user.relation.state == FollowStatus2.following)) {
                     if (UiExperiment.useNewButtonStyle()) {
                         cardView.actionButton.setBackground(cardView.getResources().getDrawable(2131233380));
                         cardView.actionButton.setSelected(true);
@@ -543,7 +543,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                         cardView.actionButton.setBackgroundDrawable(cardView.getResources().getDrawable(2131230855));
                     }
                     cardView.actionButton.setTextColor(ColorUtils2.parseColor("#60000000"));
-                    if (user.relationship.state == FollowStatus2.matched) {
+                    if (user.relation.state == FollowStatus2.matched) {
                         cardView.actionButton.setText(2131690177);
                     } else {
                         cardView.actionButton.setText(2131690178);

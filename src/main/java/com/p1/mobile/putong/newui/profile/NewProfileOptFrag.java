@@ -489,8 +489,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // the single attempt without showing anything.
         followTipsShown = true;
         // 已经是好友的 不显示提示
-        if (userInfo.relationship != null && (userInfo.relationship.state == RelationStatus.following
-                || userInfo.relationship.state == RelationStatus.matched))
+        if (userInfo.relation != null && (userInfo.relation.state == RelationStatus.following
+                || userInfo.relation.state == RelationStatus.matched))
             return;
 
         followTipsPref.set(true);
@@ -572,8 +572,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * for the current account.
      */
     protected final void toggleFollow() {
-        if (userInfo.relationship != null && (userInfo.relationship.state == RelationStatus.following
-                || userInfo.relationship.state == RelationStatus.matched)) {
+        if (userInfo.relation != null && (userInfo.relation.state == RelationStatus.following
+                || userInfo.relation.state == RelationStatus.matched)) {
             DialogHelper.showConfirmDialog(getActivityInstance(),
                     getResources().getString(R.string.unfollow_confirm), new UnfollowConfirm(this));
         } else if (userInfo.social.feed.restricted && !UserProfile7.isFriend(userInfo)) {
@@ -620,7 +620,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public final boolean isMatchedRelation() {
-        return userInfo.relationship != null && userInfo.relationship.state == RelationStatus.matched;
+        return userInfo.relation != null && userInfo.relation.state == RelationStatus.matched;
     }
 
     public final void playSuperLikeAnimation(

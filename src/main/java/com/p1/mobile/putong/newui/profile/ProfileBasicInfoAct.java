@@ -208,29 +208,29 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     private void renderUser(UserProfile7 user) {
         nameView.setText(user.name);
-        if (user.info.studies.active) {
+        if (user.details.studies.active) {
             labelView1.setText(2131690813);
             labelView2.setText(2131690818);
             labelView3.setText(2131690823);
             mainValueView.setText(getString(2131690825));
-            secondValueView.setText(user.info.studies.remark);
-            thirdValueView.setText(user.info.studies.school);
+            secondValueView.setText(user.details.studies.remark);
+            thirdValueView.setText(user.details.studies.school);
         } else {
             labelView1.setText(2131690813);
             labelView2.setText(2131690821);
             labelView3.setText(2131690805);
-            mainValueView.setText(user.info.work.industry);
-            secondValueView.setText(user.info.work.position);
-            thirdValueView.setText(user.info.work.company);
+            mainValueView.setText(user.details.work.industry);
+            secondValueView.setText(user.details.work.position);
+            thirdValueView.setText(user.details.work.company);
         }
         if (isOwner) {
             // If studies and work were both active, the work hints win because they are applied
             // second.
-            if (user.info.studies.active) {
+            if (user.details.studies.active) {
                 thirdValueView.setHint(2131690824);
                 secondValueView.setHint(2131690817);
             }
-            if (user.info.work.active) {
+            if (user.details.work.active) {
                 thirdValueView.setHint(2131690815);
                 secondValueView.setHint(2131690820);
             }
@@ -239,13 +239,13 @@ public class ProfileBasicInfoAct extends PutongAct {
             editAction.setClickable(true);
         } else {
             editAction.setText(2131690870);
-            birthdayView.setText(DateUtils2.formatZodiac(user.info.zodiac));
+            birthdayView.setText(DateUtils2.formatZodiac(user.details.zodiac));
             editAction.setClickable(false);
         }
         // sectionTitles has exactly two entries, built in initPage. gender.value must therefore be
         // 0 or 1, and initPage must run before any render.
         genderView.setText(sectionTitles[user.gender.value]);
-        bioView.setText(user.info.hometown);
+        bioView.setText(user.details.hometown);
         // Empty rows stay visible for the owner so they can be filled in
         ViewUtils.setVisible(this.mainRow, (!TextUtils.isEmpty(mainValueView.getText())) || (TextUtils.isEmpty(mainValueView.getText()) && isOwner));
         ViewUtils.setVisible(this.thirdRow, (!TextUtils.isEmpty(thirdValueView.getText())) || (TextUtils.isEmpty(thirdValueView.getText()) && isOwner));
@@ -472,8 +472,8 @@ public class ProfileBasicInfoAct extends PutongAct {
             // the restored one before the info is reattached.
             if (activity.editingUser != null) {
                 UserProfile7 editing = activity.editingUser;
-                if (activity.serverUser.info.zodiac != editing.info.zodiac) {
-                    editing.info.zodiac = activity.serverUser.info.zodiac;
+                if (activity.serverUser.details.zodiac != editing.details.zodiac) {
+                    editing.details.zodiac = activity.serverUser.details.zodiac;
                 }
                 activity.editingUser = activity.serverUser.copy();
                 activity.editingUser.info = editing.info;
@@ -505,17 +505,17 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void showOccupationEditor(ProfileBasicInfoAct activity) {
         List data;
         // Students get a free-text remark instead of a position picker.
-        if (activity.editingUser.info.studies.active) {
+        if (activity.editingUser.details.studies.active) {
             PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(2131690816)).minLength(1).maxLength(80)
-                    .hint(activity.getString(2131690817)).prefill(activity.editingUser.info.studies.remark).onSubmit(new BasicInfoStringCallB(activity))
+                    .hint(activity.getString(2131690817)).prefill(activity.editingUser.details.studies.remark).onSubmit(new BasicInfoStringCallB(activity))
                     .build().show();
             return;
         }
         // Positions fall back to the "general" list when the industry has none
-        if (reasonConfig.department.get(activity.editingUser.info.work.industry) == null) {
+        if (reasonConfig.department.get(activity.editingUser.details.work.industry) == null) {
             data = (List) reasonConfig.department.get("general");
         } else {
-            data = (List) reasonConfig.department.get(activity.editingUser.info.work.industry);
+            data = (List) reasonConfig.department.get(activity.editingUser.details.work.industry);
         }
         Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
@@ -526,9 +526,9 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void showPhoneEditor(ProfileBasicInfoAct activity) {
         // A locked school is shown read-only, with only the degree privacy toggle editable. This
         // branch needs details.verifications.education to be non-null.
-        if (activity.editingUser.info.studies.schoolLocked) {
+        if (activity.editingUser.details.studies.schoolLocked) {
             View v = LayoutInflater.from(activity).inflate(2131428099, null);
-            ((EmoticonTextView) v.findViewById(R.id.ui_register_student_degree_hint)).setText(activity.editingUser.info.studies.school);
+            ((EmoticonTextView) v.findViewById(R.id.ui_register_student_degree_hint)).setText(activity.editingUser.details.studies.school);
             GestureTracker privacy = (GestureTracker) v.findViewById(R.id.ui_register_student_degree_privacy);
             ErrorLogger2.setChecked(privacy, activity.editingUser.details.verifications.education.degreePrivate != null
                     && activity.editingUser.details.verifications.education.degreePrivate.booleanValue());
@@ -541,11 +541,11 @@ public class ProfileBasicInfoAct extends PutongAct {
         }
         // Otherwise the same dialog edits the school in student mode or the company in work mode,
         // 1 to 80 characters.
-        PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(activity.editingUser.info.studies.active
+        PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(activity.editingUser.details.studies.active
                 ? 2131690823
-                : 2131690805)).minLength(1).maxLength(80).hint(activity.getString(activity.editingUser.info.studies.active ? 2131690824 :
-                2131690806)).prefill(activity.editingUser.info.studies.active ? activity.editingUser.info.studies.school : activity.editingUser
-                .info.work.company).onSubmit(new BasicInfoStringAction(activity)).build().show();
+                : 2131690805)).minLength(1).maxLength(80).hint(activity.getString(activity.editingUser.details.studies.active ? 2131690824 :
+                2131690806)).prefill(activity.editingUser.details.studies.active ? activity.editingUser.details.studies.school : activity.editingUser
+                .details.work.company).onSubmit(new BasicInfoStringAction(activity)).build().show();
     }
 
     public static void startDialogFlow(ProfileBasicInfoAct activity) {
@@ -666,7 +666,7 @@ public class ProfileBasicInfoAct extends PutongAct {
      */
     public static void applyLocation(ProfileBasicInfoAct activity, String providedLocation, String city) {
         if (!CollectionUtils.isBlank(city)) {
-            activity.editingUser.info.hometown = providedLocation != null ? new StringBuilder(String.valueOf(city)).append(", ").append(providedLocation)
+            activity.editingUser.details.hometown = providedLocation != null ? new StringBuilder(String.valueOf(city)).append(", ").append(providedLocation)
                     .toString() : city;
             activity.renderUser(activity.editingUser);
         }
@@ -685,7 +685,7 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static void onCategorySelected(ProfileBasicInfoAct act, DialogKeyController controller, Dialog2 dialog, View which, int item,
                                           CharSequence charSequence) {
-        act.editingUser.info.hometown = charSequence.toString();
+        act.editingUser.details.hometown = charSequence.toString();
         act.renderUser(act.editingUser);
         controller.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissAction5(controller.dialog));
@@ -712,7 +712,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static void clearLocation(ProfileBasicInfoAct act, DialogKeyController controller) {
-        act.editingUser.info.hometown = "";
+        act.editingUser.details.hometown = "";
         act.renderUser(act.editingUser);
         controller.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissAction5(controller.dialog));
@@ -724,28 +724,28 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static void applyPhone(ProfileBasicInfoAct act, String input) {
-        if (act.editingUser.info.studies.active) {
+        if (act.editingUser.details.studies.active) {
             // Blank input is stored as empty. The field written depends on whether student mode is
             // active.
-            act.editingUser.info.studies.school = CollectionUtils.blankToEmpty(input);
+            act.editingUser.details.studies.school = CollectionUtils.blankToEmpty(input);
         } else {
-            act.editingUser.info.work.company = CollectionUtils.blankToEmpty(input);
+            act.editingUser.details.work.company = CollectionUtils.blankToEmpty(input);
         }
         act.renderUser(act.editingUser);
     }
 
     public static void applyRemark(ProfileBasicInfoAct act, String s) {
-        act.editingUser.info.studies.remark = CollectionUtils.blankToEmpty(s);
+        act.editingUser.details.studies.remark = CollectionUtils.blankToEmpty(s);
         act.renderUser(act.editingUser);
     }
 
     public static void onDegreeSelected(ProfileBasicInfoAct act, Dialog2 dialog, View which, int position, CharSequence text) {
-        act.editingUser.info.work.position = text.toString();
+        act.editingUser.details.work.position = text.toString();
         act.renderUser(act.editingUser);
     }
 
     public static void clearDegree(ProfileBasicInfoAct act) {
-        act.editingUser.info.work.position = "";
+        act.editingUser.details.work.position = "";
         act.renderUser(act.editingUser);
     }
 
@@ -757,8 +757,8 @@ public class ProfileBasicInfoAct extends PutongAct {
             act.labelView1.setText(2131690813);
             act.labelView2.setText(2131690818);
             act.labelView3.setText(2131690823);
-            act.editingUser.info.studies.active = true;
-            act.editingUser.info.work.active = false;
+            act.editingUser.details.studies.active = true;
+            act.editingUser.details.work.active = false;
             act.thirdValueView.setHint(2131690824);
             act.secondValueView.setHint(2131690817);
             act.renderUser(act.editingUser);
@@ -767,19 +767,19 @@ public class ProfileBasicInfoAct extends PutongAct {
         act.labelView1.setText(2131690813);
         act.labelView2.setText(2131690821);
         act.labelView3.setText(2131690805);
-        act.editingUser.info.work.industry = industryName.toString();
-        act.editingUser.info.work.active = true;
-        act.editingUser.info.studies.active = false;
+        act.editingUser.details.work.industry = industryName.toString();
+        act.editingUser.details.work.active = true;
+        act.editingUser.details.studies.active = false;
         act.thirdValueView.setHint(2131690815);
         act.secondValueView.setHint(2131690793);
         act.renderUser(act.editingUser);
     }
 
     public static void clearIndustry(ProfileBasicInfoAct act) {
-        act.editingUser.info.work.industry = "";
+        act.editingUser.details.work.industry = "";
         // Clearing the industry returns the profile to work mode with an empty industry.
-        act.editingUser.info.studies.active = false;
-        act.editingUser.info.work.active = true;
+        act.editingUser.details.studies.active = false;
+        act.editingUser.details.work.active = true;
         act.renderUser(act.editingUser);
     }
 

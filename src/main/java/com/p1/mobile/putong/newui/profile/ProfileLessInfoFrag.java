@@ -44,7 +44,7 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.FeatureFlags2;
+import app.model.AbTestUtils;
 import app.model.FollowGuideManager;
 import app.model.GestureTracker;
 import app.model.IdentityInfo2;
@@ -159,7 +159,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
      * experiment, otherwise 3. bindUser only ever raises it. From 3, a seeCount of 1 leaves it at
      * 3 and a seeCount of 7 makes it 7.
      */
-    private long seeLimit = FeatureFlags2.isSeeLimitExperiment() ? 2L : 3L;
+    private long seeLimit = AbTestUtils.isSeeLimitExperiment() ? 2L : 3L;
     private List<Moment> momentList = new ArrayList<>();
     /**
      * The account id is appended when the fragment is constructed, so each account keeps its own
@@ -199,8 +199,8 @@ public class ProfileLessInfoFrag extends PutongFrag {
         // This branch and the next are mutually exclusive on the audio-signature flag. At most one
         // limits subscription exists: the like badge without audio signature (and not in the
         // simple layout), or the unread label with it.
-        if (!FeatureFlags2.isLikeBadgeDisabled() && !FeatureFlags2.isSimpleProfileLayout()
-                && !FeatureFlags2.isAudioSignatureEnabled()) {
+        if (!AbTestUtils.isLikeBadgeDisabled() && !AbTestUtils.isSimpleProfileLayout()
+                && !AbTestUtils.isAudioSignatureEnabled()) {
             UserSession session = PutongApp.userSession;
             dWe<UserLimits> limitsObservable = session.limitsRepository.observeLimits(new ResponseAction(session));
             ObservableSupplier boundLimits = new ObservableSupplier(this, limitsObservable);
@@ -211,7 +211,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
             dXc distinctCountLift = new dXc<>(countObservable.jWN, distinctCount);
             new dWe<>(dZw.ˊ(distinctCountLift)).ॱˋ(count -> updateLikeCount(this, (Integer) count));
         }
-        if (FeatureFlags2.isAudioSignatureEnabled()) {
+        if (AbTestUtils.isAudioSignatureEnabled()) {
             UserSession session = PutongApp.userSession;
             dWe<UserLimits> limitsObservable = session.limitsRepository.observeLimits(new ResponseAction(session));
             ObservableSupplier boundLimits = new ObservableSupplier(this, limitsObservable);
@@ -243,7 +243,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         dWe.ˎ(new BindingOnSubscribe(this, boundFeedback)).ॱˋ(clicked -> updateFeedbackDot(this, (Boolean) clicked));
         // The refresh is started before subscribing to momentsSubject, so the grid fills from the
         // repository's next emission. Errors are only logged.
-        if (FeatureFlags2.isAlbumSectionEnabled() || FeatureFlags2.isPersonalAlbumEnabled()) {
+        if (AbTestUtils.isAlbumSectionEnabled() || AbTestUtils.isPersonalAlbumEnabled()) {
             PutongApp.userSession.momentsRepository.refreshMoments(PutongApp.accountManager.getAccountId(), false);
             dZB<List<Moment>> momentsSubject = PutongApp.userSession.momentsRepository.momentsSubject;
             ObservableSupplier boundMoments = new ObservableSupplier(this, momentsSubject);
@@ -252,7 +252,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         }
         // Only the audio-signature layout has a recorder and presenter to release, so lifecycle
         // events are watched only under that flag.
-        if (FeatureFlags2.isAudioSignatureEnabled()) {
+        if (AbTestUtils.isAudioSignatureEnabled()) {
             asObservable().ॱˋ(event -> onActivityEvent(this, (EventType2) event));
         }
         loadingRequested = false;
@@ -283,7 +283,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
     public final void onViewReady(Bundle bundle) {
         super.onViewReady(bundle);
 
-        if (FeatureFlags2.isAudioSignatureEnabled()) {
+        if (AbTestUtils.isAudioSignatureEnabled()) {
             // The presenter exists only under the audio-signature flag. Every path that uses it
             // (onHiddenChanged, openSignatureEdit, toggleSignature) is reached only under the same
             // flag.
@@ -299,7 +299,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         followingButton.setOnClickListener(v -> openFollowing(this, v));
         // This is only the initial state. The simple layout below hides the badge again, and
         // bindUser hides it once an audio signature is shown.
-        likeBadge.setVisibility(!FeatureFlags2.isLikeBadgeDisabled() && !FeatureFlags2.isAudioSignatureEnabled()
+        likeBadge.setVisibility(!AbTestUtils.isLikeBadgeDisabled() && !AbTestUtils.isAudioSignatureEnabled()
                 ? View.VISIBLE : View.GONE);
         likeBadge.setOnClickListener(v -> openActivities(this, v));
         activitiesButton.setOnClickListener(v -> openActivitiesAlt(this, v));
@@ -313,14 +313,14 @@ public class ProfileLessInfoFrag extends PutongFrag {
 
         // Without the flag, the wallet row keeps whatever enabled state and click handling the
         // layout gives it.
-        if (FeatureFlags2.isWalletEnabled()) {
+        if (AbTestUtils.isWalletEnabled()) {
             ViewUtils.setEnabled(walletRow, true);
             ViewUtils.setOnClickListener(walletRow, v -> openWallet(this, v));
         }
 
         // Simple layout: avatar moved down 18dp, like badge, share row and stats bar hidden,
         // moments row shown. Its handler ignores taps until bindUser has stored profileUser.
-        if (FeatureFlags2.isSimpleProfileLayout()) {
+        if (AbTestUtils.isSimpleProfileLayout()) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) avatarFrame.getLayoutParams();
             params.topMargin = DisplayUtils.dpToPx(18.0f);
             avatarFrame.setLayoutParams(params);
@@ -331,7 +331,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
             momentsRow.setVisibility(View.VISIBLE);
             momentsRow.setOnClickListener(v -> openOwnAlbum(this, v));
 
-            if (FeatureFlags2.isSecretCrushHidden()) {
+            if (AbTestUtils.isSecretCrushHidden()) {
                 ViewUtils.setVisible(secretCrushRow, false);
             }
         }
@@ -348,7 +348,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
             ViewUtils.setBottomMargin(albumDivider, DisplayUtils.dpToPx(16.0f));
         }
 
-        if (FeatureFlags2.isAlbumSectionEnabled() || FeatureFlags2.isPersonalAlbumEnabled()) {
+        if (AbTestUtils.isAlbumSectionEnabled() || AbTestUtils.isPersonalAlbumEnabled()) {
             ViewUtils.setVisible(albumContainer, true);
             ViewUtils.setOnClickListener(emptyAlbumRow, v -> openAlbumFromProfile(this, v));
             ViewUtils.setOnClickListener(albumRow, v -> onPostClickB(this, v));
@@ -356,7 +356,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
 
         // Runs after the post-guide block. Since isMyTabVisible is also true here, these margins
         // win: the divider bottom goes from 16dp to 24dp.
-        if (FeatureFlags2.isPersonalAlbumEnabled()) {
+        if (AbTestUtils.isPersonalAlbumEnabled()) {
             albumTitle.setText("个人相册");
             ViewUtils.setTopMargin(albumDivider, DisplayUtils.dpToPx(16.0f));
             ViewUtils.setBottomMargin(albumDivider, DisplayUtils.dpToPx(24.0f));
@@ -471,7 +471,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
      * Otherwise the profile picker opens. The click is tracked with source "my_tab" on both paths.
      */
     private void openPostPicker(View view) {
-        if (FeatureFlags2.isPersonalAlbumEnabled() && !FeatureFlags2.isMusicPickerDisabled()) {
+        if (AbTestUtils.isPersonalAlbumEnabled() && !AbTestUtils.isMusicPickerDisabled()) {
             ((PutongAct) getHostActivity()).openMusicPicker((MusicContent) null);
         } else {
             ((PutongAct) getHostActivity()).openPickerForProfile();
@@ -490,7 +490,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         if (isMyTabVisible() && hidden) {
             ViewUtils.setVisible(tipRow, false);
         }
-        if (FeatureFlags2.isAudioSignatureEnabled()) {
+        if (AbTestUtils.isAudioSignatureEnabled()) {
             if (hidden) {
                 signatureView.stopRecording();
                 SignaturePopup popup = signaturePresenter.view;
@@ -507,7 +507,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         tracker.onHiddenChanged(hidden);
         if (!hidden) {
             PutongApp.userSession.eventBus.setHidden(PutongApp.accountManager.getAccountId(), false);
-            if (FeatureFlags2.isWalletEnabled()) {
+            if (AbTestUtils.isWalletEnabled()) {
                 PutongApp.EventTracker.trackEvent(true, "my_profile.wallet.show", false, new Object[0]);
             }
         }
@@ -518,7 +518,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
      * the post row and tip are used.
      */
     private static boolean isMyTabVisible() {
-        return FeatureFlags2.isPostGuideEnabled() || FeatureFlags2.isPersonalAlbumEnabled();
+        return AbTestUtils.isPostGuideEnabled() || AbTestUtils.isPersonalAlbumEnabled();
     }
 
     /**
@@ -740,13 +740,13 @@ public class ProfileLessInfoFrag extends PutongFrag {
         if (user.stats.seeCount != null && user.stats.seeCount > frag.seeLimit) {
             frag.seeLimit = user.stats.seeCount;
         }
-        if (FeatureFlags2.isSimpleProfileLayout()) {
+        if (AbTestUtils.isSimpleProfileLayout()) {
             frag.boostRow.setVisibility(View.VISIBLE);
             frag.boostLabel.setText(frag.getHostActivity().getResources().getString(R.string.AVPROP_PANEL_BOOST, ""));
             frag.boostCount.setText(String.valueOf(frag.seeLimit));
             // The boost button becomes enabled and clickable only under the see-limit experiment
             // with a seeCount of at least 3.
-            if (FeatureFlags2.isSeeLimitExperiment() && user.stats.seeCount != null && user.stats.seeCount >= 3L) {
+            if (AbTestUtils.isSeeLimitExperiment() && user.stats.seeCount != null && user.stats.seeCount >= 3L) {
                 ViewUtils.setEnabled(frag.boostButton, true);
                 frag.boostButton.setOnClickListener(v -> openLikers(frag, v));
             }
@@ -767,12 +767,12 @@ public class ProfileLessInfoFrag extends PutongFrag {
         } else {
             frag.vipLabel.setText(R.string.PROFILE_MINE_OTHER_ACTION);
         }
-        ViewUtils.setEnabled(frag.likersButton, FeatureFlags2.isSeeLimitExperiment() && user.stats.seeCount != null && user.stats.seeCount.longValue() >= 3L);
+        ViewUtils.setEnabled(frag.likersButton, AbTestUtils.isSeeLimitExperiment() && user.stats.seeCount != null && user.stats.seeCount.longValue() >= 3L);
         frag.likersButton.setOnClickListener(v -> openLikersAlt(frag, v));
         // Audio-signature header versus fallback header. The description text set above is chosen
         // again here: the description if present, else the add-audio-signature prompt when no
         // recording exists, else the default hint.
-        if (FeatureFlags2.isAudioSignatureEnabled() && user.hasSignature()) {
+        if (AbTestUtils.isAudioSignatureEnabled() && user.hasSignature()) {
             frag.fallbackFrame.setVisibility(View.GONE);
             frag.signatureLayout.setVisibility(View.VISIBLE);
             if (frag.likeBadge.getVisibility() == View.VISIBLE) {
@@ -898,7 +898,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
      * the current account.
      */
     public static void openProfile(ProfileLessInfoFrag frag, View view) {
-        frag.startActivity(FeatureFlags2.isProfileOptEnabled() ? NewProfileOptAct
+        frag.startActivity(AbTestUtils.isProfileOptEnabled() ? NewProfileOptAct
                 .createIntent(frag.getHostActivity(), PutongApp.accountManager.getAccountId(),
                         "conversation view", false, false, Boolean.valueOf(false))
                 : NewProfileAct.createIntent(frag.getHostActivity(), PutongApp.accountManager.getAccountId(),
@@ -906,7 +906,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
     }
 
     public static void openAlbum(ProfileLessInfoFrag frag, View view) {
-        if (FeatureFlags2.isPostConversionTracked()) {
+        if (AbTestUtils.isPostConversionTracked()) {
             PutongApp.EventTracker.trackEvent(true, "Post_Convertion.profile_album_tab.click", false, new Object[0]);
         }
         frag.startActivity(
@@ -958,7 +958,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
      */
     public static void openSignatureEdit(ProfileLessInfoFrag frag, View view) {
         PutongApp.EventTracker.trackEvent(true, "ui_signature_edit_click", false, new Object[0]);
-        if (FeatureFlags2.isAudioSignatureEnabled()) {
+        if (AbTestUtils.isAudioSignatureEnabled()) {
             frag.signatureView.stopRecording();
             frag.signaturePresenter.requestRecord(false, "profile_self_2");
         } else {

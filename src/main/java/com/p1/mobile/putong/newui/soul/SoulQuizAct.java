@@ -76,7 +76,7 @@ public class SoulQuizAct extends PutongAct {
             PageTracker.enter(exitSession);
             Act act = quizPresenter.act;
             Dialog2.Builder builder = new Dialog2.Builder(act);
-            builder.owner = act;
+            builder.lifecycleCallback = act;
             builder.title("\u662f\u5426\u786e\u8ba4\u9000\u51fa\u6d4b\u8bd5");
             builder.content("\u5f53\u524d\u6d4b\u8bd5\u5c1a\u672a\u8fdb\u884c\u5b8c\uff0c\u662f\u5426\u786e\u8ba4\u9000\u51fa\uff1f");
             // Only the positive button is tied to ConfirmExitListener; the negative button is

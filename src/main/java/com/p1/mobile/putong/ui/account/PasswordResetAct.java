@@ -14,7 +14,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import app.model.DefaultHolder;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ErrorLogger2;
-import common.FeatureFlags2;
+import app.model.UiExperiment;
 import app.model.FloatingLabelEditText;
 import app.model.PasswordResetBundleHandler;
 import app.model.PasswordResetClickHandler;
@@ -107,7 +107,7 @@ public class PasswordResetAct extends PutongAct {
         ToastUtil.showToast(ResourceStrings.joinResources(2131690907, 2131690908), false);
         // The old main screen with the tutorial intent opens only when both new-UI flags are off.
         // This screen finishes after starting it.
-        act.startActivity((!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isAnyNewUi()) ? MainAct.createTutorialIntent(act, false, true) : NewMainAct.createIntent(act, false, true));
+        act.startActivity((!UiExperiment.isNewUiEnabled() && !UiExperiment.isAnyNewUi()) ? MainAct.createTutorialIntent(act, false, true) : NewMainAct.createIntent(act, false, true));
         act.finish();
         ErrorLogger2.logLifecycle(act);
     }

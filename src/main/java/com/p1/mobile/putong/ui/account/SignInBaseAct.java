@@ -151,7 +151,7 @@ public class SignInBaseAct extends PutongAct {
             onError.call("inActivated");
          }
          Dialog2.Builder builder = new Dialog2.Builder(act);
-         builder.owner = act;
+         builder.lifecycleCallback = act;
          builder.title(2131690878).content(2131690879).positive(2131689533, new SignInBaseRetryAction(act, request, runnable))
                .negative(2131689481).show();
       } else if (isApiError && ((ApiErrorException) e).code == 40022) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
+import app.model.DialogHelper;
 import app.model.Media;
 import app.model.StudentCardBundleCallback;
 
@@ -27,6 +29,11 @@ public class StudentCardPreviewAct extends PutongAct {
     public Uri pickedImage;
     public boolean openEditorFirst;
     ImageView cardView;
+    View contentView;
+    /**
+     * The expanding card transition from the student info screen, when one is set up.
+     */
+    public DialogHelper dialogHelper;
 
     public static Intent createIntent(Context context, Media picture, boolean openEditor) {
         return new Intent(context, StudentCardPreviewAct.class).putExtra(EXTRA_PICTURE, picture).putExtra(EXTRA_EDIT, openEditor);
@@ -52,6 +59,7 @@ public class StudentCardPreviewAct extends PutongAct {
             }
         });
         root.addView(done);
+        contentView = root;
         setContentView(root);
         new StudentCardBundleCallback(this).call(savedInstanceState);
     }
@@ -81,6 +89,10 @@ public class StudentCardPreviewAct extends PutongAct {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("picked", pickedImage);
+    }
+
+    public final View getContentView() {
+        return contentView;
     }
 
     public static void refreshCard(StudentCardPreviewAct act) {

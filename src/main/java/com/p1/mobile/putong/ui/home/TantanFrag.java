@@ -25,6 +25,11 @@ public class TantanFrag extends PutongFrag {
     public static final String ARG_FROM = "from";
 
     public HomeTabType currentTab = HomeTabType.UNKNOWN;
+    /**
+     * A tab asked for before the frag showed: it opens on it instead of its arguments' tab.
+     */
+    HomeTabType pendingTab;
+    String pendingFrom;
 
     public TantanFrag() {
         subscribeBundle(new BundleCallback5(this));
@@ -60,9 +65,20 @@ public class TantanFrag extends PutongFrag {
      * Shows the tab that the arguments ask for, the card screen by default.
      */
     protected void createInnerFrags(Bundle savedInstanceState) {
+        if (pendingTab != null) {
+            HomeTabType tab = pendingTab;
+            pendingTab = null;
+            switchTab(tab, pendingFrom);
+            return;
+        }
         Bundle args = getArguments();
         HomeTabType tab = HomeTabType.fromTag(args == null ? null : args.getString(ARG_FRAG_TAG));
         showTab(tab == HomeTabType.UNKNOWN ? HomeTabType.HOME : tab);
+    }
+
+    public void setPendingTab(HomeTabType tab, String from) {
+        pendingTab = tab;
+        pendingFrom = from;
     }
 
     protected void showTab(HomeTabType tab) {

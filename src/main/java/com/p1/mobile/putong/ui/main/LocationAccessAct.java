@@ -78,7 +78,7 @@ public class LocationAccessAct extends PutongAct {
 
     public static void showGuideDialog(LocationAccessAct act, Long l) {
         Dialog2.Builder builder = new Dialog2.Builder(act);
-        builder.owner = act;
+        builder.lifecycleCallback = act;
         // The dialog is not cancelable, so the OK button, which runs LocationAccessRunnable, is
         // the way out of it.
         builder.setTitleRes(R.string.MAPS_ACCESSGUIDE_TITLE)

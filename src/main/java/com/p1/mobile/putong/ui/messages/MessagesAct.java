@@ -61,7 +61,7 @@ import app.model.PutongApp;
 import app.model.RadioEntry;
 import app.model.StringSetPreference;
 import app.model.SyncBundle;
-import app.model.ToastUtils;
+import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.UiHandler;
 import app.model.UserProfile7;
@@ -657,7 +657,7 @@ public class MessagesAct extends PutongAct {
     }
 
     public static void showPokeAck(MessagesAct act, String text, DefaultHolder unit) {
-        ToastUtils.show(text);
+        ToastUtil.show(text);
     }
 
     public static void showDelayedPoke(MessagesAct act) {

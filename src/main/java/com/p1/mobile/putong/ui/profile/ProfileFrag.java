@@ -245,7 +245,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import com.p1.mobile.putong.core.newui.container.NewUI1ContainerActivity;
+import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 import l.ActionFactory;
 import l.AnimatedIconView;
 import l.Animators;
@@ -3317,7 +3317,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         TextViewStyler.INSTANCE.call(headerRowNine);
         TextViewStyler.INSTANCE.call(mediaRow);
 
-        List<UserTag> otherTags = user.profile.tags;
+        List<UserTag> otherTags = user.details.tags;
 
         // The last-location card is never shown on one's own profile or from "president".
         if (isSelf || "president".equals(fromPage)) {
@@ -3351,7 +3351,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // On one's own profile this stays empty, so every category below gets no common tags.
         List<UserTag> selfTags = new ArrayList<>();
         if (!isSelf) {
-            List<UserTag> selfTags_self = currentUser.profile.tags;
+            List<UserTag> selfTags_self = currentUser.details.tags;
             // The common tags must be computed from the full list before otherTags is replaced on
             // the next statement.
             selfTags = CollectionHelper
@@ -3746,15 +3746,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private void bindStatus(UserProfile7 user1) {
         // The work name is prefixed only when work is visible, verified and non-empty.
-        if (user1.profile != null && user1.profile.work != null && user1.profile.work.visible && user1.profile.work.verified
-                && !TextUtils.isEmpty(user1.profile.work.name)) {
+        if (user1.profile != null && user1.details.work != null && user1.details.work.visible && user1.details.work.verified
+                && !TextUtils.isEmpty(user1.details.work.name)) {
             // hideWork is null-checked before unboxing. On your own profile, hiding work drops the
             // name from your status line.
             if (isSelf && user1.extras != null && user1.extras.verifications.identity.hideWork != null && user1.extras.verifications.identity.hideWork) {
                 statusText.setText(buildStatusText(user1));
             } else {
                 // Two spaces separate the work name from the distance and active text.
-                statusText.setText(user1.profile.work.name + "  " + buildStatusText(user1));
+                statusText.setText(user1.details.work.name + "  " + buildStatusText(user1));
             }
         } else {
             String s = buildStatusText(user1);
@@ -3773,7 +3773,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         ViewUtils.hideIfEmpty(schoolField);
         // `&&` binds tighter than `||`, so unknown work type only counts outside edit mode. If
         // none of these holds, the work field stays visible even when empty.
-        if (!VerifyConfig.isEnabled() || !WorkConfig.isSupported() || user.isOfficial() || WorkType.unknown_ == user.profile.work.type && !editMode) {
+        if (!VerifyConfig.isEnabled() || !WorkConfig.isSupported() || user.isOfficial() || WorkType.unknown_ == user.details.work.type && !editMode) {
             ViewUtils.hideIfEmpty(workField);
         }
         ViewUtils.hideIfEmpty(hometownField);
@@ -3955,7 +3955,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the fields.
         editUser.profile.school.name = s;
         editUser.profile.school.visible = true;
-        editUser.profile.work.visible = false;
+        editUser.details.work.visible = false;
         workField.setHint(R.string.profile_work_hint);
         schoolField.setHint(R.string.profile_school_hint);
         bindUser(editUser);
@@ -6719,9 +6719,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 dialogView.nameView.setText(user.name);
                 // user.age must be non-null because it is unboxed here.
                 GenderAgeBadge.bind(dialogView.genderAgeView, user.gender, user.age.intValue(), false);
-                dialogView.tagView.setText(ProfileTextHelper.labelText(user.profile.zodiac));
+                dialogView.tagView.setText(ProfileTextHelper.labelText(user.details.zodiac));
                 dialogView.tagView.setBackgroundDrawable(GradientFactory.roundRect(
-                        ProfileTextHelper.labelColor(user.profile.zodiac), DisplayUtils.dp(4.0f)));
+                        ProfileTextHelper.labelColor(user.details.zodiac), DisplayUtils.dp(4.0f)));
                 dialog.setOnDismissListener(new ActivityDismissListener(act));
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialog.setOnDismissListener(new TrackerDismissListener(tracker));
@@ -6939,7 +6939,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             d.show();
         } else {
             //查找对应workArea
-            String workAreaKey = profileFrag.editingUser.profile.work.industry;
+            String workAreaKey = profileFrag.editingUser.details.work.industry;
             // An industry with no work-area list falls back to the "general" list.
             info = config.workAreas.get(workAreaKey) == null ? config.workAreas.get("general") : config
                     .workAreas.get(workAreaKey);
@@ -7015,7 +7015,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .hint(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
                             .string.school_hint : R.string.company_hint))
                     .prefill(profileFrag.editingUser.profile.education.isStudent ? profileFrag.editingUser.profile.education.school :
-                            profileFrag.editingUser.profile.work.company)
+                            profileFrag.editingUser.details.work.company)
                     .onConfirm(new SchoolOrCompanyEntered(profileFrag))
                     .build();
             // The dialog is shown before the page is tracked and before the dismiss listener is
@@ -7307,7 +7307,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             UiHelper.trackShown(editTag);
         }
         //获取标签（序列化）编码的List
-        ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.profile.tags,
+        ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.details.tags,
                 (Fn) new TagCodeFilter(tagCode));
         ArrayList tagNames = tagCodes == null ? new ArrayList<>() : Utils.map((Collection) tagCodes,
                 (Fn) TagNameMapper.INSTANCE);
@@ -8015,7 +8015,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!ActionFactory.isEmpty(min)) {
             // An empty min leaves hometown and the view unchanged. With min "A" and rangeAge "B"
             // the result is "A, B"; with rangeAge null it is just "A".
-            self.editingUser.profile.hometown = (rangeAge != null ? min + ", " + rangeAge : min);
+            self.editingUser.details.hometown = (rangeAge != null ? min + ", " + rangeAge : min);
             self.bindProfile(self.editingUser);
         }
     }
@@ -8123,7 +8123,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void onSingleChoice(ProfileFrag self, DialogFlow c,
             Dialog2 dialog, View v, int index, CharSequence text) {
         // The chosen item replaces any previous hometown text.
-        self.editingUser.profile.hometown = text.toString();
+        self.editingUser.details.hometown = text.toString();
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
@@ -8197,7 +8197,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void clearAndRefresh(ProfileFrag self, DialogFlow c) {
         // Cleared to an empty string, not null.
-        self.editingUser.profile.hometown = "";
+        self.editingUser.details.hometown = "";
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));

@@ -216,7 +216,7 @@ public class DataAndStorageAct extends PutongAct {
     v.requestFocus();
 
     Dialog2.Builder builder = new Dialog2.Builder(act);
-    builder.host = act;
+    builder.lifecycleCallback = act;
     builder
         .setTitleRes(R.string.preload_media_setting)
         .setItemList(CollectionUtils.arrayListOf(act.choices))
@@ -229,7 +229,7 @@ public class DataAndStorageAct extends PutongAct {
 
   public static void showClearCacheDialog(DataAndStorageAct act, View v) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
-    builder.host = act;
+    builder.lifecycleCallback = act;
     builder
         .setTitleRes(R.string.clear_media_cache)
         .setMessageRes(R.string.clear_media_cache_message)

@@ -697,7 +697,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    public static void showDeleteDialog(FiltrateFrag frag, ContactInfo location) {
       Act activity = frag.getHostActivity();
       Dialog2.Builder builder = new Dialog2.Builder(activity);
-      builder.host = activity;
+      builder.lifecycleCallback = activity;
       // A single-item menu whose choice is handled by onDeleteSelected for this location.
       builder.setItemList(CollectionUtils.arrayListOf(new String[]{frag.getString(2131689489)})).setItemCallback(new FiltrateItemSelectionForwarder(frag, location)).buildAndShow();
    }

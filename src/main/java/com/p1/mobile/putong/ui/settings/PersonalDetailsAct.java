@@ -222,7 +222,7 @@ public class PersonalDetailsAct extends PutongAct {
       // 第一次离开页面
       self.firstLeaveCheck = false;
       Dialog2.Builder builder = new Dialog2.Builder(self);
-      builder.owner = self;
+      builder.lifecycleCallback = self;
       builder.setTitleRes(2131689983).setMessageRes(2131689984)
           .setPositiveButton(2131689531, runnable)
           .setNegativeButton(2131689481, (Runnable) null).setCancelable2(false).buildAndShow();

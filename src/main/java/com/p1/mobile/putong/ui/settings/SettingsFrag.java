@@ -995,7 +995,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             // Any status other than verified or pending falls into this verification prompt.
             Act act = getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
-            builder.host = act;
+            builder.lifecycleCallback = act;
             builder.message(getString(2131691146)).negativeText(getString(2131689481))
                     .positive(getString(2131689667), new diL(this)).show();
         }
@@ -1526,7 +1526,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         UiHelper.pageShown(event);
         PutongAct act = frag.getPutongAct();
         Dialog2.Builder builder = new Dialog2.Builder(act);
-        builder.host = act;
+        builder.lifecycleCallback = act;
         Dialog2.Builder titled = builder.title(2131690202);
         PutongAct listAct = frag.getPutongAct();
         // Each pair is a version label and its note text, listed newest first. The order of the
@@ -1787,7 +1787,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         PageEvent event = UiHelper.newPageEvent("p_suggest_users_gender_selection_view", Dialog2.class.getName());
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
-        builder.host = act;
+        builder.lifecycleCallback = act;
         // previous is handed to the handler so that picking the already-selected item changes
         // nothing.
         builder.title(2131691047).items(Lists.asList(frag.genderOptions)).singleChoice(selected, new diP(frag, selected))
@@ -1841,7 +1841,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onPurposeClick(SettingsFrag frag, View view) {
         PutongAct act = frag.getPutongAct();
         Dialog2.Builder builder = new Dialog2.Builder(act);
-        builder.host = act;
+        builder.lifecycleCallback = act;
         // The dialog item order matches Purpose.values(), and purpose.index picks the preselected
         // row. The caller guarantees purpose is non-null.
         builder.title(2131691013)

@@ -92,7 +92,7 @@ import app.model.UserProfile7;
 import app.model.UserStatus;
 import l.ViewInjector;
 import app.model.ViewUtils;
-import l.VipDialog;
+import app.model.PurchaseDialog;
 import l.VipDialogConfigs;
 import l.VipHelper;
 import l.VipPage;
@@ -167,7 +167,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          if(currentUser != null && currentUser.isVip()) {
             VipHelper.openSuperLike(this.act, null, "nearby", null);
          } else {
-            VipDialog.Builder builder = new VipDialog.Builder(this.getAct());
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.getAct());
             VipHelper.VipType vipType = VipHelper.currentType();
             VipHelper.VipFeature feature = VipHelper.VipFeature.vip_super_like;
             builder.vipType = vipType;
@@ -320,9 +320,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    private void openVipDialog(String source) {
-      VipDialog.Builder builder = new VipDialog.Builder(this);
+      PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this);
       builder.config = VipDialogConfigs.defaultConfig();
-      VipDialog.Builder typedBuilder = builder.withType(VipHelper.VipType.TYPE_GET_LIKERS);
+      PurchaseDialog.Builder typedBuilder = builder.withType(VipHelper.VipType.TYPE_GET_LIKERS);
       typedBuilder.source = source;
       typedBuilder.callback = new NearbyVipDialogCallback(this);
       typedBuilder.show();

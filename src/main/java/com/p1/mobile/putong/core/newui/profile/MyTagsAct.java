@@ -90,7 +90,7 @@ public class MyTagsAct
   {
     // Replaces the list reference; the adapter reads tags through this activity, so notifying is
     // enough.
-    act.tags = user.profile.tags;
+    act.tags = user.details.tags;
     act.adapter.notifyDataSetChanged();
   }
 

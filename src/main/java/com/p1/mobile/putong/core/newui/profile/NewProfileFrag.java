@@ -641,7 +641,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         aboutMeText.setText(user.aboutMe);
         ViewUtils.setVisible(tagGroup, aboutMeText.getText() != null && aboutMeText.length() > 0);
 
-        List<Tag> travelPhotos = user.profile.tags;
+        List<Tag> travelPhotos = user.details.tags;
         if (travelPhotos.isEmpty()) {
             photosRow.setVisibility(View.GONE);
         } else {
@@ -684,7 +684,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             // Full, editable answers appear only on the own profile or for a matched relationship
             // or match. Everyone else gets a blurred view with no edit dialog.
             if (isSelf
-                    || (user.relationship != null && user.relationship.state == RelationStatus.matched)
+                    || (user.relation != null && user.relation.state == RelationStatus.matched)
                     || (user.match != null && user.match.status == MatchStatus.matched)) {
                 AnswerView view = (AnswerView) LayoutInflater.from(act()).inflate(Res.layout.answer_item, photoContainer, false);
                 view.bind(tag);
@@ -723,7 +723,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
 
         if (!isSelf) {
-            if (user.relationship != null && user.relationship.state == RelationStatus.matched) {
+            if (user.relation != null && user.relation.state == RelationStatus.matched) {
                 tipText.setVisibility(View.GONE);
             } else if (user.match == null || user.match.status != MatchStatus.matched) {
                 tipText.setVisibility(View.VISIBLE);
@@ -1395,7 +1395,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         // Empty text removes the answer from editingUser. Otherwise the answer object is changed
         // in place.
         if (Fn.isEmpty(text)) {
-            frag.editingUser.profile.answers.remove(answer);
+            frag.editingUser.details.answers.remove(answer);
         } else {
             answer.text = text;
         }
@@ -1476,7 +1476,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void showTagPicker(NewProfileFrag frag, Func1 tagsOfConfig, int titleRes, String source) {
-        List list = frag.currentUser.profile.tags;
+        List list = frag.currentUser.details.tags;
         Func1 toName = tag -> tagName((Tag) tag);
         // The pre-selected names come from currentUser, so edits not yet saved are not reflected.
         ArrayList selected = list == null ? new ArrayList<>() : Fn.map((Collection) list, toName);
@@ -1573,9 +1573,9 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * Window animations are turned off before the dismiss is posted to the main thread.
      */
     public static void onTagsConfirmed(NewProfileFrag frag, List list, String source, DialogChain chain) {
-        frag.editingUser.profile.tags.clear();
+        frag.editingUser.details.tags.clear();
         Func1 toTag = name -> newTag(source, (String) name);
-        frag.editingUser.profile.tags.addAll(Fn.map((Collection) list, toTag));
+        frag.editingUser.details.tags.addAll(Fn.map((Collection) list, toTag));
         frag.updateEditingUser();
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = chain.dialog;

@@ -197,7 +197,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         this.secondaryValue.setHint(R.string.hint_job);
       }
       // The owner sees the editable height from extras.height as a plain number. Other users see
-      // profile.height through DateUtils2.this.birthdayValue.setText(R.string.label_height_edit);
+      // profile.height through TimeFormat.this.birthdayValue.setText(R.string.label_height_edit);
       this.birthdayLabel.setText((CharSequence)Formats.NUMBER.format(user.extras.height));
       this.birthdayValue.setClickable(true);
     }
@@ -454,7 +454,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    */
   public static void showNameDialog(final ProfileBasicInfoAct profileBasicInfoAct) {
     final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
-    builder.owner = profileBasicInfoAct;
+    builder.lifecycleCallback = profileBasicInfoAct;
     builder.title(R.string.label_occupation).items(ProfileBasicInfoAct.config.occupations).itemsCallback(new GenderChosenListener(profileBasicInfoAct)).positiveText(R.string.done).neutral(R.string.clear, new ClearGenderListener(profileBasicInfoAct)).show();
   }
   
@@ -467,14 +467,14 @@ public class ProfileBasicInfoAct extends PutongAct {
     else {
       List<String> list;
       // An industry with no entry of its own falls back to the "general" list.
-      if (ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.profile.work.industry) == null) {
+      if (ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.details.work.industry) == null) {
         list = ProfileBasicInfoAct.config.jobsByIndustry.get("general");
       }
       else {
-        list = ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.profile.work.industry);
+        list = ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.details.work.industry);
       }
       final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
-      builder.owner = profileBasicInfoAct;
+      builder.lifecycleCallback = profileBasicInfoAct;
       builder.title(R.string.title_select_job).items(list).itemsCallback(new EduChosenListener(profileBasicInfoAct)).positiveText(R.string.done).neutral(R.string.clear, new ClearEduListener(profileBasicInfoAct)).show();
     }
   }
@@ -492,13 +492,13 @@ public class ProfileBasicInfoAct extends PutongAct {
       InputUtil.setChecked(checkableCard, b);
       checkableCard.setOnClickListener(new CheckChangedListener(profileBasicInfoAct, checkableCard));
       final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
-      builder.owner = profileBasicInfoAct;
+      builder.lifecycleCallback = profileBasicInfoAct;
       builder.title(R.string.label_major).customView(inflate).confirmText(profileBasicInfoAct.getString(R.string.done)).negative(R.string.action_modify, NoOpButtonListener.INSTANCE).build().show();
     }
     else {
       // The same dialog edits the major for students and the company otherwise. updateTextField
       // applies the same rule on confirm.
-      new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.label_major : R.string.label_company)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.hint_major : R.string.hint_company_input)).prefill(profileBasicInfoAct.editingUser.profile.study.selected ? profileBasicInfoAct.editingUser.profile.study.major : profileBasicInfoAct.editingUser.profile.work.company).onConfirm(new UpdateTextFieldAction(profileBasicInfoAct)).build().show();
+      new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.label_major : R.string.label_company)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.hint_major : R.string.hint_company_input)).prefill(profileBasicInfoAct.editingUser.profile.study.selected ? profileBasicInfoAct.editingUser.profile.study.major : profileBasicInfoAct.editingUser.details.work.company).onConfirm(new UpdateTextFieldAction(profileBasicInfoAct)).build().show();
     }
   }
   
@@ -544,7 +544,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     if (profileBasicInfoAct.act() != null) {
       profileBasicInfoAct.hideProgress();
       final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
-      builder.owner = profileBasicInfoAct;
+      builder.lifecycleCallback = profileBasicInfoAct;
       builder.content(R.string.save_failed).negative(R.string.quit, new CloseActListener(profileBasicInfoAct)).positiveText(R.string.done).show();
     }
   }
@@ -555,7 +555,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static Dialog2 showListDialog(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
     final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
-    builder.owner = profileBasicInfoAct;
+    builder.lifecycleCallback = profileBasicInfoAct;
     final Dialog2.Builder titled = builder.title(R.string.title_hometown);
     final List<String> cities = ActionFactory.keys(ProfileBasicInfoAct.config.citiesByProvince);
     // Strength 0 is Collator.PRIMARY, so case and accents are ignored when sorting.
@@ -587,7 +587,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     final Object[] args = chain.args;
     chain.args = null;
     final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
-    builder.owner = profileBasicInfoAct;
+    builder.lifecycleCallback = profileBasicInfoAct;
     return builder.titleText((String)args[0]).items((List)args[1]).customView(profileBasicInfoAct.createAddItemView(new EduCancelListener(chain))).positive(R.string.done, new EduDismissListener(chain)).itemsCallback(new IntroChosenListener(profileBasicInfoAct, chain)).build();
   }
   
@@ -605,7 +605,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    */
   public static void updateAddress(final ProfileBasicInfoAct profileBasicInfoAct, final String s, final String x) {
     if (!ActionFactory.isEmpty(x)) {
-      profileBasicInfoAct.editingUser.profile.hometown = ((s != null) ? (x + ", " + s) : x);
+      profileBasicInfoAct.editingUser.details.hometown = ((s != null) ? (x + ", " + s) : x);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     }
   }
@@ -625,7 +625,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void onIntroChosen(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
     // The chosen sub-entry becomes the whole hometown value, without the first-step name.
-    profileBasicInfoAct.editingUser.profile.hometown = charSequence.toString();
+    profileBasicInfoAct.editingUser.details.hometown = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     chain.dialog.getWindow().setWindowAnimations(0);
     final Dialog2 dialog = chain.dialog;
@@ -656,7 +656,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void clearIntro(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
     // Clearing stores an empty string, not null.
-    profileBasicInfoAct.editingUser.profile.hometown = "";
+    profileBasicInfoAct.editingUser.details.hometown = "";
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     chain.dialog.getWindow().setWindowAnimations(0);
     final Dialog2 dialog = chain.dialog;
@@ -672,7 +672,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.editingUser.profile.study.major = ActionFactory.clean(text);
     }
     else {
-      profileBasicInfoAct.editingUser.profile.work.company = ActionFactory.clean(text);
+      profileBasicInfoAct.editingUser.details.work.company = ActionFactory.clean(text);
     }
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
@@ -683,12 +683,12 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   public static void onEduChosen(final ProfileBasicInfoAct profileBasicInfoAct, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
-    profileBasicInfoAct.editingUser.profile.work.job = charSequence.toString();
+    profileBasicInfoAct.editingUser.details.work.job = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
   public static void clearEdu(final ProfileBasicInfoAct profileBasicInfoAct) {
-    profileBasicInfoAct.editingUser.profile.work.job = "";
+    profileBasicInfoAct.editingUser.details.work.job = "";
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
@@ -700,7 +700,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.secondaryLabel.setText(R.string.label_school);
       profileBasicInfoAct.tertiaryLabel.setText(R.string.label_major);
       profileBasicInfoAct.editingUser.profile.study.selected = true;
-      profileBasicInfoAct.editingUser.profile.work.selected = false;
+      profileBasicInfoAct.editingUser.details.work.selected = false;
       profileBasicInfoAct.tertiaryValue.setHint(R.string.hint_major);
       profileBasicInfoAct.secondaryValue.setHint(R.string.hint_school);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
@@ -709,8 +709,8 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.primaryLabel.setText(R.string.label_occupation);
       profileBasicInfoAct.secondaryLabel.setText(R.string.label_job);
       profileBasicInfoAct.tertiaryLabel.setText(R.string.label_company);
-      profileBasicInfoAct.editingUser.profile.work.industry = charSequence.toString();
-      profileBasicInfoAct.editingUser.profile.work.selected = true;
+      profileBasicInfoAct.editingUser.details.work.industry = charSequence.toString();
+      profileBasicInfoAct.editingUser.details.work.selected = true;
       profileBasicInfoAct.editingUser.profile.study.selected = false;
       profileBasicInfoAct.tertiaryValue.setHint(R.string.hint_company);
       profileBasicInfoAct.secondaryValue.setHint(R.string.hint_job_select);
@@ -722,9 +722,9 @@ public class ProfileBasicInfoAct extends PutongAct {
    * Clearing the occupation returns to work mode with an empty industry, not to student mode.
    */
   public static void clearGender(final ProfileBasicInfoAct profileBasicInfoAct) {
-    profileBasicInfoAct.editingUser.profile.work.industry = "";
+    profileBasicInfoAct.editingUser.details.work.industry = "";
     profileBasicInfoAct.editingUser.profile.study.selected = false;
-    profileBasicInfoAct.editingUser.profile.work.selected = true;
+    profileBasicInfoAct.editingUser.details.work.selected = true;
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   

@@ -84,7 +84,7 @@ public class SoulQuizAct extends PutongAct {
             }
             Act act = presenter.act;
             Dialog2.Builder builder = new Dialog2.Builder(act);
-            builder.owner = act;
+            builder.lifecycleCallback = act;
             builder.setTitle("\u662f\u5426\u786e\u8ba4\u9000\u51fa\u6d4b\u8bd5");
             builder.setMessage("\u5f53\u524d\u6d4b\u8bd5\u5c1a\u672a\u8fdb\u884c\u5b8c\uff0c\u662f\u5426\u786e\u8ba4\u9000\u51fa\uff1f");
             builder.setPositiveButton("\u786e\u8ba4", new QuizExitClickListener(presenter));

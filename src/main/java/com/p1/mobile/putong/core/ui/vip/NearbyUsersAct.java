@@ -98,7 +98,7 @@ import app.model.UserProfile7;
 import l.UserFlag;
 import app.model.ViewBinder;
 import app.model.ViewUtils;
-import l.VipDialog;
+import app.model.PurchaseDialog;
 import l.VipHelper;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -182,7 +182,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 if (me != null && me.isVip()) {
                     VipHelper.openStore(activity, (UserProfile7) null, "nearby");
                 } else {
-                    VipDialog.Builder builder = new VipDialog.Builder(getAct());
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(getAct());
                     builder.purchaseType = VipHelper.currentPurchaseType();
                     builder.feature = VipHelper.Feature.vip_super_like;
                     // The dialog cannot be dismissed without going through the purchase callback.
@@ -370,9 +370,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     }
 
     private void requestLikers(String from) {
-        VipDialog.Builder builder = new VipDialog.Builder(this);
+        PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this);
         builder.style = DialogStyles.defaultStyle();
-        VipDialog.Builder typedBuilder = builder.withPurchaseType(VipHelper.PurchaseType.TYPE_GET_LIKERS);
+        PurchaseDialog.Builder typedBuilder = builder.withPurchaseType(VipHelper.PurchaseType.TYPE_GET_LIKERS);
         typedBuilder.source = from;
         typedBuilder.callback = new NearbyLikersPurchaseCallback(this);
         typedBuilder.show();

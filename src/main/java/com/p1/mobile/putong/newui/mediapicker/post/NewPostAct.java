@@ -207,7 +207,7 @@ public class NewPostAct extends PutongAct {
         } else if ((!postHelper.contentEdit.getText().toString().isEmpty()) || (imageInfos != null && imageInfos.size() != 0)) {
             NewPostAct act = postHelper.act;
             Dialog2.Builder builder = new Dialog2.Builder(act);
-            builder.owner = act;
+            builder.lifecycleCallback = act;
             builder.title("是否保留当前内容？").positive("保留", new KeepDraftListener(postHelper))
                     .negative("不保留", new DiscardDraftListener(postHelper)).show();
         }

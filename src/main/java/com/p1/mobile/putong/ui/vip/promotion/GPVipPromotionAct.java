@@ -400,48 +400,7 @@ public class GPVipPromotionAct extends PutongAct {
 
     PaymentDialogController dialogController = new PaymentDialogController(act.activity,
             PurchaseConfig.PurchaseType.TYPE_GET_VIP);
-    dialogController.callback = new PaymentCallback() {
-      @Override
-      public final void onPaymentSucceeded() {
-        Object[] parameters = new Object[4];
-        parameters[0] = "currency";
-        parameters[1] = act.product.priceCurrencyCode;
-        parameters[2] = "value";
-        // Micros are scaled to units, e.g. 4990000 becomes "4.99".
-        double priceValue = (double) act.product.priceAmountMicros;
-        parameters[3] = String.valueOf(priceValue / (double) 1000000);
-        PutongApp.logAnalyticsEvent("vip_purchase_complete_shown", parameters);
-
-        // Session state is cleared before the current user is reloaded.
-        PutongApp.userSession.sessionManager.clearState();
-        PutongApp.userSession.sessionManager.updateUser(PutongApp.accountManager.getCurrentAccount(), false);
-
-        ViewGroup dialogRootView = (ViewGroup) LayoutInflater.from(act.activity)
-                .inflate(2131428264, null);
-        ImageView icon = dialogRootView.findViewById(R.id.icon);
-        TextView title = dialogRootView.findViewById(R.id.title);
-        View closeButton = dialogRootView.findViewById(2131296965);
-        View vipButton = dialogRootView.findViewById(2131299221);
-        Act activity = act.activity;
-        Dialog2.Builder builder = new Dialog2.Builder(activity);
-        // The activity is passed as the dialog's lifecycle callback.
-        builder.lifecycleCallback = activity;
-        Dialog2 dialog = builder.setCustomView(dialogRootView, false)
-                .useRevealLayout().buildAndShow();
-        icon.setImageDrawable(DrawableLoader
-                .getDrawable(act.activity, 2131233437));
-        title.setText(2131691421);
-        closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
-        // this is the PaymentCallback, not the activity.
-        vipButton.setOnClickListener(new VipEntryClickListener(this, dialog));
-        dialog.setOnDismissListener(new PromotionDismissListener(this));
-      }
-
-      @Override
-      public final void onPaymentFailed() {
-        ToastUtil.showErrorToast(2131691419);
-      }
-    };
+    dialogController.callback = new GPVipPromotionAct$4(act);
     dialogController.startVipPurchase(new PurchaseManager(act.activity, act.getBillingService()),
             true, act.product.productId);
   }
@@ -553,4 +512,58 @@ public class GPVipPromotionAct extends PutongAct {
 
   }
 
+
+  /**
+   * The result of the promotion's purchase: on success the VIP dialog, whose button opens the VIP
+   * screen; the page closes with the dialog.
+   */
+  public static final class GPVipPromotionAct$4 implements PaymentCallback {
+    public final GPVipPromotionAct val$activity;
+
+    GPVipPromotionAct$4(GPVipPromotionAct activity) {
+      this.val$activity = activity;
+    }
+
+    @Override
+    public final void onPaymentSucceeded() {
+      GPVipPromotionAct act = val$activity;
+      Object[] parameters = new Object[4];
+      parameters[0] = "currency";
+      parameters[1] = act.product.priceCurrencyCode;
+      parameters[2] = "value";
+      // Micros are scaled to units, e.g. 4990000 becomes "4.99".
+      double priceValue = (double) act.product.priceAmountMicros;
+      parameters[3] = String.valueOf(priceValue / (double) 1000000);
+      PutongApp.logAnalyticsEvent("vip_purchase_complete_shown", parameters);
+
+      // Session state is cleared before the current user is reloaded.
+      PutongApp.userSession.sessionManager.clearState();
+      PutongApp.userSession.sessionManager.updateUser(PutongApp.accountManager.getCurrentAccount(), false);
+
+      ViewGroup dialogRootView = (ViewGroup) LayoutInflater.from(act.activity)
+              .inflate(2131428264, null);
+      ImageView icon = dialogRootView.findViewById(R.id.icon);
+      TextView title = dialogRootView.findViewById(R.id.title);
+      View closeButton = dialogRootView.findViewById(2131296965);
+      View vipButton = dialogRootView.findViewById(2131299221);
+      Act activity = act.activity;
+      Dialog2.Builder builder = new Dialog2.Builder(activity);
+      // The activity is passed as the dialog's lifecycle callback.
+      builder.lifecycleCallback = activity;
+      Dialog2 dialog = builder.setCustomView(dialogRootView, false)
+              .useRevealLayout().buildAndShow();
+      icon.setImageDrawable(DrawableLoader
+              .getDrawable(act.activity, 2131233437));
+      title.setText(2131691421);
+      closeButton.setOnClickListener(new DialogDismissClickListener(dialog));
+      // this is the PaymentCallback, not the activity.
+      vipButton.setOnClickListener(new VipEntryClickListener(this, dialog));
+      dialog.setOnDismissListener(new PromotionDismissListener(this));
+    }
+
+    @Override
+    public final void onPaymentFailed() {
+      ToastUtil.showErrorToast(2131691419);
+    }
+  }
 }

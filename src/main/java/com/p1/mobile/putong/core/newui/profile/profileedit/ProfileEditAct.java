@@ -271,7 +271,7 @@ public class ProfileEditAct extends ProfileMediaAct {
                     if (pending > 0) {
                         Act act = views.frag.getAct();
                         Dialog2.Builder builder = new Dialog2.Builder(act);
-                        builder.owner = act;
+                        builder.lifecycleCallback = act;
                         builder.messageRes(R.string.profileEditDialogMessage)
                                 .positive(R.string.profileEditDialogPositive,
                                         new DiscardListener(views, pending))

@@ -397,7 +397,7 @@ public class ProfileEditFrag extends PutongFrag {
     public static void showUserId(ProfileEditFrag frag) {
         Act act = frag.getAct();
         Dialog2.Builder builder = new Dialog2.Builder(act);
-        builder.owner = act;
+        builder.lifecycleCallback = act;
         builder.message(frag.userId).show();
     }
 

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Where the statistics take the device's location from.
+ */
+public interface StatListener {
+
+    GeoLocation getLastLocation();
+}
