@@ -48,7 +48,7 @@ public class ApiClient2 {
         synchronized (groups) {
             if (type == 0)
                 for (RequestGroup group : groups) {
-                    Request request = CollectionUtils.findFirst((Collection) group.requests, (Func1) new RequestMatcher(id, type));
+                    Request request = (Request) CollectionUtils.findFirst((Collection) group.requests, (Func1) new RequestMatcher(id, type));
                     if (request != null)
                         return request.result;
                 }

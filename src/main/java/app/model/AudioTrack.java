@@ -11,6 +11,8 @@ import java.io.Serializable;
 public final class AudioTrack extends Media implements Cloneable, Serializable {
     public float score;
     public boolean explicit;
+    /** The track's length in seconds. */
+    public float duration;
 
     /**
      * Appends ".m4a" only to urls that start with "http" and do not already end in it; any other
@@ -61,6 +63,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
             result = super.hashCode();
             result = (41 * result) + (int) (Float.floatToIntBits(score));
             result = (41 * result) + (explicit ? 1231 : 1237);
+            result = (41 * result) + Float.floatToIntBits(duration);
 
             hashCode = result;
         }
@@ -80,6 +83,8 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
         if (score != rhs.score)
             return false;
         if (explicit != rhs.explicit)
+            return false;
+        if (duration != rhs.duration)
             return false;
 
         return true;
@@ -102,6 +107,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
         out.artist = artist;
         out.score = score;
         out.explicit = explicit;
+        out.duration = duration;
 
         return out;
     }
@@ -173,6 +179,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     // always added.
                     fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(51, 0)) + 4;
                     fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(52, 0)) + 1;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(53, 0)) + 4;
                     target.cachedSize = fieldSize;
                     return fieldSize;
                 }
@@ -213,6 +220,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     }
                     output.writeFloat(51, target.score);
                     output.writeBool(52, target.explicit);
+                    output.writeFloat(53, target.duration);
                 }
 
                 @Override
@@ -283,6 +291,11 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                             }
                             case 416: {
                                 target.explicit = input.readBool();
+                                break;
+                            }
+                            // 429 = 53 << 3 | 5 (fixed32 duration)
+                            case 429: {
+                                target.duration = Float.intBitsToFloat(input.readFixed32());
                                 break;
                             }
                             case 0: break scan;

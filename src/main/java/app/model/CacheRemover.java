@@ -1,6 +1,6 @@
 package app.model;
 
-final class CacheRemover implements Action1 {
+final class CacheRemover implements rx.functions.Action0 {
     private final ApiClient2 owner;
     private final String cacheKey;
 
@@ -9,7 +9,7 @@ final class CacheRemover implements Action1 {
      * A null key does nothing.
      */
     @Override
-    public final void call(Object value) {
+    public final void call() {
         ApiClient2 shippingStore = this.owner;
         String cacheKey = this.cacheKey;
         synchronized (shippingStore.subjectCache) {

@@ -69,8 +69,8 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
             memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
             memoizedSize += 8;
             if (msg.status != null) {
-                ProtoAdapter2 statusCodec = StatusEntry.CODER;
-                // The list codec is created on first use and kept on StatusEntry.CODER, so size,
+                ProtoAdapter2 statusCodec = MatchTag.protoSchema;
+                // The list codec is created on first use and kept on MatchTag.protoSchema, so size,
                 // write and read all use the same instance.
                 if (statusCodec.listCodec == null) {
                     statusCodec.listCodec = new ProtoAdapter2.StringListAdapter(statusCodec);
@@ -105,11 +105,11 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
             writer.writeDouble(5 /* 41 */, msg.userTime);
             writer.writeDouble(6 /* 49 */, msg.otherUserTime);
             if (msg.status != null) {
-                ProtoAdapter2 statusCodec = StatusEntry.CODER;
+                ProtoAdapter2 statusCodec = MatchTag.protoSchema;
                 if (statusCodec.listCodec == null) {
                     statusCodec.listCodec = new ProtoAdapter2.StringListAdapter(statusCodec);
                 }
-                writer.writeMessageList(7 /* 58 */, msg.status, statusCodec.listCodec);
+                writer.writeMessage(7 /* 58 */, msg.status, statusCodec.listCodec);
             }
         }
 
@@ -134,7 +134,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                             msg.otherUser = "";
                         }
                         if (msg.state == null) {
-                            msg.state = FollowStatus.nameLookup.defaults[0];
+                            msg.state = FollowStatus2.nameLookup.defaults[0];
                         }
                         if (msg.status == null) {
                             msg.status = new ArrayList<>();
@@ -154,8 +154,8 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                         // outside the array are dropped, and state falls back to the default when
                         // reading ends.
                         int stateIndex = reader.readEnum() + 1;
-                        if (stateIndex >= 0 && stateIndex < FollowStatus.allValues.length) {
-                            msg.state = FollowStatus.allValues[stateIndex];
+                        if (stateIndex >= 0 && stateIndex < FollowStatus2.allValues.length) {
+                            msg.state = FollowStatus2.allValues[stateIndex];
                         }
                         break;
                     }
@@ -169,11 +169,11 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                         break;
 
                     case 58: {
-                        ProtoAdapter2 statusCodec = StatusEntry.CODER;
+                        ProtoAdapter2 statusCodec = MatchTag.protoSchema;
                         if (statusCodec.listCodec == null) {
                             statusCodec.listCodec = new ProtoAdapter2.StringListAdapter(statusCodec);
                         }
-                        msg.status = (List<StatusEntry>) reader.readMessage(statusCodec.listCodec);
+                        msg.status = (List<MatchTag>) reader.readMessage(statusCodec.listCodec);
                         break;
                     }
                     default:
@@ -188,7 +188,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                             msg.otherUser = "";
                         }
                         if (msg.state == null) {
-                            msg.state = FollowStatus.nameLookup.defaults[0];
+                            msg.state = FollowStatus2.nameLookup.defaults[0];
                         }
                         if (msg.status == null) {
                             msg.status = new ArrayList<>();
@@ -214,7 +214,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                     msg.otherUser = JsonConverters.userConverter.read(reader, context);
                     break;
                 case "state":
-                    msg.state = FollowStatus.nameLookup.read(reader, context);
+                    msg.state = (FollowStatus2) FollowStatus2.nameLookup.read(reader, context);
                     break;
                 case "userTime":
                     msg.userTime = JsonConverters.isoDateTimeConverter.read(reader, context).doubleValue();
@@ -223,7 +223,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                     msg.otherUserTime = JsonConverters.isoDateTimeConverter.read(reader, context).doubleValue();
                     break;
                 case "status":
-                    msg.status = readList(reader, StatusEntry.JSON_CODER, context);
+                    msg.status = readList(reader, MatchTag.jsonSchema, context);
                     break;
             }
         }
@@ -244,7 +244,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
             }
             if (msg.state != null) {
                 writer.name("state");
-                FollowStatus.nameLookup.write(msg.state, writer, true);
+                FollowStatus2.nameLookup.write(msg.state, writer, true);
             }
 
             writer.name("userTime");
@@ -253,7 +253,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
             JsonConverters.isoDateTimeConverter.write(msg.otherUserTime, writer, true);
             if (msg.status != null) {
                 writer.name("status");
-                writeList(msg.status, writer, StatusEntry.JSON_CODER);
+                writeList(msg.status, writer, MatchTag.jsonSchema);
             }
         }
 
@@ -266,10 +266,10 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
     public String id;
     public String owner;
     public String otherUser;
-    public FollowStatus state;
+    public FollowStatus2 state;
     public double userTime;
     public double otherUserTime;
-    public List<StatusEntry> status;
+    public List<MatchTag> status;
 
     @Override
     public final MessageNano clone() {
@@ -294,7 +294,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
             otherUser = "";
         }
         if (state == null) {
-            state = FollowStatus.nameLookup.defaults[0];
+            state = FollowStatus2.nameLookup.defaults[0];
         }
         if (status == null) {
             status = new ArrayList<>();

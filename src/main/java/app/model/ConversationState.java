@@ -14,10 +14,10 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             final ConversationState conversationState = (ConversationState) object;
             switch (name) {
                 case "state":
-                    conversationState.state = ChatState.jsonSchema.read(value, stash);
+                    conversationState.state = (ChatState) ChatState.jsonSchema.read(value, stash);
                     break;
                 case "status":
-                    conversationState.status = this.readList(value, StatusTag.jsonSchema, stash);
+                    conversationState.status = this.readList(value, MatchTag.jsonSchema, stash);
                     break;
                 case "createdTime":
                     // The time goes through isoDateTimeConverter and is stored as a double, the
@@ -55,16 +55,16 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                     conversationState.extend = LocationNote.JSON_CODEC.read(value, stash);
                     break;
                 case "otherStatus":
-                    conversationState.otherStatus = this.readList(value, StatusTag.jsonSchema, stash);
+                    conversationState.otherStatus = this.readList(value, MatchTag.jsonSchema, stash);
                     break;
                 case "conversationStatus":
-                    conversationState.conversationStatus = RelationStatus.jsonSchema.read(value, stash);
+                    conversationState.conversationStatus = (RelationStatus) RelationStatus.jsonSchema.read(value, stash);
                     break;
                 case "tags":
-                    conversationState.tags = this.readList(value, StatusTag.jsonSchema, stash);
+                    conversationState.tags = this.readList(value, MatchTag.jsonSchema, stash);
                     break;
                 case "otherTags":
-                    conversationState.otherTags = this.readList(value, StatusTag.jsonSchema, stash);
+                    conversationState.otherTags = this.readList(value, MatchTag.jsonSchema, stash);
                     break;
                 case "trackerId":
                     conversationState.trackerId = value.nextString();
@@ -81,7 +81,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             }
             if (conversationState.status != null) {
                 value.name("status");
-                this.writeList(conversationState.status, value, StatusTag.jsonSchema);
+                this.writeList(conversationState.status, value, MatchTag.jsonSchema);
             }
             value.name("createdTime");
             JsonConverters.isoDateTimeConverter.write(conversationState.createdTime, value, true);
@@ -118,7 +118,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             }
             if (conversationState.otherStatus != null) {
                 value.name("otherStatus");
-                this.writeList(conversationState.otherStatus, value, StatusTag.jsonSchema);
+                this.writeList(conversationState.otherStatus, value, MatchTag.jsonSchema);
             }
             if (conversationState.conversationStatus != null) {
                 value.name("conversationStatus");
@@ -126,11 +126,11 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             }
             if (conversationState.tags != null) {
                 value.name("tags");
-                this.writeList(conversationState.tags, value, StatusTag.jsonSchema);
+                this.writeList(conversationState.tags, value, MatchTag.jsonSchema);
             }
             if (conversationState.otherTags != null) {
                 value.name("otherTags");
-                this.writeList(conversationState.otherTags, value, StatusTag.jsonSchema);
+                this.writeList(conversationState.otherTags, value, MatchTag.jsonSchema);
             }
             if (conversationState.trackerId != null) {
                 value.stringField("trackerId", conversationState.trackerId);
@@ -168,8 +168,8 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                 n += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0)) + ((code >= 0) ? ProtoWriter2.computeUInt32Size(code) : 10);
             }
             if (conversationState.status != null) {
-                final List<StatusTag> status = conversationState.status;
-                final ProtoAdapter2 protoSchema = StatusTag.protoSchema;
+                final List<MatchTag> status = conversationState.status;
+                final ProtoAdapter2 protoSchema = MatchTag.protoSchema;
                 // The list adapter lives on the shared static schema and is created on first use.
                 // Size, write and read all reach the same instance through this check.
                 if (protoSchema.listAdapter == null) {
@@ -251,8 +251,8 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             }
             int tags = n13;
             if (conversationState.tags != null) {
-                final List<StatusTag> tags2 = conversationState.tags;
-                final ProtoAdapter2 protoSchema2 = StatusTag.protoSchema;
+                final List<MatchTag> tags2 = conversationState.tags;
+                final ProtoAdapter2 protoSchema2 = MatchTag.protoSchema;
                 if (protoSchema2.listAdapter == null) {
                     protoSchema2.listAdapter = new StringListAdapter(protoSchema2);
                 }
@@ -261,8 +261,8 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             }
             int otherTags = tags;
             if (conversationState.otherTags != null) {
-                final List<StatusTag> otherTags2 = conversationState.otherTags;
-                final ProtoAdapter2 protoSchema3 = StatusTag.protoSchema;
+                final List<MatchTag> otherTags2 = conversationState.otherTags;
+                final ProtoAdapter2 protoSchema3 = MatchTag.protoSchema;
                 if (protoSchema3.listAdapter == null) {
                     protoSchema3.listAdapter = new StringListAdapter(protoSchema3);
                 }
@@ -283,8 +283,8 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                 protoWriter2.writeInt32(1, conversationState.state.code);
             }
             if (conversationState.status != null) {
-                final List<StatusTag> status = conversationState.status;
-                final ProtoAdapter2 protoSchema = StatusTag.protoSchema;
+                final List<MatchTag> status = conversationState.status;
+                final ProtoAdapter2 protoSchema = MatchTag.protoSchema;
                 if (protoSchema.listAdapter == null) {
                     protoSchema.listAdapter = new StringListAdapter(protoSchema);
                 }
@@ -317,16 +317,16 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                 protoWriter2.writeInt32(11, conversationState.conversationStatus.code);
             }
             if (conversationState.tags != null) {
-                final List<StatusTag> tags = conversationState.tags;
-                final ProtoAdapter2 protoSchema2 = StatusTag.protoSchema;
+                final List<MatchTag> tags = conversationState.tags;
+                final ProtoAdapter2 protoSchema2 = MatchTag.protoSchema;
                 if (protoSchema2.listAdapter == null) {
                     protoSchema2.listAdapter = new StringListAdapter(protoSchema2);
                 }
                 protoWriter2.writeList(12, tags, protoSchema2.listAdapter);
             }
             if (conversationState.otherTags != null) {
-                final List<StatusTag> otherTags = conversationState.otherTags;
-                final ProtoAdapter2 protoSchema3 = StatusTag.protoSchema;
+                final List<MatchTag> otherTags = conversationState.otherTags;
+                final ProtoAdapter2 protoSchema3 = MatchTag.protoSchema;
                 if (protoSchema3.listAdapter == null) {
                     protoSchema3.listAdapter = new StringListAdapter(protoSchema3);
                 }
@@ -354,7 +354,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                             conversationState.state = ChatState.jsonSchema.defaults[0];
                         }
                         if (conversationState.status == null) {
-                            conversationState.status = new ArrayList<StatusTag>();
+                            conversationState.status = new ArrayList<MatchTag>();
                         }
                         if (conversationState.id == null) {
                             conversationState.id = "";
@@ -366,16 +366,16 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                             conversationState.picksTracker = "";
                         }
                         if (conversationState.otherStatus == null) {
-                            conversationState.otherStatus = new ArrayList<StatusTag>();
+                            conversationState.otherStatus = new ArrayList<MatchTag>();
                         }
                         if (conversationState.conversationStatus == null) {
                             conversationState.conversationStatus = RelationStatus.jsonSchema.defaults[0];
                         }
                         if (conversationState.tags == null) {
-                            conversationState.tags = new ArrayList<StatusTag>();
+                            conversationState.tags = new ArrayList<MatchTag>();
                         }
                         if (conversationState.otherTags == null) {
-                            conversationState.otherTags = new ArrayList<StatusTag>();
+                            conversationState.otherTags = new ArrayList<MatchTag>();
                         }
                         if (conversationState.trackerId == null) {
                             conversationState.trackerId = "";
@@ -388,13 +388,13 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                         conversationState.state = ChatState.allValues[protoReader2.readInt32() + 1];
                         continue;
                     case 18:
-                        final ProtoAdapter2 protoSchema = StatusTag.protoSchema;
+                        final ProtoAdapter2 protoSchema = MatchTag.protoSchema;
                         if (protoSchema.listAdapter == null) {
                             protoSchema.listAdapter = new StringListAdapter(protoSchema);
                         }
                         // A later occurrence of tag 18 replaces the list read earlier rather than
                         // adding to it. The same holds for tags 42, 98 and 106.
-                        conversationState.status = (List<StatusTag>) protoReader2.readList(protoSchema.listAdapter);
+                        conversationState.status = (List<MatchTag>) protoReader2.readList(protoSchema.listAdapter);
                         continue;
                     case 25:
                         // The fixed64 bits are reinterpreted as the double that writeDouble
@@ -432,18 +432,18 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                         conversationState.conversationStatus = RelationStatus.allValues[protoReader2.readInt32() + 1];
                         continue;
                     case 98:
-                        final ProtoAdapter2 protoSchema2 = StatusTag.protoSchema;
+                        final ProtoAdapter2 protoSchema2 = MatchTag.protoSchema;
                         if (protoSchema2.listAdapter == null) {
                             protoSchema2.listAdapter = new StringListAdapter(protoSchema2);
                         }
-                        conversationState.tags = (List<StatusTag>) protoReader2.readList(protoSchema2.listAdapter);
+                        conversationState.tags = (List<MatchTag>) protoReader2.readList(protoSchema2.listAdapter);
                         continue;
                     case 106:
-                        final ProtoAdapter2 protoSchema3 = StatusTag.protoSchema;
+                        final ProtoAdapter2 protoSchema3 = MatchTag.protoSchema;
                         if (protoSchema3.listAdapter == null) {
                             protoSchema3.listAdapter = new StringListAdapter(protoSchema3);
                         }
-                        conversationState.otherTags = (List<StatusTag>) protoReader2.readList(protoSchema3.listAdapter);
+                        conversationState.otherTags = (List<MatchTag>) protoReader2.readList(protoSchema3.listAdapter);
                         continue;
                     // Any tag not listed here ends the read the same way tag 0 does. The defaults
                     // are filled in and the message is returned, so no field that follows an
@@ -453,7 +453,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                             conversationState.state = ChatState.jsonSchema.defaults[0];
                         }
                         if (conversationState.status == null) {
-                            conversationState.status = new ArrayList<StatusTag>();
+                            conversationState.status = new ArrayList<MatchTag>();
                         }
                         if (conversationState.id == null) {
                             conversationState.id = "";
@@ -465,16 +465,16 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                             conversationState.picksTracker = "";
                         }
                         if (conversationState.otherStatus == null) {
-                            conversationState.otherStatus = new ArrayList<StatusTag>();
+                            conversationState.otherStatus = new ArrayList<MatchTag>();
                         }
                         if (conversationState.conversationStatus == null) {
                             conversationState.conversationStatus = RelationStatus.jsonSchema.defaults[0];
                         }
                         if (conversationState.tags == null) {
-                            conversationState.tags = new ArrayList<StatusTag>();
+                            conversationState.tags = new ArrayList<MatchTag>();
                         }
                         if (conversationState.otherTags == null) {
-                            conversationState.otherTags = new ArrayList<StatusTag>();
+                            conversationState.otherTags = new ArrayList<MatchTag>();
                         }
                         if (conversationState.trackerId == null) {
                             conversationState.trackerId = "";
@@ -493,13 +493,13 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
     public RelationStatus conversationStatus;
     public String otherMessage;
     public String otherState;
-    public List<StatusTag> otherStatus;
-    public List<StatusTag> otherTags;
+    public List<MatchTag> otherStatus;
+    public List<MatchTag> otherTags;
     public String picksTracker;
     public List<String> scenarios;
     public ChatState state;
-    public List<StatusTag> status;
-    public List<StatusTag> tags;
+    public List<MatchTag> status;
+    public List<MatchTag> tags;
     public String trackerId;
     public double updateTime;
 
@@ -653,7 +653,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             this.state = ChatState.jsonSchema.defaults[0];
         }
         if (this.status == null) {
-            this.status = new ArrayList<StatusTag>();
+            this.status = new ArrayList<MatchTag>();
         }
         if (this.id == null) {
             this.id = "";
@@ -665,16 +665,16 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             this.picksTracker = "";
         }
         if (this.otherStatus == null) {
-            this.otherStatus = new ArrayList<StatusTag>();
+            this.otherStatus = new ArrayList<MatchTag>();
         }
         if (this.conversationStatus == null) {
             this.conversationStatus = RelationStatus.jsonSchema.defaults[0];
         }
         if (this.tags == null) {
-            this.tags = new ArrayList<StatusTag>();
+            this.tags = new ArrayList<MatchTag>();
         }
         if (this.otherTags == null) {
-            this.otherTags = new ArrayList<StatusTag>();
+            this.otherTags = new ArrayList<MatchTag>();
         }
         if (this.trackerId == null) {
             this.trackerId = "";
@@ -692,7 +692,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
     }
 
     /**
-     * The copy is mostly one level deep. Strings and enum values are shared. StatusTag and
+     * The copy is mostly one level deep. Strings and enum values are shared. MatchTag and
      * scenario elements map to themselves, so the element objects are shared as well. Each gift
      * record goes through its own copy(). extend gets a new LocationNote holding the same message
      * and location. A list or extend that is null stays null in the copy.
@@ -721,7 +721,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             final LocationNote extend = this.extend;
             final LocationNote locationNote = new LocationNote();
             locationNote.message = extend.message;
-            locationNote.location = extend.location;
+            locationNote.places = extend.places;
             conversationState.extend = locationNote;
         }
         if (this.otherStatus != null) {

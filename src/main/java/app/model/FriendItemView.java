@@ -213,7 +213,7 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setButtonColorAngle(0);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131232086);
 						}
-						else if (AbTestUtils.isGiftFeatureOn() && user.conversationState != null && user.conversationState.tags.contains(SpecialTag.gift)) {
+						else if (AbTestUtils.isGiftFeatureOn() && user.conversationState != null && user.conversationState.tags.contains(MatchTag.gift)) {
 							FriendItemView.this.actionBadge.setVisibility(View.GONE);
 							FriendItemView.this.giftImage.setVisibility(View.VISIBLE);
 
@@ -225,19 +225,19 @@ public class FriendItemView extends LinearLayout {
 								PutongApp.ImageLoader.loadUrl(FriendItemView.this.giftImage, url);
 							}
 							
-						} else if (AbTestUtils.isRedpacketAny() && user.conversationState != null && user.conversationState.tags.contains(SpecialTag.redPacket)) {
+						} else if (AbTestUtils.isRedpacketAny() && user.conversationState != null && user.conversationState.tags.contains(MatchTag.redPacket)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
 							FriendItemView.this.actionBadge.setButtonColorAngle(0);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131232080);
-						} else if (AbTestUtils.isLetterAny() && user.conversationState != null && user.conversationState.tags.contains(SpecialTag.letter)) {
+						} else if (AbTestUtils.isLetterAny() && user.conversationState != null && user.conversationState.tags.contains(MatchTag.letter)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
 							FriendItemView.this.actionBadge.setButtonColorAngle(0);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131233506);
-						} else if (user.conversationState != null && user.conversationState.tags.contains(SpecialTag.picks)) {
+						} else if (user.conversationState != null && user.conversationState.tags.contains(MatchTag.picks)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(DisplayUtils.dpToPx(1.5F));
 							FriendItemView.this.actionBadge.setEmpty(false);
@@ -255,7 +255,7 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setButtonColorEnd(color2);
 							FriendItemView.this.actionBadge.setBackgroundResource(0);
 
-						} else if (AbTestUtils.isSayHiEnabled() && user.conversationState != null && user.conversationState.tags.contains(SpecialTag.sayhi)) {
+						} else if (AbTestUtils.isSayHiEnabled() && user.conversationState != null && user.conversationState.tags.contains(MatchTag.sayhi)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(DisplayUtils.dpToPx(1.5F));
 							FriendItemView.this.actionBadge.setEmpty(false);
@@ -264,7 +264,7 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setButtonColorStart(((PutongAct) FriendItemView.this.getContext()).getResources().getColor(2131100451));
 							FriendItemView.this.actionBadge.setButtonColorEnd(((PutongAct) FriendItemView.this.getContext()).getResources().getColor(2131100450));
 							FriendItemView.this.actionBadge.setBackgroundResource(0);
-						} else if (user.conversationState != null && user.conversationState.tags.contains(SpecialTag.superLiked)) {
+						} else if (user.conversationState != null && user.conversationState.tags.contains(MatchTag.superLiked)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(DisplayUtils.dpToPx(1.5F));
 							FriendItemView.this.actionBadge.setEmpty(false);
@@ -279,17 +279,17 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setEmpty(true);
 							FriendItemView.this.actionBadge.setButtonColorAngle(0);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131232086);
-						} else if (user.conversationState != null && user.conversationState.tags.contains(SpecialTag.secretcrush)) {
+						} else if (user.conversationState != null && user.conversationState.tags.contains(MatchTag.secretcrush)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131231703);
-						} else if (user.conversationState != null && user.conversationState.tags.contains(SpecialTag.xmasActivity) && PutongApp.xmasManager.isActive()) {
+						} else if (user.conversationState != null && user.conversationState.tags.contains(MatchTag.xmasActivity) && PutongApp.xmasManager.isActive()) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131231127);
-						} else if (user.conversationState != null && user.conversationState.tags.contains(SpecialTag.boosted)) {
+						} else if (user.conversationState != null && user.conversationState.tags.contains(MatchTag.boosted)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
@@ -328,7 +328,7 @@ public class FriendItemView extends LinearLayout {
 			if (!AbTestUtils.isDatingOrVipEnabled()) {
 				return false;
 			}else {
-				if(user.conversationState != null && user.conversationState.tags.contains(SpecialTag.boostBadge)){
+				if(user.conversationState != null && user.conversationState.tags.contains(MatchTag.boostBadge)){
 					return true;
 				}else {
 					return false;

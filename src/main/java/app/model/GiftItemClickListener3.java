@@ -26,7 +26,7 @@ final class GiftItemClickListener3 implements View.OnClickListener {
             if (this.onGive != null) {
                 this.onGive.call4(this.itemView, this.giftRecord, true);
             }
-        } else if (this.gift.conversationState == null || this.gift.conversationState.state != ElementLite.matched || GiftConfig2.getInstance().isBlocked(this.gift)) {
+        } else if (this.gift.conversationState == null || this.gift.conversationState.state != ChatState.matched || GiftConfig2.getInstance().isBlocked(this.gift)) {
             ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
         } else if (this.onGive != null) {
             this.onGive.call4(this.itemView, this.giftRecord, false);

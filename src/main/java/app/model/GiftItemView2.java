@@ -77,7 +77,7 @@ public class GiftItemView2 extends FrameLayout {
     // Give row click: only a matched, not blocked profile goes on
     static void onGiveRowClick(UserProfile7 profile, VoidCallback2 onBound, View view) {
         // A null chatState counts as not matched. Every failure path shows SEND_GIFT_FAILED.
-        if (profile.conversationState != null && profile.conversationState.state == ElementLite.matched) {
+        if (profile.conversationState != null && profile.conversationState.state == ChatState.matched) {
             if (!GiftConfig2.getInstance().isBlocked(profile)) {
                 onBound.call();
                 return;

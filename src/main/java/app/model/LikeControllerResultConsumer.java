@@ -48,10 +48,10 @@ final class LikeControllerResultConsumer implements Action1 {
             // 0 unless the status contains gift. Then superLikedEach gives 19; superLiked gives 17
             // for this user's own super-like, else 18; otherwise 16. For example, {gift,
             // superLiked} with isSuperLike gives 17.
-            int matchType = conversation.status.size() != 0 && conversation.status.contains(SpecialTag.gift)
-                    ? (conversation.status.contains(SpecialTag.superLikedEach)
+            int matchType = conversation.status.size() != 0 && conversation.status.contains(MatchTag.gift)
+                    ? (conversation.status.contains(MatchTag.superLikedEach)
                     ? 19
-                    : (conversation.status.contains(SpecialTag.superLiked) ? (isSuperLike ? 17 : 18) : 16))
+                    : (conversation.status.contains(MatchTag.superLiked) ? (isSuperLike ? 17 : 18) : 16))
                     : 0;
             // The listener hears about the match before the match screen starts.
             if (controller.listener != null) {

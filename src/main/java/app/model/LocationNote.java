@@ -122,6 +122,8 @@ public final class LocationNote extends BaseMessage implements Cloneable, Serial
                 }
             };
 
+    public static JsonAdapter<LocationNote> JSON_CODEC = jsonSchema;
+
     /**
      * A new LocationNote starts with null fields, so both checks always apply.
      */

@@ -83,7 +83,7 @@ public class MatchMessageLayout extends LinearLayout {
         // Branch order sets priority: super-liked wins over boosted and secret crush when the tags
         // hold several.
         if (profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags
-                .contains(AnbEntity.superLiked)) {
+                .contains(MatchTag.superLiked)) {
 
             title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_SUPERLIKE_MATCHED);
 
@@ -99,7 +99,7 @@ public class MatchMessageLayout extends LinearLayout {
             badgeView.setBackgroundResource(0);
             placeholderView.setVisibility(GONE);
         } else if (UiExperiment.isSeeAndBoostMode() && profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags.contains(
-                AnbEntity.boosted)) {
+                MatchTag.boosted)) {
             // Reached only in see-and-boost mode; otherwise a boosted match falls through to the
             // later checks.
             title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_MATCHED);
@@ -115,7 +115,7 @@ public class MatchMessageLayout extends LinearLayout {
 
             badgeView.setBackgroundResource(0);
             placeholderView.setVisibility(GONE);
-        } else if (profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags.contains(AnbEntity.secretcrush)) {
+        } else if (profile.conversationState != null && profile.conversationState.state == ChatState.matched && profile.conversationState.tags.contains(MatchTag.secretcrush)) {
             title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_SECRET_CRUSH_MATCHED);
             badgeView.setVisibility(VISIBLE);
             badgeView.setBordersize(DisplayUtils.dpToPx(2.0f));

@@ -172,7 +172,7 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
     }
 
     public static String normalizeUrl(String url) {
-        return FileUtils3.normalize(url);
+        return FileUtils3.normalizeUrl(url);
     }
 
     public final boolean isSameSource(Media media) {

@@ -69,6 +69,22 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(22, 0)) + 1;
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(23, 0)) + 1;
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(24, 0)) + 1;
+            if (message.likes != null) {
+                int length = IdBatch.schema.computeSizeNoTag(message.likes);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(25, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.comments != null) {
+                int length = IdBatch.schema.computeSizeNoTag(message.comments);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(26, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.openCount != null) {
+                int length = IdBatch.schema.computeSizeNoTag(message.openCount);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(27, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.location != null) {
+                int length = Place.PROTO.computeSizeNoTag(message.location);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(28, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -123,6 +139,18 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             writer.writeBool(22, message.hidden);
             writer.writeBool(23, message.isLive);
             writer.writeBool(24, message.hasLive);
+            if (message.likes != null) {
+                writer.writeMessage(25, message.likes, IdBatch.schema);
+            }
+            if (message.comments != null) {
+                writer.writeMessage(26, message.comments, IdBatch.schema);
+            }
+            if (message.openCount != null) {
+                writer.writeMessage(27, message.openCount, IdBatch.schema);
+            }
+            if (message.location != null) {
+                writer.writeMessage(28, message.location, Place.PROTO);
+            }
         }
 
         @Override
@@ -202,6 +230,18 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 192:
                         message.hasLive = reader.readBool();
+                        break;
+                    case 202:
+                        message.likes = reader.readMessage(IdBatch.schema);
+                        break;
+                    case 210:
+                        message.comments = reader.readMessage(IdBatch.schema);
+                        break;
+                    case 218:
+                        message.openCount = reader.readMessage(IdBatch.schema);
+                        break;
+                    case 226:
+                        message.location = reader.readMessage(Place.PROTO);
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -295,6 +335,18 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                 case "hasLive":
                     message.hasLive = reader.nextBoolean();
                     break;
+                case "likes":
+                    message.likes = IdBatch.jsonConverter.read(reader, path);
+                    break;
+                case "comments":
+                    message.comments = IdBatch.jsonConverter.read(reader, path);
+                    break;
+                case "openCount":
+                    message.openCount = IdBatch.jsonConverter.read(reader, path);
+                    break;
+                case "location":
+                    message.location = Place.JSON.read(reader, path);
+                    break;
             }
         }
 
@@ -364,6 +416,22 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             writer.value(message.isLive);
             writer.name("hasLive");
             writer.value(message.hasLive);
+            if (message.likes != null) {
+                writer.name("likes");
+                IdBatch.jsonConverter.write(message.likes, writer, true);
+            }
+            if (message.comments != null) {
+                writer.name("comments");
+                IdBatch.jsonConverter.write(message.comments, writer, true);
+            }
+            if (message.openCount != null) {
+                writer.name("openCount");
+                IdBatch.jsonConverter.write(message.openCount, writer, true);
+            }
+            if (message.location != null) {
+                writer.name("location");
+                Place.JSON.write(message.location, writer, true);
+            }
         }
     };
 
@@ -398,12 +466,37 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public boolean hidden;
     public boolean isLive;
     public boolean hasLive;
+    /** Who liked the moment: how many, and the ids of those loaded. */
+    public IdBatch likes;
+    /** The comments on the moment: how many, and the ids of those loaded. */
+    public IdBatch comments;
+    /** Who opened the moment. */
+    public IdBatch openCount;
+    /** Where the moment was posted. */
+    public Place location;
 
     public Moment() {
     }
 
     public static Moment create() {
         return new Moment();
+    }
+
+    /** How far sending the moment got; one the server gave, with no status, is normal. */
+    public MessageStatus getSendStatus() {
+        if (status == null || status.isEmpty()) {
+            return MessageStatus.normal;
+        }
+        for (MessageStatus value : MessageStatus.VALUES) {
+            if (value.toString().equals(status)) {
+                return value;
+            }
+        }
+        return MessageStatus.unknown_;
+    }
+
+    public MessageStatus getStatus() {
+        return getSendStatus();
     }
 
     @Override
@@ -434,6 +527,10 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (hidden ? 1231 : 1237);
             result = result * 41 + (isLive ? 1231 : 1237);
             result = result * 41 + (hasLive ? 1231 : 1237);
+            result = result * 41 + (likes != null ? likes.hashCode() : 0);
+            result = result * 41 + (comments != null ? comments.hashCode() : 0);
+            result = result * 41 + (openCount != null ? openCount.hashCode() : 0);
+            result = result * 41 + (location != null ? location.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -471,7 +568,11 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                 && visible == other.visible
                 && hidden == other.hidden
                 && isLive == other.isLive
-                && hasLive == other.hasLive;
+                && hasLive == other.hasLive
+                && equals2(likes, other.likes)
+                && equals2(comments, other.comments)
+                && equals2(openCount, other.openCount)
+                && equals2(location, other.location);
     }
 
     /**
@@ -503,6 +604,10 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
         copy.hidden = hidden;
         copy.isLive = isLive;
         copy.hasLive = hasLive;
+        copy.likes = likes;
+        copy.comments = comments;
+        copy.openCount = openCount;
+        copy.location = location;
         return copy;
     }
 
@@ -514,5 +619,102 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     @Override
     public String toJson() {
         return jsonSchema.toJson(this);
+    }
+
+    /**
+     * The place a moment was posted from: its name (field 1, "name") and when the moment was
+     * there (field 2, "time", in milliseconds).
+     */
+    public static final class Place extends BaseMessage implements Cloneable, Serializable {
+
+        public static final ProtoAdapter2<Place> PROTO = new CachedSizeAdapter() {
+            {
+                wireType = 2;
+            }
+
+            @Override
+            public int computeSizeNoTag(Object object) {
+                Place message = (Place) object;
+                int size = 0;
+                if (message.name != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.name)) + ProtoWriter2.encodedLength(message.name);
+                }
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 1)) + 8;
+                message.cachedSize = size;
+                return size;
+            }
+
+            @Override
+            public void write(Object object, ProtoWriter2 writer) {
+                Place message = (Place) object;
+                if (message.name != null) {
+                    writer.writeString(1, message.name);
+                }
+                writer.writeDouble(2, message.time);
+            }
+
+            @Override
+            public Object read(ProtoReader2 reader) {
+                Place message = new Place();
+                while (true) {
+                    switch (reader.readTag()) {
+                        case 10:
+                            message.name = reader.readString();
+                            break;
+                        case 17:
+                            message.time = reader.readDouble();
+                            break;
+                        default:
+                            // the end of the message, or a tag this version does not know
+                            return message;
+                    }
+                }
+            }
+        };
+
+        public static final JsonAdapter<Place> JSON = new MessageJsonAdapter() {
+
+            @Override
+            public BaseMessage newMessage() {
+                return new Place();
+            }
+
+            @Override
+            public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+                Place message = (Place) object;
+                if ("name".equals(name)) {
+                    message.name = reader.nextString();
+                } else if ("time".equals(name)) {
+                    message.time = reader.nextDouble(0);
+                }
+            }
+
+            @Override
+            public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+                Place message = (Place) object;
+                if (message.name != null) {
+                    writer.writeStringField("name", message.name);
+                }
+                writer.name("time");
+                writer.value(message.time);
+            }
+        };
+
+        public String name;
+        public double time;
+
+        @Override
+        public int hashCode() {
+            return (name != null ? name.hashCode() : 0) * 41 + Double.valueOf(time).hashCode();
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof Place)) {
+                return false;
+            }
+            Place other = (Place) obj;
+            return equals2(name, other.name) && time == other.time;
+        }
     }
 }

@@ -1,6 +1,38 @@
 package app.model;
 
 import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
 
+/**
+ * A PagerAdapter whose pages are made by createPage and removed by destroyPage; a page is the view
+ * createPage returns.
+ */
 public abstract class PagerAdapterBase extends PagerAdapter {
+
+    /** Makes the page at the position and adds it to the container. */
+    public Object createPage(ViewGroup container, int position) {
+        throw new UnsupportedOperationException(getClass().getName() + " makes its pages in instantiateItem");
+    }
+
+    public void destroyPage(ViewGroup container, int position, Object page) {
+        if (page instanceof View) {
+            container.removeView((View) page);
+        }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        return createPage(container, position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        destroyPage(container, position, object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 }

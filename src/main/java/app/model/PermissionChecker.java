@@ -136,6 +136,11 @@ public final class PermissionChecker {
             fragment.listener = listener;
             ((FragmentActivity) act).getSupportFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG)
                     .commitAllowingStateLoss();
+        } else if (!act.isFinishing()) {
+            PlatformRequestFragment fragment = new PlatformRequestFragment();
+            fragment.permissions = permissions;
+            fragment.listener = listener;
+            act.getFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG).commitAllowingStateLoss();
         } else {
             listener.onResult(false, Failure.Denied);
         }
@@ -169,22 +174,64 @@ public final class PermissionChecker {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
-            boolean granted = grantResults.length == asked.length;
-            Failure failure = null;
-            for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                    // no rationale to show means "don't ask again" was chosen
-                    failure = shouldShowRequestPermissionRationale(asked[i]) || failure == Failure.Denied
-                            ? Failure.Denied : Failure.GoToSettingPage;
-                }
+            boolean[] rationale = new boolean[asked.length];
+            for (int i = 0; i < asked.length; i++) {
+                rationale[i] = shouldShowRequestPermissionRationale(asked[i]);
             }
-            if (!granted && failure == null) {
-                failure = Failure.Denied;
+            deliver(listener, asked, grantResults, rationale);
+            if (getFragmentManager() != null) {
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
-            if (listener != null) {
-                listener.onResult(granted, failure);
+        }
+    }
+
+    /**
+     * Tells the listener the answer; rationale[i] says whether the screen may still explain why
+     * asked[i] is needed.
+     */
+    static void deliver(ResultListener listener, String[] asked, int[] grantResults, boolean[] rationale) {
+        boolean granted = grantResults.length == asked.length;
+        Failure failure = null;
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+                // no rationale to show means "don't ask again" was chosen
+                failure = rationale[i] || failure == Failure.Denied ? Failure.Denied : Failure.GoToSettingPage;
             }
+        }
+        if (!granted && failure == null) {
+            failure = Failure.Denied;
+        }
+        if (listener != null) {
+            listener.onResult(granted, failure);
+        }
+    }
+
+    /** The same for a screen without the support library's fragments. */
+    public static final class PlatformRequestFragment extends android.app.Fragment {
+        String[] permissions;
+        ResultListener listener;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (permissions == null) {
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
+            requestPermissions(permissions, RequestFragment.REQUEST_CODE);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] asked, int[] grantResults) {
+            if (requestCode != RequestFragment.REQUEST_CODE) {
+                return;
+            }
+            boolean[] rationale = new boolean[asked.length];
+            for (int i = 0; i < asked.length; i++) {
+                rationale[i] = shouldShowRequestPermissionRationale(asked[i]);
+            }
+            deliver(listener, asked, grantResults, rationale);
             if (getFragmentManager() != null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }

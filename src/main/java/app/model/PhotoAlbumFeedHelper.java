@@ -119,7 +119,7 @@ public abstract class PhotoAlbumFeedHelper {
     public Observable<DefaultHolder> discardAlbum(Moment album) {
         MomentApi api = PutongApp.userSession.contentManager;
         Observable result;
-        if (album.getStatus() == UploadStatus.failed) {
+        if (album.getStatus() == MessageStatus.failed) {
             if (album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())) {
                 api.pendingUploads.remove(album.id);
             }

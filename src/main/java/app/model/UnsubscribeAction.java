@@ -1,6 +1,6 @@
 package app.model;
 
-final class UnsubscribeAction implements Action1 {
+final class UnsubscribeAction implements rx.functions.Action0 {
     private final ApiClient2 owner;
     private final ApiClient2.Request request;
 
@@ -9,7 +9,7 @@ final class UnsubscribeAction implements Action1 {
      * drain only once. Draining lets the next group start.
      */
     @Override
-    public final void call(Object value) {
+    public final void call() {
         ApiClient2 shippingStore = this.owner;
         ApiClient2.Request request = this.request;
         if (!request.cancelled) {

@@ -20,6 +20,9 @@ import java.io.IOException;
 import app.model.ErrorLogger2;
 import app.model.ImageEditClickAction;
 import app.model.ImageEditClickListener;
+import app.model.ImageEditFileRunnable;
+import app.model.ImageEditResultAction;
+import app.model.ImageEditRunnable;
 import app.model.ImageEditRunnableAction;
 import app.model.ImageEditViewClickAction;
 import app.model.VideoMeta;
@@ -61,13 +64,13 @@ public class ImageEditAct extends PutongAct {
         done.setOnClickListener(new ImageEditViewClickAction(this));
         root.addView(done);
         setContentView(root);
-        restoreState(this, savedInstanceState);
+        new ImageEditResultAction(this).call(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        releaseResources();
+        ImageEditRunnable.INSTANCE.run();
     }
 
     public static void restoreState(ImageEditAct act, Bundle bundle) {
@@ -105,7 +108,8 @@ public class ImageEditAct extends PutongAct {
 
     public static void handleViewClick(ImageEditAct act, View view) {
         File file = new File(act.getCacheDir(), "edit_" + System.currentTimeMillis() + ".jpg");
-        saveFile(act, file);
+        // The picture is written off the main thread; the page closes once it is saved.
+        new Thread(new ImageEditFileRunnable(act, file)).start();
     }
 
     public static void saveFile(ImageEditAct act, File file) {

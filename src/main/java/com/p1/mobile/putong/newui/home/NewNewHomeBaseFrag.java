@@ -156,7 +156,7 @@ import shared.MatchSuggestion;
 import shared.MatchSuggestionAction;
 import shared.MatchSuggestionLoader;
 import shared.MatchSuggestionsCallback;
-import shared.MatchTag;
+import app.model.MatchTag;
 import shared.MomentsIntents;
 import shared.NewGuideCancel;
 import shared.NewGuideClose;

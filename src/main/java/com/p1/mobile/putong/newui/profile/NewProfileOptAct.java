@@ -46,7 +46,7 @@ import lib.LikeResult;
 import lib.LimitsLoader;
 import lib.LimitsOperator;
 import app.model.LoadingView;
-import lib.MatchTag;
+import app.model.MatchTag;
 import app.model.Media;
 import lib.NotifyManager;
 import app.model.ObserveOnIoMapper;

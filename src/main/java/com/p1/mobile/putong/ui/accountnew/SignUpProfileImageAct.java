@@ -26,10 +26,14 @@ import app.model.DefaultHolder;
 import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.GrantType;
+import app.model.ProfileImageBundleHandler;
+import app.model.ProfileImageViewClickListener;
+import app.model.ProfileImageViewTapListener;
 import app.model.ProviderCode;
 import app.model.RegisterRequest;
 import app.model.ScoreResult2;
 import app.model.SessionHolder2;
+import app.model.SignUpProfileImageSecondClickListener;
 import app.model.UserInfo;
 import app.model.UserProfile7;
 import rx.Observable;
@@ -64,7 +68,7 @@ public class SignUpProfileImageAct extends PutongAct {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onInitViews(this, savedInstanceState);
+        new ProfileImageBundleHandler(this).call(savedInstanceState);
     }
 
     @Override
@@ -94,16 +98,17 @@ public class SignUpProfileImageAct extends PutongAct {
         LinearLayout root = new LinearLayout(act);
         root.setOrientation(LinearLayout.VERTICAL);
         act.avatarView = new ImageView(act);
-        act.avatarView.setOnClickListener(v -> onAvatarClick(act, v));
+        act.avatarView.setOnClickListener(new SignUpProfileImageSecondClickListener(act));
         root.addView(act.avatarView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         act.hintView = new TextView(act);
+        act.hintView.setOnClickListener(new ProfileImageViewTapListener(act));
         root.addView(act.hintView);
         act.progress = new ProgressBar(act);
         act.progress.setVisibility(View.GONE);
         root.addView(act.progress);
         act.continueButton = new TextView(act);
         act.continueButton.setText(android.R.string.ok);
-        act.continueButton.setOnClickListener(v -> onContinueClick(act, v));
+        act.continueButton.setOnClickListener(new ProfileImageViewClickListener(act));
         root.addView(act.continueButton);
         act.setContentView(root);
         showImage(act);

@@ -39,7 +39,7 @@ import app.model.LetterGuideLayout;
 import core.LikeErrorLogger;
 import app.model.LikeResultCallback;
 import app.model.LoadingView;
-import core.MatchTag;
+import app.model.MatchTag;
 import core.ObservableBinding;
 import app.model.OpenMessagesCallback;
 import app.model.OrderedRecyclerView;

@@ -54,7 +54,13 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
+import app.model.HomeBaseFragBundleConsumer;
 import app.model.HomeBaseFragOuterRunnable;
+import app.model.HomeCleanupCall;
+import app.model.HomeEventAction2;
+import app.model.HomeEventCallback;
+import app.model.HomeFragTjCallback;
+import app.model.ProfileUpdateCallback;
 import app.model.HomeBaseFragUnsubscribeRunnable;
 import app.model.LikersHost;
 import app.model.LocationGuideView;
@@ -195,6 +201,18 @@ public abstract class HomeBaseFrag extends PutongFrag {
     private int matchGuideCount;
     private HomeBaseFrag$1 rateLimitDialog;
     private int[] floatingPosition;
+
+    /**
+     * The fragment's own steps run from its lifecycle: set up on create, cleaned up on destroy,
+     * the cards reloaded on resume and the popups closed on pause.
+     */
+    public HomeBaseFrag() {
+        subscribeBundleWithAction(new HomeBaseFragBundleConsumer(this), new HomeCleanupCall(this));
+        lifecycleEvents.subscribe(new HomeEventCallback(this));
+        lifecycleEvents.subscribe(new ProfileUpdateCallback(this));
+        stateSubject.subscribe(new HomeFragTjCallback(this));
+        stateSubject.subscribe(new HomeEventAction2(this));
+    }
 
     public static final class PlacesPrefs {
         public final BooleanPreference introShown = new BooleanPreference("places_intro_shown", false);
@@ -1628,7 +1646,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
 
     public static void showGuideTip(HomeBaseFrag frag, MatchSummary summary) {
         matchGuideCount(frag);
-        frag.showTip(frag.getString(R.string.TANTAN_ALERT_FREQUENT_TITLE, summary.matchCount));
+        frag.showTip(frag.getString(R.string.tab_matches) + " " + summary.matchCount);
     }
 
     private static void matchGuideCount(HomeBaseFrag frag) {

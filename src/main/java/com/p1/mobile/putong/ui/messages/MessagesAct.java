@@ -44,6 +44,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.model.BooleanPreference;
+import app.model.BundleCallback2;
 import app.model.ChatMessage;
 import app.model.Comment;
 import app.model.Conversation;
@@ -53,7 +54,14 @@ import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.Func2;
 import app.model.IntPref;
+import app.model.MessagesActBundleAction2;
+import app.model.MessagesActClickListener4;
+import app.model.MessagesActEditorActionListener;
+import app.model.MessagesActItemClickListener;
 import app.model.MessagesActSendRunnable;
+import app.model.MessagesActTjAction1;
+import app.model.MessagesActTjAction2;
+import app.model.MessagesActTjAction3;
 import app.model.Label;
 import app.model.Model;
 import app.model.Product;
@@ -139,6 +147,16 @@ public class MessagesAct extends PutongAct {
     final ArrayList<ChatMessage> pendingMessages = new ArrayList<>();
     private Subscription refreshSubscription;
 
+    /**
+     * The screen's events: SHOWN and HIDDEN reach the views that follow them, CLOSE closes it and
+     * HIDDEN takes away an overlay.
+     */
+    public MessagesAct() {
+        lifecycleSubject.subscribe(new MessagesActTjAction3(this));
+        lifecycleSubject.subscribe(new MessagesActTjAction2(this));
+        lifecycleSubject.subscribe(new MessagesActTjAction1(this));
+    }
+
     public static Intent createIntent(Context context, String userId, boolean fromProfile, boolean showKeyboard) {
         return createIntent(context, userId, fromProfile, showKeyboard, null, -1);
     }
@@ -182,8 +200,8 @@ public class MessagesAct extends PutongAct {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpViews(this, savedInstanceState);
-        restoreFromBundle(this, savedInstanceState);
+        new BundleCallback2(this).call(savedInstanceState);
+        new MessagesActBundleAction2(this).call(savedInstanceState);
         refreshSubscription = refreshSubject.subscribe(unit -> reloadMessages(this));
     }
 
@@ -244,14 +262,14 @@ public class MessagesAct extends PutongAct {
         act.inputBar = new InputBar(act);
         act.messageInput = act.inputBar.getEditText();
         act.messageInput.addTextChangedListener(new MessagesAct$8(act));
-        act.messageInput.setOnEditorActionListener((view, actionId, event) -> onEditorActionStatic(act, view, actionId, event));
+        act.messageInput.setOnEditorActionListener(new MessagesActEditorActionListener(act));
         root.addView(act.inputBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         act.stickerAdapter = act.new TrendingAdapter();
         act.effectsContainer = new FrameLayout(act);
         act.effectsContainer.setVisibility(View.GONE);
         act.effectsView = new GridView(act);
         act.effectsView.setNumColumns(4);
-        act.effectsView.setOnItemClickListener((parent, view, position, id) -> onStickerItemClick(act, parent, view, position, id));
+        act.effectsView.setOnItemClickListener(new MessagesActItemClickListener(act));
         act.effectsContainer.addView(act.effectsView);
         root.addView(act.effectsContainer, root.getChildCount() - 1);
         act.setContentView(root);
@@ -712,10 +730,6 @@ public class MessagesAct extends PutongAct {
         return act.pendingKeyword;
     }
 
-    public final Dialog2.Builder dialog() {
-        return new Dialog2.Builder(this);
-    }
-
     // Voice messages.
 
     public void playAudio(Comment message) {
@@ -943,7 +957,7 @@ public class MessagesAct extends PutongAct {
             addView(giftButton);
             sendButton = new TextView(act);
             sendButton.setText(android.R.string.ok);
-            sendButton.setOnClickListener(v -> triggerSendClick(act, v));
+            sendButton.setOnClickListener(new MessagesActClickListener4(act));
             addView(sendButton);
         }
 

@@ -68,7 +68,7 @@ import lib.MomentItemClickListener;
 import app.model.MomentItemDetailView;
 import lib.MomentItemRetryClickListener;
 import app.model.MomentItemView4;
-import lib.MomentStatus;
+import app.model.MessageStatus;
 import lib.MomentsCallback;
 import lib.MomentsInitializer;
 import lib.MomentsSource;
@@ -544,11 +544,11 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                 final boolean b3 = !this.moments.hasError() && index == this.moments.items.size() - 1;
                 // A moment that is not normal never shows a date. While sending it has no click
                 // handler, and in any other non-normal state a click retries.
-                final boolean b4 = moment.getStatus() != MomentStatus.normal;
+                final boolean b4 = moment.getStatus() != MessageStatus.normal;
                 momentItemDetailView.moment = moment;
                 boolean b5;
                 if (b4) {
-                    if (moment.getStatus() == MomentStatus.sending) {
+                    if (moment.getStatus() == MessageStatus.sending) {
                         momentItemDetailView.statusView.setVisibility(0);
                         momentItemDetailView.statusView.transition(momentItemDetailView.sendingIcon, ShowViewAction.SHOW, HideViewAction.HIDE);
                         momentItemDetailView.setOnClickListener((View.OnClickListener)null);

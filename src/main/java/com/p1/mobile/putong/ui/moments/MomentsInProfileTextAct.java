@@ -25,7 +25,7 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.Moment;
 import common.MomentActions;
-import common.MomentStatus;
+import app.model.MessageStatus;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.TouchInterceptLayout;
@@ -105,7 +105,7 @@ public class MomentsInProfileTextAct extends PutongAct {
                     this.contentText.setText(this.moment.value);
                     // The click handlers are set only while the moment's status is normal. Any
                     // other status deactivates both areas.
-                    if (this.moment.getStatus() == MomentStatus.normal) {
+                    if (this.moment.getStatus() == MessageStatus.normal) {
                         this.commentArea.setOnClickListener(v -> MomentActions.toggleLike(this.moment, this.typeIcon, true));
                         this.actionView.setOnClickListener(v -> this.activity.startActivity(
                                 MomentDetailAct.getStartIntent(this.activity, this.moment.id, this.moment.userId, true, false)));

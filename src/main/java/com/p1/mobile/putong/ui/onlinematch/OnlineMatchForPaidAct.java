@@ -18,7 +18,10 @@ import java.util.List;
 
 import app.model.ErrorLogger2;
 import app.model.EventType2;
+import app.model.ForPaidBundleAction;
 import app.model.ForPaidInflateListener;
+import app.model.ForPaidNetworkAction;
+import app.model.ForPaidResultAction;
 import app.model.MatchedUser;
 import app.model.UserProfile7;
 
@@ -57,9 +60,10 @@ public class OnlineMatchForPaidAct extends PutongAct {
         root.addView(candidatesView);
         root.addView(resultStub);
         setContentView(root);
-        onBundle(this, savedInstanceState);
+        new ForPaidBundleAction(this).call(savedInstanceState);
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        onNetworkChanged(this, connectivity == null ? null : connectivity.getActiveNetworkInfo());
+        new ForPaidNetworkAction(this).call(connectivity == null ? null : connectivity.getActiveNetworkInfo());
+        lifecycleSubject.subscribe(new ForPaidResultAction(this));
     }
 
     public static void onBundle(OnlineMatchForPaidAct act, Bundle bundle) {

@@ -36,6 +36,9 @@ import app.model.ThirdPartyLogin2;
 import app.model.UserInfo;
 import app.model.VerifyFlowBase;
 import app.model.VoidCallback2;
+import app.model.WelcomeBundleCallback;
+import app.model.WelcomeBundleCallbackB;
+import app.model.WelcomeClickListener;
 import app.model.dWz;
 import app.model.dZB;
 import rx.functions.Action1;
@@ -113,7 +116,7 @@ public class WelcomeAct extends PutongAct {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hideActionBarAndSetup(this, savedInstanceState);
+        new WelcomeBundleCallbackB(this).call(savedInstanceState);
     }
 
     @Override
@@ -130,7 +133,7 @@ public class WelcomeAct extends PutongAct {
             act.getSupportActionBar().hide();
         }
         act.enableBack = act.getIntent().getBooleanExtra(EXTRA_ENABLE_BACK, false);
-        initLandingPage(act, bundle);
+        new WelcomeBundleCallback(act).call(bundle);
     }
 
     /**
@@ -152,7 +155,7 @@ public class WelcomeAct extends PutongAct {
         page.addView(act.pageIndicator, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         TextView signIn = new TextView(act);
         signIn.setText(android.R.string.ok);
-        signIn.setOnClickListener(v -> onLandingButtonClick(act, v));
+        signIn.setOnClickListener(new WelcomeClickListener(act));
         page.addView(signIn);
         act.contentLayout.addView(page);
         FrameLayout root = new FrameLayout(act);

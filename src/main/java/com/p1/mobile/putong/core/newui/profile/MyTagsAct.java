@@ -17,7 +17,7 @@ import java.util.List;
 import common.AlbumTitleView;
 import common.AppListView;
 import common.AsyncSource;
-import common.BaseItemAdapter;
+import app.model.BaseItemAdapter;
 import common.CoreApp;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
