@@ -163,11 +163,32 @@ public final class ABManager implements dRe {
     }
 
 
+    /**
+     * The listeners name the two calls load and reset, or onGroupsLoaded and onGroupsChanged, too.
+     */
     public interface AbGroupListener {
 
-        void onReload();
+        default void onReload() {
+            load();
+            onGroupsLoaded();
+        }
 
-        void onReset();
+        default void onReset() {
+            reset();
+            onGroupsChanged();
+        }
+
+        default void load() {
+        }
+
+        default void reset() {
+        }
+
+        default void onGroupsLoaded() {
+        }
+
+        default void onGroupsChanged() {
+        }
 
     }
 
@@ -265,7 +286,7 @@ public final class ABManager implements dRe {
                     responseBodyString = response.jIi.Eb();
                 } catch (IOException ignored) {
                 }
-                final ApiClient apiClient = PutongApp.apiClient;
+                final AppClock apiClient = PutongApp.apiClient;
                 final String date = dRa.ˏ(response.jal.jHb, "Date");
                 // The server clock is captured only while serverTimeMillis is still -1.
                 // elapsedRealtime is recorded at the same moment so the two values stay paired. An
@@ -273,7 +294,7 @@ public final class ABManager implements dRe {
                 if (apiClient.serverTimeMillis == -1L && date != null) {
                     try {
                         apiClient.serverTimeSyncedAt = SystemClock.elapsedRealtime();
-                        apiClient.serverTimeMillis = ApiClient.dateFormat.get().parse(date).getTime();
+                        apiClient.serverTimeMillis = AppClock.dateFormat.get().parse(date).getTime();
                     } catch (ParseException ignored) {
                     }
                 }
@@ -310,7 +331,7 @@ public final class ABManager implements dRe {
                 }
             }
         } catch (final Exception ignored) {
-            AppRuntime.errorReporter.report(new Exception("ABManager interceptRespose:" + ignored.getMessage(), ignored));
+            PutongApp.errorReporter.report(new Exception("ABManager interceptRespose:" + ignored.getMessage(), ignored));
         }
         return response;
     }
@@ -353,7 +374,7 @@ public final class ABManager implements dRe {
                 }
             }
         } catch (final Exception ignored) {
-            AppRuntime.errorReporter.report(new Exception("ABManager interceptRequest:" + ignored.getMessage(), ignored));
+            PutongApp.errorReporter.report(new Exception("ABManager interceptRequest:" + ignored.getMessage(), ignored));
         }
         return request;
     }
@@ -364,7 +385,7 @@ public final class ABManager implements dRe {
     public static void restartApp(final Context context) {
         groupSubject.onNext(0);
         activate(3);
-        final Intent intent = new Intent(AppRuntime.appContext, SplashAct.class);
+        final Intent intent = new Intent(PutongApp.appContext, SplashAct.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
@@ -427,7 +448,7 @@ public final class ABManager implements dRe {
                 }
             }
         } catch (final JSONException ignored) {
-            AppRuntime.errorReporter.report(new Exception("ABManager handleAbJson:" + ignored.getMessage(), ignored));
+            PutongApp.errorReporter.report(new Exception("ABManager handleAbJson:" + ignored.getMessage(), ignored));
         }
 
         if (!json.equals("ab_nerver_save")) {
@@ -527,7 +548,7 @@ public final class ABManager implements dRe {
                 PutongApp.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(userConfig.toGroupKeysJson()))), true);
             }
         } catch (final Exception ignored) {
-            AppRuntime.errorReporter.report(new Exception("ABManager initAbGroup:" + ignored.getMessage(), ignored));
+            PutongApp.errorReporter.report(new Exception("ABManager initAbGroup:" + ignored.getMessage(), ignored));
         }
         // Runs even when the block above failed, using whatever config is in memory.
         StatisticsManager2.putUserInfo("ab", ABManager.getGroupNamesString());
@@ -657,7 +678,7 @@ public final class ABManager implements dRe {
     private static void reportMissingHeader(final AbConfig config, String type) {
         // Reports a config that has groups but an empty header.
         if ((config.groups != null) && (config.groups.size() > 0) && TextUtils.isEmpty(config.abHeader)) {
-            AppRuntime.errorReporter.report(new Throwable("HeaderNull " + type + "  group = " + config.groups + " header = " + config.abHeader));
+            PutongApp.errorReporter.report(new Throwable("HeaderNull " + type + "  group = " + config.groups + " header = " + config.abHeader));
         }
 
     }

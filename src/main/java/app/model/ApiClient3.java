@@ -9,6 +9,7 @@ import com.talvetra.mncertification.network.bean.UploadResultBean;
 import com.dorviria.xscan.bean.MNImage;
 import com.dorviria.xscan.net.RequestUtils;
 import com.dorviria.xscan.net.http.callback.OnResultCallback;
+import com.dorviria.xscan.net.http.callback.ResultCallback;
 import com.dorviria.xscan.utils.Utils;
 
 import java.io.File;

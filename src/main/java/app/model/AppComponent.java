@@ -369,10 +369,10 @@ public final class AppComponent extends BaseApi
         final HashMap map = CollectionHelper.toMap(response.data.messages, Av.dzl, Ay.dzm);
         for (final Moment moment : response.data.moments) {
             if (moment.comments != null) {
-                if (CollectionHelper.all((Collection) CollectionHelper.range(moment.comments.commentIds.size()), (dWL) new Ax(response, moment))) {
+                if (CollectionHelper.all((Collection) CollectionHelper.range(moment.comments.ids.size()), (dWL) new Ax(response, moment))) {
                     final ChatDatabase.MessageTable messageTable = an.chatManager.messages;
                     final String id = moment.id;
-                    final List<String> commentIds = moment.comments.commentIds;
+                    final List<String> commentIds = moment.comments.ids;
                     final ArrayList values = CollectionHelper.listOf(new u406u456[]{CollectionHelper.pair(ChatMessage.ACTIVE, Boolean.valueOf(false))});
                     final QueryCondition[] conditions = new QueryCondition[4];
                     conditions[0] = new QueryColumn$1(ChatMessage.MOMENT_ID, id);
@@ -389,7 +389,7 @@ public final class AppComponent extends BaseApi
                     an.chatManager.commentSummaries.save(summary, null);
                 }
                 // drop recalled messages from the moment's comment list
-                final ListIterator iterator = moment.comments.commentIds.listIterator();
+                final ListIterator iterator = moment.comments.ids.listIterator();
                 while (iterator.hasNext()) {
                     final ChatMessage message = (ChatMessage) map.get((String) iterator.next());
                     if (message != null && message.recalled != null && message.recalled) {
@@ -917,7 +917,7 @@ public final class AppComponent extends BaseApi
     }
     
     static Boolean access$24400(final Moment moment, final Integer index, final ChatMessage message) {
-        return message.notified && message.id.equals(moment.comments.commentIds.get(index.intValue()));
+        return message.notified && message.id.equals(moment.comments.ids.get(index.intValue()));
     }
     
     public static String unscrambleString(final char c, final int offset, final int length) {

@@ -2,16 +2,17 @@ package app.model;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over list(): a row is made by createView and filled by bindView (or bindItem)
- * each time it shows an item.
+ * A list adapter over list(): a row is made by createView (or createItemView) and filled by
+ * bindView (or bindItem, bindItemView) each time it shows an item.
  */
-public abstract class BaseItemAdapter<T> extends BaseAdapter {
+public abstract class BaseItemAdapter<T> extends BaseAdapter implements AbsListView.RecyclerListener {
 
     private final List<T> items = new ArrayList<>();
 
@@ -28,14 +29,25 @@ public abstract class BaseItemAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public abstract View createView(ViewGroup parent, int viewType);
+    /** Makes a row; a subclass overrides this or createItemView. */
+    public View createView(ViewGroup parent, int viewType) {
+        return createItemView(parent, viewType);
+    }
+
+    public View createItemView(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException(getClass().getName() + " makes no rows");
+    }
 
     public void bindView(View view, Object item, int position, int viewType) {
         bindItem(view, item, viewType, position);
     }
 
-    /** Fills the row; rows that bindView fills itself leave it alone. */
+    /** Fills the row; a subclass overrides this, bindView or bindItemView. */
     public void bindItem(View itemView, Object item, int viewType, int position) {
+        bindItemView(itemView, item, viewType, position);
+    }
+
+    public void bindItemView(View itemView, Object item, int viewType, int position) {
     }
 
     @Override
@@ -51,6 +63,11 @@ public abstract class BaseItemAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    /** A row left the screen for reuse; subclasses reset what they animated on it. */
+    @Override
+    public void onMovedToScrapHeap(View view) {
     }
 
     @Override

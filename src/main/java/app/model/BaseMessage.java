@@ -64,6 +64,14 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 		return equals2(value1, value2);
 	}
 
+	public static boolean equals(Object value1, Object value2) {
+		return equals2(value1, value2);
+	}
+
+	public static boolean valuesEqual(Object value1, Object value2) {
+		return equals2(value1, value2);
+	}
+
 	public MessageNano clone() throws CloneNotSupportedException {
 		return super.clone();
 	}
@@ -83,6 +91,10 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 
 	public void merge(D other) {
 
+	}
+
+	public void mergeFrom(D other) {
+		merge(other);
 	}
 
 	/**

@@ -1495,13 +1495,13 @@ public final class ContentManager extends BaseController {
         stored.sortOrder = -((Integer) LocalIds.counter.get()).intValue();
         manager.entriesById.put(message.id, stored);
         Moment moment = manager.itemsById.get(stored.momentId);
-        moment.messages.ids.remove(stored.id);
+        moment.comments.ids.remove(stored.id);
         // The id is always removed, but the count only drops while above zero, so a count of 0
         // stays 0.
-        if (moment.messages.count > 0) {
+        if (moment.comments.count > 0) {
             int i1 = dispatchSeed + 25;
             dispatchIndex = i1 % 128;
-            moment.messages.count--;
+            moment.comments.count--;
             int i3 = dispatchIndex + 13;
             dispatchSeed = i3 % 128;
         }
@@ -2279,8 +2279,8 @@ public final class ContentManager extends BaseController {
         int step = dispatchSeed + 61;
         dispatchIndex = step % 128;
         Moment moment = manager.itemsById.get(message.momentId);
-        moment.commentInfo.count--;
-        moment.commentInfo.commentIds.remove(message.id);
+        moment.comments.count--;
+        moment.comments.ids.remove(message.id);
         manager.itemsById.put(message.momentId, moment);
         lastChange = CollectionUtils.pairOf(message.momentId, 2);
         manager.itemsSubject.onNext(manager.itemsById);
@@ -2441,8 +2441,8 @@ public final class ContentManager extends BaseController {
         manager.entryAdded.onNext(saved);
         // The moment is found through original.momentId, while lastChange records saved.momentId.
         Moment moment = manager.itemsById.get(original.momentId);
-        moment.commentInfo.commentIds.remove(message.id);
-        moment.commentInfo.commentIds.add(saved.id);
+        moment.comments.ids.remove(message.id);
+        moment.comments.ids.add(saved.id);
         manager.itemsById.put(original.momentId, moment);
         lastChange = CollectionUtils.pairOf(saved.momentId, 3);
         manager.itemsSubject.onNext(manager.itemsById);
@@ -2482,8 +2482,8 @@ public final class ContentManager extends BaseController {
         message.revision = (Integer) SyncState.revision.get();
         manager.entriesById.put(message.id, message);
         Moment moment = manager.itemsById.get(message.momentId);
-        moment.commentInfo.count++;
-        moment.commentInfo.commentIds.add(message.id);
+        moment.comments.count++;
+        moment.comments.ids.add(message.id);
         manager.itemsById.put(message.momentId, moment);
         lastChange = CollectionUtils.pairOf(message.momentId, 1);
         manager.itemsSubject.onNext(manager.itemsById);

@@ -2234,6 +2234,15 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         }
 
         /**
+         * Keeps the positive button alone: the negative and neutral buttons are dropped.
+         */
+        public final Builder singleButton() {
+            this.negativeText = null;
+            this.neutralText = null;
+            return this;
+        }
+
+        /**
          * The current negative callback is kept; only the text changes.
          */
         public final Builder setNegativeTextRes(int negativeRes) {
@@ -2462,6 +2471,18 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
 
         public final Builder titleRes(int titleRes) {
             return setTitleRes(titleRes);
+        }
+
+        public final Builder setTitle(int titleRes) {
+            return setTitleRes(titleRes);
+        }
+
+        public final Builder setMessage(int messageRes) {
+            return setMessageRes(messageRes);
+        }
+
+        public final Builder setHeaderDrawable(Drawable header) {
+            return setIcon(header);
         }
 
         public final Builder setTitle(CharSequence title) {

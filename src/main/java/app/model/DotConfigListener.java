@@ -9,7 +9,7 @@ final class DotConfigListener extends com.xiaomi.push.service.bi.a {
   }
 
   @Override
-  public final void ˎ(OptionsMessage options) {
+  public final void ˎ(Messages.OptionsMessage options) {
     if (!options.hasWeight()) {
       return;
     }

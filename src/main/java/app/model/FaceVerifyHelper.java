@@ -281,8 +281,8 @@ public final class FaceVerifyHelper {
     static void initScanner() {
         MNFCService service = MNFCService.ﹾʻ();
         Context context = PutongApp.appContext;
-        service.b = "YOUR_MNSCANNER_APP_KEY";
-        service.a = context.getApplicationContext();
+        service.label = "YOUR_MNSCANNER_APP_KEY";
+        service.context = context.getApplicationContext();
         MNScanner.getInstance().init(context, "YOUR_MNSCANNER_APP_KEY");
         MNFCService.ﹾʻ();
         MNScanner.getInstance().prepareResource(null);

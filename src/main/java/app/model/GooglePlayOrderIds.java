@@ -28,7 +28,7 @@ public final class GooglePlayOrderIds extends BaseMessage implements Cloneable, 
 				ProtoAdapter2 stringAdapter = ProtoAdapter2.STRING;
 				// the list adapter of the string adapter is created on first use
 				if (stringAdapter.listAdapter == null) {
-					stringAdapter.listAdapter = new ListProtoAdapter(stringAdapter);
+					stringAdapter.listAdapter = new StringListAdapter(stringAdapter);
 				}
 				int listSize = stringAdapter.listAdapter.computeSizeNoTag(m.googlePlayOrderIds);
 				// Size is the length prefix, plus the list bytes, plus one tag byte for field 1.
@@ -44,7 +44,7 @@ public final class GooglePlayOrderIds extends BaseMessage implements Cloneable, 
 			if (m.googlePlayOrderIds != null) {
 				ProtoAdapter2 stringAdapter = ProtoAdapter2.STRING;
 				if (stringAdapter.listAdapter == null) {
-					stringAdapter.listAdapter = new ListProtoAdapter(stringAdapter);
+					stringAdapter.listAdapter = new StringListAdapter(stringAdapter);
 				}
 				output.writeMessage(1, m.googlePlayOrderIds, stringAdapter.listAdapter);
 			}
@@ -63,7 +63,7 @@ public final class GooglePlayOrderIds extends BaseMessage implements Cloneable, 
 					case 10:{
 						ProtoAdapter2 stringAdapter = ProtoAdapter2.STRING;
 						if (stringAdapter.listAdapter == null) {
-							stringAdapter.listAdapter = new ListProtoAdapter(stringAdapter);
+							stringAdapter.listAdapter = new StringListAdapter(stringAdapter);
 						}
 						m.googlePlayOrderIds = (List) input.readMessage(stringAdapter.listAdapter);
 						break;

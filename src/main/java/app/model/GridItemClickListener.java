@@ -15,7 +15,7 @@ final class GridItemClickListener implements View.OnClickListener {
     // Tracks the click, then opens the live room or the detail at the tapped grid index.
     cell.trackMomentClick();
     if (cell.moment.hasLiveRoom) {
-      cell.openLiveRoom(cell.moment.liveRoom);
+      cell.openLiveRoom(cell.moment.live);
     } else {
       cell.openMomentDetail(index);
     }

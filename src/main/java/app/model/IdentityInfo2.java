@@ -233,6 +233,10 @@ public final class IdentityInfo2 extends BaseMessage implements Cloneable, Seria
   /**
    * both fields start null, so this always returns them as ""
    */
+  public static IdentityInfo2 withDefaults() {
+    return newDefaultInstance();
+  }
+
   public static IdentityInfo2 newDefaultInstance() {
     IdentityInfo2 _item = new IdentityInfo2();
     if (_item.type == null) {

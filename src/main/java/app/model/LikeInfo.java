@@ -54,6 +54,10 @@ public final class LikeInfo extends BaseMessage implements Cloneable, Serializab
 	/**
 	 * A field-by-field copy is a full copy here, because every field is a String or a primitive.
 	 */
+	public final LikeInfo copy() {
+		return deepCopy();
+	}
+
 	public final LikeInfo deepCopy() {
 		LikeInfo likeInfo = new LikeInfo();
 		likeInfo.id = this.id;

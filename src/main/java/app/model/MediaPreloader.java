@@ -109,7 +109,7 @@ public final class MediaPreloader {
         try {
             WBCacheManager.ˎ(new WBCacheManager.HttpCallbackInterface() {});
             if (cachePath != null && WBCacheManager.mIsLibLoaded) {
-                cacheManager.kgP = cachePath;
+                cacheManager.cachePath = cachePath;
                 cacheManager.nativeCreateCacheManager(cachePath);
             }
         } catch (Throwable e) {

@@ -554,7 +554,7 @@ public class MomentCardView extends FrameLayout {
                 : R.drawable.r_icon_heart_small_unselected);
         // The count field and the id list can disagree, so take the larger. For example, count 12
         // with 6 ids gives 12, and count 0 with 3 ids gives 3.
-        final int likerCount = Math.max(moment.likers.count, moment.likers.ids.size());
+        final int likerCount = Math.max(moment.likes.count, moment.likes.ids.size());
         likeCountText.setText(DateUtils2.formatCount(likerCount));
         ViewUtils.setVisible(likesDivider, likerCount != 0);
         // The "more" tile appears only when there are more likers than avatar slots. For example,
@@ -604,7 +604,7 @@ public class MomentCardView extends FrameLayout {
         // Slots are reused, so empty ones also have their click listeners cleared.
         for (int i = 0; i < gridColumnCount; i++) {
 
-            IdBatch feedLikers = moment.likers;
+            IdBatch feedLikers = moment.likes;
             /** Show one avatar per liker, hide the remaining slots. */
             if (feedLikers.ids.size() <= i) {
                 photoViews.get(i).setOnClickListener(null);

@@ -182,7 +182,7 @@ public class MomentCardView2 extends LinearLayout implements MomentActions {
   @Override
   public final void bindMoment(Moment moment) {
     this.moment = moment;
-    final int likeCount = moment.likeStats.count;
+    final int likeCount = moment.likes.count;
     this.likeCountView.setText(DateUtils2.formatCount(likeCount));
     // With zero likes, both the likes header and the container are hidden.
     ViewUtils.setVisibleIf(this.likesHeader, likeCount != 0);

@@ -234,7 +234,7 @@ public class MomentFeedItemView2 extends FrameLayout {
             this.likeIcon.setImageResource(newMoment.liked ? R.drawable.card_like_pressed : R.drawable.card_like_active);
             // The count may trail or lead the loaded ids. Count 3 with 5 ids gives 5; count 40
             // with 6 ids gives 40.
-            int likeTotal = Math.max(newMoment.likeBatch.count, newMoment.likeBatch.ids.size());
+            int likeTotal = Math.max(newMoment.likes.count, newMoment.likes.ids.size());
             this.moreCountText.setText(DateUtils2.formatCount(likeTotal));
             ViewUtils.setVisibleOrGone(this.avatarRowDivider, likeTotal != 0);
             // The overflow cell appears only when likers exceed columns: with 5 columns, 6 likes
@@ -282,7 +282,7 @@ public class MomentFeedItemView2 extends FrameLayout {
             // Only loaded ids fill slots, even when likeTotal is higher. Empty slots drop their
             // listeners so a previous moment's likers cannot be opened.
             for(int index = 0; index < columnCount; ++index) {
-                IdBatch likes = newMoment.likeBatch;
+                IdBatch likes = newMoment.likes;
                 if(likes.ids.size() <= index) {
                     this.avatarViews.get(index).setOnClickListener(null);
                     this.badgeImages.get(index).setOnClickListener(null);

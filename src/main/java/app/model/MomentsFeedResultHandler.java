@@ -29,7 +29,7 @@ final class MomentsFeedResultHandler implements Action1 {
         List<ChatMessage> comments = PutongApp.repos.moments.getComments(moment);
         // A missing commentInfo counts as zero, so this total can differ from the number of loaded
         // comments.
-        int commentCount = moment.commentInfo == null ? 0 : moment.commentInfo.count;
+        int commentCount = moment.comments == null ? 0 : moment.comments.count;
         list.add(new MomentsFeedAct.FeedItem(moment, comments.size(), commentCount));
         int size = comments.size();
         for (int j = 0; j < size; j++) {

@@ -25,10 +25,10 @@ public final class MomentsPrivacy extends BaseMessage
         message.hidePublicMoments = hidePublicMoments;
 
         if (counters != null) {
-            // Copied by hand, so only primaryCount and secondaryCount reach the copy.
+            // Copied by hand, field by field.
             MomentStats countersCopy = new MomentStats();
-            countersCopy.primaryCount = counters.primaryCount;
-            countersCopy.secondaryCount = counters.secondaryCount;
+            countersCopy.totalMoments = counters.totalMoments;
+            countersCopy.receiveMomentLikes = counters.receiveMomentLikes;
             message.counters = countersCopy;
         }
 
@@ -46,7 +46,7 @@ public final class MomentsPrivacy extends BaseMessage
     }
 
     // Proto --------------------------------------------------------------
-    public static ProtoAdapter2<MomentsPrivacy> protoCodec = new AbstractMessageCodec() {
+    public static ProtoAdapter2<MomentsPrivacy> protoCodec = new CachedSizeAdapter() {
         {
             // Wire type 2: when embedded, this message is written with a length prefix.
             wireType = 2;
@@ -72,7 +72,7 @@ public final class MomentsPrivacy extends BaseMessage
                         message.hidePublicMoments = input.readBool();
                         break;
                     case 18:
-                        message.counters = input.readMessage(MomentStats.protoCodec);
+                        message.counters = input.readMessage(MomentStats.MESSAGE_CODEC);
                         break;
                     default:
                         if (message.counters == null) {
@@ -97,7 +97,7 @@ public final class MomentsPrivacy extends BaseMessage
 
             // Message size
             if (message.counters != null) {
-                int bodySize = MomentStats.protoCodec.computeSizeNoTag(message.counters);
+                int bodySize = MomentStats.MESSAGE_CODEC.computeSizeNoTag(message.counters);
 
                 size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
                 size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
@@ -117,7 +117,7 @@ public final class MomentsPrivacy extends BaseMessage
 
             // Message field
             if (message.counters != null) {
-                output.writeMessage(2, message.counters, MomentStats.protoCodec);
+                output.writeMessage(2, message.counters, MomentStats.MESSAGE_CODEC);
             }
 
         }
@@ -147,7 +147,7 @@ public final class MomentsPrivacy extends BaseMessage
                         message.hidePublicMoments = reader.nextBoolean();
                         break;
                     case "counters":
-                        message.counters = MomentStats.jsonCodec.read(reader, path);
+                        message.counters = MomentStats.JSON_CODEC.read(reader, path);
                         break;
                     default:
                         break;
@@ -165,7 +165,7 @@ public final class MomentsPrivacy extends BaseMessage
                 // Json message
                 if (message.counters != null) {
                     writer.name("counters");
-                    MomentStats.jsonCodec.write(message.counters, writer, true);
+                    MomentStats.JSON_CODEC.write(message.counters, writer, true);
                 }
 
         }

@@ -329,7 +329,7 @@ public class PhotoGridCell extends MomentContentView {
     contentText.setCollapsedStatus(storedStatus, moment.id);
     ViewUtils.setVisible(imageContainer, true);
 
-    final Media media = moment.liveRoom.media;
+    final Media media = moment.live.media;
     if (!(media instanceof ImageInfo)) return;
     final ImageInfo image = (ImageInfo) media;
 
@@ -378,7 +378,7 @@ public class PhotoGridCell extends MomentContentView {
   public final void openMomentDetail(int selectedMediaIndex) {
     // Live-room moments ignore the index and open the room.
     if (moment.hasLiveRoom) {
-      openLiveRoom(moment.liveRoom);
+      openLiveRoom(moment.live);
     } else {
       super.openMomentDetail(selectedMediaIndex);
     }

@@ -13,6 +13,6 @@ final class PostClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Opens the room of the moment captured at bind time, without click tracking.
-    cell.openLiveRoom(post.liveRoom);
+    cell.openLiveRoom(post.live);
   }
 }

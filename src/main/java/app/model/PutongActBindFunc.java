@@ -1,12 +1,11 @@
 package app.model;
 
 import com.p1.mobile.putong.app.PutongAct;
-import rx.Observable;
 
 /**
  * Holds one activity so the static PutongAct call can act on that instance.
  */
-public final class PutongActBindFunc implements Func1<Object, Observable<Boolean>> {
+public final class PutongActBindFunc implements Func1<Object, Boolean> {
     private final PutongAct activity;
 
     public PutongActBindFunc(PutongAct activity) {
@@ -14,7 +13,7 @@ public final class PutongActBindFunc implements Func1<Object, Observable<Boolean
     }
 
     @Override
-    public final Observable<Boolean> call(Object value) {
+    public final Boolean call(Object value) {
         return PutongAct.isDialogShowing(this.activity, value);
     }
 }

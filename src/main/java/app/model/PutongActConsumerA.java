@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongAct;
 /**
  * Bound to one activity; each match triple is passed with it to handleMatchEvent.
  */
-public final class PutongActConsumerA implements Action1<Pair3<LocalMatchTag, Boolean, Match>> {
+public final class PutongActConsumerA implements Action1<Pair3> {
     private final PutongAct activity;
 
     public PutongActConsumerA(PutongAct activity) {
@@ -13,7 +13,7 @@ public final class PutongActConsumerA implements Action1<Pair3<LocalMatchTag, Bo
     }
 
     @Override
-    public final void call(Pair3<LocalMatchTag, Boolean, Match> pair) {
+    public final void call(Pair3 pair) {
         PutongAct.handleMatchEvent(this.activity, pair);
     }
 }

@@ -1,14 +1,11 @@
 package app.model;
 
-import android.content.Intent;
-
 import com.p1.mobile.putong.app.PutongAct;
-import rx.Observable;
 
 /**
- * Bound to one activity; maps each event to the Observable that isBillingConnected returns.
+ * Bound to one activity; passes each event through isBillingConnected.
  */
-public final class PutongActIntentFunc implements Func1<EventType2, Observable<Intent>> {
+public final class PutongActIntentFunc implements Func1<EventType2, Boolean> {
     private final PutongAct activity;
 
     public PutongActIntentFunc(PutongAct activity) {
@@ -16,7 +13,7 @@ public final class PutongActIntentFunc implements Func1<EventType2, Observable<I
     }
 
     @Override
-    public final Observable<Intent> call(EventType2 event) {
+    public final Boolean call(EventType2 event) {
         return PutongAct.isBillingConnected(this.activity, event);
     }
 }

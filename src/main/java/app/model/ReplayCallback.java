@@ -11,7 +11,7 @@ final class ReplayCallback implements VoidCallback2 {
     // Tracks the click first, then opens the live room or the moment detail at its first item.
     cell.trackMomentClick();
     if (cell.moment.hasLiveRoom) {
-      cell.openLiveRoom(cell.moment.liveRoom);
+      cell.openLiveRoom(cell.moment.live);
     } else {
       cell.openMomentDetail(0);
     }

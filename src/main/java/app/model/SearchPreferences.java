@@ -25,21 +25,21 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             // the message unchanged.
             switch (fieldName) {
                 case "phoneNumber":
-                    message.phoneNumber = PhoneNumber3.jsonSchema.read(reader, schemaVersion);
+                    message.phoneNumber = PhoneNumber3.jsonSerializer.read(reader, schemaVersion);
                     break;
                 case "lookingFor":
-                    message.lookingFor = Gender.nameAdapter.read(reader, schemaVersion);
+                    message.lookingFor = (Gender) Gender.byName.read(reader, schemaVersion);
                     break;
                 case "intent":
-                    message.intent = RelationType.nameLookup.read(reader, schemaVersion);
+                    message.intent = (RelationType) RelationType.nameLookup.read(reader, schemaVersion);
                     break;
                 case "birthdate":
-                    // birthdate is read through the ISO date converter here but carried as a raw
+                    // birthdate is read through the date converter here but carried as a raw
                     // double in protobuf field 4. Both paths fill the same Double.
-                    message.birthdate = JsonConverters.isoDateConverter.read(reader, schemaVersion);
+                    message.birthdate = JsonConverters.dateConverter.read(reader, schemaVersion);
                     break;
                 case "searchRadius":
-                    message.searchRadius = IntRange.jsonMapper.read(reader, schemaVersion);
+                    message.searchRadius = IntRange.JSON_PARSER.read(reader, schemaVersion);
                     break;
                 case "notifications":
                     message.notifications = PreviewPushSetting.jsonMapper.read(reader, schemaVersion);
@@ -53,13 +53,13 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                     message.hideMutualContacts = reader.peek() == JsonToken.VALUE_NULL ? null : reader.nextBoolean();
                     break;
                 case "searchAge":
-                    message.searchAge = Limits.jsonSchema.read(reader, schemaVersion);
+                    message.searchAge = Limits.JSON_MAPPER.read(reader, schemaVersion);
                     break;
                 case "conversations":
                     message.conversations = MomentLikesSetting.jsonMapper.read(reader, schemaVersion);
                     break;
                 case "searchLocation":
-                    message.searchLocation = CachedProfile.jsonMapper.read(reader, schemaVersion);
+                    message.searchLocation = ContactInfo.jsonMapper.read(reader, schemaVersion);
                     break;
                 case "boost":
                     message.boost = BoostStatus.jsonMapper.read(reader, schemaVersion);
@@ -96,11 +96,11 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             // Null fields are skipped, so a null field and a missing key produce identical JSON.
             if (message.phoneNumber != null) {
                 writer.name("phoneNumber");
-                PhoneNumber3.jsonSchema.write(message.phoneNumber, writer, true);
+                PhoneNumber3.jsonSerializer.write(message.phoneNumber, writer, true);
             }
             if (message.lookingFor != null) {
                 writer.name("lookingFor");
-                Gender.nameAdapter.write(message.lookingFor, writer, true);
+                Gender.byName.write(message.lookingFor, writer, true);
             }
             if (message.intent != null) {
                 writer.name("intent");
@@ -108,11 +108,11 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             }
             if (message.birthdate != null) {
                 writer.name("birthdate");
-                JsonConverters.isoDateConverter.write(message.birthdate, writer, true);
+                JsonConverters.dateConverter.write(message.birthdate, writer, true);
             }
             if (message.searchRadius != null) {
                 writer.name("searchRadius");
-                IntRange.jsonMapper.write(message.searchRadius, writer, true);
+                IntRange.JSON_PARSER.write(message.searchRadius, writer, true);
             }
             if (message.notifications != null) {
                 writer.name("notifications");
@@ -132,7 +132,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             }
             if (message.searchAge != null) {
                 writer.name("searchAge");
-                Limits.jsonSchema.write(message.searchAge, writer, true);
+                Limits.JSON_MAPPER.write(message.searchAge, writer, true);
             }
             if (message.conversations != null) {
                 writer.name("conversations");
@@ -140,7 +140,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             }
             if (message.searchLocation != null) {
                 writer.name("searchLocation");
-                CachedProfile.jsonMapper.write(message.searchLocation, writer, true);
+                ContactInfo.jsonMapper.write(message.searchLocation, writer, true);
             }
             if (message.boost != null) {
                 writer.name("boost");
@@ -170,10 +170,10 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             if (message.greeting != null) {
                 // value(name, string) writes the key and the value in one call, where the other
                 // fields use name() followed by a separate write.
-                writer.value("greeting", message.greeting);
+                writer.writeStringField("greeting", message.greeting);
             }
             if (message.email != null) {
-                writer.value("email", message.email);
+                writer.writeStringField("email", message.email);
             }
         }
     };
@@ -190,7 +190,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             int size = 0;
             SearchPreferences message = (SearchPreferences) messageNano;
             if (message.phoneNumber != null) {
-                bodySize = PhoneNumber3.protoSchema.computeSizeNoTag(message.phoneNumber);
+                bodySize = PhoneNumber3.schema.computeSizeNoTag(message.phoneNumber);
                 // The size is body, plus its varint length prefix, plus the tag. makeTag(n, 0) is
                 // used here and below because the wire type fills only the low three bits and
                 // never changes the tag's varint length. For example, field 1 (tag 8) takes 1 byte
@@ -199,7 +199,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             }
             if (message.lookingFor != null) {
                 // bodySize holds the enum code first, then that code's varint length.
-                bodySize = message.lookingFor.code;
+                bodySize = message.lookingFor.value;
                 if (bodySize >= 0) {
                     bodySize = ProtoWriter2.computeUInt32Size(bodySize);
                 } else {
@@ -246,7 +246,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                 size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(10, 0));
             }
             if (message.searchLocation != null) {
-                bodySize = CachedProfile.parser.computeSizeNoTag(message.searchLocation);
+                bodySize = ContactInfo.parser.computeSizeNoTag(message.searchLocation);
                 size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(11, 0));
             }
             if (message.boost != null) {
@@ -297,10 +297,10 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             // The set of fields and field numbers written here must match what computeSizeNoTag
             // counts, or the length prefix of an enclosing message will not match the bytes.
             if (message.phoneNumber != null) {
-                output.writeMessage(1, message.phoneNumber, PhoneNumber3.protoSchema);
+                output.writeMessage(1, message.phoneNumber, PhoneNumber3.schema);
             }
             if (message.lookingFor != null) {
-                output.writeInt32(2, message.lookingFor.code);
+                output.writeInt32(2, message.lookingFor.value);
             }
             if (message.intent != null) {
                 output.writeInt32(3, message.intent.code);
@@ -327,7 +327,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                 output.writeMessage(10, message.conversations, MomentLikesSetting.parser);
             }
             if (message.searchLocation != null) {
-                output.writeMessage(11, message.searchLocation, CachedProfile.parser);
+                output.writeMessage(11, message.searchLocation, ContactInfo.parser);
             }
             if (message.boost != null) {
                 output.writeMessage(12, message.boost, BoostStatus.parser);
@@ -377,7 +377,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                             message.phoneNumber = PhoneNumber3.createDefault();
                         }
                         if (message.lookingFor == null) {
-                            message.lookingFor = Gender.nameAdapter.enumValues[0];
+                            message.lookingFor = Gender.byName.enumValues[0];
                         }
                         if (message.birthdate == null) {
                             message.birthdate = 0.0d;
@@ -401,7 +401,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                             message.conversations = MomentLikesSetting.create();
                         }
                         if (message.searchLocation == null) {
-                            message.searchLocation = CachedProfile.createDefault();
+                            message.searchLocation = ContactInfo.createDefault();
                         }
                         if (message.boost == null) {
                             message.boost = BoostStatus.create();
@@ -425,13 +425,13 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                     case 10:
                         // As with every field here, a repeated tag replaces the earlier value and
                         // nothing is merged.
-                        message.phoneNumber = input.readMessage(PhoneNumber3.protoSchema);
+                        message.phoneNumber = input.readMessage(PhoneNumber3.schema);
                         break;
                     case 16:
                         // The wire code is offset by one into Gender.values, so code 0 selects
                         // values[1]. A code below -1, or one at or past values.length - 1, throws
                         // ArrayIndexOutOfBoundsException.
-                        message.lookingFor = Gender.values[input.readEnum() + 1];
+                        message.lookingFor = Gender.all[input.readEnum() + 1];
                         break;
                     case 24:
                         // RelationType uses the same offset-by-one mapping, values[code + 1], so
@@ -462,7 +462,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                         message.conversations = input.readMessage(MomentLikesSetting.parser);
                         break;
                     case 90:
-                        message.searchLocation = input.readMessage(CachedProfile.parser);
+                        message.searchLocation = input.readMessage(ContactInfo.parser);
                         break;
                     case 98:
                         message.boost = input.readMessage(BoostStatus.parser);
@@ -502,7 +502,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                             message.phoneNumber = PhoneNumber3.createDefault();
                         }
                         if (message.lookingFor == null) {
-                            message.lookingFor = Gender.nameAdapter.enumValues[0];
+                            message.lookingFor = Gender.byName.enumValues[0];
                         }
                         if (message.birthdate == null) {
                             message.birthdate = 0.0d;
@@ -526,7 +526,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                             message.conversations = MomentLikesSetting.create();
                         }
                         if (message.searchLocation == null) {
-                            message.searchLocation = CachedProfile.createDefault();
+                            message.searchLocation = ContactInfo.createDefault();
                         }
                         if (message.boost == null) {
                             message.boost = BoostStatus.create();
@@ -564,7 +564,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
     public PreviewPushSetting notifications;
     public RelationType intent;
     public BoostStatus boost;
-    public CachedProfile searchLocation;
+    public ContactInfo searchLocation;
     public MomentLikesSetting conversations;
     public Boolean hideMutualContacts;
     public Limits searchAge;
@@ -602,7 +602,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         }
         if (this.notifications != null) {
             PreviewPushSetting notificationsCopy = new PreviewPushSetting();
-            notificationsCopy.value = this.notifications.value;
+            notificationsCopy.previewPushMessage = this.notifications.previewPushMessage;
             copy.notifications = notificationsCopy;
         }
         copy.hideContacts = this.hideContacts;
@@ -612,7 +612,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         }
         if (this.conversations != null) {
             MomentLikesSetting conversationsCopy = new MomentLikesSetting();
-            conversationsCopy.value = this.conversations.value;
+            conversationsCopy.showMomentLikes = this.conversations.showMomentLikes;
             copy.conversations = conversationsCopy;
         }
         if (this.searchLocation != null) {
@@ -635,7 +635,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         }
         if (this.moment != null) {
             MomentPrivacy momentCopy = new MomentPrivacy();
-            momentCopy.value = this.moment.value;
+            momentCopy.hidePublicMoments = this.moment.hidePublicMoments;
             copy.moment = momentCopy;
         }
         copy.autoAdjustSuggestRadius = this.autoAdjustSuggestRadius;
@@ -698,7 +698,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             this.phoneNumber = PhoneNumber3.createDefault();
         }
         if (this.lookingFor == null) {
-            this.lookingFor = Gender.nameAdapter.enumValues[0];
+            this.lookingFor = Gender.byName.enumValues[0];
         }
         if (this.birthdate == null) {
             this.birthdate = Double.valueOf(0.0d);
@@ -722,7 +722,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             this.conversations = MomentLikesSetting.create();
         }
         if (this.searchLocation == null) {
-            this.searchLocation = CachedProfile.createDefault();
+            this.searchLocation = ContactInfo.createDefault();
         }
         if (this.boost == null) {
             this.boost = BoostStatus.create();
@@ -1002,11 +1002,11 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         // this.searchAge is.
         if (this.searchAge != null) {
             Limits ageDiff = new Limits();
-            if (!Limits.equals(this.searchAge.min, that.searchAge.min)) {
-                ageDiff.min = this.searchAge.min;
+            if (!Limits.equals(this.searchAge.minimum, that.searchAge.minimum)) {
+                ageDiff.minimum = this.searchAge.minimum;
             }
-            if (!Limits.equals(this.searchAge.max, that.searchAge.max)) {
-                ageDiff.max = this.searchAge.max;
+            if (!Limits.equals(this.searchAge.maximum, that.searchAge.maximum)) {
+                ageDiff.maximum = this.searchAge.maximum;
             }
             m.searchAge = ageDiff.equals(new Limits()) ? null : ageDiff;
         }

@@ -58,6 +58,10 @@ public final class StudyList extends BaseMessage implements Cloneable, Serializa
         return copyMessage();
     }
 
+    public StudyList copyMessage() {
+        return (StudyList) toMessageNano();
+    }
+
     @Override
     public void onStartObject() {
     }

@@ -358,7 +358,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     // adapter, so later calls reuse it. The same check is repeated in write and
                     // read.
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     int length = adapter.listAdapter.computeSizeNoTag(tags);
                     size += ProtoWriter2.computeUInt32Size(length) + length
@@ -380,7 +380,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     List<NetworkValue> social = message.social;
                     ProtoAdapter2 adapter = NetworkValue.codec;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     int length = adapter.listAdapter.computeSizeNoTag(social);
                     size += ProtoWriter2.computeUInt32Size(length) + length
@@ -388,9 +388,9 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.answers != null) {
                     List<Answer> answers = message.answers;
-                    ProtoAdapter2 adapter = Answer.protoAdapter;
+                    ProtoAdapter2 adapter = Answer.protoSchema;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     int length = adapter.listAdapter.computeSizeNoTag(answers);
                     size += ProtoWriter2.computeUInt32Size(length) + length
@@ -426,7 +426,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     List<String> scenarios = message.scenarios;
                     ProtoAdapter2 adapter = ProtoAdapter2.stringAdapter;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     int length = adapter.listAdapter.computeSizeNoTag(scenarios);
                     size += ProtoWriter2.computeUInt32Size(length) + length
@@ -454,7 +454,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.moments != null) {
                     MomentsPrivacy moments = message.moments;
-                    int length = MomentsPrivacy.protoSchema.computeSizeNoTag(moments);
+                    int length = MomentsPrivacy.protoCodec.computeSizeNoTag(moments);
                     size += ProtoWriter2.computeUInt32Size(length) + length
                             + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(18, 0));
                 }
@@ -483,7 +483,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     List tags = message.tags;
                     ProtoAdapter2 adapter = Label.protoParser;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     writer.writeMessage(5, tags, adapter.listAdapter);
                 }
@@ -497,15 +497,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     List social = message.social;
                     ProtoAdapter2 adapter = NetworkValue.codec;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     writer.writeMessage(8, social, adapter.listAdapter);
                 }
                 if (message.answers != null) {
                     List answers = message.answers;
-                    ProtoAdapter2 adapter = Answer.protoAdapter;
+                    ProtoAdapter2 adapter = Answer.protoSchema;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     writer.writeMessage(9, answers, adapter.listAdapter);
                 }
@@ -525,7 +525,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     List scenarios = message.scenarios;
                     ProtoAdapter2 adapter = ProtoAdapter2.stringAdapter;
                     if (adapter.listAdapter == null) {
-                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                        adapter.listAdapter = new StringListAdapter(adapter);
                     }
                     writer.writeMessage(14, scenarios, adapter.listAdapter);
                 }
@@ -539,7 +539,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     writer.writeMessage(17, message.followships, ProfileStats.protoCodec);
                 }
                 if (message.moments != null) {
-                    writer.writeMessage(18, message.moments, MomentsPrivacy.protoSchema);
+                    writer.writeMessage(18, message.moments, MomentsPrivacy.protoCodec);
                 }
             }
 
@@ -625,7 +625,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 42: {
                             ProtoAdapter2 adapter = Label.protoParser;
                             if (adapter.listAdapter == null) {
-                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                                adapter.listAdapter = new StringListAdapter(adapter);
                             }
                             message.tags = (List) protoReader.readMessage(adapter.listAdapter);
                             break;
@@ -639,15 +639,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 66: {
                             ProtoAdapter2 adapter = NetworkValue.codec;
                             if (adapter.listAdapter == null) {
-                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                                adapter.listAdapter = new StringListAdapter(adapter);
                             }
                             message.social = (List) protoReader.readMessage(adapter.listAdapter);
                             break;
                         }
                         case 74: {
-                            ProtoAdapter2 adapter = Answer.protoAdapter;
+                            ProtoAdapter2 adapter = Answer.protoSchema;
                             if (adapter.listAdapter == null) {
-                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                                adapter.listAdapter = new StringListAdapter(adapter);
                             }
                             message.answers = (List) protoReader.readMessage(adapter.listAdapter);
                             break;
@@ -675,7 +675,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 114: {
                             ProtoAdapter2 adapter = ProtoAdapter2.stringAdapter;
                             if (adapter.listAdapter == null) {
-                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                                adapter.listAdapter = new StringListAdapter(adapter);
                             }
                             message.scenarios = (List) protoReader.readMessage(adapter.listAdapter);
                             break;
@@ -690,7 +690,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                             message.followships = protoReader.readMessage(ProfileStats.protoCodec);
                             break;
                         case 146:
-                            message.moments = protoReader.readMessage(MomentsPrivacy.protoSchema);
+                            message.moments = protoReader.readMessage(MomentsPrivacy.protoCodec);
                             break;
                         // An unrecognized tag ends parsing the same way tag 0 does: defaults are
                         // filled in and the message is returned without reading further.
@@ -767,7 +767,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         break;
                     case "receivedLikes":
                         // A JSON null leaves receivedLikes null rather than 0.
-                        profile.receivedLikes = jsonReader.currentToken() == JsonTokenType.VALUE_NULL
+                        profile.receivedLikes = jsonReader.currentToken() == JsonToken.VALUE_NULL
                                 ? null : Long.valueOf(jsonReader.readLong(0L));
                         break;
                     case "tags":
@@ -783,10 +783,10 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         profile.social = readList(jsonReader, NetworkValue.jsonCodec, messageToken);
                         break;
                     case "answers":
-                        profile.answers = readList(jsonReader, Answer.jsonAdapter, messageToken);
+                        profile.answers = readList(jsonReader, Answer.jsonSchema, messageToken);
                         break;
                     case "zodiac":
-                        profile.zodiac = ZodiacSign.NAME_CONVERTER.read(jsonReader, messageToken);
+                        profile.zodiac = (ZodiacSign) ZodiacSign.NAME_CONVERTER.read(jsonReader, messageToken);
                         break;
                     case "occupation":
                         profile.occupation = jsonReader.readStringValue();
@@ -810,7 +810,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         profile.followships = ProfileStats.jsonCodec.read(jsonReader, messageToken);
                         break;
                     case "moments":
-                        profile.moments = MomentsPrivacy.jsonSchema.read(jsonReader, messageToken);
+                        profile.moments = MomentsPrivacy.jsonCodec.read(jsonReader, messageToken);
                         break;
                     default:
                         break;
@@ -851,7 +851,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (profile.answers != null) {
                     jsonWriter.writeName("answers");
-                    writeList(profile.answers, jsonWriter, Answer.jsonAdapter);
+                    writeList(profile.answers, jsonWriter, Answer.jsonSchema);
                 }
                 if (profile.zodiac != null) {
                     jsonWriter.writeName("zodiac");
@@ -885,7 +885,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (profile.moments != null) {
                     jsonWriter.writeName("moments");
-                    MomentsPrivacy.jsonSchema.write(profile.moments, jsonWriter, true);
+                    MomentsPrivacy.jsonCodec.write(profile.moments, jsonWriter, true);
                 }
             }
 

@@ -248,8 +248,8 @@ public class VideoCell extends MomentContentView {
       contentText.setCollapsedStatus(statusMap, moment.id);
     }
 
-    if (moment.liveRoom.media == null) return;
-    final ImageInfo image = moment.liveRoom.media.asPlayable();
+    if (moment.live.media == null) return;
+    final ImageInfo image = moment.live.media.asPlayable();
     // A room without playable media returns before any view changes.
     if (image == null) return;
 
@@ -263,7 +263,7 @@ public class VideoCell extends MomentContentView {
 
     if (videoView != null) {
       // The cast requires the room media to be a VideoInfo2 whenever the player is present.
-      bindVideo((VideoInfo2) moment.liveRoom.media, image, limit);
+      bindVideo((VideoInfo2) moment.live.media, image, limit);
     }
     else if (!UiExperiment.isNewUiFollowerEnabled()) {
       bindImage(image, limit);
@@ -279,7 +279,7 @@ public class VideoCell extends MomentContentView {
   public final void openMomentDetail(int selectedMediaIndex) {
     // Live-room moments ignore the index and open the room.
     if (moment.hasLiveRoom) {
-      openLiveRoom(moment.liveRoom);
+      openLiveRoom(moment.live);
     } else {
       super.openMomentDetail(selectedMediaIndex);
     }

@@ -13,7 +13,7 @@ final class VideoClickListener implements View.OnClickListener {
     // As in ReplayCallback: tracks the click, then opens the live room or the detail at item 0.
     cell.trackMomentClick();
     if (cell.moment.hasLiveRoom) {
-      cell.openLiveRoom(cell.moment.liveRoom);
+      cell.openLiveRoom(cell.moment.live);
     } else {
       cell.openMomentDetail(0);
     }

@@ -10,8 +10,8 @@ public class EffectFilterItem {
         return null;
     }
 
-    public Object getModelType() {
-        return null;
+    public int getModelType() {
+        return 0;
     }
 
     public String getName() {

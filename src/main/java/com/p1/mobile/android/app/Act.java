@@ -1701,7 +1701,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> Observable<T> supplied(Object supplier) {
+    static <T> Observable<T> supplied(Object supplier) {
         try {
             if (supplier instanceof Observable) {
                 return (Observable<T>) supplier;
@@ -1718,6 +1718,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public <T> Observable<T> bind(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bind(Observable<T> source, boolean whileStarted) {
+        return shared(source, whileStarted);
+    }
+
+    public <T> Observable<T> bind(Func0<? extends Observable<T>> supplier, boolean whileStarted) {
         return shared(supplier, whileStarted);
     }
 

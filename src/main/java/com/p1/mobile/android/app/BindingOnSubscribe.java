@@ -1,11 +1,9 @@
 package com.p1.mobile.android.app;
 
-import app.model.ResultCallable4;
-import app.model.SubscriberWrapper;
-import app.model.UnsubscribeAction;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.observers.SafeSubscriber;
 import rx.subscriptions.Subscriptions;
 
 /**
@@ -15,7 +13,10 @@ import rx.subscriptions.Subscriptions;
 public final class BindingOnSubscribe implements Observable.OnSubscribe {
 
    final Frag frag;
-   final ResultCallable4 valueSupplier;
+   /**
+    * An Observable, or a Func0 or Callable that returns one; see Act.supplied.
+    */
+   final Object valueSupplier;
 
    /**
     * This is the latest value received while stopped, and null means nothing is held.
@@ -27,7 +28,7 @@ public final class BindingOnSubscribe implements Observable.OnSubscribe {
    boolean stopped;
 
 
-   public BindingOnSubscribe (Frag frag, ResultCallable4 valueSupplier) {
+   public BindingOnSubscribe (Frag frag, Object valueSupplier) {
 
       this.frag = frag;
       this.valueSupplier = valueSupplier;
@@ -40,15 +41,15 @@ public final class BindingOnSubscribe implements Observable.OnSubscribe {
 
       Subscriber subscriber = (Subscriber) t;
       // Values and the subscription go to the wrapped subscriber directly.
-      if(subscriber instanceof SubscriberWrapper) {
-         subscriber = ((SubscriberWrapper) subscriber).actual;
+      if(subscriber instanceof SafeSubscriber) {
+         subscriber = ((SafeSubscriber) subscriber).getActual();
       }
 
       this.bindSubscription = this.frag.asObservable().subscribe(new BindingSubscriber(this, subscriber));
 
       Subscription subscription = Subscriptions.create(new UnsubscribeAction(this));
 
-      subscriber.subscriptions.add(subscription);
+      subscriber.add(subscription);
 
    }
 

@@ -1,9 +1,8 @@
 package com.p1.mobile.android.app;
 
 import app.model.ActivityEvent;
-import app.model.UnhandledException;
-import rx.Observable;
 import rx.Subscriber;
+import rx.exceptions.OnErrorNotImplementedException;
 
 /**
  * Watches the fragment lifecycle for one binding and relays the source's values to the subscriber.
@@ -29,7 +28,7 @@ final class BindingSubscriber extends Subscriber {
       // && binds tighter than ||, so VIEW_CREATED always subscribes, while START or RESUME
       // subscribe only when no subscription is held.
       if (event == ActivityEvent.VIEW_CREATED || (event == ActivityEvent.START || event == ActivityEvent.RESUME) && !outer.hasSubscription) {
-         outer.pendingSubscription = ((Observable) outer.valueSupplier.call()).subscribe(new PendingValueSubscriber(this));
+         outer.pendingSubscription = Act.supplied(outer.valueSupplier).subscribe(new PendingValueSubscriber(this));
          outer.hasSubscription = true;
       } else if (event == ActivityEvent.DESTROY_VIEW || event == ActivityEvent.RELEASE) {
          if(outer.pendingSubscription != null && !outer.pendingSubscription.isUnsubscribed()) {
@@ -63,6 +62,6 @@ final class BindingSubscriber extends Subscriber {
    }
 
    public final void onError(Throwable throwable) {
-      throw new UnhandledException(throwable);
+      throw new OnErrorNotImplementedException(throwable);
    }
 }

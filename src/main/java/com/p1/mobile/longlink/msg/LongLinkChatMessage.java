@@ -2,151 +2,135 @@ package com.p1.mobile.longlink.msg;
 
 import java.util.Arrays;
 import java.util.Collections;
-import l.u56cu3b9;
-import l.u57c;
-import l.u582u197;
-import l.u582u19a;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-import l.u131u432;
-import l.u192u408;
-import l.u197u29d;
-import l.u19au29d;
-import l.u237u575;
-import l.u25eu131;
-import l.u280u4c0;
-import l.u3ed;
-import l.u406u1b6;
-import l.u406u3c0;
-import l.u406u510;
-import l.u435u131;
-import l.u131u29a;
-import l.u167u19a;
-import l.u269u44f;
-import l.u455u26a;
-import l.u131u299;
-import l.AbstractMessage;
-import l.AbstractMessageLite;
-import l.AbstractParser;
-import l.ByteString;
-import l.CodedInputStream;
-import l.CodedOutputStream;
-import l.Descriptors;
-import l.ExtensionRegistryLite;
-import l.GeneratedMessageV3;
-import l.Message;
-import l.MessageLite;
-import l.MessageOrBuilder;
-import l.Parser;
-import l.ProtoParseException;
-import l.SingleFieldBuilderV3;
-import l.UnknownFieldSet;
-import l.u250u406;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class  LongLinkChatMessage {
 
     private LongLinkChatMessage() {
     }
-    public static void registerAllExtensions(u582u197 registry) {
-        registerAllExtensions((u57c) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static void registerAllExtensions(u57c registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    private static u56cu3b9.u3b9 descriptor;
+    private static Descriptors.FileDescriptor descriptor;
 
-    private static final u56cu3b9.If internal_static_livechat_PostMessageAck_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_PostMessageAck_fieldAccessorTable;
-    private static final u56cu3b9.If internal_static_livechat_GiftMessage_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_GiftMessage_fieldAccessorTable;
-    private static final u56cu3b9.If internal_static_livechat_ClientPostMessageRequest_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable;
-    private static final u56cu3b9.If internal_static_livechat_UserMedal_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_UserMedal_fieldAccessorTable;
-    private static final u56cu3b9.If internal_static_livechat_HierarchyMessage_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_HierarchyMessage_fieldAccessorTable;
-    private static final u56cu3b9.If internal_static_livechat_LiveChatMessage_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_LiveChatMessage_fieldAccessorTable;
-    private static final u56cu3b9.If internal_static_livechat_LiveRevenueCampaignVip_descriptor;
-    private static final u582u19a.u131 internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_PostMessageAck_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_PostMessageAck_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_GiftMessage_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_GiftMessage_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_ClientPostMessageRequest_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_UserMedal_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_UserMedal_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_HierarchyMessage_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_HierarchyMessage_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_LiveChatMessage_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_LiveChatMessage_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_livechat_LiveRevenueCampaignVip_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable;
 
-    public static u56cu3b9.u3b9 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         String[] descriptorData = {""};
-        u56cu3b9.u3b9.u131 assigner = new
-                u56cu3b9.u3b9.u131() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new
+                Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
-                    public final u582u197 assignDescriptors(u56cu3b9.u3b9 root) {
+                    public final ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                         descriptor = root;
                         return null;
                     }
                 };
-        u56cu3b9.u3b9.ˏ(descriptorData, new u56cu3b9.u3b9[]{
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
                 com.p1.mobile.longlink.msg.Template.getDescriptor()
         }, assigner);
         internal_static_livechat_PostMessageAck_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(0);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_livechat_PostMessageAck_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_PostMessageAck_descriptor,
                 new String[]{"Code", "CodeMessage", "Message",});
         internal_static_livechat_GiftMessage_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(1);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         internal_static_livechat_GiftMessage_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_GiftMessage_descriptor,
                 new String[]{"", "Type", "Name", "Url", "OriginId", "Count", "AnchorId", "LiveId", "Version"});
         internal_static_livechat_ClientPostMessageRequest_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(2);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
         internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_ClientPostMessageRequest_descriptor,
                 new String[]{"AnchorId", "Msg",});
         internal_static_livechat_UserMedal_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(3);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
         internal_static_livechat_UserMedal_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_UserMedal_descriptor,
                 new String[]{"Ids", "Version"});
         internal_static_livechat_HierarchyMessage_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(4);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
         internal_static_livechat_HierarchyMessage_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_HierarchyMessage_descriptor,
                 new String[]{"Grade",});
         internal_static_livechat_LiveChatMessage_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(5);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(5);
         internal_static_livechat_LiveChatMessage_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_LiveChatMessage_descriptor,
                 new String[]{"RoomId", "Seq", "Type", "UserId", "Username", "Value", "Action", "Gift", "", "Template", "LiveId","Medal","CreatedTime","Hierarchy","LiveRevenueCampaignVip",});
         internal_static_livechat_LiveRevenueCampaignVip_descriptor =
-                (u56cu3b9.If) Collections.unmodifiableList(Arrays.asList(getDescriptor().ˎ)).get(6);
+                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(6);
         internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable = new
-                u582u19a.u131(
+                GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_LiveRevenueCampaignVip_descriptor,
                 new String[]{"IsVip",});
         com.p1.mobile.longlink.msg.Template.getDescriptor();
     }
 
-    public interface LiveRevenueCampaignVipOrBuilder extends u19au29d {
+    public interface LiveRevenueCampaignVipOrBuilder extends MessageOrBuilder {
         boolean getIsVip();
     }
 
-    public interface HierarchyMessageOrBuilder extends u19au29d {
+    public interface HierarchyMessageOrBuilder extends MessageOrBuilder {
         long getGrade();
     }
 
-    public interface UserMedalOrBuilder extends u19au29d {
+    public interface UserMedalOrBuilder extends MessageOrBuilder {
         String getIds(int index);
 
-        u435u131 getIdsBytes(int index);
+        ByteString getIdsBytes(int index);
 
         int getIdsCount();
 
@@ -154,13 +138,13 @@ public final class  LongLinkChatMessage {
 
         String getVersion();
 
-        u435u131 getVersionBytes();
+        ByteString getVersionBytes();
     }
 
-    public interface GiftMessageOrBuilder extends u19au29d {
+    public interface GiftMessageOrBuilder extends MessageOrBuilder {
         String getAnchorId();
 
-        u435u131 getAnchorIdBytes();
+        ByteString getAnchorIdBytes();
 
         int getCount();
 
@@ -168,31 +152,31 @@ public final class  LongLinkChatMessage {
 
         String getLiveId();
 
-        u435u131 getLiveIdBytes();
+        ByteString getLiveIdBytes();
 
         String getName();
 
-        u435u131 getNameBytes();
+        ByteString getNameBytes();
 
         String getOriginId();
 
-        u435u131 getOriginIdBytes();
+        ByteString getOriginIdBytes();
 
         String getType();
 
-        u435u131 getTypeBytes();
+        ByteString getTypeBytes();
 
         String getUrl();
 
-        u435u131 getUrlBytes();
+        ByteString getUrlBytes();
 
         String getVersion();
 
-        u435u131 getVersionBytes();
+        ByteString getVersionBytes();
     }
 
     public static final class LiveChatMessage extends
-            u582u19a implements LiveChatMessageOrBuilder {
+            GeneratedMessageV3 implements LiveChatMessageOrBuilder {
         /**
          * Shared empty message. newBuilder starts from it, and mergeFrom(LiveChatMessage) treats
          * it as a no-op by identity.
@@ -202,14 +186,14 @@ public final class  LongLinkChatMessage {
          * Every parseFrom variant goes through this one parser, which builds the message with the
          * parsing constructor.
          */
-        private static final u237u575<LiveChatMessage> PARSER = new u406u3c0<LiveChatMessage>() {
+        private static final Parser<LiveChatMessage> PARSER = new AbstractParser<LiveChatMessage>() {
             @Override
-            public final LiveChatMessage parsePartialFrom(u406u510 input, u57c extensionRegistry) throws u131u432 {
+            public final LiveChatMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new LiveChatMessage(input, extensionRegistry);
             }
         };
         /**
-         * String-valued fields hold either a String or a u435u131, as in the Builder below.
+         * String-valued fields hold either a String or a ByteString, as in the Builder below.
          */
         private volatile Object roomId_;
         private long seq_;
@@ -227,40 +211,40 @@ public final class  LongLinkChatMessage {
         private Template.TemplateData template_;
         private GiftMessage gift_;
 
-        public static LiveChatMessage parseFrom(ByteBuffer buffer) throws u131u432 {
+        public static LiveChatMessage parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(buffer);
         }
 
-        public static LiveChatMessage parseFrom(ByteBuffer buffer, u57c extensionRegistry) throws u131u432 {
+        public static LiveChatMessage parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(buffer, extensionRegistry);
         }
 
-        public static LiveChatMessage parseFrom(u435u131 data) throws u131u432 {
+        public static LiveChatMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static LiveChatMessage parseFrom(u435u131 data, u57c extensionRegistry) throws u131u432 {
+        public static LiveChatMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static LiveChatMessage parseFrom(byte[] data) throws u131u432 {
+        public static LiveChatMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static LiveChatMessage parseFrom(byte[] data, u57c extensionRegistry) throws u131u432 {
+        public static LiveChatMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         /**
          * The stream variants report failures as IOException. The byte-based ones above throw
-         * u131u432.
+         * InvalidProtocolBufferException.
          */
         public static LiveChatMessage parseFrom(InputStream stream) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
-        public static LiveChatMessage parseFrom(InputStream stream, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, stream, extensionRegistry);
+        public static LiveChatMessage parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
         /**
@@ -268,45 +252,45 @@ public final class  LongLinkChatMessage {
          * same stream.
          */
         public static LiveChatMessage parseDelimitedFrom(InputStream stream) throws IOException {
-            return u582u19a.parseDelimitedWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
-        public static LiveChatMessage parseDelimitedFrom(InputStream stream, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+        public static LiveChatMessage parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
-        public static LiveChatMessage parseFrom(u406u510 input) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input);
+        public static LiveChatMessage parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static LiveChatMessage parseFrom(u406u510 input, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input, extensionRegistry);
+        public static LiveChatMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
-        public final Builder newBuilderForType_2() {
+        public final Builder newBuilderForType() {
             return newBuilder();
         }
 
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder_2();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(LiveChatMessage message) {
             // Default-valued fields of the message are skipped by the merge, which leaves them at
             // their defaults anyway.
-            return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(message);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(message);
         }
 
         @Override
-        public final Builder toBuilder_2() {
+        public final Builder toBuilder() {
             // The default instance has nothing to copy, so a bare builder is returned. Any other
             // message is merged onto a fresh builder.
             return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
-        protected final Builder newBuilderForType(u582u19a.if_ parent) {
+        protected final Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
@@ -314,32 +298,32 @@ public final class  LongLinkChatMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static u237u575<LiveChatMessage> parser() {
+        public static Parser<LiveChatMessage> parser() {
             return PARSER;
         }
 
         @Override
-        public final u237u575<LiveChatMessage> getParserForType() {
+        public final Parser<LiveChatMessage> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final LiveChatMessage getDefaultInstanceForType_2() {
+        public final LiveChatMessage getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
         /**
          * Mutable builder for LiveChatMessage. Each nested message field is held either as a plain
-         * value or through a field builder, and buildPartial_2 and clear handle both forms.
+         * value or through a field builder, and buildPartial and clear handle both forms.
          */
-        public static final class Builder extends u582u19a.u269 implements LiveChatMessageOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements LiveChatMessageOrBuilder {
             private long createdTime_;
-            private u25eu131<GiftMessage, GiftMessage.Builder, GiftMessageOrBuilder> giftBuilder_;
-            private u25eu131<HierarchyMessage, HierarchyMessage.Builder, HierarchyMessageOrBuilder> hierarchyBuilder_;
-            private u25eu131<LiveRevenueCampaignVip, LiveRevenueCampaignVip.Builder, LiveRevenueCampaignVipOrBuilder> liveRevenueCampaignVipBuilder_;
-            private u25eu131<UserMedal, UserMedal.Builder, UserMedalOrBuilder> medalBuilder_;
+            private SingleFieldBuilderV3<GiftMessage, GiftMessage.Builder, GiftMessageOrBuilder> giftBuilder_;
+            private SingleFieldBuilderV3<HierarchyMessage, HierarchyMessage.Builder, HierarchyMessageOrBuilder> hierarchyBuilder_;
+            private SingleFieldBuilderV3<LiveRevenueCampaignVip, LiveRevenueCampaignVip.Builder, LiveRevenueCampaignVipOrBuilder> liveRevenueCampaignVipBuilder_;
+            private SingleFieldBuilderV3<UserMedal, UserMedal.Builder, UserMedalOrBuilder> medalBuilder_;
             private long seq_;
-            private u25eu131<Template.TemplateData, Template.TemplateData.Builder, Template.TemplateDataOrBuilder> templateBuilder_;
+            private SingleFieldBuilderV3<Template.TemplateData, Template.TemplateData.Builder, Template.TemplateDataOrBuilder> templateBuilder_;
             /**
              * These initial values are what clear restores: empty strings, zeros and null nested
              * messages.
@@ -359,103 +343,31 @@ public final class  LongLinkChatMessage {
             private LiveRevenueCampaignVip liveRevenueCampaignVip_ = null;
 
             // Bridge overrides delegating to the typed implementations below.
-            @Override
-            public final u582u19a.u269 addRepeatedField_2(u56cu3b9.aux field, Object value) {
-                return addRepeatedField(field, value);
-            }
 
-            @Override
-            public final u197u29d build() {
-                return build_2();
-            }
 
-            @Override
-            public final u197u29d buildPartial() {
-                return buildPartial_2();
-            }
 
-            @Override
-            public final u197u29d.u131 clear_2() {
-                return clear();
-            }
 
-            @Override
-            public final u582u19a.u269 clear_3() {
-                return clear();
-            }
 
-            @Override
-            public final u582u19a.u269 clearField_2(u56cu3b9.aux field) {
-                return clearField(field);
-            }
 
-            @Override
-            public final u582u19a.u269 clearOneof_2(u56cu3b9.iF oneof) {
-                return clearOneof(oneof);
-            }
 
-            @Override
-            public final u192u408.if_ clone_3() {
-                return clone();
-            }
 
-            @Override
-            public final u197u29d.u131 clone_2() {
-                return clone();
-            }
 
-            @Override
-            public final u406u1b6.u1c3 clone_4() {
-                return clone();
-            }
 
-            @Override
-            public final u582u19a.u269 clone_5() {
-                return clone();
-            }
 
-            @Override
-            public final u197u29d getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
-            @Override
-            public final u3ed.u131 mergeFrom_12(u197u29d other) {
-                return mergeFrom(other);
-            }
 
-            @Override
-            public final u3ed.u131 mergeFrom_13(u406u510 input, u57c extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public final u582u19a.u269 mergeUnknownFields_2(u280u4c0 unknownFields) {
-                return mergeUnknownFields(unknownFields);
-            }
 
-            @Override
-            public final u582u19a.u269 setField_2(u56cu3b9.aux field, Object value) {
-                return setField(field, value);
-            }
 
-            @Override
-            public final u582u19a.u269 setRepeatedField_2(u56cu3b9.aux field, int index, Object value) {
-                return setRepeatedField(field, index, value);
-            }
 
-            @Override
-            public final u582u19a.u269 setUnknownFields_2(u280u4c0 unknownFields) {
-                return setUnknownFields(unknownFields);
-            }
 
-            public static final u56cu3b9.If getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return LongLinkChatMessage.internal_static_livechat_LiveChatMessage_descriptor;
             }
 
             @Override
-            public final u582u19a.u131 internalGetFieldAccessorTable() {
-                return LongLinkChatMessage.internal_static_livechat_LiveChatMessage_fieldAccessorTable.ˏ(LiveChatMessage.class,
+            public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LongLinkChatMessage.internal_static_livechat_LiveChatMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveChatMessage.class,
                         Builder.class);
             }
 
@@ -463,7 +375,7 @@ public final class  LongLinkChatMessage {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(u582u19a.if_ parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -476,7 +388,7 @@ public final class  LongLinkChatMessage {
             public final Builder clear() {
                 // Superclass state is reset first. Then every field goes back to the value a new
                 // builder starts with.
-                super.clear_3();
+                super.clear();
                 roomId_ = "";
                 seq_ = 0L;
                 type_ = 0;
@@ -523,19 +435,19 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final u56cu3b9.If getDescriptorForType() {
+            public final Descriptors.Descriptor getDescriptorForType() {
                 return LongLinkChatMessage.internal_static_livechat_LiveChatMessage_descriptor;
             }
 
             @Override
-            public final LiveChatMessage getDefaultInstanceForType_2() {
+            public final LiveChatMessage getDefaultInstanceForType() {
                 return LiveChatMessage.getDefaultInstance();
             }
 
             @Override
-            public final LiveChatMessage build_2() {
-                LiveChatMessage message = buildPartial_2();
-                // This check is the only difference from buildPartial_2. A message that fails it
+            public final LiveChatMessage build() {
+                LiveChatMessage message = buildPartial();
+                // This check is the only difference from buildPartial. A message that fails it
                 // is thrown inside the exception instead of being returned.
                 if (!message.isInitialized()) {
                     throw newUninitializedMessageException(message);
@@ -544,7 +456,7 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final LiveChatMessage buildPartial_2() {
+            public final LiveChatMessage buildPartial() {
                 // Copies the current values without the isInitialized check. Where a nested field
                 // builder exists, its result is used and the plain field is ignored.
                 LiveChatMessage message = new LiveChatMessage(this);
@@ -558,30 +470,30 @@ public final class  LongLinkChatMessage {
                 if (giftBuilder_ == null) {
                     message.gift_ = gift_;
                 } else {
-                    message.gift_ = giftBuilder_.ˋ();
+                    message.gift_ = giftBuilder_.build();
                 }
                 message.h5_ = h5_;
                 if (templateBuilder_ == null) {
                     message.template_ = template_;
                 } else {
-                    message.template_ = templateBuilder_.ˋ();
+                    message.template_ = templateBuilder_.build();
                 }
                 message.liveId_ = liveId_;
                 if (medalBuilder_ == null) {
                     message.medal_ = medal_;
                 } else {
-                    message.medal_ = medalBuilder_.ˋ();
+                    message.medal_ = medalBuilder_.build();
                 }
                 message.createdTime_ = createdTime_;
                 if (hierarchyBuilder_ == null) {
                     message.hierarchy_ = hierarchy_;
                 } else {
-                    message.hierarchy_ = hierarchyBuilder_.ˋ();
+                    message.hierarchy_ = hierarchyBuilder_.build();
                 }
                 if (liveRevenueCampaignVipBuilder_ == null) {
                     message.liveRevenueCampaignVip_ = liveRevenueCampaignVip_;
                 } else {
-                    message.liveRevenueCampaignVip_ = liveRevenueCampaignVipBuilder_.ˋ();
+                    message.liveRevenueCampaignVip_ = liveRevenueCampaignVipBuilder_.build();
                 }
                 // Called only after every field has been copied into the new message.
                 onBuilt();
@@ -590,42 +502,42 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder clone() {
-                return (Builder) super.clone_5();
+                return (Builder) super.clone();
             }
 
             @Override
-            public final Builder setField(u56cu3b9.aux field, Object value) {
-                return (Builder) super.setField_2(field, value);
+            public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (Builder) super.setField(field, value);
             }
 
             @Override
-            public final Builder clearField(u56cu3b9.aux field) {
-                return (Builder) super.clearField_2(field);
+            public final Builder clearField(Descriptors.FieldDescriptor field) {
+                return (Builder) super.clearField(field);
             }
 
             @Override
-            public final Builder clearOneof(u56cu3b9.iF oneof) {
-                return (Builder) super.clearOneof_2(oneof);
+            public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+                return (Builder) super.clearOneof(oneof);
             }
 
             @Override
-            public final Builder setRepeatedField(u56cu3b9.aux field, int index, Object value) {
-                return (Builder) super.setRepeatedField_2(field, index, value);
+            public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (Builder) super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public final Builder addRepeatedField(u56cu3b9.aux field, Object value) {
-                return (Builder) super.addRepeatedField_2(field, value);
+            public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (Builder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public final Builder mergeFrom(u197u29d other) {
+            public final Builder mergeFrom(Message other) {
                 // Input of the same type takes the typed merge below. Anything else goes through
                 // the generic path in the superclass.
                 if (other instanceof LiveChatMessage) {
                     return mergeFrom((LiveChatMessage) other);
                 }
-                super.mergeFrom_12(other);
+                super.mergeFrom(other);
                 return this;
             }
 
@@ -640,7 +552,7 @@ public final class  LongLinkChatMessage {
                     return this;
                 }
                 if (!message.getRoomId().isEmpty()) {
-                    // The raw field is copied, so whichever form it holds, String or u435u131,
+                    // The raw field is copied, so whichever form it holds, String or ByteString,
                     // carries over without the UTF-8 check that setRoomIdBytes performs.
                     roomId_ = message.roomId_;
                     onChanged();
@@ -705,7 +617,7 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final Builder mergeFrom(u406u510 input, u57c extensionRegistry) throws IOException {
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 LiveChatMessage partialMessage = null;
                 LiveChatMessage parsedMessage;
                 // If parsing fails, whatever was read before the failure is still merged into this
@@ -714,9 +626,9 @@ public final class  LongLinkChatMessage {
                 try {
                     try {
                         parsedMessage = (LiveChatMessage) LiveChatMessage.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (u131u432 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Keep what was parsed before the failure so it is merged below.
-                        partialMessage = (LiveChatMessage) e.ˊ;
+                        partialMessage = (LiveChatMessage) e.getUnfinishedMessage();
                         // An I/O failure is rethrown as its own IOException rather than wrapped,
                         // so callers can tell read errors from malformed data.
                         throw e.getCause() instanceof IOException ? (IOException) e.getCause() : e;
@@ -738,11 +650,11 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final String getRoomId() {
-                // The field holds either a String or a u435u131. A converted String replaces the
+                // The field holds either a String or a ByteString. A converted String replaces the
                 // stored value, so repeated calls convert only once.
                 Object obj = this.roomId_;
                 if (!(obj instanceof String)) {
-                    String stringUtf8 = ((u435u131) obj).ॱ();
+                    String stringUtf8 = ((ByteString) obj).toStringUtf8();
                     this.roomId_ = stringUtf8;
                     return stringUtf8;
                 }
@@ -750,16 +662,16 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final u435u131 getRoomIdBytes() {
+            public final ByteString getRoomIdBytes() {
                 Object obj = this.roomId_;
                 if (obj instanceof String) {
                     // The reverse conversion, also cached. The field ends up in whichever form was
                     // requested last.
-                    u435u131 bytes = u435u131.ˏ((String) obj);
+                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
                     this.roomId_ = bytes;
                     return bytes;
                 }
-                return (u435u131) obj;
+                return (ByteString) obj;
             }
 
             public final Builder setRoomId(String roomId) {
@@ -779,7 +691,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setRoomIdBytes(u435u131 roomId) {
+            public final Builder setRoomIdBytes(ByteString roomId) {
                 if (roomId == null) {
                     throw new NullPointerException();
                 }
@@ -849,10 +761,10 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final String getUserId() {
-                // Same String and u435u131 caching as getRoomId.
+                // Same String and ByteString caching as getRoomId.
                 Object obj = this.userId_;
                 if (!(obj instanceof String)) {
-                    String stringUtf8 = ((u435u131) obj).ॱ();
+                    String stringUtf8 = ((ByteString) obj).toStringUtf8();
                     this.userId_ = stringUtf8;
                     return stringUtf8;
                 }
@@ -860,14 +772,14 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final u435u131 getUserIdBytes() {
+            public final ByteString getUserIdBytes() {
                 Object obj = this.userId_;
                 if (obj instanceof String) {
-                    u435u131 bytes = u435u131.ˏ((String) obj);
+                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
                     this.userId_ = bytes;
                     return bytes;
                 }
-                return (u435u131) obj;
+                return (ByteString) obj;
             }
 
             public final Builder setUserId(String userId) {
@@ -886,7 +798,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setUserIdBytes(u435u131 userId) {
+            public final Builder setUserIdBytes(ByteString userId) {
                 if (userId == null) {
                     throw new NullPointerException();
                 }
@@ -899,10 +811,10 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final String getUsername() {
-                // Same String and u435u131 caching as getRoomId.
+                // Same String and ByteString caching as getRoomId.
                 Object obj = this.username_;
                 if (!(obj instanceof String)) {
-                    String stringUtf8 = ((u435u131) obj).ॱ();
+                    String stringUtf8 = ((ByteString) obj).toStringUtf8();
                     this.username_ = stringUtf8;
                     return stringUtf8;
                 }
@@ -910,14 +822,14 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final u435u131 getUsernameBytes() {
+            public final ByteString getUsernameBytes() {
                 Object obj = this.username_;
                 if (obj instanceof String) {
-                    u435u131 bytes = u435u131.ˏ((String) obj);
+                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
                     this.username_ = bytes;
                     return bytes;
                 }
-                return (u435u131) obj;
+                return (ByteString) obj;
             }
 
             public final Builder setUsername(String username) {
@@ -936,7 +848,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-      public final Builder setUsernameBytes(u435u131 value) {
+      public final Builder setUsernameBytes(ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -954,7 +866,7 @@ public final class  LongLinkChatMessage {
       public final String getValue() {
         Object ref = value_;
         if (!(ref instanceof String)) {
-          String s = ((u435u131) ref).ॱ();
+          String s = ((ByteString) ref).toStringUtf8();
           value_ = s;
           return s;
         } else {
@@ -963,17 +875,17 @@ public final class  LongLinkChatMessage {
       }
 
       @Override
-      public final u435u131
+      public final ByteString
           getValueBytes() {
         Object ref = value_;
         if (ref instanceof String) {
           // The field is rewritten to the bytes form. Alternating getValue() and getValueBytes()
           // therefore converts on every call.
-          u435u131 b = u435u131.ˏ((String) ref);
+          ByteString b = ByteString.copyFromUtf8((String) ref);
           value_ = b;
           return b;
         } else {
-          return (u435u131) ref;
+          return (ByteString) ref;
         }
       }
 
@@ -1000,7 +912,7 @@ public final class  LongLinkChatMessage {
       }
 
       public final Builder setValueBytes(
-          u435u131 value) {
+          ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -1066,11 +978,7 @@ public final class  LongLinkChatMessage {
           return gift_ == null ? GiftMessage.getDefaultInstance() : gift_;
         } else {
           // Build the message from the nested builder once and cache it.
-          u25eu131 fieldBuilder = giftBuilder_;
-          if (fieldBuilder.ॱ == null) {
-            fieldBuilder.ॱ = (u3ed) fieldBuilder.ˏ.buildPartial();
-          }
-          return (GiftMessage) fieldBuilder.ॱ;
+          return giftBuilder_.getMessage();
         }
       }
 
@@ -1083,7 +991,7 @@ public final class  LongLinkChatMessage {
           onChanged();
         } else {
           // With a field builder present, the value goes to it and gift_ stays null.
-          giftBuilder_.ˏ(value);
+          giftBuilder_.setMessage(value);
         }
 
         return this;
@@ -1093,11 +1001,11 @@ public final class  LongLinkChatMessage {
           GiftMessage.Builder builderForValue) {
         if (giftBuilder_ == null) {
           // builderForValue is not null-checked, so a null argument fails with
-          // NullPointerException at the build_2() call.
-          gift_ = builderForValue.build_2();
+          // NullPointerException at the build() call.
+          gift_ = builderForValue.build();
           onChanged();
         } else {
-          giftBuilder_.ˏ(builderForValue.build_2());
+          giftBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1110,13 +1018,13 @@ public final class  LongLinkChatMessage {
           // reference, with no copy made here.
           if (gift_ != null) {
             gift_ =
-                GiftMessage.newBuilder(gift_).mergeFrom(value).buildPartial_2();
+                GiftMessage.newBuilder(gift_).mergeFrom(value).buildPartial();
           } else {
             gift_ = value;
           }
           onChanged();
         } else {
-          giftBuilder_.ॱ(value);
+          giftBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1144,7 +1052,7 @@ public final class  LongLinkChatMessage {
         // directly. The first call also moves this field into field-builder mode, where it stays
         // until clearGift().
         onChanged();
-        return (GiftMessage.Builder) getGiftFieldBuilder().ॱ();
+        return (GiftMessage.Builder) getGiftFieldBuilder().getBuilder();
       }
 
       @Override
@@ -1152,15 +1060,14 @@ public final class  LongLinkChatMessage {
         // Returns the nested builder when there is one, rather than building a message, so a plain
         // read does not force a build.
         if (giftBuilder_ != null) {
-          u25eu131 fieldBuilder = giftBuilder_;
-          return (GiftMessageOrBuilder) (fieldBuilder.ˏ != null ? fieldBuilder.ˏ : fieldBuilder.ॱ);
+          return giftBuilder_.getMessageOrBuilder();
         } else {
           return gift_ == null ?
               GiftMessage.getDefaultInstance() : gift_;
         }
       }
 
-      private u25eu131<
+      private SingleFieldBuilderV3<
           GiftMessage, GiftMessage.Builder, GiftMessageOrBuilder>
           getGiftFieldBuilder() {
         // The field builder is seeded from getGift() while giftBuilder_ is still null, so it
@@ -1168,7 +1075,7 @@ public final class  LongLinkChatMessage {
         // that. From then on the field builder alone holds the value, which is why hasGift()
         // checks both fields.
         if (giftBuilder_ == null) {
-          giftBuilder_ = new u25eu131<>(
+          giftBuilder_ = new SingleFieldBuilderV3<>(
               getGift(),
               getParentForChildren(),
               isClean());
@@ -1181,7 +1088,7 @@ public final class  LongLinkChatMessage {
       public final String getH5() {
         Object ref = h5_;
         if (!(ref instanceof String)) {
-          String s = ((u435u131) ref).ॱ();
+          String s = ((ByteString) ref).toStringUtf8();
           h5_ = s;
           return s;
         } else {
@@ -1190,15 +1097,15 @@ public final class  LongLinkChatMessage {
       }
 
       @Override
-      public final u435u131
+      public final ByteString
           getH5Bytes() {
         Object ref = h5_;
         if (ref instanceof String) {
-          u435u131 b = u435u131.ˏ((String) ref);
+          ByteString b = ByteString.copyFromUtf8((String) ref);
           h5_ = b;
           return b;
         } else {
-          return (u435u131) ref;
+          return (ByteString) ref;
         }
       }
 
@@ -1221,7 +1128,7 @@ public final class  LongLinkChatMessage {
       }
 
       public final Builder setH5Bytes(
-          u435u131 value) {
+          ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -1242,11 +1149,7 @@ public final class  LongLinkChatMessage {
         if (templateBuilder_ == null) {
           return template_ == null ? Template.TemplateData.getDefaultInstance() : template_;
         } else {
-          u25eu131 fieldBuilder = templateBuilder_;
-          if (fieldBuilder.ॱ == null) {
-            fieldBuilder.ॱ = (u3ed) fieldBuilder.ˏ.buildPartial();
-          }
-          return (Template.TemplateData) fieldBuilder.ॱ;
+          return templateBuilder_.getMessage();
         }
       }
 
@@ -1258,7 +1161,7 @@ public final class  LongLinkChatMessage {
           template_ = value;
           onChanged();
         } else {
-          templateBuilder_.ˏ(value);
+          templateBuilder_.setMessage(value);
         }
 
         return this;
@@ -1267,10 +1170,10 @@ public final class  LongLinkChatMessage {
       public final Builder setTemplate(
           Template.TemplateData.Builder builderForValue) {
         if (templateBuilder_ == null) {
-          template_ = builderForValue.build_2();
+          template_ = builderForValue.build();
           onChanged();
         } else {
-          templateBuilder_.ˏ(builderForValue.build_2());
+          templateBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1280,13 +1183,13 @@ public final class  LongLinkChatMessage {
         if (templateBuilder_ == null) {
           if (template_ != null) {
             template_ =
-                Template.TemplateData.newBuilder(template_).mergeFrom(value).buildPartial_2();
+                Template.TemplateData.newBuilder(template_).mergeFrom(value).buildPartial();
           } else {
             template_ = value;
           }
           onChanged();
         } else {
-          templateBuilder_.ॱ(value);
+          templateBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1307,27 +1210,25 @@ public final class  LongLinkChatMessage {
       public final Template.TemplateData.Builder getTemplateBuilder() {
 
         onChanged();
-        return (Template.TemplateData.Builder) getTemplateFieldBuilder().ॱ();
+        return (Template.TemplateData.Builder) getTemplateFieldBuilder().getBuilder();
       }
 
       @Override
       public final Template.TemplateDataOrBuilder
           getTemplateOrBuilder() {
         if (templateBuilder_ != null) {
-          u25eu131 fieldBuilder = templateBuilder_;
-          return (Template.TemplateDataOrBuilder) (fieldBuilder.ˏ != null ? fieldBuilder.ˏ
-              : fieldBuilder.ॱ);
+          return templateBuilder_.getMessageOrBuilder();
         } else {
           return template_ == null ?
               Template.TemplateData.getDefaultInstance() : template_;
         }
       }
 
-      private u25eu131<
+      private SingleFieldBuilderV3<
           Template.TemplateData, Template.TemplateData.Builder, Template.TemplateDataOrBuilder>
           getTemplateFieldBuilder() {
         if (templateBuilder_ == null) {
-          templateBuilder_ = new u25eu131<>(
+          templateBuilder_ = new SingleFieldBuilderV3<>(
               getTemplate(),
               getParentForChildren(),
               isClean());
@@ -1340,7 +1241,7 @@ public final class  LongLinkChatMessage {
       public final String getLiveId() {
         Object ref = liveId_;
         if (!(ref instanceof String)) {
-          String s = ((u435u131) ref).ॱ();
+          String s = ((ByteString) ref).toStringUtf8();
           liveId_ = s;
           return s;
         } else {
@@ -1349,15 +1250,15 @@ public final class  LongLinkChatMessage {
       }
 
       @Override
-      public final u435u131
+      public final ByteString
           getLiveIdBytes() {
         Object ref = liveId_;
         if (ref instanceof String) {
-          u435u131 b = u435u131.ˏ((String) ref);
+          ByteString b = ByteString.copyFromUtf8((String) ref);
           liveId_ = b;
           return b;
         } else {
-          return (u435u131) ref;
+          return (ByteString) ref;
         }
       }
 
@@ -1380,7 +1281,7 @@ public final class  LongLinkChatMessage {
       }
 
       public final Builder setLiveIdBytes(
-          u435u131 value) {
+          ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -1401,11 +1302,7 @@ public final class  LongLinkChatMessage {
         if (medalBuilder_ == null) {
           return medal_ == null ? UserMedal.getDefaultInstance() : medal_;
         } else {
-          u25eu131 fieldBuilder = medalBuilder_;
-          if (fieldBuilder.ॱ == null) {
-            fieldBuilder.ॱ = (u3ed) fieldBuilder.ˏ.buildPartial();
-          }
-          return (UserMedal) fieldBuilder.ॱ;
+          return medalBuilder_.getMessage();
         }
       }
 
@@ -1417,7 +1314,7 @@ public final class  LongLinkChatMessage {
           medal_ = value;
           onChanged();
         } else {
-          medalBuilder_.ˏ(value);
+          medalBuilder_.setMessage(value);
         }
 
         return this;
@@ -1426,10 +1323,10 @@ public final class  LongLinkChatMessage {
       public final Builder setMedal(
           UserMedal.Builder builderForValue) {
         if (medalBuilder_ == null) {
-          medal_ = builderForValue.build_2();
+          medal_ = builderForValue.build();
           onChanged();
         } else {
-          medalBuilder_.ˏ(builderForValue.build_2());
+          medalBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1439,13 +1336,13 @@ public final class  LongLinkChatMessage {
         if (medalBuilder_ == null) {
           if (medal_ != null) {
             medal_ =
-                UserMedal.newBuilder(medal_).mergeFrom(value).buildPartial_2();
+                UserMedal.newBuilder(medal_).mergeFrom(value).buildPartial();
           } else {
             medal_ = value;
           }
           onChanged();
         } else {
-          medalBuilder_.ॱ(value);
+          medalBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1466,26 +1363,25 @@ public final class  LongLinkChatMessage {
       public final UserMedal.Builder getMedalBuilder() {
 
         onChanged();
-        return (UserMedal.Builder) getMedalFieldBuilder().ॱ();
+        return (UserMedal.Builder) getMedalFieldBuilder().getBuilder();
       }
 
       @Override
       public final UserMedalOrBuilder
           getMedalOrBuilder() {
         if (medalBuilder_ != null) {
-          u25eu131 fieldBuilder = medalBuilder_;
-          return (UserMedalOrBuilder) (fieldBuilder.ˏ != null ? fieldBuilder.ˏ : fieldBuilder.ॱ);
+          return medalBuilder_.getMessageOrBuilder();
         } else {
           return medal_ == null ?
               UserMedal.getDefaultInstance() : medal_;
         }
       }
 
-      private u25eu131<
+      private SingleFieldBuilderV3<
           UserMedal, UserMedal.Builder, UserMedalOrBuilder>
           getMedalFieldBuilder() {
         if (medalBuilder_ == null) {
-          medalBuilder_ = new u25eu131<>(
+          medalBuilder_ = new SingleFieldBuilderV3<>(
               getMedal(),
               getParentForChildren(),
               isClean());
@@ -1525,11 +1421,7 @@ public final class  LongLinkChatMessage {
         if (hierarchyBuilder_ == null) {
           return hierarchy_ == null ? HierarchyMessage.getDefaultInstance() : hierarchy_;
         } else {
-          u25eu131 fieldBuilder = hierarchyBuilder_;
-          if (fieldBuilder.ॱ == null) {
-            fieldBuilder.ॱ = (u3ed) fieldBuilder.ˏ.buildPartial();
-          }
-          return (HierarchyMessage) fieldBuilder.ॱ;
+          return hierarchyBuilder_.getMessage();
         }
       }
 
@@ -1541,7 +1433,7 @@ public final class  LongLinkChatMessage {
           hierarchy_ = value;
           onChanged();
         } else {
-          hierarchyBuilder_.ˏ(value);
+          hierarchyBuilder_.setMessage(value);
         }
 
         return this;
@@ -1550,10 +1442,10 @@ public final class  LongLinkChatMessage {
       public final Builder setHierarchy(
           HierarchyMessage.Builder builderForValue) {
         if (hierarchyBuilder_ == null) {
-          hierarchy_ = builderForValue.build_2();
+          hierarchy_ = builderForValue.build();
           onChanged();
         } else {
-          hierarchyBuilder_.ˏ(builderForValue.build_2());
+          hierarchyBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1563,13 +1455,13 @@ public final class  LongLinkChatMessage {
         if (hierarchyBuilder_ == null) {
           if (hierarchy_ != null) {
             hierarchy_ =
-                HierarchyMessage.newBuilder(hierarchy_).mergeFrom(value).buildPartial_2();
+                HierarchyMessage.newBuilder(hierarchy_).mergeFrom(value).buildPartial();
           } else {
             hierarchy_ = value;
           }
           onChanged();
         } else {
-          hierarchyBuilder_.ॱ(value);
+          hierarchyBuilder_.mergeFrom(value);
         }
 
         return this;
@@ -1590,27 +1482,25 @@ public final class  LongLinkChatMessage {
       public final HierarchyMessage.Builder getHierarchyBuilder() {
 
         onChanged();
-        return (HierarchyMessage.Builder) getHierarchyFieldBuilder().ॱ();
+        return (HierarchyMessage.Builder) getHierarchyFieldBuilder().getBuilder();
       }
 
       @Override
       public final HierarchyMessageOrBuilder
           getHierarchyOrBuilder() {
         if (hierarchyBuilder_ != null) {
-          u25eu131 fieldBuilder = hierarchyBuilder_;
-          return (HierarchyMessageOrBuilder) (fieldBuilder.ˏ != null ? fieldBuilder.ˏ
-              : fieldBuilder.ॱ);
+          return hierarchyBuilder_.getMessageOrBuilder();
         } else {
           return hierarchy_ == null ?
               HierarchyMessage.getDefaultInstance() : hierarchy_;
         }
       }
 
-      private u25eu131<
+      private SingleFieldBuilderV3<
           HierarchyMessage, HierarchyMessage.Builder, HierarchyMessageOrBuilder>
           getHierarchyFieldBuilder() {
         if (hierarchyBuilder_ == null) {
-          hierarchyBuilder_ = new u25eu131<>(
+          hierarchyBuilder_ = new SingleFieldBuilderV3<>(
               getHierarchy(),
               getParentForChildren(),
               isClean());
@@ -1632,11 +1522,7 @@ public final class  LongLinkChatMessage {
           return liveRevenueCampaignVip_ == null ? LiveRevenueCampaignVip.getDefaultInstance()
               : liveRevenueCampaignVip_;
         } else {
-          u25eu131 fieldBuilder = liveRevenueCampaignVipBuilder_;
-          if (fieldBuilder.ॱ == null) {
-            fieldBuilder.ॱ = (u3ed) fieldBuilder.ˏ.buildPartial();
-          }
-          return (LiveRevenueCampaignVip) fieldBuilder.ॱ;
+          return liveRevenueCampaignVipBuilder_.getMessage();
         }
       }
 
@@ -1649,7 +1535,7 @@ public final class  LongLinkChatMessage {
           liveRevenueCampaignVip_ = value;
           onChanged();
         } else {
-          liveRevenueCampaignVipBuilder_.ˏ(value);
+          liveRevenueCampaignVipBuilder_.setMessage(value);
         }
 
         return this;
@@ -1658,10 +1544,10 @@ public final class  LongLinkChatMessage {
       public final Builder setLiveRevenueCampaignVip(
           LiveRevenueCampaignVip.Builder builderForValue) {
         if (liveRevenueCampaignVipBuilder_ == null) {
-          liveRevenueCampaignVip_ = builderForValue.build_2();
+          liveRevenueCampaignVip_ = builderForValue.build();
           onChanged();
         } else {
-          liveRevenueCampaignVipBuilder_.ˏ(builderForValue.build_2());
+          liveRevenueCampaignVipBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -1670,31 +1556,19 @@ public final class  LongLinkChatMessage {
     }
     /**
      * Message with a repeated string `ids` (field 1) and a string `version` (field 2). Its fields
-     * are set only by the parsing constructor and by Builder.buildPartial_2, so the cached size
+     * are set only by the parsing constructor and by Builder.buildPartial, so the cached size
      * and hash stay valid.
      */
-    public static final class UserMedal extends u582u19a
+    public static final class UserMedal extends GeneratedMessageV3
             implements UserMedalOrBuilder {
         private static final long serialVersionUID = 0L;
         private int bitField0_;
 
-        @Override
-        public final u197u29d getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
 
-        @Override
-        public final u197u29d.u131 newBuilderForType() {
-            return newBuilderForType_2();
-        }
 
-        @Override
-        public final u197u29d.u131 toBuilder() {
-            return toBuilder_2();
-        }
 
         // Use UserMedal.newBuilder() to construct.
-        private UserMedal(u582u19a.u269<?> builder) {
+        private UserMedal(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         /**
@@ -1703,12 +1577,12 @@ public final class  LongLinkChatMessage {
          * string, not null.
          */
         private UserMedal() {
-            ids_ = u131u29a.ˋ;
+            ids_ = LazyStringArrayList.EMPTY;
             version_ = "";
         }
 
         @Override
-        public final u280u4c0 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return unknownFields;
         }
 
@@ -1717,9 +1591,9 @@ public final class  LongLinkChatMessage {
          * any input is consumed.
          */
         private UserMedal(
-                u406u510 input,
-                u57c extensionRegistry)
-                throws u131u432 {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
@@ -1727,12 +1601,12 @@ public final class  LongLinkChatMessage {
             // Bit 0x1 marks that this parse has already given `ids_` a fresh list. Without it, a
             // second field-1 value would replace the earlier ones instead of adding to them.
             int mutable_bitField0_ = 0;
-            u280u4c0.If unknownFields =
-                    u280u4c0.ˏ();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.ˋ();
+                    int tag = input.readTag();
                     // Case order does not affect matching. `default` only sees tags other than 0,
                     // 10 and 18.
                     switch (tag) {
@@ -1751,9 +1625,9 @@ public final class  LongLinkChatMessage {
                         // Tag 10 is (1 << 3) | 2, meaning field 1 as a length-delimited value.
                         // Every occurrence is appended, keeping wire order.
                         case 10: {
-                            java.lang.String s = input.ˊॱ();
+                            java.lang.String s = input.readStringRequireUtf8();
                             if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                                ids_ = new u131u29a();
+                                ids_ = new LazyStringArrayList();
                                 mutable_bitField0_ |= 0x00000001;
                             }
                             ids_.add(s);
@@ -1762,48 +1636,48 @@ public final class  LongLinkChatMessage {
                         // Tag 18 is (2 << 3) | 2, meaning field 2. If it appears more than once,
                         // the last value wins.
                         case 18: {
-                            java.lang.String s = input.ˊॱ();
+                            java.lang.String s = input.readStringRequireUtf8();
 
                             version_ = s;
                             break;
                         }
                     }
                 }
-            } catch (u131u432 e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The partly filled message is attached to the exception, so callers such as
                 // Builder.mergeFrom can keep the fields read before the failure.
-                e.ˊ = this;
+                e.setUnfinishedMessage(this);
                 throw e;
             } catch (java.io.IOException e) {
-                u131u432 ex = new u131u432(e);
-                ex.ˊ = this;
+                InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e);
+                ex.setUnfinishedMessage(this);
                 throw ex;
             } finally {
                 if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                    ids_ = ids_.ॱ();
+                    ids_ = ids_.getUnmodifiableView();
                 }
-                this.unknownFields = unknownFields.ˊ();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
-        public static final u56cu3b9.If
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return LongLinkChatMessage.internal_static_livechat_UserMedal_descriptor;
         }
 
         @Override
-        public final u582u19a.u131
+        public final GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return LongLinkChatMessage.internal_static_livechat_UserMedal_fieldAccessorTable
-                    .ˏ(
+                    .ensureFieldAccessorsInitialized(
                             UserMedal.class, Builder.class);
         }
 
         public static final int IDS_FIELD_NUMBER = 1;
-        private u167u19a ids_;
+        private LazyStringList ids_;
 
         @Override
-        public final u269u44f
+        public final ProtocolStringList
         getIdsList() {
             return ids_;
         }
@@ -1819,9 +1693,9 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        public final u435u131
+        public final ByteString
         getIdsBytes(int index) {
-            return ids_.ˊ(index);
+            return ids_.get(index);
         }
 
         public static final int VERSION_FIELD_NUMBER = 2;
@@ -1837,26 +1711,26 @@ public final class  LongLinkChatMessage {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                u435u131 bs =
-                        (u435u131) ref;
-                java.lang.String s = bs.ॱ();
+                ByteString bs =
+                        (ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
                 version_ = s;
                 return s;
             }
         }
 
         @Override
-        public final u435u131
+        public final ByteString
         getVersionBytes() {
             Object ref = version_;
             if (ref instanceof java.lang.String) {
-                u435u131 b =
-                        u435u131.ˏ(
+                ByteString b =
+                        ByteString.copyFromUtf8(
                                 (java.lang.String) ref);
                 version_ = b;
                 return b;
             } else {
-                return (u435u131) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1877,16 +1751,16 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        public final void writeTo(u455u26a output)
+        public final void writeTo(CodedOutputStream output)
                 throws java.io.IOException {
             // One field-1 entry is written per id, in list order, including empty strings.
             for (int i = 0; i < ids_.size(); i++) {
-                u582u19a.writeString(output, 1, ids_.ॱ(i));
+                GeneratedMessageV3.writeString(output, 1, ids_.getRaw(i));
             }
             // The same check on the byte form guards the size sum in getSerializedSize. Both must
             // change together, or the computed size will not match the bytes written.
-            if (!getVersionBytes().ˏ()) {
-                u582u19a.writeString(output, 2, version_);
+            if (!getVersionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 2, version_);
             }
             unknownFields.writeTo(output);
         }
@@ -1902,7 +1776,7 @@ public final class  LongLinkChatMessage {
             {
                 int dataSize = 0;
                 for (int i = 0; i < ids_.size(); i++) {
-                    dataSize += computeStringSizeNoTag(ids_.ॱ(i));
+                    dataSize += computeStringSizeNoTag(ids_.getRaw(i));
                 }
                 size += dataSize;
                 // Each id adds one tag byte, because tag 10 fits in a single varint byte. For
@@ -1910,8 +1784,8 @@ public final class  LongLinkChatMessage {
                 // plus 2 tag bytes, for 7 in total.
                 size += 1 * getIdsList().size();
             }
-            if (!getVersionBytes().ˏ()) {
-                size += u582u19a.computeStringSize(2, version_);
+            if (!getVersionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(2, version_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1963,85 +1837,85 @@ public final class  LongLinkChatMessage {
 
         public static UserMedal parseFrom(
                 ByteBuffer data)
-                throws u131u432 {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static UserMedal parseFrom(
                 ByteBuffer data,
-                u57c extensionRegistry)
-                throws u131u432 {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
-        public static UserMedal parseFrom(u435u131 data)
-                throws u131u432 {
+        public static UserMedal parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static UserMedal parseFrom(
-                u435u131 data,
-                u57c extensionRegistry)
-                throws u131u432 {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static UserMedal parseFrom(byte[] data)
-                throws u131u432 {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static UserMedal parseFrom(
                 byte[] data,
-                u57c extensionRegistry)
-                throws u131u432 {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static UserMedal parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return u582u19a
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static UserMedal parseFrom(
                 java.io.InputStream input,
-                u57c extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return u582u19a
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static UserMedal parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return u582u19a
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static UserMedal parseDelimitedFrom(
                 java.io.InputStream input,
-                u57c extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return u582u19a
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static UserMedal parseFrom(
-                u406u510 input)
+                CodedInputStream input)
                 throws java.io.IOException {
-            return u582u19a
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static UserMedal parseFrom(
-                u406u510 input,
-                u57c extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return u582u19a
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
-        public final Builder newBuilderForType_2() { return newBuilder(); }
+        public final Builder newBuilderForType() { return newBuilder(); }
         public static Builder newBuilder() {
             // Starts from the default instance, so a new builder holds empty ids and an empty
             // version.
-            return DEFAULT_INSTANCE.toBuilder_2();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(UserMedal prototype) {
-            return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
         @Override
-        public final Builder toBuilder_2() {
+        public final Builder toBuilder() {
             // The default instance gives a blank Builder without running a merge.
             return this == DEFAULT_INSTANCE
                     ? new Builder() : new Builder().mergeFrom(this);
@@ -2049,7 +1923,7 @@ public final class  LongLinkChatMessage {
 
         @Override
         protected final Builder newBuilderForType(
-                u582u19a.if_ parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -2059,120 +1933,35 @@ public final class  LongLinkChatMessage {
          * with other until bit 0x1 of `bitField0_` shows the builder holds its own copy.
          */
         public static final class Builder extends
-                u582u19a.u269 implements UserMedalOrBuilder {
-            @Override
-            public final u582u19a.u269 addRepeatedField_2(
-                    u56cu3b9.aux field,
-                    Object value) {
-                return addRepeatedField(field, value);
-            }
+                GeneratedMessageV3.Builder<Builder> implements UserMedalOrBuilder {
 
-            @Override
-            public final u197u29d build() {
-                return build_2();
-            }
 
-            @Override
-            public final u197u29d buildPartial() {
-                return buildPartial_2();
-            }
 
-            @Override
-            public final u197u29d.u131 clear_2() {
-                return clear();
-            }
 
-            @Override
-            public final u582u19a.u269 clear_3() {
-                return clear();
-            }
 
-            @Override
-            public final u582u19a.u269 clearField_2(
-                    u56cu3b9.aux field) {
-                return clearField(field);
-            }
 
-            @Override
-            public final u582u19a.u269 clearOneof_2(
-                    u56cu3b9.iF oneof) {
-                return clearOneof(oneof);
-            }
 
-            @Override
-            public final u192u408.if_ clone_3() {
-                return clone();
-            }
 
-            @Override
-            public final u197u29d.u131 clone_2() {
-                return clone();
-            }
 
-            @Override
-            public final u406u1b6.u1c3 clone_4() {
-                return clone();
-            }
 
-            @Override
-            public final u582u19a.u269 clone_5() {
-                return clone();
-            }
 
-            @Override
-            public final u197u29d getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
-            @Override
-            public final u3ed.u131 mergeFrom_12(u197u29d other) {
-                return mergeFrom(other);
-            }
 
-            @Override
-            public final u3ed.u131 mergeFrom_13(
-                    u406u510 input,
-                    u57c extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public final u582u19a.u269 mergeUnknownFields_2(
-                    u280u4c0 unknownFields) {
-                return mergeUnknownFields(unknownFields);
-            }
 
-            @Override
-            public final u582u19a.u269 setField_2(
-                    u56cu3b9.aux field,
-                    Object value) {
-                return setField(field, value);
-            }
 
-            @Override
-            public final u582u19a.u269 setRepeatedField_2(
-                    u56cu3b9.aux field,
-                    int index, Object value) {
-                return setRepeatedField(field, index, value);
-            }
 
-            @Override
-            public final u582u19a.u269 setUnknownFields_2(
-                    u280u4c0 unknownFields) {
-                return setUnknownFields(unknownFields);
-            }
 
-            public static final u56cu3b9.If
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return LongLinkChatMessage.internal_static_livechat_UserMedal_descriptor;
             }
 
             @Override
-            public final u582u19a.u131
+            public final GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return LongLinkChatMessage.internal_static_livechat_UserMedal_fieldAccessorTable
-                        .ˏ(
+                        .ensureFieldAccessorsInitialized(
                                 UserMedal.class, Builder.class);
             }
 
@@ -2181,7 +1970,7 @@ public final class  LongLinkChatMessage {
             }
 
             private Builder(
-                    u582u19a.if_ parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -2197,8 +1986,8 @@ public final class  LongLinkChatMessage {
              */
             @Override
             public final Builder clear() {
-                super.clear_3();
-                ids_ = u131u29a.ˋ;
+                super.clear();
+                ids_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 version_ = "";
 
@@ -2206,13 +1995,13 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final u56cu3b9.If
+            public final Descriptors.Descriptor
             getDescriptorForType() {
                 return LongLinkChatMessage.internal_static_livechat_UserMedal_descriptor;
             }
 
             @Override
-            public final UserMedal getDefaultInstanceForType_2() {
+            public final UserMedal getDefaultInstanceForType() {
                 return UserMedal.getDefaultInstance();
             }
 
@@ -2221,8 +2010,8 @@ public final class  LongLinkChatMessage {
              * check is kept for the general build contract.
              */
             @Override
-            public final UserMedal build_2() {
-                UserMedal result = buildPartial_2();
+            public final UserMedal build() {
+                UserMedal result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                 }
@@ -2230,7 +2019,7 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final UserMedal buildPartial_2() {
+            public final UserMedal buildPartial() {
                 // `to_bitField0_` stays 0 because neither field carries a presence bit in the
                 // message.
                 UserMedal result = new UserMedal(this);
@@ -2239,7 +2028,7 @@ public final class  LongLinkChatMessage {
                 // edit through this builder then copies first and leaves the built message
                 // unchanged.
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    ids_ = ids_.ॱ();
+                    ids_ = ids_.getUnmodifiableView();
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.ids_ = ids_;
@@ -2251,46 +2040,46 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder clone() {
-                return (Builder) super.clone_5();
+                return (Builder) super.clone();
             }
             @Override
             public final Builder setField(
-                    u56cu3b9.aux field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return (Builder) super.setField_2(field, value);
+                return (Builder) super.setField(field, value);
             }
             @Override
             public final Builder clearField(
-                    u56cu3b9.aux field) {
-                return (Builder) super.clearField_2(field);
+                    Descriptors.FieldDescriptor field) {
+                return (Builder) super.clearField(field);
             }
             @Override
             public final Builder clearOneof(
-                    u56cu3b9.iF oneof) {
-                return (Builder) super.clearOneof_2(oneof);
+                    Descriptors.OneofDescriptor oneof) {
+                return (Builder) super.clearOneof(oneof);
             }
             @Override
             public final Builder setRepeatedField(
-                    u56cu3b9.aux field,
+                    Descriptors.FieldDescriptor field,
                     int index, Object value) {
-                return (Builder) super.setRepeatedField_2(field, index, value);
+                return (Builder) super.setRepeatedField(field, index, value);
             }
             @Override
             public final Builder addRepeatedField(
-                    u56cu3b9.aux field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
-                return (Builder) super.addRepeatedField_2(field, value);
+                return (Builder) super.addRepeatedField(field, value);
             }
             /**
              * Other message types go through the generic, descriptor-driven merge in the
              * superclass.
              */
             @Override
-            public final Builder mergeFrom(u197u29d other) {
+            public final Builder mergeFrom(Message other) {
                 if (other instanceof UserMedal) {
                     return mergeFrom((UserMedal)other);
                 } else {
-                    super.mergeFrom_12(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -2335,14 +2124,14 @@ public final class  LongLinkChatMessage {
              */
             @Override
             public final Builder mergeFrom(
-                    u406u510 input,
-                    u57c extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 UserMedal parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (u131u432 e) {
-                    parsedMessage = (UserMedal) e.ˊ;
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UserMedal) e.getUnfinishedMessage();
                     throw e.getCause() instanceof java.io.IOException ? (java.io.IOException)e.getCause() : e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2353,20 +2142,20 @@ public final class  LongLinkChatMessage {
             }
             private int bitField0_;
 
-            private u167u19a ids_ = u131u29a.ˋ;
+            private LazyStringList ids_ = LazyStringArrayList.EMPTY;
             /**
              * Copy-on-write: the list is copied at most once per ownership period, and only before
              * the first change.
              */
             private void ensureIdsIsMutable() {
                 if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-                    ids_ = new u131u29a(ids_);
+                    ids_ = new LazyStringArrayList(ids_);
                     bitField0_ |= 0x00000001;
                 }
             }
-            public final u269u44f
+            public final ProtocolStringList
             getIdsList() {
-                return ids_.ॱ();
+                return ids_.getUnmodifiableView();
             }
             public final int getIdsCount() {
                 return ids_.size();
@@ -2374,9 +2163,9 @@ public final class  LongLinkChatMessage {
             public final String getIds(int index) {
                 return ids_.get(index);
             }
-            public final u435u131
+            public final ByteString
             getIdsBytes(int index) {
-                return ids_.ˊ(index);
+                return ids_.get(index);
             }
             /**
              * Null is rejected before the list is copied, so a failed call leaves the builder
@@ -2405,13 +2194,13 @@ public final class  LongLinkChatMessage {
             public final Builder addAllIds(
                     Iterable<String> values) {
                 ensureIdsIsMutable();
-                u406u1b6.u1c3.addAll(
+                AbstractMessageLite.Builder.addAll(
                         values, ids_);
                 onChanged();
                 return this;
             }
             public final Builder clearIds() {
-                ids_ = u131u29a.ˋ;
+                ids_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 onChanged();
                 return this;
@@ -2421,13 +2210,13 @@ public final class  LongLinkChatMessage {
              * ever holds decodable strings.
              */
             public final Builder addIdsBytes(
-                    u435u131 value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
                 UserMedal.checkByteStringIsUtf8(value);
                 ensureIdsIsMutable();
-                ids_.ˏ(value);
+                ids_.add(value);
                 onChanged();
                 return this;
             }
@@ -2436,26 +2225,26 @@ public final class  LongLinkChatMessage {
             public final String getVersion() {
                 Object ref = version_;
                 if (!(ref instanceof java.lang.String)) {
-                    u435u131 bs =
-                            (u435u131) ref;
-                    java.lang.String s = bs.ॱ();
+                    ByteString bs =
+                            (ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
                     version_ = s;
                     return s;
                 } else {
                     return (java.lang.String) ref;
                 }
             }
-            public final u435u131
+            public final ByteString
             getVersionBytes() {
                 Object ref = version_;
                 if (ref instanceof String) {
-                    u435u131 b =
-                            u435u131.ˏ(
+                    ByteString b =
+                            ByteString.copyFromUtf8(
                                     (java.lang.String) ref);
                     version_ = b;
                     return b;
                 } else {
-                    return (u435u131) ref;
+                    return (ByteString) ref;
                 }
             }
             public final Builder setVersion(
@@ -2481,7 +2270,7 @@ public final class  LongLinkChatMessage {
              * The UTF-8 check runs before the assignment, so invalid bytes never reach `version_`.
              */
             public final Builder setVersionBytes(
-                    u435u131 value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2493,15 +2282,15 @@ public final class  LongLinkChatMessage {
             }
             @Override
             public final Builder setUnknownFields(
-                    final u280u4c0 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 // Unknown fields are replaced through the proto3 variant of the superclass setter.
                 return (Builder) super.setUnknownFieldsProto3(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final u280u4c0 unknownFields) {
-                return (Builder) super.mergeUnknownFields_2(unknownFields);
+                    final UnknownFieldSet unknownFields) {
+                return (Builder) super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -2522,28 +2311,28 @@ public final class  LongLinkChatMessage {
          * Every parse entry point above goes through this parser, which runs the reading
          * constructor.
          */
-        private static final u237u575<UserMedal>
-                PARSER = new u406u3c0<UserMedal>() {
+        private static final Parser<UserMedal>
+                PARSER = new AbstractParser<UserMedal>() {
             @Override
             public final UserMedal parsePartialFrom(
-                    u406u510 input,
-                    u57c extensionRegistry)
-                    throws u131u432 {
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new UserMedal(input, extensionRegistry);
             }
         };
 
-        public static u237u575<UserMedal> parser() {
+        public static Parser<UserMedal> parser() {
             return PARSER;
         }
 
         @Override
-        public final u237u575<UserMedal> getParserForType() {
+        public final Parser<UserMedal> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final UserMedal getDefaultInstanceForType_2() {
+        public final UserMedal getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
     }
@@ -2552,10 +2341,10 @@ public final class  LongLinkChatMessage {
      * Read view shared by the message and its Builder. getMsg never returns null: it returns the
      * default LiveChatMessage when unset, so presence must be checked with hasMsg.
      */
-    public interface ClientPostMessageRequestOrBuilder extends u19au29d {
+    public interface ClientPostMessageRequestOrBuilder extends MessageOrBuilder {
         String getAnchorId();
 
-        u435u131 getAnchorIdBytes();
+        ByteString getAnchorIdBytes();
 
         LiveChatMessage getMsg();
 
@@ -2568,7 +2357,7 @@ public final class  LongLinkChatMessage {
      * Immutable message with anchorId as field 1 and msg as field 2. An empty anchorId and an
      * unset msg are the defaults and are not written out.
      */
-    public static final class ClientPostMessageRequest extends u582u19a implements ClientPostMessageRequestOrBuilder {
+    public static final class ClientPostMessageRequest extends GeneratedMessageV3 implements ClientPostMessageRequestOrBuilder {
         public static final int ANCHORID_FIELD_NUMBER = 1;
         public static final int MSG_FIELD_NUMBER = 2;
         private static final long serialVersionUID = 0;
@@ -2577,9 +2366,9 @@ public final class  LongLinkChatMessage {
          * The single parser instance. All static parseFrom variants and Builder.mergeFrom go
          * through the stream constructor below.
          */
-        private static final u237u575<ClientPostMessageRequest> PARSER = new u406u3c0<ClientPostMessageRequest>() {
+        private static final Parser<ClientPostMessageRequest> PARSER = new AbstractParser<ClientPostMessageRequest>() {
             @Override
-            public final ClientPostMessageRequest parsePartialFrom(u406u510 input, u57c extensionRegistry) throws u131u432 {
+            public final ClientPostMessageRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ClientPostMessageRequest(input, extensionRegistry);
             }
         };
@@ -2588,29 +2377,17 @@ public final class  LongLinkChatMessage {
          */
         private byte memoizedIsInitialized;
         /**
-         * Holds either a String or a u435u131, and the getters swap it to the form last asked for.
+         * Holds either a String or a ByteString, and the getters swap it to the form last asked for.
          * Volatile so the swapped value is seen across threads; the swap is only a cache, so
          * racing threads get equal values.
          */
         private volatile Object anchorId_;
         private LiveChatMessage msg_;
 
-        @Override
-        public final u197u29d getDefaultInstanceForType() {
-            return getDefaultInstanceForType_2();
-        }
 
-        @Override
-        public final u197u29d.u131 newBuilderForType() {
-            return newBuilderForType_2();
-        }
 
-        @Override
-        public final u197u29d.u131 toBuilder() {
-            return toBuilder_2();
-        }
 
-        private ClientPostMessageRequest(u582u19a.u269<?> builder) {
+        private ClientPostMessageRequest(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
         }
@@ -2621,30 +2398,30 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        public final u280u4c0 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return unknownFields;
         }
 
         // Reads tagged fields from the stream until the end tag or an unparseable field.
-        private ClientPostMessageRequest(u406u510 input, u57c extensionRegistry) throws u131u432 {
+        private ClientPostMessageRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             // The extension registry must be non-null even though this message reads no
             // extensions.
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            u280u4c0.If unknownFields = u280u4c0.ˏ();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         // A tag of 0 means the input ended, and the loop stops.
-                        int tag = input.ˋ();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). A repeated
                             // occurrence simply replaces the earlier anchorId.
                             if (tag == 10) {
-                                this.anchorId_ = input.ˊॱ();
+                                this.anchorId_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             // Tag 18 is field 2 with wire type 2 (2 << 3 | 2). If msg appears more
@@ -2653,12 +2430,12 @@ public final class  LongLinkChatMessage {
                             if (tag == 18) {
                                 LiveChatMessage.Builder builder = null;
                                 if (this.msg_ != null) {
-                                    builder = this.msg_.toBuilder_2();
+                                    builder = this.msg_.toBuilder();
                                 }
-                                this.msg_ = input.ˋ(LiveChatMessage.parser(), extensionRegistry);
+                                this.msg_ = input.readMessage(LiveChatMessage.parser(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.msg_);
-                                    this.msg_ = builder.buildPartial_2();
+                                    this.msg_ = builder.buildPartial();
                                 }
                                 continue;
                             }
@@ -2669,33 +2446,33 @@ public final class  LongLinkChatMessage {
                             }
                         }
                         done = true;
-                    } catch (u131u432 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The partly filled message rides on the exception so Builder.mergeFrom
                         // can still merge what was read.
-                        e.ˊ = this;
+                        e.setUnfinishedMessage(this);
                         throw e;
                     } catch (IOException e3) {
-                        u131u432 e4 = new u131u432(e3);
-                        e4.ˊ = this;
+                        InvalidProtocolBufferException e4 = new InvalidProtocolBufferException(e3);
+                        e4.setUnfinishedMessage(this);
                         throw e4;
                     }
                 } catch (Throwable th) {
-                    this.unknownFields = unknownFields.ˊ();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
-            this.unknownFields = unknownFields.ˊ();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
 
-        public static final u56cu3b9.If getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_descriptor;
         }
 
         @Override
-        public final u582u19a.u131 internalGetFieldAccessorTable() {
-            return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable.ˏ(ClientPostMessageRequest.class, Builder.class);
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(ClientPostMessageRequest.class, Builder.class);
         }
 
         @Override
@@ -2704,19 +2481,19 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            u435u131 bs = (u435u131) ref;
-            String s = bs.ॱ();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             this.anchorId_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getAnchorIdBytes() {
+        public final ByteString getAnchorIdBytes() {
             Object ref = this.anchorId_;
             if (!(ref instanceof String)) {
-                return (u435u131) ref;
+                return (ByteString) ref;
             }
-            u435u131 b = u435u131.ˏ((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.anchorId_ = b;
             return b;
         }
@@ -2750,12 +2527,12 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        public final void writeTo(u455u26a output) throws IOException {
-            if (!getAnchorIdBytes().ˏ()) {
-                u582u19a.writeString(output, 1, this.anchorId_);
+        public final void writeTo(CodedOutputStream output) throws IOException {
+            if (!getAnchorIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 1, this.anchorId_);
             }
             if (this.msg_ != null) {
-                output.ˊ(2, getMsg());
+                output.writeMessage(2, getMsg());
             }
             this.unknownFields.writeTo(output);
         }
@@ -2769,11 +2546,11 @@ public final class  LongLinkChatMessage {
                 return size;
             }
             int size2 = 0;
-            if (!getAnchorIdBytes().ˏ()) {
-                size2 = 0 + u582u19a.computeStringSize(1, this.anchorId_);
+            if (!getAnchorIdBytes().isEmpty()) {
+                size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.anchorId_);
             }
             if (this.msg_ != null) {
-                size2 += u455u26a.ॱ(2, getMsg());
+                size2 += CodedOutputStream.computeMessageSize(2, getMsg());
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;
@@ -2819,39 +2596,39 @@ public final class  LongLinkChatMessage {
             return hash3;
         }
 
-        public static ClientPostMessageRequest parseFrom(ByteBuffer data) throws u131u432 {
+        public static ClientPostMessageRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static ClientPostMessageRequest parseFrom(ByteBuffer data, u57c extensionRegistry) throws u131u432 {
+        public static ClientPostMessageRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static ClientPostMessageRequest parseFrom(u435u131 data) throws u131u432 {
+        public static ClientPostMessageRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static ClientPostMessageRequest parseFrom(u435u131 data, u57c extensionRegistry) throws u131u432 {
+        public static ClientPostMessageRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static ClientPostMessageRequest parseFrom(byte[] data) throws u131u432 {
+        public static ClientPostMessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static ClientPostMessageRequest parseFrom(byte[] data, u57c extensionRegistry) throws u131u432 {
+        public static ClientPostMessageRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         /**
-         * Stream variants report I/O problems as IOException rather than only as u131u432.
+         * Stream variants report I/O problems as IOException rather than only as InvalidProtocolBufferException.
          */
         public static ClientPostMessageRequest parseFrom(InputStream input) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static ClientPostMessageRequest parseFrom(InputStream input, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input, extensionRegistry);
+        public static ClientPostMessageRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         /**
@@ -2859,41 +2636,41 @@ public final class  LongLinkChatMessage {
          * stream.
          */
         public static ClientPostMessageRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return u582u19a.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
-        public static ClientPostMessageRequest parseDelimitedFrom(InputStream input, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        public static ClientPostMessageRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static ClientPostMessageRequest parseFrom(u406u510 input) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input);
+        public static ClientPostMessageRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static ClientPostMessageRequest parseFrom(u406u510 input, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input, extensionRegistry);
+        public static ClientPostMessageRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
-        public final Builder newBuilderForType_2() {
+        public final Builder newBuilderForType() {
             return newBuilder();
         }
 
         public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder_2();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(ClientPostMessageRequest prototype) {
-            return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
-        public final Builder toBuilder_2() {
+        public final Builder toBuilder() {
             return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
         }
 
         @Override
-        protected final Builder newBuilderForType(u582u19a.if_ parent) {
+        protected final Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
@@ -2901,17 +2678,17 @@ public final class  LongLinkChatMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static u237u575<ClientPostMessageRequest> parser() {
+        public static Parser<ClientPostMessageRequest> parser() {
             return PARSER;
         }
 
         @Override
-        public final u237u575<ClientPostMessageRequest> getParserForType() {
+        public final Parser<ClientPostMessageRequest> getParserForType() {
             return PARSER;
         }
 
         @Override
-        public final ClientPostMessageRequest getDefaultInstanceForType_2() {
+        public final ClientPostMessageRequest getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
         }
 
@@ -2919,108 +2696,36 @@ public final class  LongLinkChatMessage {
          * Mutable counterpart. msg lives either in msg_ or, once getMsgBuilder has been called, in
          * msgBuilder_; getMsgFieldBuilder clears msg_ so only one of them is the source.
          */
-        public static final class Builder extends u582u19a.u269 implements ClientPostMessageRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ClientPostMessageRequestOrBuilder {
             private Object anchorId_;
-            private u25eu131<LiveChatMessage, LiveChatMessage.Builder, LiveChatMessageOrBuilder> msgBuilder_;
+            private SingleFieldBuilderV3<LiveChatMessage, LiveChatMessage.Builder, LiveChatMessageOrBuilder> msgBuilder_;
             private LiveChatMessage msg_;
 
-            @Override
-            public final u582u19a.u269 addRepeatedField_2(u56cu3b9.aux field, Object value) {
-                return addRepeatedField(field, value);
-            }
 
-            @Override
-            public final u197u29d build() {
-                return build_2();
-            }
 
-            @Override
-            public final u197u29d buildPartial() {
-                return buildPartial_2();
-            }
 
-            @Override
-            public final u197u29d.u131 clear_2() {
-                return clear();
-            }
 
-            @Override
-            public final u582u19a.u269 clear_3() {
-                return clear();
-            }
 
-            @Override
-            public final u582u19a.u269 clearField_2(u56cu3b9.aux field) {
-                return clearField(field);
-            }
 
-            @Override
-            public final u582u19a.u269 clearOneof_2(u56cu3b9.iF oneof) {
-                return clearOneof(oneof);
-            }
 
-            @Override
-            public final u192u408.if_ clone_3() {
-                return clone();
-            }
 
-            @Override
-            public final u197u29d.u131 clone_2() {
-                return clone();
-            }
 
-            @Override
-            public final u406u1b6.u1c3 clone_4() {
-                return clone();
-            }
 
-            @Override
-            public final u582u19a.u269 clone_5() {
-                return clone();
-            }
 
-            @Override
-            public final u197u29d getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
-            }
 
-            @Override
-            public final u3ed.u131 mergeFrom_12(u197u29d other) {
-                return mergeFrom(other);
-            }
 
-            @Override
-            public final u3ed.u131 mergeFrom_13(u406u510 input, u57c extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public final u582u19a.u269 mergeUnknownFields_2(u280u4c0 unknownFields) {
-                return mergeUnknownFields(unknownFields);
-            }
 
-            @Override
-            public final u582u19a.u269 setField_2(u56cu3b9.aux field, Object value) {
-                return setField(field, value);
-            }
 
-            @Override
-            public final u582u19a.u269 setRepeatedField_2(u56cu3b9.aux field, int index, Object value) {
-                return setRepeatedField(field, index, value);
-            }
 
-            @Override
-            public final u582u19a.u269 setUnknownFields_2(u280u4c0 unknownFields) {
-                return setUnknownFields(unknownFields);
-            }
 
-            public static final u56cu3b9.If getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_descriptor;
             }
 
             @Override
-            public final u582u19a.u131 internalGetFieldAccessorTable() {
-                return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable.ˏ(ClientPostMessageRequest.class, Builder.class);
+            public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(ClientPostMessageRequest.class, Builder.class);
             }
 
             private Builder() {
@@ -3029,7 +2734,7 @@ public final class  LongLinkChatMessage {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(u582u19a.if_ parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.anchorId_ = "";
                 this.msg_ = null;
@@ -3037,12 +2742,12 @@ public final class  LongLinkChatMessage {
             }
 
             private void maybeForceBuilderInitialization() {
-                boolean z = u582u19a.alwaysUseFieldBuilders;
+                boolean z = GeneratedMessageV3.alwaysUseFieldBuilders;
             }
 
             @Override
             public final Builder clear() {
-                super.clear_3();
+                super.clear();
                 this.anchorId_ = "";
                 if (this.msgBuilder_ == null) {
                     this.msg_ = null;
@@ -3054,18 +2759,18 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final u56cu3b9.If getDescriptorForType() {
+            public final Descriptors.Descriptor getDescriptorForType() {
                 return LongLinkChatMessage.internal_static_livechat_ClientPostMessageRequest_descriptor;
             }
 
             @Override
-            public final ClientPostMessageRequest getDefaultInstanceForType_2() {
+            public final ClientPostMessageRequest getDefaultInstanceForType() {
                 return ClientPostMessageRequest.getDefaultInstance();
             }
 
             @Override
-            public final ClientPostMessageRequest build_2() {
-                ClientPostMessageRequest result = buildPartial_2();
+            public final ClientPostMessageRequest build() {
+                ClientPostMessageRequest result = buildPartial();
                 if (result.isInitialized()) {
                     return result;
                 }
@@ -3073,13 +2778,13 @@ public final class  LongLinkChatMessage {
             }
 
             @Override
-            public final ClientPostMessageRequest buildPartial_2() {
+            public final ClientPostMessageRequest buildPartial() {
                 ClientPostMessageRequest result = new ClientPostMessageRequest(this);
                 result.anchorId_ = this.anchorId_;
                 if (this.msgBuilder_ == null) {
                     result.msg_ = this.msg_;
                 } else {
-                    result.msg_ = this.msgBuilder_.ˋ();
+                    result.msg_ = this.msgBuilder_.build();
                 }
                 onBuilt();
                 return result;
@@ -3087,40 +2792,40 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder clone() {
-                return (Builder) super.clone_5();
+                return (Builder) super.clone();
             }
 
             @Override
-            public final Builder setField(u56cu3b9.aux field, Object value) {
-                return (Builder) super.setField_2(field, value);
+            public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (Builder) super.setField(field, value);
             }
 
             @Override
-            public final Builder clearField(u56cu3b9.aux field) {
-                return (Builder) super.clearField_2(field);
+            public final Builder clearField(Descriptors.FieldDescriptor field) {
+                return (Builder) super.clearField(field);
             }
 
             @Override
-            public final Builder clearOneof(u56cu3b9.iF oneof) {
-                return (Builder) super.clearOneof_2(oneof);
+            public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+                return (Builder) super.clearOneof(oneof);
             }
 
             @Override
-            public final Builder setRepeatedField(u56cu3b9.aux field, int index, Object value) {
-                return (Builder) super.setRepeatedField_2(field, index, value);
+            public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (Builder) super.setRepeatedField(field, index, value);
             }
 
             @Override
-            public final Builder addRepeatedField(u56cu3b9.aux field, Object value) {
-                return (Builder) super.addRepeatedField_2(field, value);
+            public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (Builder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public final Builder mergeFrom(u197u29d other) {
+            public final Builder mergeFrom(Message other) {
                 if (other instanceof ClientPostMessageRequest) {
                     return mergeFrom((ClientPostMessageRequest) other);
                 }
-                super.mergeFrom_12(other);
+                super.mergeFrom(other);
                 return this;
             }
 
@@ -3145,16 +2850,16 @@ public final class  LongLinkChatMessage {
 
             // On a parse error the partly read message is still merged before rethrowing.
             @Override
-            public final Builder mergeFrom(u406u510 input, u57c extensionRegistry) throws IOException {
-                // A u131u432 caused by an I/O failure is rethrown as that IOException. Either way
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                // A InvalidProtocolBufferException caused by an I/O failure is rethrown as that IOException. Either way
                 // the partial message found on the exception is merged first.
                 ClientPostMessageRequest parsedMessage = null;
                 ClientPostMessageRequest result;
                 try {
                     try {
                         result = (ClientPostMessageRequest) ClientPostMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (u131u432 e) {
-                        parsedMessage = (ClientPostMessageRequest) e.ˊ;
+                    } catch (InvalidProtocolBufferException e) {
+                        parsedMessage = (ClientPostMessageRequest) e.getUnfinishedMessage();
                         throw e.getCause() instanceof IOException ? (IOException) e.getCause() : e;
                     }
                 } catch (Throwable th) {
@@ -3175,19 +2880,19 @@ public final class  LongLinkChatMessage {
                 if (ref instanceof String) {
                     return (String) ref;
                 }
-                u435u131 bs = (u435u131) ref;
-                String s = bs.ॱ();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 this.anchorId_ = s;
                 return s;
             }
 
             @Override
-            public final u435u131 getAnchorIdBytes() {
+            public final ByteString getAnchorIdBytes() {
                 Object ref = this.anchorId_;
                 if (!(ref instanceof String)) {
-                    return (u435u131) ref;
+                    return (ByteString) ref;
                 }
-                u435u131 b = u435u131.ˏ((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.anchorId_ = b;
                 return b;
             }
@@ -3209,7 +2914,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setAnchorIdBytes(u435u131 value) {
+            public final Builder setAnchorIdBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3233,12 +2938,7 @@ public final class  LongLinkChatMessage {
                 if (this.msgBuilder_ == null) {
                     return this.msg_ == null ? LiveChatMessage.getDefaultInstance() : this.msg_;
                 }
-                u25eu131 fieldBuilder = this.msgBuilder_;
-                // Builds and caches the message from the nested builder when needed.
-                if (fieldBuilder.ॱ == null) {
-                    fieldBuilder.ॱ = (u3ed) fieldBuilder.ˏ.buildPartial();
-                }
-                return (LiveChatMessage) fieldBuilder.ॱ;
+                return this.msgBuilder_.getMessage();
             }
 
             public final Builder setMsg(LiveChatMessage value) {
@@ -3251,19 +2951,19 @@ public final class  LongLinkChatMessage {
                     this.msg_ = value;
                     onChanged();
                 } else {
-                    this.msgBuilder_.ˏ(value);
+                    this.msgBuilder_.setMessage(value);
                 }
                 return this;
             }
 
             public final Builder setMsg(LiveChatMessage.Builder builderForValue) {
-                // Calls build_2 on the given builder, so that builder's own initialization check
+                // Calls build on the given builder, so that builder's own initialization check
                 // applies.
                 if (this.msgBuilder_ == null) {
-                    this.msg_ = builderForValue.build_2();
+                    this.msg_ = builderForValue.build();
                     onChanged();
                 } else {
-                    this.msgBuilder_.ˏ(builderForValue.build_2());
+                    this.msgBuilder_.setMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -3273,13 +2973,13 @@ public final class  LongLinkChatMessage {
                 // layered over a copy of the current msg, which is never mutated.
                 if (this.msgBuilder_ == null) {
                     if (this.msg_ != null) {
-                        this.msg_ = LiveChatMessage.newBuilder(this.msg_).mergeFrom(value).buildPartial_2();
+                        this.msg_ = LiveChatMessage.newBuilder(this.msg_).mergeFrom(value).buildPartial();
                     } else {
                         this.msg_ = value;
                     }
                     onChanged();
                 } else {
-                    this.msgBuilder_.ॱ(value);
+                    this.msgBuilder_.mergeFrom(value);
                 }
                 return this;
             }
@@ -3301,37 +3001,35 @@ public final class  LongLinkChatMessage {
                 // The first call switches msg storage to the field builder. Edits made through the
                 // returned builder show up in later getMsg and build calls.
                 onChanged();
-                return (LiveChatMessage.Builder) getMsgFieldBuilder().ॱ();
+                return (LiveChatMessage.Builder) getMsgFieldBuilder().getBuilder();
             }
 
             @Override
             public final LiveChatMessageOrBuilder getMsgOrBuilder() {
                 if (this.msgBuilder_ != null) {
-                    u25eu131 fieldBuilder = this.msgBuilder_;
-                    // Prefers the nested builder over the cached message.
-                    return (LiveChatMessageOrBuilder) (fieldBuilder.ˏ != null ? fieldBuilder.ˏ : fieldBuilder.ॱ);
+                    return this.msgBuilder_.getMessageOrBuilder();
                 }
                 return this.msg_ == null ? LiveChatMessage.getDefaultInstance() : this.msg_;
             }
 
-            private u25eu131<LiveChatMessage, LiveChatMessage.Builder, LiveChatMessageOrBuilder> getMsgFieldBuilder() {
+            private SingleFieldBuilderV3<LiveChatMessage, LiveChatMessage.Builder, LiveChatMessageOrBuilder> getMsgFieldBuilder() {
                 // Seeded with the current msg, or the default if unset, then msg_ is nulled so the
                 // field builder is the only source.
                 if (this.msgBuilder_ == null) {
-                    this.msgBuilder_ = new u25eu131<>(getMsg(), getParentForChildren(), isClean());
+                    this.msgBuilder_ = new SingleFieldBuilderV3<>(getMsg(), getParentForChildren(), isClean());
                     this.msg_ = null;
                 }
                 return this.msgBuilder_;
             }
 
             @Override
-            public final Builder setUnknownFields(u280u4c0 unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return (Builder) super.setUnknownFieldsProto3(unknownFields);
             }
 
             @Override
-            public final Builder mergeUnknownFields(u280u4c0 unknownFields) {
-                return (Builder) super.mergeUnknownFields_2(unknownFields);
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (Builder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
@@ -3346,7 +3044,7 @@ public final class  LongLinkChatMessage {
      * are never written out, so a field set to 0 or "" cannot be told apart from an absent one
      * after a round trip.
      */
-    public static final class GiftMessage extends u582u19a implements GiftMessageOrBuilder {
+    public static final class GiftMessage extends GeneratedMessageV3 implements GiftMessageOrBuilder {
         public static final int ANCHORID_FIELD_NUMBER = 7;
         public static final int COUNT_FIELD_NUMBER = 6;
         public static final int ID_FIELD_NUMBER = 1;
@@ -3362,9 +3060,9 @@ public final class  LongLinkChatMessage {
          * compares against this exact instance by identity.
          */
         private static final GiftMessage DEFAULT_INSTANCE = new GiftMessage();
-        private static final u237u575<GiftMessage> PARSER = new u406u3c0<GiftMessage>() {
+        private static final Parser<GiftMessage> PARSER = new AbstractParser<GiftMessage>() {
             @Override
-            public final GiftMessage parsePartialFrom(u406u510 input, u57c extensionRegistry) throws u131u432 {
+            public final GiftMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new GiftMessage(input, extensionRegistry);
             }
         };
@@ -3375,7 +3073,7 @@ public final class  LongLinkChatMessage {
         private byte memoizedIsInitialized = -1;
         private long id_;
         /**
-         * Each string field holds either a String or a u435u131, whichever form was last asked
+         * Each string field holds either a String or a ByteString, whichever form was last asked
          * for. The getters swap the form in place, and volatile lets a swap made on one thread be
          * seen by others.
          */
@@ -3388,7 +3086,7 @@ public final class  LongLinkChatMessage {
         private volatile Object liveId_;
         private volatile Object version_;
 
-        private GiftMessage(u582u19a.u269<?> builder) {
+        private GiftMessage(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -3409,23 +3107,23 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        public final u280u4c0 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return unknownFields;
         }
 
         // Reads tagged fields until the end tag; unrecognised tags are kept as unknown fields.
-        private GiftMessage(u406u510 input, u57c extensionRegistry) throws u131u432 {
+        private GiftMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             // A null registry is rejected before anything is read from the input.
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            u280u4c0.If unknownFieldsBuilder = u280u4c0.ˏ();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.ˋ();
+                        int tag = input.readTag();
                         // A tag of 0 ends the loop. So does any other tag that none of the
                         // branches take and parseUnknownFieldProto3 returns false for.
                         if (tag != 0) {
@@ -3434,41 +3132,41 @@ public final class  LongLinkChatMessage {
                             // type, 48 = 6<<3|0 for count and 74 = 9<<3|2 for version. If a field
                             // appears twice, the later value overwrites the earlier one.
                             if (tag == 8) {
-                                id_ = input.ˏ();
+                                id_ = input.readInt64();
                                 continue;
                             }
                             if (tag == 18) {
                                 // The value is stored as returned. getType and getTypeBytes handle
-                                // either a String or a u435u131 in the field.
-                                type_ = input.ˊॱ();
+                                // either a String or a ByteString in the field.
+                                type_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (tag == 26) {
-                                name_ = input.ˊॱ();
+                                name_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (tag == 34) {
-                                url_ = input.ˊॱ();
+                                url_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (tag == 42) {
-                                originId_ = input.ˊॱ();
+                                originId_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (tag == 48) {
-                                count_ = input.ॱˊ();
+                                count_ = input.readInt32();
                                 continue;
                             }
                             if (tag == 58) {
-                                anchorId_ = input.ˊॱ();
+                                anchorId_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (tag == 66) {
-                                liveId_ = input.ˊॱ();
+                                liveId_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (tag == 74) {
-                                version_ = input.ˊॱ();
+                                version_ = input.readStringRequireUtf8();
                                 continue;
                             }
                             if (parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -3476,35 +3174,35 @@ public final class  LongLinkChatMessage {
                             }
                         }
                         done = 1;
-                    } catch (u131u432 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The partly filled message is attached to the exception before it is
-                        // rethrown. IOException is wrapped so callers only ever see u131u432 from
+                        // rethrown. IOException is wrapped so callers only ever see InvalidProtocolBufferException from
                         // this constructor.
-                        e.ˊ = this;
+                        e.setUnfinishedMessage(this);
                         throw e;
                     } catch (IOException e) {
-                        u131u432 wrapped = new u131u432(e);
-                        wrapped.ˊ = this;
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                        wrapped.setUnfinishedMessage(this);
                         throw wrapped;
                     }
                 } catch (Throwable t) {
-                    unknownFields = unknownFieldsBuilder.ˊ();
+                    unknownFields = unknownFieldsBuilder.build();
                     makeExtensionsImmutable();
                     throw t;
                 }
             }
             // The normal exit does the same two steps as the failure path above.
-            unknownFields = unknownFieldsBuilder.ˊ();
+            unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
         }
 
-        public static final u56cu3b9.If getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return LongLinkChatMessage.internal_static_livechat_GiftMessage_descriptor;
         }
 
         @Override
-        public final u582u19a.u131 internalGetFieldAccessorTable() {
-            return LongLinkChatMessage.internal_static_livechat_GiftMessage_fieldAccessorTable.ˏ(GiftMessage.class,
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LongLinkChatMessage.internal_static_livechat_GiftMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(GiftMessage.class,
                     Builder.class);
         }
 
@@ -3515,30 +3213,30 @@ public final class  LongLinkChatMessage {
 
         @Override
         public final String getType() {
-            // The first call on a u435u131 value converts it and stores the String back, so later
+            // The first call on a ByteString value converts it and stores the String back, so later
             // calls return it without converting again. The other String getters follow the same
             // pattern.
             Object ref = this.type_;
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.type_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getTypeBytes() {
-            // This is the reverse of getType: a String is converted once and the u435u131 replaces
+        public final ByteString getTypeBytes() {
+            // This is the reverse of getType: a String is converted once and the ByteString replaces
             // it. The field may flip between the two forms depending on which getter was called
             // last.
             Object ref = this.type_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.type_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3547,20 +3245,20 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.name_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getNameBytes() {
+        public final ByteString getNameBytes() {
             Object ref = this.name_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.name_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3569,20 +3267,20 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.url_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getUrlBytes() {
+        public final ByteString getUrlBytes() {
             Object ref = this.url_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.url_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3591,20 +3289,20 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.originId_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getOriginIdBytes() {
+        public final ByteString getOriginIdBytes() {
             Object ref = this.originId_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.originId_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3618,20 +3316,20 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.anchorId_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getAnchorIdBytes() {
+        public final ByteString getAnchorIdBytes() {
             Object ref = this.anchorId_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.anchorId_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3640,20 +3338,20 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.liveId_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getLiveIdBytes() {
+        public final ByteString getLiveIdBytes() {
             Object ref = this.liveId_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.liveId_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3662,20 +3360,20 @@ public final class  LongLinkChatMessage {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((u435u131) ref).ॱ();
+            String s = ((ByteString) ref).toStringUtf8();
             this.version_ = s;
             return s;
         }
 
         @Override
-        public final u435u131 getVersionBytes() {
+        public final ByteString getVersionBytes() {
             Object ref = this.version_;
             if (ref instanceof String) {
-                u435u131 bytes = u435u131.ˏ((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.version_ = bytes;
                 return bytes;
             }
-            return (u435u131) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -3694,36 +3392,36 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        public final void writeTo(u455u26a output) throws IOException {
+        public final void writeTo(CodedOutputStream output) throws IOException {
             // Fields are written in field-number order, skipping zero or empty values, and unknown
-            // fields go last. Each getXBytes check also leaves the field in u435u131 form before
+            // fields go last. Each getXBytes check also leaves the field in ByteString form before
             // writeString reads it.
             if (id_ != 0L) {
-                output.ॱ(1, id_);
+                output.writeInt64(1, id_);
             }
-            if (!getTypeBytes().ˏ()) {
-                u582u19a.writeString(output, 2, type_);
+            if (!getTypeBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 2, type_);
             }
-            if (!getNameBytes().ˏ()) {
-                u582u19a.writeString(output, 3, name_);
+            if (!getNameBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 3, name_);
             }
-            if (!getUrlBytes().ˏ()) {
-                u582u19a.writeString(output, 4, url_);
+            if (!getUrlBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 4, url_);
             }
-            if (!getOriginIdBytes().ˏ()) {
-                u582u19a.writeString(output, 5, originId_);
+            if (!getOriginIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 5, originId_);
             }
             if (count_ != 0) {
-                output.ˊ(6, count_);
+                output.writeInt32(6, count_);
             }
-            if (!getAnchorIdBytes().ˏ()) {
-                u582u19a.writeString(output, 7, anchorId_);
+            if (!getAnchorIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 7, anchorId_);
             }
-            if (!getLiveIdBytes().ˏ()) {
-                u582u19a.writeString(output, 8, liveId_);
+            if (!getLiveIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 8, liveId_);
             }
-            if (!getVersionBytes().ˏ()) {
-                u582u19a.writeString(output, 9, version_);
+            if (!getVersionBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 9, version_);
             }
             unknownFields.writeTo(output);
         }
@@ -3739,31 +3437,31 @@ public final class  LongLinkChatMessage {
             }
             int size = 0;
             if (id_ != 0L) {
-                size = 0 + u455u26a.ˎ(1, id_);
+                size = 0 + CodedOutputStream.computeInt64Size(1, id_);
             }
-            if (!getTypeBytes().ˏ()) {
-                size += u582u19a.computeStringSize(2, type_);
+            if (!getTypeBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(2, type_);
             }
-            if (!getNameBytes().ˏ()) {
-                size += u582u19a.computeStringSize(3, name_);
+            if (!getNameBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(3, name_);
             }
-            if (!getUrlBytes().ˏ()) {
-                size += u582u19a.computeStringSize(4, url_);
+            if (!getUrlBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(4, url_);
             }
-            if (!getOriginIdBytes().ˏ()) {
-                size += u582u19a.computeStringSize(5, originId_);
+            if (!getOriginIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(5, originId_);
             }
             if (count_ != 0) {
-                size += u455u26a.ʻ(6, count_);
+                size += CodedOutputStream.computeInt32Size(6, count_);
             }
-            if (!getAnchorIdBytes().ˏ()) {
-                size += u582u19a.computeStringSize(7, anchorId_);
+            if (!getAnchorIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(7, anchorId_);
             }
-            if (!getLiveIdBytes().ˏ()) {
-                size += u582u19a.computeStringSize(8, liveId_);
+            if (!getLiveIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(8, liveId_);
             }
-            if (!getVersionBytes().ˏ()) {
-                size += u582u19a.computeStringSize(9, version_);
+            if (!getVersionBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(9, version_);
             }
             size += unknownFields.getSerializedSize();
             this.memoizedSize = size;
@@ -3802,7 +3500,7 @@ public final class  LongLinkChatMessage {
             // Each field mixes in its field number times 37, then its value times 53, so changing
             // a field number constant changes every hash.
             hash = hash * 37 + ID_FIELD_NUMBER;
-            hash = hash * 53 + u131u299.ˊ(getId());
+            hash = hash * 53 + Internal.hashLong(getId());
             hash = hash * 37 + TYPE_FIELD_NUMBER;
             hash = hash * 53 + getType().hashCode();
             hash = hash * 37 + NAME_FIELD_NUMBER;
@@ -3826,39 +3524,39 @@ public final class  LongLinkChatMessage {
         }
 
         /**
-         * All parseFrom overloads go through PARSER. The ByteBuffer, u435u131 and byte[] forms
-         * throw u131u432, while the stream and u406u510 forms declare IOException.
+         * All parseFrom overloads go through PARSER. The ByteBuffer, ByteString and byte[] forms
+         * throw InvalidProtocolBufferException, while the stream and CodedInputStream forms declare IOException.
          */
-        public static GiftMessage parseFrom(ByteBuffer buffer) throws u131u432 {
+        public static GiftMessage parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(buffer);
         }
 
-        public static GiftMessage parseFrom(ByteBuffer buffer, u57c extensionRegistry) throws u131u432 {
+        public static GiftMessage parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(buffer, extensionRegistry);
         }
 
-        public static GiftMessage parseFrom(u435u131 data) throws u131u432 {
+        public static GiftMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GiftMessage parseFrom(u435u131 data, u57c extensionRegistry) throws u131u432 {
+        public static GiftMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static GiftMessage parseFrom(byte[] data) throws u131u432 {
+        public static GiftMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
-        public static GiftMessage parseFrom(byte[] data, u57c extensionRegistry) throws u131u432 {
+        public static GiftMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static GiftMessage parseFrom(InputStream stream) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
-        public static GiftMessage parseFrom(InputStream stream, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, stream, extensionRegistry);
+        public static GiftMessage parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
         /**
@@ -3866,19 +3564,19 @@ public final class  LongLinkChatMessage {
          * reads one delimited message rather than the whole stream.
          */
         public static GiftMessage parseDelimitedFrom(InputStream stream) throws IOException {
-            return u582u19a.parseDelimitedWithIOException(PARSER, stream);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
-        public static GiftMessage parseDelimitedFrom(InputStream stream, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+        public static GiftMessage parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
-        public static GiftMessage parseFrom(u406u510 input) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input);
+        public static GiftMessage parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static GiftMessage parseFrom(u406u510 input, u57c extensionRegistry) throws IOException {
-            return u582u19a.parseWithIOException(PARSER, input, extensionRegistry);
+        public static GiftMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
@@ -3908,7 +3606,7 @@ public final class  LongLinkChatMessage {
         }
 
         @Override
-        protected final Builder newBuilderForType(u582u19a.if_ parent) {
+        protected final Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
@@ -3916,12 +3614,12 @@ public final class  LongLinkChatMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static u237u575<GiftMessage> parser() {
+        public static Parser<GiftMessage> parser() {
             return PARSER;
         }
 
         @Override
-        public final u237u575<GiftMessage> getParserForType() {
+        public final Parser<GiftMessage> getParserForType() {
             return PARSER;
         }
 
@@ -3930,11 +3628,11 @@ public final class  LongLinkChatMessage {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends u582u19a.u269 implements GiftMessageOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements GiftMessageOrBuilder {
             private long id_;
             /**
              * String fields start as "" and clear() resets them to the same value. Getters may
-             * later replace the value with its u435u131 form.
+             * later replace the value with its ByteString form.
              */
             private Object type_ = "";
             private Object name_ = "";
@@ -3946,87 +3644,87 @@ public final class  LongLinkChatMessage {
             private Object version_ = "";
 
             // Bridges from the base builder API to the typed methods below.
-            public final u582u19a.u269 addRepeatedField_2(u56cu3b9.aux field, Object value) {
+            public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 return addRepeatedField(field, value);
             }
 
-            public final u197u29d build() {
-                return build_2();
+            public final Message build() {
+                return build();
             }
 
-            public final u197u29d buildPartial() {
-                return buildPartial_2();
+            public final Message buildPartial() {
+                return buildPartial();
             }
 
-            public final u197u29d.u131 clear_2() {
+            public final Message.Builder clear() {
                 return clear();
             }
 
-            public final u582u19a.u269 clear_3() {
+            public final GeneratedMessageV3.Builder clear() {
                 return clear();
             }
 
-            public final u582u19a.u269 clearField_2(u56cu3b9.aux field) {
+            public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
                 return clearField(field);
             }
 
-            public final u582u19a.u269 clearOneof_2(u56cu3b9.iF oneof) {
+            public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 return clearOneof(oneof);
             }
 
-            public final u192u408.if_ clone_3() {
+            public final AbstractMessage.Builder clone() {
                 return clone();
             }
 
-            public final u197u29d.u131 clone_2() {
+            public final Message.Builder clone() {
                 return clone();
             }
 
-            public final u406u1b6.u1c3 clone_4() {
+            public final AbstractMessageLite.Builder clone() {
                 return clone();
             }
 
-            public final u582u19a.u269 clone_5() {
+            public final GeneratedMessageV3.Builder clone() {
                 return clone();
             }
 
-            public final u197u29d getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
+            public final Message getDefaultInstanceForType() {
+                return getDefaultInstanceForType();
             }
 
-            public final u3ed.u131 mergeFrom_12(u197u29d other) {
+            public final MessageLite.Builder mergeFrom(Message other) {
                 return mergeFrom(other);
             }
 
-            public final u3ed.u131 mergeFrom_13(u406u510 input, u57c extensionRegistry) throws IOException {
+            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return mergeFrom(input, extensionRegistry);
             }
 
-            public final u582u19a.u269 mergeUnknownFields_2(u280u4c0 fields) {
+            public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
                 return mergeUnknownFields(fields);
             }
 
-            public final u582u19a.u269 setField_2(u56cu3b9.aux field, Object value) {
+            public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 return setField(field, value);
             }
 
-            public final u582u19a.u269 setRepeatedField_2(u56cu3b9.aux field, int index, Object value) {
+            public final GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
                 return setRepeatedField(field, index, value);
             }
 
-            public final u582u19a.u269 setUnknownFields_2(u280u4c0 fields) {
+            public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
                 return setUnknownFields(fields);
             }
 
-            public static final u56cu3b9.If getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return internal_static_livechat_GiftMessage_descriptor;
             }
 
             @Override
-            public final u582u19a.u131 internalGetFieldAccessorTable() {
+            public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 // Passes both the message and builder classes along with the shared accessor
                 // table.
-                return internal_static_livechat_GiftMessage_fieldAccessorTable.ˏ(GiftMessage.class, Builder.class);
+                return internal_static_livechat_GiftMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(GiftMessage.class, Builder.class);
             }
 
             private Builder() {
@@ -4037,7 +3735,7 @@ public final class  LongLinkChatMessage {
              * The parent is handed to the base builder; otherwise construction matches the
              * no-argument form.
              */
-            private Builder(u582u19a.if_ parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -4052,7 +3750,7 @@ public final class  LongLinkChatMessage {
              * field initializers above. A new field must be reset in both places.
              */
             public final Builder clear() {
-                super.clear_3();
+                super.clear();
                 this.id_ = 0;
                 this.type_ = "";
                 this.name_ = "";
@@ -4065,11 +3763,11 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final u56cu3b9.If getDescriptorForType() {
+            public final Descriptors.Descriptor getDescriptorForType() {
                 return internal_static_livechat_GiftMessage_descriptor;
             }
 
-            public final GiftMessage getDefaultInstanceForType_2() {
+            public final GiftMessage getDefaultInstanceForType() {
                 return GiftMessage.getDefaultInstance();
             }
 
@@ -4077,8 +3775,8 @@ public final class  LongLinkChatMessage {
              * Throws the exception from newUninitializedMessageException when the new message
              * reports itself uninitialized; otherwise returns that message.
              */
-            public final GiftMessage build_2() {
-                GiftMessage buildPartial = buildPartial_2();
+            public final GiftMessage build() {
+                GiftMessage buildPartial = buildPartial();
                 if (buildPartial.isInitialized()) {
                     return buildPartial;
                 }
@@ -4090,7 +3788,7 @@ public final class  LongLinkChatMessage {
              * setters on this builder reassign fields instead of changing the stored objects, so a
              * message already built is unaffected.
              */
-            public final GiftMessage buildPartial_2() {
+            public final GiftMessage buildPartial() {
                 GiftMessage giftMessage = new GiftMessage(this);
                 giftMessage.id_ = this.id_;
                 giftMessage.type_ = this.type_;
@@ -4106,51 +3804,51 @@ public final class  LongLinkChatMessage {
             }
 
             /**
-             * Calls the superclass clone_5, not the same-named bridge in this class, so the two do
+             * Calls the superclass clone, not the same-named bridge in this class, so the two do
              * not recurse into each other. setField, clearField, clearOneof, setRepeatedField,
              * addRepeatedField, mergeUnknownFields and clear rely on the same super call; dropping
              * it would make each loop with its bridge.
              */
             public final Builder clone() {
-                return (Builder) super.clone_5();
+                return (Builder) super.clone();
             }
 
-            public final Builder setField(u56cu3b9.aux field, Object value) {
-                return (Builder) super.setField_2(field, value);
+            public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return (Builder) super.setField(field, value);
             }
 
-            public final Builder clearField(u56cu3b9.aux field) {
-                return (Builder) super.clearField_2(field);
+            public final Builder clearField(Descriptors.FieldDescriptor field) {
+                return (Builder) super.clearField(field);
             }
 
-            public final Builder clearOneof(u56cu3b9.iF oneof) {
-                return (Builder) super.clearOneof_2(oneof);
+            public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+                return (Builder) super.clearOneof(oneof);
             }
 
-            public final Builder setRepeatedField(u56cu3b9.aux field, int index, Object value) {
-                return (Builder) super.setRepeatedField_2(field, index, value);
+            public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+                return (Builder) super.setRepeatedField(field, index, value);
             }
 
-            public final Builder addRepeatedField(u56cu3b9.aux field, Object value) {
-                return (Builder) super.addRepeatedField_2(field, value);
+            public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return (Builder) super.addRepeatedField(field, value);
             }
 
             /**
              * GiftMessage instances take the field-by-field path below. Any other message goes
              * through the base merge.
              */
-            public final Builder mergeFrom(u197u29d other) {
+            public final Builder mergeFrom(Message other) {
                 if (other instanceof GiftMessage) {
                     return mergeFrom((GiftMessage) other);
                 }
-                super.mergeFrom_12(other);
+                super.mergeFrom(other);
                 return this;
             }
 
             /**
              * Copies only fields that differ from their defaults. A zero id or count and an empty
              * string are skipped, so merging can never reset a value here; the clear methods are
-             * the way to do that. String fields take the raw stored object, in String or u435u131
+             * the way to do that. String fields take the raw stored object, in String or ByteString
              * form, so no conversion happens during the merge. A null argument fails with
              * NullPointerException at getId.
              */
@@ -4207,21 +3905,21 @@ public final class  LongLinkChatMessage {
              * exception is rethrown, so the builder can end up holding some fields of a message
              * that then fails.
              */
-            public final Builder mergeFrom(u406u510 in, u57c extensionRegistry) throws IOException {
+            public final Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
                 GiftMessage giftMessage = null;
                 GiftMessage parsed;
                 try {
                     try {
                         parsed = (GiftMessage) GiftMessage.PARSER.parsePartialFrom(in, extensionRegistry);
-                    } catch (u131u432 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Keep whatever was parsed before the failure.
-                        giftMessage = (GiftMessage) e.ˊ;
+                        giftMessage = (GiftMessage) e.getUnfinishedMessage();
                         // When the failure wraps an IOException, that cause is thrown instead, so
                         // callers see the original I/O error rather than the wrapper.
                         throw e.getCause() instanceof IOException ? (IOException) e.getCause() : e;
                     }
                 } catch (Throwable th) {
-                    // Stays null when the failure is not a u131u432 or that exception's field held
+                    // Stays null when the failure is not a InvalidProtocolBufferException or that exception's field held
                     // null; the builder is then left as it was. If this merge itself throws, its
                     // exception replaces the original one.
                     if (giftMessage != null) {
@@ -4257,28 +3955,28 @@ public final class  LongLinkChatMessage {
             }
 
             public final String getType() {
-                // The field holds either a String or a u435u131. Whichever form is requested is
+                // The field holds either a String or a ByteString. Whichever form is requested is
                 // cached back into the field, so alternating getType and getTypeBytes converts on
                 // every call. The other string fields follow the same pattern.
                 Object obj = this.type_;
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.type_ = str;
                 return str;
             }
 
             /**
-             * Mirror of getType: a String value is replaced by its u435u131 form and kept that
+             * Mirror of getType: a String value is replaced by its ByteString form and kept that
              * way.
              */
-            public final u435u131 getTypeBytes() {
+            public final ByteString getTypeBytes() {
                 Object obj = this.type_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.type_ = byteString;
                 return byteString;
             }
@@ -4311,7 +4009,7 @@ public final class  LongLinkChatMessage {
              * Null is rejected first, then checkByteStringIsUtf8 runs before the store, so if the
              * check throws, the previous value is kept. The other Bytes setters behave the same.
              */
-            public final Builder setTypeBytes(u435u131 value) {
+            public final Builder setTypeBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4326,17 +4024,17 @@ public final class  LongLinkChatMessage {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.name_ = str;
                 return str;
             }
 
-            public final u435u131 getNameBytes() {
+            public final ByteString getNameBytes() {
                 Object obj = this.name_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.name_ = byteString;
                 return byteString;
             }
@@ -4356,7 +4054,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setNameBytes(u435u131 value) {
+            public final Builder setNameBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4371,17 +4069,17 @@ public final class  LongLinkChatMessage {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.url_ = str;
                 return str;
             }
 
-            public final u435u131 getUrlBytes() {
+            public final ByteString getUrlBytes() {
                 Object obj = this.url_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.url_ = byteString;
                 return byteString;
             }
@@ -4401,7 +4099,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setUrlBytes(u435u131 value) {
+            public final Builder setUrlBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4416,17 +4114,17 @@ public final class  LongLinkChatMessage {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.originId_ = str;
                 return str;
             }
 
-            public final u435u131 getOriginIdBytes() {
+            public final ByteString getOriginIdBytes() {
                 Object obj = this.originId_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.originId_ = byteString;
                 return byteString;
             }
@@ -4446,7 +4144,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setOriginIdBytes(u435u131 value) {
+            public final Builder setOriginIdBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4481,17 +4179,17 @@ public final class  LongLinkChatMessage {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.anchorId_ = str;
                 return str;
             }
 
-            public final u435u131 getAnchorIdBytes() {
+            public final ByteString getAnchorIdBytes() {
                 Object obj = this.anchorId_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.anchorId_ = byteString;
                 return byteString;
             }
@@ -4511,7 +4209,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setAnchorIdBytes(u435u131 value) {
+            public final Builder setAnchorIdBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4526,17 +4224,17 @@ public final class  LongLinkChatMessage {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.liveId_ = str;
                 return str;
             }
 
-            public final u435u131 getLiveIdBytes() {
+            public final ByteString getLiveIdBytes() {
                 Object obj = this.liveId_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.liveId_ = byteString;
                 return byteString;
             }
@@ -4556,7 +4254,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setLiveIdBytes(u435u131 value) {
+            public final Builder setLiveIdBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4571,17 +4269,17 @@ public final class  LongLinkChatMessage {
                 if (obj instanceof String) {
                     return (String) obj;
                 }
-                String str = ((u435u131) obj).ॱ();
+                String str = ((ByteString) obj).toStringUtf8();
                 this.version_ = str;
                 return str;
             }
 
-            public final u435u131 getVersionBytes() {
+            public final ByteString getVersionBytes() {
                 Object obj = this.version_;
                 if (!(obj instanceof String)) {
-                    return (u435u131) obj;
+                    return (ByteString) obj;
                 }
-                u435u131 byteString = u435u131.ˏ((String) obj);
+                ByteString byteString = ByteString.copyFromUtf8((String) obj);
                 this.version_ = byteString;
                 return byteString;
             }
@@ -4601,7 +4299,7 @@ public final class  LongLinkChatMessage {
                 return this;
             }
 
-            public final Builder setVersionBytes(u435u131 value) {
+            public final Builder setVersionBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4612,15 +4310,15 @@ public final class  LongLinkChatMessage {
             }
 
             /**
-             * Goes through the base setUnknownFieldsProto3 rather than setUnknownFields_2, so this
+             * Goes through the base setUnknownFieldsProto3 rather than setUnknownFields, so this
              * override never calls back into its own bridge.
              */
-            public final Builder setUnknownFields(u280u4c0 fields) {
+            public final Builder setUnknownFields(UnknownFieldSet fields) {
                 return (Builder) super.setUnknownFieldsProto3(fields);
             }
 
-            public final Builder mergeUnknownFields(u280u4c0 fields) {
-                return (Builder) super.mergeUnknownFields_2(fields);
+            public final Builder mergeUnknownFields(UnknownFieldSet fields) {
+                return (Builder) super.mergeUnknownFields(fields);
             }
 
             public final boolean isInitialized() {
@@ -4640,20 +4338,8 @@ public final class  LongLinkChatMessage {
 
     private byte memoizedIsInitialized = -1;
 
-    @Override
-    public final Message getDefaultInstanceForType() {
-      return getDefaultInstanceForType_2();
-    }
 
-    @Override
-    public final Message.Builder newBuilderForType() {
-      return newBuilderForType_2();
-    }
 
-    @Override
-    public final Message.Builder toBuilder() {
-      return toBuilder_2();
-    }
 
     private PostMessageAck(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
@@ -4682,7 +4368,7 @@ public final class  LongLinkChatMessage {
     private PostMessageAck(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       // Starts from defaults so that fields absent from the input keep 0 or "".
       this();
       if (extensionRegistry == null) {
@@ -4713,7 +4399,7 @@ public final class  LongLinkChatMessage {
               break;
             }
             case 18: {
-              // Throws ProtoParseException on bytes that are not valid UTF-8, so a stored string
+              // Throws InvalidProtocolBufferException on bytes that are not valid UTF-8, so a stored string
               // always decodes.
               String s = input.readStringRequireUtf8();
 
@@ -4725,27 +4411,27 @@ public final class  LongLinkChatMessage {
               // into the one already read rather than replacing it.
               LiveChatMessage.Builder subBuilder = null;
               if (message_ != null) {
-                subBuilder = message_.toBuilder_2();
+                subBuilder = message_.toBuilder();
               }
               message_ = input.readMessage(LiveChatMessage.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(message_);
-                message_ = subBuilder.buildPartial_2();
+                message_ = subBuilder.buildPartial();
               }
 
               break;
             }
           }
         }
-      } catch (ProtoParseException e) {
+      } catch (InvalidProtocolBufferException e) {
         // The partly filled message travels with the exception. Builder.mergeFrom uses it to keep
         // whatever was read before the failure.
-        e.unfinishedMessage = this;
+        e.setUnfinishedMessage(this);
         throw e;
       } catch (IOException e) {
-        ProtoParseException protoParseException =
-            new ProtoParseException(e);
-        protoParseException.unfinishedMessage = this;
+        InvalidProtocolBufferException protoParseException =
+            new InvalidProtocolBufferException(e);
+        protoParseException.setUnfinishedMessage(this);
         throw protoParseException;
       } finally {
         this.unknownFields = unknownFields.build();
@@ -4942,39 +4628,39 @@ public final class  LongLinkChatMessage {
 
     public static PostMessageAck parseFrom(
         ByteBuffer data)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static PostMessageAck parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static PostMessageAck parseFrom(
         ByteString data)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static PostMessageAck parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static PostMessageAck parseFrom(byte[] data)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
 
     public static PostMessageAck parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
-        throws ProtoParseException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -5022,20 +4708,20 @@ public final class  LongLinkChatMessage {
     }
 
     @Override
-    public final Builder newBuilderForType_2() {
+    public final Builder newBuilderForType() {
       return newBuilder();
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder_2();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(PostMessageAck prototype) {
-      return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final Builder toBuilder_2() {
+    public final Builder toBuilder() {
       // The default instance has nothing to copy, so a fresh builder is returned without a merge.
       return this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
@@ -5053,114 +4739,29 @@ public final class  LongLinkChatMessage {
      * messageBuilder_, never both at once.
      */
     public static final class Builder extends
-        GeneratedMessageV3.Builder implements
+        GeneratedMessageV3.Builder<Builder> implements
         PostMessageAckOrBuilder {
 
       /**
        * The numbered methods forward to the typed overloads below.
        */
-      @Override
-      public final GeneratedMessageV3.Builder addRepeatedField_2(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return addRepeatedField(field, value);
-      }
 
-      @Override
-      public final Message build() {
-        return build_2();
-      }
 
-      @Override
-      public final Message buildPartial() {
-        return buildPartial_2();
-      }
 
-      @Override
-      public final Message.Builder clear_2() {
-        return clear();
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder clear_3() {
-        return clear();
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder clearField_2(
-          Descriptors.FieldDescriptor field) {
-        return clearField(field);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder clearOneof_2(
-          Descriptors.OneofDescriptor oneof) {
-        return clearOneof(oneof);
-      }
 
-      @Override
-      public final AbstractMessageLite.Builder clone_3() {
-        return clone();
-      }
 
-      @Override
-      public final Message.Builder clone_2() {
-        return clone();
-      }
 
-      @Override
-      public final MessageLite.Builder clone_4() {
-        return clone();
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder clone_5() {
-        return clone();
-      }
 
-      @Override
-      public final Message getDefaultInstanceForType() {
-        return getDefaultInstanceForType_2();
-      }
 
-      @Override
-      public final AbstractMessage.Builder mergeFrom_12(Message other) {
-        return mergeFrom(other);
-      }
 
-      @Override
-      public final AbstractMessage.Builder mergeFrom_13(
-          CodedInputStream input,
-          ExtensionRegistryLite extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder mergeUnknownFields_2(
-          UnknownFieldSet unknownFields) {
-        return mergeUnknownFields(unknownFields);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder setField_2(
-          Descriptors.FieldDescriptor field,
-          Object value) {
-        return setField(field, value);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder setRepeatedField_2(
-          Descriptors.FieldDescriptor field,
-          int index, Object value) {
-        return setRepeatedField(field, index, value);
-      }
 
-      @Override
-      public final GeneratedMessageV3.Builder setUnknownFields_2(
-          UnknownFieldSet unknownFields) {
-        return setUnknownFields(unknownFields);
-      }
 
       public static final Descriptors.Descriptor
           getDescriptor() {
@@ -5194,7 +4795,7 @@ public final class  LongLinkChatMessage {
        */
       @Override
       public final Builder clear() {
-        super.clear_3();
+        super.clear();
         code_ = 0;
 
         codeMessage_ = "";
@@ -5215,7 +4816,7 @@ public final class  LongLinkChatMessage {
       }
 
       @Override
-      public final PostMessageAck getDefaultInstanceForType_2() {
+      public final PostMessageAck getDefaultInstanceForType() {
         return PostMessageAck.getDefaultInstance();
       }
 
@@ -5223,8 +4824,8 @@ public final class  LongLinkChatMessage {
        * With the isInitialized shown here always returning true, this check always passes.
        */
       @Override
-      public final PostMessageAck build_2() {
-        PostMessageAck result = buildPartial_2();
+      public final PostMessageAck build() {
+        PostMessageAck result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -5236,7 +4837,7 @@ public final class  LongLinkChatMessage {
        * or ByteString form the builder currently holds.
        */
       @Override
-      public final PostMessageAck buildPartial_2() {
+      public final PostMessageAck buildPartial() {
         PostMessageAck result = new PostMessageAck(this);
         result.code_ = code_;
         result.codeMessage_ = codeMessage_;
@@ -5251,42 +4852,42 @@ public final class  LongLinkChatMessage {
 
       @Override
       public final Builder clone() {
-        return (Builder) super.clone_5();
+        return (Builder) super.clone();
       }
       @Override
       public final Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.setField_2(field, value);
+        return (Builder) super.setField(field, value);
       }
       @Override
       public final Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.clearField_2(field);
+        return (Builder) super.clearField(field);
       }
       @Override
       public final Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.clearOneof_2(oneof);
+        return (Builder) super.clearOneof(oneof);
       }
       @Override
       public final Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField_2(field, index, value);
+        return (Builder) super.setRepeatedField(field, index, value);
       }
       @Override
       public final Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.addRepeatedField_2(field, value);
+        return (Builder) super.addRepeatedField(field, value);
       }
       @Override
       public final Builder mergeFrom(Message other) {
         if (other instanceof PostMessageAck) {
           return mergeFrom((PostMessageAck)other);
         } else {
-          super.mergeFrom_12(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -5326,8 +4927,8 @@ public final class  LongLinkChatMessage {
         PostMessageAck parsedMessage = null;
         try {
           parsedMessage = (PostMessageAck) PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (ProtoParseException e) {
-          parsedMessage = (PostMessageAck) e.unfinishedMessage;
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (PostMessageAck) e.getUnfinishedMessage();
           throw e.getCause() instanceof IOException ? (IOException) e.getCause() : e;
         } finally {
           if (parsedMessage != null) {
@@ -5484,10 +5085,10 @@ public final class  LongLinkChatMessage {
       public final Builder setMessage(
           LiveChatMessage.Builder builderForValue) {
         if (messageBuilder_ == null) {
-          message_ = builderForValue.build_2();
+          message_ = builderForValue.build();
           onChanged();
         } else {
-          messageBuilder_.setMessage(builderForValue.build_2());
+          messageBuilder_.setMessage(builderForValue.build());
         }
 
         return this;
@@ -5501,7 +5102,7 @@ public final class  LongLinkChatMessage {
         if (messageBuilder_ == null) {
           if (message_ != null) {
             message_ =
-              LiveChatMessage.newBuilder(message_).mergeFrom(value).buildPartial_2();
+              LiveChatMessage.newBuilder(message_).mergeFrom(value).buildPartial();
           } else {
             message_ = value;
           }
@@ -5575,7 +5176,7 @@ public final class  LongLinkChatMessage {
       @Override
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.mergeUnknownFields_2(unknownFields);
+        return (Builder) super.mergeUnknownFields(unknownFields);
       }
 
       @Override
@@ -5585,7 +5186,7 @@ public final class  LongLinkChatMessage {
     }
 
     /**
-     * Holds all default values. toBuilder_2 and mergeFrom compare against it by identity.
+     * Holds all default values. toBuilder and mergeFrom compare against it by identity.
      */
     private static final PostMessageAck DEFAULT_INSTANCE;
     
@@ -5606,7 +5207,7 @@ public final class  LongLinkChatMessage {
       public final PostMessageAck parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
-          throws ProtoParseException {
+          throws InvalidProtocolBufferException {
         return new PostMessageAck(input, extensionRegistry);
       }
     };
@@ -5621,7 +5222,7 @@ public final class  LongLinkChatMessage {
     }
 
     @Override
-    public final PostMessageAck getDefaultInstanceForType_2() {
+    public final PostMessageAck getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -5653,7 +5254,7 @@ public final class  LongLinkChatMessage {
    * Protobuf enum {@code PostMessageCode}
    */
   public enum PostMessageCode
-      implements u250u406 {
+      implements ProtocolMessageEnum {
     /**
      * <code>POST_CODE_PLACEHOLDER = 0;</code>
      */
@@ -5783,36 +5384,36 @@ public final class  LongLinkChatMessage {
       }
     }
 
-    public static u131u299.u1c3<PostMessageCode>
+    public static Internal.EnumLiteMap<PostMessageCode>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final u131u299.u1c3<
+    private static final Internal.EnumLiteMap<
         PostMessageCode> internalValueMap =
-          new u131u299.u1c3<PostMessageCode>() {
+          new Internal.EnumLiteMap<PostMessageCode>() {
             // This delegates to forNumber, so unknown numbers yield null here too.
             public PostMessageCode findValueByNumber(int number) {
               return PostMessageCode.forNumber(number);
             }
           };
 
-    public final u56cu3b9.u1c3
+    public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // The lookup goes by ordinal(), so the order of the constants here must match the order of
       // that list. UNRECOGNIZED is declared last and has ordinal 10. Arrays.asList wraps the array
       // without copying it.
-      return Collections.unmodifiableList(Arrays.asList(getDescriptor().ˏ)).get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
-    public final u56cu3b9.u131
+    public final Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final u56cu3b9.u131
+    public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // The index picks this enum from the enclosing type's list by position: LiveChatMessageType
       // is 0, Action 1, PredefineMessageType 2 and PostMessageCode 3. Reordering either side
       // silently swaps the descriptors.
-      return Collections.unmodifiableList(Arrays.asList(LongLinkChatMessage.getDescriptor().ॱ))
+      return LongLinkChatMessage.getDescriptor().getEnumTypes()
           .get(3);
     }
 
@@ -5822,19 +5423,19 @@ public final class  LongLinkChatMessage {
     private static final PostMessageCode[] VALUES = values();
 
     public static PostMessageCode valueOf(
-        u56cu3b9.u1c3 desc) {
+        Descriptors.EnumValueDescriptor desc) {
       // The comparison is by reference, so a descriptor of another enum, or an equal but separate
       // instance, is rejected.
-      if (desc.ˋ != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.ˊ == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      // desc.ˊ serves as an index into declaration order, so a value outside 0..9 throws
+      // desc.getIndex() serves as an index into declaration order, so a value outside 0..9 throws
       // ArrayIndexOutOfBoundsException instead of returning null.
-      return VALUES[desc.ˊ];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -5848,7 +5449,7 @@ public final class  LongLinkChatMessage {
    * Protobuf enum {@code PredefineMessageType}
    */
   public enum PredefineMessageType
-      implements u250u406 {
+      implements ProtocolMessageEnum {
     /**
      * <code>PLACEHOLDER = 0;</code>
      */
@@ -5910,47 +5511,47 @@ public final class  LongLinkChatMessage {
       }
     }
 
-    public static u131u299.u1c3<PredefineMessageType>
+    public static Internal.EnumLiteMap<PredefineMessageType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final u131u299.u1c3<
+    private static final Internal.EnumLiteMap<
         PredefineMessageType> internalValueMap =
-          new u131u299.u1c3<PredefineMessageType>() {
+          new Internal.EnumLiteMap<PredefineMessageType>() {
             public PredefineMessageType findValueByNumber(int number) {
               return PredefineMessageType.forNumber(number);
             }
           };
 
-    public final u56cu3b9.u1c3
+    public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-      return Collections.unmodifiableList(Arrays.asList(getDescriptor().ˏ)).get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
-    public final u56cu3b9.u131
+    public final Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final u56cu3b9.u131
+    public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // Position 2 in the enclosing list, between Action and PostMessageCode.
-      return Collections.unmodifiableList(Arrays.asList(LongLinkChatMessage.getDescriptor().ॱ))
+      return LongLinkChatMessage.getDescriptor().getEnumTypes()
           .get(2);
     }
 
     private static final PredefineMessageType[] VALUES = values();
 
     public static PredefineMessageType valueOf(
-        u56cu3b9.u1c3 desc) {
-      if (desc.ˋ != getDescriptor()) {
+        Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.ˊ == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      // desc.ˊ indexes declaration order, so a value outside 0..2 throws
+      // desc.getIndex() indexes declaration order, so a value outside 0..2 throws
       // ArrayIndexOutOfBoundsException.
-      return VALUES[desc.ˊ];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -5964,7 +5565,7 @@ public final class  LongLinkChatMessage {
    * Protobuf enum {@code Action}
    */
   public enum Action
-      implements u250u406 {
+      implements ProtocolMessageEnum {
     /**
      * <code>DEFAULT = 0;</code>
      */
@@ -6035,47 +5636,47 @@ public final class  LongLinkChatMessage {
       }
     }
 
-    public static u131u299.u1c3<Action>
+    public static Internal.EnumLiteMap<Action>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final u131u299.u1c3<
+    private static final Internal.EnumLiteMap<
         Action> internalValueMap =
-          new u131u299.u1c3<Action>() {
+          new Internal.EnumLiteMap<Action>() {
             public Action findValueByNumber(int number) {
               return Action.forNumber(number);
             }
           };
 
-    public final u56cu3b9.u1c3
+    public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-      return Collections.unmodifiableList(Arrays.asList(getDescriptor().ˏ)).get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
-    public final u56cu3b9.u131
+    public final Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final u56cu3b9.u131
+    public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // Position 1 in the enclosing list, between LiveChatMessageType and PredefineMessageType.
-      return Collections.unmodifiableList(Arrays.asList(LongLinkChatMessage.getDescriptor().ॱ))
+      return LongLinkChatMessage.getDescriptor().getEnumTypes()
           .get(1);
     }
 
     private static final Action[] VALUES = values();
 
     public static Action valueOf(
-        u56cu3b9.u1c3 desc) {
-      if (desc.ˋ != getDescriptor()) {
+        Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.ˊ == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      // desc.ˊ indexes declaration order, so a value outside 0..3 throws
+      // desc.getIndex() indexes declaration order, so a value outside 0..3 throws
       // ArrayIndexOutOfBoundsException.
-      return VALUES[desc.ˊ];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -6089,7 +5690,7 @@ public final class  LongLinkChatMessage {
    * Protobuf enum {@code LiveChatMessageType}
    */
   public enum LiveChatMessageType
-      implements u250u406 {
+      implements ProtocolMessageEnum {
     /**
      * <code>TEXT = 0;</code>
      */
@@ -6142,48 +5743,48 @@ public final class  LongLinkChatMessage {
       }
     }
 
-    public static u131u299.u1c3<LiveChatMessageType>
+    public static Internal.EnumLiteMap<LiveChatMessageType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final u131u299.u1c3<
+    private static final Internal.EnumLiteMap<
         LiveChatMessageType> internalValueMap =
-          new u131u299.u1c3<LiveChatMessageType>() {
+          new Internal.EnumLiteMap<LiveChatMessageType>() {
             public LiveChatMessageType findValueByNumber(int number) {
               return LiveChatMessageType.forNumber(number);
             }
           };
 
-    public final u56cu3b9.u1c3
+    public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-      return Collections.unmodifiableList(Arrays.asList(getDescriptor().ˏ)).get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
-    public final u56cu3b9.u131
+    public final Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final u56cu3b9.u131
+    public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // Position 0 in the enclosing list; it must stay in step with the indexes used by the other
       // enums here.
-      return Collections.unmodifiableList(Arrays.asList(LongLinkChatMessage.getDescriptor().ॱ))
+      return LongLinkChatMessage.getDescriptor().getEnumTypes()
           .get(0);
     }
 
     private static final LiveChatMessageType[] VALUES = values();
 
     public static LiveChatMessageType valueOf(
-        u56cu3b9.u1c3 desc) {
-      if (desc.ˋ != getDescriptor()) {
+        Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.ˊ == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      // desc.ˊ indexes declaration order, so a value outside 0..1 throws
+      // desc.getIndex() indexes declaration order, so a value outside 0..1 throws
       // ArrayIndexOutOfBoundsException.
-      return VALUES[desc.ˊ];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;

@@ -55,7 +55,6 @@ import java.util.List;
 import app.model.ABManager;
 import app.model.AbTestFlags;
 import app.model.ActionBarArrowDrawable;
-import app.model.ActivityChangedAction;
 import app.model.Analytics;
 import app.model.AnalyticsPlaceholder;
 import app.model.ApiClient2;
@@ -72,30 +71,22 @@ import app.model.CreditScoreApi;
 import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
-import app.model.DelayRunnable;
 import app.model.DeviceIds;
 import app.model.DeviceInfo2;
-import app.model.ErrorHandler;
 import app.model.EventStreams;
 import app.model.EventType2;
 import app.model.ExperimentFlags;
 import app.model.AbTestUtils;
-import app.model.ForegroundAction;
 import app.model.FragNotifier;
 import app.model.Gender;
 import app.model.GiftPoller;
-import app.model.HasActivityFunc;
 import app.model.HttpClient;
 import app.model.HttpRequest2;
 import app.model.IgnoreResultOperator;
 import app.model.ImageInfo;
 import app.model.IntentConsumer;
 import app.model.LaunchRouter;
-import app.model.LifecycleConsumer;
 import app.model.LiveGuidePrefs;
-import app.model.LocalConsumer;
-import app.model.LocalConsumer2;
-import app.model.LogAction;
 import app.model.MatchBubbleHelper;
 import app.model.Media;
 import app.model.MediaPickerHelper;
@@ -108,33 +99,43 @@ import app.model.PageInterface;
 import app.model.Pair3;
 import app.model.ParsedUrl;
 import app.model.PaymentOrder;
-import app.model.PendingRunnable;
 import app.model.PermissionChecker;
 import app.model.PopupDialogs;
 import app.model.PrivilegeApi;
 import app.model.PrivilegeEventConsumer;
-import app.model.PrivilegeEventFilter;
+import app.model.ErrorConsumer4;
+import app.model.EventTypeConsumer;
+import app.model.EventTypeConsumer2;
+import app.model.PrivilegeEventConsumer2;
+import app.model.PrivilegeEventMapper;
+import app.model.PrivilegeEventMapper2;
+import app.model.PutongActAction;
+import app.model.PutongActBindFunc;
+import app.model.PutongActBooleanConsumer;
+import app.model.PutongActBundleConsumerA;
+import app.model.PutongActBundleConsumerB;
+import app.model.PutongActBundleConsumerC;
+import app.model.PutongActConsumerA;
+import app.model.PutongActConsumerB;
+import app.model.PutongActInitTask;
+import app.model.PutongActIntentFunc;
+import app.model.PutongActResultFunc;
+import app.model.PutongActResultMapper;
+import app.model.PutongActResumeTask;
 import app.model.PrivilegeManager;
-import app.model.PrivilegeUpdateConsumer;
-import app.model.PrivilegeUpdateFilter;
 import app.model.PurchaseManager;
 import app.model.PurchaseReceipt;
 import app.model.PushHelper;
 import app.model.PushNotifier;
 import app.model.R2;
 import app.model.RealHttpCall;
-import app.model.RefreshConsumer;
 import app.model.RegionFlags;
 import app.model.ResetRunnable2;
 import app.model.Result;
 import app.model.ResultHolder;
 import app.model.ReviewSuggestManager;
-import app.model.SaveAction;
 import app.model.ShowRunnable;
-import app.model.StateHandler;
-import app.model.StatePredicate;
 import app.model.StatisticsManager2;
-import app.model.SyncDoneAction;
 import app.model.SystemUtil;
 import app.model.UiHandler;
 import app.model.ThemeHelper;
@@ -142,7 +143,6 @@ import app.model.ToastUtil;
 import app.model.TrackingEvent;
 import app.model.TrackingHook;
 import app.model.UiExperiment;
-import app.model.UnbindBillingAction;
 import app.model.UserActivity;
 import app.model.UserList;
 import app.model.UserProfile7;
@@ -219,14 +219,14 @@ public class PutongAct extends Act implements PageInterface {
         boolean debug = PutongApp.debug;
         lastForegroundTime = SystemClock.elapsedRealtime();
         // 监听页面切换与前后台切换
-        activityChanges().subscribe(ActivityChangedAction.INSTANCE);
+        activityChanges().subscribe(PutongActAction.INSTANCE);
         Observable activityStream = activityChanges();
         // Each activity change is mapped to whether an activity exists at all, then passed through
         // DistinctOperator before ForegroundAction.
-        OnSubscribeMap hasActivity = new OnSubscribeMap<>(activityStream, HasActivityFunc.INSTANCE);
+        OnSubscribeMap hasActivity = new OnSubscribeMap<>(activityStream, PutongActResultFunc.INSTANCE);
         Observable foregroundStream = Observable.unsafeCreate(hasActivity);
         Observable distinctForeground = foregroundStream.lift(OperatorDistinctUntilChanged.instance());
-        distinctForeground.subscribe(ForegroundAction.INSTANCE);
+        distinctForeground.subscribe(PutongActBooleanConsumer.INSTANCE);
     }
 
     public final UiMode getUiMode() {
@@ -424,34 +424,34 @@ public class PutongAct extends Act implements PageInterface {
         if (ExperimentFlags.isQuickChatV5D()) {
             BehaviorSubject<Pair3<String, Object>> pairEvents = EventStreams.pairEvents;
             Observable localSharedEvent = shared(pairEvents, true);
-            OnSubscribeFilter pairFilter = new OnSubscribeFilter<>(localSharedEvent, LogAction.INSTANCE);
-            Observable.unsafeCreate(pairFilter).subscribe(new LocalConsumer(this));
+            OnSubscribeFilter pairFilter = new OnSubscribeFilter<>(localSharedEvent, PutongActResultMapper.INSTANCE);
+            Observable.unsafeCreate(pairFilter).subscribe(new PutongActConsumerA(this));
 
             BehaviorSubject<Object> objectEvents = EventStreams.objectEvents;
             Observable objectEvent = shared(objectEvents, true);
-            OnSubscribeFilter objectFilter = new OnSubscribeFilter<>(objectEvent, new StateHandler(this));
-            Observable.unsafeCreate(objectFilter).subscribe(new LocalConsumer2(this));
+            OnSubscribeFilter objectFilter = new OnSubscribeFilter<>(objectEvent, new PutongActBindFunc(this));
+            Observable.unsafeCreate(objectFilter).subscribe(new PutongActConsumerB(this));
         }
-        subscribe(SaveAction.INSTANCE, Act.defaultScheduler);
+        subscribe(PutongActBundleConsumerA.INSTANCE, Act.defaultScheduler);
 
-        subscribe(new RefreshConsumer(this), Act.defaultScheduler);
-        subscribe(new ErrorHandler(this), Act.defaultScheduler);
+        subscribe(new PutongActBundleConsumerC(this), Act.defaultScheduler);
+        subscribe(new PutongActBundleConsumerB(this), Act.defaultScheduler);
 
         BehaviorSubject lifecycle = this.lifecycleSubject;
-        OnSubscribeFilter lifecycleFilter = new OnSubscribeFilter<>(lifecycle, new StatePredicate(this));
-        Observable.unsafeCreate(lifecycleFilter).subscribe(new UnbindBillingAction(this));
-        this.lifecycleSubject.subscribe(new LifecycleConsumer(this));
+        OnSubscribeFilter lifecycleFilter = new OnSubscribeFilter<>(lifecycle, new PutongActIntentFunc(this));
+        Observable.unsafeCreate(lifecycleFilter).subscribe(new EventTypeConsumer2(this));
+        this.lifecycleSubject.subscribe(new EventTypeConsumer(this));
 
         if (AbTestUtils.isSvipAny()) {
             Observable privilegeEvents = PrivilegeManager.observeEvents();
-            OnSubscribeFilter eventFilter = new OnSubscribeFilter<>(privilegeEvents, new PrivilegeEventFilter(this));
+            OnSubscribeFilter eventFilter = new OnSubscribeFilter<>(privilegeEvents, new PrivilegeEventMapper(this));
             Observable filteredEvents = Observable.unsafeCreate(eventFilter);
             shared(filteredEvents, true).subscribe(new PrivilegeEventConsumer(this));
 
             Observable privilegeUpdates = PrivilegeManager.observeUpdates();
-            OnSubscribeFilter updateFilter = new OnSubscribeFilter<>(privilegeUpdates, new PrivilegeUpdateFilter(this));
+            OnSubscribeFilter updateFilter = new OnSubscribeFilter<>(privilegeUpdates, new PrivilegeEventMapper2(this));
             Observable filteredUpdates = Observable.unsafeCreate(updateFilter);
-            shared(filteredUpdates, true).subscribe(new PrivilegeUpdateConsumer(this));
+            shared(filteredUpdates, true).subscribe(new PrivilegeEventConsumer2(this));
         }
     }
 
@@ -737,7 +737,7 @@ public class PutongAct extends Act implements PageInterface {
         }
 
         if (isColdStart || skipOpenTrack || pendingBackgroundTrack || resumedFromBackground) {
-            UiHandler.postDelayedOn(this, PendingRunnable.INSTANCE, 200L);
+            UiHandler.postDelayedOn(this, PutongActInitTask.INSTANCE, 200L);
         }
 
         isColdStart = false;
@@ -1042,10 +1042,10 @@ public class PutongAct extends Act implements PageInterface {
             // is fetched again, not just the one that failed.
             Observable combined = Observable.combineLatest(list, ArrayMapFunc.INSTANCE).retry(1);
             Observable lifted = combined.lift(IgnoreResultOperator.instance());
-            lifted.subscribe(SyncDoneAction.INSTANCE);
+            lifted.subscribe(ErrorConsumer4.INSTANCE);
         }
 
-        UiHandler.postDelayedOn(PutongApp.context, DelayRunnable.INSTANCE, 1000L);
+        UiHandler.postDelayedOn(PutongApp.context, PutongActResumeTask.INSTANCE, 1000L);
     }
 
     private void dismissMatchDialog() {

@@ -43,9 +43,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.microedition.khronos.egl.EGLContext;
 
-import common.VideoChannelListener;
-import common.AudioFrame;
-import common.MediaLog;
+import app.model.VideoChannelListener;
+import com.talvetra.mediacore.audio.AudioFrame;
+import app.model.MediaLog;
 
 import tv.danmaku.ijk.media.player.IjkConfMediaPlayer;
 import tv.danmaku.ijk.media.streamer.StreamProducer;

@@ -14,7 +14,7 @@ import core.CameraFilter;
 import app.model.FilterGroup;
 import core.GLFilter;
 import core.ImageFilter;
-import core.MediaLog;
+import app.model.MediaLog;
 import core.RenderOutput;
 import core.SurfaceFilter;
 import core.TextureFilter;

@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.newui.profile;
 
 import android.content.Context;
+import app.model.Pair3;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -72,7 +73,6 @@ import app.model.IndexMatcher;
 import app.model.InputSubmitAction;
 import app.model.InterestProfile;
 import app.model.LoadUserAction;
-import app.Pair3;
 import app.model.PopupDialogs;
 import app.model.PrepareAction;
 import app.model.ReverseListUtils;

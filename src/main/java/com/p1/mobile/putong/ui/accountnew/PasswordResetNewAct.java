@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.accountnew;
 
 import android.content.Intent;
+import app.model.UiHandler;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +34,6 @@ import app.SignupRequest;
 import app.TextChangeEvent;
 import app.ToastUtil;
 import app.Unit;
-import app.UiHandler;
 import app.model.ViewUtils;
 import rx.Observable;
 

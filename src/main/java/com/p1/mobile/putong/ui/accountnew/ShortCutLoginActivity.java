@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.accountnew;
 
 import android.app.Application;
+import app.model.AbTestFlags;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +19,6 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import app.AccountManager;
 import app.model.PutongApp;
 import app.ButtonView;
-import app.CarrierCheck;
 import app.DeviceIdProvider;
 import app.DialogHelper;
 import app.ErrorReporter;

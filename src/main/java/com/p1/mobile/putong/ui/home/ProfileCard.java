@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.home;
 
 import android.content.Context;
+import app.model.DateUtils2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.p1.mobile.android.c.CollectionUtil;
 import com.p1.mobile.putong.a.CategoryItem;
 import com.p1.mobile.putong.a.MatchProfile;
 import com.p1.mobile.putong.a.ProfileTags;
-import com.p1.mobile.putong.ui.DistanceFormat;
 import com.p1.mobile.putong.ui.PictureView;
 
 import java.util.Collection;

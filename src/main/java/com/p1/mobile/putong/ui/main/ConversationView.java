@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.main;
 
 import app.model.Pair3;
+import app.model.DateUtils2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.p1.mobile.putong.a.Gender;
 import com.p1.mobile.putong.a.MatchProfile;
 import app.model.PutongApp;
 import com.p1.mobile.putong.b.ListItem;
-import com.p1.mobile.putong.ui.DistanceFormat;
 import com.p1.mobile.putong.ui.MomentMenu;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;

@@ -1,12 +1,12 @@
 package com.p1.mobile.putong.ui.main;
 
 import android.content.Context;
+import app.model.UiHandler;
 import android.support.v4.util.Pair;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.p1.mobile.android.b.UiThread;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.b.ListItem;

@@ -1,13 +1,13 @@
 package com.p1.mobile.putong.ui.map;
 
 import android.content.Context;
+import app.model.DateUtils2;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.ui.DistanceFormat;
 
 import v.VImage;
 import v.VLinear;

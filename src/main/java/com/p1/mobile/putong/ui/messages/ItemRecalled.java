@@ -1,13 +1,13 @@
 package com.p1.mobile.putong.ui.messages;
 
 import android.content.Context;
+import app.model.DateUtils2;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.model.Comment;
-import com.p1.mobile.putong.ui.DistanceFormat;
 
 /**
  * Placeholder row for a recalled message. Its text is formatted from the whole comment.

@@ -117,10 +117,10 @@ public class LikesDetailAct extends PutongAct {
     public static void showLikes(LikesDetailAct _this, Moment moment) {
         // Building a string keeps the number away from the int overload of setText, which would
         // read it as a string resource id.
-        _this.likeCountView.setText("" + moment.likeInfo.count);
+        _this.likeCountView.setText("" + moment.likes.count);
         LikesDetailAct.LikesAdapter adapter = _this.adapter;
         // Replaces the whole list of likers rather than appending to it.
-        adapter.likes = moment.likeInfo.likers;
+        adapter.likes = moment.likes.likers;
         adapter.notifyDataSetChanged();
     }
 

@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.moments;
 
 import android.content.Context;
+import app.model.DateUtils2;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.ConversationItem;
 import com.p1.mobile.putong.model.MatchProfile;
 import com.p1.mobile.putong.model.MomentActivity;
-import com.p1.mobile.putong.ui.DistanceFormat;
 
 import java.util.List;
 

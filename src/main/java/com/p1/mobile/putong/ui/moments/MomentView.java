@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.moments;
 
 import android.content.Context;
+import app.model.DateUtils2;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
@@ -29,7 +30,6 @@ import com.p1.mobile.putong.model.ConversationItem;
 import com.p1.mobile.putong.model.ImageState;
 import com.p1.mobile.putong.model.LikeInfo;
 import com.p1.mobile.putong.model.MatchProfile;
-import com.p1.mobile.putong.ui.DistanceFormat;
 import com.p1.mobile.putong.ui.ErrorHandler;
 import com.p1.mobile.putong.ui.MomentMenu;
 

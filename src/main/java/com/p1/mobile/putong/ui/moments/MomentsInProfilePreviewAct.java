@@ -513,7 +513,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
      */
     public static void updateCommentCount(MomentsInProfilePreviewAct act, Moment moment, ResultHolder comments) {
         bindCommentsWithListener(moment, act.likeContainer,
-                (comments.error == null ? 0 : comments.error.total) + moment.commentStats.count,
+                (comments.error == null ? 0 : comments.error.total) + moment.comments.count,
                 act.detailText, act.commentView,
                 new RefreshMomentCallback(act, moment));
     }
@@ -877,7 +877,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public static Moment stripMediaCopy(Moment moment) {
         Moment copy = moment.copy();
         copy.shareInfo = null;
-        copy.commentStats = null;
+        copy.comments = null;
         copy.liked = false;
         return copy;
     }

@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.moments;
 
 import android.content.Context;
+import app.model.DateUtils2;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.p1.mobile.putong.a.AvatarInfo;
 import com.p1.mobile.putong.a.CommentStatus;
 import com.p1.mobile.putong.a.ConversationItem;
 import app.model.PutongApp;
-import com.p1.mobile.putong.ui.DistanceFormat;
 import com.p1.mobile.putong.ui.MomentMenu;
 
 import java.util.Date;

@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.settings;
 
 import android.os.Bundle;
+import app.model.DateUtils2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import com.p1.mobile.android.io.FileUtil;
 import com.p1.mobile.putong.api.files.MediaDirs;
 import app.model.PutongApp;
 import com.p1.mobile.putong.app.PutongAct;
-import com.p1.mobile.putong.ui.DistanceFormat;
 
 import java.io.IOException;
 

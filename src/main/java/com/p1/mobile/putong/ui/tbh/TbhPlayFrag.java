@@ -204,7 +204,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
      * The user's summary.tbh.count is the value compared against 3.
      */
     public static Integer getPlayCount(UserProfile7 tbhPreviewReq) {
-        return tbhPreviewReq.summary.tbh.count;
+        return tbhPreviewReq.details.tbh.count;
     }
 
     /**
