@@ -44,7 +44,6 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
         return copy();
     }
 
-    @Override
     public final Media copyMedia() {
         return copy();
     }
@@ -96,15 +95,15 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
      */
     public final AudioTrack copy() {
         AudioTrack out = new AudioTrack();
-        out.category = category;
+        out.kind = kind;
         out.url = url;
-        out.previewUrl = previewUrl;
+        out.thumbnailUrl = thumbnailUrl;
         out.name = name;
         out.description = description;
         if (metadata != null) {
             out.metadata = metadata.copy();
         }
-        out.artist = artist;
+        out.alternateUrl = alternateUrl;
         out.score = score;
         out.explicit = explicit;
         out.duration = duration;
@@ -123,8 +122,8 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     app.model.AudioTrack target = (app.model.AudioTrack) value;
 
                     int fieldSize = 0;
-                    if (target.category != null) {
-                        int enumV = target.category.value;
+                    if (target.kind != null) {
+                        int enumV = target.kind.code;
                         fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
                         fieldSize += enumV >= 0 ? ProtoWriter2.varint32Size(enumV)
                                 : 10;
@@ -136,9 +135,9 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                         fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
-                    if (target.previewUrl != null) {
+                    if (target.thumbnailUrl != null) {
                         fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
-                        String value1 = target.previewUrl;
+                        String value1 = target.thumbnailUrl;
                         int strSize = ProtoWriter2.utf8Length(value1);
                         fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
@@ -163,13 +162,13 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                         // A nested message is written as its tag, a varint of its size, then its
                         // bytes. For example, a 200-byte VideoMeta costs 1 + 2 + 200 = 203 bytes,
                         // since 200 needs two varint bytes.
-                        final int messageSizeForNexeCall = app.model.VideoMeta.protoAdapter.computeSizeNoTag(value4);
+                        final int messageSizeForNexeCall = app.model.VideoMeta.schema.computeSizeNoTag(value4);
                         fieldSize += ProtoWriter2.varint32Size(messageSizeForNexeCall)
                                 + messageSizeForNexeCall;
                     }
-                    if (target.artist != null) {
+                    if (target.alternateUrl != null) {
                         fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(7, 0));
-                        String value5 = target.artist;
+                        String value5 = target.alternateUrl;
                         int strSize = ProtoWriter2.utf8Length(value5);
                         fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
@@ -190,16 +189,16 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
 
                     // Every byte written here must be counted in computeSizeNoTag, whose result is
                     // stored as cachedSize. The field order matches that method.
-                    if (target.category != null) {
-                        int enumV = target.category.value;
+                    if (target.kind != null) {
+                        int enumV = target.kind.code;
                         output.writeEnum(1, enumV);
                     }
                     if (target.url != null) {
                         String value0 = target.url;
                         output.writeString(2, value0);
                     }
-                    if (target.previewUrl != null) {
-                        String value1 = target.previewUrl;
+                    if (target.thumbnailUrl != null) {
+                        String value1 = target.thumbnailUrl;
                         output.writeString(3, value1);
                     }
                     if (target.name != null) {
@@ -212,10 +211,10 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     }
                     if (target.metadata != null) {
                         VideoMeta value4 = target.metadata;
-                        output.writeMessage(6, value4, app.model.VideoMeta.protoAdapter);
+                        output.writeMessage(6, value4, app.model.VideoMeta.schema);
                     }
-                    if (target.artist != null) {
-                        String value5 = target.artist;
+                    if (target.alternateUrl != null) {
+                        String value5 = target.alternateUrl;
                         output.writeString(7, value5);
                     }
                     output.writeFloat(51, target.score);
@@ -236,7 +235,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                             default: break scan;
                             case 8: {
                                 int enumV = input.readEnum();
-                                target.category = ProcessingLevel.byNumber[enumV + 1];
+                                target.kind = ProcessingLevel.VALUES[enumV + 1];
                                 break;
                             }
                             case 18: {
@@ -250,7 +249,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                                 String value8;
                                 value8 = input.readString();
 
-                                target.previewUrl = value8;
+                                target.thumbnailUrl = value8;
                                 break;
                             }
                             case 34: {
@@ -271,7 +270,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                             // VideoMeta.protoAdapter.
                             case 50: {
                                 VideoMeta value11;
-                                value11 = (VideoMeta) input.readMessage(app.model.VideoMeta.protoAdapter);
+                                value11 = (VideoMeta) input.readMessage(app.model.VideoMeta.schema);
 
                                 target.metadata = value11;
                                 break;
@@ -280,7 +279,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                                 String value12;
                                 value12 = input.readString();
 
-                                target.artist = value12;
+                                target.alternateUrl = value12;
                                 break;
                             }
                             // 413 = 51 << 3 | 5 (fixed32 score) and 416 = 52 << 3 | 0 (varint
@@ -304,14 +303,14 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     // Defaults for category, url, previewUrl and description are applied after the
                     // scan, so getStreamUrl on a decoded track sees "" rather than null for an
                     // absent url.
-                    if (target.category == null) {
-                        target.category = ProcessingLevel.nameLookup.values[0];
+                    if (target.kind == null) {
+                        target.kind = ProcessingLevel.nameLookup.values[0];
                     }
                     if (target.url == null) {
                         target.url = "";
                     }
-                    if (target.previewUrl == null) {
-                        target.previewUrl = "";
+                    if (target.thumbnailUrl == null) {
+                        target.thumbnailUrl = "";
                     }
                     if (target.description == null) {
                         target.description = "";

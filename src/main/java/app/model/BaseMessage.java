@@ -72,6 +72,10 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 		return equals2(value1, value2);
 	}
 
+	public static boolean fieldEquals(Object value1, Object value2) {
+		return equals2(value1, value2);
+	}
+
 	public MessageNano clone() throws CloneNotSupportedException {
 		return super.clone();
 	}
@@ -100,7 +104,7 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 	/**
 	 * Null input gives null; transform runs on every element, including nulls.
 	 */
-	public static <T, R> List<R> mapList(List<T> values, Func1<T, R> transform) {
+	public static <T, R> List<R> mapList(List<T> values, rx.functions.Func1<T, R> transform) {
 
 		if (values == null) {
 			return null;
@@ -112,7 +116,7 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 		return results;
 	}
 
-	public static <T, R> List<R> deepCopyList(List<T> values, Func1<T, R> copier) {
+	public static <T, R> List<R> deepCopyList(List<T> values, rx.functions.Func1<T, R> copier) {
 
 		return mapList(values, copier);
 	}
@@ -120,7 +124,7 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 	/**
 	 * Null input gives null. Keys are kept, values transformed, and order follows HashMap.
 	 */
-	protected static <T, R> Map<String, R> mapValues(final Map<String, T> values, final Func1<T,
+	protected static <T, R> Map<String, R> mapValues(final Map<String, T> values, final rx.functions.Func1<T,
 			R> transform) {
 
 		if (values == null) {

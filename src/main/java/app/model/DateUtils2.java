@@ -648,4 +648,20 @@ public final class DateUtils2 {
     public static boolean withinDays(long now, long time, int days) {
         return isWithinDays(now, time, days);
     }
+
+    public static String formatBadgeNum(int count) {
+        return formatCompactDuration(count);
+    }
+
+    public static String formatMsgBadgeNum(int count) {
+        return formatCompactDuration(count);
+    }
+
+    public static String formatCompact(int count) {
+        return formatShort(count);
+    }
+
+    public static String formatPersonality(MediaBundle tags) {
+        return personalityText(tags);
+    }
 }

@@ -30,10 +30,10 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         public final int computeSizeNoTag(Object obj) {
             ImageInfo imageInfo = (ImageInfo) obj;
             int i = 0;
-            if (imageInfo.quality != null) {
+            if (imageInfo.kind != null) {
                 // Quality is encoded by its code, and a negative code takes 10 bytes like any
                 // negative int32.
-                int i2 = imageInfo.quality.code;
+                int i2 = imageInfo.kind.code;
                 int varintSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
                 if (i2 >= 0) {
                     varintSize += ProtoWriter2.varintSize(i2);
@@ -48,8 +48,8 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
                 int stringSize = ProtoWriter2.stringSize(str);
                 i += varintSize2 + (ProtoWriter2.varintSize(stringSize) + stringSize);
             }
-            if (imageInfo.extension != null) {
-                String str2 = imageInfo.extension;
+            if (imageInfo.thumbnailUrl != null) {
+                String str2 = imageInfo.thumbnailUrl;
                 int varintSize3 = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
                 int stringSize2 = ProtoWriter2.stringSize(str2);
                 i += varintSize3 + (ProtoWriter2.varintSize(stringSize2) + stringSize2);
@@ -60,27 +60,27 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
                 int stringSize3 = ProtoWriter2.stringSize(str3);
                 i += varintSize4 + (ProtoWriter2.varintSize(stringSize3) + stringSize3);
             }
-            if (imageInfo.mimeType != null) {
-                String str4 = imageInfo.mimeType;
+            if (imageInfo.description != null) {
+                String str4 = imageInfo.description;
                 int varintSize5 = ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
                 int stringSize4 = ProtoWriter2.stringSize(str4);
                 i += varintSize5 + (ProtoWriter2.varintSize(stringSize4) + stringSize4);
             }
-            if (imageInfo.crop != null) {
-                VideoMeta videoMeta = imageInfo.crop;
+            if (imageInfo.metadata != null) {
+                VideoMeta videoMeta = imageInfo.metadata;
                 // A nested message costs its body size, then its length varint, then the tag.
                 int computeSizeNoTag = VideoMeta.schema.computeSizeNoTag(videoMeta);
                 i += computeSizeNoTag + ProtoWriter2.varintSize(computeSizeNoTag) + ProtoWriter2.varintSize(WireFormat.makeTag(6, 0));
             }
-            if (imageInfo.watermark != null) {
-                String str5 = imageInfo.watermark;
+            if (imageInfo.alternateUrl != null) {
+                String str5 = imageInfo.alternateUrl;
                 int varintSize6 = ProtoWriter2.varintSize(WireFormat.makeTag(7, 0));
                 int stringSize5 = ProtoWriter2.stringSize(str5);
                 i += varintSize6 + (ProtoWriter2.varintSize(stringSize5) + stringSize5);
             }
             if (imageInfo.size != null) {
                 Size2 size2 = imageInfo.size;
-                int computeSizeNoTag2 = Size2.schema.computeSizeNoTag(size2);
+                int computeSizeNoTag2 = Size2.protoSerializer.computeSizeNoTag(size2);
                 // Fields 51 and 52 need two-byte tags, since 51 << 3 is 408, which is over 127.
                 i += computeSizeNoTag2 + ProtoWriter2.varintSize(computeSizeNoTag2) + ProtoWriter2.varintSize(WireFormat.makeTag(51, 0));
             }
@@ -101,29 +101,29 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         @Override
         public final void write(Object obj, ProtoWriter2 protoWriter2) {
             ImageInfo imageInfo = (ImageInfo) obj;
-            if (imageInfo.quality != null) {
-                protoWriter2.writeInt32(1, imageInfo.quality.code);
+            if (imageInfo.kind != null) {
+                protoWriter2.writeInt32(1, imageInfo.kind.code);
             }
             if (imageInfo.url != null) {
                 protoWriter2.writeString(2, imageInfo.url);
             }
-            if (imageInfo.extension != null) {
-                protoWriter2.writeString(3, imageInfo.extension);
+            if (imageInfo.thumbnailUrl != null) {
+                protoWriter2.writeString(3, imageInfo.thumbnailUrl);
             }
             if (imageInfo.name != null) {
                 protoWriter2.writeString(4, imageInfo.name);
             }
-            if (imageInfo.mimeType != null) {
-                protoWriter2.writeString(5, imageInfo.mimeType);
+            if (imageInfo.description != null) {
+                protoWriter2.writeString(5, imageInfo.description);
             }
-            if (imageInfo.crop != null) {
-                protoWriter2.writeMessage(6, imageInfo.crop, VideoMeta.schema);
+            if (imageInfo.metadata != null) {
+                protoWriter2.writeMessage(6, imageInfo.metadata, VideoMeta.schema);
             }
-            if (imageInfo.watermark != null) {
-                protoWriter2.writeString(7, imageInfo.watermark);
+            if (imageInfo.alternateUrl != null) {
+                protoWriter2.writeString(7, imageInfo.alternateUrl);
             }
             if (imageInfo.size != null) {
-                protoWriter2.writeMessage(51, imageInfo.size, Size2.schema);
+                protoWriter2.writeMessage(51, imageInfo.size, Size2.protoSerializer);
             }
             if (imageInfo.variants != null) {
                 List list = imageInfo.variants;
@@ -144,27 +144,27 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
                 if (readTag == 0) {
                     break;
                 } else if (readTag == 8) {
-                    // valuesByCode is indexed by code + 1, so code -1 maps to index 0. A code
-                    // outside the array leaves quality null, and it then falls back to the first
+                    // VALUES is indexed by code + 1, so code -1 maps to index 0. A code
+                    // outside the array leaves kind null, and it then falls back to the first
                     // entry below.
                     int qualityIndex = protoReader2.readInt32() + 1;
-                    if (qualityIndex >= 0 && qualityIndex < ProcessingLevel.valuesByCode.length) {
-                        imageInfo.quality = ProcessingLevel.valuesByCode[qualityIndex];
+                    if (qualityIndex >= 0 && qualityIndex < ProcessingLevel.VALUES.length) {
+                        imageInfo.kind = ProcessingLevel.VALUES[qualityIndex];
                     }
                 } else if (readTag == 18) {
                     imageInfo.url = protoReader2.readString();
                 } else if (readTag == 26) {
-                    imageInfo.extension = protoReader2.readString();
+                    imageInfo.thumbnailUrl = protoReader2.readString();
                 } else if (readTag == 34) {
                     imageInfo.name = protoReader2.readString();
                 } else if (readTag == 42) {
-                    imageInfo.mimeType = protoReader2.readString();
+                    imageInfo.description = protoReader2.readString();
                 } else if (readTag == 50) {
-                    imageInfo.crop = protoReader2.readMessage(VideoMeta.schema);
+                    imageInfo.metadata = protoReader2.readMessage(VideoMeta.schema);
                 } else if (readTag == 58) {
-                    imageInfo.watermark = protoReader2.readString();
+                    imageInfo.alternateUrl = protoReader2.readString();
                 } else if (readTag == 410) {
-                    imageInfo.size = protoReader2.readMessage(Size2.schema);
+                    imageInfo.size = protoReader2.readMessage(Size2.protoSerializer);
                 } else if (readTag != 418) {
                     break;
                 } else {
@@ -175,19 +175,19 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
                     imageInfo.variants = (List) protoReader2.readMessage(protoAdapter2.listAdapter);
                 }
             }
-            // Only quality, url, extension, mimeType and size get defaults. Name, crop, watermark
+            // Only kind, url, thumbnailUrl, description and size get defaults. Name, metadata, alternateUrl
             // and variants stay null when absent.
-            if (imageInfo.quality == null) {
-                imageInfo.quality = ProcessingLevel.nameLookup.entries[0];
+            if (imageInfo.kind == null) {
+                imageInfo.kind = ProcessingLevel.nameLookup.entries[0];
             }
             if (imageInfo.url == null) {
                 imageInfo.url = "";
             }
-            if (imageInfo.extension == null) {
-                imageInfo.extension = "";
+            if (imageInfo.thumbnailUrl == null) {
+                imageInfo.thumbnailUrl = "";
             }
-            if (imageInfo.mimeType == null) {
-                imageInfo.mimeType = "";
+            if (imageInfo.description == null) {
+                imageInfo.description = "";
             }
             if (imageInfo.size == null) {
                 imageInfo.size = Size2.newInstance();
@@ -290,7 +290,7 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         }
         emptyInstance = imageInfo;
         defaultInstance.url = "http://media.example/v1/images/eyJpZCI6IllCUkczSDRBUU1NS0NQWEk1UExLNVdNNjdPRVBOVSIsInciOjcxLCJoIjo3MiwiZCI6MCwibXQiOiJpbWFnZS9qcGVnIn0";
-        defaultInstance.mimeType = "image/png";
+        defaultInstance.description = "image/png";
         defaultInstance.size = new Size2(480, 480);
     }
 
@@ -335,7 +335,7 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         ImageUrl imageUrl;
         // Uses mode 2 with maxSide as the square side. highQuality is set whenever quality is not
         // normal.
-        imageUrl = new ImageUrl(this.url, this.size, str, 2, i, this.quality != ProcessingLevel.normal);
+        imageUrl = new ImageUrl(this.url, this.size, str, 2, i, this.kind != ProcessingLevel.normal);
         return imageUrl;
     }
 
@@ -405,7 +405,7 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
     }
 
     public final ImageUrl maxSizeUrl(int i, String str) {
-        return new ImageUrl(this.url, this.size, str, 1, i, this.quality != ProcessingLevel.normal);
+        return new ImageUrl(this.url, this.size, str, 1, i, this.kind != ProcessingLevel.normal);
     }
 
     public final ImageUrl thumbnailUrl(int i, String str) {
@@ -471,20 +471,20 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
     }
 
     /**
-     * crop, size and the variants list are copied, with each variant going through copy3 again.
-     * Strings and quality are shared.
+     * metadata, size and the variants list are copied, with each variant going through copy3 again.
+     * Strings and kind are shared.
      */
     public final ImageInfo copy3() {
         ImageInfo imageInfo = new ImageInfo();
-        imageInfo.quality = this.quality;
+        imageInfo.kind = this.kind;
         imageInfo.url = this.url;
-        imageInfo.extension = this.extension;
+        imageInfo.thumbnailUrl = this.thumbnailUrl;
         imageInfo.name = this.name;
-        imageInfo.mimeType = this.mimeType;
-        if (this.crop != null) {
-            imageInfo.crop = this.crop.copy();
+        imageInfo.description = this.description;
+        if (this.metadata != null) {
+            imageInfo.metadata = this.metadata.copy();
         }
-        imageInfo.watermark = this.watermark;
+        imageInfo.alternateUrl = this.alternateUrl;
         if (this.size != null) {
             Size2 size2 = this.size;
             Size2 size22 = new Size2();

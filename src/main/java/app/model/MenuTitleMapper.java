@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.Menu;
 
-final class MenuTitleMapper implements UnaryCall {
+final class MenuTitleMapper implements Func1 {
    private final Menu menu;
 
    public MenuTitleMapper(Menu menu) {

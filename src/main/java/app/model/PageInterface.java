@@ -5,5 +5,9 @@ package app.model;
  */
 public interface PageInterface {
 
+    /** True when the page's own views are not tracked for it: its child pages track themselves. */
     boolean isActive();
+
+    /** The name the page is tracked under; empty for a page that isn't tracked. */
+    String getFragTag();
 }

@@ -149,7 +149,7 @@ public final class Size2 extends BaseMessage implements Cloneable, Serializable 
 
     public static JsonAdapter<Size2> jsonSerializer = new MessageJsonAdapter() {
         @Override
-        public final void writeField(BaseMessage msg, JsonWriter2 writer) throws JsonException2 {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
             Size2 message = (Size2) msg;
             int width = message.width;
             writer.writeName("width");
@@ -160,7 +160,7 @@ public final class Size2 extends BaseMessage implements Cloneable, Serializable 
         }
 
         @Override
-        public final void readField(BaseMessage msg, String fieldName, JsonReader2 reader, String errorMessagePrefix) {
+        public final void readField(BaseMessage msg, String fieldName, JsonReader reader, String errorMessagePrefix) {
             Size2 message = (Size2) msg;
             int index = -1;
             // The constants are the String hashes of the two names. The equals checks guard

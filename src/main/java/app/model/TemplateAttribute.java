@@ -55,7 +55,7 @@ public class TemplateAttribute extends BaseMessage implements Cloneable,Serializ
                 int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.type);
                 size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
-            entity.memorizedSerializedSize=size;
+            entity.cachedSize=size;
             return size;
         }
 

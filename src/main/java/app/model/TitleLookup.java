@@ -1,6 +1,6 @@
 package app.model;
 
-final class TitleLookup implements UnaryCall {
+final class TitleLookup implements Func1 {
    public static final TitleLookup INSTANCE = new TitleLookup();
 
    public TitleLookup() {
@@ -8,6 +8,6 @@ final class TitleLookup implements UnaryCall {
 
    @Override
    public final Object call(Object title) {
-      return Dialog2.Builder.access$14200((String)title);
+      return Dialog2.Builder.resolveAppEntry((String)title);
    }
 }

@@ -21,7 +21,17 @@ public class TouchInterceptLayout extends FrameLayout {
         boolean isTouchHandled();
     }
 
+    /**
+     * Asked on each touch before the children see it; an answer of true takes the touch from them.
+     */
+    public interface InterceptCallback {
+
+        boolean shouldIntercept(MotionEvent event);
+    }
+
     private OnDispatchTouchEventListener dispatchListener;
+
+    public InterceptCallback interceptCallback;
 
     public TouchInterceptLayout(Context context) {
         super(context);
@@ -45,5 +55,13 @@ public class TouchInterceptLayout extends FrameLayout {
             return true;
         }
         return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (interceptCallback != null && interceptCallback.shouldIntercept(event)) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(event);
     }
 }

@@ -36,7 +36,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
 			videoInfo.size = sizeCopy;
 		}
 		if (this.cover != null) {
-			videoInfo.cover = this.cover.copy();
+			videoInfo.cover = (ImageInfo) this.cover.copy();
 		}
 		if (this.author != null) {
 			videoInfo.author = this.author.copy();
@@ -147,7 +147,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
 	
     public static ProtoAdapter2<VideoInfo2> SCHEMA = new CachedSizeAdapter() {
     	{
-    		mode = 2;
+    		wireType = 2;
     	}
 
     	@Override
@@ -301,7 +301,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
     				// defaults. name, alternateUrl and the remaining messages may stay null.
     				case 0:
     					if (videoInfo2.kind == null) {
-    						videoInfo2.kind = ProcessingLevel.ENUM_ADAPTER.values[0];
+    						videoInfo2.kind = ProcessingLevel.nameLookup.values[0];
     					}
     					if (videoInfo2.url == null) {
     						videoInfo2.url = "";
@@ -324,8 +324,8 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
     					int kindIndex = protoReader2.readInt32() + 1;
     					// Out-of-range codes leave kind null, so it falls back to values[0] when
     					// reading ends.
-    					if (kindIndex >= 0 && kindIndex < ProcessingLevel.BY_CODE.length) {
-    						videoInfo2.kind = ProcessingLevel.BY_CODE[kindIndex];
+    					if (kindIndex >= 0 && kindIndex < ProcessingLevel.VALUES.length) {
+    						videoInfo2.kind = ProcessingLevel.VALUES[kindIndex];
     					}
     					continue;
     				case 18:
@@ -383,7 +383,7 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
     					// Any unrecognised tag ends parsing exactly like end of input. Fields that
     					// follow it in the stream are not read.
     					if (videoInfo2.kind == null) {
-    						videoInfo2.kind = ProcessingLevel.ENUM_ADAPTER.values[0];
+    						videoInfo2.kind = ProcessingLevel.nameLookup.values[0];
     					}
     					if (videoInfo2.url == null) {
     						videoInfo2.url = "";

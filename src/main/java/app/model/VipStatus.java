@@ -36,7 +36,7 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
       if (message.vipBadgeType != null) {
         VipLevel2 value2 = message.vipBadgeType;
         int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
-        int valueSize = value2.number;
+        int valueSize = value2.level;
         valueSize = valueSize >= 0 ? ProtoWriter2.computeRawVarint32Size(valueSize) : 10;
         size += valueSize + tagSize;
       }
@@ -54,7 +54,7 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
       output.writeDouble(3, message.expiresTime);
       output.writeInt64(4, message.duration);
       if (message.vipBadgeType != null) {
-        output.writeInt32(5, message.vipBadgeType.number);
+        output.writeInt32(5, message.vipBadgeType.level);
       }
     }
     
@@ -73,7 +73,7 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
               message.name = VipLevel.protoSchema.values[0];
             }
             if (message.vipBadgeType == null) {
-              message.vipBadgeType = VipLevel2.protoSchema.values[0];
+              message.vipBadgeType = VipLevel2.nameCodec.values[0];
             }
             return message;
           case 0:
@@ -81,7 +81,7 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
               message.name = VipLevel.protoSchema.values[0];
             }
             if (message.vipBadgeType == null) {
-              message.vipBadgeType = VipLevel2.protoSchema.values[0];
+              message.vipBadgeType = VipLevel2.nameCodec.values[0];
             }
             return message;
           case 8: {
@@ -103,10 +103,10 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
             message.duration = input.readInt64();
             break;
           case 40: {
-            // Same offset rule, checked against VipLevel2.badgeTypes.
+            // Same offset rule, checked against VipLevel2.values.
             int index = input.readInt32() + 1;
-            if (index >= 0 && index < VipLevel2.badgeTypes.length) {
-              message.vipBadgeType = VipLevel2.badgeTypes[index];
+            if (index >= 0 && index < VipLevel2.values.length) {
+              message.vipBadgeType = VipLevel2.values[index];
             }
             break;
           }
@@ -132,13 +132,13 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
         case "expiresTime":
           // This is stored as a double on the wire, but in JSON both reading and writing go
           // through the ISO date-time converter.
-          message.expiresTime = Adapters.isoDateTimeConverter.read(input, json).doubleValue();
+          message.expiresTime = JsonConverters.isoDateTimeConverter.read(input, json).doubleValue();
           break;
         case "duration":
           message.duration = input.nextLong(0L);
           break;
         case "vipBadgeType":
-          message.vipBadgeType = VipLevel2.protoSchema.readValue(input, json);
+          message.vipBadgeType = VipLevel2.nameCodec.readValue(input, json);
       }
     }
     
@@ -157,14 +157,14 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
       out.writeBoolean(active);
       Double expiresTime = Double.valueOf(message.expiresTime);
       out.writeFieldName("expiresTime");
-      Adapters.isoDateTimeConverter.write(expiresTime, out, true);
+      JsonConverters.isoDateTimeConverter.write(expiresTime, out, true);
       long duration = message.duration;
       out.writeFieldName("duration");
       out.writeNumber(duration);
       if (message.vipBadgeType != null) {
         VipLevel2 value2 = message.vipBadgeType;
         out.writeFieldName("vipBadgeType");
-        VipLevel2.protoSchema.writeValue(value2, out, true);
+        VipLevel2.nameCodec.writeValue(value2, out, true);
       }
     }
     
@@ -196,7 +196,7 @@ public final class VipStatus extends BaseMessage implements Cloneable, Serializa
       this.name = VipLevel.protoSchema.values[0];
     }
     if (this.vipBadgeType == null) {
-      this.vipBadgeType = VipLevel2.protoSchema.values[0];
+      this.vipBadgeType = VipLevel2.nameCodec.values[0];
     }
   }
   

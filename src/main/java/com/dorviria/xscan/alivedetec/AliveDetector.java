@@ -37,13 +37,13 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import internal.BitmapUtil;
+import app.model.BitmapUtil;
 import internal.CVModelManager;
 import internal.CVPreparer;
 import internal.FrameConfig;
 import internal.RegisterResponseParser;
 import internal.ResIds;
-import internal.ThreadUtils;
+import app.model.ThreadUtils;
 
 public class AliveDetector implements IAliveDetector {
 

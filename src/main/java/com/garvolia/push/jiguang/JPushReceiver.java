@@ -10,8 +10,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import app.model.PutongApp;
 import base.ILog;
-import base.PushChannel;
-import base.TaskRunner;
+import app.model.PushChannel;
+import app.model.TaskRunner;
 import base.TokenRetryTask;
 
 import org.json.JSONObject;

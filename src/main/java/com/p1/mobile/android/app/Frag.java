@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.Action1;
 import app.model.ForwardEventAction;
 import app.model.LifecycleProvider;
@@ -21,6 +22,7 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Fragment that republishes its lifecycle callbacks as ActivityEvent values on lifecycleSubject.
@@ -34,6 +36,11 @@ public class Frag extends Fragment implements LifecycleProvider {
    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
    public final BehaviorSubject<ActivityEvent> lifecycleEvents = lifecycleSubject;
    public final BehaviorSubject<ActivityEvent> lifecycle = lifecycleSubject;
+
+   /**
+    * SHOWN and HIDDEN, as onHiddenChanged shows or hides the page among its siblings.
+    */
+   public final PublishSubject<EventType2> visibilityEvents = PublishSubject.create();
 
 
    public Act getHostActivity() {
@@ -312,6 +319,7 @@ public class Frag extends Fragment implements LifecycleProvider {
    @Override
    public void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
+      this.visibilityEvents.onNext(hidden ? EventType2.HIDDEN : EventType2.SHOWN);
       if(!hidden) {
          this.onPageShown();
       }

@@ -62,7 +62,29 @@ public final class  LongLinkChatMessage {
     }
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {Schema.data(Schema.file("longlink_chat_message.proto", "template.proto")
+                .addMessageType(Schema.message("PostMessageAck", "code", 1, ".livechat.PostMessageCode",
+                        "code_message", 2, "string", "message", 3, ".livechat.LiveChatMessage"))
+                .addMessageType(Schema.message("GiftMessage", "id", 1, "int64", "type", 2, "string",
+                        "name", 3, "string", "url", 4, "string", "origin_id", 5, "string", "count", 6, "int32",
+                        "anchor_id", 7, "string", "live_id", 8, "string", "version", 9, "string"))
+                .addMessageType(Schema.message("ClientPostMessageRequest", "anchor_id", 1, "string",
+                        "msg", 2, ".livechat.LiveChatMessage"))
+                .addMessageType(Schema.message("UserMedal", "ids", 1, "string[]", "version", 2, "string"))
+                .addMessageType(Schema.message("HierarchyMessage", "grade", 1, "int64"))
+                .addMessageType(Schema.message("LiveChatMessage", "room_id", 1, "string", "seq", 2, "int64",
+                        "type", 3, ".livechat.LiveChatMessageType", "user_id", 4, "string", "username", 5, "string",
+                        "value", 6, "string", "action", 7, ".livechat.Action", "gift", 8, ".livechat.GiftMessage",
+                        "h5", 9, "string", "template", 10, ".livechat.TemplateData", "live_id", 11, "string",
+                        "medal", 12, ".livechat.UserMedal", "created_time", 13, "int64",
+                        "hierarchy", 14, ".livechat.HierarchyMessage",
+                        "live_revenue_campaign_vip", 15, ".livechat.LiveRevenueCampaignVip"))
+                .addMessageType(Schema.message("LiveRevenueCampaignVip", "is_vip", 1, "bool"))
+                .addEnumType(Schema.enumType("LiveChatMessageType", "TEXT", "GIFT"))
+                .addEnumType(Schema.enumType("Action", "DEFAULT", "PROFILE", "H5", "SYSTEM"))
+                .addEnumType(Schema.enumType("PredefineMessageType", "PLACEHOLDER", "OPENLIVE_NOTICE", "ENTERROOM_NOTICE"))
+                .addEnumType(Schema.enumType("PostMessageCode", "POST_CODE_PLACEHOLDER", "SUCCESS", "FAIL", "JAIL", "BLOCK",
+                        "NOT_IN_ROOM", "BAD_REQUEST", "CONTENT_ILLEGAL", "PMC_TANTAN_BANNED", "PMC_TANTAN_JAILED")))};
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new
                 Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
@@ -85,7 +107,7 @@ public final class  LongLinkChatMessage {
         internal_static_livechat_GiftMessage_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_GiftMessage_descriptor,
-                new String[]{"", "Type", "Name", "Url", "OriginId", "Count", "AnchorId", "LiveId", "Version"});
+                new String[]{"Id", "Type", "Name", "Url", "OriginId", "Count", "AnchorId", "LiveId", "Version"});
         internal_static_livechat_ClientPostMessageRequest_descriptor =
                 (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
         internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable = new
@@ -109,7 +131,7 @@ public final class  LongLinkChatMessage {
         internal_static_livechat_LiveChatMessage_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_LiveChatMessage_descriptor,
-                new String[]{"RoomId", "Seq", "Type", "UserId", "Username", "Value", "Action", "Gift", "", "Template", "LiveId","Medal","CreatedTime","Hierarchy","LiveRevenueCampaignVip",});
+                new String[]{"RoomId", "Seq", "Type", "UserId", "Username", "Value", "Action", "Gift", "H5", "Template", "LiveId","Medal","CreatedTime","Hierarchy","LiveRevenueCampaignVip",});
         internal_static_livechat_LiveRevenueCampaignVip_descriptor =
                 (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(6);
         internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable = new
@@ -117,6 +139,74 @@ public final class  LongLinkChatMessage {
                 internal_static_livechat_LiveRevenueCampaignVip_descriptor,
                 new String[]{"IsVip",});
         com.p1.mobile.longlink.msg.Template.getDescriptor();
+    }
+
+    public interface LiveChatMessageOrBuilder extends MessageOrBuilder {
+        String getRoomId();
+
+        ByteString getRoomIdBytes();
+
+        long getSeq();
+
+        int getTypeValue();
+
+        LiveChatMessageType getType();
+
+        String getUserId();
+
+        ByteString getUserIdBytes();
+
+        String getUsername();
+
+        ByteString getUsernameBytes();
+
+        String getValue();
+
+        ByteString getValueBytes();
+
+        int getActionValue();
+
+        Action getAction();
+
+        boolean hasGift();
+
+        GiftMessage getGift();
+
+        GiftMessageOrBuilder getGiftOrBuilder();
+
+        String getH5();
+
+        ByteString getH5Bytes();
+
+        boolean hasTemplate();
+
+        Template.TemplateData getTemplate();
+
+        Template.TemplateDataOrBuilder getTemplateOrBuilder();
+
+        String getLiveId();
+
+        ByteString getLiveIdBytes();
+
+        boolean hasMedal();
+
+        UserMedal getMedal();
+
+        UserMedalOrBuilder getMedalOrBuilder();
+
+        long getCreatedTime();
+
+        boolean hasHierarchy();
+
+        HierarchyMessage getHierarchy();
+
+        HierarchyMessageOrBuilder getHierarchyOrBuilder();
+
+        boolean hasLiveRevenueCampaignVip();
+
+        LiveRevenueCampaignVip getLiveRevenueCampaignVip();
+
+        LiveRevenueCampaignVipOrBuilder getLiveRevenueCampaignVipOrBuilder();
     }
 
     public interface LiveRevenueCampaignVipOrBuilder extends MessageOrBuilder {
@@ -310,6 +400,396 @@ public final class  LongLinkChatMessage {
         @Override
         public final LiveChatMessage getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
+        }
+
+        private LiveChatMessage(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private LiveChatMessage() {
+            roomId_ = "";
+            userId_ = "";
+            username_ = "";
+            value_ = "";
+            h5_ = "";
+            liveId_ = "";
+        }
+
+        /** Reads fields 1 to 15 in the order the field accessor table names them. */
+        private LiveChatMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            this();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10:
+                            roomId_ = input.readStringRequireUtf8();
+                            break;
+                        case 16:
+                            seq_ = input.readInt64();
+                            break;
+                        case 24:
+                            type_ = input.readEnum();
+                            break;
+                        case 34:
+                            userId_ = input.readStringRequireUtf8();
+                            break;
+                        case 42:
+                            username_ = input.readStringRequireUtf8();
+                            break;
+                        case 50:
+                            value_ = input.readStringRequireUtf8();
+                            break;
+                        case 56:
+                            action_ = input.readEnum();
+                            break;
+                        case 66:
+                            gift_ = input.readMessage(GiftMessage.parser(), extensionRegistry);
+                            break;
+                        case 74:
+                            h5_ = input.readStringRequireUtf8();
+                            break;
+                        case 82:
+                            template_ = input.readMessage(Template.TemplateData.parser(), extensionRegistry);
+                            break;
+                        case 90:
+                            liveId_ = input.readStringRequireUtf8();
+                            break;
+                        case 98:
+                            medal_ = input.readMessage(UserMedal.parser(), extensionRegistry);
+                            break;
+                        case 104:
+                            createdTime_ = input.readInt64();
+                            break;
+                        case 114:
+                            hierarchy_ = input.readMessage(HierarchyMessage.parser(), extensionRegistry);
+                            break;
+                        case 122:
+                            liveRevenueCampaignVip_ = input.readMessage(LiveRevenueCampaignVip.parser(), extensionRegistry);
+                            break;
+                        default:
+                            if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LongLinkChatMessage.internal_static_livechat_LiveChatMessage_descriptor;
+        }
+
+        @Override
+        protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LongLinkChatMessage.internal_static_livechat_LiveChatMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveChatMessage.class,
+                    Builder.class);
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        private static String string(Object ref) {
+            return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+        }
+
+        private static ByteString bytes(Object ref) {
+            return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+        }
+
+        @Override
+        public final String getRoomId() {
+            return string(roomId_);
+        }
+
+        @Override
+        public final ByteString getRoomIdBytes() {
+            return bytes(roomId_);
+        }
+
+        @Override
+        public final long getSeq() {
+            return seq_;
+        }
+
+        @Override
+        public final int getTypeValue() {
+            return type_;
+        }
+
+        @Override
+        public final LiveChatMessageType getType() {
+            LiveChatMessageType type = LiveChatMessageType.valueOf(type_);
+            return type == null ? LiveChatMessageType.UNRECOGNIZED : type;
+        }
+
+        @Override
+        public final String getUserId() {
+            return string(userId_);
+        }
+
+        @Override
+        public final ByteString getUserIdBytes() {
+            return bytes(userId_);
+        }
+
+        @Override
+        public final String getUsername() {
+            return string(username_);
+        }
+
+        @Override
+        public final ByteString getUsernameBytes() {
+            return bytes(username_);
+        }
+
+        @Override
+        public final String getValue() {
+            return string(value_);
+        }
+
+        @Override
+        public final ByteString getValueBytes() {
+            return bytes(value_);
+        }
+
+        @Override
+        public final int getActionValue() {
+            return action_;
+        }
+
+        @Override
+        public final Action getAction() {
+            Action action = Action.valueOf(action_);
+            return action == null ? Action.UNRECOGNIZED : action;
+        }
+
+        @Override
+        public final boolean hasGift() {
+            return gift_ != null;
+        }
+
+        @Override
+        public final GiftMessage getGift() {
+            return gift_ == null ? GiftMessage.getDefaultInstance() : gift_;
+        }
+
+        @Override
+        public final GiftMessageOrBuilder getGiftOrBuilder() {
+            return getGift();
+        }
+
+        @Override
+        public final String getH5() {
+            return string(h5_);
+        }
+
+        @Override
+        public final ByteString getH5Bytes() {
+            return bytes(h5_);
+        }
+
+        @Override
+        public final boolean hasTemplate() {
+            return template_ != null;
+        }
+
+        @Override
+        public final Template.TemplateData getTemplate() {
+            return template_ == null ? Template.TemplateData.getDefaultInstance() : template_;
+        }
+
+        @Override
+        public final Template.TemplateDataOrBuilder getTemplateOrBuilder() {
+            return getTemplate();
+        }
+
+        @Override
+        public final String getLiveId() {
+            return string(liveId_);
+        }
+
+        @Override
+        public final ByteString getLiveIdBytes() {
+            return bytes(liveId_);
+        }
+
+        @Override
+        public final boolean hasMedal() {
+            return medal_ != null;
+        }
+
+        @Override
+        public final UserMedal getMedal() {
+            return medal_ == null ? UserMedal.getDefaultInstance() : medal_;
+        }
+
+        @Override
+        public final UserMedalOrBuilder getMedalOrBuilder() {
+            return getMedal();
+        }
+
+        @Override
+        public final long getCreatedTime() {
+            return createdTime_;
+        }
+
+        @Override
+        public final boolean hasHierarchy() {
+            return hierarchy_ != null;
+        }
+
+        @Override
+        public final HierarchyMessage getHierarchy() {
+            return hierarchy_ == null ? HierarchyMessage.getDefaultInstance() : hierarchy_;
+        }
+
+        @Override
+        public final HierarchyMessageOrBuilder getHierarchyOrBuilder() {
+            return getHierarchy();
+        }
+
+        @Override
+        public final boolean hasLiveRevenueCampaignVip() {
+            return liveRevenueCampaignVip_ != null;
+        }
+
+        @Override
+        public final LiveRevenueCampaignVip getLiveRevenueCampaignVip() {
+            return liveRevenueCampaignVip_ == null ? LiveRevenueCampaignVip.getDefaultInstance() : liveRevenueCampaignVip_;
+        }
+
+        @Override
+        public final LiveRevenueCampaignVipOrBuilder getLiveRevenueCampaignVipOrBuilder() {
+            return getLiveRevenueCampaignVip();
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final void writeTo(CodedOutputStream output) throws IOException {
+            if (!getRoomIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 1, roomId_);
+            }
+            if (seq_ != 0L) {
+                output.writeInt64(2, seq_);
+            }
+            if (type_ != 0) {
+                output.writeEnum(3, type_);
+            }
+            if (!getUserIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 4, userId_);
+            }
+            if (!getUsernameBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 5, username_);
+            }
+            if (!getValueBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 6, value_);
+            }
+            if (action_ != 0) {
+                output.writeEnum(7, action_);
+            }
+            if (gift_ != null) {
+                output.writeMessage(8, getGift());
+            }
+            if (!getH5Bytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 9, h5_);
+            }
+            if (template_ != null) {
+                output.writeMessage(10, getTemplate());
+            }
+            if (!getLiveIdBytes().isEmpty()) {
+                GeneratedMessageV3.writeString(output, 11, liveId_);
+            }
+            if (medal_ != null) {
+                output.writeMessage(12, getMedal());
+            }
+            if (createdTime_ != 0L) {
+                output.writeInt64(13, createdTime_);
+            }
+            if (hierarchy_ != null) {
+                output.writeMessage(14, getHierarchy());
+            }
+            if (liveRevenueCampaignVip_ != null) {
+                output.writeMessage(15, getLiveRevenueCampaignVip());
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (!getRoomIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(1, roomId_);
+            }
+            if (seq_ != 0L) {
+                size += CodedOutputStream.computeInt64Size(2, seq_);
+            }
+            if (type_ != 0) {
+                size += CodedOutputStream.computeEnumSize(3, type_);
+            }
+            if (!getUserIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(4, userId_);
+            }
+            if (!getUsernameBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(5, username_);
+            }
+            if (!getValueBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(6, value_);
+            }
+            if (action_ != 0) {
+                size += CodedOutputStream.computeEnumSize(7, action_);
+            }
+            if (gift_ != null) {
+                size += CodedOutputStream.computeMessageSize(8, getGift());
+            }
+            if (!getH5Bytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(9, h5_);
+            }
+            if (template_ != null) {
+                size += CodedOutputStream.computeMessageSize(10, getTemplate());
+            }
+            if (!getLiveIdBytes().isEmpty()) {
+                size += GeneratedMessageV3.computeStringSize(11, liveId_);
+            }
+            if (medal_ != null) {
+                size += CodedOutputStream.computeMessageSize(12, getMedal());
+            }
+            if (createdTime_ != 0L) {
+                size += CodedOutputStream.computeInt64Size(13, createdTime_);
+            }
+            if (hierarchy_ != null) {
+                size += CodedOutputStream.computeMessageSize(14, getHierarchy());
+            }
+            if (liveRevenueCampaignVip_ != null) {
+                size += CodedOutputStream.computeMessageSize(15, getLiveRevenueCampaignVip());
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
         }
 
         /**
@@ -1552,8 +2032,558 @@ public final class  LongLinkChatMessage {
 
         return this;
       }
+
+      public final Builder mergeLiveRevenueCampaignVip(LiveRevenueCampaignVip value) {
+        if (liveRevenueCampaignVipBuilder_ == null) {
+          if (liveRevenueCampaignVip_ != null) {
+            liveRevenueCampaignVip_ =
+                LiveRevenueCampaignVip.newBuilder(liveRevenueCampaignVip_).mergeFrom(value).buildPartial();
+          } else {
+            liveRevenueCampaignVip_ = value;
+          }
+          onChanged();
+        } else {
+          liveRevenueCampaignVipBuilder_.mergeFrom(value);
+        }
+
+        return this;
+      }
+
+      public final Builder clearLiveRevenueCampaignVip() {
+        liveRevenueCampaignVip_ = null;
+        if (liveRevenueCampaignVipBuilder_ == null) {
+          onChanged();
+        } else {
+          liveRevenueCampaignVipBuilder_ = null;
+        }
+
+        return this;
+      }
+
+      public final LiveRevenueCampaignVip.Builder getLiveRevenueCampaignVipBuilder() {
+        onChanged();
+        return getLiveRevenueCampaignVipFieldBuilder().getBuilder();
+      }
+
+      @Override
+      public final LiveRevenueCampaignVipOrBuilder getLiveRevenueCampaignVipOrBuilder() {
+        if (liveRevenueCampaignVipBuilder_ != null) {
+          return liveRevenueCampaignVipBuilder_.getMessageOrBuilder();
+        }
+        return liveRevenueCampaignVip_ == null ? LiveRevenueCampaignVip.getDefaultInstance() : liveRevenueCampaignVip_;
+      }
+
+      private SingleFieldBuilderV3<LiveRevenueCampaignVip, LiveRevenueCampaignVip.Builder, LiveRevenueCampaignVipOrBuilder>
+          getLiveRevenueCampaignVipFieldBuilder() {
+        if (liveRevenueCampaignVipBuilder_ == null) {
+          liveRevenueCampaignVipBuilder_ = new SingleFieldBuilderV3<>(
+              getLiveRevenueCampaignVip(),
+              getParentForChildren(),
+              isClean());
+          liveRevenueCampaignVip_ = null;
+        }
+        return liveRevenueCampaignVipBuilder_;
+      }
         }
     }
+    public static final class HierarchyMessage extends GeneratedMessageV3 implements HierarchyMessageOrBuilder {
+        private static final HierarchyMessage DEFAULT_INSTANCE = new HierarchyMessage();
+        private static final Parser<HierarchyMessage> PARSER = new AbstractParser<HierarchyMessage>() {
+            @Override
+            public final HierarchyMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new HierarchyMessage(input, extensionRegistry);
+            }
+        };
+        private long grade_;
+
+        private HierarchyMessage(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private HierarchyMessage() {
+        }
+
+        /** Field 1 is the only one; any other field is kept in unknownFields. */
+        private HierarchyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            this();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    if (tag == 0) {
+                        done = true;
+                    } else if (tag == 8) {
+                        grade_ = input.readInt64();
+                    } else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LongLinkChatMessage.internal_static_livechat_HierarchyMessage_descriptor;
+        }
+
+        @Override
+        protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LongLinkChatMessage.internal_static_livechat_HierarchyMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(HierarchyMessage.class, Builder.class);
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        @Override
+        public final long getGrade() {
+            return grade_;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final void writeTo(CodedOutputStream output) throws IOException {
+            if (grade_ != 0L) {
+                output.writeInt64(1, grade_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (grade_ != 0L) {
+                size += CodedOutputStream.computeInt64Size(1, grade_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        public static HierarchyMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(HierarchyMessage prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public final Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        @Override
+        protected final Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static HierarchyMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<HierarchyMessage> parser() {
+            return PARSER;
+        }
+
+        @Override
+        public final Parser<HierarchyMessage> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public final HierarchyMessage getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements HierarchyMessageOrBuilder {
+            private long grade_;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            public static final Descriptors.Descriptor getDescriptor() {
+                return LongLinkChatMessage.internal_static_livechat_HierarchyMessage_descriptor;
+            }
+
+            @Override
+            protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LongLinkChatMessage.internal_static_livechat_HierarchyMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(HierarchyMessage.class, Builder.class);
+            }
+
+            @Override
+            public final Builder clear() {
+                super.clear();
+                grade_ = 0L;
+                return this;
+            }
+
+            @Override
+            public final Descriptors.Descriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            @Override
+            public final HierarchyMessage getDefaultInstanceForType() {
+                return HierarchyMessage.getDefaultInstance();
+            }
+
+            @Override
+            public final HierarchyMessage build() {
+                HierarchyMessage result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public final HierarchyMessage buildPartial() {
+                HierarchyMessage result = new HierarchyMessage(this);
+                result.grade_ = grade_;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public final Builder mergeFrom(Message other) {
+                if (other instanceof HierarchyMessage) {
+                    return mergeFrom((HierarchyMessage) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            public final Builder mergeFrom(HierarchyMessage other) {
+                if (other == HierarchyMessage.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.getGrade() != 0L) {
+                    setGrade(other.getGrade());
+                }
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                HierarchyMessage parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsed = (HierarchyMessage) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+
+            @Override
+            public final long getGrade() {
+                return grade_;
+            }
+
+            public final Builder setGrade(long value) {
+                grade_ = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearGrade() {
+                grade_ = 0L;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public static final class LiveRevenueCampaignVip extends GeneratedMessageV3 implements LiveRevenueCampaignVipOrBuilder {
+        private static final LiveRevenueCampaignVip DEFAULT_INSTANCE = new LiveRevenueCampaignVip();
+        private static final Parser<LiveRevenueCampaignVip> PARSER = new AbstractParser<LiveRevenueCampaignVip>() {
+            @Override
+            public final LiveRevenueCampaignVip parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new LiveRevenueCampaignVip(input, extensionRegistry);
+            }
+        };
+        private boolean isVip_;
+
+        private LiveRevenueCampaignVip(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private LiveRevenueCampaignVip() {
+        }
+
+        /** Field 1 is the only one; any other field is kept in unknownFields. */
+        private LiveRevenueCampaignVip(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            this();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    if (tag == 0) {
+                        done = true;
+                    } else if (tag == 8) {
+                        isVip_ = input.readBool();
+                    } else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
+                        done = true;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LongLinkChatMessage.internal_static_livechat_LiveRevenueCampaignVip_descriptor;
+        }
+
+        @Override
+        protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LongLinkChatMessage.internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveRevenueCampaignVip.class, Builder.class);
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        @Override
+        public final boolean getIsVip() {
+            return isVip_;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final void writeTo(CodedOutputStream output) throws IOException {
+            if (isVip_) {
+                output.writeBool(1, isVip_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (isVip_) {
+                size += CodedOutputStream.computeBoolSize(1, isVip_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        public static LiveRevenueCampaignVip parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(LiveRevenueCampaignVip prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public final Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        @Override
+        protected final Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static LiveRevenueCampaignVip getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<LiveRevenueCampaignVip> parser() {
+            return PARSER;
+        }
+
+        @Override
+        public final Parser<LiveRevenueCampaignVip> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public final LiveRevenueCampaignVip getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements LiveRevenueCampaignVipOrBuilder {
+            private boolean isVip_;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            public static final Descriptors.Descriptor getDescriptor() {
+                return LongLinkChatMessage.internal_static_livechat_LiveRevenueCampaignVip_descriptor;
+            }
+
+            @Override
+            protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LongLinkChatMessage.internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveRevenueCampaignVip.class, Builder.class);
+            }
+
+            @Override
+            public final Builder clear() {
+                super.clear();
+                isVip_ = false;
+                return this;
+            }
+
+            @Override
+            public final Descriptors.Descriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            @Override
+            public final LiveRevenueCampaignVip getDefaultInstanceForType() {
+                return LiveRevenueCampaignVip.getDefaultInstance();
+            }
+
+            @Override
+            public final LiveRevenueCampaignVip build() {
+                LiveRevenueCampaignVip result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public final LiveRevenueCampaignVip buildPartial() {
+                LiveRevenueCampaignVip result = new LiveRevenueCampaignVip(this);
+                result.isVip_ = isVip_;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public final Builder mergeFrom(Message other) {
+                if (other instanceof LiveRevenueCampaignVip) {
+                    return mergeFrom((LiveRevenueCampaignVip) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            public final Builder mergeFrom(LiveRevenueCampaignVip other) {
+                if (other == LiveRevenueCampaignVip.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.getIsVip()) {
+                    setIsVip(other.getIsVip());
+                }
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                LiveRevenueCampaignVip parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsed = (LiveRevenueCampaignVip) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean getIsVip() {
+                return isVip_;
+            }
+
+            public final Builder setIsVip(boolean value) {
+                isVip_ = value;
+                onChanged();
+                return this;
+            }
+
+            public final Builder clearIsVip() {
+                isVip_ = false;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
     /**
      * Message with a repeated string `ids` (field 1) and a string `version` (field 2). Its fields
      * are set only by the parsing constructor and by Builder.buildPartial, so the cached size
@@ -1695,7 +2725,7 @@ public final class  LongLinkChatMessage {
         @Override
         public final ByteString
         getIdsBytes(int index) {
-            return ids_.get(index);
+            return ids_.getByteString(index);
         }
 
         public static final int VERSION_FIELD_NUMBER = 2;
@@ -2165,7 +3195,7 @@ public final class  LongLinkChatMessage {
             }
             public final ByteString
             getIdsBytes(int index) {
-                return ids_.get(index);
+                return ids_.getByteString(index);
             }
             /**
              * Null is rejected before the list is copied, so a failed call leaves the builder
@@ -3644,78 +4674,6 @@ public final class  LongLinkChatMessage {
             private Object version_ = "";
 
             // Bridges from the base builder API to the typed methods below.
-            public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return addRepeatedField(field, value);
-            }
-
-            public final Message build() {
-                return build();
-            }
-
-            public final Message buildPartial() {
-                return buildPartial();
-            }
-
-            public final Message.Builder clear() {
-                return clear();
-            }
-
-            public final GeneratedMessageV3.Builder clear() {
-                return clear();
-            }
-
-            public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
-                return clearField(field);
-            }
-
-            public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return clearOneof(oneof);
-            }
-
-            public final AbstractMessage.Builder clone() {
-                return clone();
-            }
-
-            public final Message.Builder clone() {
-                return clone();
-            }
-
-            public final AbstractMessageLite.Builder clone() {
-                return clone();
-            }
-
-            public final GeneratedMessageV3.Builder clone() {
-                return clone();
-            }
-
-            public final Message getDefaultInstanceForType() {
-                return getDefaultInstanceForType();
-            }
-
-            public final MessageLite.Builder mergeFrom(Message other) {
-                return mergeFrom(other);
-            }
-
-            public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet fields) {
-                return mergeUnknownFields(fields);
-            }
-
-            public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return setField(field, value);
-            }
-
-            public final GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return setRepeatedField(field, index, value);
-            }
-
-            public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet fields) {
-                return setUnknownFields(fields);
-            }
-
             public static final Descriptors.Descriptor getDescriptor() {
                 return internal_static_livechat_GiftMessage_descriptor;
             }
@@ -5057,11 +6015,7 @@ public final class  LongLinkChatMessage {
           return message_ == null ? LiveChatMessage.getDefaultInstance() : message_;
         } else {
           // Build the held message lazily from the nested builder
-          SingleFieldBuilderV3 fieldBuilder = messageBuilder_;
-          if (fieldBuilder.message == null) {
-            fieldBuilder.message = (AbstractMessage) fieldBuilder.builder.buildPartial();
-          }
-          return (LiveChatMessage) fieldBuilder.message;
+          return messageBuilder_.getMessage();
         }
       }
 
@@ -5143,9 +6097,7 @@ public final class  LongLinkChatMessage {
       public final LiveChatMessageOrBuilder getMessageOrBuilder() {
         if (messageBuilder_ != null) {
           // Prefer the nested builder when one exists, else the built message
-          SingleFieldBuilderV3 fieldBuilder = messageBuilder_;
-          return (LiveChatMessageOrBuilder) (fieldBuilder.builder != null
-              ? fieldBuilder.builder : fieldBuilder.message);
+          return messageBuilder_.getMessageOrBuilder();
         } else {
           return message_ == null ?
               LiveChatMessage.getDefaultInstance() : message_;

@@ -456,7 +456,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     @Override
-    public void onNewIntent(final Intent intent) {
+    protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
         handlePushIntent(intent);
     }
@@ -910,6 +910,19 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     @Override
+    public String getFragTag() {
+        return getPageName();
+    }
+
+    /**
+     * A sliding activity's pages track themselves, so it counts no views of its own.
+     */
+    @Override
+    public boolean isActive() {
+        return isSlidingEnabled();
+    }
+
+    @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (UiExperiment.isAnyNewUi() || UiExperiment.isNewUiEnabled()) {
             // With any new UI the menu is shown as inflated, skipping the superclass preparation.
@@ -1056,7 +1069,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     @Override
-    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (requestCode == REQUEST_CODE_PICKER) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the picker is expected to return data carrying the selected list.

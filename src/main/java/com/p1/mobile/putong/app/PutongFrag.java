@@ -28,7 +28,7 @@ public class PutongFrag extends Frag implements PageInterface {
     protected TrackingEvent presenter = null;
 
     public PutongFrag() {
-        asObservable().addListener(new FragLifecycleListener(this));
+        visibilityEvents.subscribe(new FragLifecycleListener(this));
     }
 
     /**
@@ -101,10 +101,6 @@ public class PutongFrag extends Frag implements PageInterface {
         return true;
     }
 
-    public final TrackingEvent getPresenter() {
-        return this.presenter;
-    }
-
     public final TrackingEvent getTrackingEvent() {
         return this.presenter;
     }
@@ -113,7 +109,7 @@ public class PutongFrag extends Frag implements PageInterface {
         return this.presenter;
     }
 
-    public final PutongAct getPutongAct() {
+    public PutongAct getPutongAct() {
         return (PutongAct) getHostActivity();
     }
 

@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.util;
 
-import loader.LibraryLoader;
+import app.model.LibraryLoader;
 
 public class TimeConverter {
 

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import log.LogUtil;
+import app.model.LogUtil;
 
 import tv.danmaku.ijk.media.logManger.LoopLogReporter;
 import tv.danmaku.ijk.media.logManger.MediaReportLogManager;

@@ -19,7 +19,7 @@ import app.model.ErrorLogger2;
 import app.model.GestureTracker;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
-import app.QuestionAnswer;
+import app.model.QuestionAnswer;
 import app.QuestionPanel;
 import app.model.QuestionSet;
 import app.model.ShadowButton;

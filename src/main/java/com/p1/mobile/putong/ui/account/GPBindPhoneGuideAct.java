@@ -32,7 +32,7 @@ public class GPBindPhoneGuideAct extends PutongAct {
         return view;
     }
 
-    final void initViews() {
+    public final void initViews() {
         setTitle(2131690344);
         // A tap logs the start event, returns RESULT_OK to the caller and closes the guide. The
         // caller decides what to open next.

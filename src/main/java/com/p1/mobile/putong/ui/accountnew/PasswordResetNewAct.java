@@ -15,7 +15,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 
 import app.Analytics;
 import app.model.PutongApp;
-import app.AuthService;
+import app.model.AuthService;
 import app.ErrorReporter;
 import app.InputField;
 import app.NewUiFlags;
@@ -32,8 +32,8 @@ import app.ResourceHelper;
 import app.model.ShadowButton;
 import app.SignupRequest;
 import app.TextChangeEvent;
-import app.ToastUtil;
-import app.Unit;
+import app.model.ToastUtil;
+import app.model.Unit;
 import app.model.ViewUtils;
 import rx.Observable;
 

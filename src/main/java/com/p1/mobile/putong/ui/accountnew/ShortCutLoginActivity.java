@@ -46,8 +46,8 @@ import app.model.ShortCutLoginTriConsumer;
 import app.model.ShortCutLoginViewClickListener;
 import app.SignUpModels;
 import app.SignupType;
-import app.ToastUtil;
-import app.Unit;
+import app.model.ToastUtil;
+import app.model.Unit;
 import rx.functions.Action0;
 
 /**

@@ -283,7 +283,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   }
   
   @Override
-  protected final List<Object> getTrackingParams()
+  public final List<Object> getTrackingParams()
   {
     // A null reason is reported as an empty string.
     return ListUtils.listOf(new Object[] {"reason", reason == null ? "" : reason.toString(), PageTags.phoneInput });

@@ -34,7 +34,7 @@ public class StorageAct extends PutongAct {
         addOnCreateListener(this::onCreated);
     }
 
-    View inflateView(LayoutInflater i, ViewGroup container) {
+    protected View inflateView(LayoutInflater i, ViewGroup container) {
         View root = i.inflate(2130903240, container, false);
         bindViews(root);
         return root;
@@ -54,7 +54,7 @@ public class StorageAct extends PutongAct {
         return inflateView(layoutInflater(), container);
     }
 
-    final void onCreated(Bundle bundle) {
+    public final void onCreated(Bundle bundle) {
         // Sizes are read on the calling thread. Media is primary plus secondary, and the total
         // adds the cache.
         cacheSize = FileUtil.sizeOf(PutongApp.cacheDir);
