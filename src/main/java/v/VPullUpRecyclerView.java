@@ -66,21 +66,13 @@ public class VPullUpRecyclerView extends OrderedRecyclerView {
             return;
         }
         int lastInScreenItemPosition;
-        LayoutManager lastmanager = mLayout;
+        LayoutManager lastmanager = getLayoutManager();
         if (lastmanager instanceof GridLayoutManager) {
             lastInScreenItemPosition = ((GridLayoutManager) lastmanager).findLastVisibleItemPosition();
         } else if (lastmanager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) lastmanager;
-            int[] into = new int[manager.mSpanCount];
-            if (into.length < manager.mSpanCount) {
-                throw new IllegalArgumentException("Provided int[]'s size must be more than or equal to span count. Expected:" + manager.mSpanCount + ", array size:" + into.length);
-            }
-            for (int i = 0; i < manager.mSpanCount; ++i) {
-                StaggeredGridLayoutManager.Span spent = manager.mSpans[i];
-                // Each span reports its last visible adapter position, or -1 if none; reverse
-                // layout searches from the first child instead.
-                into[i] = manager.mReverseLayout ? spent.findOneVisibleChild(0, spent.mViews.size(), false) : spent.findOneVisibleChild(spent.mViews.size() - 1, -1, false);
-            }
+            // Each span reports its last visible adapter position, or -1 if none.
+            int[] into = manager.findLastVisibleItemPositions(null);
             lastInScreenItemPosition = findMaxValue(into);
         } else {
             // Any other layout manager must be a LinearLayoutManager or this cast throws.
@@ -90,10 +82,10 @@ public class VPullUpRecyclerView extends OrderedRecyclerView {
         int instantCount = lastmanager.getChildCount();
         // Children must exist, because getChildAt(instantCount - 1) below needs one.
         if (scrollingDown&& instantCount > 0 || (flungUp && instantCount > 0)) {
-            int itemCount = (lastmanager.mRecyclerView != null ? lastmanager.mRecyclerView.getAdapter() : null) != null ? (lastmanager.mRecyclerView != null ? lastmanager.mRecyclerView.getAdapter() : null).getItemCount() : 0;
+            int itemCount = lastmanager.getItemCount();
             // E.g. 20 items, last visible position 19: 19 >= 19 passes.
             if (lastInScreenItemPosition >= itemCount - 1) {
-                itemCount = (lastmanager.mRecyclerView != null ? lastmanager.mRecyclerView.getAdapter() : null) != null ? (lastmanager.mRecyclerView != null ? lastmanager.mRecyclerView.getAdapter() : null).getItemCount() : 0;
+                itemCount = lastmanager.getItemCount();
                 if (itemCount >= instantCount && getChildAt(instantCount - 1).getBottom() <= getBottom() && !canScrollVertically(1)) {
                     if (Math.abs(SystemClock.elapsedRealtime() - lastPullUpTime) >= pullUpInterval) {
                         pullUpListener.call();
@@ -141,7 +133,7 @@ public class VPullUpRecyclerView extends OrderedRecyclerView {
         }
 
         @Override
-        public final boolean ˈʼ() {
+        public final boolean supportsPredictiveItemAnimations() {
             return false;
         }
     }

@@ -24,11 +24,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.dRa;
-import app.model.dRe;
-import app.model.dRh;
-import app.model.dRm;
-import app.model.dRn;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import app.model.dWe;
 import app.model.dWo;
 import app.model.dYy;
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  * instance. As an interceptor it adds the group header to outgoing requests and parses responses
  * whose Object tag marks them as group requests.
  */
-public final class ABManager implements dRe {
+public final class ABManager implements Interceptor {
 
     private static List<AbGroupListener> listeners = new ArrayList<>();
     static AbConfig userConfig;
@@ -276,18 +276,18 @@ public final class ABManager implements dRe {
     }
 
     @Override
-    public final dRm ॱ(dRe.u1c3 chain) throws IOException {
-        final dRn request = addAbHeader(chain.Dy());
-        final dRm response = chain.ˏ(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        final Request request = addAbHeader(chain.request());
+        final Response response = chain.proceed(request);
         try {
-            if ((request.tags.get(Object.class) != null) && (request.tags.get(Object.class).toString().contains("X-Testing-Group-V2-Tag")) && response.ǃʼ()) {
+            if ((request.tag() != null) && (request.tag().toString().contains("X-Testing-Group-V2-Tag")) && response.isSuccessful()) {
                 String responseBodyString = null;
                 try {
-                    responseBodyString = response.jIi.Eb();
+                    responseBodyString = response.body().string();
                 } catch (IOException ignored) {
                 }
                 final AppClock apiClient = PutongApp.apiClient;
-                final String date = dRa.ˏ(response.jal.jHb, "Date");
+                final String date = response.header("Date");
                 // The server clock is captured only while serverTimeMillis is still -1.
                 // elapsedRealtime is recorded at the same moment so the two values stay paired. An
                 // unparseable Date leaves -1, and a later response tries again.
@@ -300,7 +300,7 @@ public final class ABManager implements dRe {
                 }
                 // The tag is the marker plus the mode label, e.g. "X-Testing-Group-V2-Taguser",
                 // because AbMode.toString() returns the label.
-                if (request.tags.get(Object.class).equals("X-Testing-Group-V2-Tag" + AbMode.user)) {
+                if (request.tag().equals("X-Testing-Group-V2-Tag" + AbMode.user)) {
                     testGroupReceived = true;
                     // The user response is only stored here; userConfig is not replaced until
                     // activate() or reloadUserConfig() parses the stored value. The restart check
@@ -315,7 +315,7 @@ public final class ABManager implements dRe {
                             UiHandler.runOnUiThread(new AbGroupRunnable(restart));
                         }
                     }
-                } else if (request.tags.get(Object.class).equals("X-Testing-Group-V2-Tag" + AbMode.device)) {
+                } else if (request.tag().equals("X-Testing-Group-V2-Tag" + AbMode.device)) {
                     // The device response is persisted first and then parsed from the store, so
                     // deviceConfig always matches the stored value. Unlike the user response, it
                     // takes effect immediately.
@@ -341,36 +341,20 @@ public final class ABManager implements dRe {
      * header is used; with one the user header is used. An empty header adds nothing. Any failure
      * is reported and the original request is kept.
      */
-    private static dRn addAbHeader(dRn request) {
-        if (HeaderMode.NO_AB_HEADER == HeaderMode.class.cast(request.tags.get(HeaderMode.class))) {
+    private static Request addAbHeader(Request request) {
+        if (HeaderMode.NO_AB_HEADER == request.tag(HeaderMode.class)) {
             return request;
         }
         try {
             if ((PutongApp.accountManager.token.get() == null)) {
                 if ((deviceConfig != null) && !TextUtils.isEmpty(deviceConfig.abHeader)) {
-                    final dRn.u131 builder = new dRn.u131(request);
-                    final String abHeader = deviceConfig.abHeader;
-                    final dRa.If headers = builder.jIa;
-                    dRa.If.ˊˉ("X-Testing-Group", abHeader);
-                    // The existing X-Testing-Group entry goes first, then the name and the trimmed
-                    // value are appended. Only this device path trims the value.
-                    headers.ʻˡ("X-Testing-Group");
-                    headers.jHa.add("X-Testing-Group");
-                    headers.jHa.add(abHeader.trim());
-                    // A builder without a URL throws here. The catch below then sends the request
-                    // without the header.
-                    if (builder.jaq == null) {
-                        throw new IllegalStateException("url == null");
-                    }
-                    request = new dRn(builder);
+                    // The existing X-Testing-Group entry is replaced by the trimmed value. Only this
+                    // device path trims the value.
+                    request = request.newBuilder().header("X-Testing-Group", deviceConfig.abHeader.trim()).build();
                 }
             } else {
                 if ((userConfig != null) && !TextUtils.isEmpty(userConfig.abHeader)) {
-                    final dRn.u131 builder = new dRn.u131(request).ˊᐨ("X-Testing-Group", userConfig.abHeader);
-                    if (builder.jaq == null) {
-                        throw new IllegalStateException("url == null");
-                    }
-                    request = new dRn(builder);
+                    request = request.newBuilder().header("X-Testing-Group", userConfig.abHeader).build();
                 }
             }
         } catch (final Exception ignored) {
@@ -557,9 +541,9 @@ public final class ABManager implements dRe {
     /**
      * Each call registers a new instance; all instances share the static state.
      */
-    public static dRh.u131 addInterceptor(dRh.u131 builder) {
+    public static OkHttpClient.Builder addInterceptor(OkHttpClient.Builder builder) {
         final ABManager abManager = new ABManager();
-        builder.jHB.add(abManager);
+        builder.addInterceptor(abManager);
         return builder;
     }
 

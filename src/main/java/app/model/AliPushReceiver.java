@@ -25,14 +25,14 @@ public class AliPushReceiver extends MessageReceiver {
       @Override
       public final void onSuccess(String response) {
         String deviceId = cloudPushService.getDeviceId();
-        AppConfig.analytics.setToken("alipush", deviceId);
-        AppConfig.analytics.setEnabled("alipush", true);
+        Analytics.instance.setToken("alipush", deviceId);
+        Analytics.instance.setEnabled("alipush", true);
       }
 
       @Override
       public final void onFailed(String errorCode, String errorMessage) {
-        AppConfig.analytics.setToken("alipush", null);
-        AppConfig.analytics.setEnabled("alipush", false);
+        Analytics.instance.setToken("alipush", null);
+        Analytics.instance.setEnabled("alipush", false);
       }
     });
   }
@@ -42,7 +42,7 @@ public class AliPushReceiver extends MessageReceiver {
     String content = cPushMessage.getContent();
     // Messages with empty content are not reported.
     if (!TextUtils.isEmpty(content)) {
-      AppConfig.analytics.reportMessage(content, false, "alipush");
+      Analytics.instance.reportMessage(content, false, "alipush");
     }
 
   }

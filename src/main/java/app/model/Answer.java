@@ -202,7 +202,7 @@ public final class Answer extends BaseMessage implements Cloneable, Serializable
             case "question":
                 // question is read through questionConverter, not as a plain string, and
                 // writeField uses the same converter.
-                message.question = Enqueuer.questionConverter.read(reader, ctx);
+                message.question = JsonConverters.questionConverter.read(reader, ctx);
                 break;
             case "id":
                 message.id = reader.nextString();
@@ -227,7 +227,7 @@ public final class Answer extends BaseMessage implements Cloneable, Serializable
                 
                 String $$ = "question";
                 writer.name($$);
-                Enqueuer.questionConverter.write($, writer, true);
+                JsonConverters.questionConverter.write($, writer, true);
             }
 
             if (message.id != null) {

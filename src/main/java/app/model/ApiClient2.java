@@ -24,6 +24,30 @@ public class ApiClient2 {
      */
     public volatile boolean paused = false;
 
+    /** The type of the JSON bodies that requests to the API carry. */
+    public static final okhttp3.MediaType sharedSettings = okhttp3.MediaType.parse("application/json; charset=utf-8");
+
+    public static boolean isNetworkAvailable(android.content.Context context) {
+        return NetworkUtil.isConnected(context);
+    }
+
+    /** A builder for one request to the API. */
+    public static okhttp3.Request.Builder newRequestBuilder() {
+        return new okhttp3.Request.Builder();
+    }
+
+    public static okhttp3.Request.Builder loadSettings() {
+        return newRequestBuilder();
+    }
+
+    public static okhttp3.Request.Builder buildDetailedReport() {
+        return newRequestBuilder();
+    }
+
+    public static okhttp3.Request.Builder buildLocationSection() {
+        return newRequestBuilder();
+    }
+
     /**
      * Returns the first match across all groups, or null when none matches.
      */

@@ -599,13 +599,10 @@ public final class AppComponent extends BaseApi
         an.contactsDb.close();
     }
     
-    static dRn access$12900(final LocationReport report) {
-        final dRn.u131 builder = ApiClient.newRequest();
-        final dRn.u131 request = builder.ʻₗ(buildUrl(unscrambleString('\0', 192, 10).intern())).ˎ("POST", dRl.ॱ(ApiClient.bodyType, LocationReport.adapter.toJson(report)));
-        if (request.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(request);
+    static okhttp3.Request access$12900(final LocationReport report) {
+        final okhttp3.Request.Builder builder = ApiClient.newRequest();
+        final okhttp3.Request.Builder request = builder.url(buildUrl(unscrambleString('\0', 192, 10).intern())).method("POST", okhttp3.RequestBody.create(ApiClient.bodyType, LocationReport.adapter.toJson(report)));
+        return request.build();
     }
     
     static void access$14200(final AppComponent an, final Location location, final SyncResponse response) {

@@ -38,6 +38,11 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 
 	}
 	public void onEndObject() {
+		onEndMessage();
+	}
+
+	/** What a message does once it is read, such as filling defaults; another name for onEndObject's hook. */
+	public void onEndMessage() {
 
 	}
 
@@ -73,6 +78,10 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 	}
 
 	public static boolean fieldEquals(Object value1, Object value2) {
+		return equals2(value1, value2);
+	}
+
+	public static boolean objectsEqual(Object value1, Object value2) {
 		return equals2(value1, value2);
 	}
 
@@ -118,6 +127,10 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 
 	public static <T, R> List<R> deepCopyList(List<T> values, rx.functions.Func1<T, R> copier) {
 
+		return mapList(values, copier);
+	}
+
+	public static <T, R> List<R> copyList(List<T> values, rx.functions.Func1<T, R> copier) {
 		return mapList(values, copier);
 	}
 

@@ -6,8 +6,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import okio.Buffer;
-import app.model.Source;
-import app.model.Timeout;
+import okio.Source;
+import okio.Timeout;
 import rx.Scheduler;
 import app.model.Actions;
 import rx.schedulers.Schedulers;
@@ -39,7 +39,7 @@ public final class CacheManager {
 
         @Override
         protected final Object create(Object key) {
-            CacheKey cacheKey = (CacheKey) key;
+            okhttp3.HttpUrl cacheKey = (okhttp3.HttpUrl) key;
             RangeDownloader rangeDownloader = RangeDownloader.create(config, cacheKey);
             rangeDownloader.subscribe(Actions.empty(), new RemoveAction(this, cacheKey));
             return rangeDownloader;

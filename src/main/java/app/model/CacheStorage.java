@@ -4,9 +4,9 @@ import java.io.File;
 
 public interface CacheStorage {
 
-    File getCacheFile(CacheKey key);
+    File getCacheFile(okhttp3.HttpUrl key);
 
-    File getTempFile(CacheKey key);
+    File getTempFile(okhttp3.HttpUrl key);
 
     boolean isCached(String url);
 }

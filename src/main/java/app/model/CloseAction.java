@@ -3,7 +3,7 @@ package app.model;
 import java.net.Socket;
 
 import okhttp3.internal.Util;
-import app.model.BufferedSink;
+import okio.BufferedSink;
 import rx.functions.Action1;
 
 final class CloseAction implements Action1 {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.dRl;
 import app.model.dWe;
 import app.model.dZB;
 import rx.internal.operators.OnSubscribeMap;
@@ -116,7 +115,7 @@ public final class ConditionalPropertyClient extends BaseController {
     static HttpRequest2 access$10800(String body) {
         HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings()
                 .url(buildBaseUrl(PutongApp.accountManager.getAccountId()) + decodeText(new char[0]).intern())
-                .method("POST", dRl.ॱ(ApiClient2.sharedSettings, body));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body));
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
         }

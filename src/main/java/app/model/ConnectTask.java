@@ -28,7 +28,7 @@ final class ConnectTask implements Runnable {
             String serverUrl = LongLinkPref.getServerUrl(this.pref);
             if (TextUtils.isEmpty(serverUrl)) {
                 // No cached address: fetch the config first, delivering results on the manager's handler
-                PutongApp.userSession.sessionCache.get(this.pref.getType()).toObservable(HandlerSchedulers.from(this.pref.handler), false, RxRingBuffer.SIZE).subscribe(new ConnectResultCallback(this), new ConnectErrorCallback(this));
+                PutongApp.userSession.sessionCache.get(this.pref.getType()).toObservable(rx.android.schedulers.AndroidSchedulers.from(this.pref.handler.getLooper()), false, RxRingBuffer.SIZE).subscribe(new ConnectResultCallback(this), new ConnectErrorCallback(this));
                 return;
             }
             this.pref.webSocket = LongLinkPref.createSocket(this.pref, serverUrl);

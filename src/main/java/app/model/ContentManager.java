@@ -1281,18 +1281,15 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static dRn buildGetRequest(String path) {
+    static okhttp3.Request buildGetRequest(String path) {
         int i = dispatchIndex + 79;
         dispatchSeed = i % 128;
-        dRn.u131 builder = HttpRequests.newBuilder().ʻₗ(buildUrl(path)).ˎ("GET", null);
+        okhttp3.Request.Builder builder = HttpRequests.newBuilder().url(buildUrl(path)).method("GET", null);
         if (i % 2 == 0) {
             int unreachable = 88 / 0;
         }
         // A builder left without a URL is rejected here, before a request is built from it.
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request request = builder.build();
         int i1 = dispatchSeed + 43;
         dispatchIndex = i1 % 128;
         return request;
@@ -2224,16 +2221,13 @@ public final class ContentManager extends BaseController {
         }
     }
 
-    static dRn buildDeleteCommentRequest(String userId, String momentId, ChatMessage message) {
+    static okhttp3.Request buildDeleteCommentRequest(String userId, String momentId, ChatMessage message) {
         int step = dispatchIndex + 37;
         dispatchSeed = step % 128;
-        dRn.u131 builder = Api.requestBuilder().ʻₗ(commentUrl(userId, momentId, message.id)).ˎ("DELETE", dRq.jIB);
+        okhttp3.Request.Builder builder = Api.requestBuilder().url(commentUrl(userId, momentId, message.id)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
         // A request cannot be built without a url, so a missing one fails here instead of at send
         // time.
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request request = builder.build();
         step = dispatchSeed + 35;
         dispatchIndex = step % 128;
         if (step % 2 != 0) {
@@ -2254,15 +2248,12 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static dRn buildReplyRequest(ChatMessage target, ChatMessage reply) {
-        dRn.u131 base = Api.requestBuilder();
+    static okhttp3.Request buildReplyRequest(ChatMessage target, ChatMessage reply) {
+        okhttp3.Request.Builder base = Api.requestBuilder();
         String url = messageUrl(target.ownerId, target.id);
-        dRn.u131 builder = base.ʻₗ(url + decode(13, 837, '\0').intern())
-                .ˎ("POST", dRl.ॱ(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(reply)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request.Builder builder = base.url(url + decode(13, 837, '\0').intern())
+                .method("POST", okhttp3.RequestBody.create(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(reply)));
+        okhttp3.Request request = builder.build();
         int step = dispatchSeed + 47;
         dispatchIndex = step % 128;
         if (step % 2 != 0) {
@@ -2295,14 +2286,11 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static dRn buildDeleteMomentRequest(Moment moment) {
+    static okhttp3.Request buildDeleteMomentRequest(Moment moment) {
         int step = dispatchSeed + 93;
         dispatchIndex = step % 128;
-        dRn.u131 builder = Api.requestBuilder().ʻₗ(momentUrl(moment.id)).ˎ("DELETE", dRq.jIB);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request.Builder builder = Api.requestBuilder().url(momentUrl(moment.id)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
+        okhttp3.Request request = builder.build();
         step = dispatchIndex + 123;
         dispatchSeed = step % 128;
         if (step % 2 == 0) {
@@ -2363,15 +2351,12 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static dRn buildPostCommentRequest(String userId, String momentId, ChatMessage message) {
+    static okhttp3.Request buildPostCommentRequest(String userId, String momentId, ChatMessage message) {
         int step = dispatchIndex + 99;
         dispatchSeed = step % 128;
-        dRn.u131 builder = Api.requestBuilder().ʻₗ(commentUrl(userId, momentId, null))
-                .ˎ("POST", dRl.ॱ(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(message)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request.Builder builder = Api.requestBuilder().url(commentUrl(userId, momentId, null))
+                .method("POST", okhttp3.RequestBody.create(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(message)));
+        okhttp3.Request request = builder.build();
         step = dispatchSeed + 85;
         dispatchIndex = step % 128;
         return request;

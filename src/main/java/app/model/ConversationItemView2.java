@@ -295,19 +295,19 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * page, second.second the conversation, and second.third a pair whose first value is the
      * Integer progress.
      */
-    static Tuple2 combineConversationData(UserProfile q, PagedList page, UserProfile q1, Conversation h, Tuple2 extra) {
-        return CollectionUtils.pairOf(CollectionUtils.pairOf(q, page), new Tuple3<>(q1, h, extra));
+    static Pair3 combineConversationData(UserProfile q, ResultHolder page, UserProfile q1, Conversation h, Pair3 extra) {
+        return CollectionUtils.pairOf(CollectionUtils.pairOf(q, page), new Triple<>(q1, h, extra));
     }
 
     /**
      * Fills a conversation row. view.item must already be bound, since its read flag and stored
      * times are read directly.
      */
-    static void bindConversation(ConversationItemView2 view, Tuple2 data) {
-        UserProfile first = (UserProfile) ((Tuple2) data.first).first;
+    static void bindConversation(ConversationItemView2 view, Pair3 data) {
+        UserProfile first = (UserProfile) ((Pair3) data.first).first;
         view.matchUser = first;
-        List messages = ((PagedList) ((Tuple2) data.first).second).items;
-        ActivityEvent lastActivity = ((Conversation) ((Tuple3) data.second).second).lastActivity;
+        List messages = ((ResultHolder) ((Pair3) data.first).second).items;
+        ActivityEvent lastActivity = ((Conversation) ((Triple) data.second).second).lastActivity;
         Message lastMessage = (Message) CollectionUtils.lastOrNull(messages);
         Moment moment;
         if (lastActivity != null) {
@@ -444,12 +444,12 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // unblurred but keeps the label.
         if (ExperimentFlags.isQuickChatV5D() && first.isLocked()) {
             // Unboxing needs a non-null Integer in that slot.
-            int progress = (Integer) ((Tuple2) ((Tuple3) data.second).third).first;
+            int progress = (Integer) ((Pair3) ((Triple) data.second).third).first;
             if (progress == 100) {
                 ViewUtils.setVisible(view.progressText, false);
                 PutongApp.imageLoader.load(view.avatarView, avatarSource(first), true);
             } else {
-                Tuple2 blur = BlurLevels.forProgress(progress);
+                Pair3 blur = BlurLevels.forProgress(progress);
                 if (ExperimentFlags.isLockBypassEnabled() && first.isRevealed()) {
                     PutongApp.imageLoader.load(view.avatarView, avatarSource(first), true);
                 } else {
@@ -623,7 +623,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // The boost icon needs both the remote flag and the conversation's boostFlag. Either style
         // flag selects the second image.
         if (RemoteFlags.isBoostIconEnabled()) {
-            if (((Conversation) ((Tuple3) data.second).second).boostFlag) {
+            if (((Conversation) ((Triple) data.second).second).boostFlag) {
                 view.boostIcon.setVisibility(View.VISIBLE);
                 if (!RemoteFlags.isBoostIconStyleA() && !RemoteFlags.isBoostIconStyleB()) {
                     view.boostIcon.setImageResource(2131230862);
@@ -673,7 +673,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         ((MainAct) (PutongAct) view.getContext()).showFragment("secretCrush", SecretCrushFragFactory.INSTANCE);
     }
 
-    static void openLikers(ConversationItemView2 view, ConversationListAdapter adapter, View clicked) {
+    static void openLikers(ConversationItemView2 view, ViewRecycleAdapter adapter, View clicked) {
         // Online only: with the see feature and a visible alert, the likes are marked seen,
         // stamped with the current time and refreshed. Without the feature, the alert is hidden.
         if (NetworkUtil.isConnected(PutongApp.context)) {
@@ -727,7 +727,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 } else {
                     PutongAct context = (PutongAct) view.getContext();
                     UserSession session = PutongApp.userSession;
-                    stream = adapter.bindLoading(context, session.loader.load(new LikersFetcher(session)));
+                    stream = adapter.bindUntilRecycled(context, session.loader.load(new LikersFetcher(session)));
                 }
                 LikersFilter filter = LikersFilter.INSTANCE;
                 OnSubscribeMap mapped = new OnSubscribeMap<>(stream, filter);
@@ -740,18 +740,18 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         }
     }
 
-    static Tuple2 pairValues(ValueHolder first, ValueHolder second) {
-        return new Tuple2<>(first, second);
+    static Pair3 pairValues(ValueHolder first, ValueHolder second) {
+        return new Pair3<>(first, second);
     }
 
-    static Boolean shouldOpenLikers(ConversationItemView2 view, Tuple2 data) {
+    static Boolean shouldOpenLikers(ConversationItemView2 view, Pair3 data) {
         return ((MainAct) (PutongAct) view.getContext()).openLikersPending;
     }
 
     /**
      * The pending flag is cleared first so the action runs once. likersInfo must be non-null here.
      */
-    static void openPendingLikers(ConversationItemView2 view, Tuple2 data) {
+    static void openPendingLikers(ConversationItemView2 view, Pair3 data) {
         ((MainAct) (PutongAct) view.getContext()).openLikersPending = false;
         if (PutongApp.userSession.likersInfo.counts.count > 0) {
             ((PutongAct) view.getContext()).startActivity(new Intent((PutongAct) view.getContext(), LikersAct.class));
@@ -770,12 +770,12 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * over 99 show as "99+": 150 gives "99+", 7 gives "7". Non-zero counts need a profile with a
      * photo.
      */
-    static void bindSecretCrush(ConversationItemView2 view, Tuple2 data) {
-        if (((Integer) ((Tuple2) data.first).first).intValue() > 0) {
+    static void bindSecretCrush(ConversationItemView2 view, Pair3 data) {
+        if (((Integer) ((Pair3) data.first).first).intValue() > 0) {
             view.titleText.setText(view.getResources()
                     .getString(2131690218,
-                    ((Integer) ((Tuple2) data.first).first).intValue() > 99 ? "99+"
-                    : String.valueOf(((Tuple2) data.first).first)));
+                    ((Integer) ((Pair3) data.first).first).intValue() > 99 ? "99+"
+                    : String.valueOf(((Pair3) data.first).first)));
             view.subtitleText.setText(2131690217);
             view.alertIcon.setVisibility(View.VISIBLE);
             view.avatarView.setBackgroundResource(2131230901);
@@ -784,11 +784,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
             view.badgeView.setBackgroundResource(2131232147);
-        } else if (((Integer) ((Tuple2) data.first).second).intValue() > 0) {
+        } else if (((Integer) ((Pair3) data.first).second).intValue() > 0) {
             view.titleText.setText(view.getResources()
                     .getString(2131690220,
-                    ((Integer) ((Tuple2) data.first).second).intValue() > 99 ? "99+"
-                    : String.valueOf(((Tuple2) data.first).second)));
+                    ((Integer) ((Pair3) data.first).second).intValue() > 99 ? "99+"
+                    : String.valueOf(((Pair3) data.first).second)));
             view.subtitleText.setText(2131690219);
             view.alertIcon.setVisibility(View.VISIBLE);
             view.avatarView.setBackgroundResource(2131230901);
@@ -820,11 +820,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         view.performClick();
     }
 
-    static Tuple2 combineRedPacket(UserProfile q, RedPacketState state) {
+    static Pair3 combineRedPacket(UserProfile q, MatchSummary state) {
         return CollectionUtils.pairOf(q, state);
     }
 
-    static Tuple2 combineRedPacketUpdate(UserProfile q, RedPacketState state) {
+    static Pair3 combineRedPacketUpdate(UserProfile q, MatchSummary state) {
         return CollectionUtils.pairOf(q, state);
     }
 
@@ -832,10 +832,10 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * Three states: no unopened packets and no history shows the promo entry; unopened packets
      * show their count; otherwise history is shown. Each state installs its own click listener.
      */
-    static void bindRedPacket(ConversationItemView2 view, RoundingOptions rounding, Tuple2 data) {
+    static void bindRedPacket(ConversationItemView2 view, RoundingOptions rounding, Pair3 data) {
         UserProfile first = (UserProfile) data.first;
-        RedPacketState second = (RedPacketState) data.second;
-        if (second.unopenedCount <= 0 && !second.hasHistory) {
+        MatchSummary second = (MatchSummary) data.second;
+        if (second.itemCount <= 0 && !second.hasUnread) {
             view.verifiedIcon.setVisibility(View.GONE);
             view.badgeView.setVisibility(View.GONE);
             view.progressText.setVisibility(View.GONE);
@@ -876,16 +876,16 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             }
             ((GenericImageHierarchy) hierarchy).setRoundingOptions(rounding);
             ImageLoaderBase.loadResource(view.avatarView, 2131232082, true);
-            view.setOnClickListener(new RedPacketClickListener(view, second));
+            view.setOnClickListener(new TargetClickListener(view, second));
             // extraText is visible only in the promo state and is hidden in the other two.
             view.extraText.setVisibility(View.VISIBLE);
-            view.extraText.setOnClickListener(new RedPacketVipClickListener(view));
+            view.extraText.setOnClickListener(new ShareClickListener4(view));
         } else {
             view.extraText.setVisibility(View.GONE);
-            if (second.unopenedCount > 0) {
+            if (second.itemCount > 0) {
                 EmoticonTextView title = view.titleText;
                 RedPacketTexts.ensureLoaded();
-                title.setText(RedPacketTexts.unopenedTitle(String.valueOf(second.unopenedCount)));
+                title.setText(RedPacketTexts.unopenedTitle(String.valueOf(second.itemCount)));
                 if (VipHelper.isRedPacketVip()) {
                     EmoticonTextView subtitle = view.subtitleText;
                     RedPacketTexts.ensureLoaded();
@@ -933,7 +933,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 ImageLoaderBase.loadResource(view.avatarView, 2131232082, true);
                 view.badgeView.setVisibility(View.GONE);
             }
-            view.setOnClickListener(new RedPacketEntryClickListener(view));
+            view.setOnClickListener(new RetryClickListener(view));
         }
     }
 
@@ -985,7 +985,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         }
         // The profile is passed along; onLetterClick uses it to choose between the records screen
         // and the purchase flow.
-        view.setOnClickListener(new LetterClickListener(view, q));
+        view.setOnClickListener(new UserClickListener(view, q));
         view.titleText.requestLayout();
     }
 
@@ -1003,19 +1003,19 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         view.performClick();
     }
 
-    static Tuple3 combineLikers(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
-        return new Tuple3<>(q, summary, counts);
+    static Triple combineLikers(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
+        return new Triple<>(q, summary, counts);
     }
 
     /**
      * Hosts other than MainAct always count as on the right page. In MainAct, a subject with no
      * value yet gives null and therefore false.
      */
-    static Boolean isOnRightPage(ConversationItemView2 view, Tuple3 data) {
+    static Boolean isOnRightPage(ConversationItemView2 view, Triple data) {
         boolean onRight;
         if ((PutongAct) view.getContext() instanceof MainAct) {
             Object latest = NotificationLite.next(((MainAct) (PutongAct) view.getContext()).pageSubject.getValue());
-            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.Page.right) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
                 onRight = false;
             } else {
                 onRight = true;
@@ -1026,15 +1026,15 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return onRight;
     }
 
-    static Tuple3 combineLikersUpdate(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
-        return new Tuple3<>(q, summary, counts);
+    static Triple combineLikersUpdate(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
+        return new Triple<>(q, summary, counts);
     }
 
-    static Boolean isOnRightPageForUpdate(ConversationItemView2 view, Tuple3 data) {
+    static Boolean isOnRightPageForUpdate(ConversationItemView2 view, Triple data) {
         boolean onRight;
         if ((PutongAct) view.getContext() instanceof MainAct) {
             Object latest = NotificationLite.next(((MainAct) (PutongAct) view.getContext()).pageSubject.getValue());
-            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.Page.right) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
                 onRight = false;
             } else {
                 onRight = true;
@@ -1045,14 +1045,14 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return onRight;
     }
 
-    static Boolean isCenterPage(MainBaseAct.Page page) {
-        return page == MainBaseAct.Page.center;
+    static Boolean isCenterPage(MainBaseAct.MainEvent page) {
+        return page == MainBaseAct.MainEvent.center;
     }
 
     /**
      * Clearing animationStarted lets the next V2 bind play again.
      */
-    static void stopCountAnimation(ConversationItemView2 view, MainBaseAct.Page page) {
+    static void stopCountAnimation(ConversationItemView2 view, MainBaseAct.MainEvent page) {
         if (view.animationHolder != null && view.animationHolder.isRunning()) {
             view.animationHolder.stop();
         }
@@ -1063,7 +1063,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * data is (profile, Summary, CountInfo). A positive CountInfo selects the likers list view;
      * otherwise the count animations run.
      */
-    static void bindLikers(ConversationItemView2 view, Tuple3 data) {
+    static void bindLikers(ConversationItemView2 view, Triple data) {
         UserProfile first = (UserProfile) data.first;
         int count = ((LikesStore.Summary) data.second).count;
         int newCount = ((LikesStore.Summary) data.second).newCount;
@@ -1271,26 +1271,26 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         view.alertIcon.setVisibility(((Long) ((MainAct) (PutongAct) view.getContext()).myLikesBadge.get()).longValue() >= 10L ? View.VISIBLE : View.GONE);
     }
 
-    static Boolean isPageLoaded(PagedList page) {
+    static Boolean isPageLoaded(ResultHolder page) {
         return page != null;
     }
 
-    static void bindMyLikes(ConversationItemView2 view, int type, PagedList page) {
+    static void bindMyLikes(ConversationItemView2 view, int type, ResultHolder page) {
         // Only type 9 fills the frame; other types hide it. A null meta counts as a total of 0.
         // Totals show as plain title (0), a count (1 to 99), or "99+" (above 99).
         if (type == 9) {
-            if ((page.meta == null ? 0 : page.meta.total) == 0) {
+            if ((page.error == null ? 0 : page.error.total) == 0) {
                 view.titleText.setText(" \u2764\ufe0f \u6211\u559c\u6b22\u7684\u4eba");
-            } else if ((page.meta == null ? 0 : page.meta.total) > 0 && (page.meta == null ? 0 : page.meta.total) <= 99) {
+            } else if ((page.error == null ? 0 : page.error.total) > 0 && (page.error == null ? 0 : page.error.total) <= 99) {
                 view.titleText.setText(String.format(" \u2764\ufe0f \u6211\u559c\u6b22\u7684\u4eba\uff1a%d\u4eba\u672a\u56de\u5e94",
-                        Integer.valueOf(page.meta == null ? 0 : page.meta.total)));
-            } else if ((page.meta == null ? 0 : page.meta.total) > 99) {
+                        Integer.valueOf(page.error == null ? 0 : page.error.total)));
+            } else if ((page.error == null ? 0 : page.error.total) > 99) {
                 view.titleText.setText(" \u2764\ufe0f \u6211\u559c\u6b22\u7684\u4eba\uff1a99+\u672a\u56de\u5e94");
             }
             view.titleText.requestLayout();
             // A total of 4 or more reads the first four items, so page.items must hold at least
             // four profiles with photos.
-            if ((page.meta == null ? 0 : page.meta.total) >= 4) {
+            if ((page.error == null ? 0 : page.error.total) >= 4) {
                 ViewUtils.setVisible(view.likersLayout, true);
                 ViewUtils.setVisible(view.likersPanel, false);
                 PutongApp.imageLoader.load(view.likerAvatar1, ((UserProfile) page.items.get(0)).photos.get(0).getImageInfo().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
@@ -1312,7 +1312,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         ((PutongAct) view.getContext()).startActivity(MyLikesAct.createIntent((PutongAct) view.getContext(), "rightMenu"));
     }
 
-    static void onVipItemClick(ConversationItemView2 view, ConversationListAdapter adapter, VipItemCard card, int position, View clicked) {
+    static void onVipItemClick(ConversationItemView2 view, ViewRecycleAdapter adapter, VipItemCard card, int position, View clicked) {
         // With tracking on, the click time is stored and the latest vipChanges value is emitted
         // again to notify observers.
         if (AbFlags.isVipItemTrackingEnabled()) {
@@ -1410,10 +1410,10 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         ((PutongAct) view.getContext()).startActivity(RedPacketAct.createIntent((PutongAct) view.getContext()));
     }
 
-    static void onRedPacketClick(ConversationItemView2 view, RedPacketState state, View clicked) {
+    static void onRedPacketClick(ConversationItemView2 view, MatchSummary state, View clicked) {
         PutongApp.tracker.track(false, "redpackets_menu.click", false, new Object[0]);
         // A positive received count opens the list; otherwise the VIP page opens.
-        if (state.receivedCount > 0) {
+        if (state.matchCount > 0) {
             ((PutongAct) view.getContext()).startActivity(RedPacketAct.createIntent((PutongAct) view.getContext()));
         } else {
             VipHelper.openRedPacketVip((PutongAct) view.getContext(), "sideMenu");
@@ -1450,11 +1450,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
 
     // Compiler-made accessors: each stands for the static helper of the same position above.
 
-    static Tuple2 access$9000(UserProfile q, PagedList page, UserProfile q1, Conversation h, Tuple2 extra) {
+    static Pair3 access$9000(UserProfile q, ResultHolder page, UserProfile q1, Conversation h, Pair3 extra) {
         return combineConversationData(q, page, q1, h, extra);
     }
 
-    static void access$10500(ConversationItemView2 view, Tuple2 data) {
+    static void access$10500(ConversationItemView2 view, Pair3 data) {
         bindConversation(view, data);
     }
 
@@ -1470,19 +1470,19 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         openSecretCrush(view, clicked);
     }
 
-    static void access$14200(ConversationItemView2 view, ConversationListAdapter adapter, View clicked) {
+    static void access$14200(ConversationItemView2 view, ViewRecycleAdapter adapter, View clicked) {
         openLikers(view, adapter, clicked);
     }
 
-    static Tuple2 access$14700(ValueHolder first, ValueHolder second) {
+    static Pair3 access$14700(ValueHolder first, ValueHolder second) {
         return pairValues(first, second);
     }
 
-    static Boolean access$15100(ConversationItemView2 view, Tuple2 data) {
+    static Boolean access$15100(ConversationItemView2 view, Pair3 data) {
         return shouldOpenLikers(view, data);
     }
 
-    static void access$17100(ConversationItemView2 view, Tuple2 data) {
+    static void access$17100(ConversationItemView2 view, Pair3 data) {
         openPendingLikers(view, data);
     }
 
@@ -1490,7 +1490,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         forwardSecretCrushClick(view, clicked);
     }
 
-    static void access$17700(ConversationItemView2 view, Tuple2 data) {
+    static void access$17700(ConversationItemView2 view, Pair3 data) {
         bindSecretCrush(view, data);
     }
 
@@ -1502,15 +1502,15 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         forwardGiftClick(view, clicked);
     }
 
-    static Tuple2 access$20000(UserProfile q, RedPacketState state) {
+    static Pair3 access$20000(UserProfile q, MatchSummary state) {
         return combineRedPacket(q, state);
     }
 
-    static Tuple2 access$20100(UserProfile q, RedPacketState state) {
+    static Pair3 access$20100(UserProfile q, MatchSummary state) {
         return combineRedPacketUpdate(q, state);
     }
 
-    static void access$20300(ConversationItemView2 view, RoundingOptions rounding, Tuple2 data) {
+    static void access$20300(ConversationItemView2 view, RoundingOptions rounding, Pair3 data) {
         bindRedPacket(view, rounding, data);
     }
 
@@ -1534,31 +1534,31 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         forwardLikersClick(view, clicked);
     }
 
-    static Tuple3 access$22600(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
+    static Triple access$22600(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
         return combineLikers(q, summary, counts);
     }
 
-    static Boolean access$22700(ConversationItemView2 view, Tuple3 data) {
+    static Boolean access$22700(ConversationItemView2 view, Triple data) {
         return isOnRightPage(view, data);
     }
 
-    static Tuple3 access$22900(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
+    static Triple access$22900(UserProfile q, LikesStore.Summary summary, CountInfo counts) {
         return combineLikersUpdate(q, summary, counts);
     }
 
-    static Boolean access$23300(ConversationItemView2 view, Tuple3 data) {
+    static Boolean access$23300(ConversationItemView2 view, Triple data) {
         return isOnRightPageForUpdate(view, data);
     }
 
-    static Boolean access$23800(MainBaseAct.Page page) {
+    static Boolean access$23800(MainBaseAct.MainEvent page) {
         return isCenterPage(page);
     }
 
-    static void access$24100(ConversationItemView2 view, MainBaseAct.Page page) {
+    static void access$24100(ConversationItemView2 view, MainBaseAct.MainEvent page) {
         stopCountAnimation(view, page);
     }
 
-    static void access$24200(ConversationItemView2 view, Tuple3 data) {
+    static void access$24200(ConversationItemView2 view, Triple data) {
         bindLikers(view, data);
     }
 
@@ -1566,11 +1566,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         updateMyLikesBadge(view, value);
     }
 
-    static Boolean access$24800(PagedList page) {
+    static Boolean access$24800(ResultHolder page) {
         return isPageLoaded(page);
     }
 
-    static void access$25600(ConversationItemView2 view, int type, PagedList page) {
+    static void access$25600(ConversationItemView2 view, int type, ResultHolder page) {
         bindMyLikes(view, type, page);
     }
 
@@ -1578,7 +1578,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         openMyLikes(view, clicked);
     }
 
-    static void access$26000(ConversationItemView2 view, ConversationListAdapter adapter, VipItemCard card, int position, View clicked) {
+    static void access$26000(ConversationItemView2 view, ViewRecycleAdapter adapter, VipItemCard card, int position, View clicked) {
         onVipItemClick(view, adapter, card, position, clicked);
     }
 
@@ -1602,7 +1602,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         onRedPacketEntryClick(view, clicked);
     }
 
-    static void access$28000(ConversationItemView2 view, RedPacketState state, View clicked) {
+    static void access$28000(ConversationItemView2 view, MatchSummary state, View clicked) {
         onRedPacketClick(view, state, clicked);
     }
 

@@ -12,9 +12,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.model.dRd;
-import app.model.dRl;
-import app.model.dRn;
 import app.model.dWA;
 import app.model.dWE;
 import app.model.dWe;
@@ -50,7 +47,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).ˊ(new ActionErrorConsumer(act, action2), ErrorConsumerAlt.INSTANCE);
     }
     
-    static dRn buildDeviceRequest()
+    static okhttp3.Request buildDeviceRequest()
     {
         String body = "";
         final JSONObject jsonObject = new JSONObject();
@@ -70,15 +67,12 @@ public final class CreditScoreApi extends BaseRequestTask {
         catch (JSONException ex) {
             // the request is sent with an empty body
         }
-        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, body);
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(11, 667, '\0').intern())).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, body);
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(11, 667, '\0').intern())).method("POST", requestBody);
+        return builder.build();
     }
     
-    static dRn buildPatchRequest(final String value)
+    static okhttp3.Request buildPatchRequest(final String value)
     {
         final JSONObject jsonObject = new JSONObject();
         String body = "";
@@ -89,15 +83,12 @@ public final class CreditScoreApi extends BaseRequestTask {
         catch (JSONException ex) {
             // the request is sent with an empty body
         }
-        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, body);
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(25, 0, '\0').intern())).ˎ("PATCH", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, body);
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(25, 0, '\0').intern())).method("PATCH", requestBody);
+        return builder.build();
     }
     
-    private static dRn buildRecordRequest(final UserActivity userActivity)
+    private static okhttp3.Request buildRecordRequest(final UserActivity userActivity)
     {
         final JSONObject jsonObject = new JSONObject();
         final JSONObject jsonObject2 = new JSONObject();
@@ -110,25 +101,19 @@ public final class CreditScoreApi extends BaseRequestTask {
         catch (JSONException ex) {
             // the request is sent with whatever was added so far
         }
-        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, jsonObject2.toString());
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(activityUrl()).ˎ("POST", requestBody);
-        if (builder.jaq != null) {
-            return new dRn(builder);
-        }
-        throw new IllegalStateException("url == null");
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, jsonObject2.toString());
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(activityUrl()).method("POST", requestBody);
+        return builder.build();
     }
     
-    static dRn buildStatusRequest() {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(13, 512, '\uff8a').intern())).ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildStatusRequest() {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(13, 512, '\uff8a').intern())).method("GET", null);
+        return builder.build();
     }
     
     public final dWe<AwardPayload> fetchCreditScore() {
         final String queryValue = AbTestFlags.creditQueryValue();
-        final HolderSupplierAltTask holderSupplierAltTask = new HolderSupplierAltTask(dRd.ʻᐣ(apiUrl(xorDecode(25, 0, '\0').intern())).DM().ˊᐧ(xorDecode(10, 25, '\u3387').intern(), queryValue));
+        final HolderSupplierAltTask holderSupplierAltTask = new HolderSupplierAltTask(okhttp3.HttpUrl.get(apiUrl(xorDecode(25, 0, '\0').intern())).newBuilder().addQueryParameter(xorDecode(10, 25, '\u3387').intern(), queryValue));
         xorDecode(25, 0, '\0').intern();
         return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(holderSupplierAltTask, AwardPayload.jsonAdapter)), true);
     }
@@ -175,7 +160,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         final AgeGroup ageGroup = new AgeGroup();
         ageGroup.age = age;
         ageGroup.group = group;
-        return this.cachedRequest(xorDecode(16, 236, '\0').intern(), 0, new KeyPathSupplierTask(path, target, dRl.ॱ(ApiClient2.sharedSettings, AgeGroup.jsonCodec.toJson(ageGroup))), true);
+        return this.cachedRequest(xorDecode(16, 236, '\0').intern(), 0, new KeyPathSupplierTask(path, target, okhttp3.RequestBody.create(ApiClient2.sharedSettings, AgeGroup.jsonCodec.toJson(ageGroup))), true);
     }
     
     static {
@@ -214,7 +199,7 @@ public final class CreditScoreApi extends BaseRequestTask {
             key = 41095;
         }
         final String type = xorDecode(length, offset, (char) key).intern();
-        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, String.format(xorDecode(31, 321, '\u5247').intern(), type, AbTestFlags.shareExperimentGroup()));
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, String.format(xorDecode(31, 321, '\u5247').intern(), type, AbTestFlags.shareExperimentGroup()));
         return this.cachedRequest(xorDecode(15, 352, '\ua97b').intern() + target + xorDecode(1, 301, '\uc270').intern() + type, -1, new ResultConsumerTask(target, requestBody, b, b2), false);
     }
     
@@ -257,41 +242,35 @@ public final class CreditScoreApi extends BaseRequestTask {
         final CategoryAmount categoryAmount = new CategoryAmount();
         categoryAmount.category = category;
         categoryAmount.amount = amount;
-        return this.cachedRequest(xorDecode(17, 51, '\0').intern(), -1, new CategoryEventSupplier(dRl.ॱ(ApiClient2.sharedSettings, CategoryAmount.jsonSchema.toJson(categoryAmount))), false);
+        return this.cachedRequest(xorDecode(17, 51, '\0').intern(), -1, new CategoryEventSupplier(okhttp3.RequestBody.create(ApiClient2.sharedSettings, CategoryAmount.jsonSchema.toJson(categoryAmount))), false);
     }
     
     public final void refresh() {
         this.cachedRequest(xorDecode(29, 156, '\0').intern(), 0, new OwnerSupplierAltTask(this), false).ˊ(ItemConsumerAltTask.INSTANCE, ErrorLogConsumer.INSTANCE);
     }
 
-    static dRn buildGetRequest(final dRd.If urlBuilder) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder();
-        final dRd url = urlBuilder.DN();
+    static okhttp3.Request buildGetRequest(final okhttp3.HttpUrl.Builder urlBuilder) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
+        final okhttp3.HttpUrl url = urlBuilder.build();
         if (url == null) {
             throw new NullPointerException("url == null");
         }
-        builder.jaq = url;
-        final dRn.u131 getBuilder = builder.ˎ("GET", null);
-        if (getBuilder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(getBuilder);
+        builder.url(url);
+        final okhttp3.Request.Builder getBuilder = builder.method("GET", null);
+        return getBuilder.build();
     }
 
-    static dRn buildEmptyPostRequest() {
-        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, "");
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(25, 745, '\u6ed1').intern())).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildEmptyPostRequest() {
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, "");
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(25, 745, '\u6ed1').intern())).method("POST", requestBody);
+        return builder.build();
     }
 
     static dWe loadIgnoringResult(final dWE source) {
         return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(source, JsonAdapter.NULL_ADAPTER));
     }
 
-    static dWe postBody(final dRl requestBody) {
+    static dWe postBody(final okhttp3.RequestBody requestBody) {
         return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new BodyPostSupplier(requestBody), JsonAdapter.NULL_ADAPTER));
     }
 
@@ -322,7 +301,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         }
     }
 
-    static dWe postAndMap(final dRl requestBody) {
+    static dWe postAndMap(final okhttp3.RequestBody requestBody) {
         final RawLoader loader = new RawLoader(new BodyRequestSupplier(requestBody));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, BodyResultMapper.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
@@ -348,34 +327,28 @@ public final class CreditScoreApi extends BaseRequestTask {
         return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), JsonAdapter.NULL_ADAPTER));
     }
 
-    static dWe postWithParams(final String first, final String second, final dRl requestBody) {
+    static dWe postWithParams(final String first, final String second, final okhttp3.RequestBody requestBody) {
         return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), JsonAdapter.NULL_ADAPTER));
     }
 
     static Object buildReportRequest(final String body) {
-        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, body);
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(reportUrl()).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, body);
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(reportUrl()).method("POST", requestBody);
+        return builder.build();
     }
 
-    static dRn buildQueryRequest(final dRd.If urlBuilder) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder();
-        final dRd url = urlBuilder.DN();
+    static okhttp3.Request buildQueryRequest(final okhttp3.HttpUrl.Builder urlBuilder) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
+        final okhttp3.HttpUrl url = urlBuilder.build();
         if (url == null) {
             throw new NullPointerException("url == null");
         }
-        builder.jaq = url;
-        final dRn.u131 getBuilder = builder.ˎ("GET", null);
-        if (getBuilder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(getBuilder);
+        builder.url(url);
+        final okhttp3.Request.Builder getBuilder = builder.method("GET", null);
+        return getBuilder.build();
     }
 
-    static dWe shareRequest(final String target, final dRl requestBody, final boolean b, final boolean b2) {
+    static dWe shareRequest(final String target, final okhttp3.RequestBody requestBody, final boolean b, final boolean b2) {
         final RawLoader loader = new RawLoader(new SharePostSupplier(target, requestBody));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ShareResultMapper(target, b))));
         return ((dWe) ObserveOnIoMapper.instance.call(mapped)).ॱᐝ(new ShareErrorHandler(b2, b));
@@ -399,7 +372,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
-    static dWe postSettings(final dRl requestBody) {
+    static dWe postSettings(final okhttp3.RequestBody requestBody) {
         final RawLoader loader = new RawLoader(new SettingsPostSupplier(requestBody));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsPostMapper.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
@@ -432,7 +405,7 @@ public final class CreditScoreApi extends BaseRequestTask {
     static dWe refreshCreditScore() {
         final CreditScoreApi api = PutongApp.creditScoreApi;
         final String queryValue = AbTestFlags.creditQueryValue();
-        final dRd.If urlBuilder = dRd.ʻᐣ(apiUrl(xorDecode(25, 0, '\0').intern())).DM().ˊᐧ(xorDecode(10, 25, '\u3387').intern(), queryValue);
+        final okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(apiUrl(xorDecode(25, 0, '\0').intern())).newBuilder().addQueryParameter(xorDecode(10, 25, '\u3387').intern(), queryValue);
         final CreditQueryTask task = new CreditQueryTask(urlBuilder);
         final String key = xorDecode(15, 267, '\0').intern();
         return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
@@ -471,36 +444,27 @@ public final class CreditScoreApi extends BaseRequestTask {
         return award.claimed;
     }
 
-    static dRn buildVerificationRequest(final dRl requestBody) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(23, 447, '\0').intern() + AbTestFlags.verificationPath())).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildVerificationRequest(final okhttp3.RequestBody requestBody) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(23, 447, '\0').intern() + AbTestFlags.verificationPath())).method("POST", requestBody);
+        return builder.build();
     }
 
     static Pair getUsersAndVerification(final SyncBundle syncBundle) {
         return Pair.create(syncBundle.model.users, syncBundle.model.verification);
     }
 
-    static dRn buildProfileRequest() {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(21, 470, '\0').intern())).ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildProfileRequest() {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(21, 470, '\0').intern())).method("GET", null);
+        return builder.build();
     }
 
     static CreditProfile getCreditProfile(final SyncBundle syncBundle) {
         return syncBundle.model.creditProfile;
     }
 
-    static dRn buildHistoryRequest() {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(21, 491, '\0').intern())).ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildHistoryRequest() {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(21, 491, '\0').intern())).method("GET", null);
+        return builder.build();
     }
 
     static Pair getVerificationState(final SyncBundle syncBundle) {
@@ -522,12 +486,9 @@ public final class CreditScoreApi extends BaseRequestTask {
         return syncBundle.model.users;
     }
 
-    static dRn buildPostForId(final String id, final dRl requestBody) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(14, 619, '\uc73d').intern() + id)).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildPostForId(final String id, final okhttp3.RequestBody requestBody) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(14, 619, '\uc73d').intern() + id)).method("POST", requestBody);
+        return builder.build();
     }
 
     static Pair onShareSuccess(final String target, final boolean b, final SyncBundle syncBundle) {
@@ -577,72 +538,54 @@ public final class CreditScoreApi extends BaseRequestTask {
         }
     }
 
-    static dRn buildFormattedPost(final String first, final String second, final dRl requestBody) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(String.format(xorDecode(11, 678, '\u68b1').intern(), first, second))).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildFormattedPost(final String first, final String second, final okhttp3.RequestBody requestBody) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(String.format(xorDecode(11, 678, '\u68b1').intern(), first, second))).method("POST", requestBody);
+        return builder.build();
     }
 
-    static dRn buildFormattedGet(final String first, final String second, final String third) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(String.format(xorDecode(20, 689, '\u5774').intern(), first, second, third)))
-                .ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildFormattedGet(final String first, final String second, final String third) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(String.format(xorDecode(20, 689, '\u5774').intern(), first, second, third)))
+                .method("GET", null);
+        return builder.build();
     }
 
-    static dRn buildStatusUrlRequest() {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(statusUrl()).ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildStatusUrlRequest() {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(statusUrl()).method("GET", null);
+        return builder.build();
     }
 
     static ErrorResponse getStatus(final SyncBundle syncBundle) {
         return syncBundle.status;
     }
 
-    static dRn buildSettingsRequest(final dRl requestBody) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(settingsUrl()).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildSettingsRequest(final okhttp3.RequestBody requestBody) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(settingsUrl()).method("POST", requestBody);
+        return builder.build();
     }
 
     static ErrorResponse readStatus(final SyncBundle syncBundle) {
         return syncBundle.status;
     }
 
-    static dRn buildUserRequest(final String id) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(userUrl(id)).ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildUserRequest(final String id) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(userUrl(id)).method("GET", null);
+        return builder.build();
     }
 
-    static dRn buildSubmitRequest(final dRl requestBody) {
-        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(22, 723, '\ub25a').intern())).ˎ("POST", requestBody);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new dRn(builder);
+    static okhttp3.Request buildSubmitRequest(final okhttp3.RequestBody requestBody) {
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(xorDecode(22, 723, '\ub25a').intern())).method("POST", requestBody);
+        return builder.build();
     }
 
     static SyncBundle mergeResponse(final CreditScoreApi api, final SyncBundle syncBundle) {
         return api.mergeCreditResponse(syncBundle);
     }
 
-    static dRn recordRequest(final UserActivity userActivity) {
+    static okhttp3.Request recordRequest(final UserActivity userActivity) {
         return buildRecordRequest(userActivity);
     }
 
-    static dRn patchRequest(final String value) {
+    static okhttp3.Request patchRequest(final String value) {
         return buildPatchRequest(value);
     }
 
@@ -650,7 +593,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         // errors of this request are ignored
     }
 
-    static dRn deviceRequest() {
+    static okhttp3.Request deviceRequest() {
         return buildDeviceRequest();
     }
 

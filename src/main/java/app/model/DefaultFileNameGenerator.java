@@ -5,7 +5,7 @@ final class DefaultFileNameGenerator implements DiskCache.Keyer {
     public static final DefaultFileNameGenerator INSTANCE = new DefaultFileNameGenerator();
 
     @Override
-    public final String key(CacheKey key) {
+    public final String key(okhttp3.HttpUrl key) {
         return DiskCache.computeKey(key);
     }
 }

@@ -18,7 +18,7 @@ public final class DiskCache implements CacheStorage {
     private final Keyer keyer;
 
     public interface Keyer {
-        String key(CacheKey key);
+        String key(okhttp3.HttpUrl key);
     }
 
     public DiskCache(File root) {
@@ -34,8 +34,13 @@ public final class DiskCache implements CacheStorage {
         if (!cacheDir.exists()) cacheDir.mkdirs();
     }
 
+    /** The file name for a url: the hex MD5 of its text. */
+    static String computeKey(okhttp3.HttpUrl key) {
+        return okio.ByteString.encodeUtf8(key.toString()).md5().hex();
+    }
+
     @Override
-    public final File getTempFile(CacheKey key) {
+    public final File getTempFile(okhttp3.HttpUrl key) {
         if (!cacheDir.exists()) cacheDir.mkdirs();
         File file = new File(cacheDir, keyer.key(key) + ".0");
         // Every lookup may trim the directory, so a file handed out earlier can be deleted by a
@@ -47,7 +52,7 @@ public final class DiskCache implements CacheStorage {
     @Override
     public final boolean isCached(String uri) {
         try {
-            return getTempFile(CacheKey.parse(uri)).exists();
+            return getTempFile(okhttp3.HttpUrl.get(uri)).exists();
         } catch (Exception err) {
             // the key parser may throw an IOException it does not declare
             if (err instanceof IOException) {
@@ -57,7 +62,7 @@ public final class DiskCache implements CacheStorage {
         }
     }
     @Override
-    public final File getCacheFile(CacheKey key) {
+    public final File getCacheFile(okhttp3.HttpUrl key) {
         if (!cacheDir.exists()) cacheDir.mkdirs();
         File file = new File(cacheDir, keyer.key(key) + ".1");
         trimToSize();
@@ -66,7 +71,10 @@ public final class DiskCache implements CacheStorage {
 
     private void trimToSize() {
         List<File> fileList = new ArrayList<>(Arrays.asList(cacheDir.listFiles()));
-        long sum = CollectionUtil.sumOfLong(fileList, Sizers.FILE_SIZE);
+        long sum = 0;
+        for (File file : fileList) {
+            sum += file.length();
+        }
         long maxSize = this.maxSize;
         if (sum > maxSize) {
             // delete the oldest files until the cache is down to half its limit

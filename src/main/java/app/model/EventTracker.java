@@ -1,12 +1,24 @@
 package app.model;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import java.io.IOException;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -21,9 +33,19 @@ public final class EventTracker {
      */
     public static HashSet<String> immediateFlushEvents = new HashSet(Arrays.asList(new String[]{"pre_signin.phone_login.back", "pre_signin.signup.profile_form.back", "pre_signin.signup.profile_picture_upload.back", "login", "pre_signin.signup.profile_form.continue.clic"}));
     public static List<String> imageExtensions = Arrays.asList(new String[]{"jpg", "png", "webp", "gif"});
-    public HttpClient client;
+    public okhttp3.OkHttpClient client;
     public AtomicInteger retryCount = new AtomicInteger(0);
     TrackingHelper trackingHelper = new TrackingHelper();
+
+    /**
+     * Work queue of the one tracking thread: a task added here runs off the main thread, in the
+     * order added.
+     */
+    public static final BlockingQueue<Runnable> taskQueue = new LinkedBlockingQueue<>();
+
+    static {
+        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, taskQueue).prestartCoreThread();
+    }
 
     /**
      * Never throws to the caller. If enqueueing fails, the Throwable is reported and the event is
@@ -33,7 +55,7 @@ public final class EventTracker {
     public final void track(String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair3<String, String>> params) {
         TrackTask trackTask = new TrackTask(this, eventName, currentView, previousView, actionType, actionIntent, params);
         try {
-            CarrierUtil.taskQueue.add(trackTask);
+            taskQueue.add(trackTask);
         } catch (Throwable e) {
             PutongApp.errorReporter.report(new Throwable("TrackManager throwable:" + e.getMessage(), e));
         }
@@ -49,6 +71,10 @@ public final class EventTracker {
             pairs.add(new Pair3<>(String.valueOf(params[i]), String.valueOf(params[i + 1])));
         }
         track(eventName, null, null, null, null, pairs);
+    }
+
+    public final void send(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
     }
 
     public final void trackEvent(boolean flag, String eventName, boolean flag2, Object... params) {
@@ -71,40 +97,70 @@ public final class EventTracker {
     }
 
     /**
+     * The first address of an interface that is up and not loopback, IPv4 only when useIPv4 is
+     * set; "" when there is none.
+     */
+    public static String getIpAddress(boolean useIPv4) {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && (!useIPv4 || address instanceof Inet4Address)) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return "";
+    }
+
+    /** "WIFI", "2G", "3G", "4G", "MOBILE" or "NONE". */
+    public static String getNetworkType() {
+        return NetworkUtil.getNetworkType().toUpperCase(Locale.US);
+    }
+
+    /** The name of the mobile operator, "" without a telephony service. */
+    public static String getCarrierName() {
+        TelephonyManager telephony = (TelephonyManager) PutongApp.context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = telephony != null ? telephony.getNetworkOperatorName() : null;
+        return name != null ? name : "";
+    }
+
+    /**
      * Mutates and returns the same builder. Calling it twice adds two interceptors, and each
      * upload is then reported twice.
      */
-    public static HttpClient.Builder addMediaInterceptor(HttpClient.Builder builder) {
+    public static okhttp3.OkHttpClient.Builder addMediaInterceptor(okhttp3.OkHttpClient.Builder builder) {
         MediaUploadInterceptor interceptor = new MediaUploadInterceptor();
-        builder.interceptors.add(interceptor);
+        builder.addInterceptor(interceptor);
         return builder;
     }
 
     /**
-     * Times requests tagged with MediaUpload.FormPart and reports them. If proceed throws, nothing
+     * Times requests tagged with Tags.FormPart and reports them. If proceed throws, nothing
      * is reported and the exception propagates.
      */
-    static final class MediaUploadInterceptor implements Interceptor {
+    static final class MediaUploadInterceptor implements okhttp3.Interceptor {
         @Override
-        public final HttpResponse intercept(Interceptor.Chain chain) throws IOException {
-            HttpRequest request = chain.request();
+        public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+            okhttp3.Request request = chain.request();
             Class<Object> cls = Object.class;
-            HttpResponse response;
+            okhttp3.Response response;
             // Only media uploads carry a FormPart tag; those get timed and reported
-            if (cls.cast(request.tags.get(Object.class)) instanceof MediaUpload.FormPart) {
+            if (cls.cast(request.tag()) instanceof Tags.FormPart) {
                 // Wall-clock time around the rest of the chain. For example, start 1000 and end
                 // 1350 give time_cost "350".
                 long startTime = System.currentTimeMillis();
                 response = chain.proceed(request);
                 long endTime = System.currentTimeMillis();
-                MediaUpload.FormPart part = (MediaUpload.FormPart) cls.cast(request.tags.get(Object.class));
+                Tags.FormPart part = (Tags.FormPart) cls.cast(request.tag());
                 String module = part.value;
                 String resourceType = part.path;
                 // The request proceeds either way; only the report depends on the flag.
                 if (ExperimentFlags.isResolutionAny()) {
                     PutongApp.eventTracker.track(false, "media_optimize.upload", false, new Object[]{
                             "resource_type", resourceType,
-                            "resource_size", request.body != null ? String.valueOf(request.body.contentLength()) : "",
+                            "resource_size", request.body() != null ? String.valueOf(request.body().contentLength()) : "",
                             "module", module,
                             "status", response.isSuccessful() ? "success" : "failure",
                             "time_cost", String.valueOf(endTime - startTime),

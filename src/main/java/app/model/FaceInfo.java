@@ -10,7 +10,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import app.model.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable Wire message. A null field means the field is absent: it is not written on encode and

@@ -43,11 +43,11 @@ public final class FcmChannel extends PushChannel {
    */
   public static void saveToken(String token) {
     if (!TextUtils.isEmpty(token)) {
-      AppConfig.analytics.setToken("fcm", token);
-      AppConfig.analytics.setEnabled("fcm", true);
+      Analytics.instance.setToken("fcm", token);
+      Analytics.instance.setEnabled("fcm", true);
     } else {
-      AppConfig.analytics.setToken("fcm", null);
-      AppConfig.analytics.setEnabled("fcm", false);
+      Analytics.instance.setToken("fcm", null);
+      Analytics.instance.setEnabled("fcm", false);
     }
 
   }
@@ -73,7 +73,7 @@ public final class FcmChannel extends PushChannel {
     try {
       String custom = intent.getStringExtra("custom");
       if (!TextUtils.isEmpty(custom)) {
-        return AppConfig.analytics.reportMessage(custom, true, "fcm");
+        return Analytics.instance.reportMessage(custom, true, "fcm");
       }
     } catch (Exception e) {
       AppContext2.ErrorReporter.report(new Exception("checkIntentForOfflineClickedMessages:" + e.getMessage()));

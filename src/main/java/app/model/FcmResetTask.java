@@ -8,7 +8,7 @@ final class FcmResetTask implements Action0 {
   @Override
   public final void call() {
     // Clears the stored fcm token and marks the channel disabled.
-    AppConfig.analytics.setToken("fcm", null);
-    AppConfig.analytics.setEnabled("fcm", false);
+    Analytics.instance.setToken("fcm", null);
+    Analytics.instance.setEnabled("fcm", false);
   }
 }

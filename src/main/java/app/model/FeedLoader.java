@@ -59,35 +59,29 @@ public final class FeedLoader extends ScopedSubscriber {
         }
     }
 
-    static dRn access$9000(Model model) {
+    static okhttp3.Request access$9000(Model model) {
         int next = branchSeed + 35;
         branchIndex = next % 128;
         int parity = next % 2;
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(buildUrl(decString(true, new int[]{}, new byte[]{}).intern()))
-                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings, Model.codec.toJson(model)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(buildUrl(decString(true, new int[]{}, new byte[]{}).intern()))
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, Model.codec.toJson(model)));
+        okhttp3.Request request = builder.build();
         int step = branchIndex + 93;
         branchSeed = step % 128;
         int stepParity = step % 2;
         return request;
     }
 
-    static dRn access$10500(Model model) {
+    static okhttp3.Request access$10500(Model model) {
         int next = branchSeed + 9;
         branchIndex = next % 128;
         int parity = next % 2;
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(buildUrl(decString(false, new int[]{},
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(buildUrl(decString(false, new int[]{},
                 new byte[]{}).intern()))
-                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings, Model.codec.toJson(model)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, Model.codec.toJson(model)));
+        okhttp3.Request request = builder.build();
         int step = branchIndex + 77;
         branchSeed = step % 128;
         int stepParity = step % 2;
@@ -146,18 +140,15 @@ public final class FeedLoader extends ScopedSubscriber {
         return request;
     }
 
-    static dRn access$12900() {
+    static okhttp3.Request access$12900() {
         int next = branchSeed + 101;
         branchIndex = next % 128;
         int parity = next % 2;
-        dRn.u131 builder = ApiClient2.loadSettings();
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings();
         int[] params = {};
         int one = 1;
-        dRn.u131 deleteBuilder = builder.ʻₗ(buildUrl(decString(true, params, new byte[]{}).intern())).ˎ("DELETE", dRq.jIB);
-        if (deleteBuilder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(deleteBuilder);
+        okhttp3.Request.Builder deleteBuilder = builder.url(buildUrl(decString(true, params, new byte[]{}).intern())).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
+        okhttp3.Request request = deleteBuilder.build();
         int step = branchSeed + 73;
         branchIndex = step % 128;
         if ((step % 2 != 0 ? 0 : one) != 0) {
@@ -171,35 +162,26 @@ public final class FeedLoader extends ScopedSubscriber {
         return request;
     }
 
-    static dRn access$14200() {
+    static okhttp3.Request access$14200() {
         int next = branchIndex + 65;
         branchSeed = next % 128;
-        missingUrl: {
-            dRn.u131 builder;
-            if ((next % 2 != 0 ? 1 : 0) != 1) {
-                builder = ApiClient2.loadSettings()
-                        .ʻₗ(buildUrl(decString(false, new int[]{},
-                        new byte[]{})
-                        .intern())).ˎ("GET", null);
-                if (builder.jaq == null) {
-                    break missingUrl;
-                }
-            } else {
-                builder = ApiClient2.loadSettings()
-                        .ʻₗ(buildUrl(decString(true, new int[]{},
-                        new byte[]{})
-                        .intern())).ˎ("GET", null);
-                if (builder.jaq == null) {
-                    break missingUrl;
-                }
-            }
-            dRn request = new dRn(builder);
-            int step = branchSeed + 113;
-            branchIndex = step % 128;
-            int parity = step % 2;
-            return request;
+        okhttp3.Request.Builder builder;
+        if ((next % 2 != 0 ? 1 : 0) != 1) {
+            builder = ApiClient2.loadSettings()
+                    .url(buildUrl(decString(false, new int[]{},
+                    new byte[]{})
+                    .intern())).method("GET", null);
+        } else {
+            builder = ApiClient2.loadSettings()
+                    .url(buildUrl(decString(true, new int[]{},
+                    new byte[]{})
+                    .intern())).method("GET", null);
         }
-        throw new IllegalStateException("url == null");
+        okhttp3.Request request = builder.build();
+        int step = branchSeed + 113;
+        branchIndex = step % 128;
+        int parity = step % 2;
+        return request;
     }
 
     static Pair6 access$14700(SyncBundle result) {

@@ -39,6 +39,14 @@ public final class FragNotifier {
         unregister(page);
     }
 
+    public static void enter(Object page) {
+        register(page);
+    }
+
+    public static void leave(Object page) {
+        unregister(page);
+    }
+
     /** The page opened before the given one, or null when it is the first or not open. */
     static synchronized Object previous(Object page) {
         int index = openPages.indexOf(page);

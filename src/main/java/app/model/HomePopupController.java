@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import v.VPagerCircleIndicator;
+import v.VPager;
+import v.VText;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeFilter;

@@ -5,10 +5,10 @@ import android.net.Uri;
 final class HttpRequest {
     final String method;
     final String path;
-    final ConfigFile headers;
+    final okhttp3.Headers headers;
     private final String requestLine;
 
-    public HttpRequest(String requestLine, ConfigFile configFile) {
+    public HttpRequest(String requestLine, okhttp3.Headers configFile) {
         this.requestLine = requestLine;
         this.headers = configFile;
 

@@ -7,15 +7,15 @@ final class HttpUtils {
 
     static final Pattern RANGE_PATTERN = Pattern.compile("bytes=([0-9]+)-([0-9]+)?");
 
-    public static long getContentLength(ConfigFile headers) {
-        String string = ConfigFile.get(headers.fields, "Content-Range");
+    public static long getContentLength(okhttp3.Headers headers) {
+        String string = headers.get("Content-Range");
         if (string != null) {
             int contentRange = string.indexOf('/');
             if (contentRange >= 0) {
                 return parseLongOrDefault(string.substring(contentRange + 1), -1);
             }
         } else {
-            string = ConfigFile.get(headers.fields, "Content-Length");
+            string = headers.get("Content-Length");
             if (string != null) {
                 return parseLongOrDefault(string, -1);
             }
@@ -52,7 +52,7 @@ final class HttpUtils {
         }
     }
 
-    public static String getContentType(ConfigFile headers) {
-        return ConfigFile.get(headers.fields, "Content-Type");
+    public static String getContentType(okhttp3.Headers headers) {
+        return headers.get("Content-Type");
     }
 }

@@ -13,8 +13,8 @@ public final class HwPushStopTask implements Action0 {
 
     try {
       HMSAgent.destroy();
-      AppConfig.analytics.setToken("hwpush", null);
-      AppConfig.analytics.setEnabled("hwpush", false);
+      Analytics.instance.setToken("hwpush", null);
+      Analytics.instance.setEnabled("hwpush", false);
       channel.initialized = false;
     } catch (Throwable ignored) {
     }

@@ -10,12 +10,14 @@ import java.lang.reflect.Modifier;
  */
 public class Invocation {
 
-    /** The value reflected on; a Class for static members. */
+    /** The value reflected on, such as a call's result; a Class for static members. */
     public final Object value;
+    public final Object result;
     private final Class<?> type;
 
     public Invocation(Object value) {
         this.value = value;
+        this.result = value;
         this.type = value instanceof Class ? (Class<?>) value : value != null ? value.getClass() : Object.class;
     }
 

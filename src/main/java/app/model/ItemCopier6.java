@@ -3,7 +3,7 @@ package app.model;
 /**
  * Copier for copyList. Each item must be a CalendarItem, or the cast throws.
  */
-final class ItemCopier6 implements ItemCopier {
+final class ItemCopier6 implements Func1 {
     public static final ItemCopier6 INSTANCE = new ItemCopier6();
 
     public ItemCopier6() {

@@ -11,10 +11,10 @@ public final class JPushRegisterTask implements Runnable {
   public final void run() {
     String rid = JPushInterface.getRegistrationID(AppContext2.context);
     if (!TextUtils.isEmpty(rid)) {
-      AppConfig.analytics.setToken("jpush", rid);
-      AppConfig.analytics.setEnabled("jpush", true);
+      Analytics.instance.setToken("jpush", rid);
+      Analytics.instance.setEnabled("jpush", true);
     } else {
-      AppConfig.analytics.setEnabled("jpush", false);
+      Analytics.instance.setEnabled("jpush", false);
     }
 
   }

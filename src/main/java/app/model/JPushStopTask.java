@@ -15,6 +15,6 @@ public final class JPushStopTask implements Action0 {
       }
     }
 
-    AppConfig.analytics.setEnabled("jpush", false);
+    Analytics.instance.setEnabled("jpush", false);
   }
 }

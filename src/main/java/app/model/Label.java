@@ -17,7 +17,7 @@ public final class Label extends BaseMessage implements Cloneable, Serializable 
     public static ProtoAdapter2<Label> protoParser = new CachedSizeAdapter() {
 
         {
-            this.id = 2;
+            this.wireType = 2;
         }
 
         // Each non-null string adds its tag size, a length-prefix size and the string size, and a

@@ -257,18 +257,15 @@ public final class LikeRepository extends ScopedSubscriber {
     return same;
   }
 
-  static dRn buildLikesRequest() {
+  static okhttp3.Request buildLikesRequest() {
     int i = opCounterNext + 7;
     opCounter = i % 128;
     int i1 = i % 2;
-    dRn.u131 builder = Requests.newBuilder()
-            .ʻₗ(buildUrl(decrypt(new char[]{}, 0,
+    okhttp3.Request.Builder builder = Requests.newBuilder()
+            .url(buildUrl(decrypt(new char[]{}, 0,
             new char[]{}, '\ucb2e',
             new char[]{}).intern()));
-    if (builder.jaq == null) {
-      throw new IllegalStateException("url == null");
-    }
-    dRn request = new dRn(builder);
+    okhttp3.Request request = builder.build();
     int i2 = opCounterNext + 89;
     opCounter = i2 % 128;
     int i3 = i2 % 2;

@@ -19,7 +19,7 @@ public final class LiveAnalyticsUtil {
         list.add(CollectionUtils.pairOf("platform", "Android"));
         list.add(CollectionUtils.pairOf("os_version", Build.VERSION.RELEASE));
         list.add(CollectionUtils.pairOf("network_type", NetworkUtil.getNetworkType()));
-        list.add(CollectionUtils.pairOf("carrier_name", CarrierUtil.getCarrierName()));
+        list.add(CollectionUtils.pairOf("carrier_name", EventTracker.getCarrierName()));
         list.add(CollectionUtils.pairOf("stream_url", streamUrl));
         list.add(CollectionUtils.pairOf("live_id", liveId));
         return list;

@@ -5,12 +5,12 @@ package app.model;
  */
 public final class LiveEventTracker {
     /**
-     * Also records the network type from CarrierUtil. trackLiveCardNoNetwork sends the same keys
+     * Also records the network type from EventTracker. trackLiveCardNoNetwork sends the same keys
      * without it.
      */
     public static void trackLiveCard(String eventName, String liveId, String anchorId, String roomId, int cardLocation) {
         PutongApp.EventTracker.track(true, eventName, false
-                , new Object[] { "liveId", liveId, "anchorId", anchorId, "roomId", roomId, "networkType", CarrierUtil.getNetworkType(), "cardLocation", cardLocation });
+                , new Object[] { "liveId", liveId, "anchorId", anchorId, "roomId", roomId, "networkType", EventTracker.getNetworkType(), "cardLocation", cardLocation });
     }
 
     public static void trackLiveCardNoNetwork(String eventName, String liveId, String anchorId, String roomId, int cardLocation) {

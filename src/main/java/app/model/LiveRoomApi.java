@@ -1,8 +1,5 @@
 package app.model;
 
-import app.model.dRd;
-import app.model.dRl;
-import app.model.dRn;
 import app.model.dZy;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,22 +17,19 @@ public final class LiveRoomApi extends BaseApi {
         public int type;
     }
 
-    static dRn buildSinglePost(String key) {
+    static okhttp3.Request buildSinglePost(String key) {
         JSONObject json = new JSONObject();
         try {
             json.put(decode(new char[]{}).intern(), key);
         } catch (JSONException e) {
         }
         String content = json.toString();
-        dRl body = dRl.ॱ(ApiClient2.sharedSettings, content);
-        dRn.u131 request = ApiClient2.buildDetailedReport().ʻₗ(resolveUrl(decode(new char[]{}).intern())).ˎ("POST", body);
-        if (request.jaq != null) {
-            return new dRn(request);
-        }
-        throw new IllegalStateException("url == null");
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, content);
+        okhttp3.Request.Builder request = ApiClient2.buildDetailedReport().url(resolveUrl(decode(new char[]{}).intern())).method("POST", body);
+        return request.build();
     }
 
-    static dRn buildPairPost(String key, String name) {
+    static okhttp3.Request buildPairPost(String key, String name) {
         JSONObject json = new JSONObject();
         try {
             json.put(decode(new char[]{}).intern(), key);
@@ -43,25 +37,19 @@ public final class LiveRoomApi extends BaseApi {
         } catch (JSONException e) {
         }
         String content = json.toString();
-        dRl body = dRl.ॱ(ApiClient2.sharedSettings, content);
-        dRn.u131 request = ApiClient2.buildDetailedReport().ʻₗ(resolveUrl(decode(new char[]{}).intern())).ˎ("POST", body);
-        if (request.jaq != null) {
-            return new dRn(request);
-        }
-        throw new IllegalStateException("url == null");
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, content);
+        okhttp3.Request.Builder request = ApiClient2.buildDetailedReport().url(resolveUrl(decode(new char[]{}).intern())).method("POST", body);
+        return request.build();
     }
 
-    static dRn buildQueryGet(String key, String value) {
-        dRd.If urlBuilder = dRd.ʻᐣ(decode(new char[]{}).intern()).DM().ˊᐧ(decode(new char[]{}).intern(), key).ˊᐧ(decode(new char[]{}).intern(), value);
-        dRn.u131 request = ApiClient2.buildLocationSection();
-        dRd url = urlBuilder.DN();
+    static okhttp3.Request buildQueryGet(String key, String value) {
+        okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(decode(new char[]{}).intern()).newBuilder().addQueryParameter(decode(new char[]{}).intern(), key).addQueryParameter(decode(new char[]{}).intern(), value);
+        okhttp3.Request.Builder request = ApiClient2.buildLocationSection();
+        okhttp3.HttpUrl url = urlBuilder.build();
         if (url != null) {
-            request.jaq = url;
-            request = request.ˎ("GET", null);
-            if (request.jaq != null) {
-                return new dRn(request);
-            }
-            throw new IllegalStateException("url == null");
+            request.url(url);
+            request = request.method("GET", null);
+            return request.build();
         }
         throw new NullPointerException("url == null");
     }

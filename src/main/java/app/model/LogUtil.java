@@ -9,6 +9,11 @@ import android.util.Log;
 public final class LogUtil {
     private static String TAG = "CVSDK_LOG_TAG";
 
+    /** Logs at error level under the caller's tag. */
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void logThrowable(String mark, Throwable e) {
         Log.e(TAG, " " + mark + " " + e);
     }

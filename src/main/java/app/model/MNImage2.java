@@ -11,7 +11,7 @@ import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 
-import app.model.ByteString;
+import okio.ByteString;
 
 public final class MNImage2 extends Message<MNImage2, MNImage2.MNImageBuilder> {
     public static final ProtoAdapter<MNImage2> ADAPTER = new MNImageAdapter();

@@ -92,14 +92,14 @@ public class MatchLabelHelper {
 
       Label label;
       // Target tag values become map keys, so duplicates collapse.
-      for (Iterator targetTags = target.details.tags.iterator(); targetTags.hasNext(); map.put(label.value, null)) {
+      for (Iterator targetTags = target.profile.tags.iterator(); targetTags.hasNext(); map.put(label.value, null)) {
         label = (Label) targetTags.next();
       }
 
       boolean ret = false;
       // ret is updated after each tag. Category and region give at most 2 points, so at least one
       // shared tag is needed to reach 3.
-      for(Iterator otherTags = other.details.tags.iterator(); otherTags.hasNext(); ret = score >= 3) {
+      for(Iterator otherTags = other.profile.tags.iterator(); otherTags.hasNext(); ret = score >= 3) {
         label = (Label)otherTags.next();
         if (map.containsKey(label.value)) {
           ++score;
@@ -124,7 +124,7 @@ public class MatchLabelHelper {
   }
 
   private static boolean isEmptyTags(UserProfile7 user) {
-    return user.details.tags.size() <= 0;
+    return user.profile.tags.size() <= 0;
   }
   enum MatchLabel {
     none, newLabel, distanceLabel, matchLabel

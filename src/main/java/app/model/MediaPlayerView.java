@@ -506,10 +506,10 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       }
     } else {
       // Legacy UI counts moments, not media, and hides the badge when moments are hidden.
-      i = profile.details.moments.summary.total;
+      i = profile.profile.moments.summary.total;
       this.countText.setText(String.valueOf(i));
       if (i > 0) {
-        if (!profile.details.moments.hidden) {
+        if (!profile.profile.moments.hidden) {
           this.countText.setVisibility(View.VISIBLE);
         } else {
           this.countText.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   private static void bindMatchCount(UserProfile6 me, EmoticonTextView matchCount, UserProfile7 userProfile7) {
     int[] counts = new int[UserProfile6.tagCategories.length];
     int matchCountValue = 0;
-    List<ProfileTag> mMatchedTagsEntity = userProfile7.details.tags;
+    List<ProfileTag> mMatchedTagsEntity = userProfile7.profile.tags;
     if (mMatchedTagsEntity.size() > 0) {
       for (int i = 0; i < counts.length; i++) {
         String category = UserProfile6.tagCategories[i];

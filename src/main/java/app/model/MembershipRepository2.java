@@ -106,13 +106,10 @@ public final class MembershipRepository2 extends ScopedSubscriber {
         return flag1;
     }
 
-    static dRn createMembershipRequest() {
-        dRn.u131 builder = RequestFactory.newBuilder()
-                .ʻₗ(resolveUrl(decodeString((byte) 31, new char[]{}, 22).intern()));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+    static okhttp3.Request createMembershipRequest() {
+        okhttp3.Request.Builder builder = RequestFactory.newBuilder()
+                .url(resolveUrl(decodeString((byte) 31, new char[]{}, 22).intern()));
+        okhttp3.Request request = builder.build();
         return request;
     }
 

@@ -12,8 +12,8 @@ public final class MiPushStopTask implements Action0 {
     MiPushReceiver.MiPushChannel channel = this.channel;
     MiPushClient.unregisterPush(AppContext2.context);
     channel.registered = false;
-    AppConfig.analytics.setToken("mipush", null);
-    AppConfig.analytics.setEnabled("mipush", false);
+    Analytics.instance.setToken("mipush", null);
+    Analytics.instance.setEnabled("mipush", false);
   }
 
   public MiPushStopTask(MiPushReceiver.MiPushChannel channel) {

@@ -64,6 +64,10 @@ public final class NetworkValue extends BaseMessage implements Cloneable, Serial
         return copyMessage();
     }
 
+    public NetworkValue copyMessage() {
+        return (NetworkValue) toMessageNano();
+    }
+
     public static ProtoAdapter2<NetworkValue> codec = new CachedSizeAdapter() {
         {
             wireType = 2;

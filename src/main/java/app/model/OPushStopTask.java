@@ -12,8 +12,8 @@ public final class OPushStopTask implements Action0 {
     OPushService.OPushChannel channel = this.channel;
     PushManager.getInstance().unRegister();
     channel.registered = false;
-    AppConfig.analytics.setToken("opush", null);
-    AppConfig.analytics.setEnabled("opush", false);
+    Analytics.instance.setToken("opush", null);
+    Analytics.instance.setEnabled("opush", false);
   }
 
   public OPushStopTask(OPushService.OPushChannel channel) {

@@ -13,8 +13,12 @@ public final class ObserveOnIoMapper implements Observable.Transformer {
      * Work is subscribed on io threads and results are delivered on the main thread.
      */
     @Override
-    public final Object call(Object value) {
+    public final Observable call(Object value) {
         return ((Observable) value).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+    }
+
+    public final Object apply(Object value) {
+        return call(value);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import okio.ByteString;
+
 final class OnMessageRunnable implements Runnable {
     private final SocketListener listener;
     private final ByteString message;

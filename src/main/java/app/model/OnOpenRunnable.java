@@ -1,5 +1,7 @@
 package app.model;
 
+import okio.ByteString;
+
 import com.p1.mobile.longlink.msg.LongLinkMessage;
 
 import android.os.Build;

@@ -10,4 +10,12 @@ public interface PageInterface {
 
     /** The name the page is tracked under; empty for a page that isn't tracked. */
     String getFragTag();
+
+    default boolean skipsPageTracking() {
+        return isActive();
+    }
+
+    default boolean isDisabled() {
+        return isActive();
+    }
 }

@@ -191,17 +191,14 @@ public final class PageSyncManager extends ScopedSubscriber {
 		return (dWe) ObserveOnIoMapper.instance.ˋᶥ(obs);
 	}
 
-	static dRn buildPageRequest(String url) {
+	static okhttp3.Request buildPageRequest(String url) {
 		int step = guardCounterA + 101;
 		guardCounterB = step % 128;
-		dRn.u131 builder = HttpRequests.newBuilder().ʻₗ(toAbsoluteUrl(url)).ˎ("GET", null);
+		okhttp3.Request.Builder builder = HttpRequests.newBuilder().url(toAbsoluteUrl(url)).method("GET", null);
 		if (step % 2 == 0) {
 			int trap = 64 / 0;
 		}
-		if (builder.jaq == null) {
-			throw new IllegalStateException("url == null");
-		}
-		dRn request = new dRn(builder);
+		okhttp3.Request request = builder.build();
 		int next = guardCounterA + 79;
 		guardCounterB = next % 128;
 		if (next % 2 == 0) {
@@ -241,15 +238,12 @@ public final class PageSyncManager extends ScopedSubscriber {
 		}
 	}
 
-	static dRn buildSyncRequest(String url) {
+	static okhttp3.Request buildSyncRequest(String url) {
 		int step = guardCounterB + 63;
 		guardCounterA = step % 128;
 		int parity = step % 2;
-		dRn.u131 builder = HttpRequests.newBuilder().ʻₗ(url).ˎ("GET", null);
-		if (builder.jaq == null) {
-			throw new IllegalStateException("url == null");
-		}
-		dRn request = new dRn(builder);
+		okhttp3.Request.Builder builder = HttpRequests.newBuilder().url(url).method("GET", null);
+		okhttp3.Request request = builder.build();
 		int next = guardCounterA + 75;
 		guardCounterB = next % 128;
 		int nextParity = next % 2;

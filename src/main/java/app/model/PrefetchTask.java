@@ -8,9 +8,9 @@ import java.io.IOException;
  */
 public final class PrefetchTask implements Runnable {
     private final EventTracker tracker;
-    private final RequestUrl.Builder request;
+    private final okhttp3.HttpUrl.Builder request;
 
-    public PrefetchTask(EventTracker tracker, RequestUrl.Builder request) {
+    public PrefetchTask(EventTracker tracker, okhttp3.HttpUrl.Builder request) {
         this.tracker = tracker;
         this.request = request;
     }
@@ -19,21 +19,10 @@ public final class PrefetchTask implements Runnable {
     public final void run() {
         Closeable closeable = null;
         try {
-            HttpClient client = this.tracker.client;
-            HttpRequest.Builder builder = new HttpRequest.Builder();
-            RequestUrl url = this.request.build();
-            if (url == null) {
-                throw new NullPointerException("url == null");
-            }
-            builder.url = url;
-            HttpRequest.Builder getBuilder = builder.method("GET", null);
-            if (getBuilder.url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            HttpRequest httpRequest = new HttpRequest(getBuilder);
-            HttpCall call = new HttpCall(client, httpRequest, false);
-            call.eventListener = client.eventListenerFactory.create(call);
-            closeable = call.execute();
+            okhttp3.OkHttpClient client = this.tracker.client;
+            okhttp3.HttpUrl url = this.request.build();
+            okhttp3.Request httpRequest = new okhttp3.Request.Builder().url(url).method("GET", null).build();
+            closeable = client.newCall(httpRequest).execute();
             // Any completed response resets the counter, whatever its status code.
             this.tracker.retryCount.set(0);
         } catch (IOException e) {

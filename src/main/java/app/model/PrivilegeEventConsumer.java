@@ -15,6 +15,6 @@ public final class PrivilegeEventConsumer implements Action1
     }
     @Override
     public final void call(final Object o) {
-        PutongAct.showPrivilegePackage(this.activity, (PrivilegeEvent)o);
+        PutongAct.showPrivilegePackage(this.activity, (PrivilegeManager.PrivilegeEvent)o);
     }
 }

@@ -15,6 +15,6 @@ public final class PrivilegeEventConsumer2 implements Action1
     }
     @Override
     public final void call(final Object o) {
-        PutongAct.hidePrivilegePackage(this.activity, (PrivilegeEvent)o);
+        PutongAct.hidePrivilegePackage(this.activity, (PrivilegeManager.PrivilegeEvent)o);
     }
 }

@@ -15,6 +15,6 @@ public final class PrivilegeEventMapper implements Func1
     }
     @Override
     public final Object call(final Object o) {
-        return PutongAct.isTopActivity(this.activity, (PrivilegeEvent)o);
+        return PutongAct.isTopActivity(this.activity, (PrivilegeManager.PrivilegeEvent)o);
     }
 }

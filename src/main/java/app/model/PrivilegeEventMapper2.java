@@ -15,6 +15,6 @@ public final class PrivilegeEventMapper2 implements Func1
     }
     @Override
     public final Object call(final Object o) {
-        return PutongAct.isTopActivityCheck(this.activity, (PrivilegeEvent)o);
+        return PutongAct.isTopActivityCheck(this.activity, (PrivilegeManager.PrivilegeEvent)o);
     }
 }

@@ -1255,7 +1255,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     }
 
     private static void bindCommonInterests(
-            ProfileInfo currentUserInfo,
+            UserProfile6 currentUserInfo,
             EmoticonTextView commonInterestsView,
             UserProfile profile,
             boolean profileHighlighted) {
@@ -1272,13 +1272,13 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                 commonInterestsCount = 0;
             } else {
                 // Ranks each interest category by common tags, own tags and preset priority.
-                int N = ProfileInfo.CATEGORIES.length;
+                int N = UserProfile6.CATEGORIES.length;
                 int[] sceRes = new int[N];
                 commonInterestsCount = 0;
 
                 for (int i = 0; i < N; i++) {
 
-                    String key = ProfileInfo.CATEGORIES[i];
+                    String key = UserProfile6.CATEGORIES[i];
                     List akey =
                             CollectionHelper.filterToList(matchTags,
                                     (Func1) tag -> ((InterestTag) tag).category.equals(key));

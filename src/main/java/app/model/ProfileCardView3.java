@@ -143,8 +143,8 @@ public final class ProfileCardView3 implements ProfileCardContract {
                 genderView.setCompoundDrawablePadding(DisplayUtils.dpToPx(3));
                 genderView.setText(String.valueOf(zero));
             }
-            badgeView.setText(DateUtils2.birthdayText(profile.details.birthday));
-            female = DateUtils2.birthdayColor(profile.details.birthday);
+            badgeView.setText(DateUtils2.birthdayText(profile.profile.birthday));
+            female = DateUtils2.birthdayColor(profile.profile.birthday);
             if (isAlter) {
                 textColor = ColorUtils2.parseColor("#2caae6");
             } else {
@@ -160,10 +160,10 @@ public final class ProfileCardView3 implements ProfileCardContract {
             // in or the user is neither a facebook login nor restricted.
             boolean showInterests = (currentUser == null
                     || !(currentUser.loginType == LoginType.facebook || currentUser.account.restricted.booleanValue()))
-                    && !profile.details.personality.items.isEmpty();
+                    && !profile.profile.personality.items.isEmpty();
             int commonTags = 0;
             if (showInterests) {
-                interestsView.setText(DateUtils2.personalityText(profile.details.personality));
+                interestsView.setText(DateUtils2.personalityText(profile.profile.personality));
                 textColor = PutongApp.app.getResources().getColor(2131100092);
                 if (isAlter) {
                     female = ColorUtils2.parseColor("#2caae6");
@@ -178,9 +178,9 @@ public final class ProfileCardView3 implements ProfileCardContract {
             // With no current user, the common-count view keeps its visibility from the previous
             // bind.
             if (currentUser != null) {
-                UserProfile6 us = currentUser.details;
-                if (!(profile == null || profile.details == null)) {
-                    List cardTags = profile.details.tags;
+                UserProfile6 us = currentUser.profile;
+                if (!(profile == null || profile.profile == null)) {
+                    List cardTags = profile.profile.tags;
                     if (!(cardTags == null || cardTags.size() == 0 || us.tags == null)) {
                         int[] score = new int[UserProfile6.tagCategories.length];
                         for (int i = 0; i < score.length; i++) {
@@ -215,30 +215,30 @@ public final class ProfileCardView3 implements ProfileCardContract {
             String schooldesc = "";
             // The signature uses the school when studies are present, else the work text, then the
             // fallbacks below, then the location.
-            if (profile.details.studies.present) {
-                schooldesc = profile.details.studies.school;
+            if (profile.profile.studies.present) {
+                schooldesc = profile.profile.studies.school;
                 signatureView.setText(schooldesc);
-            } else if (profile.details.work.present) {
+            } else if (profile.profile.work.present) {
                 // If either part is empty, company and title are concatenated as they are. Only
                 // when both are set is the formatted resource string used.
-                if(TextUtils.isEmpty(profile.details.work.company) || TextUtils.isEmpty(profile.details.work.title)) {
-                    schooldesc = profile.details.work.company
-                            + profile.details.work.title;
+                if(TextUtils.isEmpty(profile.profile.work.company) || TextUtils.isEmpty(profile.profile.work.title)) {
+                    schooldesc = profile.profile.work.company
+                            + profile.profile.work.title;
                 }else {
-                    schooldesc = signatureView.getContext().getString(2131691274, profile.details.work.company, profile.details.work.title);
+                    schooldesc = signatureView.getContext().getString(2131691274, profile.profile.work.company, profile.profile.work.title);
                 }
                 // Empty work text falls back to the school name.
                 if (TextUtils.isEmpty(schooldesc)) {
-                    schooldesc = profile.details.studies.school;
+                    schooldesc = profile.profile.studies.school;
                 }
                 signatureView.setText( schooldesc);
             }
             // Neither studies nor work gave a text yet
             if (TextUtils.isEmpty(schooldesc)) {
-                if (profile.details.studies.present) {
+                if (profile.profile.studies.present) {
                     schooldesc = PutongApp.app.getString(2131690825);
                 } else {
-                    schooldesc = profile.details.work.title;
+                    schooldesc = profile.profile.work.title;
                 }
                 signatureView.setText(schooldesc);
             }

@@ -207,12 +207,12 @@ public final class ProfileCardView4 implements ProfileCardContract, View.OnClick
         // string when blank. Next is the formatted "city, region" when both are non-blank, then
         // their plain concatenation. Last, if it is still blank, comes text from the activity.
         // trim() requires title text, city and region to be non-null.
-        if (userProfile.info.title.hasTitle) {
-            distanceText = userProfile.info.title.titleText;
+        if (userProfile.profile.title.hasTitle) {
+            distanceText = userProfile.profile.title.titleText;
             if (TextUtils.isEmpty(distanceText.trim())) {
                 distanceText = context.getResources().getText(2131690825).toString();
             }
-            if (userProfile.info.title.highlighted) {
+            if (userProfile.profile.title.highlighted) {
                 statusIcon.setVisibility(View.VISIBLE);
             }
         } else {

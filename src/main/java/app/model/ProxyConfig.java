@@ -8,12 +8,12 @@ public interface ProxyConfig {
 
     CacheStorage getCacheStorage();
 
-    HttpClient getSourceFactory();
+    okhttp3.OkHttpClient getSourceFactory();
 
     final class Builder {
         private static final File DEFAULT_CACHE_DIR = new File(".proxy_cache");
         private final Context context;
-        public HttpClient sourceFactory;
+        public okhttp3.OkHttpClient sourceFactory;
         public CacheStorage cacheStorage;
         private int maxCacheSize;
 
@@ -29,7 +29,7 @@ public interface ProxyConfig {
                 this.maxCacheSize = 8;
             }
             if (this.sourceFactory == null) {
-                this.sourceFactory = new HttpClient();
+                this.sourceFactory = new okhttp3.OkHttpClient();
             }
             return new ProxyConfig() {
                 @Override
@@ -38,7 +38,7 @@ public interface ProxyConfig {
                 }
 
                 @Override
-                public final HttpClient getSourceFactory() {
+                public final okhttp3.OkHttpClient getSourceFactory() {
                     return Builder.this.sourceFactory;
                 }
             };

@@ -57,7 +57,7 @@ public final class ProxyServer {
         if (requestLine.length() == 0) {
             return null;
         }
-        ConfigFile.HeadersBuilder builder = new ConfigFile.HeadersBuilder();
+        okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
         String header;
         for (; ; ) {
             header = bodySource.readUtf8LineStrict();
@@ -70,7 +70,7 @@ public final class ProxyServer {
             }
             builder.add(header.substring(0, colon).trim(), header.substring(colon + 1));
         }
-        return new HttpRequest(requestLine, new ConfigFile(builder));
+        return new HttpRequest(requestLine, builder.build());
     }
 
     public final synchronized String getProxyUrl(String url) {

@@ -11,13 +11,10 @@ final class PublishRequestCall implements dWE {
 
     @Override
     public final Object call() {
-        dRn.u131 rb = ApiClient2.loadSettings()
-                .ʻₗ(PublishService.buildPath(PublishService.decodeString(false, new int[] {}, new byte[] {}).intern() + key))
-                .ˎ("PATCH", dRl.ॱ(ApiClient2.sharedSettings, ActionItem.jsonCodec.encode(item)));
-        if (rb.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(rb);
+        okhttp3.Request.Builder rb = ApiClient2.loadSettings()
+                .url(PublishService.buildPath(PublishService.decodeString(false, new int[] {}, new byte[] {}).intern() + key))
+                .method("PATCH", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ActionItem.jsonCodec.encode(item)));
+        okhttp3.Request request = rb.build();
         int nextSeq = PublishService.sequence + 75;
         PublishService.sequenceNext = nextSeq % 128;
         int check = nextSeq % 2;

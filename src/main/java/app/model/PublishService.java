@@ -81,17 +81,14 @@ public final class PublishService extends ScopedSubscriber {
     }
 
     // builds the POST request that creates the item on the server
-    static dRn createRequest(ActionItem item) {
+    static okhttp3.Request createRequest(ActionItem item) {
         int i = sequence + 75;
         sequenceNext = i % 128;
         int i1 = i % 2;
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(buildPath(decodeString(false, new int[]{}, new byte[]{}).intern()))
-                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings, ActionItem.jsonCodec.encode(item)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(buildPath(decodeString(false, new int[]{}, new byte[]{}).intern()))
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ActionItem.jsonCodec.encode(item)));
+        okhttp3.Request request = builder.build();
         int i2 = sequenceNext + 61;
         sequence = i2 % 128;
         if (i2 % 2 == 0) {

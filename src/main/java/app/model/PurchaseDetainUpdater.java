@@ -27,9 +27,9 @@ final class PurchaseDetainUpdater implements Action1 {
         // a number.
         if (user.profileInfo != null && count > 0) {
             String formattedCount = DateUtils2.formatCount(count);
-            if (Gender2.female == user.profileInfo.gender) {
+            if (Gender2.female == user.profile.gender) {
                 text = String.format("\u653e\u5f03\u8d2d\u4e70\u5c06\u5931\u53bb\n%s\u4e2a\u559c\u6b22\u4f60\u7684\u7f8e\u5973", formattedCount);
-            } else if (Gender2.male == user.profileInfo.gender) {
+            } else if (Gender2.male == user.profile.gender) {
                 text = String.format("\u653e\u5f03\u8d2d\u4e70\u5c06\u5931\u53bb\n%s\u4e2a\u559c\u6b22\u4f60\u7684\u5e05\u54e5", formattedCount);
             } else {
                 text = String.format("\u653e\u5f03\u8d2d\u4e70\u5c06\u5931\u53bb\n%s\u4e2a\u559c\u6b22\u4f60\u7684\u4eba", formattedCount);

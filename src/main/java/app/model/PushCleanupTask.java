@@ -12,7 +12,7 @@ public final class PushCleanupTask implements VoidCallback2 {
         // is re-registered with the old token.
         PushClient.release(PutongApp.callerContext);
         PushClient.setToken(null);
-        PushPreferences.instance.setChannelEnabled("vivopush", false);
-        PushPreferences.instance.setChannelToken("vivopush", null);
+        Analytics.instance.setChannelEnabled("vivopush", false);
+        Analytics.instance.setChannelToken("vivopush", null);
     }
 }

@@ -99,7 +99,7 @@ public class PutongApp extends Application {
     public static UserSession framework;
     public static UserSession sessionRoot;
     public static UserSession liveComponent;
-    public static UserSession dataHub;
+    public static DataHub dataHub;
     public static UserSession repositories;
     public static UserSession store;
     public static UserSession sessionManager;
@@ -179,7 +179,7 @@ public class PutongApp extends Application {
     public static UserSession notifications;
     public static UserSession superLikeManager;
     public static UserSession superLikeService;
-    public static UserSession sessionStore;
+    public static SessionStore sessionStore;
     public static UserSession contentFilter;
     public static UserSession configManager;
     public static UserSession paymentHub;
@@ -252,6 +252,11 @@ public class PutongApp extends Application {
 
     private static ProxyServer videoProxy;
 
+    /** The client of the app's API requests. */
+    public static okhttp3.OkHttpClient httpClient;
+    /** The client of requests that skip the API's interceptors, such as the tracker's uploads. */
+    public static okhttp3.OkHttpClient fallbackClient;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -281,6 +286,10 @@ public class PutongApp extends Application {
         }
         debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         setEventTracker(new EventTracker());
+        // API requests carry the A/B group header and media uploads are timed.
+        httpClient = ABManager.addInterceptor(EventTracker.addMediaInterceptor(new okhttp3.OkHttpClient.Builder())).build();
+        fallbackClient = new okhttp3.OkHttpClient();
+        eventTracker.client = httpClient;
         setAccountManager(SessionHolder2.getInstance());
         // A signed-in account gets its session at once; otherwise the sign-in flow sets it.
         if (accountManager.isLoggedIn()) {
@@ -312,7 +321,7 @@ public class PutongApp extends Application {
         framework = session;
         sessionRoot = session;
         liveComponent = session;
-        dataHub = session;
+        dataHub = session == null ? null : session.dataHub;
         repositories = session;
         store = session;
         sessionManager = session;
@@ -391,7 +400,7 @@ public class PutongApp extends Application {
         notifications = session;
         superLikeManager = session;
         superLikeService = session;
-        sessionStore = session;
+        sessionStore = session == null ? null : session.sessionStore;
         contentFilter = session;
         configManager = session;
         paymentHub = session;

@@ -6,6 +6,16 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
@@ -23,7 +33,7 @@ final class RangeDownloader extends Observable<CacheSource> {
      * length. A completeLength of -1 means the length is unknown.
      */
     static final class CacheInfo implements CacheSource {
-        CacheKey url;
+        okhttp3.HttpUrl url;
         File cacheFile;
         File infoFile;
         String contentType;
@@ -94,7 +104,7 @@ final class RangeDownloader extends Observable<CacheSource> {
          */
         public final void save() throws FileNotFoundException {
             try {
-                BufferedSink sink = Okio.buffer(Okio.ʻᐝ(infoFile));
+                BufferedSink sink = Okio.buffer(Okio.sink(infoFile));
                 try {
                     JSONObject object = new JSONObject();
                     object.put("contentType", contentType);
@@ -149,7 +159,7 @@ final class RangeDownloader extends Observable<CacheSource> {
     RangeDownloader(Observable.OnSubscribe<CacheSource> onSubscribe,
                     BehaviorSubject<CacheInfo> subject,
                     ProxyConfig client,
-                    CacheKey url) {
+                    okhttp3.HttpUrl url) {
         super(onSubscribe);
         this.subject = subject;
         this.client = client;
@@ -157,7 +167,7 @@ final class RangeDownloader extends Observable<CacheSource> {
             CacheInfo info = new CacheInfo();
             info.url = url;
             info.cacheFile = client.getCacheStorage().getCacheFile(url);
-            info.infoFile = client.getCacheStorage().getInfoFile(url);
+            info.infoFile = client.getCacheStorage().getTempFile(url);
             info.readInfo();
             this.cacheInfo = info;
             if (cacheInfo.contentType != null ||
@@ -169,7 +179,7 @@ final class RangeDownloader extends Observable<CacheSource> {
         }
     }
 
-    public static RangeDownloader create(ProxyConfig config, CacheKey key) {
+    public static RangeDownloader create(ProxyConfig config, okhttp3.HttpUrl key) {
         BehaviorSubject<CacheInfo> subject = BehaviorSubject.create();
         return new RangeDownloader(new CacheCallback(subject), subject, config, key);
     }
@@ -181,10 +191,10 @@ final class RangeDownloader extends Observable<CacheSource> {
      */
     @SuppressWarnings({"Unchecked", "unchecked"})
     public final Observable<? extends CacheSource> requestRange(long start, long limit) {
-        if (subject.isReleased()) {
+        if (subject.hasCompleted()) {
             throw new IllegalStateException("this resource has been released");
         }
-        if (subject.hasError()) {
+        if (subject.hasThrowable()) {
             Object latest = NotificationLite.next(subject.getValue());
             throw new IllegalStateException("this resource is not available",
                     NotificationLite.isError(latest) ? NotificationLite.getError(latest) : null);
@@ -268,36 +278,22 @@ final class RangeDownloader extends Observable<CacheSource> {
             return false;
         } else {
             // 设置Range请求头（替换已有的同名头）并指定url
-            HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder();
             // The header runs from the current file length to the pending limit, so the fetch
-            // resumes where the file ends.
+            // resumes where the file ends. header() replaces any Range so exactly one is sent.
             String range = HttpUtils.rangeHeader(exists, request);
-            RequestHeaders.Builder headers = builder.headers;
-            RequestHeaders.Builder.checkNameAndValue("Range", range);
-            // Existing Range values are removed first so exactly one is sent.
-            headers.removeAll("Range");
-            headers.namesAndValues.add("Range");
-            headers.namesAndValues.add(range.trim());
-            CacheKey url = cacheInfo.url;
+            okhttp3.HttpUrl url = cacheInfo.url;
             if (url == null) {
                 throw new NullPointerException("url == null");
             }
-            builder.url = url;
-            if (builder.url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            HttpRequest request1 = new HttpRequest(builder);
+            Request request1 = new Request.Builder().header("Range", range.trim()).url(url).build();
             // Pending is consumed here. Requests that arrive during this download collect in
             // pendingRange and are fetched by the chained startDownload in onResponse.
             pendingRange.set(0, 0);
             activeRange.set(exists, request);
             downloading = true;
-            HttpClient httpClient = client.getSourceFactory();
-            RealHttpCall realCall = new RealHttpCall(httpClient, request1, false);
-            realCall.eventListener = httpClient.eventListenerFactory.create(realCall);
-            realCall.enqueue(new HttpCallback() {
+            client.getSourceFactory().newCall(request1).enqueue(new Callback() {
                 @Override
-                public void onFailure(HttpCall call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     // Both ranges go back to idle and the error reaches the subject.
                     activeRange.set(0, 0);
                     pendingRange.set(0, 0);
@@ -306,30 +302,30 @@ final class RangeDownloader extends Observable<CacheSource> {
                 }
 
                 @Override
-                public void onResponse(final HttpCall call, final ApiResponse response) throws FileNotFoundException {
+                public void onResponse(final Call call, final Response response) throws IOException {
                     // Only the first response with no known type fills in type and length and
                     // saves them. A type loaded from the info file skips this.
                     if (cacheInfo.contentType == null) {
-                        cacheInfo.completeLength = HttpUtils.getContentLength(response.headers);
-                        cacheInfo.contentType = HttpUtils.getContentType(response.headers);
+                        cacheInfo.completeLength = HttpUtils.getContentLength(response.headers());
+                        cacheInfo.contentType = HttpUtils.getContentType(response.headers());
                         cacheInfo.save();
                         subject.onNext(cacheInfo);
                     }
                     // The body is written in reads of up to 1024 * 100 = 102400 bytes. Each read
                     // is flushed and published so readers see the file grow.
-                    if (response.body != null && response.body.contentLength() != 0) {
-                        final Source source = response.body.source();
-                        Sink sink = Okio.ʼˋ(cacheInfo.cacheFile);
+                    if (response.body() != null && response.body().contentLength() != 0) {
+                        final Source source = response.body().source();
+                        Sink sink = Okio.sink(cacheInfo.cacheFile);
                         final Buffer buffer = new Buffer();
                         while (source.read(buffer, 1024 * 100) > 0) {
-                            sink.write(buffer, buffer.size);
+                            sink.write(buffer, buffer.size());
                             sink.flush();
                             subject.onNext(cacheInfo);
                             try {
                                 if (false) {
                                     throw (EOFException) null;
                                 }
-                                buffer.ˈˋ(buffer.size);
+                                buffer.skip(buffer.size());
                             } catch (EOFException e) {
                                 throw new AssertionError(e);
                             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.model.Source;
+import okio.Source;
 
 public interface RangeResponse {
 

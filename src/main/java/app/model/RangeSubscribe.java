@@ -9,7 +9,7 @@ import rx.Subscriber;
 final class RangeSubscribe implements Observable.OnSubscribe {
     private final long start;
     private final long end;
-    private final CacheKey key;
+    private final okhttp3.HttpUrl key;
     private final CacheManager cache;
 
 
@@ -18,7 +18,7 @@ final class RangeSubscribe implements Observable.OnSubscribe {
         final Subscriber subscriberA = (Subscriber) obj;
 
         CacheManager cache = this.cache;
-        CacheKey key = this.key;
+        okhttp3.HttpUrl key = this.key;
         long start = this.start;
         long end = this.end;
 
@@ -45,9 +45,9 @@ final class RangeSubscribe implements Observable.OnSubscribe {
             @Override
             public final void onNext(CacheSource cacheSource) {
                 if (ranges[0] == null) {
-                    if (cacheSource.getContentType() != null || cacheSource.size() >= 0 || cacheSource.getCapacity() >= 0) {
+                    if (cacheSource.getContentType() != null || cacheSource.size() >= 0 || cacheSource.getCachedSize() >= 0) {
 
-                        if (cacheSource.size() > 0 && (cacheSource.size() <= cacheSource.getCapacity() || ApiClient2.isNetworkAvailable(AppContext2.context))) {
+                        if (cacheSource.size() > 0 && (cacheSource.size() <= cacheSource.getCachedSize() || ApiClient2.isNetworkAvailable(AppContext2.context))) {
 
                             ranges[0] = new CacheManager.CacheRange(cacheSource, start, end);
 
@@ -92,7 +92,7 @@ final class RangeSubscribe implements Observable.OnSubscribe {
         rangeObservable.subscribe(subscriberB);
     }
 
-    public RangeSubscribe(CacheManager cache, CacheKey key, long start, long end) {
+    public RangeSubscribe(CacheManager cache, okhttp3.HttpUrl key, long start, long end) {
 
         this.cache = cache;
         this.key = key;

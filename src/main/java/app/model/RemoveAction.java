@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 final class RemoveAction implements Action1 {
     private final CacheManager.ResourceLruCache cache;
-    private final CacheKey key;
+    private final okhttp3.HttpUrl key;
 
 
     @Override
@@ -12,7 +12,7 @@ final class RemoveAction implements Action1 {
         this.cache.remove(this.key);
     }
 
-    public RemoveAction(CacheManager.ResourceLruCache resourceLruCache, CacheKey cacheKey) {
+    public RemoveAction(CacheManager.ResourceLruCache resourceLruCache, okhttp3.HttpUrl cacheKey) {
         this.cache = resourceLruCache;
         this.key = cacheKey;
     }

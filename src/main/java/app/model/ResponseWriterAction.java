@@ -5,7 +5,7 @@ import java.net.Socket;
 import java.nio.charset.Charset;
 
 import okhttp3.internal.Util;
-import app.model.BufferedSink;
+import okio.BufferedSink;
 import rx.functions.Action1;
 
 final class ResponseWriterAction implements Action1 {

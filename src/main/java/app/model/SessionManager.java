@@ -120,15 +120,12 @@ public final class SessionManager
     }
 
 
-    static dRn buildSettingsRequest() {
+    static okhttp3.Request buildSettingsRequest() {
         flowCursor = (flowCounter + 91) % 128;
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(toHttpUrl(decodeString(8, 83, '\0').intern()))
-                .ˎ("GET", null);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(toHttpUrl(decodeString(8, 83, '\0').intern()))
+                .method("GET", null);
+        okhttp3.Request request = builder.build();
         int step = flowCursor + 19;
         flowCounter = step % 128;
         if (step % 2 == 0) {
@@ -244,16 +241,13 @@ public final class SessionManager
     }
 
 
-    static dRn buildRequest(AppInfo device) {
+    static okhttp3.Request buildRequest(AppInfo device) {
         flowCounter = (flowCursor + 95) % 128;
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(toHttpUrl(decodeString(8, 83, '\0').intern()))
-                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings,
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(toHttpUrl(decodeString(8, 83, '\0').intern()))
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings,
                         AppInfo.jsonSerializer.toJson(device)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request request = builder.build();
         int step = flowCursor + 31;
         flowCounter = step % 128;
         if (step % 2 == 0) {
@@ -279,17 +273,14 @@ public final class SessionManager
     }
 
 
-    static dRn buildDeleteRequest(SessionManager session) {
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(toHttpUrl(new StringBuilder()
+    static okhttp3.Request buildDeleteRequest(SessionManager session) {
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(toHttpUrl(new StringBuilder()
                         .append(decodeString(9, 74, '\0').intern())
                         .append((String) session.deviceIdStore.get())
                         .toString()))
-                .ˎ("DELETE", dRq.jIB);
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+                .method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
+        okhttp3.Request request = builder.build();
         int step = flowCounter + 43;
         flowCursor = step % 128;
         if (step % 2 != 0) {
@@ -330,16 +321,13 @@ public final class SessionManager
     }
 
 
-    static dRn buildUpdateRequest(AppInfo matched, AppInfo changes) {
-        dRn.u131 builder = ApiClient2.loadSettings()
-                .ʻₗ(toHttpUrl(decodeString(9, 74, '\0').intern() + matched.id
+    static okhttp3.Request buildUpdateRequest(AppInfo matched, AppInfo changes) {
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
+                .url(toHttpUrl(decodeString(9, 74, '\0').intern() + matched.id
                         + decodeString(13, 91, '\0').intern()))
-                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings,
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings,
                         AppInfo.jsonSerializer.toJson(changes)));
-        if (builder.jaq == null) {
-            throw new IllegalStateException("url == null");
-        }
-        dRn request = new dRn(builder);
+        okhttp3.Request request = builder.build();
         flowCursor = (flowCounter + 7) % 128;
         return request;
     }

@@ -24,7 +24,7 @@ final class SignatureSaveFunc implements Func1 {
         audioInfo.mediaType = audio.description;
 
         UserProfile7 profile = new UserProfile7();
-        profile.audio = audioInfo;
+        profile.signature = audioInfo;
         Observable profileStream = PutongApp.userSession.sessionManager.loadProfile(PutongApp.accountManager.getUserId());
         OnSubscribeMap urlEmpty = new OnSubscribeMap<>(profileStream, UrlEmptyFunc.INSTANCE);
         // Zips the url-empty check on the loaded profile with the update. Only the first value is

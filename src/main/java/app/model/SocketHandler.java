@@ -6,9 +6,9 @@ import java.nio.charset.Charset;
 import java.util.List;
 
 import okhttp3.internal.Util;
-import app.model.BufferedSink;
+import okio.BufferedSink;
 import okio.BufferedSource;
-import app.model.Okio;
+import okio.Okio;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.util.RxRingBuffer;
@@ -55,7 +55,7 @@ final class SocketHandler implements Runnable {
                         }
 
                         CacheManager cacheManager = proxyServer.cacheManager;
-                        CacheKey key = CacheKey.from(substring);
+                        okhttp3.HttpUrl key = okhttp3.HttpUrl.get(substring);
                         long start = rangeValues[0];
                         long end = rangeValues[1];
                         RangeSubscribe onSubscribe =

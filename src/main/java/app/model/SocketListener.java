@@ -1,5 +1,7 @@
 package app.model;
 
+import okio.ByteString;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -20,7 +22,7 @@ final class SocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onOpen(WebSocket webSocket, ApiResponse2 response) {
+    public final void onOpen(WebSocket webSocket, okhttp3.Response response) {
         this.pref.handler.post(new OnOpenRunnable(this));
     }
 
@@ -47,11 +49,11 @@ final class SocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onFailure(WebSocket webSocket, Throwable t, ApiResponse2 response) {
+    public final void onFailure(WebSocket webSocket, Throwable t, okhttp3.Response response) {
         // The reconnect is scheduled before any reporting, so a failure while building the report
         // cannot stop it.
         LongLinkPref.scheduleReconnect(this.pref);
-        if (response != null && response.code == 400) {
+        if (response != null && response.code() == 400) {
             // Only a 1% sample of rejected handshakes is reported
             if (new Random(System.currentTimeMillis()).nextInt(100) < 1) {
                 String config = ABManager.getGroupNamesString();

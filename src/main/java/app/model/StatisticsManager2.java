@@ -62,6 +62,14 @@ public final class StatisticsManager2 {
 		tracker.trackEvent(event);
 	}
 
+	public static void track(StatEvent event){
+		trackEvent(event);
+	}
+
+	public static void record(StatEvent event){
+		trackEvent(event);
+	}
+
 	public static Context getApplicationContext(){
 		return mContext;
 	}

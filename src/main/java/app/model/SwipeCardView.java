@@ -1848,8 +1848,8 @@ public class SwipeCardView extends SwipeCardView2 {
     public static void bindDescription(EmoticonTextView descriptionView, EmoticonTextView matchView, UserProfile7 user, UserProfile7 me, boolean likedMe, boolean hasGifts, boolean saidHi) {
         // hidden when the viewer signed in with Facebook or is verified
         boolean hideDescription = me != null && (me.loginType == LoginType.facebook || me.verification.verified.booleanValue());
-        if (!hideDescription && !user.details.personality.values.isEmpty()) {
-            descriptionView.setText(DateUtils2.formatPersonality(user.details.personality));
+        if (!hideDescription && !user.profile.personality.values.isEmpty()) {
+            descriptionView.setText(DateUtils2.formatPersonality(user.profile.personality));
             descriptionView.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, PutongApp.context.getResources().getColor(2131100092), DisplayUtils.dpToPx(4.0f)));
             descriptionView.setVisibility(0);
         } else {

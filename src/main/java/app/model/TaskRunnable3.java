@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 final class TaskRunnable3 implements Runnable {
-    private final CarrierUtil carrierUtil;
+    private final EventTracker carrierUtil;
     private final String firstText;
     private final boolean firstFlag;
     private final String secondText;
@@ -11,7 +11,7 @@ final class TaskRunnable3 implements Runnable {
     private final List items;
     private final boolean secondFlag;
 
-    public TaskRunnable3(CarrierUtil carrierUtil, String firstText, boolean firstFlag, String secondText, long timeValue, List items, boolean secondFlag) {
+    public TaskRunnable3(EventTracker carrierUtil, String firstText, boolean firstFlag, String secondText, long timeValue, List items, boolean secondFlag) {
         this.carrierUtil = carrierUtil;
         this.firstText = firstText;
         this.firstFlag = firstFlag;
@@ -23,6 +23,6 @@ final class TaskRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        CarrierUtil.access$10800(this.carrierUtil, this.firstText, this.firstFlag, this.secondText, this.timeValue, this.items, this.secondFlag);
+        EventTracker.access$10800(this.carrierUtil, this.firstText, this.firstFlag, this.secondText, this.timeValue, this.items, this.secondFlag);
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
 public final class TaskRunner4 implements Runnable {
-    private final CarrierUtil carrierUtil;
+    private final EventTracker carrierUtil;
 
-    public TaskRunner4(CarrierUtil carrierUtil) {
+    public TaskRunner4(EventTracker carrierUtil) {
         this.carrierUtil = carrierUtil;
     }
 
     @Override
     public final void run() {
-        CarrierUtil.access$10500(this.carrierUtil);
+        EventTracker.access$10500(this.carrierUtil);
     }
 }

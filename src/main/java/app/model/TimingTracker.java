@@ -84,7 +84,7 @@ public final class TimingTracker {
       flowState = step % 128;
       int parity = step % 2;
       if (!UiExperiment.isAnyNewUi()) {
-         CarrierUtil tracker = PutongApp.EventTracker;
+         EventTracker tracker = PutongApp.EventTracker;
          String eventName = decode(13, 0, '볭').intern();
          Object[] params = new Object[12];
          params[0] = decode(11, 13, '\u0000').intern();
@@ -131,7 +131,7 @@ public final class TimingTracker {
       int step = flowState + 115;
       flowStep = step % 128;
       int parity = step % 2;
-      CarrierUtil tracker = PutongApp.EventTracker;
+      EventTracker tracker = PutongApp.EventTracker;
       String eventName = decode(13, 0, '볭').intern();
       Object[] params = new Object[]{decode(11, 13, '\u0000').intern(), value, decode(7, 34, '\u0000').intern(), PutongApp.clock.getElapsedTime()};
       tracker.send(false, eventName, false, params);

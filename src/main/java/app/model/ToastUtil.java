@@ -145,6 +145,10 @@ public final class ToastUtil {
         UiHandler.runOnUiThread(new ApplyFlagTask(message, false));
     }
 
+    public static void showAlertToast(String message) {
+        showErrorToast(message);
+    }
+
     public static void showErrorToast(String message) {
         UiHandler.runOnUiThread(new StoreFlagTask(message, false));
     }

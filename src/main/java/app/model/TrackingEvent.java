@@ -14,10 +14,12 @@ import org.json.JSONObject;
 public class TrackingEvent {
 
     /**
-     * What FragNotifier holds for an open page. The page's tracking name stands under each name
-     * the app reads it by.
+     * What FragNotifier holds for an open page. The tracked name is pageName, which a page may
+     * set after creating its tracker; name, pageId and conversationId hold the name it was created
+     * with, for the callers that only test whether the page is tracked at all.
      */
     public static final class PageInfo {
+        public String pageName;
         public final String name;
         public final String pageId;
         public final String conversationId;
@@ -26,18 +28,28 @@ public class TrackingEvent {
 
         PageInfo(String name, String key) {
             this.name = name == null ? "" : name;
+            this.pageName = this.name;
             this.pageId = this.name;
             this.conversationId = this.name;
             this.key = key;
         }
     }
 
+    /** The tracked page, under each name the app reads it by. */
     public final PageInterface page;
+    public final PageInterface callback;
+    public final PageInterface settings;
     /** The tracked activity, or null when the page is a frag or a popup. */
     public final PutongAct activity;
+    /** The page's info, under each name the app reads it by. */
     public final PageInfo pageInfo;
+    public final PageInfo info;
+    public final PageInfo tracking;
+    public final PageInfo params;
     public final PageInfo pageEvent;
     public final PageInfo pageData;
+    public final PageInfo pageListener;
+    public final PageInfo key;
     public final PageInfo message;
 
     /** When the page was last shown; 0 before that, or while its child pages track themselves. */
@@ -46,18 +58,32 @@ public class TrackingEvent {
     public long startTime;
     public long endTime;
     public long timestamp;
+    public long lastTimestamp;
+    public long pauseTimeMs;
 
     public TrackingEvent(PageInterface page, String key) {
         this.page = page;
+        this.callback = page;
+        this.settings = page;
         this.activity = page instanceof PutongAct ? (PutongAct) page : null;
         this.pageInfo = new PageInfo(page.getFragTag(), key);
+        this.info = pageInfo;
+        this.tracking = pageInfo;
+        this.params = pageInfo;
         this.pageEvent = pageInfo;
         this.pageData = pageInfo;
+        this.pageListener = pageInfo;
+        this.key = pageInfo;
         this.message = pageInfo;
     }
 
     public TrackingEvent(PageInterface page) {
         this(page, null);
+    }
+
+    /** A page known only by its tracking name. */
+    public TrackingEvent(String pageName, String key) {
+        this(new BasePage(pageName), key);
     }
 
     /**
@@ -66,6 +92,14 @@ public class TrackingEvent {
      */
     public final void setActive(boolean delegated) {
         this.shownTime = delegated ? 0L : System.currentTimeMillis();
+    }
+
+    public final void onResumed(boolean delegated) {
+        setActive(delegated);
+    }
+
+    public final void start(boolean delegated) {
+        setActive(delegated);
     }
 
     public final void setPaused(boolean delegated) {
@@ -89,24 +123,24 @@ public class TrackingEvent {
      * from and, when it was marked shown, how long it has been shown in seconds.
      */
     public final StatEvent createEvent() {
-        long time = Math.max(startTime, Math.max(endTime, timestamp));
+        long time = Math.max(Math.max(startTime, endTime), Math.max(timestamp, Math.max(lastTimestamp, pauseTimeMs)));
         StatEvent event = new StatEvent();
-        event.eventName = pageInfo.name;
+        event.eventName = pageInfo.pageName;
         event.duration = shownTime > 0 && time >= shownTime ? (time - shownTime) / 1000.0 : 0.0;
-        JSONObject params = new JSONObject();
+        JSONObject values = new JSONObject();
         try {
             if (!TextUtils.isEmpty(pageInfo.key)) {
-                params.put("key", pageInfo.key);
+                values.put("key", pageInfo.key);
             }
             Object previous = FragNotifier.previous(pageInfo);
-            if (previous != null) {
-                params.put("from", ((PageInfo) previous).name);
+            if (previous instanceof PageInfo) {
+                values.put("from", ((PageInfo) previous).pageName);
             }
-            params.put("time", time);
+            values.put("time", time);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        event.params = params;
+        event.params = values;
         return event;
     }
 
@@ -115,6 +149,14 @@ public class TrackingEvent {
     }
 
     public final StatEvent toEvent() {
+        return createEvent();
+    }
+
+    public final StatEvent build() {
+        return createEvent();
+    }
+
+    public final StatEvent createPageEvent() {
         return createEvent();
     }
 }

@@ -112,10 +112,10 @@ public final class TrackingHelper {
             os.put("name", this.deviceInfo.operatingSystem.name);
             os.put("language", this.deviceInfo.language);
             os.put("locale", this.deviceInfo.locale);
-            network.put("ip", CarrierUtil.getIpAddress(true));
-            String networkType = CarrierUtil.getNetworkType();
+            network.put("ip", EventTracker.getIpAddress(true));
+            String networkType = EventTracker.getNetworkType();
             network.put("type", networkType);
-            network.put("provider", CarrierUtil.getCarrierName());
+            network.put("provider", EventTracker.getCarrierName());
             // The network name is added only on WIFI, and is "<unknown ssid>" when there is no
             // connection info.
             if (networkType.equals("WIFI")) {
@@ -300,7 +300,7 @@ public final class TrackingHelper {
 
     static void post(Runnable r) {
         try {
-            CarrierUtil.taskQueue.add(r);
+            EventTracker.taskQueue.add(r);
         } catch (Throwable th) {
             PutongApp.errorReporter.report(new Throwable("TrackingHelper throwable:" + th.getMessage(), th));
         }
@@ -398,30 +398,16 @@ public final class TrackingHelper {
         while (attempt <= 2 && !success) {
             Closeable closeable = null;
             try {
-                ContentType contentType = ApiClient.mediaType;
                 byte[] bytes = GzipUtil.gzip(json);
-                HttpBody body = HttpBody.create(contentType, bytes, 0, bytes.length);
-                ApiClient apiClient = PutongApp.apiClient;
-                HttpRequest.Builder builder = ApiClient.newRequestBuilder();
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, bytes, 0, bytes.length);
                 // Sets the single Content-Encoding header to gzip
-                HttpHeaders.Builder headers = builder.headers;
-                HttpHeaders.Builder.checkNameAndValue("Content-Encoding", "gzip");
-                headers.removeAll("Content-Encoding");
-                headers.namesAndValues.add("Content-Encoding");
-                headers.namesAndValues.add("gzip".trim());
+                okhttp3.Request request = ApiClient2.newRequestBuilder().header("Content-Encoding", "gzip")
+                        .url("https://log.app.example/client-event-tracking" + urlSuffix)
+                        .method("POST", body).build();
                 // Uploads go through fallbackClient, not the tracker's own client.
-                HttpClient client = PutongApp.fallbackClient;
-                HttpRequest.Builder postBuilder = builder.url("https://log.app.example/client-event-tracking" + urlSuffix)
-                        .method("POST", body);
-                if (postBuilder.url == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                HttpRequest request = new HttpRequest(postBuilder);
-                HttpCall call = new HttpCall(client, request, false);
-                call.eventListener = client.eventListenerFactory.create(call);
-                HttpResponse response = call.execute();
+                okhttp3.Response response = PutongApp.fallbackClient.newCall(request).execute();
                 closeable = response;
-                if (response.code / 100 == 2) {
+                if (response.code() / 100 == 2) {
                     success = true;
                 } else {
                     attempt += 3;

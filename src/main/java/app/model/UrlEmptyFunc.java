@@ -7,6 +7,6 @@ final class UrlEmptyFunc implements Func1 {
 
     public final Object call(Object profile) {
         // True for a null or empty url.
-        return TextUtils.isEmpty(((UserProfile7) profile).audio.url);
+        return TextUtils.isEmpty(((UserProfile7) profile).signature.url);
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 public final class UserProfile6 extends BaseMessage<UserProfile6> implements Cloneable, Serializable {
     public static final String[] CATEGORIES;
+    public static final String[] tagCategories;
     public static ProtoAdapter2<UserProfile6> PROTO_SCHEMA;
     public static JsonAdapter<UserProfile6> JSON_SCHEMA;
     public List<Answer> answers;
@@ -40,6 +41,19 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     @Deprecated
     public String occupation;
     public List<String> scenarios;
+    public Gender2 gender;
+    /** Height in centimetres; 0 when not given. */
+    public int height;
+    public Long likeCount;
+    public String name;
+    public String birthday;
+    public String title;
+    public String degree;
+    public String category;
+    public String phone;
+    public EducationInfo education;
+    public EducationInfo study;
+    public CompanyInfo career;
     /**
      * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
      */
@@ -232,6 +246,42 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (!hasField("moments")) {
             moments = other.moments;
         }
+        if (!hasField("height")) {
+            height = other.height;
+        }
+        if (!hasField("gender")) {
+            gender = other.gender;
+        }
+        if (!hasField("likeCount")) {
+            likeCount = other.likeCount;
+        }
+        if (!hasField("name")) {
+            name = other.name;
+        }
+        if (!hasField("birthday")) {
+            birthday = other.birthday;
+        }
+        if (!hasField("title")) {
+            title = other.title;
+        }
+        if (!hasField("degree")) {
+            degree = other.degree;
+        }
+        if (!hasField("category")) {
+            category = other.category;
+        }
+        if (!hasField("phone")) {
+            phone = other.phone;
+        }
+        if (!hasField("education")) {
+            education = other.education;
+        }
+        if (!hasField("study")) {
+            study = other.study;
+        }
+        if (!hasField("career")) {
+            career = other.career;
+        }
         // Clearing the set means a second merge overwrites every one of these fields, since no
         // field counts as touched any more.
         touchedFields.clear();
@@ -266,6 +316,18 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
             hashCode = hashCode * 41 + (tbh != null ? tbh.hashCode() : 0);
             hashCode = hashCode * 41 + (followships != null ? followships.hashCode() : 0);
             hashCode = hashCode * 41 + (moments != null ? moments.hashCode() : 0);
+            hashCode = hashCode * 41 + height;
+            hashCode = hashCode * 41 + (gender != null ? gender.hashCode() : 0);
+            hashCode = hashCode * 41 + (likeCount != null ? likeCount.hashCode() : 0);
+            hashCode = hashCode * 41 + (name != null ? name.hashCode() : 0);
+            hashCode = hashCode * 41 + (birthday != null ? birthday.hashCode() : 0);
+            hashCode = hashCode * 41 + (title != null ? title.hashCode() : 0);
+            hashCode = hashCode * 41 + (degree != null ? degree.hashCode() : 0);
+            hashCode = hashCode * 41 + (category != null ? category.hashCode() : 0);
+            hashCode = hashCode * 41 + (phone != null ? phone.hashCode() : 0);
+            hashCode = hashCode * 41 + (education != null ? education.hashCode() : 0);
+            hashCode = hashCode * 41 + (study != null ? study.hashCode() : 0);
+            hashCode = hashCode * 41 + (career != null ? career.hashCode() : 0);
             this.hashCode = hashCode;
         }
         return hashCode;
@@ -291,7 +353,18 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 && valuesEqual(work, other.work) && valuesEqual(studies, other.studies)
                 && valuesEqual(scenarios, other.scenarios) && valuesEqual(receivedLikesRank, other.receivedLikesRank)
                 && valuesEqual(tbh, other.tbh) && valuesEqual(followships, other.followships)
-                && valuesEqual(moments, other.moments);
+                && valuesEqual(moments, other.moments) && height == other.height
+                && valuesEqual(gender, other.gender)
+                && valuesEqual(likeCount, other.likeCount)
+                && valuesEqual(name, other.name)
+                && valuesEqual(birthday, other.birthday)
+                && valuesEqual(title, other.title)
+                && valuesEqual(degree, other.degree)
+                && valuesEqual(category, other.category)
+                && valuesEqual(phone, other.phone)
+                && valuesEqual(education, other.education)
+                && valuesEqual(study, other.study)
+                && valuesEqual(career, other.career);
     }
 
     @Override
@@ -311,6 +384,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         strArr[7] = "suggestion_reason";
         strArr[8] = "games";
         CATEGORIES = strArr;
+        tagCategories = strArr;
         PROTO_SCHEMA = new CachedSizeAdapter() {
             {
                 // Wire type 2 marks the profile as length-delimited when it is embedded in another
@@ -458,6 +532,49 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     size += ProtoWriter2.computeUInt32Size(length) + length
                             + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(18, 0));
                 }
+                if (message.gender != null) {
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(19, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.gender.code);
+                }
+                size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(20, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.height);
+                if (message.likeCount != null) {
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(21, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.likeCount);
+                }
+                if (message.name != null) {
+                    int length = ProtoWriter2.encodedLength(message.name);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(22, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.birthday != null) {
+                    int length = ProtoWriter2.encodedLength(message.birthday);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(23, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.title != null) {
+                    int length = ProtoWriter2.encodedLength(message.title);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(24, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.degree != null) {
+                    int length = ProtoWriter2.encodedLength(message.degree);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(25, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.category != null) {
+                    int length = ProtoWriter2.encodedLength(message.category);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(26, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.phone != null) {
+                    int length = ProtoWriter2.encodedLength(message.phone);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(27, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.education != null) {
+                    int length = EducationInfo.parser.computeSizeNoTag(message.education);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(28, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.study != null) {
+                    int length = EducationInfo.parser.computeSizeNoTag(message.study);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(29, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.career != null) {
+                    int length = CompanyInfo.parser.computeSizeNoTag(message.career);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(30, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
                 message.cachedSize = size;
                 return size;
             }
@@ -540,6 +657,40 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.moments != null) {
                     writer.writeMessage(18, message.moments, MomentsPrivacy.protoCodec);
+                }
+                if (message.gender != null) {
+                    writer.writeInt32(19, message.gender.code);
+                }
+                writer.writeInt32(20, message.height);
+                if (message.likeCount != null) {
+                    writer.writeInt64(21, message.likeCount);
+                }
+                if (message.name != null) {
+                    writer.writeString(22, message.name);
+                }
+                if (message.birthday != null) {
+                    writer.writeString(23, message.birthday);
+                }
+                if (message.title != null) {
+                    writer.writeString(24, message.title);
+                }
+                if (message.degree != null) {
+                    writer.writeString(25, message.degree);
+                }
+                if (message.category != null) {
+                    writer.writeString(26, message.category);
+                }
+                if (message.phone != null) {
+                    writer.writeString(27, message.phone);
+                }
+                if (message.education != null) {
+                    writer.writeMessage(28, message.education, EducationInfo.parser);
+                }
+                if (message.study != null) {
+                    writer.writeMessage(29, message.study, EducationInfo.parser);
+                }
+                if (message.career != null) {
+                    writer.writeMessage(30, message.career, CompanyInfo.parser);
                 }
             }
 
@@ -692,6 +843,44 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 146:
                             message.moments = protoReader.readMessage(MomentsPrivacy.protoCodec);
                             break;
+                        case 152: {
+                            int index = protoReader.readInt32() + 1;
+                            message.gender = index >= 0 && index < Gender2.VALUES.length ? Gender2.VALUES[index] : Gender2.unknown_;
+                            break;
+                        }
+                        case 160:
+                            message.height = protoReader.readInt32();
+                            break;
+                        case 168:
+                            message.likeCount = protoReader.readInt64();
+                            break;
+                        case 178:
+                            message.name = protoReader.readString();
+                            break;
+                        case 186:
+                            message.birthday = protoReader.readString();
+                            break;
+                        case 194:
+                            message.title = protoReader.readString();
+                            break;
+                        case 202:
+                            message.degree = protoReader.readString();
+                            break;
+                        case 210:
+                            message.category = protoReader.readString();
+                            break;
+                        case 218:
+                            message.phone = protoReader.readString();
+                            break;
+                        case 226:
+                            message.education = protoReader.readMessage(EducationInfo.parser);
+                            break;
+                        case 234:
+                            message.study = protoReader.readMessage(EducationInfo.parser);
+                            break;
+                        case 242:
+                            message.career = protoReader.readMessage(CompanyInfo.parser);
+                            break;
                         // An unrecognized tag ends parsing the same way tag 0 does: defaults are
                         // filled in and the message is returned without reading further.
                         default:
@@ -812,6 +1001,43 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     case "moments":
                         profile.moments = MomentsPrivacy.jsonCodec.read(jsonReader, messageToken);
                         break;
+                    case "gender":
+                        profile.gender = (Gender2) Gender2.nameAdapter.read(jsonReader, messageToken);
+                        break;
+                    case "height":
+                        profile.height = jsonReader.nextInt(0);
+                        break;
+                    case "likeCount":
+                        profile.likeCount = jsonReader.currentToken() == JsonToken.VALUE_NULL
+                                ? null : Long.valueOf(jsonReader.readLong(0L));
+                        break;
+                    case "name":
+                        profile.name = jsonReader.readStringValue();
+                        break;
+                    case "birthday":
+                        profile.birthday = jsonReader.readStringValue();
+                        break;
+                    case "title":
+                        profile.title = jsonReader.readStringValue();
+                        break;
+                    case "degree":
+                        profile.degree = jsonReader.readStringValue();
+                        break;
+                    case "category":
+                        profile.category = jsonReader.readStringValue();
+                        break;
+                    case "phone":
+                        profile.phone = jsonReader.readStringValue();
+                        break;
+                    case "education":
+                        profile.education = EducationInfo.jsonAdapter.read(jsonReader, messageToken);
+                        break;
+                    case "study":
+                        profile.study = EducationInfo.jsonAdapter.read(jsonReader, messageToken);
+                        break;
+                    case "career":
+                        profile.career = CompanyInfo.jsonCodec.read(jsonReader, messageToken);
+                        break;
                     default:
                         break;
                 }
@@ -887,6 +1113,46 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     jsonWriter.writeName("moments");
                     MomentsPrivacy.jsonCodec.write(profile.moments, jsonWriter, true);
                 }
+                if (profile.gender != null) {
+                    jsonWriter.writeName("gender");
+                    Gender2.nameAdapter.write(profile.gender, jsonWriter, true);
+                }
+                jsonWriter.writeName("height");
+                jsonWriter.value(profile.height);
+                if (profile.likeCount != null) {
+                    jsonWriter.writeName("likeCount");
+                    jsonWriter.value(profile.likeCount.longValue());
+                }
+                if (profile.name != null) {
+                    jsonWriter.writeStringField("name", profile.name);
+                }
+                if (profile.birthday != null) {
+                    jsonWriter.writeStringField("birthday", profile.birthday);
+                }
+                if (profile.title != null) {
+                    jsonWriter.writeStringField("title", profile.title);
+                }
+                if (profile.degree != null) {
+                    jsonWriter.writeStringField("degree", profile.degree);
+                }
+                if (profile.category != null) {
+                    jsonWriter.writeStringField("category", profile.category);
+                }
+                if (profile.phone != null) {
+                    jsonWriter.writeStringField("phone", profile.phone);
+                }
+                if (profile.education != null) {
+                    jsonWriter.writeName("education");
+                    EducationInfo.jsonAdapter.write(profile.education, jsonWriter, true);
+                }
+                if (profile.study != null) {
+                    jsonWriter.writeName("study");
+                    EducationInfo.jsonAdapter.write(profile.study, jsonWriter, true);
+                }
+                if (profile.career != null) {
+                    jsonWriter.writeName("career");
+                    CompanyInfo.jsonCodec.write(profile.career, jsonWriter, true);
+                }
             }
 
             @Override
@@ -943,6 +1209,24 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         }
         if (this.moments != null) {
             result.moments = this.moments.copy();
+        }
+        result.gender = this.gender;
+        result.height = this.height;
+        result.likeCount = this.likeCount;
+        result.name = this.name;
+        result.birthday = this.birthday;
+        result.title = this.title;
+        result.degree = this.degree;
+        result.category = this.category;
+        result.phone = this.phone;
+        if (this.education != null) {
+            result.education = this.education.copy();
+        }
+        if (this.study != null) {
+            result.study = this.study.copy();
+        }
+        if (this.career != null) {
+            result.career = this.career.copy();
         }
         return result;
     }

@@ -50,8 +50,8 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 int length = Media.PARSER.getListAdapter().computeSizeNoTag(message.mediaList);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
-            if (message.details != null) {
-                int length = UserProfile6.PROTO_SCHEMA.computeSizeNoTag(message.details);
+            if (message.profile != null) {
+                int length = UserProfile6.PROTO_SCHEMA.computeSizeNoTag(message.profile);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
             if (message.preferences != null) {
@@ -106,6 +106,18 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 int length = Relation.PROTO.computeSizeNoTag(message.relation);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(36, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.location != null) {
+                int length = Location.PROTO.computeSizeNoTag(message.location);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(37, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.stats != null) {
+                int length = Stats.PROTO.computeSizeNoTag(message.stats);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(38, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.signature != null) {
+                int length = MediaInfo.protoAdapter.computeSizeNoTag(message.signature);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(39, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -143,8 +155,8 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             if (message.mediaList != null) {
                 writer.writeMessage(12, message.mediaList, Media.PARSER.getListAdapter());
             }
-            if (message.details != null) {
-                writer.writeMessage(13, message.details, UserProfile6.PROTO_SCHEMA);
+            if (message.profile != null) {
+                writer.writeMessage(13, message.profile, UserProfile6.PROTO_SCHEMA);
             }
             if (message.preferences != null) {
                 writer.writeMessage(14, message.preferences, SearchPreferences.protoSchema);
@@ -193,6 +205,15 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             if (message.relation != null) {
                 writer.writeMessage(36, message.relation, Relation.PROTO);
             }
+            if (message.location != null) {
+                writer.writeMessage(37, message.location, Location.PROTO);
+            }
+            if (message.stats != null) {
+                writer.writeMessage(38, message.stats, Stats.PROTO);
+            }
+            if (message.signature != null) {
+                writer.writeMessage(39, message.signature, MediaInfo.protoAdapter);
+            }
         }
 
         @Override
@@ -238,7 +259,7 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                         message.mediaList = (List) reader.readMessage(Media.PARSER.getListAdapter());
                         break;
                     case 106:
-                        message.details = reader.readMessage(UserProfile6.PROTO_SCHEMA);
+                        message.profile = reader.readMessage(UserProfile6.PROTO_SCHEMA);
                         break;
                     case 114:
                         message.preferences = reader.readMessage(SearchPreferences.protoSchema);
@@ -309,6 +330,15 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                     case 290:
                         message.relation = reader.readMessage(Relation.PROTO);
                         break;
+                    case 298:
+                        message.location = reader.readMessage(Location.PROTO);
+                        break;
+                    case 306:
+                        message.stats = reader.readMessage(Stats.PROTO);
+                        break;
+                    case 314:
+                        message.signature = reader.readMessage(MediaInfo.protoAdapter);
+                        break;
                     default:
                         // the end of the message, or a tag this version does not know
                         return message;
@@ -372,8 +402,8 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 case "mediaList":
                     message.mediaList = readList(reader, JsonConverters.mediaConverter, path);
                     break;
-                case "details":
-                    message.details = (UserProfile6) UserProfile6.JSON_SCHEMA.read(reader, path);
+                case "profile":
+                    message.profile = (UserProfile6) UserProfile6.JSON_SCHEMA.read(reader, path);
                     break;
                 case "preferences":
                     message.preferences = (SearchPreferences) SearchPreferences.jsonSchema.read(reader, path);
@@ -444,6 +474,15 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 case "relation":
                     message.relation = Relation.JSON.read(reader, path);
                     break;
+                case "location":
+                    message.location = Location.JSON.read(reader, path);
+                    break;
+                case "stats":
+                    message.stats = Stats.JSON.read(reader, path);
+                    break;
+                case "signature":
+                    message.signature = MediaInfo.jsonAdapter.read(reader, path);
+                    break;
             }
         }
 
@@ -487,9 +526,9 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 writer.name("mediaList");
                 writeList(message.mediaList, writer, JsonConverters.mediaConverter);
             }
-            if (message.details != null) {
-                writer.name("details");
-                UserProfile6.JSON_SCHEMA.write(message.details, writer, true);
+            if (message.profile != null) {
+                writer.name("profile");
+                UserProfile6.JSON_SCHEMA.write(message.profile, writer, true);
             }
             if (message.preferences != null) {
                 writer.name("preferences");
@@ -554,6 +593,18 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 writer.name("relation");
                 Relation.JSON.write(message.relation, writer, true);
             }
+            if (message.location != null) {
+                writer.name("location");
+                Location.JSON.write(message.location, writer, true);
+            }
+            if (message.stats != null) {
+                writer.name("stats");
+                Stats.JSON.write(message.stats, writer, true);
+            }
+            if (message.signature != null) {
+                writer.name("signature");
+                MediaInfo.jsonAdapter.write(message.signature, writer, true);
+            }
         }
     };
 
@@ -579,7 +630,7 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
     public LoginType loginType;
     public List<AccountTag> tags;
     public List<Media> mediaList;
-    public UserProfile6 details;
+    public UserProfile6 profile;
     public SearchPreferences preferences;
     public ChatSession chatSession;
     public ConversationState conversationState;
@@ -605,6 +656,10 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
     public List<VipStatus> vipStatuses;
     /** What stands between the viewer and this user. */
     public Relation relation;
+    public Location location;
+    public Stats stats;
+    /** The user's voice signature. */
+    public MediaInfo signature;
 
     public UserProfile7() {
     }
@@ -792,6 +847,18 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
         return relation != null && (relation.state == RelationStatus.following || relation.state == RelationStatus.matched);
     }
 
+    public boolean isLiked() {
+        return relation != null && relation.state == RelationStatus.liked;
+    }
+
+    public boolean isDeleted() {
+        return relation != null && relation.state == RelationStatus.deleted;
+    }
+
+    public boolean isNewUser() {
+        return isNew;
+    }
+
     @Override
     public int hashCode() {
         int result = hashCode;
@@ -808,7 +875,7 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             result = result * 41 + (loginType != null ? loginType.hashCode() : 0);
             result = result * 41 + (tags != null ? tags.hashCode() : 0);
             result = result * 41 + (mediaList != null ? mediaList.hashCode() : 0);
-            result = result * 41 + (details != null ? details.hashCode() : 0);
+            result = result * 41 + (profile != null ? profile.hashCode() : 0);
             result = result * 41 + (preferences != null ? preferences.hashCode() : 0);
             result = result * 41 + (chatSession != null ? chatSession.hashCode() : 0);
             result = result * 41 + (conversationState != null ? conversationState.hashCode() : 0);
@@ -832,6 +899,9 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
             result = result * 41 + giftCount;
             result = result * 41 + (vipStatuses != null ? vipStatuses.hashCode() : 0);
             result = result * 41 + (relation != null ? relation.hashCode() : 0);
+            result = result * 41 + (location != null ? location.hashCode() : 0);
+            result = result * 41 + (stats != null ? stats.hashCode() : 0);
+            result = result * 41 + (signature != null ? signature.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -858,7 +928,7 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 && equals2(loginType, other.loginType)
                 && equals2(tags, other.tags)
                 && equals2(mediaList, other.mediaList)
-                && equals2(details, other.details)
+                && equals2(profile, other.profile)
                 && equals2(preferences, other.preferences)
                 && equals2(chatSession, other.chatSession)
                 && equals2(conversationState, other.conversationState)
@@ -881,7 +951,10 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
                 && count == other.count
                 && giftCount == other.giftCount
                 && equals2(vipStatuses, other.vipStatuses)
-                && equals2(relation, other.relation);
+                && equals2(relation, other.relation)
+                && equals2(location, other.location)
+                && equals2(stats, other.stats)
+                && equals2(signature, other.signature);
     }
 
     /**
@@ -901,7 +974,7 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
         copy.loginType = loginType;
         copy.tags = tags;
         copy.mediaList = mediaList;
-        copy.details = details;
+        copy.profile = profile;
         copy.preferences = preferences;
         copy.chatSession = chatSession;
         copy.conversationState = conversationState;
@@ -925,6 +998,9 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
         copy.giftCount = giftCount;
         copy.vipStatuses = vipStatuses;
         copy.relation = relation;
+        copy.location = location;
+        copy.stats = stats;
+        copy.signature = signature;
         return copy;
     }
 
@@ -1014,6 +1090,386 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
         @Override
         public boolean equals(Object obj) {
             return obj instanceof Relation && ((Relation) obj).state == state;
+        }
+    }
+
+    /**
+     * Where a user is, as the viewer sees it: the distance in metres, when it was last updated, the address and region, and how often the two met.
+     */
+    public static final class Location extends BaseMessage implements Cloneable, Serializable {
+
+        public static final ProtoAdapter2<Location> PROTO = new CachedSizeAdapter() {
+            {
+                wireType = 2;
+            }
+
+            @Override
+            public int computeSizeNoTag(Object object) {
+                Location message = (Location) object;
+                int size = 0;
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.distance);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 1)) + 8;
+                if (message.address != null) {
+                    int length = Address2.protoAdapter.computeSizeNoTag(message.address);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.region != null) {
+                    int length = Address2.protoAdapter.computeSizeNoTag(message.region);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.encounters != null) {
+                    int length = IdBatch.schema.computeSizeNoTag(message.encounters);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                message.cachedSize = size;
+                return size;
+            }
+
+            @Override
+            public void write(Object object, ProtoWriter2 writer) {
+                Location message = (Location) object;
+                writer.writeInt32(1, message.distance);
+                writer.writeDouble(2, message.updatedTime);
+                if (message.address != null) {
+                    writer.writeMessage(3, message.address, Address2.protoAdapter);
+                }
+                if (message.region != null) {
+                    writer.writeMessage(4, message.region, Address2.protoAdapter);
+                }
+                if (message.encounters != null) {
+                    writer.writeMessage(5, message.encounters, IdBatch.schema);
+                }
+            }
+
+            @Override
+            public Object read(ProtoReader2 reader) {
+                Location message = new Location();
+                while (true) {
+                    switch (reader.readTag()) {
+                        case 8:
+                            message.distance = reader.readInt32();
+                            break;
+                        case 17:
+                            message.updatedTime = reader.readDouble();
+                            break;
+                        case 26:
+                            message.address = reader.readMessage(Address2.protoAdapter);
+                            break;
+                        case 34:
+                            message.region = reader.readMessage(Address2.protoAdapter);
+                            break;
+                        case 42:
+                            message.encounters = reader.readMessage(IdBatch.schema);
+                            break;
+                        default:
+                            // the end of the message, or a tag this version does not know
+                            return message;
+                    }
+                }
+            }
+        };
+
+        public static final JsonAdapter<Location> JSON = new MessageJsonAdapter() {
+
+            @Override
+            public BaseMessage newMessage() {
+                return new Location();
+            }
+
+            @Override
+            public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+                Location message = (Location) object;
+                switch (name) {
+                    case "distance":
+                        message.distance = reader.nextInt(0);
+                        break;
+                    case "updatedTime":
+                        message.updatedTime = reader.nextDouble(0);
+                        break;
+                    case "address":
+                        message.address = Address2.jsonAdapter.read(reader, path);
+                        break;
+                    case "region":
+                        message.region = Address2.jsonAdapter.read(reader, path);
+                        break;
+                    case "encounters":
+                        message.encounters = IdBatch.jsonConverter.read(reader, path);
+                        break;
+                }
+            }
+
+            @Override
+            public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+                Location message = (Location) object;
+                writer.name("distance");
+                writer.value(message.distance);
+                writer.name("updatedTime");
+                writer.value(message.updatedTime);
+                if (message.address != null) {
+                    writer.name("address");
+                    Address2.jsonAdapter.write(message.address, writer, true);
+                }
+                if (message.region != null) {
+                    writer.name("region");
+                    Address2.jsonAdapter.write(message.region, writer, true);
+                }
+                if (message.encounters != null) {
+                    writer.name("encounters");
+                    IdBatch.jsonConverter.write(message.encounters, writer, true);
+                }
+            }
+        };
+
+        public int distance;
+        public double updatedTime;
+        public Address2 address;
+        public Address2 region;
+        public IdBatch encounters;
+
+        @Override
+        public int hashCode() {
+            int result = 0;
+            result = result * 41 + distance;
+            result = result * 41 + Double.valueOf(updatedTime).hashCode();
+            result = result * 41 + (address != null ? address.hashCode() : 0);
+            result = result * 41 + (region != null ? region.hashCode() : 0);
+            result = result * 41 + (encounters != null ? encounters.hashCode() : 0);
+            return result;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof Location)) {
+                return false;
+            }
+            Location other = (Location) obj;
+            return distance == other.distance
+                    && updatedTime == other.updatedTime
+                    && equals2(address, other.address)
+                    && equals2(region, other.region)
+                    && equals2(encounters, other.encounters);
+        }
+    }
+
+    /**
+     * What is counted about a user: likes, views and the people who passed by or looked.
+     */
+    public static final class Stats extends BaseMessage implements Cloneable, Serializable {
+
+        public static final ProtoAdapter2<Stats> PROTO = new CachedSizeAdapter() {
+            {
+                wireType = 2;
+            }
+
+            @Override
+            public int computeSizeNoTag(Object object) {
+                Stats message = (Stats) object;
+                int size = 0;
+                if (message.likeCount != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.likeCount);
+                }
+                if (message.seeCount != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.seeCount);
+                }
+                if (message.likes != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.likes);
+                }
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.distance);
+                if (message.viewers != null) {
+                    int length = IdBatch.schema.computeSizeNoTag(message.viewers);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.passby != null) {
+                    int length = IdBatch.schema.computeSizeNoTag(message.passby);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.rank != null) {
+                    int length = IdBatch.schema.computeSizeNoTag(message.rank);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.education != null) {
+                    int length = EducationInfo.parser.computeSizeNoTag(message.education);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                message.cachedSize = size;
+                return size;
+            }
+
+            @Override
+            public void write(Object object, ProtoWriter2 writer) {
+                Stats message = (Stats) object;
+                if (message.likeCount != null) {
+                    writer.writeInt64(1, message.likeCount);
+                }
+                if (message.seeCount != null) {
+                    writer.writeInt64(2, message.seeCount);
+                }
+                if (message.likes != null) {
+                    writer.writeInt64(3, message.likes);
+                }
+                writer.writeInt32(4, message.distance);
+                if (message.viewers != null) {
+                    writer.writeMessage(5, message.viewers, IdBatch.schema);
+                }
+                if (message.passby != null) {
+                    writer.writeMessage(6, message.passby, IdBatch.schema);
+                }
+                if (message.rank != null) {
+                    writer.writeMessage(7, message.rank, IdBatch.schema);
+                }
+                if (message.education != null) {
+                    writer.writeMessage(8, message.education, EducationInfo.parser);
+                }
+            }
+
+            @Override
+            public Object read(ProtoReader2 reader) {
+                Stats message = new Stats();
+                while (true) {
+                    switch (reader.readTag()) {
+                        case 8:
+                            message.likeCount = reader.readInt64();
+                            break;
+                        case 16:
+                            message.seeCount = reader.readInt64();
+                            break;
+                        case 24:
+                            message.likes = reader.readInt64();
+                            break;
+                        case 32:
+                            message.distance = reader.readInt32();
+                            break;
+                        case 42:
+                            message.viewers = reader.readMessage(IdBatch.schema);
+                            break;
+                        case 50:
+                            message.passby = reader.readMessage(IdBatch.schema);
+                            break;
+                        case 58:
+                            message.rank = reader.readMessage(IdBatch.schema);
+                            break;
+                        case 66:
+                            message.education = reader.readMessage(EducationInfo.parser);
+                            break;
+                        default:
+                            // the end of the message, or a tag this version does not know
+                            return message;
+                    }
+                }
+            }
+        };
+
+        public static final JsonAdapter<Stats> JSON = new MessageJsonAdapter() {
+
+            @Override
+            public BaseMessage newMessage() {
+                return new Stats();
+            }
+
+            @Override
+            public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+                Stats message = (Stats) object;
+                switch (name) {
+                    case "likeCount":
+                        message.likeCount = reader.currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(reader.nextLong(0L));
+                        break;
+                    case "seeCount":
+                        message.seeCount = reader.currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(reader.nextLong(0L));
+                        break;
+                    case "likes":
+                        message.likes = reader.currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(reader.nextLong(0L));
+                        break;
+                    case "distance":
+                        message.distance = reader.nextInt(0);
+                        break;
+                    case "viewers":
+                        message.viewers = IdBatch.jsonConverter.read(reader, path);
+                        break;
+                    case "passby":
+                        message.passby = IdBatch.jsonConverter.read(reader, path);
+                        break;
+                    case "rank":
+                        message.rank = IdBatch.jsonConverter.read(reader, path);
+                        break;
+                    case "education":
+                        message.education = EducationInfo.jsonAdapter.read(reader, path);
+                        break;
+                }
+            }
+
+            @Override
+            public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+                Stats message = (Stats) object;
+                if (message.likeCount != null) {
+                    writer.name("likeCount");
+                    writer.value(message.likeCount.longValue());
+                }
+                if (message.seeCount != null) {
+                    writer.name("seeCount");
+                    writer.value(message.seeCount.longValue());
+                }
+                if (message.likes != null) {
+                    writer.name("likes");
+                    writer.value(message.likes.longValue());
+                }
+                writer.name("distance");
+                writer.value(message.distance);
+                if (message.viewers != null) {
+                    writer.name("viewers");
+                    IdBatch.jsonConverter.write(message.viewers, writer, true);
+                }
+                if (message.passby != null) {
+                    writer.name("passby");
+                    IdBatch.jsonConverter.write(message.passby, writer, true);
+                }
+                if (message.rank != null) {
+                    writer.name("rank");
+                    IdBatch.jsonConverter.write(message.rank, writer, true);
+                }
+                if (message.education != null) {
+                    writer.name("education");
+                    EducationInfo.jsonAdapter.write(message.education, writer, true);
+                }
+            }
+        };
+
+        public Long likeCount;
+        public Long seeCount;
+        public Long likes;
+        public int distance;
+        public IdBatch viewers;
+        public IdBatch passby;
+        public IdBatch rank;
+        public EducationInfo education;
+
+        @Override
+        public int hashCode() {
+            int result = 0;
+            result = result * 41 + (likeCount != null ? likeCount.hashCode() : 0);
+            result = result * 41 + (seeCount != null ? seeCount.hashCode() : 0);
+            result = result * 41 + (likes != null ? likes.hashCode() : 0);
+            result = result * 41 + distance;
+            result = result * 41 + (viewers != null ? viewers.hashCode() : 0);
+            result = result * 41 + (passby != null ? passby.hashCode() : 0);
+            result = result * 41 + (rank != null ? rank.hashCode() : 0);
+            result = result * 41 + (education != null ? education.hashCode() : 0);
+            return result;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (!(obj instanceof Stats)) {
+                return false;
+            }
+            Stats other = (Stats) obj;
+            return equals2(likeCount, other.likeCount)
+                    && equals2(seeCount, other.seeCount)
+                    && equals2(likes, other.likes)
+                    && distance == other.distance
+                    && equals2(viewers, other.viewers)
+                    && equals2(passby, other.passby)
+                    && equals2(rank, other.rank)
+                    && equals2(education, other.education);
         }
     }
 }

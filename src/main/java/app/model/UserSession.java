@@ -36,6 +36,17 @@ public class UserSession {
     public final BoostInfo boostInfo = new BoostInfo();
     public final Messages messages = new Messages();
     public UserProfile profile;
+    /** The live pages' data source; the live user lists read it as userCache too. */
+    public final DataSource dataSource = new DataSource();
+    public final DataSource userCache = dataSource;
+    /** The camera pages' music, sticker and effect data. */
+    public final DataHub dataHub = new DataHub(null);
+    /** The session's small values. */
+    public final SessionStore sessionStore = new SessionStore(null);
+    /** The cards and counts that the server's answers told of. */
+    public final ResponseTypes responses = new ResponseTypes();
+    /** The moments of the feed and of the users' pages. */
+    public final MomentRepository momentRepository = new MomentRepository();
 
     /** The counters and limits of the last sync, under the names the callers use. */
     public UserLimits userLimits = UserLimits.createDefault();

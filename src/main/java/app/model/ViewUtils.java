@@ -1206,4 +1206,89 @@ public final class ViewUtils {
     public static void useBackgroundOf(Activity activity, View view) {
         activity.getWindow().setBackgroundDrawable(view.getBackground());
     }
+
+    public static void doOnPreDraw(View view, rx.functions.Func0<?> callback) {
+        onPreDraw(view, (Object) callback);
+    }
+
+    /**
+     * Calls back with the view's place on the screen once it is laid out.
+     */
+    public static void onLaidOut(final View view, final rx.functions.Action1<int[]> callback) {
+        whenLaidOut(view, new Runnable() {
+            @Override
+            public void run() {
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                callback.call(location);
+            }
+        });
+    }
+
+    public static void onNextLayout(View view, rx.functions.Action1<int[]> callback) {
+        onLaidOut(view, callback);
+    }
+
+    public static TextView asTextView(View view) {
+        return (TextView) view;
+    }
+
+    public static void visibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setEnabledState(View view, boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    /** alpha from 0, transparent, to 1. */
+    public static void setAlpha(View view, float alpha) {
+        view.setAlpha(alpha);
+    }
+
+    public static void setTransparent(View... views) {
+        for (View view : views) {
+            view.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        }
+    }
+
+    public static void setCompoundDrawables(TextView view, Drawable left, Drawable top, Drawable right,
+                                            Drawable bottom) {
+        view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
+    }
+
+    /**
+     * Removes every child of the group but those with the given ids.
+     */
+    public static void removeChildrenExcept(ViewGroup group, Integer... keptIds) {
+        List<Integer> kept = java.util.Arrays.asList(keptIds);
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            if (!kept.contains(group.getChildAt(i).getId())) {
+                group.removeViewAt(i);
+            }
+        }
+    }
+
+    /**
+     * The child at index as it is drawn now.
+     */
+    public static android.graphics.Bitmap captureChild(ViewGroup group, int index) {
+        View child = group.getChildAt(index);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(
+                Math.max(1, child.getWidth()), Math.max(1, child.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        child.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static int getActivityWidth(Activity activity) {
+        return activity.getWindow().getDecorView().getWidth();
+    }
+
+    public static List<View> getToolbarChildren(ViewGroup toolbar) {
+        return getChildren(toolbar);
+    }
+
+    public static void setWindowBackground(Activity activity, int drawableRes) {
+        activity.getWindow().setBackgroundDrawableResource(drawableRes);
+    }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import okio.ByteString;
+
 /**
  * Connection handle passed to WebSocketListener callbacks.
  */
@@ -11,7 +13,7 @@ public interface WebSocket {
 
   boolean sendPing(ByteString payload);
 
-  void fail(Exception e, ApiResponse2 response);
+  void fail(Exception e, okhttp3.Response response);
 
   void release();
 }

@@ -1,8 +1,10 @@
 package app.model;
 
+import okio.ByteString;
+
 public abstract class WebSocketListener {
 
-  public void onOpen(WebSocket webSocket, ApiResponse2 response) {}
+  public void onOpen(WebSocket webSocket, okhttp3.Response response) {}
 
   public void onMessage(WebSocket webSocket, ByteString bytes) {}
 
@@ -10,5 +12,5 @@ public abstract class WebSocketListener {
 
   public void onClosing(WebSocket webSocket, int code, String reason) {}
 
-  public void onFailure(WebSocket webSocket, Throwable t, ApiResponse2 response) {}
+  public void onFailure(WebSocket webSocket, Throwable t, okhttp3.Response response) {}
 }

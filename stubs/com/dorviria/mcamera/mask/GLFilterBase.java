@@ -8,39 +8,44 @@ public class GLFilterBase {
         
     }
 
-    public Object getBackgroundAlpha() {
-        return null;
+    public float getBackgroundAlpha() {
+        return 0f;
     }
 
-    public Object getBackgroundBlue() {
-        return null;
+    public float getBackgroundBlue() {
+        return 0f;
     }
 
-    public Object getBackgroundGreen() {
-        return null;
+    public float getBackgroundGreen() {
+        return 0f;
     }
 
-    public Object getBackgroundRed() {
-        return null;
+    public float getBackgroundRed() {
+        return 0f;
     }
 
-    public Object getHeight() {
-        return null;
+    public int getHeight() {
+        return height;
     }
 
-    public Object getWidth() {
-        return null;
+    public int getWidth() {
+        return width;
     }
 
-    public Object positionHandle;
+    public int positionHandle;
 
-    public Object programHandle;
+    /** The size of the output, set by the renderer. */
+    public int width;
 
-    public Object texCoordHandle;
+    public int height;
 
-    public Object textureHandle;
+    public int programHandle;
 
-    public Object texture_in;
+    public int texCoordHandle;
+
+    public int textureHandle;
+
+    public int texture_in;
 
     public String getFragmentShader() {
         return null;

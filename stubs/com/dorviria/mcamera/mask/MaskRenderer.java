@@ -8,21 +8,21 @@ public class MaskRenderer {
 
     public boolean hasBackground;
 
-    public Object height;
+    public int height;
 
-    public Object sceneId;
+    public String sceneId;
 
-    public Object simpleRender;
+    public static boolean simpleRender;
 
-    public Object textureId;
+    public int textureId;
 
-    public Object texture_in;
+    public int texture_in;
 
     public Object viewport;
 
-    public Object viewportHeight;
+    public int viewportHeight;
 
-    public Object viewportWidth;
+    public int viewportWidth;
 
-    public Object width;
+    public int width;
 }

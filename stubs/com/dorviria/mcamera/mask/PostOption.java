@@ -6,14 +6,16 @@ import android.content.Context;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class PostOption {
-    public PostOption(Sticker a0, Context a1) {
+    public PostOption(Sticker sticker, Context context) {
+        this.sticker = sticker;
+        this.context = context;
     }
 
     public PostOption() {
     }
 
 
-    public Object context;
+    public Context context;
 
     public float[] flipMatrix;
 
@@ -21,19 +23,19 @@ public class PostOption {
 
     public java.util.List imageFrames;
 
-    public Object imageRatio;
+    public float imageRatio;
 
-    public Object modelMatrix;
+    public float[] modelMatrix = new float[16];
 
     public float[] positionCoords;
 
-    public String sticker;
+    public Sticker sticker;
 
-    public Object textureBuffer;
+    public java.nio.FloatBuffer textureBuffer;
 
     public boolean usesFacePositions;
 
-    public Object vertexBuffer;
+    public java.nio.FloatBuffer vertexBuffer;
 
     public void updateBuffers() {
     }

@@ -2,7 +2,7 @@ package com.dorviria.mcamera.mask;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class SegmentFilter {
-    public Object alphaHandler;
+    public int alphaHandler;
 
     public int alphaTexture;
 

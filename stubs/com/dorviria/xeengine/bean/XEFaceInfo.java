@@ -12,23 +12,23 @@ public class XEFaceInfo {
 
     public float[] landmarks96;
 
-    public long meType;
+    public int meType;
 
     public float[] modelViewMatrix;
 
-    public Object pitch;
+    public float pitch;
 
     public float[] projectionMatrix;
 
-    public Object roll;
+    public float roll;
 
     public float[] rotationMatrix;
 
     public float[] rotationVector;
 
-    public Object trackId;
+    public int trackId;
 
     public float[] translationVector;
 
-    public Object yaw;
+    public float yaw;
 }

@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import app.model.PutongApp;
 import base.ILog;
 import app.model.PushChannel;
-import app.model.TaskRunner;
+import base.TaskRunner;
 import base.TokenRetryTask;
 
 import org.json.JSONObject;

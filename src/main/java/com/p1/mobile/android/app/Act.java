@@ -132,7 +132,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     private Bundle savedState;
     private boolean created;
     private EventType2 state;
-    private Dialog progressDialog;
+    protected Dialog progressDialog;
     private final ArrayList<Dialog> attachedDialogs = new ArrayList<>();
     private boolean progressCancelable;
     private TransitionHelper transition;
@@ -323,6 +323,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        res = getResources();
+        resources = res;
         // The theme goes in before any content view exists.
         applyTheme();
         if (handleRedirect(savedInstanceState)) {
@@ -345,9 +347,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         }
         beforeCreate(savedInstanceState);
         beforeCreate();
+        setWindowFlags();
         onPreCreate(savedInstanceState);
         readIntentExtras(savedInstanceState);
         readExtras(savedInstanceState);
+        parseIntent(savedInstanceState);
         onPreCreateView(savedInstanceState);
         View content = createContent(getLayoutInflater(), (ViewGroup) findViewById(android.R.id.content));
         if (content != null) {
@@ -369,20 +373,43 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         onCreateContent();
         initState(savedInstanceState);
         initData(savedInstanceState);
+        onActCreated(savedInstanceState);
+        onContentCreated(savedInstanceState);
+        checkSignInAndCreate(savedInstanceState);
+        init(savedInstanceState);
         onCreate();
         onActCreate();
         onCreated();
         onInit();
         onSetup();
         initPresenter();
+        initPresenters();
+        onCreatePresenter();
+        initComponents();
         initViews();
+        setUpViews();
+        onInitContent();
+        setupContent();
+        onContentViewReady();
         setupActionBar();
+        onPrepareTitle();
+        initPageSetup();
+        onPrepare();
         bindListeners();
+        registerListeners();
+        setupBindings();
         setupSubscriptions();
+        initLifecycle();
+        registerLifecycleCallbacks();
         initData();
         onInitData();
+        setupData();
+        bindData();
+        bindProfile();
         loadData();
+        onLoadData();
         onLoad();
+        onInitialized();
         onActSetup();
         onStartSetup();
         onActCreated();
@@ -443,6 +470,15 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         if (view == null) {
             view = inflateView(inflater, parent);
         }
+        if (view == null) {
+            view = contentView(inflater, parent);
+        }
+        if (view == null) {
+            view = setupFragment(inflater, parent);
+        }
+        if (view == null) {
+            view = inflateLayout(inflater, parent);
+        }
         return view;
     }
 
@@ -456,6 +492,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         onActStart();
         onStartAct();
         onStartContent();
+        onStart3();
         emit(EventType2.START);
     }
 
@@ -473,6 +510,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         onActResume();
         onResumeAct();
         onResumed();
+        onPageResume();
         moveToTop(record);
         emit(EventType2.RESUME);
         handleNavigation();
@@ -518,6 +556,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         }
         if (created) {
             emit(EventType2.DESTROY);
+            beforeDestroy();
             onActDestroy();
             for (Pair3<Action1, VoidCallback2> callback : new ArrayList<>(bundleCallbacks)) {
                 callback.second.call();
@@ -639,6 +678,102 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         return null;
     }
 
+    protected View contentView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public View setupFragment(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public View inflateLayout(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void setWindowFlags() {
+    }
+
+    public void parseIntent(Bundle savedInstanceState) {
+    }
+
+    public void onActCreated(Bundle savedInstanceState) {
+    }
+
+    public void onContentCreated(Bundle savedInstanceState) {
+    }
+
+    public void checkSignInAndCreate(Bundle savedInstanceState) {
+    }
+
+    public void init(Bundle savedInstanceState) {
+    }
+
+    public void initComponents() {
+    }
+
+    public void initPresenters() {
+    }
+
+    public void onCreatePresenter() {
+    }
+
+    public void setUpViews() {
+    }
+
+    public void onInitContent() {
+    }
+
+    public void setupContent() {
+    }
+
+    public void onContentViewReady() {
+    }
+
+    public void initPageSetup() {
+    }
+
+    public void onPrepare() {
+    }
+
+    public void onPrepareTitle() {
+    }
+
+    public void initLifecycle() {
+    }
+
+    public void registerLifecycleCallbacks() {
+    }
+
+    public void setupBindings() {
+    }
+
+    public void registerListeners() {
+    }
+
+    public void setupData() {
+    }
+
+    public void bindData() {
+    }
+
+    public void bindProfile() {
+    }
+
+    public void onLoadData() {
+    }
+
+    public void onInitialized() {
+    }
+
+    public void onStart3() {
+    }
+
+    public void onPageResume() {
+    }
+
+    public void beforeDestroy() {
+    }
+
     public void onActCreate(Bundle savedInstanceState) {
     }
 
@@ -682,6 +817,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public boolean isToolbarEnabled() {
+        return useToolbar();
+    }
+
+    public boolean useToolbar() {
+        return followsActionBar();
+    }
+
+    public boolean followsActionBar() {
         return true;
     }
 
@@ -841,6 +984,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public List<Object> getPageParams() {
+        return getTrackedArgs();
+    }
+
+    public List<Object> getTrackedArgs() {
         return Collections.emptyList();
     }
 
@@ -1067,6 +1214,29 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         subscribe(bundleCallback, destroyCallback);
     }
 
+    public void addCallback(Action1<Bundle> bundleCallback) {
+        addCallback(bundleCallback, defaultAction);
+    }
+
+    public void bindLifecycle(Action1 bundleCallback, rx.functions.Action0 destroyCallback) {
+        bindLifecycle(bundleCallback, (VoidCallback2) destroyCallback::call);
+    }
+
+    /**
+     * The content view the activity set, or null before it has one.
+     */
+    public View contentView() {
+        ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
+        return root == null || root.getChildCount() == 0 ? null : root.getChildAt(0);
+    }
+
+    /**
+     * A progress dialog with the given title, not yet shown.
+     */
+    public Dialog createDialog(String title, boolean cancelable) {
+        return createDialog(title, null, cancelable, true);
+    }
+
     public void addCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
@@ -1142,6 +1312,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         hideProgress();
         progressDialog = createDialog(title, message, cancelable, withProgress);
         progressDialog.show();
+    }
+
+    public void showProgress(String message, String title, boolean cancelable, boolean withProgress) {
+        showProgressDialog(title, message, cancelable, withProgress);
+    }
+
+    public void showProgress(String message, boolean cancelable, boolean withProgress) {
+        showProgressDialog(null, message, cancelable, withProgress);
     }
 
     public void showLoadingDialog(int messageRes) {
@@ -1224,6 +1402,87 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         return getLayoutInflater();
     }
 
+    public LayoutInflater inflater() {
+        return getLayoutInflater();
+    }
+
+    /** The activity's resources, set in onCreate. */
+    public android.content.res.Resources res;
+    public android.content.res.Resources resources;
+
+    public InputMethodManager inputMethodManager() {
+        return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    public void showSoftKeyboard(View view) {
+        showKeyboard(view);
+    }
+
+    public void focusInput(View view) {
+        showKeyboard(view);
+    }
+
+    /** Takes the keyboard away from an input that is done with. */
+    public void unbindInput(View view) {
+        hideKeyboard(view);
+    }
+
+    public void unregisterInput(View view) {
+        hideKeyboard(view);
+    }
+
+    /** mode as for Window.setSoftInputMode. */
+    public void setSoftInputState(int mode) {
+        getWindow().setSoftInputMode(mode);
+    }
+
+    /** True once the activity is finishing or destroyed. */
+    public boolean isFinished() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public boolean isClosed() {
+        return isFinished();
+    }
+
+    public boolean isFinishingOrDestroyed() {
+        return isFinished();
+    }
+
+    public void close() {
+        finish();
+    }
+
+    /** True while the activity is not resumed. */
+    public boolean isPaused() {
+        return getLifecycleState() != EventType2.RESUME;
+    }
+
+    public void invalidateToolbar() {
+        refreshToolbar();
+    }
+
+    public void setActionTitle(String title, boolean showBack) {
+        setActionBarTitle(title, showBack);
+    }
+
+    /** The activity on top, or null when the app has none in front. */
+    public static Act getTopAct() {
+        return top == null ? null : top.activityRef.get();
+    }
+
+    public static Act getForeground() {
+        return getTopAct();
+    }
+
+    public static boolean isAppForeground() {
+        return top != null;
+    }
+
+    public static Observable<ActivityRecord> currentActivityChanges() {
+        return activityChanges();
+    }
+
     public android.support.v4.app.FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }
@@ -1256,7 +1515,15 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public boolean isSwipeBackEnabled() {
-        return swipeBackEnabled;
+        return swipeBackEnabled && canSwipeBack();
+    }
+
+    public boolean canSwipeBack() {
+        return canSlideClose();
+    }
+
+    public boolean canSlideClose() {
+        return true;
     }
 
     public void setSwipeBackEnabled(boolean enabled) {
@@ -1326,6 +1593,18 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public void refreshToolbar() {
         supportInvalidateOptionsMenu();
+        onToolbarUpdated();
+        onToolbarRefresh();
+        refreshTitleStyle();
+    }
+
+    public void onToolbarUpdated() {
+    }
+
+    public void onToolbarRefresh() {
+    }
+
+    public void refreshTitleStyle() {
     }
 
     /**
@@ -1390,6 +1669,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public void startWithTransition(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
         startForResult(frag, intent, requestCode, transition);
+    }
+
+    public void startWithTransition(Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(intent, requestCode, transition);
     }
 
     @Override

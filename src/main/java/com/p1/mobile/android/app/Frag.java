@@ -52,6 +52,10 @@ public class Frag extends Fragment implements LifecycleProvider {
       this.subscribeBundleWithAction(bundleCallback, Act.defaultAction);
    }
 
+   public final void subscribeBundle(final Action1<Bundle> bundleCallback, final rx.functions.Action0 destroyCallback) {
+      this.subscribeBundleWithAction(bundleCallback, destroyCallback::call);
+   }
+
 
    public final void subscribeBundleWithAction(final Action1<Bundle> bundleCallback, final VoidCallback2 destroyCallback) {
       // Subscribing is only allowed on the main thread; any other thread gets

@@ -59,10 +59,10 @@ import app.model.Analytics;
 import app.model.AnalyticsPlaceholder;
 import app.model.ApiClient2;
 import app.model.PutongApp;
-import app.model.ArrayMapFunc;
+import app.model.ArrayCombineFunc;
 import app.model.BadgeCounter;
 import app.model.BundleConsumer;
-import app.model.CallAction;
+import app.model.Action1;
 import app.model.ChatScope;
 import app.model.ChatStateHolder;
 import app.model.CollectionUtils;
@@ -71,9 +71,7 @@ import app.model.CreditScoreApi;
 import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
-import app.model.DeviceIds;
 import app.model.DeviceInfo2;
-import app.model.EventStreams;
 import app.model.EventType2;
 import app.model.ExperimentFlags;
 import app.model.AbTestUtils;
@@ -88,6 +86,7 @@ import app.model.IntentConsumer;
 import app.model.LaunchRouter;
 import app.model.LiveGuidePrefs;
 import app.model.MatchBubbleHelper;
+import app.model.MatchEvents;
 import app.model.Media;
 import app.model.MediaPickerHelper;
 import app.model.dWz;
@@ -101,7 +100,7 @@ import app.model.ParsedUrl;
 import app.model.PaymentOrder;
 import app.model.PermissionChecker;
 import app.model.PopupDialogs;
-import app.model.PrivilegeApi;
+import app.model.PickCardFactory;
 import app.model.PrivilegeEventConsumer;
 import app.model.ErrorConsumer4;
 import app.model.EventTypeConsumer;
@@ -149,7 +148,7 @@ import app.model.UserProfile7;
 import app.model.UserProfile8;
 import app.model.UserSession;
 import app.model.VideoPlayerView;
-import app.model.ViewTriple;
+import app.model.Triple;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -191,7 +190,7 @@ public class PutongAct extends Act implements PageInterface {
      * Picker launches go through the throttle gate instead of calling startActivity directly, so
      * repeated taps are collapsed.
      */
-    private CallAction<Intent> pickerLauncher = new SystemUtil.ThrottleGate<>(400, new IntentConsumer(this)).throttled;
+    private Action1<Intent> pickerLauncher = new SystemUtil.ThrottleGate<>(400, new IntentConsumer(this)).throttled;
 
     private ServiceConnection billingConnection = new ServiceConnection() {
         @Override
@@ -422,12 +421,12 @@ public class PutongAct extends Act implements PageInterface {
 
         // 本地事件处理
         if (ExperimentFlags.isQuickChatV5D()) {
-            BehaviorSubject<Pair3<String, Object>> pairEvents = EventStreams.pairEvents;
+            BehaviorSubject<Pair3<String, Object>> pairEvents = MatchEvents.results;
             Observable localSharedEvent = shared(pairEvents, true);
             OnSubscribeFilter pairFilter = new OnSubscribeFilter<>(localSharedEvent, PutongActResultMapper.INSTANCE);
             Observable.unsafeCreate(pairFilter).subscribe(new PutongActConsumerA(this));
 
-            BehaviorSubject<Object> objectEvents = EventStreams.objectEvents;
+            BehaviorSubject<Object> objectEvents = MatchEvents.closeSignal;
             Observable objectEvent = shared(objectEvents, true);
             OnSubscribeFilter objectFilter = new OnSubscribeFilter<>(objectEvent, new PutongActBindFunc(this));
             Observable.unsafeCreate(objectFilter).subscribe(new PutongActConsumerB(this));
@@ -667,6 +666,10 @@ public class PutongAct extends Act implements PageInterface {
         }
     }
 
+    public final int getToolbarHeight() {
+        return getActionBarHeight();
+    }
+
     public final int getActionBarHeight() {
         // 方法1， 适用于对view解析后的情况
         int actionBarHeight = getSupportActionBar().getHeight();
@@ -720,6 +723,12 @@ public class PutongAct extends Act implements PageInterface {
 
     public List<Object> getLogParams() {
         return Collections.emptyList();
+    }
+
+    /**
+     * Runs before each page view is tracked, so the page can set its extra tracking values.
+     */
+    public void buildTrackParams() {
     }
 
     @Override
@@ -876,6 +885,11 @@ public class PutongAct extends Act implements PageInterface {
         }
     }
 
+    /** The picker for the most items a post takes, 9. */
+    public final void openMediaPicker() {
+        openMediaPicker(9);
+    }
+
     public final void openMediaPicker(int maxItems) {
         if (!UiExperiment.isNewUiSupportedDevice()) {
             Intent intent = InstaLikePickerAct.createIntent(this, maxItems, false, false);
@@ -914,6 +928,18 @@ public class PutongAct extends Act implements PageInterface {
         return getPageName();
     }
 
+    public String getScreenTag() {
+        return getFragTag();
+    }
+
+    public void setTitleText(String title, boolean showBack) {
+        setActionBarTitle(title, showBack);
+    }
+
+    public void runOnMainThread(Runnable task) {
+        runOnUiThread(task);
+    }
+
     /**
      * A sliding activity's pages track themselves, so it counts no views of its own.
      */
@@ -945,7 +971,7 @@ public class PutongAct extends Act implements PageInterface {
     /**
      * @return SearchView, 右侧Clear图标View, SearchView输入框
      */
-    public final ViewTriple<SearchView, View, View> setupSearchView(Menu menu, MenuInflater inflater) {
+    public final Triple<SearchView, View, View> setupSearchView(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131492866, menu);
 
         SearchView searchView = (SearchView) menu.findItem(2131297808).getActionView();
@@ -990,7 +1016,7 @@ public class PutongAct extends Act implements PageInterface {
             textInput = null;
         }
 
-        return new ViewTriple<>(searchView, clearButton, textInput);
+        return new Triple<>(searchView, clearButton, textInput);
     }
 
     public static void uploadUserStats(final Bundle data) {
@@ -1053,7 +1079,7 @@ public class PutongAct extends Act implements PageInterface {
             }
             // retry(1) resubscribes the whole combined batch once after an error, so every source
             // is fetched again, not just the one that failed.
-            Observable combined = Observable.combineLatest(list, ArrayMapFunc.INSTANCE).retry(1);
+            Observable combined = Observable.combineLatest(list, ArrayCombineFunc.INSTANCE).retry(1);
             Observable lifted = combined.lift(IgnoreResultOperator.instance());
             lifted.subscribe(ErrorConsumer4.INSTANCE);
         }
@@ -1129,7 +1155,7 @@ public class PutongAct extends Act implements PageInterface {
                     // device identifier. Any other prefix shows the failure toast.
                     if("qr_for_txtstatics".equals(results[0])){
                         url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
-                                + DeviceIds.getDeviceId(PutongApp.context)+"&sessionId="+results[1]);
+                                + DeviceInfo2.getDeviceId()+"&sessionId="+results[1]);
                     }else if("qr_for_statics_v1".equals(results[0])){
                         url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
                                 + DeviceInfo2.getDeviceUuid() + "&sessionId="+results[1]+"&entranceType=HISTORY_ENTRANCE");
@@ -1172,7 +1198,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     public static Boolean isValidPair(Pair3 it) {
-        return it != EventStreams.NONE;
+        return it != MatchEvents.NONE;
     }
 
     /**
@@ -1284,6 +1310,7 @@ public class PutongAct extends Act implements PageInterface {
             } else if (data == EventType2.RESUME) {
                 TrackingEvent helper3 = eventObject.purchaseHelper;
                 if (!helper3.activity.isSlidingEnabled()) {
+                    eventObject.buildTrackParams();
                     helper3.startTime = System.currentTimeMillis();
                     StatisticsManager2.trackEvent(helper3.createEvent());
                 }
@@ -1307,7 +1334,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     public static void hidePrivilegePackage(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
-        if (event.type == PrivilegeApi.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
+        if (event.payType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
                 && !AbTestUtils.isSvipNoneVipAny()) {
             PopupDialogs.showSvipActivated(eventObject, true);
         }
@@ -1320,7 +1347,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     public static void showPrivilegePackage(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
-        if (event.type == PrivilegeApi.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
+        if (event.payType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
                 && !AbTestUtils.isSvipNoneVipAny()) {
             PopupDialogs.showSvipActivated(eventObject, false);
         }
@@ -1370,7 +1397,11 @@ public class PutongAct extends Act implements PageInterface {
 
     public static void setIdleTimeout() {
         // 600000 ms is 10 minutes.
-        PutongApp.idleTimer.setTimeout(600000L);
+        setIdleTimeout(600000L);
+    }
+
+    public static void setIdleTimeout(long timeoutMs) {
+        PutongApp.idleTimer.setTimeout(timeoutMs);
     }
 
     /**

@@ -16,19 +16,14 @@ import android.widget.RelativeLayout;
 
 import java.util.Collection;
 
-import shared.BaseFrag;
-import app.model.CameraController;
-import shared.FinderView;
-import shared.IdleTimer;
-import shared.LightMode;
-import shared.LightSensorManager;
-import shared.QRScanCallback;
-import shared.ScanFeedback;
-import shared.ScanFormat;
-import shared.ScanHandler;
-import shared.ScanRes;
+import android.support.v4.app.Fragment;
 
-public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
+import com.google.zxing.BarcodeFormat;
+import com.p1.mobile.putong.R;
+
+import app.model.QRScanCallback;
+
+public class CaptureFrag extends Fragment implements SurfaceHolder.Callback {
 
   private static final String TAG = CaptureFrag.class.getSimpleName();
 
@@ -36,7 +31,7 @@ public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
   public ScanHandler captureHandler;
   public FinderView viewfinderView;
   private boolean hasSurface;
-  private Collection<ScanFormat> decodeFormats;
+  private Collection<BarcodeFormat> decodeFormats;
   private String characterSet;
   private LightSensorManager ambientLightManager;
   private IdleTimer autoFocusManager;
@@ -67,8 +62,8 @@ public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    previewContainer = (RelativeLayout) inflater.inflate(ScanRes.layout.frag_capture, container, false);
-    viewfinderView = (FinderView) previewContainer.findViewById(ScanRes.id.viewfinderView);
+    previewContainer = (RelativeLayout) inflater.inflate(R.layout.frag_capture, container, false);
+    viewfinderView = (FinderView) previewContainer.findViewById(R.id.viewfinderView);
 
     if (captureCallback != null && captureCallback.getOverlayView() != null) {
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -110,7 +105,7 @@ public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
     decodeFormats = null;
     characterSet = null;
 
-    SurfaceView surfaceView = (SurfaceView) previewContainer.findViewById(ScanRes.id.preview_view);
+    SurfaceView surfaceView = (SurfaceView) previewContainer.findViewById(R.id.preview_view);
     SurfaceHolder surfaceHolder = surfaceView.getHolder();
     if (hasSurface) {
       // The activity was paused but not stopped, so the surface still exists. Therefore
@@ -130,7 +125,7 @@ public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
       // then wait at most 500 ms for it.
       handler.state = ScanHandler.State.DONE;
       handler.camera.stopPreview();
-      Message.obtain(handler.decodeThread.getHandler(), ScanRes.id.quit).sendToTarget();
+      Message.obtain(handler.decodeThread.getHandler(), R.id.quit).sendToTarget();
       try {
         // Wait briefly for the decode thread to finish.
         handler.decodeThread.join(500L);
@@ -139,8 +134,8 @@ public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
       }
       // Clear results only after the join, so anything the decode thread posted while stopping is
       // not handled after pause.
-      handler.removeMessages(ScanRes.id.decode_succeeded);
-      handler.removeMessages(ScanRes.id.decode_failed);
+      handler.removeMessages(R.id.decode_succeeded);
+      handler.removeMessages(R.id.decode_failed);
       captureHandler = null;
     }
 
@@ -161,7 +156,7 @@ public class CaptureFrag extends BaseFrag implements SurfaceHolder.Callback {
     // The callback was added only when no surface existed. If a surface exists, the callback stays
     // so surfaceDestroyed can reset hasSurface.
     if (!hasSurface) {
-      SurfaceView surfaceView = (SurfaceView) previewContainer.findViewById(ScanRes.id.preview_view);
+      SurfaceView surfaceView = (SurfaceView) previewContainer.findViewById(R.id.preview_view);
       SurfaceHolder surfaceHolder = surfaceView.getHolder();
       surfaceHolder.removeCallback(this);
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import l.ActionFactory;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
@@ -35,7 +35,7 @@ import l.BaseFloatView;
 import l.ClickAdapter;
 import app.model.DisplayUtils;
 import app.model.FloatListener;
-import l.IconView;
+import app.model.IconView;
 import l.LayoutIds;
 import app.model.LiveConfig;
 import app.model.LiveInfo;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.live.module.arch.LiveBaseFrag;
 
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.PutongApp;
-import l.IconButton;
+import app.model.IconButton;
 import l.LayoutIds;
 import app.model.LiveConfig;
 import app.model.ResultCallback;

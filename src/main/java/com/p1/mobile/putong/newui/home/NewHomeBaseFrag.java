@@ -81,7 +81,7 @@ import common.CrushApi;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
 import common.DrawableUtil;
-import common.EmptyView;
+import app.model.EmptyView;
 import app.model.ErrorAction;
 import common.ErrorHandlers;
 import app.model.EventTracker;

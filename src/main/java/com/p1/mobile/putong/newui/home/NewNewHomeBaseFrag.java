@@ -47,7 +47,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import shared.ActionButton;
+import app.model.ActionButton;
 import shared.ActivePromoFinder;
 import shared.AgeAlert;
 import shared.AgeAlertCallback;
@@ -219,7 +219,7 @@ import shared.Recommender;
 import shared.RejectedAlertDismiss;
 import shared.RejectedAvatarConfirm;
 import shared.RejectedPopupClose;
-import shared.RemoteImageView;
+import app.model.RemoteImageView;
 import shared.ReplaceFirstPhoto;
 import shared.ReplaySwipe;
 import shared.ResumedAndAllowedFilter;

@@ -35,6 +35,7 @@ import com.p1.mobile.putong.newui.profile.NewMineTabFrag;
 import com.p1.mobile.putong.newui.profile.ProfileFollowUI10Frag;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
+import com.p1.mobile.putong.ui.main.MainBaseAct;
 import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
 import com.p1.mobile.putong.ui.vip.LikersAct;
 
@@ -52,7 +53,7 @@ import app.model.AudioSignatureTips;
 import app.model.BooleanPreference;
 import app.model.CallbackRegistrar;
 import app.model.CameraSdkHelper;
-import app.model.ChildFragmentManagerCompat;
+import android.support.v4.app.FragmentManager;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.ErrorLogger2;
@@ -68,7 +69,7 @@ import app.model.ExperimentFlags;
 import app.model.FaceVerifyHelper;
 import app.model.FallsFeedPageRunnable;
 import app.model.FileUtils3;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 import app.model.GestureTracker;
 import app.model.LaunchState;
 import app.model.LiveActionDelegate;
@@ -197,6 +198,33 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
             intent.putExtra("extra_navigation_to_2", event.ordinal());
         }
         return intent;
+    }
+
+    /** The push user that PushTransActivity passes on; handleNavigation opens it on the cards. */
+    public static final String EXTRA_KEY = MainBaseAct.pushLinkUserExtra;
+
+    public static Intent createIntent(Context context, Event event) {
+        return newIntent(context, event);
+    }
+
+    public static Intent createTabIntent(Context context, Event event) {
+        return newIntent(context, event);
+    }
+
+    public static Intent createIntent(Context context, String key, String value) {
+        return newIntentWithExtra(context, key, value);
+    }
+
+    public static Intent createIntent(Context context, boolean photoAlbum) {
+        return newCaptionIntent(context, photoAlbum);
+    }
+
+    public static Intent createIntent(Context context, boolean showTutorial, boolean showSecretCrush) {
+        return newTutorialIntent(context, showTutorial, showSecretCrush);
+    }
+
+    public static Intent createTutorialIntent(Context context, boolean showTutorial, boolean showSecretCrush) {
+        return newTutorialIntent(context, showTutorial, showSecretCrush);
     }
 
     public static Intent newIntentWithExtra(Context context, String key, String value) {
@@ -550,7 +578,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
     private void showTab(NewMainBaseAct.Tab tab, boolean fromTabClick) {
         boolean executed = false;
         Fragment fragment;
-        ChildFragmentManagerCompat mgr = getSupportFragmentManager();
+        FragmentManager mgr = getSupportFragmentManager();
         currentTab = tab;
         fragment = mgr.findFragmentByTag(currentTab.toString());
         if (getCurrentState() != EventType2.PAUSED) {
@@ -586,7 +614,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                         break;
                 }
 
-                FragmentTransactionCompat trans = mgr.beginTransaction();
+                FragmentTransaction trans = mgr.beginTransaction();
 
                 // create missing tab fragments, show the current one and hide the others
                 for (NewMainBaseAct.Tab innerTab : NewMainBaseAct.Tab.values()) {

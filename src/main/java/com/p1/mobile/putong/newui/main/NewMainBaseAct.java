@@ -46,7 +46,7 @@ import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultCallbacks$1;
 import app.model.DelayedMenuRunnable;
-import app.model.DelayedStartRunnable;
+import app.model.MainRunnableA;
 import app.model.DeviceInfo2;
 import app.model.DistributorMenuAction;
 import app.model.DownloadManager;
@@ -145,6 +145,8 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   protected Tab currentTab = Tab.Card;
 
   private Runnable timeoutRunnable = null;
+  /** The activity as the Act that dialogs and intents take. */
+  public final NewMainBaseAct context = this;
 
   public boolean fromSignUp = false;
   protected boolean showTutorial = false;
@@ -386,7 +388,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // The same runnable is reused while one is pending. onViewInteraction and the BACKGROUND event
     // cancel it and null it, so the next call makes a new one.
     if (timeoutRunnable == null) {
-      timeoutRunnable = new DelayedStartRunnable(this);
+      timeoutRunnable = new MainRunnableA(this);
     }
     UiHandler.postDelayedOn(this, timeoutRunnable, 500L);
 
@@ -585,6 +587,17 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   public abstract String getFragmentTag();
 
+
+  /**
+   * Work that waits until the screen has been left alone for a moment. Code 2 is the delayed start
+   * that initFromIntent posts (any interaction cancels it): the intent's navigation is then acted
+   * on.
+   */
+  public void onDelayedAction(int action) {
+    if (action == 2) {
+      handleNavigation();
+    }
+  }
 
   public static void resetSessionState(NewMainBaseAct activity) {
     activity.onDelayedAction(2);

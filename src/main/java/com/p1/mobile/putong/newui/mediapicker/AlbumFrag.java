@@ -63,7 +63,7 @@ import l.dEY;
 import l.dEm;
 import l.dFK;
 import l.BaseListAdapter;
-import l.SendButton;
+import app.model.SendButton;
 import app.model.ViewUtils;
 import l.SelectionData;
 import l.HashMap2;

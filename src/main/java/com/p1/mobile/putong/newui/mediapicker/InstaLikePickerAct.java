@@ -83,7 +83,7 @@ import app.model.UiHandler;
 import lib.ThreadScheduler;
 import app.model.ThumbnailTask;
 import app.model.TitleClickListener;
-import lib.TitleTextView;
+import app.model.TitleTextView;
 import lib.TitleViewFilter;
 import app.model.ToastUtil;
 import app.model.TopSheetDialog;

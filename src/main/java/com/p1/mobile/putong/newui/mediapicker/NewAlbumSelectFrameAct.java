@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import common.ActionItemView;
+import app.model.ActionItemView;
 import app.model.AlbumSelectCallable;
 import app.model.AlbumSelectErrorConsumer;
 import app.model.AlbumSelectIntConsumer;

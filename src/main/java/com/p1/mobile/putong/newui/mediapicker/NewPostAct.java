@@ -43,7 +43,7 @@ import app.model.AddressProvider;
 import app.model.AlbumListCallback;
 import app.model.AnimatorFactory2;
 import app.model.BooleanPreference;
-import app.model.CarrierUtil;
+import app.model.EventTracker;
 import app.model.ChatStateHolder;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
@@ -430,7 +430,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             post.value = captionEdit.getText().toString();
             post.location = location;
             MediaPickerHelper.selectItem(activity, post);
-            CarrierUtil tracker = PutongApp.eventTracker;
+            EventTracker tracker = PutongApp.eventTracker;
             ArrayList attrs = new ArrayList<>();
             // Text-only posts are tracked as type "word". Otherwise the first item supplies the
             // attributes.

@@ -47,7 +47,7 @@ import app.model.OrderedRecyclerView;
 import app.model.PairCombiner2;
 import app.model.PairCreator3;
 import app.model.PlaceVisit;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import common.RefreshResult;
 import app.model.ResultHolder;
 import app.model.UiExperiment;

@@ -33,7 +33,7 @@ import app.model.DisplayUtils;
 import app.model.FeatureToggles;
 import common.FragHandler;
 import common.FragmentRegistry;
-import common.HeaderBar;
+import app.model.HeaderBar;
 import common.HeaderButton;
 import app.model.IgnoreErrorAction;
 import common.ItemList;

@@ -51,7 +51,7 @@ import l.RecycledPageCleanup;
 import l.RequestStatus;
 import l.ResultPair;
 import app.model.ViewUtils;
-import l.SendButton;
+import app.model.SendButton;
 import app.model.UiHandler;
 import l.VideoItem;
 import rx.Observable;

@@ -40,7 +40,7 @@ import l.NumberFormatter;
 import l.PageConfigs;
 import l.PagedRequest;
 import l.Predicate;
-import l.RefreshLayout;
+import app.model.RefreshLayout;
 import l.RequestWrapper;
 import app.model.ViewUtils;
 import l.ScrollListener;

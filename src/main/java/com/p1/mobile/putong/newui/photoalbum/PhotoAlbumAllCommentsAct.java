@@ -48,7 +48,7 @@ import l.Fonts;
 import l.HeaderLikeAreaClick;
 import l.HeaderLikeButtonClick;
 import app.model.HeaderScrollListener;
-import l.IconButton;
+import app.model.IconButton;
 import l.InteractBarConfig;
 import l.InteractionBarView;
 import app.model.ItemListAdapter;

@@ -44,7 +44,7 @@ import app.model.Moment;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
 import app.model.Pair3;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import app.model.UiHandler;
 import app.model.VideoInfo2;
 import app.model.ViewRecycleAdapter;

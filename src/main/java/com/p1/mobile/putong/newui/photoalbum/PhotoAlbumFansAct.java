@@ -52,7 +52,7 @@ import app.model.ListAdapterBase;
 import app.model.Pair3;
 import app.model.PagingInfo;
 import app.model.PutongApp;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import app.model.ResponseAction;
 import app.model.TimingTracker;
 import app.model.UserLimits;

@@ -203,19 +203,19 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
      * tagList keeps every tag.
      */
     private void updateTags(UserProfile7 profile) {
-        List<Label> tagList = profile.details.tags;
+        List<Label> tagList = profile.profile.tags;
         List<Label> tagList2 = new ArrayList<>();
         if (isSelf) {
             ViewUtils.remove(tagsRow);
         } else {
-            List<Label> your = viewerProfile.details.tags;
+            List<Label> your = viewerProfile.profile.tags;
             tagList2 = CollectionUtils.filterToList(tagList, new FollowProfileInfoItemsMapper(your));
             tagList = CollectionUtils.filterToList(tagList, new FollowProfileInfoItemsFilter(your));
             // Personality tags are hidden for facebook logins and while the current session status
             // is enabled.
             boolean showPersonality = viewerProfile.loginType != LoginType.facebook
                 && !PutongApp.userSession.sessionManager.getCurrent().status.enabled.booleanValue();
-            if (!this.profile.details.personality.entries.isEmpty() && showPersonality) {
+            if (!this.profile.profile.personality.entries.isEmpty() && showPersonality) {
                 // mutate() keeps the bounds change on this instance instead of the drawable state
                 // shared through resources.
                 Drawable prediction = getResources().getDrawable(2131231105).mutate();
@@ -223,7 +223,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
                 ViewUtils.setDrawable(commonTagsView, prediction);
                 commonTagsView.setVisibility(View.VISIBLE);
 
-                SpannableStringBuilder text = DateUtils2.toSpannable(DateUtils2.toTagText(this.profile.details.personality), getResources().getColor(2131100540), DimensionUtil.getDimen(3));
+                SpannableStringBuilder text = DateUtils2.toSpannable(DateUtils2.toTagText(this.profile.profile.personality), getResources().getColor(2131100540), DimensionUtil.getDimen(3));
                 commonTagsView.setText(text);
             } else {
                 commonTagsView.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
     }
 
     private void updateItems(UserProfile7 profile) {
-        UserProfile6 details = profile.details;
+        UserProfile6 details = profile.profile;
 
         // Keeps the first and last child and drops everything between, so rebinding does not
         // duplicate answers. For example, 5 children gives removeViews(1, 3).
@@ -384,7 +384,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
             // With paid dating off, the button and its avatar stay hidden.
             frag.actionButton.setVisibility(View.GONE);
         }
-        UserProfile6 details = profile.details;
+        UserProfile6 details = profile.profile;
 
         frag.bioView.setText(DateUtils2.formatZodiac(details.zodiac));
 

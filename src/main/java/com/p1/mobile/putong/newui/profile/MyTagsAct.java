@@ -101,7 +101,7 @@ public class MyTagsAct extends PutongAct {
      * Replaces the list reference instead of copying, then refreshes the adapter.
      */
     public static void onTagsLoaded(MyTagsAct act, UserProfile7 loadTags) {
-        act.tags = loadTags.details.tags;
+        act.tags = loadTags.profile.tags;
         act.adapter.notifyDataSetChanged();
     }
 

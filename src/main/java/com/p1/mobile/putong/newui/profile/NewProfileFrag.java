@@ -757,7 +757,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     ageText.setTextColor(
         user.gender == Gender.female ? Color.parseColor("#ff497a") : Color.parseColor("#52acf0"));
 
-    ProfileDetails details = user.details;
+    ProfileDetails details = user.profile;
     if (user.isVip()) {
       vipIcon.setVisibility(View.VISIBLE);
     } else {
@@ -769,10 +769,10 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // the checks at the end of this method. The career icon shows only when career info is both
     // visible and verified.
     if (customInterests.size() > 1) {
-      if (profileUser.details.careerInfo.visible) {
+      if (profileUser.profile.careerInfo.visible) {
         interestOne.setText(customInterests.get(0));
         interestTwo.setText(customInterests.get(1));
-        if (profileUser.details.careerInfo.verified) {
+        if (profileUser.profile.careerInfo.verified) {
           interestIcon.setVisibility(View.VISIBLE);
         } else {
           interestIcon.setVisibility(View.GONE);
@@ -817,7 +817,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     ViewUtils.setVisible(descriptionTracker, !(descriptionText.getText() == null)
         && !(descriptionText.length() <= 0));
 
-    List<Label> labels = user.details.tags;
+    List<Label> labels = user.profile.tags;
     if (labels.isEmpty()) {
       interestsContainer.setVisibility(View.GONE);
     } else {
@@ -1466,7 +1466,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // A blank value drops the answer from editingUser. Otherwise the answer object itself is
     // updated, so every list holding it sees the new value.
     if (CollectionUtils.isBlank(value)) {
-      frag.editingUser.details.answers.remove(answer);
+      frag.editingUser.profile.answers.remove(answer);
     } else {
       answer.value = value;
     }
@@ -1544,7 +1544,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   public static void showTagPicker(NewProfileFrag frag, Func1 extractor, int titleRes,
       String category) {
-    List labels = frag.profileUser.details.tags;
+    List labels = frag.profileUser.profile.tags;
     // Null tags start with an empty selection. Both dialog steps share this list and change it.
     ArrayList selected = labels == null ? new ArrayList<>()
         : CollectionUtils.map((Collection) labels, (Func1) label -> labelValue((Label) label));
@@ -1644,8 +1644,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       DialogSequence sequence) {
     // Replaces all of editingUser's tags with the selection, each under the given category, then
     // saves.
-    frag.editingUser.details.tags.clear();
-    frag.editingUser.details.tags.addAll(CollectionUtils.map((Collection) selected,
+    frag.editingUser.profile.tags.clear();
+    frag.editingUser.profile.tags.addAll(CollectionUtils.map((Collection) selected,
         (Func1) value -> newLabel(category, (String) value)));
     frag.submitProfileEdit();
     // Window animations are turned off before the dismissal, which is posted to the UI thread.

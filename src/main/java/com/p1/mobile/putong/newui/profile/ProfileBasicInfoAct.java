@@ -208,44 +208,44 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     private void renderUser(UserProfile7 user) {
         nameView.setText(user.name);
-        if (user.details.studies.active) {
+        if (user.profile.studies.active) {
             labelView1.setText(2131690813);
             labelView2.setText(2131690818);
             labelView3.setText(2131690823);
             mainValueView.setText(getString(2131690825));
-            secondValueView.setText(user.details.studies.remark);
-            thirdValueView.setText(user.details.studies.school);
+            secondValueView.setText(user.profile.studies.remark);
+            thirdValueView.setText(user.profile.studies.school);
         } else {
             labelView1.setText(2131690813);
             labelView2.setText(2131690821);
             labelView3.setText(2131690805);
-            mainValueView.setText(user.details.work.industry);
-            secondValueView.setText(user.details.work.position);
-            thirdValueView.setText(user.details.work.company);
+            mainValueView.setText(user.profile.work.industry);
+            secondValueView.setText(user.profile.work.position);
+            thirdValueView.setText(user.profile.work.company);
         }
         if (isOwner) {
             // If studies and work were both active, the work hints win because they are applied
             // second.
-            if (user.details.studies.active) {
+            if (user.profile.studies.active) {
                 thirdValueView.setHint(2131690824);
                 secondValueView.setHint(2131690817);
             }
-            if (user.details.work.active) {
+            if (user.profile.work.active) {
                 thirdValueView.setHint(2131690815);
                 secondValueView.setHint(2131690820);
             }
             editAction.setText(2131690995);
-            birthdayView.setText(DateUtils2.birthdayFormat.format(user.details.birthday));
+            birthdayView.setText(DateUtils2.birthdayFormat.format(user.profile.birthday));
             editAction.setClickable(true);
         } else {
             editAction.setText(2131690870);
-            birthdayView.setText(DateUtils2.formatZodiac(user.details.zodiac));
+            birthdayView.setText(DateUtils2.formatZodiac(user.profile.zodiac));
             editAction.setClickable(false);
         }
         // sectionTitles has exactly two entries, built in initPage. gender.value must therefore be
         // 0 or 1, and initPage must run before any render.
         genderView.setText(sectionTitles[user.gender.value]);
-        bioView.setText(user.details.hometown);
+        bioView.setText(user.profile.hometown);
         // Empty rows stay visible for the owner so they can be filled in
         ViewUtils.setVisible(this.mainRow, (!TextUtils.isEmpty(mainValueView.getText())) || (TextUtils.isEmpty(mainValueView.getText()) && isOwner));
         ViewUtils.setVisible(this.thirdRow, (!TextUtils.isEmpty(thirdValueView.getText())) || (TextUtils.isEmpty(thirdValueView.getText()) && isOwner));
@@ -403,10 +403,10 @@ public class ProfileBasicInfoAct extends PutongAct {
             // A verified or pending education verification locks the main value
             boolean mainEditable;
             UserProfile7 user;
-            if (activity.isOwner && (user = PutongApp.userSession.sessionManager.currentUser()).details != null
-                    && user.details.verifications != null && user.details.verifications.education != null
-                    && (VerificationStatus.verified == user.details.verifications.education.status
-                    || VerificationStatus.pending == user.details.verifications.education.status)) {
+            if (activity.isOwner && (user = PutongApp.userSession.sessionManager.currentUser()).profile != null
+                    && user.profile.verifications != null && user.profile.verifications.education != null
+                    && (VerificationStatus.verified == user.profile.verifications.education.status
+                    || VerificationStatus.pending == user.profile.verifications.education.status)) {
                 mainEditable = false;
             } else {
                 mainEditable = true;
@@ -427,12 +427,12 @@ public class ProfileBasicInfoAct extends PutongAct {
             // handler; a verified one leaves it clickable.
             if (activity.isOwner) {
                 UserProfile7 user2 = PutongApp.userSession.sessionManager.currentUser();
-                if (user2.details != null && user2.details.verifications != null && user2.details.verifications.education != null) {
-                    if (VerificationStatus.pending == user2.details.verifications.education.status) {
+                if (user2.profile != null && user2.profile.verifications != null && user2.profile.verifications.education != null) {
+                    if (VerificationStatus.pending == user2.profile.verifications.education.status) {
                         verificationThird = false;
                     } else {
                         VerificationStatus verified = VerificationStatus.verified;
-                        VerificationStatus status = user2.details.verifications.education.status;
+                        VerificationStatus status = user2.profile.verifications.education.status;
                     }
                 }
             }
@@ -472,12 +472,12 @@ public class ProfileBasicInfoAct extends PutongAct {
             // the restored one before the info is reattached.
             if (activity.editingUser != null) {
                 UserProfile7 editing = activity.editingUser;
-                if (activity.serverUser.details.zodiac != editing.details.zodiac) {
-                    editing.details.zodiac = activity.serverUser.details.zodiac;
+                if (activity.serverUser.profile.zodiac != editing.profile.zodiac) {
+                    editing.profile.zodiac = activity.serverUser.profile.zodiac;
                 }
                 activity.editingUser = activity.serverUser.copy();
                 activity.editingUser.info = editing.info;
-                activity.editingUser.details = editing.details;
+                activity.editingUser.profile = editing.profile;
             } else {
                 activity.editingUser = activity.serverUser.copy();
             }
@@ -505,17 +505,17 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void showOccupationEditor(ProfileBasicInfoAct activity) {
         List data;
         // Students get a free-text remark instead of a position picker.
-        if (activity.editingUser.details.studies.active) {
+        if (activity.editingUser.profile.studies.active) {
             PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(2131690816)).minLength(1).maxLength(80)
-                    .hint(activity.getString(2131690817)).prefill(activity.editingUser.details.studies.remark).onSubmit(new BasicInfoStringCallB(activity))
+                    .hint(activity.getString(2131690817)).prefill(activity.editingUser.profile.studies.remark).onSubmit(new BasicInfoStringCallB(activity))
                     .build().show();
             return;
         }
         // Positions fall back to the "general" list when the industry has none
-        if (reasonConfig.department.get(activity.editingUser.details.work.industry) == null) {
+        if (reasonConfig.department.get(activity.editingUser.profile.work.industry) == null) {
             data = (List) reasonConfig.department.get("general");
         } else {
-            data = (List) reasonConfig.department.get(activity.editingUser.details.work.industry);
+            data = (List) reasonConfig.department.get(activity.editingUser.profile.work.industry);
         }
         Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
@@ -526,12 +526,12 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void showPhoneEditor(ProfileBasicInfoAct activity) {
         // A locked school is shown read-only, with only the degree privacy toggle editable. This
         // branch needs details.verifications.education to be non-null.
-        if (activity.editingUser.details.studies.schoolLocked) {
+        if (activity.editingUser.profile.studies.schoolLocked) {
             View v = LayoutInflater.from(activity).inflate(2131428099, null);
-            ((EmoticonTextView) v.findViewById(R.id.ui_register_student_degree_hint)).setText(activity.editingUser.details.studies.school);
+            ((EmoticonTextView) v.findViewById(R.id.ui_register_student_degree_hint)).setText(activity.editingUser.profile.studies.school);
             GestureTracker privacy = (GestureTracker) v.findViewById(R.id.ui_register_student_degree_privacy);
-            ErrorLogger2.setChecked(privacy, activity.editingUser.details.verifications.education.degreePrivate != null
-                    && activity.editingUser.details.verifications.education.degreePrivate.booleanValue());
+            ErrorLogger2.setChecked(privacy, activity.editingUser.profile.verifications.education.degreePrivate != null
+                    && activity.editingUser.profile.verifications.education.degreePrivate.booleanValue());
             privacy.setOnClickListener(new BasicInfoClickAction(activity, privacy));
             Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
@@ -541,11 +541,11 @@ public class ProfileBasicInfoAct extends PutongAct {
         }
         // Otherwise the same dialog edits the school in student mode or the company in work mode,
         // 1 to 80 characters.
-        PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(activity.editingUser.details.studies.active
+        PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(activity.editingUser.profile.studies.active
                 ? 2131690823
-                : 2131690805)).minLength(1).maxLength(80).hint(activity.getString(activity.editingUser.details.studies.active ? 2131690824 :
-                2131690806)).prefill(activity.editingUser.details.studies.active ? activity.editingUser.details.studies.school : activity.editingUser
-                .details.work.company).onSubmit(new BasicInfoStringAction(activity)).build().show();
+                : 2131690805)).minLength(1).maxLength(80).hint(activity.getString(activity.editingUser.profile.studies.active ? 2131690824 :
+                2131690806)).prefill(activity.editingUser.profile.studies.active ? activity.editingUser.profile.studies.school : activity.editingUser
+                .profile.work.company).onSubmit(new BasicInfoStringAction(activity)).build().show();
     }
 
     public static void startDialogFlow(ProfileBasicInfoAct activity) {
@@ -666,7 +666,7 @@ public class ProfileBasicInfoAct extends PutongAct {
      */
     public static void applyLocation(ProfileBasicInfoAct activity, String providedLocation, String city) {
         if (!CollectionUtils.isBlank(city)) {
-            activity.editingUser.details.hometown = providedLocation != null ? new StringBuilder(String.valueOf(city)).append(", ").append(providedLocation)
+            activity.editingUser.profile.hometown = providedLocation != null ? new StringBuilder(String.valueOf(city)).append(", ").append(providedLocation)
                     .toString() : city;
             activity.renderUser(activity.editingUser);
         }
@@ -685,7 +685,7 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static void onCategorySelected(ProfileBasicInfoAct act, DialogKeyController controller, Dialog2 dialog, View which, int item,
                                           CharSequence charSequence) {
-        act.editingUser.details.hometown = charSequence.toString();
+        act.editingUser.profile.hometown = charSequence.toString();
         act.renderUser(act.editingUser);
         controller.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissAction5(controller.dialog));
@@ -712,7 +712,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static void clearLocation(ProfileBasicInfoAct act, DialogKeyController controller) {
-        act.editingUser.details.hometown = "";
+        act.editingUser.profile.hometown = "";
         act.renderUser(act.editingUser);
         controller.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissAction5(controller.dialog));
@@ -720,32 +720,32 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static void onPrivacyToggled(ProfileBasicInfoAct act, GestureTracker privacy, View v) {
         // The checked state is read after the click and stored as the new privacy flag.
-        act.editingUser.details.verifications.education.degreePrivate = Boolean.valueOf(ErrorLogger2.isChecked(privacy));
+        act.editingUser.profile.verifications.education.degreePrivate = Boolean.valueOf(ErrorLogger2.isChecked(privacy));
     }
 
     public static void applyPhone(ProfileBasicInfoAct act, String input) {
-        if (act.editingUser.details.studies.active) {
+        if (act.editingUser.profile.studies.active) {
             // Blank input is stored as empty. The field written depends on whether student mode is
             // active.
-            act.editingUser.details.studies.school = CollectionUtils.blankToEmpty(input);
+            act.editingUser.profile.studies.school = CollectionUtils.blankToEmpty(input);
         } else {
-            act.editingUser.details.work.company = CollectionUtils.blankToEmpty(input);
+            act.editingUser.profile.work.company = CollectionUtils.blankToEmpty(input);
         }
         act.renderUser(act.editingUser);
     }
 
     public static void applyRemark(ProfileBasicInfoAct act, String s) {
-        act.editingUser.details.studies.remark = CollectionUtils.blankToEmpty(s);
+        act.editingUser.profile.studies.remark = CollectionUtils.blankToEmpty(s);
         act.renderUser(act.editingUser);
     }
 
     public static void onDegreeSelected(ProfileBasicInfoAct act, Dialog2 dialog, View which, int position, CharSequence text) {
-        act.editingUser.details.work.position = text.toString();
+        act.editingUser.profile.work.position = text.toString();
         act.renderUser(act.editingUser);
     }
 
     public static void clearDegree(ProfileBasicInfoAct act) {
-        act.editingUser.details.work.position = "";
+        act.editingUser.profile.work.position = "";
         act.renderUser(act.editingUser);
     }
 
@@ -757,8 +757,8 @@ public class ProfileBasicInfoAct extends PutongAct {
             act.labelView1.setText(2131690813);
             act.labelView2.setText(2131690818);
             act.labelView3.setText(2131690823);
-            act.editingUser.details.studies.active = true;
-            act.editingUser.details.work.active = false;
+            act.editingUser.profile.studies.active = true;
+            act.editingUser.profile.work.active = false;
             act.thirdValueView.setHint(2131690824);
             act.secondValueView.setHint(2131690817);
             act.renderUser(act.editingUser);
@@ -767,28 +767,28 @@ public class ProfileBasicInfoAct extends PutongAct {
         act.labelView1.setText(2131690813);
         act.labelView2.setText(2131690821);
         act.labelView3.setText(2131690805);
-        act.editingUser.details.work.industry = industryName.toString();
-        act.editingUser.details.work.active = true;
-        act.editingUser.details.studies.active = false;
+        act.editingUser.profile.work.industry = industryName.toString();
+        act.editingUser.profile.work.active = true;
+        act.editingUser.profile.studies.active = false;
         act.thirdValueView.setHint(2131690815);
         act.secondValueView.setHint(2131690793);
         act.renderUser(act.editingUser);
     }
 
     public static void clearIndustry(ProfileBasicInfoAct act) {
-        act.editingUser.details.work.industry = "";
+        act.editingUser.profile.work.industry = "";
         // Clearing the industry returns the profile to work mode with an empty industry.
-        act.editingUser.details.studies.active = false;
-        act.editingUser.details.work.active = true;
+        act.editingUser.profile.studies.active = false;
+        act.editingUser.profile.work.active = true;
         act.renderUser(act.editingUser);
     }
 
     public static Double getBirthday(ProfileBasicInfoAct act) {
-        return act.editingUser.details.birthday;
+        return act.editingUser.profile.birthday;
     }
 
     public static void setBirthday(ProfileBasicInfoAct act, Double birthday) {
-        act.editingUser.details.birthday = birthday;
+        act.editingUser.profile.birthday = birthday;
         act.renderUser(act.editingUser);
     }
 

@@ -188,7 +188,7 @@ import app.model.VoiceDeleteConfirm;
 import app.model.VoiceDeleteErrorHandler;
 import app.model.VoiceDeletedHandler;
 import app.model.VoiceEventHandler;
-import app.model.VoiceSignature;
+import app.model.MediaInfo;
 import app.model.VoiceSignatureClickListener;
 import rx.Observable;
 import rx.Scheduler;
@@ -602,7 +602,7 @@ public class ProfileEditFrag extends PutongFrag {
             this.signatureBody.setVisibility(8);
         }
         BioTextFitter.instance.call(this.signatureText);
-        List<Label> personalities = CollectionUtils.filter((Collection) user.details.tags, (Func1) PersonalityTagFilter.instance);
+        List<Label> personalities = CollectionUtils.filter((Collection) user.profile.tags, (Func1) PersonalityTagFilter.instance);
         if (personalities.isEmpty()) {
             this.tagFlow.setVisibility(8);
             this.tagEmptyText.setVisibility(0);
@@ -1028,7 +1028,7 @@ public class ProfileEditFrag extends PutongFrag {
      */
     public static void saveAnswer(ProfileEditFrag frag, SurveyAnswer answer, String value) {
         if (CollectionUtils.isBlank(value)) {
-            frag.editingUser.details.answers.remove(answer);
+            frag.editingUser.profile.answers.remove(answer);
         } else {
             answer.value = value;
         }
@@ -1088,13 +1088,13 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void editJobDetail(ProfileEditFrag frag) {
-        if (frag.editingUser.details.studies.active) {
+        if (frag.editingUser.profile.studies.active) {
             InputDialogs.builder(frag.getHostActivity()).filter(InputUtils.defaultFilter).heading(frag.getString(2131690816)).lines(1).maxLength(80)
-                    .hint(frag.getString(2131690817)).prefill(frag.editingUser.details.studies.major).onInput(new MajorSaver(frag)).build().show();
+                    .hint(frag.getString(2131690817)).prefill(frag.editingUser.profile.studies.major).onInput(new MajorSaver(frag)).build().show();
         } else {
             // A category with no title list falls back to the "general" list.
-            List<String> list = profileOptions.jobTitlesByCategory.get(frag.editingUser.details.work.jobCategory) == null ? profileOptions.jobTitlesByCategory.get("general")
-                    : profileOptions.jobTitlesByCategory.get(frag.editingUser.details.work.jobCategory);
+            List<String> list = profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.jobCategory) == null ? profileOptions.jobTitlesByCategory.get("general")
+                    : profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.jobCategory);
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
@@ -1107,12 +1107,12 @@ public class ProfileEditFrag extends PutongFrag {
      * hideSchoolName is TRUE, and null counts as unchecked.
      */
     public static void editCompany(ProfileEditFrag frag) {
-        boolean schoolVerified = frag.editingUser.details.studies.schoolVerified;
+        boolean schoolVerified = frag.editingUser.profile.studies.schoolVerified;
         boolean checked = true;
         int schoolTitleRes = 2131690823;
         if (schoolVerified) {
             View view = LayoutInflater.from(frag.getHostActivity()).inflate(2131428099, null);
-            ((EmoticonTextView) view.findViewById(2131298561)).setText(frag.editingUser.details.studies.school);
+            ((EmoticonTextView) view.findViewById(2131298561)).setText(frag.editingUser.profile.studies.school);
             GestureTracker toggle = (GestureTracker) view.findViewById(2131297337);
             InputUtils.setChecked(toggle, frag.editingUser.preferences.verification.studies.hideSchoolName == null || !frag.editingUser.preferences.verification.studies.hideSchoolName.booleanValue() ? false : checked);
             toggle.setOnClickListener(new HideSchoolToggle(frag, toggle));
@@ -1124,9 +1124,9 @@ public class ProfileEditFrag extends PutongFrag {
         } else {
             // Without a verified school the same field edits either the school or the company,
             // depending on whether studies is active.
-            InputDialogs.builder(frag.getHostActivity()).filter(InputUtils.defaultFilter).heading(frag.getString(!frag.editingUser.details.studies.active ? 2131690805 : schoolTitleRes)).lines(1)
-                    .maxLength(80).hint(frag.getString(frag.editingUser.details.studies.active ? 2131690824 : 2131690806))
-                    .prefill(frag.editingUser.details.studies.active ? frag.editingUser.details.studies.school : frag.editingUser.details.work.company).onInput(new CompanySaver(frag))
+            InputDialogs.builder(frag.getHostActivity()).filter(InputUtils.defaultFilter).heading(frag.getString(!frag.editingUser.profile.studies.active ? 2131690805 : schoolTitleRes)).lines(1)
+                    .maxLength(80).hint(frag.getString(frag.editingUser.profile.studies.active ? 2131690824 : 2131690806))
+                    .prefill(frag.editingUser.profile.studies.active ? frag.editingUser.profile.studies.school : frag.editingUser.profile.work.company).onInput(new CompanySaver(frag))
                     .build().show();
         }
     }
@@ -1194,7 +1194,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void pickTags(ProfileEditFrag frag, String category, Func1 options, int titleRes) {
-        ArrayList list = CollectionUtils.filter((Collection) frag.editingUser.details.tags, (Func1) new TagCategoryFilter(category));
+        ArrayList list = CollectionUtils.filter((Collection) frag.editingUser.profile.tags, (Func1) new TagCategoryFilter(category));
         ArrayList values = list == null ? new ArrayList<>() : CollectionUtils.map((Collection) list, (Func1) TagValueMapper.instance);
         frag.getHostActivity();
         DialogChain chain = Act.newDialogChain();
@@ -1277,13 +1277,13 @@ public class ProfileEditFrag extends PutongFrag {
      */
     public static void applyTags(ProfileEditFrag frag, List list, String category, DialogChain chain) {
         if (UiExperiment.isNewTagUi()) {
-            frag.editingUser.details.tags.clear();
-            frag.editingUser.details.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new NewTagMapper(category)));
+            frag.editingUser.profile.tags.clear();
+            frag.editingUser.profile.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new NewTagMapper(category)));
         } else if (list.isEmpty()) {
-            frag.editingUser.details.tags = CollectionUtils.filter((Collection) frag.editingUser.details.tags, (Func1) new OtherCategoryFilter(category));
+            frag.editingUser.profile.tags = CollectionUtils.filter((Collection) frag.editingUser.profile.tags, (Func1) new OtherCategoryFilter(category));
         } else {
-            frag.editingUser.details.tags = CollectionUtils.filter((Collection) frag.editingUser.details.tags, (Func1) new RemainingCategoryFilter(category));
-            frag.editingUser.details.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new AddedTagMapper(category)));
+            frag.editingUser.profile.tags = CollectionUtils.filter((Collection) frag.editingUser.profile.tags, (Func1) new RemainingCategoryFilter(category));
+            frag.editingUser.profile.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new AddedTagMapper(category)));
         }
         frag.refreshUi(frag.editingUser);
         // Window animations are turned off so the dialog closes without a transition. The dismiss
@@ -1350,7 +1350,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static Boolean isUnanswered(ProfileEditFrag frag, Question question) {
-        return !CollectionUtils.map((Collection) frag.editingUser.details.answers, (Func1) AnswerQuestionIdMapper.instance).contains(question.id);
+        return !CollectionUtils.map((Collection) frag.editingUser.profile.answers, (Func1) AnswerQuestionIdMapper.instance).contains(question.id);
     }
 
     public static String questionText(Question question) {
@@ -1385,7 +1385,7 @@ public class ProfileEditFrag extends PutongFrag {
             SurveyAnswer answer = new SurveyAnswer();
             answer.questionId = question.id;
             answer.value = value;
-            frag.editingUser.details.answers.add(answer);
+            frag.editingUser.profile.answers.add(answer);
             frag.refreshUi(frag.editingUser);
         }
     }
@@ -1458,7 +1458,7 @@ public class ProfileEditFrag extends PutongFrag {
      */
     public static void saveHometown(ProfileEditFrag frag, String province, String city) {
         if (!CollectionUtils.isBlank(city)) {
-            frag.editingUser.details.hometown = province != null ? city + ", " + province : city;
+            frag.editingUser.profile.hometown = province != null ? city + ", " + province : city;
             frag.refreshUi(frag.editingUser);
         }
     }
@@ -1477,7 +1477,7 @@ public class ProfileEditFrag extends PutongFrag {
      * A picked city is stored on its own, without its province.
      */
     public static void onCitySelected(ProfileEditFrag frag, DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
-        frag.editingUser.details.hometown = text.toString();
+        frag.editingUser.profile.hometown = text.toString();
         frag.refreshUi(frag.editingUser);
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 chainDialog = chain.dialog;
@@ -1508,7 +1508,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void clearHometown(ProfileEditFrag frag, DialogChain chain) {
-        frag.editingUser.details.hometown = "";
+        frag.editingUser.profile.hometown = "";
         frag.refreshUi(frag.editingUser);
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = chain.dialog;
@@ -1541,26 +1541,26 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void saveCompany(ProfileEditFrag frag, String text) {
-        if (frag.editingUser.details.studies.active) {
-            frag.editingUser.details.studies.school = CollectionUtils.clean(text);
+        if (frag.editingUser.profile.studies.active) {
+            frag.editingUser.profile.studies.school = CollectionUtils.clean(text);
         } else {
-            frag.editingUser.details.work.company = CollectionUtils.clean(text);
+            frag.editingUser.profile.work.company = CollectionUtils.clean(text);
         }
         frag.refreshUi(frag.editingUser);
     }
 
     public static void saveMajor(ProfileEditFrag frag, String text) {
-        frag.editingUser.details.studies.major = CollectionUtils.clean(text);
+        frag.editingUser.profile.studies.major = CollectionUtils.clean(text);
         frag.refreshUi(frag.editingUser);
     }
 
     public static void onJobDetailSelected(ProfileEditFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
-        frag.editingUser.details.work.jobTitle = text.toString();
+        frag.editingUser.profile.work.jobTitle = text.toString();
         frag.refreshUi(frag.editingUser);
     }
 
     public static void clearJobDetail(ProfileEditFrag frag) {
-        frag.editingUser.details.work.jobTitle = "";
+        frag.editingUser.profile.work.jobTitle = "";
         frag.refreshUi(frag.editingUser);
     }
 
@@ -1571,15 +1571,15 @@ public class ProfileEditFrag extends PutongFrag {
     public static void onJobCategorySelected(ProfileEditFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
         // The first entry switches the profile to student mode.
         if (position == 0) {
-            frag.editingUser.details.studies.active = true;
-            frag.editingUser.details.work.active = false;
+            frag.editingUser.profile.studies.active = true;
+            frag.editingUser.profile.work.active = false;
             frag.companyValue.setHint(2131690824);
             frag.jobDetailValue.setHint(2131690817);
             frag.refreshUi(frag.editingUser);
         } else {
-            frag.editingUser.details.work.jobCategory = text.toString();
-            frag.editingUser.details.work.active = true;
-            frag.editingUser.details.studies.active = false;
+            frag.editingUser.profile.work.jobCategory = text.toString();
+            frag.editingUser.profile.work.active = true;
+            frag.editingUser.profile.studies.active = false;
             frag.companyValue.setHint(2131690815);
             frag.jobDetailValue.setHint(2131690793);
             frag.refreshUi(frag.editingUser);
@@ -1590,9 +1590,9 @@ public class ProfileEditFrag extends PutongFrag {
      * Clearing always leaves the profile in work mode with an empty category.
      */
     public static void clearJobCategory(ProfileEditFrag frag) {
-        frag.editingUser.details.work.jobCategory = "";
-        frag.editingUser.details.studies.active = false;
-        frag.editingUser.details.work.active = true;
+        frag.editingUser.profile.work.jobCategory = "";
+        frag.editingUser.profile.studies.active = false;
+        frag.editingUser.profile.work.active = true;
         frag.refreshUi(frag.editingUser);
     }
 
@@ -1663,9 +1663,9 @@ public class ProfileEditFrag extends PutongFrag {
      */
     public static void deleteVoiceSignature(ProfileEditFrag frag) {
         UserProfile7 user = new UserProfile7();
-        user.signature = VoiceSignature.newInstance();
+        user.signature = MediaInfo.create();
         user.signature.url = "";
-        user.signature.format = PutongApp.data.users.currentUser().signature.format;
+        user.signature.mediaType = PutongApp.data.users.currentUser().signature.mediaType;
         user.signature.duration = 0.0F;
         Observable<SaveResult> stream = PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false);
         ((Observable) UiHandler.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);

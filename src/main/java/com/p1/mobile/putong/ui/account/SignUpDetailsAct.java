@@ -28,8 +28,8 @@ import com.p1.mobile.putong.ui.navigation.NavigationAct;
 
 import java.util.List;
 
-import common.ActionButton;
-import common.AvatarView;
+import app.model.ActionButton;
+import app.model.AvatarView;
 import app.model.PutongApp;
 import common.DatePickers;
 import common.ErrorLog;
@@ -38,8 +38,8 @@ import common.Features;
 import app.model.Gender;
 import common.GenderButton;
 import common.ImagePaths;
-import common.InputField;
-import common.LabelView;
+import app.model.InputField;
+import app.model.LabelView;
 import app.model.MediaItem;
 import common.PickerLayout;
 import common.ResultListener;

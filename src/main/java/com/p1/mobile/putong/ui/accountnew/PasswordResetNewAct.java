@@ -17,7 +17,7 @@ import app.Analytics;
 import app.model.PutongApp;
 import app.model.AuthService;
 import app.ErrorReporter;
-import app.InputField;
+import app.model.InputField;
 import app.NewUiFlags;
 import app.model.PasswordResetBundleCallback;
 import app.model.PasswordResetCallback;

@@ -18,7 +18,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 
 import app.AccountManager;
 import app.model.PutongApp;
-import app.ButtonView;
+import app.model.ButtonView;
 import app.DeviceIdProvider;
 import app.DialogHelper;
 import app.ErrorReporter;

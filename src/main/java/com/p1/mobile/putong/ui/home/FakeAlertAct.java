@@ -33,7 +33,7 @@ import common.PhotoView;
 import common.DrawableUtils;
 import app.model.MediaItem;
 import common.PhotoAlbum;
-import common.SendButton;
+import app.model.SendButton;
 import app.model.ViewUtils;
 import common.UserRepository;
 import app.model.UserSettings;

@@ -297,7 +297,22 @@ public abstract class HomeBaseFrag extends PutongFrag {
 
     public abstract void setTipVisible(boolean tips);
 
-    public abstract ArrayList<Pair3<String, VoidCallback2>> buildDebugDialogItems();
+    /**
+     * The debug menu entries of the home screen; each home frag adds its own to this list.
+     */
+    public ArrayList<Pair3<String, VoidCallback2>> buildDebugDialogItems() {
+        return new ArrayList<>();
+    }
+
+    /** The home screen has come into view. */
+    public void onVisible() {
+        onVisibleChanged(this, true);
+    }
+
+    /** The debug menu entries, as the activities' debug menus ask for them. */
+    public ArrayList<Pair3<String, VoidCallback2>> debugActions() {
+        return buildDebugDialogItems();
+    }
 
     @Override
     public void onResume() {

@@ -654,8 +654,8 @@ public class HomeFrag extends HomeBaseFrag {
         if (AbTestUtils.isRewardNewUserTest()) {
             MainAct activity = (MainAct) getActivity();
             boolean couponNotUsed = CouponStateManager.getInstance().isCouponNotUsed();
-            if (activity.couponMenuItem != null) {
-                activity.couponMenuItem.setVisible(couponNotUsed);
+            if (activity.rewardMenuItem != null) {
+                activity.rewardMenuItem.setVisible(couponNotUsed);
             }
             if (CouponStateManager.getInstance().shouldShowCouponTip()) {
                 // The claim prompt is posted with a delay of 15 and is tied to this fragment's
@@ -834,6 +834,13 @@ public class HomeFrag extends HomeBaseFrag {
         // Stored after the branches above, so the next call compares against this call's result.
         // Moving it earlier would break the transition checks.
         locationGranted = hasPermission;
+    }
+
+    /**
+     * The user's city changed: the cards are those near the user, so they load again.
+     */
+    public final void onCityChanged(String city) {
+        refresh(null);
     }
 
     @Override
@@ -1084,8 +1091,8 @@ public class HomeFrag extends HomeBaseFrag {
     public static void updateMenuVisible(HomeFrag frag, CouponState state) {
         MainAct activity = (MainAct) frag.getActivity();
         boolean couponNotUsed = CouponStateManager.getInstance().isCouponNotUsed();
-        if (activity.couponMenuItem != null) {
-            activity.couponMenuItem.setVisible(couponNotUsed);
+        if (activity.rewardMenuItem != null) {
+            activity.rewardMenuItem.setVisible(couponNotUsed);
         }
     }
 

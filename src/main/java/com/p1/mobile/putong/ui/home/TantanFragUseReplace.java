@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.R;
 
-import app.model.ChildFragmentManagerCompat;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import app.model.HomeTabType;
 
 public class TantanFragUseReplace extends TantanFrag {
     @Override
     public final void showSubFragment(HomeTabType newTab) {
         String tag = newTab.tag;
-        ChildFragmentManagerCompat fm = this.getChildFragmentManager();
+        FragmentManager fm = this.getChildFragmentManager();
         Frag currentFragment = (Frag) fm.findFragmentById(R.id.homeFragmentContainer);
         // The same tab is already shown: no transaction and no top bar update.
         if (currentFragment != null && tag.equals(currentFragment.getTag())) {
@@ -26,7 +26,7 @@ public class TantanFragUseReplace extends TantanFrag {
             // only when no such entry exists.
             boolean poped = fm.popBackStackImmediate(tag, 0);
             if (!poped) {
-                FragmentTransactionCompat tx = fm.beginTransaction();
+                FragmentTransaction tx = fm.beginTransaction();
                 tx.addToBackStack(tag);
                 tx.replace(R.id.homeFragmentContainer, HomeTabType.create(newTab, this.getArguments()), tag)
                         .commitAllowingStateLoss();

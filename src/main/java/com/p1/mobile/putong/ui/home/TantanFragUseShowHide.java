@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 
-import app.model.ChildFragmentManagerCompat;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import app.model.HomeTabType;
 
 /**
@@ -84,7 +84,7 @@ public abstract class TantanFragUseShowHide extends TantanFrag {
         HomeTabType SEE = HomeTabType.HOME;
         HomeTabType SAY = getSecondTab();
 
-        ChildFragmentManagerCompat fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The fragment is looked up by tag, so this returns null until showTab has added the
         // fragment for the current tab. Any other tab goes to the superclass.
         if (SEE.equals(currentTab)) {
@@ -98,8 +98,8 @@ public abstract class TantanFragUseShowHide extends TantanFrag {
 
     @Override
     protected final void showTab(HomeTabType showTabType) {
-        ChildFragmentManagerCompat fragmentManager = getChildFragmentManager();
-        FragmentTransactionCompat transaction = fragmentManager.beginTransaction();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         HomeTabType HOME = HomeTabType.HOME;
         HomeTabType SAY = getSecondTab();

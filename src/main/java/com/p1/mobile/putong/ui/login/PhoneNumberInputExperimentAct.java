@@ -34,7 +34,7 @@ import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import l.GenderButton;
 import app.model.HintTextView;
-import l.InputField;
+import app.model.InputField;
 import l.KeyValuePair;
 import l.KeyboardVisibilityListener;
 import app.model.ListUtils;

@@ -18,7 +18,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import l.Analytics;
 import l.GenderButton;
-import l.InputField;
+import app.model.InputField;
 import l.SignUpModel;
 import l.SignUpSource;
 import app.model.StringUtils;

@@ -13,8 +13,8 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import l.Analytics;
 import l.DateFormats;
-import l.HintView;
-import l.InputField;
+import app.model.HintView;
+import app.model.InputField;
 import app.model.ListUtils;
 import l.SignUpModel;
 import l.SignUpSource;

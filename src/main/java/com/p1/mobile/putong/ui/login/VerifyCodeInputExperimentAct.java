@@ -48,7 +48,7 @@ import l.cdh;
 import l.cfb;
 import l.cfk;
 import l.SubmitButton;
-import l.AppTextView;
+import app.model.AppTextView;
 import l.LoginButtonHelper;
 
 import rx.schedulers.Schedulers;

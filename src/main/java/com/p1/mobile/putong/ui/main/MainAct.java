@@ -23,6 +23,8 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.TypedValue;
+
+import java.lang.reflect.Field;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -82,6 +84,7 @@ import app.model.ActionBarCompat;
 import app.model.ActivityEvent;
 import app.model.AnimatorFactory2;
 import app.model.AppCompatR;
+import app.model.PrefValue;
 import app.model.PutongApp;
 import app.model.AppUtils;
 import app.model.AuthOptions;
@@ -104,7 +107,6 @@ import app.model.ContainerView;
 import app.model.CouponStateManager;
 import app.model.DarkTipsState;
 import app.model.DateUtils2;
-import app.model.DefaultTabBar;
 import app.model.Dialogs;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
@@ -112,7 +114,7 @@ import app.model.DrawableLoader;
 import app.model.Event;
 import app.model.ExperimentKey;
 import app.model.FollowState;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 import app.model.Gender;
 import app.model.GiftRepository;
 import app.model.GrowthAbTest;
@@ -125,7 +127,6 @@ import app.model.IntPref;
 import app.model.LoginType;
 import app.model.LongPreference;
 import app.model.MainThread;
-import app.model.Message4;
 import app.model.MomentsBanner2;
 import app.model.MomentsEntry;
 import app.model.NearbyLauncher;
@@ -136,7 +137,6 @@ import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PicksUtils;
 import app.model.Picture;
-import app.model.PlacesTabBar;
 import app.model.PopupWindowCompat;
 import app.model.ProfileAbTest;
 import app.model.ProfileRequest;
@@ -145,7 +145,9 @@ import app.model.RatingManager;
 import app.model.Rewards;
 import app.model.SeeFloatGuide;
 import app.model.SeeRepository;
-import app.model.SeeTabBar;
+import app.model.BadgeTabView;
+import app.model.MainSwitchView;
+import app.model.ToggleSwitchView;
 import app.model.SessionHolder;
 import app.model.ShareHelper;
 import app.model.Showcase;
@@ -159,7 +161,8 @@ import app.model.SwipeResult;
 import app.model.SwipeState;
 import app.model.SwipeTag;
 import app.model.ThemeHelper;
-import app.model.Tick;
+import app.model.Unit;
+import app.model.TrackingEvent;
 import app.model.TimingTracker;
 import app.model.TipLayout;
 import app.model.ToastUtil;
@@ -297,6 +300,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 public class MainAct extends MainBaseAct {
     public static StringPreference showChangePhone = new StringPreference("SHOW_CHANGE_PHONE", "");
@@ -337,8 +341,8 @@ public class MainAct extends MainBaseAct {
     private MenuItem locationMenuItem;
     private View topTip;
     private ViewGroup topTipParent;
-    private Message4 menuPageTracker = new Message4("p_navigation_view", HomeMenuView.class.getName());
-    private Message4 conversationsPageTracker = new Message4("p_messages_view", MomentsBanner2.class.getName());
+    private TrackingEvent menuPageTracker = new TrackingEvent("p_navigation_view", HomeMenuView.class.getName());
+    private TrackingEvent conversationsPageTracker = new TrackingEvent("p_messages_view", MomentsBanner2.class.getName());
     private int lastMomentBadgeCount = 0;
     public BooleanPreference creditScoreClicked = new BooleanPreference("CREDIT_SCORE_CLICKED" + PutongApp.authService.currentUserId(), false);
     private BooleanPreference creditScoreTipShown = new BooleanPreference("has_show_credit_score_tips_" + PutongApp.authService.currentUserId(), false);
@@ -361,8 +365,32 @@ public class MainAct extends MainBaseAct {
     public boolean showNowTitle = false;
     public boolean nowTitleUsed = false;
     public boolean fragSwitchEnabled = true;
-    private BehaviorSubject<Tick> fragsResumed = BehaviorSubject.create();
+    private BehaviorSubject<Unit> fragsResumed = BehaviorSubject.create();
     private boolean locationTipShowing = false;
+    /** The tab the sliding menu shows: the menu on the left, the cards, the conversations on the right. */
+    public final BehaviorSubject<MainTab> currentTab = BehaviorSubject.create();
+    /** Each value asks the conversations page to load again; pending until it has. */
+    public final PublishSubject<Unit> conversationsRefresh = PublishSubject.create();
+    public boolean conversationsRefreshPending;
+    /** A VIP page asked for with "/buy": the VIP frag opens its purchase. */
+    public final PublishSubject<String> vipBuyRequests = PublishSubject.create();
+    public boolean userReady;
+    /** True while the title shows a place from the location history rather than the app's name. */
+    public boolean titleMode;
+    /** Run each time the options menu has been built. */
+    public Runnable menuCreatedAction = MainAct::ignore;
+    /** The menu's name as HomeMenuView knows it. */
+    public HomeMenuView homeMenu;
+    public final PrefValue<Boolean> creditTipsHidden = new BooleanPreference("credit_tips_hidden" + PutongApp.authService.currentUserId(), false);
+    /** The title views that setTitle puts in the toolbar in place of its own title. */
+    private static final Field toolbarTitleField = toolbarTitleField();
+    private TextView toolbarTitleView;
+    private TextView nowTitleView;
+    private TextView nowArrowView;
+    private LinearLayout nowTitleContainer;
+    private TextView titleView;
+    private TextView titleArrowView;
+    private LinearLayout titleContainer;
 
     private boolean isHomeFragShown() {
         return (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof HomeFrag;
@@ -407,6 +435,19 @@ public class MainAct extends MainBaseAct {
         return chatsBadge;
     }
 
+    public final PutongFrag getCurrentFragment() {
+        return currentContentFrag();
+    }
+
+    /** The menu's red dot follows what the menu has new. */
+    public final void refreshMenuBadge() {
+        updateHomeIndicator();
+    }
+
+    public final void showRewardPopup(String text) {
+        showRewardTipText(this, text);
+    }
+
     public final PutongFrag currentContentFrag() {
         PutongFrag frag = (PutongFrag) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (!hasHomeTabs()) {
@@ -421,7 +462,7 @@ public class MainAct extends MainBaseAct {
     private void resumePageTimer() {
         PutongFrag c = currentContentFrag();
         if (c != null) {
-            Message4 heart = c.pageTracker();
+            TrackingEvent heart = c.pageTracker();
             if (!TextUtils.isEmpty(heart.info.pageId)) {
                 heart.start(false);
             }
@@ -431,7 +472,7 @@ public class MainAct extends MainBaseAct {
     private void stopPageTimer() {
         PutongFrag c = currentContentFrag();
         if (c != null) {
-            Message4 heart = c.pageTracker();
+            TrackingEvent heart = c.pageTracker();
             if (!TextUtils.isEmpty(heart.info.pageId)) {
                 heart.endTime = System.currentTimeMillis();
                 StatisticsManager2.record(heart.build());
@@ -501,12 +542,12 @@ public class MainAct extends MainBaseAct {
         }
         slidingMenu.cDs.setCurrentItem(2, true);
         conversationsRefreshPending = true;
-        conversationsRefresh.onNext(Tick.NOW);
+        conversationsRefresh.onNext(Unit.INSTANCE);
     }
 
     @Override
     public final void showSeeTab(String from) {
-        if (tabBar instanceof SeeTabBar) {
+        if (tabBar instanceof BadgeTabView) {
             final HomeTabType tab = HomeTabType.SEE;
             fragSwitchEnabled = true;
             new ctc(this, tab, from).run();
@@ -533,8 +574,41 @@ public class MainAct extends MainBaseAct {
         PutongApp.eventTracker.track(false, "advanceddiscovery_homedetailpage.pageview", false, "showFrom", showFrom);
     }
 
+    /** Extras of the intents below; the user and link ones are those handleNavigation reads. */
+    public static final String EXTRA_TARGET = selectedUserIdExtra;
+    public static final String EXTRA_TARGET_ALT = superlikeUserIdExtra;
+    public static final String EXTRA_LINK = pushLinkUserExtra;
+    public static final String EXTRA_ACTION = "extra_action";
+    public static final String EXTRA_PAGE = "extra_page";
+    public static final String EXTRA_MESSAGE = "extra_message";
+    public static final String EXTRA_RESTART = "extra_restart";
+
     public static Intent newIntent(Context context, Event navigateTo) {
         return newIntent(context, navigateTo, null);
+    }
+
+    public static Intent createIntent(Context context, Event navigateTo) {
+        return newIntent(context, navigateTo, null);
+    }
+
+    public static Intent createNavIntent(Context context, Event navigateTo) {
+        return newIntent(context, navigateTo, null);
+    }
+
+    public static Intent createIntent(Context context, Event navigateTo, String usingFor) {
+        return newIntent(context, navigateTo, usingFor);
+    }
+
+    public static Intent createNavIntentWithUsing(Context context, Event navigateTo, String usingFor) {
+        return newIntent(context, navigateTo, usingFor);
+    }
+
+    public static Intent createIntent(Context context, boolean tutorial, boolean secretCrushIntroduction) {
+        return newIntent(context, tutorial, secretCrushIntroduction, false);
+    }
+
+    public static Intent createTutorialIntent(Context context, boolean tutorial, boolean secretCrushIntroduction) {
+        return newIntent(context, tutorial, secretCrushIntroduction, false);
     }
 
     public static Intent newIntent(Context context, Event navigateTo, String usingFor) {
@@ -716,7 +790,7 @@ public class MainAct extends MainBaseAct {
             likesPopup.dismiss();
         }
         if (tabBar != null) {
-            tabBar.collapse();
+            tabBar.onReset();
         }
     }
 
@@ -978,12 +1052,12 @@ public class MainAct extends MainBaseAct {
             if (tabBar == null) {
                 if (!AbTest.seeTabBar() && !AbTest.boostTab()) {
                     tabBar = HomeAbTest.placesTab()
-                            ? PlacesTabBar.create(this, ((Boolean) PutongApp.sessionHolder.places.dotVisible.get()).booleanValue())
-                            : DefaultTabBar.create(this);
+                            ? ToggleSwitchView.attach(this, ((Boolean) PutongApp.sessionHolder.places.dotVisible.get()).booleanValue())
+                            : MainSwitchView.addToToolbar(this);
                     tabBar.setOnLeftClickListener(new ctJ(this));
                     tabBar.setOnRightClickListener(new ctM(this));
                 } else {
-                    tabBar = SeeTabBar.create(this);
+                    tabBar = BadgeTabView.attachTo(this);
                     tabBar.setOnLeftClickListener(new ctF(this));
                     tabBar.setOnRightClickListener(new ctL(this));
                 }
@@ -1052,6 +1126,39 @@ public class MainAct extends MainBaseAct {
                 }
             }
         }
+    }
+
+    /** The toolbar's own title view, read through its private field. */
+    private static Field toolbarTitleField() {
+        try {
+            Field field = Toolbar.class.getDeclaredField("mTitleTextView");
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A plain toolbar title, styled as the toolbar's own. */
+    private TextView createTitleView(CharSequence title) {
+        TextView textView = new TextView(this);
+        textView.setSingleLine();
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setText(title);
+        if (toolbarTitleView != null) {
+            textView.setTextColor(toolbarTitleView.getTextColors());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, toolbarTitleView.getTextSize());
+        }
+        return textView;
+    }
+
+    /** Called when the home frag shows another of its tabs: the tab bar follows the shown tab. */
+    public final void updateTopBarVisibility() {
+        updateTabBar();
+    }
+
+    public final void notifyTabChanged() {
+        updateTabBar();
     }
 
     private TextView createNowTitleView(CharSequence title) {
@@ -1129,9 +1236,9 @@ public class MainAct extends MainBaseAct {
 
         if (frag instanceof TantanFrag) {
             if (((TantanFrag) frag).isTabShown(HomeTabType.HOME)) {
-                tabBar.setHomeSelected(true);
+                tabBar.setLocked(true);
             } else {
-                tabBar.setHomeSelected(false);
+                tabBar.setLocked(false);
             }
             setTabBarVisible(true);
         } else {
@@ -1169,7 +1276,7 @@ public class MainAct extends MainBaseAct {
     }
 
     private void showLikesPopup(boolean withAvatar, View popupOwner) {
-        if (likesPopup == null && (tabBar == null || tabBar.isAttached())) {
+        if (likesPopup == null && (tabBar == null || tabBar.isAttachedToWindow())) {
             final LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(2131428028, null);
 
             if (withAvatar) {
@@ -1250,6 +1357,7 @@ public class MainAct extends MainBaseAct {
 
         boolean left = PutongApp.debug;
         menuView = (HomeMenuView) LayoutInflater.from(this).inflate(2131427695, null);
+        homeMenu = menuView;
         slidingMenu.setMenu(menuView);
 
         boolean right = PutongApp.debug;
@@ -1559,7 +1667,7 @@ public class MainAct extends MainBaseAct {
         }
 
         if (HomeAbTest.placesTab()) {
-            tabBar.seeTab().post(new ctB(this));
+            tabBar.getRightTabView().post(new ctB(this));
             BehaviorSubject<MainTab> tabs = this.currentTab;
             Observable boundTabs = bind(new Bindable(tabs), true);
             ctz tabFilter = new ctz(this);
@@ -1587,7 +1695,7 @@ public class MainAct extends MainBaseAct {
     public void onResumeFragments() {
         super.onResumeFragments();
         fragSwitchEnabled = true;
-        fragsResumed.onNext(Tick.NOW);
+        fragsResumed.onNext(Unit.INSTANCE);
     }
 
     @Override
@@ -1639,7 +1747,7 @@ public class MainAct extends MainBaseAct {
             }
 
             if (!getSupportFragmentManager().popBackStackImmediate(tag, 0)) {
-                FragmentTransactionCompat ft = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.addToBackStack(tag);
                 ft.replace(android.R.id.content, (Frag) newFrag.call(), tag).commitAllowingStateLoss();
                 getSupportFragmentManager().executePendingTransactions();
@@ -1766,9 +1874,9 @@ public class MainAct extends MainBaseAct {
             return;
         }
         sayHiTipPending = false;
-        if (!tabBar.isAttached()) return;
+        if (!tabBar.isAttachedToWindow()) return;
 
-        View heart = tabBar.seeTab();
+        View heart = tabBar.getRightTabView();
         if (likesPopup != null) return;
         final TipLayout layout = (TipLayout) LayoutInflater.from(activity).inflate(2131428140, null);
         layout.setOnClickListener(new cun(this));
@@ -1913,9 +2021,9 @@ public class MainAct extends MainBaseAct {
 
     public static void updateLikesPopupPosition(MainAct act) {
         if (act.likesPopup != null && act.likesPopup.isShowing()) {
-            View seeTab = act.tabBar.seeTab();
+            View seeTab = act.tabBar.getRightTabView();
             int xoff = (-act.likesPopup.getContentView().getMeasuredWidth() + seeTab.getWidth()) / 2;
-            act.likesPopup.update(act.tabBar.seeTab(), xoff, 0, -2, -2);
+            act.likesPopup.update(act.tabBar.getRightTabView(), xoff, 0, -2, -2);
         }
     }
 
@@ -1981,17 +2089,17 @@ public class MainAct extends MainBaseAct {
 
     public static Void showPicksTip(MainAct act, boolean old) {
         if (old) {
-            act.showLikesPopup(false, act.tabBar.seeTab());
+            act.showLikesPopup(false, act.tabBar.getRightTabView());
             PutongApp.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabOld");
         } else {
-            act.showLikesPopup(true, act.tabBar.seeTab());
+            act.showLikesPopup(true, act.tabBar.getRightTabView());
             PutongApp.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
         }
         return null;
     }
 
     public static Void showPicksTipRefreshed(MainAct act) {
-        act.showLikesPopup(true, act.tabBar.seeTab());
+        act.showLikesPopup(true, act.tabBar.getRightTabView());
         PutongApp.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
         return null;
     }
@@ -2240,23 +2348,23 @@ public class MainAct extends MainBaseAct {
     public static void trackPageLifecycle(MainAct act, ActivityEvent event) {
         if (event == ActivityEvent.START) {
             act.resumePageTimer();
-            Message4 menuTracker = act.menuPageTracker;
+            TrackingEvent menuTracker = act.menuPageTracker;
             if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
                 PageStats.resume(menuTracker.info);
             }
-            Message4 conversationsTracker = act.conversationsPageTracker;
+            TrackingEvent conversationsTracker = act.conversationsPageTracker;
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                 PageStats.resume(conversationsTracker.info);
             }
         } else if (event == ActivityEvent.PAUSE) {
             if (act.lastTab == MainTab.left) {
-                Message4 menuTracker = act.menuPageTracker;
+                TrackingEvent menuTracker = act.menuPageTracker;
                 if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
                     menuTracker.endTime = System.currentTimeMillis();
                     StatisticsManager2.record(menuTracker.build());
                 }
             } else if (act.lastTab == MainTab.right) {
-                Message4 conversationsTracker = act.conversationsPageTracker;
+                TrackingEvent conversationsTracker = act.conversationsPageTracker;
                 if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                     conversationsTracker.endTime = System.currentTimeMillis();
                     StatisticsManager2.record(conversationsTracker.build());
@@ -2266,12 +2374,12 @@ public class MainAct extends MainBaseAct {
             }
         } else if (event == ActivityEvent.RESUME) {
             if (act.lastTab == MainTab.left) {
-                Message4 menuTracker = act.menuPageTracker;
+                TrackingEvent menuTracker = act.menuPageTracker;
                 if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
                     menuTracker.start(false);
                 }
             } else if (act.lastTab == MainTab.right) {
-                Message4 conversationsTracker = act.conversationsPageTracker;
+                TrackingEvent conversationsTracker = act.conversationsPageTracker;
                 if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                     conversationsTracker.start(false);
                 }
@@ -2279,11 +2387,11 @@ public class MainAct extends MainBaseAct {
                 act.resumePageTimer();
             }
         } else if (event == ActivityEvent.STOP) {
-            Message4 conversationsTracker = act.conversationsPageTracker;
+            TrackingEvent conversationsTracker = act.conversationsPageTracker;
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                 PageStats.pause(conversationsTracker.info);
             }
-            Message4 menuTracker = act.menuPageTracker;
+            TrackingEvent menuTracker = act.menuPageTracker;
             if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
                 PageStats.pause(menuTracker.info);
             }
@@ -2359,7 +2467,7 @@ public class MainAct extends MainBaseAct {
                         act.placesTipParent = (ViewGroup) act.getWindow().getDecorView();
                     }
                 }
-                act.placesTip = ViewUtils.showTip(act.placesTipParent, act.tabBar.seeTab(), act.getResources().getDrawable(2131231170),
+                act.placesTip = ViewUtils.showTip(act.placesTipParent, act.tabBar.getRightTabView(), act.getResources().getDrawable(2131231170),
                         text, Color.WHITE, 14, Gravity.CENTER, 7000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, 0, false, new cuB(act));
                 act.tabBar.setClickAction(new cuF(act));
             } else {
@@ -2377,14 +2485,14 @@ public class MainAct extends MainBaseAct {
     }
 
     public static Boolean canShowDarkTip(MainAct act, Long tick) {
-        return act.tabBar.getVisibility() == View.VISIBLE && act.tabBar.isAttached()
+        return act.tabBar.getVisibility() == View.VISIBLE && act.tabBar.isAttachedToWindow()
                 && (act.seeFloatGuide == null || !act.seeFloatGuide.isShowing());
     }
 
     public static void showDarkTip(MainAct act, View[] darkTips, int durationSeconds, Long tick) {
         act.darkTipShowing = true;
         FrameLayout decorView = (FrameLayout) act.getWindow().getDecorView();
-        View tab = act.tabBar.seeTab();
+        View tab = act.tabBar.getRightTabView();
         Drawable arrow = act.getResources().getDrawable(2131231170);
         Object latest = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
         BubbleSettings bubble = null;
@@ -2426,7 +2534,7 @@ public class MainAct extends MainBaseAct {
                     if (PutongApp.sessionHolder.seeRepo.likersSummary() != null) {
                         int count = PutongApp.sessionHolder.seeRepo.likersSummary().count;
                         if (act.tabBar != null) {
-                            act.tabBar.setSeeCount(count);
+                            act.tabBar.setProgress(count);
                         }
                         if (PutongApp.sessionHolder.seeRepo.likersSummary().count == 0) {
                             PickCardFactory.openSee(act, "homeSeeTab");
@@ -2454,7 +2562,7 @@ public class MainAct extends MainBaseAct {
         Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (HomeAbTest.picksTab()) {
             if (frag instanceof TantanFrag) {
-                PutongApp.eventTracker.track(true, act.tabBar.hasPicksDot() ? "swipe.picks_button_red_dot.click" : "swipe.picks_button.click", false);
+                PutongApp.eventTracker.track(true, (act.tabBar.getDotView() != null && act.tabBar.getDotView().isShown()) ? "swipe.picks_button_red_dot.click" : "swipe.picks_button.click", false);
                 ((TantanFrag) frag).selectTab(HomeTabType.PICKS);
             }
         } else if (!AbTest.giftTab() && !AbTest.giftTopList()) {
@@ -2512,7 +2620,7 @@ public class MainAct extends MainBaseAct {
         act.hideMyLikesTip();
         act.currentTab.onNext(MainTab.left);
         act.stopPageTimer();
-        Message4 menuTracker = act.menuPageTracker;
+        TrackingEvent menuTracker = act.menuPageTracker;
         if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
             menuTracker.start(false);
         }
@@ -2531,14 +2639,14 @@ public class MainAct extends MainBaseAct {
             RatingManager.get().maybePrompt(act);
         }
         if (act.lastTab == MainTab.left) {
-            Message4 menuTracker = act.menuPageTracker;
+            TrackingEvent menuTracker = act.menuPageTracker;
             if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
                 menuTracker.endTime = System.currentTimeMillis();
                 StatisticsManager2.record(menuTracker.build());
             }
         }
         if (act.lastTab == MainTab.right) {
-            Message4 conversationsTracker = act.conversationsPageTracker;
+            TrackingEvent conversationsTracker = act.conversationsPageTracker;
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                 conversationsTracker.endTime = System.currentTimeMillis();
                 StatisticsManager2.record(conversationsTracker.build());
@@ -2553,7 +2661,7 @@ public class MainAct extends MainBaseAct {
         act.hideTopTip();
         act.hideMyLikesTip();
         act.stopPageTimer();
-        Message4 conversationsTracker = act.conversationsPageTracker;
+        TrackingEvent conversationsTracker = act.conversationsPageTracker;
         if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
             conversationsTracker.start(false);
         }

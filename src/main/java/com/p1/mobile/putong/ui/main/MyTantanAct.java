@@ -27,7 +27,7 @@ import java.util.List;
 import app.model.AbTestFlags;
 import app.model.BaseApi;
 import app.model.BooleanPreference;
-import app.model.ChildFragmentManagerCompat;
+import android.support.v4.app.FragmentManager;
 import app.model.ContentTabLayout;
 import app.model.EmoticonTextView;
 import app.model.FontProvider;
@@ -294,7 +294,7 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
     public final class TabPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments;
 
-        public TabPagerAdapter(ChildFragmentManagerCompat mgr, List<Fragment> fragments) {
+        public TabPagerAdapter(FragmentManager mgr, List<Fragment> fragments) {
             super(mgr);
             this.fragments = fragments;
         }

@@ -10,10 +10,10 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
 import shared.AppButton;
-import shared.AppTextView;
+import app.model.AppTextView;
 import shared.AppViewPager;
 import shared.SimplePagerAdapter;
-import shared.TitleTextView;
+import app.model.TitleTextView;
 import shared.TutorialPageClick;
 import shared.TutorialSkipClick;
 

@@ -455,14 +455,14 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         }
 
-        String targetCompany = targetProfile.details.work.company;
+        String targetCompany = targetProfile.profile.work.company;
         // The length check stops two blank companies from counting as a match.
-        if(targetCompany.equals(hostProfile.details.work.company) && targetCompany.length()!=0){
+        if(targetCompany.equals(hostProfile.profile.work.company) && targetCompany.length()!=0){
             return String.format("你们是同行，聊聊%s", targetCompany);
         }
 
-        ZodiacSign targetSign = targetProfile.details.zodiac;
-        if(targetSign.equals(hostProfile.details.zodiac) && !targetSign.equals(ZodiacSign.unknown_)){
+        ZodiacSign targetSign = targetProfile.profile.zodiac;
+        if(targetSign.equals(hostProfile.profile.zodiac) && !targetSign.equals(ZodiacSign.unknown_)){
             return String.format("你们都是%s", DateUtils2.zodiacName(targetSign));
         }
 
@@ -488,7 +488,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             return String.format("TA喜欢%s，与TA聊聊", targetProfile.info.likes.get(0).value);
         }
 
-        String targetJob = targetProfile.details.work.job;
+        String targetJob = targetProfile.profile.work.job;
 
         if(targetJob.length()!=0){
             return String.format("TA是%s，与TA聊聊", targetJob);
@@ -1271,7 +1271,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                         String location = locationIndex == 0 && !TextUtils.isEmpty(myProfile.location.region.city)
                                 ? String.format("我在%s，", myProfile.location.region.city)
                                 : locationIndex == 1 && myProfile.location.distance < 10000 ? "我们离得很近哎~"
-                                : String.format("我是%s的，", DateUtils2.zodiacName(myProfile.details.zodiac));
+                                : String.format("我是%s的，", DateUtils2.zodiacName(myProfile.profile.zodiac));
 
                         String story = "";
                         targetLikes = CollectionUtils.filter((Collection) target.info.likes,

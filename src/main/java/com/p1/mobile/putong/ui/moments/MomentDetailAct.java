@@ -40,7 +40,7 @@ import shared.MomentHeaderConfig;
 import shared.Network;
 import shared.PageTracker;
 import shared.ParamType;
-import shared.SendButton;
+import app.model.SendButton;
 import app.model.SessionManager;
 import shared.TextChangeSource;
 import app.model.UserProfile7;

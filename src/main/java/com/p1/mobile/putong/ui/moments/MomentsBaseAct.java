@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 
 import core.Components;
 import core.FileStore;
-import core.InputEditText;
+import app.model.InputEditText;
 import app.model.MainThread;
 import app.model.MediaEntry;
 import core.MediaFile;
 import app.model.MediaItem;
-import core.SendButton;
+import app.model.SendButton;
 import core.TextChangeSource;
 import app.model.ToastUtil;
 import core.VideoInfo;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import core.CommentInput;
 import app.model.MediaItem;
-import core.SendButton;
+import app.model.SendButton;
 import core.StoryDetailView;
 import core.StoryPresenter;
 

@@ -300,8 +300,8 @@ public class MyLikesFrag extends PutongFrag {
                     String extra = "";
                     // The work title wins when it is visible and non-empty. Otherwise school, then
                     // major, are used, but only if education is visible.
-                    if (user.details.work.visible && !TextUtils.isEmpty(user.details.work.title)) {
-                        extra = user.details.work.title;
+                    if (user.profile.work.visible && !TextUtils.isEmpty(user.profile.work.title)) {
+                        extra = user.profile.work.title;
                     } else if (user.profile.education.visible) {
                         if (!TextUtils.isEmpty(user.profile.education.school)) {
                             extra = user.profile.education.school;

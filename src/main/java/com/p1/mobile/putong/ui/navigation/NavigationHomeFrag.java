@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.home.HomeBaseFrag;
@@ -17,18 +18,31 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
 import java.util.ArrayList;
 
 import app.model.ActionItem;
-import shared.ActionItemView;
+import app.model.AnimatedView;
+import app.model.AutoSizeTextView;
+import app.model.ButtonView;
+import app.model.DiscoverPanel;
+import app.model.EmoticonTextView;
+import app.model.LikersHost;
+import app.model.LocationGuideView;
+import app.model.RadarView;
+import app.model.RedPacketRadioView;
+import app.model.ShadowButton;
+import app.model.SideBarLayout;
+import app.model.SideMenuPanel;
+import app.model.ZoomLayout;
+import app.model.ActionItemView;
 import shared.AppButton;
 import shared.AppConfig;
 import app.model.Dialog2;
-import shared.AppTextView;
+import app.model.AppTextView;
 import app.model.BooleanPreference;
 import shared.CachedPref;
 import shared.CardHolder;
 import shared.CardStack;
-import shared.ContainerLayout;
-import shared.IconView;
-import shared.LabelView;
+import app.model.ContainerLayout;
+import app.model.IconView;
+import app.model.LabelView;
 import app.model.ResultCallback;
 import app.model.PutongApp;
 import shared.StatusLayout;
@@ -62,89 +76,264 @@ public class NavigationHomeFrag extends HomeBaseFrag {
     public StatusLayout statusView;
     public ImageView statusIcon;
 
-    @Override
     public final FrameLayout contentFrame() {
         return this.contentFrame;
     }
 
-    @Override
     public final ContainerLayout headerContainer() {
         return this.headerContainer;
     }
 
-    @Override
     public final TitleBar headerBar() {
         return this.headerBar;
     }
 
-    @Override
     public final IconView headerIcon() {
         return this.headerIcon;
     }
 
-    @Override
     public final LabelView headerText() {
         return this.headerText;
     }
 
-    @Override
     public final AppTextView rightTitle() {
         return this.rightTitle;
     }
 
-    @Override
     public final AppButton centerButton() {
         return this.centerButton;
     }
 
-    @Override
     public final ContainerLayout bottomContainer() {
         return this.bottomContainer;
     }
 
-    @Override
     public final CardStack pagerContainer() {
         return this.pagerContainer;
     }
 
-    @Override
     public final LinearLayout cardsRow() {
         return this.cardsRow;
     }
 
-    @Override
     public final ActionItem cardOne() {
         return this.cardOne;
     }
 
-    @Override
     public final ActionItem cardTwo() {
         return this.cardTwo;
     }
 
-    @Override
     public final FrameLayout extraFrame() {
         return this.extraFrame;
     }
 
-    @Override
     public final StatusLayout statusView() {
         return this.statusView;
     }
 
-    @Override
     public final ImageView statusIcon() {
         return this.statusIcon;
     }
 
-    @Override
     public final ActionItem cardThree() {
         return this.cardThree;
     }
 
-    @Override
     public final ActionItem cardFour() {
         return this.cardFour;
+    }
+
+    // The views of HomeBaseFrag that this screen's layout has: the root, the row of card actions
+    // and the status icon. It has no banner, side bars, promo or match views, so those getters
+    // give null.
+
+    @Override
+    public final FrameLayout getRootLayout() {
+        return this.contentFrame;
+    }
+
+    @Override
+    public final LinearLayout getBottomLayout() {
+        return this.cardsRow;
+    }
+
+    @Override
+    public final ImageView getHintImage() {
+        return this.statusIcon;
+    }
+
+    @Override
+    public final TextView getFilterButton() {
+        return this.rightTitle;
+    }
+
+    @Override
+    public final ImageView getSuperlikeIcon() {
+        return null;
+    }
+
+    @Override
+    public final DiscoverPanel getActionView() {
+        return null;
+    }
+
+    @Override
+    public final ZoomLayout getPermissionView() {
+        return null;
+    }
+
+    @Override
+    public final RadarView getDialogHelper() {
+        return null;
+    }
+
+    @Override
+    public final SideBarLayout getSwipeController() {
+        return null;
+    }
+
+    @Override
+    public final EmoticonTextView getCardAnimator() {
+        return null;
+    }
+
+    @Override
+    public final ShadowButton getPromoView() {
+        return null;
+    }
+
+    @Override
+    public final DiscoverPanel getCardView() {
+        return null;
+    }
+
+    @Override
+    public final SideMenuPanel getCardStack() {
+        return null;
+    }
+
+    @Override
+    public final LinearLayout getHeaderLayout() {
+        return null;
+    }
+
+    @Override
+    public final ButtonView getTertiaryButton() {
+        return null;
+    }
+
+    @Override
+    public final ButtonView getSecondaryButton() {
+        return null;
+    }
+
+    @Override
+    public final ButtonView getPrimaryButton() {
+        return null;
+    }
+
+    @Override
+    public final ButtonView getLeftButton() {
+        return null;
+    }
+
+    @Override
+    public final ButtonView getBoostButton() {
+        return null;
+    }
+
+    @Override
+    public final SideBarLayout getSwipeView() {
+        return null;
+    }
+
+    @Override
+    public final SideBarLayout getOverlayView() {
+        return null;
+    }
+
+    @Override
+    public final AutoSizeTextView getMenuView() {
+        return null;
+    }
+
+    @Override
+    public final AnimatedView getMatchView() {
+        return null;
+    }
+
+    @Override
+    public final RedPacketRadioView getTipView() {
+        return null;
+    }
+
+    @Override
+    public final LocationGuideView getBannerView() {
+        return null;
+    }
+
+    @Override
+    public final LikersHost getStatusBar() {
+        return null;
+    }
+
+    /** The cards load again with the current search settings. */
+    @Override
+    public final void refreshContent() {
+        PutongApp.userSession.searchManager.refresh();
+    }
+
+    /** The status view shows once the footer is refreshed, as on the old home screen. */
+    @Override
+    public final void refreshFooter() {
+        hasStatusFlag.onNext(true);
+    }
+
+    @Override
+    public final void refreshBanner() {
+    }
+
+    @Override
+    public final void refreshHeader() {
+    }
+
+    /** The positive action opens the profile of the top card; the other has nothing here. */
+    @Override
+    public final void applyCardAction(String postcode, boolean isPos) {
+        if (isPos) {
+            openProfile(null, 0);
+        }
+    }
+
+    @Override
+    public final void setCardEnabled(boolean enabled) {
+        if (pagerContainer != null) {
+            pagerContainer.setEnabled(enabled);
+        }
+    }
+
+    // The card actions are scaled out and back in place of the old screen's card layout.
+
+    @Override
+    public final void refreshMenu() {
+        cardsRow.setScaleX(0.0f);
+        cardsRow.setScaleY(0.0f);
+    }
+
+    @Override
+    public final void hideOverlay() {
+        cardsRow.setScaleX(1.0f);
+        cardsRow.setScaleY(1.0f);
+    }
+
+    @Override
+    public final void setTipVisible(boolean tips) {
+        if (tips) {
+            cardsRow.animate().scaleX(1.0f).scaleY(1.0f).setDuration(400).setStartDelay(200).start();
+        } else {
+            cardsRow.animate().scaleX(0.0f).scaleY(0.0f).setStartDelay(0).setDuration(300).start();
+        }
     }
 
     @Override
@@ -233,7 +422,6 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         return (NavigationAct)getActivity();
     }
 
-    @Override
     public final void openProfile(String userId, int mediaPosition) {
         // Assumes a card holder with a card sits at position 0; otherwise this throws.
         CardHolder holder = (CardHolder)pagerContainer.holderAt(0);
@@ -280,6 +468,11 @@ public class NavigationHomeFrag extends HomeBaseFrag {
             }
         }
         super.onVisible();
+    }
+
+    /** NavigationAct's swipe tab has come into view. */
+    public final void onSwipeTabShown() {
+        onVisible();
     }
 
     public final void pauseVideo() {

@@ -18,7 +18,7 @@ import com.p1.mobile.putong.ui.settings.SettingsAct;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
 import app.model.PutongApp;
-import l.AvatarView;
+import app.model.AvatarView;
 import l.CountTextView;
 import l.FragBinding;
 import l.Gradients;

@@ -24,12 +24,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import l.AbToggles;
-import l.ActionButton;
+import app.model.ActionButton;
 import app.model.ActionHandler;
 import l.ActionPresenter;
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.PutongApp;
-import l.AvatarView;
+import app.model.AvatarView;
 import app.model.BadgeView;
 import l.BannerData;
 import app.model.BooleanPreference;
@@ -43,8 +43,8 @@ import app.model.FeedItem;
 import l.FieldPanel;
 import l.FooterAdapter;
 import l.GlobalEvents;
-import l.HeaderView;
-import l.IconButton;
+import app.model.HeaderView;
+import app.model.IconButton;
 import l.IndicatorHelper;
 import app.model.IntPref;
 import app.model.LongPreference;
@@ -52,7 +52,7 @@ import l.LuckyAnimator;
 import l.MapHelper;
 import l.MediaViewPager;
 import l.MenuHelper;
-import l.MomentPager;
+import app.model.MomentPager;
 import l.PageAdapter;
 import l.PanelView;
 import l.PhotoAdapter;
@@ -151,7 +151,7 @@ import lib.ChangeOperator;
 import lib.ChatAb;
 import lib.ColorUtil;
 import lib.ConfigurableHierarchy;
-import lib.ContainerLayout;
+import app.model.ContainerLayout;
 import lib.ContentPolicy;
 import app.model.Conversation;
 import app.model.ConversationMapper;
@@ -199,7 +199,7 @@ import lib.NameFormatter;
 import lib.NearbyAb;
 import lib.NearbyMessageClickListener;
 import lib.PagerTouchListener;
-import lib.PanelLayout;
+import app.model.PanelLayout;
 import lib.PhotoAb;
 import lib.PhotoPager;
 import lib.PhotoView;
@@ -268,7 +268,7 @@ import l.LuckyMenuCallback;
 import l.Match;
 import l.MatchState;
 import l.MediaPage;
-import l.MediaRecyclerView;
+import app.model.MediaRecyclerView;
 import l.Membership;
 import l.MembershipCallback;
 import l.MenuActionCallback;
@@ -302,8 +302,8 @@ import l.DataCenter;
 import l.Experiments;
 import app.model.GradientFactory;
 import l.GridCell;
-import l.HeaderBar;
-import l.HintView;
+import app.model.HeaderBar;
+import app.model.HintView;
 import l.ImageConfig;
 import l.LoadCallback;
 import l.LoadPriority;
@@ -354,7 +354,7 @@ import common.FeatureSwitches;
 import common.GeoHelper;
 import common.HeaderBinder;
 import common.HeaderClickListener;
-import common.IconView;
+import app.model.IconView;
 import app.model.IgnoreErrorAction;
 import common.ImprintHelper;
 import common.ImprintTagBar;
@@ -374,7 +374,7 @@ import common.OtherCategoryFilter;
 import common.OtherTagFilter;
 import common.PlaySwitches;
 import common.ProfileBinder;
-import common.ProfileInfo;
+import app.model.UserProfile6;
 import common.ProfileItem;
 import common.ProfileItemCheck;
 import common.ProfileItemEditAction;
@@ -382,9 +382,9 @@ import common.ProfileItemInfo;
 import common.ProfileItemView;
 import common.ProfileMenu;
 import common.ProfileText;
-import common.SectionLayout;
+import app.model.SectionLayout;
 import common.SpanStyles;
-import common.StyledTextView;
+import app.model.StyledTextView;
 import common.TagGroupView;
 import common.TagSwitch;
 import common.TextViewStyler;
@@ -426,8 +426,8 @@ import l.PrivacyRules;
 import app.model.ProfileActions;
 import l.ProfileFormat;
 import l.ProfileRootLayout;
-import l.ProfileScrollView;
-import l.RowLayout;
+import app.model.ProfileScrollView;
+import app.model.RowLayout;
 import l.SaveErrorHandler;
 import l.SaveSuccessHandler;
 import l.SchoolClickAction;
@@ -435,7 +435,7 @@ import l.SignatureCheck;
 import l.SignatureSaveAction;
 import l.SportsTagAction;
 import l.StatusTextView;
-import l.TagTextView;
+import app.model.TagTextView;
 import app.model.Task;
 import l.ThemeColors;
 import app.model.DateUtils2;
@@ -498,7 +498,7 @@ import lib.ActionIcon;
 import lib.AlbumPager;
 import lib.AnimationView;
 import lib.ContentHeader;
-import lib.ContentLayout;
+import app.model.ContentLayout;
 import lib.ContentScrollView;
 import lib.FloatingButton;
 import lib.FlowTextView;
@@ -511,9 +511,9 @@ import lib.ProfileBackground;
 import lib.ProfileContainer;
 import lib.SectionContent;
 import lib.SectionItem;
-import lib.SectionView;
+import app.model.SectionView;
 import lib.TagView;
-import lib.TextLabel;
+import app.model.TextLabel;
 import lib.ValueView;
 import l.ActionBarButton;
 import l.AgeRange;
@@ -521,7 +521,7 @@ import app.model.AnimatorHelper;
 import l.AppRuntime;
 import l.AvatarImage;
 import l.BannerAnimator;
-import l.ButtonView;
+import app.model.ButtonView;
 import l.CloseEvent;
 import l.DefaultCallback;
 import app.model.ErrorCallback;
@@ -547,7 +547,7 @@ import l.OtherFeedMapper;
 import l.OverlayLayout;
 import l.OwnFeedMapper;
 import l.PageState;
-import l.PagerView;
+import app.model.PagerView;
 import l.PlaceholderView;
 import l.Preferences;
 import l.ProfileContent;
@@ -720,7 +720,7 @@ import common.IdentitySaveFailed;
 import common.IdentitySaved;
 import common.IndustryCleared;
 import common.IndustrySelected;
-import common.LabelView;
+import app.model.LabelView;
 import common.MainThreadOperator;
 import common.MajorEntered;
 import common.MediaPreviewCallback;
@@ -745,7 +745,7 @@ import common.VerifyState;
 import common.WorkAreaCleared;
 import common.WorkAreaSelected;
 import android.graphics.RectF;
-import common.ActionItemView;
+import app.model.ActionItemView;
 import app.model.ChatMessage;
 import common.ClipboardHelper;
 import common.FeedGuideAction;
@@ -2724,14 +2724,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 }
                 editingUser =
                     viewedUser.copy();
-                editingUser.details =
-                    oldUser.details;
+                editingUser.profile =
+                    oldUser.profile;
                 editingUser.mediaList =
                     oldUser.mediaList;
                 editingUser.settings =
                     oldUser.settings;
-                editingUser.voice =
-                    oldUser.voice;
+                editingUser.signature =
+                    oldUser.signature;
             } else {
                 editingUser = viewedUser.copy();
             }
@@ -2776,7 +2776,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // 2、第二步：
                 // 如果无语音，则切换成“加号”按钮，同时修改请两个控件的显隐
                 // 如果有语音，则恢复并显示
-                if (ActionFactory.isEmpty(editingUser.voice.source)) {
+                if (ActionFactory.isEmpty(editingUser.signature.source)) {
                     LiveTracker.track(
                         "e_voice_signature_add",
                         "p_edit_profile_view", TrackParams.common()
@@ -2797,7 +2797,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     infoHelper.hasVoice = true;
                     infoHelper.voiceView.setVisibility(View.VISIBLE);
                     infoHelper.addView.setVisibility(View.GONE);
-                    infoHelper.setDuringRound(editingUser.voice.duration);
+                    infoHelper.setDuringRound(editingUser.signature.duration);
                     infoHelper.setClickable(true);
 
                     infoHelper.setOnClickListener(
@@ -3190,7 +3190,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         ageText.setText(String.valueOf(user.age));
         fetchUserDetail(user);
-        ProfileInfo profile = user.profile;
+        UserProfile6 profile = user.profile;
 
         ProfileBinder.bindAge(ageText, user.gender, user.age.intValue(), false);
 
@@ -3317,7 +3317,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         TextViewStyler.INSTANCE.call(headerRowNine);
         TextViewStyler.INSTANCE.call(mediaRow);
 
-        List<UserTag> otherTags = user.details.tags;
+        List<UserTag> otherTags = user.profile.tags;
 
         // The last-location card is never shown on one's own profile or from "president".
         if (isSelf || "president".equals(fromPage)) {
@@ -3351,7 +3351,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // On one's own profile this stays empty, so every category below gets no common tags.
         List<UserTag> selfTags = new ArrayList<>();
         if (!isSelf) {
-            List<UserTag> selfTags_self = currentUser.details.tags;
+            List<UserTag> selfTags_self = currentUser.profile.tags;
             // The common tags must be computed from the full list before otherTags is replaced on
             // the next statement.
             selfTags = CollectionHelper
@@ -3406,14 +3406,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             || bannerRowB.getVisibility() == View.VISIBLE);
         }
 
-        // The array order must match ProfileInfo.tagCategories by index, and tagCategories needs
+        // The array order must match UserProfile6.tagCategories by index, and tagCategories needs
         // at least 7 entries.
         TagGroupView[] tagViews = new TagGroupView[] {dynamicRow, footerPresenter3,
                 footerPresenter5, contentPresenter, helperO, emptyPresenter,
                 contentPresenter2};
 
         for (int index = 0; index < tagViews.length; index++) {
-            String category = ProfileInfo.tagCategories[index];
+            String category = UserProfile6.tagCategories[index];
 
             final List<UserTag> commonInCategory = CollectionHelper.filter(
                     (Collection<UserTag>) selfTags, new CommonCategoryFilter(category));
@@ -3668,7 +3668,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private void updateVoiceSignature() {
         // Shown only for other users who have a voice URL, and never when the profile was opened
         // from the likers list; otherwise the view is hidden.
-        if (!isSelf && !Utils.isEmpty(user.voice.url) && !"likers".equals(source)) {
+        if (!isSelf && !Utils.isEmpty(user.signature.url) && !"likers".equals(source)) {
             VoiceSignatureView view = voiceView;
             // -1 is opaque white as a color int.
             view.durationText.setTextColor(-1);
@@ -3703,7 +3703,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Outside this state the method changes nothing, so the container keeps its previous
         // visibility.
         if (isSelf && !editMode) {
-            if (Utils.isEmpty(myUser.voice.url)) {
+            if (Utils.isEmpty(myUser.signature.url)) {
                 myVoiceContainer.setVisibility(8);
                 return;
             }
@@ -3746,15 +3746,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private void bindStatus(UserProfile7 user1) {
         // The work name is prefixed only when work is visible, verified and non-empty.
-        if (user1.profile != null && user1.details.work != null && user1.details.work.visible && user1.details.work.verified
-                && !TextUtils.isEmpty(user1.details.work.name)) {
+        if (user1.profile != null && user1.profile.work != null && user1.profile.work.visible && user1.profile.work.verified
+                && !TextUtils.isEmpty(user1.profile.work.name)) {
             // hideWork is null-checked before unboxing. On your own profile, hiding work drops the
             // name from your status line.
             if (isSelf && user1.extras != null && user1.extras.verifications.identity.hideWork != null && user1.extras.verifications.identity.hideWork) {
                 statusText.setText(buildStatusText(user1));
             } else {
                 // Two spaces separate the work name from the distance and active text.
-                statusText.setText(user1.details.work.name + "  " + buildStatusText(user1));
+                statusText.setText(user1.profile.work.name + "  " + buildStatusText(user1));
             }
         } else {
             String s = buildStatusText(user1);
@@ -3773,7 +3773,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         ViewUtils.hideIfEmpty(schoolField);
         // `&&` binds tighter than `||`, so unknown work type only counts outside edit mode. If
         // none of these holds, the work field stays visible even when empty.
-        if (!VerifyConfig.isEnabled() || !WorkConfig.isSupported() || user.isOfficial() || WorkType.unknown_ == user.details.work.type && !editMode) {
+        if (!VerifyConfig.isEnabled() || !WorkConfig.isSupported() || user.isOfficial() || WorkType.unknown_ == user.profile.work.type && !editMode) {
             ViewUtils.hideIfEmpty(workField);
         }
         ViewUtils.hideIfEmpty(hometownField);
@@ -3955,7 +3955,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the fields.
         editUser.profile.school.name = s;
         editUser.profile.school.visible = true;
-        editUser.details.work.visible = false;
+        editUser.profile.work.visible = false;
         workField.setHint(R.string.profile_work_hint);
         schoolField.setHint(R.string.profile_school_hint);
         bindUser(editUser);
@@ -5960,14 +5960,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void addImprint(ProfileFrag frag, Topic feeds) {
         // When details is null the topic is dropped without notice.
-        if (frag.editingUser.details != null) {
+        if (frag.editingUser.profile != null) {
             frag.feedItems.add(feeds);
         }
     }
 
     public static void updateImprints(ProfileFrag frag, List imprints) {
-        if (frag.editingUser.details != null) {
-            frag.editingUser.details.imprints = imprints;
+        if (frag.editingUser.profile != null) {
+            frag.editingUser.profile.imprints = imprints;
             frag.updatePhotoTip(frag.editingUser);
         }
     }
@@ -6526,7 +6526,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (null != frag.editingUser) {
             LiveTracker.view("e_voice_signature_add", "p_edit_profile_view", TrackParams.current());
             frag.startActivity(
-                    AudioSignatureAct.createIntentWithSignature(frag.getAct(), frag.editingUser.voiceSignature));
+                    AudioSignatureAct.createIntentWithSignature(frag.getAct(), frag.editingUser.signature));
         }
     }
 
@@ -6565,7 +6565,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 frag.infoHelper.setOnClickListener(new VoiceSignaturePlayListener(frag));
             }
             // The signature is stored before rebinding, so actionPresenter sees the new value.
-            frag.editingUser.voiceSignature = signature;
+            frag.editingUser.signature = signature;
             frag.actionPresenter.bind(frag.editingUser);
         }
     }
@@ -6719,9 +6719,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 dialogView.nameView.setText(user.name);
                 // user.age must be non-null because it is unboxed here.
                 GenderAgeBadge.bind(dialogView.genderAgeView, user.gender, user.age.intValue(), false);
-                dialogView.tagView.setText(ProfileTextHelper.labelText(user.details.zodiac));
+                dialogView.tagView.setText(ProfileTextHelper.labelText(user.profile.zodiac));
                 dialogView.tagView.setBackgroundDrawable(GradientFactory.roundRect(
-                        ProfileTextHelper.labelColor(user.details.zodiac), DisplayUtils.dp(4.0f)));
+                        ProfileTextHelper.labelColor(user.profile.zodiac), DisplayUtils.dp(4.0f)));
                 dialog.setOnDismissListener(new ActivityDismissListener(act));
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialog.setOnDismissListener(new TrackerDismissListener(tracker));
@@ -6939,7 +6939,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             d.show();
         } else {
             //查找对应workArea
-            String workAreaKey = profileFrag.editingUser.details.work.industry;
+            String workAreaKey = profileFrag.editingUser.profile.work.industry;
             // An industry with no work-area list falls back to the "general" list.
             info = config.workAreas.get(workAreaKey) == null ? config.workAreas.get("general") : config
                     .workAreas.get(workAreaKey);
@@ -7015,7 +7015,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .hint(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
                             .string.school_hint : R.string.company_hint))
                     .prefill(profileFrag.editingUser.profile.education.isStudent ? profileFrag.editingUser.profile.education.school :
-                            profileFrag.editingUser.details.work.company)
+                            profileFrag.editingUser.profile.work.company)
                     .onConfirm(new SchoolOrCompanyEntered(profileFrag))
                     .build();
             // The dialog is shown before the page is tracked and before the dismiss listener is
@@ -7307,7 +7307,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             UiHelper.trackShown(editTag);
         }
         //获取标签（序列化）编码的List
-        ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.details.tags,
+        ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.profile.tags,
                 (Fn) new TagCodeFilter(tagCode));
         ArrayList tagNames = tagCodes == null ? new ArrayList<>() : Utils.map((Collection) tagCodes,
                 (Fn) TagNameMapper.INSTANCE);
@@ -7983,11 +7983,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void bindEndTag(ProfileFrag self, PickerValue value, View view) {
-        self.editingUser.details.identity.record.value = Ui.textOf(value);
+        self.editingUser.profile.identity.record.value = Ui.textOf(value);
     }
 
     public static void bindStartTag(ProfileFrag self, PickerValue value, View view) {
-        self.editingUser.details.identity.record.value = Ui.textOf(value);
+        self.editingUser.profile.identity.record.value = Ui.textOf(value);
     }
 
     public static void applyAgeText(ProfileFrag self, String ageText) {
@@ -8015,7 +8015,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!ActionFactory.isEmpty(min)) {
             // An empty min leaves hometown and the view unchanged. With min "A" and rangeAge "B"
             // the result is "A, B"; with rangeAge null it is just "A".
-            self.editingUser.details.hometown = (rangeAge != null ? min + ", " + rangeAge : min);
+            self.editingUser.profile.hometown = (rangeAge != null ? min + ", " + rangeAge : min);
             self.bindProfile(self.editingUser);
         }
     }
@@ -8123,7 +8123,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void onSingleChoice(ProfileFrag self, DialogFlow c,
             Dialog2 dialog, View v, int index, CharSequence text) {
         // The chosen item replaces any previous hometown text.
-        self.editingUser.details.hometown = text.toString();
+        self.editingUser.profile.hometown = text.toString();
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
@@ -8197,7 +8197,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void clearAndRefresh(ProfileFrag self, DialogFlow c) {
         // Cleared to an empty string, not null.
-        self.editingUser.details.hometown = "";
+        self.editingUser.profile.hometown = "";
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
@@ -8259,8 +8259,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UserProfile7 user = PutongApp.instance.users.current();
         // Only a present identity whose record status is verified counts as verified. Missing
         // details or a missing identity falls through to the unverified editor.
-        if (user.details != null && user.details.identity != null
-                && user.details.identity.record.status == VerifyStatus.verified) {
+        if (user.profile != null && user.profile.identity != null
+                && user.profile.identity.record.status == VerifyStatus.verified) {
             self.showConfirmDialog(true, "");
         } else {
             self.showUnverifiedEditor("");
@@ -8281,9 +8281,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // The prompt needs the feature flag and an identity that exists but is not verified. A
             // user with no details or no identity gets no prompt.
             if (Features.verifyPromptEnabled()
-                    && self2.details != null
-                    && self2.details.identity != null
-                    && self2.details.identity.record.status != VerifyStatus.verified) {
+                    && self2.profile != null
+                    && self2.profile.identity != null
+                    && self2.profile.identity.record.status != VerifyStatus.verified) {
                 Act act = self.act();
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
@@ -8295,9 +8295,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else {
             // Any choice other than 0 passes its label text on, and the current verification
             // status decides which editor opens.
-            if (self2.details != null
-                    && self2.details.identity != null
-                    && self2.details.identity.record.status == VerifyStatus.verified) {
+            if (self2.profile != null
+                    && self2.profile.identity != null
+                    && self2.profile.identity.record.status == VerifyStatus.verified) {
                 self.showConfirmDialog(
                         false, cs.toString());
             } else {

@@ -16,12 +16,12 @@ import app.model.PutongApp;
 import common.AppButton;
 import app.model.Dialog2;
 import common.AppEvent;
-import common.AppTextView;
+import app.model.AppTextView;
 import common.BirthdayPickerAction;
 import common.BirthdayRowClickListener;
 import app.model.Callback;
 import common.ChangePasswordRowClickListener;
-import common.ContentLayout;
+import app.model.ContentLayout;
 import common.DialogHelper;
 import common.Events;
 import common.FemaleOptionClickListener;
@@ -97,11 +97,11 @@ public class AccountDetailsAct
                     editedProfile = profile.copy();
                     refreshViews();
                 } else {
-                    editedProfile.details.phone = serverProfile.details.phone;
+                    editedProfile.profile.phone = serverProfile.profile.phone;
                 }
                 // The phone line is always rebuilt from the server copy. For example, country code
                 // 86 and number 12345 show as "+86 12345".
-                String phoneStr = "+" + serverProfile.details.phone.countryCode + " " + serverProfile.details.phone.number;
+                String phoneStr = "+" + serverProfile.profile.phone.countryCode + " " + serverProfile.profile.phone.number;
                 this.phoneText.setText(phoneStr);
             });
     }
@@ -133,7 +133,7 @@ public class AccountDetailsAct
 
         genderRow.setOnClickListener(GenderRowClickListener.create(this, confirmThenEdit));
         nameRow.setOnClickListener(NameRowClickListener.create(this));
-        assert editedProfile.details != null;
+        assert editedProfile.profile != null;
         birthdayRow.setOnClickListener(BirthdayRowClickListener.create(this));
         changePasswordRow.setOnClickListener(ChangePasswordRowClickListener.create(this));
         verifyPasswordRow.setOnClickListener(VerifyPasswordRowClickListener.create(this));
@@ -211,7 +211,7 @@ public class AccountDetailsAct
     private void refreshViews() {
         genderText.setText(genderLabels[editedProfile.gender.ordinal()]);
         nameText.setText(editedProfile.name);
-        birthdayText.setText(Formats.dateFormat.format(editedProfile.details.birthday));
+        birthdayText.setText(Formats.dateFormat.format(editedProfile.profile.birthday));
     }
 
     /**
@@ -224,10 +224,10 @@ public class AccountDetailsAct
         }
         /** 仅对本地编辑过的字段提交到服务端 */
         final UserProfile7 profile = new UserProfile7();
-        profile.details = new UserDetails();
+        profile.profile = new UserDetails();
         profile.gender = editedProfile.gender;
         profile.name = editedProfile.name;
-        profile.details.birthday = editedProfile.details.birthday;
+        profile.profile.birthday = editedProfile.profile.birthday;
         /** diff出修改项 */
         final UserProfile7 diff = profile.diff(serverProfile);
         /** 没有修改项时，不发请求 */
@@ -323,8 +323,8 @@ public class AccountDetailsAct
     public static void editBirthday(final AccountDetailsAct act, final View birthdayRow) {
         // The picker reads the birthday through the supplier when it needs it, so it starts from
         // the current edited value.
-        DialogHelper.showDatePicker(act.context, () -> act.editedProfile.details.birthday, birthday -> {
-            act.editedProfile.details.birthday = birthday;
+        DialogHelper.showDatePicker(act.context, () -> act.editedProfile.profile.birthday, birthday -> {
+            act.editedProfile.profile.birthday = birthday;
             act.saveProfile();
         }, BirthdayPickerAction.instance());
     }

@@ -26,7 +26,7 @@ import app.model.CollectionUtil;
 import core.Empty;
 import app.model.ErrorLogger2;
 import app.model.PutongApp;
-import core.HeaderBar;
+import app.model.HeaderBar;
 import core.LifecycleSource;
 import core.RecyclingAdapter;
 import core.RecyclingListView;

@@ -24,7 +24,7 @@ import common.GemRepository;
 import common.ImageRequests;
 import common.NoOps;
 import common.Paging;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import common.ResultOperator;
 import common.UpdatesOperator;
 import rx.Observable;

@@ -27,7 +27,7 @@ import app.model.PutongApp;
 import shared.FragManager;
 import shared.FragPagerAdapter;
 import shared.HeaderScrollView;
-import shared.StyledTextView;
+import app.model.StyledTextView;
 import shared.TabViewPager;
 import shared.TbhTabView;
 import shared.UserModel;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.app.PutongFrag;
 
-import common.ActionButton;
+import app.model.ActionButton;
 import app.model.PutongApp;
 import common.BaseListAdapter;
 import common.ContentListView;
@@ -16,7 +16,7 @@ import app.model.FeedItem;
 import common.FeedList;
 import app.model.FriendItemView;
 import app.model.Gender;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import common.ResultOperator;
 import common.SourceFactory;
 import common.TextFormat;

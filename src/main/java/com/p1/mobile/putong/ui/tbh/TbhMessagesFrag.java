@@ -14,7 +14,7 @@ import app.model.FeedItem;
 import common.FeedList;
 import app.model.Gender;
 import common.MessageItemView;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import common.ResultOperator;
 import common.SourceFactory;
 import common.TextFormat;

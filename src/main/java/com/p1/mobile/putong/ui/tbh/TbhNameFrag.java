@@ -12,7 +12,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 
-import core.ActionButton;
+import app.model.ActionButton;
 import core.InputView;
 import core.Organization;
 import core.Profile;

@@ -24,7 +24,7 @@ import app.model.Callback;
 import core.CallableSource;
 import app.model.CountdownView;
 import core.DatePref;
-import core.IconButton;
+import app.model.IconButton;
 import app.model.Label;
 import core.LifecycleSource;
 import app.model.MatchCardView;
@@ -204,7 +204,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
      * The user's summary.tbh.count is the value compared against 3.
      */
     public static Integer getPlayCount(UserProfile7 tbhPreviewReq) {
-        return tbhPreviewReq.details.tbh.count;
+        return tbhPreviewReq.profile.tbh.count;
     }
 
     /**

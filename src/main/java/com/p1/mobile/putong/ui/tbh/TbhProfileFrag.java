@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import common.AppListView;
+import app.model.AppListView;
 import common.Bindable;
 import common.FragmentSource;
 import app.model.FriendItemView;
@@ -23,7 +23,7 @@ import common.Gem;
 import common.GemPage;
 import common.GemRepo;
 import app.model.PutongApp;
-import common.IconButton;
+import app.model.IconButton;
 import common.ListUtil;
 import common.Profile;
 import app.model.Question;

@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import common.AppListView;
+import app.model.AppListView;
 import common.FragmentSource;
 import app.model.PutongApp;
 import common.ItemAdapter;

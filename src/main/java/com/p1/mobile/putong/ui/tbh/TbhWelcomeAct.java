@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import lib.Analytics;
 import lib.WelcomePageChangeListener;
 import lib.BasePagerAdapter;
-import lib.PagerView;
+import app.model.PagerView;
 import lib.PagerIndicator;
 
 /**

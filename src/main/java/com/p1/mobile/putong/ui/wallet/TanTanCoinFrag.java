@@ -17,7 +17,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 
 import shared.AccountSettings;
 import app.model.PutongApp;
-import shared.AppTextView;
+import app.model.AppTextView;
 import shared.BoostDialog;
 import shared.BoostHelper;
 import shared.CoinBalance;

@@ -15,11 +15,11 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.welcome.WelcomeAct;
 
 import l.AccountService;
-import l.ActionButton;
+import app.model.ActionButton;
 import app.model.Dialog2;
 import l.DialogActionClickListener;
 import l.FormLayout;
-import l.InputEditText;
+import app.model.InputEditText;
 import app.model.QuestionAnswer;
 import l.QuestionInfo;
 import l.QuestionView;

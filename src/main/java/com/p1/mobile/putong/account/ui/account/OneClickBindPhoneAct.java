@@ -16,7 +16,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 
-import l.ActionButton;
+import app.model.ActionButton;
 import l.Api;
 import l.BindMobileResult;
 import app.model.DisplayUtils;

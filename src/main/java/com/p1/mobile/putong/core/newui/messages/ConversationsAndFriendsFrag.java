@@ -14,7 +14,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.core.newui.main.NewMainAct;
 import com.p1.mobile.putong.core.newui.main.NewMainContextFrag;
 
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import l.MessagesTabSelector;
 import com.p1.mobile.putong.R;
 import app.model.UiHandler;

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.model.Action2;
 import l.ActionFactory;
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import l.BannerData;
 import l.BannerManager;

@@ -23,7 +23,7 @@ import l.FriendReminderLoadedAction;
 import l.FriendReminderLoader;
 import l.HQ;
 import l.ItemList;
-import l.MediaRecyclerView;
+import app.model.MediaRecyclerView;
 import com.p1.mobile.putong.R;
 import l.ReminderUserAction;
 import l.fNL;

@@ -14,8 +14,8 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AlbumTitleView;
-import common.AppListView;
+import app.model.AlbumTitleView;
+import app.model.AppListView;
 import common.AsyncSource;
 import app.model.BaseItemAdapter;
 import common.CoreApp;
@@ -90,7 +90,7 @@ public class MyTagsAct
   {
     // Replaces the list reference; the adapter reads tags through this activity, so notifying is
     // enough.
-    act.tags = user.details.tags;
+    act.tags = user.profile.tags;
     act.adapter.notifyDataSetChanged();
   }
 

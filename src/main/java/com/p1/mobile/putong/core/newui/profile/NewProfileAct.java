@@ -92,7 +92,7 @@ public class NewProfileAct
       args[17] = Separator.MINOR;
       args[18] = isMe ? null : "mutual interests count";
       // Counts tags shared by both profiles, once each: {a,b,c} and {b,c,d} give 2.
-      args[19] = Integer.valueOf(SetUtil.intersection(new HashSet(user.details.tags), new HashSet(me.details.tags)).size());
+      args[19] = Integer.valueOf(SetUtil.intersection(new HashSet(user.profile.tags), new HashSet(me.profile.tags)).size());
       args[20] = Separator.MINOR;
       args[21] = isMe ? null : "passby count";
       args[22] = user.stats.passby != null ? user.stats.passby.count : 0;

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
 
-import l.ActionButton;
+import app.model.ActionButton;
 import l.AddressInfo;
 import l.AlbumGallery;
 import app.model.Answer;
@@ -71,7 +71,7 @@ import l.Fn;
 import app.model.Gender;
 import l.HeaderLayout;
 import l.HeaderSpacer;
-import l.IconView;
+import app.model.IconView;
 import app.model.ImageLoader;
 import l.ImageViews;
 import app.model.InputDialog;
@@ -99,7 +99,7 @@ import l.Priority;
 import l.Profile;
 import l.ProfileContentLayout;
 import l.ProfileRootLayout;
-import l.ProfileScrollView;
+import app.model.ProfileScrollView;
 import l.ProfileViewPager;
 import app.model.Question;
 import l.Reflector;
@@ -109,14 +109,14 @@ import l.RepositoryHub;
 import l.Res;
 import app.model.DisplayUtils;
 import l.ScrollSource;
-import l.SectionLayout;
+import app.model.SectionLayout;
 import l.SilentOperator;
 import l.StreamReader;
 import app.model.Tag;
 import l.TagConfig;
 import l.TagsView;
 import l.Tasks;
-import l.TextLabel;
+import app.model.TextLabel;
 import l.Texts;
 import l.ThemeColors;
 import l.Tracker;
@@ -641,7 +641,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         aboutMeText.setText(user.aboutMe);
         ViewUtils.setVisible(tagGroup, aboutMeText.getText() != null && aboutMeText.length() > 0);
 
-        List<Tag> travelPhotos = user.details.tags;
+        List<Tag> travelPhotos = user.profile.tags;
         if (travelPhotos.isEmpty()) {
             photosRow.setVisibility(View.GONE);
         } else {
@@ -1395,7 +1395,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         // Empty text removes the answer from editingUser. Otherwise the answer object is changed
         // in place.
         if (Fn.isEmpty(text)) {
-            frag.editingUser.details.answers.remove(answer);
+            frag.editingUser.profile.answers.remove(answer);
         } else {
             answer.text = text;
         }
@@ -1476,7 +1476,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void showTagPicker(NewProfileFrag frag, Func1 tagsOfConfig, int titleRes, String source) {
-        List list = frag.currentUser.details.tags;
+        List list = frag.currentUser.profile.tags;
         Func1 toName = tag -> tagName((Tag) tag);
         // The pre-selected names come from currentUser, so edits not yet saved are not reflected.
         ArrayList selected = list == null ? new ArrayList<>() : Fn.map((Collection) list, toName);
@@ -1573,9 +1573,9 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * Window animations are turned off before the dismiss is posted to the main thread.
      */
     public static void onTagsConfirmed(NewProfileFrag frag, List list, String source, DialogChain chain) {
-        frag.editingUser.details.tags.clear();
+        frag.editingUser.profile.tags.clear();
         Func1 toTag = name -> newTag(source, (String) name);
-        frag.editingUser.details.tags.addAll(Fn.map((Collection) list, toTag));
+        frag.editingUser.profile.tags.addAll(Fn.map((Collection) list, toTag));
         frag.updateEditingUser();
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = chain.dialog;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import l.ActionFactory;
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
 import l.BirthdayLabelClickListener;
@@ -47,7 +47,7 @@ import l.FocusClickListener;
 import l.Formats;
 import l.GenderChosenListener;
 import l.GetHeightFunction;
-import l.HeaderView;
+import app.model.HeaderView;
 import l.HeightPicker;
 import app.model.InputDialog;
 import l.InputUtil;
@@ -467,11 +467,11 @@ public class ProfileBasicInfoAct extends PutongAct {
     else {
       List<String> list;
       // An industry with no entry of its own falls back to the "general" list.
-      if (ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.details.work.industry) == null) {
+      if (ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.profile.work.industry) == null) {
         list = ProfileBasicInfoAct.config.jobsByIndustry.get("general");
       }
       else {
-        list = ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.details.work.industry);
+        list = ProfileBasicInfoAct.config.jobsByIndustry.get(profileBasicInfoAct.editingUser.profile.work.industry);
       }
       final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
       builder.lifecycleCallback = profileBasicInfoAct;
@@ -498,7 +498,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     else {
       // The same dialog edits the major for students and the company otherwise. updateTextField
       // applies the same rule on confirm.
-      new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.label_major : R.string.label_company)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.hint_major : R.string.hint_company_input)).prefill(profileBasicInfoAct.editingUser.profile.study.selected ? profileBasicInfoAct.editingUser.profile.study.major : profileBasicInfoAct.editingUser.details.work.company).onConfirm(new UpdateTextFieldAction(profileBasicInfoAct)).build().show();
+      new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.label_major : R.string.label_company)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.hint_major : R.string.hint_company_input)).prefill(profileBasicInfoAct.editingUser.profile.study.selected ? profileBasicInfoAct.editingUser.profile.study.major : profileBasicInfoAct.editingUser.profile.work.company).onConfirm(new UpdateTextFieldAction(profileBasicInfoAct)).build().show();
     }
   }
   
@@ -605,7 +605,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    */
   public static void updateAddress(final ProfileBasicInfoAct profileBasicInfoAct, final String s, final String x) {
     if (!ActionFactory.isEmpty(x)) {
-      profileBasicInfoAct.editingUser.details.hometown = ((s != null) ? (x + ", " + s) : x);
+      profileBasicInfoAct.editingUser.profile.hometown = ((s != null) ? (x + ", " + s) : x);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     }
   }
@@ -625,7 +625,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void onIntroChosen(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
     // The chosen sub-entry becomes the whole hometown value, without the first-step name.
-    profileBasicInfoAct.editingUser.details.hometown = charSequence.toString();
+    profileBasicInfoAct.editingUser.profile.hometown = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     chain.dialog.getWindow().setWindowAnimations(0);
     final Dialog2 dialog = chain.dialog;
@@ -656,7 +656,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void clearIntro(final ProfileBasicInfoAct profileBasicInfoAct, final DialogChain chain) {
     // Clearing stores an empty string, not null.
-    profileBasicInfoAct.editingUser.details.hometown = "";
+    profileBasicInfoAct.editingUser.profile.hometown = "";
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     chain.dialog.getWindow().setWindowAnimations(0);
     final Dialog2 dialog = chain.dialog;
@@ -672,7 +672,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.editingUser.profile.study.major = ActionFactory.clean(text);
     }
     else {
-      profileBasicInfoAct.editingUser.details.work.company = ActionFactory.clean(text);
+      profileBasicInfoAct.editingUser.profile.work.company = ActionFactory.clean(text);
     }
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
@@ -683,12 +683,12 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   public static void onEduChosen(final ProfileBasicInfoAct profileBasicInfoAct, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
-    profileBasicInfoAct.editingUser.details.work.job = charSequence.toString();
+    profileBasicInfoAct.editingUser.profile.work.job = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
   public static void clearEdu(final ProfileBasicInfoAct profileBasicInfoAct) {
-    profileBasicInfoAct.editingUser.details.work.job = "";
+    profileBasicInfoAct.editingUser.profile.work.job = "";
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
@@ -700,7 +700,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.secondaryLabel.setText(R.string.label_school);
       profileBasicInfoAct.tertiaryLabel.setText(R.string.label_major);
       profileBasicInfoAct.editingUser.profile.study.selected = true;
-      profileBasicInfoAct.editingUser.details.work.selected = false;
+      profileBasicInfoAct.editingUser.profile.work.selected = false;
       profileBasicInfoAct.tertiaryValue.setHint(R.string.hint_major);
       profileBasicInfoAct.secondaryValue.setHint(R.string.hint_school);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
@@ -709,8 +709,8 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.primaryLabel.setText(R.string.label_occupation);
       profileBasicInfoAct.secondaryLabel.setText(R.string.label_job);
       profileBasicInfoAct.tertiaryLabel.setText(R.string.label_company);
-      profileBasicInfoAct.editingUser.details.work.industry = charSequence.toString();
-      profileBasicInfoAct.editingUser.details.work.selected = true;
+      profileBasicInfoAct.editingUser.profile.work.industry = charSequence.toString();
+      profileBasicInfoAct.editingUser.profile.work.selected = true;
       profileBasicInfoAct.editingUser.profile.study.selected = false;
       profileBasicInfoAct.tertiaryValue.setHint(R.string.hint_company);
       profileBasicInfoAct.secondaryValue.setHint(R.string.hint_job_select);
@@ -722,9 +722,9 @@ public class ProfileBasicInfoAct extends PutongAct {
    * Clearing the occupation returns to work mode with an empty industry, not to student mode.
    */
   public static void clearGender(final ProfileBasicInfoAct profileBasicInfoAct) {
-    profileBasicInfoAct.editingUser.details.work.industry = "";
+    profileBasicInfoAct.editingUser.profile.work.industry = "";
     profileBasicInfoAct.editingUser.profile.study.selected = false;
-    profileBasicInfoAct.editingUser.details.work.selected = true;
+    profileBasicInfoAct.editingUser.profile.work.selected = true;
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   

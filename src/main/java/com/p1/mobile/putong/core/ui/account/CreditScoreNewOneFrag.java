@@ -44,7 +44,7 @@ import l.CreditTask;
 import l.CreditTaskAdapter;
 import l.DensityUtils;
 import app.model.Gender;
-import l.HeaderView;
+import app.model.HeaderView;
 import app.model.PrivacySettings;
 import l.ProfileUtils;
 import l.RefreshEvent;

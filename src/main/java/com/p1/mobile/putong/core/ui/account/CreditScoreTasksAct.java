@@ -34,7 +34,7 @@ import lib.DataSuccessAction;
 import lib.DensityUtils;
 import lib.DeviceUtils;
 import lib.FontUtils;
-import lib.HeaderView;
+import app.model.HeaderView;
 import app.model.NetworkState;
 import lib.PageHost;
 import lib.PageSetupAction;

@@ -66,7 +66,7 @@ import app.model.LoadingView;
 import l.MatchReason;
 import app.model.MatchResult;
 import l.MatchStatus;
-import l.MediaRecyclerView;
+import app.model.MediaRecyclerView;
 import l.PageState;
 import l.Paging;
 import l.Res;

@@ -11,7 +11,7 @@ import shared.ReportCategoriesPresenter;
 import shared.ReportCategoriesController;
 import shared.CategoryClickListener;
 import shared.ReportCategory;
-import shared.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.ViewUtils;
 import shared.Presenter;
 import shared.Controller;

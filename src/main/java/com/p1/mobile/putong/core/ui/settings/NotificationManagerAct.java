@@ -21,9 +21,9 @@ import common.DoNotDisturbClickListener;
 import common.IdlePushClickListener;
 import app.model.SuperLikeClickListener;
 import app.model.UserSettings;
-import common.IconButton;
+import app.model.IconButton;
 import common.SwitchItem;
-import common.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.ErrorTrace;
 import app.model.ResultSubscriber;
 /**

@@ -20,7 +20,7 @@ import java.util.List;
 import app.model.AppComponent;
 import l.BaseListAdapter;
 import app.model.ErrorTrace;
-import l.IconButton;
+import app.model.IconButton;
 import app.model.IgnoreErrorAction;
 import l.ItemClickAction;
 import app.model.PushConfig;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import l.ColorUtil;
 import l.FeatureFlag;
 import l.GoldUiHelper;
-import l.IconButton;
+import app.model.IconButton;
 import com.p1.mobile.putong.R;
 import l.SvipGoldCallback;
 import l.SvipToggleClickListener;

@@ -25,7 +25,7 @@ import common.PushModels;
 import common.UrlOpener;
 import common.SplashStats;
 import common.SplashRetryTask;
-import common.HeaderView;
+import app.model.HeaderView;
 import common.UrlRouter;
 import common.Res;
 import common.IntentResolver;

@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
 
 import l.AccountCallback;
 import app.model.AccountInfo;
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import l.AmountDialogCallback;
 import l.AmountLayoutClick;
 import l.Api;

@@ -15,12 +15,12 @@ import android.widget.RelativeLayout;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.ZhiMaAuthAct;
 
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import app.model.ErrorTrace;
 import l.IdNumberValidator;
 import app.model.IdentityInfo;
-import l.InputEditText;
+import app.model.InputEditText;
 import l.LoadOption;
 import l.Network;
 import l.PageState;

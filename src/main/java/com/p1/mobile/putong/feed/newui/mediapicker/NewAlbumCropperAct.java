@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.io.File;
 
-import lib.AlbumTitleView;
+import app.model.AlbumTitleView;
 import lib.AspectRatio;
 import lib.CancelClickListener;
 import app.model.ConfirmClickListener;

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.model.AlbumListAdapter;
 import l.AlbumPanel;
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import l.AnimatorUtil;
 import app.model.CollectionUtil;
 import app.model.DisplayUtils;
@@ -41,7 +41,7 @@ import l.MediaBucket;
 import app.model.MediaGridAdapter;
 import app.model.MediaItem;
 import l.MediaLoader;
-import l.MediaRecyclerView;
+import app.model.MediaRecyclerView;
 import app.model.MediaStats;
 import com.p1.mobile.putong.R;
 import l.ResultSubject;

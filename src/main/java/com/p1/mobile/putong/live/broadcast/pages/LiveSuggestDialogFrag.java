@@ -21,12 +21,12 @@ import com.p1.mobile.putong.live.livingroom.LiveAct;
 
 import java.util.Collection;
 
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import app.model.PutongApp;
-import l.ContentLayout;
+import app.model.ContentLayout;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger;
-import l.HeaderView;
+import app.model.HeaderView;
 import l.ListHelper;
 import l.LiveApi;
 import app.model.LiveRoom;

@@ -23,7 +23,7 @@ import common.BadgeType;
 import common.BadgeUpdateAction;
 import common.BoolPref;
 import common.ConfigLoadedAction;
-import common.ContainerLayout;
+import app.model.ContainerLayout;
 import app.model.ErrorIgnorer;
 import common.HomeStartCallback;
 import common.HomeTab;

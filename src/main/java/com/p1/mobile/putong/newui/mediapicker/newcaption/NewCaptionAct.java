@@ -61,7 +61,7 @@ import l.Source;
 import l.StoreReader;
 import l.StyleTitleCallable;
 import l.Throttle;
-import l.TitleTextView;
+import app.model.TitleTextView;
 import l.TitleViewFilter;
 import app.model.Topic;
 import l.TopicRef;

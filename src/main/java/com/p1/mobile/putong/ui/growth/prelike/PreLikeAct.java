@@ -18,7 +18,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.ActionButton;
+import app.model.ActionButton;
 import app.model.PutongApp;
 import app.model.CollectionUtils;
 import l.DensityUtils;

@@ -20,7 +20,7 @@ import common.ApkDownloader;
 import app.model.PutongApp;
 import common.CustomButton;
 import common.CustomImageView;
-import common.CustomTextView;
+import app.model.CustomTextView;
 import app.model.DialogFactory;
 import common.DimenUtils;
 import common.DownloadTasks;

@@ -437,7 +437,7 @@ public class SayHiFrag extends PutongFrag
   public static Gender2 getGender(UserProfile7 userProfile7)
   {
     // null when the profile has no details.
-    return userProfile7.details == null ? null : userProfile7.details.gender;
+    return userProfile7.profile == null ? null : userProfile7.profile.gender;
   }
 
   public static void onUserChanged(SayHiFrag fragment, UserProfile7 userProfile7)

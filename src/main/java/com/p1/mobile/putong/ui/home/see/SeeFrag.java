@@ -647,10 +647,10 @@ public class SeeFrag extends PutongFrag {
                 if (getHostActivity() instanceof MainAct) {
                     final MainAct act = (MainAct) getHostActivity();
                     final int count = this.likeCount;
-                    if (act.topBar != null) {
-                        act.topBar.setLikeCount(count);
+                    if (act.tabBar != null) {
+                        act.tabBar.setProgress(count);
                     }
-                    ((MainAct) getHostActivity()).topBar.refresh();
+                    ((MainAct) getHostActivity()).tabBar.onShow();
                 }
 
                 if (getParentFragment() instanceof TopSelectorFrag) {
@@ -905,10 +905,10 @@ public class SeeFrag extends PutongFrag {
             if (frag.getHostActivity() instanceof MainAct) {
                 final MainAct act = (MainAct) frag.getHostActivity();
                 final int count = frag.likeCount;
-                if (act.topBar != null) {
-                    act.topBar.setLikeCount(count);
+                if (act.tabBar != null) {
+                    act.tabBar.setProgress(count);
                 }
-                ((MainAct) frag.getHostActivity()).topBar.refresh();
+                ((MainAct) frag.getHostActivity()).tabBar.onShow();
             }
 
             if (frag.getParentFragment() instanceof TopSelectorFrag) {
@@ -962,10 +962,10 @@ public class SeeFrag extends PutongFrag {
         if (frag.getHostActivity() instanceof MainAct) {
             final MainAct act = (MainAct) frag.getHostActivity();
             final int count = frag.likeCount;
-            if (act.topBar != null) {
-                act.topBar.setLikeCount(count);
+            if (act.tabBar != null) {
+                act.tabBar.setProgress(count);
             }
-            ((MainAct) frag.getHostActivity()).topBar.refresh();
+            ((MainAct) frag.getHostActivity()).tabBar.onShow();
         }
 
         if (frag.getParentFragment() instanceof TopSelectorFrag) {

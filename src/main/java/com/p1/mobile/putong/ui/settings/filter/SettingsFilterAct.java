@@ -25,7 +25,7 @@ import java.util.List;
 import app.model.ApiClient2;
 import app.model.AutoSizeTextView;
 import app.model.BaseCardView;
-import app.model.CarrierUtil;
+import app.model.EventTracker;
 import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
 import app.model.FilterBooleanConsumer;
@@ -248,7 +248,7 @@ public class SettingsFilterAct extends PutongAct {
         }
         else if (this.workingFilter != null) {
             final MatchFilter2 collectFilter = this.collectFilter();
-            final CarrierUtil eventTracker = PutongApp.EventTracker;
+            final EventTracker eventTracker = PutongApp.EventTracker;
             // Tracking happens before the no-change check, so every save click with a loaded
             // filter is logged. The payload is workingFilter as just updated by collectFilter.
             final Object[] array = new Object[4];

@@ -29,7 +29,7 @@ import l.AutoLikeUsersAction;
 import l.BaseRecyclerAdapter;
 import app.model.PutongApp;
 import l.CustomRecyclerView;
-import l.CustomTextView;
+import app.model.CustomTextView;
 import l.CustomView;
 import l.DeviceUtil;
 import app.model.DisplayUtils;

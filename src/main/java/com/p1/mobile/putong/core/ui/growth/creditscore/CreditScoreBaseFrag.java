@@ -22,7 +22,7 @@ import l.CreditScore;
 import l.CreditScoreParser;
 import l.DateFormats;
 import app.model.EventTracker;
-import l.HeaderView;
+import app.model.HeaderView;
 import app.model.NetworkState;
 import app.model.NetworkUtil;
 import l.PageNames;

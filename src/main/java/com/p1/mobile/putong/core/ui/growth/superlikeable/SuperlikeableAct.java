@@ -28,7 +28,7 @@ import app.model.CollectionUtils;
 import app.model.ColorUtils;
 import l.DeviceUtils;
 import app.model.EventTracker;
-import l.HeaderView;
+import app.model.HeaderView;
 import l.LikeResult;
 import app.model.LikeType;
 import l.ListRecyclerAdapter;

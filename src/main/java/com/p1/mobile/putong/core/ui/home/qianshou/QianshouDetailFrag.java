@@ -16,10 +16,10 @@ import com.p1.mobile.putong.app.PutongFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AlbumTitleView;
+import app.model.AlbumTitleView;
 import common.ApkDownloader;
 import app.model.PutongApp;
-import common.CardImageView;
+import app.model.CardImageView;
 import app.model.DisplayUtils;
 import common.DownloadConfirmDialog;
 import common.DownloadQueue;

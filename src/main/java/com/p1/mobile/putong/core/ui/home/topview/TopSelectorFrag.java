@@ -28,7 +28,7 @@ import l.HomeTabRouter;
 import app.model.IntPref;
 import l.ItemList;
 import l.MainTabs;
-import l.MomentPager;
+import app.model.MomentPager;
 import l.NearbyOnline;
 import l.PicksVip;
 import com.p1.mobile.putong.R;

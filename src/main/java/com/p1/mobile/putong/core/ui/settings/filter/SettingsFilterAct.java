@@ -27,7 +27,7 @@ import l.AnalyticsHub;
 import app.model.PutongApp;
 import l.AttrIds;
 import l.AvatarBadgeView;
-import l.AvatarView;
+import app.model.AvatarView;
 import l.ChainOperator;
 import app.model.EventTracker;
 import l.FilterListView;

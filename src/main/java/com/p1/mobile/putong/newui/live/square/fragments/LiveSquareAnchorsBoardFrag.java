@@ -30,7 +30,7 @@ import app.model.ViewUtils;
 import shared.Presenter;
 import shared.PresenterView;
 import app.model.ToastUtil;
-import shared.RefreshLayout;
+import app.model.RefreshLayout;
 import app.model.ApiClient;
 
 /**

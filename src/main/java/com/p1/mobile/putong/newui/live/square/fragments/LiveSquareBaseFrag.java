@@ -16,7 +16,7 @@ import app.model.LiveEventTracker;
 import app.model.LiveInfo;
 import app.model.LiveListUtils;
 import app.model.OrderedRecyclerView;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import app.model.SquareFragConsumer;
 import app.model.ViewUtils;
 /**

@@ -36,7 +36,7 @@ import app.model.NearbyRefreshAction;
 import common.NearbyResultAction;
 import app.model.NonNullFilter;
 import app.model.OrderFilter;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;

@@ -37,7 +37,7 @@ import app.model.MediaLink2;
 import app.model.MergeableRoomState;
 import app.model.NonNullPredicate;
 import app.model.OrderFilter;
-import common.RefreshLayout;
+import app.model.RefreshLayout;
 import app.model.SchemeHelper;
 import app.model.SuggestedBundleAction;
 import app.model.SuggestedPageAction;

@@ -43,7 +43,7 @@ import l.CreditTaskType;
 import l.DensityUtils;
 import app.model.Gender;
 import l.HeaderTheme;
-import l.HeaderView;
+import app.model.HeaderView;
 import l.LeadingTaskFilter;
 import app.model.NetworkState;
 import l.ProfileCompletion;

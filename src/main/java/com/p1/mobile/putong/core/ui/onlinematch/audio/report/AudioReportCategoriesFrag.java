@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongMvpFrag;
 
-import l.AlbumTitleView;
+import app.model.AlbumTitleView;
 import l.CategoriesPresenter;
 import l.CategoriesView;
 import l.CategoryClickListener;

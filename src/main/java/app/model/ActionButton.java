@@ -1,0 +1,104 @@
+package app.model;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+/**
+ * A button of a card or an action bar. While a card is dragged toward it, it grows with the drag's
+ * progress; it reports a held press to a long-press listener, and it shows a busy state while its
+ * action runs.
+ */
+public class ActionButton extends TextView {
+
+  /** How much larger the button grows at a full drag. */
+  private static final float GROWTH = 0.2f;
+
+  private PressSpringController pressHelper;
+  private float progress;
+
+  public ActionButton(Context context) {
+    super(context);
+  }
+
+  public ActionButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public static void setBusy(ActionButton button, Boolean busy) {
+    button.setEnabled(!busy);
+    button.setActivated(busy);
+  }
+
+  public static void setProgress(ActionButton button, Float progress) {
+    button.setProgress(progress);
+  }
+
+  public static void resetState(ActionButton button) {
+    button.reset();
+  }
+
+  public static void applyAnimatorFraction(Callback1 callback, ValueAnimator animator) {
+    callback.call(animator.getAnimatedFraction());
+  }
+
+  public static void applyAnimatorValue(Callback1 callback, ValueAnimator animator) {
+    callback.call(animator.getAnimatedValue());
+  }
+
+  public static void onFallbackAnimationUpdate(Action1 target, ValueAnimator animator) {
+    target.call(animator.getAnimatedValue());
+  }
+
+  public static void onBoundAnimationUpdate(Action1 target, ValueAnimator animator) {
+    target.call(animator.getAnimatedValue());
+  }
+
+  /** Grows the button by the drag's progress toward it, from 0 (at rest) to 1. */
+  public void setProgress(float progress) {
+    this.progress = Math.max(0f, Math.min(1f, progress));
+    refresh();
+  }
+
+  public void reset() {
+    setProgress(0f);
+  }
+
+  /** Shows the current progress again. */
+  public void refresh() {
+    float scale = 1f + GROWTH * progress;
+    setScaleX(scale);
+    setScaleY(scale);
+  }
+
+  public void setLongPressingListener(PressSpringController.LongPressListener listener) {
+    if (pressHelper == null) {
+      pressHelper = new PressSpringController(this);
+      pressHelper.setSize(Math.min(getWidth(), getHeight()));
+    }
+    pressHelper.listener = listener;
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    if (pressHelper != null) {
+      pressHelper.setSize(Math.min(w, h));
+    }
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    boolean handled = super.onTouchEvent(event);
+    if (pressHelper != null && isEnabled()) {
+      pressHelper.onTouch(event);
+    }
+    return handled;
+  }
+}

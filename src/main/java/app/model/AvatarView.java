@@ -1,0 +1,23 @@
+package app.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * An avatar image.
+ */
+public class AvatarView extends ImageView {
+
+  public AvatarView(Context context) {
+    super(context);
+  }
+
+  public AvatarView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public AvatarView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

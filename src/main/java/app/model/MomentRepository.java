@@ -1,0 +1,424 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The moments of the feed and of the users' pages, kept in memory: each moment by id, the lists
+ * (a user's moments, the feed's pages) by key with their paging, and the comments by moment. The
+ * watchers of a list get it again after each change. Loads go through the app's own ResultLoader.
+ */
+public class MomentRepository {
+
+    static final String MOMENTS = "v1/moments";
+    static final String FEED = "v1/feed";
+    static final String USERS = "v1/users";
+
+    final Map<String, Moment> moments = new HashMap<>();
+    final Map<String, BehaviorSubject<List<Moment>>> lists = new HashMap<>();
+    final Map<String, ListMeta> metas = new HashMap<>();
+    final Map<String, List<ChatMessage>> comments = new HashMap<>();
+    /** Keys whose load is running, and the last error of each key. */
+    final Map<String, Boolean> loading = new LinkedHashMap<>();
+    final Map<String, Throwable> errors = new HashMap<>();
+    /** Whether the feed shows the nearby moments, and whether it is being refreshed. */
+    boolean nearby;
+    boolean refreshing;
+    long lastRefresh;
+
+    // ---- requests
+
+    static HttpRequest2 get(String path) {
+        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null));
+    }
+
+    static HttpRequest2 send(String method, String path) {
+        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, "")));
+    }
+
+    static Observable<SyncBundle> load(ResultCallable4<HttpRequest2> factory) {
+        return (Observable<SyncBundle>) ObserveOnIoMapper.instance.call(new ResultLoader(factory));
+    }
+
+    static String feedPath(boolean nearby, String cursor) {
+        return FEED + "?nearby=" + nearby + (cursor == null ? "" : "&after=" + cursor);
+    }
+
+    static List<Moment> momentsOf(SyncBundle bundle) {
+        Model data = bundle == null ? null : bundle.data;
+        return data == null || data.moments == null ? Collections.<Moment>emptyList() : data.moments;
+    }
+
+    // ---- the kept moments
+
+    final synchronized BehaviorSubject<List<Moment>> list(String key) {
+        BehaviorSubject<List<Moment>> list = lists.get(key);
+        if (list == null) {
+            list = BehaviorSubject.create((List<Moment>) new ArrayList<Moment>());
+            lists.put(key, list);
+        }
+        return list;
+    }
+
+    final List<Moment> current(String key) {
+        List<Moment> value = list(key).getValue();
+        return value == null ? new ArrayList<Moment>() : value;
+    }
+
+    final synchronized void put(Moment moment) {
+        if (moment != null && moment.id != null) {
+            moments.put(moment.id, moment);
+        }
+    }
+
+    /** Puts a bundle's moments under key: a first page replaces the list, a later one follows. */
+    final List<Moment> take(String key, SyncBundle bundle, boolean append) {
+        List<Moment> incoming = momentsOf(bundle);
+        for (Moment moment : incoming) {
+            put(moment);
+        }
+        List<Moment> list = append ? new ArrayList<>(current(key)) : new ArrayList<Moment>();
+        list.addAll(incoming);
+        Collections.sort(list, (a, b) -> Double.compare(b.createdTime, a.createdTime));
+        list(key).onNext(list);
+        loading.remove(key);
+        return list;
+    }
+
+    /** Puts a changed moment in place in every list that shows it. */
+    final Moment replace(Moment moment) {
+        put(moment);
+        for (String key : new ArrayList<>(lists.keySet())) {
+            List<Moment> list = current(key);
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).id != null && list.get(i).id.equals(moment.id)) {
+                    List<Moment> copy = new ArrayList<>(list);
+                    copy.set(i, moment);
+                    list(key).onNext(copy);
+                    break;
+                }
+            }
+        }
+        return moment;
+    }
+
+    /** Takes a moment out of every list. */
+    final void remove(String id) {
+        moments.remove(id);
+        for (String key : new ArrayList<>(lists.keySet())) {
+            List<Moment> list = new ArrayList<>(current(key));
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (id.equals(list.get(i).id)) {
+                    list.remove(i);
+                }
+            }
+            list(key).onNext(list);
+        }
+    }
+
+    /** Keeps a list, newest first, and its paging under key; true when the list goes on. */
+    final boolean sortList(List list, ListMeta meta, String key) {
+        List<Moment> sorted = new ArrayList<>((List<Moment>) list);
+        Collections.sort(sorted, (a, b) -> Double.compare(b.createdTime, a.createdTime));
+        list(key).onNext(sorted);
+        metas.put(key, meta);
+        return meta != null && meta.paging != null;
+    }
+
+    // ---- what the compiler-made callbacks reach
+
+    static Object access$10500(MomentRepository repository, List list, ListMeta meta) {
+        return repository.sortList(list, meta, meta == null || meta.id == null ? FEED : meta.id);
+    }
+
+    static Object access$10800(MomentRepository repository, List list, ListMeta meta) {
+        return repository.sortList(list, meta, FEED);
+    }
+
+    static Object access$19700(MomentRepository repository, List list, ListMeta meta) {
+        return repository.sortList(list, meta, meta == null || meta.id == null ? USERS : USERS + "/" + meta.id);
+    }
+
+    /** Comments in the order they were written. */
+    static int access$14200(ChatMessage first, ChatMessage second) {
+        return Double.compare(first.createdTime, second.createdTime);
+    }
+
+    /** Loads the feed's first page (the nearby one with nearbyFeed); refresh forgets the kept one. */
+    static Object access$14700(final MomentRepository repository, boolean nearbyFeed, boolean refresh) {
+        repository.nearby = nearbyFeed;
+        if (refresh) {
+            repository.metas.remove(FEED);
+        }
+        return load(() -> get(feedPath(nearbyFeed, null))).map(bundle -> repository.take(FEED, bundle, false));
+    }
+
+    /** The later of two answers about one list; the earlier's moments come first. */
+    static Object access$17700(MomentRepository repository, SyncBundle first, SyncBundle second) {
+        List<Moment> merged = new ArrayList<>(momentsOf(first));
+        merged.addAll(momentsOf(second));
+        for (Moment moment : merged) {
+            repository.put(moment);
+        }
+        return merged;
+    }
+
+    /** At most count items of a list. */
+    static Object access$18700(int count, List list) {
+        return list.size() > count ? new ArrayList(list.subList(0, count)) : list;
+    }
+
+    /** The feed, unless it was refreshed less than maxAge ago. */
+    static Object access$20000(MomentRepository repository, long maxAge) {
+        if (DateUtils2.now() - repository.lastRefresh < maxAge) {
+            return repository.current(FEED);
+        }
+        repository.lastRefresh = DateUtils2.now();
+        return access$14700(repository, repository.nearby, false);
+    }
+
+    /** Loads a moment again. */
+    static Object access$20100(final MomentRepository repository, final Moment moment) {
+        return load(() -> get(MOMENTS + "/" + moment.id)).map(bundle -> {
+            List<Moment> loaded = momentsOf(bundle);
+            return loaded.isEmpty() ? moment : repository.replace(loaded.get(0));
+        });
+    }
+
+    /** The changed moment takes the place of the source one. */
+    static Object access$20300(MomentRepository repository, String key, Moment source, Moment changed) {
+        return repository.replace(changed != null ? changed : source);
+    }
+
+    /** A change that failed: the source moment is put back. */
+    static void access$21200(MomentRepository repository, String key, Moment source, Throwable error) {
+        repository.errors.put(key, error);
+        repository.replace(source);
+        ErrorLogger2.logError(error);
+    }
+
+    static Object access$21500(MomentRepository repository, dWB listener, Moment moment) {
+        repository.put(moment);
+        listener.call(moment);
+        return moment;
+    }
+
+    /** Marks the moment liked (or not) at once; the request follows. */
+    static Object access$21600(MomentRepository repository, String key, Moment moment) {
+        moment.liked = !moment.liked;
+        return repository.replace(moment);
+    }
+
+    static Object access$21800(dWL mapper, Moment moment) {
+        return mapper.call(moment);
+    }
+
+    static Object access$22700(dWL mapper, Moment moment) {
+        return moment == null ? null : mapper.call(moment);
+    }
+
+    /** Hides the moment from the lists; it stays kept by id. */
+    static Object access$22300(MomentRepository repository, String key, Moment moment) {
+        moment.hidden = true;
+        repository.remove(moment.id);
+        repository.put(moment);
+        return moment;
+    }
+
+    static Object access$22600(MomentRepository repository, String key, Moment moment) {
+        repository.put(moment);
+        List<Moment> list = new ArrayList<>(repository.current(key));
+        list.add(0, moment);
+        repository.list(key).onNext(list);
+        return moment;
+    }
+
+    /** A user's moments, loaded when the list is empty. */
+    static Object access$22900(final MomentRepository repository, final String userId) {
+        final String key = USERS + "/" + userId;
+        if (!repository.current(key).isEmpty()) {
+            return Observable.just(repository.current(key));
+        }
+        return load(() -> get(key + "/moments")).map(bundle -> repository.take(key, bundle, false));
+    }
+
+    static Object access$23300(String id) {
+        return load(() -> get(MOMENTS + "/" + id));
+    }
+
+    /** The next page of a list. */
+    static Object access$23800(final MomentRepository repository, final String key, String cursor) {
+        return load(() -> get(key + "?after=" + cursor)).map(bundle -> repository.take(key, bundle, true));
+    }
+
+    /** A comment sent: it joins its moment's comments. */
+    static void access$24100(MomentRepository repository, ChatMessage comment) {
+        String id = comment.moment;
+        List<ChatMessage> list = repository.comments.get(id);
+        if (list == null) {
+            list = new ArrayList<>();
+            repository.comments.put(id, list);
+        }
+        list.add(comment);
+        Collections.sort(list, MomentRepository::access$14200);
+    }
+
+    static Object access$27700() {
+        return load(() -> get(feedPath(false, null)));
+    }
+
+    static Object access$28800(Activity2 activity) {
+        return activity.momentId;
+    }
+
+    static Object access$29100(boolean enabled, String id) {
+        return load(() -> send(enabled ? "PUT" : "DELETE", MOMENTS + "/" + id + "/visible"));
+    }
+
+    static Object access$29200(MomentRepository repository, boolean append, SyncBundle bundle) {
+        return repository.take(FEED, bundle, append);
+    }
+
+    static void access$29400(MomentRepository repository, boolean refreshing) {
+        repository.refreshing = refreshing;
+    }
+
+    /** Forgets the feed, so the next read loads it. */
+    static void access$31500(MomentRepository repository) {
+        repository.lastRefresh = 0;
+        repository.metas.remove(FEED);
+    }
+
+    static Object access$31800(String userId, String id, boolean like) {
+        return load(() -> send(like ? "PUT" : "DELETE", USERS + "/" + userId + "/moments/" + id + "/like"));
+    }
+
+    static Object access$31900(MomentRepository repository, String key, boolean append, SyncBundle bundle) {
+        return repository.take(key, bundle, append);
+    }
+
+    static void access$32100(boolean enabled, String id, DefaultHolder holder) {
+        // The moment's visibility was changed on the server; the kept moment follows.
+        MomentRepository repository = PutongApp.userSession == null ? null : PutongApp.userSession.momentRepository;
+        if (repository != null && repository.moments.containsKey(id)) {
+            repository.moments.get(id).visible = enabled;
+            repository.replace(repository.moments.get(id));
+        }
+    }
+
+    static void access$32200() {
+        MomentRepository repository = PutongApp.userSession == null ? null : PutongApp.userSession.momentRepository;
+        if (repository != null) {
+            access$31500(repository);
+        }
+    }
+
+    static void access$32600(MomentRepository repository, String key, boolean loading) {
+        if (loading) {
+            repository.loading.put(key, true);
+        } else {
+            repository.loading.remove(key);
+        }
+    }
+
+    static Object access$32900(String userId, String id) {
+        return load(() -> send("DELETE", USERS + "/" + userId + "/moments/" + id));
+    }
+
+    static Object access$33000(MomentRepository repository, SyncBundle bundle) {
+        return repository.take(FEED, bundle, true);
+    }
+
+    static void access$33200(MomentRepository repository, String key, Throwable error) {
+        repository.errors.put(key, error);
+        repository.loading.remove(key);
+        ErrorLogger2.logError(error);
+    }
+
+    static void access$33600(MomentRepository repository, String id) {
+        repository.remove(id);
+    }
+
+    static Object access$33900(String userId, String id, String text) {
+        return load(() -> new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(USERS + "/" + userId + "/moments/" + id + "/comments"))
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, text == null ? "" : text))));
+    }
+
+    static Object access$34700(String userId, String id, String commentId) {
+        return load(() -> send("DELETE", USERS + "/" + userId + "/moments/" + id + "/comments/" + commentId));
+    }
+
+    static Object access$34000(MomentRepository repository, String key, SyncBundle bundle) {
+        return repository.take(key, bundle, false);
+    }
+
+    static Object access$36500(MomentRepository repository, String key, SyncBundle bundle) {
+        return repository.take(key, bundle, true);
+    }
+
+    static void access$35100(MomentRepository repository, String key, SyncBundle bundle) {
+        repository.take(key, bundle, false);
+    }
+
+    /** The moment a bundle was about takes its changed form. */
+    static void access$34200(MomentRepository repository, SyncBundle bundle, Moment source) {
+        List<Moment> loaded = momentsOf(bundle);
+        repository.replace(loaded.isEmpty() ? source : loaded.get(0));
+    }
+
+    static Object access$34300(UserProfile7 profile) {
+        return profile.id;
+    }
+
+    static Object access$34400(Moment source, String key) {
+        return Pair3.create(key, source);
+    }
+
+    static Object access$35300(String userId) {
+        return load(() -> get(USERS + "/" + userId + "/moments"));
+    }
+
+    static Object access$45400(MomentRepository repository, SyncBundle bundle) {
+        return repository.take(FEED, bundle, false);
+    }
+
+    static void access$45600(MomentRepository repository, SyncBundle bundle) {
+        repository.take(FEED, bundle, false);
+    }
+
+    static Object access$45700(MomentRepository repository, boolean nearbyFeed) {
+        return access$14700(repository, nearbyFeed, true);
+    }
+
+    static Object access$46000(final MomentRepository repository, boolean nearbyFeed, boolean append, String cursor) {
+        return load(() -> get(feedPath(nearbyFeed, cursor))).map(bundle -> repository.take(FEED, bundle, append));
+    }
+
+    static Object access$46300(boolean nearbyFeed, String cursor) {
+        return load(() -> get(feedPath(nearbyFeed, cursor)));
+    }
+
+    static Object access$46400(MomentRepository repository, boolean append, SyncBundle bundle) {
+        return repository.take(FEED, bundle, append);
+    }
+
+    static void access$46600(MomentRepository repository, boolean append, SyncBundle bundle) {
+        repository.take(FEED, bundle, append);
+    }
+
+    static Object access$47300(Moment moment) {
+        return moment.id;
+    }
+
+    static Object access$47400(Moment moment) {
+        return moment.visible && !moment.hidden;
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Follows the tab that the sliding menu shows.
+ */
+public final class csY implements Action1 {
+    private final MainAct act;
+
+    public csY(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onTabChanged(act, (MainAct.MainTab) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * The tab shown, once the profile has loaded.
+ */
+public final class csZ implements Action1 {
+    private final MainAct act;
+
+    public csZ(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onTabOpened(act, (Pair3) value);
+    }
+}

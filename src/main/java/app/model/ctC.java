@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Hides the places tip on another tab.
+ */
+public final class ctC implements Action1 {
+    private final MainAct act;
+
+    public ctC(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.hidePlacesTipOnTab(act, (MainAct.MainTab) value);
+    }
+}

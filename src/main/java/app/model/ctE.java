@@ -1,0 +1,25 @@
+package app.model;
+
+import android.view.View;
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Shows the gift time tip.
+ */
+public final class ctE implements Action1 {
+    private final MainAct act;
+    private final View[] darkTips;
+    private final int durationSeconds;
+
+    public ctE(MainAct act, View[] darkTips, int durationSeconds) {
+        this.act = act;
+        this.darkTips = darkTips;
+        this.durationSeconds = durationSeconds;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.showDarkTip(act, darkTips, durationSeconds, (Long) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Func1;
+
+/**
+ * Whether the gift time tip may show now.
+ */
+public final class ctG implements Func1 {
+    private final MainAct act;
+
+    public ctG(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        return MainAct.canShowDarkTip(act, (Long) value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Hides the gift time tip.
+ */
+public final class ctH implements Action1 {
+    private final View[] darkTips;
+
+    public ctH(View[] darkTips) {
+        this.darkTips = darkTips;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.hideDarkTip(darkTips, (MainAct.MainTab) value);
+    }
+}

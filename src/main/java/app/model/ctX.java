@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * A new month brings new picks: the picks tip shows.
+ */
+public final class ctX implements Action1 {
+    private final MainAct act;
+
+    public ctX(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.showPicksTipRefreshed(act);
+    }
+}

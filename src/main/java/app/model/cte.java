@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Loads the VIP page image ahead.
+ */
+public final class cte implements Action1 {
+    public static final cte hEd = new cte();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.prefetchVipImage((Picture.Variant) value);
+    }
+}

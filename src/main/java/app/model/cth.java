@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * A failed VIP state read changes nothing.
+ */
+public final class cth implements Action1 {
+    public static final cth hEh = new cth();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onBadgeError((Throwable) value);
+    }
+}

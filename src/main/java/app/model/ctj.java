@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Func1;
+
+/**
+ * Counts the moments badge.
+ */
+public final class ctj implements Func1 {
+    private final MainAct act;
+
+    public ctj(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        return MainAct.updateMomentBadge(act, (Badges) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Updates the menu indicator as the badge changes.
+ */
+public final class ctl implements Action1 {
+    private final MainAct act;
+
+    public ctl(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onRewardStateChanged(act, (Boolean) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Sets up the main screen once it is created.
+ */
+public final class ctm implements Action1 {
+    private final MainAct act;
+
+    public ctm(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onCreated(act, (android.os.Bundle) value);
+    }
+}

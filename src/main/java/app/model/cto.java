@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Times the menu and conversation pages with the activity.
+ */
+public final class cto implements Action1 {
+    private final MainAct act;
+
+    public cto(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.trackPageLifecycle(act, (ActivityEvent) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Stops frag switches while the activity is paused.
+ */
+public final class ctp implements Action1 {
+    private final MainAct act;
+
+    public ctp(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(Object value) {
+        MainAct.lockFragSwitchOnPause(act, (ActivityEvent) value);
+    }
+}

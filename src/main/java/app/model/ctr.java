@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * A failed billing bind changes nothing.
+ */
+public final class ctr implements Action1 {
+    public static final ctr hEk = new ctr();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onRestoreError((Throwable) value);
+    }
+}

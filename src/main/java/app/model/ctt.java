@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Func1;
+
+/**
+ * Whether a follow change waits to be sent.
+ */
+public final class ctt implements Func1 {
+    public static final ctt hEl = new ctt();
+
+    @Override
+    public final Object call(Object value) {
+        return MainAct.shouldSyncFollows((ActivityEvent) value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Func1;
+
+/**
+ * Waits a moment before the follow change is sent.
+ */
+public final class ctw implements Func1 {
+    public static final ctw hEo = new ctw();
+
+    @Override
+    public final Object call(Object value) {
+        return MainAct.followSyncDelay((ActivityEvent) value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Sends the waiting follow change.
+ */
+public final class ctx implements Action1 {
+    public static final ctx hEp = new ctx();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.syncFollow(value);
+    }
+}

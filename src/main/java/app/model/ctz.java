@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Func1;
+
+/**
+ * Whether another tab hides the places tip.
+ */
+public final class ctz implements Func1 {
+    private final MainAct act;
+
+    public ctz(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        return MainAct.shouldHidePlacesTip(act, (MainAct.MainTab) value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Reloads the user once the phone is bound.
+ */
+public final class cuG implements Action1 {
+    public static final cuG hED = new cuG();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.refreshUserOnResult((Boolean) value);
+    }
+}

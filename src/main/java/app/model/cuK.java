@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * A failed restore changes nothing.
+ */
+public final class cuK implements Action1 {
+    public static final cuK hEz = new cuK();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onRestoreError((Throwable) value);
+    }
+}

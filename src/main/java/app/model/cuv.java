@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Func1;
+
+/**
+ * Whether the location tip may show now.
+ */
+public final class cuv implements Func1 {
+    private final MainAct act;
+
+    public cuv(MainAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        return MainAct.canShowLocationTip(act, (Long) value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import rx.functions.Action1;
+
+/**
+ * Debug: tells whether the package is installed.
+ */
+public final class cuw implements Action1 {
+    public static final cuw hEw = new cuw();
+
+    @Override
+    public final void call(Object value) {
+        MainAct.onPackageChecked((String) value);
+    }
+}
