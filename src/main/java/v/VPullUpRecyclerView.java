@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.model.OrderedRecyclerView;
 import app.model.VoidCallback2;
@@ -136,6 +137,19 @@ public class VPullUpRecyclerView extends OrderedRecyclerView {
         public final boolean supportsPredictiveItemAnimations() {
             return false;
         }
+    }
+
+    /** Draws the dragged card above the others; the callers' other names for setDraggedView. */
+    public final void raiseChild(View view) {
+        setDraggedView(view);
+    }
+
+    public final void onChildMoved(View view) {
+        setDraggedView(view);
+    }
+
+    public final void ᐝˑ(View view) {
+        setDraggedView(view);
     }
 
     /**

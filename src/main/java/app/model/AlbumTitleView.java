@@ -23,8 +23,8 @@ public class AlbumTitleView extends TextView {
     super(context, attrs, defStyleAttr);
   }
 
-  private int buttonColorStart;
-  private int buttonColorEnd;
+  int buttonColorStart;
+  int buttonColorEnd;
   private int iconWidth;
 
   /** Shows the image as the view's background, which sizes a view without text. */
@@ -44,7 +44,7 @@ public class AlbumTitleView extends TextView {
     applyButtonGradient();
   }
 
-  private void applyButtonGradient() {
+  void applyButtonGradient() {
     GradientDrawable fill = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[] {buttonColorStart, buttonColorEnd});
     fill.setCornerRadius(1000f);
     setBackground(fill);

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import android.os.SystemClock;
 
 import java.io.Closeable;
@@ -93,17 +95,13 @@ public final class ApiClient extends BaseController {
         int i2 = i % 2;
         Closeable response;
         try {
-            HttpClient client = PutongApp.httpClient;
+            okhttp3.OkHttpClient client = PutongApp.httpClient;
             ApiClient2 config = ApiClient.apiConfig;
-            HttpRequest2.Builder builder = ApiClient2.newRequestBuilder()
+            okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
                     .url(buildUrl(decodeString(null, new byte[]{}, null, 127).intern()))
                     .method("GET", null);
-            if (builder.url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            HttpRequest2 request2 = config.prepare(new HttpRequest2(builder));
-            RealHttpCall call = new RealHttpCall(client, request2, false);
-            call.callHandle = client.callFactory.newCall(call);
+            okhttp3.Request request2 = config.prepare(builder.build());
+            okhttp3.Call call = client.newCall(request2);
             response = call.execute();
             if ((response != null ? 0 : 1) == 1) {
                 return DefaultHolder.INSTANCE;
@@ -125,16 +123,13 @@ public final class ApiClient extends BaseController {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest2 buildPutRequest(String name) {
-        HttpRequest2.Builder builder = ApiClient2.newRequestBuilder()
+    static okhttp3.Request buildPutRequest(String name) {
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
                 .url(buildPath(decodeString(null, new byte[]{}, null, 127).intern() + name))
                 .method("PUT",
                         RequestBody.create(ApiClient2.sharedSettings,
                                 decodeString(null, new byte[]{}, null, 127).intern()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest2 request2 = new HttpRequest2(builder);
+        okhttp3.Request request2 = builder.build();
         int i = (indexA + 49);
         indexB = i % 128;
         if ((i % 2 != 0 ? 43 : 44) != 44) {

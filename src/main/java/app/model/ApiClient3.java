@@ -60,11 +60,11 @@ public final class ApiClient3 {
         private Class<T> resultClass;
         OnResultCallback<T> callback;
 
-        public final T parseResponse2(ApiResponse2 response) {
+        public final T parseResponse2(okhttp3.Response response) {
             try {
                 // Only an IOException while reading is caught, and it yields null; a Gson syntax
                 // error is unchecked and propagates.
-                String json = response.body.string();
+                String json = response.body().string();
                 String resText = " Response :" + response + json;
                 if (DebugFlags2.enabled) {
                     // The logged text carries the full response body.
@@ -83,7 +83,7 @@ public final class ApiClient3 {
         }
 
         @Override
-        public void onFailure(HttpCall call, Exception e) {
+        public void onFailure(okhttp3.Call call, Exception e) {
             String exText = " Response net error:" + e.getMessage();
             if (DebugFlags2.enabled) {
                 Log.e("lc_mn_certification " + "ResultCallBack", exText);
@@ -173,7 +173,7 @@ public final class ApiClient3 {
         }
 
         @Override
-        public final Object parseNetworkResponse(ApiResponse2 response) {
+        public final Object parseNetworkResponse(okhttp3.Response response) {
             return parseResponse2(response);
         }
     }

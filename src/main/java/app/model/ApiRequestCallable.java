@@ -43,10 +43,10 @@ final class ApiRequestCallable implements Func0 {
         }
     }
 
-    static HttpRequest2 buildRequest() {
+    static okhttp3.Request buildRequest() {
         int value = sequence + 43;
         slot = value % 128;
-        HttpRequest2.RequestBuilder builder;
+        okhttp3.Request.Builder builder;
         CacheKey url;
         if ((value % 2 != 0 ? 98 : 7) != 98) {
             ApiClient2 client = BaseApi.httpClient;
@@ -62,7 +62,7 @@ final class ApiRequestCallable implements Func0 {
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        HttpRequest2 request = new HttpRequest2(builder);
+        okhttp3.Request request = builder.build();
         int next = sequence + 77;
         slot = next % 128;
         if ((next % 2 != 0 ? 57 : 51) != 51) {

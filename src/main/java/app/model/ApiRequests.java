@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
 
 import java.util.Map;
@@ -112,7 +114,7 @@ public final class ApiRequests extends BaseApi {
      * Stamps the state with a timestamp at or after the client's elapsed time that passes the
      * residue checks, then returns a fresh builder carrying the given headers.
      */
-    static HttpRequest2.RequestBuilder prepareBuilder(ConversationState conversationState, Map<String, String> map) {
+    static okhttp3.Request.Builder prepareBuilder(ConversationState conversationState, Map<String, String> map) {
         long elapsedTime = PutongApp.apiClient.getElapsedTime();
         // phase is computed once, from the top bit of the flags: 1 if the bit is set, 2 if it is
         // clear.
@@ -145,7 +147,7 @@ public final class ApiRequests extends BaseApi {
                     // This mutates the caller's state. Callers serialize the JSON body after this
                     // returns, so the body carries this timestamp.
                     conversationState.createdTime = elapsedTime;
-                    HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings();
+                    okhttp3.Request.Builder builder = ApiClient2.loadSettings();
                     // A null map adds no headers.
                     if (map != null) {
                         int i3 = stateSlot + 1;
@@ -305,18 +307,15 @@ public final class ApiRequests extends BaseApi {
         return result;
     }
 
-    static HttpRequest2 access$9000(ConversationState conversationState, Map map, String str) {
+    static okhttp3.Request access$9000(ConversationState conversationState, Map map, String str) {
         // prepareBuilder runs before toJson is evaluated, so the body includes the createdTime it
         // sets.
-        HttpRequest2.RequestBuilder builder = prepareBuilder(conversationState, map)
+        okhttp3.Request.Builder builder = prepareBuilder(conversationState, map)
                 .url(buildUrl(decodeString(1228234969, (byte) 0, -2047913032, (short) 0, -82).intern() + str))
                 .method("PUT", RequestBody.create(ApiClient2.sharedSettings,
                         ConversationState.JSON_CODEC.toJson(conversationState)));
         // Fails fast if no URL was set on the builder.
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest2 request = new HttpRequest2(builder);
+        okhttp3.Request request = builder.build();
         int i = stateIndex + 17;
         stateSlot = i % 128;
         return request;
@@ -326,8 +325,8 @@ public final class ApiRequests extends BaseApi {
      * Path comes after the decoded prefix; when z is true a decoded suffix follows, otherwise an
      * empty suffix is appended.
      */
-    static HttpRequest2 access$10500(ConversationState conversationState, Map map, String str, boolean z) {
-        HttpRequest2.RequestBuilder builder = prepareBuilder(conversationState, map);
+    static okhttp3.Request access$10500(ConversationState conversationState, Map map, String str, boolean z) {
+        okhttp3.Request.Builder builder = prepareBuilder(conversationState, map);
         StringBuilder urlBuilder = new StringBuilder()
                 .append(buildUrl(decodeString(1228234993, (byte) 0, -2047913032, (short) 0, -82).intern() + str));
         String suffix;
@@ -340,30 +339,24 @@ public final class ApiRequests extends BaseApi {
             int i2 = stateSlot + 57;
             stateIndex = i2 % 128;
         }
-        HttpRequest2.RequestBuilder builder2 = builder.url(urlBuilder.append(suffix).toString())
+        okhttp3.Request.Builder builder2 = builder.url(urlBuilder.append(suffix).toString())
                 .method("PUT", RequestBody.create(ApiClient2.sharedSettings,
                         ConversationState.JSON_CODEC.toJson(conversationState)));
-        if (builder2.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest2(builder2);
+        return builder2.build();
     }
 
     /**
      * URL is prefix, current user id, separator, then path. It skips prepareBuilder, so
      * createdTime is left as given and no extra headers are added.
      */
-    static HttpRequest2 access$10800(String str, ConversationState conversationState) {
-        HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings()
+    static okhttp3.Request access$10800(String str, ConversationState conversationState) {
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
                 .url(buildUrl(decodeString(1228234969, (byte) 0, -2047913032, (short) 0, -82).intern()
                         + PutongApp.accountManager.getUserId()
                         + decodeString(1228234984, (byte) 0, -2047913016, (short) 0, -82).intern() + str))
                 .method("PUT", RequestBody.create(ApiClient2.sharedSettings,
                         ConversationState.JSON_CODEC.toJson(conversationState)));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest2 request = new HttpRequest2(builder);
+        okhttp3.Request request = builder.build();
         int i = stateSlot + 117;
         stateIndex = i % 128;
         if (i % 2 == 0) {

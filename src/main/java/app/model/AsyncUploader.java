@@ -8,8 +8,8 @@ public final class AsyncUploader {
     private long connectTimeout;
     private long readTimeout;
     private long writeTimeout;
-    private HttpClient client;
-    private HttpCall call;
+    private okhttp3.OkHttpClient client;
+    private okhttp3.Call call;
     private RequestTemplate request;
 
     /**
@@ -25,7 +25,7 @@ public final class AsyncUploader {
         if (template == null)
             return ;
 
-        final HttpRequest2 httpRequest = template.createRequest(requestCallback);
+        final okhttp3.Request httpRequest = template.createRequest(requestCallback);
         if (httpRequest == null)
             return ;
 
@@ -37,28 +37,27 @@ public final class AsyncUploader {
 
         HttpClientHolder holder = HttpClientHolder.getInstance();
         if (holder.client == null) {
-            holder.client = new HttpClient();
+            holder.client = new okhttp3.OkHttpClient();
         }
         // Each enqueue builds its own client from a builder seeded with the shared client and
         // these timeouts.
-        HttpClient.HttpClientBuilder clientBuilder = new HttpClient.HttpClientBuilder(holder.client);
+        okhttp3.OkHttpClient.HttpClientBuilder clientBuilder = new okhttp3.OkHttpClient.HttpClientBuilder(holder.client);
         clientBuilder.connectTimeout = HttpUtil.checkDuration("timeout", connectTime, TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", readTime, TimeUnit.MILLISECONDS);
         clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", writeTime, TimeUnit.MILLISECONDS);
-        this.client = new HttpClient(clientBuilder);
-        HttpClient httpClient = this.client;
-        RealHttpCall realCall = new RealHttpCall(httpClient, httpRequest, false);
-        realCall.eventListener = httpClient.eventListenerFactory.create(realCall);
+        this.client = new okhttp3.OkHttpClient(clientBuilder);
+        okhttp3.OkHttpClient httpClient = this.client;
+        okhttp3.Call realCall = httpClient.newCall(httpRequest);
         this.call = realCall;
         // A null callback is replaced by EmptyCallback3 so the handlers below need no null checks.
         RequestCallback2 requestCallback2 = requestCallback == null ? new EmptyCallback3() : requestCallback;
         // Posted before the call is enqueued.
         MainThread.notifyResponse(httpRequest, requestCallback2);
         final RequestCallback2 finalCallback = requestCallback2;
-        this.call.enqueue(new HttpCallback() {
+        this.call.enqueue(new okhttp3.Callback() {
             /** 执行响应 */
             @Override
-            public final void onResponse(HttpCall httpCall, ApiResponse2 response) {
+            public final void onResponse(okhttp3.Call httpCall, okhttp3.Response response) {
                 // Cancellation is checked first, so a canceled call reaches neither success nor
                 // failure.
                 if (httpCall.isCanceled()) {
@@ -68,7 +67,7 @@ public final class AsyncUploader {
                     // posted to the main thread.
                     MainThread.notifySuccess(finalCallback.parseResponse(response), finalCallback);
                 } else {
-                    final IllegalStateException exception = new IllegalStateException(" response code is :" + response.code);
+                    final IllegalStateException exception = new IllegalStateException(" response code is :" + response.code());
                     // Error responses call onFailure directly on this thread, not through the main
                     // thread.
                     finalCallback.onFailure(httpCall, exception);
@@ -76,7 +75,7 @@ public final class AsyncUploader {
             }
 
             @Override
-            public final void onFailure(HttpCall httpCall, IOException exception) {
+            public final void onFailure(okhttp3.Call httpCall, IOException exception) {
                 MainThread.notifyFailure(httpCall, finalCallback, exception);
             }
         });

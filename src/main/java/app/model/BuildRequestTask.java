@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 final class BuildRequestTask implements CallableTask {
     private final String url;
 

@@ -15,33 +15,33 @@ public class CacheLoader<T> extends Observable<T> {
     public static boolean simulateFailure = false;
     public static final ArrayList<LoadInfo> loadStates = new ArrayList<>();
 
-    public CacheLoader(ResultCallable4<HttpRequest2> requestFactory, JsonAdapter<T> parser, boolean allowCache) {
+    public CacheLoader(ResultCallable4<okhttp3.Request> requestFactory, JsonAdapter<T> parser, boolean allowCache) {
         super(new LoadSubscriber<>(requestFactory, parser, allowCache));
     }
 
-    public CacheLoader(ResultCallable4<HttpRequest2> requestFactory, JsonAdapter<T> parser) {
+    public CacheLoader(ResultCallable4<okhttp3.Request> requestFactory, JsonAdapter<T> parser) {
         this(requestFactory, parser, false);
     }
 
     public static final class LoadInfo {
-        public HttpRequest2 request;
+        public okhttp3.Request request;
         public String tag = "";
         public long responseTime;
         public long startTime;
     }
 
-    static final class LoadSubscriber<T> implements Observable.OnSubscribe, HttpCallback, Subscription {
+    static final class LoadSubscriber<T> implements Observable.OnSubscribe, okhttp3.Callback, Subscription {
         private static long decodeKey = -4239338189736015671L;
         private static char[] decodeTable = {};
-        private final ResultCallable4<HttpRequest2> requestFactory;
+        private final ResultCallable4<okhttp3.Request> requestFactory;
         private final JsonAdapter<T> parser;
         private final boolean allowCache;
         private LoadInfo loadState;
         private Subscriber<? super T> downstream;
-        private HttpRequest2 request;
+        private okhttp3.Request request;
         int retries = 0;
 
-        public LoadSubscriber(ResultCallable4<HttpRequest2> requestFactory, JsonAdapter<T> parser, boolean allowCache) {
+        public LoadSubscriber(ResultCallable4<okhttp3.Request> requestFactory, JsonAdapter<T> parser, boolean allowCache) {
             this.requestFactory = requestFactory;
             this.parser = parser;
             this.allowCache = allowCache;
@@ -52,7 +52,7 @@ public class CacheLoader<T> extends Observable<T> {
                 return true;
             }
 
-            String method = request.method;
+            String method = request.method();
             return allowCache || decode(3, 0, '\0').intern().equals(method) ||
                     decode(4, 3, '\u45a3').intern().equals(method) ||
                     decode(3, 7, '\u29d7').intern().equals(method) ||
@@ -80,10 +80,10 @@ public class CacheLoader<T> extends Observable<T> {
                 return;
             } else {
                 RequestMetrics metrics = new RequestMetrics();
-                ApiResponse2 response = null;
+                okhttp3.Response response = null;
                 try {
                     request = ApiModule.apiClient.intercept(this.requestFactory.call());
-                    String uri = request.url.toString();
+                    String uri = request.url().toString();
                     BaseApi.logRequest(decode(8, 42, '\0').intern());
                     loadState = new LoadInfo();
                     loadState.request = request;
@@ -101,17 +101,16 @@ public class CacheLoader<T> extends Observable<T> {
                     if (simulateFailure) {
                         throw new IOException(decode(15, 104, '\u638c').intern());
                     } else {
-                        HttpClient apiClient = ApiModule.apiClient.selectClient(this.requestFactory.call());
-                        HttpRequest2 request = this.request;
-                        RealHttpCall call = new RealHttpCall(apiClient, request, false);
-                        call.callRef = apiClient.dispatcher.newCall(call);
+                        okhttp3.OkHttpClient apiClient = ApiModule.apiClient.selectClient(this.requestFactory.call());
+                        okhttp3.Request request = this.request;
+                        okhttp3.Call call = apiClient.newCall(request);
 
-                        CacheKey cacheKey = call.request().url;
+                        okhttp3.HttpUrl cacheKey = call.request().url();
                         metrics.mUrl = cacheKey.toString();
                         metrics.classifyCategory(cacheKey);
                         metrics.request = call;
 
-                        ApiResponse2 resp = call.execute();
+                        okhttp3.Response resp = call.execute();
                         response = resp;
                         metrics.response = resp;
                         loadState.responseTime = SystemClock.elapsedRealtime() - AppContext2.timeOffset;
@@ -122,10 +121,7 @@ public class CacheLoader<T> extends Observable<T> {
                     this.handleError(e);
                 } finally {
                     if (response != null) {
-                        try {
-                            response.close();
-                        } catch (IOException close_e) {
-                        }
+                        response.close();
                     }
 
                     metrics.finish();
@@ -144,12 +140,12 @@ public class CacheLoader<T> extends Observable<T> {
         }
 
         @Override
-        public final void onFailure(HttpCall call, IOException e) {
+        public final void onFailure(okhttp3.Call call, IOException e) {
             this.handleError(e);
         }
 
         @Override
-        public final void onResponse(HttpCall call, ApiResponse2 response) {
+        public final void onResponse(okhttp3.Call call, okhttp3.Response response) {
             T result = null;
 
             try {
@@ -209,10 +205,7 @@ public class CacheLoader<T> extends Observable<T> {
                 }
             } finally {
                 if (response != null) {
-                    try {
-                        response.close();
-                    } catch (IOException close_e) {
-                    }
+                    response.close();
                 }
             }
 

@@ -38,11 +38,11 @@ final class ClientInitializer implements ResultCallable4 {
    }
 
    // Builds a GET request for the decoded base URL.
-   static HttpRequest2 access$9000() {
+   static okhttp3.Request access$9000() {
       int step = counterA + 3;
       counterB = step % 128;
       build: {
-         HttpRequest2.RequestBuilder builder;
+         okhttp3.Request.Builder builder;
          if ((step % 2 != 0 ? 39 : 50) != 50) {
             RequestFactory requestFactory = BaseApi.requestFactory;
             builder = RequestFactory.createDefaultBuilder()
@@ -64,7 +64,7 @@ final class ClientInitializer implements ResultCallable4 {
                break build;
             }
          }
-         HttpRequest2 request = new HttpRequest2(builder);
+         okhttp3.Request request = builder.build();
          int nextStep = counterA + 121;
          counterB = nextStep % 128;
          int parity = nextStep % 2;

@@ -112,14 +112,11 @@ public final class ConditionalPropertyClient extends BaseController {
         return result;
     }
 
-    static HttpRequest2 access$10800(String body) {
-        HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings()
+    static okhttp3.Request access$10800(String body) {
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings()
                 .url(buildBaseUrl(PutongApp.accountManager.getAccountId()) + decodeText(new char[0]).intern())
                 .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest2 request = new HttpRequest2(builder);
+        okhttp3.Request request = builder.build();
         sequenceCursor = (sequenceIndex + 95) % 128;
         if (sequenceCursor % 2 != 0) {
             try {
@@ -187,13 +184,10 @@ public final class ConditionalPropertyClient extends BaseController {
         sequenceCursor = (sequenceIndex + 109) % 128;
     }
 
-    static HttpRequest2 access$14700() {
+    static okhttp3.Request access$14700() {
         sequenceIndex = (sequenceCursor + 101) % 128;
-        HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings().url(buildBaseUrl(PutongApp.accountManager.getAccountId()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest2 request = new HttpRequest2(builder);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(buildBaseUrl(PutongApp.accountManager.getAccountId()));
+        okhttp3.Request request = builder.build();
         sequenceIndex = (sequenceCursor + 99) % 128;
         return request;
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 final class ConfigTask implements ResultCallable4 {
    private final String first;
    private final String second;

@@ -64,16 +64,16 @@ public class DataHub {
         }).subscribeOn(Schedulers.io());
     }
 
-    static HttpRequest2 get(String path) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null));
+    static okhttp3.Request get(String path) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
     }
 
-    static HttpRequest2 send(String method, String path, String body) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
-                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body)));
+    static okhttp3.Request send(String method, String path, String body) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body)).build();
     }
 
-    static Observable<SyncBundle> load(ResultCallable4<HttpRequest2> factory) {
+    static Observable<SyncBundle> load(ResultCallable4<okhttp3.Request> factory) {
         return (Observable<SyncBundle>) ObserveOnIoMapper.instance.call(new ResultLoader(factory));
     }
 
@@ -254,11 +254,11 @@ public class DataHub {
         return out;
     }
 
-    static HttpRequest2 access$12900() {
+    static okhttp3.Request access$12900() {
         return get(CATEGORIES);
     }
 
-    static HttpRequest2 access$20100() {
+    static okhttp3.Request access$20100() {
         return get(EFFECTS);
     }
 
@@ -266,23 +266,23 @@ public class DataHub {
         return source.call();
     }
 
-    static HttpRequest2 access$14700(String name) {
+    static okhttp3.Request access$14700(String name) {
         return get(MUSICS + "?category=" + name);
     }
 
-    static HttpRequest2 access$17700(String key) {
+    static okhttp3.Request access$17700(String key) {
         return get(MUSICS + "/" + key);
     }
 
-    static HttpRequest2 access$22300(String key) {
+    static okhttp3.Request access$22300(String key) {
         return get(MUSICS + "/" + key + "/moments");
     }
 
-    static HttpRequest2 access$23800(String key) {
+    static okhttp3.Request access$23800(String key) {
         return get("v1/topics/" + key + "/moments");
     }
 
-    static HttpRequest2 access$21600(MediaDetail music) {
+    static okhttp3.Request access$21600(MediaDetail music) {
         return get(MUSICS + "/" + music.id);
     }
 

@@ -55,6 +55,20 @@ public class DataSource {
         return fallback;
     }
 
+    /** A user the live requests brought, or null. */
+    public final UserProfile7 getUser(String id) {
+        return users.get(id);
+    }
+
+    /** Forgets the users, rooms and lists kept. */
+    public final void clear() {
+        users.clear();
+        rooms.clear();
+        collections.clear();
+        roomList = new ArrayList<>();
+        changes.onNext(DefaultHolder.INSTANCE);
+    }
+
     /** Fires each time what the source holds changes. */
     public final Observable<DefaultHolder> changes() {
         return changes;
@@ -62,15 +76,15 @@ public class DataSource {
 
     // ---- requests
 
-    static HttpRequest2 get(String path) {
+    static okhttp3.Request get(String path) {
         okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null);
-        return new HttpRequest2(builder);
+        return builder.build();
     }
 
-    static HttpRequest2 post(String path, String body) {
+    static okhttp3.Request post(String path, String body) {
         okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
                 .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body));
-        return new HttpRequest2(builder);
+        return builder.build();
     }
 
     static String query(String path, String name, Object value) {
@@ -78,7 +92,7 @@ public class DataSource {
     }
 
     /** Sends the request that the factory builds when subscribed; the bundle comes back on io. */
-    static Observable<SyncBundle> load(ResultCallable4<HttpRequest2> factory) {
+    static Observable<SyncBundle> load(ResultCallable4<okhttp3.Request> factory) {
         return (Observable<SyncBundle>) ObserveOnIoMapper.instance.call(new ResultLoader(factory));
     }
 
@@ -91,7 +105,7 @@ public class DataSource {
     }
 
     /** Builds a GET of path, or a POST of body to it, each time it is called. */
-    static final class UrlRequestFactory implements ResultCallable4<HttpRequest2> {
+    static final class UrlRequestFactory implements ResultCallable4<okhttp3.Request> {
         private final String path;
         private final String body;
 
@@ -101,7 +115,7 @@ public class DataSource {
         }
 
         @Override
-        public final HttpRequest2 call() {
+        public final okhttp3.Request call() {
             return body == null ? get(path) : post(path, body);
         }
     }
@@ -384,111 +398,111 @@ public class DataSource {
 
     // request factories: each builds its request when the loader subscribes
 
-    static HttpRequest2 access$14700(String url) {
+    static okhttp3.Request access$14700(String url) {
         return get(url);
     }
 
-    static HttpRequest2 access$20300(String url) {
+    static okhttp3.Request access$20300(String url) {
         return get(query(url, "detail", true));
     }
 
-    static HttpRequest2 access$29200(String url) {
+    static okhttp3.Request access$29200(String url) {
         return get(url + "/records");
     }
 
-    static HttpRequest2 access$32200(String url) {
+    static okhttp3.Request access$32200(String url) {
         return get(url + "/users");
     }
 
-    static HttpRequest2 access$32600(String url) {
+    static okhttp3.Request access$32600(String url) {
         return get(url + "/collections");
     }
 
-    static HttpRequest2 access$32900(String url) {
+    static okhttp3.Request access$32900(String url) {
         return get(url + "/summary");
     }
 
-    static HttpRequest2 access$33000(String url) {
+    static okhttp3.Request access$33000(String url) {
         return get(url + "/state");
     }
 
-    static HttpRequest2 access$33200(String url) {
+    static okhttp3.Request access$33200(String url) {
         return get(url + "/config");
     }
 
-    static HttpRequest2 access$35100(String url) {
+    static okhttp3.Request access$35100(String url) {
         return get(query(url, "page", 1));
     }
 
-    static HttpRequest2 access$36500(String url) {
+    static okhttp3.Request access$36500(String url) {
         return post(url + "/enter", "");
     }
 
-    static HttpRequest2 access$36900(String url) {
+    static okhttp3.Request access$36900(String url) {
         return post(url + "/leave", "");
     }
 
-    static HttpRequest2 access$37500(String url) {
+    static okhttp3.Request access$37500(String url) {
         return post(url + "/finish", "");
     }
 
-    static HttpRequest2 access$46400(String url) {
+    static okhttp3.Request access$46400(String url) {
         return post(url, "");
     }
 
-    static HttpRequest2 access$21200(String url, String body) {
+    static okhttp3.Request access$21200(String url, String body) {
         return post(url, body);
     }
 
-    static HttpRequest2 access$32100(String url, String body) {
+    static okhttp3.Request access$32100(String url, String body) {
         return post(url + "/users", body);
     }
 
-    static HttpRequest2 access$39100(String url, String body) {
+    static okhttp3.Request access$39100(String url, String body) {
         return post(url + "/collections", body);
     }
 
-    static HttpRequest2 access$45700(String url, String body) {
+    static okhttp3.Request access$45700(String url, String body) {
         return post(url + "/events", body);
     }
 
-    static HttpRequest2 access$46300(String url, String body) {
+    static okhttp3.Request access$46300(String url, String body) {
         return get(query(url, "name", body));
     }
 
-    static HttpRequest2 access$38500(String url, boolean flag) {
+    static okhttp3.Request access$38500(String url, boolean flag) {
         return get(query(url, "flag", flag));
     }
 
-    static HttpRequest2 access$14200(String url, boolean flag, String tag) {
+    static okhttp3.Request access$14200(String url, boolean flag, String tag) {
         return get(query(query(url, "flag", flag), "tag", tag));
     }
 
-    static HttpRequest2 access$34300(String url, Collection2 request) {
+    static okhttp3.Request access$34300(String url, Collection2 request) {
         return post(url, String.valueOf(request));
     }
 
-    static HttpRequest2 access$19700(Collection2 request) {
+    static okhttp3.Request access$19700(Collection2 request) {
         return post(COLLECTIONS, String.valueOf(request));
     }
 
-    static HttpRequest2 access$39700(Collection2 request) {
+    static okhttp3.Request access$39700(Collection2 request) {
         return post(COLLECTIONS + "/update", String.valueOf(request));
     }
 
-    static HttpRequest2 access$17100() {
+    static okhttp3.Request access$17100() {
         return get(ROOMS);
     }
 
-    static HttpRequest2 access$40400() {
+    static okhttp3.Request access$40400() {
         return get(STATE);
     }
 
-    static HttpRequest2 access$18700(DataSource owner) {
+    static okhttp3.Request access$18700(DataSource owner) {
         return get(ROOMS + "/" + owner.currentRoomId);
     }
 
-    static HttpRequest2 access$15100(DataSource owner) {
+    static okhttp3.Request access$15100(DataSource owner) {
         return get(ENTRY + "/" + owner.currentRoomId);
     }
 

@@ -1,15 +1,15 @@
 package app.model;
 
 /**
- * Receives progress and outcome events, each tagged with the HttpCall it concerns.
+ * Receives progress and outcome events, each tagged with the okhttp3.Call it concerns.
  */
 public interface DataSourceListener {
 
-    void onCancellation(HttpCall call);
+    void onCancellation(okhttp3.Call call);
 
-    void onProgressUpdate(HttpCall call, ApiResponse2 response);
+    void onProgressUpdate(okhttp3.Call call, okhttp3.Response response);
 
-    void onFailure(HttpCall call, Throwable throwable);
+    void onFailure(okhttp3.Call call, Throwable throwable);
 
-    void onNewResult(HttpCall call, CacheKey cacheKey);
+    void onNewResult(okhttp3.Call call, CacheKey cacheKey);
 }

@@ -4,7 +4,7 @@ package app.model;
 public final class EmptyCallback3<T> extends RequestCallback2<T> {
     /** 空解析 */
     @Override
-    public final T parseResponse(ApiResponse2 response) {
+    public final T parseResponse(okhttp3.Response response) {
         // Parses to null, so onSuccess receives null.
         return null;
     }
@@ -16,6 +16,6 @@ public final class EmptyCallback3<T> extends RequestCallback2<T> {
 
     /** 空错误回调 */
     @Override
-    public final void onFailure(HttpCall call, Exception exception) {
+    public final void onFailure(okhttp3.Call call, Exception exception) {
     }
 }

@@ -89,12 +89,12 @@ final class ExpiryParamsCallable implements ResultCallable4 {
         return observable;
     }
 
-    static HttpRequest2 buildRequest(StringBuilder builder) {
+    static okhttp3.Request buildRequest(StringBuilder builder) {
         int next = counterA + 113;
         counterB = next % 128;
         int parity = next % 2;
-        ApiClient2 settings = ApiClient2.loadSettings();
-        HttpRequest2.RequestBuilder requestBuilder = settings.url(ApiUrls.resolve(builder.toString()));
+        okhttp3.Request.Builder settings = ApiClient2.loadSettings();
+        okhttp3.Request.Builder requestBuilder = settings.url(ApiUrls.resolve(builder.toString()));
         requestBuilder = requestBuilder.method("GET", null);
         Object match = ListUtils.find((Collection) ListUtils.asList(new String[]{
                 decodeString(16, 124, '\u0000').intern(), decodeString(11, 140, '\u66fb').intern(),
@@ -121,11 +121,8 @@ final class ExpiryParamsCallable implements ResultCallable4 {
         } else {
             policy = HeaderPolicy.DEFAULT;
         }
-        HttpRequest2.RequestBuilder tagged = requestBuilder.tag(HeaderPolicy.class, policy);
-        if (tagged.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest2(tagged);
+        okhttp3.Request.Builder tagged = requestBuilder.tag(HeaderPolicy.class, policy);
+        return tagged.build();
     }
 
     static ProductPromotions extractPromotions(SyncBundle bundle) {

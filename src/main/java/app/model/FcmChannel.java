@@ -54,15 +54,15 @@ public final class FcmChannel extends PushChannel {
 
   /**
    * Parses the JSON under the custom key. On IOException the error is reported and the fresh
-   * NotificationData is returned instead.
+   * PushNotification is returned instead.
    */
-  public static NotificationData parseMessage(Map<String, String> data) {
-    NotificationData notificationData = new NotificationData();
+  public static PushNotification parseMessage(Map<String, String> data) {
+    PushNotification notificationData = new PushNotification();
 
     try {
-      notificationData = (NotificationData)NotificationData.JSON_ADAPTER.fromJson((String)data.get("custom"));
+      notificationData = (PushNotification)PushNotification.JSON_ADAPTER.fromJson((String)data.get("custom"));
     } catch (IOException e) {
-      AppContext2.ErrorReporter.report(new Exception("parseFcmPushMessage:" + e.getMessage()));
+      PutongApp.errorReporter.report(new Exception("parseFcmPushMessage:" + e.getMessage()));
     }
 
     return notificationData;
@@ -76,7 +76,7 @@ public final class FcmChannel extends PushChannel {
         return Analytics.instance.reportMessage(custom, true, "fcm");
       }
     } catch (Exception e) {
-      AppContext2.ErrorReporter.report(new Exception("checkIntentForOfflineClickedMessages:" + e.getMessage()));
+      PutongApp.errorReporter.report(new Exception("checkIntentForOfflineClickedMessages:" + e.getMessage()));
     }
 
     return false;

@@ -11,12 +11,9 @@ final class FetchRequestCallable implements ResultCallable4 {
 
         // The URL is a fixed decoded prefix plus the left-banner activity. ConfigRequestCallable
         // uses the same prefix with the moment-banner activity.
-        HttpRequest2.RequestBuilder builder = ApiClient2.buildDetailedReport().url(ContentSyncer.resolveUrl(ContentSyncer.decodeStrings(new int[]{727577905, -1357379457, 107515960, 1957361893, 865981798, -1411316196}, 12).intern() + AbTestFlags.getLeftBannerActivity())).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.buildDetailedReport().url(ContentSyncer.resolveUrl(ContentSyncer.decodeStrings(new int[]{727577905, -1357379457, 107515960, 1957361893, 865981798, -1411316196}, 12).intern() + AbTestFlags.getLeftBannerActivity())).method("GET", null);
         // This fails early instead of building a request that has no URL.
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest2 rn = new HttpRequest2(builder);
+        okhttp3.Request rn = builder.build();
         int slot = ContentSyncer.currentSlot + 101;
         ContentSyncer.nextSlot = slot % 128;
         if (slot % 2 == 0) {

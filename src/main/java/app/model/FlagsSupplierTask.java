@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 /**
  * Both flags and the target are fixed at construction; swapping flagOne and flagTwo changes the
  * keyFlags call.

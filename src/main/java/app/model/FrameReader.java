@@ -1,5 +1,7 @@
 package app.model;
 
+import okio.ByteString;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.ProtocolException;

@@ -1,5 +1,9 @@
 package app.model;
 
+import okio.BufferedSink;
+
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Random;
 

@@ -1,18 +1,18 @@
 package app.model;
 
 /**
- * Process-wide holder for one shared HttpClient, created lazily by getInstance.
+ * Process-wide holder for one shared okhttp3.OkHttpClient, created lazily by getInstance.
  */
 public class HttpClientHolder {
     private static HttpClientHolder instance;
-    public HttpClient client;
+    public okhttp3.OkHttpClient client;
 
     /**
      * 构造函数
      */
     private HttpClientHolder() {
         if (client == null)
-            client = new HttpClient();
+            client = new okhttp3.OkHttpClient();
     }
 
     /**

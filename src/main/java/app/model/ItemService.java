@@ -33,13 +33,13 @@ public class ItemService {
 
     // ---- requests
 
-    static HttpRequest2 get(String path) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null));
+    static okhttp3.Request get(String path) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
     }
 
-    static HttpRequest2 send(String method, String path, String body) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
-                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body)));
+    static okhttp3.Request send(String method, String path, String body) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body)).build();
     }
 
     static String after(String path, ListMeta meta) {
@@ -108,68 +108,68 @@ public class ItemService {
     // ---- request builders
 
     /** The next page of a list. */
-    static HttpRequest2 answer(ListMeta meta) {
+    static okhttp3.Request answer(ListMeta meta) {
         return get(after(MOMENTS, meta));
     }
 
-    final HttpRequest2 fetchMeta(ListMeta meta) {
+    final okhttp3.Request fetchMeta(ListMeta meta) {
         return get(after(currentKey == null ? MOMENTS : currentKey, meta));
     }
 
-    final HttpRequest2 applyActivity(boolean enabled, Activity2 activity) {
+    final okhttp3.Request applyActivity(boolean enabled, Activity2 activity) {
         return send(enabled ? "PUT" : "DELETE", ACTIVITIES + "/" + activity.id, "");
     }
 
-    final HttpRequest2 fetchMoment(Moment moment, Object action) {
+    final okhttp3.Request fetchMoment(Moment moment, Object action) {
         pending.add(moment.id);
         return get(MOMENTS + "/" + moment.id);
     }
 
-    final HttpRequest2 loadOwner() {
+    final okhttp3.Request loadOwner() {
         return get(currentKey == null ? MOMENTS : currentKey);
     }
 
-    final HttpRequest2 loadOwnerB() {
+    final okhttp3.Request loadOwnerB() {
         return get(after(currentKey == null ? MOMENTS : currentKey, metas.get(currentKey)));
     }
 
-    static HttpRequest2 momentSource(Moment moment) {
+    static okhttp3.Request momentSource(Moment moment) {
         return get(MOMENTS + "/" + moment.id + "/source");
     }
 
-    final HttpRequest2 loadFlagged(String key, String value, boolean flag) {
+    final okhttp3.Request loadFlagged(String key, String value, boolean flag) {
         return send(flag ? "PUT" : "DELETE", key + "/" + value, "");
     }
 
-    final HttpRequest2 loadPair(String key, String value) {
+    final okhttp3.Request loadPair(String key, String value) {
         return get(key + "/" + value);
     }
 
-    final HttpRequest2 loadPairB(String key, String value) {
+    final okhttp3.Request loadPairB(String key, String value) {
         return send("POST", key, value);
     }
 
-    final HttpRequest2 loadPairC(String key, String value) {
+    final okhttp3.Request loadPairC(String key, String value) {
         return send("DELETE", key + "/" + value, "");
     }
 
-    static HttpRequest2 loadString(String id) {
+    static okhttp3.Request loadString(String id) {
         return get(MOMENTS + "/" + id);
     }
 
-    static HttpRequest2 parseString(String id) {
+    static okhttp3.Request parseString(String id) {
         return get(MOMENTS + "/" + id + "/replies");
     }
 
-    static HttpRequest2 loadKey(String id) {
+    static okhttp3.Request loadKey(String id) {
         return get(MOMENTS + "/" + id + "/likes");
     }
 
-    static HttpRequest2 loadKeyB(String id) {
+    static okhttp3.Request loadKeyB(String id) {
         return get(MOMENTS + "/" + id + "/quotes");
     }
 
-    final HttpRequest2 fetchString(String key) {
+    final okhttp3.Request fetchString(String key) {
         currentKey = key;
         return get(key);
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 /**
  * Key, path and target reach keyPathTarget in that order; keep the constructor order aligned.
  */

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 /**
  * Key and target are captured once; call() passes them to keyTarget in that order.
  */

@@ -12,10 +12,7 @@ final class LeaderboardRequestCall implements ResultCallable4 {
     public final Object call() {
         // Example: channel "gifts" and roomId "7" give "/gifts/leaderboard?roomId=7&source=live",
         // which goes through buildPath, not buildUrl.
-        HttpRequest2.RequestBuilder builder = PutongApp.apiClient.loadSettings().url(BaseRequestTask.buildPath("/" + channel + "/leaderboard?roomId=" + roomId + "&source=live")).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest2(builder);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildPath("/" + channel + "/leaderboard?roomId=" + roomId + "&source=live")).method("GET", null);
+        return builder.build();
     }
 }

@@ -64,7 +64,7 @@ public class MainThread {
     }
 
     /** 网络异常 */
-    public static void notifyFailure(final HttpCall call, final RequestCallback2 callback, final IOException exception) {
+    public static void notifyFailure(final okhttp3.Call call, final RequestCallback2 callback, final IOException exception) {
         if (callback == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class MainThread {
     }
 
     /** 访问 */
-    public static void notifyResponse(HttpRequest2 request, final RequestCallback2 callback) {
+    public static void notifyResponse(okhttp3.Request request, final RequestCallback2 callback) {
         if (callback == null) {
             return;
         }

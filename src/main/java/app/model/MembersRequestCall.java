@@ -20,11 +20,8 @@ final class MembersRequestCall implements ResultCallable4 {
         sb.append("/members?with=users,followships");
         sb.append("&limit=");
         sb.append(this.limit);
-        HttpRequest2.RequestBuilder builder = PutongApp.apiClient.loadSettings().url(BaseRequestTask.buildUrl(sb.toString())).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(sb.toString())).method("GET", null);
         // Throws rather than building a request that has no target.
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest2(builder);
+        return builder.build();
     }
 }

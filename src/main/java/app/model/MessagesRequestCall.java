@@ -20,10 +20,7 @@ final class MessagesRequestCall implements ResultCallable4 {
         sb.append("/messages");
         sb.append("?live=");
         sb.append(this.liveId);
-        HttpRequest2.RequestBuilder builder = UserSession.apiClient.loadSettings().url(BaseRequestTask.buildUrl(sb.toString()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest2(builder);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(sb.toString()));
+        return builder.build();
     }
 }

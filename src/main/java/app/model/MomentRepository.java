@@ -25,6 +25,8 @@ public class MomentRepository {
     final Map<String, BehaviorSubject<List<Moment>>> lists = new HashMap<>();
     final Map<String, ListMeta> metas = new HashMap<>();
     final Map<String, List<ChatMessage>> comments = new HashMap<>();
+    /** Each moment that changes. */
+    final rx.subjects.PublishSubject<Moment> changes = rx.subjects.PublishSubject.create();
     /** Keys whose load is running, and the last error of each key. */
     final Map<String, Boolean> loading = new LinkedHashMap<>();
     final Map<String, Throwable> errors = new HashMap<>();
@@ -35,16 +37,16 @@ public class MomentRepository {
 
     // ---- requests
 
-    static HttpRequest2 get(String path) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null));
+    static okhttp3.Request get(String path) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
     }
 
-    static HttpRequest2 send(String method, String path) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
-                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, "")));
+    static okhttp3.Request send(String method, String path) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, "")).build();
     }
 
-    static Observable<SyncBundle> load(ResultCallable4<HttpRequest2> factory) {
+    static Observable<SyncBundle> load(ResultCallable4<okhttp3.Request> factory) {
         return (Observable<SyncBundle>) ObserveOnIoMapper.instance.call(new ResultLoader(factory));
     }
 
@@ -76,6 +78,7 @@ public class MomentRepository {
     final synchronized void put(Moment moment) {
         if (moment != null && moment.id != null) {
             moments.put(moment.id, moment);
+            changes.onNext(moment);
         }
     }
 
@@ -131,6 +134,77 @@ public class MomentRepository {
         list(key).onNext(sorted);
         metas.put(key, meta);
         return meta != null && meta.paging != null;
+    }
+
+    // ---- the pages' reads
+
+    /** A user's moments, all of them (the own or a matched profile reads these). */
+    public final Observable<ResultHolder<Moment>> observeMatchedMoments(String userId) {
+        return observeList(USERS + "/" + userId + "/moments");
+    }
+
+    /** The moments that a user's profile shows to others. */
+    public final Observable<ResultHolder<Moment>> observeProfileMoments(String userId) {
+        return observeList(USERS + "/" + userId + "/profile_moments");
+    }
+
+    /** Loads a user's moments again; their watchers get them. */
+    public final void refreshMoments(String userId) {
+        for (String key : new String[]{USERS + "/" + userId + "/moments", USERS + "/" + userId + "/profile_moments"}) {
+            if (lists.containsKey(key)) {
+                reload(key);
+            }
+        }
+    }
+
+    /** A moment as it changes (its comments and likes). */
+    public final Observable<Moment> observeMoments(final String momentId) {
+        return observeMomentById(momentId);
+    }
+
+    public final Observable<Moment> observeMomentById(final String momentId) {
+        Observable<Moment> kept = moments.containsKey(momentId) ? Observable.just(moments.get(momentId)) : (Observable<Moment>) access$20100(this, idOnly(momentId));
+        return kept.concatWith(changes.filter(moment -> momentId.equals(moment.id)));
+    }
+
+    /** Sends the changes of a moment; the lists show it at once. */
+    public final void updateMoment(final Moment moment) {
+        replace(moment);
+        load(() -> send("PUT", MOMENTS + "/" + moment.id)).subscribe(bundle -> access$34200(this, bundle, moment), error -> access$21200(this, moment.id, moment, error));
+    }
+
+    /** Deletes a moment; it leaves the lists at once. */
+    public final void deleteMomentById(final String momentId) {
+        remove(momentId);
+        load(() -> send("DELETE", MOMENTS + "/" + momentId)).subscribe(bundle -> { }, error -> access$33200(this, momentId, error));
+    }
+
+    final Observable<ResultHolder<Moment>> observeList(final String key) {
+        if (!lists.containsKey(key) && !loading.containsKey(key)) {
+            reload(key);
+        }
+        return list(key).map(list -> new ResultHolder<>(list, metaOf(key, list)));
+    }
+
+    final void reload(final String key) {
+        loading.put(key, true);
+        load(() -> get(key)).subscribe(bundle -> take(key, bundle, false), error -> access$33200(this, key, error));
+    }
+
+    final ListMeta metaOf(String key, List<Moment> list) {
+        ListMeta meta = metas.get(key);
+        if (meta == null) {
+            meta = new ListMeta();
+            meta.id = key;
+            meta.total = list.size();
+        }
+        return meta;
+    }
+
+    static Moment idOnly(String momentId) {
+        Moment moment = new Moment();
+        moment.id = momentId;
+        return moment;
     }
 
     // ---- what the compiler-made callbacks reach
@@ -348,8 +422,8 @@ public class MomentRepository {
     }
 
     static Object access$33900(String userId, String id, String text) {
-        return load(() -> new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl(USERS + "/" + userId + "/moments/" + id + "/comments"))
-                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, text == null ? "" : text))));
+        return load(() -> ApiClient2.loadSettings().url(ApiUrls.buildUrl(USERS + "/" + userId + "/moments/" + id + "/comments"))
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, text == null ? "" : text)).build());
     }
 
     static Object access$34700(String userId, String id, String commentId) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.FileNameMap;
@@ -109,14 +111,10 @@ public final class MultipartUploadRequest extends RequestTemplate {
     }
 
     @Override
-    protected final HttpRequest2 buildRequest(RequestBody body) {
-        HttpRequest2.RequestBuilder requestBuilder = getBuilder().method("POST", body);
+    protected final okhttp3.Request buildRequest(RequestBody body) {
+        okhttp3.Request.Builder requestBuilder = getBuilder().method("POST", body);
         // url comes from config; a null config or null url fails here when the request is built.
-        if (requestBuilder.url == null) {
-            throw new IllegalStateException("url == null");
-        } else {
-            return new HttpRequest2(requestBuilder);
-        }
+        return requestBuilder.build();
     }
 
     /** 包装进度回调 */

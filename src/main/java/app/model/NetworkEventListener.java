@@ -126,7 +126,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onRequestHeadersEnd(HttpCall call, HttpRequest2 request) {
+    public void onRequestHeadersEnd(HttpCall call, okhttp3.Request request) {
         if (tracker != null) {
             MetricsRecorder.recordRequestHeadersEnd(call);
         }

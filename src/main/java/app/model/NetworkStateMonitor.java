@@ -29,14 +29,13 @@ public final class NetworkStateMonitor extends BaseApi {
         while (tryCount < 3) {
             Closeable closeable;
             try {
-                HttpClient client = ImageLoader.network.client;
+                okhttp3.OkHttpClient client = ImageLoader.network.client;
                 HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder().url(urlString);
                 if (builder.url == null) {
                     throw new IllegalStateException("url == null");
                 }
                 HttpRequest request = new HttpRequest(builder);
-                RealHttpCall call = new RealHttpCall(client, request, false);
-                call.eventListener = client.eventListenerFactory.create(call);
+                okhttp3.Call call = client.newCall(request);
                 closeable = call.execute();
             } catch (Exception e) {
                 tryCount++;

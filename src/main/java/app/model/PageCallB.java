@@ -7,10 +7,10 @@ final class PageCallB implements ResultCallable4 {
     }
     @Override
     public final Object call() {
-        HttpRequest2.RequestBuilder m = ApiClient2.loadSettings().url(url).method("GET", null);
+        okhttp3.Request.Builder m = ApiClient2.loadSettings().url(url).method("GET", null);
         if (m.cacheKey == null) {
             throw new IllegalStateException("url == null");
         }
-        return new HttpRequest2(m);
+        return m.build();
     }
 }

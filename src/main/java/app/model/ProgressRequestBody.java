@@ -1,5 +1,9 @@
 package app.model;
 
+import okio.BufferedSink;
+
+import okhttp3.RequestBody;
+
 import java.io.IOException;
 
 /** 进度文件上传 */

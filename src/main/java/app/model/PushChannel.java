@@ -13,9 +13,8 @@ public abstract class PushChannel {
    * so a null token emits nothing.
    */
   final void updateToken(String token) {
-    Object currentValue = this.tokenSubject.getValue();
-    String current = ValueNotification.hasValue(currentValue) ? (String)ValueNotification.getValue(currentValue) : null;
-    if (!EqualsUtil.equals(token, current)) {
+    String current = this.tokenSubject.getValue();
+    if (token == null ? current != null : !token.equals(current)) {
       this.tokenSubject.onNext(token);
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 public final class PutRoomCall implements ResultCallable4 {
     private final String roomId;
 
@@ -14,10 +16,7 @@ public final class PutRoomCall implements ResultCallable4 {
     public final Object call() {
         String p = roomId;
         ApiClient2 apiClient = PutongApp.apiClient;
-        HttpRequest2.RequestBuilder u = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(p)).method("PUT", RequestBody.create(ApiClient2.sharedSettings, ""));
-        if (u.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest2(u);
+        okhttp3.Request.Builder u = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(p)).method("PUT", RequestBody.create(ApiClient2.sharedSettings, ""));
+        return u.build();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 final class RequestCallable4 implements ResultCallable4 {
     private final String key;
     private final ContentItem type;
@@ -11,18 +13,14 @@ final class RequestCallable4 implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        ApiClient2 settings = ApiClient2.loadSettings();
-        HttpRequest2.RequestBuilder builder = settings.url(this.key);
+        okhttp3.Request.Builder settings = ApiClient2.loadSettings();
+        okhttp3.Request.Builder builder = settings.url(this.key);
         ContentItem item = this.type;
         String json = ContentItem.jsonSchema.serialize(item);
-        MediaClient mediaType = ApiClient2.sharedSettings;
+        okhttp3.MediaType mediaType = ApiClient2.sharedSettings;
         RequestBody body = RequestBody.create(mediaType, json);
         builder = builder.method("POST", body);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        } else {
-            HttpRequest2 request = new HttpRequest2(builder);
-            return request;
-        }
+        okhttp3.Request request = builder.build();
+        return request;
     }
 }

@@ -3,16 +3,16 @@ package app.model;
 /** 请求返回回调及处理 */
 public abstract class RequestCallback2<T> {
     /** 解析响应数据 */
-    public abstract T parseResponse(ApiResponse2 response);
+    public abstract T parseResponse(okhttp3.Response response);
 
     /** 默认成功回调 */
     public abstract void onSuccess(T result);
 
     /** 默认失败回调 */
-    public abstract void onFailure(HttpCall call, Exception exception);
+    public abstract void onFailure(okhttp3.Call call, Exception exception);
 
     /** 成功认证 */
-    public static boolean isSuccessful(ApiResponse2 response) {
+    public static boolean isSuccessful(okhttp3.Response response) {
         // A null response counts as unsuccessful rather than throwing.
         return response != null && response.isSuccessful();
     }

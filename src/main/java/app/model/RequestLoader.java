@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 final class RequestLoader implements ResultCallable4 {
     private final SubscriptionManager manager;
     private final String cacheKey;

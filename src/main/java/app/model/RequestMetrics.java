@@ -9,8 +9,8 @@ import android.os.SystemClock;
 public final class RequestMetrics {
     public RequestTiming metrics;
     public String mUrl;
-    public HttpCall request;
-    public ApiResponse2 response;
+    public okhttp3.Call request;
+    public okhttp3.Response response;
     public Throwable error;
     public long startTime;
     public Category category;
@@ -31,12 +31,12 @@ public final class RequestMetrics {
     }
 
     // Relationship and moment calls on core hosts and all account and cloud calls count as API traffic
-    public final void classifyCategory(CacheKey url) {
+    public final void classifyCategory(okhttp3.HttpUrl url) {
         // A category set earlier, such as MEDIA, is kept; only the first classification counts.
         if (this.category != null) {
             return;
         } else {
-            String host = url.host;
+            String host = url.host();
             String urlString = url.toString();
             // E.g. host core.a with a path containing /moments gives API, core.a with any other
             // path gives UNKNOWN, and account.a gives API.

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import rx.functions.Func0;
 
 final class RequestStringCallable implements Func0 {

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
 public abstract class RequestTemplate {
     protected UploadConfig config;
 
-    private HttpRequest2.RequestBuilder builder = new HttpRequest2.RequestBuilder();
+    private okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
 
     /**
      * The builder is filled from config right away; later changes to config's url, tag or params
@@ -18,7 +20,7 @@ public abstract class RequestTemplate {
         applyConfig();
     }
 
-    final HttpRequest2.RequestBuilder getBuilder() {
+    final okhttp3.Request.Builder getBuilder() {
         return builder;
     }
 
@@ -52,12 +54,12 @@ public abstract class RequestTemplate {
         this.builder.headers = requestHeaders;
     }
 
-    protected abstract HttpRequest2 buildRequest(RequestBody body);
+    protected abstract okhttp3.Request buildRequest(RequestBody body);
 
     /**
      * Order: the body is built first, then wrapped for progress, then turned into the request.
      */
-    final HttpRequest2 createRequest(RequestCallback2 callback) {
+    final okhttp3.Request createRequest(RequestCallback2 callback) {
         return buildRequest(wrapBody(buildBody(), callback));
     }
 

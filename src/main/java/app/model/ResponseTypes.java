@@ -123,8 +123,8 @@ public class ResponseTypes {
     }
 
     /** The request for the counts of a kind. */
-    static HttpRequest2 access$20000(String key) {
-        return new HttpRequest2(ApiClient2.loadSettings().url(ApiUrls.buildUrl("v1/counts/" + key)).method("GET", null));
+    static okhttp3.Request access$20000(String key) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl("v1/counts/" + key)).method("GET", null).build();
     }
 
     static void access$20100(ResponseTypes owner, SyncBundle bundle) {

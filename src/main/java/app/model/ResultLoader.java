@@ -85,15 +85,15 @@ public final class ResultLoader extends CacheLoader<SyncBundle> {
         return new String(out);
     }
 
-    public ResultLoader(ResultCallable4<HttpRequest2> requestFactory, boolean allowCache2) {
+    public ResultLoader(ResultCallable4<okhttp3.Request> requestFactory, boolean allowCache2) {
         this(requestFactory, UserSession.FLAG_DEFAULT | UserSession.FLAG_EXTRA, allowCache2);
     }
 
-    public ResultLoader(ResultCallable4<HttpRequest2> requestFactory, int flags) {
+    public ResultLoader(ResultCallable4<okhttp3.Request> requestFactory, int flags) {
         this(requestFactory, flags, false);
     }
 
-    public ResultLoader(ResultCallable4<HttpRequest2> requestFactory, int flags, boolean allowCache2) {
+    public ResultLoader(ResultCallable4<okhttp3.Request> requestFactory, int flags, boolean allowCache2) {
         super(requestFactory, new TypeMappedAdapter(SyncBundle.jsonCodec) {
             @Override
             public final Object fromDelegate(Object oi) {
@@ -109,7 +109,7 @@ public final class ResultLoader extends CacheLoader<SyncBundle> {
         }, allowCache2);
     }
 
-    public ResultLoader(ResultCallable4<HttpRequest2> requestFactory) {
+    public ResultLoader(ResultCallable4<okhttp3.Request> requestFactory) {
         this(requestFactory, false);
     }
 }

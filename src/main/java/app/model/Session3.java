@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import android.content.SharedPreferences;
 
 import java.util.List;

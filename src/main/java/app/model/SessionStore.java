@@ -12,8 +12,10 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * The session's store of small values, kept in memory: values by key, each with an optional time
- * to live, and named lists with a limit. The watchers (observe) get a copy of the values after
- * each change. The times of the user's visits that outlive the session sit in preferences. The
+ * to live, and named lists with a limit; the watchers (observe) get a copy of the values after
+ * each change. It also keeps the places the user visits (the estates of the places list, each
+ * place with its owner, and the users met there), loads them through the app's own ResultLoader
+ * and sends the swipes made on those users. The time of the last visit sits in preferences. The
  * static members work on the current session's store.
  */
 public class SessionStore {
@@ -32,8 +34,59 @@ public class SessionStore {
 
     private static SessionStore fallback;
 
+    /** The estates of the places list, as the last load brought them. */
+    public List<Estate> estates = new ArrayList<>();
+    /** Each place with its owner, by the place's id. */
+    final Map<String, PlaceState> places = new HashMap<>();
+
     public SessionStore(AppComponent component) {
         this.component = component;
+    }
+
+    // ---- places
+
+    static final String PLACES = "v1/places";
+
+    static okhttp3.Request request(String path) {
+        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
+    }
+
+    static Observable<SyncBundle> load(ResultCallable4<okhttp3.Request> factory) {
+        return (Observable<SyncBundle>) ObserveOnIoMapper.instance.call(new ResultLoader(factory));
+    }
+
+    /** A place and its owner. */
+    public final Observable<PlaceState> loadPlace(final String placeId) {
+        return load(() -> access$12900(this, placeId)).map(bundle -> takePlace(placeId, bundle));
+    }
+
+    /** The users met at a place since the given time. */
+    public final Observable<List<UserProfile7>> loadPlaceCards(final String placeId, long since) {
+        return load(() -> access$11500(this, placeId, since)).map(bundle -> (List<UserProfile7>) access$22700(this, places.get(placeId), bundle));
+    }
+
+    /** The users met at a known place since the given time. */
+    public final Observable<List<UserProfile7>> fetchPlaceCards(final PlaceState place, String placeId, long since) {
+        return load(() -> access$22600(this, placeId, since, place)).map(bundle -> (List<UserProfile7>) access$22700(this, place, bundle));
+    }
+
+    /** Sends a like (or a pass) on a user met at a place. */
+    public final Observable<SyncBundle> sendSwipe(boolean liked, boolean superLiked, Map<String, String> headers, UserProfile7 user) {
+        ConversationState state = new ConversationState();
+        state.state = liked || superLiked ? ChatState.liked : ChatState.disliked;
+        return ApiRequests.prepareFeed(user.id, state, headers);
+    }
+
+    final PlaceState takePlace(String placeId, SyncBundle bundle) {
+        Model data = data(bundle);
+        Estate estate = data == null ? null : DataSource.first(data.estates);
+        UserProfile7 place = data == null ? null : DataSource.first(data.userProfiles);
+        if (data != null && data.estates != null && !data.estates.isEmpty()) {
+            estates = new ArrayList<>(data.estates);
+        }
+        PlaceState state = new PlaceState(place, estate);
+        places.put(placeId, state);
+        return state;
     }
 
     static SessionStore current() {
@@ -271,13 +324,14 @@ public class SessionStore {
         return store.prune(time);
     }
 
-    static Object access$11500(SessionStore store, String name, long ttl) {
-        store.expireIn(name, ttl);
-        return store.get(name);
+    /** The request for the users met at a place since a time. */
+    static okhttp3.Request access$11500(SessionStore store, String placeId, long since) {
+        return request(PLACES + "/" + placeId + "/users?since=" + since);
     }
 
-    static Object access$12900(SessionStore store, String name) {
-        return store.get(name);
+    /** The request for a place. */
+    static okhttp3.Request access$12900(SessionStore store, String placeId) {
+        return request(PLACES + "/" + placeId);
     }
 
     static Object access$14200(SessionStore store, String name, int limit, List items) {
@@ -290,20 +344,24 @@ public class SessionStore {
         return store.remove(key);
     }
 
-    /** Keeps the place's owner under the place's id for ttl milliseconds. */
-    static Object access$22600(SessionStore store, String name, long ttl, PlaceState place) {
-        store.put(name, place);
-        store.expireIn(name, ttl);
-        return place;
+    /** The request for the users met at a known place since a time; the place is kept. */
+    static okhttp3.Request access$22600(SessionStore store, String placeId, long since, PlaceState place) {
+        store.places.put(placeId, place);
+        return request(PLACES + "/" + placeId + "/users?since=" + since);
     }
 
-    /** Keeps what the bundle brought for a place under the place's id. */
+    /** The users an answer brought for a place, its own user left out. */
     static Object access$22700(SessionStore store, PlaceState place, SyncBundle bundle) {
-        String key = place.place == null ? null : place.place.id;
-        if (key != null) {
-            store.put(key, data(bundle));
+        List<UserProfile7> users = new ArrayList<>();
+        Model data = data(bundle);
+        if (data != null && data.userProfiles != null) {
+            for (UserProfile7 user : data.userProfiles) {
+                if (place == null || place.place == null || user.id == null || !user.id.equals(place.place.id)) {
+                    users.add(user);
+                }
+            }
         }
-        return data(bundle);
+        return users;
     }
 
     static Object access$31900(SessionStore store, List keys, SyncBundle bundle) {

@@ -9,11 +9,11 @@ public final class StringDecoder extends BaseApi {
    private static char[] charTable = {};
 
    // Builds a GET request for the URL formatted from the three arguments.
-   static HttpRequest2 access$9000(StringDecoder decoder, String first, String second, String third) {
+   static okhttp3.Request access$9000(StringDecoder decoder, String first, String second, String third) {
       int step = counterA + 39;
       counterB = step % 128;
       int parity = step % 2;
-      HttpRequest2.RequestBuilder baseBuilder = RequestFactory.createBuilder();
+      okhttp3.Request.Builder baseBuilder = RequestFactory.createBuilder();
       String format = decodeString(null,
               new byte[]{}, null, 127).intern();
       Object[] args = new Object[3];
@@ -21,11 +21,8 @@ public final class StringDecoder extends BaseApi {
       args[0] = first;
       args[1] = second;
       args[2] = third;
-      HttpRequest2.RequestBuilder builder = baseBuilder.url(resolveUrl(String.format(format, args))).method("GET", null);
-      if (builder.url == null) {
-         throw new IllegalStateException("url == null");
-      }
-      HttpRequest2 request = new HttpRequest2(builder);
+      okhttp3.Request.Builder builder = baseBuilder.url(resolveUrl(String.format(format, args))).method("GET", null);
+      okhttp3.Request request = builder.build();
       int nextStep = counterA + 109;
       counterB = nextStep % 128;
       if ((nextStep % 2 == 0 ? 1 : zero) != 1) {

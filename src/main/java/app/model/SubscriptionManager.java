@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 final class SupplierFromRequestBodyFifth implements ResultCallable4 {
     private final RequestBody requestBody;
 

@@ -1,11 +1,13 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 final class SupplierRequestBuilderAlt implements ResultCallable4 {
-    private final HttpRequest2.RequestBuilder requestBuilder;
+    private final okhttp3.Request.Builder requestBuilder;
     private final GrantType grantType;
     private final RequestBody requestBody;
 
-    public SupplierRequestBuilderAlt(HttpRequest2.RequestBuilder requestBuilder, GrantType grantType, RequestBody requestBody) {
+    public SupplierRequestBuilderAlt(okhttp3.Request.Builder requestBuilder, GrantType grantType, RequestBody requestBody) {
         this.requestBuilder = requestBuilder;
         this.grantType = grantType;
         this.requestBody = requestBody;

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.plugins.RxJavaHooks;

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 /**
  * Same captured RequestBody as TargetSupplierTask, routed to targetAlt instead.
  */

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.RequestBody;
+
 /**
  * Captures one RequestBody; each call() passes that same object to targetValue.
  */

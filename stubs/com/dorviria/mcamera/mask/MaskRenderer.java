@@ -4,7 +4,16 @@ package com.dorviria.mcamera.mask;
 public class MaskRenderer {
     public BitmapCallback bitmapCallback;
 
-    public Object effectResource;
+    /** Where the 3D engine finds the effect's scene. */
+    public static class EffectResource {
+        private String xengineResRelativePath;
+
+        public String getXengineResRelativePath() {
+            return xengineResRelativePath;
+        }
+    }
+
+    public EffectResource effectResource;
 
     public boolean hasBackground;
 

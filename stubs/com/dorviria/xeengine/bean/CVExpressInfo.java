@@ -1,44 +1,63 @@
 package com.dorviria.xeengine.bean;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+/**
+ * Stand-in for the 3D engine SDK's expression of one face (not served by a registry): for each
+ * part, the index of the state that the vision SDK scored highest.
+ */
 public class CVExpressInfo {
-    public Object getHead() {
-        return null;
+    private int head;
+    private int leftEye;
+    private int rightEye;
+    private int mouth;
+    private int neck;
+
+    private static int best(float[] scores) {
+        int best = 0;
+        for (int i = 1; scores != null && i < scores.length; i++) {
+            if (scores[i] > scores[best]) {
+                best = i;
+            }
+        }
+        return best;
     }
 
-    public Object getLeftEye() {
-        return null;
+    public int getHead() {
+        return head;
     }
 
-    public Object getMouth() {
-        return null;
+    public int getLeftEye() {
+        return leftEye;
     }
 
-    public Object getNeck() {
-        return null;
+    public int getMouth() {
+        return mouth;
     }
 
-    public Object getRightEye() {
-        return null;
+    public int getNeck() {
+        return neck;
     }
 
-    public void setHead(float[] a0) {
-        
+    public int getRightEye() {
+        return rightEye;
     }
 
-    public void setLeftEye(float[] a0) {
-        
+    public void setHead(float[] scores) {
+        head = best(scores);
     }
 
-    public void setMouth(float[] a0) {
-        
+    public void setLeftEye(float[] scores) {
+        leftEye = best(scores);
     }
 
-    public void setNeck(float[] a0) {
-        
+    public void setMouth(float[] scores) {
+        mouth = best(scores);
     }
 
-    public void setRightEye(float[] a0) {
-        
+    public void setNeck(float[] scores) {
+        neck = best(scores);
+    }
+
+    public void setRightEye(float[] scores) {
+        rightEye = best(scores);
     }
 }

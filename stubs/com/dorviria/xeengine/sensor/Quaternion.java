@@ -1,20 +1,32 @@
 package com.dorviria.xeengine.sensor;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
+/** Stand-in for the 3D engine SDK's quaternion (not served by a registry): an orientation as w, x, y, z. */
 public class Quaternion {
-    public Object getW() {
-        return null;
+    private float w = 1f;
+    private float x;
+    private float y;
+    private float z;
+
+    void set(float w, float x, float y, float z) {
+        this.w = w;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
-    public Object getX() {
-        return null;
+    public float getW() {
+        return w;
     }
 
-    public Object getY() {
-        return null;
+    public float getX() {
+        return x;
     }
 
-    public Object getZ() {
-        return null;
+    public float getY() {
+        return y;
+    }
+
+    public float getZ() {
+        return z;
     }
 }

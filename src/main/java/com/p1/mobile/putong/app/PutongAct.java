@@ -78,8 +78,6 @@ import app.model.AbTestUtils;
 import app.model.FragNotifier;
 import app.model.Gender;
 import app.model.GiftPoller;
-import app.model.HttpClient;
-import app.model.HttpRequest2;
 import app.model.IgnoreResultOperator;
 import app.model.ImageInfo;
 import app.model.IntentConsumer;
@@ -127,7 +125,6 @@ import app.model.PurchaseReceipt;
 import app.model.PushHelper;
 import app.model.PushNotifier;
 import app.model.R2;
-import app.model.RealHttpCall;
 import app.model.RegionFlags;
 import app.model.ResetRunnable2;
 import app.model.Result;
@@ -212,6 +209,11 @@ public class PutongAct extends Act implements PageInterface {
     public final BehaviorSubject<DefaultHolder> billingStateSubject = BehaviorSubject.create();
 
     protected boolean trackPageName = false;
+
+    /**
+     * Emits each time the activity resumes.
+     */
+    public final Observable<EventType2> resumeEvents = lifecycleSubject.filter(event -> event == EventType2.RESUME);
 
     static {
         legacyMode = false;
@@ -1163,19 +1165,15 @@ public class PutongAct extends Act implements PageInterface {
                         ToastUtil.showToast("连接失败，请重试");
                         return ;
                     }
-                    HttpClient httpClient = PutongApp.httpClient;
-                    HttpRequest2.Builder builder = ApiClient2.newRequestBuilder();
-                    ParsedUrl parsedUrl = ParsedUrl.parse(url.toString());
+                    okhttp3.OkHttpClient httpClient = PutongApp.httpClient;
+                    okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
+                    okhttp3.HttpUrl parsedUrl = okhttp3.HttpUrl.parse(url.toString());
                     if (parsedUrl == null) {
                         throw new NullPointerException("url == null");
                     }
-                    builder.url = parsedUrl;
-                    if (builder.url == null) {
-                        throw new IllegalStateException("url == null");
-                    }
-                    HttpRequest2 request = new HttpRequest2(builder);
-                    RealHttpCall call = new RealHttpCall(httpClient, request, false);
-                    call.listener = httpClient.listenerFactory.create(call);
+                    builder.url(parsedUrl);
+                    okhttp3.Request request = builder.build();
+                    okhttp3.Call call = httpClient.newCall(request);
                     // Request-building errors are swallowed with no toast. Only parse-stage
                     // failures reach the user.
                     call.enqueue(new ConnectionCallback());

@@ -3,9 +3,10 @@ package com.talvetra.doki.media.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.dOB;
-import app.model.dOG;
-import app.model.u406u406;
+import android.support.v4.util.SparseArrayCompat;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ratio whose Factory hands out reduced, cached instances, so 1920:1080 and 16:9 give the same
@@ -14,7 +15,7 @@ import app.model.u406u406;
 public final class AspectRatio implements Comparable, Parcelable {
     public final int compareTo(Object o) {
         AspectRatio another = (AspectRatio)o;
-        dOG.ʼ(another, "another");
+        Intrinsics.checkParameterIsNotNull(another, "another");
         // Unequal ratios compare by x/y, e.g. 16:9 against 4:3 gives 1.78 - 1.33 > 0, so 1.
         return !this.equals(another) ? (((float)this.x / (float)this.y - (float)another.x / (float)another.y) > 0.0f ? 1 : -1) : 0;
     }
@@ -47,7 +48,7 @@ public final class AspectRatio implements Comparable, Parcelable {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        dOG.ʼ(dest, "dest");
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
         // createFromParcel reads x then y, so this write order must stay the same.
         dest.writeInt(x);
         dest.writeInt(y);
@@ -58,7 +59,7 @@ public final class AspectRatio implements Comparable, Parcelable {
     }
 
     public static final AspectRatio.Factory FACTORY;
-    private static final u406u406<u406u406<AspectRatio>> cache;
+    private static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> cache;
     public static final Parcelable.Creator<AspectRatio> CREATOR;
     private final int x;
     private final int y;
@@ -68,21 +69,21 @@ public final class AspectRatio implements Comparable, Parcelable {
         this.y = y;
     }
 
-    public AspectRatio(int x, int y, dOB marker) {
+    public AspectRatio(int x, int y, DefaultConstructorMarker marker) {
         this(x, y);
     }
 
-    public static final u406u406 getCache() {
+    public static final SparseArrayCompat getCache() {
         return cache;
     }
 
     static {
-        AspectRatio.Factory factory = new AspectRatio.Factory((dOB)null);
+        AspectRatio.Factory factory = new AspectRatio.Factory((DefaultConstructorMarker)null);
         FACTORY = factory;
-        cache = new u406u406<>(16);
+        cache = new SparseArrayCompat<>(16);
         Parcelable.Creator creator = (Parcelable.Creator)(new Parcelable.Creator() {
             public Object createFromParcel(Parcel source) {
-                dOG.ʼ(source, "source");
+                Intrinsics.checkParameterIsNotNull(source, "source");
                 int x = source.readInt();
                 int y = source.readInt();
                 AspectRatio.Factory companion = AspectRatio.FACTORY;
@@ -116,17 +117,17 @@ public final class AspectRatio implements Comparable, Parcelable {
             int reducedY = y / gcd;
             // Cache is keyed first by reduced x, then by reduced y; a missing level is created
             // before returning.
-            u406u406 ratios = (u406u406)AspectRatio.getCache().get(reducedX);
+            SparseArrayCompat ratios = (SparseArrayCompat)AspectRatio.getCache().get(reducedX);
             if(ratios == null) {
-                AspectRatio r = new AspectRatio(reducedX, reducedY, (dOB)null);
-                u406u406 v = new u406u406<>();
+                AspectRatio r = new AspectRatio(reducedX, reducedY, (DefaultConstructorMarker)null);
+                SparseArrayCompat v = new SparseArrayCompat<>();
                 v.put(reducedY, (Object)r);
                 AspectRatio.getCache().put(reducedX, v);
                 return r;
             } else {
                 AspectRatio r = (AspectRatio)ratios.get(reducedY);
                 if(r == null) {
-                    r = new AspectRatio(reducedX, reducedY, (dOB)null);
+                    r = new AspectRatio(reducedX, reducedY, (DefaultConstructorMarker)null);
                     ratios.put(reducedY, r);
                 }
 
@@ -137,7 +138,7 @@ public final class AspectRatio implements Comparable, Parcelable {
         private Factory() {
         }
 
-        public Factory(dOB marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ import app.model.LiveConfig;
 import app.model.ResultCallback;
 import l.ServerErrors;
 import app.model.SessionManager;
-import l.SwitchView;
+import app.model.SwitchView;
 import l.TeenagerUtil;
 import app.model.ToastUtil;
 import app.model.ErrorTrace;

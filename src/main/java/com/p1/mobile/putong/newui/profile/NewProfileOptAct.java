@@ -54,7 +54,7 @@ import app.model.PagerAdapterBase;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
 import lib.ProfileHolderLoader;
-import lib.ProfileViewPager;
+import app.model.ProfileViewPager;
 import app.model.ProgressRingView;
 import app.model.RateLimit;
 import app.model.RelationStatus;

@@ -85,7 +85,7 @@ import l.PageTracker;
 import l.PagerHelper;
 import l.PaymentConfig;
 import l.Photo;
-import l.PhotoPager;
+import app.model.PhotoPager;
 import l.PhotoPagerAdapter;
 import l.PhotoPrefetchAction;
 import l.PhotoUrlCache;

@@ -33,7 +33,7 @@ import lib.SayHiEditText;
 import lib.TextChangeObservable;
 import lib.FontUtil;
 import app.model.ViewUtils;
-import lib.SpecialView;
+import app.model.SpecialView;
 
 public class SayHiEditAct extends PutongAct {
 

@@ -19,7 +19,7 @@ import app.model.PutongApp;
 import app.model.LoginType;
 import l.PhoneAuth;
 import app.model.StyledText;
-import l.SwitchView;
+import app.model.SwitchView;
 import l.Tracker;
 import l.Util;
 import app.model.ViewUtils;

@@ -66,7 +66,6 @@ import app.model.EventType2;
 import app.model.AbTestUtils;
 import app.model.FeatureType;
 import app.model.FileUtils3;
-import app.model.FilteringSource;
 import app.model.Gender;
 import app.model.GeoLocation;
 import app.model.GiftBannerView2;
@@ -77,7 +76,6 @@ import app.model.HomeGuideHost;
 import app.model.ImageMedia;
 import app.model.ImageScaler;
 import app.model.ItemList2;
-import app.model.ItemPredicate;
 import app.model.LayoutNotifyFrameLayout;
 import app.model.LikeState;
 import app.model.LikersHost;
@@ -112,7 +110,7 @@ import app.model.ShadowButton;
 import app.model.SideBarLayout;
 import app.model.SideMenuPanel;
 import app.model.Size2;
-import app.model.SlidingViewAbove;
+import app.model.SlidingMenuContainer;
 import app.model.OptionalValue;
 import app.model.SwipeCard;
 import app.model.UiHandler;
@@ -129,10 +127,12 @@ import app.model.VipLevel2;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
 import app.model.ZoomLayout;
+import app.model.dWL;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
+import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.util.RxRingBuffer;
@@ -202,26 +202,26 @@ public class HomeFrag extends HomeBaseFrag {
             Observable states = observeState();
             // Despite the name, this passes PAUSED and STOPPED, so the panel is hidden whenever
             // the fragment leaves the foreground.
-            FilteringSource activeStates = new FilteringSource(states, state -> isActiveState((EventType2) state));
+            OnSubscribeFilter activeStates = new OnSubscribeFilter(states, state -> isActiveState((EventType2) state));
             Observable.unsafeCreate(activeStates).subscribe(state -> hideGiftBadge(this, (EventType2) state));
             PublishChannel giftUpdates = GiftPoller.get().giftUpdates;
             // Gifts that arrive outside RESUMED, or while the gift switch is off, are dropped
             // here. They are not queued.
-            FilteringSource shownGifts = new FilteringSource(giftUpdates, gift -> canShowGift(this, (RadioEntry) gift));
+            OnSubscribeFilter shownGifts = new OnSubscribeFilter(giftUpdates, gift -> canShowGift(this, (RadioEntry) gift));
             Observable giftStream = Observable.unsafeCreate(shownGifts);
             ObservableSupplier boundGifts = new ObservableSupplier(this, giftStream);
             Observable.create(new BindingOnSubscribe(this, boundGifts)).subscribe(gift -> showGiftPanel(this, (RadioEntry) gift));
         }
         if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             Observable states = observeState();
-            FilteringSource stoppedStates = new FilteringSource(states, state -> isStoppedState((EventType2) state));
+            OnSubscribeFilter stoppedStates = new OnSubscribeFilter(states, state -> isStoppedState((EventType2) state));
             Observable.unsafeCreate(stoppedStates).subscribe(state -> hideGiftPanel(this, (EventType2) state));
             PublishChannel<GiftBroadcast> messageUpdates = GiftPoller.get().messageUpdates;
             ObservableSupplier boundMessages = new ObservableSupplier(this, messageUpdates);
             Observable messageStream = Observable.create(new BindingOnSubscribe(this, boundMessages));
             // Messages reach showMatch only while the fragment is PAUSED. In any other state they
             // are discarded.
-            FilteringSource matchMessages = new FilteringSource(messageStream,
+            OnSubscribeFilter matchMessages = new OnSubscribeFilter(messageStream,
                     message -> isMatchState(this, (GiftBroadcast) message));
             Observable.unsafeCreate(matchMessages).subscribe(message -> showMatch(this, (GiftBroadcast) message));
         }
@@ -234,7 +234,7 @@ public class HomeFrag extends HomeBaseFrag {
                     (state, banner) -> pairOptional((EventType2) state, (OptionalValue) banner));
             ObservableSupplier boundLucky = new ObservableSupplier(this, luckyPairs);
             Observable luckyStream = Observable.create(new BindingOnSubscribe(this, boundLucky));
-            FilteringSource shownLucky = new FilteringSource(luckyStream, pair -> hasAnimData(this, (Pair3) pair));
+            OnSubscribeFilter shownLucky = new OnSubscribeFilter(luckyStream, pair -> hasAnimData(this, (Pair3) pair));
             Observable luckyShown = Observable.unsafeCreate(shownLucky);
             OnSubscribeMap luckyBanners = new OnSubscribeMap(luckyShown, pair -> getLuckyResult((Pair3) pair));
             Observable bannerStream = Observable.unsafeCreate(luckyBanners);
@@ -253,7 +253,7 @@ public class HomeFrag extends HomeBaseFrag {
                     (profile, history) -> pairSubscription((UserProfile7) profile, (ItemList2) history));
             ObservableSupplier boundVip = new ObservableSupplier(this, vipPairs);
             Observable vipStream = Observable.create(new BindingOnSubscribe(this, boundVip));
-            FilteringSource vip12Pairs = new FilteringSource(vipStream, pair -> isVip12((Pair3) pair));
+            OnSubscribeFilter vip12Pairs = new OnSubscribeFilter(vipStream, pair -> isVip12((Pair3) pair));
             Observable.unsafeCreate(vip12Pairs).subscribe(pair -> onSubscriptionLocation(this, (Pair3) pair));
         }
         if (AbTestUtils.isSuperlikeRenewA()) {
@@ -266,7 +266,7 @@ public class HomeFrag extends HomeBaseFrag {
             BehaviorChannel<Pair3<PaymentOrder2, ContractInfo>> paymentSubject = PutongApp.model.reportManager.paymentSubject;
             ObservableSupplier boundPayments = new ObservableSupplier(this, paymentSubject);
             Observable paymentStream = Observable.create(new BindingOnSubscribe(this, boundPayments));
-            FilteringSource pendingPayments = new FilteringSource(paymentStream,
+            OnSubscribeFilter pendingPayments = new OnSubscribeFilter(paymentStream,
                     pair -> shouldShowCongrats(this, (Pair3) pair));
             Observable.unsafeCreate(pendingPayments).subscribe(pair -> openChatOrHome(this, (Pair3) pair));
         }
@@ -285,7 +285,7 @@ public class HomeFrag extends HomeBaseFrag {
         OperatorDistinctUntilChanged distinctFlags = OperatorDistinctUntilChanged.instance();
         Observable distinctFlagSource = flags.lift(distinctFlags);
         Observable flagStream = distinctFlagSource;
-        FilteringSource setFlags = new FilteringSource(flagStream, flag -> isTrue((Boolean) flag));
+        OnSubscribeFilter setFlags = new OnSubscribeFilter(flagStream, flag -> isTrue((Boolean) flag));
         Observable profileUpdates = Observable.combineLatest(profileStream, Observable.unsafeCreate(setFlags),
                 (profile, flag) -> pairProfile((Profile) profile, (Boolean) flag));
         ObservableSupplier boundProfiles = new ObservableSupplier(this, profileUpdates);
@@ -301,15 +301,15 @@ public class HomeFrag extends HomeBaseFrag {
             Observable couponStream = latestStates;
             ObservableSupplier boundCoupons = new ObservableSupplier(this, couponStream);
             Observable boundCouponStream = Observable.create(new BindingOnSubscribe(this, boundCoupons));
-            FilteringSource visibleStates = new FilteringSource(boundCouponStream,
+            OnSubscribeFilter visibleStates = new OnSubscribeFilter(boundCouponStream,
                     state -> canShowRightButton(this, (CouponState) state));
             Observable.unsafeCreate(visibleStates).subscribe(state -> updateMenuVisible(this, (CouponState) state));
         }
         Observable states = observeState();
-        FilteringSource viewCreated = new FilteringSource(states, state -> isViewCreatedState((EventType2) state));
+        OnSubscribeFilter viewCreated = new OnSubscribeFilter(states, state -> isViewCreatedState((EventType2) state));
         Observable.unsafeCreate(viewCreated).subscribe(state -> bindWeakListener(this, (EventType2) state));
         Observable states2 = observeState();
-        FilteringSource disabled = new FilteringSource(states2, state -> isDisabled((EventType2) state));
+        OnSubscribeFilter disabled = new OnSubscribeFilter(states2, state -> isDisabled((EventType2) state));
         Observable.unsafeCreate(disabled).subscribe(state -> onStateRefresh(this, (EventType2) state));
         // The tracker sees the latest lifecycle event and treats a hidden fragment as detached.
         // onHiddenChanged forwards hide changes to it.
@@ -672,12 +672,12 @@ public class HomeFrag extends HomeBaseFrag {
      */
     private void updateLocationTitle(GeoLocation location, List<ContactInfo> list) {
         if (location.first != 0.0 && location.second != 0.0
-                && CollectionUtils.any((Collection) list, (ItemPredicate) item -> matchesLocation(location, (ContactInfo) item))) {
+                && CollectionUtils.any((Collection) list, (dWL) item -> matchesLocation(location, (ContactInfo) item))) {
             ((MainAct) getActivity()).titleMode = true;
             // This uses the same sameLocation test as the any() check above, so first() cannot
             // come back empty here.
             ContactInfo contact = (ContactInfo) CollectionUtils.first((Collection) list,
-                    (ItemPredicate) item -> isSameLocation(location, (ContactInfo) item));
+                    (dWL) item -> isSameLocation(location, (ContactInfo) item));
             ((MainAct) getActivity()).setTitle(TextUtils.isEmpty(contact.name) ? getString(2131691024) : contact.name);
         } else {
             // A selected history location is cleared only for a real location. The default
@@ -1054,7 +1054,7 @@ public class HomeFrag extends HomeBaseFrag {
         }
         SlidingMenu slidingMenu = ((MainAct) frag.getActivity()).slidingMenu;
         SideMenuPanel panel = frag.sideMenuPanel;
-        SlidingViewAbove viewAbove = slidingMenu.cDs;
+        SlidingMenuContainer viewAbove = slidingMenu.cDs;
         // This checks first so that repeated attaches do not add the panel twice.
         if (!viewAbove.ignoredViews.contains(panel)) {
             viewAbove.ignoredViews.add(panel);

@@ -25,7 +25,7 @@ import l.Analytics;
 import l.BirthdateFlag;
 import app.model.Callback;
 import app.model.ClientInfo;
-import l.CountryCodeView;
+import app.model.CountryCodeView;
 import l.CountryCodes;
 import app.model.DatePickerHelper;
 import app.model.DeviceInfo;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import shared.AppButton;
+import app.model.AppButton;
 import app.model.AppTextView;
 import shared.AppViewPager;
 import shared.SimplePagerAdapter;

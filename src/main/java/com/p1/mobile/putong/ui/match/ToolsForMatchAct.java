@@ -36,7 +36,7 @@ import app.model.CollectionUtils;
 import l.DrawableUtil;
 import l.FontTextView;
 import l.Fonts;
-import l.GradientButton;
+import app.model.GradientButton;
 import app.model.IconButton;
 import l.LocaleUtil;
 import l.MatchEvents;

@@ -49,7 +49,7 @@ import l.LikeItemView;
 import l.LikeManager;
 import l.LikeQuota;
 import l.LikesResponse;
-import l.NetImageView;
+import app.model.NetImageView;
 import app.model.NetworkUtil;
 import l.PageCursor;
 import l.Paywall;

@@ -19,7 +19,7 @@ import com.p1.mobile.putong.ui.share.ShareHelper;
 
 import app.model.PutongApp;
 import app.model.AvatarView;
-import l.CountTextView;
+import app.model.CountTextView;
 import l.FragBinding;
 import l.Gradients;
 import l.ImageRequest;

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.ui.account.PasswordVerificationAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import app.model.PutongApp;
-import common.AppButton;
+import app.model.AppButton;
 import app.model.Dialog2;
 import common.AppEvent;
 import app.model.AppTextView;
@@ -39,7 +39,7 @@ import common.OptionRow;
 import common.ProfileFetcher;
 import common.ProfileLoader;
 import common.Reporter;
-import common.RootLayout;
+import app.model.RootLayout;
 import app.model.Task;
 import app.model.ToastUtil;
 import common.UiUtil;

@@ -19,7 +19,7 @@ import app.model.CollectionUtils;
 import l.FeedbackTextWatcher;
 import l.OnFinishClickListener;
 import com.p1.mobile.putong.R;
-import l.SpecialView;
+import app.model.SpecialView;
 import l.ToolbarTextFilter;
 import app.model.ViewUtils;
 public class SignOutFeedbackAct extends Act {

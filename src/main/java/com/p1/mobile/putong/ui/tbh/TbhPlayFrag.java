@@ -29,7 +29,7 @@ import app.model.Label;
 import core.LifecycleSource;
 import app.model.MatchCardView;
 import core.Pref;
-import core.RootLayout;
+import app.model.RootLayout;
 import core.RoundButton;
 import app.model.PutongApp;
 import app.model.StreamFactory;

@@ -59,7 +59,7 @@ import l.PrivilegeInfo;
 import l.PrivilegeRowView;
 import app.model.PurchaseDialog;
 import l.Purchases;
-import l.RecyclerListView;
+import app.model.RecyclerListView;
 import l.RecyclerWidget;
 import l.Region;
 import l.ResourceHolder;

@@ -45,7 +45,7 @@ import shared.PageLoadErrorCallback;
 import shared.PageLoadedCallback;
 import shared.PlayableView;
 import shared.Presenter;
-import shared.ProfilePager;
+import app.model.ProfilePager;
 import shared.ProfilePagerAdapter;
 import shared.ProfileRouter;
 import shared.Res;

@@ -49,7 +49,7 @@ import app.model.PrivacySettings;
 import l.ProfileUtils;
 import l.RefreshEvent;
 import l.ScoreProgressView;
-import l.ScrollContainer;
+import app.model.ScrollContainer;
 import app.model.TaskProgress;
 import l.TaskRepository;
 import app.model.UiHandler;

@@ -33,7 +33,7 @@ import app.model.LiveRoom;
 import l.LiveUser;
 import l.LiveVideoCoverView;
 import l.LivingState;
-import l.NetImageView;
+import app.model.NetImageView;
 import l.OutlineUtil;
 import l.PopupFlag;
 import com.p1.mobile.putong.R;

@@ -33,7 +33,7 @@ import common.FloatViewListener;
 import common.FloatViewMoveAction;
 import common.FloatViewVoiceClick;
 import common.FloatWindowBounds;
-import common.IconImageView;
+import app.model.IconImageView;
 import common.StateImageView;
 import common.Utils;
 import app.model.ViewUtils;

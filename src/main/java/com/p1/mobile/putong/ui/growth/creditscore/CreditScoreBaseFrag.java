@@ -49,7 +49,7 @@ import app.model.PopupDialogs;
 import app.model.ProgressConsumer;
 import app.model.ProgressMapper;
 import app.model.PutongApp;
-import app.model.RequestBody;
+import okhttp3.RequestBody;
 import app.model.RequestManager;
 import app.model.ScoreDetail;
 import app.model.UiHandler;

@@ -25,7 +25,7 @@ import app.model.DialogFactory;
 import common.DimenUtils;
 import common.DownloadTasks;
 import common.EventReporter;
-import common.HeaderListView;
+import app.model.HeaderListView;
 import common.QianshouManager;
 import common.QianshouStats;
 import common.RemoteConfig;

@@ -37,7 +37,7 @@ import app.model.Gender;
 import app.model.ImageLoader;
 import l.ListResponse;
 import l.ListUtil;
-import l.NetImageView;
+import app.model.NetImageView;
 import com.p1.mobile.putong.R;
 import l.Tracker;
 import app.model.UserProfile7;

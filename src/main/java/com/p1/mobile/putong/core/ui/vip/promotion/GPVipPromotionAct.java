@@ -42,7 +42,7 @@ import l.PurchaseHelper;
 import l.PurchaseParams;
 import com.p1.mobile.putong.R;
 import app.model.RemoteImageView;
-import l.RootLayout;
+import app.model.RootLayout;
 import l.Sku;
 import l.SkuDetailsLoader;
 import l.SkuQueryResult;

@@ -1,0 +1,15 @@
+package app.model;
+
+import rx.functions.Func2;
+
+/**
+ * Joins new matches and the limits.
+ */
+public final class LimitsCombiner implements Func2 {
+    public static final LimitsCombiner INSTANCE = new LimitsCombiner();
+
+    @Override
+    public final Object call(Object newMatches, Object limits) {
+        return new Pair3<>(newMatches, limits);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import rx.functions.Func2;
+
+/**
+ * Joins new matches and the moments badge.
+ */
+public final class MomentsCombiner implements Func2 {
+    public static final MomentsCombiner INSTANCE = new MomentsCombiner();
+
+    @Override
+    public final Object call(Object newMatches, Object moments) {
+        return new Pair3<>(newMatches, moments);
+    }
+}

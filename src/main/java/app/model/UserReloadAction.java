@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainBaseAct;
+import rx.functions.Action1;
+
+/**
+ * The reloaded user needs nothing more done.
+ */
+public final class UserReloadAction implements Action1 {
+    public static final UserReloadAction INSTANCE = new UserReloadAction();
+
+    @Override
+    public final void call(Object value) {
+        MainBaseAct.ignoreResult((Result) value);
+    }
+}
