@@ -7,6 +7,8 @@ public class XCameraWarpLevelParams implements Cloneable {
     public float chin_width_;
     public float short_face_;
     public float chin_length_;
+    public float chin_size_;
+    public float brows_thickness_;
     public float forehead_ud_;
     public float eye_size_;
     public float eye_tilt_ratio_;

@@ -31,6 +31,12 @@ public class ApiClient2 {
         return NetworkUtil.isConnected(context);
     }
 
+    /** The stream of a response's body, or null when it has none. */
+    public static java.io.InputStream getBodyStream(okhttp3.Response response) {
+        okhttp3.ResponseBody body = response.body();
+        return body == null ? null : body.byteStream();
+    }
+
     /** A builder for one request to the API. */
     public static okhttp3.Request.Builder newRequestBuilder() {
         return new okhttp3.Request.Builder();

@@ -39,16 +39,13 @@ public final class AsyncUploader {
         if (holder.client == null) {
             holder.client = new okhttp3.OkHttpClient();
         }
-        // Each enqueue builds its own client from a builder seeded with the shared client and
-        // these timeouts.
-        okhttp3.OkHttpClient.HttpClientBuilder clientBuilder = new okhttp3.OkHttpClient.HttpClientBuilder(holder.client);
-        clientBuilder.connectTimeout = HttpUtil.checkDuration("timeout", connectTime, TimeUnit.MILLISECONDS);
-        clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", readTime, TimeUnit.MILLISECONDS);
-        clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", writeTime, TimeUnit.MILLISECONDS);
-        this.client = new okhttp3.OkHttpClient(clientBuilder);
-        okhttp3.OkHttpClient httpClient = this.client;
-        okhttp3.Call realCall = httpClient.newCall(httpRequest);
-        this.call = realCall;
+        // Each enqueue builds its own client from the shared client and these timeouts.
+        this.client = holder.client.newBuilder()
+                .connectTimeout(connectTime, TimeUnit.MILLISECONDS)
+                .readTimeout(readTime, TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTime, TimeUnit.MILLISECONDS)
+                .build();
+        this.call = this.client.newCall(httpRequest);
         // A null callback is replaced by EmptyCallback3 so the handlers below need no null checks.
         RequestCallback2 requestCallback2 = requestCallback == null ? new EmptyCallback3() : requestCallback;
         // Posted before the call is enqueued.

@@ -309,15 +309,12 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static HttpRequest buildCertificationRequest(RecordHelper record) {
+    static okhttp3.Request buildCertificationRequest(RecordHelper record) {
         int tick = tickB + 101;
         tickA = tick % 128;
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(26, 77, '\u0000').intern()))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(26, 77, '\u0000').intern()))
                 .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, RecordHelper.jsonAdapter.toJson(record)));
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         tick = tickA + 105;
         tickB = tick % 128;
         if (tick % 2 == 0) {
@@ -369,12 +366,12 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static HttpRequest buildPathRequest(String path) {
+    static okhttp3.Request buildPathRequest(String path) {
         int tick = tickB + 7;
         tickA = tick % 128;
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(parseUrl(path)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(parseUrl(path)).method("GET", null);
         if (builder.httpUrl != null) {
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             tick = tickA + 25;
             tickB = tick % 128;
             return request;
@@ -422,19 +419,16 @@ public final class AuthRepository extends BaseController {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildSessionRequest() {
+    static okhttp3.Request buildSessionRequest() {
         int tick = tickA + 87;
         tickB = tick % 128;
-        HttpRequest.Builder builder;
+        okhttp3.Request.Builder builder;
         if (tick % 2 == 0) {
-            builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(67, 93, '\u0000').intern())).method("GET", null);
+            builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(67, 93, '\u0000').intern())).method("GET", null);
         } else {
-            builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(6, 71, '\u0000').intern())).method("GET", null);
+            builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(6, 71, '\u0000').intern())).method("GET", null);
         }
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         tick = tickA + 17;
         tickB = tick % 128;
         return request;
@@ -453,13 +447,10 @@ public final class AuthRepository extends BaseController {
         return status;
     }
 
-    static HttpRequest buildSignTextRequest(String userId, String param) {
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(43, 103, '\ubf36').intern() + userId + decodeString(9, 146, '\u94ec').intern() + param))
+    static okhttp3.Request buildSignTextRequest(String userId, String param) {
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(43, 103, '\ubf36').intern() + userId + decodeString(9, 146, '\u94ec').intern() + param))
                 .method("GET", null);
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int tick = tickB + 77;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -469,13 +460,10 @@ public final class AuthRepository extends BaseController {
         return request;
     }
 
-    static HttpRequest buildUserInfoRequest(String userId, String sign) {
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(43, 103, '\ubf36').intern() + userId + decodeString(9, 146, '\u94ec').intern() + sign))
+    static okhttp3.Request buildUserInfoRequest(String userId, String sign) {
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(43, 103, '\ubf36').intern() + userId + decodeString(9, 146, '\u94ec').intern() + sign))
                 .method("GET", null);
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int tick = tickA + 117;
         tickB = tick % 128;
         return request;
@@ -490,15 +478,12 @@ public final class AuthRepository extends BaseController {
         return value;
     }
 
-    static HttpRequest buildBindRequest(RecordHelper record) {
+    static okhttp3.Request buildBindRequest(RecordHelper record) {
         int tick = tickA + 17;
         tickB = tick % 128;
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(19, 188, '\uc8a8').intern()))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(19, 188, '\uc8a8').intern()))
                 .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, RecordHelper.jsonAdapter.toJson(record)));
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         tick = tickA + 83;
         tickB = tick % 128;
         return request;
@@ -518,15 +503,12 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static HttpRequest buildRebindRequest(RecordHelper record) {
+    static okhttp3.Request buildRebindRequest(RecordHelper record) {
         int tick = tickB + 71;
         tickA = tick % 128;
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(19, 188, '\uc8a8').intern()))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(19, 188, '\uc8a8').intern()))
                 .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, RecordHelper.jsonAdapter.toJson(record)));
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         tick = tickA + 103;
         tickB = tick % 128;
         if (tick % 2 == 0) {
@@ -556,14 +538,11 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static HttpRequest buildAuthInfoRequest() {
+    static okhttp3.Request buildAuthInfoRequest() {
         int tick = tickA + 7;
         tickB = tick % 128;
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildApiUrl(decodeString(12, 207, '\u5af1').intern())).method("GET", null);
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(12, 207, '\u5af1').intern())).method("GET", null);
+        okhttp3.Request request = builder.build();
         tick = tickB + 41;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -582,13 +561,10 @@ public final class AuthRepository extends BaseController {
         return value;
     }
 
-    static HttpRequest buildBalanceRequest(Double amount) {
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildServiceUrl(null))
+    static okhttp3.Request buildBalanceRequest(Double amount) {
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildServiceUrl(null))
                 .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, decodeString(35, 219, '\u1127').intern() + amount + decodeString(1, 254, '\u4b78').intern()));
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int tick = tickA + 23;
         tickB = tick % 128;
         return request;
@@ -619,12 +595,9 @@ public final class AuthRepository extends BaseController {
         return record;
     }
 
-    static HttpRequest buildPageRequest(String path) {
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(buildServiceUrl(decodeString(40, 255, '\u0000').intern() + path)).method("GET", null);
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+    static okhttp3.Request buildPageRequest(String path) {
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildServiceUrl(decodeString(40, 255, '\u0000').intern() + path)).method("GET", null);
+        okhttp3.Request request = builder.build();
         int tick = tickB + 83;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -674,18 +647,15 @@ public final class AuthRepository extends BaseController {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildDefaultRequest() {
+    static okhttp3.Request buildDefaultRequest() {
         int tick = tickB + 69;
         tickA = tick % 128;
-        HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(defaultUrl());
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(defaultUrl());
         if (tick % 2 != 0) {
             ParsedUrl url = builder.httpUrl;
             ((AuthRepository) null).superHashCode();
         }
-        if (builder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         tick = tickB + 65;
         tickA = tick % 128;
         return request;

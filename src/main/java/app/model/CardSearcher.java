@@ -339,12 +339,9 @@ public final class CardSearcher extends ScopedSubscriber {
         searcher.loading = false;
     }
 
-    static HttpRequest buildRequest(String query) {
-        HttpRequest.Builder builder = RequestBuilders.newBuilder().setUrl(buildUrl(query)).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildRequest(String query) {
+        okhttp3.Request.Builder builder = RequestBuilders.newBuilder().setUrl(buildUrl(query)).method("GET", null);
+        return builder.build();
     }
 
     static List mergeResults(CardSearcher searcher, boolean needDelayLoad, String query, SearchResponse response) {

@@ -1773,17 +1773,14 @@ public final class ContentManager extends BaseController {
     /**
      * Builds a PUT with an empty JSON body; the ids travel only in the URL.
      */
-    static HttpRequest buildUpdateRequest(String channelId, String userId, String momentId) {
+    static okhttp3.Request buildUpdateRequest(String channelId, String userId, String momentId) {
         int i = dispatchIndex + 91;
         dispatchSeed = i % 128;
         Api api = PutongApp.api;
-        HttpRequest.Builder builder = Api.newRequest().url(updateUrl(channelId, userId, momentId)).method("PUT", HttpBody.create(Api.JSON, ""));
-        // The builder must have a URL before an HttpRequest is built from it, otherwise this
+        okhttp3.Request.Builder builder = Api.newRequest().url(updateUrl(channelId, userId, momentId)).method("PUT", HttpBody.create(Api.JSON, ""));
+        // The builder must have a URL before an okhttp3.Request is built from it, otherwise this
         // throws.
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int i1 = dispatchIndex + 93;
         dispatchSeed = i1 % 128;
         return request;
@@ -1843,14 +1840,11 @@ public final class ContentManager extends BaseController {
     /**
      * channel.nextPage selects the page; buildFeedRequest passes null instead for the first page.
      */
-    static HttpRequest buildNextPageRequest(String channelId, String userId, Channel channel) {
+    static okhttp3.Request buildNextPageRequest(String channelId, String userId, Channel channel) {
         int i = dispatchIndex + 103;
         dispatchSeed = i % 128;
-        HttpRequest.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, channel.nextPage)).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, channel.nextPage)).method("GET", null);
+        okhttp3.Request request = builder.build();
         int i1 = dispatchIndex + 81;
         dispatchSeed = i1 % 128;
         return request;
@@ -1873,10 +1867,10 @@ public final class ContentManager extends BaseController {
     /**
      * A null page argument requests the start of the feed.
      */
-    static HttpRequest buildFeedRequest(String channelId, String userId) {
+    static okhttp3.Request buildFeedRequest(String channelId, String userId) {
         int i = dispatchSeed + 49;
         dispatchIndex = i % 128;
-        HttpRequest.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, null)).method("GET", null);
+        okhttp3.Request.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, null)).method("GET", null);
         RequestUrl url = builder.url;
         if (i % 2 != 0) {
             ((ContentManager) null).super$hashCode();
@@ -1884,7 +1878,7 @@ public final class ContentManager extends BaseController {
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int i1 = dispatchSeed + 33;
         dispatchIndex = i1 % 128;
         return request;
@@ -1957,17 +1951,14 @@ public final class ContentManager extends BaseController {
     /**
      * The body is the moment serialized by Moment.jsonSchema.
      */
-    static HttpRequest buildPostRequest(Moment moment) {
+    static okhttp3.Request buildPostRequest(Moment moment) {
         int i = dispatchIndex + 93;
         dispatchSeed = i % 128;
-        HttpRequest.Builder builder = Api.newRequest().url(momentsUrl()).method("POST", HttpBody.create(Api.JSON, Moment.jsonSchema.toJson(moment)));
+        okhttp3.Request.Builder builder = Api.newRequest().url(momentsUrl()).method("POST", HttpBody.create(Api.JSON, Moment.jsonSchema.toJson(moment)));
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int i1 = dispatchSeed + 99;
         dispatchIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2490,16 +2481,16 @@ public final class ContentManager extends BaseController {
      * When enabled is true, this builds a PUT with an empty-string body of ApiClient.contentType.
      * When false, it builds a DELETE with RequestPayloads.EMPTY. Both go to toggleUrl(s, s1).
      */
-    static HttpRequest buildToggleRequest(String s, String s1, boolean enabled) {
+    static okhttp3.Request buildToggleRequest(String s, String s1, boolean enabled) {
         try {
             int i = currentDispatchIndex + 19;
             dispatchSeq = i % 128;
             int i1 = i % 2;
             int i2 = 0;
-            HttpRequest.Builder builder;
+            okhttp3.Request.Builder builder;
             Exception e;
             l1: {
-                HttpRequest.Builder urlBuilder;
+                okhttp3.Request.Builder urlBuilder;
                 if ((i1 == 0 ? 1 : 0) != 1) {
                     urlBuilder = ApiClient.newRequest().url(toggleUrl(s, s1));
                     // This test is true exactly when enabled is true, so only the enabled case
@@ -2536,12 +2527,9 @@ public final class ContentManager extends BaseController {
                     throw e1;
                 }
             }
-            // Checked before constructing HttpRequest, so a missing URL fails here with a clear
+            // Checked before constructing okhttp3.Request, so a missing URL fails here with a clear
             // message.
-            if (builder.url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             try {
                 int i3 = currentDispatchIndex + 121;
                 dispatchSeq = i3 % 128;
@@ -2650,9 +2638,9 @@ public final class ContentManager extends BaseController {
      * When enabled is true, the URL comes from primaryStateUrl. Otherwise it comes from
      * secondaryStateUrl. Both use s and item.id and send a PUT with the serialized itemState.
      */
-    static HttpRequest buildItemStateRequest(boolean enabled, String s, Item item, ItemState itemState) {
+    static okhttp3.Request buildItemStateRequest(boolean enabled, String s, Item item, ItemState itemState) {
         try {
-            HttpRequest.Builder builder = ApiClient.newRequest();
+            okhttp3.Request.Builder builder = ApiClient.newRequest();
             String s1;
             if ((enabled ? 0 : 1) != 1) {
                 int index;
@@ -2682,12 +2670,9 @@ public final class ContentManager extends BaseController {
                 dispatchSeq = i % 128;
                 int i1 = i % 2;
             }
-            HttpRequest.Builder urlBuilder = builder.url(s1);
+            okhttp3.Request.Builder urlBuilder = builder.url(s1);
             urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ItemState.serializer.serialize(itemState)));
-            if (urlBuilder.url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            return new HttpRequest(urlBuilder);
+            return urlBuilder.build();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -2733,13 +2718,13 @@ public final class ContentManager extends BaseController {
      * A plain GET with no body to pageUrl(cursor.next). A missing URL ends in
      * IllegalStateException.
      */
-    static HttpRequest buildPageRequest(PageCursor cursor) {
+    static okhttp3.Request buildPageRequest(PageCursor cursor) {
         int i = dispatchSeq + 15;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
-        HttpRequest.Builder builder = ApiClient.newRequest().url(pageUrl(cursor.next)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient.newRequest().url(pageUrl(cursor.next)).method("GET", null);
         if (builder.url != null) {
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             int i2 = currentDispatchIndex + 75;
             dispatchSeq = i2 % 128;
             if ((i2 % 2 == 0 ? 4 : 54) != 54) {
@@ -2773,7 +2758,7 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static HttpRequest buildFeedPageRequest(PageCursor cursor) {
+    static okhttp3.Request buildFeedPageRequest(PageCursor cursor) {
         int i;
         try {
             int i1 = currentDispatchIndex + 69;
@@ -2783,7 +2768,7 @@ public final class ContentManager extends BaseController {
             throw e;
         }
         l1: {
-            HttpRequest.Builder builder;
+            okhttp3.Request.Builder builder;
             if (i != 99) {
                 builder = ApiClient.newRequest().url(feedPageUrl(cursor.next)).method("GET", null);
                 if (builder.url == null) {
@@ -2801,7 +2786,7 @@ public final class ContentManager extends BaseController {
                     break l1;
                 }
             }
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             int i1 = currentDispatchIndex + 109;
             dispatchSeq = i1 % 128;
             if ((i1 % 2 == 0 ? 0 : 1) != 0) {
@@ -2830,15 +2815,12 @@ public final class ContentManager extends BaseController {
     /**
      * A GET to resourceUrl of a fixed resource name.
      */
-    static HttpRequest buildResourceRequest() {
+    static okhttp3.Request buildResourceRequest() {
         int i = currentDispatchIndex + 95;
         dispatchSeq = i % 128;
         int i1 = i % 2;
-        HttpRequest.Builder builder = ApiClient.newRequest().url(resourceUrl(decodeString(7, 883, '\uf996').intern())).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request.Builder builder = ApiClient.newRequest().url(resourceUrl(decodeString(7, 883, '\uf996').intern())).method("GET", null);
+        okhttp3.Request request = builder.build();
         int i2 = currentDispatchIndex + 43;
         dispatchSeq = i2 % 128;
         if ((i2 % 2 == 0 ? 58 : 10) != 58) {
@@ -2917,13 +2899,10 @@ public final class ContentManager extends BaseController {
      * A POST with a fixed body to s plus a fixed path suffix. buildActivityReadRequest and
      * buildInboxReadRequest use the same body and suffix.
      */
-    static HttpRequest buildPostRequest(String s) {
-        HttpRequest.Builder builder = ApiClient.newRequest().method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()))
+    static okhttp3.Request buildPostRequest(String s) {
+        okhttp3.Request.Builder builder = ApiClient.newRequest().method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()))
                 .url(s + decodeString(13, 837, '\0').intern());
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int i = dispatchSeq + 31;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
@@ -2949,19 +2928,19 @@ public final class ContentManager extends BaseController {
     /**
      * A GET with no body to s exactly as given.
      */
-    static HttpRequest buildFetchRequest(String s) {
+    static okhttp3.Request buildFetchRequest(String s) {
         try {
             int i = currentDispatchIndex + 77;
             dispatchSeq = i % 128;
             int i1 = i % 2;
-            HttpRequest.Builder builder;
+            okhttp3.Request.Builder builder;
             try {
                 builder = ApiClient.newRequest().url(s);
             } catch (Exception e) {
                 throw e;
             }
             l1: {
-                HttpRequest.Builder methodBuilder;
+                okhttp3.Request.Builder methodBuilder;
                 Exception e;
                 try {
                     methodBuilder = builder.method("GET", null);
@@ -2972,7 +2951,7 @@ public final class ContentManager extends BaseController {
                     e = e1;
                     throw e;
                 }
-                HttpRequest request = new HttpRequest(methodBuilder);
+                okhttp3.Request request = methodBuilder.build();
                 try {
                     int i2 = dispatchSeq + 47;
                     currentDispatchIndex = i2 % 128;
@@ -3012,9 +2991,9 @@ public final class ContentManager extends BaseController {
     /**
      * A POST of the fixed body to activityUrl() plus the shared suffix.
      */
-    static HttpRequest buildActivityReadRequest() {
+    static okhttp3.Request buildActivityReadRequest() {
         try {
-            HttpRequest.Builder builder;
+            okhttp3.Request.Builder builder;
             Exception e;
             try {
                 builder = ApiClient.newRequest();
@@ -3023,7 +3002,7 @@ public final class ContentManager extends BaseController {
                 throw e;
             }
             StringBuilder path = new StringBuilder();
-            HttpRequest.Builder postBuilder;
+            okhttp3.Request.Builder postBuilder;
             RequestUrl url;
             try {
                 postBuilder = builder.url(path.append(activityUrl()).append(decodeString(13, 837, '\0').intern()).toString())
@@ -3036,7 +3015,7 @@ public final class ContentManager extends BaseController {
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
-            HttpRequest request = new HttpRequest(postBuilder);
+            okhttp3.Request request = postBuilder.build();
             int i = currentDispatchIndex + 77;
             dispatchSeq = i % 128;
             int i1 = i % 2;
@@ -3098,15 +3077,15 @@ public final class ContentManager extends BaseController {
     /**
      * A POST of the fixed body to inboxUrl() plus the shared suffix.
      */
-    static HttpRequest buildInboxReadRequest() {
-        HttpRequest.Builder builder;
+    static okhttp3.Request buildInboxReadRequest() {
+        okhttp3.Request.Builder builder;
         try {
             builder = ApiClient.newRequest();
         } catch (Exception e) {
             throw e;
         }
         StringBuilder path = new StringBuilder();
-        HttpRequest.Builder postBuilder;
+        okhttp3.Request.Builder postBuilder;
         RequestUrl url;
         try {
             postBuilder = builder.url(path.append(inboxUrl()).append(decodeString(13, 837, '\0').intern()).toString())
@@ -3118,7 +3097,7 @@ public final class ContentManager extends BaseController {
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        HttpRequest request = new HttpRequest(postBuilder);
+        okhttp3.Request request = postBuilder.build();
         int i = currentDispatchIndex + 21;
         dispatchSeq = i % 128;
         if ((i % 2 == 0 ? 42 : 60) != 60) {
@@ -3167,15 +3146,12 @@ public final class ContentManager extends BaseController {
     /**
      * The URL is threadUrl(s, s1), then a one-character separator, then defaultQuery.
      */
-    static HttpRequest buildThreadRequest(String s, String s1) {
-        HttpRequest.Builder builder = ApiClient.newRequest();
+    static okhttp3.Request buildThreadRequest(String s, String s1) {
+        okhttp3.Request.Builder builder = ApiClient.newRequest();
         String s2 = threadUrl(s, s1);
         int i = 1;
-        HttpRequest.Builder urlBuilder = builder.url(s2 + decodeString(1, 904, '\u7bd5').intern() + defaultQuery);
-        if (urlBuilder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(urlBuilder);
+        okhttp3.Request.Builder urlBuilder = builder.url(s2 + decodeString(1, 904, '\u7bd5').intern() + defaultQuery);
+        okhttp3.Request request = urlBuilder.build();
         int i1 = dispatchSeq + 3;
         currentDispatchIndex = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : i) != 0) {
@@ -3233,13 +3209,13 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static HttpRequest buildNestedPageRequest(String s, String s1, PageCursor cursor) {
+    static okhttp3.Request buildNestedPageRequest(String s, String s1, PageCursor cursor) {
         int i = dispatchSeq + 77;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
-        HttpRequest.Builder builder = ApiClient.newRequest().url(nestedPageUrl(s, s1, cursor.next)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient.newRequest().url(nestedPageUrl(s, s1, cursor.next)).method("GET", null);
         if (builder.url != null) {
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             int i2 = dispatchSeq + 117;
             currentDispatchIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -3278,11 +3254,11 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static HttpRequest buildListRequest(String s, String s1) {
+    static okhttp3.Request buildListRequest(String s, String s1) {
         int i = dispatchSeq + 109;
         currentDispatchIndex = i % 128;
         l1: {
-            HttpRequest.Builder builder;
+            okhttp3.Request.Builder builder;
             if ((i % 2 != 0 ? 68 : 97) != 97) {
                 builder = ApiClient.newRequest().url(listUrl(s, s1)).method("GET", null);
                 RequestUrl url = builder.url;
@@ -3300,7 +3276,7 @@ public final class ContentManager extends BaseController {
                     break l1;
                 }
             }
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             int i1 = currentDispatchIndex + 105;
             dispatchSeq = i1 % 128;
             int i2 = i1 % 2;
@@ -3336,13 +3312,13 @@ public final class ContentManager extends BaseController {
      * A GET with no body to s as given. Only a null URL from the builder raises
      * IllegalStateException.
      */
-    static HttpRequest buildLinkRequest(String s) {
+    static okhttp3.Request buildLinkRequest(String s) {
         int i = currentDispatchIndex + 43;
         dispatchSeq = i % 128;
         int i1 = i % 2;
-        HttpRequest.Builder builder = ApiClient.newRequest().url(s).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient.newRequest().url(s).method("GET", null);
         if (builder.url != null) {
-            HttpRequest request = new HttpRequest(builder);
+            okhttp3.Request request = builder.build();
             try {
                 int i2 = dispatchSeq + 123;
                 currentDispatchIndex = i2 % 128;
@@ -3398,18 +3374,15 @@ public final class ContentManager extends BaseController {
     return triple;
   }
 
-  static HttpRequest createGetRequest(String url) {
+  static okhttp3.Request createGetRequest(String url) {
     try {
       int i = dispatchSeed + 0x01;
       dispatchIndex = i % 0x80;
-      HttpRequest.Builder builder = RequestFactory.getInstance().newBuilder(url).method("GET", null);
+      okhttp3.Request.Builder builder = RequestFactory.getInstance().newBuilder(url).method("GET", null);
       if (i % 0x02 != 0x00) {
         int length = ((Object[]) null).length;
       }
-      if (builder.url == null) {
-        throw new IllegalStateException("url == null");
-      }
-      HttpRequest request = new HttpRequest(builder);
+      okhttp3.Request request = builder.build();
       int i2 = dispatchSeed + 0x43;
       dispatchIndex = i2 % 0x80;
       if (i2 % 0x02 == 0x00) {

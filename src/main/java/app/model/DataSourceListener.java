@@ -11,5 +11,5 @@ public interface DataSourceListener {
 
     void onFailure(okhttp3.Call call, Throwable throwable);
 
-    void onNewResult(okhttp3.Call call, CacheKey cacheKey);
+    void onNewResult(okhttp3.Call call, okhttp3.HttpUrl cacheKey);
 }

@@ -426,58 +426,40 @@ public final class FeedRepository extends BaseApi {
         return profile != null;
     }
 
-    static HttpRequest buildUserRequest(boolean detailed, String userId) {
-        HttpRequest.Builder builder = AppComponent.newRequestBuilder();
+    static okhttp3.Request buildUserRequest(boolean detailed, String userId) {
+        okhttp3.Request.Builder builder = AppComponent.newRequestBuilder();
         String url = detailed ? userDetailUrl(userId) : userUrl(userId);
-        HttpRequest.Builder request = builder.url(url).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        okhttp3.Request.Builder request = builder.url(url).method("GET", null);
+        return request.build();
     }
 
-    static HttpRequest buildActionRequest(HttpBody body) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(actionUrl()).method("POST", body);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildActionRequest(HttpBody body) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(actionUrl()).method("POST", body);
+        return request.build();
     }
 
     static DefaultHolder toDefault(ApiResponse response) {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildTagRequest(String id) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(tagUrl(id)).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildTagRequest(String id) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(tagUrl(id)).method("GET", null);
+        return request.build();
     }
 
-    static HttpRequest buildRelatedRequest(String id) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(relatedUrl(id)).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildRelatedRequest(String id) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(relatedUrl(id)).method("GET", null);
+        return request.build();
     }
 
-    static HttpRequest buildSearchRequest(String query) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(searchUrl(query)).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildSearchRequest(String query) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(searchUrl(query)).method("GET", null);
+        return request.build();
     }
 
-    static HttpRequest buildGroupRequest(String id) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(groupUrl(id)).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildGroupRequest(String id) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(groupUrl(id)).method("GET", null);
+        return request.build();
     }
 
     static Observable loadPair(FeedRepository repository, String id, String query) {
@@ -527,12 +509,9 @@ public final class FeedRepository extends BaseApi {
         return (Observable) ObserveOnIoMapper.instance.call(result);
     }
 
-    static HttpRequest buildUpdateRequest(String body) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(updateUrl()).method("POST", HttpBody.create(AppComponent.JSON, body));
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildUpdateRequest(String body) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(updateUrl()).method("POST", HttpBody.create(AppComponent.JSON, body));
+        return request.build();
     }
 
     static void showServerError(Throwable error) {
@@ -552,12 +531,9 @@ public final class FeedRepository extends BaseApi {
         repository.component.database.execute(new SaveTask(repository, profile));
     }
 
-    static HttpRequest buildAccountRequest() {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(accountUrl(PutongApp.account.getUserId())).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildAccountRequest() {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(accountUrl(PutongApp.account.getUserId())).method("GET", null);
+        return request.build();
     }
 
     static DefaultHolder handleResult(FeedRepository repository, ApiResponse response) {
@@ -565,14 +541,11 @@ public final class FeedRepository extends BaseApi {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildAnswersRequest(StringBuilder body) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder()
+    static okhttp3.Request buildAnswersRequest(StringBuilder body) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder()
                 .url(answersUrl(decodeString(16, 799, '\0').intern()))
                 .method("PUT", HttpBody.create(AppComponent.JSON, body.toString()));
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        return request.build();
     }
 
     static DefaultHolder handlePlainResult(FeedRepository repository, ApiResponse response) {
@@ -580,14 +553,11 @@ public final class FeedRepository extends BaseApi {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildContentRequest() {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder()
+    static okhttp3.Request buildContentRequest() {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder()
                 .url(apiUrl(decodeString(1, 488, '\u6c13').intern() + PutongApp.account.getUserId() + decodeString(15, 784, '\u7aa4').intern()))
                 .method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        return request.build();
     }
 
     static DefaultHolder updateAnswerStats(FeedRepository repository, ApiResponse response) {
@@ -649,39 +619,27 @@ public final class FeedRepository extends BaseApi {
                 || TextUtils.equals(answer.question, decodeString(1, 629, '\0').intern());
     }
 
-    static HttpRequest buildRecommendRequest() {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(recommendUrl()).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildRecommendRequest() {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(recommendUrl()).method("GET", null);
+        return request.build();
     }
 
-    static HttpRequest buildProfileSettingsRequest(NotificationEnvelope envelope) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
+    static okhttp3.Request buildProfileSettingsRequest(NotificationEnvelope envelope) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
                 .method("POST", HttpBody.create(AppComponent.JSON, NotificationEnvelope.jsonCodec.toJson(envelope)));
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        return request.build();
     }
 
-    static HttpRequest buildSettingsRequest(SettingsUpdate settingsUpdate) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
+    static okhttp3.Request buildSettingsRequest(SettingsUpdate settingsUpdate) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
                 .method("POST", HttpBody.create(AppComponent.JSON, SettingsUpdate.jsonCodec.toJson(settingsUpdate)));
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        return request.build();
     }
 
-    static HttpRequest buildSmsSettingsRequest(SettingsForm settingsForm) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
+    static okhttp3.Request buildSmsSettingsRequest(SettingsForm settingsForm) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
                 .method("POST", HttpBody.create(AppComponent.JSON, SettingsForm.jsonCodec.toJson(settingsForm)));
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        return request.build();
     }
 
     static Observable loadPaged(FeedRepository repository, RequestFactory requestFactory) {
@@ -718,13 +676,10 @@ public final class FeedRepository extends BaseApi {
         return categoryItem.category;
     }
 
-    static HttpRequest buildGetRequest(String url) {
+    static okhttp3.Request buildGetRequest(String url) {
         AppComponent api = PutongApp.api;
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(url).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(url).method("GET", null);
+        return request.build();
     }
 
     static ApiResponse cacheResponse(ApiResponse response) {
@@ -850,12 +805,9 @@ public final class FeedRepository extends BaseApi {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildPairRequest(String id, String query) {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(pairUrl(id, query)).method("GET", null);
-        if (request.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(request);
+    static okhttp3.Request buildPairRequest(String id, String query) {
+        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(pairUrl(id, query)).method("GET", null);
+        return request.build();
     }
 
     static DefaultHolder attachLinkedItems(FeedRepository repository, String userId, ApiResponse response) {

@@ -20,27 +20,24 @@ final class FeedSourceFactory implements Func0 {
         return loader;
     }
 
-    static HttpRequest buildRequest() {
+    static okhttp3.Request buildRequest() {
         int tick = tickCounter + 107;
         tickState = tick % 128;
-        HttpRequest.RequestBuilder builder;
+        okhttp3.Request.Builder builder;
         if (tick % 2 == 0) {
             ApiClient api = ImageLoader.apiClient;
-            builder = ApiClient.newRequestBuilder()
+            builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveUrl(decode(null,
                     new byte[]{},
                     null, 127).intern())).method("GET", null);
         } else {
             ApiClient api = ImageLoader.apiClient;
-            builder = ApiClient.newRequestBuilder()
+            builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveUrl(decode(null,
                     new byte[]{},
                     null, 11).intern())).method("GET", null);
         }
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        HttpRequest request = new HttpRequest(builder);
+        okhttp3.Request request = builder.build();
         int tick2 = tickCounter + 89;
         tickState = tick2 % 128;
         int parity = tick2 % 2;

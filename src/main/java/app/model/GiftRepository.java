@@ -323,12 +323,9 @@ public final class GiftRepository extends ScopedSubscriber {
         ));
     }
 
-    static HttpRequest buildGiftInfoRequest() {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(userUrl((Long) GiftBadgeStore.getInstance().userId.get())).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildGiftInfoRequest() {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(userUrl((Long) GiftBadgeStore.getInstance().userId.get())).method("GET", null);
+        return builder.build();
     }
 
     static Pair3 extractGiftInfo(GiftRepository repo, ApiResponse response) {
@@ -371,12 +368,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildGiftItemsRequest(String s, String s2, String s3) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftItemsUrl(s, s2, s3)).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildGiftItemsRequest(String s, String s2, String s3) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftItemsUrl(s, s2, s3)).method("GET", null);
+        return builder.build();
     }
 
     static List giftItemsOf(ApiResponse response) {
@@ -395,12 +389,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildItemListRequest() {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(itemListUrl()).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildItemListRequest() {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(itemListUrl()).method("GET", null);
+        return builder.build();
     }
 
     static List listItemsOf(ApiResponse response) {
@@ -454,13 +445,10 @@ public final class GiftRepository extends ScopedSubscriber {
         ));
     }
 
-    static HttpRequest buildUserPostRequest(String userId) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId + decodeString(13, 368, '\0').intern()))
+    static okhttp3.Request buildUserPostRequest(String userId) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId + decodeString(13, 368, '\0').intern()))
                 .method("POST", RequestBodies.create(Network.jsonType, decodeString(13, 381, '\u6df3').intern()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+        return builder.build();
     }
 
     static DefaultHolder applyMembershipAndRefresh(ApiResponse response) {
@@ -476,13 +464,10 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildUserPutRequest(String userId) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId))
+    static okhttp3.Request buildUserPutRequest(String userId) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId))
                 .method("PUT", RequestBodies.create(Network.jsonType, String.format(decodeString(14, 394, '\0').intern(), userId)));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+        return builder.build();
     }
 
     static DefaultHolder applyMembershipAfterPut(ApiResponse response) {
@@ -497,12 +482,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildUserGetRequest(String userId) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId)).method("GET", null);
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildUserGetRequest(String userId) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId)).method("GET", null);
+        return builder.build();
     }
 
     static DefaultHolder applyMembershipAfterGet(ApiResponse response) {
@@ -517,26 +499,20 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildVisibilityRequest(JSONObject object) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(20, 408, '\0').intern()))
+    static okhttp3.Request buildVisibilityRequest(JSONObject object) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(20, 408, '\0').intern()))
                 .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+        return builder.build();
     }
 
     static DefaultHolder ignoreVisibilityResult(ApiResponse response) {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildPutRequest(String s, JSONObject object) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(21, 428, '\ud8e6').intern() + s))
+    static okhttp3.Request buildPutRequest(String s, JSONObject object) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(21, 428, '\ud8e6').intern() + s))
                 .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+        return builder.build();
     }
 
     static GiftSummary toGiftSummary(String s, ApiResponse response) {
@@ -549,12 +525,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return GiftSummary.from(s, entry, response.data.users);
     }
 
-    static HttpRequest buildDetailsRequest(String s) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(34, 449, '\0').intern() + s));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildDetailsRequest(String s) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(34, 449, '\0').intern() + s));
+        return builder.build();
     }
 
     static UserInfo3 firstDetail(ApiResponse response) {
@@ -564,25 +537,19 @@ public final class GiftRepository extends ScopedSubscriber {
         return null;
     }
 
-    static HttpRequest buildPostRequest(String s, JSONObject object) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(30, 483, '\u5e57').intern() + s))
+    static okhttp3.Request buildPostRequest(String s, JSONObject object) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(30, 483, '\u5e57').intern() + s))
                 .method("POST", RequestBodies.create(Network.jsonType, object.toString()));
-        if (builder.url != null) {
-            return new HttpRequest(builder);
-        }
-        throw new IllegalStateException("url == null");
+        return builder.build();
     }
 
     static DefaultHolder ignoreResult(ApiResponse response) {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildUserRankingsRequest(String userId) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftPageUrl(userId));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildUserRankingsRequest(String userId) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftPageUrl(userId));
+        return builder.build();
     }
 
     static ApiResponse cacheUsers(GiftRepository repo, ApiResponse response) {
@@ -634,12 +601,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildGiftByIdRequest(long giftId) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftByIdUrl(giftId));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildGiftByIdRequest(long giftId) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftByIdUrl(giftId));
+        return builder.build();
     }
 
     static DefaultHolder publishBundle(GiftRepository repo, ApiResponse response) {
@@ -647,24 +611,18 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildGiftCategoriesRequest() {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftCategoriesUrl());
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildGiftCategoriesRequest() {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftCategoriesUrl());
+        return builder.build();
     }
 
     static List giftCategoriesOf(ApiResponse response) {
         return response.data.giftCategories;
     }
 
-    static HttpRequest buildShareRequest(ShareState shareState, String key) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildShareRequest(ShareState shareState, String key) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        return builder.build();
     }
 
     static Pair3 parseShares(GiftRepository repo, ShareState shareState, String key, ApiResponse response) {
@@ -751,12 +709,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return line.giftId == item.id;
     }
 
-    static HttpRequest buildPendingShareRequest(ShareState shareState, String key) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildPendingShareRequest(ShareState shareState, String key) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        return builder.build();
     }
 
     static Pair3 parsePendingShares(GiftRepository repo, ShareState shareState, String key, ApiResponse response) {
@@ -822,12 +777,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return line.giftId == item.id;
     }
 
-    static HttpRequest buildShareStateRequest(String state) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(state, ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), null));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildShareStateRequest(String state) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(state, ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), null));
+        return builder.build();
     }
 
     static DefaultHolder publishSelectedUser(GiftRepository repo, ApiResponse response) {
@@ -837,12 +789,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static HttpRequest buildGiftListRequest(GiftDirection direction) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftListUrl(direction));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildGiftListRequest(GiftDirection direction) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftListUrl(direction));
+        return builder.build();
     }
 
     static List parseGiftList(GiftRepository repo, GiftDirection direction, ApiResponse response) {
@@ -898,12 +847,9 @@ public final class GiftRepository extends ScopedSubscriber {
         return item.id == entry.items.get(0).giftId;
     }
 
-    static HttpRequest buildRewardRequest(GiftDirection direction) {
-        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(rewardUrl(direction));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+    static okhttp3.Request buildRewardRequest(GiftDirection direction) {
+        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(rewardUrl(direction));
+        return builder.build();
     }
 
     static DefaultHolder publishRewards(GiftRepository repo, GiftDirection direction, ApiResponse response) {

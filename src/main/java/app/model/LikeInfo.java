@@ -69,7 +69,7 @@ public final class LikeInfo extends BaseMessage implements Cloneable, Serializab
 	
     public static ProtoAdapter2<LikeInfo> SCHEMA = new CachedSizeAdapter() {
         {
-            mode = 2;
+            wireType = 2;
         }
 
         @Override

@@ -126,7 +126,7 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
                         fieldSize += strSize;
                     }
                     if (target.category != null) {
-                        int enumV = target.category.value;
+                        int enumV = target.category.code;
                         fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
                         // Negative enum numbers go out as sign-extended 64-bit varints, which
                         // always take 10 bytes.
@@ -151,7 +151,7 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
                         output.writeString(3, value1);
                     }
                     if (target.category != null) {
-                        int enumV = target.category.value;
+                        int enumV = target.category.code;
                         output.writeEnum(4, enumV);
                     }
                 }
@@ -189,7 +189,7 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
                                 int enumV = input.readEnum();
                                 // byNumber is indexed by enum number plus one, so number 0 reads
                                 // slot 1.
-                                target.category = ProcessingLevel.byNumber[enumV + 1];
+                                target.category = ProcessingLevel.VALUES[enumV + 1];
                                 break;
                             }
                             case 0: break scan;

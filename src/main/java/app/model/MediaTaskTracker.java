@@ -1,15 +1,12 @@
 package app.model;
 
 import java.util.concurrent.ConcurrentHashMap;
-import app.model.dQM;
-import app.model.dRd;
-import app.model.dRm;
 
 public final class MediaTaskTracker implements DataSourceListener {
-    private ConcurrentHashMap<dQM, RequestMetrics> tasks = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<okhttp3.Call, RequestMetrics> tasks = new ConcurrentHashMap<>();
 
     @Override
-    public final void onNewResult(dQM call, dRd url) {
+    public final void onNewResult(okhttp3.Call call, okhttp3.HttpUrl url) {
         RequestMetrics requestMetrics = new RequestMetrics();
         requestMetrics.mUrl = url.toString();
         requestMetrics.classifyCategory(url);
@@ -19,7 +16,7 @@ public final class MediaTaskTracker implements DataSourceListener {
     }
 
     @Override
-    public final void onProgressUpdate(dQM call, dRm response) {
+    public final void onProgressUpdate(okhttp3.Call call, okhttp3.Response response) {
         RequestMetrics requestMetrics = this.tasks.get(call);
         if (requestMetrics != null) {
             requestMetrics.response = response;
@@ -27,7 +24,7 @@ public final class MediaTaskTracker implements DataSourceListener {
     }
 
     @Override
-    public final void onFailure(dQM call, Throwable error) {
+    public final void onFailure(okhttp3.Call call, Throwable error) {
         RequestMetrics requestMetrics = this.tasks.get(call);
         if (requestMetrics != null) {
             requestMetrics.error = error;
@@ -35,7 +32,7 @@ public final class MediaTaskTracker implements DataSourceListener {
     }
 
     @Override
-    public final void onCancellation(dQM call) {
+    public final void onCancellation(okhttp3.Call call) {
         RequestMetrics requestMetrics = this.tasks.remove(call);
         if (requestMetrics != null) {
             requestMetrics.finish();

@@ -1,5 +1,9 @@
 package app.model;
 
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import java.io.File;
@@ -54,7 +58,7 @@ public final class MultipartUploadRequest extends RequestTemplate {
             if (formFields != null && !formFields.isEmpty()) {
                 for (String fieldName : formFields.keySet()) {
                     // Field names are inserted verbatim between the quotes of the name parameter.
-                    ConfigFile partHeaders = ConfigFile.of("Content-Disposition", "form-data; name=\"" + fieldName + "\"");
+                    Headers partHeaders = Headers.of("Content-Disposition", "form-data; name=\"" + fieldName + "\"");
                     // Text parts carry no media type.
                     partBody = RequestBody.create(null, (String)formFields.get(fieldName));
                     part = MultipartBody.Part.create(partHeaders, partBody);
@@ -62,7 +66,7 @@ public final class MultipartUploadRequest extends RequestTemplate {
                         throw new NullPointerException("part == null");
                     }
 
-                    multipartBuilder.parts.add(part);
+                    multipartBuilder.addPart(part);
                 }
             }
 
@@ -71,20 +75,20 @@ public final class MultipartUploadRequest extends RequestTemplate {
                 for (UploadConfig.FileEntry fe : files) {
                     // Media type is guessed from fileName only, not from the file's path or
                     // contents.
-                    AppIdentity mediaType = AppIdentity.parse(guessMimeType(fe.fileName));
+                    MediaType mediaType = MediaType.parse(guessMimeType(fe.fileName));
                     File file = fe.file;
                     // One entry without a File aborts the whole body build.
                     if (file == null) {
                         throw new NullPointerException("content == null");
                     }
 
-                    partBody = new FileRequestBody(mediaType, file);
+                    partBody = RequestBody.create(mediaType, file);
                     part = MultipartBody.Part.createFormData(fe.fieldName, fe.fileName, partBody);
                     if (part == null) {
                         throw new NullPointerException("part == null");
                     }
 
-                    multipartBuilder.parts.add(part);
+                    multipartBuilder.addPart(part);
                 }
             }
         }
@@ -95,8 +99,8 @@ public final class MultipartUploadRequest extends RequestTemplate {
     /**
      * 构造FormBody
      */
-    private FormEncodedBody buildFormBody() {
-        FormEncodedBody.Builder formBuilder = new FormEncodedBody.Builder();
+    private FormBody buildFormBody() {
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (config != null) {
             Map<String, String> formFields = config.formFields;
             if (formFields != null && !formFields.isEmpty()) {
@@ -107,7 +111,7 @@ public final class MultipartUploadRequest extends RequestTemplate {
         }
 
         // Fields keep the map's iteration order.
-        return new FormEncodedBody(formBuilder.names, formBuilder.values);
+        return formBuilder.build();
     }
 
     @Override

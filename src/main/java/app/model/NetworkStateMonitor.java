@@ -30,11 +30,8 @@ public final class NetworkStateMonitor extends BaseApi {
             Closeable closeable;
             try {
                 okhttp3.OkHttpClient client = ImageLoader.network.client;
-                HttpRequest.RequestBuilder builder = new HttpRequest.RequestBuilder().url(urlString);
-                if (builder.url == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                HttpRequest request = new HttpRequest(builder);
+                okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(urlString);
+                okhttp3.Request request = builder.build();
                 okhttp3.Call call = client.newCall(request);
                 closeable = call.execute();
             } catch (Exception e) {

@@ -128,12 +128,9 @@ public final class PageLoader2 extends ScopedSubscriber {
     return false;
   }
 
-  static HttpRequest buildPageRequest(final int start, final int count) {
-    final HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(resolveUrl(PageLoader2.decode(26, 315, '\0').intern() + start + PageLoader2.decode(7, 248, '\ub4dd').intern() + count)).method("GET", null);
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    final HttpRequest request = new HttpRequest(builder);
+  static okhttp3.Request buildPageRequest(final int start, final int count) {
+    final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resolveUrl(PageLoader2.decode(26, 315, '\0').intern() + start + PageLoader2.decode(7, 248, '\ub4dd').intern() + count)).method("GET", null);
+    final okhttp3.Request request = builder.build();
     final int seed = PageLoader2.guardCounter + 29;
     PageLoader2.guardValue = seed % 128;
     if (seed % 2 != 0) {
@@ -149,14 +146,11 @@ public final class PageLoader2 extends ScopedSubscriber {
     return observable;
   }
 
-  static HttpRequest buildTotalRequest() {
+  static okhttp3.Request buildTotalRequest() {
     final int seed = PageLoader2.guardValue + 53;
     PageLoader2.guardCounter = seed % 128;
-    final HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(resolveUrl(PageLoader2.decode(30, 285, '\ucde9').intern())).method("GET", null);
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    final HttpRequest request = new HttpRequest(builder);
+    final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resolveUrl(PageLoader2.decode(30, 285, '\ucde9').intern())).method("GET", null);
+    final okhttp3.Request request = builder.build();
     final int step = PageLoader2.guardCounter + 49;
     PageLoader2.guardValue = step % 128;
     return request;
@@ -172,14 +166,11 @@ public final class PageLoader2 extends ScopedSubscriber {
     return observable;
   }
 
-  static HttpRequest buildCountRequest() {
+  static okhttp3.Request buildCountRequest() {
     final int seed = PageLoader2.guardValue + 79;
     PageLoader2.guardCounter = seed % 128;
-    final HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(resolveUrl(PageLoader2.decode(30, 255, '\0').intern())).method("GET", null);
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    final HttpRequest request = new HttpRequest(builder);
+    final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resolveUrl(PageLoader2.decode(30, 255, '\0').intern())).method("GET", null);
+    final okhttp3.Request request = builder.build();
     final int step = PageLoader2.guardValue + 93;
     PageLoader2.guardCounter = step % 128;
     if (step % 2 == 0) {
@@ -195,12 +186,9 @@ public final class PageLoader2 extends ScopedSubscriber {
     return observable;
   }
 
-  static HttpRequest buildPairPageRequest(final int start, final int count) {
-    final HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(resolveUrl(PageLoader2.decode(26, 222, '\0').intern() + start + PageLoader2.decode(7, 248, '\ub4dd').intern() + count)).method("GET", null);
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    final HttpRequest request = new HttpRequest(builder);
+  static okhttp3.Request buildPairPageRequest(final int start, final int count) {
+    final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resolveUrl(PageLoader2.decode(26, 222, '\0').intern() + start + PageLoader2.decode(7, 248, '\ub4dd').intern() + count)).method("GET", null);
+    final okhttp3.Request request = builder.build();
     final int seed = PageLoader2.guardValue + 69;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -288,14 +276,11 @@ public final class PageLoader2 extends ScopedSubscriber {
     PageLoader2.guardCounter = done % 128;
   }
 
-  static HttpRequest buildListRequest() {
+  static okhttp3.Request buildListRequest() {
     final int seed = PageLoader2.guardValue + 49;
     PageLoader2.guardCounter = seed % 128;
-    final HttpRequest.Builder builder = ApiClient.newRequestBuilder().url(resolveUrl(seed % 2 != 0 ? PageLoader2.decode(13, 209, '\ucf8c').intern() : PageLoader2.decode(0, 26426, '\ucf8c').intern())).method("GET", null);
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    final HttpRequest request = new HttpRequest(builder);
+    final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resolveUrl(seed % 2 != 0 ? PageLoader2.decode(13, 209, '\ucf8c').intern() : PageLoader2.decode(0, 26426, '\ucf8c').intern())).method("GET", null);
+    final okhttp3.Request request = builder.build();
     final int step = PageLoader2.guardCounter + 125;
     PageLoader2.guardValue = step % 128;
     if (step % 2 != 0) {

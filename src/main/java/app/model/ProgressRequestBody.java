@@ -1,7 +1,12 @@
 package app.model;
 
+import okio.Buffer;
 import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.io.IOException;
@@ -21,7 +26,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public final AppIdentity contentType() {
+    public final MediaType contentType() {
         return this.delegate.contentType();
     }
 
@@ -36,7 +41,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         // A new counting sink on each writeTo, so a repeated write counts again from 0.
         countingSink = new CountingSink(sink);
         BufferedSink bufferedSink = Okio.buffer(countingSink);
@@ -60,7 +65,7 @@ public final class ProgressRequestBody extends RequestBody {
         }
 
         @Override
-        public final void write(Buffer2 source, long byteCount) {
+        public final void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             this.bytesWritten += byteCount;
             // Reported after each chunk is forwarded; contentLength is queried again on every

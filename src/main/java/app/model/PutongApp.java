@@ -169,7 +169,7 @@ public class PutongApp extends Application {
     public static UserSession voiceCallManager;
     public static UserSession requestManager;
     public static UserSession mediaRepository;
-    public static UserSession storageKey;
+    public static StorageKey storageKey;
     public static UserSession network;
     public static UserSession router;
     public static UserSession accountService;
@@ -390,7 +390,7 @@ public class PutongApp extends Application {
         voiceCallManager = session;
         requestManager = session;
         mediaRepository = session;
-        storageKey = session;
+        storageKey = session == null ? null : session.storageKey;
         network = session;
         router = session;
         accountService = session;

@@ -14,11 +14,8 @@ final class RequestTask implements ResultCallable4 {
     public Object call() {
         ApiClient client = BaseApi.client;
         // Builds a bodyless GET request from the loaded settings and the resolved base URL.
-        HttpRequest.Builder builder = ApiClient.loadSettings().url(BaseApi.resolveUrl(BaseApi.baseUrl)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient.loadSettings().url(BaseApi.resolveUrl(BaseApi.baseUrl)).method("GET", null);
         // Fails fast with IllegalStateException when no URL was set on the builder.
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new HttpRequest(builder);
+        return builder.build();
     }
 }

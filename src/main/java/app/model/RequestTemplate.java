@@ -36,22 +36,9 @@ public abstract class RequestTemplate {
         if (params == null || params.isEmpty())
             return ;
 
-        ConfigFile.HeadersBuilder headersBuilder = new ConfigFile.HeadersBuilder();
-
-        for (String name : params.keySet()) {
-            String value = params.get(name);
-            // Each pair is checked before it is added; values are stored trimmed.
-            ConfigFile.HeadersBuilder.checkNameAndValue(name, value);
-            headersBuilder.namesAndValues.add(name);
-            headersBuilder.namesAndValues.add(value.trim());
-        }
-
-        // 以构建好的请求头创建新的构造器并交给请求
-        ConfigFile headers = new ConfigFile(headersBuilder);
-        // Headers are copied into a fresh builder that replaces the request builder's headers.
-        ConfigFile.HeadersBuilder requestHeaders = new ConfigFile.HeadersBuilder();
-        Collections.addAll(requestHeaders.namesAndValues, headers.namesAndValues);
-        this.builder.headers = requestHeaders;
+        // Each pair is checked and its value stored trimmed; together they replace the request
+        // builder's headers.
+        this.builder.headers(okhttp3.Headers.of(params));
     }
 
     protected abstract okhttp3.Request buildRequest(RequestBody body);

@@ -37,14 +37,14 @@ public final class UploadConfig implements Serializable {
         public Map<String, String> formFields;
         Object tag;
         File file;
-        AppIdentity mediaType;
+        okhttp3.MediaType mediaType;
         public List<FileEntry> files;
     }
 
     private File file;
     private int type;
     private String name;
-    private AppIdentity mediaType;
+    private okhttp3.MediaType mediaType;
 
     public String url;
     /**

@@ -47,6 +47,8 @@ public class UserSession {
     public final ResponseTypes responses = new ResponseTypes();
     /** The moments of the feed and of the users' pages. */
     public final MomentRepository momentRepository = new MomentRepository();
+    /** The account's payment records on the server, and the billing flow's state. */
+    public final StorageKey storageKey = new StorageKey();
 
     /** The counters and limits of the last sync, under the names the callers use. */
     public UserLimits userLimits = UserLimits.createDefault();

@@ -7,15 +7,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.model.PutongApp;
-import core.StateStream;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps the latest active network info in a static field and emits it on every connectivity
  * broadcast.
  */
 public class ConnectivityReceiver extends BroadcastReceiver {
-    static StateStream<NetworkInfo> networkSubject;
+    static BehaviorSubject<NetworkInfo> networkSubject;
     private static NetworkInfo currentNetworkInfo;
 
     public ConnectivityReceiver() {
@@ -26,7 +26,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // Queries the active network instead of reading the intent, so the stored value is null
         // whenever no network is active. That null is emitted as well.
         currentNetworkInfo = ((ConnectivityManager)PutongApp.context.getSystemService("connectivity")).getActiveNetworkInfo();
-        networkSubject.emit(currentNetworkInfo);
+        networkSubject.onNext(currentNetworkInfo);
     }
 
     public static Observable<NetworkInfo> getNetworkObservable() {
@@ -112,8 +112,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     static {
         // Seeds the stream and the cached value when the class loads, so isConnected answers
         // before the first broadcast. PutongApp.context must be set by then.
-        networkSubject = StateStream.create();
+        networkSubject = BehaviorSubject.create();
         currentNetworkInfo = ((ConnectivityManager)PutongApp.context.getSystemService("connectivity")).getActiveNetworkInfo();
-        networkSubject.emit(currentNetworkInfo);
+        networkSubject.onNext(currentNetworkInfo);
     }
 }

@@ -94,7 +94,6 @@ import app.model.OnlineMatchHelper;
 import app.model.OrderStatus;
 import app.model.PageInterface;
 import app.model.Pair3;
-import app.model.ParsedUrl;
 import app.model.PaymentOrder;
 import app.model.PermissionChecker;
 import app.model.PopupDialogs;

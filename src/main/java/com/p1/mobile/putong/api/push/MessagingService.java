@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.model.Analytics;
-import app.model.CompactMap;
+import android.support.v4.util.ArrayMap;
 import app.model.FcmChannel;
 import app.model.PushNotification;
 
@@ -26,7 +26,7 @@ public class MessagingService extends FirebaseMessagingService {
       // The string map is built only once and stored back on the message, so later reads reuse it.
       if(message.bwA == null) {
          Bundle data = message.bwD;
-         CompactMap<String, String> dataMap = new CompactMap<>();
+         ArrayMap<String, String> dataMap = new ArrayMap<>();
          Iterator keys = data.keySet().iterator();
 
          // keep only string payload entries, skipping the transport's own keys

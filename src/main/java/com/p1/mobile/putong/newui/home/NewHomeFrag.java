@@ -562,7 +562,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     }
     // Both layouts provide a NoLocationView, so the settings button is wired here once for either.
     NoLocationView noLocationView = this.noLocationView;
-    int requestCode = NewHomeFrag.locationRequestCode;
+    int requestCode = NewHomeFrag.permissionRequestCode;
     noLocationView.openSettingsButton.setOnClickListener(
         new LocationGuideClickListener(noLocationView, this, requestCode));
     return contentView;

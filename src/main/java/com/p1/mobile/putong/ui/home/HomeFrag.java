@@ -141,6 +141,8 @@ import rx.internal.operators.OperatorOnBackpressureLatest;
 
 public class HomeFrag extends HomeBaseFrag {
     public static BooleanPreference backAlertPref = new BooleanPreference("back_alert", false);
+    /** The location permission asked for from the location guide. */
+    public static final int REQUEST_CODE_LOCATION = 256;
     public RelativeLayout cardLayout;
     public DiscoverPanel discoverPanel;
     public AnimatedView floatButton;

@@ -64,6 +64,10 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
         subscribeBundleWithAction(new DailyPaperBundleConsumer(this), Act.createEvent);
     }
 
+    public static Intent getStartIntent(Context context) {
+        return newIntent(context);
+    }
+
     public static Intent newIntent(Context context) {
         Intent i = new Intent(context, DailyPaperAct.class);
         i.putExtra("url", getUrl());

@@ -39,6 +39,10 @@ public class LocationAccessAct extends PutongAct {
         this.setupPage(LocationPageSupplier.INSTANCE, true).setCallback(new LocationIdCallback(this));
     }
 
+    public static Intent createIntent(Context context) {
+        return getStartIntent(context);
+    }
+
     public static Intent getStartIntent(Context context) {
         return new Intent(context, LocationAccessAct.class);
     }

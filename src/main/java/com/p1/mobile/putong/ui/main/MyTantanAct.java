@@ -90,6 +90,10 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
         }
     }
 
+    public static Intent createIntent(Context context) {
+        return getStartIntent(context);
+    }
+
     public static Intent getStartIntent(Context context) {
         Intent intent = new Intent(context, MyTantanAct.class);
         UserProfile profile;

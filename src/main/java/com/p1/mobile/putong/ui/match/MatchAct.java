@@ -1788,6 +1788,16 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         return "p_successful_match_view";
     }
 
+    /** The keyboard has gone: the input goes back to its collapsed state. */
+    static void hideAnimationFinished(MatchAct act) {
+        act.resetInputContainer();
+    }
+
+    /** The keyboard is up: the input takes the full width. */
+    static void showAnimationFinished(MatchAct act) {
+        act.expandInputContainer();
+    }
+
     final static class MatchAct$1
       extends SpringMotionListener
     {

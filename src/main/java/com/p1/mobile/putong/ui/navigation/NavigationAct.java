@@ -159,6 +159,10 @@ public class NavigationAct extends MainBaseAct {
         return intent;
     }
 
+    public static Intent createIntent(Context context, boolean showTutorial, boolean showSecretCrushIntroduction) {
+        return createTutorialIntent(context, showTutorial, showSecretCrushIntroduction);
+    }
+
     public static Intent createTutorialIntent(final Context context, boolean showTutorial, boolean showSecretCrushIntroduction) {
         final Intent intent = new Intent(context, NavigationAct.class);
         // Together these clear the existing task so this activity becomes its root.

@@ -3,7 +3,7 @@ package com.p1.mobile.putong.ui.settings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import v.RangeSeekBar;
+import app.model.RangeSeekBar;
 
 /**
  * Adds no behaviour to RangeSeekBar; each constructor only forwards its arguments.

@@ -18,17 +18,17 @@ import app.model.ABManager;
 import app.model.AbTestFlags;
 import app.model.Analytics;
 import app.model.ApiClient2;
+import app.model.BasePage;
+import app.model.FragNotifier;
 import app.model.LaunchImageHelper;
 import app.model.LongLinkPref;
 import app.model.NotificationHelper2;
-import app.model.PageCallback;
-import app.model.PageEventLogger;
-import app.model.PageListeners;
 import app.model.PushIntentHelper;
 import app.model.PutongApp;
 import app.model.RegionFlags;
 import app.model.SchemeHelper;
 import app.model.SplashStartRunnable;
+import app.model.StatisticsManager2;
 import app.model.UiHandler;
 import app.model.TrackingEvent;
 
@@ -48,7 +48,7 @@ public class SplashAct extends Activity {
         super.onCreate(savedInstanceState);
 
         // The page name given here is what the landing page tracking reports for this screen.
-        landingHelper = new TrackingEvent(new PageCallback() {
+        landingHelper = new TrackingEvent(new BasePage() {
             @Override
             public String getPageName() {
                 return "p_landing_view";
@@ -57,7 +57,7 @@ public class SplashAct extends Activity {
         // Registration, the unregister in onDestroy and the log in onPause all test the same skip
         // flag, so listeners are added and removed in pairs.
         if (!landingHelper.callback.skipsPageTracking()) {
-            PageListeners.register(landingHelper.pageListener);
+            FragNotifier.register(landingHelper.pageListener);
         }
 
         LaunchImageHelper.setLaunchImage(this);
@@ -104,7 +104,7 @@ public class SplashAct extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (!landingHelper.callback.skipsPageTracking()) {
-            PageListeners.unregister(landingHelper.pageListener);
+            FragNotifier.unregister(landingHelper.pageListener);
         }
     }
 
@@ -119,7 +119,7 @@ public class SplashAct extends Activity {
         super.onPause();
         if (!landingHelper.callback.skipsPageTracking()) {
             landingHelper.pauseTimeMs = System.currentTimeMillis();
-            PageEventLogger.log(landingHelper.createPageEvent());
+            StatisticsManager2.trackEvent(landingHelper.createPageEvent());
         }
     }
 

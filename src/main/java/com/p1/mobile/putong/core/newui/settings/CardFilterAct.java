@@ -53,7 +53,7 @@ import app.model.ProfileMapper;
 import com.p1.mobile.putong.R;
 import l.RangeBar;
 import l.RangeChangeListener;
-import l.RangeSeekBar;
+import app.model.RangeSeekBar;
 import l.RangeTextUpdater;
 import l.SaveErrorAction;
 import app.model.SaveSuccessAction;

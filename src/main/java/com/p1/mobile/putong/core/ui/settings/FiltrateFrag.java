@@ -49,7 +49,7 @@ import l.PermissionUtils;
 import l.PrefStore;
 import com.p1.mobile.putong.R;
 import l.RadioItem;
-import l.RangeSeekBar;
+import app.model.RangeSeekBar;
 import l.ResolvedAddress;
 import l.SavedLocation;
 import l.SavedLocations;

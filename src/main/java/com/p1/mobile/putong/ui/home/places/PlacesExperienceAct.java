@@ -68,6 +68,10 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
     public LoadingView levelProgress;
     public RecyclerView challengeList;
 
+    public static Intent newIntent(Act context, PlayerStats userInfo) {
+        return createIntent(context, userInfo);
+    }
+
     public static Intent createIntent(Act context, PlayerStats userInfo) {
         Intent intent = new Intent(context, PlacesExperienceAct.class);
         intent.putExtra("places_user_info", userInfo);

@@ -539,6 +539,10 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
    * cardPos is used by finish() to write back into the session estates. Intents from createIntent
    * carry no cardPos, so it defaults to -1 and no write-back happens.
    */
+  public static Intent newIntent(Context context, String id, long time, int position) {
+    return createIntentWithTime(context, id, time, position);
+  }
+
   public static Intent createIntentWithTime(Context context, String id, long time, int position) {
     Intent intent = new Intent(context, PlacesListInPoiAct.class);
     Bundle bundle = new Bundle();

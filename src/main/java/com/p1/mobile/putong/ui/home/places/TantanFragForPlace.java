@@ -10,12 +10,11 @@ import app.model.HomeTabType;
 public class TantanFragForPlace extends TantanFragUseShowHide
 {
   @Override
-  public final HomeTabType getTabType()
+  public final HomeTabType getSecondTab()
   {
     return HomeTabType.PLACES;
   }
 
-  @Override
   public final boolean showsToolbar()
   {
     return false;

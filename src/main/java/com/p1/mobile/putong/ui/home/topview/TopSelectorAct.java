@@ -44,4 +44,12 @@ public class TopSelectorAct extends PutongAct {
     public static Intent newIntent(Context context) {
         return new Intent(context, TopSelectorAct.class);
     }
+
+    public static Intent intent(Context context) {
+        return newIntent(context);
+    }
+
+    public static Intent createIntent(Context context, int index) {
+        return newIntentWithIndex(context, index);
+    }
 }
