@@ -62,6 +62,17 @@ public class VCheckCircle extends View implements Checkable {
     }
   }
 
+  /** Sets the state; animated, the circle pops as it changes. */
+  public void setChecked(boolean checked, boolean animated) {
+    boolean changed = this.checked != checked;
+    setChecked(checked);
+    if (animated && changed) {
+      setScaleX(0.8f);
+      setScaleY(0.8f);
+      animate().scaleX(1f).scaleY(1f).setDuration(150L).start();
+    }
+  }
+
   @Override
   public boolean isChecked() {
     return checked;

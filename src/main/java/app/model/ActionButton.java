@@ -4,14 +4,13 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 /**
  * A button of a card or an action bar. While a card is dragged toward it, it grows with the drag's
  * progress; it reports a held press to a long-press listener, and it shows a busy state while its
- * action runs.
+ * action runs. It is a ButtonView.
  */
-public class ActionButton extends TextView {
+public class ActionButton extends ButtonView {
 
   /** How much larger the button grows at a full drag. */
   private static final float GROWTH = 0.2f;

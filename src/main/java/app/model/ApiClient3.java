@@ -9,7 +9,6 @@ import com.talvetra.mncertification.network.bean.UploadResultBean;
 import com.dorviria.xscan.bean.MNImage;
 import com.dorviria.xscan.net.RequestUtils;
 import com.dorviria.xscan.net.http.callback.OnResultCallback;
-import com.dorviria.xscan.net.http.callback.ResultCallback;
 import com.dorviria.xscan.utils.Utils;
 
 import java.io.File;
@@ -173,7 +172,7 @@ public final class ApiClient3 {
         }
 
         @Override
-        public final Object parseNetworkResponse(okhttp3.Response response) {
+        public final Object parseResponse(okhttp3.Response response) {
             return parseResponse2(response);
         }
     }

@@ -600,8 +600,8 @@ public final class AppComponent extends BaseApi
     }
     
     static okhttp3.Request access$12900(final LocationReport report) {
-        final okhttp3.Request.Builder builder = ApiClient.newRequest();
-        final okhttp3.Request.Builder request = builder.url(buildUrl(unscrambleString('\0', 192, 10).intern())).method("POST", okhttp3.RequestBody.create(ApiClient.bodyType, LocationReport.adapter.toJson(report)));
+        final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
+        final okhttp3.Request.Builder request = builder.url(buildUrl(unscrambleString('\0', 192, 10).intern())).method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, LocationReport.adapter.toJson(report)));
         return request.build();
     }
     

@@ -313,7 +313,7 @@ public final class AuthRepository extends BaseController {
         int tick = tickB + 101;
         tickA = tick % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(26, 77, '\u0000').intern()))
-                .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, RecordHelper.jsonAdapter.toJson(record)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, RecordHelper.jsonAdapter.toJson(record)));
         okhttp3.Request request = builder.build();
         tick = tickA + 105;
         tickB = tick % 128;
@@ -482,7 +482,7 @@ public final class AuthRepository extends BaseController {
         int tick = tickA + 17;
         tickB = tick % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(19, 188, '\uc8a8').intern()))
-                .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, RecordHelper.jsonAdapter.toJson(record)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, RecordHelper.jsonAdapter.toJson(record)));
         okhttp3.Request request = builder.build();
         tick = tickA + 83;
         tickB = tick % 128;
@@ -507,7 +507,7 @@ public final class AuthRepository extends BaseController {
         int tick = tickB + 71;
         tickA = tick % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildApiUrl(decodeString(19, 188, '\uc8a8').intern()))
-                .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, RecordHelper.jsonAdapter.toJson(record)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, RecordHelper.jsonAdapter.toJson(record)));
         okhttp3.Request request = builder.build();
         tick = tickA + 103;
         tickB = tick % 128;
@@ -563,7 +563,7 @@ public final class AuthRepository extends BaseController {
 
     static okhttp3.Request buildBalanceRequest(Double amount) {
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildServiceUrl(null))
-                .method("POST", RequestPayload.create(ApiClient.JSON_MEDIA_TYPE, decodeString(35, 219, '\u1127').intern() + amount + decodeString(1, 254, '\u4b78').intern()));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, decodeString(35, 219, '\u1127').intern() + amount + decodeString(1, 254, '\u4b78').intern()));
         okhttp3.Request request = builder.build();
         int tick = tickA + 23;
         tickB = tick % 128;

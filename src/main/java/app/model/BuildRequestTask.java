@@ -11,12 +11,9 @@ final class BuildRequestTask implements CallableTask {
 
     @Override
     public final Object call() {
-        ApiRequest.RequestBuilder builder = ApiConfig.loadSettings()
-                .withUrl(MembershipRepository.resolveUrl(MembershipRepository.decode(41, 46, '\u2098').intern()))
-                .method("POST", RequestBody.create(ApiConfig.jsonMediaType, url));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        return new ApiRequest(builder);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
+                .url(MembershipRepository.resolveUrl(MembershipRepository.decode(41, 46, '\u2098').intern()))
+                .method("POST", RequestBody.create(ApiClient2.sharedSettings, url));
+        return builder.build();
     }
 }

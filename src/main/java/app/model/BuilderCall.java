@@ -1,12 +1,11 @@
 package app.model;
 
-import app.model.dRd;
 import app.model.dWE;
 
 final class BuilderCall implements dWE {
-    private final dRd.If builder;
+    private final okhttp3.HttpUrl.Builder builder;
 
-    public BuilderCall(dRd.If builder) {
+    public BuilderCall(okhttp3.HttpUrl.Builder builder) {
         this.builder = builder;
     }
 

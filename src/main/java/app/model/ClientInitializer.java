@@ -45,9 +45,9 @@ final class ClientInitializer implements ResultCallable4 {
          okhttp3.Request.Builder builder;
          if ((step % 2 != 0 ? 39 : 50) != 50) {
             RequestFactory requestFactory = BaseApi.requestFactory;
-            builder = RequestFactory.createDefaultBuilder()
+            builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveBaseUrl(decodeChars(new char[]{}).intern())).method("GET", null);
-            RequestUrl url = builder.url;
+            okhttp3.HttpUrl url = builder.url;
             try {
                int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -58,7 +58,7 @@ final class ClientInitializer implements ResultCallable4 {
             }
          } else {
             RequestFactory requestFactory = BaseApi.requestFactory;
-            builder = RequestFactory.createDefaultBuilder()
+            builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveBaseUrl(decodeChars(new char[]{}).intern())).method("GET", null);
             if (builder.url == null) {
                break build;

@@ -2,12 +2,12 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
  * The frame a screen's content is laid out in.
  */
-public class ContentLayout extends FrameLayout {
+public class ContentLayout extends RelativeLayout {
 
   public ContentLayout(Context context) {
     super(context);

@@ -1284,7 +1284,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildGetRequest(String path) {
         int i = dispatchIndex + 79;
         dispatchSeed = i % 128;
-        okhttp3.Request.Builder builder = HttpRequests.newBuilder().url(buildUrl(path)).method("GET", null);
+        okhttp3.Request.Builder builder = HttpApiClient2.newRequestBuilder().url(buildUrl(path)).method("GET", null);
         if (i % 2 == 0) {
             int unreachable = 88 / 0;
         }
@@ -1777,7 +1777,7 @@ public final class ContentManager extends BaseController {
         int i = dispatchIndex + 91;
         dispatchSeed = i % 128;
         Api api = PutongApp.api;
-        okhttp3.Request.Builder builder = Api.newRequest().url(updateUrl(channelId, userId, momentId)).method("PUT", HttpBody.create(Api.JSON, ""));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(updateUrl(channelId, userId, momentId)).method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ""));
         // The builder must have a URL before an okhttp3.Request is built from it, otherwise this
         // throws.
         okhttp3.Request request = builder.build();
@@ -1843,7 +1843,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildNextPageRequest(String channelId, String userId, Channel channel) {
         int i = dispatchIndex + 103;
         dispatchSeed = i % 128;
-        okhttp3.Request.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, channel.nextPage)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(feedUrl(channelId, userId, channel.nextPage)).method("GET", null);
         okhttp3.Request request = builder.build();
         int i1 = dispatchIndex + 81;
         dispatchSeed = i1 % 128;
@@ -1870,8 +1870,8 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildFeedRequest(String channelId, String userId) {
         int i = dispatchSeed + 49;
         dispatchIndex = i % 128;
-        okhttp3.Request.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, null)).method("GET", null);
-        RequestUrl url = builder.url;
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(feedUrl(channelId, userId, null)).method("GET", null);
+        okhttp3.HttpUrl url = builder.url;
         if (i % 2 != 0) {
             ((ContentManager) null).super$hashCode();
         }
@@ -1954,7 +1954,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildPostRequest(Moment moment) {
         int i = dispatchIndex + 93;
         dispatchSeed = i % 128;
-        okhttp3.Request.Builder builder = Api.newRequest().url(momentsUrl()).method("POST", HttpBody.create(Api.JSON, Moment.jsonSchema.toJson(moment)));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(momentsUrl()).method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, Moment.jsonSchema.toJson(moment)));
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -2215,7 +2215,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildDeleteCommentRequest(String userId, String momentId, ChatMessage message) {
         int step = dispatchIndex + 37;
         dispatchSeed = step % 128;
-        okhttp3.Request.Builder builder = Api.requestBuilder().url(commentUrl(userId, momentId, message.id)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(commentUrl(userId, momentId, message.id)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
         // A request cannot be built without a url, so a missing one fails here instead of at send
         // time.
         okhttp3.Request request = builder.build();
@@ -2240,10 +2240,10 @@ public final class ContentManager extends BaseController {
     }
 
     static okhttp3.Request buildReplyRequest(ChatMessage target, ChatMessage reply) {
-        okhttp3.Request.Builder base = Api.requestBuilder();
+        okhttp3.Request.Builder base = ApiClient2.newRequestBuilder();
         String url = messageUrl(target.ownerId, target.id);
         okhttp3.Request.Builder builder = base.url(url + decode(13, 837, '\0').intern())
-                .method("POST", okhttp3.RequestBody.create(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(reply)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChatMessage.jsonAdapter.ˍˎ(reply)));
         okhttp3.Request request = builder.build();
         int step = dispatchSeed + 47;
         dispatchIndex = step % 128;
@@ -2280,7 +2280,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildDeleteMomentRequest(Moment moment) {
         int step = dispatchSeed + 93;
         dispatchIndex = step % 128;
-        okhttp3.Request.Builder builder = Api.requestBuilder().url(momentUrl(moment.id)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(momentUrl(moment.id)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
         okhttp3.Request request = builder.build();
         step = dispatchIndex + 123;
         dispatchSeed = step % 128;
@@ -2345,8 +2345,8 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildPostCommentRequest(String userId, String momentId, ChatMessage message) {
         int step = dispatchIndex + 99;
         dispatchSeed = step % 128;
-        okhttp3.Request.Builder builder = Api.requestBuilder().url(commentUrl(userId, momentId, null))
-                .method("POST", okhttp3.RequestBody.create(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(message)));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(commentUrl(userId, momentId, null))
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChatMessage.jsonAdapter.ˍˎ(message)));
         okhttp3.Request request = builder.build();
         step = dispatchSeed + 85;
         dispatchIndex = step % 128;
@@ -2492,15 +2492,15 @@ public final class ContentManager extends BaseController {
             l1: {
                 okhttp3.Request.Builder urlBuilder;
                 if ((i1 == 0 ? 1 : 0) != 1) {
-                    urlBuilder = ApiClient.newRequest().url(toggleUrl(s, s1));
+                    urlBuilder = ApiClient2.newRequestBuilder().url(toggleUrl(s, s1));
                     // This test is true exactly when enabled is true, so only the enabled case
                     // takes the PUT here.
                     if ((enabled ? 0 : 1) != 1) {
-                        builder = urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ""));
+                        builder = urlBuilder.method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ""));
                         break l1;
                     }
                 } else {
-                    urlBuilder = ApiClient.newRequest().url(toggleUrl(s, s1));
+                    urlBuilder = ApiClient2.newRequestBuilder().url(toggleUrl(s, s1));
                     int i3;
                     try {
                         int i4 = 20 / 0;
@@ -2509,12 +2509,12 @@ public final class ContentManager extends BaseController {
                         throw e1;
                     }
                     if (i3 == 0) {
-                        builder = urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ""));
+                        builder = urlBuilder.method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ""));
                         break l1;
                     }
                 }
                 // Reached only when enabled is false, so the request becomes a DELETE.
-                RequestPayload emptyBody;
+                okhttp3.RequestBody emptyBody;
                 try {
                     emptyBody = RequestPayloads.EMPTY;
                 } catch (Exception e1) {
@@ -2640,7 +2640,7 @@ public final class ContentManager extends BaseController {
      */
     static okhttp3.Request buildItemStateRequest(boolean enabled, String s, Item item, ItemState itemState) {
         try {
-            okhttp3.Request.Builder builder = ApiClient.newRequest();
+            okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
             String s1;
             if ((enabled ? 0 : 1) != 1) {
                 int index;
@@ -2671,7 +2671,7 @@ public final class ContentManager extends BaseController {
                 int i1 = i % 2;
             }
             okhttp3.Request.Builder urlBuilder = builder.url(s1);
-            urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ItemState.serializer.serialize(itemState)));
+            urlBuilder.method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ItemState.serializer.serialize(itemState)));
             return urlBuilder.build();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -2722,7 +2722,7 @@ public final class ContentManager extends BaseController {
         int i = dispatchSeq + 15;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
-        okhttp3.Request.Builder builder = ApiClient.newRequest().url(pageUrl(cursor.next)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(pageUrl(cursor.next)).method("GET", null);
         if (builder.url != null) {
             okhttp3.Request request = builder.build();
             int i2 = currentDispatchIndex + 75;
@@ -2770,13 +2770,13 @@ public final class ContentManager extends BaseController {
         l1: {
             okhttp3.Request.Builder builder;
             if (i != 99) {
-                builder = ApiClient.newRequest().url(feedPageUrl(cursor.next)).method("GET", null);
+                builder = ApiClient2.newRequestBuilder().url(feedPageUrl(cursor.next)).method("GET", null);
                 if (builder.url == null) {
                     break l1;
                 }
             } else {
-                builder = ApiClient.newRequest().url(feedPageUrl(cursor.next)).method("GET", null);
-                RequestUrl url = builder.url;
+                builder = ApiClient2.newRequestBuilder().url(feedPageUrl(cursor.next)).method("GET", null);
+                okhttp3.HttpUrl url = builder.url;
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
@@ -2819,7 +2819,7 @@ public final class ContentManager extends BaseController {
         int i = currentDispatchIndex + 95;
         dispatchSeq = i % 128;
         int i1 = i % 2;
-        okhttp3.Request.Builder builder = ApiClient.newRequest().url(resourceUrl(decodeString(7, 883, '\uf996').intern())).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resourceUrl(decodeString(7, 883, '\uf996').intern())).method("GET", null);
         okhttp3.Request request = builder.build();
         int i2 = currentDispatchIndex + 43;
         dispatchSeq = i2 % 128;
@@ -2900,7 +2900,7 @@ public final class ContentManager extends BaseController {
      * buildInboxReadRequest use the same body and suffix.
      */
     static okhttp3.Request buildPostRequest(String s) {
-        okhttp3.Request.Builder builder = ApiClient.newRequest().method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, decodeString(14, 890, '\ua30a').intern()))
                 .url(s + decodeString(13, 837, '\0').intern());
         okhttp3.Request request = builder.build();
         int i = dispatchSeq + 31;
@@ -2935,7 +2935,7 @@ public final class ContentManager extends BaseController {
             int i1 = i % 2;
             okhttp3.Request.Builder builder;
             try {
-                builder = ApiClient.newRequest().url(s);
+                builder = ApiClient2.newRequestBuilder().url(s);
             } catch (Exception e) {
                 throw e;
             }
@@ -2996,17 +2996,17 @@ public final class ContentManager extends BaseController {
             okhttp3.Request.Builder builder;
             Exception e;
             try {
-                builder = ApiClient.newRequest();
+                builder = ApiClient2.newRequestBuilder();
             } catch (Exception e1) {
                 e = e1;
                 throw e;
             }
             StringBuilder path = new StringBuilder();
             okhttp3.Request.Builder postBuilder;
-            RequestUrl url;
+            okhttp3.HttpUrl url;
             try {
                 postBuilder = builder.url(path.append(activityUrl()).append(decodeString(13, 837, '\0').intern()).toString())
-                        .method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()));
+                        .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, decodeString(14, 890, '\ua30a').intern()));
                 url = postBuilder.url;
             } catch (Exception e1) {
                 e = e1;
@@ -3080,16 +3080,16 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildInboxReadRequest() {
         okhttp3.Request.Builder builder;
         try {
-            builder = ApiClient.newRequest();
+            builder = ApiClient2.newRequestBuilder();
         } catch (Exception e) {
             throw e;
         }
         StringBuilder path = new StringBuilder();
         okhttp3.Request.Builder postBuilder;
-        RequestUrl url;
+        okhttp3.HttpUrl url;
         try {
             postBuilder = builder.url(path.append(inboxUrl()).append(decodeString(13, 837, '\0').intern()).toString())
-                    .method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()));
+                    .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, decodeString(14, 890, '\ua30a').intern()));
             url = postBuilder.url;
         } catch (Exception e) {
             throw e;
@@ -3147,7 +3147,7 @@ public final class ContentManager extends BaseController {
      * The URL is threadUrl(s, s1), then a one-character separator, then defaultQuery.
      */
     static okhttp3.Request buildThreadRequest(String s, String s1) {
-        okhttp3.Request.Builder builder = ApiClient.newRequest();
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
         String s2 = threadUrl(s, s1);
         int i = 1;
         okhttp3.Request.Builder urlBuilder = builder.url(s2 + decodeString(1, 904, '\u7bd5').intern() + defaultQuery);
@@ -3213,7 +3213,7 @@ public final class ContentManager extends BaseController {
         int i = dispatchSeq + 77;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
-        okhttp3.Request.Builder builder = ApiClient.newRequest().url(nestedPageUrl(s, s1, cursor.next)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(nestedPageUrl(s, s1, cursor.next)).method("GET", null);
         if (builder.url != null) {
             okhttp3.Request request = builder.build();
             int i2 = dispatchSeq + 117;
@@ -3260,8 +3260,8 @@ public final class ContentManager extends BaseController {
         l1: {
             okhttp3.Request.Builder builder;
             if ((i % 2 != 0 ? 68 : 97) != 97) {
-                builder = ApiClient.newRequest().url(listUrl(s, s1)).method("GET", null);
-                RequestUrl url = builder.url;
+                builder = ApiClient2.newRequestBuilder().url(listUrl(s, s1)).method("GET", null);
+                okhttp3.HttpUrl url = builder.url;
                 try {
                     ((ContentManager) null).superHashCode();
                 } catch (Throwable e) {
@@ -3271,7 +3271,7 @@ public final class ContentManager extends BaseController {
                     break l1;
                 }
             } else {
-                builder = ApiClient.newRequest().url(listUrl(s, s1)).method("GET", null);
+                builder = ApiClient2.newRequestBuilder().url(listUrl(s, s1)).method("GET", null);
                 if (builder.url == null) {
                     break l1;
                 }
@@ -3316,7 +3316,7 @@ public final class ContentManager extends BaseController {
         int i = currentDispatchIndex + 43;
         dispatchSeq = i % 128;
         int i1 = i % 2;
-        okhttp3.Request.Builder builder = ApiClient.newRequest().url(s).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(s).method("GET", null);
         if (builder.url != null) {
             okhttp3.Request request = builder.build();
             try {

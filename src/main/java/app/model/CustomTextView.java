@@ -2,12 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
- * A text view.
+ * A text view that shows emoticons; it is an EmoticonTextView.
  */
-public class CustomTextView extends TextView {
+public class CustomTextView extends EmoticonTextView {
 
   public CustomTextView(Context context) {
     super(context);

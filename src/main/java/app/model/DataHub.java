@@ -3,10 +3,6 @@ package app.model;
 import android.util.Pair;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -180,45 +176,26 @@ public class DataHub {
         return new File(FileUtils3.cacheDir(folder), Integer.toHexString(url.hashCode()) + extension);
     }
 
-    static final okhttp3.OkHttpClient DOWNLOADS = new okhttp3.OkHttpClient();
-
-    /** Downloads url into file unless it is there already. */
-    static File download(String url, File file) throws IOException {
+    /** Downloads url into file through the app's download manager, unless it is there already. */
+    static Observable<File> download(final String url, final File file) {
         if (file.exists() && file.length() > 0) {
-            return file;
+            return Observable.just(file);
         }
-        okhttp3.Response response = DOWNLOADS.newCall(new okhttp3.Request.Builder().url(url).build()).execute();
-        if (!response.isSuccessful() || response.body() == null) {
-            response.close();
-            throw new IOException("download failed: " + response.code());
-        }
-        File part = new File(file.getPath() + ".part");
-        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
-        } finally {
-            response.close();
-        }
-        if (!part.renameTo(file)) {
-            throw new IOException("cannot keep " + file);
-        }
-        return file;
+        return Observable.create(subscriber -> DownloadManager.getInstance().download(url, file.getPath(), done -> {
+            subscriber.onNext(done);
+            subscriber.onCompleted();
+        }, subscriber::onError));
     }
 
     /** Downloads a sticker's resource; the file comes on io. */
     public static Observable<File> downloadSticker(final EffectItem sticker) {
-        return Observable.fromCallable(() -> download(sticker.resource, fileFor("stickers", sticker.resource)))
-                .subscribeOn(Schedulers.io());
+        return download(sticker.resource, fileFor("stickers", sticker.resource));
     }
 
     /** A music ready for the recorder: its file downloaded, as content. */
     public static Observable<MusicContent> toContentObservable(final MediaDetail music) {
-        return Observable.fromCallable(() -> {
-            File file = download(music.audio.url, fileFor("musics", music.audio.url));
-            return MusicContentBuilder.toMusicContent(file.getAbsolutePath(), music);
-        }).subscribeOn(Schedulers.io());
+        return download(music.audio.url, fileFor("musics", music.audio.url))
+                .map(file -> MusicContentBuilder.toMusicContent(file.getAbsolutePath(), music));
     }
 
     /** The music of a topic, ready for the recorder. */

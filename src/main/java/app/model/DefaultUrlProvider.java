@@ -7,12 +7,9 @@ final class DefaultUrlProvider implements CallableTask {
 
     @Override
     public final Object call() {
-        ApiRequest.RequestBuilder builder = ApiConfig.loadSettings()
-                .withUrl(MembershipRepository.resolveUrl(MembershipRepository.decode(28, 87, '\u0000').intern()));
-        if (builder.url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        ApiRequest request = new ApiRequest(builder);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
+                .url(MembershipRepository.resolveUrl(MembershipRepository.decode(28, 87, '\u0000').intern()));
+        okhttp3.Request request = builder.build();
 
         return request;
     }

@@ -154,7 +154,7 @@ public final class FeedRepository extends BaseApi {
         } catch (JSONException unused) {
             // the body is sent with whatever fields were set
         }
-        ResultLoader loader = new ResultLoader(new ActionRequest(HttpBody.create(AppComponent.JSON, jSONObject.toString())));
+        ResultLoader loader = new ResultLoader(new ActionRequest(okhttp3.RequestBody.create(ApiClient2.sharedSettings, jSONObject.toString())));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, ActionResultMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
         return request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
@@ -427,14 +427,14 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildUserRequest(boolean detailed, String userId) {
-        okhttp3.Request.Builder builder = AppComponent.newRequestBuilder();
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
         String url = detailed ? userDetailUrl(userId) : userUrl(userId);
         okhttp3.Request.Builder request = builder.url(url).method("GET", null);
         return request.build();
     }
 
-    static okhttp3.Request buildActionRequest(HttpBody body) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(actionUrl()).method("POST", body);
+    static okhttp3.Request buildActionRequest(okhttp3.RequestBody body) {
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(actionUrl()).method("POST", body);
         return request.build();
     }
 
@@ -443,22 +443,22 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildTagRequest(String id) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(tagUrl(id)).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(tagUrl(id)).method("GET", null);
         return request.build();
     }
 
     static okhttp3.Request buildRelatedRequest(String id) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(relatedUrl(id)).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(relatedUrl(id)).method("GET", null);
         return request.build();
     }
 
     static okhttp3.Request buildSearchRequest(String query) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(searchUrl(query)).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(searchUrl(query)).method("GET", null);
         return request.build();
     }
 
     static okhttp3.Request buildGroupRequest(String id) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(groupUrl(id)).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(groupUrl(id)).method("GET", null);
         return request.build();
     }
 
@@ -510,7 +510,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildUpdateRequest(String body) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(updateUrl()).method("POST", HttpBody.create(AppComponent.JSON, body));
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(updateUrl()).method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body));
         return request.build();
     }
 
@@ -532,7 +532,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildAccountRequest() {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(accountUrl(PutongApp.account.getUserId())).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(accountUrl(PutongApp.account.getUserId())).method("GET", null);
         return request.build();
     }
 
@@ -542,9 +542,9 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildAnswersRequest(StringBuilder body) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder()
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder()
                 .url(answersUrl(decodeString(16, 799, '\0').intern()))
-                .method("PUT", HttpBody.create(AppComponent.JSON, body.toString()));
+                .method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body.toString()));
         return request.build();
     }
 
@@ -554,7 +554,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildContentRequest() {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder()
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder()
                 .url(apiUrl(decodeString(1, 488, '\u6c13').intern() + PutongApp.account.getUserId() + decodeString(15, 784, '\u7aa4').intern()))
                 .method("GET", null);
         return request.build();
@@ -620,25 +620,25 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildRecommendRequest() {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(recommendUrl()).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(recommendUrl()).method("GET", null);
         return request.build();
     }
 
     static okhttp3.Request buildProfileSettingsRequest(NotificationEnvelope envelope) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
-                .method("POST", HttpBody.create(AppComponent.JSON, NotificationEnvelope.jsonCodec.toJson(envelope)));
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(settingsUrl())
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, NotificationEnvelope.jsonCodec.toJson(envelope)));
         return request.build();
     }
 
     static okhttp3.Request buildSettingsRequest(SettingsUpdate settingsUpdate) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
-                .method("POST", HttpBody.create(AppComponent.JSON, SettingsUpdate.jsonCodec.toJson(settingsUpdate)));
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(settingsUrl())
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, SettingsUpdate.jsonCodec.toJson(settingsUpdate)));
         return request.build();
     }
 
     static okhttp3.Request buildSmsSettingsRequest(SettingsForm settingsForm) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
-                .method("POST", HttpBody.create(AppComponent.JSON, SettingsForm.jsonCodec.toJson(settingsForm)));
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(settingsUrl())
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, SettingsForm.jsonCodec.toJson(settingsForm)));
         return request.build();
     }
 
@@ -678,7 +678,7 @@ public final class FeedRepository extends BaseApi {
 
     static okhttp3.Request buildGetRequest(String url) {
         AppComponent api = PutongApp.api;
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(url).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(url).method("GET", null);
         return request.build();
     }
 
@@ -806,7 +806,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildPairRequest(String id, String query) {
-        okhttp3.Request.Builder request = AppComponent.newRequestBuilder().url(pairUrl(id, query)).method("GET", null);
+        okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(pairUrl(id, query)).method("GET", null);
         return request.build();
     }
 

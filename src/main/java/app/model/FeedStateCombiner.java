@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainBaseAct;
-import rx.functions.Func4;
 
 /**
  * Joins new matches, the feed badge, the limits and the feed refresh.

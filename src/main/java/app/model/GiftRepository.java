@@ -324,7 +324,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildGiftInfoRequest() {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(userUrl((Long) GiftBadgeStore.getInstance().userId.get())).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(userUrl((Long) GiftBadgeStore.getInstance().userId.get())).method("GET", null);
         return builder.build();
     }
 
@@ -369,7 +369,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildGiftItemsRequest(String s, String s2, String s3) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftItemsUrl(s, s2, s3)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(giftItemsUrl(s, s2, s3)).method("GET", null);
         return builder.build();
     }
 
@@ -390,7 +390,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildItemListRequest() {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(itemListUrl()).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(itemListUrl()).method("GET", null);
         return builder.build();
     }
 
@@ -446,7 +446,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildUserPostRequest(String userId) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId + decodeString(13, 368, '\0').intern()))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(14, 354, '\0').intern() + userId + decodeString(13, 368, '\0').intern()))
                 .method("POST", RequestBodies.create(Network.jsonType, decodeString(13, 381, '\u6df3').intern()));
         return builder.build();
     }
@@ -465,7 +465,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildUserPutRequest(String userId) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(14, 354, '\0').intern() + userId))
                 .method("PUT", RequestBodies.create(Network.jsonType, String.format(decodeString(14, 394, '\0').intern(), userId)));
         return builder.build();
     }
@@ -483,7 +483,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildUserGetRequest(String userId) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(14, 354, '\0').intern() + userId)).method("GET", null);
         return builder.build();
     }
 
@@ -500,7 +500,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildVisibilityRequest(JSONObject object) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(20, 408, '\0').intern()))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(20, 408, '\0').intern()))
                 .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
         return builder.build();
     }
@@ -510,7 +510,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildPutRequest(String s, JSONObject object) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(21, 428, '\ud8e6').intern() + s))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(21, 428, '\ud8e6').intern() + s))
                 .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
         return builder.build();
     }
@@ -526,7 +526,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildDetailsRequest(String s) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(34, 449, '\0').intern() + s));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(34, 449, '\0').intern() + s));
         return builder.build();
     }
 
@@ -538,7 +538,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildPostRequest(String s, JSONObject object) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(30, 483, '\u5e57').intern() + s))
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(30, 483, '\u5e57').intern() + s))
                 .method("POST", RequestBodies.create(Network.jsonType, object.toString()));
         return builder.build();
     }
@@ -548,7 +548,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildUserRankingsRequest(String userId) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftPageUrl(userId));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(giftPageUrl(userId));
         return builder.build();
     }
 
@@ -602,7 +602,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildGiftByIdRequest(long giftId) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftByIdUrl(giftId));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(giftByIdUrl(giftId));
         return builder.build();
     }
 
@@ -612,7 +612,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildGiftCategoriesRequest() {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftCategoriesUrl());
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(giftCategoriesUrl());
         return builder.build();
     }
 
@@ -621,7 +621,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildShareRequest(ShareState shareState, String key) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
         return builder.build();
     }
 
@@ -710,7 +710,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildPendingShareRequest(ShareState shareState, String key) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
         return builder.build();
     }
 
@@ -778,7 +778,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildShareStateRequest(String state) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(state, ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), null));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(state, ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), null));
         return builder.build();
     }
 
@@ -790,7 +790,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildGiftListRequest(GiftDirection direction) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(giftListUrl(direction));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(giftListUrl(direction));
         return builder.build();
     }
 
@@ -848,7 +848,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildRewardRequest(GiftDirection direction) {
-        okhttp3.Request.Builder builder = Network.newRequestBuilder().setUrl(rewardUrl(direction));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(rewardUrl(direction));
         return builder.build();
     }
 

@@ -31,6 +31,7 @@ import com.p1.mobile.putong.ui.privatequestion.PrivateQuestionWithOptionsAct;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushFragOld;
 import com.p1.mobile.putong.ui.settings.SettingsFragOld;
+import com.p1.mobile.putong.ui.share.ShareHelper;
 import com.p1.mobile.putong.ui.verification.VerificationCenterFrag;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 import com.p1.mobile.putong.ui.wallet.CoinFrag;

@@ -261,7 +261,7 @@ public final class LikeRepository extends ScopedSubscriber {
     int i = opCounterNext + 7;
     opCounter = i % 128;
     int i1 = i % 2;
-    okhttp3.Request.Builder builder = Requests.newBuilder()
+    okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
             .url(buildUrl(decrypt(new char[]{}, 0,
             new char[]{}, '\ucb2e',
             new char[]{}).intern()));

@@ -2,7 +2,6 @@ package app.model;
 
 import com.p1.mobile.putong.ui.main.MainBaseAct;
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Asks for location when no location came in time.

@@ -26,6 +26,10 @@ public class MediaRecyclerView extends RecyclerView {
     addItemDecoration(decoration, index);
   }
 
+  public void addDecoration(ItemDecoration decoration) {
+    addItemDecoration(decoration);
+  }
+
   /** Scrolls so that the item at the position shows at the top. */
   public void scrollToItem(int position) {
     LayoutManager manager = getLayoutManager();

@@ -24,29 +24,17 @@ public final class MediaReporter extends NetworkReporter {
     // flag is on.
     super.report(requestMetrics);
     if (ExperimentFlags.isResolutionAny()) {
-      HttpRequest httpRequest = requestMetrics.request.build();
-      HttpResponse httpResponse = requestMetrics.response;
+      okhttp3.Request httpRequest = requestMetrics.request.request();
+      okhttp3.Response httpResponse = requestMetrics.response;
       String timeCost = String.valueOf(Math.max(SystemClock.elapsedRealtime() - requestMetrics.startTime, 0L));
       if (httpRequest != null && httpResponse != null) {
-        String format = null;
-        if (httpRequest.url.queryPairs != null) {
-          int i = 0;
-
-          // queryPairs alternates name and value, so the loop steps by 2 and the first format
-          // parameter wins.
-          for(int size = httpRequest.url.queryPairs.size(); i < size; i += 2) {
-            if ("format".equals(httpRequest.url.queryPairs.get(i))) {
-              format = (String)httpRequest.url.queryPairs.get(i + 1);
-              break;
-            }
-          }
-        }
-
+        // The first format parameter wins.
+        String format = httpRequest.url().queryParameter("format");
         if (format == null) {
           format = "unknown";
         }
 
-        String url = httpRequest.url.toString();
+        String url = httpRequest.url().toString();
         String ext = "";
         String urlSimple;
         // 46 and 47 are the codes for '.' and '/'. The extension is taken only when the last dot
@@ -66,7 +54,7 @@ public final class MediaReporter extends NetworkReporter {
                   "format", format,
                   "resource_type", "image",
                   "file_ext", ext,
-                  "resource_size", httpResponse.body != null ? String.valueOf(httpResponse.body.contentLength()) : "",
+                  "resource_size", httpResponse.body() != null ? String.valueOf(httpResponse.body().contentLength()) : "",
                   "status", httpResponse.isSuccessful() ? "success" : "failure",
                   "time_cost", timeCost,
                   "net", NetworkUtil.getNetworkTypeName()};

@@ -107,7 +107,7 @@ public final class MembershipRepository2 extends ScopedSubscriber {
     }
 
     static okhttp3.Request createMembershipRequest() {
-        okhttp3.Request.Builder builder = RequestFactory.newBuilder()
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
                 .url(resolveUrl(decodeString((byte) 31, new char[]{}, 22).intern()));
         okhttp3.Request request = builder.build();
         return request;

@@ -1,6 +1,5 @@
 package app.model;
 
-import rx.functions.Func2;
 
 /**
  * Joins new matches and the moments badge.

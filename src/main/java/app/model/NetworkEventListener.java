@@ -10,7 +10,7 @@ import java.util.List;
  * One listener is shared by every call; per-call data lives in MetricsRecorder's map keyed by the
  * call, so this class keeps no per-call state.
  */
-public class NetworkEventListener extends CallEventListener {
+public class NetworkEventListener extends okhttp3.EventListener {
 
     private static volatile NetworkEventListener instance;
     private MetricsRecorder tracker;
@@ -34,7 +34,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onCallStart(HttpCall call) {
+    public void callStart(okhttp3.Call call) {
         // The tracker only switches recording on, since the recorder methods are static; with a
         // null tracker every callback does nothing.
         if (tracker != null) {
@@ -44,21 +44,21 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onDnsStart(HttpCall call, String domain) {
+    public void dnsStart(okhttp3.Call call, String domain) {
         if (tracker != null) {
             MetricsRecorder.recordDnsStart(call);
         }
     }
 
     @Override
-    public void onDnsEnd(HttpCall call, String domain, List<InetAddress> addresses) {
+    public void dnsEnd(okhttp3.Call call, String domain, List<InetAddress> addresses) {
         if (tracker != null) {
             MetricsRecorder.recordDnsEnd(call, domain, addresses);
         }
     }
 
     @Override
-    public void onConnectStart(HttpCall call, InetSocketAddress inet, Proxy proxy) {
+    public void connectStart(okhttp3.Call call, InetSocketAddress inet, Proxy proxy) {
         if (tracker != null) {
             MetricsRecorder.recordConnectStart(call);
             // The local address isn't known yet, so it is stored empty until the connection
@@ -70,14 +70,14 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onHandshakeStart(HttpCall call) {
+    public void secureConnectStart(okhttp3.Call call) {
         if (tracker != null) {
             MetricsRecorder.recordConnectionAcquired(call);
         }
     }
 
     @Override
-    public void onConnectionAcquired(HttpCall call, HandshakeInfo connection) {
+    public void secureConnectEnd(okhttp3.Call call, okhttp3.Handshake connection) {
         if (tracker != null) {
             MetricsRecorder.recordConnectEnd(call);
         }
@@ -85,7 +85,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onConnectEnd(HttpCall call, InetSocketAddress inet, Proxy proxy, ConnectionProtocol protocol) {
+    public void connectEnd(okhttp3.Call call, InetSocketAddress inet, Proxy proxy, okhttp3.Protocol protocol) {
         if (tracker != null) {
             MetricsRecorder.recordSecureStart(call);
         }
@@ -93,7 +93,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onConnectFailed(HttpCall call, InetSocketAddress inet, Proxy proxy, ConnectionProtocol protocol, IOException ioe) {
+    public void connectFailed(okhttp3.Call call, InetSocketAddress inet, Proxy proxy, okhttp3.Protocol protocol, IOException ioe) {
         if (tracker != null) {
             MetricsRecorder.recordConnectFailed(call);
             MetricsRecorder.recordException(call, ioe);
@@ -101,16 +101,16 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onConnectionAcquiredDetails(HttpCall call, HttpConnection connection) {
+    public void connectionAcquired(okhttp3.Call call, okhttp3.Connection connection) {
         if (tracker != null) {
             // Every link is checked because the socket or route may lack an address; if any is
             // missing, the addresses stored at connect start stay.
             if (connection != null && connection.socket() != null
                     && connection.socket().getLocalAddress() != null
-                    && connection.connectionRoute() != null && connection.connectionRoute().socketAddress != null
-                    && connection.connectionRoute().socketAddress.getAddress() != null) {
+                    && connection.route() != null && connection.route().socketAddress() != null
+                    && connection.route().socketAddress().getAddress() != null) {
                 MetricsRecorder.recordConnectionAddresses(call,
-                        connection.connectionRoute().socketAddress.getAddress().getHostAddress(),
+                        connection.route().socketAddress().getAddress().getHostAddress(),
                         connection.socket().getLocalAddress().getHostAddress());
             }
         }
@@ -118,7 +118,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onRequestStart(HttpCall call) {
+    public void requestHeadersStart(okhttp3.Call call) {
         if (tracker != null) {
             MetricsRecorder.recordRequestStart(call);
         }
@@ -126,14 +126,14 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onRequestHeadersEnd(HttpCall call, okhttp3.Request request) {
+    public void requestHeadersEnd(okhttp3.Call call, okhttp3.Request request) {
         if (tracker != null) {
             MetricsRecorder.recordRequestHeadersEnd(call);
         }
     }
 
     @Override
-    public void onSecureConnectStart(HttpCall call) {
+    public void requestBodyStart(okhttp3.Call call) {
         if (tracker != null) {
             MetricsRecorder.recordRequestBodyStart(call);
         }
@@ -141,7 +141,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onRequestBodyBytes(HttpCall call, long bytesWritten) {
+    public void requestBodyEnd(okhttp3.Call call, long bytesWritten) {
         if (tracker != null) {
             MetricsRecorder.recordResponseStart(call);
         }
@@ -149,7 +149,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onResponseStart(HttpCall call) {
+    public void responseHeadersStart(okhttp3.Call call) {
         if (tracker != null) {
             MetricsRecorder.recordResponseHeadersEnd(call);
         }
@@ -157,7 +157,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onResponseHeadersEnd(HttpCall call, ApiResponse2 response) {
+    public void responseHeadersEnd(okhttp3.Call call, okhttp3.Response response) {
         if (tracker != null) {
             MetricsRecorder.recordResponseStatus(call, response);
         }
@@ -165,14 +165,14 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onResponseBodyStart(HttpCall call) {
+    public void responseBodyStart(okhttp3.Call call) {
         if (tracker != null) {
             MetricsRecorder.recordResponseBodyStart(call);
         }
     }
 
     @Override
-    public void onResponseBodyEnd(HttpCall call, long bytesRead) {
+    public void responseBodyEnd(okhttp3.Call call, long bytesRead) {
         if (tracker != null) {
             MetricsRecorder.recordResponseBodyEnd(call);
             MetricsRecorder.recordRequestBodyBytes(call, bytesRead);
@@ -180,7 +180,7 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onCallEnd(HttpCall call) {
+    public void callEnd(okhttp3.Call call) {
         // Both a finished and a failed call save their timing; the map entry stays until
         // RequestMetrics.finish removes it.
         if (tracker != null) {
@@ -189,13 +189,13 @@ public class NetworkEventListener extends CallEventListener {
     }
 
     @Override
-    public void onCallFailed(HttpCall call, IOException ioe) {
+    public void callFailed(okhttp3.Call call, IOException ioe) {
         if (tracker != null) {
             MetricsRecorder.reportCall(call);
         }
     }
 
-    public static final class TrackerFactory implements CallEventListener.Factory {
+    public static final class TrackerFactory implements okhttp3.EventListener.Factory {
         private MetricsRecorder tracker;
 
         public TrackerFactory(MetricsRecorder tracker) {
@@ -203,7 +203,7 @@ public class NetworkEventListener extends CallEventListener {
         }
 
         @Override
-        public CallEventListener create(HttpCall call) {
+        public okhttp3.EventListener create(okhttp3.Call call) {
             return NetworkEventListener.getInstance(this.tracker);
         }
     }

@@ -30,23 +30,23 @@ public abstract class NetworkReporter implements Consumer {
   public void report(RequestMetrics requestMetrics) {
     if (requestMetrics != null) {
       HashMap<String, String> stats = this.buildParams(requestMetrics);
-      HttpResponse resp = requestMetrics.response;
+      okhttp3.Response resp = requestMetrics.response;
       // Upload is skipped only when a response exists without a network response; metrics with no
       // response at all are still sent.
-      boolean canUpload = resp != null && resp.networkResponse == null ? false : true;
+      boolean canUpload = resp != null && resp.networkResponse() == null ? false : true;
       if (canUpload) {
         EventTracker eventTracker = PutongApp.EventTracker;
         // The upload client is built once and kept on the tracker, with 2-second connect, read and
         // write timeouts.
         if (eventTracker.client == null) {
-          HttpClient2.ClientBuilder builder = TlsSocketFactory.configureClient(new HttpClient2.ClientBuilder());
-          builder.connectTimeout = DurationUtil.of("timeout", 2L, TimeUnit.SECONDS);
-          builder.readTimeout = DurationUtil.of("timeout", 2L, TimeUnit.SECONDS);
-          builder.writeTimeout = DurationUtil.of("timeout", 2L, TimeUnit.SECONDS);
-          eventTracker.client = new HttpClient2(builder);
+          eventTracker.client = TlsSocketFactory.configureClient(new okhttp3.OkHttpClient.Builder())
+                  .connectTimeout(2L, TimeUnit.SECONDS)
+                  .readTimeout(2L, TimeUnit.SECONDS)
+                  .writeTimeout(2L, TimeUnit.SECONDS)
+                  .build();
         }
 
-        HttpUrl.HttpUrlBuilder builder = HttpUrl.parse("https://metrics.example/v1/monitor").build();
+        okhttp3.HttpUrl.Builder builder = okhttp3.HttpUrl.get("https://metrics.example/v1/monitor").newBuilder();
         Iterator<Map.Entry<String, String>> iterator = stats.entrySet().iterator();
 
         while(iterator.hasNext()) {
@@ -82,9 +82,10 @@ public abstract class NetworkReporter implements Consumer {
     stats.put("os", "android");
     stats.put("ver", "3.6.5.1");
     stats.put("net", NetworkUtil.getNetworkType());
-    HttpRequest httpRequest = requestMetrics.request.build();
-    stats.put("op", httpRequest.method);
-    stats.put("url", httpRequest.url.host + httpRequest.url.pathAndQuery());
+    okhttp3.Request httpRequest = requestMetrics.request.request();
+    stats.put("op", httpRequest.method());
+    okhttp3.HttpUrl url = httpRequest.url();
+    stats.put("url", url.host() + url.encodedPath() + (url.encodedQuery() != null ? "?" + url.encodedQuery() : ""));
     stats.put("s_up", String.valueOf(estimateRequestSize(httpRequest)));
     Location location = PutongApp.locationProvider.getLocation();
     if (location != null) {
@@ -137,19 +138,19 @@ public abstract class NetworkReporter implements Consumer {
   }
 
   // Approximate upload size: URL, headers and body
-  private static long estimateRequestSize(HttpRequest request) {
+  private static long estimateRequestSize(okhttp3.Request request) {
     // Example: a 20-char URL, one header "a"/"b" and a 10-byte body give 21 + 5 + 10 + 1 = 37.
     // namesAndValues alternates name and value. An IOException from contentLength leaves the body
     // out.
-    int size = request.url.toString().length() + 1;
+    int size = request.url().toString().length() + 1;
 
-    for(int i = 0; i < request.headers.namesAndValues.length / 2; ++i) {
-      size += request.headers.namesAndValues[i * 2].length() + request.headers.namesAndValues[i * 2 + 1].length() + 3;
+    for(int i = 0; i < request.headers().size(); ++i) {
+      size += request.headers().name(i).length() + request.headers().value(i).length() + 3;
     }
 
     try {
-      if (request.requestBody != null) {
-        size = (int)((long)size + request.requestBody.contentLength());
+      if (request.body() != null) {
+        size = (int)((long)size + request.body().contentLength());
       }
     } catch (IOException ignored) {
     }

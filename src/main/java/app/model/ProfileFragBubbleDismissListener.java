@@ -1,13 +1,11 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
-import com.p1.mobile.putong.newui.profile.ProfileFrag$4;
 
 public final class ProfileFragBubbleDismissListener implements android.view.View.OnClickListener {
-    private final ProfileFrag$4 owner;
+    private final ProfileFrag frag;
     @Override
     public final void onClick(android.view.View view) {
-        ProfileFrag frag = this.owner.this$0;
         // Hides the dialog once and then clears it, so repeat clicks do nothing; a null dialog is
         // skipped.
         if (frag.bubbleDialog != null) {
@@ -17,7 +15,7 @@ public final class ProfileFragBubbleDismissListener implements android.view.View
     }
 
 
-    public ProfileFragBubbleDismissListener(ProfileFrag$4 owner) {
-        this.owner = owner;
+    public ProfileFragBubbleDismissListener(ProfileFrag frag) {
+        this.frag = frag;
     }
 }

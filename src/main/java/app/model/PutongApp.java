@@ -286,8 +286,10 @@ public class PutongApp extends Application {
         }
         debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         setEventTracker(new EventTracker());
-        // API requests carry the A/B group header and media uploads are timed.
-        httpClient = ABManager.addInterceptor(EventTracker.addMediaInterceptor(new okhttp3.OkHttpClient.Builder())).build();
+        // API requests carry the A/B group header, media uploads are timed and each call's
+        // phases are recorded for the network reports.
+        httpClient = ABManager.addInterceptor(EventTracker.addMediaInterceptor(new okhttp3.OkHttpClient.Builder()))
+                .eventListenerFactory(new NetworkEventListener.TrackerFactory(MetricsRecorder.getInstance())).build();
         fallbackClient = new okhttp3.OkHttpClient();
         eventTracker.client = httpClient;
         setAccountManager(SessionHolder2.getInstance());

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainBaseAct;
-import rx.functions.Action1;
 
 /**
  * Pulses the chats entry when a new unread conversation arrives.

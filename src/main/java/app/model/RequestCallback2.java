@@ -1,7 +1,9 @@
 package app.model;
 
+import com.dorviria.xscan.net.http.callback.AbstractCallback;
+
 /** 请求返回回调及处理 */
-public abstract class RequestCallback2<T> {
+public abstract class RequestCallback2<T> extends AbstractCallback<T> {
     /** 解析响应数据 */
     public abstract T parseResponse(okhttp3.Response response);
 

@@ -14,7 +14,7 @@ final class RequestTask implements ResultCallable4 {
     public Object call() {
         ApiClient client = BaseApi.client;
         // Builds a bodyless GET request from the loaded settings and the resolved base URL.
-        okhttp3.Request.Builder builder = ApiClient.loadSettings().url(BaseApi.resolveUrl(BaseApi.baseUrl)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(BaseApi.resolveUrl(BaseApi.baseUrl)).method("GET", null);
         // Fails fast with IllegalStateException when no URL was set on the builder.
         return builder.build();
     }

@@ -34,6 +34,13 @@ public class ResponseTypes {
         public SwipeCardView2.SwipeDirection direction;
         public boolean pendingAction;
         public GiftSummary giftSummary;
+        /** The gifts the card's user got, counted. */
+        public GiftSummary counts;
+        /** The confession button still has to show itself on this card. */
+        public boolean pendingReveal;
+        public boolean isHighlighted;
+        /** The user put the card aside. */
+        public boolean dismissed;
 
         public final boolean isSelected() {
             return selectedText != null && !selectedText.isEmpty();

@@ -446,8 +446,8 @@ public final class Session3 extends BaseController {
     int i = flipSeed + 77;
     flipCounter = i % 128;
     int i1 = i % 2;
-    Request.Builder builder = ApiClient.newRequestBuilder().url(apiUrl(decodeChars('\uee20', 238, 41).intern()))
-        .method("POST", RequestBody.create(ApiClient.JSON, MatchFilter2.SERIALIZER.toJson(filter)));
+    Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeChars('\uee20', 238, 41).intern()))
+        .method("POST", RequestBody.create(ApiClient2.sharedSettings, MatchFilter2.SERIALIZER.toJson(filter)));
     if (builder.url == null) {
       throw new IllegalStateException("url == null");
     }
@@ -487,7 +487,7 @@ public final class Session3 extends BaseController {
     int i = flipSeed + 77;
     flipCounter = i % 128;
     int i1 = i % 2;
-    Request.Builder builder = ApiClient.newRequestBuilder().url(apiUrl(decodeChars('\udda7', 279, 28).intern()));
+    Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeChars('\udda7', 279, 28).intern()));
     if (builder.url == null) {
       throw new IllegalStateException("url == null");
     }

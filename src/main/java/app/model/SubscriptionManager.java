@@ -792,13 +792,13 @@ public final class SubscriptionManager extends BaseController {
         oddCounter = i % 128;
         Request.Builder builder;
         if ((i % 2 == 0 ? 38 : 24) != 38) {
-            builder = ApiClient.newRequestBuilder().url(purchaseUrl(purchaseData)).method("POST", body);
+            builder = ApiClient2.newRequestBuilder().url(purchaseUrl(purchaseData)).method("POST", body);
             HttpUrl url = builder.url;
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
         } else {
-            builder = ApiClient.newRequestBuilder().url(purchaseUrl(purchaseData)).method("POST", body);
+            builder = ApiClient2.newRequestBuilder().url(purchaseUrl(purchaseData)).method("POST", body);
             HttpUrl url = builder.url;
             int length = ((Object[]) null).length;
             if (url == null) {
@@ -883,7 +883,7 @@ public final class SubscriptionManager extends BaseController {
         int i = oddCounter + 49;
         evenCounter = i % 128;
         int i1 = i % 2;
-        Request.Builder builder = ApiClient.newRequestBuilder().url(orderUrl(orderId));
+        Request.Builder builder = ApiClient2.newRequestBuilder().url(orderUrl(orderId));
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
         }
@@ -971,7 +971,7 @@ public final class SubscriptionManager extends BaseController {
         int i = oddCounter + 5;
         evenCounter = i % 128;
         int i1 = i % 2;
-        Request.Builder builder = ApiClient.newRequestBuilder().url(paymentUrl(orderId));
+        Request.Builder builder = ApiClient2.newRequestBuilder().url(paymentUrl(orderId));
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
         }
@@ -1022,7 +1022,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     static Request buildSkuListRequest(SubscriptionManager manager, List skuIds) {
-        Request.Builder builder = ApiClient.newRequestBuilder()
+        Request.Builder builder = ApiClient2.newRequestBuilder()
                 .url(getLikersPath(decodeString(72, 347, '\0').intern()) + CollectionUtil.joinToString(skuIds, decodeString(1, 292, '\ufbb9').intern())
                         + decodeString(11, 419, '\u411a').intern() + PutongApp.channel).method("GET", null);
         HttpUrl url = builder.url;
@@ -1096,12 +1096,12 @@ public final class SubscriptionManager extends BaseController {
         int i = i1 % 2 != 0 ? 0 : 1;
         Request.Builder builder;
         if (i != 0) {
-            builder = ApiClient.newRequestBuilder().url(url).method("GET", null);
+            builder = ApiClient2.newRequestBuilder().url(url).method("GET", null);
             if (builder.url == null) {
                 throw new IllegalStateException("url == null");
             }
         } else {
-            builder = ApiClient.newRequestBuilder().url(url).method("GET", null);
+            builder = ApiClient2.newRequestBuilder().url(url).method("GET", null);
             HttpUrl httpUrl = builder.url;
             ((Object) null).hashCode();
             if (httpUrl == null) {

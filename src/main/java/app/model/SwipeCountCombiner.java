@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainBaseAct;
-import rx.functions.Func3;
 
 /**
  * Joins new matches, the limits and the swipe count.

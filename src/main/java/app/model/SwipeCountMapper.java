@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainBaseAct;
-import rx.functions.Func1;
 
 /**
  * Whether enough swipes were made for the badge.

@@ -158,7 +158,7 @@ public final class Tags extends BaseRequestTask {
         FormPart part = new FormPart(value, decode('\u2352', 213, 9).intern());
         part.path = type;
         if (value != null && decode('\u0784', 152, 5).intern().equals(type)) {
-            Request.Builder requestBuilder = RequestFactory.newApiBuilder();
+            Request.Builder requestBuilder = ApiClient2.newRequestBuilder();
             requestBuilder.addHeader(decode('\0', 222, 15).intern(), value);
             return requestBuilder.tag(Object.class, part).tag(String.class, names)
                     .url(apiUrl(decode('\0', 237, 8).intern() + type))
@@ -174,7 +174,7 @@ public final class Tags extends BaseRequestTask {
         } else {
             part.value = value;
         }
-        return RequestFactory.newApiBuilder().tag(Object.class, part).tag(String.class, names)
+        return ApiClient2.newRequestBuilder().tag(Object.class, part).tag(String.class, names)
                 .url(apiUrl(decode('\0', 237, 8).intern() + type))
                 .method("POST", body)
                 .build();
@@ -269,7 +269,7 @@ public final class Tags extends BaseRequestTask {
     }
 
     private static Request buildRangeRequest(String s, int i, int i1) {
-        return RequestFactory.newApiBuilder().url(rangeUrl(s, i, i1)).method("GET", null).build();
+        return ApiClient2.newRequestBuilder().url(rangeUrl(s, i, i1)).method("GET", null).build();
     }
 
     private static Request buildScoreRequest(String url, MultipartBody body) {

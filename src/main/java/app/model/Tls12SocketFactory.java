@@ -20,6 +20,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
+
 // Wraps another socket factory and enables only TLS 1.2 on every SSL socket it creates
 public final class Tls12SocketFactory extends SSLSocketFactory {
     /**
@@ -89,7 +92,7 @@ public final class Tls12SocketFactory extends SSLSocketFactory {
     }
 
     // On API levels 16 to 21, installs this factory and a TLS 1.2 connection spec on the builder
-    public static HttpClient.HttpClientBuilder enableTls12(HttpClient.HttpClientBuilder builder) {
+    public static okhttp3.OkHttpClient.Builder enableTls12(okhttp3.OkHttpClient.Builder builder) {
         if (Build.VERSION.SDK_INT < 16 || Build.VERSION.SDK_INT >= 22) return builder;
         try {
             SSLContext              sslContext= SSLContext.getInstance("TLSv1.2");
@@ -100,13 +103,12 @@ public final class Tls12SocketFactory extends SSLSocketFactory {
             X509TrustManager trustManager= (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             builder.sslSocketFactory(new Tls12SocketFactory(sslContext.getSocketFactory()), trustManager);
-            // TLS 1.2 spec built from ConnectionSpec.jGo. It is listed first, then jGr, then jGp,
-            // in that order.
-            ConnectionSpec.ConnectionSpecBuilder specBuilder = new ConnectionSpec.ConnectionSpecBuilder(ConnectionSpec.jGo).tlsVersions( TlsVersion.TLS_1_2);
-            ConnectionSpec spec = new ConnectionSpec(specBuilder);
+            // TLS 1.2 spec built from MODERN_TLS. It is listed first, then COMPATIBLE_TLS, then
+            // CLEARTEXT, in that order.
+            ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions( TlsVersion.TLS_1_2).build();
             List<ConnectionSpec> list = new ArrayList<ConnectionSpec>();
-            list.add(spec);list.add(ConnectionSpec.jGr);list.add(ConnectionSpec.jGp);
-            builder.connectionSpecs = ConnectionSpecs.copyOf(list);
+            list.add(spec);list.add(ConnectionSpec.COMPATIBLE_TLS);list.add(ConnectionSpec.CLEARTEXT);
+            builder.connectionSpecs(list);
         }catch (NoSuchAlgorithmException|KeyStoreException|KeyManagementException e){}
         return builder;
     }

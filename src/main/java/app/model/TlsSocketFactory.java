@@ -20,6 +20,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
+
 // Wraps a socket factory and restricts every SSL socket it creates to the enabled protocols.
 public final class TlsSocketFactory extends SSLSocketFactory {
     private static char cipherKeyFirst;
@@ -183,7 +186,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     }
 
     // On API levels 16 to 21, installs this factory with the default trust manager and a TLS 1.2 connection spec.
-    public static HttpClient.HttpClientBuilder configureClient(final HttpClient.HttpClientBuilder httpClientBuilder) {
+    public static okhttp3.OkHttpClient.Builder configureClient(final okhttp3.OkHttpClient.Builder httpClientBuilder) {
         int step = opaqueState + 101;
         opaqueCounter = step % 128;
         int parity = step % 2;
@@ -198,13 +201,12 @@ public final class TlsSocketFactory extends SSLSocketFactory {
                     X509TrustManager trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
                     sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                     httpClientBuilder.sslSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()), trustManager);
-                    ConnectionSpec.ConnectionSpecBuilder specBuilder = new ConnectionSpec.ConnectionSpecBuilder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2);
-                    ConnectionSpec connectionSpec = new ConnectionSpec(specBuilder);
-                    List connectionSpecs = new ArrayList<>();
+                    ConnectionSpec connectionSpec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build();
+                    List<ConnectionSpec> connectionSpecs = new ArrayList<>();
                     connectionSpecs.add(connectionSpec);
                     connectionSpecs.add(ConnectionSpec.COMPATIBLE_TLS);
                     connectionSpecs.add(ConnectionSpec.CLEARTEXT);
-                    httpClientBuilder.connectionSpecs = ConnectionSpecs.of(connectionSpecs);
+                    httpClientBuilder.connectionSpecs(connectionSpecs);
                 } catch (NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
                     // The builder keeps its previous configuration.
                 }

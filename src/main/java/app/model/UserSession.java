@@ -49,6 +49,9 @@ public class UserSession {
     public final MomentRepository momentRepository = new MomentRepository();
     /** The account's payment records on the server, and the billing flow's state. */
     public final StorageKey storageKey = new StorageKey();
+    /** The live rooms' gifts; the room's messages are dispatched through it too. */
+    public final FeedLoader2 giftStore = new FeedLoader2();
+    public final FeedLoader2 dispatcher = giftStore;
 
     /** The counters and limits of the last sync, under the names the callers use. */
     public UserLimits userLimits = UserLimits.createDefault();

@@ -2,7 +2,6 @@ package app.model;
 
 import android.os.Bundle;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
-import rx.functions.Action1;
 
 /**
  * Sets up the window as the main screen is created.

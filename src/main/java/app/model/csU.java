@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Func1;
 
 /**
  * Lets through the profiles that have loaded.

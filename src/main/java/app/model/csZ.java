@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Action1;
 
 /**
  * The tab shown, once the profile has loaded.

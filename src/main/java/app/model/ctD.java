@@ -2,7 +2,6 @@ package app.model;
 
 import android.view.View;
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Func1;
 
 /**
  * Whether another tab hides the gift time tip.

@@ -2,7 +2,6 @@ package app.model;
 
 import android.view.View;
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Action1;
 
 /**
  * Shows the gift time tip.

@@ -1,11 +1,12 @@
 package app.model;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.putong.ui.main.MainAct;
 
 /**
  * Closes the conversation search as the menu closes.
  */
-public final class ctT implements VoidCallback2 {
+public final class ctT implements SlidingMenu.OnCloseListener {
     private final MainAct act;
 
     public ctT(MainAct act) {
@@ -13,7 +14,7 @@ public final class ctT implements VoidCallback2 {
     }
 
     @Override
-    public final void call() {
+    public final void onClose() {
         MainAct.closeConversationSearch(act);
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Func2;
 
 /**
  * Pairs the activity event with the tab shown.

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Func2;
 
 /**
  * Pairs the loaded profile with the tab shown.

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Func1;
 
 /**
  * Whether the user has VIP.

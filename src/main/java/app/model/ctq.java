@@ -2,7 +2,6 @@ package app.model;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Action1;
 
 /**
  * Restores purchases once the billing service is bound.

@@ -3,7 +3,6 @@ package app.model;
 import android.view.View;
 import android.widget.FrameLayout;
 import com.p1.mobile.putong.ui.main.MainAct;
-import rx.functions.Action1;
 
 /**
  * Slides the credit score tip in and out once its size is known.

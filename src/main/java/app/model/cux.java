@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 /**
  * Removes the credit score tip when its slide out ends.
  */
-public final class cux implements VoidCallback2 {
+public final class cux implements Runnable {
     private final View root;
     private final FrameLayout layout;
 
@@ -17,7 +17,7 @@ public final class cux implements VoidCallback2 {
     }
 
     @Override
-    public final void call() {
+    public final void run() {
         MainAct.removeCreditScoreTip(root, layout);
     }
 }

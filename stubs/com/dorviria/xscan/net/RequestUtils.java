@@ -2,109 +2,76 @@ package com.dorviria.xscan.net;
 
 import android.os.Handler;
 import android.os.Looper;
-import com.dorviria.xscan.net.http.callback.ResultCallback;
-import java.io.ByteArrayOutputStream;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
-/** Stand-in for the face scan SDK's HTTP client (not served by a registry): posts a form, or files, on a worker thread and hands the answer to the callback on the main thread. */
+import com.dorviria.xscan.net.http.callback.AbstractCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Stand-in for the face scan SDK's HTTP client (not served by a registry): posts a form, or files,
+ * lets the callback parse the answer on the network thread, and hands the result or the failure
+ * to it on the main thread.
+ */
 public class RequestUtils {
 
-
-
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build();
 
-    public static <T> void postEncodeRequest(final String url, final Map<String, Object> args, final ResultCallback<T> callback) {
-        new Thread(() -> {
-            StringBuilder form = new StringBuilder();
-            try {
-                for (Map.Entry<String, Object> e : args.entrySet()) {
-                    if (form.length() > 0) {
-                        form.append('&');
-                    }
-                    form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
-                            .append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
-                }
-                deliver(post(url, "application/x-www-form-urlencoded", form.toString().getBytes(StandardCharsets.UTF_8)), callback);
-            } catch (IOException e) {
-                fail(callback, e);
-            }
-        }).start();
-    }
-
-    public static <T> void postEncodeFile(final String url, final List<File> files, final Map<String, Object> args,
-            final ResultCallback<T> callback) {
-        new Thread(() -> {
-            String boundary = UUID.randomUUID().toString();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try {
-                for (Map.Entry<String, Object> e : args.entrySet()) {
-                    body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"\r\n\r\n"
-                            + e.getValue() + "\r\n").getBytes(StandardCharsets.UTF_8));
-                }
-                for (File file : files) {
-                    body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + file.getName()
-                            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                    try (InputStream in = new FileInputStream(file)) {
-                        copy(in, body);
-                    }
-                    body.write("\r\n".getBytes(StandardCharsets.UTF_8));
-                }
-                body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-                deliver(post(url, "multipart/form-data; boundary=" + boundary, body.toByteArray()), callback);
-            } catch (IOException e) {
-                fail(callback, e);
-            }
-        }).start();
-    }
-
-    private static String post(String url, String contentType, byte[] body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            connection.setRequestProperty("Content-Type", contentType);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body);
-            }
-            if (connection.getResponseCode() / 100 != 2) {
-                throw new IOException("HTTP " + connection.getResponseCode());
-            }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                copy(in, answer);
-            }
-            return new String(answer.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            connection.disconnect();
+    public static <T> void postEncodeRequest(String url, Map<String, Object> args, AbstractCallback<T> callback) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, Object> e : args.entrySet()) {
+            form.add(e.getKey(), String.valueOf(e.getValue()));
         }
+        post(url, form.build(), callback);
     }
 
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
+    public static <T> void postEncodeFile(String url, List<File> files, Map<String, Object> args,
+            AbstractCallback<T> callback) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, Object> e : args.entrySet()) {
+            body.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
         }
+        for (File file : files) {
+            body.addFormDataPart("file", file.getName(),
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        }
+        post(url, body.build(), callback);
     }
 
-    private static <T> void deliver(final String json, final ResultCallback<T> callback) {
-        MAIN.post(() -> callback.onResponse(json));
-    }
+    private static <T> void post(String url, RequestBody body, final AbstractCallback<T> callback) {
+        CLIENT.newCall(new Request.Builder().url(url).post(body).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(final Call call, final IOException e) {
+                MAIN.post(() -> callback.onFailure(call, e));
+            }
 
-    private static <T> void fail(final ResultCallback<T> callback, final IOException e) {
-        MAIN.post(() -> callback.onError(-1, String.valueOf(e.getMessage())));
+            @Override
+            public void onResponse(final Call call, Response response) {
+                if (!AbstractCallback.isResponseOk(response)) {
+                    final IOException e = new IOException("HTTP " + response.code());
+                    response.close();
+                    MAIN.post(() -> callback.onFailure(call, e));
+                    return;
+                }
+                final T result = callback.parseResponse(response);
+                response.close();
+                MAIN.post(() -> callback.onSuccess(result));
+            }
+        });
     }
 }

@@ -1,20 +1,20 @@
 package com.dorviria.xscan.net.http.callback;
 
-import l.fGD;
-import l.fGk;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public abstract class AbstractCallback<T> {
 
     public abstract void onSuccess(T t);
 
-    public abstract void onFailure(fGk httpError, Exception e);
+    public abstract void onFailure(Call httpError, Exception e);
 
-    public abstract T parseResponse(fGD response);
+    public abstract T parseResponse(Response response);
 
     /**
      * A null response counts as not OK; otherwise the response's own check decides.
      */
-    public static boolean isResponseOk(fGD response) {
-        return response != null && response.ˏ();
+    public static boolean isResponseOk(Response response) {
+        return response != null && response.isSuccessful();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorviria.xscan.net.http.callback;
 
-import l.fGD;
-import l.fGk;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Ignores results and errors, and parseResponse always returns null. All methods are final, so
@@ -15,12 +15,12 @@ public class DefaultCallback<T> extends AbstractCallback<T> {
     }
 
     @Override
-    public final void onFailure(fGk httpError, Exception e) {
+    public final void onFailure(Call httpError, Exception e) {
 
     }
 
     @Override
-    public final T parseResponse(fGD response) {
+    public final T parseResponse(Response response) {
         return null;
     }
 }

@@ -220,4 +220,24 @@ public class ConversationsAndFriendsFrag extends PutongFrag
     {
         frag.currentFragment.onHiddenChanged(false);
     }
+
+    public static void resetToMessages(ConversationsAndFriendsFrag frag, Bundle bundle)
+    {
+        showInitialTab(frag, bundle);
+    }
+
+    public static void onMessagesTabClicked(ConversationsAndFriendsFrag frag, View view)
+    {
+        onMessagesTabClick(frag, view);
+    }
+
+    public static void onFriendsTabClicked(ConversationsAndFriendsFrag frag, View view)
+    {
+        onFriendsTabClick(frag, view);
+    }
+
+    public static void notifyCurrentFragmentVisible(ConversationsAndFriendsFrag frag)
+    {
+        notifyCurrentFragmentShown(frag);
+    }
 }

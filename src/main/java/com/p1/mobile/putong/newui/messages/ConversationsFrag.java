@@ -509,4 +509,12 @@ public class ConversationsFrag extends PutongFrag
     public static boolean exitSearchMode(ConversationsFrag fragment) {
         return fragment.onSearchClosed();
     }
+
+    public static void handleBundle(Bundle bundle) {
+        initStaticSettings(bundle);
+    }
+
+    public static boolean onSearchBackPressed(ConversationsFrag fragment) {
+        return exitSearchMode(fragment);
+    }
 }

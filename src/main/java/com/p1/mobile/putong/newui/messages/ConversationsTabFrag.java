@@ -73,7 +73,7 @@ import lib.Settings;
 import lib.Streams;
 import lib.TabPager;
 import lib.TabStrip;
-import lib.TabTextView;
+import app.model.TabTextView;
 import lib.TipButtonClickListener;
 import lib.TipDismissListener;
 import lib.TipPopup;

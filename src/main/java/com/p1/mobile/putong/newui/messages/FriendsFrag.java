@@ -49,6 +49,7 @@ import app.model.PairCreator3;
 import app.model.PlaceVisit;
 import app.model.RefreshLayout;
 import common.RefreshResult;
+import app.model.DefaultHolder;
 import app.model.ResultHolder;
 import app.model.UiExperiment;
 import common.UserRepository;
@@ -210,6 +211,64 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         frag.refreshLayout.setOnRefreshListener(frag);
         frag.refreshLayout.setColorSchemeResources(2131100537, 2131100533, 2131100534, 2131100535);
         frag.loadSortType((Integer) frag.sortTypeSetting.get());
+    }
+
+    public static void initViews(FriendsFrag frag, Bundle bundle) {
+        initList(frag, bundle);
+    }
+
+    /**
+     * The helper of the matches load (FriendsListCallback) hands on a DefaultHolder, which carries
+     * no rows; the load is over, so only the spinner stops.
+     */
+    public static void onRefreshComplete(FriendsFrag frag, DefaultHolder done) {
+        frag.refreshLayout.setRefreshing(false);
+    }
+
+    public static void onTimeLoaded(FriendsFrag frag, ResultHolder result) {
+        onRelationsLoaded(frag, result);
+    }
+
+    public static void onDistanceLoaded(FriendsFrag frag, Pair pair) {
+        onDistancesLoaded(frag, pair);
+    }
+
+    public static void onLoadError(Throwable e) {
+        logError(e);
+    }
+
+    public static boolean onMenuItemClicked(FriendsFrag frag, MenuItem item) {
+        return onSortMenuClick(frag, item);
+    }
+
+    public static void onDialogItemSelected(FriendsFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
+        onSortItemSelected(frag, dialog, view, position, text);
+    }
+
+    /** The matches refresh is done; as with onMatchesRefreshed, only the spinner stops. */
+    public static void onDataLoaded(FriendsFrag frag, DefaultHolder done) {
+        frag.refreshLayout.setRefreshing(false);
+    }
+
+    public static void onLoadError(FriendsFrag frag, Throwable e) {
+        onMatchesRefreshFailed(frag, e);
+    }
+
+    public static void onRefreshPairDone(FriendsFrag frag, Pair pair) {
+        onAllRefreshed(frag, pair);
+    }
+
+    public static void onRefreshFailed(FriendsFrag frag, Throwable e) {
+        onAllRefreshFailed(frag, e);
+    }
+
+    /** The relations refresh is done; as with onRelationsRefreshed, only the spinner stops. */
+    public static void onMatchLoaded(FriendsFrag frag, ResultHolder result) {
+        frag.refreshLayout.setRefreshing(false);
+    }
+
+    public static void onRefreshFailure(FriendsFrag frag, Throwable e) {
+        onRelationsRefreshFailed(frag, e);
     }
 
     public static void onMatchesLoaded(FriendsFrag frag, ResultHolder result) {

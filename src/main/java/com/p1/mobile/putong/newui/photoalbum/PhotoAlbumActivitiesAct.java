@@ -32,7 +32,7 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.FeedPreviewTransition;
-import app.model.FollowStatus2;
+import app.model.RelationStatus;
 import app.model.ImageHierarchy;
 import app.model.ImageInfo;
 import app.model.ImageLoader;
@@ -75,6 +75,15 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
     String from;
     public static String LIKE_FROM = "like";
     public static String ACTIVITIES_FROM = "activities";
+    /** The praised list is the likes list. */
+    public static final String FROM_PRAISED = LIKE_FROM;
+    /** The profile, the album tab, an album and the feed all open the activities list. */
+    public static final String DEFAULT_TYPE = ACTIVITIES_FROM;
+    public static final String DEFAULT_TAB = ACTIVITIES_FROM;
+    public static final String SOURCE_ALBUM = ACTIVITIES_FROM;
+    public static final String FROM_FEED = ACTIVITIES_FROM;
+    /** The moment detail opened from a card returns under REQUEST_CODE, read in onActivityResult. */
+    public static final int REQUEST_MOMENT_DETAIL = 0x100;
     public LinearLayout headerLayout;
     public FrameLayout emptyView;
     public FrameLayout headerEmptyView;
@@ -171,6 +180,10 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
         recyclerView = (BaseListView) view.findViewById(2131296782);
         emptyHint = (LinearLayout) rootView.getChildAt(1);
         return view;
+    }
+
+    public static Intent createIntent(Context context, String from, boolean hasUnreadActivities, boolean addFlag, boolean needRefreshData) {
+        return newIntent(context, from, hasUnreadActivities, addFlag, needRefreshData);
     }
 
     public static Intent newIntent(Context context, String from, boolean hasUnreadActivities, boolean addFlag, boolean needRefreshData) {
@@ -532,7 +545,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                         cardView.actionButton.setText(MatchCardView.isMatched(user) ? "\u804a\u5929" : "\u914d\u5bf9");
                     }
                     cardView.bindUser(user);
-                } else if (user.relation != null && (user.relation.state == FollowStatus2.matched || user.relation.state == FollowStatus2.following)) {
+                } else if (user.relation != null && (user.relation.state == RelationStatus.matched || user.relation.state == RelationStatus.following)) {
                     if (UiExperiment.useNewButtonStyle()) {
                         cardView.actionButton.setBackground(cardView.getResources().getDrawable(2131233380));
                         cardView.actionButton.setSelected(true);
@@ -543,7 +556,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                         cardView.actionButton.setBackgroundDrawable(cardView.getResources().getDrawable(2131230855));
                     }
                     cardView.actionButton.setTextColor(ColorUtils2.parseColor("#60000000"));
-                    if (user.relation.state == FollowStatus2.matched) {
+                    if (user.relation.state == RelationStatus.matched) {
                         cardView.actionButton.setText(2131690177);
                     } else {
                         cardView.actionButton.setText(2131690178);

@@ -59,6 +59,13 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
      */
     public static PagingInfo pagingInfo;
     public static int defaultHeight = 200;
+    /**
+     * The request code the falls feed opens a photo album feed under (FallsFeedItemClickListener
+     * passes defaultHeight, 200); the album returns the last moment id it showed.
+     */
+    public static final int CAPTION_REQUEST_FROM_DETAIL = 200;
+    /** Set by the album tab pager: true while this page is the selected one. */
+    public boolean recalculateLayoutOnScroll;
     public static List<Moment> photos = new ArrayList();
     public RefreshLayout refreshLayout;
     public OrderedRecyclerView recyclerView;
@@ -137,6 +144,43 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
     @Override
     public final void onRefresh() {
         PutongApp.userSession.inviteManager.fetchFirstPages().subscribe(new FallsFeedResultConsumer(this), new FallsFeedErrorHandler(this));
+    }
+
+    /** Runs before a refresh that the album tab starts: the list goes back to the top. */
+    public final void beforeRefresh() {
+        scrollToTop(this);
+    }
+
+    public static void handleBundle(PhotoAlbumFallsFeedFrag frag, Bundle bundle) {
+        initViews(frag, bundle);
+    }
+
+    public static void onResult(PhotoAlbumFallsFeedFrag frag, Pair3 result) {
+        onFirstPageLoaded(frag, result);
+    }
+
+    public static void consumeResult(PhotoAlbumFallsFeedFrag frag, Pair3 result) {
+        onPageLoaded(frag, result);
+    }
+
+    public static void onFeedError(PhotoAlbumFallsFeedFrag frag, Throwable error) {
+        onFirstPageError(frag, error);
+    }
+
+    public static void onMapResult(PhotoAlbumFallsFeedFrag frag, Map updated) {
+        mergeUpdatedPhotos(frag, updated);
+    }
+
+    public static void onMomentLoaded(PhotoAlbumFallsFeedFrag frag, Moment removed) {
+        removePhoto(frag, removed);
+    }
+
+    public static void refresh(PhotoAlbumFallsFeedFrag frag) {
+        scrollToTop(frag);
+    }
+
+    public static Boolean mapMoment(Moment target, Moment candidate) {
+        return isSamePhoto(target, candidate);
     }
 
     public static void initViews(PhotoAlbumFallsFeedFrag frag, Bundle bundle) {

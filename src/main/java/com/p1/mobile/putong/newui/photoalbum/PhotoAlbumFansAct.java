@@ -173,6 +173,10 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
     /**
      * "from" picks fans or following, and "hasUnreadFans" defaults to false when absent.
      */
+    public static Intent createIntent(Context context, String from, boolean hasUnreadFans) {
+        return newIntent(context, from, hasUnreadFans);
+    }
+
     public static Intent newIntent(Context context, String from, boolean hasUnreadFans) {
         Intent intent = new Intent(context, PhotoAlbumFansAct.class);
         intent.putExtra("from", from);

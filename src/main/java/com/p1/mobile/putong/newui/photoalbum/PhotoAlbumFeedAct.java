@@ -81,6 +81,21 @@ public class PhotoAlbumFeedAct extends PutongAct {
         return intent;
     }
 
+    public static Intent createIntent(Context context, String userId, String source,
+            int selectedItemPosition, int pageType) {
+        return newIntent(context, userId, source, selectedItemPosition, pageType);
+    }
+
+    public static Intent intentForUser(Context context, String userId, String source,
+            int selectedItemPosition, int pageType) {
+        return newIntent(context, userId, source, selectedItemPosition, pageType);
+    }
+
+    public static Intent intentForMoment(Context context, String userId, String source,
+            int selectedItemPosition, String targetMomentId, int pageType) {
+        return newIntentWithTarget(context, userId, source, selectedItemPosition, targetMomentId, pageType);
+    }
+
     public static Intent newIntentWithTarget(Context context, String userId, String source,
             int selectedItemPosition, String targetMomentId, int pageType) {
         Intent intent = PhotoAlbumFeedAct

@@ -94,7 +94,7 @@ import app.model.FeedUserFilter;
 import app.model.FeedUserMapper;
 import app.model.FeedViewClickListener;
 import app.model.FollowDialogView;
-import app.model.FollowStatus2;
+import app.model.RelationStatus;
 import app.model.GestureTracker;
 import app.model.HeaderFooterAdapter;
 import app.model.HeaderUserCallback;
@@ -751,8 +751,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				}
 				// A missing relation counts as not following. Only following or matched relations
 				// suppress the dialog.
-				return user.relation == null || user.relation.state != FollowStatus2.following
-						&& user.relation.state != FollowStatus2.matched;
+				return user.relation == null || user.relation.state != RelationStatus.following
+						&& user.relation.state != RelationStatus.matched;
 			}
 			return false;
 		}
@@ -992,7 +992,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		refreshLayout.setRefreshing(false);
 		getHostActivity().setTitle(2131691209);
 
-		pageCursor = PhotoAlbumFallsFeedFrag.pageCursor;
+		pageCursor = PhotoAlbumFallsFeedFrag.pagingInfo;
 		moments.clear();
 		moments.addAll(PhotoAlbumFallsFeedFrag.photos);
 

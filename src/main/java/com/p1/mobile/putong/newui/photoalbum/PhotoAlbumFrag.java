@@ -1071,6 +1071,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     return true;
   }
 
+  /** The page the pager shows now. */
+  public final Frag getCurrentFrag() {
+    return (Frag) pagerAdapter.getFragmentAt(this.viewPager.currentIndex);
+  }
+
   @Override
   public final void onSelect(String momentId) {
     // If no photo matches momentId, the scroll goes to position 0. The scroll is posted to run

@@ -42,6 +42,11 @@ public class PhotoAlbumMomentsAct extends PutongAct {
         this.lifecycleSubject.subscribe(new MomentsItemAction(this));
     }
 
+    public static Intent createIntent(Context context, String userId, String source,
+            int selectedItemPosition, String targetMomentId, int pageType) {
+        return newIntent(context, userId, source, selectedItemPosition, targetMomentId, pageType);
+    }
+
     public static Intent newIntent(Context context, String userId, String source,
             int selectedItemPosition, String targetMomentId, int pageType) {
         Intent intent = new Intent(context, PhotoAlbumMomentsAct.class);

@@ -27,6 +27,7 @@ import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.ValueFormatter;
 import app.model.VoidCallback2;
+import app.model.dWz;
 import app.model.NewProfileInitSupplier;
 import app.model.NewProfileResultCallback;
 import app.model.NewProfileTransformer;
@@ -228,13 +229,13 @@ public class NewProfileAct extends PutongAct {
     }
 
     @Override
-    public final ArrayList<Pair3<String, VoidCallback2>> getTrackingParams() {
+    public final ArrayList<Pair3<String, dWz>> getDebugMenuItems() {
 
         // Debug menu entries come from the profile fragment. With any other fragment the list is
         // empty.
         Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (frag instanceof NewProfileFrag) {
-            return ((NewProfileFrag) frag).buildDebugMenuItems();
+            return ((NewProfileFrag) frag).debugActions();
         } else {
             return CollectionUtils.arrayListOf();
         }

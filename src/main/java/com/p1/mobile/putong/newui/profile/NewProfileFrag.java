@@ -52,7 +52,7 @@ import app.model.ColorUtils;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
 import app.model.DialogDismisser;
-import app.model.DialogSequence;
+import app.model.DialogChain;
 import app.model.Dialogs;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
@@ -1549,13 +1549,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     ArrayList selected = labels == null ? new ArrayList<>()
         : CollectionUtils.map((Collection) labels, (Func1) label -> labelValue((Label) label));
     frag.act();
-    DialogSequence sequence = Act.newDialogSequence();
+    DialogChain sequence = new DialogChain();
     // Step 0 is the tag list and step 1 the custom tag input. onAddCustomTagClick jumps to step 1
     // by index, so the order of this array matters.
     sequence.steps = new Func1[] {
         seq -> buildTagListDialog(frag, selected, extractor, titleRes, category,
-            (DialogSequence) seq),
-        seq -> buildCustomTagDialog(frag, (DialogSequence) seq)};
+            (DialogChain) seq),
+        seq -> buildCustomTagDialog(frag, (DialogChain) seq)};
     sequence.start();
   }
 
@@ -1576,12 +1576,12 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static Dialog2 buildTagListDialog(NewProfileFrag frag, List selected,
-      Func1 extractor, int titleRes, String category, DialogSequence sequence) {
+      Func1 extractor, int titleRes, String category, DialogChain sequence) {
     // a custom tag entered in the follow-up dialog comes back as the sequence result
-    Object[] result = sequence.result;
+    Object[] result = sequence.results;
     // The result is cleared at once so the same custom tag is not added again when this step is
     // rebuilt. The tag goes in at the front unless it is blank or already selected.
-    sequence.result = null;
+    sequence.results = null;
     if (result != null && result.length == 1) {
       String custom = (String) result[0];
       if (!selected.contains(custom) && !CollectionUtils.isBlank(custom)) {
@@ -1621,7 +1621,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         .negative(2131689481, () -> closeTagPicker(sequence)).build();
   }
 
-  public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogSequence sequence) {
+  public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogChain sequence) {
     // Custom tags are capped at 50 characters, and this dialog cannot be cancelled.
     return Dialogs.inputDialog(frag.act()).style(ProfileUi.STYLE_MULTI_LINE).sequence(sequence)
         .maxLength(50).cancelable(false).build();
@@ -1635,13 +1635,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     }
   }
 
-  public static void onAddCustomTagClick(DialogSequence sequence, View view) {
+  public static void onAddCustomTagClick(DialogChain sequence, View view) {
     // Step 1 is buildCustomTagDialog, the second entry in the sequence's steps.
-    sequence.goTo(1, null);
+    sequence.next(1, null);
   }
 
   public static void saveSelectedTags(NewProfileFrag frag, List selected, String category,
-      DialogSequence sequence) {
+      DialogChain sequence) {
     // Replaces all of editingUser's tags with the selection, each under the given category, then
     // saves.
     frag.editingUser.profile.tags.clear();
@@ -1654,7 +1654,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     UiHandler.runOnUi(new DialogDismisser(dialog));
   }
 
-  public static void closeTagPicker(DialogSequence sequence) {
+  public static void closeTagPicker(DialogChain sequence) {
     sequence.dialog.getWindow().setWindowAnimations(0);
     Dialog2 dialog = sequence.dialog;
     UiHandler.runOnUi(new DialogDismisser(dialog));

@@ -78,10 +78,10 @@ import l.MomentsHelper;
 import app.model.NetworkUtil;
 import l.NewProfilePresenter;
 import l.NoScrollViewPager;
-import l.PageRef;
-import l.PageStack;
+import app.model.BasePage;
+import app.model.FragNotifier;
 import l.PageTrackAction;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.PagerHelper;
 import l.PaymentConfig;
 import l.Photo;
@@ -108,7 +108,7 @@ import l.SuperLikeGuideConfirm;
 import l.SuperLikeHelper;
 import app.model.SuperLikeResultHandler;
 import l.TabBar;
-import l.TabTextView;
+import app.model.TabTextView;
 import app.model.ToastUtil;
 import l.ToolbarActionClick;
 import l.ToolbarButton;
@@ -1206,14 +1206,14 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * A tracker with an empty page id does nothing. Otherwise the end time is stamped before the
      * event is sent, and the page is popped from the stack that onVerifyClick pushed it onto.
      */
-    public static void trackPage(PageTracker pageTracker) {
+    public static void trackPage(TrackingEvent pageTracker) {
         if (pageTracker != null) {
-            if (!TextUtils.isEmpty(pageTracker.ref.pageId)) {
+            if (!TextUtils.isEmpty(pageTracker.pageInfo.pageId)) {
                 pageTracker.endTime = System.currentTimeMillis();
-                LiveTracker.pageEvent(pageTracker.toEvent());
+                LiveTracker.pageEvent(pageTracker.createEvent());
             }
-            if (!TextUtils.isEmpty(pageTracker.ref.pageId)) {
-                PageStack.pop(pageTracker.ref);
+            if (!TextUtils.isEmpty(pageTracker.pageInfo.pageId)) {
+                FragNotifier.leave(pageTracker.pageInfo);
             }
         }
     }
@@ -1294,15 +1294,14 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             } else {
                 VerificationHelper.markEntered();
                 String name = AvatarVerifyDialog.class.getName();
-                final PageTracker pageTracker = new PageTracker(
-                        new PageRef("p_avatarVerification_icon_explain_guide_Unverified"), name);
+                final TrackingEvent pageTracker = new TrackingEvent(
+                        new BasePage("p_avatarVerification_icon_explain_guide_Unverified"), name);
                 // The push here is undone by trackPage through PageTrackAction, using the same
                 // empty-id check.
-                if (!TextUtils.isEmpty(pageTracker.ref.pageId)) {
-                    PageStack.push(pageTracker.ref);
+                if (!TextUtils.isEmpty(pageTracker.pageInfo.pageId)) {
+                    FragNotifier.enter(pageTracker.pageInfo);
                 }
-                if (!TextUtils.isEmpty(pageTracker.ref.pageId)) {
-                    pageTracker.active = true;
+                if (!TextUtils.isEmpty(pageTracker.pageInfo.pageId)) {
                     pageTracker.start(false);
                 }
                 DialogHelper.showImageDialog(newProfileOptFrag.getActivityInstance(),

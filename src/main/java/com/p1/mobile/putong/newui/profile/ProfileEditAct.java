@@ -25,7 +25,7 @@ import app.model.DragItem;
 import app.model.ErrorLogger;
 import app.model.EventType;
 import app.model.ImageInfo;
-import app.model.LabeledAction;
+import app.model.Pair3;
 import app.model.Media;
 import app.model.PairResultHandler;
 import app.model.ProfileEditActValueSupplier;
@@ -56,6 +56,10 @@ public class ProfileEditAct extends ProfileMediaAct
     private String fromSource;
     public boolean pendingPick = false;
     boolean openMediaPicker;
+    /**
+     * Whether the screen was opened from an ugly-photo alert; the save then tracks the mug-shot change.
+     */
+    public boolean fromMugShot;
 
     public static Intent newIntent(Context context, String uid, String sauce, boolean openMedia)
     {
@@ -66,11 +70,22 @@ public class ProfileEditAct extends ProfileMediaAct
         return intent;
     }
 
+    public static Intent intent(Context context, String uid, String sauce, boolean openMedia)
+    {
+        return newIntent(context, uid, sauce, openMedia);
+    }
+
+    public static Intent createIntent(Context context, String uid, String sauce, boolean openMedia)
+    {
+        return newIntent(context, uid, sauce, openMedia);
+    }
+
     @Override
     public final void onCreateAct(Bundle savedInstanceState)
     {
         userId = getIntent().getStringExtra("userId");
         fromSource = getIntent().getStringExtra("from");
+        fromMugShot = fromSource != null && fromSource.startsWith("ugly_alert_button");
         setUseDefaultLayout(false);
         if (savedInstanceState != null)
         {
@@ -233,17 +248,17 @@ public class ProfileEditAct extends ProfileMediaAct
     }
 
     @Override
-    public final ArrayList<LabeledAction<String, dWz>> buildDebugMenuItems()
+    public final ArrayList<Pair3<String, dWz>> getDebugMenuItems()
     {
         Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (frag instanceof NewProfileFrag)
         {
-            return ((NewProfileFrag) frag).buildDebugMenuItems();
+            return ((NewProfileFrag) frag).debugActions();
         }
         else
         {
             // An empty menu is returned when the content is not a NewProfileFrag.
-            return CollectionUtils.arrayListOf(new LabeledAction[0]);
+            return new ArrayList<>();
         }
     }
 

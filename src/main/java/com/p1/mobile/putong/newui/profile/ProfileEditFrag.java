@@ -1133,7 +1133,7 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void pickHometown(ProfileEditFrag frag) {
         frag.getHostActivity();
-        DialogChain chain = Act.newDialogChain();
+        DialogChain chain = new DialogChain();
         chain.steps = new Func1[]{new ProvinceStep(frag), new CityStep(frag), new HometownInputStep(frag)};
         chain.start();
     }
@@ -1197,7 +1197,7 @@ public class ProfileEditFrag extends PutongFrag {
         ArrayList list = CollectionUtils.filter((Collection) frag.editingUser.profile.tags, (Func1) new TagCategoryFilter(category));
         ArrayList values = list == null ? new ArrayList<>() : CollectionUtils.map((Collection) list, (Func1) TagValueMapper.instance);
         frag.getHostActivity();
-        DialogChain chain = Act.newDialogChain();
+        DialogChain chain = new DialogChain();
         chain.steps = new Func1[]{new TagSelectStep(frag, values, options, titleRes, category), new TagInputStep(frag)};
         chain.start();
     }
@@ -1335,7 +1335,7 @@ public class ProfileEditFrag extends PutongFrag {
             builder.title(2131690795).message(2131690831).build().show();
         } else {
             frag.getHostActivity();
-            DialogChain chain = Act.newDialogChain();
+            DialogChain chain = new DialogChain();
             chain.steps = new Func1[]{new QuestionListStep(frag, texts), new AnswerInputStep(frag, questions)};
             chain.start();
         }

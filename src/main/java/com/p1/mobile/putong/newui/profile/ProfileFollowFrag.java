@@ -123,18 +123,18 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
   public ProfileFollowFrag() {
     Observable<Boolean> feedbackStream = clickFeedBackPref.observe();
     BindingOnSubscribe feedbackBinding = new BindingOnSubscribe(this, feedbackStream);
-    Observable.create(new BindingOnSubscribe(this, feedbackBinding)).subscribe(new FeedbackShownAction(this));
+    Observable.create(feedbackBinding).subscribe(new FeedbackShownAction(this));
     Observable<Boolean> lessInfoStream = ProfileLessInfoFrag.lessInfoPref.observe();
     BindingOnSubscribe lessInfoBinding = new BindingOnSubscribe(this, lessInfoStream);
-    Observable.create(new BindingOnSubscribe(this, lessInfoBinding)).subscribe(new LessInfoAction(this));
+    Observable.create(lessInfoBinding).subscribe(new LessInfoAction(this));
     Observable<UserProfile> profileStream = PutongApp.data.users.observeProfile(PutongApp.session.userId());
     BindingOnSubscribe profileBinding = new BindingOnSubscribe(this, profileStream);
-    Observable.create(new BindingOnSubscribe(this, profileBinding)).subscribe(new ProfileAction(this));
+    Observable.create(profileBinding).subscribe(new ProfileAction(this));
     DataCenter data = PutongApp.data;
     Observable<NotificationInfo> notificationStream =
         data.notifications.observe(new NotificationRequest(data));
     BindingOnSubscribe notificationBinding = new BindingOnSubscribe(this, notificationStream);
-    Observable boundNotifications = Observable.create(new BindingOnSubscribe(this, notificationBinding));
+    Observable boundNotifications = Observable.create(notificationBinding);
     // map the notifications to their unread count, then pass it through the stream operator
     UnreadCountFunc unreadCountFunc = UnreadCountFunc.INSTANCE;
     OnSubscribeMap unreadMapping = new OnSubscribeMap<>(boundNotifications, unreadCountFunc);

@@ -41,6 +41,7 @@ import app.model.AppUtils;
 import app.model.BooleanPreference;
 import app.model.CollectionUtils;
 import app.model.DialogHelper2;
+import app.model.ProfileFragBubbleDismissListener;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.IdentityInfo2;
@@ -377,7 +378,7 @@ public class ProfileFrag extends PutongFrag {
                                         // listener dismisses this same dialog.
                                         ProfileFrag.this.bubbleDialog = new DialogHelper2(anchored, null);
                                         ProfileFrag.this.bubbleDialog.show();
-                                        closeView.setOnClickListener(v -> ProfileFrag.this.bubbleDialog.dismiss());
+                                        closeView.setOnClickListener(new ProfileFragBubbleDismissListener(ProfileFrag.this));
                                         // Returning true lets the current frame draw.
                                         return true;
                                     }

@@ -20,8 +20,8 @@ public class SecretCrushAct extends PutongAct {
 		// one. executePendingTransactions makes it findable at once.
 		if (this.getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
 			SecretCrushFragNew fragment = new SecretCrushFragNew();
-			this.getSupportFragmentManager().ʼʽ()
-					.ˎ(android.R.id.content, fragment).commit();
+			this.getSupportFragmentManager().beginTransaction()
+					.add(android.R.id.content, fragment).commit();
 			this.getSupportFragmentManager().executePendingTransactions();
 		}
 

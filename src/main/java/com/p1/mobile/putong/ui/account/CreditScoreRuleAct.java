@@ -14,12 +14,11 @@ import com.p1.mobile.putong.R;
 
 import java.util.List;
 
-import common.Api;
-import common.CreditScoreRule;
-import common.ListRecyclerView;
-import common.TaskChain;
-import common.TypedListAdapter;
-
+import app.model.Api;
+import app.model.CreditScoreRule;
+import app.model.ListRecyclerView;
+import app.model.TaskChain;
+import app.model.TypedListAdapter;
 public class CreditScoreRuleAct extends Act {
 
     public ListRecyclerView recyclerView;

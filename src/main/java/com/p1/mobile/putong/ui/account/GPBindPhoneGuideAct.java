@@ -10,8 +10,8 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.PutongApp;
-import l.GuideButton;
-import l.GuideRootView;
+import app.model.GuideButton;
+import app.model.GuideRootView;
 import app.model.ViewUtils;
 public class GPBindPhoneGuideAct extends PutongAct {
 

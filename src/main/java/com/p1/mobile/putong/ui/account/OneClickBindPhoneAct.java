@@ -16,7 +16,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 
 import app.model.AbTestFlags;
-import common.AccountManager;
+import app.model.AccountManager;
 import app.model.ApiClient;
 import app.model.PutongApp;
 import app.model.CodeAction;

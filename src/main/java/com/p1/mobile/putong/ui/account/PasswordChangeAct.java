@@ -11,7 +11,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.AccountApi;
+import app.model.AccountApi;
 import app.model.CodeAction;
 import app.model.DataCallable;
 import app.model.DateUtils2;

@@ -10,9 +10,9 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.DialogKeyListener;
-import common.DialogOkListener;
+import app.model.DialogOkListener;
 import app.model.Dialog2;
-import common.ShowDialogTask;
+import app.model.ShowDialogTask;
 import app.model.PutongApp;
 public class WxBlockDialogAct extends PutongAct {
     Dialog2 dialog;

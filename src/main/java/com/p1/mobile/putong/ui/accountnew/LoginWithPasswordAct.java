@@ -14,25 +14,25 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import java.util.regex.Pattern;
 
-import shared.ActivityTransitions;
+import app.model.ActivityTransitions;
 import app.model.PutongApp;
-import shared.CachedValue;
-import shared.CountryList;
+import app.model.CachedValue;
+import app.model.CountryList;
 import app.model.DeviceInfo;
-import shared.DeviceUtil;
+import app.model.DeviceUtil;
 import app.model.HeaderView;
 import app.model.InputField;
 import app.model.LabelView;
 import app.model.LinkTextView;
-import shared.LoginRecord;
-import shared.PermissionHelper;
-import shared.PhoneTextWatcher;
+import app.model.LoginRecord;
+import app.model.PermissionHelper;
+import app.model.PhoneTextWatcher;
 import app.model.PrimaryButton;
 import app.model.RootLayout;
 import app.model.SignInCallbacks;
-import shared.SignInMethod;
-import shared.SignInRequest;
-import shared.StringUtil;
+import app.model.SignInMethod;
+import app.model.SignInRequest;
+import app.model.StringUtil;
 import app.model.TextStyle;
 
 public class LoginWithPasswordAct extends SignInBaseAct {

@@ -10,12 +10,11 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import shared.FlatButton;
+import app.model.FlatButton;
 import app.model.Media;
-import shared.ReturnMediaClick;
+import app.model.ReturnMediaClick;
 import app.model.PutongApp;
-import shared.ZoomPhotoView;
-
+import app.model.ZoomPhotoView;
 /**
  * Full-screen preview of one Media item, read from the "media" extra and handed back under
  * "returnedMedia".

@@ -13,15 +13,15 @@ import android.widget.RelativeLayout;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.AccountInfo;
-import l.CommDefines;
-import l.ContactsUploader;
+import app.model.CommDefines;
+import app.model.ContactsUploader;
 import app.model.PutongApp;
 import app.model.LoginType;
-import l.PhoneAuth;
+import app.model.PhoneAuth;
 import app.model.StyledText;
 import app.model.SwitchView;
-import l.Tracker;
-import l.Util;
+import app.model.Tracker;
+import app.model.Util;
 import app.model.ViewUtils;
 /**
  * Consent page shown before permissions. It keeps the contacts-switch state and any fetched phone

@@ -20,7 +20,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.List;
 
 import app.model.AnimationConfig;
-import common.BaseControllerListener;
+import app.model.BaseControllerListener;
 import app.model.CollectionUtil;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;

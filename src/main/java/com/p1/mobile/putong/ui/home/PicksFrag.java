@@ -167,7 +167,7 @@ import app.model.u24du131;
 import app.model.u399u268;
 import app.model.u3b9u26a;
 import app.model.u406u456;
-import app.model.u447;
+import app.model.TabBar;
 
 import v.VPullUpRecyclerView;
 
@@ -238,10 +238,10 @@ public class PicksFrag extends PutongFrag {
                 if (parentFragment.tabLayout.isShown()) {
                     // Tab index 1 is the picks tab; the same label update also runs in
                     // onPicksLoaded.
-                    u447.if_ tabItem = parentFragment.tabLayout.ˊˋ(1);
-                    tabItem.ᵢʻ = text;
-                    if (tabItem.ˆʼ != null) {
-                        tabItem.ˆʼ.update();
+                    TabBar.Tab tabItem = parentFragment.tabLayout.getTab(1);
+                    tabItem.text = text;
+                    if (tabItem.view != null) {
+                        tabItem.view.update();
                     }
                 }
             }
@@ -1481,10 +1481,10 @@ public class PicksFrag extends PutongFrag {
             TopSelectorFrag parentFragment = (TopSelectorFrag) frag.getParentFragment();
             String text = frag.picksCount + "个每日精选";
             if (parentFragment.tabLayout.isShown()) {
-                u447.if_ item = parentFragment.tabLayout.ˊˋ(1);
-                item.ᵢʻ = text;
-                if (item.ˆʼ != null) {
-                    item.ˆʼ.update();
+                TabBar.Tab item = parentFragment.tabLayout.getTab(1);
+                item.text = text;
+                if (item.view != null) {
+                    item.view.update();
                 }
             }
         }

@@ -13,24 +13,24 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.text.ParseException;
 
-import l.Analytics;
+import app.model.Analytics;
 import app.model.DatePickerHelper;
-import l.DateFormats;
-import l.DateInputView;
+import app.model.DateFormats;
+import app.model.DateInputView;
 import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.FeatureToggles;
 import app.model.Gender;
-import l.GenderButton;
+import app.model.GenderButton;
 import app.model.HintView;
 import app.model.InputField;
 import app.model.ListUtils;
-import l.LocationHelper;
-import l.ResultPair;
-import l.SignUpModel;
-import l.SignUpSource;
-import l.SpanHelper;
-import l.SubmitButton;
+import app.model.LocationHelper;
+import app.model.ResultPair;
+import app.model.SignUpModel;
+import app.model.SignUpSource;
+import app.model.SpanHelper;
+import app.model.SubmitButton;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
 /**

@@ -16,18 +16,18 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.Analytics;
-import l.GenderButton;
+import app.model.Analytics;
+import app.model.GenderButton;
 import app.model.InputField;
-import l.SignUpModel;
-import l.SignUpSource;
+import app.model.SignUpModel;
+import app.model.SignUpSource;
 import app.model.StringUtils;
-import l.SubmitButton;
-import l.TextChangeEvent;
+import app.model.SubmitButton;
+import app.model.TextChangeEvent;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
-import l.LocationHelper;
-import l.ResultPair;
+import app.model.LocationHelper;
+import app.model.ResultPair;
 import rx.Observable;
 
 /**

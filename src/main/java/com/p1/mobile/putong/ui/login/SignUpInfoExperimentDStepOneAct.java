@@ -11,21 +11,21 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.Analytics;
-import l.DateFormats;
+import app.model.Analytics;
+import app.model.DateFormats;
 import app.model.HintView;
 import app.model.InputField;
 import app.model.ListUtils;
-import l.SignUpModel;
-import l.SignUpSource;
-import l.SpanHelper;
-import l.SubmitButton;
-import l.TextChangeEvent;
+import app.model.SignUpModel;
+import app.model.SignUpSource;
+import app.model.SpanHelper;
+import app.model.SubmitButton;
+import app.model.TextChangeEvent;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
-import l.GenderButton;
-import l.LocationHelper;
-import l.ResultPair;
+import app.model.GenderButton;
+import app.model.LocationHelper;
+import app.model.ResultPair;
 import rx.Observable;
 
 /**

@@ -402,12 +402,10 @@ public class MainAct extends MainBaseAct {
                 || HomeAbTest.placesTab() || sayHi || AbTest.boostTab() || AbTest.seeTabBar();
     }
 
-    @Override
     public final boolean isHomePage() {
         return isHomeShowing();
     }
 
-    @Override
     public final void openConversations() {
         if (AbTest.newUserCoupon() && NewUserCouponCenterDialog.isShowing(this)) {
             NewUserCouponCenterDialog.dismiss(this);
@@ -415,13 +413,11 @@ public class MainAct extends MainBaseAct {
         slidingMenu.cDs.setCurrentItem(2, true);
     }
 
-    @Override
     public final void showSecretCrush() {
         fragSwitchEnabled = true;
         showFrag("secretCrush", ctn.hEi);
     }
 
-    @Override
     public final String getCurrentFragTag() {
         try {
             return getSupportFragmentManager().findFragmentById(android.R.id.content).getTag();
@@ -430,7 +426,6 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    @Override
     public final View getChatsBadgeView() {
         return chatsBadge;
     }
@@ -480,25 +475,21 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    @Override
     public final void showSettings() {
         fragSwitchEnabled = true;
         showFrag("setting", ctu.hEm);
     }
 
-    @Override
     public final void showGift(int tab) {
         fragSwitchEnabled = true;
         showFrag("gift", new ctI(tab));
     }
 
-    @Override
     public final void showProfile() {
         fragSwitchEnabled = true;
         showFrag("profile", ctV.hEq);
     }
 
-    @Override
     public final void showVip(final String showOption) {
         if (!(AbTest.vipCenter() || VipAbTest.vipEntry())) {
             return;
@@ -528,14 +519,12 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    @Override
     public final void showOwnProfile() {
         fragSwitchEnabled = true;
         showFrag("profile", ctV.hEq);
         startActivity(ProfileAct.intent(this, PutongApp.authService.currentUserId(), "profile_frag_menu", false, true));
     }
 
-    @Override
     public final void showConversationsAndRefresh() {
         if (!(AbTest.vipCenter() || VipAbTest.vipEntry())) {
             return;
@@ -545,7 +534,6 @@ public class MainAct extends MainBaseAct {
         conversationsRefresh.onNext(Unit.INSTANCE);
     }
 
-    @Override
     public final void showSeeTab(String from) {
         if (tabBar instanceof BadgeTabView) {
             final HomeTabType tab = HomeTabType.SEE;
@@ -554,7 +542,6 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    @Override
     public final void reloadSettings() {
         fragSwitchEnabled = true;
         Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -1987,7 +1974,80 @@ public class MainAct extends MainBaseAct {
         }
     }
 
+    // MainBaseAct's names for the screens above.
+
     @Override
+    public final Runnable createNavigationRunnable(boolean forceHome, HomeTabType preSelectTab) {
+        return showHomeTab(forceHome, preSelectTab);
+    }
+
+    @Override
+    public final boolean isReadyToNavigate() {
+        return isHomePage();
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return getCurrentFragTag();
+    }
+
+    @Override
+    public final View getTargetView() {
+        return getChatsBadgeView();
+    }
+
+    @Override
+    public final void openProfile() {
+        showProfile();
+    }
+
+    @Override
+    public final void openProfileEdit() {
+        showOwnProfile();
+    }
+
+    @Override
+    public final void openSettings() {
+        showSettings();
+    }
+
+    @Override
+    public final void openSettingsBottom() {
+        showSettings();
+    }
+
+    @Override
+    public final void openVip(String source) {
+        showVip(source);
+    }
+
+    @Override
+    public final void openSecretCrush() {
+        showSecretCrush();
+    }
+
+    @Override
+    public final void openLikersPage(String params) {
+        showSeeTab(params);
+    }
+
+    /** Shows the home frag with its tabs again, on the cards. */
+    @Override
+    public final void openTabs() {
+        showHomeTab(true, HomeTabType.HOME).run();
+    }
+
+    @Override
+    public final void refreshCurrentTab() {
+        refreshHome(this);
+    }
+
+    /** Slides to a page: 0 the menu, 1 the content, 2 the conversations. */
+    @Override
+    public final void selectTab(int position) {
+        slidingMenu.cDs.setCurrentItem(position, true);
+    }
+
     public final Runnable showHomeTab(boolean force, HomeTabType tab) {
         if (force) {
             fragSwitchEnabled = true;

@@ -34,6 +34,7 @@ import java.util.List;
 import common.EmojiRepository;
 import app.model.TuUnaryBridgeList2;
 import app.model.PreprocessObservable;
+import rx.Observable;
 import app.model.ImageLoader;
 import app.model.PutongApp;
 import app.model.SyncBundle;
@@ -487,5 +488,23 @@ public class FavouriteEmojiManagementAct extends PutongAct {
                 }
             }
         }
+    }
+
+    public static void setupViews(FavouriteEmojiManagementAct activity, Bundle bundle) {
+        setUpViews(activity, bundle);
+    }
+
+    public final void updateSelection(Sticker2 sticker, boolean selected) {
+        setEmojiSelected(sticker, selected);
+    }
+
+    /** The menu item and the toolbar title show the text as it is. */
+    final CharSequence toMenuTitle(String title) {
+        return title;
+    }
+
+    /** The supplier's request, bound to this screen as Act.bind does. */
+    public <T> Observable<T> request(Object supplier, boolean whileStarted) {
+        return bind(supplier, whileStarted);
     }
 }

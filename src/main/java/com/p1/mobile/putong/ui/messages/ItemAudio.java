@@ -12,7 +12,7 @@ import com.p1.mobile.android.common.ErrorReporter;
 import com.p1.mobile.android.media.PlayerState;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.model.AudioInfo;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
   }
 
   @Override
-  public void bindMessage(Comment item) {
+  public void bind(Comment item) {
     AudioInfo audio = (AudioInfo) item.media.get(0);
     message = item;
     // Rounds up to whole seconds with a floor of 1, for example 0.2 gives 1, 3.4 gives 4 and 0
@@ -110,7 +110,7 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
   }
 
   @Override
-  public void setRowState(int sel, boolean editMode, MessageCallback callback) {
+  public void setup(int sel, boolean editMode, MessageCallback callback) {
 
   }
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.collection.CollectionUtil;
-import com.p1.mobile.android.common.ClipboardUtil;
+import app.model.UiHandler;
 import com.p1.mobile.android.ui.drawable.TextDrawable;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.AvatarInfo;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 import com.p1.mobile.putong.model.ConversationItem;
 import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
 import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
@@ -56,13 +56,13 @@ public class ItemComment extends LinearLayout implements MessageRow {
   }
 
   @Override
-  public void bindMessage(Comment c) {
+  public void bind(Comment c) {
     content.setText(c.value);
     // A missing moment shows the deleted label and hides the image.
     ConversationItem moment = PutongApp.data.moments.get(c.momentId);
     if (moment != null) {
-      // The placeholder colour depends on highlighted, which setRowState sets. setRowState must
-      // run before bindMessage for colour and label to match.
+      // The placeholder colour depends on highlighted, which setup sets. setup must
+      // run before bind for colour and label to match.
       TextDrawable params =
           new TextDrawable(" ", DisplayUtils.dp(28), DisplayUtils.dp(14), ResourceUtil.dp(2), 0, TextDrawable.DEFAULT_STYLE, highlighted ? Color.argb(0x1F, 0, 0, 0) : Color.rgb(250, 250, 250));
       ((com.facebook.e.e.a_2) image.getHierarchy()).C(params);
@@ -95,7 +95,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
   }
 
   @Override
-  public void setRowState(int sel, boolean editMode, MessageCallback callback) {
+  public void setup(int sel, boolean editMode, MessageCallback callback) {
     // highlighted mirrors editMode. The sel argument is ignored.
     this.highlighted = editMode;
   }
@@ -103,10 +103,10 @@ public class ItemComment extends LinearLayout implements MessageRow {
   @Override
   public List getMenuItems() {
     // The only menu entry is copy, which puts the displayed comment text on the clipboard.
-    return CollectionUtil.list(new android.support.v4.h.n[]{CollectionUtil.pair(getContext().getString(R.string.common__copy), this::copyText)});
+    return CollectionUtil.list(new android.support.v4.util.Pair[]{CollectionUtil.pair(getContext().getString(R.string.common__copy), this::copyText)});
   }
 
   final void copyText() {
-    ClipboardUtil.copy(content.getText().toString());
+    UiHandler.copyToClipboard(content.getText().toString());
   }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import app.model.PutongApp;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.model.AvatarInfo;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 import com.p1.mobile.putong.model.ImageSize;
 import com.p1.mobile.putong.model.MediaState;
 import com.p1.mobile.putong.model.MessageContent;

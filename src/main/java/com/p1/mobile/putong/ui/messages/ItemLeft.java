@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 import com.p1.mobile.putong.model.MatchProfile;
 
 import v.SubscriptionHost;

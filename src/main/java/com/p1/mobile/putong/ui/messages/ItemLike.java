@@ -12,7 +12,7 @@ import com.p1.mobile.android.ui.drawable.PlaceholderDrawable;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.LikeRecord;
-import com.p1.mobile.putong.model.Moment;
+import app.model.Moment;
 import com.p1.mobile.putong.model.Photo;
 import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
 import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 import com.p1.mobile.putong.ui.map.MapPreviewAct;
 
 import java.util.List;

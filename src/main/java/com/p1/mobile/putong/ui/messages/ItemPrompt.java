@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Comment;
-import com.p1.mobile.putong.model.Conversation;
+import app.model.Comment;
+import app.model.Conversation;
 import com.p1.mobile.putong.ui.MomentMenu;
 
 import v.VText;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Comment;
-import com.p1.mobile.putong.model.Question;
+import app.model.Comment;
+import app.model.Question;
 import com.p1.mobile.putong.model.QuestionOption;
 
 import java.util.List;

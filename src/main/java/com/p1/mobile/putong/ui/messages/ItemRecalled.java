@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 
 /**
  * Placeholder row for a recalled message. Its text is formatted from the whole comment.

@@ -10,7 +10,7 @@ import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 import com.p1.mobile.putong.model.CommentStatus;
 
 import v.SubscriptionHost;
@@ -90,6 +90,10 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         showResendDialog(getMessagesAct(), message);
+    }
+
+    public static void resend(Act activity, Comment msg) {
+        showResendDialog(activity, msg);
     }
 
     public static void showResendDialog(Act activity, Comment msg) {

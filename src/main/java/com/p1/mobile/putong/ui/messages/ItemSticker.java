@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.ChatInfo;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 
 import java.util.List;
 

@@ -3,9 +3,9 @@ package com.p1.mobile.putong.ui.messages;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.p1.mobile.android.base.ClipboardUtil;
+import app.model.UiHandler;
 import com.p1.mobile.android.util.CollectionUtil;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public class ItemText extends VText implements MessageRow {
     }
 
     final void copyText() {
-        ClipboardUtil.copy(getText().toString());
+        UiHandler.copyToClipboard(getText().toString());
     }
 
     @Override
     public List getMenuItems() {
         // A single menu entry that copies the currently displayed text to the clipboard.
-        return CollectionUtil.listOf(new android.support.v4.h.n[]{CollectionUtil.pair(getContext()
+        return CollectionUtil.listOf(new android.support.v4.util.Pair[]{CollectionUtil.pair(getContext()
                 .getString(2131230756), this::copyText)});
     }
 }

@@ -292,6 +292,11 @@ public class MessagesAct extends PutongAct {
         return getString(resId);
     }
 
+    /** Opens the partner's profile with no source given. */
+    public void openProfile() {
+        openProfile(null);
+    }
+
     public void openProfile(String from) {
         Intent intent = new Intent(this, ProfileAct.class);
         intent.putExtra(EXTRA_USER_ID, userId);

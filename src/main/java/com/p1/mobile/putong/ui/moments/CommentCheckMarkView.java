@@ -16,7 +16,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.Toasts;
 import com.p1.mobile.android.util.Empty;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 
 import v.VEditText;
 import v.VFrame_Anim;

@@ -16,7 +16,7 @@ import app.model.Dialog2;
 import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.android.util.Empty;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Comment;
+import app.model.Comment;
 import com.p1.mobile.putong.model.CommentStatus;
 import com.p1.mobile.putong.model.MatchProfile;
 import com.p1.mobile.putong.ui.ClipboardHelper;

@@ -13,6 +13,8 @@ import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
+import com.p1.mobile.putong.ui.secretcrush.SecretCrushAct;
+import com.p1.mobile.putong.ui.vip.LikersAct;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ import shared.NavTabLayout;
 import shared.NavigationPagerAdapter;
 import shared.NavigationTabListener;
 import shared.NavigationTarget;
+import app.model.HomeTabType;
 import app.model.PutongApp;
 import app.model.Task;
 import shared.Texts;
@@ -186,39 +189,106 @@ public class NavigationAct extends MainBaseAct {
         resumeTask.run();
     }
 
+    // MainBaseAct's names for the tabs below: 0 the Me tab, 1 the cards, 2 the messages.
+
     @Override
+    public final Runnable createNavigationRunnable(boolean forceHome, HomeTabType preSelectTab) {
+        return homeTabSelector();
+    }
+
+    @Override
+    public final boolean isReadyToNavigate() {
+        return isHomeShown();
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return currentTag();
+    }
+
+    @Override
+    public final View getTargetView() {
+        return messageDotView();
+    }
+
+    @Override
+    public final void openTabs() {
+        selectHomeTab();
+    }
+
+    @Override
+    public final void refreshCurrentTab() {
+        relaunch();
+    }
+
+    @Override
+    public final void selectTab(int position) {
+        tabLayout.tabAt(position).select();
+    }
+
+    // Profile, settings and VIP are reached from the Me tab on this screen.
+
+    @Override
+    public final void openProfile() {
+        showProfileTab();
+    }
+
+    @Override
+    public final void openProfileEdit() {
+        showProfileTab();
+    }
+
+    @Override
+    public final void openSettings() {
+        showProfileTab();
+    }
+
+    @Override
+    public final void openSettingsBottom() {
+        showProfileTab();
+    }
+
+    @Override
+    public final void openVip(String source) {
+        showProfileTab();
+    }
+
+    @Override
+    public final void openSecretCrush() {
+        startActivity(new Intent(this, SecretCrushAct.class));
+    }
+
+    @Override
+    public final void openLikersPage(String params) {
+        startActivity(LikersAct.newIntent(this, params));
+    }
+
     public final Runnable homeTabSelector() {
         return () -> tabLayout.tabAt(1).select();
     }
 
-    @Override
     public final void selectHomeTab() {
         tabLayout.tabAt(1).select();
     }
 
-    @Override
     public final boolean isHomeShown() {
         return (fragments[tabLayout.selectedPosition()] instanceof NavigationHomeFrag);
     }
 
-    @Override
     public final void showMessagesTab() {
         // Posted so the selection runs after the current UI work, even when called before the tabs
         // are ready.
         UiHandler.post(() -> tabLayout.tabAt(2).select());
     }
 
-    @Override
     public final void relaunch() {
         startActivity(new Intent(this, NavigationAct.class));
     }
 
-    @Override
     public final void showProfileTab() {
         UiHandler.post(() -> tabLayout.tabAt(0).select());
     }
 
-    @Override
     public final String currentTag() {
         try {
             return fragments[tabLayout.selectedPosition()].getTag();
@@ -228,12 +298,10 @@ public class NavigationAct extends MainBaseAct {
         }
     }
 
-    @Override
     public final View messageDotView() {
         return messageDot;
     }
 
-    @Override
     public final PutongFrag currentFrag() {
         // Null when the selected slot is empty.
         return (PutongFrag) fragments[tabLayout.selectedPosition()];

@@ -129,7 +129,8 @@ import android.animation.Animator;
 import shared.Animations;
 import android.content.DialogInterface;
 import shared.TrackerUtil;
-import shared.PageTracker;
+import app.model.TrackingEvent;
+import app.model.BasePage;
 import shared.Network;
 import shared.UserCache;
 import shared.UserCacheTask;
@@ -179,7 +180,6 @@ import app.model.GradientButton;
 import lib.ImageButtonView;
 import lib.ImageHierarchy;
 import app.model.ImageLoader;
-import lib.InterceptCallback;
 import lib.KeyValue;
 import lib.LatestFeedSubscriber;
 import lib.LeftButtonClickListener;
@@ -702,7 +702,7 @@ import l.VipLetterSendCallback;
 import l.VoiceSignature;
 import l.VoiceSignaturePlayListener;
 import com.p1.mobile.putong.ui.settings.PersonalDetailsAct;
-import common.ActionChain;
+import app.model.DialogChain;
 import common.CheckView;
 import common.CitiesLoaded;
 import common.EducationCleared;
@@ -710,7 +710,6 @@ import common.EducationSchoolConfirm;
 import common.EducationSchoolEntered;
 import common.EducationSchoolToggle;
 import common.EducationSelected;
-import common.Fn;
 import common.Getter;
 import common.HometownCustomStep;
 import common.HometownEditStep;
@@ -768,7 +767,6 @@ import common.TouchForwardLayout;
 import common.VerificationStats;
 import java.text.Collator;
 import java.util.Collections;
-import l.DialogFlow;
 import l.Dialogs;
 import app.model.DismissTask;
 import l.Features;
@@ -1517,6 +1515,23 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
+    private TouchDispatcher touchListener;
+
+    // Once the content view has taken a gesture, the children of touchDispatcher lose it.
+    static final class InterceptCallback implements TouchInterceptLayout.InterceptCallback {
+
+        private final ProfileFrag frag;
+
+        InterceptCallback(ProfileFrag frag) {
+            this.frag = frag;
+        }
+
+        @Override
+        public boolean shouldIntercept(MotionEvent event) {
+            return frag.touchListener != null && frag.touchListener.isTouchHandled();
+        }
+    }
+
     /**
      * Builds the screen once state is loaded. Preview mode detaches the profile body and sets
      * several view fields to null. Later code must not dereference those fields in preview mode.
@@ -1632,7 +1647,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             this.viewPager = null;
             this.divider = null;
             this.pageIndicator = null;
-            this.touchDispatcher.setInterceptTouchEvent(this.bottomController);
+            // The frame takes no touch from its children, so the function bar keeps its drags.
             this.dividerView.setVisibility(View.GONE);
             // Matches the two children of actionHandler. It is replaced below when the add-photo
             // view becomes a third child.
@@ -1744,7 +1759,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
             this.pagerAdapter = new ProfilePagerAdapter();
             this.viewPager.setAdapter(this.pagerAdapter);
-            this.touchDispatcher.setOnDispatchTouchEventListener(new TouchDispatcher());
+            this.touchListener = new TouchDispatcher();
+            this.touchDispatcher.setOnDispatchTouchEventListener(this.touchListener);
             if (this.getHostActivity() instanceof MainAct) {
                 ((MainAct) this.getHostActivity()).addIgnoredView(this.presenter);
             }
@@ -4179,16 +4195,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public final void showEditIntro(View view, boolean isSelf, boolean ccSwitch, String pageFrom, int itemType, int itemId, String returnType, Action1<String> oe, ErrorAction<String> oh) {
-        PageTracker theitemPage = new PageTracker(new Router.PageName("p_edit_self_introduction_view"), Router.ProfilePage.class.getName());
-        PageTracker viewTracker_hangouts = new PageTracker(new Router.PageName("p_edit_hangouts_view"), Router.ProfilePage.class.getName());
+        TrackingEvent theitemPage = new TrackingEvent(new BasePage("p_edit_self_introduction_view"), ProfileFrag.class.getName());
+        TrackingEvent viewTracker_hangouts = new TrackingEvent(new BasePage("p_edit_hangouts_view"), ProfileFrag.class.getName());
         this.setClickAction(view, new SelfIntroAction(this, view, theitemPage, viewTracker_hangouts, isSelf, pageFrom, itemType, itemId, ccSwitch, returnType, oh, oe), true);
     }
 
     public final void showInterestSelector(View view, String screen, int mode, OptionSelector<Option, List<String>> oo) {
-        PageTracker page = new PageTracker(new Router.PageName("p_interests_selection_view"), InterestPage.class.getName());
-        PageTracker viewTracker_custom_interest = new PageTracker(new Router.PageName("p_edit_custom_interest_view"), InterestPage.class.getName());
-        PageTracker viewTracker_custom_tag = new PageTracker(new Router.PageName("p_edit_custom_tag_view"), InterestPage.class.getName());
-        PageTracker viewTracker_interest_selection = new PageTracker(new Router.PageName("p_tag_selection_view"), InterestPage.class.getName());
+        TrackingEvent page = new TrackingEvent(new BasePage("p_interests_selection_view"), InterestPage.class.getName());
+        TrackingEvent viewTracker_custom_interest = new TrackingEvent(new BasePage("p_edit_custom_interest_view"), InterestPage.class.getName());
+        TrackingEvent viewTracker_custom_tag = new TrackingEvent(new BasePage("p_edit_custom_tag_view"), InterestPage.class.getName());
+        TrackingEvent viewTracker_interest_selection = new TrackingEvent(new BasePage("p_tag_selection_view"), InterestPage.class.getName());
         this.setClickAction(view, new InterestSelectAction(this, view, page, viewTracker_interest_selection, screen, oo, mode, viewTracker_custom_tag, viewTracker_custom_interest), true);
     }
 
@@ -5084,8 +5100,84 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         this.tipText = (TextView) rootGroup.getChildAt(10);
         this.secondAnimationLayout = (FrameLayout) rootGroup.getChildAt(11);
         this.secondAnimationView = (AnimationView) ((ViewGroup) rootGroup.getChildAt(11)).getChildAt(0);
+        // The screen transitions name the bottom bar, its buttons and the overlays under these names.
+        this.actionButtonLeft = this.bottomLeftButton;
+        this.actionButtonRight = this.bottomRightButton;
+        this.middleButton = this.bottomCenterButton;
+        this.centerButton = this.bottomCenterButton;
+        this.bannerIcon = this.bottomBarIcon;
+        this.rightExtraButton = this.bottomRightButton;
+        this.bottomActionLayout = this.bottomBar;
+        this.buttonBar = this.bottomBar;
+        this.bottomButton = this.bottomBar;
+        this.likeLayout = this.bottomBar;
+        this.floatingPanel = this.bottomBar;
+        this.fpBottomLayout = this.bottomBar;
+        this.attentionBanner = this.hintLayout;
+        this.ctaText = this.tipText;
+        this.overlayPanel = this.overlayView;
+        this.fpPanel = this.popupView;
+        this.panelLayout = this.contentScroll;
+        this.panelView = this.contentScroll;
+        this.topPanel = this.headerContainer;
         // The inflated root is returned unattached; the caller is left to add it to the container.
         return view;
+    }
+
+    public View actionButtonLeft;
+    public View actionButtonRight;
+    public View middleButton;
+    public View centerButton;
+    public View bannerIcon;
+    public View rightExtraButton;
+    public View bottomActionLayout;
+    public View buttonBar;
+    public View bottomButton;
+    public View likeLayout;
+    public View floatingPanel;
+    public View fpBottomLayout;
+    public View attentionBanner;
+    public View ctaText;
+    public View overlayPanel;
+    public View fpPanel;
+    public View panelLayout;
+    public View panelView;
+    public View topPanel;
+
+    /**
+     * The user on show, under the names the transitions read it by; set with viewedUser.
+     */
+    public UserProfile7 profile;
+    public UserProfile7 profileData;
+
+    /**
+     * Whether the profile feedback entry was seen; the settings screen reads and sets it.
+     */
+    public static BooleanPreference feedbackSeen = new BooleanPreference("profile_feedback_seen", Boolean.valueOf(false));
+
+    /**
+     * Run when an enter transition ends and when the screen is left: the hint bar shows only if a
+     * hint text was set on it.
+     */
+    public final Runnable showHintTask = new HintTask(this, true);
+    public final Runnable hideHintTask = new HintTask(this, false);
+
+    static final class HintTask implements Runnable {
+
+        private final ProfileFrag frag;
+        private final boolean show;
+
+        HintTask(ProfileFrag frag, boolean show) {
+            this.frag = frag;
+            this.show = show;
+        }
+
+        @Override
+        public void run() {
+            if (frag.hintLayout != null) {
+                ViewUtils.setVisible(frag.hintLayout, show && frag.hintText != null && frag.hintText.getText().length() > 0);
+            }
+        }
     }
 
     public LuckyBadgeView luckyBadgeView;
@@ -5646,6 +5738,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public static void applyUserPair(ProfileFrag frag, Tuple tuple) {
         frag.viewedUser = (UserProfile7) tuple.first;
+        frag.profile = frag.viewedUser;
+        frag.profileData = frag.viewedUser;
         frag.currentUser = (UserProfile7) tuple.second;
         if (VerifyConfig.isNewFlowEnabled()) {
             if (VerifyConfig.isNewFlowEnabled() && (frag.viewedUser != null) && (frag.currentUser != null)) {
@@ -5995,7 +6089,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             List topics = frag.feedItems;
             TopicSelectedCallback callback = new TopicSelectedCallback(frag);
             String currentPage = Dialog2.class.getName();
-            PageTracker tracker = new PageTracker(new DialogUtil.PageSource("p_my_topic"), currentPage);
+            TrackingEvent tracker = new TrackingEvent(new DialogUtil.PageSource("p_my_topic"), currentPage);
             // Titles and keys are mapped from the same list in the same order, so a picked index
             // in titles matches the same index in keys.
             ArrayList titles = ActionFactory.map((Collection) topics, (Func1) TopicTitleFn.INSTANCE);
@@ -6186,7 +6280,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     VerificationFlow.start();
                     String currentPage = Dialog2.class.getName();
 
-                    PageTracker tracker = new PageTracker(new DialogUtil.PageSource("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
+                    TrackingEvent tracker = new TrackingEvent(new DialogUtil.PageSource("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
 
                     DialogUtil.commit(tracker);
 
@@ -6671,7 +6765,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Act act = frag.getAct();
                 Dialog dialog = new Dialog(act, R.style.letter_dialog_theme);
                 String name = dialog.getClass().getName();
-                PageTracker tracker = new PageTracker(new LetterPageSource("p_letter_sentmessage_page"), name);
+                TrackingEvent tracker = new TrackingEvent(new LetterPageSource("p_letter_sentmessage_page"), name);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // Inflated with no parent, so the view has no layout params until setContentView
@@ -7106,10 +7200,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UiHelper.trackShown(page);
 
         profileFrag.getAct();
-        ActionChain chain = Act.newActionChain();
+        DialogChain chain = new DialogChain();
         // The pick step gets both tracked pages, while the custom and edit steps share customPage,
         // so the custom page events come in pairs.
-        chain.steps = new Fn[]{new HometownPickStep(profileFrag, customPage, page),
+        chain.steps = new Func1[]{new HometownPickStep(profileFrag, customPage, page),
                 new HometownCustomStep(profileFrag, customPage), new HometownEditStep(profileFrag, customPage)};
         chain.run();
 
@@ -7298,7 +7392,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void showOptionsDialog(ProfileFrag profileFrag, View row,
-            TrackedPage customTag, TrackedPage editTag, String tagCode, Fn isRemovable, int titleId,
+            TrackedPage customTag, TrackedPage editTag, String tagCode, Func1 isRemovable, int titleId,
                                          TrackedPage customClick, TrackedPage editClick) {
         //日志记录
         if (row != profileFrag.dynamicRow) {
@@ -7308,15 +7402,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         //获取标签（序列化）编码的List
         ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.profile.tags,
-                (Fn) new TagCodeFilter(tagCode));
+                (Func1) new TagCodeFilter(tagCode));
         ArrayList tagNames = tagCodes == null ? new ArrayList<>() : Utils.map((Collection) tagCodes,
-                (Fn) TagNameMapper.INSTANCE);
+                (Func1) TagNameMapper.INSTANCE);
 
         profileFrag.getAct();
-        ActionChain chain = Act.newActionChain();
+        DialogChain chain = new DialogChain();
         // The pick step and the custom step share the same tracked pages, so events started in one
         // step can be ended in the other.
-        chain.steps = new Fn[]{new TagPickStep(profileFrag, tagNames, isRemovable, titleId, row, customClick,
+        chain.steps = new Func1[]{new TagPickStep(profileFrag, tagNames, isRemovable, titleId, row, customClick,
                 editClick, tagCode, customTag, editTag),
                 new TagCustomStep(profileFrag, row, customTag, editTag, editClick, customClick)};
         chain.run();
@@ -7780,7 +7874,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return new KeyedValue(id, name);
     }
 
-    public static void hideDialog(DialogFlow c) {
+    public static void hideDialog(DialogChain c) {
         // Clearing the window animations first makes the dismissal happen with no exit animation.
         // The dismissal itself is queued through UiHandler instead of being done inline.
         c.dialog.getWindow().setWindowAnimations(0);
@@ -7791,15 +7885,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         ToastUtil.show(Res.string.max_items_reached);
     }
 
-    public static void dismissOnCancel(PageTracker tracker, DialogInterface dialog) {
+    public static void dismissOnCancel(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.endTracking(tracker);
     }
 
-    public static void cancelQuiet(PageTracker tracker, DialogInterface dialog) {
+    public static void cancelQuiet(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.beginTracking(tracker);
     }
 
-    public static void closeDialog(DialogFlow c) {
+    public static void closeDialog(DialogChain c) {
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
     }
@@ -7817,34 +7911,34 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         self.requestProfileUpdate();
     }
 
-    public static void cancelOnShow(PageTracker tracker, DialogInterface dialog) {
+    public static void cancelOnShow(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.beginTracking(tracker);
     }
 
-    public static void dismissOnShow(PageTracker tracker, DialogInterface dialog) {
+    public static void dismissOnShow(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.endTracking(tracker);
     }
 
     public static String getValue(TagAnswer record) {return record.tagId;}
 
-    public static void cancelOnDismiss(PageTracker tracker, DialogInterface dialog) {
+    public static void cancelOnDismiss(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.beginTracking(tracker);
     }
 
-    public static void dismissOnClose(PageTracker tracker, DialogInterface dialog) {
+    public static void dismissOnClose(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.endTracking(tracker);
     }
 
-    public static void dismissDialog(DialogFlow c) {
+    public static void dismissDialog(DialogChain c) {
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
     }
 
-    public static void cancelOnFinish(PageTracker tracker, DialogInterface dialog) {
+    public static void cancelOnFinish(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.beginTracking(tracker);
     }
 
-    public static void dismissOnFinish(PageTracker tracker, DialogInterface dialog) {
+    public static void dismissOnFinish(TrackingEvent tracker, DialogInterface dialog) {
         Dialogs.endTracking(tracker);
     }
 
@@ -7857,8 +7951,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void showChoiceDialog(ProfileFrag self, PageTracker incompleteTracker,
-            PageTracker completeTracker, List<String> newProfileConfig) {
+    public static void showChoiceDialog(ProfileFrag self, TrackingEvent incompleteTracker,
+            TrackingEvent completeTracker, List<String> newProfileConfig) {
         // completedFields is mapped from uncompletedFields, so both lists have the same length.
         // When it is empty, only the "no more tags" notice is shown and no flow starts.
         ArrayList uncompletedFields = ActionFactory.filter((Collection) ActionFactory.filter(
@@ -7879,7 +7973,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .show();
         } else {
             self.act();
-            DialogFlow c = Act.newFlow();
+            DialogChain c = new DialogChain();
             // Step order matters: step 0 uses completedFields and step 1 uses uncompletedFields,
             // and later calls to c.next(1, ...) rely on that index.
             c.steps = new Func1[]{
@@ -7902,13 +7996,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void onTagSelected(DialogFlow c, Dialog2 dialog, View view, int sel, CharSequence tag) {
+    public static void onTagSelected(DialogChain c, Dialog2 dialog, View view, int sel, CharSequence tag) {
         // Moves the flow to step 1 and passes the chosen row index as the only argument;
         // buildItemPicker reads it from args[0].
         c.next(1, null, Integer.valueOf(sel));
     }
 
-    public static void applyTagChoice(ProfileFrag self, List<String> oldTags, String tag, DialogFlow c) {
+    public static void applyTagChoice(ProfileFrag self, List<String> oldTags, String tag, DialogChain c) {
         // With no previous tags, matching entries are only filtered out. Otherwise the list is
         // filtered first and then every old tag is mapped and appended. The view is rebound before
         // the dialog is closed.
@@ -7944,7 +8038,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return tag.title;
     }
 
-    public static Dialog2 buildSingleChoice(ProfileFrag self, ArrayList<String> tags, PageTracker tracker, DialogFlow c) {
+    public static Dialog2 buildSingleChoice(ProfileFrag self, ArrayList<String> tags, TrackingEvent tracker, DialogChain c) {
         Act act = self.act();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -7958,13 +8052,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static Dialog2 buildItemPicker(ProfileFrag self,
             ArrayList<Tag> allConfigTags,
-            PageTracker tracker, DialogFlow c) {
+            TrackingEvent tracker, DialogChain c) {
 
         // The args are read and then cleared so a later step never sees them as stale input.
         // args[0] must be the Integer index sent by onTagSelected, and it must be valid for
         // allConfigTags.
-        Object[] inputCoors = c.args;
-        c.args = null;
+        Object[] inputCoors = c.results;
+        c.results = null;
         Tag config = allConfigTags.get((Integer) inputCoors[0]);
         Act act = self.act();
         Dialogs.InputBuilder builder = new Dialogs
@@ -8026,14 +8120,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         self.bindProfile(self.editingUser);
     }
 
-    public static void markReadyAndDismiss(ProfileFrag self, PageTracker tracker) {
+    public static void markReadyAndDismiss(ProfileFrag self, TrackingEvent tracker) {
         // isReady is set before tracking begins.
         self.isReady = true;
         Dialogs.beginTracking(tracker);
     }
 
     public static void selectByView(ProfileFrag self, View view,
-            PageTracker rowTracker, PageTracker otherTracker) {
+            TrackingEvent rowTracker, TrackingEvent otherTracker) {
         // The tracker is chosen by view identity: dynamicRow uses the first tracker, and every
         // other view uses the second.
         if (view == self.dynamicRow) {
@@ -8044,7 +8138,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void notifyRowChoice(ProfileFrag self, View view,
-            PageTracker galleryTracker, PageTracker dynamicTracker) {
+            TrackingEvent galleryTracker, TrackingEvent dynamicTracker) {
         if (view != self.dynamicRow) {
             Dialogs.beginTracking(galleryTracker);
         } else if (view == self.dynamicRow) {
@@ -8052,8 +8146,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void onAddOptionClick(ProfileFrag self, List<String> dynamicOptions, DialogFlow c,
-            View targetView, PageTracker galleryTracker, PageTracker dynamicTracker, View clicked) {
+    public static void onAddOptionClick(ProfileFrag self, List<String> dynamicOptions, DialogChain c,
+            View targetView, TrackingEvent galleryTracker, TrackingEvent dynamicTracker, View clicked) {
         // This limit of 10 matches the maxSelection passed to the multi-choice dialog. At the
         // limit a toast is shown and the flow does not advance to the add-option step.
         if (dynamicOptions.size() >= 10) {
@@ -8065,10 +8159,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static Dialog2 buildMultiChoiceDialog(ProfileFrag self, List<String> dynamicOptions,
             Func1 rowBuilder, int mode, View targetView,
-            PageTracker galleryChoiceTracker, PageTracker dynamicChoiceTracker,
-            String targetRow, PageTracker cancelTracker, PageTracker dismissTracker, DialogFlow c) {
-        Object[] inputCoors = c.args;
-        c.args = null;
+            TrackingEvent galleryChoiceTracker, TrackingEvent dynamicChoiceTracker,
+            String targetRow, TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogChain c) {
+        Object[] inputCoors = c.results;
+        c.results = null;
 
         // A value typed in by the user comes back as the only argument; put it first.
         if (inputCoors != null && inputCoors.length == 1) {
@@ -8120,7 +8214,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void onSingleChoice(ProfileFrag self, DialogFlow c,
+    public static void onSingleChoice(ProfileFrag self, DialogChain c,
             Dialog2 dialog, View v, int index, CharSequence text) {
         // The chosen item replaces any previous hometown text.
         self.editingUser.profile.hometown = text.toString();
@@ -8129,7 +8223,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UiHandler.post(new DismissTask(c.dialog));
     }
 
-    public static void onSubChoice(DialogFlow c, Dialog2 dialog, View v, int mainIndex, CharSequence text) {
+    public static void onSubChoice(DialogChain c, Dialog2 dialog, View v, int mainIndex, CharSequence text) {
         // A region with no sub-regions skips straight to step 2 with just its name. Otherwise step
         // 1 receives the name and the sub-region list, which buildStringPicker reads as args[0]
         // and args[1].
@@ -8141,7 +8235,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static Dialog2 buildMultiPicker(ProfileFrag self, PageTracker changedListener, PageTracker dismissTracker, DialogFlow c) {
+    public static Dialog2 buildMultiPicker(ProfileFrag self, TrackingEvent changedListener, TrackingEvent dismissTracker, DialogChain c) {
         Act act = self.act();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -8175,14 +8269,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void onNewTagClick(ProfileFrag self, DialogFlow c, PageTracker tracker, View v) {
+    public static void onNewTagClick(ProfileFrag self, DialogChain c, TrackingEvent tracker, View v) {
         // Jumps to step 2 of the flow rather than the next one.
         c.next(2, new ckh(self, tracker));
     }
 
     public static Dialog2 buildOptionDialog(ProfileFrag self,
-            View targetView, PageTracker galleryTracker, PageTracker dynamicTracker,
-            PageTracker cancelTracker, PageTracker dismissTracker, DialogFlow io) {
+            View targetView, TrackingEvent galleryTracker, TrackingEvent dynamicTracker,
+            TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogChain io) {
 
         Act act = self.act();
         Dialogs.InputBuilder builder = new Dialogs
@@ -8195,7 +8289,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void clearAndRefresh(ProfileFrag self, DialogFlow c) {
+    public static void clearAndRefresh(ProfileFrag self, DialogChain c) {
         // Cleared to an empty string, not null.
         self.editingUser.profile.hometown = "";
         self.bindProfile(self.editingUser);
@@ -8210,9 +8304,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         self.bindProfile(self.editingUser);
     }
 
-    public static Dialog2 buildTextInputDialog(ProfileFrag self, PageTracker tracker, DialogFlow c) {
-        Object[] inputCoors = c.args;
-        c.args = null;
+    public static Dialog2 buildTextInputDialog(ProfileFrag self, TrackingEvent tracker, DialogChain c) {
+        Object[] inputCoors = c.results;
+        c.results = null;
         // Args are optional here; with none, oldContent stays null.
         String oldContent = inputCoors != null && inputCoors.length > 0 ? (String) inputCoors[0] : null;
         Act act = self.act();
@@ -8229,9 +8323,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static Dialog2 buildStringPicker(ProfileFrag self, PageTracker tracker, DialogFlow io) {
-        Object[] inputCoors = io.args;
-        io.args = null;
+    public static Dialog2 buildStringPicker(ProfileFrag self, TrackingEvent tracker, DialogChain io) {
+        Object[] inputCoors = io.results;
+        io.results = null;
 
         // This expects args[0] to be a String title and args[1] a List<String>, in the order
         // onSubChoice passes them. There is no null or length check here.
@@ -8250,7 +8344,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void onPickerClick(DialogFlow c, View v) {
+    public static void onPickerClick(DialogChain c, View v) {
         // Skips to step 2 with no arguments, so that step sees args as null.
         c.next(2, null);
     }
@@ -8543,7 +8637,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         LiveTracker.trackClick("e_avatarVerification_explain_cancle_click", "p_avatarVerification_icon_explain_guide_Unverified");
     }
 
-    public static void dismissPopup(PageTracker pageTracker) {
+    public static void dismissPopup(TrackingEvent pageTracker) {
         Popups.dismiss(pageTracker);
     }
 
@@ -8590,9 +8684,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 profileFrag.photoView.setChecked(false);
                 PutongApp.services.profiles.smartPortraitEnabled.set(false);
                 LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
-                // The same PageTracker is shown here and closed by the dialog's dismiss listener,
+                // The same TrackingEvent is shown here and closed by the dialog's dismiss listener,
                 // so the popup's tracking ends whenever the dialog goes away.
-                PageTracker pageTracker = new PageTracker(new Popups$11("p_smart_portrait_unusable_popup"), "ProfileFrag");
+                TrackingEvent pageTracker = new TrackingEvent(new Popups$11("p_smart_portrait_unusable_popup"), "ProfileFrag");
                 JSONObject object = JsonUtil.obj(JsonUtil.Entry.of("tooltips_trigger_mode", "active"),
                         JsonUtil.Entry.of("tooltips_type", "alert"),
                         JsonUtil.Entry.of("tooltips_type_ui", "alert_self_definition_basic"),
@@ -8626,7 +8720,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * Closes the popup's tracking when the dialog is dismissed.
      */
-    public static void onPopupDismissed(PageTracker pageTracker, DialogInterface dialogInterface) {
+    public static void onPopupDismissed(TrackingEvent pageTracker, DialogInterface dialogInterface) {
         Popups.dismiss(pageTracker);
     }
 
@@ -8648,7 +8742,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * Cancelling closes the tracking just like a dismiss does.
      */
-    public static void onPopupCancelled(PageTracker pageTracker, DialogInterface dialogInterface) {
+    public static void onPopupCancelled(TrackingEvent pageTracker, DialogInterface dialogInterface) {
         Popups.dismiss(pageTracker);
     }
 
@@ -8830,9 +8924,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$11(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$11(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;
@@ -8850,10 +8944,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker firstTracker;
-      final PageTracker secondTracker;
+      final TrackingEvent firstTracker;
+      final TrackingEvent secondTracker;
 
-      ProfileFrag$12(ProfileFrag paramProfileFrag, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      ProfileFrag$12(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker1, TrackingEvent paramPageTracker2)
       {
         frag = paramProfileFrag;
         firstTracker = paramPageTracker1;
@@ -8873,9 +8967,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$13(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$13(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;
@@ -8893,9 +8987,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$14(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$14(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;
@@ -8913,9 +9007,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$15(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$15(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;
@@ -8933,9 +9027,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$2(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$2(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;
@@ -8958,9 +9052,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$3(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$3(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;
@@ -8983,10 +9077,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     {
       final ProfileFrag frag;
       final View view;
-      final PageTracker firstTracker;
-      final PageTracker secondTracker;
+      final TrackingEvent firstTracker;
+      final TrackingEvent secondTracker;
 
-      ProfileFrag$4(ProfileFrag paramProfileFrag, View paramView, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      ProfileFrag$4(ProfileFrag paramProfileFrag, View paramView, TrackingEvent paramPageTracker1, TrackingEvent paramPageTracker2)
       {
         frag = paramProfileFrag;
         view = paramView;
@@ -9012,10 +9106,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     {
       final ProfileFrag frag;
       final View view;
-      final PageTracker firstTracker;
-      final PageTracker secondTracker;
+      final TrackingEvent firstTracker;
+      final TrackingEvent secondTracker;
 
-      ProfileFrag$5(ProfileFrag paramProfileFrag, View paramView, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      ProfileFrag$5(ProfileFrag paramProfileFrag, View paramView, TrackingEvent paramPageTracker1, TrackingEvent paramPageTracker2)
       {
         frag = paramProfileFrag;
         view = paramView;
@@ -9069,10 +9163,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     {
       final ProfileFrag frag;
       final View view;
-      final PageTracker firstTracker;
-      final PageTracker secondTracker;
+      final TrackingEvent firstTracker;
+      final TrackingEvent secondTracker;
 
-      ProfileFrag$7(ProfileFrag paramProfileFrag, View paramView, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      ProfileFrag$7(ProfileFrag paramProfileFrag, View paramView, TrackingEvent paramPageTracker1, TrackingEvent paramPageTracker2)
       {
         frag = paramProfileFrag;
         view = paramView;
@@ -9100,9 +9194,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
       implements DialogInterface.OnDismissListener
     {
       final ProfileFrag frag;
-      final PageTracker tracker;
+      final TrackingEvent tracker;
 
-      ProfileFrag$8(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      ProfileFrag$8(ProfileFrag paramProfileFrag, TrackingEvent paramPageTracker)
       {
         frag = paramProfileFrag;
         tracker = paramPageTracker;

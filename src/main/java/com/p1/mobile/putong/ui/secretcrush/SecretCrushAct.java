@@ -31,7 +31,7 @@ public class SecretCrushAct extends PutongAct {
             SecretCrushFragNew secretCrushFragNew = new SecretCrushFragNew();
             this.getSupportFragmentManager()
                     .beginTransaction()
-                    .ॱ(android.R.id.content, secretCrushFragNew)
+                    .add(android.R.id.content, secretCrushFragNew)
                     .commit();
             // Runs the add now so findFragmentById sees the fragment straight away.
             this.getSupportFragmentManager().executePendingTransactions();

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import core.AccountSecurePresenter;
-import core.AccountSecureView;
-
+import app.model.AccountSecurePresenter;
+import app.model.AccountSecureView;
 /**
  * Account-and-security page that only wires a view to its presenter.
  */

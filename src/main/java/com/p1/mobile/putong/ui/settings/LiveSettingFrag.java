@@ -12,18 +12,18 @@ import com.p1.mobile.putong.newui.live.LiveAct;
 
 import app.model.ApiClient;
 import app.model.PutongApp;
-import core.LiveOptions;
-import core.LiveSettingsInfo;
-import core.LiveSettingsUpdate;
-import core.LiveWindow;
-import core.Network;
-import core.PostCall;
-import core.SettingItemView;
-import core.SettingSwitch;
-import core.SettingTitleView;
-import core.TeenagerMode;
+import app.model.LiveOptions;
+import app.model.LiveSettingsInfo;
+import app.model.LiveSettingsUpdate;
+import app.model.LiveWindow;
+import app.model.Network;
+import app.model.PostCall;
+import app.model.SettingItemView;
+import app.model.SettingSwitch;
+import app.model.SettingTitleView;
+import app.model.TeenagerMode;
 import app.model.ToastUtil;
-import core.UpdateBody;
+import app.model.UpdateBody;
 import app.model.ViewUtils;
 /**
  * Settings page with two live toggles, the floating live window and the room entry notice, plus an

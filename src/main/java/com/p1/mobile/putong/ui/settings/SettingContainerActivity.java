@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import core.PageTransaction;
-
+import app.model.PageTransaction;
 /**
  * Hosts one settings fragment, picked by the tag passed in the intent.
  */

@@ -20,7 +20,7 @@ import app.model.LoadingView;
 import app.model.SettingsLineItemView;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
-import common.SettingsRowLayout;
+import app.model.SettingsRowLayout;
 import app.model.ViewUtils;
 import app.model.ZodiacGridView;
 

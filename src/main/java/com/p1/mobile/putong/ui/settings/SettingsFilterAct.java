@@ -10,8 +10,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.FilterInitTask;
-
+import app.model.FilterInitTask;
 public class SettingsFilterAct extends PutongAct {
     private boolean isSetting;
 

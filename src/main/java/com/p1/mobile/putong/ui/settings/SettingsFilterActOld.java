@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.SettingsFilterActBundleCallback;
-
+import app.model.SettingsFilterActBundleCallback;
 public class SettingsFilterActOld extends PutongAct
 {
   private boolean isSetting;

@@ -3,7 +3,7 @@ package com.p1.mobile.putong.ui.settings;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import common.SettingsFragLayoutTask;
+import app.model.SettingsFragLayoutTask;
 import app.model.UiHandler;
 
 final class SettingsFragLayoutListener

@@ -16,11 +16,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.model.CollectionUtils;
-import l.FeedbackTextWatcher;
-import l.OnFinishClickListener;
+import app.model.FeedbackTextWatcher;
+import app.model.OnFinishClickListener;
 import com.p1.mobile.putong.R;
 import app.model.SpecialView;
-import l.ToolbarTextFilter;
+import app.model.ToolbarTextFilter;
 import app.model.ViewUtils;
 public class SignOutFeedbackAct extends Act {
     private TextView toolbarText;

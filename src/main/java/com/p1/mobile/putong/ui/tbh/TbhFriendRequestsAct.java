@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.FragManager;
+import android.support.v4.app.FragmentManager;
 
 public class TbhFriendRequestsAct extends PutongAct {
     public static Intent createIntent(Context context) {
@@ -14,7 +14,7 @@ public class TbhFriendRequestsAct extends PutongAct {
 
     public TbhFriendRequestsAct() {
         doOnCreate(bundle -> {
-            FragManager fragmentManager = getFragManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // After recreation the restored fragment already fills the content slot, so a new one
             // is added only when no TbhAddFrag is there.
             if (!(fragmentManager.findFragmentById(android.R.id.content) instanceof TbhAddFrag)) {

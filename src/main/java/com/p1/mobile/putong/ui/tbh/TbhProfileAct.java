@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import shared.FragmentHost;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Hosts a TbhProfileFrag for the user id passed in the intent.
@@ -25,7 +25,7 @@ public class TbhProfileAct extends PutongAct {
             // A missing extra passes null through to the fragment unchanged.
             String stringExtra =
                     getIntent().getStringExtra("user_id");
-            FragmentHost fragments = fragmentHost();
+            FragmentManager fragments = getSupportFragmentManager();
             if (!(fragments.findFragmentById(android.R.id.content)
                     instanceof TbhProfileFrag)) {
                 TbhProfileFrag frag =

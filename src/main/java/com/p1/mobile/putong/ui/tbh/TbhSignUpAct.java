@@ -8,7 +8,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import java.io.Serializable;
 
-import lib.FragTransaction;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * TBH 新用户填写信息界面
@@ -33,7 +33,7 @@ public class TbhSignUpAct extends PutongAct {
     }
 
     public final void showFragment(PutongFrag frag){
-        FragTransaction ft = fragmentManager().beginTransaction();
+        FragmentTransaction ft = fragmentManager().beginTransaction();
         ft.addToBackStack(frag.getTag());
         ft.replace(android.R.id.content , frag , frag.getTag());
         ft.commitAllowingStateLoss();

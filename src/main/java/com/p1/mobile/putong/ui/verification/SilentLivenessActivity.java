@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.SilentLivenessPresenter;
-import common.SilentLivenessView;
-
+import app.model.SilentLivenessPresenter;
+import app.model.SilentLivenessView;
 public class SilentLivenessActivity extends PutongAct {
 
     private SilentLivenessPresenter presenter;

@@ -36,7 +36,7 @@ import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
-import common.RefreshEventFilter;
+import app.model.RefreshEventFilter;
 import app.model.SimplePopup;
 import app.model.SpecialAttentionCard;
 import app.model.StaticValueSupplier;

@@ -17,14 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l.AbTest;
-import l.ChoosePicAdapter;
-import l.ChoosePicPresenter;
-import l.ChoosePicView;
+import app.model.AbTest;
+import app.model.ChoosePicAdapter;
+import app.model.ChoosePicPresenter;
+import app.model.ChoosePicView;
 import app.model.Picture;
-import l.SignupFlags;
-import l.SignupInfo;
-
+import app.model.SignupFlags;
+import app.model.SignupInfo;
 public class SignUp2GoodChoosePicAct extends PutongAct {
 
     private ChoosePicPresenter presenter;

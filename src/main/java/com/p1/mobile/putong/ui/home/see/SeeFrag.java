@@ -656,8 +656,8 @@ public class SeeFrag extends PutongFrag {
                 if (getParentFragment() instanceof TopSelectorFrag) {
                     final TopSelectorFrag topSelectorFrag = (TopSelectorFrag) getParentFragment();
                     final String tabText = this.likeCount + "个喜欢";
-                    if (topSelectorFrag.tabBar.isShown()) {
-                        final TabBar.Tab tab = topSelectorFrag.tabBar.getTab(0);
+                    if (topSelectorFrag.tabLayout.isShown()) {
+                        final TabBar.Tab tab = topSelectorFrag.tabLayout.getTab(0);
                         tab.text = tabText;
                         if (tab.view != null) {
                             tab.view.update();
@@ -914,8 +914,8 @@ public class SeeFrag extends PutongFrag {
             if (frag.getParentFragment() instanceof TopSelectorFrag) {
                 final TopSelectorFrag topSelectorFrag = (TopSelectorFrag) frag.getParentFragment();
                 final String tabText = userList.first + "个喜欢";
-                if (topSelectorFrag.tabBar.isShown()) {
-                    final TabBar.Tab tab = topSelectorFrag.tabBar.getTab(0);
+                if (topSelectorFrag.tabLayout.isShown()) {
+                    final TabBar.Tab tab = topSelectorFrag.tabLayout.getTab(0);
                     tab.text = tabText;
                     if (tab.view != null) {
                         tab.view.update();
@@ -971,8 +971,8 @@ public class SeeFrag extends PutongFrag {
         if (frag.getParentFragment() instanceof TopSelectorFrag) {
             final TopSelectorFrag topSelectorFrag = (TopSelectorFrag) frag.getParentFragment();
             final String tabText = frag.likeCount + "个喜欢";
-            if (topSelectorFrag.tabBar.isShown()) {
-                final TabBar.Tab tab = topSelectorFrag.tabBar.getTab(0);
+            if (topSelectorFrag.tabLayout.isShown()) {
+                final TabBar.Tab tab = topSelectorFrag.tabLayout.getTab(0);
                 tab.text = tabText;
                 if (tab.view != null) {
                     tab.view.update();

@@ -39,10 +39,10 @@ import app.model.dWY;
 import app.model.dWe;
 import app.model.dZB;
 import app.model.dZw;
-import app.model.u447;
+import app.model.TabBar;
 
 public class TopSelectorFrag extends PutongFrag {
-    public u447 tabLayout;
+    public TabBar tabLayout;
     public LinearLayout rootLayout;
     public CardPager viewPager;
     public TabPagerAdapter pagerAdapter;
@@ -180,7 +180,7 @@ public class TopSelectorFrag extends PutongFrag {
                 , container, false);
 
         this.rootLayout = (LinearLayout) root;
-        this.tabLayout = ((u447) root.getChildAt(0));
+        this.tabLayout = ((TabBar) root.getChildAt(0));
         this.viewPager = ((CardPager) root.getChildAt(1));
         return root;
     }

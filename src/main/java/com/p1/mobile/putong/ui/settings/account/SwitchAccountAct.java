@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import core.AuthToken;
+import app.model.AuthToken;
 import app.model.PutongApp;
-import core.SavedAccount;
-import core.SwitchAccountPresenter;
-import core.SwitchAccountView;
+import app.model.SavedAccount;
+import app.model.SwitchAccountPresenter;
+import app.model.SwitchAccountView;
 import app.model.UserProfile7;
 
 /**

@@ -10,10 +10,10 @@ import com.facebook.accountkit.AccountKitLoginResult;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.AccountKitHelper;
-import common.AccountKitLoginTask;
-import common.AppConfig;
-import common.DataAndStoragePresenter;
-import common.DataAndStorageView;
+import app.model.AccountKitLoginTask;
+import app.model.AppConfig;
+import app.model.DataAndStoragePresenter;
+import app.model.DataAndStorageView;
 import app.model.TaskRunner;
 import app.model.ToastUtil;
 /**

@@ -2,11 +2,10 @@ package com.p1.mobile.putong.ui.settings.subscriptions;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import common.MvpPresenter;
-import common.MvpView;
-import common.SubscriptionsPresenter;
-import common.SubscriptionsView;
-
+import app.model.MvpPresenter;
+import app.model.MvpView;
+import app.model.SubscriptionsPresenter;
+import app.model.SubscriptionsView;
 public class SubscriptionsAct extends PutongMvpAct {
 
 	@Override

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.BirthdayVerifyPresenter;
-import l.BirthdayVerifyView;
-
+import app.model.BirthdayVerifyPresenter;
+import app.model.BirthdayVerifyView;
 /**
  * Thin shell: the presenter and the view delegate do the work.
  */

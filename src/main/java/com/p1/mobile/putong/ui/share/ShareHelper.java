@@ -1,0 +1,214 @@
+package com.p1.mobile.putong.ui.share;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.R;
+
+import java.io.File;
+import java.util.List;
+
+import app.model.ActionItem;
+import app.model.DefaultHolder;
+import app.model.dWe;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+
+/**
+ * Shares the app's content — an invitation, a profile, a link or an image of a web page, the app
+ * itself — through the apps the phone has: it builds a send intent for the chosen platform's app,
+ * or lets the user pick one from the system's share sheet, and reports each share on results and
+ * to the share listener. The share platforms' own SDKs are not part of the build; the system's
+ * share sheet does their work.
+ */
+public class ShareHelper {
+
+    /** The address shared when the content names none. */
+    static final String APP_URL = "https://app.example";
+
+    /** A share platform: its title, its name, its icon, and the packages of its apps. */
+    public static final class Platform {
+        public final String title;
+        public final String name;
+        public final Drawable icon;
+        public final String[] packages;
+
+        public Platform(String title, String name, Drawable icon, String[] packages) {
+            this.title = title;
+            this.name = name;
+            this.icon = icon;
+            this.packages = packages;
+        }
+
+        /** The first of its apps that the phone has, or null. */
+        public final String installedPackage(Context context) {
+            PackageManager manager = context.getPackageManager();
+            for (String name : packages) {
+                if (manager.getLaunchIntentForPackage(name) != null) {
+                    return name;
+                }
+            }
+            return null;
+        }
+    }
+
+    private static ShareHelper shared;
+
+    /** What is shared (an action item, a share content, a stat …), or null for the app itself. */
+    public final Object content;
+    /** Where the share was started, for the records. */
+    public final String source;
+    /** Each share made. */
+    public final PublishSubject<Object> results = PublishSubject.create();
+    /** Told of each share when it is an Action1. */
+    public Object shareListener;
+
+    public ShareHelper() {
+        this(null, null);
+    }
+
+    public ShareHelper(Object content) {
+        this(content, null);
+    }
+
+    public ShareHelper(Object content, String source) {
+        this.content = content;
+        this.source = source;
+    }
+
+    /** The helper of shares that carry no content of their own. */
+    public static ShareHelper get() {
+        if (shared == null) {
+            shared = new ShareHelper();
+        }
+        return shared;
+    }
+
+    // ---- sharing
+
+    /**
+     * Shares a title and text with the content's link (or link), and the image when there is one;
+     * the user picks the app unless one is set.
+     */
+    public final dWe<Object> share(boolean silent, Act act, String title, String text, String image, List channels,
+                                   boolean imageOnly, String link, String tag, Object extra, boolean quiet, Object extra2) {
+        return send(act, title, text, image, link, null);
+    }
+
+    public final dWe<Object> shareLink(boolean silent, Act act, List channels, String title, String text, String image,
+                                       boolean imageOnly, String link, String tag, Object extra, boolean quiet, Object extra2) {
+        return send(act, title, text, image, link, null);
+    }
+
+    public final dWe<Object> shareImage(Act act, String title, String text, String imagePath, boolean local, String href) {
+        return send(act, title, text, imagePath, href, null);
+    }
+
+    /** Shares the content with a title and text, and the image when there is one. */
+    public final dWe<Object> share(Act act, String title, String text, String image, boolean imageOnly) {
+        return send(act, title, text, image, null, null);
+    }
+
+    /** Invites to the app. */
+    public final dWe<Object> shareApp(Act act) {
+        return send(act, act.getString(R.string.app_name), null, null, APP_URL, null);
+    }
+
+    /** Shares a text. */
+    public final void show(Act act, String text) {
+        send(act, act.getString(R.string.app_name), text, null, null, null).subscribe(result -> { }, error -> { });
+    }
+
+    /** The invitation of the side menu, on the given channels. */
+    public static void share(Act act, String source, List channels) {
+        new ShareHelper(null, source).shareApp(act).subscribe(result -> { }, error -> { });
+    }
+
+    /** Shares an image with a text on a platform's app; with none the user picks one. */
+    public static void share(ShareHelper helper, boolean silent, Act act, String title, String text, String imagePath, Platform platform) {
+        helper.send(act, title, text, imagePath, null, platform == null ? null : platform.installedPackage(act))
+                .subscribe(result -> { }, error -> { });
+    }
+
+    /** A platform picked from the list: the action shares on it. */
+    public static void onPlatformChosen(List list, Action1 action, Dialog dialog, View view, int position, CharSequence label) {
+        dialog.dismiss();
+        action.call(list.get(position));
+    }
+
+    /** The local path of an image given as a path or a file address. */
+    public static String toImagePath(String image) {
+        return image != null && image.startsWith("file://") ? Uri.parse(image).getPath() : image;
+    }
+
+    /** An image address with its scheme ("//host/a.jpg" becomes "https://host/a.jpg"). */
+    public static String toImageUrl(String image) {
+        return image != null && image.startsWith("//") ? "https:" + image : image;
+    }
+
+    final String linkOf(String link) {
+        if (!TextUtils.isEmpty(link)) {
+            return link;
+        }
+        if (content instanceof ActionItem && !TextUtils.isEmpty(((ActionItem) content).href)) {
+            return ((ActionItem) content).href;
+        }
+        return APP_URL;
+    }
+
+    /** Starts the share when subscribed; the share made comes out, then the end. */
+    final dWe<Object> send(final Act act, final String title, final String text, final String image, final String link, final String packageName) {
+        return dWe.create(subscriber -> {
+            Intent intent = sendIntent(title, text, image, linkOf(link), packageName);
+            try {
+                act.startActivity(packageName == null ? Intent.createChooser(intent, title) : intent);
+            } catch (ActivityNotFoundException e) {
+                subscriber.onError(e);
+                return;
+            }
+            Object result = DefaultHolder.INSTANCE;
+            results.onNext(result);
+            if (shareListener instanceof Action1) {
+                ((Action1) shareListener).call(result);
+            }
+            subscriber.onNext(result);
+            subscriber.onCompleted();
+        });
+    }
+
+    /** A send intent: the text and link, and the image as a file when it is a local one. */
+    static Intent sendIntent(String title, String text, String image, String link, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        StringBuilder body = new StringBuilder();
+        if (!TextUtils.isEmpty(text)) {
+            body.append(text);
+        }
+        if (!TextUtils.isEmpty(link)) {
+            body.append(body.length() > 0 ? "\n" : "").append(link);
+        }
+        String path = toImagePath(image);
+        if (path != null && !path.startsWith("http://") && !path.startsWith("https://") && new File(path).exists()) {
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        } else {
+            intent.setType("text/plain");
+            if (image != null) {
+                body.append(body.length() > 0 ? "\n" : "").append(toImageUrl(image));
+            }
+        }
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, body.toString());
+        if (packageName != null) {
+            intent.setPackage(packageName);
+        }
+        return intent;
+    }
+}
