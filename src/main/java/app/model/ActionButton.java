@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 /**
  * A button of a card or an action bar. While a card is dragged toward it, it grows with the drag's
@@ -15,7 +16,17 @@ public class ActionButton extends ButtonView {
   /** How much larger the button grows at a full drag. */
   private static final float GROWTH = 0.2f;
 
-  private PressSpringController pressHelper;
+  private PressSpringController.LongPressListener longPressListener;
+  private boolean longPressed;
+  private final Runnable longPressRunnable = new Runnable() {
+    @Override
+    public void run() {
+      if (longPressListener != null) {
+        longPressed = true;
+        longPressListener.onLongPress();
+      }
+    }
+  };
   private float progress;
 
   public ActionButton(Context context) {
@@ -76,28 +87,36 @@ public class ActionButton extends ButtonView {
     setScaleY(scale);
   }
 
+  /**
+   * The listener hears a press held past the long-press timeout, and its release; a tap that is
+   * let go sooner stays a click.
+   */
   public void setLongPressingListener(PressSpringController.LongPressListener listener) {
-    if (pressHelper == null) {
-      pressHelper = new PressSpringController(this);
-      pressHelper.setSize(Math.min(getWidth(), getHeight()));
-    }
-    pressHelper.listener = listener;
-  }
-
-  @Override
-  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-    super.onSizeChanged(w, h, oldw, oldh);
-    if (pressHelper != null) {
-      pressHelper.setSize(Math.min(w, h));
-    }
+    longPressListener = listener;
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    boolean handled = super.onTouchEvent(event);
-    if (pressHelper != null && isEnabled()) {
-      pressHelper.onTouch(event);
+    if (longPressListener != null && isEnabled()) {
+      switch (event.getAction()) {
+        case MotionEvent.ACTION_DOWN:
+          longPressed = false;
+          postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
+          break;
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
+          removeCallbacks(longPressRunnable);
+          if (longPressed) {
+            longPressed = false;
+            longPressListener.release();
+            setPressed(false);
+            return true;
+          }
+          break;
+        default:
+          break;
+      }
     }
-    return handled;
+    return super.onTouchEvent(event);
   }
 }

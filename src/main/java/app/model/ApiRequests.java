@@ -155,11 +155,8 @@ public final class ApiRequests extends BaseApi {
                         for (Map.Entry<String, String> entry : map.entrySet()) {
                             String key = entry.getKey();
                             String value = entry.getValue();
-                            HttpHeaders.Builder headers = builder.headers;
-                            HttpHeaders.Builder.validateHeader(key, value);
-                            // entries alternates name and value; only the value is trimmed.
-                            headers.entries.add(key);
-                            headers.entries.add(value.trim());
+                            // Each pair is checked and added; only the value is trimmed.
+                            builder.addHeader(key, value.trim());
                         }
                     }
                     int i4 = stateIndex + 101;

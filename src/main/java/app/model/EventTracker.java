@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,7 +45,14 @@ public final class EventTracker {
     public static final BlockingQueue<Runnable> taskQueue = new LinkedBlockingQueue<>();
 
     static {
-        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, taskQueue).prestartCoreThread();
+        new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, taskQueue, new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "event-tracker");
+                thread.setDaemon(true);
+                return thread;
+            }
+        }).prestartCoreThread();
     }
 
     /**

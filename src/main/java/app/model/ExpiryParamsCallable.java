@@ -108,20 +108,20 @@ final class ExpiryParamsCallable implements ResultCallable4 {
                 decodeString(16, 124, '\u0000').intern(), decodeString(5, 297, '\u62b5').intern(),
                 decodeString(19, 302, '\udb51').intern(), decodeString(16, 321, '\u2e42').intern(),
                 decodeString(4, 337, '\u2a1c').intern()}), (Func1) KeyMatcher.INSTANCE);
-        HeaderPolicy policy;
+        HeaderMode policy;
         if (match != null) {
             int nextMatch = counterB + 43;
             counterA = nextMatch % 128;
             if (nextMatch % 2 != 0) {
-                policy = HeaderPolicy.NO_AB_HEADER;
+                policy = HeaderMode.NO_AB_HEADER;
                 int fault = 15 / 0;
             } else {
-                policy = HeaderPolicy.NO_AB_HEADER;
+                policy = HeaderMode.NO_AB_HEADER;
             }
         } else {
-            policy = HeaderPolicy.DEFAULT;
+            policy = HeaderMode.DEFAULT;
         }
-        okhttp3.Request.Builder tagged = requestBuilder.tag(HeaderPolicy.class, policy);
+        okhttp3.Request.Builder tagged = requestBuilder.tag(HeaderMode.class, policy);
         return tagged.build();
     }
 

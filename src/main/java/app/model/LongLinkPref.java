@@ -54,6 +54,7 @@ public final class LongLinkPref {
     public static synchronized LongLinkPref getInstance() {
         if (instance == null) {
             HandlerThread thread = new HandlerThread("long-link");
+            thread.setDaemon(true);
             thread.start();
             instance = new LongLinkPref(new Handler(thread.getLooper()));
         }

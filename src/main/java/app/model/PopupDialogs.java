@@ -4503,7 +4503,7 @@ public final class PopupDialogs {
 		String question = questions[0];
 		// Only the first entry of questions is sent, both in the body and in the path.
 		String content = String.format(Api.decodeString(11, 415, '\0').intern(), question);
-		HttpBody body = HttpBody.create(MediaTypes.DEFAULT, content);
+		okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, content);
 		ObservableTask task = api.post(Api.decodeString(21, 426, '\0').intern() + question, -1, new PostBody(body),
 				true);
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionSentAction(dialog, act, questions),

@@ -1,15 +1,17 @@
 package app.model;
 
-final class RunnableWrapper implements Runnable {
-    private final Runnable action;
-
-    public RunnableWrapper(Runnable action) {
-        this.action = action;
+/**
+ * Wraps an action as the one Runnable that its callers share.
+ */
+public final class RunnableWrapper {
+    private RunnableWrapper() {
     }
 
-    @Override
-    public final void run() {
-        // Does not call action.run directly; runAction controls how the action executes.
-        PopupDialogs.runAction(action);
+    public static final class Holder {
+        public final Runnable runnable;
+
+        public Holder(Runnable action) {
+            this.runnable = action;
+        }
     }
 }

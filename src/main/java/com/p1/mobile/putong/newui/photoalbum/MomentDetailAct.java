@@ -144,6 +144,18 @@ public class MomentDetailAct extends PutongAct {
         return intent;
     }
 
+    public static Intent createIntentWithOrigin(Context context, String from, String momentId, String momentOwner, boolean showDetail, int initMediaIndex, String hideNeedMatchUid, String originFrom) {
+        return createIntentWithExtras(context, from, momentId, momentOwner, showDetail, initMediaIndex, hideNeedMatchUid, originFrom);
+    }
+
+    public static Intent createIntent(Context context, String from, String momentId, String momentOwner, boolean showDetail) {
+        return createIntentDefault(context, from, momentId, momentOwner, showDetail);
+    }
+
+    public static Intent newIntent(Context context, String from, String momentId, String momentOwner, boolean showDetail) {
+        return createIntentDefault(context, from, momentId, momentOwner, showDetail);
+    }
+
     public static Intent createIntentDefault(Context context, String from, String momentId, String momentOwner, boolean showDetail) {
         return createIntent(context, from, momentId, momentOwner, showDetail, 0);
     }

@@ -25,6 +25,7 @@ import app.model.AutoSizeTextView;
 import app.model.BooleanPreference;
 import app.model.ChatState;
 import app.model.CollectionUtils;
+import app.model.DefaultHolder;
 import app.model.EventType2;
 import lib.FeedBlockedSource;
 import app.model.FeedBundleAction;
@@ -62,6 +63,8 @@ public class PhotoAlbumFeedAct extends PutongAct {
 
     public static final BooleanPreference HAS_MATCHED_FIRST_TIME = new BooleanPreference(
             "has_matched_first_time", Boolean.valueOf(false));
+    /** The first-match toast shows once: the same flag as HAS_MATCHED_FIRST_TIME. */
+    public static final BooleanPreference matchToastShown = HAS_MATCHED_FIRST_TIME;
     private String userId;
     private String from;
     private int selectedItemPosition;
@@ -168,7 +171,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
         ArrayList<Media> mediaList =
                 additionalItems instanceof ArrayList ? (ArrayList<Media>) additionalItems
                         : new ArrayList(additionalItems);
-        MediaPickerHelper.openCaption(hostAct, mediaList, false);
+        MediaPickerHelper.openCaption(this, mediaList, false);
     }
 
     @Override
@@ -452,4 +455,51 @@ public class PhotoAlbumFeedAct extends PutongAct {
 
     int id = -1;
 
+    /** True when this album is the detail page of an activities moment. */
+    public final boolean en() {
+        return isActivitiesDetail();
+    }
+
+    /** The header shows this user; the follow menu item follows its state. */
+    public final void bindHeaderUser(UserProfile7 profile) {
+        updateFollowButton(profile);
+    }
+
+    public static void handleBundle(PhotoAlbumFeedAct act, Bundle bundle) {
+        handleCreateEvent(act, bundle);
+    }
+
+    public static void handleEvent(PhotoAlbumFeedAct act, EventType2 event) {
+        handleLifecycleEvent(act, event);
+    }
+
+    public static void onFooterClicked(PhotoAlbumFeedAct act, View view) {
+        onActivitiesClick(act, view);
+    }
+
+    public static void onHeaderClicked(PhotoAlbumFeedAct act, View view) {
+        onFollowClick(act, view);
+    }
+
+    public static void reloadUser(UserProfile7 profile) {
+        clearMatch(profile);
+    }
+
+    public static void applyMenuItems(PhotoAlbumFeedAct act, UserProfile7 profile, Menu menu,
+            Boolean[] matched, VoidCallback2 action, Boolean[] following, List likedIds) {
+        onLikedIdsLoaded(act, profile, menu, matched, action, following, likedIds);
+    }
+
+    public static void handleMenuError(PhotoAlbumFeedAct act, Menu menu, UserProfile7 profile,
+            Boolean[] matched, VoidCallback2 action, Boolean[] following, Throwable error) {
+        onLikedIdsError(act, menu, profile, matched, action, following, error);
+    }
+
+    public static Observable createFeedRequest(PhotoAlbumFeedAct act) {
+        return observeBlocked(act);
+    }
+
+    public static void onCompleted(PhotoAlbumFeedAct act, DefaultHolder blocked) {
+        act.finish();
+    }
 }

@@ -795,7 +795,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		}
 		PhotoAlbumFeedHeader albumFeedHeader = (PhotoAlbumFeedHeader) headerView;
 		StyledCompoundButton followBtn = albumFeedHeader.followButton;
-		MenuItem attentionMenu = ((PhotoAlbumFeedAct) getHostActivity()).attentionMenu;
+		MenuItem attentionMenu = ((PhotoAlbumFeedAct) getHostActivity()).followMenuItem;
 
 		if (followBtn == null || attentionMenu == null) {
 			return;
@@ -1837,5 +1837,114 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	public void onMomentsLoaded(ValueTriple<PagingInfo, List<Moment>, List<Topic>> feedResult) {
+	}
+
+	// The names the feed's sources and listener classes call.
+
+	public final void showFirstPage(Pair3 page) {
+		onFeedLoaded(page);
+	}
+
+	public final void showFeed(Pair3 page) {
+		onFeedLoaded(page);
+	}
+
+	public final void appendPage(Pair3 page) {
+		onFeedPageLoaded(page);
+	}
+
+	/** A following page is appended; otherwise the page replaces the list. */
+	public final void onFeedPage(Pair3 page, boolean append) {
+		if (append) {
+			onFeedPageLoaded(page);
+		} else {
+			onFeedLoaded(page);
+		}
+	}
+
+	/** The load has ended: the spinner stops. */
+	public final void onLoadFinished() {
+		refreshLayout.setRefreshing(false);
+	}
+
+	public final void updateItem(Moment moment) {
+		updateMoments(Collections.singletonMap(moment.id, moment));
+	}
+
+	public final void onMomentUpdated(Moment moment) {
+		updateItem(moment);
+	}
+
+	public final void applyFollowChange(Pair3 change, boolean fromToggle) {
+		onUserUpdated(change);
+	}
+
+	public final void onFollowStateChanged(Pair3 change, boolean fromToggle) {
+		onUserUpdated(change);
+	}
+
+	public final void onUserStateChanged(Pair3 change) {
+		onUserUpdated(change);
+	}
+
+	public static boolean onTouch(PhotoAlbumFeedFrag frag, View view, MotionEvent event) {
+		return onRecyclerTouch(frag, view, event);
+	}
+
+	public static void onLayoutChange(PhotoAlbumFeedFrag frag, View view, int left, int top, int right,
+			int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+		onRecyclerLayoutChanged(frag, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+	}
+
+	public static Boolean isNotFromFirstUser(Pair3 input, Moment moment) {
+		return isNotOwnedByUser(input, moment);
+	}
+
+	public static Boolean isNotFromUser(String uid, Moment moment) {
+		return isNotOwnedBy(uid, moment);
+	}
+
+	public static void onSelectMusicClickChecked(PhotoAlbumFeedFrag frag, View view) {
+		onTitleClick(frag, view);
+	}
+
+	public static void onInitialLoad(PhotoAlbumFeedFrag frag, Bundle bundle) {
+		onViewCreatedWithBundle(frag, bundle);
+	}
+
+	public static void onMessageClick(PhotoAlbumFeedFrag frag, View view) {
+		onSendMessageClick(frag, view);
+	}
+
+	public static Boolean isFakeOwnMoment(PhotoAlbumFeedFrag frag, Moment moment) {
+		return isOwnFakeMoment(frag, moment);
+	}
+
+	public static boolean onFirstGatedClick(PhotoAlbumFeedFrag frag, View view) {
+		return onFirstGateLongClick(frag, view);
+	}
+
+	public static boolean onSecondGatedClick(PhotoAlbumFeedFrag frag, View view) {
+		return onSecondGateLongClick(frag, view);
+	}
+
+	public static void restoreScrollPosition(PhotoAlbumFeedFrag frag, Boolean visible) {
+		onPageVisible(frag, visible);
+	}
+
+	public static void onLoadError(Throwable e) {
+		onCommentError(e);
+	}
+
+	public static void loadAvatar(PhotoAlbumFeedFrag frag, String text) {
+		onCommentTextChanged(frag, text);
+	}
+
+	public static Boolean isPublicMoment(EventType2 event) {
+		return isResumeEvent(event);
+	}
+
+	public static void scrollFeed(PhotoAlbumFeedFrag frag) {
+		onCommentBarHidden(frag);
 	}
 }

@@ -140,7 +140,7 @@ public class PhotoAlbumMomentsAct extends PutongAct {
         ArrayList<Media> mediaList =
                 additionalItems instanceof ArrayList ? (ArrayList<Media>) additionalItems
                         : new ArrayList(additionalItems);
-        MediaPickerHelper.openCaption(hostAct, mediaList, false);
+        MediaPickerHelper.openCaption(this, mediaList, false);
     }
 
     @Override
@@ -180,4 +180,15 @@ public class PhotoAlbumMomentsAct extends PutongAct {
         return act.onLongPressed(view);
     }
 
+    public static void handleEvent(PhotoAlbumMomentsAct act, EventType2 event) {
+        handleLifecycleEvent(act, event);
+    }
+
+    public static void onMomentClick(PhotoAlbumMomentsAct act, View view) {
+        onPublishClick(act, view);
+    }
+
+    public static boolean onPhotoLongClick(PhotoAlbumMomentsAct act, View view) {
+        return onPublishLongClick(act, view);
+    }
 }

@@ -124,7 +124,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     }
 
     @Override
-    protected final void onShareClicked(View view) {
+    public final void onShareClicked(View view) {
         // With no current match, or a see limit of zero or less, the likers page opens in its
         // locked form.
         if (PutongApp.userSession.currentMatch == null || PutongApp.userSession.currentMatch.seeLimit.count <= 0) {

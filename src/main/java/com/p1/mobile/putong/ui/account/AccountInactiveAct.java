@@ -58,4 +58,14 @@ public class AccountInactiveAct extends PutongAct {
     @Override
     public void onBackPressed() {
     }
+
+    /** The OK button's click listener calls onOkClick under this name. */
+    public static void handleClick(AccountInactiveAct act, View view) {
+        onOkClick(act, view);
+    }
+
+    /** The ON_CREATE callback calls onPageReady under this name. */
+    public static void handleBundle(AccountInactiveAct act, Bundle savedInstanceState) {
+        onPageReady(act, savedInstanceState);
+    }
 }

@@ -33,6 +33,9 @@ import app.model.VoidCallback2;
  * one it shows a manual form for account, contact and reason.
  */
 public class AccountQuestionAct extends SignInBaseAct {
+
+    /** The screen that shows the loading state while the recovery is sent: this one. */
+    final AccountQuestionAct host = this;
     private String phone; // 手机号
     private String password; // 密码
     public ShadowButton submitButton; // 提交按钮
@@ -294,5 +297,47 @@ public class AccountQuestionAct extends SignInBaseAct {
 
     private void super$onBackPressed() {
         super.onBackPressed();
+    }
+
+    // The callback classes call the helpers above under these names.
+
+    public static void onBundle(AccountQuestionAct act, Bundle savedInstanceState) {
+        initPage(act, savedInstanceState);
+    }
+
+    public static void onFirstClick(AccountQuestionAct act, View view) {
+        onReasonOneClick(act, view);
+    }
+
+    public static void onSecondClick(AccountQuestionAct act, View view) {
+        onReasonTwoClick(act, view);
+    }
+
+    public static void onThirdClick(AccountQuestionAct act, View view) {
+        onReasonThreeClick(act, view);
+    }
+
+    public static void onFourthClick(AccountQuestionAct act, View view) {
+        onSubmitClick(act, view);
+    }
+
+    public static void handleClick(AccountQuestionAct act, View view) {
+        onHelpClick(act, view);
+    }
+
+    public static void onRunAction(AccountQuestionAct act) {
+        callSuperBackPressed(act);
+    }
+
+    public static void onAltRunAction(AccountQuestionAct act) {
+        openWelcome(act);
+    }
+
+    public static void onResult(AccountQuestionAct act, DefaultHolder result) {
+        onSubmitResult(act, result);
+    }
+
+    public static void onError(Throwable t) {
+        onSubmitError(t);
     }
 }

@@ -65,6 +65,9 @@ TrackingHook {
      */
     private boolean showAward;
 
+    /** This screen, as the factories of the next screens take it. */
+    final OneClickBindPhoneAct self = this;
+
     public LinearLayout cmccLayout;
     public TextView titleView;
     public TextView phoneNumView;
@@ -310,4 +313,38 @@ TrackingHook {
         return intent;
     }
 
+    /** Back and up navigation follow canBack. */
+    public void setNavigationBack(boolean enabled) {
+        setBackEnabled(enabled);
+    }
+
+    // The callback classes call the helpers above under these names.
+
+    public static void onBackClick(OneClickBindPhoneAct act, View view) {
+        onBindClick(act, view);
+    }
+
+    public static void onPhoneClick(OneClickBindPhoneAct act, Pair3 agreement, View view) {
+        onAgreementClick(act, agreement, view);
+    }
+
+    public static void bindPhone(OneClickBindPhoneAct act, String first, String second, GrantType grantType) {
+        requestBind(act, first, second, grantType);
+    }
+
+    public static void onCheckResult(OneClickBindPhoneAct act, Boolean result) {
+        onBindResult(act, result);
+    }
+
+    public static void onTokenResult(OneClickBindPhoneAct act, DefaultHolder holder) {
+        onBindSuccess(act, holder);
+    }
+
+    public static void onTokenError(OneClickBindPhoneAct act, Throwable e) {
+        onBindError(act, e);
+    }
+
+    public static void onRetry(OneClickBindPhoneAct act) {
+        finishAct(act);
+    }
 }

@@ -248,4 +248,29 @@ TrackingHook {
         }
         act.submitButton.setOnClickListener(new PasswordChangeTapHandler(act));
     }
+
+    /** The countdown's error logger calls ignoreError under this name. */
+    public static void logError(Throwable e) {
+        ignoreError(e);
+    }
+
+    /** The countdown's completion handler calls resetCountdown under this name. */
+    public static void onRequestStart(PasswordChangeAct act) {
+        resetCountdown(act);
+    }
+
+    /** The send-code request's data handler calls onCodeSent under this name. */
+    public static void onRequestReady(PasswordChangeAct act, PhoneVerificationRequest request) {
+        onCodeSent(act, request);
+    }
+
+    /** The send-code request's error handler calls onSendError under this name. */
+    public static void onSendCodeError(PasswordChangeAct act, Throwable e) {
+        onSendError(act, e);
+    }
+
+    /** The change request's response handler calls onChangeSuccess under this name. */
+    public static void onChangeResult(PasswordChangeAct act, DefaultHolder holder) {
+        onChangeSuccess(act, holder);
+    }
 }

@@ -123,4 +123,24 @@ public class PasswordResetAct extends PutongAct {
         Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordResetTextHandler(act));
         act.submitButton.setOnClickListener(new PasswordResetClickHandler(act));
     }
+
+    /** The reset request's runnable: the password field takes the focus again. */
+    public static void requestInputFocus(PasswordResetAct act) {
+        act.passwordInput.requestFocus();
+    }
+
+    /** The password field's text handler calls onPasswordTextChanged under this name. */
+    public static void onTextChanged(PasswordResetAct act, CharSequence text) {
+        onPasswordTextChanged(act, text);
+    }
+
+    /** The reset request's result handler calls onResetSuccess under this name. */
+    public static void onResetResult(PasswordResetAct act, DefaultHolder holder) {
+        onResetSuccess(act, holder);
+    }
+
+    /** The load callback calls initView under this name. */
+    public static void onCreated(PasswordResetAct act, Bundle bundle) {
+        initView(act, bundle);
+    }
 }

@@ -130,4 +130,24 @@ public class PasswordVerificationAct extends PutongAct {
       act.hideLoading();
       ErrorLogger2.showError(e);
    }
+
+   /** The posted runnable calls focusPasswordInput under this name. */
+   public static void requestInputFocus(PasswordVerificationAct act) {
+      focusPasswordInput(act);
+   }
+
+   /** The password field's text consumer calls clearPasswordError under this name. */
+   public static void onPasswordChanged(PasswordVerificationAct act, CharSequence text) {
+      clearPasswordError(act, text);
+   }
+
+   /** The verify request's consumer calls onVerifySuccess under this name. */
+   public static void onVerifyResult(PasswordVerificationAct act, DefaultHolder result) {
+      onVerifySuccess(act, result);
+   }
+
+   /** The ON_CREATED handler calls setUp under this name. */
+   public static void onCreated(PasswordVerificationAct act, Bundle bundle) {
+      setUp(act, bundle);
+   }
 }

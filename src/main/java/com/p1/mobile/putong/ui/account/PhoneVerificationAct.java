@@ -43,7 +43,6 @@ import app.model.CharSequenceEqualsFunc;
 import app.model.PhoneVerificationErrorHandler;
 import app.model.PhoneVerificationTokenErrorHandler;
 import app.model.PhoneVerificationResultHandler;
-import app.model.PhoneVerificationSendCodeErrorHandler;
 import app.model.PhoneVerificationDataHandler;
 import app.model.PhoneVerificationFailureHandler;
 import app.model.PhoneVerificationStringHandler;
@@ -109,6 +108,10 @@ public class PhoneVerificationAct extends SignInBaseAct {
 	 */
 	private static int getCodeClicks;
 	private int signupMode;
+	/** Set when the screen asks for a sign-in code. */
+	boolean hasSignInFlow;
+	/** How long, in ms, a signup request may wait. */
+	private int requestTimeout;
 
 	public static Intent getIntent2(Act act, CodeAction reason, boolean hasBackButton, boolean fromDialog,
 			boolean fromOneClick, boolean showAward) {
@@ -519,7 +522,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		act.sendCodeToggle.setText(2131691111);
 		if (act.verifyReason == CodeAction.signin) {
 			act.sendCodeButton.setText(2131691338);
-			act.sendCodeButton.setOnClickListener(new PhoneVerificationTokenErrorHandler(act));
+			act.sendCodeButton.setOnClickListener(v -> enableSendCodeToggle(act, v));
 			act.sendCodeButton.setTextColor(-12537276);
 		} else {
 			act.sendCodeButton.setOnClickListener(null);
@@ -616,7 +619,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		}
 
 		PutongApp.accountManager.requestCode(request).subscribe(new PhoneVerificationDataHandler(act),
-				new PhoneVerificationSendCodeErrorHandler(act, request));
+				new PhoneVerificationTokenErrorHandler(act, request));
 	}
 
 	/**
@@ -859,5 +862,114 @@ public class PhoneVerificationAct extends SignInBaseAct {
 	}
 
 	public static void onIgnoredError(Throwable error) {
+	}
+
+	/** The factories the other screens call: a verification for the given action, with back. */
+	public static Intent createIntent(Act act, CodeAction reason) {
+		return getSignInIntent(act, reason);
+	}
+
+	public static Intent intent(Act act, CodeAction reason) {
+		return getSignInIntent(act, reason);
+	}
+
+	public static void bindCountryCode(TextView view, Act act) {
+		setPhonePrefix(view, act);
+	}
+
+	// The callback classes call the helpers above under these names.
+
+	public static void onBundleReceived(PhoneVerificationAct act, Bundle bundle) {
+		initPage(act, bundle);
+	}
+
+	public static void onEventReceived(PhoneVerificationAct act, EventType2 event) {
+		onStateChanged(act, event);
+	}
+
+	public static void onCountdownTick(PhoneVerificationAct act, Long elapsed) {
+		updateCountdown(act, elapsed);
+	}
+
+	public static void onVerificationStart(PhoneVerificationAct act) {
+		resetSendCodeState(act);
+	}
+
+	public static void logError(Throwable error) {
+		onIgnoredError(error);
+	}
+
+	public static void onPhoneChanged(PhoneVerificationAct act, CharSequence text) {
+		onPhoneTextChanged(act, text);
+	}
+
+	/** Bound to the phone field while binding a phone number. */
+	public static void onCodeChanged(PhoneVerificationAct act, CharSequence text) {
+		trackPhoneEntered(act, text);
+	}
+
+	/** Bound to the code field while binding a phone number. */
+	public static void onInputChanged(PhoneVerificationAct act, CharSequence text) {
+		trackCodeEntered(act, text);
+	}
+
+	public static Boolean combineInputs(CharSequence phone, CharSequence code) {
+		return isInputValid(phone, code);
+	}
+
+	public static void onInputValidChanged(PhoneVerificationAct act, Boolean valid) {
+		setSubmitEnabled(act, valid);
+	}
+
+	/** The country code picker hands its pick back under this name. */
+	public static void onCodeReceived(PhoneVerificationAct act, String countryCode) {
+		setCountryCodeText(act, countryCode);
+	}
+
+	public static void onRequestReady(PhoneVerificationAct act, PhoneVerificationRequest request) {
+		onGetCodeSuccess(act, request);
+	}
+
+	public static void onRequestError(PhoneVerificationAct act, PhoneVerificationRequest request, Throwable error) {
+		onGetCodeFailure(act, request, error);
+	}
+
+	public static void onRequestResult(PhoneVerificationAct act, PhoneVerificationRequest request,
+			DefaultHolder result) {
+		onVerifySuccess(act, request, result);
+	}
+
+	public static void onSendCodeError(PhoneVerificationAct act, Throwable error) {
+		onVerifyFailure(act, error);
+	}
+
+	/** The award request's result: the session is saved and the success dialog shown. */
+	public static void onVerifyResult(PhoneVerificationAct act, DefaultHolder result) {
+		onAuthFailure(act, result);
+	}
+
+	public static void onVerifyError(PhoneVerificationAct act, Throwable error) {
+		onErrorFinish(act, error);
+	}
+
+	/** The success dialog's action closes the screen. */
+	public static void runInit(PhoneVerificationAct act) {
+		closeAct(act);
+	}
+
+	final void setRequestTimeout(int timeoutMs) {
+		this.requestTimeout = timeoutMs;
+	}
+
+	final void setHomeButtonVisible(boolean visible) {
+		getSupportActionBar().setDisplayShowHomeEnabled(visible);
+	}
+
+	final void showLoadingText(int messageRes) {
+		showLoading(messageRes);
+	}
+
+	final void resetLoadingState() {
+		hideLoading();
 	}
 }

@@ -118,6 +118,11 @@ public class SignInAct extends SignInBaseAct {
       PopupDialogs.showCountryCodePicker(act, new SignInStringHandler(act));
    }
 
+   /** The country code field's click listener calls the picker under this name. */
+   public static void onQuickLoginClick(SignInAct act, View view) {
+      onCountryCodeClick(act, view);
+   }
+
    public static void clearPhoneError(SignInAct act, CharSequence text) {
       if (text.length() > 0) {
          act.phoneInput.setError(null);
@@ -170,5 +175,10 @@ public class SignInAct extends SignInBaseAct {
 
    public static void setCountryCode(SignInAct act, String countryCode) {
       act.countryCodeInput.setText(countryCode);
+   }
+
+   /** The country code picker hands its pick back under this name. */
+   public static void setPhoneNumber(SignInAct act, String countryCode) {
+      setCountryCode(act, countryCode);
    }
 }

@@ -1,12 +1,12 @@
 package com.p1.mobile.putong.ui.home;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.R;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import app.model.HomeTabType;
 
 public class TantanFragUseReplace extends TantanFrag {

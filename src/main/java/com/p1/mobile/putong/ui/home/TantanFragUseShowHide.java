@@ -2,13 +2,13 @@ package com.p1.mobile.putong.ui.home;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import app.model.HomeTabType;
 
 /**

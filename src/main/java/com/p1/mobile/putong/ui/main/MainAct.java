@@ -18,6 +18,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.widget.PopupWindowCompat;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -80,10 +83,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AbTest;
 import app.model.AccountTag;
-import app.model.ActionBarCompat;
 import app.model.ActivityEvent;
 import app.model.AnimatorFactory2;
-import app.model.AppCompatR;
 import app.model.PrefValue;
 import app.model.PutongApp;
 import app.model.AppUtils;
@@ -114,7 +115,6 @@ import app.model.DrawableLoader;
 import app.model.Event;
 import app.model.ExperimentKey;
 import app.model.FollowState;
-import android.support.v4.app.FragmentTransaction;
 import app.model.Gender;
 import app.model.GiftRepository;
 import app.model.GrowthAbTest;
@@ -137,7 +137,6 @@ import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PicksUtils;
 import app.model.Picture;
-import app.model.PopupWindowCompat;
 import app.model.ProfileAbTest;
 import app.model.ProfileRequest;
 import app.model.PurchaseRestorer;
@@ -153,7 +152,6 @@ import app.model.ShareHelper;
 import app.model.Showcase;
 import app.model.SlidingMenuHolder;
 import app.model.SlidingMenuHolder$4;
-import app.model.SlidingR;
 import app.model.StatisticsManager2;
 import app.model.StringPreference;
 import app.model.SwipeCard;
@@ -898,7 +896,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public final void updateHomeIndicator() {
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         int navIcon;
         if (!menuView.hasRedDot()
                 && (PutongApp.sessionHolder.growth.isEnabled() || !HomeMenuView.growthRedDot)
@@ -931,11 +929,11 @@ public class MainAct extends MainBaseAct {
             if (AbTest.nowTitleArrow()) {
                 if (nowTitleContainer == null || nowTitleView == null || nowArrowView == null) {
                     try {
-                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(AppCompatR.id.action_bar));
+                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(R.id.action_bar));
                         nowTitleContainer = new LinearLayout(this);
                         nowTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
                         if (nowTitleView != null) {
-                            ((Toolbar) findViewById(AppCompatR.id.action_bar)).removeView(nowTitleView);
+                            ((Toolbar) findViewById(R.id.action_bar)).removeView(nowTitleView);
                         }
                         nowTitleView = createNowTitleView(title);
                         Toolbar.LayoutParams params = new Toolbar.LayoutParams(
@@ -944,7 +942,7 @@ public class MainAct extends MainBaseAct {
                         nowTitleContainer.addView(nowTitleView);
                         nowArrowView = createTitleArrowView();
                         nowTitleContainer.addView(nowArrowView);
-                        ((Toolbar) findViewById(AppCompatR.id.action_bar)).addView(nowTitleContainer, params);
+                        ((Toolbar) findViewById(R.id.action_bar)).addView(nowTitleContainer, params);
                         if (toolbarTitleView != null) {
                             toolbarTitleView.setVisibility(View.GONE);
                         }
@@ -968,15 +966,15 @@ public class MainAct extends MainBaseAct {
             } else {
                 if (nowTitleView == null) {
                     try {
-                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(AppCompatR.id.action_bar));
+                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(R.id.action_bar));
                         if (nowTitleView != null) {
-                            ((Toolbar) findViewById(AppCompatR.id.action_bar)).removeView(nowTitleView);
+                            ((Toolbar) findViewById(R.id.action_bar)).removeView(nowTitleView);
                         }
                         nowTitleView = createNowTitleView(title);
                         Toolbar.LayoutParams params = new Toolbar.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.gravity = Gravity.CENTER;
-                        ((Toolbar) findViewById(AppCompatR.id.action_bar)).addView(nowTitleView, params);
+                        ((Toolbar) findViewById(R.id.action_bar)).addView(nowTitleView, params);
                         if (toolbarTitleView != null) {
                             toolbarTitleView.setVisibility(View.GONE);
                         }
@@ -1004,7 +1002,7 @@ public class MainAct extends MainBaseAct {
                         if (titleView != null) {
                             ViewUtils.remove(titleView);
                         }
-                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(AppCompatR.id.action_bar));
+                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(R.id.action_bar));
                         toolbarTitleView.setVisibility(View.GONE);
                         titleView = createTitleView(title);
                         titleArrowView = createTitleArrowView();
@@ -1014,7 +1012,7 @@ public class MainAct extends MainBaseAct {
                         Toolbar.LayoutParams params = new Toolbar.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.gravity = Gravity.CENTER;
-                        ((Toolbar) findViewById(AppCompatR.id.action_bar)).addView(titleContainer, params);
+                        ((Toolbar) findViewById(R.id.action_bar)).addView(titleContainer, params);
                         if (nowTitleContainer != null) {
                             nowTitleContainer.setVisibility(View.GONE);
                         }
@@ -1328,7 +1326,7 @@ public class MainAct extends MainBaseAct {
 
         this.slidingHelper = new SlidingMenuHolder(this);
         SlidingMenuHolder helper = this.slidingHelper;
-        helper.slidingMenu = (SlidingMenu) LayoutInflater.from(helper.activity).inflate(SlidingR.layout.sliding_menu, null);
+        helper.slidingMenu = (SlidingMenu) LayoutInflater.from(helper.activity).inflate(R.layout.sliding_menu, null);
         slidingMenu = this.slidingHelper.slidingMenu;
         slidingMenu.setShadowWidth(DisplayUtils.dp(15.0F));
         slidingMenu.setShadowDrawable(2131232330);

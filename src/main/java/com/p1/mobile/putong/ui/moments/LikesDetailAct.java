@@ -57,6 +57,10 @@ public class LikesDetailAct extends PutongAct {
         bindObservable(new LikesRequestFactory(this), true).subscribeNext(new LikesDetailHandler(this));
     }
 
+    public static Intent createIntent(Act context, String momentId, String momentOwner) {
+        return newIntent(context, momentId, momentOwner);
+    }
+
     /**
      * Stores both values under the extra keys that readExtras reads back.
      */

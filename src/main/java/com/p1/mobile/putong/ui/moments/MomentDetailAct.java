@@ -120,6 +120,18 @@ public class MomentDetailAct extends PutongAct {
     // @formatter:on
   }
 
+  public static Intent createIntent(Activity act, String momentId, String userId, boolean showFullText, boolean loadMore) {
+    return newIntent(act, momentId, userId, showFullText, loadMore);
+  }
+
+  public static Intent getStartIntent(Activity act, String momentId, String userId, boolean showFullText, boolean loadMore) {
+    return newIntent(act, momentId, userId, showFullText, loadMore);
+  }
+
+  public static Intent intent(Activity act, String momentId, String userId, boolean showFullText, boolean loadMore) {
+    return newIntent(act, momentId, userId, showFullText, loadMore);
+  }
+
   public static Intent newIntent(Activity act, String momentId, String userId, boolean showFullText, boolean loadMore) {
     Intent intent = new Intent(act, MomentDetailAct.class);
     intent.putExtra(EXTRA_MOMENT_ID, momentId);

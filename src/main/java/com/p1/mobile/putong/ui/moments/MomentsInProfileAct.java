@@ -145,6 +145,15 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         });
     }
     
+    public static Intent createIntent(final Context context, final String userId, final String from) {
+        return newIntent(context, userId, from);
+    }
+
+    /** Opens the user's moments with no source given. */
+    public static Intent intent(final Context context, final String userId) {
+        return newIntent(context, userId, null);
+    }
+
     public static Intent newIntent(final Context context, final String s, final String s2) {
         final Intent intent = new Intent(context, (Class)MomentsInProfileAct.class);
         intent.putExtra("USER", s).putExtra("from", s2);

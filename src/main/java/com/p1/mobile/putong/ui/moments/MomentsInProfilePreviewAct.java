@@ -142,6 +142,14 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     /**
      * These extra keys must match the ones read in onCreateAct.
      */
+    public static Intent createIntent(Context context, String momentId, String userId) {
+        return newIntent(context, momentId, userId);
+    }
+
+    public static Intent getStartIntent(Context context, String momentId, String userId) {
+        return newIntent(context, momentId, userId);
+    }
+
     public static Intent newIntent(Context context, String momentId, String userId) {
         Intent intent = new Intent(context, MomentsInProfilePreviewAct.class);
         intent.putExtra("moment id", momentId);

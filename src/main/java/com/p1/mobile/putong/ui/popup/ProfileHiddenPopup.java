@@ -13,7 +13,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
 
-import l.CloseButtonView;
+import app.model.CloseButtonView;
 import app.model.PutongApp;
 public class ProfileHiddenPopup extends PutongAct {
     public ImageView iconView;
@@ -22,7 +22,7 @@ public class ProfileHiddenPopup extends PutongAct {
     public ProfileHiddenPopup() {
         super();
 
-        addOnCreateAction(savedInstanceState -> {
+        addOnCreateListener(savedInstanceState -> {
             // Swipe-back is off, so the popup cannot be swiped away.
             setSwipeBackEnabled(false);
             // The icon animates to full opacity and scale after 500 ms, over 600 ms, with an
@@ -63,7 +63,7 @@ public class ProfileHiddenPopup extends PutongAct {
     public static void openProfileAndClose(ProfileHiddenPopup popup, View view) {
         // The profile is started before finishing, so leaving the popup always lands on the user's
         // profile.
-        popup.startActivity(ProfileAct.createIntent(popup, PutongApp.instance.myUserId, "hidden popup", false, true));
+        popup.startActivity(ProfileAct.createIntent(popup, PutongApp.account.userId(), "hidden popup", false, true));
         popup.finish();
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.profile.SecretCrushAct;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.OrderFilter;
 import app.model.SecretCrushNewClickListener;
 import app.model.SecretCrushNewSearchCloseListener;
@@ -34,7 +34,7 @@ public class SecretCrushFragNew
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The host builds the menu and returns the search view, footer and header. These fields
         // must be set before any listener below fires, because those listeners read them.
-        Triple<SearchView, View, View> partView = ((SecretCrushAct) getActivity()).setupSearchMenu(menu, inflater);
+        Triple<SearchView, View, View> partView = ((SecretCrushAct) getActivity()).setupSearchView(menu, inflater);
         searchView = partView.first;
         footerView = partView.second;
         headerView = partView.third;
@@ -83,7 +83,7 @@ public class SecretCrushFragNew
             return "secret_crush";
         }
         @Override
-        public final Observable<ActivityEvent> getEvents() {
+        public final Observable<EventType2> getEvents() {
             Observable lifecycle = SecretCrushFragNew.this.lifecycleSubject;
             OrderFilter operator = OrderFilter.instance();
             Observable combined = lifecycle.lift(operator);

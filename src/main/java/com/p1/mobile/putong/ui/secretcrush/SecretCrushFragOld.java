@@ -52,7 +52,7 @@ public class SecretCrushFragOld
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Triple<SearchView, View, View> partView = ((MainAct) getActivity()).setupSearchMenu(menu, inflater);
+        Triple<SearchView, View, View> partView = ((MainAct) getActivity()).setupSearchView(menu, inflater);
         searchView = partView.first;
         footerView = partView.second;
         headerView = partView.third;

@@ -88,8 +88,8 @@ public class TbhGradesFrag extends PutongFrag {
       boolean z2 = i2 == 0 || i2 == 3 || i2 == 6 || i2 == 7;
       // Picking a grade stores its label and code on the sign-up and moves on to TbhSchoolsFrag.
       Callback<String> onSelect = gradeLabel -> {
-        ((TbhSignUpAct) getOuter().getActivity()).signUp.gradeLabel = gradeLabel;
-        ((TbhSignUpAct) getOuter().getActivity()).signUp.gradeCode = grade.code;
+        ((TbhSignUpAct) getOuter().getActivity()).signUpData.gradeLabel = gradeLabel;
+        ((TbhSignUpAct) getOuter().getActivity()).signUpData.gradeCode = grade.code;
         ((TbhSignUpAct) getOuter().getActivity()).showFragment(new TbhSchoolsFrag());
       };
       itemView.headerText.setText(grade.category);

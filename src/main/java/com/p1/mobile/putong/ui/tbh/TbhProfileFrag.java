@@ -43,7 +43,7 @@ import l.bgs;
 import l.biG;
 import l.biJ;
 import l.bkb;
-import l.u1d49;
+import app.model.Pair3;
 
 public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 {
@@ -51,7 +51,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   public LinearLayout hintLayout;
   public IconButton addFriendButton;
   private ProfileAdapter adapter;
-  private List<u1d49<Gem, Question>> cards;
+  private List<Pair3<Gem, Question>> cards;
   private Profile profileUser;
   private List<UserProfile7> friendUsers;
   private List<UserProfile7> suggestedUsers;
@@ -92,14 +92,14 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         {
           bgb _source = TbhProfileFrag::loadFriendsFromPage;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(listListHashMap -> {
-                if ("friends".equals(((u1d49) listListHashMap).first))
+                if ("friends".equals(((Pair3) listListHashMap).first))
                 {
-                  TbhProfileFrag.this.friendUsers = (List) ((u1d49) listListHashMap).second;
+                  TbhProfileFrag.this.friendUsers = (List) ((Pair3) listListHashMap).second;
                   TbhProfileFrag.this.recordFriendPageShown();
                 }
-                else if ("suggested".equals(((u1d49) listListHashMap).first))
+                else if ("suggested".equals(((Pair3) listListHashMap).first))
                 {
-                  TbhProfileFrag.this.suggestedUsers = (List) ((u1d49) listListHashMap).second;
+                  TbhProfileFrag.this.suggestedUsers = (List) ((Pair3) listListHashMap).second;
                 }
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
               });
@@ -272,12 +272,12 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     return gems.isEmpty() && friendList.users.size() == 0 && suggested.isEmpty();
   }
 
-  public static u1d49 suggestedPair(ArrayList users)
+  public static Pair3 suggestedPair(ArrayList users)
   {
     return ListUtil.pair("suggested", users);
   }
 
-  public static u1d49 cardPair(Gem gem)
+  public static Pair3 cardPair(Gem gem)
   {
     return ListUtil.pair(gem, PutongApp.session.gems.questions.get(gem.question.id));
   }

@@ -48,7 +48,8 @@ import l.bhh;
 import l.biG;
 import l.biy;
 import l.bkb;
-import l.u1d49;
+import app.model.Pair3;
+import app.model.Triple;
 
 import rx.schedulers.Schedulers;
 
@@ -111,9 +112,9 @@ public class TbhSchoolsFrag extends PutongFrag
 
     bfD.ˎ(new FragmentSource(this, _source)).ॱ(_variable -> {
           listView.removeHeaderView(headerLayout);
-          if ((((u1d49) _variable).second != null) && (!((String) ((u1d49) _variable).second).trim().isEmpty()))
+          if ((((Pair3) _variable).second != null) && (!((String) ((Pair3) _variable).second).trim().isEmpty()))
           {
-            ArrayList _list = SearchMatcher.filter((Collection) ((u1d49) _variable).first, ((String) ((u1d49) _variable).second).trim(),
+            ArrayList _list = SearchMatcher.filter((Collection) ((Pair3) _variable).first, ((String) ((Pair3) _variable).second).trim(),
                 school -> schoolName((School) school), school -> schoolPinyin((School) school));
             Collections.sort(_list, (first, second) -> compareNameLength((School) first, (School) second));
             schoolAdapter.schools = _list;
@@ -121,7 +122,7 @@ public class TbhSchoolsFrag extends PutongFrag
           }
           else
           {
-            schoolAdapter.schools = (ArrayList<School>) ((u1d49) _variable).first;
+            schoolAdapter.schools = (ArrayList<School>) ((Pair3) _variable).first;
             schoolAdapter.notifyDataSetChanged();
           }
         }, e -> onError((Throwable) e));
@@ -152,7 +153,7 @@ public class TbhSchoolsFrag extends PutongFrag
   @Override
   public void onCreateOptionsMenu(Menu _menu, MenuInflater _menuinflater)
   {
-    u1d49<SearchView, View> _pair = ((TbhSignUpAct) getActivity()).createSearchMenu(_menu, _menuinflater);
+    Triple<SearchView, View, View> _pair = ((TbhSignUpAct) getActivity()).setupSearchView(_menu, _menuinflater);
     searchView = _pair.first;
     searchContainer = _pair.second;
     searchView.setIconified(false);
@@ -187,7 +188,7 @@ public class TbhSchoolsFrag extends PutongFrag
     return schools;
   }
 
-  public static u1d49 resultPair(List schools, String query)
+  public static Pair3 resultPair(List schools, String query)
   {
     return ListUtil.pair(schools, query);
   }

@@ -8,6 +8,8 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import java.io.Serializable;
 
+import app.model.PutongApp;
+
 import android.support.v4.app.FragmentTransaction;
 
 /**
@@ -71,10 +73,21 @@ public class TbhSignUpAct extends PutongAct {
         }
     }
 
+    /**
+     * Marks the end of the sign-up; the activity has already set RESULT_OK and finished.
+     */
+    public final void onSignUpComplete() {
+        PutongApp.tracker.track(true, "tbh_sign_up_complete", false);
+    }
+
     public static final class SignUpData implements Serializable{
         String schoolName;
         String major;
         String grade;
         String name;
+        String schoolId;
+        String region;
+        String gradeLabel;
+        String gradeCode;
     }
 }

@@ -15,7 +15,7 @@ import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
 import app.model.ObserveOnIoMapper;
 
-public final class Session3 extends BaseController {
+public final class ZodiacViewModel extends BaseController {
   public static List<ZodiacSign> allSigns = CollectionUtils
       .arrayListOf(new ZodiacSign[]{
           ZodiacSign.aries,
@@ -63,7 +63,7 @@ public final class Session3 extends BaseController {
     initDecodeTable();
   }
 
-  public Session3(AppComponent owner) {
+  public ZodiacViewModel(AppComponent owner) {
     super(owner);
   }
 
@@ -84,7 +84,7 @@ public final class Session3 extends BaseController {
       int i = flipCounter + 103;
       flipSeed = i % 128;
       if (i % 2 != 0) {
-        ((Session3) null).superHashCode();
+        ((ZodiacViewModel) null).superHashCode();
       }
     }
     if (filter == null) {
@@ -92,7 +92,7 @@ public final class Session3 extends BaseController {
       flipSeed = i % 128;
       if (i % 2 != 0) {
         Observable<DefaultHolder> we = Observable.just(DefaultHolder.INSTANCE);
-        ((Session3) null).superHashCode();
+        ((ZodiacViewModel) null).superHashCode();
         return we;
       }
       return Observable.just(DefaultHolder.INSTANCE);
@@ -185,7 +185,7 @@ public final class Session3 extends BaseController {
     } else {
       boolean hasUnexpired = MembershipRepository2
           .hasUnexpiredMembership(PerkType.advancedDiscoveryMembership);
-      ((Session3) null).superHashCode();
+      ((ZodiacViewModel) null).superHashCode();
       return hasUnexpired;
     }
   }
@@ -203,7 +203,7 @@ public final class Session3 extends BaseController {
         }
       } else {
         long expiredTime = ato.status.expiredTime;
-        ((Session3) null).superHashCode();
+        ((ZodiacViewModel) null).superHashCode();
         if (expiredTime <= now) {
           return Observable.just(false);
         }
@@ -221,7 +221,7 @@ public final class Session3 extends BaseController {
         if ((i2 % 2 != 0 ? '4' : '2') == '2') {
           return timeout;
         } else {
-          ((Session3) null).superHashCode();
+          ((ZodiacViewModel) null).superHashCode();
           return timeout;
         }
       }
@@ -258,7 +258,7 @@ public final class Session3 extends BaseController {
         int i2 = flipSeed + 103;
         flipCounter = i2 % 128;
         if (i2 % 2 == 0) {
-          ((Session3) null).superHashCode();
+          ((ZodiacViewModel) null).superHashCode();
         }
         if (filter == null) {
           return false;
@@ -365,7 +365,7 @@ public final class Session3 extends BaseController {
     return active;
   }
 
-  static Observable loadFilterRequest(Session3 session) {
+  static Observable loadFilterRequest(ZodiacViewModel session) {
     CallableObservable source = new CallableObservable(LoadRequestCallable.INSTANCE);
     LoadResponseFunc handler = new LoadResponseFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
@@ -380,7 +380,7 @@ public final class Session3 extends BaseController {
     return result;
   }
 
-  static void scheduleSyncReset(Session3 session) {
+  static void scheduleSyncReset(ZodiacViewModel session) {
     int i = flipCounter + 21;
     flipSeed = i % 128;
     int i1 = i % 2;
@@ -390,7 +390,7 @@ public final class Session3 extends BaseController {
     if (i2 % 2 != 0) {
       return;
     }
-    ((Session3) null).superHashCode();
+    ((ZodiacViewModel) null).superHashCode();
   }
 
   static void reportLoadError(Throwable e) {
@@ -415,7 +415,7 @@ public final class Session3 extends BaseController {
     int i3 = i2 % 2;
   }
 
-  static Observable saveFilterRequest(Session3 session, MatchFilter2 filter) {
+  static Observable saveFilterRequest(ZodiacViewModel session, MatchFilter2 filter) {
     CallableObservable source = new CallableObservable(new SaveRequestCallable(filter));
     SaveResponseFunc handler = new SaveResponseFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
@@ -458,7 +458,7 @@ public final class Session3 extends BaseController {
     return request;
   }
 
-  static FilterResponse handleSaveResponse(Session3 session, FilterResponse response) {
+  static FilterResponse handleSaveResponse(ZodiacViewModel session, FilterResponse response) {
     int i = flipCounter + 47;
     flipSeed = i % 128;
     int i1 = i % 2;
@@ -469,7 +469,7 @@ public final class Session3 extends BaseController {
     return response;
   }
 
-  static DefaultHolder applySavedFilter(Session3 session, FilterResponse response) {
+  static DefaultHolder applySavedFilter(ZodiacViewModel session, FilterResponse response) {
     int i = flipSeed + 19;
     flipCounter = i % 128;
     int i1 = i % 2;
@@ -501,7 +501,7 @@ public final class Session3 extends BaseController {
     return request;
   }
 
-  static FilterResponse handleLoadResponse(Session3 session, FilterResponse response) {
+  static FilterResponse handleLoadResponse(ZodiacViewModel session, FilterResponse response) {
     int i = flipCounter + 23;
     flipSeed = i % 128;
     int i1 = i % 2;
@@ -523,7 +523,7 @@ public final class Session3 extends BaseController {
     }
   }
 
-  static DefaultHolder applyLoadedFilter(Session3 session, FilterResponse response) {
+  static DefaultHolder applyLoadedFilter(ZodiacViewModel session, FilterResponse response) {
     int i = flipSeed + 25;
     flipCounter = i % 128;
     int i1 = i % 2;
@@ -728,5 +728,59 @@ public final class Session3 extends BaseController {
 
   private int superHashCode() {
     return super.hashCode();
+  }
+
+  // ---- what the compiler-made callbacks reach
+
+  static Observable access$9000(ZodiacViewModel session) {
+    return loadFilterRequest(session);
+  }
+
+  static Observable access$12900(ZodiacViewModel session, MatchFilter2 filter) {
+    return saveFilterRequest(session, filter);
+  }
+
+  static void access$10500(ZodiacViewModel session) {
+    scheduleSyncReset(session);
+  }
+
+  static void access$11500() {
+    resetSyncFlag();
+  }
+
+  static void access$10800(Throwable e) {
+    reportSaveError(e);
+  }
+
+  static void access$18700(Throwable e) {
+    reportLoadError(e);
+  }
+
+  static Boolean access$14200(Long time) {
+    return timeoutToFlag(time);
+  }
+
+  static Request access$14700(MatchFilter2 filter) {
+    return buildSaveRequest(filter);
+  }
+
+  static Request access$17400() {
+    return buildLoadRequest();
+  }
+
+  static FilterResponse access$15100(ZodiacViewModel session, Object response) {
+    return handleSaveResponse(session, (FilterResponse) response);
+  }
+
+  static DefaultHolder access$17100(ZodiacViewModel session, Object response) {
+    return applySavedFilter(session, (FilterResponse) response);
+  }
+
+  static FilterResponse access$17700(ZodiacViewModel session, Object response) {
+    return handleLoadResponse(session, (FilterResponse) response);
+  }
+
+  static DefaultHolder access$19700(ZodiacViewModel session, Object response) {
+    return applyLoadedFilter(session, (FilterResponse) response);
   }
 }
