@@ -21,6 +21,15 @@ public class FeedLoader2 {
     public final BehaviorSubject<List<ComboConfig>> itemsSubject = BehaviorSubject.create();
     /** The chat panel of the room the user is in, or null. */
     public LiveMessageFormatter chatPanel;
+    /** The coins left after the last gift sent. */
+    public final BehaviorSubject<Long> lastEvent = BehaviorSubject.create();
+
+    /** Loads the gift items again at once; the items come out to whoever watches. */
+    public final Observable<List<ComboConfig>> loadChannels() {
+        Observable<List<ComboConfig>> items = load(() -> get(GIFTS)).map(bundle -> (List<ComboConfig>) access$14700(this, bundle)).cache();
+        items.subscribe(loaded -> { }, ErrorLogger2::logError);
+        return items;
+    }
 
     /** A coin count with thousands separators: 12345 reads "12,345". */
     public static String formatCount(long count) {

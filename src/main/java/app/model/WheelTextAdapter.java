@@ -3,14 +3,11 @@ package app.model;
 import android.content.Context;
 
 /**
- * A wheel adapter of text items, with the colour (a colour resource) and the size (in sp) that the
- * wheel draws them in.
+ * A wheel adapter of text items, made for a screen.
  */
-public abstract class WheelTextAdapter implements WheelAdapter {
+public abstract class WheelTextAdapter extends WheelAdapter {
 
   public final Context context;
-  public int textColor = android.R.color.black;
-  public int textSize = 18;
 
   protected WheelTextAdapter(Context context) {
     this.context = context;

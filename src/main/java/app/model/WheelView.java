@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Scroller;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -29,6 +30,8 @@ public class WheelView extends View {
   public final List<OnWheelChangedListener> scrollListeners = changingListeners;
   public final List<OnWheelScrollListener> changeListeners = scrollingListeners;
   public int currentItem;
+  /** Settles the wheel on its item after a drag; forcing it finished stops the wheel at once. */
+  public final WheelScroller wheelScroller;
   private WheelAdapter adapter;
   private WheelRange enableRange;
   private boolean cyclic;
@@ -37,6 +40,7 @@ public class WheelView extends View {
   /** How far the wheel is turned past the current item, in pixels; up is positive. */
   private float scrollOffset;
   private float lastY;
+  private boolean dragging;
 
   public WheelView(Context context) {
     this(context, null);
@@ -50,6 +54,7 @@ public class WheelView extends View {
     super(context, attrs, defStyleAttr);
     textPaint.setTextAlign(Paint.Align.CENTER);
     linePaint.setColor(0x33000000);
+    wheelScroller = new WheelScroller(new Scroller(context));
   }
 
   public void setViewAdapter(WheelAdapter adapter) {
@@ -98,7 +103,7 @@ public class WheelView extends View {
   }
 
   private float textSizePx() {
-    int sp = adapter instanceof WheelTextAdapter ? ((WheelTextAdapter) adapter).textSize : 18;
+    int sp = adapter == null ? 18 : adapter.textSize;
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
   }
 
@@ -123,10 +128,7 @@ public class WheelView extends View {
     if (count == 0) {
       return;
     }
-    int color = Color.BLACK;
-    if (adapter instanceof WheelTextAdapter) {
-      color = getResources().getColor(((WheelTextAdapter) adapter).textColor);
-    }
+    int color = getResources().getColor(adapter.textColor);
     textPaint.setTextSize(textSizePx());
     int half = VISIBLE_ITEMS / 2 + 1;
     for (int i = -half; i <= half; i++) {
@@ -150,12 +152,26 @@ public class WheelView extends View {
   }
 
   @Override
+  public void computeScroll() {
+    Scroller scroller = wheelScroller.scroller;
+    if (scroller.computeScrollOffset()) {
+      scrollOffset = scroller.getCurrY();
+      invalidate();
+    } else if (scrollOffset != 0 && scroller.isFinished() && !dragging) {
+      scrollOffset = 0;
+      invalidate();
+    }
+  }
+
+  @Override
   public boolean onTouchEvent(MotionEvent event) {
     if (!isEnabled() || itemsCount() == 0) {
       return false;
     }
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
+        wheelScroller.scroller.forceFinished(true);
+        dragging = true;
         lastY = event.getY();
         getParent().requestDisallowInterceptTouchEvent(true);
         return true;
@@ -183,15 +199,33 @@ public class WheelView extends View {
         return true;
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
-        int nearest = currentItem + Math.round(scrollOffset / itemHeight());
-        scrollOffset = 0;
-        setCurrentItem(nearest);
+        dragging = false;
+        // The nearest item is chosen at once; the wheel then slides onto it.
+        int steps = Math.round(scrollOffset / itemHeight());
+        int before = currentItem;
+        setCurrentItem(currentItem + steps);
+        scrollOffset -= (currentItem - before) * itemHeight();
+        if (Math.abs(currentItem - before) != Math.abs(steps) && !cyclic) {
+          scrollOffset = 0;
+        }
+        wheelScroller.scroller.startScroll(0, (int) scrollOffset, 0, -(int) scrollOffset, 200);
+        invalidate();
         for (OnWheelScrollListener listener : new LinkedList<>(scrollingListeners)) {
           listener.onScrollingFinished(this);
         }
         return true;
       default:
         return false;
+    }
+  }
+
+  /** Holds the scroller that settles the wheel. */
+  public static final class WheelScroller {
+
+    public final Scroller scroller;
+
+    WheelScroller(Scroller scroller) {
+      this.scroller = scroller;
     }
   }
 }

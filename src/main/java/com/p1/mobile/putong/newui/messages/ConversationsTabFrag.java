@@ -29,7 +29,7 @@ import com.p1.mobile.putong.newui.main.NewMainContextFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.Analytics;
+import app.model.Analytics;
 import lib.Colors;
 import lib.Combined;
 import lib.Combined2;

@@ -11,7 +11,7 @@ import android.widget.OverScroller;
 
 import java.lang.reflect.Field;
 
-import common.ScrollHelper;
+import android.support.v4.view.ViewCompat;
 
 /**
  * App bar behavior that makes flings follow the last scroll direction and lets a new scroll stop a
@@ -77,7 +77,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
 
         // A non-touch scroll stops once the bar is fully expanded.
         if (type == 1 && this.getTopAndBottomOffset() == 0) {
-            ScrollHelper.stopNestedScroll(target, type);
+            ViewCompat.stopNestedScroll(target, type);
         }
 
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);

@@ -51,7 +51,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorCodes;
 import app.model.ErrorLogger2;
 import app.model.FontProvider;
-import app.model.FragEvent;
+import app.model.EventType2;
 import app.model.IconLabelView;
 import app.model.InputTextChangeAction;
 import app.model.IntPref;
@@ -119,7 +119,7 @@ public class MomentDetailFrag extends PutongFrag {
     public LinearLayout inputBarParent;
 
     public MomentPhotoView mediaView;
-    public StyledEditText inputEditText;
+    public StyledEditText commentInput;
     public ContainerView bottomBarView;
     public EmoticonTextView sendButton;
 
@@ -127,7 +127,7 @@ public class MomentDetailFrag extends PutongFrag {
     public DetailAdapter detailAdapter;
     public List<ChatMessage> comments = new LinkedList<>();
     private boolean hasInited = false;
-    public PagingInfo cursor;
+    public PagingInfo pagingInfo;
     Moment moment;
     boolean keyboardShown;
     public MomentDetailFrag() {
@@ -272,7 +272,7 @@ public class MomentDetailFrag extends PutongFrag {
         emptyView = (IconLabelView) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(2);
         inputBar = (LinearLayout) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(3);
         inputBarParent = (LinearLayout) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(3);
-        inputEditText = (StyledEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(0);
+        commentInput = (StyledEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(0);
         sendButton = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(1);
         bottomBarView = (ContainerView) ((ViewGroup) view).getChildAt(1);
 
@@ -308,12 +308,12 @@ public class MomentDetailFrag extends PutongFrag {
      */
     public final void setReplyTarget(String replyToUid) {
         this.replyToUid = replyToUid;
-        ViewUtils.focusView(inputEditText);
-        getHostActivity().showKeyboard(inputEditText, 0);
+        ViewUtils.focusView(commentInput);
+        getHostActivity().showKeyboard(commentInput, 0);
         String profileName = dataSource.findAlbumByKey(momentOwnerId).name;
         String replyTo = getString(2131690489);
         UserProfile7 targetUser = dataSource.findAlbumByKey(replyToUid);
-        inputEditText.setHint(profileName + replyTo + targetUser.name + ": ");
+        commentInput.setHint(profileName + replyTo + targetUser.name + ": ");
     }
 
     private void sendComment(String ownerId, ChatMessage comment, VoidCallback2 refreshCallback) {
@@ -456,7 +456,7 @@ public class MomentDetailFrag extends PutongFrag {
             }
         }
 
-        cursor = results.first.detail.cursor;
+        pagingInfo = results.first.detail.cursor;
         /**
          * mutate cursor used by detail adapter directly.
          */
@@ -803,18 +803,18 @@ public class MomentDetailFrag extends PutongFrag {
             frag.keyboardShown = shown;
             if (shown) {
                 frag.appBar.setExpanded(false, true);
-                frag.inputEditText.requestFocus();
+                frag.commentInput.requestFocus();
             }
         }
     }
 
-    public static void onLifecycleEvent(MomentDetailFrag frag, FragEvent event) {
+    public static void onLifecycleEvent(MomentDetailFrag frag, EventType2 event) {
         // Pausing cancels a pending autoplay before pausing, so the video is not restarted after
         // the fragment leaves the screen.
-        if (event == FragEvent.PAUSE && frag.isActive) {
+        if (event == EventType2.PAUSE && frag.isActive) {
             UiHandler.removeCallbacks(frag.autoPlayTask);
             frag.pauseVideo();
-        } else if (event == FragEvent.RESUME && frag.showDetail) {
+        } else if (event == EventType2.RESUME && frag.showDetail) {
             if (UiExperiment.isNewUiFollowerEnabled() && UiExperiment.isDetailPageTracking()) {
                 String lastPage;
                 // A null origin would throw here, so detail mode requires the "from" argument.
@@ -860,7 +860,7 @@ public class MomentDetailFrag extends PutongFrag {
 
     public static void onBundleReady(final MomentDetailFrag frag, Bundle bundle) {
         if (UiExperiment.isNewUiFollowerEnabled() && !UiExperiment.isCameraLongtime()) {
-            frag.inputEditText.setHint("走心评论，说点好听的～");
+            frag.commentInput.setHint("走心评论，说点好听的～");
         }
         frag.sendButton.setOnClickListener(new MomentDetailClickListener(frag));
         if (UiExperiment.isSeeAndBoostVariant()) {
@@ -926,8 +926,8 @@ public class MomentDetailFrag extends PutongFrag {
         frag.detailAdapter = frag.new DetailAdapter(frag.showDetail, frag.getHostActivity(), frag.dataSource, frag.moment,
                 frag.momentOwnerId, frag.origin);
         frag.recyclerView.setAdapter(frag.detailAdapter);
-        if (frag.inputEditText != null) {
-            StyledEditText editText = frag.inputEditText;
+        if (frag.commentInput != null) {
+            StyledEditText editText = frag.commentInput;
             dWe textChanges = dWe.ˎ(new EditTextChangeOnSubscribe(editText, true));
             ObservableSupplier bound = new ObservableSupplier(frag, textChanges);
             dWe.ˎ(new BindingOnSubscribe(frag, bound)).ॱˋ(new InputTextChangeAction(frag));
@@ -969,7 +969,7 @@ public class MomentDetailFrag extends PutongFrag {
             mediaView.layoutListener = null;
         }
         frag.sendButton.setOnClickListener(null);
-        frag.inputEditText.setOnTouchListener(null);
+        frag.commentInput.setOnTouchListener(null);
         frag.coordinator.setOnTouchListener(null);
         frag.coordinator.removeCallbacks(frag.hideTipTask);
         UiHandler.removeCallbacks(frag.autoPlayTask);
@@ -997,12 +997,12 @@ public class MomentDetailFrag extends PutongFrag {
 
     public static void onSendClicked(MomentDetailFrag frag, View view) {
         ChatMessage comment = new ChatMessage();
-        comment.value = frag.inputEditText.getText().toString();
+        comment.value = frag.commentInput.getText().toString();
         comment.momentId = frag.momentId;
         comment.userId = PutongApp.accountManager.getUserId();
         comment.replyToUserId = frag.replyToUid;
         // The check uses the trimmed text, while the comment keeps the untrimmed value.
-        String text = frag.inputEditText.getText().toString().trim();
+        String text = frag.commentInput.getText().toString().trim();
         ContentFilter contentFilter = PutongApp.contentFilter;
         if (ContentFilter.Checker.isSensitive(text)) {
             PopupDialogs.showSensitiveWordDialog(frag.getHostActivity(), new SensitiveCommentConfirmAction(frag, comment), false);
@@ -1012,7 +1012,7 @@ public class MomentDetailFrag extends PutongFrag {
         // The input is cleared in both paths. The comment object already holds the text if the
         // dialog confirms later.
         frag.getHostActivity().setKeyboardMode(2);
-        frag.inputEditText.setText(null);
+        frag.commentInput.setText(null);
     }
 
     public static void showFollowTip(MomentDetailFrag frag) {
@@ -1079,12 +1079,46 @@ public class MomentDetailFrag extends PutongFrag {
     }
 
     public static void onInputTextChanged(MomentDetailFrag frag, CharSequence sequence) {
-        Editable text = frag.inputEditText.getText();
+        Editable text = frag.commentInput.getText();
         // Whitespace-only input keeps the send button disabled.
         frag.sendButton.setEnabled(text != null && !text.toString().trim().isEmpty());
     }
 
     public static boolean onCoordinatorTouched(MomentDetailFrag frag, View view, MotionEvent event) {
         return frag.onCoordinatorTouch(view, event);
+    }
+
+    // The names the fragment's listener and callback classes call.
+
+    public static void initViews(MomentDetailFrag frag, Bundle bundle) {
+        onBundleReady(frag, bundle);
+    }
+
+    public static void releaseListeners(MomentDetailFrag frag) {
+        onViewDestroyed(frag);
+    }
+
+    public static void onPlayerStateChanged(MomentDetailFrag frag, EventType2 event) {
+        onLifecycleEvent(frag, event);
+    }
+
+    public static void onKeyboardToggled(MomentDetailFrag frag, Boolean shown) {
+        onKeyboardVisibilityChanged(frag, shown);
+    }
+
+    public static void hideFloating(MomentDetailFrag frag) {
+        runHideFloatingViews(frag);
+    }
+
+    public static void hideFloatingBarsNow(MomentDetailFrag frag) {
+        onHideAnimationEnd(frag);
+    }
+
+    public static void onSendClick(MomentDetailFrag frag, View view) {
+        onSendClicked(frag, view);
+    }
+
+    public static boolean onTouchForwarded(MomentDetailFrag frag, View view, MotionEvent event) {
+        return onCoordinatorTouched(frag, view, event);
     }
 }

@@ -300,6 +300,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			"follow_dialog_shown_times_today" + PutongApp.accountManager.getCurrentUserId(), 0);
 
 	TimingTracker visibilityTracker;
+	/** Set by the main screen for the own-album tab: each resume reloads the feed. */
+	public boolean reloadAfterResume;
 
 	public PhotoAlbumFeedFrag() {
 		subscribeBundleWithAction(new FeedBundleCallback(this), new FeedRefreshAction2(this));
@@ -1571,6 +1573,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		if (frag.isSelectedTab) {
 			frag.autoPlayVisibleVideo();
 		}
+		if (frag.reloadAfterResume) {
+			frag.reloadFeed();
+		}
 		// For the loader source with moments already on screen, the list is marked to refresh when
 		// shown again.
 		if (frag.feedSource instanceof PhotoAlbumFeedLoader && !CollectionUtils.isNullOrEmpty(frag.moments)) {
@@ -1946,5 +1951,16 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public static void scrollFeed(PhotoAlbumFeedFrag frag) {
 		onCommentBarHidden(frag);
+	}
+
+	/** Loads the feed again, as a pull to refresh does; before the source exists nothing runs. */
+	public final void reloadFeed() {
+		if (feedSource != null) {
+			onRefresh();
+		}
+	}
+
+	public final void toggleFollow() {
+		onFollowButtonClicked();
 	}
 }

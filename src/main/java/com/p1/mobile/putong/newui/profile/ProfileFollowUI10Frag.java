@@ -74,7 +74,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         ViewUtils.setVisible(this.headerExtraContainer, true);
         ViewUtils.setVisible(this.photoRow, true);
         ViewUtils.setVisible(this.likesRow, false);
-        ViewUtils.setVisible(this.featureRow, true);
+        ViewUtils.setVisible(this.likersContainer, true);
         ViewUtils.setVisible(this.footerContainer, true);
         // menuRowContainer is shown and given its click listener under the same flag; keep both
         // checks in step.
@@ -114,7 +114,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         ViewUtils.bindClick(this.headerExtraContainer, new ProfileFollowUI10ClickListener(this));
         ViewUtils.bindClick(this.footerContainer, new ProfileFollowUI10ClickListenerE(this));
         ViewUtils.bindClick(this.photoSlot1, new ProfileFollowUI10ClickListenerD(this));
-        ViewUtils.bindClick(this.featureRow, new ProfileFollowUI10ClickListenerA(this));
+        ViewUtils.bindClick(this.likersContainer, new ProfileFollowUI10ClickListenerA(this));
         ViewUtils.bindClick(this.photoSlot2, new ProfileFollowUI10ClickListenerC(this));
         ViewUtils.bindClick(this.photoSlot3, new ProfileFollowUI10ClickListenerB(this));
         if (UiExperiment.isDisabledFlagA()) {

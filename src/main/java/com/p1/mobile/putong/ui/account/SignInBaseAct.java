@@ -152,7 +152,7 @@ public class SignInBaseAct extends PutongAct {
          }
          Dialog2.Builder builder = new Dialog2.Builder(act);
          builder.lifecycleCallback = act;
-         builder.title(2131690878).content(2131690879).positive(2131689533, new SignInBaseRetryAction(act, request, runnable))
+         builder.title(2131690878).content(2131690879).positive(2131689533, new SignInBaseDelayedTask(act, request, runnable))
                .negative(2131689481).show();
       } else if (isApiError && ((ApiErrorException) e).code == 40022) {
          if (onError != null) {
@@ -169,7 +169,7 @@ public class SignInBaseAct extends PutongAct {
          }
          ErrorLogger2.showError(e);
       } else {
-         PopupDialogs.showSwitchToCodeDialog(act, request.username, new SignInBaseDelayedTask(act, request));
+         PopupDialogs.showSwitchToCodeDialog(act, request.username, new SignInBaseRetryAction(act, request));
       }
    }
 
@@ -226,5 +226,15 @@ public class SignInBaseAct extends PutongAct {
       this.showLoadingWithFlag(2131690204, true);
       Runnable task = new SignInBaseTask(this);
       PutongApp.requestLogin(request, false, task).subscribe(new SignInBaseChainHandler(this, onSuccess, request), new SignInBaseFailureHandler(this, onError, request, task));
+   }
+
+
+   /** Marks the sign-in as done for the screen that opened this one. */
+   final void setStep(int resultCode) {
+      setResultCode(resultCode);
+   }
+
+   final void showLoadingWithFlag(int messageRes, boolean cancelable) {
+      showLoading(messageRes, cancelable);
    }
 }

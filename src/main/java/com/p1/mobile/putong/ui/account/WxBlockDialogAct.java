@@ -9,7 +9,6 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.DialogKeyListener;
 import app.model.DialogOkListener;
 import app.model.Dialog2;
 import app.model.ShowDialogTask;
@@ -56,7 +55,8 @@ public class WxBlockDialogAct extends PutongAct {
                 .positive("\u77e5\u9053\u4e86", new DialogOkListener(act)).build();
         // The dialog can only be left through its button or a key press
         act.dialog.setCanceledOnTouchOutside(false);
-        act.dialog.setOnKeyListener(new DialogKeyListener(act));
+        act.dialog.setOnKeyListener((d, keyCode, event) -> handleDialogKey(act, d, keyCode, event));
+        act.dialog.show();
     }
 
     public static boolean handleDialogKey(WxBlockDialogAct act, DialogInterface dialog, int keyCode, KeyEvent event) {

@@ -1046,4 +1046,26 @@ public class PhoneNumberInputAct extends SignInBaseAct {
             act.signIn(request, PasswordLoginSuccessLogger.INSTANCE, LandingPasswordFailureLogger.INSTANCE);
         }
     }
+
+    // The callback classes call the helpers above under these names.
+
+    /** The country code field's listener while signing up. */
+    public static void onNextClick(PhoneNumberInputAct view, View v) {
+        showCountryCodePicker(view, v);
+    }
+
+    /** The forgot-password link's action. */
+    public static void onRetry(PhoneNumberInputAct view) {
+        startForgotPassword(view);
+    }
+
+
+    /** The country code picker hands its pick back under this name. */
+    public static void showErrorText(PhoneNumberInputAct view, String code) {
+        setCountryCode(view, code);
+    }
+
+    public static void onCountrySelected(PhoneNumberInputAct view, String current, String code) {
+        onCountryCodeChanged(view, current, code);
+    }
 }

@@ -699,4 +699,27 @@ public class SignUpDetailsNewAct extends PutongAct {
     public static boolean onEditorActionStatic(SignUpDetailsNewAct act, TextView v, int actionId, KeyEvent event) {
         return act.onEditorAction(v, actionId, event);
     }
+
+    /** The lifecycle state the screen is in now. */
+    final EventType2 currentEvent() {
+        return getLifecycleState();
+    }
+
+    final void showMessage(int messageRes) {
+        showLoading(messageRes);
+    }
+
+    /** With false, back and up navigation are blocked, as on the other closing screens. */
+    final void setLoading(boolean backEnabled) {
+        setBackEnabled(backEnabled);
+    }
+
+    final void setStep(int resultCode) {
+        setResultCode(resultCode);
+    }
+
+    /** The delayed task calls setStep under this name. */
+    public final void showStep(int resultCode) {
+        setStep(resultCode);
+    }
 }

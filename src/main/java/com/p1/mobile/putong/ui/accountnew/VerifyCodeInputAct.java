@@ -721,4 +721,30 @@ public class VerifyCodeInputAct extends SignInBaseAct {
 
     }
 
+    final void setResultCodeValue(int resultCode) {
+        setResultCode(resultCode);
+    }
+
+    // The callback classes call the helpers above under these names.
+
+    public static void onSigninSucceeded(VerifyCodeInputAct act) {
+        onSigninCodeSucceeded(act);
+    }
+
+    public static void onCodeChanged(VerifyCodeInputAct act, String text) {
+        onCodeTextChanged(act, text);
+    }
+
+    /** The event bus reports the app leaving the front: logged as the home press. */
+    public static void onHomePressed(VerifyCodeInputAct act, Act.ActivityRecord record) {
+        onNavigationEvent(act, null);
+    }
+
+    public static void runCodeRequester(VerifyCodeInputAct act) {
+        triggerCodeRequest(act);
+    }
+
+    public static void onResendClicked(VerifyCodeInputAct act, View view) {
+        onClickNext(act, view);
+    }
 }

@@ -52,6 +52,7 @@ import app.model.DownloadManager;
 import app.model.ErrorConsumer;
 import app.model.ErrorHandler;
 import app.model.Event;
+import app.model.DefaultHolder;
 import app.model.EventType2;
 import app.model.ExcellentSelectAction;
 import app.model.ExperimentFlags;
@@ -126,6 +127,7 @@ import app.model.QualitySexAction;
 import app.model.ReceiveBadgeAction;
 import app.model.RefreshCardsAction;
 import app.model.RepeatAnimator;
+import app.model.ResponseTypes;
 import app.model.Result;
 import app.model.ResultHolder;
 import app.model.RunnableWrapper;
@@ -1063,6 +1065,53 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static void ignoreResult(Result result) {
+    }
+
+    // The names that the callback classes of app.model call the bodies above by.
+
+    public static void onEvent(MainBaseAct mainBaseAct, EventType2 event) {
+        onSessionEvent(mainBaseAct, event);
+    }
+
+    public static dWe mapHolder(DefaultHolder holder) {
+        return locationWithTimeout(null);
+    }
+
+    public static Boolean mapNetworkInfo(NetworkInfo info) {
+        return isNetworkConnected(info);
+    }
+
+    public static void onNetworkInfo(NetworkInfo info) {
+        onNetworkConnected(info);
+    }
+
+    public static void onBaseError(Throwable throwable) {
+        ignoreErrorThree(throwable);
+    }
+
+    public static void onThrowable(Throwable throwable) {
+        ignoreErrorFour(throwable);
+    }
+
+    public static void onCardState(ResponseTypes.CardState result) {
+    }
+
+    public static void logCardState(ResponseTypes.CardState result) {
+    }
+
+    /** Method tracing of the start ends once the main screen has handled its navigation. */
+    public static void runStatic() {
+        stopTracing();
+    }
+
+    /** A notification for the messages: the conversations slide in. */
+    public static void runSecondTask(MainBaseAct mainBaseAct) {
+        mainBaseAct.selectTab(2);
+    }
+
+    /** A notification for new likes: who liked me opens. */
+    public static void performSecondBaseAction(MainBaseAct mainBaseAct) {
+        mainBaseAct.openLikersPage(null);
     }
 
     /**

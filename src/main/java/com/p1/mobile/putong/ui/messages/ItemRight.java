@@ -11,7 +11,7 @@ import app.model.Dialog2;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import app.model.Comment;
-import com.p1.mobile.putong.model.CommentStatus;
+import app.model.MessageStatus;
 
 import v.SubscriptionHost;
 import v.VFrame_Anim;
@@ -59,12 +59,12 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
     public void bindRow(SubscriptionHost tracker, Comment comment, Comment previous) {
         super.bindRow(tracker, comment, previous);
         statusView.gh(null);
-        if (comment.getStatus() == CommentStatus.sending) {
+        if (comment.getStatus() == MessageStatus.sending) {
             // The sending view is used only after 500 ms, and only if the row still holds the same
             // message. Quick sends and recycled rows skip it.
             pendingTimestamp = comment.localId;
             postDelayed(this::updateSending, 500);
-        } else if (comment.getStatus() == CommentStatus.failed) {
+        } else if (comment.getStatus() == MessageStatus.failed) {
             pendingTimestamp = -10;
             statusView.gh(failedView);
         } else {
@@ -74,7 +74,7 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
 
         message = comment;
         // Only failed messages are clickable, and a click opens the resend dialog.
-        if (comment.getStatus() == CommentStatus.failed) {
+        if (comment.getStatus() == MessageStatus.failed) {
             setOnClickListener(this);
         } else {
             setOnClickListener(null);
@@ -120,6 +120,6 @@ public class ItemRight extends MessageCallback implements View.OnClickListener {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Failed rows take every touch from their children, so taps reach this row's click
         // handler.
-        return message != null && message.getStatus() == CommentStatus.failed;
+        return message != null && message.getStatus() == MessageStatus.failed;
     }
 }

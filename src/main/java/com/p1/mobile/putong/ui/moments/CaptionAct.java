@@ -257,6 +257,9 @@ public class CaptionAct extends PutongAct implements TrackingHook {
     public final class ImageAdapter
             extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        /** The outer screen, under the name the adapter's listener classes read. */
+        public final CaptionAct this$0 = CaptionAct.this;
+
         private ImageAdapter() {
         }
 
@@ -869,5 +872,27 @@ public class CaptionAct extends PutongAct implements TrackingHook {
      */
     private void superOnBackPressed() {
         super.onBackPressed();
+    }
+
+    // The names the screen's listener and callback classes call.
+
+    public static void handleIntent(CaptionAct act, Bundle bundle) {
+        onCreated(act, bundle);
+    }
+
+    public static void submitFromMenu(CaptionAct act, MenuItem item) {
+        onThrottledMenuClick(act, item);
+    }
+
+    public static void onDialogDismiss(CaptionAct act, DialogInterface dialog) {
+        onPlacesDialogDismissed(act, dialog);
+    }
+
+    public static void showKeyboardDelayed(CaptionAct act) {
+        discardAndGoBack(act);
+    }
+
+    public static Media toImage(Media media) {
+        return keepMedia(media);
     }
 }

@@ -17,7 +17,7 @@ import com.p1.mobile.android.util.CollectionUtil;
 import com.p1.mobile.android.util.Empty;
 import app.model.PutongApp;
 import app.model.Comment;
-import com.p1.mobile.putong.model.CommentStatus;
+import app.model.MessageStatus;
 import com.p1.mobile.putong.model.MatchProfile;
 import com.p1.mobile.putong.ui.ClipboardHelper;
 import com.p1.mobile.putong.ui.ErrorHandler;
@@ -113,7 +113,7 @@ public class CommentView extends FrameLayout {
         } else {
             // Your own comments resend on tap only when sending failed. Otherwise the tap listener
             // is cleared.
-            if (comment.status() == CommentStatus.failed) {
+            if (comment.status() == MessageStatus.failed) {
                 this.contentFrame.setOnClickListener(view -> openItem(comment, view));
             } else {
                 this.contentFrame.setOnClickListener(null);
@@ -147,7 +147,7 @@ public class CommentView extends FrameLayout {
         ArrayList options = CollectionUtil.list(new String[]{this.getBaseActivity().getString(2131230756),
                 this.getBaseActivity().getString(2131230994)});
         // Only delivered comments can be deleted.
-        if (comment.status() != CommentStatus.normal) {
+        if (comment.status() != MessageStatus.normal) {
             options.remove(1);
         }
 

@@ -24,7 +24,7 @@ import app.model.EventType2;
 import l.Experiments;
 import l.PictureView;
 import app.model.VideoPlayerView;
-import l.Analytics;
+import app.model.Analytics;
 import app.model.PagingInfo;
 import l.MomentMedia;
 import app.model.Moment;

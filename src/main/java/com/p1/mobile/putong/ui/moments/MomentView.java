@@ -25,7 +25,7 @@ import app.model.PutongApp;
 import com.p1.mobile.putong.data.ListItem;
 import com.p1.mobile.putong.model.AvatarInfo;
 import app.model.Comment;
-import com.p1.mobile.putong.model.CommentStatus;
+import app.model.MessageStatus;
 import com.p1.mobile.putong.model.ConversationItem;
 import com.p1.mobile.putong.model.ImageState;
 import app.model.LikeInfo;
@@ -340,7 +340,7 @@ protected void onFinishInflate() {
     }
     
     // The status overlay shows only for failed or sending moments.
-    ViewUtils.setShown(statusAnim, this.moment.getStatus() != CommentStatus.normal);
+    ViewUtils.setShown(statusAnim, this.moment.getStatus() != MessageStatus.normal);
     subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser((MatchProfile) user));
     
     // 设置时间

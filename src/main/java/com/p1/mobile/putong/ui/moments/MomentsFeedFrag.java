@@ -315,4 +315,7 @@ public class MomentsFeedFrag extends PutongFrag {
         return f.onFeedLongPress(v);
     }
 
+    public static void onInputChanged(MomentsFeedFrag f, CharSequence charSequence) {
+        updateSendButton(f, charSequence);
+    }
 }

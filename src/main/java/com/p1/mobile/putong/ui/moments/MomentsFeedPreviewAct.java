@@ -446,4 +446,8 @@ public class MomentsFeedPreviewAct extends PutongAct {
         return adapter.showItemMenu(media);
     }
 
+    /** The page on screen: pages carry their Integer position as tag. */
+    public final View currentItemView() {
+        return this.pager.findViewWithTag(Integer.valueOf(this.currentPosition));
+    }
 }

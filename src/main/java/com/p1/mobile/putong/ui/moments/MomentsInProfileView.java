@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.a.AvatarInfo;
-import com.p1.mobile.putong.a.CommentStatus;
+import app.model.MessageStatus;
 import com.p1.mobile.putong.a.ConversationItem;
 import app.model.PutongApp;
 import com.p1.mobile.putong.ui.MomentMenu;
@@ -105,12 +105,12 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         boolean showDate = false;
         // Only failed moments get a row click listener. The normal and sending branches clear it,
         // so a listener from an earlier bind does not stay attached.
-        if (momentItem.getStatus() == CommentStatus.normal) {
+        if (momentItem.getStatus() == MessageStatus.normal) {
             statusFrame.setVisibility(View.INVISIBLE);
             this.setOnClickListener(null);
             showDate = true;
         }
-        else if (momentItem.getStatus() == CommentStatus.sending){
+        else if (momentItem.getStatus() == MessageStatus.sending){
             statusFrame.setVisibility(View.VISIBLE);
             statusFrame.showChild(sendingProgress);
             this.setOnClickListener(null);

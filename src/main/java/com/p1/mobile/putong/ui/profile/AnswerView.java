@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Answer;
-import com.p1.mobile.putong.model.Question;
+import app.model.Answer;
+import app.model.Question;
 import com.p1.mobile.putong.ui.MomentMenu;
 
 import v.VText;
@@ -49,7 +49,7 @@ public class AnswerView extends LinearLayout
   public void bindAnswer(Answer answer) {
     valueView.setText(answer.value);
 
-    Question option = PutongApp.data.questions.find(answer.questionId);
+    Question option = PutongApp.data.questions.find(answer.question);
     // An unknown question id gives an empty title instead of leaving the previous row's text in
     // place.
     titleView.setText(option == null ? "" : option.text);

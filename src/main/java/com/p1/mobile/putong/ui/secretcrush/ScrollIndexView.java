@@ -10,14 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import v.IconFont;
-import v.ResourceUtil;
+import app.model.DimensionUtil;
+import app.model.LetterSideBarView;
 import app.model.DisplayUtils;
 /**
  * Vertical index of 28 entries, drawn only when the view is at least half the screen tall.
  */
 public class ScrollIndexView extends View {
 
-    private OnTouchingLetterChangedListener touchListener;
+    private LetterSideBarView.LetterChangeListener touchListener;
     /**
      * Order matters: the touch index maps straight onto this array, and heartKey must stay equal
      * to the first entry.
@@ -57,7 +58,7 @@ public class ScrollIndexView extends View {
 
     public void init(Context context) {
         this.context = context;
-        letterTypeface = ResourceUtil.getTypeface(2);
+        letterTypeface = DimensionUtil.getTypeface(2);
         heartTypeface = IconFont.typeface;
     }
 
@@ -103,7 +104,7 @@ public class ScrollIndexView extends View {
         final int action = event.getAction();
         final float y = event.getY();
         final int oldIndex = lastIndex;
-        final OnTouchingLetterChangedListener listener = touchListener;
+        final LetterSideBarView.LetterChangeListener listener = touchListener;
         // Touch slots divide the full height evenly (height/28). A y at or past the bottom gives
         // 28 or more and is ignored below.
         final int newIndex = (int) (y / getHeight() * indexLetters.length);
@@ -147,7 +148,7 @@ public class ScrollIndexView extends View {
     }
 
     public void setOnTouchingLetterChangedListener(
-            OnTouchingLetterChangedListener listener) {
+            LetterSideBarView.LetterChangeListener listener) {
         touchListener = listener;
     }
 

@@ -14,11 +14,17 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ActionItem;
 import app.model.DefaultHolder;
+import app.model.ErrorLogger2;
 import app.model.dWe;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 import rx.functions.Action1;
 import rx.subjects.PublishSubject;
 
@@ -70,6 +76,7 @@ public class ShareHelper {
     public final PublishSubject<Object> results = PublishSubject.create();
     /** Told of each share when it is an Action1. */
     public Object shareListener;
+    Object lastResult;
 
     public ShareHelper() {
         this(null, null);
@@ -100,12 +107,12 @@ public class ShareHelper {
      */
     public final dWe<Object> share(boolean silent, Act act, String title, String text, String image, List channels,
                                    boolean imageOnly, String link, String tag, Object extra, boolean quiet, Object extra2) {
-        return send(act, title, text, image, link, null);
+        return send(act, title, text, image, link, packageOf(act, channels));
     }
 
     public final dWe<Object> shareLink(boolean silent, Act act, List channels, String title, String text, String image,
                                        boolean imageOnly, String link, String tag, Object extra, boolean quiet, Object extra2) {
-        return send(act, title, text, image, link, null);
+        return send(act, title, text, image, link, packageOf(act, channels));
     }
 
     public final dWe<Object> shareImage(Act act, String title, String text, String imagePath, boolean local, String href) {
@@ -144,6 +151,68 @@ public class ShareHelper {
         action.call(list.get(position));
     }
 
+    /** The platforms the app knows, by name. */
+    public static List<Platform> platformOf(String name) {
+        List<Platform> platforms = new ArrayList<>();
+        if (WechatMoments.NAME.equals(name) || Wechat.NAME.equals(name)) {
+            platforms.add(new Platform(name, name, null, new String[]{"com.tencent.mm"}));
+        } else if (QQ.NAME.equals(name)) {
+            platforms.add(new Platform(name, name, null, new String[]{"com.tencent.mobileqq", "com.tencent.mobileqqi"}));
+        } else if (SinaWeibo.NAME.equals(name)) {
+            platforms.add(new Platform(name, name, null, new String[]{"com.sina.weibo", "com.sina.weibog3", "com.sina.weibolite"}));
+        }
+        return platforms;
+    }
+
+    /** The app of the first platform among channels that the phone has, or null to let the user pick. */
+    static String packageOf(Context context, List channels) {
+        if (channels != null) {
+            for (Object channel : channels) {
+                if (channel instanceof Platform && ((Platform) channel).installedPackage(context) != null) {
+                    return ((Platform) channel).installedPackage(context);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A share of an action item. */
+    public static ShareHelper buildShare(ActionItem item) {
+        return new ShareHelper(item);
+    }
+
+    /** Shares the chosen item, started from source, with target as its title. */
+    public static void handleShare(ShareHelper helper, Act act, String source, String target, ActionItem item) {
+        new ShareHelper(item, source).share(false, act, target, null, null, null, false, null, "", null, false, null)
+                .subscribe(result -> { }, error -> handleShareError(helper, act, error));
+    }
+
+    /** The progress shown while a share was prepared goes away. */
+    public static void closeShare(Act act) {
+        act.dismissProgress();
+    }
+
+    /** No more shares come from this helper. */
+    public static void finishShare(ShareHelper helper) {
+        helper.results.onCompleted();
+    }
+
+    /** The helper's watchers read the shares again: the last one is told once more. */
+    public static void refreshState(ShareHelper helper) {
+        if (helper.lastResult != null) {
+            helper.results.onNext(helper.lastResult);
+        }
+    }
+
+    public static void handleShareError(ShareHelper helper, Act act, Throwable error) {
+        act.dismissProgress();
+        ErrorLogger2.logError(error);
+    }
+
+    public static void handleDownloadError(ShareHelper helper, Throwable error) {
+        ErrorLogger2.logError(error);
+    }
+
     /** The local path of an image given as a path or a file address. */
     public static String toImagePath(String image) {
         return image != null && image.startsWith("file://") ? Uri.parse(image).getPath() : image;
@@ -175,6 +244,7 @@ public class ShareHelper {
                 return;
             }
             Object result = DefaultHolder.INSTANCE;
+            lastResult = result;
             results.onNext(result);
             if (shareListener instanceof Action1) {
                 ((Action1) shareListener).call(result);

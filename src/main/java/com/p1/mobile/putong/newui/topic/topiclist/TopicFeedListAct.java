@@ -342,6 +342,39 @@ public class TopicFeedListAct extends PutongAct {
         return !topic.isVote();
     }
 
+    public static void handleBundle(TopicFeedListAct tab, Bundle args) {
+        initPage(tab, args);
+    }
+
+    public static void handlePageData(TopicFeedListAct tab, Pair3 archive) {
+        onTopicsLoaded(tab, archive);
+    }
+
+    public static Boolean mapTopic(Topic topic) {
+        return isNotVote(topic);
+    }
+
+    public static void onRefreshResult(DefaultHolder holder) {
+        ignoreResult(holder);
+    }
+
+    public static boolean onMenuItemClicked(TopicFeedListAct tab, MenuItem menuItem) {
+        return onMenuItemSelected(tab, menuItem);
+    }
+
+    public static void handleResult(TopicFeedListAct tab, DefaultHolder defaultHolder) {
+        onRefreshSuccess(tab, defaultHolder);
+    }
+
+    public static void handleError(TopicFeedListAct tab, Throwable throwable) {
+        onRefreshError(tab, throwable);
+    }
+
+    /** Menu text is shown as written. */
+    final CharSequence getLocalizedString(String text) {
+        return text;
+    }
+
     public final class TopicFeedListAdapter extends PagedListAdapter {
 
         public TopicFeedListAdapter(Act act) {

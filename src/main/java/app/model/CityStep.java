@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+/**
+ * Step of the hometown or tag chain that builds the dialog for the city list of the picked province.
+ */
+public final class CityStep implements Func1<DialogChain, Dialog2> {
+    private final ProfileEditFrag frag;
+
+    public CityStep(ProfileEditFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final Dialog2 call(DialogChain chain) {
+        return ProfileEditFrag.createCityDialog(frag, chain);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+/**
+ * Step of the hometown or tag chain that builds the dialog for the typed-in hometown.
+ */
+public final class HometownInputStep implements Func1<DialogChain, Dialog2> {
+    private final ProfileEditFrag frag;
+
+    public HometownInputStep(ProfileEditFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final Dialog2 call(DialogChain chain) {
+        return ProfileEditFrag.createHometownInputDialog(frag, chain);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import android.view.View;
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+/**
+ * Click listener that hands the clicked view to ProfileEditFrag.onVoiceSignatureClick.
+ */
+public final class VoiceSignatureClickListener implements View.OnClickListener {
+    private final ProfileEditFrag frag;
+
+    public VoiceSignatureClickListener(ProfileEditFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileEditFrag.onVoiceSignatureClick(frag, view);
+    }
+}
