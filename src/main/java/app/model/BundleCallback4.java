@@ -3,7 +3,6 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.popup.ProfileThinPopup;
-import rx.functions.Action1;
 
 /**
  * Passes the received value, cast to Bundle, to ProfileThinPopup.startIntroAnimation.

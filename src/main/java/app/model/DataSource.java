@@ -322,7 +322,7 @@ public class DataSource {
         return load(query(query(ROOMS, "name", name), "flag", flag));
     }
 
-    static Object loadWithRequest(String key, RequestParams request) {
+    static Object loadWithRequest(String key, Object request) {
         return load(ROOMS + "/" + key, String.valueOf(request));
     }
 

@@ -201,13 +201,13 @@ public class WheelView extends View {
       case MotionEvent.ACTION_CANCEL:
         dragging = false;
         // The nearest item is chosen at once; the wheel then slides onto it.
-        int steps = Math.round(scrollOffset / itemHeight());
-        int before = currentItem;
-        setCurrentItem(currentItem + steps);
-        scrollOffset -= (currentItem - before) * itemHeight();
-        if (Math.abs(currentItem - before) != Math.abs(steps) && !cyclic) {
-          scrollOffset = 0;
-        }
+        int settle = Math.round(scrollOffset / itemHeight());
+        int count = itemsCount();
+        int target = currentItem + settle;
+        setCurrentItem(target);
+        int expected = cyclic ? ((target % count) + count) % count : target;
+        // Where the range or the ends held the wheel back, it stops on its item at once.
+        scrollOffset = currentItem == expected ? scrollOffset - settle * itemHeight() : 0;
         wheelScroller.scroller.startScroll(0, (int) scrollOffset, 0, -(int) scrollOffset, 200);
         invalidate();
         for (OnWheelScrollListener listener : new LinkedList<>(scrollingListeners)) {

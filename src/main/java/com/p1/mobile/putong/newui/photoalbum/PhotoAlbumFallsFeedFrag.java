@@ -175,8 +175,9 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
         removePhoto(frag, removed);
     }
 
+    /** The posted refresh (FallsFeedRefreshRunnable): loads the first page again. */
     public static void refresh(PhotoAlbumFallsFeedFrag frag) {
-        scrollToTop(frag);
+        frag.onRefresh();
     }
 
     public static Boolean mapMoment(Moment target, Moment candidate) {

@@ -573,7 +573,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				ViewUtils.setVisible(leftActionView, true);
 				ViewUtils.setVisible(rightActionView, false);
 				ViewUtils.setVisible(actionButton, true);
-				leftActionView.setOnClickListener(new FeedRefreshTask(this));
+				leftActionView.setOnClickListener(v -> onLeftActionClick(this, v));
 				leftActionView.setOnLongClickListener(new FeedTagLongClickListener(this));
 			} else {
 				ViewUtils.setVisible(leftActionView, false);
@@ -1962,5 +1962,10 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public final void toggleFollow() {
 		onFollowButtonClicked();
+	}
+
+	/** Posted by the album tab after it has shown the spinner and scrolled to the top. */
+	public static void refreshFeed(PhotoAlbumFeedFrag frag) {
+		frag.onRefresh();
 	}
 }

@@ -55,12 +55,12 @@ import l.Colors;
 import app.model.CoverImageView;
 import l.DefaultCameraLauncher;
 import app.model.DisplayUtils;
-import l.FallsFeedRefreshTask;
 import l.FallsFeedScrollTask;
 import l.FeedAb;
 import l.FeedConstants;
 import l.FeedGuide;
 import l.FeedListHelper;
+import app.model.FallsFeedRefreshRunnable;
 import app.model.FeedRefreshTask;
 import l.FeedTabEvent;
 import l.FeedTabState;
@@ -515,14 +515,14 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       if (helper.refreshLayout != null && !helper.refreshLayout.isBusy()) {
         helper.refreshLayout.setRefreshing(true);
         helper.recycler.scrollToTop();
-        UiHandler.post(new FeedRefreshTask(helper));
+        UiHandler.post(new FeedRefreshTask((PhotoAlbumFeedFrag) page));
       }
     } else if (page instanceof PhotoAlbumFallsFeedFrag) {
       PhotoAlbumFallsFeedFrag fallsPage = (PhotoAlbumFallsFeedFrag) page;
       if (fallsPage.refreshLayout != null) {
         fallsPage.refreshLayout.setRefreshing(true);
         fallsPage.beforeRefresh();
-        UiHandler.post(new FallsFeedRefreshTask(fallsPage));
+        UiHandler.post(new FallsFeedRefreshRunnable(fallsPage));
       }
     }
   }

@@ -62,30 +62,30 @@ import app.model.MessageStatus;
 import app.model.MineTabBitmapHandler;
 import app.model.MineTabBitmapRunnable;
 import app.model.MineTabDataCallback;
-import app.model.MineTabEighthClick;
-import app.model.MineTabEleventhClick;
-import app.model.MineTabFifthClick;
-import app.model.MineTabFirstClick;
-import app.model.MineTabFourthClick;
+import app.model.MineTabSettingsClick;
+import app.model.MineTabFeedbackClick;
+import app.model.MineTabProfilePictureClick;
+import app.model.MineTabAdClick;
+import app.model.MineTabProfileEditClick;
 import app.model.MineTabHeaderView;
 import app.model.MineTabIntegerHandler;
 import app.model.MineTabItemMapper;
 import app.model.MineTabLongHandler;
-import app.model.MineTabNinthClick;
+import app.model.MineTabVerificationClick;
 import app.model.MineTabPairView;
 import app.model.MineTabProfileHandler;
 import app.model.MineTabProfileRunnable;
 import app.model.MineTabRefreshRunnable;
 import app.model.MineTabScrollToTopClick;
-import app.model.MineTabSecondClick;
-import app.model.MineTabSeventhClick;
-import app.model.MineTabSixthClick;
+import app.model.MineTabProfileInfoClick;
+import app.model.MineTabLikersClick;
+import app.model.MineTabVerifyClick;
 import app.model.MineTabSlotsView;
 import app.model.MineTabTabMapper;
-import app.model.MineTabTenthClick;
-import app.model.MineTabThirdClick;
-import app.model.MineTabThirteenthClick;
-import app.model.MineTabTwelfthClick;
+import app.model.MineTabVipClick;
+import app.model.MineTabCreditScoreClick;
+import app.model.MineTabShareClick;
+import app.model.MineTabMessageListClick;
 import app.model.MineTabUpdateRunnable;
 import app.model.MineTabUserHandler;
 import app.model.Moment;
@@ -255,7 +255,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
       ViewUtils.setVisible(this.wiggleIcon, false);
     }
 
-    ViewUtils.setOnClick(this.wiggleIcon, new MineTabFirstClick(this));
+    ViewUtils.setOnClick(this.wiggleIcon, new MineTabAdClick(this));
     this.collapsingLayout.setStatusBarScrimColor(this.getResources().getColor(2131100561));
     this.appBarLayout.addOnOffsetChangedListener(this);
     // Three columns are used; getSpanSize below decides which rows take the full width.
@@ -531,25 +531,25 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
       ViewUtils.setShown(frag.headerBadge, false);
     } else if (UiExperiment.isSelfPage2()) {
       ViewUtils.setShown(frag.headerBadge, true);
-      ViewUtils.setOnClick(frag.headerBadge, new MineTabThirdClick(frag));
+      ViewUtils.setOnClick(frag.headerBadge, new MineTabCreditScoreClick(frag));
     }
 
-    ViewUtils.setOnClick(frag.profileHeader.badgeSlot, new MineTabSecondClick(frag));
-    ViewUtils.setOnClick(frag.profileHeader.avatarSlot, new MineTabFifthClick(frag));
-    ViewUtils.setOnClick(frag.profileHeader.tailSlot, new MineTabSecondClick(frag));
-    ViewUtils.setOnClick(frag.profileHeader.extraSlotB, new MineTabSixthClick(frag));
-    ViewUtils.setOnClick(frag.profileHeader.extraSlotA, new MineTabFourthClick(frag));
-    ViewUtils.setOnClick(frag.menuButton, new MineTabEighthClick(frag));
+    ViewUtils.setOnClick(frag.profileHeader.badgeSlot, new MineTabProfileInfoClick(frag));
+    ViewUtils.setOnClick(frag.profileHeader.avatarSlot, new MineTabProfilePictureClick(frag));
+    ViewUtils.setOnClick(frag.profileHeader.tailSlot, new MineTabProfileInfoClick(frag));
+    ViewUtils.setOnClick(frag.profileHeader.extraSlotB, new MineTabVerifyClick(frag));
+    ViewUtils.setOnClick(frag.profileHeader.extraSlotA, new MineTabProfileEditClick(frag));
+    ViewUtils.setOnClick(frag.menuButton, new MineTabSettingsClick(frag));
     ViewUtils.setOnClick(frag.collapsedTitle, new MineTabScrollToTopClick(frag));
     UiHandler.runSafely(new MineTabProfileRunnable(frag, profile));
-    ViewUtils.setOnClick(frag.statsHeader.topRow, new MineTabSeventhClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.middleRow, new MineTabEleventhClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.vipRow, new MineTabTenthClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.verifyRow, new MineTabNinthClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.scoreLabel, new MineTabThirdClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.photoRow, new MineTabThirteenthClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.messageRow, new MineTabTwelfthClick(frag));
-    ViewUtils.setOnClick(frag.statsHeader.bottomFrame, new MineTabTenthClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.topRow, new MineTabLikersClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.middleRow, new MineTabFeedbackClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.vipRow, new MineTabVipClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.verifyRow, new MineTabVerificationClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.scoreLabel, new MineTabCreditScoreClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.photoRow, new MineTabShareClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.messageRow, new MineTabMessageListClick(frag));
+    ViewUtils.setOnClick(frag.statsHeader.bottomFrame, new MineTabVipClick(frag));
   }
 
   /**

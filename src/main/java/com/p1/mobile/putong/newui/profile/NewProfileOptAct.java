@@ -40,7 +40,6 @@ import app.model.FragmentTransactionCompat;
 import app.model.Gender;
 import app.model.GuideLauncher;
 import app.model.IconCircleView;
-import lib.LifecycleBinding;
 import app.model.EventType2;
 import lib.LikeResult;
 import lib.LimitsLoader;
@@ -149,26 +148,26 @@ public class NewProfileOptAct extends PutongAct {
             Observable lifted = mapped.lift(operator);
             Observable onMain = lifted
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-            bindData(new LifecycleBinding(onMain), true).subscribe(limit -> checkLikeLimit(this, (RateLimit) limit));
+            bind(onMain, true).subscribe(limit -> checkLikeLimit(this, (RateLimit) limit));
         }
         Observable hiddenStream = PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.getUserId())
                 .flatMap(user -> getHiddenSignal(this, (UserProfile7) user));
-        bindData(new LifecycleBinding(hiddenStream), true)
+        bind(hiddenStream, true)
                 .subscribe(signal -> showFakeSignupDialog(this, (DefaultHolder) signal));
-        bindData(new LifecycleBinding(uglyAlertSignal), true)
+        bind(uglyAlertSignal, true)
                 .subscribe(signal -> showGuideDialog(this, (DefaultHolder) signal));
         PublishSubject<DefaultHolder> resultSubject = PutongApp.userSession.eventBus.resultSubject;
-        bindData(new LifecycleBinding(resultSubject), true)
+        bind(resultSubject, true)
                 .subscribe(signal -> resetPendingIndex((DefaultHolder) signal));
         Observable matchStream = PutongApp.userSession.notifyManager.guideSubject
                 .flatMap(signal -> getMatchStream((DefaultHolder) signal));
-        bindData(new LifecycleBinding(matchStream), true)
+        bind(matchStream, true)
                 .subscribeWithError(pair -> handleMatchResult(this, (Pair3) pair),
                         error -> resetErrorCount((Throwable) error));
         lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
         if (Experiments.isPopup()) {
             SignalSubject<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
-            bindData(new LifecycleBinding(guideEvents), true)
+            bind(guideEvents, true)
                     .subscribe(signal -> dismissLoading(this, (DefaultHolder) signal));
         }
 
@@ -572,7 +571,7 @@ public class NewProfileOptAct extends PutongAct {
         // The request is sent before the animation. Its result is handled in onRefreshPlaceholder,
         // independent of the page change.
         Observable<LikeResult> responseObservable = PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
-        bindData(new LifecycleBinding(responseObservable), true).subscribeWithError(
+        bind(responseObservable, true).subscribeWithError(
                 response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (LikeResult) response),
                 error -> logError((Throwable) error));
         // Only a dislike keeps the normal leftward exit in SwipePageTransformer. Likes and super
@@ -764,7 +763,7 @@ public class NewProfileOptAct extends PutongAct {
             final NotifyManager notifyManager = PutongApp.userSession.notifyManager;
             final Observable<ResultHolder<NotifyManager.CardState>> cardStateStream = notifyManager.profileHolder
                     .doOnSubscribe(new ProfileHolderLoader(notifyManager));
-            act.bindData(new LifecycleBinding(cardStateStream), true)
+            act.bind(cardStateStream, true)
                     .subscribe(holder -> onProfileHolder(act, (ResultHolder) holder));
         } else {
             List<String> userIds = new ArrayList<>();

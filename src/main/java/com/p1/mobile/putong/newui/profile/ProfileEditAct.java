@@ -138,7 +138,7 @@ public class ProfileEditAct extends ProfileMediaAct
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null)
         {
             ProfileEditFrag frag = ProfileEditFrag.newInstance(userId, fromSource, openMediaPicker);
-            getSupportFragmentManager().beginTransaction().ˎ(android.R.id.content, frag).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commit();
             // Running pending transactions now makes the fragment visible to findFragmentById
             // right away. Content goes into android.R.id.content, so no view is returned.
             getSupportFragmentManager().executePendingTransactions();

@@ -34,11 +34,20 @@ public class CreditScoreAct extends PutongAct {
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             // The flag picks which fragment is shown. from may be null when the extra is absent.
             CreditScoreBaseFrag frag = AbTestFlags.isTtPoint4Any() ? CreditScoreNewFrag.newInstance(this.from) : CreditScoreNewOneFrag.newInstance(this.from);
-            getSupportFragmentManager().beginTransaction().ˎ(android.R.id.content, frag).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commit();
             // Runs the commit now instead of later.
             getSupportFragmentManager().executePendingTransactions();
         }
         // Null view: the fragment supplies the content.
         return null;
+    }
+
+    /** The factory under the names the banners and the home page call. */
+    public static Intent getStartIntent(Context context, String from) {
+        return createIntent(context, from);
+    }
+
+    public static Intent intent(Context context, String from) {
+        return createIntent(context, from);
     }
 }

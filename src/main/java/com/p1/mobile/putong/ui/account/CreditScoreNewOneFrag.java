@@ -76,10 +76,21 @@ import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import app.model.Signal;
 import rx.Observable;
+import rx.subjects.PublishSubject;
 import rx.internal.operators.OnSubscribeMap;
 
 public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
+
+  /** A boost's success refreshes the score: the credit api's refresh signals. */
+  public static final PublishSubject<Signal> scoreRefresh = refreshEvents;
+  /** Any value posted here refreshes the score pages through eventSubject. */
+  public static final PublishSubject<Object> creditUpdates = PublishSubject.create();
+
+  static {
+    creditUpdates.subscribe(value -> eventSubject.onNext(DefaultHolder.INSTANCE));
+  }
 
   private List<TaskItem> tasks;
 

@@ -96,6 +96,19 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
      */
     private List<CityProfile> topSchools = new ArrayList();
 
+    /** The support Toolbar's title view, read by getToolbarTitle; null where the field is missing. */
+    private static final java.lang.reflect.Field titleTextViewField = toolbarTitleField();
+
+    private static java.lang.reflect.Field toolbarTitleField() {
+        try {
+            java.lang.reflect.Field field = Toolbar.class.getDeclaredField("mTitleTextView");
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            return null;
+        }
+    }
+
     public static Intent newIntent(Context context, boolean shouldShowHighConfidence,
                                    String recommendId, boolean clearTop) {
         Intent intent = new Intent(context, SelectSchoolAct.class);
@@ -195,7 +208,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
         Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
         try {
             return (TextView) titleTextViewField.get(toolbar);
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | NullPointerException e) {
             return null;
         }
     }
@@ -554,5 +567,39 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
             }
             return isSame;
         }
+    }
+
+    public final void showMessage(int messageRes, boolean cancelable) {
+        showLoading(messageRes, cancelable);
+    }
+
+    // The callback classes call the helpers above under these names.
+
+    public static void onCancelSearch(SelectSchoolAct act, View view) {
+        onSearchClick(act, view);
+    }
+
+    public static void postScrollTo(SelectSchoolAct act, String letter) {
+        postScrollToLetter(act, letter);
+    }
+
+    public static void scrollToSection(SelectSchoolAct act, String letter) {
+        scrollToLetter(act, letter);
+    }
+
+    public static boolean handleBack(SelectSchoolAct act) {
+        return onSearchClosed(act);
+    }
+
+    public static String filterMatches(SelectSchoolAct act, String filterStr, String value) {
+        return filterSchools(act, filterStr, value);
+    }
+
+    public static void onSaveSuccess(SelectSchoolAct act, CityProfile school, DefaultHolder holder) {
+        onSchoolConfirmed(act, school, holder);
+    }
+
+    public static void onSaveError(SelectSchoolAct act, CityProfile school, Throwable e) {
+        onSchoolConfirmError(act, school, e);
     }
 }

@@ -30,7 +30,7 @@ import app.model.PopupClickListener2;
 import app.model.PopupDismissTask;
 import app.model.PutongApp;
 import app.model.ShadowButton;
-import app.model.ThinPopupBundleCall;
+import app.model.BundleCallback4;
 import app.model.ThinPopupTaskA;
 import app.model.ThinPopupTaskB;
 import app.model.ThinPopupTaskC;
@@ -70,7 +70,7 @@ public class ProfileThinPopup extends PutongAct {
       extends Act.ActivityLink<MainAct, ProfileThinPopup> {}
 
   public ProfileThinPopup() {
-    bindCallback(new ThinPopupBundleCall(this), Act.createStage);
+    bindCallback(new BundleCallback4(this), Act.createStage);
   }
 
   @Override

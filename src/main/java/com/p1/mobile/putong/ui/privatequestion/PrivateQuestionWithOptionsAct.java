@@ -36,7 +36,7 @@ import app.model.QuestionAnswer;
 import app.model.QuestionOptionsList;
 import app.model.WithOptionsBundleCall;
 import app.model.WithOptionsErrorCall;
-import app.model.WithOptionsEventCall;
+import app.model.WithOptionsTjCall;
 import app.model.WithOptionsMapFunc;
 import app.model.WithOptionsMenuListener;
 import app.model.WithOptionsResultCall;
@@ -55,7 +55,7 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
   private List<QuestionAnswer> originalItems = new ArrayList<>();
 
   public PrivateQuestionWithOptionsAct() {
-    lifecycleEvents.subscribe(WithOptionsEventCall.INSTANCE);
+    lifecycleEvents.subscribe(WithOptionsTjCall.INSTANCE);
     bindCallback(new WithOptionsBundleCall(this), Act.createStage);
   }
 

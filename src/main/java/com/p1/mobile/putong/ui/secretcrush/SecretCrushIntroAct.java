@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.api.client.ApiClient;
-import com.p1.mobile.putong.app.BaseAct;
+import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.crush.CrushPage;
 import com.p1.mobile.putong.ui.main.MainAct;
 
 import v.VButton_FakeShadow;
 import v.VText;
 
-public class SecretCrushIntroAct extends BaseAct {
+public class SecretCrushIntroAct extends PutongAct {
     public static String crushReceivedExtraKey = "crush_received";
 
     public VText titleText;
@@ -24,7 +24,7 @@ public class SecretCrushIntroAct extends BaseAct {
     public VButton_FakeShadow confirmButton;
 
     public SecretCrushIntroAct() {
-        setOnCreate(bundle -> initCrushIntro(bundle));
+        doOnCreate(bundle -> initCrushIntro((Bundle) bundle));
     }
 
     // Views are looked up by their position in the inflated layout.
@@ -35,7 +35,8 @@ public class SecretCrushIntroAct extends BaseAct {
                 .getChildAt(0);
     }
 
-    View createContentView(LayoutInflater inflater, ViewGroup container) {
+    @Override
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(2130903230, container, false);
         bindViews(v);
         return v;

@@ -916,4 +916,44 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          return location;
       }
    }
+
+   // The callback classes call the helpers above under these names.
+
+   public static Observable loadFilterSource() {
+      return observeProfileAndLocations();
+   }
+
+   public static Boolean isSameLocation(FiltrateFrag frag, ContactInfo location) {
+      return onLocationBound2(frag, location);
+   }
+
+   public static void onLocationPicked(FiltrateFrag frag, ContactInfo location, UserCardView2 card, GeoPlace place) {
+      onMissingAddressResolved(frag, location, card, place);
+   }
+
+   public static void onAddLocation(FiltrateFrag frag, String address, DoublePair coordinates, GeoPlace place) {
+      onPickedLocationResolved(frag, address, coordinates, place);
+   }
+
+   public static void onDeleteConfirmed(FiltrateFrag frag, ContactInfo location, Dialog2 dialog, View view, int position, CharSequence item) {
+      onDeleteSelected(frag, location, dialog, view, position, item);
+   }
+
+   public static void onContactsClick(FiltrateFrag frag, View view) {
+      onContactsToggleClick(frag, view);
+   }
+
+   public static void onVerifiedClick(FiltrateFrag frag, View view) {
+      onVerifiedToggleClick(frag, view);
+   }
+
+   /** The contacts permission was granted. */
+   public static void onContactsToggleChanged(FiltrateFrag frag) {
+      onContactsPermissionGranted(frag);
+   }
+
+   /** The contacts permission for hiding from contacts was granted. */
+   public static void onHideToggleChanged(FiltrateFrag frag) {
+      onHidePermissionGranted(frag);
+   }
 }

@@ -241,5 +241,23 @@ public class MomentMutedAct extends PutongAct {
     private MomentMutedAct getOuter() {
       return MomentMutedAct.this;
     }
+
+    // The callback classes call the helpers above under these names.
+
+    public static void onRowViewClick(MutedUserAdapter adapter, String userId, View view) {
+      setUnmuteListener(adapter, userId, view);
+    }
+
+    public static void onRowClick(MutedUserAdapter adapter, String userId, View v) {
+      openUserProfile(adapter, userId, v);
+    }
+
+    public static void onUserLoaded(ZoomLayout userAvatar, TextView userName, UserProfile7 user) {
+      bindUserCard(userAvatar, userName, user);
+    }
+
+    public static void onHolderEvent(MutedUserAdapter adapter, String userId, DefaultHolder monad) {
+      onUnmuteSuccess(adapter, userId, monad);
+    }
   }
 }

@@ -248,4 +248,31 @@ public class SettingsFragOld extends SettingsFrag
     if (paramFrag.getHostActivity() != null)
       paramFrag.getHostActivity().hideProgress();
   }
+
+  // The callback classes call the helpers above under these names.
+
+  public static void registerSlidingMenu(SettingsFragOld paramFrag, Bundle paramBundle)
+  {
+    addIgnoredViews(paramFrag, paramBundle);
+  }
+
+  public static void unregisterSlidingMenu(SettingsFragOld paramFrag)
+  {
+    removeIgnoredViews(paramFrag);
+  }
+
+  public static Observable buildSignoutRequest(SettingsFragOld paramFrag)
+  {
+    return menuPositions(paramFrag);
+  }
+
+  public static void showSignoutDialog(SettingsFragOld paramFrag, View paramView)
+  {
+    onSignoutClick(paramFrag, paramView);
+  }
+
+  public static void onSwitchAccountClick(SettingsFragOld paramFrag, boolean paramBoolean, View paramView)
+  {
+    onAccountSwitchClick(paramFrag, paramBoolean, paramView);
+  }
 }

@@ -248,4 +248,26 @@ public class SoundManagerAct extends PutongAct
       paramView.findViewById(2131298643).setVisibility(paramInt2 == this.selectedIndex ? 0 : 4);
     }
   }
+
+  // The callback classes call the helpers above under these names.
+
+  public static void initSoundSettings(SoundManagerAct paramAct, Bundle paramBundle)
+  {
+    setupSoundList(paramAct, paramBundle);
+  }
+
+  public static void releaseSound(SoundManagerAct paramAct)
+  {
+    releaseSounds(paramAct);
+  }
+
+  public static void onSoundItemSelected(SoundManagerAct paramAct, Uri paramUri, AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    onSoundItemClick(paramAct, paramUri, paramAdapterView, paramView, paramInt, paramLong);
+  }
+
+  public static void onSoundError(Throwable paramThrowable)
+  {
+    ignoreError(paramThrowable);
+  }
 }

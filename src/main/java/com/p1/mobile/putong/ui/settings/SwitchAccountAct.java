@@ -437,4 +437,9 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
 
     public static void onDeleteIgnored() {
     }
+
+    /** Posted once a switch succeeded: the buttons take taps again. */
+    public static void enableButtons(SwitchAccountAct switchAccountAct) {
+        switchAccountAct.setButtonsEnabled(true);
+    }
 }

@@ -8,39 +8,32 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.PutongApp;
 import app.model.EventType2;
-import l.bfD;
-import l.bfZ;
-import l.bgx;
-import l.bkb;
-import l.u9f2;
+import android.support.v4.app.FragmentManager;
 
 public class TbhAddFriendsAct extends PutongAct {
     public TbhAddFriendsAct() {
-        this.addOnCreateAction((bundle) -> {
-            u9f2 manager = this.ㆍ();
+        this.addOnCreateListener((bundle) -> {
+            FragmentManager manager = this.getSupportFragmentManager();
             // The container is android.R.id.content. If a TbhAddFrag is already there, as after
             // recreation, it is reused rather than added again.
             if(!(manager.findFragmentById(16908290) instanceof TbhAddFrag)) {
                 // 41 sets bits 1, 8 and 32: search plus uncapped school users, with no page users.
                 TbhAddFrag fragment = TbhAddFrag.newInstance(41);
-                manager.ꓸ().ˎ(16908290, fragment).commit();
+                manager.beginTransaction().add(16908290, fragment).commit();
             }
 
         });
 
-        bkb lifecycle = this.lifecycleEvents;
-        bfZ shownFilter = event -> isSameSchoolType((EventType2) event);
         // Tracks a "same school shown" event on every RESUME of this activity.
-        bfD.ˎ(new bgx(lifecycle, shownFilter)).ॱˊ(event -> logSameSchoolShown((EventType2) event));
+        this.lifecycleEvents.filter(event -> isSameSchoolType(event)).subscribe(event -> logSameSchoolShown(event));
     }
 
     public static Intent createIntent(Context context) {
         return new Intent(context, TbhAddFriendsAct.class);
     }
 
-    @Override
     public final void handleBack() {
-        Fragment fragment = this.ㆍ().findFragmentById(16908290);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(16908290);
         // Back first closes an expanded search; only otherwise does it finish the activity.
         if(!(fragment instanceof TbhAddFrag) || !((TbhAddFrag) fragment).collapseSearchView()) {
             this.finish();

@@ -154,7 +154,7 @@ public class ProfileEditAct extends ProfileMediaAct {
 
     if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
       ProfileEditFrag frag = ProfileEditFrag.newInstance(userId, fromSource, openMediaPicker);
-      getSupportFragmentManager().beginTransaction().ˎ(android.R.id.content, frag).commit();
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commit();
       // Runs the commit now, so the fragment exists before createView returns null and leaves the
       // content to it.
       getSupportFragmentManager().executePendingTransactions();

@@ -270,4 +270,9 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
     public static void reloadOnEvent(SpecialAttentionAct act, EventType2 eventType2) {
         act.loadData();
     }
+
+    /** The bundle callback calls setupPage under this name. */
+    public static void initPage(SpecialAttentionAct act, Bundle bundle) {
+        setupPage(act, bundle);
+    }
 }

@@ -39,6 +39,7 @@ import app.model.DataLoaderCall;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.EmoticonTextView;
+import app.model.Signal;
 import app.model.ErrorResponse;
 import app.model.EventMapperD;
 import app.model.EventType2;
@@ -60,6 +61,7 @@ import rx.Scheduler;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.RxRingBuffer;
 import rx.schedulers.Schedulers;
@@ -70,6 +72,14 @@ public class CreditScoreBaseFrag extends PutongFrag {
      */
     public static BehaviorSubject<DefaultHolder> eventSubject = BehaviorSubject.create();
     public static BehaviorSubject<List<CreditItem>> itemsSubject = BehaviorSubject.create();
+    /** The score changed: the name the feed's helper posts on eventSubject under. */
+    public static final BehaviorSubject<DefaultHolder> scoreChanged = eventSubject;
+    /** The credit api's refresh signals; each one refreshes the score pages through eventSubject. */
+    public static final PublishSubject<Signal> refreshEvents = PublishSubject.create();
+
+    static {
+        refreshEvents.subscribe(signal -> eventSubject.onNext(DefaultHolder.INSTANCE));
+    }
     public BehaviorSubject<UserProfile2> infoSubject = BehaviorSubject.create();
     /**
      * This holds the last score animated to. It starts at 0, so the first non-zero score always
@@ -267,5 +277,23 @@ public class CreditScoreBaseFrag extends PutongFrag {
      * Check-in errors are dropped without any message.
      */
     public static void ignoreCheckinError(Throwable th) {
+    }
+
+    // The callback classes call the helpers above under these names.
+
+    public static void initPage(CreditScoreBaseFrag frag, Bundle bundle) {
+        setupPage(frag, bundle);
+    }
+
+    public static void setLongText(EmoticonTextView emoticonTextView, Long l) {
+        setScoreText(emoticonTextView, l);
+    }
+
+    public static void showScoreOnError(CreditScoreBaseFrag frag, EmoticonTextView emoticonTextView, Throwable th) {
+        onScoreError(frag, emoticonTextView, th);
+    }
+
+    public static void ignoreError(Throwable th) {
+        ignoreCheckinError(th);
     }
 }

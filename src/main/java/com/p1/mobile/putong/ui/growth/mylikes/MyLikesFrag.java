@@ -784,4 +784,19 @@ public class MyLikesFrag extends PutongFrag {
             return typeItem;
         }
     }
+
+    // The callback classes call the helpers above under these names.
+
+    public static Observable createLikesObservable() {
+        return likesStream();
+    }
+
+    /** The first load, posted 250ms after the page is set up. */
+    public static void loadLikes(MyLikesFrag frag) {
+        showErrorAndReload(frag);
+    }
+
+    public static Boolean mapLikeCount(MyLikesFrag frag, Integer position) {
+        return isNearEnd(frag, position);
+    }
 }

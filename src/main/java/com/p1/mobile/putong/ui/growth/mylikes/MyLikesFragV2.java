@@ -659,4 +659,8 @@ public class MyLikesFragV2 extends PutongFrag {
         }
     }
 
+    /** The profile stream's mapper calls updateCurrentUser under this name. */
+    public static Boolean setCurrentUser(MyLikesFragV2 v, UserProfile7 user) {
+        return updateCurrentUser(v, user);
+    }
 }

@@ -500,4 +500,14 @@ public class SettingsFilterAct extends PutongAct {
     public static boolean handleMenuClick(final SettingsFilterAct act, final MenuItem menuItem) {
         return act.onSaveClicked(menuItem);
     }
+
+    // The callback classes call the helpers above under these names.
+
+    public static boolean onMenuItemClick(final SettingsFilterAct act, final MenuItem menuItem) {
+        return handleMenuClick(act, menuItem);
+    }
+
+    public static void onGetClicked(final SettingsFilterAct act, final View view) {
+        onPrivilegeClicked(act, view);
+    }
 }

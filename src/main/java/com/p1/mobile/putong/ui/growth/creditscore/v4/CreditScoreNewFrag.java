@@ -74,6 +74,8 @@ import app.model.ValueTriple;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import app.model.DefaultHolder;
+import app.model.UserProfile7;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
@@ -107,6 +109,9 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     /**
      * The source tag is stored under "credit_score_from" in the fragment arguments.
      */
+    /** Each new value makes the score page combine its sources again. */
+    static final Observable<DefaultHolder> refreshSignals = eventSubject;
+
     public static CreditScoreNewFrag newInstance(String sourceTag) {
         CreditScoreNewFrag fragment = new CreditScoreNewFrag();
         Bundle arguments = new Bundle();
@@ -562,5 +567,29 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     }
 
     public static void ignoreScoreError(Throwable throwable) {
+    }
+
+    /** The award card's button claims the awards it shows. */
+    public final void receiveAwards(ArrayList list) {
+        claimRewards(list);
+    }
+
+    // The callback classes call the helpers above under these names.
+
+    public static List applyTaskStatesFrom(CreditScoreNewFrag frag, List list) {
+        return withTaskStates(frag, list);
+    }
+
+    public static void refreshTasksFrom(CreditScoreNewFrag frag, List list) {
+        showTasks(frag, list);
+    }
+
+    /** The refresh value is dropped, as in combineScoreData. */
+    public static ValueTriple combineResult(UserProfile7 profile, List tasks, UserProfile2 scoreProfile, DefaultHolder signal) {
+        return new ValueTriple<>(profile, tasks, scoreProfile);
+    }
+
+    public static void onTaskError(Throwable throwable) {
+        ignoreScoreError(throwable);
     }
 }
