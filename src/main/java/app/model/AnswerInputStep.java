@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Second step of the add-answer chain: the answer to the picked question.
  */
-public final class AnswerInputStep implements Func1<DialogChain, Dialog2> {
+public final class AnswerInputStep implements Func1<DialogKeyController, Dialog2> {
     private final ProfileEditFrag frag;
     private final ArrayList questions;
 
@@ -16,7 +16,7 @@ public final class AnswerInputStep implements Func1<DialogChain, Dialog2> {
     }
 
     @Override
-    public final Dialog2 call(DialogChain chain) {
+    public final Dialog2 call(DialogKeyController chain) {
         return ProfileEditFrag.createAnswerDialog(frag, questions, chain);
     }
 }

@@ -11,7 +11,7 @@ import java.nio.FloatBuffer;
  * Draws the input texture to the default framebuffer. The texture coordinates are pulled toward
  * the centre so the frame is cropped to the view's aspect ratio.
  */
-public class AspectFitRenderer extends GlFilter implements DualCallback {
+public class AspectFitRenderer extends FilterNode implements DualCallback {
 
     private float viewHeight;
     private float frameWidth;
@@ -38,7 +38,7 @@ public class AspectFitRenderer extends GlFilter implements DualCallback {
     }
 
     @Override
-    public void newTextureReady(int texture_in, RenderBuffer vr, boolean dx) {
+    public void newTextureReady(int texture_in, GLTextureSource vr, boolean dx) {
         if (dx) {
             markAsDirty();
         }

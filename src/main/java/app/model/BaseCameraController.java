@@ -73,7 +73,7 @@ public abstract class BaseCameraController {
     public void setSurfaceListener(CameraListeners.SurfaceListener listener) {
     }
 
-    public void setRenderer(GlFilter renderer) {
+    public void setRenderer(FilterNode renderer) {
     }
 
     public void setCallback(PreviewController.CameraPreviewListener callback) {
@@ -196,6 +196,6 @@ public abstract class BaseCameraController {
     /**
      * Ignored here, like setRenderer.
      */
-    public void addRenderer(GlFilter renderer) {
+    public void addRenderer(FilterNode renderer) {
     }
 }

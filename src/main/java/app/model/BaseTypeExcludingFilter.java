@@ -10,7 +10,7 @@ final class BaseTypeExcludingFilter implements Func1
         Purchase purchase = (Purchase)obj;
         // Matches only when payment.type equals secondsPerMonth exactly and checkAffiliateIds() is
         // false.
-        return purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth && !purchase.checkAffiliateIds();
+        return purchase.payment.period == PurchaseTransformerHelper.secondsPerMonth && !purchase.checkAffiliateIds();
     }
 
     public BaseTypeExcludingFilter()

@@ -160,10 +160,10 @@ public final class BillingUtils {
         product.productId = productId;
         // Currency is joined straight to the amount with no separator, e.g. "USD" and 4.99 give
         // "USD4.99"; the introductory price follows the same format.
-        product.price = String.format("%s%s", purchase.payment.priceInfo.currency,
-                purchase.payment.priceInfo.price);
-        String introductoryPrice = String.format("%s%s", purchase.payment.priceInfo.currency,
-                purchase.payment.priceInfo.introductoryAmount);
+        product.price = String.format("%s%s", purchase.payment.productPrice.currency,
+                purchase.payment.productPrice.price);
+        String introductoryPrice = String.format("%s%s", purchase.payment.productPrice.currency,
+                purchase.payment.productPrice.introductoryAmount);
         product.introductoryPrice = introductoryPrice;
         return product;
     }

@@ -90,7 +90,7 @@ public final class BlendLayerCollector extends ParameterFilterGroup {
                     blendProgram.lookupPath = lookupPath;
                     blendProgram.lookupPathChanged = true;
                     blendProgram.setBlendMode(blendMode);
-                    MakeupItem program = (MakeupItem) blendProgram;
+                    Renderable program = (Renderable) blendProgram;
                     if (!filters.contains(program)) {
                         filters.add(program);
                     }
@@ -149,7 +149,7 @@ public final class BlendLayerCollector extends ParameterFilterGroup {
                         blendProgram.lookupPath = lookupPath;
                         blendProgram.lookupPathChanged = true;
                         blendProgram.setBlendMode(blendMode);
-                        MakeupItem program = (MakeupItem) blendProgram;
+                        Renderable program = (Renderable) blendProgram;
                         if (!filters.contains(program)) {
                             filters.add(program);
                         }

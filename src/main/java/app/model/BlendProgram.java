@@ -153,7 +153,7 @@ public final class BlendProgram extends ElementFilter implements FaceParameterLi
     }
 
     @Override
-    public void passShaderValues() throws Throwable {
+    public void passShaderValues() {
         super.passShaderValues();
         // Both uniforms are uploaded every draw. strength is passed through as set, without
         // clamping.
@@ -168,7 +168,7 @@ public final class BlendProgram extends ElementFilter implements FaceParameterLi
 
     @NotNull
     @Override
-    public String buildFragmentShader() {
+    public String getFragmentShader() {
 
         String textureUniform0 = getTextureUniform();
         String textureUniform1 = getTextureUniform();

@@ -166,7 +166,7 @@ public interface CameraController extends CameraDevice {
      * 设置外部滤镜
      */
     @Deprecated
-    void setRenderFilter(GlFilter filter, boolean enable);
+    void setRenderFilter(FilterNode filter, boolean enable);
 
 
     /**

@@ -1368,254 +1368,296 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
      * set unboxes the value, so passing null throws NullPointerException. The same holds for every
      * column backed by a primitive field.
      */
-    public static final LongColumn<ChatMessage> rowIdColumn = new LongColumn<ChatMessage>("_id") {
+    public static final LongColumn<ChatMessage> rowIdColumn = new LongColumn("_id") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.rowId;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.rowId = (Long) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> idColumn = new StringColumn<ChatMessage>("id_c") {
+    public static final StringColumn<ChatMessage> idColumn = new StringColumn("id_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.id;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.id = (String) value;
         }
     };
 
-    public static final LongColumn<ChatMessage> localCreatedTimeColumn = new LongColumn<ChatMessage>("localCreatedTime_c") {
+    public static final LongColumn<ChatMessage> localCreatedTimeColumn = new LongColumn("localCreatedTime_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localCreatedTime;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localCreatedTime = (Long) value;
         }
     };
 
-    public static final IntegerColumn<ChatMessage> localCreatedSessionColumn = new IntegerColumn<ChatMessage>("localCreatedSession_c") {
+    public static final IntegerColumn<ChatMessage> localCreatedSessionColumn = new IntegerColumn("localCreatedSession_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localCreatedSession;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localCreatedSession = (Integer) value;
         }
     };
 
-    public static final BooleanColumn<ChatMessage> localInMomentColumn = new BooleanColumn<ChatMessage>("localInMoment_c") {
+    public static final BooleanColumn<ChatMessage> localInMomentColumn = new BooleanColumn("localInMoment_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localInMoment;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localInMoment = (Boolean) value;
         }
     };
 
-    public static final BooleanColumn<ChatMessage> localInConversationColumn = new BooleanColumn<ChatMessage>("localInConversation_c") {
+    public static final BooleanColumn<ChatMessage> localInConversationColumn = new BooleanColumn("localInConversation_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localInConversation;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localInConversation = (Boolean) value;
         }
     };
 
     public static final DoubleColumnBinding<ChatMessage> createdTimeColumn = new DoubleColumnBinding<ChatMessage>("createdTime_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.createdTime;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.createdTime = (Double) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> cidColumn = new StringColumn<ChatMessage>("cid_c") {
+    public static final StringColumn<ChatMessage> cidColumn = new StringColumn("cid_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.cid;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.cid = (String) value;
         }
     };
 
-    public static final Column<ChatMessage, List<Media>> mediaColumn = new Column<ChatMessage, List<Media>>("media_c") {
+    public static final Column<ChatMessage, List<Media>> mediaColumn = new Column("media_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.media;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.media = (List<Media>) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> stickerColumn = new StringColumn<ChatMessage>("sticker_c") {
+    public static final StringColumn<ChatMessage> stickerColumn = new StringColumn("sticker_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.sticker;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.sticker = (String) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> questionColumn = new StringColumn<ChatMessage>("question_c") {
+    public static final StringColumn<ChatMessage> questionColumn = new StringColumn("question_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.question;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.question = (String) value;
         }
     };
 
-    public static final EnumColumn<ChatMessage, WatchType> sentFromColumn = new EnumColumn<ChatMessage, WatchType>("sentFrom_c", sentFrom -> sentFrom.code) {
+    public static final EnumColumn<ChatMessage, WatchType> sentFromColumn = new EnumColumn("sentFrom_c", (WatchType sentFrom) -> sentFrom.code) {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.sentFrom;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.sentFrom = (WatchType) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> momentColumn = new StringColumn<ChatMessage>("moment_c") {
+    public static final StringColumn<ChatMessage> momentColumn = new StringColumn("moment_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.moment;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.moment = (String) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> answerOfMessageColumn = new StringColumn<ChatMessage>("answerOfMessage_c") {
+    public static final StringColumn<ChatMessage> answerOfMessageColumn = new StringColumn("answerOfMessage_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.answerOfMessage;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.answerOfMessage = (String) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> ownerColumn = new StringColumn<ChatMessage>("owner_c") {
+    public static final StringColumn<ChatMessage> ownerColumn = new StringColumn("owner_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.owner;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.owner = (String) value;
         }
     };
 
-    public static final Column<ChatMessage, ContactInfo> locationColumn = new Column<ChatMessage, ContactInfo>("location_c") {
+    public static final Column<ChatMessage, ContactInfo> locationColumn = new Column("location_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.location;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.location = (ContactInfo) value;
         }
     };
 
-    public static final BooleanColumn<ChatMessage> recalledColumn = new BooleanColumn<ChatMessage>("recalled_c") {
+    public static final BooleanColumn<ChatMessage> recalledColumn = new BooleanColumn("recalled_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.recalled;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.recalled = (Boolean) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> valueColumn = new StringColumn<ChatMessage>("value_c") {
+    public static final StringColumn<ChatMessage> valueColumn = new StringColumn("value_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.value;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.value = (String) value;
         }
     };
 
-    public static final EnumColumn<ChatMessage, MessageState> localNotificationStatusColumn = new EnumColumn<ChatMessage, MessageState>("localNotificationStatus_c", status -> status.code) {
+    public static final EnumColumn<ChatMessage, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", (MessageState status) -> status.code) {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localNotificationStatus;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localNotificationStatus = (MessageState) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> likeOfMomentColumn = new StringColumn<ChatMessage>("likeOfMoment_c") {
+    public static final StringColumn<ChatMessage> likeOfMomentColumn = new StringColumn("likeOfMoment_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.likeOfMoment;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.likeOfMoment = (String) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> localAnimationKeyColumn = new StringColumn<ChatMessage>("localAnimationKey_c") {
+    public static final StringColumn<ChatMessage> localAnimationKeyColumn = new StringColumn("localAnimationKey_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localAnimationKey;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localAnimationKey = (String) value;
         }
     };
@@ -1624,158 +1666,184 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
      * This column holds accessory even though its name is api_only_accessory_c. The name must
      * match getTypeName and putValue.
      */
-    public static final Column<ChatMessage, ZoneAccessors> apiOnlyAccessoryColumn = new Column<ChatMessage, ZoneAccessors>("api_only_accessory_c") {
+    public static final Column<ChatMessage, ZoneAccessors> apiOnlyAccessoryColumn = new Column("api_only_accessory_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.accessory;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.accessory = (ZoneAccessors) value;
         }
     };
 
-    public static final Column<ChatMessage, List<GiftRecord3>> giftRecordsColumn = new Column<ChatMessage, List<GiftRecord3>>("giftRecords_c") {
+    public static final Column<ChatMessage, List<GiftRecord3>> giftRecordsColumn = new Column("giftRecords_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.giftRecords;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.giftRecords = (List<GiftRecord3>) value;
         }
     };
 
-    public static final Column<ChatMessage, CallLog> callColumn = new Column<ChatMessage, CallLog>("call_c") {
+    public static final Column<ChatMessage, CallLog> callColumn = new Column("call_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.call;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.call = (CallLog) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> localCallTypeColumn = new StringColumn<ChatMessage>("localCallType_c") {
+    public static final StringColumn<ChatMessage> localCallTypeColumn = new StringColumn("localCallType_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localCallType;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localCallType = (String) value;
         }
     };
 
-    public static final IntegerColumn<ChatMessage> localCallStatusColumn = new IntegerColumn<ChatMessage>("localCallStatus_c") {
+    public static final IntegerColumn<ChatMessage> localCallStatusColumn = new IntegerColumn("localCallStatus_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localCallStatus;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localCallStatus = (Integer) value;
         }
     };
 
-    public static final EnumColumn<ChatMessage, HandleStatus> localCallHandledStatusColumn = new EnumColumn<ChatMessage, HandleStatus>("localCallHandledStatus_c", status -> status.value) {
+    public static final EnumColumn<ChatMessage, HandleStatus> localCallHandledStatusColumn = new EnumColumn("localCallHandledStatus_c", (HandleStatus status) -> status.value) {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localCallHandledStatus;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localCallHandledStatus = (HandleStatus) value;
         }
     };
 
-    public static final Column<ChatMessage, List<PrivateQuestion>> localPrivateQuestionsColumn = new Column<ChatMessage, List<PrivateQuestion>>("localPrivateQuestions_c") {
+    public static final Column<ChatMessage, List<PrivateQuestion>> localPrivateQuestionsColumn = new Column("localPrivateQuestions_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localPrivateQuestions;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localPrivateQuestions = (List<PrivateQuestion>) value;
         }
     };
 
-    public static final Column<ChatMessage, BannerMessage> letterColumn = new Column<ChatMessage, BannerMessage>("letter_c") {
+    public static final Column<ChatMessage, BannerMessage> letterColumn = new Column("letter_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.letter;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.letter = (BannerMessage) value;
         }
     };
 
-    public static final BooleanColumn<ChatMessage> chatTypingColumn = new BooleanColumn<ChatMessage>("chatTyping_c") {
+    public static final BooleanColumn<ChatMessage> chatTypingColumn = new BooleanColumn("chatTyping_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.chatTyping;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.chatTyping = (Boolean) value;
         }
     };
 
-    public static final IntegerColumn<ChatMessage> localFailTypeColumn = new IntegerColumn<ChatMessage>("localFailType_c") {
+    public static final IntegerColumn<ChatMessage> localFailTypeColumn = new IntegerColumn("localFailType_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.localFailType;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.localFailType = (Integer) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> recalledReasonColumn = new StringColumn<ChatMessage>("recalledReason_c") {
+    public static final StringColumn<ChatMessage> recalledReasonColumn = new StringColumn("recalledReason_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.recalledReason;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.recalledReason = (String) value;
         }
     };
 
-    public static final StringColumn<ChatMessage> recalledHintColumn = new StringColumn<ChatMessage>("recalledHint_c") {
+    public static final StringColumn<ChatMessage> recalledHintColumn = new StringColumn("recalledHint_c") {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.recalledHint;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.recalledHint = (String) value;
         }
     };
 
-    public static final EnumColumn<ChatMessage, ContactInfoType> msgTypeColumn = new EnumColumn<ChatMessage, ContactInfoType>("msgType_c", type -> type.code) {
+    public static final EnumColumn<ChatMessage, ContactInfoType> msgTypeColumn = new EnumColumn("msgType_c", (ContactInfoType type) -> type.code) {
         @Override
-        public Object get(ChatMessage object) {
+        public Object get(Object entity) {
+            ChatMessage object = (ChatMessage) entity;
             return object.msgType;
         }
 
         @Override
-        public void set(ChatMessage object, Object value) {
+        public void set(Object entity, Object value) {
+            ChatMessage object = (ChatMessage) entity;
             object.msgType = (ContactInfoType) value;
         }
     };
@@ -1788,14 +1856,14 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
 
         @Override
-        public Object readValue(Cursor cursor, int tableOffset) {
+        public ChatMessage readValue(Cursor cursor, int tableOffset) {
             return readRow(cursor, tableOffset);
         }
 
         // Lists and nested messages are stored as protobuf bytes from the same adapters
         // protoSchema uses. Changing those adapters changes how existing blobs decode.
         @Override
-        public void putValue(Object input, ContentValues values) {
+        public void putValue(ChatMessage input, ContentValues values) {
             ChatMessage message = (ChatMessage) input;
             try {
                 // _id is never put, so on insert SQLite assigns the INTEGER PRIMARY KEY itself.

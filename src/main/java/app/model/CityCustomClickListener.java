@@ -7,9 +7,9 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
  * Click on the footer of a chain dialog: moves the chain on with ProfileEditFrag.openCityInput.
  */
 public final class CityCustomClickListener implements View.OnClickListener {
-    private final DialogChain chain;
+    private final DialogKeyController chain;
 
-    public CityCustomClickListener(DialogChain chain) {
+    public CityCustomClickListener(DialogKeyController chain) {
         this.chain = chain;
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.nio.charset.Charset;
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -25,7 +26,7 @@ import rx.functions.Func0;
  * Static helpers for lists, sets, maps, strings and byte arrays. Unless a method says so, a null
  * argument throws, and lambdas are called in the collection's iteration order.
  */
-public final class CollectionUtils {
+public class CollectionUtils {
    
    public final static Charset UTF_8 = Charset.forName("UTF-8");
    
@@ -650,5 +651,176 @@ public final class CollectionUtils {
       LinkedHashMap<T, E> result = new LinkedHashMap<>();
       forEachItem(list, new MapCollector<>(result, selector));
       return new ArrayList<>(result.values());
+   }
+
+   /**
+    * Names the callers use for the helpers above and for plain list building. Null collections
+    * count as empty.
+    */
+   public static boolean isEmpty(Collection c) {
+      return isNullOrEmpty(c);
+   }
+
+   public static boolean isBlank(String s) {
+      return isNullOrBlank(s);
+   }
+
+   /**
+    * Trimmed text; null gives "".
+    */
+   public static String clean(String s) {
+      return s == null ? "" : s.trim();
+   }
+
+   public static String trim(String s) {
+      return clean(s);
+   }
+
+   /**
+    * Drops every whitespace character, so " +86 " gives "+86"; null gives "".
+    */
+   public static String normalize(String s) {
+      return s == null ? "" : s.replaceAll("\\s+", "");
+   }
+
+   public static <A, B> Pair3<A, B> pair(A first, B second) {
+      return pairOf(first, second);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> listOf(T... items) {
+      return arrayListOf(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> asList(T... items) {
+      return arrayListOf(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> toList(T... items) {
+      return arrayListOf(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> newArrayList(T... items) {
+      return arrayListOf(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> toArrayList(T... items) {
+      return arrayListOf(items);
+   }
+
+   public static <T> HashSet<T> toSet(Collection<T> items) {
+      return new HashSet<>(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> concat(List<T>... lists) {
+      ArrayList<T> result = new ArrayList<>();
+      for (List<T> list : lists) {
+         if (list != null) {
+            result.addAll(list);
+         }
+      }
+      return result;
+   }
+
+   public static <T, R> ArrayList<R> map(Collection<T> items, rx.functions.Func1<? super T, ? extends R> mapper) {
+      ArrayList<R> result = new ArrayList<>();
+      if (items != null) {
+         for (T x : items) {
+            result.add(mapper.call(x));
+         }
+      }
+      return result;
+   }
+
+   public static <T, R> ArrayList<R> map(T[] items, rx.functions.Func1<? super T, ? extends R> mapper) {
+      return map(Arrays.asList(items), mapper);
+   }
+
+   public static <T, R> ArrayList<R> mapToList2(Collection<T> items, rx.functions.Func1<? super T, ? extends R> mapper) {
+      return map(items, mapper);
+   }
+
+   /**
+    * The items for which test gives true, in order.
+    */
+   public static <T> ArrayList<T> filter(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      ArrayList<T> result = new ArrayList<>();
+      if (items != null) {
+         for (T x : items) {
+            if (Boolean.TRUE.equals(test.call(x))) {
+               result.add(x);
+            }
+         }
+      }
+      return result;
+   }
+
+   /**
+    * The first item for which test gives true, or null.
+    */
+   public static <T> T find(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      if (items != null) {
+         for (T x : items) {
+            if (Boolean.TRUE.equals(test.call(x))) {
+               return x;
+            }
+         }
+      }
+      return null;
+   }
+
+   public static <T> T first(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      return find(items, test);
+   }
+
+   public static <T> boolean any(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      if (items != null) {
+         for (T x : items) {
+            if (Boolean.TRUE.equals(test.call(x))) {
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   public static <T> void forEach(Collection<T> items, rx.functions.Action1<? super T> visitor) {
+      if (items != null) {
+         for (T x : items) {
+            visitor.call(x);
+         }
+      }
+   }
+
+   /**
+    * Index of the first item for which test gives true, or -1.
+    */
+   public static <T> int indexOf(List<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      for (int i = 0; items != null && i < items.size(); i++) {
+         if (Boolean.TRUE.equals(test.call(items.get(i)))) {
+            return i;
+         }
+      }
+      return -1;
+   }
+
+   public static int indexOf(Object[] array, Object item) {
+      return indexOfElement(array, item);
+   }
+
+   /**
+    * The constant at index, or null when the index is outside the array.
+    */
+   public static <T> T byIndex(int index, T[] values) {
+      return index >= 0 && index < values.length ? values[index] : null;
+   }
+
+   public static String join(Collection<?> items, String separator) {
+      return joinToString(items, separator);
    }
 }

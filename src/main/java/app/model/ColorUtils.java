@@ -4,6 +4,13 @@ import android.graphics.Color;
 
 public final class ColorUtils {
     /**
+     * "#rrggbb" or "#aarrggbb" (or a colour name Color knows) as a colour int; bad text throws.
+     */
+    public static int parseColor(String color) {
+        return Color.parseColor(color);
+    }
+
+    /**
      * 判断是否是浅颜色
      *
      * @param color 颜色

@@ -577,7 +577,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		}
 	};
 
-	public static final LongColumn<Conversation> idColumn = new LongColumn<Conversation>("_id")
+	public static final LongColumn<Conversation> idColumn = new LongColumn("_id")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -592,7 +592,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		}
 	};
 
-	public static final StringColumn<Conversation> idCColumn = new StringColumn<Conversation>("id_c")
+	public static final StringColumn<Conversation> idCColumn = new StringColumn("id_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -611,7 +611,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	 * set unboxes into a primitive field, so passing null throws NullPointerException. The same
 	 * holds for every binding on a primitive field.
 	 */
-	public static final BooleanColumn<Conversation> localHasMessageColumn = new BooleanColumn<Conversation>("localHasMessage_c")
+	public static final BooleanColumn<Conversation> localHasMessageColumn = new BooleanColumn("localHasMessage_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -628,7 +628,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 	public boolean localHasMessage;
 
-	public static final BooleanColumn<Conversation> readColumn = new BooleanColumn<Conversation>("read_c")
+	public static final BooleanColumn<Conversation> readColumn = new BooleanColumn("read_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -644,7 +644,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 	public Boolean read;
 
-	public static final StringColumn<Conversation> otherUserColumn = new StringColumn<Conversation>("otherUser_c")
+	public static final StringColumn<Conversation> otherUserColumn = new StringColumn("otherUser_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -662,7 +662,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 	public String otherUser;
 
-	public static final StringColumn<Conversation> readUntilColumn = new StringColumn<Conversation>("readUntil_c")
+	public static final StringColumn<Conversation> readUntilColumn = new StringColumn("readUntil_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -712,7 +712,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double createdTime;
-	public static final EnumColumn<Conversation, MatchSource> localMatchFromColumn = new EnumColumn<Conversation, MatchSource>("localMatchFrom_c", PayloadMapper.converter)
+	public static final EnumColumn<Conversation, MatchSource> localMatchFromColumn = new EnumColumn("localMatchFrom_c", PayloadMapper.converter)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -735,7 +735,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	 */
 	@Deprecated
 	public MatchSource localMatchFrom;
-	public static final EnumColumn<Conversation, MessageState> localNotificationStatusColumn = new EnumColumn<Conversation, MessageState>("localNotificationStatus_c", MessageStateMapper.converter)
+	public static final EnumColumn<Conversation, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", MessageStateMapper.converter)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -768,7 +768,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double localBotheringTime;
-	public static final Column<Conversation, List<String>> scenariosColumn = new Column<Conversation, List<String>>("scenarios_c")
+	public static final Column<Conversation, List<String>> scenariosColumn = new Column("scenarios_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -803,7 +803,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 	@Deprecated
 	public double localActiveTime;
-	public static final IntegerColumn<Conversation> unreadMessagesColumn = new IntegerColumn<Conversation>("unreadMessages_c")
+	public static final IntegerColumn<Conversation> unreadMessagesColumn = new IntegerColumn("unreadMessages_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -819,7 +819,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public int unreadMessages;
-	public static final BooleanColumn<Conversation> localEverHasMessageColumn = new BooleanColumn<Conversation>("localEverHasMessage_c")
+	public static final BooleanColumn<Conversation> localEverHasMessageColumn = new BooleanColumn("localEverHasMessage_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -835,7 +835,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public boolean localEverHasMessage;
-	public static final Column<Conversation, Activity3> reminderColumn = new Column<Conversation, Activity3>("reminder_c")
+	public static final Column<Conversation, Activity3> reminderColumn = new Column("reminder_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -868,7 +868,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double localUserUpdatedTime;//用户的更新时间
-	public static final EnumColumn<Conversation, RankLevel> importanceColumn = new EnumColumn<Conversation, RankLevel>("importance_c", RankLevelMapper.converter)
+	public static final EnumColumn<Conversation, RankLevel> importanceColumn = new EnumColumn("importance_c", RankLevelMapper.converter)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -886,7 +886,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 
 	public RankLevel importance;
-	public static final StringColumn<Conversation> localOnlineTabClickColumn = new StringColumn<Conversation>("localOnlineTabClick_c")
+	public static final StringColumn<Conversation> localOnlineTabClickColumn = new StringColumn("localOnlineTabClick_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -903,7 +903,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 
 	public String localOnlineTabClick;
-	public static final BooleanColumn<Conversation> followColumn = new BooleanColumn<Conversation>("follow_c")
+	public static final BooleanColumn<Conversation> followColumn = new BooleanColumn("follow_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -952,7 +952,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double localBotherCodeTime;//本地记录thread 上botherCode的时间
-	public static final StringColumn<Conversation> clearedUntilColumn = new StringColumn<Conversation>("clearedUntil_c")
+	public static final StringColumn<Conversation> clearedUntilColumn = new StringColumn("clearedUntil_c")
 	{
 		@Override
 		public final Object get(Object entity)
@@ -969,7 +969,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 
 	public String clearedUntil;
-	public static final EnumColumn<Conversation, RelationStatus> statusColumn = new EnumColumn<Conversation, RelationStatus>("status_c", RelationStatusMapper.converter)
+	public static final EnumColumn<Conversation, RelationStatus> statusColumn = new EnumColumn("status_c", RelationStatusMapper.converter)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -987,7 +987,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 
 	public RelationStatus status;
-	public static final StringColumn<Conversation> placeColumn = new StringColumn<Conversation>("place_c")
+	public static final StringColumn<Conversation> placeColumn = new StringColumn("place_c")
 	{
 		@Override
 		public final Object get(Object entity)

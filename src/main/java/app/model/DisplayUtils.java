@@ -40,6 +40,25 @@ public final class DisplayUtils {
     public static final  int    dp96    = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 96.0f);
 
     /**
+     * Named spacings the views share, in pixels, from the dp constants above.
+     */
+    public static final  int    tinyGap           = dp2;
+    public static final  int    smallGap          = dp4;
+    public static final  int    paddingSmall      = dp8;
+    public static final  int    titlePaddingH     = dp10;
+    public static final  int    titlePaddingV     = dp4;
+    public static final  int    titleMargin       = dp80;
+    public static final  int    buttonMargin      = dp16;
+    public static final  int    defaultMargin     = dp16;
+    public static final  int    horizontalPadding = dp16;
+    public static final  int    verticalPadding   = dp8;
+    /**
+     * Size arguments: MATCH fills the parent; UNSET leaves the value as the view has it.
+     */
+    public static final  int    MATCH             = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+    public static final  int    UNSET             = Integer.MIN_VALUE;
+
+    /**
      * SP values include the font scale as it was at class load. Later changes are not reflected
      * here.
      */

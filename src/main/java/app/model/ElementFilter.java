@@ -39,7 +39,7 @@ public abstract class ElementFilter extends ShaderFilter implements MMCVAware {
 
 
     @Override
-    protected final void drawSub() {
+    public final void drawSub() {
         if (!isEnabled()) {
             return;
         }

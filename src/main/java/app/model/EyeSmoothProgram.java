@@ -119,14 +119,14 @@ public final class EyeSmoothProgram extends ShaderFilter {
 
     //着色器计算，动态输入参数
     @Override
-    public void passShaderValues() throws Throwable {
+    public void passShaderValues() {
         super.passShaderValues();
         GLES20.glUniform1f(intensityLocation, strength);
     }
 
     //像素着色器
     @Override
-    public String buildFragmentShader() {
+    public String getFragmentShader() {
         String varyingTexCoord1 = getVaryingTexCoordName();
         String varyingTexCoord2 = getVaryingTexCoordName();
 

@@ -77,7 +77,7 @@ public final class EyeSparkleFilter extends FilterGroup2 implements StrengthCall
     }
 
     @Override
-    public void newTextureReady(int pTexture, RenderBuffer outputBuffer, boolean NewData) {
+    public void newTextureReady(int pTexture, GLTextureSource outputBuffer, boolean NewData) {
         super.newTextureReady(pTexture, outputBuffer, NewData);
 
     }

@@ -95,7 +95,7 @@ public final class FaceMaskFilter extends ElementFilter implements FaceParameter
         // Each image is decoded only while its id is 0, so it loads once. Destroy resets the id,
         // and the next draw reloads the image.
         if (!TextUtils.isEmpty(primaryImagePath) && primaryTextureId == 0) {
-            FrameInput frameInput = new FrameInput();
+            FrameHolder frameInput = new FrameHolder();
             ImageUtils.decodeMMCVImage(frameInput, primaryImagePath);
             if (primaryTextureId != 0) {
                 TextureHelper.loadDataToTexture(primaryTextureId, frameInput);
@@ -105,7 +105,7 @@ public final class FaceMaskFilter extends ElementFilter implements FaceParameter
         }
 
         if (!TextUtils.isEmpty(secondaryImagePath) && secondaryTextureId == 0) {
-            FrameInput frameInput = new FrameInput();
+            FrameHolder frameInput = new FrameHolder();
             ImageUtils.decodeMMCVImage(frameInput, secondaryImagePath);
             if (secondaryTextureId != 0) {
                 TextureHelper.loadDataToTexture(secondaryTextureId, frameInput);
@@ -152,7 +152,7 @@ public final class FaceMaskFilter extends ElementFilter implements FaceParameter
     }
 
     @Override
-    public final void passShaderValues() throws Throwable {
+    public final void passShaderValues() {
         super.passShaderValues();
     }
 

@@ -5,11 +5,14 @@ import android.opengl.GLES20;
 import com.talvetra.doki.media.entity.FaceParameter;
 import com.talvetra.doki.media.entity.FaceTriangulationEntity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every fragment runs the same loop over the lip sample points and writes the largest (1 -
  * saturation) * lightness, so the output is one uniform value.
  */
-public final class FaceSamplePointFilter extends GlFilter {
+public final class FaceSamplePointFilter extends FilterNode {
 
     private static final String samplePointsUniformName;
     private static final String dimensionUniformName;

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty1;
 /**
  * 子程序组容器：聚合多个 Renderable 并按序绘制，同时维护可选的离屏 FBO。
  */
-public abstract class FilterGroup2 extends GlFilter {
+public abstract class FilterGroup2 extends FilterNode {
     /**
      * Guards programs in addProgram, clearPrograms and newTextureReady. setPrograms, getPrograms
      * and drawSub do not take it.
@@ -202,7 +202,7 @@ public abstract class FilterGroup2 extends GlFilter {
     }
 
     @Override
-    public void newTextureReady(int texture, RenderBuffer renderBuffer, boolean newData) {
+    public void newTextureReady(int texture, GLTextureSource renderBuffer, boolean newData) {
         // Every program takes the incoming buffer size before the base handling runs. The overlay
         // filter follows unless it has a custom size, and is flagged changed only when a dimension
         // differs.

@@ -3,22 +3,22 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class FilterGroup3 implements MakeupItem {
+public abstract class FilterGroup3 implements Renderable {
     /**
      * Children receive size and lifecycle calls in list order.
      */
-    public List<MakeupItem> filters = (List<MakeupItem>) new ArrayList<MakeupItem>();
+    public List<Renderable> filters = (List<Renderable>) new ArrayList<Renderable>();
 
     @Override
     public final void setWidth(int width) {
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             t.setWidth(width);
         }
     }
 
     @Override
     public final void setHeight(int height) {
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             t.setHeight(height);
         }
     }
@@ -26,13 +26,13 @@ public abstract class FilterGroup3 implements MakeupItem {
     @Override
     public final void destroy() {
         // Children stay in the list, so the group can be reused after destroy.
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             t.destroy();
         }
     }
 
     public final void destroyFilters() {
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             t.destroy();
         }
         // Unlike destroy, this also empties the group, which makes isEnabled return false.

@@ -334,47 +334,47 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         // Icons are copied into new instances carrying the same value
         if (this.cover != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.cover.value;
+            iconCopy.android = this.cover.android;
             copy.cover = iconCopy;
         }
         if (this.homeSendBtnIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.homeSendBtnIcon.value;
+            iconCopy.android = this.homeSendBtnIcon.android;
             copy.homeSendBtnIcon = iconCopy;
         }
         if (this.animationIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.animationIcon.value;
+            iconCopy.android = this.animationIcon.android;
             copy.animationIcon = iconCopy;
         }
         if (this.givenBarIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.givenBarIcon.value;
+            iconCopy.android = this.givenBarIcon.android;
             copy.givenBarIcon = iconCopy;
         }
         if (this.receivedBarIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.receivedBarIcon.value;
+            iconCopy.android = this.receivedBarIcon.android;
             copy.receivedBarIcon = iconCopy;
         }
         if (this.conversationBadgeIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.conversationBadgeIcon.value;
+            iconCopy.android = this.conversationBadgeIcon.android;
             copy.conversationBadgeIcon = iconCopy;
         }
         if (this.guideIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.guideIcon.value;
+            iconCopy.android = this.guideIcon.android;
             copy.guideIcon = iconCopy;
         }
         if (this.matchIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.matchIcon.value;
+            iconCopy.android = this.matchIcon.android;
             copy.matchIcon = iconCopy;
         }
         if (this.messageSendBtnIcon != null) {
             PlatformInfo iconCopy = new PlatformInfo();
-            iconCopy.value = this.messageSendBtnIcon.value;
+            iconCopy.android = this.messageSendBtnIcon.android;
             copy.messageSendBtnIcon = iconCopy;
         }
         copy.guideTitle = this.guideTitle;

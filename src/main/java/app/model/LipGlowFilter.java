@@ -20,7 +20,7 @@ public final class LipGlowFilter extends ElementFilter implements FaceParameterL
     private String maskPath;
 
     public int sourceTexture;
-    public boolean enabled2;
+    public boolean highlightEnabled;
 
     public LipGlowFilter() {
         super(lipTriangles(), 3, 2);
@@ -131,7 +131,7 @@ public final class LipGlowFilter extends ElementFilter implements FaceParameterL
             }
         }
 
-        return this.enabled2 && this.sourceTexture != 0 && this.maskPath != null;
+        return this.highlightEnabled && this.sourceTexture != 0 && this.maskPath != null;
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class LipMakeupFilter extends ElementFilter implements FaceParamete
         // A texture is decoded on first use or when its changed flag is set. An existing texture
         // name is refilled in place rather than reallocated, and the flag is cleared afterwards.
         if (!TextUtils.isEmpty(maskImagePath) && (maskTexture == 0 || maskImageChanged)) {
-            FrameInput input = new FrameInput();
+            FrameHolder input = new FrameHolder();
             ImageUtils.decodeMMCVImage(input, maskImagePath);
             if (maskTexture != 0) {
                 TextureHelper.loadDataToTexture(maskTexture, input);
@@ -165,7 +165,7 @@ public final class LipMakeupFilter extends ElementFilter implements FaceParamete
         }
 
         if (!TextUtils.isEmpty(lipImagePath) && (lipTexture == 0 || lipImageChanged)) {
-            FrameInput input = new FrameInput();
+            FrameHolder input = new FrameHolder();
             ImageUtils.decodeMMCVImage(input, lipImagePath);
             if (lipTexture != 0) {
                 TextureHelper.loadDataToTexture(lipTexture, input);
@@ -177,7 +177,7 @@ public final class LipMakeupFilter extends ElementFilter implements FaceParamete
         }
 
         if (!TextUtils.isEmpty(colorImagePath) && (colorTexture == 0 || colorImageChanged)) {
-            FrameInput input = new FrameInput();
+            FrameHolder input = new FrameHolder();
             ImageUtils.decodeMMCVImage(input, colorImagePath);
             if (colorTexture != 0) {
                 TextureHelper.loadDataToTexture(colorTexture, input);

@@ -58,11 +58,11 @@ open class LipstickMakeupProgram : ParameterFilterGroup() {
         }
         if (lipImagePath != maskColorProgram.lipImagePath) {
             maskColorProgram.lipImagePath = lipImagePath
-            maskColorProgram.lipImagePathChanged = true
+            maskColorProgram.lipImageChanged = true
         }
         if (makeupMaskPath != maskColorProgram.maskImagePath) {
             maskColorProgram.maskImagePath = makeupMaskPath
-            maskColorProgram.lipImageChanged = true
+            maskColorProgram.maskImageChanged = true
         }
         if (colorImagePath != maskColorProgram.colorImagePath) {
             maskColorProgram.colorImagePath = colorImagePath

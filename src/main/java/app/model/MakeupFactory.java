@@ -18,16 +18,16 @@ public final class MakeupFactory {
   /**
    * Preset layers come before the parameter's own layers in the returned list.
    */
-  public static List<MakeupItem> createMakeupList(FaceParameter faceParameter) {
+  public static List<Renderable> createMakeupList(FaceParameter faceParameter) {
     RuntimeChecks.checkParameterNotNull(faceParameter, "faceParameter");
-    List<MakeupItem> arrayList = new ArrayList<>();
+    List<Renderable> arrayList = new ArrayList<>();
     // Presets are added only when age is at least the configured value. Gender 1 picks the male
     // presets, gender 2 the female presets, and any other gender adds none.
     if (faceParameter.getAge() >= MakeupConfig.INSTANCE.getMaxLayers()) {
       switch (faceParameter.getGender()) {
         case 1:
           for (MakeupLayer layer : (List<MakeupLayer>) MakeupConfig.maleLayers.getValue()) {
-            MakeupItem item = createMakeupItem(layer);
+            Renderable item = createMakeupItem(layer);
             // createMakeupItem returns null for preset types it does not handle, and those are
             // skipped.
             if (item != null) {
@@ -37,7 +37,7 @@ public final class MakeupFactory {
           break;
         case 2:
           for (MakeupLayer layer : (List<MakeupLayer>) MakeupConfig.femaleLayers.getValue()) {
-            MakeupItem item = createMakeupItem(layer);
+            Renderable item = createMakeupItem(layer);
             if (item != null) {
               arrayList.add(item);
             }
@@ -93,8 +93,8 @@ public final class MakeupFactory {
    * Only default blush, highlight-shadow and lipstick are built; every other type returns null.
    * Intensity starts at the layer's max value, so presets apply at full strength.
    */
-  public static MakeupItem createMakeupItem(MakeupLayer makeup) {
-    MakeupItem makeupItem;
+  public static Renderable createMakeupItem(MakeupLayer makeup) {
+    Renderable makeupItem;
     RuntimeChecks.checkParameterNotNull(makeup, "makeup");
     MakeMetaData metaData = makeup.getMetaData();
     String type = metaData != null ? metaData.getType() : null;

@@ -66,12 +66,12 @@ public final class MaterialLutFilter extends ShaderFilter implements FaceParamet
         // Images load only while the texture name is 0, so changing a path after the first draw
         // has no effect until destroy resets it.
         if (!TextUtils.isEmpty(maskImagePath) && maskTexture == 0) {
-            FrameInput input = new FrameInput();
+            FrameHolder input = new FrameHolder();
             ImageUtils.decodeMMCVImage(input, maskImagePath);
             maskTexture = TextureHelper.bitmapToTexture(input);
         }
         if (!TextUtils.isEmpty(lutImagePath) && lutTexture == 0) {
-            FrameInput input = new FrameInput();
+            FrameHolder input = new FrameHolder();
             ImageUtils.decodeMMCVImage(input, lutImagePath);
             lutTexture = TextureHelper.bitmapToTexture(input);
         }

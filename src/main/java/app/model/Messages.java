@@ -46,12 +46,12 @@ public final class Messages {
             // tag actually written, because the wire type fills only the low three bits. Field 1
             // gives tag 8 here and 10 on the wire, one byte either way; from field 16 upward (16
             // << 3 = 128) both take two bytes.
-            if (hasName()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
-            if (hasEmail()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(email);
-            if (hasPhone()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeStringSize(phone);
-            if (hasAddress()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(4, 0)) + CodedWriter.computeStringSize(address);
-            if (hasCity()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(5, 0)) + CodedWriter.computeStringSize(city);
-            if (hasZip()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(6, 0)) + CodedWriter.computeStringSize(zip);
+            if (hasName()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
+            if (hasEmail()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(email);
+            if (hasPhone()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeStringSize(phone);
+            if (hasAddress()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(4, 0)) + CodedWriter.computeStringSize(address);
+            if (hasCity()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(5, 0)) + CodedWriter.computeStringSize(city);
+            if (hasZip()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(6, 0)) + CodedWriter.computeStringSize(zip);
             memoizedSize = size; return size;
         }
         @Override
@@ -108,12 +108,12 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasName()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
-            if (hasLabel()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
+            if (hasName()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
+            if (hasLabel()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
             // A nested message costs its tag, a varint length and its body. A 5-byte body at field
             // 3 costs 1 + 1 + 5 = 7. Calling payload.computeSize also refreshes the child's own
             // cached size.
-            if (hasPayload()) { int sz = payload.computeSize(); size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeUInt32Size(sz) + sz; }
+            if (hasPayload()) { int sz = payload.computeSize(); size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeUInt32Size(sz) + sz; }
             memoizedSize = size; return size;
         }
         @Override
@@ -158,8 +158,8 @@ public final class Messages {
         public final int computeSize() {
             int size = 0;
             // negative int32 values are written as ten-byte varints
-            if (hasCount()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + (count >= 0 ? CodedWriter.computeUInt32Size(count) : 10);
-            if (hasLabel()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
+            if (hasCount()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + (count >= 0 ? CodedWriter.computeUInt32Size(count) : 10);
+            if (hasLabel()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
             memoizedSize = size; return size;
         }
         @Override
@@ -201,9 +201,9 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasName()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
-            if (hasLabel()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
-            if (hasValue()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeStringSize(value);
+            if (hasName()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
+            if (hasLabel()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
+            if (hasValue()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeStringSize(value);
             memoizedSize = size; return size;
         }
         @Override
@@ -242,7 +242,7 @@ public final class Messages {
             int size = 0;
             // Bytes cost the tag, a varint length and the raw bytes. A 200-byte payload at field 1
             // takes 1 + 2 + 200 = 203.
-            if (hasPayload()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + (CodedWriter.computeUInt32Size(payload.bytes.length) + payload.bytes.length);
+            if (hasPayload()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + (CodedWriter.computeUInt32Size(payload.bytes.length) + payload.bytes.length);
             memoizedSize = size; return size;
         }
         @Override
@@ -305,21 +305,21 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasId()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + CodedWriter.computeUInt32Size(id);
-            if (hasName()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(name);
-            if (hasTitle()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeStringSize(title);
-            if (hasBody()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(4, 0)) + CodedWriter.computeStringSize(body);
+            if (hasId()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + CodedWriter.computeUInt32Size(id);
+            if (hasName()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(name);
+            if (hasTitle()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeStringSize(title);
+            if (hasBody()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(4, 0)) + CodedWriter.computeStringSize(body);
             // A non-negative int32 costs its varint length: 127 takes one byte and 128 takes two.
             // Any negative value is counted as 10 bytes.
-            if (hasCount()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(5, 0)) + (count >= 0 ? CodedWriter.computeUInt32Size(count) : 10);
-            if (hasTag()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(6, 0)) + CodedWriter.computeStringSize(tag);
-            if (hasColor()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(7, 0)) + CodedWriter.computeStringSize(color);
+            if (hasCount()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(5, 0)) + (count >= 0 ? CodedWriter.computeUInt32Size(count) : 10);
+            if (hasTag()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(6, 0)) + CodedWriter.computeStringSize(tag);
+            if (hasColor()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(7, 0)) + CodedWriter.computeStringSize(color);
             // this.size is required because the local accumulator named size shadows the string
             // field size; a bare size here would add the running total's own string length, which
             // does not compile.
-            if (hasSize()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(8, 0)) + CodedWriter.computeStringSize(this.size);
-            if (hasChild()) { int sz = child.computeSize(); size += CodedWriter.computeUInt32Size(TagUtil.makeTag(9, 0)) + CodedWriter.computeUInt32Size(sz) + sz; }
-            if (hasRank()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(10, 0)) + (rank >= 0 ? CodedWriter.computeUInt32Size(rank) : 10);
+            if (hasSize()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(8, 0)) + CodedWriter.computeStringSize(this.size);
+            if (hasChild()) { int sz = child.computeSize(); size += CodedWriter.computeUInt32Size(WireFormat.makeTag(9, 0)) + CodedWriter.computeUInt32Size(sz) + sz; }
+            if (hasRank()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(10, 0)) + (rank >= 0 ? CodedWriter.computeUInt32Size(rank) : 10);
             memoizedSize = size; return size;
         }
         @Override
@@ -378,10 +378,10 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasData()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + (CodedWriter.computeUInt32Size(data.bytes.length) + data.bytes.length);
+            if (hasData()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + (CodedWriter.computeUInt32Size(data.bytes.length) + data.bytes.length);
             // The nested size is the tag, a length prefix and the body; the child's computeSize
             // runs first so the prefix matches its current fields.
-            if (hasNested()) { int sz = nested.computeSize(); size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeUInt32Size(sz) + sz; }
+            if (hasNested()) { int sz = nested.computeSize(); size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeUInt32Size(sz) + sz; }
             memoizedSize = size; return size;
         }
         @Override
@@ -425,10 +425,10 @@ public final class Messages {
         public final int computeSize() {
             int size = 0;
             // A bool always takes one value byte, so this field costs its tag plus 1.
-            if (hasFlag()) { getFlag(); size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + 1; }
-            if (hasLabel()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
-            if (hasDetail()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeStringSize(detail);
-            if (hasNote()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(4, 0)) + CodedWriter.computeStringSize(note);
+            if (hasFlag()) { getFlag(); size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + 1; }
+            if (hasLabel()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
+            if (hasDetail()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeStringSize(detail);
+            if (hasNote()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(4, 0)) + CodedWriter.computeStringSize(note);
             memoizedSize = size; return size;
         }
         @Override
@@ -482,10 +482,10 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasFlag()) { isEnabled(); size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + 1; }
-            if (hasPriority()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + (priority >= 0 ? CodedWriter.computeUInt32Size(priority) : 10);
-            if (hasRank()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(4, 0)) + (rank >= 0 ? CodedWriter.computeUInt32Size(rank) : 10);
-            if (hasWeight()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(5, 0)) + (weight >= 0 ? CodedWriter.computeUInt32Size(weight) : 10);
+            if (hasFlag()) { isEnabled(); size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + 1; }
+            if (hasPriority()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + (priority >= 0 ? CodedWriter.computeUInt32Size(priority) : 10);
+            if (hasRank()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(4, 0)) + (rank >= 0 ? CodedWriter.computeUInt32Size(rank) : 10);
+            if (hasWeight()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(5, 0)) + (weight >= 0 ? CodedWriter.computeUInt32Size(weight) : 10);
             memoizedSize = size; return size;
         }
         @Override
@@ -548,7 +548,7 @@ public final class Messages {
             if (hasVersion()) output.writeInt32(1, version);
             // The tag and value are written as raw varints: tag 16 is field 2 with wire type 0,
             // matching case 16 in mergeFrom. computeSize counts the value with computeInt64Size.
-            if (hasTimestamp()) { output.writeRawVarint(TagUtil.makeTag(2, 0)); output.writeRawVarint64(timestamp); }
+            if (hasTimestamp()) { output.writeRawVarint(WireFormat.makeTag(2, 0)); output.writeRawVarint64(timestamp); }
             if (hasAuthor()) output.writeString(3, author);
             if (hasTheme()) output.writeString(4, theme);
             // Output follows field number, not declaration order: locale is 5, region 6 and zone
@@ -564,17 +564,17 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasVersion()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + (version >= 0 ? CodedWriter.computeUInt32Size(version) : 10);
-            if (hasTimestamp()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeInt64Size(timestamp);
-            if (hasAuthor()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeStringSize(author);
-            if (hasTheme()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(4, 0)) + CodedWriter.computeStringSize(theme);
-            if (hasLocale()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(5, 0)) + CodedWriter.computeStringSize(locale);
-            if (hasRegion()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(6, 0)) + CodedWriter.computeStringSize(region);
-            if (hasZone()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(7, 0)) + CodedWriter.computeStringSize(zone);
-            if (hasLevel()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(8, 0)) + (level >= 0 ? CodedWriter.computeUInt32Size(level) : 10);
-            if (hasMode()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(9, 0)) + (mode >= 0 ? CodedWriter.computeUInt32Size(mode) : 10);
-            if (hasLimit()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(10, 0)) + (limit >= 0 ? CodedWriter.computeUInt32Size(limit) : 10);
-            if (hasNote()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(11, 0)) + CodedWriter.computeStringSize(note);
+            if (hasVersion()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + (version >= 0 ? CodedWriter.computeUInt32Size(version) : 10);
+            if (hasTimestamp()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeInt64Size(timestamp);
+            if (hasAuthor()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeStringSize(author);
+            if (hasTheme()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(4, 0)) + CodedWriter.computeStringSize(theme);
+            if (hasLocale()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(5, 0)) + CodedWriter.computeStringSize(locale);
+            if (hasRegion()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(6, 0)) + CodedWriter.computeStringSize(region);
+            if (hasZone()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(7, 0)) + CodedWriter.computeStringSize(zone);
+            if (hasLevel()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(8, 0)) + (level >= 0 ? CodedWriter.computeUInt32Size(level) : 10);
+            if (hasMode()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(9, 0)) + (mode >= 0 ? CodedWriter.computeUInt32Size(mode) : 10);
+            if (hasLimit()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(10, 0)) + (limit >= 0 ? CodedWriter.computeUInt32Size(limit) : 10);
+            if (hasNote()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(11, 0)) + CodedWriter.computeStringSize(note);
             memoizedSize = size; return size;
         }
         @Override
@@ -643,13 +643,13 @@ public final class Messages {
         @Override
         public final int computeSize() {
             int size = 0;
-            if (hasName()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
-            if (hasLabel()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
-            if (hasStart()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(3, 0)) + CodedWriter.computeInt64Size(start);
-            if (hasEnd()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(4, 0)) + CodedWriter.computeInt64Size(end);
+            if (hasName()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(1, 0)) + CodedWriter.computeStringSize(name);
+            if (hasLabel()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedWriter.computeStringSize(label);
+            if (hasStart()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedWriter.computeInt64Size(start);
+            if (hasEnd()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(4, 0)) + CodedWriter.computeInt64Size(end);
             // The bool costs its tag plus one value byte.
-            if (hasFlag()) { getFlag(); size += CodedWriter.computeUInt32Size(TagUtil.makeTag(5, 0)) + 1; }
-            if (hasCount()) size += CodedWriter.computeUInt32Size(TagUtil.makeTag(6, 0)) + (count >= 0 ? CodedWriter.computeUInt32Size(count) : 10);
+            if (hasFlag()) { getFlag(); size += CodedWriter.computeUInt32Size(WireFormat.makeTag(5, 0)) + 1; }
+            if (hasCount()) size += CodedWriter.computeUInt32Size(WireFormat.makeTag(6, 0)) + (count >= 0 ? CodedWriter.computeUInt32Size(count) : 10);
             memoizedSize = size; return size;
         }
         @Override

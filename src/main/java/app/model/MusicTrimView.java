@@ -102,4 +102,16 @@ public class MusicTrimView extends LinearLayout {
       trimView.dismissListener.call();
     }
   }
+
+  static void access$9000(MusicTrimView trimView, Integer start, Integer end) {
+    onRangeChanged(trimView, start, end);
+  }
+
+  static void access$10500(MusicTrimView trimView, View clicked) {
+    confirmRange(trimView, clicked);
+  }
+
+  static void access$10800(MusicTrimView trimView, View clicked) {
+    restoreRange(trimView, clicked);
+  }
 }

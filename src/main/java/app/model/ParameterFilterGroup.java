@@ -12,7 +12,7 @@ public abstract class ParameterFilterGroup extends FilterGroup3 implements FaceP
      */
     public final void setMaxValue(float value) {
         this.maxValue = value;
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             if (t instanceof StrengthCallback) {
                 ((StrengthCallback) t).setStrength(value);
             }
@@ -23,7 +23,7 @@ public abstract class ParameterFilterGroup extends FilterGroup3 implements FaceP
     public final void applyFaceParameter(FaceParameter faceParameter) {
         // A null parameter is rejected here before any child sees it.
         Check.checkNotNullParameter(faceParameter, "faceParameter");
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             if (t instanceof FaceParameterListener) {
                 ((FaceParameterListener) t).applyFaceParameter(faceParameter);
             }
@@ -32,7 +32,7 @@ public abstract class ParameterFilterGroup extends FilterGroup3 implements FaceP
 
     @Override
     public void setStrength(float value) {
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             if (t instanceof StrengthCallback) {
                 ((StrengthCallback) t).setStrength(value);
             }
@@ -42,7 +42,7 @@ public abstract class ParameterFilterGroup extends FilterGroup3 implements FaceP
 
     @Override
     public void setMMCVInfo(FaceTrackResult faceTrackResult) {
-        for (MakeupItem t : filters) {
+        for (Renderable t : filters) {
             if (t instanceof MMCVAware) {
                 ((MMCVAware) t).setMMCVInfo(faceTrackResult);
             }

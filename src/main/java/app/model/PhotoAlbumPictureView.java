@@ -184,7 +184,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
             PutongApp.imageLoader.display(UiExperiment.isFollowUiGroup() ? discView.layerView : discView.secondaryView, cover);
             discView = this.musicInfoView;
             LiveCallAction openMusic = new LiveCallAction(this, music);
-            discView.discButton.setOnClickListener(new MusicDiscClickListener(openMusic));
+            discView.rotatingContainer.setOnClickListener(new MusicDiscClickListener(openMusic));
          }
       }
 
@@ -197,9 +197,9 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
          this.controlsLayout.animate().alpha(1.0F).setDuration(200L).setInterpolator(new LinearInterpolator()).start();
          this.videoView.pause();
          if(this.musicInfoView != null) {
-            if(this.musicInfoView.rotateAnimator != null) {
-               this.musicInfoView.rotateAnimator.cancel();
-               this.musicInfoView.noteAnimation.stop();
+            if(this.musicInfoView.rotationAnimator != null) {
+               this.musicInfoView.rotationAnimator.cancel();
+               this.musicInfoView.animationView.stop();
             }
          }
       }
@@ -252,9 +252,9 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
       }
 
       if(this.musicInfoView != null) {
-         if(this.musicInfoView.rotateAnimator != null) {
-            this.musicInfoView.rotateAnimator.cancel();
-            this.musicInfoView.noteAnimation.stop();
+         if(this.musicInfoView.rotationAnimator != null) {
+            this.musicInfoView.rotationAnimator.cancel();
+            this.musicInfoView.animationView.stop();
          }
       }
 
@@ -274,9 +274,9 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
          }
 
          if(this.musicInfoView != null) {
-            if(this.musicInfoView.rotateAnimator != null) {
-               this.musicInfoView.rotateAnimator.cancel();
-               this.musicInfoView.noteAnimation.stop();
+            if(this.musicInfoView.rotationAnimator != null) {
+               this.musicInfoView.rotationAnimator.cancel();
+               this.musicInfoView.animationView.stop();
             }
          }
       }
@@ -324,9 +324,9 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
       }
 
       if(this.musicInfoView != null) {
-         if(this.musicInfoView.rotateAnimator != null) {
-            this.musicInfoView.rotateAnimator.cancel();
-            this.musicInfoView.noteAnimation.stop();
+         if(this.musicInfoView.rotationAnimator != null) {
+            this.musicInfoView.rotationAnimator.cancel();
+            this.musicInfoView.animationView.stop();
          }
       }
 
@@ -347,9 +347,9 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
       }
 
       if(this.musicInfoView != null) {
-         if(this.musicInfoView.rotateAnimator != null) {
-            this.musicInfoView.rotateAnimator.cancel();
-            this.musicInfoView.noteAnimation.stop();
+         if(this.musicInfoView.rotationAnimator != null) {
+            this.musicInfoView.rotationAnimator.cancel();
+            this.musicInfoView.animationView.stop();
          }
       }
 

@@ -45,7 +45,7 @@ public class PriceOptionView2 extends FrameLayout {
             // This branch runs only while unchecked, so the toggle always sets true. A checked
             // option cannot be unchecked from here.
             optionView.checkCircle.setChecked(!optionView.checkCircle.isChecked(), true);
-            callback.call(purchase.payment.priceDetail.price);
+            callback.call(purchase.payment.productPrice.price);
         }
     }
 

@@ -83,6 +83,10 @@ public class PrivilegeItemPool {
     * Each call returns a new CardModel. The tags list is shared by reference, not copied, so later
     * changes to that list show in every card built from it.
     */
+   public final CardModel toItem() {
+      return build();
+   }
+
    public final CardModel build() {
       CardModel card = new CardModel();
       card.eventInfo = eventInfo;

@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 /**
- * Offer with three int fields and two nested messages, pricing and affiliateProductIds.
+ * Offer with three int fields and two nested messages, productPrice and affiliateProductIds.
  */
 public final class ProductOffer extends BaseMessage implements Cloneable, Serializable {
 	public static ProtoAdapter2<ProductOffer> protoCodec = new CachedSizeAdapter() {
@@ -35,7 +35,7 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 				n = 0 + k + j;
 			}
 			{
-				int i = m.expires;
+				int i = m.period;
 				int k = ProtoWriter2.getVarint2LengthSize(WireFormat.makeTag(2, 0));
 				int j;
 
@@ -46,10 +46,10 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 				}
 				n += k + j;
 			}
-			if(m.pricing != null) {
-				int i = ProductPrice.protoSchema.computeSizeNoTag(m.pricing);
+			if(m.productPrice != null) {
+				int i = ProductPrice.protoSchema.computeSizeNoTag(m.productPrice);
 
-				// For example, a 12-byte pricing body adds 12 + 1 + 1 = 14.
+				// For example, a 12-byte productPrice body adds 12 + 1 + 1 = 14.
 				n += i + ProtoWriter2.getVarint2LengthSize(i) +
 					 ProtoWriter2.getVarint2LengthSize(WireFormat.makeTag(3, 0));
 			}
@@ -81,9 +81,9 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 			ProductOffer m = (ProductOffer) o;
 
 			writer.writeInt32(1, m.quantity);
-			writer.writeInt32(2, m.expires);
-			if(m.pricing != null) {
-				ProductPrice msgType = m.pricing;
+			writer.writeInt32(2, m.period);
+			if(m.productPrice != null) {
+				ProductPrice msgType = m.productPrice;
 
 				writer.writeMessage(3, msgType, ProductPrice.protoSchema);
 			}
@@ -105,8 +105,8 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 
 				switch (i) {
 					case 0: {
-						if(m.pricing == null) {
-							m.pricing = ProductPrice.createDefault();
+						if(m.productPrice == null) {
+							m.productPrice = ProductPrice.createDefault();
 						}
 						if(m.affiliateProductIds == null) {
 							m.affiliateProductIds = PayChannels.newWithDefaults();
@@ -120,11 +120,11 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 						continue;
 					}
 					case 16: {
-						m.expires = reader.readInt32();
+						m.period = reader.readInt32();
 						continue;
 					}
 					case 26: {
-						m.pricing = reader.readMessage(ProductPrice.protoSchema);
+						m.productPrice = reader.readMessage(ProductPrice.protoSchema);
 						continue;
 					}
 					case 34: {
@@ -139,8 +139,8 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 				break;
 			}
 			// Even after an unknown tag, both nested fields are left non-null with defaults.
-			if(m.pricing == null) {
-				m.pricing = ProductPrice.createDefault();
+			if(m.productPrice == null) {
+				m.productPrice = ProductPrice.createDefault();
 			}
 			if(m.affiliateProductIds == null) {
 				m.affiliateProductIds = PayChannels.newWithDefaults();
@@ -149,8 +149,8 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 		}
 	};
 	public int quantity;
-	public int expires;
-	public ProductPrice pricing;
+	public int period;
+	public ProductPrice productPrice;
 	public PayChannels affiliateProductIds;
 	public int promotionPeriod;
 	/**
@@ -168,11 +168,11 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 					break;
 				}
 				case "expires": {
-					m.expires = reader.nextInt(0);
+					m.period = reader.nextInt(0);
 					break;
 				}
 				case "pricing": {
-					m.pricing = ProductPrice.jsonSchema.readValue(reader, key);
+					m.productPrice = ProductPrice.jsonSchema.readValue(reader, key);
 					break;
 				}
 				case "affiliateProductIds": {
@@ -197,12 +197,12 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 				writer.value(i);
 			}
 			{
-				int i = m.expires;
+				int i = m.period;
 				writer.name("expires");
 				writer.value(i);
 			}
-			if(m.pricing != null) {
-				ProductPrice productPrice = m.pricing;
+			if(m.productPrice != null) {
+				ProductPrice productPrice = m.productPrice;
 
 				writer.name("pricing");
 				ProductPrice.jsonSchema.write(productPrice, writer, true);
@@ -232,7 +232,7 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 	}
 
 	/**
-	 * Returns an offer with default pricing and affiliateProductIds, with all ints 0.
+	 * Returns an offer with default productPrice and affiliateProductIds, with all ints 0.
 	 */
 	public static ProductOffer createDefault() {
 		ProductOffer m = new ProductOffer();
@@ -248,8 +248,8 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 
 	@Override
 	public final void onStartObject() {
-		if(pricing == null) {
-			pricing = ProductPrice.createDefault();
+		if(productPrice == null) {
+			productPrice = ProductPrice.createDefault();
 		}
 		if(affiliateProductIds == null) {
 			affiliateProductIds = PayChannels.newWithDefaults();
@@ -261,13 +261,13 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 		int m = hashCode;
 
 		if(m == 0) {
-			// Since m starts at 0, this is (quantity * 41 + expires) * 41. Later fields follow m =
+			// Since m starts at 0, this is (quantity * 41 + period) * 41. Later fields follow m =
 			// 41 * m + hash.
-			m = ((41 * m + quantity) * 41 + expires) * 41;
+			m = ((41 * m + quantity) * 41 + period) * 41;
 			int i;
 
-			if(pricing != null) {
-				ProductPrice productPrice = pricing;
+			if(productPrice != null) {
+				ProductPrice productPrice = this.productPrice;
 				i = productPrice.hashCode();
 			} else {
 				i = 0;
@@ -297,7 +297,7 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 			return false;
 		}
 		ProductOffer m = (ProductOffer) where;
-		if(quantity == m.quantity && expires == m.expires && equals2(pricing, m.pricing) &&
+		if(quantity == m.quantity && period == m.period && equals2(productPrice, m.productPrice) &&
 		   equals2(affiliateProductIds, m.affiliateProductIds) &&
 		   promotionPeriod == m.promotionPeriod) {
 			conda = true;
@@ -317,9 +317,9 @@ public final class ProductOffer extends BaseMessage implements Cloneable, Serial
 		ProductOffer m = new ProductOffer();
 
 		m.quantity = quantity;
-		m.expires = expires;
-		if(pricing != null) {
-			m.pricing = pricing.copy();
+		m.period = period;
+		if(productPrice != null) {
+			m.productPrice = productPrice.copy();
 		}
 		if(affiliateProductIds != null) {
 			m.affiliateProductIds = affiliateProductIds.deepCopy();

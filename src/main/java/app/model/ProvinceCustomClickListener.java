@@ -7,9 +7,9 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
  * Click on the footer of a chain dialog: moves the chain on with ProfileEditFrag.openHometownInput.
  */
 public final class ProvinceCustomClickListener implements View.OnClickListener {
-    private final DialogChain chain;
+    private final DialogKeyController chain;
 
-    public ProvinceCustomClickListener(DialogChain chain) {
+    public ProvinceCustomClickListener(DialogKeyController chain) {
         this.chain = chain;
     }
 

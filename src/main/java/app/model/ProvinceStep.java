@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
 /**
  * Step of the hometown or tag chain that builds the dialog for the province list.
  */
-public final class ProvinceStep implements Func1<DialogChain, Dialog2> {
+public final class ProvinceStep implements Func1<DialogKeyController, Dialog2> {
     private final ProfileEditFrag frag;
 
     public ProvinceStep(ProfileEditFrag frag) {
@@ -13,7 +13,7 @@ public final class ProvinceStep implements Func1<DialogChain, Dialog2> {
     }
 
     @Override
-    public final Dialog2 call(DialogChain chain) {
+    public final Dialog2 call(DialogKeyController chain) {
         return ProfileEditFrag.createProvinceDialog(frag, chain);
     }
 }

@@ -57,9 +57,9 @@ public final class PupilBlendMakeupItem extends ParameterFilterGroup {
             pupilTintFilter1.useLandmarkQuad = true;
             pupilTintFilter1.pupilImagePath = filePath2;
             pupilTintFilter1.imageChanged = true;
-            MakeupItem makeupItem1 = (MakeupItem)pupilTintFilter1;
+            Renderable makeupItem1 = (Renderable)pupilTintFilter1;
             if (!this.filters.contains(makeupItem1)) {
-                MakeupItem makeupItem1_1 = (MakeupItem)pupilTintFilter1;
+                Renderable makeupItem1_1 = (Renderable)pupilTintFilter1;
                 filters.add(makeupItem1_1);
             }
 
@@ -68,9 +68,9 @@ public final class PupilBlendMakeupItem extends ParameterFilterGroup {
             //加载瞳孔图片
             pupilTintFilter.pupilImagePath = filePath2;
             pupilTintFilter.imageChanged = true;
-            MakeupItem makeupItem = (MakeupItem)pupilTintFilter;
+            Renderable makeupItem = (Renderable)pupilTintFilter;
             if (!this.filters.contains(makeupItem)) {
-                MakeupItem makeupItem2 = (MakeupItem) pupilTintFilter;
+                Renderable makeupItem2 = (Renderable) pupilTintFilter;
                 //加入Program渲染单元到列表中
                 filters.add(makeupItem2);
             }

@@ -45,7 +45,7 @@ public final class PupilTintFilter extends ShaderFilter implements MMCVAware, St
         // existing texture is refilled rather than recreated, and the flag is cleared so later
         // draws skip decoding.
         if (FileUtil.exist(pupilImagePath) && pupilImageDirty) {
-            FrameInput frameInput = new FrameInput();
+            FrameHolder frameInput = new FrameHolder();
             ImageUtils.decodeMMCVImage(frameInput, pupilImagePath);
             if (pupilTextureId != 0) {
                 TextureHelper.loadDataToTexture(pupilTextureId, frameInput);
@@ -197,7 +197,7 @@ public final class PupilTintFilter extends ShaderFilter implements MMCVAware, St
     }
 
     @Override
-    public final void passShaderValues() throws Throwable {
+    public final void passShaderValues() {
         super.passShaderValues();
         // Sent on every draw, so setStrength takes effect on the next frame.
         GLES20.glUniform1f(this.intensityLocation, this.strength);
@@ -206,7 +206,7 @@ public final class PupilTintFilter extends ShaderFilter implements MMCVAware, St
 
 
     @Override
-    public final void drawSub() throws Throwable {
+    public final void drawSub() {
         // Nothing is drawn without a track result or when there are zero faces. A null faces array
         // counts as zero.
         if (this.mmcvInfo == null) {

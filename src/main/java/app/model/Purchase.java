@@ -433,12 +433,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.expires;
+            return ((Purchase)obj).payment.period;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.expires = (Integer)value;
+            ((Purchase)obj).payment.period = (Integer)value;
         }
     };
     
@@ -446,12 +446,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.currencyCode;
+            return ((Purchase)obj).payment.productPrice.currencyCode;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.currencyCode = (String)value;
+            ((Purchase)obj).payment.productPrice.currencyCode = (String)value;
         }
     };
     
@@ -459,12 +459,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.currencySymbol;
+            return ((Purchase)obj).payment.productPrice.currencySymbol;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.currencySymbol = (String)value;
+            ((Purchase)obj).payment.productPrice.currencySymbol = (String)value;
         }
     };
     
@@ -472,12 +472,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.price;
+            return ((Purchase)obj).payment.productPrice.price;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.price = (Double)value;
+            ((Purchase)obj).payment.productPrice.price = (Double)value;
         }
     };
 
@@ -485,12 +485,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.unitPeriod;
+            return ((Purchase)obj).payment.productPrice.unitPeriod;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.unitPeriod = (Integer)value;
+            ((Purchase)obj).payment.productPrice.unitPeriod = (Integer)value;
         }
     };
     
@@ -498,12 +498,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.unitPrice;
+            return ((Purchase)obj).payment.productPrice.unitPrice;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.unitPrice = (Double)value;
+            ((Purchase)obj).payment.productPrice.unitPrice = (Double)value;
         }
     };
     
@@ -511,12 +511,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.discountPrice;
+            return ((Purchase)obj).payment.productPrice.discountPrice;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.discountPrice = (Double)value;
+            ((Purchase)obj).payment.productPrice.discountPrice = (Double)value;
         }
     };
     
@@ -524,12 +524,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.discount;
+            return ((Purchase)obj).payment.productPrice.discount;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.discount = (Float)value;
+            ((Purchase)obj).payment.productPrice.discount = (Float)value;
         }
     };
     
@@ -537,12 +537,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.totalPrice;
+            return ((Purchase)obj).payment.productPrice.totalPrice;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.totalPrice = (Float)value;
+            ((Purchase)obj).payment.productPrice.totalPrice = (Float)value;
         }
     };
     
@@ -550,12 +550,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.promotionPrice;
+            return ((Purchase)obj).payment.productPrice.promotionPrice;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.promotionPrice = (Float)value;
+            ((Purchase)obj).payment.productPrice.promotionPrice = (Float)value;
         }
     };
     
@@ -563,12 +563,12 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
 
         @Override
         public Object get(Object obj) {
-            return ((Purchase)obj).payment.pricing.nonRenewalPrice;
+            return ((Purchase)obj).payment.productPrice.nonRenewalPrice;
         }
 
         @Override
         public void set(Object obj, Object value) {
-            ((Purchase)obj).payment.pricing.nonRenewalPrice = (Double)value;
+            ((Purchase)obj).payment.productPrice.nonRenewalPrice = (Double)value;
         }
     };
     
@@ -726,17 +726,17 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
                 BaseRecord.putString(values, "id_c", message.id);
                 BaseRecord.putString(values, "name_c", message.name);
                 BaseRecord.putInteger(values, "payment_quantity_c", message.payment.quantity);
-                BaseRecord.putInteger(values, "payment_expires_c", message.payment.expires);
-                BaseRecord.putString(values, "payment_pricing_currencyCode_c", message.payment.pricing.currencyCode);
-                BaseRecord.putString(values, "payment_pricing_currencySymbol_c", message.payment.pricing.currencySymbol);
-                BaseRecord.putDouble(values, "payment_pricing_price_c", message.payment.pricing.price);
-                BaseRecord.putInteger(values, "payment_pricing_unitPeriod_c", message.payment.pricing.unitPeriod);
-                BaseRecord.putDouble(values, "payment_pricing_unitPrice_c", message.payment.pricing.unitPrice);
-                BaseRecord.putDouble(values, "payment_pricing_discountPrice_c", message.payment.pricing.discountPrice);
-                BaseRecord.putFloat(values, "payment_pricing_discount_c", message.payment.pricing.discount);
-                BaseRecord.putFloat(values, "payment_pricing_totalPrice_c", message.payment.pricing.totalPrice);
-                BaseRecord.putFloat(values, "payment_pricing_promotionPrice_c", message.payment.pricing.promotionPrice);
-                BaseRecord.putDouble(values, "payment_pricing_nonRenewalPrice_c", message.payment.pricing.nonRenewalPrice);
+                BaseRecord.putInteger(values, "payment_expires_c", message.payment.period);
+                BaseRecord.putString(values, "payment_pricing_currencyCode_c", message.payment.productPrice.currencyCode);
+                BaseRecord.putString(values, "payment_pricing_currencySymbol_c", message.payment.productPrice.currencySymbol);
+                BaseRecord.putDouble(values, "payment_pricing_price_c", message.payment.productPrice.price);
+                BaseRecord.putInteger(values, "payment_pricing_unitPeriod_c", message.payment.productPrice.unitPeriod);
+                BaseRecord.putDouble(values, "payment_pricing_unitPrice_c", message.payment.productPrice.unitPrice);
+                BaseRecord.putDouble(values, "payment_pricing_discountPrice_c", message.payment.productPrice.discountPrice);
+                BaseRecord.putFloat(values, "payment_pricing_discount_c", message.payment.productPrice.discount);
+                BaseRecord.putFloat(values, "payment_pricing_totalPrice_c", message.payment.productPrice.totalPrice);
+                BaseRecord.putFloat(values, "payment_pricing_promotionPrice_c", message.payment.productPrice.promotionPrice);
+                BaseRecord.putDouble(values, "payment_pricing_nonRenewalPrice_c", message.payment.productPrice.nonRenewalPrice);
                 BaseRecord.putString(values, "payment_affiliateProductIds_alipay_autoRenewable_c", message.payment.affiliateProductIds.alipay.autoRenewable);
                 BaseRecord.putString(values, "payment_affiliateProductIds_alipay_consumable_c", message.payment.affiliateProductIds.alipay.consumable);
                 BaseRecord.putString(values, "payment_affiliateProductIds_wechat_autoRenewable_c", message.payment.affiliateProductIds.wechat.autoRenewable);
@@ -818,17 +818,17 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
                 message.id = cursor.isNull(start) ? null : cursor.getString(start); start++;
                 message.name = cursor.isNull(start) ? null : cursor.getString(start); start++;
                 message.payment.quantity = cursor.getInt(start); start++;
-                message.payment.expires = cursor.getInt(start); start++;
-                message.payment.pricing.currencyCode = cursor.isNull(start) ? null : cursor.getString(start); start++;
-                message.payment.pricing.currencySymbol = cursor.isNull(start) ? null : cursor.getString(start); start++;
-                message.payment.pricing.price = cursor.getDouble(start); start++;
-                message.payment.pricing.unitPeriod = cursor.getInt(start); start++;
-                message.payment.pricing.unitPrice = cursor.getDouble(start); start++;
-                message.payment.pricing.discountPrice = cursor.getDouble(start); start++;
-                message.payment.pricing.discount = cursor.getFloat(start); start++;
-                message.payment.pricing.totalPrice = cursor.getFloat(start); start++;
-                message.payment.pricing.promotionPrice = cursor.getFloat(start); start++;
-                message.payment.pricing.nonRenewalPrice = cursor.getDouble(start); start++;
+                message.payment.period = cursor.getInt(start); start++;
+                message.payment.productPrice.currencyCode = cursor.isNull(start) ? null : cursor.getString(start); start++;
+                message.payment.productPrice.currencySymbol = cursor.isNull(start) ? null : cursor.getString(start); start++;
+                message.payment.productPrice.price = cursor.getDouble(start); start++;
+                message.payment.productPrice.unitPeriod = cursor.getInt(start); start++;
+                message.payment.productPrice.unitPrice = cursor.getDouble(start); start++;
+                message.payment.productPrice.discountPrice = cursor.getDouble(start); start++;
+                message.payment.productPrice.discount = cursor.getFloat(start); start++;
+                message.payment.productPrice.totalPrice = cursor.getFloat(start); start++;
+                message.payment.productPrice.promotionPrice = cursor.getFloat(start); start++;
+                message.payment.productPrice.nonRenewalPrice = cursor.getDouble(start); start++;
                 message.payment.affiliateProductIds.alipay.autoRenewable = cursor.isNull(start) ? null : cursor.getString(start); start++;
                 message.payment.affiliateProductIds.alipay.consumable = cursor.isNull(start) ? null : cursor.getString(start); start++;
                 message.payment.affiliateProductIds.wechat.autoRenewable = cursor.isNull(start) ? null : cursor.getString(start); start++;

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.R;
+import app.model.PickCardFactory.PurchaseType;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -21,6 +22,10 @@ public final class PurchaseTransformerHelper {
      *
      * @return a transformer for a purchase type
      */
+    public static PurchaseTransformer getTransformer(final PurchaseType type) {
+        return transformerFor(type);
+    }
+
     public static PurchaseTransformer transformerFor(final PurchaseType type) {
         // A null type throws NullPointerException from this switch. Types without a case,
         // including the count and gift types, get DefaultTransformer.
@@ -134,7 +139,7 @@ public final class PurchaseTransformerHelper {
             case TYPE_GET_MESSAGE_READ_STATE:
                 // Whole months by integer division: 7,776,000 seconds gives 3. Anything under
                 // 2,592,000 gives 0, which selects the plural string.
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -157,7 +162,7 @@ public final class PurchaseTransformerHelper {
                 }
                 break;
             case TYPE_GET_HEART_CONFESSION:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -186,7 +191,7 @@ public final class PurchaseTransformerHelper {
                 cardAdditionalFont2 = 17f;
                 break;
             case TYPE_GET_VIP:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -220,7 +225,7 @@ public final class PurchaseTransformerHelper {
                         : R.color.purchase_card_highlight;
                 break;
             case TYPE_GET_VIP_ABOUT_TO_EXPIRE:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -247,7 +252,7 @@ public final class PurchaseTransformerHelper {
                         : R.color.purchase_card_highlight;
                 break;
             case TYPE_GET_LIKERS:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
 
@@ -290,7 +295,7 @@ public final class PurchaseTransformerHelper {
             case TYPE_GET_PICKS_V2:
             case TYPE_GET_SEE_PICKS:
             case TYPE_GET_PRIVACY_MEMBERSHIP:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -298,7 +303,7 @@ public final class PurchaseTransformerHelper {
                         priceFixedDiscountText);
                 break;
             case TYPE_GET_ONLINE_MATCH_TICKETS:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -370,7 +375,7 @@ public final class PurchaseTransformerHelper {
                 cardAdditionalFont2 = 17f;
                 break;
             case TYPE_GET_PRIVATE_SECRET:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 cardPriceExtra = resources.getString(R.string.purchase_cards_price_format_1,
@@ -379,7 +384,7 @@ public final class PurchaseTransformerHelper {
                 break;
             case TYPE_GET_PICKS_V3:
             case TYPE_GET_SEE_PICKS_V2:
-                cardNumberPrefix = item.payment.duration / secondsPerMonth;
+                cardNumberPrefix = item.payment.period / secondsPerMonth;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_picks_1_month
                         : R.string.purchase_item_picks_n_months);
                 // These two types put the discount price in the hint and the full price, after a

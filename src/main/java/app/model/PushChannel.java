@@ -5,6 +5,9 @@ import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 public abstract class PushChannel {
+  /** Receives the token and state of every channel; the push receivers skip it while null. */
+  public static Callback callback;
+
   BehaviorSubject<String> tokenSubject = BehaviorSubject.create();
   public BehaviorSubject<Boolean> enabled = BehaviorSubject.create();
 
@@ -27,4 +30,14 @@ public abstract class PushChannel {
   }
 
   public abstract String getChannelName();
+
+  public interface Callback {
+    void onToken(String channelName, String token);
+
+    void onStateChanged(String channelName, boolean online);
+
+    default void onOnlineState(String channelName, boolean online) {
+      onStateChanged(channelName, online);
+    }
+  }
 }

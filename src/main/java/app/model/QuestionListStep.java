@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * First step of the add-answer chain: the list of questions still unanswered.
  */
-public final class QuestionListStep implements Func1<DialogChain, Dialog2> {
+public final class QuestionListStep implements Func1<DialogKeyController, Dialog2> {
     private final ProfileEditFrag frag;
     private final ArrayList texts;
 
@@ -16,7 +16,7 @@ public final class QuestionListStep implements Func1<DialogChain, Dialog2> {
     }
 
     @Override
-    public final Dialog2 call(DialogChain chain) {
+    public final Dialog2 call(DialogKeyController chain) {
         return ProfileEditFrag.createQuestionDialog(frag, texts, chain);
     }
 }

@@ -26,8 +26,12 @@ public abstract class RenderTask {
     // one set of texture coordinates per quarter turn
     protected FloatBuffer[] textureVertices;
     protected int curRotation;
-    private int width;
-    private int height;
+    protected int width;
+    protected int height;
+    private float backgroundRed;
+    private float backgroundGreen;
+    private float backgroundBlue;
+    private float backgroundAlpha = 1f;
     private boolean customSizeSet;
     private boolean initialized;
     protected boolean sizeChanged;
@@ -70,6 +74,29 @@ public abstract class RenderTask {
             this.height = height;
             sizeChanged = true;
         }
+    }
+
+    public void setBackgroundColour(float red, float green, float blue, float alpha) {
+        backgroundRed = red;
+        backgroundGreen = green;
+        backgroundBlue = blue;
+        backgroundAlpha = alpha;
+    }
+
+    public float getBackgroundRed() {
+        return backgroundRed;
+    }
+
+    public float getBackgroundGreen() {
+        return backgroundGreen;
+    }
+
+    public float getBackgroundBlue() {
+        return backgroundBlue;
+    }
+
+    public float getBackgroundAlpha() {
+        return backgroundAlpha;
     }
 
     public void setRenderSize(int width, int height) {
@@ -150,16 +177,30 @@ public abstract class RenderTask {
             handleSizeChange();
             sizeChanged = false;
         }
+        drawFrame();
+    }
+
+    /**
+     * One frame of this task; subclasses wrap it with their render target.
+     */
+    public void drawFrame() {
         drawSub();
     }
 
     public void drawSub() {
         GLES20.glViewport(0, 0, width, height);
         GLES20.glUseProgram(programHandle);
-        GLES20.glClearColor(0f, 0f, 0f, 1f);
+        GLES20.glClearColor(backgroundRed, backgroundGreen, backgroundBlue, backgroundAlpha);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         passShaderValues();
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        disableDrawArray();
+    }
+
+    public void disableDrawArray() {
+        GLES20.glDisableVertexAttribArray(positionHandle);
+        GLES20.glDisableVertexAttribArray(texCoordHandle);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     public void passShaderValues() {

@@ -64,7 +64,7 @@ public final class ResourceLayerCollector extends ParameterFilterGroup {
 
                 // No separator is inserted, so getPath() has to end with one.
                 materialLutFilter.lutImagePath = makeupLayer.getPath() + fileName;
-                MakeupItem program = (MakeupItem) materialLutFilter;
+                Renderable program = (Renderable) materialLutFilter;
                 // Filters already present by equals are skipped, so duplicate resource names add
                 // one filter.
                 if (filters.contains(program)) {

@@ -3,7 +3,7 @@ package app.model;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class SafeJumpDrawablesView extends BaseView {
+public class SafeJumpDrawablesView extends android.support.v7.widget.SwitchCompat {
     public SafeJumpDrawablesView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -11,4 +11,10 @@ public final class SayHiViewHolder {
     public ContainerView secondSheet;
     public EmoticonTextView thirdSheet;
     public View footerView;
+    /** The places map's say-hi window: its root and, in order, its children. */
+    public View root;
+    public EmoticonTextView messageText;
+    public ButtonView editButton;
+    public View divider;
+    public EmoticonTextView likeText;
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Adds only constructors; all behaviour comes from ScalableViewBase.
+ * Adds only constructors; all behaviour comes from the check box it extends.
  */
-public class ScalableView extends ScalableViewBase {
+public class ScalableView extends android.support.v7.widget.AppCompatCheckBox {
 
   public ScalableView(Context context) {
     super(context);

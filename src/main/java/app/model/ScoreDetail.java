@@ -182,6 +182,11 @@ public final class ScoreDetail extends BaseMessage implements Cloneable, Seriali
         }
     };
 
+    /** The codecs under the other names the messages that hold a ScoreDetail use. */
+    public static ProtoAdapter2<ScoreDetail> schema = protoCodec;
+    public static ProtoAdapter2<ScoreDetail> codec = protoCodec;
+    public static JsonAdapter<ScoreDetail> jsonMapper = jsonCodec;
+
     public ScoreDetail() {
     }
 
@@ -272,5 +277,9 @@ public final class ScoreDetail extends BaseMessage implements Cloneable, Seriali
      */
     public static ScoreDetail newInstance() {
         return new ScoreDetail();
+    }
+
+    public static ScoreDetail createDefault() {
+        return newInstance();
     }
 }

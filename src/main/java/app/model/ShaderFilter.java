@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Base class for filters that render with a shader program.
  */
-public abstract class ShaderFilter implements MakeupItem{
+public abstract class ShaderFilter implements Renderable{
 
     private final static String ATTRIBUTE_POSITION = "position";
     private final static String ATTRIBUTE_TEXCOORD = "inputTextureCoordinate";
@@ -113,7 +113,7 @@ public abstract class ShaderFilter implements MakeupItem{
      * calling thread. It throws only after both shaders compiled and program creation or linking
      * failed.
      */
-    public final void drawFrame() throws Throwable {
+    public final void drawFrame() {
         if(!this.initialized) {
             String vertexSource = this.getVertexShader();
             String fragmentSource = this.getFragmentShader();
@@ -291,7 +291,7 @@ public abstract class ShaderFilter implements MakeupItem{
     }
 
     // Function Draws the current resource
-    public void drawSub() throws Throwable {
+    public void drawSub() {
         if(isEnabled()) {
             // The program is made current first, so onBeforeDraw can set extra uniforms on it.
             GLES20.glUseProgram(this.programHandle);
@@ -363,7 +363,7 @@ public abstract class ShaderFilter implements MakeupItem{
         // Subclasses override this to skip drawing. drawSub does nothing while it returns false.
         return true;
     }
-    public void passShaderValues() throws Throwable {
+    public void passShaderValues() {
         // Needs a position list at index 0, which is read before the emptiness test. For example,
         // 12 floats give 6 vertices, or two triangles with GL_TRIANGLES.
         this.vertexCount = ((float[])this.coordLists.get(0)).length / 2;

@@ -768,7 +768,7 @@ public class SwipeCardView extends SwipeCardView2 {
                         // This work is deferred until the card is ready. The callback inflates the
                         // stub if needed and shows the match dialog with 42dp photos. It then
                         // turns the entrance into a left fly-in and registers itself in
-                        // pendingCallbacks.
+                        // the completion callbacks.
                         runWhenReady(new VoidCallback2() {
                             @Override
                             public final void call() {
@@ -785,10 +785,7 @@ public class SwipeCardView extends SwipeCardView2 {
                                 cardState.pendingDirection = SwipeCardView2.SwipeDirection.LEFT;
                                 cardState.pendingEntrance = false;
                                 SwipeCardView2 card = SwipeCardView.this;
-                                if (card.pendingCallbacks == null) {
-                                    card.pendingCallbacks = new ArrayList<>();
-                                }
-                                card.pendingCallbacks.add(this);
+                                card.addCompletionCallback(this);
                             }
                         });
                     } else {

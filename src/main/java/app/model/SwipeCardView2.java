@@ -1,6 +1,7 @@
 package app.model;
 
 import android.animation.Animator;
+import android.support.annotation.Keep;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SwipeCardView2 extends FrameLayout implements View.OnClickListener {
+
+   /** The way a card leaves the stack. */
+   public enum SwipeDirection { LEFT, RIGHT, UP }
 
    /**
     * Never assigned, so it holds 0; every "idle" check below compares against 0.
@@ -419,7 +423,7 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
 
 
 
-    @AnimatedProperty
+    @Keep
     public void setBasedTranslationY(float offsetY) {
         basedTranslationY = offsetY;
         // Bypasses the overridden setTranslationY, so no swipe progress is computed: baseOffsetY
@@ -427,19 +431,19 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
         super.setTranslationY(baseOffsetY + offsetY);
     }
 
-    @AnimatedProperty
+    @Keep
     public float getBasedTranslationY() {
         return basedTranslationY;
     }
 
-    @AnimatedProperty
+    @Keep
     public void setBasedScale(float scale) {
         basedScale = scale;
         super.setScaleX(baseScale * scale);
         super.setScaleY(baseScale * scale);
     }
 
-    @AnimatedProperty
+    @Keep
     public float getBasedScale() {
         return basedScale;
     }
@@ -687,6 +691,40 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
        // the card.
        return animateSwipe(direction, getHeight() / 4);
    }
+
+    /** Runs a swipe posted for later, as swipe() does. */
+    static boolean performSwipe(SwipeCardView2 card, Direction direction) {
+        return card.swipe(direction);
+    }
+
+    /** How far to the side a card flies out: the distance animateSwipe sends it. */
+    public final float getFlyOutWidth() {
+        return ViewUtils.getScreenWidth() * 1.5f;
+    }
+
+    /** How far up or down a card flies out: a full screen height, as a super like starts. */
+    public final float getFlyOutHeight() {
+        return ViewUtils.getScreenHeight();
+    }
+
+    /** Brings a card placed off-screen back to its place. */
+    public final void animateBack() {
+        returnToOrigin();
+    }
+
+    /** Runs the callback now if the card is laid out, else once its layout is done. */
+    public final void runWhenReady(final VoidCallback2 callback) {
+        if (getWidth() > 0 && getHeight() > 0) {
+            callback.call();
+        } else {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.call();
+                }
+            });
+        }
+    }
 
     public final void cancelAnimation() {
         AnimatorFactory2.cancelAnimator(this);

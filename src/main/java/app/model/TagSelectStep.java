@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * First step of the tag chain: the tags of one category to pick from.
  */
-public final class TagSelectStep implements Func1<DialogChain, Dialog2> {
+public final class TagSelectStep implements Func1<DialogKeyController, Dialog2> {
     private final ProfileEditFrag frag;
     private final List values;
     private final rx.functions.Func1 options;
@@ -22,7 +22,7 @@ public final class TagSelectStep implements Func1<DialogChain, Dialog2> {
     }
 
     @Override
-    public final Dialog2 call(DialogChain chain) {
+    public final Dialog2 call(DialogKeyController chain) {
         return ProfileEditFrag.createTagDialog(frag, values, options, titleRes, category, chain);
     }
 }

@@ -7,7 +7,7 @@ import java.nio.FloatBuffer;
 /**
  * Draws the first texture of glFrameBuffer to the screen, in a viewport scaled by scale.
  */
-public final class TextureFilterPass extends GlFilter {
+public final class TextureFilterPass extends FilterNode {
 
     private float scale = 1.0F;
     private FloatBuffer texCoordBuffer = null;

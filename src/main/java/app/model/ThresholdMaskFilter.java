@@ -9,12 +9,15 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a mask over the face triangles only. The mask comes from (1 - saturation) * lightness of
  * the input, scaled against a maximum read from a second texture, and is optionally blended with a
  * previous mask.
  */
-public final class ThresholdMaskFilter extends GlFilter implements StrengthCallback {
+public final class ThresholdMaskFilter extends FilterNode implements StrengthCallback {
     private static final String thresholdUniformName;
     private static final String scopeUniformName;
     private static final String maxWidthUniformName;

@@ -10,7 +10,7 @@ final class TripleBaseExcludingFilter implements Func1
         Purchase purchase = (Purchase)obj;
         // Matches only when payment.type equals 3 × secondsPerMonth and checkAffiliateIds() is
         // false.
-        return purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth*3 && !purchase.checkAffiliateIds();
+        return purchase.payment.period == PurchaseTransformerHelper.secondsPerMonth*3 && !purchase.checkAffiliateIds();
     }
 
     public TripleBaseExcludingFilter()

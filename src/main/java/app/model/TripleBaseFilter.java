@@ -9,7 +9,7 @@ final class TripleBaseFilter implements Func1 {
         Purchase purchase = (Purchase)obj;
         // Matches only when payment.type equals 3 × secondsPerMonth and checkAffiliateIds() is
         // true.
-        return purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth*3 &&
+        return purchase.payment.period == PurchaseTransformerHelper.secondsPerMonth*3 &&
                 purchase.checkAffiliateIds();
     }
 

@@ -12,7 +12,7 @@ final class TwelveBaseExcludingFilter implements Func1
         purchase = (Purchase)obj;
         // Only a payment.type of exactly 12 × secondsPerMonth can match. Then the result is true
         // only when checkAffiliateIds() is false.
-        if (purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth*12)
+        if (purchase.payment.period == PurchaseTransformerHelper.secondsPerMonth*12)
         {
             boolean flag1 = purchase.checkAffiliateIds();
             if (!flag1) {

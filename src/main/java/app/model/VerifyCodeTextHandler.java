@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.accountnew.VerifyCodeInputAct;
 /**
  * Passes each code text change, unchanged, to VerifyCodeInputAct.onCodeChanged for this activity.
  */
-public final class VerifyCodeTextHandler implements CodeInputHost.Listener {
+public final class VerifyCodeTextHandler implements CodeInputView.Listener {
     private final VerifyCodeInputAct activity;
 
     public VerifyCodeTextHandler(VerifyCodeInputAct activity) {

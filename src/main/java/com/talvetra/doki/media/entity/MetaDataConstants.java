@@ -45,7 +45,7 @@ public final class MetaDataConstants {
     /**
      * makeupFilter
      */
-    private static final String LANDMARK_TYPE_FACE = "makeup";
+    public static final String LANDMARK_TYPE_FACE = "makeup";
 
     public final String getTYPE_BLEND() {
         return TYPE_BLEND;

@@ -357,9 +357,9 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   public static void playMusic(MusicAggregateAct act, MusicContent content) {
-    // Stops whatever is playing, then plays only the clip between startPosition and endPosition.
+    // Stops whatever is playing, then plays only the clip between startTime and endTime.
     MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
-    MusicPlayer.play(content, content.startPosition, content.endPosition);
+    MusicPlayer.play(content, content.startTime, content.endTime);
   }
 
   public static void onBackClick(MusicAggregateAct act, View view) {

@@ -293,7 +293,7 @@ public class MusicCenterAct extends ReloadSoAct {
 
   public static void onContentPicked(MusicCenterAct act, MusicContent music) {
     MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
-    MusicPlayer.play(music, music.startPosition, music.endPosition);
+    MusicPlayer.play(music, music.startTime, music.endTime);
   }
 
   public static void returnContent(MusicCenterAct act, MusicContent music) {

@@ -376,8 +376,8 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                // Music carried in through transInfo seeds the export's music key and range.
                if(this.selectedMusic != null) {
                   this.exportConfig.cacheKey = this.selectedMusic.path;
-                  this.exportConfig.startOffset = this.selectedMusic.startOffset;
-                  this.exportConfig.endOffset = this.selectedMusic.endOffset;
+                  this.exportConfig.startOffset = this.selectedMusic.startTime;
+                  this.exportConfig.endOffset = this.selectedMusic.endTime;
                }
 
             }
@@ -669,8 +669,8 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
             } else {
                frag.player.setPlaybackRate((float)frag.musicVolume / 100.0F);
                frag.exportConfig.cacheKey = music.path;
-               frag.exportConfig.startOffset = music.startOffset;
-               frag.exportConfig.endOffset = music.endOffset;
+               frag.exportConfig.startOffset = music.startTime;
+               frag.exportConfig.endOffset = music.endTime;
             }
 
             if(frag.player != null) {

@@ -72,7 +72,7 @@ import lib.SearchResultHandler;
 import lib.Settings;
 import lib.Streams;
 import lib.TabPager;
-import lib.TabStrip;
+import app.model.TabStrip;
 import app.model.TabTextView;
 import lib.TipButtonClickListener;
 import lib.TipDismissListener;

@@ -54,7 +54,7 @@ import common.SearchKeyListener;
 import common.ShowBottomBarAction;
 import common.ShowSearchKeyboardAction;
 import common.StreamScheduler;
-import common.TabStrip;
+import app.model.TabStrip;
 import common.ToggleSearchAction;
 import app.model.ViewUtils;
 import rx.Observable;

@@ -52,7 +52,7 @@ import app.model.ColorUtils;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
 import app.model.DialogDismisser;
-import app.model.DialogChain;
+import app.model.DialogKeyController;
 import app.model.Dialogs;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
@@ -1549,13 +1549,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     ArrayList selected = labels == null ? new ArrayList<>()
         : CollectionUtils.map((Collection) labels, (Func1) label -> labelValue((Label) label));
     frag.act();
-    DialogChain sequence = new DialogChain();
+    DialogKeyController sequence = new DialogKeyController();
     // Step 0 is the tag list and step 1 the custom tag input. onAddCustomTagClick jumps to step 1
     // by index, so the order of this array matters.
-    sequence.steps = new Func1[] {
+    sequence.steps = new app.model.Func1[] {
         seq -> buildTagListDialog(frag, selected, extractor, titleRes, category,
-            (DialogChain) seq),
-        seq -> buildCustomTagDialog(frag, (DialogChain) seq)};
+            (DialogKeyController) seq),
+        seq -> buildCustomTagDialog(frag, (DialogKeyController) seq)};
     sequence.start();
   }
 
@@ -1576,12 +1576,12 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static Dialog2 buildTagListDialog(NewProfileFrag frag, List selected,
-      Func1 extractor, int titleRes, String category, DialogChain sequence) {
+      Func1 extractor, int titleRes, String category, DialogKeyController sequence) {
     // a custom tag entered in the follow-up dialog comes back as the sequence result
-    Object[] result = sequence.results;
+    Object[] result = sequence.args;
     // The result is cleared at once so the same custom tag is not added again when this step is
     // rebuilt. The tag goes in at the front unless it is blank or already selected.
-    sequence.results = null;
+    sequence.args = null;
     if (result != null && result.length == 1) {
       String custom = (String) result[0];
       if (!selected.contains(custom) && !CollectionUtils.isBlank(custom)) {
@@ -1621,7 +1621,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         .negative(2131689481, () -> closeTagPicker(sequence)).build();
   }
 
-  public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogChain sequence) {
+  public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogKeyController sequence) {
     // Custom tags are capped at 50 characters, and this dialog cannot be cancelled.
     return Dialogs.inputDialog(frag.act()).style(ProfileUi.STYLE_MULTI_LINE).sequence(sequence)
         .maxLength(50).cancelable(false).build();
@@ -1635,13 +1635,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     }
   }
 
-  public static void onAddCustomTagClick(DialogChain sequence, View view) {
+  public static void onAddCustomTagClick(DialogKeyController sequence, View view) {
     // Step 1 is buildCustomTagDialog, the second entry in the sequence's steps.
-    sequence.next(1, null);
+    sequence.moveTo(1, null);
   }
 
   public static void saveSelectedTags(NewProfileFrag frag, List selected, String category,
-      DialogChain sequence) {
+      DialogKeyController sequence) {
     // Replaces all of editingUser's tags with the selection, each under the given category, then
     // saves.
     frag.editingUser.profile.tags.clear();
@@ -1654,7 +1654,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     UiHandler.runOnUi(new DialogDismisser(dialog));
   }
 
-  public static void closeTagPicker(DialogChain sequence) {
+  public static void closeTagPicker(DialogKeyController sequence) {
     sequence.dialog.getWindow().setWindowAnimations(0);
     Dialog2 dialog = sequence.dialog;
     UiHandler.runOnUi(new DialogDismisser(dialog));

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.AnswerValueSupplier;
+import app.model.InfoFragSupplierA;
 import app.model.PutongApp;
 import app.model.BasicLinearLayout;
 import app.model.CollectionUtils;
@@ -27,13 +27,13 @@ import app.model.ColorUtils;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
 import app.model.Dialog2;
-import app.model.DescriptionSaver;
-import app.model.DescriptionSupplier;
+import app.model.InfoFragStringConsumerB;
+import app.model.InfoFragSupplierB;
 import app.model.DialogStyle;
 import app.model.DismissDialogRunnable;
-import app.model.DismissPickerListener;
+import app.model.ProfileInfoTcRunnable;
 import app.model.DisplayUtils;
-import app.model.EditClickListener;
+import app.model.InfoFragClickRouter;
 import app.model.EmoticonTextView;
 import app.model.GestureTracker;
 import app.model.InfoFragStringConsumer;
@@ -51,25 +51,26 @@ import app.model.ProfileInfoRefreshRunnable;
 import app.model.ProfileInfoStringMapper;
 import app.model.ProfileInfoView;
 import app.model.Question;
-import app.model.ReportClickListener;
-import app.model.ResultCallable;
-import app.model.SaveTagsListener;
-import app.model.ShareContext;
+import app.model.InfoFragClickListenerA;
+import app.model.Action1;
+import app.model.ResultCallable4;
+import app.model.ProfileInfoTcRunnableWithArgs;
+import app.model.DialogKeyController;
 import app.model.SignatureRowView;
 import app.model.SpanUtils;
 import app.model.SpannableTextView;
 import app.model.SurveyAnswer;
-import app.model.TagInputFactory;
-import app.model.TagPickerFactory;
+import app.model.ProfileInfoMapTc;
+import app.model.ProfileInfoMapTcWithArgs;
 import app.model.TagValueMapper;
-import app.model.TagsClickListener;
+import app.model.InfoFragClickListenerB;
 import app.model.UiHandler;
-import app.model.TextDialogAction;
+import app.model.InfoFragVoidAction;
 import app.model.UserModel;
 import app.model.UserProfile;
 import app.model.ValueCallback;
 import app.model.ViewUtils;
-import app.model.VoidCallback;
+import app.model.VoidCallback2;
 import app.model.ZoomLayout;
 import rx.functions.Func1;
 
@@ -248,7 +249,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
                 if (profileQuestion != null) {
                     bindEditAction(label, true, true, profileQuestion.text, 10, 500, null,
                             new InfoFragStringRouter(this, item, label),
-                            new AnswerValueSupplier(item));
+                            new InfoFragSupplierA(item));
                 }
             } else {
                 CopyableTextRow label = (CopyableTextRow)
@@ -352,7 +353,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         } else {
             instance.editButton.setVisibility(View.GONE);
             ViewUtils.setClickListener(instance.footerText,
-                    new ReportClickListener(instance));
+                    new InfoFragClickListenerA(instance));
             // For the id "-1" the footer stays hidden even though a report listener is set.
             if (instance.userId.equals("-1")) {
                 ViewUtils.setVisible(instance.footerText, false);
@@ -364,28 +365,28 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
                 View tagsSection = instance.tagsSection;
                 ProfileInfoIntStringAction tagAction =
                         new ProfileInfoIntStringAction(instance, 2131690862, "personality");
-                tagsSection.setOnClickListener(new EditClickListener(instance, tagsSection, tagAction));
+                tagsSection.setOnClickListener(new InfoFragClickRouter(instance, tagsSection, tagAction));
                 // The description edit is limited to 5 lines and 500 characters.
                 instance.bindEditAction(instance.descriptionBlock, true, true,
                         instance.getString(2131690803), 5, 500, instance.getString(2131690804),
-                        new DescriptionSaver(instance), // description
-                        new DescriptionSupplier(instance));
+                        new InfoFragStringConsumerB(instance), // description
+                        new InfoFragSupplierB(instance));
             } else {
                 ViewUtils.setClickListener(instance.tagsSection,
-                        new TagsClickListener(instance));
+                        new InfoFragClickListenerB(instance));
             }
         }
     }
 
-    public static void onAddTagClick(ShareContext ctx, View view) {
-        ctx.goTo(1, null);
+    public static void onAddTagClick(DialogKeyController ctx, View view) {
+        ctx.moveTo(1, null);
     }
 
     /**
      * Edits take effect only when the dictionary is loaded and the host has an editable profile.
      * Otherwise the callback is silently skipped.
      */
-    public static void requestFocusAndRun(NewProfileInfoFrag instance, View editText, VoidCallback cb,
+    public static void requestFocusAndRun(NewProfileInfoFrag instance, View editText, VoidCallback2 cb,
                                           View anchor) {
         // 标签字典已加载且 Profile 已返回时，编辑操作才生效
         if (interestProfile == null || instance.profileHost.getEditableProfile() == null) return;
@@ -419,10 +420,10 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         List<Label> dataSet = instance.profileHost.getProfile().detail.tags;
         ArrayList itemsList = dataSet == null ? new ArrayList<>() : CollectionUtils.mapToList(dataSet, TagValueMapper.instance);
         instance.getHostActivity();
-        ShareContext ctx = Act.createShareContext();
-        ctx.callbacks = new Func1[]{
-                new TagPickerFactory(instance, itemsList, title, placeholder),
-                new TagInputFactory(instance)
+        DialogKeyController ctx = new DialogKeyController();
+        ctx.steps = new app.model.Func1[]{
+                new ProfileInfoMapTcWithArgs(instance, itemsList, title, placeholder),
+                new ProfileInfoMapTc(instance)
         };
         ctx.start();
     }
@@ -435,10 +436,10 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
      * itemsList holds the selected tag values and is changed in place. The custom-input result
      * from ctx is applied only once.
      */
-    public static Dialog2 createPicker(NewProfileInfoFrag instance, List itemsList, int title, String placeholder, ShareContext ctx) {
-        final Object[] ret = ctx.results;
+    public static Dialog2 createPicker(NewProfileInfoFrag instance, List itemsList, int title, String placeholder, DialogKeyController ctx) {
+        final Object[] ret = ctx.args;
         // Clearing the results keeps a later rebuild from inserting the same typed tag again.
-        ctx.results = null;
+        ctx.args = null;
         if (ret != null && ret.length == 1) {
             final String input = (String) ret[0];
             // A typed tag goes to the top only if it is new and not blank.
@@ -482,13 +483,13 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         customView.setOnClickListener(listener);
         return picker.setCustomView(customView, false)
                 .setPositiveButton(2131689531,
-                        new SaveTagsListener(instance, itemsList, placeholder, ctx))
+                        new ProfileInfoTcRunnableWithArgs(instance, itemsList, placeholder, ctx))
                 .setNegativeButton(2131689481,
-                        new DismissPickerListener(ctx))
+                        new ProfileInfoTcRunnable(ctx))
                 .build();
     }
 
-    public static Dialog2 createSheet(NewProfileInfoFrag instance, ShareContext ctx) {
+    public static Dialog2 createSheet(NewProfileInfoFrag instance, DialogKeyController ctx) {
         // Tag input is capped at 50 characters, and the sheet stays open on confirm.
         PopupDialogs.InputDialogBuilder builder = PopupDialogs.createAdapterHolder(instance.getHostActivity())
                 .setStyle(DialogStyle.PRIMARY)
@@ -508,7 +509,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
     }
 
     public static void saveTags(NewProfileInfoFrag instance, List itemsList, String placeholder,
-                                ShareContext ctx) {
+                                DialogKeyController ctx) {
         UserProfile profile = instance.profileHost.getEditableProfile();
         // The saved tags are exactly itemsList, each mapped together with placeholder. Earlier
         // tags are not merged.
@@ -523,7 +524,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         UiHandler.post(new DismissDialogRunnable(ctx.dialog));
     }
 
-    public static void dismissPicker(ShareContext ctx) {
+    public static void dismissPicker(DialogKeyController ctx) {
         ctx.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissDialogRunnable(ctx.dialog));
     }
@@ -551,8 +552,8 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
     }
 
     public static void showTextDialog(NewProfileInfoFrag instance, boolean primary, String title, int maxLines,
-                                      int maxLength, boolean longText, String hint, ResultCallable textSupplier,
-                                      ValueCallback onConfirm) {
+                                      int maxLength, boolean longText, String hint, ResultCallable4 textSupplier,
+                                      Action1 onConfirm) {
         PopupDialogs.InputDialogBuilder builder = PopupDialogs.createAdapterHolder(instance.getHostActivity())
                 .setStyle(primary ? DialogStyle.PRIMARY : DialogStyle.SECONDARY)
                 .setTitle(title)
@@ -567,20 +568,20 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
                 .show();
     }
 
-    public static void invokeCallback(ValueCallback callback, String s) {
+    public static void invokeCallback(Action1 callback, String s) {
         callback.call(s);
     }
 
     /**
-     * The argument order differs from TextDialogAction's. There, longText comes after maxLength
+     * The argument order differs from InfoFragVoidAction's. There, longText comes after maxLength
      * and textSupplier before onConfirm.
      */
     public final void bindEditAction(View view, boolean primary, boolean longText, String title, int maxLines,
-                                     int maxLength, String hint, ValueCallback<String> onConfirm,
-                                     ResultCallable<String> textSupplier) {
-        TextDialogAction action = new TextDialogAction(this, primary, title, maxLines, maxLength, longText, hint,
+                                     int maxLength, String hint, Action1 onConfirm,
+                                     ResultCallable4 textSupplier) {
+        InfoFragVoidAction action = new InfoFragVoidAction(this, primary, title, maxLines, maxLength, longText, hint,
                 textSupplier, onConfirm);
-        view.setOnClickListener(new EditClickListener(this, view, action));
+        view.setOnClickListener(new InfoFragClickRouter(this, view, action));
     }
 
     /**

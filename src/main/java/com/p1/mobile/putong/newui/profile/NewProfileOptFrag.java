@@ -107,7 +107,7 @@ import l.SuperLikeGuideCancel;
 import l.SuperLikeGuideConfirm;
 import l.SuperLikeHelper;
 import app.model.SuperLikeResultHandler;
-import l.TabBar;
+import app.model.TabBar;
 import app.model.TabTextView;
 import app.model.ToastUtil;
 import l.ToolbarActionClick;

@@ -17,10 +17,10 @@ import app.model.EventType;
 import app.model.Media;
 import app.model.MediaPager;
 import app.model.MediaPlayerView;
-import app.model.PreviewAutoSwitchRunnable;
+import app.model.PreviewRunnable2;
 import app.model.PreviewBundleCall;
 import app.model.PreviewClickAction;
-import app.model.PreviewLifecycleConsumer;
+import app.model.PreviewItemCall;
 import app.model.PreviewMapper;
 import app.model.PreviewProfileConsumer;
 import app.model.PreviewProfileRunnable;
@@ -55,7 +55,7 @@ public class NewProfilePreviewFrag extends PutongFrag
         // Binding waits until the view exists, and lifecycle events go to onStateChanged through
         // the consumer.
         doOnViewCreated(new PreviewBundleCall(this));
-        lifecycle().ॱˋ(new PreviewLifecycleConsumer(this));
+        lifecycle().ॱˋ(new PreviewItemCall(this));
     }
 
     public static NewProfilePreviewFrag newInstance()
@@ -73,7 +73,7 @@ public class NewProfilePreviewFrag extends PutongFrag
     {
         if (AutoPlayConfig.isEnabled() && autoSwitch)
         {
-            UiHandler.postDelayedOn(getHostActivity(), new PreviewAutoSwitchRunnable(this), 100L);
+            UiHandler.postDelayedOn(getHostActivity(), new PreviewRunnable2(this), 100L);
         }
     }
 

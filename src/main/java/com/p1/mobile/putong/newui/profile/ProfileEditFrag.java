@@ -64,7 +64,7 @@ import app.model.ContentView;
 import app.model.Dialog2;
 import app.model.DestroyEventFilter;
 import app.model.DestroyEventHandler;
-import app.model.DialogChain;
+import app.model.DialogKeyController;
 import app.model.DismissDialogTask;
 import app.model.DisplayUtils;
 import app.model.DragGroup;
@@ -161,7 +161,7 @@ import app.model.TagSelectStep;
 import app.model.TagSelectionCallback;
 import app.model.TagTextBuilder;
 import app.model.TagValueMapper;
-import app.model.Task;
+import app.model.VoidCallback2;
 import app.model.Tasks;
 import app.model.TextEditAction;
 import app.model.TextFormats;
@@ -1042,7 +1042,7 @@ public class ProfileEditFrag extends PutongFrag {
      * A click is ignored until both the options and the edited user have loaded. Focus moves to
      * the row before the action runs.
      */
-    public static void runIfReady(ProfileEditFrag frag, View view, Task action, View clicked) {
+    public static void runIfReady(ProfileEditFrag frag, View view, VoidCallback2 action, View clicked) {
         if (profileOptions != null && frag.editingUser != null) {
             view.requestFocus();
             action.call();
@@ -1133,8 +1133,8 @@ public class ProfileEditFrag extends PutongFrag {
 
     public static void pickHometown(ProfileEditFrag frag) {
         frag.getHostActivity();
-        DialogChain chain = new DialogChain();
-        chain.steps = new Func1[]{new ProvinceStep(frag), new CityStep(frag), new HometownInputStep(frag)};
+        DialogKeyController chain = new DialogKeyController();
+        chain.steps = new app.model.Func1[]{new ProvinceStep(frag), new CityStep(frag), new HometownInputStep(frag)};
         chain.start();
     }
 
@@ -1197,8 +1197,8 @@ public class ProfileEditFrag extends PutongFrag {
         ArrayList list = CollectionUtils.filter((Collection) frag.editingUser.profile.tags, (Func1) new TagCategoryFilter(category));
         ArrayList values = list == null ? new ArrayList<>() : CollectionUtils.map((Collection) list, (Func1) TagValueMapper.instance);
         frag.getHostActivity();
-        DialogChain chain = new DialogChain();
-        chain.steps = new Func1[]{new TagSelectStep(frag, values, options, titleRes, category), new TagInputStep(frag)};
+        DialogKeyController chain = new DialogKeyController();
+        chain.steps = new app.model.Func1[]{new TagSelectStep(frag, values, options, titleRes, category), new TagInputStep(frag)};
         chain.start();
     }
 
@@ -1218,9 +1218,9 @@ public class ProfileEditFrag extends PutongFrag {
      * that rebuilding the dialog does not add the tag twice. A new, non-blank tag goes to the
      * front of the selection.
      */
-    public static Dialog2 createTagDialog(ProfileEditFrag frag, List list, Func1 options, int titleRes, String category, DialogChain chain) {
-        Object[] results = chain.results;
-        chain.results = null;
+    public static Dialog2 createTagDialog(ProfileEditFrag frag, List list, Func1 options, int titleRes, String category, DialogKeyController chain) {
+        Object[] results = chain.args;
+        chain.args = null;
         if (results != null && results.length == 1) {
             String added = (String) results[0];
             if (!list.contains(added) && !CollectionUtils.isBlank(added)) {
@@ -1249,7 +1249,7 @@ public class ProfileEditFrag extends PutongFrag {
                 .positiveButton(2131689531, new TagConfirmAction(frag, list, category, chain)).negativeButton(2131689481, new TagCancelAction(chain)).build();
     }
 
-    public static Dialog2 createTagInputDialog(ProfileEditFrag frag, DialogChain chain) {
+    public static Dialog2 createTagInputDialog(ProfileEditFrag frag, DialogKeyController chain) {
         return InputDialogs.builder(frag.getHostActivity()).filter(InputUtils.defaultFilter).chain(chain).maxLength(50).autoDismiss(false).build();
     }
 
@@ -1267,15 +1267,15 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static void openTagInput(DialogChain chain, View view) {
-        chain.next(1, null);
+    public static void openTagInput(DialogKeyController chain, View view) {
+        chain.moveTo(1, null);
     }
 
     /**
      * Under the new tag UI the list replaces all tags. Otherwise only tags of this category are
      * replaced, and other categories are kept.
      */
-    public static void applyTags(ProfileEditFrag frag, List list, String category, DialogChain chain) {
+    public static void applyTags(ProfileEditFrag frag, List list, String category, DialogKeyController chain) {
         if (UiExperiment.isNewTagUi()) {
             frag.editingUser.profile.tags.clear();
             frag.editingUser.profile.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new NewTagMapper(category)));
@@ -1293,7 +1293,7 @@ public class ProfileEditFrag extends PutongFrag {
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
-    public static void dismissTagDialog(DialogChain chain) {
+    public static void dismissTagDialog(DialogKeyController chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
@@ -1335,8 +1335,8 @@ public class ProfileEditFrag extends PutongFrag {
             builder.title(2131690795).message(2131690831).build().show();
         } else {
             frag.getHostActivity();
-            DialogChain chain = new DialogChain();
-            chain.steps = new Func1[]{new QuestionListStep(frag, texts), new AnswerInputStep(frag, questions)};
+            DialogKeyController chain = new DialogKeyController();
+            chain.steps = new app.model.Func1[]{new QuestionListStep(frag, texts), new AnswerInputStep(frag, questions)};
             chain.start();
         }
     }
@@ -1357,7 +1357,7 @@ public class ProfileEditFrag extends PutongFrag {
         return question.text;
     }
 
-    public static Dialog2 createQuestionDialog(ProfileEditFrag frag, ArrayList list, DialogChain chain) {
+    public static Dialog2 createQuestionDialog(ProfileEditFrag frag, ArrayList list, DialogKeyController chain) {
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -1368,9 +1368,9 @@ public class ProfileEditFrag extends PutongFrag {
      * results[0] is the list position sent by onQuestionPicked. The question texts were mapped in
      * order from this same list, so the position indexes it directly.
      */
-    public static Dialog2 createAnswerDialog(ProfileEditFrag frag, ArrayList list, DialogChain chain) {
-        Object[] results = chain.results;
-        chain.results = null;
+    public static Dialog2 createAnswerDialog(ProfileEditFrag frag, ArrayList list, DialogKeyController chain) {
+        Object[] results = chain.args;
+        chain.args = null;
         Question question = (Question) list.get((Integer) results[0]);
         InputDialogs.Builder builder = InputDialogs.builder(frag.getHostActivity()).chain(chain).heading(question.text).filter(InputUtils.defaultFilter).lines(10);
         builder.inputFlags = 64;
@@ -1390,8 +1390,8 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static void onQuestionPicked(DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
-        chain.next(1, null, position);
+    public static void onQuestionPicked(DialogKeyController chain, Dialog2 dialog, View view, int position, CharSequence text) {
+        chain.moveTo(1, null, position);
     }
 
     public static String answerQuestionId(SurveyAnswer answer) {
@@ -1407,7 +1407,7 @@ public class ProfileEditFrag extends PutongFrag {
      * The province dialog is step 0 of the hometown chain. Step 1 lists cities and step 2 is free
      * text.
      */
-    public static Dialog2 createProvinceDialog(ProfileEditFrag frag, DialogChain chain) {
+    public static Dialog2 createProvinceDialog(ProfileEditFrag frag, DialogKeyController chain) {
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -1430,9 +1430,9 @@ public class ProfileEditFrag extends PutongFrag {
                 .neutralButton(2131689483, new HometownClearAction(frag, chain)).build();
     }
 
-    public static Dialog2 createCityDialog(ProfileEditFrag frag, DialogChain chain) {
-        Object[] results = chain.results;
-        chain.results = null;
+    public static Dialog2 createCityDialog(ProfileEditFrag frag, DialogKeyController chain) {
+        Object[] results = chain.args;
+        chain.args = null;
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -1444,9 +1444,9 @@ public class ProfileEditFrag extends PutongFrag {
      * Results are present only when coming from a province with no cities. The custom-entry
      * buttons jump here with no extras, leaving the province null.
      */
-    public static Dialog2 createHometownInputDialog(ProfileEditFrag frag, DialogChain chain) {
-        Object[] results = chain.results;
-        chain.results = null;
+    public static Dialog2 createHometownInputDialog(ProfileEditFrag frag, DialogKeyController chain) {
+        Object[] results = chain.args;
+        chain.args = null;
         String province = results != null && results.length > 0 ? (String) results[0] : null;
         return InputDialogs.builder(frag.getHostActivity()).chain(chain).filter(InputUtils.defaultFilter).heading(frag.getString(2131690811)).maxLength(50)
                 .hint(frag.getString(2131690812)).onInput(new HometownInputSaver(frag, province)).build();
@@ -1463,11 +1463,11 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static void openHometownInput(DialogChain chain, View view) {
-        chain.next(2, null);
+    public static void openHometownInput(DialogKeyController chain, View view) {
+        chain.moveTo(2, null);
     }
 
-    public static void dismissProvinceDialog(DialogChain chain) {
+    public static void dismissProvinceDialog(DialogKeyController chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
@@ -1476,7 +1476,7 @@ public class ProfileEditFrag extends PutongFrag {
     /**
      * A picked city is stored on its own, without its province.
      */
-    public static void onCitySelected(ProfileEditFrag frag, DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
+    public static void onCitySelected(ProfileEditFrag frag, DialogKeyController chain, Dialog2 dialog, View view, int position, CharSequence text) {
         frag.editingUser.profile.hometown = text.toString();
         frag.refreshUi(frag.editingUser);
         chain.dialog.getWindow().setWindowAnimations(0);
@@ -1488,26 +1488,26 @@ public class ProfileEditFrag extends PutongFrag {
      * Each province key must map to a non-null list. An empty list skips the city step and opens
      * free input with the province name passed along.
      */
-    public static void onProvinceSelected(DialogChain chain, Dialog2 dialog, View view, int position, CharSequence text) {
+    public static void onProvinceSelected(DialogKeyController chain, Dialog2 dialog, View view, int position, CharSequence text) {
         List<String> cities = profileOptions.citiesByProvince.get(text.toString());
         if (profileOptions.citiesByProvince.get(text.toString()).isEmpty()) {
-            chain.next(2, null, text.toString());
+            chain.moveTo(2, null, text.toString());
         } else {
-            chain.next(1, null, text.toString(), cities);
+            chain.moveTo(1, null, text.toString(), cities);
         }
     }
 
-    public static void dismissCityDialog(DialogChain chain) {
+    public static void dismissCityDialog(DialogKeyController chain) {
         chain.dialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = chain.dialog;
         Tasks.runOnUi(new DismissDialogTask(dialog));
     }
 
-    public static void openCityInput(DialogChain chain, View view) {
-        chain.next(2, null);
+    public static void openCityInput(DialogKeyController chain, View view) {
+        chain.moveTo(2, null);
     }
 
-    public static void clearHometown(ProfileEditFrag frag, DialogChain chain) {
+    public static void clearHometown(ProfileEditFrag frag, DialogKeyController chain) {
         frag.editingUser.profile.hometown = "";
         frag.refreshUi(frag.editingUser);
         chain.dialog.getWindow().setWindowAnimations(0);

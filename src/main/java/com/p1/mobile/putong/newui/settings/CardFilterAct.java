@@ -498,4 +498,34 @@ public class CardFilterAct extends PutongAct {
    @Override
    public final void initViews() {
    }
+
+   // The callback classes call the helpers above under these names.
+
+   public static void handleEvent(CardFilterAct that, EventType2 event) {
+      onLifecycleEvent(that, event);
+   }
+
+   public static Observable<UserProfile7> createFilterStream(DefaultHolder holder) {
+      return loadUser(holder);
+   }
+
+   public static void ensureHomeFlag(DefaultHolder holder) {
+      onSettingsSaved(holder);
+   }
+
+   public static void showError(Throwable error) {
+      onSaveError(error);
+   }
+
+   public static void logError(Throwable error) {
+      onCityError(error);
+   }
+
+   public static void onVerifiedChanged(CardFilterAct that, CompoundButton buttonView, boolean isChecked) {
+      onSwitchChanged(that, buttonView, isChecked);
+   }
+
+   public static void onCityChanged(CardFilterAct that, GeoPlace place) {
+      onCityResolved(that, place);
+   }
 }

@@ -582,4 +582,20 @@ public class SettingsAct
   {
     act.dismissProgressDialog();
   }
+
+  // The callback classes call the helpers above under these names.
+
+  public static void onBundleRestored(SettingsAct act, Bundle bundle) { initCityProvider(act, bundle); }
+
+  public static void handleSwitchResult(SettingsAct act, Boolean state) { setAccountVisible(act, state); }
+
+  public static dWe getSettingsValue() { return getSettingsState(); }
+
+  public static void handleGeoPlace(SettingsAct act, GeoPlace location) { updateCityDisplay(act, location); }
+
+  public static void handleError(Throwable error) { onLoadError(error); }
+
+  public static void onNotificationsClicked(SettingsAct act, View v) { openNotifSettings(act, v); }
+
+  public static void onAboutClicked(SettingsAct act, View v) { openAbout(act, v); }
 }

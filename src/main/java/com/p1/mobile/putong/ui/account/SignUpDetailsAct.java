@@ -36,7 +36,7 @@ import app.model.ErrorLog;
 import app.model.EventLevel;
 import app.model.Features;
 import app.model.Gender;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.ImagePaths;
 import app.model.InputField;
 import app.model.LabelView;
@@ -62,8 +62,8 @@ public class SignUpDetailsAct extends PutongAct {
     public LabelView photoError;
     public InputField nameInput;
     public LinearLayout focusHolder;
-    public GenderButton maleButton;
-    public GenderButton femaleButton;
+    public GestureTracker maleButton;
+    public GestureTracker femaleButton;
     public LabelView genderError;
     public PickerLayout birthdatePicker;
     public InputField birthdateInput;
@@ -132,8 +132,8 @@ public class SignUpDetailsAct extends PutongAct {
         // focus here to take it off the text fields.
         focusHolder = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(1);
         //gender
-        maleButton = (GenderButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(1)).getChildAt(0);
-        femaleButton = (GenderButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(1)).getChildAt(1);
+        maleButton = (GestureTracker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(1)).getChildAt(0);
+        femaleButton = (GestureTracker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(1)).getChildAt(1);
         genderError = (LabelView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(2);
         //birth day
         birthdatePicker = (PickerLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) sv).getChildAt(0)).getChildAt(0)).getChildAt(3);
@@ -457,7 +457,7 @@ public class SignUpDetailsAct extends PutongAct {
             act.signUpData.nameInputLog = act.nameInput.inputLog;
             act.signUpData.passwordInputLog = act.passwordInput.inputLog;
             act.signUpData.sessionTag = Act.sessionTag();
-            Pair3<Boolean, Boolean> pair = GenderButton.sharedState.flags();
+            Pair3<Boolean, Boolean> pair = GestureTracker.sharedState.flags();
             act.signUpData.firstFlag = pair.first;
             act.signUpData.secondFlag = pair.second;
             if (PutongApp.isProfilingEnabled()) {

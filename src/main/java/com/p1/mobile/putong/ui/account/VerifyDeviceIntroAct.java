@@ -38,6 +38,9 @@ import app.model.ErrorCodes.Server.ApiErrorException;
  * retrieve-account variants B and C, changing the number through security questions.
  */
 public class VerifyDeviceIntroAct extends PutongAct {
+   /** Set once the screen is up: back and up both go through handleBackPress. */
+   boolean customBackHandling;
+
    public ShadowButton continueButton;
 
    public EmoticonTextView messageView;

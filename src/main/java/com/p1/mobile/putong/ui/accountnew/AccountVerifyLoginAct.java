@@ -387,4 +387,8 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         // Clears the resend countdown so the next visit starts with the send button usable.
         UiHandler.removeCache(act.getLocalClassName());
     }
+
+    final void setLoadingState(int resultCode) {
+        setResultCode(resultCode);
+    }
 }

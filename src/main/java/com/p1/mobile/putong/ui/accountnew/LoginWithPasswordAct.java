@@ -212,4 +212,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
         super.hideSoftInput(value);
     }
 
+    final android.support.v7.app.ActionBar getActionBarCompat() {
+        return getSupportActionBar();
+    }
 }

@@ -197,4 +197,7 @@ public class PasswordResetNewAct extends PutongAct {
         ErrorReporter.logError(error);
     }
 
+    final void setPageState(int resultCode) {
+        setResultCode(resultCode);
+    }
 }

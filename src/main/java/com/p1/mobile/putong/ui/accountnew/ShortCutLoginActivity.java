@@ -55,6 +55,9 @@ import rx.functions.Action0;
  * back to sign-up or a retry dialog depending on the API error code.
  */
 public class ShortCutLoginActivity extends PutongAct {
+    /** This screen, as the error reporter takes it. */
+    final ShortCutLoginActivity act = this;
+
 
     public LinearLayout agreementLayout;
     public ButtonView agreementText;
@@ -356,5 +359,9 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void onLoginError(ShortCutLoginActivity activity, Throwable error) {
         activity.hideProgress();
         ErrorReporter.logError(error);
+    }
+
+    final void setPageState(int resultCode) {
+        setResultCode(resultCode);
     }
 }

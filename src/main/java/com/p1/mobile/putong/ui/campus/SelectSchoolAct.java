@@ -602,4 +602,11 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
     public static void onSaveError(SelectSchoolAct act, CityProfile school, Throwable e) {
         onSchoolConfirmError(act, school, e);
     }
+
+
+    /** The factory under the name the student info screen calls. */
+    public static Intent createIntent(Context context, boolean shouldShowHighConfidence,
+                                      String recommendId, boolean clearTop) {
+        return newIntent(context, shouldShowHighConfidence, recommendId, clearTop);
+    }
 }

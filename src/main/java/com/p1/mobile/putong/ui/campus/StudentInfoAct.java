@@ -895,4 +895,15 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         FRONT,
         BACK
     }
+
+
+    /** The factory under the name the profile calls. */
+    public static Intent intent(Context context, String fromChannel, boolean newTask) {
+        return createIntent(context, fromChannel, newTask);
+    }
+
+    /** The time picker's runnable calls onStartTimePicked under this name. */
+    public static void onDateSelected(StudentInfoAct act, Pair yearPair, Pair monthPair) {
+        onStartTimePicked(act, yearPair, monthPair);
+    }
 }

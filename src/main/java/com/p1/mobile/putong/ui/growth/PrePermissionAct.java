@@ -141,4 +141,9 @@ public class PrePermissionAct extends PutongAct {
             act.phoneNumText.setText("绑定本机号码 " + phoneNum);
         }
     }
+
+    /** The factory under the name the home page calls. */
+    public static Intent intent(Context context, String from) {
+        return newIntent(context, from);
+    }
 }

@@ -2142,7 +2142,7 @@ public class PicksFrag extends PutongFrag {
             // direction. Full alpha is reached at half that distance.
             if (actionState == 1) {
                 int width = viewHolder.itemView.getMeasuredWidth();
-                float pivot = width / SwipeCardView.swipeRatio;
+                float pivot = width / SwipeCardView.swipeWidthFactor;
                 float compensate = 2.0F;
                 float alpha = Math.abs(dX) * compensate / pivot;
                 alpha = pivot == 0.0F ? 0 : Math.max(-1.0F, Math.min(alpha, 1.0F));

@@ -32,7 +32,7 @@ import app.model.DeviceInfo;
 import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.HintTextView;
 import app.model.InputField;
 import app.model.KeyValuePair;
@@ -47,7 +47,7 @@ import app.model.SignInMethod;
 import app.model.SignInRequest;
 import app.model.SignUpInfo;
 import app.model.SignUpModel;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.StringUtils;
 import app.model.SubmitButton;
 import app.model.TextChangeEvent;
@@ -60,11 +60,11 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   public HintTextView signInHint;
   public HintTextView signUpHint;
   public HintTextView bottomHint;
-  public GenderButton rootView;
+  public GestureTracker rootView;
   public LinearLayout phoneContainer;
   public InputField phoneInput;
   public InputField passwordInput;
-  private SignUpSource reason;
+  private CodeAction reason;
   private SignInRequest signInInfo;
   private String password;
   private SignUpModel.SignUpData signUpData;
@@ -96,7 +96,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
           // 8 is View.GONE.
           passwordInput.setVisibility(8);
           setIdleTimeout(30000);
-          GenderButton.settings.enabled = true;
+          GestureTracker.settings.enabled = true;
           break;
         case signin:
           passwordInput.setHint(2131297109);
@@ -168,7 +168,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       });
       submitButton.setOnClickListener(submitClickListener);
       phoneInput.setOnEditorActionListener((view, id, event) -> onPhoneEditorAction(this, view, id, event));
-      if (WelcomeAct.phoneNumber != null && reason != SignUpSource.change_phone)
+      if (WelcomeAct.phoneNumber != null && reason != CodeAction.change_phone)
       {
         phoneInput.setText(WelcomeAct.phoneNumber);
         // If the password field is shown, focus moves there. Otherwise the cursor goes to the end
@@ -190,12 +190,12 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         passwordInput.setOnEditorActionListener((view, id, event) -> onPasswordEditorAction(this, view, id, event));
       }
       bottomHint.setVisibility(8);
-      if (reason == SignUpSource.signin)
+      if (reason == CodeAction.signin)
       {
         Analytics.events.track(true, "landingpage.signin.password.shown", false);
         Analytics.tracker.log("pre_signin.signin.password.show", "pre_signin", null, "impression", null);
       }
-      else if (reason == SignUpSource.signup)
+      else if (reason == CodeAction.signup)
       {
         Analytics.events.track(true, "landingpage.phone_login.shown", false);
         Analytics.tracker.log("pre_signin.phone_login.show", "pre_signin", null, "impression", null);
@@ -230,7 +230,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   protected final View inflateContentView(LayoutInflater inflater, ViewGroup container)
   {
     View localView = inflater.inflate(2130968650, container, false);
-    rootView = ((GenderButton)localView);
+    rootView = ((GestureTracker)localView);
     // Views are found by child position, so these casts depend on the exact nesting of the
     // inflated layout. Reordering children there breaks them.
     phoneContainer = ((LinearLayout)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(0)).getChildAt(0));
@@ -244,7 +244,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     return localView;
   }
   
-  public static Intent newIntent(Act act, SignUpSource reason, SignInRequest signIn, SignUpModel.SignUpData signUp, boolean isSignUp)
+  public static Intent newIntent(Act act, CodeAction reason, SignInRequest signIn, SignUpModel.SignUpData signUp, boolean isSignUp)
   {
     Intent localIntent = new Intent(act, PhoneNumberInputExperimentAct.class);
     // These keys must match the ones readExtras reads back.
@@ -258,7 +258,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   @Override
   public boolean onCreateOptionsMenu(Menu menu)
   {
-    if (reason == SignUpSource.signin)
+    if (reason == CodeAction.signin)
     {
       // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS. This item opens code verification and is offered only
       // on the signin screen.
@@ -275,7 +275,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     {
       Analytics.events.track(true, "pre_login.verification_code_button.click", false);
       // Switches to verification-code login and closes this screen, so back does not return here.
-      startActivity(VerifyCodeInputExperimentAct.createIntent(this, SignUpSource.signin, getCountryCode(), phoneNumber, null, false, false));
+      startActivity(VerifyCodeInputExperimentAct.createIntent(this, CodeAction.signin, getCountryCode(), phoneNumber, null, false, false));
       finish();
       return true;
     }
@@ -294,7 +294,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   {
     // These fields are filled before the onCreate listener reads them. signInInfo must be present
     // for signin, since that branch dereferences it.
-    reason = ((SignUpSource)getIntent().getSerializableExtra("reason"));
+    reason = ((CodeAction)getIntent().getSerializableExtra("reason"));
     signInInfo = ((SignInRequest)getIntent().getSerializableExtra("sign_in"));
     signUpData = ((SignUpModel.SignUpData)getIntent().getSerializableExtra("sign_up"));
     isSignUp = getIntent().getBooleanExtra("isSignUp", false);
@@ -373,8 +373,8 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     super.onResume();
     updateSubmitState();
     // signUpHint shows only for signup users in the experiment.
-    LoginButtonHelper.setVisible(signUpHint, (AbTestUtils.isScpApkExperiment()) && (reason == SignUpSource.signup));
-    if (reason == SignUpSource.signup) {
+    LoginButtonHelper.setVisible(signUpHint, (AbTestUtils.isScpApkExperiment()) && (reason == CodeAction.signup));
+    if (reason == CodeAction.signup) {
       AbTestUtils.trackExperiment("scp_apk_landingpage.phone_login.shown", "__control_scp_apklandingpage.phone_login.shown");
     }
   }
@@ -397,7 +397,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   {
     // Only the signin and signup screens call super. For any other reason, back is consumed and
     // the screen stays open.
-    if (reason == SignUpSource.signin)
+    if (reason == CodeAction.signin)
     {
       super.onBackPressed();
       Analytics.events.track(true, "newsignin_v2_password_page_back_entity_clicked", true);
@@ -419,7 +419,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         Analytics.tracker.log("ProfilePageExp_d.loginpage.back", null, null, "cancel", null);
       }
     }
-    else if (reason == SignUpSource.signup)
+    else if (reason == CodeAction.signup)
     {
       super.onBackPressed();
       Analytics.events.track(true, "newsignup_v2_phone_number_page_back_entity_clicked", true);
@@ -468,7 +468,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         valid = false;
         act.phoneInput.setError(act.getString(2131297715));
       }
-      if (act.reason == SignUpSource.signup) {
+      if (act.reason == CodeAction.signup) {
         if (act.autoFilled)
         {
           if (valid) {
@@ -500,7 +500,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     }
     if (!valid)
     {
-      if (act.reason == SignUpSource.signup) {
+      if (act.reason == CodeAction.signup) {
         if (act.autoFilled)
         {
           // An autofilled number counts as edited when the current phoneNumber differs from
@@ -530,7 +530,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       // number from a corrected one.
       act.failedAttempts += 1;
     }
-    else if (act.reason == SignUpSource.signin)
+    else if (act.reason == CodeAction.signin)
     {
       // password mirrors the field through the text listener. The checks above guarantee it has at
       // least 6 characters here.
@@ -542,7 +542,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       Analytics.tracker.log("pre_signin.signin.password.click", "pre_signin", null, "click", null);
       act.signIn(act.signInInfo, PhoneNumberInputExperimentAct::trackSignInSucceeded, PhoneNumberInputExperimentAct::trackSignInFailed);
     }
-    else if (act.reason == SignUpSource.signup)
+    else if (act.reason == CodeAction.signup)
     {
       Analytics.events.track(true, "landingpage.phone.verify", false);
       ListUtils.normalize(act.countryCodeView.getText().toString());
@@ -584,12 +584,12 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
               Analytics.events.track(true, "ProfilePageExp_d.mobile_login_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_d.mobile_login_hint_login.click", null, null, "click", null);
             }
-            act.startActivity(newIntent(act, SignUpSource.signin, act.buildSignInInfo(), act.signUpData, act.isSignUp));
+            act.startActivity(newIntent(act, CodeAction.signin, act.buildSignInInfo(), act.signUpData, act.isSignUp));
           }, PhoneNumberInputExperimentAct::trackLoginHintCancel);
         }
         else
         {
-          act.startActivity(newIntent(act, SignUpSource.signin, act.buildSignInInfo(), act.signUpData, act.isSignUp));
+          act.startActivity(newIntent(act, CodeAction.signin, act.buildSignInInfo(), act.signUpData, act.isSignUp));
         }
       };
       SignUpInfo signUpInfo = new SignUpInfo();
@@ -605,7 +605,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         // This is always true here, so the edited flag reduces to phoneNumber differing from
         // autoReadNumber.
         boolean CODE_VERIFICATION_HINT = true;
-        if (act.reason == SignUpSource.signup) {
+        if (act.reason == CodeAction.signup) {
           if (act.autoFilled)
           {
             boolean editedAfterAutoFilling = (CODE_VERIFICATION_HINT) && (!act.phoneNumber.equals(act.autoReadNumber));
@@ -642,7 +642,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         }
         if (act.isSignUp)
         {
-          act.startActivity(VerifyCodeInputExperimentAct.createIntent(act.activity, SignUpSource.signup, act.getCountryCode(), act.phoneNumber, act.signUpData, false, false));
+          act.startActivity(VerifyCodeInputExperimentAct.createIntent(act.activity, CodeAction.signup, act.getCountryCode(), act.phoneNumber, act.signUpData, false, false));
         }
         else
         {
@@ -678,14 +678,14 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
               Analytics.tracker.log("ProfilePageExp_d.mobile_signup_hint_login.click", null, null, "click", null);
             }
             // Same route as the direct signup start except that the sixth argument is true.
-            act.startActivity(VerifyCodeInputExperimentAct.createIntent(act.activity, SignUpSource.signup, act.getCountryCode(), act.phoneNumber, act.signUpData, true, false));
+            act.startActivity(VerifyCodeInputExperimentAct.createIntent(act.activity, CodeAction.signup, act.getCountryCode(), act.phoneNumber, act.signUpData, true, false));
           }, PhoneNumberInputExperimentAct::trackSignUpHintCancel);
         }
         act.hideProgress();
       }, e -> {
         ErrorLogger2 reporter = ErrorLogger2.instance;
         boolean needSignIn = true;
-        if (act.reason == SignUpSource.signup) {
+        if (act.reason == CodeAction.signup) {
           Analytics.events.track(true, "landingpage.phone.verify.failed", false);
         }
         try
@@ -699,7 +699,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
             if (onRegistered != null) {
               onRegistered.call();
             }
-            if (act.reason == SignUpSource.signup)
+            if (act.reason == CodeAction.signup)
             {
               boolean CODE_VERIFICATION_HINT = act.autoFilled;
               if (act.autoFilled)
@@ -753,7 +753,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         // Reached for every error except 40011, including responses that are not ApiErrors.
         if (needSignIn)
         {
-          if (act.reason == SignUpSource.signup) {
+          if (act.reason == CodeAction.signup) {
             if (act.autoFilled)
             {
               boolean editedAfterAutoFilling = (act.autoFilled) && (!act.phoneNumber.equals(act.autoReadNumber));
@@ -875,4 +875,17 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       Analytics.tracker.log("ProfilePageExp_d.mobile_login_hint_cancel.click", null, null, "cancel", null);
     }
   }
+
+    /** The builder of the dialog shown last. */
+    Dialog2.Builder dialogBuilder;
+
+
+    final android.support.v7.app.ActionBar actionBar() {
+        return getSupportActionBar();
+    }
+
+
+    final void enableBackButton(boolean enabled) {
+        setBackEnabled(enabled);
+    }
 }

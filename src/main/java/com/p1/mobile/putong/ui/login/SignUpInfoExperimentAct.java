@@ -25,7 +25,7 @@ import app.model.DatePickerHelper;
 import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.Gender;
 import app.model.InputField;
 import app.model.ListUtils;
@@ -33,7 +33,7 @@ import app.model.LocationHelper;
 import app.model.LoginButtonHelper;
 import app.model.SignUpInfo;
 import app.model.SignUpModel;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.SpanHelper;
 import app.model.StringUtils;
 import app.model.SubmitButton;
@@ -56,8 +56,8 @@ public class SignUpInfoExperimentAct extends PutongAct {
     public DateInputView birthdateInput;
     public InputField nameInput;
     public LinearLayout genderContainer;
-    public GenderButton maleButton;
-    public GenderButton femaleButton;
+    public GestureTracker maleButton;
+    public GestureTracker femaleButton;
     public TextLabel genderError;
     public InputField passwordInput;
     public TextLabel topBanner;
@@ -86,10 +86,10 @@ public class SignUpInfoExperimentAct extends PutongAct {
         this.genderContainer =
                 (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0)).getChildAt(3);
         this.maleButton =
-                (GenderButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0))
+                (GestureTracker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0))
                         .getChildAt(3)).getChildAt(1);
         this.femaleButton =
-                (GenderButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0))
+                (GestureTracker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0))
                         .getChildAt(3)).getChildAt(2);
         this.genderError =
                 (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0))
@@ -236,7 +236,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
                     AnalyticsHelper.eventTracker.track(true, "ProfilePageExp_b.profile_existingnumber_login.click", false);
                     AnalyticsHelper.pageTracker.track("ProfilePageExp_b.profile_existingnumber_login.click",null,null,"click",null);
                 }
-                startActivity(PhoneNumberInputExperimentAct.createIntent(this, SignUpSource.signup, null, null, false));
+                startActivity(PhoneNumberInputExperimentAct.createIntent(this, CodeAction.signup, null, null, false));
             });
             if (showLoginOption) {
                 submitButton.setText(getString(2131296373));
@@ -335,7 +335,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             act.signUpData.passwordValid = act.passwordInput.getVisibility() != View.VISIBLE || act
                     .passwordInput.valid;
             act.signUpData.clientInfo = Act.getClientInfo();
-            Pair3 genderSelection = GenderButton.shared.getSelection();
+            Pair3 genderSelection = GestureTracker.shared.getSelection();
             act.signUpData.maleSelected = (Boolean) genderSelection.first;
             act.signUpData.femaleSelected = (Boolean) genderSelection.second;
             LocationHelper.prepare();
@@ -348,7 +348,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
                 act.finish();
             } else {
                 act.startActivity(
-                        PhoneNumberInputExperimentAct.createIntent(act, SignUpSource.signup, null, act.signUpData, true));
+                        PhoneNumberInputExperimentAct.createIntent(act, CodeAction.signup, null, act.signUpData, true));
             }
         } else {
             if (act.passwordInput.getVisibility() == View.VISIBLE) {
@@ -452,4 +452,11 @@ public class SignUpInfoExperimentAct extends PutongAct {
         return false;
     }
 
+    /** The builder of the dialog shown last. */
+    Dialog2.Builder dialogBuilder;
+
+
+    final android.support.v7.app.ActionBar actionBar() {
+        return getSupportActionBar();
+    }
 }

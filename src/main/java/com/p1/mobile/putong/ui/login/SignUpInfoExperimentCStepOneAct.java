@@ -21,14 +21,14 @@ import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.FeatureToggles;
 import app.model.Gender;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.HintView;
 import app.model.InputField;
 import app.model.ListUtils;
 import app.model.LocationHelper;
 import app.model.ResultPair;
 import app.model.SignUpModel;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.SpanHelper;
 import app.model.SubmitButton;
 import app.model.ToastHelper;
@@ -40,8 +40,8 @@ import app.model.ViewUtils;
 public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 
 	public DateInputView birthdatePicker;
-	public GenderButton maleOption;
-	public GenderButton femaleOption;
+	public GestureTracker maleOption;
+	public GestureTracker femaleOption;
 	public SubmitButton nextButton;
 	public LinearLayout formLayout;
 	public HintView genderErrorView;
@@ -100,7 +100,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 			ViewUtils.setLinkClick(existingLoginButton, "去登录", () -> {
 				Analytics.tracker.track(true, "ProfilePageExp_c.profile_1_existingnumber_login.click", false);
 				Analytics.eventLog.log("ProfilePageExp_c.profile_1_existingnumber_login.click", null, null, "click", null);
-				startActivity(PhoneNumberInputExperimentAct.createIntent(this, SignUpSource.signup, null, null, false));
+				startActivity(PhoneNumberInputExperimentAct.createIntent(this, CodeAction.signup, null, null, false));
 			});
 		});
 	}
@@ -123,10 +123,10 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 		formLayout = (LinearLayout) ((ViewGroup) (((ViewGroup) (((ViewGroup) (rootView)).getChildAt(0)))
 				.getChildAt(0))).getChildAt(2);
 
-		maleOption = (GenderButton) ((ViewGroup)((ViewGroup) (((ViewGroup) (((ViewGroup) (rootView)).getChildAt(0)))
+		maleOption = (GestureTracker) ((ViewGroup)((ViewGroup) (((ViewGroup) (((ViewGroup) (rootView)).getChildAt(0)))
 				.getChildAt(0))).getChildAt(2))
 				.getChildAt(1);
-		femaleOption = (GenderButton) ((ViewGroup)((ViewGroup) (((ViewGroup) (((ViewGroup) (rootView)).getChildAt(0)))
+		femaleOption = (GestureTracker) ((ViewGroup)((ViewGroup) (((ViewGroup) (((ViewGroup) (rootView)).getChildAt(0)))
 				.getChildAt(0))).getChildAt(2))
 				.getChildAt(2);
 		genderErrorView = (HintView) ((ViewGroup)((ViewGroup) (((ViewGroup) (((ViewGroup) (rootView)).getChildAt(0)))
@@ -255,7 +255,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 			act.signUpData.flagTwo = act.signupFlagTwo;
 			act.signUpData.actState = Act.currentState();
 
-			final ResultPair<Boolean, Boolean> resultPair = GenderButton.shared.readFlags();
+			final ResultPair<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;
 			act.signUpData.secondaryFlag = resultPair.second;
 			// init runs before every locationOf call.
@@ -320,4 +320,16 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 		Analytics.tracker.track(true, "ProfilePageExp_c.profile_1_birthdate_alert.show", false);
 		Analytics.eventLog.log("ProfilePageExp_c.profile_1_birthdate_alert.show", null, null, "impression", null);
 	}
+
+    /** The builder of the dialog shown last. */
+    Dialog2.Builder dialogBuilder;
+
+
+	final void setNavigationEnabled(boolean enabled) {
+		setBackEnabled(enabled);
+	}
+
+
+	/** This screen, as the date picker takes it. */
+	final SignUpInfoExperimentCStepOneAct hostAct = this;
 }

@@ -17,10 +17,10 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.Analytics;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.InputField;
 import app.model.SignUpModel;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.StringUtils;
 import app.model.SubmitButton;
 import app.model.TextChangeEvent;
@@ -173,13 +173,13 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			act.signUpData.passwordEdited = (act.passwordField.getVisibility() != View.VISIBLE) || act.passwordField.edited;
 			act.signUpData.actState = Act.currentState();
 
-			final ResultPair<Boolean, Boolean> resultPair = GenderButton.shared.readFlags();
+			final ResultPair<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;
 			act.signUpData.secondaryFlag = resultPair.second;
 			LocationHelper.init();
 			act.signUpData.location = LocationHelper.locationOf(act);
 
-			act.startActivity(PhoneNumberInputExperimentAct.createIntent(act, SignUpSource.signup, null, act.signUpData, true));
+			act.startActivity(PhoneNumberInputExperimentAct.createIntent(act, CodeAction.signup, null, act.signUpData, true));
 		} else {
 			// The keyboard is hidden only when the password field is shown.
 			if(act.passwordField.getVisibility() == View.VISIBLE) {
@@ -213,4 +213,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 	}
 
 
+	final void setNavigationEnabled(boolean enabled) {
+		setBackEnabled(enabled);
+	}
 }

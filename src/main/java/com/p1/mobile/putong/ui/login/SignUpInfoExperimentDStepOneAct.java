@@ -17,13 +17,13 @@ import app.model.HintView;
 import app.model.InputField;
 import app.model.ListUtils;
 import app.model.SignUpModel;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.SpanHelper;
 import app.model.SubmitButton;
 import app.model.TextChangeEvent;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.LocationHelper;
 import app.model.ResultPair;
 import rx.Observable;
@@ -84,7 +84,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 			ViewUtils.setLinkClick(existingLoginButton, "去登录", () -> {
 				Analytics.tracker.track(true, "ProfilePageExp_d.profile_1_existingnumber_login.click", false);
 				Analytics.eventLog.log("ProfilePageExp_d.profile_1_existingnumber_login.click", null, null, "click", null);
-				startActivity(PhoneNumberInputExperimentAct.createIntent(this, SignUpSource.signup, null, null, false));
+				startActivity(PhoneNumberInputExperimentAct.createIntent(this, CodeAction.signup, null, null, false));
 			});
 		});
 	}
@@ -165,7 +165,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 
 			act.signUpData.actState = Act.currentState();
 
-			final ResultPair<Boolean, Boolean> resultPair = GenderButton.shared.readFlags();
+			final ResultPair<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;
 			act.signUpData.secondaryFlag = resultPair.second;
 			// init runs before every locationOf call.
@@ -187,5 +187,10 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 		if (!hasFocus) {
 			TextUtils.isEmpty(act.nameField.getText());
 		}
+	}
+
+
+	final void setNavigationEnabled(boolean enabled) {
+		setBackEnabled(enabled);
 	}
 }

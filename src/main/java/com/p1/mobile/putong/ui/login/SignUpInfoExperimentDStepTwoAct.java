@@ -24,12 +24,12 @@ import app.model.DatePickerHelper;
 import app.model.ErrorLogger2;
 import app.model.AbTestUtils;
 import app.model.Gender;
-import app.model.GenderButton;
+import app.model.GestureTracker;
 import app.model.HintView;
 import app.model.InputField;
 import app.model.LocationHelper;
 import app.model.SignUpModel;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.StringUtils;
 import app.model.SubmitButton;
 import app.model.TextChangeEvent;
@@ -44,8 +44,8 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
     public InputField birthdateField;
     public DateInputView birthdateInput;
     public LinearLayout genderLayout;
-    public GenderButton maleButton;
-    public GenderButton femaleButton;
+    public GestureTracker maleButton;
+    public GestureTracker femaleButton;
     private SignUpModel.SignUpData signUpData;
     public InputField passwordInput;
     public SubmitButton submitButton;
@@ -111,8 +111,8 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
         this.birthdateInput = (DateInputView) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(1);
         this.birthdateField = (InputField) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
         this.genderLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(2);
-        this.maleButton = (GenderButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1);
-        this.femaleButton = (GenderButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(2);
+        this.maleButton = (GestureTracker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1);
+        this.femaleButton = (GestureTracker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(2);
         this.genderHint = (HintView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(3);
         this.passwordInput = (InputField) ((ViewGroup) ((ViewGroup) ((ViewGroup) inflate).getChildAt(0)).getChildAt(0)).getChildAt(3);
         this.submitButton = (SubmitButton) ((ViewGroup) inflate).getChildAt(1);
@@ -249,11 +249,11 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
         // Counts as ready when the password step is hidden or the user edited the field.
         signUpInfoExperimentDStepTwoAct.signUpData.passwordReady = signUpInfoExperimentDStepTwoAct.passwordInput.getVisibility() != 0 || signUpInfoExperimentDStepTwoAct.passwordInput.modified;
         signUpInfoExperimentDStepTwoAct.signUpData.actState = Act.currentState();
-        Pair3 result = GenderButton.flagSource.currentPair();
+        Pair3 result = GestureTracker.flagSource.currentPair();
         signUpInfoExperimentDStepTwoAct.signUpData.primaryFlag = (Boolean) result.first;
         signUpInfoExperimentDStepTwoAct.signUpData.secondaryFlag = (Boolean) result.second;
         signUpInfoExperimentDStepTwoAct.signUpData.location = LocationHelper.getInstance().locate(signUpInfoExperimentDStepTwoAct);
-        signUpInfoExperimentDStepTwoAct.startActivity(PhoneNumberInputExperimentAct.createIntent(signUpInfoExperimentDStepTwoAct, SignUpSource.signup, null, signUpInfoExperimentDStepTwoAct.signUpData, true));
+        signUpInfoExperimentDStepTwoAct.startActivity(PhoneNumberInputExperimentAct.createIntent(signUpInfoExperimentDStepTwoAct, CodeAction.signup, null, signUpInfoExperimentDStepTwoAct.signUpData, true));
     }
 
     /**
@@ -302,5 +302,17 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
             signUpInfoExperimentDStepTwoAct.submitClickListener.onClick(signUpInfoExperimentDStepTwoAct.submitButton);
         }
         return false;
+    }
+
+    /** The builder of the dialog shown last. */
+    Dialog2.Builder dialogBuilder;
+
+
+    final void addOnCreateCallback(app.model.Action1 callback) {
+        doOnCreate(callback);
+    }
+
+    final android.support.v7.app.ActionBar requireActionBar() {
+        return getSupportActionBar();
     }
 }

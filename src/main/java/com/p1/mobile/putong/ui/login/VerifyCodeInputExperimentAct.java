@@ -32,7 +32,7 @@ import app.model.Device;
 import app.model.SignInRequest;
 import app.model.SignInMethod;
 import app.model.SignUpInfo;
-import app.model.SignUpSource;
+import app.model.CodeAction;
 import app.model.Transformers;
 import app.model.cbT;
 import app.model.ccN;
@@ -61,7 +61,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
   public AppTextView resendButton;
   public AppTextView countdownText;
   public SubmitButton nextButton;
-  private SignUpSource reason;
+  private CodeAction reason;
   private int countryCode;
   private String phoneNumber;
   private boolean isNewDevice;
@@ -74,7 +74,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
 
   @Override
   public final void initialize(Bundle savedInstanceState) {
-    this.reason = (SignUpSource) this.getIntent().getSerializableExtra("REASON");
+    this.reason = (CodeAction) this.getIntent().getSerializableExtra("REASON");
     this.countryCode = this.getIntent().getIntExtra("COUNTRY_CODE", 0);
     this.phoneNumber = this.getIntent().getStringExtra("PHONE_NUMBER");
     this.isNewDevice = this.getIntent().getBooleanExtra("IS_NEW_DEVICE", false);
@@ -100,7 +100,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
     // before the rest of the setup runs.
     super.initialize(savedInstanceState);
 
-    if (this.reason == SignUpSource.signin) {
+    if (this.reason == CodeAction.signin) {
       if (this.isNewDevice) {
         this.setTitle(R.string.COM_FRIEND_CARD_LOGIN);
       } else {
@@ -120,11 +120,11 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
     super.finish();
     // The exit event fires only if signup left without reaching the next step. The finished event
     // fires for every signup exit.
-    if (!signUpNavigated && reason == SignUpSource.signup) {
+    if (!signUpNavigated && reason == CodeAction.signup) {
       Analytics.tracker
           .track(true, "newsignup_v2_veri_code_page_exit",true);
     }
-    if (reason == SignUpSource.signup) {
+    if (reason == CodeAction.signup) {
       Analytics.tracker
           .track(true, "newsignup_v2_veri_code_page_finished", true);
     }
@@ -144,7 +144,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
     return view;
   }
 
-  public static Intent createIntent(Act from, SignUpSource reason, int countryCode,
+  public static Intent createIntent(Act from, CodeAction reason, int countryCode,
       String phoneNumber, SignUpModel.SignUpData signUpData, boolean needFillIn, boolean isNewDevice) {
     final Intent intent = new Intent(from, VerifyCodeInputExperimentAct.class);
     intent.putExtra("REASON", reason);
@@ -162,7 +162,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
   private Runnable resendCodeAction = () -> {
     this.codeInputView.setText("");
 
-    if (reason == SignUpSource.signup) {
+    if (reason == CodeAction.signup) {
       Analytics.tracker.track(true, "signup.conformation.code.request", false);
     }
     Analytics.accountApi
@@ -195,14 +195,14 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
               LoginButtonHelper.setVisible(this.countdownText, true);
               LoginButtonHelper.setVisible(this.resendButton, false);
 
-              if (reason == SignUpSource.signup) {
+              if (reason == CodeAction.signup) {
                 Analytics.tracker.track(true,
                     "signup.conformation.code.request.succeed", false);
               }
             }, e -> {
               ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
 
-              if (reason == SignUpSource.signup) {
+              if (reason == CodeAction.signup) {
                 Analytics.tracker.track(true,
                     "signup.conformation.code.request.failed", false);
               }
@@ -225,7 +225,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
 
       signUpInfo.code = readEnteredCode();
 
-      if (reason == SignUpSource.signup) {
+      if (reason == CodeAction.signup) {
         navigateAction = () -> {
           signUpNavigated = true;
           if (needFillIn) {
@@ -246,12 +246,12 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
             startActivity(SignUpProfileImageAct.createIntent(this, signUpData));
           }
         };
-      } else if (reason == SignUpSource.forgot_password) {
+      } else if (reason == CodeAction.forgot_password) {
         navigateAction = () -> {
           startActivity(PasswordResetNewAct.createIntent(this, signUpInfo));
           finish();
         };
-      } else if (reason == SignUpSource.signin) {
+      } else if (reason == CodeAction.signin) {
         navigateAction = () -> {
           final SignInRequest signIn = new SignInRequest();
           signIn.code = readEnteredCode();
@@ -274,14 +274,14 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
       ccv finalNavigateAction = navigateAction;
       showLoading(R.string.VC_COM_LOADING);
 
-      if (reason == SignUpSource.signup) {
+      if (reason == CodeAction.signup) {
         Analytics.tracker
             .track(true, "signup.conformation.code.verify", false);
       }
       Analytics.accountApi
               .verifyCode(this.signUpInfo)
               .ॱ(response -> {
-                if (reason == SignUpSource.signup) {
+                if (reason == CodeAction.signup) {
                   Analytics.tracker
                       .track(true, "signup.conformation.code.verify.succeed",false);
                 }
@@ -292,7 +292,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
                 finalNavigateAction.ιᵣ();
               },
                   e -> {
-                if (reason == SignUpSource.signup) {
+                if (reason == CodeAction.signup) {
                   Analytics.tracker
                       .track(true,
                           "signup.conformation.code.verify.failed", false);
@@ -310,7 +310,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
 
   {
     addOnCreateListener(bundle -> {
-      if (reason == SignUpSource.signup) {
+      if (reason == CodeAction.signup) {
         Analytics.tracker
             .track(true, "landingpage.signup.phone_verification.shown", false);
 
@@ -416,7 +416,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     // The password-login action appears only for sign-in on a known device.
-    if (this.reason == SignUpSource.signin && !this.isNewDevice) {
+    if (this.reason == CodeAction.signin && !this.isNewDevice) {
       menu.add(Menu.NONE, R.id.log_out, Menu.NONE, R.string.VC_COM_VERIFY_PHONE_PASSWORD_LOGIN)
               .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
       return true;
@@ -432,7 +432,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
       // Marks the up-button path so that onBackPressed skips the hardware-back events.
       homePressed = true;
 
-      if (reason == SignUpSource.signup) {
+      if (reason == CodeAction.signup) {
         Analytics.tracker
             .track(true,"newsignup_v2_veri_code_page_back_clicked", true);
       }
@@ -445,7 +445,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
 
       Analytics.tracker.track(true, "pre_login.password_button.click", false);
       startActivity(
-          PhoneNumberInputExperimentAct.createIntent(this, SignUpSource.signin, signIn,
+          PhoneNumberInputExperimentAct.createIntent(this, CodeAction.signin, signIn,
               signUpData, false));
       finish();
       return true;
@@ -461,7 +461,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
 
     // Back events are tracked only when the back was not flagged by the up button.
     if (!this.homePressed) {
-      if (reason == SignUpSource.signup) {
+      if (reason == CodeAction.signup) {
         Analytics.tracker
             .track(true, "newsignup_v2_veri_code_page_back_entity_clicked",true);
       }
@@ -486,7 +486,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
   {
     // The subscription is kept so it can be released in onDestroy.
     this.homeSubscription = this.homeEvents().ʻ((event) -> {
-      if (event == null && reason == SignUpSource.signup) {
+      if (event == null && reason == CodeAction.signup) {
         Analytics.tracker.track(true, "newsignin_v2_veri_code_page_home_pressed", true);
       }
     });

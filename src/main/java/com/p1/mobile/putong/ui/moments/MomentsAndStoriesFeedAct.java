@@ -34,7 +34,7 @@ import core.Receiver;
 import app.model.SendButton;
 import core.SimplePagerAdapter;
 import core.StoriesFeedController;
-import core.TabBar;
+import app.model.TabBar;
 
 /**
  * Two-page feed screen with moments at index 0 and stories at index 1, sharing one input bar and

@@ -702,7 +702,7 @@ import l.VipLetterSendCallback;
 import l.VoiceSignature;
 import l.VoiceSignaturePlayListener;
 import com.p1.mobile.putong.ui.settings.PersonalDetailsAct;
-import app.model.DialogChain;
+import app.model.DialogKeyController;
 import common.CheckView;
 import common.CitiesLoaded;
 import common.EducationCleared;
@@ -7200,10 +7200,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UiHelper.trackShown(page);
 
         profileFrag.getAct();
-        DialogChain chain = new DialogChain();
+        DialogKeyController chain = new DialogKeyController();
         // The pick step gets both tracked pages, while the custom and edit steps share customPage,
         // so the custom page events come in pairs.
-        chain.steps = new Func1[]{new HometownPickStep(profileFrag, customPage, page),
+        chain.steps = new app.model.Func1[]{new HometownPickStep(profileFrag, customPage, page),
                 new HometownCustomStep(profileFrag, customPage), new HometownEditStep(profileFrag, customPage)};
         chain.run();
 
@@ -7407,10 +7407,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 (Func1) TagNameMapper.INSTANCE);
 
         profileFrag.getAct();
-        DialogChain chain = new DialogChain();
+        DialogKeyController chain = new DialogKeyController();
         // The pick step and the custom step share the same tracked pages, so events started in one
         // step can be ended in the other.
-        chain.steps = new Func1[]{new TagPickStep(profileFrag, tagNames, isRemovable, titleId, row, customClick,
+        chain.steps = new app.model.Func1[]{new TagPickStep(profileFrag, tagNames, isRemovable, titleId, row, customClick,
                 editClick, tagCode, customTag, editTag),
                 new TagCustomStep(profileFrag, row, customTag, editTag, editClick, customClick)};
         chain.run();
@@ -7874,7 +7874,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return new KeyedValue(id, name);
     }
 
-    public static void hideDialog(DialogChain c) {
+    public static void hideDialog(DialogKeyController c) {
         // Clearing the window animations first makes the dismissal happen with no exit animation.
         // The dismissal itself is queued through UiHandler instead of being done inline.
         c.dialog.getWindow().setWindowAnimations(0);
@@ -7893,7 +7893,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialogs.beginTracking(tracker);
     }
 
-    public static void closeDialog(DialogChain c) {
+    public static void closeDialog(DialogKeyController c) {
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
     }
@@ -7929,7 +7929,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialogs.endTracking(tracker);
     }
 
-    public static void dismissDialog(DialogChain c) {
+    public static void dismissDialog(DialogKeyController c) {
         c.dialog.getWindow().setWindowAnimations(0);
         UiHandler.post(new DismissTask(c.dialog));
     }
@@ -7973,10 +7973,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .show();
         } else {
             self.act();
-            DialogChain c = new DialogChain();
+            DialogKeyController c = new DialogKeyController();
             // Step order matters: step 0 uses completedFields and step 1 uses uncompletedFields,
-            // and later calls to c.next(1, ...) rely on that index.
-            c.steps = new Func1[]{
+            // and later calls to c.moveTo(1, ...) rely on that index.
+            c.steps = new app.model.Func1[]{
                     new cjN(self, completedFields, incompleteTracker),
                     new cjO(self, uncompletedFields, completeTracker)
             };
@@ -7996,13 +7996,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void onTagSelected(DialogChain c, Dialog2 dialog, View view, int sel, CharSequence tag) {
+    public static void onTagSelected(DialogKeyController c, Dialog2 dialog, View view, int sel, CharSequence tag) {
         // Moves the flow to step 1 and passes the chosen row index as the only argument;
         // buildItemPicker reads it from args[0].
-        c.next(1, null, Integer.valueOf(sel));
+        c.moveTo(1, null, Integer.valueOf(sel));
     }
 
-    public static void applyTagChoice(ProfileFrag self, List<String> oldTags, String tag, DialogChain c) {
+    public static void applyTagChoice(ProfileFrag self, List<String> oldTags, String tag, DialogKeyController c) {
         // With no previous tags, matching entries are only filtered out. Otherwise the list is
         // filtered first and then every old tag is mapped and appended. The view is rebound before
         // the dialog is closed.
@@ -8038,7 +8038,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return tag.title;
     }
 
-    public static Dialog2 buildSingleChoice(ProfileFrag self, ArrayList<String> tags, TrackingEvent tracker, DialogChain c) {
+    public static Dialog2 buildSingleChoice(ProfileFrag self, ArrayList<String> tags, TrackingEvent tracker, DialogKeyController c) {
         Act act = self.act();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -8052,13 +8052,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static Dialog2 buildItemPicker(ProfileFrag self,
             ArrayList<Tag> allConfigTags,
-            TrackingEvent tracker, DialogChain c) {
+            TrackingEvent tracker, DialogKeyController c) {
 
         // The args are read and then cleared so a later step never sees them as stale input.
         // args[0] must be the Integer index sent by onTagSelected, and it must be valid for
         // allConfigTags.
-        Object[] inputCoors = c.results;
-        c.results = null;
+        Object[] inputCoors = c.args;
+        c.args = null;
         Tag config = allConfigTags.get((Integer) inputCoors[0]);
         Act act = self.act();
         Dialogs.InputBuilder builder = new Dialogs
@@ -8146,23 +8146,23 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void onAddOptionClick(ProfileFrag self, List<String> dynamicOptions, DialogChain c,
+    public static void onAddOptionClick(ProfileFrag self, List<String> dynamicOptions, DialogKeyController c,
             View targetView, TrackingEvent galleryTracker, TrackingEvent dynamicTracker, View clicked) {
         // This limit of 10 matches the maxSelection passed to the multi-choice dialog. At the
         // limit a toast is shown and the flow does not advance to the add-option step.
         if (dynamicOptions.size() >= 10) {
             ToastUtil.show(Res.string.max_items_reached);
         } else {
-            c.next(1, new cjF(self, targetView, galleryTracker, dynamicTracker));
+            c.moveTo(1, new cjF(self, targetView, galleryTracker, dynamicTracker));
         }
     }
 
     public static Dialog2 buildMultiChoiceDialog(ProfileFrag self, List<String> dynamicOptions,
             Func1 rowBuilder, int mode, View targetView,
             TrackingEvent galleryChoiceTracker, TrackingEvent dynamicChoiceTracker,
-            String targetRow, TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogChain c) {
-        Object[] inputCoors = c.results;
-        c.results = null;
+            String targetRow, TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogKeyController c) {
+        Object[] inputCoors = c.args;
+        c.args = null;
 
         // A value typed in by the user comes back as the only argument; put it first.
         if (inputCoors != null && inputCoors.length == 1) {
@@ -8214,7 +8214,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void onSingleChoice(ProfileFrag self, DialogChain c,
+    public static void onSingleChoice(ProfileFrag self, DialogKeyController c,
             Dialog2 dialog, View v, int index, CharSequence text) {
         // The chosen item replaces any previous hometown text.
         self.editingUser.profile.hometown = text.toString();
@@ -8223,19 +8223,19 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UiHandler.post(new DismissTask(c.dialog));
     }
 
-    public static void onSubChoice(DialogChain c, Dialog2 dialog, View v, int mainIndex, CharSequence text) {
+    public static void onSubChoice(DialogKeyController c, Dialog2 dialog, View v, int mainIndex, CharSequence text) {
         // A region with no sub-regions skips straight to step 2 with just its name. Otherwise step
         // 1 receives the name and the sub-region list, which buildStringPicker reads as args[0]
         // and args[1].
         List<String> subTitles = config.regions.get(text.toString());
         if (config.regions.get(text.toString()).isEmpty()) {
-            c.next(2, null, text.toString());
+            c.moveTo(2, null, text.toString());
         } else {
-            c.next(1, null, text.toString(), subTitles);
+            c.moveTo(1, null, text.toString(), subTitles);
         }
     }
 
-    public static Dialog2 buildMultiPicker(ProfileFrag self, TrackingEvent changedListener, TrackingEvent dismissTracker, DialogChain c) {
+    public static Dialog2 buildMultiPicker(ProfileFrag self, TrackingEvent changedListener, TrackingEvent dismissTracker, DialogKeyController c) {
         Act act = self.act();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -8269,14 +8269,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void onNewTagClick(ProfileFrag self, DialogChain c, TrackingEvent tracker, View v) {
+    public static void onNewTagClick(ProfileFrag self, DialogKeyController c, TrackingEvent tracker, View v) {
         // Jumps to step 2 of the flow rather than the next one.
-        c.next(2, new ckh(self, tracker));
+        c.moveTo(2, new ckh(self, tracker));
     }
 
     public static Dialog2 buildOptionDialog(ProfileFrag self,
             View targetView, TrackingEvent galleryTracker, TrackingEvent dynamicTracker,
-            TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogChain io) {
+            TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogKeyController io) {
 
         Act act = self.act();
         Dialogs.InputBuilder builder = new Dialogs
@@ -8289,7 +8289,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void clearAndRefresh(ProfileFrag self, DialogChain c) {
+    public static void clearAndRefresh(ProfileFrag self, DialogKeyController c) {
         // Cleared to an empty string, not null.
         self.editingUser.profile.hometown = "";
         self.bindProfile(self.editingUser);
@@ -8304,9 +8304,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         self.bindProfile(self.editingUser);
     }
 
-    public static Dialog2 buildTextInputDialog(ProfileFrag self, TrackingEvent tracker, DialogChain c) {
-        Object[] inputCoors = c.results;
-        c.results = null;
+    public static Dialog2 buildTextInputDialog(ProfileFrag self, TrackingEvent tracker, DialogKeyController c) {
+        Object[] inputCoors = c.args;
+        c.args = null;
         // Args are optional here; with none, oldContent stays null.
         String oldContent = inputCoors != null && inputCoors.length > 0 ? (String) inputCoors[0] : null;
         Act act = self.act();
@@ -8323,9 +8323,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static Dialog2 buildStringPicker(ProfileFrag self, TrackingEvent tracker, DialogChain io) {
-        Object[] inputCoors = io.results;
-        io.results = null;
+    public static Dialog2 buildStringPicker(ProfileFrag self, TrackingEvent tracker, DialogKeyController io) {
+        Object[] inputCoors = io.args;
+        io.args = null;
 
         // This expects args[0] to be a String title and args[1] a List<String>, in the order
         // onSubChoice passes them. There is no null or length check here.
@@ -8344,9 +8344,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return dialog;
     }
 
-    public static void onPickerClick(DialogChain c, View v) {
+    public static void onPickerClick(DialogKeyController c, View v) {
         // Skips to step 2 with no arguments, so that step sees args as null.
-        c.next(2, null);
+        c.moveTo(2, null);
     }
 
     public static void onVerifyAction(ProfileFrag self) {

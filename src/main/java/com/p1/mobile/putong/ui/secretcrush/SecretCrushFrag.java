@@ -42,6 +42,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FeatureGate;
+import app.model.LetterSideBarView;
 import app.model.ListAdapterBase;
 import app.model.LoadingView;
 import app.model.LoginType;
@@ -524,7 +525,7 @@ public class SecretCrushFrag extends PutongFrag {
     }
 
     private void scrollToLetter(String letter) {
-        if (letter.equals(LetterSideBarView.TOP)) {
+        if (letter.equals(LetterSideBarView.HEART_KEY)) {
             // The top marker resets the offset to the header row.
             sectionOffset = 0;
             listView.setSelectionFromTop(0, 0);

@@ -382,4 +382,9 @@ public class DataAndStorageAct extends PutongAct {
         return DefaultHolder.INSTANCE;
       }
     }
+
+
+    /** The download dialog's second button: the dialog closes, and nothing else is done. */
+    public static void placeholder() {
+    }
 }

@@ -1,5 +1,8 @@
 package com.p1.mobile.putong.ui.settings;
 
+import android.content.Context;
+import android.content.Intent;
+
 import android.os.Bundle;
 import android.text.Spannable;
 import android.view.LayoutInflater;
@@ -56,6 +59,13 @@ public class PersonalDetailsAct extends PutongAct {
    * instance, whichever button is pressed.
    */
   boolean firstLeaveCheck = true;
+  /** This screen, as the dialogs it opens take it. */
+  final PersonalDetailsAct baseActivity = this;
+
+  /** Opened from the profile; the source is not used by the screen. */
+  public static Intent createIntent(Context context, String from) {
+    return new Intent(context, PersonalDetailsAct.class);
+  }
 
   public LoadingView loadingView;
 

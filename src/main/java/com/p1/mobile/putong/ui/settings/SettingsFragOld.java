@@ -37,6 +37,8 @@ import app.model.SocialLoginManager;
 import app.model.SourceOperator;
 import app.model.StateOperator;
 import app.model.ViewUtils;
+import app.model.Action1;
+import app.model.VoidCallback2;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 
@@ -274,5 +276,40 @@ public class SettingsFragOld extends SettingsFrag
   public static void onSwitchAccountClick(SettingsFragOld paramFrag, boolean paramBoolean, View paramView)
   {
     onAccountSwitchClick(paramFrag, paramBoolean, paramView);
+  }
+
+
+  /** The main screen's factory: the settings page. */
+  public static SettingsFragOld newInstance(boolean paramBoolean)
+  {
+    return newInstanceForSetting(paramBoolean);
+  }
+
+  public static void signOut(SettingsFragOld paramFrag)
+  {
+    signout(paramFrag);
+  }
+
+  /** Back first closes a guide that is showing; true when it did. */
+  public final boolean handleBack()
+  {
+    return hideGuideIfShowing();
+  }
+
+  /** Leaving the page keeps what was changed on it. */
+  public final void save()
+  {
+    saveChangedSettings();
+  }
+
+  /** Opening the sliding menu leaves the page, so the changes are kept as on leaving. */
+  public final void onMenuOpened()
+  {
+    saveChangedSettings();
+  }
+
+  public final void registerViewLifecycle(Action1<Bundle> bundleCallback, VoidCallback2 destroyCallback)
+  {
+    subscribeBundleWithAction(bundleCallback, destroyCallback);
   }
 }

@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.settings;
 
 import android.os.Bundle;
+import app.model.Dialog2;
 import app.model.DateUtils2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,5 +93,14 @@ public class StorageAct extends PutongAct {
         cacheSizeText.setText("0");
         mediaSizeText.setText("0");
         totalSizeText.setText("0");
+    }
+
+
+    final LayoutInflater layoutInflater() {
+        return getLayoutInflater();
+    }
+
+    final Dialog2.Builder dialogBuilder() {
+        return new Dialog2.Builder(this);
     }
 }

@@ -442,4 +442,22 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
     public static void enableButtons(SwitchAccountAct switchAccountAct) {
         switchAccountAct.setButtonsEnabled(true);
     }
+
+
+    /** The factory under the names the settings and the sign-out screen call. */
+    public static Intent newIntent(Context context) {
+        return intentFor(context);
+    }
+
+    public static Intent createIntent(Context context) {
+        return intentFor(context);
+    }
+
+    final void showProgressWith(int messageRes, boolean cancelable) {
+        showProgress(messageRes, cancelable);
+    }
+
+    final void setBackNavigation(boolean enabled) {
+        setBackEnabled(enabled);
+    }
 }

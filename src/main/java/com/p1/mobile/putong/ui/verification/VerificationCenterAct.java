@@ -48,4 +48,12 @@ public class VerificationCenterAct extends PutongAct {
         verificationCenterFrag.uploadPicture(picPath);
     }
 
+    /** The factory under the names the profile screens call. */
+    public static Intent newIntent(Context ctx, boolean newDocument) {
+        return createIntent(ctx, newDocument);
+    }
+
+    public static Intent intent(Context ctx, boolean newDocument) {
+        return createIntent(ctx, newDocument);
+    }
 }

@@ -171,7 +171,7 @@ public class CoinFrag extends PutongFrag {
             view.labelView.setText(((Act) view.getContext()).getString(R.string.STR_TANTANCOIN_AMOUNT, String.valueOf(el.extraDetail.coinDetail.amount.total)));
             view.checkCircle.setChecked(isSelected, false);
             if (isSelected) {
-                callback.call(Double.valueOf(el.payment.priceInfo.price));
+                callback.call(Double.valueOf(el.payment.productPrice.price));
             }
             view.setOnClickListener(new PriceOptionClickListener2(view, callback, el));
         }
@@ -180,7 +180,7 @@ public class CoinFrag extends PutongFrag {
         public static void selectProduct(CoinProductAdapter adapter, int i, Purchase d, Double d1) {
             adapter.getOuter().selectedIndex = i;
             adapter.getOuter().selectedProductId = d.id;
-            adapter.getOuter().selectedPrice = (int) d.payment.priceInfo.price;
+            adapter.getOuter().selectedPrice = (int) d.payment.productPrice.price;
             int firstVisiblePosition = adapter.getOuter().coinList.getFirstVisiblePosition();
             int j = firstVisiblePosition;
             int firstVisiblePosition2 = firstVisiblePosition;

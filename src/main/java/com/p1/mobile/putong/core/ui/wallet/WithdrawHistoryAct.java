@@ -16,7 +16,7 @@ import l.AppConfig;
 import app.model.PutongApp;
 import app.model.ErrorTrace;
 import l.ItemList;
-import l.ListAdapterBase;
+import app.model.ListAdapterBase;
 import app.model.LoadingView;
 import l.NumberFormat;
 import l.PageCursor;

@@ -55,7 +55,7 @@ import app.model.SessionManager;
 import l.SquarePresenter;
 import l.SubscribeOnSource;
 import l.SubscriberFactory;
-import l.TabBar;
+import app.model.TabBar;
 import l.ThreadTransformer;
 import l.TipDismissListener;
 import l.TipView;

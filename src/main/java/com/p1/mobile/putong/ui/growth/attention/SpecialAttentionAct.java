@@ -275,4 +275,10 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
     public static void initPage(SpecialAttentionAct act, Bundle bundle) {
         setupPage(act, bundle);
     }
+
+
+    /** The factory under the name the settings call. */
+    public static Intent createIntent(Context context) {
+        return newIntent(context);
+    }
 }

@@ -38,4 +38,13 @@ public class MyLikesAct extends PutongAct{
         }
         return null;
     }
+
+    /** The factory under the names the main screen and the conversation list call. */
+    public static Intent intent(Context context, String fromPage) {
+        return newIntent(context, fromPage);
+    }
+
+    public static Intent createIntent(Context context, String fromPage) {
+        return newIntent(context, fromPage);
+    }
 }

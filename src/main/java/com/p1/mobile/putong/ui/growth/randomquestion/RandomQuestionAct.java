@@ -193,4 +193,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
         return new Triple<>(true, data.second, choice);
     }
 
+    final void showMessage(int messageRes, boolean cancelable) {
+        showLoading(messageRes, cancelable);
+    }
 }

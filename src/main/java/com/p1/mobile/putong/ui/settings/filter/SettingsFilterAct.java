@@ -155,33 +155,33 @@ public class SettingsFilterAct extends PutongAct {
         this.workingFilter.makeFriendsIntent.clear();
         for (final SettingsFilterChipView settingsFilterChipView : primarySelected) {
             MakeFriendsIntent fromString;
-            if (settingsFilterChipView.item.value == null) {
-                fromString = MakeFriendsIntent.fromString(settingsFilterChipView.item.tag);
+            if (settingsFilterChipView.chip.payload == null) {
+                fromString = MakeFriendsIntent.fromString(settingsFilterChipView.chip.tag);
             }
             else {
-                fromString = (MakeFriendsIntent)settingsFilterChipView.item.value;
+                fromString = (MakeFriendsIntent)settingsFilterChipView.chip.payload;
             }
             this.workingFilter.makeFriendsIntent.add(fromString);
         }
         this.workingFilter.careers.clear();
         for (final SettingsFilterChipView settingsFilterChipView2 : categorySelected) {
             Occupation fromName;
-            if (settingsFilterChipView2.item.value == null) {
-                fromName = Occupation.fromName(settingsFilterChipView2.item.tag);
+            if (settingsFilterChipView2.chip.payload == null) {
+                fromName = Occupation.fromName(settingsFilterChipView2.chip.tag);
             }
             else {
-                fromName = (Occupation)settingsFilterChipView2.item.value;
+                fromName = (Occupation)settingsFilterChipView2.chip.payload;
             }
             this.workingFilter.careers.add(fromName);
         }
         this.workingFilter.hobbies.clear();
         for (final SettingsFilterChipView settingsFilterChipView3 : tertiarySelected) {
             InterestCategory fromName2;
-            if (settingsFilterChipView3.item.value == null) {
-                fromName2 = InterestCategory.fromName(settingsFilterChipView3.item.tag);
+            if (settingsFilterChipView3.chip.payload == null) {
+                fromName2 = InterestCategory.fromName(settingsFilterChipView3.chip.tag);
             }
             else {
-                fromName2 = (InterestCategory)settingsFilterChipView3.item.value;
+                fromName2 = (InterestCategory)settingsFilterChipView3.chip.payload;
             }
             this.workingFilter.hobbies.add(fromName2);
         }
@@ -329,10 +329,10 @@ public class SettingsFilterAct extends PutongAct {
      * stable, so tied chips keep their existing order.
      */
     public static int compareItems(final SettingsFilterChipView settingsFilterChipView, final SettingsFilterChipView settingsFilterChipView2) {
-        if (settingsFilterChipView.item.index > settingsFilterChipView2.item.index) {
+        if (settingsFilterChipView.chip.index > settingsFilterChipView2.chip.index) {
             return 1;
         }
-        if (settingsFilterChipView.item.index < settingsFilterChipView2.item.index) {
+        if (settingsFilterChipView.chip.index < settingsFilterChipView2.chip.index) {
             return -1;
         }
         return 0;
@@ -405,7 +405,7 @@ public class SettingsFilterAct extends PutongAct {
                 if (settingsFilterChipView == null) {
                     continue;
                 }
-                settingsFilterChipView.item.value = makeFriendsIntent;
+                settingsFilterChipView.chip.payload = makeFriendsIntent;
             }
             act.primaryAdapter.setSelected(list);
             final ArrayList<String> list2 = new ArrayList<String>();
@@ -415,7 +415,7 @@ public class SettingsFilterAct extends PutongAct {
                 if (settingsFilterChipView2 == null) {
                     continue;
                 }
-                settingsFilterChipView2.item.value = occupation;
+                settingsFilterChipView2.chip.payload = occupation;
             }
             act.categoryAdapter.setSelected(list2);
             final ArrayList<String> list3 = new ArrayList<String>();
@@ -425,7 +425,7 @@ public class SettingsFilterAct extends PutongAct {
                 if (settingsFilterChipView3 == null) {
                     continue;
                 }
-                settingsFilterChipView3.item.value = interestCategory;
+                settingsFilterChipView3.chip.payload = interestCategory;
             }
             act.tertiaryAdapter.setSelected(list3);
             // Only the first element of the pair becomes the zodiac selection. The second, when
