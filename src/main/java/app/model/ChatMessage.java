@@ -686,7 +686,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
             return;
           }
           case "sentFrom": {
-            $message.sentFrom = WatchType.nameLookup.read(reader, fieldName);
+            $message.sentFrom = (WatchType) WatchType.nameLookup.read(reader, fieldName);
             return;
           }
           case "reference": {
@@ -735,7 +735,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
             return;
           }
           case "msgType": {
-            $message.msgType = ContactInfoType.nameLookup.read(reader, fieldName);
+            $message.msgType = (ContactInfoType) ContactInfoType.nameLookup.read(reader, fieldName);
             return;
           }
           case "additionalData": {
@@ -1522,7 +1522,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
     };
 
-    public static final EnumColumn<ChatMessage, WatchType> sentFromColumn = new EnumColumn("sentFrom_c", (WatchType sentFrom) -> sentFrom.code) {
+    public static final EnumColumn<ChatMessage, WatchType> sentFromColumn = new EnumColumn("sentFrom_c", (Func1<WatchType, Integer>) sentFrom -> sentFrom.code) {
         @Override
         public Object get(Object entity) {
             ChatMessage object = (ChatMessage) entity;
@@ -1620,7 +1620,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
     };
 
-    public static final EnumColumn<ChatMessage, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", (MessageState status) -> status.code) {
+    public static final EnumColumn<ChatMessage, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", (Func1<MessageState, Integer>) status -> status.code) {
         @Override
         public Object get(Object entity) {
             ChatMessage object = (ChatMessage) entity;
@@ -1736,7 +1736,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
     };
 
-    public static final EnumColumn<ChatMessage, HandleStatus> localCallHandledStatusColumn = new EnumColumn("localCallHandledStatus_c", (HandleStatus status) -> status.value) {
+    public static final EnumColumn<ChatMessage, HandleStatus> localCallHandledStatusColumn = new EnumColumn("localCallHandledStatus_c", (Func1<HandleStatus, Integer>) status -> status.value) {
         @Override
         public Object get(Object entity) {
             ChatMessage object = (ChatMessage) entity;
@@ -1834,7 +1834,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
     };
 
-    public static final EnumColumn<ChatMessage, ContactInfoType> msgTypeColumn = new EnumColumn("msgType_c", (ContactInfoType type) -> type.code) {
+    public static final EnumColumn<ChatMessage, ContactInfoType> msgTypeColumn = new EnumColumn("msgType_c", (Func1<ContactInfoType, Integer>) type -> type.code) {
         @Override
         public Object get(Object entity) {
             ChatMessage object = (ChatMessage) entity;
@@ -1994,4 +1994,18 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
     };
 
+    /**
+     * The stored code of a state, as the column writes it.
+     */
+    static Integer access$12900(MessageState state) {
+        return state.code;
+    }
+
+    static Integer access$14200(HandleStatus status) {
+        return status.value;
+    }
+
+    static Integer access$11500(WatchType type) {
+        return type.code;
+    }
 }

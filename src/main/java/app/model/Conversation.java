@@ -459,7 +459,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					message.createdTime = value;}
 					break;
 				case "localNotificationStatus":
-					message.localNotificationStatus = (MessageState.nameMap).read(reader, path);
+					message.localNotificationStatus = (MessageState) (MessageState.nameMap).read(reader, path);
 					break;
 				case "scenarios":
 					message.scenarios = (readList(reader, FieldConverters.scenarioConverter, path));
@@ -477,7 +477,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					message.clearedUntil = (reader).nextString();
 					break;
 				case "status":
-					message.status = (RelationStatus.nameMap).read(reader, path);
+					message.status = (RelationStatus) (RelationStatus.nameMap).read(reader, path);
 					break;
 				case "place":
 					message.place = (reader).nextString();
@@ -735,7 +735,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	 */
 	@Deprecated
 	public MatchSource localMatchFrom;
-	public static final EnumColumn<Conversation, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", MessageStateMapper.converter)
+	public static final EnumColumn<Conversation, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", MessageStateMapper.INSTANCE)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -868,7 +868,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double localUserUpdatedTime;//用户的更新时间
-	public static final EnumColumn<Conversation, RankLevel> importanceColumn = new EnumColumn("importance_c", RankLevelMapper.converter)
+	public static final EnumColumn<Conversation, RankLevel> importanceColumn = new EnumColumn("importance_c", RankLevelMapper.INSTANCE)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -969,7 +969,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 
 	public String clearedUntil;
-	public static final EnumColumn<Conversation, RelationStatus> statusColumn = new EnumColumn("status_c", RelationStatusMapper.converter)
+	public static final EnumColumn<Conversation, RelationStatus> statusColumn = new EnumColumn("status_c", RelationStatusMapper.INSTANCE)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -1356,4 +1356,16 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		return jsonSerializer.toJson(this);
 	}
 
+	/**
+	 * The stored code of a state, as the columns write it.
+	 */
+	static Integer fromMessageState(MessageState state)
+	{
+		return state.code;
+	}
+
+	static Integer fromRelationStatus(RelationStatus status)
+	{
+		return status.code;
+	}
 }

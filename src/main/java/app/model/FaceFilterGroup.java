@@ -13,7 +13,7 @@ import java.util.LinkedList;
  */
 public final class FaceFilterGroup extends BaseFilterGroup implements MMCVAware, FaceParamsCallback {
     //初始输入
-    private InitialFilter initialFilter;
+    private NoOpFilter initialFilter;
 
 
     private LinkedList<MakeupFilter> filterStages;
@@ -29,7 +29,7 @@ public final class FaceFilterGroup extends BaseFilterGroup implements MMCVAware,
      * both ends. filterStages starts empty.
      */
     public FaceFilterGroup() {
-        initialFilter = new InitialFilter();
+        initialFilter = new NoOpFilter();
         filterStages = new LinkedList<>();
         terminalFilter = new MakeupFilter();
 

@@ -122,7 +122,7 @@ public final class GiftPanel {
 				slot.mPosition = i;
 				slot.quantityText.setText(String.valueOf(gift.quantity));
 				// Shown as a yuan sign followed by the PriceUtils.formatPrice text.
-				slot.priceText.setText(String.valueOf(String.format("\u00a5%s", PriceUtils.formatPrice(gift.defaultStockKeepUnit.pricing.price))));
+				slot.priceText.setText(String.valueOf(String.format("\u00a5%s", PriceUtils.formatPrice(gift.defaultStockKeepUnit.prices.price))));
 				slot.setOnClickListener(new PriceOptionClickListener(slot, listener));
 			}
 		}

@@ -18,7 +18,7 @@ final class GiftSelectListener implements Action3 {
         // Zero makes RechargeClickListener keep the SKU's own quantity.
         panel.coinValue = 0;
         // The price is truncated to int, so 6.5 becomes 6.
-        panel.customAmount = (int) productEntry.defaultStockKeepUnit.pricing.price;
+        panel.customAmount = (int) productEntry.defaultStockKeepUnit.prices.price;
         panel.totalPrice = productEntry.quantity;
         Iterator it = panel.giftSlots.iterator();
         while (it.hasNext()) {

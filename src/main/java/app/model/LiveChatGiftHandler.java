@@ -17,8 +17,8 @@ public final class LiveChatGiftHandler extends MessageHandlerBase<LongLinkChatMe
     @Override
     public final boolean accepts(final Payload data, final Packet packet) {
         final LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
-        final String messageId = packet.msg.getMsgId();
-        final Payload message = packet.data;
+        final String messageId = packet.message.getMsgId();
+        final Payload message = packet.payload;
         if (dispatcher.chatPanel != null) {
             dispatcher.chatPanel.handleChatMessage(
                     messageId,

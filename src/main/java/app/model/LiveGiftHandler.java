@@ -16,8 +16,8 @@ public final class LiveGiftHandler extends AbstractMessageHandler<LongLinkGiftMe
     @Override
     public final boolean accepts(final Payload data, final Packet packet) {
         final LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
-        packet.msg.getMsgId();
-        final LongLinkGiftMessage.LiveGiftReceivedMsg message = (LongLinkGiftMessage.LiveGiftReceivedMsg)packet.data;
+        packet.message.getMsgId();
+        final LongLinkGiftMessage.LiveGiftReceivedMsg message = (LongLinkGiftMessage.LiveGiftReceivedMsg)packet.payload;
         if (dispatcher.giftController != null) {
             final GiftController giftController = dispatcher.giftController;
             final GiftEvent event = GiftEvent.from(message);

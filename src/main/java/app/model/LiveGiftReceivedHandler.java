@@ -17,8 +17,8 @@ public final class LiveGiftReceivedHandler extends MessageHandlerBase<LongLinkGi
     @Override
     public final boolean accepts(Payload payload, Packet packet) {
         LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
-        packet.header.getMsgId();
-        LongLinkGiftMessage.LiveGiftReceivedMsg message = (LongLinkGiftMessage.LiveGiftReceivedMsg) packet.body;
+        packet.message.getMsgId();
+        LongLinkGiftMessage.LiveGiftReceivedMsg message = (LongLinkGiftMessage.LiveGiftReceivedMsg) packet.payload;
         if (dispatcher.giftReceiver != null) {
             GiftReceiver giftReceiver = dispatcher.giftReceiver;
             ReceivedGift gift = ReceivedGift.fromMessage(message);

@@ -17,8 +17,8 @@ public final class LiveLeaderboardHandler extends MessageHandlerBase<LongLinkGif
     @Override
     public final boolean accepts(Payload payload, Packet packet) {
         LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
-        packet.header.getMsgId();
-        LongLinkGiftMessage.LiveLeaderboardMessage message = (LongLinkGiftMessage.LiveLeaderboardMessage) packet.body;
+        packet.message.getMsgId();
+        LongLinkGiftMessage.LiveLeaderboardMessage message = (LongLinkGiftMessage.LiveLeaderboardMessage) packet.payload;
         if (dispatcher.leaderboard != null) {
             dispatcher.leaderboard.leaderboardMessages.onNext(message);
         }

@@ -29,9 +29,9 @@ public final class LiveRoomHandler<T extends Payload> extends MessageHandlerBase
     @Override
     public final boolean accepts(final Payload data, final Packet packet) {
         final LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
-        final String messageId = packet.msg.getMsgId();
-        final LongLinkMessage.MsgTypeEnum messageType = packet.msg.getType();
-        final Payload message = packet.data;
+        final String messageId = packet.message.getMsgId();
+        final LongLinkMessage.MsgTypeEnum messageType = packet.message.getType();
+        final Payload message = packet.payload;
         if (dispatcher.chatPanel != null) {
             final LiveMessageFormatter chatPanel = dispatcher.chatPanel;
             switch (messageType) {

@@ -22,14 +22,14 @@ abstract class LongLinkHandler<T extends Payload> implements LongLinkMessageHand
         // Order matters: defaults and channel first, then fill may override them, then push
         // content overrides both.
         final PushNotification notification = PushNotification.createDefault();
-        notification.gid = packet.msg.getMsgId();
+        notification.gid = packet.message.getMsgId();
         notification.intent = getChannel();
         fill(notification, packet, cls.cast(data));
 
         // When the message carries push content, these values replace anything fill set, including
         // intent.
-        if (packet.msg.hasPush()) {
-            final LongLinkMessage.PushContent push = packet.msg.getPush();
+        if (packet.message.hasPush()) {
+            final LongLinkMessage.PushContent push = packet.message.getPush();
             notification.title = push.getTitle().getValue();
             notification.value = push.getValue().getValue();
             notification.ticker = push.getTicker().getValue();

@@ -50,23 +50,23 @@ public final class MakeupFactory {
       for (MakeupLayer makeup : makeUp.getLayersList()) {
         MakeMetaData metaData = makeup.getMetaData();
         String type = metaData != null ? metaData.getType() : null;
-        // Unlike presets, highlight-shadow layers here become plain BlendMakeupItem objects and
-        // lipstick becomes LipstickMakeupItem. Only max value is set, not intensity. Layers whose
+        // Unlike presets, highlight-shadow layers here become plain FaceTriangleLoader objects and
+        // lipstick becomes LipstickMakeupProgram. Only max value is set, not intensity. Layers whose
         // type matches no branch are dropped silently.
         if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_BLEND()) || RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_FACE_HIGH_LIGHT_SHADOW())) {
-          BlendMakeupItem blendMakeupItem = new BlendMakeupItem();
+          FaceTriangleLoader blendMakeupItem = new FaceTriangleLoader();
           blendMakeupItem.id = makeup.getId();
           blendMakeupItem.load(makeup);
           blendMakeupItem.setMaxValue(makeup.getMaxValue());
           arrayList.add(blendMakeupItem);
         } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_LIP_STICK())) {
-          LipstickMakeupItem lipstickMakeupItem = new LipstickMakeupItem();
+          LipstickMakeupProgram lipstickMakeupItem = new LipstickMakeupProgram();
           lipstickMakeupItem.id = makeup.getId();
           lipstickMakeupItem.load(makeup);
           lipstickMakeupItem.setMaxValue(makeup.getMaxValue());
           arrayList.add(lipstickMakeupItem);
         } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_EYES_AREA_BLEND())) {
-          EyesAreaMakeupItem eyesAreaMakeupItem = new EyesAreaMakeupItem();
+          BlendLayerCollector eyesAreaMakeupItem = new BlendLayerCollector();
           eyesAreaMakeupItem.id = makeup.getId();
           eyesAreaMakeupItem.appendBlendLayerEntries(makeup);
           eyesAreaMakeupItem.setMaxValue(makeup.getMaxValue());

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 /**
  * 按蒙版位图混合的滤镜组
  */
-public final class MaskFilterGroup extends FilterGroupBase {
+public final class MaskFilterGroup extends BaseFilterGroup {
 
-    private SourceFilter sourceFilter = new SourceFilter();
+    private NoOpFilter sourceFilter = new NoOpFilter();
     BlendFilter blendFilter;
     public EdgeFilter edgeFilter;
     private MaskRenderer maskSource;

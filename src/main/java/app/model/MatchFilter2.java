@@ -494,4 +494,15 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 	{
 		return jsonType.toJson(this);
 	}
+
+	// Enum constants are shared, so copying a list element keeps the same constant.
+	static InterestCategory access$9000(InterestCategory value)
+	{
+		return value;
+	}
+
+	static Occupation access$10800(Occupation value)
+	{
+		return value;
+	}
 }

@@ -529,18 +529,18 @@ public class MatchListView extends RefreshLayout
         return entry.summary;
     }
 
-    static Tuple3 toTriple(Integer count, ResultHolder holder, ListSummary summary) {
-        return new Tuple3<>(count, holder, summary);
+    static Triple toTriple(Integer count, ResultHolder holder, ListSummary summary) {
+        return new Triple<>(count, holder, summary);
     }
 
     /**
      * This path never has more pages and never supplies a premium level.
      */
-    static void onTripleResult(MatchListView view, boolean isRefresh, Tuple3 triple) {
+    static void onTripleResult(MatchListView view, boolean isRefresh, Triple triple) {
         view.updateList(isRefresh, (Integer) triple.first, ((ResultHolder) triple.second).list, false, -1);
     }
 
-    static void onPairResult(MatchListView view, boolean isRefresh, Tuple2 pair) {
+    static void onPairResult(MatchListView view, boolean isRefresh, Pair3 pair) {
         view.updateList(isRefresh, (Integer) pair.first, ((ResultHolder) pair.second).list, false, -1);
     }
 
@@ -556,8 +556,8 @@ public class MatchListView extends RefreshLayout
                 (Func1) NotNullCheck.INSTANCE);
     }
 
-    static Tuple2 toLikedPair(ResultHolder holder, ArrayList list) {
-        return new Tuple2<>(holder.list, list);
+    static Pair3 toLikedPair(ResultHolder holder, ArrayList list) {
+        return new Pair3<>(holder.list, list);
     }
 
     static ListRecord findEntry(String id) {
@@ -597,6 +597,54 @@ public class MatchListView extends RefreshLayout
 
     static Boolean passThrough(Boolean value) {
         return value;
+    }
+
+    static void access$11500(MatchListView view) {
+        watchLikedCards(view);
+    }
+
+    static void access$14200(MatchListView view, Boolean connected) {
+        onReconnected(view, connected);
+    }
+
+    static Tuple4 access$14700(Integer count, ResultHolder holder, Boolean enabled, Integer level) {
+        return toQuad(count, holder, enabled, level);
+    }
+
+    static void access$18700(MatchListView view, boolean isRefresh, Pair3 pair) {
+        onPairResult(view, isRefresh, pair);
+    }
+
+    static void handleResult(MatchListView view, boolean isRefresh, Triple triple) {
+        onTripleResult(view, isRefresh, triple);
+    }
+
+    static Boolean access$19700(ResultHolder holder) {
+        return hasItems(holder);
+    }
+
+    static ArrayList access$20000(List list) {
+        return toEntries(list);
+    }
+
+    static ListRecord access$20300(String id) {
+        return findEntry(id);
+    }
+
+    static Boolean access$21500(Boolean value) {
+        return negate(value);
+    }
+
+    static void access$21600(MatchListView view, Boolean value) {
+        onStartRefreshing(view, value);
+    }
+
+    static Boolean access$22600(Boolean value) {
+        return identity(value);
+    }
+
+    static Boolean access$22700(Boolean value) {
+        return passThrough(value);
     }
 
     /**
@@ -672,7 +720,7 @@ public class MatchListView extends RefreshLayout
                         PutongApp.userSession.cardManager.getMatchSummary(data.userId),
                         QuickChatFlags.isQuickChatV5D()
                                 ? PutongApp.userSession.cardManager.getLikeCount(conversation.item.id)
-                                : Observable.just(new Tuple2<>(Integer.valueOf(-1), Boolean.valueOf(false))),
+                                : Observable.just(new Pair3<>(Integer.valueOf(-1), Boolean.valueOf(false))),
                         ItemStateCombiner.INSTANCE);
                 // The subscription ends when this view is recycled, so a reused view never
                 // receives updates for its previous conversation.

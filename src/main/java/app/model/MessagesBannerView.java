@@ -335,6 +335,22 @@ public class MessagesBannerView extends BadgeView {
         return message.questionInfo != null;
     }
 
+    static Boolean access$17700(ChatMessage message) {
+        return isFromOtherUser(message);
+    }
+
+    static Boolean access$18700(ChatMessage message) {
+        return hasQuestion(message);
+    }
+
+    static void access$9000(MessagesBannerView banner, MessagesAct act, View view) {
+        onReadRowClicked(banner, act, view);
+    }
+
+    static void access$10500(MessagesBannerView banner, MessagesAct act, BooleanPreference preference, View view) {
+        onContactInfoClicked(banner, act, preference, view);
+    }
+
     /**
      * Pages are the two views already in the banner layout; instantiateItem looks them up rather
      * than creating them.

@@ -579,6 +579,14 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
         setLikedIcon(moment.liked, view);
     }
 
+    static void access$15100(MomentDetailHeaderBottomView view, Moment moment, DefaultHolder result) {
+        onLikeUpdated(view, moment, null);
+    }
+
+    static void access$17100(Moment moment, ImageView view, Throwable e) {
+        onLikeFailed(moment, view, e);
+    }
+
     /**
      * Always consumes the event, so no touch passes through.
      */

@@ -771,6 +771,18 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         ErrorLogger2.logError(e);
     }
 
+    static void access$10500(MomentPhotoView photoView) {
+        dispatchVideoComplete(photoView);
+    }
+
+    static void access$15100(Throwable e) {
+        logLikeError(e);
+    }
+
+    static void access$17700(MomentPhotoView photoView, int index, View view) {
+        openMediaDetail(photoView, index, view);
+    }
+
     static void playFirstPage(MomentPhotoView photoView) {
         // Page 0 may not be instantiated yet, so a missing page is skipped.
         if (photoView.adapter != null && photoView.adapter.findPageView(0) != null) {

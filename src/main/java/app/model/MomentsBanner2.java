@@ -70,7 +70,7 @@ public class MomentsBanner2 extends RelativeLayout {
    */
   public dZB<Integer> tabSubject = dZB.Ho();
 
-  private Tuple2<Integer, Integer> tabCounts = Tuples.of(0, 0);
+  private Pair3<Integer, Integer> tabCounts = Pair3.create(0, 0);
 
   TabsAdapter pagerAdapter;
 
@@ -345,8 +345,8 @@ public class MomentsBanner2 extends RelativeLayout {
     return top != null && top.activityRef.get() instanceof MomentsFeedAct;
   }
 
-  static Tuple3 combineMomentState(PagedList moments, Boolean feedShown, Double lastSeen) {
-    return new Tuple3<>(moments, feedShown, lastSeen);
+  static Triple combineMomentState(PagedList moments, Boolean feedShown, Double lastSeen) {
+    return new Triple<>(moments, feedShown, lastSeen);
   }
 
   /**
@@ -354,7 +354,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * seen time and keeps the first one not owned by the current user. With last seen 100 and times
    * 130 (own), 120 (other), 90, it picks 120.
    */
-  static Observable latestUnseenMoment(MomentsBanner2 banner, Tuple3 state) {
+  static Observable latestUnseenMoment(MomentsBanner2 banner, Triple state) {
     PagedList moments = (PagedList) state.first;
     boolean feedShown = (Boolean) state.second;
     // Newest moment by another user that is newer than the last seen one
@@ -459,15 +459,15 @@ public class MomentsBanner2 extends RelativeLayout {
    * Pairs the tab with the count that belongs to it. Tab 1 with 5 matches and 3 chats gives (1,
    * 3).
    */
-  static Tuple2 selectTabCount(Integer tab, Integer matchCount, Integer chatCount) {
-    return tab.intValue() == 0 ? Tuples.of(tab, matchCount) : Tuples.of(tab, chatCount);
+  static Pair3 selectTabCount(Integer tab, Integer matchCount, Integer chatCount) {
+    return tab.intValue() == 0 ? Pair3.create(tab, matchCount) : Pair3.create(tab, chatCount);
   }
 
   /**
    * Any negative count clears the count text. With fake distance on, tab 1 returns early, so the
    * count stays as set by updateLikeTab unless there is no like state yet.
    */
-  static void updateTitle(MomentsBanner2 banner, Tuple2 tabCount) {
+  static void updateTitle(MomentsBanner2 banner, Pair3 tabCount) {
     if (((Integer) tabCount.first).intValue() == 0) {
       banner.likeTitle.setText(R.string.message_page_tab_name0);
     } else {
@@ -488,7 +488,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * The tab label on strip child 1 is updated for any selected tab, while the header text changes
    * only when tab 1 is selected. A count of 0 shows the plain title without a number.
    */
-  static void updateLikeTab(MomentsBanner2 banner, Tuple2 state) {
+  static void updateLikeTab(MomentsBanner2 banner, Pair3 state) {
     int count = ((NotifyManager.LikeState) state.second).count;
     if (((Integer) state.first).intValue() == 1) {
       banner.likeTitle.setText("谁喜欢我");
@@ -564,7 +564,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * Expects searchController to be set, which onCreated does only when the match bubble flag is
    * on. The tip is shown at most once, because tipShown is persisted after the first display.
    */
-  static void trackMatchButton(MomentsBanner2 banner, Tuple2 pageState) {
+  static void trackMatchButton(MomentsBanner2 banner, Pair3 pageState) {
     if (banner.searchController.isSearching()) {
       PutongApp.eventTracker.track(true, "List.SearchingButton.Show", false);
     } else {
@@ -588,7 +588,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * With tab 0 selected, the first match's lastMessageTime is stored as seen and blinking stops.
    * Otherwise the tab blinks only while matchTabState reported an unread match.
    */
-  static void updateMatchTab(MomentsBanner2 banner, Tuple3 state) {
+  static void updateMatchTab(MomentsBanner2 banner, Triple state) {
     TextView view = (TextView) banner.tabStrip.tabContainer.getChildAt(0).findViewById(android.R.id.text1);
     if (((Integer) state.third).intValue() == 0) {
       if (!((PagedList) state.first).items.isEmpty()) {
@@ -665,7 +665,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * other than center, and a visible lifecycle state. For example, last seen 50 and matches at 80
    * (seen) and 70 (unseen) give an unread match.
    */
-  static Tuple3 matchTabState(MomentsBanner2 banner, PagedList matches, MainBaseAct.Page page,
+  static Triple matchTabState(MomentsBanner2 banner, PagedList matches, MainBaseAct.Page page,
       LifecycleState state, Integer tab) {
     List items = matches.items;
     double lastSeen = (Double) banner.lastUnreadMatch.get();
@@ -678,10 +678,10 @@ public class MomentsBanner2 extends RelativeLayout {
       }
     }
     Boolean blink = unreadTime > 0.0 && page != MainBaseAct.Page.center && state.visible;
-    return new Tuple3<>(matches, blink, tab);
+    return new Triple<>(matches, blink, tab);
   }
 
-  static Boolean isRightPageResumed(Tuple2 pageState) {
+  static Boolean isRightPageResumed(Pair3 pageState) {
     // True only for the right page in the RESUMED state.
     return pageState.first == MainBaseAct.Page.right && pageState.second == LifecycleState.RESUMED;
   }

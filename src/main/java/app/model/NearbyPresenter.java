@@ -25,6 +25,8 @@ import rx.internal.operators.OperatorDistinctUntilChanged;
 public final class NearbyPresenter extends BaseSquarePresenter {
   public LiveSquareNearbyFrag frag;
   public BehaviorSubject<MergeableRoomState> resultSubject = BehaviorSubject.create();
+  /** The same subject as resultSubject, under the name the room-state helpers use. */
+  public final BehaviorSubject<MergeableRoomState> roomSubject = resultSubject;
 
   /**
    * showLoading is passed to the API as its auto-refresh flag.
@@ -243,5 +245,29 @@ public final class NearbyPresenter extends BaseSquarePresenter {
         ? presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextPage) && !presenter.loading
         ? PutongApp.userSession.liveApi.fetchNearbyMore(presenter.location, presenter.requestParams.name).doOnNext(new ReloadLocationAction(presenter)).flatMap(new MergeMoreFunc(presenter, list)) : Observable.just(DefaultHolder.INSTANCE)
         : presenter.fetchNearbyPage().flatMap(new MergeFirstPageFunc(presenter, list));
+  }
+
+  static void access$11500(NearbyPresenter presenter, MergeableRoomState state) {
+    rememberLocation(presenter, state);
+  }
+
+  static void applyRoomState(NearbyPresenter presenter, MergeableRoomState state) {
+    storeLocation(presenter, state);
+  }
+
+  static void updateRoomState(NearbyPresenter presenter, MergeableRoomState state) {
+    saveLocation(presenter, state);
+  }
+
+  static Observable access$12900(NearbyPresenter presenter, Long tick) {
+    return refreshLiveStates(presenter, tick);
+  }
+
+  static Observable reloadOnTimeout(NearbyPresenter presenter, Long tick) {
+    return reloadIfIdle(presenter, tick);
+  }
+
+  static Observable access$14200(NearbyPresenter presenter, List list) {
+    return loadNextPage(presenter, list);
   }
 }

@@ -525,6 +525,10 @@ public class OptionListAdapter implements RowAdapter {
      * Clears the box without notifying checkedListener, then refreshes the items as unpaired
      * directly.
      */
+    static void access$10800(OptionListAdapter owner, List list, CompoundButton button, boolean checked) {
+        onAutoRenewChecked(owner, list, button, checked);
+    }
+
     static void uncheckAutoRenew(OptionListAdapter owner, List list) {
         if (owner.checkBox.isChecked()) {
             // Detaching first keeps setChecked(false) from re-entering the checkbox handler.

@@ -333,7 +333,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             || !photoMomentItemView.comment.equals(model)
             || !photoMomentItemView.comment.contentKey().equals(model.comment.contentKey())) {
           photoMomentItemView.comment = model.comment;
-          photoMomentItemView.commentText.setOnLongClickListener(
+          photoMomentItemView.contentText.setOnLongClickListener(
               new CommentLongClickListener(photoMomentItemView));
           // The author comes from the local profile store. If it is missing, the text is left as
           // it was and the miss is reported.
@@ -374,7 +374,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
                   new ReplyTargetClickListener(photoMomentItemView, replyTarget)));
               spans.add(new ColorClickSpan(textColor,
                   new ReplyContentClickListener(photoMomentItemView, frag, source)));
-              photoMomentItemView.commentText.setText(PhotoMomentItemView.buildCommentText(
+              photoMomentItemView.contentText.setText(PhotoMomentItemView.buildCommentText(
                   text.toString(),
                   CollectionUtils.toList(new String[]{authorName, replyWord, targetName, comment.value}),
                   spans));
@@ -385,7 +385,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
                   new CommentAuthorClickListener(photoMomentItemView, author)));
               spans.add(new ColorClickSpan(textColor,
                   new CommentContentClickListener(photoMomentItemView, frag, source)));
-              photoMomentItemView.commentText.setText(PhotoMomentItemView.buildCommentText(
+              photoMomentItemView.contentText.setText(PhotoMomentItemView.buildCommentText(
                   text.toString(), CollectionUtils.toList(new String[]{authorName, comment.value}),
                   spans));
             }

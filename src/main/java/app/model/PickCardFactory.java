@@ -2816,6 +2816,96 @@ public final class PickCardFactory {
         return type == PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE;
     }
 
+    public static boolean isPrivilegePackageType(PurchaseType type) {
+        return isPrivilegePackage(type);
+    }
+
+    public static ProductType getMembershipTypeOrUnknown(PurchaseType type) {
+        return toMembershipTypeOrUnknown(type);
+    }
+
+    public static boolean isLowPriceV4(PurchaseType type) {
+        return isLowPriceV4Type(type);
+    }
+
+    public static boolean isLowPriceV5(PurchaseType type) {
+        return isLowPriceV5Type(type);
+    }
+
+    public static boolean isLikersLowPriceV5(PurchaseType type) {
+        return isLikersLowPriceV5Type(type);
+    }
+
+    public static boolean isVipLowPriceV5(PurchaseType type) {
+        return isVipLowPriceV5Type(type);
+    }
+
+    public static PurchaseType vipType() {
+        return getVipTypeForUser();
+    }
+
+    public static PurchaseType vipPurchaseType() {
+        return getVipTypeForUser();
+    }
+
+    public static PurchaseType seeType() {
+        return getLikersTypeForUser();
+    }
+
+    public static ArrayList<CardType> vipCards() {
+        return getVipTypes();
+    }
+
+    public static ArrayList<CardType> seeCards() {
+        return getLikersTypes();
+    }
+
+    public static ArrayList<CardType> boostCards() {
+        return getBoostTypes();
+    }
+
+    public static ArrayList<CardType> seePicksCards() {
+        return getSeePicksTypes();
+    }
+
+    public static ArrayList<CardType> picksCards() {
+        return getPicksV3Types();
+    }
+
+    public static ArrayList<CardType> onlineMatchCards() {
+        return getOnlineMatchTicketTypes();
+    }
+
+    public static boolean getLikersFlag() {
+        return isLikersFlag();
+    }
+
+    public static ArrayList<CardModel> buildItems(PurchaseType type, CardModel secondaryCard, boolean showHeader) {
+        return buildCardList(type, secondaryCard, showHeader);
+    }
+
+    public static void showVipDialogNoCallback(Act act, String showFrom) {
+        showVipDialog(act, showFrom);
+    }
+
+    /** The picks branch of buildCardList: the matching secondary card leads, others are built. */
+    static void access$9000(CardModel secondaryCard, ArrayList models, CardType cardType) {
+        addCardFor(secondaryCard, models, cardType);
+    }
+
+    /** The VIP and likers branch of buildCardList, the same step as access$9000. */
+    static void access$10500(CardModel secondaryCard, ArrayList models, CardType cardType) {
+        addCardFor(secondaryCard, models, cardType);
+    }
+
+    private static void addCardFor(CardModel secondaryCard, ArrayList models, CardType cardType) {
+        if (secondaryCard != null && cardType == secondaryCard.eventInfo) {
+            models.add(0, secondaryCard);
+        } else {
+            models.add(buildCard(cardType));
+        }
+    }
+
     public static void showVipDialog(Act act, String showFrom) {
         final PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act)
                 .withType(getVipTypeForUser());

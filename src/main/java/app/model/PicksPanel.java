@@ -517,7 +517,7 @@ public class PicksPanel implements RowPresenter {
 
                 // Items without a type get the generic card: the title as header and, when
                 // typeValue is positive, an avatar image loaded from that resource id.
-                if (item.type == null) {
+                if (item.privacyType == null) {
                     ((VipSuperLikeLayout) v).headerView.setText(item.title);
                     if (isSmallTestClass || forTable) {
                         ((VipSuperLikeLayout) v).headerView.setTextSize(isSmallTestClass ? 14.f : 16.f);
@@ -570,9 +570,9 @@ public class PicksPanel implements RowPresenter {
                         ViewUtils.setVisible(((VipSuperLikeLayout) v).titleView, true);
                     } else {
                         ViewUtils.setVisible(((VipSuperLikeLayout) v).headerView,
-                                item.type != PickCardFactory.CardType.vip_independent_super_like);
+                                item.privacyType != PickCardFactory.CardType.vip_independent_super_like);
                         ViewUtils.setVisible(((VipSuperLikeLayout) v).titleView,
-                                item.type == PickCardFactory.CardType.vip_independent_super_like);
+                                item.privacyType == PickCardFactory.CardType.vip_independent_super_like);
                     }
 
                     if (ViewUtils.isVisible(((VipSuperLikeLayout) v).titleView)) {
@@ -581,7 +581,7 @@ public class PicksPanel implements RowPresenter {
 
                     // item.type is known to be non-null in this branch. That matters because a
                     // switch on a null enum throws.
-                    switch (item.type) {
+                    switch (item.privacyType) {
                         case vip_badge:
                             if (PutongApp.userSession.sessionManager.currentUser().isPlusMember()
                                     || PutongApp.userSession.sessionManager.currentUser().isSvipMember()) {
@@ -628,15 +628,15 @@ public class PicksPanel implements RowPresenter {
                             break;
                     }
 
-                    if (item.type == PickCardFactory.CardType.membership_advanced_discovery && AbTestUtils.isAdvancedDiscoveryVip()) {
+                    if (item.privacyType == PickCardFactory.CardType.membership_advanced_discovery && AbTestUtils.isAdvancedDiscoveryVip()) {
                         ((VipSuperLikeLayout) v).headerView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232372, 0);
                     }
 
 
-                    switch (item.type) {
+                    switch (item.privacyType) {
                         case vip_badge:
                         case svip_badge: {
-                            boolean isSvip = item.type == PickCardFactory.CardType.svip_badge;
+                            boolean isSvip = item.privacyType == PickCardFactory.CardType.svip_badge;
                             ViewUtils.setVisible((isSvip ? ((VipSuperLikeLayout) v).bannerStub : ((VipSuperLikeLayout) v).passStub), true);
 
                             ZoomLayout zoomLayout = (ZoomLayout) v.findViewById(isSvip ? 2131298857 : 2131296417);
@@ -775,7 +775,7 @@ public class PicksPanel implements RowPresenter {
                             } else {
                                 // Independent super-like cards always use the plain boost stub,
                                 // even when an SVIP flag is on.
-                                boolean svip = AbTestUtils.isSvipAny() && item.type != PickCardFactory.CardType.vip_independent_super_like;
+                                boolean svip = AbTestUtils.isSvipAny() && item.privacyType != PickCardFactory.CardType.vip_independent_super_like;
                                 ViewStub boostStub = svip ? ((VipSuperLikeLayout) v).svipBoostStub : ((VipSuperLikeLayout) v).boostStub;
                                 ViewUtils.setVisible(boostStub, true);
 
@@ -1271,7 +1271,7 @@ public class PicksPanel implements RowPresenter {
                         case privacy_membership:
                             if (AbTestUtils.isSvipAny()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
-                                PickCardFactory.CardType type = item.type;
+                                PickCardFactory.CardType type = item.privacyType;
                                 ContainerView badgeIconView1 = (ContainerView) v.findViewById(com.p1.mobile.putong.R.id.icon);
                                 if (type == PickCardFactory.CardType.boost || type == PickCardFactory.CardType.svip_boost) {
                                     badgeIconView1.setImageResource(PickCardFactory.isMaleUser() ? 2131233288 : 2131233287);
@@ -1388,8 +1388,8 @@ public class PicksPanel implements RowPresenter {
             // payment disabled. One specific typeValue resource is excluded.
             return pickType == PurchaseType.TYPE_GET_LIKERS && AbTestUtils.isOldFlowDisabled() &&
                     !PaymentConfig.isPaymentEnabled() &&
-                    (item.type == PickCardFactory.CardType.see_who_likes_me ||
-                            item.type == PickCardFactory.CardType.see_attention) && item.typeValue != 2131233441;
+                    (item.privacyType == PickCardFactory.CardType.see_who_likes_me ||
+                            item.privacyType == PickCardFactory.CardType.see_attention) && item.typeValue != 2131233441;
         }
 
         @Override

@@ -290,6 +290,21 @@ public final class PicksUtils
 		return MembershipRepository2.hasUnexpiredMembership(PerkType.premiumMembership);
 	}
 
+	public static boolean hasPrivilege()
+	{
+		return isPremiumMember();
+	}
+
+	public static long currentRefreshTime()
+	{
+		return getSpecialStartMillis();
+	}
+
+	public static long nextRefreshTime()
+	{
+		return getNextStartMillis();
+	}
+
 	public static boolean isNotPremiumMember()
 	{
 		return !MembershipRepository2.isMembershipExpired(PerkType.premiumMembership);

@@ -16,7 +16,7 @@ public final class PostMessageAckHandler extends MessageHandlerBase<LongLinkChat
 
     @Override
     public final boolean accepts(Payload payload, Packet packet) {
-        LiveChatDispatcher.Instance.getInstance().onChatMessageAck(packet.header.getMsgId(), (LongLinkChatMessage.PostMessageAck) payload, ((LongLinkChatMessage.PostMessageAck) payload).getMessage());
+        LiveChatDispatcher.Instance.getInstance().onChatMessageAck(packet.message.getMsgId(), (LongLinkChatMessage.PostMessageAck) payload, ((LongLinkChatMessage.PostMessageAck) payload).getMessage());
         return false;
     }
 }

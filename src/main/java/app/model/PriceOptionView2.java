@@ -53,7 +53,7 @@ public class PriceOptionView2 extends FrameLayout {
     static void onProductOptionClick(PriceOptionView2 optionView, Action1 callback, ProductEntry product, View view) {
         if (!optionView.checkCircle.isChecked()) {
             optionView.checkCircle.setChecked(!optionView.checkCircle.isChecked(), true);
-            callback.call(product.defaultStockKeepUnit.priceInfo.price);
+            callback.call(product.defaultStockKeepUnit.prices.price);
         }
     }
 }

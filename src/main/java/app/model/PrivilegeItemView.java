@@ -273,10 +273,10 @@ public class PrivilegeItemView extends FrameLayout
 			dialogView.titleText.setText(privacyItemData.title);
 			dialogView.descriptionText.setText(privacyItemData.subtitle);
 			// This switches on the card's own cardType, not on the clicked cardType.
-			switch (privacyItemData.cardType) {
+			switch (privacyItemData.privacyType) {
 				case svip_badge:
 				case vip_badge: {
-					final boolean isSvip = privacyItemData.cardType == PickCardFactory.CardType.svip_badge;
+					final boolean isSvip = privacyItemData.privacyType == PickCardFactory.CardType.svip_badge;
 					ViewUtils.setVisible(dialogView.badgeSection, true);
 					final ButtonView nameView = (ButtonView) dialogView.findViewById(2131298872);
 					final RemoteImageView avatarView = (RemoteImageView) dialogView.findViewById(2131298857);
@@ -329,7 +329,7 @@ public class PrivilegeItemView extends FrameLayout
 				// type gets no extra section.
 				case privacy_membership_active_time: {
 					ViewUtils.setVisible(dialogView.iconSection, true);
-					final PickCardFactory.CardType type = privacyItemData.cardType;
+					final PickCardFactory.CardType type = privacyItemData.privacyType;
 					final IconImageView iconView = (IconImageView) dialogView.findViewById(com.p1.mobile.putong.R.id.icon);
 					if (type == PickCardFactory.CardType.vip_undo || type == PickCardFactory.CardType.svip_undo) {
 						iconView.setImageResource(PickCardFactory.isNewIconStyle() ? 2131233308 : 2131233307);

@@ -71,11 +71,11 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         state.layout.setSvipUpdateFlag(state.svipUpdateFlag);
 
         PurchaseDialogLayout layout = state.layout;
-        layout.headerComponent = PurchaseComponents.createHeader(layout.host, layout.purchaseType, layout.from, false);
-        View header = layout.headerComponent.createView(layout.headerContainer, layout.compact);
+        layout.headerComponent = PurchaseComponents.createHeader(layout.activity, layout.purchaseType, layout.from, false);
+        View header = layout.headerComponent.createView(layout.headerContainer, layout.compactMode);
         // Compact package headers pull the content below up by 15dp through a negative bottom
         // margin.
-        if (layout.compact && layout.headerComponent instanceof PackageHeaderComponent) {
+        if (layout.compactMode && layout.headerComponent instanceof PackageHeaderComponent) {
             PackageHeaderComponent headerComponent = (PackageHeaderComponent) layout.headerComponent;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerComponent.contentView.getLayoutParams();
             layoutParams.bottomMargin = -DisplayUtils.dp(15.0F);
@@ -88,16 +88,16 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             layout.headerContainer.addView(header, params);
         }
-        if (layout.compact || layout.condensed) {
+        if (layout.compactMode || layout.condensed) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.vipTipView.getLayoutParams();
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = 0;
             // Compact takes precedence when both compact and condensed are set.
-            layoutParams.height = layout.compact ? DisplayUtils.compactTipHeight : DisplayUtils.condensedTipHeight;
+            layoutParams.height = layout.compactMode ? DisplayUtils.compactTipHeight : DisplayUtils.condensedTipHeight;
             layout.vipTipView.setLayoutParams(layoutParams);
         }
-        layout.footerComponent = PurchaseComponents.createFooter(layout.host, layout.purchaseType, layout.from);
-        View footer = layout.footerComponent.createView(layout.footerContainer, layout.compact);
+        layout.footerComponent = PurchaseComponents.createFooter(layout.activity, layout.purchaseType, layout.from);
+        View footer = layout.footerComponent.createView(layout.footerContainer, layout.compactMode);
         if (footer != null) {
             // Only package payment footers receive the boost entry flag and the dismiss action.
             if (layout.footerComponent instanceof PackagePaymentComponent) {
@@ -111,7 +111,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.footerContainer.getLayoutParams();
             // A negative top margin overlaps the footer onto the content above it; compact and
             // condensed layouts use the compact offset.
-            layoutParams.topMargin = -(!layout.compact && !layout.condensed ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
+            layoutParams.topMargin = -(!layout.compactMode && !layout.condensed ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
             layout.footerContainer.setLayoutParams(layoutParams);
         }
         ProductType productType = PurchaseTypes.productTypeOf(layout.purchaseType);
@@ -131,7 +131,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             } else {
                 tipText.setText("\u5347\u7ea7SVIP\u540e\uff0cVIP\u6709\u6548\u65f6\u95f4\u5c06\u5728SVIP\u5230\u671f\u540e\u987a\u5ef6");
             }
-            if (layout.compact || layout.condensed) {
+            if (layout.compactMode || layout.condensed) {
                 tipText.setTextSize(11.0F);
             }
         }

@@ -25,7 +25,7 @@ final class ProductPriceUpdater implements dWL {
         ProductEntry copiedEntry = productEntry.copy();
 
         // Update currency symbol from display string
-        PriceDetail priceDetail = copiedEntry.defaultStockKeepUnit.priceDetail;
+        PriceDetail priceDetail = copiedEntry.defaultStockKeepUnit.prices;
         // Digits, commas and dots are stripped from the display price, so "$9.99" gives "$".
         String currencySymbol = productDetails.price.replaceAll("[0-9,\\.]", "").trim();
         priceDetail.currencySymbol = currencySymbol;
@@ -40,7 +40,7 @@ final class ProductPriceUpdater implements dWL {
         double newPrice = productDetails.priceAmountMicros / microsToUnit;
         // The ratio must be taken before the price is overwritten below: new 9.99 over old 19.98
         // gives 0.5. The old price must be non-zero.
-        double priceMultiplier = newPrice / copiedEntry.defaultStockKeepUnit.priceDetail.price;
+        double priceMultiplier = newPrice / copiedEntry.defaultStockKeepUnit.prices.price;
 
         // Update base price
         priceDetail.price = newPrice;

@@ -103,9 +103,9 @@ public class PurchasePageView implements RowItemView, Selectable {
             // all three together.
             if ((PickCardFactory.isVipType(purchaseType) || PickCardFactory.isLikersType(purchaseType))
                 ? sticky & paired : sticky) {
-              itemId = cardInfo.source.alternateSku.id;
+              itemId = cardInfo.source.promotionStockKeepUnit.id;
             } else {
-              itemId = cardInfo.source.standardSku.id;
+              itemId = cardInfo.source.defaultStockKeepUnit.id;
             }
           } else {
             itemId = cardInfo.item.id;
@@ -138,9 +138,9 @@ public class PurchasePageView implements RowItemView, Selectable {
             boolean sticky = productInfo.isSticky();
             if ((PickCardFactory.isVipType(purchaseType) || PickCardFactory.isLikersType(purchaseType))
                 ? sticky & paired : sticky) {
-              itemId = cardInfo.source.alternateSku.id;
+              itemId = cardInfo.source.promotionStockKeepUnit.id;
             } else {
-              itemId = cardInfo.source.standardSku.id;
+              itemId = cardInfo.source.defaultStockKeepUnit.id;
             }
           } else {
             itemId = cardInfo.item.id;
@@ -160,7 +160,7 @@ public class PurchasePageView implements RowItemView, Selectable {
               String monthlyPrice = "";
               if (productInfo.left != null) {
                 if (PickCardFactory.shouldShowCard(purchaseType)) {
-                  monthlyPrice = String.valueOf(productInfo.left.source.standardSku.priceInfo.monthlyPrice);
+                  monthlyPrice = String.valueOf(productInfo.left.source.defaultStockKeepUnit.prices.unitPrice);
                 } else {
                   monthlyPrice = String.valueOf(productInfo.left.item.itemInfo.priceInfo.monthlyPrice);
                 }
@@ -203,7 +203,7 @@ public class PurchasePageView implements RowItemView, Selectable {
                     // productInfo and productInfo.left are read when the button is pressed, so
                     // they must still be non-null then.
                     String standardItemId = PickCardFactory.shouldShowCard(purchaseType)
-                        ? productInfo.left.source.standardSku.id : productInfo.left.item.id;
+                        ? productInfo.left.source.defaultStockKeepUnit.id : productInfo.left.item.id;
                     startPayment(new WeChatPaymentRequest(act), standardItemId, onPositionSelected);
                   })
                   .buildAndShow();
@@ -563,7 +563,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           // This reads productInfo.left without a null check, so the places challenge needs a
           // bound left card.
           double amount =
-            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.standardSku.priceInfo.price
+            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.defaultStockKeepUnit.prices.price
               : productInfo.left.item.itemInfo.priceInfo.price;
           PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
@@ -625,7 +625,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         } else if (PurchaseType.TYPE_GET_PLACES_CHALLENGE == purchaseType && ExperimentFlags.isGoPlacesV2()
             && productInfo != null) {
           double amount =
-            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.standardSku.priceInfo.price
+            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.defaultStockKeepUnit.prices.price
               : productInfo.left.item.itemInfo.priceInfo.price;
           PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
@@ -744,7 +744,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           boolean sticky = productInfo.isSticky();
           skuId = ((PickCardFactory.isVipType(purchaseType) || PickCardFactory.isLikersType(purchaseType))
                 ? sticky & paired
-                : sticky) ? info.source.alternateSku.id : info.source.standardSku.id;
+                : sticky) ? info.source.promotionStockKeepUnit.id : info.source.defaultStockKeepUnit.id;
         } else {
           skuId = info.item.id;
         }

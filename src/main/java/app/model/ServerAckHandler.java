@@ -18,7 +18,7 @@ public final class ServerAckHandler extends MessageHandlerBase<LongLinkMessage.A
     public final boolean accepts(Payload payload, Packet packet) {
         LongLinkMessage.Ack ack = (LongLinkMessage.Ack) payload;
         if (ack.getCode().equals(LongLinkMessage.AckCode.LIVE_ROOM_MSG_FAIL) || ack.getCode().equals(LongLinkMessage.AckCode.LIVE_ROOM_NOT_EXIST)) {
-            LiveChatDispatcher.Instance.getInstance().onChatMessageAck(packet.header.getMsgId(), LongLinkChatMessage.PostMessageAck.newBuilder().setCode(LongLinkChatMessage.PostMessageCode.FAIL).build(), LongLinkChatMessage.LiveChatMessage.newBuilder().build());
+            LiveChatDispatcher.Instance.getInstance().onChatMessageAck(packet.message.getMsgId(), LongLinkChatMessage.PostMessageAck.newBuilder().setCode(LongLinkChatMessage.PostMessageCode.FAIL).build(), LongLinkChatMessage.LiveChatMessage.newBuilder().build());
         }
         return false;
     }

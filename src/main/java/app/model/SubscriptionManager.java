@@ -1166,7 +1166,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     static Boolean isVip(ProductEntry entry) {
-        ProductType type = entry.type;
+        ProductType type = entry.category;
         ProductType vip = ProductType.vip;
         boolean z = false;
         if ((type == vip ? 1 : 0) != 0) {
@@ -1189,13 +1189,13 @@ public final class SubscriptionManager extends BaseController {
         int i1 = i % 2;
         boolean z = false;
         if ((i1 == 0 ? 0 : 1) != 1) {
-            ProductType type = entry.type;
+            ProductType type = entry.category;
             ProductType seeWhoLikedMe = ProductType.seeWhoLikedMe;
             int length = ((Object[]) null).length;
             if (type != seeWhoLikedMe) {
                 return z;
             }
-        } else if ((entry.type == ProductType.seeWhoLikedMe ? 64 : 28) != 64) {
+        } else if ((entry.category == ProductType.seeWhoLikedMe ? 64 : 28) != 64) {
             return z;
         }
         int i2 = oddCounter + 39;
@@ -1209,7 +1209,7 @@ public final class SubscriptionManager extends BaseController {
         int i = evenCounter + 49;
         oddCounter = i % 128;
         int i1 = i % 2;
-        int i2 = entry.type == ProductType.redPacket ? 88 : 62;
+        int i2 = entry.category == ProductType.redPacket ? 88 : 62;
         boolean z = true;
         if (i2 != 62) {
             int i3 = oddCounter + 21;
@@ -1229,7 +1229,7 @@ public final class SubscriptionManager extends BaseController {
         int i = evenCounter + 7;
         oddCounter = i % 128;
         int i1 = i % 2;
-        int i2 = entry.type == ProductType.likeDailyQuota ? 30 : 33;
+        int i2 = entry.category == ProductType.likeDailyQuota ? 30 : 33;
         boolean z = true;
         if (i2 != 30) {
             int i3 = oddCounter + 19;
@@ -1250,13 +1250,13 @@ public final class SubscriptionManager extends BaseController {
         int i1 = i % 2;
         boolean z = false;
         if ((i1 != 0 ? 1 : 0) != 1) {
-            ProductType type = entry.type;
+            ProductType type = entry.category;
             ProductType boost = ProductType.boost;
             if (type != boost) {
                 return z;
             }
         } else {
-            ProductType type = entry.type;
+            ProductType type = entry.category;
             ProductType boost = ProductType.boost;
             int i3 = 69 / 0;
             int i2 = type == boost ? 8 : 50;
@@ -1272,7 +1272,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     static Boolean isSingleBoost(ProductEntry entry) {
-        ProductType type = entry.type;
+        ProductType type = entry.category;
         boolean z = false;
         if (type == ProductType.boost) {
             int i = evenCounter + 91;

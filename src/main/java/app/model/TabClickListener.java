@@ -20,7 +20,7 @@ public final class TabClickListener implements View.OnClickListener {
         if (!tabView.isChecked()) {
             tabView.setChecked(!tabView.isChecked());
             // merchandise, its default stock-keeping unit and its detail must be non-null here.
-            callback.call(this.merchandise.defaultStockKeepUnit.detail.price);
+            callback.call(this.merchandise.defaultStockKeepUnit.prices.price);
         }
 
     }

@@ -19,7 +19,7 @@ import app.model.Check;
 import app.model.FilterNode;
 import app.model.GLTextureSource;
 import app.model.PlayStatusHolder;
-import app.model.TimeStampFilter;
+import app.model.TimeStampable;
 import app.model.FaceMesh;
 import app.model.FaceBeautyManager;
 import app.model.FaceParamsCallback;
@@ -32,7 +32,7 @@ import app.model.RenderLog;
  * tracking data to them. Filters removed from the line are only queued and are destroyed after the
  * next frame, on the render thread.
  */
-public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeStampFilter{
+public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeStampable{
 
     /**
      * 管理所有的滤镜，并且dispatcher按照其顺序进行帧绘制
@@ -474,10 +474,10 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
     @Override
     public synchronized void setTimeStamp(long timeStamp) {
         synchronized (getLockObject()) {
-            // Only filters that implement TimeStampFilter get the time stamp.
+            // Only filters that implement TimeStampable get the time stamp.
             for (FilterNode filterNode : filters) {
-                if (filterNode instanceof TimeStampFilter) {
-                    ((TimeStampFilter) filterNode).setTimeStamp(timeStamp);
+                if (filterNode instanceof TimeStampable) {
+                    ((TimeStampable) filterNode).setTimeStamp(timeStamp);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.dorviria.mcamera.mask.skin;
 
 import com.dorviria.mcamera.mask.BaseSkinComposeFilter;
 
-import app.model.SourceFilter;
+import app.model.NoOpFilter;
 import app.model.MMCVAware;
 import app.model.FaceTrackResult;
 
@@ -13,7 +13,7 @@ public final class SkinSmoothFilter extends BaseSkinComposeFilter implements MMC
     private HighPassFilter highPassFilter = null;
 
     public SkinSmoothFilter() {
-        SourceFilter sourceFilter = new SourceFilter();
+        NoOpFilter sourceFilter = new NoOpFilter();
         bilateralFilter = new BilateralFilter();
         bilateralFilter.smoothLevel = 1f;
         highPassFilter = new HighPassFilter();

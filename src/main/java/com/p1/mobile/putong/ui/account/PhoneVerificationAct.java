@@ -185,7 +185,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			request.code = ErrorLogger2.readText(this.codeInput);
 		}
 
-		request.reason = this.verifyReason;
+		request.action = this.verifyReason;
 		// Every request declares a 6-digit code length.
 		request.codeLength = 6;
 		if (this.verifyReason == CodeAction.signin) {
@@ -194,10 +194,10 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			// A non-numeric prefix makes parseInt throw.
 			String[] parts = this.signInData.username.split(" ");
 			request.countryCode = Integer.parseInt(parts[0]);
-			request.phone = parts[1];
+			request.mobileNumber = parts[1];
 		} else {
 			request.countryCode = ErrorLogger2.readCountryCode(this.countryCodeInput);
-			request.phone = ErrorLogger2.readPhoneText(this.phoneInput);
+			request.mobileNumber = ErrorLogger2.readPhoneText(this.phoneInput);
 		}
 
 		return request;
@@ -689,9 +689,9 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		// The reason, country code and phone that buildVerifyRequest filled in are overwritten
 		// here with the current input fields, for every reason.
 		PhoneVerificationRequest request = act.buildVerifyRequest(false);
-		request.reason = act.verifyReason;
+		request.action = act.verifyReason;
 		request.countryCode = ErrorLogger2.readCountryCode(act.countryCodeInput);
-		request.phone = ErrorLogger2.readPhoneText(act.phoneInput);
+		request.mobileNumber = ErrorLogger2.readPhoneText(act.phoneInput);
 		PutongApp.accountManager.verifyCode(new VerifyRequestSupplier(request), request)
 				.subscribe(new PhoneVerificationResultHandler(act, request), new PhoneVerificationFailureHandler(act));
 	}
@@ -823,27 +823,27 @@ public class PhoneVerificationAct extends SignInBaseAct {
 					// The phone is logged as "<countryCode> <phone>", e.g. "1 5550100".
 					PutongApp.eventTracker.trackWithParam(
 							"binding_uid_b.normal_phone_number_already_registered_prompt.show", "error_phone",
-							request.countryCode + " " + request.phone);
+							request.countryCode + " " + request.mobileNumber);
 				} else if (AbTestFlags.isBindingUidC() && act.fromDialog) {
 					PutongApp.eventTracker.trackWithParam(
 							"binding_uid_c.normal_phone_number_already_registered_prompt.show", "error_phone",
-							request.countryCode + " " + request.phone);
+							request.countryCode + " " + request.mobileNumber);
 				} else if (AbTestFlags.isBindingUidD() && act.fromDialog) {
 					PutongApp.eventTracker.trackWithParam(
 							"binding_uid_d.normal_phone_number_already_registered_prompt.show", "error_phone",
-							request.countryCode + " " + request.phone);
+							request.countryCode + " " + request.mobileNumber);
 				} else if (AbTestFlags.isBindingUidExpandE() && act.fromDialog) {
 					PutongApp.eventTracker.trackWithParam(
 							"binding_uid_e.normal_phone_number_already_registered_prompt.show", "error_phone",
-							request.countryCode + " " + request.phone);
+							request.countryCode + " " + request.mobileNumber);
 				} else if (AbTestFlags.isBindingUidF() && act.fromDialog) {
 					PutongApp.eventTracker.trackWithParam(
 							"binding_uid_f.normal_phone_number_already_registered_prompt.show", "error_phone",
-							request.countryCode + " " + request.phone);
+							request.countryCode + " " + request.mobileNumber);
 				} else {
 					PutongApp.eventTracker.trackWithParam(
 							"binding_phone_num.the_phone_number_is_already_registered_prompt.show", "error_phone",
-							request.countryCode + " " + request.phone);
+							request.countryCode + " " + request.mobileNumber);
 				}
 			}
 		}

@@ -236,7 +236,7 @@ public class CoinFrag extends PutongFrag {
             view.labelView.setText(((Act) view.getContext()).getString(R.string.STR_TANTANCOIN_AMOUNT, String.valueOf(el.quantity)));
             view.checkCircle.setChecked(isSelected, false);
             if (isSelected) {
-                callback.call(Double.valueOf(el.defaultStockKeepUnit.pricing.price));
+                callback.call(Double.valueOf(el.defaultStockKeepUnit.prices.price));
             }
             view.setOnClickListener(new ProductOptionClickListener(view, callback, el));
         }
@@ -247,7 +247,7 @@ public class CoinFrag extends PutongFrag {
             // The product id comes from the entry's default stock keeping unit, not from the entry
             // itself.
             adapter.getOuter().selectedProductId = d.defaultStockKeepUnit.id;
-            adapter.getOuter().selectedPrice = (int) d.defaultStockKeepUnit.pricing.price;
+            adapter.getOuter().selectedPrice = (int) d.defaultStockKeepUnit.prices.price;
             int firstVisiblePosition = adapter.getOuter().coinList.getFirstVisiblePosition();
             int j = firstVisiblePosition;
             int firstVisiblePosition2 = firstVisiblePosition;

@@ -230,13 +230,13 @@ public class LiveCoinAct extends PutongAct {
             ItemAction coinRechargeCallback = new CoinRechargeCallback(this, childPosition, item);
 
             tab.titleText.setText(tab.getContext().getResources().getString(R.string.putong_sf_coin_recharge_number, String.valueOf(item.quantity)));
-            tab.label.setText(String.format("%s元", DateUtils2.formatPrice(item.defaultStockKeepUnit.priceInfo.price)));
+            tab.label.setText(String.format("%s元", DateUtils2.formatPrice(item.defaultStockKeepUnit.prices.price)));
             tab.setChecked(checked);
             // Binding the checked row records its SKU right away. Without this, skuId stays empty
             // and onRechargeClick returns before opening the payment dialog.
             if (checked) {
                 // 选中项目
-                coinRechargeCallback.call(item.defaultStockKeepUnit.priceInfo.price);
+                coinRechargeCallback.call(item.defaultStockKeepUnit.prices.price);
             }
             tab.setOnClickListener(new TabClickListener(tab, coinRechargeCallback, item));
         }
@@ -250,7 +250,7 @@ public class LiveCoinAct extends PutongAct {
             adapter.getActivity().skuId = item.defaultStockKeepUnit.id;
             // The cast drops any fractional part, e.g. 6.5 becomes 6. The payment dialog receives
             // this integer, not the price shown on the label.
-            adapter.getActivity().skuPrice = (int) item.defaultStockKeepUnit.priceInfo.price;
+            adapter.getActivity().skuPrice = (int) item.defaultStockKeepUnit.prices.price;
             adapter.getActivity().coinCount = item.quantity;
             int first = adapter.getActivity().productList.getFirstVisiblePosition();
 

@@ -502,7 +502,7 @@ public class MyLikesFragV2 extends PutongFrag {
         v.startActivity(MainAct.createNavIntent(v.getHostActivity(), Event.cards));
     }
 
-    public final class MyLikesAdapter extends LikeListAdapter<UserProfile7> {
+    public final class MyLikesAdapter extends LikeListAdapter {
 
         private MyLikesAdapter(Act activity, List<UserProfile7> items) {
             super(activity, items);
@@ -662,5 +662,11 @@ public class MyLikesFragV2 extends PutongFrag {
     /** The profile stream's mapper calls updateCurrentUser under this name. */
     public static Boolean setCurrentUser(MyLikesFragV2 v, UserProfile7 user) {
         return updateCurrentUser(v, user);
+    }
+
+
+    /** The scroll supplier calls getScrollEvents under this name. */
+    public static Observable getScrollSubject(MyLikesFragV2 v) {
+        return getScrollEvents(v);
     }
 }
