@@ -582,6 +582,10 @@ public final class AnimatorFactory2 {
         return animator;
     }
 
+    public static <T extends Animator> T withCallback(T animator, Runnable action) {
+        return addEndAction(animator, action);
+    }
+
     public static <T extends Animator> T addEndListener(T animator, Runnable action) {
         animator.addListener(createListener(null, action, null));
         return animator;

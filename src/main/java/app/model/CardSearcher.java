@@ -61,7 +61,7 @@ public final class CardSearcher extends ScopedSubscriber {
         if (!hasInput && cards != null && !needDelayLoad) {
             delayTime = 4000L;
         }
-        owner.runTask(decodeString(16, 0, '\ubad8').intern(), 0, new FlaggedRecordCallable(this, searchKey, needDelayLoad, hasInput, delayTime, act), true).handle(ErrorListHandler.INSTANCE, new SearchErrorHandler(this));
+        owner.runTask(decodeString(16, 0, '\ubad8').intern(), 0, new FlaggedRecordCallable(this, searchKey, needDelayLoad, hasInput, delayTime, act), true).handle(ErrorListHandler.INSTANCE, new ErrorHandler2(this));
     }
 
     public final boolean checkCards(boolean needUpdate) {
@@ -140,9 +140,9 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     static Observable buildSearchObservable(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
-        Observable stream = Observable.fromCallable(new QueryTask(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new SearchRequestMapper(searcher, needDelayLoad));
+        Observable stream = Observable.fromCallable(new FlaggedCallable(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new StringLoadMapper(searcher, needDelayLoad));
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
-        OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new SearchResultMapper(searcher, act));
+        OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new ListMapper4(searcher, act));
         return Observable.unsafeCreate(source);
     }
 
@@ -159,7 +159,7 @@ public final class CardSearcher extends ScopedSubscriber {
         return PutongApp.userSession.database.cardDao.query(null, null, -1);
     }
 
-    static Irrelevant onStoredCardsLoaded(CardSearcher searcher, boolean needUpdate, List storedCards) {
+    static DefaultHolder onStoredCardsLoaded(CardSearcher searcher, boolean needUpdate, List storedCards) {
         searcher.cards = storedCards;
         if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
             // only personal cards are kept
@@ -175,11 +175,11 @@ public final class CardSearcher extends ScopedSubscriber {
         } else {
             PutongApp.userSession.notifyManager.onCardsEmpty(needUpdate);
         }
-        return Irrelevant.INSTANCE;
+        return DefaultHolder.INSTANCE;
     }
 
     static List removeCard(CardSearcher searcher, String cardId) {
-        PutongApp.userSession.database.execute(new DeleteCardTask(cardId));
+        PutongApp.userSession.database.execute(new NameClearTask(cardId));
         Iterator<Card> it = searcher.cards.iterator();
         while (it.hasNext()) {
             if (it.next().id.equals(cardId)) {
@@ -199,13 +199,13 @@ public final class CardSearcher extends ScopedSubscriber {
         return remaining;
     }
 
-    static Irrelevant clearCards(CardSearcher searcher) {
+    static DefaultHolder clearCards(CardSearcher searcher) {
         searcher.cards = new ArrayList<>();
-        PutongApp.userSession.database.execute(ClearCardsTask.INSTANCE);
-        return Irrelevant.INSTANCE;
+        PutongApp.userSession.database.execute(NoopTask.INSTANCE);
+        return DefaultHolder.INSTANCE;
     }
 
-    static Irrelevant onCardsCleared(Irrelevant result) {
+    static DefaultHolder onCardsCleared(DefaultHolder result) {
         PutongApp.userSession.notifyManager.resetCards();
         PutongApp.userSession.notifyManager.setSearching(false);
         return result;
@@ -278,8 +278,8 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     static Observable requestSearch(CardSearcher searcher, boolean needDelayLoad, String query) {
-        HttpCallSource call = new HttpCallSource(new RequestFactory(query));
-        OnSubscribeMap source = new OnSubscribeMap<>(call, new SearchResponseMapper(searcher, needDelayLoad, query));
+        CacheLoader<SyncBundle> call = new CacheLoader<>(new NameCallableC(query), SyncBundle.jsonCodec);
+        OnSubscribeMap source = new OnSubscribeMap<>(call, new RecordTransform(searcher, needDelayLoad, query));
         return Observable.unsafeCreate(source);
     }
 
@@ -323,7 +323,7 @@ public final class CardSearcher extends ScopedSubscriber {
             PutongApp.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(states, listMeta));
             searcher.loading = false;
         } else if (act != null) {
-            ResetLoadingAction onDismiss = new ResetLoadingAction(searcher);
+            ResetLoadingAction onDismiss = new FlushCallback(searcher);
             DialogHelper.Builder builder = new DialogHelper.Builder(act);
             builder.setMessage("\u54ce\u5440\uff01\u9644\u8fd1\u7b26\u5408\u60a8\u6761\u4ef6\u7684\u7528\u6237\u6570\u4e0d\u8db3\uff0c\u672c\u6b21\u4f7f\u7528\u673a\u4f1a\u5df2\u9000\u8fd8\u81f3\u60a8\u7684\u8d26\u6237\uff0c\u7a0d\u540e\u518d\u8bd5\u5427\uff01");
             builder.setTitle("");
@@ -340,11 +340,11 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildRequest(String query) {
-        okhttp3.Request.Builder builder = RequestBuilders.newBuilder().setUrl(buildUrl(query)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(BaseController.apiUrl(query)).method("GET", null);
         return builder.build();
     }
 
-    static List mergeResults(CardSearcher searcher, boolean needDelayLoad, String query, SearchResponse response) {
+    static List mergeResults(CardSearcher searcher, boolean needDelayLoad, String query, SyncBundle response) {
         List merged = new ArrayList<>();
         if (!needDelayLoad && query.contains(decodeString(12, 49, '\0').intern())) {
             if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
@@ -362,7 +362,7 @@ public final class CardSearcher extends ScopedSubscriber {
         } else if (!CollectionUtils.isNullOrEmpty(response.data.cards)) {
             merged.addAll(response.data.cards);
         }
-        PutongApp.userSession.handleResponse(response, new StoreCardsAction(merged));
+        PutongApp.userSession.handleResponse(response, new ListClearTask(merged));
         return merged;
     }
 
@@ -388,5 +388,87 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     static void ignoreResult(List result) {
+    }
+
+    // The names the helper classes call the steps above by.
+
+    static String access$19700(CardSearcher searcher, String query, boolean includeOthers, boolean personalOnly) {
+        return buildQuery(searcher, query, includeOthers, personalOnly);
+    }
+
+    static Observable access$20000(CardSearcher searcher, boolean needDelayLoad, String query) {
+        return requestSearch(searcher, needDelayLoad, query);
+    }
+
+    static List access$20100(CardSearcher searcher, Act act, List result) {
+        return onSearchResult(searcher, act, result);
+    }
+
+    static Observable access$9000(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
+        return buildSearchObservable(searcher, searchKey, needDelayLoad, hasInput, delayTime, act);
+    }
+
+    static void access$10500(CardSearcher searcher, Throwable error) {
+        onSearchError(searcher, error);
+    }
+
+    static void access$21800(List result) {
+        ignoreResult(result);
+    }
+
+    static List defaultValue() {
+        return loadStoredCards();
+    }
+
+    static DefaultHolder transformPageList(CardSearcher searcher, boolean needUpdate, List storedCards) {
+        return onStoredCardsLoaded(searcher, needUpdate, storedCards);
+    }
+
+    static List fetchPage(CardSearcher searcher, String cardId) {
+        return removeCard(searcher, cardId);
+    }
+
+    static List reduceList(List remaining) {
+        return onCardsRemoved(remaining);
+    }
+
+    static DefaultHolder loadRecord(CardSearcher searcher) {
+        return clearCards(searcher);
+    }
+
+    static DefaultHolder buildUrlRequest(DefaultHolder result) {
+        return onCardsCleared(result);
+    }
+
+    static Boolean removeById(CardSearcher searcher, Long tick) {
+        return isPolling(searcher, tick);
+    }
+
+    static void access$17400(CardSearcher searcher, Long tick) {
+        onPollTick(searcher, tick);
+    }
+
+    static okhttp3.Request access$21200(String query) {
+        return buildRequest(query);
+    }
+
+    static void access$18700(String cardId) {
+        deleteStoredCard(cardId);
+    }
+
+    static void access$17700() {
+        clearStoredCards();
+    }
+
+    static void access$21600(List result) {
+        storeCards(result);
+    }
+
+    static void flushPending(CardSearcher searcher) {
+        resetLoading(searcher);
+    }
+
+    static List transformRecord(CardSearcher searcher, boolean needDelayLoad, String query, SyncBundle response) {
+        return mergeResults(searcher, needDelayLoad, query, response);
     }
 }

@@ -28,6 +28,10 @@ public final class Check {
         }
     }
 
+    public static void checkValueNotNull(Object value, String message) {
+        checkNotNull(value, message);
+    }
+
     public static void checkParameterIsNotNull(Object value, String name) {
         if (value == null) {
             throw new IllegalArgumentException("Parameter specified as non-null is null: " + name);
@@ -35,6 +39,10 @@ public final class Check {
     }
 
     public static void checkNotNullParameter(Object value, String name) {
+        checkParameterIsNotNull(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
         checkParameterIsNotNull(value, name);
     }
 
@@ -50,5 +58,9 @@ public final class Check {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         checkExpressionValueIsNotNull(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 }

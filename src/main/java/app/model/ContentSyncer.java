@@ -170,6 +170,29 @@ public final class ContentSyncer extends ScopedSubscriber {
         nextSlot = (currentSlot + 99) % 128;
     }
 
+    static void access$18700(Throwable error) {
+        ignoreError(error);
+    }
+
+    static Observable access$9000(ContentSyncer syncer) {
+        return buildPendingFeed(syncer);
+    }
+
+    static void access$12900(long time, Throwable error) {
+        onSyncFailed(time, error);
+    }
+
+    static void access$17400(DefaultHolder result) {
+        ignoreResult(result);
+    }
+
+    /**
+     * The API's full address for a path.
+     */
+    static String resolveUrl(String path) {
+        return BaseController.apiUrl(path);
+    }
+
     public static String decodeStrings(int[] encoded, int length) {
         // Each int carries two 16-bit chars, high half first, so n ints give 2n chars.
         // encoded.length must be even, and length must be at most 2n. For example, 12 ints give 24

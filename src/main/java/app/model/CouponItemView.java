@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 /**
  * Coupon row whose child views are found by position, not id.
  */
-public class CouponItemView extends CardItemView {
+public class CouponItemView extends AnimatedFrameLayout {
 
     public EmoticonTextView titleView;
     public EmoticonTextView subtitleView;
@@ -46,7 +46,7 @@ public class CouponItemView extends CardItemView {
     }
 
     @Override
-    public final void updateState(boolean isSelected, boolean updateUI, CardInfo card) {
+    public final void updateState(boolean isSelected, boolean updateUI, CardPair.CardInfo card) {
         // Card fields map across on purpose: footer feeds the title, title feeds the subtitle, and
         // hint feeds the price.
         String title = card.footer;

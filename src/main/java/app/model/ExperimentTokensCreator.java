@@ -14,7 +14,7 @@ public final class ExperimentTokensCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(final Parcel parcel)
     {
-        final int validateObjectHeader = ParcelReader.readHeader(parcel);
+        final int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         String readString = null;
         byte[] byteArray = null;
         byte[][] byteArrayArray = null;

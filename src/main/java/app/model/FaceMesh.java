@@ -38,7 +38,7 @@ public final class FaceMesh {
   private static void loadTriangles137() throws IOException {
     if (triangles137Entity == null) {
       Context context = AppContextHolder.appContext;
-      RuntimeChecks.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
+      Check.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
       InputStream openStream = context.getAssets().open(face137TrianglePath);
       triangles137Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(openStream), FaceTriangulationEntity.class);
     }
@@ -65,7 +65,7 @@ public final class FaceMesh {
       if (type == TYPE_FACE) {
         if (triangles104Entity == null) {
           Context context = AppContextHolder.appContext;
-          RuntimeChecks.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
+          Check.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
           InputStream open = context.getAssets().open(face104TrianglePath);
           triangles104Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(open), FaceTriangulationEntity.class);
         }
@@ -133,15 +133,15 @@ public final class FaceMesh {
    */
   public static final short[] filterTriangleIndices(short[] target, boolean exclude, int type) {
     short[] result;
-    RuntimeChecks.checkParameterNotNull(target, "target");
+    Check.checkParameterNotNull(target, "target");
     FaceTriangulationEntity trianglesEntity = getTrianglesEntity(type);
     if (exclude) {
       if (trianglesEntity == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       short[] indexes = trianglesEntity.getIndexes();
       if (indexes == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       // The size assumes every target is a distinct triangle in the mesh. A duplicate or
       // out-of-range number makes the kept entries outnumber the slots, and the copy loop then
@@ -154,11 +154,11 @@ public final class FaceMesh {
     }
     int position = 0;
     if (trianglesEntity == null) {
-      RuntimeChecks.throwNpe();
+      Check.throwNpe();
     }
     short[] indexes2 = trianglesEntity.getIndexes();
     if (indexes2 == null) {
-      RuntimeChecks.throwNpe();
+      Check.throwNpe();
     }
     int length = indexes2.length;
     int vertex = 0;
@@ -182,8 +182,8 @@ public final class FaceMesh {
    * overwritten.
    */
   public static final RectF[] computeRegionBounds(float[] pointlandmarks104, short[] localArray, RectF[] outBounds) {
-    RuntimeChecks.checkParameterNotNull(pointlandmarks104, "pointlandmarks104");
-    RuntimeChecks.checkParameterNotNull(localArray, "localArray");
+    Check.checkParameterNotNull(pointlandmarks104, "pointlandmarks104");
+    Check.checkParameterNotNull(localArray, "localArray");
     List<Float> selected = new ArrayList<>();
     int i = 0;
     int index = 0;
@@ -241,7 +241,7 @@ public final class FaceMesh {
    * numbers in the mesh must exist in both pointlandmarks104 and the landmark asset.
    */
   public static final float[][] buildTriangleVertices(float[] pointlandmarks104, int typeFace, float[][] localArray) {
-    RuntimeChecks.checkParameterNotNull(pointlandmarks104, "pointlandmarks104");
+    Check.checkParameterNotNull(pointlandmarks104, "pointlandmarks104");
     FaceTriangulationEntity trianglesEntity = getTrianglesEntity(typeFace);
     LandMarksEntity landmarksEntity = getLandmarksEntity(typeFace);
     if (trianglesEntity == null || landmarksEntity == null) {
@@ -254,23 +254,23 @@ public final class FaceMesh {
       for (int j = 0; j < length; j++) {
         short[] indexes = trianglesEntity.getIndexes();
         if (indexes == null) {
-          RuntimeChecks.throwNpe();
+          Check.throwNpe();
         }
         buffers[j] = new float[(indexes.length * 2)];
       }
       short[] indexes2 = trianglesEntity.getIndexes();
       if (indexes2 == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       float[] firstBuffer = new float[(indexes2.length * 2)];
       short[] indexes3 = trianglesEntity.getIndexes();
       if (indexes3 == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       float[] secondBuffer = new float[(indexes3.length * 2)];
       short[] indexes4 = trianglesEntity.getIndexes();
       if (indexes4 == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       float[] thirdBuffer = new float[(indexes4.length * 2)];
       buffers[0] = firstBuffer;
@@ -283,21 +283,21 @@ public final class FaceMesh {
     float[] sourceVertices = localArray[2];
     short[] indexes5 = trianglesEntity.getIndexes();
     if (indexes5 == null) {
-      RuntimeChecks.throwNpe();
+      Check.throwNpe();
     }
     int count = indexes5.length;
     int vertex = 0;
     for (int n = 0; n < count; n++) {
       short[] indexes6 = trianglesEntity.getIndexes();
       if (indexes6 == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       int pointOffset = indexes6[vertex] * 2;
       float x = pointlandmarks104[pointOffset];
       float y = pointlandmarks104[pointOffset + 1];
       short[] indexes7 = trianglesEntity.getIndexes();
       if (indexes7 == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       short s = indexes7[vertex];
       int offset = vertex * 2;
@@ -309,14 +309,14 @@ public final class FaceMesh {
       glVertices[offset + 1] = (2.0f * y) - 1.0f;
       float[] landmarks = landmarksEntity.getLandmarks();
       if (landmarks == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       // The source buffer takes the same point number from the landmark asset rather than from the
       // input.
       sourceVertices[offset] = landmarks[s * 2];
       float[] landmarks2 = landmarksEntity.getLandmarks();
       if (landmarks2 == null) {
-        RuntimeChecks.throwNpe();
+        Check.throwNpe();
       }
       sourceVertices[offset + 1] = landmarks2[(s * 2) + 1];
       vertex++;
@@ -331,7 +331,7 @@ public final class FaceMesh {
    * or NaN rather than an exception.
    */
   public static float[] normalizeLandmarks(float[] landmarks, int width, int height, float[] out) {
-    RuntimeChecks.checkParameterNotNull(landmarks, "landmarks");
+    Check.checkParameterNotNull(landmarks, "landmarks");
     if (out == null) {
       out = new float[landmarks.length];
     }
@@ -349,7 +349,7 @@ public final class FaceMesh {
    * flipped. With height 1280, y = 320 becomes 0.75.
    */
   public static final float[] toUnitLandmarks(float[] landmarks, int width, int height, float[] out) {
-    RuntimeChecks.checkParameterNotNull(landmarks, "landmarks");
+    Check.checkParameterNotNull(landmarks, "landmarks");
     if (out == null) {
       out = new float[landmarks.length];
     }
@@ -368,8 +368,8 @@ public final class FaceMesh {
    * (0.4, 0.4) after the y flip.
    */
   public static final float[] computeEdgeMidpoints(short[] indices, float[] landmarks) {
-    RuntimeChecks.checkParameterNotNull(indices, "indices");
-    RuntimeChecks.checkParameterNotNull(landmarks, "pointLandMark");
+    Check.checkParameterNotNull(indices, "indices");
+    Check.checkParameterNotNull(landmarks, "pointLandMark");
     int length = indices.length / 2;
     float[] midpoints = new float[length * 2];
     for (int i = 0; i < length; i++) {
@@ -395,17 +395,17 @@ public final class FaceMesh {
         if (triangles104Entity != null) {
           FaceTriangulationEntity faceTriangulationEntity = triangles104Entity;
           if (faceTriangulationEntity == null) {
-            RuntimeChecks.throwNpe();
+            Check.throwNpe();
           }
           int left = faceTriangulationEntity.getLeft();
           FaceTriangulationEntity faceTriangulationEntity2 = triangles104Entity;
           if (faceTriangulationEntity2 == null) {
-            RuntimeChecks.throwNpe();
+            Check.throwNpe();
           }
           int right = faceTriangulationEntity2.getRight();
           FaceTriangulationEntity faceTriangulationEntity3 = triangles104Entity;
           if (faceTriangulationEntity3 == null) {
-            RuntimeChecks.throwNpe();
+            Check.throwNpe();
           }
           int landmarkCount = faceTriangulationEntity3.getLandmarks();
           // Offsets 104 and 122 assume a planar layout with 104 x values followed by their y

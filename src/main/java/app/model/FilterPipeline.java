@@ -12,6 +12,8 @@ public class FilterPipeline {
     public int width;
     public int height;
     public final List<FilterNode> filtersToDestroy = new ArrayList<FilterNode>();
+    // the same queue under the name the streamer uses
+    public final List<FilterNode> removedFilters = filtersToDestroy;
     private final List<GLTextureSource> rootSources = new ArrayList<GLTextureSource>();
     private boolean rendering;
 
@@ -19,6 +21,10 @@ public class FilterPipeline {
         if (!rootSources.contains(source)) {
             rootSources.add(source);
         }
+    }
+
+    public void addFilter(GLTextureSource source) {
+        addRootSource(source);
     }
 
     /**
@@ -45,6 +51,14 @@ public class FilterPipeline {
         startRendering();
     }
 
+    public void initFilters() {
+        startRendering();
+    }
+
+    public void updateFilterChain() {
+        startRendering();
+    }
+
     public synchronized void onDrawFrame() {
         destroyQueuedFilters();
         if (!rendering) {
@@ -53,6 +67,10 @@ public class FilterPipeline {
         for (GLTextureSource source : rootSources) {
             source.onDrawFrame();
         }
+    }
+
+    public void draw() {
+        onDrawFrame();
     }
 
     private void destroyQueuedFilters() {
@@ -77,5 +95,9 @@ public class FilterPipeline {
             source.destroy();
         }
         rootSources.clear();
+    }
+
+    public void release() {
+        destroy();
     }
 }

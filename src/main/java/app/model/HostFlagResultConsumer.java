@@ -3,7 +3,7 @@ package app.model;
 /**
  * The flag is captured once at construction and sent with every Pair3 received.
  */
-final class HostFlagResultConsumer implements ObjectConsumer {
+final class HostFlagResultConsumer implements Action1 {
     private final MatchListView host;
     private final boolean flag;
 

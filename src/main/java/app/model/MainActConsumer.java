@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.main.MainBaseAct;
 
-final class MainActConsumer implements ObjectConsumer {
+final class MainActConsumer implements Action1 {
     public static final MainActConsumer INSTANCE = new MainActConsumer();
 
     public MainActConsumer() {

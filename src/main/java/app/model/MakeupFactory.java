@@ -19,7 +19,7 @@ public final class MakeupFactory {
    * Preset layers come before the parameter's own layers in the returned list.
    */
   public static List<Renderable> createMakeupList(FaceParameter faceParameter) {
-    RuntimeChecks.checkParameterNotNull(faceParameter, "faceParameter");
+    Check.checkParameterNotNull(faceParameter, "faceParameter");
     List<Renderable> arrayList = new ArrayList<>();
     // Presets are added only when age is at least the configured value. Gender 1 picks the male
     // presets, gender 2 the female presets, and any other gender adds none.
@@ -53,31 +53,31 @@ public final class MakeupFactory {
         // Unlike presets, highlight-shadow layers here become plain FaceTriangleLoader objects and
         // lipstick becomes LipstickMakeupProgram. Only max value is set, not intensity. Layers whose
         // type matches no branch are dropped silently.
-        if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_BLEND()) || RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_FACE_HIGH_LIGHT_SHADOW())) {
+        if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_BLEND()) || Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_FACE_HIGH_LIGHT_SHADOW())) {
           FaceTriangleLoader blendMakeupItem = new FaceTriangleLoader();
           blendMakeupItem.id = makeup.getId();
           blendMakeupItem.load(makeup);
           blendMakeupItem.setMaxValue(makeup.getMaxValue());
           arrayList.add(blendMakeupItem);
-        } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_LIP_STICK())) {
+        } else if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_LIP_STICK())) {
           LipstickMakeupProgram lipstickMakeupItem = new LipstickMakeupProgram();
           lipstickMakeupItem.id = makeup.getId();
           lipstickMakeupItem.load(makeup);
           lipstickMakeupItem.setMaxValue(makeup.getMaxValue());
           arrayList.add(lipstickMakeupItem);
-        } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_EYES_AREA_BLEND())) {
+        } else if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_EYES_AREA_BLEND())) {
           BlendLayerCollector eyesAreaMakeupItem = new BlendLayerCollector();
           eyesAreaMakeupItem.id = makeup.getId();
           eyesAreaMakeupItem.appendBlendLayerEntries(makeup);
           eyesAreaMakeupItem.setMaxValue(makeup.getMaxValue());
           arrayList.add(eyesAreaMakeupItem);
-        } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_PUPIL())) {
+        } else if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_PUPIL())) {
           PupilMakeupItem pupilMakeupItem = new PupilMakeupItem();
           pupilMakeupItem.id = makeup.getId();
           pupilMakeupItem.load(makeup);
           pupilMakeupItem.setMaxValue(makeup.getMaxValue());
           arrayList.add(pupilMakeupItem);
-        } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_PUPIL_BLEND())) {
+        } else if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_PUPIL_BLEND())) {
           PupilBlendMakeupItem pupilBlendMakeupItem = new PupilBlendMakeupItem();
           pupilBlendMakeupItem.id = makeup.getId();
           pupilBlendMakeupItem.loadLayer(makeup);
@@ -95,24 +95,24 @@ public final class MakeupFactory {
    */
   public static Renderable createMakeupItem(MakeupLayer makeup) {
     Renderable makeupItem;
-    RuntimeChecks.checkParameterNotNull(makeup, "makeup");
+    Check.checkParameterNotNull(makeup, "makeup");
     MakeMetaData metaData = makeup.getMetaData();
     String type = metaData != null ? metaData.getType() : null;
-    if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_DEFAULT_FACE_BLUSH())) {
+    if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_DEFAULT_FACE_BLUSH())) {
       DefaultBlushMakeupItem defaultBlushMakeupItem = new DefaultBlushMakeupItem();
       defaultBlushMakeupItem.id = makeup.getId();
       defaultBlushMakeupItem.load(makeup);
       defaultBlushMakeupItem.intensity = makeup.getMaxValue();
       defaultBlushMakeupItem.setMaxValue(makeup.getMaxValue());
       makeupItem = defaultBlushMakeupItem;
-    } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_FACE_HIGH_LIGHT_SHADOW())) {
+    } else if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_FACE_HIGH_LIGHT_SHADOW())) {
       HighlightShadowMakeupItem highlightShadowMakeupItem = new HighlightShadowMakeupItem();
       highlightShadowMakeupItem.id = makeup.getId();
       highlightShadowMakeupItem.load(makeup);
       highlightShadowMakeupItem.intensity = makeup.getMaxValue();
       highlightShadowMakeupItem.setMaxValue(makeup.getMaxValue());
       makeupItem = highlightShadowMakeupItem;
-    } else if (RuntimeChecks.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_LIP_STICK())) {
+    } else if (Check.areEqual(type, MetaDataConstants.INSTANCE.getTYPE_LIP_STICK())) {
       LipstickLayerItem lipstickLayerItem = new LipstickLayerItem();
       lipstickLayerItem.id = makeup.getId();
       lipstickLayerItem.load(makeup);

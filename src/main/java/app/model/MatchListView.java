@@ -202,14 +202,14 @@ public class MatchListView extends RefreshLayout
             final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
             final Observable data = getDataSource(pageIndex);
             final UserSession session = PutongApp.userSession;
-            final Observable matches = session.matchSubject.bindActions(new PutongApp(session));
+            final Observable matches = session.matchSubject.bindActions(new SessionFilter(session));
             final OnSubscribeMap summaries = new OnSubscribeMap<>(matches, SummaryFunc.INSTANCE);
             final Observable summaryStream = Observable.unsafeCreate(summaries);
             final Observable distinctSummaries = summaryStream.lift(OperatorDistinctUntilChanged.instance());
             final Observable combined = Observable.combine3(cards, data,
                     distinctSummaries, TripleCombiner.INSTANCE);
             final Observable bound = context1.bindTo(combined, true);
-            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new TripleResultAction(this, isRefresh));
+            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new ResultCallback4(this, isRefresh));
         } else {
             final Act context1 = (PutongAct) getContext();
             final Observable combined = Observable.combine2(
@@ -217,7 +217,7 @@ public class MatchListView extends RefreshLayout
                     getDataSource(pageIndex),
                     PairCombiner.INSTANCE);
             final Observable bound = context1.bindTo(combined, true);
-            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new PairResultAction(this, isRefresh));
+            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumer(this, isRefresh));
         }
 
         // This pipeline subscribes only for its side effects. Materializing the result turns

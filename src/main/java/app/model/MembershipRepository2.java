@@ -124,6 +124,10 @@ public final class MembershipRepository2 extends ScopedSubscriber {
         return list;
     }
 
+    static List processList(MembershipRepository2 repository, List list) {
+        return publishMemberships(repository, list);
+    }
+
     private static char[] alphabet = { };
 
     // Decodes character pairs through a row/column substitution table; an odd last character is only shifted.

@@ -186,8 +186,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 		}
 
 		@Override
-		public final void putValue(Object o, ContentValues values) {
-			MembershipState membershipState = (MembershipState) o;
+		public final void putValue(MembershipState membershipState, ContentValues values) {
 			// A failure stops filling, so columns put before it stay in values. The exception goes
 			// to MessageNano.ˊ instead of propagating.
 			try {
@@ -202,7 +201,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 		}
 
 		@Override
-		public final Object readValue(Cursor cursor, int i) {
+		public final MembershipState readValue(Cursor cursor, int i) {
 			return fromCursor(cursor, i);
 		}
 
@@ -256,7 +255,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 			return Long.valueOf(((MembershipState) o).picksMembership.expireAt);
 		}
 	};
-	public static final BooleanColumn<MembershipState> inExperienceColumn = new BooleanColumn<MembershipState>("picksMembership_inExperience_c") {
+	public static final BooleanColumn<MembershipState> inExperienceColumn = new BooleanColumn("picksMembership_inExperience_c") {
 		@Override
 		public final void set(Object obj, Object obj2) {
 			MembershipState membershipState = (MembershipState) obj;
@@ -268,7 +267,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 			return Boolean.valueOf(((MembershipState) o).picksMembership.inExperience);
 		}
 	};
-	public static final BooleanColumn<MembershipState> unlockPreMatchColumn = new BooleanColumn<MembershipState>("unlockPreMatch_c") {
+	public static final BooleanColumn<MembershipState> unlockPreMatchColumn = new BooleanColumn("unlockPreMatch_c") {
 		@Override
 		public final void set(Object obj, Object obj2) {
 			((MembershipState) obj).unlockPreMatch = ((Boolean) obj2).booleanValue();

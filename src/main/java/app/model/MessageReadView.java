@@ -28,7 +28,7 @@ import app.model.dWY;
 import app.model.dWe;
 import app.model.dWm;
 import app.model.dZw;
-import app.model.ecV;
+import app.model.CircularProgressDrawable;
 
 /**
  * A message bubble view with avatar and ability to contextual menu.
@@ -153,20 +153,21 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                 @Override
                 public final void call(Object progressView) {
                   Drawable drawable = ((LoadingView) MessageReadView.this.progressView).getIndeterminateDrawable();
-                  // The progress view's indeterminate drawable must be an ecV. Anything else
-                  // throws instead of silently skipping the animation.
-                  if (drawable == null || !(drawable instanceof ecV))
+                  // The progress view's indeterminate drawable must be a
+                  // CircularProgressDrawable. Anything else throws instead of silently skipping
+                  // the animation.
+                  if (drawable == null || !(drawable instanceof CircularProgressDrawable))
                     throw new RuntimeException("The drawable is not a CircularProgressDrawable");
-                  ((ecV) drawable).start();
+                  ((CircularProgressDrawable) drawable).start();
                 }
               }, new dWB() {
                 @Override
                 public final void call(Object progressView) {
                   ((View) progressView).setVisibility(View.INVISIBLE);
                   Drawable drawable = ((LoadingView) MessageReadView.this.progressView).getIndeterminateDrawable();
-                  if (drawable == null || !(drawable instanceof ecV))
+                  if (drawable == null || !(drawable instanceof CircularProgressDrawable))
                     throw new RuntimeException("The drawable is not a CircularProgressDrawable");
-                  ((ecV) drawable).stop();
+                  ((CircularProgressDrawable) drawable).stop();
                 }
               });
             }
@@ -178,18 +179,18 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
           @Override
           public final void call(Object progressView) {
             Drawable drawable = ((LoadingView) MessageReadView.this.progressView).getIndeterminateDrawable();
-            if (drawable == null || !(drawable instanceof ecV))
+            if (drawable == null || !(drawable instanceof CircularProgressDrawable))
               throw new RuntimeException("The drawable is not a CircularProgressDrawable");
-            ((ecV) drawable).start();
+            ((CircularProgressDrawable) drawable).start();
           }
         }, new dWB() {
           @Override
           public final void call(Object progressView) {
             ((View) progressView).setVisibility(View.INVISIBLE);
             Drawable drawable = ((LoadingView) MessageReadView.this.progressView).getIndeterminateDrawable();
-            if (drawable == null || !(drawable instanceof ecV))
+            if (drawable == null || !(drawable instanceof CircularProgressDrawable))
               throw new RuntimeException("The drawable is not a CircularProgressDrawable");
-            ((ecV) drawable).stop();
+            ((CircularProgressDrawable) drawable).stop();
           }
         });
       }

@@ -135,4 +135,8 @@ public class MessageThumbnailView extends MessageBubbleView implements View.OnCl
 			.load(view.avatarView, profile.mediaList.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), true);
 		BadgeViews.bindBadge(view.thumbnailImage, profile.getBadge());
 	}
+
+	static void onPairSelected(MessageThumbnailView view, Pair pair) {
+		applyProfilePair(view, pair);
+	}
 }

@@ -5,11 +5,12 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 /**
- * Holds one Metadata as field 1 (tag 10). A binary read with no meta fills in
- * Metadata.emptyInstance() instead of leaving it null.
+ * Holds the response meta, an ErrorResponse (code and message), as field 1 (tag 10). A binary
+ * read with no meta fills in
+ * ErrorResponse.emptyInstance() instead of leaving it null.
  */
 public final class MetaContainer extends BaseMessage implements Cloneable, Serializable {
-  public Metadata meta;
+  public ErrorResponse meta;
 
   public static ProtoAdapter2<MetaContainer> protoSchema = new CachedSizeAdapter() {
     {
@@ -21,10 +22,10 @@ public final class MetaContainer extends BaseMessage implements Cloneable, Seria
       int result = 0;
 
       if(message.meta != null) {
-        Metadata fieldValue = message.meta;
-        ProtoAdapter2 adapter = Metadata.protoSchema;
+        ErrorResponse fieldValue = message.meta;
+        ProtoAdapter2 adapter = ErrorResponse.messageSchema;
         int nestedSize = adapter.computeSizeNoTag(fieldValue);
-        // Counts the nested body, its length varint and one tag byte. A 10-byte Metadata costs 1 +
+        // Counts the nested body, its length varint and one tag byte. A 10-byte ErrorResponse costs 1 +
         // 1 + 10 = 12.
         result = result + (ProtoWriter2.computeRawVarint32Size(nestedSize) + nestedSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
       }
@@ -35,8 +36,8 @@ public final class MetaContainer extends BaseMessage implements Cloneable, Seria
     public final void write(Object messageParam, ProtoWriter2 output) {
       MetaContainer message = (MetaContainer) messageParam;
       if(message.meta != null) {
-        Metadata fieldValue = message.meta;
-        ProtoAdapter2 adapter = Metadata.protoSchema;
+        ErrorResponse fieldValue = message.meta;
+        ProtoAdapter2 adapter = ErrorResponse.messageSchema;
         output.writeMessage(1, fieldValue, adapter);
       }
     }
@@ -50,18 +51,18 @@ public final class MetaContainer extends BaseMessage implements Cloneable, Seria
         // End of input and any unknown tag both stop the read here and apply the empty default.
         case 0:
           if (result.meta == null) {
-            result.meta = Metadata.emptyInstance();
+            result.meta = ErrorResponse.emptyInstance();
           }
 
           return result;
         case 10:
-          ProtoAdapter2 adapter = Metadata.protoSchema;
-          Metadata fieldValue = (Metadata)input.readMessage(adapter);
+          ProtoAdapter2 adapter = ErrorResponse.messageSchema;
+          ErrorResponse fieldValue = (ErrorResponse)input.readMessage(adapter);
           result.meta = fieldValue;
           break;
         default:
           if (result.meta == null) {
-            result.meta = Metadata.emptyInstance();
+            result.meta = ErrorResponse.emptyInstance();
           }
 
           return result;
@@ -75,7 +76,7 @@ public final class MetaContainer extends BaseMessage implements Cloneable, Seria
       MetaContainer x = (MetaContainer) message;
       switch(leafName) {
         case "meta":
-          x.meta = Metadata.jsonSchema.read(input, path);
+          x.meta = ErrorResponse.jsonSchema.read(input, path);
           break;
       }
     }
@@ -83,9 +84,9 @@ public final class MetaContainer extends BaseMessage implements Cloneable, Seria
     public final void writeField(BaseMessage messageParam, JsonWriter output) throws JsonException {
       MetaContainer message = (MetaContainer) messageParam;
       if(message.meta != null) {
-        Metadata value = message.meta;
+        ErrorResponse value = message.meta;
         output.writeFieldName("meta");
-        Metadata.jsonSchema.write(value, output, true);
+        ErrorResponse.jsonSchema.write(value, output, true);
       }
     }
 
@@ -100,7 +101,7 @@ public final class MetaContainer extends BaseMessage implements Cloneable, Seria
   @Override
   public final void onStartObject() {
     if (meta == null) {
-      meta = Metadata.emptyInstance();
+      meta = ErrorResponse.emptyInstance();
     }
   }
 

@@ -242,6 +242,12 @@ public class MomentCardView extends FrameLayout {
                         });
     }
 
+    /** A failed like is reported and the icon goes back to the moment's stored state. */
+    static void onLikeError(Moment moment, ImageView likeView, boolean myTheme, Throwable error) {
+        ErrorLogger2.report(error);
+        animateLikeIcon(moment.liked, likeView, myTheme);
+    }
+
     /**
      * isLiking picks the icon. Only the unselected heart depends on myTheme. Both directions play
      * the same scale animation from 1.35 down to 1.

@@ -299,4 +299,8 @@ public class MomentContentView extends AvatarContainer {
 
   protected void bindMomentBody(Moment moment, HashMap<String, Boolean> expandMap) {
   }
+
+  static void onCellClick(MomentContentView contentView, View view) {
+    handleContentClick(contentView, view);
+  }
 }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 /**
  * Maps each ChatMessage through MomentDetailFrag.convertMessage for this fragment.
  */
-final class MomentDetailFrameMapper implements ItemMapper {
+final class MomentDetailFrameMapper implements Func1 {
    private final MomentDetailFrag frag;
    
    public MomentDetailFrameMapper(final MomentDetailFrag frag) {

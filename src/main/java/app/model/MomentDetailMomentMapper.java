@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 /**
  * Merges each incoming ChatMessage with the stored message via MomentDetailFrag.mergeMessages.
  */
-final class MomentDetailMomentMapper implements ItemMapper {
+final class MomentDetailMomentMapper implements Func1 {
    private final ChatMessage message;
    
    public MomentDetailMomentMapper(final ChatMessage message) {

@@ -550,4 +550,32 @@ public class MomentItemView extends TouchInterceptLayout  {
 	 * No-op callback for like results.
 	 */
 	static void ignoreResult(LikeResult result) {}
+
+	static void onAlbumEdit(MomentItemView view, View clicked) {
+		openMomentDetail(view, clicked);
+	}
+
+	static void onPhotoAlbumClick(MomentItemView view, View clicked) {
+		openMomentDetailInNewUi(view, clicked);
+	}
+
+	static void onCtaClick(MomentItemView view, View clicked) {
+		onLikeClick(view, clicked);
+	}
+
+	static void onAlbumDiscard(MomentItemView view, View clicked) {
+		onCommentClick(view, clicked);
+	}
+
+	static void navEditPhotos(MomentItemView view, Moment moment, PhotoAlbumFeedHelper helper, String fromPage, View clicked) {
+		onMoreClick(view, moment, helper, fromPage, clicked);
+	}
+
+	static void loadAlbum(Moment moment, View view) {
+		updateTopicViewVisibility(moment, view);
+	}
+
+	static void onDeleteFailed(Moment moment, ImageView view, Throwable e) {
+		onLikeFailed(moment, view, e);
+	}
 }

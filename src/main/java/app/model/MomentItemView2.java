@@ -160,4 +160,8 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
   static void copyText(MomentItemView2 view) {
     ClipboardUtils.copy(view.text.getText().toString());
   }
+
+  static void onCardAction(MomentItemView2 view) {
+    copyText(view);
+  }
 }

@@ -30,6 +30,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class MomentsBanner2 extends RelativeLayout {
   /**
@@ -98,8 +99,8 @@ public class MomentsBanner2 extends RelativeLayout {
     ActValueMapper2 mapper = ActValueMapper2.INSTANCE;
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
-    Schedulers3 schedulers3 = Schedulers3.instance();
-    Observable onSubscribe2 = observable2.lift(schedulers3);
+    OperatorDistinctUntilChanged distinctOp = OperatorDistinctUntilChanged.instance();
+    Observable onSubscribe2 = observable2.lift(distinctOp);
     momentObservable = Observable.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
@@ -112,8 +113,8 @@ public class MomentsBanner2 extends RelativeLayout {
     ActValueMapper2 mapper = ActValueMapper2.INSTANCE;
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
-    Schedulers3 schedulers3 = Schedulers3.instance();
-    Observable onSubscribe2 = observable2.lift(schedulers3);
+    OperatorDistinctUntilChanged distinctOp = OperatorDistinctUntilChanged.instance();
+    Observable onSubscribe2 = observable2.lift(distinctOp);
     momentObservable = Observable.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
@@ -126,8 +127,8 @@ public class MomentsBanner2 extends RelativeLayout {
     ActValueMapper2 mapper = ActValueMapper2.INSTANCE;
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
-    Schedulers3 schedulers3 = Schedulers3.instance();
-    Observable onSubscribe2 = observable2.lift(schedulers3);
+    OperatorDistinctUntilChanged distinctOp = OperatorDistinctUntilChanged.instance();
+    Observable onSubscribe2 = observable2.lift(distinctOp);
     momentObservable = Observable.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
@@ -193,7 +194,7 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable badgeCounts = userSession.matchSubject.ʻॱ(new ResponseAction(userSession));
     OnSubscribeMap badgeMap = new OnSubscribeMap<>(badgeCounts, ValueMapperE.INSTANCE);
     Observable matchBadge = Observable.unsafeCreate(badgeMap);
-    Observable badgeLift = matchBadge.lift(Schedulers3.instance());
+    Observable badgeLift = matchBadge.lift(OperatorDistinctUntilChanged.instance());
     ((MainAct) this.getContext()).bind(new DataCallable(badgeLift), true)
         .ॱˋ(new HostIntConsumer(this));
 
@@ -206,12 +207,12 @@ public class MomentsBanner2 extends RelativeLayout {
     ((MainAct) this.getContext()).bind(new HostValueSupplierC(this), true).subscribe(new CardResultCallback(this));
     if (ExperimentFlags.isNeverEnabledB()) {
       Observable ownAvatar = ((MainAct) this.getContext()).bind(ValueSupplierA.INSTANCE, true);
-      Observable avatarLift = ownAvatar.lift(Schedulers3.instance());
+      Observable avatarLift = ownAvatar.lift(OperatorDistinctUntilChanged.instance());
       avatarLift.subscribe(new HostErrorConsumer(this));
       Observable onlineCounts = ((MainAct) this.getContext()).bind(CardSupplier.instance, true);
       OnSubscribeMap onlineMap = new OnSubscribeMap<>(onlineCounts, BadgeCountMapper.INSTANCE);
       Observable onlineBadge = Observable.unsafeCreate(onlineMap);
-      Observable onlineLift = onlineBadge.lift(Schedulers3.instance());
+      Observable onlineLift = onlineBadge.lift(OperatorDistinctUntilChanged.instance());
       onlineLift.subscribe(new CardIndexCallback(this));
     }
 
@@ -540,7 +541,7 @@ public class MomentsBanner2 extends RelativeLayout {
 
   static Observable rightPageShown(MomentsBanner2 banner) {
     Observable pages = ((MainAct) banner.getContext()).pageChanges;
-    Observable lift = pages.lift(Schedulers3.instance());
+    Observable lift = pages.lift(OperatorDistinctUntilChanged.instance());
     Observable distinctPages = lift;
     OnSubscribeFilter filter = new OnSubscribeFilter<>(distinctPages, RightPageFilter.INSTANCE);
     return Observable.unsafeCreate(filter);
@@ -554,7 +555,7 @@ public class MomentsBanner2 extends RelativeLayout {
   static Observable rightPageResumed(MomentsBanner2 banner) {
     Observable pageStates = Observable.ˊ(((MainAct) banner.getContext()).pageChanges,
         ((MainAct) banner.getContext()).lifecycleStates, PageStatePairFn.INSTANCE);
-    Observable lift = pageStates.lift(Schedulers3.instance());
+    Observable lift = pageStates.lift(OperatorDistinctUntilChanged.instance());
     Observable distinctStates = lift;
     OnSubscribeFilter filter = new OnSubscribeFilter<>(distinctStates, RightPageResumedFilter.INSTANCE);
     return Observable.unsafeCreate(filter);

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Binds the profile name and a tap handler that opens this profile's moments.
  */
-final class NameCallback implements ResultAction {
+final class NameCallback implements Action1 {
    private final MomentsFeedItemView itemView;
 
    public NameCallback(MomentsFeedItemView itemView) {

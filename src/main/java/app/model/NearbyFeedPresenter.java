@@ -110,4 +110,24 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
     static void access$15100(NearbyFeedPresenter presenter, Pair3 update) {
         presenter.feedFrag.onUserStateChanged(update);
     }
+
+    static void onFeedLoaded(NearbyFeedPresenter presenter, Pair3 page) {
+        access$10800(presenter, page);
+    }
+
+    static void onLoadError(NearbyFeedPresenter presenter, Throwable error) {
+        access$11500(presenter, error);
+    }
+
+    static void onFilterChanged(NearbyFeedPresenter presenter, Pair3 update) {
+        access$12900(presenter, update);
+    }
+
+    static void onMomentPosted(NearbyFeedPresenter presenter, Moment moment) {
+        access$14200(presenter, moment);
+    }
+
+    static void onFollowStateChanged(NearbyFeedPresenter presenter, Pair3 update) {
+        access$15100(presenter, update);
+    }
 }

@@ -43,9 +43,9 @@ public final class NearbyLikersHelper {
       SeeLimitCountFunc countFunc = SeeLimitCountFunc.INSTANCE;
       OnSubscribeMap mapped = new OnSubscribeMap<>(limitsStream, countFunc);
       Observable counts = Observable.unsafeCreate(mapped);
-      IntegerMapFunc changedFunc = IntegerMapFunc.INSTANCE;
+      IntegerMapFunc2 changedFunc = IntegerMapFunc2.INSTANCE;
       OnSubscribeFilter filtered = new OnSubscribeFilter<>(counts, changedFunc);
-      return Observable.unsafeCreate(filtered).flatMap(IntegerLikersFunc.INSTANCE).flatMap(ReloadLikersFunc.INSTANCE);
+      return Observable.unsafeCreate(filtered).flatMap(IntegerLikersFunc.INSTANCE).flatMap(TtMapFunc.INSTANCE);
    }
 
    /**
@@ -151,5 +151,17 @@ public final class NearbyLikersHelper {
     */
    static Observable likersOnce(DefaultHolder trigger) {
       return Observable.combineLatest(PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId()), PutongApp.userSession.notifyManager.likeStream, LikerPairCombiner.INSTANCE).take(1);
+   }
+
+   static Observable getLikersCount(Integer count) {
+      return reloadLikes(count);
+   }
+
+   static Boolean getLikersType(Integer count) {
+      return isVipStateChanged(count);
+   }
+
+   static Observable ensureReady(DefaultHolder trigger) {
+      return likersOnce(trigger);
    }
 }

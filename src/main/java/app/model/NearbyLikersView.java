@@ -200,4 +200,8 @@ public class NearbyLikersView extends TouchInterceptLayout {
 
    static void ignoreLikersEvent(Object event) {
    }
+
+   static void openLikers(NearbyLikersView view, PutongFrag frag, View clicked) {
+      onLikersClick(view, frag, clicked);
+   }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import android.net.NetworkInfo;
 
-final class NetworkInfoLogAction implements ObjectConsumer {
+final class NetworkInfoLogAction implements Action1 {
     public static final NetworkInfoLogAction INSTANCE = new NetworkInfoLogAction();
 
     public NetworkInfoLogAction() {

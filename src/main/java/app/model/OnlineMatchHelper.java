@@ -743,4 +743,24 @@ public final class OnlineMatchHelper {
   static void onPerksRefreshError(final Throwable error) {
     // A failed refresh is ignored.
   }
+
+  public static PurchaseDialog showPurchase(final Act activity, final Action1 callback, final PickCardFactory.PurchaseType type, final String pageFrom) {
+    return showPurchasePopup(activity, callback, type, pageFrom);
+  }
+
+  static Object supplyKeyedResult(final String action, final String userId) {
+    return createMatchRequest(action, userId);
+  }
+
+  static void handleActivityHolder(final Act activity, final String userId, final DefaultHolder result) {
+    onMatchRequestSuccess(activity, userId, null);
+  }
+
+  static void handlePurchaseList(final Action1 callback, final PickCardFactory.PurchaseType type, final List perks) {
+    onPerksRefreshed(callback, type, perks);
+  }
+
+  static void handlePurchaseType(final Act activity, final PickCardFactory.PurchaseType type) {
+    onQuickchatPurchased(activity, type);
+  }
 }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so openUserDialog can run through NoArgCallback.
  */
-public final class OpenUserDialogAction implements NoArgCallback {
+public final class OpenUserDialogAction implements dWz {
 
     private final MessagesAct activity;
 

@@ -5392,8 +5392,80 @@ public final class PopupDialogs {
         }
     }
 
+    public static InputDialogBuilder createInputDialog(Act act) {
+        return new InputDialogBuilder(act);
+    }
+
     static void runCallback(NoArgCallback callback) {
         callback.call();
+    }
+
+    static void runAction(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runNeutralAction(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runOkAction(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runCancelAction(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runActionOnce(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runAltCallback(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runBetaCallback(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runGammaCallback(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runEpsilonCallback(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runZetaCallback(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void runThetaCallback(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void lambda$postToUi$1(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void lambda$null$56(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void lambda$countDown$50(VoidCallback2 callback) {
+        callback.call();
+    }
+
+    static void forwardRun(Runnable runnable) {
+        runnable.run();
+    }
+
+    static void dismissDialog(Dialog2 dialog) {
+        dialog.dismiss();
+    }
+
+    static void logError(Throwable throwable) {
+        ErrorLogger2.logError(throwable);
     }
 
     /**
@@ -5526,7 +5598,7 @@ public final class PopupDialogs {
         act.finish();
         // The dialog activity is started from the application context 300 ms after this activity
         // finishes.
-        MainHandler.postDelayed(PutongApp.context, () -> openUserDialog(user), 300L);
+        UiHandler.postDelayed(PutongApp.context, () -> openUserDialog(user), 300L);
     }
 
     static void onRemoveError(Act act, Throwable e)
@@ -5566,7 +5638,7 @@ public final class PopupDialogs {
 
     static void onMenuDialogDismissed(Act act, DialogInterface dialogInterface)
     {
-        MainHandler.postDelayed(act, new AfterMenuDismissTask(act), 100L);
+        UiHandler.postDelayed(act, new AfterMenuDismissTask(act), 100L);
     }
 
     // The last entry opens the host's next page instead of returning a value.
@@ -5585,7 +5657,7 @@ public final class PopupDialogs {
             // dismiss is posted, so it runs after this click callback returns.
             host.dialog.getWindow().setWindowAnimations(0);
             Dialog2 hostDialog = host.dialog;
-            MainHandler.post(new DialogDismissTask(hostDialog));
+            UiHandler.post(new DialogHideRunnable(hostDialog));
         }
     }
 
@@ -5728,6 +5800,26 @@ public final class PopupDialogs {
             return this;
         }
 
+        public final InputDialogBuilder title(String title)
+        {
+            return setTitle(title);
+        }
+
+        public final InputDialogBuilder setLines(int value)
+        {
+            return setMaxLines(value);
+        }
+
+        public final InputDialogBuilder setText(String text)
+        {
+            return setText2(text);
+        }
+
+        public final InputDialogBuilder setListener(Action1<String> callback)
+        {
+            return setOnConfirm(callback);
+        }
+
         public final InputDialogBuilder setMaxLines(int value)
         {
             this.maxLines = value;
@@ -5797,7 +5889,7 @@ public final class PopupDialogs {
         {
             // Posting defers the focus request until after initEditText returns, by which time
             // editText has been assigned below.
-            MainHandler.post(() -> requestEditTextFocus(this));
+            UiHandler.post(() -> requestEditTextFocus(this));
 
             contentView = LayoutInflater.from((Act)context).inflate(R.layout.input_dialog, null, false);
             // Top padding is 24 dp without a title and 4 dp with one.
@@ -5915,7 +6007,7 @@ public final class PopupDialogs {
 
                 // Sets the initial enabled state of confirm for preset or empty text. It runs
                 // after build returns, not inline.
-                MainHandler.post(() -> updateConfirmButton(this));
+                UiHandler.post(() -> updateConfirmButton(this));
             }
 
             // When requireInput is also set, both watchers run on each edit in the order they were
@@ -5998,7 +6090,7 @@ public final class PopupDialogs {
             Context context = builder.context;
             Act act = (Act) builder.context;
             // The follow-up task runs 100 ms after dismissal, after any onDismiss callback.
-            MainHandler.postDelayed(context, new AfterDismissTask(act), 100L);
+            UiHandler.postDelayed(context, new AfterDismissTask(act), 100L);
         }
 
         static void onConfirmClicked(InputDialogBuilder builder)
@@ -6017,24 +6109,24 @@ public final class PopupDialogs {
                     ShareContext host = builder.host;
                     host.dialog.getWindow().setWindowAnimations(0);
                     Dialog2 hostDialog = host.dialog;
-                    MainHandler.post(new DialogDismissTask(hostDialog));
+                    UiHandler.post(new DialogHideRunnable(hostDialog));
                 }
                 else
                 {
                     builder.dialog.getWindow().setWindowAnimations(0);
-                    MainHandler.post(() -> dismissDialog(builder));
+                    UiHandler.post(() -> dismissDialog(builder));
                 }
             }
             else if (builder.host != null)
             {
                 // Without dismissOnConfirm, the typed text goes back to the host through
                 // reopenWith, and onConfirm is never called.
-                MainHandler.post(() -> returnToHostWithText(builder, text));
+                UiHandler.post(() -> returnToHostWithText(builder, text));
             }
             else
             {
                 builder.dialog.getWindow().setWindowAnimations(0);
-                MainHandler.post(() -> dismissDialog(builder));
+                UiHandler.post(() -> dismissDialog(builder));
             }
         }
 
@@ -6054,17 +6146,17 @@ public final class PopupDialogs {
                     ShareContext host = builder.host;
                     host.dialog.getWindow().setWindowAnimations(0);
                     Dialog2 hostDialog = host.dialog;
-                    MainHandler.post(new DialogDismissTask(hostDialog));
+                    UiHandler.post(new DialogHideRunnable(hostDialog));
                 }
                 else
                 {
-                    MainHandler.post(() -> returnToHost(builder));
+                    UiHandler.post(() -> returnToHost(builder));
                 }
             }
             else
             {
                 builder.dialog.getWindow().setWindowAnimations(0);
-                MainHandler.post(() -> dismissDialog(builder));
+                UiHandler.post(() -> dismissDialog(builder));
             }
         }
 

@@ -90,6 +90,9 @@ public class PrivilegeItemPool {
    public final CardModel build() {
       CardModel card = new CardModel();
       card.eventInfo = eventInfo;
+      card.privacyType = eventInfo;
+      // The header image id doubles as the card's type value (see PicksPanel's header check).
+      card.typeValue = price;
       card.type = type;
       card.startTime = startTime;
       card.duration = duration;

@@ -132,7 +132,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         return false;
     }
     
-    public static MessageJsonAdapter<Purchase> jsonSchema = new BaseMessageJsonAdapter() {
+    public static MessageJsonAdapter<Purchase> jsonSchema = new MessageJsonAdapter() {
 
         @Override
         public BaseMessage newMessage() {
@@ -281,9 +281,9 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
                     }
                     case 55 * 8: {
                         // Uses the same shift by one as the table reader, so readEnum() returning
-                        // 2 selects byNumber[3]. An out-of-range number throws out of read, since
+                        // 2 selects VALUES[3]. An out-of-range number throws out of read, since
                         // nothing here catches it.
-                        message.status = OrderStatus.byNumber[reader.readEnum() + 1];
+                        message.status = OrderStatus.VALUES[reader.readEnum() + 1];
                         break;
                     }
                     case 56 * 8 + 1: {
@@ -375,7 +375,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
     
     
     // Table schema
-    public static final LongColumn<Purchase> idColumn = new LongColumn<Purchase>("_id") {
+    public static final LongColumn<Purchase> idColumn = new LongColumn("_id") {
 
         @Override
         public Object get(Object obj) {
@@ -388,7 +388,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> clientIdColumn = new StringColumn<Purchase>("id_c") {
+    public static final StringColumn<Purchase> clientIdColumn = new StringColumn("id_c") {
 
         @Override
         public Object get(Object obj) {
@@ -401,7 +401,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> nameColumn = new StringColumn<Purchase>("name_c") {
+    public static final StringColumn<Purchase> nameColumn = new StringColumn("name_c") {
 
         @Override
         public Object get(Object obj) {
@@ -414,7 +414,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final IntegerColumn<Purchase> paymentQuantityColumn = new IntegerColumn<Purchase>("payment_quantity_c") {
+    public static final IntegerColumn<Purchase> paymentQuantityColumn = new IntegerColumn("payment_quantity_c") {
 
         @Override
         public Object get(Object obj) {
@@ -429,7 +429,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final IntegerColumn<Purchase> paymentExpiresColumn = new IntegerColumn<Purchase>("payment_expires_c") {
+    public static final IntegerColumn<Purchase> paymentExpiresColumn = new IntegerColumn("payment_expires_c") {
 
         @Override
         public Object get(Object obj) {
@@ -442,7 +442,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> paymentCurrencyCodeColumn = new StringColumn<Purchase>("payment_pricing_currencyCode_c") {
+    public static final StringColumn<Purchase> paymentCurrencyCodeColumn = new StringColumn("payment_pricing_currencyCode_c") {
 
         @Override
         public Object get(Object obj) {
@@ -455,7 +455,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> paymentCurrencySymbolColumn = new StringColumn<Purchase>("payment_pricing_currencySymbol_c") {
+    public static final StringColumn<Purchase> paymentCurrencySymbolColumn = new StringColumn("payment_pricing_currencySymbol_c") {
 
         @Override
         public Object get(Object obj) {
@@ -468,7 +468,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final DoubleColumnBinding<Purchase> paymentPriceColumn = new DoubleColumnBinding<Purchase>("payment_pricing_price_c") {
+    public static final DoubleColumnBinding<Purchase> paymentPriceColumn = new DoubleColumnBinding("payment_pricing_price_c") {
 
         @Override
         public Object get(Object obj) {
@@ -481,7 +481,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
 
-    public static final IntegerColumn<Purchase> paymentUnitPeriodColumn = new IntegerColumn<Purchase>("payment_pricing_unitPeriod_c") {
+    public static final IntegerColumn<Purchase> paymentUnitPeriodColumn = new IntegerColumn("payment_pricing_unitPeriod_c") {
 
         @Override
         public Object get(Object obj) {
@@ -494,7 +494,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final DoubleColumnBinding<Purchase> paymentUnitPriceColumn = new DoubleColumnBinding<Purchase>("payment_pricing_unitPrice_c") {
+    public static final DoubleColumnBinding<Purchase> paymentUnitPriceColumn = new DoubleColumnBinding("payment_pricing_unitPrice_c") {
 
         @Override
         public Object get(Object obj) {
@@ -507,7 +507,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final DoubleColumnBinding<Purchase> paymentDiscountPriceColumn = new DoubleColumnBinding<Purchase>("payment_pricing_discountPrice_c") {
+    public static final DoubleColumnBinding<Purchase> paymentDiscountPriceColumn = new DoubleColumnBinding("payment_pricing_discountPrice_c") {
 
         @Override
         public Object get(Object obj) {
@@ -520,7 +520,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final FloatColumn<Purchase> paymentDiscountColumn = new FloatColumn<Purchase>("payment_pricing_discount_c") {
+    public static final FloatColumn<Purchase> paymentDiscountColumn = new FloatColumn("payment_pricing_discount_c") {
 
         @Override
         public Object get(Object obj) {
@@ -533,7 +533,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final FloatColumn<Purchase> paymentTotalPriceColumn = new FloatColumn<Purchase>("payment_pricing_totalPrice_c") {
+    public static final FloatColumn<Purchase> paymentTotalPriceColumn = new FloatColumn("payment_pricing_totalPrice_c") {
 
         @Override
         public Object get(Object obj) {
@@ -546,7 +546,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final FloatColumn<Purchase> paymentPromotionPriceColumn = new FloatColumn<Purchase>("payment_pricing_promotionPrice_c") {
+    public static final FloatColumn<Purchase> paymentPromotionPriceColumn = new FloatColumn("payment_pricing_promotionPrice_c") {
 
         @Override
         public Object get(Object obj) {
@@ -559,7 +559,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final DoubleColumnBinding<Purchase> paymentNonRenewalPriceColumn = new DoubleColumnBinding<Purchase>("payment_pricing_nonRenewalPrice_c") {
+    public static final DoubleColumnBinding<Purchase> paymentNonRenewalPriceColumn = new DoubleColumnBinding("payment_pricing_nonRenewalPrice_c") {
 
         @Override
         public Object get(Object obj) {
@@ -572,7 +572,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> alipayAutoRenewableIdColumn = new StringColumn<Purchase>("payment_affiliateProductIds_alipay_autoRenewable_c") {
+    public static final StringColumn<Purchase> alipayAutoRenewableIdColumn = new StringColumn("payment_affiliateProductIds_alipay_autoRenewable_c") {
 
         @Override
         public Object get(Object obj) {
@@ -585,7 +585,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> alipayConsumableIdColumn = new StringColumn<Purchase>("payment_affiliateProductIds_alipay_consumable_c") {
+    public static final StringColumn<Purchase> alipayConsumableIdColumn = new StringColumn("payment_affiliateProductIds_alipay_consumable_c") {
 
         @Override
         public Object get(Object obj) {
@@ -598,7 +598,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> wechatAutoRenewableIdColumn = new StringColumn<Purchase>("payment_affiliateProductIds_wechat_autoRenewable_c") {
+    public static final StringColumn<Purchase> wechatAutoRenewableIdColumn = new StringColumn("payment_affiliateProductIds_wechat_autoRenewable_c") {
 
         @Override
         public Object get(Object obj) {
@@ -611,7 +611,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> wechatConsumableIdColumn = new StringColumn<Purchase>("payment_affiliateProductIds_wechat_consumable_c") {
+    public static final StringColumn<Purchase> wechatConsumableIdColumn = new StringColumn("payment_affiliateProductIds_wechat_consumable_c") {
 
         @Override
         public Object get(Object obj) {
@@ -624,7 +624,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> googleplayAutoRenewableIdColumn = new StringColumn<Purchase>("payment_affiliateProductIds_googleplay_autoRenewable_c") {
+    public static final StringColumn<Purchase> googleplayAutoRenewableIdColumn = new StringColumn("payment_affiliateProductIds_googleplay_autoRenewable_c") {
 
         @Override
         public Object get(Object obj) {
@@ -637,7 +637,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final StringColumn<Purchase> googleplayConsumableIdColumn = new StringColumn<Purchase>("payment_affiliateProductIds_googleplay_consumable_c") {
+    public static final StringColumn<Purchase> googleplayConsumableIdColumn = new StringColumn("payment_affiliateProductIds_googleplay_consumable_c") {
 
         @Override
         public Object get(Object obj) {
@@ -650,7 +650,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final IntegerColumn<Purchase> paymentPromotionPeriodColumn = new IntegerColumn<Purchase>("payment_promotionPeriod_c") {
+    public static final IntegerColumn<Purchase> paymentPromotionPeriodColumn = new IntegerColumn("payment_promotionPeriod_c") {
 
         @Override
         public Object get(Object obj) {
@@ -663,7 +663,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final Column<Purchase, List<String>> productsColumn = new Column<Purchase, List<String>>("products_c") {
+    public static final Column<Purchase, List<String>> productsColumn = new Column("products_c") {
 
         @Override
         public Object get(Object obj) {
@@ -676,7 +676,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final Column<Purchase, List<String>> campaignsColumn = new Column<Purchase, List<String>>("campaigns_c") {
+    public static final Column<Purchase, List<String>> campaignsColumn = new Column("campaigns_c") {
 
         @Override
         public Object get(Object obj) {
@@ -689,7 +689,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final EnumColumn<Purchase, OrderStatus> statusColumn = new EnumColumn<Purchase, OrderStatus>("status_c", PurchaseStatusMapper.INSTANCE) {
+    public static final EnumColumn<Purchase, OrderStatus> statusColumn = new EnumColumn("status_c", OrderStatusValueFunction.INSTANCE) {
 
         @Override
         public Object get(Object obj) {
@@ -702,7 +702,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static final DoubleColumnBinding<Purchase> createdTimeColumn = new DoubleColumnBinding<Purchase>("createdTime_c") {
+    public static final DoubleColumnBinding<Purchase> createdTimeColumn = new DoubleColumnBinding("createdTime_c") {
 
         @Override
         public Object get(Object obj) {
@@ -715,7 +715,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
     };
     
-    public static ColumnConverter<Purchase> tableSchema = new ColumnConverter<Purchase>() {
+    public static ColumnConverter<Purchase> tableSchema = new ColumnConverter() {
 
         @Override
         public void putValue(Object obj, ContentValues values) {
@@ -808,7 +808,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
             Purchase message = new Purchase();
             try {
                 message.payment = new ProductOffer();
-                message.payment.pricing = new ProductPrice();
+                message.payment.productPrice = new ProductPrice();
                 message.payment.affiliateProductIds = new PayChannels();
                 message.payment.affiliateProductIds.alipay = new InAppProducts();
                 message.payment.affiliateProductIds.wechat = new InAppProducts();

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Supplies the membership store's cached data as the callable's result.
  */
-final class QualityDataProvider implements ResultCallable {
+final class QualityDataProvider implements ResultCallable4 {
    public static final QualityDataProvider INSTANCE = new QualityDataProvider();
 
    public QualityDataProvider() {

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.growth.randomquestion.RandomQuestionAct;
 /**
  * Command that forwards to RandomQuestionAct.removeLayoutListener for the captured activity.
  */
-public final class RandomQuestionStartCall implements Command {
+public final class RandomQuestionStartCall implements VoidCallback2 {
 
     private final RandomQuestionAct activity;
 

@@ -15,7 +15,7 @@ public final class RecordCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Fields may arrive in any order; reading continues until the end offset of this object.
-    int end = ParcelReader.readHeader(parcel);
+    int end = ParcelReader.validateObjectHeader(parcel);
     long j = 0;
     long j2 = 0;
     long j3 = 0;

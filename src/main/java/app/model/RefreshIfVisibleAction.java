@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 /**
  * No-argument callback bound to the fragment; invoking it calls refreshIfVisible.
  */
-public final class RefreshIfVisibleAction implements VoidCallback {
+public final class RefreshIfVisibleAction implements VoidCallback2 {
     private final NewHomeBaseFrag fragment;
 
     public RefreshIfVisibleAction(NewHomeBaseFrag fragment) {

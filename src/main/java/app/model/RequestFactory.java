@@ -24,16 +24,16 @@ public final class RequestFactory extends BaseApi {
     }
 
     public final Observable<UpdateInfo> createRequest() {
-        HttpUrl.UrlBuilder urlBuilder;
+        okhttp3.HttpUrl.Builder urlBuilder;
         String versionKey;
         String version;
         int step = opaqueState + 97;
         opaqueCounter = step % 128;
         if ((step % 2 == 0 ? 23 : 49) != 49) {
-            urlBuilder = HttpUrl.parse(decodeString(-1931468292, (byte) 0, 1772852318, (short) 33, 74).intern()).newBuilder();
+            urlBuilder = okhttp3.HttpUrl.parse(decodeString(-1931468292, (byte) 0, 1772852318, (short) 33, 74).intern()).newBuilder();
             versionKey = decodeString(-1931468241, (byte) 0, 1772852311, (short) 16, 5).intern();
         } else {
-            urlBuilder = HttpUrl.parse(decodeString(-1931468292, (byte) 0, 1772852318, (short) 122, -108).intern()).newBuilder();
+            urlBuilder = okhttp3.HttpUrl.parse(decodeString(-1931468292, (byte) 0, 1772852318, (short) 122, -108).intern()).newBuilder();
             versionKey = decodeString(-1931468241, (byte) 0, 1772852311, (short) 62, -108).intern();
         }
         if (versionName != null) {
@@ -44,7 +44,7 @@ public final class RequestFactory extends BaseApi {
             int versionParity = versionStep % 2;
             version = PutongApp.VERSION_NAME;
         }
-        HttpUrl.UrlBuilder addQueryParameter = urlBuilder.addQueryParameter(versionKey, version)
+        okhttp3.HttpUrl.Builder addQueryParameter = urlBuilder.addQueryParameter(versionKey, version)
                 .addQueryParameter(decodeString(-1931468231, (byte) 0, 1772852314, (short) -6, -108).intern(), DeviceInfo2.getDeviceUuid())
                 .addQueryParameter(decodeString(-1931468223, (byte) 0, 1772852311, (short) -112, -108).intern(), PutongApp.channel);
         if (PutongApp.accountManager.isLoggedIn()) {
@@ -54,7 +54,8 @@ public final class RequestFactory extends BaseApi {
             addQueryParameter = addQueryParameter.addQueryParameter(decodeString(-1931468214, (byte) 0, 1772852331, (short) -114, -108).intern(), PutongApp.accountManager.getAccessToken());
         }
         String cacheKey = decodeString(-1931468208, (byte) 0, 1772852331, (short) 20, -108).intern();
-        CacheLoader loader = new CacheLoader<>(new RequestSupplier(addQueryParameter), UpdateInfo.jsonSchema);
+        final okhttp3.HttpUrl.Builder requestUrl = addQueryParameter;
+        CacheLoader loader = new CacheLoader<>(() -> buildRequest(requestUrl), UpdateInfo.jsonSchema);
         Observable observable = BaseApi.cacheObservable(cacheKey, (Observable) ObserveOnIoMapper.instance.call(loader), false);
         int resultStep = opaqueCounter + 63;
         opaqueState = resultStep % 128;
@@ -62,21 +63,16 @@ public final class RequestFactory extends BaseApi {
         return observable;
     }
 
-    static Request buildRequest(HttpUrl.UrlBuilder urlBuilder) {
+    static okhttp3.Request buildRequest(okhttp3.HttpUrl.Builder urlBuilder) {
         int step = opaqueCounter + 107;
         opaqueState = step % 128;
         int parity = step % 2;
-        ApiClient apiClient = PutongApp.apiClient;
-        Request.RequestBuilder requestBuilder = ApiClient.newRequestBuilder();
-        HttpUrl url = urlBuilder.build();
+        okhttp3.Request.Builder requestBuilder = ApiClient2.newRequestBuilder();
+        okhttp3.HttpUrl url = urlBuilder.build();
         if (url == null) {
             throw new NullPointerException("url == null");
         }
-        requestBuilder.httpUrl = url;
-        if (requestBuilder.httpUrl == null) {
-            throw new IllegalStateException("url == null");
-        }
-        Request request = new Request(requestBuilder);
+        okhttp3.Request request = requestBuilder.url(url).build();
         int nextStep = opaqueState + 65;
         opaqueCounter = nextStep % 128;
         if ((nextStep % 2 == 0 ? 50 : 21) != 21) {
@@ -84,6 +80,30 @@ public final class RequestFactory extends BaseApi {
             return request;
         }
         return request;
+    }
+
+    static okhttp3.Request access$9000(okhttp3.HttpUrl.Builder urlBuilder) {
+        return buildRequest(urlBuilder);
+    }
+
+    /** A builder for one request to the API. */
+    public static okhttp3.Request.Builder createBuilder() {
+        return ApiClient2.newRequestBuilder();
+    }
+
+    public static okhttp3.Request.Builder newRawBuilder() {
+        return createBuilder();
+    }
+
+    private static final RequestFactory instance = new RequestFactory();
+
+    public static RequestFactory getInstance() {
+        return instance;
+    }
+
+    /** A builder for one request to the given address. */
+    public final okhttp3.Request.Builder newBuilder(String url) {
+        return createBuilder().url(url);
     }
 
     private static String decodeString(int index, byte mask, int firstChar, short shift, int lengthSeed) {

@@ -14,7 +14,7 @@ import com.google.android.gms.signin.internal.zaj;
 public final class ResponseParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         ConnectionResult result = null;
         ResolveAccountResponse response = null;
         int intValue = 0;

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResultConsumerB2 implements ObjectConsumer {
+final class ResultConsumerB2 implements rx.functions.Action1 {
     private final ConversationItemView2 presenter;
 
     public ResultConsumerB2(ConversationItemView2 presenter) {

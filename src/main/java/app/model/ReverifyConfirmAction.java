@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 /**
  * No-argument callback that runs onReverifyConfirm for the fragment captured at construction.
  */
-public final class ReverifyConfirmAction implements VoidCallback {
+public final class ReverifyConfirmAction implements VoidCallback2 {
     private final NewHomeBaseFrag fragment;
 
     public ReverifyConfirmAction(NewHomeBaseFrag fragment) {

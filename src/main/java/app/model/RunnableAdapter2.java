@@ -3,7 +3,7 @@ package app.model;
 /**
  * Lets a plain Runnable be used where a VoidCallback is expected.
  */
-public final class RunnableAdapter2 implements VoidCallback {
+public final class RunnableAdapter2 implements VoidCallback2 {
     private final Runnable action;
 
     @Override

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
  * Activity and conversation id are fixed at construction, so the reload always targets that
  * conversation when called.
  */
-public final class ScheduleReloadAction implements NoArgCallback {
+public final class ScheduleReloadAction implements VoidCallback2 {
 
     private final MessagesAct activity;
     private final String conversationId;

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
  * Activity and message are fixed at construction; the scheduled send uses the message captured
  * then.
  */
-public final class ScheduleSendAction implements NoArgCallback {
+public final class ScheduleSendAction implements VoidCallback2 {
 
     private final MessagesAct activity;
     private final String message;

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
 /**
  * Cancels the captured activity's reveal when invoked with no value.
  */
-public final class SeePromotionNoArgHandler implements NoArgHandler {
+public final class SeePromotionNoArgHandler implements VoidCallback2 {
 
     private final GPSeePromotionAct activity;
 

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Activity and message are fixed at construction; the send uses the message captured then.
  */
-public final class SendDelayedMessageAction implements NoArgCallback {
+public final class SendDelayedMessageAction implements VoidCallback2 {
 
     private final MessagesAct activity;
     private final String message;

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so sendDigits can run through NoArgCallback.
  */
-public final class SendDigitsAction implements NoArgCallback {
+public final class SendDigitsAction implements VoidCallback2 {
 
     private final MessagesAct activity;
 

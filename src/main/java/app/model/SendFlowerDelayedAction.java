@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so sendFlowerDelayed can be invoked through the NoArgCallback interface.
  */
-public final class SendFlowerDelayedAction implements NoArgCallback {
+public final class SendFlowerDelayedAction implements VoidCallback2 {
 
     private final MessagesAct activity;
 

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so sendStar can run through NoArgCallback.
  */
-public final class SendStarAction implements NoArgCallback {
+public final class SendStarAction implements VoidCallback2 {
 
     private final MessagesAct activity;
 

@@ -198,6 +198,10 @@ public class SessionHolder2 {
         return currentToken();
     }
 
+    public final String getAccessToken() {
+        return currentToken();
+    }
+
     /** The current token, for a web page of the given scope. */
     public final dWe<TokenResponse> getToken(String scope) {
         TokenResponse current = token.get();

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
  * The title reference is fixed at construction; reassigning the caller's variable later has no
  * effect.
  */
-public final class SetTitleAction implements NoArgCallback {
+public final class SetTitleAction implements VoidCallback2 {
 
     private final MessagesAct activity;
     private final String title;

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.settings.SettingsFrag;
 
-public final class SettingsVoidCallback implements VoidCallback {
+public final class SettingsVoidCallback implements VoidCallback2 {
     private final SettingsFrag fragment;
 
     public SettingsVoidCallback(SettingsFrag frag) {

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.accountnew.ShortCutLoginActivity;
 /**
  * Callback that starts onOneClickLogin on the activity each time it is called.
  */
-public final class ShortCutLoginTask implements VoidCallback {
+public final class ShortCutLoginTask implements VoidCallback2 {
 	private final ShortCutLoginActivity activity;
 	
 	public ShortCutLoginTask(ShortCutLoginActivity activity) {

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so showDelayedPoke can run through NoArgCallback.
  */
-public final class ShowDelayedPokeAction implements NoArgCallback {
+public final class ShowDelayedPokeAction implements VoidCallback2 {
 
     private final MessagesAct activity;
 

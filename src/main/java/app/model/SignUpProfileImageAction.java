@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 /**
  * Callback bound to the fragment; invoking it calls startSignUpProfileImage for it.
  */
-public final class SignUpProfileImageAction implements VoidCallback {
+public final class SignUpProfileImageAction implements VoidCallback2 {
     private final NewHomeBaseFrag fragment;
 
     public SignUpProfileImageAction(NewHomeBaseFrag fragment) {

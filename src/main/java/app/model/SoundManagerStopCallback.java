@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.settings.SoundManagerAct;
 
-public final class SoundManagerStopCallback implements VoidCallback {
+public final class SoundManagerStopCallback implements VoidCallback2 {
     private final SoundManagerAct activity;
 
     public SoundManagerStopCallback(SoundManagerAct act) {

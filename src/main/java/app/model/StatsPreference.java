@@ -37,7 +37,7 @@ public final class StatsPreference extends PrefValue<UserActivity> {
   }
 
   @Override
-  public SharedPreferences.Editor putValue(UserActivity val) {
+  public SharedPreferences.Editor createEditor(UserActivity val) {
     return getPrefs().edit().putString(id, UserActivity.jsonCodec.toJson(val));
   }
 

@@ -3,14 +3,14 @@ package app.model;
 /**
  * Maps a {@link MessageStatus} to its numeric code.
  */
-final class StatusToIntConverter implements ValueFunction {
+final class StatusToIntConverter implements rx.functions.Func1 {
    public static final StatusToIntConverter INSTANCE = new StatusToIntConverter();
 
    public StatusToIntConverter() {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object call(Object o) {
       // Yields the boxed code, for example 2 for failed. A null argument throws
       // NullPointerException.
       return ((MessageStatus) o).code;

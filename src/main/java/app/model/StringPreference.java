@@ -35,7 +35,7 @@ public final class StringPreference extends PrefValue {
     }
 
     @Override
-    protected final SharedPreferences.Editor writeValue(Object value) {
+    protected final SharedPreferences.Editor createEditor(Object value) {
         String wrapped = (String) value;
         // Returns the editor uncommitted; the caller applies it.
         return getPrefs().edit().putString(id, wrapped);

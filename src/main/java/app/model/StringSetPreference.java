@@ -12,12 +12,12 @@ public final class StringSetPreference extends PrefValue {
    @Override
    protected final Object readValue() {
       // When the key is absent, the default set object itself is returned rather than a copy.
-      return this.getPreferences().getStringSet(this.id, (Set<String>) this.defaultValue);
+      return this.getPrefs().getStringSet(this.id, (Set<String>) this.defaultValue);
    }
 
    @Override
-   protected final SharedPreferences.Editor putValue(Object value) {
+   protected final SharedPreferences.Editor createEditor(Object value) {
       Set<String> set = (Set<String>) value;
-      return this.getPreferences().edit().putStringSet(this.id, set);
+      return this.getPrefs().edit().putStringSet(this.id, set);
    }
 }

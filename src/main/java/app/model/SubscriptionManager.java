@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import android.text.TextUtils;
@@ -793,19 +795,19 @@ public final class SubscriptionManager extends BaseController {
         Request.Builder builder;
         if ((i % 2 == 0 ? 38 : 24) != 38) {
             builder = ApiClient2.newRequestBuilder().url(purchaseUrl(purchaseData)).method("POST", body);
-            HttpUrl url = builder.url;
+            HttpUrl url = builder.build().url();
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
         } else {
             builder = ApiClient2.newRequestBuilder().url(purchaseUrl(purchaseData)).method("POST", body);
-            HttpUrl url = builder.url;
+            HttpUrl url = builder.build().url();
             int length = ((Object[]) null).length;
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
         }
-        Request request = new Request(builder);
+        Request request = builder.build();
         int i1 = oddCounter + 117;
         evenCounter = i1 % 128;
         int i3 = i1 % 2 != 0 ? 0 : 1;
@@ -884,10 +886,10 @@ public final class SubscriptionManager extends BaseController {
         evenCounter = i % 128;
         int i1 = i % 2;
         Request.Builder builder = ApiClient2.newRequestBuilder().url(orderUrl(orderId));
-        if (builder.url == null) {
+        if (builder.build().url() == null) {
             throw new IllegalStateException("url == null");
         }
-        Request request = new Request(builder);
+        Request request = builder.build();
         int i2 = oddCounter + 33;
         evenCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -972,10 +974,10 @@ public final class SubscriptionManager extends BaseController {
         evenCounter = i % 128;
         int i1 = i % 2;
         Request.Builder builder = ApiClient2.newRequestBuilder().url(paymentUrl(orderId));
-        if (builder.url == null) {
+        if (builder.build().url() == null) {
             throw new IllegalStateException("url == null");
         }
-        Request request = new Request(builder);
+        Request request = builder.build();
         int i2 = evenCounter + 25;
         oddCounter = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 1) {
@@ -1025,11 +1027,11 @@ public final class SubscriptionManager extends BaseController {
         Request.Builder builder = ApiClient2.newRequestBuilder()
                 .url(getLikersPath(decodeString(72, 347, '\0').intern()) + CollectionUtil.joinToString(skuIds, decodeString(1, 292, '\ufbb9').intern())
                         + decodeString(11, 419, '\u411a').intern() + PutongApp.channel).method("GET", null);
-        HttpUrl url = builder.url;
+        HttpUrl url = builder.build().url();
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        Request request = new Request(builder);
+        Request request = builder.build();
         int i = oddCounter + 23;
         evenCounter = i % 128;
         int i1 = i % 2;
@@ -1097,18 +1099,18 @@ public final class SubscriptionManager extends BaseController {
         Request.Builder builder;
         if (i != 0) {
             builder = ApiClient2.newRequestBuilder().url(url).method("GET", null);
-            if (builder.url == null) {
+            if (builder.build().url() == null) {
                 throw new IllegalStateException("url == null");
             }
         } else {
             builder = ApiClient2.newRequestBuilder().url(url).method("GET", null);
-            HttpUrl httpUrl = builder.url;
+            HttpUrl httpUrl = builder.build().url();
             ((Object) null).hashCode();
             if (httpUrl == null) {
                 throw new IllegalStateException("url == null");
             }
         }
-        Request request = new Request(builder);
+        Request request = builder.build();
         int i2 = evenCounter + 91;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.settings.SubscriptionsAct;
 
-public final class SubscriptionsFactory implements ResultCallable {
+public final class SubscriptionsFactory implements ResultCallable4 {
     public static final SubscriptionsFactory INSTANCE = new SubscriptionsFactory();
 
     @Override

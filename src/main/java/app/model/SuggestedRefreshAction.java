@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareSuggestedFrag;
 
-public final class SuggestedRefreshAction implements VoidCallback {
+public final class SuggestedRefreshAction implements VoidCallback2 {
     private final LiveSquareSuggestedFrag fragment;
 
     public SuggestedRefreshAction(LiveSquareSuggestedFrag liveSquareSuggestedFrag) {

@@ -143,8 +143,8 @@ public class SwipeCardView extends SwipeCardView2 {
     private Runnable giftTickRunnable;
     public boolean hasLetterTip;
     public boolean hasSayHiTip;
-    private PersistentIdSet shownSayHiTips;
-    PersistentIdSet clickedSayHiTips;
+    private StringSetPreference shownSayHiTips;
+    StringSetPreference clickedSayHiTips;
     boolean giftTipShown;
     public ObjectAnimator scaleAnimator;
     public AnimatorSet scaleAnimatorSet;
@@ -181,8 +181,8 @@ public class SwipeCardView extends SwipeCardView2 {
         this.hasLetterTip = false;
         this.hasSayHiTip = false;
         // The say-hi id sets are keyed by the viewer's id, so each account keeps its own history.
-        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
-        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.shownSayHiTips = new StringSetPreference("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.clickedSayHiTips = new StringSetPreference("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
         this.giftTipShown = false;
         this.scaleAnimator = null;
         this.scaleAnimatorSet = null;
@@ -206,8 +206,8 @@ public class SwipeCardView extends SwipeCardView2 {
         this.giftTickRunnable = this::showGiftButton;
         this.hasLetterTip = false;
         this.hasSayHiTip = false;
-        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
-        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.shownSayHiTips = new StringSetPreference("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.clickedSayHiTips = new StringSetPreference("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
         this.giftTipShown = false;
         this.scaleAnimator = null;
         this.scaleAnimatorSet = null;
@@ -228,8 +228,8 @@ public class SwipeCardView extends SwipeCardView2 {
         this.giftTickRunnable = this::showGiftButton;
         this.hasLetterTip = false;
         this.hasSayHiTip = false;
-        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
-        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.shownSayHiTips = new StringSetPreference("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.clickedSayHiTips = new StringSetPreference("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
         this.giftTipShown = false;
         this.scaleAnimator = null;
         this.scaleAnimatorSet = null;
@@ -743,7 +743,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     // in the shown set, the tip keeps qualifying for them even after the cap of
                     // five is reached.
                     shownIds.add(user.id);
-                    this.shownSayHiTips.put(shownIds);
+                    this.shownSayHiTips.set(shownIds);
                     HashSet clickedIds = new HashSet<>((Collection) this.clickedSayHiTips.get());
                     if (!clickedIds.contains(user.id)) {
                         ViewUtils.setVisible(this.sayHiBox, true);
@@ -2075,7 +2075,7 @@ public class SwipeCardView extends SwipeCardView2 {
      */
     private void dismissSayHiTip(HashSet clickedIds, UserProfile7 user) {
         clickedIds.add(user.id);
-        this.clickedSayHiTips.put(clickedIds);
+        this.clickedSayHiTips.set(clickedIds);
         ViewUtils.setVisible(this.sayHiBox, false);
     }
 

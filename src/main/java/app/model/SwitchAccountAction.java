@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.settings.SwitchAccountAct;
 
-public final class SwitchAccountAction implements VoidCallback {
+public final class SwitchAccountAction implements VoidCallback2 {
     private final SwitchAccountAct activity;
 
     public SwitchAccountAction(SwitchAccountAct act) {

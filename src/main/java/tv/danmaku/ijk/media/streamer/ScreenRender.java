@@ -14,8 +14,8 @@ import java.util.Queue;
 import javax.microedition.khronos.opengles.GL10;
 
 import core.BranchFilter;
-import app.model.FilterGroup;
-import core.GLFilter;
+import app.model.FilterPipeline;
+import app.model.FilterNode;
 import app.model.LogUtil;
 import core.RenderOutput;
 import core.ScaleFilter;
@@ -67,13 +67,13 @@ class ScreenRender {
         sourceFilter = source;
         inputFilter = new SurfaceFilter();
 
-        renderGraph = new FilterGroup();
+        renderGraph = new FilterPipeline();
         renderGraph.width = renderWidth;
         renderGraph.height = renderHeight;
 
         inputFilter.addTarget(sourceFilter);
 
-        outputFilter = new GLFilter();
+        outputFilter = new FilterNode();
         mergeFilter = null;
         scaleFilter = new ScaleFilter();
         branchFilter = new BranchFilter();
@@ -220,12 +220,12 @@ class ScreenRender {
     RenderOutput sourceFilter;
     SurfaceFilter inputFilter;
     TextureFilter overlayFilter;
-    FilterGroup renderGraph;
+    FilterPipeline renderGraph;
 
     GLMergeTextureFilter mergeFilter;
     ScaleFilter scaleFilter;
     BranchFilter branchFilter;
-    GLFilter outputFilter;
+    FilterNode outputFilter;
 
     static final String TAG = "TextureRender";
 
@@ -268,7 +268,7 @@ class ScreenRender {
                 }
 
                 // Hand the detached filter to the group for later cleanup
-                FilterGroup group = screen.renderGraph;
+                FilterPipeline group = screen.renderGraph;
                 TextureFilter filter = screen.overlayFilter;
                 synchronized (group.removedFilters) {
                     group.removedFilters.add(filter);

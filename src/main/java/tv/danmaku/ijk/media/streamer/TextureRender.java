@@ -11,8 +11,8 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 import core.CameraFilter;
-import app.model.FilterGroup;
-import core.GLFilter;
+import app.model.FilterPipeline;
+import app.model.FilterNode;
 import core.ImageFilter;
 import app.model.MediaLog;
 import core.RenderOutput;
@@ -31,12 +31,12 @@ import tv.danmaku.ijk.media.processing.GLMergeTextureFilterManager$5;
 public class TextureRender {
 
     int lastId;
-    FilterGroup filterGroup;
+    FilterPipeline filterGroup;
     CameraFilter cameraFilter;
     SurfaceFilter surfaceFilter;
     ImageFilter orientationFilter;
-    GLFilter sourceFilter;
-    GLFilter extraFilter;
+    FilterNode sourceFilter;
+    FilterNode extraFilter;
     RenderOutput output;
     int videoWidth;
     int videoHeight;
@@ -84,7 +84,7 @@ public class TextureRender {
 
     public GLMergeTextureFilterManager mergeFilterManager;
     public GLMergeTextureFilter mergeFilter;
-    GLFilter endFilter;
+    FilterNode endFilter;
 
     /**
      * Without a quality the video size stays at the 352x640 default. The chain head is chosen from
@@ -111,7 +111,7 @@ public class TextureRender {
         cameraFilter = new CameraFilter();
         surfaceFilter = new SurfaceFilter();
 
-        FilterGroup filterGroup = new FilterGroup();
+        FilterPipeline filterGroup = new FilterPipeline();
         filterGroup.width = videoWidth;
         filterGroup.height = videoHeight;
 
@@ -121,7 +121,7 @@ public class TextureRender {
             surfaceFilter.addTarget(output);
         }
 
-        endFilter = new GLFilter() ;
+        endFilter = new FilterNode() ;
 
         mergeFilter = null;
         mergeFilterManager = new GLMergeTextureFilterManager(filterGroup);

@@ -67,7 +67,7 @@ import app.model.ListenerRegistry;
 import app.model.Lists;
 import app.model.LoadingView;
 import app.model.LongPreference;
-import app.model.MainHandler;
+import app.model.UiHandler;
 import app.model.MatchReason;
 import app.model.MediaFeatures;
 import app.model.Membership;
@@ -395,9 +395,9 @@ public class SeeFrag extends PutongFrag {
                 guideHint.setVisibility(View.VISIBLE);
                 // The pending hide task is removed before a new one is posted, so only one
                 // 4-second timer is ever waiting.
-                MainHandler.removeCallbacks(hideHintTask);
+                UiHandler.removeCallbacks(hideHintTask);
                 hideHintTask = new SeeHintHideTask(this);
-                MainHandler.postDelayed(this, hideHintTask, 4000L);
+                UiHandler.postDelayed(this, hideHintTask, 4000L);
             }
         }
 
@@ -405,7 +405,7 @@ public class SeeFrag extends PutongFrag {
         if (hidden) {
             // The hint timer is cancelled when hiding so it cannot fire while the page is not
             // shown.
-            MainHandler.removeCallbacks(hideHintTask);
+            UiHandler.removeCallbacks(hideHintTask);
             guideHint.setVisibility(View.GONE);
             if (getHostActivity() instanceof MainAct) {
                 final SlidingMenu slidingMenu = ((MainAct) getHostActivity()).slidingMenu;
@@ -541,7 +541,7 @@ public class SeeFrag extends PutongFrag {
         ViewUtils.addGlobalLayoutListener(bubble, new SeeBubbleLayoutListener(this, bubbleAnchor, bubble));
 
         if (timeToLive != -1) {
-            MainHandler.postDelayed(this, new SeeBubbleRemoveTask(this, bubbleAnchor, bubble), timeToLive);
+            UiHandler.postDelayed(this, new SeeBubbleRemoveTask(this, bubbleAnchor, bubble), timeToLive);
         }
         return bubble;
     }
@@ -815,7 +815,7 @@ public class SeeFrag extends PutongFrag {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // guideAnimTask is posted again 300 ms after the set ends.
-                MainHandler.postDelayed(frag, frag.guideAnimTask, 300);
+                UiHandler.postDelayed(frag, frag.guideAnimTask, 300);
             }
 
             @Override
@@ -850,7 +850,7 @@ public class SeeFrag extends PutongFrag {
 
             frag.guideHint.setVisibility(View.VISIBLE);
             frag.hideHintTask = new SeeHintDismissTask(frag);
-            MainHandler.postDelayed(frag, frag.hideHintTask, 4000L);
+            UiHandler.postDelayed(frag, frag.hideHintTask, 4000L);
         }
     }
 
@@ -871,7 +871,7 @@ public class SeeFrag extends PutongFrag {
      */
     public static void onLikesLoaded(SeeFrag frag, Pair3 userList) {
         // drop the pending hint task
-        MainHandler.removeCallbacks(frag.hideHintTask);
+        UiHandler.removeCallbacks(frag.hideHintTask);
         // the purchase button is shown only while the list is locked
         if ((!Features.isSeeLibraryEnabled() && !Features.isSeeLibraryV2Enabled() || !SeePrivilege.isUnlocked())
                 && (!Features.isSeePicksEnabled() || VipHelper.isSeeLocked())) {
@@ -1011,7 +1011,7 @@ public class SeeFrag extends PutongFrag {
         frag.guideLayout.setClickable(true);
         frag.guideTitle.setText(frag.getString(2131690959));
         // The animation starts 700 ms after the guide layout appears.
-        MainHandler.postDelayed(frag, frag.guideAnimTask, 700L);
+        UiHandler.postDelayed(frag, frag.guideAnimTask, 700L);
     }
 
     public static void onPremiumChanged(SeeFrag frag, Membership info) {
