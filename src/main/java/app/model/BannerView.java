@@ -64,7 +64,7 @@ public class BannerView extends FrameLayout {
 		        .ˊ(new ScreenResultHandler(this), BannerErrorIgnorer.instance);
 	}
 
-	public final class BannerAdapter extends BasePagerAdapter {
+	public final class BannerAdapter extends PagerAdapterBase {
 		// lets the item click listeners reach the owning view
 		final BannerView banner = BannerView.this;
 

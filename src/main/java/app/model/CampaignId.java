@@ -93,7 +93,6 @@ public final class CampaignId extends BaseMessage implements Cloneable, Serializ
 
     public String campaignIdentifier;
 
-    @Override
     public final void applyDefaults() {
         if (campaignIdentifier == null) {
             campaignIdentifier = "";

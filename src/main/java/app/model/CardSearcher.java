@@ -125,7 +125,7 @@ public final class CardSearcher extends ScopedSubscriber {
         Card card2 = null;
         try {
             card2 = Card.jsonSchema.fromJson(card.json);
-        } catch (IOException e) {
+        } catch (Exception e) {
             return card2;
         }
         return card2;

@@ -176,10 +176,10 @@ public final class ChannelToken extends BaseMessage implements Cloneable, Serial
                 JsonConverters.userConverter.write(msg.otherUser, output, true);
             }
             if (msg.token != null) {
-                output.value("token", msg.token);
+                output.writeString("token", msg.token);
             }
             if (msg.channelName != null) {
-                output.value("channelName", msg.channelName);
+                output.writeString("channelName", msg.channelName);
             }
             // Always written, so the JSON has expiredAt and status even when they are 0.
             output.name("expiredAt");

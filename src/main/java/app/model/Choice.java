@@ -178,7 +178,6 @@ public final class Choice extends BaseMessage implements Cloneable, Serializable
 		return JSON_ADAPTER.toJson(this);
 	}
 
-	@Override
 	public Choice copyAsNano() {
 
 		Choice value = new Choice();

@@ -150,7 +150,7 @@ public final class CoinAction extends BaseMessage implements Cloneable,
                     msg.coinName = reader.nextString();
                     break;
                 case "actionType":
-                    msg.actionType = OperationType.NAME_ADAPTER.read(reader,
+                    msg.actionType = (OperationType) OperationType.NAME_ADAPTER.read(reader,
                             debugName);
                     break;
                 case "amount":

@@ -823,4 +823,9 @@ public class CollectionUtils {
    public static String join(Collection<?> items, String separator) {
       return joinToString(items, separator);
    }
+
+   /** Each item as mapper gives its text, joined with separator. */
+   public static <T> String join(Collection<T> items, rx.functions.Func1<? super T, ?> mapper, String separator) {
+      return joinToString(map(items, mapper), separator);
+   }
 }

@@ -50,7 +50,7 @@ public class CommentInputView extends FrameLayout {
         input = (StyledEditText) ((ViewGroup) ((ViewGroup) parent.getChildAt(0)).getChildAt(1)).getChildAt(0);
         sendButton = (EmoticonTextView) ((ViewGroup) ((ViewGroup) parent.getChildAt(0)).getChildAt(1)).getChildAt(1);
         // Send button enabling follows every text change.
-        dWe.ˎ(new TextChangeSource(input, true)).ॱˋ(new CommentInputTextWatcherAction(this));
+        dWe.ˎ(new EditTextChangeOnSubscribe(input, true)).ॱˋ(new CommentInputTextWatcherAction(this));
         setOnTouchListener(new CommentInputTouchListener(this));
     }
 

@@ -129,7 +129,7 @@ public final class ConfigStatus extends BaseMessage implements Cloneable, Serial
         public final void writeField(BaseMessage message, JsonWriter jsonWriter) throws JsonException {
             ConfigStatus configStatus = (ConfigStatus) message;
             if (configStatus.current != null) {
-                jsonWriter.value("current", configStatus.current);
+                jsonWriter.writeString("current", configStatus.current);
             }
             if (configStatus.config != null) {
                 jsonWriter.name("config");

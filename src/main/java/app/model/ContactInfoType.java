@@ -21,7 +21,7 @@ public enum ContactInfoType {
         // by code + 1.
         names = new String[]{"unknown_", "contact_info_request", "contact_info", "contact_info_rejection"};
         nameLookup = new NamedEnumSerializer<>(names, allValues);
-        valueLookup = new EnumIndexSerializer<>(allValues, ReactionCopier.INSTANCE);
+        valueLookup = new EnumIndexSerializer<ContactInfoType>(allValues, ContactTypeGetter.instance);
     }
 
     ContactInfoType(int code) {
@@ -34,5 +34,12 @@ public enum ContactInfoType {
     @Override
     public final String toString() {
         return names[this.code + 1];
+    }
+
+    /**
+     * Constants are immutable, so a copy is the constant itself.
+     */
+    static ContactInfoType copy(ContactInfoType type) {
+        return type;
     }
 }

@@ -59,7 +59,7 @@ public final class ContentSyncer extends ScopedSubscriber {
                     return false;
                 }
             } else {
-                long endTime = mediaCollection.endTime;
+                double endTime = mediaCollection.endTime;
                 ((ContentSyncer) null).hashCode();
                 if (now > endTime) {
                     return false;

@@ -54,7 +54,7 @@ final class CountdownTask implements Runnable
     final void refreshCountdown()
     {
         RateLimit limit = likeRate;
-        long remainingMillis = limit.resetSeconds * 1000 + limit.fetchedAtMillis - PutongApp.clock.now();
+        long remainingMillis = (long) (limit.resetSeconds * 1000 + limit.fetchedAtMillis - PutongApp.clock.now());
         // At or past the reset the dialog is cancelled, which fires the cancel listener set in run
         // and stops the ticker.
         if (remainingMillis <= 0L && dialog != null)

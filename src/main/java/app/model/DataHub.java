@@ -264,7 +264,7 @@ public class DataHub {
     }
 
     /** The result kept under key when there is one, else the source's. */
-    static Object access$15100(DataHub hub, ResultCallable4 source, String key) throws Exception {
+    static Object access$15100(DataHub hub, ResultCallable4 source, String key) {
         Object kept = hub.results.get(key);
         if (kept != null) {
             return kept;
@@ -275,7 +275,7 @@ public class DataHub {
     }
 
     /** The source's result, kept under key for the next read. */
-    static Object access$18700(DataHub hub, ResultCallable4 source, String key) throws Exception {
+    static Object access$18700(DataHub hub, ResultCallable4 source, String key) {
         Object result = source.call();
         hub.results.put(key, result);
         return result;

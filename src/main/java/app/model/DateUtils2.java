@@ -344,6 +344,20 @@ public final class DateUtils2 {
         return trim(meters / 1000.0, "0.#") + "km";
     }
 
+    public static String formatDistanceShort(int meters, boolean approximate) {
+        return formatDistance(meters, approximate);
+    }
+
+    /** A price with at most two decimals: 6.0 gives "6", 6.5 gives "6.5". */
+    public static String formatPrice(double price) {
+        return format(price);
+    }
+
+    /** A discount in tenths of the full price, such as 7.5 for 75 %, as "7.5折". */
+    public static String formatDiscount(double tenths) {
+        return trim(tenths, "0.#") + "\u6298";
+    }
+
     public static String formatDistanceWithUnit(int meters, boolean approximate) {
         return formatDistance(meters, approximate);
     }
@@ -357,6 +371,41 @@ public final class DateUtils2 {
     public static String zodiacName(ZodiacSign sign) {
         int i = zodiacIndex(sign);
         return i >= 0 && i < ZODIAC_NAMES.length ? ZODIAC_NAMES[i] : "";
+    }
+
+    /** Day of each month (January first) on which the next sign begins. */
+    private static final int[] ZODIAC_CUTOFF_DAYS = {20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22};
+
+    /**
+     * The sign of a "yyyy-MM-dd" birthday; text that does not parse gives unknown_. For example
+     * "1990-03-21" is aries and "1990-03-20" pisces.
+     */
+    private static ZodiacSign zodiacOf(String birthday) {
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(birthdayFormat.parse(birthday));
+        } catch (Exception e) {
+            return ZodiacSign.unknown_;
+        }
+        int month = calendar.get(Calendar.MONTH);
+        // The sign that begins in January is aquarius (code 10); each month moves one sign on.
+        int code = (month + 10) % 12;
+        if (calendar.get(Calendar.DAY_OF_MONTH) < ZODIAC_CUTOFF_DAYS[month]) {
+            code = (code + 11) % 12;
+        }
+        return ZodiacSign.VALUES[code + 1];
+    }
+
+    public static String formatBirthday(String birthday) {
+        return zodiacName(zodiacOf(birthday));
+    }
+
+    public static String birthdayText(String birthday) {
+        return formatBirthday(birthday);
+    }
+
+    public static int birthdayColor(String birthday) {
+        return zodiacColor(zodiacOf(birthday));
     }
 
     public static String zodiacText(ZodiacSign sign) {

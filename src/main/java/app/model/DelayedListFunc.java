@@ -1,5 +1,6 @@
 package app.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ final class DelayedListFunc implements dWL {
     @Override
     public final Object ˋᶥ(Object o) {
         List products = (List) o;
-        final List ids = CollectionUtils.mapToList(products, ProductIdFromDetails.INSTANCE);
+        final ArrayList ids = CollectionUtils.map(products, ProductIdFromDetails.INSTANCE);
         return BillingUtils.loadSkuDetails(PutongApp.context, ids, 500L);
     }
 }

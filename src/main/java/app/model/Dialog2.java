@@ -1724,6 +1724,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         dialog.dismiss();
     }
 
+    static void access$10500(Dialog2 dialog, View view) {
+        dismissDialog(dialog, view);
+    }
+
     @TargetApi(17)
     private static int toTextAlignment(int gravity) {
         // The returned values are View.TEXT_ALIGNMENT_CENTER (4), TEXT_ALIGNMENT_VIEW_END (6) and

@@ -90,7 +90,7 @@ public class DownloadManager {
         // passed only to completion and error.
         DownloadTask configured = task.setOnStart(new RecordUpdateCallback(this))
                 .setOnMessage(new RecordStringCallback(this))
-                .setOnProgress(new RecordIntCallback2(this))
+                .setOnProgress(new RecordProgressCallback(this))
                 .setOnCancel(new RecordRefreshCallback(this))
                 .setOnPause(new RecordBooleanCallback(this))
                 .setOnComplete(new RecordFileCallback(this, onSuccess))
@@ -271,6 +271,24 @@ public class DownloadManager {
             this.workers.add(worker);
             worker.start();
         }
+    }
+
+    // The names the task callbacks call the handlers below by.
+
+    static void onTaskUpdated(DownloadManager manager, DownloadTask task) {
+        onTaskStart(manager, task);
+    }
+
+    static void onTaskRefresh(DownloadManager manager, DownloadTask task) {
+        onTaskCancel(manager, task);
+    }
+
+    static void onTaskCompleted(DownloadManager manager, DownloadTask task, Boolean paused) {
+        onTaskPause(manager, task, paused);
+    }
+
+    static void onTaskFile(DownloadManager manager, Action1 onSuccess, DownloadTask task, File file) {
+        onTaskComplete(manager, onSuccess, task, file);
     }
 
     static void onTaskStart(DownloadManager manager, DownloadTask task) {

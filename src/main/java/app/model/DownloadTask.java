@@ -33,13 +33,13 @@ public final class DownloadTask {
 
     private TaskState state = TaskState.NORMAL;
 
-    private Callback1<DownloadTask> startListener = null;
-    private Callback2<DownloadTask, String> messageListener = null;
-    private Callback1<DownloadTask> cancelListener = null;
-    private Callback2<DownloadTask, Integer> progressListener = null;
-    private Callback2<DownloadTask, Boolean> pauseListener = null;
-    private Callback2<DownloadTask, File> completeListener = null;
-    private Callback2<DownloadTask, Throwable> errorListener = null;
+    private Action1<DownloadTask> startListener = null;
+    private Action2<DownloadTask, String> messageListener = null;
+    private Action1<DownloadTask> cancelListener = null;
+    private Action2<DownloadTask, Integer> progressListener = null;
+    private Action2<DownloadTask, Boolean> pauseListener = null;
+    private Action2<DownloadTask, File> completeListener = null;
+    private Action2<DownloadTask, Throwable> errorListener = null;
 
     /**
      * With resumable set and an existing file, downloadedBytes starts at the file's length so the
@@ -105,7 +105,7 @@ public final class DownloadTask {
             startListener.call(this);
     }
 
-    public synchronized final DownloadTask setOnStart(Callback1<DownloadTask> listener) {
+    public synchronized final DownloadTask setOnStart(Action1<DownloadTask> listener) {
         startListener = listener;
         return this;
     }
@@ -115,7 +115,7 @@ public final class DownloadTask {
             messageListener.call(this, message);
     }
 
-    public synchronized final DownloadTask setOnMessage(Callback2<DownloadTask, String> listener) {
+    public synchronized final DownloadTask setOnMessage(Action2<DownloadTask, String> listener) {
         messageListener = listener;
         return this;
     }
@@ -125,7 +125,7 @@ public final class DownloadTask {
             cancelListener.call(this);
     }
 
-    public synchronized final DownloadTask setOnCancel(Callback1<DownloadTask> listener) {
+    public synchronized final DownloadTask setOnCancel(Action1<DownloadTask> listener) {
         cancelListener = listener;
         return this;
     }
@@ -135,7 +135,7 @@ public final class DownloadTask {
             progressListener.call(this, percent);
     }
 
-    public synchronized final DownloadTask setOnProgress(Callback2<DownloadTask, Integer> listener) {
+    public synchronized final DownloadTask setOnProgress(Action2<DownloadTask, Integer> listener) {
         progressListener = listener;
         return this;
     }
@@ -145,7 +145,7 @@ public final class DownloadTask {
             completeListener.call(this, file);
     }
 
-    public synchronized final DownloadTask setOnComplete(Callback2<DownloadTask, File> listener) {
+    public synchronized final DownloadTask setOnComplete(Action2<DownloadTask, File> listener) {
         completeListener = listener;
         return this;
     }
@@ -155,7 +155,7 @@ public final class DownloadTask {
             errorListener.call(this, throwable);
     }
 
-    public synchronized final DownloadTask setOnError(Callback2<DownloadTask, Throwable> listener) {
+    public synchronized final DownloadTask setOnError(Action2<DownloadTask, Throwable> listener) {
         errorListener = listener;
         return this;
     }
@@ -172,7 +172,7 @@ public final class DownloadTask {
         }
     }
 
-    public synchronized final DownloadTask setOnPause(Callback2<DownloadTask, Boolean> listener) {
+    public synchronized final DownloadTask setOnPause(Action2<DownloadTask, Boolean> listener) {
         pauseListener = listener;
         return this;
     }

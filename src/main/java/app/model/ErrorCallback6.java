@@ -11,8 +11,8 @@ final class ErrorCallback6 implements dWB {
     // Only ApiException code 40003 triggers one forced token fetch (argument true); every other
     // error is dropped.
     Throwable e = (Throwable) o;
-    if (e instanceof PageException.ApiErrors.ApiException
-        && ((PageException.ApiErrors.ApiException) e).code == 40003) {
+    if (e instanceof ApiErrorException
+        && ((ApiErrorException) e).code == 40003) {
       PutongApp.userSession.settingsManager.getFaceIdToken(true)
           .ˊ(ResultCallback6.INSTANCE,
               ThrowableCallback3.INSTANCE);

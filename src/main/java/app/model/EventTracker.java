@@ -93,6 +93,47 @@ public final class EventTracker {
         track(flag, eventName, false, params);
     }
 
+    public final void logEvent(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void log(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void event(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void trackImmediate(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void logEvent(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackShow(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackPage(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackClick(String eventName) {
+        track(true, eventName, false);
+    }
+
+    /** Tracks eventName with one param, name then value. */
+    public final void trackWithValue(String eventName, String name, String value) {
+        track(true, eventName, false, name, value);
+    }
+
+    public final void trackWithParam(String eventName, String name, String value) {
+        trackWithValue(eventName, name, value);
+    }
+
     /**
      * Tracks eventName with the params of the map, in its order.
      */

@@ -416,6 +416,26 @@ public final class ExperimentFlags implements ABManager.AbGroupListener {
         return TextUtils.equals(ABManager.getGroupHeaderOverride("selectedCards_experiment_1"), "exp");
     }
 
+    public static boolean picksV2() {
+        return isPicksV2Any();
+    }
+
+    public static boolean picksV3() {
+        return isPicksThree();
+    }
+
+    public static boolean hasPendingFeature(UserLimits userLimits) {
+        return isEligibleForBoost(userLimits);
+    }
+
+    public static boolean isPlacesEnabled() {
+        return isGoPlacesV2();
+    }
+
+    public static boolean isSelectedCardOn() {
+        return isSelectedCardsExp();
+    }
+
     @Override
     public final void onGroupsLoaded() {}
 

@@ -31,7 +31,8 @@ public final class FaceBeautyManager {
     // 单例实例
     private static final FaceBeautyManager instance = InstanceHolder.getSharedInstance();
 
-    public int frameCount;
+    // 上次处理时画面中的人脸数
+    public int faceCount;
 
     // 美妆强度（百分制）
     public int layerScale;
@@ -165,6 +166,14 @@ public final class FaceBeautyManager {
             currentParam = this.filterMap.get(userId);
             currentParam.getMakeUp().setValue((float) layerScore / 100.0F);
         }
+    }
+
+    public final void onFacesChanged(FaceTrackResult mmcvInfo) {
+        bindTrackedFaces(mmcvInfo);
+    }
+
+    public final BeautyWarpParams updateTrackData(FaceTrackResult mmcvInfo) {
+        return buildWarpParams(mmcvInfo);
     }
 
     /**

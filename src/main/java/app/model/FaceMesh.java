@@ -37,7 +37,7 @@ public final class FaceMesh {
 
   private static void loadTriangles137() throws IOException {
     if (triangles137Entity == null) {
-      Context context = AppContextHolder.appContext;
+      Context context = AppContextHolder.context;
       Check.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
       InputStream openStream = context.getAssets().open(face137TrianglePath);
       triangles137Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(openStream), FaceTriangulationEntity.class);
@@ -49,7 +49,7 @@ public final class FaceMesh {
    */
   private static void loadLandmarks104() {
     if (currentLandmarksEntity == null) {
-      String readStrFromAssert = FileUtil.readStrFromAssert(AppContextHolder.appContext, "triangulation/face_resource_indices_104.json");
+      String readStrFromAssert = FileUtil.readStrFromAssert(AppContextHolder.context, "triangulation/face_resource_indices_104.json");
       if (readStrFromAssert != null && readStrFromAssert.length() != 0) {
         currentLandmarksEntity = JsonUtil.getInstance().fromJson(readStrFromAssert, LandMarksEntity.class);
       }
@@ -64,7 +64,7 @@ public final class FaceMesh {
     try {
       if (type == TYPE_FACE) {
         if (triangles104Entity == null) {
-          Context context = AppContextHolder.appContext;
+          Context context = AppContextHolder.context;
           Check.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
           InputStream open = context.getAssets().open(face104TrianglePath);
           triangles104Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(open), FaceTriangulationEntity.class);
@@ -95,7 +95,7 @@ public final class FaceMesh {
       return currentLandmarksEntity;
     } else if (i == TYPE_104) {
       if (landmarks137Entity == null) {
-        String readStrFromAssert2 = FileUtil.readStrFromAssert(AppContextHolder.appContext, "triangulation/face_resource_indices_137.json");
+        String readStrFromAssert2 = FileUtil.readStrFromAssert(AppContextHolder.context, "triangulation/face_resource_indices_137.json");
         if (readStrFromAssert2 != null && readStrFromAssert2.length() != 0) {
           landmarks137Entity = JsonUtil.getInstance().fromJson(readStrFromAssert2, LandMarksEntity.class);
         }
@@ -103,7 +103,7 @@ public final class FaceMesh {
       return landmarks137Entity;
     } else if (i == TYPE_LIP_TEETH) {
       if (lipTeethLandmarksEntity == null) {
-        String readStrFromAssert3 = FileUtil.readStrFromAssert(AppContextHolder.appContext, "triangulation/lip_face_landmarks_teeth.json");
+        String readStrFromAssert3 = FileUtil.readStrFromAssert(AppContextHolder.context, "triangulation/lip_face_landmarks_teeth.json");
         if (readStrFromAssert3 != null && readStrFromAssert3.length() != 0) {
           lipTeethLandmarksEntity = JsonUtil.getInstance().fromJson(readStrFromAssert3, LandMarksEntity.class);
         }
@@ -124,6 +124,14 @@ public final class FaceMesh {
       type = TYPE_104;
     }
     return filterTriangleIndices(target, exclude, type);
+  }
+
+  public static short[] buildIndices(FaceMesh faceMesh, short[] target, boolean exclude, int type, int mask, Object unused) {
+    return filterTriangleIndices$default(faceMesh, target, exclude, type, mask, unused);
+  }
+
+  public static short[] filterTriangleIndices(FaceMesh faceMesh, short[] target, boolean exclude, int type, int mask, Object unused) {
+    return filterTriangleIndices$default(faceMesh, target, exclude, type, mask, unused);
   }
 
   /**
@@ -342,6 +350,18 @@ public final class FaceMesh {
       out[i2 + 1] = -((2.0f * (landmarks[i + length] / height)) - 1.0f);
     }
     return out;
+  }
+
+  public static float[] toVertexCoords(float[] landmarks, int width, int height, float[] out) {
+    return normalizeLandmarks(landmarks, width, height, out);
+  }
+
+  public static float[] toPointLandmarks(float[] landmarks, int width, int height, float[] out) {
+    return toUnitLandmarks(landmarks, width, height, out);
+  }
+
+  public static float[] toLandmarkPoints(float[] landmarks, int width, int height, float[] out) {
+    return toUnitLandmarks(landmarks, width, height, out);
   }
 
   /**

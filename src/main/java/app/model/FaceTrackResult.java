@@ -70,10 +70,10 @@ public class FaceTrackResult {
         for (int i = 0; i < len; ++i) {
             FaceEntry entry = new FaceEntry();
             SingleFaceInfo info = this.videoInfo.facesinfo_[i];
-            entry.faceInfo = info;	//single face info
+            entry.landmarkInfo = info;	//single face info
             // faces_attributes_ is indexed in step with facesinfo_.
             if(videoInfo.faces_attributes_ != null && videoInfo.faces_attributes_.length > 0){
-                entry.faceAttributes = this.videoInfo.faces_attributes_[i]; //single face attribute info
+                entry.warpOutput = this.videoInfo.faces_attributes_[i]; //single face attribute info
             }
             this.faces.add(i, entry);
 

@@ -235,8 +235,8 @@ public final class FaceVerifyHelper {
      * which does not retry.
      */
     static void onFaceIdTokenError(final Act act, final PreCallback callback, final Throwable e) {
-        if (e instanceof PageException.ApiErrors.ApiException) {
-            if (((PageException.ApiErrors.ApiException) e).code == 40003) {
+        if (e instanceof ApiErrorException) {
+            if (((ApiErrorException) e).code == 40003) {
                 PutongApp.userSession.settingsManager.getFaceIdToken(true)
                     .ˊ(new FaceTokenCallback(act, callback), new FaceTokenErrorCallback(act));
             } else {

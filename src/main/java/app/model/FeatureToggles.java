@@ -7,4 +7,8 @@ public final class FeatureToggles {
     public static boolean isEnabled() {
         return false;
     }
+
+    public static boolean isAlwaysOn() {
+        return true;
+    }
 }

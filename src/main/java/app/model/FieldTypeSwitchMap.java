@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 final class FieldTypeSwitchMap {
 	/**
 	 * Maps FieldType ordinals to case labels 1 to 18, and any ordinal not listed stays 0.

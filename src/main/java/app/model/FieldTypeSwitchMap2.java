@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 /**
  * Maps each FieldType ordinal to a fixed case number from 1 to 18, so switches keyed on these
  * numbers do not depend on the declaration order of the enum constants.

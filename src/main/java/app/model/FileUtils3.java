@@ -72,6 +72,14 @@ public final class FileUtils3 {
         return size;
     }
 
+    public static long sizeOf(File file) {
+        return getFolderSize(file);
+    }
+
+    public static boolean delete(File file) {
+        return deleteFolder(file);
+    }
+
     /** Deletes the folder with all it holds. */
     public static boolean deleteFolder(File file) {
         if (file == null || !file.exists()) {
@@ -119,6 +127,10 @@ public final class FileUtils3 {
             return null;
         }
         return url.startsWith(FILE_SCHEME) ? url.substring(FILE_SCHEME.length()) : url;
+    }
+
+    public static String pathOf(String url) {
+        return toLocalPath(url);
     }
 
     public static String localPath(String url) {

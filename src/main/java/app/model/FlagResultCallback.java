@@ -5,7 +5,7 @@ import com.p1.mobile.android.app.Act;
 /**
  * The flag is fixed per instance and goes with every ServiceValue to onServiceValue.
  */
-final class FlagResultCallback implements SingleArgAction {
+final class FlagResultCallback implements dWB {
 
     private final Act act;
 

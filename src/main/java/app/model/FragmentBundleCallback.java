@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.verification.VerificationCenterFrag;
  * Passes a Bundle value to setupTitle with the fragment bound here; other value types fail the
  * cast.
  */
-public final class FragmentBundleCallback implements SingleArgAction {
+public final class FragmentBundleCallback implements dWB {
 
     private final VerificationCenterFrag fragment;
 

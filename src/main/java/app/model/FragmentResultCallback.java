@@ -3,10 +3,10 @@ package app.model;
 import com.p1.mobile.putong.ui.verification.VerificationCenterFrag;
 
 /**
- * Delivers a VerificationStatus to onStatusLoaded for the fragment bound here; any other value
- * type fails the cast.
+ * Delivers the combined profile and verify info Pair3 to updateStatusViewFor for the fragment bound
+ * here; any other value type fails the cast.
  */
-public final class FragmentResultCallback implements SingleArgAction {
+public final class FragmentResultCallback implements dWB {
 
     private final VerificationCenterFrag fragment;
 
@@ -16,6 +16,6 @@ public final class FragmentResultCallback implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        VerificationCenterFrag.onStatusLoaded(fragment, (VerificationStatus) value);
+        VerificationCenterFrag.updateStatusViewFor(fragment, (Pair3) value);
     }
 }

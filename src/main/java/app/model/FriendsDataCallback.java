@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.messages.FriendsFrag;
 import app.model.dWB;
 
 /**
- * Casts the emitted value to ResultHolder and forwards it to onMatchLoaded.
+ * Casts the emitted value to RefreshResult and forwards it to onRelationsRefreshed.
  */
 public final class FriendsDataCallback implements dWB {
 	private final FriendsFrag fragment;
@@ -15,6 +15,6 @@ public final class FriendsDataCallback implements dWB {
 	}
 
 	public final void call(Object data) {
-		FriendsFrag.onMatchLoaded(this.fragment, (ResultHolder) data);
+		FriendsFrag.onRelationsRefreshed(this.fragment, (RefreshResult) data);
 	}
 }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.messages.FriendsFrag;
 import app.model.dWB;
 
 /**
- * Casts to DefaultHolder and hands it to onRefreshComplete. Other types throw.
+ * Casts the loaded matches to ResultHolder and hands them to onMatchesLoaded. Other types throw.
  */
 public final class FriendsListCallback implements dWB {
 	private final FriendsFrag fragment;
@@ -15,6 +15,6 @@ public final class FriendsListCallback implements dWB {
 	}
 
 	public final void call(Object data) {
-		FriendsFrag.onRefreshComplete(this.fragment, (DefaultHolder) data);
+		FriendsFrag.onMatchesLoaded(this.fragment, (ResultHolder) data);
 	}
 }

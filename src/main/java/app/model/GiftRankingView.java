@@ -127,6 +127,14 @@ public class GiftRankingView extends FrameLayout {
 		rankAdapter.notifyDataSetChanged();
 	}
 
+	static void access$11500(GiftRankingView view, List list) {
+		showReceivedRanking(view, list);
+	}
+
+	static void access$12900(GiftRankingView view, String userId) {
+		markGiftGiven(view, userId);
+	}
+
 	// Marks the gift of the given user as given and pending.
 	static void markGiftGiven(GiftRankingView view, String userId) {
 		RankAdapter rankAdapter = view.adapter;

@@ -588,7 +588,7 @@ public final class GiftRepository extends ScopedSubscriber {
                     item.description = entry.description;
                     item.detail = entry.detail;
                     ((List) pair.first).add(item);
-                    for (RewardItem reward : entry.rewards) {
+                    for (ScoreDetail reward : entry.rewards) {
                         ItemData rewardItem = new ItemData();
                         rewardItem.dataType = 1;
                         rewardItem.reward = reward;

@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostBooleanConsumer implements ObjectConsumer {
+final class HostBooleanConsumer implements Action1 {
     private final MatchListView host;
 
     public HostBooleanConsumer(MatchListView host) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostBooleanConsumerA implements ObjectConsumer {
+final class HostBooleanConsumerA implements Action1 {
     private final MatchListView host;
 
     public HostBooleanConsumerA(MatchListView host) {

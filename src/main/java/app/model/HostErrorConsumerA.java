@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostErrorConsumerA implements ObjectConsumer {
+final class HostErrorConsumerA implements Action1 {
     private final MatchListView host;
 
     public HostErrorConsumerA(MatchListView host) {

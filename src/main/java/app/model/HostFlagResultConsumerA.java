@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostFlagResultConsumerA implements ObjectConsumer {
+final class HostFlagResultConsumerA implements Action1 {
     private final MatchListView host;
     private final boolean flag;
 

@@ -23,6 +23,14 @@ public final class InviteState {
     return instance;
   }
 
+  public static InviteState get() {
+    return getInstance();
+  }
+
+  public boolean isActive() {
+    return isCreatedToday();
+  }
+
   public boolean isCreatedToday() {
     // Cached on the first call; the today result stays fixed for the life of the instance, even
     // after midnight.

@@ -123,7 +123,7 @@ public class JsBridge {
     @JavascriptInterface
     public void shareImage(String title, String content, String picUrl, String linkUrl, String callback) {
         this.shareImageCallback = callback;
-        UiHandler.runOnUiThread(new ShareImageRunnable(this, content, linkUrl, picUrl, title));
+        UiHandler.runOnUiThread(new OwnerStringQuadDelayRunnable(this, content, linkUrl, picUrl, title));
     }
 
     @JavascriptInterface
@@ -263,7 +263,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void jumpBindPhone() {
-        activity.startActivity(PhoneVerificationAct.createIntent((Act) activity, SignupType.bind_mobile));
+        activity.startActivity(PhoneVerificationAct.createIntent((Act) activity, CodeAction.bind_mobile));
     }
 
 
@@ -275,12 +275,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public void purchase(String type, String orderId, String product) {
-        PutongAct.runOnMainThread(new KeyedTask(this, type, orderId, product));
+        activity.runOnMainThread(new KeyedTask(this, type, orderId, product));
     }
 
     @JavascriptInterface
     public void setTitle(String title) {
-        PutongAct.runOnMainThread(new DelegateTask(this, title));
+        activity.runOnMainThread(new DelegateTask(this, title));
     }
 
     @JavascriptInterface
@@ -512,6 +512,113 @@ public class JsBridge {
         return AuthHelper.buildAuthorizationHeader(apiToken, null);
     }
 
+    /** Calls the page's method with one result code as its argument. */
+    public final void callJsWithCode(String method, dWB<String> action, String code) {
+        callJsWithArgs(method, action, code);
+    }
+
+    /** Runs a built script on the UI thread's web view; posted by callJsWithArgs. */
+    final void runWithAction(String script, Action1 action) {
+        evaluateJsWithArgs(this, script, (dWB) action);
+    }
+
+    /** The bind dialog's positive button: starts the Alipay authorisation. */
+    final void changeState(String errorCallback, String successCallback) {
+        startAlipayAuth(this, errorCallback, successCallback);
+    }
+
+    static void access$14200(JsBridge bridge) {
+        openImagePicker(bridge);
+    }
+
+    static void access$14700(JsBridge bridge, ActionItem item, String title, String content, String picUrl, String linkUrl) {
+        shareLink(bridge, item, title, content, picUrl, linkUrl);
+    }
+
+    static void access$15100(JsBridge bridge, String content, String linkUrl, String picUrl, String title) {
+        shareImageLink(bridge, linkUrl, title, content, picUrl);
+    }
+
+    static void access$17100(JsBridge bridge, String content, String linkUrl, String data, String title) {
+        shareBase64Image(bridge, data, title, content, linkUrl);
+    }
+
+    static void access$17700(JsBridge bridge, String name, String callback) {
+        notifyBarRight(bridge, name, callback);
+    }
+
+    static void access$27500(JsBridge bridge, String title, String content, String href, String imagePath) {
+        shareImageFile(bridge, title, content, imagePath, href);
+    }
+
+    static void access$27700(JsBridge bridge) {
+        reportShareImageError(bridge);
+    }
+
+    static void access$28800(Action1 action, String value) {
+        deliverArgsResult((dWB) action, value);
+    }
+
+    static void access$29100(Action1 action, String value) {
+        deliverResult((dWB) action, value);
+    }
+
+    final void loadPage(String url) {
+        loadJs(this, url);
+    }
+
+    final void runNamedAction(String script, Action1 action) {
+        evaluateJs(this, script, (dWB) action);
+    }
+
+    final void refresh() {
+        openLikers(this);
+    }
+
+    final void loadNamed(String data) {
+        saveBase64Image(this, data);
+    }
+
+    final void onDownloaded(DownloadTask task, File file) {
+        onDownloadComplete(this, task, file);
+    }
+
+    final void onDownloadError(DownloadTask task, Throwable e) {
+        onDownloadError(this, task, e);
+    }
+
+    final void finish() {
+        finishActivity(this);
+    }
+
+    final void handleKeyed(String type, String orderId, String channel) {
+        startPurchase(this, type, orderId, channel);
+    }
+
+    final void dispatch(String title) {
+        applyTitle(this, title);
+    }
+
+    static dWe mapImages(ImageInfo image, List list) {
+        return uploadImage(image, list);
+    }
+
+    final void onImagesLoaded(ImageInfo image) {
+        onImageUploaded(this, image);
+    }
+
+    final void onError(Throwable e) {
+        onUploadFailed(this, e);
+    }
+
+    final void onItemReady(DownloadTask task) {
+        reportDownloadSucceeded(this, task);
+    }
+
+    static ImageInfo convertList(List list) {
+        return firstImage(list);
+    }
+
     static void callJsCallback(JsBridge bridge, String callback, String value) {
         if (!TextUtils.isEmpty(callback) && !TextUtils.isEmpty(value)) {
             String js = String.format("javascript:%s(\"%s\")", callback, value);
@@ -524,11 +631,11 @@ public class JsBridge {
     }
 
     static void evaluateJs(JsBridge bridge, String script, dWB action) {
-        bridge.webView.evaluateJavascript(script, new JsResultCallback(action));
+        bridge.webView.evaluateJavascript(script, new OwnerStringValueCallback(action));
     }
 
     static void evaluateJsWithArgs(JsBridge bridge, String script, dWB action) {
-        bridge.webView.evaluateJavascript(script, new JsArgsResultCallback(action));
+        bridge.webView.evaluateJavascript(script, new OwnerStringValueCallbackB(action));
     }
 
     static void openImagePicker(JsBridge bridge) {
@@ -553,9 +660,9 @@ public class JsBridge {
         File file = FileUtils3.createImageFile(".png");
         String absolutePath = file.getAbsolutePath();
         if (saveBase64Bitmap(data, file)) {
-            UiHandler.runOnUiThread(new ShareSavedImageRunnable(bridge, title, content, href, absolutePath));
+            UiHandler.runOnUiThread(new OwnerStringQuadRunnable(bridge, title, content, href, absolutePath));
         } else {
-            UiHandler.runOnUiThread(new ShareImageFailedRunnable(bridge));
+            UiHandler.runOnUiThread(new OwnerSyncRunnable(bridge));
         }
     }
 
@@ -677,7 +784,7 @@ public class JsBridge {
     }
 
     static void onDownloadComplete(JsBridge bridge, DownloadTask task, File file) {
-        UiHandler.post(new DownloadSucceededTask(bridge, task));
+        UiHandler.post(new ItemTask(bridge, task));
     }
 
     static void onDownloadError(JsBridge bridge, DownloadTask task, Throwable e) {
@@ -686,7 +793,7 @@ public class JsBridge {
 
     static dWe uploadImage(ImageInfo image, List list) {
         dWe upload = MediaUploader.upload(CollectionUtils.arrayListOf(new Media[]{image}), "profile");
-        UploadedImageMapper mapper = UploadedImageMapper.INSTANCE;
+        ListMapperKt mapper = ListMapperKt.INSTANCE;
         dXg mapped = new dXg<>(upload, mapper);
         return new dWe<>(dZw.ˊ(mapped));
     }

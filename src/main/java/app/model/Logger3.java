@@ -25,6 +25,30 @@ public final class Logger3 {
 		Log.e("[XENGINE]", builder.toString());
 	}
 
+	public static void d(String tag, String message) {
+		if (enabled) {
+			Log.d(tag, message);
+		}
+	}
+
+	public static void log(String message) {
+		if (enabled) {
+			Log.i("[XENGINE]", "[JAVA]" + message);
+		}
+	}
+
+	public static void log(String tag, String message) {
+		if (enabled) {
+			Log.i("[XENGINE]", "[JAVA]" + tag + " " + message);
+		}
+	}
+
+	public static void log(String message, Throwable throwable) {
+		if (enabled) {
+			Log.e("[XENGINE]", "[JAVA]" + message, throwable);
+		}
+	}
+
 	public static void printStakeTrace(Throwable throwable) {
 		// Prints only when enabled and a throwable was given.
 		if (!(!enabled || throwable == null)) {

@@ -32,8 +32,8 @@ final class LoginFailureHandler implements Action1 {
         // Only ApiErrorException carries a server code. Anything else falls through to the
         // dismiss-and-log path below.
         Throwable th = (Throwable) obj;
-        if (th instanceof Api.Errors.ApiErrorException) {
-            switch (((Api.Errors.ApiErrorException) th).code) {
+        if (th instanceof ApiErrorException) {
+            switch (((ApiErrorException) th).code) {
                 // Logs in straight away without allowing registration, passing
                 // allowRegister=false.
                 case 40011:

@@ -1,5 +1,6 @@
 package app.model;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -31,6 +32,23 @@ public class MainThread {
         // Null runnables are ignored.
         if (runnable != null)
             getHandler().post(runnable);
+    }
+
+    public static void post(Runnable runnable) {
+        UiHandler.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
+        UiHandler.postDelayedOn(null, runnable, delayMs);
+    }
+
+    /** Posts tied to context's lifecycle when it is an Act, so a closed screen drops the task. */
+    public static void postDelayed(Context context, Runnable runnable, long delayMs) {
+        UiHandler.postDelayedOn(context, runnable, delayMs);
+    }
+
+    public static void removeCallbacks(Runnable runnable) {
+        UiHandler.removeCallbacks(runnable);
     }
 
     /** 成功通知 */

@@ -149,7 +149,7 @@ public class MatchCardView
     /**
      * Expects the likes tree, since genderBadge, countView and distanceView are bound only there.
      */
-    public final void bindUser(final UserProfile userProfile) {
+    public final void bindUser(final UserProfile7 userProfile) {
         ViewUtils.setVisible(this.genderBadge, true);
         ViewUtils.setVisible(this.distanceView, true);
         this.countView.setText((CharSequence)String.valueOf(userProfile.age));
@@ -170,7 +170,7 @@ public class MatchCardView
         }
     }
 
-    final void openProfile(final UserProfile userProfile) {
+    final void openProfile(final UserProfile7 userProfile) {
         ((PhotoAlbumActivitiesAct)this.getContext()).startActivity(NewProfileOptAct.newIntent((PhotoAlbumActivitiesAct)this.getContext(), userProfile.id, "from_activities_profile", false, false, false));
     }
 
@@ -178,7 +178,7 @@ public class MatchCardView
      * True if either the chat match state or the follow status says matched. A null matchInfo or
      * followInfo only fails its own half.
      */
-    public static boolean isMatched(final UserProfile userProfile) {
+    public static boolean isMatched(final UserProfile7 userProfile) {
         return userProfile.matchInfo != null && userProfile.matchInfo.matchState != null && userProfile.matchInfo.matchState == ChatState.matched
                 || userProfile.followInfo != null && userProfile.followInfo.followStatus == FollowStatus.matched;
     }
@@ -188,7 +188,7 @@ public class MatchCardView
      * order matters: matched wins first, then a comment on someone else's moment, then a pending
      * like hides the button, and otherwise the default label shows.
      */
-    public final void bindAction(final Moment moment, final UserProfile userProfile, final String s, final NotificationType notificationType) {
+    public final void bindAction(final Moment moment, final UserProfile7 userProfile, final String s, final NotificationType notificationType) {
         this.actionLayout.setVisibility(0);
         this.separator.setVisibility(0);
         // A null moment or empty value sets empty text, so a reused card never keeps an old
@@ -264,21 +264,26 @@ public class MatchCardView
     /**
      * False when matchRecord or the profile is null, or when the user is already matched.
      */
-    final boolean isRelationshipLiked(final UserProfile userProfile) {
+    final boolean isRelationshipLiked(final UserProfile7 userProfile) {
         return this.matchRecord != null && userProfile != null && this.matchRecord.type == NotificationType.relationship_liked && !isMatched(userProfile);
     }
 
     /**
      * Liked but not matched; a matched profile never counts, whatever matchState says.
      */
-    public static boolean isLiked(final UserProfile userProfile) {
+    public static boolean isLiked(final UserProfile7 userProfile) {
         return userProfile != null && userProfile.matchInfo != null && !isMatched(userProfile) && userProfile.matchInfo.matchState == ChatState.liked;
+    }
+
+    /** A relationship-liked row is handled once the current user's like is pending. */
+    public static boolean isRelationshipHandled(final UserProfile7 userProfile) {
+        return isLiked(userProfile);
     }
 
     /**
      * The context must be a PhotoAlbumActivitiesAct or the cast throws. view is unused.
      */
-    static void openUserPage(final MatchCardView card, final UserProfile userProfile, final View view) {
+    static void openUserPage(final MatchCardView card, final UserProfile7 userProfile, final View view) {
         if (UiExperiment.isProfileFirst()) {
             card.openProfile(userProfile);
         }
@@ -293,7 +298,7 @@ public class MatchCardView
      * Likes tree: opens chat if matched, else likes or shows the quota prompt. Otherwise it
      * toggles following for matchRecord's actor, so matchRecord must be non-null.
      */
-    static void onActionClick(final MatchCardView card, final UserProfile userProfile, final View view) {
+    static void onActionClick(final MatchCardView card, final UserProfile7 userProfile, final View view) {
         if (UiExperiment.isLikesEnabled()) {
             if (isMatched(userProfile)) {
                 ((PhotoAlbumActivitiesAct)card.getContext())
@@ -316,7 +321,7 @@ public class MatchCardView
         else {
             // Acts on the user looked up by matchRecord's actor id, not on the bound userProfile.
             // A null lookup does nothing.
-            final UserProfile user = PutongApp.userSession.userRepo.userById(card.matchRecord.actorId).value();
+            final UserProfile7 user = PutongApp.userSession.userRepo.userById(card.matchRecord.actorId).value();
             if (user != null) {
                 if (user.followInfo != null) {
                     final FollowStatus followStatus = user.followInfo.followStatus;
@@ -343,7 +348,7 @@ public class MatchCardView
         }
     }
 
-    static void onAvatarClick(final MatchCardView card, final UserProfile userProfile, final View view) {
+    static void onAvatarClick(final MatchCardView card, final UserProfile7 userProfile, final View view) {
         if (UiExperiment.isProfileFirst()) {
             card.openProfile(userProfile);
         }
@@ -374,5 +379,21 @@ public class MatchCardView
                     .startActivityForResult(MomentDetailAct.newIntent(card.getContext(), source, moment.id, moment.userId, true),
                     PhotoAlbumActivitiesAct.REQUEST_MOMENT_DETAIL);
         }
+    }
+
+    static void access$9000(final MatchCardView card, final UserProfile7 userProfile, final View view) {
+        openUserPage(card, userProfile, view);
+    }
+
+    static void access$10800(final MatchCardView card, final UserProfile7 userProfile, final View view) {
+        onActionClick(card, userProfile, view);
+    }
+
+    static void access$11500(final MatchCardView card, final UserProfile7 userProfile, final View view) {
+        onAvatarClick(card, userProfile, view);
+    }
+
+    static void access$14200(final MatchCardView card, final Moment moment, final View view) {
+        onMomentClick(card, moment, view);
     }
 }

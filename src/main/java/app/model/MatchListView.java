@@ -178,13 +178,13 @@ public class MatchListView extends RefreshLayout
         // state present at subscription, and the filter keeps only true values, so only a
         // reconnect triggers the action. The subscription is tied to the activity lifecycle.
         final Observable network = NetworkUtil.watch().observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-        final OnSubscribeMap connected = new OnSubscribeMap<>(network, IsConnectedFunc.INSTANCE);
+        final OnSubscribeMap connected = new OnSubscribeMap<>(network, NetworkInfoMapperA.INSTANCE);
         final Observable connectedStream = Observable.unsafeCreate(connected);
         final Observable distinct = connectedStream.lift(OperatorDistinctUntilChanged.instance());
         final Observable changes = distinct.skip(1);
         final OnSubscribeFilter reconnected = new OnSubscribeFilter<>(changes, TrueFilter.INSTANCE);
         final Observable reconnectedStream = Observable.unsafeCreate(reconnected);
-        context.bindTo(reconnectedStream, true).subscribe(new ReconnectAction(this));
+        context.bindTo(reconnectedStream, true).subscribe(new HostBooleanConsumerA(this));
 
         // Exactly one of these three pipelines feeds updateList. Only the first one supplies
         // hasMore and a premium level. The other two pass false and -1.
@@ -196,7 +196,7 @@ public class MatchListView extends RefreshLayout
                     ((MainAct) (PutongAct) getContext()).redPointSubject,
                     PutongApp.userSession.cardManager.cardSourceB,
                     RedPointCombiner.INSTANCE);
-            (((Observable) obs).observeOn(AndroidSchedulers.mainThread())).subscribe(new QuadResultAction(this, isRefresh));
+            (((Observable) obs).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumerA(this, isRefresh));
         } else if (AbTestUtils.isRedpacketAny()) {
             final Act context1 = (PutongAct) getContext();
             final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
@@ -232,7 +232,7 @@ public class MatchListView extends RefreshLayout
             final Observable singleStream = single;
             final OnSubscribeMap entries = new OnSubscribeMap<>(singleStream, ListIdsFunc.INSTANCE);
             final Observable combined = Observable.combine2(likedStream, Observable.unsafeCreate(entries),
-                    LikedPairCombiner.INSTANCE);
+                    HostPairMapper.INSTANCE);
             final Observable bound = context1.bindTo(combined, true).compose(LikedListFunc.INSTANCE);
             final Observable materialized = bound.lift(OperatorMaterialize.instance());
             final Observable materializedStream = materialized;
@@ -486,14 +486,14 @@ public class MatchListView extends RefreshLayout
     static void watchLikedCards(MatchListView view) {
         final Act context = (PutongAct) view.getContext();
         final Observable liked = PutongApp.userSession.cardManager.fetchLikedCards();
-        final OnSubscribeMap hasItems = new OnSubscribeMap<>(liked, HasItemsFunc.INSTANCE);
-        final Observable hasItemsStream = Observable.unsafeCreate(hasItems).takeUntil(NegateFunc.INSTANCE);
-        final OnSubscribeFilter filtered = new OnSubscribeFilter<>(hasItemsStream, PassFilter.INSTANCE);
+        final OnSubscribeMap hasItems = new OnSubscribeMap<>(liked, HostValueMapperC.INSTANCE);
+        final Observable hasItemsStream = Observable.unsafeCreate(hasItems).takeUntil(BooleanValueMapperA.INSTANCE);
+        final OnSubscribeFilter filtered = new OnSubscribeFilter<>(hasItemsStream, BooleanValueMapperB.INSTANCE);
         final Observable filteredStream = Observable.unsafeCreate(filtered);
         final Observable distinct = filteredStream.lift(OperatorDistinctUntilChanged.instance());
         final Observable distinctStream = distinct;
-        context.bindTo(distinctStream, true).subscribeWith(new StartRefreshAction(view),
-                new RefreshErrorAction(view), new RefreshDoneAction(view));
+        context.bindTo(distinctStream, true).subscribeWith(new HostBooleanConsumer(view),
+                new HostErrorConsumerA(view), new HostActionRunnable(view));
     }
 
     /**
@@ -513,14 +513,14 @@ public class MatchListView extends RefreshLayout
         }
     }
 
-    static Tuple4 toQuad(Integer count, ResultHolder holder, Boolean enabled, Integer level) {
-        return CollectionUtils.tuple(count, holder, enabled, level);
+    static Quadruple toQuad(Integer count, ResultHolder holder, Boolean enabled, Integer level) {
+        return new Quadruple<>(count, holder, enabled, level);
     }
 
     /**
      * The tuple fields map to updateList as count, list, hasMore and premium level, in that order.
      */
-    static void onQuadResult(MatchListView view, boolean isRefresh, Tuple4 quad) {
+    static void onQuadResult(MatchListView view, boolean isRefresh, Quadruple quad) {
         view.updateList(isRefresh, (Integer) quad.first, ((ResultHolder) quad.second).list, (Boolean) quad.third,
                 (Integer) quad.fourth);
     }
@@ -552,7 +552,7 @@ public class MatchListView extends RefreshLayout
      * Ids that have no list record are dropped after lookup.
      */
     static ArrayList toEntries(List list) {
-        return CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Func1) EntryLookup.INSTANCE),
+        return CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Func1) StringValueMapper.INSTANCE),
                 (Func1) NotNullCheck.INSTANCE);
     }
 
@@ -607,7 +607,7 @@ public class MatchListView extends RefreshLayout
         onReconnected(view, connected);
     }
 
-    static Tuple4 access$14700(Integer count, ResultHolder holder, Boolean enabled, Integer level) {
+    static Quadruple access$14700(Integer count, ResultHolder holder, Boolean enabled, Integer level) {
         return toQuad(count, holder, enabled, level);
     }
 
@@ -645,6 +645,26 @@ public class MatchListView extends RefreshLayout
 
     static Boolean access$22700(Boolean value) {
         return passThrough(value);
+    }
+
+    static Boolean access$12900(NetworkInfo info) {
+        return isConnected(info);
+    }
+
+    static void access$15100(MatchListView view, boolean isRefresh, Quadruple quad) {
+        onQuadResult(view, isRefresh, quad);
+    }
+
+    static Pair3 access$20100(ResultHolder holder, ArrayList list) {
+        return toLikedPair(holder, list);
+    }
+
+    static void access$21800(MatchListView view, Throwable e) {
+        onRefreshError(view, e);
+    }
+
+    static void access$22300(MatchListView view) {
+        onRefreshDone(view);
     }
 
     /**

@@ -3,9 +3,9 @@ package app.model;
 import android.content.DialogInterface;
 
 final class MatchPageShowListener implements DialogInterface.OnShowListener {
-  private final MatchedUser match;
+  private final UserProfile7 match;
 
-  public MatchPageShowListener(final MatchedUser match) {
+  public MatchPageShowListener(final UserProfile7 match) {
     super();
     this.match = match;
   }

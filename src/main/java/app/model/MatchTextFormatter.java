@@ -1,9 +1,9 @@
 package app.model;
 
 final class MatchTextFormatter implements Func2 {
-  private final MatchRequest user;
+  private final UserProfile8 user;
 
-  public MatchTextFormatter(final MatchRequest user) {
+  public MatchTextFormatter(final UserProfile8 user) {
     super();
     this.user = user;
   }

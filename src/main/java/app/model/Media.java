@@ -181,6 +181,51 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return this.url.equals(media.url) || this.url.equals(media.alternateUrl);
     }
 
+    // Other names the screens use for asPlayable: the image itself, or a video's cover.
+    public final ImageInfo image() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getImage() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getPhoto() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getPicture() {
+        return asPlayable();
+    }
+
+    public final ImageInfo picture() {
+        return asPlayable();
+    }
+
+    public final ImageInfo media() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getPhotoInfo() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getImageInfo() {
+        return asPlayable();
+    }
+
+    public final ImageInfo largeImage() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getThumbnail() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getUrl() {
+        return asPlayable();
+    }
+
     public final ImageInfo asPlayable() {
         // A video yields its cover, which may be null. Audio yields null.
         if (this instanceof VideoInfo2) {

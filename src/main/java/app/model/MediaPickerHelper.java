@@ -136,6 +136,10 @@ public final class MediaPickerHelper {
       }
    }
 
+   public static void clearPendingPublish() {
+      clearPendingResult();
+   }
+
    // Emits selected moments, skipping the placeholder item.
    public static Observable<Moment> observeSelection() {
       BehaviorSubject subject = selectionSubject;
@@ -194,6 +198,11 @@ public final class MediaPickerHelper {
          act.startActivity(CaptionAct.createIntent(act, mediaList));
       }
 
+   }
+
+   @SuppressWarnings("unchecked")
+   public static void openCaption(Act act, ArrayList<? extends Media> mediaList, boolean fromDraft) {
+      openCamera(act, (ArrayList<Media>) mediaList, fromDraft);
    }
 
    public static void openCaptionWithCallback(Act act, ArrayList<Media> mediaList, boolean fromDraft, Topic topic, String text) {

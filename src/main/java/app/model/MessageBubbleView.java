@@ -125,7 +125,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
         Dialog2.Builder builder = new Dialog2.Builder(messagesAct);
         builder.lifecycleCallback = messagesAct;
         // The dialog title is the message's formatted creation time.
-        builder.setItemList(CollectionUtils.mapToList2(list, MessageItemMapper.INSTANCE)).setItemCallback(new MenuItemClickListener(list)).setTitle2(DateUtils2.getFormatter().format(Double.valueOf(this.moment.createdTime))).buildAndShow();
+        builder.setItemList(CollectionUtils.mapToList2(list, MessageItemMapper.INSTANCE)).setItemCallback(new MenuItemClickListener2(list)).setTitle2(DateUtils2.getFormatter().format(Double.valueOf(this.moment.createdTime))).buildAndShow();
     }
 
     /**
@@ -187,4 +187,20 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
 
     // A successful recall needs no further handling.
     static void onRecallResult(RecallResult result) {}
+
+    static String buildItem(Pair3 pair) {
+        return itemTitle(pair);
+    }
+
+    static void handleItemSelected(List list, Dialog2 dialog, View view, int i, CharSequence text) {
+        runItem(list, dialog, view, i, text);
+    }
+
+    static void reloadState(MessageBubbleView bubble) {
+        confirmRecall(bubble);
+    }
+
+    static void onError(MessageBubbleView bubble, Throwable e) {
+        onStickerSaveError(bubble, e);
+    }
 }

@@ -10,6 +10,12 @@ public enum MessageState {
 
     public static MessageState[] VALUES = values();
     public static MessageState[] valuesByCode = VALUES;
+
+    // Enum constants are shared, so a copy is the constant itself.
+    public final MessageState copy() {
+        return this;
+    }
+
     public static String[] NAMES = {"unknown_"};
     public static NamedEnumSerializer<MessageState> nameMap = new NamedEnumSerializer<>(NAMES, VALUES);
     public static NamedEnumSerializer<MessageState> nameLookup = nameMap;

@@ -355,7 +355,7 @@ public class MessagesBannerView extends BadgeView {
      * Pages are the two views already in the banner layout; instantiateItem looks them up rather
      * than creating them.
      */
-    final class HeaderPagerAdapter extends BasePagerAdapter {
+    final class HeaderPagerAdapter extends PagerAdapterBase {
         @Override
         public final Object instantiateItem(View view, int position) {
             switch (position) {

@@ -2,6 +2,7 @@ package app.model;
 
 final class ModelUnwrapper implements Func1 {
     public static final ModelUnwrapper INSTANCE = new ModelUnwrapper();
+    public static final ModelUnwrapper instance = INSTANCE;
 
     public ModelUnwrapper() {
     }

@@ -356,4 +356,28 @@ public class MomentFeedItemView2 extends FrameLayout {
     // A successful like request needs no further handling.
     static void onLikeResult(LikeResult result) {
     }
+
+    static void onActionClick(MomentFeedItemView2 itemView, View view) {
+        onMessageClick(itemView, view);
+    }
+
+    static void onViewClick(MomentFeedItemView2 itemView, View view) {
+        onShareClick(itemView, view);
+    }
+
+    static void onViewResult(MomentFeedItemView2 itemView, View view) {
+        bindProfileClick(itemView, view);
+    }
+
+    static void handleImageError(Moment moment, ImageView icon, boolean animated, Throwable error) {
+        onLikeError(moment, icon, animated, error);
+    }
+
+    static void onPopupItemClick(MomentFeedItemView2 itemView, Moment moment, Dialog2 dialog, View view, int which, CharSequence text) {
+        onOptionSelected(itemView, moment, dialog, view, which, text);
+    }
+
+    static void onBooleanResult(MomentFeedItemView2 itemView, Boolean mute) {
+        setMute(itemView, mute);
+    }
 }

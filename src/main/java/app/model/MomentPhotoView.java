@@ -771,6 +771,36 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         ErrorLogger2.logError(e);
     }
 
+    // A tap on the pager: a second tap within the double-tap timeout likes the moment.
+    static void onFocusPosition(MomentPhotoView photoView) {
+        handleLikeTap(photoView);
+    }
+
+    // No second tap came: the single tap pages by where it landed.
+    static void onBlurFailed(MomentPhotoView photoView) {
+        pageByTouchPosition(photoView);
+    }
+
+    static void onMuteFailed(MomentPhotoView photoView) {
+        playFirstPageDelayed(photoView);
+    }
+
+    static void onBlurEnd(MomentPhotoView photoView) {
+        autoPlayIfNeeded(photoView);
+    }
+
+    static void onTagPosition(MomentPhotoView photoView, View view) {
+        bindDetailClick(photoView, view);
+    }
+
+    static void onHideClick(MomentPhotoView photoView, View view) {
+        openSingleMediaDetail(photoView, view);
+    }
+
+    static void onStubTap(MomentPhotoView photoView, View view) {
+        openDetail(photoView, view);
+    }
+
     static void access$10500(MomentPhotoView photoView) {
         dispatchVideoComplete(photoView);
     }

@@ -62,6 +62,10 @@ public final class MomentPrivacy extends BaseMessage implements Cloneable, Seria
         return r;
     }
 
+    public MomentPrivacy copyMessage() {
+        return (MomentPrivacy) toMessageNano();
+    }
+
     public MessageNano clone() {
         return copyMessage();
     }

@@ -61,7 +61,7 @@ public class MomentsBanner extends FrameLayout {
 		}
 	}
 
-	public final class MomentsAdapter extends BasePagerAdapter {
+	public final class MomentsAdapter extends PagerAdapterBase {
 		// lets the item click listeners reach the owning view
 		final MomentsBanner banner = MomentsBanner.this;
 

@@ -263,6 +263,30 @@ public class MusicItemView extends LinearLayout {
         callback.call(MusicContentBuilder.toMusicContent(itemView.item.audio.url, itemView.item));
     }
 
+    static void handleClick(MusicItemView itemView, View view) {
+        onFavClick(itemView, view);
+    }
+
+    static void applyKeyword(MusicItemView itemView, String cover) {
+        onLocalCoverLoaded(itemView, cover);
+    }
+
+    static Boolean buildContentItem(MusicItemView itemView, MediaDetail item, MusicContent content) {
+        return isPlayableContent(itemView, item, content);
+    }
+
+    static Boolean findMatchingContent(MediaDetail item, MusicContent content) {
+        return isSameContent(item, content);
+    }
+
+    static void applyContent(MusicItemView itemView, MediaDetail item, int pos, MusicContent content) {
+        onLocalContentLoaded(itemView, item, pos, content);
+    }
+
+    static void attachCallback(MusicItemView itemView, Action1 callback) {
+        loadLocalContent(itemView, callback);
+    }
+
     public interface OnMusicClickListener {
         void onClick(MusicContent content, int position);
     }

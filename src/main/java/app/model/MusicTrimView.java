@@ -15,7 +15,7 @@ public class MusicTrimView extends LinearLayout {
   public int endTime;
   public MusicContent music;
   public TimelineView trimSlider;
-  public MusicTrimListener listener;
+  public MusicPanelListener listener;
   public int startTime;
   public View cancelView;
   public int defaultStart;
@@ -73,14 +73,14 @@ public class MusicTrimView extends LinearLayout {
     trimView.startTime = start;
     trimView.endTime = end;
     if (trimView.listener != null) {
-      trimView.listener.onTrimChanged(trimView.startTime, trimView.endTime);
+      trimView.listener.onRangeSelected(trimView.startTime, trimView.endTime);
     }
   }
 
   // Applies the current range, then hides the panel.
   static void confirmRange(MusicTrimView trimView, View clicked) {
     if (trimView.listener != null) {
-      trimView.listener.onTrimChanged(trimView.startTime, trimView.endTime);
+      trimView.listener.onRangeSelected(trimView.startTime, trimView.endTime);
     }
     // The panel is hidden even without a listener, and the dismiss callback runs after hiding.
     ViewUtils.setVisible(trimView, false);
@@ -95,7 +95,7 @@ public class MusicTrimView extends LinearLayout {
     trimView.startTime = trimView.defaultStart;
     trimView.endTime = trimView.defaultEnd;
     if (trimView.listener != null) {
-      trimView.listener.onTrimChanged(trimView.defaultStart, trimView.defaultEnd);
+      trimView.listener.onRangeSelected(trimView.defaultStart, trimView.defaultEnd);
     }
     ViewUtils.setVisible(trimView, false);
     if (trimView.dismissListener != null) {

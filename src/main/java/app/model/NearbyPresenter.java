@@ -192,7 +192,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
   }
 
   static void rememberLocation(NearbyPresenter presenter, MergeableRoomState state) {
-    presenter.location = state.location;
+    presenter.location = state.roomInfo;
   }
 
   // Reloads the first page unless a request is already running.
@@ -213,11 +213,11 @@ public final class NearbyPresenter extends BaseSquarePresenter {
   }
 
   static void storeLocation(NearbyPresenter presenter, MergeableRoomState state) {
-    presenter.location = state.location;
+    presenter.location = state.roomInfo;
   }
 
   static void saveLocation(NearbyPresenter presenter, MergeableRoomState state) {
-    presenter.location = state.location;
+    presenter.location = state.roomInfo;
   }
 
   // Refreshes the live states of the rooms currently shown.
@@ -226,10 +226,10 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     MergeableRoomState current = (MergeableRoomState) (latest);
     Observable observable;
     // Skips the tick when busy, when nothing is loaded yet, or when no rooms are shown.
-    if (!presenter.loading && current != null && !CollectionUtils.isNullOrEmpty(current.liveRooms)) {
+    if (!presenter.loading && current != null && !CollectionUtils.isNullOrEmpty(current.users)) {
       presenter.loading = true;
       // Only the ids of the shown rooms are sent, so three rooms give three ids.
-      ArrayList ids = CollectionUtils.map((Collection) current.liveRooms, (Func1) RoomIdSelector.INSTANCE);
+      ArrayList ids = CollectionUtils.map((Collection) current.users, (Func1) RoomIdSelector.INSTANCE);
       observable = PutongApp.userSession.liveApi.fetchLiveStates(ids).flatMap(new LiveStateUpdateFunc(presenter));
     } else {
       observable = Observable.just(DefaultHolder.INSTANCE);

@@ -5,6 +5,7 @@ package app.model;
  */
 final class NotEmptyFunction implements Func1 {
     public static final NotEmptyFunction instance = new NotEmptyFunction();
+    public static final NotEmptyFunction INSTANCE = instance;
 
     public NotEmptyFunction() {}
 

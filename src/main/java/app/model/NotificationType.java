@@ -12,6 +12,12 @@ public enum NotificationType {
     * one. For example, relationship_liked (3) reads NAMES[4].
     */
    public static NotificationType[] VALUES = values();
+
+   // Enum constants are shared, so a copy is the constant itself.
+   public static NotificationType copyItem(NotificationType type) {
+      return type;
+   }
+
    public static String[] NAMES = {"unknown_", "like", "comment", "follow", "relationship_liked"};
    public static NamedEnumSerializer<NotificationType> typeDescriptor = new NamedEnumSerializer<>(NotificationType.NAMES, NotificationType.VALUES);
    public static EnumIndexSerializer<NotificationType> typeAdapter = new EnumIndexSerializer<>(NotificationType.VALUES, ItemCopier.INSTANCE);

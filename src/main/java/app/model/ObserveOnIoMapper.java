@@ -8,6 +8,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public final class ObserveOnIoMapper implements Observable.Transformer {
     public static final ObserveOnIoMapper instance = new ObserveOnIoMapper();
+    public static final ObserveOnIoMapper INSTANCE = instance;
 
     /**
      * Work is subscribed on io threads and results are delivered on the main thread.
@@ -20,5 +21,16 @@ public final class ObserveOnIoMapper implements Observable.Transformer {
 
     public final Object apply(Object value) {
         return call(value);
+    }
+
+    public final Observable transform(Observable source) {
+        return call(source);
+    }
+
+    /** The same as call, handed back as a dWe. */
+    @SuppressWarnings("unchecked")
+    public final <T> dWe<T> ˋᶥ(Observable<T> source) {
+        final Observable<T> scheduled = call(source);
+        return new dWe<T>(subscriber -> scheduled.unsafeSubscribe(subscriber));
     }
 }

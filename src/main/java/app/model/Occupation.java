@@ -14,6 +14,7 @@ public enum Occupation {
     public static Occupation[] VALUES = values();
     public static String[] NAMES = {"unknown_", "student", "actor", "teacher", "doctor", "it", "finance", "business", "science"};
     public static NamedEnumSerializer<Occupation> NAME_MAP = new NamedEnumSerializer<>(NAMES, VALUES);
+    public static NamedEnumSerializer<Occupation> nameTable = NAME_MAP;
     public static EnumIndexSerializer<Occupation> VALUE_MAP = new EnumIndexSerializer<>(VALUES, occupation -> occupation.code);
 
     int code;
@@ -27,6 +28,15 @@ public enum Occupation {
         // Relies on codes running -1, 0, 1 and so on in declaration order, so code + 1 indexes
         // NAMES. For example, teacher (2) gives NAMES[3].
         return NAMES[code + 1];
+    }
+
+    // Enum constants are shared, so a copy is the constant itself.
+    public final Occupation copy() {
+        return this;
+    }
+
+    public static Occupation copyOf(Occupation occupation) {
+        return occupation;
     }
 
     public static Occupation fromName(String name) {

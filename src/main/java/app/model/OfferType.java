@@ -6,6 +6,7 @@ public enum OfferType {
 	introductoryPrice(1),;
 	
 	public static OfferType[] all = values();
+	public static OfferType[] valuesByCode = all;
 	/**
 	 * Must follow declaration order. toString indexes this array by code + 1, so unknown_ (-1)
 	 * reads names[0].

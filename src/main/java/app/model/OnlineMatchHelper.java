@@ -49,7 +49,7 @@ public final class OnlineMatchHelper {
     OnlineMatchHelper.shouldResetOnReject = true;
   }
 
-  public static void showMatchRequestPopup(final Act activity, final MatchRequest matchUser) {
+  public static void showMatchRequestPopup(final Act activity, final UserProfile8 matchUser) {
     final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
     builder.customViewOnTop = true;
@@ -74,7 +74,7 @@ public final class OnlineMatchHelper {
 
     final ZoomLayout femaleImage = view.findViewById(R.id.female);
     final ZoomLayout maleImage = view.findViewById(R.id.male);
-    view.findViewById(R.id.noThanks).setOnClickListener(new DismissOnClickListener(dialog));
+    view.findViewById(R.id.noThanks).setOnClickListener(new RequestPopupRejectListener(dialog));
 
     View joinChat = view.findViewById(R.id.joinChat);
     // StateListAnimator exists only from API 21. Older devices get the button with no press
@@ -98,15 +98,15 @@ public final class OnlineMatchHelper {
     final SpannableTextView tags = view.findViewById(R.id.tags);
     tags.setTags(new MatchTextFormatter(matchUser));
 
-    ImageFetcher.loadResizedImage(femaleImage, matchUser.region, 1, 10);
-    ImageFetcher.loadResizedImage(maleImage, matchUser.region, 1, 20);
+    ImageLoader2.loadResizedImage(femaleImage, matchUser.region, 1, 10);
+    ImageLoader2.loadResizedImage(maleImage, matchUser.region, 1, 20);
   }
 
   /**
    * Needs at least one media item on both the current user and the match, since get(0) throws on
    * an empty list. Returns the dialog so callers can dismiss it.
    */
-  public static Dialog2 showMatchSuccessPopup(final Act activity, final MatchedUser match) {
+  public static Dialog2 showMatchSuccessPopup(final Act activity, final UserProfile7 match) {
     final Dialog2.Builder builder = new Dialog2.Builder(activity);
     builder.activity = activity;
     builder.customViewOnTop = true;
@@ -135,7 +135,7 @@ public final class OnlineMatchHelper {
     final ZoomLayout femaleImage = view.findViewById(R.id.female);
     final ZoomLayout maleImage = view.findViewById(R.id.male);
 
-    view.findViewById(R.id.noThanks).setOnClickListener(new CloseClickListener(dialog));
+    view.findViewById(R.id.noThanks).setOnClickListener(new SuccessPopupCloseListener(dialog));
 
     View talkNow = view.findViewById(R.id.joinChat);
     if (Build.VERSION.SDK_INT >= 21) {
@@ -146,8 +146,8 @@ public final class OnlineMatchHelper {
 
     // Both image slots show the matched user's first photo at the same size arguments.
     final String matched_user_photo = match.mediaList.get(0).asPlayable().webpUrl(640, ".jpg").buildUrl();
-    ImageFetcher.loadResizedImage(femaleImage, matched_user_photo, 1, 100);
-    ImageFetcher.loadResizedImage(maleImage, matched_user_photo, 1, 100);
+    ImageLoader2.loadResizedImage(femaleImage, matched_user_photo, 1, 100);
+    ImageLoader2.loadResizedImage(maleImage, matched_user_photo, 1, 100);
     return dialog;
   }
 
@@ -156,7 +156,7 @@ public final class OnlineMatchHelper {
    * and its userId as uuid.
    */
   static void requestOnlineMatch(final Act activity, final String uuid, final String recId) {
-    activity.runWithProgress(new KeyedSupplier(recId, uuid), true).subscribe(new ActivityCallback(activity, uuid), MatchRequestErrorHandler.INSTANCE);
+    activity.runWithProgress(new KeyedSupplier(recId, uuid), true).subscribe(new ActivityCallback(activity, uuid), ErrorCallback4.INSTANCE);
   }
 
   /**
@@ -226,7 +226,7 @@ public final class OnlineMatchHelper {
     view.backgroundView.setBackground(new RotatingShimmerDrawable(shimmer));
 
     view.primaryButtonListener = new ActionWithArgs(quickChatCount, activity, dialog);
-    view.dismissCallback = new QuickchatDismissAction(dialog);
+    view.dismissCallback = new TaskAction2(dialog);
 
     // Not cancelable, so only the popup's own buttons close it.
     dialog.setCancelable(false);
@@ -386,7 +386,7 @@ public final class OnlineMatchHelper {
           v.setTag(R.id.online_match_loading, new IndexedItem(position, url));
         }
 
-        ImageFetcher.loadResizedImage(v, url.buildUrl(), slots.first, slots.second);
+        ImageLoader2.loadResizedImage(v, url.buildUrl(), slots.first, slots.second);
       }
     }
   }
@@ -603,7 +603,7 @@ public final class OnlineMatchHelper {
   static void onQuickchatTryNow(final int remaining, final Act activity, final Dialog2 dialog) {
     PutongApp.EventTracker.trackEvent(true, "IntroPopup.TryNowButton.Click", false, new Object[]{"remainingtimes", Integer.valueOf(remaining)});
     if (remaining <= 0) {
-      showPurchasePopup(activity, new ShowQuickchatPopupAction(activity), getPurchaseType(), "quickchat_intro_popup");
+      showPurchasePopup(activity, new EventCallback2(activity), getPurchaseType(), "quickchat_intro_popup");
     } else if (activity instanceof MainAct) {
       if (OnlineMatchState.instance == null) {
         OnlineMatchState.instance = new OnlineMatchState();
@@ -612,7 +612,7 @@ public final class OnlineMatchHelper {
       // them.
       OnlineMatchState.instance.autoStart.set(true);
       ((MainAct) activity).mainView.pager.setCurrentItem(2, true);
-      MainThread.postDelayed(activity, DelayedStartAction.INSTANCE, 1000L);
+      MainThread.postDelayed(activity, BackgroundRunnable.INSTANCE, 1000L);
     }
     // Runs on every path, so pressing Try Now stops the guide from showing again.
     markGuideShown();
@@ -624,7 +624,7 @@ public final class OnlineMatchHelper {
     dialog.dismiss();
   }
 
-  static void onRequestPopupShown(final MatchRequest matchUser, final Act activity, final DialogInterface dialogInterface) {
+  static void onRequestPopupShown(final UserProfile8 matchUser, final Act activity, final DialogInterface dialogInterface) {
     EventHub.onShowSubject.onNext(EventHub.SHOWN);
     final String showFrom;
     if (activity instanceof MainAct) {
@@ -654,7 +654,7 @@ public final class OnlineMatchHelper {
     EventHub.onDismissSubject.onNext(null);
   }
 
-  static void onRequestPopupJoin(final Act activity, final MatchRequest matchUser, final Dialog2 dialog, final View view) {
+  static void onRequestPopupJoin(final Act activity, final UserProfile8 matchUser, final Dialog2 dialog, final View view) {
     // Cleared before anything else, so backing out of the purchase popup and then pressing No
     // Thanks does not reject the match.
     shouldResetOnReject = false;
@@ -681,14 +681,14 @@ public final class OnlineMatchHelper {
   /**
    * The popup is closed before the chat screen opens.
    */
-  static void onSuccessPopupTalkNow(final Dialog2 dialog, final Act activity, final MatchedUser match, final View view) {
+  static void onSuccessPopupTalkNow(final Dialog2 dialog, final Act activity, final UserProfile7 match, final View view) {
     dialog.dismiss();
     activity.startActivity(MessagesAct.createIntent(activity, match.id, false, false, null, 7));
     PutongApp.EventTracker.trackEvent(true, "SuccessPopup.TalkNowButton.Click", false, new Object[0]);
     EventHub.onDismissSubject.onNext(null);
   }
 
-  static void onRequestPurchased(final Act activity, final MatchRequest matchUser, final Dialog2 dialog, final PickCardFactory.PurchaseType type) {
+  static void onRequestPurchased(final Act activity, final UserProfile8 matchUser, final Dialog2 dialog, final PickCardFactory.PurchaseType type) {
     requestOnlineMatch(activity, matchUser.userId, matchUser.action);
     EventHub.onDismissSubject.onNext(null);
     dialog.dismiss();
@@ -762,5 +762,21 @@ public final class OnlineMatchHelper {
 
   static void handlePurchaseType(final Act activity, final PickCardFactory.PurchaseType type) {
     onQuickchatPurchased(activity, type);
+  }
+
+  static void handleError(final Throwable error) {
+    onMatchRequestError(error);
+  }
+
+  static void runBackgroundTask() {
+    startPendingMatch();
+  }
+
+  static void runDialogTask(final Dialog2 dialog) {
+    onQuickchatReject(dialog);
+  }
+
+  static void handlePositionAction(final int remaining, final Act activity, final Dialog2 dialog) {
+    onQuickchatTryNow(remaining, activity, dialog);
   }
 }

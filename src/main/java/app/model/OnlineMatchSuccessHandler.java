@@ -15,7 +15,7 @@ public final class OnlineMatchSuccessHandler implements Action1 {
 
   @Override
   public final void call(final Object object) {
-    // The item must be a MatchedUser, or the cast throws.
-    OnlineMatchForPaidAct.onMatchSuccess(this.activity, ((MatchedUser) object));
+    // The item must be a UserProfile7, or the cast throws.
+    OnlineMatchForPaidAct.onMatchSuccess(this.activity, ((UserProfile7) object));
   }
 }

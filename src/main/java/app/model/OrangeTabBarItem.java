@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 public class OrangeTabBarItem
-    extends IntegerPickerView
+    extends RangeSeekBar<Integer>
 {
   public OrangeTabBarItem(Context context) {
     super(context);
@@ -28,18 +28,18 @@ public class OrangeTabBarItem
   }
 
   @Override
-  public final Bitmap getNormalIcon() {
+  public final Bitmap getThumbImage() {
     Drawable icon = getResources().getDrawable(
         2131233153);
-    // Both icons are tinted with the same orange using SRC_IN, so only the drawable's shape
-    // survives. getIconColor returns the matching color.
+    // Both thumbs are tinted with the same orange using SRC_IN, so only the drawable's shape
+    // survives. getActiveColor returns the matching color.
     icon.setColorFilter(Color.parseColor("#eca241"),
         PorterDuff.Mode.SRC_IN);
     return toBitmap(icon);
   }
 
   @Override
-  public final Bitmap getSelectedIcon() {
+  public final Bitmap getThumbPressedImage() {
     Drawable icon = getResources().getDrawable(
         2131233154);
     icon.setColorFilter(Color.parseColor("#eca241"),
@@ -48,7 +48,7 @@ public class OrangeTabBarItem
   }
 
   @Override
-  public final int getIconColor() {
+  public final int getActiveColor() {
     return Color.parseColor("#eca241");
   }
 

@@ -13,10 +13,13 @@ public enum OrderStatus {
     closed(8);
 
     public static OrderStatus[] VALUES = values();
+    // The same array under the names the codecs use.
+    public static OrderStatus[] values = VALUES;
+    public static OrderStatus[] all = VALUES;
     public static String[] names = {"unknown_", "purchased", "locked", "stock", "success", "pending", "failed",
             "refunding", "refunded", "closed"};
-    public static EnumNameMap<OrderStatus> nameLookup = new EnumNameMap<>(OrderStatus.names, OrderStatus.VALUES);
-    public static EnumValueMap<OrderStatus> valueLookup = new EnumValueMap<>(OrderStatus.VALUES, OrderStatusValueFunction.INSTANCE);
+    public static NamedEnumSerializer<OrderStatus> nameLookup = new NamedEnumSerializer<>(OrderStatus.names, OrderStatus.VALUES);
+    public static EnumIndexSerializer<OrderStatus> valueLookup = new EnumIndexSerializer<>(OrderStatus.VALUES, OrderStatusValueFunction.INSTANCE);
 
     int value;
 

@@ -128,6 +128,11 @@ public final class PageLoader2 extends ScopedSubscriber {
     return false;
   }
 
+  /** The API's full address for a path. */
+  static String resolveUrl(String path) {
+    return BaseController.apiUrl(path);
+  }
+
   static okhttp3.Request buildPageRequest(final int start, final int count) {
     final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(resolveUrl(PageLoader2.decode(26, 315, '\0').intern() + start + PageLoader2.decode(7, 248, '\ub4dd').intern() + count)).method("GET", null);
     final okhttp3.Request request = builder.build();

@@ -117,6 +117,11 @@ public final class PageRepository extends BaseRepository {
         return holders;
     }
 
+    /** The API's full address for a path. */
+    static String toUrl(String path) {
+        return BaseController.apiUrl(path);
+    }
+
     static WebRequest access$10800(PageRepository repository, long pageId) {
         int step = nextIndex + 39;
         lastIndex = step % 128;

@@ -133,6 +133,11 @@ public final class PageSyncManager extends ScopedSubscriber {
 		return obs;
 	}
 
+	/** The API's full address for a path; a full URL stays as it is. */
+	static String toAbsoluteUrl(String url) {
+		return BaseController.apiUrl(url);
+	}
+
 	// Loads the next page and, while more pages remain, schedules the following one.
 	static DefaultHolder fetchNextPage(PageSyncManager manager, ListMeta record) {
 		String url = toAbsoluteUrl(record.paging.nextUrl);

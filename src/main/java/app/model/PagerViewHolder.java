@@ -208,7 +208,7 @@ public final class PagerViewHolder implements RowPresenter {
     /**
      * Builds a fresh view for each page; destroyed pages are removed, not reused.
      */
-    static final class ItemPagerAdapter extends BasePagerAdapter {
+    static final class ItemPagerAdapter extends PagerAdapterBase {
         List<PrivacyItemData> items = new ArrayList<>();
 
         private final PickCardFactory.PurchaseType type;

@@ -2816,6 +2816,10 @@ public final class PickCardFactory {
         return type == PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE;
     }
 
+    public static boolean isLargeLayout() {
+        return isTabletLike();
+    }
+
     public static boolean isPrivilegePackageType(PurchaseType type) {
         return isPrivilegePackage(type);
     }

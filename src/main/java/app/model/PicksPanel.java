@@ -466,7 +466,7 @@ public class PicksPanel implements RowPresenter {
      * Each page is built fresh from items and the current selectedType. Subscriptions added to
      * subscriptions are cancelled by the panel's release().
      */
-    static final class CardPagerAdapter extends BasePagerAdapter {
+    static final class CardPagerAdapter extends PagerAdapterBase {
 
         // The purchase type this panel was created for.
         private final PurchaseType pickType;

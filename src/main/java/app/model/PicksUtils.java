@@ -55,6 +55,16 @@ public final class PicksUtils
 		return "每天为你精心挑选" + getPartnerLabel() + "，把" + getPartnerPronoun() + "抱回家！";
 	}
 
+	public static String getRegionName()
+	{
+		return getCachedName();
+	}
+
+	public static String getDailyMessage()
+	{
+		return getPicksDescription();
+	}
+
 	public static DoublePair getCachedLocation()
 	{
 		ContactInfo info = loadCachedProfile();

@@ -97,7 +97,7 @@ public final class PopupDialogs {
   public static Subscription subscription;
   static boolean hasShownPrompt;
 
-  public static void showActionSheet(PutongAct activity, VoidCallback listener) {
+  public static void showActionSheet(PutongAct activity, VoidCallback2 listener) {
     View dialogView = LayoutInflater.from(activity).inflate(2131428002, null, false);
     View firstOption = dialogView.findViewById(2131297139);
     View secondOption = dialogView.findViewById(2131297138);
@@ -141,7 +141,7 @@ public final class PopupDialogs {
     window.setAttributes(attributes);
   }
 
-  public static void showSharePhotoDialog(Act activity, ImageInfo image, VoidCallback callback) {
+  public static void showSharePhotoDialog(Act activity, ImageInfo image, VoidCallback2 callback) {
     CharSequence text = activity.getResources().getString(2131691218);
     ArrayList<String> highlights = new ArrayList<>();
     highlights.add(activity.getResources().getString(2131691219));
@@ -199,7 +199,7 @@ public final class PopupDialogs {
     PutongApp.imageLoader.load(avatar, user.pictures.get(0).asPlayable().webpUrl(640, ".jpg"), true);
   }
 
-  public static void showChangePhotoTipDialog(Act act, VoidCallback callback, boolean enabled) {
+  public static void showChangePhotoTipDialog(Act act, VoidCallback2 callback, boolean enabled) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     // Auto-dismiss is off, so the positive button never closes the dialog by itself.
@@ -466,7 +466,7 @@ public final class PopupDialogs {
     return actions;
   }
 
-  public static void showUserConfirm(Act act, UserProfile user, VoidCallback callback) {
+  public static void showUserConfirm(Act act, UserProfile user, VoidCallback2 callback) {
     showConfirmDialog(act, act.getString(2131690616), new UserConfirmAction(act, user, callback));
   }
 
@@ -479,7 +479,7 @@ public final class PopupDialogs {
     builder.setItems(CollectionUtils.map((Collection) actions, (Func1) PairFirst.INSTANCE)).setCallback(new PairActionClickListener(actions)).buildAndShow();
   }
 
-  public static void showSingleActionSheet(Act act, Media media, VoidCallback callback) {
+  public static void showSingleActionSheet(Act act, Media media, VoidCallback2 callback) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setItems(CollectionUtils.listOf(new String[]{act.getString(2131689489)})).setCallback(new SingleItemClickListener(callback)).buildAndShow();
@@ -497,7 +497,7 @@ public final class PopupDialogs {
         .share(false, act, act.getString(2131690480), description, null, channels, true, null, "", null, false, null);
   }
 
-  public static void showUserActionConfirm(Act act, String userId, VoidCallback onConfirm, VoidCallback onCancel) {
+  public static void showUserActionConfirm(Act act, String userId, VoidCallback2 onConfirm, VoidCallback2 onCancel) {
     UserProfile user = PutongApp.services.userService.services.store.users.find(userId);
     // A user missing from the store gives an empty name in the message.
     String name = user == null ? "" : user.name;
@@ -507,7 +507,7 @@ public final class PopupDialogs {
         .setNegativeButton(2131689481, new CancelCallbackRunnable(onCancel)).buildAndShow();
   }
 
-  public static void showConfirmDialog(Act act, String message, VoidCallback onConfirm) {
+  public static void showConfirmDialog(Act act, String message, VoidCallback2 onConfirm) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setMessage(message).setNegativeButton(2131689481).setPositiveButton(2131689531, new ConfirmCallbackRunnable(onConfirm)).buildAndShow();
@@ -518,7 +518,7 @@ public final class PopupDialogs {
     fetchUserInfo(act, userId, null, null, null);
   }
 
-  public static void fetchUserInfo(Act act, String userId, Callback<String> onResult, VoidCallback first, VoidCallback second) {
+  public static void fetchUserInfo(Act act, String userId, Callback<String> onResult, VoidCallback2 first, VoidCallback2 second) {
     Observable combined = Observable.combineLatest(PutongApp.services.matchService.loadProfile(userId),
         PutongApp.services.matchService.loadRelation(userId), CombineResults.INSTANCE).take(1);
     Observable.Operator operator = OperatorOnBackpressureLatest.instance();
@@ -1291,6 +1291,10 @@ public final class PopupDialogs {
                 PickCardFactory.PurchaseType.TYPE_GET_BOOST, new TaskActCallableAlt(dialog, act), new TaskCallableAlt(dialog));
         dialog.show();
         PutongApp.tracker.track(false, "boost_activate.show", false, new Object[0]);
+    }
+
+    public static void showNoMatchDialog(Act act, int seeNotMatchCount, List<String> pendingTags) {
+        showSeeNotMatchPopup(act, seeNotMatchCount, pendingTags);
     }
 
     public static void showSeeNotMatchPopup(Act act, int seeNotMatchCount, List<String> pendingTags) {
@@ -3227,7 +3231,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void dismissAndCall(Dialog2 dialog, Callback callback, View view) {
+    static void dismissAndCall(Dialog2 dialog, VoidCallback2 callback, View view) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -3240,7 +3244,7 @@ public final class PopupDialogs {
         dialog.dismiss();
     }
 
-    static void onChangeMugShotClick(Callback callback) {
+    static void onChangeMugShotClick(VoidCallback2 callback) {
         PutongApp.tracker.track(true, "change_button_click_mug_shot", false, new Object[0]);
         callback.call();
     }
@@ -3311,7 +3315,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void onGuideNextClick(GuidePager pager, Callback callback, Dialog2 dialog) {
+    static void onGuideNextClick(GuidePager pager, VoidCallback2 callback, Dialog2 dialog) {
         // On page index 3 the callback runs and then the dialog closes. On any other page the
         // pager moves forward by one.
         if (pager != null && pager.currentPage == 3) {
@@ -3366,7 +3370,7 @@ public final class PopupDialogs {
     static Dialog2 buildReasonDialog(Act act, ValueCallback callback, Choice choice) {
         // The order of these five strings is the item order. ReasonItemHandler gets the same list,
         // so a clicked index maps back to its string.
-        ArrayList list = Util.newArrayList(new String[]{act.getString(2131690899), act.getString(2131690896),
+        ArrayList list = CollectionUtils.arrayListOf(new String[]{act.getString(2131690899), act.getString(2131690896),
                 act.getString(2131690894), act.getString(2131690898), act.getString(2131690897)});
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -3407,7 +3411,7 @@ public final class PopupDialogs {
         PutongApp.api.relations.report(post.ownerId, post.id, report).subscribe(new PostReportDoneHandler(act), new PostReportErrorHandler(act));
     }
 
-    static void blockAndReport(Act act, UserProfile7 user, Callback callback) {
+    static void blockAndReport(Act act, UserProfile7 user, VoidCallback2 callback) {
         act.showProgress(2131690204, true);
         Report report = new Report();
         report.category = Report.CATEGORY_DEFAULT;
@@ -3488,7 +3492,7 @@ public final class PopupDialogs {
     }
 
     static void onDownloadSuccess(StringBuilder builder, DownloadTask task, File file) {
-        Ui.post(new DownloadNotifyTask(task, builder));
+        UiHandler.post(new DownloadNotifyTask(task, builder));
     }
 
     static void onDownloadFailed(DownloadTask task, Throwable error) {
@@ -3515,14 +3519,14 @@ public final class PopupDialogs {
         ((Runnable) ((Pair) list.get(index)).second).run();
     }
 
-    static void onListItemCall(Callback callback, Dialog2 dialog, View view, int index, CharSequence text) {
+    static void onListItemCall(VoidCallback2 callback, Dialog2 dialog, View view, int index, CharSequence text) {
         callback.call();
     }
 
     /**
      * The callback runs before the remove request is sent, not after it succeeds.
      */
-    static void removeUser(Callback callback, Act act, String userId) {
+    static void removeUser(VoidCallback2 callback, Act act, String userId) {
         if (callback != null) {
             callback.call();
         }
@@ -3530,13 +3534,13 @@ public final class PopupDialogs {
         PutongApp.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveDoneHandler(act), new RemoveErrorHandler(act));
     }
 
-    static void onConfirmAction(Callback callback) {
+    static void onConfirmAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void onCancelAction(Callback callback) {
+    static void onCancelAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
@@ -3573,7 +3577,7 @@ public final class PopupDialogs {
     }
 
     static void onCopyItemClick(String text, Dialog2 dialog, View view, int index, CharSequence itemText) {
-        Ui.copyText(text);
+        UiHandler.copyToClipboard(text);
     }
 
     static void toggleUserSetting(Act act, UserProfile7 user, boolean enabled) {
@@ -3717,35 +3721,35 @@ public final class PopupDialogs {
         }
     }
 
-    static void onAcceptClick(Callback callback) {
+    static void onAcceptClick(VoidCallback2 callback) {
         callback.call();
     }
 
-    static void onPositiveAction(Callback callback) {
+    static void onPositiveAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void onNegativeAction(Callback callback) {
+    static void onNegativeAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void callOnDismiss(Callback callback, DialogInterface dialogInterface) {
+    static void callOnDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
         callback.call();
     }
 
     /**
      * The callback runs before the dismiss, so it still sees the dialog open.
      */
-    static void confirmAndDismiss(Callback callback, Dialog2 dialog, View view) {
+    static void confirmAndDismiss(VoidCallback2 callback, Dialog2 dialog, View view) {
         callback.call();
         dialog.dismiss();
     }
 
-    static void callOnCancel(Callback callback, DialogInterface dialogInterface) {
+    static void callOnCancel(VoidCallback2 callback, DialogInterface dialogInterface) {
         callback.call();
     }
 
@@ -3783,23 +3787,23 @@ public final class PopupDialogs {
         Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
     }
 
-    static void onVerifyRetryClick(Dialog2 dialog, Callback callback, View view) {
+    static void onVerifyRetryClick(Dialog2 dialog, VoidCallback2 callback, View view) {
         dialog.dismiss();
         callback.call();
     }
 
-    static void dismissThenCall(Dialog2 dialog, Callback callback, View view) {
+    static void dismissThenCall(Dialog2 dialog, VoidCallback2 callback, View view) {
         dialog.dismiss();
         callback.call();
     }
 
-    static void onOkAction(Callback callback) {
+    static void onOkAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void onCloseAction(Callback callback) {
+    static void onCloseAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
@@ -3821,7 +3825,7 @@ public final class PopupDialogs {
     }
 
     static void onBindPhoneClick(Act act) {
-        act.startActivity(PhoneVerificationAct.intent(act, VerificationMode.bind_mobile));
+        act.startActivity(PhoneVerificationAct.intent(act, CodeAction.bind_mobile));
         PutongApp.tracker.track(true, "binding_phone_num.secret_crush_popup_binding_button.click", false, new Object[0]);
     }
 
@@ -3829,11 +3833,11 @@ public final class PopupDialogs {
         PutongApp.tracker.track(true, "binding_phone_num.secret_crush_popup_close_button.click", false, new Object[0]);
     }
 
-    static void onContinueClick(Callback callback) {
+    static void onContinueClick(VoidCallback2 callback) {
         callback.call();
     }
 
-    static void callIfSetOnDismiss(Callback callback, DialogInterface dialogInterface) {
+    static void callIfSetOnDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
         if (callback != null) {
             callback.call();
         }
@@ -3876,17 +3880,17 @@ public final class PopupDialogs {
         handleDismiss(host);
     }
 
-    static void onDismissAction(Callback callback) {
+    static void onDismissAction(VoidCallback2 callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void callOnClose(Callback callback, DialogInterface dialogInterface) {
+    static void callOnClose(VoidCallback2 callback, DialogInterface dialogInterface) {
         callback.call();
     }
 
-    static void confirmIfSetAndDismiss(Callback callback, Dialog2 dialog, View view) {
+    static void confirmIfSetAndDismiss(VoidCallback2 callback, Dialog2 dialog, View view) {
         if (callback != null) {
             callback.call();
         }
@@ -4000,12 +4004,12 @@ public final class PopupDialogs {
 		confirmButton.setEnabled(checkedId != -1);
 	}
 
-	static void invokeCallback(Callback callback)
+	static void invokeCallback(VoidCallback2 callback)
 	{
 		callback.call();
 	}
 
-	static void onConfirmClick(Callback callback, Dialog2 dialog, View clicked)
+	static void onConfirmClick(VoidCallback2 callback, Dialog2 dialog, View clicked)
 	{
 		if (callback != null)
 		{
@@ -4014,7 +4018,7 @@ public final class PopupDialogs {
 		dialog.dismiss();
 	}
 
-	static void onQuestionsDoneClick(QuestionnaireView questionnaire, List answers, Callback callback,
+	static void onQuestionsDoneClick(QuestionnaireView questionnaire, List answers, VoidCallback2 callback,
 			Dialog2 dialog, View clicked)
 	{
 		// Done is refused while any answer has an empty selection. The early return leaves the
@@ -4038,7 +4042,7 @@ public final class PopupDialogs {
 		dialog.dismiss();
 	}
 
-	static void onQuestionsDialogDismiss(Callback callback, DialogInterface dialogInterface)
+	static void onQuestionsDialogDismiss(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		// This expects dialogHelper to have been set when the dialog was shown. Clearing it lets a
 		// later dialog store its own subscription.
@@ -4055,7 +4059,7 @@ public final class PopupDialogs {
 	 */
 	static Boolean hasItems(List list)
 	{
-		return !ListUtil.isEmpty(list);
+		return !CollectionUtils.isEmpty(list);
 	}
 
 	// Picks up to two unanswered red and three unanswered green questions, topping up from the other colour's extras.
@@ -4159,7 +4163,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onDismissNotify(Callback callback, DialogInterface dialogInterface)
+	static void onDismissNotify(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		if (callback != null)
 		{
@@ -4173,7 +4177,7 @@ public final class PopupDialogs {
 		dialog.dismiss();
 	}
 
-	static void onBindPopupDismiss(Callback callback, DialogInterface dialogInterface)
+	static void onBindPopupDismiss(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		if (callback != null)
 		{
@@ -4242,12 +4246,12 @@ public final class PopupDialogs {
 			act.showProgress(2131690204);
 			VerificationRequest request = new VerificationRequest();
 			request.code = Utils.textOf(codeField);
-			request.purpose = VerificationPurpose.bind_mobile;
+			request.purpose = CodeAction.bind_mobile;
 			// This length matches the one requested in onSendCodeClick.
 			request.codeLength = 6;
 			request.countryCode = Utils.textOf(countryCodeView);
 			request.mobileNumber = Utils.phoneNumberOf(phoneField);
-			request.purpose = VerificationPurpose.bind_mobile;
+			request.purpose = CodeAction.bind_mobile;
 			request.countryCode = Utils.textOf(countryCodeView);
 			request.mobileNumber = Utils.phoneNumberOf(phoneField);
 			PutongApp.accountApi.bindMobile(new BindMobileRequest(request), request)
@@ -4329,7 +4333,7 @@ public final class PopupDialogs {
 		}
 		VerificationRequest request = new VerificationRequest();
 		request.language = Locales.getLanguage();
-		request.purpose = VerificationPurpose.bind_mobile;
+		request.purpose = CodeAction.bind_mobile;
 		request.codeLength = 6;
 		request.countryCode = Utils.textOf(countryCodeView);
 		request.mobileNumber = Utils.phoneNumberOf(phoneField);
@@ -4384,13 +4388,13 @@ public final class PopupDialogs {
 		field.setText(text);
 	}
 
-	static void onManualBindDismiss(Callback callback, DialogInterface dialogInterface)
+	static void onManualBindDismiss(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		// Unlike the null-checked handlers, this one requires a non-null callback.
 		callback.call();
 	}
 
-	static void onManualSwitchNumberClick(Callback callback)
+	static void onManualSwitchNumberClick(VoidCallback2 callback)
 	{
 		if (Experiments.isBindingUidG())
 		{
@@ -4408,7 +4412,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onDoNotRemindClick(Callback callback)
+	static void onDoNotRemindClick(VoidCallback2 callback)
 	{
 		if (Experiments.isBindingUidG())
 		{
@@ -4426,7 +4430,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onAwardGetClick(Callback callback)
+	static void onAwardGetClick(VoidCallback2 callback)
 	{
 		if (Experiments.isBindingUidE())
 		{
@@ -4442,7 +4446,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onAwardCloseClick(Callback callback)
+	static void onAwardCloseClick(VoidCallback2 callback)
 	{
 		if (Experiments.isBindingUidE())
 		{
@@ -4458,13 +4462,13 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onAwardPopupDismiss(Callback callback, DialogInterface dialogInterface)
+	static void onAwardPopupDismiss(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		// A non-null callback is required here.
 		callback.call();
 	}
 
-	static void onContinueAction(Callback callback)
+	static void onContinueAction(VoidCallback2 callback)
 	{
 		if (callback != null)
 		{
@@ -4472,13 +4476,13 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onPopupDismiss(Callback callback, DialogInterface dialogInterface)
+	static void onPopupDismiss(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		// A non-null callback is required here.
 		callback.call();
 	}
 
-	static void onNoticeDismiss(Callback callback, DialogInterface dialogInterface)
+	static void onNoticeDismiss(VoidCallback2 callback, DialogInterface dialogInterface)
 	{
 		// A non-null callback is required here.
 		callback.call();
@@ -4559,7 +4563,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onDoneAction(Callback callback)
+	static void onDoneAction(VoidCallback2 callback)
 	{
 		if (callback != null)
 		{
@@ -4567,7 +4571,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onBuySuperlikeClick(boolean secondTime, Callback callback)
+	static void onBuySuperlikeClick(boolean secondTime, VoidCallback2 callback)
 	{
 		// Membership in any superlike2 group takes precedence over the superlike3 groups. A user
 		// in neither family logs nothing.
@@ -4649,7 +4653,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onSuperlikeClick(int times, boolean outsideProfile, Callback callback)
+	static void onSuperlikeClick(int times, boolean outsideProfile, VoidCallback2 callback)
 	{
 		// The profile flag is the inverse of outsideProfile.
 		PutongApp.tracker.trackEvent(true, "superlikes2.popup_superlike.click", false,
@@ -4694,10 +4698,10 @@ public final class PopupDialogs {
 	static void onPictureReplaceError(Act act, Throwable e)
 	{
 		act.hideProgress();
-		Utils.handleError(e);
+		ErrorLogger2.handleError(e);
 	}
 
-	static void onSkipAction(Callback callback)
+	static void onSkipAction(VoidCallback2 callback)
 	{
 		if (callback != null)
 		{
@@ -4708,7 +4712,7 @@ public final class PopupDialogs {
 	/**
 	 * The callback runs only when the dialog was dismissed without confirming.
 	 */
-	static void onDismissUnlessConfirmed(boolean confirmed, Callback callback)
+	static void onDismissUnlessConfirmed(boolean confirmed, VoidCallback2 callback)
 	{
 		if (!confirmed && callback != null)
 		{
@@ -4729,7 +4733,7 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onDatingPopupClick(DatingPopupState state, Callback callback)
+	static void onDatingPopupClick(DatingPopupState state, VoidCallback2 callback)
 	{
 		PutongApp.tracker.trackEvent(true, "recommendation_dating_popup.click", false, new Object[0]);
 		// A null state is tolerated, and the callback still runs.
@@ -5021,7 +5025,7 @@ public final class PopupDialogs {
                 return;
             }
         }
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void clearPhoneInput(InputField phoneInput) {
@@ -5080,7 +5084,7 @@ public final class PopupDialogs {
      * gone.
      */
     static void onPhoneBound(Act act, boolean enforced, boolean fromWechat, Dialog2 dialog, NoArgCallback onBound,
-            Empty result) {
+            DefaultHolder result) {
         act.hideProgress();
         // Exactly one success event is tracked, chosen by the first matching flow. Enforced
         // binding wins over the others.
@@ -5108,7 +5112,7 @@ public final class PopupDialogs {
 
     static void onBindError(Act act, Throwable e) {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     /**
@@ -5116,7 +5120,7 @@ public final class PopupDialogs {
      * dismissing it.
      */
     static void onOneClickBound(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, NoArgCallback onBound,
-            Empty result) {
+            DefaultHolder result) {
         if (!enforced) {
             if (!fromWechat && AbTests.isUidBindingG()) {
                 PutongApp.tracker.track(true, "binding_uid_g.oneclick_cmcc_binding.success", false, new Object[0]);
@@ -5142,7 +5146,7 @@ public final class PopupDialogs {
         if (e instanceof Api.Response.ApiError && ((Api.Response.ApiError) e).code == 40011) {
             ViewUtils.setVisible(codeLayout, false);
             ViewUtils.setVisible(fallbackLayout, true);
-            Errors.handle(e);
+            ErrorLogger2.handle(e);
         }
     }
 
@@ -5205,7 +5209,7 @@ public final class PopupDialogs {
             CreditState state = ((CreditState) PutongApp.repos.users.creditState.get()).copy();
             state.viewed = true;
             PutongApp.repos.users.creditState.set(state);
-            CreditScoreNewOneFrag.creditUpdates.onNext(Empty.INSTANCE);
+            CreditScoreNewOneFrag.creditUpdates.onNext(DefaultHolder.INSTANCE);
         }
         Task task = response.data.tasks.get(index);
         // Only the first extra reward is shown, next to the task's own reward.
@@ -5279,7 +5283,7 @@ public final class PopupDialogs {
         ToastUtil.show("\u7f51\u7edc\u9519\u8bef");
     }
 
-    static void onAvatarUploaded(Dialog2 dialog, Act act, Empty result) {
+    static void onAvatarUploaded(Dialog2 dialog, Act act, DefaultHolder result) {
         PutongApp.tracker.track(true, "avatarVerification_upload_picture", false, new Object[0]);
         dialog.dismiss();
         showImageDialog(act, "\u5ba1\u6838\u4e2d",
@@ -5340,7 +5344,7 @@ public final class PopupDialogs {
     /**
      * onChanged receives the inverse of muted. Result flag 2 is set only when muted is false.
      */
-    static void onMuteToggled(Act act, boolean muted, ArgCallback onChanged, Empty result) {
+    static void onMuteToggled(Act act, boolean muted, ArgCallback onChanged, DefaultHolder result) {
         act.supportInvalidateOptionsMenu();
         act.hideProgress();
         if (!muted) {
@@ -5369,7 +5373,7 @@ public final class PopupDialogs {
                 new UnmatchErrorAction(act));
     }
 
-    static void onUnmatchDone(Act act, NoArgCallback onUnmatched, Empty result) {
+    static void onUnmatchDone(Act act, NoArgCallback onUnmatched, DefaultHolder result) {
         act.hideProgress();
         if (onUnmatched != null) {
             onUnmatched.call();
@@ -5377,7 +5381,7 @@ public final class PopupDialogs {
     }
 
     static void onUnmatchError(Act act, Throwable e) {
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
         act.hideProgress();
     }
 
@@ -5472,14 +5476,14 @@ public final class PopupDialogs {
      * blockChanges emits the user id paired with the inverse of blocked, the same way
      * onMuteToggled reports !muted.
      */
-    static void onBlockToggled(Act act, boolean blocked, UserProfile7 user, Empty result) {
+    static void onBlockToggled(Act act, boolean blocked, UserProfile7 user, DefaultHolder result) {
         act.supportInvalidateOptionsMenu();
         act.hideProgress();
         ToastUtil.showWithIcon(act.getString(blocked ? 2131689694 : 2131689693), act.getResources().getDrawable(2131232476));
         RelationRepository relations = PutongApp.repos.relations;
         String id = user.id;
         relations.blockChanges.onNext(CollectionUtils.pair(id, !blocked));
-        Observable.just(Empty.INSTANCE);
+        Observable.just(DefaultHolder.INSTANCE);
     }
 
     static void onBlockToggleError(Act act, Throwable e) {
@@ -5496,7 +5500,7 @@ public final class PopupDialogs {
         {
             reasonAction.call(reason);
         }
-        new Relationship().status = RelationshipStatus.blocked;
+        new Relationship().status = RelationStatus.blocked;
         act.showProgress(2131690204, true);
         // The user is added to the local blocked set before the API call resolves. onBlockError
         // leaves the entry in place.
@@ -5571,13 +5575,13 @@ public final class PopupDialogs {
     static void onBlockError(Act act, Throwable e)
     {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void onActionError(Act act, Throwable e)
     {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void onActionComplete(Act act)
@@ -5604,7 +5608,7 @@ public final class PopupDialogs {
     static void onRemoveError(Act act, Throwable e)
     {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void openUserDialog(UserInfo user)
@@ -5621,7 +5625,7 @@ public final class PopupDialogs {
     static void onSubmitError(Act act, Throwable e)
     {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void onSendSuccess(Act act, ApiResult result)
@@ -5633,7 +5637,7 @@ public final class PopupDialogs {
     static void onSendError(Act act, Throwable e)
     {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void onMenuDialogDismissed(Act act, DialogInterface dialogInterface)
@@ -5670,7 +5674,7 @@ public final class PopupDialogs {
     static void onUpdateError(Act act, Throwable e)
     {
         act.hideProgress();
-        Errors.handle(e);
+        ErrorLogger2.handle(e);
     }
 
     static void noOp() {}

@@ -2,13 +2,11 @@ package app.model;
 
 import javax.annotation.Nullable;
 
-import app.model.cT;
-
 /**
  * Always present. equals and hashCode dereference the value, so a null reference makes them throw
  * NullPointerException.
  */
-public final class PresentOptional<T> extends cT<T> {
+public final class PresentOptional<T> extends Optional<T> {
     private static final long serialVersionUID = 0;
     private final T value;
 
@@ -27,7 +25,7 @@ public final class PresentOptional<T> extends cT<T> {
     }
 
     @Override
-    public T ʵˋ() {
+    public T orNull() {
         // Returns the same value as get(), since a value is always present.
         return this.value;
     }

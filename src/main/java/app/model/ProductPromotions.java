@@ -177,7 +177,7 @@ public final class ProductPromotions extends BaseMessage implements Cloneable, S
                     msg.gpSupport = reader.nextBoolean();
                     return;
                 case "promotions":
-                    msg.promotions = readList(reader, PromotionInfo.jsonSchema, source);
+                    msg.promotions = readList(reader, PromotionInfo.jsonParser, source);
                     return;
                 case "seeWhoLikedMe":
                     msg.seeWhoLikedMePackage = CampaignId.jsonSchema.readObject(reader, source);
@@ -214,7 +214,7 @@ public final class ProductPromotions extends BaseMessage implements Cloneable, S
             }
             if (msg.promotions != null) {
                 writer.writeName("promotions");
-                writeList(msg.promotions, writer, PromotionInfo.jsonSchema);
+                writeList(msg.promotions, writer, PromotionInfo.jsonParser);
             }
             // gpSupport always appears in the JSON, even when false. The other fields are dropped
             // when null.

@@ -31,6 +31,6 @@ final class ProviderCallable implements dWE {
       // Passes null and four false flags, so only the bundle itself drives the handling.
       callable.repository.bundleHandler.handle(bundle, null, false, false, false, false);
       // A null result on the bundle makes this throw NullPointerException.
-      return ListUtil.map((Collection) bundle.result.entries, (dWL) EntryMapper.INSTANCE);
+      return CollectionUtils.map((Collection) bundle.result.entries, (dWL) EntryMapper.INSTANCE);
    }
 }

@@ -51,7 +51,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         // The list adapter is built on first use and cached on the shared PairMessage adapter, so
         // later calls reuse it.
         if (adapter.repeatedAdapter == null) {
-          adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
+          adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
         int listSize = adapter.repeatedAdapter.computeSizeNoTag(answers);
         // Answers form one length-delimited block: the tag, then the list size as a varint, then
@@ -73,7 +73,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         List answers = value.answers;
         ProtoAdapter2 adapter = PairMessage.ADAPTER;
         if (adapter.repeatedAdapter == null) {
-          adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
+          adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
         writer.writeMessage(4, answers, adapter.repeatedAdapter);
       }
@@ -113,7 +113,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         }
         ProtoAdapter2 adapter = PairMessage.ADAPTER;
         if (adapter.repeatedAdapter == null) {
-          adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
+          adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
         // Each tag-34 block replaces answers rather than appending to it.
         result.answers = (List) reader.readMessage(adapter.repeatedAdapter);

@@ -33,7 +33,7 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
         ProtoAdapter2 adapter = Question.ADAPTER;
         if (adapter.repeatedAdapter == null) {
           // Built on first use and cached on the shared Question adapter.
-          adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
+          adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
         int listSize = adapter.repeatedAdapter.computeSizeNoTag(questions);
         // Questions form one block: the tag, then the list size as a varint, then the list bytes.
@@ -51,7 +51,7 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
         List questions = value.questions;
         ProtoAdapter2 adapter = Question.ADAPTER;
         if (adapter.repeatedAdapter == null) {
-          adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
+          adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
         writer.writeMessage(2, questions, adapter.repeatedAdapter);
       }
@@ -79,7 +79,7 @@ public final class QuestionSet extends BaseMessage implements Cloneable, Seriali
         }
         ProtoAdapter2 adapter = Question.ADAPTER;
         if (adapter.repeatedAdapter == null) {
-          adapter.repeatedAdapter = new RepeatedProtoAdapter(adapter);
+          adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
         // Each tag-18 block replaces the list rather than appending to it.
         result.questions = (List) reader.readMessage(adapter.repeatedAdapter);

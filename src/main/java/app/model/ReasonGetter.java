@@ -3,7 +3,7 @@ package app.model;
 /**
  * Argument must be a Zodiac. Any other type throws ClassCastException.
  */
-final class ReasonGetter implements rx.functions.Func1 {
+final class ReasonGetter implements Func1 {
    public static final ReasonGetter INSTANCE = new ReasonGetter();
 
    public ReasonGetter() {

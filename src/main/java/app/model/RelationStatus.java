@@ -29,6 +29,16 @@ public enum RelationStatus {
         this.code = code;
     }
 
+    /** The status of a name as toString gives it; unknown_ for null or an unknown name. */
+    public static RelationStatus parse(String name) {
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(name)) {
+                return allValues[i];
+            }
+        }
+        return unknown_;
+    }
+
     public static Integer copyStatus(RelationStatus status) {
         return status.code;
     }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Stateless, so INSTANCE is shared; the value must be a FaceidTokenInfo.
  */
-final class ResultCallback6 implements rx.functions.Action1 {
+final class ResultCallback6 implements Action1 {
 
     public static final ResultCallback6 INSTANCE = new ResultCallback6();
 

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.ui.verification.VerificationCenterFrag;
  * Argument order matters: first must be a UserProfile7 and second an AccountInfo, or the casts
  * fail.
  */
-public final class ResultCombiner implements rx.functions.Func2 {
+public final class ResultCombiner implements Func2 {
 
     public static final ResultCombiner INSTANCE = new ResultCombiner();
 

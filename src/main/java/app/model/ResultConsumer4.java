@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResultConsumer4 implements rx.functions.Action1 {
+final class ResultConsumer4 implements Action1 {
     private final ConversationItemView2 presenter;
 
     public ResultConsumer4(ConversationItemView2 presenter) {

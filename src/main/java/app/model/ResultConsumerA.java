@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResultConsumerA implements rx.functions.Action1 {
+final class ResultConsumerA implements Action1 {
     private final ConversationItemView2 presenter;
 
     public ResultConsumerA(ConversationItemView2 presenter) {

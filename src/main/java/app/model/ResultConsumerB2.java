@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResultConsumerB2 implements rx.functions.Action1 {
+final class ResultConsumerB2 implements Action1 {
     private final ConversationItemView2 presenter;
 
     public ResultConsumerB2(ConversationItemView2 presenter) {

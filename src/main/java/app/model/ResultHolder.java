@@ -5,6 +5,11 @@ import java.util.List;
 public final class ResultHolder<T> {
    public final List<T> items;
    public final ListMeta error;
+   /** The same list and meta, under the other names the callers read them by. */
+   public final List<T> list;
+   public final List<T> values;
+   public final ListMeta meta;
+   public final ListMeta paging;
 
    /**
     * True when the meta is missing, or when its status carries an error code.
@@ -16,5 +21,9 @@ public final class ResultHolder<T> {
    public ResultHolder(List<T> items, ListMeta error) {
       this.items = items;
       this.error = error;
+      this.list = items;
+      this.values = items;
+      this.meta = error;
+      this.paging = error;
    }
 }

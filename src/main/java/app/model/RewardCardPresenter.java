@@ -44,7 +44,7 @@ public final class RewardCardPresenter implements CardAdapter {
     }
 
     @Override
-    public final SwipeResult onSwipeAction(Direction direction) {
+    public final CardStackView.SwipeResult onSwipeAction(Direction direction) {
         switch (direction) {
             case RIGHT:
             case UP: {
@@ -57,16 +57,16 @@ public final class RewardCardPresenter implements CardAdapter {
                     dialog.showDialog(activity.getSupportFragmentManager(), "NewUserCouponCenterDialog");
                 }
                 PutongApp.eventTracker.track(true, "rewardcard.like", false);
-                return SwipeResult.pass;
+                return CardStackView.SwipeResult.pass;
             }
             case LEFT:
                 PutongApp.eventTracker.track(true, "rewardcard.dislike", false);
                 // Persists the drop, which makes isNewUserCouponAvailableToday return false from
                 // then on.
                 CouponStateManager.getInstance().couponDropped.set(true);
-                return SwipeResult.pass;
+                return CardStackView.SwipeResult.pass;
             default:
-                return SwipeResult.pass;
+                return CardStackView.SwipeResult.pass;
         }
     }
 

@@ -5,14 +5,14 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 /**
- * Holds three nested RewardItem messages as fields 1 to 3. A group parsed from the wire or built
+ * Holds three nested ScoreDetail messages as fields 1 to 3. A group parsed from the wire or built
  * by createDefault has all three set.
  */
 public final class RewardGroup extends BaseMessage implements Cloneable, Serializable
 {
-    public RewardItem activity;
-    public RewardItem award;
-    public RewardItem basic;
+    public ScoreDetail activity;
+    public ScoreDetail award;
+    public ScoreDetail basic;
 
     public static ProtoAdapter2<RewardGroup> PARSER = new CachedSizeAdapter() {
         {
@@ -31,20 +31,20 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
                 // A tag for fields 1 to 3 fits one byte whatever its low three bits are, so this
                 // size matches the tag written. Each field costs a tag, a length prefix and a
                 // body: a 5-byte body adds 1 + 1 + 5 = 7.
-                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(1, 0));
-                int valueSize = RewardItem.PARSER.computeSizeNoTag(msg.basic);
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                int valueSize = ScoreDetail.PARSER.computeSizeNoTag(msg.basic);
                 size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize;
             }
             if (msg.activity != null)
             {
-                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(2, 0));
-                int valueSize = RewardItem.PARSER.computeSizeNoTag(msg.activity);
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                int valueSize = ScoreDetail.PARSER.computeSizeNoTag(msg.activity);
                 size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize;
             }
             if (msg.award != null)
             {
-                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(3, 0));
-                int valueSize = RewardItem.PARSER.computeSizeNoTag(msg.award);
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+                int valueSize = ScoreDetail.PARSER.computeSizeNoTag(msg.award);
                 size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize;
             }
             // This size must count exactly the fields that write emits, or the length prefix will
@@ -60,15 +60,15 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
             // Fields are written in number order, matching the size pass. Null fields are skipped.
             if (msg.basic != null)
             {
-                output.writeMessage(1, msg.basic, RewardItem.PARSER);
+                output.writeMessage(1, msg.basic, ScoreDetail.PARSER);
             }
             if (msg.activity != null)
             {
-                output.writeMessage(2, msg.activity, RewardItem.PARSER);
+                output.writeMessage(2, msg.activity, ScoreDetail.PARSER);
             }
             if (msg.award != null)
             {
-                output.writeMessage(3, msg.award, RewardItem.PARSER);
+                output.writeMessage(3, msg.award, ScoreDetail.PARSER);
             }
         }
 
@@ -88,29 +88,29 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
                     // Absent fields are filled with defaults, so a parsed group never holds null.
                     if (msg.basic == null)
                     {
-                        msg.basic = RewardItem.createDefault();
+                        msg.basic = ScoreDetail.createDefault();
                     }
                     if (msg.activity == null)
                     {
-                        msg.activity = RewardItem.createDefault();
+                        msg.activity = ScoreDetail.createDefault();
                     }
                     if (msg.award == null)
                     {
-                        msg.award = RewardItem.createDefault();
+                        msg.award = ScoreDetail.createDefault();
                     }
                     return msg;
 
                 case 10:
                     // A repeated field overwrites the earlier one, so the last value wins.
-                    msg.basic = input.<RewardItem>readMessage(RewardItem.PARSER);
+                    msg.basic = input.<ScoreDetail>readMessage(ScoreDetail.PARSER);
                     break;
 
                 case 18:
-                    msg.activity = input.<RewardItem>readMessage(RewardItem.PARSER);
+                    msg.activity = input.<ScoreDetail>readMessage(ScoreDetail.PARSER);
                     break;
 
                 case 26:
-                    msg.award = input.<RewardItem>readMessage(RewardItem.PARSER);
+                    msg.award = input.<ScoreDetail>readMessage(ScoreDetail.PARSER);
                     break;
                 }
             }
@@ -127,15 +127,15 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
             switch (fieldName)
             {
             case "basic":
-                msg.basic = RewardItem.JSON_PARSER.read(reader, typeName);
+                msg.basic = ScoreDetail.JSON_PARSER.read(reader, typeName);
                 break;
 
             case "activity":
-                msg.activity = RewardItem.JSON_PARSER.read(reader, typeName);
+                msg.activity = ScoreDetail.JSON_PARSER.read(reader, typeName);
                 break;
 
             case "award":
-                msg.award = RewardItem.JSON_PARSER.read(reader, typeName);
+                msg.award = ScoreDetail.JSON_PARSER.read(reader, typeName);
                 break;
 
             default:
@@ -152,17 +152,17 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
             if (msg.basic != null)
             {
                 writer.name("basic");
-                RewardItem.JSON_PARSER.write(msg.basic, writer, true);
+                ScoreDetail.JSON_PARSER.write(msg.basic, writer, true);
             }
             if (msg.activity != null)
             {
                 writer.name("activity");
-                RewardItem.JSON_PARSER.write(msg.activity, writer, true);
+                ScoreDetail.JSON_PARSER.write(msg.activity, writer, true);
             }
             if (msg.award != null)
             {
                 writer.name("award");
-                RewardItem.JSON_PARSER.write(msg.award, writer, true);
+                ScoreDetail.JSON_PARSER.write(msg.award, writer, true);
             }
         }
 
@@ -194,15 +194,15 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
         // Only null fields are replaced; existing items are kept.
         if (basic == null)
         {
-            basic = RewardItem.createDefault();
+            basic = ScoreDetail.createDefault();
         }
         if (activity == null)
         {
-            activity = RewardItem.createDefault();
+            activity = ScoreDetail.createDefault();
         }
         if (award == null)
         {
-            award = RewardItem.createDefault();
+            award = ScoreDetail.createDefault();
         }
     }
 

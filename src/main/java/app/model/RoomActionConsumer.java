@@ -6,7 +6,7 @@ import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
  * Casts the argument to Boolean and passes it, with the bound room, item and card, to
  * RoomFrag.onEndSuggestClick.
  */
-public final class RoomActionConsumer implements rx.functions.Action1 {
+public final class RoomActionConsumer implements Action1 {
     private final RoomFrag room;
     private final LiveRoom item;
     private final Collection2 card;

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 /**
  * Casts the argument to Bundle and hands it to RoomFrag.initLive for this room.
  */
-public final class RoomBundleConsumer implements rx.functions.Action1 {
+public final class RoomBundleConsumer implements Action1 {
     private final RoomFrag room;
 
     public RoomBundleConsumer(RoomFrag room) {

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 /**
  * Casts each error to Throwable and hands it to RoomFrag.onLoadError for this room.
  */
-public final class RoomErrorConsumer implements rx.functions.Action1 {
+public final class RoomErrorConsumer implements Action1 {
     private final RoomFrag room;
 
     public RoomErrorConsumer(RoomFrag room) {

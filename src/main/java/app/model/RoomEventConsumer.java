@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 /**
  * Casts each event to LiveTriple for RoomFrag.onLiveLoaded; other types fail the cast.
  */
-public final class RoomEventConsumer implements rx.functions.Action1 {
+public final class RoomEventConsumer implements Action1 {
     private final RoomFrag room;
 
     public RoomEventConsumer(RoomFrag room) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subjects.PublishSubject;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,7 +28,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
     /**
      * Views published here are matched by identity against the view captured in bindUntilRecycled.
      */
-    public PublishChannel<View> viewSubject = PublishChannel.create();
+    public PublishSubject<View> viewSubject = PublishSubject.create();
     private RoomFrag roomFrag;
 
     public RoomPagerAdapter(RoomFrag roomFrag) {
@@ -127,7 +129,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
         View passalong_view = this.currentView2;
         Observable<EventType2> lifecycle = lifecycleSource.lifecycle();
         Observable mapped = (Observable) StatusPairMapper.instance.call(lifecycle);
-        PublishChannel<View> viewChannel = this.viewSubject;
+        PublishSubject<View> viewChannel = this.viewSubject;
         SameViewFilter sameViewFilter = new SameViewFilter(passalong_view);
         OnSubscribeFilter viewFilter = new OnSubscribeFilter<>(viewChannel, sameViewFilter);
         Observable combined = mapped.mergeWith(Observable.unsafeCreate(viewFilter));

@@ -1,7 +1,9 @@
 package app.model;
 
+import rx.subjects.PublishSubject;
+
 public final class RoomStateHolder extends LiveMessageController {
-    public PublishChannel<LiveSignal> messages = PublishChannel.create();
+    public PublishSubject<LiveSignal> messages = PublishSubject.create();
     public StateChannel<LiveState> status = StateChannel.withDefault(LiveState.Unknown);
 
     /**

@@ -37,7 +37,7 @@ public final class SchoolVerification
                 // The list adapter is created lazily on the shared Media adapter and reused by
                 // size, write and read, so all three use the same instance.
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new RepeatedAdapter(adapter);
+                    adapter.listAdapter = new StringListAdapter(adapter);
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(message.pictures);
                 // Counted like a string: tag, varint length prefix, then the encoded list body.
@@ -61,7 +61,7 @@ public final class SchoolVerification
             if (message.rejectionReasons != null) {
                 ProtoAdapter2 adapter = MediaSlot.byValue;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new RepeatedAdapter(adapter);
+                    adapter.listAdapter = new StringListAdapter(adapter);
                 }
                 int length = adapter.listAdapter.computeSizeNoTag(message.rejectionReasons);
                 size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireFormat.makeTag(6, 0));
@@ -84,7 +84,7 @@ public final class SchoolVerification
             if (message.pictures != null) {
                 ProtoAdapter2 adapter = Media.PARSER;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new RepeatedAdapter(adapter);
+                    adapter.listAdapter = new StringListAdapter(adapter);
                 }
                 writer.writeRepeatedMessage(2, message.pictures, adapter.listAdapter);
             }
@@ -102,7 +102,7 @@ public final class SchoolVerification
             if (message.rejectionReasons != null) {
                 ProtoAdapter2 adapter = MediaSlot.byValue;
                 if (adapter.listAdapter == null) {
-                    adapter.listAdapter = new RepeatedAdapter(adapter);
+                    adapter.listAdapter = new StringListAdapter(adapter);
                 }
                 writer.writeRepeatedMessage(6, message.rejectionReasons, adapter.listAdapter);
             }
@@ -152,7 +152,7 @@ public final class SchoolVerification
                     case 18: {
                         ProtoAdapter2 adapter = Media.PARSER;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         msg.pictures = (List) reader.readRepeated(adapter.listAdapter);
                         break;
@@ -166,7 +166,7 @@ public final class SchoolVerification
                     case 50: {
                         ProtoAdapter2 adapter = MediaSlot.byValue;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         msg.rejectionReasons = (List) reader.readRepeated(adapter.listAdapter);
                         break;
@@ -201,6 +201,9 @@ public final class SchoolVerification
             return msg;
         }
     };
+
+    /** The proto codec under the name StudiesMessage uses. */
+    public static ProtoAdapter2<SchoolVerification> protoParser = parser;
 
     public static JsonAdapter<SchoolVerification> jsonAdapter = new MessageJsonAdapter() {
         @Override
@@ -344,14 +347,14 @@ public final class SchoolVerification
 
     /**
      * Strings, status and hideSchoolName are shared because they are immutable. Both lists become
-     * new lists: pictures elements are mapped through MediaCopier, and rejection reasons are enum
+     * new lists: pictures elements are mapped through MediaConverter, and rejection reasons are enum
      * values kept as they are. A null list stays null.
      */
     public final SchoolVerification copy() {
         SchoolVerification copy = new SchoolVerification();
         copy.school = school;
         if (pictures != null) {
-            copy.pictures = mapList(pictures, MediaCopier.instance);
+            copy.pictures = mapList(pictures, MediaConverter.INSTANCE);
         }
         copy.startTime = startTime;
         copy.endTime = endTime;
@@ -361,6 +364,11 @@ public final class SchoolVerification
         }
         copy.hideSchoolName = hideSchoolName;
         return copy;
+    }
+
+    /** Copies one picture, for copy(). */
+    static Media access$9000(Media media) {
+        return media.copy();
     }
 
     /**

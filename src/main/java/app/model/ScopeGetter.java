@@ -3,7 +3,7 @@ package app.model;
 /**
  * Argument must be a Scope. Any other type throws ClassCastException.
  */
-final class ScopeGetter implements rx.functions.Func1 {
+final class ScopeGetter implements Func1 {
    public static final ScopeGetter INSTANCE = new ScopeGetter();
 
    public ScopeGetter() {

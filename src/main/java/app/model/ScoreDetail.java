@@ -186,6 +186,8 @@ public final class ScoreDetail extends BaseMessage implements Cloneable, Seriali
     public static ProtoAdapter2<ScoreDetail> schema = protoCodec;
     public static ProtoAdapter2<ScoreDetail> codec = protoCodec;
     public static JsonAdapter<ScoreDetail> jsonMapper = jsonCodec;
+    public static ProtoAdapter2<ScoreDetail> PARSER = protoCodec;
+    public static JsonAdapter<ScoreDetail> JSON_PARSER = jsonCodec;
 
     public ScoreDetail() {
     }
@@ -280,6 +282,10 @@ public final class ScoreDetail extends BaseMessage implements Cloneable, Seriali
     }
 
     public static ScoreDetail createDefault() {
+        return newInstance();
+    }
+
+    public static ScoreDetail createEmpty() {
         return newInstance();
     }
 }

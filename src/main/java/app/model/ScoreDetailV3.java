@@ -12,37 +12,37 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
     /**
      * 积分。
      */
-    public RewardItem score;
+    public ScoreDetail score;
 
     /**
      * 签到积分。
      */
-    public RewardItem signin;
+    public ScoreDetail signin;
 
     /**
      * 社交积分。
      */
-    public RewardItem social;
+    public ScoreDetail social;
 
     /**
      * 特权积分。
      */
-    public RewardItem privilege;
+    public ScoreDetail privilege;
 
     /**
      * 基础分。
      */
-    public RewardItem basic;
+    public ScoreDetail basic;
 
     /**
      * 行为分。
      */
-    public RewardItem behavior;
+    public ScoreDetail behavior;
 
     /**
      * 魅力分。
      */
-    public RewardItem charm;
+    public ScoreDetail charm;
 
     @Override
     public MessageNano clone() {
@@ -56,13 +56,13 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
 
     @Override
     public final void onStartObject() {
-        if (score == null) score = RewardItem.newInstance();
-        if (signin == null) signin = RewardItem.newInstance();
-        if (social == null) social = RewardItem.newInstance();
-        if (privilege == null) privilege = RewardItem.newInstance();
-        if (basic == null) basic = RewardItem.newInstance();
-        if (behavior == null) behavior = RewardItem.newInstance();
-        if (charm == null) charm = RewardItem.newInstance();
+        if (score == null) score = ScoreDetail.newInstance();
+        if (signin == null) signin = ScoreDetail.newInstance();
+        if (social == null) social = ScoreDetail.newInstance();
+        if (privilege == null) privilege = ScoreDetail.newInstance();
+        if (basic == null) basic = ScoreDetail.newInstance();
+        if (behavior == null) behavior = ScoreDetail.newInstance();
+        if (charm == null) charm = ScoreDetail.newInstance();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
     }
 
     /**
-     * Every present child is passed through RewardItem.copy(). A null child stays null, because
+     * Every present child is passed through ScoreDetail.copy(). A null child stays null, because
      * onStartObject() is not called here, so copying a bare new ScoreDetailV3() yields another
      * all-null one.
      */
@@ -155,25 +155,25 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
                                 message.onStartObject();
                                 return message;
                             case 10:
-                                message.score = in.readMessage(RewardItem.schema);
+                                message.score = in.readMessage(ScoreDetail.schema);
                                 break;
                             case 18:
-                                message.signin = in.readMessage(RewardItem.schema);
+                                message.signin = in.readMessage(ScoreDetail.schema);
                                 break;
                             case 26:
-                                message.social = in.readMessage(RewardItem.schema);
+                                message.social = in.readMessage(ScoreDetail.schema);
                                 break;
                             case 34:
-                                message.privilege = in.readMessage(RewardItem.schema);
+                                message.privilege = in.readMessage(ScoreDetail.schema);
                                 break;
                             case 42:
-                                message.basic = in.readMessage(RewardItem.schema);
+                                message.basic = in.readMessage(ScoreDetail.schema);
                                 break;
                             case 50:
-                                message.behavior = in.readMessage(RewardItem.schema);
+                                message.behavior = in.readMessage(ScoreDetail.schema);
                                 break;
                             case 58:
-                                message.charm = in.readMessage(RewardItem.schema);
+                                message.charm = in.readMessage(ScoreDetail.schema);
                                 break;
                         }
                     }
@@ -185,60 +185,60 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
                     int size = 0;
 
                     if (message.score != null) {
-                        RewardItem score = message.score;
+                        ScoreDetail score = message.score;
                         {
                             // A child costs its body, a varint length prefix and its tag. For
                             // example, a 4-byte body with one-byte prefix and tag adds 4 + 1 + 1 =
                             // 6.
-                            int scoreSize = RewardItem.schema.computeSizeNoTag(score);
+                            int scoreSize = ScoreDetail.schema.computeSizeNoTag(score);
                             size += ProtoWriter2.computeVarint32Size(scoreSize) + scoreSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(1, 0));
                         }
                     }
                     if (message.signin != null) {
-                        RewardItem signin = message.signin;
+                        ScoreDetail signin = message.signin;
                         {
-                            int signinSize = RewardItem.schema.computeSizeNoTag(signin);
+                            int signinSize = ScoreDetail.schema.computeSizeNoTag(signin);
                             size += ProtoWriter2.computeVarint32Size(signinSize) + signinSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(2, 0));
                         }
                     }
                     if (message.social != null) {
-                        RewardItem social = message.social;
+                        ScoreDetail social = message.social;
                         {
-                            int socialSize = RewardItem.schema.computeSizeNoTag(social);
+                            int socialSize = ScoreDetail.schema.computeSizeNoTag(social);
                             size += ProtoWriter2.computeVarint32Size(socialSize) + socialSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(3, 0));
                         }
                     }
                     if (message.privilege != null) {
-                        RewardItem privilege = message.privilege;
+                        ScoreDetail privilege = message.privilege;
                         {
-                            int privilegeSize = RewardItem.schema.computeSizeNoTag(privilege);
+                            int privilegeSize = ScoreDetail.schema.computeSizeNoTag(privilege);
                             size += ProtoWriter2.computeVarint32Size(privilegeSize) + privilegeSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(4, 0));
                         }
                     }
                     if (message.basic != null) {
-                        RewardItem basic = message.basic;
+                        ScoreDetail basic = message.basic;
                         {
-                            int basicSize = RewardItem.schema.computeSizeNoTag(basic);
+                            int basicSize = ScoreDetail.schema.computeSizeNoTag(basic);
                             size += ProtoWriter2.computeVarint32Size(basicSize) + basicSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(5, 0));
                         }
                     }
                     if (message.behavior != null) {
-                        RewardItem behavior = message.behavior;
+                        ScoreDetail behavior = message.behavior;
                         {
-                            int behaviorSize = RewardItem.schema.computeSizeNoTag(behavior);
+                            int behaviorSize = ScoreDetail.schema.computeSizeNoTag(behavior);
                             size += ProtoWriter2.computeVarint32Size(behaviorSize) + behaviorSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(6, 0));
                         }
                     }
                     if (message.charm != null) {
-                        RewardItem charm = message.charm;
+                        ScoreDetail charm = message.charm;
                         {
-                            int charmSize = RewardItem.schema.computeSizeNoTag(charm);
+                            int charmSize = ScoreDetail.schema.computeSizeNoTag(charm);
                             size += ProtoWriter2.computeVarint32Size(charmSize) + charmSize;
                             size += ProtoWriter2.computeVarint32Size(WireFormat.makeTag(7, 0));
                         }
@@ -253,25 +253,25 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
                     ScoreDetailV3 message = (ScoreDetailV3) O;
 
                     if (message.score != null) {
-                        out.writeMessage(1, message.score, RewardItem.schema);
+                        out.writeMessage(1, message.score, ScoreDetail.schema);
                     }
                     if (message.signin != null) {
-                        out.writeMessage(2, message.signin, RewardItem.schema);
+                        out.writeMessage(2, message.signin, ScoreDetail.schema);
                     }
                     if (message.social != null) {
-                        out.writeMessage(3, message.social, RewardItem.schema);
+                        out.writeMessage(3, message.social, ScoreDetail.schema);
                     }
                     if (message.privilege != null) {
-                        out.writeMessage(4, message.privilege, RewardItem.schema);
+                        out.writeMessage(4, message.privilege, ScoreDetail.schema);
                     }
                     if (message.basic != null) {
-                        out.writeMessage(5, message.basic, RewardItem.schema);
+                        out.writeMessage(5, message.basic, ScoreDetail.schema);
                     }
                     if (message.behavior != null) {
-                        out.writeMessage(6, message.behavior, RewardItem.schema);
+                        out.writeMessage(6, message.behavior, ScoreDetail.schema);
                     }
                     if (message.charm != null) {
-                        out.writeMessage(7, message.charm, RewardItem.schema);
+                        out.writeMessage(7, message.charm, ScoreDetail.schema);
                     }
                 }
             };
@@ -289,25 +289,25 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
                     final ScoreDetailV3 self = (ScoreDetailV3) object;
                     switch (name) {
                         case "score":
-                            self.score = RewardItem.jsonMapper.read(in, message);
+                            self.score = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         case "signin":
-                            self.signin = RewardItem.jsonMapper.read(in, message);
+                            self.signin = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         case "social":
-                            self.social = RewardItem.jsonMapper.read(in, message);
+                            self.social = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         case "privilege":
-                            self.privilege = RewardItem.jsonMapper.read(in, message);
+                            self.privilege = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         case "basic":
-                            self.basic = RewardItem.jsonMapper.read(in, message);
+                            self.basic = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         case "behavior":
-                            self.behavior = RewardItem.jsonMapper.read(in, message);
+                            self.behavior = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         case "charm":
-                            self.charm = RewardItem.jsonMapper.read(in, message);
+                            self.charm = ScoreDetail.jsonMapper.read(in, message);
                             break;
                         default:
                             break;
@@ -321,31 +321,31 @@ public final class ScoreDetailV3 extends BaseMessage implements Cloneable, Seria
                     final ScoreDetailV3 self = (ScoreDetailV3) object;
                     if (self.score != null) {
                         out.name("score");
-                        RewardItem.jsonMapper.write(self.score, out, true);
+                        ScoreDetail.jsonMapper.write(self.score, out, true);
                     }
                     if (self.signin != null) {
                         out.name("signin");
-                        RewardItem.jsonMapper.write(self.signin, out, true);
+                        ScoreDetail.jsonMapper.write(self.signin, out, true);
                     }
                     if (self.social != null) {
                         out.name("social");
-                        RewardItem.jsonMapper.write(self.social, out, true);
+                        ScoreDetail.jsonMapper.write(self.social, out, true);
                     }
                     if (self.privilege != null) {
                         out.name("privilege");
-                        RewardItem.jsonMapper.write(self.privilege, out, true);
+                        ScoreDetail.jsonMapper.write(self.privilege, out, true);
                     }
                     if (self.basic != null) {
                         out.name("basic");
-                        RewardItem.jsonMapper.write(self.basic, out, true);
+                        ScoreDetail.jsonMapper.write(self.basic, out, true);
                     }
                     if (self.behavior != null) {
                         out.name("behavior");
-                        RewardItem.jsonMapper.write(self.behavior, out, true);
+                        ScoreDetail.jsonMapper.write(self.behavior, out, true);
                     }
                     if (self.charm != null) {
                         out.name("charm");
-                        RewardItem.jsonMapper.write(self.charm, out, true);
+                        ScoreDetail.jsonMapper.write(self.charm, out, true);
                     }
                 }
 

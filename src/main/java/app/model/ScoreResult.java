@@ -108,6 +108,9 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
         }
     };
 
+    /** The proto codec under the name the messages that hold a ScoreResult use. */
+    public static ProtoAdapter2<ScoreResult> codec = protoCodec;
+
     public static JsonAdapter<ScoreResult> jsonCodec = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage msg, String key, JsonReader reader, String name) {

@@ -23,14 +23,14 @@ public final class SeeCounters extends BaseMessage implements Cloneable, Seriali
             if (seeCounters.allSee != null) {
                 ScoreDetail scoreDetail = seeCounters.allSee;
                 int computeSizeNoTag = ScoreDetail.protoCodec.computeSizeNoTag(scoreDetail);
-                i = ProtoWriter2.computeRawVarint32Size(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(1, 0));
+                i = ProtoWriter2.computeRawVarint32Size(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             } else {
                 i = 0;
             }
             if (seeCounters.otherSee != null) {
                 ScoreDetail scoreDetail2 = seeCounters.otherSee;
                 int computeSizeNoTag = ScoreDetail.protoCodec.computeSizeNoTag(scoreDetail2);
-                i = i + ProtoWriter2.computeRawVarint32Size(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(2, 0));
+                i = i + ProtoWriter2.computeRawVarint32Size(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             // The total is kept in cachedSize as well as returned.
             seeCounters.cachedSize = i;
@@ -86,6 +86,9 @@ public final class SeeCounters extends BaseMessage implements Cloneable, Seriali
             }
         }
     };
+    /** The proto codec under the name ScoreResult uses. */
+    public static ProtoAdapter2<SeeCounters> protoCodec = codec;
+
     public static JsonAdapter<SeeCounters> jsonCodec = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage message, String fieldName, JsonReader reader, String typeName) {

@@ -131,6 +131,15 @@ public final class SeeFloatGuide {
         return this.runningAnimator != null && this.runningAnimator.isRunning();
     }
 
+    /** The guide shows while its animation runs. */
+    public final boolean isShowing() {
+        return isAnimating();
+    }
+
+    public final boolean show(int likersCount, int newUsersCount, String avatarUrl, String type, String jobType) {
+        return showAlert(likersCount, newUsersCount, avatarUrl, type, jobType);
+    }
+
     //</editor-folder>
     public static String getJobTypeLabel(final Occupation2 occupation) {
         // A null occupation gives null and an unmatched one gives "". Both count as empty in

@@ -33,4 +33,46 @@ public interface ServiceProvider {
     LivePanelView getLivePanelView();
 
     LiveChatInputBar getChatInputBar();
+
+    // The other names the room's views call them by.
+
+    default LiveChatInputBar inputBar() {
+        return getChatInputBar();
+    }
+
+    default LiveBeautyBar getBeautyBar() {
+        return getLiveBeautyBar();
+    }
+
+    default LiveBeautyBar getBeautyPanel() {
+        return getLiveBeautyBar();
+    }
+
+    default GiftBannerView trayLayout() {
+        return getGiftBannerView();
+    }
+
+    default GiftBannerView giftTray() {
+        return getGiftBannerView();
+    }
+
+    default LeaderBoardView leaderBoard() {
+        return getLeaderBoardView();
+    }
+
+    default SvgaGiftView getGiftView() {
+        return getSvgaGiftView();
+    }
+
+    default GiftPanel getRechargePanel() {
+        return getGiftPanel();
+    }
+
+    default LiveManageMenu getMenu() {
+        return getManageMenu();
+    }
+
+    default LivePanelController getLivePanel() {
+        return getLivePanelController();
+    }
 }

@@ -308,6 +308,23 @@ public final class SessionManager
     }
 
 
+    /** The API's full address for a path. */
+    static String toHttpUrl(String path) {
+        return BaseController.apiUrl(path);
+    }
+
+
+    /** The request that unregisters this device. */
+    final okhttp3.Request lambda$Synchronizer$1() {
+        return buildDeleteRequest(this);
+    }
+
+    /** Once the device is unregistered, its stored id is dropped. */
+    final void lambda$Synchronizer$0(DefaultHolder result) {
+        clearDeviceId(this, result);
+    }
+
+
     static Boolean isSameDevice(AppInfo device, AppInfo candidate) {
         flowCursor = (flowCounter + 121) % 128;
         if (candidate.identifier.equals(device.identifier)) {

@@ -10,6 +10,9 @@ public enum SigningStatus {
 	public static String[] names;
 	public static NamedEnumSerializer<SigningStatus> nameCodec;
 	public static EnumIndexSerializer<SigningStatus> valueCodec;
+	/** The values and the name codec under the names the messages read them by. */
+	public static SigningStatus[] ALL_VALUES;
+	public static NamedEnumSerializer<SigningStatus> JSON_SERIALIZER;
 
 	static {
 		SigningStatus.allValues
@@ -21,6 +24,8 @@ public enum SigningStatus {
 			= new NamedEnumSerializer<SigningStatus>(SigningStatus.names, SigningStatus.allValues);
 		SigningStatus.valueCodec = new EnumIndexSerializer<SigningStatus>(SigningStatus.allValues,
 			ContractIdentityFunction.INSTANCE);
+		SigningStatus.ALL_VALUES = SigningStatus.allValues;
+		SigningStatus.JSON_SERIALIZER = SigningStatus.nameCodec;
 	}
 
 	int code;
@@ -40,5 +45,9 @@ public enum SigningStatus {
 	 */
 	static Integer access$9000(SigningStatus q) {
 		return q.code;
+	}
+
+	static Integer codeOf(SigningStatus q) {
+		return access$9000(q);
 	}
 }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Looks up an index in the adapter and handles the conversation found there, if any.
  */
-final class SourceIndexConsumer implements rx.functions.Action1 {
+final class SourceIndexConsumer implements Action1 {
     private final MatchListView.MatchAdapter source;
 
     public SourceIndexConsumer(MatchListView.MatchAdapter source) {

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.newui.live.square.LiveSquareAct;
 /**
  * Casts the argument to Bundle and hands it to LiveSquareAct.setupViews for this activity.
  */
-public final class SquareBundleConsumer implements rx.functions.Action1 {
+public final class SquareBundleConsumer implements Action1 {
     private final LiveSquareAct activity;
 
     public SquareBundleConsumer(LiveSquareAct activity) {

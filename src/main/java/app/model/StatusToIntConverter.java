@@ -3,7 +3,7 @@ package app.model;
 /**
  * Maps a {@link MessageStatus} to its numeric code.
  */
-final class StatusToIntConverter implements rx.functions.Func1 {
+final class StatusToIntConverter implements Func1 {
    public static final StatusToIntConverter INSTANCE = new StatusToIntConverter();
 
    public StatusToIntConverter() {

@@ -590,7 +590,7 @@ public final class SubscriptionManager extends BaseController {
         ProductsResponseHandler responseHandler = new ProductsResponseHandler(manager);
         OnSubscribeMap responseOnSubscribe = new OnSubscribeMap<>(call, responseHandler);
         Observable responses = Observable.unsafeCreate(responseOnSubscribe);
-        Observable executed = ((Observable) ApiCalls.INSTANCE.execute(responses)).doOnError(new ProductsErrorHandler(manager));
+        Observable executed = ((Observable) ObserveOnIoMapper.instance.apply(responses)).doOnError(new ProductsErrorHandler(manager));
         ProductsMapBuilder mapBuilder = new ProductsMapBuilder(manager);
         OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, mapBuilder);
         Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
@@ -643,7 +643,7 @@ public final class SubscriptionManager extends BaseController {
         SkuListResponseHandler responseHandler = new SkuListResponseHandler(manager);
         OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(call, responseHandler);
         Observable responses = Observable.unsafeCreate(mapOnSubscribe);
-        Observable executed = (Observable) ApiCalls.INSTANCE.execute(responses);
+        Observable executed = (Observable) ObserveOnIoMapper.instance.apply(responses);
         int i = oddCounter + 41;
         evenCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
@@ -749,7 +749,7 @@ public final class SubscriptionManager extends BaseController {
 
     static Observable requestPaymentStatus(SubscriptionManager manager, String orderId) {
         ApiObservable call = new ApiObservable(new PaymentStatusRequestFactory(orderId));
-        Observable executed = (Observable) ApiCalls.INSTANCE.execute(call);
+        Observable executed = (Observable) ObserveOnIoMapper.instance.apply(call);
         PaymentStatusHandler handler = new PaymentStatusHandler(manager);
         OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, handler);
         Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
@@ -764,7 +764,7 @@ public final class SubscriptionManager extends BaseController {
 
     static Observable requestOrderStatus(SubscriptionManager manager, String orderId) {
         ApiObservable call = new ApiObservable(new OrderStatusRequestFactory(orderId));
-        Observable executed = (Observable) ApiCalls.INSTANCE.execute(call);
+        Observable executed = (Observable) ObserveOnIoMapper.instance.apply(call);
         OrderStatusHandler handler = new OrderStatusHandler(manager);
         OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, handler);
         Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
@@ -776,7 +776,7 @@ public final class SubscriptionManager extends BaseController {
 
     static Observable postPurchase(SubscriptionManager manager, String purchaseData, RequestBody body) {
         ApiObservable call = new ApiObservable(new PurchasePostRequestFactory(purchaseData, body));
-        Observable executed = (Observable) ApiCalls.INSTANCE.execute(call);
+        Observable executed = (Observable) ObserveOnIoMapper.instance.apply(call);
         PurchaseResponseHandler handler = new PurchaseResponseHandler(manager);
         OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, handler);
         Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
@@ -1153,7 +1153,7 @@ public final class SubscriptionManager extends BaseController {
             Optional optional;
             int i2;
             if ((boost == null ? 3 : 83) != 3) {
-                optional = new Present<>(boost);
+                optional = new PresentOptional<>(boost);
                 i2 = evenCounter + 107;
                 oddCounter = i2 % 128;
             } else {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class SuccessConsumer implements rx.functions.Action1 {
+final class SuccessConsumer implements Action1 {
     private final ConversationItemView2 presenter;
 
     public SuccessConsumer(ConversationItemView2 presenter) {

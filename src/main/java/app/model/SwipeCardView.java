@@ -464,11 +464,11 @@ public class SwipeCardView extends SwipeCardView2 {
                 ViewUtils.setMarginStart(this.infoRow, 0);
             }
             if (AbTestUtils.isActiveNewBadgeV1()) {
-                ViewUtils.setShown(this.activeBadge, PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_active) && user.isActive());
+                ViewUtils.setShown(this.activeBadge, PutongApp.userSession.filterSettings.isEnabled(PickCardFactory.CardType.advanced_filter_user_active) && user.isActive());
                 boolean showNew;
                 // The version 1 new badge covers accounts created within 2 days and version 2
                 // within 7 days. Both also need the viewer's new-user filter to be enabled.
-                if (PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_new) && DateUtils2.isWithinDays(user.createdTime, 2)) {
+                if (PutongApp.userSession.filterSettings.isEnabled(PickCardFactory.CardType.advanced_filter_user_new) && DateUtils2.isWithinDays(user.createdTime, 2)) {
                     showNew = true;
                 } else {
                     showNew = false;
@@ -484,9 +484,9 @@ public class SwipeCardView extends SwipeCardView2 {
                         - (ViewUtils.isVisible(this.activeBadge) ? paint.measureText(this.ageText.getText().toString()) : 0.0f)
                         - (ViewUtils.isVisible(this.newBadge) ? paint.measureText(this.newBadge.getText().toString()) : 0.0f)));
             } else if (AbTestUtils.isActiveNewBadgeV2()) {
-                ViewUtils.setShown(this.activeBadge, PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_active) && user.isActive());
+                ViewUtils.setShown(this.activeBadge, PutongApp.userSession.filterSettings.isEnabled(PickCardFactory.CardType.advanced_filter_user_active) && user.isActive());
                 ViewUtils.setShown(this.newBadge,
-                        PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_new) && DateUtils2.isWithinDaysOf(DateUtils2.now(), (long) user.createdTime, 7));
+                        PutongApp.userSession.filterSettings.isEnabled(PickCardFactory.CardType.advanced_filter_user_new) && DateUtils2.isWithinDaysOf(DateUtils2.now(), (long) user.createdTime, 7));
                 Paint paint = new Paint();
                 paint.setTextSize(this.newBadge.getTextSize());
                 // Version 2 reserves 100dp and subtracts only the new-badge text, measured at its
@@ -2062,7 +2062,7 @@ public class SwipeCardView extends SwipeCardView2 {
     private void openVipPurchase(int months) {
         // months comes from the badge click and is 0 for plans without a mapping.
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((Act) getContext());
-        builder.type = AppFeatures.PurchaseType.TYPE_GET_VIP;
+        builder.type = PickCardFactory.PurchaseType.TYPE_GET_VIP;
         builder.extra = null;
         builder.cancelable = false;
         builder.vipMonths = months;
@@ -2183,7 +2183,7 @@ public class SwipeCardView extends SwipeCardView2 {
                         // The balance is compared with the new running total, not with the step. A
                         // short balance opens the gift purchase screen and skips the countdown.
                         if (balance < newTotal) {
-                            GiftPurchase.open(getAct(), AppFeatures.PurchaseType.TYPE_GET_GIFT, null, false, null);
+                            GuideLauncher.showGuide(getAct(), PickCardFactory.PurchaseType.TYPE_GET_GIFT, null, false, null);
                             PutongApp.tracker.track(true, "gift_swipe_card_gift_click_gift_alert", true, new Object[0]);
                         } else {
                             // A step of 0 means a bound was already reached, so a toast explains
@@ -2378,7 +2378,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     LetterInfo letterInfo = PutongApp.userSession.membershipStore.getMembership(PerkType.letter);
                     if ((letterInfo != null ? letterInfo.info.remaining : 0) <= 0) {
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((Act) getContext());
-                        builder.type = AppFeatures.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
+                        builder.type = PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
                         builder.extra = null;
                         builder.cancelable = false;
                         builder.source = "Homepage";
@@ -2462,7 +2462,7 @@ public class SwipeCardView extends SwipeCardView2 {
         this.giftTicking = false;
         setGiftButtonImageDefault();
         hideBadges();
-        GiftPurchase.open(getAct(), AppFeatures.PurchaseType.TYPE_GET_GIFT, null, false, null);
+        GuideLauncher.showGuide(getAct(), PickCardFactory.PurchaseType.TYPE_GET_GIFT, null, false, null);
     }
 
     /**
@@ -2475,7 +2475,7 @@ public class SwipeCardView extends SwipeCardView2 {
         this.giftTicking = false;
         setGiftButtonImageDefault();
         hideBadges();
-        GiftPurchase.open(getAct(), AppFeatures.PurchaseType.TYPE_GET_GIFT, null, false, null);
+        GuideLauncher.showGuide(getAct(), PickCardFactory.PurchaseType.TYPE_GET_GIFT, null, false, null);
     }
 
     /**

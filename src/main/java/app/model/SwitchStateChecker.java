@@ -36,4 +36,30 @@ public final class SwitchStateChecker {
         }
         return false;
     }
+
+    // The other names the callers read the same switch by.
+
+    public static boolean isEtiEnabled1() {
+        return isSwitchOn();
+    }
+
+    public static boolean isEtiEnabled2() {
+        return isSwitchOn();
+    }
+
+    public static boolean isEtiEnabled3() {
+        return isSwitchOn();
+    }
+
+    public static boolean isEtiquetteEnabled() {
+        return isSwitchOn();
+    }
+
+    public static boolean isLocationEnabled() {
+        return isSwitchOn();
+    }
+
+    public static boolean isAuditBadgeOn() {
+        return isSwitchOn();
+    }
 }

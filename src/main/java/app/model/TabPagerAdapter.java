@@ -10,7 +10,7 @@ import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabPagerAdapter extends BasePagerAdapter {
+public final class TabPagerAdapter extends PagerAdapterBase {
     /**
      * Holds its own copy of the list given at construction. A null list leaves the adapter empty.
      */

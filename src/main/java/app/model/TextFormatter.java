@@ -3,11 +3,13 @@ package app.model;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.MetricAffectingSpan;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -15,7 +17,82 @@ import java.util.List;
  */
 public final class TextFormatter {
 
+    /** Marks off the groups of a screen's debug info. */
+    public static final String SEPARATOR = "|";
+    /** A birth date, given as a Date or as milliseconds since the epoch. */
+    public static final SimpleDateFormat birthdateFormat = DateUtils2.birthdayFormat;
+    public static final SimpleDateFormat birthdayFormat = birthdateFormat;
+
     private TextFormatter() {
+    }
+
+    /** The clock in milliseconds. */
+    public static long now() {
+        return DateUtils2.now();
+    }
+
+    public static boolean isToday(long time) {
+        return DateUtils2.isToday(time);
+    }
+
+    /** Whether time lies within days days before now. */
+    public static boolean withinDays(long now, long time, int days) {
+        return DateUtils2.isWithinDays(now, time, days);
+    }
+
+    /** A count as it stands. */
+    public static String plainCount(int count) {
+        return String.valueOf(count);
+    }
+
+    /** A count of up to two digits; more shows as "99+". */
+    public static String shortCount(int count) {
+        return count > 99 ? "99+" : String.valueOf(count);
+    }
+
+    /** A count from ten on rounded down to its tens, with a "+": 37 shows as "30+". */
+    public static String roundedCount(int count) {
+        return count < 10 ? String.valueOf(count) : (count / 10 * 10) + "+";
+    }
+
+    /** The template with its "%s" replaced by value; a template without one stays as it is. */
+    public static String fill(String template, String value) {
+        return template == null ? null : template.replace("%s", value == null ? "" : value);
+    }
+
+    /** The legal sentence text with each of the labels it holds marked as a link. */
+    public static CharSequence linkify(String text, String... labels) {
+        return DateUtils2.linkify(PutongApp.context, text, labels);
+    }
+
+    /** An error message for a field. */
+    public static CharSequence styled(String message) {
+        return new SpannableString(format(message));
+    }
+
+    /** Draws each run of digits in text, such as a count, in color and typeface. */
+    public static SpannableStringBuilder highlight(String text, int color, Typeface typeface) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int i = 0;
+        while (i < text.length()) {
+            if (!Character.isDigit(text.charAt(i))) {
+                i++;
+                continue;
+            }
+            int start = i;
+            while (i < text.length() && Character.isDigit(text.charAt(i))) {
+                i++;
+            }
+            builder.setSpan(new ForegroundColorSpan(color), start, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (typeface != null) {
+                builder.setSpan(new TypefaceSpan(typeface), start, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    public static CharSequence highlight(String text, List<String> segments, List<Integer> colors, Typeface typeface) {
+        return colorize(text, segments, colors, typeface);
     }
 
     /**

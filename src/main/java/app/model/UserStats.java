@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 /**
- * Holds score and six RewardItem slots, encoded as binary and as JSON. readFrom, onStartObject and
+ * Holds score and six ScoreDetail slots, encoded as binary and as JSON. readFrom, onStartObject and
  * createDefault leave no null fields, and the writers skip nulls.
  */
 public final class UserStats extends BaseMessage implements Cloneable, Serializable {
@@ -30,41 +30,41 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
             }
             if (userStats.signin != null) {
-                RewardItem rewardItem = userStats.signin;
-                int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
-                // The six RewardItem fields share one codec, and only the field number tells them
+                ScoreDetail rewardItem = userStats.signin;
+                int msgSize = ScoreDetail.codec.computeSerializedSize(rewardItem);
+                // The six ScoreDetail fields share one codec, and only the field number tells them
                 // apart. Swapping numbers here, in writeTo or in readFrom silently swaps the
                 // values.
                 size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
             }
             if (userStats.social != null) {
-                RewardItem rewardItem = userStats.social;
-                int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
+                ScoreDetail rewardItem = userStats.social;
+                int msgSize = ScoreDetail.codec.computeSerializedSize(rewardItem);
                 size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
             }
             if (userStats.privilege != null) {
-                RewardItem rewardItem = userStats.privilege;
-                int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
+                ScoreDetail rewardItem = userStats.privilege;
+                int msgSize = ScoreDetail.codec.computeSerializedSize(rewardItem);
                 size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
             }
             if (userStats.behavior != null) {
-                RewardItem rewardItem = userStats.behavior;
-                int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
+                ScoreDetail rewardItem = userStats.behavior;
+                int msgSize = ScoreDetail.codec.computeSerializedSize(rewardItem);
                 size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
             }
             if (userStats.basic != null) {
-                RewardItem rewardItem = userStats.basic;
-                int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
+                ScoreDetail rewardItem = userStats.basic;
+                int msgSize = ScoreDetail.codec.computeSerializedSize(rewardItem);
                 size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
             }
             if (userStats.charm != null) {
-                RewardItem rewardItem = userStats.charm;
-                int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
+                ScoreDetail rewardItem = userStats.charm;
+                int msgSize = ScoreDetail.codec.computeSerializedSize(rewardItem);
                 size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
                         + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
             }
@@ -82,22 +82,22 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
                 codedOutput.writeMessage(1, userStats.score, ScoreDetail.codec);
             }
             if (userStats.signin != null) {
-                codedOutput.writeMessage(2, userStats.signin, RewardItem.codec);
+                codedOutput.writeMessage(2, userStats.signin, ScoreDetail.codec);
             }
             if (userStats.social != null) {
-                codedOutput.writeMessage(3, userStats.social, RewardItem.codec);
+                codedOutput.writeMessage(3, userStats.social, ScoreDetail.codec);
             }
             if (userStats.privilege != null) {
-                codedOutput.writeMessage(4, userStats.privilege, RewardItem.codec);
+                codedOutput.writeMessage(4, userStats.privilege, ScoreDetail.codec);
             }
             if (userStats.behavior != null) {
-                codedOutput.writeMessage(5, userStats.behavior, RewardItem.codec);
+                codedOutput.writeMessage(5, userStats.behavior, ScoreDetail.codec);
             }
             if (userStats.basic != null) {
-                codedOutput.writeMessage(6, userStats.basic, RewardItem.codec);
+                codedOutput.writeMessage(6, userStats.basic, ScoreDetail.codec);
             }
             if (userStats.charm != null) {
-                codedOutput.writeMessage(7, userStats.charm, RewardItem.codec);
+                codedOutput.writeMessage(7, userStats.charm, ScoreDetail.codec);
             }
         }
 
@@ -116,61 +116,61 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
                         userStats.score = ScoreDetail.newInstance();
                     }
                     if (userStats.signin == null) {
-                        userStats.signin = RewardItem.createEmpty();
+                        userStats.signin = ScoreDetail.createEmpty();
                     }
                     if (userStats.social == null) {
-                        userStats.social = RewardItem.createEmpty();
+                        userStats.social = ScoreDetail.createEmpty();
                     }
                     if (userStats.privilege == null) {
-                        userStats.privilege = RewardItem.createEmpty();
+                        userStats.privilege = ScoreDetail.createEmpty();
                     }
                     if (userStats.behavior == null) {
-                        userStats.behavior = RewardItem.createEmpty();
+                        userStats.behavior = ScoreDetail.createEmpty();
                     }
                     if (userStats.basic == null) {
-                        userStats.basic = RewardItem.createEmpty();
+                        userStats.basic = ScoreDetail.createEmpty();
                     }
                     if (userStats.charm == null) {
-                        userStats.charm = RewardItem.createEmpty();
+                        userStats.charm = ScoreDetail.createEmpty();
                     }
                     return userStats;
                 } else if (readTag == 10) {
                     userStats.score = codedInput.readMessage(ScoreDetail.codec);
                 } else if (readTag == 18) {
-                    userStats.signin = codedInput.readMessage(RewardItem.codec);
+                    userStats.signin = codedInput.readMessage(ScoreDetail.codec);
                 } else if (readTag == 26) {
-                    userStats.social = codedInput.readMessage(RewardItem.codec);
+                    userStats.social = codedInput.readMessage(ScoreDetail.codec);
                 } else if (readTag == 34) {
-                    userStats.privilege = codedInput.readMessage(RewardItem.codec);
+                    userStats.privilege = codedInput.readMessage(ScoreDetail.codec);
                 } else if (readTag == 42) {
-                    userStats.behavior = codedInput.readMessage(RewardItem.codec);
+                    userStats.behavior = codedInput.readMessage(ScoreDetail.codec);
                 } else if (readTag == 50) {
-                    userStats.basic = codedInput.readMessage(RewardItem.codec);
+                    userStats.basic = codedInput.readMessage(ScoreDetail.codec);
                 } else if (readTag != 58) {
                     if (userStats.score == null) {
                         userStats.score = ScoreDetail.newInstance();
                     }
                     if (userStats.signin == null) {
-                        userStats.signin = RewardItem.createEmpty();
+                        userStats.signin = ScoreDetail.createEmpty();
                     }
                     if (userStats.social == null) {
-                        userStats.social = RewardItem.createEmpty();
+                        userStats.social = ScoreDetail.createEmpty();
                     }
                     if (userStats.privilege == null) {
-                        userStats.privilege = RewardItem.createEmpty();
+                        userStats.privilege = ScoreDetail.createEmpty();
                     }
                     if (userStats.behavior == null) {
-                        userStats.behavior = RewardItem.createEmpty();
+                        userStats.behavior = ScoreDetail.createEmpty();
                     }
                     if (userStats.basic == null) {
-                        userStats.basic = RewardItem.createEmpty();
+                        userStats.basic = ScoreDetail.createEmpty();
                     }
                     if (userStats.charm == null) {
-                        userStats.charm = RewardItem.createEmpty();
+                        userStats.charm = ScoreDetail.createEmpty();
                     }
                     return userStats;
                 } else {
-                    userStats.charm = codedInput.readMessage(RewardItem.codec);
+                    userStats.charm = codedInput.readMessage(ScoreDetail.codec);
                 }
             }
         }
@@ -188,22 +188,22 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
                     userStats.score = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 case "signin":
-                    userStats.signin = RewardItem.jsonCodec.read(jsonReader, namespace);
+                    userStats.signin = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 case "social":
-                    userStats.social = RewardItem.jsonCodec.read(jsonReader, namespace);
+                    userStats.social = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 case "privilege":
-                    userStats.privilege = RewardItem.jsonCodec.read(jsonReader, namespace);
+                    userStats.privilege = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 case "behavior":
-                    userStats.behavior = RewardItem.jsonCodec.read(jsonReader, namespace);
+                    userStats.behavior = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 case "basic":
-                    userStats.basic = RewardItem.jsonCodec.read(jsonReader, namespace);
+                    userStats.basic = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 case "charm":
-                    userStats.charm = RewardItem.jsonCodec.read(jsonReader, namespace);
+                    userStats.charm = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
                 // An unknown key leaves the object unchanged.
                 default:
@@ -221,27 +221,27 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
             }
             if (userStats.signin != null) {
                 jsonWriter.name("signin");
-                RewardItem.jsonCodec.write(userStats.signin, jsonWriter, true);
+                ScoreDetail.jsonCodec.write(userStats.signin, jsonWriter, true);
             }
             if (userStats.social != null) {
                 jsonWriter.name("social");
-                RewardItem.jsonCodec.write(userStats.social, jsonWriter, true);
+                ScoreDetail.jsonCodec.write(userStats.social, jsonWriter, true);
             }
             if (userStats.privilege != null) {
                 jsonWriter.name("privilege");
-                RewardItem.jsonCodec.write(userStats.privilege, jsonWriter, true);
+                ScoreDetail.jsonCodec.write(userStats.privilege, jsonWriter, true);
             }
             if (userStats.behavior != null) {
                 jsonWriter.name("behavior");
-                RewardItem.jsonCodec.write(userStats.behavior, jsonWriter, true);
+                ScoreDetail.jsonCodec.write(userStats.behavior, jsonWriter, true);
             }
             if (userStats.basic != null) {
                 jsonWriter.name("basic");
-                RewardItem.jsonCodec.write(userStats.basic, jsonWriter, true);
+                ScoreDetail.jsonCodec.write(userStats.basic, jsonWriter, true);
             }
             if (userStats.charm != null) {
                 jsonWriter.name("charm");
-                RewardItem.jsonCodec.write(userStats.charm, jsonWriter, true);
+                ScoreDetail.jsonCodec.write(userStats.charm, jsonWriter, true);
             }
         }
 
@@ -250,13 +250,13 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
             return new UserStats();
         }
     };
-    public RewardItem basic;
-    public RewardItem behavior;
-    public RewardItem charm;
-    public RewardItem privilege;
+    public ScoreDetail basic;
+    public ScoreDetail behavior;
+    public ScoreDetail charm;
+    public ScoreDetail privilege;
     public ScoreDetail score;
-    public RewardItem signin;
-    public RewardItem social;
+    public ScoreDetail signin;
+    public ScoreDetail social;
 
     @Override
     public final MessageNano clone() {
@@ -274,22 +274,22 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
             this.score = ScoreDetail.newInstance();
         }
         if (this.signin == null) {
-            this.signin = RewardItem.createEmpty();
+            this.signin = ScoreDetail.createEmpty();
         }
         if (this.social == null) {
-            this.social = RewardItem.createEmpty();
+            this.social = ScoreDetail.createEmpty();
         }
         if (this.privilege == null) {
-            this.privilege = RewardItem.createEmpty();
+            this.privilege = ScoreDetail.createEmpty();
         }
         if (this.behavior == null) {
-            this.behavior = RewardItem.createEmpty();
+            this.behavior = ScoreDetail.createEmpty();
         }
         if (this.basic == null) {
-            this.basic = RewardItem.createEmpty();
+            this.basic = ScoreDetail.createEmpty();
         }
         if (this.charm == null) {
-            this.charm = RewardItem.createEmpty();
+            this.charm = ScoreDetail.createEmpty();
         }
     }
 

@@ -134,7 +134,7 @@ public class VipDialogView extends LinearLayout {
     /**
      * Builds a fresh page for each card type and makes only the stub for that type visible.
      */
-    public static final class VipPagerAdapter extends BasePagerAdapter {
+    public static final class VipPagerAdapter extends PagerAdapterBase {
         public List<VipDialogConfig.CardType> items = new ArrayList();
         private final Act activity;
 

@@ -5,9 +5,9 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 public final class WelcomeInputCallback implements Action1 {
 
     private final WelcomeAct welcomeAct;
-    private final SignUp.SignUpInfo signUpInfo;
+    private final SessionHolder2.SignUpInfo signUpInfo;
 
-    public WelcomeInputCallback(WelcomeAct welcomeAct, SignUp.SignUpInfo signUpInfo) {
+    public WelcomeInputCallback(WelcomeAct welcomeAct, SessionHolder2.SignUpInfo signUpInfo) {
         this.welcomeAct = welcomeAct;
         this.signUpInfo = signUpInfo;
     }

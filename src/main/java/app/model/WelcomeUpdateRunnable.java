@@ -5,9 +5,9 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 public final class WelcomeUpdateRunnable implements Runnable {
 
     private final WelcomeAct welcomeAct;
-    private final SignUp.SignUpInfo signUpInfo;
+    private final SessionHolder2.SignUpInfo signUpInfo;
 
-    public WelcomeUpdateRunnable(WelcomeAct welcomeAct, SignUp.SignUpInfo signUpInfo) {
+    public WelcomeUpdateRunnable(WelcomeAct welcomeAct, SessionHolder2.SignUpInfo signUpInfo) {
         this.welcomeAct = welcomeAct;
         this.signUpInfo = signUpInfo;
     }

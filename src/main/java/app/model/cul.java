@@ -18,6 +18,6 @@ public final class cul implements Action1 {
 
     @Override
     public final void call(Object value) {
-        MainAct.onSwipeResult(act, isSuperLike, isLike, (SwipeResult) value);
+        MainAct.onSwipeResult(act, isSuperLike, isLike, (ConversationState) value);
     }
 }

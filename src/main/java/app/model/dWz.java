@@ -4,7 +4,7 @@ package app.model;
  * Callback with no argument and no result; an RxJava Action0, so it can be handed to the
  * operators that run an action on completion or unsubscription.
  */
-public interface dWz extends rx.functions.Action0 {
+public interface dWz extends VoidCallback2 {
 
     @Override
     void call();

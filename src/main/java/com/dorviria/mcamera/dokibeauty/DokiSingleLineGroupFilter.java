@@ -61,7 +61,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
             // With no faces, the cached parameters are dropped and the count is reset to 0. The
             // next frame with faces then counts as a change and rebuilds the map.
             if (videoInfo == null || (mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0) == 0) {
-                manager.fiterMap.clear();
+                manager.filterMap.clear();
                 manager.faceCount = 0;
             }
             // rebuild the face parameters only when the number of tracked faces changes
@@ -120,7 +120,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
 
                     // reuse the cached parameter of a face that is already tracked
                     boolean isTracked = false;
-                    for (Map.Entry<String, FaceParameter> entry : manager.fiterMap.entrySet()) {
+                    for (Map.Entry<String, FaceParameter> entry : manager.filterMap.entrySet()) {
                         FaceParameter cached = entry.getValue();
                         if (cached.getFaceID() != parameter.getFaceID()) {
                             continue;
@@ -149,9 +149,9 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                 }
                 // Every entry is stored under userIdKey, the key that updateMakeup and
                 // MakeupHelper read.
-                manager.fiterMap.clear();
+                manager.filterMap.clear();
                 for (Map.Entry<String, FaceParameter> entry : trackedMap.entrySet()) {
-                    manager.fiterMap.put(FaceBeautyManager.userIdKey, entry.getValue());
+                    manager.filterMap.put(FaceBeautyManager.userIdKey, entry.getValue());
                 }
                 trackedMap.clear();
                 manager.onFacesChanged(mmcvInfo);
@@ -163,7 +163,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
             manager.updateTrackData(mmcvInfo);
 
             // here to update make up layer
-            if ((mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0) > 0 && manager.fiterMap.size() > 0
+            if ((mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0) > 0 && manager.filterMap.size() > 0
                     && manager.makeupLayers.size() > 0) {
                 List<MakeupLayer> makeupLayers = manager.makeupLayers;
                 int layerScale = manager.layerScale;
@@ -176,7 +176,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
             }
 
             // Every filter gets the same values view of the face map.
-            Collection<FaceParameter> mSortResource = FaceBeautyManager.getInstance().fiterMap.values();
+            Collection<FaceParameter> mSortResource = FaceBeautyManager.getInstance().filterMap.values();
             Check.checkExpressionValueIsNotNull(mSortResource, "mFilterMap.values");
 
             // Each filter first gets the raw track data, then the face parameters, in line order.

@@ -133,7 +133,7 @@ public class WebViewAct extends PutongAct {
             if (getJsInterface() != null) {
                 webView.addJavascriptInterface(getJsInterface(), "tantan");
             }
-            TrayWebViewClient webClient = new TrayWebViewClient(hostActivity, createUrlLoader());
+            TrayWebViewClient webClient = new TrayWebViewClient(activity, createUrlLoader());
             webClient.captchaLoadListener = newWebListener();
             if (useWideViewPort) {
                 webView.getSettings().setUseWideViewPort(true);
@@ -179,12 +179,12 @@ public class WebViewAct extends PutongAct {
         return v;
     }
 
-    public static void initAndLoad(WebViewAct act, Bundle savedInstanceState) {
+    public static void onBundle(WebViewAct act, Bundle savedInstanceState) {
         act.setTitle(act.title);
         act.loadUrl(null);
     }
 
-    public static void destroyWebView(WebViewAct act, EventType2 eventType) {
+    public static void onLifecycleEvent(WebViewAct act, EventType2 eventType) {
         if (eventType == EventType2.DESTROY && act.webView != null) {
             act.webView.removeAllViews();
             act.webContainer.removeView(act.webView);
@@ -195,7 +195,7 @@ public class WebViewAct extends PutongAct {
         }
     }
 
-    public static Boolean shouldOverrideUrl(WebViewAct act, String url) {
+    public static Boolean mapUrl(WebViewAct act, String url) {
         if (!url.contains("exampleapp")) {
             return false;
         }
@@ -209,5 +209,13 @@ public class WebViewAct extends PutongAct {
         intent.putExtra("url", url);
         intent.putExtra("wideViewPort", false);
         return intent;
+    }
+
+    public static Intent newIntent(Context act, String title, String url) {
+        return createIntent(act, title, url);
+    }
+
+    public static Intent intent(Context act, String title, String url) {
+        return createIntent(act, title, url);
     }
 }

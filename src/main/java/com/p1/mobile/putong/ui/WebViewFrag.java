@@ -115,7 +115,7 @@ public class WebViewFrag extends PutongFrag {
         return v;
     }
 
-    public static void initAndLoad(WebViewFrag myViewHolder, Bundle savedInstanceState) {
+    public static void onBundle(WebViewFrag myViewHolder, Bundle savedInstanceState) {
         if (!TextUtils.isEmpty(myViewHolder.title)) {
             myViewHolder.getHostActivity().setTitle(myViewHolder.title);
         }

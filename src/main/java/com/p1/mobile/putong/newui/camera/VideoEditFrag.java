@@ -447,7 +447,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
          // A ViewStub can be inflated only once, so the panel is kept and reused on later taps.
          if(this.musicPanel == null) {
             this.musicPanel = (MusicTrimView)this.musicPanelStub.inflate();
-            this.musicPanel.musicListener = this.musicListener;
+            this.musicPanel.listener = this.musicListener;
             this.musicPanel.setDismissListener(new VideoEditFragVoidCallback2(this));
             if(this.selectedMusic != null) {
                if(this.timeRange == null) {
@@ -460,10 +460,10 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
 
          MusicTrimView panel = this.musicPanel;
          // Each time the panel opens, it restarts editing from the last committed start and end.
-         if(panel.musicContent != null && panel.video != null) {
-            panel.editStartTime = panel.startTime;
-            panel.editEndTime = panel.endTime;
-            panel.timelineView.setStartTime(panel.editStartTime);
+         if(panel.music != null && panel.video != null) {
+            panel.defaultStart = panel.startTime;
+            panel.defaultEnd = panel.endTime;
+            panel.trimSlider.setStartTime(panel.defaultStart);
             ViewUtils.setVisible(panel, true);
          }
 

@@ -2554,11 +2554,11 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           this.val$fragment.selectedSticker = null;
         }
         StickerIconView iconView = this.val$fragment.stickerButton.iconView;
-        iconView.placeholderIcon.setVisibility(0);
-        iconView.stickerIconFrame.setVisibility(8);
+        iconView.icon.setVisibility(0);
+        iconView.iconContainer.setVisibility(8);
         StickerIconView secondIconView = this.val$fragment.secondStickerButton.iconView;
-        secondIconView.placeholderIcon.setVisibility(0);
-        secondIconView.stickerIconFrame.setVisibility(8);
+        secondIconView.icon.setVisibility(0);
+        secondIconView.iconContainer.setVisibility(8);
         if (this.val$fragment.stickerAnimation != null)
           this.val$fragment.stickerAnimation.cancel();
         if (this.val$fragment.iconAnimation != null)
@@ -2603,16 +2603,16 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         ImageLoader imageLoader = PutongApp.imageLoader;
         // Both sticker buttons always show the same icon and must be updated together.
         StickerIconView iconView = this.val$fragment.stickerButton.iconView;
-        iconView.placeholderIcon.setVisibility(8);
-        iconView.stickerIconFrame.setVisibility(0);
-        iconView.stickerIcon.setVisibility(0);
-        imageLoader.loadImage(iconView.stickerIcon, paramEffectItem.icon);
+        iconView.icon.setVisibility(8);
+        iconView.iconContainer.setVisibility(0);
+        iconView.thumbnail.setVisibility(0);
+        imageLoader.loadImage(iconView.thumbnail, paramEffectItem.icon);
         ImageLoader secondImageLoader = PutongApp.imageLoader;
         StickerIconView secondIconView = this.val$fragment.secondStickerButton.iconView;
-        secondIconView.placeholderIcon.setVisibility(8);
-        secondIconView.stickerIconFrame.setVisibility(0);
-        secondIconView.stickerIcon.setVisibility(0);
-        secondImageLoader.loadImage(secondIconView.stickerIcon, paramEffectItem.icon);
+        secondIconView.icon.setVisibility(8);
+        secondIconView.iconContainer.setVisibility(0);
+        secondIconView.thumbnail.setVisibility(0);
+        secondImageLoader.loadImage(secondIconView.thumbnail, paramEffectItem.icon);
         // stickers that disable filters reset the filter selection
         if ((this.val$fragment.stickerFilter != null) && (this.val$fragment.stickerFilter.getFilterDisable() != null) && (this.val$fragment.stickerFilter.getFilterDisable().booleanValue()))
           this.val$fragment.selectFilter(0, false);

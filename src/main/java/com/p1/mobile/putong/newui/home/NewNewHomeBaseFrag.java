@@ -257,14 +257,14 @@ import shared.SuperLikeTipConfirm;
 import shared.SwipeAnimClick;
 import shared.SwipeDecider;
 import shared.SwipeErrorHandler;
-import shared.SwipeResult;
+import app.model.ConversationState;
 import shared.SwipeResultHandler;
 import shared.SwipeRules;
 import shared.SwipeStack;
 import shared.SwipeTracker;
 import shared.SwipeTrackerInit;
 import shared.TextStyles;
-import shared.Texts;
+import app.model.TextFormatter;
 import shared.TipFlags;
 import shared.ToNoUser;
 import shared.ToSuggestionEmpty;
@@ -683,7 +683,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // and count 4 show 1, highlighted in the hint.
       String text = act.getString(2131691207,
               new Object[]{String.valueOf(Math.min(superLikes.remaining, superLikes.limit - superLikes.count))});
-      SpannableStringBuilder cs = Texts.highlight(text, this.act().getResources().getColor(2131296466),
+      SpannableStringBuilder cs = TextFormatter.highlight(text, this.act().getResources().getColor(2131296466),
               TextStyles.of(3));
       return this.createHintView(this.getUndoButton(), Drawables.get(this.act(), 2130838657), cs, hintRes);
    }
@@ -1133,7 +1133,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          } else if(this.shouldShowWechatBinding()) {
             Dialogs.showWechatBinding(this.act(), "", false, false, WechatBindCancel.INSTANCE, false, true, WechatBindDismiss.INSTANCE, true);
          } else {
-            long currentTs = Texts.now();
+            long currentTs = TextFormatter.now();
             if(AgeAlert.get().shouldShow(currentTs)) {
                if(Experiments.isAgeAlertOnly()) {
                   Dialogs.showAgeAlert(this.act(), false, AgeAlertCallback.INSTANCE);
@@ -1438,8 +1438,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    private boolean shouldShowWechatBinding() {
       if(Experiments.isWechatReminder() && !this.showTutorial && PutongApp.repos.profiles.me().loginType == LoginType.wechat
               && TextUtils.isEmpty(PutongApp.repos.profiles.me().account.phone.number)) {
-         long currentTime = Texts.now();
-         if(!Texts.isToday(((Long)PutongApp.repos.profiles.reminderTime.get()).longValue())) {
+         long currentTime = TextFormatter.now();
+         if(!TextFormatter.isToday(((Long)PutongApp.repos.profiles.reminderTime.get()).longValue())) {
             PutongApp.repos.profiles.reminderCount.set(0);
          }
 
@@ -2477,7 +2477,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Runs after the server answers a swipe. It updates counters, shows the match screen or banner
     * on a match, and otherwise advances the tracker and evicts cached thumbnails.
     */
-   public static void onSwipeResult(NewNewHomeBaseFrag frag, boolean isSuperLike, UserProfile7 me, UserProfile7 cardUser, boolean isLike, UserProfile7 currentProfile, SwipeResult result) {
+   public static void onSwipeResult(NewNewHomeBaseFrag frag, boolean isSuperLike, UserProfile7 me, UserProfile7 cardUser, boolean isLike, UserProfile7 currentProfile, ConversationState result) {
       boolean oldCardUi = Flags.isOldCardUi();
       int triggered = 1;
       if(oldCardUi) {
@@ -2567,7 +2567,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
          // Within 2 days of signup, a streak of 10 or more unmatched likes can trigger the
          // new-likes dialog instead of the usual tracker advance.
-         if(Flags.isBottomBarEnabled() && Texts.withinDays(PutongApp.clock.now(), (long)currentProfile.createdTime, 2) && PutongApp.repos.suggest.likeStreak >= 10) {
+         if(Flags.isBottomBarEnabled() && TextFormatter.withinDays(PutongApp.clock.now(), (long)currentProfile.createdTime, 2) && PutongApp.repos.suggest.likeStreak >= 10) {
             if(shouldShowMatchMakerAd()) {
                PutongApp.repos.suggest.newLikesTrigger.onNext(Signal.EVENT);
             } else {
@@ -2946,7 +2946,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Undo is re-enabled on both success and error; without this the undo and up-swipe buttons
     * would stay dead.
     */
-   public static void onUndoSuccess(NewNewHomeBaseFrag frag, SwipeResult result) {
+   public static void onUndoSuccess(NewNewHomeBaseFrag frag, ConversationState result) {
       frag.canUndo = true;
       PutongApp.analytics.track(true, "home/undo/api success", true, new Object[0]);
    }
@@ -3127,8 +3127,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   }
 
                   cardView.nameView.setText(suggestion.name);
-                  cardView.distanceView.setText(Texts.distanceText(suggestion.stats.distance));
-                  cardView.distanceView.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, Texts.distanceColor(suggestion.stats.distance), DisplayUtils.dp(4.0F)));
+                  cardView.distanceView.setText(TextFormatter.distanceText(suggestion.stats.distance));
+                  cardView.distanceView.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, TextFormatter.distanceColor(suggestion.stats.distance), DisplayUtils.dp(4.0F)));
                   SuggestCard.bindGender(cardView.genderView, suggestion.gender, suggestion.age.intValue(), identity, visGone);
                   SuggestCard.bindSchool((Act)cardView.getContext(), suggestion, cardView.schoolView);
                   cardView.layoutDirty = true;
@@ -3229,7 +3229,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                cardView.media.mutualView.setCompoundDrawablesWithIntrinsicBounds(cardView.getResources().getDrawable(2130837969), null,
                        null, null);
                if(suggestion.social.mutualFriends != null) {
-                  cardView.media.mutualView.setText(Texts.highlight(cardView.getResources()
+                  cardView.media.mutualView.setText(TextFormatter.highlight(cardView.getResources()
                           .getString(suggestion.social.mutualFriends.count > 1 ? 2131690766 : 2131690765,
                           Integer.valueOf(suggestion.social.mutualFriends.count)),
                           ((Act)cardView.getContext()).getResources().getColor(com.p1.mobile.putong.R.color.white),

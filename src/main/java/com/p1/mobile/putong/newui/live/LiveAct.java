@@ -38,7 +38,7 @@ import app.model.LiveRoom;
 import app.model.LiveSettings;
 import common.PushUtils;
 import app.model.PermissionChecker;
-import common.NotificationStyle;
+import app.model.NotificationStyle;
 import app.model.DesCipher;
 import app.model.Dialog2;
 import app.model.DataCallable;

@@ -43,7 +43,7 @@ import common.ConvertErrorListener;
 import app.model.DisplayUtils;
 import app.model.DraggableSeekBar;
 import app.model.EmoticonTextView;
-import common.Empty;
+import app.model.DefaultHolder;
 import app.model.FileUtils3;
 import common.FrameViewFilter;
 import app.model.GestureTracker;
@@ -355,7 +355,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 act.framesDir = FileUtils3.getFramesDir(act.coverFramePath);
                 act.retriever = new VideoDataRetrieverBySoft();
                 act.retriever.init(outPath);
-                emitter.onNext(Empty.VALUE);
+                emitter.onNext(DefaultHolder.INSTANCE);
             }
 
             @Override

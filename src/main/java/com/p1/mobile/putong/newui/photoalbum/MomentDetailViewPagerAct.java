@@ -27,7 +27,7 @@ import l.AbTest;
 import l.ActivePageCleanup;
 import app.model.AnimatorFactory2;
 import app.model.PutongApp;
-import l.BasePagerAdapter;
+import app.model.PagerAdapterBase;
 import app.model.BooleanPreference;
 import l.ContentPanel;
 import l.CoreServices;
@@ -194,7 +194,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         new GlobalListener(new MomentDetailEventHandler(this));
     }
 
-    final class PhotoPagerAdapter extends BasePagerAdapter implements ViewPager.OnPageChangeListener {
+    final class PhotoPagerAdapter extends PagerAdapterBase implements ViewPager.OnPageChangeListener {
         // 用于缓存已经创建过，但已经被销毁的旧View
         final List<MomentDetailPage> recycledViews = new ArrayList<>();
         // 当前正在使用的View

@@ -164,7 +164,7 @@ import app.model.TagValueMapper;
 import app.model.VoidCallback2;
 import app.model.Tasks;
 import app.model.TextEditAction;
-import app.model.TextFormats;
+import app.model.TextFormatter;
 import app.model.TextInputSaver;
 import app.model.TextSizeFitter;
 import app.model.UiHandler;
@@ -635,7 +635,7 @@ public class ProfileEditFrag extends PutongFrag {
         // Gender and birthday are read from editingUser whatever user is passed, so editingUser
         // must be set. The gender code indexes the two-entry options array, so it must be 0 or 1.
         this.genderValue.setText(this.genderOptions[this.editingUser.gender.code]);
-        this.birthdayValue.setText(TextFormats.birthdayFormat.format(this.editingUser.preferences.birthdate));
+        this.birthdayValue.setText(TextFormatter.birthdayFormat.format(this.editingUser.preferences.birthdate));
     }
 
     /**
@@ -1019,7 +1019,7 @@ public class ProfileEditFrag extends PutongFrag {
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 19 dp becomes 57 px at density 3.
      */
     public static SpannableStringBuilder buildTagText(List list, Integer index, Boolean showAll) {
-        return TextFormats.buildTagText(list, null, index.intValue(), showAll.booleanValue(), 9,
+        return TextFormatter.buildTagText(list, null, index.intValue(), showAll.booleanValue(), 9,
                 (int) TypedValue.applyDimension(1, 19.0F, DisplayUtils.displayMetrics()), 6.0F);
     }
 

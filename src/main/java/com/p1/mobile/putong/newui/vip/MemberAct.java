@@ -152,7 +152,7 @@ public class MemberAct extends PutongAct {
         // it may create.
         onLifecycle(bundle -> setupViews(this, bundle), () -> releaseResources(this));
 
-        activityEvents.subscribe(MemberAct::onActivityEvent);
+        activityEvents.subscribe(MemberAct::onTypeSelected);
 
         Observable<UserProfile> userStream = observe(MemberAct::getUserObservable, true);
         // Each profile update rebinds the name, button, footer, status text and badge through
@@ -182,7 +182,7 @@ public class MemberAct extends PutongAct {
             Observable<Integer> scheduledCounts =
                     countsOnScheduler;
             OnSubscribeMap<Integer, UserProfile> countUserMapper =
-                    new OnSubscribeMap<>(scheduledCounts, MemberAct::getUserOfCount);
+                    new OnSubscribeMap<>(scheduledCounts, MemberAct::getCurrentUser);
             Observable.<UserProfile>unsafeCreate(countUserMapper)
                     .subscribe(user -> selectUserAction(this, user));
         }
@@ -258,6 +258,14 @@ public class MemberAct extends PutongAct {
     public static Intent buildDefaultIntent(Context context) {
         return new Intent(context, MemberAct.class).putExtra("vip_selected_page", 0)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    public static Intent createIntent(Context context) {
+        return buildDefaultIntent(context);
+    }
+
+    public static Intent newIntent(Context context) {
+        return buildDefaultIntent(context);
     }
 
     // Setups.
@@ -567,7 +575,7 @@ public class MemberAct extends PutongAct {
         }
     }
 
-    public static void onActivityEvent(EventType2 event) {
+    public static void onTypeSelected(EventType2 event) {
         if (event == EventType2.ON_PAUSE) {
             // On every pause the VIP service state is refreshed.
             PutongApp.userSession.vipService.refresh();
@@ -603,7 +611,7 @@ public class MemberAct extends PutongAct {
         return PickCardFactory.getPrivilegeCount(limits);
     }
 
-    public static UserProfile getUserOfCount(Integer count) {
+    public static UserProfile getCurrentUser(Number count) {
         return PutongApp.userSession.eventBus.getCurrentUser();
     }
 

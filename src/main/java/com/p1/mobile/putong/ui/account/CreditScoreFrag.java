@@ -46,7 +46,7 @@ import app.model.GaugeClick;
 import app.model.InfoIconClick;
 import app.model.LadderCellView;
 import app.model.LadderListView;
-import app.model.ListUtil;
+import app.model.CollectionUtils;
 import app.model.MainTab;
 import app.model.MenuScoreClick;
 import app.model.PraiseScoreClick;
@@ -225,8 +225,8 @@ public class CreditScoreFrag extends PutongFrag {
                             // Keeps only boundaries up to topScore and makes sure the last one is
                             // exactly topScore. Example: topScore 1000 with 600, 800, 1200 gives
                             // 600, 800 and an appended 1000. add is called on the filtered list,
-                            // so ListUtil.filter must return a mutable list.
-                            newBoundaries = ListUtil.filter(newBoundaries, boundary -> boundary.score <= topScore);
+                            // so CollectionUtils.filter must return a mutable list.
+                            newBoundaries = CollectionUtils.filter(newBoundaries, boundary -> boundary.score <= topScore);
 
                             if(newBoundaries.size() == 0 || newBoundaries.get(newBoundaries.size() - 1).score < topScore) {
                                 final ScoreBoundary topGoal = ScoreBoundary.create();
@@ -263,9 +263,9 @@ public class CreditScoreFrag extends PutongFrag {
                         // the start cell, so they line up with adapter positions.
                         if (adapter.items.size() > 3) {
                             int myLadderPos;
-                            myLadderPos = ListUtil.indexOf(adapter.items, CreditScoreFrag::isClaimable);
+                            myLadderPos = CollectionUtils.indexOf(adapter.items, CreditScoreFrag::isClaimable);
                             if (-1 == myLadderPos) {
-                                myLadderPos = ListUtil.indexOf(adapter.items, boundary -> boundary.score / 100 == scoreInfo.score / 100);
+                                myLadderPos = CollectionUtils.indexOf(adapter.items, boundary -> boundary.score / 100 == scoreInfo.score / 100);
                             }
                             if (-1 != myLadderPos) {
                                 ladderList.scrollToCenter(myLadderPos);

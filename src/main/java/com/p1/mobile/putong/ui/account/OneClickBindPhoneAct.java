@@ -17,7 +17,7 @@ import com.p1.mobile.putong.ui.WebViewAct;
 
 import app.model.AbTestFlags;
 import app.model.AccountManager;
-import app.model.ApiClient;
+import app.model.ApiErrorException;
 import app.model.PutongApp;
 import app.model.CodeAction;
 import app.model.DefaultHolder;
@@ -278,7 +278,7 @@ TrackingHook {
         act.hideProgress();
         // Only API error code 40011 redirects and logs. Any other error just hides progress and
         // leaves the screen open for another try.
-        if (e instanceof ApiClient.Errors.ApiErrorException && ((ApiClient.Errors.ApiErrorException) e).code == 40011) {
+        if (e instanceof ApiErrorException && ((ApiErrorException) e).code == 40011) {
             act.startActivity(PhoneVerificationAct.getIntent2(act.self, CodeAction.bind_mobile, act.canBack, true, true, act.showAward));
             ErrorLogger2.logError(e);
             act.finish();

@@ -78,7 +78,7 @@ import app.model.AbTestFlags;
 import app.model.UiExperiment;
 import app.model.SessionHolder2;
 import app.model.VerifyRequestSupplier;
-import app.model.ErrorCodes;
+import app.model.ApiErrorException;
 import rx.Observable;
 import rx.Subscription;
 
@@ -815,8 +815,8 @@ public class PhoneVerificationAct extends SignInBaseAct {
 
 	public static void onGetCodeFailure(PhoneVerificationAct act, PhoneVerificationRequest request, Throwable error) {
 		if (act.verifyReason == CodeAction.bind_mobile
-				&& error instanceof ErrorCodes.ApiErrors.ApiErrorException) {
-			int code = ((ErrorCodes.ApiErrors.ApiErrorException) error).code;
+				&& error instanceof ApiErrorException) {
+			int code = ((ApiErrorException) error).code;
 			// 40060: the phone number is already registered
 			if (code == 40060) {
 				if (AbTestFlags.isBindingUidB() && act.fromDialog) {

@@ -34,7 +34,7 @@ import app.model.UiHandler;
 import app.model.TokenRequest;
 import app.model.UiExperiment;
 import app.model.VoidCallback2;
-import app.model.ErrorCodes.Server.ApiErrorException;
+import app.model.ApiErrorException;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 

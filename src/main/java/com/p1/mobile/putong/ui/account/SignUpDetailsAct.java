@@ -32,7 +32,7 @@ import app.model.ActionButton;
 import app.model.AvatarView;
 import app.model.PutongApp;
 import app.model.DatePickers;
-import app.model.ErrorLog;
+import app.model.ErrorLogger2;
 import app.model.EventLevel;
 import app.model.Features;
 import app.model.Gender;
@@ -45,9 +45,8 @@ import app.model.PickerLayout;
 import app.model.ResultListener;
 import app.model.SignUp;
 import app.model.SignUpStart;
-import app.model.TextChangeSource;
-import app.model.TextFormats;
-import app.model.Texts;
+import app.model.EditTextChangeOnSubscribe;
+import app.model.TextFormatter;
 import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.Pair3;
@@ -151,7 +150,7 @@ public class SignUpDetailsAct extends PutongAct {
     private void onCreateAfter(Bundle savedInstanceState) {
         PutongApp.tracker.track("v0_detailPage_shown", true);
 
-        termsText.setText(Texts.linkify(getString(2131297372), getString(2131297373), getString(2131297403)));
+        termsText.setText(TextFormatter.linkify(getString(2131297372), getString(2131297373), getString(2131297403)));
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
         //添加photo
@@ -162,7 +161,7 @@ public class SignUpDetailsAct extends PutongAct {
         femaleButton.setOnClickListener(v -> onFemaleClick(this, v));
 
         //填入名字
-        Observable.from(new TextChangeSource(nameInput, false)).subscribe(sequence -> {
+        Observable.create(new EditTextChangeOnSubscribe(nameInput, false)).subscribe(sequence -> {
             signUpData.name = sequence.toString();
             nameInput.setError(ViewUtils.nameError(signUpData.name));
             updateContinueButton();
@@ -211,7 +210,7 @@ public class SignUpDetailsAct extends PutongAct {
         birthdatePicker.setOnClickListener(v -> runOnClick(openBirthdatePicker, v));
 
         // 填写密码
-        Observable.from(new TextChangeSource(passwordInput, false)).subscribe(sequence -> {
+        Observable.create(new EditTextChangeOnSubscribe(passwordInput, false)).subscribe(sequence -> {
             signUpData.password = sequence.toString();
             // A short password does not get an error here; one is set only when continue is
             // pressed.
@@ -257,7 +256,7 @@ public class SignUpDetailsAct extends PutongAct {
             // RGB_565 bitmaps.
             bitmap = BitmapFactory.decodeFile(url, options);
         } catch (final OutOfMemoryError e) {
-            ErrorLog errorLog = ErrorLog.instance;
+            ErrorLogger2 errorLog = ErrorLogger2.instance;
             // Retry at half size in each dimension, e.g. 4000x3000 decodes as 2000x1500. Only one
             // retry is made.
             options.inSampleSize = 2;
@@ -359,7 +358,7 @@ public class SignUpDetailsAct extends PutongAct {
         ViewUtils.setChecked(femaleButton, signUpData.gender == Gender.female);
         if (signUpData.birthdate != null) {
             // The birthdate text is only ever set, never cleared.
-            birthdateInput.setText(Texts.birthdateFormat.format(signUpData.birthdate));
+            birthdateInput.setText(TextFormatter.birthdateFormat.format(signUpData.birthdate));
         }
         updateContinueButton();
     }
@@ -490,7 +489,7 @@ public class SignUpDetailsAct extends PutongAct {
                                 ViewUtils.finishTransition(act.activity);
                             },
                             e -> {
-                                ErrorLog errorLog = ErrorLog.instance;
+                                ErrorLogger2 errorLog = ErrorLogger2.instance;
                                 PutongApp.tracker.track("v0_detailPage_continue_clicked_failed", true);
                                 // On failure the form is kept as it is, so the user can fix it and
                                 // press continue again.
@@ -519,7 +518,7 @@ public class SignUpDetailsAct extends PutongAct {
             if (TextUtils.isEmpty(act.signUpData.password)) {
                 act.passwordInput.setError(act.getString(2131297348));
             } else if (act.signUpData.password.length() < 6) {
-                act.passwordInput.setError(TextFormats.styled(act.getString(2131296757)));
+                act.passwordInput.setError(TextFormatter.styled(act.getString(2131296757)));
             }
 
             // The toast appears on every invalid continue, even when all the field errors are

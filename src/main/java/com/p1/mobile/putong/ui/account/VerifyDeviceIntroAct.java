@@ -31,7 +31,7 @@ import app.model.VerifyDeviceErrorHandler;
 import app.model.VerifyDeviceResultHandler;
 import app.model.VerifyDeviceSkipClickListener;
 import app.model.ViewUtils;
-import app.model.ErrorCodes.Server.ApiErrorException;
+import app.model.ApiErrorException;
 
 /**
  * Opened when sign-in returns 40022. It offers code verification for the new device, or in

@@ -26,7 +26,7 @@ import app.model.DataCallable;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.EditTextChangeOnSubscribe;
-import app.model.ErrorCodes;
+import app.model.ApiErrorException;
 import app.model.ErrorLogger2;
 import app.model.FloatingLabelEditText;
 import app.model.GestureTracker;
@@ -345,10 +345,10 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
 
     public static void onVerifyError(AccountVerifyLoginAct act, PhoneVerificationRequest verifyRequest, Throwable t) {
         act.hideLoading();
-        boolean isApiError = t instanceof ErrorCodes.ApiErrors.ApiErrorException;
+        boolean isApiError = t instanceof ApiErrorException;
         // Only these three API codes get special handling. Any other error clears the typed code
         // and counts as a failed attempt.
-        if (isApiError && ((ErrorCodes.ApiErrors.ApiErrorException) t).code == 40061) {
+        if (isApiError && ((ApiErrorException) t).code == 40061) {
             TokenRequest tokenRequest = new TokenRequest();
             tokenRequest.code = act.parseVerifyCode();
             tokenRequest.username = act.getCountryCodeNumber() + " " + ErrorLogger2.getFieldText(act.phoneField);
@@ -357,14 +357,14 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
             tokenRequest.grantType = GrantType.confirmation_code;
             tokenRequest.codeAction = CodeAction.signin_or_signup;
             act.signIn(tokenRequest, new VerifyLoginRunnable(act), null);
-        } else if (isApiError && ((ErrorCodes.ApiErrors.ApiErrorException) t).code == 40062) {
+        } else if (isApiError && ((ApiErrorException) t).code == 40062) {
             // Clears the countdown so a later visit starts fresh. This screen then finishes in
             // favour of sign-up.
             UiHandler.removeCache(act.getLocalClassName());
             act.startActivity(SignUpDetailsNewAct.buildIntent(act, verifyRequest, false, false));
             act.finish();
 
-        } else if (isApiError && ((ErrorCodes.ApiErrors.ApiErrorException) t).code == 40031) {
+        } else if (isApiError && ((ApiErrorException) t).code == 40031) {
             ToastUtil.showErrorToast(2131691126);
         } else {
             act.codeField.setText("");

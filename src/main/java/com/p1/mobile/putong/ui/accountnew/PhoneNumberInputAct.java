@@ -31,7 +31,7 @@ import app.model.AbTestFlags;
 import app.model.AccountKitLoginContract;
 import app.model.AccountKitLoginHelper;
 import app.model.ActivityResultHelper;
-import app.model.ApiService;
+import app.model.ApiErrorException;
 import app.model.PutongApp;
 import app.model.AppInfo;
 import app.model.CodeAction;
@@ -687,7 +687,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
         try {
             // A throwable of any other type throws ClassCastException here. The catch below logs
             // it and still counts a failure.
-            final int errorCode = ((ApiService.Errors.ApiErrorException) err).code;
+            final int errorCode = ((ApiErrorException) err).code;
 
             // The number is already registered
             if (errorCode == 40011) {

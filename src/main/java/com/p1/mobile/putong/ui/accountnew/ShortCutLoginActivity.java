@@ -26,7 +26,7 @@ import app.FacebookLoginRequest;
 import app.LinkPair;
 import app.LoginProvider;
 import app.NewUiFlags;
-import app.PageException;
+import app.model.ApiErrorException;
 import app.model.ShadowButton;
 import app.model.ShortCutLoginBooleanConsumer;
 import app.model.ShortCutLoginBundleConsumer;
@@ -45,7 +45,7 @@ import app.model.ShortCutLoginTriCallback;
 import app.model.ShortCutLoginTriConsumer;
 import app.model.ShortCutLoginViewClickListener;
 import app.SignUpModels;
-import app.SignupType;
+import app.model.CodeAction;
 import app.model.ToastUtil;
 import app.model.Unit;
 import rx.functions.Action0;
@@ -223,7 +223,7 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     public static void onSignUpClick(ShortCutLoginActivity activity, View view) {
-        Intent intent = PhoneNumberInputAct.createIntent(activity, SignupType.signup, null);
+        Intent intent = PhoneNumberInputAct.createIntent(activity, CodeAction.signup, null);
         activity.startActivity(intent);
     }
 
@@ -250,10 +250,10 @@ public class ShortCutLoginActivity extends PutongAct {
         ShadowButton button = activity.oneClickButton;
         button.setClickable(true);
         activity.hideProgress();
-        boolean apiError = error instanceof PageException.ApiErrors.ApiException;
+        boolean apiError = error instanceof ApiErrorException;
         // Code 40020 opens a dialog whose positive button runs ShortCutLoginCompletionTask with
         // the same request and provider.
-        if(apiError && ((PageException.ApiErrors.ApiException) error).code == 40020) {
+        if(apiError && ((ApiErrorException) error).code == 40020) {
             boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
             if(disabledFlagThree) {
                 PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
@@ -265,7 +265,7 @@ public class ShortCutLoginActivity extends PutongAct {
                     .setMessageRes(2131690879)
                     .setPositiveButton(2131689533, new ShortCutLoginCompletionTask(activity, request, provider))
                     .setNegativeTextRes(2131689481).buildAndShow();
-        } else if(apiError && ((PageException.ApiErrors.ApiException) error).code == 40016) {
+        } else if(apiError && ((ApiErrorException) error).code == 40016) {
             boolean disabledFlag = AbTestFlags.isDisabledFlagThree();
             if(disabledFlag) {
                 PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);

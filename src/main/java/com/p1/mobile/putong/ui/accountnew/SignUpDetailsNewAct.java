@@ -21,7 +21,7 @@ import java.util.Date;
 
 import app.model.AbTestFlags;
 import app.model.Action1;
-import app.model.ApiService;
+import app.model.ApiErrorException;
 import app.model.BindingManager;
 import app.model.CodeAction;
 import app.model.Dialog2;
@@ -386,7 +386,7 @@ public class SignUpDetailsNewAct extends PutongAct {
         // Error code 40011 sends the user to sign-in code verification instead of logging the
         // error. If the page is not READY, pendingVerifyCode defers it until the lifecycle filter
         // sees READY.
-        if (t instanceof ApiService.Errors.ApiErrorException && ((ApiService.Errors.ApiErrorException) t).code == 40011) {
+        if (t instanceof ApiErrorException && ((ApiErrorException) t).code == 40011) {
             act.dismissDialog();
             if (act.currentEvent() == EventType2.READY) {
                 act.startActivity(VerifyCodeInputAct.createIntent(act, CodeAction.signin, act.signUpData.countryCode, act.signUpData.phone));

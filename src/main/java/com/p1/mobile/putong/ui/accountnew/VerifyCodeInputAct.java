@@ -26,7 +26,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.GrantType;
-import app.model.PageException;
+import app.model.ApiErrorException;
 import app.model.PhoneVerificationRequest;
 import app.model.PutongApp;
 import app.model.QuestionSet;
@@ -600,8 +600,8 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         act.hideLoading();
         // Only signin_or_signup API errors 40061 and 40062 get special handling. Both return
         // early, so the input is kept and the error is not reported.
-        if (act.reason == CodeAction.signin_or_signup && error instanceof PageException.ApiErrors.ApiException) {
-            PageException.ApiErrors.ApiException apiError = (PageException.ApiErrors.ApiException) error;
+        if (act.reason == CodeAction.signin_or_signup && error instanceof ApiErrorException) {
+            ApiErrorException apiError = (ApiErrorException) error;
             switch (apiError.code) {
                 case 40061:
                     // Retries as a confirmation-code sign-in with the same digits the user
@@ -691,8 +691,8 @@ public class VerifyCodeInputAct extends SignInBaseAct {
     public static void onChangeNumberFailed(VerifyCodeInputAct act, Throwable error) {
         act.hideLoading();
         String message;
-        if (error != null && error instanceof PageException.ApiErrors.ApiException) {
-            PageException.ApiErrors.ApiException apiError = (PageException.ApiErrors.ApiException) error;
+        if (error != null && error instanceof ApiErrorException) {
+            ApiErrorException apiError = (ApiErrorException) error;
             // 40080 opens the question screen with no question set, taking the same route as a
             // successful lookup.
             if (apiError.code == 40080) {

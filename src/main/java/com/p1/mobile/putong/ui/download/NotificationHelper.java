@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.util.SparseArray;
 
 import com.p1.mobile.putong.R;
@@ -13,11 +15,7 @@ import app.model.PutongApp;
 import app.model.DeviceChecker;
 import app.model.DownloadManager;
 import app.model.DownloadTask;
-import common.NotificationController;
-import common.NotificationSupport.Action;
-import common.NotificationSupport.NotificationHolder;
 import app.model.SchemeRouter;
-import rx.functions.Action0;
 
 /**
  * Keeps one notification builder per download task id; a builder is created by showNotification
@@ -25,14 +23,14 @@ import rx.functions.Action0;
  */
 public final class NotificationHelper {
 
-    public NotificationController notificationManager = null;
+    public NotificationManagerCompat notificationManager = null;
     /**
      * Keyed by task id; writes happen under this map's own lock.
      */
-    public SparseArray<NotificationHolder> actionBuilders = new SparseArray();
+    public SparseArray<NotificationCompat.Builder> actionBuilders = new SparseArray();
 
     public NotificationHelper() {
-        this.notificationManager = NotificationController.from(PutongApp.app);
+        this.notificationManager = NotificationManagerCompat.from(PutongApp.app);
     }
 
     public final boolean isEnable() {
@@ -46,7 +44,7 @@ public final class NotificationHelper {
     public final void showNotification(int id) {
         SchemeRouter analytics = Analytics.instance;
         Application context = PutongApp.app;
-        NotificationHolder builder = new NotificationHolder(context, "tantan_download");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "tantan_download");
 
         analytics = Analytics.instance;
         builder = builder
@@ -59,11 +57,11 @@ public final class NotificationHelper {
         synchronized (this.actionBuilders) {
             this.actionBuilders.put(id, builder);
         }
-        builder = (NotificationHolder) this.actionBuilders.get(id);
+        builder = (NotificationCompat.Builder) this.actionBuilders.get(id);
         if (builder != null) { // 取消
             // Cancel is requested first so it takes the first action slot and pause, added next,
             // takes the second.
-            Action0 action = getOrCreateAction(builder, 0);
+            NotificationCompat.Action action = getOrCreateAction(builder, 0);
             if (action != null) {
                 action.icon = 0;
                 action.title = PutongApp.app.getString(R.string.common_cancel);
@@ -79,7 +77,7 @@ public final class NotificationHelper {
      */
     public final void update(int id) {
         synchronized (this.actionBuilders) {
-            NotificationHolder builder = this.actionBuilders.get(id);
+            NotificationCompat.Builder builder = this.actionBuilders.get(id);
             if (builder != null) {
                 this.notificationManager.notify(builder.hashCode(), builder.build());
                 return;
@@ -103,7 +101,7 @@ public final class NotificationHelper {
      * DeviceChecker.isMeizuM040() is true. An index past the end appends one action at the end,
      * not at that index. For example, index 1 on an empty list creates the action at position 0.
      */
-    public static Action0 getOrCreateAction(NotificationHolder notification, int index) { // 用于通知的Action
+    public static NotificationCompat.Action getOrCreateAction(NotificationCompat.Builder notification, int index) { // 用于通知的Action
         if (notification == null) {
             return null;
         }
@@ -112,24 +110,33 @@ public final class NotificationHelper {
             return null;
         }
 
-        if (notification.actions == null) {
+        if (notification.mActions == null) {
             return null;
         }
 
-        if (notification.actions.size() > index) {
-            return notification.actions.get(index);
+        if (notification.mActions.size() > index) {
+            return notification.mActions.get(index);
         }
 
-        Action0 action = new Action0(0, null, null);
-        notification.actions.add(action);
+        NotificationCompat.Action action = new NotificationCompat.Action(0, null, null);
+        notification.mActions.add(action);
 
         return action;
     }
 
+    /** Puts the pause button back in the second slot once a paused task resumes. */
+    public final void restoreAction(int id) {
+        setPauseAction(id);
+    }
+
+    public static NotificationCompat.Action getAction(NotificationCompat.Builder notification, int index) {
+        return getOrCreateAction(notification, index);
+    }
+
     public final void setPauseAction(int id) {
-        NotificationHolder notification = actionBuilders.get(id);
+        NotificationCompat.Builder notification = actionBuilders.get(id);
         if (notification != null) { // 暂停
-            Action0 action = getOrCreateAction(notification, 1);
+            NotificationCompat.Action action = getOrCreateAction(notification, 1);
             if (action != null) {
                 action.icon = 0;
                 action.title =

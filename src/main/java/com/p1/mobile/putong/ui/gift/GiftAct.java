@@ -54,7 +54,7 @@ public class GiftAct extends PutongAct implements TrackingHook {
     }
 
     // 容器中还没有礼物碎片时才添加
-    public static void setupFragment(GiftAct act, Bundle savedInstanceState) {
+    public static void showGiftFragment(GiftAct act, Bundle savedInstanceState) {
         if (act.getSupportFragmentManager().findFragmentById(2131298526) == null) {
             GiftFrag frag = GiftFrag.newInstance(act.currentItem, act.sourceFrom);
             act.getSupportFragmentManager().beginTransaction().add(2131298526, frag).commit();

@@ -415,7 +415,7 @@ public class GiftFrag extends PutongFrag {
         PutongApp.userSession.sessionManager.giftNotice.set(-1);
     }
 
-    public static void initAfterCreate(GiftFrag frag, Bundle bundle) {
+    public static void initState(GiftFrag frag, Bundle bundle) {
         if (frag.getHostActivity().isDialogShowing()) {
             frag.getHostActivity().getProgressDialog().dismiss();
         }
@@ -512,7 +512,7 @@ public class GiftFrag extends PutongFrag {
                 result == SwipeCardView2.Direction.UP.value, "profile");
     }
 
-    public static void openMediaPicker(GiftFrag frag) {
+    public static void pickMedia(GiftFrag frag) {
         frag.startActivityForResult(MediaPickerAct.newIntent(frag.getHostActivity(), 1, false, false, true, null), 786);
     }
 
@@ -547,7 +547,7 @@ public class GiftFrag extends PutongFrag {
         }
     }
 
-    public static boolean onHelpClick(GiftFrag frag, MenuItem item) {
+    public static boolean onMenuItemClick(GiftFrag frag, MenuItem item) {
         return frag.openHelpPage(item);
     }
 

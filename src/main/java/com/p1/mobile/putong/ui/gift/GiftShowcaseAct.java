@@ -680,7 +680,7 @@ public class GiftShowcaseAct extends PutongAct implements
     });
     // The send panel is inflated only once: after ViewStub.inflate() the stub has no parent, so
     // later calls go straight to the slide-out. On this path the animator is built but not started
-    // here; onGiftSent starts it.
+    // here; startPanelAnimation starts it.
     if (gift != null && showPanel && giftPanelStub.getParent() != null) {
       // Touches are swallowed while the send panel shows.
       touchOverlay.setOnTouchListener(GiftShowcaseTouchListener.INSTANCE);
@@ -763,15 +763,15 @@ public class GiftShowcaseAct extends PutongAct implements
     return ("chat".equals(act.fromPage));
   }
 
-  public static void onUserDataChanged(GiftShowcaseAct act, DefaultHolder signal) {
+  public static void onCloseEvent(GiftShowcaseAct act, DefaultHolder signal) {
     act.resetAndFinish();
   }
 
-  public static Observable observeUser(GiftShowcaseAct act) {
+  public static Observable getStatusStream(GiftShowcaseAct act) {
     return PutongApp.userSession.profileService.observeUser(act.userId);
   }
 
-  public static void onUserGiftsChanged(GiftShowcaseAct act, String changedUserId) {
+  public static void onUserUpdate(GiftShowcaseAct act, String changedUserId) {
     // Acts only for the receiver shown here, and only with the gift cache enabled.
     if (changedUserId.equals(act.userId) && AbTestUtils.isGiftCacheEnabled()) {
       act.resetAndFinish();
@@ -792,7 +792,7 @@ public class GiftShowcaseAct extends PutongAct implements
     }
   }
 
-  public static void onCountdownTick(GiftShowcaseAct act) {
+  public static void onTimeout(GiftShowcaseAct act) {
     act.tickCountdown();
   }
 
@@ -807,7 +807,7 @@ public class GiftShowcaseAct extends PutongAct implements
   }
 
   // the overlay swallows every touch while the send panel is shown
-  public static boolean onOverlayTouch(View view, MotionEvent event) {
+  public static boolean onTouchBlock(View view, MotionEvent event) {
     return consumeTouch(view, event);
   }
 
@@ -967,7 +967,7 @@ public class GiftShowcaseAct extends PutongAct implements
           UiHandler.removeCallbacks(act.countdownTask);
           act.countdown = 4;
           act.countdownTask = null;
-          act.context.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
+          act.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
           return;
         }
         act.sending = true;
@@ -1048,14 +1048,14 @@ public class GiftShowcaseAct extends PutongAct implements
         if (availableCount <= 0) {
           int price2 = GiftShowcaseAct.multiplyCeil(price, 1.0D);
           if (price2 > act1.coinBalance) {
-            act1.context.startActivity(CoinAct.newIntent(act1, 1, act1.getGiftListTag()));
+            act1.startActivity(CoinAct.newIntent(act1, 1, act1.getGiftListTag()));
             return;
           }
         }
         act1.slideOut(true, !AbTestUtils.isPaidDatingEnabled() || !"chat".equals(act1.fromPage), q);
         return;
       }
-      PopupDialogs.showAutoGiftPopup(act1.context, null, new ShowcaseRunnable(act1, availableCount, price, q), null, true);
+      PopupDialogs.showAutoGiftPopup(act1, null, new ShowcaseRunnable(act1, availableCount, price, q), null, true);
       return;
     }
 
@@ -1064,7 +1064,7 @@ public class GiftShowcaseAct extends PutongAct implements
     if (availableCount <= 0) {
       int price2 = multiplyCeil(price, 1.0D);
       if (price2 > act1.coinBalance) {
-        act1.context.startActivity(CoinAct.newIntent(act1, 1, act1.getGiftListTag()));
+        act1.startActivity(CoinAct.newIntent(act1, 1, act1.getGiftListTag()));
         return;
       }
     }
@@ -1143,7 +1143,7 @@ public class GiftShowcaseAct extends PutongAct implements
       act.pagerAdapter = new GiftShowcaseAct.GiftPageAdapter(act.itemClickListener);
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) act.giftPanelStub.getLayoutParams();
       // Pushes the send panel below the status bar.
-      layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + ViewUtils.getStatusBarHeight(act.context),
+      layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + ViewUtils.getStatusBarHeight(),
           layoutParams.rightMargin, layoutParams.bottomMargin);
       act.giftPanelStub.setLayoutParams(layoutParams);
     }
@@ -1210,7 +1210,7 @@ public class GiftShowcaseAct extends PutongAct implements
     ViewUtils.setVisible(act.loadingView, false);
   }
 
-  public static void onLifecycleEvent(GiftShowcaseAct act, EventType2 event) {
+  public static void onStatusChanged(GiftShowcaseAct act, EventType2 event) {
     if (event == EventType2.RESUME) {
       // On resume the countdown restarts after one second, and only while a selection is counting
       // down.
@@ -1264,7 +1264,7 @@ public class GiftShowcaseAct extends PutongAct implements
     act.slideAnimator.start();
   }
 
-  public static void onGiftSent(GiftShowcaseAct act, GiftRecord3 record) {
+  public static void startPanelAnimation(GiftShowcaseAct act, GiftRecord3 record) {
     // Starts the slide-out that slideOut built but held back while the send panel showed.
     act.slideAnimator.start();
   }
@@ -1273,11 +1273,11 @@ public class GiftShowcaseAct extends PutongAct implements
     act.startActivity(GiftAct.createIntent(act, 0, "giftList"));
   }
 
-  public static void openOtherGiftList(GiftShowcaseAct act, View view) {
+  public static void openOtherGifts(GiftShowcaseAct act, View view) {
     act.startActivity(GiftAct.createIntent(act, 0, "otherPage"));
   }
 
-  public static void openCoinPage(GiftShowcaseAct act, View view) {
+  public static void openCoins(GiftShowcaseAct act, View view) {
     act.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
   }
 
@@ -1303,7 +1303,7 @@ public class GiftShowcaseAct extends PutongAct implements
     if (availableCount <= 0) {
       int price2 = multiplyCeil(price, 1.0D);
       if (act.coinBalance < price2) {
-        act.context.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
+        act.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
         return;
       }
     }

@@ -18,7 +18,7 @@ import app.model.TrackingHook;
  * Host activity holding a single RedPacketFrag in R.id.container.
  */
 public class RedPacketAct extends PutongAct implements TrackingHook {
-    public static Intent newIntent(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, RedPacketAct.class);
     }
 
@@ -45,7 +45,7 @@ public class RedPacketAct extends PutongAct implements TrackingHook {
             RedPacketFrag frag = new RedPacketFrag();
             redPacketAct.getSupportFragmentManager()
                     .beginTransaction()
-                    .ˎ(R.id.container, frag)
+                    .add(R.id.container, frag)
                     .commit();
             // Runs the commit now, so the fragment is attached when this returns.
             redPacketAct.getSupportFragmentManager().executePendingTransactions();

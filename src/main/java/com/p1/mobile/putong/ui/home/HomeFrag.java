@@ -41,7 +41,7 @@ import app.model.AnimatedView;
 import app.model.ApiUrls;
 import app.model.AppModel;
 import app.model.AutoSizeTextView;
-import app.model.BehaviorChannel;
+import rx.subjects.BehaviorSubject;
 import app.model.BooleanPreference;
 import app.model.BoostController;
 import app.model.BoostManager;
@@ -96,7 +96,7 @@ import app.model.Profile;
 import app.model.ProfileRequest;
 import app.model.ProfileResult;
 import app.model.ProfileTransition3;
-import app.model.PublishChannel;
+import rx.subjects.PublishSubject;
 import app.model.PurchaseConfig;
 import app.model.PurchaseDialog;
 import app.model.PutongApp;
@@ -206,7 +206,7 @@ public class HomeFrag extends HomeBaseFrag {
             // the fragment leaves the foreground.
             OnSubscribeFilter activeStates = new OnSubscribeFilter(states, state -> isActiveState((EventType2) state));
             Observable.unsafeCreate(activeStates).subscribe(state -> hideGiftBadge(this, (EventType2) state));
-            PublishChannel giftUpdates = GiftPoller.get().giftUpdates;
+            PublishSubject giftUpdates = GiftPoller.get().giftUpdates;
             // Gifts that arrive outside RESUMED, or while the gift switch is off, are dropped
             // here. They are not queued.
             OnSubscribeFilter shownGifts = new OnSubscribeFilter(giftUpdates, gift -> canShowGift(this, (RadioEntry) gift));
@@ -218,7 +218,7 @@ public class HomeFrag extends HomeBaseFrag {
             Observable states = observeState();
             OnSubscribeFilter stoppedStates = new OnSubscribeFilter(states, state -> isStoppedState((EventType2) state));
             Observable.unsafeCreate(stoppedStates).subscribe(state -> hideGiftPanel(this, (EventType2) state));
-            PublishChannel<GiftBroadcast> messageUpdates = GiftPoller.get().messageUpdates;
+            PublishSubject<GiftBroadcast> messageUpdates = GiftPoller.get().messageUpdates;
             ObservableSupplier boundMessages = new ObservableSupplier(this, messageUpdates);
             Observable messageStream = Observable.create(new BindingOnSubscribe(this, boundMessages));
             // Messages reach showMatch only while the fragment is PAUSED. In any other state they
@@ -265,7 +265,7 @@ public class HomeFrag extends HomeBaseFrag {
         }
         // Repay
         if (AbTestUtils.isRepayExp1Or2()) {
-            BehaviorChannel<Pair3<PaymentOrder2, ContractInfo>> paymentSubject = PutongApp.model.reportManager.paymentSubject;
+            BehaviorSubject<Pair3<PaymentOrder2, ContractInfo>> paymentSubject = PutongApp.model.reportManager.paymentSubject;
             ObservableSupplier boundPayments = new ObservableSupplier(this, paymentSubject);
             Observable paymentStream = Observable.create(new BindingOnSubscribe(this, boundPayments));
             OnSubscribeFilter pendingPayments = new OnSubscribeFilter(paymentStream,

@@ -130,7 +130,7 @@ import app.model.MainThread;
 import app.model.MomentsBanner2;
 import app.model.MomentsEntry;
 import app.model.NearbyLauncher;
-import app.model.NewUserGuide;
+import app.model.InviteState;
 import app.model.Notice;
 import app.model.PageStats;
 import app.model.Pair3;
@@ -155,9 +155,9 @@ import app.model.SlidingMenuHolder$4;
 import app.model.StatisticsManager2;
 import app.model.StringPreference;
 import app.model.SwipeCard;
-import app.model.SwipeResult;
-import app.model.SwipeState;
-import app.model.SwipeTag;
+import app.model.ConversationState;
+import app.model.ChatState;
+import app.model.MatchTag;
 import app.model.ThemeHelper;
 import app.model.Unit;
 import app.model.TrackingEvent;
@@ -395,7 +395,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static boolean hasHomeTabs() {
-        boolean sayHi = AbTest.sayHiTab() && (!AbTest.newUserGuide() || !NewUserGuide.get().isActive());
+        boolean sayHi = AbTest.sayHiTab() && (!AbTest.newUserGuide() || !InviteState.get().isActive());
         return HomeAbTest.picksTab() || (AbTest.giftTab() || AbTest.giftTopList()) && PutongApp.sessionHolder.remoteConfigs.homeConfig != null
                 || HomeAbTest.placesTab() || sayHi || AbTest.boostTab() || AbTest.seeTabBar();
     }
@@ -1545,7 +1545,7 @@ public class MainAct extends MainBaseAct {
             }
             return false;
         }
-        return now.after(new Date((Long) lastPicksShownDate.get())) && (DateUtils2.now() - SeeFloatGuide.lastShownTime) >= 13000L;
+        return now.after(new Date((Long) lastPicksShownDate.get())) && (DateUtils2.now() - SeeFloatGuide.lastGuideShowTime) >= 13000L;
     }
 
     public final void onPicksTipShown() {
@@ -1554,7 +1554,7 @@ public class MainAct extends MainBaseAct {
         if (now.after(lastDate)) {
             lastPicksShownDate.set(now.getTime());
         }
-        SeeFloatGuide.lastShownTime = DateUtils2.now();
+        SeeFloatGuide.lastGuideShowTime = DateUtils2.now();
     }
 
     @Override
@@ -2354,7 +2354,7 @@ public class MainAct extends MainBaseAct {
 
     public static void onCreated(MainAct act, Bundle bundle) {
         if (AbTest.newUserGuide()) {
-            NewUserGuide guide = NewUserGuide.get();
+            InviteState guide = InviteState.get();
             guide.createTime = (long) PutongApp.sessionHolder.sessionManager.me().createdTime;
             guide.createdToday = DateUtils2.isToday((long) PutongApp.sessionHolder.sessionManager.me().createdTime);
         }
@@ -2851,11 +2851,11 @@ public class MainAct extends MainBaseAct {
         Dialogs.showGenderPicker(act.activity, cuA.hEt);
     }
 
-    public static void onSwipeResult(MainAct act, boolean isSuperLike, boolean isLike, SwipeResult result) {
-        if (result.state == SwipeState.matched) {
-            int matchType = result.tags.size() != 0 && result.tags.get(0) == SwipeTag.superLikedEach ? 13
-                    : result.tags.size() != 0 && result.tags.get(0) == SwipeTag.superLiked ? isSuperLike ? 12 : 11
-                    : result.tags.size() != 0 && result.tags.get(0) == SwipeTag.secretcrush ? 1 : 0;
+    public static void onSwipeResult(MainAct act, boolean isSuperLike, boolean isLike, ConversationState result) {
+        if (result.state == ChatState.matched) {
+            int matchType = result.tags.size() != 0 && result.tags.get(0) == MatchTag.superLikedEach ? 13
+                    : result.tags.size() != 0 && result.tags.get(0) == MatchTag.superLiked ? isSuperLike ? 12 : 11
+                    : result.tags.size() != 0 && result.tags.get(0) == MatchTag.secretcrush ? 1 : 0;
             act.startWithCallback(MatchAct.intent(act, CollectionUtils.listOf(new String[]{result.id}), matchType, new ArrayList<String>()), -1,
                     new MatchAct.ResultHandler());
         } else if (isLike) {

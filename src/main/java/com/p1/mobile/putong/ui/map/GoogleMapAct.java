@@ -583,7 +583,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
                 .addOnCompleteListener(task -> deliverPredictions(subscriber, task));
     }
 
-    private static List<AutocompletePrediction> emptyPredictions(Throwable e) {
+    public static List<AutocompletePrediction> emptyPredictionsOnError(Throwable e) {
         // The error is ignored. Any failed prediction request renders as no results.
         return CollectionUtils.arrayListOf(new AutocompletePrediction[0]);
     }
@@ -717,7 +717,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // query stream keeps running after a failure.
         return Observable.<List<AutocompletePrediction>>create(subscriber -> findPredictions(request, subscriber))
                 .doOnUnsubscribe(() -> cancellation.token.cancel())
-                .onErrorReturn(GoogleMapAct::emptyPredictions);
+                .onErrorReturn(GoogleMapAct::emptyPredictionsOnError);
     }
 
     private void showPredictions(List<AutocompletePrediction> predictions) {

@@ -159,7 +159,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
 
     // A reason of 1 means the camera move was started by a user gesture
     public static void onCameraMoveStarted(GoogleMapFragment fragment, int mapType) {
-        // The reason is stored so onCameraIdle can report whether the move that just ended came
+        // The reason is stored so onCameraMove can report whether the move that just ended came
         // from a gesture.
         fragment.mapType = mapType;
         if (fragment.cameraListener != null) {
@@ -167,7 +167,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
         }
     }
 
-    public static void onCameraIdle(GoogleMapFragment fragment, GoogleMarkerGroup googleMap) {
+    public static void onCameraMove(GoogleMapFragment fragment, GoogleMarkerGroup googleMap) {
         if (fragment.cameraListener != null) {
             CameraPosition position = googleMap.getCameraPosition();
             fragment.cameraListener.onCameraIdle(position.target.latitude, position.target.longitude, position.zoom, fragment.mapType == 1);

@@ -283,5 +283,5 @@ public class GoogleMapPreviewAct extends PutongAct implements
         map.addMarker(opt);
     }
 
-    public static void noOpTask() {}
+    public static void doNothing() {}
 }

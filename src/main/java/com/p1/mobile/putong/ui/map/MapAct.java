@@ -11,7 +11,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -522,7 +525,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
     /**
      * Every finish restores the pin. Only in center-pick mode, and with a real status, does the
      * map target become a placeholder POI. Its "..." address is kept until the reverse geocode
-     * fills it, and onConfirmClicked refuses it in the meantime.
+     * fills it, and onConfirmClick refuses it in the meantime.
      */
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         ++this.mapStatusVersion;
@@ -608,7 +611,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
      * Uses the suggestion's own city when it has a uid and a city. Otherwise it falls back to the
      * reverse-geocoded city, which may be null.
      */
-    public static void onSuggestionClicked(MapAct act, SuggestionInfo info) {
+    public static void onSuggestionSelected(MapAct act, SuggestionInfo info) {
         act.searchView.setQuery(info.key, false);
         if (!TextUtils.isEmpty(info.uid) && !TextUtils.isEmpty(info.city)) {
             act.poiAdapter.searchPois(info.key, info.uid, info.city);
@@ -620,10 +623,10 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
 
     /**
      * Does nothing while there is no location to return. The POI is picked from the list first,
-     * then cityPoi, then centerPoi. Null entries never match because isSelectedPoi returns false
+     * then cityPoi, then centerPoi. Null entries never match because isCurrentCenter returns false
      * for null.
      */
-    public static void onConfirmClicked(MapAct act, View view) {
+    public static void onConfirmClick(MapAct act, View view) {
         PoiAdapter adapter = act.poiAdapter;
         if ((act.centerPickMode ? adapter.lastMapCenter : adapter.selectedLocation) != null) {
             PoiInfo info = (PoiInfo) CollectionUtils.firstMatch(CollectionUtils.concat(new List[]{act.poiAdapter.poiList,
@@ -654,7 +657,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
      * Example: on a 1080 px screen at density 3 with a 200 px action view, the width is 1080 - 216
      * - max(200, 168) = 664 px.
      */
-    public static Boolean updateSearchViewWidth(MapAct act) {
+    public static Boolean updateSearchWidth(MapAct act) {
         int max = Math.max(act.actionView.getMeasuredWidth(), DisplayUtils.dpToPx(56.0F));
         act.searchView.setMaxWidth(ViewUtils.screenWidth() - DisplayUtils.dpToPx(72.0F) - max);
         return true;
@@ -663,7 +666,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
     /**
      * The close button stays hidden until onQueryTextChange sees text.
      */
-    public static void onSearchClicked(MapAct act, View view) {
+    public static void onSearchOpened(MapAct act, View view) {
         act.actionText.setText(act.placePickerType == 0 ? act.getString(2131689510) : act.getString(2131689480));
         act.confirmMenuItem.setTitle(act.styledTitle(act.placePickerType == 0 ? act.getString(2131689510) : act.getString(2131689480)));
         act.confirmMenuItem.setEnabled(false);
@@ -682,9 +685,22 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
     }
 
     /**
+     * The confirm item's title; under the new toolbar style it takes the toolbar's text colour, as
+     * the titles that applyToolbarStyle restyles do.
+     */
+    final CharSequence styledTitle(String title) {
+        SpannableString styled = new SpannableString(title);
+        if (UiExperiment.isNewToolbarStyle()) {
+            styled.setSpan(new ForegroundColorSpan(getResources().getColorStateList(2131100005).getDefaultColor()),
+                    0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return styled;
+    }
+
+    /**
      * Only toolbar titles with text are restyled.
      */
-    public static Boolean styleToolbarTitles(MapAct act) {
+    public static Boolean applyToolbarStyle(MapAct act) {
         for (Iterator iterator = CollectionUtils.filter(ViewUtils.children((Toolbar) act.findViewById(AppResources.id.action_bar)),
                 ToolbarTitleFilter.INSTANCE).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
@@ -747,8 +763,8 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
                 public void onScrollStateChanged(AbsListView view, int scrollState) {
                 }
             });
-            act.pinIcon = BitmapDescriptorFactory.fromBitmap(((BitmapDrawable) act.context.getDrawable(2131232335)).getBitmap());
-            act.selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(((BitmapDrawable) act.context.getDrawable(2131232334)).getBitmap());
+            act.pinIcon = BitmapDescriptorFactory.fromBitmap(((BitmapDrawable) act.getDrawable(2131232335)).getBitmap());
+            act.selectedMarkerIcon = BitmapDescriptorFactory.fromBitmap(((BitmapDrawable) act.getDrawable(2131232334)).getBitmap());
             act.mapView.showZoomControls(false);
             act.baiduMap = act.mapView.getMap();
             act.baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17.0F));
@@ -799,13 +815,13 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
      * skips the center update, and because finish bumps the version again, a timeout after a real
      * finish does nothing.
      */
-    public static void onMapStatusTimeout(MapAct act, long version) {
+    public static void onStatusSettled(MapAct act, long version) {
         if (act.mapStatusVersion == version) {
             act.onMapStatusChangeFinish(null);
         }
     }
 
-    public static Boolean isSelectedPoi(MapAct act, PoiInfo info) {
+    public static Boolean isCurrentCenter(MapAct act, PoiInfo info) {
         boolean selected;
         if (info != null && info.location != null) {
             LatLng location = info.location;
@@ -821,7 +837,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
         return selected;
     }
 
-    public static void onExitPickModeClicked(MapAct act, View view) {
+    public static void onBlankClick(MapAct act, View view) {
         act.setPickMode(false);
     }
 
@@ -839,22 +855,22 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
         }
     }
 
-    public static Boolean isToolbarTitle(View view) {
+    public static Boolean isSearchTarget(View view) {
         return view instanceof ToolbarTextView;
     }
 
-    public static boolean onSuggestionContainerTouch(MapAct act, View view, MotionEvent event) {
+    public static boolean onSearchTouch(MapAct act, View view, MotionEvent event) {
         return act.onSearchOutsideTouch(view, event);
     }
 
-    public static boolean onSuggestionListTouch(MapAct act, View view, MotionEvent event) {
+    public static boolean onSearchFocusTouchStatic(MapAct act, View view, MotionEvent event) {
         return act.onSearchFocusTouch(view, event);
     }
 
-    public static void onShowPassedLocation(MapAct act) {
+    public static void onPlaceholder(MapAct act) {
     }
 
-    public static boolean onSearchClose(MapAct act) {
+    public static boolean dismissSearchFromTouch(MapAct act) {
         return act.dismissSearch();
     }
 
@@ -1231,19 +1247,19 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
             return result;
         }
 
-        public static Boolean isSamePoiLocation(PoiAdapter adapter, PoiInfo poi, PoiInfo other) {
+        public static Boolean isSameLocationAs(PoiAdapter adapter, PoiInfo poi, PoiInfo other) {
             return MapAct.isSameLocation(other.location, poi.location);
         }
 
         /**
          * Each distance is truncated to whole metres before subtracting.
          */
-        public static int compareByDistanceToMapCenter(PoiAdapter adapter, PoiInfo first, PoiInfo second) {
+        public static int compareByCenterDistance(PoiAdapter adapter, PoiInfo first, PoiInfo second) {
             return (int) DistanceUtil.getDistance(first.location, adapter.lastMapCenter)
                     - (int) DistanceUtil.getDistance(second.location, adapter.lastMapCenter);
         }
 
-        public static Boolean isSelected(PoiAdapter adapter, PoiInfo poi) {
+        public static Boolean isSelectedLocation(PoiAdapter adapter, PoiInfo poi) {
             return MapAct.isSameLocation(adapter.selectedLocation, poi.location);
         }
     }

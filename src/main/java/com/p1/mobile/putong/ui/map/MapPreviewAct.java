@@ -286,5 +286,5 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
                 .position(act.destLatLng));
     }
 
-    public static void noOpTask() {}
+    public static void doNothing() {}
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * An overlay that hands every touch to MapAct's currentLocationView, so touches on it act as
+ * An overlay that hands every touch to MapAct's currentLocationItem, so touches on it act as
  * touches on that view. The context must be a MapAct.
  */
 public class TouchProxyForCurrentLocation extends View {
@@ -29,12 +29,12 @@ public class TouchProxyForCurrentLocation extends View {
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		return getMapAct().currentLocationView.dispatchTouchEvent(ev);
+		return getMapAct().currentLocationItem.dispatchTouchEvent(ev);
 	}
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return getMapAct().currentLocationView.onTouchEvent(event);
+		return getMapAct().currentLocationItem.onTouchEvent(event);
 	}
 	
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.android.data.prefs.IntPref;
-import com.p1.mobile.android.util.Empty;
+import app.model.DefaultHolder;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.ShareContent;
 import com.p1.mobile.putong.model.ShareSource;
@@ -97,7 +97,7 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
         new ShareHelper().share(this.getActivity(), shareContent, this.getActivity().string(2131231188), this.getActivity().string(2131231189)).a(this::postUpdate, Keyboard::handleError);
     }
 
-    final void postUpdate(Empty f) {
+    final void postUpdate(DefaultHolder f) {
         // Posting runs hidePanels on the UI thread, after the share callback has returned.
         this.post(this::hidePanels);
     }

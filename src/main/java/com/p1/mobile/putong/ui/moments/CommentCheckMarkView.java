@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.base.AndroidUtils;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.Toasts;
-import com.p1.mobile.android.util.Empty;
+import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.Comment;
 
@@ -134,7 +134,7 @@ public class CommentCheckMarkView extends FrameLayout {
      * Fades in over 0 to 400 ms and starts fading out at 800 ms. The frame stays VISIBLE at alpha
      * 0 afterwards.
      */
-    final void playEnterAnimation(Empty voidValue) {
+    final void playEnterAnimation(DefaultHolder voidValue) {
         this.inputEdit.setText(null);
         this.animFrame.setVisibility(View.VISIBLE);
         this.animFrame.setAlpha(0.0F);

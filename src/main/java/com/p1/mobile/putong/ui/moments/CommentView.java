@@ -14,7 +14,7 @@ import com.p1.mobile.android.base.AndroidUtils;
 import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import com.p1.mobile.android.util.CollectionUtil;
-import com.p1.mobile.android.util.Empty;
+import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.Comment;
 import app.model.MessageStatus;
@@ -165,7 +165,7 @@ public class CommentView extends FrameLayout {
         }
     }
 
-    final void hideLoading(Empty user) {
+    final void hideLoading(DefaultHolder user) {
         this.getBaseActivity().hideProgress();
     }
 

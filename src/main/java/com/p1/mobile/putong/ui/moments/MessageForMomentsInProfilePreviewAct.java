@@ -45,7 +45,7 @@ import l.cdb;
 import l.cdc;
 import l.cdu;
 import l.cgG;
-import l.BasePagerAdapter;
+import app.model.PagerAdapterBase;
 import l.PreviewViewPager;
 import l.MomentTextView;
 import l.LoginButtonHelper;
@@ -198,7 +198,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
         return false;
     }
 
-    public final class PreviewAdapter extends BasePagerAdapter implements ufb82.aux {
+    public final class PreviewAdapter extends PagerAdapterBase implements ufb82.aux {
         private PreviewAdapter() {
         }
 

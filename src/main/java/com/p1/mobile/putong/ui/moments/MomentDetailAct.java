@@ -28,7 +28,7 @@ import shared.CommentsResult;
 import shared.ContentFilter;
 import shared.Dialogs;
 import app.model.DisplayUtils;
-import shared.ErrorLog;
+import app.model.ErrorLogger2;
 import app.model.Event;
 import shared.Handlers;
 import shared.ItemAdapter;
@@ -42,7 +42,7 @@ import shared.PageTracker;
 import shared.ParamType;
 import app.model.SendButton;
 import app.model.SessionManager;
-import shared.TextChangeSource;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -264,7 +264,7 @@ public class MomentDetailAct extends PutongAct {
   }
 
   public static void onLoadError(MomentDetailAct host, Throwable e) {
-    ErrorLog.log(e);
+    ErrorLogger2.log(e);
     // Every error is logged, but only a fatal API error closes the screen.
     if (e instanceof Network.ApiErrors.FatalError) {
       host.finish();
@@ -356,7 +356,7 @@ public class MomentDetailAct extends PutongAct {
 
     // input box
     act.inputBox.setOnClickListener(v -> onInputClick(act, v));
-    Observable.create(new TextChangeSource(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, text));
+    Observable.create(new EditTextChangeOnSubscribe(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, text));
 
     act.sendButton.setOnClickListener(v -> onSendClick(act, v));
 

@@ -26,7 +26,7 @@ import core.FeedPagerListener;
 import app.model.PutongApp;
 import app.model.InputEditText;
 import core.KeyboardVisibilityListener;
-import core.ListUtil;
+import app.model.CollectionUtils;
 import app.model.MainThread;
 import app.model.MediaItem;
 import app.model.MomentsFeedController;
@@ -261,7 +261,7 @@ public class MomentsAndStoriesFeedAct extends MomentsBaseAct {
      * consumed.
      */
     public static boolean onFabLongClick(MomentsAndStoriesFeedAct atagFeedActNew, View v) {
-        ArrayList mediaList = ListUtil.arrayListOf(new MediaItem[0]);
+        ArrayList mediaList = CollectionUtils.arrayListOf(new MediaItem[0]);
         atagFeedActNew.pagerAdapter.currentPage.feedList.feedController.postMedia(mediaList);
         return true;
     }

@@ -22,7 +22,7 @@ import app.model.MediaEntry;
 import core.MediaFile;
 import app.model.MediaItem;
 import app.model.SendButton;
-import core.TextChangeSource;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastUtil;
 import core.VideoInfo;
 import core.VideoItem;
@@ -47,7 +47,7 @@ public abstract class MomentsBaseAct extends PutongAct {
             if(this.getInputEdit() != null) {
                 InputEditText inputEdit = this.getInputEdit();
                 // Enable the send button only while the input holds non-blank text
-                Observable.from(new TextChangeSource(inputEdit, true)).subscribe((sequence) -> {
+                Observable.create(new EditTextChangeOnSubscribe(inputEdit, true)).subscribe((sequence) -> {
                     Editable editable = this.getInputEdit().getText();
                     this.getSendButton().setEnabled(editable != null && !editable.toString().trim().isEmpty());
                 });

@@ -29,7 +29,7 @@ import shared.NavigationTarget;
 import app.model.HomeTabType;
 import app.model.PutongApp;
 import app.model.Task;
-import shared.Texts;
+import app.model.TextFormatter;
 import shared.Tuple;
 import app.model.UiHandler;
 import shared.Utils;
@@ -178,8 +178,8 @@ public class NavigationAct extends MainBaseAct {
     @Override
     protected final List<Object> debugInfo() {
         String deeplinkType = launchSource == null ? null : launchSource.toString();
-        return Utils.listOf(new Object[]{"notification navigation", deeplinkType, Texts.SEPARATOR, "frag",
-                currentTag(), Texts.SEPARATOR});
+        return Utils.listOf(new Object[]{"notification navigation", deeplinkType, TextFormatter.SEPARATOR, "frag",
+                currentTag(), TextFormatter.SEPARATOR});
     }
 
     @Override

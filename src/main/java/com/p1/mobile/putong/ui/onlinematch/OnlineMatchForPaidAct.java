@@ -22,7 +22,6 @@ import app.model.ForPaidBundleAction;
 import app.model.ForPaidInflateListener;
 import app.model.ForPaidNetworkAction;
 import app.model.ForPaidResultAction;
-import app.model.MatchedUser;
 import app.model.UserProfile7;
 
 /**
@@ -39,7 +38,7 @@ public class OnlineMatchForPaidAct extends PutongAct {
     public TextView statusView;
     public TextView candidatesView;
     public final List<String> candidates = new ArrayList<>();
-    public MatchedUser matchedUser;
+    public UserProfile7 matchedUser;
     public boolean matching;
 
     public static Intent createIntent(Context context, String source) {
@@ -113,7 +112,7 @@ public class OnlineMatchForPaidAct extends PutongAct {
         act.statusView.setText(error.getMessage());
     }
 
-    public static void onMatchSuccess(OnlineMatchForPaidAct act, MatchedUser user) {
+    public static void onMatchSuccess(OnlineMatchForPaidAct act, UserProfile7 user) {
         act.matchedUser = user;
         act.matching = false;
         act.resultStub.inflate();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.model.Dialog2;
 import com.p1.mobile.android.concurrent.AppSchedulers;
-import com.p1.mobile.android.io.FileUtil;
+import app.model.FileUtils3;
 import com.p1.mobile.android.media.MediaInfo;
 import com.p1.mobile.android.ui.Toasts;
 import com.p1.mobile.android.util.CollectionUtil;
@@ -166,7 +166,7 @@ public class MediaReorderCard extends ReorderCard {
   }
 
   final void onVideoPicked(Video video, int[] size) {
-    MediaInfo info = new MediaInfo(FileUtil.pathOf(video.url));
+    MediaInfo info = new MediaInfo(FileUtils3.pathOf(video.url));
     // A duration from 3000 up to, but not including, 16000 is accepted. For example, 15999 passes,
     // while 16000 and 2999 are rejected.
     if (info.duration >= 16000L) {

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import app.model.ChatState;
 import app.model.DefaultHolder;
 import app.model.Dialog2;
-import app.model.RelationshipStatus;
+import app.model.RelationStatus;
 
 /**
  * A user's profile page: hosts ProfileFrag for the user of the intent. The intent builders below
@@ -127,7 +127,7 @@ public class ProfileAct extends PutongAct {
         container.setId(View.generateViewId());
         setContentView(container);
         if (savedInstanceState == null) {
-            RelationshipStatus status = RelationshipStatus.unknown_;
+            RelationStatus status = RelationStatus.unknown_;
             profileFrag = ProfileFrag.newInstanceWithOptions(userId, intent.getBooleanExtra(EXTRA_SHOW_BUTTONS, false),
                     intent.getBooleanExtra(EXTRA_IS_EDIT, false), from, intent.getBooleanExtra(EXTRA_OPEN_MEDIA_PICKER, false),
                     status, intent.getIntExtra(EXTRA_BUTTON_FLAG, 273), intent.getBooleanExtra(EXTRA_WITH_SUPERLIKE, false), true);

@@ -64,7 +64,7 @@ import l.ProfileLoader;
 import l.ProfilePresenter;
 import l.ProfileRouter;
 import app.model.ReflectionHelper;
-import l.RelationshipStatus;
+import app.model.RelationStatus;
 import l.Repositories;
 import l.ShadowText;
 import l.StringSetPref;
@@ -150,7 +150,7 @@ import lib.AddPhotoClickListener;
 import app.model.Callback;
 import lib.ChangeOperator;
 import lib.ChatAb;
-import lib.ColorUtil;
+import app.model.ColorUtil;
 import lib.ConfigurableHierarchy;
 import app.model.ContainerLayout;
 import lib.ContentPolicy;
@@ -729,7 +729,7 @@ import common.ProfileHeader;
 import common.ProfileOptions;
 import common.RetrySaveClick;
 import common.RowView;
-import common.SaveResult;
+import app.model.SaveResult;
 import common.SchoolConfirm;
 import common.SchoolOrCompanyEntered;
 import common.SchoolToggle;
@@ -1114,7 +1114,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Matches the default that newInstance passes, so a fragment that never receives a status
      * still reads as unknown.
      */
-    private RelationshipStatus relationshipStatus = RelationshipStatus.unknown_;
+    private RelationStatus relationshipStatus = RelationStatus.unknown_;
     /**
      * The field defaults to 0. The newInstance shortcut passes 273 into the arguments instead.
      */
@@ -1284,7 +1284,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * unknown_, 273, false, true).
      */
     public static ProfileFrag newInstance(String userId, boolean showButtons, boolean isEdit, String from, boolean openMediaPicker) {
-        return newInstanceWithOptions(userId, showButtons, isEdit, from, openMediaPicker, RelationshipStatus.unknown_, 273, false, true);
+        return newInstanceWithOptions(userId, showButtons, isEdit, from, openMediaPicker, RelationStatus.unknown_, 273, false, true);
     }
 
     /**
@@ -1293,7 +1293,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * must match the ones used wherever these arguments are read back.
      */
     public static ProfileFrag newInstanceWithOptions(String userId, boolean showButtons, boolean isEdit, String from, boolean openMediaPicker,
-            RelationshipStatus relationshipStatus, int buttonFlag, boolean withSuperlike, boolean noShowButtonsInfoFromLocal) {
+            RelationStatus relationshipStatus, int buttonFlag, boolean withSuperlike, boolean noShowButtonsInfoFromLocal) {
         ProfileFrag profileFrag = new ProfileFrag();
         Bundle b = new Bundle();
         b.putString("user_id", userId);

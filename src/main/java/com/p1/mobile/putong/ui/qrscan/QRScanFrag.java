@@ -15,19 +15,19 @@ import com.google.zxing.client.android.decode.CaptureFrag;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import java.util.concurrent.TimeUnit;
 
 import app.model.PutongApp;
+import app.model.QRScanCallback;
 import l.AppPermissionSettings;
 import l.ErrorCallbacks;
 import l.FragErrorHandler;
-import l.FragmentManagerWrapper;
-import l.FragmentTxn;
 import l.LoginResult;
-import l.OpenHelpClickFactory;
+import app.model.OpenHelpClickFactory;
 import l.PermissionHelper;
-import l.QRScanCallback;
 import l.QRScanView;
 import l.QrTokenParser;
 import l.ScanHintView;
@@ -36,6 +36,7 @@ import app.model.ToastUtil;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -58,15 +59,15 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
             // is kept so it can be read or replaced through the static accessors.
             subscription = Observable
                     .timer(450, TimeUnit.MILLISECONDS, Schedulers.computation())
-                    .compose(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(later -> {
-                        final FragmentManagerWrapper fragmentManager = QRScanFrag.this.getChildFragmentManager();
+                        final FragmentManager fragmentManager = QRScanFrag.this.getChildFragmentManager();
                         // Looked up in the child manager, so this tag only has to be unique among
                         // this fragment's own children.
                         captureFrag = (CaptureFrag) fragmentManager.findFragmentByTag(tag);
                         if (captureFrag == null) {
                             captureFrag = new CaptureFrag();
-                            final FragmentTxn txn = fragmentManager.beginTransaction();
+                            final FragmentTransaction txn = fragmentManager.beginTransaction();
                             txn.add(R.id.fragment_container, captureFrag, tag);
                             txn.commitAllowingStateLoss();
                             fragmentManager.executePendingTransactions();
@@ -219,7 +220,7 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
     }
 
     @Override
-    public final View createTipView() {
+    public final View getOverlayView() {
         // Inflated with no parent, so layout params set on the XML root are ignored.
         final ScanHintView view = (ScanHintView) getAct().getLayoutInflater().inflate(R.layout.fragment_scan_hint, null);
         view.helpButton.setOnClickListener(OpenHelpClickFactory.create(this));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.FinishClickFactory;
+import app.model.FinishClickFactory;
 
 /**
  * Help screen that explains web login, with one button that closes it.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import com.p1.mobile.putong.R;
-import shared.ReportActCallback;
+import app.model.ReportBundleCallback;
 import shared.ReportCategory;
 
 /**
@@ -30,7 +30,7 @@ public class ReportAct
 
   public ReportAct()
   {
-    addCallback(new ReportActCallback(this));
+    addCallback(new ReportBundleCallback(this));
   }
 
   public static Intent createIntent(Context paramContext, String paramString, boolean paramBoolean, ResultReceiver paramResultReceiver)
@@ -46,7 +46,7 @@ public class ReportAct
    * Without a receiver, the outcome reaches the caller only through setResult, never with the
    * reason text.
    */
-  public static Intent createIntentWithoutReceiver(Context paramContext, String paramString, boolean paramBoolean)
+  public static Intent newIntent(Context paramContext, String paramString, boolean paramBoolean)
   {
     Intent localIntent = new Intent(paramContext, ReportAct.class);
     localIntent.putExtra("user_id", paramString);
@@ -70,7 +70,7 @@ public class ReportAct
   public final void onCategorySelected(ReportCategory paramReportCategory)
   {
     // The back stack entry lets Back return to the category list, using the pop animations.
-    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.frag_enter, R.anim.frag_exit, R.anim.frag_pop_enter, R.anim.frag_pop_exit).ॱ(R.id.container, ReportDescriptionFrag.newInstance(userId, paramReportCategory)).addToBackStack((String) null).ˏ();
+    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.frag_enter, R.anim.frag_exit, R.anim.frag_pop_enter, R.anim.frag_pop_exit).replace(R.id.container, ReportDescriptionFrag.newInstance(userId, paramReportCategory)).addToBackStack((String) null).commit();
   }
 
   @Override
@@ -109,7 +109,7 @@ public class ReportAct
     super.finish();
   }
 
-  public static void initActivity(ReportAct paramReportAct, Bundle paramBundle)
+  public static void handleBundle(ReportAct paramReportAct, Bundle paramBundle)
   {
     Intent localIntent = paramReportAct.getIntent();
     paramReportAct.userId = localIntent.getStringExtra("user_id");
@@ -118,8 +118,20 @@ public class ReportAct
     // Only on a fresh start; after recreation the fragment manager restores the shown page, so
     // adding again would stack a duplicate.
     if (paramBundle == null) {
-      paramReportAct.getSupportFragmentManager().beginTransaction().ॱ(R.id.container, new ReportCategoriesFrag()).ˏ();
+      paramReportAct.getSupportFragmentManager().beginTransaction().replace(R.id.container, new ReportCategoriesFrag()).commit();
     }
+  }
+
+  public static Intent buildIntent(Context paramContext, String paramString, boolean paramBoolean, ResultReceiver paramResultReceiver)
+  {
+    return createIntent(paramContext, paramString, paramBoolean, paramResultReceiver);
+  }
+
+  /** Sets the window's soft input state (2 is hidden) and closes the keyboard before the screen goes. */
+  final void prepareExit(int softInputState)
+  {
+    getWindow().setSoftInputMode(softInputState);
+    hideKeyboard();
   }
 
   @Override

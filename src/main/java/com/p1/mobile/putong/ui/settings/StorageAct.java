@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.p1.mobile.android.io.FileUtil;
+import app.model.FileUtils3;
 import com.p1.mobile.putong.api.files.MediaDirs;
 import app.model.PutongApp;
 import com.p1.mobile.putong.app.PutongAct;
@@ -58,9 +58,9 @@ public class StorageAct extends PutongAct {
     public final void onCreated(Bundle bundle) {
         // Sizes are read on the calling thread. Media is primary plus secondary, and the total
         // adds the cache.
-        cacheSize = FileUtil.sizeOf(PutongApp.cacheDir);
-        primaryMediaSize = FileUtil.sizeOf(MediaDirs.primaryDir);
-        secondaryMediaSize = FileUtil.sizeOf(MediaDirs.secondaryDir);
+        cacheSize = FileUtils3.sizeOf(PutongApp.cacheDir);
+        primaryMediaSize = FileUtils3.sizeOf(MediaDirs.primaryDir);
+        secondaryMediaSize = FileUtils3.sizeOf(MediaDirs.secondaryDir);
         cacheSizeText.setText(DateUtils2.formatSize(cacheSize));
         mediaSizeText.setText(DateUtils2.formatSize(primaryMediaSize + secondaryMediaSize));
         totalSizeText.setText(DateUtils2.formatSize(cacheSize + primaryMediaSize + secondaryMediaSize));
@@ -79,9 +79,9 @@ public class StorageAct extends PutongAct {
                 throw (IOException) null;
             }
             // Deleted in this order; an IOException skips the remaining deletes.
-            FileUtil.delete(PutongApp.cacheDir);
-            FileUtil.delete(MediaDirs.primaryDir);
-            FileUtil.delete(MediaDirs.secondaryDir);
+            FileUtils3.delete(PutongApp.cacheDir);
+            FileUtils3.delete(MediaDirs.primaryDir);
+            FileUtils3.delete(MediaDirs.secondaryDir);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.model.CollectionUtil;
-import core.Empty;
+import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
 import app.model.PutongApp;
 import app.model.HeaderBar;
@@ -190,7 +190,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         // Mask 10 is bits 2 and 8. When either is set, both stores are refreshed and joined into
         // one request.
         if ((typeFlags & 10) > 0) {
-            bgd<Empty, Empty, bfW> combine = TbhAddFrag::combineRefreshResults;
+            bgd<DefaultHolder, DefaultHolder, bfW> combine = TbhAddFrag::combineRefreshResults;
             request = bfD.ˎ(new bgs(Arrays.asList(new bfD[]{
                     PutongApp.store.tbh.refreshPageUsers(),
                     PutongApp.store.tbh.refreshSchoolUsers()
@@ -306,8 +306,8 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     /**
      * Both results are ignored; only the joined request's completion matters.
      */
-    public static bfW combineRefreshResults(Empty first, Empty second) {
-        return Empty.INSTANCE;
+    public static bfW combineRefreshResults(DefaultHolder first, DefaultHolder second) {
+        return DefaultHolder.INSTANCE;
     }
 
     public static void onSearchClick(TbhAddFrag frag, View view) {
@@ -336,7 +336,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     public static void onShareClick(TbhAddFrag frag, View view) {
         PutongApp.tracker.track("tbh_share_app_click", true);
         new ShareHelper(null).shareApp(frag.getPutongAct()).ˎ(
-                result -> onShareSuccess((Empty) result),
+                result -> onShareSuccess((DefaultHolder) result),
                 error -> onShareError((Throwable) error),
                 () -> onShareComplete());
     }
@@ -364,7 +364,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         return Integer.valueOf(first.profile.name.length()).compareTo(Integer.valueOf(second.profile.name.length()));
     }
 
-    public static void onShareSuccess(Empty result) {
+    public static void onShareSuccess(DefaultHolder result) {
         PutongApp.tracker.track("tbh_share_app_success", true);
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.AppBar;
-import shared.ColorUtil;
+import app.model.ColorUtil;
 import app.model.PutongApp;
 import shared.FragManager;
 import shared.FragPagerAdapter;

@@ -18,7 +18,7 @@ import core.Organization;
 import core.Profile;
 import core.ProfileDetails;
 import app.model.PutongApp;
-import core.TextChangeSource;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.UserProfile7;
 import core.ValidateUtils;
 import rx.Observable;
@@ -46,13 +46,13 @@ public class TbhNameFrag extends PutongFrag {
 
             // Each text change revalidates only its own field, then recomputes the button, which
             // reads back both fields' error state.
-            Observable.create(new TextChangeSource(lastNameInput, false))
+            Observable.create(new EditTextChangeOnSubscribe(lastNameInput, false))
                     .subscribe(sequence -> {
                         String lastName = lastNameInput.getText().toString();
                         lastNameInput.setError(ValidateUtils.validateName(lastName));
                         updateSubmitState();
                     });
-            Observable.create(new TextChangeSource(firstNameInput, false))
+            Observable.create(new EditTextChangeOnSubscribe(firstNameInput, false))
                     .subscribe(sequence -> {
                         String firstName = firstNameInput.getText().toString();
                         firstNameInput.setError(ValidateUtils.validateName(firstName));

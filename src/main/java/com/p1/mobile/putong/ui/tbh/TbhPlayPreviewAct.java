@@ -27,7 +27,7 @@ import java.util.List;
 import app.model.PutongApp;
 import app.model.CollectionUtil;
 import shared.DisplayText;
-import shared.ErrorLog;
+import app.model.ErrorLogger2;
 import app.model.Gender;
 import app.model.Dialog2;
 import shared.ObserveOnOperator;
@@ -233,7 +233,7 @@ public class TbhPlayPreviewAct extends PutongAct {
                 // The question text is captured here and reused as the share text.
                 shareButton.setOnClickListener(view -> onShareClick(this, text, view));
             } catch (Exception e) {
-                ErrorLog errorLog = ErrorLog.INSTANCE;
+                ErrorLogger2 errorLog = ErrorLogger2.INSTANCE;
                 // Same empty state as a missing play.
                 emptyView.setVisibility(View.VISIBLE);
                 contentLayout.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class TbhPlayPreviewAct extends PutongAct {
     }
 
     public static void onShareError(Throwable throwable) {
-        ErrorLog errorLog = ErrorLog.INSTANCE;
+        ErrorLogger2 errorLog = ErrorLogger2.INSTANCE;
     }
 
     public static void onShareComplete() {

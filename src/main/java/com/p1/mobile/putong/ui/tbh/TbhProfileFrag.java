@@ -24,7 +24,7 @@ import common.GemPage;
 import common.GemRepo;
 import app.model.PutongApp;
 import app.model.IconButton;
-import common.ListUtil;
+import app.model.CollectionUtils;
 import common.Profile;
 import app.model.Question;
 import common.TypedAdapter;
@@ -83,7 +83,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         {
           bgb _source = TbhProfileFrag::loadAllSections;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(pairs -> {
-                TbhProfileFrag.this.cards = ListUtil.map((Collection) pairs, gem -> cardPair((Gem) gem));
+                TbhProfileFrag.this.cards = CollectionUtils.map((Collection) pairs, gem -> cardPair((Gem) gem));
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
               });
         }
@@ -134,8 +134,8 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
           };
           bfD d = bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source));
           // each gem of the shown user is paired with its question
-          bfZ z = update -> ListUtil.map((Collection) TbhProfileFrag.this.userData.result.gems,
-              gem -> ListUtil.pair(gem, TbhProfileFrag.this.userData.questions.get(((Gem) gem).question.id)));
+          bfZ z = update -> CollectionUtils.map((Collection) TbhProfileFrag.this.userData.result.gems,
+              gem -> CollectionUtils.pair(gem, TbhProfileFrag.this.userData.questions.get(((Gem) gem).question.id)));
           bfD.ˎ(new bgC(d, z)).ॱˊ(_list -> {
                 TbhProfileFrag.this.cards = (List) _list;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     }
     else
     {
-      d = biG.ʼʽ(ListUtil.pair("friends", friendList.users));
+      d = biG.ʼʽ(CollectionUtils.pair("friends", friendList.users));
     }
     return d;
   }
@@ -274,12 +274,12 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 
   public static Pair3 suggestedPair(ArrayList users)
   {
-    return ListUtil.pair("suggested", users);
+    return CollectionUtils.pair("suggested", users);
   }
 
   public static Pair3 cardPair(Gem gem)
   {
-    return ListUtil.pair(gem, PutongApp.session.gems.questions.get(gem.question.id));
+    return CollectionUtils.pair(gem, PutongApp.session.gems.questions.get(gem.question.id));
   }
 
   public final class ProfileAdapter extends TypedAdapter

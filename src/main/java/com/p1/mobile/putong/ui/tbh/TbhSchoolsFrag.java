@@ -22,7 +22,7 @@ import app.model.AppListView;
 import common.FragmentSource;
 import app.model.PutongApp;
 import common.ItemAdapter;
-import common.ListUtil;
+import app.model.CollectionUtils;
 import common.PinyinConverter;
 import common.School;
 import common.SchoolApi;
@@ -174,7 +174,7 @@ public class TbhSchoolsFrag extends PutongFrag
 
   public static List schoolPinyin(School school)
   {
-    return ListUtil.asList(school.pinyin.split(" "));
+    return CollectionUtils.asList(school.pinyin.split(" "));
   }
 
   public static int compareNameLength(School first, School second)
@@ -184,18 +184,18 @@ public class TbhSchoolsFrag extends PutongFrag
 
   public static List addPinyin(List schools)
   {
-    ListUtil.forEach(schools, school -> fillPinyin((School) school));
+    CollectionUtils.forEach(schools, school -> fillPinyin((School) school));
     return schools;
   }
 
   public static Pair3 resultPair(List schools, String query)
   {
-    return ListUtil.pair(schools, query);
+    return CollectionUtils.pair(schools, query);
   }
 
   public static void fillPinyin(School school)
   {
-    school.pinyin = ListUtil.join(PinyinConverter.getInstance().convert(school.name),
+    school.pinyin = CollectionUtils.join(PinyinConverter.getInstance().convert(school.name),
         syllable -> syllableText((PinyinConverter.Syllable) syllable), " ");
   }
 

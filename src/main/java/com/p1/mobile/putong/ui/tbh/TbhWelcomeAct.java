@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import lib.Analytics;
 import lib.WelcomePageChangeListener;
-import lib.BasePagerAdapter;
+import app.model.PagerAdapterBase;
 import app.model.PagerView;
 import lib.PagerIndicator;
 
@@ -89,7 +89,7 @@ public class TbhWelcomeAct extends PutongAct {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    final class WelcomePagerAdapter extends BasePagerAdapter {
+    final class WelcomePagerAdapter extends PagerAdapterBase {
         @Override
         public final int getCount() {
             return 2;

@@ -33,6 +33,10 @@ public class LikersAct extends PutongMvpAct implements LikersContract.View {
         return intent;
     }
 
+    public static Intent createIntent(final Context context, final String from) {
+        return newIntent(context, from);
+    }
+
     public LikersContract contract;
     public LikersAdapter likersAdapter;
 

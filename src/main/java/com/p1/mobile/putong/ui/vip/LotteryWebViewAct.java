@@ -66,7 +66,7 @@ public class LotteryWebViewAct
 
   @Override
   public final void loadUrl(Map<String, String> map) {
-    // The incoming map is ignored. The page loads later in onTokenLoaded with its own header, and
+    // The incoming map is ignored. The page loads later in onTokenResponse with its own header, and
     // only if the token fetch succeeds.
     Observable<TokenResponse> observable = PutongApp.accountManager.fetchToken("H5");
     this.bindTo(new DataCallable<TokenResponse>(observable), true).subscribe(new LotterySuccessHandler(this), new LotteryErrorHandler(this));
@@ -124,7 +124,7 @@ public class LotteryWebViewAct
    * The bridge is created before the page loads so that getJsInterface already returns it for the
    * new page.
    */
-  public static void onTokenLoaded(LotteryWebViewAct lotteryWebViewAct, TokenResponse tokenResponse) {
+  public static void onTokenResponse(LotteryWebViewAct lotteryWebViewAct, TokenResponse tokenResponse) {
     lotteryWebViewAct.jsBridge = lotteryWebViewAct.createBridge(tokenResponse.accessToken, lotteryWebViewAct.webView);
     HashMap<String, String> hashMap = new HashMap<String, String>();
     hashMap.put("Authorization", lotteryWebViewAct.buildAuthHeader());
@@ -145,7 +145,7 @@ public class LotteryWebViewAct
   /**
    * Currently every touch is allowed.
    */
-  public static boolean isTouchAllowed(View source) {
+  public static boolean handleLongClick(View source) {
     return LotteryWebViewAct.checkTouch(source);
   }
 

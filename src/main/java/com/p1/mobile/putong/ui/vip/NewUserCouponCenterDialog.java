@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,14 @@ public class NewUserCouponCenterDialog
   /**
    * Optional; left null, dismissal notifies no one.
    */
-  public VoidCallback2 dismissCallback;
+  public VoidCallback2 callback;
 
   public static NewUserCouponCenterDialog newInstance() {
     return new NewUserCouponCenterDialog();
+  }
+
+  public final void showDialog(FragmentManager manager, String tag) {
+    show(manager, tag);
   }
 
   /**
@@ -71,9 +76,9 @@ public class NewUserCouponCenterDialog
         final BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
         // Opens in the same state that the callback below returns the sheet to.
         bottomSheetBehavior.setState(3);
-        bottomSheetBehavior.ᐝꞋ = false;
+        bottomSheetBehavior.setHideable(false);
         // Snap back to expanded whenever the user starts dragging the sheet.
-        bottomSheetBehavior.ᐧʿ = new BottomSheetBehavior.BottomSheetCallback(){
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback(){
 
           @Override
           public final void onStateChanged(View bottomSheet, int n) {
@@ -81,7 +86,11 @@ public class NewUserCouponCenterDialog
               bottomSheetBehavior.setState(3);
             }
           }
-        };
+
+          @Override
+          public final void onSlide(View bottomSheet, float slideOffset) {
+          }
+        });
         // Removed after the first pass so the behavior is configured once, not on every relayout.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       }
@@ -91,8 +100,8 @@ public class NewUserCouponCenterDialog
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
     super.onDismiss(dialogInterface);
-    if (this.dismissCallback != null) {
-      this.dismissCallback.call();
+    if (this.callback != null) {
+      this.callback.call();
     }
   }
 

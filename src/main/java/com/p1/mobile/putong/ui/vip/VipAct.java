@@ -36,6 +36,22 @@ public class VipAct
     return intent;
   }
 
+  public static Intent newIntent(Context context) {
+    return getDefaultIntent(context);
+  }
+
+  public static Intent createIntent(Context context) {
+    return getDefaultIntent(context);
+  }
+
+  public static Intent createIntent(Context context, int n) {
+    return newIntent(context, n);
+  }
+
+  public static Intent newIntentAtPage(Context context, int n) {
+    return newIntent(context, n);
+  }
+
   @Override
   public final void onInitData(Bundle bundle) {
     // A missing extra opens page 0.
@@ -54,12 +70,12 @@ public class VipAct
     this.registerCallback(new VipActBundleCallback(this), Act.ON_CREATE);
   }
 
-  public static void initFragment(VipAct vipAct, Bundle bundle) {
+  public static void handleBundle(VipAct vipAct, Bundle bundle) {
     // After recreation the fragment manager restores the fragment, so a new one is added only when
     // the container is empty. This avoids stacking two fragments. The pending transaction runs at
     // once so the fragment is attached before later callbacks.
     if (vipAct.getSupportFragmentManager().findFragmentById(2131298526) == null) {
-      vipAct.getSupportFragmentManager().beginTransaction().ˎ(2131298526, VipFrag.newInstance(vipAct.selectedPage)).commit();
+      vipAct.getSupportFragmentManager().beginTransaction().add(2131298526, VipFrag.newInstance(vipAct.selectedPage)).commit();
       vipAct.getSupportFragmentManager().executePendingTransactions();
     }
   }

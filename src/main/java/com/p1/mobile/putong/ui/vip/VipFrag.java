@@ -75,7 +75,6 @@ import app.model.NullCardHost;
 import app.model.ObserveOnIoMapper;
 import app.model.OnlineMatchHelper;
 import app.model.OptionalGetMapper;
-import app.model.OrderFilter;
 import app.model.PageLogger;
 import app.model.PageTracker;
 import app.model.PagerAdapterBase;
@@ -137,6 +136,7 @@ import app.model.VipFragThirdClickHandler;
 import app.model.VipFragTypedClickHandler;
 import app.model.VipIntegerMapper;
 import app.model.VipLevel;
+import app.model.VipBadgeUtils;
 import app.model.VipLevel2;
 import app.model.VipLongMapper;
 import app.model.VipMenuItemClickListener;
@@ -275,7 +275,7 @@ public class VipFrag extends PutongFrag {
         // skip(1) drops the first value this stream emits, so only later orders reach
         // VipFragResultHandler. The backpressure operator sits before observeOn, whose main-thread
         // queue is sized by RxRingBuffer.SIZE.
-        Observable orders = OrderFilter.create().skip(1);
+        Observable orders = PutongApp.userSession.subscriptionManager.matchSubject.skip(1);
         Observable.Operator backpressure = OperatorOnBackpressureBuffer.instance();
         Observable bufferedOrders = orders.lift(backpressure);
         Observable mainOrders = bufferedOrders
@@ -843,6 +843,31 @@ public class VipFrag extends PutongFrag {
         return user.vipInfo.vipLevel == VipLevel2.vip12 || user.vipInfo.vipLevel == VipLevel2.vip3;
     }
 
+    /** VIP 3 and VIP 12 have badges of their own, wider than the generic one. */
+    public static boolean hasLevelBadge(UserProfile7 user) {
+        return isVip12OrVip3(user);
+    }
+
+    public static boolean hasWideBadge(UserProfile7 user) {
+        return isVip12OrVip3(user);
+    }
+
+    public static void bindVipBadge(Act act, UserProfile7 user, ImageView badgeView, boolean hideIfEmpty, boolean forceShow) {
+        VipBadgeUtils.bindVipIcon(act, user, badgeView, hideIfEmpty, forceShow);
+    }
+
+    public static void bindBadge(Act act, UserProfile7 user, ImageView badgeView, boolean hideIfEmpty, boolean forceShow) {
+        VipBadgeUtils.bindVipIcon(act, user, badgeView, hideIfEmpty, forceShow);
+    }
+
+    public static void showVipIcon(Act act, UserProfile7 user, ImageView badgeView, boolean hideIfEmpty, boolean forceShow) {
+        VipBadgeUtils.bindVipIcon(act, user, badgeView, hideIfEmpty, forceShow);
+    }
+
+    public static void bindVipIcon(Act act, UserProfile7 user, ImageView badgeView, boolean hideIfEmpty, boolean forceShow) {
+        VipBadgeUtils.bindVipIcon(act, user, badgeView, hideIfEmpty, forceShow);
+    }
+
     /**
      * Level-specific icons need the VIP 3/12 feature. Any other level or flag state gets the
      * generic VIP badge.
@@ -1023,6 +1048,14 @@ public class VipFrag extends PutongFrag {
      */
     public static void clearTabIndexMap() {
         typeMap.clear();
+    }
+
+    public static Map<PickCardFactory.PurchaseType, Integer> tabIndexes() {
+        return getTabIndexMap();
+    }
+
+    public static Map<PickCardFactory.PurchaseType, Integer> getTypeMap() {
+        return getTabIndexMap();
     }
 
     /**
@@ -1787,7 +1820,7 @@ public class VipFrag extends PutongFrag {
     }
 
 
-    public static boolean onOpenWebMenu(VipFrag frag, MenuItem item) {
+    public static boolean handleMenuItemClick(VipFrag frag, MenuItem item) {
         return frag.openGooglePlayWeb(item);
     }
 
@@ -1987,11 +2020,11 @@ public class VipFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isLikersEvent(PrivilegeManager.PrivilegeEvent e) {
+    public static Boolean isPlusAvailable(PrivilegeManager.PrivilegeEvent e) {
         return PickCardFactory.isLikersType(e.type);
     }
 
-    public static void handlePrivilegeEvent(VipFrag frag, PrivilegeManager.PrivilegeEvent e) {
+    public static void openPlusPage(VipFrag frag, PrivilegeManager.PrivilegeEvent e) {
         BoostDialogManager.getInstance().onBoostEvent(frag.getHostActivity(), e);
     }
 

@@ -25,7 +25,6 @@ import app.model.CollectionUtils;
 import app.model.ContactInfo;
 import app.model.Dialog2;
 import app.model.DataCallable;
-import app.model.DefaultHolder;
 import app.model.DetainPopups;
 import app.model.DisplayUtils;
 import app.model.DoublePair;
@@ -71,6 +70,8 @@ import app.model.VipLocationHistorySupplier;
 import app.model.VipLocationHistoryThrowableConsumer;
 import app.model.VipLocationHistoryUserConsumer;
 import app.model.VoidCallback2;
+import app.model.Unit;
+import app.model.GeoLocation;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.subjects.BehaviorSubject;
@@ -145,7 +146,7 @@ public class VipLocationHistoryAct
   }
 
   /**
-   * Its list is replaced in onPairLoaded by the same object as itemList.items, so edits to one
+   * Its list is replaced in onPairResult by the same object as itemList.items, so edits to one
    * show in the other.
    */
   final class LocationAdapter
@@ -229,19 +230,41 @@ public class VipLocationHistoryAct
     return (doublePair == null && doublePair2 == null || doublePair != null && doublePair2 != null && Math.abs(doublePair.first - doublePair2.first) < EPSILON && Math.abs(doublePair.second - doublePair2.second) < EPSILON);
   }
 
-  public static void changeLocation(VipLocationHistoryAct act, ContactInfo contactInfo) {
+  public static boolean sameLocation(DoublePair doublePair, GeoLocation location) {
+    return isSameLocation(doublePair, new DoublePair(location.latitude, location.longitude));
+  }
+
+  /** Picks the given history entry as the search location. */
+  public static void showLocation(Act act, ContactInfo contactInfo, VoidCallback2 callback) {
+    saveSearchLocation(act, contactInfo, callback);
+  }
+
+  /** Goes back to searching around the device's own location. */
+  public static void openLocationHistory(Act act) {
+    saveDefaultLocation(act);
+  }
+
+  public static void clearSelectedLocation(Act act) {
+    saveDefaultLocation(act);
+  }
+
+  public static void clearLocation(Act act) {
+    saveDefaultLocation(act);
+  }
+
+  public static void onContactInfoReceived(VipLocationHistoryAct act, ContactInfo contactInfo) {
     if (act.checkVipAccess("changeLocation")) {
       VipLocationHistoryAct.saveSearchLocation(act, contactInfo, null);
     }
   }
 
-  public static void showItemMenu(VipLocationHistoryAct act, ContactInfo contactInfo) {
+  public static void handleProfile(VipLocationHistoryAct act, ContactInfo contactInfo) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setItemList(CollectionUtils.arrayListOf(new String[]{act.getString(2131689489)})).setItemCallback(new VipLocationHistoryDialogListener(act, contactInfo)).buildAndShow();
   }
 
-  public static void initViews(VipLocationHistoryAct act, Bundle bundle) {
+  public static void onBundleReceived(VipLocationHistoryAct act, Bundle bundle) {
     act.setTitle(2131690998);
     if (!UiExperiment.isNewUiEnabled()) {
       PutongApp.eventTracker.trackEvent(true, "location_page_shown", true, new Object[0]);
@@ -283,7 +306,7 @@ public class VipLocationHistoryAct
     act.placeLookup.lookup(act, location.getLatitude(), location.getLongitude(), new VipLocationHistoryResultCall(act), VipLocationHistoryErrorHandler.INSTANCE);
   }
 
-  public static Observable observeLocationHistory() {
+  public static Observable createSource() {
     return Observable.combineLatest(PutongApp.userSession.sessionManager.observeCurrentUser(PutongApp.accountManager.getAuthToken()), PutongApp.userSession.cacheHolder.cachedResource.observeCached(), VipLocationHistoryPairMapper.INSTANCE);
   }
 
@@ -292,7 +315,7 @@ public class VipLocationHistoryAct
    * history. A saved location that is not the default and matches no history entry is reset to the
    * default.
    */
-  public static void onPairLoaded(VipLocationHistoryAct act, Pair3 pair) {
+  public static void onPairResult(VipLocationHistoryAct act, Pair3 pair) {
     ViewUtils.setVisible(act.userCard.footerView, DoublePair.create().equals(((UserProfile7)pair.first).preferences.searchLocation.coordinates));
     ViewUtils.setVisible(act.listLabelView, ((ItemList2)pair.second).items.size() > 0);
     act.currentLocation = ((UserProfile7)pair.first).preferences.searchLocation.coordinates;
@@ -306,7 +329,7 @@ public class VipLocationHistoryAct
     adapter.notifyDataSetChanged();
   }
 
-  public static Boolean isTargetEvent(EventType2 eventType2) {
+  public static Boolean mapEvent(EventType2 eventType2) {
     return eventType2 == EventType2.DESTROY;
   }
 
@@ -314,7 +337,7 @@ public class VipLocationHistoryAct
    * Called for destroy events only, and writes only when a geocoded address has filled in an
    * entry.
    */
-  public static void persistIfChanged(VipLocationHistoryAct act, EventType2 eventType2) {
+  public static void onEvent(VipLocationHistoryAct act, EventType2 eventType2) {
     if (act.addressChanged) {
       CachedResource locationCache = PutongApp.userSession.cacheHolder.cachedResource;
       ItemList2 itemList = act.itemList;
@@ -323,7 +346,7 @@ public class VipLocationHistoryAct
     }
   }
 
-  public static void onLocationSaved(Act act, VoidCallback2 callback, DefaultHolder defaultHolder) {
+  public static void onUnitResult(Act act, VoidCallback2 callback, Unit unit) {
     act.hideLoading();
     PicksUtils.recordTimestamp(System.currentTimeMillis());
     if (callback != null) {
@@ -331,12 +354,12 @@ public class VipLocationHistoryAct
     }
   }
 
-  public static void onSaveError(Act act, Throwable throwable) {
+  public static void showError(Act act, Throwable throwable) {
     act.hideLoading();
     ErrorLogger2.logError(throwable);
   }
 
-  public static Boolean matchesCoordinates(DoublePair doublePair, ContactInfo contactInfo) {
+  public static Boolean mapLocation(DoublePair doublePair, ContactInfo contactInfo) {
     return VipLocationHistoryAct.isSameLocation(contactInfo.coordinates, doublePair);
   }
 
@@ -344,7 +367,7 @@ public class VipLocationHistoryAct
    * The city falls back to the placeholder string and the address to the geocoded one. The new
    * entry goes first, is cached and published, and then becomes the search location.
    */
-  public static void onPlacePicked(VipLocationHistoryAct act, String string, DoublePair doublePair, GeoPlace geoPlace) {
+  public static void onPlaceFetched(VipLocationHistoryAct act, String string, DoublePair doublePair, GeoPlace geoPlace) {
     String string2 = !TextUtils.isEmpty(geoPlace.getCity()) ? geoPlace.getCity() : act.getString(2131691024);
     String string3 = TextUtils.isEmpty(string) ? geoPlace.getAddress() : string;
     ContactInfo contactInfo = new ContactInfo();
@@ -359,11 +382,11 @@ public class VipLocationHistoryAct
     VipLocationHistoryAct.saveSearchLocation(act, contactInfo, null);
   }
 
-  public static void ignoreSaveError(Throwable throwable) {
+  public static void handleError(Throwable throwable) {
     PutongApp appContext = PutongApp.instance;
   }
 
-  public static void applyResolvedAddress(VipLocationHistoryAct act, ContactInfo contactInfo, UserCardView2 userCardView2, GeoPlace geoPlace) {
+  public static void applyPlace(VipLocationHistoryAct act, ContactInfo contactInfo, UserCardView2 userCardView2, GeoPlace geoPlace) {
     // A geocode result whose coordinates differ beyond EPSILON is ignored. Empty names or
     // addresses are stored but leave the card text unchanged.
     if (VipLocationHistoryAct.isSameLocation(contactInfo.coordinates, new DoublePair(geoPlace.latitude, geoPlace.longitude))) {
@@ -380,11 +403,11 @@ public class VipLocationHistoryAct
     }
   }
 
-  public static void ignoreResolveError(Throwable throwable) {
+  public static void onLoadError(Throwable throwable) {
     PutongApp appContext = PutongApp.instance;
   }
 
-  public static Boolean matchesCurrentLocation(VipLocationHistoryAct act, ContactInfo contactInfo) {
+  public static Boolean mapContact(VipLocationHistoryAct act, ContactInfo contactInfo) {
     return VipLocationHistoryAct.isSameLocation(contactInfo.coordinates, act.currentLocation);
   }
 
@@ -392,7 +415,7 @@ public class VipLocationHistoryAct
     return new Pair3<>(q, v);
   }
 
-  public static void updateHeader(VipLocationHistoryAct act, GeoPlace geoPlace) {
+  public static void onPlaceUpdated(VipLocationHistoryAct act, GeoPlace geoPlace) {
     String string = geoPlace.getCity();
     String string2 = geoPlace.getAddress();
     headerName = string;
@@ -401,11 +424,11 @@ public class VipLocationHistoryAct
     act.userCard.nameView.setText(TextUtils.isEmpty(headerName) ? act.getString(2131691024) : headerName);
   }
 
-  public static void ignoreLoadError(Throwable throwable) {
+  public static void onRefreshError(Throwable throwable) {
     PutongApp appContext = PutongApp.instance;
   }
 
-  public static void onAddClick(VipLocationHistoryAct act, View view) {
+  public static void onRefreshClick(VipLocationHistoryAct act, View view) {
     if (UiExperiment.isNewUiEnabled() && !PutongApp.userSession.sessionManager.getCurrentUser().isMember()) {
       PutongApp.eventTracker.trackEvent(true, "add_location_limit_vip_alert", true, new Object[0]);
     }
@@ -414,12 +437,12 @@ public class VipLocationHistoryAct
       if (act.itemList.items.size() >= 5) {
         ToastUtil.showToast(act.getString(2131690997));
       } else {
-        act.startActivityForResult(GoogleMapAct.createIntent(act.context, 1), 2);
+        act.startActivityForResult(GoogleMapAct.createIntent(act, 1), 2);
       }
     }
   }
 
-  public static void onCurrentLocationClick(VipLocationHistoryAct act, View view) {
+  public static void onActionClick(VipLocationHistoryAct act, View view) {
     // Skipped when the default is already saved, avoiding a redundant save.
     if (!DoublePair.create().equals(PutongApp.userSession.sessionManager.getCurrentUser().searchPreferences.searchLocation.coordinates)) {
       VipLocationHistoryAct.saveDefaultLocation(act);
@@ -428,7 +451,7 @@ public class VipLocationHistoryAct
 
   @Override
   public void onActivityResult(int n, int n2, Intent intent) {
-    // Only a successful result for request code 2 from onAddClick is handled; everything still
+    // Only a successful result for request code 2 from onRefreshClick is handled; everything still
     // reaches super.
     if (n == 2 && n2 == -1) {
       DoublePair doublePair = (DoublePair)intent.getSerializableExtra("map_location");
@@ -454,7 +477,7 @@ public class VipLocationHistoryAct
     super.onActivityResult(n, n2, intent);
   }
 
-  public static void onItemDeleted(VipLocationHistoryAct act, ContactInfo contactInfo, Dialog2 customDialog, View view, int n, CharSequence charSequence) {
+  public static void onItemMenuSelected(VipLocationHistoryAct act, ContactInfo contactInfo, Dialog2 customDialog, View view, int n, CharSequence charSequence) {
     // Removed by equality; the shortened list is saved and published immediately.
     act.itemList.items.remove(contactInfo);
     CachedResource locationCache = PutongApp.userSession.cacheHolder.cachedResource;

@@ -67,7 +67,7 @@ import l.ScalarMapOnSubscribe;
 import l.ScalarStream;
 import l.SeeLikesSelector;
 import l.SeekingGender;
-import l.Texts;
+import app.model.TextFormatter;
 import app.model.Triple;
 import l.UiVersion;
 import app.model.UserProfile7;
@@ -607,11 +607,11 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             // The badge format depends on the see_entrance_num group. Any group
                             // other than test1 or test2, including null, uses the plain count.
                             if ("test1".equals(AbTests.group("see_entrance_num"))) {
-                                likeString = Texts.shortCount(likeCount);
+                                likeString = TextFormatter.shortCount(likeCount);
                             } else if ("test2".equals(AbTests.group("see_entrance_num"))) {
-                                likeString = Texts.roundedCount(likeCount);
+                                likeString = TextFormatter.roundedCount(likeCount);
                             } else {
-                                likeString = Texts.plainCount(likeCount);
+                                likeString = TextFormatter.plainCount(likeCount);
                             }
                             block.countBadge.setText(likeString);
                             block.countBadge.setVisibility(View.VISIBLE);
@@ -632,24 +632,24 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
                         } else {
                             // likeString is null only when likeCount is 0. That case is handled
-                            // first, so Texts.fill always gets a formatted count.
+                            // first, so TextFormatter.fill always gets a formatted count.
                             if (likeCount == 0) {
                                 block.title.setText(AbTests.text("see_entrance_text", "seeNoLikesTitle"));
                                 block.subtitle.setText(AbTests.text("see_entrance_text", "seeNoLikesSubTitle"));
                             } else if (me.preferences != null && me.preferences.seeking == SeekingGender.male) {
                                 block.title.setText(
-                                        Texts.fill(
+                                        TextFormatter.fill(
                                                 AbTests.text("see_entrance_text", "seeOldLikesMaleTitle"), likeString));
                                 block.subtitle.setText(AbTests.text("see_entrance_text", "seeOldLikesMaleSubtitle"));
                             } else if (me.preferences != null && me.preferences.seeking == SeekingGender.female) {
                                 block.title.setText(
-                                        Texts.fill(
+                                        TextFormatter.fill(
                                                 AbTests.text("see_entrance_text", "seeOldLikesFemaleTitle"), likeString));
                                 block.subtitle.setText(
                                         AbTests.text("see_entrance_text", "seeOldLikesFemaleSubtitle"));
                             } else {
                                 block.title.setText(
-                                        Texts.fill(AbTests.text("see_entrance_text", "seeOldLikesTitle"), likeString));
+                                        TextFormatter.fill(AbTests.text("see_entrance_text", "seeOldLikesTitle"), likeString));
                                 block.subtitle.setText(AbTests.text("see_entrance_text", "seeOldLikesSubtitle"));
                             }
                         }

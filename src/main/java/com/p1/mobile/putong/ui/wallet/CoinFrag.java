@@ -90,7 +90,7 @@ public class CoinFrag extends PutongFrag {
     private int selectedIndex = 0;
     private String selectedProductId;
     /**
-     * Holds only the integer part of the chosen price, so 6.99 is stored as 6. onPayClicked does
+     * Holds only the integer part of the chosen price, so 6.99 is stored as 6. onPurchaseClick does
      * nothing while this is 0.
      */
     private int selectedPrice;
@@ -294,7 +294,7 @@ public class CoinFrag extends PutongFrag {
         }
         ViewUtils.bindClick(this.payButton, new CoinViewClickListener(this));
         // In multi-gift mode the balance is shown in listContainer, through balanceTextV2, and
-        // coinPanel is hidden. onAvailableStatus writes to the matching view.
+        // coinPanel is hidden. showBalance writes to the matching view.
         if (AbTestUtils.isMultiGift4Any()) {
             ViewUtils.setVisible(this.listContainer, true);
             ViewUtils.setVisible(this.coinPanel, false);
@@ -355,7 +355,7 @@ public class CoinFrag extends PutongFrag {
     }
 
     // Runs once the view exists: enables the menu, sets the title and reports the page view.
-    public static void onCreated(CoinFrag frag, Bundle bundle) {
+    public static void trackPageView(CoinFrag frag, Bundle bundle) {
         frag.setHasOptionsMenu(true);
         frag.getHostActivity().setTitle(2131691176);
         // In multi-gift mode a page view is tracked only when fromSource is non-empty. Otherwise
@@ -388,7 +388,7 @@ public class CoinFrag extends PutongFrag {
     /**
      * Static coin product list for TYPE_GET_COIN, mapped and then filtered.
      */
-    public static Observable fetchCoinProducts() {
+    public static Observable discountedPayMode() {
         Observable products = Observable.just(PickCardFactory.productsFor(PickCardFactory.PurchaseItemType.TYPE_GET_COIN)).map(CoinFragItemMapper.INSTANCE);
         CoinFragListConverter filter = CoinFragListConverter.INSTANCE;
         OnSubscribeFilter operator = new OnSubscribeFilter<>(products, filter);
@@ -400,7 +400,7 @@ public class CoinFrag extends PutongFrag {
      * still at 0 moves to the second row, including on a later reload while the first row is
      * selected. The adapter keeps this list object itself.
      */
-    public static void onProductEntries(CoinFrag frag, List els) {
+    public static void setupCoinRows(CoinFrag frag, List els) {
         if (AbTestUtils.isMultiGift4Any()) {
             els = CollectionUtils.filter((Collection) els, (Func1) new CoinFragRowMapper(frag));
         } else if (frag.selectedIndex == 0) {
@@ -415,7 +415,7 @@ public class CoinFrag extends PutongFrag {
      * Built on the product store's observe() stream. Items are mapped by type, then by title, then
      * through this fragment's list mapper.
      */
-    public static Observable fetchPurchases(CoinFrag frag) {
+    public static Observable listOrders(CoinFrag frag) {
         PickCardFactory.PurchaseItemType type = PickCardFactory.PurchaseItemType.TYPE_GET_COIN;
         SubscriptionManager manager = PutongApp.userSession.subscriptionManager;
         Observable stored = manager.productStore.observe();
@@ -428,9 +428,9 @@ public class CoinFrag extends PutongFrag {
     }
 
     /**
-     * Same default selection rule as onProductEntries, but no filtering happens here.
+     * Same default selection rule as setupCoinRows, but no filtering happens here.
      */
-    public static void onPurchases(CoinFrag frag, List els) {
+    public static void applyProductList(CoinFrag frag, List els) {
         if (!AbTestUtils.isMultiGift4Any() && frag.selectedIndex == 0) {
             frag.selectedIndex = 1;
         }
@@ -443,7 +443,7 @@ public class CoinFrag extends PutongFrag {
      * In multi-gift mode the balance digits are highlighted inside the label. The color is ARGB
      * with alpha 0xde. Otherwise only the number is shown.
      */
-    public static void onAvailableStatus(CoinFrag frag, AvailableStatus status) {
+    public static void showBalance(CoinFrag frag, AvailableStatus status) {
         if (AbTestUtils.isMultiGift4Any()) {
             String balance = String.valueOf(status.balance);
             ArrayList list = new ArrayList<>();
@@ -455,12 +455,12 @@ public class CoinFrag extends PutongFrag {
         }
     }
 
-    public static void openRules(CoinFrag frag, View view) {
+    public static void openRule(CoinFrag frag, View view) {
         frag.startActivity(WebViewAct.newIntent(frag.getHostActivity(), frag.getString(2131691180), frag.getString(R.string.STR_RECHARGE_GET_COIN_RULE_URL)));
     }
 
     // Starts the payment for the selected option, if one has been chosen.
-    public static void onPayClicked(CoinFrag frag, View view) {
+    public static void onPurchaseClick(CoinFrag frag, View view) {
         if (AbTestUtils.isMultiGift4Any() && !TextUtils.isEmpty(frag.fromSource)) {
             PutongApp.tracker.track(true, "purchase_page.purchase_button.click", false,
                     new Object[]{"productType", "coin", "showFrom", frag.fromSource});
@@ -479,7 +479,7 @@ public class CoinFrag extends PutongFrag {
     /**
      * Wraps the single id in a one-element list.
      */
-    public static Observable queryProducts(String s) {
+    public static Observable loadProductById(String s) {
         return PutongApp.userSession.subscriptionManager.fetchProducts(CollectionUtils.listOf(new String[]{s}));
     }
 
@@ -487,7 +487,7 @@ public class CoinFrag extends PutongFrag {
      * Collections.sort sorts in place, so the list given here must be mutable. The same list
      * object is returned.
      */
-    public static List sortPurchases(CoinFrag frag, List list) {
+    public static List mapCoinList(CoinFrag frag, List list) {
         if (AbTestUtils.isMultiGift4Any()) {
             list = CollectionUtils.filter((Collection) list, (Func1) new CoinFragDataMapper(frag));
         }
@@ -522,14 +522,14 @@ public class CoinFrag extends PutongFrag {
     /**
      * The list must not be null.
      */
-    public static Boolean isNotEmpty(List list) {
+    public static Boolean amountNotLess(List list) {
         return !list.isEmpty();
     }
 
     /**
      * Delegates to the private openRecords.
      */
-    public static boolean onRecordsMenuClick(CoinFrag frag, MenuItem item) {
+    public static boolean onMenuItemSelected(CoinFrag frag, MenuItem item) {
         return frag.openRecords(item);
     }
 }

@@ -114,12 +114,12 @@ public class CoinRecordsAct extends PutongAct {
         return view;
     }
 
-    public static void onCreated(CoinRecordsAct act, Bundle bundle) {
+    public static void setupViews(CoinRecordsAct act, Bundle bundle) {
         act.setTitle(2131691174);
         act.recordList.setAdapter(act.adapter);
     }
 
-    public static void onRecords(CoinRecordsAct act, ResultHolder result) {
+    public static void showRecords(CoinRecordsAct act, ResultHolder result) {
         // An empty result leaves the adapter unchanged, so earlier rows stay in it while emptyView
         // is also shown.
         if (result.items.size() > 0) {

@@ -26,7 +26,7 @@ public class WithdrawAct extends PutongAct {
 
     @Override
     public final void onPreCreate(Bundle state) {
-        // source is read here so that onCreated can pass it to the fragment.
+        // source is read here so that addFragment can pass it to the fragment.
         this.source = getIntent().getStringExtra("from");
         applyStatusBarStyle();
     }
@@ -37,12 +37,12 @@ public class WithdrawAct extends PutongAct {
     }
 
     // Adds the withdraw fragment unless it is already attached.
-    public static void onCreated(WithdrawAct act, Bundle bundle) {
+    public static void addFragment(WithdrawAct act, Bundle bundle) {
         // After recreation the fragment manager may already hold the fragment, and this check
         // keeps a second one from being added.
         if (act.getSupportFragmentManager().findFragmentById(2131298526) == null) {
-            act.getSupportFragmentManager().beginTransaction().ˎ(2131298526, WithdrawFrag.newInstance(act.source)).commit();
-            // Runs the commit right away so the fragment is attached before onCreated returns.
+            act.getSupportFragmentManager().beginTransaction().add(2131298526, WithdrawFrag.newInstance(act.source)).commit();
+            // Runs the commit right away so the fragment is attached before addFragment returns.
             act.getSupportFragmentManager().executePendingTransactions();
         }
     }

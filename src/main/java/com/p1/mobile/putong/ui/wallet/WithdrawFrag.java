@@ -196,7 +196,7 @@ public class WithdrawFrag extends PutongFrag {
                 }
                 else {
                     try {
-                        // The field can hold the placeholder string set by onAmountInput and
+                        // The field can hold the placeholder string set by updateAmountText and
                         // onWithdrawSuccess, which fails to parse here, so the placeholder always
                         // leaves submit disabled without touching the error text.
                         double amount = Double.valueOf(s.toString());
@@ -301,7 +301,7 @@ public class WithdrawFrag extends PutongFrag {
         return true;
     }
 
-    public static void setupTitle(WithdrawFrag frag, Bundle bundle) {
+    public static void setActionBarTitle(WithdrawFrag frag, Bundle bundle) {
         // A "from" value of "wallet" selects one title. Any other value, a missing key or no
         // arguments selects the other.
         if (frag.getArguments() != null && "wallet".equals(frag.getArguments().get("from"))) {
@@ -327,25 +327,25 @@ public class WithdrawFrag extends PutongFrag {
         }
     }
 
-    public static void onCertificationInfo(WithdrawFrag frag, CertificationInfo info) {
+    public static void updateBindStatus(WithdrawFrag frag, CertificationInfo info) {
         // Only a non-empty real name changes the status text. The text is never reset back here.
         if (!TextUtils.isEmpty(info.realName)) {
             frag.bankStatusText.setText(2131691506);
         }
     }
 
-    public static void openHelpPage(WithdrawFrag frag, View view) {
+    public static void onWithdrawClick(WithdrawFrag frag, View view) {
         // The purple theme takes precedence over the secondary brand when choosing the page.
         frag.startActivity(WebViewAct.createIntent(frag.getHostActivity(), frag.getString(2131691472),
                 AbTestUtils.isPurpleTheme() ? frag.getString(2131690537)
                 : AbTestUtils.isSecondaryBrand() ? frag.getString(2131691471) : frag.getString(2131690275)));
     }
 
-    public static void openVerify(WithdrawFrag frag, View view) {
+    public static void onRefreshClick(WithdrawFrag frag, View view) {
         frag.startActivity(new Intent(frag.getHostActivity(), WithdrawVerifyAct.class));
     }
 
-    public static void bindAlipay(WithdrawFrag frag, View view) {
+    public static void onNextClick(WithdrawFrag frag, View view) {
         // Progress is shown only when a host activity exists, but the auth task is still started
         // either way.
         if (frag.getHostActivity() != null) {
@@ -355,7 +355,7 @@ public class WithdrawFrag extends PutongFrag {
                 .subscribe(new WithdrawFragResultHandler(frag), new WithdrawFragErrorHandler(frag));
     }
 
-    public static void fillAllAmount(WithdrawFrag frag, View view) {
+    public static void onCancelClick(WithdrawFrag frag, View view) {
         // The text watcher validates this value like typed input. A maxAmount of "0.15", for
         // example, shows error5 and keeps submit disabled.
         frag.amountInput.setText(frag.maxAmount);
@@ -363,7 +363,7 @@ public class WithdrawFrag extends PutongFrag {
         frag.amountInput.setTextSize(16.0F);
     }
 
-    public static void showAmountDialog(WithdrawFrag frag, boolean isLegacySamsung, View view) {
+    public static void onFlagClick(WithdrawFrag frag, boolean isLegacySamsung, View view) {
         InputDialog.Builder builder = InputDialog.builder(frag.getHostActivity()).title(frag.getString(2131691468))
                 .minLength(1).maxLength(8).style(InputDialogStyle.DEFAULT);
         builder.showKeyboard = true;
@@ -378,7 +378,7 @@ public class WithdrawFrag extends PutongFrag {
         prefilled.hint(frag.getString(2131691467)).onInput(new WithdrawStringCallback(frag)).build().show();
     }
 
-    public static void submitWithdraw(WithdrawFrag frag, View view) {
+    public static void onSubmitClick(WithdrawFrag frag, View view) {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().showProgress(2131690204, false);
         }
@@ -388,7 +388,7 @@ public class WithdrawFrag extends PutongFrag {
                 .subscribe(new WithdrawResultCallback(frag), new WithdrawErrorCallback(frag));
     }
 
-    public static void showHelpTip(WithdrawFrag frag, View view) {
+    public static void onToggleClick(WithdrawFrag frag, View view) {
         ToastUtil.showMessage(frag.getString(2131691489), false, true);
     }
 
@@ -463,9 +463,9 @@ public class WithdrawFrag extends PutongFrag {
         }
     }
 
-    public static void onAmountInput(WithdrawFrag frag, String input) {
+    public static void updateAmountText(WithdrawFrag frag, String input) {
         // Empty input restores the placeholder state (14sp, 2131100614), matching
-        // onWithdrawSuccess. A value uses 16sp and 2131100540, matching fillAllAmount.
+        // onWithdrawSuccess. A value uses 16sp and 2131100540, matching onCancelClick.
         frag.amountInput.setText(TextUtils.isEmpty(input) ? frag.getString(2131691467) : input);
         frag.amountInput.setTextColor(TextUtils.isEmpty(input) ? frag.getHostActivity().getResources().getColor(2131100614)
                 : frag.getHostActivity().getResources().getColor(2131100540));
@@ -487,7 +487,7 @@ public class WithdrawFrag extends PutongFrag {
         }
     }
 
-    public static void onAlipayAuthError(WithdrawFrag frag, Throwable e) {
+    public static void onStartError(WithdrawFrag frag, Throwable e) {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
@@ -510,7 +510,7 @@ public class WithdrawFrag extends PutongFrag {
     /**
      * Always returns true, so the menu click is treated as consumed.
      */
-    public static boolean onHistoryMenuClick(WithdrawFrag frag, MenuItem item) {
+    public static boolean onMenuItemClick(WithdrawFrag frag, MenuItem item) {
         return frag.openWithdrawHistory(item);
     }
 }

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.wallet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -192,6 +194,18 @@ public class WithdrawVerifyAct extends PutongAct {
         }
     }
 
+    /** Sets the window's soft input state (2 is hidden) and closes the keyboard. */
+    final void resetFocusState(int softInputState) {
+        getWindow().setSoftInputMode(softInputState);
+        hideKeyboard();
+    }
+
+    /** Shows the keyboard for the view when it is hidden and hides it when it is shown. */
+    final void toggleSoftInput(View view, int showFlags) {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInputFromWindow(view.getWindowToken(), showFlags, 0);
+    }
+
     private boolean onNameTouch(View view, MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN. The cursor appears on the first touch.
         if (event.getAction() == 0) {
@@ -297,7 +311,7 @@ public class WithdrawVerifyAct extends PutongAct {
         act.inputFocused = true;
     }
 
-    public static void onIdClick(WithdrawVerifyAct act, View view) {
+    public static void onOkClick(WithdrawVerifyAct act, View view) {
         act.idInput.setCursorVisible(true);
         act.idInput.requestFocus();
         act.toggleSoftInput(act.idInput, 0);
@@ -362,7 +376,7 @@ public class WithdrawVerifyAct extends PutongAct {
     /**
      * Static entry points let the touch listener objects reach the private handlers.
      */
-    public static boolean handleNameTouch(WithdrawVerifyAct act, View v, MotionEvent event) {
+    public static boolean onSecondNameTouch(WithdrawVerifyAct act, View v, MotionEvent event) {
         return act.onNameTouch(v, event);
     }
 

@@ -20,7 +20,7 @@ import app.model.Credential;
 import app.model.LoginParams;
 import common.Preferences;
 import app.model.ResultCallback;
-import common.ResultListener;
+import app.model.ResultListener;
 import app.model.UserProfile;
 import l.fNL;
 import l.fOe;

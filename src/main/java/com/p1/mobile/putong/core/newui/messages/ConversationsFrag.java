@@ -24,7 +24,7 @@ import l.ActionFactory;
 import app.model.PutongApp;
 import l.AttrIds;
 import l.CoN;
-import l.ColorUtil;
+import app.model.ColorUtil;
 import l.ConversationsHeader;
 import l.ConversationsInitAction;
 import l.ConversationsView;

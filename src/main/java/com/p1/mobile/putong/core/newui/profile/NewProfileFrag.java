@@ -59,7 +59,7 @@ import l.DialogChain;
 import l.Dialogs;
 import app.model.DismissTask;
 import l.EditButton;
-import l.Empty;
+import app.model.DefaultHolder;
 import app.model.EmptyAction;
 import app.model.ErrorTrace;
 import l.Experiments;
@@ -451,7 +451,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         UserProfile7 updatingUser = duc1.diff(currentUser);
         if (updatingUser != null) {
             Observable save = RepositoryHub.instance.users.save(UserProfile7.PATCH_CODEC.encode(updatingUser), false);
-            Action1 onSaved = result -> onUserSaved(this, updatingUser, duc2, (Empty) result);
+            Action1 onSaved = result -> onUserSaved(this, updatingUser, duc2, (DefaultHolder) result);
             Action1 onFailed = error -> onUserSaveFailed(this, (Throwable) error);
             String trace = ErrorTrace.capture(new Exception());
             save.subscribe(new ResultSubscriber(trace, onSaved, onFailed));
@@ -1070,7 +1070,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 }
             }
             if (Flags.isLowMemory() || Flags.isDataSaver()) {
-                RepositoryHub.instance.media.preloader.resume(Empty.VALUE);
+                RepositoryHub.instance.media.preloader.resume(DefaultHolder.INSTANCE);
             }
         }
     }
@@ -1247,7 +1247,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * must hold at least one media item. fromSource is compared with equals, so it must be
      * non-null here. The activity must be a NewProfileAct.
      */
-    public static void onUserSaved(NewProfileFrag frag, UserProfile7 saved, UserProfile7 original, Empty result) {
+    public static void onUserSaved(NewProfileFrag frag, UserProfile7 saved, UserProfile7 original, DefaultHolder result) {
         if (saved.mediaList != null && saved.mediaList.size() > 0 && !original.mediaList.get(0).id.equals(saved.mediaList.get(0).id)) {
             if (frag.fromSource.equals("ugly_alert_button")) {
                 PutongApp.analytics.track(true, "change_photo_confirmation", false, new Object[0]);

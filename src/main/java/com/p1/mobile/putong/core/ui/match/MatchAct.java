@@ -33,7 +33,7 @@ import app.model.EventDispatcher;
 import l.FeedView;
 import l.Features;
 import l.JsonUtil;
-import l.ListUtil;
+import app.model.CollectionUtils;
 import l.MatchEndCallback;
 import l.MatchEndListener;
 import l.MatchEnterRunnable;
@@ -292,7 +292,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
         120, null, 1.0F);
     animators[8] = AnimatorHelper.namedAnimator(view.buttonsLayout, "translationY",
         longDuration, 200L, new OvershootInterpolator(1.2F), 0.0F);
-    ArrayList<Animator> animatorList = ListUtil.newArrayList(animators);
+    ArrayList<Animator> animatorList = CollectionUtils.newArrayList(animators);
 
     // Only match type 15 shows the highlights. They grow from half size and fade in.
     if (view.model.matchType == 15) {
@@ -339,7 +339,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
         duration, interpolator, 0.0F);
     animators[4] = AnimatorHelper.namedAnimator(view.rightAvatar, "alpha", 0L, duration,
         interpolator, 0.0F);
-    ArrayList<Animator> animatorList = ListUtil.newArrayList(animators);
+    ArrayList<Animator> animatorList = CollectionUtils.newArrayList(animators);
 
     // This reverses the match type 15 highlight entry, back to half size and fully transparent.
     if (view.model.matchType == 15) {

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import l.ColorUtil;
+import app.model.ColorUtil;
 import l.FeatureFlag;
 import l.GoldUiHelper;
 import app.model.IconButton;

@@ -34,7 +34,7 @@ import app.model.CollectionUtil;
 import l.CommonRes;
 import l.DeviceCheck;
 import app.model.DisplayUtils;
-import l.Empty;
+import app.model.DefaultHolder;
 import app.model.ErrorTrace;
 import l.FeedPost;
 import l.FeedRes;
@@ -337,7 +337,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 NewAlbumSelectFrameAct.this.frameRetriever.init(outputPath);
                 // One item is enough to trigger onVideoReady. A transcoder error ends the stream
                 // through onError, which closes the page.
-                emitter.onNext(Empty.INSTANCE);
+                emitter.onNext(DefaultHolder.INSTANCE);
             }
 
             @Override

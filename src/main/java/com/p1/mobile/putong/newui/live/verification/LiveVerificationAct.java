@@ -157,14 +157,14 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
         // webClient is assigned only in createJsBridge, so it can still be null here.
         if (act.webClient != null) {
             JsBridge webClient = act.webClient;
-            if (webClient.subscription != null) {
-                webClient.subscription.unsubscribe();
+            if (webClient.bindSubscription != null) {
+                webClient.bindSubscription.unsubscribe();
             }
-            if (webClient.dialog != null) {
-                webClient.dialog.dismiss();
+            if (webClient.bindDialog != null) {
+                webClient.bindDialog.dismiss();
             }
             // Clearing the callbacks stops any pending JS callback from running after destroy.
-            webClient.callbacks.clear();
+            webClient.subscriptions.clear();
         }
     }
 

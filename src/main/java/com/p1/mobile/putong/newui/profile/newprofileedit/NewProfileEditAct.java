@@ -33,7 +33,7 @@ import l.ProfileEditPresenter;
 import l.ProfileEditPresenter$4;
 import l.ProfileEditPresenter$5;
 import l.ProfileEditViews;
-import l.RelationshipStatus;
+import app.model.RelationStatus;
 import l.UiConfig;
 import l.eQU;
 import l.u283;
@@ -46,7 +46,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
     private ProfileEditPresenter presenter;
     private ProfileEditController controller;
 
-    private RelationshipStatus relationshipStatus = RelationshipStatus.unknown_;
+    private RelationStatus relationshipStatus = RelationStatus.unknown_;
     private int targetPage;
     public boolean showButtons;
     private boolean showButtonsFromLocal = true;
@@ -138,7 +138,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
         this.fromSource = this.getIntent().getStringExtra("from");
         this.buttonFlag = this.getIntent().getIntExtra("button_flag", 273);
         this.withSuperlike = this.getIntent().getBooleanExtra("with_superlike", false);
-        this.relationshipStatus = RelationshipStatus.parse(this.getIntent().getStringExtra("relationship_status"));
+        this.relationshipStatus = RelationStatus.parse(this.getIntent().getStringExtra("relationship_status"));
         this.hasSendGift = this.getIntent().getBooleanExtra("has_send_gift", false);
         this.openMediaPicker = this.getIntent().getBooleanExtra("open_media_picker", false);
         // On recreation this restores the slot saved in onSaveInstanceState, keeping the presenter
@@ -275,7 +275,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
      */
     public static Intent createIntent(Context context, String userId, String from, boolean show, boolean edit,
                                       int targetPage) {
-        RelationshipStatus relationshipStatus = RelationshipStatus.unknown_;
+        RelationStatus relationshipStatus = RelationStatus.unknown_;
         Intent intent = new Intent(context, NewProfileEditAct.class);
         intent.putExtra("userId", userId);
         intent.putExtra("from", from);

@@ -44,7 +44,7 @@ import common.PostCommentMapper;
 import common.Receiver;
 import common.Source;
 import common.SourceFactory;
-import common.TextFormats;
+import app.model.TextFormatter;
 import app.model.ToastUtil;
 import common.TopicApi;
 import common.TopicVoteHeaderView;
@@ -173,7 +173,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
             int voteIndex = this.voteIndex;
             if(moment != null && presenter != null) {
                 header.presenter = presenter;
-                header.time.setText(TextFormats.formatTime(moment.createdTime));
+                header.time.setText(TextFormatter.formatTime(moment.createdTime));
                 if(!TextUtils.isEmpty(moment.description)) {
                     header.description.setText(moment.description);
                     header.description.setVisibility(0);
@@ -393,8 +393,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 String value = comment.value;
                 // The name and the comment text are highlighted in separate colors around a
                 // full-width colon.
-                itemView.content.setText(TextFormats.highlight(name + "：" + value, ListUtils.listOf(new String[]{name, comment.value}), ListUtils.listOf(new Integer[]{Integer.valueOf(nameColor), Integer.valueOf(textColor)}), Fonts.get(3)));
-                itemView.time.setText(TextFormats.formatTime(comment.createdTime));
+                itemView.content.setText(TextFormatter.highlight(name + "：" + value, ListUtils.listOf(new String[]{name, comment.value}), ListUtils.listOf(new Integer[]{Integer.valueOf(nameColor), Integer.valueOf(textColor)}), Fonts.get(3)));
+                itemView.time.setText(TextFormatter.formatTime(comment.createdTime));
                 itemView.replyIcon.setVisibility(8);
                 // Only the author's own comments get the delete action.
                 if(!Components.account.getUserId().equals(comment.userId)) {

@@ -114,7 +114,7 @@ public class GPSeePromotionAct extends PutongAct {
     ProductDetails productDetails;
 
     public GPSeePromotionAct() {
-        bindHandlers(new SeePromotionBundleHandler(this), new SeePromotionNoArgHandler(this));
+        addCallback(new SeePromotionBundleHandler(this), new SeePromotionNoArgHandler(this));
 
         Observable<UserProfile> profileObservable = PutongApp.userSession
                 .eventBus
@@ -175,7 +175,7 @@ public class GPSeePromotionAct extends PutongAct {
         ViewUtils.setVisible(contentView, false);
         ViewUtils.setVisible(closeButton, false);
 
-        // Drops any earlier product load so that reloadProducts and retryProducts never leave two
+        // Drops any earlier product load so that refreshLikers and retryLikers never leave two
         // loads feeding onProductsLoaded.
         if (productSubscription != null) {
             productSubscription.unsubscribe();
@@ -222,7 +222,7 @@ public class GPSeePromotionAct extends PutongAct {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // API 24 and up, and only with a start point. This is the same condition as in
-            // onCloseClick and handleCreate. Keep all three the same.
+            // onCloseClick and setupPage. Keep all three the same.
             if (revealAnimationEnabled && Build.VERSION.SDK_INT > 23) {
                 exitWithReveal();
             } else {
@@ -249,7 +249,7 @@ public class GPSeePromotionAct extends PutongAct {
         return new Intent(context, GPSeePromotionAct.class).putExtra(KEY_FROM, from);
     }
 
-    public static void handleCreate(GPSeePromotionAct act, Bundle bundle) {
+    public static void setupPage(GPSeePromotionAct act, Bundle bundle) {
         act.setShowToolbar(false);
         act.setFullScreen();
         act.startPointX = act.getIntent().getIntExtra(KEY_START_POINT_X, -1);
@@ -310,7 +310,7 @@ public class GPSeePromotionAct extends PutongAct {
      * Only the enter reveal is kept in revealAnimator. The exit animator exists only inside
      * exitWithReveal.
      */
-    public static void handleDestroy(GPSeePromotionAct act) {
+    public static void cancelReveal(GPSeePromotionAct act) {
         if (act.revealAnimator != null) {
             act.revealAnimator.cancel();
         }
@@ -349,7 +349,7 @@ public class GPSeePromotionAct extends PutongAct {
 
     public static void onPurchaseClick(final GPSeePromotionAct act, View view) {
         PutongApp.trackEvent("see_purchase_click");
-        // Same label rule as the pageview in handleCreate. Change both together.
+        // Same label rule as the pageview in setupPage. Change both together.
         String countdown = act.promotionInfo.expireTime == -1L ? "noCountdown" : "7days";
         PutongApp.statistics.logEvent(true, "purchase_page.purchase_button.click", false,
                 new Object[]{"productType", "see", "showFrom", act.getIntent().getStringExtra(KEY_FROM), "discountType",
@@ -400,7 +400,7 @@ public class GPSeePromotionAct extends PutongAct {
 
     public static void onProductsLoaded(GPSeePromotionAct act, Pair3 result) {
         // first holds the Play query result and second holds the server product list, in the order
-        // built by pairWithProducts. When first is present, its list is used at index 0.
+        // built by pairOf. When first is present, its list is used at index 0.
         if (((Optional) result.first).isPresent()) {
             act.productDetails = (ProductDetails) ((List) ((Optional) result.first).get()).get(0);
             act.bindPrice();
@@ -420,12 +420,12 @@ public class GPSeePromotionAct extends PutongAct {
         }
     }
 
-    public static void onProductsError(GPSeePromotionAct act, Throwable error) {
+    public static void onLoadError(GPSeePromotionAct act, Throwable error) {
         // After an error in the product stream, another load is tried after 100 ms.
         UiHandler.postDelayed(act, new SeePromotionLoadTask(act), 100L);
     }
 
-    public static void startEnterReveal(GPSeePromotionAct act, float radius, int[] location) {
+    public static void startRevealIn(GPSeePromotionAct act, float radius, int[] location) {
         act.revealAnimator = ViewAnimationUtils.createCircularReveal(act.rootLayout, act.startPointX, act.startPointY, 0.0F, radius);
         act.revealAnimator.setDuration(500L);
         // Shown only now, right before the animator starts, because the root was hidden until
@@ -434,7 +434,7 @@ public class GPSeePromotionAct extends PutongAct {
         act.revealAnimator.start();
     }
 
-    public static void onExitRevealEnd(GPSeePromotionAct act) {
+    public static void finishWithoutAnimation(GPSeePromotionAct act) {
         // Hides the root before finishing so the view is not drawn in full once the reveal's clip
         // is gone.
         ViewUtils.setShown(act.rootLayout, false);
@@ -447,11 +447,11 @@ public class GPSeePromotionAct extends PutongAct {
         act.countdownText.setText(act.getString(2131690424) + " " + CountdownFormatter.format(endTimeMillis, true));
     }
 
-    public static void reloadProducts(GPSeePromotionAct act) {
+    public static void refreshLikers(GPSeePromotionAct act) {
         act.loadLikers();
     }
 
-    public static void retryProducts(GPSeePromotionAct act) {
+    public static void retryLikers(GPSeePromotionAct act) {
         act.loadLikers();
     }
 
@@ -478,7 +478,7 @@ public class GPSeePromotionAct extends PutongAct {
      * The order matters: details go first and the server products second, as onProductsLoaded
      * reads them.
      */
-    public static Pair3 pairWithProducts(List products, Optional details) {
+    public static Pair3 pairOf(List products, Optional details) {
         return new Pair3<>(details, products);
     }
 

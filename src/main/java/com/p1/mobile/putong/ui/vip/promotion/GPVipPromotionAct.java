@@ -124,6 +124,9 @@ public class GPVipPromotionAct extends PutongAct {
 
   public EmoticonTextView trialNoteText;
 
+  /** The activity that the purchase dialog opens the VIP screen from: this page. */
+  public final Act hostActivity = this;
+
   private dWm subscription;
   ProductDetails product;
 
@@ -272,7 +275,7 @@ public class GPVipPromotionAct extends PutongAct {
    * were passed to createIntent.
    */
   public static void initActivity(GPVipPromotionAct act, Bundle savedInstanceState) {
-    act.setSwipeEnabled(false);
+    act.setSwipeBackEnabled(false);
     act.setTransparentStatusBar();
 
     act.startPointX = act.getIntent().getIntExtra("start_point_x", -1);

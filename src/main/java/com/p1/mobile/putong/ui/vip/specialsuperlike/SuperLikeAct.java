@@ -91,11 +91,11 @@ public abstract class SuperLikeAct extends PutongAct {
         act.consumeSuperLike(candidate, position);
     }
 
-    public static void onStateFetchError(Throwable e) {
+    public static void onSuperLikeStateError(Throwable e) {
         ErrorLogger.report(e);
     }
 
-    public static void onSuperLiked(SuperLikeAct act, ConversationState state) {
+    public static void reloadData(SuperLikeAct act, ConversationState state) {
         act.loadCollection();
     }
 

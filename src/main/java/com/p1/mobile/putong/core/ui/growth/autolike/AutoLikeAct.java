@@ -36,7 +36,7 @@ import app.model.DisplayUtils;
 import app.model.Gender;
 import app.model.ImageLoader;
 import l.ListResponse;
-import l.ListUtil;
+import app.model.CollectionUtils;
 import app.model.NetImageView;
 import com.p1.mobile.putong.R;
 import l.Tracker;
@@ -296,7 +296,7 @@ class AutoLikeAct extends PutongAct {
 
         public final void toggleSelection(final UserProfile7 user) {
             // The user must be in the list, because the index is used directly below.
-            final int index = ListUtil.indexOf(
+            final int index = CollectionUtils.indexOf(
                     users,
                     (ValueTriple<Boolean, UserProfile7, Integer> item) -> UserGridAdapter.sameUserKey(user, item));
 

@@ -33,7 +33,7 @@ import app.model.ErrorTrace;
 import app.model.EventTracker;
 import app.model.HeaderView;
 import app.model.IconButton;
-import l.ListUtil;
+import app.model.CollectionUtils;
 import app.model.LoadingView;
 import l.PageTracker;
 import l.Promotion;
@@ -320,7 +320,7 @@ public class GPVipPromotionAct extends PutongAct {
             if (subscription != null) {
                 subscription.S_();
             }
-            fNL skuObservable = bindToLifecycle(SkuDetailsLoader.query(act, ListUtil.asList(new String[]{promotion.skuId})));
+            fNL skuObservable = bindToLifecycle(SkuDetailsLoader.query(act, CollectionUtils.asList(new String[]{promotion.skuId})));
             String skuTrace = ErrorTrace.capture(new Exception());
             subscription = skuObservable.ॱ(new ResultSubscriber<SkuQueryResult>(skuTrace, result -> {
                 // These run whether or not the query succeeded, so the close button appears even
