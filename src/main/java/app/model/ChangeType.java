@@ -6,13 +6,16 @@ public enum ChangeType {
   other(1);
   
   public static ChangeType[] VALUES;
+  /** The same array under the name the codecs read it by. */
+  public static ChangeType[] values;
   public static String[] NAMES;
   public static NamedEnumSerializer<ChangeType> NAME_ADAPTER;
   public static EnumIndexSerializer<ChangeType> VALUE_ADAPTER;
-  int value;
+  int code;
   
   static {
     VALUES = values();
+    values = VALUES;
     // Keep in declaration order; toString indexes by value + 1, so values must stay contiguous
     // from -1.
     NAMES = new String[] { 
@@ -24,19 +27,26 @@ public enum ChangeType {
   }
 
   private ChangeType(int val) {
-    this.value = val;
+    this.code = val;
   }
 
   // values start at -1 (unknown_), so shift into the names array
   @Override
   public final String toString() {
-    return NAMES[(value + 1)];
+    return NAMES[(code + 1)];
   }
 
   /**
    * Exposes the package-private value as an Integer.
    */
   static Integer access$9000(ChangeType changeType) {
-    return changeType.value;
+    return changeType.code;
+  }
+
+  /**
+   * Constants are immutable, so a copy is the constant itself.
+   */
+  static ChangeType copy(ChangeType changeType) {
+    return changeType;
   }
 }

@@ -563,7 +563,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
               continue;
             case 480:
               // Enum arrays are offset by one for the unknown value.
-              result.sentFrom = WatchType.valuesByCode[reader.readInt32() + 1];
+              result.sentFrom = WatchType.allValues[reader.readInt32() + 1];
               continue;
             case 490:
               result.moment = reader.readString();
@@ -608,7 +608,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
               result.localCallStatus = reader.readInt32();
               continue;
             case 600:
-              result.localCallHandledStatus = HandleStatus.valuesByCode[reader.readInt32() + 1];
+              result.localCallHandledStatus = HandleStatus.VALUES[reader.readInt32() + 1];
               continue;
             case 610:
               result.localPrivateQuestions = (List) reader.readMessage(listAdapterOf(PrivateQuestion.parser));

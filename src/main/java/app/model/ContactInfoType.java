@@ -11,12 +11,15 @@ public enum ContactInfoType {
 
     public static String[] names;
     public static ContactInfoType[] allValues;
+    /** The same array, read by code + 1. */
+    public static ContactInfoType[] valuesByCode;
     public static NamedEnumSerializer<ContactInfoType> nameLookup;
     public static EnumIndexSerializer<ContactInfoType> valueLookup;
     int code;
 
     static {
         allValues = values();
+        valuesByCode = allValues;
         // Must list the names in code order starting from -1, because toString indexes this array
         // by code + 1.
         names = new String[]{"unknown_", "contact_info_request", "contact_info", "contact_info_rejection"};

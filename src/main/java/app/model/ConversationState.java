@@ -747,4 +747,17 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
         conversationState.onStartObject();
         return conversationState;
     }
+
+    public static ConversationState create() {
+        return newWithDefaults();
+    }
+
+    /** The per-element copies the list copy makes: a gift record is copied, a string shared. */
+    static GiftRecord3 giftRecordToValue(GiftRecord3 giftRecord) {
+        return giftRecord.copy();
+    }
+
+    static String stringToValue(String value) {
+        return value;
+    }
 }

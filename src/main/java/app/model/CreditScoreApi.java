@@ -287,7 +287,7 @@ public final class CreditScoreApi extends BaseRequestTask {
     }
 
     static void emitChoices(final int rawResourceId, final dWk subscriber) {
-        final JsonAdapter adapter = Choice.jsonAdapter;
+        final JsonAdapter adapter = Choice.JSON_ADAPTER;
         // the list adapter is created on first use
         if (adapter.listAdapter == null) {
             adapter.listAdapter = JsonAdapter.listOf(adapter);

@@ -94,6 +94,11 @@ public class FriendItemView extends LinearLayout {
 		super(context, attrs, defStyle);
 	}
 
+	public final void bind(ViewRecycleAdapter<Object> adapter,
+			String user, boolean showDot, PlaceVisit defaultPlaceInfo, boolean hasSpecialTag) {
+		bindUser(adapter, user, showDot, defaultPlaceInfo, hasSpecialTag);
+	}
+
 	/**
 	 * Binds the row to a user id. A given defaultPlaceInfo is used as is. Otherwise a record is
 	 * fetched for the id, and it may be null. All row content is filled in later, when the

@@ -128,6 +128,18 @@ public final class GeoPoint extends BaseMessage implements Cloneable, Serializab
       return new GeoPoint();
    }
 
+   /** The point 0, 0 that marks a location with no coordinates set. */
+   public static GeoPoint empty() {
+      return new GeoPoint();
+   }
+
+   private static final GeoPoint CURRENT = new GeoPoint();
+
+   /** The one shared point of the device's live location; its holders update it in place. */
+   public static GeoPoint current() {
+      return CURRENT;
+   }
+
    @Override
    public final String toJson() {
       return jsonAdapter.toJson(this);

@@ -60,7 +60,7 @@ public class GiftRankingView extends FrameLayout {
 	 * Sets up the grid, adapter and data streams for the given rank type; call once per view,
 	 * since each call adds another decoration and subscription.
 	 */
-	public final void bind(GiftRankingFrag frag, GiftRankType rankType) {
+	public final void bind(GiftRankingFrag frag, GiftDirection rankType) {
 		this.frag = frag;
 		GridLayoutManager layoutManager = new GridLayoutManager(((Act) this.getContext()), 2);
 		this.recyclerView.setLayoutManager(layoutManager);
@@ -90,11 +90,11 @@ public class GiftRankingView extends FrameLayout {
 			Observable receivedRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.receivedGiftRanking)));
 			Observable.Operator operator = OperatorDistinctUntilChanged.instance();
 			receivedRanking.lift(operator)
-					.subscribe(new ReceivedRankingUpdater(this));
+					.subscribe(new ListForwarder(this));
 			Observable sentUserIds = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.giftSentUserIds)));
 			Observable.Operator idOperator = OperatorDistinctUntilChanged.instance();
 			sentUserIds.lift(idOperator)
-					.subscribe(new GiftGivenUpdater(this));
+					.subscribe(new StringForwarder(this));
 			break;
 		}
 		// Any other rank type gets no data stream, so the list stays empty.
@@ -163,13 +163,13 @@ public class GiftRankingView extends FrameLayout {
 	 * Adapter over ranking items; items is filled only by list replacement or in-place status
 	 * edits.
 	 */
-	final class RankAdapter extends ArrayAdapter {
+	final class RankAdapter extends ViewRecycleAdapter {
 		private final Context context;
 		final List<GiftPriceFormatter> items;
-		final GiftRankType rankType;
+		final GiftDirection rankType;
 		final GiftRankingView owner = GiftRankingView.this;
 
-		RankAdapter(Context context, GiftRankType rankType) {
+		RankAdapter(Context context, GiftDirection rankType) {
 			super();
 			this.items = new ArrayList<GiftPriceFormatter>();
 			this.context = context;
@@ -177,19 +177,19 @@ public class GiftRankingView extends FrameLayout {
 		}
 
 		@Override
-		public final void bindItem(View view, Object data, int position, int viewType) {
+		public final void bindItemView(View view, Object data, int viewType, int position) {
 			final GiftPriceFormatter item = (GiftPriceFormatter) data;
 			final ProfileCardView5 card = (ProfileCardView5) view;
 			// Type, item and card are captured by the async profile binder below.
-			final GiftRankType type = this.rankType;
+			final GiftDirection type = this.rankType;
 			final RankProfileAction profileAction = new RankProfileAction(this, view);
 			final RankItemClickAction clickAction = new RankItemClickAction(this, item);
 			card.entrance = type;
 
 			(bindUntilRecycled(((Act) card.getContext()),
 					PutongApp.userSession.feedRepository.loadItem(item.sender.userId))).subscribe(
-					new RankUserBinder(card, type, item, clickAction, profileAction));
-			if(type == GiftRankType.receivedGift) {
+					new CardBindCallback(card, type, item, clickAction, profileAction));
+			if(type == GiftDirection.receivedGift) {
 				final OrderStatus orderStatus = item.sender.statuses.get(1).orderStatus;
 				FeedRepository feedRepository = PutongApp.userSession.feedRepository;
 				String senderId = item.sender.userId;
@@ -200,11 +200,11 @@ public class GiftRankingView extends FrameLayout {
 						OrderStatus.userRefunded && orderStatus != OrderStatus.expired && orderStatus !=
 						OrderStatus.systemRefunded) {
 					card.expanded = false;
-					PutongApp.imageLoader.setImageRes(card.likeButton, 2131231873, true);
+					PutongApp.imageLoader.loadResource(card.likeButton, 2131231873, true);
 				}
 				else {
 					card.expanded = true;
-					PutongApp.imageLoader.setImageRes(card.likeButton, 2131231874, true);
+					PutongApp.imageLoader.loadResource(card.likeButton, 2131231874, true);
 				}
 
 
@@ -215,7 +215,7 @@ public class GiftRankingView extends FrameLayout {
 					ViewUtils.setVisible(card.miniPhotoContainer, false);
 				}
 				else {
-					(bindUntilRecycled(((Act) card.getContext()), PutongApp.userSession.feedRepository.loadItem(avatarUrl))).subscribe(new MiniPhotoBinder(card, profileAction));
+					(bindUntilRecycled(((Act) card.getContext()), PutongApp.userSession.feedRepository.loadItem(avatarUrl))).subscribe(new CardPhotoBindCallback(card, profileAction));
 					ViewUtils.setVisible(card.miniPhotoContainer, true);
 
 

@@ -492,4 +492,29 @@ public final class ImageLoader extends ImageLoader2 {
     public final void loadImage(ImageTarget view, ImageInfo.ImageUrl image) {
         loadScaledWithPreview(view, image, null, null);
     }
+
+    public final void load(ShowcaseResult view, String url) {
+        loadImage(view, url);
+    }
+
+    public final void load(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        loadWithPriority(view, image, small);
+    }
+
+    public final void loadUrl(ShowcaseResult view, String url) {
+        loadImage(view, url);
+    }
+
+    public final void display(ShowcaseResult view, String url) {
+        loadImage(view, url);
+    }
+
+    /** Takes a file path or a file URI. */
+    public final void loadFile(ShowcaseResult view, String file) {
+        loadImage(view, file.startsWith("/") ? Uri.fromFile(new File(file)).toString() : file);
+    }
+
+    public final void preload(String url) {
+        prefetch(url);
+    }
 }

@@ -198,6 +198,10 @@ public class ImageLoader2 {
         loadResourceImage(view, resourceId, true);
     }
 
+    public static void loadResource(ShowcaseResult view, int resourceId, boolean autoPlay) {
+        loadResourceImage(view, resourceId, autoPlay);
+    }
+
     public static void loadResourceImage(ShowcaseResult view, int resourceId, boolean autoPlay) {
         // Builds a res-scheme URI whose path is the resource id.
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resourceId)).build();

@@ -23,6 +23,11 @@ public final class InviteState {
     return instance;
   }
 
+  /** Forgets the cached creation day, so the next check reads it again. */
+  public static void resetCache() {
+    getInstance().createTime = 0;
+  }
+
   public static InviteState get() {
     return getInstance();
   }

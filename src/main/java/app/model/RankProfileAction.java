@@ -40,20 +40,20 @@ final class RankProfileAction implements Action2 {
 				// Remembered so the result can be matched to this user.
 				frag.likeHelper.profileTarget = user;
 				if(plainStart) {
-					frag.startActivityForResult(ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftRankType.givenGift ? "gift_male_rank" : "gift_female_rank", 16, state, card.expanded), 18);
+					frag.startActivityForResult(ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftDirection.givenGift ? "gift_male_rank" : "gift_female_rank", 16, state, card.expanded), 18);
 				}
 				else {
-					intent = ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftRankType.givenGift ? "gift_male_rank" : "gift_female_rank", 16, state, card.expanded);
+					intent = ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftDirection.givenGift ? "gift_male_rank" : "gift_female_rank", 16, state, card.expanded);
 					ProfileGiftTransition transition = new ProfileGiftTransition(card.photoView, false, false, true, true);
 					frag.getHostActivity().startWithTransition(frag, intent, 18, transition);
 				}
 			}
 			else if(plainStart) {
-				frag.startActivity(ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftRankType.givenGift ?
+				frag.startActivity(ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftDirection.givenGift ?
 						"gift_male_rank" : "gift_female_rank", false, state, card.expanded));
 			}
 			else {
-				intent = ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftRankType.givenGift ?
+				intent = ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftDirection.givenGift ?
 						"gift_male_rank" : "gift_female_rank", true, state, card.expanded);
 				ProfileGiftTransition transition = new ProfileGiftTransition(card.photoView, false, false, false, true);
 				// -1 requests no result for users outside the disliked and default states.
@@ -61,7 +61,7 @@ final class RankProfileAction implements Action2 {
 			}
 
 			// The page-show event depends on the adapter's rank type, not the card's entrance.
-			if(rankAdapter.rankType == GiftRankType.receivedGift) {
+			if(rankAdapter.rankType == GiftDirection.receivedGift) {
 				PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_profile_page_show", false, new Object[0]);
 			}
 			else {

@@ -39,8 +39,8 @@ public final class RequestBuilder extends ControllerBuilderBase {
     }
 
     // Cache key of the current request, or null
-    private CacheKey2 createListener() {
-        CacheKey2 key;
+    private com.facebook.cache.common.CacheKey createListener() {
+        com.facebook.cache.common.CacheKey key;
         FetchRequest request = (FetchRequest) getRequest();
         KeyFactory keyFactory = this.engine.keyFactory;
         if (keyFactory == null || request == null) {
@@ -66,7 +66,7 @@ public final class RequestBuilder extends ControllerBuilderBase {
             ControllerFactory controllerFactory = this.factory;
             ParamsSupplier<AsyncResult<CloseableRef<DecodedImage>>> supplier = getSupplier();
             String id = getControllerId();
-            CacheKey2 cacheKey = createListener();
+            com.facebook.cache.common.CacheKey cacheKey = createListener();
             Object callerContext = getCallerContext();
             controller = new PipelineController(controllerFactory.mResources, controllerFactory.releaser,
                     controllerFactory.animatedFactory, controllerFactory.uiExecutor, controllerFactory.memoryCache,

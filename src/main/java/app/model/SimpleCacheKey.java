@@ -2,7 +2,10 @@ package app.model;
 
 import android.net.Uri;
 
+import com.facebook.common.internal.Objects;
 import com.facebook.common.time.RealtimeSinceBootClock;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import java.util.Locale;
 
@@ -11,10 +14,10 @@ import javax.annotation.concurrent.Immutable;
 
 @Immutable
 public final class SimpleCacheKey
-implements CacheKey2 {
+implements com.facebook.cache.common.CacheKey {
 
 	@Nullable
-	private final CacheKey2 postprocessorCacheKey;
+	private final com.facebook.cache.common.CacheKey postprocessorCacheKey;
 	@Nullable
 	private final String postprocessorName;
 	@Nullable
@@ -27,7 +30,7 @@ implements CacheKey2 {
 
 	private final long createdAtNanos;
 
-	public SimpleCacheKey(String uriString, @Nullable ResizeOptions resizeOptions, RotationSpec imageDecodeOptions, ImageDecodeOptions postprocessor, @Nullable CacheKey2 postprocessorCacheKey, @Nullable String postprocessorName, Object callerContext) {
+	public SimpleCacheKey(String uriString, @Nullable ResizeOptions resizeOptions, RotationSpec imageDecodeOptions, ImageDecodeOptions postprocessor, @Nullable com.facebook.cache.common.CacheKey postprocessorCacheKey, @Nullable String postprocessorName, Object callerContext) {
 		// A null uriString throws NullPointerException before any field is assigned.
 		if (uriString == null) {
 			throw new NullPointerException();
@@ -49,7 +52,7 @@ implements CacheKey2 {
 		// imageDecodeOptions has no null check here, so it must be non-null.
 		Integer localInt3 = Integer.valueOf(imageDecodeOptions.hashCode());
 		ImageDecodeOptions localImageDecodeOptions = this.postprocessor;
-		CacheKey2 localCacheKey2 = this.postprocessorCacheKey;
+		com.facebook.cache.common.CacheKey localCacheKey2 = this.postprocessorCacheKey;
 
         int k;
         if (localInt1== null) {
@@ -114,11 +117,11 @@ implements CacheKey2 {
 		// are excluded, so keys from different callers or moments compare equal.
 		if ((this.hash == localSimpleCacheKey.hash) &&
 				this.uriString.equals(localSimpleCacheKey.uriString) &&
-				(Util.equal(this.resizeOptions, localSimpleCacheKey.resizeOptions)) &&
-				(Util.equal(this.imageDecodeOptions, localSimpleCacheKey.imageDecodeOptions)) &&
-				(Util.equal(this.postprocessor, localSimpleCacheKey.postprocessor)) &&
-				(Util.equal(this.postprocessorCacheKey, localSimpleCacheKey.postprocessorCacheKey)) &&
-				(Util.equal(this.postprocessorName, localSimpleCacheKey.postprocessorName))) {
+				(Objects.equal(this.resizeOptions, localSimpleCacheKey.resizeOptions)) &&
+				(Objects.equal(this.imageDecodeOptions, localSimpleCacheKey.imageDecodeOptions)) &&
+				(Objects.equal(this.postprocessor, localSimpleCacheKey.postprocessor)) &&
+				(Objects.equal(this.postprocessorCacheKey, localSimpleCacheKey.postprocessorCacheKey)) &&
+				(Objects.equal(this.postprocessorName, localSimpleCacheKey.postprocessorName))) {
 			return true;
 		}
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Cache key wrapping one non-null string.
  */
-public final class StringCacheKey implements CacheKey2 {
+public final class StringCacheKey implements com.facebook.cache.common.CacheKey {
     final String mKey;
 
     public StringCacheKey(String key) {
@@ -37,7 +37,7 @@ public final class StringCacheKey implements CacheKey2 {
     }
 
     @Override
-    public final boolean matches(Uri uri) {
+    public final boolean containsUri(Uri uri) {
         // Substring test: key "a/b?x=1" matches a Uri whose string is "a/b"; a null uri throws.
         return mKey.contains(uri.toString());
     }

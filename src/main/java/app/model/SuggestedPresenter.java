@@ -30,11 +30,11 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
 
    public final void loadMore() {
       // Pages only when a page is loaded, a next cursor exists and no load is running.
-      if (this.roomInfo != null && !TextUtils.isEmpty(this.roomInfo.meta.nextCursor) && !this.loading) {
+      if (this.location != null && !TextUtils.isEmpty(this.location.meta.nextCursor) && !this.loading) {
          this.loading = true;
          // zip emits once both rooms and tab metadata arrive; an error from either fails the load,
          // and onError clears loading.
-         Observable<Pair3<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(PutongApp.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
+         Observable<Pair3<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(PutongApp.userSession.liveService.fetchMore(this.location, this.requestParams.name), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
          LiveSquareSuggestedFrag currentFrag = this.frag;
          ObservableSupplier source = new ObservableSupplier(currentFrag, morePage);
          Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source)).doOnNext(new MoreLoadedAction(this)).subscribe(new Observer<Object>() {
@@ -187,14 +187,14 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    }
 
    /**
-    * Keeps roomInfo so later calls can read its next cursor.
+    * Keeps the page's roomInfo in location so later calls can read its next cursor.
     */
    static void access$9000(SuggestedPresenter presenter, Pair3 page) {
-      presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
+      presenter.location = ((MergeableRoomState) page.first).roomInfo;
    }
 
    static void access$10500(SuggestedPresenter presenter, Pair3 page) {
-      presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
+      presenter.location = ((MergeableRoomState) page.first).roomInfo;
    }
 
    /**
@@ -216,20 +216,20 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    }
 
    static void access$11500(SuggestedPresenter presenter, Pair3 page) {
-      presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
+      presenter.location = ((MergeableRoomState) page.first).roomInfo;
    }
 
    static void access$12900(SuggestedPresenter presenter, MergeableRoomState state) {
-      presenter.roomInfo = state.roomInfo;
+      presenter.location = state.roomInfo;
    }
 
    // pages on from the current cursor when there is one, else reloads the first page
    static Observable access$14200(SuggestedPresenter presenter, List ranking) {
       // The cursor check is repeated with loading, so a running load yields only a placeholder.
       // Without a cursor, the first page is reloaded and merged against ranking.
-      return presenter.roomInfo != null && !TextUtils.isEmpty(presenter.roomInfo.meta.nextCursor)
-            ? presenter.roomInfo != null && !TextUtils.isEmpty(presenter.roomInfo.meta.nextCursor) && !presenter.loading
-                  ? PutongApp.userSession.liveService.fetchMore(presenter.roomInfo, presenter.requestParams.name).doOnNext(new RefreshMoreAction(presenter)).flatMap(new RefreshMoreMergeFunc(presenter, ranking)) : Observable.just(DefaultHolder.INSTANCE)
+      return presenter.location != null && !TextUtils.isEmpty(presenter.location.meta.nextCursor)
+            ? presenter.location != null && !TextUtils.isEmpty(presenter.location.meta.nextCursor) && !presenter.loading
+                  ? PutongApp.userSession.liveService.fetchMore(presenter.location, presenter.requestParams.name).doOnNext(new RefreshMoreAction(presenter)).flatMap(new RefreshMoreMergeFunc(presenter, ranking)) : Observable.just(DefaultHolder.INSTANCE)
             : presenter.buildLoadObservable().flatMap(new RankingRefreshFunc(presenter, ranking));
    }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import rx.Observable;
@@ -199,10 +201,10 @@ public final class SyncRepository extends ScopedSubscriber {
         sequencePrev = step % 128;
         int parity = step % 2;
         Request.Builder builder = ApiClient2.loadSettings().url(encodeId(update.id)).method("PATCH", RequestBody.create(ApiClient2.sharedSettings, Activity3.jsonSchema.serialize(update)));
-        if (builder.url == null) {
+        if (builder.build().url() == null) {
             throw new IllegalStateException("url == null");
         }
-        Request request = new Request(builder);
+        Request request = builder.build();
         int next = sequencePrev + 45;
         sequenceNext = next % 128;
         if ((next % 2 == 0 ? 84 : 7) != 84) {
@@ -307,12 +309,12 @@ public final class SyncRepository extends ScopedSubscriber {
             Request.Builder builder;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
                 builder = ApiClient2.loadSettings().url(buildUrl(token)).method("GET", null);
-                if (builder.url == null) {
+                if (builder.build().url() == null) {
                     break label_l1;
                 }
             } else {
                 builder = ApiClient2.loadSettings().url(buildUrl(token)).method("GET", null);
-                HttpUrl url = builder.url;
+                HttpUrl url = builder.build().url();
                 try {
                     ((SyncRepository) null).superHashCode();
                 } catch (Throwable e) {
@@ -322,7 +324,7 @@ public final class SyncRepository extends ScopedSubscriber {
                     break label_l1;
                 }
             }
-            Request request = new Request(builder);
+            Request request = builder.build();
             int next = sequenceNext + 69;
             sequencePrev = next % 128;
             int parity = next % 2;

@@ -66,7 +66,7 @@ import l.FeedTabEvent;
 import l.FeedTabState;
 import l.FeedViewPager;
 import l.FriendActivityStatus;
-import l.GuidePopup;
+import app.model.DialogHelper2;
 import app.model.HeaderView;
 import app.model.IconButton;
 import app.model.IntPref;
@@ -187,7 +187,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   private int currentPosition = 0;
   private boolean firstLoad = true;
 
-  private GuidePopup startLivePopup;
+  private DialogHelper2 startLivePopup;
 
   // clicks within 400 ms are dropped
   private fOe<Intent> activityResultCallback = new Throttle.ThrottledAction<Intent>(400,

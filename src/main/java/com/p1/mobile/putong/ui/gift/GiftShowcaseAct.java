@@ -65,8 +65,8 @@ import app.model.GiftShowcaseAutoGiftConfirmListener;
 import app.model.GiftShowcaseButtonClickListener;
 import app.model.GiftShowcaseCache;
 import app.model.GiftShowcaseErrorConsumer;
-import app.model.GiftShowcaseFinishClickListener;
-import app.model.GiftShowcaseGoldClickListener;
+import app.model.ShowcaseButtonClickListener;
+import app.model.ShowcaseViewClickListener;
 import app.model.GiftShowcaseItemConsumer;
 import app.model.GiftShowcaseRefreshTask;
 import app.model.GiftShowcaseStateConsumer;
@@ -1134,8 +1134,8 @@ public class GiftShowcaseAct extends PutongAct implements
     } else {
       ViewUtils.setOnClick(act.sideButton, new GiftShowcaseButtonClickListener(act));
     }
-    ViewUtils.setOnClick(act.goldText, new GiftShowcaseGoldClickListener(act));
-    act.clearButton.setOnClickListener(new GiftShowcaseFinishClickListener(act));
+    ViewUtils.setOnClick(act.goldText, new ShowcaseViewClickListener(act));
+    act.clearButton.setOnClickListener(new ShowcaseButtonClickListener(act));
     act.slidingPanel.setClickable(true);
     if (!AbTestUtils.isNewGiftListUi() && !AbTestUtils.isMultiGift4Any()) {
       act.pagerAdapter = new GiftShowcaseAct.GiftPageAdapter(act.itemClickListenerAlt);
@@ -1281,7 +1281,7 @@ public class GiftShowcaseAct extends PutongAct implements
     act.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
   }
 
-  public static void sendNow(GiftShowcaseAct act, View view) {
+  public static void onFinishClick(GiftShowcaseAct act, View view) {
     // Sends immediately, skipping the rest of the countdown.
     UiHandler.removeCallbacks(act.countdownTask);
     act.countdown = 4;

@@ -220,6 +220,7 @@ public class RedPacketFrag extends PutongFrag {
     }
 
     public final class RedPacketAdapter extends ViewRecycleAdapter {
+        public final RedPacketFrag fragment = RedPacketFrag.this;
         String nextCursor;
         List<ItemData> items = new ArrayList<>();
         private Context context;

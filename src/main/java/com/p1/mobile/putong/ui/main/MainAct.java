@@ -149,7 +149,7 @@ import app.model.MainSwitchView;
 import app.model.ToggleSwitchView;
 import app.model.SessionHolder;
 import app.model.ShareHelper;
-import app.model.Showcase;
+import app.model.DialogHelper2;
 import app.model.SlidingMenuHolder;
 import app.model.SlidingMenuHolder$4;
 import app.model.StatisticsManager2;
@@ -2743,13 +2743,13 @@ public class MainAct extends MainBaseAct {
             }
             View content = ((MainAct) conversations.getContext()).getLayoutInflater().inflate(2131427467, null);
             View confirm = content.findViewById(2131297525);
-            Showcase.Builder builder = new Showcase.Builder((MainAct) conversations.getContext()).content(content)
+            DialogHelper2.Builder builder = new DialogHelper2.Builder((MainAct) conversations.getContext()).content(content)
                     .overlayColor(conversations.getResources().getColor(2131100048)).dismissOnTouch(true);
             builder.radius = DisplayUtils.dp(180.0F);
-            Showcase.Builder shaped = builder.target(target).shape(Showcase.Shape.RoundRect);
+            DialogHelper2.Builder shaped = builder.target(target).shape(DialogHelper2.Shape.RoundRect);
             shaped.animated = false;
-            shaped.position = Showcase.Position.Bottom;
-            conversations.showcase = new Showcase(shaped, null);
+            shaped.position = DialogHelper2.Position.Bottom;
+            conversations.showcase = new DialogHelper2(shaped, null);
             conversations.showcase.show();
             confirm.setOnClickListener(new csc(conversations));
         }

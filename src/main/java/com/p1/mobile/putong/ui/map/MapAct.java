@@ -79,7 +79,7 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.ExitPickModeClickListener;
+import app.model.MapClickListener2;
 import app.model.FontCache;
 import app.model.GeoPoint;
 import app.model.GeoUtils;
@@ -112,13 +112,13 @@ import app.model.PoiSearchResultItemView;
 import app.model.PoiSelectFunction;
 import app.model.PutongApp;
 import app.model.ScrollInterceptListView;
-import app.model.SelectedPoiFilter;
+import app.model.MapPoiMapper;
 import app.model.ShowViewAction;
 import app.model.SingleSelectLayout;
 import app.model.SuggestionClickListener;
 import app.model.ToastUtil;
 import app.model.ToolbarTextView;
-import app.model.ToolbarTitleFilter;
+import app.model.MapViewMapper;
 import app.model.TrackingHook;
 import app.model.UiExperiment;
 import app.model.UiHandler;
@@ -630,7 +630,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
         PoiAdapter adapter = act.poiAdapter;
         if ((act.centerPickMode ? adapter.lastMapCenter : adapter.selectedLocation) != null) {
             PoiInfo info = (PoiInfo) CollectionUtils.firstMatch(CollectionUtils.concat(new List[]{act.poiAdapter.poiList,
-                    CollectionUtils.arrayListOf(new PoiInfo[]{act.poiAdapter.cityPoi, act.poiAdapter.centerPoi})}), new SelectedPoiFilter(act));
+                    CollectionUtils.arrayListOf(new PoiInfo[]{act.poiAdapter.cityPoi, act.poiAdapter.centerPoi})}), new MapPoiMapper(act));
             // A placeholder "..." or empty address is refused with a toast. addPois fills empty
             // addresses from the name so listed POIs pass this check.
             if (info != null && !"...".equals(info.address) && !TextUtils.isEmpty(info.address)) {
@@ -702,7 +702,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
      */
     public static Boolean applyToolbarStyle(MapAct act) {
         for (Iterator iterator = CollectionUtils.filter(ViewUtils.children((Toolbar) act.findViewById(AppResources.id.action_bar)),
-                ToolbarTitleFilter.INSTANCE).iterator(); iterator.hasNext();) {
+                MapViewMapper.INSTANCE).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             TextView titleView = (TextView) view;
             if (!TextUtils.isEmpty(titleView.getText())) {
@@ -778,7 +778,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) act.mapContainer.getLayoutParams();
             layoutParams.bottomMargin -= DisplayUtils.dpToPx(32.0F);
             layoutParams.topMargin -= DisplayUtils.dpToPx(32.0F);
-            act.confirmButton.setOnClickListener(new ExitPickModeClickListener(act));
+            act.confirmButton.setOnClickListener(new MapClickListener2(act));
             act.suggestionAdapter = act.new SuggestionAdapter();
             act.suggestionList.setAdapter(act.suggestionAdapter);
             act.suggestionSearch = SuggestionSearch.newInstance();

@@ -183,7 +183,7 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
     public static void handleLifecycle(MapPreviewAct act, EventType2 type) {
         // Created is matched by type; the other events are matched by identity.
         if (type instanceof EventType2.Created) {
-            act.setToolbarShown(false);
+            act.setToolbarEnabled(false);
             act.mapView.showZoomControls(false);
             act.baiduMap = act.mapView.getMap();
 

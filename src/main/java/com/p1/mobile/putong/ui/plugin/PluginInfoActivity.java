@@ -32,6 +32,6 @@ public class PluginInfoActivity extends PutongAct {
     }
 
     public static void onButtonClick(PluginInfoActivity act, View v) {
-        act.navigateBack();
+        act.onBackPressed();
     }
 }

@@ -289,6 +289,7 @@ public class ReportDescriptionFrag extends PutongFrag {
      * below LIMIT.
      */
     public final class MediaAdapter extends ViewRecycleAdapter {
+        public final ReportDescriptionFrag frag = ReportDescriptionFrag.this;
         public final List<Media> items = new ArrayList<>();
 
         MediaAdapter() {

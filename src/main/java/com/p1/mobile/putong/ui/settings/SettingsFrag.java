@@ -56,7 +56,7 @@ import app.model.Experiments;
 import app.model.GeoAddress;
 import app.model.GeoPoint;
 import app.model.Gender;
-import app.model.GuidePopup;
+import app.model.DialogHelper2;
 import app.model.HelpCenter;
 import app.model.EventType2;
 import app.model.Lists;
@@ -238,7 +238,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     private static StringPref cityHolder;
 
     private UserSession profile;
-    private GuidePopup guideDialog;
+    private DialogHelper2 guideDialog;
     String[] genderOptions;
     UserProfile7 searchPreferences;
     private CityResolver geocoder;
@@ -1899,15 +1899,15 @@ public class SettingsFrag extends SettingsBaseFrag {
                 // The anchor covers the row's on-screen band, inset 6 dp on the left and right.
                 RectF anchor = new RectF(DisplayUtils.dp(6.0F) + 0, top, frag.getStudentRow().getWidth() + 0 - DisplayUtils.dp(6.0F),
                         top + frag.getStudentRow().getHeight());
-                GuidePopup.Builder builder = new GuidePopup.Builder(frag.getActivity())
+                DialogHelper2.Builder builder = new DialogHelper2.Builder(frag.getActivity())
                         .backgroundColor(frag.getResources().getColor(2131100507)).content(view);
-                builder.side = GuidePopup.Side.Bottom;
+                builder.side = DialogHelper2.Position.Bottom;
                 builder.contentWidth = view.getMeasuredWidth();
                 builder.contentHeight = measuredHeight;
                 builder.offset = DisplayUtils.dp(15.0F);
-                GuidePopup.Builder configured = builder.shape(GuidePopup.Shape.Rect).anchor(anchor)
+                DialogHelper2.Builder configured = builder.shape(DialogHelper2.Shape.Rect).anchor(anchor)
                         .dismissOnOutsideTouch(true).dismissOnAnchorTouch(true).onDismiss(new diO(frag));
-                frag.guideDialog = new GuidePopup(configured, null);
+                frag.guideDialog = new DialogHelper2(configured, null);
             }
             // prioritizedGuideShown is written only once the popup actually shows. Every caller
             // checks it first, so the guide is shown at most once per install.

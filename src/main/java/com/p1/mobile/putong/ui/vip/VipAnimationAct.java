@@ -229,7 +229,7 @@ public class VipAnimationAct extends Act {
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        setActionBarEnabled(false);
+        setToolbarEnabled(false);
 
         left = getIntent().getIntExtra("left", 0);
         top = getIntent().getIntExtra("top", 0);

@@ -1110,6 +1110,9 @@ public class VipFrag extends PutongFrag {
 
     public final class PagePagerAdapter extends PagerAdapterBase {
 
+        public final VipFrag frag = VipFrag.this;
+        public final VipFrag vipFrag = VipFrag.this;
+
         public ProductEntry primaryItem;
 
         PagePagerAdapter() {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -250,8 +251,8 @@ public class GPSeePromotionAct extends PutongAct {
     }
 
     public static void setupPage(GPSeePromotionAct act, Bundle bundle) {
-        act.setShowToolbar(false);
-        act.setFullScreen();
+        act.setToolbarEnabled(false);
+        act.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         act.startPointX = act.getIntent().getIntExtra(KEY_START_POINT_X, -1);
         act.startPointY = act.getIntent().getIntExtra(KEY_START_POINT_Y, -1);
         // -1 is the getIntExtra default for a missing extra. The reveal runs only when both
@@ -388,7 +389,7 @@ public class GPSeePromotionAct extends PutongAct {
         };
         // The purchase uses the id of the product currently bound. productDetails must be loaded
         // before this runs.
-        controller.startPurchase(new GooglePlayPayment(act.activity, act.billingService()), true, act.productDetails.productId);
+        controller.startPurchase(new GooglePlayPayment(act.activity, act.billingService), true, act.productDetails.productId);
     }
 
     public static Observable loadProducts(GPSeePromotionAct act, String skuId) {
@@ -485,7 +486,7 @@ public class GPSeePromotionAct extends PutongAct {
     public static void ignoreError(Throwable error) {}
 
     /**
-     * Returns true because the purchase flow uses billingService().
+     * Returns true because the purchase flow uses billingService.
      */
     @Override
     public final boolean needsBillingBind() {

@@ -51,6 +51,7 @@ import app.model.SuperLikeThrowableHandler;
 import app.model.SuperLikeUserBinder;
 import model.SwipeCard;
 import app.model.UserListMapper;
+import app.model.UiHandler;
 import app.model.UserProfile;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -356,6 +357,16 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
 
     public static Boolean addUser(List list, UserProfile user) {
         return list.add(new Pair(user, null));
+    }
+
+    /** Runs the task on the main thread after the current callback returns. */
+    public static void postRunnable(Runnable task) {
+        UiHandler.post(task);
+    }
+
+    /** Defers the task to the main thread, where the collection's views are ready to play. */
+    public static void runWhenReady(Runnable task) {
+        UiHandler.post(task);
     }
 
 }

@@ -110,7 +110,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 					|| resultCode == (SwipeCardView2.Direction.LEFT.value)) {
 				WhoSuperLikeAdapter adapter = this.adapter;
 				if (resultCode == (SwipeCardView2.Direction.LEFT.value)) {
-					fetchSuperLikeState(adapter.selectedUser, adapter.position);
+					fetchSuperLikeState(adapter.selectedUser, adapter.selectedPosition);
 				} else if (resultCode == (SwipeCardView2.Direction.RIGHT.value)) {
 					adapter.selectedView.superLike(adapter.selectedUser);
 				} else {
@@ -174,7 +174,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 
 	public final class WhoSuperLikeAdapter extends ViewRecycleAdapter {
 		List<Pair<UserProfile7, ConversationState>> items = new ArrayList<>();
-		public int position;
+		public int selectedPosition;
 		public UserProfile7 selectedUser = null;
 		public SuperLikeView selectedView = null;
 
