@@ -50,7 +50,7 @@ public final class AppComponent extends BaseApi
     public MiscManager miscManager;
     public NotifyManager notifyManager;
     public ImageStore imageCache;
-    public RatingManager ratingManager;
+    public RatePopupManager ratingManager;
     public SyncRepo syncRepo;
     public DataHub dataHub;
     public SettingsManager settingsManager;
@@ -112,7 +112,7 @@ public final class AppComponent extends BaseApi
         this.miscManager = new MiscManager(this);
         this.notifyManager = new NotifyManager();
         this.imageCache = new ImageStore(this);
-        this.ratingManager = new RatingManager(this);
+        this.ratingManager = RatePopupManager.getInstance();
         this.syncRepo = new SyncRepo(this);
         this.dataHub = new DataHub(this);
         this.settingsManager = new SettingsManager(this);

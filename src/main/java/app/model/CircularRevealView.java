@@ -64,6 +64,10 @@ public class CircularRevealView extends TouchInterceptLayout {
       }
    }
 
+   public final void setShown(boolean shown) {
+      startReveal(shown);
+   }
+
    /**
     * A pending start does not count as animating, so a second startReveal before the next draw is
     * accepted.

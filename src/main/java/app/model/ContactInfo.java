@@ -24,6 +24,10 @@ public final class ContactInfo extends BaseMessage implements Cloneable, Seriali
      * Strings are reused. The DoublePair is rebuilt from its two values, so the copy does not
      * share it.
      */
+    public final ContactInfo copy() {
+        return deepCopy();
+    }
+
     public final ContactInfo deepCopy() {
         ContactInfo contactInfo = new ContactInfo();
         contactInfo.name = this.name;
@@ -139,6 +143,9 @@ public final class ContactInfo extends BaseMessage implements Cloneable, Seriali
             }
         }
     };
+
+    /** The same codec under the name the other messages read it by. */
+    public static ProtoAdapter2<ContactInfo> protoCodec = parser;
 
     public static JsonAdapter<ContactInfo> jsonMapper = new MessageJsonAdapter() {
         @Override

@@ -24,7 +24,7 @@ import android.view.animation.LinearInterpolator;
  * Ring that empties as progress runs from 0 to 1, around a gradient disc with centered text.
  */
 public class CountdownView extends View {
-    private ValueAnimator countdownAnimator;
+    public ValueAnimator animator;
     /** 宽  */
     private int mWidth;
     /** 高  */
@@ -104,7 +104,7 @@ public class CountdownView extends View {
         ringPaint.setAntiAlias(true) ;
         textPaint = new Paint() ;
         setWillNotDraw(false) ;
-        // Creates countdownAnimator, which start() requires.
+        // Creates animator, which start() requires.
         setCountdownTime(countdownTime);
 
 
@@ -162,7 +162,7 @@ public class CountdownView extends View {
         value.setDuration(countdownTime);
         value.setInterpolator(new LinearInterpolator());
         value.setRepeatCount(0);
-        countdownAnimator =  value;
+        animator =  value;
     }
 
     @Override
@@ -214,9 +214,9 @@ public class CountdownView extends View {
 
         // Clearing old listeners keeps repeated start calls from stacking update and end
         // callbacks.
-        countdownAnimator.removeAllListeners();
-        countdownAnimator.removeAllUpdateListeners();
-        countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator.removeAllListeners();
+        animator.removeAllUpdateListeners();
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -225,8 +225,8 @@ public class CountdownView extends View {
                 invalidate();
             }
         });
-        countdownAnimator.start();
-        countdownAnimator.addListener(new AnimatorListenerAdapter() {
+        animator.start();
+        animator.addListener(new AnimatorListenerAdapter() {
 
             @Override
             public final void onAnimationEnd(Animator animator) {
@@ -241,6 +241,24 @@ public class CountdownView extends View {
         });
     }
 
+    /**
+     * Starts the countdown again from the beginning. The running one is dropped without
+     * notifying the listener.
+     */
+    public final void restartCountdown() {
+        animator.removeAllListeners();
+        animator.cancel();
+        start();
+    }
+
+    /**
+     * One animation frame: the animated value runs from 0 to 100 and is scaled to 0..1.
+     */
+    static void updateFromAnimator(CountdownView view, ValueAnimator animation) {
+        view.progress = Float.valueOf(String.valueOf(animation.getAnimatedValue())) / 100.0F;
+        view.invalidate();
+    }
+
     public void setOnCountDownListener(CountDownListener listener){
         this.listener = listener;
     }
@@ -253,7 +271,7 @@ public class CountdownView extends View {
         value.setDuration(duration);
         value.setInterpolator(new LinearInterpolator());
         value.setRepeatCount(0);
-        countdownAnimator = value;
+        animator = value;
     }
 
     public interface CountDownListener{

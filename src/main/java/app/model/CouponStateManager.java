@@ -47,6 +47,10 @@ public class CouponStateManager {
         return instance;
     }
 
+    public static CouponStateManager get() {
+        return getInstance();
+    }
+
     public static void showRewardDialog(
         Act activity,
         ProductType type,

@@ -38,6 +38,10 @@ public final class CrashHelper {
     /**
      * 创建当前throwable的 checkable对象
      */
+    public static CrashInfo createCrashInfo( Thread thread, Throwable throwable ) {
+        return createThrowableInfo(thread, throwable);
+    }
+
     public static CrashInfo createThrowableInfo( Thread thread, Throwable throwable ) {
 
         // stackTrace holds the full printout of the outer throwable, causes included. causeMessage

@@ -65,9 +65,16 @@ abstract class DelayedTask {
         if (handler != null) return handler;
         synchronized (DelayedTask.class) {
             if (handler == null) {
-                handler = new MainThreadHandler(host.getContext().getMainLooper());
+                handler = new Handler(host.getContext().getMainLooper());
             }
             return handler;
         }
+    }
+
+    /**
+     * Sets the time the task counts as scheduled from; 0 marks it as no longer scheduled.
+     */
+    static void scheduleDelayed(DelayedTask task, long time) {
+        task.scheduledTime = time;
     }
 }

@@ -76,6 +76,17 @@ public final class DeviceInfo2 {
         return networkOperator;
     }
 
+    public static String getAndroidId() {
+        return DeviceInfo.getAndroidId(PutongApp.context);
+    }
+
+    /**
+     * Maker, model and Android release, such as "Google Pixel 5 (Android 13)".
+     */
+    public static String describe() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL + " (Android " + android.os.Build.VERSION.RELEASE + ")";
+    }
+
     public static String getMacAddress() {
         String emptyValue = "";
         try {

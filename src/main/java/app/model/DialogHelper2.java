@@ -150,6 +150,10 @@ public class DialogHelper2 {
             return setAnchor(target);
         }
 
+        public Builder target(RectF target) {
+            return setAnchor(target);
+        }
+
         public Builder setHighlightRect(RectF highlight) {
             this.highlight = highlight;
             return this;

@@ -91,4 +91,11 @@ public final class DiskCache implements CacheStorage {
             }
         }
     }
+
+    /**
+     * Oldest first, by last-modified time, so trimToSize deletes the oldest files.
+     */
+    static int compareFiles(File first, File second) {
+        return Long.compare(first.lastModified(), second.lastModified());
+    }
 }

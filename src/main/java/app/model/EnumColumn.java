@@ -13,15 +13,13 @@ public abstract class EnumColumn<T, C extends Enum<C>>
       valueMap;
 
   @Override
-  public final String toSqlValue(Object v) {
-    C constant = (C) v;
+  public final String toSqlValue(C constant) {
     // Unboxing throws NullPointerException if valueMap returns null.
     return Integer.toString((int) valueMap.call(constant));
   }
 
   @Override
-  protected final void putValue(ContentValues values, Object v) {
-    C constant = (C) v;
+  protected final void putValue(ContentValues values, C constant) {
     BaseRecord.putInteger(values, NAME, valueMap.call(constant));
   }
 

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.CancellationSignal;
+import android.support.v4.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import android.support.v4.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import android.support.v4.graphics.TypefaceCompat;
+import android.support.v4.graphics.TypefaceCompatUtil;
+import android.support.v4.provider.FontsContractCompat.FontInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,12 +62,12 @@ class FontFileTypefaceCreator implements FontCallback {
      * every path, including success. A failed write or a RuntimeException yields null.
      */
     protected Typeface createFromStream(final Context context, final InputStream is) {
-        File tmpFile = FontFileUtils.createTempFile(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (FontFileUtils.writeStreamToFile(tmpFile, is)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, is)) {
                 return Typeface.createFromFile(tmpFile.getPath());
             } else {
                 return null;
@@ -89,32 +94,32 @@ class FontFileTypefaceCreator implements FontCallback {
         	return null;
         } finally {
             // inputStream is still null here if openInputStream threw.
-            FontFileUtils.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
-    private FontFileEntry findBestEntry(FontFamily fontFamily, int style) {
-        return pickBestMatch(fontFamily.getFonts(), style, new FontScorer<FontFileEntry>() {
+    private FontFileResourceEntry findBestEntry(FontFamilyFilesResourceEntry fontFamily, int style) {
+        return pickBestMatch(fontFamily.getEntries(), style, new FontScorer<FontFileResourceEntry>() {
             @Override
-            public int getWeight(final FontFileEntry u) {
+            public int getWeight(final FontFileResourceEntry u) {
                 return u.getWeight();
             }
 
             @Override
-            public boolean isItalic(final FontFileEntry u) {
+            public boolean isItalic(final FontFileResourceEntry u) {
                 return u.isItalic();
             }
         });
     }
 
     @Override
-    public Typeface createFromFontFamily(final Context context, final FontFamily fontFamily, final Resources resources, final int style) {
-        FontFileEntry entry = findBestEntry(fontFamily, style);
+    public Typeface createFromFontFamily(final Context context, final FontFamilyFilesResourceEntry fontFamily, final Resources resources, final int style) {
+        FontFileResourceEntry entry = findBestEntry(fontFamily, style);
         // Null only when the family has no fonts.
         if (entry == null) {
             return null;
         }
-        return TypefaceHelper.createFromResourcesFontFile(context, resources, entry.getTtcIndex(), entry.getFileName(), style);
+        return TypefaceCompat.createFromResourcesFontFile(context, resources, entry.getResourceId(), entry.getFileName(), style);
     }
 
     /**
@@ -122,12 +127,12 @@ class FontFileTypefaceCreator implements FontCallback {
      */
     @Override
     public Typeface createFromResourceFile(final Context context, final Resources resources, final int id, final String path, final int style) {
-        File tmpFile = FontFileUtils.createTempFile(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (FontFileUtils.writeResourceToFile(tmpFile, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 return Typeface.createFromFile(tmpFile.getPath());
             } else {
                 return null;

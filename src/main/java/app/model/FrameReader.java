@@ -1,5 +1,7 @@
 package app.model;
 
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import java.io.EOFException;
@@ -23,7 +25,7 @@ public final class FrameReader {
     final FrameCallback callback;
     final byte[] buffer;
     final byte[] maskKey;
-    final BodySource source;
+    final BufferedSource source;
     final boolean isClient;
     boolean closed;
     boolean isFinal;
@@ -33,7 +35,7 @@ public final class FrameReader {
     long frameLength;
     long bytesRead;
 
-    FrameReader(boolean flag, BodySource bodySource, FrameCallback frameCallback) {
+    FrameReader(boolean flag, BufferedSource bodySource, FrameCallback frameCallback) {
         maskKey = new byte[4];
         buffer = new byte[8192];
         if(bodySource == null) {
@@ -124,8 +126,8 @@ public final class FrameReader {
         }
     }
 
-    final void readControlPayload() throws EOFException, ProtocolException {
-        Buffer2 buffer2 = new Buffer2();
+    final void readControlPayload() throws IOException {
+        Buffer buffer2 = new Buffer();
         // Client mode reads the payload directly. Server mode unmasks it in chunks, with bytesRead
         // as the key offset.
         if(bytesRead < frameLength)
@@ -145,7 +147,7 @@ public final class FrameReader {
             }
         switch(opcode) {
             case 8:
-                long l = buffer2.size;
+                long l = buffer2.size();
                 // An empty close payload is reported as code 1005 with an empty reason.
                 int k = 1005;
                 String s = "";
@@ -167,11 +169,11 @@ public final class FrameReader {
                 break;
 
             case 9:
-                callback.onPing(new ByteString(buffer2.readByteArray()));
+                callback.onPing(ByteString.of(buffer2.readByteArray()));
                 break;
 
             case 10:
-                callback.onPong(new ByteString(buffer2.readByteArray()));
+                callback.onPong(ByteString.of(buffer2.readByteArray()));
                 break;
 
             default:
@@ -182,7 +184,7 @@ public final class FrameReader {
     /**
      * Consumes control frames until a data frame header is loaded or a close arrives.
      */
-    final void readControlFrames() throws EOFException, ProtocolException {
+    final void readControlFrames() throws IOException {
         do {
             if(closed)
                 break;
@@ -197,7 +199,7 @@ public final class FrameReader {
      * The header of the message's first frame must already be read. Payload bytes are appended to
      * buffer2.
      */
-    final void readMessage(Buffer2 buffer2) throws IOException {
+    final void readMessage(Buffer buffer2) throws IOException {
         while(!closed) {
             // When the current frame is drained, a final frame ends the message. Otherwise the
             // next data frame must be a continuation.

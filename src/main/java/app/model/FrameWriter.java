@@ -1,8 +1,11 @@
 package app.model;
 
+import okio.Buffer;
 import okio.BufferedSink;
 
 import okio.ByteString;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.util.Random;
@@ -13,7 +16,7 @@ import java.util.Random;
  */
 public final class FrameWriter {
     final boolean isClient;
-    final Buffer2 buffer = new Buffer2();
+    final Buffer buffer = new Buffer();
     final FrameSink frameSink = new FrameSink();
     final BufferedSink sink;
     final Random random;
@@ -163,7 +166,7 @@ public final class FrameWriter {
         }
 
         @Override
-        public final void write(Buffer2 buffer2, long l)
+        public final void write(Buffer buffer2, long l)
         {
             try {
                 if(closed) {
@@ -172,7 +175,7 @@ public final class FrameWriter {
                 buffer.write(buffer2, l);
                 // While the first frame is unwritten, framing is held once buffered bytes exceed
                 // sizeLimit minus 8192. A sizeLimit of -1 turns this off.
-                boolean flag = isFirstFrame && sizeLimit != -1L && buffer.size > sizeLimit - 8192L;
+                boolean flag = isFirstFrame && sizeLimit != -1L && buffer.size() > sizeLimit - 8192L;
                 // Only complete segments are framed here. The partial tail waits for flush or
                 // close.
                 long l1 = buffer.completeSegmentByteCount();
@@ -193,7 +196,7 @@ public final class FrameWriter {
                     throw new IOException("closed");
                 }
                 // Writes everything buffered as a non-final frame, even when nothing is buffered.
-                writeFrame(opcode, buffer.size, isFirstFrame, false);
+                writeFrame(opcode, buffer.size(), isFirstFrame, false);
                 isFirstFrame = false;
             } catch(Throwable e) {
                 throw sneakyThrow(e);
@@ -209,7 +212,7 @@ public final class FrameWriter {
                 }
                 // Sends the remaining bytes as the final frame, then clears the outer writing
                 // flag.
-                writeFrame(opcode, buffer.size, isFirstFrame, true);
+                writeFrame(opcode, buffer.size(), isFirstFrame, true);
                 closed = true;
                 writing = false;
             } catch(Throwable e) {

@@ -111,15 +111,11 @@ public final class GiftBarDialog {
 
             @Override
             public final void onPageSelected(int position) {
-               PutongApp.eventTracker.track(true, "gift_bar.pageview", false, new Object[]{"pageId", GiftBarDialog.this.giftPager.mCurItem});
+               PutongApp.eventTracker.track(true, "gift_bar.pageview", false, new Object[]{"pageId", GiftBarDialog.this.giftPager.getCurrentItem()});
             }
          };
-         // The page listener goes straight into the pager's own list, which is created here if it
-         // is absent, so earlier listeners stay in place.
-         if (pager.mOnPageChangeListeners == null) {
-            pager.mOnPageChangeListeners = new ArrayList<>();
-         }
-         pager.mOnPageChangeListeners.add(pageListener);
+         // The page listener is added to the pager's own list, so earlier listeners stay in place.
+         pager.addOnPageChangeListener(pageListener);
       }
 
    }

@@ -146,7 +146,7 @@ public class GiftRankingView extends FrameLayout {
 				break;
 			}
 			// Stops at the first item whose sender has this ID.
-			if (TextUtils.equals(userId, rankAdapter.items.get(index).sender.userId)) {
+			if (TextUtils.equals(userId, rankAdapter.items.get(index).sender.owner)) {
 				break;
 			}
 			index++;
@@ -187,12 +187,12 @@ public class GiftRankingView extends FrameLayout {
 			card.entrance = type;
 
 			(bindUntilRecycled(((Act) card.getContext()),
-					PutongApp.userSession.feedRepository.loadItem(item.sender.userId))).subscribe(
+					PutongApp.userSession.feedRepository.loadItem(item.sender.owner))).subscribe(
 					new CardBindCallback(card, type, item, clickAction, profileAction));
 			if(type == GiftDirection.receivedGift) {
 				final OrderStatus orderStatus = item.sender.statuses.get(1).orderStatus;
 				FeedRepository feedRepository = PutongApp.userSession.feedRepository;
-				String senderId = item.sender.userId;
+				String senderId = item.sender.owner;
 				UserProfile7 sender = feedRepository.component.store.index.findItem(senderId);
 				// Expanded only for a non-empty sender whose order is pending, user-refunded,
 				// expired or system-refunded.
@@ -226,7 +226,7 @@ public class GiftRankingView extends FrameLayout {
 
 				// Received cards show the formatted price followed by the given label.
 				card.badgeView.setText(String.format(Locale.getDefault(), "%s币 | %s",
-						GiftPriceFormatter.formatPrice(item.sender.price), PutongApp.userSession.dataHub.priceConfig.getGivenLabel()));
+						GiftPriceFormatter.formatPrice(item.sender.amount), PutongApp.userSession.dataHub.priceConfig.getGivenLabel()));
 				card.badgeView.setTextColor(Color.parseColor("#ff5e5e"));
 				card.badgeView.setCompoundDrawablesWithIntrinsicBounds(
 						((Act) card.getContext()).getResources().getDrawable(2131231875),
@@ -235,7 +235,7 @@ public class GiftRankingView extends FrameLayout {
 			else {
 				// Other rank types show the price with the received label.
 				card.badgeView.setText(String.format(Locale.getDefault(), "%s | %s",
-						GiftPriceFormatter.formatPrice(item.sender.price), PutongApp.userSession.dataHub.priceConfig.getReceivedLabel()));
+						GiftPriceFormatter.formatPrice(item.sender.amount), PutongApp.userSession.dataHub.priceConfig.getReceivedLabel()));
 				card.badgeView.setTextColor(Color.parseColor("#e0a030"));
 				card.badgeView.setCompoundDrawablesWithIntrinsicBounds(
 						((Act) card.getContext()).getResources().getDrawable(2131232044),

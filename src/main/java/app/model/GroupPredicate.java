@@ -1,5 +1,4 @@
 package app.model;
-import rx.functions.Func1;
 
 /**
  * Maps a PrivacyItemData to whether it is a group. Any other input fails the cast.
@@ -11,7 +10,7 @@ final class GroupPredicate implements Func1
     public GroupPredicate() {}
 
     @Override
-    public final java.lang.Object map(java.lang.Object obj)
+    public final java.lang.Object call(java.lang.Object obj)
     {
         return Boolean.valueOf(((PrivacyItemData)obj).isGroup());
     }

@@ -107,18 +107,18 @@ public class GuideDialog {
             }
 
             @Override
-            public final void ˍ(final int position) {
+            public final void onPageSelected(final int position) {
                 if(pageChangeListener != null) {
-                    pageChangeListener.ˍ(position);
+                    pageChangeListener.onPageSelected(position);
                 }
                 GuideDialog.this.updateFillColor(pages, position);
                 GuideDialog.this.updateButtons(position, pages.size());
             }
 
             @Override
-            public final void ˋᐝ(final int state) {
+            public final void onPageScrollStateChanged(final int state) {
                 if(pageChangeListener != null) {
-                    pageChangeListener.ˋᐝ(state);
+                    pageChangeListener.onPageScrollStateChanged(state);
                 }
             }
         });

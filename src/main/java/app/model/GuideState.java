@@ -21,7 +21,7 @@ public class GuideState {
    * assigns it.
    */
   public final boolean isGuideBannerShow() {
-    return guideBannerShow.get();
+    return (Boolean) guideBannerShow.get();
   }
 
   public final synchronized void setState(Boolean show) {
@@ -45,7 +45,7 @@ public class GuideState {
    * stateFlag is only created through setState/initStateFlag, so setState must run before this.
    */
   public final synchronized boolean getState() {
-    return stateFlag.get();
+    return (Boolean) stateFlag.get();
   }
 
   private GuideState() {
@@ -73,7 +73,7 @@ public class GuideState {
    * in an int) since the last one. A stored time of 0 always passes the time check.
    */
   public final boolean shouldShowAnim() {
-    return getAnimCount().get() < 3 && DateUtils2.now() - getAnimLastShow().get() > 48 * 60 * 60 *
+    return (Integer) getAnimCount().get() < 3 && DateUtils2.now() - (Long) getAnimLastShow().get() > 48 * 60 * 60 *
         1000;
   }
 
@@ -95,8 +95,8 @@ public class GuideState {
 
   public final boolean shouldShowTips() {
     ensureTipsFields();
-    boolean canShowedByTimes = tipsCount.get() < 3;
-    boolean canShowedByTime = DateUtils2.now() - tipsLastShow.get() > 2 * 24 * 60 * 60 * 1000;
+    boolean canShowedByTimes = (Integer) tipsCount.get() < 3;
+    boolean canShowedByTime = DateUtils2.now() - (Long) tipsLastShow.get() > 2 * 24 * 60 * 60 * 1000;
     return canShowedByTimes && canShowedByTime;
   }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -8,7 +9,7 @@ import android.text.SpannedString;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 
-public class IconTextView extends TextViewBase {
+public class IconTextView extends BaseTextView {
 
 	private final int iconSize = 20;
 
@@ -47,7 +48,7 @@ public class IconTextView extends TextViewBase {
             pixels,
         };
 		drawable.setBounds(0, 0, arr[0], arr[1]);
-		final VerticalImageSpan span = new VerticalImageSpan(drawable);
+		final CenteredImageSpan span = new CenteredImageSpan(drawable);
 		// The span covers only the first placeholder char; any later occurrences stay as plain
 		// text.
 		spannableString.setSpan(span, position, position + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -19,8 +19,8 @@ public final class LiveLeaderboardHandler extends MessageHandlerBase<LongLinkGif
         LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
         packet.message.getMsgId();
         LongLinkGiftMessage.LiveLeaderboardMessage message = (LongLinkGiftMessage.LiveLeaderboardMessage) packet.payload;
-        if (dispatcher.leaderboard != null) {
-            dispatcher.leaderboard.leaderboardMessages.onNext(message);
+        if (dispatcher.chatPanel != null) {
+            dispatcher.chatPanel.liveLeaderboardMessages.onNext(message);
         }
         return false;
     }

@@ -86,13 +86,13 @@ public class LiveMessageController {
         PublishSubject<LongLinkGiftMessage.LiveLeaderboardMessage> leaderboardSubject = this.board;
         // All six formatter outputs point at this controller's subjects before the controller
         // registers with the dispatcher.
-        messageHub.giftMessages = enterEvents;
-        messageHub.chatMessages = liveEvents;
+        messageHub.messagesData = enterEvents;
+        messageHub.liveEventMessages = liveEvents;
         messageHub.typedPositions = eventsSubject;
         messageHub.messageSubject = messageSubject;
         messageHub.postAcks = liveDataWrapper;
-        messageHub.leaderboardMessages = leaderboardSubject;
-        binder.room = room;
+        messageHub.liveLeaderboardMessages = leaderboardSubject;
+        binder.liveRoom = room;
         String liveId = room.room.id;
         // Tells leaveRoom that there is a registration to undo.
         subscribed = true;

@@ -88,8 +88,7 @@ public final class LiveMessageFormatter {
         }
     }
 
-    public final void onChatMessage(String id, String userId, Payload payload) {
-        LongLinkChatMessage.LiveChatMessage message = (LongLinkChatMessage.LiveChatMessage)payload;
+    public final void publishChatMessage(String id, String userId, LongLinkChatMessage.LiveChatMessage message) {
         // The user's own messages are dropped unless they carry a gift, since gift id 0 means
         // none.
         if (TextUtils.equals(userId, message.getUserId()) && message.getGift().getId() == 0L) {

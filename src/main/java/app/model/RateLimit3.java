@@ -117,7 +117,7 @@ public final class RateLimit3 extends BaseMessage implements Cloneable, Serializ
     return jsonCodec.toJson(this);
   }
   
-  public static ProtoAdapter2<RateLimit3> protoCodec = new CachedSizeAdapter2() {
+  public static ProtoAdapter2<RateLimit3> protoCodec = new CachedSizeAdapter() {
     @Override
     public final void write(Object object, ProtoWriter2 protoWriter) {
       RateLimit3 message = (RateLimit3)object;

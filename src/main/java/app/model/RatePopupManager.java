@@ -57,6 +57,16 @@ public class RatePopupManager
         return instance;
     }
 
+    public static RatePopupManager get()
+    {
+        return getInstance();
+    }
+
+    public final void maybePrompt( Act act )
+    {
+        checkAndShow( act );
+    }
+
     /**
      * Synchronized with the add and clear methods so day rollover, reads and increments do not
      * interleave.

@@ -31,7 +31,7 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
             if (_m.normal != null) {
                 final UserStats2 _v = _m.normal;
                 final int _tag = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
-                final int _vs = UserStats2.protoCodec.computeSizeNoTag(_v);
+                final int _vs = UserStats2.wireCoder.computeSizeNoTag(_v);
                 size += _tag + ProtoWriter2.computeVarintSize(_vs) + _vs;
             }
             if (_m.punishment != null) {
@@ -53,7 +53,7 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
                 stream.writeMessage(1, _m.score, ScoreDetail.protoCodec);
             }
             if (_m.normal != null) {
-                stream.writeMessage(2, _m.normal, UserStats2.protoCodec);
+                stream.writeMessage(2, _m.normal, UserStats2.wireCoder);
             }
             if (_m.punishment != null) {
                 stream.writeMessage(3, _m.punishment, SeeCounters.protoCodec);
@@ -86,7 +86,7 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
                         _m.score = stream.readMessage(ScoreDetail.protoCodec);
                         continue;
                     case 18: // 2 UserStats2
-                        _m.normal = stream.readMessage(UserStats2.protoCodec);
+                        _m.normal = stream.readMessage(UserStats2.wireCoder);
                         continue;
                     case 26: // 3 SeeCounters
                         _m.punishment = stream.readMessage(SeeCounters.protoCodec);
@@ -122,7 +122,7 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
                     _m.score = ScoreDetail.jsonCodec.read(reader, name);
                     return;
                 case "normal":
-                    _m.normal = UserStats2.jsonCodec.read(reader, name);
+                    _m.normal = UserStats2.jsonCoder.read(reader, name);
                     return;
                 case "punishment":
                     _m.punishment = SeeCounters.jsonCodec.read(reader, name);
@@ -142,7 +142,7 @@ public final class ScoreResult extends BaseMessage implements Cloneable, Seriali
             if (_m.normal != null) {
                 final UserStats2 _v = _m.normal;
                 writer.writeName("normal");
-                UserStats2.jsonCodec.write(_v, writer, true);
+                UserStats2.jsonCoder.write(_v, writer, true);
             }
             if (_m.punishment != null) {
                 final SeeCounters _v = _m.punishment;

@@ -9,6 +9,8 @@ public enum ShareState {
   given_match(4);
   
   public static ShareState[] values;
+  /** The same values, under the name the messages read them by. */
+  public static ShareState[] VALUES;
   public static NamedEnumSerializer<ShareState> namesSchema;
   public static String[] NAMES;
   public static EnumIndexSerializer<ShareState> valueSchema;
@@ -19,8 +21,9 @@ public enum ShareState {
     // toString indexes by code + 1, so given_pending prints as "given-pending".
     NAMES = new String[] { "unknown_","given","received","given-pending","received-pending","given-match" };
     values = values();
+    VALUES = values;
     namesSchema = new NamedEnumSerializer(NAMES, values);
-    valueSchema = new EnumIndexSerializer(values, BlockExtractor.INSTANCE);
+    valueSchema = new EnumIndexSerializer<ShareState>(values, state -> state.code);
   }
   
   int code;

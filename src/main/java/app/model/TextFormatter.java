@@ -40,6 +40,11 @@ public final class TextFormatter {
         return DateUtils2.isWithinDays(now, time, days);
     }
 
+    /** A card's distance, rounded to the nearest 100 m: "<100m", "300m" or "1.2km". */
+    public static String distanceText(int meters) {
+        return DateUtils2.formatDistance(meters, true);
+    }
+
     /** A count as it stands. */
     public static String plainCount(int count) {
         return String.valueOf(count);

@@ -140,7 +140,7 @@ import app.model.Picture;
 import app.model.ProfileAbTest;
 import app.model.ProfileRequest;
 import app.model.PurchaseRestorer;
-import app.model.RatingManager;
+import app.model.RatePopupManager;
 import app.model.Rewards;
 import app.model.SeeFloatGuide;
 import app.model.SeeRepository;
@@ -2694,7 +2694,7 @@ public class MainAct extends MainBaseAct {
         }
         Object latestTab = NotificationLite.next(act.currentTab.getValue());
         if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : none) == MainTab.right) {
-            RatingManager.get().maybePrompt(act);
+            RatePopupManager.get().maybePrompt(act);
         }
         if (act.lastTab == MainTab.left) {
             TrackingEvent menuTracker = act.menuPageTracker;
@@ -2838,12 +2838,12 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void showRateDialog(MainAct act) {
-        RatingManager manager = RatingManager.get();
+        RatePopupManager manager = RatePopupManager.get();
         Dialogs.showRateDialog(act.activity, new bTl(manager), new bTk(manager));
     }
 
     public static void showNewRateDialog(MainAct act) {
-        RatingManager manager = RatingManager.get();
+        RatePopupManager manager = RatePopupManager.get();
         Dialogs.showNewRateDialog(act.activity, new bTm(manager), new bTj(manager));
     }
 
