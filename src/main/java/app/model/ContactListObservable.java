@@ -41,7 +41,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 		private static char[] encodedChars;
 
 		public PreprocessOnSubscribe(List<Media> mp, boolean hq, String accountKey) {
-			this(mp, hq, ImageScaler.maxSide, 0, Bitmap.CompressFormat.JPEG, true, accountKey);
+			this(mp, hq, ImageScaler.DEFAULT_MAX_SIDE, 0, Bitmap.CompressFormat.JPEG, true, accountKey);
 		}
 
 		public PreprocessOnSubscribe(List<Media> mp, boolean hq, int maxWidth, int maxHeight, Bitmap.CompressFormat _format, boolean alpha, String accountKey) {

@@ -3469,6 +3469,33 @@ public final class ContentManager extends BaseController {
     decodeKey = 8080049786254022664L;
   }
 
+  // The other names the methods above call the table lookup by.
+
+  static String decode(int size, int offset, char decryptionAttribute) {
+    return decodeString(size, offset, decryptionAttribute);
+  }
+
+  static String decrypt(int size, int offset, char decryptionAttribute) {
+    return decodeString(size, offset, decryptionAttribute);
+  }
+
+  /**
+   * Rethrows any throwable unchanged, checked ones included, for the @SneakyThrows bodies above;
+   * the return type only lets callers write "throw rethrow$(t)".
+   */
+  static RuntimeException rethrow$(Throwable thrown) {
+    throw ContentManager.<RuntimeException>sneakyThrow(thrown);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  final int super$hashCode() {
+    return super.hashCode();
+  }
+
   /**
    * Decodes a string from the decoding table
    *

@@ -35,17 +35,17 @@ public class ConversationRowView extends BaseCardLayout {
 	 * The three icon resources are fixed values; final stops subclasses from changing them again.
 	 */
 	@Override
-	public final int getSelectedIconRes() {
+	public final int getFirstIconRes() {
 		return 0x7f0806a6;
 	}
 
 	@Override
-	public final int getNormalIconRes() {
+	public final int getSecondIconRes() {
 		return 0x7f0806a4;
 	}
 
 	@Override
-	public final int getHighlightIconRes() {
+	public final int getThirdIconRes() {
 		return 0x7f0806a8;
 	}
 
@@ -104,56 +104,60 @@ public class ConversationRowView extends BaseCardLayout {
 	 * finishes.
 	 */
 	@Override
-	public final ImageView getAvatarImage() {
+	public final ImageView getIconFirst() {
 		return this.avatarImage;
 	}
 
 	@Override
-	public final ImageView getStatusIcon() {
+	public final ImageView getRightIcon() {
 		return this.statusIcon;
 	}
 
 	@Override
-	public final SingleSelectLayout getLeadingArea() {
+	public final SingleSelectLayout getLeftAvatar() {
 		return this.leadingArea;
 	}
 
 	@Override
-	public final SingleSelectLayout getContentArea() {
+	public final SingleSelectLayout getMidAvatar() {
 		return this.contentArea;
 	}
 
 	@Override
-	public final StyledEditText getBadgeView() {
+	public final StyledEditText getLeftBadge() {
 		return this.badgeView;
 	}
 
 	@Override
-	public final HintTextView getSubtitleView() {
+	public final HintTextView getMidBadge() {
 		return this.subtitleView;
 	}
 
 	@Override
-	public final SingleSelectLayout getActionArea() {
+	public final SingleSelectLayout getRightAvatar() {
 		return this.actionArea;
 	}
 
 	@Override
-	public final EmoticonTextView getPillButton() {
+	public final EmoticonTextView getMidText() {
 		return this.pillButton;
 	}
 
 	@Override
-	public final ImageView getSecondaryIcon() {
+	public final ImageView getRightIconThird() {
 		return this.secondaryIcon;
 	}
 
 	@Override
-	public final ImageView getTrailingIcon() {
+	public final ImageView getRightIconFourth() {
 		return this.trailingIcon;
 	}
 
 	@Override
+	public final ShadowFrameLayout getActionBar() {
+		return this.footerView;
+	}
+
 	public final ShadowFrameLayout getFooterView() {
 		return this.footerView;
 	}

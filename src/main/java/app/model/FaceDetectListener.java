@@ -56,20 +56,20 @@ public final class FaceDetectListener implements FrameProcessor2.FaceDetectCallb
 				// With validRect 400 wide, a face under 100 wide is too far.
 				final String boundaryWarn;
 
-				if (face.faceRect.right > options.validRect.right) {
+				if (face.faceRect.right > options.faceRect.right) {
 					boundaryWarn = "超出右边界";
-				} else if (face.faceRect.left < options.validRect.left) {
+				} else if (face.faceRect.left < options.faceRect.left) {
 					boundaryWarn = "超出左边界";
-				} else if (face.faceRect.top < options.validRect.top) {
+				} else if (face.faceRect.top < options.faceRect.top) {
 					boundaryWarn = "超出上边界";
-				} else if (face.faceRect.bottom > options.validRect.bottom) {
+				} else if (face.faceRect.bottom > options.faceRect.bottom) {
 					boundaryWarn = "超出下边界";
 				} else {
-					if (face.faceRect.right - face.faceRect.left > options.validRect.right - options.validRect.left
-					|| face.faceRect.bottom - face.faceRect.top > options.validRect.bottom - options.validRect.top) {
+					if (face.faceRect.right - face.faceRect.left > options.faceRect.right - options.faceRect.left
+					|| face.faceRect.bottom - face.faceRect.top > options.faceRect.bottom - options.faceRect.top) {
 						boundaryWarn = "距离太近";
-					} else if (face.faceRect.right - face.faceRect.left < (options.validRect.right - options.validRect.left) / 4
-					|| face.faceRect.bottom - face.faceRect.top < (options.validRect.bottom - options.validRect.top) / 4) {
+					} else if (face.faceRect.right - face.faceRect.left < (options.faceRect.right - options.faceRect.left) / 4
+					|| face.faceRect.bottom - face.faceRect.top < (options.faceRect.bottom - options.faceRect.top) / 4) {
 						boundaryWarn = "距离太远";
 					} else {
 						boundaryWarn = "";

@@ -386,11 +386,11 @@ public final class HomePopupController {
 
             GuideDialog onboardingIntro = new GuideDialog(act);
             PrivilegeItemPool privilegeItem = PrivilegeItemPool.obtain();
-            privilegeItem.imageUrl = GiftConfig.getInstance().getGiftLottieUrl();
+            privilegeItem.imageUrl = GiftConfig2.getGiftLottieUrl();
             privilegeItem.price = 2131233482;
             privilegeItem.count = 2131100520;
-            privilegeItem.title = GiftConfig.getInstance().getGiftActionText();
-            privilegeItem.subtitle = GiftConfig.getInstance().getGiftSendText();
+            privilegeItem.title = GiftConfig2.getGiftActionText();
+            privilegeItem.subtitle = GiftConfig2.getGiftSendText();
             PrivacyItemData secondaryItem = privilegeItem.toItem();
             onboardingIntro.pages.add(secondaryItem);
 
@@ -495,7 +495,7 @@ public final class HomePopupController {
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
-        } else if (AbTestUtils.isRedpacketAny() && GiftConfig.shouldShowGiftGuide()
+        } else if (AbTestUtils.isRedpacketAny() && GiftConfig2.shouldShowGiftGuide()
                 && !(Boolean) PutongApp.userSession.giftState.hasReceivedGift.get()
                 && !(Boolean) PutongApp.userSession.giftState.hasSentGift.get()
                 && PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.male

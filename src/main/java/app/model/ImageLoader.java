@@ -148,12 +148,12 @@ public final class ImageLoader extends ImageLoader2 {
 
     /**
      * Shows a quarter-screen-width preview while a progressive full image, capped to an
-     * ImageScaler.maxSide square, loads.
+     * ImageScaler.DEFAULT_MAX_SIDE square, loads.
      */
     public final void loadImageWithCallback(ShowcaseResult view, String url, final Action1<Boolean> callback) {
         ImageRequestBuilder builder = createImageRequest(url);
         builder.progressiveEnabled = true;
-        builder.resizeOptions = new ResizeOptions(ImageScaler.maxSide, ImageScaler.maxSide);
+        builder.resizeOptions = new ResizeOptions(ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
         ImageRequest fullRequest = builder.build();
         int previewSize = ViewUtils.getScreenWidth() / 4;
         ImageRequestBuilder previewBuilder = createImageRequest(url);
@@ -191,13 +191,13 @@ public final class ImageLoader extends ImageLoader2 {
     }
 
     /**
-     * Full image capped to an ImageScaler.maxSide square, with no preview and no completion
+     * Full image capped to an ImageScaler.DEFAULT_MAX_SIDE square, with no preview and no completion
      * callback.
      */
     @Override
     public final void loadAnimatedImage(ShowcaseResult view, String str) {
         ImageRequestBuilder builder = createImageRequest(str);
-        builder.resizeOptions = new ResizeOptions(ImageScaler.maxSide, ImageScaler.maxSide);
+        builder.resizeOptions = new ResizeOptions(ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
         ImageRequest request = builder.build();
         ControllerBuilder controllerBuilder = getDraweeController(view);
         view.setController(controllerBuilder.setImageRequest(request).setControllerListener(

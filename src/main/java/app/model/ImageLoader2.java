@@ -151,12 +151,12 @@ public class ImageLoader2 {
     }
 
     /**
-     * Decodes at most ImageScaler.maxSide on each side. For views that are a ResponseCallback, it
+     * Decodes at most ImageScaler.DEFAULT_MAX_SIDE on each side. For views that are a ResponseCallback, it
      * reports the decoded width and height once the image is set.
      */
     public void loadAnimatedImage(ShowcaseResult view, String uri) {
         ImageRequestBuilder glideUrl = this.createImageRequest(uri);
-        glideUrl.resizeOptions = new ResizeOptions(ImageScaler.maxSide, ImageScaler.maxSide);
+        glideUrl.resizeOptions = new ResizeOptions(ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
         ImageRequest request = glideUrl.build();
 
         BaseControllerListener listener = new BaseControllerListener() {

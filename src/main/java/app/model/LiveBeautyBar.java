@@ -337,4 +337,40 @@ public class LiveBeautyBar extends LinearLayout {
     void onBubbleTimer(Long tick) {
         this.refreshTask.run();
     }
+
+    static void access$9000(LiveBeautyBar bar, View view) {
+        bar.onSettingButtonClick(view);
+    }
+
+    static void access$10800(LiveBeautyBar bar) {
+        bar.dismissBubble();
+    }
+
+    static void access$11500(LiveBeautyBar bar, Integer index) {
+        bar.onFilterItemClick(index);
+    }
+
+    static void access$12900(LiveBeautyBar bar, Float value) {
+        bar.onIntensityChanged(value);
+    }
+
+    static void access$14200(LiveBeautyBar bar, MMPresetFilter filter, Integer progress) {
+        bar.onIntensityChosen(filter, progress);
+    }
+
+    static void access$14700(LiveBeautyBar bar, float value, int type) {
+        bar.onBeautyValueChanged(value, type);
+    }
+
+    static void access$15100(BeautyPanel panel, DialogInterface dialog) {
+        saveBeautyValues(panel, dialog);
+    }
+
+    static void access$18700(LiveBeautyBar bar, View view) {
+        bar.onBubbleTextClick(view);
+    }
+
+    static void access$19700(LiveBeautyBar bar, Long tick) {
+        bar.onBubbleTimer(tick);
+    }
 }

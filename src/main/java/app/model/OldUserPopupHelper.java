@@ -120,8 +120,8 @@ public class OldUserPopupHelper {
         if (((popupCount + list.size()) >= 10) && popupCount <= 10 && !insertCard10Shown.get()) {
             // If the position-10 window applies but these conditions fail, the method returns
             // false without trying the position-30 branch in the same call.
-            if ((PickCardFactory.hasNoLikers() && !homePopupController.seeExpired24hShown.get()) &&
-                    !homePopupController.seeExpired72hShown.get()) {
+            if ((PickCardFactory.hasNoLikers() && !homePopupController.seeExpiredAlert24hShown.get()) &&
+                    !homePopupController.seeExpiredAlert72hShown.get()) {
                 CardFeed.CardState cardState = new CardFeed.CardState();
                 cardState.id = "SeeCard";
                 if (list.size() >= 10) {
@@ -135,8 +135,8 @@ public class OldUserPopupHelper {
                 insertCard10Shown.set(true);
                 return true;
             }
-        } else if ((popupCount + list.size() >= 30) && popupCount <= 30 && !insertCard30Shown.get() && PickCardFactory.hasNoLikers() && !homePopupController.seeExpired24hShown.get() &&
-                !homePopupController.seeExpired72hShown.get()) {
+        } else if ((popupCount + list.size() >= 30) && popupCount <= 30 && !insertCard30Shown.get() && PickCardFactory.hasNoLikers() && !homePopupController.seeExpiredAlert24hShown.get() &&
+                !homePopupController.seeExpiredAlert72hShown.get()) {
             CardFeed.CardState cardState = new CardFeed.CardState();
             cardState.id = "SeeCard";
             if (list.size() >= 30) {

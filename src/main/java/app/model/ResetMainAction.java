@@ -21,7 +21,7 @@ final class ResetMainAction
     // The next step runs before the say-hi guide is marked shown and the center popup opens. The
     // host activity must be a MainAct.
     next.call();
-    localHomePopupController.sayhiGuideShown.set(true);
+    localHomePopupController.sayHiGuideShown.set(true);
     ((MainAct)localHomePopupController.homeFrag.getActivity()).showCenterPopup();
   }
 }

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.ui.vip.NewUserCouponCenterDialog;
  * Adapter for the reward card in the swipe stack. It never reports empty, and every swipe
  * direction returns pass.
  */
-public final class RewardCardPresenter implements CardAdapter {
+public final class RewardCardPresenter implements CardContainerView.CardAdapter {
     HomeBaseFrag homeFrag;
 
     public RewardCardPresenter(HomeBaseFrag homeFrag) {
@@ -44,7 +44,7 @@ public final class RewardCardPresenter implements CardAdapter {
     }
 
     @Override
-    public final CardStackView.SwipeResult onSwipeAction(Direction direction) {
+    public final CardStackView.SwipeResult onSwipeAction(SwipeCardView2.Direction direction) {
         switch (direction) {
             case RIGHT:
             case UP: {

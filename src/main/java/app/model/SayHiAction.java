@@ -21,7 +21,7 @@ final class SayHiAction
     // The next step runs before the say-hi guide is marked shown and before navigating to SAYHI.
     // The host activity must be a MainAct.
     next.call();
-    localHomePopupController.sayhiGuideShown.set(true);
+    localHomePopupController.sayHiGuideShown.set(true);
     ((MainAct)localHomePopupController.homeFrag.getActivity()).createNavigationRunnable(true, MainTab.SAYHI).run();
   }
 }

@@ -30,7 +30,7 @@ final class SvipBuyNowAction implements Action1 {
             PutongApp.eventTracker.trackEvent(true, "svip_v1_guide_card_page_buy_now_click", true, new Object[0]);
         }
         // The intro is recorded before the popup is requested.
-        controller.globalBoostSeeIntroShown.set(true);
+        controller.globalBoostAndSeeIntroShown.set(true);
         // The repay experiment picks the detain popup; otherwise the plain likers dialog is used.
         // Both receive onClose.
         if (AbTestUtils.isRepayExp1Or2()) {

@@ -44,7 +44,7 @@ final class SvipBuyNowResult implements Action1 {
             }
             // Recorded for both true and false, but after any popup is requested, unlike
             // SvipBuyNowAction.
-            controller.globalBoostSeeIntroShown.set(true);
+            controller.globalBoostAndSeeIntroShown.set(true);
         }
     }
 }

@@ -103,7 +103,7 @@ public class LiveCoverAct extends PutongAct {
   
   /**
    * original=true shows the room's current cover as is. false shows a newly picked picture,
-   * animated, with the background resized to an ImageScaler.maxSide square before blurring. Both
+   * animated, with the background resized to an ImageScaler.DEFAULT_MAX_SIDE square before blurring. Both
    * paths pass (1, 20 dp) to the background.
    */
   private void loadCover(boolean original, String url)
@@ -119,7 +119,7 @@ public class LiveCoverAct extends PutongAct {
     ImageLoader imageLoader = PutongApp.imageLoader;
     BaseDraweeView view = this.pictureView;
     RequestBuilder builder = FrescoHelper.newRequestBuilder(url);
-    builder.resizeOptions = new ResizeSpec(ImageScaler.maxSide, ImageScaler.maxSide);
+    builder.resizeOptions = new ResizeSpec(ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
     builder.postprocessor = new BoxBlurProcessor(1, i);
     PictureRequest request = builder.build();
     view.setController(FrescoHelper.newControllerBuilder(view).setImageRequest(request).setControllerListener(new FrescoHelper$5(imageLoader, view)).build());
