@@ -20,7 +20,7 @@ public final class Closer implements Closeable {
     private static final SuppressStrategy DEFAULT_STRATEGY = ReflectiveSuppressor.isAvailable() ? ReflectiveSuppressor.INSTANCE
             : LoggingSuppressor.INSTANCE;
     Throwable primaryException;
-    final Deque<Closeable> suppressedQueue = new ArrayDeque(4);
+    final Deque<Closeable> closeables = new ArrayDeque(4);
     final SuppressStrategy strategy;
 
     public static Closer create() {
@@ -43,10 +43,10 @@ public final class Closer implements Closeable {
         while (true) {
             closer = this;
             // Keeps closing the remaining entries even after one throws.
-            if (closer.suppressedQueue.isEmpty()) {
+            if (closer.closeables.isEmpty()) {
                 break;
             }
-            Closeable closeable = (Closeable) closer.suppressedQueue.removeFirst();
+            Closeable closeable = (Closeable) closer.closeables.removeFirst();
             try {
                 closeable.close();
             } catch (Throwable e) {

@@ -17,7 +17,7 @@ final class CommentInputSendClickListener
     }
 
     public final void onClick(View view) {
-        String text = owner.input.getText().toString().trim();
+        String text = owner.inputField.getText().toString().trim();
         // Whitespace-only input is ignored entirely.
         if(!TextUtils.isEmpty(text)) {
             UserFlags userFlags = PutongApp.userFlags;

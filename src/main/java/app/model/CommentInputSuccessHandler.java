@@ -19,7 +19,7 @@ final class CommentInputSuccessHandler
     public final void call(Object obj) {
         CommentInputView commentinputview = owner;
         VoidCallback2 voidcallback2 = callback;
-        commentinputview.input.setText(null);
+        commentinputview.inputField.setText(null);
         ToastUtil.showIconToast(((Act)commentinputview.getContext()).getString(R.string.MomentComment_reply_success), ((Act)commentinputview.getContext()).getResources().getDrawable(R.drawable.ic_round_add_circle_outline_white_24px));
         if(voidcallback2 != null)
             voidcallback2.call();

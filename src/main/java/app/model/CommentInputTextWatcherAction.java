@@ -11,7 +11,7 @@ final class CommentInputTextWatcherAction
     public final void call(Object obj) {
         CommentInputView commentinputview = owner;
         CharSequence charsequence = (CharSequence)obj;
-        obj = commentinputview.input.getText();
+        obj = commentinputview.inputField.getText();
         // Enabled only when the field holds non-whitespace text; it reads the field, not the
         // emitted value.
         commentinputview.sendButton.setEnabled(obj != null && !obj.toString().trim().isEmpty());

@@ -18,26 +18,26 @@ public class CommentInputView extends FrameLayout {
 
     public LinearLayout panel;
     public EmoticonTextView sendButton;
-    public StyledEditText input;
-    public boolean keyboardShown;
+    public StyledEditText inputField;
+    public boolean inputShown;
     public dWA<Boolean, Integer> visibilityCallback;
 
     public CommentInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Starts false, so the visibility callback won't open the panel until this is set.
-        keyboardShown = false;
+        inputShown = false;
         visibilityCallback = new CommentInputVisibilityCallback(this);
     }
 
     public CommentInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        keyboardShown = false;
+        inputShown = false;
         visibilityCallback = new CommentInputVisibilityCallback(this);
     }
 
     public CommentInputView(Context context) {
         super(context);
-        keyboardShown = false;
+        inputShown = false;
         visibilityCallback = new CommentInputVisibilityCallback(this);
     }
 
@@ -47,10 +47,10 @@ public class CommentInputView extends FrameLayout {
         ViewGroup parent = (ViewGroup) this;
         panel = (LinearLayout) parent.getChildAt(0);
         // Views are found by position, so reordering the layout breaks these casts.
-        input = (StyledEditText) ((ViewGroup) ((ViewGroup) parent.getChildAt(0)).getChildAt(1)).getChildAt(0);
+        inputField = (StyledEditText) ((ViewGroup) ((ViewGroup) parent.getChildAt(0)).getChildAt(1)).getChildAt(0);
         sendButton = (EmoticonTextView) ((ViewGroup) ((ViewGroup) parent.getChildAt(0)).getChildAt(1)).getChildAt(1);
         // Send button enabling follows every text change.
-        dWe.ˎ(new EditTextChangeOnSubscribe(input, true)).ॱˋ(new CommentInputTextWatcherAction(this));
+        dWe.ˎ(new EditTextChangeOnSubscribe(inputField, true)).ॱˋ(new CommentInputTextWatcherAction(this));
         setOnTouchListener(new CommentInputTouchListener(this));
     }
 
@@ -60,8 +60,8 @@ public class CommentInputView extends FrameLayout {
      */
     final boolean onTouchHide(View view, MotionEvent event) {
         if (panel.getVisibility() == View.VISIBLE) {
-            keyboardShown = false;
-            ((Act) getContext()).hideKeyboard(input);
+            inputShown = false;
+            ((Act) getContext()).hideKeyboard(inputField);
         }
         return false;
     }
@@ -78,11 +78,11 @@ public class CommentInputView extends FrameLayout {
         ChatMessage message;
         // A blocked owner gets nothing posted: the text is cleared and the keyboard hidden.
         if (PutongApp.userSession.account.data.store.users.get(owner).isBlocked()) {
-            input.setText("");
-            ((Act) getContext()).hideKeyboard(input);
+            inputField.setText("");
+            ((Act) getContext()).hideKeyboard(inputField);
         } else if (!text.isEmpty()) {
-            keyboardShown = false;
-            ((Act) getContext()).hideKeyboard(input);
+            inputShown = false;
+            ((Act) getContext()).hideKeyboard(inputField);
             message = new ChatMessage();
             message.value = text;
             message.moment = moment;

@@ -13,15 +13,15 @@ final class CommentInputVisibilityCallback
     public final void call(Object obj, Object obj1) {
         CommentInputView commentinputview = owner;
         Boolean boolean1 = (Boolean)obj;
-        // Shows only when asked and keyboardShown is already true; the panel appears 240 ms later.
+        // Shows only when asked and inputShown is already true; the panel appears 240 ms later.
         // Any other call clears text and hides the panel.
-        if(boolean1.booleanValue() && commentinputview.keyboardShown) {
-            ViewUtils.requestFocus(commentinputview.input);
-            ((Act)commentinputview.getContext()).showKeyboard(commentinputview.input, 0);
-            commentinputview.keyboardShown = true;
+        if(boolean1.booleanValue() && commentinputview.inputShown) {
+            ViewUtils.requestFocus(commentinputview.inputField);
+            ((Act)commentinputview.getContext()).showKeyboard(commentinputview.inputField, 0);
+            commentinputview.inputShown = true;
             UiHandler.postDelayedOn((Act)commentinputview.getContext(), new CommentInputShowRunnable(commentinputview), 240L);
         } else {
-            commentinputview.input.setText(null);
+            commentinputview.inputField.setText(null);
             ViewUtils.setVisible(commentinputview.panel, false);
         }
     }

@@ -2,8 +2,6 @@ package app.model;
 
 import android.content.SharedPreferences;
 
-import java.io.IOException;
-
 /**
  * Unlike the other preferences, a missing or unreadable value is rebuilt on each read and never
  * written back.
@@ -26,7 +24,7 @@ public final class ConfigPreference extends PrefValue<ChannelSettings> {
     if (json != null) {
       try {
         config = ChannelSettings.jsonSchema.fromJson(json);
-      } catch (IOException e) {
+      } catch (Exception e) {
         config = defaultConfig();
       }
     } else {
@@ -56,7 +54,7 @@ public final class ConfigPreference extends PrefValue<ChannelSettings> {
   }
 
   @Override
-  public SharedPreferences.Editor putValue(ChannelSettings data) {
+  protected SharedPreferences.Editor createEditor(ChannelSettings data) {
     return getPrefs().edit().putString(id, ChannelSettings.jsonSchema.toJson(data));
   }
 }

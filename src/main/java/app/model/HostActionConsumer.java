@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostActionConsumer implements ObjectConsumer {
+final class HostActionConsumer implements Action1 {
     public static final HostActionConsumer INSTANCE = new HostActionConsumer();
 
     public HostActionConsumer() {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostErrorConsumer implements ObjectConsumer {
+final class HostErrorConsumer implements Action1 {
     private final MomentsBanner2 host;
 
     public HostErrorConsumer(MomentsBanner2 host) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The flag is fixed at construction; a different flag value needs a new instance.
  */
-final class HostFlagConsumer implements ObjectConsumer {
+final class HostFlagConsumer implements Action1 {
     private final LikeCardView host;
     private final boolean flag;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostIntConsumer implements ObjectConsumer {
+final class HostIntConsumer implements Action1 {
     private final MomentsBanner2 host;
 
     public HostIntConsumer(MomentsBanner2 host) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostResultConsumer implements ObjectConsumer {
+final class HostResultConsumer implements Action1 {
     private final LikeCardView host;
 
     public HostResultConsumer(LikeCardView host) {

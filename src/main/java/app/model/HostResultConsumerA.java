@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostResultConsumerA implements ObjectConsumer {
+final class HostResultConsumerA implements Action1 {
     private final MomentsBanner2 host;
 
     public HostResultConsumerA(MomentsBanner2 host) {

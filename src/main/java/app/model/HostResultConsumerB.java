@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostResultConsumerB implements ObjectConsumer {
+final class HostResultConsumerB implements Action1 {
     private final MomentsBanner2 host;
 
     public HostResultConsumerB(MomentsBanner2 host) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostResultConsumerC implements ObjectConsumer {
+final class HostResultConsumerC implements Action1 {
     private final MomentsBanner2 host;
 
     public HostResultConsumerC(MomentsBanner2 host) {

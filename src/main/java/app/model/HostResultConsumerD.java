@@ -1,6 +1,6 @@
 package app.model;
 
-final class HostResultConsumerD implements ObjectConsumer {
+final class HostResultConsumerD implements Action1 {
     private final MatchListView host;
 
     public HostResultConsumerD(MatchListView host) {

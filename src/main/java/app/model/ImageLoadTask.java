@@ -17,8 +17,8 @@ final class ImageLoadTask extends ThumbnailTask {
   }
 
   @Override
-  protected final void onPostExecute(Object drawable) {
-    cropImageView.drawable = (Drawable) drawable;
+  protected final void onPostExecute(Drawable drawable) {
+    cropImageView.drawable = drawable;
     // The image size must be set before restoreCropState, which scales from it.
     cropImageView.imageWidth = getOutWidth();
     cropImageView.imageHeight = getOutHeight();

@@ -38,7 +38,7 @@ public final class InfoPreference extends PrefValue<MomentSettings> {
   }
 
   @Override
-  public SharedPreferences.Editor putValue(MomentSettings settings) {
+  public SharedPreferences.Editor createEditor(MomentSettings settings) {
     return getPrefs().edit().putString(id, MomentSettings.jsonSchema.toJson(settings));
   }
 }

@@ -11,13 +11,13 @@ public final class IntPref extends PrefValue {
    @Override
    protected final Object readValue() {
       // A stored value of another type under this key makes getInt throw.
-      return this.getPreferences().getInt(this.id, (Integer) this.defaultValue);
+      return this.getPrefs().getInt(this.id, (Integer) this.defaultValue);
    }
 
    @Override
-   protected final SharedPreferences.Editor putValue(Object value) {
+   protected final SharedPreferences.Editor createEditor(Object value) {
       Integer number = (Integer) value;
-      return this.getPreferences().edit().putInt(this.id, number);
+      return this.getPrefs().edit().putInt(this.id, number);
    }
 
    public IntPref(String key, int defaultValue, boolean flag, String fileName) {
@@ -29,5 +29,22 @@ public final class IntPref extends PrefValue {
     */
    public IntPref(String key, int defaultValue) {
       super(key, Integer.valueOf(defaultValue));
+   }
+
+   public final Integer getDefault() {
+      return (Integer) getDefaultValue();
+   }
+
+   public final boolean setValue(int value) {
+      return set(value);
+   }
+
+   public final boolean update(int value) {
+      return set(value);
+   }
+
+   /** Adds count to the stored value. */
+   public final boolean add(int count) {
+      return set((Integer) get() + count);
    }
 }

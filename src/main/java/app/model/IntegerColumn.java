@@ -6,9 +6,7 @@ public abstract class IntegerColumn<T>
     extends ComparableColumn<T, Integer> {
 
   @Override
-  protected final void putValue(ContentValues values, Object v) {
-    // v must be an Integer, or the cast throws ClassCastException.
-    Integer integer = (Integer) v;
+  protected final void putValue(ContentValues values, Integer integer) {
     BaseRecord.putInteger(values, NAME, integer);
   }
 

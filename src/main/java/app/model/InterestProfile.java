@@ -31,7 +31,6 @@ public final class InterestProfile extends BaseMessage implements Cloneable, Ser
 		return deepCopy();
 	}
 
-	@Override
 	public final MessageNano copy() {
 		return deepCopy();
 	}
@@ -218,6 +217,27 @@ public final class InterestProfile extends BaseMessage implements Cloneable, Ser
 	@Override
 	public final String toJson() {
 		return jsonAdapter.toJson(this);
+	}
+
+	// Strings are immutable, so copy() keeps each element of the string lists as it is.
+	static String access$10800(String value) {
+		return value;
+	}
+
+	static String access$11500(String value) {
+		return value;
+	}
+
+	static String access$15100(String value) {
+		return value;
+	}
+
+	static String access$17100(String value) {
+		return value;
+	}
+
+	static String access$17700(String value) {
+		return value;
 	}
 
 	public static ProtoAdapter2<InterestProfile> messageParser = new CachedSizeAdapter() {

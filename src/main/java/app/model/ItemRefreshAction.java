@@ -1,6 +1,6 @@
 package app.model;
 
-final class ItemRefreshAction implements VoidCallback {
+final class ItemRefreshAction implements VoidCallback2 {
     private final ProfileActions actions;
     private final UserProfile profile;
 

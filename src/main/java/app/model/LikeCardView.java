@@ -257,4 +257,12 @@ public class LikeCardView extends TouchScrollView {
     static void onPrivilegeLoaded(UserLimits limits) {
         PutongApp.userSession.notifyManager.reloadLikers();
     }
+
+    static void access$12900(LikeCardView view, boolean b, List list) {
+        showLikerAvatars(view, b, list);
+    }
+
+    static void access$14700(UserLimits limits) {
+        onPrivilegeLoaded(limits);
+    }
 }

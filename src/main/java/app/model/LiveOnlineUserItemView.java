@@ -101,6 +101,10 @@ public class LiveOnlineUserItemView extends FrameLayout {
         panel.liveHost.navigator().openProfile(user.id, panel.dataManager.getPageType(), "liveOnlineUser");
     }
 
+    static Boolean access$10800(Medal medal) {
+        return isMedalValid(medal);
+    }
+
     // expireTime is in seconds
     static Boolean isMedalValid(Medal medal) {
         // For example, an expireTime of 90 becomes 90,000 ms; the medal counts only while that is

@@ -2,6 +2,8 @@ package app.model;
 
 import android.content.SharedPreferences;
 
+import rx.Observable;
+
 public final class LongPreference extends PrefValue {
 
     /**
@@ -22,9 +24,25 @@ public final class LongPreference extends PrefValue {
     }
 
     @Override
-    protected final SharedPreferences.Editor writeValue(Object value) {
+    protected final SharedPreferences.Editor createEditor(Object value) {
         // Returns an uncommitted editor; a null value fails on unboxing.
         Long wrapped = (Long) value;
         return getPrefs().edit().putLong(id, wrapped);
+    }
+
+    public final Observable<Long> observe() {
+        return asObservable();
+    }
+
+    public final boolean setValue(long value) {
+        return set(value);
+    }
+
+    public final boolean setTimeMillis(long timeMillis) {
+        return set(timeMillis);
+    }
+
+    public final boolean update(long value) {
+        return set(value);
     }
 }

@@ -30,7 +30,7 @@ import common.PhotoUploader;
 import app.model.Logger;
 import common.SampleImageView;
 import common.PhotoView;
-import common.DrawableUtils;
+import app.model.DrawableUtils;
 import app.model.MediaItem;
 import common.PhotoAlbum;
 import app.model.SendButton;

@@ -2217,7 +2217,7 @@ public class MainAct extends MainBaseAct {
             if (act.menuView.hasQuestionBanner()) {
                 PutongApp.eventTracker.track(true, "leftbanner_page.question_banner.show", false, "group", GrowthAbTest.questionBannerGroup());
             }
-            if (act.menuView != null && act.menuView.schoolEntry != null && act.menuView.schoolEntry.getVisibility() == View.VISIBLE) {
+            if (act.menuView != null && act.menuView.studentEntry != null && act.menuView.studentEntry.getVisibility() == View.VISIBLE) {
                 PutongApp.eventTracker.track(true, "SchoolIdentifySidebar.ComfBotton.Shown", false);
             }
             if (act.sayHiTip != null) {

@@ -512,8 +512,8 @@ public class MyLikesFrag extends PutongFrag {
                 LikeListAdapter adapter = frag.likesAdapter;
                 // The flag makes repeated taps open only one purchase dialog. The close callback
                 // clears it again.
-                if (!adapter.purchaseDialogShowing) {
-                    adapter.purchaseDialogShowing = true;
+                if (!adapter.isPurchasing) {
+                    adapter.isPurchasing = true;
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(adapter.activity);
                     builder.purchaseType = PurchaseTypes.Type.TYPE_GET_LIKERS;
                     builder.priceOption = null;
