@@ -1286,4 +1286,52 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  public static boolean isSecondBannerEnabled() {
      return "second".equals(ABManager.getGroupHeaderOverride("home_banner")) || "both".equals(ABManager.getGroupHeaderOverride("home_banner"));
  }
+ /** The badge counter's experiment: the momentbadgecounter key's "exp" group. */
+ public static boolean isEnabled() {
+     return isMomentBadgeCounterExp();
+ }
+
+ /** The point (credit score) entries, their tip and their tasks show to point 3 or 4 users. */
+ public static boolean isCreditScoreEnabled() {
+     return isTtAnyEligible();
+ }
+
+ public static boolean isCreditScoreTipEnabled() {
+     return isTtAnyEligible();
+ }
+
+ public static boolean isPointTaskAny() {
+     return isTtAnyEligible();
+ }
+
+ /**
+  * The group name the point events carry. Point 3 eligibility takes precedence over point 4, as
+  * in getUnmaskTag.
+  */
+ public static String getPointGroupTag() {
+     return isTtPoint3Eligible() ? getTtPoint3Tag() : getTtPoint4Tag();
+ }
+
+ public static String getGroupName() {
+     return getPointGroupTag();
+ }
+
+ /** Switching accounts is on in the account_switch_3 groups and the device percent bucket. */
+ public static boolean isAccountSwitchEnabled() {
+     return isPercentBucketActive();
+ }
+
+ public static boolean isSwitchAccountEnabled() {
+     return isAccountSwitchEnabled();
+ }
+
+ /** The side menu's random question banner shows in any question group. */
+ public static boolean isRandomQuestionBannerEnabled() {
+     return hasQuestionVariant();
+ }
+
+ /** The side menu's banner comes from the server config while a left banner activity is set. */
+ public static boolean isBannerConfigEnabled() {
+     return hasLeftBannerActivity();
+ }
 }

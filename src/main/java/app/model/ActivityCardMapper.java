@@ -3,7 +3,7 @@ package app.model;
 /**
  * Pulls the moment-activity count out of a UserLimits value.
  */
-final class ActivityCardMapper implements ResultMapper {
+final class ActivityCardMapper implements Func1 {
    public static final ActivityCardMapper INSTANCE = new ActivityCardMapper();
 
    public ActivityCardMapper() {

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Passes the activity count to bindCount.
  */
-final class ActivityCountCallback implements ResultAction {
+final class ActivityCountCallback implements Action1 {
    private final MomentsFeedItemView itemView;
 
    public ActivityCountCallback(MomentsFeedItemView itemView) {

@@ -180,7 +180,7 @@ public final class AnswerVisibility extends BaseMessage implements Cloneable, Se
    * @return an instance of {@link AnswerVisibility} (not a subclass)
    */
   @Override
-  public final MessageNano copy()
+  public final AnswerVisibility copy()
   {
     AnswerVisibility message = new AnswerVisibility();
     message.hideMyAnswerToOthers = this.hideMyAnswerToOthers;

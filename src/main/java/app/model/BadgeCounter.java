@@ -56,7 +56,7 @@ public final class BadgeCounter {
     private BadgeCounter(final Context context) {
         badgeSubject = dZB.Ho();
         this.context = context.getApplicationContext();
-        badgeSubject.ˊ(new BadgeUpdateAction(this), Act.errorHandler);
+        badgeSubject.ˊ(new ForwardDefaultHolder(this), Act.errorHandler);
     }
 
     /**
@@ -75,15 +75,15 @@ public final class BadgeCounter {
             final dXg mapped = new dXg<>(tokenObservable, MapAfnIdentity.identity);
             final dWe mappedObservable = new dWe<>(dZw.ˊ(mapped)).ˎ(dWo.FW(), false, dYy.SIZE);
             final dXc switched = new dXc<>(mappedObservable.jWN, dXr.Gs());
-            subscriptions[1] = new dWe<>(dZw.ˊ(switched)).ˊ(new NewMessageAction(this), Act.errorHandler);
-            subscriptions[2] = dZL.ᐧ(new LimitsResetAction(this));
+            subscriptions[1] = new dWe<>(dZw.ˊ(switched)).ˊ(new ForwardBoolean(this), Act.errorHandler);
+            subscriptions[2] = dZL.ᐧ(new ForwardVoid(this));
             refreshSubscription = dZL.ˎ(subscriptions);
         } else {
             final dWm[] subscriptions = new dWm[3];
-            subscriptions[0] = PutongApp.userSession.cardManager.load().ˊ(new CardListAction(this), Act.errorHandler);
+            subscriptions[0] = PutongApp.userSession.cardManager.load().ˊ(new ForwardList(this), Act.errorHandler);
             final UserSession session = PutongApp.userSession;
-            subscriptions[1] = session.limitsState.observe(new ResponseAction(session)).ˊ(new LimitsAction(this), new LimitsErrorAction(this));
-            subscriptions[2] = dZL.ᐧ(new BadgeResetAction(this));
+            subscriptions[1] = session.limitsState.observe(new ResponseAction(session)).ˊ(new ForwardUserLimits(this), new ForwardThrowable(this));
+            subscriptions[2] = dZL.ᐧ(new CallbackRelay(this));
             refreshSubscription = dZL.ˎ(subscriptions);
         }
         return refreshSubscription;
@@ -166,5 +166,32 @@ public final class BadgeCounter {
         counter.secondaryFeedCount = 0;
         counter.countsLoaded = false;
         counter.badgeSubject.onNext(DefaultHolder.INSTANCE);
+    }
+    static void access$9000(final BadgeCounter counter, final DefaultHolder holder) {
+        updateBadge(counter, holder);
+    }
+
+    static void access$10800(final BadgeCounter counter, final Boolean hasNewMessage) {
+        onNewMessageChanged(counter, hasNewMessage);
+    }
+
+    static void access$11500(final BadgeCounter counter) {
+        onLimitsReset(counter);
+    }
+
+    static void access$12900(final BadgeCounter counter, final List list) {
+        onCardsLoaded(counter, list);
+    }
+
+    static void access$14200(final BadgeCounter counter, final UserLimits limits) {
+        onLimitsUpdated(counter, limits);
+    }
+
+    static void access$14700(final BadgeCounter counter, final Throwable error) {
+        onLimitsError(counter, error);
+    }
+
+    static void refresh(final BadgeCounter counter) {
+        onBadgeReset(counter);
     }
 }

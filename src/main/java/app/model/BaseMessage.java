@@ -90,6 +90,19 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 	}
 
 	/**
+	 * A field-by-field copy of this message; the message classes whose fields need deeper
+	 * copying return their own.
+	 */
+	@SuppressWarnings("unchecked")
+	public D copy() {
+		try {
+			return (D) clone();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
 	 * The message as a MessageNano; the message classes return a copy.
 	 */
 	public MessageNano toMessageNano() {

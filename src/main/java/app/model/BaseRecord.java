@@ -136,4 +136,15 @@ public abstract class BaseRecord<D extends BaseMessage> extends BaseMessage<D> i
             contentValues.put(str, l);
         }
     }
+    public static void putInt(ContentValues contentValues, String str, int num) {
+        putInteger(contentValues, str, num);
+    }
+
+    public static void put(ContentValues contentValues, String str, String str2) {
+        putString(contentValues, str, str2);
+    }
+
+    public static void put(ContentValues contentValues, String str, Long l) {
+        putLong(contentValues, str, l);
+    }
 }

@@ -5,8 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.widget.SeekBar;
 
-public class BeautySeekBar extends ProgressSeekBar {
+public class BeautySeekBar extends SeekBar {
 
     private Paint textPaint = new Paint();
     private String progressText;

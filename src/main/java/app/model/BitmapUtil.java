@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.text.TextPaint;
 
+import java.io.ByteArrayOutputStream;
+
 public final class BitmapUtil {
 
     // Cắt phần vuông ở giữa ảnh, co giãn về size x size và bo góc
@@ -57,5 +59,29 @@ public final class BitmapUtil {
             fitted = candidate;
         }
         return fitted;
+    }
+    /**
+     * The part of bitmap inside rect, clamped to the bitmap's bounds; the bitmap itself when the
+     * clamped area is empty.
+     */
+    public static Bitmap crop(Bitmap bitmap, RectF rect) {
+        int left = Math.max(0, (int) rect.left);
+        int top = Math.max(0, (int) rect.top);
+        int right = Math.min(bitmap.getWidth(), (int) rect.right);
+        int bottom = Math.min(bitmap.getHeight(), (int) rect.bottom);
+        if (right <= left || bottom <= top) {
+            return bitmap;
+        }
+        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+    }
+
+    /** The bitmap as JPEG bytes, or null for a missing or recycled bitmap. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return out.toByteArray();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Blurs the loaded bitmap and hands it to the photo view.
  */
-final class BlurLoadCallback implements ResultAction {
+final class BlurLoadCallback implements Action1 {
    private final MomentsFeedItemView itemView;
    private final int[] dimens;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import okhttp3.RequestBody;
 
-final class BuildRequestTask implements CallableTask {
+final class BuildRequestTask implements ResultCallable4 {
     private final String url;
 
     public BuildRequestTask(String str) {

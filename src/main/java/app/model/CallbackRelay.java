@@ -3,7 +3,7 @@ package app.model;
 /**
  * Passes each call to BadgeCounter.refresh for the owner it was built with.
  */
-final class CallbackRelay implements VoidCallback {
+final class CallbackRelay implements VoidCallback2 {
     private final BadgeCounter owner;
 
     public CallbackRelay(BadgeCounter owner) {

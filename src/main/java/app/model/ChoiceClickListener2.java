@@ -15,14 +15,14 @@ final class ChoiceClickListener2 implements View.OnClickListener {
     private final RadioGroup choiceGroup;
     private final Act activity;
     private final Dialog dialog;
-    private final ResultAction onSelected;
+    private final dWB<Gender> onSelected;
 
     @Override
     public final void onClick(View btn) {
         PopupDialogs.onChoiceConfirm(choiceGroup, activity, dialog, onSelected, btn);
     }
 
-    public ChoiceClickListener2(RadioGroup choiceGroup, Act act, Dialog dialog, ResultAction onSelected) {
+    public ChoiceClickListener2(RadioGroup choiceGroup, Act act, Dialog dialog, dWB<Gender> onSelected) {
         this.choiceGroup = choiceGroup;
         this.activity = act;
         this.dialog = dialog;

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Holds no state, so the shared INSTANCE can be reused anywhere.
  */
-public final class ClearDebugCacheAction implements NoArgCallback {
+public final class ClearDebugCacheAction implements dWz {
 
     public static final ClearDebugCacheAction INSTANCE = new ClearDebugCacheAction();
 

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.wallet.CoinFrag;
 /**
  * Supplier bound to one fragment, returning CoinFrag.listOrders(fragment) per call.
  */
-public final class CoinFragValueSupplier implements ResultCallable {
+public final class CoinFragValueSupplier implements ResultCallable4 {
     private final CoinFrag fragment;
 
     @Override

@@ -92,7 +92,7 @@ public final class ContentManager extends BaseController {
    * The field initializers read the account id, so an account must be available when the manager
    * is built.
    */
-  public ContentManager(AppComponent component) {
+  public ContentManager(UserSession component) {
     super(component);
   }
 

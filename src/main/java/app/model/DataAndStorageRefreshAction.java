@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.settings.DataAndStorageAct;
 /**
  * Runs DataAndStorageAct.startDownloadFlow for the held activity each time it is invoked.
  */
-public final class DataAndStorageRefreshAction implements VoidCallback {
+public final class DataAndStorageRefreshAction implements VoidCallback2 {
     private final DataAndStorageAct activity;
 
     public DataAndStorageRefreshAction(DataAndStorageAct activity) {

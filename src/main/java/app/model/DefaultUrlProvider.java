@@ -1,6 +1,6 @@
 package app.model;
 
-final class DefaultUrlProvider implements CallableTask {
+final class DefaultUrlProvider implements ResultCallable4 {
     public static final DefaultUrlProvider INSTANCE = new DefaultUrlProvider();
     public DefaultUrlProvider() {
     }

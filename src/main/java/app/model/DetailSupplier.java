@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.moments.MomentDetailAct;
 
-public final class DetailSupplier implements ResultCallable {
+public final class DetailSupplier implements ResultCallable4 {
     private final MomentDetailAct activity;
 
     public DetailSupplier(MomentDetailAct activity) {

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.moments.MomentDetailAct;
 
-public final class DetailTitleSupplier implements ResultCallable {
+public final class DetailTitleSupplier implements ResultCallable4 {
     private final MomentDetailAct activity;
 
     public DetailTitleSupplier(MomentDetailAct activity) {

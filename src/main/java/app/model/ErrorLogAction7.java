@@ -1,6 +1,6 @@
 package app.model;
 
-final class ErrorLogAction7 implements ObjectConsumer {
+final class ErrorLogAction7 implements Action1 {
     public static final ErrorLogAction7 INSTANCE = new ErrorLogAction7();
 
     public ErrorLogAction7() {

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
 
-public final class FallsFeedStateSupplier implements ResultCallable {
+public final class FallsFeedStateSupplier implements ResultCallable4 {
     /**
      * Shared stateless instance; each call returns updateRequest().
      */

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
 /**
  * Sends a Bundle result to the feed's view setup.
  */
-public final class FeedBundleCallback2 implements ResultAction {
+public final class FeedBundleCallback2 implements Action1 {
    private final MomentsFeedFrag feed;
 
    public FeedBundleCallback2(MomentsFeedFrag feed) {

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
 /**
  * Sends text changes to the feed's input handler.
  */
-public final class FeedTextCallback implements ResultAction {
+public final class FeedTextCallback implements Action1 {
    private final MomentsFeedFrag feed;
 
    public FeedTextCallback(MomentsFeedFrag feed) {

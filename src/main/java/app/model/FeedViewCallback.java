@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
 /**
  * Sends a View result to the feed's scroll-to-top handler.
  */
-public final class FeedViewCallback implements ResultAction {
+public final class FeedViewCallback implements Action1 {
    private final MomentsFeedFrag feed;
 
    public FeedViewCallback(MomentsFeedFrag feed) {

@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.ObserveOnIoMapper;
 
-final class FetchTask implements CallableTask {
+final class FetchTask implements ResultCallable4 {
     private final MembershipRepository repository;
     private final String json;
 

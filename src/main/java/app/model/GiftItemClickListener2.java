@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class GiftItemClickListener2 implements View.OnClickListener {
     private final LivePanelController panel;
-    private final UserProfile profile;
+    private final UserProfile7 profile;
 
-    public GiftItemClickListener2(LivePanelController panel2, UserProfile profile2) {
+    public GiftItemClickListener2(LivePanelController panel2, UserProfile7 profile2) {
         this.panel = panel2;
         this.profile = profile2;
     }

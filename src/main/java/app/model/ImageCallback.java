@@ -3,7 +3,7 @@ package app.model;
 /**
  * Loads the main image and sets badge visibility for a non-null profile.
  */
-final class ImageCallback implements ResultAction {
+final class ImageCallback implements Action1 {
    private final MomentsFeedItemView itemView;
 
    public ImageCallback(MomentsFeedItemView itemView) {

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Loads the profile's first photo as a bitmap and passes it on to be blurred.
  */
-final class ImagePositionCallback implements ResultAction {
+final class ImagePositionCallback implements Action1 {
    private final MomentsFeedItemView itemView;
    private final UserProfile7 profile;
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Shared stateless instance that tracks the sign-in success event on every call.
  */
-public final class PasswordLoginSuccessLogger implements VoidCallback {
+public final class PasswordLoginSuccessLogger implements VoidCallback2 {
 	public static final PasswordLoginSuccessLogger INSTANCE = new PasswordLoginSuccessLogger();
 	
 	@Override

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Shows or clears the thumbnail for an optional profile.
  */
-final class PhotoRowCallback implements ResultAction {
+final class PhotoRowCallback implements Action1 {
    private final MomentsFeedItemView itemView;
 
    public PhotoRowCallback(MomentsFeedItemView itemView) {

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so playFlowerAnimation can be invoked through the NoArgCallback interface.
  */
-public final class PlayFlowerAnimationAction implements NoArgCallback {
+public final class PlayFlowerAnimationAction implements dWz {
 
     private final MessagesAct activity;
 

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so playSingleDogAnimation can be invoked through the NoArgCallback interface.
  */
-public final class PlaySingleDogAnimationAction implements NoArgCallback {
+public final class PlaySingleDogAnimationAction implements dWz {
 
     private final MessagesAct activity;
 

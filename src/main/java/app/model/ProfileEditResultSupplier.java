@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
 /**
  * Each call asks ProfileEditFrag.isGnnPending afresh for the held fragment; nothing is cached.
  */
-public final class ProfileEditResultSupplier implements ValueSupplier {
+public final class ProfileEditResultSupplier implements ResultCallable4 {
     private final ProfileEditFrag fragment;
 
     public ProfileEditResultSupplier(ProfileEditFrag fragment) {

@@ -6,7 +6,7 @@ import rx.Observable;
  * Only the first item is checked. A notification is fetched only when that item exists and is
  * unread.
  */
-final class ProfileMapper3 implements ResultMapper {
+final class ProfileMapper3 implements Func1 {
    public static final ProfileMapper3 INSTANCE = new ProfileMapper3();
 
    public ProfileMapper3() {

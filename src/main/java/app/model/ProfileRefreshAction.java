@@ -3,7 +3,7 @@ package app.model;
 /**
  * Dialog callback that calls setFollowing with false for the captured user.
  */
-final class ProfileRefreshAction implements VoidCallback {
+final class ProfileRefreshAction implements VoidCallback2 {
     private final UserProfile profile;
 
     public ProfileRefreshAction(UserProfile profile) {

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Binds the presenter and an AnimationConfig at construction and forwards both with each Pair3.
  */
-final class ProfileResultConsumer2 implements ObjectConsumer {
+final class ProfileResultConsumer2 implements Action1 {
     private final ConversationItemView2 presenter;
     private final AnimationConfig target;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The result must be a List or the cast throws ClassCastException. It is passed last, after the
  * five values captured at construction.
  */
-final class ResultCallbackP implements ResultAction {
+final class ResultCallbackP implements Action1 {
     private final List list;
     private final Dialog2 item;
     private final QuestionOptionsList adapter;

@@ -89,6 +89,10 @@ public final class SubscriptionManager extends BaseController {
         return this.cachedLikers.get(typeName);
     }
 
+    public final List<ProductEntry> getProductEntries(ProductType typeName) {
+        return getLikers(typeName);
+    }
+
     public final Observable<List<ProductEntry>> fetchLikers(ProductType typeName, boolean isManual) {
         Observable async = this.owner.services.likers.fetch(typeName, isManual).toObservable().doOnNext(new ListConsumer2(this));
         int i = evenCounter + 35;

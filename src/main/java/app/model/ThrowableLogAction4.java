@@ -1,6 +1,6 @@
 package app.model;
 
-final class ThrowableLogAction4 implements ObjectConsumer {
+final class ThrowableLogAction4 implements Action1 {
     public static final ThrowableLogAction4 INSTANCE = new ThrowableLogAction4();
 
     public ThrowableLogAction4() {

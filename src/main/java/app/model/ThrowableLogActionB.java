@@ -1,6 +1,6 @@
 package app.model;
 
-final class ThrowableLogActionB implements ObjectConsumer {
+final class ThrowableLogActionB implements Action1 {
     public static final ThrowableLogActionB INSTANCE = new ThrowableLogActionB();
 
     public ThrowableLogActionB() {

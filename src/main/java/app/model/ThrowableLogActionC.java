@@ -1,6 +1,6 @@
 package app.model;
 
-final class ThrowableLogActionC implements ObjectConsumer {
+final class ThrowableLogActionC implements Action1 {
     public static final ThrowableLogActionC INSTANCE = new ThrowableLogActionC();
 
     public ThrowableLogActionC() {

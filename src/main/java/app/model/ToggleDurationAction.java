@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 
-public final class ToggleDurationAction implements NoArgCallback {
+public final class ToggleDurationAction implements dWz {
 
     /**
      * Holds no state, so the shared INSTANCE can be reused anywhere.

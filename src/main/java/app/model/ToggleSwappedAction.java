@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 /**
  * Binds the activity so toggleSwapped can run through NoArgCallback.
  */
-public final class ToggleSwappedAction implements NoArgCallback {
+public final class ToggleSwappedAction implements dWz {
 
     private final MessagesAct activity;
 

@@ -48,6 +48,14 @@ public final class UiExperiment implements ABManager.AbGroupListener {
      * Every group check puts the literal on the left of equals, so a null header gives false
      * instead of throwing.
      */
+    public static boolean isAnySwipeInfo() {
+        return AbTestUtils.isAnySwipeInfo();
+    }
+
+    public static boolean isProfileOptEnabled() {
+        return AbTestUtils.isProfileOptEnabled();
+    }
+
     public static boolean isUiCompare10() {
         return "1_0".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
     }

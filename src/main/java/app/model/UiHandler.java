@@ -66,6 +66,17 @@ public final class UiHandler {
         }
     }
 
+    /** Same as runOnUiThread, under the name some callers use. */
+    public static void runOnMain(Runnable task) {
+        runOnUiThread(task);
+    }
+
+    /**
+     * Moves an observable's delivery to the main thread, handing it on as the app's dWe type.
+     */
+    public static final java.util.function.Function<Observable, dWe> mainThread =
+            observable -> dWe.of(observable.observeOn(AndroidSchedulers.mainThread()));
+
     /**
      * test if current thread is main thread
      */

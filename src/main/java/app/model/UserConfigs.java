@@ -50,9 +50,9 @@ public final class UserConfigs extends BaseMessage
             message.giftConfig = giftConfig.copy();
         }
         if (withdrawConfig != null) {
-            // Built by hand, so only `value` is carried into the copy.
+            // Built by hand, so only minWithdrawNum is carried into the copy.
             WithdrawConfig withdrawCopy = new WithdrawConfig();
-            withdrawCopy.value = withdrawConfig.value;
+            withdrawCopy.minWithdrawNum = withdrawConfig.minWithdrawNum;
             message.withdrawConfig = withdrawCopy;
         }
         if (radioConfig != null) {
@@ -98,7 +98,7 @@ public final class UserConfigs extends BaseMessage
     }
 
     // Proto --------------------------------------------------------------
-    public static ProtoAdapter2<UserConfigs> protoCodec = new AbstractMessageCodec() {
+    public static ProtoAdapter2<UserConfigs> protoCodec = new CachedSizeAdapter() {
         {
             // Wire type 2 is length-delimited: when embedded, this message is written as a length
             // prefix followed by its body.

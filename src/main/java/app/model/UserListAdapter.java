@@ -36,7 +36,7 @@ public final class UserListAdapter extends ViewRecycleAdapter {
     }
 
     @Override
-    public final void bindView(View convertView, Object item, int position, int viewType) {
+    public final void bindItemView(View convertView, Object item, int viewType, int position) {
         RoleAssignment frProfile = (RoleAssignment) item;
         LiveOnlineUserItemView onlineItemView = (LiveOnlineUserItemView) convertView;
         LivePanelController host = this.host;
@@ -45,7 +45,7 @@ public final class UserListAdapter extends ViewRecycleAdapter {
         DataSource dataSource = PutongApp.userSession.userCache;
         String str = frProfile.reference;
         // If the reference is not in the cache, nothing is bound except the hidden rank icon.
-        UserProfile userProfile = dataSource.users.get(str);
+        UserProfile7 userProfile = dataSource.users.get(str);
         if (userProfile != null) {
             // Male gets one icon and background pair. Any other gender value gets the other pair.
             int drawableId = userProfile.gender == Gender.male ? 2131231867 : 2131231865;
@@ -55,10 +55,10 @@ public final class UserListAdapter extends ViewRecycleAdapter {
             onlineItemView.genderText.setText(String.valueOf(userProfile.age));
             // Loads the first photo at a 42dp size converted to pixels, so the user needs at least
             // one photo.
-            PutongApp.imageLoader.load(onlineItemView.avatarView, userProfile.photos.get(0).media().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
+            PutongApp.imageLoader.load(onlineItemView.avatarView, userProfile.mediaList.get(0).media().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
             onlineItemView.nameText.setText(userProfile.name);
-            onlineItemView.locationText.setText(DateUtils2.formatActiveTime(userProfile.activeInfo.timestamp));
-            onlineItemView.heartText.setText(DateUtils2.formatDistance(userProfile.locationInfo.distance, true));
+            onlineItemView.locationText.setText(DateUtils2.formatActiveTime(userProfile.location.updatedTime));
+            onlineItemView.heartText.setText(DateUtils2.formatDistance(userProfile.location.distance, true));
             // A new listener is set on every bind, so clicks use this row's profile.
             onlineItemView.setOnClickListener(new GiftItemClickListener2(host, userProfile));
             onlineItemView.updateLiveState(userProfile);

@@ -26,6 +26,11 @@ public class UserSession {
     public final ApiClient apiClient;
     public final PageLoader2 pageLoader;
     public final FeedLoader feedLoader;
+    /** The moments, pages and follow changes the feed screens watch. */
+    public final ContentManager contentManager;
+    public final ContentManager inviteManager;
+    /** The products on sale by type; the subscription manager keeps them. */
+    public final SubscriptionManager productCatalog;
     public final ContactRequestHandler contactRequestHandler = new ContactRequestHandler();
     public final Perks perks = new Perks();
     public final SessionState sessionState = new SessionState();
@@ -76,6 +81,9 @@ public class UserSession {
         this.apiClient = new ApiClient(this);
         this.pageLoader = new PageLoader2(this);
         this.feedLoader = new FeedLoader(this);
+        this.contentManager = new ContentManager(this);
+        this.inviteManager = contentManager;
+        this.productCatalog = subscriptionManager;
     }
 
     // ---- requests

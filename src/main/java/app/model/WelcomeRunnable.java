@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 /**
  * VoidCallback that calls WelcomeAct.afterVerifyToken for the bound activity.
  */
-public final class WelcomeRunnable implements VoidCallback {
+public final class WelcomeRunnable implements VoidCallback2 {
     private final WelcomeAct activity;
 
     @Override

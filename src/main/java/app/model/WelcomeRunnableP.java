@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 /**
  * VoidCallback that calls WelcomeAct.finishVerifyToken for the bound activity.
  */
-public final class WelcomeRunnableP implements VoidCallback {
+public final class WelcomeRunnableP implements VoidCallback2 {
     private final WelcomeAct activity;
 
     @Override

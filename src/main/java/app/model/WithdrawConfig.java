@@ -74,6 +74,8 @@ public final class WithdrawConfig extends BaseMessage implements Cloneable, Seri
             jsonWriter.writeDouble(d);
         }
     };
+    /** The parser, under the name the messages that embed this one use. */
+    public static ProtoAdapter2<WithdrawConfig> protoCodec = parser;
     public double minWithdrawNum;
 
     @Override

@@ -19,6 +19,8 @@ public enum ZodiacSign {
     public static String[] NAMES;
     public static NamedEnumSerializer<ZodiacSign> NAME_CONVERTER;
     public static EnumIndexSerializer<ZodiacSign> VALUE_CONVERTER;
+    /** NAME_CONVERTER, under the name the message codecs use. */
+    public static NamedEnumSerializer<ZodiacSign> nameByCode;
     int code;
 
     ZodiacSign(final int code) {
@@ -48,6 +50,7 @@ public enum ZodiacSign {
         ZodiacSign.NAMES = new String[]{"unknown_", "aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio",
                 "sagittarius", "capricorn", "aquarius", "pisces"};
         NAME_CONVERTER = new NamedEnumSerializer<ZodiacSign>(ZodiacSign.NAMES, ZodiacSign.VALUES);
+        nameByCode = NAME_CONVERTER;
         VALUE_CONVERTER = new EnumIndexSerializer<ZodiacSign>(ZodiacSign.VALUES, ZodiacSignMapper.INSTANCE);
     }
 }
