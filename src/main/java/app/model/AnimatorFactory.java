@@ -11,7 +11,9 @@ import android.os.Build;
 import android.support.v7.widget.CardView;
 import android.util.Property;
 import android.view.animation.AnticipateOvershootInterpolator;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
@@ -435,5 +437,92 @@ public final class AnimatorFactory {
         });
         animator.start();
         return animator;
+    }
+    // The names other callers use for the members above.
+
+    public static final Property<View, Float> SCALE = scaleProperty;
+    public static final Property<View, Float> SCALE_PROPERTY = scaleProperty;
+    public static final Property<View, Float> scaleXProperty = View.SCALE_X;
+
+    public static final Interpolator INTERPOLATOR_LINEAR = new LinearInterpolator();
+    public static final Interpolator INTERPOLATOR_IN = new AccelerateInterpolator();
+    public static final Interpolator INTERPOLATOR_OUT = decelerateInterpolator;
+    public static final Interpolator INTERPOLATOR_FAST = fastOutSlowInInterpolator;
+
+    public static Animator create(View view, String propertyName, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return animateProperty(view, propertyName, startDelay, duration, timeInterpolator, values);
+    }
+
+    public static Animator create(View view, Property<View, Float> property, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return animateFloat(view, property, startDelay, duration, timeInterpolator, values);
+    }
+
+    public static Animator createTimedAnimator(View view, String propertyName, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return animateProperty(view, propertyName, startDelay, duration, timeInterpolator, values);
+    }
+
+    public static Animator createAnimator(View view, String propertyName, float... values) {
+        return animateProperty(view, propertyName, values);
+    }
+
+    public static Animator createAnimator(View view, Property<View, Float> property, float... values) {
+        return animateFloat(view, property, values);
+    }
+
+    public static Animator createAnimator(View view, Property<View, Float> property, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return animateFloat(view, property, startDelay, duration, timeInterpolator, values);
+    }
+
+    public static Animator createFloat(View view, Property<View, Float> property, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return animateFloat(view, property, startDelay, duration, timeInterpolator, values);
+    }
+
+    public static Animator rotation(View view, Property<View, Float> property, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return animateFloat(view, property, startDelay, duration, timeInterpolator, values);
+    }
+
+    public static Animator together(Animator... animators) {
+        return playTogether(animators);
+    }
+
+    public static Animator createSet(Animator... animators) {
+        return playTogether(animators);
+    }
+
+    public static Animator createSetWithDuration(long duration, Animator... animators) {
+        return playTogetherWithDelay(duration, animators);
+    }
+
+    public static Animator sequentially(Animator... animators) {
+        return playSequentially(animators);
+    }
+
+    /** A step that only takes time, for pauses inside a sequence. */
+    public static Animator createDelay(long duration) {
+        return ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(duration);
+    }
+
+    public static Animator withEndAction(Animator animator, Runnable endRunnable) {
+        return setOnEnd(animator, endRunnable);
+    }
+
+    public static Animator withListener(Animator animator, Runnable endRunnable) {
+        return setOnEnd(animator, endRunnable);
+    }
+
+    public static Animator attachEndAction(Animator animator, Runnable endRunnable) {
+        return setOnEnd(animator, endRunnable);
+    }
+
+    public static Animator addEndAction(Animator animator, Runnable endRunnable) {
+        return setOnEnd(animator, endRunnable);
+    }
+
+    public static Animator withStartAction(Animator animator, Runnable startRunnable) {
+        return setOnStart(animator, startRunnable);
+    }
+
+    public static Animator addStartAction(Animator animator, Runnable startRunnable) {
+        return setOnStart(animator, startRunnable);
     }
 }

@@ -117,6 +117,24 @@ public class AudioSignatureView extends FrameLayout {
     }
   }
 
+  // The names other callers use for the three members above.
+
+  public final boolean needsRecording() {
+    return isShowingEmpty();
+  }
+
+  public final void play(String source) {
+    onSignatureClick(source);
+  }
+
+  public final void stopPlaying() {
+    stopRecording();
+  }
+
+  public final void stopPlayback() {
+    stopRecording();
+  }
+
   /**
    * info must be non-null. An empty url shows the placeholder, otherwise the player. Each layout
    * is inflated once and reused, and removeAllViews keeps only one of them attached.

@@ -2,6 +2,8 @@ package app.model;
 
 import android.content.SharedPreferences;
 
+import rx.Observable;
+
 public final class BeautyPref extends PrefValue {
    public BeautyPref(String key, double defaultValue) {
       super(key, Double.valueOf(defaultValue));
@@ -12,13 +14,23 @@ public final class BeautyPref extends PrefValue {
    protected final Object readValue() {
       // A missing key falls back to the default's string form, so 1.5 round-trips through "1.5" to
       // 1.5.
-      return Double.parseDouble(this.getPreferences().getString(this.id, ((Double) this.defaultValue).toString()));
+      return Double.parseDouble(this.getPrefs().getString(this.id, ((Double) this.defaultValue).toString()));
    }
 
    @Override
-   protected final SharedPreferences.Editor putValue(Object value) {
+   protected final SharedPreferences.Editor createEditor(Object value) {
       Double number = (Double) value;
       // Values are written with Double.toString so that readValue can parse them back.
-      return this.getPreferences().edit().putString(this.id, number.toString());
+      return this.getPrefs().edit().putString(this.id, number.toString());
+   }
+
+   // The names other callers use for set and asObservable.
+
+   public final boolean setValue(double value) {
+      return set(value);
+   }
+
+   public final Observable<Double> observe() {
+      return asObservable();
    }
 }

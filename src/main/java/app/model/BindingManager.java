@@ -45,6 +45,26 @@ public class BindingManager {
         return oneClickAllowed;
     }
 
+    public static BindingManager get() {
+        return getInstance();
+    }
+
+    /** The binding feature is on in the binding experiment's groups. */
+    public static boolean isEnabled() {
+        return isOneClickCarrier();
+    }
+
+    /** A phone binding that waits to be offered on the main screen. */
+    public boolean pending;
+
+    public final void setPending(boolean pending) {
+        this.pending = pending;
+    }
+
+    public final boolean hasPendingBind() {
+        return pending;
+    }
+
     /**
      * True when any of the B to H binding groups is active. The log methods check the same groups
      * in the order B, C, D, E, F, G, H, so when several flags are on, only the earliest one's

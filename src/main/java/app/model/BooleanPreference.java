@@ -3,6 +3,8 @@ package app.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import rx.Observable;
+
 public final class BooleanPreference extends PrefValue {
 
     /**
@@ -30,10 +32,27 @@ public final class BooleanPreference extends PrefValue {
     }
 
     @Override
-    protected final SharedPreferences.Editor writeValue(Object value) {
+    protected final SharedPreferences.Editor createEditor(Object value) {
         // Returns the editor without committing; the caller must apply or commit. A null value
         // fails when unboxed.
         Boolean wrapped = (Boolean) value;
         return getPrefs().edit().putBoolean(id, wrapped);
+    }
+    // The names other callers use for set and asObservable.
+
+    public final boolean setValue(boolean value) {
+        return set(value);
+    }
+
+    public final boolean put(boolean value) {
+        return set(value);
+    }
+
+    public final boolean setShown(boolean shown) {
+        return set(shown);
+    }
+
+    public final Observable<Boolean> observe() {
+        return asObservable();
     }
 }

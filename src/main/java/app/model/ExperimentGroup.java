@@ -192,7 +192,7 @@ public final class ExperimentGroup extends BaseMessage implements Cloneable, Ser
    * @return an instance of {@link ExperimentGroup} (not a subclass)
    */
   @Override
-  public final MessageNano copy()
+  public final ExperimentGroup copy()
   {
     ExperimentGroup message = new ExperimentGroup();
     // Shares the String instance. Strings are immutable, so the copy still changes independently.

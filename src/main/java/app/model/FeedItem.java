@@ -523,7 +523,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
     };
 
     public static final EnumColumn<FeedItem, ContentCategory> categoryColumn
-            = new EnumColumn<FeedItem, ContentCategory>("category_c", CategoryValueGetter.INSTANCE) {
+            = new EnumColumn("category_c", CategoryValueGetter.INSTANCE) {
         @Override
         public final Object get(Object item) {
             return ((FeedItem) item).category;
@@ -549,7 +549,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
     };
 
     public static final Column<FeedItem, List<ImageInfo>> mediaColumn
-            = new Column<FeedItem, List<ImageInfo>>("media_c") {
+            = new Column("media_c") {
         @Override
         public final Object get(Object item) {
             return ((FeedItem) item).media;
@@ -592,7 +592,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
     };
 
     public static final Column<FeedItem, List<ActionSource>> tagsColumn
-            = new Column<FeedItem, List<ActionSource>>("tags_c") {
+            = new Column("tags_c") {
         @Override
         public final Object get(Object item) {
             return ((FeedItem) item).tags;

@@ -6,9 +6,7 @@ public abstract class FloatColumn<T>
     extends ComparableColumn<T, Float> {
 
   @Override
-  protected final void putValue(ContentValues values, Object v) {
-    // v must be a Float, or the cast throws ClassCastException.
-    Float f = (Float) v;
+  protected final void putValue(ContentValues values, Float f) {
     BaseRecord.putFloat(values, NAME, f);
   }
 

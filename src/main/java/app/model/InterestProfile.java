@@ -31,7 +31,7 @@ public final class InterestProfile extends BaseMessage implements Cloneable, Ser
 		return deepCopy();
 	}
 
-	public final MessageNano copy() {
+	public final InterestProfile copy() {
 		return deepCopy();
 	}
 

@@ -237,7 +237,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
 
     /** Column of 'answers' field */
     public static final Column<Question2, List<SurveyAnswer>> COL_ANSWERS =
-                     new Column<Question2, List<SurveyAnswer>>("answers_c") {
+                     new Column("answers_c") {
 
                          @Override
                          public Object get(Object obj) {
@@ -252,7 +252,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
 
     /** Column of 'category' field */
     public static final EnumColumn<Question2, ProfileKind> COL_CATEGORY =
-                        new EnumColumn<Question2, ProfileKind>("category_c",
+                        new EnumColumn("category_c",
                                     CategoryCodeGetter.INSTANCE) {
 
                             @Override

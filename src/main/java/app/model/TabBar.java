@@ -282,6 +282,11 @@ public class TabBar extends HorizontalScrollView {
       textView.setText(tab.text);
       textView.setTextColor(tabTextColors);
     }
+
+    /** Shows the tab's current custom view or text again, after the caller changed them. */
+    void update() {
+      bind();
+    }
   }
 
   /** A tab, under the first of its names. */
@@ -289,7 +294,7 @@ public class TabBar extends HorizontalScrollView {
 
     public TabBar parent;
     public View view;
-    public View tabView;
+    public TabView tabView;
     public View customView;
     public CharSequence text;
     public int mPosition = -1;

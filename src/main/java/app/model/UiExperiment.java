@@ -44,10 +44,6 @@ public final class UiExperiment implements ABManager.AbGroupListener {
         followerVariant = "";
     }
 
-    /**
-     * Every group check puts the literal on the left of equals, so a null header gives false
-     * instead of throwing.
-     */
     public static boolean isAnySwipeInfo() {
         return AbTestUtils.isAnySwipeInfo();
     }
@@ -56,6 +52,10 @@ public final class UiExperiment implements ABManager.AbGroupListener {
         return AbTestUtils.isProfileOptEnabled();
     }
 
+    /**
+     * Every group check puts the literal on the left of equals, so a null header gives false
+     * instead of throwing.
+     */
     public static boolean isUiCompare10() {
         return "1_0".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
     }

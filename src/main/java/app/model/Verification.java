@@ -26,7 +26,7 @@ public final class Verification extends BaseMessage implements Cloneable, Serial
             int size = 0;
             // tag plus one byte for the bool
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + 1;
-            m.cachedByteSize = size;
+            m.cachedSize = size;
             return size;
         }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -92,6 +93,27 @@ public final class ViewUtils {
 
     public static void setViewVisible(View view, boolean visible) {
         setVisible(view, visible);
+    }
+
+    public static void setItemVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /**
+     * VISIBLE when the text view has text, otherwise GONE; a null view is left alone.
+     */
+    public static void goneIfEmpty(TextView view) {
+        if (view != null) {
+            setVisible(view, !TextUtils.isEmpty(view.getText()));
+        }
+    }
+
+    public static void hideIfEmpty(TextView view) {
+        goneIfEmpty(view);
+    }
+
+    public static void showIfNotEmpty(TextView view) {
+        goneIfEmpty(view);
     }
 
     public static void setVisibleOrGone(View view, boolean visible) {

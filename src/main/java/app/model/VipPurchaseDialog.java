@@ -177,14 +177,18 @@ public final class VipPurchaseDialog {
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setPeekHeight(0);
                 // 拖动时保持展开
-                behavior.mCallback = new BottomSheetBehavior.BottomSheetCallback() {
+                behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public final void onStateChanged(View bottomSheetView, int newState) {
                         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                     }
-                };
+
+                    @Override
+                    public final void onSlide(View bottomSheetView, float slideOffset) {
+                    }
+                });
             }
         }
     }
@@ -208,7 +212,7 @@ public final class VipPurchaseDialog {
         int defTabPosition = vipFirst ? 1 : 0;
         // 只有一项时只添加一个 tab
         if (items.size() == 1) {
-            TabBar.TabEntry tab = tabLayout.newTab();
+            TabBar.Tab tab = tabLayout.newTab();
             svipTabView = View.inflate(activity, R.layout.view_pick_card_tab_custom, null);
             TextView firstTitle = (TextView) svipTabView.findViewById(R.id.view_pick_card_tab_title);
             TextView secondTitle = (TextView) svipTabView.findViewById(R.id.view_pick_card_tab_second_title);
@@ -246,7 +250,7 @@ public final class VipPurchaseDialog {
             svipStayShownPref.set(true);
         }
         boolean svipTabLeft = vipFirst;
-        TabBar.TabEntry tab = tabLayout.newTab();
+        TabBar.Tab tab = tabLayout.newTab();
         normalTabView = View.inflate(activity, R.layout.view_pick_card_tab_custom, null);
         // Both tabs use their "select" backgrounds when index 1 is current, matching what the
         // listener sets on each selection.
@@ -329,7 +333,7 @@ public final class VipPurchaseDialog {
             tabBar.selectedListeners.add(listener);
         }
         // Throws if the default tab has no parent TabBar.
-        TabBar.TabEntry tabAt = tabLayout.getTabAt(defTabPosition);
+        TabBar.Tab tabAt = tabLayout.getTabAt(defTabPosition);
         if (tabAt.parent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }

@@ -16,15 +16,20 @@ public enum ZodiacSign {
     pisces(11);
 
     public static ZodiacSign[] VALUES;
+    /** VALUES, under the name the message codecs use. */
+    public static ZodiacSign[] all;
     public static String[] NAMES;
     public static NamedEnumSerializer<ZodiacSign> NAME_CONVERTER;
     public static EnumIndexSerializer<ZodiacSign> VALUE_CONVERTER;
     /** NAME_CONVERTER, under the name the message codecs use. */
     public static NamedEnumSerializer<ZodiacSign> nameByCode;
     int code;
+    /** The code, as the proto writers read it. */
+    public final int value;
 
     ZodiacSign(final int code) {
         this.code = code;
+        this.value = code;
     }
 
     @Override
@@ -47,6 +52,7 @@ public enum ZodiacSign {
 
     static {
         ZodiacSign.VALUES = values();
+        all = ZodiacSign.VALUES;
         ZodiacSign.NAMES = new String[]{"unknown_", "aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio",
                 "sagittarius", "capricorn", "aquarius", "pisces"};
         NAME_CONVERTER = new NamedEnumSerializer<ZodiacSign>(ZodiacSign.NAMES, ZodiacSign.VALUES);

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 /**
- * Frame layout that adds a foreground drawable and expand/collapse animations run through an
+ * Image view that adds a foreground drawable and expand/collapse animations run through an
  * ExpandAnimator.
  */
 public class ZoomLayout extends ShowcaseResult implements ExpandAnimator.Host {
