@@ -13,6 +13,14 @@ public final class AbFeatureGate implements ABManager.AbGroupListener {
         return true;
     }
 
+    public static boolean isVerificationEnabled() {
+        return isAlwaysOn();
+    }
+
+    public static boolean isFaceVerifyEnabled() {
+        return isAlwaysActive();
+    }
+
     @Override
     public final void onReload() {
     }

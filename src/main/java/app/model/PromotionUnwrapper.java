@@ -3,7 +3,7 @@ package app.model;
 /**
  * Copies a single {@link PromotionInfo} when a promotion list is copied.
  */
-final class PromotionUnwrapper implements Func1 {
+final class PromotionUnwrapper implements Mapper {
     /**
      * The mapper holds no state, so one shared instance serves every list copy.
      */
