@@ -9,9 +9,9 @@ import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
 public final class ActivitiesItemClickListener implements View.OnClickListener {
     private final MomentActivityItemView item;
     private final Moment moment;
-    private final MomentActivity activity;
+    private final Activity2 activity;
 
-    public ActivitiesItemClickListener(MomentActivityItemView item, Moment moment, MomentActivity activity) {
+    public ActivitiesItemClickListener(MomentActivityItemView item, Moment moment, Activity2 activity) {
         this.item = item;
         this.moment = moment;
         this.activity = activity;

@@ -3,10 +3,10 @@ package app.model;
 import android.view.View;
 
 public final class ActivitiesUserBinder implements Action1 {
-    private final MomentActivity activity;
+    private final Activity2 activity;
     private final MomentActivityItemView item;
 
-    public ActivitiesUserBinder(MomentActivityItemView item, MomentActivity activity) {
+    public ActivitiesUserBinder(MomentActivityItemView item, Activity2 activity) {
         this.item = item;
         this.activity = activity;
     }

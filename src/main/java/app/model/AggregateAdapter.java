@@ -84,7 +84,7 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
 
     public final void loadTopic(final MediaDetail topic, final dWB<MusicContent> trimChecker) {
         final MusicAggregateAct aggregateAct = (MusicAggregateAct)this.context;
-        final DataCenter dataCenter = PutongApp.dataCenter;
+        final UserSession dataCenter = PutongApp.dataCenter;
         // Loads the topic's music content and keeps only a result whose id equals the topic's id,
         // which then goes to trimChecker.
         final dWe content = loadMusicContent(aggregateAct, DataHub.forTopic(topic));

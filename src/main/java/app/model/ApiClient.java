@@ -43,7 +43,7 @@ public final class ApiClient extends BaseController {
     }
 
     public final Observable<DefaultHolder> fetchResource(String presetName) {
-        RequestManager presetPrefixProvider = this.owner;
+        UserSession presetPrefixProvider = this.owner;
         OnSubscribeFromCallable source = new OnSubscribeFromCallable(new PutRequestCallable(presetName));
         ResponseMapper3 mapper = ResponseMapper3.INSTANCE;
 

@@ -61,17 +61,17 @@ public final class ArCameraSource implements ArCameraManager{
     }
 
     @Override
-    public final boolean addFocusArea(int i, CameraParams cameraParams) {
+    public final boolean addFocusArea(int i, CameraConfig cameraParams) {
         return true;
     }
 
     @Override
-    public final boolean setFocusArea(int i, CameraParams cameraParams) {
+    public final boolean setFocusArea(int i, CameraConfig cameraParams) {
         return true;
     }
 
     @Override
-    public final boolean removeFocusArea(int i, CameraParams cameraParams) {
+    public final boolean removeFocusArea(int i, CameraConfig cameraParams) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Shared state for square presenters. pendingSubs and refreshSubs are cleared separately, so
  * scheduled reloads can stop while polling goes on.
@@ -7,8 +9,8 @@ package app.model;
 public abstract class BaseSquarePresenter {
   protected PageInfo2 location;
   protected LiveInfo requestParams;
-  protected DisposableBag pendingSubs = new DisposableBag();
-  protected DisposableBag refreshSubs = new DisposableBag();
+  protected CompositeSubscription pendingSubs = new CompositeSubscription();
+  protected CompositeSubscription refreshSubs = new CompositeSubscription();
   protected int refreshIntervalSec = 60;
   protected int cacheLimit = 600;
   protected final int timeoutMs = 3000;

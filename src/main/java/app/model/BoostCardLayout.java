@@ -67,15 +67,15 @@ public class BoostCardLayout extends LinearLayout {
    /**
     * All three click helpers just run the action; the view argument is unused.
     */
-   static void onPrimaryClick(Callback0 action, View view) {
+   static void onPrimaryClick(VoidCallback2 action, View view) {
       action.call();
    }
 
-   static void onSecondaryClick(Callback0 action, View view) {
+   static void onSecondaryClick(VoidCallback2 action, View view) {
       action.call();
    }
 
-   static void onTertiaryClick(Callback0 action, View view) {
+   static void onTertiaryClick(VoidCallback2 action, View view) {
       action.call();
    }
 }

@@ -4,7 +4,7 @@ package app.model;
  * Confirm action for the popup; hands privilege, source, callback and dialog to
  * PrivilegeCard.confirm in that order.
  */
-final class BoostRunnableAction implements Callback0 {
+final class BoostRunnableAction implements VoidCallback2 {
    private final PrivilegeCard card;
    private final VipPurchase.Privilege privilege;
    private final VipPurchase.Source source;

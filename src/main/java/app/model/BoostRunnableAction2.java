@@ -4,7 +4,7 @@ package app.model;
  * Cancel action for the popup. Here callback comes before privilege, matching
  * PrivilegeCard.cancel.
  */
-final class BoostRunnableAction2 implements Callback0 {
+final class BoostRunnableAction2 implements VoidCallback2 {
    private final PrivilegeCard card;
    private final ResultCallback callback;
    private final VipPurchase.Privilege privilege;

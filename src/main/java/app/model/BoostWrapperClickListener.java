@@ -6,9 +6,9 @@ import android.view.View;
  * Runs the action through BoostCardLayout.onPrimaryClick; the view is ignored.
  */
 final class BoostWrapperClickListener implements View.OnClickListener {
-   private final Callback0 action;
+   private final VoidCallback2 action;
 
-   public BoostWrapperClickListener(Callback0 action) {
+   public BoostWrapperClickListener(VoidCallback2 action) {
       this.action = action;
    }
 

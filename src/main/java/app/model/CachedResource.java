@@ -17,9 +17,9 @@ public class CachedResource<T> {
    public dZB<T> pending;
    final String id;
    final dWE<dWe<T>> source;
-   final RequestManager store;
+   final UserSession store;
 
-   public CachedResource(RequestManager store, String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
+   public CachedResource(UserSession store, String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
       this.pending = dZB.Ho();
       this.store = store;
       this.id = id;
@@ -28,14 +28,14 @@ public class CachedResource<T> {
    }
 
    /**
-    * Each resource made this way gets its own RequestManager.
+    * Each resource made this way gets its own UserSession.
     */
    public CachedResource(String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
-      this(new RequestManager(), id, cache, source);
+      this(new UserSession(), id, cache, source);
    }
 
    public dWe<DefaultHolder> createObservable() {
-      RequestManager manager = this.store;
+      UserSession manager = this.store;
       String requestId = this.id;
       // The source is called again on every createObservable call.
       dWe<T> loaded = this.source.call().ʻॱ(new SaveCallback(this));

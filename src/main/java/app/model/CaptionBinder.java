@@ -10,9 +10,9 @@ public final class CaptionBinder implements Action1 {
     }
 
     /**
-     * Forwards each EventType to CaptionAct.onStateChanged for the bound activity.
+     * Forwards each EventType2 to CaptionAct.onStateChanged for the bound activity.
      */
     public final void call(Object obj) {
-        CaptionAct.onStateChanged(this.activity, (EventType) obj);
+        CaptionAct.onStateChanged(this.activity, (EventType2) obj);
     }
 }

@@ -13,6 +13,6 @@ public final class CaptionResultBinder implements Action1 {
      * Forwards each Result to CaptionAct.onLocationResult for the bound activity.
      */
     public final void call(Object obj) {
-        CaptionAct.onLocationResult(this.activity, (Result) obj);
+        CaptionAct.onLocationResult(this.activity, (dWf) obj);
     }
 }

@@ -26,13 +26,13 @@ public final class CardProfileTransition extends Act.TransitionCallback {
      * container. Returns null when either is missing, the profile has no user, or the swipe stack
      * has no top card. Every caller must handle null.
      */
-    public static Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> findTransitionPair(Act paramAct, NewProfileAct paramNewProfileAct) {
+    public static Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> findTransitionPair(Act paramAct, NewProfileAct paramNewProfileAct) {
         NewHomeFrag localNewHomeFrag = (NewHomeFrag) paramAct.getSupportFragmentManager().findFragmentByTag(NewMainBaseAct.Tab.Card.toString());
         NewProfileFrag localNewProfileFrag = (NewProfileFrag) paramNewProfileAct.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if ((localNewHomeFrag == null) || (localNewProfileFrag == null) || (localNewProfileFrag.profileUser == null)) {
             return null;
         }
-        ArrowforwardButton2 localCard = (ArrowforwardButton2) localNewHomeFrag.swipeStackCopy.getTopCard();
+        ProfileCardView localCard = (ProfileCardView) localNewHomeFrag.swipeStackCopy.getTopCard();
         if (localCard != null) return new Triple<>(localCard, localNewProfileFrag, localNewHomeFrag);
         return null;
     }
@@ -42,7 +42,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
      * is set on the item view and the profile is refreshed. Bottom tabs are shown (visibility 0)
      * only when paramBoolean is true and tabs exist.
      */
-    static void selectCard(NewHomeFrag paramNewHomeFrag, ArrowforwardButton2 paramArrowforwardButton2, Media paramMedia, boolean paramBoolean) {
+    static void selectCard(NewHomeFrag paramNewHomeFrag, ProfileCardView paramArrowforwardButton2, Media paramMedia, boolean paramBoolean) {
         if ((UiExperiment.isSwipeBasicInfo()) || (UiExperiment.isSwipeTransInfo())) {
             paramArrowforwardButton2.setSelectedMedia(paramMedia);
         } else {
@@ -65,7 +65,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
      * fragment is not a NewHomeFrag.
      */
     public final Animator buildExitAnimator(Act paramAct, NewProfileAct paramNewProfileAct) {
-        Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> localTriple = findTransitionPair(paramAct, paramNewProfileAct);
+        Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> localTriple = findTransitionPair(paramAct, paramNewProfileAct);
         // The shadow type is reset even when the rest of the animation is skipped.
         if ((localTriple != null) && (localTriple.first != null)) localTriple.first.setShadowType(0);
         Frag localFrag = (Frag) paramAct.getSupportFragmentManager().findFragmentByTag(NewMainBaseAct.Tab.Card.toString());
@@ -80,12 +80,12 @@ public final class CardProfileTransition extends Act.TransitionCallback {
             Media localMedia = ((NewProfileFrag) localTriple.second).profileUser.mediaList.get(i);
             // A video player is released before its view is animated away.
             if ((localMedia instanceof VideoInfo2)) localMediaPlayerView.releasePlayer(true);
-            ((ArrowforwardButton2) localTriple.first).post(new HideFloatingButtonTask(this, localTriple, localMedia));
-            ViewUtils.ViewBounds localObject1 = ViewUtils.getBounds(((ArrowforwardButton2) localTriple.first).cardItemView.pictureView);
+            ((ProfileCardView) localTriple.first).post(new HideFloatingButtonTask(this, localTriple, localMedia));
+            ViewUtils.ViewBounds localObject1 = ViewUtils.getBounds(((ProfileCardView) localTriple.first).cardItemView.pictureView);
             ViewUtils.ViewBounds localObject2 = ViewUtils.getBounds(localMediaPlayerView.pictureView);
             ViewUtils.ViewBounds localObject3 = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).rootView);
             ViewUtils.ViewBounds localObject4 = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).infoLayout);
-            ViewUtils.ViewBounds localObject5 = ViewUtils.getBounds(((ArrowforwardButton2) localTriple.first).likeLayout);
+            ViewUtils.ViewBounds localObject5 = ViewUtils.getBounds(((ProfileCardView) localTriple.first).likeLayout);
             ViewUtils.ViewBounds localObject6 = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).profileLikeLayout);
             // Distance that pushes profile views below the root's bottom edge. Example: root y=0
             // and h=2000, info y=1400, 30dp=90px gives 2000-1400+0+90 = 690.
@@ -143,7 +143,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
     @Override
     public final Animator createEnterAnimation(Object paramAct, Object paramNewProfileAct) {
         Act localAct = (Act) paramAct;
-        Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> localTriple = findTransitionPair(localAct, (NewProfileAct) paramNewProfileAct);
+        Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> localTriple = findTransitionPair(localAct, (NewProfileAct) paramNewProfileAct);
         Animator localAnimator = null;
         if (localTriple != null) {
             Media localMedia = localTriple.first.cardItemView.media;
@@ -206,7 +206,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
      */
     @Override
     public final void prepareEnter(Object paramAct, Object paramNewProfileAct) {
-        Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> localTriple = findTransitionPair((Act) paramAct, (NewProfileAct) paramNewProfileAct);
+        Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> localTriple = findTransitionPair((Act) paramAct, (NewProfileAct) paramNewProfileAct);
         if (localTriple != null) {
             Media localMedia = localTriple.first.cardItemView.media;
             int i = localTriple.second.profileUser.mediaList.indexOf(localMedia);

@@ -91,7 +91,7 @@ final class CardUpdateTask implements Runnable {
     VideoPlayerView photoCard = ((SwipeCardView) cardPair.first).photoCard;
     // Playback starts only for a video item with autoplay enabled, and is posted to the view's
     // queue.
-    if (photoCard != null && photoCard.currentItem instanceof VideoInfo
+    if (photoCard != null && photoCard.currentItem instanceof VideoInfo2
         && VideoAutoPlay.isEnabled()) {
       photoCard.post(new PlayAnimatorRunnable(photoCard));
     }

@@ -4,9 +4,9 @@ package app.model;
  * Resets the adapter's isPurchasing flag to false each time it is called.
  */
 final class ClearBusyFlagAction implements VoidCallback2 {
-   private final LikesAdapter likesBinding;
+   private final LikeListAdapter likesBinding;
 
-   public ClearBusyFlagAction(final LikesAdapter likesBinding) {
+   public ClearBusyFlagAction(final LikeListAdapter likesBinding) {
       this.likesBinding = likesBinding;
    }
 

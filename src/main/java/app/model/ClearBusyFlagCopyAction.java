@@ -4,9 +4,9 @@ package app.model;
  * Resets the adapter's isPurchasing flag to false each time it is called.
  */
 final class ClearBusyFlagCopyAction implements VoidCallback2 {
-   private final LikesAdapter likesBinding;
+   private final LikeListAdapter likesBinding;
 
-   public ClearBusyFlagCopyAction(final LikesAdapter likesBinding) {
+   public ClearBusyFlagCopyAction(final LikeListAdapter likesBinding) {
       this.likesBinding = likesBinding;
    }
 

@@ -369,7 +369,7 @@ public final class ContentManager extends BaseController {
     try {
       Observable profile;
       try {
-        RequestManager requests = this.userSession;
+        UserSession requests = this.userSession;
         ResultLoader loader = new ResultLoader(new ProfileCall(userId));
         Observable loaded = (Observable) ObserveOnIoMapper.instance.call(loader);
         ProfileMapper mapper = new ProfileMapper(this, userId);
@@ -418,7 +418,7 @@ public final class ContentManager extends BaseController {
     int one;
     Observable response;
     try {
-      RequestManager requests = this.userSession;
+      UserSession requests = this.userSession;
       String path = decodeString(19, 426, '\0').intern();
       RecentCall call = new RecentCall(this);
       one = 1;
@@ -440,7 +440,7 @@ public final class ContentManager extends BaseController {
   }
 
   public final Observable<Pair3<PagingInfo, List<UserProfile7>>> recommendAround(String userId, String path) {
-    RequestManager requests = PutongApp.userSession;
+    UserSession requests = PutongApp.userSession;
     FeedCall call = new FeedCall(this, userId);
     int one = 1;
     Observable response = requests.request(path, 0, call, true);
@@ -1888,13 +1888,13 @@ public final class ContentManager extends BaseController {
      * Like toChannelMoments, but returns the channel, its items and its moments, each in its own
      * copied list.
      */
-    static Trio toChannelContent(ContentManager manager, FeedPage page) {
+    static Triple toChannelContent(ContentManager manager, FeedPage page) {
         manager.saveFeed(page, true);
         List items = new ArrayList<>();
         items.addAll(page.content.items);
         List moments = new ArrayList<>();
         moments.addAll(page.content.moments);
-        Trio result = new Trio<>(page.meta.channel, items, moments);
+        Triple result = new Triple<>(page.meta.channel, items, moments);
         int i = dispatchSeed + 55;
         dispatchIndex = i % 128;
         return result;
@@ -3169,7 +3169,7 @@ public final class ContentManager extends BaseController {
      * Returns (moment, data.entries, attachment). The attachment is the first entry of
      * data.attachments, or null when that list is empty. An empty moments list throws on get.
      */
-    static Trio toThreadResult(ContentManager manager, ApiResponse response) {
+    static Triple toThreadResult(ContentManager manager, ApiResponse response) {
         int i = currentDispatchIndex + 57;
         dispatchSeq = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
@@ -3202,7 +3202,7 @@ public final class ContentManager extends BaseController {
         // Moment and attachment are read before the response is applied and its meta stored.
         manager.applyResponse(response, true);
         Session.cache.store(response.meta);
-        Trio result = new Trio<>(moment, response.data.entries, attachment);
+        Triple result = new Triple<>(moment, response.data.entries, attachment);
         int i2 = dispatchSeq + 25;
         currentDispatchIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -3335,7 +3335,7 @@ public final class ContentManager extends BaseController {
         }
     }
 
-  static ResultPair toMomentPage(ContentManager manager, FeedResponse response) {
+  static Pair3 toMomentPage(ContentManager manager, FeedResponse response) {
     try {
       manager.handleResponse(response, true);
       PutongApp.store.save(response.entities);
@@ -3354,7 +3354,7 @@ public final class ContentManager extends BaseController {
         int i = dispatchSeed + 0x0f;
         dispatchIndex = i % 0x80;
       }
-      return new ResultPair<>(response.page.cursor, list);
+      return new Pair3<>(response.page.cursor, list);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -3395,7 +3395,7 @@ public final class ContentManager extends BaseController {
     }
   }
 
-  static ResultPair toFilteredMomentPage(ContentManager manager, boolean includeStored,
+  static Pair3 toFilteredMomentPage(ContentManager manager, boolean includeStored,
       String ownerId, String url, FeedResponse response) {
     try {
       manager.handleResponse(response, true);
@@ -3434,7 +3434,7 @@ public final class ContentManager extends BaseController {
       } else {
         manager.completionSubject.onNext(Unit.INSTANCE);
       }
-      return new ResultPair<>(response.page.cursor, list);
+      return new Pair3<>(response.page.cursor, list);
     } catch (Throwable t) {
       throw rethrow(t);
     }

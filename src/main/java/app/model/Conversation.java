@@ -348,7 +348,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 						// Enum arrays are offset by one: wire code c sits at index c+1, and index
 						// 0 is the value used as a default. A code below -1 or past the end of the
 						// array throws ArrayIndexOutOfBoundsException and aborts the whole read.
-						message.localMatchFrom = MatchSource.VALUES[(reader).readInt32() + 1];
+						message.localMatchFrom = MatchTag.VALUES[(reader).readInt32() + 1];
 						break;
 					case 464:
 						message.localNotificationStatus = MessageState.VALUES[(reader).readInt32() + 1];
@@ -712,7 +712,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double createdTime;
-	public static final EnumColumn<Conversation, MatchSource> localMatchFromColumn = new EnumColumn("localMatchFrom_c", PayloadMapper.converter)
+	public static final EnumColumn<Conversation, MatchTag> localMatchFromColumn = new EnumColumn("localMatchFrom_c", PayloadMapper.converter)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -723,7 +723,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		@Override
 		public final void set(Object message, Object value)
 		{
-			((Conversation) message).localMatchFrom = (MatchSource) value;
+			((Conversation) message).localMatchFrom = (MatchTag) value;
 		}
 	};
 
@@ -734,7 +734,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	 * fromCursor.
 	 */
 	@Deprecated
-	public MatchSource localMatchFrom;
+	public MatchTag localMatchFrom;
 	public static final EnumColumn<Conversation, MessageState> localNotificationStatusColumn = new EnumColumn("localNotificationStatus_c", MessageStateMapper.INSTANCE)
 	{
 		@Override
@@ -1105,7 +1105,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 				item.createdTime = cursor.getDouble(++startPosition);
 				// A NULL enum column yields values[0] rather than null. The proto reader, by
 				// contrast, leaves localMatchFrom and importance null when they are absent.
-				item.localMatchFrom = (cursor.isNull(++startPosition) ? MatchSource.nameMap.values[0] : MatchSource.nameMap.values[cursor.getInt(startPosition) + 1]);
+				item.localMatchFrom = (cursor.isNull(++startPosition) ? MatchTag.nameMap.values[0] : MatchTag.nameMap.values[cursor.getInt(startPosition) + 1]);
 				item.localNotificationStatus = (cursor.isNull(++startPosition) ? MessageState.nameMap.values[0] : MessageState.nameMap.values[cursor.getInt(startPosition) + 1]);
 				item.localBotheringTime = cursor.getDouble(++startPosition);
 				// The blob is the same repeated-string encoding the proto writer uses for field

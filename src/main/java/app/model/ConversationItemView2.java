@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subscriptions.CompositeSubscription;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -251,7 +253,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return false;
     }
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeSubscription disposables = new CompositeSubscription();
 
     @Override
     protected void onDetachedFromWindow() {
@@ -344,7 +346,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                         : ((PutongAct) view.getContext()).getString(2131690685));
             } else if (!TextUtils.isEmpty(moment.value)) {
                 sequence = ((PutongAct) view.getContext()).getString(2131690683) + " " + moment.value;
-            } else if (moment.media != null && moment.media.size() > 0 && moment.media.get(0) instanceof VideoMedia) {
+            } else if (moment.media != null && moment.media.size() > 0 && moment.media.get(0) instanceof VideoInfo2) {
                 sequence = ((PutongAct) view.getContext()).getString(2131690683) + " "
                         + (isFemale ? ((PutongAct) view.getContext()).getString(2131690691, Integer.valueOf(1))
                         : ((PutongAct) view.getContext()).getString(2131690692, Integer.valueOf(1)));
@@ -646,7 +648,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         if (sequence.equals(((PutongAct) view.getContext()).getString(2131690760))) {
             ConversationActions.delete((PutongAct) view.getContext(), view.item.otherUser);
         } else if (sequence.equals(((PutongAct) view.getContext()).getString(2131690752))) {
-            ConversationActions.deleteWithCallbacks((Act) (PutongAct) view.getContext(), view.item.otherUser, (Callback0) null, (Callback0) null);
+            ConversationActions.deleteWithCallbacks((Act) (PutongAct) view.getContext(), view.item.otherUser, (VoidCallback2) null, (VoidCallback2) null);
         }
     }
 

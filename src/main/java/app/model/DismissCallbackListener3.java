@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class DismissCallbackListener3 implements DialogInterface.OnDismissListener {
    private final BoostHelper helper;
-   private final Callback0 dismissAction;
+   private final VoidCallback2 dismissAction;
 
-   public DismissCallbackListener3(BoostHelper helper, Callback0 dismissAction) {
+   public DismissCallbackListener3(BoostHelper helper, VoidCallback2 dismissAction) {
       this.helper = helper;
       this.dismissAction = dismissAction;
    }

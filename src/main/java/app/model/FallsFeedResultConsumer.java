@@ -4,7 +4,7 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted ResultPair to the fragment's consumeResult.
+ * Passes each emitted Pair3 to the fragment's consumeResult.
  */
 public final class FallsFeedResultConsumer implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
@@ -15,6 +15,6 @@ public final class FallsFeedResultConsumer implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        PhotoAlbumFallsFeedFrag.consumeResult(feedFrag, (ResultPair) obj);
+        PhotoAlbumFallsFeedFrag.consumeResult(feedFrag, (Pair3) obj);
     }
 }

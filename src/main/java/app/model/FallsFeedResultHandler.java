@@ -4,7 +4,7 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted ResultPair to the fragment's onResult.
+ * Passes each emitted Pair3 to the fragment's onResult.
  */
 public final class FallsFeedResultHandler implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
@@ -15,6 +15,6 @@ public final class FallsFeedResultHandler implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        PhotoAlbumFallsFeedFrag.onResult(feedFrag, (ResultPair) obj);
+        PhotoAlbumFallsFeedFrag.onResult(feedFrag, (Pair3) obj);
     }
 }

@@ -161,11 +161,11 @@ public final class FilterGroupManager implements PipelineProvider {
             currentFilter = FilterFactory.createFilter(curIndex + 1, presets);
             previousFilter = FilterFactory.createFilter(curIndex, presets);
 
-            if (currentFilter != null && currentFilter instanceof IntensityFilter) {
-                ((IntensityFilter) currentFilter).setIntensity(previousRatio);
+            if (currentFilter != null && currentFilter instanceof IntensityAdjustable) {
+                ((IntensityAdjustable) currentFilter).setIntensity(previousRatio);
             }
-            if (previousFilter != null && previousFilter instanceof IntensityFilter) {
-                ((IntensityFilter) previousFilter).setIntensity(currentRatio);
+            if (previousFilter != null && previousFilter instanceof IntensityAdjustable) {
+                ((IntensityAdjustable) previousFilter).setIntensity(currentRatio);
             }
         } else {
             currentFilter = FilterFactory.createFilter(curIndex, presets);
@@ -176,11 +176,11 @@ public final class FilterGroupManager implements PipelineProvider {
                 previousFilter = FilterFactory.createFilter(curIndex - 1, presets);
             }
 
-            if (currentFilter != null && currentFilter instanceof IntensityFilter) {
-                ((IntensityFilter) currentFilter).setIntensity(currentRatio);
+            if (currentFilter != null && currentFilter instanceof IntensityAdjustable) {
+                ((IntensityAdjustable) currentFilter).setIntensity(currentRatio);
             }
-            if (previousFilter != null && previousFilter instanceof IntensityFilter) {
-                ((IntensityFilter) previousFilter).setIntensity(previousRatio);
+            if (previousFilter != null && previousFilter instanceof IntensityAdjustable) {
+                ((IntensityAdjustable) previousFilter).setIntensity(previousRatio);
             }
         }
     }
@@ -211,10 +211,10 @@ public final class FilterGroupManager implements PipelineProvider {
                 currentFilter = FilterFactory.createFilter(index, presets);
                 previousFilter = new NormalFilter();
 
-                if (currentFilter != null && currentFilter instanceof IntensityFilter && lastIndex != index) {
-                    ((IntensityFilter) currentFilter).setIntensity(previousRatio);
-                } else if (currentFilter != null && currentFilter instanceof IntensityFilter) {
-                    ((IntensityFilter) currentFilter).setIntensity(currentRatio);
+                if (currentFilter != null && currentFilter instanceof IntensityAdjustable && lastIndex != index) {
+                    ((IntensityAdjustable) currentFilter).setIntensity(previousRatio);
+                } else if (currentFilter != null && currentFilter instanceof IntensityAdjustable) {
+                    ((IntensityAdjustable) currentFilter).setIntensity(currentRatio);
                 }
                 lastIndex = index;
                 ratio = 1.0f;

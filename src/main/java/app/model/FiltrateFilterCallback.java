@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.FiltrateFrag;
 
 /**
- * Passes each emitted EventType to FiltrateFrag.onLoadState; other value types throw
+ * Passes each emitted EventType2 to FiltrateFrag.onLoadState; other value types throw
  * ClassCastException.
  */
 public final class FiltrateFilterCallback implements ValueCallback {
@@ -15,6 +15,6 @@ public final class FiltrateFilterCallback implements ValueCallback {
 
     @Override
     public final void call(Object obj) {
-        FiltrateFrag.onLoadState(this.activity, (EventType) obj);
+        FiltrateFrag.onLoadState(this.activity, (EventType2) obj);
     }
 }

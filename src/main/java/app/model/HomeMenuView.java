@@ -111,7 +111,7 @@ public class HomeMenuView extends TouchScrollView {
     public BooleanPreference onlineMatchForPaidClicked = new BooleanPreference(
             "online_match_for_paid_clicked_" + PutongApp.accountManager.getAccountId(), false);
 
-    private Header creditScoreTasksTime = new Header(
+    private StringPreference creditScoreTasksTime = new StringPreference(
             "CREDIT_SCORE_TASKS_TIME" + PutongApp.accountManager.getAccountId(),
             "");
 
@@ -517,7 +517,7 @@ public class HomeMenuView extends TouchScrollView {
                 distinctConnected, (url, isConnected) -> CollectionUtils.pair(url, isConnected)), true)
                 .subscribe(pair -> {
                     if (pair.second) {
-                        ImageMedia avatar = new ImageMedia();
+                        ImageInfo avatar = new ImageInfo();
                         avatar.url = pair.first;
                         loadAvatar(avatar);
                         loadMenuBackground(avatar);
@@ -687,9 +687,9 @@ public class HomeMenuView extends TouchScrollView {
     /**
      * Loads user's avatar.
      */
-    final void loadAvatar(final ImageMedia avatar) {
+    final void loadAvatar(final ImageInfo avatar) {
         ImageLoader imageLoader = PutongApp.imageLoader;
-        ImageMedia.Source source = avatar.urlForWidth(DisplayUtils.dpToPx(42.0F));
+        ImageInfo.ImageUrl source = avatar.urlForWidth(DisplayUtils.dpToPx(42.0F));
         ControllerBuilder controllerBuilder = ImageLoader.controllerBuilder(avatarView)
                 .setControllerListener(new BaseControllerListener() {
                     @Override
@@ -735,7 +735,7 @@ public class HomeMenuView extends TouchScrollView {
     /**
      * Uses the avatar as background of both menus.
      */
-    private void loadMenuBackground(final ImageMedia avatar) {
+    private void loadMenuBackground(final ImageInfo avatar) {
         ThreadUtils.runOnUiThread(() -> ViewUtils.whenMeasured(this, size ->
                 PutongApp.imageLoader.loadBitmap(avatar.urlForWidth(DisplayUtils.dpToPx(42.0F)), bitmap -> {
                     if (bitmap != null) {

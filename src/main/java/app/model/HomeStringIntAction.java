@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 
 /**
- * Card id and index are fixed at construction; the emitted EventType arrives later.
+ * Card id and index are fixed at construction; the emitted EventType2 arrives later.
  */
 public final class HomeStringIntAction implements Action1 {
     private final NewHomeBaseFrag fragment;
@@ -19,6 +19,6 @@ public final class HomeStringIntAction implements Action1 {
     @Override
     public final void call(Object obj) {
         // All three values go to onCardRemoved together.
-        NewHomeBaseFrag.onCardRemoved(this.fragment, this.cardId, this.index, (EventType) obj);
+        NewHomeBaseFrag.onCardRemoved(this.fragment, this.cardId, this.index, (EventType2) obj);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;

@@ -1,5 +1,9 @@
 package app.model;
 
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import com.facebook.common.references.CloseableReference;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * PickerView for Integer values. The constructors only pass their arguments on.
  */
-public class IntegerPickerView extends PickerView<Integer> {
+public class IntegerPickerView extends RangeSeekBar<Integer> {
 
   public IntegerPickerView(Context context){
     super(context);

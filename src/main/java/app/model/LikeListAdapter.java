@@ -215,7 +215,7 @@ public class LikeListAdapter extends ViewRecycleAdapter {
         }
 
         Act activity = this.activity;
-        Observable<LikeResult> request = PutongApp.userSession.likeService.like(true, superLike, null, profile, null, null);
+        Observable<ConversationState> request = PutongApp.userSession.likeService.like(true, superLike, null, profile, null, null);
         activity.bind(new DataCallable(request), true).subscribe(new MatchResultHandler(this, superLike), ErrorLogger4.INSTANCE);
         return true;
     }

@@ -134,7 +134,7 @@ public final class LikersPreviewView extends TouchInterceptLayout {
 
     public static ImageInfo.ImageUrl avatarOptions(UserProfile7 user) {
         // Each liker must have at least one photo, or get(0) throws. The image is sized for 42 dp.
-        return ((Photo)user.mediaList.get(0)).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F));
+        return ((Media)user.mediaList.get(0)).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F));
     }
 
     /**

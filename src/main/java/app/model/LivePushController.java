@@ -186,12 +186,12 @@ public final class LivePushController {
     /**
      * Only RESTART_PUSH with code 2 and RESUME_PUSH with code 4 act; every other pair is ignored.
      */
-    final void onPushEvent(int code, EventType eventType) {
-        if (eventType == EventType.RESTART_PUSH && code == 2) {
+    final void onPushEvent(int code, EventType2 eventType) {
+        if (eventType == EventType2.RESTART_PUSH && code == 2) {
             LiveRoom room = this.session.getCurrentRoom();
             this.session.setRoom(room);
             this.startPush(true);
-        } else if (eventType == EventType.RESUME_PUSH && code == 4) {
+        } else if (eventType == EventType2.RESUME_PUSH && code == 4) {
             this.resumeLive();
         }
     }

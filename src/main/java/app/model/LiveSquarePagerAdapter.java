@@ -1,5 +1,7 @@
 package app.model;
 
+import android.support.v4.app.FragmentManager;
+
 import android.support.v4.app.Fragment;
 
 import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareBaseFrag;
@@ -15,7 +17,7 @@ public final class LiveSquarePagerAdapter extends FragmentPageAdapter {
     private HashMap<Integer, LiveSquareBaseFrag> fragmentCache = new HashMap<>();
     private List<LiveInfo> items;
 
-    public LiveSquarePagerAdapter(ChildFragmentManagerCompat fm, List<LiveInfo> items) {
+    public LiveSquarePagerAdapter(FragmentManager fm, List<LiveInfo> items) {
         super(fm);
         this.items = items;
     }

@@ -98,7 +98,7 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
       }
       if (user.match == null)
       {
-          AppSession userSession = PutongApp.userSession;
+          UserSession userSession = PutongApp.userSession;
           String id = user.id;
           UserProfile7 meet = userSession.SessionManager.holder.store.profiles.findProfile(id);
           if (meet != null)

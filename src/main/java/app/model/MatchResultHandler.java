@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Opens MatchAct only for a matched conversation. Every other state does nothing.
  */
 final class MatchResultHandler implements Callback1 {
-   private final LikesAdapter     likesBinding;
+   private final LikeListAdapter     likesBinding;
    private final boolean superLiked;
 
-   public MatchResultHandler(final LikesAdapter likesBinding, final boolean superLiked) {
+   public MatchResultHandler(final LikeListAdapter likesBinding, final boolean superLiked) {
       this.likesBinding = likesBinding;
       this.superLiked = superLiked;
    }
@@ -22,10 +22,10 @@ final class MatchResultHandler implements Callback1 {
       if (convstate.state == ChatState.matched) {
          // Source code passed to MatchAct, picked by the first match reason.
          final int matchFrom =
-            (convstate.status.size() == 0 || convstate.status.get(0) != MatchReason.secretcrush) ?
-               ((convstate.status.size() == 0 || convstate.status.get(0) != MatchReason.superLiked) ?
+            (convstate.status.size() == 0 || convstate.status.get(0) != MatchTag.secretcrush) ?
+               ((convstate.status.size() == 0 || convstate.status.get(0) != MatchTag.superLiked) ?
                   ((convstate.status.size() == 0
-                     || convstate.status.get(0) != MatchReason.superLikedEach) ? 0 :
+                     || convstate.status.get(0) != MatchTag.superLikedEach) ? 0 :
                      13) :
                   (this.superLiked ? 12 : 11)) :
                1;

@@ -501,7 +501,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                 @Override
                 public final void onClick(View view) {
                   PrivilegePackageDialog dialog = new PrivilegePackageDialog((MessagesAct) getContext(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
-                  dialog.highlightItem = PickCardFactory.PrivilegeItem.message_read_state;
+                  dialog.highlightItem = PickCardFactory.CardType.message_read_state;
                   dialog.showFrom = "clickSeeMessageReadButton";
                   dialog.show();
                 }
@@ -518,7 +518,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
               @Override
               public final void onClick(View view) {
                 PrivilegePackageDialog dialog = new PrivilegePackageDialog((MessagesAct) getContext(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
-                dialog.highlightItem = PickCardFactory.PrivilegeItem.message_read_state;
+                dialog.highlightItem = PickCardFactory.CardType.message_read_state;
                 dialog.showFrom = "clickSeeMessageReadButton";
                 dialog.show();
               }

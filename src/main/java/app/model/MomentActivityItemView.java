@@ -58,7 +58,7 @@ public class MomentActivityItemView extends LinearLayout {
      * Opens a chat with activity.userId only when moment is non-null. The item's context must be
      * an Act, or the cast fails.
      */
-    static void openChat(MomentActivityItemView item, Moment moment, MomentActivity activity, View view) {
+    static void openChat(MomentActivityItemView item, Moment moment, Activity2 activity, View view) {
         if (moment != null) {
             ((Act) item.getContext()).startActivity(MessagesAct.createIntent((Act) item.getContext(), activity.userId, false, false));
         }
@@ -68,7 +68,7 @@ public class MomentActivityItemView extends LinearLayout {
      * Opens that user's moments with the source tag "from_MomentActivitiesAct", and there is no
      * null check here.
      */
-    static void openUserMoments(MomentActivityItemView item, MomentActivity activity, View view) {
+    static void openUserMoments(MomentActivityItemView item, Activity2 activity, View view) {
         ((Act) item.getContext()).startActivity(MomentsInProfileAct.createIntent((Act) item.getContext(), activity.userId, "from_MomentActivitiesAct"));
     }
 }

@@ -559,7 +559,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
     }
 
     // Called once the like request succeeds: reloads the moment and refreshes the presenter or this view.
-    static void onLikeUpdated(MomentDetailHeaderBottomView view, Moment moment, LikeResult result) {
+    static void onLikeUpdated(MomentDetailHeaderBottomView view, Moment moment, ConversationState result) {
         // The moment is reloaded from the presenter, so later renders and clicks see the updated
         // liked state.
         view.moment = view.presenter.findMomentById(moment.id);

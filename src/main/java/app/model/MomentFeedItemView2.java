@@ -354,7 +354,7 @@ public class MomentFeedItemView2 extends FrameLayout {
     }
 
     // A successful like request needs no further handling.
-    static void onLikeResult(LikeResult result) {
+    static void onLikeResult(ConversationState result) {
     }
 
     static void onActionClick(MomentFeedItemView2 itemView, View view) {

@@ -516,7 +516,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		// Show the new state at once; the error handler restores it on failure
 		updateLikeIcon(!moment.liked, likeIconView);
 		Act context = (Act) view.getContext();
-		Request<LikeResult> request = view.presenter.toggleLike(moment);
+		Request<ConversationState> request = view.presenter.toggleLike(moment);
 		// A successful result is ignored; only a failure updates the UI.
 		context.bind(new RequestTask(request), true).subscribe(IgnoreResultAction.INSTANCE, new LikeErrorHandler(moment, likeIconView));
 	}
@@ -549,7 +549,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 	/**
 	 * No-op callback for like results.
 	 */
-	static void ignoreResult(LikeResult result) {}
+	static void ignoreResult(ConversationState result) {}
 
 	static void onAlbumEdit(MomentItemView view, View clicked) {
 		openMomentDetail(view, clicked);

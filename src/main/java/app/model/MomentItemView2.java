@@ -103,14 +103,14 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
         CardItem item = moment.media.get(0);
         // This local shadows the view field, so the view is reached through this.image until the
         // block ends.
-        ImageMedia image = null;
+        ImageInfo image = null;
         if (item instanceof VideoSource) {
           playIcon.setVisibility(VISIBLE);
           image = ((VideoSource)item).cover;
         } else {
           playIcon.setVisibility(GONE);
-          if (item instanceof ImageMedia) {
-            image = (ImageMedia)item;
+          if (item instanceof ImageInfo) {
+            image = (ImageInfo)item;
           }
         }
         if (image != null) {

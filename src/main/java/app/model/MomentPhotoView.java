@@ -761,7 +761,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         }
     }
 
-    static void onLikeSuccess(MomentPhotoView photoView, LikeResult result) {
+    static void onLikeSuccess(MomentPhotoView photoView, ConversationState result) {
         if (photoView.dataSource instanceof LikeAwareFeedHelper) {
             ((LikeAwareFeedHelper) photoView.dataSource).onMomentLiked();
         }

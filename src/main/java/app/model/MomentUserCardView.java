@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subscriptions.CompositeSubscription;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -63,7 +65,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
      * Holds the owner subscription. It is cleared on rebind and on detach, so a previous moment's
      * user never renders into a reused card.
      */
-    DisposableBag subscriptions = new DisposableBag();
+    CompositeSubscription subscriptions = new CompositeSubscription();
     PhotoAlbumFeedHelper momentStore;
     UserProfile7 user;
     PutongFrag currentFrag;

@@ -667,7 +667,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * (seen) and 70 (unseen) give an unread match.
    */
   static Triple matchTabState(MomentsBanner2 banner, PagedList matches, MainBaseAct.Page page,
-      LifecycleState state, Integer tab) {
+      EventType2 state, Integer tab) {
     List items = matches.items;
     double lastSeen = (Double) banner.lastUnreadMatch.get();
     double unreadTime = -1.0;
@@ -684,7 +684,7 @@ public class MomentsBanner2 extends RelativeLayout {
 
   static Boolean isRightPageResumed(Pair3 pageState) {
     // True only for the right page in the RESUMED state.
-    return pageState.first == MainBaseAct.Page.right && pageState.second == LifecycleState.RESUMED;
+    return pageState.first == MainBaseAct.Page.right && pageState.second == EventType2.RESUMED;
   }
 
   static Boolean isRightPage(MainBaseAct.Page page) {

@@ -335,7 +335,7 @@ public class OnlineMatchView extends MatchStatusView {
 				.startMatch(firstCall)
 				.ˏ(ResultMapper15.MAPPER)
 				.ˊ(result -> {
-					ResultPair pair = (ResultPair) result;
+					Pair3 pair = (Pair3) result;
 					// A non-null first is the matched user. A null first means the search is still
 					// waiting, so the interval start is recorded.
 					if (pair.first != null) {

@@ -3,9 +3,9 @@ package app.model;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 final class OpenMediaPickerRunnable implements Runnable {
-   private final LikesAdapter likesBinding;
+   private final LikeListAdapter likesBinding;
 
-   public OpenMediaPickerRunnable(final LikesAdapter likesBinding) {
+   public OpenMediaPickerRunnable(final LikeListAdapter likesBinding) {
       this.likesBinding = likesBinding;
    }
 

@@ -147,7 +147,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		dXg mapped = new dXg<>(source, mapper);
 		SyncBundle bundle = (SyncBundle) call.ʼ(new dWe<>(dZw.ˊ(mapped)).ॱՙ(null));
 		List visits = bundle.data.visits;
-		if (!CollectionHelper.isEmpty(visits)) {
+		if (!CollectionUtils.isEmpty(visits)) {
 			record.paging.syncUrl = decryptString(new char[]{}).intern()
 					+ URLEncoder.encode(DateFormatter.format(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
 		}
@@ -230,7 +230,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 			guardCounterA = step % 128;
 		} else {
 			List visits = bundle.data.visits;
-			if (!CollectionHelper.isEmpty(visits)) {
+			if (!CollectionUtils.isEmpty(visits)) {
 				record.paging.syncUrl = decryptString(new char[]{}).intern()
 						+ URLEncoder.encode(DateFormatter.format(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
 			}
@@ -351,4 +351,8 @@ public final class PageSyncManager extends ScopedSubscriber {
 	private int superHashCode() {
 		return super.hashCode();
 	}
+
+    static ListMeta lambda$syncOnConfigChange$5(PageSyncManager manager) {
+        return loadMeta(manager);
+    }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.PhoneNumberInputAct;
 
 /**
- * Casts each value to EventType and forwards it to onPhoneInputEvent.
+ * Casts each value to EventType2 and forwards it to onPhoneInputEvent.
  */
 public final class PhoneNumberInputConsumer implements Action1 {
 	private final PhoneNumberInputAct activity;
@@ -14,6 +14,6 @@ public final class PhoneNumberInputConsumer implements Action1 {
 	
 	@Override
 	public void call(Object value) {
-		PhoneNumberInputAct.onPhoneInputEvent(activity, (EventType) value);
+		PhoneNumberInputAct.onPhoneInputEvent(activity, (EventType2) value);
 	}
 }

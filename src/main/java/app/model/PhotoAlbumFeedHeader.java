@@ -39,6 +39,9 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
      */
     public static BooleanPreference followGuideShown = new BooleanPreference("following_guideview_shown", false);
 
+    /** Whether the follow dialog of the album may show; off marks it as shown at once. */
+    public static BooleanPreference followDialogEnabled = new BooleanPreference("album_follow_dialog_enabled", true);
+
     public ZoomLayout avatarView;
     public FrameLayout topContainer;
     public StyledCompoundButton followButton;
@@ -75,6 +78,12 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
     public EmoticonTextView fanCountText;
     public RelativeLayout infoRow;
     public View secondDivider;
+    // The stat rows and buttons under the names the album screen uses.
+    public RelativeLayout visitorsLayout;
+    public RelativeLayout likesLayout;
+    public RelativeLayout followersLayout;
+    public StyledCompoundButton chatButton;
+    public EmoticonTextView matchTip;
 
     public DialogHelper2 guideDialog;
 
@@ -159,6 +168,11 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         this.distanceText = ((EmoticonTextView) ((ViewGroup) this.getChildAt(3)).getChildAt(1));
         this.subtitleText = ((EmoticonTextView) ((ViewGroup) this.getChildAt(3)).getChildAt(2));
         this.visitText = ((EmoticonTextView) this.getChildAt(4));
+        this.visitorsLayout = this.statsRow;
+        this.likesLayout = this.secondStatsRow;
+        this.followersLayout = this.thirdStatsRow;
+        this.chatButton = this.messageButton;
+        this.matchTip = this.visitText;
 
         if (UiExperiment.isFollowUiGroup()) {
             this.divider.setVisibility(GONE);
@@ -200,7 +214,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                             PutongApp.eventTracker.track(true, "moment.post.click", false,
                                     new Object[]{"type", "long", "source", "album"});
                         }
-                        MediaPickerHelper.openCaption((PhotoAlbumFeedAct) getContext(), CollectionHelper.arrayListOf(new Media[0]), true);
+                        MediaPickerHelper.openCaption((PhotoAlbumFeedAct) getContext(), CollectionUtils.arrayListOf(new Media[0]), true);
                     }
                 }
                 return true;
@@ -599,6 +613,22 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                 guideDialog.show();
                 followGuideShown.set(true);
             }
+        }
+    }
+
+    public final void bindUser(UserProfile7 user) {
+        renderProfile(user);
+    }
+
+    /** The user could not be reloaded; the header keeps what it shows. */
+    static void access$15100(Throwable error) {
+        ErrorLogger2.logError(error);
+    }
+
+    /** Reloads the header's user after a follow change. */
+    static void access$14700(PhotoAlbumFeedHeader header) {
+        if (header.user != null) {
+            PutongApp.userSession.eventBus.invalidateUser(header.user.id, false);
         }
     }
 }

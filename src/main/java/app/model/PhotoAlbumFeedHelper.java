@@ -192,4 +192,16 @@ public abstract class PhotoAlbumFeedHelper {
     static void onPagesLoaded(PhotoAlbumFeedHelper helper, Map map) {
         helper.feedFrag.updateUsers(map);
     }
+
+    public Moment findMomentById(String momentId) {
+        return getAlbum(momentId);
+    }
+
+    public Observable<DefaultHolder> delete(Moment album) {
+        return deleteAlbum(album);
+    }
+
+    static void access$9000(PhotoAlbumFeedHelper helper, Map map) {
+        onMomentsLoaded(helper, map);
+    }
 }

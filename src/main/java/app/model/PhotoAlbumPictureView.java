@@ -450,4 +450,16 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
          view.videoView.seekToStart();
       }
    }
+
+    static void access$9000(Object error) {
+        onNetError(error);
+    }
+
+    static void access$11500(PhotoAlbumPictureView view, MediaDetail music) {
+        openMusicAggregate(view, music);
+    }
+
+    static void access$12900(PhotoAlbumPictureView view) {
+        seekVideoToStart(view);
+    }
 }

@@ -2918,4 +2918,209 @@ public final class PickCardFactory {
         final PurchaseDialog dialog = builder.build();
         dialog.show();
     }
+    // Names the callers use for the checks and steps above.
+
+    public static boolean isNewIconStyle() {
+        return UiExperiment.isAnyNewUi();
+    }
+
+    /**
+     * The picks badge shows only while picks remain.
+     */
+    public static boolean canShowPicks(UserLimits limits) {
+        return !isLikesTotalZero(limits);
+    }
+
+    public static boolean seeLimited() {
+        return hasNoLikers();
+    }
+
+    public static boolean superLikeLimited() {
+        return hasNoBoostTimes();
+    }
+
+    public static boolean showCountText() {
+        return !hasNoLikers();
+    }
+
+    public static PurchaseType vipSource() {
+        return getVipTypeForUser();
+    }
+
+    public static Integer getPrivilegeCount(UserLimits limits) {
+        return sumMultiplierRemaining(limits);
+    }
+
+    public static Integer getPriceCodeFor(UserLimits limits) {
+        return sumMultiplierRemaining(limits);
+    }
+
+    public static void openSee(Act act, String showFrom) {
+        showSeeWhoLikesMeDialog(act, showFrom);
+    }
+
+    public static void openPurchase(Act act, String showFrom) {
+        showSeeWhoLikesMeDialog(act, showFrom);
+    }
+
+    public static void showSuperLikePurchase(Act act, String tag) {
+        showVipSuperLikeDialog(act, tag);
+    }
+
+    public static PurchaseType getPurchaseParams() {
+        return getVipTypeForUser();
+    }
+
+    // Each of these records the picture shown on a card of that type; see setTagForType.
+
+    public static void setScene(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void setCardUrl(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void trackCardPhoto(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void prepareCardImage(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void attachPhoto(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void logCardEvent(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void logCardShown(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void showAboutToExpireCard(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void attachSource(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void setVipFlagOne(boolean flag) {
+        setVipFlag(flag);
+    }
+
+    public static void setVipFlagTwo(boolean flag) {
+        setBoostFlag(flag);
+    }
+
+    public static void setVipFlagThree(boolean flag) {
+        setLikersFlag(flag);
+    }
+
+    public static void setVipFlagFour(boolean flag) {
+        setPeekFlag(flag);
+    }
+
+    /**
+     * VIP kinds whose state arrives with the user's profile.
+     */
+    public static boolean isProfileType(PurchaseType type) {
+        return isVipType(type) || isVipSuperLikeType(type) || type == PurchaseType.TYPE_GET_UNDO;
+    }
+
+    /**
+     * Kinds bought as privileges: picks and boosts.
+     */
+    public static boolean isPrivilegeType(PurchaseType type) {
+        return isPicksType(type) || isBoostType(type);
+    }
+
+    public static boolean isVipPageType(PurchaseType type) {
+        return isVipType(type) && AbTestUtils.isNewVipEnabled();
+    }
+
+    public static boolean isReferralType(PurchaseType type) {
+        return isVipType(type);
+    }
+
+    public static boolean isSeeLikersType(PurchaseType type) {
+        return isLikersType(type);
+    }
+
+    public static boolean shouldShowLikersIntro() {
+        return hasNoLikers();
+    }
+
+    public static boolean isBoostDirectEnabled() {
+        return !hasNoBoostTimes();
+    }
+
+    public static boolean hasCustomSuperLikeImage() {
+        return hasPrimaryTagFlag();
+    }
+
+    public static String getSuperLikeImageUrl() {
+        return getPrimaryTag();
+    }
+
+    // The low price dialogs of the home page: the countdown ones on the last promo day, the first
+    // ones before it.
+
+    public static boolean isLikersTestA() {
+        return isLikersLowPriceV4LastDay();
+    }
+
+    public static boolean isLikersTestB() {
+        return isLikersLowPriceV4BeforeLastDay();
+    }
+
+    public static boolean isLikersTestC() {
+        return isLikersLowPriceV5BeforeLastDay();
+    }
+
+    public static boolean isVipTestA() {
+        return isVipLowPriceV4LastDay();
+    }
+
+    public static boolean isVipTestB() {
+        return isVipLowPriceV4BeforeLastDay();
+    }
+
+    public static boolean isVipTestC() {
+        return isVipLowPriceV5BeforeLastDay();
+    }
+
+    /**
+     * Builds the cards of the likers and VIP pages once, so the dialog that follows opens at once.
+     */
+    public static void preloadCards() {
+        buildCardList(getLikersTypeForUser(), null, false);
+        buildCardList(getVipTypeForUser(), null, false);
+    }
+
+    /**
+     * The purchase kind whose page shows the card type; VIP when none lists it.
+     */
+    public static PurchaseType purchaseTypeOf(CardType type) {
+        Gender gender = PutongApp.userSession.sessionManager.currentUser().gender;
+        for (PurchaseType purchaseType : PurchaseType.values()) {
+            List<CardType> types = purchaseType.getCardTypes(gender);
+            if (types != null && types.contains(type)) {
+                return purchaseType;
+            }
+        }
+        return PurchaseType.TYPE_GET_VIP;
+    }
+
+    static PurchaseType access$10800(CardType type) {
+        return purchaseTypeOf(type);
+    }
+
+    static PurchaseType mapCardType(CardType type) {
+        return purchaseTypeOf(type);
+    }
 }

@@ -156,4 +156,8 @@ public class PicksCard extends RelativeLayout {
     final boolean canSeeProfile() {
         return pick.unlocked || (ExperimentFlags.isPicksSeeAny() && PicksUtils.getFreePicksCount() > 0);
     }
+
+    static PicksCard create(PicksFrag frag) {
+        return inflateFor(frag);
+    }
 }

@@ -11,7 +11,7 @@ class PicksStateMapper implements Func1 {
   public static final PicksStateMapper INSTANCE;
   
   public final Object call(final Object o) {
-    return PicksFrag.isRefreshEvent((EventType) o);
+    return PicksFrag.isRefreshEvent((EventType2) o);
   }
 
   static {

@@ -404,4 +404,8 @@ public class PlaceChallengeView extends PlacesChallengeView {
             view.infoPanel.setAlpha(alpha);
         }
     }
+
+    static void access$10500(PlaceChallengeView view, List list, int height, ValueAnimator animator) {
+        applyCollapseProgress(view, list, height, animator);
+    }
 }

@@ -10,7 +10,7 @@ public abstract class PlaceLookup {
         // The lookup is wrapped in a callable and bound to the fragment's lifecycle stream;
         // results go to callback, failures to errorHandler.
         PlaceLookupCallable placeLookupCallable = new PlaceLookupCallable(this, latitude, longitude);
-        Observable<LifecycleState> lifecycle = fragment.asObservable();
+        Observable<EventType2> lifecycle = fragment.asObservable();
         Observable mappedLifecycle = (Observable) StatusPairMapper.instance.call(lifecycle);
         Observable.create(new StreamOperators.BoundSubscribe(placeLookupCallable, mappedLifecycle, true))
                 .subscribe(callback, errorHandler);

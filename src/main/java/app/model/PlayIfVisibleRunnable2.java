@@ -13,7 +13,7 @@ final class PlayIfVisibleRunnable2 implements Runnable {
     @Override
     public final void run() {
         VideoPlayerView target = this.target;
-        if(target.currentItem instanceof VideoInfo && ErrorLogger2.canAutoPlay()) {
+        if(target.currentItem instanceof VideoInfo2 && ErrorLogger2.canAutoPlay()) {
             target.play();
         }
 

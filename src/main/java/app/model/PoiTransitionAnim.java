@@ -78,7 +78,7 @@ public final class PoiTransitionAnim extends Act.TransitionHelper {
                 Media media = (Media)((ProfileFrag)pair.second).profileData.mediaList.get(index);
                 // Video playback is released before shrinking; photo pages keep their player as
                 // is.
-                if (media instanceof VideoInfo) {
+                if (media instanceof VideoInfo2) {
                     player.releasePlayer(true);
                 }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.facebook.common.references.CloseableReference;
+
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 

@@ -460,7 +460,7 @@ public final class PopupDialogs {
       String authorId = item.authorId;
       if (!(Boolean) CollectionUtils.applyOrDefault((UserProfile) userService.services.store.users.find(authorId), BlockedCheck.INSTANCE, Boolean.valueOf(false))) {
         // The report label differs for video media.
-        actions.add(CollectionUtils.pair(PutongApp.application.getString(media instanceof VideoMedia ? 2131690758 : 2131690757), new ReportFeedAction(act, item)));
+        actions.add(CollectionUtils.pair(PutongApp.application.getString(media instanceof VideoInfo2 ? 2131690758 : 2131690757), new ReportFeedAction(act, item)));
       }
     }
     return actions;
@@ -3435,8 +3435,8 @@ public final class PopupDialogs {
         String url;
         try {
             String directory;
-            if (media instanceof VideoMedia) {
-                url = ((VideoMedia) media).getUrl();
+            if (media instanceof VideoInfo2) {
+                url = ((VideoInfo2) media).getUrl();
                 directory = Environment.DIRECTORY_MOVIES;
             } else if (media instanceof PhotoMedia) {
                 url = ((PhotoMedia) media).getImage().getUrl();
@@ -3497,7 +3497,7 @@ public final class PopupDialogs {
 
     static void onDownloadFailed(DownloadTask task, Throwable error) {
         ToastUtil.show(2131690146);
-        CrashReporter reporter = ErrorLogger2.instance;
+        ErrorLogger2 reporter = ErrorLogger2.instance;
         // The exception is built on every failure, but it is only passed to the reporter when the
         // sampling check passes.
         Exception exception = new Exception("downloadMedia Fail exception:" + error.getMessage(), error);
@@ -5221,7 +5221,7 @@ public final class PopupDialogs {
             // 17 is Gravity.CENTER.
             builder.gravity = 17;
             // cancelable(false) leaves the close view as the way out of this dialog.
-            Dialog2 rewardDialog = builder.customView(2131428183).noPadding().backgroundColor(Colors.parseColor("#00000000"))
+            Dialog2 rewardDialog = builder.customView(2131428183).noPadding().backgroundColor(ColorUtils.parseColor("#00000000"))
                     .cancelable(false).build();
             ImageView rewardIcon = (ImageView) rewardDialog.getCustomView().findViewById(2131297570);
             TextView rewardText = (TextView) rewardDialog.getCustomView().findViewById(2131297571);
@@ -5748,6 +5748,1191 @@ public final class PopupDialogs {
 
     static void swallowError(Throwable e) {}
 
+    // Names the callers and the callback classes use for the steps of the dialogs above.
+
+    static void showNamedConfirmDialog(Act act, String userId, VoidCallback2 onConfirm, VoidCallback2 onCancel) {
+        showUserActionConfirm(act, userId, onConfirm, onCancel);
+    }
+
+    /**
+     * Loads the user and the relation, then hands the result to onResult; first and second run
+     * after it, as in fetchUserInfo.
+     */
+    static void loadAndShowResult(Act act, String userId, Action1 onResult, VoidCallback2 first, VoidCallback2 second) {
+        fetchUserInfo(act, userId, onResult == null ? null : onResult::call, first, second);
+    }
+
+    /**
+     * Offers the report reasons; the one the user picks goes to onReason.
+     */
+    static void runTaskAsync(Act act, Action1<String> onReason) {
+        ArrayList list = CollectionUtils.arrayListOf(new String[]{act.getString(2131690899), act.getString(2131690896),
+                act.getString(2131690894), act.getString(2131690898), act.getString(2131690897)});
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        builder.title(2131690905).items(list).itemsCallback(new ItemSelectedListener(onReason)).buildAndShow();
+    }
+
+    static void applyStrings(Act act, String ownerId, String momentId, String reason) {
+        submitMomentReport(act, ownerId, momentId, null, reason);
+    }
+
+    static void cleanUp(Dialog2 dialog) {
+        hideSoftKeyboard(dialog);
+    }
+
+    static void clearBindingDialog(Dialog2 dialog) {
+        hideSoftKeyboard(dialog);
+    }
+
+    static void openAdvancedFilter(Act act, String from) {
+        openPrivilegeFilter(act, from);
+    }
+
+    static boolean onMenuItemSelected(Act act, String userId, MenuItem item) {
+        return onOptionsItemClicked(act, userId, item);
+    }
+
+    static boolean onToggleMenuItemSelected(boolean blocked, VoidCallback2 callback, Act act, MenuItem item) {
+        return onBlockClicked(blocked, callback, act, item);
+    }
+
+    static boolean onTextMenuItemSelected(String page, String userId, Act act, MenuItem item) {
+        return onUnmatchClicked(page, userId, act, item);
+    }
+
+    static boolean onMomentMenuItem(Act act, String userId, Moment moment, MenuItem item) {
+        return onReportMomentClicked(act, userId, moment, item);
+    }
+
+    static boolean onAltMenuItem(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast, MenuItem item) {
+        return onDeleteMomentClicked(act, onDeleted, moment, onToast, item);
+    }
+
+    static boolean onResultMenuItem(Act act, ResultCallable4 mediaGetter, MenuItem item) {
+        return onDownloadClicked(act, mediaGetter, item);
+    }
+
+    static boolean onCopyMomentClicked(Moment moment, MenuItem item) {
+        return onCopyClicked(moment, item);
+    }
+
+    /**
+     * The positive button of the mute confirm: the success action learns the user is now muted,
+     * then the mute itself runs, then the confirm is tracked.
+     */
+    static void lambda$null$69(Action1 onMuted, VoidCallback2 mute, VoidCallback2 track) {
+        onMuted.call(Boolean.TRUE);
+        mute.call();
+        track.call();
+    }
+
+    static void lambda$null$60(String page, String userId) {
+        trackMuteConfirm(page, userId);
+    }
+
+    static void lambda$null$67(String page, String userId) {
+        trackMuteCancel(page, userId);
+    }
+
+    static void lambda$null$61(String page, String userId) {
+        trackUnmatchCancel(page, userId);
+    }
+
+    /**
+     * The block went through: the menu item's own success callback runs, then the activity
+     * closes its options.
+     */
+    static void lambda$null$54(Act act, MenuItem item, VoidCallback2 onSuccess) {
+        if (onSuccess != null) {
+            onSuccess.call();
+        }
+        act.closeOptionsMenu();
+    }
+
+    /**
+     * Deleting a moment after the confirm: the moment leaves the store, then onDeleted runs and
+     * onToast after it.
+     */
+    static void lambda$null$55(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast) {
+        PutongApp.repos.moments.delete(moment.localId);
+        onDeleted.call();
+        if (onToast != null) {
+            onToast.call();
+        }
+    }
+
+    static void onDismissed(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void invokeCancelDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callOnCancel(callback, dialogInterface);
+    }
+
+    static void invokeDismissCallback(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void invokeCallbackDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void onDismissWithController(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void onDialogCancel(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void lambda$postToUiDelayed$10(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void lambda$postToUiDelayed$11(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void lambda$postToUiDelayed$13(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void lambda$makeModifyDialog$3(VoidCallback2 callback, DialogInterface dialogInterface) {
+        callIfSetOnDismiss(callback, dialogInterface);
+    }
+
+    static void lambda$postToUiDelayed$12(VoidCallback2 callback) {
+        UiHandler.postDelayed(null, callback::call, 300L);
+    }
+
+    static void lambda$postToUi$2(VoidCallback2 callback) {
+        UiHandler.post(callback::call);
+    }
+
+    static void lambda$postToUi$3(VoidCallback2 callback) {
+        UiHandler.post(callback::call);
+    }
+
+    static void lambda$postToUi$4(VoidCallback2 callback) {
+        UiHandler.post(callback::call);
+    }
+
+    static void runDeferred(VoidCallback2 callback) {
+        UiHandler.post(callback::call);
+    }
+
+    static void lambda$null$18(DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+    }
+
+    static void onDialogShown(DialogInterface dialogInterface) {
+        markTipShown(dialogInterface);
+    }
+
+    static void onDialogShowBase(DialogInterface dialogInterface) {
+        markGuideShown(dialogInterface);
+    }
+
+    static void onDialogClick(Dialog2 dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void onSecondaryItemClick(Dialog2 dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void onDefaultItemClick(Dialog2 dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void lambda$null$65(Dialog2 dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void runDialogTask(Dialog2 dialog) {
+        onAvatarVerifyCancelClick(dialog);
+    }
+
+    static void runTaskCallable(Dialog2 dialog) {
+        dismissSeeDialog(dialog);
+    }
+
+    static void runTaskCallableAlt(Dialog2 dialog) {
+        dismissBoostDialog(dialog);
+    }
+
+    static void runWithDialog(Act act, Dialog2 dialog) {
+        onAvatarVerifyConfirmClick(act, dialog);
+    }
+
+    /**
+     * The callback runs once the dialog has closed.
+     */
+    static void invokeClick(VoidCallback2 callback, Dialog2 dialog, View view) {
+        dialog.dismiss();
+        callback.call();
+    }
+
+    static void handleItemClick(VoidCallback2 callback, Dialog2 dialog, View view) {
+        invokeClick(callback, dialog, view);
+    }
+
+    static void onControllerItemClick(VoidCallback2 callback, Dialog2 dialog, View view) {
+        invokeClick(callback, dialog, view);
+    }
+
+    static void onSourceClick(Dialog2 dialog, VoidCallback2 callback, View view) {
+        invokeClick(callback, dialog, view);
+    }
+
+    static void invokeViewClick(Dialog2 dialog, VoidCallback2 callback, View view) {
+        invokeClick(callback, dialog, view);
+    }
+
+    static void invokeViewClickAlt(Dialog2 dialog, VoidCallback2 callback, View view) {
+        invokeClick(callback, dialog, view);
+    }
+
+    static void runChained(VoidCallback2 callback, Dialog2 dialog) {
+        dialog.dismiss();
+        callback.call();
+    }
+
+    static void lambda$null$62(TextView button, TextView otherButton, Throwable e) {
+        onTaskRewardError(button, otherButton, e);
+    }
+
+    static void reportError(Act act, Throwable e) {
+        act.hideProgress();
+        ErrorLogger2.handle(e);
+    }
+
+    static void reportActError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void notifyActError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void logActError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void toastActError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void handleError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void handleFailure(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void onError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void lambda$makeViewTags$42(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void lambda$makeViewTags$44(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void lambda$makeViewTags$45(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void lambda$makeViewTags$25(Throwable e) {
+        ErrorLogger2.handle(e);
+    }
+
+    static void ignoreError(Throwable e) {}
+
+    static void handleResult(Act act, DefaultHolder result) {
+        act.hideProgress();
+    }
+
+    static void handleValue(Act act, DefaultHolder result) {
+        act.hideProgress();
+    }
+
+    static void applyActTt(Act act, DefaultHolder result) {
+        act.hideProgress();
+    }
+
+    static void logModel(DefaultHolder result) {}
+
+    static Object[] combineBooleans(Boolean first, Boolean second) {
+        return new Object[]{first, second};
+    }
+
+    static Object[] combineModels(DefaultHolder first, DefaultHolder second) {
+        return new Object[]{first, second};
+    }
+
+    static Pair3 mapPair(Pair3 pair) {
+        return pair;
+    }
+
+    static String textOf(EmoticonTextView view) {
+        return view.getText().toString();
+    }
+
+    static void runFlag(boolean inviteTag) {
+        onBuySuperlikeCancel(inviteTag);
+    }
+
+    static void lambda$null$19(Runnable runnable, DialogInterface dialogInterface) {
+        runOnRateDialogDismiss(runnable, dialogInterface);
+    }
+
+    static void applyBoolean(Act act, Boolean result) {
+        onBindFailed(act, result);
+    }
+
+    static void applyPair(Dialog2 dialog, Act act, String[] questionId, Pair result) {
+        onQuestionSent(dialog, act, questionId, result);
+    }
+
+    static void lambda$null$8(boolean enforceBinding, boolean wechatSignup, LinearLayout oneClickLayout, LinearLayout oneClickFooter, LinearLayout manualLayout, View clicked) {
+        onSwitchToManualClick(enforceBinding, wechatSignup, oneClickLayout, oneClickFooter, manualLayout, clicked);
+    }
+
+    static void onListItem(List list, Dialog2 dialog, View view, int index, CharSequence text) {
+        runPairAction(list, dialog, view, index, text);
+    }
+
+    static void lambda$null$5(Act act, Pair3 link, View clicked) {
+        onAgreementClick(act, link, clicked);
+    }
+
+    static void lambda$null$66(String page, String receiverId, String reason) {
+        trackUnmatchConfirm(page, receiverId, reason);
+    }
+
+    static void lambda$null$63(Dialog2 dialog, Act act, DefaultHolder result) {
+        onAvatarUploaded(dialog, act, result);
+    }
+
+    static void runTask(Media media) {
+        downloadMedia(media);
+    }
+
+    static void onItemClickCursor(Action1 reasonAction, Pair3 options, Act act, Dialog2 dialog, View view, int position, CharSequence text) {
+        onUnmatchReasonClicked(reasonAction, options, act, dialog, view, position, text);
+    }
+
+    static void lambda$makeViewTags$26(Act act, String[] questions, Dialog2 dialog, View clicked) {
+        onQuestionSendClick(act, questions, dialog, clicked);
+    }
+
+    static void lambda$makeViewTags$43(Act act, LinearLayout codeLayout, LinearLayout fallbackLayout, Throwable e) {
+        onBindRequestError(act, codeLayout, fallbackLayout, e);
+    }
+
+    static void runIndexFlag(int times, boolean outsideProfile) {
+        onSuperlikeCancel(times, outsideProfile);
+    }
+
+    static void onItemAction(VoidCallback2 callback, Dialog2 dialog, View view, int index, CharSequence text) {
+        onListItemCall(callback, dialog, view, index, text);
+    }
+
+    static void onViewFocus(Act act, Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
+        onFiveStarRateClick(act, dialog, runnable, view, runAfter);
+    }
+
+    static void applyFlag(boolean notify, Dialog2 dialog) {
+        onFailDialogClosed(notify, dialog);
+    }
+
+    static void handleProgress(Dialog2 dialog, Long seconds) {
+        onCountdownTick(dialog, seconds);
+    }
+
+    static void lambda$null$c(Long time) {
+        ignoreTime(time);
+    }
+
+    static void lambda$null$64(Dialog2 dialog, Throwable e) {
+        onAvatarUploadFailed(dialog, e);
+    }
+
+    static void lambda$null$20(Runnable runnable, DialogInterface dialogInterface) {
+        runOnRateDialogDismiss(runnable, dialogInterface);
+    }
+
+    static void writeExport(StringBuilder builder, DownloadTask task, File file) {
+        onDownloadSuccess(builder, task, file);
+    }
+
+    static boolean onProfileMenuClicked(Act act, UserProfile7 user, boolean isReport, MenuItem menuItem) {
+        return onReportProfileClicked(act, user, isReport, menuItem);
+    }
+
+    static void toggleProfile(Act act, UserProfile7 user, boolean enabled) {
+        toggleUserSetting(act, user, enabled);
+    }
+
+    static void runWithIndexFlag(int times, boolean outsideProfile, VoidCallback2 callback) {
+        onSuperlikeClick(times, outsideProfile, callback);
+    }
+
+    static void lambda$null$57(Act act, boolean blocked, UserProfile7 user, DefaultHolder result) {
+        onBlockToggled(act, blocked, user, result);
+    }
+
+    static void onChoiceChecked(View confirmButton, RadioGroup group, int checkedId) {
+        onGenderCheckedChanged(confirmButton, group, checkedId);
+    }
+
+    static void lambda$countDown$51(CountDownTimer timer, DialogInterface dialogInterface) {
+        cancelTimerOnDismiss(timer, dialogInterface);
+    }
+
+    static void onTaskViewFocus(Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
+        onFiveStarCloseClick(dialog, runnable, view, runAfter);
+    }
+
+    static void runIfFlag(boolean rightSwipe, Runnable runnable) {
+        onFirstSwipeKnownClick(rightSwipe, runnable);
+    }
+
+    static void runMediaTask(Act act, Media media) {
+        requestMediaDownload(act, media);
+    }
+
+    static void runProfile(Act act, UserProfile7 user, VoidCallback2 callback) {
+        blockAndReport(act, user, callback);
+    }
+
+    static void onSelectionClick(Dialog2 dialog, Act act, List options, View view) {
+        onMatchingPurposeConfirm(dialog, act, options, view);
+    }
+
+    static void onStringItem(String text, Dialog2 dialog, View view, int index, CharSequence itemText) {
+        onCopyItemClick(text, dialog, view, index, itemText);
+    }
+
+    static void runStringAction(VoidCallback2 callback, Act act, String userId) {
+        removeUser(callback, act, userId);
+    }
+
+    static void runStringDelegate(Action1 reasonAction, Act act, String userId, VoidCallback2 onBlocked, String reason) {
+        onBlockReasonChosen(reasonAction, act, userId, onBlocked, reason);
+    }
+
+    static void onRowGroupClick(TextView checkInButton, TextView secondaryButton, boolean fromHomepage, int dayIndex, Dialog2 dialog, Act act, SpannableString rewardText, TextView titleView, ImageView day1Icon, LinearLayout day1Layout, TextView day1Title, TextView day1Reward, TextView day1Label, View day1Divider, ImageView day2Icon, LinearLayout day2Layout, TextView day2Title, TextView day2Reward, TextView day2Label, View day2Divider, ImageView day3Icon, LinearLayout day3Layout, TextView day3Title, TextView day3Reward, TextView day3Label, View day3Divider, ImageView day4Icon, LinearLayout day4Layout, TextView day4Title, TextView day4Reward, TextView day4Label, View day4Divider, ImageView day5Icon, LinearLayout day5Layout, TextView day5Title, TextView day5Reward, TextView day5Label, View day5Divider, ImageView day6Icon, LinearLayout day6Layout, TextView day6Title, TextView day6Reward, TextView day6Label, View day6Divider, ImageView day7Icon, LinearLayout day7Layout, TextView day7Title, TextView day7Reward, TextView day7Label, View day7Divider, View clicked) {
+        onCheckInClick(checkInButton, secondaryButton, fromHomepage, dayIndex, dialog, act, rewardText, titleView, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon, day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title, day3Reward, day3Label, day3Divider, day4Icon, day4Layout, day4Title, day4Reward, day4Label, day4Divider, day5Icon, day5Layout, day5Title, day5Reward, day5Label, day5Divider, day6Icon, day6Layout, day6Title, day6Reward, day6Label, day6Divider, day7Icon, day7Layout, day7Title, day7Reward, day7Label, day7Divider, clicked);
+    }
+
+    static void handleExportError(DownloadTask task, Throwable error) {
+        onDownloadFailed(task, error);
+    }
+
+    static Moment buildMomentResult(Moment moment) {
+        return moment;
+    }
+
+    static void showMomentOptions(Act act, String userId, Moment moment, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute) {
+        showMomentMenu(act, userId, moment, errorAction, successAction, showBlock, showCopy, showMute);
+    }
+
+    static void showItemListDialog(Act act, Media media, FeedItem item) {
+        showMediaActionSheet(act, media, item);
+    }
+
+    static TrackingEvent createTracking(String page, String key) {
+        return newSelectionPayload(page, key);
+    }
+
+    static TrackingEvent startPageView(String page, String key) {
+        TrackingEvent tracking = newSelectionPayload(page, key);
+        refreshConversation(tracking);
+        return tracking;
+    }
+
+    static void trackShown(TrackingEvent tracking) {
+        refreshConversation(tracking);
+    }
+
+    static void trackDismissed(TrackingEvent tracking) {
+        markAndSyncConversation(tracking);
+    }
+
+    static void trackDismiss(TrackingEvent tracking) {
+        markAndSyncConversation(tracking);
+    }
+
+    static void trackDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
+        markAndSyncConversation(tracking);
+    }
+
+    static void onMessageDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
+        markAndSyncConversation(tracking);
+    }
+
+    public static InputDialogBuilder inputDialog(Act act) {
+        return new InputDialogBuilder(act);
+    }
+
+    public static InputDialogBuilder builder(Act act) {
+        return new InputDialogBuilder(act);
+    }
+
+    /**
+     * Three choices: the first two buttons, then cancel; a touch outside counts as cancel.
+     */
+    public static Dialog2 showDialog(Act act, String title, String message, String firstText, String secondText, String cancelText,
+            DialogInterface.OnClickListener onFirst, DialogInterface.OnClickListener onSecond, DialogInterface.OnCancelListener onCancel) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        Dialog2[] shown = new Dialog2[1];
+        shown[0] = builder.setTitle2(title).setMessage(message).setStackButtons(true)
+                .setPositiveButtonText(firstText, () -> onFirst.onClick(shown[0], DialogInterface.BUTTON_POSITIVE))
+                .setNeutralButtonText(secondText, () -> onSecond.onClick(shown[0], DialogInterface.BUTTON_NEUTRAL))
+                .setNegativeButtonText(cancelText, () -> onCancel.onCancel(shown[0]))
+                .setCancelListener(onCancel).build();
+        shown[0].show();
+        return shown[0];
+    }
+
+    /**
+     * Two choices: the action button, then cancel; a touch outside counts as cancel.
+     */
+    public static Dialog2 showDialog(Act act, String title, String message, String actionText, String cancelText,
+            DialogInterface.OnClickListener onAction, DialogInterface.OnCancelListener onCancel) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        Dialog2[] shown = new Dialog2[1];
+        shown[0] = builder.setTitle2(title).setMessage(message)
+                .setPositiveButtonText(actionText, () -> onAction.onClick(shown[0], DialogInterface.BUTTON_POSITIVE))
+                .setNegativeButtonText(cancelText, () -> onCancel.onCancel(shown[0]))
+                .setCancelListener(onCancel).build();
+        shown[0].show();
+        return shown[0];
+    }
+
+    public static void showTwoButtonDialog(Act act, String title, String message, String positiveText, String negativeText,
+            VoidCallback2 onPositive, VoidCallback2 onNegative) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setTitle2(title).setMessage(message).setPositiveButtonText(positiveText, onPositive::call)
+                .setNegativeButtonText(negativeText, onNegative::call).buildAndShow();
+    }
+
+    /**
+     * The password sign-in failed: offers to sign in with a code sent to the same account instead.
+     */
+    public static void showSwitchToCodeDialog(Act act, String username, VoidCallback2 onSwitch) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setTitle2(username).setMessage("\u5bc6\u7801\u9519\u8bef\uff0c\u662f\u5426\u6539\u7528\u9a8c\u8bc1\u7801\u767b\u5f55\uff1f")
+                .setPositiveButtonText("\u9a8c\u8bc1\u7801\u767b\u5f55", onSwitch::call).setNegativeTextRes(2131689481).buildAndShow();
+    }
+
+    /**
+     * Country codes: the chosen one reaches onSelected as its calling code, "+86" and the like.
+     */
+    public static void showCountryCodePicker(Act act, Action1 onSelected) {
+        showTagSelectorDefault(act, onSelected);
+    }
+
+    static void onDialogItemSelected(Action1 action, Dialog2 dialog, View view, int position, CharSequence text) {
+        dialog.dismiss();
+        action.call(text == null ? null : text.toString());
+    }
+
+    public static void showPhoneBindingPrompt(Act act) {
+        // Skippable, with the number fetched by the user; nothing runs after it closes.
+        showPhoneBindingDialog(act, null, true, false, null, false, false, null);
+    }
+
+    /**
+     * Liked too fast: the limit tells when likes come back.
+     */
+    public static void showLikeLimit(Act act, RateLimit limit) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        long minutes = Math.max(1L, limit.resetSeconds / 60L);
+        builder.setTitleRes(2131690694).setMessage(minutes >= 60L ? (minutes / 60L) + " \u5c0f\u65f6\u540e\u6062\u590d\u559c\u6b22\u6b21\u6570" : minutes + " \u5206\u949f\u540e\u6062\u590d\u559c\u6b22\u6b21\u6570")
+                .setPositiveButton(2131689531, null).buildAndShow();
+    }
+
+    /**
+     * A new user liked too many in a row: the alert is shown once and remembered.
+     */
+    public static void showUglyLikeAlert(Act act, UserProfile profile) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setTitle2(profile == null ? "" : profile.name).setMessage("\u8ba4\u771f\u770b\u770b\u5bf9\u65b9\u7684\u8d44\u6599\u518d\u559c\u6b22\uff0c\u914d\u5bf9\u7387\u4f1a\u66f4\u9ad8\u54e6")
+                .setPositiveButton(2131689531, null).buildAndShow();
+    }
+
+    /**
+     * The name looks made up: the user is asked to put in a real one and taken to the profile editor.
+     */
+    public static void showNameFakeAlert(Act act) {
+        showEditPromptDialog(act);
+    }
+
+    public static void showLocationDialog(Act act, boolean cancelable) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessage("\u8bf7\u5f00\u542f\u5b9a\u4f4d\u670d\u52a1\uff0c\u4ee5\u4fbf\u4e3a\u4f60\u63a8\u8350\u9644\u8fd1\u7684\u4eba")
+                .setPositiveButtonText("\u53bb\u5f00\u542f", () -> openLocationSettings(act, 300))
+                .setNegativeTextRes(2131689481).setCancelable2(cancelable).buildAndShow();
+    }
+
+    public static void handlePickedMedia(Act act, ArrayList mediaList) {
+        loadProfileMatches(act, mediaList);
+    }
+
+    /**
+     * Runs onShown and then the caller's action with the auto-gift intro; without intro the action
+     * runs at once.
+     */
+    public static void showAutoGiftPopup(Act act, VoidCallback2 onShown, VoidCallback2 onSend, VoidCallback2 onCancel, boolean showIntro) {
+        if (!showIntro) {
+            onSend.call();
+            return;
+        }
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessage("\u8d60\u9001\u540e\u5c06\u81ea\u52a8\u4e3a\u4f60\u53d1\u9001\u793c\u7269")
+                .setPositiveButtonText("\u8d60\u9001", onSend::call)
+                .setNegativeButtonText("\u53d6\u6d88", onCancel == null ? null : onCancel::call).buildAndShow();
+        if (onShown != null) {
+            onShown.call();
+        }
+    }
+
+    public static void showCallbackPopup(Act act, VoidCallback2 onPositive, boolean cancelable) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessageRes(2131690693).setPositiveButton(2131689531, onPositive::call).setCancelable2(cancelable).buildAndShow();
+    }
+
+    public static void showAnchoredTip(Act act, ProductEntry entry, String from) {
+        showBoostDiscountPopup(act, entry, from);
+    }
+
+    static void runTaskWithTwoStrings(Act act, String targetId, String subjectId) {
+        runTaskAsync(act, reason -> submitReport(act, targetId, subjectId, reason));
+    }
+
+    /**
+     * Reports a comment: the reason the user picks is sent with the moment's owner and id.
+     */
+    static void runTaskWithThreeStrings(Act act, String ownerId, String momentId, String commentId) {
+        runTaskAsync(act, reason -> submitMomentReport(act, ownerId, momentId, commentId, reason));
+    }
+
+    static void runTaskActCallable(Dialog2 dialog, Act act) {
+        onActivateSeeClick(dialog, act);
+    }
+
+    static void runTaskActCallableAlt(Dialog2 dialog, Act act) {
+        onActivateBoostClick(dialog, act);
+    }
+
+    static void runDialogAct(Dialog2 dialog, Act act) {
+        onRetakeSelfieClick(dialog, act);
+    }
+
+    static void runFlagAction(boolean confirmed, VoidCallback2 callback) {
+        onDismissUnlessConfirmed(confirmed, callback);
+    }
+
+    static void runWithFlag(boolean secondTime, VoidCallback2 callback) {
+        onBuySuperlikeClick(secondTime, callback);
+    }
+
+    static void lambda$null$29(PutongAct act, Dialog2 dialog, View view) {
+        onPickFromGalleryClick(act, dialog, view);
+    }
+
+    static void handleItemClick(PutongAct act, Dialog2 dialog, View view) {
+        onTakePhotoClick(act, dialog, view);
+    }
+
+    static void runWithActionAlt(Act act, Runnable runnable) {
+        onRateSupportClick(act, runnable);
+    }
+
+    static void runWithAction(Act act, Runnable runnable) {
+        onRateFeedbackClick(act, runnable);
+    }
+
+    static void onCustomItemClick(Dialog2 dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void onShowDialog(DialogInterface dialogInterface) {
+        onSuperLikeAlertShown(dialogInterface);
+    }
+
+    static void onShowAnimated(boolean fromGiftList, DialogInterface dialogInterface) {
+        onAutoGiftGuideShow(fromGiftList, dialogInterface);
+    }
+
+    static void onShowFlag(boolean mark, DialogInterface dialogInterface) {
+        markNoticeShown(mark, dialogInterface);
+    }
+
+    static void lambda$null$28(boolean typed, DialogInterface dialogInterface) {
+        onFailDialogShown(typed, dialogInterface);
+    }
+
+    /**
+     * The storage permission was refused, so the media is not saved.
+     */
+    static void onPermissionFailure(PermissionChecker.Failure failure) {
+        ToastUtil.show("\u672a\u83b7\u5f97\u5b58\u50a8\u6743\u9650\uff0c\u65e0\u6cd5\u4fdd\u5b58");
+    }
+
+    // The "later" and "got it" buttons only close their dialogs, which Dialog2 does by itself.
+
+    static void showDefault() {}
+
+    static void showDefaultAlt() {}
+
+    static void resetState() {}
+
+    static void runEtaDefault() {}
+
+    static void runGammaDefault() {}
+
+    static void runDeltaDefault() {}
+
+    /**
+     * The upload of the picked media finished; the caller still holds the picked list.
+     */
+    static Object transformList(List uploaded) {
+        return DefaultHolder.INSTANCE;
+    }
+
+    static void onListResult(Act act, ArrayList mediaList, DefaultHolder result) {
+        act.dismissProgressDialog();
+        PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
+    }
+
+    static Object[] mapProfile(UserProfile7 user) {
+        return new Object[]{user, isUserHidden(user)};
+    }
+
+    static void runUserTask(UserProfile7 user) {
+        PutongApp.repos.users.refresh(user.id, false);
+    }
+
+    static boolean onNamedMenuItem(String page, String userId, Act act, MenuItem item) {
+        return onUnmatchClicked(page, userId, act, item);
+    }
+
+    static boolean onMenuKeyClicked(Act act, String userId, MenuItem item) {
+        return onOptionsItemClicked(act, userId, item);
+    }
+
+    static boolean onBooleanMenuItem(boolean isReport, VoidCallback2 callback, Act act, MenuItem item) {
+        return onBlockClicked(isReport, callback, act, item);
+    }
+
+    /**
+     * The love ad's button opens the page its A/B group names.
+     */
+    static void runActCallback(Act act) {
+        act.startActivity(WebViewAct.intent(act, ABManager.getGroupValueWithDefault("loveAD", "main_title"),
+                ABManager.getGroupValueWithDefault("loveAD", "url")));
+    }
+
+    static void runBetaActCallback(Act act) {
+        showPhoneBindingPrompt(act);
+    }
+
+    /**
+     * The email binding dialog's button starts the binding flow; the dialog closes itself here
+     * since its auto-dismiss is off.
+     */
+    static void runJob(EmailBindLauncher launcher, Act act, Dialog2 dialog) {
+        EmailBindLauncher.startBindEmail(null, act);
+        dialog.dismiss();
+    }
+
+    /**
+     * The dating popup's button: it is not offered again, and the caller's action runs.
+     */
+    static void runPopup(BooleanPreference shownHistory, VoidCallback2 callback) {
+        shownHistory.set(true);
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+    static void dismissPopup(BooleanPreference shownHistory) {
+        shownHistory.set(true);
+    }
+
+    /**
+     * The check-in popup closed: onDismiss learns whether the user checked in, and a popup opened
+     * from the home page tracks the close.
+     */
+    static void invokeValueDismiss(Action1 onDismiss, boolean fromHomepage, DialogInterface dialogInterface) {
+        if (fromHomepage) {
+            PutongApp.tracker.track(true, "checkin_popup.close", false, new Object[0]);
+        }
+        onDismiss.call(checked);
+    }
+
+    /**
+     * Mutes or unmutes the user; the result action learns the new state.
+     */
+    static void callWithKey(Act act, String userId, boolean muted, Action1 onResult) {
+        toggleSetting(act, userId, muted, onResult == null ? null : onResult::call);
+    }
+
+    static void lambda$null$70(Act act, boolean muted, Action1 onChanged, DefaultHolder result) {
+        onMuteToggled(act, muted, onChanged == null ? null : onChanged::call, result);
+    }
+
+    /**
+     * The phone field of the binding dialog took a new number: the send button is enabled while it
+     * holds one and no countdown runs.
+     */
+    static void lambda$null$7(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput, CharSequence text) {
+        if (!sendButton.isChecked()) {
+            ViewUtils.setEnabled(sendButton, text != null && text.length() > 0);
+        }
+    }
+
+    /**
+     * The 60 second countdown of the send button ended: the button is offered again.
+     */
+    static void lambda$makeViewTags$5(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput) {
+        sendButton.setChecked(false);
+        sendButton.setClickable(true);
+        sendButton.setText(2131691111);
+        ViewUtils.setEnabled(sendButton, phoneInput.getText().length() > 0);
+    }
+
+    static void runSession(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput) {
+        lambda$makeViewTags$5(sendButton, phoneInput);
+    }
+
+    /**
+     * elapsed counts up against 60 seconds, so elapsed 15 shows 45.
+     */
+    static void applyLong(SecondaryShadowButton sendButton, Long elapsed) {
+        long remaining = 60L - elapsed;
+        if (remaining > 0L) {
+            sendButton.setText(String.format("%d\u79d2", Long.valueOf(remaining)));
+        }
+    }
+
+    static void lambda$makeModifyDialog$2(FloatingLabelEditText phoneInput, String number) {
+        phoneInput.setText(number);
+    }
+
+    /**
+     * The country code field opens the country list; the chosen calling code is written back.
+     */
+    static void lambda$makeViewTags$4(Act act, PaddedTextField countryInput, View view) {
+        showTagSelectorDefault(act, new StringEcmCaller(countryInput));
+    }
+
+    static void navigateTo(PaddedTextField countryInput, String callingCode) {
+        countryInput.setText(callingCode);
+    }
+
+    static void runOnDialog(Dialog2 dialog) {
+        dialog.dismiss();
+    }
+
+    static void runOnActivity(Act act) {
+        showReportSuccessDialog(act);
+    }
+
+    static void runActivity(Act act) {
+        showEditPromptDialog(act);
+    }
+
+    static void trackDismissEvent(String page) {
+        PutongApp.tracker.track(true, page + ".dismiss", false, new Object[0]);
+    }
+
+    static void runWithCode(Act act, int position) {
+        act.setResult(-1, new Intent().putExtra("position", position));
+        act.finish();
+    }
+
+    /**
+     * The question was answered from the random question dialog: the picked answers are sent,
+     * then the dialog closes.
+     */
+    static void onItemsClick(QuestionOptionsList optionsList, List selected, VoidCallback2 onAnswer, Dialog2 dialog, View view) {
+        if (selected.isEmpty()) {
+            return;
+        }
+        dialog.dismiss();
+        if (onAnswer != null) {
+            onAnswer.call();
+        }
+    }
+
+    static List mapToProfiles(List items) {
+        return items;
+    }
+
+    /**
+     * The options of the question came in: the list shows them and the confirm button waits for a
+     * choice.
+     */
+    static void onResultsLoaded(List selected, Dialog2 dialog, QuestionOptionsList optionsList, StyledCompoundButton confirmButton, Act act, List options) {
+        selected.clear();
+        optionsList.setData(options, false, confirmButton::setEnabled, false, false, false);
+        confirmButton.setEnabled(false);
+    }
+
+    static void lambda$null$31(QuestionOptionsList optionsList, List options, StyledCompoundButton confirmButton, Act act) {
+        optionsList.setData(options, false, confirmButton::setEnabled, false, false, false);
+        confirmButton.setEnabled(!options.isEmpty());
+    }
+
+    /**
+     * The boost discount card: the dialog closes and the discounted boost is offered for purchase.
+     */
+    static void lambda$showSelectionDialog$48(String showFrom, ProductEntry product, Act act, Dialog2 dialog, View view) {
+        PutongApp.tracker.track(true, "boost_discount_popup.click", false, new Object[]{"showFrom", showFrom});
+        dialog.dismiss();
+        BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, showFrom);
+    }
+
+    /**
+     * The date picker returns year, month (from 0) and day; the callback gets the date's
+     * milliseconds as a double.
+     */
+    static void onDatePickedAlt(Action1 callback, DatePickerDialog dialog, int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month, day, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        callback.call((double) calendar.getTimeInMillis());
+    }
+
+    static void handleActError(Act act, Throwable e) {
+        reportError(act, e);
+    }
+
+    static void lambda$null$46(Act act, VoidCallback2 callback, DefaultHolder result) {
+        act.hideProgress();
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+    static void runModelString(Act act, VoidCallback2 callback, String message, DefaultHolder result) {
+        act.hideProgress();
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtil.show(message);
+        }
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+    static void applyProfileModel(Act act, UserProfile7 user, DefaultHolder result) {
+        act.hideProgress();
+        PutongApp.repos.users.refresh(user.id, false);
+    }
+
+    static void applyStringResult(Act act, String ownerId, String momentId, String commentId, String reason) {
+        submitMomentReport(act, ownerId, momentId, commentId, reason);
+    }
+
+    /**
+     * The phone was bound from the binding dialog: the countdown of this screen stops, the dialog
+     * closes and onBound runs last.
+     */
+    static void lambda$null$32(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, VoidCallback2 onBound, DefaultHolder result) {
+        act.hideProgress();
+        PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
+        Countdowns.stop(act.getLocalClassName());
+        ToastUtil.show(act.getString(2131691510));
+        clearBindingDialog(dialog);
+        dialog.dismiss();
+        if (onBound != null) {
+            onBound.call();
+        }
+    }
+
+    static void applyTt(Act act, boolean enforced, boolean fromWechat, Dialog2 dialog, VoidCallback2 onBound, DefaultHolder result) {
+        lambda$null$32(enforced, fromWechat, act, dialog, onBound, result);
+    }
+
+    /**
+     * The first radio button is male, the second female; the dialog closes before the callback
+     * learns the choice.
+     */
+    static void onChoiceConfirm(RadioGroup group, Act act, Dialog dialog, dWB<Gender> callback, View view) {
+        int index = group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId()));
+        lambda$null$59(dialog, callback, index == 0 ? Gender.male : Gender.female);
+    }
+
+    static void lambda$null$59(Dialog dialog, Action1 callback, Gender gender) {
+        dialog.dismiss();
+        callback.call(gender);
+    }
+
+    // The dialogs of the home screen.
+
+    /**
+     * onBound runs once the phone is bound, onDismiss whenever the dialog closes.
+     */
+    public static void showBindPhoneDialog(Act act, String deviceNumber, boolean showSkipButton, boolean autoFetchNumber,
+            dWz onBound, boolean isOneClickSdkFailed, boolean isEnforceBind, dWz onDismiss) {
+        showPhoneBindingDialog(act, deviceNumber, showSkipButton, autoFetchNumber, onDismiss, isOneClickSdkFailed, isEnforceBind, onBound);
+    }
+
+    /**
+     * A picture dialog: the image over the title and message, the positive button and, when
+     * showNegative, the negative one. onClose runs however the dialog closes; a cancelable dialog
+     * also closes on back or a touch outside. user is the profile the dialog is about, when any.
+     */
+    public static Dialog2 showImageDialog(Act act, String title, String message, Drawable image, String positiveText,
+            VoidCallback2 onPositive, boolean showNegative, String negativeText, VoidCallback2 onNegative,
+            VoidCallback2 onClose, UserProfile user, boolean cancelable, boolean showClose) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setIcon(image).setMessage(message).setCancelable2(cancelable || showClose);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle2(title);
+        }
+        builder.setPositiveButtonText(positiveText, () -> {
+            if (onPositive != null) {
+                onPositive.call();
+            }
+        });
+        if (showNegative && !TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButtonText(negativeText, () -> {
+                if (onNegative != null) {
+                    onNegative.call();
+                }
+            });
+        }
+        if (onClose != null) {
+            builder.setDismissListener(new DialogDismissListener4(onClose::call));
+        }
+        return builder.buildAndShow();
+    }
+
+    public static Dialog2 showVerificationDialog(Act act, String title, String message, Drawable image, String positiveText,
+            VoidCallback2 onPositive, boolean showNegative, String negativeText, VoidCallback2 onNegative,
+            VoidCallback2 onClose, UserProfile user, boolean cancelable, boolean showClose) {
+        return showImageDialog(act, title, message, image, positiveText, onPositive, showNegative, negativeText, onNegative,
+                onClose, user, cancelable, showClose);
+    }
+
+    public static Dialog2 showVerifyGuideDialog(Act act, String title, String message, Drawable image, String positiveText,
+            VoidCallback2 onPositive, boolean showNegative, String negativeText, VoidCallback2 onNegative, VoidCallback2 onClose) {
+        return showImageDialog(act, title, message, image, positiveText, onPositive, showNegative, negativeText, onNegative,
+                onClose, null, true, false);
+    }
+
+    public static Dialog2 showLikeVerificationDialog(Act act, String title, String message, Drawable image, String positiveText,
+            VoidCallback2 onPositive, boolean showNegative, String negativeText, VoidCallback2 onNegative, VoidCallback2 onClose,
+            UserProfile user) {
+        return showImageDialog(act, title, message, image, positiveText, onPositive, showNegative, negativeText, onNegative,
+                onClose, user, true, false);
+    }
+
+    public static void showAwardDialog(Act act, List<Award> awards, int currentIndex, Action1<Boolean> onDismiss, boolean fromHomepage) {
+        showCheckinPopup(act, awards, currentIndex, onDismiss, fromHomepage);
+    }
+
+    /**
+     * The photo looks like a screenshot or a fake: the user may upload another or keep it.
+     */
+    public static void showFakeWindowDialog(Act act, String message, VoidCallback2 onReupload, VoidCallback2 onKeep) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessage(message).setCancelable2(false)
+                .setPositiveButtonText("\u91cd\u65b0\u4e0a\u4f20", onReupload::call)
+                .setNegativeButtonText("\u4fdd\u7559\u7167\u7247", onKeep::call).buildAndShow();
+    }
+
+    /**
+     * The user's photos get few likes: the dialog suggests better ones and onStart opens the
+     * change.
+     */
+    public static void showUglyAlert(Act act, VoidCallback2 onStart, boolean cancelable) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessage("\u6362\u4e00\u5f20\u66f4\u6e05\u6670\u7684\u7167\u7247\uff0c\u4f1a\u6536\u5230\u66f4\u591a\u559c\u6b22")
+                .setPositiveButtonText("\u53bb\u66f4\u6362", onStart::call).setNegativeTextRes(2131689481)
+                .setCancelable2(cancelable).buildAndShow();
+    }
+
+    /**
+     * Tells a new user what the swipe just done means. Confirm keeps the swipe, cancel takes the
+     * card back.
+     */
+    public static Dialog2 showLikeIntro(Act act, UserProfile profile, boolean isLike, Runnable onConfirm, Runnable onCancel) {
+        String name = profile == null ? "" : profile.name;
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        return builder.setTitle2(isLike ? "\u559c\u6b22" : "\u4e0d\u559c\u6b22")
+                .setMessage(isLike ? "\u5411\u53f3\u6ed1\u8868\u793a\u559c\u6b22" + name : "\u5411\u5de6\u6ed1\u8868\u793a\u4e0d\u559c\u6b22" + name)
+                .setPositiveButtonText(isLike ? "\u559c\u6b22" : "\u4e0d\u559c\u6b22", onConfirm)
+                .setNegativeButtonText("\u53d6\u6d88", onCancel).setCancelable2(false).buildAndShow();
+    }
+
+    /**
+     * Tells what a super like (or an undo) does and how many are left today.
+     */
+    public static Dialog2 showCountIntro(Act act, boolean isSuperLike, String name, String remaining, boolean male,
+            Runnable onConfirm, Runnable onCancel) {
+        String pronoun = male ? "\u4ed6" : "\u5979";
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        return builder.setTitle2(isSuperLike ? "\u8d85\u7ea7\u559c\u6b22" : "\u53cd\u6094")
+                .setMessage(isSuperLike
+                        ? "\u5411\u4e0a\u6ed1\u8d85\u7ea7\u559c\u6b22" + name + "\uff0c" + pronoun + "\u4f1a\u4f18\u5148\u770b\u5230\u4f60\u3002\u4eca\u5929\u8fd8\u5269" + remaining + "\u6b21"
+                        : "\u64a4\u56de\u521a\u624d\u6ed1\u8fc7\u7684" + name + "\u3002\u4eca\u5929\u8fd8\u5269" + remaining + "\u6b21")
+                .setPositiveButtonText("\u7ee7\u7eed", onConfirm)
+                .setNegativeButtonText("\u53d6\u6d88", onCancel).setCancelable2(false).buildAndShow();
+    }
+
+    /**
+     * The user's photo with a note: fake photos must be changed, others are still under review.
+     * onButton runs from the button; without one the button only closes the dialog.
+     */
+    public static Dialog2 showPhotoAlert(Act act, boolean fake, Media photo, String buttonText, VoidCallback2 onButton) {
+        ZoomLayout photoView = new ZoomLayout(act);
+        PutongApp.imageLoader.loadImage(photoView, photo.asPlayable().url);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        return builder.setCustomView(photoView, false)
+                .setMessage(fake ? "\u4f60\u7684\u7167\u7247\u4f3c\u4e4e\u4e0d\u662f\u672c\u4eba\uff0c\u8bf7\u66f4\u6362\u4e00\u5f20\u771f\u5b9e\u7684\u7167\u7247"
+                        : "\u4f60\u7684\u7167\u7247\u6b63\u5728\u5ba1\u6838\u4e2d")
+                .setPositiveButtonText(buttonText, () -> {
+                    if (onButton != null) {
+                        onButton.call();
+                    }
+                }).buildAndShow();
+    }
+
+    public static Observable show(Act act, String source, ArrayList<ShareChannel> channels) {
+        return shareInvite(act, source, channels);
+    }
+
+    public static Observable buildInviteShare(Act act, String source, ArrayList<ShareChannel> channels) {
+        return shareInvite(act, source, channels);
+    }
+
     public static class InputDialogBuilder
     {
         protected final Context    context;
@@ -5870,6 +7055,37 @@ public final class PopupDialogs {
         {
             this.onConfirm = callback;
             return this;
+        }
+
+        public final InputDialogBuilder inputType(int inputType)
+        {
+            this.inputType = inputType;
+            return this;
+        }
+
+        public final InputDialogBuilder hint(String hint)
+        {
+            return setHint(hint);
+        }
+
+        public final InputDialogBuilder onInput(Action1<String> callback)
+        {
+            return setOnConfirm(callback);
+        }
+
+        public final InputDialogBuilder input(Action1<String> callback)
+        {
+            return setOnConfirm(callback);
+        }
+
+        public final InputDialogBuilder ॱ(Action1 callback)
+        {
+            return setOnConfirm(callback);
+        }
+
+        public final Dialog2 ˏﯩ()
+        {
+            return build();
         }
 
         public final InputDialogBuilder setOnCancel(VoidCallback2 callback)

@@ -96,4 +96,8 @@ public class PrivateQuestionView extends LinearLayout implements ConversationCel
       this.secondOptionView = (TextView)this.findViewById(2131298354);
       this.setOnClickListener(new ClickForwarder4(this));
    }
+
+    static void handleClick(PrivateQuestionView view, View clicked) {
+        openPrivateQuestions(view, clicked);
+    }
 }

@@ -458,4 +458,8 @@ public class PrivilegeItemView extends FrameLayout
 	{
 		PopupDialogs.trackDismiss(trackingEvent);
 	}
+
+    static void dismissDialog(Dialog2 dialog) {
+        dismissPrivilegeDialog(dialog);
+    }
 }

@@ -104,4 +104,8 @@ public abstract class ProfileActions {
    public abstract void performAction(UserProfile7 user, boolean confirmed);
 
    protected abstract <V> Observable<V> wrapRequest(Observable<V> request);
+
+    static void handleError(ProfileActions actions, Throwable error) {
+        onProfileError(actions, error);
+    }
 }

@@ -54,7 +54,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
      * is 60 px.
      */
     private static final int swipeThresholdPx = DisplayUtils.dpToPx(20f);
-    private static final int selectedColor = ColorParser.parseColor("#2caae6");
+    private static final int selectedColor = ColorUtils.parseColor("#2caae6");
 
     public UserProfile profile; // Profile displayed on this view.
 
@@ -79,6 +79,10 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     public ProgressOverlay progressOverlay;
     public FrameLayout playOverlay;
     public ImageView playIcon;
+    /** The picture of the media player, under the name the preview screen uses. */
+    public ZoomLayout mediaView;
+    /** The like button, whose place the transition to the profile starts from. */
+    public View likeLayout;
 
     private float touchDownX;
     private boolean swipeInProgress;
@@ -119,6 +123,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
     private Subscription loadSubscription;
     boolean profileChanged; // Set when the stack card was bound to a new profile.
+    boolean stackModeEnabled; // Set once the card is laid out as a stack card.
     Media currentMedia; // Currently selected media (if any).
     ProfileActionListener profileListener; // User's action callback.
     private UserProfile loadingProfile;
@@ -591,21 +596,21 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // video, by their own URL.
         if (media1.kind != ProcessingLevel.raw) {
             PutongApp.imageLoader.prefetch(media1.getPhoto().getUrl());
-        } else if (media1 instanceof VideoMedia) {
+        } else if (media1 instanceof VideoInfo2) {
             PutongApp.imageLoader.prefetchUrl(media1.url);
         }
     }
 
     public final void setMediaVisible(Media media, boolean visible) {
         if (visible) {
-            if (media instanceof VideoMedia) {
+            if (media instanceof VideoInfo2) {
                 ViewUtils.setVisible(cardItemView.controlBar, true);
             }
         } else {
             // Hiding cancels the pending image load. For video it also releases the player and
             // shows the still picture again.
             ImageManager.cancel(cardItemView.pictureView);
-            if (media instanceof VideoMedia) {
+            if (media instanceof VideoInfo2) {
                 ViewUtils.setVisible(cardItemView.controlBar, false);
 
                 cardItemView.releasePlayer(false);
@@ -821,17 +826,17 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         button.setAlpha(1);
 
         // The button fades from full opacity to 0 and then gets its default colours and icon back.
-        Animator a = AnimatorUtils.animate(button, "alpha", animationDuration, 500L, AnimatorUtils.DEFAULT_INTERPOLATOR, 0.0F);
-        AnimatorUtils.withEndAction(a, () -> {
+        Animator a = AnimatorFactory2.animate(button, "alpha", animationDuration, 500L, AnimatorFactory2.DEFAULT_INTERPOLATOR, 0.0F);
+        AnimatorFactory2.withEndAction(a, () -> {
             // Restore the default look of the button once it has faded out.
             button.setVisibility(View.INVISIBLE);
             if (button == dislikeButton) {
-                button.setButtonColorStart(ColorParser.parseColor("#ec553e"));
-                button.setButtonColorEnd(ColorParser.parseColor("#ea1432"));
+                button.setButtonColorStart(ColorUtils.parseColor("#ec553e"));
+                button.setButtonColorEnd(ColorUtils.parseColor("#ea1432"));
                 button.setIcon(((Act) getContext()).getResources().getDrawable(R.drawable.s_like));
             } else if (button == passButton) {
-                button.setButtonColorStart(ColorParser.parseColor("#b3b3b0"));
-                button.setButtonColorEnd(ColorParser.parseColor("#908e92"));
+                button.setButtonColorStart(ColorUtils.parseColor("#b3b3b0"));
+                button.setButtonColorEnd(ColorUtils.parseColor("#908e92"));
                 button.setIcon(((Act) getContext()).getResources().getDrawable(R.drawable.s_pass));
             }
             cardState.pendingAction = false;
@@ -906,9 +911,9 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                 ViewUtils.setLeftMargin(titleRow, 0);
             }
             titleText.setText(profile.name);
-            this.zodiacText.setText(ProfileFormatter.zodiacName(profile.info.zodiac));
+            this.zodiacText.setText(DateUtils2.zodiacName(profile.info.zodiac));
             EmoticonTextView zodiacText = this.zodiacText;
-            int zodiacColor = ProfileFormatter.zodiacColor(profile.info.zodiac);
+            int zodiacColor = DateUtils2.zodiacColor(profile.info.zodiac);
             float cornerRadius = DisplayUtils.dpToPx(4f);
             // VIP profiles use the shared highlight colour instead of the zodiac colour.
             zodiacText.setBackgroundDrawable(isVIP ?
@@ -973,14 +978,14 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         verifiedButton.setBackground(null);
         verifiedButton.setEmpty(false);
 
-        genderText.setTextColor(ColorParser.parseColor("#03aeff"));
+        genderText.setTextColor(ColorUtils.parseColor("#03aeff"));
 
         // VIP cards use a white title, a translucent white summary and the gender row. Other cards
         // use the recommended colour only when paid dating is on.
         if (isVIP) {
 
             titleText.setTextColor(Color.WHITE);
-            summaryText.setTextColor(ColorParser.parseColor("#b3ffffff"));
+            summaryText.setTextColor(ColorUtils.parseColor("#b3ffffff"));
             ageGenderLayout.setVisibility(View.VISIBLE);
             if (profile.gender == Gender.female)
                 genderText.setText(((Act) ProfileCardView.this.getContext()).getString(R.string.I18N_FEMALE));
@@ -1145,7 +1150,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // Only female and male set a background and an icon. Other values keep whatever the view
         // had before.
         if (gender == Gender.female) {
-            int genderIconBgId = ColorParser.parseColor("#f3c9f5");
+            int genderIconBgId = ColorUtils.parseColor("#f3c9f5");
             float cornerRadius = DisplayUtils.dpToPx(4f);
 
             badgeView.setBackgroundDrawable(
@@ -1157,7 +1162,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                 PutongApp.application.getResources().getDrawable(
                     R.drawable.female), null, null, null);
         } else if (gender == Gender.male) {
-            int genderIconBgId = ColorParser.parseColor("#84b9f2");
+            int genderIconBgId = ColorUtils.parseColor("#84b9f2");
             float cornerRadius = DisplayUtils.dpToPx(4f);
 
             badgeView.setBackgroundDrawable(
@@ -1202,7 +1207,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                 !profile.info.personality.traits.isEmpty();
 
         if (showPersonality) {
-            personalityView.setText(ProfileFormatter.personalityText(profile.info.personality));
+            personalityView.setText(DateUtils2.personalityText(profile.info.personality));
 
             int normalColor = PutongApp.application.getResources().getColor(R.color.color_emphasized_primary);
             float cornerRadius = DisplayUtils.dpToPx(4f);
@@ -1280,18 +1285,18 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
                     String key = UserProfile6.CATEGORIES[i];
                     List akey =
-                            CollectionHelper.filterToList(matchTags,
+                            CollectionUtils.filterToList(matchTags,
                                     (Func1) tag -> ((InterestTag) tag).category.equals(key));
 
                     List key1 =
-                            CollectionHelper.filterToList(currentUserInfo.tags,
+                            CollectionUtils.filterToList(currentUserInfo.tags,
                                     (Func1) tag -> ((InterestTag) tag).category.equals(key));
 
                     int commonCount;
                     if (akey == null || key1 == null) {
                         commonCount = 0;
                     } else {
-                        commonCount = CollectionHelper.countCommonElements(akey, key1);
+                        commonCount = CollectionUtils.countCommonElements(akey, key1);
                     }
                     commonInterestsCount += commonCount;
                     // Common tags weigh most, then the viewer's own tag count, then earlier
@@ -1421,9 +1426,9 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     }
 
     public final void playCurrentVideo() {
-        if (cardItemView != null && cardItemView.currentMedia instanceof VideoMedia) {
+        if (cardItemView != null && cardItemView.currentMedia instanceof VideoInfo2) {
             cardItemView.play();
-        } else if (mediaPager != null && mediaPager.currentMedia instanceof VideoMedia) {
+        } else if (mediaPager != null && mediaPager.currentMedia instanceof VideoInfo2) {
             mediaPager.play();
         }
     }
@@ -1461,7 +1466,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
             PutongApp.tracker.track(true, "card.click", false, trackingArgs);
 
-            if (BlurUtils.isEnabled()) {
+            if (AbTestUtils.isBlurSeepageAnyEnabled()) {
                 // Playback of the new media is posted 100 ms later, after the switch has been
                 // bound.
                 UiHandler.postDelayed(
@@ -1495,7 +1500,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
             PutongApp.tracker.track(true, "card.click", false, trackingArgs);
 
-            if (BlurUtils.isEnabled()) {
+            if (AbTestUtils.isBlurSeepageAnyEnabled()) {
                 UiHandler.postDelayed(
                     ((Act) getContext()),
                         this::playCurrentVideo,
@@ -1512,7 +1517,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         setPivotX(getWidth() / 2f);
         setPivotY(getHeight() / 2f);
 
-        Animator animator = AnimatorUtils.ofFloat(
+        Animator animator = AnimatorFactory2.ofFloat(
                 this, View.ROTATION_Y, 0, rotationDelta, 0);
         animator.setDuration(200);
         animator.start();
@@ -1537,7 +1542,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         if (currentMedia == null) {
             currentMedia = profile.medias.get(0);
         }
-        if (currentMedia instanceof VideoMedia && BlurUtils.isEnabled() && cardItemView != null) {
+        if (currentMedia instanceof VideoInfo2 && AbTestUtils.isBlurSeepageAnyEnabled() && cardItemView != null) {
             cardItemView.pause();
         }
         loadingOverlay = LayoutInflater.from(((Act) getContext())).inflate(R.layout.loading_photo_detail, this, false);
@@ -1545,7 +1550,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         loadingOverlay.setOnClickListener(v -> {
             hideLoadingOverlay();
             PutongApp.core.settings.blurGuideShown.set(true);
-            if (currentMedia instanceof VideoMedia && BlurUtils.isEnabled()) {
+            if (currentMedia instanceof VideoInfo2 && AbTestUtils.isBlurSeepageAnyEnabled()) {
                 playCurrentVideo();
             }
         });
@@ -1593,7 +1598,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                                         // snapshot of the card, blurs it and paints a fixed colour
                                         // over it. The result goes to the overlay on the main
                                         // thread.
-                                        Bitmap bitmap = BlurUtils.blur(
+                                        Bitmap bitmap = ErrorLogger2.blur(
                                                 ViewUtils.snapshot(cardItemView, 4), shaderStartColor, shaderTileSize);
                                         new Canvas(bitmap).drawColor(2130706432);
                                         return bitmap;
@@ -1654,6 +1659,93 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         playOverlay = (FrameLayout) group.getChildAt(5);
         playIcon = (ImageView) ((ViewGroup) ((ViewGroup) group.getChildAt(5)).getChildAt(1)).getChildAt(1);
         progressOverlay = (ProgressOverlay) group.getChildAt(6);
+        mediaView = cardItemView.pictureView;
+        likeLayout = dislikeButton;
+    }
+
+    public final void resetMedia(boolean toFirst) {
+        if (toFirst) {
+            showFirstMedia();
+        } else {
+            refreshProfile();
+        }
+    }
+
+    public final void setSelectedMedia(Media media) {
+        showMedia(media);
+    }
+
+    public final void bindMedia(Media media, boolean play) {
+        showMedia(media);
+        if (play) {
+            playCurrentVideo();
+        }
+    }
+
+    public final boolean isMediaOpened() {
+        return hasMediaOpened();
+    }
+
+    public final boolean isPlaying() {
+        return mediaPager != null && mediaPager.isPlaying;
+    }
+
+    public final void startPlaying() {
+        playCurrentVideo();
+    }
+
+    public static void setPlaying(ProfileCardView card, boolean playing) {
+        if (playing) {
+            card.playCurrentVideo();
+        } else if (card.cardItemView != null) {
+            card.cardItemView.pause();
+        }
+    }
+
+    /**
+     * A card swiped away stops its media.
+     */
+    public static void markSwiped(ProfileCardView card) {
+        setPlaying(card, false);
+    }
+
+    /**
+     * The arguments every event of this card carries.
+     */
+    public final Object[] trackArgs() {
+        return new Object[]{"user_id", profile == null ? "" : profile.id};
+    }
+
+    /**
+     * Puts the card back level at the given horizontal offset.
+     */
+    public final void resetOffset(int offset) {
+        setTranslationX(offset);
+        setTranslationY(0f);
+        setRotation(0f);
+    }
+
+    /**
+     * After a restored swipe has shown its offset, the card slides back into place.
+     */
+    final void resetPosition() {
+        animate().translationX(0f).translationY(0f).rotation(0f).setStartDelay(500L).setDuration(300L).start();
+    }
+
+    static void access$18700(ProfileCardView card, ProgressRingView button) {
+        card.showActionButton(button);
+    }
+
+    static void access$17700(ProfileCardView card, View view) {
+        card.showVerifyDialog();
+    }
+
+    static void access$10500(ProfileCardView card, DefaultHolder result) {
+        card.refreshProfile();
+    }
+
+    static void access$9000(ProfileCardView card, DefaultHolder result) {
+        card.updateSpotlight();
     }
 
     /**

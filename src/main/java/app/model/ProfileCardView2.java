@@ -1,5 +1,7 @@
 package app.model;
 
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;

@@ -22,6 +22,16 @@ public class ProfileHeaderView2 extends FrameLayout {
     public IconCircleView primaryButton;
     public IconCircleView secondaryButton;
 
+    // The same children under the names the say-hi bubbles use.
+    public FrameLayout bubbleContainer;
+    public ZoomLayout avatarView;
+    public IconCircleView avatarRing;
+    public IconCircleView pulseView;
+    public ImageView highlightView;
+    public ImageView revealView;
+    public ProgressBar progressBar;
+    public ObjectAnimator pulseAnimator;
+
     public ProfileHeaderView2(Context context) {
         super(context);
     }
@@ -46,11 +56,22 @@ public class ProfileHeaderView2 extends FrameLayout {
         this.secondaryButton = (IconCircleView) ((ViewGroup) this.innerContainer).getChildAt(3);
         this.iconImage = (ImageView) ((ViewGroup) this.innerContainer).getChildAt(4);
         this.overlayImage = (ImageView) ((ViewGroup) this.innerContainer).getChildAt(5);
+        this.bubbleContainer = this.innerContainer;
+        this.avatarRing = this.primaryButton;
+        this.avatarView = this.contentView;
+        this.progressBar = this.loadingBar;
+        this.pulseView = this.secondaryButton;
+        this.revealView = this.iconImage;
+        this.highlightView = this.overlayImage;
     }
 
     static void openProfile(Act act, UserProfile userProfile, View view) {
         // Results come back with request code 18, so the result handler must match that number.
-        act.startActivityForResult(ProfileAct.createIntent(act, userProfile.id, "sayhi", false, ProfileSource.sayhi), 18);
+        act.startActivityForResult(ProfileAct.createIntent(act, userProfile.id, "sayhi", false, MatchTag.sayhi), 18);
+    }
+
+    static void handleUserClick(Act act, UserProfile7 user, View view) {
+        act.startActivityForResult(ProfileAct.createIntent(act, user.id, "sayhi", false, MatchTag.sayhi), 18);
     }
 
     // Stops a running animation and shows only the progress bar.
@@ -70,5 +91,9 @@ public class ProfileHeaderView2 extends FrameLayout {
      */
     static void showOverlay(ProfileHeaderView2 headerView) {
         ViewUtils.setVisible(headerView.overlayImage, true);
+    }
+
+    static void refreshHeader(ProfileHeaderView2 headerView) {
+        showLoading(headerView);
     }
 }

@@ -428,4 +428,28 @@ public class ProfileMediaView extends DragItem {
         // The card takes every touch itself, so its children never receive touch events.
         return true;
     }
+
+    static void handleError(ProfileMediaView mediaView, Throwable e) {
+        onLoadFailed(mediaView, e);
+    }
+
+    static void refreshMedia(ProfileMediaView mediaView) {
+        onMoveToFront(mediaView);
+    }
+
+    static void handleVideoSize(ProfileMediaView mediaView, VideoInfo2 video, int[] size) {
+        onVideoPicked(mediaView, video, size);
+    }
+
+    static void handleItemSelected(ProfileMediaView mediaView, Dialog2 dialog, View itemView, int position, CharSequence text) {
+        onItemSelected(mediaView, dialog, itemView, position, text);
+    }
+
+    static void applySizes(ProfileMediaView mediaView, int[] size) {
+        displayAvatar(mediaView, size);
+    }
+
+    static void applyPairResult(ProfileMediaView mediaView, Pair3 pair) {
+        onFaceChecked(mediaView, pair);
+    }
 }

@@ -67,4 +67,8 @@ public final class PulseAnimations {
         alpha.setStartDelay(delay);
         return alpha;
     }
+
+    static List<ObjectAnimator> popIn(View view, int delay) {
+        return createPulseAnimators(view, delay);
+    }
 }

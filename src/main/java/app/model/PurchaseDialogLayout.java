@@ -174,4 +174,8 @@ public class PurchaseDialogLayout extends LinearLayout
         // Runs even when no view was added, so the page-view event still fires.
         owner.publishProductIds(pairs);
     }
+
+    static void access$11500(PurchaseDialogLayout owner, ProductType product, List list) {
+        showCards(owner, product, list);
+    }
 }

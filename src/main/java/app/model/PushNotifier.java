@@ -554,4 +554,8 @@ public final class PushNotifier {
                     new Object[]{"groupName", Prefs.getAdSystemPush()});
         }
     }
+
+    static void setItems(List list) {
+        showRecommendedUser(list);
+    }
 }

@@ -192,6 +192,32 @@ public class PutongApp extends Application {
     public static UserSession heartbeat;
     public static UserSession idleTimer;
     public static UserSession of;
+    public static UserSession prefs;
+    public static UserSession timer;
+    public static UserSession cardRefresher;
+    public static UserSession taskScheduler;
+    public static UserSession paymentBus;
+    public static UserSession authBus;
+    public static UserSession pushHandler;
+    public static UserSession dates;
+
+    // Counters kept in the preferences. The session id is the number of this launch of the app:
+    // messages and prompts of the current launch carry it.
+    public static final IntPref currentSessionId = new IntPref("currentSessionId", 0);
+    public static final IntPref currentRank = currentSessionId;
+    public static final IntPref selfId = currentSessionId;
+    /** The version code the app last ran under; prompts shown once per version compare with it. */
+    public static final IntPref versionCode = new IntPref("versionCode", 0);
+    /** How many pictures the user had when the picture prompts last counted them. */
+    public static final IntPref countPref = new IntPref("pictureCount", 0);
+
+    /** The app's own cache folder. */
+    public static java.io.File cacheDir;
+    public static PutongApp appInfo;
+
+    /** The signed-in user's id; null while signed out. */
+    public String myUserId;
+    public String currentUserId;
 
     // Requests to the server that are scheduled and cached.
     public static CreditScoreApi scheduler;
@@ -269,6 +295,8 @@ public class PutongApp extends Application {
         crashReporter = this;
         errors = this;
         resources = getResources();
+        appInfo = this;
+        cacheDir = getCacheDir();
         android.util.DisplayMetrics metrics = resources.getDisplayMetrics();
         compactScreen = metrics.heightPixels / metrics.density < 640;
         mcc = resources.getConfiguration().mcc;
@@ -284,6 +312,8 @@ public class PutongApp extends Application {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             report(e);
         }
+        currentSessionId.setValue((Integer) currentSessionId.get() + 1);
+        versionCode.setValue(VERSION_CODE);
         debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         setEventTracker(new EventTracker());
         // API requests carry the A/B group header, media uploads are timed and each call's
@@ -415,6 +445,30 @@ public class PutongApp extends Application {
         heartbeat = session;
         idleTimer = session;
         of = session;
+        if (instance != null) {
+            instance.myUserId = session == null || accountManager == null ? null : accountManager.getUserId();
+            instance.currentUserId = instance.myUserId;
+        }
+        prefs = session;
+        timer = session;
+        cardRefresher = session;
+        taskScheduler = session;
+        paymentBus = session;
+        authBus = session;
+        pushHandler = session;
+        dates = session;
+    }
+
+    /**
+     * When the installed app was last updated, in milliseconds; 0 when the package is unknown.
+     */
+    public final long getLastUpdateTime() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).lastUpdateTime;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            report(e);
+            return 0L;
+        }
     }
 
     public static void setAccountManager(SessionHolder2 manager) {
@@ -649,5 +703,56 @@ public class PutongApp extends Application {
         File dir = new File(context.getCacheDir(), "media");
         dir.mkdirs();
         return dir;
+    }
+
+    // The account requests go to the app's account servers, which this build has none of: each
+    // fails the way the account manager's own requests do, and the callers show the error. None
+    // of them signs anyone in.
+
+    private static <T> dWe<T> noAccountServer() {
+        return dWe.of(rx.Observable.<T>error(new IllegalStateException("no account server")));
+    }
+
+    public static dWe<TokenResponse> requestLogin(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+        return noAccountServer();
+    }
+
+    public static dWe<TokenResponse> requestToken(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+        return noAccountServer();
+    }
+
+    public static dWe<TokenResponse> signUp(SignUp.Form form, Runnable onSubmitted) {
+        return noAccountServer();
+    }
+
+    public static dWe<TokenResponse> autoLogin() {
+        return noAccountServer();
+    }
+
+    public static dWe<TokenResponse> resetPassword(PhoneNumber2 phone, Runnable onReset) {
+        return noAccountServer();
+    }
+
+    public static dWe<DefaultHolder> deactivateAccount(String reason) {
+        return noAccountServer();
+    }
+
+    public static dWe<DefaultHolder> deleteAccount(String reason) {
+        return noAccountServer();
+    }
+
+    public static dWe<TokenResponse> uploadSignUpInfo(SessionHolder2.SignUpInfo info, Runnable onUploaded) {
+        return noAccountServer();
+    }
+
+    public static dWe<List<PhoneAuthInfo>> loadUserAccounts() {
+        return noAccountServer();
+    }
+
+    /**
+     * Forgets the signed-in account's session, as after an expired token.
+     */
+    public static void resetStates() {
+        setSession(null);
     }
 }

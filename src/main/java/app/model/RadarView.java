@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subscriptions.CompositeSubscription;
+
 import com.p1.mobile.putong.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -26,7 +28,7 @@ public class RadarView extends ImageView {
     ValueAnimator animator;
     Paint paint = new Paint();
     private int radius;
-    private DisposableBag subscriptions = new DisposableBag();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private final AccelerateInterpolator interpolator = new AccelerateInterpolator();
 
     public RadarView(Context context) {

@@ -10,7 +10,7 @@ public final class RequestClient extends BaseController {
     }
 
     final Observable<DefaultHolder> fetch(String endpoint, ContentItem item) {
-        RequestManager manager = this.owner;
+        UserSession manager = this.owner;
         ResultLoader loader = new ResultLoader(new RequestCallable4(endpoint, item));
         SessionResponseMapper responseMapper = SessionResponseMapper.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap(loader, responseMapper);

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 
 /**
- * Passes each emitted EventType with the captured fragment to onResumeTrigger.
+ * Passes each emitted EventType2 with the captured fragment to onResumeTrigger.
  */
 public final class ResumeTriggerAction implements Action1 {
     private final NewHomeBaseFrag fragment;
@@ -14,6 +14,6 @@ public final class ResumeTriggerAction implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        NewHomeBaseFrag.onResumeTrigger(this.fragment, (EventType) obj);
+        NewHomeBaseFrag.onResumeTrigger(this.fragment, (EventType2) obj);
     }
 }

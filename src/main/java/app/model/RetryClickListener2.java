@@ -6,9 +6,9 @@ import android.view.View;
  * Runs the action through BoostCardLayout.onSecondaryClick; the view is ignored.
  */
 final class RetryClickListener2 implements View.OnClickListener {
-   private final Callback0 action;
+   private final VoidCallback2 action;
 
-   public RetryClickListener2(Callback0 action) {
+   public RetryClickListener2(VoidCallback2 action) {
       this.action = action;
    }
 

@@ -397,7 +397,7 @@ public final class SeeFloatGuide {
                 }
             } else {
                 SeePicksPurchase.show(guide.activity, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2,
-                        PickCardFactory.PurchaseGroup.see_picks_group, false, "seePicksPageSee");
+                        PickCardFactory.CardType.see_picks_group, false, "seePicksPageSee");
             }
         } else {
             guide.activity.startActivity(new Intent(guide.activity, LikersAct.class));

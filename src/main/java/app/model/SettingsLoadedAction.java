@@ -10,6 +10,6 @@ public final class SettingsLoadedAction implements Action1 {
 
    @Override
    public final void call(Object result) {
-      SettingsAct.clearFacebookToken((Result)result);
+      SettingsAct.clearFacebookToken((dWf) result);
    }
 }

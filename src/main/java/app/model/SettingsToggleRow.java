@@ -73,7 +73,7 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
       AnswerVisibility visibility = AnswerVisibility.create();
       visibility.hideMyAnswerToOthers = ErrorLogger2.isChecked(this.firstRow);
       visibility.hideSuggestCardQuestion = ErrorLogger2.isChecked(this.secondRow);
-      AppSession session = PutongApp.instance.session;
+      UserSession session = PutongApp.instance.session;
       PrivateQuestionHolder holder = PrivateQuestionHolder.createDefault();
       holder.privateQuestion = visibility;
       ApiCall1 apiCall = new ApiCall1(holder);

@@ -9,12 +9,12 @@ import com.p1.mobile.putong.newui.profile.NewProfileFrag;
  */
 final class ShowHomeCardTask implements Runnable {
     private final CardProfileTransition owner;
-    private final Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> pair;
+    private final Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> pair;
     private final Media card;
 
     @Override
     public final void run() {
-        Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> pair = this.pair;
+        Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> pair = this.pair;
         CardProfileTransition.selectCard(pair.third, pair.first, card, true);
     }
 

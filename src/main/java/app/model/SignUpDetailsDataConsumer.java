@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpDetailsNewAct;
 
 /**
- * Casts each value to EventType and passes it to openVerifyCode; any other type throws.
+ * Casts each value to EventType2 and passes it to openVerifyCode; any other type throws.
  */
 public final class SignUpDetailsDataConsumer implements Action1 {
 	private final SignUpDetailsNewAct activity;
@@ -14,6 +14,6 @@ public final class SignUpDetailsDataConsumer implements Action1 {
 	
 	@Override
 	public void call(Object value) {
-		SignUpDetailsNewAct.openVerifyCode(activity, (EventType) value);
+		SignUpDetailsNewAct.openVerifyCode(activity, (EventType2) value);
 	}
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpDetailsNewAct;
 
 /**
- * Func1 adapter that casts each value to EventType and returns the result of isPendingVerify.
+ * Func1 adapter that casts each value to EventType2 and returns the result of isPendingVerify.
  */
 public final class SignUpDetailsMapper implements Func1 {
 	private final SignUpDetailsNewAct activity;
@@ -14,6 +14,6 @@ public final class SignUpDetailsMapper implements Func1 {
 	
 	@Override
 	public Object call(Object value) {
-		return SignUpDetailsNewAct.isPendingVerify(activity, (EventType) value);
+		return SignUpDetailsNewAct.isPendingVerify(activity, (EventType2) value);
 	}
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpDetailsNewAct;
 
 /**
- * Casts each value to EventType and passes it on to openProfileImage.
+ * Casts each value to EventType2 and passes it on to openProfileImage.
  */
 public final class SignUpDetailsResultConsumer implements Action1 {
 	private final SignUpDetailsNewAct activity;
@@ -14,6 +14,6 @@ public final class SignUpDetailsResultConsumer implements Action1 {
 	
 	@Override
 	public void call(Object value) {
-		SignUpDetailsNewAct.openProfileImage(activity, (EventType) value);
+		SignUpDetailsNewAct.openProfileImage(activity, (EventType2) value);
 	}
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpDetailsNewAct;
 
 /**
- * Func1 adapter that casts each value to EventType and returns the result of isPendingProfile.
+ * Func1 adapter that casts each value to EventType2 and returns the result of isPendingProfile.
  */
 public final class SignUpDetailsResultMapper implements Func1 {
 	private final SignUpDetailsNewAct activity;
@@ -14,6 +14,6 @@ public final class SignUpDetailsResultMapper implements Func1 {
 	
 	@Override
 	public Object call(Object value) {
-		return SignUpDetailsNewAct.isPendingProfile(activity, (EventType) value);
+		return SignUpDetailsNewAct.isPendingProfile(activity, (EventType2) value);
 	}
 }

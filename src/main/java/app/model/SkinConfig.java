@@ -11,11 +11,11 @@ public final class SkinConfig {
      * The fields are final, so a config cannot change once created.
      */
     public final VersionType.CXSkinVersion skinVersion;
-    public final CameraParams config;
+    public final CameraConfig config;
 
     private final boolean skinEnabled;
 
-    private SkinConfig(CameraParams config, VersionType.CXSkinVersion skinVersion,
+    private SkinConfig(CameraConfig config, VersionType.CXSkinVersion skinVersion,
                        boolean skinEnabled) {
         this.config = config;
         this.skinVersion = skinVersion;
@@ -30,13 +30,13 @@ public final class SkinConfig {
      * Its fields other than config are public and mutable until they are used.
      */
     public static final class Builder {
-        public final CameraParams config;
+        public final CameraConfig config;
         /**
          * Defaults to VersionType1 with beautification enabled.
          */
         public VersionType.CXSkinVersion skinVersion = VersionType.CXSkinVersion.VersionType1;
         public boolean skinEnabled = true;
-        public Builder(CameraParams config) {
+        public Builder(CameraConfig config) {
             this.config = config;
         }
     }

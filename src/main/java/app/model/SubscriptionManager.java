@@ -156,7 +156,7 @@ public final class SubscriptionManager extends BaseController {
         if ((TextUtils.isEmpty(CollectionUtil.joinToString(products, decodeString(1, 292, '\ufbb9').intern())) ? 7 : 99) != 99) {
             return Observable.just(Unit.INSTANCE);
         }
-        RequestManager requestManager = this.owner;
+        UserSession requestManager = this.owner;
         StringBuilder stringBuilder = new StringBuilder();
         Observable request = requestManager.request(stringBuilder.append(decodeString(8, 284, '\0').intern()).append(CollectionUtil.joinToString(products, decodeString(1, 292, '\ufbb9').intern()))
                 .toString(), 0, new ListTask(this, products), true);
@@ -435,7 +435,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     public final Observable<Unit> fetchSkuInfo(String skuId) {
-        RequestManager requestManager = this.owner;
+        UserSession requestManager = this.owner;
         String key = decodeString(15, 293, '\u92f6').intern();
         StringFetcher stringFetcher = new StringFetcher(this, skuId);
         int i = 0;

@@ -107,7 +107,7 @@ public class SuperLikeCardView extends FrameLayout {
                 placeholderResId = 2131233442;
             }
 
-            AppImageLoader imageLoader = PutongApp.imageLoader;
+            ImageLoader imageLoader = PutongApp.imageLoader;
             ImageLoader.loadResourceImage(this.avatarPartner, placeholderResId, true);
         }
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import android.support.v4.app.FragmentManager;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
      */
     private List<TabItem> tabs = new ArrayList();
 
-    public TabPagerAdapter(ChildFragmentManagerCompat childFragmentManagerCompat, List<TabItem> list) {
+    public TabPagerAdapter(FragmentManager childFragmentManagerCompat, List<TabItem> list) {
         super(childFragmentManagerCompat);
         if (list != null) {
             this.tabs.addAll(list);

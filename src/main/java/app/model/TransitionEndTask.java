@@ -12,14 +12,14 @@ import com.p1.mobile.putong.newui.profile.NewProfileFrag;
 final class TransitionEndTask implements Runnable {
     private final CardProfileTransition owner;
     private final long startTime;
-    private final Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> pair;
+    private final Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> pair;
     private final Media card;
 
     @Override
     public final void run() {
         CardProfileTransition paramAct = owner;
         long factory2 = startTime;
-        Triple<ArrowforwardButton2, NewProfileFrag, NewHomeFrag> pair = this.pair;
+        Triple<ProfileCardView, NewProfileFrag, NewHomeFrag> pair = this.pair;
         Media media = card;
 
         // The animation ended almost at once: also schedule the selection for later

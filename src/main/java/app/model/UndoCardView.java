@@ -77,7 +77,7 @@ public class UndoCardView extends FrameLayout {
                 placeholderResId = 2131233446;
             }
 
-            AppImageLoader imageLoader = PutongApp.imageLoader;
+            ImageLoader imageLoader = PutongApp.imageLoader;
             ImageLoader.loadResourceImage(this.avatarView, placeholderResId, true);
         }
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.subscriptions.CompositeSubscription;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +36,7 @@ public class UserCardView extends RelativeLayout {
 
     public StyledCompoundButton actionButton;
 
-    private DisposableBag subscriptions = new DisposableBag();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     public UserCardView(final Context context) {
@@ -109,7 +111,7 @@ public class UserCardView extends RelativeLayout {
         // Cleared first, so a rebind leaves only the subscription for the current user.
         this.subscriptions.clear();
 
-        final DisposableBag d =
+        final CompositeSubscription d =
             this.subscriptions;
 
         final Frag f = fragment;

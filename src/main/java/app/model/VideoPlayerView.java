@@ -261,7 +261,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
     }
 
     public final void bindItem(Media item, int rotation) {
-        ImageMedia.ImageUrl url;
+        ImageInfo.ImageUrl url;
         this.rotation = rotation;
         // Only a different item resets the player. Rebinding the same item keeps playback. item
         // must not be null.
@@ -277,10 +277,10 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
             // A video that is not in init mode uses the sized jpg, and init mode uses the best
             // URL. A non-video item outside init mode gets no URL and throws.
             if (item instanceof VideoInfo2 && !isInit) {
-                ImageMedia.ImageUrl sized = item.asPlayable().sizedUrl(".jpg");
+                ImageInfo.ImageUrl sized = item.asPlayable().sizedUrl(".jpg");
                 url = sized;
             } else if (isInit) {
-                ImageMedia.ImageUrl sized = currentItem.asPlayable().bestUrl();
+                ImageInfo.ImageUrl sized = currentItem.asPlayable().bestUrl();
                 url = sized;
             }
 
@@ -358,7 +358,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
 
     // Height to width ratio, taken from the cover if it has a size, else from the video.
     private static float computeAspectRatio(VideoInfo2 item) {
-        ImageMedia cover = item.cover;
+        ImageInfo cover = item.cover;
         Size2 size = null;
         if (cover != null && cover.size != null && cover.size.width > 0) {
             size = cover.size;

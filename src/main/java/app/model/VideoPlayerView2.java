@@ -208,7 +208,7 @@ public class VideoPlayerView2 extends RelativeLayout {
             }
             // Poster order: a poster URL (the sized .jpg only for normal quality), else a video
             // URL without "http" loaded directly, else a black background.
-            ImageMedia imageMedia = video.getPoster();
+            ImageInfo imageMedia = video.getPoster();
             if (imageMedia != null && imageMedia.url != null) {
                 if (imageMedia.quality == ProcessingLevel.normal) {
                     AppImages.ImageLoader.loadSized(coverView, imageMedia.sizedUrl(".jpg"));

@@ -45,7 +45,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
     private boolean recording = false;
     private int filterIndex = 0;
     private MusicContent music;
-    protected CameraParams cameraParams = null;
+    protected CameraConfig cameraParams = null;
     private boolean previewReady = false;
     protected boolean surfaceReady = false;
     protected boolean beautyDirty = true;
@@ -675,7 +675,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
     }
 
     @Override
-    public final CameraParams getCameraInfo() {
+    public final CameraConfig getCameraInfo() {
         readTotalMemory();
         if (this.cameraParams == null) {
             if (this.mScreenWidth == 0) {
@@ -683,7 +683,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
                 this.mScreenHeight = ViewUtils.getScreenHeight();
             }
             boolean z = this.frontCameraSupported;
-            this.cameraParams = CameraParams.create();
+            this.cameraParams = CameraConfig.create();
             this.cameraParams.previewSize = new CameraSize(this.mScreenWidth, this.mScreenHeight);
             // 1 when a front camera exists, otherwise 0.
             this.cameraParams.cameraFacing = z ? 1 : 0;
@@ -717,7 +717,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             cameraSize = seletecMatchSize;
         }
         // Bitrate by width: >= 1280 gives 8×1024×1024, >= 960 gives 7×1024×1024, and >= 640 gives
-        // 6×1024×1024. Narrower sizes keep the bitrate from CameraParams.create.
+        // 6×1024×1024. Narrower sizes keep the bitrate from CameraConfig.create.
         if (cameraSize.mWidth >= 1280) {
             this.cameraParams.videoBitRate = 8388608;
         } else if (cameraSize.mWidth >= 960) {

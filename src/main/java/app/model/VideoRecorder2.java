@@ -945,10 +945,10 @@ public final class VideoRecorder2 implements CameraController4 {
     public void setWhitenLevel(float level) {
         if (filterGroup != null) {
             FilterGroupManager group = filterGroup;
-            // Only an IntensityFilter takes a level; for any other filter the call does nothing
+            // Only an IntensityAdjustable takes a level; for any other filter the call does nothing
             // and currentRatio keeps its old value.
-            if (group.currentFilter != null && group.currentFilter instanceof IntensityFilter) {
-                ((IntensityFilter) group.currentFilter).setIntensity(level);
+            if (group.currentFilter != null && group.currentFilter instanceof IntensityAdjustable) {
+                ((IntensityAdjustable) group.currentFilter).setIntensity(level);
                 group.currentRatio = level;
             }
         }

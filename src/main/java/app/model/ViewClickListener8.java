@@ -6,9 +6,9 @@ import android.view.View;
  * Runs the action through BoostCardLayout.onTertiaryClick; the view is ignored.
  */
 final class ViewClickListener8 implements View.OnClickListener {
-   private final Callback0 action;
+   private final VoidCallback2 action;
 
-   public ViewClickListener8(Callback0 action) {
+   public ViewClickListener8(VoidCallback2 action) {
       this.action = action;
    }
 

@@ -43,7 +43,7 @@ public class WechatContactView
 
     @Override
     public final void bind(ChatMessage msg) {
-        AppImageLoader imageLoader = PutongApp.ImageLoader;
+        ImageLoader imageLoader = PutongApp.ImageLoader;
         // Always shows the fixed request drawable, not the sender's picture.
         ImageLoaders.loadResourceImage(imageView, R.drawable.wechat_request, true);
         titleView.setText(msg.value);

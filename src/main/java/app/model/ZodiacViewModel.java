@@ -1,5 +1,6 @@
 package app.model;
 
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import android.content.SharedPreferences;

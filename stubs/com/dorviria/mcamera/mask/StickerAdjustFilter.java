@@ -1,5 +1,6 @@
 package com.dorviria.mcamera.mask;
 
+import android.content.Context;
 import android.media.SoundPool;
 
 import java.util.ArrayList;
@@ -7,12 +8,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.FilterNode;
+import app.model.PlayStatusHolder;
+
 /**
  * Stand-in for the camera effects SDK (not served by a registry), a plain stand-in for the GL
  * sticker and face warp filter: it keeps the settings and listeners the app hands it and draws
  * nothing.
  */
-public class StickerAdjustFilter {
+public class StickerAdjustFilter extends FilterNode {
 
     /** Hears a sticker finish rendering. */
     public interface StickerMaskFinishListener {
@@ -29,6 +33,31 @@ public class StickerAdjustFilter {
     public float mThinFace;
     private boolean stickerOptimization;
     private final Map<Integer, Runnable> runOnLoaded = new HashMap<>();
+    public final Context context;
+    public PlayStatusHolder.Listener playStatusListener;
+    public int scaleWidth;
+    public int scaleHeight;
+    public boolean frontCamera;
+
+    public StickerAdjustFilter(Context context) {
+        this.context = context;
+    }
+
+    public void setScaleWidth(int width) {
+        scaleWidth = width;
+    }
+
+    public void setScaleHeight(int height) {
+        scaleHeight = height;
+    }
+
+    public void setDefaultCameraDirection(boolean front) {
+        frontCamera = front;
+    }
+
+    public void setplayStatusListener(PlayStatusHolder.Listener listener) {
+        playStatusListener = listener;
+    }
 
     public void setFinishListener(StickerMaskFinishListener listener) {
         finishListener = listener;
@@ -78,6 +107,9 @@ public class StickerAdjustFilter {
     public void updateplayStatus(Sticker sticker, int index, int state) {
         if (stickerStateChangeListener != null) {
             stickerStateChangeListener.stickerStateChanged(index, state);
+        }
+        if (playStatusListener != null) {
+            playStatusListener.onPlayStatusChanged(index, state);
         }
     }
 }

@@ -84,7 +84,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                         parameter.setFinderColor("");
                     }
                     // width and height are swapped for 90 and 270 degree rotations
-                    boolean isRotated = mmcvInfo.rotation % 90 == 0 && mmcvInfo.rotation % 180 != 0;
+                    boolean isRotated = mmcvInfo.orientation % 90 == 0 && mmcvInfo.orientation % 180 != 0;
                     parameter.setPreviewWidth(isRotated ? mmcvInfo.height : mmcvInfo.width);
                     parameter.setPreviewHeight(isRotated ? mmcvInfo.width : mmcvInfo.height);
                     float[] landMark104 = parameter.getLandMark104();

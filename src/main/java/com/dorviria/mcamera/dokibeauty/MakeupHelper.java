@@ -79,8 +79,8 @@ public class MakeupHelper {
 
     public static void clearMakeupLayer() {
         FaceBeautyManager manager = FaceBeautyManager.getInstance();
-        if (manager.fiterMap.containsKey(FaceBeautyManager.userIdKey)) {
-            FaceParameter parameter = manager.fiterMap.get(FaceBeautyManager.userIdKey);
+        if (manager.filterMap.containsKey(FaceBeautyManager.userIdKey)) {
+            FaceParameter parameter = manager.filterMap.get(FaceBeautyManager.userIdKey);
             if (parameter == null) {
                 Check.throwNpe();
             }
@@ -94,7 +94,7 @@ public class MakeupHelper {
 
     public static void destroyMakeResource() {
         FaceBeautyManager manager = FaceBeautyManager.getInstance();
-        manager.fiterMap.clear();
+        manager.filterMap.clear();
         manager.cacheFilterMap.clear();
         manager.makeupLayers.clear();
         manager.layerScale = 0;

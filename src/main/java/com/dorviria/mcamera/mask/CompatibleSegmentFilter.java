@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import com.core.glcore.util.SegmentHelper;
 import com.core.glcore.util.TextureHelper;
 
-import lib.PerfStats;
+import app.model.PerfStats;
 
 public class CompatibleSegmentFilter extends SegmentFilter {
 

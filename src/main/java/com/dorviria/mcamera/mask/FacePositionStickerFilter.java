@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.FrameInput;
+import app.model.FrameInput;
 
 /**
  * Places one quad per face position listed for the current sticker frame and keeps each quad's

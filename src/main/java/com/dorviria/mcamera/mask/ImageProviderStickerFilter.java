@@ -7,7 +7,7 @@ import android.opengl.Matrix;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import common.FrameInput;
+import app.model.FrameInput;
 
 /**
  * Draws the bitmap from the sticker's image provider and rebuilds geometry whenever the bitmap

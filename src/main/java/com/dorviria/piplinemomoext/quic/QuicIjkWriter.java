@@ -10,7 +10,7 @@ import com.talvetra.mediacore.strinf.VideoQuality;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import common.QuicProxyConfig;
+import app.model.QuicProxyConfig;
 
 /**
  * Writer that keeps the stream type and in/out paths, wraps the notify center, and reports proxy

@@ -9,7 +9,7 @@ import com.momocv.videoprocessor.VideoInfo;
 
 import java.util.List;
 
-import common.FrameInfo;
+import app.model.FrameInfo;
 
 /**
  * Liveness detector driven by camera frames: callers pass frames to processFrame and get progress

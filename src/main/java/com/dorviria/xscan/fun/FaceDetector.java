@@ -10,8 +10,8 @@ import com.momocv.videoprocessor.VideoProcessor;
 
 import java.util.List;
 
-import common.FaceTracker;
-import common.LiveChecker;
+import app.model.FaceTracker;
+import app.model.LiveChecker;
 
 /**
  * Holds the native video processor, face tracker and live checker. FrameProcessTask locks this

@@ -15,9 +15,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.FaceTracker;
-import common.FrameInfo;
-import common.LiveChecker;
+import app.model.FaceTracker;
+import app.model.FrameInfo;
+import app.model.LiveChecker;
 
 /**
  * Runs one frame through the processor, tracker and live checker. It then reports the faces and

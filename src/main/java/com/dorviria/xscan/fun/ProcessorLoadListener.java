@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.momocv.videoprocessor.VideoProcessor;
 
-import common.ModelLoader;
+import app.model.ModelLoader;
 
 /**
  * On success, stores the loaded processor and clears ready. On failure, sets ready and leaves any

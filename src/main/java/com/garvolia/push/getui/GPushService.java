@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.model.AppContextHolder;
-import common.AppLogger;
+import app.model.AppLogger;
 import app.model.ErrorLogger2;
 import app.model.PushChannel;
 

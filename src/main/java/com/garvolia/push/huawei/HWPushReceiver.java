@@ -14,9 +14,9 @@ import java.io.IOException;
 import java.util.Locale;
 
 import app.model.AppContextHolder;
-import common.AppLogger;
+import app.model.AppLogger;
 import app.model.ErrorLogger2;
-import common.PrefStore;
+import app.model.StringPreference;
 import app.model.PushChannel;
 import app.model.ReflectionHelper;
 
@@ -28,7 +28,7 @@ public class HWPushReceiver extends PushReceiver {
      * Instance field, so each receiver instance has its own channel and its own initialized flag.
      */
     public HuaweiChannel channel = new HuaweiChannel();
-    final static private PrefStore tokenStore = new PrefStore("hwpush_sp", "");
+    final static private StringPreference tokenStore = new StringPreference("hwpush_sp", "");
     /**
      * Cached for the process; a failed check stays NO until restart.
      */

@@ -2,8 +2,8 @@ package com.garvolia.putong.module;
 
 import com.garvolia.android.injecter.facade.template.IProvider;
 
-import l.CloseEvent;
-import l.fNL;
+import app.model.CloseEvent;
+import app.model.fNL;
 
 /**
  * Unit the ModuleManager starts, stops, resets and toggles as a group.

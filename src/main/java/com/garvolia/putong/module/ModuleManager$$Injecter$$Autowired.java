@@ -2,7 +2,7 @@ package com.garvolia.putong.module;
 
 import com.garvolia.android.injecter.facade.template.ISyringe;
 
-import l.fiP;
+import app.model.fiP;
 
 public class ModuleManager$$Injecter$$Autowired implements ISyringe {
   @Override

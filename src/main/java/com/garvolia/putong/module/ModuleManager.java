@@ -7,12 +7,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.ActionFactory;
-import l.CloseEvent;
-import l.fNL;
-import l.fiP;
-import l.fpA;
-import l.fpv;
+import app.model.ActionFactory;
+import app.model.CloseEvent;
+import app.model.fNL;
+import app.model.fiP;
+import app.model.fpA;
+import app.model.fpv;
 
 public class ModuleManager {
     /**

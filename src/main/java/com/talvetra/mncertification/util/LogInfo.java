@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.NetworkStatusHelper;
+import app.model.NetworkStatusHelper;
 
 /**
  * Holds fields of one face log event. Every collection starts empty, so getters return null only

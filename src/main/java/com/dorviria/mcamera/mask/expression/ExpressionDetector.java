@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model.DetectStats;
-import model.FeatureSwitch;
+import app.model.FeatureSwitch;
 import app.model.FrameHolder;
 import app.model.NativeParams;
 

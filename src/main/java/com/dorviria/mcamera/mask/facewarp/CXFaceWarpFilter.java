@@ -6,8 +6,8 @@ import com.momocv.SingleFaceInfo;
 import com.momocv.beauty.BeautyWarpParams;
 import com.momocv.beauty.XCameraWarpLevelParams;
 
-import common.FrameInfo;
-import common.LandmarkUtils;
+import app.model.FrameInfo;
+import app.model.LandmarkUtils;
 
 /**
  * Applies one shared set of warp levels to the detected face; every array handed to the native

@@ -11,7 +11,7 @@ import com.momocv.handgesture.HandGestureInfo;
 import java.util.ArrayList;
 
 import app.model.FaceTrackResult;
-import model.FeatureSwitch;
+import app.model.FeatureSwitch;
 import app.model.FrameHolder;
 import app.model.HandGestureRecognizer;
 import app.model.MMBoxHolder;

@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model.DetectStats;
 import app.model.FaceTrackResult;
-import model.FeatureSwitch;
+import app.model.FeatureSwitch;
 import app.model.FrameHolder;
 import app.model.MMBoxHolder;
-import model.ObjectDetectModel;
+import app.model.ObjectDetectModel;
 
 /**
  * Runs object detection on its own thread. Results are posted to the looper of the thread that

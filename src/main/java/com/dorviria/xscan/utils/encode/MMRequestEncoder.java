@@ -1,7 +1,7 @@
 package com.dorviria.xscan.utils.encode;
 
-import common.Base64Encoder;
-import common.RequestCipher;
+import app.model.Base64Encoder;
+import app.model.RequestCipher;
 
 /**
  * Each instance generates its own random key, so getEncodedKey and encode pair up only within the

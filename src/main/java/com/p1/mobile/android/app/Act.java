@@ -1194,6 +1194,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         subscribe(bundleCallback, destroyCallback);
     }
 
+    public void runWhenReady(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
     public void onLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
@@ -1559,6 +1563,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public String formatTitle(String title) {
+        return wrapTitle(title);
+    }
+
+    public CharSequence styleTitle(String title) {
         return wrapTitle(title);
     }
 

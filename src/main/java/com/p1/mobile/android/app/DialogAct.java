@@ -1,14 +1,14 @@
 package com.p1.mobile.android.app;
 
-import common.CloseEvent;
-import common.DialogFinishAction;
-import common.DialogStateTracker;
-import l.fNL;
-import l.fNQ;
-import l.fOL;
-import l.fPo;
-import l.fRd;
-import l.fRg;
+import app.model.CloseEvent;
+import app.model.DialogFinishAction;
+import app.model.DialogStateTracker;
+import app.model.fNL;
+import rx.Subscription;
+import app.model.fOL;
+import app.model.fPo;
+import app.model.fRd;
+import app.model.fRg;
 
 public class DialogAct extends Act {
     /**
@@ -20,7 +20,7 @@ public class DialogAct extends Act {
     static {
         finishSignal = fRg.ˊ();
     }
-    fNQ subscription;
+    Subscription subscription;
 
     public DialogAct() {
         subscription = null;

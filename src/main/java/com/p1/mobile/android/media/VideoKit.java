@@ -5,11 +5,11 @@ import android.os.Build;
 import java.io.File;
 import java.util.Random;
 
-import core.FileStore;
-import core.Mp4VideoInfo;
-import core.NativeLibraries;
-import core.VideoCompressor;
-import core.VideoInfo;
+import app.model.FileStore;
+import app.model.Mp4VideoInfo;
+import app.model.NativeLibraries;
+import app.model.VideoCompressor;
+import app.model.VideoMetadata;
 
 /**
  * Describes one source video: the crop window, the encoded output size and the rotation filter. It
@@ -29,7 +29,7 @@ public final class VideoKit {
     public final int outHeight;
     public final String transpose;
     public final long duration;
-    public final VideoInfo info;
+    public final VideoMetadata info;
     private final boolean isSquare;
     /**
      * Records which path produced the last compress() result, and rotatedVideoPreprocessDimension
@@ -54,7 +54,7 @@ public final class VideoKit {
      * Square mode crops the centred square of side min(width, height). For example, 1280x720 gives
      * x=280, y=0, an input of 720x720 and an output of 480x480.
      */
-    public VideoKit(VideoInfo info, boolean isSquare) {
+    public VideoKit(VideoMetadata info, boolean isSquare) {
         this.mp4VideoInfo = new Mp4VideoInfo(info.path);
         this.info = info;
         this.duration = info.duration;
@@ -160,7 +160,7 @@ public final class VideoKit {
      * Maps rotation to ffmpeg transpose filters: 1 turns clockwise and 2 counter-clockwise,
      * applied twice for 180. Other values give null and no rotation.
      */
-    private static String getTranspose(VideoInfo info) {
+    private static String getTranspose(VideoMetadata info) {
         String s = null;
         if(info.rotation == 90) {
             s = "transpose=1";

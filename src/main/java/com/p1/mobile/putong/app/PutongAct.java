@@ -181,6 +181,7 @@ public class PutongAct extends Act implements PageInterface {
     protected TrackingEvent purchaseHelper = null;
 
     private UiMode uiMode = UiMode.normal;
+    public int pickerMode;
 
     /**
      * Picker launches go through the throttle gate instead of calling startActivity directly, so
@@ -870,6 +871,16 @@ public class PutongAct extends Act implements PageInterface {
 
     public final void openDefaultMusicPicker() {
         openMusicPicker((MusicContent) null);
+    }
+
+    /** Opens the post editor with the music, as openMusicPicker does. */
+    public final void startPublish(MusicContent music) {
+        openMusicPicker(music);
+    }
+
+    /** The picker's mode, set before an album is opened (2 picks a cover). */
+    public final void setPickerMode(int mode) {
+        pickerMode = mode;
     }
 
     public final void openMusicPicker(MusicContent music) {

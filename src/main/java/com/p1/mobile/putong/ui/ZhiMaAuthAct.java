@@ -10,10 +10,10 @@ import com.p1.mobile.android.app.Act;
 
 import java.net.URLEncoder;
 
-import l.fNL;
-import l.fOJ;
+import app.model.fNL;
+import app.model.fOJ;
 import l.fRd;
-import l.PageState;
+import app.model.EventType2;
 import app.model.ErrorTrace;
 import app.model.ResultSubscriber;
 public class ZhiMaAuthAct extends Act {
@@ -63,11 +63,11 @@ public class ZhiMaAuthAct extends Act {
         addCallback(bundle -> launchAlipay(this, bundle));
         // Keep only the events where the page becomes active again
         fNL lifecycle = lifecycleEvents();
-        fOJ activeOnly = new fOJ<>(lifecycle, event -> isResultOk((PageState) event));
+        fOJ activeOnly = new fOJ<>(lifecycle, event -> isResultOk((EventType2) event));
         fNL activeEvents = new fNL<>(fRd.ॱ(activeOnly));
         // The stack is captured here, at subscription time, and handed to the subscriber.
         String trace = ErrorTrace.describe(new Exception());
-        activeEvents.ॱ(new ResultSubscriber(trace, event -> handleResult(this, (PageState) event)));
+        activeEvents.ॱ(new ResultSubscriber(trace, event -> handleResult(this, (EventType2) event)));
     }
 
     @Override
@@ -101,12 +101,12 @@ public class ZhiMaAuthAct extends Act {
         act.startActivity(intent);
     }
 
-    public static Boolean isResultOk(final PageState pageState) {
-        return pageState.equals(PageState.ACTIVE);
+    public static Boolean isResultOk(final EventType2 pageState) {
+        return pageState.equals(EventType2.ACTIVE);
     }
 
     // The first activation is the launch itself; the next one means the user came back from Alipay
-    public static void handleResult(ZhiMaAuthAct act, PageState pageState) {
+    public static void handleResult(ZhiMaAuthAct act, EventType2 pageState) {
         // The flag is never reset to true, so every ACTIVE event after the first finishes the
         // page.
         if (!act.pendingFinish) {

@@ -13,14 +13,14 @@ import java.util.Queue;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import core.BranchFilter;
+import app.model.BranchFilter;
 import app.model.FilterPipeline;
 import app.model.FilterNode;
 import app.model.LogUtil;
-import core.RenderOutput;
-import core.ScaleFilter;
-import core.SurfaceFilter;
-import core.TextureFilter;
+import app.model.RenderOutput;
+import app.model.ScaleFilter;
+import app.model.SurfaceFilter;
+import app.model.TextureFilter;
 
 import tv.danmaku.ijk.media.processing.GLMergeTextureFilter;
 

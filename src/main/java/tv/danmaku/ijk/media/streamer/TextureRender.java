@@ -10,14 +10,14 @@ import java.nio.ByteBuffer;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import core.CameraFilter;
+import app.model.CameraFilter;
 import app.model.FilterPipeline;
 import app.model.FilterNode;
-import core.ImageFilter;
+import app.model.ImageFilter;
 import app.model.MediaLog;
-import core.RenderOutput;
-import core.SurfaceFilter;
-import core.TextureFilter;
+import app.model.RenderOutput;
+import app.model.SurfaceFilter;
+import app.model.TextureFilter;
 
 import tv.danmaku.ijk.media.processing.GLMergeTextureFilter;
 import tv.danmaku.ijk.media.processing.GLMergeTextureFilterManager;

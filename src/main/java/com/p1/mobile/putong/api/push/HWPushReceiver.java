@@ -12,7 +12,7 @@ import com.huawei.hms.support.api.push.PushReceiver;
 
 import app.model.Analytics;
 import app.model.AppContext2;
-import app.model.Header;
+import app.model.StringPreference;
 import app.model.HwPushStopTask;
 import app.model.Invocation;
 import app.model.Observable2;
@@ -29,7 +29,7 @@ public class HWPushReceiver extends PushReceiver {
    /**
     * The push token is persisted under "hwpush_sp". The empty default means no token.
     */
-   private static final Header tokenStore = new Header("hwpush_sp", "");
+   private static final StringPreference tokenStore = new StringPreference("hwpush_sp", "");
    /**
     * Computed once and cached for the process lifetime. It is never rechecked.
     */

@@ -13,11 +13,11 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.Map;
 
-import l.fNL;
+import app.model.fNL;
 import app.model.ErrorTrace;
 import app.model.JsBridge;
-import shared.LoadCallback;
-import shared.PageState;
+import app.model.LoadCallback;
+import app.model.EventType2;
 import shared.Res;
 import shared.WebViewFragCreateHook;
 import shared.WebViewFragLifecycleAction;
@@ -126,8 +126,8 @@ public class WebViewFrag extends PutongFrag {
 		frag.load(null);
 	}
 
-	public static void onLifecycleEvent(WebViewFrag frag, PageState pageState) {
-		if (pageState == PageState.DESTROY) {
+	public static void onLifecycleEvent(WebViewFrag frag, EventType2 pageState) {
+		if (pageState == EventType2.DESTROY) {
 			if (frag.jsBridge != null) {
 				frag.jsBridge.release();
 			}

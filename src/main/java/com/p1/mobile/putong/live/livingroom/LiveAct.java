@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.ActEvent;
+import app.model.EventType2;
 import app.model.AccountInfo;
 import common.AlertDialogs;
 import app.model.ApiClient;
@@ -538,15 +538,15 @@ public class LiveAct extends LiveBaseAct {
         }
     }
 
-    public static void changeAudioFocus(ActEvent audioFlag) {
-        if (audioFlag == ActEvent.RESUMED) {
+    public static void changeAudioFocus(EventType2 audioFlag) {
+        if (audioFlag == EventType2.RESUMED) {
             AudioManager audioManager = (AudioManager) PutongApp.app.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 // Focus is taken transiently on resume without a listener and abandoned with the
                 // same null listener on pause.
                 audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             }
-        } else if (audioFlag == ActEvent.PAUSED) {
+        } else if (audioFlag == EventType2.PAUSED) {
             AudioManager audioManager = (AudioManager) PutongApp.app.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 audioManager.abandonAudioFocus(null);

@@ -37,7 +37,7 @@ import l.SquareUtil;
 import l.TabView;
 import l.LayoutIds;
 import app.model.LiveInfo;
-import l.LoadCallback;
+import app.model.LoadCallback;
 import app.model.IconButton;
 import app.model.HeaderView;
 import app.model.MomentPager;

@@ -13,7 +13,7 @@ import app.model.AppContextHolder;
 import app.model.PutongApp;
 import l.CancelHandler;
 import l.CleanupFunc;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import l.CombineFunc;
 import l.CvResInit;
 import l.CvResListener;

@@ -15,7 +15,7 @@ import app.model.ErrorAction;
 import app.model.ErrorTrace;
 import l.HybridWebView;
 import l.LiveJsBridge;
-import l.PageState;
+import app.model.EventType2;
 import app.model.ResponseMapper;
 import app.model.ResultAction;
 import app.model.ResultCallback;
@@ -143,11 +143,11 @@ public final class LiveVerificationAct extends LiveWebViewAct {
         }
     }
 
-    public static Boolean isComplete(PageState state) {
-        return state.equals(PageState.COMPLETE);
+    public static Boolean isComplete(EventType2 state) {
+        return state.equals(EventType2.COMPLETE);
     }
 
-    public static void releaseBridge(LiveVerificationAct act, PageState state) {
+    public static void releaseBridge(LiveVerificationAct act, EventType2 state) {
         if (act.bridge != null) {
             act.bridge.release();
         }

@@ -28,7 +28,7 @@ import l.LayoutIds;
 import l.Listeners;
 import l.LiveJsBridge;
 import l.PageLoadEvent;
-import l.PageState;
+import app.model.EventType2;
 import app.model.ResultCallback;
 import l.UrlInterceptor;
 import l.WebClient;
@@ -152,8 +152,8 @@ public class LiveWebViewAct extends LiveBaseAct {
         ));
     }
 
-    public static void onDestroyState(LiveWebViewAct act, PageState state) {
-        if (state == PageState.COMPLETE) {
+    public static void onDestroyState(LiveWebViewAct act, EventType2 state) {
+        if (state == EventType2.COMPLETE) {
             if (act.jsBridge != null) {
                 act.jsBridge.release();
             }

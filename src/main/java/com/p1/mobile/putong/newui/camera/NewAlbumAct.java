@@ -13,7 +13,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumFrag;
 
 import app.model.AlbumResultHandler;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Hosts NewAlbumFrag; its arguments are the "extra_bundle" from the intent, so the fragment sees
@@ -56,7 +56,7 @@ public class NewAlbumAct extends ReloadSoAct {
             Intent intent = act.getIntent();
             Fragment fragment = new NewAlbumFrag();
             fragment.setArguments(intent.getBundleExtra("extra_bundle"));
-            FragmentTransactionCompat transection = act.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transection = act.getSupportFragmentManager().beginTransaction();
             transection.add(R.id.contentView, fragment, "NewAlbumFrag");
             // Allowing state loss avoids an exception if state was already saved, but the add may
             // then be dropped.

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.model.AudioFrame;
+import app.model.Cut;
 import app.model.AudioReleaseTask;
 import app.model.CallbackTypes;
 import app.model.CollectionUtils;
@@ -80,7 +80,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
    public ImageView coverImage;
    Video video;
    MusicContent selectedMusic;
-   AudioFrame timeRange;
+   Cut timeRange;
    private MusicContent initialMusic;
    private VideoInfo transInfo;
    private boolean fromAlbum;
@@ -210,7 +210,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
             // A range is built only when at least one bound is non-zero. A null timeRange means
             // the whole video is used, and its duration is what the music panel gets.
             if(startTime != 0L || endTime != 0L) {
-               this.timeRange = new AudioFrame(this.video.path, startTime, endTime);
+               this.timeRange = new Cut(this.video.path, startTime, endTime);
             }
 
             // This runs first so that video.width and video.height are filled before the aspect

@@ -13,7 +13,7 @@ import common.CropPresenter;
 import common.CropPresenter$3;
 import common.CropView;
 import common.CropViewCreatedAction;
-import common.PageTracker;
+import app.model.TrackingEvent;
 import common.SignupTracking;
 import app.model.ThemeHelper;
 import common.Tracker;
@@ -40,7 +40,7 @@ public class NewCropperAct extends CropperAct {
     this.presenter.attachView(this.cropView);
     final CropPresenter presenter = this.presenter;
     // The tracker must exist before its page extras are set below.
-    presenter.pageTracker = new PageTracker(new CropPresenter$3(presenter), NewCropperAct.class.getName());
+    presenter.pageTracker = new TrackingEvent(new CropPresenter$3(presenter), NewCropperAct.class.getName());
     // set page register
     JSONObject jsObj = new JSONObject();
     // If building the JSON fails, the page simply keeps no extras and setup carries on.

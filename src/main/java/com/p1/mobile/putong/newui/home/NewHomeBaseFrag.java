@@ -62,8 +62,8 @@ import app.model.BaseItemAdapter;
 import app.model.BooleanPreference;
 import common.BuildFlags;
 import app.model.Callback;
-import common.CardAdapterCacheAction;
-import common.CardAdapterDismissListener;
+import app.model.CardAdapterCacheAction;
+import app.model.HomeBaseDismissListener;
 import common.CardBackgroundView;
 import common.CardListMapFunc;
 import common.CardRemoveAction;
@@ -73,7 +73,7 @@ import common.CarrierInfo;
 import common.CheckType;
 import app.model.CollectionUtil;
 import common.ColorParser;
-import common.ContactSettings;
+import app.model.ContactSettings;
 import app.model.ContainerView;
 import common.CreditConfig;
 import app.model.CreditScoreApi;
@@ -86,149 +86,148 @@ import app.model.ErrorAction;
 import common.ErrorHandlers;
 import app.model.EventTracker;
 import app.model.FaceVerifyHelper;
-import common.Factory;
+import rx.functions.Func0;
 import app.model.AbTestUtils;
 import app.model.UiExperiment;
 import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.GuideDialog;
 import app.model.GuideLauncher;
-import common.HomeActivityStateAction;
-import common.HomeAgreementClickListener;
-import common.HomeAvatarErrorAction;
-import common.HomeAvatarLoadAction;
-import common.HomeAvatarReplaceFunc;
-import common.HomeAvatarUrlFunc;
-import common.HomeAwardDialogAction;
-import common.HomeAwardReceivedFilter;
-import common.HomeBindPhoneConfirmAction;
-import common.HomeBindPhoneDismissAction;
-import common.HomeBindToggleListener;
-import common.HomeBlockContactsToggleListener;
-import common.HomeBlockedAlertAction;
-import common.HomeCardStackCallback;
-import common.HomeCardStackListener;
-import common.HomeCardStackSizeAction;
-import common.HomeCardTextAction;
-import common.HomeCardsAction;
-import common.HomeCardsErrorAction;
-import common.HomeCardsFunc;
-import common.HomeCardsShownAction;
-import common.HomeChangeAvatarAction;
-import common.HomeChangePhotoAction;
-import common.HomeContactsConfirmAction;
-import common.HomeContactsDismissListener;
-import common.HomeContactsDoneAction;
-import common.HomeContactsErrorAction;
-import common.HomeCreateAction;
-import common.HomeCreditCheckAction;
-import common.HomeCreditDialogAction;
-import common.HomeCreditScoreAction;
-import common.HomeDebugAlertToastAction;
-import common.HomeDebugAlertToastRunnable;
-import common.HomeDebugClearCacheAction;
-import common.HomeDebugClearUglyAction;
-import common.HomeDebugContactsConfirmAction;
-import common.HomeDebugContactsErrorAction;
-import common.HomeDebugContactsUploadedAction;
-import common.HomeDebugDelayedLikeAction;
-import common.HomeDebugDeleteCrushesAction;
-import common.HomeDebugDialogPickAction;
-import common.HomeDebugDialogsAction;
-import common.HomeDebugFakePhotoAction;
-import common.HomeDebugInstaPickerAction;
-import common.HomeDebugLeftIntroCancelAction;
-import common.HomeDebugLeftIntroConfirmAction;
-import common.HomeDebugLikeAction;
-import common.HomeDebugLikeRunnable;
-import common.HomeDebugMatchIdAction;
-import common.HomeDebugMatchInputAction;
-import common.HomeDebugMediaPickerAction;
-import common.HomeDebugRadarAction;
-import common.HomeDebugRightIntroCancelAction;
-import common.HomeDebugRightIntroConfirmAction;
-import common.HomeDebugSchoolAction;
-import common.HomeDebugSchoolFailedAction;
-import common.HomeDebugServerToggleAction;
-import common.HomeDebugSignUpAction;
-import common.HomeDebugSuperLikeAction;
-import common.HomeDebugSuperLikeIntroCancelAction;
-import common.HomeDebugSuperLikeIntroConfirmAction;
-import common.HomeDebugSuperLikeResultAction;
-import common.HomeDebugToastAction;
-import common.HomeDebugUglyAlertAction;
-import common.HomeDebugUndoIntroCancelAction;
-import common.HomeDebugUndoIntroConfirmAction;
-import common.HomeDebugUserIdAction;
-import common.HomeDislikeIntroCancelAction;
-import common.HomeDislikeIntroConfirmAction;
-import common.HomeDividerFactory;
-import common.HomeEditProfileAction;
-import common.HomeEmptyRetryAction;
-import common.HomeExitAction;
-import common.HomeFakeWindowAction;
-import common.HomeGuideClosedAction;
-import common.HomeGuideDismissAction;
-import common.HomeGuideShownAction;
-import common.HomeGuideTrackDismissListener;
-import common.HomeHealthAlertAction;
-import common.HomeHealthAlertSource;
-import common.HomeHiddenAlertAction;
-import common.HomeHiddenAlertSource;
-import common.HomeInviteClickListener;
-import common.HomeKeepPhotoAction;
-import common.HomeLikeIntroCancelAction;
-import common.HomeLikeIntroConfirmAction;
-import common.HomeLikeLimitAction;
-import common.HomeLikeLimitFunc;
-import common.HomeLikeVerifyCancelAction;
-import common.HomeLikeVerifyConfirmAction;
-import common.HomeMatchContactsToggleListener;
-import common.HomeMomentsInviteClickListener;
-import common.HomeNoMatchAction;
-import common.HomeNoMatchErrorAction;
-import common.HomeNoMatchFunc;
-import common.HomeNoOpAction;
-import common.HomeNonEmptyFilter;
-import common.HomeOneClickCallback;
+import app.model.HomeActivityStateAction;
+import app.model.HomeAgreementClickListener;
+import app.model.HomeAvatarErrorAction;
+import app.model.HomeAvatarLoadAction;
+import app.model.HomeAvatarReplaceFunc;
+import app.model.HomeAvatarUrlFunc;
+import app.model.HomeAwardDialogAction;
+import app.model.HomeAwardReceivedFilter;
+import app.model.HomeBindPhoneConfirmAction;
+import app.model.HomeBindPhoneDismissAction;
+import app.model.HomeBindToggleListener;
+import app.model.HomeBlockContactsToggleListener;
+import app.model.HomeBlockedAlertAction;
+import app.model.HomeCardStackCallback;
+import app.model.HomeCardStackListener;
+import app.model.HomeCardStackSizeAction;
+import app.model.HomeCardTextAction;
+import app.model.CardsLoadedAction;
+import app.model.HomeCardsErrorAction;
+import app.model.HomeCardsFunc;
+import app.model.HomeCardsShownAction;
+import app.model.HomeChangeAvatarAction;
+import app.model.HomeChangePhotoAction;
+import app.model.HomeContactsConfirmAction;
+import app.model.HomeContactsDismissListener;
+import app.model.HomeContactsDoneAction;
+import app.model.HomeContactsErrorAction;
+import app.model.HomeBundleAction;
+import app.model.HomeCreditCheckAction;
+import app.model.HomeCreditDialogAction;
+import app.model.HomeCreditScoreAction;
+import app.model.HomeDebugAlertToastAction;
+import app.model.HomeDebugAlertToastRunnable;
+import app.model.HomeDebugClearCacheAction;
+import app.model.HomeDebugClearUglyAction;
+import app.model.HomeDebugContactsConfirmAction;
+import app.model.HomeDebugContactsErrorAction;
+import app.model.HomeDebugContactsUploadedAction;
+import app.model.HomeDebugDelayedLikeAction;
+import app.model.HomeDebugDeleteCrushesAction;
+import app.model.HomeDebugDialogPickAction;
+import app.model.HomeDebugDialogsAction;
+import app.model.HomeDebugFakePhotoAction;
+import app.model.HomeDebugInstaPickerAction;
+import app.model.HomeDebugLeftIntroCancelAction;
+import app.model.HomeDebugLeftIntroConfirmAction;
+import app.model.HomeDebugLikeAction;
+import app.model.HomeDebugLikeRunnable;
+import app.model.HomeDebugMatchIdAction;
+import app.model.HomeDebugMatchInputAction;
+import app.model.HomeDebugMediaPickerAction;
+import app.model.HomeDebugRadarAction;
+import app.model.HomeDebugRightIntroCancelAction;
+import app.model.HomeDebugRightIntroConfirmAction;
+import app.model.HomeDebugSchoolAction;
+import app.model.HomeDebugSchoolFailedAction;
+import app.model.HomeDebugServerToggleAction;
+import app.model.HomeDebugSignUpAction;
+import app.model.HomeDebugSuperLikeAction;
+import app.model.HomeDebugSuperLikeIntroCancelAction;
+import app.model.HomeDebugSuperLikeIntroConfirmAction;
+import app.model.HomeDebugSuperLikeResultAction;
+import app.model.HomeDebugToastAction;
+import app.model.HomeDebugUglyAlertAction;
+import app.model.HomeDebugUndoIntroCancelAction;
+import app.model.HomeDebugUndoIntroConfirmAction;
+import app.model.HomeDebugUserIdAction;
+import app.model.HomeDislikeIntroCancelAction;
+import app.model.SwipeLeftRunnable;
+import app.model.HomeDividerFactory;
+import app.model.HomeStartAction;
+import app.model.HomeBaseStartAction4;
+import app.model.HomeExitAction;
+import app.model.HomeFakeWindowAction;
+import app.model.HomeGuideClosedAction;
+import app.model.HomeGuideDismissAction;
+import app.model.HomeGuideShownAction;
+import app.model.HomeGuideTrackDismissListener;
+import app.model.HomeHealthAlertAction;
+import app.model.HomeHealthAlertSource;
+import app.model.HomeHiddenAlertAction;
+import app.model.HomeHiddenAlertSource;
+import app.model.HomeInviteClickListener;
+import app.model.HomeKeepPhotoAction;
+import app.model.HomeLikeIntroCancelAction;
+import app.model.SwipeRightRunnable;
+import app.model.HomeLikeLimitAction;
+import app.model.HomeLikeLimitFunc;
+import app.model.HomeLikeVerifyCancelAction;
+import app.model.HomeLikeVerifyConfirmAction;
+import app.model.HomeMatchContactsToggleListener;
+import app.model.HomeMomentsInviteClickListener;
+import app.model.HomeNoMatchAction;
+import app.model.HomeNoMatchErrorAction;
+import app.model.HomeNoMatchFunc;
+import app.model.HomeNoOpAction;
+import app.model.HomeStringMapFunc;
+import app.model.HomeOneClickCallback;
 import app.model.HomePairFunc;
-import common.HomePendingDoneAction;
-import common.HomePendingResetAction;
-import common.HomePermissionGrantedAction;
-import common.HomePhoneNumberAction;
-import common.HomePhotoUploadErrorAction;
-import common.HomePhotoUploadedAction;
-import common.HomeProfileTrackAction;
-import common.HomeRejectedAlertAction;
-import common.HomeRejectedCloseAction;
-import common.HomeReplaySwipeAction;
-import common.HomeResumeCardsFunc;
-import common.HomeResumeFilter;
-import common.HomeResumePairFunc;
-import common.HomeResumedFilter;
-import common.HomeReuploadAction;
-import common.HomeReverifyAction;
-import common.HomeSchoolVerifyAction;
-import common.HomeSeeGuideBuyAction;
-import common.HomeSeeGuideResultAction;
-import common.HomeShowDialogsAction;
-import common.HomeStartTutorialAction;
-import common.HomeStatusDialogAction;
-import common.HomeStatusFilter;
-import common.HomeSuperLikeIntroCancelAction;
-import common.HomeSuperLikeIntroConfirmAction;
-import common.HomeSwipeErrorAction;
-import common.HomeSwipeResponseAction;
+import app.model.HomePendingDoneAction;
+import app.model.HomePendingResetAction;
+import app.model.HomePermissionGrantedAction;
+import app.model.HomePhoneNumberAction;
+import app.model.HomePhotoUploadErrorAction;
+import app.model.HomePhotoUploadedAction;
+import app.model.HomeProfileTrackAction;
+import app.model.HomeRejectedAlertAction;
+import app.model.HomeRejectedCloseAction;
+import app.model.HomeReplaySwipeAction;
+import app.model.HomeResumeCardsFunc;
+import app.model.HomeResumeFilter;
+import app.model.HomeResumePairFunc;
+import app.model.HomeResumedFilter;
+import app.model.HomeReuploadAction;
+import app.model.HomeReverifyAction;
+import app.model.HomeSchoolVerifyAction;
+import app.model.HomeSeeGuideBuyAction;
+import app.model.HomeSeeGuideResultAction;
+import app.model.HomeShowDialogsAction;
+import app.model.HomeStartTutorialAction;
+import app.model.HomeStatusDialogAction;
+import app.model.HomeStatusFilter;
+import app.model.HomeSuperLikeIntroCancelAction;
+import app.model.SwipeUpRunnable;
+import app.model.IgnoreErrorAction;
+import app.model.HomeSwipeResponseAction;
 import common.HomeUiHelper;
-import common.HomeUndoClickListener;
-import common.HomeUndoErrorAction;
-import common.HomeUndoRunnable;
-import common.HomeUndoSuccessAction;
-import common.HomeVerifiedCloseAction;
-import common.HomeVerifyGuideCancelAction;
-import common.HomeVerifyGuideConfirmAction;
-import common.HomeWechatBindCancelAction;
-import common.HomeWechatBindDoneAction;
+import app.model.HomeUndoClickListener;
+import app.model.HomeFailureAction;
+import app.model.HomeCreateTask;
+import app.model.HomeModelAction;
+import app.model.HomeVerifiedCloseAction;
+import app.model.HomeVerifyGuideCancelAction;
+import app.model.HomeVerifyGuideConfirmAction;
+import app.model.HomeWechatBindCancelAction;
 import common.InitCache;
 import app.model.IntPref;
 import common.InviteChannel;
@@ -244,7 +243,7 @@ import common.Outcome;
 import app.model.Pair3;
 import common.PermissionHelper;
 import common.PhotoUploader;
-import common.Photo;
+import app.model.ImageInfo;
 import app.model.PickCardFactory;
 import common.PointDialogHelper;
 import app.model.PopupDialogs;
@@ -258,8 +257,9 @@ import app.model.RadarView;
 import app.model.RandomUtil;
 import app.model.RateLimit;
 import app.model.RelationStatus;
-import common.RelationTag;
-import common.Relationship;
+import app.model.MatchTag;
+import app.model.ConversationState;
+import app.model.ChatState;
 import app.model.ResultHolder;
 import common.ScheduleOperator;
 import common.SchoolConfig;
@@ -270,9 +270,9 @@ import common.SignUpProfile;
 import common.SuggestionPanel;
 import common.SuperLikeDialog;
 import common.SwipeGuideManager;
-import common.SwipeVerdict;
+import app.model.SwipeCardView2;
 import app.model.ThinPopupController;
-import common.Throttles;
+import app.model.SystemUtil;
 import common.TitleView;
 import app.model.ToastUtil;
 import common.TrackArg;
@@ -344,7 +344,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public Boolean superLikeEnabled = false;
     public List<Award> suggestedUsers = new ArrayList<>();
     private boolean undoEnabled = true;
-    private Runnable undoRunnable = new HomeUndoRunnable(this);
+    private Runnable undoRunnable = new HomeCreateTask(this);
     public BooleanPreference globalBoostIntroShown = new BooleanPreference(
             "has_global_boost_and_see_intro_shown" + PutongApp.authService.getUserId(), Boolean.valueOf(false));
     private BooleanPreference contactGuideShown = new BooleanPreference(
@@ -380,7 +380,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * keeps its own flags.
      */
     public NewHomeBaseFrag() {
-        addOnCreateListener(new HomeCreateAction(this));
+        addOnCreateListener(new HomeBundleAction(this));
         Observable<UserProfile> profileStream = PutongApp.sessionHolder.sessionManager
                 .getProfileStream(PutongApp.authService.getUserId());
         ObservableSupplier profileSource = new ObservableSupplier(this, profileStream);
@@ -400,7 +400,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             ObservableSupplier fakeSource = new ObservableSupplier(this, fakeMessages);
             Observable fakeOnMain = Observable.create(new BindingOnSubscribe(this, fakeSource))
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-            HomeNonEmptyFilter nonEmptyFilter = HomeNonEmptyFilter.INSTANCE;
+            HomeStringMapFunc nonEmptyFilter = HomeStringMapFunc.INSTANCE;
             OnSubscribeFilter fakeFiltered = new OnSubscribeFilter<>(fakeOnMain, nonEmptyFilter);
             Observable.unsafeCreate(fakeFiltered).subscribe(new HomeFakeWindowAction(this));
         }
@@ -477,7 +477,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // card list, as built by cardsStream.
         Observable cardsStream = refreshSubject.flatMap(HomeCardsFunc.INSTANCE);
         ObservableSupplier cardsSource = new ObservableSupplier(this, cardsStream);
-        Observable.create(new BindingOnSubscribe(this, cardsSource)).subscribe(new HomeCardsAction(this));
+        Observable.create(new BindingOnSubscribe(this, cardsSource)).subscribe(new CardsLoadedAction(this));
         addOnCreateListener(new HomeStartTutorialAction(this));
         Observable avatarProfiles = PutongApp.sessionHolder.sessionManager
                 .getProfileStream(PutongApp.authService.getUserId());
@@ -557,7 +557,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // performUndo's result arrives.
         if (topCard != null && !topCard.isMediaOpened() && undoEnabled) {
             if (up) {
-                getCardStack().swipe(CardSwipe.Direction.UP);
+                getCardStack().swipe(SwipeCardView2.Direction.UP);
             } else {
                 // Undo needs the current profile, because the purchase guide below reads its first
                 // photo.
@@ -584,7 +584,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                     Act act = getHostActivity();
                     PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
-                    PickCardFactory.PurchaseSource vipUndo = PickCardFactory.PurchaseSource.vip_undo;
+                    PickCardFactory.CardType vipUndo = PickCardFactory.CardType.vip_undo;
                     // The current profile must have at least one media item, or get(0) throws.
                     PickCardFactory.setSourceAvatar(vipUndo,
                             PutongApp.sessionHolder.notifyManager.currentProfile.media.get(0).getPhoto().url);
@@ -621,9 +621,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         radarColor = getHostActivity().getResources().getColor(2131100537);
         cardAdapter = new NewHomeBaseFrag.CardAdapter();
         getCardStack().setAdapter(cardAdapter);
-        getCardStack().swipeHandler = new HomeCardStackCallback(this);
+        getCardStack().setSwipeDecider(new HomeCardStackCallback(this));
         getCardStack().addSwipeListener(new HomeCardStackListener(this));
-        HomeUiHelper.bindEmptyRetry(getRadarWidget(), getEmptyView(), new HomeEmptyRetryAction(this));
+        HomeUiHelper.bindEmptyRetry(getRadarWidget(), getEmptyView(), new HomeBaseStartAction4(this));
         Drawable drawable = DrawableUtil.get(getHostActivity(), 2131232556);
         getUndoButton().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         getUndoButton().setText(getString(2131690480));
@@ -845,8 +845,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             ProfileCardView topCard = (ProfileCardView) getCardStack().getTopCard();
             if (topCard != null) {
                 String id = topCard.profile.id;
-                if (resultCode == CardSwipe.Direction.RIGHT.value || resultCode == CardSwipe.Direction.LEFT.value
-                        || resultCode == CardSwipe.Direction.UP.value) {
+                if (resultCode == SwipeCardView2.Direction.RIGHT.value || resultCode == SwipeCardView2.Direction.LEFT.value
+                        || resultCode == SwipeCardView2.Direction.UP.value) {
                     Observable events = lifecycle();
                     HomeResumedFilter resumedFilter = HomeResumedFilter.INSTANCE;
                     OnSubscribeFilter resumed = new OnSubscribeFilter<>(events, resumedFilter);
@@ -1167,7 +1167,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         frag.undoEnabled = false;
         Observable undo = PutongApp.sessionHolder.notifyManager.getNoMatchObservable();
         if (undo != null) {
-            undo.subscribeWithError(new HomeUndoSuccessAction(frag), new HomeUndoErrorAction(frag));
+            undo.subscribeWithError(new HomeModelAction(frag), new HomeFailureAction(frag));
         } else {
             frag.undoEnabled = true;
             ToastUtil.showIconToast(frag.getHostActivity().getResources().getString(2131691247),
@@ -1246,7 +1246,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void showUglyAlert(NewHomeBaseFrag frag, Unit unit) {
-        PopupDialogs.showUglyAlert(frag.getHostActivity(), new HomeEditProfileAction(frag), true);
+        PopupDialogs.showUglyAlert(frag.getHostActivity(), new HomeStartAction(frag), true);
     }
 
     public static void showSchoolRejectedDialog(NewHomeBaseFrag frag, Unit unit) {
@@ -1328,7 +1328,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // Unbound WeChat users on the new UI get the bind dialog. Every other path loads cards
             // through refreshSubject.
             if (UiExperiment.isAnyNewUi() && isUnboundWechatUser()) {
-                PopupDialogs.showBindPhoneDialog(act, "", true, true, new HomeWechatBindDoneAction(frag), true, false,
+                PopupDialogs.showBindPhoneDialog(act, "", true, true, new HomeBaseStartAction4(frag), true, false,
                         HomeWechatBindCancelAction.INSTANCE);
             } else {
                 frag.refreshSubject.onNext(Unit.INSTANCE);
@@ -1493,7 +1493,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void loadAvatar(NewHomeBaseFrag frag, String url) {
-        Photo photo = new Photo();
+        ImageInfo photo = new ImageInfo();
         photo.url = url;
         // The empty-view image is requested at 640 in JPEG form.
         PutongApp.imageLoader.load(frag.getEmptyView(), photo.sizedUrl(640, ".jpg"));
@@ -1554,7 +1554,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void onCardClicked(NewHomeBaseFrag frag, ProfileCardView card) {
         HomeCardTextAction cardText = new HomeCardTextAction(frag);
-        new Throttles.Throttle<>(500, cardText).action.call("home_card");
+        new SystemUtil.ThrottleGate<>(500, cardText).throttled.call("home_card");
     }
 
     /**
@@ -1565,21 +1565,21 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * hidden-profile alert, fake suspicion, super-like quota, like quota, new-user alerts, school
      * rejection, photo verification dialogs, first-time intros.
      */
-    public static SwipeVerdict.Result onCardSwiping(NewHomeBaseFrag frag, ProfileCardView card,
-                                                   CardSwipe.Direction direction, boolean byButton) {
+    public static CardStackView.SwipeResult onCardSwiping(NewHomeBaseFrag frag, ProfileCardView card,
+                                                   SwipeCardView2.Direction direction, boolean byButton) {
         if (!UiExperiment.isAnyNewUi()) {
             UndoTipLayout tipView = frag.getTipView();
             tipView.forceShow = true;
             tipView.show(0);
         }
         boolean isLike;
-        if (direction != CardSwipe.Direction.RIGHT && direction != CardSwipe.Direction.UP) {
+        if (direction != SwipeCardView2.Direction.RIGHT && direction != SwipeCardView2.Direction.UP) {
             isLike = false;
         } else {
             isLike = true;
         }
         boolean isSuperLike;
-        if (direction == CardSwipe.Direction.UP) {
+        if (direction == SwipeCardView2.Direction.UP) {
             isSuperLike = true;
         } else {
             isSuperLike = false;
@@ -1593,20 +1593,20 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
         UsageLimit superLikeLimit = limits.superLikeLimit;
         UserProfile me = PutongApp.sessionHolder.sessionManager.getSession();
-        SwipeVerdict.Result result;
+        CardStackView.SwipeResult result;
         // Jailed users never reach the quota or intro checks. The jail screen opens and the card
         // goes back.
         if (me.isJailed()) {
             JailedDialogLikeAct.start();
-            result = SwipeVerdict.Result.back;
+            result = CardStackView.SwipeResult.back;
         } else if (me != null && me.tags != null && me.tags.contains(AccountTag.hidden)
                 && !((Integer) PutongApp.appVersionCode.get())
                 .equals((Integer) PutongApp.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
             frag.hiddenProfileSubject.onNext(Unit.INSTANCE);
-            result = SwipeVerdict.Result.back;
+            result = CardStackView.SwipeResult.back;
         } else if (me != null && me.isFakeSuspected()) {
             frag.healthLimitSubject.onNext(Unit.INSTANCE);
-            result = SwipeVerdict.Result.back;
+            result = CardStackView.SwipeResult.back;
         } else if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
             if (me.isSuperLikeVip()) {
                 PutongApp.eventTracker.trackEvent(true, "vip_superlike_limit_reach", true, new Object[0]);
@@ -1615,11 +1615,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             } else {
                 Act act = frag.getHostActivity();
                 PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
-                PickCardFactory.PurchaseSource vipSuperLike = PickCardFactory.PurchaseSource.vip_super_like;
+                PickCardFactory.CardType vipSuperLike = PickCardFactory.CardType.vip_super_like;
                 PickCardFactory.setSourceAvatar(vipSuperLike, card.profile.media.get(0).getPhoto().url);
                 GuideLauncher.showGuide(act, purchaseType, vipSuperLike, false, "superLikeLimit");
             }
-            result = SwipeVerdict.Result.back;
+            result = CardStackView.SwipeResult.back;
         } else if (likeLimit.remaining == 0
                 && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.getElapsedTime() > 0L
                 && isLike) {
@@ -1627,25 +1627,25 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 PutongApp.eventTracker.trackEvent(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
                 Act act = frag.getHostActivity();
                 PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
-                PickCardFactory.PurchaseSource vipUnlimitedLikes = PickCardFactory.PurchaseSource.vip_unlimited_likes;
+                PickCardFactory.CardType vipUnlimitedLikes = PickCardFactory.CardType.vip_unlimited_likes;
                 PickCardFactory.setSourceAvatar(vipUnlimitedLikes, card.profile.media.get(0).getPhoto().url);
                 GuideLauncher.showGuide(act, purchaseType, vipUnlimitedLikes, false, "likeLimit");
             } else {
                 new NewHomeBaseFrag$5(frag, likeLimit).run();
             }
-            result = SwipeVerdict.Result.back;
+            result = CardStackView.SwipeResult.back;
         } else {
             // These alerts apply only to new users. Group 6 alerts through rejectedSubject. Group
             // 4 alerts on a like once likeCount has reached 10. Both reject the swipe.
             if (me != null && me.isNewUser()) {
                 if (UglyAlertFlags.getGroup() == 6 && !(Boolean) UglyAlertFlags.groupSixAlertShown.get()) {
                     frag.rejectedSubject.onNext(Unit.INSTANCE);
-                    return SwipeVerdict.Result.back;
+                    return CardStackView.SwipeResult.back;
                 }
                 if (!(Boolean) UglyAlertFlags.groupFourAlertShown.get() && UglyAlertFlags.getGroup() == 4 && isLike
                         && PutongApp.sessionHolder.notifyManager.likeCount >= 10) {
                     PopupDialogs.showUglyLikeAlert(frag.getHostActivity(), card.profile);
-                    return SwipeVerdict.Result.back;
+                    return CardStackView.SwipeResult.back;
                 }
             }
             if ((!(Boolean) PutongApp.sessionHolder.notifyManager.likeIntroShown.get()
@@ -1666,7 +1666,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     && me.account.school.verification.status == VerificationStatus.rejected
                     && !TextUtils.isEmpty((CharSequence) PutongApp.sessionHolder.schoolName.get())) {
                 frag.blockedSubject.onNext(Unit.INSTANCE);
-                result = SwipeVerdict.Result.back;
+                result = CardStackView.SwipeResult.back;
             } else {
                 if (VerificationFlags.isPicVerificationEnabled()) {
                     AccountInfo info = PutongApp.sessionHolder.settingsManager.getVerificationInfo();
@@ -1682,7 +1682,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                         frag.getHostActivity().getResources().getDrawable(2131232137),
                                         frag.getHostActivity().getString(2131691303), HomeVerifiedCloseAction.INSTANCE,
                                         false, null, null, null, null, false, false);
-                                return SwipeVerdict.Result.back;
+                                return CardStackView.SwipeResult.back;
                             }
                         } else if (VerificationStatus.rejected == info.avatar.status
                                 && (Boolean) PutongApp.sessionHolder.settingsManager.rejectedDialogPending.get()) {
@@ -1693,7 +1693,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                     frag.getHostActivity().getString(2131691307), new HomeReverifyAction(frag), true,
                                     frag.getHostActivity().getString(2131691306), new HomeChangeAvatarAction(frag),
                                     HomeRejectedCloseAction.INSTANCE, null, false, true);
-                            return SwipeVerdict.Result.back;
+                            return CardStackView.SwipeResult.back;
                         }
                     }
                 }
@@ -1707,9 +1707,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     PopupDialogs.showCountIntro(act, true, name,
                             "" + Math.min(currentSuperLikeLimit.remaining,
                                     currentSuperLikeLimit.limit - currentSuperLikeLimit.count),
-                            card.profile.gender == Gender.male, new HomeSuperLikeIntroConfirmAction(frag),
+                            card.profile.gender == Gender.male, new SwipeUpRunnable(frag),
                             new HomeSuperLikeIntroCancelAction(frag));
-                    result = SwipeVerdict.Result.stay;
+                    result = CardStackView.SwipeResult.stay;
                 } else if (!isSuperLike && isLike && !(Boolean) PutongApp.sessionHolder.notifyManager.likeIntroShown.get()) {
                     PutongApp.sessionHolder.notifyManager.likeIntroShown.setValue(true);
                     // The like and dislike intro dialogs are kept in dialogRef.
@@ -1717,13 +1717,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     // so the card under the intro is not replaced. The reference is weak, so the
                     // dialog is not kept alive by this fragment.
                     frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
-                            true, new HomeLikeIntroConfirmAction(frag), new HomeLikeIntroCancelAction(frag)));
-                    result = SwipeVerdict.Result.stay;
+                            true, new SwipeRightRunnable(frag), new HomeLikeIntroCancelAction(frag)));
+                    result = CardStackView.SwipeResult.stay;
                 } else if (!isLike && !(Boolean) PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) {
                     PutongApp.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
                     frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
-                            false, new HomeDislikeIntroConfirmAction(frag), new HomeDislikeIntroCancelAction(frag)));
-                    result = SwipeVerdict.Result.stay;
+                            false, new SwipeLeftRunnable(frag), new HomeDislikeIntroCancelAction(frag)));
+                    result = CardStackView.SwipeResult.stay;
                 } else {
                     UserProfile other = card.profile;
                     Map<String, String> params = new HashMap<>();
@@ -1763,7 +1763,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                     PutongApp.sessionHolder.notifyManager.swipe(isLike, isSuperLike, params, null, null, null)
                             .subscribeWithError(new HomeSwipeResponseAction(frag, isSuperLike, me, other, isLike, current),
-                                    HomeSwipeErrorAction.INSTANCE);
+                                    IgnoreErrorAction.INSTANCE);
                     // cardUsers.size() is read when this swipe happens. At exactly 6 a refresh is
                     // scheduled for 180,000 ms (3 minutes) later. At 5, 3, 1 or 0
                     // refreshCardsIfNeeded(false) runs, and it fetches only when nothing is cached
@@ -1804,7 +1804,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                     // Only the final branch returns pass. Every earlier branch either rejects the
                     // swipe or holds it for a dialog.
-                    result = SwipeVerdict.Result.pass;
+                    result = CardStackView.SwipeResult.pass;
                 }
             }
         }
@@ -1889,12 +1889,12 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (frag.getCardStack() != null) {
             ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
             if (topCard != null && topCard.profile.id.equals(id)) {
-                if (resultCode == CardSwipe.Direction.UP.value) {
+                if (resultCode == SwipeCardView2.Direction.UP.value) {
                     if (frag.getCardStack().canSwipeUp(false)) {
                         frag.swipeCard(true);
                     }
                 } else {
-                    frag.getCardStack().swipe(CardSwipe.Direction.fromValue(resultCode));
+                    frag.getCardStack().swipe(SwipeCardView2.Direction.fromValue(resultCode));
                 }
             }
         }
@@ -1921,7 +1921,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void swipeUp(NewHomeBaseFrag frag) {
-        frag.getCardStack().swipe(CardSwipe.Direction.UP);
+        frag.getCardStack().swipe(SwipeCardView2.Direction.UP);
     }
 
     public static void resetAfterSuperLikeIntro(NewHomeBaseFrag frag) {
@@ -1935,7 +1935,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void swipeRight(NewHomeBaseFrag frag) {
-        frag.getCardStack().swipe(CardSwipe.Direction.RIGHT);
+        frag.getCardStack().swipe(SwipeCardView2.Direction.RIGHT);
     }
 
     public static void resetAfterLikeIntro(NewHomeBaseFrag frag) {
@@ -1945,7 +1945,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void swipeLeft(NewHomeBaseFrag frag) {
-        frag.getCardStack().swipe(CardSwipe.Direction.LEFT);
+        frag.getCardStack().swipe(SwipeCardView2.Direction.LEFT);
     }
 
     public static void confirmLikeVerifyGuide(NewHomeBaseFrag frag) {
@@ -1968,7 +1968,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * dialog or the thin-profile popup.
      */
     public static void onSwipeResult(NewHomeBaseFrag frag, boolean isSuperLike, UserProfile me, UserProfile other,
-                                     boolean isLike, UserProfile current, Relationship relationship) {
+                                     boolean isLike, UserProfile current, ConversationState relationship) {
         if (isSuperLike) {
             ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
             if (topCard != null) {
@@ -1981,7 +1981,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 }
             }
         }
-        if (relationship.state == RelationStatus.matched) {
+        if (relationship.state == ChatState.matched) {
             PutongApp.sessionHolder.notifyManager.likeCount = 0;
             PutongApp.sessionHolder.notifyManager.likeStreak = 0;
             PutongApp.logAction("home_user_matched", "user_id", me.id, "other_user_id", other.id);
@@ -1989,19 +1989,19 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // After a match swipeCount goes up by one but stays at most popupThreshold - 2.
             // Example: threshold 10 and count 8 stay at 8.
             tracker.swipeCount = Math.min(tracker.swipeCount + 1, tracker.popupThreshold - 2);
-            if (!relationship.tags.contains(RelationTag.xmasActivity)) {
+            if (!relationship.tags.contains(MatchTag.xmasActivity)) {
                 int matchType;
                 // The match type comes only from the first relationship tag, then from whether
                 // this swipe was a super like.
-                if (relationship.tags.size() != 0 && relationship.tags.get(0) == RelationTag.superLikedEach) {
+                if (relationship.tags.size() != 0 && relationship.tags.get(0) == MatchTag.superLikedEach) {
                     matchType = 13;
-                } else if (relationship.tags.size() != 0 && relationship.tags.get(0) == RelationTag.superLiked) {
+                } else if (relationship.tags.size() != 0 && relationship.tags.get(0) == MatchTag.superLiked) {
                     if (!isSuperLike) {
                         matchType = 11;
                     } else {
                         matchType = 12;
                     }
-                } else if (relationship.tags.size() != 0 && relationship.tags.get(0) == RelationTag.secretcrush) {
+                } else if (relationship.tags.size() != 0 && relationship.tags.get(0) == MatchTag.secretcrush) {
                     matchType = 1;
                 } else if (!isSuperLike) {
                     matchType = 0;
@@ -2196,9 +2196,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void debugSuperLikeMe(NewHomeBaseFrag frag, String id) {
-        Relationship relationship = new Relationship();
-        relationship.state = RelationStatus.liked;
-        relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
+        ConversationState relationship = new ConversationState();
+        relationship.state = ChatState.liked;
+        relationship.tags = CollectionUtil.listOf(new MatchTag[]{MatchTag.superLiked});
         Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
         Observable lifted = update.lift(operator);
@@ -2206,7 +2206,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void debugLikeMe(String id) {
-        Relationship relationship = new Relationship();
+        ConversationState relationship = new ConversationState();
         relationship.tags = new ArrayList<>();
         Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
@@ -2306,14 +2306,14 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             ToastUtil.showErrorToast("something wrong!");
         } else {
             if (((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship == null) {
-                Relationship relationship = new Relationship();
+                ConversationState relationship = new ConversationState();
                 relationship.id = ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id;
-                relationship.state = RelationStatus.liked;
-                relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
+                relationship.state = ChatState.liked;
+                relationship.tags = CollectionUtil.listOf(new MatchTag[]{MatchTag.superLiked});
                 ((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship = relationship;
             } else {
                 ((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship.tags =
-                        CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
+                        CollectionUtil.listOf(new MatchTag[]{MatchTag.superLiked});
             }
             frag.cardAdapter.notifyDataSetChanged();
         }
@@ -2379,7 +2379,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 {
                     SuperLikeDialog.Builder builder = new SuperLikeDialog.Builder(frag.getHostActivity());
                     PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
-                    PickCardFactory.PurchaseSource vipSuperLike = PickCardFactory.PurchaseSource.vip_super_like;
+                    PickCardFactory.CardType vipSuperLike = PickCardFactory.CardType.vip_super_like;
                     builder.purchaseType = purchaseType;
                     builder.source = vipSuperLike;
                     builder.fromProfile = false;
@@ -2441,7 +2441,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     ContactSettings settings = new ContactSettings();
                     settings.matchContacts = true;
                     settings.blockContacts = false;
-                    Factory dividerFactory = new HomeDividerFactory(frag);
+                    Func0 dividerFactory = new HomeDividerFactory(frag);
                     content.addView((View) dividerFactory.call(), 0);
                     content.addView((View) dividerFactory.call());
                     Act act = frag.getHostActivity();
@@ -2486,11 +2486,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void swipeUpAfterDebugSuperLikeIntro(NewHomeBaseFrag frag) {
-        frag.getCardStack().swipe(CardSwipe.Direction.UP);
+        frag.getCardStack().swipe(SwipeCardView2.Direction.UP);
     }
 
     public static void swipeUpAfterDebugUndoIntro(NewHomeBaseFrag frag) {
-        frag.getCardStack().swipe(CardSwipe.Direction.UP);
+        frag.getCardStack().swipe(SwipeCardView2.Direction.UP);
     }
 
     public static void openFakePhotoPicker(NewHomeBaseFrag frag) {
@@ -2711,7 +2711,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
     }
 
-    public static void onUndoSuccess(NewHomeBaseFrag frag, Relationship relationship) {
+    public static void onUndoSuccess(NewHomeBaseFrag frag, ConversationState relationship) {
         // Undo is turned back on for success as well as failure, so the button never stays locked.
         frag.undoEnabled = true;
         PutongApp.eventTracker.trackEvent(true, "home/undo/api success", true, new Object[0]);
@@ -2907,7 +2907,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // defer the update while an intro dialog is showing
             if (dialog != null && dialog.isShowing()) {
                 this.pendingUsers = users;
-                dialog.setOnDismissListener(new CardAdapterDismissListener(this));
+                dialog.setOnDismissListener(new HomeBaseDismissListener(this));
                 return;
             }
             userCache.clear();
@@ -2957,7 +2957,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // Taps and button swipes are ignored while the top card is animating or has swiping
             // disabled.
             if (topCard != null && !topCard.isAnimating() && topCard.isSwipeEnabled()) {
-                NewHomeBaseFrag.this.getCardStack().swipe(CardSwipe.Direction.RIGHT);
+                NewHomeBaseFrag.this.getCardStack().swipe(SwipeCardView2.Direction.RIGHT);
                 return;
             }
         }
@@ -2966,7 +2966,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         public final void onCardDismissed() {
             ProfileCardView topCard = (ProfileCardView) NewHomeBaseFrag.this.getCardStack().getTopCard();
             if (topCard != null && !topCard.isAnimating() && topCard.isSwipeEnabled()) {
-                NewHomeBaseFrag.this.getCardStack().swipe(CardSwipe.Direction.LEFT);
+                NewHomeBaseFrag.this.getCardStack().swipe(SwipeCardView2.Direction.LEFT);
                 return;
             }
         }

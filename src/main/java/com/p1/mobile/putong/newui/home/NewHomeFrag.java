@@ -63,7 +63,7 @@ import app.model.BooleanPreference;
 import app.model.CancelLikesAnimationAction;
 import app.model.CardActionBar;
 import app.model.CardContainer;
-import app.model.CardFilterClickListener;
+import app.model.HomeClickListener;
 import app.model.CardInfoLayout;
 import app.model.CardPager;
 import app.model.CardPagerLayoutListener;
@@ -74,7 +74,7 @@ import app.model.Common;
 import app.model.ConnectedFilter;
 import app.model.PutongApp;
 import app.model.ErrorLogger2;
-import app.model.DataCenter;
+import app.model.UserSession;
 import app.model.DefaultProfileTransition;
 import app.model.DisplayUtils;
 import app.model.DistinctUntilChangedOperator;
@@ -109,8 +109,8 @@ import app.model.LikesBarPairFilter;
 import app.model.LikesBarStateFilter;
 import app.model.LikesButtonClickListener;
 import app.model.LikesRefreshedAction;
-import app.model.LiveActivitiesDebugAction;
-import app.model.LiveSquareDebugAction;
+import app.model.HomeFragStartAction6;
+import app.model.HomeFragStartAction5;
 import app.model.LocationGuideClickListener;
 import app.model.LocationHistory;
 import app.model.LocationMatchPredicate;
@@ -120,15 +120,15 @@ import app.model.LocationStateAction;
 import app.model.LocationTitleAction;
 import app.model.LongPreference;
 import app.model.MainThreadTransformer;
-import app.model.MenuAction;
+import app.model.dWz;
 import app.model.NetworkMonitor;
 import app.model.NewUiUndoLongClickListener;
 import app.model.NoLocationView;
 import app.model.NonSystemAppCollector;
-import app.model.NonSystemAppsDebugAction;
+import app.model.HomeFragStartAction1;
 import app.model.OnErrorCompleteOperator;
 import app.model.PageStayTracker;
-import app.model.PageState;
+import app.model.EventType2;
 import app.model.Permissions;
 import app.model.ProfileOptTransition;
 import app.model.Quad;
@@ -141,7 +141,7 @@ import app.model.ReloadStateFunc;
 import app.model.RemoveTaggedViewRunnable;
 import app.model.ResultEvent;
 import app.model.RunningAppCollector;
-import app.model.RunningAppsDebugAction;
+import app.model.HomeFragStartAction7;
 import app.model.SeeAlertBubbleEndListener;
 import app.model.SeeAlertBubbleStartListener;
 import app.model.SeeAlertFinishListener;
@@ -158,7 +158,7 @@ import app.model.StartAnimatorCallback;
 import app.model.StartBoostTickerAction;
 import app.model.StateLoader;
 import app.model.SystemAppCollector;
-import app.model.SystemAppsDebugAction;
+import app.model.HomeFragStartAction4;
 import app.model.SystemUi;
 import app.model.TagView;
 import app.model.UiHandler;
@@ -171,7 +171,7 @@ import app.model.TitleGuideDebugAction;
 import app.model.TitleGuideSwitchListener;
 import app.model.ToLikeInfo;
 import app.model.TrueFilter;
-import app.model.Tuple;
+import app.model.Pair3;
 import app.model.UndoLongClickListener;
 import app.model.UpdateLikesBarAction;
 import app.model.UserProfile7;
@@ -339,7 +339,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       ((Observable) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
     }
     if (Experiments.isLikesBarEnabled()) {
-      DataCenter data = PutongApp.data;
+      UserSession data = PutongApp.data;
       // take(1) limits this to the first loaded app state. The inner combineLatest from
       // likeInfoPairs keeps emitting after that, so the bar still follows every later
       // likeInfo/newLikeInfo pair.
@@ -361,7 +361,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       Observable.unsafeCreate(connected).flatMap(ReloadStateFunc.INSTANCE).take(1)
           .flatMap(RefreshLikesFunc.INSTANCE)
           .subscribeWithError(LikesRefreshedAction.INSTANCE, IgnoreErrorAction.INSTANCE);
-      DataCenter stateData = PutongApp.data;
+      UserSession stateData = PutongApp.data;
       Observable<AppState> states = stateData.stateRequests.switchMap(new StateLoader(stateData));
       ObservableSupplier boundStates = new ObservableSupplier(this, states);
       Observable lifecycleStates = Observable.create(new BindingOnSubscribe(this, boundStates));
@@ -411,7 +411,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // nothing starts until boost becomes active. After that, each distinct boost state change
     // restarts the ticker if it exists and the page is visible.
     if (Experiments.isBoostEnabled()) {
-      DataCenter data = PutongApp.data;
+      UserSession data = PutongApp.data;
       Observable appStates = data.stateRequests.switchMap(new StateLoader(data));
       BoostStateFunc boostStateFunc = BoostStateFunc.INSTANCE;
       OnSubscribeMap boostStates = new OnSubscribeMap<>(appStates, boostStateFunc);
@@ -436,7 +436,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // Reports time spent on this page under the name "swipe".
     pageStayTracker = new PageStayTracker(new PageStayTracker.Host() {
       @Override
-      public final Observable<PageState> pageStates() {
+      public final Observable<EventType2> pageStates() {
         Observable states = NewHomeFrag.this.pageStateStream;
         Observable.Operator operator = OperatorAsObservable.instance();
         Observable lifted = states.lift(operator);
@@ -593,7 +593,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       cardFilterButton.load("anim/bone/cardFilter/config.xml", "anim/bone/cardFilter/pic");
       cardFilterButton.setLooping(false);
       cardFilterButton.setPercent(0.0F);
-      cardFilterButton.setOnClickListener(new CardFilterClickListener(this));
+      cardFilterButton.setOnClickListener(new HomeClickListener(this));
     }
     getActivity();
     // Applies to both layouts and replaces any long-click listener set above. Both listeners open
@@ -978,7 +978,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   private void setTitle(String s) {
     // Only a sampled diagnostic; execution continues, and topTitle is null-checked below.
     if (newUi1 && topTitle == null) {
-      CrashReporter crashReporter = ErrorLogger2.INSTANCE;
+      ErrorLogger2 crashReporter = ErrorLogger2.INSTANCE;
       Throwable e = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"
           + PutongApp.account.userId());
       // only one report in a hundred is sent
@@ -1041,7 +1041,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     if (Experiments.isShakeUndoDisabled()) {
       return;
     }
-    if (!isHidden() && PageState.SHOWN.equals(pageState()) && (NewMainAct) getActivity() != null
+    if (!isHidden() && EventType2.SHOWN.equals(pageState()) && (NewMainAct) getActivity() != null
         && ((NewMainAct) getActivity()).hasWindowFocus()) {
       ShakeDetector shakeDetector = this.shakeDetector;
       ShakeUndoListener listener = new ShakeUndoListener(this);
@@ -1099,7 +1099,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     super.onHiddenChanged(hidden);
     updateShakeDetection();
     UserProfile7 me = PutongApp.data.users.me();
-    if (me.settings != null && me.settings.privileges.boostActive && pageState() == PageState.SHOWN) {
+    if (me.settings != null && me.settings.privileges.boostActive && pageState() == EventType2.SHOWN) {
       if (hidden && boostTicker != null) {
         boostTicker.release();
         ViewUtils.setShown(boostCountdownText, false);
@@ -1146,15 +1146,15 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   @Override
-  public final ArrayList<Tuple<String, MenuAction>> debugActions() {
+  public final ArrayList<Pair3<String, dWz>> debugActions() {
     ArrayList executexyzes = super.debugActions();
     executexyzes.add(CollectionUtils.pair("showNewUi1.0SeeAnimation", new SeeCountDebugAction(this)));
-    executexyzes.add(CollectionUtils.pair("getNonSystemPakageList", new NonSystemAppsDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("getNonSystemPakageList", new HomeFragStartAction1(this)));
     executexyzes.add(CollectionUtils.pair("showFiltrateGuidBubble", new TitleGuideDebugAction(this)));
-    executexyzes.add(CollectionUtils.pair("getSystemPakageList", new SystemAppsDebugAction(this)));
-    executexyzes.add(CollectionUtils.pair("getRunningApps", new RunningAppsDebugAction(this)));
-    executexyzes.add(CollectionUtils.pair("Live Square act", new LiveSquareDebugAction(this)));
-    executexyzes.add(CollectionUtils.pair("Live Activities act", new LiveActivitiesDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("getSystemPakageList", new HomeFragStartAction4(this)));
+    executexyzes.add(CollectionUtils.pair("getRunningApps", new HomeFragStartAction7(this)));
+    executexyzes.add(CollectionUtils.pair("Live Square act", new HomeFragStartAction5(this)));
+    executexyzes.add(CollectionUtils.pair("Live Activities act", new HomeFragStartAction6(this)));
     return executexyzes;
   }
 
@@ -1214,7 +1214,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
             : Common.formatLikeCount(info.likeCount);
         String text = frag.getString(Region.useAlternativeText() ? 2131690943 : 2131690944, count);
         // When the page is not showing, the alert is stored as pending instead of being shown.
-        if (frag.pageState() == PageState.SHOWN) {
+        if (frag.pageState() == EventType2.SHOWN) {
           frag.showSeeAlert(url, text, "old", info.newLikeCount, info.likeCount);
         } else {
           frag.pendingSeeAlert = new Quad<>(text, url, info.newLikeCount, info.likeCount);
@@ -1246,11 +1246,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     return Observable.create(new BindingOnSubscribe(frag, bound));
   }
 
-  public static Boolean canUpdateLikesBar(NewHomeFrag frag, Tuple pair) {
+  public static Boolean canUpdateLikesBar(NewHomeFrag frag, Pair3 pair) {
     return frag.likesBarController != null;
   }
 
-  public static void updateLikesBar(NewHomeFrag frag, Tuple pair) {
+  public static void updateLikesBar(NewHomeFrag frag, Pair3 pair) {
     // Writes the new count into the first info object before binding, so the bar reads both counts
     // from one object.
     LikeRepo.LikeInfo first = (LikeRepo.LikeInfo) pair.first;
@@ -1266,7 +1266,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static Observable reloadState(NetworkInfo info) {
-    DataCenter data = PutongApp.data;
+    UserSession data = PutongApp.data;
     return data.stateRequests.switchMap(new StateLoader(data));
   }
 
@@ -1309,11 +1309,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     return user.settings.locationSetting.latLng;
   }
 
-  public static Tuple pairLocation(LatLng latLng, LocationHistory history) {
+  public static Pair3 pairLocation(LatLng latLng, LocationHistory history) {
     return CollectionUtils.pair(latLng, history);
   }
 
-  public static void updateLocationTitle(NewHomeFrag frag, Tuple pair) {
+  public static void updateLocationTitle(NewHomeFrag frag, Pair3 pair) {
     LatLng first = (LatLng) pair.first;
     List items = ((LocationHistory) pair.second).items;
     // A coordinate of exactly 0.0 on either axis counts as unset. The any and find predicates
@@ -1333,23 +1333,23 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     }
   }
 
-  public static void onPageStateForShake(NewHomeFrag frag, PageState state) {
+  public static void onPageStateForShake(NewHomeFrag frag, EventType2 state) {
     frag.updateShakeDetection();
   }
 
-  public static Boolean isHiddenWithLikesBar(NewHomeFrag frag, PageState state) {
-    return state == PageState.HIDDEN && frag.likesBarController != null;
+  public static Boolean isHiddenWithLikesBar(NewHomeFrag frag, EventType2 state) {
+    return state == EventType2.HIDDEN && frag.likesBarController != null;
   }
 
-  public static void cancelLikesAnimation(NewHomeFrag frag, PageState state) {
+  public static void cancelLikesAnimation(NewHomeFrag frag, EventType2 state) {
     frag.likesBarController.cancelAnimation();
   }
 
-  public static Boolean isShown(PageState state) {
-    return state == PageState.SHOWN;
+  public static Boolean isShown(EventType2 state) {
+    return state == EventType2.SHOWN;
   }
 
-  public static void onPageShown(NewHomeFrag frag, PageState state) {
+  public static void onPageShown(NewHomeFrag frag, EventType2 state) {
     frag.updateLocationState();
   }
 
@@ -1361,11 +1361,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     return user.settings != null && user.settings.privileges.boostActive;
   }
 
-  public static Tuple pairBoost(BoostState state, Boolean active) {
+  public static Pair3 pairBoost(BoostState state, Boolean active) {
     return CollectionUtils.pair(state, active);
   }
 
-  public static void startBoostTickerIfVisible(NewHomeFrag frag, Tuple pair) {
+  public static void startBoostTickerIfVisible(NewHomeFrag frag, Pair3 pair) {
     if (frag.boostTicker != null && !frag.isHidden()) {
       BoostTicker boostTicker = frag.boostTicker;
       if (frag.boostTickListener == null) {

@@ -62,7 +62,7 @@ import shared.AvatarVerify;
 import shared.BannerShownAction;
 import shared.BannerVisibleFilter;
 import shared.BirthdayAlertCallback;
-import shared.BoolPref;
+import app.model.BooleanPreference;
 import app.model.Callback;
 import shared.CardCollector;
 import shared.CardMediaView;
@@ -139,7 +139,7 @@ import shared.LikeLimit;
 import shared.LikeTipCancel;
 import shared.LikeTipConfirm;
 import app.model.Limits;
-import shared.Lists;
+import app.model.Lists;
 import shared.LoadNewLikes;
 import shared.LoadSuggestions;
 import shared.LocaleFlags;
@@ -173,7 +173,7 @@ import shared.OnlineMatchIntro;
 import shared.OnlinePromptAction;
 import shared.OutlineTextView;
 import shared.PageEvent;
-import shared.PageTracker;
+import app.model.TrackingEvent;
 import shared.ParamType;
 import shared.PassIfResumed;
 import shared.Paywall;
@@ -184,7 +184,7 @@ import shared.PermissionTracker;
 import shared.PermissionView;
 import shared.Permissions;
 import shared.PhoneNumberCallback;
-import shared.Photo;
+import app.model.Media;
 import shared.PhotoKind;
 import shared.PhotoReplaceError;
 import shared.PhotoReplaced;
@@ -273,7 +273,7 @@ import shared.TopCardDebounced;
 import shared.TopCardListener;
 import shared.TouchAnalyzer;
 import shared.TouchFlags;
-import shared.Tuple;
+import app.model.Pair3;
 import shared.TutorialSetup;
 import app.model.UiFlags;
 import shared.UndoAction;
@@ -283,7 +283,7 @@ import shared.UndoSuccess;
 import shared.Uploads;
 import app.model.UserProfile7;
 import shared.UserConfig;
-import shared.UserFlag;
+import app.model.UserFlag;
 import shared.ValidPromoFinder;
 import app.model.Verification;
 import shared.VerifiedAlertDismiss;
@@ -341,11 +341,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public static LongPreference matchMakerGuideTime = new LongPreference("show_match_maker_ad_guide_time_" + PutongApp.account.userId(), Long.valueOf(0L));
    public static IntPref matchMakerGuideCount = new IntPref("show_match_maker_ad_guide_count_" + PutongApp.account.userId(), 0);
-   public static BoolPref matchMakerDownloadClicked = new BoolPref("click_match_maker_download_" + PutongApp.account.userId(), Boolean.valueOf(false));
+   public static BooleanPreference matchMakerDownloadClicked = new BooleanPreference("click_match_maker_download_" + PutongApp.account.userId(), Boolean.valueOf(false));
    /**
     * The key has no account id, unlike the match-maker keys above.
     */
-   public static BoolPref superLikeTipShown = new BoolPref("superLikeTipHasShown", Boolean.valueOf(false));
+   public static BooleanPreference superLikeTipShown = new BooleanPreference("superLikeTipHasShown", Boolean.valueOf(false));
    public static NewNewHomeBaseFrag.SwipeTouchListener sharedTouchListener = new NewNewHomeBaseFrag.SwipeTouchListener();
    /**
     * Set by request 18 so the next RESUMED event skips the exhausted check, and cleared by that
@@ -378,8 +378,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    private boolean canUndo = true;
    private Runnable undoRunnable = new UndoAction(this);
-   public BoolPref globalBoostIntroShown = new BoolPref("has_global_boost_and_see_intro_shown" + PutongApp.account.userId(), Boolean.valueOf(false));
-   private BoolPref contactGuideShown = new BoolPref("contact_guid" + PutongApp.account.userId(), Boolean.valueOf(false));
+   public BooleanPreference globalBoostIntroShown = new BooleanPreference("has_global_boost_and_see_intro_shown" + PutongApp.account.userId(), Boolean.valueOf(false));
+   private BooleanPreference contactGuideShown = new BooleanPreference("contact_guid" + PutongApp.account.userId(), Boolean.valueOf(false));
    private Dialog2 pendingDialog = null;
    private BehaviorSubject<String> suggestionIdSubject = BehaviorSubject.create();
    public boolean isEmptyState;
@@ -394,18 +394,18 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public BehaviorSubject<Signal> onHomeReady;
    private BehaviorSubject<SuggestPage<SuggestRepo.Item>> suggestStream;
-   private BoolPref vipExpiredAlert24hShown;
-   private BoolPref vipExpiredAlert48hShown;
-   private BoolPref expiredAlert24hShown;
-   private BoolPref expiredAlert72hShown;
-   private BoolPref filterDotShown;
+   private BooleanPreference vipExpiredAlert24hShown;
+   private BooleanPreference vipExpiredAlert48hShown;
+   private BooleanPreference expiredAlert24hShown;
+   private BooleanPreference expiredAlert72hShown;
+   private BooleanPreference filterDotShown;
    private IntPref picVerificationIntroCount;
    private LongPreference lastPicVerificationGuideTime;
-   private BoolPref picVerificationByLikeShown;
-   private BoolPref cropHighQualityDialogShown;
-   private BoolPref cropPicSignedUp;
-   private BoolPref longDiscountFirstDialogShown;
-   private BoolPref longDiscountCountdownDialogShown;
+   private BooleanPreference picVerificationByLikeShown;
+   private BooleanPreference cropHighQualityDialogShown;
+   private BooleanPreference cropPicSignedUp;
+   private BooleanPreference longDiscountFirstDialogShown;
+   private BooleanPreference longDiscountCountdownDialogShown;
    private int longDiscountClickCount;
    private int swipeCountForDialog;
    /**
@@ -433,7 +433,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Contact upload options; hideFromContacts is the inverse of the hide option's checked state.
     */
    private ContactUploadOptions contactPermissionState;
-   PageTracker swipeHelper;
+   TrackingEvent swipeHelper;
 
    public NewNewHomeBaseFrag() {
       this.doOnActivityCreated(new SwipeTrackerInit(this));
@@ -456,21 +456,21 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.lastRefreshTime = 0L;
       this.onHomeReady = BehaviorSubject.create();
       this.suggestStream = PutongApp.repos.suggest.suggestions;
-      this.vipExpiredAlert24hShown = new BoolPref("has_shown_vip_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
-      this.vipExpiredAlert48hShown = new BoolPref("has_shown_vip_expired_alert_48h" + PutongApp.account.userId(), Boolean.valueOf(false));
-      this.expiredAlert24hShown = new BoolPref("has_shown_see_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
-      this.expiredAlert72hShown = new BoolPref("has_shown_see_expired_alert_72h" + PutongApp.account.userId(), Boolean.valueOf(false));
-      this.filterDotShown = new BoolPref("filterDotHasShown", Boolean.valueOf(false));
+      this.vipExpiredAlert24hShown = new BooleanPreference("has_shown_vip_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.vipExpiredAlert48hShown = new BooleanPreference("has_shown_vip_expired_alert_48h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.expiredAlert24hShown = new BooleanPreference("has_shown_see_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.expiredAlert72hShown = new BooleanPreference("has_shown_see_expired_alert_72h" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.filterDotShown = new BooleanPreference("filterDotHasShown", Boolean.valueOf(false));
       // Starts at 3 and counts down per intro shown; see shouldShowPicVerificationIntro for the
       // spacing.
       this.picVerificationIntroCount = new IntPref("has_pic_verification_intro_show_count", 3);
       this.lastPicVerificationGuideTime = new LongPreference("last_pic_verification_guide_shown_time", Long.valueOf(0L));
-      this.picVerificationByLikeShown = new BoolPref("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
-      this.cropHighQualityDialogShown = new BoolPref("has_shown_crop_high_quality_pic_dlg_shown", Boolean.valueOf(false));
-      this.cropPicSignedUp = new BoolPref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
+      this.picVerificationByLikeShown = new BooleanPreference("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
+      this.cropHighQualityDialogShown = new BooleanPreference("has_shown_crop_high_quality_pic_dlg_shown", Boolean.valueOf(false));
+      this.cropPicSignedUp = new BooleanPreference("has_crop_pic_user_singed_up", Boolean.valueOf(false));
       // The discount version is part of the key, so each version starts with both dialogs unshown.
-      this.longDiscountFirstDialogShown = new BoolPref("long_discount_see_first_dlg_shown_" + UiFlags.discountVersion() + "_" + PutongApp.account.userId(), Boolean.valueOf(false));
-      this.longDiscountCountdownDialogShown = new BoolPref("long_discount_see_countdown_dlg_shown_" + UiFlags.discountVersion() + "_" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.longDiscountFirstDialogShown = new BooleanPreference("long_discount_see_first_dlg_shown_" + UiFlags.discountVersion() + "_" + PutongApp.account.userId(), Boolean.valueOf(false));
+      this.longDiscountCountdownDialogShown = new BooleanPreference("long_discount_see_countdown_dlg_shown_" + UiFlags.discountVersion() + "_" + PutongApp.account.userId(), Boolean.valueOf(false));
       this.longDiscountClickCount = 0;
       this.swipeCountForDialog = 0;
       this.lastSwipedUserId = "";
@@ -541,7 +541,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // passIfResumed yields null unless resumed, and showPopupsIfReady ignores null, so popups
       // run only on a resumed page.
       this.bind(Observable.combineLatest(this.lifecycle(), this.homeRefreshSubject, PassIfResumed.INSTANCE)).subscribe(new PopupTrigger(this));
-      this.swipeHelper = new PageTracker(new PageTracker.Host() {
+      this.swipeHelper = new TrackingEvent(new TrackingEvent.Host() {
          @Override
          public final Observable<Lifecycle> lifecycle() {
             return NewNewHomeBaseFrag.this.lifecycle();
@@ -1083,7 +1083,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // The picked media are uploaded and then swapped in as the first profile photo. The
             // success and error handlers both hide the loading dialog shown above.
-            Observable<List<Photo>> upload = Uploads.upload(medias, "profile");
+            Observable<List<Media>> upload = Uploads.upload(medias, "profile");
             ((Observable)ObserveOnIoMapper.instance.call(upload)).switchMap(ReplaceFirstPhoto.INSTANCE).subscribeWith(new PhotoReplaced(this, medias, from), new PhotoReplaceError(this));
          }
       } else if(4385 == requestCode) {
@@ -1585,7 +1585,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       return PutongApp.repos.suggest.newLikes();
    }
 
-   public static void showNewLikesDialog(NewNewHomeBaseFrag frag, Tuple likes) {
+   public static void showNewLikesDialog(NewNewHomeBaseFrag frag, Pair3 likes) {
       if(((Integer)likes.first).intValue() > 0) {
          int count = (Integer)likes.first;
          List users = (List)likes.second;
@@ -1719,11 +1719,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
    }
 
-   public static Boolean isResumedAndAllowed(Tuple stateAndPermission) {
+   public static Boolean isResumedAndAllowed(Pair3 stateAndPermission) {
       return stateAndPermission.first == Lifecycle.RESUMED && (Boolean)stateAndPermission.second;
    }
 
-   public static void promptWechatBinding(NewNewHomeBaseFrag frag, Tuple stateAndPermission) {
+   public static void promptWechatBinding(NewNewHomeBaseFrag frag, Pair3 stateAndPermission) {
       // The flag goes back to false first, so the combined stream does not prompt again on the
       // next resume.
       frag.contactPermissionSubject.onNext(false);
@@ -1772,7 +1772,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * this page remain. Items whose user is not cached are left out and requested through
     * fetchMissing.
     */
-   public static void onSuggestionsLoaded(NewNewHomeBaseFrag frag, Tuple profileAndPage) {
+   public static void onSuggestionsLoaded(NewNewHomeBaseFrag frag, Pair3 profileAndPage) {
       SuggestPage page = (SuggestPage)profileAndPage.second;
       NewNewHomeBaseFrag.CardAdapter adapter = frag.cardAdapter;
       List pageItems = page.items;
@@ -2527,7 +2527,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // For svip accounts with the first config flag on, the second flag chooses an in-place
             // animation or banner over opening MatchAct.
-            Tuple matchConfig = Experiments.matchConfig();
+            Pair3 matchConfig = Experiments.matchConfig();
             if((Boolean)matchConfig.first && PutongApp.repos.profiles.me().isSvip()) {
                if((Boolean)matchConfig.second) {
                   if(Experiments.isMatchAnimation()) {
@@ -2591,7 +2591,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             frag.suggestionIdSubject.onNext(cardUser.id);
          }
 
-         for(Photo photo : cardUser.mediaList) {
+         for(Media photo : cardUser.mediaList) {
             // Rotation mode keeps one cache key in lastSwipedUserId and evicts the previous key
             // when a different one comes; otherwise every thumbnail of the swiped user is evicted.
             if(UiFlags.isPhotoCacheRotation()) {
@@ -2636,7 +2636,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // Storing the current version code silences the hidden alert in decideSwipe until the
       // version changes.
       profiles.hiddenPromptVersion.set(versionCode);
-      Dialogs.showAvatarDialog(frag.act(), false, (Photo)medias.get(0), frag.act().getString(2131690842), PendingAvatarDone.INSTANCE);
+      Dialogs.showAvatarDialog(frag.act(), false, (Media)medias.get(0), frag.act().getString(2131690842), PendingAvatarDone.INSTANCE);
       PutongApp.analytics.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
       if(TextUtils.equals(from, "fake_to_good_dlg")) {
          PermissionTracker.fakeToGoodPicked();
@@ -2758,7 +2758,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          PutongApp.repos.profiles.phoneBound.set(true);
          ViewUtils.setShown(agreementLayout, true);
          CarrierAuth.prepare();
-         Tuple agreement = CarrierAuth.agreement();
+         Pair3 agreement = CarrierAuth.agreement();
          // Flips the stored agreement state as the row appears.
          CarrierLogin.get().agreed ^= true;
          agreementText.setText(String.format("\u540c\u610f%s\uff0c\u5e76\u6388\u6743\u661f\u661f\u7ed1\u5b9a\u672c\u673a\u53f7\u7801 %s",
@@ -2824,7 +2824,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       onContactsDecided.call(false);
    }
 
-   public static void openAgreement(NewMainBaseAct act, Tuple agreement, View view) {
+   public static void openAgreement(NewMainBaseAct act, Pair3 agreement, View view) {
       act.startActivity(WebViewAct.intent(act, (String)agreement.first, (String)agreement.second));
    }
 
@@ -2875,7 +2875,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
    }
 
-   public static Tuple pairProfileWithSuggestions(UserProfile7 me, SuggestPage page) {
+   public static Pair3 pairProfileWithSuggestions(UserProfile7 me, SuggestPage page) {
       return Lists.pair(me, page);
    }
 
@@ -3062,7 +3062,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                ++this.tapCount;
                // once the tap budget is used up, publish the recorded touch analysis
                if(this.tapCount > maxTapCount) {
-                  Tuple ret = this.tracker.result();
+                  Pair3 ret = this.tracker.result();
                   TouchFlags.primaryResult = (Boolean)ret.first;
                   TouchFlags.secondaryResult = (Boolean)ret.second;
                }
@@ -3318,7 +3318,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             return;
          }
 
-         Photo photo = profile.mediaList.get(0);
+         Media photo = profile.mediaList.get(0);
          if(photo != null && photo.kind != PhotoKind.raw) {
             PutongApp.images.prefetch(photo.image().thumbnail());
          }

@@ -31,7 +31,7 @@ import app.model.AppState;
 import app.model.AppTextView;
 import l.AwardInfo;
 import l.BarLayout;
-import l.BoolPref;
+import app.model.BooleanPreference;
 import l.BoostGuideListener;
 import l.BoostHelper;
 import app.model.BoostInfo;
@@ -68,7 +68,7 @@ import app.model.LongPreference;
 import l.MainTab;
 import l.Network;
 import l.OldUserGuide;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import app.model.Pair3;
 import app.model.PanelLayout;
 import l.Permissions;
@@ -158,7 +158,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
    * Each preference key ends with the user id that is current at construction. Counts are kept per
    * account, and this instance stays tied to that account.
    */
-  public BoolPref boostIntroShown = new BoolPref("has_boost_intro_shown"
+  public BooleanPreference boostIntroShown = new BooleanPreference("has_boost_intro_shown"
       + PutongApp.account.userId(), Boolean.valueOf(false));
 
   private Runnable boostBubbleRemoveTask = null;
@@ -167,16 +167,16 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   private LongPreference lastSeeAnimShownTime = new LongPreference("last_See_Anim_shown_time" + PutongApp.account.userId(), 0L);
   private StringPref boostGuideDate = new StringPref("boost_guide_date" + PutongApp.account.userId(), "");
   public IntPref boostGuideShowTimes = new IntPref("boost_guide_show_times" + PutongApp.account.userId(), 0);
-  public BoolPref
+  public BooleanPreference
       boostGuideShownSpecial =
-      new BoolPref("boost_guide_show_times_special" + PutongApp.account.userId(), Boolean.valueOf(false));
+      new BooleanPreference("boost_guide_show_times_special" + PutongApp.account.userId(), Boolean.valueOf(false));
   /**
    * A value of -1 means no old-user tip has been shown in this round; onSwipeStateChanged resets
    * it to -1.
    */
   private IntPref oldUserTipsCount = new IntPref("old_user_tips_count" + PutongApp.account.userId(), -1);
-  private BoolPref oldUserGotAward = new BoolPref("old_user_get_award" + PutongApp.account.userId(), Boolean.valueOf(false));
-  private BoolPref oldUserSlidOut = new BoolPref("old_user_carry_out_slide" + PutongApp.account.userId(), Boolean.valueOf(false));
+  private BooleanPreference oldUserGotAward = new BooleanPreference("old_user_get_award" + PutongApp.account.userId(), Boolean.valueOf(false));
+  private BooleanPreference oldUserSlidOut = new BooleanPreference("old_user_carry_out_slide" + PutongApp.account.userId(), Boolean.valueOf(false));
 
   public BoostHelper boostHelper;
   public BoostGuideListener boostGuideListener;
@@ -539,7 +539,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   private void setTitle(String title) {
     if (oldTitleBar == null) {
-      CrashReporter reporter = ErrorLogger2.INSTANCE;
+      ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
       final Throwable t = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"+PutongApp.account.userId());
       // A missing old title bar is reported only when the random draw is 0, so only a small share
       // of calls send a report.
@@ -1227,10 +1227,10 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // leave page tracking as it is.
     if (!frag.isHidden()) {
       if (state == ContentState.CARDS) {
-        PageTracker.onShown(frag.getPageName());
+        TrackingEvent.onShown(frag.getPageName());
         HomeStats.setCardsShown(true);
       } else if (state == ContentState.EMPTY) {
-        PageTracker.onHidden(frag.getPageName());
+        TrackingEvent.onHidden(frag.getPageName());
         HomeStats.setCardsShown(false);
       }
     }

@@ -45,8 +45,8 @@ import app.model.DataCallable;
 import app.model.AppContext2;
 import app.model.EventType2;
 import app.model.CollectionUtils;
-import app.model.ChildFragmentManagerCompat;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import app.model.NetworkUtil;
 import rx.Observable;
 import rx.Subscription;
@@ -154,8 +154,8 @@ public class LiveAct extends ReloadSoAct {
     }
 
     private void showFragment() {
-        final ChildFragmentManagerCompat fm = getSupportFragmentManager();
-        final FragmentTransactionCompat ft = fm.beginTransaction();
+        final FragmentManager fm = getSupportFragmentManager();
+        final FragmentTransaction ft = fm.beginTransaction();
         final PutongFrag frag =
                 isAnchor ? LiveFrag.newInstance() : RoomFrag.newInstance(liveId, jumpToNextLive);
         ft.add(R.id.fragment_layout, frag, frag.getClass().getSimpleName());
@@ -223,14 +223,14 @@ public class LiveAct extends ReloadSoAct {
         }
 
         if (savedInstance != null) {
-            final ChildFragmentManagerCompat fm = act.getSupportFragmentManager();
+            final FragmentManager fm = act.getSupportFragmentManager();
 
             // drop the fragment restored from the saved state
             PutongFrag curFrag =
                     act.isAnchor ? LiveFrag.newInstance()
                             : RoomFrag.newInstance(act.liveId, act.jumpToNextLive);
             Fragment curF = fm.findFragmentByTag(curFrag.getClass().getSimpleName());
-            FragmentTransactionCompat ft = fm.beginTransaction();
+            FragmentTransaction ft = fm.beginTransaction();
             if (curF != null) {
                 ft.remove(curF);
                 ft.commitAllowingStateLoss();

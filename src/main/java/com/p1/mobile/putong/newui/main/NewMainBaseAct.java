@@ -29,37 +29,37 @@ import app.model.ABManager;
 import app.model.AbTestFlags;
 import app.model.ActivityEvent;
 import app.model.PutongApp;
-import app.model.AppOpenLimitsCallback;
-import app.model.BackgroundCleanupRunnable;
+import app.model.MainLocationCallbackB;
+import app.model.MainRunnableD;
 import app.model.BackgroundStateFilter;
-import app.model.BlockUiMenuAction;
+import app.model.MainCallbackI;
 import app.model.BooleanPreference;
 import app.model.CardStateCallback;
 import app.model.CardStateErrorCallback;
-import app.model.ChangeLocationInputCallback;
-import app.model.ChangeLocationMenuAction;
-import app.model.ChannelInputCallback;
+import app.model.MainStringCallbackA;
+import app.model.MainCallbackH;
+import app.model.MainStringCallbackB;
 import app.model.CollectionUtils;
 import app.model.CrashMenuAction;
-import app.model.CrashTestMenuAction;
+import app.model.MainCallbackA;
 import app.model.Dialog2;
 import app.model.DateUtils2;
 import app.model.DefaultCallbacks$1;
-import app.model.DelayedMenuRunnable;
+import app.model.MainRunnableB;
 import app.model.MainRunnableA;
 import app.model.DeviceInfo2;
-import app.model.DistributorMenuAction;
+import app.model.MainCallbackB;
 import app.model.DownloadManager;
 import app.model.ErrorCallback;
 import app.model.ErrorLogger2;
 import app.model.Event;
-import app.model.FakeVersionMenuAction;
+import app.model.MainCallbackC;
 import app.model.AbTestUtils;
 import app.model.FeatureType;
 import app.model.FeedRepository;
 import app.model.IntPref;
-import app.model.LocationAccessMenuAction;
-import app.model.LocationPermissionCallback;
+import app.model.MainCallbackE;
+import app.model.MainListCallback;
 import app.model.LocationRefresher;
 import app.model.LocationResultCallback;
 import app.model.LocationStreamFunc;
@@ -79,12 +79,12 @@ import app.model.NetworkInfoMapper;
 import app.model.NetworkUtil;
 import app.model.NoOpActions;
 import app.model.Pair3;
-import app.model.PickCityMenuAction;
+import app.model.MainCallbackG;
 import app.model.PopupDialogs;
 import app.model.PushIntentHelper;
 import app.model.PutongAct;
-import app.model.RatePopupDisableAction;
-import app.model.RatePopupPostponeAction;
+import app.model.MainRunnableE;
+import app.model.MainRunnableC;
 import app.model.RequestFactory;
 import app.model.ResponseTypes;
 import app.model.Result;
@@ -106,7 +106,7 @@ import app.model.UsageLimit;
 import app.model.UserCouponLoader;
 import app.model.UserLimits;
 import app.model.UserSession;
-import app.model.VersionInputCallback;
+import app.model.MainStringCallbackC;
 import app.model.VoidCallback2;
 
 import org.json.JSONObject;
@@ -219,7 +219,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     Observable locationStream = tabSubject.flatMap(LocationStreamFunc.INSTANCE)
         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     bindToLifecycle(locationStream, true)
-        .subscribeWithErrors(new LocationPermissionCallback(this), MainErrorCallback.INSTANCE);
+        .subscribeWithErrors(new MainListCallback(this), MainErrorCallback.INSTANCE);
 
     // accumulate session time once the activity goes to background
     BehaviorSubject lifecycle = this.lifecycleEvents;
@@ -229,7 +229,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
     UserSession session = PutongApp.userSession;
     Observable<UserLimits> limits = session.limitsSource.map(new SessionLimitsFunc(session));
-    bindToLifecycle(limits, true).subscribe(AppOpenLimitsCallback.INSTANCE);
+    bindToLifecycle(limits, true).subscribe(MainLocationCallbackB.INSTANCE);
 
     registerLifecycleCallback(new MainBundleCallback(this), Act.ON_CREATE);
 
@@ -438,17 +438,17 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     ArrayList<Pair3<String, VoidCallback2>> menuItems = super.getDebugMenuItems();
 
     menuItems.add(CollectionUtils.pairOf("crash/anr the app/get device info",
-        new CrashTestMenuAction(this)));
+        new MainCallbackA(this)));
     menuItems.add(CollectionUtils.pairOf("fake my app version for update api",
-        new FakeVersionMenuAction(this)));
+        new MainCallbackC(this)));
     menuItems.add(CollectionUtils.pairOf("set distributor ",
-        new DistributorMenuAction(this)));
+        new MainCallbackB(this)));
     menuItems.add(CollectionUtils.pairOf("Make the app crash", CrashMenuAction.INSTANCE));
-    menuItems.add(CollectionUtils.pairOf("Block UI thread", BlockUiMenuAction.INSTANCE));
+    menuItems.add(CollectionUtils.pairOf("Block UI thread", MainCallbackI.INSTANCE));
     menuItems.add(CollectionUtils.pairOf("Block UI thread for long", LongBlockUiMenuAction.INSTANCE));
-    menuItems.add(CollectionUtils.pairOf("Location Access", new LocationAccessMenuAction(this)));
-    menuItems.add(CollectionUtils.pairOf("Change location", new ChangeLocationMenuAction(this)));
-    menuItems.add(CollectionUtils.pairOf("Pick city", new PickCityMenuAction(this)));
+    menuItems.add(CollectionUtils.pairOf("Location Access", new MainCallbackE(this)));
+    menuItems.add(CollectionUtils.pairOf("Change location", new MainCallbackH(this)));
+    menuItems.add(CollectionUtils.pairOf("Pick city", new MainCallbackG(this)));
 
     return menuItems;
   }
@@ -467,7 +467,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       UiHandler.removeCallbacks(activity.timeoutRunnable);
       activity.timeoutRunnable = null;
       if (activity.subscription != null) activity.subscription.unsubscribe();
-      UiHandler.runSafely(BackgroundCleanupRunnable.INSTANCE);
+      UiHandler.runSafely(MainRunnableD.INSTANCE);
     }
   }
 
@@ -543,8 +543,8 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       ratePopupLastShown.set(System.currentTimeMillis());
     } else if (System.currentTimeMillis() - ratePopupLastShown.get() >= TimeUnit.MILLISECONDS.convert(
         2, TimeUnit.DAYS)) {
-      PopupDialogs.showRateDialog(activity.context, RatePopupDisableAction.INSTANCE,
-          RatePopupPostponeAction.INSTANCE);
+      PopupDialogs.showRateDialog(activity.context, MainRunnableE.INSTANCE,
+          MainRunnableC.INSTANCE);
     }
     PushIntentHelper.handlePushIntent(activity.getIntent());
   }
@@ -616,14 +616,14 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   public static void showResetDialog(NewMainBaseAct activity) {
     UpdateChecker.updateSubject.onNext(null);
     PopupDialogs.createAdapterHolder(activity)
-        .onInput(VersionInputCallback.INSTANCE)
+        .onInput(MainStringCallbackC.INSTANCE)
         .build()
         .show();
   }
 
   public static void showPermissionDialog(NewMainBaseAct activity) {
     PopupDialogs.createAdapterHolder(activity)
-        .onInput(ChannelInputCallback.INSTANCE)
+        .onInput(MainStringCallbackB.INSTANCE)
         .build()
         .show();
   }
@@ -636,7 +636,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void postDelayedCheck(NewMainBaseAct activity) {
-    UiHandler.postDelayedOn(activity, new DelayedMenuRunnable(activity), 100L);
+    UiHandler.postDelayedOn(activity, new MainRunnableB(activity), 100L);
   }
 
   public static void showChangeLocationDialog(NewMainBaseAct activity) {
@@ -648,7 +648,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
         .minLength(1)
         .hint("39.9385466,116.1172739")
         .prefill("")
-        .onInput(ChangeLocationInputCallback.INSTANCE)
+        .onInput(MainStringCallbackA.INSTANCE)
         .build()
         .show();
   }

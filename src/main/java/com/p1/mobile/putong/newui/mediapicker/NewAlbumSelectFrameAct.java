@@ -49,7 +49,7 @@ import common.FrameViewFilter;
 import app.model.GestureTracker;
 import common.HashUtils;
 import app.model.ImageTagRunnable;
-import common.LifecycleState;
+import app.model.EventType2;
 import common.LoadVideoErrorConsumer;
 import common.LoadVideoOnSubscribe;
 import common.LoadVideoResultConsumer;
@@ -253,10 +253,10 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         });
     }
 
-    public static void onStateChanged(NewAlbumSelectFrameAct act, LifecycleState state) {
+    public static void onStateChanged(NewAlbumSelectFrameAct act, EventType2 state) {
         // On a later resume the player only seeks back to the chosen frame. On the first start, or
         // after a stop, it plays and the strip is reset to its start.
-        if (state == LifecycleState.RESUMED && act.videoView != null) {
+        if (state == EventType2.RESUMED && act.videoView != null) {
             if (act.playerStarted) {
                 act.seekToStart();
             } else {
@@ -321,7 +321,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
     }
 
     public static void playIfResumed(NewAlbumSelectFrameAct act, VideoPlayerView2 view) {
-        if (act.currentState() == LifecycleState.RESUMED) {
+        if (act.currentState() == EventType2.RESUMED) {
             view.play();
         }
     }

@@ -57,7 +57,7 @@ import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FileUtils3;
 import app.model.FontUtils;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 import app.model.ImageGridAdapter;
 import app.model.LocationListenerChain;
 import app.model.LocationPrompt;
@@ -854,7 +854,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         StyledEditText captionEdit = act.captionEdit;
         Observable.create(new EditTextChangeOnSubscribe(captionEdit, true)).subscribe(new PostTextChangeAction(act));
         act.albumFragment = new NewPostAlbumFrag();
-        FragmentTransactionCompat transaction = act.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = act.getSupportFragmentManager().beginTransaction();
         transaction.add(2131296354, act.albumFragment, "NewAlbumFrag");
         // Allowing state loss lets the album be added even after state has been saved.
         transaction.commitAllowingStateLoss();

@@ -75,7 +75,7 @@ import app.model.SpacingDecoration;
 import app.model.TaggedCollection;
 import app.model.UiHandler;
 import app.model.ToastUtil;
-import app.model.VideoInfo;
+import app.model.VideoInfo2;
 import app.model.VideoMeta;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -102,10 +102,10 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     }
 
     @Override
-    public final VideoInfo getTabData() {
-        // The cast assumes selectedItem is null or a VideoInfo; any other Media throws
+    public final VideoInfo2 getTabData() {
+        // The cast assumes selectedItem is null or a VideoInfo2; any other Media throws
         // ClassCastException.
-        return (VideoInfo) pickerState.selectedItem;
+        return (VideoInfo2) pickerState.selectedItem;
     }
 
     public OrderedRecyclerView recyclerView;
@@ -171,7 +171,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
 
     @Override
     public final void selectItem(Media item,int position) {
-        VideoInfo videoInfo = (VideoInfo) this.pickerState.selectedItem;
+        VideoInfo2 videoInfo = (VideoInfo2) this.pickerState.selectedItem;
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.alternateUrl) &&
                 TextUtils.equals(item.url, FileUtils3.normalizeUrl(videoInfo.alternateUrl))) {
             pickerState.selectedItem = null;
@@ -278,8 +278,8 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
      */
     private static void markVideoSelected(List<Media> list) {
         Media first = list.get(0);
-        if (first instanceof VideoInfo) {
-            VideoInfo video = (VideoInfo) first;
+        if (first instanceof VideoInfo2) {
+            VideoInfo2 video = (VideoInfo2) first;
             video.selected = true;
             video.checked = true;
         }
@@ -359,7 +359,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
      * Metadata is replaced on every call. hasAudio is true only for videos.
      */
     public static void fillUploadInfo(NewPostAlbumFrag frag, Media bundle) {
-        boolean isVideo = bundle instanceof VideoInfo;
+        boolean isVideo = bundle instanceof VideoInfo2;
         bundle.metadata = VideoMeta.createDefault();
         bundle.metadata.type = isVideo?"video":"photo";
         bundle.metadata.source = "upload";
@@ -473,7 +473,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     public static void syncSelection(NewPostAlbumFrag fragment, ArrayList<Media> bundle) {
         if (fragment.adapter != null) {
 
-            if (bundle.size() > 0 && bundle.get(0) instanceof VideoInfo) {
+            if (bundle.size() > 0 && bundle.get(0) instanceof VideoInfo2) {
                 fragment.pickerState.selectedItem = bundle.get(0);
                 fragment.selectedIndexMap.put(bundle.get(0).url, 1);
             }

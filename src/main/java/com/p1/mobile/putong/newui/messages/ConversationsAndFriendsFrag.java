@@ -15,12 +15,12 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 
 import app.model.ButtonView;
-import app.model.ChildFragmentManagerCompat;
+import android.support.v4.app.FragmentManager;
 import app.model.ConversationsAndFriendsBundleConsumer;
 import app.model.ConversationsAndFriendsClickListener;
 import app.model.ConversationsAndFriendsMenuListener;
 import app.model.ConversationsAndFriendsRunnable;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 import app.model.R2;
 import app.model.UiHandler;
 
@@ -100,10 +100,10 @@ public class ConversationsAndFriendsFrag extends PutongFrag
      */
     public final void showTab(Tab tab)
     {
-        ChildFragmentManagerCompat fm = getChildFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         Fragment selected = fm.findFragmentByTag(tab.toString());
         if (selected == null || selected.isHidden()) {
-            FragmentTransactionCompat ft = fm.beginTransaction();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Tab t: Tab.values()) {
                 Fragment fragment = fm.findFragmentByTag(t.toString());
                 // Missing fragments are created for every tab, not only the requested one, so the
@@ -158,8 +158,8 @@ public class ConversationsAndFriendsFrag extends PutongFrag
         } else {
             // Hides every visible child so each one is told it is hidden too; already hidden
             // children are left alone.
-            ChildFragmentManagerCompat fm = getChildFragmentManager();
-            FragmentTransactionCompat ft = fm.beginTransaction();
+            FragmentManager fm = getChildFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             for (Tab t1 : Tab.values()) {
                 Fragment fragment;
                 if ((fragment = fm.findFragmentByTag(t1.toString())) == null || fragment.isHidden()) {

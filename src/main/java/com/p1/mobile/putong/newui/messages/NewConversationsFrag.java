@@ -46,7 +46,7 @@ import common.PageVisibilityHelper;
 import common.ResetOnLaunchAction;
 import common.ResetSearchModeAction;
 import common.ResumeEventAction;
-import common.ResumeEventFilter;
+import app.model.ResumeEventFilter;
 import common.SearchClickListener;
 import common.SearchEditText;
 import common.SearchHintAction;

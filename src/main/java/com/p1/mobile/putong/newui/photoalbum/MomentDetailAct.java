@@ -13,9 +13,9 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.PutongApp;
-import app.model.ChildFragmentManagerCompat;
+import android.support.v4.app.FragmentManager;
 import app.model.EventType2;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 import app.model.ImageInfo;
 import app.model.Moment;
 import app.model.MomentDetailBundleAction;
@@ -185,7 +185,7 @@ public class MomentDetailAct extends PutongAct {
                 act.setState(2);
             }
         });
-        ChildFragmentManagerCompat manager = act.getSupportFragmentManager();
+        FragmentManager manager = act.getSupportFragmentManager();
         // A fragment found by its tag, for example after the activity is recreated, is reused
         // rather than added a second time.
         act.detailFragment = (MomentDetailFrag) manager.findFragmentByTag(act.tag);
@@ -196,7 +196,7 @@ public class MomentDetailAct extends PutongAct {
                 act.detailFragment = MomentDetailFrag.newInstance(act.fromSource, act.momentId, act.momentOwner, act.showDetail, true, act.initMediaIndex, act.getIntent().getStringExtra("keyHideNeedMatchUid"), act.getIntent().getStringExtra("keyOriginFrom"));
             }
 
-            FragmentTransactionCompat transaction = manager.beginTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(2131297126, act.detailFragment, act.tag);
             transaction.commitAllowingStateLoss();
             // Runs the transaction at once, so the fragment is already in the manager when this

@@ -49,7 +49,7 @@ import app.model.NetworkUtil;
 import l.Pref;
 import l.RecycledPageCleanup;
 import l.RequestStatus;
-import l.ResultPair;
+import app.model.Pair3;
 import app.model.ViewUtils;
 import app.model.SendButton;
 import app.model.UiHandler;
@@ -467,7 +467,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
          */
         currentIndex = getIntent().getIntExtra("showIndex", 0);
 
-        final ResultPair cached =
+        final Pair3 cached =
             PutongApp.core.moments.getCached();
         // get cached moments
         moments.addAll((Collection<Moment>) cached.first);

@@ -55,7 +55,7 @@ import app.model.ItemListAdapter;
 import l.ItemListView;
 import l.KeyboardVisibilityListener;
 import app.model.EventType2;
-import l.Lists;
+import app.model.Lists;
 import app.model.MainThread;
 import app.model.Moment;
 import l.MomentHeaderView;

@@ -171,7 +171,7 @@ import app.model.UserSetCallback;
 import app.model.ValueCallback;
 import app.model.ValueMapper;
 import app.model.Pair3;
-import app.model.ValueTriple;
+import app.model.Triple;
 import app.model.VideoCell;
 import app.model.VideoInfo2;
 import app.model.VideoPlayerController;
@@ -1841,7 +1841,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		return "";
 	}
 
-	public void onMomentsLoaded(ValueTriple<PagingInfo, List<Moment>, List<Topic>> feedResult) {
+	public void onMomentsLoaded(Triple<PagingInfo, List<Moment>, List<Topic>> feedResult) {
 	}
 
 	// The names the feed's sources and listener classes call.

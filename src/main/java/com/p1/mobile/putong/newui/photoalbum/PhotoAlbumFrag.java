@@ -43,14 +43,14 @@ import app.model.AppContextHolder;
 import app.model.PutongApp;
 import app.model.BadgeView;
 import l.BellLayout;
-import l.BoolPref;
+import app.model.BooleanPreference;
 import l.BubbleConfig;
 import l.BubbleConfigList;
 import l.BubbleManager;
 import l.BubbleOptions;
 import l.CameraEntry;
 import l.CameraLauncher;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import l.Colors;
 import app.model.CoverImageView;
 import l.DefaultCameraLauncher;
@@ -90,8 +90,8 @@ import l.NoticeSource;
 import l.NumberFormat;
 import l.PageDurationTracker;
 import l.PageRegistry;
-import l.PageTracker;
-import l.PrefStore;
+import app.model.TrackingEvent;
+import app.model.StringPreference;
 import l.RedDotCenter;
 import l.RedDotHub;
 import l.RedDotStore;
@@ -104,11 +104,11 @@ import l.Throttle;
 import app.model.DateUtils2;
 import app.model.UiHandler;
 import app.model.ViewUtils;
-import l.fNL;
-import l.fNQ;
+import app.model.fNL;
+import rx.Subscription;
 import l.fNW;
-import l.fOJ;
-import l.fOL;
+import app.model.fOJ;
+import app.model.fOL;
 import l.fOT;
 import l.fOY;
 import l.fOe;
@@ -118,7 +118,7 @@ import l.fRd;
 import l.fRh;
 import l.u237u269;
 import l.u26au3b9;
-import l.u43b;
+import app.model.u43b;
 import app.model.ResultSubscriber;
 import app.model.ErrorTrace;
 
@@ -145,7 +145,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * Every pref key below ends with the account's user id, so each account keeps its own flags and
    * bubble counters.
    */
-  public BoolPref hasShowNewLiveTip = new BoolPref("HAS_SHOW_NEW_LIVE_TIP_" + PutongApp.services.account.getUserId(), false);
+  public BooleanPreference hasShowNewLiveTip = new BooleanPreference("HAS_SHOW_NEW_LIVE_TIP_" + PutongApp.services.account.getUserId(), false);
 
   /**
    * Called from the bubble's onDismiss. Clearing the id makes isBubbleShowing false, so a later
@@ -156,8 +156,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     frag.bubbleId = null;
   }
 
-  public BoolPref needShowStartLiveRedPoint = new BoolPref("NEED_SHOW_START_LIVE_RED_POINT" + PutongApp.services.account.getUserId(), true);
-  public PrefStore liveBubbleLastSubType = new PrefStore(
+  public BooleanPreference needShowStartLiveRedPoint = new BooleanPreference("NEED_SHOW_START_LIVE_RED_POINT" + PutongApp.services.account.getUserId(), true);
+  public StringPreference liveBubbleLastSubType = new StringPreference(
           "FEED_START_LIVE_BUBBLE_LAST_SUB_TYPE" + PutongApp.services.account.getUserId(), "");
   public LongPreference liveBubbleLastTimestamp = new LongPreference("FEED_START_LIVE_BUBBLE_LAST_TIMESTAMP" + PutongApp.services.account.getUserId(), 0L);
   public IntPref liveBubbleShowCount = new IntPref("FEED_START_LIVE_BUBBLE_SHOW_COUNT" + PutongApp.services.account.getUserId(), 0);
@@ -170,9 +170,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   private fRh<Boolean> hiddenSubject = fRh.ˊ();
   boolean skipTrackOnSelect = false; // 因为刚进入tab的时候不需要计算时长，因此需要忽略initial的1次select事件
   boolean lastStickerShown = false; // 在tab栏提醒小黄点，之前是否有展示
-  private PageTracker currentTracker;
-  private PageTracker followTracker = new PageTracker("p_follow", PhotoAlbumFrag.class.getName());
-  private PageTracker nearbyTracker = new PageTracker("p_nearby", PhotoAlbumFrag.class.getName());
+  private TrackingEvent currentTracker;
+  private TrackingEvent followTracker = new TrackingEvent("p_follow", PhotoAlbumFrag.class.getName());
+  private TrackingEvent nearbyTracker = new TrackingEvent("p_nearby", PhotoAlbumFrag.class.getName());
   private PhotoAlbumFrag.TabPagerAdapter pagerAdapter = null;
   private List<String> tabTitles = new ArrayList<>();
   /**
@@ -584,7 +584,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     // dot would keep updating a dismissed popup view.
     fNL storyDots = StoryManager.getInstance().newStory.ˋ(fNW.ˏ(), false, fQg.ॱ);
     fNL storyDotsOnMain = new fNL<>(fRd.ॱ(new fOL<>(storyDots.ॱ, fOY.ˊ())));
-    final fNQ subscribe = storyDotsOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
+    final Subscription subscribe = storyDotsOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             visible -> setViewVisible(storyDot, (Boolean) visible)));
 
     // A background drawable is set alongside outside-touch because older PopupWindow versions only
@@ -700,7 +700,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   /**
    * Unsubscribes only a live subscription, so a second dismiss does no harm.
    */
-  public static void restoreWindowAlpha(PhotoAlbumFrag frag, fNQ subscription) {
+  public static void restoreWindowAlpha(PhotoAlbumFrag frag, Subscription subscription) {
     WindowManager.LayoutParams lp = frag.getAct().getWindow().getAttributes();
     lp.alpha = 1f;
     frag.getAct().getWindow().setAttributes(lp);
@@ -797,7 +797,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (recommendView.hideAnimator != null && recommendView.hideAnimator.isRunning()) {
       recommendView.hideAnimator.cancel();
     }
-    fNQ coverSubscription = recommendView.coverSubscription;
+    Subscription coverSubscription = recommendView.coverSubscription;
     if (coverSubscription != null && !coverSubscription.ˋ()) {
       coverSubscription.S_();
     }
@@ -868,11 +868,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    PageTracker nearby = nearbyTracker;
+    TrackingEvent nearby = nearbyTracker;
     if (!TextUtils.isEmpty(nearby.page.name)) {
       PageRegistry.register(nearby.page);
     }
-    PageTracker follow = followTracker;
+    TrackingEvent follow = followTracker;
     if (!TextUtils.isEmpty(follow.page.name)) {
       PageRegistry.register(follow.page);
     }
@@ -881,11 +881,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   @Override
   public void onDestroy() {
     super.onDestroy();
-    PageTracker nearby = nearbyTracker;
+    TrackingEvent nearby = nearbyTracker;
     if (!TextUtils.isEmpty(nearby.page.name)) {
       PageRegistry.unregister(nearby.page);
     }
-    PageTracker follow = followTracker;
+    TrackingEvent follow = followTracker;
     if (!TextUtils.isEmpty(follow.page.name)) {
       PageRegistry.unregister(follow.page);
     }
@@ -1313,7 +1313,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   @Override
-  public final PageTracker getPageTracker() {
+  public final TrackingEvent getPageTracker() {
     // Falls back to the default tracker until a page selection under the new header style has set
     // one.
     return this.currentTracker != null ? this.currentTracker : super.getPageTracker();
@@ -1486,19 +1486,19 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         // swallowed, so opening the tab is not counted as a tab switch.
         if (!skipTrackOnSelect) {
           if (getString(FeedConstants.string.tab_follow).equals(pagerAdapter.getPageTitle(currentPosition))) {
-            PageTracker leaving = followTracker;
+            TrackingEvent leaving = followTracker;
             if (!leaving.owner.isStopped()) {
               leaving.leaveTime = System.currentTimeMillis();
               LiveTracker.send(leaving.toEvent());
             }
           } else if (getString(FeedConstants.string.tab_nearby).equals(pagerAdapter.getPageTitle(currentPosition))) {
-            PageTracker leaving = nearbyTracker;
+            TrackingEvent leaving = nearbyTracker;
             if (!leaving.owner.isStopped()) {
               leaving.leaveTime = System.currentTimeMillis();
               LiveTracker.send(leaving.toEvent());
             }
           }
-          PageTracker entering = currentTracker;
+          TrackingEvent entering = currentTracker;
           entering.ended = false;
           entering.begin(entering.owner.isStopped());
         } else {

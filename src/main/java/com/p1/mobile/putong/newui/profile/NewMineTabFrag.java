@@ -113,7 +113,7 @@ import app.model.UserLimitsRequest;
 import app.model.UserProfile;
 import app.model.UserSession;
 import app.model.VerificationStatus;
-import app.model.VideoMedia;
+import app.model.VideoInfo2;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
@@ -900,7 +900,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
           ViewUtils.setOnClick(photoView, new AlbumSendClickListener(photoView, act));
         } else if (item.feedItem.media.size() > 0) {
           Media media = item.feedItem.media.get(0);
-          if (media instanceof VideoMedia) {
+          if (media instanceof VideoInfo2) {
             ViewUtils.setVisible(photoView.addButton, true);
             ViewUtils.setVisible(photoView.titleRow, true);
             ImageInfo image = media.asPlayable();

@@ -37,7 +37,7 @@ import app.model.NewProfileEditListCallback;
 import app.model.PairResultHandler;
 import app.model.PutongApp;
 import app.model.ProfileMediaView;
-import app.model.TabLayout;
+import android.support.design.widget.TabLayout;
 import app.model.ThemeHelper;
 import app.model.UserProfile7;
 import app.model.VideoInfo2;

@@ -69,7 +69,7 @@ import app.model.MediaPlayerView;
 import app.model.MomentPost;
 import app.model.MomentsResult;
 import app.model.NetworkUtil;
-import app.model.PageTracker;
+import app.model.TrackingEvent;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
 import app.model.PhotoPager2;
@@ -117,7 +117,7 @@ import app.model.dXc;
 import app.model.dXg;
 import app.model.dXn;
 import app.model.dXr;
-import l.dZn$2;
+import app.model.dZn$2;
 import app.model.dZw;
 import app.model.u26au458;
 import app.model.u27bu237;
@@ -215,7 +215,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   boolean openMediaPicker = false;
   boolean editingFromBundle;
   int[] pagerLocation;
-  private PageTracker hiddenChangeListener;
+  private TrackingEvent hiddenChangeListener;
 
   // ------------------------ Bind UI ------------------------
   public NewProfileFrag() {
@@ -244,7 +244,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
           .ॱˋ(tick -> refreshVerification((Long) tick));
     }
 
-    hiddenChangeListener = new PageTracker(new PageTracker.Source() {
+    hiddenChangeListener = new TrackingEvent(new TrackingEvent.Source() {
       @Override
       public final String pageName() {
         // Read on every call, so the page name follows isOwnProfile as set in onPreCreateView.

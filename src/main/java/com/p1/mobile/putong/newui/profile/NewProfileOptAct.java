@@ -26,40 +26,40 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.Action1;
 import app.model.PutongApp;
-import app.model.ChildFragmentManagerCompat;
-import lib.ClickThrottle;
+import android.support.v4.app.FragmentManager;
+import app.model.ClickThrottle;
 import app.model.CollectionUtils;
 import app.model.Dialog2;
 import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
-import lib.Experiments;
+import app.model.Experiments;
 import app.model.AbTestUtils;
 import app.model.FollowGuideManager;
-import app.model.FragmentTransactionCompat;
+import android.support.v4.app.FragmentTransaction;
 import app.model.Gender;
 import app.model.GuideLauncher;
 import app.model.IconCircleView;
 import app.model.EventType2;
-import lib.LikeResult;
-import lib.LimitsLoader;
-import lib.LimitsOperator;
+import app.model.ConversationState;
+import app.model.LimitsLoader;
+import app.model.LimitsOperator;
 import app.model.LoadingView;
 import app.model.MatchTag;
 import app.model.Media;
-import lib.NotifyManager;
+import app.model.NotifyManager;
 import app.model.ObserveOnIoMapper;
 import app.model.PagerAdapterBase;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
-import lib.ProfileHolderLoader;
+import app.model.ProfileHolderLoader;
 import app.model.ProfileViewPager;
 import app.model.ProgressRingView;
 import app.model.RateLimit;
 import app.model.RelationStatus;
 import app.model.ResultHolder;
-import lib.SignalSubject;
-import lib.SignupPhotoView;
+import app.model.SignalSubject;
+import app.model.SignupPhotoView;
 import app.model.SwipeCardView;
 import app.model.TimeUtils;
 import app.model.ToastUtil;
@@ -68,7 +68,7 @@ import app.model.UiFlags;
 import app.model.UploadHelper;
 import app.model.UsageLimit;
 import app.model.UserProfile7;
-import lib.UserEventBus;
+import app.model.UserEventBus;
 import app.model.UserLimits;
 import app.model.UserSession;
 import app.model.UserStatus;
@@ -570,9 +570,9 @@ public class NewProfileOptAct extends PutongAct {
 
         // The request is sent before the animation. Its result is handled in onRefreshPlaceholder,
         // independent of the page change.
-        Observable<LikeResult> responseObservable = PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
+        Observable<ConversationState> responseObservable = PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
         bind(responseObservable, true).subscribeWithError(
-                response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (LikeResult) response),
+                response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (ConversationState) response),
                 error -> logError((Throwable) error));
         // Only a dislike keeps the normal leftward exit in SwipePageTransformer. Likes and super
         // likes leave to the right.
@@ -707,7 +707,7 @@ public class NewProfileOptAct extends PutongAct {
             }
         });
         if (undoResponse != null) {
-            undoResponse.subscribe(response -> onUndoDone(act, (LikeResult) response),
+            undoResponse.subscribe(response -> onUndoDone(act, (ConversationState) response),
                     error -> onUndoError(act, (Throwable) error));
         } else {
             act.undoEnabled = true;
@@ -795,14 +795,14 @@ public class NewProfileOptAct extends PutongAct {
         public ArrayList<String> userIds = new ArrayList<>();
         public final List<NewProfileOptFrag> fragments = new ArrayList<>();
 
-        private FragmentTransactionCompat mCurTransaction = null;
+        private FragmentTransaction mCurTransaction = null;
         private Fragment mCurrentPrimaryItem = null;
-        private ChildFragmentManagerCompat fragmentManager;
+        private FragmentManager fragmentManager;
         private List<String> pendingUserIds;
         private boolean pendingUpdate;
         private boolean isPreviousPage;
 
-        public ProfilePagerAdapter(ChildFragmentManagerCompat fragmentManager) {
+        public ProfilePagerAdapter(FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
         }
 
@@ -1236,7 +1236,7 @@ public class NewProfileOptAct extends PutongAct {
         act.performLike(false, false);
     }
 
-    public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, LikeResult r) {
+    public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, ConversationState r) {
         if (r.state == RelationStatus.matched) {
             PutongApp.userSession.notifyManager.likeCount = 0;
             PutongApp.userSession.notifyManager.consecutiveDislikes = 0;
@@ -1406,7 +1406,7 @@ public class NewProfileOptAct extends PutongAct {
                 "fakeView"), 786);
     }
 
-    public static void onUndoDone(NewProfileOptAct act, LikeResult r) {
+    public static void onUndoDone(NewProfileOptAct act, ConversationState r) {
         act.undoEnabled = true;
         // Moves back one page and plays the undo animation, code 4, after a 360 delay.
         // inTransition is set while the animation runs.

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 
 import app.model.AnimatorFactory;
 import app.model.AutoPlayConfig;
-import app.model.EventType;
+import app.model.EventType2;
 import app.model.Media;
 import app.model.MediaPager;
 import app.model.MediaPlayerView;
@@ -31,7 +31,7 @@ import app.model.PutongApp;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UserProfile;
-import app.model.VideoInfo;
+import app.model.VideoInfo2;
 import app.model.ViewUtils;
 import app.model.dWY;
 import app.model.dWe;
@@ -101,7 +101,7 @@ public class NewProfilePreviewFrag extends PutongFrag
         {
             PutongApp.imageLoader.preload(media.asPlayable().toRequest());
         }
-        else if (media instanceof VideoInfo)
+        else if (media instanceof VideoInfo2)
         {
             PutongApp.imageLoader.preloadUrl(media.url);
         }
@@ -247,16 +247,16 @@ public class NewProfilePreviewFrag extends PutongFrag
         }
     }
 
-    public static void onStateChanged(NewProfilePreviewFrag frag, EventType action)
+    public static void onStateChanged(NewProfilePreviewFrag frag, EventType2 action)
     {
         // Resume is not handled here. Only pause and destroy change the card.
-        if (action != EventType.ON_RESUME)
+        if (action != EventType2.ON_RESUME)
         {
-            if (action == EventType.ON_PAUSE)
+            if (action == EventType2.ON_PAUSE)
             {
                 MediaPlayerView.applyToViews(frag.cardView, false);
             }
-            else if (action == EventType.ON_DESTROY)
+            else if (action == EventType2.ON_DESTROY)
             {
                 // cardView is dropped on destroy, so later posted tasks and listeners that check
                 // it do nothing.
@@ -268,7 +268,7 @@ public class NewProfilePreviewFrag extends PutongFrag
     public static void playVideo(NewProfilePreviewFrag frag)
     {
         // Play only when the card currently holds a video.
-        if (frag.cardView != null && frag.cardView.media instanceof VideoInfo)
+        if (frag.cardView != null && frag.cardView.media instanceof VideoInfo2)
         {
             frag.cardView.play();
         }

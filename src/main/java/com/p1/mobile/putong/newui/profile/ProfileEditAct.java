@@ -23,7 +23,7 @@ import app.model.DefaultHolder;
 import app.model.DragGroup;
 import app.model.DragItem;
 import app.model.ErrorLogger;
-import app.model.EventType;
+import app.model.EventType2;
 import app.model.ImageInfo;
 import app.model.Pair3;
 import app.model.Media;
@@ -39,7 +39,7 @@ import app.model.TimingTracker;
 import app.model.UiExperiment;
 import app.model.UserProfile;
 import app.model.ValueFormatter;
-import app.model.VideoInfo;
+import app.model.VideoInfo2;
 import app.model.ViewUtils;
 import app.model.dWY;
 import app.model.dWe;
@@ -174,13 +174,13 @@ public class ProfileEditAct extends ProfileMediaAct
             if (items.size() > 0)
             {
                 Media media = items.get(0);
-                if (media instanceof VideoInfo)
+                if (media instanceof VideoInfo2)
                 {
                     DragGroup photoGridView = ((ProfileEditFrag) getSupportFragmentManager().findFragmentById(android.R.id.content)).photoGridView;
                     // When cells[0] is null the slot view is taken by child position; otherwise it
                     // comes from cells[id].
                     ProfileMediaView target = (ProfileMediaView) (photoGridView.cells[0] == null ? (DragItem) photoGridView.getChildAt(id) : photoGridView.cells[id].itemView);
-                    VideoInfo videoInfo = (VideoInfo) media;
+                    VideoInfo2 videoInfo = (VideoInfo2) media;
                     ViewUtils.bind(target, new ArrayResultHandler(target, videoInfo));
                 }
                 else
@@ -316,7 +316,7 @@ public class ProfileEditAct extends ProfileMediaAct
         observe(new ProfileEditActValueSupplier(this), false).ॱˋ(new ProfileEditTtConsumer(this));
         new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final dWe<EventType> getEvents() {
+            public final dWe<EventType2> getEvents() {
                 return ProfileEditAct.this.lifecycleSubject;
             }
 

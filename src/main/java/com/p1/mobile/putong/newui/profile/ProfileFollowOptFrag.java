@@ -32,7 +32,7 @@ import app.model.ViewUtils;
 import app.model.dWe;
 import app.model.dXF;
 import app.model.dXc;
-import l.dZn$2;
+import app.model.dZn$2;
 import app.model.dZw;
 
 /**

@@ -21,7 +21,7 @@ import l.Anims;
 import l.MatchEvents;
 import l.SwipeEvents;
 import app.model.ViewUtils;
-import l.Lists;
+import app.model.Lists;
 import l.TrackEvent;
 import l.SpringConfig;
 

@@ -16,7 +16,7 @@ import l.ConfirmExitListener;
 import l.QuizPresenter;
 import app.model.CancelListener;
 import l.QuizView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.Extras;
 import l.Tracker;
 import l.PageSession;
@@ -71,9 +71,9 @@ public class SoulQuizAct extends PutongAct {
             quizPresenter.act.finish();
         } else {
             // Ask for confirmation before leaving an unfinished test
-            PageSession exitSession = PageTracker.createSession("p_testpage_exit",
+            PageSession exitSession = TrackingEvent.createSession("p_testpage_exit",
                     Dialog2.class.getName());
-            PageTracker.enter(exitSession);
+            TrackingEvent.enter(exitSession);
             Act act = quizPresenter.act;
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;

@@ -18,7 +18,7 @@ import l.SwipeMainPresenter;
 import l.SwipeMainView;
 import l.TestHook;
 import l.TestPair;
-import l.Lists;
+import app.model.Lists;
 
 /**
  * Main swipe page. Besides the usual view and presenter wiring, it registers extra test hooks.

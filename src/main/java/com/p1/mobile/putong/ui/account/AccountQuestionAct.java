@@ -100,7 +100,7 @@ public class AccountQuestionAct extends SignInBaseAct {
     @Override
     public final void initData() {
         super.initData();
-        addLifecycleCallback(bundle -> initPage(this, bundle), Act.ON_CREATE);
+        addLifecycleCallback(bundle -> initPage(this, (Bundle) bundle), Act.ON_CREATE);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.HistoryItemView;
 import app.model.ItemList;
 import app.model.NameTask;
 import app.model.PutongApp;
-import app.model.RequestManager;
+import app.model.UserSession;
 import app.model.ResultMapper8;
 import app.model.TrackingHook;
 import app.model.UserScore;
@@ -42,7 +42,7 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
     public final void initData() {
         super.initData();
         addLifecycleCallback(bundle -> setupList(this, bundle), Act.ON_CREATE);
-        RequestManager requestManager = PutongApp.requestManager;
+        UserSession requestManager = PutongApp.requestManager;
         // The request path comes from CreditScoreApi.xorDecode and is interned; the same string
         // also names the task.
         String path = CreditScoreApi.xorDecode(11, 74, '\0').intern();

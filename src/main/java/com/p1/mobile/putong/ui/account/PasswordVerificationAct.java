@@ -21,7 +21,7 @@ import app.model.PasswordTextHandler;
 import app.model.PasswordVerificationBundleHandler;
 import app.model.PasswordVerificationRunnable;
 import app.model.PutongApp;
-import app.model.RequestManager;
+import app.model.UserSession;
 import app.model.SessionHolder2;
 import app.model.ShadowButton;
 import app.model.SupplierFromStringAlt;
@@ -107,7 +107,7 @@ public class PasswordVerificationAct extends PutongAct {
          // This loading indicator is hidden by both onVerifySuccess and onVerifyError, so each
          // result path must keep its hideLoading call.
          act.showLoading(2131690204);
-         RequestManager requestManager = PutongApp.requestManager;
+         UserSession requestManager = PutongApp.requestManager;
          String password = act.passwordInput.getText().toString();
          SupplierFromStringAlt supplier = new SupplierFromStringAlt(password);
          CacheLoader loader = new CacheLoader<>(supplier, JsonAdapter.DEFAULT, true);

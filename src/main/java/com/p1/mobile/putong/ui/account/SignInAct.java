@@ -160,8 +160,8 @@ public class SignInAct extends SignInBaseAct {
          request.grantType = GrantType.password;
          request.username = username;
          request.password = password;
-         request.appInfo = new AppInfo();
-         request.appInfo.deviceId = SessionManager.getDeviceId();
+         request.device = new AppInfo();
+         request.device.identifiers = SessionManager.createTokenList();
          // No success or error callbacks are passed; navigation after sign-in is done by the base
          // class.
          act.signIn(request, null, null);

@@ -1,7 +1,10 @@
 package com.p1.mobile.putong.ui.account;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.main.NewMainAct;
@@ -36,6 +39,7 @@ import app.model.UiExperiment;
 import app.model.VoidCallback2;
 import app.model.ApiErrorException;
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import rx.internal.operators.OnSubscribeFilter;
 
 /**
@@ -49,6 +53,60 @@ public class SignInBaseAct extends PutongAct {
     * onActReady navigates on the next RESUME.
     */
    private boolean waitingVerify = false;
+   /** This screen's lifecycle events, under the names the sign-in screens read them by. */
+   public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+   public final BehaviorSubject<EventType2> sessionEvents = lifecycleSubject;
+
+   /** Which activity is on top, as it changes. */
+   public Observable<ActivityRecord> getEventBus() {
+      return activityEvents();
+   }
+
+   /** bundleCallback gets the saved state once the screen is created; destroyCallback runs when it is destroyed. */
+   public void registerAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+      subscribe(bundleCallback, destroyCallback);
+   }
+
+   /** Ready while the screen is in front. */
+   public boolean isReady() {
+      return isActive();
+   }
+
+   /** The idle time after which the app asks again, in milliseconds. */
+   public void startTimeout(int timeoutMs) {
+      setIdleTimeout((long) timeoutMs);
+   }
+
+   /**
+    * Reports true when the keyboard opens over root and false when it closes; the keyboard counts
+    * as open while it covers more than a quarter of root's height.
+    */
+   public void observeKeyboard(final View root, final Action1 onChange) {
+      root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(root, onChange));
+   }
+
+   static final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+      private final View root;
+      private final Action1 onChange;
+      private Boolean open;
+
+      KeyboardLayoutListener(View root, Action1 onChange) {
+         this.root = root;
+         this.onChange = onChange;
+      }
+
+      @Override
+      public void onGlobalLayout() {
+         final Rect visible = new Rect();
+         root.getWindowVisibleDisplayFrame(visible);
+         final int height = root.getRootView().getHeight();
+         final boolean nowOpen = height > 0 && height - visible.bottom > height / 4;
+         if (open == null || open != nowOpen) {
+            open = nowOpen;
+            onChange.call(nowOpen);
+         }
+      }
+   }
 
    private void goToMainPage() {
       this.hideLoading();
@@ -153,7 +211,7 @@ public class SignInBaseAct extends PutongAct {
          Dialog2.Builder builder = new Dialog2.Builder(act);
          builder.lifecycleCallback = act;
          builder.title(2131690878).content(2131690879).positive(2131689533, new SignInBaseDelayedTask(act, request, runnable))
-               .negative(2131689481).show();
+               .negative(act.getString(2131689481)).show();
       } else if (isApiError && ((ApiErrorException) e).code == 40022) {
          if (onError != null) {
             onError.call("newDevice");

@@ -19,7 +19,7 @@ import app.model.AbTestFlags;
 import app.model.ActivityEvent;
 import app.model.AppInfo;
 import app.model.CodeAction;
-import app.model.CountryCallingCode;
+import app.model.UserSettings;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ErrorLogger2;
 import app.model.FloatingLabelEditText;
@@ -40,7 +40,7 @@ import app.model.SecretLoginTokenHandler;
 import app.model.SecretLoginViewClickListener;
 import app.model.SessionManager;
 import app.model.ShadowButton;
-import app.model.StringFormatter;
+import app.model.ResourceStrings;
 import app.model.TokenRequest;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -79,7 +79,7 @@ public class AccountSecretLoginAct extends SignInBaseAct {
     public final void bindListeners() {
         super.bindListeners();
         this.bindEvent(new SecretLoginBundleHandler(this), Act.createEvent);
-        this.activityEvents.subscribe(new SecretLoginResultHandler(this));
+        this.lifecycle.subscribe(new SecretLoginResultHandler(this));
     }
 
     private boolean onEditorActionDone(TextView view, int type, KeyEvent event) {
@@ -124,8 +124,8 @@ public class AccountSecretLoginAct extends SignInBaseAct {
     private int getCountryCodeNumber() {
         // Assumes the text is one prefix character followed by digits. "+86" gives 86, and any
         // other shape makes Integer.valueOf throw. Before the view is bound, it falls back to the
-        // first entry in CountryCallingCode.countries.
-        return this.countryCodeView != null ? Integer.valueOf(this.countryCodeView.getText().toString().substring(1)).intValue() : CountryCallingCode.countries.get(0).callingCode;
+        // first entry in UserSettings.countries.
+        return this.countryCodeView != null ? Integer.valueOf(this.countryCodeView.getText().toString().substring(1)).intValue() : UserSettings.countries.get(0).callingCode;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AccountSecretLoginAct extends SignInBaseAct {
         } else if (TextUtils.isEmpty(act.passwordField.getText())) {
             act.passwordField.setError(act.getString(2131691106));
         } else if (act.passwordField.getText().length() < 6) {
-            act.passwordField.setError(StringFormatter.format(act.getString(2131691137)));
+            act.passwordField.setError(ResourceStrings.removeResourceSuffix(act.getString(2131691137)));
         } else {
             validSubmit = true;
         }
@@ -187,14 +187,14 @@ public class AccountSecretLoginAct extends SignInBaseAct {
         act.countryCodeView.setText("+" + act.countryCode);
         act.phoneField.setText(act.phoneNumber);
         act.countryCodeView.setOnClickListener(new SecretLoginViewClickListener(act));
-        Observable.wrap(new EditTextChangeOnSubscribe(act.phoneField, false)).subscribe(new SecretLoginHintHandler(act));
-        Observable.wrap(new EditTextChangeOnSubscribe(act.passwordField, false)).subscribe(new SecretLoginTextHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(act.phoneField, false)).subscribe(new SecretLoginHintHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(act.passwordField, false)).subscribe(new SecretLoginTextHandler(act));
         ViewUtils.setClickListener(act.loginButton, act.submitClickListener);
         act.passwordField.setOnEditorActionListener(new SecretLoginEditorActionListener(act));
     }
 
     public static void onHelpClick(AccountSecretLoginAct act, View v) {
-        PopupDialogs.showCloseablePopup(act, new SecretLoginStringHandler(act));
+        PopupDialogs.showCloseablePopup(act, Act.defaultAction);
     }
 
     public static void noOp(String t) {

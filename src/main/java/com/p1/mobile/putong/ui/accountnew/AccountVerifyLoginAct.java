@@ -21,7 +21,7 @@ import app.model.AccountVerifyLoginCallback;
 import app.model.ActivityEvent;
 import app.model.AppInfo;
 import app.model.CodeAction;
-import app.model.CountryCallingCode;
+import app.model.UserSettings;
 import app.model.DataCallable;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
@@ -137,7 +137,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
     }
 
     private int getCountryCodeNumber() {
-        return this.countryCodeView != null ? Integer.valueOf(this.countryCodeView.getText().toString().substring(1)).intValue() : CountryCallingCode.countries.get(0).callingCode;
+        return this.countryCodeView != null ? Integer.valueOf(this.countryCodeView.getText().toString().substring(1)).intValue() : UserSettings.countries.get(0).callingCode;
     }
 
     private void updateSendCodeButton() {
@@ -213,11 +213,11 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         }
 
         act.setTitle("验证码登录");
-        int countryCode = ((CountryCallingCode) CountryCallingCode.countries.get(0)).callingCode;
+        int countryCode = UserSettings.countries.get(0).callingCode;
         act.countryCodeView.setText("+" + countryCode);
         TelephonyManager manager = (TelephonyManager) act.getSystemService("phone");
         String autofillPhoneNumber = "";
-        String defaultCallingCode = String.valueOf(((CountryCallingCode) CountryCallingCode.countries.get(0)).callingCode);
+        String defaultCallingCode = String.valueOf(UserSettings.countries.get(0).callingCode);
 
         try {
             // A null manager is tolerated through the caught NullPointerException.

@@ -13,42 +13,41 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 
-import app.Analytics;
+import app.model.DefaultHolder;
+import app.model.EventTracker;
 import app.model.PutongApp;
-import app.model.AuthService;
-import app.ErrorReporter;
+import app.model.SessionHolder2;
+import app.model.ErrorLogger2;
 import app.model.InputField;
-import app.NewUiFlags;
+import app.model.UiExperiment;
 import app.model.PasswordResetBundleCallback;
 import app.model.PasswordResetCallback;
 import app.model.PasswordResetCharSeqAction;
 import app.model.PasswordResetClickListener;
-import app.PasswordResetDelayedRunnable;
+import app.model.PasswordResetRunnable3;
 import app.model.PasswordResetErrorAction;
-import app.PasswordResetRequest;
-import app.PasswordResetRequestCallback;
+import app.model.PhoneNumber2;
+import app.model.PasswordResetRunnable2;
 import app.model.PasswordResetResultAction;
-import app.ResourceHelper;
 import app.model.ShadowButton;
-import app.SignupRequest;
-import app.TextChangeEvent;
+import app.model.PhoneVerificationRequest;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastUtil;
-import app.model.Unit;
 import app.model.ViewUtils;
 import rx.Observable;
 
 /**
  * Screen for setting a new password after a reset. The code, country code and mobile number come
- * from the SignupRequest passed in; only the new password is typed here.
+ * from the PhoneVerificationRequest passed in; only the new password is typed here.
  */
 public class PasswordResetNewAct extends PutongAct {
 
     public ShadowButton submitButton;
     public InputField passwordInput;
-    private SignupRequest resetData;
+    private PhoneVerificationRequest resetData;
     private boolean pageShown;
 
-    public static Intent newIntent(Act act, SignupRequest data) {
+    public static Intent newIntent(Act act, PhoneVerificationRequest data) {
         Intent intent = new Intent(act, PasswordResetNewAct.class);
         intent.putExtra("data", data);
         return intent;
@@ -58,8 +57,8 @@ public class PasswordResetNewAct extends PutongAct {
     public final void onActCreate(Bundle savedInstanceState) {
         // Read before super.onActCreate so resetData is already set when the base class runs its
         // own setup. The "data" key must match newIntent, and the extra must deserialize as a
-        // SignupRequest or this cast fails.
-        this.resetData = (SignupRequest)this.getIntent().getSerializableExtra("data");
+        // PhoneVerificationRequest or this cast fails.
+        this.resetData = (PhoneVerificationRequest)this.getIntent().getSerializableExtra("data");
         super.onActCreate(savedInstanceState);
     }
 
@@ -68,7 +67,7 @@ public class PasswordResetNewAct extends PutongAct {
     @Override
     public final void onInitData() {
         super.onInitData();
-        this.bindCallbacks(new PasswordResetBundleCallback(this), new PasswordResetCallback(this));
+        this.subscribe(new PasswordResetBundleCallback(this), new PasswordResetCallback(this));
     }
 
     @Override
@@ -101,13 +100,13 @@ public class PasswordResetNewAct extends PutongAct {
         // Galaxy S8 (SM-G950F) on Android 8.0+ gets a delayed runnable
         boolean samsungDevice = Build.VERSION.SDK_INT >= 26 && "samsung".equalsIgnoreCase(Build.BRAND) && "SM-G950F".equals(Build.MODEL);
         if(samsungDevice) {
-            act.timeoutRunnable = new PasswordResetDelayedRunnable(act);
+            act.timeoutRunnable = new PasswordResetRunnable3(act);
             UiHandler.postDelayedOn(act, act.timeoutRunnable, 100L);
         }
 
         InputField passwordInput = act.passwordInput;
-        TextChangeEvent textChanges = new TextChangeEvent(passwordInput, true);
-        Observable textObservable = Observable.from(textChanges);
+        EditTextChangeOnSubscribe textChanges = new EditTextChangeOnSubscribe(passwordInput, true);
+        Observable textObservable = Observable.create(textChanges);
         PasswordResetCharSeqAction textAction = new PasswordResetCharSeqAction(act);
         textObservable.subscribe(textAction);
         ShadowButton submitButton = act.submitButton;
@@ -142,18 +141,18 @@ public class PasswordResetNewAct extends PutongAct {
 
     public static void onSubmitClick(PasswordResetNewAct act, View view) {
         act.showProgress(2131690204);
-        PasswordResetRequest request = new PasswordResetRequest();
+        PhoneNumber2 request = new PhoneNumber2();
         // resetData comes only from the "data" extra. If that extra was missing, this throws.
-        String code = act.resetData.code;
+        int code = act.resetData.code;
         request.code = code;
-        String countryCode = act.resetData.countryCode;
+        int countryCode = act.resetData.countryCode;
         request.countryCode = countryCode;
         String mobileNumber = act.resetData.mobileNumber;
         request.mobileNumber = mobileNumber;
         InputField input = act.passwordInput;
         String password = input.getText().toString();
-        request.newPassword = password;
-        Observable result = PutongApp.resetPassword(request, new PasswordResetRequestCallback(act));
+        request.isNew = password;
+        Observable result = PutongApp.resetPassword(request, new PasswordResetRunnable2(act));
         PasswordResetResultAction resultAction = new PasswordResetResultAction(act);
         PasswordResetErrorAction errorAction = new PasswordResetErrorAction(act);
         result.subscribe(resultAction, errorAction);
@@ -163,14 +162,14 @@ public class PasswordResetNewAct extends PutongAct {
         act.setPageState(2);
     }
 
-    public static void onResetSuccess(PasswordResetNewAct act, Unit unit) {
+    public static void onResetSuccess(PasswordResetNewAct act, DefaultHolder result) {
         String action = "user.reset_password.signin";
-        AuthService authService = PutongApp.authService;
+        SessionHolder2 authService = PutongApp.authService;
         authService.recordAction(action);
         PutongApp.eventTracker.track(true, "newsignin_v2_reset_password_page_OK_clicked_valid", true, new Object[]{});
         // Progress is hidden before the activity finishes, so no progress UI outlives it.
         act.hideProgress();
-        String message = ResourceHelper.getString(2131690907, 2131690908);
+        String message = act.getString(2131690907, act.getString(2131690908));
         ToastUtil.showToast(message, false);
 
 
@@ -178,23 +177,23 @@ public class PasswordResetNewAct extends PutongAct {
         Intent intent;
         // Either new-UI flag routes to NewMainAct. The tutorial intent is started before finish()
         // so the next screen is already queued.
-        if(NewUiFlags.isNewUiEnabled() || NewUiFlags.isAnyNewUi() ) {
+        if(UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi() ) {
             intent = NewMainAct.createTutorialIntent(act, false, true);
         } else {
             intent = MainAct.createTutorialIntent(act, false, true);
         }
         act.startActivity(intent);
         act.finish();
-        ErrorReporter.logSuccess(act);
+        ErrorLogger2.logFinish(act);
     }
 
     public static void onResetFailed(PasswordResetNewAct act, Throwable error) {
-        Analytics analytics = PutongApp.analytics;
+        EventTracker analytics = PutongApp.analytics;
         // Only progress is reset here. The submit button's state is left as onPasswordChanged last
         // set it.
         analytics.track("login_failed", null, null, null, null, null);
         act.hideProgress();
-        ErrorReporter.logError(error);
+        ErrorLogger2.logError(error);
     }
 
     final void setPageState(int resultCode) {

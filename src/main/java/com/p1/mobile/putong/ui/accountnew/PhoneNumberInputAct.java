@@ -36,7 +36,7 @@ import app.model.PutongApp;
 import app.model.AppInfo;
 import app.model.CodeAction;
 import app.model.CollectionUtils;
-import app.model.CountryCallingCode;
+import app.model.UserSettings;
 import app.model.Credential;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
@@ -205,10 +205,6 @@ public class PhoneNumberInputAct extends SignInBaseAct {
         reason = (CodeAction) getIntent().getSerializableExtra("reason");
         signData = (TokenRequest) getIntent().getSerializableExtra("signData");
         super.readIntentExtras(savedInstanceState);
-
-        // Must match getPageName: a password page when signData is present, a phone-number page
-        // otherwise.
-        pageEvent.page.name = signData != null ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
     }
 
     @Override
@@ -228,7 +224,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
         // in onLoginStateChanged when the state becomes STATE_KILLED.
         super.bindListeners();
         subscription = getEventBus().subscribe(PhoneInputActivityResultAction.instance);
-        registerAction(new PhoneInputStringAction(this), Act.ACTION_CODE);
+        registerAction(new PhoneInputBundleAction(this), Act.ACTION_CODE);
 
         lifecycle.subscribe(new PhoneNumberInputConsumer(this));
     }
@@ -278,9 +274,9 @@ public class PhoneNumberInputAct extends SignInBaseAct {
             return Integer.valueOf(this.countryCodeInput.getText().toString().substring(1));
         }
 
-        // Without the field, the first entry of CountryCallingCode.countries is used. An empty
+        // Without the field, the first entry of UserSettings.countries is used. An empty
         // list would throw here.
-        return CountryCallingCode.countries.get(0).callingCode;
+        return UserSettings.countries.get(0).callingCode;
     }
 
     private boolean isChinaCountryCode() {
@@ -355,24 +351,24 @@ public class PhoneNumberInputAct extends SignInBaseAct {
                 .getChildAt(0);
         countryCodeInput = (PaddedTextField) ((ViewGroup) (((ViewGroup) ((ViewGroup) (rootView.getChildAt(0)))
                 .getChildAt(0))).getChildAt(0)).getChildAt(0);
-        phoneInput = (FloatingLabelEditText) (((ViewGroup) ((ViewGroup) ((ViewGroup) (rootView.getChildAt(0)))
-                .getChildAt(0))).getChildAt(0)).getChildAt(1);
+        phoneInput = (FloatingLabelEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView.getChildAt(0))
+                .getChildAt(0)).getChildAt(0)).getChildAt(1);
 
         // Rows 1 to 4 of the inner container are the secondary row, subtitle, password wrapper and
         // forgot-password link. The divider and continue button are direct children of the root at
         // indexes 1 and 2.
         secondaryContainer = (LinearLayout) (((ViewGroup) ((ViewGroup) (rootView.getChildAt(0))).getChildAt(0)))
                 .getChildAt(1);
-        secondaryTextView = (EmoticonTextView) (((ViewGroup) ((ViewGroup) ((ViewGroup) (rootView.getChildAt(0)))
-                .getChildAt(0))).getChildAt(1)).getChildAt(0);
-        altLoginView = (EmoticonTextView) (((ViewGroup) ((ViewGroup) ((ViewGroup) (rootView.getChildAt(0)))
-                .getChildAt(0))).getChildAt(1)).getChildAt(1);
+        secondaryTextView = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView.getChildAt(0))
+                .getChildAt(0)).getChildAt(1)).getChildAt(0);
+        altLoginView = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView.getChildAt(0))
+                .getChildAt(0)).getChildAt(1)).getChildAt(1);
 
         subtitleView = (EmoticonTextView) (((ViewGroup) ((ViewGroup) (rootView.getChildAt(0))).getChildAt(0)))
                 .getChildAt(2);
 
-        passwordInput = (FloatingLabelEditText) (((ViewGroup) ((ViewGroup) ((ViewGroup) (rootView.getChildAt(0)))
-                .getChildAt(0))).getChildAt(3)).getChildAt(0);
+        passwordInput = (FloatingLabelEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView.getChildAt(0))
+                .getChildAt(0)).getChildAt(3)).getChildAt(0);
         forgotPasswordView = (EmoticonTextView) (((ViewGroup) ((ViewGroup) (rootView.getChildAt(0))).getChildAt(0)))
                 .getChildAt(4);
 
@@ -571,7 +567,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
 
         // Country code defaults to "+" plus the first calling code. getCountryCode relies on that
         // leading character.
-        final int defaultCode = CountryCallingCode.countries.get(0).callingCode;
+        final int defaultCode = UserSettings.countries.get(0).callingCode;
         view.countryCodeInput.setText("+" + defaultCode);
         // For signup and signin_or_signup this click listener is replaced further down. Only
         // signin keeps it.
@@ -581,7 +577,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
             view.countryCodeInput.setText(WelcomeAct.debugLastFlowKey);
         }
 
-        Observable.from(new EditTextChangeOnSubscribe(view.phoneInput, false))
+        Observable.create(new EditTextChangeOnSubscribe(view.phoneInput, false))
                 .subscribe(new PhoneNumberTextConsumer(view));
 
         ViewUtils.bindClick(view.continueButton, view.continueClickListener);
@@ -601,7 +597,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
         // Password watchers are attached only when the field is visible, which after the switch
         // above means only for signin.
         if (view.passwordInput.getVisibility() == View.VISIBLE) {
-            Observable.from(new EditTextChangeOnSubscribe(view.passwordInput, false))
+            Observable.create(new EditTextChangeOnSubscribe(view.passwordInput, false))
                     .subscribe(new PhoneInputTextAction(view));
             view.passwordInput.setOnEditorActionListener(new PhoneInputDoneEditorListener(view));
         }
@@ -867,7 +863,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
     }
 
     public static void onPasswordLoginClicked(PhoneNumberInputAct view, View textView) {
-        PopupDialogs.showCloseablePopup(view, new PhoneInputErrorTextAction(view));
+        PopupDialogs.showCloseablePopup(view, Act.defaultAction);
     }
 
     public static void showCountryCodePicker(PhoneNumberInputAct view, View v) {
@@ -927,7 +923,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
     public static void onAutoReadReady(PhoneNumberInputAct view) {
         // The popup is shown only while the login state is STATE_VALID.
         if (view.getCurrentState() == EventType2.STATE_VALID) {
-            PopupDialogs.showCloseablePopup(view, new PhoneInputBundleAction(view));
+            PopupDialogs.showCloseablePopup(view, Act.defaultAction);
         }
     }
 
@@ -962,7 +958,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
      * Account Kit callbacks that hold the activity only through a weak reference. Every callback
      * checks for a collected activity before touching the UI.
      */
-    static final class WeakAccountKitListener implements AccountKitLoginContract.Callbacks {
+    static final class WeakAccountKitListener implements ActivityResultHelper.Callbacks {
 
         private WeakReference<PhoneNumberInputAct> actRef;
 
@@ -978,7 +974,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
                 return;
             }
 
-            act.showError(act.getString(2131690204));
+            act.showLoading(act.getString(2131690204));
         }
 
         @Override
@@ -1067,5 +1063,92 @@ public class PhoneNumberInputAct extends SignInBaseAct {
 
     public static void onCountrySelected(PhoneNumberInputAct view, String current, String code) {
         onCountryCodeChanged(view, current, code);
+    }
+
+    /** The setup callback registered in bindListeners gets the saved state under this name. */
+    public static void restoreState(PhoneNumberInputAct view, Bundle savedInstanceState) {
+        setupPage(view, savedInstanceState);
+    }
+
+    public static void onPhoneInputEvent(PhoneNumberInputAct view, EventType2 newState) {
+        onLoginStateChanged(view, newState);
+    }
+
+    public static void handleActivityResult(Act.ActivityRecord currentRecord) {
+        onHomePressed(currentRecord);
+    }
+
+    public static void onLoadingChanged(PhoneNumberInputAct view, Boolean opened) {
+        onKeyboardVisibilityChanged(view, opened);
+    }
+
+    /** The continue button's listener. */
+    public static void onCountryClick(PhoneNumberInputAct view, View v) {
+        onContinueClicked(view, v);
+    }
+
+    /** The country code field's listener for signin_or_signup. */
+    public static void onSubmitClick(PhoneNumberInputAct view, View v) {
+        showCountryCodePicker(view, v);
+    }
+
+    public static boolean handleEditorAction(PhoneNumberInputAct view, TextView v, int actionId, KeyEvent event) {
+        return handlePhoneEditorAction(view, v, actionId, event);
+    }
+
+    public static boolean onDoneEditorAction(PhoneNumberInputAct view, TextView v, int actionId, KeyEvent event) {
+        return handlePasswordEditorAction(view, v, actionId, event);
+    }
+
+    public static void onPhoneChanged(PhoneNumberInputAct view, CharSequence s) {
+        onPhoneTextChanged(view, s);
+    }
+
+    /** Posted after a prefilled number when the password field shows. */
+    public static void refreshPhone(PhoneNumberInputAct view) {
+        focusPasswordInput(view);
+    }
+
+    /** Posted after a prefilled number when only the phone field shows. */
+    public static void refreshCountry(PhoneNumberInputAct view) {
+        moveCursorToEnd(view);
+    }
+
+    /** Posted when signing up starts. */
+    public static void refreshPhoneInput(PhoneNumberInputAct view) {
+        focusPhoneInput(view);
+    }
+
+    /** Posted by the forgot-password link. */
+    public static void startLoading(PhoneNumberInputAct view) {
+        startForgotPassword(view);
+    }
+
+    /** The code request's answer. */
+    public static void showError(PhoneNumberInputAct view, ErrorMessage result) {
+        onVerifySucceeded(view, result);
+    }
+
+    /** The code request's failure. */
+    public static void handleError(PhoneNumberInputAct view, Throwable err) {
+        onVerifyFailed(view, err);
+    }
+
+    /** The password sign-in's success callback. */
+    public static void resetState() {
+        trackSigninSucceeded();
+    }
+
+    /** The password sign-in's failure callback, with the error text. */
+    public static void onTextReceived(String errorMessage) {
+        trackSigninFailed(errorMessage);
+    }
+
+    public static void onPhoneNumberLoaded(PhoneNumberInputAct view, String text) {
+        setCountryCodeText(view, text);
+    }
+
+    public static Credential createCredential(PhoneNumberInputAct view, VerifyFlowBase.VerifyMethod method) {
+        return createLoginStrategy(view, method);
     }
 }

@@ -21,7 +21,7 @@ import app.model.CodeInputView;
 import app.model.CollectionUtil;
 import app.model.DataCallable;
 import app.model.DefaultHolder;
-import app.model.DeviceIdProvider;
+import app.model.SessionManager;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
@@ -30,7 +30,7 @@ import app.model.ApiErrorException;
 import app.model.PhoneVerificationRequest;
 import app.model.PutongApp;
 import app.model.QuestionSet;
-import app.model.RequestSupplier;
+import app.model.VerifyRequestSupplier;
 import app.model.SessionHolder2;
 import app.model.ShadowButton;
 import app.model.UiHandler;
@@ -234,9 +234,9 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         } else {
             int itemId = item.getItemId();
             if (itemId == android.R.id.home) {
-                this.navigator.goBack();
                 // onBackPressed skips its own back event while this flag is set, then clears it.
                 this.backPressed = true;
+                this.onBackPressed();
                 if (this.reason == CodeAction.signup) {
                     PutongApp.eventTracker.track(true,
                             "newsignup_v2_veri_code_page_back_clicked", true,
@@ -251,8 +251,8 @@ public class VerifyCodeInputAct extends SignInBaseAct {
                 request.username = this.countryCode + " " + CollectionUtil
                         .stripNonDigits(this.phoneNumber);
                 request.code = this.countryCode;
-                PutongApp.eventTracker.track("pre_login.password_button.click");
-                this.startActivity(PhoneNumberInputAct.createIntent(this,
+                PutongApp.eventTracker.logEvent("pre_login.password_button.click");
+                this.startActivity(PhoneNumberInputAct.createIntentWithSignData(this,
                         CodeAction.signin, request));
                 // Finishing keeps this screen off the back stack behind the password screen.
                 this.finish();
@@ -421,7 +421,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
 
             SessionHolder2 accountManager = PutongApp.accountManager;
             PhoneVerificationRequest request = act.request;
-            accountManager.verify(new RequestSupplier(request), request).subscribe(new VerifyTokenCallback(act,
+            accountManager.verify(new VerifyRequestSupplier(request), request).subscribe(new VerifyTokenCallback(act,
                     onVerified), new VerifyFailureCallback(act));
         } else {
             act.codeInput.setText("");
@@ -435,12 +435,12 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         request.code = act.parseCodeInput();
         request.username = act.countryCode + " " + act.phoneNumber;
         request.device = new AppInfo();
-        request.device.identifiers = DeviceIdProvider.createTokenList();
+        request.device.identifiers = SessionManager.createTokenList();
         request.grantType = GrantType.confirmation_code;
         act.signIn(request, new VerifyLoadAction(act),
                 null);
         if (act.isNewDevice) {
-            PutongApp.eventTracker.track("new_device_signin.valid");
+            PutongApp.eventTracker.logEvent("new_device_signin.valid");
         }
 
     }
@@ -610,7 +610,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
                     request.code = act.parseCodeInput();
                     request.username = act.countryCode + " " + act.phoneNumber;
                     request.device = new AppInfo();
-                    request.device.identifiers = DeviceIdProvider.createTokenList();
+                    request.device.identifiers = SessionManager.createTokenList();
                     request.grantType = GrantType.confirmation_code;
                     request.codeAction = CodeAction.signin_or_signup;
                     act.signIn(request, new VerifyCodeResetCallback(act), null);

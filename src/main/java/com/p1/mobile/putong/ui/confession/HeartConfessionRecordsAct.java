@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AccessChecks;
-import core.ActEvent;
+import app.model.EventType2;
 import app.model.ChatState;
 import app.model.CollectionUtils;
 import app.model.ConfessionRecordsCallback;
@@ -79,12 +79,12 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
     /**
      * True only for RESUME.
      */
-    public static Boolean isSucceeded(ActEvent event) {
-        return event == ActEvent.RESUME;
+    public static Boolean isSucceeded(EventType2 event) {
+        return event == EventType2.RESUME;
     }
 
-    public static Boolean isCompleted(ActEvent event) {
-        return event == ActEvent.RESUME;
+    public static Boolean isCompleted(EventType2 event) {
+        return event == EventType2.RESUME;
     }
 
     public OrderedRecyclerView recyclerView;
@@ -425,11 +425,11 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         mAct.showState(false, items.size() == 0);
     }
 
-    public static void refreshList(HeartConfessionRecordsAct mAct, ActEvent event) {
+    public static void refreshList(HeartConfessionRecordsAct mAct, EventType2 event) {
         mAct.adapter.notifyDataSetChanged();
     }
 
-    public static void onLikeResult(HeartConfessionRecordsAct mAct, Intent data, int responseCode, ActEvent event) {
+    public static void onLikeResult(HeartConfessionRecordsAct mAct, Intent data, int responseCode, EventType2 event) {
         String profileId = "";
         if (data != null) {
             profileId = data.getStringExtra("heart_confession_uid");

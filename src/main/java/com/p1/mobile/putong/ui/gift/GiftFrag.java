@@ -78,10 +78,10 @@ import app.model.GiftViewClickListener;
 import app.model.GridSpacingDecoration2;
 import app.model.GuideLauncher;
 import app.model.ItemCallback;
-import app.model.LikeResult;
+import app.model.ConversationState;
 import app.model.LoadingView;
 import app.model.MainThreadOperator;
-import app.model.MatchReason;
+import app.model.MatchTag;
 import app.model.MatchState;
 import app.model.NetworkConnectedMapper2;
 import app.model.NetworkUtil;
@@ -381,7 +381,7 @@ public class GiftFrag extends PutongFrag {
                     if (null != onSelectCallback) {
                         onSelectCallback.call(giftSummary);
                     }
-                    Observable<LikeResult> likeStream = PutongApp.userSession.userStore.like(like, superLike, null, profile, null, null);
+                    Observable<ConversationState> likeStream = PutongApp.userSession.userStore.like(like, superLike, null, profile, null, null);
                     ObservableSupplier likeBinding = new ObservableSupplier(this, likeStream);
                     Observable.create(new BindingOnSubscribe(this, likeBinding))
                             .subscribe(new GiftFragListHandler(this, like, superLike), ErrorLogHandler2.instance);
@@ -516,7 +516,7 @@ public class GiftFrag extends PutongFrag {
         frag.startActivityForResult(MediaPickerAct.newIntent(frag.getHostActivity(), 1, false, false, true, null), 786);
     }
 
-    public static void onLikeResult(GiftFrag frag, boolean like, boolean superLike, LikeResult result) {
+    public static void onLikeResult(GiftFrag frag, boolean like, boolean superLike, ConversationState result) {
         PutongApp.userSession.giftRepository.refreshCounts();
         GiftRepository giftRepository = PutongApp.userSession.giftRepository;
         String id = result.id;
@@ -525,11 +525,11 @@ public class GiftFrag extends PutongFrag {
         // 17 or 18 when super liked depending on whether this call was a super like, otherwise 0.
         if (result.state == MatchState.matched) {
             int matchType;
-            if (result.reasons.size() != 0 && result.reasons.contains(MatchReason.gift)) {
+            if (result.reasons.size() != 0 && result.reasons.contains(MatchTag.gift)) {
                 matchType = 16;
-                if (result.reasons.contains(MatchReason.superLikedEach)) {
+                if (result.reasons.contains(MatchTag.superLikedEach)) {
                     matchType = 19;
-                } else if (result.reasons.contains(MatchReason.superLiked)) {
+                } else if (result.reasons.contains(MatchTag.superLiked)) {
                     matchType = superLike ? 17 : 18;
                 }
             } else {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.android.app.ProfileSource;
+import com.p1.mobile.android.app.MatchTag;
 import com.p1.mobile.android.app.ProfileTransformer;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
@@ -62,7 +62,7 @@ public class HelpCenterFrag extends PutongFrag {
 
     public HelpCenterFrag() {
         subscribeBundle(new HelpCenterBundleHandler(this));
-        ProfileSource source = new ProfileSource(this,
+        MatchTag source = new MatchTag(this,
                     PutongApp.userSession.sessionManager.observeProfile(PutongApp.accountManager.getUserId()));
 
         Observable.create(new ProfileTransformer(this, source)).subscribe(new HelpCenterConsumer(this));

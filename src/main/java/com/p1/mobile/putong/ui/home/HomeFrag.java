@@ -73,7 +73,7 @@ import app.model.GiftBroadcast;
 import app.model.GiftPoller;
 import app.model.GiftTipTexts;
 import app.model.HomeGuideHost;
-import app.model.ImageMedia;
+import app.model.ImageInfo;
 import app.model.ImageScaler;
 import app.model.ItemList2;
 import app.model.LayoutNotifyFrameLayout;
@@ -97,7 +97,7 @@ import app.model.ProfileRequest;
 import app.model.ProfileResult;
 import app.model.ProfileTransition3;
 import rx.subjects.PublishSubject;
-import app.model.PurchaseConfig;
+import app.model.PickCardFactory;
 import app.model.PurchaseDialog;
 import app.model.PutongApp;
 import app.model.RadarView;
@@ -780,7 +780,7 @@ public class HomeFrag extends HomeBaseFrag {
      * dialog always receives one.
      */
     public final void openUrl(String url) {
-        ImageMedia media = new ImageMedia();
+        ImageInfo media = new ImageInfo();
         media.url = FileUtils3.toUri(url);
         media.kind = ProcessingLevel.raw;
         ImageScaler imageScaler = new ImageScaler(FileUtils3.toPath(media.url));
@@ -1222,7 +1222,7 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void showVipPurchase(HomeFrag frag) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((MainAct) frag.getActivity());
-        builder.purchaseType = PurchaseConfig.PurchaseType.TYPE_GET_VIP;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.build().show();
@@ -1230,7 +1230,7 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void showLikersPurchase(HomeFrag frag) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((MainAct) frag.getActivity());
-        builder.purchaseType = PurchaseConfig.PurchaseType.TYPE_GET_LIKERS;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.build().show();
@@ -1238,7 +1238,7 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void showSuperLikePurchase(HomeFrag frag) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((MainAct) frag.getActivity());
-        builder.purchaseType = PurchaseConfig.PurchaseType.TYPE_GET_VIP_SUPERLIKE;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.build().show();
@@ -1246,7 +1246,7 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void showBoostPurchase(HomeFrag frag) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((MainAct) frag.getActivity());
-        builder.purchaseType = PurchaseConfig.PurchaseType.TYPE_GET_BOOST;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_BOOST;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.build().show();
@@ -1254,7 +1254,7 @@ public class HomeFrag extends HomeBaseFrag {
 
     public static void showPicksPurchase(HomeFrag frag) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((MainAct) frag.getActivity());
-        builder.purchaseType = PurchaseConfig.PurchaseType.TYPE_GET_PICKS_COUNT_V3;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_PICKS_COUNT_V3;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.layoutMode = 1;

@@ -71,12 +71,12 @@ import app.model.PutongApp;
 import app.model.GuideLauncher;
 import app.model.LetterInfo;
 import app.model.LoadingView;
-import app.model.MatchSource;
+import app.model.MatchTag;
 import app.model.MembershipType;
 import app.model.NetworkUtil;
 import app.model.Panel;
 import app.model.PickCardFactory;
-import app.model.PicksAutoRenewAction;
+import app.model.PicksFragConsumer7;
 import app.model.PicksBlockCallback;
 import app.model.PicksBounceRunnable;
 import app.model.PicksButtonClickListener;
@@ -84,12 +84,12 @@ import app.model.PicksCard;
 import app.model.PicksCityResolvedAction;
 import app.model.PicksClickRunnable;
 import app.model.PicksCountDialogCloseAction;
-import app.model.PicksCountdownReloadAction;
+import app.model.PicksLongConsumer;
 import app.model.PicksDialogClosedAction;
-import app.model.PicksDismissGuideTask;
-import app.model.PicksDismissTipTask;
-import app.model.PicksEmptyTickAction;
-import app.model.PicksExpireReloadAction;
+import app.model.PicksFragRefresher;
+import app.model.PicksLoadRunnable;
+import app.model.PicksCountConsumer;
+import app.model.PicksFragIdConsumer;
 import app.model.PicksExpireTimerAction;
 import app.model.PicksFadeRunnable;
 import app.model.PicksFilter;
@@ -102,32 +102,32 @@ import app.model.PicksInterpolator;
 import app.model.PicksLifecycleAction;
 import app.model.PicksLikeTipAction;
 import app.model.PicksLoadErrorAction;
-import app.model.PicksLoadedAction;
+import app.model.PicksFragConsumer3;
 import app.model.PicksLoadedNoop;
 import app.model.PicksLoadingFilter;
-import app.model.PicksLocationAction;
+import app.model.PicksFragResultConsumer;
 import app.model.PicksLocationMapper;
 import app.model.PicksMoveRunnable;
-import app.model.PicksNetworkAction;
-import app.model.PicksNetworkErrorTask;
-import app.model.PicksPageShowHook;
-import app.model.PicksCleanupHook;
+import app.model.PicksFragConsumer6;
+import app.model.PicksFragReloadTask;
+import app.model.PicksBundleListener;
+import app.model.PicksFragLoadStarter;
 import app.model.PicksPairConsumer;
 import app.model.PicksPositionAction;
 import app.model.PicksPositionSource;
-import app.model.PicksPremiumChangedAction;
+import app.model.PicksFragConsumer2;
 import app.model.PicksPremiumLoadedAction;
-import app.model.PicksPullUpListener;
+import app.model.PicksFragClearer;
 import app.model.PicksPulseRunnable;
 import app.model.PicksPurchaseStartAction;
-import app.model.PicksReloadTask;
+import app.model.PicksFragRunnable1;
 import app.model.PicksRenewReloadAction;
 import app.model.PicksShowRunnable;
 import app.model.PicksSwipeErrorLogger;
-import app.model.PicksSwipeResultAction;
-import app.model.PicksTickAction;
-import app.model.PicksTickFilter;
-import app.model.PicksTipDismissListener;
+import app.model.PicksIndexedConsumer;
+import app.model.PicksIdConsumer;
+import app.model.PicksLongMapper;
+import app.model.PicksDismissListener;
 import app.model.PicksUtils;
 import app.model.PicksViewRunnable;
 import app.model.PicksVisibleTask;
@@ -442,7 +442,7 @@ public class PicksFrag extends PutongFrag {
     private boolean pendingRefresh;
     private PicksUtils.PicksSpaceDecoration spacingDecoration;
     private Runnable loadingTimeoutTask = new PicksHideProgressTask(this);
-    private Runnable countdownTask = new PicksReloadTask(this);
+    private Runnable countdownTask = new PicksFragRunnable1(this);
     /**
      * True from the start of the guide swipe animation until its end handlers run. Rebinds, scroll
      * dialogs and header updates are held back meanwhile.
@@ -453,8 +453,8 @@ public class PicksFrag extends PutongFrag {
      */
     private boolean loading = false;
     private Runnable visibleTask = new PicksVisibleTask(this);
-    private Runnable resumeTask = new PicksDismissGuideTask(this);
-    private Runnable dismissTipTask = new PicksDismissTipTask(this);
+    private Runnable resumeTask = new PicksFragRefresher(this);
+    private Runnable dismissTipTask = new PicksLoadRunnable(this);
     private dWz dialogCallback = new PicksDialogClosedAction(this);
     private dWB<PickCardFactory.PurchaseType> purchaseAction = new PicksPurchaseStartAction(this);
 
@@ -463,7 +463,7 @@ public class PicksFrag extends PutongFrag {
      * callbacks. Handlers that touch views therefore rely on the views being bound when they fire.
      */
     public PicksFrag() {
-        setLifecycleHooks(new PicksPageShowHook(this), new PicksCleanupHook(this));
+        setLifecycleHooks(new PicksBundleListener(this), new PicksFragLoadStarter(this));
         {
             dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
             ObservableSupplier dec = new ObservableSupplier(this, observable);
@@ -484,7 +484,7 @@ public class PicksFrag extends PutongFrag {
         {
             dZB<u406u456<List<UserProfile>, Boolean>> observable = PutongApp.session.picks.picksSubject;
             ObservableSupplier dec = new ObservableSupplier(this, observable);
-            dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksLoadedAction(this));
+            dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksFragConsumer3(this));
         }
         {
             dZy<Unit> observable = PutongApp.session.users.profileEvents;
@@ -497,7 +497,7 @@ public class PicksFrag extends PutongFrag {
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PremiumMembershipFinder finder = PremiumMembershipFinder.INSTANCE;
             dXg mapped = new dXg<>(bound, finder);
-            new dWe<>(dZw.ˊ(mapped)).ॱˋ(new PicksPremiumChangedAction(this));
+            new dWe<>(dZw.ˊ(mapped)).ॱˋ(new PicksFragConsumer2(this));
         }
         {
             dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
@@ -531,7 +531,7 @@ public class PicksFrag extends PutongFrag {
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec)).ˣ(1);
             dXr distinct = dXr.Gs();
             dXc lifted = new dXc<>(bound.jWN, distinct);
-            new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksNetworkAction(this));
+            new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksFragConsumer6(this));
         }
 
         // The else branch and the next if share one condition. With customPicksTitle or picksV2
@@ -545,7 +545,7 @@ public class PicksFrag extends PutongFrag {
             dWe mappedObservable = new dWe<>(dZw.ˊ(mapped));
             dXr distinct = dXr.Gs();
             dXc lifted = new dXc<>(mappedObservable.jWN, distinct);
-            new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksAutoRenewAction(this));
+            new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksFragConsumer7(this));
         } else {
             dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
             ObservableSupplier dec = new ObservableSupplier(this, observable);
@@ -566,7 +566,7 @@ public class PicksFrag extends PutongFrag {
             dWe mappedObservable = new dWe<>(dZw.ˊ(mapped));
             dXr distinct = dXr.Gs();
             dXc lifted = new dXc<>(mappedObservable.jWN, distinct);
-            new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksLocationAction(this));
+            new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksFragResultConsumer(this));
         }
 
         // The like-tip stream exists only until the guide has been shown once. onPicksReset
@@ -616,7 +616,7 @@ public class PicksFrag extends PutongFrag {
             spacingDecoration = new PicksUtils.PicksSpaceDecoration(DisplayUtils.dp(5.0F));
             cardList.addItemDecoration(spacingDecoration, -1);
         }
-        cardList.setOnPullUpListener(new PicksPullUpListener(this));
+        cardList.setOnPullUpListener(new PicksFragClearer(this));
         if (getAct() != null && getAct() instanceof MainAct) {
             SlidingMenu slidingMenu = ((MainAct) getAct()).slidingMenu;
             VPullUpRecyclerView v = cardList;
@@ -946,7 +946,7 @@ public class PicksFrag extends PutongFrag {
                   .ˎ(dWo.FW(),
                           false,
                           dYy.SIZE).ॱˋ(
-                        PicksCountdownReloadAction.INSTANCE);
+                        PicksLongConsumer.INSTANCE);
     }
 
     @Override
@@ -962,7 +962,7 @@ public class PicksFrag extends PutongFrag {
                 dWe events = lifecycleEvents();
                 ResumeEventFilter resumeFilter = ResumeEventFilter.INSTANCE;
                 dWY filtered = new dWY<>(events, resumeFilter);
-                new dWe<>(dZw.ˊ(filtered)).ˬˏ(1).ॱˋ(new PicksSwipeResultAction(this, resultCode));
+                new dWe<>(dZw.ˊ(filtered)).ˬˏ(1).ॱˋ(new PicksIndexedConsumer(this, resultCode));
             }
         } else if (requestCode == 786) {
             // -1 is Activity.RESULT_OK. The picker returns the chosen media as a serializable
@@ -1128,7 +1128,7 @@ public class PicksFrag extends PutongFrag {
         tipPopup = new PopupWindow(textView, -2, -2);
         tipPopup.setOutsideTouchable(true);
         tipPopup.setBackgroundDrawable(null);
-        tipPopup.setOnDismissListener(new PicksTipDismissListener(this));
+        tipPopup.setOnDismissListener(new PicksDismissListener(this));
 
         // Unspecified measure specs give the tip's natural size, which the offsets below need.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -1512,7 +1512,7 @@ public class PicksFrag extends PutongFrag {
                 dWe observable = new dWe<>(dZw.ˊ(lifted));
                 ObservableSupplier dec = new ObservableSupplier(frag, observable);
                 frag.refreshSubscription = dWe.ˎ(new BindingOnSubscribe(frag, dec)).ˎ(
-                        dWo.FW(), false, dYy.SIZE).ॱˋ(new PicksEmptyTickAction(frag));
+                        dWo.FW(), false, dYy.SIZE).ॱˋ(new PicksCountConsumer(frag));
             }
             frag.updateEmptyState();
         } else {
@@ -1536,9 +1536,9 @@ public class PicksFrag extends PutongFrag {
                 final ObservableSupplier dec = new ObservableSupplier(frag, observable);
                 dWe realObservable = dWe.ˎ(new BindingOnSubscribe(frag, dec))
                         .ˎ(dWo.FW(), false, dYy.SIZE);
-                PicksTickFilter tickFilter = new PicksTickFilter(frag);
+                PicksLongMapper tickFilter = new PicksLongMapper(frag);
                 dWY filtered = new dWY<>(realObservable, tickFilter);
-                frag.reloadSubscription = new dWe<>(dZw.ˊ(filtered)).ॱˋ(new PicksTickAction(frag));
+                frag.reloadSubscription = new dWe<>(dZw.ˊ(filtered)).ॱˋ(new PicksIdConsumer(frag));
             }
 
             frag.emptyIcon.setVisibility(View.GONE);
@@ -1730,7 +1730,7 @@ public class PicksFrag extends PutongFrag {
     public static void onEmptyEvent(PicksFrag frag, Throwable throwable) {
         if (CollectionUtils.isEmpty(frag.picks) && !NetworkUtil.isConnected()) {
             ToastUtil.showShort("网络不佳，请稍后重试~");
-            UiHandler.post(new PicksNetworkErrorTask(frag));
+            UiHandler.post(new PicksFragReloadTask(frag));
         }
     }
 
@@ -1754,7 +1754,7 @@ public class PicksFrag extends PutongFrag {
                       .ˎ(
                                dWo.FW(), false,
                                dYy.SIZE).ॱˋ(
-                            PicksExpireReloadAction.INSTANCE);
+                            PicksFragIdConsumer.INSTANCE);
         }
     }
 
@@ -1961,8 +1961,8 @@ public class PicksFrag extends PutongFrag {
                     "label_category", String.valueOf(otherUser.labelCategory),
                     "label_content", otherUser.labelContent});
 
-            // 20 is passed only when the match status includes MatchSource.picks, otherwise 0.
-            int type = state.status.size() != 0 && state.status.contains(MatchSource.picks) ? 20 : 0;
+            // 20 is passed only when the match status includes MatchTag.picks, otherwise 0.
+            int type = state.status.size() != 0 && state.status.contains(MatchTag.picks) ? 20 : 0;
             Intent intent = MatchAct.createIntent(
                     frag.getAct(),
                     CollectionUtils.listOf(new String[]{state.id}),

@@ -26,7 +26,7 @@ import app.model.HintView;
 import app.model.InputField;
 import app.model.ListUtils;
 import app.model.LocationHelper;
-import app.model.ResultPair;
+import app.model.Pair3;
 import app.model.SignUpModel;
 import app.model.CodeAction;
 import app.model.SpanHelper;
@@ -255,7 +255,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 			act.signUpData.flagTwo = act.signupFlagTwo;
 			act.signUpData.actState = Act.currentState();
 
-			final ResultPair<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
+			final Pair3<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;
 			act.signUpData.secondaryFlag = resultPair.second;
 			// init runs before every locationOf call.

@@ -27,7 +27,7 @@ import app.model.TextChangeEvent;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
 import app.model.LocationHelper;
-import app.model.ResultPair;
+import app.model.Pair3;
 import rx.Observable;
 
 /**
@@ -173,7 +173,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			act.signUpData.passwordEdited = (act.passwordField.getVisibility() != View.VISIBLE) || act.passwordField.edited;
 			act.signUpData.actState = Act.currentState();
 
-			final ResultPair<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
+			final Pair3<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;
 			act.signUpData.secondaryFlag = resultPair.second;
 			LocationHelper.init();

@@ -25,7 +25,7 @@ import app.model.ToastHelper;
 import app.model.ViewUtils;
 import app.model.GestureTracker;
 import app.model.LocationHelper;
-import app.model.ResultPair;
+import app.model.Pair3;
 import rx.Observable;
 
 /**
@@ -165,7 +165,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 
 			act.signUpData.actState = Act.currentState();
 
-			final ResultPair<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
+			final Pair3<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;
 			act.signUpData.secondaryFlag = resultPair.second;
 			// init runs before every locationOf call.

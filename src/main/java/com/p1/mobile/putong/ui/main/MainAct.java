@@ -497,16 +497,16 @@ public class MainAct extends MainBaseAct {
         int tab = 0;
         switch (page) {
             case "vip":
-                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_VIP);
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.PurchaseType.TYPE_GET_VIP);
                 break;
             case "see":
-                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_LIKERS);
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.PurchaseType.TYPE_GET_LIKERS);
                 break;
             case "boost":
-                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_BOOST);
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.PurchaseType.TYPE_GET_BOOST);
                 break;
             case "svip":
-                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_PRIVILEGE_PACKAGE);
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
                 break;
             default:
                 break;
@@ -1822,10 +1822,10 @@ public class MainAct extends MainBaseAct {
                 boolean isSuperLike = resultCode == SwipeCard.Direction.UP.value;
                 if (isSuperLike && PickCardFactory.superLikeLimited()) {
                     if (PutongApp.sessionHolder.sessionManager.me().isVip()) {
-                        GuideLauncher.openVip(this, PickCardFactory.VipType.TYPE_GET_VIP_SUPERLIKE, null, false, null);
+                        GuideLauncher.openVip(this, PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE, null, false, null);
                     } else {
-                        PickCardFactory.VipType vipType = PickCardFactory.vipSource();
-                        PickCardFactory.Scene sceneFrom = PickCardFactory.Scene.vip_super_like;
+                        PickCardFactory.PurchaseType vipType = PickCardFactory.vipSource();
+                        PickCardFactory.CardType sceneFrom = PickCardFactory.CardType.vip_super_like;
                         PickCardFactory.setScene(sceneFrom, conversationsView.pendingUser.photos.get(0).picture().url);
                         GuideLauncher.openVip(this, vipType, sceneFrom, false, "superLikeLimit");
                         PutongApp.eventTracker.track(true, "vip_referral_superlike_limit_reached", true);

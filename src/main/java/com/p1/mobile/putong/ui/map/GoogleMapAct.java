@@ -71,7 +71,6 @@ import app.model.DataCallable;
 import app.model.CollectionUtils;
 import app.model.WindowHelper;
 import app.model.Pair3;
-import app.model.PickerView;
 import app.model.ObserveOnIoMapper;
 import app.model.ToastUtil;
 import app.model.UiExperiment;
@@ -589,10 +588,10 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     }
 
     private Boolean styleToolbar() {
-        // Only PickerView children of the toolbar are styled, and they are treated as TextViews.
+        // Only the TextView children of the toolbar (its title) are styled.
         for (Iterator iterator = CollectionUtils.filter(
                 (Collection) ViewUtils.getChildren((Toolbar) findViewById(R.id.action_bar)),
-                child -> child instanceof PickerView).iterator(); iterator.hasNext(); ) {
+                child -> child instanceof TextView).iterator(); iterator.hasNext(); ) {
             View view = (View) iterator.next();
             TextView title = (TextView) view;
             if (!TextUtils.isEmpty(title.getText())) {

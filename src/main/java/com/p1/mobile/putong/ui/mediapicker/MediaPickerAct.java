@@ -91,7 +91,7 @@ import app.model.PreviewClickListener;
 import app.model.ProcessingLevel;
 import app.model.ResultHolder;
 import app.model.SheetDismissListener;
-import app.model.TabLayout;
+import android.support.design.widget.TabLayout;
 import app.model.UiHandler;
 import app.model.TextDrawable;
 import app.model.ThemeHelper;
@@ -101,7 +101,7 @@ import app.model.UiExperiment;
 import app.model.VideoAlbumsCallback;
 import app.model.VideoAlbumsMapper;
 import app.model.VideoFolderMapper;
-import app.model.VideoInfo;
+import app.model.VideoInfo2;
 import app.model.VideoListCallback;
 import app.model.VideoMediaMapper;
 import app.model.VideoRowsMapper;
@@ -695,7 +695,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
         boolean enableMultipleSelection = imageCount > 1;
         photoView.media = media;
         MediaPickerPhotoView.loadThumbnail(media, photoView.thumbnail);
-        ViewUtils.setVisible(photoView.videoIndicator, media instanceof VideoInfo);
+        ViewUtils.setVisible(photoView.videoIndicator, media instanceof VideoInfo2);
         // The checkbox reflects the selection only in multi-select. Single-select hides the check
         // area entirely.
         if (enableMultipleSelection) {
@@ -718,16 +718,16 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       // A full selection rejects any new item, whatever its type. With imageCount 3 and 3 already
       // chosen, a fourth is refused and false is returned.
       if (imageCount == selectedImages.size()) {
-        if (media instanceof VideoInfo) {
+        if (media instanceof VideoInfo2) {
           ToastUtil.show(2131690572);
         } else {
           ToastUtil.show(2131690564);
         }
         return false;
-      } else if (media instanceof VideoInfo && selectedImages.size() != 0) {
+      } else if (media instanceof VideoInfo2 && selectedImages.size() != 0) {
         ToastUtil.show(2131690572);
         return false;
-      } else if (selectedImages.size() > 0 && selectedImages.get(0) instanceof VideoInfo) {
+      } else if (selectedImages.size() > 0 && selectedImages.get(0) instanceof VideoInfo2) {
         ToastUtil.show(2131690572);
         return false;
       } else {
@@ -744,7 +744,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     // Single mode: images are cropped when requested, while videos and uncropped images open a
     // one-item preview.
     if (imageCount == 1) {
-      if (cropIfSingle && !(media instanceof VideoInfo)) {
+      if (cropIfSingle && !(media instanceof VideoInfo2)) {
         // External media is fetched to a local file first; onCropPathReady then opens the cropper
         // with its path.
         if (source == SOURCE_EXTERNAL) {
@@ -796,7 +796,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
   @Override
   public final void returnAsSelection(String path) {
-    VideoInfo video = new VideoInfo();
+    VideoInfo2 video = new VideoInfo2();
     video.url = FileUtils.toUrl(path);
     video.quality = ProcessingLevel.raw;
 
@@ -1155,7 +1155,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     return Folder.fromEntry(entry);
   }
 
-  public static Media videoAsMedia(VideoInfo video) {
+  public static Media videoAsMedia(VideoInfo2 video) {
     return video;
   }
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.p1.mobile.android.data.prefs.IntPref;
 import app.model.DefaultHolder;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.ShareContent;
+import app.model.ShareContent;
 import com.p1.mobile.putong.model.ShareSource;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 

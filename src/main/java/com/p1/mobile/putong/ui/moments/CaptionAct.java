@@ -86,7 +86,7 @@ import app.model.TrackingParam;
 import app.model.Typefaces;
 import app.model.UiExperiment;
 import app.model.UriResolver;
-import app.model.VideoMedia;
+import app.model.VideoInfo2;
 import app.model.VideoMetadata;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
@@ -269,7 +269,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             // that slot yields 1.
             if ((paramInt == CaptionAct.getImages(CaptionAct.this).size() ? "add image" : CaptionAct.getImages(CaptionAct.this).get(paramInt)).equals("add image")) {
                 return 1;
-            } else if ((paramInt == CaptionAct.getImages(CaptionAct.this).size() ? "add image" : CaptionAct.getImages(CaptionAct.this).get(paramInt)) instanceof VideoMedia) {
+            } else if ((paramInt == CaptionAct.getImages(CaptionAct.this).size() ? "add image" : CaptionAct.getImages(CaptionAct.this).get(paramInt)) instanceof VideoInfo2) {
                 return 2;
             } else {
                 return 0;
@@ -306,7 +306,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
                 localZoomLayout.setController(null);
                 Object localObject = (position == CaptionAct.getImages(CaptionAct.this).size() ? "add image" : CaptionAct.getImages(CaptionAct.this).get(position));
                 if ((localObject instanceof Media)) {
-                    if ((localObject instanceof VideoMedia)) {
+                    if ((localObject instanceof VideoInfo2)) {
                         Act act = CaptionAct.this;
                         // The video thumbnail is produced on the computation scheduler and
                         // observed the same way as the location stream in onLocationClick. On
@@ -571,8 +571,8 @@ public class CaptionAct extends PutongAct implements TrackingHook {
      */
     @Override
     public final void onAdditionalItems(List<Media> paramList) {
-        if (paramList != null && paramList.size() > 0 && paramList.get(0) instanceof VideoMedia) {
-            VideoMedia localVideo = (VideoMedia) paramList.get(0);
+        if (paramList != null && paramList.size() > 0 && paramList.get(0) instanceof VideoInfo2) {
+            VideoInfo2 localVideo = (VideoInfo2) paramList.get(0);
             String str = MediaFiles.localPath(localVideo.url);
             VideoMetadata localMetadata = new VideoMetadata(str);
             if (localMetadata.duration > TimeUnit.SECONDS.toMillis(15L)) {

@@ -16,7 +16,7 @@ import com.p1.mobile.putong.model.ActivityType;
 import com.p1.mobile.putong.model.AvatarInfo;
 import com.p1.mobile.putong.model.ConversationItem;
 import com.p1.mobile.putong.model.MatchProfile;
-import com.p1.mobile.putong.model.MomentActivity;
+import app.model.Activity2;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class MomentActivitiesView extends LinearLayout {
         this.photoContainer.addView(photoLayout, 0);
     }
 
-    public void bind(Binder binder, MomentActivity activity, int position, boolean lastItem) {
+    public void bind(Binder binder, Activity2 activity, int position, boolean lastItem) {
         // Read rows are white and unread rows are opaque light grey.
         this.setBackgroundColor(activity.read ? Color.WHITE : 0xfff5f5f5);
         binder.bind(PutongApp.core.users.user(activity.userId)).k(this::bindUser);
@@ -146,7 +146,7 @@ public class MomentActivitiesView extends LinearLayout {
         this.titleText.setText(profile.name);
     }
 
-    final void openFeed(ConversationItem conversationItem, MomentActivity activity, View view) {
+    final void openFeed(ConversationItem conversationItem, Activity2 activity, View view) {
         if (conversationItem.photos.size() != 0) {
             this.getBaseActivity().startActivity(MomentsFeedPreviewAct.intent(this.getBaseActivity(), activity.momentId, 0));
         } else {
@@ -154,15 +154,15 @@ public class MomentActivitiesView extends LinearLayout {
         }
     }
 
-    final void setItemListener(MomentActivity activity, View view) {
+    final void setItemListener(Activity2 activity, View view) {
         view.setOnClickListener(clicked -> openProfile(activity, clicked));
     }
 
-    final void openProfile(MomentActivity activity, View view) {
+    final void openProfile(Activity2 activity, View view) {
         this.getBaseActivity().startActivity(MomentsInProfileAct.intent(this.getBaseActivity(), activity.userId));
     }
 
-    final void openDetail(MomentActivity activity, View view) {
+    final void openDetail(Activity2 activity, View view) {
         this.getBaseActivity().startActivity(MomentDetailAct.intent(this.getBaseActivity(), activity.momentId, PutongApp.core.userId, false, false));
     }
 }

@@ -33,12 +33,12 @@ import app.model.Event;
 import shared.Handlers;
 import shared.ItemAdapter;
 import app.model.ListUtils;
-import shared.Lists;
+import app.model.Lists;
 import app.model.Moment;
 import shared.MomentHeader;
 import shared.MomentHeaderConfig;
 import shared.Network;
-import shared.PageTracker;
+import app.model.TrackingEvent;
 import shared.ParamType;
 import app.model.SendButton;
 import app.model.SessionManager;
@@ -101,7 +101,7 @@ public class MomentDetailAct extends PutongAct {
         .onResult(result -> onCommentsLoaded(this, result));
     bindSupplier(() -> fetchUserInfo(this), true)
         .onResult(profile -> updateHeaderProfile(this, profile));
-    new PageTracker(new PageTracker.Host() {
+    new TrackingEvent(new TrackingEvent.Host() {
       @Override
       public final Observable<ActState> stateStream() {
         return MomentDetailAct.this.stateEvents;

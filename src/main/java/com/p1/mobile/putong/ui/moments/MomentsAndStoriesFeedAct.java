@@ -30,7 +30,7 @@ import app.model.CollectionUtils;
 import app.model.MainThread;
 import app.model.MediaItem;
 import app.model.MomentsFeedController;
-import core.Receiver;
+import app.model.Receiver;
 import app.model.SendButton;
 import core.SimplePagerAdapter;
 import core.StoriesFeedController;

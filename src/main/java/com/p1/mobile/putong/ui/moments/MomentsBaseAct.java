@@ -24,7 +24,7 @@ import app.model.MediaItem;
 import app.model.SendButton;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastUtil;
-import core.VideoInfo;
+import app.model.VideoMetadata;
 import core.VideoItem;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -59,7 +59,7 @@ public abstract class MomentsBaseAct extends PutongAct {
     @Override
     protected final void checkAndSend(List<MediaItem> mediaList) {
         // Videos longer than one minute are rejected
-        if(mediaList != null && mediaList.size() > 0 && mediaList.get(0) instanceof VideoItem && (new VideoInfo(FileStore.resolvePath(mediaList.get(0).source))).duration > TimeUnit.MINUTES.toMillis(1L)) {
+        if(mediaList != null && mediaList.size() > 0 && mediaList.get(0) instanceof VideoItem && (new VideoMetadata(FileStore.resolvePath(mediaList.get(0).source))).duration > TimeUnit.MINUTES.toMillis(1L)) {
             ToastUtil.show(2131296924);
         } else {
             ArrayList<MediaItem> items;

@@ -20,7 +20,7 @@ import app.model.Moment;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
 import shared.VideoFiles;
-import shared.VideoInfo;
+import app.model.VideoMetadata;
 import shared.VideoItem;
 
 /**
@@ -78,7 +78,7 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
       if (items != null
         && items.size() > 0
         && items.get(0) instanceof VideoItem) {
-        VideoInfo info = new VideoInfo(VideoFiles.fromUrl(items.get(0).url));
+        VideoMetadata info = new VideoMetadata(VideoFiles.fromUrl(items.get(0).url));
         if (info.duration > TimeUnit.SECONDS.toMillis(15L)) {
           ToastUtil.showErrorToast(2131690630);
           return;

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import lib.AbTest;
-import lib.ActEvent;
+import app.model.EventType2;
 import lib.Animations;
 import app.model.AppImageView;
 import app.model.AppListView;
@@ -58,9 +58,9 @@ import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.ListAdapterBase;
 import lib.ListMeasuredCallback;
-import lib.Lists;
+import app.model.Lists;
 import app.model.Media;
-import lib.MediaPickListener;
+import app.model.MediaPickListener;
 import lib.MenuActionCallback;
 import app.model.MessageClickListener;
 import app.model.Moment;
@@ -76,7 +76,7 @@ import lib.OptionDialog;
 import app.model.ProfileCallback;
 import app.model.ProfileClickBinder;
 import app.model.ProfileClickListener;
-import lib.ProfileSource;
+import app.model.MatchTag;
 import lib.RandomUtils;
 import lib.RelationCheckCallback;
 import lib.RelationCheckSource;
@@ -94,7 +94,7 @@ import app.model.ToastUtil;
 import app.model.UserProfile7;
 import app.model.UserMenus;
 import app.model.VideoInfo2;
-import lib.VideoMetadata;
+import app.model.VideoMetadata;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
@@ -134,7 +134,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             }
             
             @Override
-            public final Observable<ActEvent> getEvents() {
+            public final Observable<EventType2> getEvents() {
                 return MomentsInProfileAct.this.lifecycleEvents;
             }
             
@@ -182,7 +182,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         super.loadData();
         this.addInitializer(new MomentsInitializer(this), Act.ON_CREATE);
         this.request(new HeaderSource(this), true).onSuccess(new HeaderCallback(this));
-        this.request(new ProfileSource(this), true).onSuccess(new ProfileCallback(this));
+        this.request(new MatchTag(this), true).onSuccess(new ProfileCallback(this));
         this.request(new MomentsSource(this), true).onSuccess(new MomentsCallback(this));
         this.request(new StreamRequest(PutongApp.services.momentStore.idSource.getIds()), true).onSuccess(new ShareEntryCallback(this));
     }

@@ -25,8 +25,8 @@ import l.UserStoryHandler;
 import l.UserStoryWebViewHelper;
 import l.WebHandler;
 import l.WebViewHelper;
-import l.fNL;
-import l.fON;
+import app.model.fNL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fRd;
 import app.model.ResultSubscriber;
 public class UserStoryAct extends AccessTokenWebViewAct
@@ -86,7 +86,7 @@ public class UserStoryAct extends AccessTokenWebViewAct
           // "profile". Its result is mapped before it reaches the handler, unlike the raw path.
           fNL localRequest = PictureRequests.create(CollectionUtils.listOf(new MediaItem[] { localPicture }), "profile");
           PictureResultMapper localMapper = PictureResultMapper.INSTANCE;
-          fON localMapped = new fON<>(localRequest, localMapper);
+          OnSubscribeMap localMapped = new OnSubscribeMap<>(localRequest, localMapper);
           fNL localWrapped = new fNL<>(fRd.ॱ(localMapped));
           fNL localObservable = (fNL)RxUtils.mainThread.ˊ(localWrapped);
           PictureResultAction localResultAction = new PictureResultAction(localHandler);

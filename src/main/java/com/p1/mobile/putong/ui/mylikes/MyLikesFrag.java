@@ -32,7 +32,7 @@ import java.util.List;
 import app.model.PutongApp;
 import app.model.AvatarGuard;
 import app.model.BadgeText;
-import app.model.BoolPref;
+import app.model.BooleanPreference;
 import app.model.CircleView;
 import app.model.ClickLayout;
 import app.model.Colors;
@@ -65,7 +65,7 @@ import app.model.SchedulerProvider;
 import app.model.StringPref;
 import app.model.SwipeCards;
 import app.model.ToastUtil;
-import app.model.Trio;
+import app.model.Triple;
 import app.model.TypedAdapter;
 import app.model.UserProfile7;
 import app.model.UserCache;
@@ -123,7 +123,7 @@ public class MyLikesFrag extends PutongFrag {
     private GridLayoutManager layoutManager;
     private List<UserProfile7> likers;
     private LikesAdapter adapter;
-    private BoolPref popHasShown = new BoolPref("popHasShow" + PutongApp.account.userId(), false);
+    private BooleanPreference popHasShown = new BooleanPreference("popHasShow" + PutongApp.account.userId(), false);
     private boolean loading = false;
     private String fromSource = "";
     private boolean pageShowLogged = false;
@@ -679,7 +679,7 @@ public class MyLikesFrag extends PutongFrag {
         return position == count - 6 || position == count - 7;
     }
 
-    public static void updateTopAvatar(MyLikesFrag frag, int padding, Trio likerInfo) {
+    public static void updateTopAvatar(MyLikesFrag frag, int padding, Triple likerInfo) {
         UserProfile7 me = (UserProfile7) likerInfo.first;
         int likers = ((LikeManager.LikerSummary) likerInfo.second).count;
         UserProfile7 liker = UserCache.find(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);

@@ -30,7 +30,7 @@ import app.model.HomeTabType;
 import app.model.PutongApp;
 import app.model.Task;
 import app.model.TextFormatter;
-import shared.Tuple;
+import app.model.Pair3;
 import app.model.UiHandler;
 import shared.Utils;
 import shared.VipAlerts;
@@ -136,8 +136,8 @@ public class NavigationAct extends MainBaseAct {
     }
 
     @Override
-    public final ArrayList<Tuple<String, Task>> debugActions() {
-        ArrayList<Tuple<String, Task>> hiddenActionList = super.debugActions();
+    public final ArrayList<Pair3<String, Task>> debugActions() {
+        ArrayList<Pair3<String, Task>> hiddenActionList = super.debugActions();
         hiddenActionList.add(Utils.tupleOf("open vip alert", VipAlerts.openAction()));
 
         // Only the home fragment adds its own debug actions.

@@ -48,7 +48,7 @@ import app.model.PutongApp;
 import shared.StatusLayout;
 import app.model.Task;
 import app.model.TitleBar;
-import shared.Tuple;
+import app.model.Pair3;
 import shared.UiSettings;
 import shared.Utils;
 
@@ -484,8 +484,8 @@ public class NavigationHomeFrag extends HomeBaseFrag {
     }
 
     @Override
-    public final ArrayList<Tuple<String, Task>> debugActions() {
-        final ArrayList<Tuple<String, Task>> hideActions = super.debugActions();
+    public final ArrayList<Pair3<String, Task>> debugActions() {
+        final ArrayList<Pair3<String, Task>> hideActions = super.debugActions();
         final NavigationHomeFrag frag = this;
         // Debug switch back to the older UI: clears the flag, resets the start tab and restarts
         // through MainAct.

@@ -17,11 +17,11 @@ import shared.CombinerAdapter;
 import shared.MatchCombiners;
 import shared.MatchItem;
 import shared.MatchesView;
-import shared.Receiver;
+import app.model.Receiver;
 import shared.ResultList;
 import app.model.PutongApp;
 import shared.SettingsEvent;
-import shared.Tuple;
+import app.model.Pair3;
 import shared.UiSettings;
 import app.model.UiHandler;
 import rx.Observable;
@@ -52,7 +52,7 @@ public class NavigationMatchsFrag extends PutongFrag {
             CombinerAdapter adapter = new CombinerAdapter(combiner);
             // Both subscriptions are bound to the hosting activity rather than to this fragment.
             context.bind(Observable.create(new CombineLatestSource(streams, adapter)))
-                    .subscribe(data -> matchsView.showData((Tuple) data));
+                    .subscribe(data -> matchsView.showData((Pair3) data));
             ((PutongAct) matchsView.getContext()).bind(UiSettings.changes())
                     .subscribe(event -> matchsView.applySettings((SettingsEvent) event));
         }

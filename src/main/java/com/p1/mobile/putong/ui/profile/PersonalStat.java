@@ -12,18 +12,18 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
 import app.model.PutongApp;
-import common.AppEvent;
-import common.AppWebView;
-import common.AppWebViewClient;
+import app.model.AppEvent;
+import app.model.AppWebView;
+import app.model.AppWebViewClient;
 import app.model.CollectionUtil;
 import app.model.LoadingView;
 import app.model.ShareErrorAction;
-import common.ShareResultAction;
-import common.StatPageListener;
-import common.Statistic;
-import common.StatisticRef;
-import common.StatisticStyle;
-import common.StatisticType;
+import app.model.ShareResultAction;
+import app.model.StatPageListener;
+import app.model.Statistic;
+import app.model.StatisticRef;
+import app.model.StatisticStyle;
+import app.model.StatisticType;
 
 /**
  * Shows the current user's liked-statistics page in a web view. The page URL comes from the

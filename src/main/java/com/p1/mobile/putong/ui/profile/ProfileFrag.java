@@ -23,117 +23,118 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import l.AbToggles;
+import app.model.Triple;
+import app.model.AbToggles;
 import app.model.ActionButton;
 import app.model.ActionHandler;
-import l.ActionPresenter;
+import app.model.ActionPresenter;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import app.model.AvatarView;
 import app.model.BadgeView;
-import l.BannerData;
+import app.model.BannerData;
 import app.model.BooleanPreference;
-import l.BottomController;
-import l.CardFrame;
-import l.EmptyStateView;
+import app.model.BottomController;
+import app.model.CardFrame;
+import app.model.EmptyStateView;
 import app.model.ErrorTrace;
-import l.ExperimentToggles;
+import app.model.ExperimentToggles;
 import app.model.FeatureToggles;
 import app.model.FeedItem;
-import l.FieldPanel;
-import l.FooterAdapter;
-import l.GlobalEvents;
+import app.model.FieldPanel;
+import app.model.FooterAdapter;
+import app.model.GlobalEvents;
 import app.model.HeaderView;
 import app.model.IconButton;
-import l.IndicatorHelper;
+import app.model.IndicatorHelper;
 import app.model.IntPref;
 import app.model.LongPreference;
-import l.LuckyAnimator;
-import l.MapHelper;
-import l.MediaViewPager;
-import l.MenuHelper;
+import app.model.LuckyAnimator;
+import app.model.MapHelper;
+import app.model.MediaViewPager;
+import app.model.MenuHelper;
 import app.model.MomentPager;
-import l.PageAdapter;
-import l.PanelView;
-import l.PhotoAdapter;
-import l.PhotoGridAdapter;
-import l.PrefStore;
-import l.ProfileConfig;
+import app.model.PageAdapter;
+import app.model.PanelView;
+import app.model.PhotoAdapter;
+import app.model.PhotoGridAdapter;
+import app.model.StringPreference;
+import app.model.ProfileConfig;
 import app.model.ProfileContentView;
-import l.ProfileLoader;
-import l.ProfilePresenter;
-import l.ProfileRouter;
+import app.model.ProfileLoader;
+import app.model.ProfilePresenter;
+import app.model.ProfileRouter;
 import app.model.ReflectionHelper;
 import app.model.RelationStatus;
-import l.Repositories;
-import l.ShadowText;
-import l.StringSetPref;
+import app.model.Repositories;
+import app.model.ShadowText;
+import app.model.StringSetPref;
 import app.model.UserProfile7;
-import l.chH;
-import l.chV;
-import l.chl;
-import l.chm;
-import l.chp;
-import l.chv;
-import l.ciB;
-import l.ciL;
-import l.ciX;
-import l.cii;
-import l.ciq;
-import l.cjB;
-import l.cjU;
-import l.cjl;
-import l.cjt;
-import l.cjv;
-import l.ckE;
-import l.ckX;
-import l.ckc;
-import l.ckl;
-import l.ckw;
-import l.clH;
-import l.clM;
-import l.clN;
-import l.clO;
-import l.clP;
-import l.clQ;
-import l.clR;
-import l.clS;
-import l.clU;
-import l.clh;
-import l.clr;
-import l.clx;
-import l.cly;
-import l.cmC;
-import l.cmM;
-import l.cmX;
-import l.cmf;
-import l.cms;
-import l.fNL;
-import l.fNQ;
-import l.fNW;
-import l.fOJ;
-import l.fOL;
-import l.fON;
-import l.fOY;
-import l.fOc;
-import l.fOn;
-import l.fQg;
-import l.fRE;
-import l.fRd;
+import app.model.chH;
+import app.model.chV;
+import app.model.chl;
+import app.model.chm;
+import app.model.chp;
+import app.model.chv;
+import app.model.ciB;
+import app.model.ciL;
+import app.model.ciX;
+import app.model.cii;
+import app.model.ciq;
+import app.model.cjB;
+import app.model.cjU;
+import app.model.cjl;
+import app.model.cjt;
+import app.model.cjv;
+import app.model.ckE;
+import app.model.ckX;
+import app.model.ckc;
+import app.model.ckl;
+import app.model.ckw;
+import app.model.clH;
+import app.model.clM;
+import app.model.clN;
+import app.model.clO;
+import app.model.clP;
+import app.model.clQ;
+import app.model.clR;
+import app.model.clS;
+import app.model.clU;
+import app.model.clh;
+import app.model.clr;
+import app.model.clx;
+import app.model.cly;
+import app.model.cmC;
+import app.model.cmM;
+import app.model.cmX;
+import app.model.cmf;
+import app.model.cms;
+import app.model.fNL;
+import rx.Subscription;
+import app.model.fNW;
+import app.model.fOJ;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
+import app.model.fOY;
+import app.model.fOc;
+import app.model.fOn;
+import app.model.fQg;
+import app.model.fRE;
+import app.model.fRd;
 
 import v.VPagerCircleIndicator;
 import android.os.Parcel;
 import android.os.ResultReceiver;
-import shared.CardSwipe;
+import app.model.CardSwipe;
 import android.animation.Animator;
-import shared.Animations;
+import app.model.Animations;
 import android.content.DialogInterface;
-import shared.TrackerUtil;
+import app.model.TrackerUtil;
 import app.model.TrackingEvent;
 import app.model.BasePage;
-import shared.Network;
-import shared.UserCache;
-import shared.UserCacheTask;
+import app.model.Network;
+import app.model.UserCache;
+import app.model.UserCacheTask;
 import app.model.UiHandler;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -143,99 +144,99 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import com.p1.mobile.putong.ui.main.MainAct;
 import java.util.Locale;
-import lib.ActionBarLayout;
-import lib.ActionEntryView;
-import lib.ActionType;
-import lib.AddPhotoClickListener;
+import app.model.ActionBarLayout;
+import app.model.ActionEntryView;
+import app.model.ActionType;
+import app.model.AddPhotoClickListener;
 import app.model.Callback;
-import lib.ChangeOperator;
-import lib.ChatAb;
+import app.model.ChangeOperator;
+import app.model.ChatAb;
 import app.model.ColorUtil;
-import lib.ConfigurableHierarchy;
+import app.model.ConfigurableHierarchy;
 import app.model.ContainerLayout;
-import lib.ContentPolicy;
+import app.model.ContentPolicy;
 import app.model.Conversation;
 import app.model.ConversationMapper;
-import lib.ConversationSubscriber;
+import app.model.ConversationSubscriber;
 import app.model.ErrorLogger2;
-import lib.CropTipRunnable;
+import app.model.CropTipRunnable;
 import app.model.DisplayUtils;
-import lib.DividerView;
+import app.model.DividerView;
 import app.model.DrawableLoader;
-import lib.EmptyStateClickListener;
-import lib.EmptyStateItem;
-import lib.EmptyStateSubscriber;
-import lib.ExtraEntryClickListener;
-import lib.FabPanelClickListener;
-import lib.FeatureAb;
-import lib.Feed;
-import lib.FeedBarLeftClickListener;
-import lib.FeedBarRightClickListener;
-import lib.FeedBarTask;
-import lib.FeedListFilter;
-import lib.FeedListSubscriber;
-import lib.FunctionBar;
-import lib.GlobalAb;
+import app.model.EmptyStateClickListener;
+import app.model.EmptyStateItem;
+import app.model.EmptyStateSubscriber;
+import app.model.ExtraEntryClickListener;
+import app.model.FabPanelClickListener;
+import app.model.FeatureAb;
+import app.model.Feed;
+import app.model.FeedBarLeftClickListener;
+import app.model.FeedBarRightClickListener;
+import app.model.FeedBarTask;
+import app.model.FeedListFilter;
+import app.model.FeedListSubscriber;
+import app.model.FunctionBar;
+import app.model.GlobalAb;
 import app.model.GradientButton;
-import lib.ImageButtonView;
-import lib.ImageHierarchy;
+import app.model.ImageButtonView;
+import app.model.ImageHierarchy;
 import app.model.ImageLoader;
-import lib.KeyValue;
-import lib.LatestFeedSubscriber;
-import lib.LeftButtonClickListener;
-import lib.LikeButtonAction;
-import lib.Lists;
+import app.model.KeyValue;
+import app.model.LatestFeedSubscriber;
+import app.model.LeftButtonClickListener;
+import app.model.LikeButtonAction;
+import app.model.Lists;
 import app.model.MainThread;
-import lib.MatchAb;
-import lib.MemberInfoErrorHandler;
-import lib.MemberInfoFilter;
-import lib.MemberInfoSubscriber;
-import lib.MemberResponseFilter;
-import lib.MemberResponseMapper;
-import lib.MemberState;
-import lib.MenuButtonClickListener;
-import lib.MiddleButtonClickListener;
-import lib.NameFormatter;
-import lib.NearbyAb;
-import lib.NearbyMessageClickListener;
-import lib.PagerTouchListener;
+import app.model.MatchAb;
+import app.model.MemberInfoErrorHandler;
+import app.model.MemberInfoFilter;
+import app.model.MemberInfoSubscriber;
+import app.model.MemberResponseFilter;
+import app.model.MemberResponseMapper;
+import app.model.MemberState;
+import app.model.MenuButtonClickListener;
+import app.model.MiddleButtonClickListener;
+import app.model.NameFormatter;
+import app.model.NearbyAb;
+import app.model.NearbyMessageClickListener;
+import app.model.PagerTouchListener;
 import app.model.PanelLayout;
-import lib.PhotoAb;
+import app.model.PhotoAb;
 import app.model.PhotoPager;
-import lib.PhotoView;
-import lib.Pref;
-import lib.Privilege;
-import lib.PrivilegeType;
-import lib.ProfileAb;
-import lib.ProfilePanel;
-import lib.ProfileRowView;
-import lib.ProfileSheet;
-import lib.ProfileTextView;
-import lib.QuickChatPages;
-import lib.Region;
+import app.model.PhotoView;
+import app.model.Pref;
+import app.model.Privilege;
+import app.model.PrivilegeType;
+import app.model.ProfileAb;
+import app.model.ProfilePanel;
+import app.model.ProfileRowView;
+import app.model.ProfileSheet;
+import app.model.ProfileTextView;
+import app.model.QuickChatPages;
+import app.model.Region;
 import app.model.RelationStatus;
-import lib.RemoteText;
-import lib.RightButtonClickListener;
-import lib.RowBinder;
-import lib.Scaling;
-import lib.SelfUserFilter;
-import lib.SelfUserMapper;
-import lib.SelfUserSubscriber;
-import lib.StringTable;
-import lib.SuperLikeButtonAction;
-import lib.TileMode;
-import lib.TiledDrawable;
+import app.model.RemoteText;
+import app.model.RightButtonClickListener;
+import app.model.RowBinder;
+import app.model.Scaling;
+import app.model.SelfUserFilter;
+import app.model.SelfUserMapper;
+import app.model.SelfUserSubscriber;
+import app.model.StringTable;
+import app.model.SuperLikeButtonAction;
+import app.model.TileMode;
+import app.model.TiledDrawable;
 import app.model.TouchInterceptLayout;
-import lib.Tracker;
-import lib.UserIdParams;
-import lib.UserRepository;
-import lib.UserUpdateFilter;
-import lib.UserUtil;
-import lib.VerifyChecker;
-import lib.ViewCatchListener;
+import app.model.Tracker;
+import app.model.UserIdParams;
+import app.model.UserRepository;
+import app.model.UserUpdateFilter;
+import app.model.UserUtil;
+import app.model.VerifyChecker;
+import app.model.ViewCatchListener;
 import app.model.ViewUtils;
-import lib.VipManager;
-import lib.VoiceButton;
+import app.model.VipManager;
+import app.model.VoiceButton;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Color;
@@ -243,617 +244,617 @@ import android.graphics.Rect;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.widget.LinearLayoutManager;
 import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
-import l.ActionFactory;
-import l.AnimatedIconView;
-import l.Animators;
+import app.model.ActionFactory;
+import app.model.AnimatedIconView;
+import app.model.Animators;
 import app.model.AppContextHolder;
-import l.AsyncCall;
-import l.CardActionCallback;
-import l.CardClickCallback;
-import l.CardListAdapter;
+import app.model.AsyncCall;
+import app.model.CardActionCallback;
+import app.model.CardClickCallback;
+import app.model.CardListAdapter;
 import app.model.CollectionUtil;
 import app.model.CountTextView;
-import l.DeviceCheck;
-import l.EditCardsClick;
-import l.EditMenuClick;
-import l.FeedPost;
-import l.GetBackMatchClick;
-import l.LastPageExperiment;
-import l.LevelBadgeClick;
-import l.LiveTracker;
-import l.LuckyMenuCallback;
-import l.Match;
-import l.MatchState;
-import l.MediaPage;
+import app.model.DeviceCheck;
+import app.model.EditCardsClick;
+import app.model.EditMenuClick;
+import app.model.FeedPost;
+import app.model.GetBackMatchClick;
+import app.model.LastPageExperiment;
+import app.model.LevelBadgeClick;
+import app.model.LiveTracker;
+import app.model.LuckyMenuCallback;
+import app.model.Match;
+import app.model.MatchState;
+import app.model.MediaPage;
 import app.model.MediaRecyclerView;
-import l.Membership;
-import l.MembershipCallback;
-import l.MenuActionCallback;
-import l.PagerLayoutTask;
-import l.PagerUtil;
-import l.ProfileCard;
-import l.ProfileController;
-import l.ProfileEditExperiment;
-import l.ProfileEditFlags;
-import l.ProfileExperiments;
+import app.model.Membership;
+import app.model.MembershipCallback;
+import app.model.MenuActionCallback;
+import app.model.PagerLayoutTask;
+import app.model.PagerUtil;
+import app.model.ProfileCard;
+import app.model.ProfileController;
+import app.model.ProfileEditExperiment;
+import app.model.ProfileEditFlags;
+import app.model.ProfileExperiments;
 import app.model.ProfileHeaderView;
-import l.ProfileMenuHelper;
+import app.model.ProfileMenuHelper;
 import app.model.ProfilePager;
-import l.ProfileSwitches;
-import l.Res;
-import l.SaveProfileError;
-import l.SaveProfileSuccess;
-import l.TimeUtil;
-import l.TouchDispatchLayout;
-import l.VideoAutoPlay;
+import app.model.ProfileSwitches;
+import app.model.Res;
+import app.model.SaveProfileError;
+import app.model.SaveProfileSuccess;
+import app.model.TimeUtil;
+import app.model.TouchDispatchLayout;
+import app.model.VideoAutoPlay;
 import android.text.Html;
 import java.io.IOException;
-import l.ActionClick;
-import l.AddVoiceClick;
-import l.AutoPlaySwitch;
-import l.BannerCloseClick;
-import l.BannerOkClick;
-import l.Colors;
-import l.CoreRes;
-import l.DataCenter;
-import l.Experiments;
+import app.model.ActionClick;
+import app.model.AddVoiceClick;
+import app.model.AutoPlaySwitch;
+import app.model.BannerCloseClick;
+import app.model.BannerOkClick;
+import app.model.Colors;
+import app.model.CoreRes;
+import app.model.DataCenter;
+import app.model.Experiments;
 import app.model.GradientFactory;
-import l.GridCell;
+import app.model.GridCell;
 import app.model.HeaderBar;
 import app.model.HintView;
-import l.ImageConfig;
-import l.LoadCallback;
-import l.LoadPriority;
+import app.model.ImageConfig;
+import app.model.LoadCallback;
+import app.model.LoadPriority;
 import app.model.MediaItem;
-import l.PhotoCell;
-import l.PhotoChangeAction;
-import l.PhotoGridLayout;
-import l.PictureLoadAction;
-import l.ProfileActionBar;
-import l.ProfileLoadKey;
+import app.model.PhotoCell;
+import app.model.PhotoChangeAction;
+import app.model.PhotoGridLayout;
+import app.model.PictureLoadAction;
+import app.model.ProfileActionBar;
+import app.model.ProfileLoadKey;
 import app.model.ProfileMapper;
-import l.ProfileMenuView;
-import l.ProfilePhotoGrid;
-import l.ProfileResultAction;
-import l.ProfileTab;
+import app.model.ProfileMenuView;
+import app.model.ProfilePhotoGrid;
+import app.model.ProfileResultAction;
+import app.model.ProfileTab;
 import app.model.ProfileViewPager;
-import l.QuickAudioManager;
-import l.Relation;
-import l.ResUtil;
-import l.StaticActionClick;
-import l.SwitchConfig;
-import l.TouchDispatcherLayout;
-import l.TrackParams;
-import l.VerifyAction;
-import l.VerifyPendingAction;
-import l.VerifyStatus;
-import l.VoiceEntryLayout;
-import l.VoicePlayClick;
-import l.VoiceSignaturePresenter;
-import l.VoiceSignatureView;
+import app.model.QuickAudioManager;
+import app.model.Relation;
+import app.model.ResUtil;
+import app.model.StaticActionClick;
+import app.model.SwitchConfig;
+import app.model.TouchDispatcherLayout;
+import app.model.TrackParams;
+import app.model.VerifyAction;
+import app.model.VerifyPendingAction;
+import app.model.VerifyStatus;
+import app.model.VoiceEntryLayout;
+import app.model.VoicePlayClick;
+import app.model.VoiceSignaturePresenter;
+import app.model.VoiceSignatureView;
 import android.text.SpannableStringBuilder;
 import com.baidu.mapapi.model.LatLng;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 import java.util.Date;
-import common.AccountType;
-import common.AppRes;
-import common.CategoryTagSource;
-import common.ClickableRow;
-import common.CollectionHelper;
-import common.CommonCategoryFilter;
-import common.CommonTagFilter;
-import common.CommonTagSource;
-import common.CoordConverter;
-import common.CountRules;
-import common.DateFormats;
-import common.DelayedPlayRunnable;
-import common.FeatureSwitches;
-import common.GeoHelper;
-import common.HeaderBinder;
-import common.HeaderClickListener;
+import app.model.AccountType;
+import app.model.AppRes;
+import app.model.CategoryTagSource;
+import app.model.ClickableRow;
+import app.model.CollectionHelper;
+import app.model.CommonCategoryFilter;
+import app.model.CommonTagFilter;
+import app.model.CommonTagSource;
+import app.model.CoordConverter;
+import app.model.CountRules;
+import app.model.DateFormats;
+import app.model.DelayedPlayRunnable;
+import app.model.FeatureSwitches;
+import app.model.GeoHelper;
+import app.model.HeaderBinder;
+import app.model.HeaderClickListener;
 import app.model.IconView;
 import app.model.IgnoreErrorAction;
-import common.ImprintHelper;
-import common.ImprintTagBar;
-import common.ImprintTagListener;
-import common.InfoConfig;
-import common.InfoLevel;
-import common.InfoRules;
-import common.InfoSwitches;
-import common.LastLocation;
-import common.LikeSwitch;
-import common.LocationClickListener;
-import common.LocationErrorCallback;
-import common.LocationNameCallback;
-import common.MapSubscription;
+import app.model.ImprintHelper;
+import app.model.ImprintTagBar;
+import app.model.ImprintTagListener;
+import app.model.InfoConfig;
+import app.model.InfoLevel;
+import app.model.InfoRules;
+import app.model.InfoSwitches;
+import app.model.LastLocation;
+import app.model.LikeSwitch;
+import app.model.LocationClickListener;
+import app.model.LocationErrorCallback;
+import app.model.LocationNameCallback;
+import app.model.MapSubscription;
 import app.model.MembershipState;
-import common.OtherCategoryFilter;
-import common.OtherTagFilter;
-import common.PlaySwitches;
-import common.ProfileBinder;
+import app.model.OtherCategoryFilter;
+import app.model.OtherTagFilter;
+import app.model.PlaySwitches;
+import app.model.ProfileBinder;
 import app.model.UserProfile6;
-import common.ProfileItem;
-import common.ProfileItemCheck;
-import common.ProfileItemEditAction;
-import common.ProfileItemInfo;
-import common.ProfileItemView;
-import common.ProfileMenu;
-import common.ProfileText;
+import app.model.ProfileItem;
+import app.model.ProfileItemCheck;
+import app.model.ProfileItemEditAction;
+import app.model.ProfileItemInfo;
+import app.model.ProfileItemView;
+import app.model.ProfileMenu;
+import app.model.ProfileText;
 import app.model.SectionLayout;
-import common.SpanStyles;
+import app.model.SpanStyles;
 import app.model.StyledTextView;
-import common.TagGroupView;
-import common.TagSwitch;
-import common.TextViewStyler;
-import common.UserDetailMapper;
-import common.UserDetailSuccess;
-import common.UserTag;
-import common.VerifyBadgeClickListener;
+import app.model.TagGroupView;
+import app.model.TagSwitch;
+import app.model.TextViewStyler;
+import app.model.UserDetailMapper;
+import app.model.UserDetailSuccess;
+import app.model.UserTag;
+import app.model.VerifyBadgeClickListener;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import com.p1.mobile.android.app.Act;
-import l.AboutCheck;
-import l.AboutSaveAction;
-import l.AnswersClickListener;
-import l.BirthdayClickAction;
-import l.CardLayout;
+import app.model.AboutCheck;
+import app.model.AboutSaveAction;
+import app.model.AnswersClickListener;
+import app.model.BirthdayClickAction;
+import app.model.CardLayout;
 import app.model.Dialog2;
-import l.ConfirmDialogListener;
-import l.CopyOnLongClick;
-import l.DistanceConfig;
-import l.FieldClickListener;
-import l.FieldTextView;
-import l.FoodTagAction;
-import l.HometownClickAction;
-import l.IdentityVerification;
-import l.ItemAction;
-import l.LiteratureTagAction;
+import app.model.ConfirmDialogListener;
+import app.model.CopyOnLongClick;
+import app.model.DistanceConfig;
+import app.model.FieldClickListener;
+import app.model.FieldTextView;
+import app.model.FoodTagAction;
+import app.model.HometownClickAction;
+import app.model.IdentityVerification;
+import app.model.ItemAction;
+import app.model.LiteratureTagAction;
 import app.model.LiveClickListener;
-import l.LiveSwitch;
-import l.MoviesTagAction;
-import l.MusicTagAction;
-import l.MyVoiceClickListener;
-import l.NameClickAction;
-import l.NewUiConfig;
-import l.PersonalityTagAction;
-import l.PhotoViewPager;
-import l.PlacesTagAction;
-import l.PrivacyRules;
+import app.model.LiveSwitch;
+import app.model.MoviesTagAction;
+import app.model.MusicTagAction;
+import app.model.MyVoiceClickListener;
+import app.model.NameClickAction;
+import app.model.NewUiConfig;
+import app.model.PersonalityTagAction;
+import app.model.PhotoViewPager;
+import app.model.PlacesTagAction;
+import app.model.PrivacyRules;
 import app.model.ProfileActions;
-import l.ProfileFormat;
+import app.model.ProfileFormat;
 import app.model.ProfileRootLayout;
 import app.model.ProfileScrollView;
 import app.model.RowLayout;
-import l.SaveErrorHandler;
-import l.SaveSuccessHandler;
-import l.SchoolClickAction;
-import l.SignatureCheck;
-import l.SignatureSaveAction;
-import l.SportsTagAction;
-import l.StatusTextView;
+import app.model.SaveErrorHandler;
+import app.model.SaveSuccessHandler;
+import app.model.SchoolClickAction;
+import app.model.SignatureCheck;
+import app.model.SignatureSaveAction;
+import app.model.SportsTagAction;
+import app.model.StatusTextView;
 import app.model.TagTextView;
 import app.model.Task;
-import l.ThemeColors;
+import app.model.ThemeColors;
 import app.model.DateUtils2;
-import l.ToolbarClickListener;
-import l.TouchImageView;
-import l.TrackedPage;
-import l.Tracking;
-import l.UserExtras;
-import l.Utils;
-import l.Verifications;
-import l.VerifyConfig;
-import l.VoiceClickListener;
-import l.VoicePresenter;
-import l.VoiceSignatureContainer;
-import l.WorkClickAction;
-import l.WorkConfig;
-import l.WorkType;
-import l.WorkVerifyClickAction;
+import app.model.ToolbarClickListener;
+import app.model.TouchImageView;
+import app.model.TrackedPage;
+import app.model.Tracking;
+import app.model.UserExtras;
+import app.model.Utils;
+import app.model.Verifications;
+import app.model.VerifyConfig;
+import app.model.VoiceClickListener;
+import app.model.VoicePresenter;
+import app.model.VoiceSignatureContainer;
+import app.model.WorkClickAction;
+import app.model.WorkConfig;
+import app.model.WorkType;
+import app.model.WorkVerifyClickAction;
 import android.os.Build;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import java.util.HashMap;
 import java.util.Map;
-import l.AnchorView;
-import l.AppConfig;
-import l.BadgeLabel;
-import l.BigFaceAction;
-import l.BoolPref;
+import app.model.AnchorView;
+import app.model.AppConfig;
+import app.model.BadgeLabel;
+import app.model.BigFaceAction;
+import app.model.BooleanPreference;
 import app.model.ClickListener;
 import app.model.ErrorAction;
 import app.model.AbTestUtils;
-import l.InterestPage;
-import l.InterestSelectAction;
-import l.ItemList;
+import app.model.InterestPage;
+import app.model.InterestSelectAction;
+import app.model.ItemList;
 import app.model.MediaType;
 import app.model.Moment;
-import l.NumberFormat;
-import l.Option;
-import l.OptionSelector;
-import l.PhotoSlot;
-import l.PhotoSlotAdapter;
-import l.PhotoSlotController;
-import l.PhotoSlotGroup;
-import l.PhotoSlotView;
-import l.PictureMedia;
-import l.Popup;
-import l.ProfileHelper;
-import l.ProfileSectionView;
+import app.model.NumberFormat;
+import app.model.Option;
+import app.model.OptionSelector;
+import app.model.PhotoSlot;
+import app.model.PhotoSlotAdapter;
+import app.model.PhotoSlotController;
+import app.model.PhotoSlotGroup;
+import app.model.PhotoSlotView;
+import app.model.PictureMedia;
+import app.model.Popup;
+import app.model.ProfileHelper;
+import app.model.ProfileSectionView;
 import app.model.ResultHandler;
 import app.model.ScrollContainer;
-import l.ScrollListener;
-import l.SelfIntroAction;
-import l.Session;
-import l.SetPref;
-import l.TipConfig;
-import l.TipDismissListener;
-import l.TipManager;
-import l.Tuple;
-import l.UserIdAction;
-import lib.ActionIcon;
-import lib.AlbumPager;
-import lib.AnimationView;
-import lib.ContentHeader;
+import app.model.ScrollListener;
+import app.model.SelfIntroAction;
+import app.model.Session;
+import app.model.SetPref;
+import app.model.TipConfig;
+import app.model.TipDismissListener;
+import app.model.TipManager;
+import app.model.Pair3;
+import app.model.UserIdAction;
+import app.model.ActionIcon;
+import app.model.AlbumPager;
+import app.model.AnimationView;
+import app.model.ContentHeader;
 import app.model.ContentLayout;
-import lib.ContentScrollView;
-import lib.FloatingButton;
-import lib.FlowTextView;
-import lib.HeaderContainer;
-import lib.InfoBar;
+import app.model.ContentScrollView;
+import app.model.FloatingButton;
+import app.model.FlowTextView;
+import app.model.HeaderContainer;
+import app.model.InfoBar;
 import app.model.InfoRow;
-import lib.OverlayView;
-import lib.PopupView;
-import lib.ProfileBackground;
-import lib.ProfileContainer;
-import lib.SectionContent;
-import lib.SectionItem;
+import app.model.OverlayView;
+import app.model.PopupView;
+import app.model.ProfileBackground;
+import app.model.ProfileContainer;
+import app.model.SectionContent;
+import app.model.SectionItem;
 import app.model.SectionView;
 import app.model.TagView;
 import app.model.TextLabel;
-import lib.ValueView;
-import l.ActionBarButton;
-import l.AgeRange;
+import app.model.ValueView;
+import app.model.ActionBarButton;
+import app.model.AgeRange;
 import app.model.AnimatorHelper;
-import l.AppRuntime;
-import l.AvatarImage;
-import l.BannerAnimator;
+import app.model.AppRuntime;
+import app.model.AvatarImage;
+import app.model.BannerAnimator;
 import app.model.ButtonView;
-import l.CloseEvent;
-import l.DefaultCallback;
+import app.model.CloseEvent;
+import app.model.DefaultCallback;
 import app.model.ErrorCallback;
 import app.model.ErrorHandler;
-import l.ErrorTraceLogger;
-import l.FeatureSwitch;
-import l.FeedWhitelist;
+import app.model.ErrorTraceLogger;
+import app.model.FeatureSwitch;
+import app.model.FeedWhitelist;
 import app.model.Gender;
 import app.model.LayoutCallback;
-import l.LoadConfigTask;
-import l.LoadHandler;
-import l.LoadValue;
-import l.LuckyBadge;
-import l.LuckyBadgeView;
-import l.MatchFetcher;
-import l.MatchItem;
-import l.MatchRepository;
-import l.MatchRequester;
-import l.MatchStatus;
-import l.OnLoadMapper;
-import l.OptionsHolder;
-import l.OtherFeedMapper;
-import l.OverlayLayout;
-import l.OwnFeedMapper;
-import l.PageState;
+import app.model.LoadConfigTask;
+import app.model.LoadHandler;
+import app.model.LoadValue;
+import app.model.LuckyBadge;
+import app.model.LuckyBadgeView;
+import app.model.MatchFetcher;
+import app.model.MatchItem;
+import app.model.MatchRepository;
+import app.model.MatchRequester;
+import app.model.MatchStatus;
+import app.model.OnLoadMapper;
+import app.model.OptionsHolder;
+import app.model.OtherFeedMapper;
+import app.model.OverlayLayout;
+import app.model.OwnFeedMapper;
+import app.model.EventType2;
 import app.model.PagerView;
-import l.PlaceholderView;
-import l.Preferences;
-import l.ProfileContent;
+import app.model.PlaceholderView;
+import app.model.Preferences;
+import app.model.ProfileContent;
 import app.model.RequestCallback;
-import l.RouteCallback;
-import l.StatePair;
-import l.StatePairs;
-import l.SuccessHandler;
+import app.model.RouteCallback;
+import app.model.StatePair;
+import app.model.StatePairs;
+import app.model.SuccessHandler;
 import app.model.ToastUtil;
-import l.Toggles;
-import l.TouchHost;
+import app.model.Toggles;
+import app.model.TouchHost;
 import app.model.UserInfo;
 import app.model.UserSession;
-import l.VisibilityCallback;
-import l.VoiceView;
-import l.fPo;
-import l.fQY$4;
-import l.AuthInviteAction;
-import l.AuthInviteFallbackAction;
-import l.AuthRetryAction;
-import l.AuthStartAction;
-import l.AvatarPanel;
-import l.DiamondVipClick;
-import l.Drawables;
-import l.EntryLayout;
+import app.model.VisibilityCallback;
+import app.model.VoiceView;
+import app.model.fPo;
+import app.model.fQY$4;
+import app.model.AuthInviteAction;
+import app.model.AuthInviteFallbackAction;
+import app.model.AuthRetryAction;
+import app.model.AuthStartAction;
+import app.model.AvatarPanel;
+import app.model.DiamondVipClick;
+import app.model.Drawables;
+import app.model.EntryLayout;
 import app.model.GuideDialog;
-import l.GuideFlagCombiner;
-import l.GuideInfo;
-import l.GuideRepo;
-import l.GuideStateFunc;
-import l.GuideTarget;
-import l.LegacyOtherAuthAction;
-import l.LegacyVerifyStartAction;
-import l.OtherAuthAction;
-import l.OtherSvipClick;
-import l.OtherVerifiedAction;
-import l.OtherVipClick;
-import l.OtherVipGuestClick;
-import l.OtherVipMemberClick;
-import l.RealPersonAuth;
-import l.SvipOpenClick;
-import l.SvipPrivilegeClick;
-import l.SvipRenewClick;
-import l.SvipState;
-import l.SvipUpgradeClick;
-import l.TipSwitch;
-import l.UserRepo;
-import l.UserTupleCombiner;
-import l.VerifyInfo;
+import app.model.GuideFlagCombiner;
+import app.model.GuideInfo;
+import app.model.GuideRepo;
+import app.model.GuideStateFunc;
+import app.model.GuideTarget;
+import app.model.LegacyOtherAuthAction;
+import app.model.LegacyVerifyStartAction;
+import app.model.OtherAuthAction;
+import app.model.OtherSvipClick;
+import app.model.OtherVerifiedAction;
+import app.model.OtherVipClick;
+import app.model.OtherVipGuestClick;
+import app.model.OtherVipMemberClick;
+import app.model.RealPersonAuth;
+import app.model.SvipOpenClick;
+import app.model.SvipPrivilegeClick;
+import app.model.SvipRenewClick;
+import app.model.SvipState;
+import app.model.SvipUpgradeClick;
+import app.model.TipSwitch;
+import app.model.UserRepo;
+import app.model.UserTupleCombiner;
+import app.model.VerifyInfo;
 import app.model.VerifyRetryAction;
-import l.VerifyStartAction;
-import l.VipMemberClick;
-import l.VipOpenClick;
-import l.VipRenewClick;
-import l.VipSwitch;
-import l.VipType;
-import l.fRh;
+import app.model.VerifyStartAction;
+import app.model.VipMemberClick;
+import app.model.VipOpenClick;
+import app.model.VipRenewClick;
+import app.model.VipSwitch;
+import app.model.VipType;
+import app.model.fRh;
 import com.p1.mobile.putong.ui.campus.StudentInfoAct;
 import com.p1.mobile.putong.ui.verification.VerificationCenterAct;
 import com.p1.mobile.putong.ui.vip.VipAct;
 import com.p1.mobile.putong.ui.vip.LikersAct;
-import shared.Api;
-import shared.Store;
-import shared.PhotoGuideSwitch;
-import shared.LikeDialogSwitch;
-import shared.LayoutSwitch;
-import shared.UglyPhotoPrefs;
-import shared.PhotoGuidePrefs;
-import shared.VipSources;
-import shared.DialogUtil;
-import shared.Logs;
+import app.model.Api;
+import app.model.Store;
+import app.model.PhotoGuideSwitch;
+import app.model.LikeDialogSwitch;
+import app.model.LayoutSwitch;
+import app.model.UglyPhotoPrefs;
+import app.model.PhotoGuidePrefs;
+import app.model.VipSources;
+import app.model.DialogUtil;
+import app.model.Logs;
 import app.model.ProfileSection;
-import shared.TopicKeyFn;
-import shared.TopicDialogs;
-import shared.TopicTitleFn;
-import shared.TopicDialogDismissListener;
-import shared.TopicDialogShowListener;
-import shared.TopicPickedListener;
-import shared.VerificationFlow;
-import shared.VerifiedAvatarPage;
-import shared.SeeWhoLikesMe;
-import shared.DialogDismissTracker;
-import shared.TextLayoutCallback;
-import shared.RetryLoadListener;
-import shared.TopicSelectedCallback;
-import shared.DelayedProfileTask;
+import app.model.TopicKeyFn;
+import app.model.TopicDialogs;
+import app.model.TopicTitleFn;
+import app.model.TopicDialogDismissListener;
+import app.model.TopicDialogShowListener;
+import app.model.TopicPickedListener;
+import app.model.VerificationFlow;
+import app.model.VerifiedAvatarPage;
+import app.model.SeeWhoLikesMe;
+import app.model.DialogDismissTracker;
+import app.model.TextLayoutCallback;
+import app.model.RetryLoadListener;
+import app.model.TopicSelectedCallback;
+import app.model.DelayedProfileTask;
 import app.model.DismissClickListener;
-import shared.StartVerificationListener;
-import shared.UploadedMediaFilter;
-import shared.VipTabAction;
-import shared.VerificationSettingsListener;
-import shared.PhotoPickedCallback;
-import shared.InterceptScrollLayout;
-import shared.EntrySource;
+import app.model.StartVerificationListener;
+import app.model.UploadedMediaFilter;
+import app.model.VipTabAction;
+import app.model.VerificationSettingsListener;
+import app.model.PhotoPickedCallback;
+import app.model.InterceptScrollLayout;
+import app.model.EntrySource;
 import app.model.Topic;
-import shared.TopicList;
+import app.model.TopicList;
 import app.model.VerificationStatus;
-import shared.Imprint;
-import shared.VerificationState;
+import app.model.Imprint;
+import app.model.VerificationState;
 import app.model.BannerView;
-import shared.ScrollPanel;
-import shared.HintBar;
-import shared.PictureSources;
+import app.model.ScrollPanel;
+import app.model.HintBar;
+import app.model.PictureSources;
 import app.model.Action2;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.WindowManager;
-import l.AbTests;
-import l.ActivityDismissListener;
-import l.Address;
+import app.model.AbTests;
+import app.model.ActivityDismissListener;
+import app.model.Address;
 import app.model.AppState;
-import l.AvatarAction;
-import l.CardClickEvent;
-import l.CityAction;
-import l.EditPhotoAction;
-import l.GenderAgeBadge;
-import l.GiftAction;
-import l.GreetingConfig;
-import l.GreetingTemplate;
-import l.HobbyAction;
-import l.HometownAction;
-import l.ImageBinder;
-import l.InterestAction;
-import l.JobAction;
-import l.LabelLongClickListener;
-import l.LetterDialogLayoutListener;
-import l.LetterDialogs;
-import l.LetterPageSource;
-import l.LetterSendCallback;
-import l.NetUtil;
-import l.NicknameAction;
-import l.PrimaryActionClickEvent;
-import l.PrivilegeInfo;
-import l.ProfileEntry;
-import l.ProfileEventRelay;
-import l.ProfileTextHelper;
+import app.model.AvatarAction;
+import app.model.CardClickEvent;
+import app.model.CityAction;
+import app.model.EditPhotoAction;
+import app.model.GenderAgeBadge;
+import app.model.GiftAction;
+import app.model.GreetingConfig;
+import app.model.GreetingTemplate;
+import app.model.HobbyAction;
+import app.model.HometownAction;
+import app.model.ImageBinder;
+import app.model.InterestAction;
+import app.model.JobAction;
+import app.model.LabelLongClickListener;
+import app.model.LetterDialogLayoutListener;
+import app.model.LetterDialogs;
+import app.model.LetterPageSource;
+import app.model.LetterSendCallback;
+import app.model.NetUtil;
+import app.model.NicknameAction;
+import app.model.PrimaryActionClickEvent;
+import app.model.PrivilegeInfo;
+import app.model.ProfileEntry;
+import app.model.ProfileEventRelay;
+import app.model.ProfileTextHelper;
 import app.model.PurchaseDialog;
-import l.PurchaseTrigger;
-import l.PurchaseTriggers;
-import l.SayHiDialogView;
-import l.SayHiSendCallback;
-import l.SchoolAction;
-import l.SecondaryTagClickEvent;
-import l.SettingsAction;
-import l.StateView;
-import l.StaticMapView;
-import l.SvipHelper;
-import l.TrackerDismissListener;
-import l.UserModule;
-import l.VipEntry;
-import l.VipLetterSendCallback;
-import l.VoiceSignature;
-import l.VoiceSignaturePlayListener;
+import app.model.PurchaseTrigger;
+import app.model.PurchaseTriggers;
+import app.model.SayHiDialogView;
+import app.model.SayHiSendCallback;
+import app.model.SchoolAction;
+import app.model.SecondaryTagClickEvent;
+import app.model.SettingsAction;
+import app.model.StateView;
+import app.model.StaticMapView;
+import app.model.SvipHelper;
+import app.model.TrackerDismissListener;
+import app.model.UserModule;
+import app.model.VipEntry;
+import app.model.VipLetterSendCallback;
+import app.model.VoiceSignature;
+import app.model.VoiceSignaturePlayListener;
 import com.p1.mobile.putong.ui.settings.PersonalDetailsAct;
 import app.model.DialogKeyController;
-import common.CheckView;
-import common.CitiesLoaded;
-import common.EducationCleared;
-import common.EducationSchoolConfirm;
-import common.EducationSchoolEntered;
-import common.EducationSchoolToggle;
-import common.EducationSelected;
-import common.Getter;
-import common.HometownCustomStep;
-import common.HometownEditStep;
-import common.HometownPickStep;
-import common.Identity;
-import common.IdentitySaveFailed;
-import common.IdentitySaved;
-import common.IndustryCleared;
-import common.IndustrySelected;
+import app.model.CheckView;
+import app.model.CitiesLoaded;
+import app.model.EducationCleared;
+import app.model.EducationSchoolConfirm;
+import app.model.EducationSchoolEntered;
+import app.model.EducationSchoolToggle;
+import app.model.EducationSelected;
+import app.model.Getter;
+import app.model.HometownCustomStep;
+import app.model.HometownEditStep;
+import app.model.HometownPickStep;
+import app.model.Identity;
+import app.model.IdentitySaveFailed;
+import app.model.IdentitySaved;
+import app.model.IndustryCleared;
+import app.model.IndustrySelected;
 import app.model.LabelView;
-import common.MainThreadOperator;
-import common.MajorEntered;
-import common.MediaPreviewCallback;
-import common.PageDismissTracker;
-import common.PageShowTracker;
-import common.ProfileHeader;
-import common.ProfileOptions;
-import common.RetrySaveClick;
-import common.RowView;
+import app.model.MainThreadOperator;
+import app.model.MajorEntered;
+import app.model.MediaPreviewCallback;
+import app.model.PageDismissTracker;
+import app.model.PageShowTracker;
+import app.model.ProfileHeader;
+import app.model.ProfileOptions;
+import app.model.RetrySaveClick;
+import app.model.RowView;
 import app.model.SaveResult;
-import common.SchoolConfirm;
-import common.SchoolOrCompanyEntered;
-import common.SchoolToggle;
-import common.Setter;
-import common.TagCodeFilter;
-import common.TagCustomStep;
-import common.TagNameMapper;
-import common.TagPickStep;
-import common.TextEntered;
-import common.UiHelper;
-import common.VerifyState;
-import common.WorkAreaCleared;
-import common.WorkAreaSelected;
+import app.model.SchoolConfirm;
+import app.model.SchoolOrCompanyEntered;
+import app.model.SchoolToggle;
+import app.model.Setter;
+import app.model.TagCodeFilter;
+import app.model.TagCustomStep;
+import app.model.TagNameMapper;
+import app.model.TagPickStep;
+import app.model.TextEntered;
+import app.model.UiHelper;
+import app.model.VerifyState;
+import app.model.WorkAreaCleared;
+import app.model.WorkAreaSelected;
 import android.graphics.RectF;
 import app.model.ActionItemView;
 import app.model.ChatMessage;
-import common.ClipboardHelper;
-import common.FeedGuideAction;
+import app.model.ClipboardHelper;
+import app.model.FeedGuideAction;
 import app.model.GuideOverlay;
-import common.HideSlotAction;
-import common.MessageSubType;
-import common.PicLikeButton;
-import common.ProfileBottomBar;
-import common.ProfileHeaderPresenter;
-import common.ProfileMedia;
-import common.ShowNowClickListener;
-import common.SlotClickListener;
-import common.SuggestCardView;
-import common.SuggestDeleteCallback;
-import common.SuggestInfo;
-import common.SuggestMoreCallback;
-import common.SuggestReplyCallback;
-import common.SuggestSlotView;
-import common.TouchForwardLayout;
-import common.VerificationStats;
+import app.model.HideSlotAction;
+import app.model.MessageSubType;
+import app.model.PicLikeButton;
+import app.model.ProfileBottomBar;
+import app.model.ProfileHeaderPresenter;
+import app.model.ProfileMedia;
+import app.model.ShowNowClickListener;
+import app.model.SlotClickListener;
+import app.model.SuggestCardView;
+import app.model.SuggestDeleteCallback;
+import app.model.SuggestInfo;
+import app.model.SuggestMoreCallback;
+import app.model.SuggestReplyCallback;
+import app.model.SuggestSlotView;
+import app.model.TouchForwardLayout;
+import app.model.VerificationStats;
 import java.text.Collator;
 import java.util.Collections;
-import l.Dialogs;
+import app.model.Dialogs;
 import app.model.DismissTask;
-import l.Features;
-import l.KeyedValue;
-import l.PickerValue;
+import app.model.Features;
+import app.model.KeyedValue;
+import app.model.PickerValue;
 import app.model.Tag;
-import l.TagAnswer;
-import l.Ui;
-import l.ciM;
-import l.ciO;
-import l.ciQ;
-import l.cjA;
-import l.cjD;
-import l.cjE;
-import l.cjF;
-import l.cjG;
-import l.cjI;
-import l.cjJ;
-import l.cjK;
-import l.cjL;
-import l.cjM;
-import l.cjN;
-import l.cjO;
-import l.cjP;
-import l.cjQ;
-import l.cjR;
-import l.cjS;
-import l.cjT;
-import l.cjV;
-import l.cjW;
-import l.cjr;
-import l.cju;
-import l.cjw;
-import l.cjx;
-import l.cjy;
-import l.cjz;
-import l.cka;
-import l.ckb;
-import l.ckd;
-import l.cke;
-import l.ckf;
-import l.ckg;
-import l.ckh;
-import l.cki;
-import l.ckj;
+import app.model.TagAnswer;
+import app.model.Ui;
+import app.model.ciM;
+import app.model.ciO;
+import app.model.ciQ;
+import app.model.cjA;
+import app.model.cjD;
+import app.model.cjE;
+import app.model.cjF;
+import app.model.cjG;
+import app.model.cjI;
+import app.model.cjJ;
+import app.model.cjK;
+import app.model.cjL;
+import app.model.cjM;
+import app.model.cjN;
+import app.model.cjO;
+import app.model.cjP;
+import app.model.cjQ;
+import app.model.cjR;
+import app.model.cjS;
+import app.model.cjT;
+import app.model.cjV;
+import app.model.cjW;
+import app.model.cjr;
+import app.model.cju;
+import app.model.cjw;
+import app.model.cjx;
+import app.model.cjy;
+import app.model.cjz;
+import app.model.cka;
+import app.model.ckb;
+import app.model.ckd;
+import app.model.cke;
+import app.model.ckf;
+import app.model.ckg;
+import app.model.ckh;
+import app.model.cki;
+import app.model.ckj;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.ui.vip.privilegeNewUi.VipNewUiFrag;
-import common.AlbumPagerSwitch;
-import common.AlbumThumbView;
-import common.AvatarVerify;
-import common.AvatarVerifyDialog;
+import app.model.AlbumPagerSwitch;
+import app.model.AlbumThumbView;
+import app.model.AvatarVerify;
+import app.model.AvatarVerifyDialog;
 import app.model.CrashReport;
-import common.Duo;
-import common.GenericImageHierarchy;
-import common.JsonUtil;
+import app.model.Duo;
+import app.model.GenericImageHierarchy;
+import app.model.JsonUtil;
 import app.model.LogUtil;
 import app.model.MediaStatus;
-import common.MomentSwitch;
-import common.PagedList;
+import app.model.MomentSwitch;
+import app.model.PagedList;
 import app.model.Picture;
 import app.model.PopupDismissListener;
-import common.Popups;
-import common.Popups$11;
-import common.PresidentSwitch;
-import common.ProfileAction;
-import common.ProfileActionButton;
-import common.ProfileActionPresenter;
-import common.ProfileExtra;
-import common.ProfileFooter;
-import common.ProfileGestureView;
-import common.ProfileInfoRow;
-import common.Purpose;
-import common.RootImageDrawable;
-import common.ScaledDrawable;
-import common.ServiceHub;
-import common.SmartPortraitSwitch;
-import common.SwipeCard;
-import common.TabAnimation;
-import common.TouchInterceptor;
-import common.Trio;
-import common.UploadPhotoAction;
-import common.VerifyCancelListener;
-import common.VideoItem;
-import common.VipGuide;
+import app.model.Popups;
+import app.model.Popups$11;
+import app.model.PresidentSwitch;
+import app.model.ProfileAction;
+import app.model.ProfileActionButton;
+import app.model.ProfileActionPresenter;
+import app.model.ProfileExtra;
+import app.model.ProfileFooter;
+import app.model.ProfileGestureView;
+import app.model.ProfileInfoRow;
+import app.model.Purpose;
+import app.model.RootImageDrawable;
+import app.model.ScaledDrawable;
+import app.model.ServiceHub;
+import app.model.SmartPortraitSwitch;
+import app.model.SwipeCard;
+import app.model.TabAnimation;
+import app.model.TouchInterceptor;
+import app.model.Triple;
+import app.model.UploadPhotoAction;
+import app.model.VerifyCancelListener;
+import app.model.VideoItem;
+import app.model.VipGuide;
 import org.json.JSONObject;
 import rx.Observable;
 import rx.functions.Action1;
@@ -961,7 +962,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private ActionPresenter toolbarPresenter;
     private AlbumTitleView headerTitle;
     public MenuHelper menuHelper;
-    private fNQ subscription;
+    private Subscription subscription;
     public LinearLayout badgeLayout;
     public ImageView albumBackground;
     public ShadowText secondShadowText;
@@ -1077,7 +1078,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * The default is the four-letter string "null", not a null reference. A comparison against
      * this stored value must therefore use that literal.
      */
-    private PrefStore lastProfileUid = new PrefStore("last_profile_uid" + PutongApp.app.account.userId(), "null");
+    private StringPreference lastProfileUid = new StringPreference("last_profile_uid" + PutongApp.app.account.userId(), "null");
     /**
      * Unlike the neighbouring preferences, these three keys carry no user id. They are shared by
      * every account on the device.
@@ -1161,7 +1162,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             fOJ firstStage = new fOJ<>(combined, userFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
             cms mapper = cms.ˊ;
-            fON secondStage = new fON<>(firstObservable, mapper);
+            OnSubscribeMap secondStage = new OnSubscribeMap<>(firstObservable, mapper);
             fNL secondObservable = new fNL<>(fRd.ॱ(secondStage));
             fOY operator = fOY.ˊ();
             fOL thirdStage = new fOL<>(secondObservable.ॱ, operator);
@@ -1190,7 +1191,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             fOJ firstStage = new fOJ<>(relations, relationFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
             chH mapper = chH.ˏ;
-            fON secondStage = new fON<>(firstObservable, mapper);
+            OnSubscribeMap secondStage = new OnSubscribeMap<>(firstObservable, mapper);
             fNL secondObservable = new fNL<>(fRd.ॱ(secondStage));
             chV onRelation = new chV(this);
             String relationTrace = ErrorTrace.capture(new Exception());
@@ -1275,6 +1276,79 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     @Override
     public final Collection getMenuItems() {
         return buildMenuItems();
+    }
+
+    /**
+     * Runs callback with the saved state each time the fragment is created.
+     */
+    public final void register(Action1<Bundle> callback) {
+        subscribeBundle(callback);
+    }
+
+    /**
+     * Runs onCreate with the saved state when the fragment is created and onDestroy when it goes.
+     */
+    public final void registerPair(Action1<Bundle> onCreate, rx.functions.Action0 onDestroy) {
+        subscribeBundle(onCreate, onDestroy);
+    }
+
+    /**
+     * The stream factory makes its stream only while the fragment lives; it ends with the fragment.
+     */
+    public final fNL wrapFactory(app.model.ResultCallable4 factory) {
+        final rx.Observable bound = bindDeferred(factory);
+        return new fNL<>(subscriber -> bound.unsafeSubscribe(subscriber));
+    }
+
+    /**
+     * The stream, bound to the fragment's life.
+     */
+    public final fNL wrapRequest(rx.Observable source) {
+        final rx.Observable bound = bind(source);
+        return new fNL<>(subscriber -> bound.unsafeSubscribe(subscriber));
+    }
+
+    /**
+     * The page state: RESUMED, PAUSED, SHOWN and HIDDEN as the fragment is resumed, paused, shown
+     * and hidden, bound to the fragment's life.
+     */
+    public final fNL newRequest() {
+        rx.Observable<app.model.EventType2> states = lifecycleSubject
+                .filter(e -> e == app.model.ActivityEvent.RESUME || e == app.model.ActivityEvent.PAUSE)
+                .map(e -> e == app.model.ActivityEvent.RESUME ? app.model.EventType2.RESUMED : app.model.EventType2.PAUSED);
+        return wrapRequest(rx.Observable.merge(states, visibilityEvents));
+    }
+
+    /**
+     * The cached user of that id, or null when none is cached.
+     */
+    public final UserProfile7 getUser(String id) {
+        if (id == null) {
+            return null;
+        }
+        return (UserProfile7) PutongApp.instance.userRepo.store.users.cache.get(id);
+    }
+
+    /**
+     * Counts the photos of the user being edited and keeps the count in visiblePhotoCount.
+     */
+    public final int countVisiblePhotos() {
+        int count = 0;
+        if (editingUser != null && editingUser.mediaList != null) {
+            for (Object media : editingUser.mediaList) {
+                if (media != null) {
+                    count++;
+                }
+            }
+        }
+        visiblePhotoCount = count;
+        return count;
+    }
+
+    int visiblePhotoCount;
+
+    public static void access$21500(ProfileFrag frag, boolean home) {
+        frag.showTips(home);
     }
 
     /**
@@ -2246,11 +2320,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (i == 1) {
                 this.labelText.setTextColor(Color.parseColor("#eebb5a"));
                 this.indicatorHelper.setTextColor(Color.parseColor("#eebb5a"));
-                this.toolbar.setBackgroundResource(Res.drawable.toolbar_bg_gold);
+                this.toolbar.setBackgroundResource(R.drawable.toolbar_bg_gold);
             } else {
                 this.labelText.setTextColor(Color.parseColor("#212121"));
                 this.indicatorHelper.setTextColor(Color.parseColor("#212121"));
-                this.toolbar.setBackgroundResource(Res.drawable.toolbar_bg_default);
+                this.toolbar.setBackgroundResource(R.drawable.toolbar_bg_default);
             }
             this.levelBadge.setTextSize(14.0f);
             this.isHidden = true;
@@ -2269,11 +2343,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (this.labelView == null) {
             this.labelView = this.stubView.inflate();
             this.pageAdapter = new CardListAdapter(this);
-            MediaRecyclerView mediaRecyclerView = (MediaRecyclerView) this.labelView.findViewById(Res.id.card_list);
+            MediaRecyclerView mediaRecyclerView = (MediaRecyclerView) this.labelView.findViewById(R.id.card_list);
             mediaRecyclerView.setAdapter(this.pageAdapter);
             mediaRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            this.footerRowThree = (AlbumTitleView) this.labelView.findViewById(Res.id.card_action);
-            setHintColor(getResources().getColor(Res.color.card_action_text), this.footerRowThree);
+            this.footerRowThree = (AlbumTitleView) this.labelView.findViewById(R.id.card_action);
+            setHintColor(getResources().getColor(R.color.card_action_text), this.footerRowThree);
         }
         if (this.labelView != null && !this.isPreviewMode) {
             if (g.profile.cards == null || (g.profile.cards != null && g.profile.cards.size() == 0)) {
@@ -2351,13 +2425,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     ((MainAct) getActivity()).view.setMenuVisible(false);
                 }
                 if (ProfileSwitches.isNewEditMenu()) {
-                    menuInflater.inflate(Res.menu.profile_edit_new, menu);
+                    menuInflater.inflate(R.menu.profile_edit_new, menu);
                 } else {
-                    menuInflater.inflate(Res.menu.profile_edit, menu);
+                    menuInflater.inflate(R.menu.profile_edit, menu);
                 }
-                MenuItem findItem = menu.findItem(Res.id.menu_edit);
+                MenuItem findItem = menu.findItem(R.id.menu_edit);
                 if (ProfileSwitches.isNewEditMenu()) {
-                    ImageView imageView = (ImageView) findItem.getActionView().findViewById(Res.id.menu_edit_badge);
+                    ImageView imageView = (ImageView) findItem.getActionView().findViewById(R.id.menu_edit_badge);
                     // The badge shows only while both crop-picture prefs are still false.
                     if (!((Boolean) this.cropPicUserSignedUpPref.get()).booleanValue() && !((Boolean) this.hasShownEditCropPicTextPref.get()).booleanValue()) {
                         imageView.setVisibility(0);
@@ -2383,7 +2457,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         edited.localState = null;
         UserProfile7 changed = edited.diff(this.viewedUser);
         if (changed != null) {
-            int i = Res.string.saving;
+            int i = R.string.saving;
             if (getAct() != null) {
                 getAct().showProgress(i, false);
             }
@@ -2756,7 +2830,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             if (Experiments.isVoiceSignatureOn() && isSelf && editingUser != null && isPreviewMode) {
                 // 1、第一步：首先根据配置是否显示语音/文本签名将对应的UI进行调整
-                infoHelper.lineView.setLineColor(ResUtil.color(act(), CoreRes.color.voice_line));
+                infoHelper.lineView.setLineColor(ResUtil.color(act(), R.color.voice_line));
                 infoHelper.iconView.setVisibility(View.GONE);// 隐藏图标
                 ViewGroup.LayoutParams layoutParams = infoHelper.textView.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -2765,7 +2839,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 callButton.setVisibility(View.VISIBLE);
 
                 // last six hex digits of the color, left-padded with zeros
-                String color = Integer.toHexString(getResources().getColor(CoreRes.color.voice_add_text));
+                String color = Integer.toHexString(getResources().getColor(R.color.voice_add_text));
                 if (color.length() > 6) {
                     color = color.substring(color.length() - 6, color.length());
                 }
@@ -2930,7 +3004,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Colors.parseColor("#5bcfe0"),
                 DisplayUtils.dp(4f)
             ));
-            albumTab.setText(getString(CoreRes.string.photo_tip));
+            albumTab.setText(getString(R.string.photo_tip));
         } else {
             albumTab.setVisibility(View.GONE);
         }
@@ -2950,13 +3024,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 bannerLayout,
                 View.VISIBLE,
                 true, new VerifyPendingAction(this),
-                detailRow, act().getString((CoreRes.string.verify_pending))
+                detailRow, act().getString((R.string.verify_pending))
             );
             ViewUtils.setShown(coverRow, false);
         } else {
             String hint = VerifyStatus.rejected == result
-                ? act().getString((CoreRes.string.verify_rejected))
-                : act().getString((CoreRes.string.verify_needed));
+                ? act().getString((R.string.verify_rejected))
+                : act().getString((R.string.verify_needed));
             ViewUtils.setVisible(bannerLayout, true);
             bindActionButton(
                 bannerLayout,
@@ -3126,7 +3200,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // update user info
         if (user.hasNameLink() && !isSwipeSource()) {
             // The arrow goes in the end (right) slot, marking the name as a link.
-            detailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getAct().getResources().getDrawable(AppRes.drawable.name_arrow), null);
+            detailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getAct().getResources().getDrawable(R.drawable.name_arrow), null);
 
             // Hidden profiles keep the default name color.
             if (!isHidden) {
@@ -3137,7 +3211,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else {
             detailText.setText(user.name);
             if (ProfileSwitches.vipNameColor() && !isHidden && user.isVip() && !UserProfile7.vipColorDisabled() && !hideVipBadge) {
-                detailText.setTextColor(getAct().getResources().getColor(AppRes.color.vip_name));
+                detailText.setTextColor(getAct().getResources().getColor(R.color.vip_name));
             }
         }
 
@@ -3158,7 +3232,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // This runs after the link and VIP colors, so a premium color overrides both when its
         // conditions hold.
         if (ProfileSwitches.premiumNameColor() && user.isPremium() && !user.premiumHidden() && !isHidden) {
-            detailText.setTextColor(getAct().getResources().getColor(AppRes.color.premium_name));
+            detailText.setTextColor(getAct().getResources().getColor(R.color.premium_name));
         }
 
         // The caption row needs an avatar-verified user, the domestic region and a "zh" default
@@ -3167,22 +3241,22 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if ("zh".equals(Locale.getDefault().getLanguage())) {
                 if (FeatureSwitches.verifyBadgeEnabled()) {
                     if (user.isIdVerified()) {
-                        Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.id_verify_icon);
+                        Drawable drawable = getAct().getResources().getDrawable(R.drawable.id_verify_icon);
                         // Bounds are left 2dp, right 14dp, bottom 12dp, giving a 12x12dp icon
                         // shifted 2dp from the start.
                         drawable.setBounds(DisplayUtils.dp(2), 0, DisplayUtils.dp(14), DisplayUtils.dp(12));
                         verifyLabel.setCompoundDrawables(drawable, null, null, null);
-                        verifyLabel.setBackgroundResource(AppRes.drawable.id_verify_bg);
+                        verifyLabel.setBackgroundResource(R.drawable.id_verify_bg);
                         verifyLabel.setTextColor(0xFFFF8D00);
                         // The label is a fixed Chinese literal, which is fine because this branch
                         // only runs under a "zh" locale.
                         verifyLabel.setText("星河认证");
                         ViewUtils.setVisible(captionRow, true);
                     } else if (user.isAvatarVerified()) {
-                        Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.avatar_verify_icon);
+                        Drawable drawable = getAct().getResources().getDrawable(R.drawable.avatar_verify_icon);
                         drawable.setBounds(DisplayUtils.dp(2), 0, DisplayUtils.dp(14), DisplayUtils.dp(12));
                         verifyLabel.setCompoundDrawables(drawable, null, null, null);
-                        verifyLabel.setBackgroundResource(AppRes.drawable.avatar_verify_bg);
+                        verifyLabel.setBackgroundResource(R.drawable.avatar_verify_bg);
                         verifyLabel.setTextColor(0xFF54C7FC);
                         verifyLabel.setText("真实头像");
                         ViewUtils.setVisible(captionRow, true);
@@ -3192,7 +3266,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 } else {
                     // With the badge switch off, only the icon is set. The background, text color
                     // and text from any earlier bind are not changed here.
-                    Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.avatar_verify_icon);
+                    Drawable drawable = getAct().getResources().getDrawable(R.drawable.avatar_verify_icon);
                     drawable.setBounds(DisplayUtils.dp(2), 0, DisplayUtils.dp(14), DisplayUtils.dp(12));
                     verifyLabel.setCompoundDrawables(drawable, null, null, null);
                     ViewUtils.setVisible(captionRow, true);
@@ -3225,8 +3299,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // The cap applies only when CountRules.shouldCap(user) is true. For example, 150
                 // shows "99+" and 99 shows "99".
                 String shownCount = CountRules.shouldCap(user) && likeCount > 99 ? "99+" : countText;
-                bannerRow.setText(ProfileText.highlight(getString(AppRes.string.like_count, shownCount), getAct().getResources().
-                        getColor(AppRes.color.highlight), SpanStyles.of(3)));
+                bannerRow.setText(ProfileText.highlight(getString(R.string.like_count, shownCount), getAct().getResources().
+                        getColor(R.color.highlight), SpanStyles.of(3)));
 
                 ViewUtils.setVisible(badgeContainer, true);
             }
@@ -3247,10 +3321,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         ViewUtils.setVisible(badgeLayout, user.isAvatarVerified());
         if (FeatureSwitches.verifyBadgeEnabled()) {
             if (user.isIdVerified()) {
-                verifyIcon.setBackgroundResource(AppRes.drawable.id_verify_badge);
+                verifyIcon.setBackgroundResource(R.drawable.id_verify_badge);
                 ViewUtils.setVisible(badgeLayout, true);
             } else {
-                verifyIcon.setBackgroundResource(AppRes.drawable.avatar_verify_icon);
+                verifyIcon.setBackgroundResource(R.drawable.avatar_verify_icon);
             }
         }
 
@@ -3265,7 +3339,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         if (profile.school.visible) {
 
-            headerRowFive.setText(getString(AppRes.string.school_title));
+            headerRowFive.setText(getString(R.string.school_title));
             companyText.setText(profile.school.subtitle);
 
             if (isSelf) {
@@ -3274,21 +3348,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (!(user.settings != null)) {
                     subDetailText.setText(profile.school.title);
                 } else if (user.settings.privacy.school.hidden != null && user.settings.privacy.school.hidden) {
-                    subDetailText.setText(profile.school.title + "(" + getString(AppRes.string.hidden_suffix) + ")");
+                    subDetailText.setText(profile.school.title + "(" + getString(R.string.hidden_suffix) + ")");
                 } else {
                     subDetailText.setText(profile.school.title);
                 }
             } else {
                 subDetailText.setText(profile.school.title);
             }
-            subDetailText.setHint(AppRes.string.school_hint);
-            companyText.setHint(AppRes.string.subtitle_hint);
+            subDetailText.setHint(R.string.school_hint);
+            companyText.setHint(R.string.subtitle_hint);
         } else {
             headerRowFive.setText(profile.job.header);
             companyText.setText(profile.job.subtitle);
             subDetailText.setText(profile.job.title);
-            subDetailText.setHint(AppRes.string.job_hint);
-            companyText.setHint(AppRes.string.company_hint);
+            subDetailText.setHint(R.string.job_hint);
+            companyText.setHint(R.string.company_hint);
         }
 
         // && binds tighter than ||, so this reads as (me, self-level switch on, level not hidden)
@@ -3324,8 +3398,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             headerRowSeven.setVisibility(View.GONE);
         }
 
-        setHintColor(getResources().getColor(AppRes.color.vip_name), subDetailText);
-        setHintColor(getResources().getColor(AppRes.color.vip_name), companyText);
+        setHintColor(getResources().getColor(R.color.vip_name), subDetailText);
+        setHintColor(getResources().getColor(R.color.vip_name), companyText);
 
         bioText2.setText(profile.summary);
         headerRowNine.setText(profile.description);
@@ -3354,7 +3428,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
                 // The plural form is chosen by count. A count of 0 or 1 uses the "one" string.
                 distanceText.setText(ProfileText.highlight(getString(
-                        lastLocation.count > 1 ? AppRes.string.location_count_many : AppRes.string.location_count_one, lastLocation.count), 0, SpanStyles.of(3)));
+                        lastLocation.count > 1 ? R.string.location_count_many : R.string.location_count_one, lastLocation.count), 0, SpanStyles.of(3)));
                 ViewUtils.setSafeClick(actionPanel,
                         new LocationClickListener(this, latLng));
                 // Date(long) takes epoch milliseconds, so time must be in milliseconds.
@@ -3383,13 +3457,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .booleanValue();
 
             if (!viewedUser.profile.mutual.entries.isEmpty() && showMutual) {
-                Drawable drawable = getResources().getDrawable(AppRes.drawable.mutual_icon).mutate();
+                Drawable drawable = getResources().getDrawable(R.drawable.mutual_icon).mutate();
                 drawable.setBounds(0, 0, DisplayUtils.dp(24), DisplayUtils.dp(24));
                 ViewUtils.setLeftDrawable(mediaLayout, drawable);
                 mediaLayout.setVisibility(View.VISIBLE);
 
                 SpannableStringBuilder mutualText = ProfileText
-                        .highlight(ProfileText.describe(viewedUser.profile.mutual), getResources().getColor(AppRes.color.highlight),
+                        .highlight(ProfileText.describe(viewedUser.profile.mutual), getResources().getColor(R.color.highlight),
                                 SpanStyles.of(3));
 
                 mediaLayout.setText(mutualText);
@@ -3401,7 +3475,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 bannerRowB.setVisibility(View.GONE);
                 bannerHelper.setVisibility(View.GONE);
             } else {
-                Drawable drawable = getResources().getDrawable(AppRes.drawable.common_tags_icon).mutate();
+                Drawable drawable = getResources().getDrawable(R.drawable.common_tags_icon).mutate();
                 drawable.setBounds(0, 0, DisplayUtils.dp(24), DisplayUtils.dp(24));
                 ViewUtils.setLeftDrawable(bannerRowB, drawable);
                 bannerRowB.setVisibility(View.VISIBLE);
@@ -3409,8 +3483,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 bannerHelper.setTags(new CommonTagSource(selfTags));
 
                 SpannableStringBuilder commonTagsText = ProfileText
-                        .highlight(getString(AppRes.string.common_tags, selfTags.size() + ""),
-                                getResources().getColor(AppRes.color.highlight), SpanStyles.of(3));
+                        .highlight(getString(R.string.common_tags, selfTags.size() + ""),
+                                getResources().getColor(R.color.highlight), SpanStyles.of(3));
 
                 bannerRowB.setText(commonTagsText);
             }
@@ -3445,7 +3519,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         emptyPresenter2.removeViews(1, emptyPresenter2.getChildCount() - 2);
         for (ProfileItem anInfo : profile.items) {
             ProfileItemView itemView = (ProfileItemView) LayoutInflater.from(getAct()).
-                    inflate(AppRes.layout.profile_item, emptyPresenter2, false);
+                    inflate(R.layout.profile_item, emptyPresenter2, false);
 
             itemView.bind(anInfo);
 
@@ -3539,19 +3613,19 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public final String levelLabel(int level) {
         switch (level) {
             case 0:
-                return getResources().getString(AppRes.string.level_0);
+                return getResources().getString(R.string.level_0);
             case 1:
-                return getResources().getString(AppRes.string.level_1);
+                return getResources().getString(R.string.level_1);
             case 2:
-                return getResources().getString(AppRes.string.level_2);
+                return getResources().getString(R.string.level_2);
             case 3:
-                return getResources().getString(AppRes.string.level_3);
+                return getResources().getString(R.string.level_3);
             case 4:
-                return getResources().getString(AppRes.string.level_4);
+                return getResources().getString(R.string.level_4);
             case 5:
-                return getResources().getString(AppRes.string.level_5);
+                return getResources().getString(R.string.level_5);
             case 6:
-                return getResources().getString(AppRes.string.level_6);
+                return getResources().getString(R.string.level_6);
         }
         return "";
     }
@@ -4110,9 +4184,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public RelativeLayout userFeedLayout;
 
-    private BoolPref hasPicLikeTipShown = new BoolPref("has_pic_like_tip_shown" + PutongApp.services.account.userId(), false);
+    private BooleanPreference hasPicLikeTipShown = new BooleanPreference("has_pic_like_tip_shown" + PutongApp.services.account.userId(), false);
 
-    private BoolPref hasPicLikeTipFromHomeShown = new BoolPref("has_pic_like_tip_from_home_shown" + PutongApp.services.account.userId(), false);
+    private BooleanPreference hasPicLikeTipFromHomeShown = new BooleanPreference("has_pic_like_tip_from_home_shown" + PutongApp.services.account.userId(), false);
 
     boolean hasPendingDialog = false;
 
@@ -4185,11 +4259,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public final TextView createAddView(View.OnClickListener listener) {
         TextView mAddView = (TextView) LayoutInflater.from(this.act())
-                .inflate(Res.layout.profile_add_text, null, false);
-        mAddView.setHint(Res.string.profile_add_hint);
+                .inflate(R.layout.profile_add_text, null, false);
+        mAddView.setHint(R.string.profile_add_hint);
         TextView addTextView = mAddView;
-        setHintColor(this.getResources().getColor(Res.color.profile_hint), addTextView);
-        addTextView.setBackgroundResource(Res.drawable.profile_add_bg);
+        setHintColor(this.getResources().getColor(R.color.profile_hint), addTextView);
+        addTextView.setBackgroundResource(R.drawable.profile_add_bg);
         addTextView.setOnClickListener(listener);
         return addTextView;
     }
@@ -4218,7 +4292,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public final ArrayList<Tuple<String, LoadCallback>> debugMenuItems() {
+    public final ArrayList<Pair3<String, LoadCallback>> debugMenuItems() {
         ArrayList list = new ArrayList<>();
         list.add(ActionFactory.pair("user id", new UserIdAction(this)));
         list.add(ActionFactory.pair("ugly alert big face", new BigFaceAction(this)));
@@ -4262,7 +4336,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Router.handlePickedMedia(act(), selected);
             }
         } else if (4385 == requestCode) {
-            ResultHandler.handle(act(), intent, true, act().getString(Res.string.media_result_title));
+            ResultHandler.handle(act(), intent, true, act().getString(R.string.media_result_title));
         } else if (1 == requestCode && intent != null) {
             String aboutMe = intent.getStringExtra("about_me");
             editingUser.aboutMe = ActionFactory.nonNull(aboutMe).trim();
@@ -4343,7 +4417,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The like key is userId, an underscore and the media id, for example "42_7" for user 42
         // and photo 7.
         String key = this.userId + "_" + entry.info().id;
-        likeIcon.setImageResource(curSet.contains(key) ? Res.drawable.ic_photo_liked : Res.drawable.ic_photo_like);
+        likeIcon.setImageResource(curSet.contains(key) ? R.drawable.ic_photo_liked : R.drawable.ic_photo_like);
         likeLabel.setText(curSet.contains(key) ? "已赞" : "点赞");
     }
 
@@ -4757,7 +4831,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // attachToRoot is false, so inflate returns the layout's own root rather than the
         // container. With true, the container would come back and the casts below would fail on
         // it.
-        View view = inflater.inflate(Res.layout.profile_frag, container, false);
+        View view = inflater.inflate(R.layout.profile_frag, container, false);
         // The same root object is held as a ProfileContainer and read as a ViewGroup. If it were
         // not a ViewGroup, the next cast would throw a ClassCastException.
         this.rootContainer = (ProfileContainer) view;
@@ -5202,7 +5276,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public PlaceholderView placeholderView;
 
-    private fNQ pendingTask;
+    private Subscription pendingTask;
 
     private View badgeView;
 
@@ -5294,13 +5368,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void logScreenShot(ProfileFrag frag, String screenStatus) {
         // Screenshots are tracked only on a resumed page showing another user.
-        if (frag.pageState() != PageState.RESUMED || frag.isSelf) {
+        if (frag.pageState() != EventType2.RESUMED || frag.isSelf) {
             return;
         }
         PutongApp.tracker.track(true, "screenShot_OtherUserProfileView", true, new Object[0]);
     }
 
-    public static StatePair toLoadState(PageState pageState, LoadValue loadValue) {
+    public static StatePair toLoadState(EventType2 pageState, LoadValue loadValue) {
         return StatePairs.of(pageState, loadValue);
     }
 
@@ -5318,7 +5392,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
             frag.luckyAnimator.stop();
         }
-        return stateAndResult.state == PageState.RESUMED && ((LoadValue) stateAndResult.value).isPresent();
+        return stateAndResult.state == EventType2.RESUMED && ((LoadValue) stateAndResult.value).isPresent();
     }
 
     /**
@@ -5361,7 +5435,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
         }
         frag.loadProfile();
-        if (frag.pageState() == PageState.RESUMED) {
+        if (frag.pageState() == EventType2.RESUMED) {
             ToastUtil.show("匹配恢复成功，可在“我的配对“中进行会话");
         }
         frag.recovered = true;
@@ -5529,8 +5603,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         AppRuntime.instance.accounts.refresh(PutongApp.services.account.getUserId());
     }
 
-    public static void onStateChanged(ProfileFrag frag, PageState pageState) {
-        if (pageState == PageState.RESUMED) {
+    public static void onStateChanged(ProfileFrag frag, EventType2 pageState) {
+        if (pageState == EventType2.RESUMED) {
             // The school button is tracked only when it exists, is visible, and belongs to one's
             // own profile outside preview mode.
             if (!(frag.schoolIdentifyLayout == null || !ViewUtils.isVisible((View) frag.schoolIdentifyLayout) || frag.isPreviewMode || !frag.isSelf)) {
@@ -5548,7 +5622,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (frag.act() instanceof MainAct) {
                 ((MainAct) frag.act()).addIgnoredView(frag.profilePanel);
             }
-        } else if (pageState == PageState.DESTROYED) {
+        } else if (pageState == EventType2.DESTROYED) {
             // The badge overlay is removed before resetViews, so the overlay never keeps a
             // reference to a destroyed view.
             if (frag.badgeView != null) {
@@ -5556,7 +5630,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 frag.badgeView = null;
             }
             frag.resetViews();
-        } else if (pageState == PageState.PAUSED && (frag.act() instanceof MainAct)) {
+        } else if (pageState == EventType2.PAUSED && (frag.act() instanceof MainAct)) {
             ((MainAct) frag.act()).removeIgnoredView(frag.profilePanel);
         }
     }
@@ -5577,12 +5651,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         PutongApp.services.feed.loadUserFeed(frag.userId, false);
                         fNL ownFeed = PutongApp.services.feed.loadOwnFeed();
                         OwnFeedMapper mapper = OwnFeedMapper.INSTANCE;
-                        fON mapped = new fON<>(ownFeed, mapper);
+                        OnSubscribeMap mapped = new OnSubscribeMap<>(ownFeed, mapper);
                         feedSource = new fNL<>(fRd.ॱ(mapped));
                     } else {
                         fNL userFeed = PutongApp.services.feed.loadUserFeed(frag.userId, false);
                         OtherFeedMapper mapper = OtherFeedMapper.INSTANCE;
-                        fON mapped = new fON<>(userFeed, mapper);
+                        OnSubscribeMap mapped = new OnSubscribeMap<>(userFeed, mapper);
                         feedSource = new fNL<>(fRd.ॱ(mapped));
                     }
                 } else if (frag.isSelf) {
@@ -5702,7 +5776,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * activity is not finishing, and TipSwitch is on. tuple.second is unboxed, so it must not be
      * null.
      */
-    public static Boolean canShowTip(ProfileFrag frag, Tuple tuple) {
+    public static Boolean canShowTip(ProfileFrag frag, Triple tuple) {
         return frag.isSelf && !frag.isPreviewMode && !(Boolean) tuple.second && !frag.act().isFinished() && TipSwitch.isEnabled();
     }
 
@@ -5710,7 +5784,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Sets guideShown before opening the dialog. That flag is one input of buildSyncObservable.
      * tuple.first is the target and tuple.third the guide info.
      */
-    public static void sendUserPair(ProfileFrag frag, Tuple tuple) {
+    public static void sendUserPair(ProfileFrag frag, Triple tuple) {
         PutongApp.instance.guideRepo.guideShown.ˋ(true);
         GuideDialog.show(frag.act(), (GuideInfo) tuple.third, (GuideTarget) tuple.first, null);
     }
@@ -5719,8 +5793,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Acts only on RESUMED for the own, non-preview profile with a pager present. hasSuperLikeFlag
      * holds the last applied value, so the pager and avatarView3 are touched only when it changes.
      */
-    public static void syncCropOptimization(ProfileFrag frag, PageState state) {
-        if ((state == PageState.RESUMED) && frag.isSelf && !frag.isPreviewMode && frag.viewPager != null) {
+    public static void syncCropOptimization(ProfileFrag frag, EventType2 state) {
+        if ((state == EventType2.RESUMED) && frag.isSelf && !frag.isPreviewMode && frag.viewPager != null) {
             boolean currentLike = UserProfile7.shouldOptimizeCrop(PutongApp.instance.userRepo.getMe());
             if (frag.hasSuperLikeFlag != currentLike) {
                 frag.hasSuperLikeFlag = currentLike;
@@ -5736,7 +5810,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * (chatLayout), then the VIP entry (helperU). The diamond VIP block at the end can still
      * replace the VIP entry.
      */
-    public static void applyUserPair(ProfileFrag frag, Tuple tuple) {
+    public static void applyUserPair(ProfileFrag frag, Pair3 tuple) {
         frag.viewedUser = (UserProfile7) tuple.first;
         frag.profile = frag.viewedUser;
         frag.profileData = frag.viewedUser;
@@ -5748,8 +5822,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // that sets nothing then leaves it that way, even when this runs again on a later
                 // emission.
                 ViewUtils.setShown(frag.bannerLayout, false);
-                frag.infoRowOne.setImageResource(Res.drawable.ic_verify_normal);
-                frag.bannerLayout.setBackgroundResource(Res.drawable.bg_verify_banner_normal);
+                frag.infoRowOne.setImageResource(R.drawable.ic_verify_normal);
+                frag.bannerLayout.setBackgroundResource(R.drawable.bg_verify_banner_normal);
                 if (frag.isSelf) {
                     if ((account != null) && (account.basic != null)) {
                         if (account.basic.status != VerifyStatus.verified) {
@@ -5776,24 +5850,24 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             }
                             // Highlight styling applies to both the pending and the unfinished
                             // face-verification states.
-                            frag.infoRowOne.setImageResource(Res.drawable.ic_verify_highlight);
-                            frag.bannerLayout.setBackgroundResource(Res.drawable.bg_verify_banner_highlight);
+                            frag.infoRowOne.setImageResource(R.drawable.ic_verify_highlight);
+                            frag.bannerLayout.setBackgroundResource(R.drawable.bg_verify_banner_highlight);
                         }
                     } else {
                         ViewUtils.setShown(frag.bannerLayout, true);
-                        frag.bindActionButton(frag.bannerLayout, 0, true, new VerifyStartAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_verify_prompt));
+                        frag.bindActionButton(frag.bannerLayout, 0, true, new VerifyStartAction(frag), frag.detailRow, frag.act().getString(R.string.profile_verify_prompt));
                     }
                 } else if (frag.viewedUser.hasVerifyBadge()) {
                     if (!frag.currentUser.isVerifyComplete()) {
                         ViewUtils.setShown(frag.bannerLayout, true);
                         bindActionButtonStatic(frag.bannerLayout, 0, true, new OtherVerifiedAction(frag), frag.detailRow, "TA已完成星友认证，曝光加速中");
                         ViewUtils.setShown(frag.coverRow, true);
-                        frag.infoRowOne.setImageResource(Res.drawable.ic_verify_highlight);
-                        frag.bannerLayout.setBackgroundResource(Res.drawable.bg_verify_banner_highlight);
+                        frag.infoRowOne.setImageResource(R.drawable.ic_verify_highlight);
+                        frag.bannerLayout.setBackgroundResource(R.drawable.bg_verify_banner_highlight);
                     }
                 } else if (frag.viewedUser.isAuthenticated() && !frag.currentUser.isAuthenticated()) {
                     ViewUtils.setVisible(frag.chatLayout, true);
-                    frag.bindActionButton(frag.bannerLayout, 0, true, new OtherAuthAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_other_auth_tip));
+                    frag.bindActionButton(frag.bannerLayout, 0, true, new OtherAuthAction(frag), frag.detailRow, frag.act().getString(R.string.profile_other_auth_tip));
                 }
             }
         } else {
@@ -5805,11 +5879,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     frag.updateVerifyState(account.basic.status);
                 } else {
                     ViewUtils.setVisible(frag.bannerLayout, true);
-                    frag.bindActionButton(frag.bannerLayout, 0, true, new LegacyVerifyStartAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_verify_prompt));
+                    frag.bindActionButton(frag.bannerLayout, 0, true, new LegacyVerifyStartAction(frag), frag.detailRow, frag.act().getString(R.string.profile_verify_prompt));
                 }
             } else if (frag.viewedUser.isAuthenticated() && !frag.currentUser.isAuthenticated()) {
                 ViewUtils.setVisible(frag.chatLayout, true);
-                frag.bindActionButton(frag.bannerLayout, 0, true, new LegacyOtherAuthAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_other_auth_tip));
+                frag.bindActionButton(frag.bannerLayout, 0, true, new LegacyOtherAuthAction(frag), frag.detailRow, frag.act().getString(R.string.profile_other_auth_tip));
             }
         }
         // A visible banner suppresses both lower prompts, including a chatLayout shown by the
@@ -5823,7 +5897,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (RealPersonAuth.isEnabled()) {
                     if (viewedUser.authInfo == null) {
                         ViewUtils.setVisible(frag.chatLayout, true);
-                        frag.bindActionButton(frag.chatLayout, 0, true, new AuthStartAction(frag), frag.captionRow, frag.getString(Res.string.profile_auth_prompt));
+                        frag.bindActionButton(frag.chatLayout, 0, true, new AuthStartAction(frag), frag.captionRow, frag.getString(R.string.profile_auth_prompt));
                     } else {
                         // With RealPersonAuth enabled and authInfo present, detail and review are
                         // read without checks, so both must be non-null.
@@ -5833,10 +5907,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         } else {
                             if (VerifyStatus.pending == verifyState) {
                                 ViewUtils.setVisible(frag.chatLayout, true);
-                                frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(Res.string.profile_auth_pending));
+                                frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(R.string.profile_auth_pending));
                                 ViewUtils.setShown(frag.dislikeButton, false);
                             } else {
-                                String str = (VerifyStatus.rejected == verifyState) ? frag.getString(Res.string.profile_auth_rejected) : frag.getString(Res.string.profile_auth_prompt);
+                                String str = (VerifyStatus.rejected == verifyState) ? frag.getString(R.string.profile_auth_rejected) : frag.getString(R.string.profile_auth_prompt);
                                 ViewUtils.setVisible(frag.chatLayout, true);
                                 frag.bindActionButton(frag.chatLayout, 0, true, new AuthRetryAction(frag), frag.captionRow, str);
                                 ViewUtils.setVisible(frag.dislikeButton, true);
@@ -5845,7 +5919,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     }
                 } else if ((viewedUser.authInfo != null) && (viewedUser.authInfo.detail != null) && (viewedUser.authInfo.detail.review != null)
                         && (VerifyStatus.pending == viewedUser.authInfo.detail.review.status)) {
-                    frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(Res.string.profile_auth_pending));
+                    frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(R.string.profile_auth_pending));
                     ViewUtils.setShown(frag.dislikeButton, false);
                 } else {
                     ViewUtils.setShown(frag.chatLayout, false);
@@ -5862,13 +5936,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             // verified nor pending.
                             if ((VerifyStatus.verified != verifyState) && (VerifyStatus.pending != verifyState)) {
                                 ViewUtils.setVisible(frag.chatLayout, true);
-                                frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteAction(frag), frag.captionRow, frag.getString(Res.string.profile_auth_invite));
+                                frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteAction(frag), frag.captionRow, frag.getString(R.string.profile_auth_invite));
                             } else {
                                 ViewUtils.setShown(frag.chatLayout, false);
                             }
                         } else {
                             ViewUtils.setVisible(frag.chatLayout, true);
-                            frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteFallbackAction(frag), frag.captionRow, frag.getString(Res.string.profile_auth_invite));
+                            frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteFallbackAction(frag), frag.captionRow, frag.getString(R.string.profile_auth_invite));
                         }
                     } else {
                         ViewUtils.setShown(frag.chatLayout, false);
@@ -5883,7 +5957,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 frag.helperU.setVisibility(8);
             } else {
                 ViewUtils.setVisible(frag.helperU, true);
-                frag.shareController.setImageDrawable(Drawables.get(frag.act(), Res.drawable.ic_profile_vip));
+                frag.shareController.setImageDrawable(Drawables.get(frag.act(), R.drawable.ic_profile_vip));
                 UserProfile7 shownUser = frag.viewedUser;
                 if ((frag.isSelf) && (!frag.isPreviewMode)) {
                     // The checks run in a fixed order: active SVIP first, then current VIP
@@ -5919,12 +5993,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         }
                     } else {
                         if (shownUser.isVip()) {
-                            frag.headerRow.setText(Res.string.profile_vip_member);
+                            frag.headerRow.setText(R.string.profile_vip_member);
                             frag.helperU.setOnClickListener(new VipMemberClick(frag));
                         } else {
                             // Both cases use VipOpenClick. Only the label differs, depending on
                             // whether the signed-in user had VIP before.
-                            frag.headerRow.setText(frag.currentUser.hadVip() ? Res.string.profile_vip_renew : Res.string.profile_vip_open);
+                            frag.headerRow.setText(frag.currentUser.hadVip() ? R.string.profile_vip_renew : R.string.profile_vip_open);
                             frag.helperU.setOnClickListener(new VipOpenClick(frag, "otherProfileVip"));
                         }
                     }
@@ -5949,11 +6023,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                             // action, while the label stays the same.
                             if ((shownUser.isVip()) && (!UserProfile7.isVipHidden())) {
                                 if ((!frag.currentUser.isVip()) && (shownUser.isVip())) {
-                                    frag.headerRow.setText(Res.string.profile_vip_member);
+                                    frag.headerRow.setText(R.string.profile_vip_member);
                                     frag.helperU.setOnClickListener(new OtherVipGuestClick(frag));
                                 } else {
                                     if ((frag.currentUser.isVip()) && (shownUser.isVip())) {
-                                        frag.headerRow.setText(Res.string.profile_vip_member);
+                                        frag.headerRow.setText(R.string.profile_vip_member);
                                         frag.helperU.setOnClickListener(new OtherVipMemberClick(frag));
                                     } else {
                                         ViewUtils.setShown(frag.helperU, false);
@@ -7882,7 +7956,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void showLimitToast() {
-        ToastUtil.show(Res.string.max_items_reached);
+        ToastUtil.show(R.string.max_items_reached);
     }
 
     public static void dismissOnCancel(TrackingEvent tracker, DialogInterface dialog) {
@@ -7965,8 +8039,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             Act act = self.act();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
-            builder.title(Res.string.tag_picker_title)
-                    .content(Res.string.no_more_tags)
+            builder.title(R.string.tag_picker_title)
+                    .content(R.string.no_more_tags)
                     .onShow(new cjP(incompleteTracker))
                     .onDismiss(new cjM(incompleteTracker))
                     .build()
@@ -8043,7 +8117,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         return builder
-                .title(Res.string.tag_picker_title)
+                .title(R.string.tag_picker_title)
                 .items(tags)
                 .itemsCallback(new cjS(c))
                 .onDismiss(new cjR(tracker))
@@ -8151,7 +8225,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // This limit of 10 matches the maxSelection passed to the multi-choice dialog. At the
         // limit a toast is shown and the flow does not advance to the add-option step.
         if (dynamicOptions.size() >= 10) {
-            ToastUtil.show(Res.string.max_items_reached);
+            ToastUtil.show(R.string.max_items_reached);
         } else {
             c.moveTo(1, new cjF(self, targetView, galleryTracker, dynamicTracker));
         }
@@ -8203,9 +8277,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         ),
                         false
                 )
-                .positive(Res.string.save,
+                .positive(R.string.save,
                         new cjx(self, dynamicOptions, targetRow, c))
-                .negative(Res.string.cancel, new cjA(c))
+                .negative(R.string.cancel, new cjA(c))
                 .build()
         ;
 
@@ -8239,7 +8313,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Act act = self.act();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        Dialog2.Builder titled = builder.title(Res.string.region_title);
+        Dialog2.Builder titled = builder.title(R.string.region_title);
         List regions = ActionFactory.keysOf(config.regions);
         Collator collator = Collator.getInstance(Locale.getDefault());
         collator.setStrength(0);
@@ -8248,7 +8322,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Collections.sort(regions, collator);
         // Move the pinned regions to the top of the list.
         for (String pinned : Lists.reversed(ActionFactory.mapArray(
-                AppContextHolder.context.getString(Res.string.pinned_regions).split(","), ciQ.ˎ))) {
+                AppContextHolder.context.getString(R.string.pinned_regions).split(","), ciQ.ˎ))) {
             int index = ActionFactory.indexWhere(regions, new ciO(pinned));
             if (index > 0) {
                 String region = (String) regions.get(index);
@@ -8259,7 +8333,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialog2 dialog = titled
                 .items(regions)
                 .itemsCallback(new ckf(c))
-                .negative(Res.string.cancel, new cki(c))
+                .negative(R.string.cancel, new cki(c))
                 .footer(self.createAddView(new ckj(self, c, changedListener)))
                 .neutral(Res.string
                         .clear, new ckg(self, c))
@@ -8313,9 +8387,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialog2 dialog = new Dialogs.InputBuilder(act)
                 .flow(c)
                 .style(Ui.defaultStyle)
-                .title(self.getString(Res.string.region_title))
+                .title(self.getString(R.string.region_title))
                 .maxLength(50)
-                .hint(self.getString(Res.string.region_hint))
+                .hint(self.getString(R.string.region_hint))
                 .onInput(new cka(self, oldContent))
                 .build();
 
@@ -8337,7 +8411,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialog2 dialog = builder
                 .titleText(title).items(content)
                 .footer(self.createAddView(new ckb(io)))
-                .negative(Res.string.cancel, new ckd(io))
+                .negative(R.string.cancel, new ckd(io))
                 .itemsCallback(new cke(self, io))
                 .build();
         dialog.setOnDismissListener(new ProfileFrag$3(self, tracker));
@@ -8369,8 +8443,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (p == 0) {
             self.editingUser.profile.education.selected = true;
             self.editingUser.profile.career.selected = false;
-            self.detailText.setHint(Res.string.detail_hint);
-            self.companyText.setHint(Res.string.company_hint);
+            self.detailText.setHint(R.string.detail_hint);
+            self.companyText.setHint(R.string.company_hint);
             self.bindProfile(self.editingUser);
             // The prompt needs the feature flag and an identity that exists but is not verified. A
             // user with no details or no identity gets no prompt.
@@ -8381,9 +8455,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Act act = self.act();
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
-                builder.message(self.getString(Res.string.verify_prompt))
-                        .negativeText(self.getString(Res.string.cancel))
-                        .positiveText(self.getString(Res.string.verify_now), new ciM(self))
+                builder.message(self.getString(R.string.verify_prompt))
+                        .negativeText(self.getString(R.string.cancel))
+                        .positiveText(self.getString(R.string.verify_now), new ciM(self))
                         .show();
             }
         } else {
@@ -8627,8 +8701,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (pending != AvatarVerify.state()) {
             AvatarVerifyDialog.show(profileFrag.act(), profileFrag, "dialog");
         } else {
-            Popups.showGuideDialog(profileFrag.act(), profileFrag.act().getString(CoreRes.string.avatar_verification_title), profileFrag.act().getString(CoreRes.string.avatar_verification_desc),
-                    profileFrag.act().getResources().getDrawable(CoreRes.drawable.avatar_verification_icon), profileFrag.act().getString(CoreRes.string.avatar_verification_button), null, false,
+            Popups.showGuideDialog(profileFrag.act(), profileFrag.act().getString(R.string.avatar_verification_title), profileFrag.act().getString(R.string.avatar_verification_desc),
+                    profileFrag.act().getResources().getDrawable(R.drawable.avatar_verification_icon), profileFrag.act().getString(R.string.avatar_verification_button), null, false,
                     null, null, null, null, true, false, null, null);
         }
     }
@@ -8699,7 +8773,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.context = act;
                 builder.simple().title("\u65e0\u6cd5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd")
-                        .icon(profileFrag.act().getResources().getDrawable(CoreRes.drawable.smart_portrait_unusable))
+                        .icon(profileFrag.act().getResources().getDrawable(R.drawable.smart_portrait_unusable))
                         .content("\u4f60\u9700\u8981\u6709\u81f3\u5c11\u4e24\u5f20\u672c\u4eba\u7684\u771f\u5b9e\u7167\u7247\u540e\u624d\u53ef\u4ee5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd\u3002\u667a\u80fd\u5934\u50cf\u4f1a\u4e3a\u4f60\u6d4b\u8bd5\u6240\u6709\u7684\u7167\u7247\uff0c\u6311\u9009\u5e76\u4f18\u5148\u5c55\u793a\u6700\u53d7\u6b22\u8fce\u7684\u4e00\u5f20\u3002")
                         .onDismiss(new PopupDismissListener(pageTracker)).positive("\u4e0a\u4f20\u7167\u7247", new UploadPhotoAction(profileFrag)).show();
             }
@@ -8756,11 +8830,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static Trio createTriple(Duo duo, Boolean b) {
+    public static Triple createTriple(Duo duo, Boolean b) {
         Object first = duo.first;
         Object second = duo.second;
         // Keeps the pair's order and appends b as the third element.
-        return new Trio<>(first, second, b);
+        return new Triple<>(first, second, b);
     }
 
     /**
@@ -8848,7 +8922,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                     GenericImageHierarchy genericHierarchy = (GenericImageHierarchy) hierarchy;
                                     // Only videos get the centered play overlay on top of their
                                     // cover.
-                                    ScaledDrawable overlay = new ScaledDrawable(profileFrag.getResources().getDrawable(CoreRes.drawable.video_play_overlay), Scaling.Type.CENTER);
+                                    ScaledDrawable overlay = new ScaledDrawable(profileFrag.getResources().getDrawable(R.drawable.video_play_overlay), Scaling.Type.CENTER);
                                     RootImageDrawable root = genericHierarchy.root;
                                     root.overlay = overlay;
                                     root.invalidateSelf();

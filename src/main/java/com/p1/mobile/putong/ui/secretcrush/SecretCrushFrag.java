@@ -34,7 +34,7 @@ import app.model.ContactsDbHelper;
 import app.model.ContainerView;
 import app.model.CrushStatusLoader;
 import app.model.Dialog2;
-import app.model.DataCenter;
+import app.model.UserSession;
 import app.model.DateUtils2;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
@@ -293,7 +293,7 @@ public class SecretCrushFrag extends PutongFrag {
     }
 
     private dWe<Pair3> loadCrushData(Boolean granted) {
-        DataCenter dataCenter = PutongApp.dataCenter;
+        UserSession dataCenter = PutongApp.dataCenter;
         dWe<Pair3> contacts = ContactsDbHelper.loadContacts()
                 .ˊ(PutongApp.dataCenter.userRepo.getProfile(PutongApp.accountManager.getUserId()),
                         SecretCrushFrag::pairContactsWithProfile)

@@ -40,7 +40,7 @@ import app.model.NetworkUtil;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RegionFlags;
-import app.model.RequestManager;
+import app.model.UserSession;
 import app.model.ResponseParser;
 import app.model.SecondaryShadowButton;
 import app.model.UiHandler;
@@ -322,7 +322,7 @@ public class DataAndStorageAct extends PutongAct {
         preloadMediaSetting.set(Boolean.TRUE);
         // Turning preload on unpauses the shared request manager and drains it, so queued requests
         // go out right away.
-        RequestManager requestManager = PutongApp.userSession.requestManager;
+        UserSession requestManager = PutongApp.userSession.requestManager;
         requestManager.paused = false;
         requestManager.drain();
         act.preloadValue.setText(act.choices[0]);

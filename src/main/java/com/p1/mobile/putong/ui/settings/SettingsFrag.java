@@ -45,7 +45,7 @@ import app.model.ArrowRow;
 import app.model.AutoGiftConfig;
 import app.model.BadgeRefresher;
 import app.model.Badges;
-import app.model.BoolPref;
+import app.model.BooleanPreference;
 import app.model.CampusFeature;
 import app.model.CampusStatus;
 import app.model.CityResolver;
@@ -68,7 +68,7 @@ import app.model.MatchFilter;
 import app.model.MatchFilterVip;
 import app.model.Network;
 import app.model.PageEvent;
-import app.model.PageTracker;
+import app.model.TrackingEvent;
 import app.model.PasswordState;
 import app.model.PrivacySettings;
 import app.model.PrivacySwitchRow;
@@ -95,7 +95,7 @@ import app.model.TextLabel;
 import app.model.TitleBar;
 import app.model.ToastUtil;
 import app.model.Transform;
-import app.model.Tuple;
+import app.model.Pair3;
 import app.model.UiExperiments;
 import app.model.UiHelper;
 import app.model.UiUtils;
@@ -245,16 +245,16 @@ public class SettingsFrag extends SettingsBaseFrag {
     private MatchFilter matchFilter;
     private boolean guideShown;
     private PrivacySettings privacySettings;
-    private BoolPref prioritizedGuideShown = new BoolPref("prioritized_recommend_guideview_shown", false);
+    private BooleanPreference prioritizedGuideShown = new BooleanPreference("prioritized_recommend_guideview_shown", false);
     /**
      * The key includes the user id, so the flag is kept per account. The id is read when the
      * fragment is constructed.
      */
-    private BoolPref studentVerifiedShown = new BoolPref("studentVertifiedShown" + PutongApp.account.userId(), false);
-    private BoolPref studentVerifyShown = new BoolPref("studentVertifyShown" + PutongApp.account.userId(), false);
+    private BooleanPreference studentVerifiedShown = new BooleanPreference("studentVertifiedShown" + PutongApp.account.userId(), false);
+    private BooleanPreference studentVerifyShown = new BooleanPreference("studentVertifyShown" + PutongApp.account.userId(), false);
     private boolean studentShownFlag = false;
     private boolean firstResume = true;
-    PageTracker tracker;
+    TrackingEvent tracker;
 
     static {
         ViewInit.setup(true);
@@ -359,7 +359,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             ObservableSupplier boundPrivacy = new ObservableSupplier(this, privacySource);
             Observable.create(new BindingOnSubscribe(this, boundPrivacy)).observe(new dhO(this));
         }
-        tracker = new PageTracker(new PageTracker.Host() {
+        tracker = new TrackingEvent(new TrackingEvent.Host() {
             @Override
             public final Observable<EventType2> lifecycle() {
                 Observable events = SettingsFrag.this.lifecycleSubject;
@@ -1365,7 +1365,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 UiUtils.setChecked(frag.secondExtraFilterSwitch, frag.matchFilter.secondExtraFilter.booleanValue());
             }
             RegionPicker picker = frag.regionPicker;
-            Tuple selection = PutongApp.services.matchFilters.selection(frag.matchFilter);
+            Pair3 selection = PutongApp.services.matchFilters.selection(frag.matchFilter);
             List first = (List) selection.first;
             Region second = (Region) selection.second;
             // A selection as long as ALL_REGIONS is taken as "all", and every option is selected.
@@ -1531,7 +1531,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         PutongAct listAct = frag.getPutongAct();
         // Each pair is a version label and its note text, listed newest first. The order of the
         // list is the order shown.
-        ArrayList list = Lists.asList(new Tuple[]{Lists.pair("3.6.5", frag.getText(2131689630)),
+        ArrayList list = Lists.asList(new Pair3[]{Lists.pair("3.6.5", frag.getText(2131689630)),
                 Lists.pair("3.6.4", frag.getText(2131689629)), Lists.pair("3.6.3", frag.getText(2131689628)),
                 Lists.pair("3.6.2", frag.getText(2131689627)), Lists.pair("3.6.1", frag.getText(2131689626)),
                 Lists.pair("3.6.0", frag.getText(2131689625)), Lists.pair("3.5.9", frag.getText(2131689624)),

@@ -6,7 +6,7 @@ import com.facebook.AccessToken;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
-import app.model.ActEvent;
+import app.model.EventType2;
 import app.model.ActUtil;
 import app.model.Dialog2;
 import app.model.BackgroundOperator;
@@ -39,7 +39,7 @@ public class SettingsFragNew extends SettingsFrag {
             return events.lift(distinct);
         };
         Observable.create(new BindingOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
-            if (event == ActEvent.RESUME)
+            if (event == EventType2.RESUME)
                 refreshSettings();
         });
     }

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Callback;
-import common.ContentListView;
+import app.model.ContentListView;
 import app.model.PutongApp;
-import common.Grade;
-import common.GradeClickListeners;
-import common.GradeItemView;
-import common.ListDataAdapter;
+import app.model.Grade;
+import app.model.GradeClickListeners;
+import app.model.GradeItemView;
+import app.model.ListDataAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongFrag;
 
-import common.BaseListAdapter;
-import common.CompleteOperator;
-import common.ContentListView;
+import app.model.BaseListAdapter;
+import app.model.CompleteOperator;
+import app.model.ContentListView;
 import app.model.PutongApp;
 import app.model.FeedItem;
-import common.FeedList;
+import app.model.FeedList;
 import app.model.Gender;
-import common.MessageItemView;
+import app.model.MessageItemView;
 import app.model.RefreshLayout;
-import common.ResultOperator;
-import common.SourceFactory;
-import common.TextFormat;
+import app.model.ResultOperator;
+import app.model.SourceFactory;
+import app.model.TextFormat;
 import app.model.DateUtils2;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;

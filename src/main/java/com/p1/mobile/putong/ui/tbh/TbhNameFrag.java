@@ -13,14 +13,14 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.ActionButton;
-import core.InputView;
-import core.Organization;
-import core.Profile;
-import core.ProfileDetails;
+import app.model.InputView;
+import app.model.Organization;
+import app.model.Profile;
+import app.model.ProfileDetails;
 import app.model.PutongApp;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.UserProfile7;
-import core.ValidateUtils;
+import app.model.ValidateUtils;
 import rx.Observable;
 
 /**

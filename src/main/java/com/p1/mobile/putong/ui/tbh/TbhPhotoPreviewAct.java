@@ -13,12 +13,12 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import core.Animators;
-import core.Drawables;
-import core.PhotoPreviewView;
+import app.model.Animators;
+import app.model.Drawables;
+import app.model.PhotoPreviewView;
 import app.model.Picture;
-import core.PreviewDismissListener;
-import core.ZoomAnimations;
+import app.model.PreviewDismissListener;
+import app.model.ZoomAnimations;
 
 /**
  * Full-screen black preview of one picture. The picture and the zoom key arrive as intent extras.

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import lib.Analytics;
-import lib.WelcomePageChangeListener;
+import app.model.Analytics;
+import app.model.WelcomePageChangeListener;
 import app.model.PagerAdapterBase;
 import app.model.PagerView;
-import lib.PagerIndicator;
+import app.model.PagerIndicator;
 
 /**
  * TBH 欢迎界面

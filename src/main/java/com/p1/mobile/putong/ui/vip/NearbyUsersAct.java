@@ -37,8 +37,8 @@ import app.model.EventType2;
 import l.LikeQuota;
 import l.LikeResult;
 import l.LikeState;
-import l.Lists;
-import l.MatchReason;
+import app.model.Lists;
+import app.model.MatchTag;
 import l.NearbyAccountCheckCallback;
 import l.NearbyHeaderView;
 import l.NearbyLikeErrorAction;
@@ -85,7 +85,7 @@ import l.SwipeRecyclerView;
 import l.SwipeTouchHelper;
 import l.Switches;
 import l.TextStyler;
-import l.Tuple;
+import app.model.Pair3;
 import l.UiTasks;
 import l.Units;
 import app.model.UserProfile7;
@@ -446,7 +446,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       return Observable.combineLatest(users, lockState.distinctWith(NearbyLockStateComparator.INSTANCE), NearbyUsersCombiner.INSTANCE);
    }
 
-   public static void onDataLoaded(NearbyUsersAct page, Tuple result) {
+   public static void onDataLoaded(NearbyUsersAct page, Pair3 result) {
       List users = (List)result.first;
       page.locked = ((Boolean)result.second).booleanValue();
       NearbyUsersAct.NearbyUsersAdapter usersAdapter = page.adapter;
@@ -487,15 +487,15 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       if(result.state == LikeState.matched) {
          byte matchType;
          // Only the first match reason picks the match type. An empty reason list gives type 0.
-         if(result.reasons.size() != 0 && result.reasons.get(0) == MatchReason.superLikedEach) {
+         if(result.reasons.size() != 0 && result.reasons.get(0) == MatchTag.superLikedEach) {
             matchType = 13;
-         } else if(result.reasons.size() != 0 && result.reasons.get(0) == MatchReason.superLiked) {
+         } else if(result.reasons.size() != 0 && result.reasons.get(0) == MatchTag.superLiked) {
             if(isSuperLike) {
                matchType = 12;
             } else {
                matchType = 11;
             }
-         } else if(result.reasons.size() != 0 && result.reasons.get(0) == MatchReason.secretcrush) {
+         } else if(result.reasons.size() != 0 && result.reasons.get(0) == MatchTag.secretcrush) {
             matchType = 1;
          } else {
             matchType = 0;

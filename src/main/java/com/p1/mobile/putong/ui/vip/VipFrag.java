@@ -76,7 +76,7 @@ import app.model.ObserveOnIoMapper;
 import app.model.OnlineMatchHelper;
 import app.model.OptionalGetMapper;
 import app.model.PageLogger;
-import app.model.PageTracker;
+import app.model.TrackingEvent;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
 import app.model.PaymentDialogConsumer;
@@ -1069,13 +1069,13 @@ public class VipFrag extends PutongFrag {
         tabMonitor.onHiddenChanged(hidden);
         if (pageTracker() != null) {
             if (hidden) {
-                PageTracker tracker = pageTracker();
+                TrackingEvent tracker = pageTracker();
                 if (!TextUtils.isEmpty(tracker.page.name)) {
                     tracker.leaveTime = System.currentTimeMillis();
                     PageLogger.log(tracker.buildEvent());
                 }
             } else {
-                PageTracker tracker = pageTracker();
+                TrackingEvent tracker = pageTracker();
                 if (!TextUtils.isEmpty(tracker.page.name)) {
                     tracker.resume(false);
                 }

@@ -389,7 +389,7 @@ public class CoinFrag extends PutongFrag {
      * Static coin product list for TYPE_GET_COIN, mapped and then filtered.
      */
     public static Observable discountedPayMode() {
-        Observable products = Observable.just(PickCardFactory.productsFor(PickCardFactory.PurchaseItemType.TYPE_GET_COIN)).map(CoinFragItemMapper.INSTANCE);
+        Observable products = Observable.just(PickCardFactory.productsFor(PickCardFactory.PurchaseType.TYPE_GET_COIN)).map(CoinFragItemMapper.INSTANCE);
         CoinFragListConverter filter = CoinFragListConverter.INSTANCE;
         OnSubscribeFilter operator = new OnSubscribeFilter<>(products, filter);
         return Observable.unsafeCreate(operator);
@@ -416,7 +416,7 @@ public class CoinFrag extends PutongFrag {
      * through this fragment's list mapper.
      */
     public static Observable listOrders(CoinFrag frag) {
-        PickCardFactory.PurchaseItemType type = PickCardFactory.PurchaseItemType.TYPE_GET_COIN;
+        PickCardFactory.PurchaseType type = PickCardFactory.PurchaseType.TYPE_GET_COIN;
         SubscriptionManager manager = PutongApp.userSession.subscriptionManager;
         Observable stored = manager.productStore.observe();
         TypeResultMapper mapper = new TypeResultMapper(manager, type);
@@ -468,7 +468,7 @@ public class CoinFrag extends PutongFrag {
         // Pays only when an id is set and the integer price is non-zero. The price is passed as
         // its integer string, for example "30".
         if (!TextUtils.isEmpty(frag.selectedProductId) && frag.selectedPrice != 0) {
-            PaymentDialogController controller = new PaymentDialogController(frag.getHostActivity(), PickCardFactory.PurchaseItemType.TYPE_GET_COIN);
+            PaymentDialogController controller = new PaymentDialogController(frag.getHostActivity(), PickCardFactory.PurchaseType.TYPE_GET_COIN);
             controller.callback = new CoinPaymentCallback(frag);
             PurchaseRecord record = PurchaseRecord.create();
             record.productId = frag.selectedProductId;

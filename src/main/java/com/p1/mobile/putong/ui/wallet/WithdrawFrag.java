@@ -42,7 +42,7 @@ import app.model.InputDialog;
 import app.model.InputDialogStyle;
 import app.model.LoadingView;
 import app.model.PutongApp;
-import common.ResultPair;
+import app.model.Pair3;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 import common.WalletInfo;
@@ -472,7 +472,7 @@ public class WithdrawFrag extends PutongFrag {
         frag.amountInput.setTextSize(TextUtils.isEmpty(input) ? 14.0F : 16.0F);
     }
 
-    public static void onAlipayAuthResult(WithdrawFrag frag, ResultPair result) {
+    public static void onAlipayAuthResult(WithdrawFrag frag, Pair3 result) {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }

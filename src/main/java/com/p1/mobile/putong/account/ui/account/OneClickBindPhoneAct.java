@@ -26,7 +26,7 @@ import l.OneClickLogin;
 import l.OneClickTokenResult;
 import l.PageMarker;
 import com.p1.mobile.putong.R;
-import l.Region;
+import app.model.Region;
 import l.StackTraceUtil;
 import app.model.ToastUtil;
 import app.model.Pair3;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.ActEvent;
+import app.model.EventType2;
 import app.model.AbTestUtils;
 import l.LoginState;
 import l.Modules;
@@ -19,10 +19,10 @@ public class SignInBaseAct extends PutongAct
     protected int targetType;
     private boolean pendingCheck = false;
 
-    public static Boolean isRecentlyLogged(final SignInBaseAct act, final ActEvent event)
+    public static Boolean isRecentlyLogged(final SignInBaseAct act, final EventType2 event)
     {
         // Passes only RESUME events, and only while pendingCheck is set.
-        return act.pendingCheck && event == ActEvent.RESUME;
+        return act.pendingCheck && event == EventType2.RESUME;
     }
 
     @Override
@@ -32,14 +32,14 @@ public class SignInBaseAct extends PutongAct
         // The lifecycle subscription is made only for a user who is already logged in at start.
         if(LoginState.isLoggedIn())
         {
-            fsK<ActEvent> events = this.lifecycleEvents();
-            ftF<ActEvent> filter = new ftF<>(events, event -> isRecentlyLogged(this, event));
+            fsK<EventType2> events = this.lifecycleEvents();
+            ftF<EventType2> filter = new ftF<>(events, event -> isRecentlyLogged(this, event));
             new fsK<>(fwd.ˎ(filter)).ˊ(event -> navigateAfterLogin(this, event));
         }
 
     }
 
-    public static void navigateAfterLogin(final SignInBaseAct act, final ActEvent event)
+    public static void navigateAfterLogin(final SignInBaseAct act, final EventType2 event)
     {
         act.hideLoading();
         act.setLoginStep(2);

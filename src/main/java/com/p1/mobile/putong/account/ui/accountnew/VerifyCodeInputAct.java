@@ -18,9 +18,9 @@ import lib.BaseView;
 import lib.Checks;
 import app.model.ErrorLogger2;
 import app.model.EventTracker;
-import lib.PageTracker;
+import app.model.TrackingEvent;
 import lib.Res;
-import lib.Tasks;
+import app.model.Tasks;
 import app.model.DateUtils2;
 import lib.TrackParams;
 import lib.VerifyCodePageParams;
@@ -216,7 +216,7 @@ public class VerifyCodeInputAct extends SignInBaseActMVP {
     @Override
     public final void fillPageParams() {
         VerifyCodePresenter presenter = presenter4;
-        PageTracker tracker = pageTracker;
+        TrackingEvent tracker = pageTracker;
         JSONObject object = new JSONObject();
         String type;
         if (presenter.reason == VerifyReason.signup) {

@@ -9,21 +9,21 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.garvolia.android.injecter.facade.template.IProvider;
 
 import app.model.AccountInfo;
-import common.AccountResult;
-import common.ActionData;
-import common.AuthRequest;
-import common.Balance;
-import common.BindResult;
-import common.CloseEvent;
-import common.Config;
+import app.model.AccountResult;
+import app.model.ActionData;
+import app.model.AuthRequest;
+import app.model.Balance;
+import app.model.BindResult;
+import app.model.CloseEvent;
+import app.model.Config;
 import app.model.Credential;
 import app.model.LoginParams;
-import common.Preferences;
+import app.model.Preferences;
 import app.model.ResultCallback;
 import app.model.ResultListener;
 import app.model.UserProfile;
-import l.fNL;
-import l.fOe;
+import app.model.fNL;
+import app.model.fOe;
 
 /**
  * A pure contract with no default bodies, so every implementation must supply every method. Adding

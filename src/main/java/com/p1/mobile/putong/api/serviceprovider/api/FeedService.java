@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.CloseEvent;
-import common.FeedAdapter;
-import common.FeedAnimator;
-import common.FeedConfig;
-import common.FeedEntry;
-import common.FeedHelper;
-import common.FeedKey;
-import common.FeedPresenter;
-import common.FeedRenderer;
-import common.ItemList;
-import common.LoadCallback;
+import app.model.CloseEvent;
+import app.model.FeedAdapter;
+import app.model.FeedAnimator;
+import app.model.FeedConfig;
+import app.model.FeedEntry;
+import app.model.FeedHelper;
+import app.model.FeedKey;
+import app.model.FeedPresenter;
+import app.model.FeedRenderer;
+import app.model.ItemList;
+import app.model.LoadCallback;
 import app.model.MediaItem;
-import common.Meta;
+import app.model.Meta;
 import app.model.Moment;
-import common.Preferences;
-import common.SyncType;
+import app.model.Preferences;
+import app.model.SyncType;
 import app.model.Topic;
 import app.model.UserProfile7;
-import l.fNL;
-import l.fRg;
-import l.fRh;
-import l.u43b;
+import app.model.fNL;
+import app.model.fRg;
+import app.model.fRh;
+import app.model.u43b;
 
 /**
  * Abstract contract, so every implementer supplies all methods. The two nested interfaces are

@@ -11,28 +11,28 @@ import com.garvolia.android.injecter.facade.template.IProvider;
 
 import java.util.List;
 
-import common.CloseEvent;
-import common.LiveAnimator;
+import app.model.CloseEvent;
+import app.model.LiveAnimator;
 import app.model.LiveConfig;
-import common.LiveController;
-import common.LiveEvent;
-import common.LiveFlow;
-import common.LiveHelper;
+import app.model.LiveController;
+import app.model.LiveEvent;
+import app.model.LiveFlow;
+import app.model.LiveHelper;
 import app.model.LiveInfo;
-import common.LiveItem;
-import common.LiveModel;
-import common.LivePanel;
-import common.LiveRenderer;
+import app.model.LiveItem;
+import app.model.LiveModel;
+import app.model.LivePanel;
+import app.model.LiveRenderer;
 import app.model.LiveRoom;
-import common.LiveRoomState;
+import app.model.LiveRoomState;
 import app.model.LiveSession;
-import common.LiveStats;
-import common.Meta;
+import app.model.LiveStats;
+import app.model.Meta;
 import app.model.Moment;
-import common.PlayerSource;
-import common.Preferences;
+import app.model.PlayerSource;
+import app.model.Preferences;
 import app.model.UserProfile7;
-import l.fNL;
+import app.model.fNL;
 
 /**
  * Abstract contract: adding a method here requires every implementation to add it as well.

@@ -10,8 +10,8 @@ import lib.IdentityVerifyController;
 import lib.IdentityVerifyPresenter;
 import lib.LiveTracker;
 import lib.MvpController;
-import lib.MvpPresenter;
-import lib.PhoneNumber;
+import app.model.MvpPresenter;
+import app.model.PhoneNumber;
 import lib.TrackingExtras;
 
 public class IdentityVerifyAct extends PutongMvpAct

@@ -16,7 +16,7 @@ import l.DeviceCheck;
 import app.model.ErrorTrace;
 import l.EventParam;
 import app.model.EventTracker;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.PhoneNumberHelper;
 import app.model.ServiceLocator;
 import l.ThemeStyles;
@@ -51,7 +51,7 @@ public class NewCropperAct extends CropperAct
         this.cropPresenter.bind(this.viewHelper);
         CropPresenter localCropPresenter = this.cropPresenter;
         // The tracker must exist before its page extras are set below.
-        localCropPresenter.pageTracker = new PageTracker(new CropPresenter$1(localCropPresenter), NewCropperAct.class.getName());
+        localCropPresenter.pageTracker = new TrackingEvent(new CropPresenter$1(localCropPresenter), NewCropperAct.class.getName());
         // Extra parameters attached to the page tracking of this screen
         JSONObject localJSONObject = new JSONObject();
         try

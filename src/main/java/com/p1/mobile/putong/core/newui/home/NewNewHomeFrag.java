@@ -141,15 +141,15 @@ import l.dad;
 import l.dae;
 import l.dal;
 import l.daw;
-import l.fNL;
+import app.model.fNL;
 import l.fOE;
-import l.fOJ;
+import app.model.fOJ;
 import l.fOc;
 import l.fRd;
 import l.flE;
 import l.fmu;
 import l.u27e;
-import l.u43b;
+import app.model.u43b;
 import app.model.ResultSubscriber;
 import app.model.ErrorTrace;
 

@@ -23,16 +23,16 @@ import l.MatchFeatures;
 import l.MatchListUpdateAction;
 import app.model.MatchListView;
 import l.PageEventReporter;
-import l.PageState;
+import app.model.EventType2;
 import l.PageStateAction;
 import l.PageStateFilter;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import app.model.ViewUtils;
-import l.fNL;
-import l.fOJ;
-import l.fOL;
+import app.model.fNL;
+import app.model.fOJ;
+import app.model.fOL;
 import l.fOY;
 import l.fRd;
 import app.model.ResultSubscriber;
@@ -157,12 +157,12 @@ public class ConversationListFrag extends PutongFrag {
   }
 
   public final void trackPageView() {
-    PageTracker tracker = pageTracker;
+    TrackingEvent tracker = pageTracker;
     // This choice is repeated in reportPageVisit and getPageName. All three must stay in sync.
     String name = isMatchList ? showUnmatched ? "p_unmatch_list" : "p_messages_view" :
         "p_messages_view";
     tracker.page.name = name;
-    PageTracker current = pageTracker;
+    TrackingEvent current = pageTracker;
     if (!TextUtils.isEmpty(current.page.name)) {
       current.active = true;
       current.track(false);
@@ -170,11 +170,11 @@ public class ConversationListFrag extends PutongFrag {
   }
 
   public final void reportPageVisit() {
-    PageTracker tracker = pageTracker;
+    TrackingEvent tracker = pageTracker;
     String name = isMatchList ? showUnmatched ? "p_unmatch_list" : "p_messages_view" :
         "p_messages_view";
     tracker.page.name = name;
-    PageTracker current = pageTracker;
+    TrackingEvent current = pageTracker;
     if (!TextUtils.isEmpty(current.page.name)) {
       // The start time is stamped on SHOW. trackPageView then runs on HIDE.
       current.startTime = System.currentTimeMillis();
@@ -221,17 +221,17 @@ public class ConversationListFrag extends PutongFrag {
    * state is ignored. The result is true only for a ready match list that is showing the match
    * view.
    */
-  public static Boolean isUnmatchListShown(ConversationListFrag frag, PageState state) {
+  public static Boolean isUnmatchListShown(ConversationListFrag frag, EventType2 state) {
     return frag.isMatchList && frag.isReady && frag.showUnmatched;
   }
 
   /**
    * Only SHOW and HIDE are handled. Other states do nothing.
    */
-  public static void onPageStateChanged(ConversationListFrag frag, PageState state) {
-    if (state == PageState.SHOW) {
+  public static void onPageStateChanged(ConversationListFrag frag, EventType2 state) {
+    if (state == EventType2.SHOW) {
       frag.reportPageVisit();
-    } else if (state == PageState.HIDE) {
+    } else if (state == EventType2.HIDE) {
       frag.trackPageView();
     }
   }

@@ -36,13 +36,13 @@ import l.ExposureTracker;
 import l.HQ;
 import l.HeaderFlags;
 import l.LiveTracker;
-import l.LoadCallback;
+import app.model.LoadCallback;
 import l.Membership;
 import l.MembershipType;
 import l.MembershipUtil;
 import l.OverlayTouchListener;
 import l.PageEventTrackAction;
-import l.PageState;
+import app.model.EventType2;
 import l.PopupHandle;
 import l.QuickChatFlags;
 import l.QuickChatManager;
@@ -64,8 +64,8 @@ import app.model.UiHandler;
 import app.model.Pair3;
 import app.model.ViewUtils;
 import l.VisitorRefreshAction;
-import l.fNL;
-import l.fOJ;
+import app.model.fNL;
+import app.model.fOJ;
 import l.fRd;
 import app.model.ResultSubscriber;
 /**
@@ -485,7 +485,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 
 	}
 
-	public static Pair3 buildQuickChatState(Membership state, PageState action) {
+	public static Pair3 buildQuickChatState(Membership state, EventType2 action) {
 		return ActionFactory.pair(state, action);
 	}
 
@@ -493,16 +493,16 @@ public class ConversationsFrag extends NewMainContextFrag {
 	 * Ready only when the page is RESUMED and the membership is valid.
 	 */
 	public static Boolean isQuickChatReady(Pair3 s) {
-		return s.second == PageState.RESUMED && MembershipUtil.isValid((Membership) s.first);
+		return s.second == EventType2.RESUMED && MembershipUtil.isValid((Membership) s.first);
 	}
 
 	public static void setupQuickChatView(ConversationsFrag f, Pair3 newQuickChatReady) {
 		f.addQuickChatStub(f.container);
 	}
 
-	public static void trackQuickChatEvent(ConversationsFrag f, PageState pageState) {
+	public static void trackQuickChatEvent(ConversationsFrag f, EventType2 pageState) {
 		// Tracks only a visible, resumed fragment whose quick chat view exists.
-		if (!f.isHidden() && pageState == PageState.RESUMED && f.quickChatView != null) {
+		if (!f.isHidden() && pageState == EventType2.RESUMED && f.quickChatView != null) {
 			if (f.quickChatView.isSearching()) {
 				LiveTracker.trackClick("e_quickchat_searching", "p_messages_view",
 						TrackParams.current());
@@ -544,8 +544,8 @@ public class ConversationsFrag extends NewMainContextFrag {
 		f.setSearchMode(false);
 	}
 
-	public static void refreshOnQuickChatReady(PageState s) {
-		if (s == PageState.RESUMED) {
+	public static void refreshOnQuickChatReady(EventType2 s) {
+		if (s == EventType2.RESUMED) {
 			HQ.app.visitorService.refreshSince(0L);
 		}
 

@@ -68,14 +68,14 @@ import l.ItemList;
 import l.LifecycleEventAction;
 import l.LiveSwitches;
 import l.LiveTracker;
-import l.LoadCallback;
+import app.model.LoadCallback;
 import l.MembershipChecks;
 import l.MembershipEventZipper;
 import l.MembershipStatus;
 import l.MembershipType;
-import l.MvpPresenter;
+import app.model.MvpPresenter;
 import l.MvpView;
-import l.PageState;
+import app.model.EventType2;
 import l.PopupHelper;
 import l.PopupOkClickListener;
 import l.PopupRejectClickListener;
@@ -1105,13 +1105,13 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
                 PutongApp.core.userManager.userById(PutongApp.services.account.userId()), SearchDataZipper.INSTANCE);
     }
 
-    public static Action2 zipEventWithType(MembershipStatus event, PageState type) {
+    public static Action2 zipEventWithType(MembershipStatus event, EventType2 type) {
         return ActionFactory.pair(event, type);
     }
 
     public static Boolean isQuickChatEvent(Action2 eventWithType) {
         // True only for RESUMED paired with an active membership.
-        return eventWithType.second == PageState.RESUMED && MembershipChecks.isActive((MembershipStatus) eventWithType.first);
+        return eventWithType.second == EventType2.RESUMED && MembershipChecks.isActive((MembershipStatus) eventWithType.first);
     }
 
     public static void onMatchClick(ConversationsTabFrag frag, View view) {
@@ -1227,9 +1227,9 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         }
     }
 
-    public static void onQuickChatEvent(ConversationsTabFrag frag, PageState type) {
+    public static void onQuickChatEvent(ConversationsTabFrag frag, EventType2 type) {
         // Acts only while the tab is visible and the page is resumed.
-        if (frag.isHidden() || type != PageState.RESUMED) {
+        if (frag.isHidden() || type != EventType2.RESUMED) {
             return;
         }
         if (frag.quickChatBubble != null) {

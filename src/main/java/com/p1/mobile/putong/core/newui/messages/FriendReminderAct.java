@@ -26,7 +26,7 @@ import l.ItemList;
 import app.model.MediaRecyclerView;
 import com.p1.mobile.putong.R;
 import l.ReminderUserAction;
-import l.fNL;
+import app.model.fNL;
 import app.model.ResultSubscriber;
 /**
  * Screen listing friend reminders. Rows fill in when the observed reminders arrive.

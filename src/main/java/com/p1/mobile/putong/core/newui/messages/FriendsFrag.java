@@ -34,7 +34,7 @@ import app.model.MediaRecyclerView;
 import app.model.ViewUtils;
 import common.ItemList;
 import app.model.PrefValue;
-import common.CloseEvent;
+import app.model.CloseEvent;
 import common.ChoiceDialog;
 import app.model.ErrorTrace;
 import common.DeviceCheck;

@@ -62,7 +62,7 @@ import l.ProfileLabel;
 import l.LoginChannel;
 import l.ProfileRelation;
 import l.ProfileData;
-import l.LoadCallback;
+import app.model.LoadCallback;
 import l.SpanSpec;
 import app.model.HeaderView;
 import app.model.SectionView;

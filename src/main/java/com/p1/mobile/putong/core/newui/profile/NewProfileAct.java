@@ -20,7 +20,7 @@ import app.model.AppContextHolder;
 import app.model.PutongApp;
 import common.CoreApp;
 import common.Duo;
-import common.LoadCallback;
+import app.model.LoadCallback;
 import com.p1.mobile.putong.R;
 import common.Separator;
 import common.SetUtil;

@@ -89,7 +89,7 @@ import l.Network;
 import l.NoArgAction;
 import l.ObserveOperator;
 import l.PageName;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.Params;
 import app.model.Picture;
 import l.Pictures;
@@ -115,14 +115,14 @@ import l.StreamReader;
 import app.model.Tag;
 import l.TagConfig;
 import l.TagsView;
-import l.Tasks;
+import app.model.Tasks;
 import app.model.TextLabel;
 import l.Texts;
 import l.ThemeColors;
 import l.Tracker;
 import l.TrackingSession;
 import app.model.Triple;
-import l.Tuple;
+import app.model.Pair3;
 import l.UiConfig;
 import app.model.UserProfile7;
 import l.UserRepository;
@@ -524,7 +524,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
         // Prefetch photos
         if (Network.isWifi()) {
-            Fn.forEach(Fn.withIndex(currentUser.mediaList), pair -> prefetchPage((Tuple) pair));
+            Fn.forEach(Fn.withIndex(currentUser.mediaList), pair -> prefetchPage((Pair3) pair));
         } else {
             // Off Wi-Fi only the first media item is prefetched. This line needs currentUser.media
             // to hold at least one item.
@@ -886,7 +886,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
     }
 
-    public final ArrayList<Tuple<String, NoArgAction>> debugItems() {
+    public final ArrayList<Pair3<String, NoArgAction>> debugItems() {
         ArrayList items = new ArrayList<>();
         items.add(Fn.pair("user id", () -> showUserId(this)));
         items.add(Fn.pair("ugly alert big face", () -> showUglyAlert(this)));
@@ -1274,7 +1274,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
     }
 
-    public static void prefetchPage(Tuple indexedMedia) {
+    public static void prefetchPage(Pair3 indexedMedia) {
         Media media = (Media) indexedMedia.second;
         Picture.Variant variant = Flags.useOptimizedImages() ? Pictures.preferredVariant(media)
                 : media.getPicture().getDefaultVariant();
@@ -1302,7 +1302,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             } else {
                 AvatarVerify.markSeen();
                 String name = Dialog2.class.getName();
-                PageTracker tracker = new PageTracker(new PageName("p_avatarVerification_icon_explain_guide_Unverified"), name);
+                TrackingEvent tracker = new TrackingEvent(new PageName("p_avatarVerification_icon_explain_guide_Unverified"), name);
                 if (!TextUtils.isEmpty(tracker.page.id)) {
                     TrackingSession.enter(tracker.page);
                 }
@@ -1625,7 +1625,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * On dismiss, the page event is logged and the page is left, only for a page with a non-empty
      * id.
      */
-    public static void onVerifyExplainDismiss(PageTracker tracker) {
+    public static void onVerifyExplainDismiss(TrackingEvent tracker) {
         if (tracker != null) {
             if (!TextUtils.isEmpty(tracker.page.id)) {
                 tracker.startTime = System.currentTimeMillis();

@@ -36,7 +36,7 @@ import app.model.LongPreference;
 import app.model.MediaItem;
 import app.model.Moment;
 import common.MomentType;
-import common.PageState;
+import app.model.EventType2;
 import common.PermissionUtils;
 import common.ProfileGuide;
 import common.PublishSource;
@@ -45,10 +45,10 @@ import app.model.DateUtils2;
 import common.TrackParams;
 import app.model.ViewUtils;
 import common.VipRouter;
-import l.fNL;
-import l.fOJ;
-import l.fOL;
-import l.fON;
+import app.model.fNL;
+import app.model.fOJ;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fOY;
 import l.fRd;
 import app.model.ResultSubscriber;
@@ -96,7 +96,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             // 喜欢数映射后去重，再刷新喜欢入口
             CoreComponent core = PutongApp.core;
             fNL<LikeSummary> summaries = bindToLifecycle(core.likeStore.observe(new LikeSummaryQuery(core)));
-            fON likeCountSource = new fON<>(summaries, summary -> getLikeCount(this, summary));
+            OnSubscribeMap likeCountSource = new OnSubscribeMap<>(summaries, summary -> getLikeCount(this, summary));
             fNL likeCounts = new fNL<>(fRd.ॱ(likeCountSource));
             fOY distinctOperator = fOY.ˊ();
             fOL distinctSource = new fOL<>(likeCounts.ॱ, distinctOperator);
@@ -337,7 +337,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             String trace = ErrorTrace.capture(new Exception());
             // Logs the visitor view on each resume while the fragment is not hidden.
             // onHiddenChanged logs the same event on unhide, so both kinds of return are counted.
-            this.lifecycle().ॱ(new ResultSubscriber<PageState>(trace, state -> onTabSelected(this, state)));
+            this.lifecycle().ॱ(new ResultSubscriber<EventType2>(trace, state -> onTabSelected(this, state)));
         }
 
     }
@@ -495,8 +495,8 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         profileFollowUI10Frag.updateMediaSections();
     }
 
-    public static void onTabSelected(ProfileFollowUI10Frag profileFollowUI10Frag, PageState state) {
-        if (state == PageState.RESUMED && !profileFollowUI10Frag.isHidden()) {
+    public static void onTabSelected(ProfileFollowUI10Frag profileFollowUI10Frag, EventType2 state) {
+        if (state == EventType2.RESUMED && !profileFollowUI10Frag.isHidden()) {
             LiveTracker.logView("e_mine_whoseeme", "p_navigation_view", TrackParams.common());
         }
 
@@ -504,9 +504,9 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
 
     // 页面可见且近三天未提示过时，扫描本地媒体，决定是否显示发帖气泡
     public static void loadDetectedMedia(ProfileFollowUI10Frag fromPage) {
-        fNL<PageState> states = fromPage.lifecycle();
+        fNL<EventType2> states = fromPage.lifecycle();
         fOJ filterSource = new fOJ<>(states, state -> shouldShowGuideTip(fromPage, state));
-        fNL<PageState> filteredStates = new fNL<>(fRd.ॱ(filterSource));
+        fNL<EventType2> filteredStates = new fNL<>(fRd.ॱ(filterSource));
         fNL detectedMedia = filteredStates.ˎ(state -> createLoader(fromPage, state));
         String trace = ErrorTrace.capture(new Exception());
         detectedMedia.ॱ(new ResultSubscriber<List>(trace, list -> onMediaDetected(fromPage, list)));
@@ -515,11 +515,11 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     /**
      * True only on RESUMED when no bubble has been shown within 3 days.
      */
-    public static Boolean shouldShowGuideTip(ProfileFollowUI10Frag profileFollowUI10Frag, PageState state) {
-        return state == PageState.RESUMED && !wasShownWithinDays(profileFollowUI10Frag.postGuideTipTimePref, 3);
+    public static Boolean shouldShowGuideTip(ProfileFollowUI10Frag profileFollowUI10Frag, EventType2 state) {
+        return state == EventType2.RESUMED && !wasShownWithinDays(profileFollowUI10Frag.postGuideTipTimePref, 3);
     }
 
-    public static fNL createLoader(ProfileFollowUI10Frag profileFollowUI10Frag, PageState state) {
+    public static fNL createLoader(ProfileFollowUI10Frag profileFollowUI10Frag, EventType2 state) {
         LocalMediaLoader loader = new LocalMediaLoader(profileFollowUI10Frag.act(), true, true);
         profileFollowUI10Frag.act().getSupportLoaderManager().ˎ(0, null, loader);
         return loader.results;

@@ -111,7 +111,7 @@ import shared.MembershipUtil;
 import shared.Memberships;
 import shared.Numbers;
 import shared.ObserveOnMain;
-import shared.PageState;
+import app.model.EventType2;
 import shared.Params;
 import shared.Photo;
 import shared.Popup;
@@ -140,7 +140,7 @@ import shared.Rules;
 import shared.SeeArrowClickListener;
 import app.model.SettingsClickListener;
 import shared.SettingsDotAction;
-import shared.ShareChannel;
+import app.model.ShareChannel;
 import app.model.ShareClickListener;
 import shared.ShareUtil;
 import app.model.Signal;
@@ -156,7 +156,7 @@ import shared.TipManager;
 import shared.TipPopup;
 import app.model.ToastUtil;
 import shared.TrackParams;
-import shared.Tuple;
+import app.model.Pair3;
 import shared.UnexpiredMembershipFilter;
 import shared.UnlockEventFilter;
 import shared.UnlockEventMapper;
@@ -1171,41 +1171,41 @@ public class ProfileFrag extends NewMainContextFrag {
         frag.setProgress(info.range.max - info.range.min);
     }
 
-    public static Tuple pairMembership(Membership membership, PageState state) {
+    public static Pair3 pairMembership(Membership membership, EventType2 state) {
         return CollectionUtil.pair(membership, state);
     }
 
-    public static Boolean isActiveMembership(Tuple tuple) {
-        return tuple.first == PageState.READY && Memberships.isValid((Membership) tuple.second);
+    public static Boolean isActiveMembership(Pair3 tuple) {
+        return tuple.first == EventType2.READY && Memberships.isValid((Membership) tuple.second);
     }
 
-    public static void refreshVipIconOnMembership(ProfileFrag frag, Tuple tuple) {
+    public static void refreshVipIconOnMembership(ProfileFrag frag, Pair3 tuple) {
         if (frag.userInfo != null) {
             frag.refreshVipIcon();
         }
     }
 
-    public static Tuple pairMembershipState(Membership membership, PageState state) {
+    public static Pair3 pairMembershipState(Membership membership, EventType2 state) {
         return CollectionUtil.pair(membership, state);
     }
 
-    public static Boolean isUnexpiredMembership(Tuple tuple) {
-        return tuple.first == PageState.READY && !Memberships.isExpired((Membership) tuple.second);
+    public static Boolean isUnexpiredMembership(Pair3 tuple) {
+        return tuple.first == EventType2.READY && !Memberships.isExpired((Membership) tuple.second);
     }
 
-    public static void refreshFilterEntryOnMembership(ProfileFrag frag, Tuple tuple) {
+    public static void refreshFilterEntryOnMembership(ProfileFrag frag, Pair3 tuple) {
         frag.refreshFilterEntry();
     }
 
-    public static Tuple pairUserState(UserProfile7 user, PageState state) {
+    public static Pair3 pairUserState(UserProfile7 user, EventType2 state) {
         return CollectionUtil.pair(user, state);
     }
 
-    public static Boolean isDiamondUserReady(Tuple tuple) {
-        return tuple.first == PageState.READY && ((UserProfile7) tuple.second).isDiamondVip();
+    public static Boolean isDiamondUserReady(Pair3 tuple) {
+        return tuple.first == EventType2.READY && ((UserProfile7) tuple.second).isDiamondVip();
     }
 
-    public static void refreshFilterEntryOnUser(ProfileFrag frag, Tuple tuple) {
+    public static void refreshFilterEntryOnUser(ProfileFrag frag, Pair3 tuple) {
         frag.refreshFilterEntry();
     }
 
@@ -1280,7 +1280,7 @@ public class ProfileFrag extends NewMainContextFrag {
         frag.setTopBarStyle(PrivilegeManager.get().isUnlocked());
     }
 
-    public static void bindAppealInfo(ProfileFrag frag, Tuple tuple) {
+    public static void bindAppealInfo(ProfileFrag frag, Pair3 tuple) {
         frag.appealInfo = (AppealInfo) tuple.second;
         AppealCache.getInstance().appeal = frag.appealInfo;
         // The info is also written to the shared AppealCache, including null. The entry is shown
@@ -1297,10 +1297,10 @@ public class ProfileFrag extends NewMainContextFrag {
         }
     }
 
-    public static void refreshAppealOnResume(ProfileFrag frag, PageState state) {
+    public static void refreshAppealOnResume(ProfileFrag frag, EventType2 state) {
         // Only a resume of a fragment that is not hidden re-arms the guide tracking and refreshes
         // the user repo. Pauses and hidden states are ignored.
-        if (state == PageState.READY && !frag.isHidden()) {
+        if (state == EventType2.READY && !frag.isHidden()) {
             frag.appealGuideNeeded = true;
             PutongApp.core.userRepo.refresh();
         }
@@ -1347,17 +1347,17 @@ public class ProfileFrag extends NewMainContextFrag {
         }
     }
 
-    public static Boolean isResumeOrPause(PageState state) {
-        return state == PageState.READY || state == PageState.PAUSED;
+    public static Boolean isResumeOrPause(EventType2 state) {
+        return state == EventType2.READY || state == EventType2.PAUSED;
     }
 
     /**
      * Only READY and PAUSED reach this method. A pause stops the scroll and a resume restarts it,
      * and only while the carousel is visible.
      */
-    public static void toggleCarousel(ProfileFrag frag, PageState state) {
+    public static void toggleCarousel(ProfileFrag frag, EventType2 state) {
         if (ViewUtils.isVisible((View) frag.likersCarousel)) {
-            if (state == PageState.PAUSED) {
+            if (state == EventType2.PAUSED) {
                 LikersCarousel carousel = frag.likersCarousel;
                 carousel.autoScroll = false;
                 carousel.removeCallbacks(carousel);
@@ -1415,7 +1415,7 @@ public class ProfileFrag extends NewMainContextFrag {
         ViewUtils.setVisible(frag.verificationDot, shown.booleanValue());
     }
 
-    public static void onAppealGuideClick(ProfileFrag frag, Tuple tuple, View view) {
+    public static void onAppealGuideClick(ProfileFrag frag, Pair3 tuple, View view) {
         LiveTracker.trackClickWith("e_my_profile_navigation_appeal_guide", "p_navigation_view", TrackParams.common());
         // "before" opens a new appeal with the user's appeal id when one exists. Otherwise the id
         // stored by an earlier click is reused, which may be null. "inProgress" shows progress,

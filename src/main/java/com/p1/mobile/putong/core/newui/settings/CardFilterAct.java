@@ -46,7 +46,7 @@ import app.model.LoadingView;
 import l.LocationCallback;
 import l.LocationErrorHandler;
 import l.MaleClickListener;
-import l.PageState;
+import app.model.EventType2;
 import l.Profile;
 import l.ProfileListener;
 import app.model.ProfileMapper;
@@ -250,15 +250,15 @@ public class CardFilterAct extends PutongAct {
         act.presenter = CardFilterPresenter.create(act, false);
     }
 
-    public static void handleStateChange(final CardFilterAct act, PageState state) {
+    public static void handleStateChange(final CardFilterAct act, EventType2 state) {
         // The empty view is only shown while no card info has arrived; once bindCardInfo has run,
         // an EMPTY state leaves the filter panel in place.
-        if (PageState.EMPTY == state) {
+        if (EventType2.EMPTY == state) {
             if (act.cardInfo == null) {
                 act.loadingView.setVisibility(View.INVISIBLE);
                 act.emptyView.setVisibility(View.VISIBLE);
             }
-        } else if (PageState.LOADED == state) {
+        } else if (EventType2.LOADED == state) {
             // Saves only when the user is logged in and both the card info and the edited config
             // exist.
             if (act.cardInfo != null && act.filterConfig != null) {
@@ -284,7 +284,7 @@ public class CardFilterAct extends PutongAct {
                     }
                 }
             }
-        } else if (PageState.SHOWN == state) {
+        } else if (EventType2.SHOWN == state) {
             act.animView.play();
         }
     }

@@ -15,7 +15,7 @@ import app.model.AnalyticsLogger;
 import app.model.Dialog2;
 import lib.ExitDialogCallback;
 import lib.NamedPage;
-import lib.PageTracker;
+import app.model.TrackingEvent;
 import lib.PageViewSession;
 import lib.QuizExitClickListener;
 import lib.QuizPresenter;
@@ -76,7 +76,7 @@ public class SoulQuizAct extends PutongAct {
             // Both steps are skipped for an empty page name. The name here is a fixed literal, so
             // both run.
             if (!TextUtils.isEmpty(session.page.pageName)) {
-                PageTracker.onPageEnter(session.page);
+                TrackingEvent.onPageEnter(session.page);
             }
             if (!TextUtils.isEmpty(session.page.pageName)) {
                 session.active = true;

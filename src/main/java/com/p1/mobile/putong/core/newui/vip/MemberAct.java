@@ -58,7 +58,7 @@ import common.ModelRegistry;
 import app.model.MomentPager;
 import app.model.PageInfo;
 import common.PageInfoBuilder;
-import common.PageState;
+import app.model.EventType2;
 import common.PrivilegeBuyListener;
 import app.model.PrivilegeItemView;
 import common.PrivilegeTexts;
@@ -68,15 +68,15 @@ import app.model.ProductMapper;
 import common.ProductResultHandler;
 import common.ProductSource;
 import com.p1.mobile.putong.R;
-import common.Region;
+import app.model.Region;
 import app.model.ResultHandler;
 import common.RulesMenuListener;
 import common.StatusItemView;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-import l.fNL;
-import l.fOL;
-import l.fON;
+import app.model.fNL;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fOY;
 import l.fOe;
 import l.fRd;
@@ -189,33 +189,33 @@ public class MemberAct extends PutongAct {
 		ProductMapper productMapper = ProductMapper.INSTANCE;
 		// Each stage wraps the one before it: map, then scheduler, then filter, then the handler.
 		// The membership chain below has the same shape and order.
-		fON mappedProducts = new fON<>(products, productMapper);
+		OnSubscribeMap mappedProducts = new OnSubscribeMap<>(products, productMapper);
 		fNL productStream = new fNL<>(fRd.ॱ(mappedProducts));
 		fOY productScheduler = fOY.ˊ();
 		fOL scheduledProducts = new fOL<>(productStream.ॱ, productScheduler);
 		fNL productsOnScheduler = new fNL<>(fRd.ॱ(scheduledProducts));
 		ProductFilter productFilter = ProductFilter.INSTANCE;
-		fON filteredProducts = new fON<>(productsOnScheduler, productFilter);
+		OnSubscribeMap filteredProducts = new OnSubscribeMap<>(productsOnScheduler, productFilter);
 		fNL productResults = new fNL<>(fRd.ॱ(filteredProducts));
 		ProductResultHandler productHandler = new ProductResultHandler(this);
 		String productTrace = ErrorTrace.stackTraceOf(new Exception());
 		productResults.ॱ(new ResultSubscriber(productTrace, productHandler));
 		fNL membership = this.observe(MembershipSource.INSTANCE);
 		MembershipMapper membershipMapper = MembershipMapper.INSTANCE;
-		fON mappedMembership = new fON<>(membership, membershipMapper);
+		OnSubscribeMap mappedMembership = new OnSubscribeMap<>(membership, membershipMapper);
 		fNL membershipStream = new fNL<>(fRd.ॱ(mappedMembership));
 		fOY membershipScheduler = fOY.ˊ();
 		fOL scheduledMembership = new fOL<>(membershipStream.ॱ, membershipScheduler);
 		fNL membershipOnScheduler = new fNL<>(fRd.ॱ(scheduledMembership));
 		MembershipFilter membershipFilter = MembershipFilter.INSTANCE;
-		fON filteredMembership = new fON<>(membershipOnScheduler, membershipFilter);
+		OnSubscribeMap filteredMembership = new OnSubscribeMap<>(membershipOnScheduler, membershipFilter);
 		fNL membershipResults = new fNL<>(fRd.ॱ(filteredMembership));
 		MembershipResultHandler membershipHandler = new MembershipResultHandler(this);
 		String membershipTrace = ErrorTrace.stackTraceOf(new Exception());
 		membershipResults.ॱ(new ResultSubscriber(membershipTrace, membershipHandler));
 		fNL account = AppModels.current.users.observeUser(PutongApp.session.account.getId());
 		AccountMapper accountMapper = AccountMapper.INSTANCE;
-		fON mappedAccount = new fON<>(account, accountMapper);
+		OnSubscribeMap mappedAccount = new OnSubscribeMap<>(account, accountMapper);
 		// The account stream comes from the user model rather than this.observe, and is the only
 		// one wrapped with bindToLifecycle here.
 		fNL accountResults = this.bindToLifecycle(new fNL(fRd.ॱ(mappedAccount)));
@@ -371,9 +371,9 @@ public class MemberAct extends PutongAct {
 		BillingManager.getInstance().syncPurchases();
 	}
 
-	public static void onLoginChanged(PageState state) {
+	public static void onLoginChanged(EventType2 state) {
 		// Purchases refresh only on the RESUMED state; every other state is ignored.
-		if (state == PageState.RESUMED) {
+		if (state == EventType2.RESUMED) {
 			AppModels.current.purchases.refresh();
 		}
 

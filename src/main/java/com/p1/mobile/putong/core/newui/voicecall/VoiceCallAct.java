@@ -9,11 +9,11 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import java.util.ArrayList;
 
-import l.u43b;
+import app.model.u43b;
 import shared.EventParams;
 import shared.LiveTracker;
-import shared.LoadCallback;
-import shared.MvpPresenter;
+import app.model.LoadCallback;
+import app.model.MvpPresenter;
 import shared.MvpView;
 import shared.RenderCalleeWaitAction;
 import shared.RenderCallerCallingAction;

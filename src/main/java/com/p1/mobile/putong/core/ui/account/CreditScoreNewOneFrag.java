@@ -33,7 +33,7 @@ import java.util.Locale;
 import l.AnalyticsHub;
 import l.AnimTargetView;
 import app.model.PutongApp;
-import l.AppUtils;
+import app.model.AppUtils;
 import l.AttrIds;
 import l.BannerTracker;
 import app.model.CollectionUtils;
@@ -53,7 +53,7 @@ import app.model.ScrollContainer;
 import app.model.TaskProgress;
 import l.TaskRepository;
 import app.model.UiHandler;
-import l.Trio;
+import app.model.Triple;
 import app.model.UserProfile7;
 import l.ViewAlphaUtils;
 import l.aYM;
@@ -307,7 +307,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
             }
         }
 
-        fsK<Trio> request = request(this::buildRequest);
+        fsK<Triple> request = request(this::buildRequest);
         // The combined data goes to bindScore. Failures go to onLoadError, which only hides the
         // progress dialog and leaves the views as they were.
         new fsK<>(fwd.ˎ(new ftI<>(request, this::combineData)))
@@ -322,7 +322,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
                      CreditScoreNewOneFrag::packData).ˋ(this::showLoading);
     }
 
-    private Trio combineData(Trio data) {
+    private Triple combineData(Triple data) {
         UserProfile7 account = (UserProfile7) data.first;
         List<CreditTask> tasks = (List<CreditTask>) data.second;
         CreditScoreInfo cScore = (CreditScoreInfo) data.third;
@@ -347,21 +347,21 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
 
         // The order changes from (user, tasks, score) to (tasks, score, user). bindScore reads
         // first, second and third in this new order.
-        return new Trio<>(tasks, data.third, data.first);
+        return new Triple<>(tasks, data.third, data.first);
     }
 
     /**
      * The refresh event is dropped from the output.
      */
-    private static Trio packData(UserProfile7 account,
+    private static Triple packData(UserProfile7 account,
                                  List<CreditTask> sourceTasks,
                                  CreditScoreInfo pointZip,
                                  RefreshEvent event) {
-        return new Trio<>(account, sourceTasks, pointZip);
+        return new Triple<>(account, sourceTasks, pointZip);
     }
 
     //region bind data
-    private void bindScore(Trio data) {
+    private void bindScore(Triple data) {
         // act() can be null when the fragment is no longer attached, so every progress call checks
         // it first.
         if (act() != null) {

@@ -18,8 +18,8 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import java.util.ArrayList;
 
-import l.fNL;
-import l.u43b;
+import app.model.fNL;
+import app.model.u43b;
 import shared.ActionFactory;
 import shared.AttrIds;
 import shared.AudioSignature;
@@ -36,9 +36,9 @@ import shared.DiscardAudioSignatureAction;
 import app.model.ErrorTrace;
 import shared.EventParams;
 import shared.LiveTracker;
-import shared.LoadCallback;
+import app.model.LoadCallback;
 import shared.MaxRecordDurationAction;
-import shared.MvpPresenter;
+import app.model.MvpPresenter;
 import shared.MvpView;
 import shared.ProfileRepository;
 import shared.Res;

@@ -63,11 +63,11 @@ import l.LetterState;
 import l.LikeLimit;
 import l.LikeQuota;
 import app.model.LoadingView;
-import l.MatchReason;
+import app.model.MatchTag;
 import app.model.MatchResult;
 import l.MatchStatus;
 import app.model.MediaRecyclerView;
-import l.PageState;
+import app.model.EventType2;
 import l.Paging;
 import l.Res;
 import l.ResourceImages;
@@ -320,19 +320,19 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         heartConfessionRecordsAct.showState(false, items.size() == 0);
     }
 
-    public static Boolean isLoaded(final PageState pageState) {
-        return pageState == PageState.ACTIVE;
+    public static Boolean isLoaded(final EventType2 pageState) {
+        return pageState == EventType2.ACTIVE;
     }
 
-    public static void refreshAdapter(final HeartConfessionRecordsAct heartConfessionRecordsAct, final PageState pageState) {
+    public static void refreshAdapter(final HeartConfessionRecordsAct heartConfessionRecordsAct, final EventType2 pageState) {
         heartConfessionRecordsAct.adapter.notifyDataSetChanged();
     }
 
-    public static Boolean isLoadedCheck(final PageState pageState) {
-        return pageState == PageState.ACTIVE;
+    public static Boolean isLoadedCheck(final EventType2 pageState) {
+        return pageState == EventType2.ACTIVE;
     }
 
-    public static void handleLikeResult(final HeartConfessionRecordsAct heartConfessionRecordsAct, final Intent intent, final int n, final PageState pageState) {
+    public static void handleLikeResult(final HeartConfessionRecordsAct heartConfessionRecordsAct, final Intent intent, final int n, final EventType2 pageState) {
         String stringExtra;
         if (intent != null) {
             stringExtra = intent.getStringExtra("heart_confession_uid");
@@ -364,18 +364,18 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             // The checks run in priority order: letter, then superLikedEach, then superLiked, then
             // secretcrush. When this user super liked (b2), the last two branches keep the default
             // 12.
-            if (size != 0 && matchResult.reasons.contains(MatchReason.letter)) {
+            if (size != 0 && matchResult.reasons.contains(MatchTag.letter)) {
                 n = 26;
             }
-            else if (matchResult.reasons.size() != 0 && matchResult.reasons.contains(MatchReason.superLikedEach)) {
+            else if (matchResult.reasons.size() != 0 && matchResult.reasons.contains(MatchTag.superLikedEach)) {
                 n = 13;
             }
-            else if (matchResult.reasons.size() != 0 && matchResult.reasons.contains(MatchReason.superLiked)) {
+            else if (matchResult.reasons.size() != 0 && matchResult.reasons.contains(MatchTag.superLiked)) {
                 if (!b2) {
                     n = 11;
                 }
             }
-            else if (matchResult.reasons.size() != 0 && matchResult.reasons.contains(MatchReason.secretcrush)) {
+            else if (matchResult.reasons.size() != 0 && matchResult.reasons.contains(MatchTag.secretcrush)) {
                 n = 1;
             }
             else if (!b2) {
@@ -464,7 +464,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 if (!DeviceCheck.isSimpleMode()) {
                     // The badge shows only for letter relations still pending. Otherwise it is
                     // hidden and its image cleared, so recycled rows do not keep an old badge.
-                    if (user.relation != null && user.relation.reasons.contains(MatchReason.letter) && LetterState.isPending(user.id)) {
+                    if (user.relation != null && user.relation.reasons.contains(MatchTag.letter) && LetterState.isPending(user.id)) {
                         ViewUtils.setVisible(itemView.badge, true);
                         ImageLoader loader = PutongApp.imageLoader;
                         ResourceImages.load(itemView.badge, Res.drawable.letter_badge, true);

@@ -21,7 +21,7 @@ import l.PrivateSettingsSetupAction;
 import l.PrivateSettingsToolbarTask;
 import l.PrivateSettingsActionClick;
 import l.PrivateSettingsState;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import app.model.UiHandler;
 
 public class PrivateSettingsContainerAct extends PutongAct implements FeedView {

@@ -19,7 +19,7 @@ import app.model.ErrorTrace;
 import l.LocationSettings;
 import com.p1.mobile.putong.R;
 import app.model.ToastUtil;
-import l.fNL;
+import app.model.fNL;
 import l.fNW;
 import l.fQg;
 import app.model.ResultSubscriber;

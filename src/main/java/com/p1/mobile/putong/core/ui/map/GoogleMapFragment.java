@@ -15,12 +15,12 @@ import java.util.List;
 
 import l.ActionFactory;
 import l.CameraChangeListener;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import app.model.MapController;
 import l.MapTypeListener;
 import l.MarkerClickHandler;
 import l.MarkerMatcher;
-import l.fNL;
+import app.model.fNL;
 import l.fOo;
 import l.fRh;
 import l.u131u250;

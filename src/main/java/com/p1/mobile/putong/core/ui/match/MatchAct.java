@@ -26,7 +26,7 @@ import app.model.AnimatedView;
 import app.model.AnimatorHelper;
 import l.AppConfig;
 import app.model.AppContextHolder;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import app.model.DisplayUtils;
 import app.model.EventBus;
 import app.model.EventDispatcher;
@@ -43,7 +43,7 @@ import l.MatchViewCollapseListener;
 import l.MatchViewCollapseUpdater;
 import l.MatchViewExpandListener;
 import l.MatchViewExpandUpdater;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.ShareManager;
 import app.model.ShareState;
 import l.Spring;
@@ -150,7 +150,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
     matchModel.extraList = extraList;
 
     MatchModel trackedModel = model;
-    PageTracker tracker = pageTracker;
+    TrackingEvent tracker = pageTracker;
     // Match types 35 and 36 record whether the match came from the feed or the see page.
     if (AppConfig.isTrackingEnabled()
         && (trackedModel.matchType == 35 || trackedModel.matchType == 36)) {

@@ -45,7 +45,7 @@ import l.MediaPagerBase;
 import app.model.Moment;
 import app.model.MomentPager;
 import l.OnDragDismissListener;
-import l.PageState;
+import app.model.EventType2;
 import l.PagerInitAction;
 import l.PauseStateFilter;
 import l.PictureLongPressListener;
@@ -61,8 +61,8 @@ import l.VideoLongClickListener;
 import app.model.VideoPlayer;
 import l.VideoPreviewView;
 import app.model.ViewUtils;
-import l.fNL;
-import l.fOJ;
+import app.model.fNL;
+import app.model.fOJ;
 import l.fRd;
 import app.model.ResultSubscriber;
 public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
@@ -381,7 +381,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
 
         private boolean showMediaMenu(MediaItem item) {
             // Outside RESUME no menu is shown, but the long press is still reported as handled.
-            if (MediaPreviewAct.this.currentState() != PageState.RESUME) {
+            if (MediaPreviewAct.this.currentState() != EventType2.RESUME) {
                 return true;
             }
             // This variant passes no moment to the menu. showMediaMenuView passes item.moment.
@@ -390,7 +390,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
         }
 
         private boolean showMediaMenuView(MediaItem item, View view) {
-            if (MediaPreviewAct.this.currentState() != PageState.RESUME) {
+            if (MediaPreviewAct.this.currentState() != EventType2.RESUME) {
                 return true;
             }
             MediaMenu.show(MediaPreviewAct.this.context, item.attachment, item.moment);
@@ -472,11 +472,11 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
     /**
      * Returns true only for PAUSE.
      */
-    public static Boolean isStateInitial(PageState pageState) {
-        return pageState == PageState.PAUSE;
+    public static Boolean isStateInitial(EventType2 pageState) {
+        return pageState == EventType2.PAUSE;
     }
 
-    public static void pausePlayers(MediaPreviewAct act, PageState prevState) {
+    public static void pausePlayers(MediaPreviewAct act, EventType2 prevState) {
         if (act.localPlayer != null) {
             act.localPlayer.pause();
         }
@@ -489,7 +489,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
 
     public static void autoPlayCurrentVideo(MediaPreviewAct act) {
         // Auto-play runs only while it is still enabled and the page is resumed.
-        if (act.autoPlayEnabled && act.currentState() == PageState.RESUME) {
+        if (act.autoPlayEnabled && act.currentState() == EventType2.RESUME) {
             int curId = act.pager.ॱ;
             // The pager index is checked against the current list, which may have been replaced
             // since the page was selected.

@@ -44,9 +44,9 @@ import l.LocationStore;
 import l.LocationSwitcher;
 import app.model.MediaRecyclerView;
 import l.NoResult;
-import l.PageState;
+import app.model.EventType2;
 import l.PermissionUtils;
-import l.PrefStore;
+import app.model.StringPreference;
 import com.p1.mobile.putong.R;
 import l.RadioItem;
 import app.model.RangeSeekBar;
@@ -61,10 +61,10 @@ import app.model.UserProfile;
 import app.model.ViewUtils;
 import l.VipGuide;
 import l.VipLocationConfig;
-import l.fNL;
-import l.fOJ;
-import l.fOL;
-import l.fON;
+import app.model.fNL;
+import app.model.fOJ;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fOY;
 import l.fOe;
 import l.fRd;
@@ -81,7 +81,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * Static and shared by all instances. It holds the last resolved city, so the label can show
    * something before a new lookup returns. An empty value shows the placeholder.
    */
-  private static PrefStore cityCache = new PrefStore("city", "");
+  private static StringPreference cityCache = new StringPreference("city", "");
 
   public ImageView arrowIcon;
   public RadioItem bothButton;
@@ -152,7 +152,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
         location -> onLocationUpdated(this, (Location) location)));
     fNL states = pageStates();
     String trace1 = ErrorTrace.callSite(new Exception());
-    states.ॱ(new ResultSubscriber(trace1, state -> onStatusChanged(this, (PageState) state)));
+    states.ॱ(new ResultSubscriber(trace1, state -> onStatusChanged(this, (EventType2) state)));
     CoreServices services = PutongApp.services;
     fNL profiles = bindLife(AppEvents.profileUpdates().ʽ(signal -> profileStream((Signal) signal)));
     String trace2 = ErrorTrace.callSite(new Exception());
@@ -164,11 +164,11 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     fNL allStates = pageStates();
     // Only DESTROYED states get through. Edited location names and addresses are therefore written
     // once, when the page goes away.
-    fOJ destroyFilter = new fOJ<>(allStates, state -> isDestroyEvent((PageState) state));
+    fOJ destroyFilter = new fOJ<>(allStates, state -> isDestroyEvent((EventType2) state));
     fNL destroyEvents = new fNL<>(fRd.ॱ(destroyFilter));
     String trace4 = ErrorTrace.callSite(new Exception());
     destroyEvents.ॱ(new ResultSubscriber(trace4,
-        state -> saveLocationsIfChanged(this, (PageState) state)));
+        state -> saveLocationsIfChanged(this, (EventType2) state)));
     locationExpanded = false;
     // Built once and handed to every row by ItemAdapter.bindItem.
     selectListener = location -> onSelectLocation(this, location);
@@ -416,15 +416,15 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
         error -> ignoreAddressError((Throwable) error));
   }
 
-  public static void onStatusChanged(FiltrateFrag frag, PageState state) {
+  public static void onStatusChanged(FiltrateFrag frag, EventType2 state) {
     // While no profile has arrived, the form is hidden behind the loader. Pausing saves pending
     // edits.
-    if (state == PageState.RESUMED) {
+    if (state == EventType2.RESUMED) {
       if (frag.profileData == null) {
         frag.scrollView.setVisibility(View.INVISIBLE);
         frag.loadingView.setVisibility(View.VISIBLE);
       }
-    } else if (state == PageState.PAUSED) {
+    } else if (state == EventType2.PAUSED) {
       frag.saveFilter();
     }
   }
@@ -456,7 +456,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
         frag.vipBlock.setVisibility(View.VISIBLE);
         frag.vipBlock.setOnClickListener(v -> toggleExpand(frag, v));
         fNL profiles = frag.bindLife(PutongApp.services.users.profile(PutongApp.session.account.userId()));
-        fON toLocation = new fON<>(profiles, user -> profileLocation((UserProfile) user));
+        OnSubscribeMap toLocation = new OnSubscribeMap<>(profiles, user -> profileLocation((UserProfile) user));
         fNL profileLocations = new fNL<>(fRd.ॱ(toLocation));
         fOL distinct = new fOL<>(profileLocations.ॱ, fOY.ˊ());
         fNL distinctLocations = new fNL<>(fRd.ॱ(distinct));
@@ -545,15 +545,15 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     frag.adapter.notifyDataSetChanged();
   }
 
-  public static Boolean isDestroyEvent(PageState state) {
-    return state == PageState.DESTROYED;
+  public static Boolean isDestroyEvent(EventType2 state) {
+    return state == EventType2.DESTROYED;
   }
 
   /**
    * Only name and address edits set locationChanged. Adds and deletes are written when they
    * happen.
    */
-  public static void saveLocationsIfChanged(FiltrateFrag frag, PageState state) {
+  public static void saveLocationsIfChanged(FiltrateFrag frag, EventType2 state) {
     if (frag.locationChanged) {
       LocationStore store = PutongApp.services.storage.savedLocations;
       SavedLocations saved = frag.locations;

@@ -16,7 +16,7 @@ import common.SettingsQuery;
 import common.NewEntryClickListener;
 import common.SettingsHeaderClickAction;
 import common.SettingsPresenter;
-import l.fNL;
+import app.model.fNL;
 import common.Fonts;
 import app.model.ViewUtils;
 import common.NumberFormat;

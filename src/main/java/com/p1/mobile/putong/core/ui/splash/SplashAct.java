@@ -33,7 +33,7 @@ import common.EventLogger;
 import common.SplashLaunchTask;
 import common.LiveTracker;
 import common.TrackingSession;
-import common.PageTracker;
+import app.model.TrackingEvent;
 import common.PageBase;
 import common.LoggerHolder;
 import app.model.UiHandler;
@@ -43,7 +43,7 @@ import common.PushMessageCenter;
 
 public class SplashAct extends Activity {
 
-    private PageTracker splashTimer = null;
+    private TrackingEvent splashTimer = null;
 
     /**
      * Cap on the wait in navigateNext. With 100 ms steps this allows at most 50 retries.
@@ -71,7 +71,7 @@ public class SplashAct extends Activity {
         super.onCreate(savedInstanceState);
 
         // Page启动时间
-        splashTimer = new PageTracker(new PageBase() {
+        splashTimer = new TrackingEvent(new PageBase() {
             @Override
             public final String getPageName() {
                 return "p_landing_view";

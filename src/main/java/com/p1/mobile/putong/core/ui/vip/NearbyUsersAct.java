@@ -92,10 +92,10 @@ import l.SwipeEvent;
 import l.SwipeTouchHelper;
 import l.SwipeTracker;
 import l.TipText;
-import l.Tuple;
+import app.model.Pair3;
 import app.model.UiHandler;
 import app.model.UserProfile7;
-import l.UserFlag;
+import app.model.UserFlag;
 import app.model.ViewBinder;
 import app.model.ViewUtils;
 import app.model.PurchaseDialog;
@@ -501,7 +501,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
     /**
      * pair.first is the user list and pair.second is the VIP flag.
      */
-    public static void onUsersLoaded(NearbyUsersAct target, Tuple pair) {
+    public static void onUsersLoaded(NearbyUsersAct target, Pair3 pair) {
         List<NearbyUser> products = (List<NearbyUser>) pair.first;
         target.isVip = (Boolean) pair.second;
 

@@ -42,7 +42,7 @@ import app.model.AppContextHolder;
 import app.model.PutongApp;
 import l.BoostOffer;
 import l.BoostPopup;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import l.ConfigHub;
 import l.DeviceCheck;
 import app.model.DisplayUtils;
@@ -73,8 +73,8 @@ import l.ObservableWrapper;
 import l.OptionalValue;
 import l.PageContext;
 import l.PageIndexes;
-import l.PageState;
-import l.PageTracker;
+import app.model.EventType2;
+import app.model.TrackingEvent;
 import l.Photo;
 import l.PopupPolicy;
 import l.PriorityFeature;
@@ -86,7 +86,7 @@ import l.Promotions;
 import l.PurchaseContext;
 import l.PurchaseFlow;
 import com.p1.mobile.putong.R;
-import l.Region;
+import app.model.Region;
 import app.model.RemoteImageView;
 import l.Repositories;
 import l.Settings;
@@ -102,11 +102,11 @@ import l.VipCache;
 import l.VipIconConfig;
 import app.model.VipLevel;
 import l.VipTexts;
-import l.fNL;
+import app.model.fNL;
 import l.fNW;
-import l.fOJ;
-import l.fOL;
-import l.fON;
+import app.model.fOJ;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fOT;
 import l.fOY;
 import l.fOe;
@@ -216,7 +216,7 @@ public class VipFrag extends PutongFrag {
 
         fNL states = pageStates();
         String stateTag = ErrorTrace.tag(new Exception());
-        states.ॱ(new ResultSubscriber(stateTag, state -> updateNestedPager(this, (PageState) state)));
+        states.ॱ(new ResultSubscriber(stateTag, state -> updateNestedPager(this, (EventType2) state)));
 
         bindSource(VipFrag::observeCurrentUser).ˎ(userInfoSubject);
 
@@ -231,31 +231,31 @@ public class VipFrag extends PutongFrag {
         links.ॱ(new ResultSubscriber(linkTag, link -> openDeepLink(this, (String) link)));
 
         fNL settings = bindSource(VipFrag::loadSettings);
-        fON boostValues = new fON<>(settings, value -> boostValue((Settings) value));
+        OnSubscribeMap boostValues = new OnSubscribeMap<>(settings, value -> boostValue((Settings) value));
         fNL boostValueStream = new fNL<>(fRd.ॱ(boostValues));
         fOY distinctValues = fOY.ˊ();
         fOL distinctValueLift = new fOL<>(boostValueStream.ॱ, distinctValues);
         fNL distinctValueStream = new fNL<>(fRd.ॱ(distinctValueLift));
         // The incoming value is ignored. A change in settings only triggers a new push of the
         // current user to the header.
-        fON valueUsers = new fON<>(distinctValueStream, value -> userForBoostValue((Double) value));
+        OnSubscribeMap valueUsers = new OnSubscribeMap<>(distinctValueStream, value -> userForBoostValue((Double) value));
         fNL valueUserStream = new fNL<>(fRd.ॱ(valueUsers));
         String valueTag = ErrorTrace.tag(new Exception());
         valueUserStream.ॱ(new ResultSubscriber(valueTag, user -> onUserUpdate(this, (UserProfile7) user)));
 
         fNL countSettings = bindSource(VipFrag::loadSettingsForCount);
-        fON boostCounts = new fON<>(countSettings, value -> boostCount((Settings) value));
+        OnSubscribeMap boostCounts = new OnSubscribeMap<>(countSettings, value -> boostCount((Settings) value));
         fNL boostCountStream = new fNL<>(fRd.ॱ(boostCounts));
         fOY distinctCounts = fOY.ˊ();
         fOL distinctCountLift = new fOL<>(boostCountStream.ॱ, distinctCounts);
         fNL distinctCountStream = new fNL<>(fRd.ॱ(distinctCountLift));
-        fON countUsers = new fON<>(distinctCountStream, count -> userForBoostCount((Integer) count));
+        OnSubscribeMap countUsers = new OnSubscribeMap<>(distinctCountStream, count -> userForBoostCount((Integer) count));
         fNL countUserStream = new fNL<>(fRd.ॱ(countUsers));
         String countTag = ErrorTrace.tag(new Exception());
         countUserStream.ॱ(new ResultSubscriber(countTag, user -> pushUser(this, (UserProfile7) user)));
 
         fNL userStream = PutongApp.repos.users.observe(PutongApp.session.account.userId());
-        fON photos = new fON<>(userStream, user -> firstPhoto((UserProfile7) user));
+        OnSubscribeMap photos = new OnSubscribeMap<>(userStream, user -> firstPhoto((UserProfile7) user));
         fNL photoStream = bindToLifecycle(new fNL(fRd.ॱ(photos)));
         String photoTag = ErrorTrace.tag(new Exception());
         photoStream.ॱ(new ResultSubscriber(photoTag, image -> loadHeaderImages(this, (Photo.Image) image)));
@@ -570,7 +570,7 @@ public class VipFrag extends PutongFrag {
         super.onHiddenChanged(hidden);
         if (viewTracker() != null) {
             if (hidden) {
-                PageTracker tracker = viewTracker();
+                TrackingEvent tracker = viewTracker();
                 // Pages with an empty name are not tracked. Hiding stamps the end time and sends
                 // the event, and showing again marks the tracker resumed and restarts it.
                 if (!TextUtils.isEmpty(tracker.page.name)) {
@@ -578,7 +578,7 @@ public class VipFrag extends PutongFrag {
                     LiveTracker.send(tracker.buildEvent());
                 }
             } else {
-                PageTracker tracker = viewTracker();
+                TrackingEvent tracker = viewTracker();
                 if (!TextUtils.isEmpty(tracker.page.name)) {
                     tracker.resumed = true;
                     tracker.start(false);
@@ -1036,7 +1036,7 @@ public class VipFrag extends PutongFrag {
                         fNL countdownOffers = observeFor(VipFrag.this, PutongApp.repos.promotions.boostOffer);
                         fOJ discounts = new fOJ<>(countdownOffers, offer -> isBoostDiscount((OptionalValue) offer));
                         fNL discountStream = new fNL<>(fRd.ॱ(discounts));
-                        fON discountOffers = new fON<>(discountStream, offer -> ((OptionalValue) offer).get());
+                        OnSubscribeMap discountOffers = new OnSubscribeMap<>(discountStream, offer -> ((OptionalValue) offer).get());
                         fNL countdowns = new fNL<>(fRd.ॱ(discountOffers)).ˎ(offer -> {
                             return countdown((BoostOffer) offer);
                         });
@@ -1320,14 +1320,14 @@ public class VipFrag extends PutongFrag {
         self.pageTracker = context;
     }
 
-    public static void updateNestedPager(VipFrag self, PageState event) {
+    public static void updateNestedPager(VipFrag self, EventType2 event) {
         if (self.getActivity() instanceof MainAct) {
             MainAct act = (MainAct) self.getActivity();
 
             // While shown inside MainAct, the main tab pager supports nested paging and ignores
             // this pager, so horizontal swipes move between privilege pages. Hiding undoes both
             // steps.
-            if (event == PageState.SHOWN) {
+            if (event == EventType2.SHOWN) {
                 act.mainTabs.pager.setNestPagerSupported(true);
                 act.addIgnoredView(self.viewPager);
 
@@ -1335,13 +1335,13 @@ public class VipFrag extends PutongFrag {
                 // regardless of the previous one.
                 PutongApp.repos.nearby.setRefreshTime(0L);
 
-            } else if (event == PageState.HIDDEN) {
+            } else if (event == EventType2.HIDDEN) {
                 act.mainTabs.pager.setNestPagerSupported(false);
                 act.removeIgnoredView(self.viewPager);
             }
         }
 
-        if (event == PageState.SHOWN) {
+        if (event == EventType2.SHOWN) {
             PutongApp.tracker.track(true, "vip_info_page_shown", true, new Object[0]);
         }
     }

@@ -22,8 +22,8 @@ import l.TanTanCoinActInitViews;
 import l.TanTanCoinActIsPaySuccess;
 import l.WalletConfig;
 import l.WalletState;
-import l.fNL;
-import l.fOJ;
+import app.model.fNL;
+import app.model.fOJ;
 import l.fRd;
 import app.model.ResultSubscriber;
 public class TanTanCoinAct extends PutongAct {

@@ -30,7 +30,7 @@ import com.p1.mobile.putong.ui.WebViewAct;
 
 import java.text.DecimalFormat;
 
-import l.AccountCallback;
+import app.model.AccountCallback;
 import app.model.AccountInfo;
 import app.model.AlbumTitleView;
 import l.AmountDialogCallback;
@@ -54,7 +54,7 @@ import app.model.InputDialog;
 import app.model.LoadingView;
 import l.MenuClick;
 import com.p1.mobile.putong.R;
-import l.ResultPair;
+import app.model.Pair3;
 import l.RuleClick;
 import l.Scheduler2;
 import app.model.ToastUtil;
@@ -550,7 +550,7 @@ public class WithdrawFrag extends PutongFrag
         frag.amountInput.setTextSize(TextUtils.isEmpty(text) ? 14 : 16);
     }
 
-    public static void onBindResult(WithdrawFrag frag,ResultPair result)
+    public static void onBindResult(WithdrawFrag frag,Pair3 result)
     {
         if (frag.getAct() != null) {
             frag.getAct().hideLoading();

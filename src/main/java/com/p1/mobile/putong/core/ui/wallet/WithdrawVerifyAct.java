@@ -23,7 +23,7 @@ import app.model.IdentityInfo;
 import app.model.InputEditText;
 import l.LoadOption;
 import l.Network;
-import l.PageState;
+import app.model.EventType2;
 import com.p1.mobile.putong.R;
 import l.SubmitGuard;
 import l.TextChangeEvent;
@@ -232,15 +232,15 @@ public class WithdrawVerifyAct extends PutongAct {
 
   }
 
-  public static Boolean isVerifyStep(PageState state) {
+  public static Boolean isVerifyStep(EventType2 state) {
     // Only ACTIVE passes the filter.
-    return state == PageState.ACTIVE?Boolean.valueOf(true):Boolean.valueOf(false);
+    return state == EventType2.ACTIVE?Boolean.valueOf(true):Boolean.valueOf(false);
   }
 
   /**
    * state is always ACTIVE here and is not used.
    */
-  public static void onStepChanged(WithdrawVerifyAct self, PageState state) {
+  public static void onStepChanged(WithdrawVerifyAct self, EventType2 state) {
     if(!self.inputTouched) {
       self.nameInput.clearFocus();
       self.codeInput.clearFocus();

@@ -28,7 +28,7 @@ import app.model.MusicInfo;
 import app.model.MusicPlayer;
 import l.Presenter;
 import l.PresenterView;
-import l.fNL;
+import app.model.fNL;
 import app.model.ResultSubscriber;
 public class MusicAggregateAct extends ReloadSoAct
   implements PresenterView

@@ -42,13 +42,13 @@ import l.MusicListParser;
 import l.MusicListResponseHandler;
 import app.model.MusicPlayer;
 import l.MusicRepository;
-import l.PageState;
+import app.model.EventType2;
 import com.p1.mobile.putong.R;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
-import l.fNL;
+import app.model.fNL;
 import l.fOE;
-import l.fOJ;
+import app.model.fOJ;
 import l.fRd;
 import l.fRh;
 import app.model.ResultSubscriber;
@@ -178,11 +178,11 @@ public class MusicCenterAct extends ReloadSoAct {
         act.adapter.setMusic(list, "favor", act.currentTab);
     }
 
-    public static Boolean isResumed(PageState state) {
-        return state == PageState.RESUMED;
+    public static Boolean isResumed(EventType2 state) {
+        return state == EventType2.RESUMED;
     }
 
-    public static void onResumed(PageState state) {
+    public static void onResumed(EventType2 state) {
         LocalMusicRepo.reload();
     }
 
@@ -224,10 +224,10 @@ public class MusicCenterAct extends ReloadSoAct {
         LocalMusicRepo.clear();
     }
 
-    public static void onPageStateChanged(MusicCenterAct act, PageState state) {
+    public static void onPageStateChanged(MusicCenterAct act, EventType2 state) {
         // An empty tab counts as hot, the same rule pickList uses.
         boolean onHotTab = TextUtils.isEmpty(act.currentTab) || TextUtils.equals(act.currentTab, "hot");
-        if (state == PageState.RESUMED && onHotTab) {
+        if (state == EventType2.RESUMED && onHotTab) {
             MusicCenterAdapter adapter = act.adapter;
             // This uses the latest cached hot list without a new request. When there is no cached
             // value, the adapter receives null.
@@ -239,7 +239,7 @@ public class MusicCenterAct extends ReloadSoAct {
                 adapter.currentTab = "hot";
                 adapter.setMusic(list, adapter.section, "hot");
             }
-        } else if (state == PageState.PAUSED) {
+        } else if (state == EventType2.PAUSED) {
             act.adapter.stopPlaying();
             MusicPlayer.stop(MusicPlayer.current());
         }

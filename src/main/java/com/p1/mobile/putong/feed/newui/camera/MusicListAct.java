@@ -27,10 +27,10 @@ import l.MusicListLoadTask;
 import l.MusicListPageStateAction;
 import l.MusicListPresenter;
 import app.model.MusicPlayer;
-import l.PageState;
+import app.model.EventType2;
 import l.Presenter;
 import com.p1.mobile.putong.R;
-import l.fNL;
+import app.model.fNL;
 import l.fOE;
 import app.model.ResultSubscriber;
 /**
@@ -127,14 +127,14 @@ public class MusicListAct extends ReloadSoAct implements Presenter {
         act.finish();
     }
 
-    public static void onPageStateChanged(MusicListAct act, PageState pageState) {
-        if (pageState == PageState.RESUMED) {
+    public static void onPageStateChanged(MusicListAct act, EventType2 pageState) {
+        if (pageState == EventType2.RESUMED) {
             MusicListAdapter listAdapter = act.adapter;
             // This is the latest cached list for this category's id, or null when nothing is
             // cached.
             Object latest = MomentRepo.musicRepo.musicList(act.category.id).ˏ.ˏ;
             listAdapter.setItems((List) (fOE.ˊ(latest) ? fOE.ˏ(latest) : null));
-        } else if (pageState == PageState.PAUSED) {
+        } else if (pageState == EventType2.PAUSED) {
             MusicListAdapter listAdapter = act.adapter;
             // Reset the item that was playing
             if (listAdapter.playingPosition >= 0 && listAdapter.playingPosition < listAdapter.items.size()) {

@@ -47,7 +47,7 @@ import shared.FolderListSubscriber;
 import shared.FolderMapper;
 import shared.FolderSelectListener;
 import shared.FolderToggleListener;
-import shared.ItemAction;
+import app.model.ItemAction;
 import shared.ItemList;
 import app.model.ItemMapper;
 import shared.LiveTracker;
@@ -58,7 +58,7 @@ import shared.MediaMeta;
 import app.model.MediaRecyclerView;
 import shared.MediaResultHelper;
 import app.model.NonNullFilter;
-import shared.PageState;
+import app.model.EventType2;
 import shared.PanelDismissListener;
 import shared.PermissionCallback;
 import shared.PermissionUtils;
@@ -381,9 +381,9 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         frag.imgArrow.setRotation(90.0F);
     }
 
-    public static void logPreviewShow(PageState state)
+    public static void logPreviewShow(EventType2 state)
     {
-        if (state == PageState.PREVIEW)
+        if (state == EventType2.PREVIEW)
         {
             Analytics.instance.track(true, "LocalAlbum.Preview.Show", false, new Object[0]);
         }

@@ -45,7 +45,7 @@ import l.FrameSelectLayout;
 import l.FrameThumbBinder;
 import app.model.HeaderView;
 import l.ImageMixinFactory;
-import l.LifecycleState;
+import app.model.EventType2;
 import l.LocalPlayer;
 import app.model.MediaItem;
 import app.model.MediaRecyclerView;
@@ -104,7 +104,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         this.addLifecycleCallbacks(bundle -> initPage(), () -> releasePlayer());
         Observable lifecycle = this.lifecycle();
         String trace = ErrorTrace.trace(new Exception());
-        lifecycle.subscribe(new ResultSubscriber(trace, state -> onLifecycleChanged((LifecycleState) state)));
+        lifecycle.subscribe(new ResultSubscriber(trace, state -> onLifecycleChanged((EventType2) state)));
     }
 
     public static Intent createIntent(Context context, MediaItem mediaItem) {
@@ -263,8 +263,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         });
     }
 
-    private void onLifecycleChanged(LifecycleState state) {
-        if (state == LifecycleState.RESUMED && this.previewView != null) {
+    private void onLifecycleChanged(EventType2 state) {
+        if (state == EventType2.RESUMED && this.previewView != null) {
             // On resume, a preview that has already played just seeks back to the chosen time.
             // Otherwise playback starts again and the handle goes back to the left edge.
             if (this.hasStarted) {
@@ -423,7 +423,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         });
         // Playback waits until the view is attached, and starts only if the page is still resumed.
         preview.post(() -> {
-            if (this.lifecycleState() == LifecycleState.RESUMED) {
+            if (this.lifecycleState() == EventType2.RESUMED) {
                 preview.play(false);
             }
         });

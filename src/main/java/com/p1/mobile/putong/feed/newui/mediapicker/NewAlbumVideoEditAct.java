@@ -37,13 +37,13 @@ import l.DeviceCheck;
 import l.TimeUtil;
 import l.TimeSpan;
 import app.model.UiHandler;
-import l.PageState;
+import app.model.EventType2;
 import l.FeedPost;
 import app.model.MediaItem;
 import l.ActionFactory;
 import app.model.ViewUtils;
 import app.model.DisplayUtils;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import app.model.AlbumTitleView;
 import app.model.MediaRecyclerView;
 import app.model.HeaderView;
@@ -62,7 +62,7 @@ import l.VideoMetaUtil;
 import app.model.VideoPlayer;
 import l.VideoPlayerImpl;
 import l.VideoTrack;
-import l.fNL;
+import app.model.fNL;
 import l.fRh;
 import l.u131u3bf;
 import l.u131u43e;
@@ -124,7 +124,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         bottomContainer=true;
         pageStates()
                 .ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-                        state -> handlePlayerState((PageState) state)));
+                        state -> handlePlayerState((EventType2) state)));
         // The toolbar and video loading start from this callback. The decoder is released on the
         // other one.
         setLifecycleCallbacks(bundle -> setupToolbar((Bundle) bundle), this::releaseRetrieverAsync);
@@ -430,22 +430,22 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         pointerView.setPointIndex((int) (progress * numOfProgress));
     }
 
-    private void handlePlayerState(PageState pageState) {
+    private void handlePlayerState(EventType2 pageState) {
         // The player resumes only after initVideoResources has filled videoInfo. Re-enabling the
         // item here undoes the disable done in onCompleteClicked.
-        if (pageState == PageState.RESUME) {
+        if (pageState == EventType2.RESUME) {
             if (player != null && videoInfo != null) {
                 player.resume();
             }
             if (completeItem != null) {
                 completeItem.setEnabled(true);
             }
-        } else if (pageState == PageState.PAUSE) {
+        } else if (pageState == EventType2.PAUSE) {
             isPlaying = false;
             if (player != null) {
                 player.pause();
             }
-        } else if (pageState == PageState.DESTROY) {
+        } else if (pageState == EventType2.DESTROY) {
             if (player != null) {
                 player.release();
                 player = null;

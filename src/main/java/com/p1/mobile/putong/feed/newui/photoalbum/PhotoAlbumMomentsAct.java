@@ -21,7 +21,7 @@ import l.FeedPost;
 import l.FeedRes;
 import app.model.MediaItem;
 import l.MomentPublisher;
-import l.PageState;
+import app.model.EventType2;
 import l.TimeSpan;
 import l.TimeUtil;
 import app.model.ToastUtil;
@@ -159,10 +159,10 @@ public class PhotoAlbumMomentsAct
     MomentPublisher.start(activity, localArrayList, false);
   }
   
-  public static void onPageState(PhotoAlbumMomentsAct paramAct, PageState paramState)
+  public static void onPageState(PhotoAlbumMomentsAct paramAct, EventType2 paramState)
   {
     // The exit transition is applied on every pause.
-    if (paramState == PageState.PAUSE) {
+    if (paramState == EventType2.PAUSE) {
       paramAct.applyExitTransition(2);
     }
   }

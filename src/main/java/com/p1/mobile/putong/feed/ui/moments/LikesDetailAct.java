@@ -19,7 +19,7 @@ import l.LikesLoadFactory;
 import l.LikesResultAction;
 import app.model.ListUtils;
 import l.Separator;
-import l.fNL;
+import app.model.fNL;
 import app.model.ResultSubscriber;
 /**
  * Likes Detail Act.

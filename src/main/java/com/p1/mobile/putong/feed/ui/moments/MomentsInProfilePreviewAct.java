@@ -30,7 +30,7 @@ import common.ActionBarBinder;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import app.model.AutoPlayRunnable;
-import common.CloseEvent;
+import app.model.CloseEvent;
 import common.CloseSubscriber;
 import common.CommentBar;
 import common.CommentButtonListener;
@@ -54,8 +54,8 @@ import common.LegacyHttpPlayer;
 import common.LikeClickListener;
 import common.LikeHelper;
 import common.LikeListener;
-import common.Lists;
-import common.LoadCallback;
+import app.model.Lists;
+import app.model.LoadCallback;
 import common.LoadMomentsFunc;
 import common.LoadMomentsSubscriber;
 import common.LocalPlayer;
@@ -74,7 +74,7 @@ import common.MomentService;
 import common.MomentVisibility;
 import app.model.MomentsMapper;
 import common.NumberFormat;
-import common.PageState;
+import app.model.EventType2;
 import common.PauseSubscriber;
 import common.PausedFilter;
 import common.PictureMedia;
@@ -418,11 +418,11 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         act.isMatched = matched;
     }
 
-    public static Boolean isPaused(PageState state) {
-        return state == PageState.PAUSED;
+    public static Boolean isPaused(EventType2 state) {
+        return state == EventType2.PAUSED;
     }
 
-    public static void pausePlayers(MomentsInProfilePreviewAct act, PageState state) {
+    public static void pausePlayers(MomentsInProfilePreviewAct act, EventType2 state) {
         if(act.localPlayer != null) {
             act.localPlayer.pause();
         }
@@ -443,7 +443,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public static void pauseCurrentVideo(MomentsInProfilePreviewAct act) {
         // Only a resumed page pauses here. In other states the players are handled by
         // pausePlayers.
-        if(act.lifecycleState() == PageState.RESUMED) {
+        if(act.lifecycleState() == EventType2.RESUMED) {
             int position = act.viewPager.getCurrentItem();
             if(position >= 0 && position < act.items.list.size()) {
                 MomentsInProfilePreviewAct.MediaItem tag = act.items.list.get(position);
@@ -504,7 +504,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public static void autoPlayCurrentVideo(MomentsInProfilePreviewAct act) {
         // Auto-play happens at most once per screen. The first playback start clears
         // autoPlayEnabled.
-        if(act.autoPlayEnabled && act.lifecycleState() == PageState.RESUMED) {
+        if(act.autoPlayEnabled && act.lifecycleState() == EventType2.RESUMED) {
             int position = act.viewPager.getCurrentItem();
             if(position >= 0 && position < act.items.list.size()) {
                 MomentsInProfilePreviewAct.MediaItem tag = act.items.list.get(position);
@@ -711,7 +711,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
          * Always returns true, so the long press is consumed even when no menu is shown.
          */
         private boolean handleLongPress(MediaItem tag) {
-            if(MomentsInProfilePreviewAct.this.lifecycleState() != PageState.RESUMED) {
+            if(MomentsInProfilePreviewAct.this.lifecycleState() != EventType2.RESUMED) {
                 return true;
             } else {
                 MomentActions.showMediaMenu(MomentsInProfilePreviewAct.this.activity, tag.media, null);

@@ -47,8 +47,8 @@ import l.SuggestItem;
 import l.SuggestLiveInfo;
 import l.SuggestResult;
 import app.model.ViewBinder;
-import l.fNL;
-import l.fON;
+import app.model.fNL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fOo;
 import l.fRd;
 import l.u26au3b9;
@@ -285,10 +285,10 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         fNL<SquareResponse> request = LiveApi.instance.getSquare("square-suggested", "suggested", null, 30, null, false, null);
         fNL bound = ctx.bindRequest(new RequestWrapper(request), true);
         fOo<SquareResponse, SquarePage> toPage = response -> response.data;
-        fON pageSource = new fON<>(bound, toPage);
+        OnSubscribeMap pageSource = new OnSubscribeMap<>(bound, toPage);
         fNL pages = new fNL<>(fRd.ॱ(pageSource));
         fOo<SquarePage, SuggestResult> toResult = page -> new SuggestResult(page.items, page.rooms, page.users);
-        fON resultSource = new fON<>(pages, toResult);
+        OnSubscribeMap resultSource = new OnSubscribeMap<>(pages, toResult);
         fNL results = new fNL<>(fRd.ॱ(resultSource));
         // The call-site stack is captured now, before the result is delivered asynchronously.
         String trace = StackTraceUtil.get(new Exception());

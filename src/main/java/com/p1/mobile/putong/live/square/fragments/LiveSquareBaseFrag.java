@@ -26,12 +26,12 @@ import app.model.ErrorTrace;
 import app.model.HeaderView;
 import l.ItemMatcher;
 import l.LayoutIds;
-import l.LoadCallback;
+import app.model.LoadCallback;
 import l.LoadDataCallback;
 import app.model.LoadingView;
 import app.model.MediaRecyclerView;
 import app.model.PageInfo;
-import l.PageState;
+import app.model.EventType2;
 import app.model.RefreshLayout;
 import app.model.ResultCallback;
 import app.model.RetryClickListener;
@@ -231,7 +231,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
 
         this.tracker.visible = isVisibleToUser;
 
-        if (isVisibleToUser && PageState.VISIBLE.equals(currentState())) {
+        if (isVisibleToUser && EventType2.VISIBLE.equals(currentState())) {
             startTracking();
         }
 
@@ -306,18 +306,18 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
     /**
      * Acts only while the user-visible hint is set. Other states leave tracking untouched.
      */
-    public static void onVisibilityChanged(LiveSquareBaseFrag frag, PageState state) {
-        if (state == PageState.VISIBLE && frag.getUserVisibleHint()) {
+    public static void onVisibilityChanged(LiveSquareBaseFrag frag, EventType2 state) {
+        if (state == EventType2.VISIBLE && frag.getUserVisibleHint()) {
             PageInfo.start(frag.owner);
-        } else if (state == PageState.INVISIBLE && frag.getUserVisibleHint()) {
+        } else if (state == EventType2.INVISIBLE && frag.getUserVisibleHint()) {
             PageInfo.stop(frag.owner);
         }
     }
 
-    public static void onLifecycleChanged(LiveSquareBaseFrag frag, PageState state) {
-        if (state.equals(PageState.RESUMED)) {
+    public static void onLifecycleChanged(LiveSquareBaseFrag frag, EventType2 state) {
+        if (state.equals(EventType2.RESUMED)) {
             frag.visibleStartTime = SystemClock.elapsedRealtime();
-        } else if (state.equals(PageState.PAUSED)) {
+        } else if (state.equals(EventType2.PAUSED)) {
             // The start time is not reset after reporting, so a second PAUSED without a RESUMED
             // measures from the same start.
             if (frag.visibleStartTime != Long.MAX_VALUE) {

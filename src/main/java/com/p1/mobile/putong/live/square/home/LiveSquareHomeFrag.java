@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import common.AppEventAction;
 import common.BadgeType;
 import common.BadgeUpdateAction;
-import common.BoolPref;
+import app.model.BooleanPreference;
 import common.ConfigLoadedAction;
 import app.model.ContainerLayout;
 import app.model.ErrorIgnorer;
@@ -42,9 +42,9 @@ import common.LiveStatusManager;
 import common.LiveSwitch;
 import common.LiveUnreadInfo;
 import common.LiveViewPager;
-import common.MainThreadOperator;
+import app.model.MainThreadOperator;
 import common.PageStack;
-import common.PageTracker;
+import app.model.TrackingEvent;
 import app.model.Pair3;
 import common.ReminderTimeoutAction;
 import app.model.PutongApp;
@@ -71,7 +71,7 @@ public class LiveSquareHomeFrag extends PutongFrag
      * Key is per user, so each account tracks its own first visit. False means the tab has not
      * been shown yet.
      */
-    private BoolPref redDotPref = new BoolPref("live_home_reddot" + PutongApp.current.account.userId(), false);
+    private BooleanPreference redDotPref = new BooleanPreference("live_home_reddot" + PutongApp.current.account.userId(), false);
     /**
      * Static, so every instance and subscriber shares one stream.
      */
@@ -88,7 +88,7 @@ public class LiveSquareHomeFrag extends PutongFrag
     private View activeView;
     public TabIconView listContainer;
     public LiveViewPager liveList;
-    private PageTracker exposureTracker = new PageTracker("p_live_explore", getClass().getSimpleName());
+    private TrackingEvent exposureTracker = new TrackingEvent("p_live_explore", getClass().getSimpleName());
 
     public LiveSquareHomeFrag()
     {
@@ -319,12 +319,12 @@ public class LiveSquareHomeFrag extends PutongFrag
         // mirrored order. An empty pageId skips all tracking.
         if (visible)
         {
-            PageTracker tracker = this.exposureTracker;
+            TrackingEvent tracker = this.exposureTracker;
             if (!TextUtils.isEmpty(tracker.info.pageId))
             {
                 PageStack.push(tracker.info);
             }
-            PageTracker startTracker = this.exposureTracker;
+            TrackingEvent startTracker = this.exposureTracker;
             if (!TextUtils.isEmpty(startTracker.info.pageId))
             {
                 startTracker.resumed = true;
@@ -333,13 +333,13 @@ public class LiveSquareHomeFrag extends PutongFrag
         }
         else
         {
-            PageTracker tracker = this.exposureTracker;
+            TrackingEvent tracker = this.exposureTracker;
             if (!TextUtils.isEmpty(tracker.info.pageId))
             {
                 tracker.endTime = System.currentTimeMillis();
                 Tracker.send(tracker.buildEvent());
             }
-            PageTracker stackTracker = this.exposureTracker;
+            TrackingEvent stackTracker = this.exposureTracker;
             if (!TextUtils.isEmpty(stackTracker.info.pageId))
             {
                 PageStack.pop(stackTracker.info);

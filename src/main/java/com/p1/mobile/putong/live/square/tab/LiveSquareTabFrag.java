@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import app.model.Action2;
 import l.ActionFactory;
 import app.model.PutongApp;
-import l.CloseEvent;
+import app.model.CloseEvent;
 import app.model.ErrorTrace;
 import l.EventType;
 import app.model.HeaderView;
@@ -26,7 +26,7 @@ import app.model.LiveListCallback;
 import l.LiveTracker;
 import l.MomentCallback;
 import app.model.PageChangeListener;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.RecommendCallback;
 import app.model.ResultCallback;
 import app.model.SessionManager;
@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * loader drives loading and refreshing.
  */
 public class LiveSquareTabFrag extends PutongFrag {
-    private PageTracker pageTracker;
+    private TrackingEvent pageTracker;
 
 
     public SquarePresenter presenter;
@@ -59,7 +59,7 @@ public class LiveSquareTabFrag extends PutongFrag {
         {
             // Runs for every instance before any lifecycle callback, so the tracker and its extras
             // already exist when setVisibleToUser is first called.
-            pageTracker = new PageTracker("p_live_explore", this.getClass().getSimpleName());
+            pageTracker = new TrackingEvent("p_live_explore", this.getClass().getSimpleName());
             Action2[] actions = {
                     ActionFactory.pair("live_square_recommend_sorce", "explore_live_tab")};
             pageTracker.pageInfo.extras = LiveTracker.toParams(actions);
@@ -119,7 +119,7 @@ public class LiveSquareTabFrag extends PutongFrag {
      */
     public final void setVisibleToUser(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            PageTracker x = this.pageTracker;
+            TrackingEvent x = this.pageTracker;
             if (!TextUtils.isEmpty(x.pageInfo.pageId)) {
                 TrackingSession.enter(x.pageInfo);
             }
@@ -129,7 +129,7 @@ public class LiveSquareTabFrag extends PutongFrag {
                 x.markShown(false);
             }
         } else {
-            PageTracker x = this.pageTracker;
+            TrackingEvent x = this.pageTracker;
             if (!TextUtils.isEmpty(x.pageInfo.pageId)) {
                 x.hideTime = System.currentTimeMillis();
                 LiveTracker.track(x.buildEvent());

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.AppUtils;
+import app.model.AppUtils;
 import l.BackAfterClear;
 import l.BackAfterDiscard;
 import l.BackAfterSave;
-import l.BoolPref;
+import app.model.BooleanPreference;
 import l.CaptionPresenter;
 import l.CaptionScreen;
 import l.CaptionView;
@@ -41,7 +41,7 @@ import l.GuidePosts;
 import l.InitEditAction;
 import app.model.ItemCallback;
 import app.model.EventType2;
-import l.Lists;
+import app.model.Lists;
 import app.model.MediaItem;
 import l.MomentDraft;
 import l.MomentPoster;
@@ -93,8 +93,8 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
             "new_moment_draft_media" + PutongApp.account.userId(), -1, MomentDraft.ADAPTER);
 
-    private BoolPref textDraftFlag = PutongApp.prefs.moments.textDraftSaved;
-    private BoolPref mediaDraftFlag = PutongApp.prefs.moments.mediaDraftSaved;
+    private BooleanPreference textDraftFlag = PutongApp.prefs.moments.textDraftSaved;
+    private BooleanPreference mediaDraftFlag = PutongApp.prefs.moments.mediaDraftSaved;
     private int type = TYPE_TEXT;
 
     private MenuItem publishItem;

@@ -17,26 +17,26 @@ import com.p1.mobile.putong.ui.profile.ProfileMediaAct;
 import java.util.List;
 
 import app.model.PutongApp;
-import l.EditActCreateAction;
-import l.EditActEventAction;
-import l.EditActSaveClick;
-import l.EditMediaAction;
-import l.EventLogger;
-import l.Experiments;
+import app.model.EditActCreateAction;
+import app.model.EditActEventAction;
+import app.model.EditActSaveClick;
+import app.model.EditMediaAction;
+import app.model.EventLogger;
+import app.model.Experiments;
 import app.model.EventType2;
 import app.model.Media;
-import l.PageSession;
-import l.Profile;
-import l.ProfileEditController;
-import l.ProfileEditPagerAdapter;
-import l.ProfileEditPresenter;
-import l.ProfileEditPresenter$4;
-import l.ProfileEditPresenter$5;
-import l.ProfileEditViews;
+import app.model.PageSession;
+import app.model.Profile;
+import app.model.ProfileEditController;
+import app.model.ProfileEditPagerAdapter;
+import app.model.ProfileEditPresenter;
+import app.model.ProfileEditPresenter$4;
+import app.model.ProfileEditPresenter$5;
+import app.model.ProfileEditViews;
 import app.model.RelationStatus;
-import l.UiConfig;
-import l.eQU;
-import l.u283;
+import app.model.UiConfig;
+import app.model.eQU;
+import app.model.u283;
 
 /**
  * Edit screen with two pager pages: index 0 is the profile edit fragment, index 1 the preview

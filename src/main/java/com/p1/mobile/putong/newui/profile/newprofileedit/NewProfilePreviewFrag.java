@@ -11,29 +11,29 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 
-import l.Anims;
+import app.model.Anims;
 import app.model.PutongApp;
-import l.CardActions;
-import l.CardBottomBar;
-import l.ClickUtils;
+import app.model.CardActions;
+import app.model.CardBottomBar;
+import app.model.ClickUtils;
 import app.model.EventType2;
 import app.model.Media;
-import l.MediaSwitch;
-import l.Presenter;
-import l.PresenterView;
-import l.PreviewCardClick;
-import l.PreviewCreateAction;
-import l.PreviewEventAction;
-import l.PreviewProfileAction;
-import l.PreviewProfileMapper;
-import l.Profile;
+import app.model.MediaSwitch;
+import app.model.Presenter;
+import app.model.PresenterView;
+import app.model.PreviewCardClick;
+import app.model.PreviewCreateAction;
+import app.model.PreviewEventAction;
+import app.model.PreviewProfileAction;
+import app.model.PreviewProfileMapper;
+import app.model.Profile;
 import app.model.ProfileCardView;
-import l.ProfilePreviewPresenter;
+import app.model.ProfilePreviewPresenter;
 import app.model.ToastUtil;
-import l.eNw;
-import l.eOn;
-import l.eQJ;
-import l.eQU;
+import app.model.eNw;
+import app.model.eOn;
+import app.model.eQJ;
+import app.model.eQU;
 
 /**
  * Read-only preview of the current account's profile as a swipeable card. Inside NewProfileEditAct

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.model.ActionButton;
-import common.ApiResult;
+import app.model.ApiResult;
 import app.model.PutongApp;
 import common.BaseFeedAdapter;
 import app.model.Comment;
@@ -41,7 +41,7 @@ import common.Network;
 import app.model.PageInfo;
 import common.PostComment;
 import common.PostCommentMapper;
-import common.Receiver;
+import app.model.Receiver;
 import common.Source;
 import common.SourceFactory;
 import app.model.TextFormatter;
@@ -49,7 +49,7 @@ import app.model.ToastUtil;
 import common.TopicApi;
 import common.TopicVoteHeaderView;
 import common.TopicVotePresenter;
-import common.Trio;
+import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import common.VoteMoment;
@@ -162,7 +162,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
      * Only the first moment fills the header. If no moment arrives, the previous moment and input
      * bar state stay. Comments are always replaced, and a deleted moment shows none.
      */
-    public final void onDataLoaded(Trio<PageInfo, List<VoteMoment>, List<Comment>> data) {
+    public final void onDataLoaded(Triple<PageInfo, List<VoteMoment>, List<Comment>> data) {
         this.loadFailed = false;
         this.pageInfo = data.first;
         if(data.second.size() > 0) {

@@ -51,7 +51,7 @@ import app.model.ProgressConsumer;
 import app.model.ProgressMapper;
 import app.model.PutongApp;
 import okhttp3.RequestBody;
-import app.model.RequestManager;
+import app.model.UserSession;
 import app.model.ScoreDetail;
 import app.model.UiHandler;
 import app.model.ToastUtil;
@@ -163,7 +163,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
     }
 
     public static Observable requestPoints(int i) {
-        RequestManager requestManager = PutongApp.requestManager;
+        UserSession requestManager = PutongApp.requestManager;
         String content = String.format(CreditScoreApi.xorDecode(16, 85, '\u813d').intern(), Integer.valueOf(i));
         RequestBody create = RequestBody.create(ApiClient2.sharedSettings, content);
         return requestManager.request(CreditScoreApi.xorDecode(25, 101, '\ucf8a').intern(), -1, new DataLoaderCall(create), true);
@@ -220,7 +220,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
     }
 
     public static Observable fetchInfo(CreditScoreBaseFrag frag) {
-        RequestManager requestManager = PutongApp.requestManager;
+        UserSession requestManager = PutongApp.requestManager;
         String name = CreditScoreApi.xorDecode(6, 68, '\u360f').intern();
         Observable request = requestManager.request(name, 0, new NameTask(name), true);
         EventMapperD mapper = EventMapperD.INSTANCE;

@@ -65,7 +65,7 @@ import app.model.InfoUpdate;
 import app.model.LikeLimitHelper;
 import app.model.LoadErrorHandler2;
 import app.model.LoadingView;
-import com.p1.mobile.putong.ui.main.MainEvent;
+import app.model.ActivityEvent;
 import app.model.MessageDialog;
 import app.model.NetworkUtil;
 import app.model.Notice2;
@@ -244,7 +244,7 @@ public class PlacesFrag extends PutongFrag {
         PutongApp.locationProvider.start();
         subscribeBundle(new PlacesFragBundleConsumer(this), new PlacesRunnable(this));
         // Load the player stats once, on the first resume.
-        Observable<MainEvent> statsEvents = lifecycle();
+        Observable<ActivityEvent> statsEvents = lifecycle();
         ObservableSupplier boundStatsEvents = new ObservableSupplier(this, statsEvents);
         Observable statsSource = Observable.create(new BindingOnSubscribe(this, boundStatsEvents));
         PlacesDataMapper statsFilter = PlacesDataMapper.INSTANCE;
@@ -254,14 +254,14 @@ public class PlacesFrag extends PutongFrag {
         Observable.unsafeCreate(statsOnSubscribe).take(1).flatMap(PlacesMapper.INSTANCE)
                 .subscribe(new PlacesUpdateCall(this), PlacesErrorCall.INSTANCE);
         // Load the task list once, on the first resume.
-        Observable<MainEvent> taskEvents = lifecycle();
+        Observable<ActivityEvent> taskEvents = lifecycle();
         ObservableSupplier boundTaskEvents = new ObservableSupplier(this, taskEvents);
         Observable taskSource = Observable.create(new BindingOnSubscribe(this, boundTaskEvents));
         PlacesMapFunc taskFilter = PlacesMapFunc.INSTANCE;
         OnSubscribeFilter taskOnSubscribe = new OnSubscribeFilter<>(taskSource, taskFilter);
         Observable.unsafeCreate(taskOnSubscribe).take(1).flatMap(PlacesInfoMapFunc.INSTANCE)
                 .subscribe(new PlacesRefreshCallback(this), PlacesFragErrorHandler.INSTANCE);
-        Observable<MainEvent> events = lifecycle();
+        Observable<ActivityEvent> events = lifecycle();
         ObservableSupplier boundEvents = new ObservableSupplier(this, events);
         Observable.create(new BindingOnSubscribe(this, boundEvents)).subscribe(new PlacesFragDataConsumer(this));
     }
@@ -972,11 +972,11 @@ public class PlacesFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isResumeForStats(final MainEvent event) {
-        return event == MainEvent.resume;
+    public static Boolean isResumeForStats(final ActivityEvent event) {
+        return event == ActivityEvent.resume;
     }
 
-    public static Observable loadStats(final MainEvent event) {
+    public static Observable loadStats(final ActivityEvent event) {
         return PutongApp.userSession.store.getStatus();
     }
 
@@ -999,11 +999,11 @@ public class PlacesFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isResumeForTasks(final MainEvent event) {
-        return event == MainEvent.resume;
+    public static Boolean isResumeForTasks(final ActivityEvent event) {
+        return event == ActivityEvent.resume;
     }
 
-    public static Observable loadTasks(final MainEvent event) {
+    public static Observable loadTasks(final ActivityEvent event) {
         return PutongApp.userSession.store.getBadge();
     }
 
@@ -1018,8 +1018,8 @@ public class PlacesFrag extends PutongFrag {
         }
     }
 
-    public static void onLifecycleEvent(final PlacesFrag frag, final MainEvent event) {
-        if (event == MainEvent.destroy) {
+    public static void onLifecycleEvent(final PlacesFrag frag, final ActivityEvent event) {
+        if (event == ActivityEvent.destroy) {
             // Destroy releases the map and removes it from the sliding menu before
             // MapView.onDestroy. It also logs the same duration event as hiding does.
             frag.baiduMap.setMyLocationEnabled(false);
@@ -1032,7 +1032,7 @@ public class PlacesFrag extends PutongFrag {
             frag.mapView.onDestroy();
             PutongApp.eventTracker.track(true, "places.map.duration", false,
                     new Object[]{"time", Long.valueOf(PutongApp.clock.elapsedTime() - frag.showTime)});
-        } else if (event == MainEvent.resume) {
+        } else if (event == ActivityEvent.resume) {
             // On resume after the map has loaded, the mask stays fully opaque while either
             // sliding-menu check holds. Otherwise it is hidden 200 ms later.
             if (frag.mapLoaded) {
@@ -1046,7 +1046,7 @@ public class PlacesFrag extends PutongFrag {
             // The MapView has to get resume and pause calls passed on from the host's lifecycle
             // events.
             frag.mapView.onResume();
-        } else if (event == MainEvent.pause) {
+        } else if (event == ActivityEvent.pause) {
             // Pausing covers the map with the fully opaque mask.
             frag.setOverlayAlpha(1.0f);
             frag.mapView.onPause();
@@ -1294,5 +1294,133 @@ public class PlacesFrag extends PutongFrag {
 
     public static boolean onMarkerClicked(final PlacesFrag frag, final Marker marker) {
         return frag.onMarkerClick(marker);
+    }
+
+    // The names below are the ones the page's callbacks call; each forwards to the handler above.
+
+    public static void handleItemClick(final PlacesFrag frag, final View view) {
+        onNotificationClick(frag, view);
+    }
+
+    public static void handleViewClick(final PlacesFrag frag, final View view) {
+        onTaskClick(frag, view);
+    }
+
+    public static void handleTap(final PlacesFrag frag, final View view) {
+        onLevelClick(frag, view);
+    }
+
+    public static void handleHeaderClick(final PlacesFrag frag, final View view) {
+        onNotificationLayoutClick(frag, view);
+    }
+
+    public static void handleSwipeClick(final PlacesFrag frag, final View view) {
+        onLevelContainerClick(frag, view);
+    }
+
+    public static void handleLayoutChange(final PlacesFrag frag, final View view, final int left, final int top,
+                                          final int right, final int bottom, final int oldLeft, final int oldTop,
+                                          final int oldRight, final int oldBottom) {
+        onRootLayoutChange(frag, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+    }
+
+    public static void handleBundle(final PlacesFrag frag, final Bundle bundle) {
+        prepareLayout(frag, bundle);
+    }
+
+    public static void runAction(final PlacesFrag frag) {
+        dismissMessageDialog(frag);
+    }
+
+    public static Observable supplyValue(final PlacesFrag frag) {
+        return observeTabChanges(frag);
+    }
+
+    public static void onPlacesUpdate(final PlacesFrag frag, final PlayerStats stats) {
+        showPlayerStats(frag, stats);
+    }
+
+    public static void onUserProfile(final PlacesFrag frag, final UserProfile7 profile) {
+        showAvatar(frag, profile);
+    }
+
+    public static void handleList(final PlacesFrag frag, final List infoUpdates) {
+        onInfoUpdates(frag, infoUpdates);
+    }
+
+    public static void onPlacesRefreshed(final PlacesFrag frag, final List tasks) {
+        updateTaskDot(frag, tasks);
+    }
+
+    public static void onPlaceBitmap(final PlacesFrag frag, final Estate poi, final Bitmap bitmap) {
+        showPhotoBitmap(frag, poi, bitmap);
+    }
+
+    public static void onBitmapReady(final PlacesFrag frag, final Estate poi, final Bitmap bitmap) {
+        applyBadgeBitmap(frag, poi, bitmap);
+    }
+
+    public static void selectPlace(final PlacesFrag frag, final Estate poi) {
+        refreshPoi(frag, poi);
+    }
+
+    public static void handleIndexedPlace(final PlacesFrag frag, final Estate poi, final int offset) {
+        showInfoWindowFor(frag, poi, offset);
+    }
+
+    public static void handlePlaceItem(final PlacesFrag frag, final Estate poi, final int offset) {
+        refreshInfoWindow(frag, poi, offset);
+    }
+
+    public static void onPlaceClick(final PlacesFrag frag, final Estate poi, final View view) {
+        onInfoWindowClick(frag, poi, view);
+    }
+
+    public static void onPlacesLoaded(final PlacesFrag frag, final Estate poi, final List list) {
+        showSendResult(frag, poi, list);
+    }
+
+    public static void onMessageResult(final PlacesFrag frag, final MessageDialog dialog, final ErrorResponse response) {
+        handleSendResult(frag, dialog, response);
+    }
+
+    public static void onPlaceItemResult(final PlacesFrag frag, final Estate poi, final ErrorResponse response) {
+        handleLikeResult(frag, poi, response);
+    }
+
+    public static void onError(final Throwable e) {
+        onStatsLoadError(e);
+    }
+
+    public static void handleSyncError(final Throwable e) {
+        onStatsError(e);
+    }
+
+    public static void handleError(final Throwable e) {
+        onPlayerError(e);
+    }
+
+    public static void handleLoadError(final Throwable e) {
+        onInfoUpdatesError(e);
+    }
+
+    public static void handleRetryError(final Throwable e) {
+        onPoisError(e);
+    }
+
+    public static void handleFailure(final Throwable e) {
+        onTasksError(e);
+    }
+
+    public static void onSubmitError(final Throwable e) {
+        onLikeError(e);
+    }
+
+    public static void onLoadError(final Throwable e) {
+        onNoticesError(e);
+    }
+
+    public static void onUpdateError(final Throwable e) {
+        onPostError(e);
     }
 }

@@ -46,7 +46,7 @@ import app.model.DataCallable;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger5;
 import app.model.Estate;
-import app.model.EventType;
+import app.model.EventType2;
 import app.model.ExperimentFlags;
 import app.model.LikeLimitHelper;
 import app.model.LoadingView;
@@ -1047,8 +1047,8 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     }
   }
 
-  public static void trackPageDuration(PlacesListInPoiAct act, EventType event) {
-    if(event == EventType.end){
+  public static void trackPageDuration(PlacesListInPoiAct act, EventType2 event) {
+    if(event == EventType2.end){
       // Only end events are tracked, measured from the enterTime set in inflateView.
       PutongApp.eventTracker.trackEvent(true,
           "places.list.duration",

@@ -50,11 +50,11 @@ import app.model.AppImageView;
 import app.model.AppTextView;
 import app.model.AvatarView;
 import app.model.BannerView;
-import app.model.BoolPref;
+import app.model.BooleanPreference;
 import app.model.CardTouchHelper;
 import app.model.ChangesOperator;
 import app.model.PutongApp;
-import app.model.DataCenter;
+import app.model.UserSession;
 import app.model.DisplayUtils;
 import app.model.Features;
 import app.model.FragState;
@@ -62,13 +62,13 @@ import app.model.Gender;
 import app.model.ImageLoader;
 import app.model.ItemAdapter;
 import app.model.LikeQuota;
-import app.model.LikeResult;
+import app.model.ConversationState;
 import app.model.ListenerRegistry;
 import app.model.Lists;
 import app.model.LoadingView;
 import app.model.LongPreference;
 import app.model.UiHandler;
-import app.model.MatchReason;
+import app.model.MatchTag;
 import app.model.MediaFeatures;
 import app.model.Membership;
 import app.model.MembershipType;
@@ -78,35 +78,35 @@ import app.model.PhotoExchange;
 import app.model.PickerFeatures;
 import app.model.RelationStatus;
 import app.model.ResourceImageLoader;
-import app.model.SeeAccountStateAction;
-import app.model.SeeAccountStateMap;
-import app.model.SeeBounceInterpolator;
-import app.model.SeeBubbleLayoutListener;
-import app.model.SeeBubbleRemoveTask;
+import app.model.SeeAlEAction;
+import app.model.SeeMapFunction;
+import app.model.SeeInterpolator;
+import app.model.SeeIntArrayAction;
+import app.model.SeeDelayedRunnable;
 import app.model.SeeCardView;
 import app.model.SeeGridDecoration;
-import app.model.SeeGuideAnimationTask;
-import app.model.SeeGuideFilter;
-import app.model.SeeHintDismissTask;
-import app.model.SeeHintHideTask;
+import app.model.SeeRefreshRunnable;
+import app.model.SeeFragMapper4;
+import app.model.SeeFragRefreshTask;
+import app.model.SeeHideRunnable;
 import app.model.SeeLikeErrorAction;
-import app.model.SeeLikeResultAction;
-import app.model.SeeLikesLoadedAction;
-import app.model.SeeMediaPickerAction;
-import app.model.SeeMembershipAction;
+import app.model.SeeResultAction;
+import app.model.SeeFragClickAction;
+import app.model.SeeStartRunnable;
+import app.model.SeeAtoAction;
 import app.model.SeePageListener;
 import app.model.SeePicksFilter;
-import app.model.SeePicksLoadedAction;
+import app.model.SeeFragDataAction;
 import app.model.SeePrivilege;
 import app.model.SeePullUpListener;
 import app.model.SeePurchaseClickListener;
-import app.model.SeeRefreshAction;
-import app.model.SeeReleaseAction;
-import app.model.SeeShowGuideAction;
-import app.model.SeeStateFilter;
-import app.model.SeeSubscribeAction;
-import app.model.SeeSwipeResultAction;
-import app.model.SeeUserDetailMap;
+import app.model.SeeFragUpdateAction;
+import app.model.SeeOpenAction;
+import app.model.SeeUpdateAction;
+import app.model.SeeTjMapper;
+import app.model.SeeBundleAction;
+import app.model.SeeFragPositionAction;
+import app.model.SeeFragMapper3;
 import app.model.SeeVipFilter;
 import app.model.SlidingAbove;
 import app.model.StreamFunction;
@@ -142,7 +142,7 @@ public class SeeFrag extends PutongFrag {
      * time and its own guide flag.
      */
     private final LongPreference lastReadTimePref = new LongPreference("see_last_read_time" + PutongApp.account.userId(), Long.valueOf(0L));
-    private final BoolPref guideAnimShown = new BoolPref("has_see_guide_anim_shown_" + PutongApp.account.userId(), Boolean.valueOf(false));
+    private final BooleanPreference guideAnimShown = new BooleanPreference("has_see_guide_anim_shown_" + PutongApp.account.userId(), Boolean.valueOf(false));
     private long lastPicksClickTime;
     private long lastSeenTime;
     private PageCursor pageCursor;
@@ -183,7 +183,7 @@ public class SeeFrag extends PutongFrag {
     /**
      * One task instance is kept so the guide animation can keep posting the same runnable again.
      */
-    private Runnable guideAnimTask = new SeeGuideAnimationTask(this);
+    private Runnable guideAnimTask = new SeeRefreshRunnable(this);
 
     public static SeeFrag newInstance(Bundle bundle) {
         final SeeFrag frag = new SeeFrag();
@@ -198,7 +198,7 @@ public class SeeFrag extends PutongFrag {
      * BindingOnSubscribe and then subscribed.
      */
     public SeeFrag() {
-        subscribeBundleWithAction(new SeeSubscribeAction(this), new SeeReleaseAction(this));
+        subscribeBundleWithAction(new SeeBundleAction(this), new SeeOpenAction(this));
         PutongApp.data.likes.seenCache.clear();
         // Order matters: the previous read time is copied into lastSeenTime before the pref is
         // overwritten with now. Swapping these would make lastSeenTime equal to the current time,
@@ -215,14 +215,14 @@ public class SeeFrag extends PutongFrag {
         Observable likeList = PutongApp.data.likes.likeList;
         UpdatesOperator updatesOperator = UpdatesOperator.instance();
         // The like list goes through UpdatesOperator before the VIP filter; only values that pass
-        // SeeVipFilter reach SeeLikesLoadedAction.
+        // SeeVipFilter reach SeeFragClickAction.
         Observable liftedLikes = likeList.lift(updatesOperator);
         Observable likes = liftedLikes;
         ObservableSupplier boundLikes = new ObservableSupplier(this, likes);
         Observable boundLikesStream = Observable.create(new BindingOnSubscribe(this, boundLikes));
         SeeVipFilter likesFilter = SeeVipFilter.INSTANCE;
         OnSubscribeFilter filteredLikes = new OnSubscribeFilter<>(boundLikesStream, likesFilter);
-        Observable.unsafeCreate(filteredLikes).subscribe(new SeeLikesLoadedAction(this));
+        Observable.unsafeCreate(filteredLikes).subscribe(new SeeFragClickAction(this));
 
         // paged picks
         BehaviorSubject<PageResult<UserProfile7>> picks = PutongApp.data.likes.picks;
@@ -230,13 +230,13 @@ public class SeeFrag extends PutongFrag {
         Observable boundPicksStream = Observable.create(new BindingOnSubscribe(this, boundPicks));
         SeePicksFilter picksFilter = SeePicksFilter.INSTANCE;
         OnSubscribeFilter filteredPicks = new OnSubscribeFilter<>(boundPicksStream, picksFilter);
-        Observable.unsafeCreate(filteredPicks).subscribe(new SeePicksLoadedAction(this));
+        Observable.unsafeCreate(filteredPicks).subscribe(new SeeFragDataAction(this));
 
         // reload when the own profile details change
         Observable<UserProfile7> userUpdates = PutongApp.data.users.observeUser(PutongApp.account.userId());
         ObservableSupplier boundUser = new ObservableSupplier(this, userUpdates);
         Observable boundUserStream = Observable.create(new BindingOnSubscribe(this, boundUser));
-        SeeUserDetailMap detailMap = SeeUserDetailMap.INSTANCE;
+        SeeFragMapper3 detailMap = SeeFragMapper3.INSTANCE;
         OnSubscribeMap mappedUser = new OnSubscribeMap<>(boundUserStream, detailMap);
         Observable details = Observable.unsafeCreate(mappedUser);
         ChangesOperator detailChanges = ChangesOperator.instance();
@@ -247,17 +247,17 @@ public class SeeFrag extends PutongFrag {
         // where it touches views.
         liftedDetails.skip(1).debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
-                .subscribe(new SeeRefreshAction(this));
+                .subscribe(new SeeFragUpdateAction(this));
 
         // first-time guide
         BehaviorSubject<PageResult<UserProfile7>> guidePicks = PutongApp.data.likes.picks;
         ObservableSupplier boundGuide = new ObservableSupplier(this, guidePicks);
         Observable boundGuideStream = Observable.create(new BindingOnSubscribe(this, boundGuide));
-        SeeGuideFilter guideFilter = new SeeGuideFilter(this);
+        SeeFragMapper4 guideFilter = new SeeFragMapper4(this);
         OnSubscribeFilter filteredGuide = new OnSubscribeFilter<>(boundGuideStream, guideFilter);
         // take(1) shows the guide at most once per fragment instance. showGuide also sets
         // guideAnimShown, which blocks it across instances.
-        Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeShowGuideAction(this));
+        Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeUpdateAction(this));
 
         if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
             Observable<Membership> membershipUpdates = PutongApp.data.memberships.observe(MembershipType.premiumMembership);
@@ -286,22 +286,22 @@ public class SeeFrag extends PutongFrag {
                 }
             };
             OnSubscribeFilter filteredMembership = new OnSubscribeFilter<>(boundMembershipStream, membershipChanged);
-            Observable.unsafeCreate(filteredMembership).subscribe(new SeeMembershipAction(this));
+            Observable.unsafeCreate(filteredMembership).subscribe(new SeeAtoAction(this));
         }
 
         // reload when the account state changes
-        DataCenter data = PutongApp.data;
+        UserSession data = PutongApp.data;
         Observable<AccountStatus> statusUpdates = data.accounts.query(new AccountStatusQuery(data));
         ObservableSupplier boundStatus = new ObservableSupplier(this, statusUpdates);
         Observable boundStatusStream = Observable.create(new BindingOnSubscribe(this, boundStatus));
-        SeeAccountStateMap stateMap = SeeAccountStateMap.INSTANCE;
+        SeeMapFunction stateMap = SeeMapFunction.INSTANCE;
         OnSubscribeMap mappedStatus = new OnSubscribeMap<>(boundStatusStream, stateMap);
         Observable states = Observable.unsafeCreate(mappedStatus);
         ChangesOperator stateChanges = ChangesOperator.instance();
         Observable liftedStates = states.lift(stateChanges);
-        // ChangesOperator sits in front of SeeAccountStateAction, so the action sees account-state
+        // ChangesOperator sits in front of SeeAlEAction, so the action sees account-state
         // transitions and not every status emission.
-        liftedStates.subscribe(new SeeAccountStateAction(this));
+        liftedStates.subscribe(new SeeAlEAction(this));
     }
 
     @Override
@@ -396,7 +396,7 @@ public class SeeFrag extends PutongFrag {
                 // The pending hide task is removed before a new one is posted, so only one
                 // 4-second timer is ever waiting.
                 UiHandler.removeCallbacks(hideHintTask);
-                hideHintTask = new SeeHintHideTask(this);
+                hideHintTask = new SeeHideRunnable(this);
                 UiHandler.postDelayed(this, hideHintTask, 4000L);
             }
         }
@@ -538,10 +538,10 @@ public class SeeFrag extends PutongFrag {
 
         // The bubble is positioned from a layout listener because its size is known only after it
         // has been laid out.
-        ViewUtils.addGlobalLayoutListener(bubble, new SeeBubbleLayoutListener(this, bubbleAnchor, bubble));
+        ViewUtils.addGlobalLayoutListener(bubble, new SeeIntArrayAction(this, bubbleAnchor, bubble));
 
         if (timeToLive != -1) {
-            UiHandler.postDelayed(this, new SeeBubbleRemoveTask(this, bubbleAnchor, bubble), timeToLive);
+            UiHandler.postDelayed(this, new SeeDelayedRunnable(this, bubbleAnchor, bubble), timeToLive);
         }
         return bubble;
     }
@@ -562,7 +562,7 @@ public class SeeFrag extends PutongFrag {
             cardAdapter.notifyDataSetChanged();
             return false;
         }
-        if (PhotoExchange.interceptLike(getHostActivity(), new SeeMediaPickerAction(this))) {
+        if (PhotoExchange.interceptLike(getHostActivity(), new SeeStartRunnable(this))) {
             return false;
         }
         // Plain likes and dislikes go on without account status; if the second flag is set, the
@@ -607,7 +607,7 @@ public class SeeFrag extends PutongFrag {
             variants.put("X-Testing-Variance",
                     "relationshipUI:seeWhoLikedMe");
 
-            Observable<LikeResult> likeRequest = PutongApp.data.likes.like(
+            Observable<ConversationState> likeRequest = PutongApp.data.likes.like(
                     superLike,
                     oneSpecial,
                     variants,
@@ -615,7 +615,7 @@ public class SeeFrag extends PutongFrag {
                     null, null);
             ObservableSupplier boundRequest = new ObservableSupplier(this, likeRequest);
             Observable.create(new BindingOnSubscribe(this, boundRequest))
-                    .subscribe(new SeeLikeResultAction(this, oneSpecial, superLike), SeeLikeErrorAction.INSTANCE);
+                    .subscribe(new SeeResultAction(this, oneSpecial, superLike), SeeLikeErrorAction.INSTANCE);
             boolean result;
             // The card is removed as soon as the request is subscribed, without waiting for the
             // result, and the like count drops by one.
@@ -674,7 +674,7 @@ public class SeeFrag extends PutongFrag {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 18 carries a swipe direction chosen on another screen. It is applied only once
-        // the fragment reaches a state that passes SeeStateFilter, and only once. Any other result
+        // the fragment reaches a state that passes SeeTjMapper, and only once. Any other result
         // code is passed to the superclass.
         if (requestCode == 18) {
             if (resultCode == SwipeConfig.Direction.RIGHT.value
@@ -683,11 +683,11 @@ public class SeeFrag extends PutongFrag {
             ) {
                 // handle the swipe once the page is resumed
                 Observable states = asObservable();
-                SeeStateFilter stateFilter = SeeStateFilter.INSTANCE;
+                SeeTjMapper stateFilter = SeeTjMapper.INSTANCE;
                 OnSubscribeFilter resumedStates = new OnSubscribeFilter<>(states, stateFilter);
                 Observable.unsafeCreate(resumedStates)
                         .take(1)
-                        .subscribe(new SeeSwipeResultAction(this, resultCode));
+                        .subscribe(new SeeFragPositionAction(this, resultCode));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -748,7 +748,7 @@ public class SeeFrag extends PutongFrag {
         frag.guideHandIcon.setAlpha(0f);
         frag.guideArrowIcon.setAlpha(0f);
 
-        final SeeBounceInterpolator interpolator = SeeBounceInterpolator.INSTANCE;
+        final SeeInterpolator interpolator = SeeInterpolator.INSTANCE;
         final ObjectAnimator mainAnim1 = ObjectAnimator.ofFloat(frag.animatedCard,
                 "translationX", 0f, -200f);
         final ObjectAnimator guideAnim1 = ObjectAnimator.ofFloat(frag.guideArrowIcon,
@@ -849,7 +849,7 @@ public class SeeFrag extends PutongFrag {
                 !VipHelper.isHintSuppressed()) {
 
             frag.guideHint.setVisibility(View.VISIBLE);
-            frag.hideHintTask = new SeeHintDismissTask(frag);
+            frag.hideHintTask = new SeeFragRefreshTask(frag);
             UiHandler.postDelayed(frag, frag.hideHintTask, 4000L);
         }
     }
@@ -1085,17 +1085,17 @@ public class SeeFrag extends PutongFrag {
         }
     }
 
-    public static void onLikeResult(SeeFrag frag, boolean superLike, boolean oneSpecial, LikeResult
+    public static void onLikeResult(SeeFrag frag, boolean superLike, boolean oneSpecial, ConversationState
             something) {
         if (something.state == RelationStatus.matched) {
             // Only the first match reason picks the source code, while places is looked for
             // anywhere in the list and only when places are enabled. An empty reason list always
             // gives 0.
-            final int sourceOfMatch = something.reasons.size() != 0 && something.reasons.get(0) == MatchReason.superLikedEach ? 13
-                    : something.reasons.size() != 0 && something.reasons.get(0) == MatchReason.superLiked ? superLike ? 12 : 11
-                    : something.reasons.size() != 0 && something.reasons.get(0) == MatchReason.secretcrush ? 1
+            final int sourceOfMatch = something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.superLikedEach ? 13
+                    : something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.superLiked ? superLike ? 12 : 11
+                    : something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.secretcrush ? 1
                     : Features.isPlacesEnabled() && something.reasons.size() != 0
-                    && something.reasons.contains(MatchReason.places) ? 34 : 0;
+                    && something.reasons.contains(MatchTag.places) ? 34 : 0;
 
             final Intent i = MatchAct.createIntent(frag.getHostActivity(),
                     Lists.of(new String[]{something.id}),

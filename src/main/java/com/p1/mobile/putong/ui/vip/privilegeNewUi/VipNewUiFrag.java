@@ -28,7 +28,7 @@ import common.GetVipButton;
 import common.InformClickListener;
 import common.InformItemClickListener;
 import common.MappedResultAction;
-import common.MvpPresenter;
+import app.model.MvpPresenter;
 import common.MvpView;
 import app.model.PageChangeListener;
 import common.QueryResultAction;

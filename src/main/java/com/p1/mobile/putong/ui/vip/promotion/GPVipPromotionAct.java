@@ -62,7 +62,7 @@ import app.model.PromotionStateMapper;
 import app.model.PromotionTextMapper;
 import app.model.PromotionUpdateTask;
 import app.model.Purchase;
-import app.model.PurchaseConfig;
+import app.model.PickCardFactory;
 import app.model.PurchaseManager;
 import app.model.PutongApp;
 import app.model.SkuIdMapper;
@@ -231,7 +231,7 @@ public class GPVipPromotionAct extends PutongAct {
     }
 
     SubscriptionManager subscriptionManager = PutongApp.userSession.subscriptionManager;
-    PurchaseConfig.PurchaseType purchaseType = PurchaseConfig.PurchaseType.TYPE_GET_VIP;
+    PickCardFactory.PurchaseType purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP;
     dWe stateObservable = subscriptionManager.userState.observeState();
     SkuIdMapper skuIdMapper = new SkuIdMapper(subscriptionManager, purchaseType);
     dXg skuMapOperator = new dXg<>(stateObservable, skuIdMapper);
@@ -402,7 +402,7 @@ public class GPVipPromotionAct extends PutongAct {
             displaySkuJo);
 
     PaymentDialogController dialogController = new PaymentDialogController(act.activity,
-            PurchaseConfig.PurchaseType.TYPE_GET_VIP);
+            PickCardFactory.PurchaseType.TYPE_GET_VIP);
     dialogController.callback = new GPVipPromotionAct$4(act);
     dialogController.startVipPurchase(new PurchaseManager(act.activity, act.getBillingService()),
             true, act.product.productId);

@@ -27,7 +27,7 @@ import app.model.ConversationState;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger;
-import model.EventType;
+import app.model.EventType2;
 import app.model.AbTestUtils;
 import app.model.IntPref;
 import model.ItemDivider;
@@ -284,12 +284,12 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
 
     }
 
-    public static Boolean isStatePending(EventType event) {
-        return event == EventType.RESUME;
+    public static Boolean isStatePending(EventType2 event) {
+        return event == EventType2.RESUME;
 
     }
 
-    public static void resetState(EventType event) {
+    public static void resetState(EventType2 event) {
         mState = 3;
     }
 

@@ -48,7 +48,7 @@ import l.MenuClick;
 import l.NameAction;
 import l.PageRendererFunc;
 import l.PageSpec;
-import l.PageState;
+import app.model.EventType2;
 import l.PersonalityPicker;
 import l.PhotoPreview;
 import l.PickerOptions;
@@ -361,15 +361,15 @@ public class ProfileEditFrag extends PutongFrag {
                 frag.userId, "profile_frag_menu", false, true));
     }
 
-    public static void onPageEvent(ProfileEditFrag frag, PageState state) {
+    public static void onPageEvent(ProfileEditFrag frag, EventType2 state) {
         // If the view appears before originalUser loads, the form is hidden (INVISIBLE keeps its
         // layout) and the loading view is shown.
-        if (state == PageState.VIEW_CREATED) {
+        if (state == EventType2.VIEW_CREATED) {
             if (frag.controller.originalUser == null) {
                 frag.views.touchLayout.setVisibility(4);
                 frag.views.loadingView.setVisibility(0);
             }
-        } else if (state == PageState.DESTROYED) {
+        } else if (state == EventType2.DESTROYED) {
             ProfileEditController editController = frag.controller;
             // autoSaver exists only in debug builds, so every piece is null-checked before
             // dismissing or unsubscribing.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.model.Action2;
 import app.model.HideViewRunnable;
-import lib.LoadCallback;
+import app.model.LoadCallback;
 import lib.PublishMenuClickListener;
 import app.model.ShowViewRunnable;
 import lib.StateFemaleAction;

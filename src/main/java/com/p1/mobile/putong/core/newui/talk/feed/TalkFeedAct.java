@@ -16,7 +16,7 @@ import java.util.List;
 import app.model.Action2;
 import lib.DebugModeAction;
 import lib.LikeGuideAction;
-import lib.LoadCallback;
+import app.model.LoadCallback;
 import lib.NewLikeTipAction;
 import lib.StateEmptyAction;
 import lib.TalkFeedPresenter;

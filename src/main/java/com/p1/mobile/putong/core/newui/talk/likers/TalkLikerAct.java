@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Action2;
-import lib.LoadCallback;
+import app.model.LoadCallback;
 import lib.TalkLikerDebugModeAction;
 import lib.TalkLikerPresenter;
 import lib.TalkLikerStateEmptyAction;

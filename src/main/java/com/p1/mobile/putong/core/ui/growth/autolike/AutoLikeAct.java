@@ -41,12 +41,12 @@ import app.model.NetImageView;
 import com.p1.mobile.putong.R;
 import l.Tracker;
 import app.model.UserProfile7;
-import l.ValueTriple;
+import app.model.Triple;
 import app.model.ViewUtils;
-import l.fNL;
-import l.fOJ;
-import l.fOL;
-import l.fON;
+import app.model.fNL;
+import app.model.fOJ;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fPo;
 import l.fRd;
 import l.fRh;
@@ -99,7 +99,7 @@ class AutoLikeAct extends PutongAct {
         fOL lifted = new fOL<>(firstResult.ॱ, operator);
         fNL liftedObservable = new fNL<>(fRd.ॱ(lifted));
         AutoLikeMapper mapper = AutoLikeMapper.instance;
-        fON mapped = new fON<>(liftedObservable, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(liftedObservable, mapper);
         fNL usersObservable = new fNL<>(fRd.ॱ(mapped));
         AutoLikeUsersAction onUsers = new AutoLikeUsersAction(this);
         // The exception is created only to capture the stack at subscription time; it is never
@@ -126,13 +126,13 @@ class AutoLikeAct extends PutongAct {
         users = users.subList(0, size);
 
         // 转成 (是否选中, 用户, 图片序号)
-        List<ValueTriple<Boolean, UserProfile7, Integer>> ducUsers = new ArrayList<>();
+        List<Triple<Boolean, UserProfile7, Integer>> ducUsers = new ArrayList<>();
         for (int i = 0; i < users.size(); i++) {
             AutoLikeData.Candidate candidate = (AutoLikeData.Candidate) users.get(i);
             // This is null if the id is not in the cache. bindView then leaves that card unbound.
             UserProfile7 user = PutongApp.instance.userModule.repository.cache.users.get(candidate.userId);
             // Every candidate starts selected and shows picture 0.
-            ducUsers.add(new ValueTriple<>(true, user, 0));
+            ducUsers.add(new Triple<>(true, user, 0));
         }
 
         // 为adapter赋值
@@ -180,7 +180,7 @@ class AutoLikeAct extends PutongAct {
         private int headerType = 0;
         public int footerType = 1;
         private int itemType = 2;
-        public List<ValueTriple<Boolean, UserProfile7, Integer>> users = new ArrayList<>();
+        public List<Triple<Boolean, UserProfile7, Integer>> users = new ArrayList<>();
 
         UserGridAdapter() {
         }
@@ -191,7 +191,7 @@ class AutoLikeAct extends PutongAct {
             // users give footer index 11. With no users this is -1.
             int footerIndex = (users.size() > 0 ? users.size() + 2 : 0) - 1;
             if (position == 0 || position == footerIndex) {
-                return new ValueTriple<>(false, null, 0);
+                return new Triple<>(false, null, 0);
             }
             // The header takes position 0, so user i sits at position i + 1.
             return users.get(position - 1);
@@ -237,7 +237,7 @@ class AutoLikeAct extends PutongAct {
 
         @Override
         public final void bindView(View v, Object item, int viewType, int position) {
-            ValueTriple data = (ValueTriple) item;
+            Triple data = (Triple) item;
 
             if (viewType == itemType) {
                 final AutoLikeItemView ani = (AutoLikeItemView) v;
@@ -298,20 +298,20 @@ class AutoLikeAct extends PutongAct {
             // The user must be in the list, because the index is used directly below.
             final int index = CollectionUtils.indexOf(
                     users,
-                    (ValueTriple<Boolean, UserProfile7, Integer> item) -> UserGridAdapter.sameUserKey(user, item));
+                    (Triple<Boolean, UserProfile7, Integer> item) -> UserGridAdapter.sameUserKey(user, item));
 
-            ValueTriple<Boolean, UserProfile7, Integer> oldItem = users.get(index);
+            Triple<Boolean, UserProfile7, Integer> oldItem = users.get(index);
             // The triple is replaced with the flag flipped instead of being changed in place. The
             // user and the picture index are kept.
-            users.set(index, new ValueTriple<>(!oldItem.first, oldItem.second, oldItem.third));
+            users.set(index, new Triple<>(!oldItem.first, oldItem.second, oldItem.third));
             notifyDataSetChanged();
         }
 
-        public static Boolean sameUserKey(final UserProfile7 user, ValueTriple<Boolean, UserProfile7, Integer> item) {
+        public static Boolean sameUserKey(final UserProfile7 user, Triple<Boolean, UserProfile7, Integer> item) {
             return ((UserProfile7) item.second).id.equals(user.id);
         }
 
-        public static Boolean sameUserMatch(final UserProfile7 user, ValueTriple<Boolean, UserProfile7, Integer> item) {
+        public static Boolean sameUserMatch(final UserProfile7 user, Triple<Boolean, UserProfile7, Integer> item) {
             return ((UserProfile7) item.second).id.equals(user.id);
         }
     }

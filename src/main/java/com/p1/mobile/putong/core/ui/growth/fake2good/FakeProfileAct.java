@@ -22,9 +22,9 @@ import l.JsonUtil;
 import app.model.MediaItem;
 import l.MediaState;
 import l.MediaUploader;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import com.p1.mobile.putong.R;
-import l.fNL;
+import app.model.fNL;
 
 import org.json.JSONObject;
 import app.model.ResultSubscriber;
@@ -88,7 +88,7 @@ class FakeProfileAct extends PutongAct {
 
     @Override
     public final void setupTracker() {
-        PageTracker tracker = pageTracker;
+        TrackingEvent tracker = pageTracker;
         JSONObject extras = JsonUtil.of("passive", "alert", "alert_special", "card", "swipe_page", "swipe");
         // The extras are set before super.setupTracker(), so they are already in place when the
         // base setup runs.

@@ -21,7 +21,7 @@ import common.MessageType;
 import common.OnlinePresenter;
 import common.OnlineUi;
 import common.PageState;
-import common.PageTracker;
+import app.model.TrackingEvent;
 import common.Presenter;
 import common.Privilege;
 import app.model.SessionTimer;
@@ -81,12 +81,12 @@ public class OnlineFrag extends PutongMvpFrag {
       if (hidden) {
         // On hide, the leave event is logged and the session timer paused, each only when the
         // owner's shouldTrackPage returns false.
-        PageTracker leavingTracker = onlinePresenter.pageTracker;
+        TrackingEvent leavingTracker = onlinePresenter.pageTracker;
         if (!leavingTracker.owner.shouldTrackPage()) {
           leavingTracker.leaveTime = System.currentTimeMillis();
           EventLogger.log(leavingTracker.buildEvent());
         }
-        PageTracker pausedTracker = onlinePresenter.pageTracker;
+        TrackingEvent pausedTracker = onlinePresenter.pageTracker;
         if (!pausedTracker.owner.shouldTrackPage()) {
           SessionTimer.pause(pausedTracker.session);
         }
@@ -107,11 +107,11 @@ public class OnlineFrag extends PutongMvpFrag {
           AppContextHolder.logger.report(e);
         }
         onlinePresenter.pageTracker.session.extras = extras;
-        PageTracker resumedTracker = onlinePresenter.pageTracker;
+        TrackingEvent resumedTracker = onlinePresenter.pageTracker;
         if (!resumedTracker.owner.shouldTrackPage()) {
           SessionTimer.resume(resumedTracker.session);
         }
-        PageTracker enteringTracker = onlinePresenter.pageTracker;
+        TrackingEvent enteringTracker = onlinePresenter.pageTracker;
         // ended is cleared before start so the tracker counts a new visit.
         enteringTracker.ended = false;
         enteringTracker.start(enteringTracker.owner.shouldTrackPage());

@@ -49,7 +49,7 @@ import app.model.PutongApp;
 import l.AvatarGate;
 import app.model.AvatarView;
 import l.BannerQuotaStateMapper;
-import l.BoolPref;
+import app.model.BooleanPreference;
 import l.BoostBubbleFactory;
 import l.BoostButton;
 import l.BoostConfig;
@@ -118,7 +118,7 @@ import l.MembershipUtil;
 import l.OptionalValue;
 import l.PageCursor;
 import l.PageTimer;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.PickAvatarAction;
 import l.PicksConfig;
 import l.PreferencesMapper;
@@ -154,7 +154,7 @@ import l.SwipeResultSubscriber;
 import l.SwipeStatus;
 import l.SwipeTouchHelper;
 import l.SwipeTracker;
-import l.Tasks;
+import app.model.Tasks;
 import app.model.ToastUtil;
 import l.TrueFilter;
 import l.UnlockedFilter;
@@ -222,8 +222,8 @@ public class SeeFrag extends PutongFrag {
    public LinearLayout guideLayout;
    public SeeFrag.SeeAdapter adapter = new SeeFrag.SeeAdapter();
    private final LongPreference lastReadTime = new LongPreference("see_last_read_time" + PutongApp.app.account.userId(), Long.valueOf(0L));
-   private final BoolPref guideShown = new BoolPref("has_see_guide_anim_shown_" + PutongApp.app.account.userId(), Boolean.valueOf(false));
-   private PageTracker pageTracker = new PageTracker("p_see_page", OnlineFrag.class.getName());
+   private final BooleanPreference guideShown = new BooleanPreference("has_see_guide_anim_shown_" + PutongApp.app.account.userId(), Boolean.valueOf(false));
+   private TrackingEvent pageTracker = new TrackingEvent("p_see_page", OnlineFrag.class.getName());
    private Runnable refreshTask = new GuideAnimRunnable(this);
    private boolean bubbleShown = false;
    private long sessionTime;
@@ -493,7 +493,7 @@ public class SeeFrag extends PutongFrag {
          if((Experiments.isSummaryVariant() || Experiments.isSummaryVariantNew()) && VipHelper.isSeeLocked() && isBoostActive) {
             if(Experiments.isBoostRedesign()) {
                updateTrackerExtras();
-               PageTracker tracker = defaultTracker;
+               TrackingEvent tracker = defaultTracker;
                if(!TextUtils.isEmpty(tracker.page.pageId)) {
                   tracker.inactive = true;
                   tracker.apply(false);
@@ -541,7 +541,7 @@ public class SeeFrag extends PutongFrag {
                EventLog.exposure("e_see_boost_button", !Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? super.pageName() : "p_see_page", BoostTrackParams.build());
             }
             updateTrackerExtras();
-            PageTracker tracker = defaultTracker;
+            TrackingEvent tracker = defaultTracker;
             if(!TextUtils.isEmpty(tracker.page.pageId)) {
                tracker.inactive = true;
                tracker.apply(false);
@@ -555,14 +555,14 @@ public class SeeFrag extends PutongFrag {
       }
       if(Experiments.isSeeRedesign() && lifecycleState() == LifeState.RESUMED) {
          if(hide) {
-            PageTracker leaving = pageTracker;
+            TrackingEvent leaving = pageTracker;
             // The page end and timer stop are skipped when the tracker's owner tracks pages
             // manually.
             if(!leaving.owner.tracksPageManually()) {
                leaving.endTime = System.currentTimeMillis();
                EventLog.pageEnd(leaving.leaveEvent());
             }
-            PageTracker stopping = pageTracker;
+            TrackingEvent stopping = pageTracker;
             if(!stopping.owner.tracksPageManually()) {
                PageTimer.stop(stopping.page);
             }
@@ -577,11 +577,11 @@ public class SeeFrag extends PutongFrag {
                ErrorLogger2.instance.report(e);
             }
             pageTracker.page.extras = object;
-            PageTracker starting = pageTracker;
+            TrackingEvent starting = pageTracker;
             if(!starting.owner.tracksPageManually()) {
                PageTimer.start(starting.page);
             }
-            PageTracker resuming = pageTracker;
+            TrackingEvent resuming = pageTracker;
             resuming.inactive = false;
             resuming.apply(resuming.owner.tracksPageManually());
          }
@@ -951,11 +951,11 @@ public class SeeFrag extends PutongFrag {
             ErrorLogger2.instance.report(e);
          }
          frag.pageTracker.page.extras = object;
-         PageTracker starting = frag.pageTracker;
+         TrackingEvent starting = frag.pageTracker;
          if(!starting.owner.tracksPageManually()) {
             PageTimer.start(starting.page);
          }
-         PageTracker resuming = frag.pageTracker;
+         TrackingEvent resuming = frag.pageTracker;
          resuming.inactive = false;
          resuming.apply(resuming.owner.tracksPageManually());
       }
@@ -1142,12 +1142,12 @@ public class SeeFrag extends PutongFrag {
       // The page end is logged on pause only while the page is not hidden. If it is hidden,
       // onHiddenChanged already ended it.
       if(state == LifeState.PAUSED && !frag.hidden) {
-         PageTracker leaving = frag.pageTracker;
+         TrackingEvent leaving = frag.pageTracker;
          if(!leaving.owner.tracksPageManually()) {
             leaving.endTime = System.currentTimeMillis();
             EventLog.pageEnd(leaving.leaveEvent());
          }
-         PageTracker stopping = frag.pageTracker;
+         TrackingEvent stopping = frag.pageTracker;
          if(!stopping.owner.tracksPageManually()) {
             PageTimer.stop(stopping.page);
          }

@@ -17,12 +17,12 @@ import l.ContentLayoutCallback;
 import l.FeedView;
 import l.GoogleMapPickerPresenter;
 import l.GoogleMapPickerView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.ParamUtil;
 import l.ShowLocationAction;
 import app.model.ViewUtils;
 import l.fOc;
-import l.u43b;
+import app.model.u43b;
 
 public class GoogleMapAct extends PutongAct implements FeedView {
 
@@ -55,7 +55,7 @@ public class GoogleMapAct extends PutongAct implements FeedView {
         this.presenter = new GoogleMapPickerPresenter(this, this);
         this.presenter.attach(this.view);
 
-        PageTracker tracker = pageTracker;
+        TrackingEvent tracker = pageTracker;
         // Tags this page's tracking parameters with map_type = google.
         u43b[] params = {ActionFactory.pair("map_type", "google")};
         tracker.info.params = ParamUtil.toParams(params);

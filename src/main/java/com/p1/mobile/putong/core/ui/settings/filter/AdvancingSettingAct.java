@@ -13,7 +13,7 @@ import l.AdvancingFilterPresenter;
 import l.AdvancingFilterViewDelegate;
 import app.model.AppComponent;
 import l.JsonUtil;
-import l.PageTracker;
+import app.model.TrackingEvent;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class AdvancingSettingAct extends PutongAct {
     public final void onLoadData() {
         // The privileged flag is attached to the page tracker's extra JSON before
         // super.onLoadData() runs.
-        PageTracker ext = overlayView;
+        TrackingEvent ext = overlayView;
         JSONObject jsonObject = JsonUtil.toJson(ActionFactory.create("is_privileged", AppComponent.instance.sessionComponent.getUser().isPrivileged()));
         ext.info.extraJson = jsonObject;
         super.onLoadData();

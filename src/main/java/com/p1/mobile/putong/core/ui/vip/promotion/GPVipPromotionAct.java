@@ -35,7 +35,7 @@ import app.model.HeaderView;
 import app.model.IconButton;
 import app.model.CollectionUtils;
 import app.model.LoadingView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.Promotion;
 import l.PurchaseCallback;
 import l.PurchaseHelper;
@@ -50,12 +50,12 @@ import l.TimeUtil;
 import app.model.ToastUtil;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-import l.fNL;
-import l.fNQ;
+import app.model.fNL;
+import rx.Subscription;
 import l.fNW;
-import l.fOJ;
-import l.fOL;
-import l.fON;
+import app.model.fOJ;
+import app.model.fOL;
+import rx.internal.operators.OnSubscribeMap;
 import l.fOY;
 import l.fPg;
 import l.fQg;
@@ -94,7 +94,7 @@ public class GPVipPromotionAct extends PutongAct {
     private int startPointX;
     private int startPointY;
     private String enterFrom;
-    private fNQ subscription;
+    private Subscription subscription;
     private boolean canAnimateExit;
     Promotion promotion;
     Sku selectedSku;
@@ -280,7 +280,7 @@ public class GPVipPromotionAct extends PutongAct {
                 }
                 // Records when a promotion was last shown in promotionRepo.
                 CoreModule.instance.promotionRepo.lastShownTime.set(TimeUtil.currentTime());
-                pageTracker = new PageTracker("p_purchase_page", GPVipPromotionAct.class.getName());
+                pageTracker = new TrackingEvent("p_purchase_page", GPVipPromotionAct.class.getName());
                 JSONObject object = new JSONObject();
                 String showFrom = "p_suggest_users_home_view,e_promotion_tag,click";
                 if ("privilage_button".equals(enterFrom)) {
@@ -355,7 +355,7 @@ public class GPVipPromotionAct extends PutongAct {
         fNL vipSource = bindToLifecycle(CoreModule.instance.userRepo.observeUser(PutongApp.instance.account.getUserId()));
         // Only true values pass the filter below; false emissions do nothing, and errors go to the
         // empty handler.
-        fON mapped = new fON<>(vipSource, (UserProfile7 user) -> user.isVip());
+        OnSubscribeMap mapped = new OnSubscribeMap<>(vipSource, (UserProfile7 user) -> user.isVip());
         fNL mappedObservable = new fNL<>(fRd.ॱ(mapped));
         fOL lifted = new fOL<>(mappedObservable.ॱ, fOY.ˊ());
         fNL liftedObservable = new fNL<>(fRd.ॱ(lifted));

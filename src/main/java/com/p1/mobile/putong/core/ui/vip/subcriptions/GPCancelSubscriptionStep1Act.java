@@ -14,7 +14,7 @@ import shared.Merchandise;
 import shared.JsonCodec;
 import shared.ActionFactory;
 import shared.LiveTracker;
-import shared.PageTracker;
+import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import shared.Presenter;
 import shared.Controller;
@@ -90,7 +90,7 @@ public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
                 productType = "vip";
                 break;
         }
-        PageTracker tracker = pageTracker;
+        TrackingEvent tracker = pageTracker;
         // Replaces any earlier page extras. category, its item and sku must be non-null here.
         Action2[] params = {ActionFactory.create("productType", productType), ActionFactory.create("skuID", category.item.sku.id)};
         tracker.pageInfo.extras = LiveTracker.toParams(params);

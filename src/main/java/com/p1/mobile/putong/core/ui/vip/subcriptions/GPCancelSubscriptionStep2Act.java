@@ -10,7 +10,7 @@ import shared.CancelSubscriptionStep2Presenter;
 import shared.Merchandise;
 import shared.ActionFactory;
 import shared.LiveTracker;
-import shared.PageTracker;
+import app.model.TrackingEvent;
 import shared.Presenter;
 import shared.Controller;
 import app.model.Action2;
@@ -59,7 +59,7 @@ public class GPCancelSubscriptionStep2Act extends PutongMvpAct {
                 productType = "vip";
                 break;
         }
-        PageTracker tracker = pageTracker;
+        TrackingEvent tracker = pageTracker;
         // Overwrites the page extras with productType and skuID.
         Action2[] params = {ActionFactory.create("productType", productType), ActionFactory.create("skuID", category.item.sku.id)};
         tracker.pageInfo.extras = LiveTracker.toParams(params);

@@ -14,7 +14,7 @@ import shared.ProductCategory;
 import shared.JsonCodec;
 import shared.ActionFactory;
 import shared.LiveTracker;
-import shared.PageTracker;
+import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import shared.Presenter;
 import shared.Controller;
@@ -100,7 +100,7 @@ public class GPManageSubscriptionAct extends PutongMvpAct {
                 productType = "vip";
                 break;
         }
-        PageTracker tracker = hostAct.pageTracker;
+        TrackingEvent tracker = hostAct.pageTracker;
         // Only productType is tracked; this screen has no merchandise, so no skuID.
         Action2[] params = {ActionFactory.create("productType", productType)};
         tracker.pageInfo.extras = LiveTracker.toParams(params);

@@ -37,7 +37,7 @@ import l.LiveTracker;
 import app.model.MediaItem;
 import l.MediaView;
 import l.OptionalUtil;
-import l.PageState;
+import app.model.EventType2;
 import l.PathUtil;
 import l.PostExitListener;
 import l.PostImageAdapter;
@@ -345,8 +345,8 @@ public class NewPostAct extends PutongAct {
 		}
 	}
 
-	public static void onPreviewShown(PageState state) {
-		if (state == PageState.PREVIEW) {
+	public static void onPreviewShown(EventType2 state) {
+		if (state == EventType2.PREVIEW) {
 			PutongApp.tracker.trackEvent(true, "PublishPage.Preview.Show", false, new Object[0]);
 		}
 	}

@@ -35,7 +35,7 @@ import app.model.NetworkMapper;
 import app.model.NetworkUtil;
 import common.NumberFormat;
 import common.OnRoomLoaded;
-import common.PageState;
+import app.model.EventType2;
 import common.PresenterLifecycleAction;
 import app.model.ResultCallback;
 import common.RoomData;
@@ -287,16 +287,16 @@ public class RoomFrag extends LiveBaseFrag
     /**
      * True only for RESUMED; a null state gives false.
      */
-    public static Boolean matchesType(PageState paramPageState)
+    public static Boolean matchesType(EventType2 paramPageState)
     {
-        return Boolean.valueOf(PageState.RESUMED.equals(paramPageState));
+        return Boolean.valueOf(EventType2.RESUMED.equals(paramPageState));
     }
 
     /**
      * When open by default the panel is set open at once, and the runnable is posted to run later
      * on the panel's queue.
      */
-    public static void onRoomLoaded(RoomFrag frag, PageState paramPageState)
+    public static void onRoomLoaded(RoomFrag frag, EventType2 paramPageState)
     {
         if (LiveConfig.config.isSideOpenByDefault(frag.liveFrom))
         {

@@ -106,7 +106,7 @@ import app.model.Dialog2;
 import app.model.CollectionUtils;
 import app.model.Triple;
 import app.model.Pair3;
-import app.model.RequestManager;
+import app.model.UserSession;
 import app.model.NetworkUtil;
 import app.model.ToastUtil;
 import app.model.BooleanPreference;
@@ -750,7 +750,7 @@ public class RoomFrag extends PutongFrag implements
         if (pair == null) {
             result = Observable.just(CollectionUtils.pairOf(null, null));
         } else {
-            RequestManager recentManager = PutongApp.userSession.recentManager;
+            UserSession recentManager = PutongApp.userSession.recentManager;
             String id = ((LiveRoom) pair.second).room.id;
             Observable request = recentManager.request(DataSource.decode(7, 226, '\u79a4').intern() + id,
                     0, new IdRequest(id), true);

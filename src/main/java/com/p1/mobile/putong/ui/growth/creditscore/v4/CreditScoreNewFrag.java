@@ -70,7 +70,7 @@ import app.model.TaskRowView;
 import app.model.UiExperiment;
 import app.model.UserProfile;
 import app.model.UserProfile2;
-import app.model.ValueTriple;
+import app.model.Triple;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
@@ -500,16 +500,16 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
      * Reorders the triple from (user, tasks, score profile) to (tasks, score profile, user).
      * bindScore reads its fields in this new order, so the two must change together.
      */
-    public static ValueTriple mapScoreResponse(CreditScoreNewFrag frag, ValueTriple triple) {
+    public static Triple mapScoreResponse(CreditScoreNewFrag frag, Triple triple) {
         UserProfile currentUser = (UserProfile) triple.first;
         List tasks = (List) triple.second;
         UserProfile2 profile = (UserProfile2) triple.third;
         applyTaskStates(currentUser, tasks);
         ((TaskItem) tasks.get(7)).done = profile.detailV4.scoreInfo.base.score == 0;
-        return new ValueTriple<>(tasks, triple.third, triple.first);
+        return new Triple<>(tasks, triple.third, triple.first);
     }
 
-    public static void bindScore(CreditScoreNewFrag frag, ValueTriple triple) {
+    public static void bindScore(CreditScoreNewFrag frag, Triple triple) {
         // Progress is hidden only while the fragment is attached to an activity.
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
@@ -556,8 +556,8 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     /**
      * The refresh signal is dropped. It only makes the combination emit again.
      */
-    public static ValueTriple combineScoreData(UserProfile profile, List tasks, UserProfile2 scoreProfile, RefreshSignal signal) {
-        return new ValueTriple<>(profile, tasks, scoreProfile);
+    public static Triple combineScoreData(UserProfile profile, List tasks, UserProfile2 scoreProfile, RefreshSignal signal) {
+        return new Triple<>(profile, tasks, scoreProfile);
     }
 
     /**
@@ -585,8 +585,8 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     }
 
     /** The refresh value is dropped, as in combineScoreData. */
-    public static ValueTriple combineResult(UserProfile7 profile, List tasks, UserProfile2 scoreProfile, DefaultHolder signal) {
-        return new ValueTriple<>(profile, tasks, scoreProfile);
+    public static Triple combineResult(UserProfile7 profile, List tasks, UserProfile2 scoreProfile, DefaultHolder signal) {
+        return new Triple<>(profile, tasks, scoreProfile);
     }
 
     public static void onTaskError(Throwable throwable) {

@@ -16,9 +16,9 @@ import java.util.List;
 import l.ActSetup;
 import l.Checks;
 import app.model.CollectionUtils;
-import l.MvpPresenter;
+import app.model.MvpPresenter;
 import l.MvpView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.PasswordInputPresenter;
 import l.PasswordInputView;
 import l.Separator;
@@ -73,7 +73,7 @@ public class PasswordInputAct extends SignInBaseActMVP {
         presenter.mobile = mobile;
         presenter.from = from;
         super.onInit(savedInstanceState);
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         // Must match getPageName, which uses the same signData check and the same two names.
         tracker.pageInfo.pageName = Checks.isPresent(this.passwordPresenter.signData) ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
     }
@@ -122,7 +122,7 @@ public class PasswordInputAct extends SignInBaseActMVP {
     @Override
     public final void onPageStats() {
         PasswordInputPresenter presenter = this.passwordPresenter;
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         JSONObject object = new JSONObject();
         try {
             // A password view logs the mobile extra. Any other page logs phone_show_type, which is

@@ -15,9 +15,9 @@ import java.util.List;
 import l.ActSetup;
 import l.Checks;
 import app.model.CollectionUtils;
-import l.MvpPresenter;
+import app.model.MvpPresenter;
 import l.MvpView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.PhoneNumberInputPresenter;
 import l.PhoneNumberInputView;
 import l.Separator;
@@ -85,7 +85,7 @@ public class PhoneNumberInputOptAct extends SignInBaseActMVP {
         presenter.signData = signData;
         presenter.from = from;
         super.onInit(savedInstanceState);
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         // Must match getPageName, which applies the same signData check.
         tracker.pageInfo.pageName = Checks.isPresent(this.phoneNumberPresenter.signData) ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
     }
@@ -134,7 +134,7 @@ public class PhoneNumberInputOptAct extends SignInBaseActMVP {
     @Override
     public final void onPageStats() {
         PhoneNumberInputPresenter presenter = this.phoneNumberPresenter;
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         JSONObject object = new JSONObject();
         try {
             if (((PhoneNumberInputView) presenter.view).act.getPageName().equals("p_sign_in_password_view")) {

@@ -10,7 +10,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import l.ActSetup;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.ShortCutLoginPresenter;
 import l.ShortCutLoginView;
 
@@ -80,7 +80,7 @@ public class ShortCutLoginOptActivity extends PutongAct {
     @Override
     public final void onPageStats() {
         ShortCutLoginPresenter presenter = this.shortCutPresenter;
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         JSONObject object = new JSONObject();
         try {
             // With org.json, putting a null value removes the key, so a null number leaves

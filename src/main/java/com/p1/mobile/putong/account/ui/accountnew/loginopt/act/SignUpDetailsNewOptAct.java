@@ -12,9 +12,9 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 import l.AccountSource;
 import app.model.PutongApp;
 import l.Checks;
-import l.MvpPresenter;
+import app.model.MvpPresenter;
 import l.MvpView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.SignUpConfig;
 import l.SignUpData;
 import l.SignUpDetailsPresenter;
@@ -157,7 +157,7 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
     @Override
     public final void onPageStats() {
         SignUpDetailsPresenter presenter = this.signUpPresenter;
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         JSONObject object = new JSONObject();
         try {
             object.put("signup_source", presenter.signUpSource);

@@ -15,7 +15,7 @@ import java.util.List;
 import l.Checks;
 import l.LoginState;
 import app.model.MediaItem;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.SignUpData;
 import l.SignUpProfileImagePresenter;
 import l.SignUpProfileImageView;
@@ -114,7 +114,7 @@ public class SignUpProfileImageOptAct extends PutongAct {
     @Override
     public final void onPageStats() {
         SignUpProfileImagePresenter presenter = this.profileImagePresenter;
-        PageTracker tracker = this.overlayView;
+        TrackingEvent tracker = this.overlayView;
         JSONObject object = new JSONObject();
         try {
             object.put("phone_num", SignUpData.getPhoneNumber());

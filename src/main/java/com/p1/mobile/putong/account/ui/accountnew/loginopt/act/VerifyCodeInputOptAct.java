@@ -13,9 +13,9 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
 import l.Checks;
-import l.MvpPresenter;
+import app.model.MvpPresenter;
 import l.MvpView;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.Res;
 import l.Session;
 import l.StatusBarUtil;
@@ -152,7 +152,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
     @Override
     public final void fillLogParams()
     {
-        PageTracker pageTracker = overlayView;
+        TrackingEvent pageTracker = overlayView;
         JSONObject jsonObject = new JSONObject();
         String localVerifyCodeTypePage = "others";
 

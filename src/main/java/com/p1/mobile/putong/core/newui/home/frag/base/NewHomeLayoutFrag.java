@@ -17,7 +17,7 @@ import common.GuideFlags;
 import common.GuideKey;
 import common.LeftClickHandler;
 import common.LiveTracker;
-import common.LoadCallback;
+import app.model.LoadCallback;
 import app.model.NetworkState;
 import com.p1.mobile.putong.R;
 import common.RightClickHandler;

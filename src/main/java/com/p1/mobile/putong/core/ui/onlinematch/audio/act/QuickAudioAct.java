@@ -21,7 +21,7 @@ import l.ChatListener;
 import app.model.ChatSession;
 import l.ChatView;
 import l.LiveTracker;
-import l.PageTracker;
+import app.model.TrackingEvent;
 
 /**
  * Audio chat page. finish() resets the audio state and detaches listeners, so the next chat does
@@ -106,7 +106,7 @@ public class QuickAudioAct extends PutongAct {
 
 		// Only trackers with a non-empty page id send an event.
 		if (view.pageTracker != null) {
-			PageTracker tracker = view.pageTracker;
+			TrackingEvent tracker = view.pageTracker;
 
 			if (!TextUtils.isEmpty(tracker.info.pageId)) {
 				tracker.startTime = System.currentTimeMillis();

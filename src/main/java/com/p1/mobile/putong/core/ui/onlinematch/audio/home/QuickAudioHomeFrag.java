@@ -18,7 +18,7 @@ import l.ImageUtil;
 import l.LiveTracker;
 import app.model.MatchClickListener;
 import l.MatchManager;
-import l.PageTracker;
+import app.model.TrackingEvent;
 import l.StartClickListener;
 
 /**
@@ -122,7 +122,7 @@ public class QuickAudioHomeFrag extends PutongFrag {
 		// trackers without a page id.
 		if(getPageTracker() != null){
 			if(hidden){
-				PageTracker tracker = getPageTracker();
+				TrackingEvent tracker = getPageTracker();
 
 				if (!TextUtils.isEmpty(tracker.info.pageId)) {
 					tracker.startTime = System.currentTimeMillis();
@@ -131,7 +131,7 @@ public class QuickAudioHomeFrag extends PutongFrag {
 
 			} else {
 
-				PageTracker tracker = getPageTracker();
+				TrackingEvent tracker = getPageTracker();
 
 				if (!TextUtils.isEmpty(tracker.info.pageId)) {
 					tracker.started = true;

@@ -1,0 +1,18 @@
+package app.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The function bar at the bottom of the profile preview.
+ */
+public class FunctionBar extends LinearLayout {
+    public FunctionBar(Context context) {
+        super(context);
+    }
+
+    public FunctionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Shows the SVIP privileges seen on another user's profile. The source names the entry for tracking.
+ */
+public final class OtherSvipClick implements View.OnClickListener {
+
+    private final ProfileFrag frag;
+    private final String source;
+
+    public OtherSvipClick(ProfileFrag frag, String source) {
+        this.frag = frag;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ProfileFrag.showPrivilegeTrack(frag, source);
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.content.SharedPreferences;
+
+/**
+ * A boolean flag kept in the app's preferences.
+ */
+public final class Pref extends PrefValue<Boolean> {
+
+    public Pref(String id, Boolean defaultValue) {
+        super(id, defaultValue);
+    }
+
+    @Override
+    protected final Boolean readValue() {
+        return getPrefs().getBoolean(id, defaultValue);
+    }
+
+    @Override
+    protected final SharedPreferences.Editor createEditor(Boolean value) {
+        return getPrefs().edit().putBoolean(id, value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Opens the VIP page from the SVIP privilege entry.
+ */
+public final class SvipPrivilegeClick implements View.OnClickListener {
+
+    private final ProfileFrag frag;
+
+    public SvipPrivilegeClick(ProfileFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ProfileFrag.openVipPage(frag);
+    }
+}

@@ -1,0 +1,36 @@
+package app.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The voice entry of the profile: an add icon when there is no voice, else the voice view with its line and text.
+ */
+public class VoiceButton extends LinearLayout {
+    public VoiceSignatureView.WaveLine lineView;
+    public ImageView iconView;
+    public TextView textView;
+    public ImageView addView;
+    public VoiceSignatureView voiceView;
+    public boolean hasVoice;
+    private boolean duringRound;
+
+    /**
+     * Marks whether the voice is being played, so the button shows its playing state.
+     */
+    public void setDuringRound(boolean duringRound) {
+        this.duringRound = duringRound;
+        setSelected(duringRound);
+    }
+
+    public VoiceButton(Context context) {
+        super(context);
+    }
+
+    public VoiceButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * A user's voice signature: the audio's url, its length in seconds and where it came from.
+ */
+public final class VoiceSignature {
+
+    public String url;
+    public int duration;
+    public String source;
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import rx.functions.Func1;
+
+/**
+ * Lets relation changes through only on the own, non-preview profile.
+ */
+public final class chv implements Func1<UserInfo, Boolean> {
+
+    private final ProfileFrag frag;
+
+    public chv(ProfileFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final Boolean call(UserInfo value) {
+        return ProfileFrag.isOwnProfile(frag, value);
+    }
+}
