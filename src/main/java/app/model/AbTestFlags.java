@@ -1334,4 +1334,167 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  public static boolean isBannerConfigEnabled() {
      return hasLeftBannerActivity();
  }
+
+ // ---- the point experiments under the names their callers use
+
+ public static String getPoint3Tag() {
+     return getTtPoint3Tag();
+ }
+
+ public static boolean isPoint3B() {
+     return isTtPoint3B();
+ }
+
+ public static boolean isPoint3DE() {
+     return isTtPoint3DE();
+ }
+
+ public static boolean isPoint4Any() {
+     return isTtPoint4Any();
+ }
+
+ public static boolean isScorePoint3Eligible() {
+     return isTtPoint3Eligible();
+ }
+
+ public static boolean isScorePoint4Any() {
+     return isTtPoint4Any();
+ }
+
+ public static String getScorePoint4Tag() {
+     return getTtPoint4Tag();
+ }
+
+ /** The "version.name" the point events carry, as in logVersionName. */
+ public static String getVersionName() {
+     return getTtPoint3Tag();
+ }
+
+ public static String getPointTaskGroup() {
+     return getPointGroupTag();
+ }
+
+ public static String creditScoreGroup() {
+     return getPointGroupTag();
+ }
+
+ /** The secondary menu's credit tips follow the home menu's while the tips are on. */
+ public static boolean isCreditScoreTipSynced() {
+     return isCreditScoreTipEnabled();
+ }
+
+ /** Point task tips show in any point group. */
+ public static boolean isTaskTipsEnabled() {
+     return isPointTaskAny();
+ }
+
+ public static void trackEvent(String schema) {
+     logVersionName(schema);
+ }
+
+ public static void logClick(String schema) {
+     logVersionName(schema);
+ }
+
+ public static String randomQuestionGroup() {
+     return getQuestionVariant();
+ }
+
+ // The credit score requests: point 3 is the primary experiment, point 4 the secondary and
+ // point 4-new the rest; the query and share values carry the point group.
+
+ public static boolean isPrimaryExperiment() {
+     return isTtPoint3Eligible();
+ }
+
+ public static boolean isSecondaryExperiment() {
+     return isTtPoint4Eligible();
+ }
+
+ public static String primaryExperimentGroup() {
+     return getTtPoint3Tag();
+ }
+
+ public static String secondaryExperimentGroup() {
+     return getTtPoint4Tag();
+ }
+
+ public static String tertiaryExperimentGroup() {
+     return getTtPoint4Tag();
+ }
+
+ public static String creditQueryValue() {
+     return getPointGroupTag();
+ }
+
+ public static String shareExperimentGroup() {
+     return getPointGroupTag();
+ }
+
+ public static String verificationPath() {
+     return getPointGroupTag();
+ }
+
+ /** Awards are checked in any point group. */
+ public static boolean isAwardCheckEnabled() {
+     return isTtAnyEligible();
+ }
+
+ /** The share flow and the device mode of point 4 and point 4-new. */
+ public static boolean isNewShareFlow() {
+     return isTtPoint4Any();
+ }
+
+ public static boolean isAlternateDeviceMode() {
+     return isTtPoint4Any();
+ }
+
+ /** The stored like count follows each like while likes are limited. */
+ public static boolean isFlagEnabled() {
+     return isLikesLimitMild() || isLikesLimitRadical();
+ }
+
+ /** Guide popups are held back in popup_clear group c; groups b and d are checked by name. */
+ public static boolean isPopupSuppressed() {
+     return isPopupClearC();
+ }
+
+ // ---- sign-in experiments, read before login from the device's groups
+
+ public static boolean isOneClickLoginV2A() {
+     return "a".equals(ABManager.getGroupValueOverride("OneClickLoginV2"));
+ }
+
+ public static boolean isOneClickLoginV2B() {
+     return "b".equals(ABManager.getGroupValueOverride("OneClickLoginV2"));
+ }
+
+ public static boolean isCodeFallbackA() {
+     return "a".equals(ABManager.getGroupValueOverride("code_fallback"));
+ }
+
+ public static boolean isCodeFallbackB() {
+     return "b".equals(ABManager.getGroupValueOverride("code_fallback"));
+ }
+
+ // ---- my likes in the side menu
+
+ public static boolean isMyLikesEnabled() {
+     String group = ABManager.getGroupHeaderOverride("my_likes");
+     return !TextUtils.isEmpty(group) && !"__control".equals(group);
+ }
+
+ public static boolean isMyLikesBadgeEnabled() {
+     return isMyLikesEnabled();
+ }
+
+ // ---- super like matches: groups b and c open their chats from source 16, c also preloads them
+
+ public static boolean isSuperLikeChatSource() {
+     return "b".equals(ABManager.getGroupHeaderOverride("superlike_chat")) || isSuperLikePreload();
+ }
+
+ public static boolean isSuperLikePreload() {
+     return "c".equals(ABManager.getGroupHeaderOverride("superlike_chat"));
+ }
 }

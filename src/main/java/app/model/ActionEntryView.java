@@ -2,12 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
  * An action entry of the profile page.
  */
-public class ActionEntryView extends LinearLayout {
+public class ActionEntryView extends AlbumThumbView {
     public ActionEntryView(Context context) {
         super(context);
     }

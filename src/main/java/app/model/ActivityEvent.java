@@ -27,11 +27,18 @@ public class ActivityEvent {
     public static final ActivityEvent onResume = RESUME;
     public static final ActivityEvent resume = RESUME;
     public static final ActivityEvent pause = PAUSE;
+    public static final ActivityEvent destroy = DESTROY;
 
     private final String name;
 
+    /**
+     * Whether the frag is on screen after this step: started, resumed or back in the foreground.
+     */
+    public final boolean isForeground;
+
     ActivityEvent(String name) {
         this.name = name;
+        this.isForeground = "START".equals(name) || "RESUME".equals(name) || "FOREGROUND".equals(name);
     }
 
     @Override

@@ -2,9 +2,10 @@ package app.model;
 
 /**
  * The names the callers give the one push manager: the channels report to it, the splash hands it
- * the launch intent, and the A/B groups ask it about plugins.
+ * the launch intent, and the A/B groups ask it about plugins. The application's globals (app, tracker,
+ * events and the rest) are PutongApp's own fields, set in its onCreate, read here under this name.
  */
-public final class Analytics {
+public final class Analytics extends PutongApp {
     public static final SchemeRouter instance = new SchemeRouter();
     public static final SchemeRouter pushManager = instance;
     public static final SchemeRouter launchHelper = instance;
@@ -12,5 +13,10 @@ public final class Analytics {
     public static final SchemeRouter logger = instance;
 
     private Analytics() {
+    }
+
+    /** True while the user has no likers to show on the likes card. */
+    public static boolean hasNoLikers() {
+        return PickCardFactory.hasNoLikers();
     }
 }

@@ -448,6 +448,28 @@ public final class AnimatorFactory {
     public static final Interpolator INTERPOLATOR_IN = new AccelerateInterpolator();
     public static final Interpolator INTERPOLATOR_OUT = decelerateInterpolator;
     public static final Interpolator INTERPOLATOR_FAST = fastOutSlowInInterpolator;
+    public static final Interpolator interpolator = fastOutSlowInInterpolator;
+    public static final Interpolator DEFAULT_INTERPOLATOR = fastOutSlowInInterpolator;
+
+    public static Animator combine(Animator... animators) {
+        return playTogether(animators);
+    }
+
+    public static Animator sequence(Animator... animators) {
+        return playSequentially(animators);
+    }
+
+    public static ObjectAnimator ofFloat(Object target, String propertyName, float... values) {
+        return ObjectAnimator.ofFloat(target, propertyName, values);
+    }
+
+    public static ObjectAnimator ofFloat(View view, Property<View, Float> property, float... values) {
+        return ObjectAnimator.ofFloat(view, property, values);
+    }
+
+    public static void cancelAnimations(View view) {
+        cancelTaggedAnimation(view);
+    }
 
     public static Animator create(View view, String propertyName, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
         return animateProperty(view, propertyName, startDelay, duration, timeInterpolator, values);

@@ -29,4 +29,24 @@ public final class AnimatorHelper {
         animatorSet.addListener(listener);
         animatorSet.start();
     }
+
+    // Fades the view's alpha from start to end over 200ms
+    public static void animateAlpha(View view, float start, float end, SimpleAnimatorListener listener) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, View.ALPHA, start, end);
+        alpha.setDuration(200L);
+        alpha.addListener(listener);
+        alpha.start();
+    }
+
+    // Animates the named float property of the target through the values
+    public static Animator ofFloat(Object target, String propertyName, float... values) {
+        return ObjectAnimator.ofFloat(target, propertyName, values);
+    }
+
+    // Plays the animators together as one set
+    public static Animator together(Animator... animators) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animators);
+        return animatorSet;
+    }
 }

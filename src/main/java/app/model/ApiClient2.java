@@ -27,6 +27,27 @@ public class ApiClient2 {
     /** The type of the JSON bodies that requests to the API carry. */
     public static final okhttp3.MediaType sharedSettings = okhttp3.MediaType.parse("application/json; charset=utf-8");
 
+    /** When the places tab was last shown; its points of interest are asked from then on. */
+    public final LongPreference lastVisitPref = new LongPreference("places_last_visit_time", 0L);
+
+    /**
+     * The device's language as the API names it: Chinese as "zh-Hans" or "zh-Hant" by script
+     * (or, without one, by region), every other language by its code alone.
+     */
+    public static String getLocaleCode() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        String language = locale.getLanguage();
+        if (!"zh".equals(language)) {
+            return language;
+        }
+        String script = locale.getScript();
+        if (script.isEmpty()) {
+            String country = locale.getCountry();
+            script = "TW".equals(country) || "HK".equals(country) || "MO".equals(country) ? "Hant" : "Hans";
+        }
+        return language + "-" + script;
+    }
+
     public static boolean isNetworkAvailable(android.content.Context context) {
         return NetworkUtil.isConnected(context);
     }

@@ -214,5 +214,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
         public BaseMessage newMessage() { return new ApiResponse(); }
     };
 
+    public static JsonAdapter<ApiResponse> jsonAdapter = jsonSchema;
+
 
 }

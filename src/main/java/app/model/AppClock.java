@@ -65,6 +65,10 @@ public final class AppClock {
         return now();
     }
 
+    public long getTime() {
+        return now();
+    }
+
     public long getServerTime() {
         return now();
     }

@@ -373,7 +373,7 @@ public final class AppComponent extends BaseApi
                     final ChatDatabase.MessageTable messageTable = an.chatManager.messages;
                     final String id = moment.id;
                     final List<String> commentIds = moment.comments.ids;
-                    final ArrayList values = CollectionHelper.listOf(new u406u456[]{CollectionHelper.pair(ChatMessage.ACTIVE, Boolean.valueOf(false))});
+                    final ArrayList values = CollectionHelper.listOf(new Pair3[]{CollectionHelper.pair(ChatMessage.ACTIVE, Boolean.valueOf(false))});
                     final QueryCondition[] conditions = new QueryCondition[4];
                     conditions[0] = new QueryColumn$1(ChatMessage.MOMENT_ID, id);
                     final String s1 = ChatDatabase.MessageTable.unscrambleString('\0', 107, 8).intern();
@@ -440,7 +440,7 @@ public final class AppComponent extends BaseApi
         // conversations flagged as changed while merging messages are stored again
         final Iterator iterator = map1.values().iterator();
         while (iterator.hasNext()) {
-            final u406u456 pair = (u406u456) iterator.next();
+            final Pair3 pair = (Pair3) iterator.next();
             if ((Boolean) pair.second) {
                 an.chatManager.conversations.save((StoredEntity) pair.first, null);
             }
@@ -763,7 +763,7 @@ public final class AppComponent extends BaseApi
     static void access$22700(final AppComponent an, final HashMap map, final HashMap map1, final ChatMessage message, final SyncResponse response, final ChatMessage merged, final ChatMessage stored) {
         if (merged.isGreeting()) {
             if (map.size() > 0) {
-                final String source = ((Conversation) ((u406u456) map.get(merged.conversationId)).first).source;
+                final String source = ((Conversation) ((Pair3) map.get(merged.conversationId)).first).source;
                 if (source != null && !source.isEmpty() && map1.get(source) != null
                         && merged.createdTime <= ((ChatMessage) map1.get(source)).createdTime) {
                     merged.status = ItemStatus.removed;
@@ -809,7 +809,7 @@ public final class AppComponent extends BaseApi
                 }
             }
             if ((response.flags & FLAG_MESSAGES_SEEN) != 0) {
-                final u406u456 entry = (u406u456) CollectionHelper.getOrPut(map, message.conversationId, new AM(an, message));
+                final Pair3 entry = (Pair3) CollectionHelper.getOrPut(map, message.conversationId, new AM(an, message));
                 if (!message.ownerId.equals(unscrambleString('\0', 265, 2).intern()) && !message.ownerId.equals(an.userId)
                         && message.isCountable()) {
                     boolean changed;
@@ -909,7 +909,7 @@ public final class AppComponent extends BaseApi
         an.isStateSubject.onNext(an.lastSyncState);
     }
     
-    static u406u456 access$24200(final AppComponent an, final ChatMessage message) {
+    static Pair3 access$24200(final AppComponent an, final ChatMessage message) {
         return CollectionHelper.pair(an.chatManager.conversations.findById(message.conversationId), false);
     }
     

@@ -51,6 +51,11 @@ public final class AppLog {
 
    }
 
+   /** Logs the message at info level under this class's tag. */
+   public static void log(String message) {
+      i("AppLog", message);
+   }
+
    public static void i(String tag, String message, Object... args) {
       if(sink != null) {
          sink.i(tag, message, args);

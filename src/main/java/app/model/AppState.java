@@ -10,6 +10,16 @@ public final class AppState {
     public static ConfigStore dataStore;
     public static HashMap<Object, String> tagMap;
 
+    /** Whether one of the app's screens is in front. */
+    public static boolean isForeground() {
+        return PutongApp.isAppForeground();
+    }
+
+    /** The app clock's time, corrected to the server's once synced. */
+    public long currentTime() {
+        return PutongApp.clock.now();
+    }
+
     /**
      * Each construction replaces the shared static dataStore with a new one.
      */

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 
-final class AssistantVipHandler extends DeepLinkHandler {
+final class AssistantVipHandler extends Route {
 
   @Override
   final void handle(SchemeHelper.DeepLink deepLink,

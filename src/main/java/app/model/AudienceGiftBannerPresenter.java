@@ -63,7 +63,7 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
     }
 
     static void onGiftAdded(AudienceGiftBannerPresenter presenter, ComboEntry entry) {
-        ComboConfig giftItem = (ComboConfig) Utils.find((Collection) ((RoomStateHolder) presenter.model).giftStore.getItems(), (Func1) new AudienceGiftIdMatcher(entry));
+        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((RoomStateHolder) presenter.model).giftStore.getItems(), (Func1) new AudienceGiftIdMatcher(entry));
         if (giftItem == null) {
             // unknown gift: reload the gift list once, then emit the entry again
             if (!entry.reloaded) {

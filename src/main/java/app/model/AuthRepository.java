@@ -380,7 +380,7 @@ public final class AuthRepository extends BaseController {
     }
 
     static DefaultHolder appendItems(AuthRepository repository, ItemPayload item, SyncBundle bundle) {
-        PageState pageState = PageState.create();
+        ListMeta pageState = ListMeta.create();
         pageState.offset = bundle.page.offset;
         pageState.total = bundle.page.total;
         ArrayList items;
@@ -610,7 +610,7 @@ public final class AuthRepository extends BaseController {
     static DefaultHolder appendGiftRecords(AuthRepository repository, ItemPayload item, SyncBundle bundle) {
         int tick = tickB + 49;
         tickA = tick % 128;
-        PageState pageState = PageState.create();
+        ListMeta pageState = ListMeta.create();
         pageState.offset = bundle.page.offset;
         pageState.total = bundle.page.total;
         ArrayList records;

@@ -60,6 +60,14 @@ public abstract class BaseApi {
         return buildUrl(path);
     }
 
+    public static String buildPath(String path) {
+        return buildUrl(path);
+    }
+
+    public static String apiUrl(String path) {
+        return buildUrl(path);
+    }
+
     /** The URL of path, which also keys the request's cached result. */
     public static String toCacheKey(String path) {
         return buildUrl(path);

@@ -23,7 +23,7 @@ public final class BillingUtils {
      * Queries a single type, "subs" or "inapp", then unbinds the connection in finally, so it is
      * released even when the query throws. A null connection skips the unbind.
      */
-    static List queryAndUnbind(u406u456 connection, Context context, boolean subscription, ArrayList productIds) {
+    static List queryAndUnbind(Pair3 connection, Context context, boolean subscription, ArrayList productIds) {
         IInAppBillingService billingService = (IInAppBillingService) connection.first;
         ServiceConnection serviceConnection = (ServiceConnection) connection.second;
         try {
@@ -41,7 +41,7 @@ public final class BillingUtils {
      * RetryStrategy.defaultStrategy(), ˬˏ(1), ValueToOptionalWrapper and ObserveOnIoMapper, in
      * that order.
      */
-    public static dWe<cT<List<ProductDetails>>> loadSkuDetails(Context context, ArrayList<String> productIds, long timeout) {
+    public static dWe<Optional<List<ProductDetails>>> loadSkuDetails(Context context, ArrayList<String> productIds, long timeout) {
         Context applicationContext = context.getApplicationContext();
 
         dWe billingApp;
@@ -58,7 +58,7 @@ public final class BillingUtils {
             billingApp = dWe.ˎ(new BillingServiceBinder(applicationContext));
         }
 
-        dWe<cT<List<ProductDetails>>> billingObservable = billingApp
+        dWe<Optional<List<ProductDetails>>> billingObservable = billingApp
                 .ˏ(new PurchaseQueryStarterAlt(applicationContext, productIds));
 
         // Zero or a negative timeout means no time limit.
@@ -67,19 +67,19 @@ public final class BillingUtils {
         }
 
         RetryStrategy retryStrategy = RetryStrategy.defaultStrategy();
-        OnSubscribeLift<cT<List<ProductDetails>>> combined = new OnSubscribeLift(billingObservable.jWN, retryStrategy);
-        dWe<cT<List<ProductDetails>>> retryableObservable = new dWe<>(RxJavaHooks.onCreate(combined));
-        dWe<cT<List<ProductDetails>>> takeFirst = retryableObservable.ˬˏ(1);
+        OnSubscribeLift<Optional<List<ProductDetails>>> combined = new OnSubscribeLift(billingObservable.jWN, retryStrategy);
+        dWe<Optional<List<ProductDetails>>> retryableObservable = new dWe<>(RxJavaHooks.onCreate(combined));
+        dWe<Optional<List<ProductDetails>>> takeFirst = retryableObservable.ˬˏ(1);
         ValueToOptionalWrapper mapper = ValueToOptionalWrapper.INSTANCE;
         OnSubscribeMap finalOp = new OnSubscribeMap(takeFirst, mapper);
         dWe finalObservable = new dWe<>(RxJavaHooks.onCreate(finalOp));
-        return (dWe<cT<List<ProductDetails>>>) ObserveOnIoMapper.instance.call(finalObservable);
+        return (dWe<Optional<List<ProductDetails>>>) ObserveOnIoMapper.instance.call(finalObservable);
     }
 
     /**
      * Same unbind-in-finally rule as queryAndUnbind, but both item types are queried.
      */
-    static List fetchAndUnbind(u406u456 connection, Context context, ArrayList productIds) {
+    static List fetchAndUnbind(Pair3 connection, Context context, ArrayList productIds) {
         IInAppBillingService billingService = (IInAppBillingService) connection.first;
         ServiceConnection serviceConnection = (ServiceConnection) connection.second;
         try {

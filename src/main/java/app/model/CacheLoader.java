@@ -69,7 +69,7 @@ public class CacheLoader<T> extends Observable<T> {
                     throw new IllegalStateException(decode(26, 16, '\0').intern());
                 } else {
                     this.downstream = downstream;
-                    downstream.producer.setProducer(this);
+                    downstream.add(this);
                     load();
                 }
             }
@@ -188,7 +188,7 @@ public class CacheLoader<T> extends Observable<T> {
                             reader.beginRead();
                             result = parser.read(reader, tag);
                             reader.close();
-                        } catch (IOException parse_e) {
+                        } catch (Exception parse_e) {
                             if (this.downstream != null) {
                                 this.downstream.onError(parse_e);
                             }

@@ -221,7 +221,7 @@ public interface CameraController extends CameraDevice {
 
 
     // 获取美颜参数
-    SkinParams getSkinParams();
+    PipelineProvider getSkinParams();
 
 
     /**

@@ -150,4 +150,7 @@ public final class CampaignId extends BaseMessage implements Cloneable, Serializ
         copy.campaignIdentifier = campaignIdentifier;
         return copy;
     }
+
+    /** The JSON codec under the name the readers of containing messages use. */
+    public static JsonAdapter<CampaignId> jsonParser = jsonSchema;
 }

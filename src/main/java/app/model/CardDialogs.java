@@ -8,6 +8,21 @@ import com.p1.mobile.android.app.Act;
 
 public final class CardDialogs {
 
+    /** The excellent-select (优选) search panel, as a link opens it. */
+    public static void showExcellentDialog(Act act) {
+        showSearchPanel(act);
+    }
+
+    /** The guide to excellent select. */
+    public static void showQualityGuide(Act act) {
+        showDislikeGuide(act);
+    }
+
+    /** The guide to excellent select, worded for the user's gender. */
+    public static void showQualitySex(Act act) {
+        showRecommendeeGuide(act);
+    }
+
     public static void showSearchPanel(Act act) {
         // Taken before the dialog shows, so residence time includes opening.
         long startTime = PutongApp.clock.now();
@@ -20,7 +35,7 @@ public final class CardDialogs {
         View sheetView = dialog.getDelegate().findViewById(2131296931);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
         // The sheet cannot be swiped away to hidden.
-        behavior.mHideable = false;
+        behavior.setHideable(false);
     }
 
     public static void showDislikeGuide(Act act) {

@@ -61,10 +61,20 @@ public final class CardPair {
         public int accentColorRes;
         int fallbackColorRes;
         ProductType kind;
+        /** The number's text size (titleSize), as the card views read it. */
+        public float countTextSize;
+        public float spanCount;
+        /** The extra text's size (subtitleSize). */
+        public float extraTextSize;
+        public ProductType productType;
 
         public CardInfo() {
             // build() always overwrites this default with the builder's fallbackColorRes.
             this.fallbackColorRes = 2131100578;
+        }
+
+        public final boolean showStrikethrough() {
+            return isStrikeThrough();
         }
 
         public final boolean isStrikeThrough() {
@@ -101,6 +111,8 @@ public final class CardPair {
         int fallbackColorRes;
         int accentColorRes;
         int backgroundRes;
+        /** Replaces label when set. */
+        String labelText;
 
         private Builder() {
             this.label = "";
@@ -151,6 +163,7 @@ public final class CardPair {
             instance.backgroundRes = 0;
             instance.accentColorRes = 2131100578;
             instance.kind = null;
+            instance.labelText = null;
             return instance;
         }
 
@@ -183,6 +196,14 @@ public final class CardPair {
             card.count = count;
             card.backgroundRes = backgroundRes;
             card.kind = kind;
+            // The same values under the names the card views read.
+            card.countTextSize = titleSize;
+            card.spanCount = titleSize;
+            card.extraTextSize = subtitleSize;
+            card.productType = kind;
+            if (labelText != null) {
+                card.label = labelText;
+            }
             return card;
         }
     }

@@ -491,6 +491,28 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
         }
     }
 
+    public final void swipe(SwipeCardView2.Direction direction) {
+        swipeCard(direction);
+    }
+
+    public final T getCard(int index) {
+        return getCardAt(index);
+    }
+
+    public final boolean canSwipeUp(boolean isRefresh) {
+        return canSwipe(isRefresh);
+    }
+
+    /** Rebuilds the cards for the current size after the delay (ms). */
+    public final void relayout(int delayMillis) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshCards();
+            }
+        }, delayMillis);
+    }
+
     public final T getTopCard() {
         // The top card is the last child before the animating ones.
         int topChildIndex = this.getChildCount() - this.animatingCards.size() - 1 + 0;

@@ -13,8 +13,8 @@ import java.util.List;
 public final class CardSwipeCallback extends CardTouchHelper.Callback {
   private final PlacesAdapter cardAdapter;
   private List<UserProfile7> cards;
-  public CardTouchHelper itemTouchHelper;
-  public ViewHolderBinder<UserProfile7> listener;
+  public CardTouchHelper touchHelper;
+  public ViewHolderBinder<UserProfile7> swipeListener;
   
   public CardSwipeCallback(PlacesAdapter adapter, List<UserProfile7> cards) {
     this.cardAdapter = adapter;
@@ -39,8 +39,8 @@ public final class CardSwipeCallback extends CardTouchHelper.Callback {
         user.mediaList.get(0).url, value);
     if (result == CardStackView.SwipeResult.back) {
       PlacesAdapter.resetHolder((PlacesAdapter.ItemHolder) viewHolder, false);
-      if (this.itemTouchHelper != null) {
-        this.itemTouchHelper.recoverView(viewHolder, true);
+      if (this.touchHelper != null) {
+        this.touchHelper.recoverView(viewHolder, true);
       }
 
       return;
@@ -49,8 +49,8 @@ public final class CardSwipeCallback extends CardTouchHelper.Callback {
     // The card is removed before the listener runs, so the listener sees the list without it. An
     // empty id skips the listener but the card is still removed.
     user = this.cards.remove(index);
-    if (this.listener != null && !TextUtils.isEmpty(user.id)) {
-      this.listener.onBind(viewHolder, user, value);
+    if (this.swipeListener != null && !TextUtils.isEmpty(user.id)) {
+      this.swipeListener.onBind(viewHolder, user, value);
     }
     this.cardAdapter.refresh();
   }
@@ -77,13 +77,13 @@ public final class CardSwipeCallback extends CardTouchHelper.Callback {
       }
   
       itemView.setRotation(15.0F * ratio);
-      if (this.listener != null) {
+      if (this.swipeListener != null) {
         if (ratio != 0.0F) {
           // 4: 向左, 8: 向右
-          this.listener.onItemSlide(viewHolder, ratio, ratio < 0 ? 4 : 8);
+          this.swipeListener.onItemSlide(viewHolder, ratio, ratio < 0 ? 4 : 8);
         } else {
           // A ratio of exactly 0 reports direction 1 instead of left or right.
-          this.listener.onItemSlide(viewHolder, ratio, 1);
+          this.swipeListener.onItemSlide(viewHolder, ratio, 1);
         }
       }
     }

@@ -12,12 +12,12 @@ final class CardUpdateTask implements Runnable {
 
   private final Presenter presenter;
   private final long startTime;
-  private final u406u456 cardPair;
+  private final Pair3 cardPair;
   private final Media verifyResult;
 
   public CardUpdateTask(final Presenter presenter,
       final long startTime,
-      final u406u456 cardPair,
+      final Pair3 cardPair,
       final Media verifyResult) {
     this.presenter = presenter;
     this.startTime = startTime;
@@ -29,7 +29,7 @@ final class CardUpdateTask implements Runnable {
   public final void run() {
     final Presenter presenter = this.presenter;
     final long startTime = this.startTime;
-    final u406u456 cardPair = this.cardPair;
+    final Pair3 cardPair = this.cardPair;
     final Media verifyResult = this.verifyResult;
     // Within 30 ms of startTime an extra restore pass is also posted; the direct restore below
     // runs in every case.

@@ -8,7 +8,7 @@ final class ClientFunc implements Func1 {
     @Override
     public final Object call(Object o) {
         LivePushController presenter = this.presenter;
-        Room room = (Room) o;
+        Collection2 room = (Collection2) o;
         UserSession userSession = PutongApp.userSession;
         // The bell selection at mapping time is sent with the room id when creating the client.
         return ApiService.createLiveClient(room.id, presenter.view.isBellSelected());

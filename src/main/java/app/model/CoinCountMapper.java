@@ -3,6 +3,7 @@ import rx.functions.Func1;
 
 public final class CoinCountMapper implements Func1 {
     public static final CoinCountMapper INSTANCE = new CoinCountMapper();
+    public static final CoinCountMapper instance = INSTANCE;
 
     /**
      * The payload must be an AvailableStatus; this extracts its available count.

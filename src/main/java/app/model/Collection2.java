@@ -15,6 +15,9 @@ public final class Collection2 extends BaseMessage implements Cloneable, Seriali
     public TypedRef owner;
     public RoomCover cover;
 
+    /** Stands for no room: a card with empty id and title. Compared with equals. */
+    public static final Collection2 EMPTY = createDefault();
+
     /**
      * Fields go on the wire by number in declaration order; a field left null is not written.
      */

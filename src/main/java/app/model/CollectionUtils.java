@@ -683,6 +683,23 @@ public class CollectionUtils {
       return s == null ? "" : s.replaceAll("\\s+", "");
    }
 
+   /** A map of the pairs, in their order; a later pair with the same key wins. */
+   public static <A, B> LinkedHashMap<A, B> mapOf(Pair3<A, B>[] pairs) {
+      LinkedHashMap<A, B> map = new LinkedHashMap<>();
+      for (Pair3<A, B> pair : pairs) {
+         map.put(pair.first, pair.second);
+      }
+      return map;
+   }
+
+   public static int parseNumber(String value) {
+      return Integer.parseInt(value.trim());
+   }
+
+   public static <T, R> ArrayList<R> mapArray(T[] items, rx.functions.Func1<? super T, ? extends R> mapper) {
+      return map(items, mapper);
+   }
+
    public static <A, B> Pair3<A, B> pair(A first, B second) {
       return pairOf(first, second);
    }

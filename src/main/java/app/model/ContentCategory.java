@@ -11,11 +11,13 @@ public enum ContentCategory {
     public static EnumIndexSerializer<ContentCategory> valueConverter;
     public static String[] NAMES;
     public static ContentCategory[] ALL_VALUES;
+    public static ContentCategory[] constants;
     public static NamedEnumSerializer<ContentCategory> nameConverter;
     int code;
 
     static {
         ALL_VALUES = values();
+        constants = ALL_VALUES;
         // NAMES must follow declaration order, because toString indexes it with code + 1. For
         // example, movie (code 1) is NAMES[2]. default_ prints as "default".
         NAMES = new String[]{"unknown_", "food", "movie", "sport", "default", "misc"};

@@ -65,7 +65,7 @@ public final class ContentItem extends BaseMessage implements Cloneable, Seriali
 		result.category = this.category;
 		result.value = this.value;
 		if (this.pictures != null) {
-			result.pictures = mapList(this.pictures, (ImageInfo picture) -> picture.copy());
+			result.pictures = mapList(this.pictures, (ImageInfo picture) -> (ImageInfo) picture.copy());
 		}
 		result.contentType = this.contentType;
 		return result;

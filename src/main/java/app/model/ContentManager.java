@@ -41,6 +41,7 @@ public final class ContentManager extends BaseController {
   public BooleanPreference followPref = new BooleanPreference(decodeString(22, 0, '\u02d3').intern() + PutongApp.accountManager.getUserId(), false);
   public BooleanPreference unfollowPref = new BooleanPreference(decodeString(21, 22, '\0').intern() + PutongApp.accountManager.getUserId(), false);
   public Map<String, Moment> itemsById = new HashMap<>();
+  public final Map<String, Moment> moments = itemsById;
   public BehaviorSubject<Map<String, Moment>> itemsSubject = BehaviorSubject.create();
   public BehaviorSubject<Moment> itemAdded = BehaviorSubject.create();
   public BehaviorSubject<Moment> itemUpdated = BehaviorSubject.create();
@@ -52,6 +53,8 @@ public final class ContentManager extends BaseController {
   public BehaviorSubject<ChatMessage> entryAdded = BehaviorSubject.create();
   public BehaviorSubject<ChatMessage> entryRemoved = BehaviorSubject.create();
   public BehaviorSubject<Pair3<String, Boolean>> flagChanged = BehaviorSubject.create();
+  /** (user id, true) hides that user's moments from the feeds, like a block: the same stream. */
+  public final BehaviorSubject<Pair3<String, Boolean>> pageUpdates = flagChanged;
   public BehaviorSubject<Pair3<UserProfile7, Boolean>> followChanged = BehaviorSubject.create();
   public BehaviorSubject<Pair3<UserProfile7, Boolean>> matchChanged = BehaviorSubject.create();
   public BooleanPreference autoFollowPref = new BooleanPreference(decodeString(23, 43, '\uc48b').intern() + PutongApp.accountManager.getUserId(), false);
@@ -365,6 +368,32 @@ public final class ContentManager extends BaseController {
    * The loader is observed through ObserveOnIoMapper and mapped per userId, and only then passed
    * to cacheRequest.
    */
+  /** The stored profile of the user (findPage), or null when none is stored. */
+  public final UserProfile7 getUser(String userId) {
+    return findPage(userId);
+  }
+
+  public final UserProfile7 getProfile(String userId) {
+    return getUser(userId);
+  }
+
+  /** Stores the changed profile (storePage); the flag is the callers' and changes nothing here. */
+  public final void update(UserProfile7 profile, boolean notify) {
+    storePage(profile);
+  }
+
+  public final UserProfile7 findUser(String userId) {
+    return getUser(userId);
+  }
+
+  public final UserProfile7 getUserById(String userId) {
+    return getUser(userId);
+  }
+
+  public final Observable<UserProfile7> loadUser(String userId) {
+    return fetchProfile(userId);
+  }
+
   public final Observable<UserProfile7> fetchProfile(String userId) {
     try {
       Observable profile;
@@ -1667,7 +1696,7 @@ public final class ContentManager extends BaseController {
             }
         }
         Integer status = 3;
-        Events.post(new Duo<>(status, moment));
+        Events.post(new Pair3<>(status, moment));
         return Observable.just(saved);
     }
 
@@ -1681,7 +1710,7 @@ public final class ContentManager extends BaseController {
             dispatchSeed = i % 128;
         } else {
             // Status 5 is posted with no moment, before the cache entry is rebuilt.
-            Events.post(new Duo<>(5, null));
+            Events.post(new Pair3<>(5, null));
             // Works on a copy, so the cached instance keeps its count until putMoment replaces it.
             Moment copy = manager.itemsById.get(moment.id).copy();
             copy.pendingUploads--;
@@ -1854,11 +1883,11 @@ public final class ContentManager extends BaseController {
      * The page is saved before the pair is built. The moments are copied into a new list, so the
      * caller can change it without touching page.content.
      */
-    static Duo toChannelMoments(ContentManager manager, FeedPage page) {
+    static Pair3 toChannelMoments(ContentManager manager, FeedPage page) {
         manager.saveFeed(page, true);
         List list = new ArrayList<>();
         list.addAll(page.content.moments);
-        Duo result = new Duo<>(page.meta.channel, list);
+        Pair3 result = new Pair3<>(page.meta.channel, list);
         int i = dispatchSeed + 119;
         dispatchIndex = i % 128;
         return result;
@@ -2168,6 +2197,24 @@ public final class ContentManager extends BaseController {
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
+    }
+
+    // prepareItem queues the store write and posts the in-memory update: an edited moment is
+    // updated in place, a new draft is inserted and announced.
+    static void access$38600(ContentManager manager, Moment moment) {
+        updateStoredMoment(manager, moment);
+    }
+
+    static void access$38800(ContentManager manager, Moment moment) {
+        refreshMoment(manager, moment);
+    }
+
+    static void access$38200(ContentManager manager, Moment moment) {
+        insertMoment(manager, moment);
+    }
+
+    static void access$38500(ContentManager manager, Moment moment) {
+        publishMoment(manager, moment);
     }
 
     static void publishMoment(ContentManager manager, Moment moment) {

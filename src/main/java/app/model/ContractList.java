@@ -168,6 +168,6 @@ public final class ContractList extends BaseMessage implements Serializable, Clo
 
     @Override
     public BaseMessage clone() {
-        return toNano();
+        return (BaseMessage) toMessageNano();
     }
 }

@@ -225,7 +225,7 @@ public final class ConversationsViewBuilder {
             anchoredBuilder.arrowMargin = DisplayUtils.dpToPx(16.0F);
             final DialogHelper2.Builder shapedBuilder = anchoredBuilder.setShape(DialogHelper2.Shape.RoundRect);
             // The arrow height follows the anchor height, but the arrow is hidden by the next line.
-            shapedBuilder.arrowHeight = anchor.height();
+            shapedBuilder.arrowHeight = (int) anchor.height();
             shapedBuilder.arrowVisible = false;
             shapedBuilder.position = DialogHelper2.Position.Bottom;
             frag.tipPopup = new DialogHelper2(shapedBuilder, null);

@@ -48,4 +48,8 @@ public final class CountdownFormatter {
         // Days round up. 25 hours left gives days 1, shown as "2" plus the suffix.
         return sb.append(days + 1L).append(PutongApp.context.getResources().getString(2131689948)).toString();
     }
+
+    public static String format(long endTimestamp, boolean alwaysShowSeconds) {
+        return formatCountdown(endTimestamp, alwaysShowSeconds);
+    }
 }

@@ -21,6 +21,7 @@ public class CouponStateManager {
 
     public BooleanPreference couponTipShown = new BooleanPreference(
         "rev_has_shown_coupon_tip_" + PutongApp.accountManager.getUserId(), false); // 是否已显示优惠券提示
+    public BooleanPreference rewardTipShown = couponTipShown;
     public BooleanPreference couponExpired = new BooleanPreference(
         "rev_coupon_expired_" + PutongApp.accountManager.getUserId(), false); // 优惠券过期
     public BooleanPreference couponDropped = new BooleanPreference(
@@ -174,6 +175,11 @@ public class CouponStateManager {
             (long) PutongApp.userSession.sessionManager.getCurrentUser().createdTime,
             1
         );
+    }
+
+    /** Whether an unused coupon is in hand. */
+    public final boolean hasCoupon() {
+        return isCouponNotUsed();
     }
 
     // 判断优惠券是否未使用

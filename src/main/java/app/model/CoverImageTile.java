@@ -58,11 +58,11 @@ extends TouchInterceptLayout {
             // The frame at time 0 is written to coverPath and stored back as a url.
             item.cover.url = PathUtils.toUrl(VideoDecoder.extractFrame(coverPath, item.url, 0));
             CoverImage cover = item.cover;
-            Object defaultSize = ImageSize.DEFAULT;
+            Object defaultSize = Size2.DEFAULT;
             int[] size = decoder.getSize();
-            // The decoder's size is adjusted in place before being wrapped in ImageSize.
+            // The decoder's size is adjusted in place before being wrapped in Size2.
             VideoDecoder.adjustSize(size);
-            cover.size = new ImageSize(size);
+            cover.size = new Size2(size);
             item.cover.mimeType = "image/jpeg";
             // The loader's entry for the item's url is dropped once the cover is set.
             PutongApp.ImageLoader.invalidate(item.url);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import rx.schedulers.Schedulers;
 
-public final class CreditScoreApi extends BaseRequestTask {
+public final class CreditScoreApi extends BaseApi {
     private static long xorKey = 983481126380983825L;
     private static char[] xorTable;
 
@@ -39,12 +39,22 @@ public final class CreditScoreApi extends BaseRequestTask {
     public static dWe<List<UserProfile5>> loadProfiles(final Gender2 gender2)
     {
         return (dWe) ObserveOnIoMapper.instance.call(
-            dWe.ˎ(new ResultLoader(gender2))
+            dWe.ˎ(new ResultConsumerTask(gender2))
         );
     }
     
+    /** The source, cached under key (a null key caches nothing); refresh replaces the cached one. */
+    final <T> dWe<T> trackedRequest(final String key, final dWe<T> source, final boolean refresh) {
+        return dWe.of((rx.Observable<T>) this.request(key, source, refresh));
+    }
+
+    /** The stream the factory builds when subscribed, run on the io scheduler. */
+    final <T> dWe<T> cachedRequest(final String key, final int mode, final ResultCallable4<? extends rx.Observable<T>> factory, final boolean cache) {
+        return PutongApp.userSession.request(key, rx.Observable.defer(() -> factory.call()), cache);
+    }
+
     public static void loadForActivity(final Act act, final dWA<Boolean, List<Award>> action2) {
-        act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).ˊ(new ActionErrorConsumer(act, action2), ErrorConsumerAlt.INSTANCE);
+        act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).ˊ(new ActionErrorConsumer(act, (awarded, awards) -> action2.call((Boolean) awarded, (List<Award>) awards)), ErrorConsumerAlt.INSTANCE);
     }
     
     static okhttp3.Request buildDeviceRequest()
@@ -200,7 +210,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         }
         final String type = xorDecode(length, offset, (char) key).intern();
         final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient2.sharedSettings, String.format(xorDecode(31, 321, '\u5247').intern(), type, AbTestFlags.shareExperimentGroup()));
-        return this.cachedRequest(xorDecode(15, 352, '\ua97b').intern() + target + xorDecode(1, 301, '\uc270').intern() + type, -1, new ResultConsumerTask(target, requestBody, b, b2), false);
+        return this.cachedRequest(xorDecode(15, 352, '\ua97b').intern() + target + xorDecode(1, 301, '\uc270').intern() + type, -1, new FlagsSupplierTask(target, requestBody, b, b2), false);
     }
     
     final SyncBundle mergeCreditResponse(final SyncBundle syncBundle) {
@@ -232,7 +242,7 @@ public final class CreditScoreApi extends BaseRequestTask {
                     PutongApp.dataCenter.preferences.userActivity.set(remote);
                     return syncBundle;
                 }
-                this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelPipeline(((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy()), false);
+                this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelSupplierTask(((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy()), false);
             }
         }
         return syncBundle;
@@ -378,7 +388,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
-    static void emitProfiles(final Gender2 gender2, final dWk subscriber) {
+    static void emitProfiles(final Gender2 gender2, final rx.Subscriber subscriber) {
         final JsonAdapter adapter = UserProfile5.jsonAdapter;
         // the list adapter is created on first use
         if (adapter.listAdapter == null) {
@@ -411,7 +421,7 @@ public final class CreditScoreApi extends BaseRequestTask {
         return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
     }
 
-    static void handleAwardPayload(final Act act, final dWA callback, final AwardPayload payload) {
+    static void handleAwardPayload(final Act act, final rx.functions.Action2 callback, final AwardPayload payload) {
         if (payload.status.code != 200) {
             CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
             return;
@@ -587,6 +597,52 @@ public final class CreditScoreApi extends BaseRequestTask {
 
     static okhttp3.Request patchRequest(final String value) {
         return buildPatchRequest(value);
+    }
+
+    // ---- the names the small task and callback classes beside this one call
+
+    static dWe noArgB() {
+        return refreshCreditScore();
+    }
+
+    static void showAwardDialog(final Act act, final rx.functions.Action2 callback, final AwardPayload payload) {
+        handleAwardPayload(act, callback, payload);
+    }
+
+    static void logThrowable(final Throwable error) {
+        handleAwardError(error);
+    }
+
+    final dWe loadOwner() {
+        return loadAndMerge(this);
+    }
+
+    static void sendSync(final SyncBundle syncBundle) {
+        notifyRefresh(syncBundle);
+    }
+
+    static void logError(final Throwable error) {
+        ignoreError(error);
+    }
+
+    static okhttp3.Request keyValue(final String value) {
+        return patchRequest(value);
+    }
+
+    static dWe keyPathTarget(final String first, final String second, final okhttp3.RequestBody requestBody) {
+        return postWithParams(first, second, requestBody);
+    }
+
+    static dWe keyFlags(final String target, final okhttp3.RequestBody requestBody, final boolean b, final boolean b2) {
+        return shareRequest(target, requestBody, b, b2);
+    }
+
+    static void handleSubscribe(final Gender2 gender2, final rx.Subscriber subscriber) {
+        emitProfiles(gender2, subscriber);
+    }
+
+    static dWe userActivity(final UserActivity userActivity) {
+        return syncUserActivity(userActivity);
     }
 
     static void ignoreError(final Throwable error) {

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class CreditScoreClickListener2 implements View.OnClickListener {
     private final MessageCardView handler;
-    private final CreditTask item;
+    private final TaskItem item;
 
-    public CreditScoreClickListener2(MessageCardView channel, CreditTask anyVipFakeLocation) {
+    public CreditScoreClickListener2(MessageCardView channel, TaskItem anyVipFakeLocation) {
         handler = channel;
         item = anyVipFakeLocation;
     }

@@ -7,16 +7,16 @@ import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
  * constructor order.
  */
 public final class CreditScoreZipMapper implements Func1 {
-    private final CreditTask second;
-    private final CreditTask first;
+    private final TaskItem second;
+    private final TaskItem first;
 
-    public CreditScoreZipMapper(CreditTask creditCenterTask, CreditTask creditCenterUnitNew2) {
+    public CreditScoreZipMapper(TaskItem creditCenterTask, TaskItem creditCenterUnitNew2) {
         second = creditCenterTask;
         first = creditCenterUnitNew2;
     }
 
     @Override
     public final Object call(Object unused) {
-        return CreditScoreNewFrag.isOtherType(second, first, (CreditTask) unused);
+        return CreditScoreNewFrag.isOtherType(second, first, (TaskItem) unused);
     }
 }

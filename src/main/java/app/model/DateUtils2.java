@@ -184,6 +184,11 @@ public final class DateUtils2 {
         return formatDate(time, shortForm);
     }
 
+    /** How long ago the user was last active. */
+    public static String formatActiveTime(double time) {
+        return formatTime(time);
+    }
+
     /** How long ago a time was: just now, minutes, hours, yesterday, or the date. */
     public static String formatTime(double time) {
         return formatTime((long) time);

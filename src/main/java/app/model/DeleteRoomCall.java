@@ -11,7 +11,7 @@ public final class DeleteRoomCall implements ResultCallable4 {
      * Sends DELETE with an empty body to the path built from roomId alone; a null url throws.
      */
     public final Object call() {
-        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(this.roomId)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseApi.buildUrl(this.roomId)).method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
         return builder.build();
     }
 }

@@ -55,4 +55,28 @@ public final class DeviceCheck {
     public static boolean supportsNewFeed() {
         return "1".equals(ABManager.getUserGroupValue("device_supports_new_feed"));
     }
+
+    public static boolean isSuperLikeEntryEnabled() {
+        return "1".equals(ABManager.getUserGroupValue("device_super_like_entry_enabled"));
+    }
+
+    public static boolean isSuperLikeEntryAlt() {
+        return "1".equals(ABManager.getUserGroupValue("device_super_like_entry_alt"));
+    }
+
+    public static boolean isLiteDevice() {
+        return "1".equals(ABManager.getUserGroupValue("device_lite_device"));
+    }
+
+    public static boolean isCompactMode() {
+        return "1".equals(ABManager.getUserGroupValue("device_compact_mode"));
+    }
+
+    public static boolean isMomentsLimited() {
+        return "1".equals(ABManager.getUserGroupValue("device_moments_limited"));
+    }
+
+    public static boolean isFeedFilterEnabled() {
+        return "1".equals(ABManager.getUserGroupValue("device_feed_filter_enabled"));
+    }
 }

@@ -17,6 +17,11 @@ import java.io.StringWriter;
  */
 public final class DeviceInfo {
 
+    /** The device's stable id, the one DeviceInfo2 keeps. */
+    public static String getDeviceUuid() {
+        return DeviceInfo2.getDeviceUuid();
+    }
+
     /**
      * 获取IMEI
      */

@@ -681,6 +681,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         } else {
             dialogContainer.setBackgroundColor(this.builder.backgroundColor);
         }
+        // A background drawable, when given, takes the place of the color.
+        if (this.builder.background != null) {
+            dialogContainer.setBackground(this.builder.background);
+        }
 
         final int themeFlagColor = resolveColor(
                 getContext(),
@@ -1417,6 +1421,12 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 lp.gravity = builder.gravity;
                 window.setAttributes(lp);
             }
+            if (builder.fullWidth) {
+                Window window = getWindow();
+                WindowManager.LayoutParams lp = window.getAttributes();
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.setAttributes(lp);
+            }
 
             // Circular reveal of the dialog content when it is shown
             if (Build.VERSION.SDK_INT >= 22 && builder.revealOnShow && builder.animateReveal) {
@@ -1954,6 +1964,16 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         public int customViewRightMargin = -1;
         public int customViewBottomMargin = -1;
         public int contentBottomMargin = Dialog2.contentBottomMargin;
+        public int customViewMarginLeft = -1;
+        public int customViewMarginTop = -1;
+        public int customViewMarginRight = -1;
+        public int customViewMarginBottom = -1;
+        /** The screen the dialog belongs to; taken as lifecycleCallback when that is unset. */
+        public AttachListenerHolder ownerContext;
+        /** The dialog spans the screen's width. */
+        public boolean fullWidth;
+        /** Drawn behind the dialog's content in place of the background color. */
+        protected Drawable background;
         public boolean uppercaseText;
         CharSequence customMessage;
         public boolean customClickable;
@@ -2371,11 +2391,32 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
          * values.
          */
         public final Dialog2 build() {
+            applyOtherNames();
             this.dialog = new Dialog2(this);
             return this.dialog;
         }
 
+        /** Values set under the other field names go to the fields the dialog reads. */
+        private void applyOtherNames() {
+            if (customViewMarginLeft != -1) {
+                customViewLeftMargin = customViewMarginLeft;
+            }
+            if (customViewMarginTop != -1) {
+                customViewTopMargin = customViewMarginTop;
+            }
+            if (customViewMarginRight != -1) {
+                customViewRightMargin = customViewMarginRight;
+            }
+            if (customViewMarginBottom != -1) {
+                customViewBottomMargin = customViewMarginBottom;
+            }
+            if (lifecycleCallback == null && ownerContext != null) {
+                lifecycleCallback = ownerContext;
+            }
+        }
+
         public final Dialog2 buildAndShow() {
+            applyOtherNames();
             this.dialog = new Dialog2(this);
             Dialog2 result = this.dialog;
             result.show();
@@ -2632,6 +2673,150 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         /**
          * The card look is the dialog's default one.
          */
+        // ---- the other names callers use for the setters above
+
+        public final Builder backgroundColor(int color) {
+            return setBackgroundColor(color);
+        }
+
+        public final Builder onShow(DialogInterface.OnShowListener listener) {
+            return setShowListener(listener);
+        }
+
+        public final Builder contentColor(int color) {
+            return setMessageColor(color);
+        }
+
+        public final Builder setContentColor(int color) {
+            return setMessageColor(color);
+        }
+
+        public final Builder accentColor(int color) {
+            return setButtonColor(color);
+        }
+
+        /** A view below the list or message, wrapped in a scroll view when asked. */
+        public final Builder footerView(View view, boolean wrapInScrollView) {
+            return setCustomView(view, wrapInScrollView);
+        }
+
+        public final Builder footer(View view, boolean wrapInScrollView) {
+            return setCustomView(view, wrapInScrollView);
+        }
+
+        public final Builder view(View view) {
+            return customView(view);
+        }
+
+        public final Builder positiveLabel(CharSequence text, Runnable callback) {
+            return setPositiveButtonText(text, callback);
+        }
+
+        public final Builder neutralButton(int text, Runnable callback) {
+            return setNeutralButton(text, callback);
+        }
+
+        /** A button that only closes the dialog. */
+        public final Builder cancelButton(int text) {
+            return setNeutralButton(text, null);
+        }
+
+        public final Builder messageText(CharSequence message) {
+            return setMessage(message);
+        }
+
+        public final Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            return setDismissListener(listener);
+        }
+
+        public final Builder setAdapter(ListAdapter adapter) {
+            return setListAdapter(adapter);
+        }
+
+        public final Builder setAutoDismiss(boolean autoDismiss) {
+            return setAutoDismissEnabled(autoDismiss);
+        }
+
+        public final Builder setTitleIcon(Drawable icon) {
+            return setIcon(icon);
+        }
+
+        /** The items become check boxes; none is checked until selectedIndices says so. */
+        public final Builder multiSelect() {
+            return setMultiChoiceItems(selectedIndices != null ? selectedIndices : new Integer[0], multiChoiceCallback);
+        }
+
+        public final Builder multiChoice() {
+            return multiSelect();
+        }
+
+        public final Builder selectedIndices(Integer[] indices, MultiChoiceListener callback) {
+            return setMultiChoiceItems(indices, callback);
+        }
+
+        public final Builder maxSelection(int maxChoices, Runnable callback) {
+            return setMaxChoices(maxChoices, callback);
+        }
+
+        public final Builder noTitle() {
+            this.title = null;
+            this.subtitle = null;
+            return this;
+        }
+
+        /** The custom view fills the dialog without margins. */
+        public final Builder noPadding() {
+            this.customViewLeftMargin = 0;
+            this.customViewTopMargin = 0;
+            this.customViewRightMargin = 0;
+            this.customViewBottomMargin = 0;
+            this.contentTopPadding = 0;
+            return this;
+        }
+
+        public final Builder fullWidth() {
+            this.fullWidth = true;
+            return this;
+        }
+
+        public final Builder background(Drawable drawable) {
+            this.background = drawable;
+            return this;
+        }
+
+        public final Builder setBackground(Drawable drawable) {
+            return background(drawable);
+        }
+
+        public final Builder positiveRes(int text) {
+            return setPositiveTextRes(text);
+        }
+
+        /** The positive button, with its text and action. */
+        public final Builder actionButton(CharSequence text, Runnable callback) {
+            return setPositiveButtonText(text, callback);
+        }
+
+        public final Builder iconStyle() {
+            return defaultStyle();
+        }
+
+        public final Builder compact() {
+            return defaultStyle();
+        }
+
+        public final Builder simpleStyle() {
+            return defaultStyle();
+        }
+
+        public final Builder simple() {
+            return defaultStyle();
+        }
+
+        public final Builder useAlertStyle() {
+            return defaultStyle();
+        }
+
         public final Builder useCardStyle() {
             return this;
         }

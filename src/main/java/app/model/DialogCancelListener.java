@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public static final DialogCancelListener INSTANCE = new DialogCancelListener();
+    public static final DialogCancelListener instance = INSTANCE;
 
     public DialogCancelListener() {
     }

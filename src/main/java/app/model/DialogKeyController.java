@@ -25,6 +25,10 @@ public class DialogKeyController {
         showStep(0, null);
     }
 
+    public void run() {
+        start();
+    }
+
     /** Shows the step's dialog in place of the one shown; the animation key is the callers'. */
     public void showStep(int index, Object animation) {
         Dialog2 next;

@@ -1,9 +1,11 @@
 package app.model;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Surface;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -13,6 +15,20 @@ import android.view.WindowManager;
  * is 0.
  */
 public final class DisplayUtils {
+
+    /** How far the activity's display is turned from its natural orientation, in degrees. */
+    public static int getRotationAngle(Activity activity) {
+        switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
+            case Surface.ROTATION_90:
+                return 90;
+            case Surface.ROTATION_180:
+                return 180;
+            case Surface.ROTATION_270:
+                return 270;
+            default:
+                return 0;
+        }
+    }
     public static final  int    dp1     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 1.0f);
     public static final  int    dp2     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 2.0f);
     public static final  int    dp3     = (int) (PutongApp.context.getResources().getDisplayMetrics().density * 3.0f);

@@ -42,7 +42,7 @@ public class DownloadManager {
             Iterator iterator = this.readyTasks.iterator();
             while (iterator.hasNext()) {
                 DownloadTask task = (DownloadTask) iterator.next();
-                if (url.equals(task.downloadUrl)) {
+                if (url.equals(task.originalUrl)) {
                     hasTask = true;
                     break;
                 }
@@ -51,7 +51,7 @@ public class DownloadManager {
                 iterator = this.pausedTasks.iterator();
                 while (iterator.hasNext()) {
                     DownloadTask task = (DownloadTask) iterator.next();
-                    if (url.equals(task.downloadUrl)) {
+                    if (url.equals(task.originalUrl)) {
                         hasTask = true;
                         break;
                     }
@@ -61,7 +61,7 @@ public class DownloadManager {
                 iterator = this.waitingTasks.iterator();
                 while (iterator.hasNext()) {
                     DownloadTask task = (DownloadTask) iterator.next();
-                    if (url.equals(task.downloadUrl)) {
+                    if (url.equals(task.originalUrl)) {
                         hasTask = true;
                         break;
                     }

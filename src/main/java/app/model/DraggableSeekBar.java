@@ -72,4 +72,23 @@ public class DraggableSeekBar extends View {
 			return true;
 		}
 	}
+
+	/** Drags the bar: a touch near it starts the drag, scrolling moves it (SwipeGestureListener). */
+	public static final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+		private final SwipeGestureListener swipe;
+
+		public GestureListener(DraggableSeekBar seekBar) {
+			this.swipe = new SwipeGestureListener(seekBar);
+		}
+
+		@Override
+		public boolean onDown(MotionEvent event) {
+			return swipe.onDown(event);
+		}
+
+		@Override
+		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+			return swipe.onScroll(e1, e2, distanceX, distanceY);
+		}
+	}
 }

@@ -19,9 +19,9 @@ final class DrawResultCallback implements dWB {
         final Act activity = (Act) dialog.getContext();
         // The subject must already hold a ProductInfo. Otherwise the cast yields null and reading
         // productType throws.
-        Object latest = CouponStateManager.getInstance().couponSubject.kgo.kgr;
+        Object latest = CouponStateManager.getInstance().stateSubject.getValue();
         CouponStateManager.showRewardDialog(activity,
-                ((ProductInfo) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null)).productType,
+                ((ProductInfo) latest).productType,
                 new DismissAction3(dialog));
     }
 }

@@ -272,4 +272,9 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
     {
         return jsonSchema.toJson(this);
     }
+
+    // the codecs under the names other messages use; declared last, so they take the values set above
+    public static ProtoAdapter2<ErrorResponse> binarySerializer = messageSchema;
+    public static JsonAdapter<ErrorResponse> jsonSerializer = jsonSchema;
+    public static JsonAdapter<ErrorResponse> jsonAdapter = jsonSchema;
 }

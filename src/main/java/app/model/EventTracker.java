@@ -36,6 +36,14 @@ public final class EventTracker {
     public static List<String> imageExtensions = Arrays.asList(new String[]{"jpg", "png", "webp", "gif"});
     public okhttp3.OkHttpClient client;
     public AtomicInteger retryCount = new AtomicInteger(0);
+    /** The tracker the app made last; the callers that hold no app reach it here. */
+    public static EventTracker instance;
+    public static EventTracker INSTANCE;
+
+    public EventTracker() {
+        instance = this;
+        INSTANCE = this;
+    }
     TrackingHelper trackingHelper = new TrackingHelper();
 
     /**
@@ -143,6 +151,100 @@ public final class EventTracker {
             pairs.add(new Pair3<>(param.getKey(), param.getValue()));
         }
         track(eventName, null, null, null, null, pairs);
+    }
+
+    /** Tracks eventName with its params as name-value pairs, in their order. */
+    public final void trackProperties(String eventName, List<Pair3<String, String>> params) {
+        track(eventName, null, null, null, null, params);
+    }
+
+    public final void trackPairs(String eventName, List<Pair3<String, String>> params) {
+        trackProperties(eventName, params);
+    }
+
+    public final void trackPageView(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void trackWithOptions(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void trackFlagged(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    public final void trackAction(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
+
+    /** Tracks eventName with its params given in turn as name and value. */
+    public final void trackWithParams(String eventName, Object... params) {
+        track(true, eventName, false, params);
+    }
+
+    public final void trackSimple(String eventName, Object... params) {
+        track(true, eventName, false, params);
+    }
+
+    public final void trackPageView(String eventName, Object... params) {
+        track(true, eventName, false, params);
+    }
+
+    public final void trackPageView(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void logClick(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackShown(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void logShow(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackAction(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackView(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void logPage(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void logAction(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackSimpleEvent(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackExperiment(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void show(String eventName) {
+        track(true, eventName, false);
+    }
+
+    public final void trackParam(String eventName, String name, String value) {
+        trackWithValue(eventName, name, value);
+    }
+
+    public final void trackEventParam(String eventName, String name, String value) {
+        trackWithValue(eventName, name, value);
+    }
+
+    public final void logClick(String eventName, String name, String value) {
+        trackWithValue(eventName, name, value);
     }
 
     /**

@@ -64,6 +64,16 @@ public class EventType2 {
     public static final EventType2 DEFAULT = new EventType2("DEFAULT");
     public static final EventType2 DESTROY_VIEW = new EventType2("DESTROY_VIEW");
     public static final EventType2 TARGET = new EventType2("TARGET");
+    public static final EventType2 STARTED = new EventType2("STARTED");
+    public static final EventType2 PREVIEW = new EventType2("PREVIEW");
+    public static final EventType2 VISIBLE = new EventType2("VISIBLE");
+    public static final EventType2 INVISIBLE = new EventType2("INVISIBLE");
+    public static final EventType2 HIDE = new EventType2("HIDE");
+    public static final EventType2 COMPLETE = new EventType2("COMPLETE");
+    public static final EventType2 EMPTY = new EventType2("EMPTY");
+    public static final EventType2 ON_DESTROY = new EventType2("ON_DESTROY");
+    public static final EventType2 RESTART_PUSH = new EventType2("RESTART_PUSH");
+    public static final EventType2 RESUME_PUSH = new EventType2("RESUME_PUSH");
 
     // the lower-case names some callers use
     public static final EventType2 destroy = DESTROY;
@@ -72,10 +82,15 @@ public class EventType2 {
     public static final EventType2 start = START;
     public static final EventType2 pause = PAUSE;
     public static final EventType2 stop = STOP;
+    public static final EventType2 end = COMPLETE;
 
     private final String name;
     public final Object first;
     public final Object second;
+    /** True for the states in which the screen shows: started, shown or resumed. */
+    public final boolean visible;
+    /** True for the states in which the screen is in front and takes input: resumed or active. */
+    public final boolean active;
 
     EventType2(String name) {
         this(name, null, null);
@@ -85,6 +100,10 @@ public class EventType2 {
         this.name = name;
         this.first = first;
         this.second = second;
+        this.active = "RESUME".equals(name) || "RESUMED".equals(name) || "ON_RESUME".equals(name)
+                || "ACTIVE".equals(name) || "FOREGROUND".equals(name);
+        this.visible = active || "START".equals(name) || "STARTED".equals(name) || "ON_START".equals(name)
+                || "SHOW".equals(name) || "SHOWN".equals(name) || "VISIBLE".equals(name);
     }
 
     @Override

@@ -441,4 +441,146 @@ public final class ExperimentFlags implements ABManager.AbGroupListener {
 
     @Override
     public final void onGroupsChanged() {}
+
+    // ---- flags that read one boolean group each, named after the check
+
+    public static boolean customPicksTitle() {
+        return ABManager.isBoolGroupOverride("customPicksTitle");
+    }
+
+    public static boolean picksButton() {
+        return ABManager.isBoolGroupOverride("picksButton");
+    }
+
+    public static boolean picksButtonV2() {
+        return ABManager.isBoolGroupOverride("picksButtonV2");
+    }
+
+    public static boolean isOnlineMatchForPaidEnabled() {
+        return ABManager.isBoolGroupOverride("onlineMatchForPaidEnabled");
+    }
+
+    public static boolean isPicksNearby() {
+        return ABManager.isBoolGroupOverride("picksNearby");
+    }
+
+    public static boolean isPlaceSignOn() {
+        return ABManager.isBoolGroupOverride("placeSignOn");
+    }
+
+    public static boolean isActionHintEnabled() {
+        return ABManager.isBoolGroupOverride("actionHintEnabled");
+    }
+
+    public static boolean isPreselectAll() {
+        return ABManager.isBoolGroupOverride("preselectAll");
+    }
+
+    public static boolean isHighlightFirst() {
+        return ABManager.isBoolGroupOverride("highlightFirst");
+    }
+
+    public static boolean isTwoButtons() {
+        return ABManager.isBoolGroupOverride("twoButtons");
+    }
+
+    public static boolean isQuickChatSyncAny() {
+        return ABManager.isBoolGroupOverride("quickChatSyncAny");
+    }
+
+    public static boolean isPicksMatchRate() {
+        return ABManager.isBoolGroupOverride("picksMatchRate");
+    }
+
+    public static boolean isPromotionExperiment() {
+        return ABManager.isBoolGroupOverride("promotionExperiment");
+    }
+
+    public static boolean isPromotionExperimentV2() {
+        return ABManager.isBoolGroupOverride("promotionExperimentV2");
+    }
+
+    public static boolean isPicksEnabled() {
+        return ABManager.isBoolGroupOverride("picksEnabled");
+    }
+
+    public static boolean isUnrepliedReminderEnabled() {
+        return ABManager.isBoolGroupOverride("unrepliedReminderEnabled");
+    }
+
+    public static boolean isMatchBubbleEnabled() {
+        return ABManager.isBoolGroupOverride("matchBubbleEnabled");
+    }
+
+    public static boolean isSettingsPreloadEnabled() {
+        return ABManager.isBoolGroupOverride("settingsPreloadEnabled");
+    }
+
+    public static boolean isOnlineMatchExtraEnabled() {
+        return ABManager.isBoolGroupOverride("onlineMatchExtraEnabled");
+    }
+
+    public static boolean isLockBypassEnabled() {
+        return ABManager.isBoolGroupOverride("lockBypassEnabled");
+    }
+
+    public static boolean isSuperLikeBadgeEnabled() {
+        return ABManager.isBoolGroupOverride("superLikeBadgeEnabled");
+    }
+
+    public static boolean isPicksStyleA() {
+        return ABManager.isBoolGroupOverride("picksStyleA");
+    }
+
+    public static boolean isPicksStyleB() {
+        return ABManager.isBoolGroupOverride("picksStyleB");
+    }
+
+    public static boolean isSvipPageA() {
+        return ABManager.isBoolGroupOverride("svipPageA");
+    }
+
+    public static boolean isSvipPageB() {
+        return ABManager.isBoolGroupOverride("svipPageB");
+    }
+
+    public static boolean isSvipPageC() {
+        return ABManager.isBoolGroupOverride("svipPageC");
+    }
+
+    public static boolean seePicksV2() {
+        return ABManager.isBoolGroupOverride("seePicksV2");
+    }
+
+    public static boolean picksVipV3() {
+        return ABManager.isBoolGroupOverride("picksVipV3");
+    }
+
+    public static boolean picksLocationNotice() {
+        return ABManager.isBoolGroupOverride("picksLocationNotice");
+    }
+
+    public static boolean picksVipEmptyState() {
+        return ABManager.isBoolGroupOverride("picksVipEmptyState");
+    }
+
+    public static boolean picksLimitCheck() {
+        return ABManager.isBoolGroupOverride("picksLimitCheck");
+    }
+
+    public static boolean isPictureVerificationEnabled() {
+        return ABManager.isBoolGroupOverride("pictureVerificationEnabled");
+    }
+
+    public static boolean isOnlineGameMatch() {
+        return ABManager.isBoolGroupOverride("onlineGameMatch");
+    }
+
+    public static boolean isSpammerReportOn() {
+        return ABManager.isBoolGroupOverride("spammerReportOn");
+    }
+
+    public static boolean isReportTrackingEnabled() {
+        return ABManager.isBoolGroupOverride("reportTrackingEnabled");
+    }
 }

@@ -97,6 +97,26 @@ public final class FaceVerifyHelper {
         UiHandler.runSafely(DefaultRunnable.INSTANCE);
     }
 
+    public static void prepare() {
+        prefetchResources();
+    }
+
+    public static void start(final Act act, final Frag frag, final String s) {
+        startVerification(act, frag, s);
+    }
+
+    public static void showVerifyDialog(final Act act, final Frag frag, final String s) {
+        startVerification(act, frag, s);
+    }
+
+    public static void onResult(final Act act, final Intent intent, final boolean b, final String s) {
+        handleVerificationResult(act, intent, b, s);
+    }
+
+    public static void handleResult(final Act act, final Intent intent, final boolean b, final String s) {
+        handleVerificationResult(act, intent, b, s);
+    }
+
     /**
      * Hidden-tag users are stopped unless the selected tab equals the current tab, and banned
      * users are stopped. Permission flows then differ by experiment flag.
@@ -164,7 +184,7 @@ public final class FaceVerifyHelper {
             PutongApp.EventTracker
                 .trackEvent(true, "avatarVerification_upload_review", false,
                 new Object[0]);
-            dWe<cT<AccountInfo>> we = PutongApp.userSession.settingsManager.getVerificationInfo(personId);
+            dWe<Optional<AccountInfo>> we = PutongApp.userSession.settingsManager.getVerificationInfo(personId);
             act.observe(new ProgressCallback(we), false).ˊ(new FlagResultCallback(act, b), new ActFailureCallback(act));
         } else if (n.status != 2001) {
             if (n.status == 2007) {
@@ -253,7 +273,7 @@ public final class FaceVerifyHelper {
      * An empty result only hides loading. Pending always shows its dialog, verified only when
      * showVerified is set.
      */
-    static void onVerificationInfo(final Act act, final boolean showVerified, final cT result) {
+    static void onVerificationInfo(final Act act, final boolean showVerified, final Optional result) {
         act.hideLoading();
         if (result.isPresent()) {
             VerificationStatus status = ((AccountInfo) result.get()).verification.status;

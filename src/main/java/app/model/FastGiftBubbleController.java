@@ -19,12 +19,19 @@ public final class FastGiftBubbleController extends BubbleController {
     public final RoomStateHolder roomHolder;
 
     public final ServiceProvider liveSession;
+    /** The fragment, binder and room under the names the room screen uses. */
+    public final Frag host;
+    public final FragmentTransformer binder;
+    public final RoomStateHolder roomData;
 
     public FastGiftBubbleController(Frag fragment, FragmentTransformer giftService, RoomStateHolder roomHolder, ServiceProvider liveSession) {
         this.fragment = fragment;
         this.giftService = giftService;
         this.roomHolder = roomHolder;
         this.liveSession = liveSession;
+        this.host = fragment;
+        this.binder = giftService;
+        this.roomData = roomHolder;
         // Each state starts from the saved store values. The gift and chat states share their
         // store fields with LiveBubbleController.
         final BubbleState giftState = new BubbleState();

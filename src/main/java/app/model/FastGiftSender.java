@@ -6,30 +6,30 @@ import com.p1.mobile.android.app.Frag;
 import rx.Observable;
 
 /**
- * Sends fast gifts for the current room. gift is not set by the constructor, so it must be
+ * Sends fast gifts for the current room. fastGift is not set by the constructor, so it must be
  * assigned before sendFastGift runs.
  */
 public final class FastGiftSender {
 
-    public RoomStateHolder roomHolder;
+    public RoomStateHolder roomData;
 
-    public FragmentTransformer giftService;
+    public FragmentTransformer binder;
 
-    public Frag fragment;
+    public Frag host;
 
-    ComboConfig gift;
+    ComboConfig fastGift;
 
     long comboCount;
 
-    GiftBubbleView panel;
+    GiftBubbleView bubbleView;
 
     private long lastSendTime;
 
     public FastGiftSender(Frag fragment, FragmentTransformer giftService, RoomStateHolder roomHolder, GiftBubbleView panel) {
-        this.roomHolder = roomHolder;
-        this.giftService = giftService;
-        this.panel = panel;
-        this.fragment = fragment;
+        this.roomData = roomHolder;
+        this.binder = giftService;
+        this.bubbleView = panel;
+        this.host = fragment;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class FastGiftSender {
         // Ignores calls that come within 500 ms of the last one
         if (SystemClock.uptimeMillis() - this.lastSendTime > 500) {
             lastSendTime = SystemClock.uptimeMillis();
-            this.panel.controller.getMessageController().messageSender.sendLiveEvent(show, gift, analyticsEvent);
+            this.bubbleView.controller.getMessageController().messageSender.sendLiveEvent(show, gift, analyticsEvent);
         }
     }
 
@@ -49,16 +49,16 @@ public final class FastGiftSender {
      * which is throttled.
      */
     public final void sendFastGift() {
-        if (this.comboCount < this.gift.minComboCount) {
-            sendLiveEvent(true, this.gift, "liveFastGiftClick");
+        if (this.comboCount < this.fastGift.minComboCount) {
+            sendLiveEvent(true, this.fastGift, "liveFastGiftClick");
             return;
         }
-        final LiveRoom room = roomHolder.getCurrentRoom();
-        final BaseRoomHolder holder = roomHolder;
+        final LiveRoom room = roomData.getCurrentRoom();
+        final BaseRoomHolder holder = roomData;
         // Sends exactly one gift to the current room's anchor.
-        final Observable<GiftSendResult> result = holder.dispatcher.sendGift(room.anchor.id, room.room.id, room.id, this.gift.giftId, 1);
+        final Observable<GiftSendResult> result = holder.dispatcher.sendGift(room.anchor.id, room.room.id, room.id, this.fastGift.giftId, 1);
         // The send is bound to the fragment, and success and failure go to separate actions.
-        this.giftService.bind(fragment, result).subscribe(new GiftSendSuccessAction(this), new GiftErrorAction(this));
+        this.binder.bind(host, result).subscribe(new GiftSendSuccessAction(this), new GiftErrorAction(this));
     }
 
 }

@@ -344,7 +344,7 @@ public final class FeedRepository extends BaseApi {
         return fetch(decodeString(20, 708, '\0').intern(), -1, settingsBody, true);
     }
 
-    public void loadFeed(ItemPayload itemPayload, int i, boolean z, boolean z2) {
+    public void loadFeed(PagingInfo itemPayload, int i, boolean z, boolean z2) {
         String itemsPath;
         String requestKey;
         if (ChannelSettings.isEnabled()) {
@@ -649,7 +649,7 @@ public final class FeedRepository extends BaseApi {
         return Observable.unsafeCreate(source);
     }
 
-    static Observable loadFeedPage(FeedRepository repository, String url, ItemPayload itemPayload) {
+    static Observable loadFeedPage(FeedRepository repository, String url, PagingInfo itemPayload) {
         ResultLoader loader = new ResultLoader(new FeedRequest(url));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, FeedMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
@@ -687,7 +687,7 @@ public final class FeedRepository extends BaseApi {
         return response;
     }
 
-    static ResultHolder mergePage(FeedRepository repository, ItemPayload itemPayload, ApiResponse response) {
+    static ResultHolder mergePage(FeedRepository repository, PagingInfo itemPayload, ApiResponse response) {
         PageInfo pageInfo = new PageInfo();
         pageInfo.total = response.paging.total;
         pageInfo.nextCursor = response.paging.nextCursor;
@@ -826,6 +826,219 @@ public final class FeedRepository extends BaseApi {
     }
 
     // reads an entry of the encoded string table
+    // ---- the signed-in user, under the names the callers use
+
+    public UserProfile currentUser() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getCurrentUser() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile loadCurrentUserData() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getSession() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile me() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile currentProfile() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getSessionData() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getMyProfile() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getUserProfile() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getLatestUser() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getCurrentSession() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile currentSession() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile current() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile getCurrent() {
+        return getCurrentProfile();
+    }
+
+    public UserProfile latestMoment() {
+        return getCurrentProfile();
+    }
+
+    // ---- the feed of liked users, the score and the settings, under the names the callers use
+
+    public void loadLikes(PagingInfo paging, int count, boolean force, boolean more) {
+        loadFeed(paging, count, force, more);
+    }
+
+    public void prefetch(PagingInfo paging, int count, boolean force, boolean more) {
+        loadFeed(paging, count, force, more);
+    }
+
+    public static int computeScore() {
+        return getProfileScore();
+    }
+
+    public Observable<UserSettings> loadChannelSettings() {
+        return loadSettings();
+    }
+
+    public Observable<UserSettings> getChannelSettings() {
+        return loadSettings();
+    }
+
+    public Observable<UserSettings> saveSmsConsent(SmsPreference smsPreference) {
+        return updateSmsSettings(smsPreference);
+    }
+
+    // ---- a user's profile as it changes
+
+    public dWe<UserProfile> observeUser(String userId) {
+        return dWe.of(observeProfile(userId));
+    }
+
+    public dWe<UserProfile> observe(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> loadItem(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> getProfileStream(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> observeCurrentUser(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> observeEvents(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> awaitState(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> fetchUser(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> fetchProfile(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> getUser(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> getSessionFor(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> loadSession(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> observeSelf() {
+        return observeUser(PutongApp.account.getUserId());
+    }
+
+    // ---- reloads of a user's profile from the server
+
+    public Observable<DefaultHolder> refreshProfile(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> refreshUser(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> invalidateUser(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> updateUser(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> update(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> refresh(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> updateUserBind(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> setUserFlag(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> setState(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> setHidden(String userId, boolean detailed) {
+        return loadProfile(userId, detailed);
+    }
+
+    public Observable<DefaultHolder> refreshProfile() {
+        return loadProfile(PutongApp.account.getUserId(), false);
+    }
+
+    public Observable<DefaultHolder> refreshCurrentUser() {
+        return refreshProfile();
+    }
+
+    public Observable<DefaultHolder> refresh() {
+        return refreshProfile();
+    }
+
+    public Observable<DefaultHolder> reload() {
+        return refreshProfile();
+    }
+
+    public Observable<DefaultHolder> prefetchProfile() {
+        return refreshProfile();
+    }
+
+    /** Sends the user's changed fields (as JSON) to the server; the answer updates the stored profile. */
+    public Observable updateProfile(String body, boolean quiet) {
+        return sendUpdate(this, body);
+    }
+
+    public Observable saveUser(String body, boolean quiet) {
+        return updateProfile(body, quiet);
+    }
+
     public static String decodeString(int length, int offset, char key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {

@@ -15,4 +15,8 @@ public class FieldTextView extends TextView {
     public FieldTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public FieldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

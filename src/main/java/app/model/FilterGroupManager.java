@@ -26,7 +26,7 @@ import java.util.List;
 public final class FilterGroupManager implements PipelineProvider {
 
     private List<FilterNode> filterList;
-    public SplitChangeFilter splitChangeFilter;
+    public SplitChangeFilter splitFilter;
 
     private FilterGroup splitChain;
     private FilterGroup faceFilterChain;
@@ -35,9 +35,9 @@ public final class FilterGroupManager implements PipelineProvider {
     private FaceWarpFilter faceWarpFilter;
     public BigEyeFilter bigEyeFilter;
     private BodyWarpFilter bodyWarpFilter;
-    public CXSkinBeautyManger skinBeautyManager;
+    public CXSkinBeautyManger skinLevelFilter;
     public BaseSkinComposeFilter skinBeautyFilter;
-    public AISkinWhiteningFilter skinWhiteningHelper;
+    public AISkinWhiteningFilter skinWhiteningFilter;
     private FaceBlushFilter faceBlushFilter;
 
     private StickerAdjustFilter stickerFilter;
@@ -66,7 +66,12 @@ public final class FilterGroupManager implements PipelineProvider {
     public FilterGroupManager.Callback callback;
     public VideoRecorder primaryPipeline;
     public FilterPipeline secondaryPipeline;
-    public FallbackPipeline fallbackPipeline;
+    /** The recorder's pipeline, handed in by the recorder; it destroys filters when no other pipeline is set. */
+    public ModelPipeline pipeline;
+    /** Whether the split filter divides the frame vertically (else horizontally). */
+    public boolean verticalSplit = true;
+    /** Whether a filtered frame has been shown since the recorder bound; the recorder clears it. */
+    public boolean resultDisplayed;
 
     /**
      * Minimal setup: one split filter between two pass-through filters with mix 0. No pipeline
@@ -77,16 +82,16 @@ public final class FilterGroupManager implements PipelineProvider {
         curIndex = 0;
 
         filterList = new ArrayList<>();
-        splitChangeFilter = new SplitChangeFilter(new NormalFilter(), new NormalFilter());
+        splitFilter = new SplitChangeFilter(new NormalFilter(), new NormalFilter());
 
-        splitChangeFilter.changeMix(0);
-        filterList.add(splitChangeFilter);
+        splitFilter.changeMix(0);
+        filterList.add(splitFilter);
         singleLineGroup = new DokiSingleLineGroupFilter(filterList);
     }
 
     /**
      * With a sticker filter, the order is face chain, split chain, sticker chain, then a final
-     * pass-through. Without one, the group is empty and splitChangeFilter stays null.
+     * pass-through. Without one, the group is empty and splitFilter stays null.
      */
     public FilterGroupManager(Context context, StickerAdjustFilter stickerFilter, List<MMPresetFilter> presets, VersionType.CXSkinVersion version) {
         this.stickerFilter = stickerFilter;
@@ -107,14 +112,14 @@ public final class FilterGroupManager implements PipelineProvider {
                 faceFilters.add(bigEyeFilter);
             }
 
-            skinBeautyManager = new CXSkinBeautyManger(context, version);
-            skinBeautyFilter = skinBeautyManager.getSkinBeautyFilter();
-            skinBeautyManager.setSkinLevel(0.25f);
+            skinLevelFilter = new CXSkinBeautyManger(context, version);
+            skinBeautyFilter = skinLevelFilter.getSkinBeautyFilter();
+            skinLevelFilter.setSkinLevel(0.25f);
             faceFilters.add(skinBeautyFilter);
 
             if (useFaceWarp) {
-                skinWhiteningHelper = new AISkinWhiteningFilter();
-                faceFilters.add(skinWhiteningHelper.getSkinWhiteningFilter(context, version));
+                skinWhiteningFilter = new AISkinWhiteningFilter();
+                faceFilters.add(skinWhiteningFilter.getSkinWhiteningFilter(context, version));
             }
 
             if (useBigEye) {
@@ -129,11 +134,11 @@ public final class FilterGroupManager implements PipelineProvider {
             faceFilterChain = new FilterGroupCollection(faceFilters);
             filterList.add(faceFilterChain);
 
-            splitChangeFilter = new SplitChangeFilter(new NormalFilter(), new NormalFilter());
-            splitChangeFilter.changeMix(0.0f);
+            splitFilter = new SplitChangeFilter(new NormalFilter(), new NormalFilter());
+            splitFilter.changeMix(0.0f);
 
             List<FilterNode> splitFilters = new ArrayList<>();
-            splitFilters.add(splitChangeFilter);
+            splitFilters.add(splitFilter);
             splitChain = new FilterGroupCollection(splitFilters);
             filterList.add(splitChain);
 
@@ -226,16 +231,16 @@ public final class FilterGroupManager implements PipelineProvider {
             applyIntensities(up);
         }
 
-        if (splitChangeFilter != null) {
+        if (splitFilter != null) {
             if (reverseSplit) {
-                tobeDeleted = splitChangeFilter.changeFilter(currentFilter, previousFilter);
+                tobeDeleted = splitFilter.changeFilter(currentFilter, previousFilter);
             } else {
-                tobeDeleted = splitChangeFilter.changeFilter(previousFilter, currentFilter);
+                tobeDeleted = splitFilter.changeFilter(previousFilter, currentFilter);
             }
 
             // The mix is the complement of the ratio, so ratio 0.3 gives mix 0.7. Filters pushed
             // out of the split are queued for destruction.
-            splitChangeFilter.changeMix(1.0f - ratio);
+            splitFilter.changeMix(1.0f - ratio);
 
             for (FilterNode filter : tobeDeleted) {
                 addFilterToDestroy(filter);
@@ -264,8 +269,8 @@ public final class FilterGroupManager implements PipelineProvider {
                 return;
             }
 
-            if (fallbackPipeline != null) {
-                fallbackPipeline.destroyFilter(filter);
+            if (pipeline != null) {
+                pipeline.destroyFilter(filter);
                 return;
             }
 

@@ -1,8 +1,8 @@
 package app.model;
 
-public final class FilterSinkHolder implements SkinParams {
+public final class FilterSinkHolder implements PipelineProvider {
 
-    public SkinParams source;
+    public PipelineProvider source;
 
     @Override
     public final FilterSink getPipeline() {

@@ -11,10 +11,10 @@ import com.p1.mobile.android.app.Act;
  */
 final class FollowClickListener3 implements View.OnClickListener {
     private final MomentUserCardView card;
-    private final FollowStatus followState;
+    private final FollowStatus2 followState;
     private final boolean fromList;
 
-    public FollowClickListener3(MomentUserCardView card, FollowStatus followState, boolean fromList) {
+    public FollowClickListener3(MomentUserCardView card, FollowStatus2 followState, boolean fromList) {
         this.card = card;
         this.followState = followState;
         this.fromList = fromList;
@@ -29,7 +29,7 @@ final class FollowClickListener3 implements View.OnClickListener {
                 PutongApp.eventTracker.track(true, "like.click", false, new Object[]{"source", "nearby"});
                 LikeFlow.like((Act) card.getContext(), card.user, true, false, null, null, null);
             }
-        } else if (followState == FollowStatus.following || followState == FollowStatus.matched) {
+        } else if (followState == FollowStatus2.following || followState == FollowStatus2.matched) {
             PopupDialogs.showConfirm((Act) card.getContext(), card.getResources().getString(2131689681),
                     new UnfollowAction(card));
         } else {

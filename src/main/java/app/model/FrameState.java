@@ -14,4 +14,9 @@ public final class FrameState {
     public float rotation = 0.0f;
     public PointF position = new PointF();
     public int alpha = 0;
+    /** The bounds and position under the names the drawing code uses. */
+    public final RectF destRect = bounds;
+    public final PointF pivot = position;
+    /** Higher values are drawn above lower ones. */
+    public int zOrder = 0;
 }

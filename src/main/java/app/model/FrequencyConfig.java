@@ -131,6 +131,13 @@ public final class FrequencyConfig extends BaseMessage implements Cloneable, Ser
 
   public FrequencyConfig() {}
 
+  /** A config with every field at its default. */
+  public static FrequencyConfig createDefault() {
+    FrequencyConfig config = new FrequencyConfig();
+    config.onStartObject();
+    return config;
+  }
+
   @Override
   public final void onStartObject() {}
 

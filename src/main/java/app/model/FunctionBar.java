@@ -2,12 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
  * The function bar at the bottom of the profile preview.
  */
-public class FunctionBar extends LinearLayout {
+public class FunctionBar extends BottomController {
     public FunctionBar(Context context) {
         super(context);
     }

@@ -150,13 +150,35 @@ public abstract class GeoUtils {
 
     public static LatLng wgsToBaidu(LatLng point) {
         WgsPoint wgs = new WgsPoint(point.latitude, point.longitude);
-        GeoCoordinate gcj;
+        Coordinate gcj;
         // Converts to GCJ-02 first; Baidu's converter then receives that point as COMMON input.
         LatLng gcjPoint = new LatLng((gcj = wgs.toGcj()).latitude, gcj.longitude);
         CoordinateConverter converter;
         (converter = new CoordinateConverter()).from(CoordinateConverter.CoordType.COMMON);
         converter.coord(gcjPoint);
         return converter.convert();
+    }
+
+    /** The distance in metres between two points given as latitude, longitude, then altitude. */
+    public static double distance(double lat1, double lon1, double lat2, double lon2, double alt1, double alt2) {
+        return distanceBetween(lat1, lat2, lon1, lon2, alt1, alt2);
+    }
+
+    // the map's (BD-09) coordinates, under the names the map screens use
+    public static LatLng toBaidu(LatLng point) {
+        return wgsToBaidu(point);
+    }
+
+    public static LatLng convert(LatLng point) {
+        return wgsToBaidu(point);
+    }
+
+    public static LatLng toMapCoordinates(LatLng point) {
+        return wgsToBaidu(point);
+    }
+
+    public static LatLng fromMapCoordinates(LatLng point) {
+        return baiduToWgs(point);
     }
 
     // BD-09 先转 GCJ-02，再转 WGS-84
@@ -167,7 +189,7 @@ public abstract class GeoUtils {
         double theta = Math.atan2(y, x) - Math.cos(x * 52.35987755982988) * 3e-06;
         // Latitude comes from sin and longitude from cos.
         LatLng gcjPoint = new LatLng(Math.sin(theta) * z, z * Math.cos(theta));
-        GeoCoordinate wgs = new GcjPoint(gcjPoint.latitude, gcjPoint.longitude).toWgs();
+        Coordinate wgs = new GcjPoint(gcjPoint.latitude, gcjPoint.longitude).toWgs();
         return new LatLng(wgs.latitude, wgs.longitude);
     }
 
@@ -238,7 +260,7 @@ public abstract class GeoUtils {
         }
 
         @Override
-        public final SharedPreferences.Editor putValue(Location location) {
+        public final SharedPreferences.Editor createEditor(Location location) {
             // Stored as text such as "39.9,116.4"; only latitude and longitude survive.
             return this.getPrefs().edit().putString(this.id, location.getLatitude() + "," + location.getLongitude());
         }

@@ -112,7 +112,7 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
     }
 
     static void onGiftAdded(GiftBannerPresenter presenter, ComboEntry entry) {
-        ComboConfig giftItem = (ComboConfig) Utils.find((Collection) ((LiveSession) presenter.model).giftStore.getItems(), (Func1) new GiftIdMatcher(entry));
+        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((LiveSession) presenter.model).giftStore.getItems(), (Func1) new GiftIdMatcher(entry));
         if (giftItem == null) {
             // unknown gift: reload the gift list once, then emit the entry again
             if (!entry.reloaded) {

@@ -103,6 +103,15 @@ public class GiftCardView extends LinearLayout {
         refreshBackground();
     }
 
+    /** Takes the gift state another card shows; animate is for a change the user should notice. */
+    public final void setGiftState(boolean animate, boolean state) {
+        this.giftState = state;
+        if (animate) {
+            animate().scaleX(1.1F).scaleY(1.1F).setDuration(150L)
+                    .withEndAction(() -> animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L));
+        }
+    }
+
     public final void setActive(boolean active) {
         this.active = active;
         setAlpha(active ? 1.0F : 0.5F);

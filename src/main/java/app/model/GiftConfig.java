@@ -17,8 +17,8 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
     public boolean suggestionGiftEntry;
     public boolean chatGiftEntry;
     public int alertThreshold;
-    public AllowGiftType allowGiftType;
-    public Map<String, InviteConfig> giftTypeConfig;
+    public GiftType allowGiftType;
+    public Map<String, GiftInfo> giftTypeConfig;
     public String autoGivenGiftType;
     /**
      *
@@ -89,7 +89,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
     }
 
     /**
-     * Map values are copied through GiftTypeConfigConverter into new InviteConfig instances.
+     * Map values are copied through GiftTypeConfigConverter into new GiftInfo instances.
      * allowGiftType and autoGivenGiftType are shared, and list strings pass through unchanged.
      */
     public GiftConfig copy() {
@@ -133,7 +133,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
     public void onStartObject() {
         // Only null fields are filled, so values already set are kept.
         if (this.allowGiftType == null) {
-            this.allowGiftType = AllowGiftType.PROTO_ADAPTER.values[0];
+            this.allowGiftType = GiftType.PROTO_ADAPTER.values[0];
         }
         if (this.giftTypeConfig == null) {
             // emptyMap is immutable. A default config, or one decoded without field 5, rejects put
@@ -163,16 +163,16 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
             len += val3 >= 0 ? ProtoWriter2.computeInt32SizeNoTag(val3) : 10;
             if (message.allowGiftType != null) {
                 len += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(4, 0));
-                AllowGiftType value4 = message.allowGiftType;
+                GiftType value4 = message.allowGiftType;
 
                 len += value4.number >= 0 ? ProtoWriter2.computeInt32SizeNoTag(value4.number) : 10;
             }
             if (message.giftTypeConfig != null) {
-                Map<String, InviteConfig> value = message.giftTypeConfig;
+                Map<String, GiftInfo> value = message.giftTypeConfig;
 
                 // Length-delimited field: the payload size l plus its varint length prefix. For
                 // example, l = 130 adds 2 + 130.
-                int l = InviteConfig.protoCodec.getMapAdapter().computeSizeNoTag(value);
+                int l = GiftInfo.protoAdapter.getMapAdapter().computeSizeNoTag(value);
                 len += ProtoWriter2.computeInt32SizeNoTag(l) + l;
                 len += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(5, 0));
             }
@@ -214,12 +214,12 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
             int value3 = message.alertThreshold;
             protoWriter.writeInt32(3, value3);
             if (message.allowGiftType != null) {
-                AllowGiftType value4 = message.allowGiftType;
+                GiftType value4 = message.allowGiftType;
                 protoWriter.writeInt32(4, value4.number);
             }
             if (message.giftTypeConfig != null) {
-                Map<String, InviteConfig> value5 = message.giftTypeConfig;
-                protoWriter.writeMap(5, value5, InviteConfig.protoCodec.getMapAdapter());
+                Map<String, GiftInfo> value5 = message.giftTypeConfig;
+                protoWriter.writeMap(5, value5, GiftInfo.protoAdapter.getMapAdapter());
             }
             if (message.autoGivenGiftType != null) {
                 String value6 = message.autoGivenGiftType;
@@ -249,7 +249,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                         // Same defaults as onStartObject, so allowGiftType and giftTypeConfig are
                         // never null after a read.
                         if (message.allowGiftType == null) {
-                            message.allowGiftType = AllowGiftType.PROTO_ADAPTER.values[0];
+                            message.allowGiftType = GiftType.PROTO_ADAPTER.values[0];
                         }
                         if (message.giftTypeConfig == null) {
                             message.giftTypeConfig = Collections.emptyMap();
@@ -273,13 +273,13 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                         // Numbers outside the array fall back to the first adapter value instead
                         // of failing.
                         int index4 = value4 + 1;
-                        message.allowGiftType = index4 >= 0 && index4 < AllowGiftType.VALUES.length
-                                ? AllowGiftType.VALUES[index4] : AllowGiftType.PROTO_ADAPTER.values[0];
+                        message.allowGiftType = index4 >= 0 && index4 < GiftType.VALUES.length
+                                ? GiftType.VALUES[index4] : GiftType.PROTO_ADAPTER.values[0];
                         break;
                     case 42:
                         // A later occurrence of field 5 replaces the map read so far rather than
                         // merging into it. Field 8 behaves the same way.
-                        Map<String, InviteConfig> value5 = protoReader.readMap(InviteConfig.protoCodec
+                        Map<String, GiftInfo> value5 = protoReader.readMap(GiftInfo.protoAdapter
                                 .getMapAdapter());
                         message.giftTypeConfig = value5;
                         break;
@@ -302,7 +302,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                     default:
                         // An unknown tag ends reading
                         if (message.allowGiftType == null) {
-                            message.allowGiftType = AllowGiftType.PROTO_ADAPTER.values[0];
+                            message.allowGiftType = GiftType.PROTO_ADAPTER.values[0];
                         }
                         if (message.giftTypeConfig == null) {
                             message.giftTypeConfig = Collections.emptyMap();
@@ -331,11 +331,11 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                     message.alertThreshold = value3;
                     break;
                 case "allowGiftType":
-                    AllowGiftType value4 = AllowGiftType.PROTO_ADAPTER.readValue(reader, path);
+                    GiftType value4 = GiftType.PROTO_ADAPTER.readValue(reader, path);
                     message.allowGiftType = value4;
                     break;
                 case "giftTypeConfig":
-                    Map<String, InviteConfig> value5 = readMap(reader, InviteConfig.jsonCodec, path);
+                    Map<String, GiftInfo> value5 = readMap(reader, GiftInfo.jsonAdapter, path);
                     message.giftTypeConfig = value5;
                     break;
                 case "autoGivenGiftType":
@@ -368,14 +368,14 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
             // Null object fields are left out of the output. The booleans and alertThreshold are
             // always written.
             if (message.allowGiftType != null) {
-                AllowGiftType value4 = message.allowGiftType;
+                GiftType value4 = message.allowGiftType;
                 writer.name("allowGiftType");
-                AllowGiftType.PROTO_ADAPTER.writeValue(value4, writer, true);
+                GiftType.PROTO_ADAPTER.writeValue(value4, writer, true);
             }
             if (message.giftTypeConfig != null) {
-                Map<String, InviteConfig> value5 = message.giftTypeConfig;
+                Map<String, GiftInfo> value5 = message.giftTypeConfig;
                 writer.name("giftTypeConfig");
-                writeMap(value5, writer, InviteConfig.jsonCodec);
+                writeMap(value5, writer, GiftInfo.jsonAdapter);
             }
             if (message.autoGivenGiftType != null) {
                 String value6 = message.autoGivenGiftType;

@@ -177,7 +177,7 @@ public class GiftConfig2 {
      * the same choice getGiftType() makes. Without a config the result is 999.
      */
     public static int getFirstGiftMinCount() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? 999 : config.maxNumOneTime;
@@ -187,7 +187,7 @@ public class GiftConfig2 {
      * Without a config for the selected type the result is 1_000_000.
      */
     public static int getMaxGiftCount() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? 1_000_000 : config.maxNumOneDay;
@@ -225,11 +225,24 @@ public class GiftConfig2 {
     public static GiftItem2 getGiftItemByName(String name) {
         return CollectionUtils.findFirst(
                 PutongApp.userSession.giftRepository.receivedList,
-                new GiftTypeMatcher(name));
+                new ProfileFunction(name));
+    }
+
+    /** The tests of the lookups above: an item matches by its id, or by its name. */
+    public static Boolean getItemDetailById(int giftId, GiftItem2 item) {
+        return item.id == giftId;
+    }
+
+    public static Boolean getItemById(int giftId, GiftItem2 item) {
+        return item.id == giftId;
+    }
+
+    public static Boolean getGiftDescFor(String name, GiftItem2 item) {
+        return TextUtils.equals(item.name, name);
     }
 
     public static String getGiftName() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String name = config == null ? null : config.name;
@@ -243,42 +256,42 @@ public class GiftConfig2 {
      * to the resource.
      */
     public static String getGiftDesc(GiftType type) {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings.getInviteConfig(type);
+        GiftInfo config = PutongApp.userSession.giftRepository.settings.getInviteConfig(type);
         String desc = config == null ? null : config.unitName;
         return TextUtils.isEmpty(desc) ? PutongApp.context.getString(R.string.chat_label_gift_desc) : desc;
     }
 
     public static String getGiftImageUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         // Null only when no config exists for the selected type.
-        return config == null ? null : config.cover.url;
+        return config == null ? null : config.cover.android;
     }
 
     public static String getGiftGifUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
-        return config == null ? null : config.homeSendBtnIcon.url;
+        return config == null ? null : config.homeSendBtnIcon.android;
     }
 
     public static String getGiftSvgaUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
-        return config == null ? null : config.messageSendBtnIcon.url;
+        return config == null ? null : config.messageSendBtnIcon.android;
     }
 
     public static String getGiftLottieUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
-        return config == null ? null : config.guideIcon.url;
+        return config == null ? null : config.guideIcon.android;
     }
 
     public static String getGiftActionText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String actionText = config == null ? null : config.guideTitle;
@@ -286,7 +299,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftSendText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         // Server text wins when it is non-empty; otherwise the fallback resource depends on
@@ -301,7 +314,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftSendButtonText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.purchaseTitle;
@@ -314,7 +327,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftTipText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.purchaseSubtitle;
@@ -327,7 +340,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftPanelText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstGivenPopupLine1;
@@ -340,7 +353,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftPopupText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstGivenPopupLine2;
@@ -353,7 +366,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftHintText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstReceivePopupLine1;
@@ -366,7 +379,7 @@ public class GiftConfig2 {
     }
 
     public static String getGiftRecommendText() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstReceivePopupLine2;
@@ -379,27 +392,27 @@ public class GiftConfig2 {
     }
 
     public static String getGiftCoverUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(
                         AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                                 ? GiftType.multipleGift : GiftType.flower);
-        return config == null ? null : config.givenBarIcon.url;
+        return config == null ? null : config.givenBarIcon.android;
     }
 
     public static String getGiftBannerUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(
                         AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                                 ? GiftType.multipleGift : GiftType.flower);
-        return config == null ? null : config.receivedBarIcon.url;
+        return config == null ? null : config.receivedBarIcon.android;
     }
 
     public static String getGiftPreviewUrl() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(
                         AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                                 ? GiftType.multipleGift : GiftType.flower);
-        return config == null ? null : config.matchIcon.url;
+        return config == null ? null : config.matchIcon.android;
     }
 
     /**
@@ -411,28 +424,25 @@ public class GiftConfig2 {
     }
 
     /**
-     * Every red-packet text reader unwraps configHolder's current value the same way. A missing
+     * Every red-packet text reader reads the settings' current configs the same way. A missing
      * value, configs or redPacketsConfig, or empty text, all give the resource default.
      */
     public static String getMatchTitle() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketBlessing;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_title_1) : moveText;
     }
 
     public static String getMatchSubtitle() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle0;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_sub) : moveText;
     }
 
     public static String getMatchButtonText() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle0;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_button) : moveText;
@@ -443,8 +453,7 @@ public class GiftConfig2 {
      * DateUtils2.formatTemplate.
      */
     public static String getMatchHint(String limit) {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle1;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_hint, limit)
@@ -452,8 +461,7 @@ public class GiftConfig2 {
     }
 
     public static String getMatchTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         // The female and male variants share the same fallback resource.
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Female;
@@ -461,25 +469,22 @@ public class GiftConfig2 {
     }
 
     public static String getMatchEmptyTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Male;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_tip1) : moveText;
     }
 
     public static String getMatchFailTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteTitle;
         return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_moves_game_football_match_nothing_for_list)
                 : moveText;
     }
 
-    public static String getOnlineMatchTip(GenderType type, Gender2 gender) {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+    public static String getOnlineMatchTip(Gender type, Gender2 gender) {
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteSubtitle;
         // When no server text exists, the literal is built with one of two words, chosen by
@@ -493,8 +498,7 @@ public class GiftConfig2 {
      * drawable.
      */
     public static void showMatchDialog(ZoomLayout target) {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveIcon = entranceConfig == null ? null : entranceConfig.redPacketsEntranceIcon;
         if (TextUtils.isEmpty(moveIcon)) {
@@ -540,15 +544,13 @@ public class GiftConfig2 {
      * Null when configs or giftConfig are absent.
      */
     public static String getMatchIcon() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         GiftConfig giftConfig = configs == null ? null : configs.giftConfig;
         return giftConfig == null ? null : giftConfig.autoGivenGiftType;
     }
 
     public static String getRandomMatchTip() {
-        Object value = PutongApp.userSession.giftRepository.settings.configHolder.getValue();
-        UserConfigs configs = (UserConfigs) (value);
+        UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
         GiftConfig giftConfig = configs == null ? null : configs.giftConfig;
         List<String> textList = giftConfig == null ? null : giftConfig.aboveGivenGiftIconTextList;
         if (!CollectionUtils.isNullOrEmpty(textList)) {
@@ -565,7 +567,7 @@ public class GiftConfig2 {
      * Same result as getGiftDesc(getGiftType()).
      */
     public static String getDefaultGiftDesc() {
-        InviteConfig config = PutongApp.userSession.giftRepository.settings
+        GiftInfo config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String desc = config == null ? null : config.unitName;

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists friends with a gift button; sentIds and maxGifts together decide each button's state and
  * label.
  */
-public final class GiftFriendAdapter extends ListRecyclerAdapter {
+public final class GiftFriendAdapter extends ViewRecycleAdapter<Object> {
     public List<Conversation> friends = new ArrayList<>();
     public int maxGifts;
     /**
@@ -96,6 +96,28 @@ public final class GiftFriendAdapter extends ListRecyclerAdapter {
 
     @Override
     public final void bindItemView(View view, Object data, int position, int viewType) {
+    }
+
+    /** The source's values, delivered on the main thread until the activity is destroyed. */
+    public final <V> dWe<V> bindLifecycle(Act act, rx.Observable<V> source) {
+        return dWe.of(act.<V>bind(source, false));
+    }
+
+    /** Fills a row with the friend's profile once it is loaded. */
+    static final class DataLoadedHandler implements Action1<Object> {
+        private final GiftFriendViewHolder holder;
+
+        DataLoadedHandler(GiftFriendViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public final void call(Object loaded) {
+            UserProfile7 user = (UserProfile7) loaded;
+            if (user != null) {
+                holder.nameView.setText(user.name);
+            }
+        }
     }
 
     final class GiftFriendViewHolder extends RecyclerView.ViewHolder {

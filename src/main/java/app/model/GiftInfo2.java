@@ -519,4 +519,8 @@ public final class GiftInfo2 extends BaseMessage implements Cloneable, Serializa
     public final String toJson() {
         return jsonAdapter.toJson(this);
     }
+
+    // the codecs under the names other messages use; declared last, so they take the values set above
+    public static ProtoAdapter2<GiftInfo2> PROTO_ADAPTER = codec;
+    public static JsonAdapter<GiftInfo2> JSON_ADAPTER = jsonAdapter;
 }

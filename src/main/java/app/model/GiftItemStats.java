@@ -308,4 +308,8 @@ public final class GiftItemStats extends BaseMessage implements Cloneable, Seria
             return new GiftItemStats();
         }
     };
+
+    // the codecs under the names other messages use; declared last, so they take the values set above
+    public static ProtoAdapter2<GiftItemStats> schema = protoCodec;
+    public static JsonAdapter<GiftItemStats> jsonSchema = jsonCodec;
 }

@@ -21,13 +21,13 @@ public final class GiftListCallback implements Callback1 {
      */
     @Override
     public final void call(Object data) {
-        Pair<List<GiftItem>, List<GiftItemStats>> pair = (Pair<List<GiftItem>, List<GiftItemStats>>) data;
+        Pair<List<GiftItem2>, List<GiftItemStats>> pair = (Pair<List<GiftItem2>, List<GiftItemStats>>) data;
 
         List<GiftItemStats> stats = pair.second;
-        List<GiftItem> items = pair.first;
+        List<GiftItem2> items = pair.first;
         List<GiftRecordHolder> records = CollectionUtils.arrayListOf(new GiftRecordHolder[0]);
         for (GiftItemStats stat : stats) {
-            GiftItem item = (GiftItem) CollectionUtils.findFirst(items, new GiftRecordIdMatcher(stat));
+            GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(items, new GiftRecordIdMatcher(stat));
             if (item != null) {
                 GiftRecordHolder record = new GiftRecordHolder();
                 record.giftStats = stat;

@@ -218,4 +218,8 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 		copy.giftType = this.giftType;
 		return copy;
 	}
+
+	// the codecs under the names other messages use; declared last, so they take the values set above
+	public static ProtoAdapter2<GiftReceipt> binarySchema = protoAdapter;
+	public static JsonAdapter<GiftReceipt> jsonSchema = jsonAdapter;
 }

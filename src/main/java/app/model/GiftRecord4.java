@@ -389,4 +389,6 @@ public final class GiftRecord4 extends BaseMessage implements Cloneable, Seriali
 	public GiftRecord4() {
 	}
 
+	// the codecs under the names other messages use; declared last, so they take the values set above
+	public static ProtoAdapter2<GiftRecord4> parser = protoCodec;
 }

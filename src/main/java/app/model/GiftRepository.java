@@ -133,13 +133,13 @@ public final class GiftRepository extends ScopedSubscriber {
             Object latest = this.settings.pending.getValue();
             final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
-            return n <= ((giftConfig == null) ? 10 : giftConfig.giftLimit);
+            return n <= ((giftConfig == null) ? 10 : giftConfig.alertThreshold);
         }
         return false;
     }
 
     public final Observable<DefaultHolder> loadUserGifts() {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(GiftInfoRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(GiftInfoRequest.INSTANCE)
                 , new GiftInfoMapper(this)
         )))
                 , new GiftInfoPublisher(this)
@@ -157,7 +157,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadGiftItems(final String s, final String s2, final String s3) {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new GiftItemsRequestFactory(s, s2, s3))
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new GiftItemsRequestFactory(s, s2, s3))
                 , GiftItemsMapper.INSTANCE
         )))
                 , new GiftItemsPublisher(this, s)
@@ -165,7 +165,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadReceivedGifts() {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(ItemListRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(ItemListRequest.INSTANCE)
                 , ItemListMapper.INSTANCE
         )))
                 , new ItemListPublisher(this)
@@ -251,11 +251,11 @@ public final class GiftRepository extends ScopedSubscriber {
             Object latest = this.settings.pending.getValue();
             final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
-            if (((giftConfig == null) ? 10 : giftConfig.giftLimit) > 0) {
+            if (((giftConfig == null) ? 10 : giftConfig.alertThreshold) > 0) {
                 Object currentLatest = this.settings.pending.getValue();
                 final UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
                 final GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
-                if (n <= ((currentGiftConfig != null) ? currentGiftConfig.giftLimit : 10) || (Boolean) this.loadingFlag.get()) {
+                if (n <= ((currentGiftConfig != null) ? currentGiftConfig.alertThreshold : 10) || (Boolean) this.loadingFlag.get()) {
                     return;
                 }
                 this.loadingFlag.set(true);
@@ -268,13 +268,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadRewards(GiftRepository repo, GiftDirection direction) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RewardRequestFactory(direction)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new RewardRequestFactory(direction)))
                 , new RewardResultHandler(repo, direction)
         ));
     }
 
     static Observable loadGiftList(GiftRepository repo, GiftDirection direction) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new GiftListRequestFactory(direction))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new GiftListRequestFactory(direction))
                 , new GiftListParser(repo, direction)
         )))
                 , new GiftListPublisher(repo, direction)
@@ -282,13 +282,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadShareState(GiftRepository repo, String state) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new ShareStateRequestFactory(state)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new ShareStateRequestFactory(state)))
                 , new SelectedUserHandler(repo)
         ));
     }
 
     static Observable loadShareList(GiftRepository repo, ShareState shareState, String key) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new ShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new ShareRequestFactory(shareState, key))
                 , new ShareResultParser(repo, shareState, key)
         )))
                 , new ShareResultPublisher(repo, shareState)
@@ -296,7 +296,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadPendingShareList(GiftRepository repo, ShareState shareState, String key) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new PendingShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new PendingShareRequestFactory(shareState, key))
                 , new PendingShareParser(repo, shareState, key)
         )))
                 , new PendingSharePublisher(repo, shareState)
@@ -304,19 +304,19 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadGiftCategories() {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(GiftCategoriesRequest.INSTANCE))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(GiftCategoriesRequest.INSTANCE))
                 , GiftCategoriesMapper.INSTANCE
         ));
     }
 
     static Observable fetchGiftById(GiftRepository repo, long giftId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new GiftByIdRequestFactory(giftId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new GiftByIdRequestFactory(giftId)))
                 , new GiftByIdHandler(repo)
         ));
     }
 
     static Observable loadUserRankings(GiftRepository repo, String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new UserRankingsRequestFactory(userId))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new UserRankingsRequestFactory(userId))
                 , new UserRankingsCacheMapper(repo)
         )))
                 , new UserRankingsPublisher(repo, userId)
@@ -334,14 +334,14 @@ public final class GiftRepository extends ScopedSubscriber {
             Object latest = repo.settings.pending.getValue();
             UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
-            if (((giftConfig != null) ? giftConfig.giftLimit : 10) <= 0) {
+            if (((giftConfig != null) ? giftConfig.alertThreshold : 10) <= 0) {
                 return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
             }
             int count = flowerState.stats.count;
             Object currentLatest = repo.settings.pending.getValue();
             UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
             GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
-            int limit = (currentGiftConfig != null) ? currentGiftConfig.giftLimit : 10;
+            int limit = (currentGiftConfig != null) ? currentGiftConfig.alertThreshold : 10;
             if (count > limit && !(Boolean) repo.loadingFlag.get()) {
                 repo.loadingFlag.set(true);
             }
@@ -404,43 +404,43 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable submitReport(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new ReportRequestFactory(s, object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new ReportRequestFactory(s, object))
                 , ReportResultMapper.INSTANCE
         )));
     }
 
     static Observable loadDetails(String s) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new DetailsRequestFactory(s))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new DetailsRequestFactory(s))
                 , DetailsMapper.INSTANCE
         )));
     }
 
     static Observable submitUpdate(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new UpdateRequestFactory(s, object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new UpdateRequestFactory(s, object))
                 , new UpdateResultMapper(s)
         )));
     }
 
     static Observable submitVisibility(JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new VisibilityRequestFactory(object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new VisibilityRequestFactory(object))
                 , VisibilityResultMapper.INSTANCE
         )));
     }
 
     static Observable loadUserGiftsFor(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new UserGiftsRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new UserGiftsRequestFactory(userId)))
                 , UserGiftsResultMapper.INSTANCE
         ));
     }
 
     static Observable submitAccept(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new AcceptRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new AcceptRequestFactory(userId)))
                 , AcceptResultMapper.INSTANCE
         ));
     }
 
     static Observable submitReject(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RejectRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new RejectRequestFactory(userId)))
                 , RejectResultMapper.INSTANCE
         ));
     }
@@ -917,7 +917,25 @@ public final class GiftRepository extends ScopedSubscriber {
             return super.createObservable();
         }
 
-        public final GiftTypeEntry getDetailsFor(final GiftType giftType) {
+        /** The configs last loaded, or null before the first load. */
+        public final UserConfigs currentConfigs() {
+            final Object value = this.pending.getValue();
+            return (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+        }
+
+        public final boolean isPageEnabled() {
+            return isEnabled();
+        }
+
+        public final boolean isInList(final List<String> list) {
+            return matchesTags(list);
+        }
+
+        public final GiftInfo getInviteConfig(final GiftType giftType) {
+            return getDetailsFor(giftType);
+        }
+
+        public final GiftInfo getDetailsFor(final GiftType giftType) {
             final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
             final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;

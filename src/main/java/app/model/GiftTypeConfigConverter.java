@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Copies one InviteConfig map value. A null value throws NullPointerException.
+ * Copies one GiftInfo map value (a gift type's config). A null value throws NullPointerException.
  */
 final class GiftTypeConfigConverter implements Func1 {
 
@@ -13,7 +13,7 @@ final class GiftTypeConfigConverter implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        InviteConfig param = (InviteConfig) obj;
+        GiftInfo param = (GiftInfo) obj;
         return param.copy();
     }
 }

@@ -162,7 +162,7 @@ public final class GuideController
     {
       guideTextView.setText(str);
       // Refresh the countdown text once a minute
-      UiHandler.postDelayedOn(AppScope.global, countdownTask, 60000L);
+      UiHandler.postDelayedOn(PutongApp.context, countdownTask, 60000L);
     }
   }
   
@@ -242,5 +242,28 @@ public final class GuideController
   static void startAnimator(GuideController guide)
   {
     guide.animator.start();
+  }
+
+  // ---- the steps the animation's tasks run: heart 3 shows as its part starts, heart 2 as its part
+  // starts, the label is updated when the set ends, and the set starts after its delay.
+
+  static void startGuide(GuideController guide)
+  {
+    showHeart3(guide);
+  }
+
+  static void refreshGuide(GuideController guide)
+  {
+    showHeart2(guide);
+  }
+
+  static void stopGuide(GuideController guide)
+  {
+    updateTextVisibility(guide);
+  }
+
+  static void resetGuide(GuideController guide)
+  {
+    startAnimator(guide);
   }
 }

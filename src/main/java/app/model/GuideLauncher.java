@@ -66,4 +66,12 @@ public final class GuideLauncher {
             }
         }
     }
+
+    public static void launch(Act activity, PickCardFactory.PurchaseType purchaseType, PickCardFactory.CardType priceOption, boolean useDefaultPrices, String showFrom) {
+        showGuide(activity, purchaseType, priceOption, useDefaultPrices, showFrom);
+    }
+
+    public static void openVip(Act activity, PickCardFactory.PurchaseType purchaseType, PickCardFactory.CardType priceOption, boolean useDefaultPrices, String showFrom) {
+        showGuide(activity, purchaseType, priceOption, useDefaultPrices, showFrom);
+    }
 }

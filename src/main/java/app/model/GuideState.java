@@ -15,6 +15,14 @@ public class GuideState {
   StringPreference guideOther;
   LongPreference guideText;
   BooleanPreference guideBannerShow;
+  /** Whether the recommend tab's guide was shown. */
+  public BooleanPreference recommendTabShown = new BooleanPreference(
+      "recommend_tab_shown_" + PutongApp.accountManager.getUserId(), false);
+  /** Whether the svip trial's guide was shown, and when the trial started (0 before it starts). */
+  public BooleanPreference svipTestGuideShown = new BooleanPreference(
+      "svip_test_guide_shown_" + PutongApp.accountManager.getUserId(), false);
+  public LongPreference svipTestStartTime = new LongPreference(
+      "svip_test_start_time_" + PutongApp.accountManager.getUserId(), (long)0);
 
   /**
    * guideBannerShow is only created when MessageSeeExp3 is on at construction, and nothing else

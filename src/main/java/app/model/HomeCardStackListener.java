@@ -3,9 +3,9 @@ package app.model;
 import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 
 /**
- * Tracks the shown cards and refreshes the list after each swipe.
+ * Tracks the shown cards and refreshes the list after each card leaves the stack.
  */
-public final class HomeCardStackListener implements Action1 {
+public final class HomeCardStackListener implements CardStackView.SwipeStateListener {
 
     private final NewHomeBaseFrag frag;
 
@@ -14,7 +14,7 @@ public final class HomeCardStackListener implements Action1 {
     }
 
     @Override
-    public final void call(Object value) {
+    public final void onCardDismissed(boolean value) {
         NewHomeBaseFrag.onCardsShown(frag);
     }
 }

@@ -131,6 +131,15 @@ public class HomeMenuView extends TouchScrollView {
     public static BooleanPreference verificationCenterClicked = new BooleanPreference("VERIFICATION_CENTER_CLICKED", false);
     public static BooleanPreference coinClicked = new BooleanPreference("COIN_CLICKED", false);
     public static BooleanPreference bannerRandomQuestionClicked = new BooleanPreference("BANNER_RANDOM_QUESTION_CLICK", false);
+    // The question banner is the random question banner: one flag under both names.
+    public static BooleanPreference questionClicked = bannerRandomQuestionClicked;
+    public static BooleanPreference femaleRewardClicked = new BooleanPreference("FEMALE_REWARD_CLICKED", false);
+    public static BooleanPreference giftClicked = new BooleanPreference("GIFT_CLICKED", false);
+    public static BooleanPreference rewardMomentsClicked = new BooleanPreference("REWARD_MOMENTS_CLICKED", false);
+    public static BooleanPreference rewardProfileClicked = new BooleanPreference("REWARD_PROFILE_CLICKED", false);
+    public static BooleanPreference rewardVipClicked = new BooleanPreference("REWARD_VIP_CLICKED", false);
+    public static BooleanPreference rewardInviteClicked = new BooleanPreference("REWARD_INVITE_CLICKED", false);
+    public static BooleanPreference rewardSettingsClicked = new BooleanPreference("REWARD_SETTINGS_CLICKED", false);
     /**
      * The key is built once, in the static initialiser, from the account id current when the class
      * is first loaded.
@@ -727,8 +736,8 @@ public class HomeMenuView extends TouchScrollView {
                         }
                     }
                 });
-        RequestBuilder builder = imageLoader.createRequestBuilder(source);
-        builder.size = ImageOptions.ImageSize.SMALL;
+        ImageRequestBuilder builder = imageLoader.createRequestBuilder(source);
+        builder.requestLevel = ImageRequest.RequestLevel.SMALL;
         avatarView.setController(controllerBuilder.setImageRequest(builder.build()).build());
     }
 
@@ -1082,5 +1091,36 @@ public class HomeMenuView extends TouchScrollView {
             }
         }
         return true;
+    }
+
+    public final boolean hasRedDot() {
+        return hasNewBadge();
+    }
+
+    public final boolean hasQuestionBanner() {
+        return isBannerShown();
+    }
+
+    public final boolean hasPrivateQuestion() {
+        return isQuestionShown();
+    }
+
+    // This menu carries no survey entry and no update entry, so neither can hold a badge.
+    public final boolean hasSurvey() {
+        return false;
+    }
+
+    public final boolean hasUpdateEntry() {
+        return false;
+    }
+
+    // True while an item behind the settings badge is still unclicked.
+    public static boolean isRedDotHidden() {
+        return isVerificationTipHidden();
+    }
+
+    // The switch account badge stays until the entry is clicked once.
+    public static boolean shouldShowBadge() {
+        return !(Boolean) switchAccountClicked.get();
     }
 }

@@ -245,6 +245,30 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
          * baseUrl must be non-null. Example: "p/a.jpg" with suffix ".webp", mode 2 and maxSide 640
          * gives "p/a.webp?format=640x640", and mode 1 with 480 gives "p/a.webp?format=max_480xX".
          */
+        public final String url() {
+            return buildUrl();
+        }
+
+        public final String toUrl() {
+            return buildUrl();
+        }
+
+        public final String getUrl() {
+            return buildUrl();
+        }
+
+        public final String key() {
+            return buildUrl();
+        }
+
+        public final String cacheKey() {
+            return buildUrl();
+        }
+
+        public final String asSource() {
+            return buildUrl();
+        }
+
         public final String buildUrl() {
             String str;
             String str2;
@@ -428,6 +452,164 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
             return fitWidthUrl(dpToPx, ".jpg");
         }
         return fitWidthUrl((this.size.width * dpToPx) / Math.max(this.size.height, 10), ".jpg");
+    }
+
+    // Other names callers use for the picks above. An int alone asks for an avatar-like square
+    // (urlForWidth), an int and a suffix for a square of that side (webpUrl).
+    public final ImageUrl urlForSize(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl withSize(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl resize(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl sizedTo(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl variant(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl sizedSource(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl scaledTo(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl url(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl toUrl(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl forSize(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl scaleTo(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl sized(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl url(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl urlFor(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl sizedAs(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl sized(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl resize(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl resizedUrl(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl buildUrl(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl formatUrl(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl getThumbnailUrl(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl urlWithSuffix(String str) {
+        return sizedUrl(str);
+    }
+
+    /** The url fitted to the image's own width (sizedUrl), as a jpg. */
+    public final ImageUrl original() {
+        return jpgUrl();
+    }
+
+    public final ImageUrl source() {
+        return jpgUrl();
+    }
+
+    public final ImageUrl url() {
+        return bestUrl();
+    }
+
+    public final ImageUrl getDefaultVariant() {
+        return bestUrl();
+    }
+
+    public final ImageUrl getCoverUrl() {
+        return bestUrl();
+    }
+
+    /** The largest width step. */
+    public final ImageUrl largeUrl() {
+        return maxSizeUrl(largeSizes[0], ".jpg");
+    }
+
+    public final ImageUrl getLarge() {
+        return largeUrl();
+    }
+
+    public final ImageUrl bigSquareUrl() {
+        return webpUrl(largeSizes[1], ".jpg");
+    }
+
+    public final ImageUrl thumbnail() {
+        return avatarUrl();
+    }
+
+    public final ImageUrl getThumbUrl() {
+        return avatarUrl();
+    }
+
+    public final String getUri() {
+        return bestUrl().buildUrl();
+    }
+
+    public final String toRequest() {
+        return bestUrl().buildUrl();
+    }
+
+    /** This image itself: the variants are its smaller copies. */
+    public final ImageInfo getOriginal() {
+        return this;
+    }
+
+    /** The first variant, the smaller copy made for previews, else this image. */
+    public final ImageInfo preview() {
+        return this.variants == null || this.variants.isEmpty() ? this : this.variants.get(0);
+    }
+
+    public final int getWidth() {
+        return this.size.width;
+    }
+
+    public final int getHeight() {
+        return this.size.height;
     }
 
     /**

@@ -1,10 +1,9 @@
 package app.model;
 
-import com.facebook.imagepipeline.request.ImageRequestBuilder;
-
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,6 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ImageLoader extends ImageLoader2 {
     // Maps a normalized image URL to the URL that is loaded in its place.
     public final ConcurrentHashMap<String, String> uriCache;
+    // The loader built last, which is the app's (PutongApp keeps the same one under its names).
+    public static ImageLoader DEFAULT;
+    public static ImageLoader INSTANCE;
+    public static ImageLoader instance;
 
     public ImageLoader(HttpClient2.ClientBuilder httpBuilder) {
         // Every URI is normalized before loading, so pipeline cache keys match the normalized URLs
@@ -27,6 +30,9 @@ public final class ImageLoader extends ImageLoader2 {
             }
         });
         this.uriCache = new ConcurrentHashMap();
+        DEFAULT = this;
+        INSTANCE = this;
+        instance = this;
     }
 
     @Override
@@ -230,7 +236,7 @@ public final class ImageLoader extends ImageLoader2 {
         view.setController(controllerBuilder.setImageRequest(request).build());
     }
 
-    public final void loadScaled(ImageTarget view, ImageInfo.ImageUrl image, final Action1<Boolean> callback) {
+    public final void loadScaled(ShowcaseResult view, ImageInfo.ImageUrl image, final Action1<Boolean> callback) {
         loadScaledWithPreview(view, image, callback, null);
     }
 
@@ -238,7 +244,7 @@ public final class ImageLoader extends ImageLoader2 {
      * The low-res preview comes only from sizes already in the disk cache. When none exists, the
      * full image loads progressively instead.
      */
-    public final void loadScaledWithPreview(final ImageTarget view, final ImageInfo.ImageUrl imageUrl, final Action1<Boolean> callback, final BufferSource imageView) {
+    public final void loadScaledWithPreview(final ShowcaseResult view, final ImageInfo.ImageUrl imageUrl, final Action1<Boolean> callback, final BufferSource imageView) {
         ControllerBuilder controllerBuilder = getDraweeController(view);
         ImageRequestBuilder fullRequestBuilder = createRequest(imageUrl);
         ImageInfo.ImageUrl previewUrl = null;
@@ -405,7 +411,7 @@ public final class ImageLoader extends ImageLoader2 {
     /**
      * Detaches the controller so the view drops its current image request.
      */
-    public static void clearController(ImageTarget imageTarget) {
+    public static void clearController(ShowcaseResult imageTarget) {
         imageTarget.setController(null);
     }
 
@@ -491,7 +497,7 @@ public final class ImageLoader extends ImageLoader2 {
     /**
      * No completion callback and no tile view.
      */
-    public final void loadImage(ImageTarget view, ImageInfo.ImageUrl image) {
+    public final void loadImage(ShowcaseResult view, ImageInfo.ImageUrl image) {
         loadScaledWithPreview(view, image, null, null);
     }
 
@@ -518,5 +524,199 @@ public final class ImageLoader extends ImageLoader2 {
 
     public final void preload(String url) {
         prefetch(url);
+    }
+
+    /** Drops the view's image: a drawee loses its controller, a plain image view its drawable. */
+    public static void clear(ImageView view) {
+        if (view instanceof ShowcaseResult) {
+            clearController((ShowcaseResult) view);
+        } else if (view != null) {
+            view.setImageDrawable(null);
+        }
+    }
+
+    public static void clearImage(ImageView view) {
+        clear(view);
+    }
+
+    public static void clearAvatar(ImageView view) {
+        clear(view);
+    }
+
+    public final void cancel(ImageView view) {
+        clear(view);
+    }
+
+    public final void invalidate(String url) {
+        evict(url);
+    }
+
+    public final void refreshImage(String url) {
+        evict(url);
+    }
+
+    public final void prefetchUrl(String url) {
+        prefetch(url);
+    }
+
+    public final void preloadUrl(String url) {
+        prefetch(url);
+    }
+
+    /** Lets the pipeline take requests again after a pause. */
+    public final void start() {
+        imagePipeline.resume();
+    }
+
+    public final void loadIcon(ShowcaseResult view, String url) {
+        loadImage(view, url);
+    }
+
+    public final void show(ShowcaseResult view, String url) {
+        loadImage(view, url);
+    }
+
+    public final void displayImage(ShowcaseResult view, String url) {
+        loadImage(view, url);
+    }
+
+    public final void loadRemote(ImageView view, String url) {
+        loadInto(view, url);
+    }
+
+    public final void loadLocal(ImageView view, String url) {
+        loadInto(view, url);
+    }
+
+    /** A drawee loads the url itself; a plain image view gets the decoded bitmap. */
+    private void loadInto(final ImageView view, String url) {
+        if (view instanceof ShowcaseResult) {
+            loadImage((ShowcaseResult) view, url);
+            return;
+        }
+        fetchBitmap(url, new Action1<Bitmap>() {
+            @Override
+            public void call(Bitmap bitmap) {
+                if (bitmap != null) {
+                    view.setImageBitmap(bitmap);
+                }
+            }
+        });
+    }
+
+    public final void loadLocalImage(ShowcaseResult view, String url, Action1<Boolean> callback) {
+        loadImageWithCallback(view, url, callback);
+    }
+
+    public final void loadUrlWithPriority(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        loadWithPriority(view, image, small);
+    }
+
+    public final void loadUrlWithPriority(ImageView view, ImageInfo.ImageUrl image, boolean small) {
+        if (view instanceof ShowcaseResult) {
+            loadWithPriority((ShowcaseResult) view, image, small);
+        } else {
+            loadInto(view, image.buildUrl());
+        }
+    }
+
+    public final void loadInto(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        loadWithPriority(view, image, small);
+    }
+
+    public final void loadThumbnail(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        loadWithPriority(view, image, small);
+    }
+
+    public final void displayImage(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        loadWithPriority(view, image, small);
+    }
+
+    /** Arguments as loadCropped takes them: target size first, then the maximum size. */
+    public final void showPromo(ShowcaseResult view, ImageInfo.ImageUrl image, int width, int height, int maxWidth, int maxHeight) {
+        loadCropped(view, image, width, height, maxWidth, maxHeight);
+    }
+
+    /** Loads a drawable resource: a drawee through a res: request, else as the view's image. */
+    public static void setImage(ImageView view, int resourceId) {
+        loadDrawable(view, resourceId, true);
+    }
+
+    public static void loadDrawable(ImageView view, int resourceId) {
+        loadDrawable(view, resourceId, true);
+    }
+
+    public static void loadAnimated(ImageView view, int resourceId, boolean autoPlay) {
+        loadDrawable(view, resourceId, autoPlay);
+    }
+
+    public final void ferrari(ImageView view, int resourceId, boolean autoPlay) {
+        loadDrawable(view, resourceId, autoPlay);
+    }
+
+    private static void loadDrawable(ImageView view, int resourceId, boolean autoPlay) {
+        if (view instanceof ShowcaseResult) {
+            loadResourceImage((ShowcaseResult) view, resourceId, autoPlay);
+        } else {
+            view.setImageResource(resourceId);
+        }
+    }
+
+    /**
+     * Loads the url blurred: the bitmap is scaled down by scaleFactor and blurred with radius, to
+     * the view's size.
+     */
+    public static void loadBlurred(final ImageView view, String url, final int scaleFactor, final int radius) {
+        if (view instanceof ShowcaseResult) {
+            ShowcaseResult drawee = (ShowcaseResult) view;
+            ImageRequestBuilder requestBuilder = createImageRequest(url);
+            requestBuilder.postprocessor = new BlurPostProcessor(radius, scaleFactor, view.getWidth(), view.getHeight());
+            drawee.setController(getDraweeController(drawee).setImageRequest(requestBuilder.build()).build());
+            return;
+        }
+        PutongApp.imageLoader.fetchBitmap(url, new Action1<Bitmap>() {
+            @Override
+            public void call(Bitmap bitmap) {
+                if (bitmap != null) {
+                    view.setImageBitmap(ErrorLogger2.blur(bitmap, view.getWidth(), view.getHeight(), radius, scaleFactor));
+                }
+            }
+        });
+    }
+
+    public static void loadImageWithParams(ImageView view, String url, int scaleFactor, int radius) {
+        loadBlurred(view, url, scaleFactor, radius);
+    }
+
+    public static void loadScaledImage(ImageView view, String url, int scaleFactor, int radius) {
+        loadBlurred(view, url, scaleFactor, radius);
+    }
+
+    public static ControllerBuilder controllerBuilder(ShowcaseResult view) {
+        return getDraweeController(view);
+    }
+
+    public static ControllerBuilder controllerBuilder(ShowcaseResult view, boolean autoPlay) {
+        return getDraweeController(view, autoPlay);
+    }
+
+    public static ControllerBuilder newControllerBuilder(ShowcaseResult view) {
+        return getDraweeController(view);
+    }
+
+    public static ControllerBuilder newControllerBuilder(ShowcaseResult view, boolean autoPlay) {
+        return getDraweeController(view, autoPlay);
+    }
+
+    public static HierarchyBuilder newHierarchyBuilder() {
+        return createHierarchyBuilder();
+    }
+
+    public final HierarchyBuilder hierarchyBuilder() {
+        return createHierarchyBuilder();
+    }
+
+    public final ImageRequestBuilder createRequestBuilder(ImageInfo.ImageUrl image) {
+        return createRequest(image);
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.facebook.imagepipeline.request.ImageRequestBuilder;
-
 import com.facebook.common.references.CloseableReference;
 
 import android.app.Application;
@@ -268,7 +266,7 @@ public class ImageLoader2 {
         ImageRequestBuilder sourceUri = new ImageRequestBuilder();
         if (uri1 != null) {
             sourceUri.uri = uri1;
-            sourceUri.thumbnailSize = new ImageSize(width, height);
+            sourceUri.thumbnailSize = new Size2(width, height);
             ImageRequest imageRequest = sourceUri.build();
             RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(view.controllerHolder.key);
             RequestBuilder pipelineDraweeControllerBuilder2 = (RequestBuilder) (pipelineDraweeControllerBuilder.setImageRequest(imageRequest));

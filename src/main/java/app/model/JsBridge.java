@@ -451,9 +451,9 @@ public class JsBridge {
                 Media media = select.get(0);
                 if (media instanceof ImageInfo) {
                     ImageInfo image = (ImageInfo) media;
-                    image.quality = ProcessingLevel.preprocessed;
+                    image.kind = ProcessingLevel.preprocessed;
                     ImageScaler scaler = new ImageScaler(FileUtils3.toLocalFile(image.url));
-                    image.mimeType = scaler.mimeType;
+                    image.description = scaler.mimeType;
                     image.size = new Size2(scaler.targetSize);
                     uploadMedia(image);
                 }
@@ -467,9 +467,9 @@ public class JsBridge {
             if (resultCode == Activity.RESULT_OK) {
                 ImageInfo image = new ImageInfo();
                 image.url = FileUtils3.uriToPath(path);
-                image.quality = ProcessingLevel.preprocessed;
+                image.kind = ProcessingLevel.preprocessed;
                 ImageScaler scaler = new ImageScaler(FileUtils3.toLocalFile(image.url));
-                image.mimeType = scaler.mimeType;
+                image.description = scaler.mimeType;
                 image.size = new Size2(scaler.targetSize);
                 uploadMedia(image);
             } else {

@@ -12,7 +12,7 @@ final class LeaderboardRequestCall implements ResultCallable4 {
     public final Object call() {
         // Example: channel "gifts" and roomId "7" give "/gifts/leaderboard?roomId=7&source=live",
         // which goes through buildPath, not buildUrl.
-        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildPath("/" + channel + "/leaderboard?roomId=" + roomId + "&source=live")).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseApi.buildPath("/" + channel + "/leaderboard?roomId=" + roomId + "&source=live")).method("GET", null);
         return builder.build();
     }
 }

@@ -81,6 +81,27 @@ public final class LetterInfo extends BaseMessage implements Cloneable, Serializ
 
 
     public String id;
+    /**
+     * What the membership or perk grants now. Callers read it under several names; each name is
+     * the same object, so a value set through one is seen through all.
+     */
+    public final Detail detail = new Detail();
+    public final Detail info = detail;
+    public final Detail details = detail;
+    public final Detail data = detail;
+    public final Detail meta = detail;
+    public final Detail rateLimit = detail;
+    public final Detail perk = detail;
+
+    /**
+     * Uses left (count, and remaining for a rate-limited perk), when it ends and whether it renews.
+     */
+    public static final class Detail implements Serializable {
+        public int count;
+        public int remaining;
+        public long expiredTime;
+        public boolean autoRenew;
+    }
 
     public LetterInfo() {
     }
@@ -108,11 +129,16 @@ public final class LetterInfo extends BaseMessage implements Cloneable, Serializ
     }
 
     /**
-     * A shallow copy: nested messages and lists are shared with this one.
+     * A shallow copy: nested messages and lists are shared with this one; the detail values are
+     * copied.
      */
     public LetterInfo copy() {
         LetterInfo copy = new LetterInfo();
         copy.id = id;
+        copy.detail.count = detail.count;
+        copy.detail.remaining = detail.remaining;
+        copy.detail.expiredTime = detail.expiredTime;
+        copy.detail.autoRenew = detail.autoRenew;
         return copy;
     }
 

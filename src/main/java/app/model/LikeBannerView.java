@@ -92,7 +92,7 @@ public class LikeBannerView extends LinearLayout {
         this.bannerOverlay.setVisibility(0);
         this.bannerOverlay.setAlpha(0.2F);
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(this.bannerOverlay, "alpha", new float[] {0.2F, 1.0F}).setDuration(500L);
-        alphaAnim.addListener(new Animators.AnimatorEndListener() {
+        alphaAnim.addListener(new AnimatorFactory2.AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

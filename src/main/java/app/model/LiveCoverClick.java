@@ -12,10 +12,10 @@ final class LiveCoverClick implements View.OnClickListener {
         PutongApp.eventTracker.track(false, "live.live_cover_change.click", false,
                 new Object[]{"anchorId", PutongApp.accountManager.getUserId()});
         LivePublishPresenter presenter = view.presenter;
-        Room room;
-        // A null current status falls back to Room.EMPTY, so the cover screen always gets a room.
+        Collection2 room;
+        // A null current status falls back to Collection2.EMPTY, so the cover screen always gets a room.
         if (presenter.model.getCurrentStatus() == null) {
-            room = Room.EMPTY;
+            room = Collection2.EMPTY;
         } else {
             room = presenter.model.getCurrentStatus();
         }

@@ -16,7 +16,7 @@ final class LiveInfoUpdater implements Action1 {
     @Override
     public final void call(Object o) {
         final LivePublishPresenter livePublishPresenter = presenter;
-        RoomInfo album = (RoomInfo) o;
+        Collection2 album = (Collection2) o;
         RoomCover cover = album.cover;
         ImageInfo playable;
         if (cover != null) {

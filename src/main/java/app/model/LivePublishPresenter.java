@@ -153,14 +153,14 @@ public final class LivePublishPresenter {
     /**
      * Compares against the raw input text, not the trimmed title.
      */
-    final boolean isTitleChanged(RoomInfo collection) {
+    final boolean isTitleChanged(Collection2 collection) {
         return !TextUtils.equals(collection.title, view.liveView.titleInput.getText().toString());
     }
 
     // Uses the default settings for an empty room, otherwise loads the room's configuration.
-    static Observable loadLiveConfig(LivePublishPresenter presenter, RoomInfo roomInfo) {
+    static Observable loadLiveConfig(LivePublishPresenter presenter, Collection2 roomInfo) {
         Observable observable;
-        if (RoomInfo.EMPTY.equals(roomInfo)) {
+        if (Collection2.EMPTY.equals(roomInfo)) {
             LiveConfig config = LiveConfig.create();
             Object latest = NotificationLite.next(PutongApp.appConfig.liveModule.settingsSubject.getValue());
             LiveSettings settings = (LiveSettings) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);

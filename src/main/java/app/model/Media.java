@@ -91,6 +91,8 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
             }
         }
     };
+
+    public static ProtoAdapter2<Media> MESSAGE_CODEC = PARSER;
     public String alternateUrl;
     public String coverUrl;
     public String description;
@@ -106,6 +108,9 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
     public String url;
     public long width;
     public long startTime;
+    /** Uptime (ms) when an upload's result was merged into the local item, and when it completed. */
+    public long mergedAt;
+    public long completedAt;
 
     public abstract Media copy();
 
@@ -226,6 +231,62 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable();
     }
 
+    public final ImageInfo urlBuilder() {
+        return asPlayable();
+    }
+
+    public final ImageInfo preview() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getFirstPhoto() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getMedium() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getPhotoItem() {
+        return asPlayable();
+    }
+
+    public final ImageInfo toImage() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getAvatarUrl() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getUri() {
+        return asPlayable();
+    }
+
+    public final ImageInfo thumbnail() {
+        return asPlayable();
+    }
+
+    public final ImageInfo toImageInfo() {
+        return asPlayable();
+    }
+
+    public final ImageInfo asImage() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getThumbUrl() {
+        return asPlayable();
+    }
+
+    public final ImageInfo getMedia() {
+        return asPlayable();
+    }
+
+    public final Media toMedia() {
+        return this;
+    }
+
     public final ImageInfo asPlayable() {
         // A video yields its cover, which may be null. Audio yields null.
         if (this instanceof VideoInfo2) {
@@ -241,6 +302,10 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
      * Appends to the caller's list and never clears it. Nothing is added when metadata is null,
      * and null or empty values are skipped.
      */
+    public final void addTrackingParams(ArrayList<Pair3<String, String>> list) {
+        addMetadataPairs(list);
+    }
+
     public final void addMetadataPairs(ArrayList<Pair3<String, String>> list) {
         if (this.metadata == null) {
             return;

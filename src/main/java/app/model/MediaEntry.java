@@ -22,7 +22,7 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
     public final MediaEntry copy() {
         MediaEntry result = new MediaEntry();
         if (media != null) {
-            result.media = media.copy();
+            result.media = (ImageInfo) media.copy();
         }
         result.status = status;
         return result;
@@ -44,6 +44,10 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
     /**
      * Returns an entry with no null fields.
      */
+    public static MediaEntry create() {
+        return createDefault();
+    }
+
     public static MediaEntry createDefault() {
         MediaEntry result = new MediaEntry();
         result.onStartObject();

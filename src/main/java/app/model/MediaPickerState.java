@@ -16,11 +16,20 @@ public final class MediaPickerState {
     public Media selectedItem;
     public ResultHolder<Media> itemsObservable;
     public boolean loading;
+    /** The picked items under the name the album screen uses; the same list as items. */
+    public ArrayList<Media> pickedItems = items;
+    /** The folder shown, or null for all items. */
+    public MediaPickerBaseAct.Folder selectedFolder;
+    /** Every item found, across folders. */
+    public ResultHolder<Media> allItems;
+    /** Set once the picker's choice is confirmed. */
+    public boolean confirmed;
 
     public MediaPickerState() {
         // Starts with an empty list, so observers never see null before loading.
         this.itemsObservable = new ResultHolder(new ArrayList(0), ListMeta.empty());
         this.loading = false;
+        this.allItems = this.itemsObservable;
     }
 
     public final boolean hasVideos() {

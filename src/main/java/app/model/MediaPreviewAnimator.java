@@ -30,7 +30,7 @@ public final class MediaPreviewAnimator extends Act.TransitionHelper {
             if (enterAnimator != null) {
                 // The expand runs together with a background fade from its current alpha down to
                 // 0. The fade starts after 144 / 4 = 36 and lasts 144.
-                result = Animators.together(enterAnimator, Animators.ofIntDelayed(background, Animators.BACKGROUND_ALPHA,
+                result = AnimatorFactory2.together(enterAnimator, AnimatorFactory2.ofIntDelayed(background, AnimatorFactory2.BACKGROUND_ALPHA,
                     144 / 4, 144, null, DrawableUtils.getAlpha(background.getBackground()), 0));
             }
         }
@@ -52,7 +52,7 @@ public final class MediaPreviewAnimator extends Act.TransitionHelper {
             if (exitAnimator != null) {
                 // The exit fades the background from 0 to fully opaque (255) over 144, together
                 // with the collapse.
-                result = Animators.together(exitAnimator, Animators.ofInt(background, Animators.BACKGROUND_ALPHA, 0, 255).setDuration(144));
+                result = AnimatorFactory2.together(exitAnimator, AnimatorFactory2.ofInt(background, AnimatorFactory2.BACKGROUND_ALPHA, 0, 255).setDuration(144));
             }
         }
         return result;

@@ -20,7 +20,7 @@ final class MembersRequestCall implements ResultCallable4 {
         sb.append("/members?with=users,followships");
         sb.append("&limit=");
         sb.append(this.limit);
-        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(sb.toString())).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseApi.buildUrl(sb.toString())).method("GET", null);
         // Throws rather than building a request that has no target.
         return builder.build();
     }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.List;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
@@ -96,9 +98,57 @@ public final class MembershipRepository extends ScopedSubscriber {
 
     public static boolean isExpired() {
         if (!AbTestUtils.isSvipAny()) {
-            return MembershipStatus.isMembershipExpired(PerkType.privacyMembership);
+            return isMembershipExpired(PerkType.privacyMembership);
         }
-        return MembershipStatus.isMembershipExpired(PerkType.svipTest201904);
+        return isMembershipExpired(PerkType.svipTest201904);
+    }
+
+    // The purchased memberships (premium, picks, svip ...) are kept by MembershipRepository2; the
+    // screens reach them through this repository.
+    private MembershipRepository2 memberships;
+
+    private MembershipRepository2 memberships() {
+        if (memberships == null) {
+            memberships = new MembershipRepository2(owner);
+        }
+        return memberships;
+    }
+
+    public final LetterInfo getMembership(PerkType type) {
+        return memberships().getMembership(type);
+    }
+
+    public final dWe<List<LetterInfo>> fetchMemberships() {
+        return memberships().fetchMemberships();
+    }
+
+    public final dWe<LetterInfo> fetchMembership(PerkType type) {
+        return memberships().fetchMembership(type);
+    }
+
+    public static boolean isMembershipExpired(PerkType type) {
+        return MembershipRepository2.isMembershipExpired(type);
+    }
+
+    /** A user whose location is hidden: no distance and no place names. */
+    public static boolean isHiddenUser(UserProfile7 user) {
+        UserProfile7.Location location = user.location;
+        if (location == null) {
+            return true;
+        }
+        return location.distance == 0 && (location.address == null
+                || (TextUtils.isEmpty(location.address.city)
+                && TextUtils.isEmpty(location.address.district)
+                && TextUtils.isEmpty(location.address.country)));
+    }
+
+    public static boolean isProfileHidden(UserProfile profile) {
+        return isHiddenUser(profile);
+    }
+
+    /** A hidden age comes as 0. */
+    public static boolean isAgeHidden(int age) {
+        return isZero(age);
     }
 
     // Loads the current membership settings and publishes the first entry to membershipSubject

@@ -1,6 +1,8 @@
 package app.model;
 
-public final class MemoryCacheParamsSupplier implements ParamsSupplier {
+import com.facebook.common.internal.Supplier;
+
+public final class MemoryCacheParamsSupplier implements Supplier {
     public MemoryCacheParamsSupplier() {
     }
 

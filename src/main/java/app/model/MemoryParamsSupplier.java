@@ -1,9 +1,11 @@
 package app.model;
 
+import com.facebook.common.internal.Supplier;
+
 /**
  * Always returns the same holder, so the cache limits stay as they were constructed.
  */
-final class MemoryParamsSupplier implements ParamsSupplier {
+final class MemoryParamsSupplier implements Supplier {
 
     private final FiveIntHolder memoryParams;
 

@@ -8,11 +8,13 @@ import java.util.List;
  * one replaces any earlier one.
  */
 public final class MessageListBuffer {
-    public int selectedIndex = -1;
-    public int itemOffset = 0;
+    public int index = -1;
+    public int count = 0;
     public List<LiveRoom> items;
     public boolean locked = false;
     public boolean hasPending = false;
+    /** Set when the current slot was overwritten with a new room; the next up swipe counts one page fewer. */
+    public boolean replaced = false;
     public List<LiveRoom> pendingItems;
     private ResultCallable4<Boolean> canUpdate;
 
@@ -21,13 +23,17 @@ public final class MessageListBuffer {
     }
 
     /**
-     * Shifts an index by itemOffset, and shifts again if the sum is negative. For offset 5 and
+     * Shifts an index by count, and shifts again if the sum is negative. For offset 5 and
      * index -7: -2, then 3.
      */
     public final int adjustIndex(int index) {
-        if (this.itemOffset + index < 0)
-            return adjustIndex(index + this.itemOffset);
-        return index + this.itemOffset;
+        if (this.count + index < 0)
+            return adjustIndex(index + this.count);
+        return index + this.count;
+    }
+
+    public final int wrapIndex(int index) {
+        return adjustIndex(index);
     }
 
     /**
@@ -38,14 +44,14 @@ public final class MessageListBuffer {
             this.items = new ArrayList(list);
         } else {
             // keep the selected room first, followed by the new rooms without it
-            LiveRoom item = this.items.get(this.selectedIndex < 0 ? 0 : this.selectedIndex);
+            LiveRoom item = this.items.get(this.index < 0 ? 0 : this.index);
             this.items = new ArrayList();
             this.items.add(item);
             CollectionUtils.removeAllMatching(list, new SelfIdPredicate(item));
             this.items.addAll(list);
-            this.selectedIndex = 0;
+            this.index = 0;
         }
-        this.itemOffset = this.items.size();
+        this.count = this.items.size();
     }
 
     public final void updateItems(List<LiveRoom> list) {

@@ -20,7 +20,7 @@ final class MessagesRequestCall implements ResultCallable4 {
         sb.append("/messages");
         sb.append("?live=");
         sb.append(this.liveId);
-        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(sb.toString()));
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseApi.buildUrl(sb.toString()));
         return builder.build();
     }
 }

@@ -55,6 +55,19 @@ public class MineTabHeaderView extends BaseCardView {
     public EmoticonTextView heartCountText;
     public EmoticonTextView heartArrow;
     public BaseCardView labelRow;
+    // The names the mine tab's newer layout code binds; each is one of the views found above.
+    public FrameLayout headerFrame;
+    public ZoomLayout headerImage;
+    public ContainerView headerOverlay;
+    public TextView likeCountLabel;
+    public TextView scoreLabel;
+    public TextView likeHintLabel;
+    public TextView vipExpiryLabel;
+    public TextView messageCountLabel;
+    public TextView verifyLabel;
+    public View messageRow;
+    public View photoRow;
+    public View verifyRow;
 
     public MineTabHeaderView(Context context) {
         super(context);
@@ -113,6 +126,18 @@ public class MineTabHeaderView extends BaseCardView {
         labelText = (TextView) ((ViewGroup) this.getChildAt(2)).getChildAt(0);
         bottomFrame = (FrameLayout) ((ViewGroup) this.getChildAt(2)).getChildAt(1);
         inviteText = (TextView) ((ViewGroup) ((ViewGroup) this.getChildAt(2)).getChildAt(1)).getChildAt(0);
+        headerFrame = avatarFrame;
+        headerImage = avatarZoom;
+        headerOverlay = avatarBadge;
+        likeCountLabel = avatarStatusText;
+        scoreLabel = avatarCountText;
+        likeHintLabel = likeHintText;
+        vipExpiryLabel = labelText;
+        messageRow = heartRow;
+        messageCountLabel = heartCountText;
+        photoRow = inviteRow;
+        verifyRow = settingsRow;
+        verifyLabel = settingsArrow;
         // The hidden flag of rootLayout is the inverse of UiExperiment.isSelfPage2(). It is read
         // only here, once per inflation, so the visibility does not follow a later change of that
         // flag.
@@ -167,6 +192,10 @@ public class MineTabHeaderView extends BaseCardView {
      * This uses the same threshold of 2 or fewer as likeCountText, so the hint and the count label
      * change over at the same count.
      */
+    public static String likeHintText(long likeCount) {
+        return likeHintMessage(likeCount);
+    }
+
     public static String likeHintMessage(long likeCount) {
         if (likeCount <= 2) {
             return "快去划卡，解锁被喜欢数字";

@@ -2013,6 +2013,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         }
                         List result2 = (List) protoReader2.readField(adapter2.listAdapter);
                         model.conversationStates = (List) result2;
+                        model.states = model.conversationStates;
                         continue;
                     // 26 = 3<<3|2.
                     case 26:
@@ -2191,6 +2192,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         Model result24 = model;
                         ProtoAdapter2 adapter24 = AddressConfig.protoSchema;
                         result24.account = (AddressConfig) protoReader2.readField(adapter24);
+                        result24.address = result24.account;
                         continue;
                     case 202:
                         ProtoAdapter2 adapter25 = Item.PARSER;
@@ -2209,6 +2211,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         Model result27 = model;
                         ProtoAdapter2 adapter27 = UserConfigs.protoSchema;
                         result27.userConfigs = (UserConfigs) protoReader2.readField(adapter27);
+                        result27.configs = result27.userConfigs;
                         continue;
                     case 226:
                         ProtoAdapter2 adapter28 = GiftRecord3.ADAPTER;
@@ -2222,6 +2225,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         Model result29 = model;
                         ProtoAdapter2 adapter29 = RecordHelper.ADAPTER;
                         result29.recordHelper = (RecordHelper) protoReader2.readField(adapter29);
+                        result29.authRecord = result29.recordHelper;
                         continue;
                     case 242:
                         ProtoAdapter2 adapter30 = GiftRecord2.protoCodec;
@@ -2469,6 +2473,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         }
                         List result63 = (List) protoReader2.readField(adapter63.listAdapter);
                         model.roleAssignments = (List) result63;
+                        model.memberList = model.roleAssignments;
                         continue;
                     case 514:
                         ProtoAdapter2 adapter64 = PaymentMethod.schema;
@@ -2509,6 +2514,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         }
                         List result68 = (List) protoReader2.readField(adapter68.listAdapter);
                         model.liveSummaries = (List) result68;
+                        model.summaries = model.liveSummaries;
                         continue;
                     // 554 = 69<<3|2. comboConfigs is the last field from 69 on that case 0 gives a
                     // default.
@@ -2585,6 +2591,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         Model result78 = model;
                         ProtoAdapter2 adapter78 = ValueMap.protoSchema;
                         result78.valueMap = (ValueMap) protoReader2.readField(adapter78);
+                        result78.keyValues = result78.valueMap;
                         continue;
                     case 634:
                         ProtoAdapter2 adapter79 = UserAction.PARSER;
@@ -2601,6 +2608,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         }
                         List result80 = (List) protoReader2.readField(adapter80.listAdapter);
                         model.placeVisits = (List) result80;
+                        model.visits = model.placeVisits;
                         continue;
                     // 650 = 81<<3|2, read with the same adapter as field 5.
                     case 650:
@@ -3363,6 +3371,29 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public List<ConversationState> relationships;
 
     /**
+     * Names other classes read these fields under. Each is set together with the field named
+     * beside it, by whichever reader (proto or JSON) fills that field.
+     */
+    public List<ConversationState> states; // conversationStates, relationships
+
+    public List<RoleAssignment> memberList; // roleAssignments, members
+
+    public List<LiveSummary> summaries; // liveSummaries
+
+    public ValueMap keyValues; // valueMap, cache
+
+    public List<PlaceVisit> visits; // placeVisits
+
+    public UserConfigs configs; // userConfigs, monetizationConfig
+
+    public RecordHelper authRecord; // recordHelper, wallet
+
+    public AddressConfig address; // account, connector
+
+    /** Filled from the "profiles" key. */
+    public List<UserProfile6> profiles;
+
+    /**
      * Codec for the whole message. writeField emits the keys in one fixed order, while readField
      * takes them in whatever order the input gives.
      */
@@ -3791,8 +3822,12 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                 case "users":
                     model.users = readList(jsonReader, UserProfile7.jsonSchema, path);
                     return;
+                case "profiles":
+                    model.profiles = readList(jsonReader, UserProfile6.JSON_SCHEMA, path);
+                    return;
                 case "relationships":
                     model.relationships = readList(jsonReader, ConversationState.JSON_CODEC, path);
+                    model.states = model.relationships;
                     return;
                 case "devices":
                     model.devices = readList(jsonReader, AppInfo.jsonSerializer, path);
@@ -3867,6 +3902,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "connector":
                     model.connector = AddressConfig.jsonSchema.read(jsonReader, path);
+                    model.address = model.connector;
                     return;
                 case "topics":
                     model.topics = readList(jsonReader, Item.JSON_ADAPTER, path);
@@ -3876,12 +3912,14 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "monetizationConfig":
                     model.monetizationConfig = UserConfigs.jsonSchema.read(jsonReader, path);
+                    model.configs = model.monetizationConfig;
                     return;
                 case "giftRecords":
                     model.giftRecords = readList(jsonReader, GiftRecord3.jsonSchema, path);
                     return;
                 case "wallet":
                     model.wallet = RecordHelper.jsonSchema.read(jsonReader, path);
+                    model.authRecord = model.wallet;
                     return;
                 case "balances":
                     model.balances = readList(jsonReader, GiftRecord2.jsonCodec, path);
@@ -3992,6 +4030,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "members":
                     model.members = readList(jsonReader, RoleAssignment.JSON_SCHEMA, path);
+                    model.memberList = model.members;
                     return;
                 case "anchors":
                     model.anchors = readList(jsonReader, PaymentMethod.jsonSchema, path);
@@ -4007,6 +4046,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "liveSummaries":
                     model.liveSummaries = readList(jsonReader, LiveSummary.jsonSchema, path);
+                    model.summaries = model.liveSummaries;
                     return;
                 case "liveGiftItems":
                     model.liveGiftItems = readList(jsonReader, ComboConfig.jsonSchema, path);
@@ -4037,6 +4077,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "cache":
                     model.cache = ValueMap.jsonSchema.read(jsonReader, path);
+                    model.keyValues = model.cache;
                     return;
                 // The hyphenated key must match writeField character for character.
                 case "friend-reminders":
@@ -4097,6 +4138,11 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             return new Model();
         }
     };
+
+    /** The same codecs under the names SyncBundle and others use. */
+    public static JsonAdapter<Model> codec = jsonSchema;
+
+    public static ProtoAdapter2<Model> PARSER = ADAPTER;
 
     /**
      * Fields below are filled only by readField under the key listed there. None are initialised,

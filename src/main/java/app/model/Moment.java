@@ -475,6 +475,26 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     /** Where the moment was posted. */
     public Place location;
 
+    // Filled by the screens and managers that read them under these names.
+    public Topic topic;
+    public List<NamedItem> tags;
+    public ProfileSection type;
+    public ProfileSection cardType;
+    public UserProfile7 author;
+    public IdBatch idBatch;
+    /** Set on a moment built from a stored reference; reference is the source. */
+    public boolean isReference;
+    public Reference reference;
+    /** Media of this moment still waiting to upload. */
+    public int pendingUploads;
+    public double previewRatio;
+    public int syncRevision;
+    /** Local media picked for a moment not yet sent. */
+    public List<Media> images;
+    public ContactInfo draftHolder;
+    public boolean marked;
+    public boolean useAltBody;
+
     public Moment() {
     }
 
@@ -608,6 +628,21 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
         copy.comments = comments;
         copy.openCount = openCount;
         copy.location = location;
+        copy.topic = topic;
+        copy.tags = tags;
+        copy.type = type;
+        copy.cardType = cardType;
+        copy.author = author;
+        copy.idBatch = idBatch;
+        copy.isReference = isReference;
+        copy.reference = reference;
+        copy.pendingUploads = pendingUploads;
+        copy.previewRatio = previewRatio;
+        copy.syncRevision = syncRevision;
+        copy.images = images;
+        copy.draftHolder = draftHolder;
+        copy.marked = marked;
+        copy.useAltBody = useAltBody;
         return copy;
     }
 

@@ -217,7 +217,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             picture.media = media;
             picture.fromSource = tag;
 
-            if (media.quality != ProcessingLevel.raw) {
+            if (media.kind != ProcessingLevel.raw) {
                 ImageInfo image = media.asPlayable();
                 ImageInfo.ImageUrl thumbUrl =
                         image.thumbnailUrl(ViewUtils.getScreenWidth() * 7 / 10, ".jpg");

@@ -40,7 +40,7 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
       this.headerView = ((MomentsFeedItemView)LayoutInflater.from((PutongAct)this.recycler.getContext()).inflate(2131427830, this.recycler, false));
       MomentsFeedItemView header = (MomentsFeedItemView)this.headerView;
       MomentsFeedFrag frag = this.recycler.frag;
-      Repositories repos = PutongApp.repos;
+      UserSession repos = PutongApp.repos;
       Observable countQuery = repos.notifications.query(new CountQuery(repos));
       CountSelector selector = CountSelector.instance;
       TransformSource countSource = new TransformSource<>(countQuery, selector);

@@ -19,6 +19,15 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
     public boolean moments;
     public boolean momentComments;
     public boolean momentLikes;
+    // Switches of the newer notification screen; doNotDisturb holds the quiet hours, enabled the
+    // master switch shown in the privacy screen.
+    public boolean message;
+    public boolean superlike;
+    public boolean weeklyReport;
+    public boolean dailyReport;
+    public boolean idlePush;
+    public boolean enabled;
+    public DoNotDisturb doNotDisturb = new DoNotDisturb();
 
     /**
      * Fields go on the wire by number in declaration order; a field left null is not written.
@@ -125,6 +134,20 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
                 message.momentComments = json.nextBoolean();
             } else if (field.equals("momentLikes")) {
                 message.momentLikes = json.nextBoolean();
+            } else if (field.equals("message")) {
+                message.message = json.nextBoolean();
+            } else if (field.equals("superlike")) {
+                message.superlike = json.nextBoolean();
+            } else if (field.equals("weeklyReport")) {
+                message.weeklyReport = json.nextBoolean();
+            } else if (field.equals("dailyReport")) {
+                message.dailyReport = json.nextBoolean();
+            } else if (field.equals("idlePush")) {
+                message.idlePush = json.nextBoolean();
+            } else if (field.equals("enabled")) {
+                message.enabled = json.nextBoolean();
+            } else if (field.equals("doNotDisturb")) {
+                message.doNotDisturb = DoNotDisturb.jsonSchema.read(json, path);
             }
             // Any other name is ignored.
         }
@@ -150,6 +173,22 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
             json.value(message.momentComments);
             json.name("momentLikes");
             json.value(message.momentLikes);
+            json.name("message");
+            json.value(message.message);
+            json.name("superlike");
+            json.value(message.superlike);
+            json.name("weeklyReport");
+            json.value(message.weeklyReport);
+            json.name("dailyReport");
+            json.value(message.dailyReport);
+            json.name("idlePush");
+            json.value(message.idlePush);
+            json.name("enabled");
+            json.value(message.enabled);
+            if (message.doNotDisturb != null) {
+                json.name("doNotDisturb");
+                DoNotDisturb.jsonSchema.write(message.doNotDisturb, json, true);
+            }
         }
 
         @Override
@@ -216,6 +255,13 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
         message.moments = this.moments;
         message.momentComments = this.momentComments;
         message.momentLikes = this.momentLikes;
+        message.message = this.message;
+        message.superlike = this.superlike;
+        message.weeklyReport = this.weeklyReport;
+        message.dailyReport = this.dailyReport;
+        message.idlePush = this.idlePush;
+        message.enabled = this.enabled;
+        message.doNotDisturb = this.doNotDisturb == null ? null : this.doNotDisturb.copy();
         return message;
     }
 
@@ -244,5 +290,63 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
         Notification2 message = new Notification2();
         message.onStartObject();
         return message;
+    }
+
+    public final Notification2 deepCopy() {
+        return copy();
+    }
+
+    /** Quiet hours: while enable is set, notifications stay silent from quietStart to quietEnd ("HH:mm"). */
+    public static final class DoNotDisturb extends BaseMessage implements Cloneable, Serializable {
+        public boolean enable;
+        public String quietStart;
+        public String quietEnd;
+
+        public static JsonAdapter<DoNotDisturb> jsonSchema = new MessageJsonAdapter() {
+            @Override
+            public final void readField(BaseMessage baseMessage, String field, JsonReader json, String path) {
+                DoNotDisturb message = (DoNotDisturb) baseMessage;
+                if (field.equals("enable")) {
+                    message.enable = json.nextBoolean();
+                } else if (field.equals("quietStart")) {
+                    message.quietStart = json.nextString();
+                } else if (field.equals("quietEnd")) {
+                    message.quietEnd = json.nextString();
+                }
+            }
+
+            @Override
+            public final void writeField(BaseMessage baseMessage, JsonWriter json) throws JsonException {
+                DoNotDisturb message = (DoNotDisturb) baseMessage;
+                json.name("enable");
+                json.value(message.enable);
+                if (message.quietStart != null) {
+                    json.name("quietStart");
+                    json.value(message.quietStart);
+                }
+                if (message.quietEnd != null) {
+                    json.name("quietEnd");
+                    json.value(message.quietEnd);
+                }
+            }
+
+            @Override
+            public final BaseMessage newMessage() {
+                return new DoNotDisturb();
+            }
+        };
+
+        public final DoNotDisturb copy() {
+            DoNotDisturb message = new DoNotDisturb();
+            message.enable = this.enable;
+            message.quietStart = this.quietStart;
+            message.quietEnd = this.quietEnd;
+            return message;
+        }
+
+        @Override
+        public final MessageNano clone() {
+            return copy();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import rx.Completable;
-import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
@@ -15,15 +14,15 @@ public final class Observable2 {
     private Observable2() {
     }
 
-    public static Subscription runAsync(Action0 task) {
-        return Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(Actions.empty(), Actions.toAction1(Actions.empty()));
+    public static dWm runAsync(Action0 task) {
+        return dWm.of(Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(Actions.empty(), Actions.toAction1(Actions.empty())));
     }
 
-    public static Subscription of(Action0 task) {
+    public static dWm of(Action0 task) {
         return runAsync(task);
     }
 
-    public static Subscription schedule(Action0 task) {
+    public static dWm schedule(Action0 task) {
         return runAsync(task);
     }
 }

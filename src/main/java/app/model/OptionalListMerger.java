@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import app.model.cT;
+import app.model.Optional;
 import app.model.dWL;
 
 final class OptionalListMerger implements dWL {
@@ -11,7 +11,7 @@ final class OptionalListMerger implements dWL {
     @Override
     public final Object ˋᶥ(Object optProductInfo) {
         List baseList = this.productList;
-        cT opt = (cT) optProductInfo;
+        Optional opt = (Optional) optProductInfo;
 
         // Without queried details the product list comes back unchanged; otherwise every entry is
         // replaced by a repriced copy.

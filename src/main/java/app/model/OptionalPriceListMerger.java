@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import app.model.cT;
+import app.model.Optional;
 import app.model.dWL;
 
 final class OptionalPriceListMerger implements dWL {
@@ -11,7 +11,7 @@ final class OptionalPriceListMerger implements dWL {
     @Override
     public final Object ˋᶥ(Object optListObj) {
         List purchaseList = this.purchaseList;
-        cT optList = (cT) optListObj;
+        Optional optList = (Optional) optListObj;
 
         // Absent details leave the purchase list untouched. Present details give a new list in
         // which purchases without a match stay the original objects.

@@ -47,4 +47,12 @@ public class PaddedTextField extends FloatingLabelEditText {
 		// With no movement method there is no key-driven cursor movement or scrolling.
 		return null;
 	}
+
+	/**
+	 * A forced field draws its underline in the primary colour even while it has no focus, as a
+	 * field that still needs an answer.
+	 */
+	public void setForcePrimaryColor(boolean force) {
+		setUnderlineColor(force ? getResources().getColor(com.p1.mobile.putong.R.color.primary) : -1);
+	}
 }

@@ -276,4 +276,8 @@ public final class PaymentDialogController {
             PaymentDialogController.this.subscription = null;
         }
     }
+
+    public final void pay(String wxPrice, PurchaseRecord purchaseRecord, Action1<PayChannel> channelCallback) {
+        showPaymentDialog(wxPrice, purchaseRecord, channelCallback);
+    }
 }

@@ -201,4 +201,8 @@ public final class PersistentFileStore<T> {
          this.fresh = fresh;
       }
    }
+
+   public final void save(T value) {
+      write(value);
+   }
 }

@@ -54,7 +54,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
     return position;
   }
 
-  @Override public void bindView(final View container, final Object model, final int viewType,
+  @Override public void bindItemView(final View container, final Object model, final int viewType,
       final int position) {
     bindItemView(container, (FeedItem2) model, viewType, position);
   }
@@ -658,4 +658,8 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
   }
 
   protected boolean loading;
+
+  public FeedItem2 getItemAt(int position) {
+    return getFeedItem(position);
+  }
 }

@@ -3,12 +3,11 @@ package app.model;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
 /**
  * The group of photo slots of the profile photo editor. Until the slots are laid out, slots[0] is null and the children stand for them.
  */
-public class PhotoSlotGroup extends FrameLayout {
+public class PhotoSlotGroup extends PhotoGridLayout {
     /**
      * A slot entry: the view that shows it.
      */

@@ -2977,6 +2977,10 @@ public final class PickCardFactory {
         setTagForType(type, url);
     }
 
+    public static void setSourceAvatar(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
     public static void setCardUrl(CardType type, String url) {
         setTagForType(type, url);
     }

@@ -157,7 +157,7 @@ public class PicksCard extends RelativeLayout {
         return pick.unlocked || (ExperimentFlags.isPicksSeeAny() && PicksUtils.getFreePicksCount() > 0);
     }
 
-    static PicksCard create(PicksFrag frag) {
+    public static PicksCard create(PicksFrag frag) {
         return inflateFor(frag);
     }
 }

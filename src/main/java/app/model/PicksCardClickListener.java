@@ -23,7 +23,7 @@ class PicksCardClickListener implements View.OnClickListener {
    */
   public final void onClick(final View view) {
     if (card.host.canTriggerScroll()) {
-      if (((Act) card.getContext()).getCurrentState() == EventType.RESUMED && card.clickable) {
+      if (((Act) card.getContext()).getCurrentState() == EventType2.RESUMED && card.clickable) {
         if (card.isPickVisible()) {
           if (!PicksUtils.isNotPremiumMember() || !card.host.checkPurchaseBlock()) {
             if (PicksUtils.isNotPremiumMember()) {

@@ -20,7 +20,7 @@ class PicksSwipeClickListener implements View.OnClickListener {
    * Same gates as a card click; locked cards get a dialog and never animate.
    */
   public final void onClick(final View view) {
-    if (card.host.canTriggerScroll() && ((Act) card.getContext()).getCurrentState() == EventType.RESUMED && card.clickable) {
+    if (card.host.canTriggerScroll() && ((Act) card.getContext()).getCurrentState() == EventType2.RESUMED && card.clickable) {
       if (card.isPickVisible()) {
         if (!PicksUtils.isNotPremiumMember() || !card.host.checkPurchaseBlock()) {
           if (PicksUtils.isNotPremiumMember()) {

@@ -338,4 +338,41 @@ public final class PicksUtils
 			outRect.bottom = 2 * this.spacing;
 		}
 	}
+
+	// The names the picks screen uses for the helpers above.
+
+	public static String headerText()
+	{
+		return getPicksDescription();
+	}
+
+	public static String picksCountText()
+	{
+		return getPartnerLabel();
+	}
+
+	public static void setRefreshTime(long timestamp)
+	{
+		recordTimestamp(timestamp);
+	}
+
+	public static DoublePair savedPoint()
+	{
+		return getCachedLocation();
+	}
+
+	public static boolean isSamePlace(DoublePair first, DoublePair second)
+	{
+		return isSameLocation(first, second);
+	}
+
+	public static String savedCity()
+	{
+		return getCachedName();
+	}
+
+	public static int freeLikesLeft()
+	{
+		return getFreePicksCount();
+	}
 }

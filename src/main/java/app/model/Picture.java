@@ -170,4 +170,19 @@ public final class Picture extends BaseMessage implements Cloneable, Serializabl
     public String toJson() {
         return jsonCodec.toJson(this);
     }
+
+    /**
+     * The picture at the given width, as the image loader takes it (mode 2, as ImageInfo.webpUrl).
+     */
+    public ImageInfo.ImageUrl urlForWidth(int width, String suffix) {
+        return new ImageInfo.ImageUrl(url, size, suffix, 2, width, false);
+    }
+
+    /**
+     * The key that pairs a picture's thumbnail with its zoomed view: the url without its query.
+     */
+    public static String zoomKeyFor(String url) {
+        int query = url == null ? -1 : url.indexOf('?');
+        return query < 0 ? url : url.substring(0, query);
+    }
 }

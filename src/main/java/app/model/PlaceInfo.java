@@ -57,4 +57,18 @@ public final class PlaceInfo {
             return null;
         }
     }
+
+    public final DoublePair getCoordinates() {
+        return toLatLng();
+    }
+
+    /**
+     * The city of a looked-up address; "" when there is none.
+     */
+    public final String getCity() {
+        if (this.address != null && this.address.getLocality() != null) {
+            return this.address.getLocality();
+        }
+        return "";
+    }
 }

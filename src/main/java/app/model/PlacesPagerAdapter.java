@@ -196,6 +196,18 @@ public final class PlacesPagerAdapter extends PagerAdapterBase {
 		}
 	}
 
+	/**
+	 * Puts a refreshed poi in the place of the one with its id, and redraws the pages.
+	 */
+	public final void updatePoi(Estate poi) {
+		for (int i = 0; i < pois.size(); i++) {
+			if (pois.get(i).id.equals(poi.id)) {
+				pois.set(i, poi);
+			}
+		}
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((ViewGroup) object);

@@ -4488,11 +4488,6 @@ public final class PopupDialogs {
 		callback.call();
 	}
 
-	static void onCloseClick(Dialog2 dialog, View clicked)
-	{
-		dialog.dismiss();
-	}
-
 	static void onQuestionDialogClose(DialogInterface dialogInterface)
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_closebutton.click", false,
@@ -4801,7 +4796,7 @@ public final class PopupDialogs {
             // a pending verification result is shown before the super like goes through
             Verification verification = PutongApp.repos.verifications.getCurrent();
             if (verification != null) {
-                if (VerifyStatus.verified == verification.photo.status) {
+                if (VerificationStatus.verified == verification.photo.status) {
                     // The verified prompt is shown only while its pending flag is set. Once it is
                     // cleared, a verified user passes straight through.
                     if ((Boolean) PutongApp.repos.verifications.verifiedPromptPending.get()) {
@@ -4812,7 +4807,7 @@ public final class PopupDialogs {
                     } else {
                         back = Gate.Result.pass;
                     }
-                } else if (VerifyStatus.rejected == verification.photo.status
+                } else if (VerificationStatus.rejected == verification.photo.status
                         && (Boolean) PutongApp.repos.verifications.rejectedPromptPending.get()) {
                     showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
                             act.getResources().getDrawable(2131232135),
@@ -5310,23 +5305,23 @@ public final class PopupDialogs {
 
     static void trackUnmatchConfirm(String page, String receiverId, String reason) {
         PutongApp.analytics.log(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
-                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId),
+                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId),
                         CollectionUtils.pair("reason", reason)}));
     }
 
     static void trackUnmatchCancel(String page, String receiverId) {
         PutongApp.analytics.log(page + ".options.unmatch.cancel.click", page, null, "click", null,
-                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
+                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     static void trackMuteConfirm(String page, String receiverId) {
         PutongApp.analytics.log(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
-                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
+                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     static void trackMuteCancel(String page, String receiverId) {
         PutongApp.analytics.log(page + ".options.muted.cancel.click", page, null, "click", null,
-                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
+                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     /**
@@ -5750,7 +5745,7 @@ public final class PopupDialogs {
 
     // Names the callers and the callback classes use for the steps of the dialogs above.
 
-    static void showNamedConfirmDialog(Act act, String userId, VoidCallback2 onConfirm, VoidCallback2 onCancel) {
+    public static void showNamedConfirmDialog(Act act, String userId, VoidCallback2 onConfirm, VoidCallback2 onCancel) {
         showUserActionConfirm(act, userId, onConfirm, onCancel);
     }
 
@@ -5758,14 +5753,14 @@ public final class PopupDialogs {
      * Loads the user and the relation, then hands the result to onResult; first and second run
      * after it, as in fetchUserInfo.
      */
-    static void loadAndShowResult(Act act, String userId, Action1 onResult, VoidCallback2 first, VoidCallback2 second) {
+    public static void loadAndShowResult(Act act, String userId, Action1 onResult, VoidCallback2 first, VoidCallback2 second) {
         fetchUserInfo(act, userId, onResult == null ? null : onResult::call, first, second);
     }
 
     /**
      * Offers the report reasons; the one the user picks goes to onReason.
      */
-    static void runTaskAsync(Act act, Action1<String> onReason) {
+    public static void runTaskAsync(Act act, Action1<String> onReason) {
         ArrayList list = CollectionUtils.arrayListOf(new String[]{act.getString(2131690899), act.getString(2131690896),
                 act.getString(2131690894), act.getString(2131690898), act.getString(2131690897)});
         Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -5773,47 +5768,47 @@ public final class PopupDialogs {
         builder.title(2131690905).items(list).itemsCallback(new ItemSelectedListener(onReason)).buildAndShow();
     }
 
-    static void applyStrings(Act act, String ownerId, String momentId, String reason) {
+    public static void applyStrings(Act act, String ownerId, String momentId, String reason) {
         submitMomentReport(act, ownerId, momentId, null, reason);
     }
 
-    static void cleanUp(Dialog2 dialog) {
+    public static void cleanUp(Dialog2 dialog) {
         hideSoftKeyboard(dialog);
     }
 
-    static void clearBindingDialog(Dialog2 dialog) {
+    public static void clearBindingDialog(Dialog2 dialog) {
         hideSoftKeyboard(dialog);
     }
 
-    static void openAdvancedFilter(Act act, String from) {
+    public static void openAdvancedFilter(Act act, String from) {
         openPrivilegeFilter(act, from);
     }
 
-    static boolean onMenuItemSelected(Act act, String userId, MenuItem item) {
+    public static boolean onMenuItemSelected(Act act, String userId, MenuItem item) {
         return onOptionsItemClicked(act, userId, item);
     }
 
-    static boolean onToggleMenuItemSelected(boolean blocked, VoidCallback2 callback, Act act, MenuItem item) {
+    public static boolean onToggleMenuItemSelected(boolean blocked, VoidCallback2 callback, Act act, MenuItem item) {
         return onBlockClicked(blocked, callback, act, item);
     }
 
-    static boolean onTextMenuItemSelected(String page, String userId, Act act, MenuItem item) {
+    public static boolean onTextMenuItemSelected(String page, String userId, Act act, MenuItem item) {
         return onUnmatchClicked(page, userId, act, item);
     }
 
-    static boolean onMomentMenuItem(Act act, String userId, Moment moment, MenuItem item) {
+    public static boolean onMomentMenuItem(Act act, String userId, Moment moment, MenuItem item) {
         return onReportMomentClicked(act, userId, moment, item);
     }
 
-    static boolean onAltMenuItem(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast, MenuItem item) {
+    public static boolean onAltMenuItem(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast, MenuItem item) {
         return onDeleteMomentClicked(act, onDeleted, moment, onToast, item);
     }
 
-    static boolean onResultMenuItem(Act act, ResultCallable4 mediaGetter, MenuItem item) {
+    public static boolean onResultMenuItem(Act act, ResultCallable4 mediaGetter, MenuItem item) {
         return onDownloadClicked(act, mediaGetter, item);
     }
 
-    static boolean onCopyMomentClicked(Moment moment, MenuItem item) {
+    public static boolean onCopyMomentClicked(Moment moment, MenuItem item) {
         return onCopyClicked(moment, item);
     }
 
@@ -5821,21 +5816,21 @@ public final class PopupDialogs {
      * The positive button of the mute confirm: the success action learns the user is now muted,
      * then the mute itself runs, then the confirm is tracked.
      */
-    static void lambda$null$69(Action1 onMuted, VoidCallback2 mute, VoidCallback2 track) {
+    public static void lambda$null$69(Action1 onMuted, VoidCallback2 mute, VoidCallback2 track) {
         onMuted.call(Boolean.TRUE);
         mute.call();
         track.call();
     }
 
-    static void lambda$null$60(String page, String userId) {
+    public static void lambda$null$60(String page, String userId) {
         trackMuteConfirm(page, userId);
     }
 
-    static void lambda$null$67(String page, String userId) {
+    public static void lambda$null$67(String page, String userId) {
         trackMuteCancel(page, userId);
     }
 
-    static void lambda$null$61(String page, String userId) {
+    public static void lambda$null$61(String page, String userId) {
         trackUnmatchCancel(page, userId);
     }
 
@@ -5843,7 +5838,7 @@ public final class PopupDialogs {
      * The block went through: the menu item's own success callback runs, then the activity
      * closes its options.
      */
-    static void lambda$null$54(Act act, MenuItem item, VoidCallback2 onSuccess) {
+    public static void lambda$null$54(Act act, MenuItem item, VoidCallback2 onSuccess) {
         if (onSuccess != null) {
             onSuccess.call();
         }
@@ -5854,7 +5849,7 @@ public final class PopupDialogs {
      * Deleting a moment after the confirm: the moment leaves the store, then onDeleted runs and
      * onToast after it.
      */
-    static void lambda$null$55(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast) {
+    public static void lambda$null$55(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast) {
         PutongApp.repos.moments.delete(moment.localId);
         onDeleted.call();
         if (onToast != null) {
@@ -5862,419 +5857,419 @@ public final class PopupDialogs {
         }
     }
 
-    static void onDismissed(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void onDismissed(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void invokeCancelDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void invokeCancelDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
         callOnCancel(callback, dialogInterface);
     }
 
-    static void invokeDismissCallback(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void invokeDismissCallback(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void invokeCallbackDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void invokeCallbackDismiss(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void onDismissWithController(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void onDismissWithController(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void onDialogCancel(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void onDialogCancel(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void lambda$postToUiDelayed$10(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void lambda$postToUiDelayed$10(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void lambda$postToUiDelayed$11(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void lambda$postToUiDelayed$11(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void lambda$postToUiDelayed$13(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void lambda$postToUiDelayed$13(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void lambda$makeModifyDialog$3(VoidCallback2 callback, DialogInterface dialogInterface) {
+    public static void lambda$makeModifyDialog$3(VoidCallback2 callback, DialogInterface dialogInterface) {
         callIfSetOnDismiss(callback, dialogInterface);
     }
 
-    static void lambda$postToUiDelayed$12(VoidCallback2 callback) {
+    public static void lambda$postToUiDelayed$12(VoidCallback2 callback) {
         UiHandler.postDelayed(null, callback::call, 300L);
     }
 
-    static void lambda$postToUi$2(VoidCallback2 callback) {
+    public static void lambda$postToUi$2(VoidCallback2 callback) {
         UiHandler.post(callback::call);
     }
 
-    static void lambda$postToUi$3(VoidCallback2 callback) {
+    public static void lambda$postToUi$3(VoidCallback2 callback) {
         UiHandler.post(callback::call);
     }
 
-    static void lambda$postToUi$4(VoidCallback2 callback) {
+    public static void lambda$postToUi$4(VoidCallback2 callback) {
         UiHandler.post(callback::call);
     }
 
-    static void runDeferred(VoidCallback2 callback) {
+    public static void runDeferred(VoidCallback2 callback) {
         UiHandler.post(callback::call);
     }
 
-    static void lambda$null$18(DialogInterface dialogInterface) {
+    public static void lambda$null$18(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
     }
 
-    static void onDialogShown(DialogInterface dialogInterface) {
+    public static void onDialogShown(DialogInterface dialogInterface) {
         markTipShown(dialogInterface);
     }
 
-    static void onDialogShowBase(DialogInterface dialogInterface) {
+    public static void onDialogShowBase(DialogInterface dialogInterface) {
         markGuideShown(dialogInterface);
     }
 
-    static void onDialogClick(Dialog2 dialog, View view) {
+    public static void onDialogClick(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
-    static void onSecondaryItemClick(Dialog2 dialog, View view) {
+    public static void onSecondaryItemClick(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
-    static void onDefaultItemClick(Dialog2 dialog, View view) {
+    public static void onDefaultItemClick(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
-    static void lambda$null$65(Dialog2 dialog, View view) {
+    public static void lambda$null$65(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
-    static void runDialogTask(Dialog2 dialog) {
+    public static void runDialogTask(Dialog2 dialog) {
         onAvatarVerifyCancelClick(dialog);
     }
 
-    static void runTaskCallable(Dialog2 dialog) {
+    public static void runTaskCallable(Dialog2 dialog) {
         dismissSeeDialog(dialog);
     }
 
-    static void runTaskCallableAlt(Dialog2 dialog) {
+    public static void runTaskCallableAlt(Dialog2 dialog) {
         dismissBoostDialog(dialog);
     }
 
-    static void runWithDialog(Act act, Dialog2 dialog) {
+    public static void runWithDialog(Act act, Dialog2 dialog) {
         onAvatarVerifyConfirmClick(act, dialog);
     }
 
     /**
      * The callback runs once the dialog has closed.
      */
-    static void invokeClick(VoidCallback2 callback, Dialog2 dialog, View view) {
+    public static void invokeClick(VoidCallback2 callback, Dialog2 dialog, View view) {
         dialog.dismiss();
         callback.call();
     }
 
-    static void handleItemClick(VoidCallback2 callback, Dialog2 dialog, View view) {
+    public static void handleItemClick(VoidCallback2 callback, Dialog2 dialog, View view) {
         invokeClick(callback, dialog, view);
     }
 
-    static void onControllerItemClick(VoidCallback2 callback, Dialog2 dialog, View view) {
+    public static void onControllerItemClick(VoidCallback2 callback, Dialog2 dialog, View view) {
         invokeClick(callback, dialog, view);
     }
 
-    static void onSourceClick(Dialog2 dialog, VoidCallback2 callback, View view) {
+    public static void onSourceClick(Dialog2 dialog, VoidCallback2 callback, View view) {
         invokeClick(callback, dialog, view);
     }
 
-    static void invokeViewClick(Dialog2 dialog, VoidCallback2 callback, View view) {
+    public static void invokeViewClick(Dialog2 dialog, VoidCallback2 callback, View view) {
         invokeClick(callback, dialog, view);
     }
 
-    static void invokeViewClickAlt(Dialog2 dialog, VoidCallback2 callback, View view) {
+    public static void invokeViewClickAlt(Dialog2 dialog, VoidCallback2 callback, View view) {
         invokeClick(callback, dialog, view);
     }
 
-    static void runChained(VoidCallback2 callback, Dialog2 dialog) {
+    public static void runChained(VoidCallback2 callback, Dialog2 dialog) {
         dialog.dismiss();
         callback.call();
     }
 
-    static void lambda$null$62(TextView button, TextView otherButton, Throwable e) {
+    public static void lambda$null$62(TextView button, TextView otherButton, Throwable e) {
         onTaskRewardError(button, otherButton, e);
     }
 
-    static void reportError(Act act, Throwable e) {
+    public static void reportError(Act act, Throwable e) {
         act.hideProgress();
         ErrorLogger2.handle(e);
     }
 
-    static void reportActError(Act act, Throwable e) {
+    public static void reportActError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void notifyActError(Act act, Throwable e) {
+    public static void notifyActError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void logActError(Act act, Throwable e) {
+    public static void logActError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void toastActError(Act act, Throwable e) {
+    public static void toastActError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void handleError(Act act, Throwable e) {
+    public static void handleError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void handleFailure(Act act, Throwable e) {
+    public static void handleFailure(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void onError(Act act, Throwable e) {
+    public static void onError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void lambda$makeViewTags$42(Act act, Throwable e) {
+    public static void lambda$makeViewTags$42(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void lambda$makeViewTags$44(Act act, Throwable e) {
+    public static void lambda$makeViewTags$44(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void lambda$makeViewTags$45(Act act, Throwable e) {
+    public static void lambda$makeViewTags$45(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void lambda$makeViewTags$25(Throwable e) {
+    public static void lambda$makeViewTags$25(Throwable e) {
         ErrorLogger2.handle(e);
     }
 
-    static void ignoreError(Throwable e) {}
+    public static void ignoreError(Throwable e) {}
 
-    static void handleResult(Act act, DefaultHolder result) {
+    public static void handleResult(Act act, DefaultHolder result) {
         act.hideProgress();
     }
 
-    static void handleValue(Act act, DefaultHolder result) {
+    public static void handleValue(Act act, DefaultHolder result) {
         act.hideProgress();
     }
 
-    static void applyActTt(Act act, DefaultHolder result) {
+    public static void applyActTt(Act act, DefaultHolder result) {
         act.hideProgress();
     }
 
-    static void logModel(DefaultHolder result) {}
+    public static void logModel(DefaultHolder result) {}
 
-    static Object[] combineBooleans(Boolean first, Boolean second) {
+    public static Object[] combineBooleans(Boolean first, Boolean second) {
         return new Object[]{first, second};
     }
 
-    static Object[] combineModels(DefaultHolder first, DefaultHolder second) {
+    public static Object[] combineModels(DefaultHolder first, DefaultHolder second) {
         return new Object[]{first, second};
     }
 
-    static Pair3 mapPair(Pair3 pair) {
+    public static Pair3 mapPair(Pair3 pair) {
         return pair;
     }
 
-    static String textOf(EmoticonTextView view) {
+    public static String textOf(EmoticonTextView view) {
         return view.getText().toString();
     }
 
-    static void runFlag(boolean inviteTag) {
+    public static void runFlag(boolean inviteTag) {
         onBuySuperlikeCancel(inviteTag);
     }
 
-    static void lambda$null$19(Runnable runnable, DialogInterface dialogInterface) {
+    public static void lambda$null$19(Runnable runnable, DialogInterface dialogInterface) {
         runOnRateDialogDismiss(runnable, dialogInterface);
     }
 
-    static void applyBoolean(Act act, Boolean result) {
+    public static void applyBoolean(Act act, Boolean result) {
         onBindFailed(act, result);
     }
 
-    static void applyPair(Dialog2 dialog, Act act, String[] questionId, Pair result) {
+    public static void applyPair(Dialog2 dialog, Act act, String[] questionId, Pair result) {
         onQuestionSent(dialog, act, questionId, result);
     }
 
-    static void lambda$null$8(boolean enforceBinding, boolean wechatSignup, LinearLayout oneClickLayout, LinearLayout oneClickFooter, LinearLayout manualLayout, View clicked) {
+    public static void lambda$null$8(boolean enforceBinding, boolean wechatSignup, LinearLayout oneClickLayout, LinearLayout oneClickFooter, LinearLayout manualLayout, View clicked) {
         onSwitchToManualClick(enforceBinding, wechatSignup, oneClickLayout, oneClickFooter, manualLayout, clicked);
     }
 
-    static void onListItem(List list, Dialog2 dialog, View view, int index, CharSequence text) {
+    public static void onListItem(List list, Dialog2 dialog, View view, int index, CharSequence text) {
         runPairAction(list, dialog, view, index, text);
     }
 
-    static void lambda$null$5(Act act, Pair3 link, View clicked) {
+    public static void lambda$null$5(Act act, Pair3 link, View clicked) {
         onAgreementClick(act, link, clicked);
     }
 
-    static void lambda$null$66(String page, String receiverId, String reason) {
+    public static void lambda$null$66(String page, String receiverId, String reason) {
         trackUnmatchConfirm(page, receiverId, reason);
     }
 
-    static void lambda$null$63(Dialog2 dialog, Act act, DefaultHolder result) {
+    public static void lambda$null$63(Dialog2 dialog, Act act, DefaultHolder result) {
         onAvatarUploaded(dialog, act, result);
     }
 
-    static void runTask(Media media) {
+    public static void runTask(Media media) {
         downloadMedia(media);
     }
 
-    static void onItemClickCursor(Action1 reasonAction, Pair3 options, Act act, Dialog2 dialog, View view, int position, CharSequence text) {
+    public static void onItemClickCursor(Action1 reasonAction, Pair3 options, Act act, Dialog2 dialog, View view, int position, CharSequence text) {
         onUnmatchReasonClicked(reasonAction, options, act, dialog, view, position, text);
     }
 
-    static void lambda$makeViewTags$26(Act act, String[] questions, Dialog2 dialog, View clicked) {
+    public static void lambda$makeViewTags$26(Act act, String[] questions, Dialog2 dialog, View clicked) {
         onQuestionSendClick(act, questions, dialog, clicked);
     }
 
-    static void lambda$makeViewTags$43(Act act, LinearLayout codeLayout, LinearLayout fallbackLayout, Throwable e) {
+    public static void lambda$makeViewTags$43(Act act, LinearLayout codeLayout, LinearLayout fallbackLayout, Throwable e) {
         onBindRequestError(act, codeLayout, fallbackLayout, e);
     }
 
-    static void runIndexFlag(int times, boolean outsideProfile) {
+    public static void runIndexFlag(int times, boolean outsideProfile) {
         onSuperlikeCancel(times, outsideProfile);
     }
 
-    static void onItemAction(VoidCallback2 callback, Dialog2 dialog, View view, int index, CharSequence text) {
+    public static void onItemAction(VoidCallback2 callback, Dialog2 dialog, View view, int index, CharSequence text) {
         onListItemCall(callback, dialog, view, index, text);
     }
 
-    static void onViewFocus(Act act, Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
+    public static void onViewFocus(Act act, Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
         onFiveStarRateClick(act, dialog, runnable, view, runAfter);
     }
 
-    static void applyFlag(boolean notify, Dialog2 dialog) {
+    public static void applyFlag(boolean notify, Dialog2 dialog) {
         onFailDialogClosed(notify, dialog);
     }
 
-    static void handleProgress(Dialog2 dialog, Long seconds) {
+    public static void handleProgress(Dialog2 dialog, Long seconds) {
         onCountdownTick(dialog, seconds);
     }
 
-    static void lambda$null$c(Long time) {
+    public static void lambda$null$c(Long time) {
         ignoreTime(time);
     }
 
-    static void lambda$null$64(Dialog2 dialog, Throwable e) {
+    public static void lambda$null$64(Dialog2 dialog, Throwable e) {
         onAvatarUploadFailed(dialog, e);
     }
 
-    static void lambda$null$20(Runnable runnable, DialogInterface dialogInterface) {
+    public static void lambda$null$20(Runnable runnable, DialogInterface dialogInterface) {
         runOnRateDialogDismiss(runnable, dialogInterface);
     }
 
-    static void writeExport(StringBuilder builder, DownloadTask task, File file) {
+    public static void writeExport(StringBuilder builder, DownloadTask task, File file) {
         onDownloadSuccess(builder, task, file);
     }
 
-    static boolean onProfileMenuClicked(Act act, UserProfile7 user, boolean isReport, MenuItem menuItem) {
+    public static boolean onProfileMenuClicked(Act act, UserProfile7 user, boolean isReport, MenuItem menuItem) {
         return onReportProfileClicked(act, user, isReport, menuItem);
     }
 
-    static void toggleProfile(Act act, UserProfile7 user, boolean enabled) {
+    public static void toggleProfile(Act act, UserProfile7 user, boolean enabled) {
         toggleUserSetting(act, user, enabled);
     }
 
-    static void runWithIndexFlag(int times, boolean outsideProfile, VoidCallback2 callback) {
+    public static void runWithIndexFlag(int times, boolean outsideProfile, VoidCallback2 callback) {
         onSuperlikeClick(times, outsideProfile, callback);
     }
 
-    static void lambda$null$57(Act act, boolean blocked, UserProfile7 user, DefaultHolder result) {
+    public static void lambda$null$57(Act act, boolean blocked, UserProfile7 user, DefaultHolder result) {
         onBlockToggled(act, blocked, user, result);
     }
 
-    static void onChoiceChecked(View confirmButton, RadioGroup group, int checkedId) {
+    public static void onChoiceChecked(View confirmButton, RadioGroup group, int checkedId) {
         onGenderCheckedChanged(confirmButton, group, checkedId);
     }
 
-    static void lambda$countDown$51(CountDownTimer timer, DialogInterface dialogInterface) {
+    public static void lambda$countDown$51(CountDownTimer timer, DialogInterface dialogInterface) {
         cancelTimerOnDismiss(timer, dialogInterface);
     }
 
-    static void onTaskViewFocus(Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
+    public static void onTaskViewFocus(Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
         onFiveStarCloseClick(dialog, runnable, view, runAfter);
     }
 
-    static void runIfFlag(boolean rightSwipe, Runnable runnable) {
+    public static void runIfFlag(boolean rightSwipe, Runnable runnable) {
         onFirstSwipeKnownClick(rightSwipe, runnable);
     }
 
-    static void runMediaTask(Act act, Media media) {
+    public static void runMediaTask(Act act, Media media) {
         requestMediaDownload(act, media);
     }
 
-    static void runProfile(Act act, UserProfile7 user, VoidCallback2 callback) {
+    public static void runProfile(Act act, UserProfile7 user, VoidCallback2 callback) {
         blockAndReport(act, user, callback);
     }
 
-    static void onSelectionClick(Dialog2 dialog, Act act, List options, View view) {
+    public static void onSelectionClick(Dialog2 dialog, Act act, List options, View view) {
         onMatchingPurposeConfirm(dialog, act, options, view);
     }
 
-    static void onStringItem(String text, Dialog2 dialog, View view, int index, CharSequence itemText) {
+    public static void onStringItem(String text, Dialog2 dialog, View view, int index, CharSequence itemText) {
         onCopyItemClick(text, dialog, view, index, itemText);
     }
 
-    static void runStringAction(VoidCallback2 callback, Act act, String userId) {
+    public static void runStringAction(VoidCallback2 callback, Act act, String userId) {
         removeUser(callback, act, userId);
     }
 
-    static void runStringDelegate(Action1 reasonAction, Act act, String userId, VoidCallback2 onBlocked, String reason) {
+    public static void runStringDelegate(Action1 reasonAction, Act act, String userId, VoidCallback2 onBlocked, String reason) {
         onBlockReasonChosen(reasonAction, act, userId, onBlocked, reason);
     }
 
-    static void onRowGroupClick(TextView checkInButton, TextView secondaryButton, boolean fromHomepage, int dayIndex, Dialog2 dialog, Act act, SpannableString rewardText, TextView titleView, ImageView day1Icon, LinearLayout day1Layout, TextView day1Title, TextView day1Reward, TextView day1Label, View day1Divider, ImageView day2Icon, LinearLayout day2Layout, TextView day2Title, TextView day2Reward, TextView day2Label, View day2Divider, ImageView day3Icon, LinearLayout day3Layout, TextView day3Title, TextView day3Reward, TextView day3Label, View day3Divider, ImageView day4Icon, LinearLayout day4Layout, TextView day4Title, TextView day4Reward, TextView day4Label, View day4Divider, ImageView day5Icon, LinearLayout day5Layout, TextView day5Title, TextView day5Reward, TextView day5Label, View day5Divider, ImageView day6Icon, LinearLayout day6Layout, TextView day6Title, TextView day6Reward, TextView day6Label, View day6Divider, ImageView day7Icon, LinearLayout day7Layout, TextView day7Title, TextView day7Reward, TextView day7Label, View day7Divider, View clicked) {
+    public static void onRowGroupClick(TextView checkInButton, TextView secondaryButton, boolean fromHomepage, int dayIndex, Dialog2 dialog, Act act, SpannableString rewardText, TextView titleView, ImageView day1Icon, LinearLayout day1Layout, TextView day1Title, TextView day1Reward, TextView day1Label, View day1Divider, ImageView day2Icon, LinearLayout day2Layout, TextView day2Title, TextView day2Reward, TextView day2Label, View day2Divider, ImageView day3Icon, LinearLayout day3Layout, TextView day3Title, TextView day3Reward, TextView day3Label, View day3Divider, ImageView day4Icon, LinearLayout day4Layout, TextView day4Title, TextView day4Reward, TextView day4Label, View day4Divider, ImageView day5Icon, LinearLayout day5Layout, TextView day5Title, TextView day5Reward, TextView day5Label, View day5Divider, ImageView day6Icon, LinearLayout day6Layout, TextView day6Title, TextView day6Reward, TextView day6Label, View day6Divider, ImageView day7Icon, LinearLayout day7Layout, TextView day7Title, TextView day7Reward, TextView day7Label, View day7Divider, View clicked) {
         onCheckInClick(checkInButton, secondaryButton, fromHomepage, dayIndex, dialog, act, rewardText, titleView, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon, day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title, day3Reward, day3Label, day3Divider, day4Icon, day4Layout, day4Title, day4Reward, day4Label, day4Divider, day5Icon, day5Layout, day5Title, day5Reward, day5Label, day5Divider, day6Icon, day6Layout, day6Title, day6Reward, day6Label, day6Divider, day7Icon, day7Layout, day7Title, day7Reward, day7Label, day7Divider, clicked);
     }
 
-    static void handleExportError(DownloadTask task, Throwable error) {
+    public static void handleExportError(DownloadTask task, Throwable error) {
         onDownloadFailed(task, error);
     }
 
-    static Moment buildMomentResult(Moment moment) {
+    public static Moment buildMomentResult(Moment moment) {
         return moment;
     }
 
-    static void showMomentOptions(Act act, String userId, Moment moment, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute) {
+    public static void showMomentOptions(Act act, String userId, Moment moment, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute) {
         showMomentMenu(act, userId, moment, errorAction, successAction, showBlock, showCopy, showMute);
     }
 
-    static void showItemListDialog(Act act, Media media, FeedItem item) {
+    public static void showItemListDialog(Act act, Media media, FeedItem item) {
         showMediaActionSheet(act, media, item);
     }
 
-    static TrackingEvent createTracking(String page, String key) {
+    public static TrackingEvent createTracking(String page, String key) {
         return newSelectionPayload(page, key);
     }
 
-    static TrackingEvent startPageView(String page, String key) {
+    public static TrackingEvent startPageView(String page, String key) {
         TrackingEvent tracking = newSelectionPayload(page, key);
         refreshConversation(tracking);
         return tracking;
     }
 
-    static void trackShown(TrackingEvent tracking) {
+    public static void trackShown(TrackingEvent tracking) {
         refreshConversation(tracking);
     }
 
-    static void trackDismissed(TrackingEvent tracking) {
+    public static void trackDismissed(TrackingEvent tracking) {
         markAndSyncConversation(tracking);
     }
 
-    static void trackDismiss(TrackingEvent tracking) {
+    public static void trackDismiss(TrackingEvent tracking) {
         markAndSyncConversation(tracking);
     }
 
-    static void trackDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
+    public static void trackDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
         markAndSyncConversation(tracking);
     }
 
-    static void onMessageDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
+    public static void onMessageDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
         markAndSyncConversation(tracking);
     }
 
@@ -6344,7 +6339,7 @@ public final class PopupDialogs {
         showTagSelectorDefault(act, onSelected);
     }
 
-    static void onDialogItemSelected(Action1 action, Dialog2 dialog, View view, int position, CharSequence text) {
+    public static void onDialogItemSelected(Action1 action, Dialog2 dialog, View view, int position, CharSequence text) {
         dialog.dismiss();
         action.call(text == null ? null : text.toString());
     }
@@ -6423,135 +6418,135 @@ public final class PopupDialogs {
         showBoostDiscountPopup(act, entry, from);
     }
 
-    static void runTaskWithTwoStrings(Act act, String targetId, String subjectId) {
+    public static void runTaskWithTwoStrings(Act act, String targetId, String subjectId) {
         runTaskAsync(act, reason -> submitReport(act, targetId, subjectId, reason));
     }
 
     /**
      * Reports a comment: the reason the user picks is sent with the moment's owner and id.
      */
-    static void runTaskWithThreeStrings(Act act, String ownerId, String momentId, String commentId) {
+    public static void runTaskWithThreeStrings(Act act, String ownerId, String momentId, String commentId) {
         runTaskAsync(act, reason -> submitMomentReport(act, ownerId, momentId, commentId, reason));
     }
 
-    static void runTaskActCallable(Dialog2 dialog, Act act) {
+    public static void runTaskActCallable(Dialog2 dialog, Act act) {
         onActivateSeeClick(dialog, act);
     }
 
-    static void runTaskActCallableAlt(Dialog2 dialog, Act act) {
+    public static void runTaskActCallableAlt(Dialog2 dialog, Act act) {
         onActivateBoostClick(dialog, act);
     }
 
-    static void runDialogAct(Dialog2 dialog, Act act) {
+    public static void runDialogAct(Dialog2 dialog, Act act) {
         onRetakeSelfieClick(dialog, act);
     }
 
-    static void runFlagAction(boolean confirmed, VoidCallback2 callback) {
+    public static void runFlagAction(boolean confirmed, VoidCallback2 callback) {
         onDismissUnlessConfirmed(confirmed, callback);
     }
 
-    static void runWithFlag(boolean secondTime, VoidCallback2 callback) {
+    public static void runWithFlag(boolean secondTime, VoidCallback2 callback) {
         onBuySuperlikeClick(secondTime, callback);
     }
 
-    static void lambda$null$29(PutongAct act, Dialog2 dialog, View view) {
+    public static void lambda$null$29(PutongAct act, Dialog2 dialog, View view) {
         onPickFromGalleryClick(act, dialog, view);
     }
 
-    static void handleItemClick(PutongAct act, Dialog2 dialog, View view) {
+    public static void handleItemClick(PutongAct act, Dialog2 dialog, View view) {
         onTakePhotoClick(act, dialog, view);
     }
 
-    static void runWithActionAlt(Act act, Runnable runnable) {
+    public static void runWithActionAlt(Act act, Runnable runnable) {
         onRateSupportClick(act, runnable);
     }
 
-    static void runWithAction(Act act, Runnable runnable) {
+    public static void runWithAction(Act act, Runnable runnable) {
         onRateFeedbackClick(act, runnable);
     }
 
-    static void onCustomItemClick(Dialog2 dialog, View view) {
+    public static void onCustomItemClick(Dialog2 dialog, View view) {
         dialog.dismiss();
     }
 
-    static void onShowDialog(DialogInterface dialogInterface) {
+    public static void onShowDialog(DialogInterface dialogInterface) {
         onSuperLikeAlertShown(dialogInterface);
     }
 
-    static void onShowAnimated(boolean fromGiftList, DialogInterface dialogInterface) {
+    public static void onShowAnimated(boolean fromGiftList, DialogInterface dialogInterface) {
         onAutoGiftGuideShow(fromGiftList, dialogInterface);
     }
 
-    static void onShowFlag(boolean mark, DialogInterface dialogInterface) {
+    public static void onShowFlag(boolean mark, DialogInterface dialogInterface) {
         markNoticeShown(mark, dialogInterface);
     }
 
-    static void lambda$null$28(boolean typed, DialogInterface dialogInterface) {
+    public static void lambda$null$28(boolean typed, DialogInterface dialogInterface) {
         onFailDialogShown(typed, dialogInterface);
     }
 
     /**
      * The storage permission was refused, so the media is not saved.
      */
-    static void onPermissionFailure(PermissionChecker.Failure failure) {
+    public static void onPermissionFailure(PermissionChecker.Failure failure) {
         ToastUtil.show("\u672a\u83b7\u5f97\u5b58\u50a8\u6743\u9650\uff0c\u65e0\u6cd5\u4fdd\u5b58");
     }
 
     // The "later" and "got it" buttons only close their dialogs, which Dialog2 does by itself.
 
-    static void showDefault() {}
+    public static void showDefault() {}
 
-    static void showDefaultAlt() {}
+    public static void showDefaultAlt() {}
 
-    static void resetState() {}
+    public static void resetState() {}
 
-    static void runEtaDefault() {}
+    public static void runEtaDefault() {}
 
-    static void runGammaDefault() {}
+    public static void runGammaDefault() {}
 
-    static void runDeltaDefault() {}
+    public static void runDeltaDefault() {}
 
     /**
      * The upload of the picked media finished; the caller still holds the picked list.
      */
-    static Object transformList(List uploaded) {
+    public static Object transformList(List uploaded) {
         return DefaultHolder.INSTANCE;
     }
 
-    static void onListResult(Act act, ArrayList mediaList, DefaultHolder result) {
+    public static void onListResult(Act act, ArrayList mediaList, DefaultHolder result) {
         act.dismissProgressDialog();
         PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
     }
 
-    static Object[] mapProfile(UserProfile7 user) {
+    public static Object[] mapProfile(UserProfile7 user) {
         return new Object[]{user, isUserHidden(user)};
     }
 
-    static void runUserTask(UserProfile7 user) {
+    public static void runUserTask(UserProfile7 user) {
         PutongApp.repos.users.refresh(user.id, false);
     }
 
-    static boolean onNamedMenuItem(String page, String userId, Act act, MenuItem item) {
+    public static boolean onNamedMenuItem(String page, String userId, Act act, MenuItem item) {
         return onUnmatchClicked(page, userId, act, item);
     }
 
-    static boolean onMenuKeyClicked(Act act, String userId, MenuItem item) {
+    public static boolean onMenuKeyClicked(Act act, String userId, MenuItem item) {
         return onOptionsItemClicked(act, userId, item);
     }
 
-    static boolean onBooleanMenuItem(boolean isReport, VoidCallback2 callback, Act act, MenuItem item) {
+    public static boolean onBooleanMenuItem(boolean isReport, VoidCallback2 callback, Act act, MenuItem item) {
         return onBlockClicked(isReport, callback, act, item);
     }
 
     /**
      * The love ad's button opens the page its A/B group names.
      */
-    static void runActCallback(Act act) {
+    public static void runActCallback(Act act) {
         act.startActivity(WebViewAct.intent(act, ABManager.getGroupValueWithDefault("loveAD", "main_title"),
                 ABManager.getGroupValueWithDefault("loveAD", "url")));
     }
 
-    static void runBetaActCallback(Act act) {
+    public static void runBetaActCallback(Act act) {
         showPhoneBindingPrompt(act);
     }
 
@@ -6559,7 +6554,7 @@ public final class PopupDialogs {
      * The email binding dialog's button starts the binding flow; the dialog closes itself here
      * since its auto-dismiss is off.
      */
-    static void runJob(EmailBindLauncher launcher, Act act, Dialog2 dialog) {
+    public static void runJob(EmailBindLauncher launcher, Act act, Dialog2 dialog) {
         EmailBindLauncher.startBindEmail(null, act);
         dialog.dismiss();
     }
@@ -6567,14 +6562,14 @@ public final class PopupDialogs {
     /**
      * The dating popup's button: it is not offered again, and the caller's action runs.
      */
-    static void runPopup(BooleanPreference shownHistory, VoidCallback2 callback) {
+    public static void runPopup(BooleanPreference shownHistory, VoidCallback2 callback) {
         shownHistory.set(true);
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void dismissPopup(BooleanPreference shownHistory) {
+    public static void dismissPopup(BooleanPreference shownHistory) {
         shownHistory.set(true);
     }
 
@@ -6582,7 +6577,7 @@ public final class PopupDialogs {
      * The check-in popup closed: onDismiss learns whether the user checked in, and a popup opened
      * from the home page tracks the close.
      */
-    static void invokeValueDismiss(Action1 onDismiss, boolean fromHomepage, DialogInterface dialogInterface) {
+    public static void invokeValueDismiss(Action1 onDismiss, boolean fromHomepage, DialogInterface dialogInterface) {
         if (fromHomepage) {
             PutongApp.tracker.track(true, "checkin_popup.close", false, new Object[0]);
         }
@@ -6592,11 +6587,11 @@ public final class PopupDialogs {
     /**
      * Mutes or unmutes the user; the result action learns the new state.
      */
-    static void callWithKey(Act act, String userId, boolean muted, Action1 onResult) {
+    public static void callWithKey(Act act, String userId, boolean muted, Action1 onResult) {
         toggleSetting(act, userId, muted, onResult == null ? null : onResult::call);
     }
 
-    static void lambda$null$70(Act act, boolean muted, Action1 onChanged, DefaultHolder result) {
+    public static void lambda$null$70(Act act, boolean muted, Action1 onChanged, DefaultHolder result) {
         onMuteToggled(act, muted, onChanged == null ? null : onChanged::call, result);
     }
 
@@ -6604,7 +6599,7 @@ public final class PopupDialogs {
      * The phone field of the binding dialog took a new number: the send button is enabled while it
      * holds one and no countdown runs.
      */
-    static void lambda$null$7(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput, CharSequence text) {
+    public static void lambda$null$7(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput, CharSequence text) {
         if (!sendButton.isChecked()) {
             ViewUtils.setEnabled(sendButton, text != null && text.length() > 0);
         }
@@ -6613,59 +6608,59 @@ public final class PopupDialogs {
     /**
      * The 60 second countdown of the send button ended: the button is offered again.
      */
-    static void lambda$makeViewTags$5(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput) {
+    public static void lambda$makeViewTags$5(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput) {
         sendButton.setChecked(false);
         sendButton.setClickable(true);
         sendButton.setText(2131691111);
         ViewUtils.setEnabled(sendButton, phoneInput.getText().length() > 0);
     }
 
-    static void runSession(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput) {
+    public static void runSession(SecondaryShadowButton sendButton, FloatingLabelEditText phoneInput) {
         lambda$makeViewTags$5(sendButton, phoneInput);
     }
 
     /**
      * elapsed counts up against 60 seconds, so elapsed 15 shows 45.
      */
-    static void applyLong(SecondaryShadowButton sendButton, Long elapsed) {
+    public static void applyLong(SecondaryShadowButton sendButton, Long elapsed) {
         long remaining = 60L - elapsed;
         if (remaining > 0L) {
             sendButton.setText(String.format("%d\u79d2", Long.valueOf(remaining)));
         }
     }
 
-    static void lambda$makeModifyDialog$2(FloatingLabelEditText phoneInput, String number) {
+    public static void lambda$makeModifyDialog$2(FloatingLabelEditText phoneInput, String number) {
         phoneInput.setText(number);
     }
 
     /**
      * The country code field opens the country list; the chosen calling code is written back.
      */
-    static void lambda$makeViewTags$4(Act act, PaddedTextField countryInput, View view) {
+    public static void lambda$makeViewTags$4(Act act, PaddedTextField countryInput, View view) {
         showTagSelectorDefault(act, new StringEcmCaller(countryInput));
     }
 
-    static void navigateTo(PaddedTextField countryInput, String callingCode) {
+    public static void navigateTo(PaddedTextField countryInput, String callingCode) {
         countryInput.setText(callingCode);
     }
 
-    static void runOnDialog(Dialog2 dialog) {
+    public static void runOnDialog(Dialog2 dialog) {
         dialog.dismiss();
     }
 
-    static void runOnActivity(Act act) {
+    public static void runOnActivity(Act act) {
         showReportSuccessDialog(act);
     }
 
-    static void runActivity(Act act) {
+    public static void runActivity(Act act) {
         showEditPromptDialog(act);
     }
 
-    static void trackDismissEvent(String page) {
+    public static void trackDismissEvent(String page) {
         PutongApp.tracker.track(true, page + ".dismiss", false, new Object[0]);
     }
 
-    static void runWithCode(Act act, int position) {
+    public static void runWithCode(Act act, int position) {
         act.setResult(-1, new Intent().putExtra("position", position));
         act.finish();
     }
@@ -6674,7 +6669,7 @@ public final class PopupDialogs {
      * The question was answered from the random question dialog: the picked answers are sent,
      * then the dialog closes.
      */
-    static void onItemsClick(QuestionOptionsList optionsList, List selected, VoidCallback2 onAnswer, Dialog2 dialog, View view) {
+    public static void onItemsClick(QuestionOptionsList optionsList, List selected, VoidCallback2 onAnswer, Dialog2 dialog, View view) {
         if (selected.isEmpty()) {
             return;
         }
@@ -6684,7 +6679,7 @@ public final class PopupDialogs {
         }
     }
 
-    static List mapToProfiles(List items) {
+    public static List mapToProfiles(List items) {
         return items;
     }
 
@@ -6692,13 +6687,13 @@ public final class PopupDialogs {
      * The options of the question came in: the list shows them and the confirm button waits for a
      * choice.
      */
-    static void onResultsLoaded(List selected, Dialog2 dialog, QuestionOptionsList optionsList, StyledCompoundButton confirmButton, Act act, List options) {
+    public static void onResultsLoaded(List selected, Dialog2 dialog, QuestionOptionsList optionsList, StyledCompoundButton confirmButton, Act act, List options) {
         selected.clear();
         optionsList.setData(options, false, confirmButton::setEnabled, false, false, false);
         confirmButton.setEnabled(false);
     }
 
-    static void lambda$null$31(QuestionOptionsList optionsList, List options, StyledCompoundButton confirmButton, Act act) {
+    public static void lambda$null$31(QuestionOptionsList optionsList, List options, StyledCompoundButton confirmButton, Act act) {
         optionsList.setData(options, false, confirmButton::setEnabled, false, false, false);
         confirmButton.setEnabled(!options.isEmpty());
     }
@@ -6706,7 +6701,7 @@ public final class PopupDialogs {
     /**
      * The boost discount card: the dialog closes and the discounted boost is offered for purchase.
      */
-    static void lambda$showSelectionDialog$48(String showFrom, ProductEntry product, Act act, Dialog2 dialog, View view) {
+    public static void lambda$showSelectionDialog$48(String showFrom, ProductEntry product, Act act, Dialog2 dialog, View view) {
         PutongApp.tracker.track(true, "boost_discount_popup.click", false, new Object[]{"showFrom", showFrom});
         dialog.dismiss();
         BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, showFrom);
@@ -6716,25 +6711,25 @@ public final class PopupDialogs {
      * The date picker returns year, month (from 0) and day; the callback gets the date's
      * milliseconds as a double.
      */
-    static void onDatePickedAlt(Action1 callback, DatePickerDialog dialog, int year, int month, int day) {
+    public static void onDatePickedAlt(Action1 callback, DatePickerDialog dialog, int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day, 0, 0, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         callback.call((double) calendar.getTimeInMillis());
     }
 
-    static void handleActError(Act act, Throwable e) {
+    public static void handleActError(Act act, Throwable e) {
         reportError(act, e);
     }
 
-    static void lambda$null$46(Act act, VoidCallback2 callback, DefaultHolder result) {
+    public static void lambda$null$46(Act act, VoidCallback2 callback, DefaultHolder result) {
         act.hideProgress();
         if (callback != null) {
             callback.call();
         }
     }
 
-    static void runModelString(Act act, VoidCallback2 callback, String message, DefaultHolder result) {
+    public static void runModelString(Act act, VoidCallback2 callback, String message, DefaultHolder result) {
         act.hideProgress();
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.show(message);
@@ -6744,12 +6739,12 @@ public final class PopupDialogs {
         }
     }
 
-    static void applyProfileModel(Act act, UserProfile7 user, DefaultHolder result) {
+    public static void applyProfileModel(Act act, UserProfile7 user, DefaultHolder result) {
         act.hideProgress();
         PutongApp.repos.users.refresh(user.id, false);
     }
 
-    static void applyStringResult(Act act, String ownerId, String momentId, String commentId, String reason) {
+    public static void applyStringResult(Act act, String ownerId, String momentId, String commentId, String reason) {
         submitMomentReport(act, ownerId, momentId, commentId, reason);
     }
 
@@ -6757,7 +6752,7 @@ public final class PopupDialogs {
      * The phone was bound from the binding dialog: the countdown of this screen stops, the dialog
      * closes and onBound runs last.
      */
-    static void lambda$null$32(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, VoidCallback2 onBound, DefaultHolder result) {
+    public static void lambda$null$32(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, VoidCallback2 onBound, DefaultHolder result) {
         act.hideProgress();
         PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
         Countdowns.stop(act.getLocalClassName());
@@ -6769,7 +6764,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void applyTt(Act act, boolean enforced, boolean fromWechat, Dialog2 dialog, VoidCallback2 onBound, DefaultHolder result) {
+    public static void applyTt(Act act, boolean enforced, boolean fromWechat, Dialog2 dialog, VoidCallback2 onBound, DefaultHolder result) {
         lambda$null$32(enforced, fromWechat, act, dialog, onBound, result);
     }
 
@@ -6777,12 +6772,12 @@ public final class PopupDialogs {
      * The first radio button is male, the second female; the dialog closes before the callback
      * learns the choice.
      */
-    static void onChoiceConfirm(RadioGroup group, Act act, Dialog dialog, dWB<Gender> callback, View view) {
+    public static void onChoiceConfirm(RadioGroup group, Act act, Dialog dialog, dWB<Gender> callback, View view) {
         int index = group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId()));
         lambda$null$59(dialog, callback, index == 0 ? Gender.male : Gender.female);
     }
 
-    static void lambda$null$59(Dialog dialog, Action1 callback, Gender gender) {
+    public static void lambda$null$59(Dialog dialog, Action1 callback, Gender gender) {
         dialog.dismiss();
         callback.call(gender);
     }
@@ -6931,6 +6926,31 @@ public final class PopupDialogs {
 
     public static Observable buildInviteShare(Act act, String source, ArrayList<ShareChannel> channels) {
         return shareInvite(act, source, channels);
+    }
+
+    public static Observable showInviteDialog(Act act, String source, List<ShareChannel> channels) {
+        return shareInvite(act, source, new ArrayList<>(channels));
+    }
+
+    /**
+     * Introduces a feature the user has not used yet; the button opens it through onOpen.
+     */
+    public static void showCheckDialog(Act act, FeatureType feature, VoidCallback2 onOpen) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessage(feature == FeatureType.check
+                        ? "\u67e5\u770b\u4f60\u7684\u4fe1\u7528\u5206\uff0c\u4e86\u89e3\u5982\u4f55\u63d0\u5347"
+                        : "\u8bd5\u8bd5\u65b0\u529f\u80fd")
+                .setPositiveButtonText("\u53bb\u770b\u770b", onOpen::call).setNegativeTextRes(2131689481).buildAndShow();
+    }
+
+    public static void showFeatureTips(Act act, FeatureType feature, VoidCallback2 onOpen) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessage(feature == FeatureType.moment
+                        ? "\u53d1\u4e00\u6761\u52a8\u6001\uff0c\u8ba9\u66f4\u591a\u4eba\u8ba4\u8bc6\u4f60"
+                        : "\u8bd5\u8bd5\u65b0\u529f\u80fd")
+                .setPositiveButtonText("\u53bb\u770b\u770b", onOpen::call).setNegativeTextRes(2131689481).buildAndShow();
     }
 
     public static class InputDialogBuilder

@@ -154,4 +154,8 @@ public final class PresetFilterManager {
     public final boolean isLoaded() {
         return this.loaded;
     }
+
+    public static void release() {
+        releaseRef();
+    }
 }

@@ -15,9 +15,9 @@ final class PreviewFilter implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        RoomInfo collection = (RoomInfo) obj; final LivePublishPresenter livePublishPresenter = presenter;
+        Collection2 collection = (Collection2) obj; final LivePublishPresenter livePublishPresenter = presenter;
         boolean z;
-        if (!RoomInfo.EMPTY.equals(collection)) {
+        if (!Collection2.EMPTY.equals(collection)) {
             Object latest = NotificationLite.next(livePublishPresenter.model.stateSubject.getValue());
             z = ((PlayState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).isPreview();
         } else {

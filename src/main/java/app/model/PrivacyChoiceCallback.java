@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.PrivacyAndPremissonAct;
 
 /**
- * Passes an Outcome.Failure to PrivacyAndPremissonAct.resetSearch; any other value type throws
+ * Passes a PermissionChecker.Failure to PrivacyAndPremissonAct.resetSearch; any other value type throws
  * ClassCastException.
  */
 public final class PrivacyChoiceCallback implements ValueCallback {
@@ -15,6 +15,6 @@ public final class PrivacyChoiceCallback implements ValueCallback {
 
     @Override
     public final void call(Object obj) {
-        PrivacyAndPremissonAct.resetSearch(this.activity, (Outcome.Failure) obj);
+        PrivacyAndPremissonAct.resetSearch(this.activity, (PermissionChecker.Failure) obj);
     }
 }

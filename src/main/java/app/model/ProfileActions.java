@@ -108,4 +108,8 @@ public abstract class ProfileActions {
     static void handleError(ProfileActions actions, Throwable error) {
         onProfileError(actions, error);
     }
+
+   public static void copyToClipboard(Act act, String text) {
+      UiHandler.copyToClipboard(text);
+   }
 }

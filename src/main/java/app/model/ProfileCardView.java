@@ -1686,6 +1686,24 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         return hasMediaOpened();
     }
 
+    /**
+     * The live overlay is up while the profile's user is streaming.
+     */
+    public final boolean hasLiveTip() {
+        return playOverlay != null && playOverlay.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Points the user at the live overlay once; the tip is not shown again.
+     */
+    public final void showLiveTip() {
+        ViewUtils.setVisible(playIcon, true);
+        playIcon.setScaleX(0f);
+        playIcon.setScaleY(0f);
+        playIcon.animate().scaleX(1f).scaleY(1f).setDuration(300L).start();
+        PutongApp.sessionHolder.notifyManager.liveTipShown.setValue(true);
+    }
+
     public final boolean isPlaying() {
         return mediaPager != null && mediaPager.isPlaying;
     }
@@ -1759,5 +1777,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
         void onCardLiked();
 
+    }
+
+    /**
+     * The host's name for ProfileActionListener.
+     */
+    public interface Listener extends ProfileActionListener {
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.facebook.imagepipeline.request.ImageRequestBuilder;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;

@@ -28,7 +28,7 @@ public final class ProfileEnterTransition2 extends Act.TransitionHelper {
         Animator playTogether;
         // Pairs the launching activity with the profile fragment in android.R.id.content. When
         // pairOf returns null, no animator is built and null is returned.
-        u406u456 pairOf = CollectionUtils.pairOf((Act) obj, (ProfileFrag) ((ProfileAct) obj2).getSupportFragmentManager().findFragmentById(android.R.id.content));
+        Pair3 pairOf = CollectionUtils.pairOf((Act) obj, (ProfileFrag) ((ProfileAct) obj2).getSupportFragmentManager().findFragmentById(android.R.id.content));
         if (pairOf != null) {
             // The current page is read, then paging and swipe are locked, so the item view
             // measured below stays the one being animated.
@@ -110,7 +110,7 @@ public final class ProfileEnterTransition2 extends Act.TransitionHelper {
     public final Animator createExitAnimator(Object obj, Object obj2) {
         Animator animator = null;
         // Returns null when there is no pair or when page 0 has no item view.
-        u406u456 pairOf = CollectionUtils.pairOf((Act) obj, (ProfileFrag) ((ProfileAct) obj2).getSupportFragmentManager().findFragmentById(android.R.id.content));
+        Pair3 pairOf = CollectionUtils.pairOf((Act) obj, (ProfileFrag) ((ProfileAct) obj2).getSupportFragmentManager().findFragmentById(android.R.id.content));
         if (pairOf != null) {
             // Uses page 0, not the current page read in createEnterAnimator.
             VideoPlayerView itemView = ((ProfileFrag) pairOf.second).pagerAdapter.getItemView(0);

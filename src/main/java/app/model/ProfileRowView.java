@@ -2,12 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
  * A clickable row of the profile page.
  */
-public class ProfileRowView extends LinearLayout {
+public class ProfileRowView extends TagGroupView {
     public ProfileRowView(Context context) {
         super(context);
     }

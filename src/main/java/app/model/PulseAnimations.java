@@ -68,7 +68,11 @@ public final class PulseAnimations {
         return alpha;
     }
 
-    static List<ObjectAnimator> popIn(View view, int delay) {
+    public static List<ObjectAnimator> popIn(View view, int delay) {
         return createPulseAnimators(view, delay);
+    }
+
+    public static ObjectAnimator fade(View view, float value, int duration, int delay) {
+        return createAlphaAnimator(view, value, duration, delay);
     }
 }

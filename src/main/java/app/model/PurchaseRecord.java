@@ -236,4 +236,8 @@ public final class PurchaseRecord extends BaseMessage implements Cloneable, Seri
   @Override public String toJson() {
     return jsonAdapter.toJson(this);
   }
+
+  public static PurchaseRecord create() {
+    return new PurchaseRecord();
+  }
 }

@@ -23,4 +23,16 @@ public final class PushIntentHelper {
         }
         return launchIntent.getParcelableExtra(EXTRA_PUSH_INTENT);
     }
+
+    /**
+     * Opens the screen a notification names, over the current task; a launch from elsewhere opens
+     * nothing.
+     */
+    public static void handlePushIntent(Intent launchIntent) {
+        Intent target = extractIntent(launchIntent);
+        if (target != null) {
+            target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PutongApp.context.startActivity(target);
+        }
+    }
 }

@@ -1,14 +1,26 @@
 package app.model;
 
+import android.text.TextUtils;
+
 /**
- * Whether quick chat pages are supported.
+ * The pages that quick chat may be opened from: a comma-separated list in the user's experiment
+ * groups.
  */
 public final class QuickChatPages {
 
     private QuickChatPages() {
     }
 
-    public static boolean isSupported() {
-        return "1".equals(ABManager.getUserGroupValue("quick_chat_supported"));
+    public static boolean isSupported(String page) {
+        String pages = ABManager.getUserGroupValue("quick_chat_pages");
+        if (TextUtils.isEmpty(pages) || page == null) {
+            return false;
+        }
+        for (String p : pages.split(",")) {
+            if (page.equals(p.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-final class RatePopupDismissRunnable implements Runnable
+public final class RatePopupDismissRunnable implements Runnable
 {
     private final RatePopupManager manager;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-final class RatePopupLaterRunnable implements Runnable
+public final class RatePopupLaterRunnable implements Runnable
 {
     private final RatePopupManager manager;
 

@@ -393,6 +393,9 @@ public final class RedPacketEntranceConfig extends BaseMessage implements Clonea
             return new RedPacketEntranceConfig();
         }
     };
+    public static ProtoAdapter2<RedPacketEntranceConfig> protoCodec = PROTO_CODEC;
+    public static JsonAdapter<RedPacketEntranceConfig> jsonCodec = JSON_CODEC;
+
     public int afterClosePopupBroadcastHoverTimeDuration;
     public int broadcastTimeDisappear;
     public boolean isRedPacketsEntranceOpen;

@@ -12,9 +12,9 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
 
     private final ReportCategoriesFrag fragment;
 
-    private final ReportCategoriesFrag.ReportCategory item;
+    private final ReportCategoriesFrag.ReportCategories item;
 
-    public ReportCategoryClickListener(ReportCategoriesFrag fragment, ReportCategoriesFrag.ReportCategory item) {
+    public ReportCategoryClickListener(ReportCategoriesFrag fragment, ReportCategoriesFrag.ReportCategories item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -63,6 +63,11 @@ public final class ReportManager {
         }
     }
 
+    /** The folder the crash reports are written under; see getFileDir. */
+    public static String getReportDir() {
+        return getFileDir();
+    }
+
     public static void execute(Runnable runnable) {
         // Runnables submitted before init are dropped, with a log only in debug.
         if (instance == null) {

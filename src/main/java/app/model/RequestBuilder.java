@@ -1,5 +1,7 @@
 package app.model;
 
+import com.facebook.common.internal.Supplier;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -64,7 +66,7 @@ public final class RequestBuilder extends ControllerBuilderBase {
             controller.initialize(getSupplier(), getControllerId(), createListener(), getCallerContext());
         } else {
             ControllerFactory controllerFactory = this.factory;
-            ParamsSupplier<AsyncResult<CloseableRef<DecodedImage>>> supplier = getSupplier();
+            Supplier<AsyncResult<CloseableRef<DecodedImage>>> supplier = getSupplier();
             String id = getControllerId();
             com.facebook.cache.common.CacheKey cacheKey = createListener();
             Object callerContext = getCallerContext();

@@ -59,4 +59,12 @@ public final class ResourceIds {
         public static final int idThird = 2131165437;
         public static final int idFourth = 2131165420;
     }
+
+    public static final class AnimatorTagIds {
+        /**
+         * The view tag under which AnimatorFactory keeps a view's running animator. Literal id,
+         * pinned in public.xml.
+         */
+        public static final int animatorTag = 2131299311;
+    }
 }

@@ -23,6 +23,10 @@ public class ReviewSuggestManager {
   // 上一次决策时间
   public LongPreference lastDecisionTime = new LongPreference(
       "rev_last_decision_time" + PutongApp.accountManager.getUserId(), 0L);
+  // 同上三项，PutongAct 读的名字：插入时间、插入次数、待插入的用户
+  public final LongPreference lastShownTime = lastInsertSuggestTime;
+  public final IntPref shownCount = totalInsertSuggestCount;
+  public final StringPreference pendingText = lastInsertUser;
 
   public static ReviewSuggestManager getInstance() {
     if (instance == null) {

@@ -173,6 +173,9 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
         }
 
     };
+    public static ProtoAdapter2<RewardGroup> schema = PARSER;
+    public static JsonAdapter<RewardGroup> jsonMapper = JSON_PARSER;
+
 
     @Override
     public final MessageNano clone()
@@ -279,6 +282,10 @@ public final class RewardGroup extends BaseMessage implements Cloneable, Seriali
             result.award = award.copy();
         }
         return result;
+    }
+
+    public static RewardGroup newInstance() {
+        return createDefault();
     }
 
     public static RewardGroup createDefault()

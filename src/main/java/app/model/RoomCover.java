@@ -5,10 +5,14 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 /**
- * The cover of a live room card: the image shown for the room before one enters it.
+ * The cover of a live room: the image shown for the room before one enters it, and where its
+ * review stands (a new cover is pending until approved). media is the image's other name: it
+ * always holds the same image.
  */
 public final class RoomCover extends BaseMessage implements Cloneable, Serializable {
     public ImageInfo image;
+    public ApprovalStatus status;
+    public ImageInfo media;
 
     /**
      * Fields go on the wire by number in declaration order; a field left null is not written.
@@ -26,6 +30,10 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
                 int fieldSize = ImageInfo.schema.computeSizeNoTag(message.image);
                 size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize;
             }
+            if (message.status != null) {
+                int code = message.status.code;
+                size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + (code >= 0 ? ProtoWriter2.computeVarintSize(code) : 10);
+            }
             message.cachedSize = size;
             return size;
         }
@@ -35,6 +43,9 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
             RoomCover message = (RoomCover) value;
             if (message.image != null) {
                 output.writeMessage(1, message.image, ImageInfo.schema);
+            }
+            if (message.status != null) {
+                output.writeInt32(2, message.status.code);
             }
         }
 
@@ -48,6 +59,14 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
                     case 10:
                         message.image = input.readMessage(ImageInfo.schema);
                         break;
+                    case 16: {
+                        // The constants stand one slot after their code; an unknown code is dropped.
+                        int index = 1 + input.readInt32();
+                        if (index >= 0 && index < ApprovalStatus.constants.length) {
+                            message.status = ApprovalStatus.constants[index];
+                        }
+                        break;
+                    }
                     default:
                         break reading;
                 }
@@ -63,6 +82,10 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
             RoomCover message = (RoomCover) baseMessage;
             if (field.equals("image")) {
                 message.image = JsonConverters.imageConverter.read(json, path);
+            } else if (field.equals("media")) {
+                message.image = JsonConverters.imageConverter.read(json, path);
+            } else if (field.equals("status")) {
+                message.status = ApprovalStatus.nameSerializer.readValue(json, path);
             }
             // Any other name is ignored.
         }
@@ -73,6 +96,10 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
             if (message.image != null) {
                 json.name("image");
                 JsonConverters.imageConverter.write(message.image, json, true);
+            }
+            if (message.status != null) {
+                json.name("status");
+                ApprovalStatus.nameSerializer.writeValue(message.status, json, true);
             }
         }
 
@@ -87,6 +114,11 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
      */
     @Override
     public final void onStartObject() {
+        // A cover built by hand may have set either name; both then hold the same image.
+        if (this.image == null) {
+            this.image = this.media;
+        }
+        this.media = this.image;
     }
 
     @Override
@@ -96,6 +128,7 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
             return result;
         }
         result = result * 41 + (this.image != null ? this.image.hashCode() : 0);
+        result = result * 41 + (this.status != null ? this.status.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
@@ -109,12 +142,15 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
             return false;
         }
         RoomCover other = (RoomCover) value;
-        return equals2(this.image, other.image);
+        return equals2(this.image, other.image)
+                && equals2(this.status, other.status);
     }
 
     public final RoomCover copy() {
         RoomCover message = new RoomCover();
         message.image = this.image != null ? (ImageInfo) this.image.copy3() : null;
+        message.status = this.status;
+        message.media = message.image;
         return message;
     }
 

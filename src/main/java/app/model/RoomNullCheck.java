@@ -7,9 +7,9 @@ final class RoomNullCheck implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        Room room = (Room) o;
-        // Room.EMPTY stands for no room; matching it throws NullPointerException into the stream.
-        if (!Room.EMPTY.equals(room)) {
+        Collection2 room = (Collection2) o;
+        // Collection2.EMPTY stands for no room; matching it throws NullPointerException into the stream.
+        if (!Collection2.EMPTY.equals(room)) {
             return room;
         } else {
             throw new NullPointerException("room is null");

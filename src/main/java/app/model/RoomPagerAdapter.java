@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.live.root.room.LiveLayoutManager;
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
@@ -21,7 +22,7 @@ import rx.internal.operators.OnSubscribeFilter;
  * Pages through live rooms as a list with no end. With at least one room the count is huge and
  * positions wrap onto items. sortedItems is the snapshot the next diff compares against.
  */
-public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLayoutManager.CurrentViewSource {
+public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLayoutManager.CurrentViewSource, FragmentTransformer {
     List<LiveRoom> items = new ArrayList<>();
     ArrayList<LiveRoom> sortedItems = new ArrayList<>();
     protected View currentView2;
@@ -29,6 +30,8 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
      * Views published here are matched by identity against the view captured in bindUntilRecycled.
      */
     public PublishSubject<View> viewSubject = PublishSubject.create();
+    /** RoomFrag pushes each page it lets go here; the same stream as viewSubject. */
+    public final PublishSubject<View> detachedViews = viewSubject;
     private RoomFrag roomFrag;
 
     public RoomPagerAdapter(RoomFrag roomFrag) {
@@ -76,7 +79,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
         roomOverlay.bannerPanel = new GiftBarDialog(roomOverlay.roomFrag);
         roomOverlay.bannerPanel.presenter = new GiftBarPresenter2(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.bannerPanel,
                 roomOverlay.networkMonitor.store, roomOverlay.roomHost);
-        RoomRecyclerView recyclerView = roomOverlay.roomFrag.recyclerView;
+        OrderedRecyclerView recyclerView = roomOverlay.roomFrag.recyclerView;
         roomOverlay.topPanel.setSwallowTarget(recyclerView);
         roomOverlay.midPanel.setSwallowTarget(recyclerView);
         roomOverlay.actionBar.setSwallowTarget(recyclerView);
@@ -124,6 +127,15 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
         return this.currentView2 == null ? null : (LiveRoomOverlay) this.currentView2.findViewById(R.id.live_room_overlay);
     }
 
+    public final LiveRoomOverlay getCurrentOverlay() {
+        return getLiveView();
+    }
+
+    /** The snapshot's entry for a room: the room itself, since the diff compares only ids. */
+    static LiveRoom mapLiveRoom(LiveRoom room) {
+        return room;
+    }
+
     @Override
     public final Observable bindUntilRecycled(LifecycleSource lifecycleSource, Observable source) {
         View passalong_view = this.currentView2;
@@ -135,6 +147,15 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
         Observable combined = mapped.mergeWith(Observable.unsafeCreate(viewFilter));
         ViewSourceCallable sourceFactory = new ViewSourceCallable(source);
         return Observable.create(new StreamOps.DeferredSubscribe(sourceFactory, combined, true));
+    }
+
+    /**
+     * The fragment's own binding ends the stream with its lifecycle; bindUntilRecycled also ends
+     * it when the room view current now is recycled.
+     */
+    @Override
+    public final <V> Observable<V> bind(Frag frag, Observable<V> source) {
+        return bindUntilRecycled(Observable::never, frag.bind(source));
     }
 
     /**

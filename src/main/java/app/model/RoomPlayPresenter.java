@@ -26,6 +26,16 @@ final public class RoomPlayPresenter {
     Subscription subscription;
     public RoomFrag roomFrag;
     public FragmentTransformer rxBinder;
+    /** The same fragment, binder and store under the names the room's handlers use. */
+    public final RoomFrag host;
+    public final FragmentTransformer binder;
+    public final RoomStateHolder roomData;
+    /** The play state the room's handlers keep between the player's callbacks. */
+    boolean pauseOnSuspend;
+    boolean pendingStop;
+    boolean joinedRoom;
+    Subscription pollSubscription;
+    String playUrl;
     PlayerListener playerListener = new PlayerListener() {
         @Override
         public void onFirstFrame() {
@@ -121,6 +131,15 @@ final public class RoomPlayPresenter {
         this.roomFrag = roomFrag;
         this.rxBinder = rxBinder;
         this.store = new RoomStateHolder();
+        this.host = roomFrag;
+        this.binder = rxBinder;
+        this.roomData = store;
+    }
+
+    /** A failed start of the player: loading ends and the error overlay tells why. */
+    final void handlePlayError() {
+        errorShown = true;
+        checkNetwork();
     }
 
     /**

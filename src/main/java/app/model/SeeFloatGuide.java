@@ -36,6 +36,8 @@ public final class SeeFloatGuide {
     public static long lastGuideShowTime = 0L;
 
     public Animator runningAnimator;
+    /** Counts down the time the shown guide stays up; MainAct cancels it and hides the guide early. */
+    public android.os.CountDownTimer timer;
     public EmoticonTextView sumView;
 
     /*
@@ -114,6 +116,20 @@ public final class SeeFloatGuide {
         ViewUtils.setVisible(edgeView, false);
         ViewUtils.setVisible(sumView, false);
         ViewUtils.setVisible(tipLayout, false);
+    }
+
+    /**
+     * Stops the running alert and puts the overlay views back, hidden. Does nothing before the
+     * views were made.
+     */
+    public final void hide() {
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
+            runningAnimator = null;
+        }
+        if (viewsCreated) {
+            resetViews();
+        }
     }
 
     /**

@@ -55,6 +55,17 @@ public class SessionHolder2 {
         public boolean nameEdited;
         public boolean nameValid;
         public boolean passwordValid;
+        /** What the sign-up screens carry on to the request that creates the account. */
+        public String avatarUrl;
+        public String mimeType;
+        public String action;
+        public boolean fromLoginFlag;
+        public boolean isAltFlowFlag;
+        public String deviceId;
+        public String token;
+        public transient SmsPreference smsConsent;
+        public PhoneVerificationRequest request;
+        public ProviderCode fbResult;
     }
 
     /** A value the screens read, set and watch. */
@@ -86,6 +97,20 @@ public class SessionHolder2 {
         public dWe<T> asObservable() {
             return dWe.of(subject);
         }
+    }
+
+    /**
+     * The signed-in user's session, under the names the screens read it by; null when signed out.
+     * PutongApp.setSession hands each new session in through attachSession.
+     */
+    public UserSession prefs;
+    public UserSession session;
+    public UserSession userCache;
+
+    public final void attachSession(UserSession userSession) {
+        this.prefs = userSession;
+        this.session = userSession;
+        this.userCache = userSession;
     }
 
     /** The current account's token; its userId names the signed-in user. */

@@ -37,8 +37,88 @@ public final class SessionManager
     }
 
 
+    /**
+     * The owning session. Callers reach the user stores through the manager under these names.
+     */
+    public final UserSession sessionHolder;
+    public final UserSession store;
+    public final UserSession holder;
+    public final UserSession session;
+
+    /** The manager of the session made last. */
+    public static SessionManager instance;
+
+    /** The app version for which the hidden-profile alert was switched off. */
+    public final IntPref hiddenAlertVersion = new IntPref("hidden_alert_version", 0);
+
     public SessionManager(UserSession session) {
         super(session);
+        this.sessionHolder = session;
+        this.store = session;
+        this.holder = session;
+        this.session = session;
+        instance = this;
+    }
+
+    public static SessionManager getInstance() {
+        return instance;
+    }
+
+    public final UserSession getSession() {
+        return owner;
+    }
+
+    /** The signed-in user's profile, or null before the first sync brought it. */
+    public final UserProfile getCurrentUser() {
+        return owner.currentUser();
+    }
+
+    public final UserProfile current() {
+        return getCurrentUser();
+    }
+
+    public final UserProfile getCurrent() {
+        return getCurrentUser();
+    }
+
+    /** The user of the id as the session knows it now. */
+    public final UserProfile7 getUser(String id) {
+        return owner.findUser(id);
+    }
+
+    /** The user of the id as it stands when the stream is subscribed. */
+    public final dWe<UserProfile7> getUserStream(String id) {
+        return owner.observeUser(id);
+    }
+
+    public final dWe<UserProfile7> loadUser(String id) {
+        return getUserStream(id);
+    }
+
+    /** On signing out: the stored device id belongs to the user who leaves. */
+    public static void clearUserData() {
+        if (instance != null) {
+            instance.deviceIdStore.clear();
+        }
+    }
+
+    /** On signing out: the session forgets the signed-in user's profile. */
+    public static void clearUserCache() {
+        if (instance != null) {
+            instance.owner.profile = null;
+        }
+    }
+
+    static void access$17400(SessionManager session, List tokens, SyncBundle result) {
+        updateLoggedIn(session, tokens, result);
+    }
+
+    static okhttp3.Request access$17100(AppInfo matched, AppInfo changes) {
+        return buildUpdateRequest(matched, changes);
+    }
+
+    static Boolean access$15100(AppInfo device, AppInfo candidate) {
+        return isSameDevice(device, candidate);
     }
 
 
@@ -116,7 +196,7 @@ public final class SessionManager
             return dWe.ॱߴ(DefaultHolder.INSTANCE);
         }
         KeyImpl delegate = new KeyImpl(this);
-        return new CacheLoader<>(delegate, DefaultHolderParser.INSTANCE).load(new SessionDelegateConsumer(this));
+        return dWe.of(new CacheLoader<>(delegate, DefaultHolderParser.INSTANCE).doOnNext(new SessionDelegateConsumer(this)));
     }
 
 

@@ -11,6 +11,11 @@ import java.util.List;
 public final class SettingsFilterChipAdapter extends SelectableAdapter {
     public List<SettingsFilterChip> chips;
 
+    /** Marks the chips of these keys selected, and only those. */
+    public final void setSelected(List<String> keys) {
+        setSelectedKeys(keys);
+    }
+
 
     @Override
     public final int getItemCount()

@@ -94,6 +94,8 @@ public final class ShownConfig extends BaseMessage implements Cloneable, Seriali
       }
     }
   };
+  public static ProtoAdapter2<ShownConfig> protoCodec = parser;
+
 
   public static JsonAdapter<ShownConfig> jsonCodec = new MessageJsonAdapter() {
     @Override

@@ -16,6 +16,10 @@ public class ShutterLayout extends RelativeLayout {
    public StickerIconView switchButton;
    public RecordButton albumButton;
    public TouchInterceptLayout previewPanel;
+   /** The same views under the names VideoRecordFrag themes and shows. */
+   public StickerIconView stickerButton;
+   public StickerIconView actionButton;
+   public View newBadge;
 
    public ShutterLayout(Context context) {
       this(context, (AttributeSet)null);
@@ -37,6 +41,9 @@ public class ShutterLayout extends RelativeLayout {
       this.shutterButton = (StickerIconView)((ViewGroup)this.getChildAt(1)).getChildAt(0);
       this.captureIcon = ((ViewGroup)this.getChildAt(1)).getChildAt(1);
       this.switchButton = (StickerIconView)this.getChildAt(2);
+      this.stickerButton = this.shutterButton;
+      this.actionButton = this.switchButton;
+      this.newBadge = this.captureIcon;
       this.shutterButton.setOnClickListener(new StickerDetailClickListener(this));
       this.albumButton.setOnClickListener(new HostSecondClickListener(this));
       this.switchButton.setOnClickListener(new HostFirstClickListener(this));
@@ -74,6 +81,10 @@ public class ShutterLayout extends RelativeLayout {
          layout.callback.onStateChanged(2);
          EventTracker.instance.track(true, "photo.shot.click", false, new Object[0]);
       }
+   }
+
+   static void onDetailClicked(ShutterLayout layout, View view) {
+      access$9000(layout, view);
    }
 
    static void access$10800(ShutterLayout layout, View view) {

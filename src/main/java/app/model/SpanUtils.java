@@ -71,4 +71,35 @@ public final class SpanUtils {
         }
         return builder;
     }
+
+    /**
+     * text with every place where one of parts occurs in colour. paddingPx is the room the caller
+     * keeps around each part; the TextView lays it out, so it sets nothing here.
+     */
+    public static SpannableStringBuilder highlight(String text, List<String> parts, int colour, int paddingPx) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        if (parts == null) {
+            return builder;
+        }
+        for (String part : parts) {
+            if (part == null || part.length() == 0) {
+                continue;
+            }
+            int start = text.indexOf(part);
+            while (start >= 0) {
+                builder.setSpan(new ForegroundColorSpan(colour), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start = text.indexOf(part, start + part.length());
+            }
+        }
+        return builder;
+    }
+
+    public static SpannableStringBuilder highlightText(String text, List<String> parts, int colour, int paddingPx) {
+        return highlight(text, parts, colour, paddingPx);
+    }
+
+    /** dp of padding in pixels. */
+    public static int padding(int dp) {
+        return DimensionUtil.toPx(dp);
+    }
 }

@@ -25,6 +25,11 @@ public class SpecialAttentionCard extends LinearLayout {
     public ImageView badgeView;
     public int width = 0;
     public RelativeLayout photoLayout;
+    /** The same views under the names SpecialAttentionAct binds; the action button sits beside the name. */
+    public ZoomLayout avatar;
+    public EmoticonTextView nameText;
+    public EmoticonTextView descText;
+    public View actionButton;
 
     public SpecialAttentionCard(Context context) {
         super(context);
@@ -46,6 +51,10 @@ public class SpecialAttentionCard extends LinearLayout {
         this.badgeView = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) this).getChildAt(0)).getChildAt(0)).getChildAt(1);
         this.nameView = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) this).getChildAt(0)).getChildAt(1)).getChildAt(0);
         this.subtitleView = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) this).getChildAt(0)).getChildAt(1)).getChildAt(1);
+        this.avatar = this.photoView;
+        this.nameText = this.nameView;
+        this.descText = this.subtitleView;
+        this.actionButton = ((ViewGroup) ((ViewGroup) ((ViewGroup) this).getChildAt(0)).getChildAt(1)).getChildAt(2);
         if (getContext() != null) {
             // If the context or window manager is null, width stays 0 and the layout params are
             // left as inflated.
@@ -71,16 +80,16 @@ public class SpecialAttentionCard extends LinearLayout {
      * Cancel handler: logs the event, shows progress, then sends the cancel request through
      * adapter.bindRequest. Success removes the row; an error only hides progress.
      */
-    static void access$9000(Act act, SpecialAttentionAct.AttentionAdapter adapter, UserProfile7 profile, int position, View view) {
+    static void access$9000(Act act, SpecialAttentionAct.SpecialAttentionAdapter adapter, UserProfile7 profile, int position, View view) {
         PutongApp.eventTracker.trackEvent(false, "site_attention_special.cancel.click", false,
                 new Object[]{"externalData.group_name", AbTestFlags.getGroupName(), "showFrom", "specialAttentionHome"});
         // Progress is cleared by access$10800 on success or access$11500 on error.
         act.showProgress(2131690204, true);
         adapter.bindRequest(act, PutongApp.attentionApi.cancelSpecialAttention(profile.id, true, true))
-                .subscribe(new CancelAttentionSuccessAction(act, adapter, position), new CancelAttentionErrorAction(act));
+                .subscribe(new AttentionPairCallback(act, adapter, position), new AttentionThrowableCallback(act));
     }
 
-    static void access$10500(SpecialAttentionCard card, UserProfile7 profile, SpecialAttentionAct.AttentionAdapter adapter, int position, Act act, View view) {
+    static void access$10500(SpecialAttentionCard card, UserProfile7 profile, SpecialAttentionAct.SpecialAttentionAdapter adapter, int position, Act act, View view) {
         // A user missing from the cache is dropped from the list instead of opening the profile.
         if (PutongApp.userSession.userCache.getUser(profile.id) == null) {
             adapter.removeItem(position);
@@ -91,7 +100,7 @@ public class SpecialAttentionCard extends LinearLayout {
         }
     }
 
-    static void access$10800(Act act, SpecialAttentionAct.AttentionAdapter adapter, int position, Pair pair) {
+    static void access$10800(Act act, SpecialAttentionAct.SpecialAttentionAdapter adapter, int position, Pair pair) {
         act.hideProgress();
         // pair.second must be a String or this cast throws.
         ToastUtil.show((String) pair.second);
@@ -104,5 +113,21 @@ public class SpecialAttentionCard extends LinearLayout {
      */
     static void access$11500(Act act, Throwable e) {
         act.hideProgress();
+    }
+
+    static void onCardClick(Act act, SpecialAttentionAct.SpecialAttentionAdapter adapter, UserProfile7 profile, int position, View view) {
+        access$9000(act, adapter, profile, position, view);
+    }
+
+    static void onActionClick(SpecialAttentionCard card, UserProfile7 profile, SpecialAttentionAct.SpecialAttentionAdapter adapter, int position, Act act, View view) {
+        access$10500(card, profile, adapter, position, act, view);
+    }
+
+    static void onPairResult(Act act, SpecialAttentionAct.SpecialAttentionAdapter adapter, int position, Pair pair) {
+        access$10800(act, adapter, position, pair);
+    }
+
+    static void onLoadError(Act act, Throwable e) {
+        access$11500(act, e);
     }
 }

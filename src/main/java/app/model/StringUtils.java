@@ -9,4 +9,9 @@ public final class StringUtils {
     public static boolean isEmpty(@Nullable String value) {
         return value == null || value.length() == 0;
     }
+
+    /** True for null or text of whitespace alone. */
+    public static boolean isBlank(@Nullable String value) {
+        return value == null || value.trim().length() == 0;
+    }
 }

@@ -15,6 +15,12 @@ public class StubContainerView extends LinearLayout {
     public ViewStub thirdStub;
     public ViewStub fourthStub;
     public ViewStub fifthStub;
+    /** The same stubs under the names VipDialogView uses. */
+    public ViewStub stubOne;
+    public ViewStub stubTwo;
+    public ViewStub stubThree;
+    public ViewStub stubFour;
+    public ViewStub stubFive;
 
     public StubContainerView(Context context) {
         super(context);
@@ -35,5 +41,10 @@ public class StubContainerView extends LinearLayout {
         this.thirdStub = (ViewStub)this.getChildAt(2);
         this.fourthStub = (ViewStub)this.getChildAt(3);
         this.fifthStub = (ViewStub)this.getChildAt(4);
+        this.stubOne = this.firstStub;
+        this.stubTwo = this.secondStub;
+        this.stubThree = this.thirdStub;
+        this.stubFour = this.fourthStub;
+        this.stubFive = this.fifthStub;
     }
 }

@@ -24,6 +24,27 @@ public final class SuperLikeAnimator {
     public ObjectAnimator slideAnimator;
     public ObjectAnimator scaleAnimator;
     public ObjectAnimator fadeAnimator;
+    /** The pending start of a run; VipSuperLikeLayout drops it when the view leaves the window. */
+    public Subscription subscription;
+    /** Where a run stands, 0 before it starts; and when the super-like count resets, 0 if unknown. */
+    public long playTime;
+    public long resetTime;
+    /** The three views' animators, built by VipSuperLikeLayout from the holders below. */
+    public ObjectAnimator firstAnimator;
+    public ObjectAnimator secondAnimator;
+    public ObjectAnimator thirdAnimator;
+    /**
+     * The holders each view's animator runs: the first view drops in as it scales up, the second
+     * scales up, the third fades in as it scales up. Null when the type builds no set.
+     */
+    public PropertyValuesHolder firstViewPrimaryHolder;
+    public PropertyValuesHolder firstViewSecondaryHolder;
+    public PropertyValuesHolder firstViewTertiaryHolder;
+    public PropertyValuesHolder secondViewPrimaryHolder;
+    public PropertyValuesHolder secondViewSecondaryHolder;
+    public PropertyValuesHolder thirdViewPrimaryHolder;
+    public PropertyValuesHolder thirdViewSecondaryHolder;
+    public PropertyValuesHolder thirdViewTertiaryHolder;
 
     public SuperLikeAnimator(PrivacyItemData privacyData) {
         // A switch on a null enum throws NullPointerException, so this check is needed. A null
@@ -44,6 +65,14 @@ public final class SuperLikeAnimator {
                     this.scaleXSecond = PropertyValuesHolder.ofFloat("scaleX", new float[]{0.0F, 1.0F});
                     this.scaleYSecond = PropertyValuesHolder.ofFloat("scaleY", new float[]{0.0F, 1.0F});
                     this.alphaThird = PropertyValuesHolder.ofFloat("alpha", new float[]{0.0F, 1.0F});
+                    this.firstViewPrimaryHolder = this.translationYFirst;
+                    this.firstViewSecondaryHolder = this.scaleXFirst;
+                    this.firstViewTertiaryHolder = this.scaleYFirst;
+                    this.secondViewPrimaryHolder = this.scaleXSecond;
+                    this.secondViewSecondaryHolder = this.scaleYSecond;
+                    this.thirdViewPrimaryHolder = this.alphaThird;
+                    this.thirdViewSecondaryHolder = PropertyValuesHolder.ofFloat("scaleX", new float[]{0.0F, 1.0F});
+                    this.thirdViewTertiaryHolder = PropertyValuesHolder.ofFloat("scaleY", new float[]{0.0F, 1.0F});
                     break;
             }
         }

@@ -4,9 +4,9 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 final class SuperLikePopupTask implements Runnable {
 
-  private final u406u456 pair;
+  private final Pair3 pair;
 
-  public SuperLikePopupTask(final u406u456 pair) {
+  public SuperLikePopupTask(final Pair3 pair) {
     this.pair = pair;
   }
 
@@ -16,7 +16,7 @@ final class SuperLikePopupTask implements Runnable {
    */
   @Override
   public final void run() {
-    final u406u456 pair = this.pair;
+    final Pair3 pair = this.pair;
     PutongApp.EventTracker
         .trackEvent(true, "superlike_popup.show", false,
             new Object[]{"showFrom",

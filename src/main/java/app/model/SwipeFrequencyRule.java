@@ -98,6 +98,8 @@ public final class SwipeFrequencyRule extends BaseMessage implements Cloneable, 
             }
         }
     };
+    public static ProtoAdapter2<SwipeFrequencyRule> sWire = binarySchema;
+
     public static JsonAdapter<SwipeFrequencyRule> jsonSchema = new MessageJsonAdapter() {
         @Override
         public final void readField(BaseMessage baseMessage, String fieldName, JsonReader input, String dateFormat) {
@@ -204,6 +206,10 @@ public final class SwipeFrequencyRule extends BaseMessage implements Cloneable, 
     /**
      * Unlike new SwipeFrequencyRule(), all fields here start at zero rather than null.
      */
+    public static SwipeFrequencyRule createDefault() {
+        return newDefault();
+    }
+
     public static SwipeFrequencyRule newDefault() {
         SwipeFrequencyRule msg = new SwipeFrequencyRule();
         msg.onStartObject();

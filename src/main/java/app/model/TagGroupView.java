@@ -2,27 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
- * Shows a group of tags.
+ * Shows a group of tags on one line, a gap apart.
  */
-public class TagGroupView extends LinearLayout {
-    /**
-     * Replaces the shown tags: one text view a tag.
-     */
-    public void setTags(java.util.List<String> tags) {
-        removeAllViews();
-        if (tags == null) {
-            return;
-        }
-        for (String tag : tags) {
-            TextView view = new TextView(getContext());
-            view.setText(tag);
-            addView(view);
-        }
-    }
+public class TagGroupView extends ProfileTextView {
 
     public TagGroupView(Context context) {
         super(context);
@@ -30,5 +14,21 @@ public class TagGroupView extends LinearLayout {
 
     public TagGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Replaces the shown tags.
+     */
+    public void setTags(Iterable<?> tags) {
+        StringBuilder text = new StringBuilder();
+        if (tags != null) {
+            for (Object tag : tags) {
+                if (text.length() > 0) {
+                    text.append("  ");
+                }
+                text.append(tag);
+            }
+        }
+        setText(text);
     }
 }

@@ -17,6 +17,8 @@ import com.p1.mobile.putong.R;
  */
 public final class TagItemView extends RelativeLayout {
     public SettingsFilterIcon data;
+    /** data under the name the filter page reads it by. */
+    public SettingsFilterIcon item;
     public EmoticonTextView labelView;
     public ImageView iconView;
 
@@ -43,6 +45,7 @@ public final class TagItemView extends RelativeLayout {
         }
 
         this.data = data;
+        this.item = data;
         labelView.setText(data.label);
         iconView.setImageDrawable(DrawableLoader.getDrawable(this.getContext(), this.data.iconResId));
         // Re-applies the current selection so the label takes its colour from the new data.

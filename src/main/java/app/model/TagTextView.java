@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * A text view that shows a list of tags.
  */
-public class TagTextView extends TextView {
+public class TagTextView extends FieldTextView {
 
   public TagTextView(Context context) {
     super(context);

@@ -19,7 +19,7 @@ import rx.Observable;
 import rx.functions.Func1;
 import rx.Subscriber;
 
-public final class Tags extends BaseRequestTask {
+public final class Tags extends BaseApi {
 
   private static char[] encodedChars = {};
 

@@ -41,7 +41,7 @@ public final class TaskAdapter extends ViewRecycleAdapter {
      */
     public void setTasks(List<TaskProgress2> tasks) {
         this.tasks.clear();
-        if (!Utils.isNullOrEmpty(tasks)) {
+        if (!CollectionUtils.isNullOrEmpty(tasks)) {
             this.tasks.addAll(tasks);
             Collections.sort(this.tasks, new ReverseComparator(new TaskComparator(this)));
         }
@@ -227,7 +227,7 @@ public final class TaskAdapter extends ViewRecycleAdapter {
             progressView.setVisibility(View.INVISIBLE);
             // A claimed task with no givenList stops here with a disabled button. It keeps the
             // background and colour that super set for status 1.
-            if (task.status == 1 && Utils.isNullOrEmpty(task.givenList)) {
+            if (task.status == 1 && CollectionUtils.isNullOrEmpty(task.givenList)) {
                 // 已领取
                 actionButton.setText("已领取");
                 actionButton.setEnabled(false);
@@ -238,7 +238,7 @@ public final class TaskAdapter extends ViewRecycleAdapter {
             actionButton.setEnabled(true);
             // An empty givenList goes to the give-friend flow. A non-empty one goes to claim, and
             // ClaimClickListener sends that givenList with the request.
-            if (Utils.isNullOrEmpty(task.givenList)) {
+            if (CollectionUtils.isNullOrEmpty(task.givenList)) {
                 // 送好友
                 actionButton.setBackgroundResource(R.drawable.like_card_red_background);
                 actionButton.setTextColor(activity.getResources().getColorStateList(R.color.p_white_pure_light));

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
 import java.util.Comparator;
 
 /**
- * Orders credit tasks through compareByOrder. Both arguments must be CreditTask instances.
+ * Orders credit tasks through compareByOrder. Both arguments must be TaskItem instances.
  * Built for a TaskAdapter, it orders TaskProgress2 items by the rules of compareProgress.
  */
 public final class TaskComparator implements Comparator {
@@ -26,7 +26,7 @@ public final class TaskComparator implements Comparator {
     if (adapter != null) {
       return compareProgress(object1, object2);
     }
-    return CreditScoreNewFrag.compareByOrder((CreditTask) object1, (CreditTask) object2);
+    return CreditScoreNewFrag.compareByOrder((TaskItem) object1, (TaskItem) object2);
   }
 
   private static int compareProgress(Object o1, Object o2) {

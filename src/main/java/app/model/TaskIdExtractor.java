@@ -13,6 +13,6 @@ public final class TaskIdExtractor implements Func1 {
 
   @Override
   public final Object call(Object object) {
-    return CreditScoreNewFrag.hasPriority((CreditTask) object);
+    return CreditScoreNewFrag.hasPriority((TaskItem) object);
   }
 }

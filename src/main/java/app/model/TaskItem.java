@@ -19,6 +19,8 @@ public final class TaskItem {
     public String customText;
     public boolean useCustomText;
     public boolean done;
+    /** Whether the task is done, as the new credit score page sets and reads it. */
+    public boolean completed;
     public boolean ended;
     public int order;
 }

@@ -39,7 +39,7 @@ public class TaskRowView extends RelativeLayout {
    * Dispatches on task.type, compared against FeatureType names. Unmatched types do nothing.
    * summary selects tracking mode "norm", otherwise "key".
    */
-  protected final void handleTaskClick(Act act, CreditTask task, boolean summary) {
+  protected final void handleTaskClick(Act act, TaskItem task, boolean summary) {
     if (FeatureType.check.name().equals(task.type)) {
       // Checkin
       PutongApp.eventTracker.track(true, "mypoint.task.click", false, new Object[]{"groupname", AbTestFlags.getPointGroupTag(), "taskname", "checkin", "mode", summary ? "norm" : "key"});

@@ -23,6 +23,17 @@ public final class TimingTracker {
    public TimingTracker() {
    }
 
+   /** The page timed by hand, without a host: the caller sets it and startTime, and stop() records it. */
+   public String page;
+
+   public final void stop() {
+      if (this.url == null) {
+         this.url = this.page;
+      }
+      this.page = null;
+      flushTiming();
+   }
+
    public final void onHiddenChanged(boolean hidden) {
       int step = flowStep + 53;
       flowState = step % 128;

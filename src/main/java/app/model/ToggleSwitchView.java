@@ -57,7 +57,7 @@ public class ToggleSwitchView extends BaseTabLayout {
     }
 
     @Override
-    protected void onFinishInflate() {
+    public void onFinishInflate() {
         firstIcon = (ImageView) findViewById(R.id.t_social_btn);
         secondIcon = (ImageView) findViewById(R.id.v_social_btn);
 

@@ -33,7 +33,7 @@ public final class TokenEnvelope extends BaseMessage implements Cloneable, Seria
                 memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeVarintSize(length) + length);
             }
-            msg.memoizedSize = memoizedSize;
+            msg.cachedSize = memoizedSize;
             return memoizedSize;
         }
 

@@ -180,7 +180,7 @@ public final class TokenRequest extends BaseMessage implements Cloneable, Serial
             int size = 0;
             // Negative int32 values take ten bytes as varints
             if (msg.grantType != null) {
-                int value = msg.grantType.code;
+                int value = msg.grantType.value;
                 size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (value >= 0 ? ProtoWriter2.varintSize(value) : 10) + 0;
             }
             if (msg.username != null) {
@@ -226,7 +226,7 @@ public final class TokenRequest extends BaseMessage implements Cloneable, Serial
         public final void write(Object o, ProtoWriter2 writer) {
             TokenRequest msg = (TokenRequest) o;
             if (msg.grantType != null) {
-                writer.writeInt32(1, msg.grantType.code);
+                writer.writeInt32(1, msg.grantType.value);
             }
             if (msg.username != null) {
                 writer.writeString(2, msg.username);
@@ -262,7 +262,7 @@ public final class TokenRequest extends BaseMessage implements Cloneable, Serial
             // Cases are the snake_case JSON keys. Any other name leaves data unchanged.
             switch (field) {
                 case "grant_type":
-                    data.grantType = GrantType.descriptor.read(jr, context);
+                    data.grantType = (GrantType) GrantType.descriptor.read(jr, context);
                     return;
                 case "username":
                     data.username = jr.nextString();

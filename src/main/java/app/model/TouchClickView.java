@@ -84,7 +84,7 @@ public class TouchClickView extends TouchInterceptLayout {
                 if (this.events.size() > 1 && this.events.get(0).action == 0 && this.events.get(this.events.size() - 1).action == 1) {
                     // Slop is screenSize / 50 using integer division; for example, 1080 gives 21
                     // px.
-                    final int slop = Math.min(DisplayUtils.screenSize(), DisplayUtils.screenSize()) / 50;
+                    final int slop = Math.min(DisplayUtils.screenSize().x, DisplayUtils.screenSize().y) / 50;
                     final TouchSample first = this.events.get(0);
                     boolean withinSlop = true;
                     for (int i = 1; i < this.events.size() - 2; i++) {

@@ -26,6 +26,10 @@ public final class TrackParams {
         public static Entry of(String key, String value) {
             return new Entry(key, value);
         }
+
+        public static Entry create(String key, String value) {
+            return of(key, value);
+        }
     }
 
     public static Map<String, String> of(Entry... entries) {

@@ -72,7 +72,6 @@ final class TrackTask implements Runnable {
             // State 0 marks rows waiting for upload; flush reads only state 0.
             eventStore.insert(payload.toString(), serverTime, 0, null);
             trackingHelper.flush(EventTracker.immediateFlushEvents.contains(this.eventName), sequenceNumber);
-        } catch (IOException e) {
         } catch (JSONException e) {
             // Store the event anyway, without the device block, and record the failure
             try {

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.facebook.common.internal.Supplier;
+
 import com.facebook.common.references.CloseableReference;
 
 import android.graphics.Bitmap;
@@ -29,7 +31,7 @@ public final class TwoLevelCache<K, V> implements MemoryCache<K, V> {
     static final long maxAgeMs = TimeUnit.MINUTES.toMillis(5);
     @GuardedBy("this")
     private long lastTrimTimeMs;
-    private final ParamsSupplier<FiveIntHolder> paramsSupplier;
+    private final Supplier<FiveIntHolder> paramsSupplier;
     private final Trimmer trimmer;
     private final ItemSizer<V> sizer;
 
@@ -39,7 +41,7 @@ public final class TwoLevelCache<K, V> implements MemoryCache<K, V> {
     public interface Trimmer {
     }
 
-    public TwoLevelCache(ItemSizer<V> sizer, Trimmer trimmer, ParamsSupplier<FiveIntHolder> paramsSupplier, ProcessContext processContext, boolean isControlledByMemoryManager) {
+    public TwoLevelCache(ItemSizer<V> sizer, Trimmer trimmer, Supplier<FiveIntHolder> paramsSupplier, ProcessContext processContext, boolean isControlledByMemoryManager) {
         this.sizer = sizer;
         this.lruEntries = new SizedLruCache<>(new ItemSizer<CacheEntry<K, V>>() {
             @Override

@@ -127,7 +127,7 @@ public final class TypedId extends BaseMessage implements Cloneable, Serializabl
                     int utf8Length = ProtoWriter2.computeUtf8Length(type);
                     serializedSize += tagSize + (ProtoWriter2.computeVarint32Size(utf8Length) + utf8Length);
                 }
-                typedId.memoizedSize = serializedSize;
+                typedId.cachedSize = serializedSize;
                 return serializedSize;
             }
 

@@ -746,4 +746,141 @@ public final class UiExperiment implements ABManager.AbGroupListener {
         return isTab4Exp() && isChineseLocaleNewer();
     }
 
+    // The groups below are read the same way: a user is in one when UI_comparison names it.
+
+    public static boolean useSimpleLayout() {
+        return "1_0_simple_layout".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean useUnifiedMessages() {
+        return "1_0_unified_messages".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean useNewButtonStyle() {
+        return "1_0_new_button_style".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isEnabled() {
+        return "1_0_is_enabled".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isNewTagUi() {
+        return "1_0_new_tag_ui".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMatchDetailEnabled() {
+        return "1_0_match_detail".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMytantanExpNotControl() {
+        return "1_0_mytantan_exp_not_control".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isConfigSyncAny() {
+        return "1_0_config_sync_any".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isNewProfileEnabled() {
+        return "1_0_new_profile".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isProfileStatsDisabled() {
+        return "1_0_profile_stats_disabled".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isLongPostEnabled() {
+        return "1_0_long_post".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMyTabCountEnabled() {
+        return "1_0_my_tab_count".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMomentTabVariant() {
+        return "1_0_moment_tab_variant".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isOriginDetailEnabled() {
+        return "1_0_origin_detail".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isProfileFirst() {
+        return "1_0_profile_first".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isActive() {
+        return "1_0_active".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isLiveBadgeEnabled() {
+        return "1_0_live_badge".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isDetailPageTracking() {
+        return "1_0_detail_page_tracking".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isPrimaryFeedBadgeEnabled() {
+        return "1_0_primary_feed_badge".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isSecondaryFeedBadgeEnabled() {
+        return "1_0_secondary_feed_badge".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean useAuditBadgeDrawable() {
+        return "1_0_audit_badge_drawable".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isNewUserFlow() {
+        return "1_0_new_user_flow".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isQuickStartFlow() {
+        return "1_0_quick_start_flow".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isLowLikeBase() {
+        return "1_0_low_like_base".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isProfilePrefetchEnabled() {
+        return "1_0_profile_prefetch".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isCardTipEnabled() {
+        return "1_0_card_tip".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMyTabDotEnabled() {
+        return "1_0_my_tab_dot".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean shouldStopLoadingAnimation() {
+        return "1_0_stop_loading_animation".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isPostConversionGroup() {
+        return "1_0_post_conversion_group".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMytantanTab4Not() {
+        return "1_0_mytantan_tab_4_not".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMyPageTab4Not() {
+        return "1_0_my_page_tab_4_not".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isMyPageExpNotControl() {
+        return "1_0_my_page_exp_not_control".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isDualLikeEnabled() {
+        return "1_0_dual_like".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
+
+    public static boolean isNewToolbarStyle() {
+        return "1_0_new_toolbar_style".equals(ABManager.getGroupHeaderOverride("UI_comparison"));
+    }
 }

@@ -11,12 +11,12 @@ final class UpdateRoomTitleFunc implements Func1 {
     public final Object call(Object o) {
         LivePublishPresenter presenter = this.presenter;
         String title = this.title;
-        Room room = (Room) o;
+        Collection2 room = (Collection2) o;
         Observable result;
         // Only a changed title makes a request; the patch holds the new title and a new Media with
         // the room's current cover media. Otherwise the room passes through unchanged.
         if (presenter.isTitleChanged(room)) {
-            Room patchRoom = Room.createDefault();
+            Collection2 patchRoom = Collection2.createDefault();
             patchRoom.title = title;
             Media cover = Media.create();
             cover.media = room.cover.media;

@@ -21,29 +21,29 @@ public final class UserActivity extends BaseMessage implements Cloneable, Serial
             // Each non-null string adds tag size, length prefix and encoded length. This must
             // cover exactly the fields write() emits.
             if (userActivity.lastPostMomentTime != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(userActivity.lastPostMomentTime);
                 size = tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             } else {
                 size = 0;
             }
             if (userActivity.lastUseBoostTime != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(userActivity.lastUseBoostTime);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (userActivity.likeCount != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(3, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(userActivity.likeCount);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (userActivity.sendMessageCount != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(4, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(userActivity.sendMessageCount);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (userActivity.updateTime != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(5, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(userActivity.updateTime);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -169,19 +169,19 @@ public final class UserActivity extends BaseMessage implements Cloneable, Serial
             UserActivity userActivity = (UserActivity) message;
             // Null fields are left out of the JSON rather than written as null.
             if (userActivity.lastPostMomentTime != null) {
-                jsonWriter.value("lastPostMomentTime", userActivity.lastPostMomentTime);
+                jsonWriter.writeStringField("lastPostMomentTime", userActivity.lastPostMomentTime);
             }
             if (userActivity.lastUseBoostTime != null) {
-                jsonWriter.value("lastUseBoostTime", userActivity.lastUseBoostTime);
+                jsonWriter.writeStringField("lastUseBoostTime", userActivity.lastUseBoostTime);
             }
             if (userActivity.likeCount != null) {
-                jsonWriter.value("likeCount", userActivity.likeCount);
+                jsonWriter.writeStringField("likeCount", userActivity.likeCount);
             }
             if (userActivity.sendMessageCount != null) {
-                jsonWriter.value("sendMessageCount", userActivity.sendMessageCount);
+                jsonWriter.writeStringField("sendMessageCount", userActivity.sendMessageCount);
             }
             if (userActivity.updateTime != null) {
-                jsonWriter.value("updateTime", userActivity.updateTime);
+                jsonWriter.writeStringField("updateTime", userActivity.updateTime);
             }
         }
 
@@ -280,6 +280,14 @@ public final class UserActivity extends BaseMessage implements Cloneable, Serial
         UserActivity userActivity = new UserActivity();
         userActivity.onStartObject();
         return userActivity;
+    }
+
+    public static UserActivity createDefault() {
+        return withDefaults();
+    }
+
+    public static UserActivity empty() {
+        return withDefaults();
     }
 
     @Override

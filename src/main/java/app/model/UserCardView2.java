@@ -21,6 +21,11 @@ public class UserCardView2
   public ContainerView footer;
   public ImageView icon;
   public EmoticonTextView name;
+  /** The same views under the names the filter page reads them by. */
+  public EmoticonTextView addressView;
+  public ContainerView footerView;
+  public ImageView iconView;
+  public EmoticonTextView nameView;
   
   public UserCardView2(Context paramContext)
   {
@@ -47,6 +52,10 @@ public class UserCardView2
     name = ((EmoticonTextView)((ViewGroup)((ViewGroup)getChildAt(0)).getChildAt(1)).getChildAt(0));
     address = ((EmoticonTextView)((ViewGroup)((ViewGroup)getChildAt(0)).getChildAt(1)).getChildAt(1));
     footer = ((ContainerView)getChildAt(1));
+    iconView = icon;
+    nameView = name;
+    addressView = address;
+    footerView = footer;
   }
   
   public final void bind(ContactInfo paramContactInfo, Action1<ContactInfo> paramAction1, Action1<ContactInfo> paramAction11, FillListener paramFillListener, boolean paramBoolean)
@@ -101,6 +110,11 @@ public class UserCardView2
     if ((!paramBoolean) && (paramAction1 != null)) {
       paramAction1.call(paramContactInfo);
     }
+  }
+  
+  static void onItemClick(boolean paramBoolean, Action1 paramAction1, ContactInfo paramContactInfo, View paramView)
+  {
+    callIfEnabled(paramBoolean, paramAction1, paramContactInfo, paramView);
   }
   
   public static abstract interface FillListener

@@ -28,7 +28,7 @@ public final class UserPreference extends PrefValue<RewardStatus> {
     if (!TextUtils.isEmpty(json)) {
       try {
         json2 = RewardStatus.jsonSchema.fromJson(json);
-      } catch (IOException e) {
+      } catch (RuntimeException e) {
         json2 = null;
       }
     }
@@ -39,7 +39,7 @@ public final class UserPreference extends PrefValue<RewardStatus> {
   }
 
   @Override
-  public SharedPreferences.Editor putValue(RewardStatus data) {
+  public SharedPreferences.Editor createEditor(RewardStatus data) {
     return getPrefs().edit().putString(id, RewardStatus.jsonSchema.toJson(data));
   }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Profile message. registed is always written, and the other fields are written only when
  * non-null.
  */
-public final class UserProfile extends BaseMessage implements Cloneable, Serializable {
+public final class UserProfile extends UserProfile7 implements Cloneable, Serializable {
 
   public static ProtoAdapter2<UserProfile> ADAPTER = new CachedSizeAdapter() {
     {
@@ -152,7 +152,6 @@ public final class UserProfile extends BaseMessage implements Cloneable, Seriali
   };
 
   public boolean registed;
-  public String  name;
   public String  pictureUrl;
   public GrantType source;
   public PhoneNumber phoneNumber;

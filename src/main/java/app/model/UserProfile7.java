@@ -9,7 +9,7 @@ import java.util.List;
  * the user and the viewer. Its codecs carry each field under the field's number in the order
  * declared (proto) or under its name (JSON); a field left null is not written.
  */
-public final class UserProfile7 extends BaseMessage implements Cloneable, Serializable {
+public class UserProfile7 extends BaseMessage implements Cloneable, Serializable {
 
     public static ProtoAdapter2<UserProfile7> ADAPTER = new CachedSizeAdapter() {
         {
@@ -630,6 +630,10 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
     public LoginType loginType;
     public List<AccountTag> tags;
     public List<Media> mediaList;
+    /** mediaList under the names the screens read it by: each reads and writes mediaList itself. */
+    public final List<Media> photos = new MediaListView();
+    public final List<Media> medias = photos;
+    public final List<Media> pictures = photos;
     public UserProfile6 profile;
     public SearchPreferences preferences;
     public ChatSession chatSession;
@@ -662,6 +666,41 @@ public final class UserProfile7 extends BaseMessage implements Cloneable, Serial
     public MediaInfo signature;
 
     public UserProfile7() {
+    }
+
+    /** A view of mediaList that follows it when the field is given another list. */
+    private final class MediaListView extends java.util.AbstractList<Media> implements Serializable {
+
+        @Override
+        public Media get(int index) {
+            if (mediaList == null) {
+                throw new IndexOutOfBoundsException("Index: " + index + ", Size: 0");
+            }
+            return mediaList.get(index);
+        }
+
+        @Override
+        public int size() {
+            return mediaList == null ? 0 : mediaList.size();
+        }
+
+        @Override
+        public Media set(int index, Media media) {
+            return mediaList.set(index, media);
+        }
+
+        @Override
+        public void add(int index, Media media) {
+            if (mediaList == null) {
+                mediaList = new ArrayList<>();
+            }
+            mediaList.add(index, media);
+        }
+
+        @Override
+        public Media remove(int index) {
+            return mediaList.remove(index);
+        }
     }
 
     public static UserProfile7 create() {

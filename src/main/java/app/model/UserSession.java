@@ -40,6 +40,19 @@ public class UserSession {
     public final SessionInfo sessionInfo = new SessionInfo();
     public final BoostInfo boostInfo = new BoostInfo();
     public final Messages messages = new Messages();
+    /** How often the live room's bubbles were shown, and what each bubble type last showed. */
+    public final BubbleStats bubbleStats = new BubbleStats();
+    public final BubbleStore bubbleStore = new BubbleStore();
+    /** The swipe and like counters and the guides the card stack shows once. */
+    public final NotifyManager notifyManager = new NotifyManager();
+    public final MatchState matchState = new MatchState(currentUserId());
+    /** The post screen's drafts, and the guides shown once per user. */
+    public final DraftState draftState = new DraftState(currentUserId());
+    public final GuideState guideState = GuideState.getInstance();
+    /** The user's daily activity and moment counters that the credit score reads. */
+    public final ActivityPreferences preferences = new ActivityPreferences(currentUserId());
+    /** The signed-in user's id when the session was made. */
+    public final String userId = currentUserId();
     public UserProfile profile;
     /** The live pages' data source; the live user lists read it as userCache too. */
     public final DataSource dataSource = new DataSource();
@@ -179,6 +192,11 @@ public class UserSession {
         currentMatch = counters;
     }
 
+    /** ResponseAction hands each UserLimits the streams emit to setLimits. */
+    static void access$9000(UserSession session, UserLimits limits) {
+        session.setLimits(limits);
+    }
+
     public final void setRefreshing(boolean refreshing) {
         syncing = refreshing;
     }
@@ -237,5 +255,117 @@ public class UserSession {
 
     public final void setTimeout(long timeoutMs) {
         idleTimeoutMs = timeoutMs;
+    }
+
+    // ---- the signed-in user and the users the session knows
+
+    /**
+     * The callers reach the user lookups under several repository names; the session keeps the
+     * signed-in user and the user cache itself, so each of these names stands for the session.
+     */
+    public final UserSession users = this;
+    public final UserSession profiles = this;
+    public final UserSession userRepo = this;
+    public final UserSession userRepository = this;
+    public final UserSession userService = this;
+    public final UserSession userManager = this;
+    public final UserSession userStore = this;
+    public final UserSession profileStore = this;
+    public final UserSession meRepo = this;
+    public final UserSession accountStore = this;
+    public final UserSession account = this;
+    public final UserSession session = this;
+
+    /** The signed-in user's profile, or null before the first sync brought it. */
+    public final UserProfile me() {
+        return profile;
+    }
+
+    public final UserProfile getMe() {
+        return me();
+    }
+
+    public final UserProfile currentUser() {
+        return me();
+    }
+
+    public final UserProfile current() {
+        return me();
+    }
+
+    public final UserProfile getCurrentUser() {
+        return me();
+    }
+
+    public final UserProfile getProfile() {
+        return me();
+    }
+
+    public final UserProfile getUserProfile() {
+        return me();
+    }
+
+    public final boolean isLoggedIn() {
+        return !android.text.TextUtils.isEmpty(currentUserId());
+    }
+
+    /** The signed-in user as it stands when the stream is subscribed. */
+    public final dWe<UserProfile> observeMe() {
+        return dWe.ˎ(new Callable<UserProfile>() {
+            @Override
+            public UserProfile call() {
+                return profile;
+            }
+        });
+    }
+
+    public final dWe<UserProfile> meChanges() {
+        return observeMe();
+    }
+
+    public final dWe<UserProfile> userObservable() {
+        return observeMe();
+    }
+
+    /** The user of the id: the signed-in user for its own id, else the one the user cache holds. */
+    public final UserProfile7 findUser(String id) {
+        if (id != null && profile != null && id.equals(profile.id)) {
+            return profile;
+        }
+        return id == null ? null : userCache.getUser(id);
+    }
+
+    public final UserProfile7 findById(String id) {
+        return findUser(id);
+    }
+
+    public final UserProfile7 getById(String id) {
+        return findUser(id);
+    }
+
+    public final UserProfile7 userById(String id) {
+        return findUser(id);
+    }
+
+    public final UserProfile7 findProfile(String id) {
+        return findUser(id);
+    }
+
+    /** Looks the user up when the stream is subscribed; see findUser. */
+    public final dWe<UserProfile7> observeUser(final String id) {
+        return dWe.ˎ(new Callable<UserProfile7>() {
+            @Override
+            public UserProfile7 call() {
+                return findUser(id);
+            }
+        });
+    }
+
+    public final dWe<UserProfile7> observeProfile(String id) {
+        return observeUser(id);
+    }
+
+    public final dWe<UserProfile7> loadItem(String id) {
+        return observeUser(id);
     }
 }

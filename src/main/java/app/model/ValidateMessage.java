@@ -14,7 +14,7 @@ public final class ValidateMessage extends BaseMessage implements Cloneable, Ser
     public static ProtoAdapter2<ValidateMessage> protoParser = new CachedSizeAdapter() {
 
         {
-            this.id = 2;
+            this.wireType = 2;
         }
 
         @Override

@@ -1,9 +1,11 @@
 package app.model;
 
+import com.facebook.common.internal.Supplier;
+
 import javax.annotation.Nullable;
 
 public final class ValueHolder {
     @Nullable
     ReadOnlyList<DrawableSource> drawableLoader;
-    ParamsSupplier<Boolean> enabled;
+    Supplier<Boolean> enabled;
 }

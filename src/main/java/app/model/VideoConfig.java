@@ -20,7 +20,7 @@ public final class VideoConfig {
         // Equality uses only path; a null or empty path never equals anything, even itself.
         if (o instanceof VideoConfig) {
             VideoConfig config = (VideoConfig) o;
-            return StringUtils2.isNotEmpty(path) && path.equals(config.path);
+            return !android.text.TextUtils.isEmpty(path) && path.equals(config.path);
         }
         return false;
     }

@@ -144,8 +144,8 @@ public final class VideoEditor implements VideoPlayer2 {
      * built config.
      */
     private EditData buildEditData() {
-        List<AudioFrame> cutTimeline;
-        List<VideoFrame> timeRanges;
+        List<Cut> cutTimeline;
+        List<Segment> timeRanges;
         String mediaID = videoParams.hasCacheKey() ? videoParams.cacheKey : null;
 
         boolean hasVideoCache = !TextUtils.isEmpty(mediaID);
@@ -414,7 +414,7 @@ public final class VideoEditor implements VideoPlayer2 {
     }
 
     @Override
-    public final void feedFrames(List<AudioFrame> cuts, List<VideoFrame> timeRanges, long time, boolean playAudio) {
+    public final void feedFrames(List<Cut> cuts, List<Segment> timeRanges, long time, boolean playAudio) {
         // videoParams must already be set. The new lists are stored on the config and picked up by
         // seekTo through buildEditData.
         if (videoParams.source == null) {

@@ -71,7 +71,11 @@ public final class VideoInfo4 {
 
         } finally {
             // Both retrievers are released on success and on failure.
-            metadataRetriever.release();
+            try {
+                metadataRetriever.release();
+            } catch (java.io.IOException e) {
+                // nothing is left to free
+            }
             ffmpegRetriever.release();
         }
     }

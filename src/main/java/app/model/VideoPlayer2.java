@@ -17,11 +17,10 @@ public interface VideoPlayer2 {
     void setSurfaceTexture(SurfaceTexture surfaceTexture);
 
     /**
-     * Pushes audio and video frames starting at decode timestamp startDts. isEnd marks the final
-     * batch.
+     * Hands over the stretches of the source to play and the time ranges they map to, then seeks
+     * to startMs; playAudio says whether the sound plays from there.
      */
-    void feedFrames(List<AudioFrame> audioFrameList, List<VideoFrame> videoFrameList, long startDts,
-                    boolean isEnd);
+    void feedFrames(List<Cut> cuts, List<Segment> timeRanges, long startMs, boolean playAudio);
 
     /**
      * 准备监听器

@@ -1313,4 +1313,182 @@ public final class ViewUtils {
     public static void setWindowBackground(Activity activity, int drawableRes) {
         activity.getWindow().setBackgroundDrawableResource(drawableRes);
     }
+
+    /**
+     * Whether scroll views and pagers turn the overscroll glow off; read when each is made. The
+     * scroll views read it under the first name, the pagers under the second.
+     */
+    public static boolean overScrollEnabled = true;
+    public static boolean overScrollDisabled = true;
+
+    /** How many of the group's children are visible. */
+    public static int visibleChildCount(ViewGroup group) {
+        int count = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int visibleCount(ViewGroup group) {
+        return visibleChildCount(group);
+    }
+
+    /** Lets the toggle be pressed again. */
+    public static void enableToggle(View toggle) {
+        toggle.setEnabled(true);
+    }
+
+    public static void removeTopPadding(View view) {
+        view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** Takes the view's shadow away. */
+    public static void resetElevation(View view) {
+        view.setElevation(0f);
+    }
+
+    /** ClickListener runs the stored callback on each click. */
+    static void access$17400(VoidCallback2 listener, View view) {
+        if (listener != null) {
+            listener.call();
+        }
+    }
+
+    // ---- tips
+
+    /**
+     * Shows text in a bubble over parent, beside anchor on the side that gravity names (TOP above
+     * it, BOTTOM below it, START or END beside it, else centred on it), margin away from it and
+     * moved by offsetX and offsetY. The text is drawn in textColor at textSizeSp, placed by
+     * textGravity inside the paddings. The bubble goes after durationMs (it stays when that is 0
+     * or less), or on a tap when dismissOnTouch is set; onDismiss runs once when it goes.
+     */
+    public static View showTip(final ViewGroup parent, final View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, final int margin,
+            final int gravity, final int offsetX, final int offsetY, boolean dismissOnTouch,
+            final VoidCallback2 onDismiss) {
+        final TextView tip = new TextView(parent.getContext());
+        tip.setBackground(background);
+        tip.setText(text);
+        tip.setTextColor(textColor);
+        tip.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
+        tip.setGravity(textGravity);
+        tip.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        tip.setVisibility(View.INVISIBLE);
+        parent.addView(tip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        tip.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                tip.getViewTreeObserver().removeOnPreDrawListener(this);
+                placeTip(parent, anchor, tip, margin, gravity, offsetX, offsetY);
+                tip.setVisibility(View.VISIBLE);
+                return true;
+            }
+        });
+        final Runnable dismiss = new Runnable() {
+            @Override
+            public void run() {
+                if (tip.getParent() == parent) {
+                    parent.removeView(tip);
+                    if (onDismiss != null) {
+                        onDismiss.call();
+                    }
+                }
+            }
+        };
+        if (dismissOnTouch) {
+            tip.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss.run();
+                }
+            });
+        }
+        if (durationMs > 0) {
+            tip.postDelayed(dismiss, durationMs);
+        }
+        return tip;
+    }
+
+    /** The same, with one offset: along the anchor's side for TOP and BOTTOM, across it otherwise. */
+    public static View showTip(ViewGroup parent, View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int margin,
+            int gravity, int offset, boolean dismissOnTouch, VoidCallback2 onDismiss) {
+        int vertical = gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+        boolean beside = vertical != android.view.Gravity.TOP && vertical != android.view.Gravity.BOTTOM;
+        return showTip(parent, anchor, background, text, textColor, textSizeSp, textGravity, durationMs,
+                paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity,
+                beside ? 0 : offset, beside ? offset : 0, dismissOnTouch, onDismiss);
+    }
+
+    public static View showBubbleTip(ViewGroup parent, View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int margin,
+            int gravity, int offsetX, int offsetY, boolean dismissOnTouch, VoidCallback2 onDismiss) {
+        return showTip(parent, anchor, background, text, textColor, textSizeSp, textGravity, durationMs,
+                paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity, offsetX, offsetY,
+                dismissOnTouch, onDismiss);
+    }
+
+    public static View showGuideTip(ViewGroup parent, View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int margin,
+            int gravity, int offsetX, int offsetY, boolean dismissOnTouch, VoidCallback2 onDismiss) {
+        return showTip(parent, anchor, background, text, textColor, textSizeSp, textGravity, durationMs,
+                paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity, offsetX, offsetY,
+                dismissOnTouch, onDismiss);
+    }
+
+    public static View showHint(ViewGroup parent, View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int margin,
+            int gravity, int offset, boolean dismissOnTouch, VoidCallback2 onDismiss) {
+        return showTip(parent, anchor, background, text, textColor, textSizeSp, textGravity, durationMs,
+                paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity, offset,
+                dismissOnTouch, onDismiss);
+    }
+
+    public static View createBubble(ViewGroup parent, View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int margin,
+            int gravity, int offset, boolean dismissOnTouch, VoidCallback2 onDismiss) {
+        return showTip(parent, anchor, background, text, textColor, textSizeSp, textGravity, durationMs,
+                paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity, offset,
+                dismissOnTouch, onDismiss);
+    }
+
+    /** Moves tip, already measured and laid out in parent, to its place beside anchor. */
+    private static void placeTip(ViewGroup parent, View anchor, View tip, int margin, int gravity,
+            int offsetX, int offsetY) {
+        int[] parentAt = new int[2];
+        int[] anchorAt = new int[2];
+        parent.getLocationInWindow(parentAt);
+        anchor.getLocationInWindow(anchorAt);
+        int left = anchorAt[0] - parentAt[0];
+        int top = anchorAt[1] - parentAt[1];
+        int x = left + (anchor.getWidth() - tip.getWidth()) / 2;
+        int y = top + (anchor.getHeight() - tip.getHeight()) / 2;
+        int vertical = gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+        int horizontal = android.view.Gravity.getAbsoluteGravity(gravity, parent.getLayoutDirection())
+                & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
+        if (vertical == android.view.Gravity.TOP) {
+            y = top - tip.getHeight() - margin;
+        } else if (vertical == android.view.Gravity.BOTTOM) {
+            y = top + anchor.getHeight() + margin;
+        } else if (horizontal == android.view.Gravity.LEFT) {
+            x = left - tip.getWidth() - margin;
+        } else if (horizontal == android.view.Gravity.RIGHT) {
+            x = left + anchor.getWidth() + margin;
+        }
+        // Kept inside the parent where it fits.
+        x = Math.max(0, Math.min(x + offsetX, parent.getWidth() - tip.getWidth()));
+        tip.setTranslationX(x - tip.getLeft());
+        tip.setTranslationY(y + offsetY - tip.getTop());
+    }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.content.Intent;
 import android.text.TextUtils;
 
-final class VipIntentHandler extends DeepLinkHandler {
+final class VipIntentHandler extends Route {
 
   @Override
   final void handle(SchemeHelper.DeepLink deepLink,

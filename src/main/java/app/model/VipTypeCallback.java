@@ -7,7 +7,7 @@ import java.util.List;
  * already at 0 when animate is true. Several matches each go to that same index, so later ones end
  * up ahead of earlier ones.
  */
-final class VipTypeCallback implements ActionCallback
+final class VipTypeCallback implements Action1
 {
     private final PickCardFactory.CardType type;
     private final List items;

@@ -3,13 +3,12 @@ package app.model;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * The voice entry of the profile: an add icon when there is no voice, else the voice view with its line and text.
  */
-public class VoiceButton extends LinearLayout {
+public class VoiceButton extends VoiceSignatureView {
     public VoiceSignatureView.WaveLine lineView;
     public ImageView iconView;
     public TextView textView;

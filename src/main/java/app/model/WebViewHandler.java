@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 
-public final class WebViewHandler extends DeepLinkHandler {
+public final class WebViewHandler extends Route {
 
   @Override
   final void handle(final SchemeHelper.DeepLink deepLink,

@@ -4,12 +4,16 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Observer;
 import rx.Scheduler;
 import rx.Subscriber;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.functions.Func2;
+import rx.functions.Func3;
+import rx.functions.Func4;
 import rx.plugins.RxJavaHooks;
 
 /**
@@ -95,6 +99,17 @@ public class dWe<T> extends Observable<T> {
         return of(Observable.combineLatest(first, second, combiner));
     }
 
+    public static <A, B, C, R> dWe<R> ˏ(Observable<? extends A> first, Observable<? extends B> second,
+            Observable<? extends C> third, Func3<? super A, ? super B, ? super C, ? extends R> combiner) {
+        return of(Observable.combineLatest(first, second, third, combiner));
+    }
+
+    public static <A, B, C, D, R> dWe<R> ˎ(Observable<? extends A> first, Observable<? extends B> second,
+            Observable<? extends C> third, Observable<? extends D> fourth,
+            Func4<? super A, ? super B, ? super C, ? super D, ? extends R> combiner) {
+        return of(Observable.combineLatest(first, second, third, fourth, combiner));
+    }
+
     public static <T> dWm runSubscription(Subscriber<? super T> subscriber, Observable<T> observable) {
         return ˏ(subscriber, observable);
     }
@@ -117,6 +132,37 @@ public class dWe<T> extends Observable<T> {
         return of(takeUntil(stopPredicate));
     }
 
+    public final dWe<T> ˣ(int count) {
+        return of(skip(count));
+    }
+
+    /** Shifts each value and the end by the delay, on the scheduler. */
+    public final dWe<T> ˋ(long delay, TimeUnit unit, Scheduler scheduler) {
+        return of(delay(delay, unit, scheduler));
+    }
+
+    /** Fails with a TimeoutException when no value comes within the time. */
+    public final dWe<T> ˏ(long timeout, TimeUnit unit, Scheduler scheduler) {
+        return of(timeout(timeout, unit, scheduler));
+    }
+
+    public final dWe<T> ॱᐝ(Action1<Throwable> onError) {
+        return of(doOnError(onError));
+    }
+
+    public final dWe<T> ˏˏ(Action0 onCompleted) {
+        return of(doOnCompleted(onCompleted));
+    }
+
+    public final dWe<T> ॱʼ(Action0 onSubscribe) {
+        return of(doOnSubscribe(onSubscribe));
+    }
+
+    /** The first value, or the default value when the stream ends empty. */
+    public final dWe<T> ॱՙ(T defaultValue) {
+        return of(firstOrDefault(defaultValue));
+    }
+
     public final dWe<T> ˬˏ(int count) {
         return of(take(count));
     }
@@ -137,6 +183,18 @@ public class dWe<T> extends Observable<T> {
 
     public final dWm ˊ(Action1<? super T> onNext, Action1<Throwable> onError) {
         return dWm.of(subscribe(onNext, onError));
+    }
+
+    public final dWm handle(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return ˊ(onNext, onError);
+    }
+
+    public final dWm ˎ(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
+        return dWm.of(subscribe(onNext, onError, onCompleted));
+    }
+
+    public final dWm ˊ(Observer<? super T> observer) {
+        return dWm.of(subscribe(observer));
     }
 
     /** Subscribes the subscriber to the observable. */

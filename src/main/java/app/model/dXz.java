@@ -1,13 +1,15 @@
 package app.model;
 
+import rx.Notification;
 import rx.Observable;
 import rx.Subscriber;
-import rx.observers.Subscribers;
+import rx.internal.operators.OperatorMaterialize;
 
 /**
- * Passes the stream through unchanged; the lifted observable hides its source.
+ * Turns a stream into its signals (dWf): each value, then the error or the end as a last signal,
+ * after which the stream completes (RxJava's materialize). dXq turns the signals back.
  */
-public final class dXz<T> implements Observable.Operator<T, T> {
+public final class dXz<T> implements Observable.Operator<dWf<T>, T> {
 
     /** The shared instance. */
     public static final class If {
@@ -17,12 +19,29 @@ public final class dXz<T> implements Observable.Operator<T, T> {
     private dXz() {
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> dXz<T> Gp() {
         return (dXz<T>) If.jZZ;
     }
 
     @Override
-    public Subscriber<? super T> call(Subscriber<? super T> child) {
-        return Subscribers.wrap(child);
+    public Subscriber<? super T> call(final Subscriber<? super dWf<T>> child) {
+        Subscriber<Notification<T>> signals = new Subscriber<Notification<T>>(child) {
+            @Override
+            public void onNext(Notification<T> notification) {
+                child.onNext(dWf.from(notification));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                child.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                child.onCompleted();
+            }
+        };
+        return OperatorMaterialize.<T>instance().call(signals);
     }
 }

@@ -100,6 +100,11 @@ public class fNL<T> extends Observable<T> {
         return of(map(mapper));
     }
 
+    /** Maps each value to a stream and follows only the latest one. */
+    public final <R> fNL<R> ʽ(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return of(switchMap(mapper));
+    }
+
     public final fNL<T> ˋ(Scheduler scheduler, boolean delayError, int bufferSize) {
         return of(observeOn(scheduler, delayError, bufferSize));
     }

@@ -13,4 +13,8 @@ public class Log4Cam {
     public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
+
+    public static void i(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
 }

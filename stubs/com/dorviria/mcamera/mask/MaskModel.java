@@ -4,7 +4,8 @@ import java.util.List;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
 public class MaskModel {
-    public Object getAdditionalInfo() {
+    /** A mask without extra data has none. */
+    public AdditionalInfo getAdditionalInfo() {
         return null;
     }
 

@@ -19,7 +19,7 @@ public class PostOption {
 
     public float[] flipMatrix;
 
-    public Object frameLoader;
+    public FrameLoader frameLoader;
 
     public java.util.List imageFrames;
 
@@ -47,6 +47,11 @@ public class PostOption {
         return null;
     }
 
+
+    /** The texture the option draws from; none until a subclass has one. */
+    public app.model.FrameInput getTexture(Context context) {
+        return null;
+    }
 
     protected RenderFilter createFilter() {
         return null;

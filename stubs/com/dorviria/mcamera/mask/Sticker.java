@@ -39,8 +39,10 @@ public class Sticker {
         return imageProvider;
     }
 
-    public Object getAdditionalInfo() {
-        return null;
+    private final AdditionalInfo additionalInfo = new AdditionalInfo();
+
+    public AdditionalInfo getAdditionalInfo() {
+        return additionalInfo;
     }
 
     public int getPlayingSoundId() {

@@ -1,12 +1,23 @@
 package com.dorviria.xeengine.xnative;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
+/**
+ * Stand-in for the camera/face effects SDK (not served by a registry): the base of its native
+ * objects, which keeps the director it belongs to and the pointer of its native half.
+ */
 public class XEJNC {
-    public XEJNC(XEDirector a0, long a1) {
+
+    protected XEDirector director;
+    private long pointer;
+
+    public XEJNC(XEDirector director, long pointer) {
+        this.director = director;
+        this.pointer = pointer;
     }
 
     public XEJNC() {
     }
 
-
+    public long getPointer() {
+        return pointer;
+    }
 }

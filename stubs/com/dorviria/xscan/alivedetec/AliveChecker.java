@@ -38,4 +38,9 @@ public class AliveChecker {
     public void registerLivingCheckType(int a0, CallBack a1) {
         
     }
+
+    /** Hands one frame's landmarks and angles to the native checker, as nativeCheckVideoFrameData does. */
+    public void checkVideoFrameData(float[] landmarks, float[] eulerAngles, int width, int height) {
+        nativeCheckVideoFrameData(mPointer, landmarks, eulerAngles, width, height);
+    }
 }

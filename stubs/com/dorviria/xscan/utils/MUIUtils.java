@@ -16,4 +16,8 @@ public class MUIUtils {
     public static int getPixels(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    public static String getString(Context context, int id) {
+        return context.getString(id);
+    }
 }

@@ -4,7 +4,12 @@ import com.talvetra.mediacore.strinf.NotifyCenter;
 
 /** Stand-in for the media core SDK (not served by a registry): a plain stand-in for a stream writer: it writes nothing. */
 public class IjkWriter {
-    public IjkWriter(NotifyCenter a0, boolean a1) {
+
+    /** Where the writer reports its events. */
+    protected NotifyCenter mContext;
+
+    public IjkWriter(NotifyCenter notifyCenter, boolean needProxy) {
+        mContext = notifyCenter;
     }
 
     public IjkWriter() {

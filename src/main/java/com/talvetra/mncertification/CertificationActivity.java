@@ -44,23 +44,23 @@ import java.util.Map;
 
 import app.model.AnimatorHelper;
 import app.model.ApiClient3;
-import app.model.AppResources;
-import app.model.FeatureChecker;
+import com.p1.mobile.putong.R;
+import app.model.FeatureListeners;
 import app.model.FeatureManager;
 import app.model.FrameProcessor2;
-import app.model.FrameProcessor2$1;
-import app.model.FrameProcessor2$4;
+import app.model.FrameProcessTask;
+import app.model.VideoProcessorListener;
 import app.model.ImageCallbacks;
 import app.model.ImageOptions;
 import app.model.LivenessSession;
-import app.model.LivenessSession$3;
-import app.model.LivenessSession$5;
+import app.model.AllPassedListener;
+import app.model.FaceDetectListener;
 import app.model.LoadingView2;
 import app.model.PermissionChecker2;
 import app.model.ScanOverlayView;
-import app.model.ScanOverlayView$1;
-import app.model.ScanOverlayView$2;
-import app.model.ThreadHelper;
+import app.model.StepRevealListener;
+import app.model.StepRemoveListener;
+import app.model.ThreadUtils2;
 
 public class CertificationActivity extends AppCompatActivity implements ImageCallbacks.Listener,
         Camera.PreviewCallback , SurfaceHolder.Callback {
@@ -100,7 +100,7 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
         if (FeatureManager.instance == null) {
             FeatureManager.instance = new FeatureManager();
         }
-        FeatureManager.instance.addStateListener(new FeatureChecker.StateListener() {
+        FeatureManager.instance.addStateListener(new FeatureListeners.ResultCallback() {
             @Override
             public final void onStateChanged(Map<Integer, Boolean> results) {
                 boolean innerAllPassed = true;
@@ -175,7 +175,7 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
             finishWithResult(2001, null);
             return;
         }
-        setContentView(AppResources.layout.my_dialog_button);
+        setContentView(R.layout.my_dialog_button);
         final Intent intent = getIntent();
         if (null != intent) {
             type = intent.getIntExtra("type", 0);
@@ -194,12 +194,12 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
             }
         }
 
-        titleView = findViewById(AppResources.id.title);
-        closeButton = findViewById(AppResources.id.my_dialog_close);
-        stepView = findViewById(AppResources.id.my_dialog_overlay);
-        messageView = findViewById(AppResources.id.my_dialog_message);
-        loadingView = findViewById(AppResources.id.my_dialog_loading);
-        surfaceView = findViewById(AppResources.id.my_dialog_preview);
+        titleView = findViewById(R.id.title);
+        closeButton = findViewById(R.id.my_dialog_close);
+        stepView = findViewById(R.id.my_dialog_overlay);
+        messageView = findViewById(R.id.my_dialog_message);
+        loadingView = findViewById(R.id.my_dialog_loading);
+        surfaceView = findViewById(R.id.my_dialog_preview);
 
         SurfaceHolder holder = surfaceView.getHolder();
         holder.addCallback(this);
@@ -214,9 +214,9 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
             titleView.setText(title);
         }
 
-        int top = MUIUtils.getDimensionPixelSize(this, AppResources.dimen.top);
+        int top = MUIUtils.getDimensionPixelSize(this, R.dimen.top);
 
-        int radius = MUIUtils.getDimensionPixelSize(this, AppResources.dimen.radius);
+        int radius = MUIUtils.getDimensionPixelSize(this, R.dimen.radius);
 
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
 
@@ -257,7 +257,7 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
             featuresAvailable = FeatureManager.isFeatureEnabled(11);
         }
         if (!featuresAvailable) {
-            final String text = MUIUtils.getString(this, AppResources.string.checking_unavailable);
+            final String text = MUIUtils.getString(this, R.string.checking_unavailable);
             messageView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -480,7 +480,7 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
 
     @Override
     public final void onDetectionStarted() {
-        stepView.faceRing.onStepComplete();
+        stepView.faceRing.startAnimation();
     }
 
     /**
@@ -497,33 +497,33 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
         }
         if (System.currentTimeMillis() - lastMessageTime > 1000) {
             Context context = getApplicationContext();
-            String text = MUIUtils.getString(context, AppResources.string.hint_default);
+            String text = MUIUtils.getString(context, R.string.hint_default);
             switch (progress) {
                 case -1:
-                    text = MUIUtils.getString(context, AppResources.string.checking_unavailable);
+                    text = MUIUtils.getString(context, R.string.checking_unavailable);
                     break;
                 case 35:
-                    text = MUIUtils.getString(context, AppResources.string.hint_code_35);
+                    text = MUIUtils.getString(context, R.string.hint_code_35);
                     break;
                 case 36:
-                    text = MUIUtils.getString(context, AppResources.string.hint_code_36);
+                    text = MUIUtils.getString(context, R.string.hint_code_36);
                     break;
                 case 37:
-                    text = MUIUtils.getString(context, AppResources.string.hint_code_37);
+                    text = MUIUtils.getString(context, R.string.hint_code_37);
                     break;
                 case 38:
-                    text = MUIUtils.getString(context, AppResources.string.hint_code_38);
+                    text = MUIUtils.getString(context, R.string.hint_code_38);
                     break;
                 case 39:
                 case 40:
                 case 41:
-                    text = MUIUtils.getString(context, AppResources.string.hint_code_39_to_41);
+                    text = MUIUtils.getString(context, R.string.hint_code_39_to_41);
                     break;
                 case 42:
                 case 43:
                 case 44:
                 case 45:
-                    text = MUIUtils.getString(context, AppResources.string.hint_default);
+                    text = MUIUtils.getString(context, R.string.hint_default);
                     break;
                 default:
                     break;
@@ -561,9 +561,9 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
         });
 
         // With an icon shown, it fades out first and the overlay then moves on to progressStep.
-        ImageView stepIcon = stepView.stepIcon;
+        ImageView stepIcon = stepView.currentDot;
         if (stepIcon != null) {
-            AnimatorHelper.animateAlpha(stepIcon, 1.0F, 0.0F, new ScanOverlayView$2(stepView, progressStep));
+            AnimatorHelper.animateAlpha(stepIcon, 1.0F, 0.0F, new StepRemoveListener(stepView, progressStep));
         } else {
             stepView.showStep(stepView.currentStep, progressStep);
         }
@@ -575,7 +575,7 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
         if (isPass) {
             // The step is counted before the icon fades out.
             stepView.currentStep++;
-            AnimatorHelper.animateAlpha(stepView.stepIcon, 1.0F, 0.0F, new ScanOverlayView$1(stepView));
+            AnimatorHelper.animateAlpha(stepView.currentDot, 1.0F, 0.0F, new StepRevealListener(stepView));
         }
     }
 
@@ -755,43 +755,43 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
             LivenessSession session = this.detector;
             ImageOptions options = this.previewConfig;
             // the first frame limits the detection area to the inner part of the preview
-            if (session.detectArea == null) {
+            if (session.validRect == null) {
                 int height = options.height;
                 int width = options.width;
                 int insetX = (int) (height * 0.16F);
                 int insetY = (int) (width * 0.16F);
-                session.detectArea = new RectF(insetX, insetY, height - insetX, width - insetY);
-                options.faceRect.intersect(session.detectArea);
+                session.validRect = new RectF(insetX, insetY, height - insetX, width - insetY);
+                options.faceRect.intersect(session.validRect);
                 session.listener.onDetectionStarted();
             }
             // The feature listener is registered once, on the first frame that sees the flag.
-            if (session.pendingFeatureCheck) {
-                session.pendingFeatureCheck = false;
+            if (session.checkingEnabled) {
+                session.checkingEnabled = false;
                 if (FeatureManager.instance == null) {
                     FeatureManager.instance = new FeatureManager();
                 }
-                FeatureManager.instance.addStateListener(new LivenessSession$3(session), 1, 11);
+                FeatureManager.instance.addStateListener(new AllPassedListener(session), 1, 11);
             }
             // While features are not ready, each frame reports -1, which onProgress shows as the
             // unavailable hint at most once a second.
-            if (!session.featuresReady) {
+            if (!session.allPassed) {
                 session.listener.onProgress(-1);
             } else {
                 FrameProcessor2 frameProcessor = session.frameProcessor;
                 boolean running = session.running;
-                FrameProcessor2.ResultCallback callback = new LivenessSession$5(session, options, bytes);
+                FrameProcessor2.FaceDetectCallback callback = new FaceDetectListener(session, options, bytes);
                 // Without a processor the model load is started once, and every frame still gets a
                 // failed result with an empty list.
                 if (frameProcessor.videoProcessor == null) {
-                    if (frameProcessor.modelLoadPending) {
-                        frameProcessor.modelLoadPending = false;
+                    if (frameProcessor.processorNotReady) {
+                        frameProcessor.processorNotReady = false;
                         if (FeatureManager.instance == null) {
                             FeatureManager.instance = new FeatureManager();
                         }
-                        FeatureManager.instance.loadFeature(1, new FrameProcessor2$4(frameProcessor));
+                        FeatureManager.instance.loadFeature(1, new VideoProcessorListener(frameProcessor));
                     }
                     callback.onResult(false, new ArrayList<>());
-                    Log.e(FrameProcessor2.TAG, "onFailed: videoProcessor is null");
+                    Log.e(FrameProcessor2.logTag, "onFailed: videoProcessor is null");
                 } else {
                     VideoInfo info = new VideoInfo();
                     int width = options.width;
@@ -826,9 +826,9 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
                         // only while detection is running and no earlier job is busy. busy is set
                         // before submitting, so at most one job is queued from here.
                         videoProcessor.ProcessFrame(frame, params, info);
-                        if (running && !frameProcessor.busy) {
-                            frameProcessor.busy = true;
-                            ThreadHelper.execute(2, new FrameProcessor2$1(frameProcessor, info, frame, options, callback));
+                        if (running && !frameProcessor.processing) {
+                            frameProcessor.processing = true;
+                            ThreadUtils2.execute(2, new FrameProcessTask(frameProcessor, info, frame, options, callback));
                         }
                     }
                 }

@@ -1,16 +1,23 @@
 package com.dorviria.mcamera.mask.skin;
 
 import app.model.FaceTrackResult;
+import app.model.TextureFilter;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
-public class BilateralFilter {
-    public void addTarget(HighPassFilter a0) {
-        
+/**
+ * Stand-in for the camera/face effects SDK (not served by a registry), a plain stand-in for its
+ * bilateral smoothing stage: a one-input GL filter that draws its input as it is and keeps its
+ * smoothing level and face data.
+ */
+public class BilateralFilter extends TextureFilter {
+
+    public float smoothLevel;
+    public FaceTrackResult mmcvInfo;
+
+    public BilateralFilter() {
+        super(1);
     }
 
-    public void setMMCVInfo(FaceTrackResult a0) {
-        
+    public void setMMCVInfo(FaceTrackResult info) {
+        mmcvInfo = info;
     }
-
-    public Object smoothLevel;
 }

@@ -1,12 +1,15 @@
 package com.dorviria.mcamera.mask.skin;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
-public class BlendFilter {
-    public void addTarget(SkinSmoothFilter a0) {
-        
-    }
+import app.model.TextureFilter;
 
-    public void registerFilterLocation(HighPassFilter a0, int a1) {
-        
+/**
+ * Stand-in for the camera/face effects SDK (not served by a registry), a plain stand-in for the
+ * skin stage that joins the detail with the source: a two-input GL filter (inputs placed with
+ * registerFilterLocation) that draws its first input.
+ */
+public class BlendFilter extends TextureFilter {
+
+    public BlendFilter() {
+        super(2);
     }
 }

@@ -1,18 +1,22 @@
 package com.dorviria.mcamera.mask.skin;
 
 import app.model.FaceTrackResult;
+import app.model.TextureFilter;
 
-/** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
-public class HighPassFilter {
-    public void addTarget(BlendFilter a0) {
-        
+/**
+ * Stand-in for the camera/face effects SDK (not served by a registry), a plain stand-in for its
+ * high-pass detail stage: a one-input GL filter that draws its input as it is and keeps the face
+ * data it is handed.
+ */
+public class HighPassFilter extends TextureFilter {
+
+    public FaceTrackResult mmcvInfo;
+
+    public HighPassFilter() {
+        super(1);
     }
 
-    public void setBackgroundColour(float a0, float a1, float a2, float a3) {
-        
-    }
-
-    public void setMMCVInfo(FaceTrackResult a0) {
-        
+    public void setMMCVInfo(FaceTrackResult info) {
+        mmcvInfo = info;
     }
 }

@@ -15,9 +15,9 @@ import android.util.Log;
 
 import com.dorviria.xscan.bean.MNFace;
 import com.dorviria.xscan.bean.MNImage;
-import com.dorviria.xscan.fun.FaceDetectTask;
+import com.dorviria.xscan.fun.FrameProcessTask;
 import com.dorviria.xscan.fun.FaceDetector;
-import com.dorviria.xscan.fun.FaceDetectorModelCallback;
+import com.dorviria.xscan.fun.ProcessorLoadListener;
 import com.dorviria.xscan.net.listener.IProxyRegisterNetRequest;
 import com.dorviria.xscan.net.listener.IProxyUploadImage;
 import com.dorviria.xscan.utils.FileUtil;
@@ -38,12 +38,12 @@ import java.util.Random;
 import java.util.Set;
 
 import app.model.BitmapUtil;
-import internal.CVModelManager;
-import internal.CVPreparer;
-import internal.FrameConfig;
+import app.model.FeatureManager;
+import app.model.FeatureListeners;
+import app.model.FrameInfo;
 import internal.RegisterResponseParser;
-import internal.ResIds;
-import app.model.ThreadUtils;
+import com.p1.mobile.putong.R;
+import app.model.ThreadUtils2;
 
 public class AliveDetector implements IAliveDetector {
 
@@ -126,13 +126,13 @@ public class AliveDetector implements IAliveDetector {
 
 
     public AliveDetector(Context context, int detectType, int stepCount) {
-        STEP_TEXT_MAP.put(STEP_FRONT_FACE, MUIUtils.getString(context, ResIds.string.step_front_face));
-        STEP_TEXT_MAP.put(STEP_LEFT_FACE, MUIUtils.getString(context, ResIds.string.step_left_face));
-        STEP_TEXT_MAP.put(STEP_RIGHT_FACE, MUIUtils.getString(context, ResIds.string.step_right_face));
-        STEP_TEXT_MAP.put(STEP_UP_FACE, MUIUtils.getString(context, ResIds.string.step_up_face));
-        STEP_TEXT_MAP.put(STEP_DOWN_FACE, MUIUtils.getString(context, ResIds.string.step_down_face));
-        STEP_TEXT_MAP.put(STEP_CLOSE_EYES, MUIUtils.getString(context, ResIds.string.step_close_eyes));
-        STEP_TEXT_MAP.put(STEP_OPEN_MOUTH, MUIUtils.getString(context, ResIds.string.step_open_mouth));
+        STEP_TEXT_MAP.put(STEP_FRONT_FACE, MUIUtils.getString(context, R.string.step_front_face));
+        STEP_TEXT_MAP.put(STEP_LEFT_FACE, MUIUtils.getString(context, R.string.step_left_face));
+        STEP_TEXT_MAP.put(STEP_RIGHT_FACE, MUIUtils.getString(context, R.string.step_right_face));
+        STEP_TEXT_MAP.put(STEP_UP_FACE, MUIUtils.getString(context, R.string.step_up_face));
+        STEP_TEXT_MAP.put(STEP_DOWN_FACE, MUIUtils.getString(context, R.string.step_down_face));
+        STEP_TEXT_MAP.put(STEP_CLOSE_EYES, MUIUtils.getString(context, R.string.step_close_eyes));
+        STEP_TEXT_MAP.put(STEP_OPEN_MOUTH, MUIUtils.getString(context, R.string.step_open_mouth));
 
         mDetectType = detectType;
         mActionCount = stepCount;
@@ -195,7 +195,7 @@ public class AliveDetector implements IAliveDetector {
     }
 
     @Override
-    public VideoInfo processFrame(final byte[] data, final FrameConfig config) {
+    public VideoInfo processFrame(final byte[] data, final FrameInfo config) {
 
         // Frames are dropped only when paused and start has not been called; a started detector
         // keeps processing while paused.
@@ -221,12 +221,12 @@ public class AliveDetector implements IAliveDetector {
         // one false entry keeps isCVReady false.
         if (needPrepareCV) {
             needPrepareCV = false;
-            if (CVModelManager.instance == null) {
-                CVModelManager.instance = new CVModelManager();
+            if (FeatureManager.instance == null) {
+                FeatureManager.instance = new FeatureManager();
             }
-            CVModelManager.instance.prepare(new CVPreparer.OnPreparedListener() {
+            FeatureManager.instance.prepare(new FeatureListeners.ResultCallback() {
                 @Override
-                public void onPrepared(Map<Integer, Boolean> map) {
+                public void onStateChanged(Map<Integer, Boolean> map) {
                     boolean ready = true;
                     Set<Integer> keySet = map.keySet();
                     for (Integer key : keySet) {
@@ -323,10 +323,10 @@ public class AliveDetector implements IAliveDetector {
         if (faceDetector.processor == null) {
             if (faceDetector.ready) {
                 faceDetector.ready = false;
-                if (CVModelManager.instance == null) {
-                    CVModelManager.instance = new CVModelManager();
+                if (FeatureManager.instance == null) {
+                    FeatureManager.instance = new FeatureManager();
                 }
-                CVModelManager.instance.loadModel(1, new FaceDetectorModelCallback(faceDetector));
+                FeatureManager.instance.loadFeature(1, new ProcessorLoadListener(faceDetector));
             }
             detectListener.onDetected(false, new ArrayList<MNFace>());
             Log.e(FaceDetector.TAG, "onFailed: videoProcessor is null");
@@ -336,7 +336,7 @@ public class AliveDetector implements IAliveDetector {
         // dropped.
         if (check && !faceDetector.processing) {
             faceDetector.processing = true;
-            ThreadUtils.execute(2, new FaceDetectTask(faceDetector, data, config, detectListener));
+            ThreadUtils2.execute(2, new FrameProcessTask(faceDetector, data, config, detectListener));
         }
         return null;
     }
@@ -366,7 +366,7 @@ public class AliveDetector implements IAliveDetector {
     /**
      * 检查视频人脸，解析人脸点位。
      */
-    private void checkFaces(final FrameConfig config, final MNFace mnFace, final String msg) {
+    private void checkFaces(final FrameInfo config, final MNFace mnFace, final String msg) {
 
         Logger.e("mnFaceErrorCode " + Integer.toBinaryString(mnFace.mFaceErrorCode));
         //人脸ID改变
@@ -827,7 +827,7 @@ public class AliveDetector implements IAliveDetector {
             }
         }
 
-        static void saveImage(final AliveDetector detector, final List<MNImage> mnImages, final MNFace mnFace, final byte[] data, final FrameConfig config, final AliveDetectCallback aliveDetectCallback) {
+        static void saveImage(final AliveDetector detector, final List<MNImage> mnImages, final MNFace mnFace, final byte[] data, final FrameInfo config, final AliveDetectCallback aliveDetectCallback) {
             // Only frames whose face error code is 0 are saved.
             if (mnFace.mFaceErrorCode != 0) {
                 return;
@@ -847,7 +847,7 @@ public class AliveDetector implements IAliveDetector {
             }
 
             // Decoding, cropping and writing run off the camera thread on pool 3.
-            ThreadUtils.execute(3, new Runnable() {
+            ThreadUtils2.execute(3, new Runnable() {
                 @Override
                 public final void run() {
                     final MNImage mnImage = new MNImage();

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.momocv.videoprocessor.VideoProcessor;
 
-import app.model.ModelLoader;
+import app.model.FeatureListeners;
 
 /**
  * On success, stores the loaded processor and clears ready. On failure, sets ready and leaves any
  * existing processor in place.
  */
-public final class ProcessorLoadListener implements ModelLoader.Callback {
+public final class ProcessorLoadListener implements FeatureListeners.ErrorListener {
 
     final FaceDetector detector;
 
@@ -19,13 +19,13 @@ public final class ProcessorLoadListener implements ModelLoader.Callback {
     }
 
     @Override
-    public final void onLoaded(int request, Object result) {
+    public final void onEvent(int request, Object result) {
         detector.processor = (VideoProcessor) result;
         detector.ready = false;
     }
 
     @Override
-    public final void onFailed(String errorMsg) {
+    public final void onError(String errorMsg) {
         detector.ready = true;
         Log.e(FaceDetector.TAG, "onFailed: " + errorMsg);
     }

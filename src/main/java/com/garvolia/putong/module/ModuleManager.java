@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.CloseEvent;
 import app.model.fNL;
 import app.model.fiP;
@@ -86,7 +86,7 @@ public class ModuleManager {
 
     public final fNL<CloseEvent> observePrimaryAll() {
         ArrayList ob = new ArrayList();
-        ActionFactory.forEach((Collection) this.modules, new fpv(ob));
+        CollectionUtils.forEach((Collection) this.modules, new fpv(ob));
         return fNL.ˏ(ob, fpA.ˎ);
     }
 

@@ -1,12 +1,12 @@
 package com.dorviria.mcamera.mask.lightskin;
 
-import app.model.ShaderFilter;
+import app.model.BasicShaderFilter;
 
 /**
  * One-dimensional box blur over nine taps. The axis comes from texelWidthOffset and
  * texelHeightOffset; for example, (1/width, 0) blurs along x only.
  */
-public class BoxFilter extends ShaderFilter {
+public class BoxFilter extends BasicShaderFilter {
     @Override
     public String getFragmentShader() {
         // 0.1111 is about 1/9, which averages the centre sample with the eight shifted ones. Alpha

@@ -5,12 +5,15 @@ import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,13 +32,16 @@ import app.model.EventType2;
 import app.model.dWe;
 import app.model.dWz;
 import app.model.Pair3;
+import app.model.Topic;
 import app.model.VoidCallback2;
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
+import rx.subscriptions.Subscriptions;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
@@ -81,6 +87,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     public static final VoidCallback2 emptyCallback = defaultAction;
     public static final VoidCallback2 emptyAction = defaultAction;
     public static final VoidCallback2 ACTION_CODE = defaultAction;
+    public static final VoidCallback2 bundleCallType = defaultAction;
 
     /**
      * Error callback for subscriptions that have nothing to do on an error.
@@ -230,6 +237,23 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityStacks() {
         return stacks;
+    }
+
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> getTaskMap() {
+        return stacks;
+    }
+
+    /** The activity in front, or null when none is. */
+    public static Act getInstance() {
+        return getTopAct();
+    }
+
+    /**
+     * Hears the top activity change, with null once the last one is gone. Static, so that it works
+     * before any activity exists.
+     */
+    public static rx.Subscription addListener(Action1<ActivityRecord> listener) {
+        return topActivitySubject.subscribe(listener);
     }
 
     public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityRecordMap() {
@@ -1198,6 +1222,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         subscribe(bundleCallback, destroyCallback);
     }
 
+    public void startBundleCall(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
     public void onLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
@@ -1679,6 +1707,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         startForResult(frag, intent, requestCode, transition);
     }
 
+    public void launch(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(frag, intent, requestCode, transition);
+    }
+
+    public void startActivityForResultWithTransition(Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(intent, requestCode, transition);
+    }
+
     public void startWithTransition(Intent intent, int requestCode, TransitionHelper transition) {
         startForResult(intent, requestCode, transition);
     }
@@ -1756,6 +1792,13 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
      * Animates the way between two activities. Subclasses give the animators; either may be null
      * for none.
      */
+    /** Other names the callers give TransitionHelper. */
+    public static class ActLauncher<F, T> extends TransitionHelper<F, T> {
+    }
+
+    public static class ActivityLink<F, T> extends TransitionHelper<F, T> {
+    }
+
     public static class TransitionHelper<F, T> {
 
         public Animator createEnterAnimator(Object from, Object to) {
@@ -2139,5 +2182,127 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     public <T> Observable<T> loadWithDialog(Object supplier, boolean whileStarted) {
         return withLoading(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> runWithProgress(Object supplier, boolean whileStarted) {
+        return withLoading(supplier, whileStarted);
+    }
+
+    /**
+     * What a supplier hands to bind: the source it was made with, read when the binding
+     * subscribes.
+     */
+    public static <T> Observable<T> provideData(Observable<T> source) {
+        return source;
+    }
+
+    public static <T> Observable<T> resolveStream(Observable<T> source) {
+        return source;
+    }
+
+    /**
+     * As bind, in the app's own observable type.
+     */
+    public <T> dWe<T> observeSafely(final Observable<T> source, final boolean whileStarted) {
+        return dWe.ˏॱ(new Func0<Observable<T>>() {
+            @Override
+            public Observable<T> call() {
+                return bind(source, whileStarted);
+            }
+        });
+    }
+
+    /**
+     * Whether the view is attached to a window: at once, then on every change, until unsubscribed.
+     */
+    public static Observable<Boolean> observeAttached(final View view) {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
+            @Override
+            public void call(final Subscriber<? super Boolean> subscriber) {
+                final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        subscriber.onNext(true);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        subscriber.onNext(false);
+                    }
+                };
+                view.addOnAttachStateChangeListener(listener);
+                subscriber.add(Subscriptions.create(new rx.functions.Action0() {
+                    @Override
+                    public void call() {
+                        view.removeOnAttachStateChangeListener(listener);
+                    }
+                }));
+                subscriber.onNext(ViewCompat.isAttachedToWindow(view));
+            }
+        }).distinctUntilChanged();
+    }
+
+    /**
+     * The view counts as visible while it is attached to a window.
+     */
+    public static dWe<Boolean> observeVisibility(final View view) {
+        return dWe.ˏॱ(new Func0<Observable<Boolean>>() {
+            @Override
+            public Observable<Boolean> call() {
+                return observeAttached(view);
+            }
+        });
+    }
+
+    public static ProgressDialog createProgressDialog(Act act, String message,
+            DialogInterface.OnCancelListener onCancel) {
+        ProgressDialog dialog = new ProgressDialog(act);
+        dialog.setMessage(message);
+        dialog.setCancelable(onCancel != null);
+        dialog.setOnCancelListener(onCancel);
+        return dialog;
+    }
+
+    public void showSoftInput(View view, int flags) {
+        showKeyboard(view, flags);
+    }
+
+    /**
+     * Brings the input into sight and gives it the keyboard.
+     */
+    public void scrollToView(View view, int flags) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
+        showKeyboard(view, flags);
+    }
+
+    public void setTitleRes(int titleRes, boolean showBack) {
+        setActionBarTitle(getString(titleRes), showBack);
+    }
+
+    public void setResultFlag(int resultCode) {
+        setResultCode(resultCode);
+    }
+
+    /**
+     * Which stream the volume keys control while this activity is in front.
+     */
+    public void applyAudioStream(int streamType) {
+        setVolumeControlStream(streamType);
+    }
+
+    public String localize(String text) {
+        return wrapTitle(text);
+    }
+
+    /** Subclasses that list topics open the one clicked. */
+    public void onTopicClick(Topic topic) {
+    }
+
+    /** Subclasses that show data load it again. */
+    public void refresh() {
+    }
+
+    public void reload() {
+        refresh();
     }
 }

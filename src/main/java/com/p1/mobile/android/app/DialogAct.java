@@ -40,8 +40,8 @@ public class DialogAct extends Act {
         dialogAct.superFinish();
         DialogStateTracker j = DialogStateTracker.getInstance();
         j.update(j.current.get(), true);
-        if (dialogAct.subscription != null && !dialogAct.subscription.ˋ()) {
-            dialogAct.subscription.S_();
+        if (dialogAct.subscription != null && !dialogAct.subscription.isUnsubscribed()) {
+            dialogAct.subscription.unsubscribe();
         }
     }
 

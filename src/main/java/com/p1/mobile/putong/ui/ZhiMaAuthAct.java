@@ -12,7 +12,7 @@ import java.net.URLEncoder;
 
 import app.model.fNL;
 import app.model.fOJ;
-import l.fRd;
+import app.model.fRd;
 import app.model.EventType2;
 import app.model.ErrorTrace;
 import app.model.ResultSubscriber;

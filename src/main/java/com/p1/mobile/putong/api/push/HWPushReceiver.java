@@ -55,6 +55,10 @@ public class HWPushReceiver extends PushReceiver {
       return availability == HWPushReceiver.Availability.YES;
    }
 
+   public static boolean isSupported() {
+      return isAvailable();
+   }
+
    public static void connect(Activity activity) {
       if(isAvailable()) {
          // The flag is set before the calls, so connect runs at most once per process, even if the

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.api.serviceprovider.api.FeedService;
 import com.p1.mobile.putong.api.serviceprovider.api.LiveService;
 import com.garvolia.android.injecter.facade.template.ISyringe;
 
-import injection.ServiceRouter;
+import app.model.ServiceRouter;
 
 public class ServiceProvider$$Injecter$$Autowired implements ISyringe {
   @Override

@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.AlbumTitleView;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
 import l.BaseFloatView;
@@ -336,7 +336,7 @@ public class FloatView extends BaseFloatView {
         List records;
         Activity currentActivity;
         if (!Act.activityRecordMap().isEmpty() && !Act.activityRecordMap().values().isEmpty()
-                && !ActionFactory.isEmpty((Collection) (records = (List) Act.activityRecordMap().values().iterator().next()))) {
+                && !CollectionUtils.isEmpty((Collection) (records = (List) Act.activityRecordMap().values().iterator().next()))) {
             currentActivity = ((Act.ActivityRecord) records.get(0)).activityRef.get();
         } else {
             currentActivity = null;

@@ -17,7 +17,7 @@ import app.model.TrackingEvent;
 import common.SignupTracking;
 import app.model.ThemeHelper;
 import common.Tracker;
-import common.Utils;
+import app.model.CollectionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,8 +83,8 @@ public class NewCropperAct extends CropperAct {
     // Tracked only for accounts that are not yet registered.
     if (!AppState.account.isRegistered()) {
       Tracker.trackClick("e_imagepage_signup_edit_back_button", "p_picture_editing_page",
-          Utils.pair("signup_source", SignupTracking.sourceOf(AppState.account.signupInfo)),
-          Utils.pair("phone_num", AppState.account.signupInfo.phone));
+          CollectionUtils.pair("signup_source", SignupTracking.sourceOf(AppState.account.signupInfo)),
+          CollectionUtils.pair("phone_num", AppState.account.signupInfo.phone));
     }
   }
 
@@ -108,8 +108,8 @@ public class NewCropperAct extends CropperAct {
   public final void onCropDone() {
     if (!AppState.account.isRegistered()) {
       Tracker.trackClick("e_imagepage_signup_edit_done_button", "p_picture_editing_page",
-          Utils.pair("signup_source", SignupTracking.sourceOf(AppState.account.signupInfo)),
-          Utils.pair("phone_num", TextUtils.isEmpty(AppState.account.signupInfo.phone) ? "" : AppState.account.signupInfo.phone));
+          CollectionUtils.pair("signup_source", SignupTracking.sourceOf(AppState.account.signupInfo)),
+          CollectionUtils.pair("phone_num", TextUtils.isEmpty(AppState.account.signupInfo.phone) ? "" : AppState.account.signupInfo.phone));
     }
   }
 }

@@ -70,7 +70,7 @@ import common.CardRemoveAction;
 import app.model.CardStackView;
 import common.CardSwipe;
 import common.CarrierInfo;
-import common.CheckType;
+import app.model.FeatureType;
 import app.model.CollectionUtil;
 import common.ColorParser;
 import app.model.ContactSettings;
@@ -83,6 +83,7 @@ import app.model.DisplayUtils;
 import common.DrawableUtil;
 import app.model.EmptyView;
 import app.model.ErrorAction;
+import app.model.ErrorLogger2;
 import common.ErrorHandlers;
 import app.model.EventTracker;
 import app.model.FaceVerifyHelper;
@@ -230,7 +231,7 @@ import app.model.HomeVerifyGuideConfirmAction;
 import app.model.HomeWechatBindCancelAction;
 import common.InitCache;
 import app.model.IntPref;
-import common.InviteChannel;
+import app.model.ShareChannel;
 import common.LimitsLoader;
 import app.model.LocationPermissions;
 import app.model.LoginType;
@@ -239,7 +240,7 @@ import app.model.Media;
 import common.OneClickBinding;
 import common.OneClickLoginTask;
 import common.OneClickState;
-import common.Outcome;
+import app.model.Outcome;
 import app.model.Pair3;
 import common.PermissionHelper;
 import common.PhotoUploader;
@@ -261,7 +262,7 @@ import app.model.MatchTag;
 import app.model.ConversationState;
 import app.model.ChatState;
 import app.model.ResultHolder;
-import common.ScheduleOperator;
+import app.model.MainThreadOperator;
 import common.SchoolConfig;
 import app.model.SessionHolder;
 import app.model.SessionManager;
@@ -622,7 +623,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         cardAdapter = new NewHomeBaseFrag.CardAdapter();
         getCardStack().setAdapter(cardAdapter);
         getCardStack().setSwipeDecider(new HomeCardStackCallback(this));
-        getCardStack().addSwipeListener(new HomeCardStackListener(this));
+        getCardStack().setSwipeStateListener(new HomeCardStackListener(this));
         HomeUiHelper.bindEmptyRetry(getRadarWidget(), getEmptyView(), new HomeBaseStartAction4(this));
         Drawable drawable = DrawableUtil.get(getHostActivity(), 2131232556);
         getUndoButton().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -1631,7 +1632,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 PickCardFactory.setSourceAvatar(vipUnlimitedLikes, card.profile.media.get(0).getPhoto().url);
                 GuideLauncher.showGuide(act, purchaseType, vipUnlimitedLikes, false, "likeLimit");
             } else {
-                new NewHomeBaseFrag$5(frag, likeLimit).run();
+                new CountdownTimer5(frag, likeLimit).run();
             }
             result = CardStackView.SwipeResult.back;
         } else {
@@ -1826,12 +1827,12 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void inviteFriends(NewHomeBaseFrag frag, View view) {
         PopupDialogs.showInviteDialog(frag.getHostActivity(), "home",
-                CollectionUtil.listOf(new InviteChannel[]{InviteChannel.unknown}));
+                CollectionUtil.listOf(new ShareChannel[]{ShareChannel.unknown}));
     }
 
     public static void inviteMoments(NewHomeBaseFrag frag, View view) {
         PopupDialogs.showInviteDialog(frag.getHostActivity(), "home",
-                CollectionUtil.listOf(new InviteChannel[]{InviteChannel.wechat_moments}));
+                CollectionUtil.listOf(new ShareChannel[]{ShareChannel.wechat_moments}));
     }
 
     public static void onUndoClicked(NewHomeBaseFrag frag, View view) {
@@ -2054,7 +2055,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void onAvatarLoadError(Throwable e) {
-        HomeUiHelper.handleError(e);
+        ErrorLogger2.handleError(e);
     }
 
     /**
@@ -2089,7 +2090,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        HomeUiHelper.handleError(e);
+        ErrorLogger2.handleError(e);
     }
 
     public static void showMainDialogsAgain(NewHomeBaseFrag frag) {
@@ -2119,7 +2120,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (openScore) {
             frag.getHostActivity().startActivity(CreditScoreAct.createIntent(act, ""));
         } else if (((UserSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
-            PopupDialogs.showCheckDialog(frag.getHostActivity(), CheckType.check, new HomeCreditCheckAction(frag));
+            PopupDialogs.showCheckDialog(frag.getHostActivity(), FeatureType.check, new HomeCreditCheckAction(frag));
         } else {
             ((NewMainAct) frag.getHostActivity()).showCreditCheck();
         }
@@ -2200,7 +2201,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         relationship.state = ChatState.liked;
         relationship.tags = CollectionUtil.listOf(new MatchTag[]{MatchTag.superLiked});
         Observable update = UserApi.updateRelationship(id, relationship);
-        ScheduleOperator operator = ScheduleOperator.instance();
+        MainThreadOperator operator = MainThreadOperator.instance();
         Observable lifted = update.lift(operator);
         lifted.subscribe(new HomeDebugSuperLikeResultAction(frag));
     }
@@ -2209,7 +2210,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         ConversationState relationship = new ConversationState();
         relationship.tags = new ArrayList<>();
         Observable update = UserApi.updateRelationship(id, relationship);
-        ScheduleOperator operator = ScheduleOperator.instance();
+        MainThreadOperator operator = MainThreadOperator.instance();
         Observable lifted = update.lift(operator);
         Observable scheduled = lifted;
         Actions.EmptyAction onNext = Actions.empty();
@@ -2292,7 +2293,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void debugLikeUserById(String id) {
         Observable like = UserApi.likeWith(id);
-        ScheduleOperator operator = ScheduleOperator.instance();
+        MainThreadOperator operator = MainThreadOperator.instance();
         Observable lifted = like.lift(operator);
         Observable scheduled = lifted;
         Actions.EmptyAction onNext = Actions.empty();
@@ -2336,7 +2337,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     break;
                 }
             case 1:
-                new NewHomeBaseFrag$1(frag, likeLimit).run();
+                new CountdownTimer(frag, likeLimit).run();
                 break;
             case 2:
                 {
@@ -2529,7 +2530,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        HomeUiHelper.handleError(e);
+        ErrorLogger2.handleError(e);
     }
 
     /**
@@ -2625,7 +2626,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        HomeUiHelper.handleError(e);
+        ErrorLogger2.handleError(e);
     }
 
     public static void openAgreement(NewMainBaseAct act, Pair3 agreement, View view) {
@@ -2635,7 +2636,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void onCardsDisplayed(NewHomeBaseFrag frag) {
         // Runs only in the foreground, while resumed and not hidden. The popup check needs more
         // than 5,000,000,000 ns, 5 seconds, since the last swipe.
-        if (HomeUiHelper.isAppInForeground() && frag.getHostActivity().getLifecycleState() == ActivityEvent.onResume
+        if (PutongApp.isAppForeground() && frag.getHostActivity().getLifecycleState() == ActivityEvent.onResume
                 && !frag.isHidden()) {
             ProfileCardView topCard;
             if (frag.getCardStack() == null) {
@@ -3020,7 +3021,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
     }
 
-    public final static class NewHomeBaseFrag$1 implements Runnable {
+    public final static class CountdownTimer implements Runnable {
 
         public Subscription timerSubscription;
 
@@ -3030,7 +3031,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         final RateLimit rateLimit;
         final NewHomeBaseFrag frag;
 
-        NewHomeBaseFrag$1(NewHomeBaseFrag frag, RateLimit rateLimit) {
+        CountdownTimer(NewHomeBaseFrag frag, RateLimit rateLimit) {
             this.frag = frag;
             this.rateLimit = rateLimit;
 
@@ -3083,7 +3084,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
     }
 
-    public final static class NewHomeBaseFrag$5 implements Runnable {
+    public final static class CountdownTimer5 implements Runnable {
 
         public Subscription timerSubscription;
 
@@ -3093,7 +3094,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         final RateLimit rateLimit;
         final NewHomeBaseFrag frag;
 
-        NewHomeBaseFrag$5(NewHomeBaseFrag frag, RateLimit rateLimit) {
+        CountdownTimer5(NewHomeBaseFrag frag, RateLimit rateLimit) {
             this.frag = frag;
             this.rateLimit = rateLimit;
 

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AbHeader;
 import app.model.AnimatedLayout;
-import app.model.Anims;
+import app.model.AnimatorFactory2;
 import app.model.AppLists;
 import app.model.AppState;
 import app.model.AvatarView;
@@ -71,20 +71,21 @@ import app.model.CardProfileTransition;
 import app.model.CardTabFilter;
 import app.model.CollectionUtils;
 import app.model.Common;
+import app.model.DateUtils2;
 import app.model.ConnectedFilter;
 import app.model.PutongApp;
 import app.model.ErrorLogger2;
 import app.model.UserSession;
 import app.model.DefaultProfileTransition;
 import app.model.DisplayUtils;
-import app.model.DistinctUntilChangedOperator;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 import app.model.Drawables;
 import app.model.Experiments;
 import app.model.Gender;
 import app.model.Handlers;
 import app.model.HasLikesFilter;
 import app.model.HiddenLikesBarFilter;
-import app.model.HistoryLocation;
+import app.model.ContactInfo;
 import app.model.HistoryLocationPredicate;
 import app.model.HomeCardFrag;
 import app.model.HomeEvents;
@@ -96,7 +97,7 @@ import app.model.ImageLoader;
 import app.model.Images;
 import app.model.InfoRow;
 import app.model.InitialLikesAction;
-import app.model.LatLng;
+import app.model.DoublePair;
 import app.model.LikeInfoPairFunc;
 import app.model.LikeInfoPairsFunc;
 import app.model.LikeRepo;
@@ -112,7 +113,7 @@ import app.model.LikesRefreshedAction;
 import app.model.HomeFragStartAction6;
 import app.model.HomeFragStartAction5;
 import app.model.LocationGuideClickListener;
-import app.model.LocationHistory;
+import app.model.ItemList2;
 import app.model.LocationMatchPredicate;
 import app.model.LocationPairFunc;
 import app.model.LocationSettingFunc;
@@ -370,7 +371,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       Observable likeStateStream = Observable.unsafeCreate(likeStates);
       // Distinct, so InitialLikesAction sees a LikeState only when it actually changes.
       // showInitialLikes still runs its body at most once.
-      DistinctUntilChangedOperator distinct = DistinctUntilChangedOperator.instance();
+      OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
       Observable distinctLikeStates = likeStateStream.lift(distinct);
       Observable distinctLikeStateStream = distinctLikeStates;
       LikesBarStateFilter likesBarStateFilter = new LikesBarStateFilter(this);
@@ -386,7 +387,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         PutongApp.data.vip.locationHistory.stream(), LocationPairFunc.INSTANCE);
     ObservableSupplier boundLocationPairs = new ObservableSupplier(this, locationPairs);
     Observable lifecycleLocationPairs = Observable.create(new BindingOnSubscribe(this, boundLocationPairs));
-    DistinctUntilChangedOperator distinctLocation = DistinctUntilChangedOperator.instance();
+    OperatorDistinctUntilChanged distinctLocation = OperatorDistinctUntilChanged.instance();
     Observable distinctLocationPairs = lifecycleLocationPairs.lift(distinctLocation);
     distinctLocationPairs.subscribe(new LocationTitleAction(this));
     // Shake-to-undo is re-evaluated on every page state change, but only for the old layout.
@@ -416,14 +417,14 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       BoostStateFunc boostStateFunc = BoostStateFunc.INSTANCE;
       OnSubscribeMap boostStates = new OnSubscribeMap<>(appStates, boostStateFunc);
       Observable boostStateStream = Observable.unsafeCreate(boostStates);
-      DistinctUntilChangedOperator distinctBoost = DistinctUntilChangedOperator.instance();
+      OperatorDistinctUntilChanged distinctBoost = OperatorDistinctUntilChanged.instance();
       Observable distinctBoostStates = boostStateStream.lift(distinctBoost);
       Observable distinctBoostStateStream = distinctBoostStates;
       Observable me = PutongApp.data.users.userStream(PutongApp.account.userId());
       BoostActiveFunc boostActiveFunc = BoostActiveFunc.INSTANCE;
       OnSubscribeMap boostActive = new OnSubscribeMap<>(me, boostActiveFunc);
       Observable boostActiveStream = Observable.unsafeCreate(boostActive);
-      DistinctUntilChangedOperator distinctActive = DistinctUntilChangedOperator.instance();
+      OperatorDistinctUntilChanged distinctActive = OperatorDistinctUntilChanged.instance();
       Observable distinctBoostActive = boostActiveStream.lift(distinctActive);
       Observable distinctBoostActiveStream = distinctBoostActive;
       TrueFilter trueFilter = TrueFilter.INSTANCE;
@@ -631,12 +632,12 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         titleGuide.switchButton.setCompoundDrawablePadding(DisplayUtils.dp(6.0F));
         titleGuide.switchButton.setOnClickListener(new TitleGuideSwitchListener(titleGuide));
         titleGuide.closeButton.setOnClickListener(new TitleGuideCloseListener(titleGuide));
-        if (Common.now() - (Long) titleGuide.lastShownTime.get() > TimeUnit.DAYS.toMillis(3L)
+        if (DateUtils2.now() - (Long) titleGuide.lastShownTime.get() > TimeUnit.DAYS.toMillis(3L)
             && ((Integer) titleGuide.shownCount.get()).intValue() < 2) {
           if (PutongApp.data.users.me().isVip() && ((Integer) titleGuide.shownCount.get()).intValue() >= 1) {
             titleGuide.shownCount.set(2);
           } else {
-            titleGuide.lastShownTime.set(Common.now());
+            titleGuide.lastShownTime.set(DateUtils2.now());
             titleGuide.shownCount.set(((Integer) titleGuide.shownCount.get()).intValue() + 1);
             titleGuide.show();
           }
@@ -764,48 +765,48 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         // The icon phases each add up to 1500 ms (200 + 1100 + 200 for alpha, 500 + 200 + 800 for
         // jump and scale), matching the 1500 ms, 720-degree rotation. The bubble parts carry 1500
         // so that they follow the icon.
-        Animator alphaInAni = Anims.ofFloat(homeActivity.seeAlertIcon, "alpha", 0L, 200L, inerpolator, 0.0F, 1.0F);
-        Animator alphaOutAni = Anims.ofFloat(homeActivity.seeAlertIcon, "alpha", 0L, 200L, inerpolator, 1.0F, 0.0F);
-        Animator alphaAni = Anims.sequence(alphaInAni, Anims.pause(1100), alphaOutAni);
-        Animator translationYUpAni = Anims.ofFloat(homeActivity.seeAlertIcon, "translationY", 0L, 500L,
+        Animator alphaInAni = AnimatorFactory2.ofFloat(homeActivity.seeAlertIcon, "alpha", 0L, 200L, inerpolator, 0.0F, 1.0F);
+        Animator alphaOutAni = AnimatorFactory2.ofFloat(homeActivity.seeAlertIcon, "alpha", 0L, 200L, inerpolator, 1.0F, 0.0F);
+        Animator alphaAni = AnimatorFactory2.sequence(alphaInAni, AnimatorFactory2.pause(1100), alphaOutAni);
+        Animator translationYUpAni = AnimatorFactory2.ofFloat(homeActivity.seeAlertIcon, "translationY", 0L, 500L,
             inerpolator, 0.0F, -homeActivity.seeAlertJumpHeight);
-        Animator tanslationYDownAni = Anims.ofFloat(homeActivity.seeAlertIcon, "translationY", 0L, 800L,
+        Animator tanslationYDownAni = AnimatorFactory2.ofFloat(homeActivity.seeAlertIcon, "translationY", 0L, 800L,
             inerpolator, -homeActivity.seeAlertJumpHeight, 0.0F);
-        Animator upAndDownAni = Anims.sequence(translationYUpAni, Anims.pause(200), tanslationYDownAni);
+        Animator upAndDownAni = AnimatorFactory2.sequence(translationYUpAni, AnimatorFactory2.pause(200), tanslationYDownAni);
 
-        Animator scaleSmallAni = Anims.ofProperty(homeActivity.seeAlertIcon, Anims.SCALE, 0L, 500L, inerpolator,
+        Animator scaleSmallAni = AnimatorFactory2.ofProperty(homeActivity.seeAlertIcon, AnimatorFactory2.SCALE, 0L, 500L, inerpolator,
             new float[]{1.0F, 2.4F});
-        Animator scaleBigAni = Anims.ofProperty(homeActivity.seeAlertIcon, Anims.SCALE, 0L, 800L, inerpolator,
+        Animator scaleBigAni = AnimatorFactory2.ofProperty(homeActivity.seeAlertIcon, AnimatorFactory2.SCALE, 0L, 800L, inerpolator,
             new float[]{2.4F, 1.0F});
-        Animator scaleAni = Anims.sequence(scaleSmallAni, Anims.pause(200), scaleBigAni);
+        Animator scaleAni = AnimatorFactory2.sequence(scaleSmallAni, AnimatorFactory2.pause(200), scaleBigAni);
 
-        Animator rotationAni = Anims.ofFloat(homeActivity.seeAlertIcon, "rotation", 0L, 1500L, inerpolator,
+        Animator rotationAni = AnimatorFactory2.ofFloat(homeActivity.seeAlertIcon, "rotation", 0L, 1500L, inerpolator,
             0.0F, 720.0F);
         // The pivot sets the point that the bubble's scale-in grows from.
         homeActivity.seeAlertBubble.setPivotX(DisplayUtils.dp(20.0F));
         homeActivity.seeAlertBubble.setPivotY(DisplayUtils.dp(40.0F));
 
-        Animator shakeAlphaIn = Anims.ofFloat(homeActivity.seeAlertBubble, "alpha", 1500L, 400L, inerpolator,
+        Animator shakeAlphaIn = AnimatorFactory2.ofFloat(homeActivity.seeAlertBubble, "alpha", 1500L, 400L, inerpolator,
             0.0F, 1.0F);
         // A small up-down jitter of one pixel each way over 2000 ms, ending back at 0.
-        Animator shakeShort = Anims.ofFloat(homeActivity.seeAlertBubble, "translationY", 0L, 2000L, inerpolator,
+        Animator shakeShort = AnimatorFactory2.ofFloat(homeActivity.seeAlertBubble, "translationY", 0L, 2000L, inerpolator,
             1.0F, -1.0F, 1.0F, -1.0F, 1.0F, -1.0F, 1.0F, -1.0F, 0.0F);
-        Animator shakeAlphaOut = Anims.ofFloat(homeActivity.seeAlertBubble, "alpha", 0L, 500L, inerpolator,
+        Animator shakeAlphaOut = AnimatorFactory2.ofFloat(homeActivity.seeAlertBubble, "alpha", 0L, 500L, inerpolator,
             1.0F, 0.0F);
-        Animator wordAni = Anims.sequence(shakeAlphaIn, shakeShort, shakeAlphaOut);
-        Animator shakeBigTwinkleAlpha = Anims.ofProperty(homeActivity.seeAlertBubble, Anims.SCALE, 1500L, 400L,
+        Animator wordAni = AnimatorFactory2.sequence(shakeAlphaIn, shakeShort, shakeAlphaOut);
+        Animator shakeBigTwinkleAlpha = AnimatorFactory2.ofProperty(homeActivity.seeAlertBubble, AnimatorFactory2.SCALE, 1500L, 400L,
             inerpolator, new float[]{0.0F, 1.0F});
-        Animator shakeBigTwinkle = Anims.ofFloat(homeActivity.seeAlertBubble, "translationY", 1500L, 400L,
+        Animator shakeBigTwinkle = AnimatorFactory2.ofFloat(homeActivity.seeAlertBubble, "translationY", 1500L, 400L,
             inerpolator, DisplayUtils.dp(24.0F), 0.0F);
 
-        homeActivity.seeAlertAnimator = Anims.together(alphaAni, upAndDownAni, scaleAni, rotationAni,
-            Anims.together(wordAni, shakeBigTwinkleAlpha, shakeBigTwinkle));
+        homeActivity.seeAlertAnimator = AnimatorFactory2.together(alphaAni, upAndDownAni, scaleAni, rotationAni,
+            AnimatorFactory2.together(wordAni, shakeBigTwinkleAlpha, shakeBigTwinkle));
 
-        Anims.doOnStart(shakeBigTwinkle, new SeeAlertBubbleStartListener(homeActivity));
-        Anims.doOnEnd(wordAni, new SeeAlertBubbleEndListener(homeActivity));
-        Anims.doOnEnd(rotationAni, new SeeAlertRotationEndListener(homeActivity));
-        Anims.doOnStart(rotationAni, new SeeAlertRotationStartListener(homeActivity));
-        Anims.doOnEnd(homeActivity.seeAlertAnimator, new SeeAlertFinishListener(homeActivity));
+        AnimatorFactory2.doOnStart(shakeBigTwinkle, new SeeAlertBubbleStartListener(homeActivity));
+        AnimatorFactory2.doOnEnd(wordAni, new SeeAlertBubbleEndListener(homeActivity));
+        AnimatorFactory2.doOnEnd(rotationAni, new SeeAlertRotationEndListener(homeActivity));
+        AnimatorFactory2.doOnStart(rotationAni, new SeeAlertRotationStartListener(homeActivity));
+        AnimatorFactory2.doOnEnd(homeActivity.seeAlertAnimator, new SeeAlertFinishListener(homeActivity));
         // Only the first, once-a-day summary alert is delayed by 1 second.
         if ("old".equals(alertType)) {
           homeActivity.seeAlertAnimator.setStartDelay(1000L);
@@ -1300,7 +1301,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     }
   }
 
-  public static LatLng locationSetting(UserProfile7 user) {
+  public static DoublePair locationSetting(UserProfile7 user) {
     // Reports a null settings object with the user id and AB header for diagnosis.
     if (user.settings == null) {
       ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
@@ -1309,24 +1310,24 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     return user.settings.locationSetting.latLng;
   }
 
-  public static Pair3 pairLocation(LatLng latLng, LocationHistory history) {
+  public static Pair3 pairLocation(DoublePair latLng, ItemList2 history) {
     return CollectionUtils.pair(latLng, history);
   }
 
   public static void updateLocationTitle(NewHomeFrag frag, Pair3 pair) {
-    LatLng first = (LatLng) pair.first;
-    List items = ((LocationHistory) pair.second).items;
+    DoublePair first = (DoublePair) pair.first;
+    List items = ((ItemList2) pair.second).items;
     // A coordinate of exactly 0.0 on either axis counts as unset. The any and find predicates
     // apply the same test, so find returns a match here.
-    if (first.latitude != 0.0 && first.longitude != 0.0
+    if (first.first != 0.0 && first.second != 0.0
         && CollectionUtils.any((Collection) items, (Func1) new LocationMatchPredicate(first))) {
-      HistoryLocation location = (HistoryLocation) CollectionUtils.find((Collection) items,
+      ContactInfo location = (ContactInfo) CollectionUtils.find((Collection) items,
           (Func1) new HistoryLocationPredicate(first));
       // A history entry with an empty name gets the default label.
       frag.setTitle(TextUtils.isEmpty(location.name) ? frag.getString(2131691024) : location.name);
     } else {
       // A set location that is not in the history is cleared. An empty one only resets the title.
-      if (!first.equals(LatLng.empty())) {
+      if (!first.equals(DoublePair.create())) {
         VipLocationHistoryAct.clearLocation((NewMainAct) frag.getActivity());
       }
       frag.setTitle(null);
@@ -1434,12 +1435,12 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     }
   }
 
-  public static Boolean isLocationInHistory(LatLng latLng, HistoryLocation location) {
-    return VipLocationHistoryAct.isSame(location.position, latLng);
+  public static Boolean isLocationInHistory(DoublePair latLng, ContactInfo location) {
+    return VipLocationHistoryAct.isSameLocation(location.coordinates, latLng);
   }
 
-  public static Boolean isHistoryLocation(LatLng latLng, HistoryLocation location) {
-    return VipLocationHistoryAct.isSame(location.position, latLng);
+  public static Boolean isHistoryLocation(DoublePair latLng, ContactInfo location) {
+    return VipLocationHistoryAct.isSameLocation(location.coordinates, latLng);
   }
 
   public static void onShake(NewHomeFrag frag) {

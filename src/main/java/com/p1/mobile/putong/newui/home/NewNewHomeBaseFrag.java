@@ -89,7 +89,7 @@ import shared.Debounce;
 import shared.Delays;
 import shared.DialogContactsDenied;
 import shared.DialogContactsGranted;
-import shared.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import shared.DislikeTipCancel;
 import shared.DislikeTipConfirm;
@@ -172,7 +172,7 @@ import shared.NumberBindDone;
 import shared.OnlineMatchIntro;
 import shared.OnlinePromptAction;
 import shared.OutlineTextView;
-import shared.PageEvent;
+import app.model.TrackingEvent;
 import app.model.TrackingEvent;
 import shared.ParamType;
 import shared.PassIfResumed;
@@ -287,7 +287,7 @@ import app.model.UserFlag;
 import shared.ValidPromoFinder;
 import app.model.Verification;
 import shared.VerifiedAlertDismiss;
-import shared.VerifyStatus;
+import app.model.VerificationStatus;
 import app.model.VideoPlayer;
 import shared.VideoSurface;
 import app.model.ViewUtils;
@@ -1131,14 +1131,14 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          if(CreditPrompt.shouldShow(act)) {
             CreditPrompt.show(act, new CreditScoreResult(this), null);
          } else if(this.shouldShowWechatBinding()) {
-            Dialogs.showWechatBinding(this.act(), "", false, false, WechatBindCancel.INSTANCE, false, true, WechatBindDismiss.INSTANCE, true);
+            PopupDialogs.showWechatBinding(this.act(), "", false, false, WechatBindCancel.INSTANCE, false, true, WechatBindDismiss.INSTANCE, true);
          } else {
             long currentTs = TextFormatter.now();
             if(AgeAlert.get().shouldShow(currentTs)) {
                if(Experiments.isAgeAlertOnly()) {
-                  Dialogs.showAgeAlert(this.act(), false, AgeAlertCallback.INSTANCE);
+                  PopupDialogs.showAgeAlert(this.act(), false, AgeAlertCallback.INSTANCE);
                } else if(Experiments.isAgeAlertConfirm()) {
-                  Dialogs.showAgeAlert(this.act(), true, BirthdayAlertCallback.INSTANCE);
+                  PopupDialogs.showAgeAlert(this.act(), true, BirthdayAlertCallback.INSTANCE);
                   AgeAlert.get().lastShown.set(currentTs);
                } else if(Experiments.isBirthdayVerify()) {
                   this.startActivity(new Intent(this.getActivity(), BirthdayVerifyAct.class));
@@ -1156,9 +1156,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                GuideConfig.load();
                if(GuideConfig.isAvatarGuideOn()) {
                   AvatarVerify.prepare();
-                  PageEvent showViewKey = Dialogs.pageView("p_avatarVerification_guide", Dialog2.class.getName());
-                  Dialogs.trackShow(showViewKey);
-                  Dialogs.showVerificationGuide(this.act(), this.act().getString(2131691374), this.act().getString(2131691373),
+                  TrackingEvent showViewKey = PopupDialogs.pageView("p_avatarVerification_guide", Dialog2.class.getName());
+                  PopupDialogs.trackShow(showViewKey);
+                  PopupDialogs.showVerificationGuide(this.act(), this.act().getString(2131691374), this.act().getString(2131691373),
                           this.act().getResources().getDrawable(2130839149), this.act().getString(2131691372),
                           new GuideConfirm(this, act), true, this.act().getString(2131691362), GuideCancel.INSTANCE, new GuideClose(showViewKey));
                   this.picVerificationIntroCount.set(((Integer)this.picVerificationIntroCount.get()).intValue() - 1);
@@ -1204,7 +1204,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             if(Experiments.isMatchSuggestEnabled() && !((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().disabled && this.hasMatchSuggestion) {
                if(WechatFlags.isAvailable() && this.matchSuggestions.size() > 0) {
                   int selected = Lists.indexOf(this.matchSuggestions, SelectedSuggestionFinder.INSTANCE);
-                  Dialogs.showMatchSuggestions(this.act(), this.matchSuggestions, selected, new MatchSuggestionAction(this, act), true);
+                  PopupDialogs.showMatchSuggestions(this.act(), this.matchSuggestions, selected, new MatchSuggestionAction(this, act), true);
                   return;
                }
             }
@@ -1232,7 +1232,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   GuideConfig.load();
                   if(GuideConfig.isSeeGuideOn()) {
                      Act activity = this.act();
-                     PageEvent seeGuideEvent = Dialogs.pageView("p_new_users_see_purchase_guide_see_view", GuideDialog.class.getName());
+                     TrackingEvent seeGuideEvent = PopupDialogs.pageView("p_new_users_see_purchase_guide_see_view", GuideDialog.class.getName());
                      GuideDialog guideDialog = new GuideDialog(activity);
                      boolean newSeeGuide = Flags.isNewSeeGuide();
                      int maleIcon = 2130840471;
@@ -1280,7 +1280,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      mContactDialog.onClose = new SeeGuideClose(seeGuideEvent);
                      mContactDialog.cancelable = false;
                      mContactDialog.build().show();
-                     Dialogs.trackShow(seeGuideEvent);
+                     PopupDialogs.trackShow(seeGuideEvent);
                      PutongApp.analytics.show("ui_v2s_svip_v1_guide_card_page_show");
                      return;
                   }
@@ -1295,7 +1295,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   if(!((IntroState)(NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).used && this.isVisible()) {
                      SuperLikeIntro.get().pending.set(false);
                      SuperLikeIntro.get().eligible.set(false);
-                     Dialogs.showSuperLikeIntro(this.act(), new SuperLikeIntroCallback(this));
+                     PopupDialogs.showSuperLikeIntro(this.act(), new SuperLikeIntroCallback(this));
                      return;
                   }
                }
@@ -1304,13 +1304,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   OnlineMatchIntro.show(act);
                   PutongApp.analytics.log("IntroPopup.OnlineMatchPage.Show");
                } else if(MatchMakerFlags.shouldShowAd((Boolean)matchMakerDownloadClicked.get(), (Long)matchMakerGuideTime.get(), (Integer)matchMakerGuideCount.get())) {
-                  Dialogs.showMatchMakerAd(this.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
+                  PopupDialogs.showMatchMakerAd(this.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
                } else if(MatchMakerFlags.isOnlinePrompt()) {
                   // The online prompt flag is cleared before the prompt shows, so one pending
                   // state gives one prompt.
                   if(((Boolean)PutongApp.repos.online.promptPending.get()).booleanValue()) {
                      PutongApp.repos.online.promptPending.set(false);
-                     Dialogs.showOnlinePrompt(this.act(), new OnlinePromptAction(this));
+                     PopupDialogs.showOnlinePrompt(this.act(), new OnlinePromptAction(this));
                   }
                } else if(Flags.isNewSeeGuide()) {
                   this.showSuperLikeGuide();
@@ -1360,7 +1360,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    private static boolean isAvatarVerificationNeeded() {
       Verification avdata = PutongApp.repos.verification.current();
-      return avdata != null?(VerifyStatus.pending == avdata.verification.status?false:(VerifyStatus.verified == avdata.verification.status?false:true)):true;
+      return avdata != null?(VerificationStatus.pending == avdata.verification.status?false:(VerificationStatus.verified == avdata.verification.status?false:true)):true;
    }
 
    /**
@@ -1516,7 +1516,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public static void showFakeWarning(NewNewHomeBaseFrag frag, String message) {
       PutongApp.analytics.track(true, "forbidden_good2fake.prevent_fake_window.show", false, new Object[0]);
-      Dialogs.showFakeWarning(frag.act(), message, new ReuploadClick(frag), KeepAvatarClick.INSTANCE);
+      PopupDialogs.showFakeWarning(frag.act(), message, new ReuploadClick(frag), KeepAvatarClick.INSTANCE);
       // The avatar notice is reset after the warning opens.
       PutongApp.repos.avatarNotice.set("");
    }
@@ -1526,7 +1526,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void showSuggestionEmpty(NewNewHomeBaseFrag frag, Signal signal) {
-      Dialogs.showSuggestionEmpty(frag.act());
+      PopupDialogs.showSuggestionEmpty(frag.act());
    }
 
    public static Observable toNoUser(NewNewHomeBaseFrag frag, UserProfile7 user) {
@@ -1535,12 +1535,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public static void showFakeAvatarDialog(NewNewHomeBaseFrag frag, Signal signal) {
       UserProfile7 me = PutongApp.repos.profiles.me();
-      Dialogs.showAvatarDialog(frag.act(), true, me.mediaList.get(0).image(), frag.act().getString(2131690809), new FakeAvatarChange(frag));
+      PopupDialogs.showAvatarDialog(frag.act(), true, me.mediaList.get(0).image(), frag.act().getString(2131690809), new FakeAvatarChange(frag));
       PutongApp.analytics.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
    }
 
    public static void showHiddenAlert(NewNewHomeBaseFrag frag, Signal signal) {
-      Dialogs.showHiddenAlert(frag.act(), new HiddenAlertCallback(frag), true);
+      PopupDialogs.showHiddenAlert(frag.act(), new HiddenAlertCallback(frag), true);
    }
 
    public static void showAvatarRejectedDialog(NewNewHomeBaseFrag frag, Signal signal) {
@@ -1594,7 +1594,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          if(!frag.act().isClosing() && !PutongApp.repos.suggest.newLikesShown) {
             PutongApp.repos.suggest.newLikesShown = true;
             PutongApp.repos.suggest.newLikesShowCount.set(((Integer)PutongApp.repos.suggest.newLikesShowCount.get()).intValue() + 1);
-            Dialogs.showNewLikes(frag.act(), count, users);
+            PopupDialogs.showNewLikes(frag.act(), count, users);
             PutongApp.repos.suggest.likeStreak = 0;
          }
       }
@@ -1732,7 +1732,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          // In the dialog branch onHomeReady is not emitted here. Every other branch, including a
          // closing activity, emits it at once.
          if(Flags.isNewSignupFlow() && isWechatUnbound()) {
-            Dialogs.showWechatBindingDialog(act, "", true, true, new WechatBindingDone(frag), true, false, WechatBindingClosed.INSTANCE);
+            PopupDialogs.showWechatBindingDialog(act, "", true, true, new WechatBindingDone(frag), true, false, WechatBindingClosed.INSTANCE);
          } else {
             frag.onHomeReady.onNext(Signal.EVENT);
          }
@@ -2117,7 +2117,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             // Stage-4 tip: shown once 10 or more likes have piled up since the last match.
             // likesSinceMatch is reset to 0 on every match in onSwipeResult.
             if(!((Boolean)TipFlags.stageFourShown.get()).booleanValue() && TipFlags.tipStage() == 4 && isLike && PutongApp.repos.suggest.likesSinceMatch >= 10) {
-               Dialogs.showStageTip(frag.act(), card.user);
+               PopupDialogs.showStageTip(frag.act(), card.user);
                return SwipeRules.Decision.back;
             }
          }
@@ -2136,18 +2136,18 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          // A rejected avatar with a stored reject reason blocks swiping. showAvatarRejectedDialog
          // clears the reason after showing, which lets swipes through again. The verify
          // pass-through flag disables this block.
-         if(AvatarReview.isEnabled() && me != null && me.account != null && me.account.avatar.verification.status == VerifyStatus.rejected
+         if(AvatarReview.isEnabled() && me != null && me.account != null && me.account.avatar.verification.status == VerificationStatus.rejected
                  && !TextUtils.isEmpty((CharSequence)PutongApp.repos.rejectReason.get()) && !Flags.isVerifyPassThrough()) {
             frag.noPermissionSubject.onNext(Signal.EVENT);
             decision = SwipeRules.Decision.back;
          } else {
             Verification verification = PutongApp.repos.verification.current();
             if(verification != null) {
-               if(VerifyStatus.verified == verification.verification.status) {
+               if(VerificationStatus.verified == verification.verification.status) {
                   // The verified result dialog is shown while verifiedAlertPending is true.
                   // clearVerifiedAlert turns the flag off.
                   if(((Boolean)PutongApp.repos.verification.verifiedAlertPending.get()).booleanValue()) {
-                     Dialogs.showVerificationResult(frag.act(), frag.act().getString(2131691389), frag.act().getString(2131691388),
+                     PopupDialogs.showVerificationResult(frag.act(), frag.act().getString(2131691389), frag.act().getString(2131691388),
                              frag.act().getResources().getDrawable(2130839150),
                              frag.act().getString(2131691360), VerifiedAlertDismiss.INSTANCE, false, null, null, null, null, false,
                              false, null, null);
@@ -2161,10 +2161,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
                      return SwipeRules.Decision.back;
                   }
-               } else if(VerifyStatus.rejected == verification.verification.status && ((Boolean)PutongApp.repos.verification.rejectedAlertPending.get()).booleanValue()) {
-                  PageEvent popupEvent = Dialogs.pageView("p_avatarVerification_fail_popup", Dialog2.class.getName());
-                  Dialogs.trackShow(popupEvent);
-                  Dialogs.showVerificationResult(frag.act(), frag.act().getString(2131691367), frag.act().getString(2131691366),
+               } else if(VerificationStatus.rejected == verification.verification.status && ((Boolean)PutongApp.repos.verification.rejectedAlertPending.get()).booleanValue()) {
+                  TrackingEvent popupEvent = PopupDialogs.pageView("p_avatarVerification_fail_popup", Dialog2.class.getName());
+                  PopupDialogs.trackShow(popupEvent);
+                  PopupDialogs.showVerificationResult(frag.act(), frag.act().getString(2131691367), frag.act().getString(2131691366),
                           frag.act().getResources().getDrawable(2130839148), frag.act().getString(2131691364),
                           new ReverifyClick(frag), true, frag.act().getString(2131691363), new ChangeAvatarClick(frag), RejectedAlertDismiss.INSTANCE, null,
                           false, true, null, new RejectedPopupClose(popupEvent));
@@ -2196,20 +2196,20 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                Act act = frag.act();
                String name = card.user.name;
                Quota quota = PutongApp.repos.limits.superLikes;
-               Dialogs.showSuperLikeTip(act, true, name, "" + Math.min(quota.remaining, quota.limit - quota.count), card.user.gender == Gender.male,
+               PopupDialogs.showSuperLikeTip(act, true, name, "" + Math.min(quota.remaining, quota.limit - quota.count), card.user.gender == Gender.male,
                        new SuperLikeTipConfirm(frag), new SuperLikeTipCancel(frag));
                decision = SwipeRules.Decision.stay;
             } else if(!isSuperLike && isLike && !((Boolean)PutongApp.repos.suggest.likeTipShown.get()).booleanValue()) {
                // First plain like shows the like tip once. confirmLikeTip swipes right again and
                // cancelLikeTip puts the card back.
                PutongApp.repos.suggest.likeTipShown.set(true);
-               Dialogs.showLikeTip(frag.act(), card.user, true, new LikeTipConfirm(frag), new LikeTipCancel(frag));
+               PopupDialogs.showLikeTip(frag.act(), card.user, true, new LikeTipConfirm(frag), new LikeTipCancel(frag));
                decision = SwipeRules.Decision.stay;
             } else if(!isLike && !((Boolean)PutongApp.repos.suggest.dislikeTipShown.get()).booleanValue()) {
                // First dislike shows the dislike tip once, with the same confirm and cancel
                // pairing as the like tip.
                PutongApp.repos.suggest.dislikeTipShown.set(true);
-               Dialogs.showLikeTip(frag.act(), card.user, false, new DislikeTipConfirm(frag), new DislikeTipCancel(frag));
+               PopupDialogs.showLikeTip(frag.act(), card.user, false, new DislikeTipConfirm(frag), new DislikeTipCancel(frag));
                decision = SwipeRules.Decision.stay;
             } else {
                UserProfile7 cardUser = card.user;
@@ -2230,9 +2230,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   GuideConfig.load();
                   if(GuideConfig.isAvatarGuideOn() && isAvatarVerificationNeeded()) {
                      AvatarVerify.prepare();
-                     PageEvent guideEvent = Dialogs.pageView("p_avatarVerification_new_guide", Dialog2.class.getName());
-                     Dialogs.trackShow(guideEvent);
-                     Dialogs.showNewVerificationGuide(frag.act(), null,
+                     TrackingEvent guideEvent = PopupDialogs.pageView("p_avatarVerification_new_guide", Dialog2.class.getName());
+                     PopupDialogs.trackShow(guideEvent);
+                     PopupDialogs.showNewVerificationGuide(frag.act(), null,
                              frag.act().getResources()
                              .getString(Gender.female == card.user.gender ? 2131691345 : 2131691344),
                              frag.act().getResources().getDrawable(2130839148),
@@ -2281,7 +2281,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                if(MatchMakerFlags.isCropDialog() && !((Boolean)frag.cropHighQualityDialogShown.get()).booleanValue() && !((Boolean)frag.cropPicSignedUp.get()).booleanValue() && frag.getCardStack().topCard() != null
                        && UserProfile7.isHighQuality(cardUser) && !UserProfile7.isHighQuality(PutongApp.repos.profiles.me())) {
                   frag.cropHighQualityDialogShown.set(true);
-                  Dialogs.showCropDialog(frag.act());
+                  PopupDialogs.showCropDialog(frag.act());
                }
 
                if(Experiments.isPostSwipeCheck()) {
@@ -2309,11 +2309,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onShareClick(NewNewHomeBaseFrag frag, View view) {
-      Dialogs.share(frag.act(), "home", Lists.of(new ShareTarget[]{ShareTarget.unknown}));
+      PopupDialogs.share(frag.act(), "home", Lists.of(new ShareTarget[]{ShareTarget.unknown}));
    }
 
    public static void onMomentsShareClick(NewNewHomeBaseFrag frag, View view) {
-      Dialogs.share(frag.act(), "home", Lists.of(new ShareTarget[]{ShareTarget.wechat_moments}));
+      PopupDialogs.share(frag.act(), "home", Lists.of(new ShareTarget[]{ShareTarget.wechat_moments}));
    }
 
    public static void onUndoClick(NewNewHomeBaseFrag frag, View view) {
@@ -2394,8 +2394,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       PutongApp.repos.verification.rejectedAlertPending.set(false);
    }
 
-   public static void trackRejectedPopupClose(PageEvent event) {
-      Dialogs.trackClose(event);
+   public static void trackRejectedPopupClose(TrackingEvent event) {
+      PopupDialogs.trackClose(event);
    }
 
    public static void onSuperLikeBubbleClick(NewNewHomeBaseFrag frag) {
@@ -2447,8 +2447,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       Events.click("e_avatarVerification_new_guide_cancle_click", "p_avatarVerification_new_guide");
    }
 
-   public static void trackNewGuideClose(PageEvent event) {
-      Dialogs.trackClose(event);
+   public static void trackNewGuideClose(TrackingEvent event) {
+      PopupDialogs.trackClose(event);
    }
 
    /**
@@ -2459,17 +2459,17 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       if(!frag.act().isClosing()) {
          if(MatchMakerFlags.isAdOnDislike() && !isLike) {
             if(++frag.longDiscountClickCount == 3) {
-               Dialogs.showMatchMakerAd(frag.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
+               PopupDialogs.showMatchMakerAd(frag.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
             }
          } else if(MatchMakerFlags.isAdOnSwipeCount() && ++frag.swipeCountForDialog == 30) {
-            Dialogs.showMatchMakerAd(frag.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
+            PopupDialogs.showMatchMakerAd(frag.act(), matchMakerGuideTime, matchMakerGuideCount, matchMakerDownloadClicked);
          }
       }
    }
 
    public static void showPostSwipeGuide(NewNewHomeBaseFrag frag) {
       if(!frag.act().isClosing()) {
-         Dialogs.showPostSwipe(frag.act());
+         PopupDialogs.showPostSwipe(frag.act());
       }
    }
 
@@ -2636,7 +2636,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // Storing the current version code silences the hidden alert in decideSwipe until the
       // version changes.
       profiles.hiddenPromptVersion.set(versionCode);
-      Dialogs.showAvatarDialog(frag.act(), false, (Media)medias.get(0), frag.act().getString(2131690842), PendingAvatarDone.INSTANCE);
+      PopupDialogs.showAvatarDialog(frag.act(), false, (Media)medias.get(0), frag.act().getString(2131690842), PendingAvatarDone.INSTANCE);
       PutongApp.analytics.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
       if(TextUtils.equals(from, "fake_to_good_dlg")) {
          PermissionTracker.fakeToGoodPicked();
@@ -2668,8 +2668,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       Events.click("e_avatarVerification_guide_cancle_click", "p_avatarVerification_guide");
    }
 
-   public static void trackGuideClose(PageEvent event) {
-      Dialogs.trackClose(event);
+   public static void trackGuideClose(TrackingEvent event) {
+      PopupDialogs.trackClose(event);
    }
 
    public static Boolean isSelected(MatchSuggestion suggestion) {
@@ -2681,7 +2681,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       if(openScore) {
          frag.act().startActivity(CreditScoreAct.intent(act, ""));
       } else if(((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().needsCheck) {
-         Dialogs.showCreditCheck(frag.act(), CreditAction.check, new CreditCheckDone(frag));
+         PopupDialogs.showCreditCheck(frag.act(), CreditAction.check, new CreditCheckDone(frag));
       } else {
          ((NewMainAct)frag.act()).openCredit();
       }
@@ -2722,8 +2722,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
    }
 
-   public static void trackSeeGuideClose(PageEvent event) {
-      Dialogs.trackClose(event);
+   public static void trackSeeGuideClose(TrackingEvent event) {
+      PopupDialogs.trackClose(event);
    }
 
    public static void emitHomeReady(NewNewHomeBaseFrag frag) {

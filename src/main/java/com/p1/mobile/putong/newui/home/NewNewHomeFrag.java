@@ -75,7 +75,7 @@ import l.Permissions;
 import app.model.ProfileResultCallback;
 import l.RandomUtils;
 import l.RemainingCountBubble;
-import l.Repositories;
+import app.model.UserSession;
 import l.RxTransformers;
 import l.SeeAnimController;
 import l.SeeAnimView;
@@ -192,7 +192,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public NewNewHomeFrag() {
     if (Flags.isOldUserGuideA() || Flags.isOldUserGuideB()) {
       eNw meObservable = PutongApp.repos.meRepo.observeMe();
-      Repositories repos = PutongApp.repos;
+      UserSession repos = PutongApp.repos;
       eNw stateObservable = repos.stateStore.select(new StateSelector(repos));
       eOr awardCountMap = new eOr<>(stateObservable, state -> getAwardCount((AppState) state));
       eNw awardCountObservable = new eNw<>(eQJ.ˏ(awardCountMap));
@@ -236,7 +236,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     }
 
     if (Features.isNewUi()) {
-      Repositories repos = PutongApp.repos;
+      UserSession repos = PutongApp.repos;
       // The controller is bound to a summary and see-summary pair only while the controller exists
       // and the card view is not visible.
       eNw cards = repos.stateStore.select(new StateSelector(repos)).ٴʼ(1).ʼ(s -> loadHomeData(this, (AppState) s));
@@ -253,7 +253,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       new eNw<>(eQJ.ˏ(connectedFilter)).ʼ(info -> loadBoostRecords((NetworkInfo) info)).ٴʼ(1)
           .ʼ(n -> refreshBoost((eNs) n)).ˏ(n -> resetBoostCount((eNs) n), e -> ignoreBoostRefreshError((Throwable) e));
 
-      Repositories seeRepos = PutongApp.repos;
+      UserSession seeRepos = PutongApp.repos;
       eNw stateObs = bind(seeRepos.stateStore.select(new StateSelector(seeRepos)));
       eOr seeInfoMap = new eOr<>(stateObs, s -> getSeeAnimInfo((AppState) s));
       eNw seeInfoObs = new eNw<>(eQJ.ˏ(seeInfoMap));
@@ -295,7 +295,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // that finds permission already granted does not request an extra location update.
     hasLocationPermission = true;
     if (Features.isBoostEnabled()) {
-      Repositories repos = PutongApp.repos;
+      UserSession repos = PutongApp.repos;
       eNw stateObs = repos.stateStore.select(new StateSelector(repos));
       eOr boostInfoMap = new eOr<>(stateObs, s -> getBoostInfo((AppState) s));
       eNw boostInfoObs = new eNw<>(eQJ.ˏ(boostInfoMap));

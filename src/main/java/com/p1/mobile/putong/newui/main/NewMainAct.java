@@ -1305,4 +1305,105 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
         act.startCreditScoreAnimation();
     }
 
+    /**
+     * Runs bundleCallback with the saved state once the screen is created and destroyCallback when
+     * it is destroyed; the name bindData uses for subscribe.
+     */
+    public final void subscribeAction(app.model.Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    // The names below are the ones the screen's callbacks call; each forwards to the handler above.
+
+    public static void onCreditClickedChanged(NewMainAct act, Boolean clicked) {
+        onCreditScoreClicked(act, clicked);
+    }
+
+    public static void openLiveEnd(NewMainAct act) {
+        startLiveSummary(act);
+    }
+
+    public static void openLiveAct(NewMainAct act) {
+        startLiveAnchor(act);
+    }
+
+    public static void showLiveIdDialog(NewMainAct act) {
+        showLiveIdInput(act);
+    }
+
+    public static void onLiveTipToggled(NewMainAct act, Boolean enabled) {
+        setCardTipEnabled(act, enabled);
+    }
+
+    public static Observable createClickedCountStream() {
+        return observeCreditScoreClicked();
+    }
+
+    public static void ignoreErrorA(Throwable e) {
+        onLimitsError(e);
+    }
+
+    public static void ignoreErrorB(Throwable e) {
+        onError(e);
+    }
+
+    public static void onActivityPagesChanged(NewMainAct act, HashMap map) {
+        onPagesChanged(act, map);
+    }
+
+    public static void hideBottomHint(NewMainAct act, View view) {
+        onBottomHintClick(act, view);
+    }
+
+    public static void setDefaultTitle(NewMainAct act) {
+        changeTitle(act);
+    }
+
+    public static void clearCallbacks(Bundle bundle) {
+        prefetchProfile(bundle);
+    }
+
+    public static void updateBadgeCounts(NewMainAct act, UserLimits limits) {
+        onLimitsChanged(act, limits);
+    }
+
+    public static Integer getMsgCount(UserLimits limits) {
+        return getMyTabCount(limits);
+    }
+
+    public static void onCountChanged(Integer count) {
+        onMyTabCount(count);
+    }
+
+    public static void showMorningTip(NewMainAct act, Bundle bundle) {
+        checkMorningTip(act, bundle);
+    }
+
+    public static void resetCreditTip(NewMainAct act) {
+        cancelTipAnimator(act);
+    }
+
+    public static void onStateChanged(NewMainAct act, EventType2 state) {
+        onLifecycleChanged(act, state);
+    }
+
+    public static void onPageStateChanged(NewMainAct act, EventType2 state) {
+        trackPageVisibility(act, state);
+    }
+
+    public static Boolean extractFlag(UserProfile7 profile) {
+        return isConfigEnabled(profile);
+    }
+
+    public static void applyFlag(Boolean enabled) {
+        applyConfigEnabled(enabled);
+    }
+
+    public static void dismissCreditTip(NewMainAct act) {
+        hideCreditTipAnimated(act);
+    }
+
+    public static void showFloatAlertLater(NewMainAct act) {
+        showFloatAlertDelayed(act);
+    }
 }

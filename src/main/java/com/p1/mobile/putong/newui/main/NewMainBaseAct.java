@@ -77,7 +77,7 @@ import app.model.MomentTipsCallback;
 import app.model.NetworkInfoConsumer;
 import app.model.NetworkInfoMapper;
 import app.model.NetworkUtil;
-import app.model.NoOpActions;
+import app.model.Actions;
 import app.model.Pair3;
 import app.model.MainCallbackG;
 import app.model.PopupDialogs;
@@ -195,9 +195,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       Observable retryingCoupon = coupon.lift(retryStrategy);
       Observable couponStream = retryingCoupon;
       // subscribe without handling results
-      NoOpActions.Empty onNext = NoOpActions.empty();
+      Actions.EmptyAction onNext = Actions.empty();
       ErrorCallback onError = StreamDefaults.ERROR_HANDLER;
-      NoOpActions.Empty onCompleted = NoOpActions.empty();
+      Actions.EmptyAction onCompleted = Actions.empty();
       couponStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
@@ -562,9 +562,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     LocationRefresher cardRefresher = LocationRefresher.instance();
     Observable refreshedCards = cards.lift(cardRefresher);
     Observable cardStream = refreshedCards;
-    NoOpActions.Empty onNext = NoOpActions.empty();
+    Actions.EmptyAction onNext = Actions.empty();
     ErrorCallback onError = StreamDefaults.ERROR_HANDLER;
-    NoOpActions.Empty onCompleted = NoOpActions.empty();
+    Actions.EmptyAction onCompleted = Actions.empty();
     cardStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
 
     Observable updates = PutongApp.userSession.cardManager.observeChanges().take(1);

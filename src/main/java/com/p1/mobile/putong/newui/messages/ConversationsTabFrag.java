@@ -55,7 +55,7 @@ import lib.MatchStreamFactory;
 import app.model.NonEmptyFilter;
 import lib.OverlayTouchListener;
 import lib.Page;
-import lib.PageEvent;
+import app.model.EventType2;
 import lib.PageLifecycle;
 import lib.PageLogger;
 import lib.Presenter;
@@ -190,7 +190,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         }
 
         @Override
-        public final Observable<PageEvent> getPageEvents() {
+        public final Observable<EventType2> getPageEvents() {
             return ConversationsTabFrag.this.getPageStream();
         }
 
@@ -689,9 +689,9 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         Repository.instance().bindEmptyView(frag.emptyView, Page.conversation, new EmptyStateCallback(frag));
     }
 
-    public static void logQuickChatClick(ConversationsTabFrag frag, PageEvent event) {
+    public static void logQuickChatClick(ConversationsTabFrag frag, EventType2 event) {
         // Logs only on RESUME while the page is visible and the button exists.
-        if (!frag.isHidden() && event == PageEvent.RESUME && frag.quickChatView != null) {
+        if (!frag.isHidden() && event == EventType2.RESUME && frag.quickChatView != null) {
             if (frag.quickChatView.isSearching()) {
                 Analytics.logView("e_quickchat_searching", "p_messages_view", Tracker.extras());
             } else {

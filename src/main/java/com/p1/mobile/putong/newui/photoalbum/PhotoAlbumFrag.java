@@ -37,14 +37,14 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
 import app.model.BadgeView;
 import l.BellLayout;
 import app.model.BooleanPreference;
-import l.BubbleConfig;
+import app.model.BubbleConfig;
 import l.BubbleConfigList;
 import l.BubbleManager;
 import l.BubbleOptions;
@@ -79,7 +79,7 @@ import l.LiveItem;
 import l.LiveRecommendView;
 import app.model.LiveState;
 import l.LiveSwitches;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import app.model.LogUtil;
 import app.model.LongPreference;
 import app.model.MediaItem;
@@ -106,16 +106,16 @@ import app.model.UiHandler;
 import app.model.ViewUtils;
 import app.model.fNL;
 import rx.Subscription;
-import l.fNW;
+import app.model.fNW;
 import app.model.fOJ;
 import app.model.fOL;
 import l.fOT;
-import l.fOY;
-import l.fOe;
+import app.model.fOY;
+import app.model.fOe;
 import l.fOo;
-import l.fQg;
-import l.fRd;
-import l.fRh;
+import app.model.fQg;
+import app.model.fRd;
+import app.model.fRh;
 import l.u237u269;
 import l.u26au3b9;
 import app.model.u43b;
@@ -615,7 +615,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   public static void filterBubbles(PhotoAlbumFrag frag, BubbleConfigList configs) {
-    frag.bubbleConfig = ActionFactory.find((Collection) configs.bubbles,
+    frag.bubbleConfig = CollectionUtils.find((Collection) configs.bubbles,
             (fOo) config -> isMomentBubble((BubbleConfig) config));
   }
 
@@ -810,11 +810,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       recommendView.coverIndex = 0;
       CoverImageView cover = recommendView.cover;
       LiveInfo info = state.liveInfo;
-      recommendView.bindCover(cover, (ActionFactory.isEmpty((Collection) info.items) ? null : (LiveItem) info.items.get(0)).covers.get(recommendView.coverIndex));
+      recommendView.bindCover(cover, (CollectionUtils.isEmpty((Collection) info.items) ? null : (LiveItem) info.items.get(0)).covers.get(recommendView.coverIndex));
     }
     float progress = state.progress;
     LiveInfo info = state.liveInfo;
-    recommendView.updateProgress(progress, !ActionFactory.isEmpty((Collection) info.items) ? info.items.get(0) : noItem, true);
+    recommendView.updateProgress(progress, !CollectionUtils.isEmpty((Collection) info.items) ? info.items.get(0) : noItem, true);
   }
 
   public static void updateRecommendProgress(PhotoAlbumFrag frag, Float progress, LiveItem item) {
@@ -831,7 +831,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (state.liveInfo != null) {
       LiveInfo info = state.liveInfo;
       LiveItem activeItem;
-      if (ActionFactory.isEmpty((Collection) info.items)) {
+      if (CollectionUtils.isEmpty((Collection) info.items)) {
         activeItem = null;
       } else {
         activeItem = info.items.get(0);
@@ -1067,7 +1067,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       return true;
     }
     StoryManager.getInstance().markPostClicked();
-    CameraEntry.openCamera(getAct(), ActionFactory.listOf(new MediaItem[0]), true, "camera");
+    CameraEntry.openCamera(getAct(), CollectionUtils.listOf(new MediaItem[0]), true, "camera");
     return true;
   }
 
@@ -1205,7 +1205,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
             // stored time of 0 lets the first show through.
             if (((Integer) liveBubbleShowCount.get()).intValue() < bubbleConfig.maxShowCount) {
               if (NumberFormat.now() - (Long) liveBubbleLastTimestamp.get() > bubbleConfig.intervalSeconds * 1000L) {
-                if (!ActionFactory.isEmpty((Collection) bubbleConfig.texts)) {
+                if (!CollectionUtils.isEmpty((Collection) bubbleConfig.texts)) {
                   // show bubble
                   BubbleManager bubbles = BubbleManager.getInstance();
                   BubbleOptions f = new BubbleOptions(getAct())
@@ -1253,7 +1253,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
                   } else {
                     bubbleId = bubbles.lastBubbleId;
                   }
-                  LiveTracker.trackViewWithParams("e_post_bubble", "p_nearby", ActionFactory.mapOf(
+                  LiveTracker.trackViewWithParams("e_post_bubble", "p_nearby", CollectionUtils.mapOf(
                           "bubble_name", words.toString()));
                 }
                 // These run even when texts is empty and no bubble was built, so such a config

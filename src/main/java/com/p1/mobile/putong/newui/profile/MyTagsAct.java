@@ -71,6 +71,10 @@ public class MyTagsAct extends PutongAct {
         super.onPreCreateView(savedInstanceState);
     }
 
+    public static Intent newIntent(Context context, String userId) {
+        return createIntent(context, userId);
+    }
+
     public static Intent createIntent(Context context, String userId) {
         Intent intent = new Intent(context, MyTagsAct.class);
         intent.putExtra("userId", userId);

@@ -166,6 +166,10 @@ public class NewProfileAct extends PutongAct {
         }
     }
 
+    public static Intent createIntent(Context context, String userId, String from, boolean needButtons) {
+        return newIntentWithButtons(context, userId, from, needButtons);
+    }
+
     public static Intent newIntentWithButtons(Context context, String userId, String from, boolean needButtons) {
         return newIntentFull(context, userId, from, needButtons, false, context.getResources().getColor(R.color.p1_cyan), false);
 

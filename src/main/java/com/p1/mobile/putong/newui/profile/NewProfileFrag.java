@@ -53,7 +53,7 @@ import app.model.ContainerView;
 import app.model.CopyableTextRow;
 import app.model.DialogDismisser;
 import app.model.DialogKeyController;
-import app.model.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.FaceVerifyHelper;
@@ -121,7 +121,7 @@ import app.model.dZn$2;
 import app.model.dZw;
 import app.model.u26au458;
 import app.model.u27bu237;
-import app.model.u467;
+import app.model.Priority2;
 
 import v.VPagerCircleIndicator;
 import rx.functions.Func1;
@@ -711,7 +711,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     } else {
       // Off Wi-Fi only picture 0 is fetched, so profileUser.pictures must not be empty here.
       PutongApp.imageLoader.prefetch(profileUser.mediaList.get(0).largeImage().source(),
-          u467.HIGH);
+          Priority2.HIGH);
     }
 
     // This is set before the list is swapped so that getItemPosition answers POSITION_NONE for
@@ -1409,8 +1409,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static void prefetchPicture(Pair3 pair) {
     // Priority by index: 0 is HIGH, 1 is MEDIUM, all later pictures LOW.
     PutongApp.imageLoader.prefetch(((Media) pair.first).largeImage().source(),
-        ((Integer) pair.second).intValue() == 0 ? u467.HIGH
-            : ((Integer) pair.second).intValue() == 1 ? u467.MEDIUM : u467.LOW);
+        ((Integer) pair.second).intValue() == 0 ? Priority2.HIGH
+            : ((Integer) pair.second).intValue() == 1 ? Priority2.MEDIUM : Priority2.LOW);
   }
 
   public static void onVerifiedBadgeClick(NewProfileFrag frag, View view) {
@@ -1420,19 +1420,19 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       AccountInfo info = PutongApp.models.verification.getInfo();
       if (info != null && info.verification != null
           && VerificationStatus.pending == info.verification.status) {
-        Dialogs.showInfo(frag.act(), frag.act().getString(2131691304),
+        PopupDialogs.showInfo(frag.act(), frag.act().getString(2131691304),
             frag.act().getString(2131691331),
             frag.act().getResources().getDrawable(2131232132), frag.act().getString(2131691330),
             null, false, null, null, null);
       } else {
         FaceVerifyHelper.prepare();
-        Dialogs.showInfo(frag.act(), frag.act().getString(2131691304),
+        PopupDialogs.showInfo(frag.act(), frag.act().getString(2131691304),
             frag.act().getString(2131691331),
             frag.act().getResources().getDrawable(2131232132), frag.act().getString(2131691329),
             () -> onVerifyExplainClick(frag), true, frag.act().getString(2131691328), null, null);
       }
     } else {
-      Dialogs.showInfo(frag.act(), frag.act().getString(2131691304),
+      PopupDialogs.showInfo(frag.act(), frag.act().getString(2131691304),
           frag.act().getString(2131691331),
           frag.act().getResources().getDrawable(2131232132), frag.act().getString(2131691330),
           null, false, null, null, null);
@@ -1534,7 +1534,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static void showTextInputDialog(NewProfileFrag frag, boolean multiples, String title,
       int lines, int maxLength, boolean editable, String hint, dWE initialValue,
       dWB changedCallback) {
-    Dialogs.InputBuilder builder = Dialogs.inputDialog(frag.act())
+    PopupDialogs.InputBuilder builder = PopupDialogs.inputDialog(frag.act())
         .style(multiples ? ProfileUi.STYLE_MULTI_LINE : ProfileUi.STYLE_SINGLE_LINE)
         .title(title).lines(lines).maxLength(maxLength);
     builder.inputFlags = editable ? 64 : 0;
@@ -1567,7 +1567,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static void showBigFace(NewProfileFrag frag) {
-    Dialogs.showBigFace(frag.act(), frag.profileUser.mediaList.get(0).largeImage(),
+    PopupDialogs.showBigFace(frag.act(), frag.profileUser.mediaList.get(0).largeImage(),
         () -> ignoreClose());
   }
 
@@ -1623,7 +1623,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   public static Dialog2 buildCustomTagDialog(NewProfileFrag frag, DialogKeyController sequence) {
     // Custom tags are capped at 50 characters, and this dialog cannot be cancelled.
-    return Dialogs.inputDialog(frag.act()).style(ProfileUi.STYLE_MULTI_LINE).sequence(sequence)
+    return PopupDialogs.inputDialog(frag.act()).style(ProfileUi.STYLE_MULTI_LINE).sequence(sequence)
         .maxLength(50).cancelable(false).build();
   }
 
@@ -1680,7 +1680,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       if (pending != VerificationModel.currentStatus()) {
         FaceVerifyHelper.showVerifyDialog(frag.act(), frag, "dialog");
       } else {
-        Dialogs.showInfo(frag.act(), frag.act().getString(2131691319),
+        PopupDialogs.showInfo(frag.act(), frag.act().getString(2131691319),
             frag.act().getString(2131691318),
             frag.act().getResources().getDrawable(2131232133), frag.act().getString(2131691303),
             null, false, null, null, null);

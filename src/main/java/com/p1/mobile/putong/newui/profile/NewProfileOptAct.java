@@ -177,6 +177,10 @@ public class NewProfileOptAct extends PutongAct {
         this.clickAction = new ClickThrottle.Wrapper<>(360, clickHandler).action;
     }
 
+    public static Intent createIntent(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested) {
+        return newIntent(context, userId, from, showButtons, toEdit, isSuggested);
+    }
+
     public static Intent newIntent(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested) {
         return newIntentWithColor(context, userId, from, showButtons, toEdit, context.getResources().getColor(2131100539), isSuggested);
     }
@@ -250,7 +254,7 @@ public class NewProfileOptAct extends PutongAct {
         // When the current profile is not the first card of the latest result and a next page
         // exists, the pager jumps there without animation before closing.
         if (Experiments.isFollowInteractionSee() && currentFrag != null) {
-            if (currentFrag.profileUser != null) {
+            if (currentFrag.userInfo != null) {
 
                 final String firstUserId;
 
@@ -263,7 +267,7 @@ public class NewProfileOptAct extends PutongAct {
                     firstUserId = "";
                 }
 
-                if (!TextUtils.equals(firstUserId, currentFrag.profileUser.id)
+                if (!TextUtils.equals(firstUserId, currentFrag.userInfo.id)
                         && pagerAdapter.userIds.size() - currentIndex > 1) {
                     viewPager.setCurrentItem(currentIndex + 1, false);
                 }
@@ -285,11 +289,11 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     private boolean isMatched() {
-        if (currentFrag == null || currentFrag.profileUser == null) {
+        if (currentFrag == null || currentFrag.userInfo == null) {
             return false;
         }
 
-        final UserProfile7 userProfile = PutongApp.userSession.inviteManager.findUser(currentFrag.profileUser.id);
+        final UserProfile7 userProfile = PutongApp.userSession.inviteManager.findUser(currentFrag.userInfo.id);
         return userProfile != null && userProfile.relation != null
                 && (userProfile.relation.state == RelationStatus.matched || userProfile.relation.state == RelationStatus.liked);
     }
@@ -299,8 +303,8 @@ public class NewProfileOptAct extends PutongAct {
         // dropped, and the pager advances or the screen closes.
         if (Experiments.isFollowInteractionSee() && isMatched()) {
 
-            if (currentFrag != null && currentFrag.profileUser != null) {
-                final UserProfile7 likedUser = currentFrag.profileUser;
+            if (currentFrag != null && currentFrag.userInfo != null) {
+                final UserProfile7 likedUser = currentFrag.userInfo;
                 if (likedUser != null) {
                     PutongApp.userSession.notifyManager.onUserLiked(likedUser.id);
                     PutongApp.userSession.notifyManager.dropCard(likedUser.id);
@@ -311,7 +315,7 @@ public class NewProfileOptAct extends PutongAct {
 
             if (pagerAdapter.userIds.size() - currentIndex > 1) {
                 if (pendingIntro && isSuggested) {
-                    final View view = currentFrag.photoPager.getChildAt(0);
+                    final View view = currentFrag.viewPager.getChildAt(0);
                     ViewUtils.playIntroAnimation(view);
                     pendingIntro = false;
                 }
@@ -345,12 +349,12 @@ public class NewProfileOptAct extends PutongAct {
     @SuppressLint("CheckResult")
     private boolean performLike(boolean isLike, boolean isSuperLike) {
         boolean result = false;
-        if (currentFrag == null || currentFrag.photoPager == null) {
+        if (currentFrag == null || currentFrag.viewPager == null) {
             return result;
         }
 
         if (pendingIntro && isSuggested) {
-            final View view = currentFrag.photoPager.getChildAt(0);
+            final View view = currentFrag.viewPager.getChildAt(0);
             ViewUtils.playIntroAnimation(view);
             pendingIntro = false;
         }
@@ -393,7 +397,7 @@ public class NewProfileOptAct extends PutongAct {
         final UsageLimit superLikeLimit = limits.superLikeLimit;
 
         UserProfile7 currentUser = PutongApp.userSession.eventBus.loadCurrentUserData();
-        UserProfile7 profileUser = currentFrag.profileUser;
+        UserProfile7 profileUser = currentFrag.userInfo;
 
 
         if (currentUser == null) {
@@ -878,7 +882,7 @@ public class NewProfileOptAct extends PutongAct {
             final NewProfileOptFrag frag = (NewProfileOptFrag) object;
             // -2 is PagerAdapter.POSITION_NONE. It makes the pager rebuild a page whose slot now
             // holds a different id, for example after undo replaces the previous page.
-            if (!TextUtils.equals(frag.profileUser.id, userIds.get(frag.position))) {
+            if (!TextUtils.equals(frag.userInfo.id, userIds.get(frag.position))) {
                 return -2;
             }
             return super.getItemPosition(object);
@@ -1131,9 +1135,9 @@ public class NewProfileOptAct extends PutongAct {
             case 2131299127:
             case 2131299131:
                 {
-                    if (act.currentFrag != null && act.currentFrag.photoPager != null) {
+                    if (act.currentFrag != null && act.currentFrag.viewPager != null) {
                         if (act.pendingIntro && act.isSuggested) {
-                            final View imgView = act.currentFrag.photoPager.getChildAt(0);
+                            final View imgView = act.currentFrag.viewPager.getChildAt(0);
                             ViewUtils.playIntroAnimation(imgView);
                             act.pendingIntro = false;
                         }

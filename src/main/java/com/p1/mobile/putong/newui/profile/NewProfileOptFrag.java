@@ -38,12 +38,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.Action2;
-import app.model.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTabClick;
 import app.model.AlbumTitleView;
 import app.model.AnimEndAction;
 import app.model.AnimStartAction;
-import app.model.Animators;
+import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import app.model.AvatarVerifyClick;
 import app.model.AvatarVerifyDialog;
@@ -71,7 +71,7 @@ import app.model.LiveConfig;
 import app.model.LiveEntryClick;
 import app.model.LiveEntryView;
 import app.model.LiveTracker;
-import app.model.LoadPriority;
+import app.model.Priority2;
 import app.model.LoadingView;
 import app.model.MatchStatus;
 import app.model.MomentsHelper;
@@ -126,7 +126,7 @@ import app.model.VerifyDismissAction;
 import app.model.VerifyPendingClick;
 import app.model.VerifyRetryClick;
 import app.model.VerifyStartClick;
-import app.model.VerifyStatus;
+import app.model.VerificationStatus;
 import app.model.VerifyStatusHelper;
 import app.model.VerifyTipClick;
 import app.model.VerifyTipView;
@@ -213,6 +213,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     private int selectedTabColor = Color.parseColor("#ff573d");
     private int unselectedTabColor = Color.parseColor("#949aa6");
     public boolean loadNow = false;
+    /** The page of the profile pager this fragment stands at. */
+    public int position;
     public boolean showDetails = true;
     private NewProfilePresenter presenter = new NewProfilePresenter(this);
     /**
@@ -601,9 +603,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             // The photo view event is sent only when the profile was opened from the home card.
             if (TextUtils.equals("home_card", fromSource)) {
                 LiveTracker.showEvent("e_profilePhoto", "p_suggest_user_profile_info_view",
-                        ActionFactory.param(
+                        CollectionUtils.param(
                                 "url", userUrl),
-                        ActionFactory.param(
+                        CollectionUtils.param(
                                 "moments_user_id", userId));
 
             }
@@ -636,23 +638,23 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // ms, and the begin and finish callbacks are attached to whichever animation was built.
         if (switchToTabIndex == 4) {
             final Animator in0 =
-                    Animators.ofFloat(superLikeView, "scaleX", 0L, 200L, new LinearInterpolator(),
+                    AnimatorFactory2.ofFloat(superLikeView, "scaleX", 0L, 200L, new LinearInterpolator(),
                             1.0f, 0.0f);
             final Animator in1 =
-                    Animators.ofFloat(superLikeView, "scaleY", 0L, 200L, new LinearInterpolator(),
+                    AnimatorFactory2.ofFloat(superLikeView, "scaleY", 0L, 200L, new LinearInterpolator(),
                             1.0f, 0.0f);
-            anim = Animators.sequence(Animators.delay(halfDuration),
-                    Animators.together(new Animator[]{in0, in1}));
+            anim = AnimatorFactory2.sequence(AnimatorFactory2.delay(halfDuration),
+                    AnimatorFactory2.together(new Animator[]{in0, in1}));
         } else {
             final Animator in0 =
-                    Animators.ofFloat(superLikeView, "scaleX", 0L, 200L, new LinearInterpolator(),
+                    AnimatorFactory2.ofFloat(superLikeView, "scaleX", 0L, 200L, new LinearInterpolator(),
                             0.0f, 1.0f);
             final Animator in1 =
-                    Animators.ofFloat(superLikeView, "scaleY", 0L, 200L, new LinearInterpolator(),
+                    AnimatorFactory2.ofFloat(superLikeView, "scaleY", 0L, 200L, new LinearInterpolator(),
                             0.0f, 1.0f);
-            anim = Animators.together(new Animator[]{in0, in1});
+            anim = AnimatorFactory2.together(new Animator[]{in0, in1});
         }
-        Animators.onStart(Animators.onEnd(anim, new AnimEndAction(this, onFinish)),
+        AnimatorFactory2.onStart(AnimatorFactory2.onEnd(anim, new AnimEndAction(this, onFinish)),
                 new AnimStartAction(this, onBegin)).start();
     }
 
@@ -677,13 +679,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // position into a priority. On other networks only the first photo is fetched, so this
         // path expects at least one photo.
         if (NetworkUtil.isWifi()) {
-            ActionFactory.forEach((Collection) ActionFactory.withIndex((Collection) userInfo.mediaList),
+            CollectionUtils.forEach((Collection) CollectionUtils.withIndex((Collection) userInfo.mediaList),
                     (ItemAction) PhotoPrefetchAction.INSTANCE);
         } else {
             String source = userInfo.mediaList.get(0) instanceof VideoPhoto ? "" : "profile";
             // A video first item is prefetched with an empty source tag, the same rule
             // trackMediaItem follows.
-            PutongApp.imageLoader.prefetch(userInfo.mediaList.get(0).getImage().getUri(), LoadPriority.HIGH, source);
+            PutongApp.imageLoader.prefetch(userInfo.mediaList.get(0).getImage().getUri(), Priority2.HIGH, source);
         }
         PhotoPagerAdapter adapter = pagerAdapter;
         List<Media> photos = userInfo.mediaList;
@@ -765,11 +767,11 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                             new Object[]{"liveId", PutongApp.services.live.getLiveId(userId), "anchorId", userId});
                     LiveTracker.showEvent("e_live_room_enter",
                             "p_suggest_user_profile_info_view",
-                            ActionFactory.param("index", "NA"),
-                            ActionFactory.param("module", "p_suggest_user_profile_info_view"),
-                            ActionFactory.param("liveId", PutongApp.services.live.getLiveId(userId)),
-                            ActionFactory.param("anchorId", userId),
-                            ActionFactory.param("liveRecommendCategory", "NA"));
+                            CollectionUtils.param("index", "NA"),
+                            CollectionUtils.param("module", "p_suggest_user_profile_info_view"),
+                            CollectionUtils.param("liveId", PutongApp.services.live.getLiveId(userId)),
+                            CollectionUtils.param("anchorId", userId),
+                            CollectionUtils.param("liveRecommendCategory", "NA"));
                 }
             }
         }
@@ -871,10 +873,10 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         if (isSelfProfile) {
             if (userVerifyInfo != null && userVerifyInfo.avatar != null) {
 
-                final VerifyStatus verifyStatus = userVerifyInfo.avatar.status;
-                if (VerifyStatus.verified == verifyStatus) {
+                final VerificationStatus verifyStatus = userVerifyInfo.avatar.status;
+                if (VerificationStatus.verified == verifyStatus) {
                     ViewUtils.setVisible(verifyContainer, false);
-                } else if (VerifyStatus.pending == verifyStatus) {
+                } else if (VerificationStatus.pending == verifyStatus) {
                     ViewUtils.setShown(verifyContainer, true);
 
                     bindBanner(verifyContainer, View.VISIBLE, true,
@@ -883,7 +885,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                     ViewUtils.setVisible(pendingTip, false);
                 } else {
                     String verifyText = getActivityInstance().getString(R.string.status_unverify);
-                    if (VerifyStatus.rejected == verifyStatus) {
+                    if (VerificationStatus.rejected == verifyStatus) {
                         verifyText = getActivityInstance().getString(
                                 R.string.getverfied_btn_fail);
                     }
@@ -1031,6 +1033,17 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         }
     }
 
+    public final void refresh() {
+        refreshViews();
+    }
+
+    /**
+     * The page the profile was opened from, for tracking.
+     */
+    public final String getPageSource() {
+        return fromSource;
+    }
+
     public final void refreshViews() {
         updateHeader();
         updateActions();
@@ -1116,6 +1129,29 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * The options menu is enabled and the user is requested in both branches. With saved state,
      * the id comes from the bundle rather than the arguments.
      */
+    public static NewProfileOptFrag newInstance(String userId, boolean showButtons, boolean isEdit, String from, boolean loadNow) {
+        NewProfileOptFrag frag = new NewProfileOptFrag();
+        Bundle bundle = new Bundle();
+        bundle.putString("user_id", userId);
+        bundle.putBoolean("is_edit", isEdit);
+        bundle.putBoolean("show_buttons", showButtons);
+        bundle.putString("from", from);
+        bundle.putBoolean("is_Load_Now", loadNow);
+        frag.setArguments(bundle);
+        return frag;
+    }
+
+    /**
+     * Like newInstance, also naming the user whose match is hidden and the page the flow started on.
+     */
+    public static NewProfileOptFrag newInstanceWithHideUid(String userId, boolean showButtons, boolean isEdit, String from, boolean loadNow,
+            String hideNeedMatchUid, String originFrom) {
+        NewProfileOptFrag frag = newInstance(userId, showButtons, isEdit, from, loadNow);
+        frag.getArguments().putString("keyHideNeedMatchUid", hideNeedMatchUid);
+        frag.getArguments().putString("keyOriginFrom", originFrom);
+        return frag;
+    }
+
     public static void restoreState(NewProfileOptFrag newProfileOptFrag, Bundle savedInstanceState) {
         newProfileOptFrag.setHasOptionsMenu(true);
         if (savedInstanceState != null) {
@@ -1178,7 +1214,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public static void showAvatarVerificationExplain(NewProfileOptFrag newProfileOptFrag) {
         LiveTracker.clickEvent("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
         PutongApp.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
-        if (VerifyStatus.pending != VerifyStatusHelper.getStatus()) {
+        if (VerificationStatus.pending != VerifyStatusHelper.getStatus()) {
             VerificationHelper.showExplainDialog(newProfileOptFrag.getActivityInstance(), newProfileOptFrag, "dialog");
         } else {
             DialogHelper
@@ -1283,7 +1319,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             final VerificationInfo verifyInfo =
                     CoreComponent.core.verification.getStatus();
             if ((verifyInfo != null) && verifyInfo.avatar != null
-                    && (VerifyStatus.pending == verifyInfo.avatar.status)) {
+                    && (VerificationStatus.pending == verifyInfo.avatar.status)) {
                 DialogHelper.showImageDialog(newProfileOptFrag.getActivityInstance(),
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_title),
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_pop_done),
@@ -1358,9 +1394,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // photo is LOW. Video items are prefetched with an empty source tag and still images with
         // "profile", the same rule showContent uses for the first photo.
         PutongApp.imageLoader.prefetch(
-                ((Media) action.item).getImage().getUri(), (((Integer) action.index).intValue() == 0) ? LoadPriority.HIGH
-                        : ((Integer) action.index).intValue() == 1 ? LoadPriority.MEDIUM
-                        : LoadPriority.LOW, source);
+                ((Media) action.item).getImage().getUri(), (((Integer) action.index).intValue() == 0) ? Priority2.HIGH
+                        : ((Integer) action.index).intValue() == 1 ? Priority2.MEDIUM
+                        : Priority2.LOW, source);
     }
 
     public static void openLive(NewProfileOptFrag newProfileOptFrag, View v) {
@@ -1382,11 +1418,11 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                             "anchorId", newProfileOptFrag.userId, "networkType", NetworkUtil.getNetworkType()});
             LiveTracker.clickEventWithParams("e_live_room_enter",
                     "p_suggest_user_profile_info_view",
-                    ActionFactory.param("index", "NA"),
-                    ActionFactory.param("module", "p_suggest_user_profile_info_view"),
-                    ActionFactory.param("liveId", PutongApp.services.live.getLiveId(newProfileOptFrag.userId)),
-                    ActionFactory.param("anchorId", newProfileOptFrag.userId),
-                    ActionFactory.param("liveRecommendCategory", "NA"));
+                    CollectionUtils.param("index", "NA"),
+                    CollectionUtils.param("module", "p_suggest_user_profile_info_view"),
+                    CollectionUtils.param("liveId", PutongApp.services.live.getLiveId(newProfileOptFrag.userId)),
+                    CollectionUtils.param("anchorId", newProfileOptFrag.userId),
+                    CollectionUtils.param("liveRecommendCategory", "NA"));
         }
     }
 

@@ -261,6 +261,10 @@ public class ProfileBasicInfoAct extends PutongAct {
         }
     }
 
+    public static Intent newIntent(Context context, String userId) {
+        return createIntent(context, userId);
+    }
+
     public static Intent createIntent(Context context, String userId) {
         Intent intent = new Intent(context, ProfileBasicInfoAct.class);
         intent.putExtra("userId", userId);

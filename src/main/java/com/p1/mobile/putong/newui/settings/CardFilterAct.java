@@ -39,7 +39,7 @@ import app.model.LifecycleTracker;
 import app.model.LoadingView;
 import app.model.PlaceLookup;
 import app.model.PutongApp;
-import app.model.RangeSelectorView;
+import app.model.RangeSeekBar;
 import app.model.ResultHolder;
 import app.model.SafeJumpDrawablesView;
 import app.model.SearchPreferences;
@@ -82,8 +82,8 @@ public class CardFilterAct extends PutongAct {
    SearchPreferences filter;
 
    public CardFilterAct() {
-      this.listen(bundle -> initLocationHelper(this, bundle), Act.EVENT_CREATE);
-      this.lifecycle.subscribe(event -> onLifecycleEvent(this, event));
+      this.subscribe(bundle -> initLocationHelper(this, (Bundle) bundle), Act.EVENT_CREATE);
+      this.lifecycleSubject.subscribe(event -> onLifecycleEvent(this, event));
       ApiServices api = PutongApp.api;
       Observable<UserProfile7> userUpdates = ResultHolder.getInstance().flatMap(CardFilterAct::loadUser);
       // Each user emission goes to onUserLoaded. The first one builds the edit copy and wires the
@@ -92,7 +92,7 @@ public class CardFilterAct extends PutongAct {
       new LifecycleTracker(new LifecycleTracker.Host() {
          @Override
          public final Observable<EventType2> getLifecycle() {
-            return CardFilterAct.this.lifecycle;
+            return CardFilterAct.this.lifecycleSubject;
          }
 
          @Override
@@ -178,7 +178,7 @@ public class CardFilterAct extends PutongAct {
 
    @Override
    public final void onPreCreateView(Bundle bundle) {
-      this.setHasToolbar(false);
+      this.setToolbarEnabled(false);
       this.getSupportActionBar().hide();
       // System transitions are turned off here and in finish because the circular reveal provides
       // both the enter and exit animation.
@@ -373,6 +373,25 @@ public class CardFilterAct extends PutongAct {
       that.dragLayout.setShown(false);
    }
 
+   // The callback classes call the helpers here under these names.
+
+   /** The close control folds the reveal away, as a tap on the bone does. */
+   public static void onCloseClick(CardFilterAct that, View v) {
+      onBoneAnimClick(that, v);
+   }
+
+   public static void bindSearchState(CardFilterAct that, UserProfile7 searchState) {
+      onUserLoaded(that, searchState);
+   }
+
+   public static void openLocationHistory(CardFilterAct that, View v) {
+      onLocationClick(that, v);
+   }
+
+   public static void updateLocationText(CardFilterAct that, ContactInfo location) {
+      onLocationChanged(that, location);
+   }
+
    public static void onSettingsSaved(DefaultHolder holder) {
       // The refresh flag is set only when it is not already set and a pending tag exists. It is
       // never cleared here.
@@ -431,7 +450,7 @@ public class CardFilterAct extends PutongAct {
       that.ageRangeText.setText(that.filter.ageRange.selectedMin + " - " + that.filter.ageRange.selectedMax + (that.filter.ageRange.selectedMax.equals(that.filter.ageRange.max)?"+":""));
    }
 
-   public static void onAgeRangeChanged(CardFilterAct that, Runnable runnable, RangeSelectorView rangeSeekBar, Integer minValue, Integer maxValue, boolean isNotifyWhileDragging) {
+   public static void onAgeRangeChanged(CardFilterAct that, Runnable runnable, RangeSeekBar rangeSeekBar, Integer minValue, Integer maxValue, boolean isNotifyWhileDragging) {
       // The new pair is accepted only if both ends lie within [min, max]. Otherwise the previous
       // selection and text stay as they were. The order of the two ends is not checked.
       if(minValue.intValue() >= that.filter.ageRange.min.intValue() && maxValue.intValue() >= that.filter.ageRange.min.intValue() && minValue.intValue() <= that.filter.ageRange.max.intValue() && maxValue.intValue() <= that.filter.ageRange.max.intValue()) {

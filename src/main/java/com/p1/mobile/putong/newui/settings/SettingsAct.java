@@ -44,7 +44,7 @@ import app.model.ImageDrawables;
 import app.model.LoadingView;
 import app.model.PlaceInfo;
 import app.model.PlaceLookup;
-import app.model.RangeSeekBarView;
+import app.model.RangeSeekBar;
 import app.model.RefreshEvents;
 import app.model.RegionFlags;
 import app.model.SafeJumpDrawablesView;
@@ -453,7 +453,7 @@ public class SettingsAct
   }
   
 
-  public static void onAgeRangeChanged(SettingsAct act, Runnable ageUpdater, RangeSeekBarView view, Integer newMin, Integer newMax, boolean userReleased)
+  public static void onAgeRangeChanged(SettingsAct act, Runnable ageUpdater, RangeSeekBar view, Integer newMin, Integer newMax, boolean userReleased)
   {
     // An update is accepted only if both ends lie within [min, max]. Out-of-range values are
     // dropped rather than clamped, and the label is left unchanged.
@@ -598,4 +598,13 @@ public class SettingsAct
   public static void onNotificationsClicked(SettingsAct act, View v) { openNotifSettings(act, v); }
 
   public static void onAboutClicked(SettingsAct act, View v) { openAbout(act, v); }
+
+  public static void onFeedbackClicked(SettingsAct act, View v) { openFeedback(act, v); }
+
+  public static void onAccountClicked(SettingsAct act, View v) { openAccountPage(act, v); }
+
+  /** Clearing the cache is done on the data and storage page. */
+  public static void onClearCacheClicked(SettingsAct act, View v) { openDataStorage(act, v); }
+
+  public static GeoPlace mapProfile(UserProfile7 settings) { return getProfile(settings); }
 }

@@ -41,7 +41,7 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
     @Override
     public final void initData() {
         super.initData();
-        addLifecycleCallback(bundle -> setupList(this, bundle), Act.ON_CREATE);
+        addLifecycleCallback(bundle -> setupList(this, (Bundle) bundle), Act.ON_CREATE);
         UserSession requestManager = PutongApp.requestManager;
         // The request path comes from CreditScoreApi.xorDecode and is interned; the same string
         // also names the task.
@@ -65,6 +65,11 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
         emptyView = (LinearLayout) content.getChildAt(0);
         historyList = (RecyclerView) content.getChildAt(1);
         return view;
+    }
+
+    /** The create hook hands the saved state over under this name. */
+    public static void onBundle(CreditScoreChangeAct act, Bundle savedInstanceState) {
+        setupList(act, savedInstanceState);
     }
 
     public static void setupList(CreditScoreChangeAct act, Bundle savedInstanceState) {

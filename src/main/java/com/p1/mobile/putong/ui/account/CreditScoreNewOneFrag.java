@@ -36,7 +36,7 @@ import java.util.Locale;
 import app.model.AbTestFlags;
 import app.model.PutongApp;
 import app.model.BuildTaskStatesFunc;
-import app.model.ChangePageClick;
+import app.model.CreditNewOneListClick;
 import app.model.CircleProgressView;
 import app.model.ClaimableAwardFilter;
 import app.model.CollectionUtils;
@@ -53,18 +53,18 @@ import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.MilestoneAward;
 import app.model.MomentSettings;
-import app.model.OpenHistoryClick;
-import app.model.OpenTasksClick;
-import app.model.OpenVerificationClick;
+import app.model.CreditNewOneClickThree;
+import app.model.CreditNewOneViewClick;
+import app.model.CreditNewOneClickTwo;
 import app.model.PickCardFactory;
-import app.model.PointsFailure;
+import app.model.CreditNewOneErrorConsumer;
 import app.model.PointsMapper;
 import app.model.PointsRequest;
 import app.model.PointsSuccess;
 import app.model.ProfileStats;
 import app.model.ScoreDetail;
 import app.model.ScoreInfoCombiner;
-import app.model.SuperLikeTouchListener;
+import app.model.CreditNewOneTouchListener;
 import app.model.SwitchCallbacks;
 import app.model.TaskItem;
 import app.model.TaskListAdapter;
@@ -174,8 +174,8 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     taskList.setNestedScrollingEnabled(false);
     taskList.setHasFixedSize(true);
     taskList.setFocusableInTouchMode(false);
-    ViewUtils.setClick(moreTasksText, new OpenTasksClick(this));
-    ViewUtils.setClick(ruleEntry, new OpenHistoryClick(this));
+    ViewUtils.setClick(moreTasksText, new CreditNewOneViewClick(this));
+    ViewUtils.setClick(ruleEntry, new CreditNewOneClickThree(this));
   }
   
   /**
@@ -215,14 +215,14 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
       boolean hideHelp = userData.settings.display.hideHelp;
       frag.helpIcon.setVisibility(hideHelp ? View.GONE : View.VISIBLE);
       if (!hideHelp) {
-        frag.helpIcon.setOnClickListener(new OpenVerificationClick(frag));
+        frag.helpIcon.setOnClickListener(new CreditNewOneClickTwo(frag));
       }
     }
     PointsRequest pointsRequest = new PointsRequest(frag);
     Observable pointsStream = Observable.create(new BindingOnSubscribe(frag, pointsRequest));
     PointsMapper pointsMapper = new PointsMapper(frag);
     OnSubscribeMap pointsMap = new OnSubscribeMap<>(pointsStream, pointsMapper);
-    Observable.unsafeCreate(pointsMap).subscribe(new PointsSuccess(frag), new PointsFailure(frag));
+    Observable.unsafeCreate(pointsMap).subscribe(new PointsSuccess(frag), new CreditNewOneErrorConsumer(frag));
   }
 
   public static void openTasks(CreditScoreNewOneFrag frag, View view) {
@@ -255,6 +255,11 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
    * Emits only after all four sources have emitted once, then again whenever any of them changes.
    * Each result is mapped into task states.
    */
+  /** The data request's supplier asks for the stream under this name. */
+  public static Observable createDataRequest(CreditScoreNewOneFrag frag) {
+    return fetchData(frag);
+  }
+
   public static Observable fetchData(CreditScoreNewOneFrag frag) {
     Observable userStream = PutongApp.userSession.eventBus.loadItem(PutongApp.accountManager.getCurrentAccountId());
     CreditScoreApi api = PutongApp.scheduler;
@@ -365,7 +370,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     // The touch handler is attached only while there are awards to claim. It receives the list
     // filtered above.
     if (awards.size() > 0) {
-      frag.superLikeButton.setOnTouchListener(new SuperLikeTouchListener(frag, awards));
+      frag.superLikeButton.setOnTouchListener(new CreditNewOneTouchListener(frag, awards));
     }
 
     int score_calc = score.score;
@@ -457,7 +462,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     }
     else {
       frag.moreButton.setVisibility(View.VISIBLE);
-      frag.moreButton.setOnClickListener(new ChangePageClick(frag, unclaimedTasks));
+      frag.moreButton.setOnClickListener(new CreditNewOneListClick(frag, unclaimedTasks));
     }
     int offset = frag.pageOffset;
     // Shows at most four items from the current offset. Example: 10 open tasks at offset 8 give

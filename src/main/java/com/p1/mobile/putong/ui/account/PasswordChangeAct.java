@@ -233,9 +233,9 @@ TrackingHook {
         act.sendCodeButton.setOnClickListener(new PasswordChangeClickHandler(act));
         final boolean clicks = false;
         FloatingLabelEditText passwordInput = act.passwordInput;
-        Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordChangeTextHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).subscribe(new PasswordChangeTextHandler(act));
         FloatingLabelEditText codeInput = act.codeInput;
-        Observable.create(new EditTextChangeOnSubscribe(codeInput, clicks)).observe(new PasswordChangeInputHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(codeInput, clicks)).subscribe(new PasswordChangeInputHandler(act));
         ViewUtils.setEnabled(act.submitButton, false);
         // A cached timer means a code was sent recently. The countdown resumes and codeSent is
         // restored instead of enabling sending.

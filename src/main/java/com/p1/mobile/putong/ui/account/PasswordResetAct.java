@@ -120,7 +120,7 @@ public class PasswordResetAct extends PutongAct {
     public static void initView(PasswordResetAct act, Bundle bundle) {
         final boolean clicks = true;
         FloatingLabelEditText passwordInput = act.passwordInput;
-        Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordResetTextHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).subscribe(new PasswordResetTextHandler(act));
         act.submitButton.setOnClickListener(new PasswordResetClickHandler(act));
     }
 

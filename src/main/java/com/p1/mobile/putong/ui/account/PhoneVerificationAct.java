@@ -28,7 +28,7 @@ import app.model.TokenRequest;
 import app.model.GrantType;
 import app.model.CodeAction;
 import app.model.PhoneVerificationRequest;
-import app.model.LocaleUtils;
+import app.model.DateUtils2;
 import app.model.ErrorLogger2;
 import app.model.PhoneVerificationBundleConsumer;
 import app.model.PhoneVerificationTextConsumerA;
@@ -70,7 +70,7 @@ import app.model.UiHandler;
 import app.model.DataCallable;
 import app.model.EventType2;
 import app.model.CollectionUtils;
-import app.model.CountryCodeList;
+import app.model.UserSettings;
 import app.model.DefaultHolder;
 import app.model.Pair3;
 import app.model.ToastUtil;
@@ -172,7 +172,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 
 	public static void setPhonePrefix(TextView view, Act act) {
 		// Uses the first entry of the country list. For example, a calling code of 1 shows "+1".
-		view.setText("+" + CountryCodeList.countries.get(0).callingCode);
+		view.setText("+" + UserSettings.countries.get(0).callingCode);
 	}
 
 	private PhoneVerificationRequest buildVerifyRequest(@Deprecated boolean forSendCode) {
@@ -180,7 +180,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		// A send request carries the language and no code. A verify request carries the code read
 		// from the input.
 		if (forSendCode) {
-			request.language = LocaleUtils.getLanguage();
+			request.language = DateUtils2.getLanguage();
 		} else {
 			request.code = ErrorLogger2.readText(this.codeInput);
 		}
@@ -282,11 +282,6 @@ public class PhoneVerificationAct extends SignInBaseAct {
 	}
 
 	@Override
-	public final ArrayList<Pair3<String, Subscription>> getNamedSubscriptions() {
-		return super.getNamedSubscriptions();
-	}
-
-	@Override
 	public final View createView(LayoutInflater inflater, ViewGroup container) {
 		View view;
 		// Every view is found by child position, so these casts break if the layout's nesting or
@@ -314,7 +309,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 	public final void onLoad() {
 		super.onLoad();
 
-		this.bindBundleConsumer(new PhoneVerificationBundleConsumer(this), Act.ON_VIEW_CREATED);
+		this.subscribe(new PhoneVerificationBundleConsumer(this), Act.ON_VIEW_CREATED);
 		this.lifecycleEvents.subscribe(new PhoneVerificationResponseHandler(this));
 	}
 

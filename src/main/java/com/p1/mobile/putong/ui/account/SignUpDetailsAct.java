@@ -75,7 +75,7 @@ public class SignUpDetailsAct extends PutongAct {
     boolean isFromRecall = false;
 
     {
-        doOnCreate(SignUpDetailsAct.this::onCreateAfter);
+        doOnCreate(bundle -> onCreateAfter((Bundle) bundle));
     }
 
     public static Intent createIntent(Act act, SignUpStart data, boolean isFromOnboarding, boolean isFromRecall) {
@@ -145,6 +145,11 @@ public class SignUpDetailsAct extends PutongAct {
         continueButton = (ActionButton) ((ViewGroup) sv).getChildAt(1);
 
         return sv;
+    }
+
+    /** Marks the sign-up as done for the screen that opened this one, once the form is uploaded. */
+    final void onSubmitted() {
+        setResultCode(2);
     }
 
     private void onCreateAfter(Bundle savedInstanceState) {
@@ -306,7 +311,6 @@ public class SignUpDetailsAct extends PutongAct {
         return hasFace;
     }
 
-    @Override
     protected final void onImagesPicked(List<MediaItem> selectedImages) {
         // Only a selection of exactly one image is handled; any other count leaves the form
         // unchanged.

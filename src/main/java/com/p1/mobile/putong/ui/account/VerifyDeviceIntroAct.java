@@ -126,7 +126,6 @@ public class VerifyDeviceIntroAct extends PutongAct {
       return intent;
    }
 
-   @Override
    public final void handleBackPress() {
       this.onBackPressed();
    }

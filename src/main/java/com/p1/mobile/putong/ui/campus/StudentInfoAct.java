@@ -141,7 +141,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         super.onPrepare();
         // Views are wired once the activity reaches CREATED, because the setup reads the intent
         // and the views built in createContentView.
-        runOnState(bundle -> setupViews(this, (Bundle) bundle), Act.CREATED);
+        subscribe(bundle -> setupViews(this, (Bundle) bundle), Act.CREATED);
         bindStream(() -> fetchProfile(), true).subscribe(update -> onProfileLoaded(this, (ProfileUpdate) update));
         // Renders each combination of the current verification and the school list.
         bindStream(() -> observeInfo(this), false).subscribe(pair -> render(this, (Pair) pair));
@@ -676,6 +676,11 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         if (act.photoDialog != null && act.photoDialog.isShowing()) {
             act.photoDialog.dismiss();
         }
+    }
+
+    /** The take-photo listener calls onOpenCameraClick under this name. */
+    public static void onTakePhotoClick(StudentInfoAct act, View view) {
+        onOpenCameraClick(act, view);
     }
 
     public static void onPickPhotoClick(StudentInfoAct act, View view) {

@@ -13,7 +13,7 @@ public class HelpCenterAct extends PutongAct {
         // container gets a new one.
         if (this.getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             final HelpCenterFrag helpCenterFrag = new HelpCenterFrag();
-            this.getSupportFragmentManager().beginTransaction().ॱ(android.R.id.content, helpCenterFrag).commit();
+            this.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, helpCenterFrag).commit();
             this.getSupportFragmentManager().executePendingTransactions();
         }
         // The fragment fills the content area, so no view is returned.

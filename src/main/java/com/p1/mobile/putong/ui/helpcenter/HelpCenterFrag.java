@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.android.app.MatchTag;
-import com.p1.mobile.android.app.ProfileTransformer;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 
@@ -32,7 +32,7 @@ import app.model.HelpNavigator;
 import app.model.EventType2;
 import app.model.OrderFilter;
 import app.model.PutongApp;
-import app.model.StringPref;
+import app.model.StringPreference;
 import app.model.TimingTracker;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
@@ -50,7 +50,7 @@ public class HelpCenterFrag extends PutongFrag {
      * The key includes the user id, so each account keeps the status stored by its own last
      * updateStatus call.
      */
-    private StringPref statusPref = new StringPref("previewStatus_" + PutongApp.accountManager.getUserId(),
+    private StringPreference statusPref = new StringPreference("previewStatus_" + PutongApp.accountManager.getUserId(),
             "");
     public LinearLayout headerView;
     public EmoticonTextView resolvedView, unresolvedView, versionText, toggleButton;
@@ -62,10 +62,10 @@ public class HelpCenterFrag extends PutongFrag {
 
     public HelpCenterFrag() {
         subscribeBundle(new HelpCenterBundleHandler(this));
-        MatchTag source = new MatchTag(this,
+        ObservableSupplier source = new ObservableSupplier(this,
                     PutongApp.userSession.sessionManager.observeProfile(PutongApp.accountManager.getUserId()));
 
-        Observable.create(new ProfileTransformer(this, source)).subscribe(new HelpCenterConsumer(this));
+        Observable.create(new BindingOnSubscribe(this, source)).subscribe(new HelpCenterConsumer(this));
 
         // The hidden state reaches guideHelper through onHiddenChanged, and isDetached reports
         // isHidden().

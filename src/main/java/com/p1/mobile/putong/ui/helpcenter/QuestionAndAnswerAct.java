@@ -61,6 +61,10 @@ public class QuestionAndAnswerAct extends PutongAct implements TrackingHook{
         return intent;
     }
 
+    public static Intent createIntent(Context context, int index, String title) {
+        return newIntent(context, index, title);
+    }
+
     @Override
     public final void readIntentExtras(Bundle settingsExtras) {
         // A missing "faq" extra reads as 0. populateContent looks up position index-1, so callers

@@ -53,7 +53,7 @@ import app.model.CollectionUtils;
 import app.model.ContactInfo;
 import app.model.ContractInfo;
 import app.model.Conversation;
-import app.model.CouponState;
+import app.model.ProductInfo;
 import app.model.CouponStateManager;
 import app.model.DetainPopups;
 import app.model.DialogShowTracker;
@@ -304,8 +304,8 @@ public class HomeFrag extends HomeBaseFrag {
             ObservableSupplier boundCoupons = new ObservableSupplier(this, couponStream);
             Observable boundCouponStream = Observable.create(new BindingOnSubscribe(this, boundCoupons));
             OnSubscribeFilter visibleStates = new OnSubscribeFilter(boundCouponStream,
-                    state -> canShowRightButton(this, (CouponState) state));
-            Observable.unsafeCreate(visibleStates).subscribe(state -> updateMenuVisible(this, (CouponState) state));
+                    state -> canShowRightButton(this, (ProductInfo) state));
+            Observable.unsafeCreate(visibleStates).subscribe(state -> updateMenuVisible(this, (ProductInfo) state));
         }
         Observable states = observeState();
         OnSubscribeFilter viewCreated = new OnSubscribeFilter(states, state -> isViewCreatedState((EventType2) state));
@@ -1083,14 +1083,14 @@ public class HomeFrag extends HomeBaseFrag {
         frag.hasContent = false;
     }
 
-    public static Boolean canShowRightButton(HomeFrag frag, CouponState state) {
+    public static Boolean canShowRightButton(HomeFrag frag, ProductInfo state) {
         // The coupon menu update is suppressed only while the coupon is unused and its dialog is
         // showing.
         return !CouponStateManager.getInstance().isCouponNotUsed()
                 || !CouponStateManager.isCouponDialogShowing((MainAct) frag.getActivity());
     }
 
-    public static void updateMenuVisible(HomeFrag frag, CouponState state) {
+    public static void updateMenuVisible(HomeFrag frag, ProductInfo state) {
         MainAct activity = (MainAct) frag.getActivity();
         boolean couponNotUsed = CouponStateManager.getInstance().isCouponNotUsed();
         if (activity.rewardMenuItem != null) {

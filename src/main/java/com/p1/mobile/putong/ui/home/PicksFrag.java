@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.model.ActivityEvent;
-import app.model.AnimatorCallbacks;
+import app.model.AnimatorFactory2;
 import app.model.AutoRenewMapper;
 import app.model.BadgeResetAction;
 import app.model.BaseApp;
@@ -166,7 +166,7 @@ import app.model.dZy;
 import app.model.u24du131;
 import app.model.u399u268;
 import app.model.u3b9u26a;
-import app.model.u406u456;
+import app.model.Pair3;
 import app.model.TabBar;
 
 import v.VPullUpRecyclerView;
@@ -482,7 +482,7 @@ public class PicksFrag extends PutongFrag {
             dWe.ˎ(new BindingOnSubscribe(this, source)).ॱˋ(new PicksPositionAction(this));
         }
         {
-            dZB<u406u456<List<UserProfile>, Boolean>> observable = PutongApp.session.picks.picksSubject;
+            dZB<Pair3<List<UserProfile>, Boolean>> observable = PutongApp.session.picks.picksSubject;
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksFragConsumer3(this));
         }
@@ -1088,23 +1088,23 @@ public class PicksFrag extends PutongFrag {
         leftMoveAnimator.setInterpolator(interpolator);
         leftMoveAnimator.setDuration(800L);
         leftMoveAnimator.setRepeatCount(1);
-        AnimatorCallbacks.onStart(leftMoveAnimator, new PicksShowRunnable(nopeView));
-        AnimatorCallbacks.onEnd(leftMoveAnimator, new PicksFadeRunnable(nopeView));
+        AnimatorFactory2.onStart(leftMoveAnimator, new PicksShowRunnable(nopeView));
+        AnimatorFactory2.onEnd(leftMoveAnimator, new PicksFadeRunnable(nopeView));
 
         ObjectAnimator rightMoveAnimator = ObjectAnimator.ofFloat(demoCard, "translationX", 0f, 200f);
         rightMoveAnimator.setInterpolator(interpolator);
         rightMoveAnimator.setDuration(800L);
         rightMoveAnimator.setRepeatCount(1);
-        AnimatorCallbacks.onStart(rightMoveAnimator, new PicksMoveRunnable(likeView));
-        AnimatorCallbacks.onEnd(rightMoveAnimator, new PicksPulseRunnable(likeView));
+        AnimatorFactory2.onStart(rightMoveAnimator, new PicksMoveRunnable(likeView));
+        AnimatorFactory2.onEnd(rightMoveAnimator, new PicksPulseRunnable(likeView));
 
         swipeAnimatorSet = new AnimatorSet();
         // The right movement and a 2100 ms delay run together, and the left movement starts after
         // both. Left therefore starts at 2100 ms and everything ends at 3700 ms.
         swipeAnimatorSet.play(leftMoveAnimator).after(2100L).after(rightMoveAnimator);
 
-        AnimatorCallbacks.onStart(swipeAnimatorSet, new PicksBounceRunnable(cardView));
-        AnimatorCallbacks.onEndOrCancel(
+        AnimatorFactory2.onStart(swipeAnimatorSet, new PicksBounceRunnable(cardView));
+        AnimatorFactory2.onEndOrCancel(
                 swipeAnimatorSet,
                 new PicksViewRunnable(this, cardView),
                 new PicksClickRunnable(this, cardView));
@@ -1306,7 +1306,7 @@ public class PicksFrag extends PutongFrag {
                 like
                   ? (isSuperLike ? "superlike" : "like")
                   : "dislike",
-                CollectionUtils.mapOf(new u406u456[]{
+                CollectionUtils.mapOf(new Pair3[]{
                         CollectionUtils.pair("receiver", selectedPick.id),
                         CollectionUtils.pair("is_label", TextUtils.isEmpty(selectedPick.labelContent) ? "0" : "1"),
                         CollectionUtils.pair("label_category", String.valueOf(selectedPick.labelCategory)),
@@ -1474,7 +1474,7 @@ public class PicksFrag extends PutongFrag {
     /**
      * pair.first is the new list. pair.second true selects the empty state, false shows the cards.
      */
-    public static void onPicksLoaded(PicksFrag frag, u406u456 pair) {
+    public static void onPicksLoaded(PicksFrag frag, Pair3 pair) {
         frag.picks = (List) pair.first;
         frag.picksCount = CollectionUtils.count(frag.picks, ExpiringPickFilter.INSTANCE);
         if (frag.getParentFragment() != null) {

@@ -87,6 +87,7 @@ import app.model.ActivityEvent;
 import app.model.AnimatorFactory2;
 import app.model.PrefValue;
 import app.model.PutongApp;
+import app.model.ResultCallable4;
 import app.model.AppUtils;
 import app.model.AuthOptions;
 import app.model.AvatarView;
@@ -108,7 +109,7 @@ import app.model.ContainerView;
 import app.model.CouponStateManager;
 import app.model.DarkTipsState;
 import app.model.DateUtils2;
-import app.model.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
 import app.model.DrawableLoader;
@@ -172,10 +173,8 @@ import app.model.VipAbTest;
 import app.model.VipImageTarget;
 import app.model.VipStatus;
 import app.model.ViewUtils;
-import app.model.bTj;
-import app.model.bTk;
-import app.model.bTl;
-import app.model.bTm;
+import app.model.RatePopupDismissRunnable;
+import app.model.RatePopupLaterRunnable;
 import app.model.cjA;
 import app.model.cjx;
 import app.model.cjz;
@@ -1331,9 +1330,9 @@ public class MainAct extends MainBaseAct {
         slidingMenu.setShadowWidth(DisplayUtils.dp(15.0F));
         slidingMenu.setShadowDrawable(2131232330);
         if (ThemeHelper.isNightMode()) {
-            slidingMenu.setViewAboveStatusBarColor(appResources.getColor(2131099843));
+            slidingMenu.setViewAboveStatusBarColor(getResources().getColor(2131099843));
         } else {
-            slidingMenu.setViewAboveStatusBarColor(appResources.getColor(2131100539));
+            slidingMenu.setViewAboveStatusBarColor(getResources().getColor(2131100539));
         }
         slidingMenu.setBehindOffset(DisplayUtils.dp(56.0F));
         slidingMenu.setFadeDegree(0.35f);
@@ -1693,6 +1692,28 @@ public class MainAct extends MainBaseAct {
                 getWindow().setNavigationBarColor(Color.TRANSPARENT);
             }
         }
+    }
+
+    /**
+     * The name the menus use for showFrag.
+     */
+    public final void showFragment(String tag, Func0<Frag> newFrag) {
+        showFrag(tag, newFrag);
+    }
+
+    /**
+     * Shows the page that the factory makes, under the tag; the name other screens use.
+     */
+    public final void navigateTo(String tag, ResultCallable4 newFrag) {
+        showFrag(tag, () -> (Frag) newFrag.call());
+    }
+
+    public final void showTab(String tag, ResultCallable4 newFrag) {
+        navigateTo(tag, newFrag);
+    }
+
+    public final boolean isHomeAttached() {
+        return isHomeFragShown();
     }
 
     public final void showFrag(String tag, Func0<Frag> newFrag) {
@@ -2829,7 +2850,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void showInstalledCheckDialog(MainAct act) {
-        Dialogs.with(act).inputType(1).maxLength(500).hint("package name").onInput(cuw.hEw).build().show();
+        PopupDialogs.with(act).inputType(1).maxLength(500).hint("package name").onInput(cuw.hEw).build().show();
     }
 
     public static void toggleTitleMode(MainAct act) {
@@ -2839,16 +2860,16 @@ public class MainAct extends MainBaseAct {
 
     public static void showRateDialog(MainAct act) {
         RatePopupManager manager = RatePopupManager.get();
-        Dialogs.showRateDialog(act.activity, new bTl(manager), new bTk(manager));
+        PopupDialogs.showRateDialog(act.activity, new RatePopupDismissRunnable(manager), new RatePopupLaterRunnable(manager));
     }
 
     public static void showNewRateDialog(MainAct act) {
         RatePopupManager manager = RatePopupManager.get();
-        Dialogs.showNewRateDialog(act.activity, new bTm(manager), new bTj(manager));
+        PopupDialogs.showNewRateDialog(act.activity, new RatePopupDismissRunnable(manager), new RatePopupLaterRunnable(manager));
     }
 
     public static void showGenderPicker(MainAct act) {
-        Dialogs.showGenderPicker(act.activity, cuA.hEt);
+        PopupDialogs.showGenderPicker(act.activity, cuA.hEt);
     }
 
     public static void onSwipeResult(MainAct act, boolean isSuperLike, boolean isLike, ConversationState result) {

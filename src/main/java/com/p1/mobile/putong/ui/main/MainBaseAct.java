@@ -74,7 +74,7 @@ import app.model.LikeStateAction;
 import app.model.LikeStateCombiner;
 import app.model.LimitsAction;
 import app.model.LimitsCombiner;
-import app.model.LimitsMapper;
+import app.model.ResponseAction;
 import app.model.LocationAccessAction;
 import app.model.LocationAccessRunnable;
 import app.model.LocationDialogAction;
@@ -184,7 +184,7 @@ import app.model.dYm;
 import app.model.dYr;
 import app.model.dYy;
 import app.model.dZB;
-import l.dZn$2;
+import app.model.dZn$2;
 import app.model.dZw;
 import app.model.sT;
 
@@ -298,7 +298,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         dWY sessionEnd = new dWY<>(lifecycle, SessionEndFilter.INSTANCE);
         new dWe<>(dZw.ˊ(sessionEnd)).ॱˋ(new SessionTimeAction(this));
         UserSession userSession = PutongApp.userSession;
-        dWe<UserLimits> limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
+        dWe<UserLimits> limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
         dWe boundLimits = bind(limits, true);
         dWY couponLimits = new dWY<>(boundLimits, CouponFeatureFilter.INSTANCE);
         new dWe<>(dZw.ˊ(couponLimits)).ॱˋ(AppOpenLogAction.INSTANCE);
@@ -660,7 +660,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXg badgeMapped = new dXg<>(allCounts, BadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
                 UserSession userSession = PutongApp.userSession;
-                dWe state = dWe.ˏ(newMatches, badgeVisible, userSession.limits.ʻॱ(new LimitsMapper(userSession)), LikeStateCombiner.INSTANCE);
+                dWe state = dWe.ˏ(newMatches, badgeVisible, userSession.limits.ʻॱ(new ResponseAction(userSession)), LikeStateCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new LikeStateAction(mainBaseAct));
             } else if (AbTestFlags.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
@@ -670,7 +670,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXg badgeMapped = new dXg<>(allCounts, FeedBadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
                 UserSession userSession = PutongApp.userSession;
-                dWe limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
+                dWe limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
                 dWe feedRefresh = PutongApp.userSession.eventBus.feedRefreshSubject;
                 dXr distinct = dXr.Gs();
                 dXc liftedRefresh = new dXc<>(feedRefresh.jWN, distinct);
@@ -684,7 +684,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXg badgeMapped = new dXg<>(allCounts, VisitorBadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
                 UserSession userSession = PutongApp.userSession;
-                dWe state = dWe.ˎ(newMatches, badgeVisible, userSession.limits.ʻॱ(new LimitsMapper(userSession)),
+                dWe state = dWe.ˎ(newMatches, badgeVisible, userSession.limits.ʻॱ(new ResponseAction(userSession)),
                         PutongApp.userSession.visitorManager.newVisitors, VisitorStateCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new VisitorStateAction(mainBaseAct));
             } else {
@@ -699,7 +699,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             if (AbTestFlags.isLikesBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
-                dWe limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
+                dWe limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
                 dXg momentsMapped = new dXg<>(limits, MomentsMapper.INSTANCE);
                 dWe moments = new dWe<>(dZw.ˊ(momentsMapped));
                 dXr distinct = dXr.Gs();
@@ -713,12 +713,12 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXc liftedRefresh = new dXc<>(feedRefresh.jWN, distinct);
                 dWe distinctRefresh = new dWe<>(dZw.ˊ(liftedRefresh));
                 UserSession userSession = PutongApp.userSession;
-                dWe state = dWe.ˏ(newMatches, distinctRefresh, userSession.limits.ʻॱ(new LimitsMapper(userSession)), FeedRefreshCombiner.INSTANCE);
+                dWe state = dWe.ˏ(newMatches, distinctRefresh, userSession.limits.ʻॱ(new ResponseAction(userSession)), FeedRefreshCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new FeedRefreshAction(mainBaseAct));
             } else if (AbTestFlags.isSwipeCountBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
-                dWe limits = userSession.limits.ʻॱ(new LimitsMapper(userSession));
+                dWe limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
                 dWe swipeCount = mainBaseAct.myLikesSwipeCount.asObservable();
                 dXg swipeMapped = new dXg<>(swipeCount, SwipeCountMapper.INSTANCE);
                 dWe enoughSwipes = new dWe<>(dZw.ˊ(swipeMapped));
@@ -729,7 +729,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             } else {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
-                dWe state = dWe.ˊ(newMatches, userSession.limits.ʻॱ(new LimitsMapper(userSession)), LimitsCombiner.INSTANCE);
+                dWe state = dWe.ˊ(newMatches, userSession.limits.ʻॱ(new ResponseAction(userSession)), LimitsCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).ॱˋ(new LimitsAction(mainBaseAct));
             }
         }

@@ -39,7 +39,7 @@ import l.Fonts;
 import app.model.GradientButton;
 import app.model.IconButton;
 import l.LocaleUtil;
-import l.MatchEvents;
+import app.model.MatchEvents;
 import l.MatchExperiments;
 import l.MatchSpringListener;
 import l.MatchState;

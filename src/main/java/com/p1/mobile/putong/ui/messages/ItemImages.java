@@ -12,7 +12,7 @@ import app.model.PutongApp;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.model.AvatarInfo;
 import app.model.Comment;
-import com.p1.mobile.putong.model.ImageSize;
+import app.model.Size2;
 import com.p1.mobile.putong.model.MediaState;
 import com.p1.mobile.putong.model.MessageContent;
 import com.p1.mobile.putong.model.PreviewSource;
@@ -54,12 +54,12 @@ public class ItemImages extends LinearLayout implements MessageRow {
         final Point[] sizes = new Point[comment.contents.size()];
         int sumWidths = 0;
         for (int i = 0; i < comment.contents.size(); i++) {
-            ImageSize imageSize =
+            Size2 imageSize =
                     ((MessageContent) comment.contents.get(i)).getImage().size;
             // Missing or zero sizes fall back to a 180x180 square. This also keeps
             // computeThumbSize from dividing by a zero width.
             if (imageSize == null || imageSize.width == 0 || imageSize.height == 0) {// a safe fallback
-                imageSize = new ImageSize(180, 180);
+                imageSize = new Size2(180, 180);
             }
             sizes[i] = computeThumbSize(imageSize.width, imageSize.height);
             sumWidths += sizes[i].x;

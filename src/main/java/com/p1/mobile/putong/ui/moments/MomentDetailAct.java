@@ -26,7 +26,7 @@ import shared.CommentListView;
 import shared.CommentPage;
 import shared.CommentsResult;
 import shared.ContentFilter;
-import shared.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
 import app.model.Event;
@@ -313,7 +313,7 @@ public class MomentDetailAct extends PutongAct {
         // Restricted text is sent only after the user confirms the dialog. Other non-blank text
         // goes out at once.
         if (ContentFilter.Restrictions.isRestricted(content)) {
-          Dialogs.showConfirmDialog(host, () -> sendComment(host, content));
+          PopupDialogs.showConfirmDialog(host, () -> sendComment(host, content));
         } else {
           host.postComment(content);
         }

@@ -76,11 +76,11 @@ import lib.OptionDialog;
 import app.model.ProfileCallback;
 import app.model.ProfileClickBinder;
 import app.model.ProfileClickListener;
-import app.model.MatchTag;
+import app.model.ProfileSource;
 import lib.RandomUtils;
 import lib.RelationCheckCallback;
 import lib.RelationCheckSource;
-import lib.Reporter;
+import app.model.Reporter;
 import app.model.ResultHolder;
 import app.model.DisplayUtils;
 import lib.ScreenTracker;
@@ -182,7 +182,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         super.loadData();
         this.addInitializer(new MomentsInitializer(this), Act.ON_CREATE);
         this.request(new HeaderSource(this), true).onSuccess(new HeaderCallback(this));
-        this.request(new MatchTag(this), true).onSuccess(new ProfileCallback(this));
+        this.request(new ProfileSource(this), true).onSuccess(new ProfileCallback(this));
         this.request(new MomentsSource(this), true).onSuccess(new MomentsCallback(this));
         this.request(new StreamRequest(PutongApp.services.momentStore.idSource.getIds()), true).onSuccess(new ShareEntryCallback(this));
     }

@@ -27,7 +27,7 @@ import l.WebHandler;
 import l.WebViewHelper;
 import app.model.fNL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fRd;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 public class UserStoryAct extends AccessTokenWebViewAct
 {

@@ -62,7 +62,7 @@ import app.model.Qt;
 import app.model.Quota;
 import app.model.RecyclerViewEx;
 import app.model.SchedulerProvider;
-import app.model.StringPref;
+import app.model.StringPreference;
 import app.model.SwipeCards;
 import app.model.ToastUtil;
 import app.model.Triple;
@@ -129,7 +129,7 @@ public class MyLikesFrag extends PutongFrag {
     private boolean pageShowLogged = false;
     private PublishStream<Integer> scrollSubject = PublishStream.create();
     private PageCursor pageCursor = null;
-    private StringPref showTime = new StringPref("SHOW_TIME" + PutongApp.account.userId(), "");
+    private StringPreference showTime = new StringPreference("SHOW_TIME" + PutongApp.account.userId(), "");
     private UserProfile7 currentUser = PutongApp.data.users.me();
     public IntPref superLikeCount = new IntPref("enableSuperLikeCnt" + PutongApp.account.userId(), 4);
 

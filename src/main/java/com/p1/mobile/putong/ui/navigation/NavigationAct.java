@@ -32,7 +32,7 @@ import app.model.Task;
 import app.model.TextFormatter;
 import app.model.Pair3;
 import app.model.UiHandler;
-import shared.Utils;
+import app.model.CollectionUtils;
 import shared.VipAlerts;
 import app.model.ViewUtils;
 /***
@@ -138,7 +138,7 @@ public class NavigationAct extends MainBaseAct {
     @Override
     public final ArrayList<Pair3<String, Task>> debugActions() {
         ArrayList<Pair3<String, Task>> hiddenActionList = super.debugActions();
-        hiddenActionList.add(Utils.tupleOf("open vip alert", VipAlerts.openAction()));
+        hiddenActionList.add(CollectionUtils.tupleOf("open vip alert", VipAlerts.openAction()));
 
         // Only the home fragment adds its own debug actions.
         final Frag currentFrag = fragments[tabLayout.selectedPosition()];
@@ -178,7 +178,7 @@ public class NavigationAct extends MainBaseAct {
     @Override
     protected final List<Object> debugInfo() {
         String deeplinkType = launchSource == null ? null : launchSource.toString();
-        return Utils.listOf(new Object[]{"notification navigation", deeplinkType, TextFormatter.SEPARATOR, "frag",
+        return CollectionUtils.listOf(new Object[]{"notification navigation", deeplinkType, TextFormatter.SEPARATOR, "frag",
                 currentTag(), TextFormatter.SEPARATOR});
     }
 

@@ -50,7 +50,7 @@ import app.model.Task;
 import app.model.TitleBar;
 import app.model.Pair3;
 import shared.UiSettings;
-import shared.Utils;
+import app.model.CollectionUtils;
 
 @SuppressWarnings("unused")
 public class NavigationHomeFrag extends HomeBaseFrag {
@@ -489,7 +489,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         final NavigationHomeFrag frag = this;
         // Debug switch back to the older UI: clears the flag, resets the start tab and restarts
         // through MainAct.
-        hideActions.add(Utils.tupleOf("Change UI DESIGN", (Task) () -> {
+        hideActions.add(CollectionUtils.tupleOf("Change UI DESIGN", (Task) () -> {
             UiSettings.useNewUi.put(false);
             UiSettings.startTab = 0;
             ((NavigationAct)frag.getActivity()).finish();

@@ -25,7 +25,7 @@ import l.Gradients;
 import l.ImageRequest;
 import app.model.Lists;
 import app.model.LoginType;
-import l.MenuAction;
+import app.model.ShareChannel;
 import l.MenuItemView;
 import l.NameTextView;
 import app.model.Pair3;
@@ -203,7 +203,7 @@ public class NavigationMeFrag extends PutongFrag {
     }
 
     public static void trackUnknownMenuClicked(NavigationMeFrag frag, View view) {
-        Tracker.track(frag.getActivityContext(), "menu", Lists.of(new MenuAction[]{MenuAction.unknown}));
+        Tracker.track(frag.getActivityContext(), "menu", Lists.of(new ShareChannel[]{ShareChannel.unknown}));
     }
 
     public static void onClickSecretCrush(NavigationMeFrag frag, View view) {
@@ -211,7 +211,7 @@ public class NavigationMeFrag extends PutongFrag {
     }
 
     public static void trackWechatMomentsClicked(NavigationMeFrag frag, View view) {
-        Tracker.track(frag.getActivityContext(), "menu", Lists.of(new MenuAction[]{MenuAction.wechat_moments}));
+        Tracker.track(frag.getActivityContext(), "menu", Lists.of(new ShareChannel[]{ShareChannel.wechat_moments}));
     }
 
     public static void onClickHelpCenter(NavigationMeFrag frag, View view) {

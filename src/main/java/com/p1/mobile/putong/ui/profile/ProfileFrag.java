@@ -66,7 +66,7 @@ import app.model.ProfilePresenter;
 import app.model.ProfileRouter;
 import app.model.ReflectionHelper;
 import app.model.RelationStatus;
-import app.model.Repositories;
+import app.model.UserSession;
 import app.model.ShadowText;
 import app.model.StringSetPref;
 import app.model.UserProfile7;
@@ -161,7 +161,6 @@ import app.model.ConversationSubscriber;
 import app.model.ErrorLogger2;
 import app.model.CropTipRunnable;
 import app.model.DisplayUtils;
-import app.model.DividerView;
 import app.model.DrawableLoader;
 import app.model.EmptyStateClickListener;
 import app.model.EmptyStateItem;
@@ -181,7 +180,7 @@ import app.model.GradientButton;
 import app.model.ImageButtonView;
 import app.model.ImageHierarchy;
 import app.model.ImageLoader;
-import app.model.KeyValue;
+import app.model.Pair3;
 import app.model.LatestFeedSubscriber;
 import app.model.LeftButtonClickListener;
 import app.model.LikeButtonAction;
@@ -224,7 +223,7 @@ import app.model.SelfUserMapper;
 import app.model.SelfUserSubscriber;
 import app.model.StringTable;
 import app.model.SuperLikeButtonAction;
-import app.model.TileMode;
+import android.graphics.Shader.TileMode;
 import app.model.TiledDrawable;
 import app.model.TouchInterceptLayout;
 import app.model.Tracker;
@@ -247,9 +246,8 @@ import android.view.MenuItem;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.LinearLayoutManager;
 import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
-import app.model.ActionFactory;
-import app.model.AnimatedIconView;
-import app.model.Animators;
+import app.model.CollectionUtils;
+import app.model.AnimatorFactory2;
 import app.model.AppContextHolder;
 import app.model.AsyncCall;
 import app.model.CardActionCallback;
@@ -288,7 +286,6 @@ import app.model.Res;
 import app.model.SaveProfileError;
 import app.model.SaveProfileSuccess;
 import app.model.TimeUtil;
-import app.model.TouchDispatchLayout;
 import app.model.VideoAutoPlay;
 import android.text.Html;
 import java.io.IOException;
@@ -298,8 +295,7 @@ import app.model.AutoPlaySwitch;
 import app.model.BannerCloseClick;
 import app.model.BannerOkClick;
 import app.model.Colors;
-import app.model.CoreRes;
-import app.model.DataCenter;
+import app.model.UserSession;
 import app.model.Experiments;
 import app.model.GradientFactory;
 import app.model.GridCell;
@@ -307,17 +303,14 @@ import app.model.HeaderBar;
 import app.model.HintView;
 import app.model.ImageConfig;
 import app.model.LoadCallback;
-import app.model.LoadPriority;
+import app.model.Priority2;
 import app.model.MediaItem;
 import app.model.PhotoCell;
 import app.model.PhotoChangeAction;
 import app.model.PhotoGridLayout;
 import app.model.PictureLoadAction;
-import app.model.ProfileActionBar;
 import app.model.ProfileLoadKey;
 import app.model.ProfileMapper;
-import app.model.ProfileMenuView;
-import app.model.ProfilePhotoGrid;
 import app.model.ProfileResultAction;
 import app.model.ProfileTab;
 import app.model.ProfileViewPager;
@@ -326,12 +319,10 @@ import app.model.Relation;
 import app.model.ResUtil;
 import app.model.StaticActionClick;
 import app.model.SwitchConfig;
-import app.model.TouchDispatcherLayout;
 import app.model.TrackParams;
 import app.model.VerifyAction;
 import app.model.VerifyPendingAction;
-import app.model.VerifyStatus;
-import app.model.VoiceEntryLayout;
+import app.model.VerificationStatus;
 import app.model.VoicePlayClick;
 import app.model.VoiceSignaturePresenter;
 import app.model.VoiceSignatureView;
@@ -340,9 +331,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 import java.util.Date;
 import app.model.AccountType;
-import app.model.AppRes;
 import app.model.CategoryTagSource;
-import app.model.ClickableRow;
 import app.model.CollectionHelper;
 import app.model.CommonCategoryFilter;
 import app.model.CommonTagFilter;
@@ -358,7 +347,6 @@ import app.model.HeaderClickListener;
 import app.model.IconView;
 import app.model.IgnoreErrorAction;
 import app.model.ImprintHelper;
-import app.model.ImprintTagBar;
 import app.model.ImprintTagListener;
 import app.model.InfoConfig;
 import app.model.InfoLevel;
@@ -381,7 +369,6 @@ import app.model.ProfileItemCheck;
 import app.model.ProfileItemEditAction;
 import app.model.ProfileItemInfo;
 import app.model.ProfileItemView;
-import app.model.ProfileMenu;
 import app.model.ProfileText;
 import app.model.SectionLayout;
 import app.model.SpanStyles;
@@ -445,7 +432,7 @@ import app.model.TouchImageView;
 import app.model.TrackedPage;
 import app.model.Tracking;
 import app.model.UserExtras;
-import app.model.Utils;
+import app.model.CollectionUtils;
 import app.model.Verifications;
 import app.model.VerifyConfig;
 import app.model.VoiceClickListener;
@@ -489,7 +476,6 @@ import app.model.ScrollContainer;
 import app.model.ScrollListener;
 import app.model.SelfIntroAction;
 import app.model.Session;
-import app.model.SetPref;
 import app.model.TipConfig;
 import app.model.TipDismissListener;
 import app.model.TipManager;
@@ -520,7 +506,6 @@ import app.model.ActionBarButton;
 import app.model.AgeRange;
 import app.model.AnimatorHelper;
 import app.model.AppRuntime;
-import app.model.AvatarImage;
 import app.model.BannerAnimator;
 import app.model.ButtonView;
 import app.model.CloseEvent;
@@ -528,7 +513,7 @@ import app.model.DefaultCallback;
 import app.model.ErrorCallback;
 import app.model.ErrorHandler;
 import app.model.ErrorTraceLogger;
-import app.model.FeatureSwitch;
+import app.model.FeatureSwitches;
 import app.model.FeedWhitelist;
 import app.model.Gender;
 import app.model.LayoutCallback;
@@ -543,7 +528,6 @@ import app.model.MatchRepository;
 import app.model.MatchRequester;
 import app.model.MatchStatus;
 import app.model.OnLoadMapper;
-import app.model.OptionsHolder;
 import app.model.OtherFeedMapper;
 import app.model.OverlayLayout;
 import app.model.OwnFeedMapper;
@@ -551,11 +535,9 @@ import app.model.EventType2;
 import app.model.PagerView;
 import app.model.PlaceholderView;
 import app.model.Preferences;
-import app.model.ProfileContent;
 import app.model.RequestCallback;
 import app.model.RouteCallback;
 import app.model.StatePair;
-import app.model.StatePairs;
 import app.model.SuccessHandler;
 import app.model.ToastUtil;
 import app.model.Toggles;
@@ -563,14 +545,12 @@ import app.model.TouchHost;
 import app.model.UserInfo;
 import app.model.UserSession;
 import app.model.VisibilityCallback;
-import app.model.VoiceView;
 import app.model.fPo;
 import app.model.fQY$4;
 import app.model.AuthInviteAction;
 import app.model.AuthInviteFallbackAction;
 import app.model.AuthRetryAction;
 import app.model.AuthStartAction;
-import app.model.AvatarPanel;
 import app.model.DiamondVipClick;
 import app.model.Drawables;
 import app.model.EntryLayout;
@@ -641,7 +621,6 @@ import app.model.UploadedMediaFilter;
 import app.model.VipTabAction;
 import app.model.VerificationSettingsListener;
 import app.model.PhotoPickedCallback;
-import app.model.InterceptScrollLayout;
 import app.model.EntrySource;
 import app.model.Topic;
 import app.model.TopicList;
@@ -693,8 +672,6 @@ import app.model.SayHiSendCallback;
 import app.model.SchoolAction;
 import app.model.SecondaryTagClickEvent;
 import app.model.SettingsAction;
-import app.model.StateView;
-import app.model.StaticMapView;
 import app.model.SvipHelper;
 import app.model.TrackerDismissListener;
 import app.model.UserModule;
@@ -729,7 +706,6 @@ import app.model.PageShowTracker;
 import app.model.ProfileHeader;
 import app.model.ProfileOptions;
 import app.model.RetrySaveClick;
-import app.model.RowView;
 import app.model.SaveResult;
 import app.model.SchoolConfirm;
 import app.model.SchoolOrCompanyEntered;
@@ -740,7 +716,6 @@ import app.model.TagCustomStep;
 import app.model.TagNameMapper;
 import app.model.TagPickStep;
 import app.model.TextEntered;
-import app.model.UiHelper;
 import app.model.VerifyState;
 import app.model.WorkAreaCleared;
 import app.model.WorkAreaSelected;
@@ -753,7 +728,6 @@ import app.model.GuideOverlay;
 import app.model.HideSlotAction;
 import app.model.MessageSubType;
 import app.model.PicLikeButton;
-import app.model.ProfileBottomBar;
 import app.model.ProfileHeaderPresenter;
 import app.model.ProfileMedia;
 import app.model.ShowNowClickListener;
@@ -764,11 +738,10 @@ import app.model.SuggestInfo;
 import app.model.SuggestMoreCallback;
 import app.model.SuggestReplyCallback;
 import app.model.SuggestSlotView;
-import app.model.TouchForwardLayout;
 import app.model.VerificationStats;
 import java.text.Collator;
 import java.util.Collections;
-import app.model.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DismissTask;
 import app.model.Features;
 import app.model.KeyedValue;
@@ -823,7 +796,7 @@ import app.model.AlbumThumbView;
 import app.model.AvatarVerify;
 import app.model.AvatarVerifyDialog;
 import app.model.CrashReport;
-import app.model.Duo;
+import app.model.Pair3;
 import app.model.GenericImageHierarchy;
 import app.model.JsonUtil;
 import app.model.LogUtil;
@@ -837,19 +810,14 @@ import app.model.Popups$11;
 import app.model.PresidentSwitch;
 import app.model.ProfileAction;
 import app.model.ProfileActionButton;
-import app.model.ProfileActionPresenter;
 import app.model.ProfileExtra;
-import app.model.ProfileFooter;
-import app.model.ProfileGestureView;
 import app.model.ProfileInfoRow;
 import app.model.Purpose;
 import app.model.RootImageDrawable;
 import app.model.ScaledDrawable;
 import app.model.ServiceHub;
-import app.model.SmartPortraitSwitch;
 import app.model.SwipeCard;
 import app.model.TabAnimation;
-import app.model.TouchInterceptor;
 import app.model.Triple;
 import app.model.UploadPhotoAction;
 import app.model.VerifyCancelListener;
@@ -1157,7 +1125,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // they are built, and the handler at the end sees only what every earlier stage lets
         // through.
         if (FeatureToggles.isUserSyncEnabled()) {
-            fNL combined = wrapRequest(fNL.ˊ(newRequest(), Repositories.instance.userRepo.updates.ˋ(fNW.ˏ(), false, fQg.ॱ), clU.ˋ));
+            fNL combined = wrapRequest(fNL.ˊ(newRequest(), UserSession.instance.userRepo.updates.ˋ(fNW.ˏ(), false, fQg.ॱ), clU.ˋ));
             cmf userFilter = new cmf(this);
             fOJ firstStage = new fOJ<>(combined, userFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
@@ -1172,7 +1140,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             thirdObservable.ॱ(new ResultSubscriber(userTrace, onUserUpdate));
         }
         if (FeatureToggles.isConfigWatchEnabled()) {
-            fNL configChanges = wrapRequest(Repositories.instance.configRepo.configChanges);
+            fNL configChanges = wrapRequest(UserSession.instance.configRepo.configChanges);
             cmM configFilter = new cmM(this);
             fOJ firstStage = new fOJ<>(configChanges, configFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
@@ -1186,7 +1154,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (AbToggles.isRelationWatchEnabled()) {
             // The relation stream is bound to the account id at construction time. It is not
             // re-bound if the account changes while this instance exists.
-            fNL relations = wrapRequest(Repositories.instance.relationRepo.observeRelations(PutongApp.app.account.userId()));
+            fNL relations = wrapRequest(UserSession.instance.relationRepo.observeRelations(PutongApp.app.account.userId()));
             chv relationFilter = new chv(this);
             fOJ firstStage = new fOJ<>(relations, relationFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
@@ -1282,14 +1250,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Runs callback with the saved state each time the fragment is created.
      */
     public final void register(Action1<Bundle> callback) {
-        subscribeBundle(callback);
+        subscribeBundle(callback::call);
     }
 
     /**
      * Runs onCreate with the saved state when the fragment is created and onDestroy when it goes.
      */
     public final void registerPair(Action1<Bundle> onCreate, rx.functions.Action0 onDestroy) {
-        subscribeBundle(onCreate, onDestroy);
+        subscribeBundle(onCreate::call, onDestroy);
     }
 
     /**
@@ -1314,9 +1282,40 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public final fNL newRequest() {
         rx.Observable<app.model.EventType2> states = lifecycleSubject
-                .filter(e -> e == app.model.ActivityEvent.RESUME || e == app.model.ActivityEvent.PAUSE)
-                .map(e -> e == app.model.ActivityEvent.RESUME ? app.model.EventType2.RESUMED : app.model.EventType2.PAUSED);
+                .map(ProfileFrag::toPageState)
+                .filter(state -> state != null);
         return wrapRequest(rx.Observable.merge(states, visibilityEvents));
+    }
+
+    /**
+     * The page state a lifecycle event puts the page in, null for events that change none.
+     */
+    static app.model.EventType2 toPageState(app.model.ActivityEvent event) {
+        if (event == app.model.ActivityEvent.RESUME) {
+            return app.model.EventType2.RESUMED;
+        } else if (event == app.model.ActivityEvent.PAUSE) {
+            return app.model.EventType2.PAUSED;
+        } else if (event == app.model.ActivityEvent.STOP) {
+            return app.model.EventType2.STOPPED;
+        } else if (event == app.model.ActivityEvent.DESTROY) {
+            return app.model.EventType2.DESTROYED;
+        }
+        return null;
+    }
+
+    /**
+     * The page's current state; CREATE until it is first resumed.
+     */
+    final app.model.EventType2 pageState() {
+        app.model.EventType2 state = toPageState(getCurrentState());
+        return state != null ? state : app.model.EventType2.CREATE;
+    }
+
+    /**
+     * The page is ready once its view exists and a user is shown.
+     */
+    final boolean isPageReady() {
+        return getView() != null && viewedUser != null;
     }
 
     /**
@@ -1349,6 +1348,101 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void access$21500(ProfileFrag frag, boolean home) {
         frag.showTips(home);
+    }
+
+    /**
+     * Binds the edited user: it becomes the editing user, then the profile is bound again.
+     */
+    public final void bindProfile(UserProfile7 user) {
+        editingUser = user;
+        bindProfile();
+    }
+
+    /**
+     * Binds the profile again, so the view reflects the current state.
+     */
+    public final void refreshDisplay() {
+        bindProfile();
+    }
+
+    /**
+     * The page name events of this profile are tracked under.
+     */
+    public final String getTrackingId() {
+        return getPageName();
+    }
+
+    /**
+     * Media play by themselves only on another user's profile that is resumed and has media.
+     */
+    final boolean canAutoPlay() {
+        return isResumed() && !isSelf && viewedUser != null && viewedUser.mediaList != null && !viewedUser.mediaList.isEmpty();
+    }
+
+    /**
+     * The full profile is fetched only for another user's profile outside preview.
+     */
+    final boolean shouldFetchProfile() {
+        return !isSelf && !isPreviewMode;
+    }
+
+    /**
+     * Whether the profile was opened by swiping cards.
+     */
+    final boolean isSwipeSource() {
+        return "home_card".equals(fromPage) || "lucky".equals(fromPage);
+    }
+
+    private static void setHintColor(int color, android.widget.TextView view) {
+        view.setHintTextColor(color);
+    }
+
+    private void bindUserInfo(UserProfile7 user) {
+        bindProfileInfo(user);
+    }
+
+    private void refreshLiveStatus() {
+        updateLiveBanner();
+    }
+
+    private void bindFieldActions() {
+        setupFieldListeners();
+    }
+
+    /**
+     * Draws the photos of the user being edited again.
+     */
+    final void refreshPhotos() {
+        bindUserPhotos(editingUser);
+    }
+
+    final void refreshMedia() {
+        refreshPhotos();
+    }
+
+    /**
+     * Binds the edited profile again after one of its values changed.
+     */
+    final void requestProfileUpdate() {
+        bindProfile(editingUser);
+    }
+
+    /**
+     * Loads the shown user again, fresh from the server.
+     */
+    final void loadProfile() {
+        requestProfile(true);
+    }
+
+    /**
+     * Drops the views once the page is destroyed.
+     */
+    final void resetViews() {
+        releaseViews();
+    }
+
+    final fNL wrapObservable(fNL source) {
+        return wrapRequest(source);
     }
 
     /**
@@ -1626,7 +1720,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the operator and filter reach the subscriber, and the subscription ends with the
         // fragment lifecycle.
         if (isSelf && !isPreviewMode) {
-            Observable observable = Repositories.local.users.observeUser(PutongApp.services.account.currentUserId());
+            Observable observable = UserSession.local.users.observeUser(PutongApp.services.account.currentUserId());
             SelfUserMapper mapper = SelfUserMapper.INSTANCE;
             OnSubscribeMap mapSource = new OnSubscribeMap<>(observable, mapper);
             Observable mapped = Observable.unsafeCreate(mapSource);
@@ -1730,7 +1824,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     TileMode.REPEAT));
             // The add-photo entry appears only below six photos. Five photos shows it; six does
             // not.
-            if (FeatureAb.isAddPhotoEntryEnabled() && Repositories.local.users.currentUser().photos.size() < 6) {
+            if (FeatureAb.isAddPhotoEntryEnabled() && UserSession.local.users.currentUser().photos.size() < 6) {
                 this.actionHandler.childOrder = new int[]{2, 1, 0};
                 View view = LayoutInflater.from(this.getHostActivity()).inflate(R.layout.preview_add_photo, this.actionHandler, false);
                 this.actionHandler.addView(view);
@@ -1756,7 +1850,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     handleDefaultCover = !this.isCenteredLayout;
                 }
             } else {
-                Conversation conversation = Repositories.local.conversations.getConversation(this.userId);
+                Conversation conversation = UserSession.local.conversations.getConversation(this.userId);
                 handleDefaultCover = conversation != null && conversation.active;
             }
             this.identityBoolean(handleDefaultCover);
@@ -1892,15 +1986,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         // A missing letter privilege counts as zero quota. With the privilege
                         // switch off, the event always reports "no".
                         if (MatchAb.isLetterPrivilegeEnabled()) {
-                            Privilege rvTplsResInfo = Repositories.local.privileges.getPrivilege(PrivilegeType.letter);
+                            Privilege rvTplsResInfo = UserSession.local.privileges.getPrivilege(PrivilegeType.letter);
                             int currentUserHasCount = rvTplsResInfo != null ? rvTplsResInfo.quota.count : 0;
                             isLetterLevelRv = currentUserHasCount > 0 || MemberState.isSvip();
                         }
 
                         String pageName = this.getPageName();
-                        KeyValue[] params = new KeyValue[1];
+                        Pair3[] params = new Pair3[1];
                         String privileged = isLetterLevelRv ? "yes" : "no";
-                        params[0] = new KeyValue<>("is_privileged", privileged);
+                        params[0] = new Pair3<>("is_privileged", privileged);
                         Tracker.event("e_letter_bar", pageName, params);
                     }
                 }
@@ -2093,7 +2187,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the filtered feed list, each bound to the lifecycle.
         if (ChatAb.isQuickChatEnabled() && QuickChatPages.isSupported(this.fromPage) && !this.isCenteredLayout
                 && !TextUtils.equals(this.userId, PutongApp.services.account.currentUserId())) {
-            Observable observable = Repositories.local.conversations.observeConversation(this.userId);
+            Observable observable = UserSession.local.conversations.observeConversation(this.userId);
             ConversationMapper mapper = ConversationMapper.INSTANCE;
             OnSubscribeMap mapSource = new OnSubscribeMap<>(observable, mapper);
             Observable observable2 = bindToLifecycle(Observable.unsafeCreate(mapSource));
@@ -2114,7 +2208,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
 
         if (ProfileAb.isFeedBarEnabled() && this.isCurrentUser) {
-            UserRepository infoService = Repositories.local.users;
+            UserRepository infoService = UserSession.local.users;
             String s = this.userId;
             // Reads only the in-memory user cache. If the user is not loaded yet, the feed bar
             // stays hidden.
@@ -2142,7 +2236,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             emptyState.items = new EmptyStateItem[]{emptyState.firstItem, emptyState.secondItem, emptyState.thirdItem};
             emptyState.titleView.getPaint().setFakeBoldText(true);
             ViewUtils.setClickAction(emptyState.actionView, new EmptyStateClickListener(emptyState));
-            Observable observable = bindToLifecycle(Repositories.local.users.observeUser(this.userId));
+            Observable observable = bindToLifecycle(UserSession.local.users.observeUser(this.userId));
             UserUpdateFilter filter = UserUpdateFilter.INSTANCE;
             OnSubscribeFilter filterSource = new OnSubscribeFilter<>(observable, filter);
             Observable observable2 = Observable.unsafeCreate(filterSource);
@@ -2155,7 +2249,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             String myId = PutongApp.services.account.currentUserId();
             // Preview only. Errors from this request go to the error handler rather than the
             // subscriber.
-            Observable observable = bindToLifecycle(Repositories.remote.request(StringTable.decode(236, 15, '\0').intern(), 0, new UserIdParams(myId)));
+            Observable observable = bindToLifecycle(UserSession.remote.request(StringTable.decode(236, 15, '\0').intern(), 0, new UserIdParams(myId)));
             MemberResponseFilter responseFilter = MemberResponseFilter.INSTANCE;
             OnSubscribeFilter filterSource = new OnSubscribeFilter<>(observable, responseFilter);
             Observable observable2 = Observable.unsafeCreate(filterSource);
@@ -2552,7 +2646,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // the feed opens only once.
                 if (rect.left >= ViewUtils.screenWidth()) {
                     if (this.isFromLocal && !this.autoScroll) {
-                        Animators.ofFloat(this.extraPageButton, "rotation", 180.0f, 0.0f).start();
+                        AnimatorFactory2.ofFloat(this.extraPageButton, "rotation", 180.0f, 0.0f).start();
                         this.extraPageView.setText("滑动查看更多图片");
                         if (this.hasMedia && !this.isTipPending) {
                             this.hasMedia = false;
@@ -2568,7 +2662,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // first frame past the threshold, which the autoScroll and isFromLocal pair
                 // guards.
                 if (this.autoScroll && !this.isFromLocal) {
-                    Animators.ofFloat(this.extraPageButton, "rotation", 180.0f).start();
+                    AnimatorFactory2.ofFloat(this.extraPageButton, "rotation", 180.0f).start();
                     this.extraPageView.setText("释放查看更多图片");
                 }
                 this.autoScroll = false;
@@ -2580,7 +2674,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public final void logSuggestPhotoClick(String photoUrl) {
         if (TextUtils.equals("home_card", this.fromPage)) {
-            LiveTracker.trackEvent("e_profilePhoto", "p_suggest_user_profile_info_view", ActionFactory.pair("url", photoUrl), ActionFactory.pair("moments_user_id", this.userId));
+            LiveTracker.trackEvent("e_profilePhoto", "p_suggest_user_profile_info_view", CollectionUtils.pair("url", photoUrl), CollectionUtils.pair("moments_user_id", this.userId));
         }
     }
 
@@ -2605,9 +2699,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         if (!(page == null || this.isPreviewMode || !this.isSelf)) {
             List arrayList = new ArrayList<>();
-            arrayList.add(ActionFactory.pair("media_type", page.media instanceof FeedPost ? "video" : "picture"));
-            arrayList.add(ActionFactory.pair("media_url", String.valueOf(page.media.url)));
-            arrayList.add(ActionFactory.pair("position", String.valueOf(i)));
+            arrayList.add(CollectionUtils.pair("media_type", page.media instanceof FeedPost ? "video" : "picture"));
+            arrayList.add(CollectionUtils.pair("media_url", String.valueOf(page.media.url)));
+            arrayList.add(CollectionUtils.pair("position", String.valueOf(i)));
         }
         if (page != null && VideoAutoPlay.isEnabled() && !isVoiceEditable(this.viewedUser) && !isVerificationPending(this.viewedUser) && !isFromTalkFeed() && !shouldShowVoiceGuide(this.viewedUser)) {
             page.play();
@@ -2758,7 +2852,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         if (!isPreviewMode) {
             if (ImageConfig.isBatchLoadOn()) {
-                ActionFactory.forEach(ActionFactory.copy(viewedUser.mediaList), new PictureLoadAction(this));
+                CollectionUtils.forEach(CollectionUtils.copy(viewedUser.mediaList), new PictureLoadAction(this));
             } else {
                 // Needs at least one picture, since get(0) throws on an empty list. isPreviewMode
                 // is always false here, so only a FeedPost first item gets an empty source tag.
@@ -2766,7 +2860,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     ? "" : "profile";
                 PutongApp.imageLoader.prefetch(
                     viewedUser.mediaList.get(0).image()
-                        .url(), LoadPriority.HIGH,
+                        .url(), Priority2.HIGH,
                     from
                 );
             }
@@ -2866,7 +2960,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // 2、第二步：
                 // 如果无语音，则切换成“加号”按钮，同时修改请两个控件的显隐
                 // 如果有语音，则恢复并显示
-                if (ActionFactory.isEmpty(editingUser.signature.source)) {
+                if (CollectionUtils.isEmpty(editingUser.signature.source)) {
                     LiveTracker.track(
                         "e_voice_signature_add",
                         "p_edit_profile_view", TrackParams.common()
@@ -2957,7 +3051,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private static boolean isVerificationPending(UserProfile7 user) {
         if (DeviceCheck.isTalkOn() && user != null) {
             Relation ee =
-                DataCenter.instance.relations.find(user.id);
+                UserSession.instance.relations.find(user.id);
             if (ee != null && ee.isValid()
                 && (RelationStatus.pending == ee.state
                 || RelationStatus.pending_blocked == ee.state)) {
@@ -2973,7 +3067,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private static boolean isDeletedUser(String userId) {
         if (SwitchConfig.isDeletedUserCheckOn()) {
             Relation ee =
-                DataCenter.instance.relations.find(userId);
+                UserSession.instance.relations.find(userId);
             if (ee != null
                 && ee.state == RelationStatus.deleted) {
                 return true;
@@ -3015,10 +3109,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Rejected, and any other value including null, shows the verify action and coverRow. Only
      * rejected gets its own text.
      */
-    private void updateVerifyState(VerifyStatus result) {
-        if (VerifyStatus.verified == result) {
+    private void updateVerifyState(VerificationStatus result) {
+        if (VerificationStatus.verified == result) {
             ViewUtils.setShown(bannerLayout, false);
-        } else if (VerifyStatus.pending == result) {
+        } else if (VerificationStatus.pending == result) {
             ViewUtils.setVisible(bannerLayout, true);
             bindActionButton(
                 bannerLayout,
@@ -3028,7 +3122,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             );
             ViewUtils.setShown(coverRow, false);
         } else {
-            String hint = VerifyStatus.rejected == result
+            String hint = VerificationStatus.rejected == result
                 ? act().getString((R.string.verify_rejected))
                 : act().getString((R.string.verify_needed));
             ViewUtils.setVisible(bannerLayout, true);
@@ -3746,10 +3840,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (!"live_user_card".equals(source)) {
                     PutongApp.logger.log(true, "other_profile.live.show", false,
                             new Object[]{"liveId", PutongApp.services.live.liveIdFor(userId), "anchorId", userId});
-                    Tracking.click("e_live_room_enter", "p_suggest_user_profile_info_view", Utils.pair("index", "NA"),
-                            Utils.pair("module", "p_suggest_user_profile_info_view"),
-                            Utils.pair("liveId", PutongApp.services.live.liveIdFor(userId)), Utils.pair("anchorId", userId),
-                            Utils.pair("liveRecommendCategory", "NA"));
+                    Tracking.click("e_live_room_enter", "p_suggest_user_profile_info_view", CollectionUtils.pair("index", "NA"),
+                            CollectionUtils.pair("module", "p_suggest_user_profile_info_view"),
+                            CollectionUtils.pair("liveId", PutongApp.services.live.liveIdFor(userId)), CollectionUtils.pair("anchorId", userId),
+                            CollectionUtils.pair("liveRecommendCategory", "NA"));
                 }
             }
         }
@@ -3758,7 +3852,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private void updateVoiceSignature() {
         // Shown only for other users who have a voice URL, and never when the profile was opened
         // from the likers list; otherwise the view is hidden.
-        if (!isSelf && !Utils.isEmpty(user.signature.url) && !"likers".equals(source)) {
+        if (!isSelf && !CollectionUtils.isEmpty(user.signature.url) && !"likers".equals(source)) {
             VoiceSignatureView view = voiceView;
             // -1 is opaque white as a color int.
             view.durationText.setTextColor(-1);
@@ -3793,7 +3887,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Outside this state the method changes nothing, so the container keeps its previous
         // visibility.
         if (isSelf && !editMode) {
-            if (Utils.isEmpty(myUser.signature.url)) {
+            if (CollectionUtils.isEmpty(myUser.signature.url)) {
                 myVoiceContainer.setVisibility(8);
                 return;
             }
@@ -3998,10 +4092,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         fields[6] = answersField;
         fields[7] = birthdayField;
         fields[8] = workVerifyField;
-        Utils.forEach((Collection) Utils.listOf(fields), (ItemAction) new CopyOnLongClick(this));
+        CollectionUtils.forEach((Collection) CollectionUtils.listOf(fields), (ItemAction) new CopyOnLongClick(this));
         // The position in this list selects the color, so HINT_COLORS needs at least seven entries
         // in this order.
-        ArrayList list = Utils.listOf(new FieldTextView[]{personalityTags, sportsTags, musicTags, literatureTags, moviesTags, foodTags, placesTags});
+        ArrayList list = CollectionUtils.listOf(new FieldTextView[]{personalityTags, sportsTags, musicTags, literatureTags, moviesTags, foodTags, placesTags});
         for (; i < list.size(); i++) {
             addPlusHint(ProfileFormat.HINT_COLORS[i], (TextView) list.get(i));
         }
@@ -4059,7 +4153,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         boolean z2;
         // While a verification is pending, the name can't be edited
         if (z && editMode && (user1 = PutongApp.core.users.me()).extras != null && user1.extras.verifications != null
-                && user1.extras.verifications.identity != null && VerifyStatus.pending == user1.extras.verifications.identity.status) {
+                && user1.extras.verifications.identity != null && VerificationStatus.pending == user1.extras.verifications.identity.status) {
             z2 = false;
         } else {
             z2 = true;
@@ -4072,9 +4166,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (isSelf && editMode) {
             UserProfile7 user2 = PutongApp.core.users.me();
             if (user2.extras != null && user2.extras.verifications != null && user2.extras.verifications.identity != null) {
-                if (VerifyStatus.pending != user2.extras.verifications.identity.status) {
-                    VerifyStatus verified = VerifyStatus.verified;
-                    VerifyStatus status = user2.extras.verifications.identity.status;
+                if (VerificationStatus.pending != user2.extras.verifications.identity.status) {
+                    VerificationStatus verified = VerificationStatus.verified;
+                    VerificationStatus status = user2.extras.verifications.identity.status;
                     z1 = true;
                 }
             } else {
@@ -4294,8 +4388,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public final ArrayList<Pair3<String, LoadCallback>> debugMenuItems() {
         ArrayList list = new ArrayList<>();
-        list.add(ActionFactory.pair("user id", new UserIdAction(this)));
-        list.add(ActionFactory.pair("ugly alert big face", new BigFaceAction(this)));
+        list.add(CollectionUtils.pair("user id", new UserIdAction(this)));
+        list.add(CollectionUtils.pair("ugly alert big face", new BigFaceAction(this)));
         return list;
     }
 
@@ -4339,7 +4433,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ResultHandler.handle(act(), intent, true, act().getString(R.string.media_result_title));
         } else if (1 == requestCode && intent != null) {
             String aboutMe = intent.getStringExtra("about_me");
-            editingUser.aboutMe = ActionFactory.nonNull(aboutMe).trim();
+            editingUser.aboutMe = CollectionUtils.nonNull(aboutMe).trim();
             // The profile is rebound so the trimmed intro shows at once.
             bindProfile(editingUser);
         } else {
@@ -4539,7 +4633,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Only PictureMedia items are counted, and an empty list gives 0.
      */
     public static int countSpecialPhotos(List<MediaItem> photoUrls) {
-        boolean empty = ActionFactory.isEmpty((Collection) photoUrls);
+        boolean empty = CollectionUtils.isEmpty((Collection) photoUrls);
         int count = 0;
         if (!empty) {
             for (MediaItem item : photoUrls) {
@@ -5313,7 +5407,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!connected || ((Boolean) AppRuntime.instance.prefs.quotaTipShown.get()) || AppRuntime.instance.likeQuota == null) {
             return false;
         }
-        if (FeatureSwitch.isQuotaTipLimited() && UserSession.isVip()) {
+        if (FeatureSwitches.isQuotaTipLimited() && UserSession.isVip()) {
             return false;
         }
         // The tip is marked as shown before it is displayed, so it is offered at most once even if
@@ -5375,7 +5469,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static StatePair toLoadState(EventType2 pageState, LoadValue loadValue) {
-        return StatePairs.of(pageState, loadValue);
+        return StatePair.of(pageState, loadValue);
     }
 
     /**
@@ -5384,7 +5478,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * page is resumed and a badge is present.
      */
     public static Boolean handleLoadResult(ProfileFrag frag, StatePair stateAndResult) {
-        if (!((LoadValue) stateAndResult.value).isPresent()) {
+        if (!((LoadValue) stateAndResult.second).isPresent()) {
             LuckyBadgeView luckyView = frag.luckyBadgeView;
             if (luckyView.getVisibility() == 0) {
                 luckyView.setVisibility(8);
@@ -5392,7 +5486,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
             frag.luckyAnimator.stop();
         }
-        return stateAndResult.state == EventType2.RESUMED && ((LoadValue) stateAndResult.value).isPresent();
+        return stateAndResult.first == EventType2.RESUMED && ((LoadValue) stateAndResult.second).isPresent();
     }
 
     /**
@@ -5400,7 +5494,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * returned true.
      */
     public static LuckyBadge unwrapResult(StatePair stateAndResult) {
-        return (LuckyBadge) ((LoadValue) stateAndResult.value).get();
+        return (LuckyBadge) ((LoadValue) stateAndResult.second).get();
     }
 
     public static void showLuckyBadge(ProfileFrag frag, LuckyBadge result) {
@@ -5426,7 +5520,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             frag.pendingTask = null;
         }
         String oldId = frag.userId;
-        if (FeatureSwitch.isMatchRestoreEnabled()) {
+        if (FeatureSwitches.isMatchRestoreEnabled()) {
             MatchItem prev = AppRuntime.instance.matches.findMatch(oldId);
             if (prev != null) {
                 // The match status is reset only when restore is enabled and the match is cached;
@@ -5534,7 +5628,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!frag.isSelf || frag.isPreviewMode) {
             return;
         }
-        if (FeatureSwitch.isBadgeEntryEnabled() && !Preferences.get().hasBadgeEntry()) {
+        if (FeatureSwitches.isBadgeEntryEnabled() && !Preferences.get().hasBadgeEntry()) {
             ViewUtils.setVisible(frag.badgeContainer, false);
         }
         frag.actionButton.setText(R.string.profile_action_self);
@@ -5564,7 +5658,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void onEnterPage(ProfileFrag frag, Bundle initBundle) {
         if (!frag.isSelf && frag.isPageReady()) {
-            if (!FeatureSwitch.isFeedWhitelistEnabled() || FeedWhitelist.contains(frag.userId)) {
+            if (!FeatureSwitches.isFeedWhitelistEnabled() || FeedWhitelist.contains(frag.userId)) {
                 // The feed is prefetched only for a cached, non-banned user who has no special
                 // entry or pending state. A user who is not cached never triggers a prefetch.
                 if (!frag.canShowMessageTip(frag.getUser(frag.userId)) && !frag.isQuickAudioEntry(frag.getUser(frag.userId)) && !isVerificationPending(frag.getUser(frag.userId)) && !frag.isFromTalkFeed() && frag.getUser(frag.userId) != null && !frag.getUser(frag.userId).isBanned()) {
@@ -5696,7 +5790,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void loadFeedPage(ProfileFrag frag, Long ignore) {
         // Fetching is skipped for users outside an enabled whitelist, for quick audio entries and
         // for deleted users.
-        if ((FeatureSwitch.isFeedWhitelistEnabled() && !FeedWhitelist.contains(frag.userId)) || frag.isQuickAudioEntry(frag.getUser(frag.userId)) || isDeletedUser(frag.userId)) {
+        if ((FeatureSwitches.isFeedWhitelistEnabled() && !FeedWhitelist.contains(frag.userId)) || frag.isQuickAudioEntry(frag.getUser(frag.userId)) || isDeletedUser(frag.userId)) {
             return;
         }
         fNL userSource = AppRuntime.instance.users.fetchUser(frag.userId, false, false);
@@ -5826,20 +5920,20 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 frag.bannerLayout.setBackgroundResource(R.drawable.bg_verify_banner_normal);
                 if (frag.isSelf) {
                     if ((account != null) && (account.basic != null)) {
-                        if (account.basic.status != VerifyStatus.verified) {
+                        if (account.basic.status != VerificationStatus.verified) {
                             frag.updateVerifyState(account.basic.status);
-                        } else if ((account.face != null) && (account.face.status != VerifyStatus.verified)) {
-                            VerifyStatus verifyState = account.face.status;
-                            if (VerifyStatus.verified == verifyState) {
+                        } else if ((account.face != null) && (account.face.status != VerificationStatus.verified)) {
+                            VerificationStatus verifyState = account.face.status;
+                            if (VerificationStatus.verified == verifyState) {
                                 ViewUtils.setShown(frag.bannerLayout, false);
-                            } else if (VerifyStatus.pending == verifyState) {
+                            } else if (VerificationStatus.pending == verifyState) {
                                 ViewUtils.setVisible(frag.bannerLayout, true);
                                 bindActionButtonStatic(frag.bannerLayout, 0, true, new VerifyPendingAction(frag), frag.detailRow, "星友认证审核中");
                                 ViewUtils.setShown(frag.coverRow, false);
                             } else {
                                 String str;
 
-                                if (VerifyStatus.rejected == verifyState) {
+                                if (VerificationStatus.rejected == verifyState) {
                                     str = "点击重新星友认证";
                                 } else {
                                     str = "未完成星友认证，认证后吸引力飙升";
@@ -5901,16 +5995,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     } else {
                         // With RealPersonAuth enabled and authInfo present, detail and review are
                         // read without checks, so both must be non-null.
-                        VerifyStatus verifyState = viewedUser.authInfo.detail.review.status;
-                        if (VerifyStatus.verified == verifyState) {
+                        VerificationStatus verifyState = viewedUser.authInfo.detail.review.status;
+                        if (VerificationStatus.verified == verifyState) {
                             ViewUtils.setShown(frag.chatLayout, false);
                         } else {
-                            if (VerifyStatus.pending == verifyState) {
+                            if (VerificationStatus.pending == verifyState) {
                                 ViewUtils.setVisible(frag.chatLayout, true);
                                 frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(R.string.profile_auth_pending));
                                 ViewUtils.setShown(frag.dislikeButton, false);
                             } else {
-                                String str = (VerifyStatus.rejected == verifyState) ? frag.getString(R.string.profile_auth_rejected) : frag.getString(R.string.profile_auth_prompt);
+                                String str = (VerificationStatus.rejected == verifyState) ? frag.getString(R.string.profile_auth_rejected) : frag.getString(R.string.profile_auth_prompt);
                                 ViewUtils.setVisible(frag.chatLayout, true);
                                 frag.bindActionButton(frag.chatLayout, 0, true, new AuthRetryAction(frag), frag.captionRow, str);
                                 ViewUtils.setVisible(frag.dislikeButton, true);
@@ -5918,7 +6012,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         }
                     }
                 } else if ((viewedUser.authInfo != null) && (viewedUser.authInfo.detail != null) && (viewedUser.authInfo.detail.review != null)
-                        && (VerifyStatus.pending == viewedUser.authInfo.detail.review.status)) {
+                        && (VerificationStatus.pending == viewedUser.authInfo.detail.review.status)) {
                     frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(R.string.profile_auth_pending));
                     ViewUtils.setShown(frag.dislikeButton, false);
                 } else {
@@ -5931,10 +6025,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         // authInfo is present. Missing review info falls back to
                         // AuthInviteFallbackAction.
                         if ((frag.currentUser.authInfo != null) && (frag.currentUser.authInfo.detail.review != null)) {
-                            VerifyStatus verifyState = frag.currentUser.authInfo.detail.review.status;
+                            VerificationStatus verifyState = frag.currentUser.authInfo.detail.review.status;
                             // The invite shows only while the signed-in user's review is neither
                             // verified nor pending.
-                            if ((VerifyStatus.verified != verifyState) && (VerifyStatus.pending != verifyState)) {
+                            if ((VerificationStatus.verified != verifyState) && (VerificationStatus.pending != verifyState)) {
                                 ViewUtils.setVisible(frag.chatLayout, true);
                                 frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteAction(frag), frag.captionRow, frag.getString(R.string.profile_auth_invite));
                             } else {
@@ -6166,8 +6260,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             TrackingEvent tracker = new TrackingEvent(new DialogUtil.PageSource("p_my_topic"), currentPage);
             // Titles and keys are mapped from the same list in the same order, so a picked index
             // in titles matches the same index in keys.
-            ArrayList titles = ActionFactory.map((Collection) topics, (Func1) TopicTitleFn.INSTANCE);
-            ArrayList keys = ActionFactory.map((Collection) topics, (Func1) TopicKeyFn.INSTANCE);
+            ArrayList titles = CollectionUtils.map((Collection) topics, (Func1) TopicTitleFn.INSTANCE);
+            ArrayList keys = CollectionUtils.map((Collection) topics, (Func1) TopicKeyFn.INSTANCE);
             Act act = frag.act();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
@@ -6418,10 +6512,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // action2.second is the item's position. Position 0 loads HIGH, 1 loads MEDIUM, and
         // anything else loads LOW.
         PutongApp.images.preload(pictureMedia, ((Integer) action2.second).intValue() == 0
-                ? LoadPriority.HIGH
+                ? Priority2.HIGH
                 : ((Integer) action2.second).intValue() == 1
-                ? LoadPriority.MEDIUM
-                : LoadPriority.LOW, page);
+                ? Priority2.MEDIUM
+                : Priority2.LOW, page);
     }
 
     public static void logError(Throwable e) {
@@ -6474,7 +6568,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (count == frag.editingUser.mediaList.size()) {
             frag.editingUser.mediaList = frag.originalUser.mediaList;
         } else {
-            frag.editingUser.mediaList = ActionFactory.filter((Collection) frag.editingUser.mediaList, (Func1) UploadedMediaFilter.INSTANCE);
+            frag.editingUser.mediaList = CollectionUtils.filter((Collection) frag.editingUser.mediaList, (Func1) UploadedMediaFilter.INSTANCE);
         }
         frag.refreshMedia();
     }
@@ -6615,7 +6709,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * URL.
      */
     public static void setPhotoUrl(ProfileFrag frag, ProfileEntry entry, String value) {
-        if (ActionFactory.isEmpty(value)) {
+        if (CollectionUtils.isEmpty(value)) {
             frag.editingUser.profile.entries.remove(entry);
         } else {
             entry.value = value;
@@ -6670,11 +6764,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     PutongApp.services.live.liveIdOf(frag.userId), "anchorId", frag.userId, "networkType",
                     NetUtil.networkType()});
             LiveTracker.click("e_live_room_enter", "p_suggest_user_profile_info_view",
-                    ActionFactory.pair("index", "NA"),
-                    ActionFactory.pair("module", "p_suggest_user_profile_info_view"),
-                    ActionFactory.pair("liveId", PutongApp.services.live.liveIdOf(frag.userId)),
-                    ActionFactory.pair("anchorId", frag.userId),
-                    ActionFactory.pair("liveRecommendCategory", "NA"));
+                    CollectionUtils.pair("index", "NA"),
+                    CollectionUtils.pair("module", "p_suggest_user_profile_info_view"),
+                    CollectionUtils.pair("liveId", PutongApp.services.live.liveIdOf(frag.userId)),
+                    CollectionUtils.pair("anchorId", frag.userId),
+                    CollectionUtils.pair("liveRecommendCategory", "NA"));
         }
     }
 
@@ -6714,7 +6808,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (null != frag.editingUser) {
             // An empty URL shows the empty state, and the signature view is made unclickable so it
             // cannot play.
-            if (ActionFactory.isEmpty(signature.url)) {
+            if (CollectionUtils.isEmpty(signature.url)) {
                 frag.editHintView.setVisibility(View.VISIBLE);
                 VoiceSignatureView signatureView = frag.infoHelper;
                 signatureView.hasSignature = false;
@@ -6777,7 +6871,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 }
             }
             LiveTracker.click("e_letter_bar", frag.u_(),
-                    new Action2<>("is_privileged", isPriviledged ? "yes" : "no"));
+                    new Pair3<>("is_privileged", isPriviledged ? "yes" : "no"));
         } else {
             final VipLetterSendCallback callback = new VipLetterSendCallback(frag, user);
             // Older flow: with no quota left, a VIP is offered more letter count, a non-VIP is
@@ -6860,7 +6954,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 GreetingConfig greetingConfig = PutongApp.greetingConfig;
                 List allGreetings = GreetingConfig.Templates.list();
                 // keep only the greetings written for the current user's gender
-                if (!ActionFactory.isEmptyList((Collection) allGreetings)) {
+                if (!CollectionUtils.isEmptyList((Collection) allGreetings)) {
                     for (int i = 0; i < allGreetings.size(); i++) {
                         if (isFemale && TextUtils.equals("female",
                                 ((GreetingTemplate) allGreetings.get(i)).gender)) {
@@ -6873,7 +6967,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 }
                 // When no template matches, setData is not called and the view keeps whatever it
                 // shows by default.
-                if (!ActionFactory.isEmptyList((Collection) greetings)) {
+                if (!CollectionUtils.isEmptyList((Collection) greetings)) {
                     dialogView.setData(greetings);
                 }
                 // The title text is chosen by the target user's gender, not the viewer's.
@@ -7033,9 +7127,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         educationOptions.add(profileFrag.getResources().getString(R.string.education_level_seventh));
         // The page is marked shown before the dialog opens. It is marked hidden on any dismiss,
         // whether by select, clear or cancel.
-        final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_education_selection_view"),
+        final TrackedPage page = new TrackedPage(new BasePage("p_education_selection_view"),
                 Dialog2.class.getName());
-        UiHelper.trackShown(page);
+        PopupDialogs.trackShown(page);
         Act act = profileFrag.getAct();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -7047,7 +7141,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        UiHelper.trackHidden(page);
+                        PopupDialogs.trackHidden(page);
                     }
                 })
                 .show();
@@ -7058,9 +7152,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public static void showIndustryPicker(final ProfileFrag profileFrag) {
         // The page is marked shown before the dialog opens and hidden on any dismiss.
-        final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_industry_selection_view"),
+        final TrackedPage page = new TrackedPage(new BasePage("p_industry_selection_view"),
                 Dialog2.class.getName());
-        UiHelper.trackShown(page);
+        PopupDialogs.trackShown(page);
 
         Act act = profileFrag.getAct();
         Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -7073,7 +7167,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        UiHelper.trackHidden(page);
+                        PopupDialogs.trackHidden(page);
                     }
                 })
                 .show();
@@ -7088,12 +7182,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Students edit a free-text major. Everyone else picks a work area that depends on their
         // industry.
         if (profileFrag.editingUser.profile.education.isStudent) {
-            TrackedPage majorPage = new TrackedPage(new UiHelper.PageEvent("p_edit_academic_major_view"),
+            TrackedPage majorPage = new TrackedPage(new BasePage("p_edit_academic_major_view"),
                     Dialog2.class.getName());
 
             Act act = profileFrag.getAct();
             // A major must be 1 to 80 characters long.
-            Dialog2 d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT).title(profileFrag
+            Dialog2 d = new PopupDialogs.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT).title(profileFrag
                     .getString(R.string.major_title))
                     .minLength(1)
                     .maxLength(80)
@@ -7111,9 +7205,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // An industry with no work-area list falls back to the "general" list.
             info = config.workAreas.get(workAreaKey) == null ? config.workAreas.get("general") : config
                     .workAreas.get(workAreaKey);
-            final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_work_area_selection_view"),
+            final TrackedPage page = new TrackedPage(new BasePage("p_work_area_selection_view"),
                     Dialog2.class.getName());
-            UiHelper.trackShown(page);
+            PopupDialogs.trackShown(page);
             Act act = profileFrag.getAct();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
@@ -7125,7 +7219,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .dismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            UiHelper.trackHidden(page);
+                            PopupDialogs.trackHidden(page);
                         }
                     })
                     .show();
@@ -7170,12 +7264,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .show();
         } else {
 
-            final TrackedPage schoolPage = new TrackedPage(new UiHelper.PageEvent("p_edit_school_view"),
+            final TrackedPage schoolPage = new TrackedPage(new BasePage("p_edit_school_view"),
                     Dialog2.class.getName());
-            final TrackedPage companyPage = new TrackedPage(new UiHelper.PageEvent("p_edit_company_view"),
+            final TrackedPage companyPage = new TrackedPage(new BasePage("p_edit_company_view"),
                     Dialog2.class.getName());
             Act act = profileFrag.getAct();
-            Dialog2 d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
+            Dialog2 d = new PopupDialogs.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
                     .title(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
                             .string.school_title : R.string.company_title))
                     .minLength(1)
@@ -7190,9 +7284,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // set.
             d.show();
             if (profileFrag.editingUser.profile.education.isStudent) {
-                UiHelper.trackShown(schoolPage);
+                PopupDialogs.trackShown(schoolPage);
             } else {
-                UiHelper.trackShown(companyPage);
+                PopupDialogs.trackShown(companyPage);
             }
             d.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -7201,9 +7295,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     // keeps the hidden event paired with the page that was shown only while
                     // isStudent is unchanged.
                     if (profileFrag.editingUser.profile.education.isStudent) {
-                        UiHelper.trackHidden(schoolPage);
+                        PopupDialogs.trackHidden(schoolPage);
                     } else {
-                        UiHelper.trackHidden(companyPage);
+                        PopupDialogs.trackHidden(companyPage);
                     }
                 }
             });
@@ -7243,10 +7337,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         //如果不是种子用户
         else {
-            final TrackedPage schoolPage = new TrackedPage(new UiHelper.PageEvent("p_education_edit_school_view"),
+            final TrackedPage schoolPage = new TrackedPage(new BasePage("p_education_edit_school_view"),
                     Dialog2.class.getName());
             Act act = profileFrag.getAct();
-            Dialog2 d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
+            Dialog2 d = new PopupDialogs.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
                     .title(profileFrag.getString(R.string.school_title))
                     .minLength(1)
                     .maxLength(80)
@@ -7255,23 +7349,23 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     .onConfirm(new EducationSchoolEntered(profileFrag))
                     .build();
             d.show();
-            UiHelper.trackShown(schoolPage);
+            PopupDialogs.trackShown(schoolPage);
             d.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    UiHelper.trackHidden(schoolPage);
+                    PopupDialogs.trackHidden(schoolPage);
                 }
             });
         }
     }
 
     public static void showHometownPicker(ProfileFrag profileFrag) {
-        TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_hometown_selection_view"),
+        TrackedPage page = new TrackedPage(new BasePage("p_hometown_selection_view"),
                 Dialog2.class.getName());
-        TrackedPage customPage = new TrackedPage(new UiHelper.PageEvent("p_edit_custom_hometown_view"),
+        TrackedPage customPage = new TrackedPage(new BasePage("p_edit_custom_hometown_view"),
                 Dialog2.class.getName());
 
-        UiHelper.trackShown(page);
+        PopupDialogs.trackShown(page);
 
         profileFrag.getAct();
         DialogKeyController chain = new DialogKeyController();
@@ -7286,7 +7380,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void setDraftValue(ProfileFrag profileFrag, String value) {
         // The value is normalized when stored, so getDraftValue returns the normalized form, not
         // the raw input.
-        profileFrag.editingUser.profile.title = Utils.normalize(value);
+        profileFrag.editingUser.profile.title = CollectionUtils.normalize(value);
     }
 
     public static String getDraftValue(ProfileFrag profileFrag) {
@@ -7295,7 +7389,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void setDraftHometown(ProfileFrag profileFrag, String value) {
         // The value is normalized when stored, so getDraftHometown returns the normalized form.
-        profileFrag.editingUser.hometown = Utils.normalize(value);
+        profileFrag.editingUser.hometown = CollectionUtils.normalize(value);
 
     }
 
@@ -7434,12 +7528,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Only the media row and the description row are tracked. Other rows open the same dialog
         // without page events, and the dismiss handler mirrors this check.
         if (row == profileFrag.mediaRow) {
-            UiHelper.trackShown(page);
+            PopupDialogs.trackShown(page);
         } else if (row == profileFrag.descriptionView) {
-            UiHelper.trackShown(customPage);
+            PopupDialogs.trackShown(customPage);
         }
         Act act = profileFrag.getAct();
-        UiHelper.InputDialogBuilder builder = new UiHelper.InputDialogBuilder(act)
+        PopupDialogs.InputDialogBuilder builder = new PopupDialogs.InputDialogBuilder(act)
                 .inputMode(editable ? ViewUtils.MODE_EDIT : ViewUtils.MODE_VIEW)
                 .title(title)
                 .minLength(minLength)
@@ -7457,9 +7551,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (row == profileFrag.mediaRow) {
-                    UiHelper.trackHidden(page);
+                    PopupDialogs.trackHidden(page);
                 } else if (row == profileFrag.descriptionView) {
-                    UiHelper.trackHidden(customPage);
+                    PopupDialogs.trackHidden(customPage);
                 }
             }
         });
@@ -7470,14 +7564,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                          TrackedPage customClick, TrackedPage editClick) {
         //日志记录
         if (row != profileFrag.dynamicRow) {
-            UiHelper.trackShown(customTag);
+            PopupDialogs.trackShown(customTag);
         } else if (row == profileFrag.dynamicRow) {
-            UiHelper.trackShown(editTag);
+            PopupDialogs.trackShown(editTag);
         }
         //获取标签（序列化）编码的List
-        ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.profile.tags,
+        ArrayList tagCodes = CollectionUtils.filter((Collection) profileFrag.editingUser.profile.tags,
                 (Func1) new TagCodeFilter(tagCode));
-        ArrayList tagNames = tagCodes == null ? new ArrayList<>() : Utils.map((Collection) tagCodes,
+        ArrayList tagNames = tagCodes == null ? new ArrayList<>() : CollectionUtils.map((Collection) tagCodes,
                 (Func1) TagNameMapper.INSTANCE);
 
         profileFrag.getAct();
@@ -7502,7 +7596,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void openCampusPicker(ProfileFrag profileFrag) {
         // This needs viewedUser to have at least one photo, since the first one is always
         // previewed.
-        UiHelper.previewMedia(profileFrag.getAct(), profileFrag.viewedUser.mediaList.get(0).toMedia(),
+        PopupDialogs.previewMedia(profileFrag.getAct(), profileFrag.viewedUser.mediaList.get(0).toMedia(),
                 MediaPreviewCallback.INSTANCE);
     }
 
@@ -7609,7 +7703,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 msg.text = "";
                 // The attached media comes from pagerAdapter.pictures at the same index that the
                 // key takes from user.pictures, so both lists must line up by index.
-                msg.medias = ActionFactory.appendTo(new ArrayList(), profileFrag.pagerAdapter.pictures.get(profileFrag.viewPager.currentIndex));
+                msg.medias = CollectionUtils.appendTo(new ArrayList(), profileFrag.pagerAdapter.pictures.get(profileFrag.viewPager.currentIndex));
                 msg.subType = MessageSubType.profile_cover_like;
                 // No callback is passed, and the key is recorded as sent right after the call
                 // whatever the outcome.
@@ -7692,13 +7786,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             stateView.actionButton.setPadding(DisplayUtils.dp(16.0F), 0, DisplayUtils.dp(16.0F), 0);
             // Hides all photo slots; the loops below show just the ones they fill.
-            ActionFactory.forEach(stateView.photoSlots, HideSlotAction.INSTANCE);
+            CollectionUtils.forEach(stateView.photoSlots, HideSlotAction.INSTANCE);
             stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             // 最多展示三条好友评价
             if (!isMatched) {
 
-                if (!ActionFactory.isEmpty(otherAsSuggestSender.suggestions)) {
+                if (!CollectionUtils.isEmpty(otherAsSuggestSender.suggestions)) {
                     int i = 0;
                     // At most three suggestions are shown, so photoSlots needs at least three
                     // entries. divider1 appears with the second slot and divider2 with the third.
@@ -7757,7 +7851,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (skipTitleView) {
                     ViewUtils.setVisibleOrGone(stateView.inviteRow, false);
 
-                    if (!ActionFactory.isEmpty(otherAsSuggestSender.suggestions)) {
+                    if (!CollectionUtils.isEmpty(otherAsSuggestSender.suggestions)) {
                         int i = 0;
                         for (i = 0; i < Math.min(otherAsSuggestSender.suggestions.size(), 3); i++) {
                             ViewUtils.setVisibleOrGone(stateView.photoSlots[i], true);
@@ -7790,7 +7884,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     }
 
                 } else {
-                    if (!ActionFactory.isEmpty(otherAsSuggestSender.suggestions)) {
+                    if (!CollectionUtils.isEmpty(otherAsSuggestSender.suggestions)) {
                         int i = 0;
                         for (i = 0; i < Math.min(otherAsSuggestSender.suggestions.size(), 3); i++) {
                             ViewUtils.setVisibleOrGone(stateView.photoSlots[i], true);
@@ -7898,7 +7992,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // entry.
         if (!(profileFrag.isFeedBlocked(profileFrag.viewedUser)
                 || profileFrag.isQuickAudioEntry(profileFrag.viewedUser))) {
-            if (FeatureSwitch.isOn()) {
+            if (FeatureSwitches.isOn()) {
                 // The guide action is created on first use and reused afterwards.
                 if (profileFrag.fieldDecoration == null) {
                     profileFrag.fieldDecoration = new FeedGuideAction(profileFrag);
@@ -7920,7 +8014,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void onMomentClick(ProfileFrag profileFrag) {
         LiveTracker.trackClickWithParams("e_moment", "p_suggest_user_profile_info_view",
-                new Action2[]{new Action2<>("owner_id", profileFrag.userId)});
+                new Pair3[]{new Pair3<>("owner_id", profileFrag.userId)});
     }
 
     public RelativeLayout bottomBox;
@@ -7960,11 +8054,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void dismissOnCancel(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.endTracking(tracker);
+        PopupDialogs.endTracking(tracker);
     }
 
     public static void cancelQuiet(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.beginTracking(tracker);
+        PopupDialogs.beginTracking(tracker);
     }
 
     public static void closeDialog(DialogKeyController c) {
@@ -7986,21 +8080,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void cancelOnShow(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.beginTracking(tracker);
+        PopupDialogs.beginTracking(tracker);
     }
 
     public static void dismissOnShow(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.endTracking(tracker);
+        PopupDialogs.endTracking(tracker);
     }
 
     public static String getValue(TagAnswer record) {return record.tagId;}
 
     public static void cancelOnDismiss(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.beginTracking(tracker);
+        PopupDialogs.beginTracking(tracker);
     }
 
     public static void dismissOnClose(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.endTracking(tracker);
+        PopupDialogs.endTracking(tracker);
     }
 
     public static void dismissDialog(DialogKeyController c) {
@@ -8009,11 +8103,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void cancelOnFinish(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.beginTracking(tracker);
+        PopupDialogs.beginTracking(tracker);
     }
 
     public static void dismissOnFinish(TrackingEvent tracker, DialogInterface dialog) {
-        Dialogs.endTracking(tracker);
+        PopupDialogs.endTracking(tracker);
     }
 
     public static void copySequencesToList(List list, Dialog2 alertDialog, Integer[] integers, CharSequence[] sequences) {
@@ -8029,11 +8123,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             TrackingEvent completeTracker, List<String> newProfileConfig) {
         // completedFields is mapped from uncompletedFields, so both lists have the same length.
         // When it is empty, only the "no more tags" notice is shown and no flow starts.
-        ArrayList uncompletedFields = ActionFactory.filter((Collection) ActionFactory.filter(
-                (Collection) ActionFactory
+        ArrayList uncompletedFields = CollectionUtils.filter((Collection) CollectionUtils.filter(
+                (Collection) CollectionUtils
                         .map((Collection) newProfileConfig, (Func1) cjJ.ˋ), (Func1) cjI
                         .ॱ), (Func1) new cjK(self));
-        ArrayList completedFields = ActionFactory.map((Collection) uncompletedFields, (Func1) cjG.ˋ);
+        ArrayList completedFields = CollectionUtils.map((Collection) uncompletedFields, (Func1) cjG.ˋ);
 
         if (completedFields.size() == 0) {
             Act act = self.act();
@@ -8061,7 +8155,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void addTagValue(ProfileFrag self, Tag config, String value) {
         // An empty value adds nothing and skips the rebind. Duplicate answers for the same tag are
         // not checked here.
-        if (!ActionFactory.isEmpty(value)) {
+        if (!CollectionUtils.isEmpty(value)) {
             TagAnswer update = new TagAnswer();
             update.tagId = config.id;
             update.text = value;
@@ -8081,13 +8175,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // filtered first and then every old tag is mapped and appended. The view is rebound before
         // the dialog is closed.
         if (oldTags.isEmpty()) {
-            self.editingUser.profile.keyedValues = ActionFactory.filter(
+            self.editingUser.profile.keyedValues = CollectionUtils.filter(
                     (Collection) self.editingUser.profile.keyedValues, (Func1) new cjz(tag));
         } else {
-            self.editingUser.profile.keyedValues = ActionFactory.filter(
+            self.editingUser.profile.keyedValues = CollectionUtils.filter(
                     (Collection) self.editingUser.profile.keyedValues, (Func1) new cjE(tag));
             self.editingUser.profile.keyedValues.addAll(
-                    ActionFactory.map((Collection) oldTags, (Func1) new cjD(tag)));
+                    CollectionUtils.map((Collection) oldTags, (Func1) new cjD(tag)));
         }
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
@@ -8105,7 +8199,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static Boolean isNewTag(ProfileFrag self, Tag tag) {
         // A tag counts as new only when no existing tag answer carries its id, so tags that
         // already have an answer are excluded from the choices.
-        return !ActionFactory.map((Collection) self.editingUser.profile.tagAnswers, (Func1) cjW.ˏ).contains(tag.id);
+        return !CollectionUtils.map((Collection) self.editingUser.profile.tagAnswers, (Func1) cjW.ˏ).contains(tag.id);
     }
 
     public static String getTagName(Tag tag) {
@@ -8135,7 +8229,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         c.args = null;
         Tag config = allConfigTags.get((Integer) inputCoors[0]);
         Act act = self.act();
-        Dialogs.InputBuilder builder = new Dialogs
+        PopupDialogs.InputBuilder builder = new PopupDialogs
                 .InputBuilder(act).flow(c)
                 .title(config.title)
                 .style(Ui.defaultStyle)
@@ -8159,7 +8253,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void applyAgeText(ProfileFrag self, String ageText) {
-        self.editingUser.profile.education.name = ActionFactory.clean(ageText);
+        self.editingUser.profile.education.name = CollectionUtils.clean(ageText);
         self.bindProfile(self.editingUser);
     }
 
@@ -8167,20 +8261,20 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The education.selected flag decides which record gets the cleaned text: education when
         // it is set, career otherwise.
         if (self.editingUser.profile.education.selected) {
-            self.editingUser.profile.education.name = ActionFactory.clean(ageOrRange);
+            self.editingUser.profile.education.name = CollectionUtils.clean(ageOrRange);
         } else {
-            self.editingUser.profile.career.name = ActionFactory.clean(ageOrRange);
+            self.editingUser.profile.career.name = CollectionUtils.clean(ageOrRange);
         }
         self.bindProfile(self.editingUser);
     }
 
     public static void applyMaxAge(ProfileFrag self, String rangeAge) {
-        self.editingUser.profile.education.detail = ActionFactory.clean(rangeAge);
+        self.editingUser.profile.education.detail = CollectionUtils.clean(rangeAge);
         self.bindProfile(self.editingUser);
     }
 
     public static void applyJoinedText(ProfileFrag self, String rangeAge, String min) {
-        if (!ActionFactory.isEmpty(min)) {
+        if (!CollectionUtils.isEmpty(min)) {
             // An empty min leaves hometown and the view unchanged. With min "A" and rangeAge "B"
             // the result is "A, B"; with rangeAge null it is just "A".
             self.editingUser.profile.hometown = (rangeAge != null ? min + ", " + rangeAge : min);
@@ -8197,7 +8291,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void markReadyAndDismiss(ProfileFrag self, TrackingEvent tracker) {
         // isReady is set before tracking begins.
         self.isReady = true;
-        Dialogs.beginTracking(tracker);
+        PopupDialogs.beginTracking(tracker);
     }
 
     public static void selectByView(ProfileFrag self, View view,
@@ -8205,18 +8299,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The tracker is chosen by view identity: dynamicRow uses the first tracker, and every
         // other view uses the second.
         if (view == self.dynamicRow) {
-            Dialogs.beginTracking(rowTracker);
+            PopupDialogs.beginTracking(rowTracker);
         } else {
-            Dialogs.beginTracking(otherTracker);
+            PopupDialogs.beginTracking(otherTracker);
         }
     }
 
     public static void notifyRowChoice(ProfileFrag self, View view,
             TrackingEvent galleryTracker, TrackingEvent dynamicTracker) {
         if (view != self.dynamicRow) {
-            Dialogs.beginTracking(galleryTracker);
+            PopupDialogs.beginTracking(galleryTracker);
         } else if (view == self.dynamicRow) {
-            Dialogs.beginTracking(dynamicTracker);
+            PopupDialogs.beginTracking(dynamicTracker);
         }
     }
 
@@ -8241,7 +8335,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // A value typed in by the user comes back as the only argument; put it first.
         if (inputCoors != null && inputCoors.length == 1) {
             String added = (String) inputCoors[0];
-            if (!dynamicOptions.contains(added) && !ActionFactory.isEmpty(added)) {
+            if (!dynamicOptions.contains(added) && !CollectionUtils.isEmpty(added)) {
                 dynamicOptions.add(0, added);
             }
         }
@@ -8314,16 +8408,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         Dialog2.Builder titled = builder.title(R.string.region_title);
-        List regions = ActionFactory.keysOf(config.regions);
+        List regions = CollectionUtils.keysOf(config.regions);
         Collator collator = Collator.getInstance(Locale.getDefault());
         collator.setStrength(0);
         // Collator strength 0 is primary strength, so the sort ignores case and accent differences
         // between region names.
         Collections.sort(regions, collator);
         // Move the pinned regions to the top of the list.
-        for (String pinned : Lists.reversed(ActionFactory.mapArray(
+        for (String pinned : Lists.reversed(CollectionUtils.mapArray(
                 AppContextHolder.context.getString(R.string.pinned_regions).split(","), ciQ.ˎ))) {
-            int index = ActionFactory.indexWhere(regions, new ciO(pinned));
+            int index = CollectionUtils.indexWhere(regions, new ciO(pinned));
             if (index > 0) {
                 String region = (String) regions.get(index);
                 regions.remove(index);
@@ -8335,7 +8429,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .itemsCallback(new ckf(c))
                 .negative(R.string.cancel, new cki(c))
                 .footer(self.createAddView(new ckj(self, c, changedListener)))
-                .neutral(Res.string
+                .neutral(R.string
                         .clear, new ckg(self, c))
                 .build();
 
@@ -8353,7 +8447,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogKeyController io) {
 
         Act act = self.act();
-        Dialogs.InputBuilder builder = new Dialogs
+        PopupDialogs.InputBuilder builder = new PopupDialogs
                 .InputBuilder(act).style(Ui.defaultStyle)
                 .flow(io).maxLength(50).multiLine(false);
         builder.onShown = new cjr(self, targetView, galleryTracker, dynamicTracker);
@@ -8384,7 +8478,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Args are optional here; with none, oldContent stays null.
         String oldContent = inputCoors != null && inputCoors.length > 0 ? (String) inputCoors[0] : null;
         Act act = self.act();
-        Dialog2 dialog = new Dialogs.InputBuilder(act)
+        Dialog2 dialog = new PopupDialogs.InputBuilder(act)
                 .flow(c)
                 .style(Ui.defaultStyle)
                 .title(self.getString(R.string.region_title))
@@ -8428,7 +8522,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Only a present identity whose record status is verified counts as verified. Missing
         // details or a missing identity falls through to the unverified editor.
         if (user.profile != null && user.profile.identity != null
-                && user.profile.identity.record.status == VerifyStatus.verified) {
+                && user.profile.identity.record.status == VerificationStatus.verified) {
             self.showConfirmDialog(true, "");
         } else {
             self.showUnverifiedEditor("");
@@ -8451,7 +8545,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (Features.verifyPromptEnabled()
                     && self2.profile != null
                     && self2.profile.identity != null
-                    && self2.profile.identity.record.status != VerifyStatus.verified) {
+                    && self2.profile.identity.record.status != VerificationStatus.verified) {
                 Act act = self.act();
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
@@ -8465,7 +8559,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // status decides which editor opens.
             if (self2.profile != null
                     && self2.profile.identity != null
-                    && self2.profile.identity.record.status == VerifyStatus.verified) {
+                    && self2.profile.identity.record.status == VerificationStatus.verified) {
                 self.showConfirmDialog(
                         false, cs.toString());
             } else {
@@ -8830,7 +8924,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static Triple createTriple(Duo duo, Boolean b) {
+    public static Triple createTriple(Pair3 duo, Boolean b) {
         Object first = duo.first;
         Object second = duo.second;
         // Keeps the pair's order and appends b as the third element.

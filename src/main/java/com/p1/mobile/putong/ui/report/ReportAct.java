@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import com.p1.mobile.putong.R;
 import app.model.ReportBundleCallback;
-import shared.ReportCategory;
+import com.p1.mobile.putong.ui.report.ReportCategoriesFrag.ReportCategories;
 
 /**
  * Hosts the report flow: the category list first, then a description page pushed on top of it.
@@ -67,7 +67,7 @@ public class ReportAct
   }
 
   @Override
-  public final void onCategorySelected(ReportCategory paramReportCategory)
+  public final void onCategorySelected(ReportCategories paramReportCategory)
   {
     // The back stack entry lets Back return to the category list, using the pop animations.
     getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.frag_enter, R.anim.frag_exit, R.anim.frag_pop_enter, R.anim.frag_pop_exit).replace(R.id.container, ReportDescriptionFrag.newInstance(userId, paramReportCategory)).addToBackStack((String) null).commit();

@@ -39,7 +39,7 @@ import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FourthClickListener;
+import app.model.ChatAndNotifiFourthClickListener;
 import app.model.GestureTracker;
 import app.model.LoadingView;
 import app.model.NotificationHelper2;
@@ -47,10 +47,10 @@ import app.model.PutongApp;
 import app.model.RegionFlags;
 import app.model.ReloadTrigger;
 import app.model.SafeJumpDrawablesView;
-import app.model.SecondClickListener;
+import app.model.ChatAndNotifiSecondClickListener;
 import app.model.SearchPreferences;
 import app.model.SmsPreference;
-import app.model.ThirdClickListener;
+import app.model.ChatAndNotifiThirdClickListener;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
@@ -69,7 +69,7 @@ public class ChatAndNotifiAct extends PutongAct {
         Observable settingsStream = ReloadTrigger.get().flatMap(ChatAndNotifiMapper.INSTANCE);
         // Each reload trigger refetches the profile. Results stop arriving once the lifecycle
         // binding ends.
-        bindToLifecycle(settingsStream, true).observe(new ChatAndNotifiResultConsumerTwo(this));
+        bindToLifecycle(settingsStream, true).subscribe(new ChatAndNotifiResultConsumerTwo(this));
         loadStates.observe(new ChatAndNotifiResultConsumerOne(this));
         // Channel settings are requested early here when the flag is on. setupByFrom requests them
         // again when it binds the SMS row.
@@ -195,13 +195,13 @@ public class ChatAndNotifiAct extends PutongAct {
         ErrorLogger2.setChecked(pushSwitch, settingsModel.conversations.pushEnabled);
         pushSwitch.setOnClickListener(new ChatClickListener4(this));
         ErrorLogger2.setChecked(messagePushSwitch, settingsModel.notifications.messageEnabled);
-        messagePushSwitch.setOnClickListener(new FourthClickListener(this));
+        messagePushSwitch.setOnClickListener(new ChatAndNotifiFourthClickListener(this));
         ErrorLogger2.setChecked(vibrationSwitch, (Boolean) vibrationSetting.get());
         vibrationSwitch.setOnClickListener(new ChatAndNotifiFirstClickListener(this));
         ErrorLogger2.setChecked(soundSwitch, (Boolean) soundSetting.get());
-        soundSwitch.setOnClickListener(new ThirdClickListener(this));
+        soundSwitch.setOnClickListener(new ChatAndNotifiThirdClickListener(this));
         ErrorLogger2.setChecked(enterAsSendSwitch, (Boolean) enterAsSendSetting.get());
-        enterAsSendSwitch.setOnClickListener(new SecondClickListener(this));
+        enterAsSendSwitch.setOnClickListener(new ChatAndNotifiSecondClickListener(this));
         ErrorLogger2.setChecked(stickerSwitch, (Boolean) stickerSetting.get());
         stickerSwitch.setOnClickListener(new ChatAndNotifiClickForwarderOne(this));
         // Outside this experiment the email row keeps whatever visibility the layout gives it.

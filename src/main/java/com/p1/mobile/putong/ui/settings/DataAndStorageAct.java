@@ -185,7 +185,7 @@ public class DataAndStorageAct extends PutongAct {
             act.getResources().getString(R.string.wifi_and_3g)
         };
     act.preloadValue.setText(
-        preloadMediaSetting.get() ? act.choices[0] : act.choices[1]);
+        (boolean) preloadMediaSetting.get() ? act.choices[0] : act.choices[1]);
     act.preloadRow.setOnClickListener(new DataAndStorageClickListener(act));
     // The shown size is the sum of three cache folders. For example, 3 MB + 10 MB + 1 MB passes 14
     // MB to formatSize.
@@ -221,7 +221,7 @@ public class DataAndStorageAct extends PutongAct {
         .setTitleRes(R.string.preload_media_setting)
         .setItemList(CollectionUtils.arrayListOf(act.choices))
         .setSingleChoiceItems(
-            preloadMediaSetting.get() ? 0 : 1,
+            (boolean) preloadMediaSetting.get() ? 0 : 1,
             new DataAndStorageOptionListener(act))
         .setNegativeTextRes(R.string.cancel)
         .buildAndShow();
@@ -317,7 +317,7 @@ public class DataAndStorageAct extends PutongAct {
     // showPreloadChoiceDialog uses it for the checked item. Picking the current value does
     // nothing.
     boolean checked = which == 0;
-    if (checked != preloadMediaSetting.get()) {
+    if (checked != (boolean) preloadMediaSetting.get()) {
       if (checked) {
         preloadMediaSetting.set(Boolean.TRUE);
         // Turning preload on unpauses the shared request manager and drains it, so queued requests
@@ -350,9 +350,12 @@ public class DataAndStorageAct extends PutongAct {
     public final static class DataAndStorageAct$5 implements Runnable {
 
       public final DataAndStorageAct activity;
+      /** The activity under the name the compiler gave the captured variable; the callbacks read it so. */
+      public final DataAndStorageAct val$ixu;
 
       DataAndStorageAct$5(DataAndStorageAct activity) {
         this.activity = activity;
+        this.val$ixu = activity;
       }
 
       @Override

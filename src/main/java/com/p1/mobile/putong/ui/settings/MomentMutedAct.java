@@ -25,7 +25,7 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.LoadingView;
-import app.model.MomentMutedClickListener;
+import app.model.MutedMomentClickListener;
 import app.model.MomentMutedErrorConsumer;
 import app.model.MomentMutedListConsumer;
 import app.model.MomentMutedRowClickListener;
@@ -143,7 +143,7 @@ public class MomentMutedAct extends PutongAct {
           CollectionUtils.arrayListOf(new View[]{userAvatar, userName}),
           new MomentMutedViewConsumer(this, userId)
       );
-      unMuteBtn.setOnClickListener(new MomentMutedClickListener(this, userId));
+      unMuteBtn.setOnClickListener(new MutedMomentClickListener(this, userId));
       // The profile fetch is bound to the activity's lifecycle. bindUserCard fills in the avatar
       // and name when the profile arrives.
       bindToActivity(MomentMutedAct.this,
@@ -229,7 +229,7 @@ public class MomentMutedAct extends PutongAct {
         }
       } else {
         adapter.getOuter().startActivity(MomentsInProfileAct.newIntent(
-            adapter.getOuter().act, userId, "from_MomentMutedAct"
+            adapter.getOuter(), userId, "from_MomentMutedAct"
         ));
       }
     }
@@ -243,6 +243,10 @@ public class MomentMutedAct extends PutongAct {
     }
 
     // The callback classes call the helpers above under these names.
+
+    public static void onUnmuteClick(MutedUserAdapter adapter, String userId, View view) {
+      unmuteUser(adapter, userId, view);
+    }
 
     public static void onRowViewClick(MutedUserAdapter adapter, String userId, View view) {
       setUnmuteListener(adapter, userId, view);

@@ -258,7 +258,7 @@ public class PersonalDetailsAct extends PutongAct {
   }
 
   public static void onBirthdayClick(PersonalDetailsAct self, View view) {
-    PopupDialogs.showSuperLikeAwardDialog(self.baseActivity,
+    PopupDialogs.showDatePicker(self.baseActivity,
         new PersonalDetailsBirthdaySupplier(self),
         new PersonalDetailsBirthdayCallback(self), PersonalDetailsIgnoreResult.INSTANCE);
   }

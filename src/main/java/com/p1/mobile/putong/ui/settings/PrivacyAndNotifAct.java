@@ -21,7 +21,7 @@ import app.model.ProgressFrame;
 import app.model.ScrollFrame;
 import app.model.SessionEvents;
 import app.model.SettingsRepository;
-import app.model.UiHelper;
+import app.model.ErrorLogger2;
 import app.model.UserSettings;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
@@ -134,7 +134,7 @@ ErrorTracker.instance.reportError(e);
 }
 progressDialog=null;
 }
-UiHelper.showError(error);
+ErrorLogger2.showError(error);
 });
 }
 }
@@ -143,14 +143,14 @@ UiHelper.showError(error);
  * stack.
  */
 private void bindSettings(){
-UiHelper.setChecked(matchSwitch,privacySettings.matchEnabled);
+ErrorLogger2.setChecked(matchSwitch,privacySettings.matchEnabled);
 matchSwitch.setOnClickListener(v->onMatchSwitchChanged(this,v));
 // The switch shows the inverse of the stored flag.
-UiHelper.setChecked(notifySwitch,!privacySettings.notifyDisabled);
+ErrorLogger2.setChecked(notifySwitch,!privacySettings.notifyDisabled);
 notifySwitch.setOnClickListener(v->onNotifySwitchChanged(this,v));
-UiHelper.setChecked(pushSwitch,privacySettings.push.active);
+ErrorLogger2.setChecked(pushSwitch,privacySettings.push.active);
 pushSwitch.setOnClickListener(v->onPushSwitchChanged(this,v));
-UiHelper.setChecked(messageSwitch,privacySettings.message.enabled);
+ErrorLogger2.setChecked(messageSwitch,privacySettings.message.enabled);
 messageSwitch.setOnClickListener(v->onMessageSwitchChanged(this,v));
 Pref vibration=vibrationSetting;
 // refresh the cached preference value when it is stale
@@ -158,7 +158,7 @@ if(vibration.dirty){
 vibration.cachedValue=vibration.read();
 vibration.dirty=false;
 }
-UiHelper.setChecked(vibrationSwitch,((Boolean)vibration.cachedValue).booleanValue());
+ErrorLogger2.setChecked(vibrationSwitch,((Boolean)vibration.cachedValue).booleanValue());
 vibrationSwitch.setOnClickListener(v->onVibrationSwitchChanged(this,v));
 }
 /**
@@ -169,26 +169,26 @@ SettingsRepository repository=PutongApp.services.settingsRepository;
 return repository.observeSettings(repository.session.userId);
 }
 public static void onMatchSwitchChanged(final PrivacyAndNotifAct act,View v){
-act.privacySettings.matchEnabled=UiHelper.isChecked(act.matchSwitch);
+act.privacySettings.matchEnabled=ErrorLogger2.isChecked(act.matchSwitch);
 act.saveSettings();
 }
 public static void onNotifySwitchChanged(final PrivacyAndNotifAct act,View v){
-act.privacySettings.notifyDisabled=!UiHelper.isChecked(act.notifySwitch);
+act.privacySettings.notifyDisabled=!ErrorLogger2.isChecked(act.notifySwitch);
 act.saveSettings();
 }
 public static void onPushSwitchChanged(final PrivacyAndNotifAct act,View v){
-act.privacySettings.push.active=UiHelper.isChecked(act.pushSwitch);
+act.privacySettings.push.active=ErrorLogger2.isChecked(act.pushSwitch);
 act.saveSettings();
 }
 public static void onMessageSwitchChanged(final PrivacyAndNotifAct act,View v){
-act.privacySettings.message.enabled=UiHelper.isChecked(act.messageSwitch);
+act.privacySettings.message.enabled=ErrorLogger2.isChecked(act.messageSwitch);
 act.saveSettings();
 }
 /**
  * Vibration is only a local preference and never goes through saveSettings.
  */
 public static void onVibrationSwitchChanged(final PrivacyAndNotifAct act,View v){
-vibrationSetting.set(UiHelper.isChecked(act.vibrationSwitch));
+vibrationSetting.set(ErrorLogger2.isChecked(act.vibrationSwitch));
 }
 public LinearBox mutedMomentsRow;
 public static void openMutedMoments(final PrivacyAndNotifAct act,View v){

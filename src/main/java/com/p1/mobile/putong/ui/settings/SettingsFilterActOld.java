@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.SettingsFilterActBundleCallback;
+import app.model.SettingsFilterActBundleCallbackP;
 public class SettingsFilterActOld extends PutongAct
 {
   private boolean isSetting;
@@ -17,7 +17,7 @@ public class SettingsFilterActOld extends PutongAct
   public SettingsFilterActOld()
   {
     // Lifecycle hooks are registered in the constructor so they are in place before onCreate runs.
-    registerLifecycle(new SettingsFilterActBundleCallback(this), Act.NO_OP);
+    registerLifecycle(new SettingsFilterActBundleCallbackP(this), Act.NO_OP);
   }
 
   public static Intent newIntent(Act paramAct, boolean paramBoolean)
@@ -42,6 +42,18 @@ public class SettingsFilterActOld extends PutongAct
     return paramLayoutInflater.inflate(2131427939, null);
   }
 
+  /** The name the main screen opens this page by. */
+  public static Intent intent(Act act, boolean isSetting)
+  {
+    return newIntent(act, isSetting);
+  }
+
+  /** The saved state handed to the hook registered in the constructor. */
+  public static void onBundle(SettingsFilterActOld act, Bundle bundle)
+  {
+    showSettingsFrag(act, bundle);
+  }
+
   // Adds the settings fragment unless the container already holds one.
   public static void showSettingsFrag(SettingsFilterActOld paramAct, Bundle paramBundle)
   {
@@ -50,7 +62,7 @@ public class SettingsFilterActOld extends PutongAct
       // The key is always put here, so the fragment's true default for "isSetting" does not apply
       // on this path.
       SettingsFragOld localSettingsFragOld = SettingsFragOld.newInstanceForSetting(paramAct.isSetting);
-      paramAct.getSupportFragmentManager().beginTransaction().ˎ(2131298526, localSettingsFragOld).commit();
+      paramAct.getSupportFragmentManager().beginTransaction().add(2131298526, localSettingsFragOld).commit();
       // This runs the add right away, so a later findFragmentById on the same container finds the
       // fragment.
       paramAct.getSupportFragmentManager().executePendingTransactions();

@@ -38,7 +38,6 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.AdvancedSettings;
-import app.model.AgeRangeBar;
 import app.model.PutongApp;
 import app.model.Dialog2;
 import app.model.ArrowRow;
@@ -67,7 +66,7 @@ import app.model.LoginType;
 import app.model.MatchFilter;
 import app.model.MatchFilterVip;
 import app.model.Network;
-import app.model.PageEvent;
+import app.model.TrackingEvent;
 import app.model.TrackingEvent;
 import app.model.PasswordState;
 import app.model.PrivacySettings;
@@ -88,7 +87,7 @@ import app.model.SearchTag;
 import app.model.SettingResult;
 import app.model.Signal;
 import app.model.SocialExperiments;
-import app.model.StringPref;
+import app.model.StringPreference;
 import app.model.Tasks;
 import app.model.TextButton;
 import app.model.TextLabel;
@@ -97,8 +96,8 @@ import app.model.ToastUtil;
 import app.model.Transform;
 import app.model.Pair3;
 import app.model.UiExperiments;
-import app.model.UiHelper;
-import app.model.UiUtils;
+import app.model.PopupDialogs;
+import app.model.ErrorLogger2;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.VersionLayout;
@@ -235,7 +234,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      * whether it fits on screen.
      */
     private static final int guideOffset;
-    private static StringPref cityHolder;
+    private static StringPreference cityHolder;
 
     private UserSession profile;
     private DialogHelper2 guideDialog;
@@ -256,19 +255,155 @@ public class SettingsFrag extends SettingsBaseFrag {
     private boolean firstResume = true;
     TrackingEvent tracker;
 
+    // The views createView finds by position; which set is filled depends on useNewLayout.
+    RowLayout newRootView;
+    TitleBar newTitleBar;
+    ScrollContainer newScrollView;
+    LinearLayout newContentLayout;
+    FrameLayout newHeaderLayout;
+    TextLabel newHeaderText;
+    View newHeaderDivider;
+    TextLabel genderBothButton;
+    TextLabel genderFemaleButton;
+    TextLabel genderMaleButton;
+    TextLabel newAgeText;
+    RowLayout newAgeRow;
+    AgeRangeSeekBar newAgeRangeBar;
+    RowLayout newPurposeRow;
+    LinearLayout newOptionalSection;
+    RowLayout newOptionalRow;
+    TextLabel newOptionalText;
+    LinearLayout filterSection;
+    RowLayout realAuthInfoButton;
+    View realAuthBadge;
+    RowLayout realAuthSwitch;
+    RowLayout vipOnlyTipButton;
+    View vipOnlyBadge;
+    RowLayout vipOnlySwitch;
+    RowContent extraFiltersLayout;
+    View extraFilterBadge;
+    RowLayout extraFilterSwitch;
+    View secondExtraFilterBadge;
+    RowLayout secondExtraFilterSwitch;
+    RowLayout newStudentRow;
+    TextLabel newDistanceText;
+    SeekBar newDistanceSeekBar;
+    RowLayout newDistanceSwitch;
+    LinearLayout regionSection;
+    View regionBadge;
+    RegionPicker regionPicker;
+    LinearLayout accountSection;
+    RowContent newAccountContent;
+    TextLabel newAccountText;
+    RowContent newWechatContent;
+    TextLabel newWechatText;
+    RowContent newPhoneContent;
+    TextLabel newPhoneText;
+    RowContent newEmailContent;
+    TextLabel newEmailText;
+    ArrowRow newPrivacyArrowRow;
+    RowContent newPrivacyContent;
+    TextLabel newPrivacyText;
+    View newPrivacyArrowArea;
+    ImageView newPrivacyArrowIcon;
+    RowLayout newNotifyRow;
+    RowContent newNotifyContent;
+    TextLabel newNotifyText;
+    View newNotifyDivider;
+    RowLayout newHelpRow;
+    TextLabel newHelpText;
+    RowContent newAboutContent;
+    TextLabel newAboutText;
+    View newAboutDivider;
+    RowLayout newDataRow;
+    RowContent newDataContent;
+    TextLabel newDataText;
+    View newHelpDivider;
+    TextLabel newFooterText;
+    RowLayout newVersionRow;
+    TextLabel newVersionText;
+    View newVersionBadge;
+    TextLabel newLogoutText;
+    TextLabel newInnerVersionText;
+    TextLabel newDebugText;
+    RowLayout rootView;
+    TitleBar titleBar;
+    ScrollContainer scrollContainer;
+    FrameLayout headerLayout;
+    TextLabel headerText;
+    View headerDivider;
+    RowLayout locationRow;
+    TextLabel locationLabel;
+    TextLabel cityText;
+    TextLabel distanceText;
+    SeekBar distanceSeekBar;
+    RowLayout distanceSwitch;
+    RowLayout genderRow;
+    TextLabel genderText;
+    TextLabel ageText;
+    AgeRangeSeekBar ageRangeBar;
+    RowLayout visibilitySwitch;
+    RowLayout studentSwitch;
+    RowLayout autoGiftSwitch;
+    LinearLayout purposeSection;
+    RowLayout purposeRow;
+    TextLabel purposeText;
+    LinearLayout privacySection;
+    PrivacySwitchRow seeOnlySwitch;
+    PrivacySwitchRow hideLocationSwitch;
+    PrivacySwitchRow hideAgeSwitch;
+    PrivacySwitchRow hideActiveTimeSwitch;
+    RowContent accountContent;
+    TextLabel accountText;
+    RowContent wechatContent;
+    TextLabel wechatText;
+    RowContent phoneContent;
+    TextLabel phoneText;
+    RowContent emailContent;
+    TextLabel emailText;
+    ArrowRow privacyArrowRow;
+    RowContent privacyContent;
+    TextLabel privacyText;
+    View privacyArrowArea;
+    ImageView privacyArrowIcon;
+    ArrowRow specialAttentionRow;
+    RowContent specialAttentionContent;
+    TextLabel specialAttentionTitle;
+    TextLabel specialAttentionSubtitle;
+    View specialAttentionArrowArea;
+    RowLayout notifyRow;
+    RowContent notifyContent;
+    TextLabel notifyText;
+    View notifyDivider;
+    RowLayout helpRow;
+    TextLabel helpText;
+    RowContent aboutContent;
+    TextLabel aboutText;
+    View aboutDivider;
+    RowLayout dataRow;
+    RowContent dataContent;
+    TextLabel dataText;
+    TextButton logoutButton;
+    VersionLayout versionLayout;
+    TextView versionText;
+    View versionBadge;
+    TextButton innerVersionButton;
+    TextLabel innerVersionText;
+    TextLabel debugText;
+
     static {
         ViewInit.setup(true);
         guideOffset = DisplayUtils.dp(50.0F);
         // cityHolder is static and persisted, so the last resolved city is shared by every
         // instance and shown before a new lookup finishes.
-        cityHolder = new StringPref("city", "");
+        cityHolder = new StringPreference("city", "");
     }
 
     public SettingsFrag() {
         // View-dependent setup is queued until the view exists.
         addViewCreatedAction(new dhn(this));
         // Advanced-settings changes are observed only in the full settings page.
-        if (isFullSettings) {
+        if (isSetting) {
             dho advancedChanges = dho.iCj;
             Observable.create(new BindingOnSubscribe(this, advancedChanges)).observe(new dhJ(this));
         }
@@ -387,6 +522,47 @@ public class SettingsFrag extends SettingsBaseFrag {
         return getPutongAct();
     }
 
+    RowLayout getStudentRow() {
+        return useNewLayout ? newStudentRow : studentSwitch;
+    }
+
+    AgeRangeSeekBar getAgeRangeBar() {
+        return useNewLayout ? newAgeRangeBar : ageRangeBar;
+    }
+
+    TextLabel getAgeText() {
+        return useNewLayout ? newAgeText : ageText;
+    }
+
+    SeekBar getDistanceSeekBar() {
+        return useNewLayout ? newDistanceSeekBar : distanceSeekBar;
+    }
+
+    RowLayout getDistanceSwitch() {
+        return useNewLayout ? newDistanceSwitch : distanceSwitch;
+    }
+
+    TextLabel getDistanceText() {
+        return useNewLayout ? newDistanceText : distanceText;
+    }
+
+    TextLabel getInnerVersionRow() {
+        return useNewLayout ? newInnerVersionText : innerVersionText;
+    }
+
+    ScrollContainer getScrollView() {
+        return useNewLayout ? newScrollView : scrollContainer;
+    }
+
+    RowLayout getPurposeRow() {
+        return useNewLayout ? newPurposeRow : purposeRow;
+    }
+
+    /** Only the old layout has a location row. */
+    RowLayout getLocationRow() {
+        return locationRow;
+    }
+
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup vg) {
         View base;
@@ -412,7 +588,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             newAgeText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(6))
                     .getChildAt(1);
             newAgeRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(7);
-            newAgeRangeBar = (AgeRangeBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(8))
+            newAgeRangeBar = (AgeRangeSeekBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(8))
                     .getChildAt(1);
             newPurposeRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(10);
             newOptionalSection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(12);
@@ -548,7 +724,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                     .getChildAt(1);
             ageText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(8))
                     .getChildAt(1);
-            ageRangeBar = (AgeRangeBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(9))
+            ageRangeBar = (AgeRangeSeekBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(9))
                     .getChildAt(1);
             visibilitySwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(10);
             studentSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(11);
@@ -686,7 +862,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             }
         }
 
-        if (isFullSettings) {
+        if (isSetting) {
             if (this.privacySection != null) {
                 ViewUtils.setVisible(privacySection, Experiments.isPrivacyMembershipEnabled());
                 seeOnlySwitch.setOnClickListener(new dhS(this));
@@ -956,7 +1132,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             getStudentRow().setVisibility(View.VISIBLE);
             // A null searchPreferences or a null tag list leaves the row unchecked rather than
             // failing.
-            UiUtils.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.tags != null && this.searchPreferences.tags.contains(SearchTag.student));
+            ErrorLogger2.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.tags != null && this.searchPreferences.tags.contains(SearchTag.student));
         } else {
             getStudentRow().setVisibility(View.GONE);
         }
@@ -979,7 +1155,8 @@ public class SettingsFrag extends SettingsBaseFrag {
     private void onStudentClick() {
         CampusStatus status = this.searchPreferences.studentInfo.campus.status;
         if (CampusStatus.verified == status) {
-            if (UiUtils.toggle(getStudentRow())) {
+            ErrorLogger2.toggle(getStudentRow());
+            if (ErrorLogger2.isChecked(getStudentRow())) {
                 // The tag is added only if missing, so repeated toggles never duplicate it.
                 if (!this.searchPreferences.tags.contains(SearchTag.student)) {
                     this.searchPreferences.tags.add(SearchTag.student);
@@ -1061,7 +1238,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      */
     public static void initOnCreated(SettingsFrag frag, Bundle bundle) {
         PutongApp.tracker.trackView("self.settings.shown");
-        if (frag.isFullSettings) {
+        if (frag.isSetting) {
             frag.setHasOptionsMenu(true);
             frag.getPutongAct().setTitle(2131690583);
         } else {
@@ -1095,7 +1272,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (Experiments.isVisibilitySwitchEnabled()) {
             ViewUtils.setShown(frag.visibilitySwitch, true);
             boolean visible = PutongApp.services.users.current().visible;
-            UiUtils.setChecked(frag.visibilitySwitch, visible);
+            ErrorLogger2.setChecked(frag.visibilitySwitch, visible);
             frag.visibilitySwitch.setOnClickListener(new dje(frag));
         }
         // Posting defers the scroll until after the current layout pass.
@@ -1216,13 +1393,13 @@ public class SettingsFrag extends SettingsBaseFrag {
             // The listener is attached only after the initial progress is set, so setting up the
             // bar never writes back into searchPreferences.
             frag.getDistanceSeekBar().setOnSeekBarChangeListener(new SettingsFrag$3(frag, distanceUpdater));
-            UiUtils.setChecked(frag.getDistanceSwitch(), frag.searchPreferences.distanceEnabled.booleanValue());
+            ErrorLogger2.setChecked(frag.getDistanceSwitch(), frag.searchPreferences.distanceEnabled.booleanValue());
             frag.getDistanceSwitch().setOnClickListener(new diD(frag));
             Runnable ageUpdater = new diJ(frag);
             ageUpdater.run();
             // The range limits are set before the selected values, so the selections are taken
             // against the right limits.
-            frag.getAgeRangeBar().setRangeValues(frag.searchPreferences.ageRange.min, frag.searchPreferences.ageRange.max);
+            frag.getAgeRangeBar().setRange(frag.searchPreferences.ageRange.min, frag.searchPreferences.ageRange.max);
             frag.getAgeRangeBar().setSelectedMinValue(frag.searchPreferences.ageRange.lower);
             frag.getAgeRangeBar().setSelectedMaxValue(frag.searchPreferences.ageRange.upper);
             frag.getAgeRangeBar().setNotifyWhileDragging(true);
@@ -1257,7 +1434,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 ViewUtils.setVisible(frag.getDatingSwitch(), true);
                 RowLayout autoGiftRow = frag.getDatingSwitch();
                 AutoGiftConfig.get();
-                UiUtils.setChecked(autoGiftRow, AutoGiftConfig.isEnabled());
+                ErrorLogger2.setChecked(autoGiftRow, AutoGiftConfig.isEnabled());
             } else {
                 ViewUtils.setVisible(frag.getDatingSwitch(), false);
             }
@@ -1358,11 +1535,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             // A copy is edited so that switch changes do not touch the repository's instance
             // before they are saved.
             frag.matchFilter = filter.copy();
-            UiUtils.setChecked(frag.realAuthSwitch, frag.matchFilter.realAuthOnly.booleanValue());
-            UiUtils.setChecked(frag.vipOnlySwitch, frag.matchFilter.vipOnly.booleanValue());
+            ErrorLogger2.setChecked(frag.realAuthSwitch, frag.matchFilter.realAuthOnly.booleanValue());
+            ErrorLogger2.setChecked(frag.vipOnlySwitch, frag.matchFilter.vipOnly.booleanValue());
             if (frag.useNewLayout) {
-                UiUtils.setChecked(frag.extraFilterSwitch, frag.matchFilter.extraFilter.booleanValue());
-                UiUtils.setChecked(frag.secondExtraFilterSwitch, frag.matchFilter.secondExtraFilter.booleanValue());
+                ErrorLogger2.setChecked(frag.extraFilterSwitch, frag.matchFilter.extraFilter.booleanValue());
+                ErrorLogger2.setChecked(frag.secondExtraFilterSwitch, frag.matchFilter.secondExtraFilter.booleanValue());
             }
             RegionPicker picker = frag.regionPicker;
             Pair3 selection = PutongApp.services.matchFilters.selection(frag.matchFilter);
@@ -1414,10 +1591,10 @@ public class SettingsFrag extends SettingsBaseFrag {
             // A copy is edited so that the switches do not change the repository's settings until
             // saved.
             frag.privacySettings = settings.copy();
-            UiUtils.setChecked(frag.seeOnlySwitch, frag.privacySettings.seeOnly.booleanValue());
-            UiUtils.setChecked(frag.hideLocationSwitch, frag.privacySettings.hideLocation.booleanValue());
-            UiUtils.setChecked(frag.hideAgeSwitch, frag.privacySettings.hideAge.booleanValue());
-            UiUtils.setChecked(frag.hideActiveTimeSwitch, frag.privacySettings.hideActiveTime.booleanValue());
+            ErrorLogger2.setChecked(frag.seeOnlySwitch, frag.privacySettings.seeOnly.booleanValue());
+            ErrorLogger2.setChecked(frag.hideLocationSwitch, frag.privacySettings.hideLocation.booleanValue());
+            ErrorLogger2.setChecked(frag.hideAgeSwitch, frag.privacySettings.hideAge.booleanValue());
+            ErrorLogger2.setChecked(frag.hideActiveTimeSwitch, frag.privacySettings.hideActiveTime.booleanValue());
         }
     }
 
@@ -1438,13 +1615,13 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onRealAuthSwitchClick(SettingsFrag frag, View view) {
         // The switch flips before the gate. common() then either reverts it later or applies it,
         // depending on location, the loaded filter and membership.
-        UiUtils.toggle(frag.realAuthSwitch);
+        ErrorLogger2.toggle(frag.realAuthSwitch);
         frag.common(new dhv(frag), new dhz(frag));
         frag.clearVerificationBadge();
     }
 
     public static void onVipOnlySwitchClick(SettingsFrag frag, View view) {
-        UiUtils.toggle(frag.vipOnlySwitch);
+        ErrorLogger2.toggle(frag.vipOnlySwitch);
         frag.common(new dhu(frag), new dhw(frag));
         frag.clearVipOnlyBadge();
     }
@@ -1463,7 +1640,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onExtraFilterSwitchClick(SettingsFrag frag, View view) {
-        UiUtils.toggle(frag.extraFilterSwitch);
+        ErrorLogger2.toggle(frag.extraFilterSwitch);
         frag.common(new dhq(frag), new dhr(frag));
         if (!(Boolean) Badges.extraFilterBadgeSeen.get()) {
             Badges.extraFilterBadgeSeen.set(true);
@@ -1475,7 +1652,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onSecondExtraFilterSwitchClick(SettingsFrag frag, View view) {
-        UiUtils.toggle(frag.secondExtraFilterSwitch);
+        ErrorLogger2.toggle(frag.secondExtraFilterSwitch);
         frag.common(new dhs(frag), new dht(frag));
         if (!(Boolean) Badges.secondExtraFilterBadgeSeen.get()) {
             Badges.secondExtraFilterBadgeSeen.set(true);
@@ -1491,13 +1668,13 @@ public class SettingsFrag extends SettingsBaseFrag {
         // error path runs.
         if (PrivacyVip.isExpired()) {
             frag.checkPrivilege(null, VipCenter.Source.privacy_membership_see_only);
-        } else if (UiUtils.isChecked(frag.seeOnlySwitch)) {
+        } else if (ErrorLogger2.isChecked(frag.seeOnlySwitch)) {
             // Turning "see only" off takes effect at once. Turning it on goes through a
             // confirmation first.
-            UiUtils.toggle(frag.seeOnlySwitch);
+            ErrorLogger2.toggle(frag.seeOnlySwitch);
             frag.privacySettings.seeOnly = false;
         } else {
-            UiHelper.confirm(frag.getPutongAct(), new dhl(frag));
+            PopupDialogs.confirm(frag.getPutongAct(), new dhl(frag));
         }
     }
 
@@ -1522,8 +1699,8 @@ public class SettingsFrag extends SettingsBaseFrag {
      * djn.
      */
     public static void onVersionClick(SettingsFrag frag, View view) {
-        PageEvent event = UiHelper.newPageEvent("p_historical_versions_view", Dialog2.class.getName());
-        UiHelper.pageShown(event);
+        TrackingEvent event = PopupDialogs.newPageEvent("p_historical_versions_view", Dialog2.class.getName());
+        PopupDialogs.pageShown(event);
         PutongAct act = frag.getPutongAct();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
@@ -1646,7 +1823,8 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onAutoGiftClick(SettingsFrag frag, View view) {
         // The value returned by toggle is taken as the new state. The click event is tracked only
         // when turning on, but the setting is saved in both directions.
-        boolean enabled = UiUtils.toggle(frag.getDatingSwitch());
+        ErrorLogger2.toggle(frag.getDatingSwitch());
+        boolean enabled = ErrorLogger2.isChecked(frag.getDatingSwitch());
         if (enabled) {
             PutongApp.tracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "settings"});
         }
@@ -1719,7 +1897,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void openVerification(SettingsFrag frag) {
-        UiHelper.openVerification(frag.getPutongAct());
+        PopupDialogs.openVerification(frag.getPutongAct());
     }
 
     public static void resetGuideShown(SettingsFrag frag) {
@@ -1727,11 +1905,11 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void logPreferencesError(Throwable e) {
-        UiUtils.logError(e);
+        ErrorLogger2.logError(e);
     }
 
     public static void logFilterError(Throwable e) {
-        UiUtils.logError(e);
+        ErrorLogger2.logError(e);
     }
 
     /**
@@ -1750,7 +1928,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void logPrivacyError(Throwable e) {
-        UiUtils.logError(e);
+        ErrorLogger2.logError(e);
     }
 
     public static void onVipLocationHistoryClick(SettingsFrag frag, View view) {
@@ -1784,7 +1962,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         } else {
             selected = 2;
         }
-        PageEvent event = UiHelper.newPageEvent("p_suggest_users_gender_selection_view", Dialog2.class.getName());
+        TrackingEvent event = PopupDialogs.newPageEvent("p_suggest_users_gender_selection_view", Dialog2.class.getName());
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
@@ -1809,7 +1987,8 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onDistanceSwitchClick(SettingsFrag frag, View view) {
-        frag.searchPreferences.distanceEnabled = UiUtils.toggle(frag.getDistanceSwitch());
+        ErrorLogger2.toggle(frag.getDistanceSwitch());
+        frag.searchPreferences.distanceEnabled = ErrorLogger2.isChecked(frag.getDistanceSwitch());
     }
 
     public static void updateAgeText(SettingsFrag frag) {
@@ -1951,12 +2130,12 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
     }
 
-    public static void onDialogShown(PageEvent event, DialogInterface dialog) {
-        UiHelper.pageShown(event);
+    public static void onDialogShown(TrackingEvent event, DialogInterface dialog) {
+        PopupDialogs.pageShown(event);
     }
 
-    public static void onDialogDismissed(PageEvent event, DialogInterface dialog) {
-        UiHelper.pageHidden(event);
+    public static void onDialogDismissed(TrackingEvent event, DialogInterface dialog) {
+        PopupDialogs.pageHidden(event);
     }
 
     public static void refreshBadges() {
@@ -2004,7 +2183,8 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onVisibilitySwitchClick(SettingsFrag frag, View view) {
         // The value returned by toggle is the state that gets sent. Only non-null results reach
         // SettingsFrag$5.
-        boolean visible = UiUtils.toggle(frag.visibilitySwitch);
+        ErrorLogger2.toggle(frag.visibilitySwitch);
+        boolean visible = ErrorLogger2.isChecked(frag.visibilitySwitch);
         Observable saved = PutongApp.services.visibilityRepo.setVisible(visible);
         djd presentFilter = djd.iCO;
         OnSubscribeFilter presentOnly = new OnSubscribeFilter<>(saved, presentFilter);
@@ -2016,7 +2196,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void reportVisibilityError(Throwable e) {
-        UiUtils.reportError(e);
+        ErrorLogger2.reportError(e);
     }
 
     public static void reloadUser(Boolean saved) {
@@ -2042,7 +2222,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void logGiftError(Throwable e) {
-        UiUtils.logError(e);
+        ErrorLogger2.logError(e);
     }
 
     public static void onAutoGiftSaved(Signal signal) {
@@ -2057,8 +2237,8 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
     }
 
-    public static void onHistoryDialogDismissed(PageEvent event, DialogInterface dialog) {
-        UiHelper.pageHidden(event);
+    public static void onHistoryDialogDismissed(TrackingEvent event, DialogInterface dialog) {
+        PopupDialogs.pageHidden(event);
     }
 
     /**
@@ -2066,23 +2246,23 @@ public class SettingsFrag extends SettingsBaseFrag {
      * requires privacySettings to be loaded.
      */
     public static void toggleHideActiveTime(SettingsFrag frag) {
-        UiUtils.toggle(frag.hideActiveTimeSwitch);
-        frag.privacySettings.hideActiveTime = UiUtils.isChecked(frag.hideActiveTimeSwitch);
+        ErrorLogger2.toggle(frag.hideActiveTimeSwitch);
+        frag.privacySettings.hideActiveTime = ErrorLogger2.isChecked(frag.hideActiveTimeSwitch);
     }
 
     public static void toggleHideAge(SettingsFrag frag) {
-        UiUtils.toggle(frag.hideAgeSwitch);
-        frag.privacySettings.hideAge = UiUtils.isChecked(frag.hideAgeSwitch);
+        ErrorLogger2.toggle(frag.hideAgeSwitch);
+        frag.privacySettings.hideAge = ErrorLogger2.isChecked(frag.hideAgeSwitch);
     }
 
     public static void toggleHideLocation(SettingsFrag frag) {
-        UiUtils.toggle(frag.hideLocationSwitch);
-        frag.privacySettings.hideLocation = UiUtils.isChecked(frag.hideLocationSwitch);
+        ErrorLogger2.toggle(frag.hideLocationSwitch);
+        frag.privacySettings.hideLocation = ErrorLogger2.isChecked(frag.hideLocationSwitch);
     }
 
     public static void toggleSeeOnly(SettingsFrag frag) {
-        UiUtils.toggle(frag.seeOnlySwitch);
-        frag.privacySettings.seeOnly = UiUtils.isChecked(frag.seeOnlySwitch);
+        ErrorLogger2.toggle(frag.seeOnlySwitch);
+        frag.privacySettings.seeOnly = ErrorLogger2.isChecked(frag.seeOnlySwitch);
     }
 
     /**
@@ -2090,35 +2270,35 @@ public class SettingsFrag extends SettingsBaseFrag {
      * matchFilter, which must be non-null there.
      */
     public static void toggleSecondExtraFilter(SettingsFrag frag) {
-        UiUtils.toggle(frag.secondExtraFilterSwitch);
+        ErrorLogger2.toggle(frag.secondExtraFilterSwitch);
     }
 
     public static void applySecondExtraFilter(SettingsFrag frag) {
-        frag.matchFilter.secondExtraFilter = UiUtils.isChecked(frag.secondExtraFilterSwitch);
+        frag.matchFilter.secondExtraFilter = ErrorLogger2.isChecked(frag.secondExtraFilterSwitch);
     }
 
     public static void toggleExtraFilter(SettingsFrag frag) {
-        UiUtils.toggle(frag.extraFilterSwitch);
+        ErrorLogger2.toggle(frag.extraFilterSwitch);
     }
 
     public static void applyExtraFilter(SettingsFrag frag) {
-        frag.matchFilter.extraFilter = UiUtils.isChecked(frag.extraFilterSwitch);
+        frag.matchFilter.extraFilter = ErrorLogger2.isChecked(frag.extraFilterSwitch);
     }
 
     public static void toggleVipOnly(SettingsFrag frag) {
-        UiUtils.toggle(frag.vipOnlySwitch);
+        ErrorLogger2.toggle(frag.vipOnlySwitch);
     }
 
     public static void applyVipOnly(SettingsFrag frag) {
-        frag.matchFilter.vipOnly = UiUtils.isChecked(frag.vipOnlySwitch);
+        frag.matchFilter.vipOnly = ErrorLogger2.isChecked(frag.vipOnlySwitch);
     }
 
     public static void toggleRealAuth(SettingsFrag frag) {
-        UiUtils.toggle(frag.realAuthSwitch);
+        ErrorLogger2.toggle(frag.realAuthSwitch);
     }
 
     public static void applyRealAuth(SettingsFrag frag) {
-        frag.matchFilter.realAuthOnly = UiUtils.isChecked(frag.realAuthSwitch);
+        frag.matchFilter.realAuthOnly = ErrorLogger2.isChecked(frag.realAuthSwitch);
     }
 
     public static void ignoreResult(Signal signal) {}

@@ -20,9 +20,9 @@ import java.util.Iterator;
 
 import app.model.AbTestFlags;
 import app.model.AccountSwitchItemView;
-import app.model.AddedAccountToggleAction;
+import app.model.SwitchAccountSecondHookAction;
 import app.model.PutongApp;
-import app.model.CurrentAccountToggleAction;
+import app.model.SwitchAccountFirstHookAction;
 import app.model.DefaultHolder;
 import app.model.ErrorCodes;
 import app.model.ErrorLogger2;
@@ -419,7 +419,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         act.addedAccount = null;
         PutongApp.accountManager.addedHolder.clear();
         act.addAccountButton.setData(null);
-        act.showSwitchingState(act.currentAccountButton.toggleDeleteMode(CurrentAccountToggleAction.INSTANCE));
+        act.showSwitchingState(act.currentAccountButton.toggleDeleteMode(SwitchAccountFirstHookAction.INSTANCE));
     }
 
     public static void clearAddAccount(SwitchAccountAct act) {
@@ -429,10 +429,20 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         // Only the added slot is emptied. The current account is kept.
         act.addedAccount = null;
         PutongApp.accountManager.addedHolder.clear();
-        act.showSwitchingState(act.addAccountButton.toggleDeleteMode(AddedAccountToggleAction.INSTANCE));
+        act.showSwitchingState(act.addAccountButton.toggleDeleteMode(SwitchAccountSecondHookAction.INSTANCE));
     }
 
     public static void onToggleIgnored() {
+    }
+
+    /** The current account's delete toggle calls this. */
+    public static void emptyHookA() {
+        onToggleIgnored();
+    }
+
+    /** The added account's delete toggle calls this. */
+    public static void emptyHookB() {
+        onDeleteIgnored();
     }
 
     public static void onDeleteIgnored() {

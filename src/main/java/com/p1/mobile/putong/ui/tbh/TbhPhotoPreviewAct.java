@@ -13,7 +13,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.Animators;
+import app.model.AnimatorFactory2;
 import app.model.Drawables;
 import app.model.PhotoPreviewView;
 import app.model.Picture;
@@ -104,15 +104,15 @@ public class TbhPhotoPreviewAct extends PutongAct {
             }
             // The background goes from its current colour to 0, with the 36 and 144 values setting
             // the timing.
-            Animator exit = Animators.ofArgb(
+            Animator exit = AnimatorFactory2.ofArgb(
                     bg,
-                    Animators.BACKGROUND,
+                    AnimatorFactory2.BACKGROUND,
                     36L,
                     144L,
                     null,
                     new int[]{Drawables.colorOf(bg.getBackground()), 0}
             );
-            return Animators.playTogether(enter, exit);
+            return AnimatorFactory2.playTogether(enter, exit);
 
         }
 
@@ -131,7 +131,7 @@ public class TbhPhotoPreviewAct extends PutongAct {
             }
 
             // The background value runs from 0 to 255 over 144 ms, together with the zoom out.
-            return Animators.playTogether(exit, Animators.ofInt(bg, Animators.BACKGROUND, 0, 255).setDuration(144L));
+            return AnimatorFactory2.playTogether(exit, AnimatorFactory2.ofInt(bg, AnimatorFactory2.BACKGROUND, 0, 255).setDuration(144L));
         }
     }
 }

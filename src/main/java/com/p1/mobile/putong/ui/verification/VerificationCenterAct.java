@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 public class VerificationCenterAct extends PutongAct {
-    @Override
     public final boolean isLeftMenuEnabled() {
         return true;
     }
@@ -20,7 +19,7 @@ public class VerificationCenterAct extends PutongAct {
         // Adds the fragment only when none holds the content area, so a recreated activity does
         // not get a second one.
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
-            getSupportFragmentManager().beginTransaction().ˎ(android.R.id.content,
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                     new VerificationCenterFrag()).commit();
             // Runs the commit now so the fragment can be found immediately, as
             // handleVerifyCallback does.
@@ -40,7 +39,6 @@ public class VerificationCenterAct extends PutongAct {
         return it;
     }
 
-    @Override
     public final void handleVerifyCallback(String picPath) {
         VerificationCenterFrag verificationCenterFrag = (VerificationCenterFrag) getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);

@@ -292,6 +292,14 @@ public class VerificationCenterFrag extends PutongFrag {
         PutongApp.eventTracker.track(true, "avatarVerification_page.view", false, new Object[0]);
     }
 
+    /**
+     * The main screen tells its current page about a new city. The status shown here does not
+     * depend on the city, and the streams bound in the constructor keep it current, so nothing
+     * is reloaded.
+     */
+    public final void onCityChanged(String city) {
+    }
+
     public static Observable statusRequest() {
         return PutongApp.userSession.profileStore.observeStatusFor(
                 PutongApp.accountManager.getCurrentUserId());

@@ -45,7 +45,7 @@ import app.model.PutongApp;
 import app.model.Pair3;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
-import common.WalletInfo;
+import app.model.WalletInfo;
 import app.model.WithdrawAltItemCallback;
 import app.model.WithdrawErrorCallback;
 import app.model.WithdrawFragBundleCallback;

@@ -19,7 +19,7 @@ import l.BasePresenter;
 import l.BaseViewModel;
 import app.model.ErrorLogger2;
 import app.model.ListUtils;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import l.Params;
 import l.PhoneNumberPresenter;
 import l.PhoneNumberViewModel;

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import lib.IdentityVerifyController;
 import lib.IdentityVerifyPresenter;
-import lib.LiveTracker;
+import app.model.LiveTracker;
 import lib.MvpController;
 import app.model.MvpPresenter;
 import app.model.PhoneNumber;

@@ -39,7 +39,7 @@ import l.ImageUtil;
 import l.LayoutUtil;
 import l.LocationPermission;
 import l.LocationUtil;
-import l.PageState;
+import app.model.EventType2;
 import l.PermissionTracker;
 import l.PlayerHolder;
 import l.Res;
@@ -145,7 +145,7 @@ import app.model.fNL;
 import l.fOE;
 import app.model.fOJ;
 import l.fOc;
-import l.fRd;
+import app.model.fRd;
 import l.flE;
 import l.fmu;
 import l.u27e;
@@ -364,8 +364,8 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 		// and the VIP branch applies only when neither matched. The boost branches need RESUMED or
 		// STARTED, while the VIP branch needs RESUMED.
 		if (PutongApp.instance.boostService.isBoosting()
-				&& (homePresenter.frag.getPageState() == PageState.RESUMED
-						|| homePresenter.frag.getPageState() == PageState.STARTED)) {
+				&& (homePresenter.frag.getPageState() == EventType2.RESUMED
+						|| homePresenter.frag.getPageState() == EventType2.STARTED)) {
 			if (hidden) {
 				BoostCountdown.get().stop();
 				HomeView view = homePresenter.view;
@@ -378,8 +378,8 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 				homePresenter.restoreTopBar();
 			}
 		} else if (HomeFlags.isBoostBubbleEnabled()
-				&& (homePresenter.frag.getPageState() == PageState.RESUMED
-						|| homePresenter.frag.getPageState() == PageState.STARTED)
+				&& (homePresenter.frag.getPageState() == EventType2.RESUMED
+						|| homePresenter.frag.getPageState() == EventType2.STARTED)
 				&& (((Integer) BoostCounter.getInstance().remaining.ᐝ()).intValue() == 0
 						|| PutongApp.instance.boostService.isBoosting())) {
 			if (hidden) {
@@ -391,7 +391,7 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 			} else {
 				homePresenter.restoreTopBar();
 			}
-		} else if (Flags.isVipTopBarEnabled() && homePresenter.frag.getPageState() == PageState.RESUMED
+		} else if (Flags.isVipTopBarEnabled() && homePresenter.frag.getPageState() == EventType2.RESUMED
 				&& PutongApp.instance.userService.getMe().isVip()) {
 			if (hidden) {
 				BoostCountdown.get().stop();

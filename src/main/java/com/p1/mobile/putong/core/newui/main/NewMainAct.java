@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.Action2;
-import lib.ActionFactory;
+import app.model.CollectionUtils;
 import lib.BasePresenter;
 import lib.BoostCoinAction;
 import lib.ChangeTitleAction;
@@ -393,7 +393,7 @@ public class NewMainAct extends NewMainBaseAct {
     @Override
     public final ArrayList<Action2<String, LoadCallback>> getDebugActions() {
         final ArrayList<Action2<String, LoadCallback>> items = super.getDebugActions();
-        items.add(ActionFactory.create("change title !!!!!", new ChangeTitleAction(this)));
+        items.add(CollectionUtils.create("change title !!!!!", new ChangeTitleAction(this)));
 
         // Fragments are tagged with their tab's toString(). Home debug items are added only when
         // the current tab's fragment is NewNewHomeFrag.
@@ -403,26 +403,26 @@ public class NewMainAct extends NewMainBaseAct {
         }
         DebugActions.addCommon(items);
 
-        items.add(ActionFactory.create("tt coin confirm dialog - boost", new BoostCoinAction(this)));
-        items.add(ActionFactory.create("tt coin confirm dialog - superLike", new SuperLikeCoinAction(this)));
-        items.add(ActionFactory.create("tt coin confirm dialog - quickChatNumber", new QuickChatNumberCoinAction(this)));
-        items.add(ActionFactory.create("tt coin confirm dialog - quickChatPeek", new QuickChatPeekCoinAction(this)));
-        items.add(ActionFactory.create("QuickChat from Exit with 1 message", new QuickChatExitOneAction(this)));
-        items.add(ActionFactory.create("QuickChat from Exit with 5 message", new QuickChatExitFiveAction(this)));
-        items.add(ActionFactory.create("QuickChat from Exit with 10 message", new QuickChatExitTenAction(this)));
-        items.add(ActionFactory.create("QuickChat from unlock", new QuickChatUnlockAction(this)));
-        items.add(ActionFactory.create("QuickChat from delete", new QuickChatDeleteAction(this)));
-        items.add(ActionFactory.create("QuickChat guide from delete", new QuickChatGuideDeleteAction(this)));
-        items.add(ActionFactory.create("QuickChat guide from unlock", new QuickChatGuideUnlockAction(this)));
-        items.add(ActionFactory.create("QuickChat guide from 1mm", new QuickChatGuideOneAction(this)));
-        items.add(ActionFactory.create("QuickChat guide from 5mm", new QuickChatGuideFiveAction(this)));
-        items.add(ActionFactory.create("QuickChat guide from 10mm", new QuickChatGuideTenAction(this)));
+        items.add(CollectionUtils.create("tt coin confirm dialog - boost", new BoostCoinAction(this)));
+        items.add(CollectionUtils.create("tt coin confirm dialog - superLike", new SuperLikeCoinAction(this)));
+        items.add(CollectionUtils.create("tt coin confirm dialog - quickChatNumber", new QuickChatNumberCoinAction(this)));
+        items.add(CollectionUtils.create("tt coin confirm dialog - quickChatPeek", new QuickChatPeekCoinAction(this)));
+        items.add(CollectionUtils.create("QuickChat from Exit with 1 message", new QuickChatExitOneAction(this)));
+        items.add(CollectionUtils.create("QuickChat from Exit with 5 message", new QuickChatExitFiveAction(this)));
+        items.add(CollectionUtils.create("QuickChat from Exit with 10 message", new QuickChatExitTenAction(this)));
+        items.add(CollectionUtils.create("QuickChat from unlock", new QuickChatUnlockAction(this)));
+        items.add(CollectionUtils.create("QuickChat from delete", new QuickChatDeleteAction(this)));
+        items.add(CollectionUtils.create("QuickChat guide from delete", new QuickChatGuideDeleteAction(this)));
+        items.add(CollectionUtils.create("QuickChat guide from unlock", new QuickChatGuideUnlockAction(this)));
+        items.add(CollectionUtils.create("QuickChat guide from 1mm", new QuickChatGuideOneAction(this)));
+        items.add(CollectionUtils.create("QuickChat guide from 5mm", new QuickChatGuideFiveAction(this)));
+        items.add(CollectionUtils.create("QuickChat guide from 10mm", new QuickChatGuideTenAction(this)));
 
-        items.add(ActionFactory.create("show screen size ", ScreenSizeAction.INSTANCE));
+        items.add(CollectionUtils.create("show screen size ", ScreenSizeAction.INSTANCE));
 
-        items.add(ActionFactory.create("sparkle star rank", new StarRankAction(this)));
-        items.add(ActionFactory.create("sparkle appstore rank guide", new RankGuideAction(this)));
-        items.add(ActionFactory.create("show app store guide status", new GuideStatusAction(this)));
+        items.add(CollectionUtils.create("sparkle star rank", new StarRankAction(this)));
+        items.add(CollectionUtils.create("sparkle appstore rank guide", new RankGuideAction(this)));
+        items.add(CollectionUtils.create("show app store guide status", new GuideStatusAction(this)));
 
         return items;
     }

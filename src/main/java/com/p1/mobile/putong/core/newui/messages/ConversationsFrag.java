@@ -20,7 +20,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.core.newui.main.NewMainAct;
 import com.p1.mobile.putong.core.newui.main.NewMainContextFrag;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.PutongApp;
 import l.AttrIds;
 import l.CoN;
@@ -35,7 +35,7 @@ import app.model.ErrorTrace;
 import l.ExposureTracker;
 import l.HQ;
 import l.HeaderFlags;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import app.model.LoadCallback;
 import l.Membership;
 import l.MembershipType;
@@ -66,7 +66,7 @@ import app.model.ViewUtils;
 import l.VisitorRefreshAction;
 import app.model.fNL;
 import app.model.fOJ;
-import l.fRd;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 /**
  * Messages tab. One FrameLayout stacks the conversation list, a hidden search-results list and a
@@ -486,7 +486,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 	}
 
 	public static Pair3 buildQuickChatState(Membership state, EventType2 action) {
-		return ActionFactory.pair(state, action);
+		return CollectionUtils.pair(state, action);
 	}
 
 	/**

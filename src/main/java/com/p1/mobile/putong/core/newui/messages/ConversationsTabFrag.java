@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Action2;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import l.BannerData;
@@ -67,14 +67,14 @@ import app.model.IgnoreErrorAction;
 import l.ItemList;
 import l.LifecycleEventAction;
 import l.LiveSwitches;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import app.model.LoadCallback;
 import l.MembershipChecks;
 import l.MembershipEventZipper;
 import l.MembershipStatus;
 import l.MembershipType;
 import app.model.MvpPresenter;
-import l.MvpView;
+import app.model.MvpView;
 import app.model.EventType2;
 import l.PopupHelper;
 import l.PopupOkClickListener;
@@ -244,12 +244,12 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             // report one event.
             final String trackingName = isGuide ? "e_bubble_quickchat_message_tab_guide" : "e_bubble_quickchat_searching_tips";
             LiveTracker.logClick(trackingName, "p_messages_view",
-                    ActionFactory.pair("tooltips_trigger_mode", "passive"),
-                    ActionFactory.pair("tooltips_type", "bubble"),
-                    ActionFactory.pair("tooltips_type_ui", "bubble_basic_double_edge"),
-                    ActionFactory.pair("tooltips_trigger_module", "quickchat_button"),
-                    ActionFactory.pair("tooltips_trigger_page", "message_list_page"),
-                    ActionFactory.pair("tooltips_trigger_reason", isGuide ? "guide" : "tips")
+                    CollectionUtils.pair("tooltips_trigger_mode", "passive"),
+                    CollectionUtils.pair("tooltips_type", "bubble"),
+                    CollectionUtils.pair("tooltips_type_ui", "bubble_basic_double_edge"),
+                    CollectionUtils.pair("tooltips_trigger_module", "quickchat_button"),
+                    CollectionUtils.pair("tooltips_trigger_page", "message_list_page"),
+                    CollectionUtils.pair("tooltips_trigger_reason", isGuide ? "guide" : "tips")
             );
             // quickChatBubble is the anchor view here, so this expects onBubbleCreated to have
             // been called first.
@@ -961,7 +961,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
      * on isUnmatchMode. Does nothing before any tab exists.
      */
     private void updateFirstTabTitle() {
-        if (!ActionFactory.isEmpty(tabTitleViews)) {
+        if (!CollectionUtils.isEmpty(tabTitleViews)) {
             tabTitleViews.get(0).setText(ExperimentSwitches.isUnmatchTabEnabled() ?
                     (isUnmatchMode ? "解除匹配配对" : "我的配对") :
                     act().getString(R.string.tab_matches));
@@ -1106,7 +1106,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     }
 
     public static Action2 zipEventWithType(MembershipStatus event, EventType2 type) {
-        return ActionFactory.pair(event, type);
+        return CollectionUtils.pair(event, type);
     }
 
     public static Boolean isQuickChatEvent(Action2 eventWithType) {

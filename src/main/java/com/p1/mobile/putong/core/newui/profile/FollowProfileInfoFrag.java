@@ -71,8 +71,8 @@ import app.model.AlbumTitleView;
 import app.model.TagTextView;
 import app.model.ViewUtils;
 import app.model.DisplayUtils;
-import l.ActionFactory;
-import l.LiveTracker;
+import app.model.CollectionUtils;
+import app.model.LiveTracker;
 import l.ProfileTuple;
 import app.model.UiHandler;
 import app.model.ToastUtil;
@@ -282,10 +282,10 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
         } else {
             // 公共标签
             List<ProfileLabel> otherStateLabels = otherProfileData.profile.labels;
-            commonlabels = ActionFactory.filter(stateLabels,
+            commonlabels = CollectionUtils.filter(stateLabels,
                     new ContainsLabelFilter(otherStateLabels));
             // 自己有而对方没有的标签
-            stateLabels = ActionFactory.filter(stateLabels,
+            stateLabels = CollectionUtils.filter(stateLabels,
                     new MissingLabelFilter(otherStateLabels));
 
             // The school row needs the other user not to have logged in through facebook and the
@@ -355,9 +355,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
 
             // For the own profile, commonlabels is empty, so each view gets only its own-category
             // labels from stateLabels.
-            ArrayList<ProfileLabel> labels = ActionFactory.filter(
+            ArrayList<ProfileLabel> labels = CollectionUtils.filter(
                     commonlabels, new LabelNameFilter(labelText));
-            ArrayList<ProfileLabel> missingLabels = ActionFactory.filter(
+            ArrayList<ProfileLabel> missingLabels = CollectionUtils.filter(
                     stateLabels, new LabelNameMissingFilter(labelText));
             tags[i].setTags(new LabelTags(labels, missingLabels));
         }

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import common.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
 import common.CoreApp;
-import common.Duo;
+import app.model.Pair3;
 import app.model.LoadCallback;
 import com.p1.mobile.putong.R;
 import common.Separator;
@@ -97,7 +97,7 @@ public class NewProfileAct
       args[21] = isMe ? null : "passby count";
       args[22] = user.stats.passby != null ? user.stats.passby.count : 0;
       args[23] = Separator.MINOR;
-      return ActionFactory.newList(args);
+      return CollectionUtils.newList(args);
     }
     catch (Exception e)
     {
@@ -152,13 +152,13 @@ public class NewProfileAct
   }
 
   @Override
-  public final ArrayList<Duo<String, LoadCallback>> getProfileItems()
+  public final ArrayList<Pair3<String, LoadCallback>> getProfileItems()
   {
     Frag frag = (Frag)this.getSupportFragmentManager().findFragmentById(16908290);
     if ((frag instanceof NewProfileFrag))
       return ((NewProfileFrag)frag).getProfileItems();
     // Empty when the fragment is not attached yet.
-    return ActionFactory.newList(new Duo[0]);
+    return CollectionUtils.newList(new Pair3[0]);
   }
 
   @Override

@@ -56,7 +56,7 @@ import l.ClickableSection;
 import l.CoordConverter;
 import l.DateFormats;
 import l.DialogChain;
-import l.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DismissTask;
 import l.EditButton;
 import app.model.DefaultHolder;
@@ -104,7 +104,7 @@ import app.model.ProfileViewPager;
 import app.model.Question;
 import l.Reflector;
 import app.model.RelationStatus;
-import l.Repositories;
+import app.model.UserSession;
 import l.RepositoryHub;
 import l.Res;
 import app.model.DisplayUtils;
@@ -128,7 +128,7 @@ import app.model.UserProfile7;
 import l.UserRepository;
 import l.VerificationState;
 import l.VerifyState;
-import l.VerifyStatus;
+import app.model.VerificationStatus;
 import app.model.VideoPlayer;
 import app.model.ViewUtils;
 import l.VipAlert;
@@ -781,17 +781,17 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * Verified hides the banner. Pending shows it without the pending icon. Rejected and every
      * other status show it with the icon, and only rejected gets its own text.
      */
-    private void renderVerifyState(VerifyStatus status) {
-        if (VerifyStatus.verified == status) {
+    private void renderVerifyState(VerificationStatus status) {
+        if (VerificationStatus.verified == status) {
             ViewUtils.setVisible(verifyContainer, false);
-        } else if (VerifyStatus.pending == status) {
+        } else if (VerificationStatus.pending == status) {
             ViewUtils.setShown(verifyContainer, true);
             bindBanner(verifyContainer, View.VISIBLE, true, () -> openVerificationFromPending(this),
                     verifyStatusText, act().getString(Res.string.verify_pending));
             ViewUtils.setVisible(pendingIcon, false);
         } else {
             // Rejected or not verified yet
-            String verifyStatusString = VerifyStatus.rejected == status ? act().getString(Res.string.verify_rejected)
+            String verifyStatusString = VerificationStatus.rejected == status ? act().getString(Res.string.verify_rejected)
                     : act().getString(Res.string.verify_prompt);
             ViewUtils.setShown(verifyContainer, true);
             bindBanner(verifyContainer, View.VISIBLE, true, () -> openVerificationFromRejected(this),
@@ -1293,8 +1293,8 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     public static void onVerifiedBadgeClick(NewProfileFrag frag, View view) {
         if (!frag.viewerUser.isAvatarVerified()) {
             VerificationState state = RepositoryHub.instance.verification.getStatus();
-            if (state != null && VerifyStatus.pending == state.avatar.status) {
-                Dialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
+            if (state != null && VerificationStatus.pending == state.avatar.status) {
+                PopupDialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
                         frag.act().getString(Res.string.avatar_verified_desc),
                         frag.act().getResources().getDrawable(Res.drawable.avatar_verified),
                         frag.act().getString(Res.string.got_it), null, false, null, null, null, null, true, false,
@@ -1310,7 +1310,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                     tracker.visible = true;
                     tracker.setActive(false);
                 }
-                Dialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
+                PopupDialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
                         frag.act().getString(Res.string.avatar_verified_desc),
                         frag.act().getResources().getDrawable(Res.drawable.avatar_verified),
                         frag.act().getString(Res.string.verify_now), () -> onVerifyExplainClick(frag), true,
@@ -1318,7 +1318,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                         () -> onVerifyExplainDismiss(tracker), null, true, false, null, null);
             }
         } else {
-            Dialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
+            PopupDialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
                     frag.act().getString(Res.string.avatar_verified_desc),
                     frag.act().getResources().getDrawable(Res.drawable.avatar_verified),
                     frag.act().getString(Res.string.got_it), null, frag.isSelf,
@@ -1496,7 +1496,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     }
 
     public static void showUglyAlert(NewProfileFrag frag) {
-        Dialogs.showUglyAlert(frag.act(), frag.currentUser.mediaList.get(0).getPicture(), () -> onUglyAlertAction());
+        PopupDialogs.showUglyAlert(frag.act(), frag.currentUser.mediaList.get(0).getPicture(), () -> onUglyAlertAction());
     }
 
     public static String tagName(Tag tag) {
@@ -1603,13 +1603,13 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     public static void onVerifyExplainClick(NewProfileFrag frag) {
         Tracker.event("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
         PutongApp.analytics.track(true, "avatarVerification_explain.click", false, new Object[0]);
-        VerifyStatus pending = VerifyStatus.pending;
-        Repositories repositories = RepositoryHub.instance;
+        VerificationStatus pending = VerificationStatus.pending;
+        UserSession repositories = RepositoryHub.instance;
         // The verify dialog opens unless the current state is pending.
         if (pending != VerifyState.current()) {
             AvatarVerify.showDialog(frag.act(), frag, "dialog");
         } else {
-            Dialogs.showInfo(frag.act(), frag.act().getString(Res.string.verify_pending_title),
+            PopupDialogs.showInfo(frag.act(), frag.act().getString(Res.string.verify_pending_title),
                     frag.act().getString(Res.string.verify_pending_desc),
                     frag.act().getResources().getDrawable(Res.drawable.avatar_pending),
                     frag.act().getString(Res.string.pending_ok), null, false, null, null, null, null, true, false,
@@ -1639,7 +1639,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void onCancelVerificationClick(NewProfileFrag frag) {
         Tracker.event("e_avatarVerification_cancel_click", "p_avatarVerification_icon_explain_guide_Verified");
-        Dialogs.confirmCancel(frag.act(), () -> cancelVerification());
+        PopupDialogs.confirmCancel(frag.act(), () -> cancelVerification());
     }
 
     public static void cancelVerification() {

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
@@ -70,7 +70,7 @@ import app.model.Dialog2;
 import l.PrimaryValueAction;
 import l.ProfileOptions;
 import com.p1.mobile.putong.R;
-import l.Repositories;
+import app.model.UserSession;
 import l.SameIgnoreCasePredicate;
 import l.SaveErrorAction;
 import app.model.SaveSuccessAction;
@@ -91,7 +91,7 @@ import app.model.UserProfile7;
 import app.model.UserProfile;
 import l.UsersLoadedAction;
 import app.model.Pair3;
-import l.VerifyStatus;
+import app.model.VerificationStatus;
 import app.model.ViewUtils;
 import rx.Observable;
 import app.model.ResultSubscriber;
@@ -269,7 +269,7 @@ public class ProfileBasicInfoAct extends PutongAct {
           final UserProfile7 draft = this.editingUser.copy().diff(this.remoteUser);
           if (draft != null) {
             this.showProgress(R.string.saving);
-            final Observable saveRequest = Repositories.instance.users.save(UserProfile7.REQUEST_MAPPER.toRequest(draft), false);
+            final Observable saveRequest = UserSession.instance.users.save(UserProfile7.REQUEST_MAPPER.toRequest(draft), false);
             final SaveSuccessAction onSuccess = new SaveSuccessAction(this);
             final SaveErrorAction onError = new SaveErrorAction(this);
             final String tag = ErrorTrace.tag(new Exception());
@@ -360,7 +360,7 @@ public class ProfileBasicInfoAct extends PutongAct {
       }
       UserProfile7 currentUser;
       // the occupation row stays locked while a work certification is verified or pending
-      final int n2 = (profileBasicInfoAct.isSelf && (currentUser = Repositories.instance.users.current()).extras != null && currentUser.extras.certifications != null && currentUser.extras.certifications.work != null && (VerifyStatus.verified == currentUser.extras.certifications.work.status || VerifyStatus.pending == currentUser.extras.certifications.work.status)) ? 0 : 1;
+      final int n2 = (profileBasicInfoAct.isSelf && (currentUser = UserSession.instance.users.current()).extras != null && currentUser.extras.certifications != null && currentUser.extras.certifications.work != null && (VerificationStatus.verified == currentUser.extras.certifications.work.status || VerificationStatus.pending == currentUser.extras.certifications.work.status)) ? 0 : 1;
       profileBasicInfoAct.sectionOneRow.setOnClickListener(new SectionOneRowClickListener(profileBasicInfoAct));
       if (profileBasicInfoAct.isSelf) {
         profileBasicInfoAct.birthdayLabel.setOnClickListener(new BirthdayLabelClickListener(profileBasicInfoAct));
@@ -376,12 +376,12 @@ public class ProfileBasicInfoAct extends PutongAct {
       // Unlike the occupation row, the third row is locked only while the certification is
       // pending. A verified status leaves it clickable.
       if (profileBasicInfoAct.isSelf) {
-        final UserProfile7 self = Repositories.instance.users.current();
+        final UserProfile7 self = UserSession.instance.users.current();
         if (self.extras == null || self.extras.certifications == null || self.extras.certifications.work == null) {
           n = 1;
         }
         else {
-          n = ((VerifyStatus.pending == self.extras.certifications.work.status) ? 0 : ((VerifyStatus.verified == self.extras.certifications.work.status) ? 1 : 1));
+          n = ((VerificationStatus.pending == self.extras.certifications.work.status) ? 0 : ((VerificationStatus.verified == self.extras.certifications.work.status) ? 1 : 1));
         }
       }
       final View tertiaryValue = profileBasicInfoAct.tertiaryValue;
@@ -409,7 +409,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    * fetches target the same id.
    */
   public static Observable createLoadRequest(final ProfileBasicInfoAct profileBasicInfoAct) {
-    return Observable.combineLatest(Repositories.instance.users.fetch(profileBasicInfoAct.userId), Repositories.instance.users.fetch(PutongApp.app.account.userId()), PairUsersFunction.INSTANCE);
+    return Observable.combineLatest(UserSession.instance.users.fetch(profileBasicInfoAct.userId), UserSession.instance.users.fetch(PutongApp.app.account.userId()), PairUsersFunction.INSTANCE);
   }
   
   public static void onUsersLoaded(final ProfileBasicInfoAct profileBasicInfoAct, final Pair3 pair) {
@@ -535,7 +535,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void onSaveSuccess(final ProfileBasicInfoAct profileBasicInfoAct, final CloseEvent closeEvent) {
     // The feed is refreshed with the saved account before the screen closes.
-    PutongApp.app.feed.refresh(Repositories.instance.users.current());
+    PutongApp.app.feed.refresh(UserSession.instance.users.current());
     profileBasicInfoAct.act().finish();
   }
   
@@ -557,19 +557,19 @@ public class ProfileBasicInfoAct extends PutongAct {
     final Dialog2.Builder builder = new Dialog2.Builder(profileBasicInfoAct);
     builder.lifecycleCallback = profileBasicInfoAct;
     final Dialog2.Builder titled = builder.title(R.string.title_hometown);
-    final List<String> cities = ActionFactory.keys(ProfileBasicInfoAct.config.citiesByProvince);
+    final List<String> cities = CollectionUtils.keys(ProfileBasicInfoAct.config.citiesByProvince);
     // Strength 0 is Collator.PRIMARY, so case and accents are ignored when sorting.
     final Collator instance = Collator.getInstance(Locale.getDefault());
     instance.setStrength(0);
     Collections.sort(cities, instance);
     // configured popular entries are moved to the top of the list
-    final List<String> popular = ActionFactory.map(AppContextHolder.context.getString(R.string.popular_cities).split(","), TrimFunction.INSTANCE);
+    final List<String> popular = CollectionUtils.map(AppContextHolder.context.getString(R.string.popular_cities).split(","), TrimFunction.INSTANCE);
     // Walking the popular list backwards and moving each match to the front leaves them in
     // configured order. For example, popular "A,B" and sorted [C,B,A]: B goes first to give
     // [B,C,A], then A gives [A,B,C].
     final Iterator<String> iterator = ListOps.reversed(popular).iterator();
     while (iterator.hasNext()) {
-      final int index = ActionFactory.indexOf(cities, new SameIgnoreCasePredicate(iterator.next()));
+      final int index = CollectionUtils.indexOf(cities, new SameIgnoreCasePredicate(iterator.next()));
       // An index of 0 or below leaves the list as is. Such an entry is either already first or not
       // found.
       if (index > 0) {
@@ -604,7 +604,7 @@ public class ProfileBasicInfoAct extends PutongAct {
    * example, x "Town" with s "North" gives "Town, North".
    */
   public static void updateAddress(final ProfileBasicInfoAct profileBasicInfoAct, final String s, final String x) {
-    if (!ActionFactory.isEmpty(x)) {
+    if (!CollectionUtils.isEmpty(x)) {
       profileBasicInfoAct.editingUser.profile.hometown = ((s != null) ? (x + ", " + s) : x);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
     }
@@ -669,16 +669,16 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void updateTextField(final ProfileBasicInfoAct profileBasicInfoAct, final String text) {
     if (profileBasicInfoAct.editingUser.profile.study.selected) {
-      profileBasicInfoAct.editingUser.profile.study.major = ActionFactory.clean(text);
+      profileBasicInfoAct.editingUser.profile.study.major = CollectionUtils.clean(text);
     }
     else {
-      profileBasicInfoAct.editingUser.profile.work.company = ActionFactory.clean(text);
+      profileBasicInfoAct.editingUser.profile.work.company = CollectionUtils.clean(text);
     }
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
   public static void updateJob(final ProfileBasicInfoAct profileBasicInfoAct, final String text) {
-    profileBasicInfoAct.editingUser.profile.study.school = ActionFactory.clean(text);
+    profileBasicInfoAct.editingUser.profile.study.school = CollectionUtils.clean(text);
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
@@ -738,7 +738,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   public static void setLocation(final ProfileBasicInfoAct profileBasicInfoAct, final String text) {
-    profileBasicInfoAct.editingUser.name = ActionFactory.clean(text);
+    profileBasicInfoAct.editingUser.name = CollectionUtils.clean(text);
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
@@ -747,7 +747,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   public static Pair3 pairUsers(final UserProfile7 user, final UserProfile7 user2) {
-    return ActionFactory.pair(user, user2);
+    return CollectionUtils.pair(user, user2);
   }
   
   /**

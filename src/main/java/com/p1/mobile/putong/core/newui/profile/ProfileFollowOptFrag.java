@@ -35,9 +35,9 @@ import app.model.UserInfo;
 import app.model.ViewUtils;
 import app.model.fNL;
 import app.model.fOL;
-import l.fPo;
+import app.model.fPo;
 import l.fQY$4;
-import l.fRd;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 
 public class ProfileFollowOptFrag extends NewProfileOptFrag {

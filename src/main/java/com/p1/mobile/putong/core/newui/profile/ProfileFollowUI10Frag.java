@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import common.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.PutongApp;
 import common.CoreComponent;
 import common.DeviceCheck;
@@ -30,7 +30,7 @@ import common.ImageBinder;
 import app.model.IntPref;
 import common.LikeSummary;
 import common.LikeSummaryQuery;
-import common.LiveTracker;
+import app.model.LiveTracker;
 import common.LocalMediaLoader;
 import app.model.LongPreference;
 import app.model.MediaItem;
@@ -49,8 +49,8 @@ import app.model.fNL;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fOY;
-import l.fRd;
+import app.model.fOY;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 /**
  * Own-profile fragment. It shows a like-count entry, a preview of up to three moment images and a
@@ -173,7 +173,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         }
 
         if (!PutongApp.services.feed.isPublishing()) {
-            PutongApp.services.feed.openPublisher(act(), ActionFactory.listOf(new MediaItem[0]), true, "mine");
+            PutongApp.services.feed.openPublisher(act(), CollectionUtils.listOf(new MediaItem[0]), true, "mine");
         }
     }
 
@@ -276,7 +276,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
 
         while (momentIterator.hasNext()) {
             Moment moment = (Moment) momentIterator.next();
-            if (!ActionFactory.isEmpty(moment.media) && this.previewMedia.size() < 3) {
+            if (!CollectionUtils.isEmpty(moment.media) && this.previewMedia.size() < 3) {
                 Iterator mediaIterator = moment.media.iterator();
 
                 while (mediaIterator.hasNext()) {
@@ -288,7 +288,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             }
         }
 
-        if (ActionFactory.isEmpty(this.previewMedia)) {
+        if (CollectionUtils.isEmpty(this.previewMedia)) {
             this.infoRow.setVisibility(View.GONE);
             this.bannerView.setVisibility(View.VISIBLE);
         } else {
@@ -443,7 +443,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
 
     public static void onMediaPreviewClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
         // An empty preview opens the publisher instead of the moments list.
-        if (ActionFactory.isEmpty(profileFollowUI10Frag.previewMedia)) {
+        if (CollectionUtils.isEmpty(profileFollowUI10Frag.previewMedia)) {
             profileFollowUI10Frag.openFeed();
         } else {
             profileFollowUI10Frag.startActivity(PutongApp.services.feed.userMomentsIntent(profileFollowUI10Frag.act(), PutongApp.services.account.userId(), "from_profile", -1, null, 2));
@@ -530,7 +530,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         // result. The bubble shows only when the device has more media than last recorded: stored
         // 40, found 42 shows it and stores 42; found 38 shows nothing and 40 stays stored.
         if (!wasShownWithinDays(frag.postGuideTipTimePref, 3) && list.size() > ((Integer) frag.detectedMediaCountPref.get()).intValue()) {
-            LiveTracker.logEvent("e_bubble_follow_share_guide", "p_navigation_view", ActionFactory.pair("tooltips_trigger_mode", "passive"), ActionFactory.pair("tooltips_type", "bubble"), ActionFactory.pair("tooltips_type_ui", "bubble_basic_clickable"), ActionFactory.pair("tooltips_trigger_module", "moment_post_button"), ActionFactory.pair("tooltips_trigger_page", "navigation_view_page"), ActionFactory.pair("tooltips_trigger_reason", "guide"));
+            LiveTracker.logEvent("e_bubble_follow_share_guide", "p_navigation_view", CollectionUtils.pair("tooltips_trigger_mode", "passive"), CollectionUtils.pair("tooltips_type", "bubble"), CollectionUtils.pair("tooltips_type_ui", "bubble_basic_clickable"), CollectionUtils.pair("tooltips_trigger_module", "moment_post_button"), CollectionUtils.pair("tooltips_trigger_page", "navigation_view_page"), CollectionUtils.pair("tooltips_trigger_reason", "guide"));
             ViewUtils.setVisible(frag.bottomContainer, true);
             frag.detectedMediaCountPref.set(list.size());
             // Saves midnight rather than the current time, so the 3-day window counts whole days.

@@ -77,9 +77,9 @@ import app.model.ViewUtils;
 import app.model.fNL;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fOY;
-import l.fOe;
-import l.fRd;
+import app.model.fOY;
+import app.model.fOe;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 public class MemberAct extends PutongAct {
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.model.u43b;
 import shared.EventParams;
-import shared.LiveTracker;
+import app.model.LiveTracker;
 import app.model.LoadCallback;
 import app.model.MvpPresenter;
-import shared.MvpView;
+import app.model.MvpView;
 import shared.RenderCalleeWaitAction;
 import shared.RenderCallerCallingAction;
 import shared.RenderCallerWaitAction;

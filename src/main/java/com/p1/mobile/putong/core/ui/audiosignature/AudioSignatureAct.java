@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.model.fNL;
 import app.model.u43b;
-import shared.ActionFactory;
+import app.model.CollectionUtils;
 import shared.AttrIds;
 import shared.AudioSignature;
 import shared.AudioSignatureBackAction;
@@ -35,11 +35,11 @@ import shared.CoreServices;
 import shared.DiscardAudioSignatureAction;
 import app.model.ErrorTrace;
 import shared.EventParams;
-import shared.LiveTracker;
+import app.model.LiveTracker;
 import app.model.LoadCallback;
 import shared.MaxRecordDurationAction;
 import app.model.MvpPresenter;
-import shared.MvpView;
+import app.model.MvpView;
 import shared.ProfileRepository;
 import shared.Res;
 import app.model.PutongApp;
@@ -96,7 +96,7 @@ public class AudioSignatureAct extends PutongMvpAct {
             return true;
         }
         AudioSignaturePresenter controller = (AudioSignaturePresenter) presenter;
-        if (!ActionFactory.isEmpty(controller.signature.url) && !controller.signature.url.startsWith("http")) {
+        if (!CollectionUtils.isEmpty(controller.signature.url) && !controller.signature.url.startsWith("http")) {
             controller.view.getAct().showProgress(Res.string.audio_signature_saving);
             LiveTracker.track("e_voice_signature_save", "p_edit_voice_signature_view",
                     EventParams.of(EventParams.Entry.of("edit_voice_signature_save", "new")));
@@ -108,7 +108,7 @@ public class AudioSignatureAct extends PutongMvpAct {
             String trace = ErrorTrace.capture(new Exception());
             bound.ॱ(new ResultSubscriber(trace, onSuccess, onError));
         } else {
-            if (ActionFactory.isEmpty(controller.signature.url)
+            if (CollectionUtils.isEmpty(controller.signature.url)
                     && !TextUtils.equals(controller.signature.url, controller.originalUrl)) {
                 PutongApp.core.profileRepository.audioSignatureStore.update(controller.signature.toAudioSignature());
                 LiveTracker.track("e_voice_signature_save", "p_edit_voice_signature_view",
@@ -146,7 +146,7 @@ public class AudioSignatureAct extends PutongMvpAct {
         LiveTracker.track("e_voice_signature_cancel", "p_edit_voice_signature_view", EventParams.empty());
         if (!controller.signature.url.startsWith("http")
                 && !TextUtils.equals(controller.signature.url, controller.originalUrl)
-                && !ActionFactory.isEmpty(controller.signature.url)) {
+                && !CollectionUtils.isEmpty(controller.signature.url)) {
             controller.view.showDiscardDialog(new DiscardAudioSignatureAction(controller),
                     AudioSignatureCancelAction.INSTANCE);
         } else {

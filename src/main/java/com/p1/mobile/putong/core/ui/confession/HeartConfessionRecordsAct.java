@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.PutongApp;
 import l.ArrowDrawable;
 import l.AttrIds;
@@ -308,7 +308,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         if (DeviceCheck.isSimpleMode()) {
             // In simple mode only unmatched users are kept. The empty check below counts the
             // filtered list.
-            items = ActionFactory.filter((Collection) items, (Condition) ConfessionUnmatchedFilter.INSTANCE);
+            items = CollectionUtils.filter((Collection) items, (Condition) ConfessionUnmatchedFilter.INSTANCE);
         }
         final Paging paging = itemList.meta.paging;
         final RecordsAdapter recordsAdapter = heartConfessionRecordsAct.adapter;
@@ -381,7 +381,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             else if (!b2) {
                 n = matchResult.users.size() > 0 ? 10 : 0;
             }
-            heartConfessionRecordsAct.launch(MatchAct.createIntent(heartConfessionRecordsAct.getAct(), ActionFactory.listOf(new String[] { matchResult.userId }), n, (ArrayList) matchResult.users), -1, new MatchAct.TypedAct());
+            heartConfessionRecordsAct.launch(MatchAct.createIntent(heartConfessionRecordsAct.getAct(), CollectionUtils.listOf(new String[] { matchResult.userId }), n, (ArrayList) matchResult.users), -1, new MatchAct.TypedAct());
         }
         // Runs whether or not a match happened, so the list is always reloaded from the first
         // page.

@@ -57,7 +57,7 @@ import app.model.AlbumTitleView;
 import app.model.ViewUtils;
 import app.model.DisplayUtils;
 import l.NumberFormat;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.CloseEvent;
 import app.model.ToastUtil;
 import l.NetworkMonitor;
@@ -191,7 +191,7 @@ public class RedPacketFrag extends PutongFrag {
                 if (item.totalCount == item.receivedCount) {
                     redPacketTitleHeaderView.amountText.setText(NumberFormat.formatAmount(item.amount));
                 } else {
-                    SpannableStringBuilder ssb = SpanUtil.highlight(redPacketTitleHeaderView.getContext().getString(R.string.red_packet_remaining, String.valueOf(item.remainingCount)), ActionFactory.listOf(String.valueOf(item.remainingCount)),
+                    SpannableStringBuilder ssb = SpanUtil.highlight(redPacketTitleHeaderView.getContext().getString(R.string.red_packet_remaining, String.valueOf(item.remainingCount)), CollectionUtils.listOf(String.valueOf(item.remainingCount)),
                             Color.parseColor("#e35943"),
                             StyleSpans.create(3));
                     redPacketTitleHeaderView.amountText.setText(ssb);
@@ -291,8 +291,8 @@ public class RedPacketFrag extends PutongFrag {
         ViewUtils.showOrGone(frag.loadingView, false);
         // An empty collection shows the empty view in place of the list. Loading is hidden either
         // way.
-        ViewUtils.showOrGone(frag.emptyView, ActionFactory.isEmpty((Collection) action2.first));
-        ViewUtils.showOrGone(frag.recyclerView, !ActionFactory.isEmpty((Collection) action2.first));
+        ViewUtils.showOrGone(frag.emptyView, CollectionUtils.isEmpty((Collection) action2.first));
+        ViewUtils.showOrGone(frag.recyclerView, !CollectionUtils.isEmpty((Collection) action2.first));
         RedPacketAdapter adapter = frag.adapter;
         // Each emission replaces the whole list, and the cursor from that same emission decides
         // whether more can be loaded.

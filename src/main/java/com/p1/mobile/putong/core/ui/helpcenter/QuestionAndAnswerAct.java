@@ -16,7 +16,7 @@ import shared.QuestionAndAnswerPresenter;
 import shared.PresenterListener;
 import shared.QuestionAndAnswerUiDelegate;
 import shared.Separator;
-import shared.ActionFactory;
+import app.model.CollectionUtils;
 
 public class QuestionAndAnswerAct extends PutongAct implements FeedView {
    private QuestionAndAnswerUiDelegate uiDelegate;
@@ -53,7 +53,7 @@ public class QuestionAndAnswerAct extends PutongAct implements FeedView {
    @Override
    public final List<Object> getTrackParams() {
       // Reports the faq index taken from the launch intent, or 0 if none was passed.
-      return ActionFactory.of(new Object[]{"index", Integer.valueOf(this.presenter.index), Separator.DEFAULT});
+      return CollectionUtils.of(new Object[]{"index", Integer.valueOf(this.presenter.index), Separator.DEFAULT});
    }
 
    @Override

@@ -20,8 +20,8 @@ import l.LocationSettings;
 import com.p1.mobile.putong.R;
 import app.model.ToastUtil;
 import app.model.fNL;
-import l.fNW;
-import l.fQg;
+import app.model.fNW;
+import app.model.fQg;
 import app.model.ResultSubscriber;
 public class LocationAccessAct extends PutongAct {
 

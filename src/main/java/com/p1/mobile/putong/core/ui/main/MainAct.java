@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.ActivityResultAction;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
@@ -108,15 +108,15 @@ import l.el;
 import l.em;
 import l.em$2;
 import app.model.fNL;
-import l.fNW;
+import app.model.fNW;
 import app.model.fOJ;
 import app.model.fOL;
 import l.fPd;
-import l.fPo;
+import app.model.fPo;
 import l.fQY$4;
-import l.fQg;
-import l.fRd;
-import l.fRh;
+import app.model.fQg;
+import app.model.fRd;
+import app.model.fRh;
 import app.model.u43b;
 
 import rx.schedulers.Schedulers;
@@ -772,7 +772,7 @@ public class MainAct extends LauncherAct implements FeedView {
 
   @Override
   public final List<Object> getAnalyticsParams() {
-    return ActionFactory.listOf(new Object[]{"notification navigation", presenter.navigation == null ? null
+    return CollectionUtils.listOf(new Object[]{"notification navigation", presenter.navigation == null ? null
       : presenter.navigation.toString(), Separator.NEWLINE,
       "frag", presenter.currentFragmentName(), Separator.NEWLINE});
   }

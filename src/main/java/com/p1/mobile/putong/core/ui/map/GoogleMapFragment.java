@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.CameraChangeListener;
 import app.model.CloseEvent;
 import app.model.MapController;
@@ -22,7 +22,7 @@ import l.MarkerClickHandler;
 import l.MarkerMatcher;
 import app.model.fNL;
 import l.fOo;
-import l.fRh;
+import app.model.fRh;
 import l.u131u250;
 import l.u1c0u29d;
 import l.u236;
@@ -151,7 +151,7 @@ public class GoogleMapFragment
         if (listener != null) {
             // The listener gets whatever find returns for the matched tracked marker. A marker not
             // in the list has no entry to match.
-            Marker m = ActionFactory.find((Collection<Marker>) markers, (fOo<Marker, Boolean>) new MarkerMatcher(marker));
+            Marker m = CollectionUtils.find((Collection<Marker>) markers, (fOo<Marker, Boolean>) new MarkerMatcher(marker));
             listener.onMarkerClick(m);
         }
         // Returns false whether or not a listener is set.

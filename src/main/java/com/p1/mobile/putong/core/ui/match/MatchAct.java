@@ -32,7 +32,7 @@ import app.model.EventBus;
 import app.model.EventDispatcher;
 import l.FeedView;
 import l.Features;
-import l.JsonUtil;
+import app.model.JsonUtil;
 import app.model.CollectionUtils;
 import l.MatchEndCallback;
 import l.MatchEndListener;

@@ -17,7 +17,7 @@ import com.p1.mobile.putong.core.ui.AutoReleaseVideoAct;
 
 import java.util.ArrayList;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.AdapterFinishRunnable;
 import app.model.PutongApp;
 import l.Attachment;
@@ -63,7 +63,7 @@ import l.VideoPreviewView;
 import app.model.ViewUtils;
 import app.model.fNL;
 import app.model.fOJ;
-import l.fRd;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
 
@@ -93,7 +93,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
     public final void onCreateInternal(Bundle bundle) {
         this.currentItem = MediaItem.CODEC.decode(this.getIntent().getByteArrayExtra("start_data"));
         // Until the list loads, the pager holds only the start item.
-        this.items = new ItemList(ActionFactory.asList(new MediaItem[]{this.currentItem}), null);
+        this.items = new ItemList(CollectionUtils.asList(new MediaItem[]{this.currentItem}), null);
         this.userId = this.getIntent().getStringExtra("user_id");
         this.setToolbarEnabled(false);
         // 1 is SYSTEM_UI_FLAG_LOW_PROFILE. onPageSelected applies it again on every page change.
@@ -452,7 +452,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
         if (act.firstLoad) {
             // The start item is located only on the first load that contains it. If it is absent,
             // firstLoad stays true and the next load tries again.
-            newIndex = ActionFactory.indexOf(newList, new SameMediaFilter(act));
+            newIndex = CollectionUtils.indexOf(newList, new SameMediaFilter(act));
             if (newIndex >= 0) {
                 act.pager.setCurrentItem(newIndex, false);
                 act.currentItem = act.items.list.get(newIndex);

@@ -65,9 +65,9 @@ import app.model.fNL;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fOY;
-import l.fOe;
-import l.fRd;
+import app.model.fOY;
+import app.model.fOe;
+import app.model.fRd;
 import l.jD;
 import app.model.ResultSubscriber;
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.PutongApp;
-import common.Repositories;
+import app.model.UserSession;
 import com.p1.mobile.putong.R;
 import common.Flags;
 import common.SwitchUtil;
@@ -77,7 +77,7 @@ public class NotificationManagerAct extends PutongAct {
      * outcome goes to NotificationSettingsApplier or NotificationSettingsErrorHandler.
      */
     private void loadSettings() {
-        bindToLifecycle(Repositories.instance.settingsRepo.saveNotifications(settings.notifications)).ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()), new NotificationSettingsApplier(this), NotificationSettingsErrorHandler.INSTANCE));
+        bindToLifecycle(UserSession.instance.settingsRepo.saveNotifications(settings.notifications)).ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()), new NotificationSettingsApplier(this), NotificationSettingsErrorHandler.INSTANCE));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class NotificationManagerAct extends PutongAct {
      * clickable only when their flag is on.
      */
     public static void initialize(NotificationManagerAct act, Bundle savedInstanceState) {
-        act.settings = (UserSettings) Repositories.instance.settingsRepo.settings.get();
+        act.settings = (UserSettings) UserSession.instance.settingsRepo.settings.get();
         act.bindSwitches();
         act.newMatchSwitch.setOnClickListener(new NewMatchClickListener(act));
         act.messageSwitch.setOnClickListener(new MessageClickListener(act));

@@ -31,7 +31,7 @@ import common.Res;
 import common.IntentResolver;
 import common.EventLogger;
 import common.SplashLaunchTask;
-import common.LiveTracker;
+import app.model.LiveTracker;
 import common.TrackingSession;
 import app.model.TrackingEvent;
 import common.PageBase;

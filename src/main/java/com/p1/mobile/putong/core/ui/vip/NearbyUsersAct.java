@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import l.DialogStyles;
@@ -473,7 +473,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         NearbyRepo repo = PutongApp.core.nearby;
         Object latest = repo.nearbyUsers.getValue();
         List<NearbyUser> users = (List<NearbyUser>) (latest);
-        if (!ActionFactory.isEmpty((Collection<?>) users)) {
+        if (!CollectionUtils.isEmpty((Collection<?>) users)) {
             for (NearbyUser user : users) {
                 user.isNew = false;
             }
@@ -519,13 +519,13 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         target.updateEmptyState();
 
         // The locked bar shows only to non-VIP users who have at least one user to unlock.
-        ViewUtils.setVisible(target.noUsersView, !target.isVip && !ActionFactory.isEmpty((Collection<?>) products));
+        ViewUtils.setVisible(target.noUsersView, !target.isVip && !CollectionUtils.isEmpty((Collection<?>) products));
         ViewUtils.setOnClick(target.noUsersView, new NearbyLockedBarClickListener(target));
 
         // show the free super like tip once
         if(NearbySettings.isSuperLikeEnabled() &&
                 !(Boolean) target.superLikeTipsShown.get() &&
-                !ActionFactory.isEmpty((Collection<?>) products)) {
+                !CollectionUtils.isEmpty((Collection<?>) products)) {
             UiHandler.post(new NearbySuperLikeTipTask(target));
         }
 
@@ -534,7 +534,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
             PutongApp.tracker.track(true, "nearbylist.pageview", false,
                     new Object[]{
                             "NearbyUserNumber", Integer.valueOf(products.size()),
-                            "labelNumber", Integer.valueOf(ActionFactory.count(products, NearbyUserLocationFilter.INSTANCE))
+                            "labelNumber", Integer.valueOf(CollectionUtils.count(products, NearbyUserLocationFilter.INSTANCE))
                     });
             target.hasReportedPageView = true;
         }
@@ -565,7 +565,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                             ? atFirst ? 12 : 11
                             : ms.matchTypes.size() != 0 && ms.matchTypes.get(0) == MatchType.secretcrush ? 1 : 0;
 
-            target.startForResult(MatchAct.createIntent(target.getAct(), ActionFactory.listOf(new String[]{ms.userId}), inSecretCrush,
+            target.startForResult(MatchAct.createIntent(target.getAct(), CollectionUtils.listOf(new String[]{ms.userId}), inSecretCrush,
                     new ArrayList<String>()),
                     -1,
                     new MatchAct.TypedAct());
@@ -943,7 +943,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
             // An empty list shows nothing, not even the header. Non-VIP users see at most 10 users
             // plus the header. For example, 25 users give 11 rows for non-VIP and 26 for VIP, and
             // 4 users give 5 either way.
-            if (users == null || ActionFactory.isEmpty((Collection<?>) users)) {
+            if (users == null || CollectionUtils.isEmpty((Collection<?>) users)) {
                 return 0;
             }
 
@@ -961,8 +961,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
 
         public final void removeUser(UserProfile7 user) {
             // remove the user once a like has been sent
-            if (users != null && !ActionFactory.isEmpty((Collection<?>) users)) {
-                int index = ActionFactory.indexOf(users,
+            if (users != null && !CollectionUtils.isEmpty((Collection<?>) users)) {
+                int index = CollectionUtils.indexOf(users,
                         new NearbySameUserFilter(user));
 
                 // The list index is shifted by one for the header when notifying the removal. When
@@ -971,7 +971,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 if (index >= 0) {
                     users.remove(index);
 
-                    if (ActionFactory.isEmpty((Collection<?>) users)) {
+                    if (CollectionUtils.isEmpty((Collection<?>) users)) {
                         notifyDataSetChanged();
                     } else {
                         notifyItemRemoved(index + 1);

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import l.Announcement;
 import l.AnnouncementConfig;
@@ -52,7 +52,7 @@ import l.Features;
 import app.model.Gender;
 import app.model.HeaderView;
 import l.ImageLoading;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import l.LoadableImageView;
 import l.Market;
 import l.MediaPagerBase;
@@ -88,7 +88,7 @@ import l.PurchaseFlow;
 import com.p1.mobile.putong.R;
 import app.model.Region;
 import app.model.RemoteImageView;
-import l.Repositories;
+import app.model.UserSession;
 import l.Settings;
 import l.SettingsLoader;
 import l.SvipStatus;
@@ -103,18 +103,18 @@ import l.VipIconConfig;
 import app.model.VipLevel;
 import l.VipTexts;
 import app.model.fNL;
-import l.fNW;
+import app.model.fNW;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
 import l.fOT;
-import l.fOY;
-import l.fOe;
+import app.model.fOY;
+import app.model.fOe;
 import l.fOk;
-import l.fPo;
-import l.fQg;
-import l.fRd;
-import l.fRh;
+import app.model.fPo;
+import app.model.fQg;
+import app.model.fRd;
+import app.model.fRh;
 import app.model.ResultSubscriber;
 public class VipFrag extends PutongFrag {
 
@@ -765,7 +765,7 @@ public class VipFrag extends PutongFrag {
                 fOT latest = fOT.ॱ();
                 fOL latestLift = new fOL<>(nearbyUpdates.ॱ, latest);
                 fNL latestUpdates = new fNL<>(fRd.ॱ(latestLift));
-                Repositories repos = PutongApp.repos;
+                UserSession repos = PutongApp.repos;
                 fNL titles = bindTo(frag, fNL.ˊ(latestUpdates,
                         repos.settingsCache.load(new SettingsLoader(repos)).ॱ(NearbySettingsFunc.INSTANCE),
                         NearbyCombineFunc.INSTANCE).ʽ(NearbyTitleFunc.INSTANCE), true);
@@ -1063,7 +1063,7 @@ public class VipFrag extends PutongFrag {
                     // With the nearby feature on, the see page lists exactly two items, likes-me
                     // and nearby, instead of the usual see items.
                     adapter.items = NearbyFeature.isEnabled()
-                            ? ActionFactory.arrayListOf(new Privileges.Item[]{
+                            ? CollectionUtils.arrayListOf(new Privileges.Item[]{
                             Privileges.Item.see_who_likes_me, Privileges.Item.see_who_nearby})
                             : Privileges.seeItems();
                     adapter.notifyDataSetChanged();
@@ -1387,7 +1387,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static fNL loadSettings() {
-        Repositories repos = PutongApp.repos;
+        UserSession repos = PutongApp.repos;
         return repos.settingsCache.load(new SettingsLoader(repos));
     }
 
@@ -1407,7 +1407,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static fNL loadSettingsForCount() {
-        Repositories repos = PutongApp.repos;
+        UserSession repos = PutongApp.repos;
         return repos.settingsCache.load(new SettingsLoader(repos));
     }
 

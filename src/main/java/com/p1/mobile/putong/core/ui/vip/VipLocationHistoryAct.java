@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import lib.ActionFactory;
+import app.model.CollectionUtils;
 import lib.GeocodeCallback;
 import app.model.GeocodeErrorHandler;
 import lib.GpsLocation;
@@ -74,7 +74,7 @@ public class VipLocationHistoryAct extends PutongAct {
             city = data.getStringExtra("map_city");
             poiName = data.getStringExtra("map_name");
             isSameSetLocation = LocationHistoryPresenter.isSameLocation(selectGpsLocation, this.locationPresenter.chosenLocation);
-            result = ActionFactory.findFirst(this.locationPresenter.historyList.items, new LocationMatchFilter(selectGpsLocation));
+            result = CollectionUtils.findFirst(this.locationPresenter.historyList.items, new LocationMatchFilter(selectGpsLocation));
             // Order matters: a pick equal to the chosen location only shows a tip, and only when
             // gpsLocation differs from GpsLocation.empty(); next an existing history match is
             // reused; only otherwise is a new entry added.
@@ -106,7 +106,7 @@ public class VipLocationHistoryAct extends PutongAct {
             }
             isSameSetLocation2 = LocationHistoryPresenter.isSameLocation(selectedGpsLocation, this.locationPresenter.chosenLocation);
             // This branch matches history with PoiMatchFilter instead of LocationMatchFilter.
-            result2 = ActionFactory.findFirst(this.locationPresenter.historyList.items, new PoiMatchFilter(selectedGpsLocation));
+            result2 = CollectionUtils.findFirst(this.locationPresenter.historyList.items, new PoiMatchFilter(selectedGpsLocation));
             if (isSameSetLocation2) {
                 if (!this.locationPresenter.gpsLocation.equals(GpsLocation.empty())) {
                     LocationHistoryPresenter.showUnchangedTip(this.locationPresenter.getAct());

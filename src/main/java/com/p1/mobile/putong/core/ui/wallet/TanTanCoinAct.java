@@ -14,7 +14,7 @@ import l.AppPrefs;
 import app.model.ErrorTrace;
 import l.KeyValue;
 import l.ObservableWrapper;
-import l.PageState;
+import app.model.EventType2;
 import com.p1.mobile.putong.R;
 import l.TanTanCoinActApplyPayResult;
 import l.TanTanCoinActCombiner;
@@ -24,7 +24,7 @@ import l.WalletConfig;
 import l.WalletState;
 import app.model.fNL;
 import app.model.fOJ;
-import l.fRd;
+import app.model.fRd;
 import app.model.ResultSubscriber;
 public class TanTanCoinAct extends PutongAct {
 
@@ -70,7 +70,7 @@ public class TanTanCoinAct extends PutongAct {
     public static Boolean isPaySuccess(ActionValue actionValue) {
         // Short-circuits: the value is unboxed only on SUCCESS, so in that state it must hold a
         // non-null Boolean.
-        return actionValue.state == PageState.SUCCESS && (boolean) actionValue.value;
+        return actionValue.state == EventType2.SUCCESS && (boolean) actionValue.value;
     }
 
     public static void applyPayResult(ActionValue actionValue) {

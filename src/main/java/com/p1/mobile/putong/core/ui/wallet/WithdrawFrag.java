@@ -60,7 +60,7 @@ import l.Scheduler2;
 import app.model.ToastUtil;
 import l.VerifyClick;
 import app.model.ViewUtils;
-import l.WalletInfo;
+import app.model.WalletInfo;
 import l.WithdrawAllClick;
 import app.model.WithdrawErrorCallback;
 import l.WithdrawInitAction;

@@ -19,7 +19,7 @@ import l.ItemList;
 import app.model.ListAdapterBase;
 import app.model.LoadingView;
 import l.NumberFormat;
-import l.PageCursor;
+import app.model.PageCursor;
 import l.PagedListView;
 import com.p1.mobile.putong.R;
 import app.model.ViewUtils;

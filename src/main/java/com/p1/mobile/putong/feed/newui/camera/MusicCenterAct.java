@@ -49,8 +49,8 @@ import app.model.ViewUtils;
 import app.model.fNL;
 import l.fOE;
 import app.model.fOJ;
-import l.fRd;
-import l.fRh;
+import app.model.fRd;
+import app.model.fRh;
 import app.model.ResultSubscriber;
 /**
  * Screen listing music categories and tracks in a 12-column grid. A picked track comes back under

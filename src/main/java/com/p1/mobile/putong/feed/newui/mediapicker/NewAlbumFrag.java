@@ -50,7 +50,7 @@ import shared.FolderToggleListener;
 import app.model.ItemAction;
 import shared.ItemList;
 import app.model.ItemMapper;
-import shared.LiveTracker;
+import app.model.LiveTracker;
 import shared.LogParams;
 import app.model.MediaGridAdapter;
 import app.model.MediaItem;

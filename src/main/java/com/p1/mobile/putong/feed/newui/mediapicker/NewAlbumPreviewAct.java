@@ -20,7 +20,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import lib.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import lib.DeviceCheck;
@@ -32,7 +32,7 @@ import lib.MediaPagerBase;
 import app.model.MediaRecyclerView;
 import app.model.MomentPager;
 import lib.ObserveOperator;
-import lib.PageState;
+import app.model.EventType2;
 import lib.RecyclerAdapter;
 import lib.ReleasableView;
 import lib.SelectCheckBox;
@@ -80,7 +80,7 @@ public class NewAlbumPreviewAct extends PutongAct {
             }
         });
         this.lifecycleEvents().subscribe(new ResultSubscriber<>(ErrorTrace.of(new Exception()), event -> {
-            if (event == PageState.RESUME) {
+            if (event == EventType2.RESUME) {
                 PutongApp.tracker.track(true, "Content.Preview.Show", false, new Object[0]);
             }
         }));
@@ -116,8 +116,8 @@ public class NewAlbumPreviewAct extends PutongAct {
             final SelectionState state = this.selection;
             // Every selected item gets a SelectionItemAction built on the same state before
             // prepareResult runs.
-            if (!ActionFactory.isEmpty(state.selected)) {
-                ActionFactory.forEach(state.selected, new SelectionItemAction(state));
+            if (!CollectionUtils.isEmpty(state.selected)) {
+                CollectionUtils.forEach(state.selected, new SelectionItemAction(state));
             }
 
             state.prepareResult(this.act())
@@ -130,7 +130,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         // With the new album, items match by isSame, so a different instance of the same media
         // counts as checked; otherwise List.contains compares with equals.
         if (DeviceCheck.isNewAlbumEnabled()) {
-            isChecked = ActionFactory.indexOf(this.selection.selected, other -> other.isSame(item)) >= 0;
+            isChecked = CollectionUtils.indexOf(this.selection.selected, other -> other.isSame(item)) >= 0;
         } else {
             isChecked = this.selection.selected.contains(item);
         }
@@ -171,7 +171,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         // is accepted without another store update.
         if (!isSelected) {
             if (DeviceCheck.isNewAlbumEnabled()) {
-                selection.remove(ActionFactory.find(selection, other -> other.isSame(item)));
+                selection.remove(CollectionUtils.find(selection, other -> other.isSame(item)));
             } else {
                 selection.remove(item);
             }
@@ -183,7 +183,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         } else {
             final boolean doesNotExist =
                     DeviceCheck.isNewAlbumEnabled() ?
-                            ActionFactory.indexOf(selection, other -> other.isSame(item)) == -1 :
+                            CollectionUtils.indexOf(selection, other -> other.isSame(item)) == -1 :
                             !selection.contains(item);
 
             if (doesNotExist) {
@@ -263,11 +263,11 @@ public class NewAlbumPreviewAct extends PutongAct {
             this.selection = state;
             // With no current folder and an empty default album, there is nothing to page through
             // and the screen finishes.
-            if (this.selection.currentFolder == null && ActionFactory.isEmpty(this.selection.defaultAlbum.items)) {
+            if (this.selection.currentFolder == null && CollectionUtils.isEmpty(this.selection.defaultAlbum.items)) {
                 this.finish();
             } else {
                 this.mediaList = new ArrayList<>();
-                ActionFactory.forEach(
+                CollectionUtils.forEach(
                         (this.selection.currentFolder != null
                                 ? this.selection.currentFolder.album
                                 : this.selection.defaultAlbum).items,
@@ -431,7 +431,7 @@ public class NewAlbumPreviewAct extends PutongAct {
             view.setOnClickListener(v -> {
                 // A selected item with no isSame match in mediaList does nothing on click; a match
                 // jumps there without animation.
-                MediaItem match = ActionFactory.find(NewAlbumPreviewAct.this.mediaList, other -> other.isSame(item));
+                MediaItem match = CollectionUtils.find(NewAlbumPreviewAct.this.mediaList, other -> other.isSame(item));
                 if (match != null) {
                     NewAlbumPreviewAct.this.viewPager.setCurrentItem(NewAlbumPreviewAct.this.mediaList.indexOf(match), false);
                 }

@@ -40,7 +40,7 @@ import app.model.UiHandler;
 import app.model.EventType2;
 import l.FeedPost;
 import app.model.MediaItem;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.ViewUtils;
 import app.model.DisplayUtils;
 import app.model.CloseEvent;
@@ -63,7 +63,7 @@ import app.model.VideoPlayer;
 import l.VideoPlayerImpl;
 import l.VideoTrack;
 import app.model.fNL;
-import l.fRh;
+import app.model.fRh;
 import l.u131u3bf;
 import l.u131u43e;
 import l.u140u140;
@@ -407,7 +407,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
 
         clip = new VideoClip(editSession.path, startMs, endMs);
         editSession.track.setClip(clip);
-        player.updateClips(ActionFactory.listOf(new VideoClip[]{clip}), null, 0L, true);
+        player.updateClips(CollectionUtils.listOf(new VideoClip[]{clip}), null, 0L, true);
         player.restart();
 
         pointerView.setPointIndex(0);
@@ -548,7 +548,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
     }
 
     private Boolean tintToolbarTitles() {
-        for (Object child : ActionFactory.filter(ViewUtils.children((Toolbar) findViewById(CommonR.id.toolbar)),
+        for (Object child : CollectionUtils.filter(ViewUtils.children((Toolbar) findViewById(CommonR.id.toolbar)),
                 view -> isMarkerView((View) view))) {
             TextView tv = (TextView) child;
             tv.setText(menuText(getResources().getString(FeedR.string.complete)));

@@ -22,7 +22,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import app.model.Action2;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AppContextHolder;
 import app.model.EmptyView;
 import app.model.ErrorTrace;
@@ -169,7 +169,7 @@ public class PhotoAlbumFallsFeedFrag
   public static void onPhotoDeleted(PhotoAlbumFallsFeedFrag paramPhotoAlbumFallsFeedFrag, Moment paramMoment)
   {
     // Only the first moment with a matching id is removed. Nothing is refreshed when none matches.
-    int i = ActionFactory.indexOf(photos, item -> isSameMoment(paramMoment, item));
+    int i = CollectionUtils.indexOf(photos, item -> isSameMoment(paramMoment, item));
     if (i != -1)
     {
       photos.remove(i);

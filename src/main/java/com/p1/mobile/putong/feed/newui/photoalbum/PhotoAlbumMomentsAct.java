@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.DecorViewStyler;
 import app.model.ErrorTrace;
 import l.FeedPost;
@@ -51,7 +51,7 @@ public class PhotoAlbumMomentsAct
   private boolean handleClick(View paramView)
   {
     if (!MomentPublisher.isPublishing()) {
-      MomentPublisher.start(act(), ActionFactory.listOf(new MediaItem[0]), true);
+      MomentPublisher.start(act(), CollectionUtils.listOf(new MediaItem[0]), true);
     }
     return true;
   }

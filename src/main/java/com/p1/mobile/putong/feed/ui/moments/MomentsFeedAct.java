@@ -13,7 +13,7 @@ import java.util.List;
 import l.FeedReadyTask;
 import l.FeedView;
 import app.model.MediaItem;
-import l.PageState;
+import app.model.EventType2;
 import app.model.UiHandler;
 
 /**
@@ -24,7 +24,7 @@ public class MomentsFeedAct extends PutongAct implements FeedView {
      * Only an active page shows the loading state; otherwise this does nothing.
      */
     public static void refreshWhenReady(final MomentsFeedAct act, final MomentsFeedFrag frag) {
-        if (act.getPageState() == PageState.ACTIVE) {
+        if (act.getPageState() == EventType2.ACTIVE) {
             frag.setLoading(true);
         }
     }

@@ -50,7 +50,7 @@ import app.model.ViewBinder;
 import app.model.fNL;
 import rx.internal.operators.OnSubscribeMap;
 import l.fOo;
-import l.fRd;
+import app.model.fRd;
 import l.u26au3b9;
 import l.u279u399;
 

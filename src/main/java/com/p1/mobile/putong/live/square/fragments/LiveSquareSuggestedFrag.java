@@ -35,8 +35,8 @@ import l.HeaderExposeListener;
 import app.model.LiveConfig;
 import l.LiveLogger;
 import l.LiveSetting;
-import l.LiveTracker;
-import l.ActionFactory;
+import app.model.LiveTracker;
+import app.model.CollectionUtils;
 import l.AnchorCard;
 import l.AnchorData;
 import l.AnchorInfo;
@@ -131,7 +131,7 @@ public class LiveSquareSuggestedFrag
         }
         if (tabInfo.topBanner != null && tabInfo.topBanner.enabled
                 && data.banner != null
-                && !ActionFactory.isEmpty((Collection) data.banner.items)) {
+                && !CollectionUtils.isEmpty((Collection) data.banner.items)) {
             BannerCard bannerCard = new BannerCard(data.banner, spanCount, tabInfo.topBanner.pageId, this);
             bannerCard.bind(tabInfo.topBanner.source);
             bannerCard.addListener(new BannerListener(this));
@@ -142,8 +142,8 @@ public class LiveSquareSuggestedFrag
             CardHelper.insert(aCard, aCard.getOrder() + (hasHeader ? 1 : 0), spanCount, true, cards);
         // The empty view is decided before the footer is added, because the footer alone would
         // make the list look non-empty.
-        updateEmptyView(!ActionFactory.isEmpty((Collection) cards));
-        boolean hasAnchor = ActionFactory.anyMatch((Collection) cards, NormalCardPredicate.INSTANCE);
+        updateEmptyView(!CollectionUtils.isEmpty((Collection) cards));
+        boolean hasAnchor = CollectionUtils.anyMatch((Collection) cards, NormalCardPredicate.INSTANCE);
         // The footer is always the last card, whether or not any room cards matched.
         cards.add(new FooterCard(spanCount, data.hasMore(), hasAnchor));
         adapter.setData(cards);
@@ -225,7 +225,7 @@ public class LiveSquareSuggestedFrag
                 CardItem card = list.pendingCard;
                 // The pending card is reselected only if an equal card is still in the current
                 // list after new data.
-                if (ActionFactory.indexOf(list.items, new CardMatcher(card)) >= 0) {
+                if (CollectionUtils.indexOf(list.items, new CardMatcher(card)) >= 0) {
                     list.setSelected(list.pendingCard, true);
                 }
             }

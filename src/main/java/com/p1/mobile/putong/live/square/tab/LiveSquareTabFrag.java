@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.Action2;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.PutongApp;
 import app.model.CloseEvent;
 import app.model.ErrorTrace;
@@ -23,7 +23,7 @@ import app.model.IconButton;
 import l.LayoutIds;
 import l.LiveBannerView;
 import app.model.LiveListCallback;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import l.MomentCallback;
 import app.model.PageChangeListener;
 import app.model.TrackingEvent;
@@ -61,7 +61,7 @@ public class LiveSquareTabFrag extends PutongFrag {
             // already exist when setVisibleToUser is first called.
             pageTracker = new TrackingEvent("p_live_explore", this.getClass().getSimpleName());
             Action2[] actions = {
-                    ActionFactory.pair("live_square_recommend_sorce", "explore_live_tab")};
+                    CollectionUtils.pair("live_square_recommend_sorce", "explore_live_tab")};
             pageTracker.pageInfo.extras = LiveTracker.toParams(actions);
         }
     }

@@ -27,7 +27,7 @@ import app.model.CommentItemView;
 import common.CommentSource;
 import common.Components;
 import common.ContentChecker;
-import common.Dialogs;
+import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import app.model.EmptyView;
 import common.Errors;
@@ -280,7 +280,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         ContentChecker checker = Components.contentChecker;
         if(ContentChecker.INSTANCE.needsConfirm(text)) {
             // If confirmation is needed, posting waits for onPostConfirmed.
-            Dialogs.confirmSend(frag.act(), new bxF(frag, comment), false);
+            PopupDialogs.confirmSend(frag.act(), new bxF(frag, comment), false);
         } else {
             frag.postComment(comment);
         }

@@ -122,6 +122,11 @@ public class CreditScoreBaseFrag extends PutongFrag {
         Observable.fromCallable(computeRunnable(new CreditScoreLevelCallable(i))).subscribe(new CreditScoreListCallback(this, arrayList), new CreditScoreFailureCallback(this));
     }
 
+    /** The work a score stream runs when it is subscribed to. */
+    public final <T> java.util.concurrent.Callable<T> computeRunnable(java.util.concurrent.Callable<T> work) {
+        return work;
+    }
+
     public static void setupPage(CreditScoreBaseFrag frag, Bundle bundle) {
         if (!(frag.getHostActivity() instanceof MyTantanAct)) {
             frag.getHostActivity().setTitle("我的探探分");

@@ -30,7 +30,7 @@ public class MyLikesAct extends PutongAct{
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             MyLikesFragV2 settingFrag = MyLikesFragV2.newInstance(likesFrom);
             getSupportFragmentManager().beginTransaction()
-                    .ˎ(android.R.id.content, settingFrag
+                    .add(android.R.id.content, settingFrag
                     )
                     .commit();
             // Run the transaction now so the fragment is attached before this method returns.

@@ -436,10 +436,10 @@ public class MyLikesFrag extends PutongFrag {
         if (res != null) {
             frag.likeSource = res.meta.paging;
             frag.likeUsers = res.items;
-            // For non-VIP users, the list is cut to visibleLimit + 4 entries. For example, a limit
+            // For non-VIP users, the list is cut to superLikeSwitch + 4 entries. For example, a limit
             // of 2 keeps at most 6 users, and any past the limit are dimmed in bindItemView.
             if (LikesAdapter.isNotVip()) {
-                frag.likeUsers = frag.likeUsers.subList(0, Math.min(frag.likesAdapter.visibleLimit.get() + 4, frag.likeUsers.size()));
+                frag.likeUsers = frag.likeUsers.subList(0, Math.min(frag.likesAdapter.superLikeSwitch.get() + 4, frag.likeUsers.size()));
             }
 
             // Page-view tracking fires once per fragment instance. It records an empty page or a
@@ -464,7 +464,7 @@ public class MyLikesFrag extends PutongFrag {
 
                 // The delayed resume step runs for VIP users, and for non-VIP users only while at
                 // least one entry is within the visible limit.
-                if (!LikesAdapter.isNotVip() || frag.likesAdapter.visibleLimit.get() >= 1) {
+                if (!LikesAdapter.isNotVip() || frag.likesAdapter.superLikeSwitch.get() >= 1) {
                     UiHandler.postDelayedForFragment(frag, new MyLikesResumeRunnable(frag), 500L);
                 }
             }
@@ -754,7 +754,7 @@ public class MyLikesFrag extends PutongFrag {
                     viewHolder.infoText.setText(text);
 
                     // 处理VIP按钮置灰ui
-                    if (!PutongApp.session.users.currentUser().isVip() && position > visibleLimit.get()) {
+                    if (!PutongApp.session.users.currentUser().isVip() && position > superLikeSwitch.get()) {
                         viewHolder.closeButton.setVisibility(View.INVISIBLE);
                         viewHolder.avatarView.setClickable(false);
                         viewHolder.setAlpha(0.5F);

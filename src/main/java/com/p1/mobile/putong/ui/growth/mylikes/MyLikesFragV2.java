@@ -123,7 +123,7 @@ public class MyLikesFragV2 extends PutongFrag {
     private int pendingPosition = 0;
 
     public MyLikesFragV2() {
-        bindBundle(new MyLikesV2BundleCallback(this));
+        doOnCreate(new MyLikesV2BundleCallback(this));
     }
 
     // Accessors for callbacks defined outside this class.
@@ -504,22 +504,27 @@ public class MyLikesFragV2 extends PutongFrag {
 
     public final class MyLikesAdapter extends LikeListAdapter {
 
+        /** The enclosing page, under the name the compiler gives it; the card callbacks reach it so. */
+        public final MyLikesFragV2 this$0 = MyLikesFragV2.this;
+        /** The page's count of super likes left to a non-VIP user. */
+        public final IntPref superLikeLimit = MyLikesFragV2.this.superLikeLimit;
+
         private MyLikesAdapter(Act activity, List<UserProfile7> items) {
             super(activity, items);
         }
 
         @Override
         public final void replaceItems(List<UserProfile7> items) {
-            els.clear();
+            likes.clear();
             if (AbTestFlags.isIlikeV2D()) {
                 // In the D variant, items pass through FakeBannerFilter first. A banner is added
                 // only when at least one item is left.
-                els.addAll(CollectionUtils.filterToList(items, FakeBannerFilter.INSTANCE));
-                if (els.size() > 0) {
+                likes.addAll(CollectionUtils.filterToList(items, FakeBannerFilter.INSTANCE));
+                if (likes.size() > 0) {
                     addBanner();
                 }
             } else {
-                els.addAll(items);
+                likes.addAll(items);
             }
             notifyDataSetChanged();
         }
@@ -530,35 +535,35 @@ public class MyLikesFragV2 extends PutongFrag {
             u.id = "fake_my_likes_banner";
             if (currentUser.isVip()) {
                 // VIP lists shorter than 6 get a single banner appended at the end.
-                if (els.size() < 6) {
-                    els.add(u);
+                if (likes.size() < 6) {
+                    likes.add(u);
                 } else {
-                    els.add(6, u);
+                    likes.add(6, u);
                     int i = 0;
                     // After the banner at index 6, another one is inserted after every 20 further
                     // items. The loop bound grows with each insertion. With 50 items, banners end
                     // up at list indices 6, 27 and 48.
-                    for (int j = 7; j < els.size(); j++) {
+                    for (int j = 7; j < likes.size(); j++) {
                         i++;
                         if (i == 20) {
                             j++;
-                            els.add(j, u);
+                            likes.add(j, u);
                             i = 0;
                         }
                     }
                 }
             } else {
-                if (els.size() > 2) {
+                if (likes.size() > 2) {
                     // Non-VIP lists get a single banner near the end. With an even count it goes
                     // before the last two items, with an odd count before the last one. For 8
                     // items it lands at index 6, for 7 items also at index 6.
-                    if (els.size() % 2 == 0) {
-                        els.add(els.size() - 2, u);
+                    if (likes.size() % 2 == 0) {
+                        likes.add(likes.size() - 2, u);
                     } else {
-                        els.add(els.size() - 1, u);
+                        likes.add(likes.size() - 1, u);
                     }
                 } else {
-                    els.add(u);
+                    likes.add(u);
                 }
             }
         }

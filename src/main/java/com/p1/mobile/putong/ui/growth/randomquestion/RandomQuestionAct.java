@@ -65,7 +65,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
     @Override
     public final void onInit() {
         super.onInit();
-        bindCallbacks(new RandomQuestionBundleCallback(this), new RandomQuestionStartCall(this));
+        subscribe(new RandomQuestionBundleCallback(this), new RandomQuestionStartCall(this));
 
         Observable.unsafeCreate(new OnSubscribeFilter<>(lifecycleSubject, RandomQuestionItemMapper.instance))
                 .subscribe(new RandomQuestionResultCallback(this));

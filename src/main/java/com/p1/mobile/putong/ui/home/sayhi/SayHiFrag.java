@@ -636,4 +636,95 @@ public class SayHiFrag extends PutongFrag
     }
   }
 
+  // The names below are the ones the page's callbacks call; each forwards to the handler above.
+
+  public static void handleBundle(SayHiFrag fragment, Bundle bundle)
+  {
+    onShowFromHome(fragment, bundle);
+  }
+
+  public static void performAction(SayHiFrag fragment)
+  {
+    cancelBubbleSubscription(fragment);
+  }
+
+  public static void handleLetterInfo(SayHiFrag fragment, LetterInfo letterInfo)
+  {
+    onMembershipUpdate(fragment, letterInfo);
+  }
+
+  public static void handleId(SayHiFrag fragment, Long aLong)
+  {
+    onCountdownTick(fragment, aLong);
+  }
+
+  public static Gender2 mapUser(UserProfile7 userProfile7)
+  {
+    return getGender(userProfile7);
+  }
+
+  public static void handleUser(SayHiFrag fragment, UserProfile7 userProfile7)
+  {
+    onUserChanged(fragment, userProfile7);
+  }
+
+  public static Observable supply()
+  {
+    return createPollingObservable();
+  }
+
+  public static void handlePair(SayHiFrag fragment, Pair pair)
+  {
+    resetCountdownAndAnimate(fragment, pair);
+  }
+
+  public static void handleResult(SayHiFrag fragment, Pair result)
+  {
+    onNearbyUsers(fragment, result);
+  }
+
+  public static void handleList(SayHiFrag fragment, ArrayList likeList)
+  {
+    onLikeListUpdated(fragment, likeList);
+  }
+
+  public static void runLoadTask(SayHiFrag fragment)
+  {
+    showBanner(fragment);
+  }
+
+  public static void runRefreshTask(SayHiFrag fragment)
+  {
+    hideBanner(fragment);
+  }
+
+  public static void runResumeTask(SayHiFrag fragment)
+  {
+    showHint(fragment);
+  }
+
+  public static void runStartTask(SayHiFrag fragment)
+  {
+    hideHint(fragment);
+  }
+
+  public static void handleViewClick(SayHiFrag fragment, View view)
+  {
+    onRefreshClick(fragment, view);
+  }
+
+  public static void handleClick(SayHiFrag fragment, View view)
+  {
+    onSayHiClick(fragment, view);
+  }
+
+  public static String mapConversationState(ConversationState conversationState)
+  {
+    return getId(conversationState);
+  }
+
+  public static void performSecondAction(SayHiFrag fragment)
+  {
+    refreshSayHiButton(fragment);
+  }
 }

@@ -111,7 +111,7 @@ import app.model.SeeVipFilter;
 import app.model.SlidingAbove;
 import app.model.StreamFunction;
 import app.model.SuperLikeQuota;
-import app.model.SwipeConfig;
+import app.model.SwipeCardView2;
 import app.model.TabBar;
 import app.model.ToastUtil;
 import app.model.UpdatesOperator;
@@ -677,9 +677,9 @@ public class SeeFrag extends PutongFrag {
         // the fragment reaches a state that passes SeeTjMapper, and only once. Any other result
         // code is passed to the superclass.
         if (requestCode == 18) {
-            if (resultCode == SwipeConfig.Direction.RIGHT.value
-                    || resultCode == SwipeConfig.Direction.LEFT.value
-                    || resultCode == SwipeConfig.Direction.UP.value
+            if (resultCode == SwipeCardView2.Direction.RIGHT.value
+                    || resultCode == SwipeCardView2.Direction.LEFT.value
+                    || resultCode == SwipeCardView2.Direction.UP.value
             ) {
                 // handle the swipe once the page is resumed
                 Observable states = asObservable();
@@ -1120,8 +1120,8 @@ public class SeeFrag extends PutongFrag {
         if (frag.currentProfile != null) {
             // Right and up set the first flag, and only up sets the second; left sends with both
             // false. Nothing is sent while no profile is set.
-            frag.sendLike(swipeType == SwipeConfig.Direction.RIGHT.value || swipeType == SwipeConfig.Direction.UP.value,
-                    swipeType == SwipeConfig.Direction.UP.value);
+            frag.sendLike(swipeType == SwipeCardView2.Direction.RIGHT.value || swipeType == SwipeCardView2.Direction.UP.value,
+                    swipeType == SwipeCardView2.Direction.UP.value);
         }
     }
 

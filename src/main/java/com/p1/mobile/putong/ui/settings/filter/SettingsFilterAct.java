@@ -268,7 +268,7 @@ public class SettingsFilterAct extends PutongAct {
                 ToastUtil.showToast("你没有修改任何选项噢");
             }
             else if (ZodiacViewModel.isExpired()) {
-                PopupDialogs.openPrivilegeFilter(this.host, "filterSaveButton");
+                PopupDialogs.openPrivilegeFilter(this, "filterSaveButton");
             }
             else {
                 // The screen finishes right away. The save result goes only to SaveObserver, not
@@ -490,7 +490,7 @@ public class SettingsFilterAct extends PutongAct {
     }
 
     public static void onPrivilegeClicked(final SettingsFilterAct act, final View view) {
-        PopupDialogs.openPrivilegeFilter(act.host, "filgerGet");
+        PopupDialogs.openPrivilegeFilter(act, "filgerGet");
     }
 
     public static Boolean identity(final Boolean b) {

@@ -29,7 +29,7 @@ import common.InformClickListener;
 import common.InformItemClickListener;
 import common.MappedResultAction;
 import app.model.MvpPresenter;
-import common.MvpView;
+import app.model.MvpView;
 import app.model.PageChangeListener;
 import common.QueryResultAction;
 import common.QuerySource;

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.model.Action2;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
 import app.model.CloseEvent;
@@ -166,7 +166,7 @@ public class ProfileEditAct extends ProfileMediaAct {
             // Users without coords report distance 0.
             args[21] = otherUser.location.coords != null ? otherUser.location.coords.distance : 0;
             args[22] = Separator.PAIR;
-            return ActionFactory.create(args);
+            return CollectionUtils.create(args);
         } catch (Exception e) {
             // Tracking must not break the screen: the failure is reported with its message and the
             // superclass args are returned.
@@ -294,7 +294,7 @@ public class ProfileEditAct extends ProfileMediaAct {
         if (frag instanceof NewProfileFrag) {
             return ((NewProfileFrag)frag).getTrackedList();
         } else {
-            return ActionFactory.create(new Action2[0]);
+            return CollectionUtils.create(new Action2[0]);
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.Collection;
 import l.AboutMeChanged;
 import l.AboutMeCleared;
 import l.AboutMeClick;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.AgeAction;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
@@ -349,8 +349,8 @@ public class ProfileEditFrag extends PutongFrag {
     @Override
     public final Collection getDebugItems() {
         final ArrayList tracks = new ArrayList<>();
-        tracks.add(ActionFactory.create("user id", new UserIdDebug(this)));
-        tracks.add(ActionFactory.create("ugly alert big face", new BigFaceDebug(this)));
+        tracks.add(CollectionUtils.create("user id", new UserIdDebug(this)));
+        tracks.add(CollectionUtils.create("ugly alert big face", new BigFaceDebug(this)));
         return tracks;
     }
 

@@ -47,9 +47,9 @@ import app.model.fNL;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fPo;
-import l.fRd;
-import l.fRh;
+import app.model.fPo;
+import app.model.fRd;
+import app.model.fRh;
 import app.model.ResultSubscriber;
 import app.model.ErrorTrace;
 

@@ -18,7 +18,7 @@ import l.FakeProfileUploadError;
 import l.FakeProfileUploadMapper;
 import l.FakeProfileUploadSuccess;
 import l.FakeProfileView;
-import l.JsonUtil;
+import app.model.JsonUtil;
 import app.model.MediaItem;
 import l.MediaState;
 import l.MediaUploader;

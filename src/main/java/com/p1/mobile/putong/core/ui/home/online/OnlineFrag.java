@@ -20,7 +20,7 @@ import common.LikeListener;
 import common.MessageType;
 import common.OnlinePresenter;
 import common.OnlineUi;
-import common.PageState;
+import app.model.EventType2;
 import app.model.TrackingEvent;
 import common.Presenter;
 import common.Privilege;
@@ -76,7 +76,7 @@ public class OnlineFrag extends PutongMvpFrag {
     onlinePresenter.hidden = hidden;
     // Visibility and tracking react only while the page is RESUMED; a change while paused only
     // records the hidden flag.
-    if (onlinePresenter.frag.getPageState() == PageState.RESUMED) {
+    if (onlinePresenter.frag.getPageState() == EventType2.RESUMED) {
       onlinePresenter.ui.setActive(!hidden);
       if (hidden) {
         // On hide, the leave event is logged and the session timer paused, each only when the
@@ -120,7 +120,7 @@ public class OnlineFrag extends PutongMvpFrag {
     // More than one user means someone besides yourself is listed. The first prompt wins; the
     // letter prompt is tried only after it has been shown, and only with an unread letter count
     // above 0.
-    if (onlinePresenter.frag.getPageState() == PageState.RESUMED && !hidden
+    if (onlinePresenter.frag.getPageState() == EventType2.RESUMED && !hidden
         && ((OnlineUi) onlinePresenter.ui).users != null
         && ((OnlineUi) onlinePresenter.ui).users.size() > 1) {
       if (!Privilege.isPrivacyOn() && !AppState.getInstance().isPromptShown()) {

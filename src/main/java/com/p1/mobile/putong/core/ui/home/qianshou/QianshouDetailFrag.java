@@ -28,7 +28,7 @@ import app.model.AbTestUtils;
 import app.model.HeaderListView;
 import app.model.ImageLoader;
 import common.ListItemAdapter;
-import common.LiveTracker;
+import app.model.LiveTracker;
 import common.LoveAdManager;
 import common.LoveAdTracker;
 import app.model.PrimaryButton;

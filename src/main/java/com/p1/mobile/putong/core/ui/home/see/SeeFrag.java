@@ -116,7 +116,7 @@ import app.model.MembershipState;
 import l.MembershipSubscriber;
 import l.MembershipUtil;
 import l.OptionalValue;
-import l.PageCursor;
+import app.model.PageCursor;
 import l.PageTimer;
 import app.model.TrackingEvent;
 import l.PickAvatarAction;

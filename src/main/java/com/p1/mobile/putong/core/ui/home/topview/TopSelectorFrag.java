@@ -41,8 +41,8 @@ import app.model.fNL;
 import l.fOE;
 import app.model.fOJ;
 import l.fOo;
-import l.fRd;
-import l.fRh;
+import app.model.fRd;
+import app.model.fRh;
 import app.model.ResultSubscriber;
 public class TopSelectorFrag extends PutongFrag {
 

@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.ContentLayoutCallback;
 import l.FeedView;
 import l.GoogleMapPickerPresenter;
@@ -57,7 +57,7 @@ public class GoogleMapAct extends PutongAct implements FeedView {
 
         TrackingEvent tracker = pageTracker;
         // Tags this page's tracking parameters with map_type = google.
-        u43b[] params = {ActionFactory.pair("map_type", "google")};
+        u43b[] params = {CollectionUtils.pair("map_type", "google")};
         tracker.info.params = ParamUtil.toParams(params);
     }
 
@@ -129,8 +129,8 @@ public class GoogleMapAct extends PutongAct implements FeedView {
     @Override
     public final ArrayList<u43b<String, fOc>> debugActions() {
         // The debug menu offers a single action.
-        return ActionFactory.listOf(new u43b[]{
-            ActionFactory.pair("show passed location!", new ShowLocationAction(this))
+        return CollectionUtils.listOf(new u43b[]{
+            CollectionUtils.pair("show passed location!", new ShowLocationAction(this))
         });
     }
 

@@ -18,7 +18,7 @@ import l.RightRankMapper;
 import l.RightRankSubscriber;
 import l.Gesture;
 import l.NumberFormat;
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.ErrorTrace;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
@@ -115,7 +115,7 @@ public class PresidentTagActivity extends PutongAct {
         // Null when opened without start(); the tracking params are set before super.loadFromType
         // runs.
         fromType = getIntent().getStringExtra("FROM_TYPE");
-        this.pageTracker.info.params = Tracker.toJson(ActionFactory.pair("rkp_showFrom", fromType));
+        this.pageTracker.info.params = Tracker.toJson(CollectionUtils.pair("rkp_showFrom", fromType));
         super.loadFromType();
     }
 }

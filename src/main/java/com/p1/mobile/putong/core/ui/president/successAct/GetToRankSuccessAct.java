@@ -12,8 +12,8 @@ import app.model.PutongApp;
 import l.GetToRankSuccessView;
 import l.GetToRankSuccessPresenter;
 import l.WinbidResult;
-import l.ActionFactory;
-import l.LiveTracker;
+import app.model.CollectionUtils;
+import app.model.LiveTracker;
 import app.model.Action2;
 
 public class GetToRankSuccessAct extends PutongAct {
@@ -57,7 +57,7 @@ public class GetToRankSuccessAct extends PutongAct {
         int winbid = ((WinbidResult) PutongApp.instance.rankRepository.latest().value).rank;
         // rank is 1-based: rank 1 maps to "winbid01", rank 5 to "winbid05"; a rank outside 1..5
         // throws ArrayIndexOutOfBoundsException.
-        this.pageTracker.info.params = LiveTracker.toJson(new Action2[]{ActionFactory.pair("resultType", winbidTypes[winbid - 1])});
+        this.pageTracker.info.params = LiveTracker.toJson(new Action2[]{CollectionUtils.pair("resultType", winbidTypes[winbid - 1])});
     }
 
     @Override

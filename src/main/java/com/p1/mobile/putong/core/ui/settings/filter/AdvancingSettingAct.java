@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.AdvancingFilterPresenter;
 import l.AdvancingFilterViewDelegate;
 import app.model.AppComponent;
-import l.JsonUtil;
+import app.model.JsonUtil;
 import app.model.TrackingEvent;
 
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class AdvancingSettingAct extends PutongAct {
         // The privileged flag is attached to the page tracker's extra JSON before
         // super.onLoadData() runs.
         TrackingEvent ext = overlayView;
-        JSONObject jsonObject = JsonUtil.toJson(ActionFactory.create("is_privileged", AppComponent.instance.sessionComponent.getUser().isPrivileged()));
+        JSONObject jsonObject = JsonUtil.toJson(CollectionUtils.create("is_privileged", AppComponent.instance.sessionComponent.getUser().isPrivileged()));
         ext.info.extraJson = jsonObject;
         super.onLoadData();
     }

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import common.AnimatorUtil;
 import app.model.PutongApp;
@@ -24,7 +24,7 @@ import app.model.Gender;
 import common.GooglePayFlow;
 import app.model.HeaderView;
 import app.model.IconButton;
-import common.LiveTracker;
+import app.model.LiveTracker;
 import common.MeInfo;
 import common.MeLoader;
 import common.NumberFormat;
@@ -261,9 +261,9 @@ public class GPSeePromotionAct extends PutongAct {
         String sku = this.product.sku;
         String price = this.product.price;
         String currency = this.product.currency;
-        LiveTracker.track("e_purchase_button", pageId(), ActionFactory.pair("platform", "googleplay"), ActionFactory.pair("productType", "seeWhoLikedMe"),
-                ActionFactory.pair("skuID", sku), ActionFactory.pair("purchaseShowFrom", this.from), ActionFactory.pair("price", price),
-                ActionFactory.pair("currency_code", currency));
+        LiveTracker.track("e_purchase_button", pageId(), CollectionUtils.pair("platform", "googleplay"), CollectionUtils.pair("productType", "seeWhoLikedMe"),
+                CollectionUtils.pair("skuID", sku), CollectionUtils.pair("purchaseShowFrom", this.from), CollectionUtils.pair("price", price),
+                CollectionUtils.pair("currency_code", currency));
         GooglePayFlow payFlow = new GooglePayFlow(this.act, PayTypes.Type.TYPE_GET_VIP);
         payFlow.callback = new PurchaseCallback() {
             @Override
@@ -334,7 +334,7 @@ public class GPSeePromotionAct extends PutongAct {
             if (this.loadSubscription != null) {
                 this.loadSubscription.unsubscribe();
             }
-            Observable skus = bind(SkuQuery.querySkus(this.act, ActionFactory.listOf(new String[]{this.myPrivilege.skuId})));
+            Observable skus = bind(SkuQuery.querySkus(this.act, CollectionUtils.listOf(new String[]{this.myPrivilege.skuId})));
             String skuTrace = ErrorTrace.capture(new Exception());
             this.loadSubscription = skus.subscribe(new ResultSubscriber<>(skuTrace, this::onProductsLoaded));
             // actState is null only on first creation. This keeps the shown time and page-view

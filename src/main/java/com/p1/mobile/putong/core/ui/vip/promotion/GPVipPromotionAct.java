@@ -52,14 +52,14 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.fNL;
 import rx.Subscription;
-import l.fNW;
+import app.model.fNW;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fOY;
+import app.model.fOY;
 import l.fPg;
-import l.fQg;
-import l.fRd;
+import app.model.fQg;
+import app.model.fRd;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -12,8 +12,8 @@ import shared.CancelSubscriptionStep1Presenter;
 import shared.Contract;
 import shared.Merchandise;
 import shared.JsonCodec;
-import shared.ActionFactory;
-import shared.LiveTracker;
+import app.model.CollectionUtils;
+import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import shared.Presenter;
@@ -92,7 +92,7 @@ public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
         }
         TrackingEvent tracker = pageTracker;
         // Replaces any earlier page extras. category, its item and sku must be non-null here.
-        Action2[] params = {ActionFactory.create("productType", productType), ActionFactory.create("skuID", category.item.sku.id)};
+        Action2[] params = {CollectionUtils.create("productType", productType), CollectionUtils.create("skuID", category.item.sku.id)};
         tracker.pageInfo.extras = LiveTracker.toParams(params);
     }
 

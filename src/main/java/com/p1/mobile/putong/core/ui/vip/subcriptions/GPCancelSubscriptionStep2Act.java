@@ -8,8 +8,8 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import shared.CancelSubscriptionStep2Controller;
 import shared.CancelSubscriptionStep2Presenter;
 import shared.Merchandise;
-import shared.ActionFactory;
-import shared.LiveTracker;
+import app.model.CollectionUtils;
+import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import shared.Presenter;
 import shared.Controller;
@@ -61,7 +61,7 @@ public class GPCancelSubscriptionStep2Act extends PutongMvpAct {
         }
         TrackingEvent tracker = pageTracker;
         // Overwrites the page extras with productType and skuID.
-        Action2[] params = {ActionFactory.create("productType", productType), ActionFactory.create("skuID", category.item.sku.id)};
+        Action2[] params = {CollectionUtils.create("productType", productType), CollectionUtils.create("skuID", category.item.sku.id)};
         tracker.pageInfo.extras = LiveTracker.toParams(params);
     }
 

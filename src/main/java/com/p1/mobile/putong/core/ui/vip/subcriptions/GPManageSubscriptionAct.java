@@ -12,8 +12,8 @@ import shared.ManageSubscriptionController;
 import shared.Contract;
 import shared.ProductCategory;
 import shared.JsonCodec;
-import shared.ActionFactory;
-import shared.LiveTracker;
+import app.model.CollectionUtils;
+import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import shared.Presenter;
@@ -102,7 +102,7 @@ public class GPManageSubscriptionAct extends PutongMvpAct {
         }
         TrackingEvent tracker = hostAct.pageTracker;
         // Only productType is tracked; this screen has no merchandise, so no skuID.
-        Action2[] params = {ActionFactory.create("productType", productType)};
+        Action2[] params = {CollectionUtils.create("productType", productType)};
         tracker.pageInfo.extras = LiveTracker.toParams(params);
     }
 

@@ -18,7 +18,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l.ActionFactory;
+import app.model.CollectionUtils;
 import l.AdapterItemMapper;
 import app.model.PutongApp;
 import app.model.AppLog;
@@ -32,8 +32,8 @@ import l.FeedPost;
 import l.FeedRes;
 import l.FinishAction;
 import l.FontUtil;
-import l.JsonUtil;
-import l.LiveTracker;
+import app.model.JsonUtil;
+import app.model.LiveTracker;
 import app.model.MediaItem;
 import l.MediaView;
 import l.OptionalUtil;
@@ -142,7 +142,7 @@ public class NewPostAct extends PutongAct {
 			}
 			// The passed-in topic is appended only when no selected topic matches it, so it never
 			// appears twice.
-			if (presenter.topic != null && !ActionFactory.any(presenter.topics, new SameTopicPredicate(presenter))) {
+			if (presenter.topic != null && !CollectionUtils.any(presenter.topics, new SameTopicPredicate(presenter))) {
 				presenter.topics.add(presenter.topic);
 			}
 		}
@@ -300,7 +300,7 @@ public class NewPostAct extends PutongAct {
 	// Only the first media item describes the moment; an empty list is tagged as a "word" moment.
 	private static JSONObject buildMomentJson(ArrayList<MediaItem> list) {
 		JSONObject extra = new JSONObject();
-		if (ActionFactory.isEmpty(list)) {
+		if (CollectionUtils.isEmpty(list)) {
 			try {
 				extra.put("moment_type", "word");
 				return extra;
@@ -359,7 +359,7 @@ public class NewPostAct extends PutongAct {
 	// Every text view in the toolbar is assigned to publishButton in turn, so the last one found
 	// is kept; only those with text are restyled.
 	public static Boolean styleToolbarTitle(NewPostAct act) {
-		Iterator iterator = ActionFactory.filter(
+		Iterator iterator = CollectionUtils.filter(
 				ViewUtils.getChildren((Toolbar) act.findViewById(CoreRes.id.toolbar)), TextViewFilter.INSTANCE).iterator();
 		while (iterator.hasNext()) {
 			View sub = (View) iterator.next();
@@ -399,7 +399,7 @@ public class NewPostAct extends PutongAct {
 			if (!TextUtils.isEmpty(framePath) && mediaList.get(0) instanceof FeedPost) {
 				((MediaItem) mediaList.get(0)).getSource().cover = PathUtil.fromPath(framePath);
 				PostView view = presenter.view;
-				ArrayList items = ActionFactory.map(mediaList, AdapterItemMapper.INSTANCE);
+				ArrayList items = CollectionUtils.map(mediaList, AdapterItemMapper.INSTANCE);
 				if (view.imageAdapter != null) {
 					PostImageAdapter adapter = view.imageAdapter;
 					adapter.items = items;

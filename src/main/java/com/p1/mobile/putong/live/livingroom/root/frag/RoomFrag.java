@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.live.module.arch.LiveBaseFrag;
 
-import common.ActionFactory;
+import app.model.CollectionUtils;
 import app.model.BooleanPreference;
 import common.CachedData;
 import common.CachedDataHolder;
@@ -28,7 +28,7 @@ import common.LiveLogger;
 import app.model.LiveRoomView;
 import common.LiveRule;
 import common.LiveSetting;
-import common.LiveTracker;
+import app.model.LiveTracker;
 import app.model.NetworkChangeAction;
 import app.model.NetworkErrorAction;
 import app.model.NetworkMapper;
@@ -127,7 +127,7 @@ public class RoomFrag extends LiveBaseFrag
                 localRoomData.cachedData = null;
             }
             // liveInfo.id is read here, so live_tag or from_fw must have supplied a room.
-            LiveTracker.track("e_live_room_create", "p_user_live_room", ActionFactory.pair("live_id", liveInfo.id), ActionFactory.pair("live_network_type", NetworkUtil.networkType()));
+            LiveTracker.track("e_live_room_create", "p_user_live_room", CollectionUtils.pair("live_id", liveInfo.id), CollectionUtils.pair("live_network_type", NetworkUtil.networkType()));
         }
         // roomData is null unless from_fw was set.
         presenter = new RoomPresenter(this, roomData, liveInfo, liveFrom, recommendCategory, cachedData);
@@ -216,7 +216,7 @@ public class RoomFrag extends LiveBaseFrag
         // Elapsed milliseconds as text, e.g. start 1000, now 1120 gives "120".
         String str = String.valueOf(System.currentTimeMillis() - l);
         LiveLogger.log("[live]quickPlay", str);
-        LiveTracker.track("e_live_room_inflateview", "p_user_live_room", ActionFactory.pair("time_consume", str));
+        LiveTracker.track("e_live_room_inflateview", "p_user_live_room", CollectionUtils.pair("time_consume", str));
         IndicatorView localIndicatorView = (IndicatorView)View.inflate(localAct, LayoutIds.layout.roomIndicator, null);
         localRoomViewHolder.container.setIndicatorView(localIndicatorView);
         localRoomViewHolder.container.setOnLiveScrollListener(new RoomViewHolderScrollListener(localRoomViewHolder));

@@ -13,7 +13,7 @@ import shared.AnchorRankItem;
 import app.model.UserProfile;
 import shared.RoomInfo;
 import shared.AnchorUser;
-import shared.Dialogs;
+import app.model.PopupDialogs;
 import shared.AnchorsBoardData;
 import shared.TrackConfig;
 import shared.AnchorsBoardAdapter;
@@ -106,7 +106,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
       AnchorItemModel item, FollowEvent event) {
     // Unfollowing asks for confirmation first. Following toggles at once.
     if (currentUser.isFollowed()) {
-      Dialogs.showConfirm(frag.getAct(),
+      PopupDialogs.showConfirm(frag.getAct(),
           frag.getAct().getResources().getString(2131689691),
           new UnfollowConfirmListener(frag, item));
     } else {

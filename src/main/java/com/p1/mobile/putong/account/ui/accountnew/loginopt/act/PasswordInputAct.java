@@ -17,7 +17,7 @@ import l.ActSetup;
 import l.Checks;
 import app.model.CollectionUtils;
 import app.model.MvpPresenter;
-import l.MvpView;
+import app.model.MvpView;
 import app.model.TrackingEvent;
 import l.PasswordInputPresenter;
 import l.PasswordInputView;

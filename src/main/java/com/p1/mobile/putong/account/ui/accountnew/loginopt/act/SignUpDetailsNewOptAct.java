@@ -13,7 +13,7 @@ import l.AccountSource;
 import app.model.PutongApp;
 import l.Checks;
 import app.model.MvpPresenter;
-import l.MvpView;
+import app.model.MvpView;
 import app.model.TrackingEvent;
 import l.SignUpConfig;
 import l.SignUpData;

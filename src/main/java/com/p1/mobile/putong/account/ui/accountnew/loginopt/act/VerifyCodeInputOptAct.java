@@ -14,7 +14,7 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
 import l.Checks;
 import app.model.MvpPresenter;
-import l.MvpView;
+import app.model.MvpView;
 import app.model.TrackingEvent;
 import l.Res;
 import l.Session;

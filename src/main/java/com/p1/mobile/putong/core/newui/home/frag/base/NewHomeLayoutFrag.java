@@ -16,7 +16,7 @@ import common.FragTransaction;
 import common.GuideFlags;
 import common.GuideKey;
 import common.LeftClickHandler;
-import common.LiveTracker;
+import app.model.LiveTracker;
 import app.model.LoadCallback;
 import app.model.NetworkState;
 import com.p1.mobile.putong.R;

@@ -20,7 +20,7 @@ import l.ChatItem;
 import l.ChatListener;
 import app.model.ChatSession;
 import l.ChatView;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import app.model.TrackingEvent;
 
 /**

@@ -15,7 +15,7 @@ import l.HomeController;
 import l.HomeView;
 import app.model.ImageLoader;
 import l.ImageUtil;
-import l.LiveTracker;
+import app.model.LiveTracker;
 import app.model.MatchClickListener;
 import l.MatchManager;
 import app.model.TrackingEvent;

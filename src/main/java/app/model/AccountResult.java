@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What an account call of the account service answers.
+ */
+public interface AccountResult {
+}

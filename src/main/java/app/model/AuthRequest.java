@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What an authorisation through the account service asks for.
+ */
+public interface AuthRequest {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An account's balance, as the account service answers it.
+ */
+public interface Balance {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A configuration the core service applies or hands back.
+ */
+public interface ConfigData {
+}

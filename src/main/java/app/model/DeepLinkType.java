@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The kind of a deep link the core service builds an intent for.
+ */
+public interface DeepLinkType {
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * Clears one option of the choice sheet; see PopupDialogs.deselectOption.
+ */
+final class DeselectOptionAction implements Action1<OptionView> {
+    private final Act act;
+
+    public DeselectOptionAction(final Act act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(final OptionView option) {
+        PopupDialogs.deselectOption(this.act, option);
+    }
+}

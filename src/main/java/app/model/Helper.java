@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The core service's helper that other modules hold.
+ */
+public interface Helper {
+}

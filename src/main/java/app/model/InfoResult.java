@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What the core service answers about a group.
+ */
+public interface InfoResult {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An event of the live module.
+ */
+public interface LiveEvent {
+}

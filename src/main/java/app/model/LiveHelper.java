@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The live module's helper that other modules hold.
+ */
+public interface LiveHelper {
+}

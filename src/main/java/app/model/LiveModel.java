@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A live room's data as the live module hands it out.
+ */
+public interface LiveModel {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Draws live items for pages outside the live module.
+ */
+public interface LiveRenderer {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Which messages a message fetch keeps.
+ */
+public interface MessageFilter {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * How the core service's picker is set up.
+ */
+public interface PickerOptions {
+}

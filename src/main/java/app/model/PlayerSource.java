@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Where a live player plays from.
+ */
+public interface PlayerSource {
+}

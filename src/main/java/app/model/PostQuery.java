@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Which posts a post fetch asks for.
+ */
+public interface PostQuery {
+}

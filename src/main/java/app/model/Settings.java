@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The settings the core service applies and hands back.
+ */
+public interface Settings {
+}

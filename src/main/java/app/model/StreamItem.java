@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One item of a stream that the core service loads.
+ */
+public interface StreamItem {
+}

@@ -1,6 +1,0 @@
-package com.dorviria.xscan.fun;
-
-/** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class FaceDetectTask {
-
-}
