@@ -1497,4 +1497,10 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  public static boolean isSuperLikePreload() {
      return "c".equals(ABManager.getGroupHeaderOverride("superlike_chat"));
  }
+
+ // ---- the success page's question button
+
+ public static String getSuccessPageGroup() {
+     return ABManager.getGroupHeaderOverride("success_page_question");
+ }
 }

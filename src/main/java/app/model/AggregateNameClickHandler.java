@@ -18,7 +18,7 @@ final class AggregateNameClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         // Only when both the likes and the follow-profile experiments are off does the name open
         // the owner's photo album feed. Otherwise it opens the owner's profile.
-        if (!Experiments.isLikesEnabled() && !Experiments.isFollowProfile()) {
+        if (!AbTestUtils.isLikesEnabled() && !AbTestUtils.isFollowProfile()) {
             final Intent intent = PhotoAlbumFeedAct.createIntent((MusicAggregateAct)this.topicView.getContext(), this.topicView.topic.owner, "mute_list", -1, 2);
             ((MusicAggregateAct)this.topicView.getContext()).startActivity(intent);
             return;

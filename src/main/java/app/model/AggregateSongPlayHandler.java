@@ -17,7 +17,7 @@ public final class AggregateSongPlayHandler implements dWB {
         if (MusicRecordHelper.isBusy()) {
             this.owner.val$act.loadingMusic = false;
         }
-        else if (Experiments.isMusicEditorEnabled()) {
+        else if (AbTestUtils.isMusicEditorEnabled()) {
             MusicRecordHelper.startWithMusic(this.owner.val$act.host, content);
         }
         else {

@@ -467,6 +467,10 @@ public final class AnimatorFactory {
         return ObjectAnimator.ofFloat(view, property, values);
     }
 
+    public static Animator play(View view, Animator animator) {
+        return startTaggedAnimation(view, animator);
+    }
+
     public static void cancelAnimations(View view) {
         cancelTaggedAnimation(view);
     }

@@ -66,6 +66,10 @@ public final class AnimatorFactory2 {
     public static final Interpolator PHOTO_INTERPOLATOR = standardInterpolator;
     public static final Interpolator scaleInterpolator = standardInterpolator;
     public static final Interpolator longInterpolator = standardInterpolator;
+    public static final Interpolator INTERP_STANDARD = standardInterpolator;
+    public static final Interpolator INTERP_LINEAR = LINEAR;
+    public static final Interpolator INTERP_ACCELERATE = ACCELERATE;
+    public static final Interpolator INTERP_DECELERATE = DECELERATE;
     public static final Interpolator enterInterpolator = new LinearOutSlowInInterpolator();
     public static final Interpolator ENTER_INTERPOLATOR = enterInterpolator;
     public static final Interpolator BUTTON_INTERPOLATOR = enterInterpolator;
@@ -95,6 +99,8 @@ public final class AnimatorFactory2 {
         }
     };
     public static final Property<View, Float> SCALE_PROPERTY = SCALE;
+    public static final Property<View, Float> PROPERTY = SCALE;
+    public static final TimeInterpolator PROPERTY_TYPE = new android.view.animation.LinearInterpolator();
     public static final Property<View, Float> scaleProperty = SCALE;
     public static final Property<View, Float> PROPERTY_SCALE_X = View.SCALE_X;
     public static final Property<View, Float> PROPERTY_SCALE_Y = View.SCALE_Y;
@@ -754,6 +760,32 @@ public final class AnimatorFactory2 {
     public static <T extends Animator> T onStart(T animator, Runnable action) {
         animator.addListener(createListener(action, null, null));
         return animator;
+    }
+
+    public static ObjectAnimator ofPropertyName(Object target, String propertyName, long delay, long duration, TimeInterpolator interpolator, float... values) {
+        return ofProperty(target, propertyName, delay, duration, interpolator, values);
+    }
+
+    public static ObjectAnimator ofScale(Object target, Property<View, Float> property, float... values) {
+        return ofFloat(target, property, values);
+    }
+
+    public static Animator createTogether(Animator... animators) {
+        return playTogether(animators);
+    }
+
+    public static <T extends Animator> T withStartEnd(T animator, Runnable onStart, Runnable onEnd) {
+        animator.addListener(createListener(onStart, onEnd, null));
+        return animator;
+    }
+
+    public static <T extends Animator> T attachEndAction(T animator, Runnable action) {
+        animator.addListener(createListener(null, action, null));
+        return animator;
+    }
+
+    public static <T extends Animator> T doOnStart(T animator, Runnable action) {
+        return onStart(animator, action);
     }
 
     public static <T extends Animator> T setOnStart(T animator, Runnable action) {

@@ -3,10 +3,15 @@ package app.model;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
+import android.util.Property;
 import android.view.View;
 
 // Shared animation utilities
 public final class AnimatorHelper {
+
+    // Scales both axes together
+    public static final Property<View, Float> SCALE = AnimatorFactory2.SCALE;
 
     // Base animator listener (no-op repeat and cancel)
     public static abstract class SimpleAnimatorListener implements Animator.AnimatorListener {
@@ -48,5 +53,17 @@ public final class AnimatorHelper {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
         return animatorSet;
+    }
+
+    // Animates the property through the values after the delay, over the duration
+    public static Animator propertyAnimator(View view, Property<View, Float> property, long delay, long duration,
+            TimeInterpolator interpolator, float... values) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, values);
+        animator.setStartDelay(delay);
+        animator.setDuration(duration);
+        if (interpolator != null) {
+            animator.setInterpolator(interpolator);
+        }
+        return animator;
     }
 }

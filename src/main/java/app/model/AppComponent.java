@@ -235,16 +235,16 @@ public final class AppComponent extends BaseApi
     public static String resolveGiftKind(final List<GiftBundle> list) {
         String s = "";
         for (final GiftBundle bundle : list) {
-            if (Features.isFlowerGiftEnabled()) {
+            if (FeatureSwitches.isFlowerGiftEnabled()) {
                 if (GiftKind.flower.toString().equals(bundle.kind)) {
                     return GiftKind.flower.toString();
                 }
                 continue;
             }
-            if (!Features.isGiftV2Enabled() && !Features.isGiftV2Preview() && !Features.isGiftV2Beta()) {
+            if (!FeatureSwitches.isGiftV2Enabled() && !FeatureSwitches.isGiftV2Preview() && !FeatureSwitches.isGiftV2Beta()) {
                 continue;
             }
-            if (CollectionHelper.isEmpty(bundle.parts)) {
+            if (CollectionUtils.isEmpty(bundle.parts)) {
                 continue;
             }
             for (final GiftItem item : bundle.parts) {
@@ -308,7 +308,7 @@ public final class AppComponent extends BaseApi
         this.imageCache.setActive(false);
         this.feedManager.feedCache.reload();
         this.listManager.listCache.reload();
-        if (Features.isReportCacheEnabled()) {
+        if (FeatureSwitches.isReportCacheEnabled()) {
             this.reportManager.reportCache.reload();
         }
         this.historyManager.historyCache.reload();
@@ -366,14 +366,14 @@ public final class AppComponent extends BaseApi
         for (final Emoji emoji : response.data.emojis) {
             an.chatManager.emojis.save(emoji, null);
         }
-        final HashMap map = CollectionHelper.toMap(response.data.messages, Av.dzl, Ay.dzm);
+        final HashMap map = CollectionUtils.toMap(response.data.messages, Av.dzl, Ay.dzm);
         for (final Moment moment : response.data.moments) {
             if (moment.comments != null) {
-                if (CollectionHelper.all((Collection) CollectionHelper.range(moment.comments.ids.size()), (dWL) new Ax(response, moment))) {
+                if (CollectionUtils.all((Collection) CollectionUtils.range(moment.comments.ids.size()), (dWL) new Ax(response, moment))) {
                     final ChatDatabase.MessageTable messageTable = an.chatManager.messages;
                     final String id = moment.id;
                     final List<String> commentIds = moment.comments.ids;
-                    final ArrayList values = CollectionHelper.listOf(new Pair3[]{CollectionHelper.pair(ChatMessage.ACTIVE, Boolean.valueOf(false))});
+                    final ArrayList values = CollectionUtils.listOf(new Pair3[]{CollectionUtils.pair(ChatMessage.ACTIVE, Boolean.valueOf(false))});
                     final QueryCondition[] conditions = new QueryCondition[4];
                     conditions[0] = new QueryColumn$1(ChatMessage.MOMENT_ID, id);
                     final String s1 = ChatDatabase.MessageTable.unscrambleString('\0', 107, 8).intern();
@@ -415,14 +415,14 @@ public final class AppComponent extends BaseApi
         for (final Conversation conversation : response.data.conversations) {
             conversation.lastMessage = null;
             final Conversation saved = an.chatManager.conversations.saveAndGet(conversation, new Az(conversation));
-            map1.put(saved.id, CollectionHelper.pair(saved, false));
+            map1.put(saved.id, CollectionUtils.pair(saved, false));
         }
         for (final UserProfile7 user : response.data.users) {
             an.chatManager.users.save(user, new AD(z1, response, z2));
         }
         if (z3) {
-            final HashMap map2 = CollectionHelper.toMap(response.data.conversations, AB.dzs, AC.dzu);
-            final HashMap map3 = CollectionHelper.toMap(response.data.users, AF.dzt, AH.dzv);
+            final HashMap map2 = CollectionUtils.toMap(response.data.conversations, AB.dzs, AC.dzu);
+            final HashMap map3 = CollectionUtils.toMap(response.data.users, AF.dzt, AH.dzv);
             for (final Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
                 if (an.chatManager.userExtras.findById((String) entry.getKey()) == null) {
                     final UserProfile7 user = (UserProfile7) map3.get(entry.getKey());
@@ -482,7 +482,7 @@ public final class AppComponent extends BaseApi
             }
         }
         Notice latest;
-        if (!CollectionHelper.isEmpty(response.data.notices)) {
+        if (!CollectionUtils.isEmpty(response.data.notices)) {
             latest = null;
             for (final Notice notice : response.data.notices) {
                 if (latest == null) {
@@ -497,7 +497,7 @@ public final class AppComponent extends BaseApi
         else {
             latest = null;
         }
-        if (!CollectionHelper.isEmpty(response.data.userExtras)) {
+        if (!CollectionUtils.isEmpty(response.data.userExtras)) {
             for (final UserExtra extra : response.data.userExtras) {
                 an.chatManager.userExtras.save(extra, null);
             }
@@ -544,7 +544,7 @@ public final class AppComponent extends BaseApi
         final Database database = an.chatManager;
         final AK onCommit = new AK(an, response);
         final AL onFailure = new AL(an);
-        database.transaction.callbacks.add(CollectionHelper.pair(onCommit, onFailure));
+        database.transaction.callbacks.add(CollectionUtils.pair(onCommit, onFailure));
     }
     
     static void access$10800(final AppComponent an, final Location location) {
@@ -631,7 +631,7 @@ public final class AppComponent extends BaseApi
     
     static void access$18700(final String s, final Signal signal) {
         PutongApp.component.imageCache.evict(s);
-        StateRepo.removedPairs.onNext(CollectionHelper.pair(unscrambleString('\u93f5', 179, 13).intern(), s));
+        StateRepo.removedPairs.onNext(CollectionUtils.pair(unscrambleString('\u93f5', 179, 13).intern(), s));
         StateRepo.removedIds.onNext(s);
     }
     
@@ -644,7 +644,7 @@ public final class AppComponent extends BaseApi
     }
     
     static Boolean access$20100(final SyncResponse response, final Moment moment, final Integer index) {
-        return CollectionHelper.any((Collection) response.data.messages, (dWL) new AJ(moment, index));
+        return CollectionUtils.any((Collection) response.data.messages, (dWL) new AJ(moment, index));
     }
     
     static void access$20300(final Moment moment, final Moment stored) {
@@ -672,11 +672,11 @@ public final class AppComponent extends BaseApi
             merged.lastMatchTime = stored.lastMatchTime;
             merged.lastSpecialTime = stored.lastSpecialTime;
             merged.feedEntry = stored.feedEntry;
-            if (CollectionHelper.isNullOrEmpty(merged.labels)) {
+            if (CollectionUtils.isNullOrEmpty(merged.labels)) {
                 merged.labels = stored.labels;
             }
         }
-        else if (Features.isPendingFilterEnabled() && unscrambleString('\0', 284, 1).intern().equals(merged.source)) {
+        else if (FeatureSwitches.isPendingFilterEnabled() && unscrambleString('\0', 284, 1).intern().equals(merged.source)) {
             merged.status = ItemStatus.pending;
         }
         else {
@@ -730,13 +730,13 @@ public final class AppComponent extends BaseApi
         if (user.membership == null && stored != null) {
             user.membership = stored.membership;
         }
-        if (CollectionHelper.isEmpty(user.mediaList) && stored != null && !CollectionHelper.isEmpty(stored.mediaList)) {
+        if (CollectionUtils.isEmpty(user.mediaList) && stored != null && !CollectionUtils.isEmpty(stored.mediaList)) {
             user.mediaList = stored.mediaList;
         }
         if (user.contactInfo == null && stored != null) {
             user.contactInfo = stored.contactInfo;
         }
-        if (CollectionHelper.isEmpty(response.data.relationUpdates) && stored != null) {
+        if (CollectionUtils.isEmpty(response.data.relationUpdates) && stored != null) {
             user.relationScore = stored.relationScore;
         }
         if (!keepRemark && stored != null) {
@@ -809,7 +809,7 @@ public final class AppComponent extends BaseApi
                 }
             }
             if ((response.flags & FLAG_MESSAGES_SEEN) != 0) {
-                final Pair3 entry = (Pair3) CollectionHelper.getOrPut(map, message.conversationId, new AM(an, message));
+                final Pair3 entry = (Pair3) CollectionUtils.getOrPut(map, message.conversationId, new AM(an, message));
                 if (!message.ownerId.equals(unscrambleString('\0', 265, 2).intern()) && !message.ownerId.equals(an.userId)
                         && message.isCountable()) {
                     boolean changed;
@@ -832,11 +832,11 @@ public final class AppComponent extends BaseApi
                         changed = false;
                     }
                     if (changed) {
-                        map.put(message.conversationId, CollectionHelper.pair(entry.first, true));
+                        map.put(message.conversationId, CollectionUtils.pair(entry.first, true));
                     }
                 }
                 String summary;
-                if (Features.isGiftSummaryEnabled() && message.gifts != null) {
+                if (FeatureSwitches.isGiftSummaryEnabled() && message.gifts != null) {
                     summary = resolveGiftKind(message.gifts);
                 }
                 else if (ConfigFlags.isCustomSummaryEnabled()) {
@@ -871,7 +871,7 @@ public final class AppComponent extends BaseApi
                 merged.status = stored.status;
                 return;
             }
-            if (Features.isPendingFilterEnabled() && merged.expiry != null) {
+            if (FeatureSwitches.isPendingFilterEnabled() && merged.expiry != null) {
                 merged.status = ItemStatus.removed;
                 return;
             }
@@ -910,7 +910,7 @@ public final class AppComponent extends BaseApi
     }
     
     static Pair3 access$24200(final AppComponent an, final ChatMessage message) {
-        return CollectionHelper.pair(an.chatManager.conversations.findById(message.conversationId), false);
+        return CollectionUtils.pair(an.chatManager.conversations.findById(message.conversationId), false);
     }
     
     static Boolean access$24400(final Moment moment, final Integer index, final ChatMessage message) {

@@ -8,7 +8,7 @@ final class AssistantVipHandler extends Route {
   @Override
   final void handle(SchemeHelper.DeepLink deepLink,
       Action2<String, String> onQueryResult) {
-    if (deepLink.context instanceof MessagesAct && Experiments.isRepayExp2Or3()) {
+    if (deepLink.context instanceof MessagesAct && AbTestUtils.isRepayExp2Or3()) {
       UserProfile7 user = PutongApp.userSession.sessionManager.getCurrentUser();
       if (user != null && user.isSuperLikeVip() && !user.isVipExpired()) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((Act) deepLink.context);

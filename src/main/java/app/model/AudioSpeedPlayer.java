@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 public final class AudioSpeedPlayer {
-    public AudioSpeedControlPlayer player;
+    public AudioSpeedControlPlayer mediaPlayer;
     /**
      * -1 means no pending seek; onPrepared applies a pending seek once and clears it.
      */
@@ -18,11 +18,11 @@ public final class AudioSpeedPlayer {
         @Override
         public final void onPrepared(AudioSpeedControlPlayer mp) {
             if (seekTime >= 0) {
-                player.seekPlayTime(seekTime);
+                mediaPlayer.seekPlayTime(seekTime);
                 seekTime = -1;
             }
             // Playback starts by itself as soon as preparation finishes.
-            player.start();
+            mediaPlayer.start();
         }
     };
     /**
@@ -52,22 +52,22 @@ public final class AudioSpeedPlayer {
     }
 
     public AudioSpeedPlayer(boolean needTransition) {
-        this.player = new AudioSpeedControlPlayer(needTransition);
-        this.player.setSoftAudioDecoder(false);
-        this.player.setOnPreparedListener(preparedListener);
-        this.player.setOnPlayPositionListener(this.playPositionListener);
+        this.mediaPlayer = new AudioSpeedControlPlayer(needTransition);
+        this.mediaPlayer.setSoftAudioDecoder(false);
+        this.mediaPlayer.setOnPreparedListener(preparedListener);
+        this.mediaPlayer.setOnPlayPositionListener(this.playPositionListener);
     }
 
     /**
      * Pauses before releasing; the listener list is emptied and dropped afterwards.
      */
     public final void release() {
-        if (player != null) {
-            if (player.isPlaying()) {
-                player.pause();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
             }
 
-            player.release();
+            mediaPlayer.release();
         }
 
         if (playPositionListeners != null) {
@@ -77,7 +77,7 @@ public final class AudioSpeedPlayer {
     }
 
     public final boolean isPlaying() {
-        return player != null && player.isPlaying();
+        return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     /**
@@ -90,8 +90,8 @@ public final class AudioSpeedPlayer {
      */
     public final void playSegment(int startTime, int endTime, boolean isPlayRightNow, float speed) {
         if (this.isPlaying()) {
-            if (player != null && player.isPlaying()) {
-                player.pause();
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
             }
 
             if (!isPlayRightNow) {
@@ -101,14 +101,14 @@ public final class AudioSpeedPlayer {
 
         // Speed and range are set before prepare or start so the new segment uses them.
         playPosition = 0;
-        this.player.setPlaySpeed(speed);
-        this.player.setPlayTimeRange(startTime, endTime);
+        this.mediaPlayer.setPlaySpeed(speed);
+        this.mediaPlayer.setPlayTimeRange(startTime, endTime);
         // Without immediate play, prepare leads to onPrepared, which applies any pending seek and
         // starts; otherwise start is called directly.
         if (!isPlayRightNow) {
-            this.player.prepare();
+            this.mediaPlayer.prepare();
         } else {
-            this.player.start();
+            this.mediaPlayer.start();
         }
     }
 
@@ -117,12 +117,12 @@ public final class AudioSpeedPlayer {
      */
     public final void stop() {
         this.playPosition = 0;
-        if (this.player != null && this.player.isPlaying()) {
-            if (this.player != null && this.player.isPlaying()) {
-                this.player.pause();
+        if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+            if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+                this.mediaPlayer.pause();
             }
 
-            this.player.release();
+            this.mediaPlayer.release();
         }
     }
 
@@ -135,7 +135,7 @@ public final class AudioSpeedPlayer {
             set = true;
             File file = new File(path);
             if (file.exists()) {
-                this.player.setDataSource(path);
+                this.mediaPlayer.setDataSource(path);
             }
         }
         return set;

@@ -13,6 +13,8 @@ import android.widget.TextView;
 public class BadgeView extends RelativeLayout {
    public TextView label;
    public TextView badge;
+   /** The RedDotCenter group the badge stands for; 0 when it stands for none. */
+   public int dotType;
 
    public BadgeView(Context context) {
       super(context);

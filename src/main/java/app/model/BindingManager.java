@@ -132,7 +132,7 @@ public class BindingManager {
 
         // The callbacks are only constructed here, not handed on.
         final OneClickLoginTask oneClickLoginTask = new OneClickLoginTask(this, isWechatSignup, isFirstScreen, act, onLoginSuccess);
-        final FlaggedActCallback flaggedActCallback = new FlaggedActCallback(isFirstScreen, act, onLoginSuccess);
+        final FlaggedActCallback flaggedActCallback = new FlaggedActCallback(isFirstScreen, act, value -> onLoginSuccess.call((String) value));
     }
 
     public final void signupWithLocalNumber(final Act act,
@@ -174,7 +174,7 @@ public class BindingManager {
         // On success, the local number without the country code is what reaches onLoginSuccess. On
         // error, only onLocalNumberVerifyFailed runs, and it never calls the listener.
         PutongApp.accountManager.requestPhoneVerification(request, isFirstScreen) //
-                .subscribe(new SchoolLoadCallback(this, isWechatSignup, onLoginSuccess, mobileNumberLocal),
+                .subscribe(new SchoolLoadCallback(this, isWechatSignup, value -> onLoginSuccess.call((String) value), mobileNumberLocal),
                         new SignupErrorCallback(this, isWechatSignup, request));
     }
 
@@ -202,8 +202,8 @@ public class BindingManager {
             final Application application = PutongApp.application;
 
             // The callbacks are only constructed here, not handed on.
-            final StringTripleCallback stringTripleCallback = new StringTripleCallback(act, onStatusReceived);
-            final IgnoredStatusCallback ignoredStatusCallback = IgnoredStatusCallback.INSTANCE;
+            final StringTripleCallback stringTripleCallback = new StringTripleCallback(act, value -> onStatusReceived.call((Boolean) value));
+            final StatusChangedCallback ignoredStatusCallback = new StatusChangedCallback();
         }
     }
 
@@ -382,7 +382,7 @@ public class BindingManager {
      * starts verification. Both are counted even if verifyOneClickToken later fails.
      */
     static void onOneClickTokenReceived(BindingManager manager, boolean isWechatSignup, String token,
-                                        String operatorType, CarrierType carrierType) {
+                                        String operatorType, GrantType carrierType) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
                 PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_token_get.true", false, new Object[0]);
@@ -428,8 +428,8 @@ public class BindingManager {
         // The fourth-from-last flag passed is the inverse of isWechatSignup. The result goes to
         // onStrategyReturned and any error to onStrategyError.
         PutongApp.accountManager.verifyOneClickToken(token, operatorType, !isWechatSignup, carrierType)
-                .subscribe(new StrategyReturnCallback(manager, isWechatSignup),
-                        new StrategyErrorCallback(manager, isWechatSignup));
+                .subscribe(new ResultCallbackWithFlag(manager, isWechatSignup),
+                        new ThrowableCallback(manager, isWechatSignup));
     }
 
     /**
@@ -515,7 +515,7 @@ public class BindingManager {
      * The verification result is not read.
      */
     static void onLocalNumberVerified(BindingManager manager, boolean isWechatSignup, ResultListener onLoginSuccess,
-                                      String mobileNumber, VerificationResult result) {
+                                      String mobileNumber, ErrorMessage result) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
                 PutongApp.eventTracker.track(true, "wechat_signup_binding_b.steal_number_strategy_backend_verify.true", false,
@@ -587,9 +587,9 @@ public class BindingManager {
      * Non-WeChat variant. Success goes to onBindSuccess, and any error to onBindFailed as false.
      */
     static void bindWithToken(Act act, ResultListener onStatusReceived, String token, String operatorType,
-                              CarrierType carrierType) {
+                              GrantType carrierType) {
         PutongApp.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
-                .subscribe(new BindSuccessCallback(act, onStatusReceived), new BindErrorCallback(onStatusReceived));
+                .subscribe(new ActResultCallback2(act, onStatusReceived::call), new ErrorForwarder(onStatusReceived::call));
     }
 
     /**
@@ -597,17 +597,17 @@ public class BindingManager {
      * the tracked event name by experiment flag.
      */
     static void bindWithTokenForWechatSignup(Act act, ResultListener onStatusReceived, String token, String operatorType,
-                                             CarrierType carrierType) {
+                                             GrantType carrierType) {
         PutongApp.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
-                .subscribe(new WechatBindSuccessCallback(act, onStatusReceived),
-                        new WechatBindErrorCallback(onStatusReceived));
+                .subscribe(new ActResultAltCallback(act, onStatusReceived::call),
+                        new ErrorForwarderAlt(onStatusReceived::call));
     }
 
     /**
      * Always tracks the wechat_signup_binding_c success event, whatever flags are set. It then
      * refreshes the current user's cache entry, shows the toast, and finally reports true.
      */
-    static void onBindSuccess(Act act, ResultListener onStatusReceived, BindResult result) {
+    static void onBindSuccess(Act act, ResultListener onStatusReceived, DefaultHolder result) {
         PutongApp.eventTracker.track(true, "wechat_signup_binding_c.oneclick_cmcc_binding.success", false, new Object[0]);
         PutongApp.cache.users.refresh(PutongApp.accountManager.currentUserId(), false);
         ToastUtil.show(act.getString(2131691510));
@@ -625,7 +625,7 @@ public class BindingManager {
      * Flag nine takes priority over the c event. Here the c event needs flag eight or the compare
      * control. isAnyNewUi alone does not trigger it, unlike the other WeChat branches.
      */
-    static void onWechatBindSuccess(Act act, ResultListener onStatusReceived, BindResult result) {
+    static void onWechatBindSuccess(Act act, ResultListener onStatusReceived, DefaultHolder result) {
         if (AbTestFlags.isDisabledFlagNine()) {
             PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_cmcc_binding.success", false, new Object[0]);
         } else if (AbTestFlags.isDisabledFlagEight() || UiExperiment.isUiCompareControl()) {
@@ -644,7 +644,7 @@ public class BindingManager {
      * Events are sent before the flag is set. Setting strategyFetched is what later lets
      * oneClickLogin and checkBindingStatus go past their early returns.
      */
-    static void onStrategyReturned(BindingManager manager, boolean isWechatSignup, StrategyResult result) {
+    static void onStrategyReturned(BindingManager manager, boolean isWechatSignup, UserProfile result) {
         if (isWechatSignup) {
             if (AbTestFlags.isDisabledFlagNine()) {
                 PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend_return.true", false,
@@ -713,5 +713,65 @@ public class BindingManager {
      * Does nothing with the status it receives.
      */
     static void onTokenStatusIgnored(Boolean status) {
+    }
+
+    // ---- the names the callbacks use for the handlers above
+
+    static void bindAccount(Act act, Action1 onStatusReceived, String token, String operatorType, GrantType carrierType) {
+        bindWithToken(act, onStatusReceived::call, token, operatorType, carrierType);
+    }
+
+    static void rebindAccount(Act act, Action1 onStatusReceived, String token, String operatorType, GrantType carrierType) {
+        bindWithTokenForWechatSignup(act, onStatusReceived::call, token, operatorType, carrierType);
+    }
+
+    static void handleGrant(BindingManager manager, boolean isWechatSignup, String token, String operatorType,
+                            GrantType carrierType) {
+        onOneClickTokenReceived(manager, isWechatSignup, token, operatorType, carrierType);
+    }
+
+    static void onSignupResult(BindingManager manager, boolean isWechatSignup, Action1 onLoginSuccess, String mobileNumber,
+                               ErrorMessage result) {
+        onLocalNumberVerified(manager, isWechatSignup, onLoginSuccess::call, mobileNumber, result);
+    }
+
+    static void handleToggleResult(BindingManager manager, boolean isWechatSignup, Boolean failed) {
+        onTokenNetworkError(manager, isWechatSignup, failed);
+    }
+
+    static void handleFlaggedResult(boolean isFirstScreen, Act act, dWB onLoginSuccess, Boolean result) {
+        onOneClickLoginFailed(isFirstScreen, act, onLoginSuccess::call, result);
+    }
+
+    static void handleUserProfile(BindingManager manager, boolean isWechatSignup, UserProfile result) {
+        onStrategyReturned(manager, isWechatSignup, result);
+    }
+
+    static void onLoadError(BindingManager manager, boolean isWechatSignup, Throwable e) {
+        onStrategyError(manager, isWechatSignup, e);
+    }
+
+    static void completeActivityResult(Act act, dWB onStatusReceived, DefaultHolder result) {
+        onBindSuccess(act, onStatusReceived::call, result);
+    }
+
+    static void completeActivityResultAlt(Act act, dWB onStatusReceived, DefaultHolder result) {
+        onWechatBindSuccess(act, onStatusReceived::call, result);
+    }
+
+    static void forwardError(dWB onStatusReceived, Throwable e) {
+        onBindFailed(onStatusReceived::call, e);
+    }
+
+    static void forwardErrorAlt(dWB onStatusReceived, Throwable e) {
+        onWechatBindFailed(onStatusReceived::call, e);
+    }
+
+    static void onStatusReceived(Boolean status) {
+        onBindStatusIgnored(status);
+    }
+
+    static void onStatusChanged(Boolean status) {
+        onTokenStatusIgnored(status);
     }
 }

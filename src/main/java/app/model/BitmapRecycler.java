@@ -2,6 +2,8 @@ package app.model;
 
 import android.graphics.Bitmap;
 
+import com.facebook.common.references.ResourceReleaser;
+
 public final class BitmapRecycler implements ResourceReleaser
 {
     public static BitmapRecycler instance;

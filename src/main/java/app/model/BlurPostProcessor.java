@@ -1,12 +1,16 @@
 package app.model;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 import android.graphics.Bitmap;
 
 import java.util.Locale;
 
-public final class BlurPostProcessor extends BasePostProcessor {
+public final class BlurPostProcessor extends BasePostprocessor {
     private CacheKey cacheKey;
 
     private final int radius;
@@ -43,11 +47,11 @@ public final class BlurPostProcessor extends BasePostProcessor {
     }
 
     @Override
-    public final CacheKey getCacheKey() {
+    public final CacheKey getPostprocessorCacheKey() {
         if (cacheKey == null) {
             String key = String.format((Locale) null, "", Integer.valueOf(radius), Integer.valueOf(scaleFactor),
                     Integer.valueOf(mWidth), Integer.valueOf(mHeight));
-            cacheKey = new UriStringKey(key);
+            cacheKey = new SimpleCacheKey(key);
         }
         return cacheKey;
     }

@@ -404,10 +404,10 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
                 // cost is stored as an INTEGER, 1 or 0. Any exception, such as a null ussTags or
                 // cost, goes to MessageNano.ˊ with no cursor, and columns put before it stay in
                 // values.
-                BaseRecord.putInteger(values, "ussTags_cost_c", card.ussTags.cost.booleanValue() ? 1 : 0);
+                BaseRecord.putInteger(values, "ussTags_cost_c", card.ussTags.cost ? 1 : 0);
                 BaseRecord.putString(values, "tracker_c", card.tracker);
             } catch (Exception e) {
-                AppContext2 appContext = AppContext2.INSTANCE;
+                PutongApp appContext = AppContext2.INSTANCE;
                 MessageNano.ˊ(e, null);
             }
         }
@@ -448,7 +448,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
             } catch (Exception e) {
                 // If a read fails, the partly filled Card is still returned, with defaults applied
                 // below.
-                AppContext2 appContext = AppContext2.INSTANCE;
+                PutongApp appContext = AppContext2.INSTANCE;
                 MessageNano.ˊ(e, cursor);
             }
             if (card.cardType == null) {

@@ -275,13 +275,13 @@ public final class ChannelSettings extends BaseMessage implements Cloneable, Ser
         }
         if (privateQuestion != null) {
             AnswerVisibility questionCopy = new AnswerVisibility();
-            questionCopy.visibility = privateQuestion.visibility;
-            questionCopy.scope = privateQuestion.scope;
+            questionCopy.hideMyAnswerToOthers = privateQuestion.hideMyAnswerToOthers;
+            questionCopy.hideSuggestCardQuestion = privateQuestion.hideSuggestCardQuestion;
             dest.privateQuestion = questionCopy;
         }
         if (other != null) {
             SmsPreference otherCopy = new SmsPreference();
-            otherCopy.preference = other.preference;
+            otherCopy.refuseSMS = other.refuseSMS;
             dest.other = otherCopy;
         }
         return dest;

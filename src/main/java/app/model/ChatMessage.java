@@ -1270,12 +1270,11 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         copy.localCallHandledStatus = localCallHandledStatus;
         if (localPrivateQuestions != null)
             copy.localPrivateQuestions = mapList(localPrivateQuestions, PrivateQuestion::copy);
-        // Only value and extra are carried into the new BannerMessage; any other field of letter
-        // stays at its default in the copy.
+        // Both fields of letter, value and appendBanner, are carried into the new BannerMessage.
         if (letter != null) {
             BannerMessage letterCopy = new BannerMessage();
             letterCopy.value = letter.value;
-            letterCopy.extra = letter.extra;
+            letterCopy.appendBanner = letter.appendBanner;
             copy.letter = letterCopy;
         }
         copy.chatTyping = chatTyping;
@@ -1283,10 +1282,10 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         copy.recalledReason = recalledReason;
         copy.recalledHint = recalledHint;
         copy.msgType = msgType;
-        // Only payload is carried over to the new ContactInfoRequest.
+        // Only the request's message id is carried over to the new ContactInfoRequest.
         if (additionalData != null) {
             ContactInfoRequest dataCopy = new ContactInfoRequest();
-            dataCopy.payload = additionalData.payload;
+            dataCopy.contactInfoRequestMessageId = additionalData.contactInfoRequestMessageId;
             copy.additionalData = dataCopy;
         }
         return copy;

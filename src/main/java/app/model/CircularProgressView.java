@@ -275,6 +275,12 @@ public class CircularProgressView extends View
 		canvas.drawCircle(cx, cy, (float) insetWidth, this.innerBackgroundPaint);
 	}
 
+	// The size-ready callback: the view's size (width, height) sets up its gradients.
+	static void applySteps(CircularProgressView view, int[] size)
+	{
+		applyGradients(view, size);
+	}
+
 	// Applies the vertical gradients once the view size (width, height) is known.
 	static void applyGradients(CircularProgressView view, int[] size)
 	{

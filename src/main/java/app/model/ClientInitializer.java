@@ -47,7 +47,7 @@ final class ClientInitializer implements ResultCallable4 {
             RequestFactory requestFactory = BaseApi.requestFactory;
             builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveBaseUrl(decodeChars(new char[]{}).intern())).method("GET", null);
-            okhttp3.HttpUrl url = builder.url;
+            okhttp3.HttpUrl url = builder.build().url();
             try {
                int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -60,7 +60,7 @@ final class ClientInitializer implements ResultCallable4 {
             RequestFactory requestFactory = BaseApi.requestFactory;
             builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveBaseUrl(decodeChars(new char[]{}).intern())).method("GET", null);
-            if (builder.url == null) {
+            if (builder.build().url() == null) {
                break build;
             }
          }

@@ -750,7 +750,7 @@ public final class ContentManager extends BaseController {
         if (currentUser.chatSession.state == FollowStatus2.matched) {
           // The match toast appears at most once while matchToastShown stays false. It is held
           // back whenever a LiveAct is the current, resumed activity.
-          if ((!PhotoAlbumFeedAct.matchToastShown.get() ? 1 : 0) != 0) {
+          if ((!(Boolean) PhotoAlbumFeedAct.matchToastShown.get() ? 1 : 0) != 0) {
             int step = dispatchSeed + 37;
             dispatchIndex = step % 128;
             if (step % 2 != 0) {
@@ -1179,6 +1179,15 @@ public final class ContentManager extends BaseController {
         }
         int unreachable = 68 / 0;
         return result;
+    }
+
+    /** Caches the moment by id (cacheItem); the callers publish itemsById afterwards. */
+    final void putMoment(Moment moment) {
+        cacheItem(moment);
+    }
+
+    static void access$14700(Map map, Moment moment) {
+        putMoment(map, moment);
     }
 
     static void putMoment(Map map, Moment moment) {
@@ -1900,7 +1909,7 @@ public final class ContentManager extends BaseController {
         int i = dispatchSeed + 49;
         dispatchIndex = i % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(feedUrl(channelId, userId, null)).method("GET", null);
-        okhttp3.HttpUrl url = builder.url;
+        okhttp3.HttpUrl url = builder.build().url();
         if (i % 2 != 0) {
             ((ContentManager) null).super$hashCode();
         }
@@ -2037,7 +2046,7 @@ public final class ContentManager extends BaseController {
             PutongApp.core.applyChanges(response.changes);
             // Only the current user's own moments are put at the front of the feed list, and only
             // while the feed or its preview is enabled.
-            if ((Features.isFeedEnabled() || Features.isFeedPreview())
+            if ((FeatureSwitches.isFeedEnabled() || FeatureSwitches.isFeedPreview())
                     && published.userId.equals(PutongApp.session.currentUserId())) {
                 Object current = manager.itemList.kgo.kgr;
                 List<Moment> list = null;
@@ -2092,6 +2101,25 @@ public final class ContentManager extends BaseController {
         manager.itemsSubject.onNext(manager.itemsById);
         int step = dispatchSeed + 61;
         dispatchIndex = step % 128;
+    }
+
+    /** Whether the id is a local draft's, made by BaseRecord.generateFakeId. */
+    static Boolean isDraftId(String id) {
+        return id != null && id.startsWith("fake_id_");
+    }
+
+    /** The query as a URL query parameter value. */
+    static String encodeParam(String query) {
+        try {
+            return java.net.URLEncoder.encode(query, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The cached moment with the id, or null. */
+    final Moment findItem(String id) {
+        return itemsById.get(id);
     }
 
     static Boolean checkDraft(ContentManager manager, String id, List list) {
@@ -2352,7 +2380,7 @@ public final class ContentManager extends BaseController {
         }
         PutongApp.core.feedStatus.setFlag(PutongApp.session.currentUserId(), false);
         manager.itemUpdated.onNext(moment);
-        if (Features.isFeedEnabled() || Features.isFeedPreview()) {
+        if (FeatureSwitches.isFeedEnabled() || FeatureSwitches.isFeedPreview()) {
             Object current = manager.itemList.kgo.kgr;
             List<Moment> list = dWV.ॱᵎ(current) ? (List<Moment>) dWV.ॱᵔ(current) : null;
             // A moment is matched by SameMomentMatcher, not by list identity. An index of -1 means
@@ -2770,7 +2798,7 @@ public final class ContentManager extends BaseController {
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(pageUrl(cursor.next)).method("GET", null);
-        if (builder.url != null) {
+        if (builder.build().url() != null) {
             okhttp3.Request request = builder.build();
             int i2 = currentDispatchIndex + 75;
             dispatchSeq = i2 % 128;
@@ -2818,12 +2846,12 @@ public final class ContentManager extends BaseController {
             okhttp3.Request.Builder builder;
             if (i != 99) {
                 builder = ApiClient2.newRequestBuilder().url(feedPageUrl(cursor.next)).method("GET", null);
-                if (builder.url == null) {
+                if (builder.build().url() == null) {
                     break l1;
                 }
             } else {
                 builder = ApiClient2.newRequestBuilder().url(feedPageUrl(cursor.next)).method("GET", null);
-                okhttp3.HttpUrl url = builder.url;
+                okhttp3.HttpUrl url = builder.build().url();
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
@@ -3261,7 +3289,7 @@ public final class ContentManager extends BaseController {
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(nestedPageUrl(s, s1, cursor.next)).method("GET", null);
-        if (builder.url != null) {
+        if (builder.build().url() != null) {
             okhttp3.Request request = builder.build();
             int i2 = dispatchSeq + 117;
             currentDispatchIndex = i2 % 128;
@@ -3308,7 +3336,7 @@ public final class ContentManager extends BaseController {
             okhttp3.Request.Builder builder;
             if ((i % 2 != 0 ? 68 : 97) != 97) {
                 builder = ApiClient2.newRequestBuilder().url(listUrl(s, s1)).method("GET", null);
-                okhttp3.HttpUrl url = builder.url;
+                okhttp3.HttpUrl url = builder.build().url();
                 try {
                     ((ContentManager) null).superHashCode();
                 } catch (Throwable e) {
@@ -3319,7 +3347,7 @@ public final class ContentManager extends BaseController {
                 }
             } else {
                 builder = ApiClient2.newRequestBuilder().url(listUrl(s, s1)).method("GET", null);
-                if (builder.url == null) {
+                if (builder.build().url() == null) {
                     break l1;
                 }
             }
@@ -3364,7 +3392,7 @@ public final class ContentManager extends BaseController {
         dispatchSeq = i % 128;
         int i1 = i % 2;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(s).method("GET", null);
-        if (builder.url != null) {
+        if (builder.build().url() != null) {
             okhttp3.Request request = builder.build();
             try {
                 int i2 = dispatchSeq + 123;
@@ -3387,7 +3415,7 @@ public final class ContentManager extends BaseController {
       manager.handleResponse(response, true);
       PutongApp.store.save(response.entities);
       List list = new ArrayList<>();
-      if (Features.isMergeEnabled() && response.content.nextCursor != null) {
+      if (FeatureSwitches.isMergeEnabled() && response.content.nextCursor != null) {
         int i = dispatchIndex + 0x29;
         dispatchSeed = i % 0x80;
         if (i % 0x02 == 0x00) {
@@ -3460,26 +3488,26 @@ public final class ContentManager extends BaseController {
           }
         }
       }
-      if (Features.isMergeEnabled() && response.content.nextCursor != null) {
+      if (FeatureSwitches.isMergeEnabled() && response.content.nextCursor != null) {
         list.addAll(manager.collectMoments(response, true));
       } else {
         list.addAll(response.content.moments);
       }
       EntityStore store = PutongApp.store;
       store.save(response.entities);
-      if ((Features.isFeedSyncEnabled() || Features.isLiveUpdateEnabled())
+      if ((FeatureSwitches.isFeedSyncEnabled() || FeatureSwitches.isLiveUpdateEnabled())
           && url.startsWith(PutongApp.settings.apiBaseUrl()
               + decodeString(23, 329, '\u76b3').intern())) {
         manager.itemList.onNext(list);
       }
-      if (!Features.isLiveUpdateEnabled()) {
+      if (!FeatureSwitches.isLiveUpdateEnabled()) {
         int i = dispatchSeed + 0x01;
         dispatchIndex = i % 0x80;
-        if (Features.isCompletionSignalEnabled()) {
-          manager.completionSubject.onNext(Unit.INSTANCE);
+        if (FeatureSwitches.isCompletionSignalEnabled()) {
+          manager.completionSubject.onNext(DefaultHolder.INSTANCE);
         }
       } else {
-        manager.completionSubject.onNext(Unit.INSTANCE);
+        manager.completionSubject.onNext(DefaultHolder.INSTANCE);
       }
       return new Pair3<>(response.page.cursor, list);
     } catch (Throwable t) {

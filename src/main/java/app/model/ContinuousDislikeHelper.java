@@ -37,7 +37,7 @@ public class ContinuousDislikeHelper {
         return instance;
     }
 
-    public final void onCardSwiped(CardSwipe.Direction direction, Act frag2) {
+    public final void onCardSwiped(SwipeCardView2.Direction direction, Act frag2) {
         if (isHiddenToday()) {
             return;
         }
@@ -45,7 +45,7 @@ public class ContinuousDislikeHelper {
         // Counts every swipe, not only left ones.
         totalDislikes++;
 
-        if(direction == CardSwipe.Direction.LEFT) {
+        if(direction == SwipeCardView2.Direction.LEFT) {
             consecutiveLeft++;
             leftTotal++;
             if(consecutiveLeft < 12) return;
@@ -70,7 +70,7 @@ public class ContinuousDislikeHelper {
             }
         } else {
             // Any non-left swipe ends the current left run.
-            if(direction == CardSwipe.Direction.RIGHT) {
+            if(direction == SwipeCardView2.Direction.RIGHT) {
                 rightCount++;
                 consecutiveLeft = 0;
             } else {

@@ -500,4 +500,9 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
 		}
 
 	};
+
+  /** An element of itemSupportPlatforms in copy(): an enum constant is its own copy. */
+  static PayPlatform access$9000(PayPlatform platform) {
+    return platform;
+  }
 }

@@ -31,6 +31,10 @@ public class CopyableTextRow extends LinearLayout implements View.OnLongClickLis
       this.textView = (EmoticonTextView)((ViewGroup)this).getChildAt(0);
    }
 
+   public final void bind(SurveyAnswer answer) {
+      bindText(answer);
+   }
+
    public final void bindText(SurveyAnswer answer) {
       // A question missing from the session cache shows as empty text, not as an error.
       Question2 question = PutongApp.userSession.questionCache.findQuestion(answer.question);

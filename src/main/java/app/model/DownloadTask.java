@@ -150,6 +150,14 @@ public final class DownloadTask {
         return this;
     }
 
+    public final DownloadTask onSuccess(Action2<DownloadTask, File> listener) {
+        return setOnComplete(listener);
+    }
+
+    public final DownloadTask onError(Action2<DownloadTask, Throwable> listener) {
+        return setOnError(listener);
+    }
+
     protected synchronized final void notifyError(Throwable throwable) {
         if (errorListener != null)
             errorListener.call(this, throwable);

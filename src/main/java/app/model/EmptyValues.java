@@ -22,6 +22,13 @@ public class EmptyValues {
         return instance;
     }
 
+    /** Drops the single instance; the next getInstance creates a new one. */
+    public static void reset() {
+        synchronized (EmptyValues.class) {
+            instance = null;
+        }
+    }
+
     /**
      * Returns a new pair on each call, both sides empty.
      */

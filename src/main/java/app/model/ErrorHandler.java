@@ -3,6 +3,13 @@ package app.model;
 public final class ErrorHandler implements Action1 {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
+    /** Reports the error to the app's error reporter. */
+    public static void handle(Throwable error) {
+        if (PutongApp.errorReporter != null) {
+            PutongApp.errorReporter.report(error);
+        }
+    }
+
     @Override
     public final void call(Object obj) {
         // The error argument is never read; only the slot counters change.

@@ -106,6 +106,10 @@ public final class FileUtils3 {
         return new File(tempDir(), System.currentTimeMillis() + ext);
     }
 
+    public static File getTempFile(String extension) {
+        return createTempFile(extension);
+    }
+
     public static File newCacheFile(String extension) {
         return createTempFile(extension);
     }

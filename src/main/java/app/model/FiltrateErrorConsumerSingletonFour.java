@@ -12,4 +12,6 @@ public final class FiltrateErrorConsumerSingletonFour implements Action1 {
    public final void call(Object value) {
       FiltrateFrag.onLocationError2((Throwable)value);
    }
+
+   public static final FiltrateErrorConsumerSingletonFour INSTANCE = instance;
 }

@@ -12,4 +12,6 @@ public final class FiltrateErrorConsumerSingletonOne implements Action1 {
    public final void call(Object value) {
       FiltrateFrag.onLoadError((Throwable)value);
    }
+
+   public static final FiltrateErrorConsumerSingletonOne INSTANCE = instance;
 }

@@ -12,4 +12,6 @@ public final class FiltrateErrorConsumerSingletonThree implements Action1 {
    public final void call(Object value) {
       FiltrateFrag.onLocationError((Throwable)value);
    }
+
+   public static final FiltrateErrorConsumerSingletonThree INSTANCE = instance;
 }

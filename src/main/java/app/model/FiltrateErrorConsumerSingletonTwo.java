@@ -12,4 +12,6 @@ public final class FiltrateErrorConsumerSingletonTwo implements Action1 {
    public final void call(Object value) {
       FiltrateFrag.onLocationError3((Throwable)value);
    }
+
+   public static final FiltrateErrorConsumerSingletonTwo INSTANCE = instance;
 }

@@ -18,4 +18,6 @@ public final class FiltrateErrorLogger implements Action1
         // Passes each error to FiltrateFrag.onLocationError5.
         FiltrateFrag.onLocationError5((Throwable)o);
     }
+
+    public static final FiltrateErrorLogger INSTANCE = instance;
 }

@@ -17,4 +17,6 @@ public final class FiltrateErrorSink implements Action1
     public final void call(final Object o) {
         FiltrateFrag.onLocationError4((Throwable)o);
     }
+
+    public static final FiltrateErrorSink INSTANCE = instance;
 }

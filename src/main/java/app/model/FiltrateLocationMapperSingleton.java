@@ -14,4 +14,6 @@ public final class FiltrateLocationMapperSingleton implements Func1 {
    public final Object call(Object value) {
       return FiltrateFrag.canLocate((Location)value);
    }
+
+   public static final FiltrateLocationMapperSingleton INSTANCE = instance;
 }

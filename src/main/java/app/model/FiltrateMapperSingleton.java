@@ -8,6 +8,7 @@ import com.p1.mobile.putong.ui.settings.FiltrateFrag;
  */
 public final class FiltrateMapperSingleton implements Func1 {
    public static final FiltrateMapperSingleton instance = new FiltrateMapperSingleton();
+   public static final FiltrateMapperSingleton INSTANCE = instance;
 
    @Override
    public final Object call(Object value) {

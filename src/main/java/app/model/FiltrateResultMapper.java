@@ -18,4 +18,6 @@ public final class FiltrateResultMapper implements Func2
     public final Object call(final Object o, final Object o2) {
         return FiltrateFrag.pairState((UserProfile7)o, (ItemList2)o2);
     }
+
+    public static final FiltrateResultMapper INSTANCE = instance;
 }

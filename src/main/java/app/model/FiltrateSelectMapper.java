@@ -17,4 +17,6 @@ public final class FiltrateSelectMapper implements Func1
     public final Object call(final Object o) {
         return FiltrateFrag.isSaveState((EventType2)o);
     }
+
+    public static final FiltrateSelectMapper INSTANCE = instance;
 }

@@ -27,6 +27,22 @@ public class GiftConfig2 {
     public BooleanPreference allowAutoSendGift = new BooleanPreference(
             "allow_auto_send_gift_in_one_session_" + PutongApp.account.getUserId(), true);
 
+    /** When the app was first installed and first launched (0 until recorded). */
+    public LongPreference installTime =
+            new LongPreference("install_time_" + PutongApp.account.getUserId(), 0L);
+    public LongPreference launchTime =
+            new LongPreference("launch_time_" + PutongApp.account.getUserId(), 0L);
+    /** When the home card last showed the gift tip, and when the gift page was last viewed. */
+    public LongPreference lastTipTime =
+            new LongPreference("last_show_gift_tip_time_" + PutongApp.account.getUserId(), 0L);
+    public LongPreference lastViewedAt =
+            new LongPreference("last_view_gift_page_time_" + PutongApp.account.getUserId(), 0L);
+    public BooleanPreference superCrushTipEnabled = new BooleanPreference(
+            "super_crush_gift_tip_enabled_" + PutongApp.account.getUserId(), true);
+    /** Set once the user has confirmed automatic gift sending. */
+    public BooleanPreference autoGiftConfirmed = new BooleanPreference(
+            "auto_gift_confirmed_" + PutongApp.account.getUserId(), false);
+
     private GiftConfig2() {
     }
 

@@ -34,6 +34,10 @@ public class GiftPoller {
     private GiftPoller() {
     }
 
+    public static GiftPoller get() {
+        return getInstance();
+    }
+
     public static GiftPoller getInstance() {
         if (instance == null) {
             synchronized (GiftPoller.class) {

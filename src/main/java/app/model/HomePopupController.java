@@ -308,18 +308,18 @@ public final class HomePopupController {
             //top button
             String linksPrimaryText = act.getString(2131689504);
             RevPicksAccessCallback primaryCallback = new RevPicksAccessCallback(this, enabled, act, revCardType, wz);
-            holder.nextButtonText = linksPrimaryText;
-            holder.finishCallback = primaryCallback;
+            holder.confirmText = linksPrimaryText;
+            holder.negativeCallback = primaryCallback;
 
-            holder.fillColor = act.getResources().getColor(2131100603);
+            int fillColor = act.getResources().getColor(2131100603);
             holder.optionsVisible = true;
 
             //bottom button
             String linksSecondaryText = act.getString(2131690834);
             RevPicksCancelListener secondaryListener = new RevPicksCancelListener(this, enabled, act, revCardType, wz);
-            holder.lastButtonText = linksSecondaryText;
-            holder.resultCallback = secondaryListener;
-            holder.nextEnabled = false;
+            holder.secondaryText = linksSecondaryText;
+            holder.positiveCallback = secondaryListener;
+            holder.enabled = false;
             PickCardFactory.preloadCards();
             RevPicksDismissListener dismissListener = new RevPicksDismissListener(enabled, wz);
 
@@ -329,7 +329,7 @@ public final class HomePopupController {
             dialogBuilder.lifecycleCallback = activity;
             // nextEnabled was set to false above, so the dialog is not cancelable. Moving that
             // assignment below this line changes that.
-            Dialog2 dialog = dialogBuilder.customView(2131428092).noTitle().cancelable(holder.nextEnabled)
+            Dialog2 dialog = dialogBuilder.customView(2131428092).noTitle().cancelable(holder.enabled)
                     .onShow(PrivilegeDialogShowListener.INSTANCE).build();
             View customView = dialog.getCustomView();
             ViewGroup group = (ViewGroup) customView;
@@ -337,45 +337,45 @@ public final class HomePopupController {
             // is the header (its child 0 is the icon) and whose child 1 is the count. Child 1 is
             // the primary button and child 2 the secondary text. Reordering the layout breaks
             // these casts.
-            holder.headerLayout = (LinearLayout) ((ViewGroup) group.getChildAt(0)).getChildAt(0);
-            holder.headerIcon = (ImageView) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(0);
-            holder.titleView = (VText) customView.findViewById(2131299115);
-            holder.countView = (VText) ((ViewGroup) group.getChildAt(0)).getChildAt(1);
-            holder.pagerContainer = (FrameLayout) customView.findViewById(2131298179);
-            holder.pager = (VPager) customView.findViewById(2131298176);
-            holder.indicator = (VPagerCircleIndicator) customView.findViewById(2131297426);
-            holder.primaryButton = (VButton) group.getChildAt(1);
-            holder.secondaryButton = (VText) group.getChildAt(2);
+            holder.linearContainer = (LinearLayout) ((ViewGroup) group.getChildAt(0)).getChildAt(0);
+            holder.iconView = (ImageView) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(0);
+            VText titleView = (VText) customView.findViewById(2131299115);
+            VText countView = (VText) ((ViewGroup) group.getChildAt(0)).getChildAt(1);
+            holder.container = (FrameLayout) customView.findViewById(2131298179);
+            holder.pagerAdapterRef = (CardPager) customView.findViewById(2131298176);
+            holder.pageIndicator = (VPagerCircleIndicator) customView.findViewById(2131297426);
+            holder.primaryButtonView = (StyledCompoundButton) group.getChildAt(1);
+            holder.secondaryButtonView = (EmoticonTextView) group.getChildAt(2);
             String headerTitle = ExperimentFlags.isRevPicksSee() ? "专属特权" : null;
-            holder.titleView.setText(headerTitle);
+            titleView.setText(headerTitle);
             if (ExperimentFlags.isRevPicksSee()) {
-                holder.titleView.setTypeface(Typeface.defaultFromStyle(1));
-                holder.titleView.setTextColor(holder.activity.getResources().getColor(2131100540));
+                titleView.setTypeface(Typeface.defaultFromStyle(1));
+                titleView.setTextColor(holder.activity.getResources().getColor(2131100540));
             }
             // Without a badge item, the count view and header icon are left as the layout has
             // them.
             PrivacyItemData badgeItem = CollectionUtils.findFirst((Collection) holder.items, (ItemFilter) HasBadgeFilter.INSTANCE);
             if (badgeItem != null) {
-                ViewUtils.setVisible(holder.countView, true);
+                ViewUtils.setVisible(countView, true);
                 // Example: 5 items give "（4项特权）".
-                holder.countView.setText(String.format("（%d项特权）", Integer.valueOf(holder.items.size() - 1)));
+                countView.setText(String.format("（%d项特权）", Integer.valueOf(holder.items.size() - 1)));
                 if (badgeItem.badgeIcon != 0) {
-                    ViewUtils.setVisible(holder.headerIcon, true);
-                    holder.headerIcon.setImageResource(badgeItem.badgeIcon);
+                    ViewUtils.setVisible(holder.iconView, true);
+                    holder.iconView.setImageResource(badgeItem.badgeIcon);
                 }
             }
             LikersPagerAdapterHolder.CardPagerAdapter adapter = holder.new CardPagerAdapter();
-            holder.pager.setAdapter(adapter);
-            holder.pager.setOffscreenPageLimit(holder.items.size());
-            holder.indicator.setViewPager(holder.pager, holder.pager.currentPage);
-            holder.indicator.setFillColor(holder.fillColor);
-            holder.primaryButton.setBackgroundResource(2131233075);
+            holder.pagerAdapterRef.setAdapter(adapter);
+            holder.pagerAdapterRef.setOffscreenPageLimit(holder.items.size());
+            holder.pageIndicator.setViewPager(holder.pagerAdapterRef, holder.pagerAdapterRef.currentPage);
+            holder.pageIndicator.setFillColor(fillColor);
+            holder.primaryButtonView.setBackgroundResource(2131233075);
             // The indicator is shown only for more than one page.
-            ViewUtils.setShown(holder.indicator, holder.items.size() > 1);
-            holder.indicator.setOnPageChangeListener(new LikersPagerAdapterHolder$5(holder));
-            holder.primaryButton.setOnClickListener(new PrivilegeDialogPrimaryClickListener(holder, dialog));
-            holder.secondaryButton.setOnClickListener(new PrivilegeDialogSecondaryClickListener(holder, dialog));
-            holder.updatePage(holder.pager.currentPage, holder.items.size());
+            ViewUtils.setShown(holder.pageIndicator, holder.items.size() > 1);
+            holder.pageIndicator.setOnPageChangeListener(new PagerPageChangeListener(holder));
+            holder.primaryButtonView.setOnClickListener(new NextPageClickListener(holder, dialog));
+            holder.secondaryButtonView.setOnClickListener(new SubmitClickListener(holder, dialog));
+            holder.updateButtons(holder.pagerAdapterRef.currentPage, holder.items.size());
             adapter.notifyDataSetChanged();
             dialog.setOnDismissListener(new PrivilegeDialogDismissListener(dismissListener));
             dialog.show();

@@ -249,6 +249,10 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
             return buildUrl();
         }
 
+        public final String build() {
+            return buildUrl();
+        }
+
         public final String toUrl() {
             return buildUrl();
         }
@@ -464,6 +468,10 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         return urlForWidth(i);
     }
 
+    public final ImageUrl size(int i) {
+        return urlForWidth(i);
+    }
+
     public final ImageUrl resize(int i) {
         return urlForWidth(i);
     }
@@ -505,6 +513,10 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
     }
 
     public final ImageUrl url(int i, String str) {
+        return webpUrl(i, str);
+    }
+
+    public final ImageUrl scale(int i, String str) {
         return webpUrl(i, str);
     }
 
@@ -578,16 +590,13 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         return webpUrl(largeSizes[1], ".jpg");
     }
 
-    public final ImageUrl thumbnail() {
-        return avatarUrl();
+    /** The key the caches hold this image under: its own url. */
+    public final String cacheKey() {
+        return this.url;
     }
 
-    public final ImageUrl getThumbUrl() {
-        return avatarUrl();
-    }
-
-    public final String getUri() {
-        return bestUrl().buildUrl();
+    public final String getKey() {
+        return cacheKey();
     }
 
     public final String toRequest() {
@@ -597,11 +606,6 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
     /** This image itself: the variants are its smaller copies. */
     public final ImageInfo getOriginal() {
         return this;
-    }
-
-    /** The first variant, the smaller copy made for previews, else this image. */
-    public final ImageInfo preview() {
-        return this.variants == null || this.variants.isEmpty() ? this : this.variants.get(0);
     }
 
     public final int getWidth() {

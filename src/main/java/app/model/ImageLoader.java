@@ -559,6 +559,10 @@ public final class ImageLoader extends ImageLoader2 {
         prefetch(url);
     }
 
+    public final void prefetchToDisk(String url) {
+        prefetch(url);
+    }
+
     public final void preloadUrl(String url) {
         prefetch(url);
     }
@@ -621,6 +625,10 @@ public final class ImageLoader extends ImageLoader2 {
     }
 
     public final void loadInto(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        loadWithPriority(view, image, small);
+    }
+
+    public final void loadWithCrop(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
         loadWithPriority(view, image, small);
     }
 

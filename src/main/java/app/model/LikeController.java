@@ -175,7 +175,7 @@ public final class LikeController {
         // Request 18 is handled only for RIGHT, LEFT or UP. Other directions fall through to
         // false.
         if (code == 18) {
-            if (direction == CardSwipe.Direction.RIGHT.value || direction == CardSwipe.Direction.LEFT.value || direction == CardSwipe.Direction.UP.value) {
+            if (direction == SwipeCardView2.Direction.RIGHT.value || direction == SwipeCardView2.Direction.LEFT.value || direction == SwipeCardView2.Direction.UP.value) {
                 Observable pendingSubs;
                 // Without a fragment, the activity's lifecycle events drive the replay.
                 if (this.frag == null) {

@@ -21,13 +21,13 @@ final class LikeControllerSwipeConsumer implements Action1 {
         boolean isLike;
         boolean isSuperLike;
         // RIGHT and UP count as likes; LEFT sends neither a like nor a super-like.
-        if (direction != CardSwipe.Direction.RIGHT.value && direction != CardSwipe.Direction.UP.value) {
+        if (direction != SwipeCardView2.Direction.RIGHT.value && direction != SwipeCardView2.Direction.UP.value) {
             isLike = false;
         } else {
             isLike = true;
         }
 
-        if (direction != CardSwipe.Direction.UP.value) {
+        if (direction != SwipeCardView2.Direction.UP.value) {
             isSuperLike = false;
         } else {
             isSuperLike = true;

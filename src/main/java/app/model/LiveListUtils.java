@@ -140,4 +140,8 @@ public final class LiveListUtils {
         
         return count;
     }
+
+    public static int diffCount(List<LiveRoom> oldList, List<LiveRoom> newList) {
+        return countNewItems(oldList, newList);
+    }
 }

@@ -264,6 +264,23 @@ public class LiveMessageController {
         roomSubject.onNext(room);
     }
 
+    // Other names callers use for the room accessors above.
+    public final void setLiveRoom(LiveRoom room) {
+        setRoom(room);
+    }
+
+    public final LiveRoom getRoomInfo() {
+        return getCurrentRoom();
+    }
+
+    public final LiveRoom getCurrentLive() {
+        return getCurrentRoom();
+    }
+
+    public final dWe<LiveRoom> observeRoom() {
+        return dWe.of(getRoom());
+    }
+
     public final void setAnchor(UserProfile7 anchor) {
         if (anchor == null) {
             return;

@@ -35,7 +35,7 @@ import app.model.dZw;
  * Root view of the broadcast room. Child views are found by position, and start() wires a
  * presenter to each panel.
  */
-public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallbacks {
+public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallback {
   public ContainerView controlBar;
   public SurfaceView cameraSurface;
   public TouchInterceptLayout sideBar;
@@ -225,7 +225,7 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
     this.presenter = new LivePushController(this, this.liveModel);
 
     this.presenter.pushSink
-        .attach(this.presenter.view.fragment.getHostActivity(), this.presenter.view);
+        .attachView(this.presenter.view.fragment.getHostActivity(), this.presenter.view);
     this.presenter.pusher.init(this.presenter.view.fragment.getHostActivity());
     new dWe<>(dZw.ˊ(new dXc<>(this.presenter.view.fragment.lifecycle.jWN, dXn.Gm())))
         .ॱˋ(new FragmentEventSubscriber(this.presenter));

@@ -193,6 +193,10 @@ public final class LiveTracker {
         send(eventName, pageId, SHOW, params);
     }
 
+    public static void show(String eventName, String pageId, Object... params) {
+        trackShow(eventName, pageId, params);
+    }
+
     public static void logShow(String eventName, String pageId, Object... params) {
         trackShow(eventName, pageId, params);
     }

@@ -27,7 +27,7 @@ public final class LocationTracker extends GeoUtils {
     private LocationEvent locationCallback;
 
     @Override
-    final protected void requestLastLocation() {
+    final protected void doRefresh() {
         // Cleared first so LocationCompleteListener can tell whether any fix arrived before the
         // request task completed; it adds the platform fallback only while this is still null.
         lastLocation = null;

@@ -329,6 +329,7 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 			return new MatchFilter2();
 		}
 	};
+	public static JsonAdapter<MatchFilter2> SERIALIZER = jsonType;
 
 	public String id;
 	public Boolean onlyVipMembership;

@@ -79,7 +79,7 @@ public class MatchListView extends RefreshLayout
         final DividerDecoration dec = new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL);
         // The divider drawable is required. A missing one fails at inflate instead of leaving the
         // list without dividers.
-        final Drawable drawable = DrawableUtil.getDrawable((PutongAct) getContext(), R.drawable.divider);
+        final Drawable drawable = DrawableUtils.getDrawable((PutongAct) getContext(), R.drawable.divider);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
@@ -92,7 +92,7 @@ public class MatchListView extends RefreshLayout
 
         // The footer is built once. updateList later only attaches or detaches this same instance.
         if (footerView == null) {
-            if (QuickChatFlags.isQuickChatV5D()) {
+            if (ExperimentFlags.isQuickChatV5D()) {
                 footerView = LayoutInflater.from((PutongAct) getContext())
                         .inflate(R.layout.item_quickchat_footer, null);
             } else if (BoostManager.isBoostWindowOpen()) {
@@ -137,7 +137,7 @@ public class MatchListView extends RefreshLayout
 
         // With 75dp of bottom padding and clipping off, the last rows can scroll above the bottom
         // edge while items still draw through the padding.
-        if (QuickChatFlags.isQuickChatV5D()) {
+        if (ExperimentFlags.isQuickChatV5D()) {
             recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(),
                     recyclerView.getPaddingRight(), DisplayUtils.dpToPx(75.0F));
             recyclerView.setClipToPadding(false);
@@ -237,9 +237,9 @@ public class MatchListView extends RefreshLayout
             final Observable materialized = bound.lift(OperatorMaterialize.instance());
             final Observable materializedStream = materialized;
             // errors are swallowed, nothing is done with the result
-            final EmptyActions.EmptyAction onNext = EmptyActions.empty();
+            final Actions.EmptyAction onNext = Actions.empty();
             final Callback onError = ErrorHandlers.IGNORE;
-            final EmptyActions.EmptyAction onCompleted = EmptyActions.empty();
+            final Actions.EmptyAction onCompleted = Actions.empty();
             materializedStream.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
         }
     }
@@ -738,7 +738,7 @@ public class MatchListView extends RefreshLayout
                         PutongApp.userSession.cardManager.getMatchInfo(conversation.item.id),
                         PutongApp.userSession.eventBus.observeEvents(PutongApp.accountManager.getSelfId()),
                         PutongApp.userSession.cardManager.getMatchSummary(data.userId),
-                        QuickChatFlags.isQuickChatV5D()
+                        ExperimentFlags.isQuickChatV5D()
                                 ? PutongApp.userSession.cardManager.getLikeCount(conversation.item.id)
                                 : Observable.just(new Pair3<>(Integer.valueOf(-1), Boolean.valueOf(false))),
                         ItemStateCombiner.INSTANCE);
@@ -829,10 +829,10 @@ public class MatchListView extends RefreshLayout
 
                             if (RegionFlags.isMatchListVipItemBToE()) {
                                 final ImageLoader imageLoader = PutongApp.imageLoader;
-                                ResourceImages.loadResourceImage(alert.avatarView, perkInfo.levelIconRes, true);
+                                ImageLoader2.loadResourceImage(alert.avatarView, perkInfo.levelIconRes, true);
                             } else {
                                 alert.avatarView.setImageDrawable(
-                                        DrawableUtil.getDrawable((PutongAct) alert.getContext(),
+                                        DrawableUtils.getDrawable((PutongAct) alert.getContext(),
                                                 perkInfo.perkIconRes));
                             }
                             alert.setOnClickListener(new VipItemClickListener(alert, this, perkInfo, position));
@@ -858,7 +858,7 @@ public class MatchListView extends RefreshLayout
                 view.adapterMissing = false;
                 if (type == 2) {
                     final ImageLoader imageLoader = PutongApp.imageLoader;
-                    ResourceImages.loadResourceImage(view.avatarView, 2131231703, true);
+                    ImageLoader2.loadResourceImage(view.avatarView, 2131231703, true);
                     view.avatarView.setBackgroundResource(2131231702);
                     view.titleText.setText(2131690582);
                     view.titleText.setTextColor(view.getResources().getColor(2131099784));
@@ -880,7 +880,7 @@ public class MatchListView extends RefreshLayout
                     view.tagView.setBackgroundResource(2131231196);
                     view.avatarView.setBackgroundResource(2131231314);
                     final ImageLoader imageLoader = PutongApp.imageLoader;
-                    ResourceImages.loadResourceImage(view.avatarView, ConversationItemView.datingIconRes(), true);
+                    ImageLoader2.loadResourceImage(view.avatarView, ConversationItemView.datingIconRes(), true);
                     view.statusView.setVisibility(4);
                     // A perk row may have left a running sparkle on this recycled view, so it is
                     // stopped here.
@@ -943,7 +943,7 @@ public class MatchListView extends RefreshLayout
                     view.iconView.setImageResource(2131232317);
                     view.avatarView.setBackground(null);
                     final ImageLoader imageLoader = PutongApp.imageLoader;
-                    ResourceImages.loadResourceImage(view.avatarView, 2131231911, true);
+                    ImageLoader2.loadResourceImage(view.avatarView, 2131231911, true);
                     final PutongAct context = (PutongAct) view.getContext();
                     final ValueStream giftSubject = PutongApp.userSession.giftManager.giftSubject;
                     final Observable giftStream = PutongApp.userSession.giftManager.giftStream;
@@ -973,7 +973,7 @@ public class MatchListView extends RefreshLayout
                     }
                     ((GenericImageHierarchy) hierarchy).setRounding(rounding);
                     final ImageLoader imageLoader = PutongApp.imageLoader;
-                    ResourceImages.loadResourceImage(view.avatarView, 2131232082, true);
+                    ImageLoader2.loadResourceImage(view.avatarView, 2131232082, true);
                     final PutongAct context = (PutongAct) view.getContext();
                     final Observable selfEvents = PutongApp.userSession.eventBus.observeEvents(
                             PutongApp.accountManager.getSelfId());
@@ -997,7 +997,7 @@ public class MatchListView extends RefreshLayout
                     view.iconView.setImageResource(2131232317);
                     view.avatarView.setBackground(null);
                     final ImageLoader imageLoader = PutongApp.imageLoader;
-                    ResourceImages.loadResourceImage(view.avatarView, 2131233514, true);
+                    ImageLoader2.loadResourceImage(view.avatarView, 2131233514, true);
                     final Observable callState = bindUntilRecycled((PutongAct) view.getContext(),
                             PutongApp.userSession.audioManager.callAvailability);
                     final OnSubscribeMap callStates = new OnSubscribeMap<>(callState, CallStateFunc.INSTANCE);
@@ -1046,13 +1046,13 @@ public class MatchListView extends RefreshLayout
                     view.setOnClickListener(new SuperLikeClickListener(view));
                     if (PutongApp.userSession.eventBus.currentUser().isSuperLiked()) {
                         final ImageLoader imageLoader = PutongApp.imageLoader;
-                        ResourceImages.loadResourceImage(view.avatarView, 2131232035, true);
+                        ImageLoader2.loadResourceImage(view.avatarView, 2131232035, true);
                         view.titleText.setText("\u8d85\u7ea7\u559c\u6b22\u6211\u7684\u4eba");
                         view.titleText.setTextColor(ColorUtil.parseColor("#2efffb"));
                         view.subtitleText.setText("\u7b2c\u4e8c\u6b21\u5bf9\u4f60\u8868\u8fbe\u559c\u6b22\u7684\u4eba");
                     } else {
                         final ImageLoader imageLoader = PutongApp.imageLoader;
-                        ResourceImages.loadResourceImage(view.avatarView, 2131232036, true);
+                        ImageLoader2.loadResourceImage(view.avatarView, 2131232036, true);
                         view.titleText.setText("\u6211\u8d85\u7ea7\u559c\u6b22\u8c01\uff1f");
                         view.titleText.setTextColor(ColorUtil.parseColor("#2ebdff"));
                         view.subtitleText.setText("\u62e5\u6709\u4e8c\u6b21\u914d\u5bf9\u7684\u673a\u4f1a");

@@ -7,7 +7,7 @@ public final class MatchSummary
     public int itemCount;
     public int matchCount;
     public boolean hasUnread;
-    public ImageInfo.ImageUrl avatarIcon;
+    public ImageInfo.ImageUrl senderAvatar;
 
     public static MatchSummary fromMatches(List<RedPacketDetail> matches, List<UserProfile7> users)
     {
@@ -23,14 +23,14 @@ public final class MatchSummary
             summary.hasUnread = match.totalCount > match.receivedCount;
             // Requires the first user to have at least one media entry; the avatar URL targets a
             // width of 42dp in pixels.
-            summary.avatarIcon = !CollectionUtils.isNullOrEmpty( users ) ? users.get( 0 ).mediaList.get( 0 ).asPlayable().urlForWidth( DisplayUtils.dpToPx( 42.0F ) ) : null;
+            summary.senderAvatar = !CollectionUtils.isNullOrEmpty( users ) ? users.get( 0 ).mediaList.get( 0 ).asPlayable().urlForWidth( DisplayUtils.dpToPx( 42.0F ) ) : null;
         }
         else
         {
             summary.itemCount = 0;
             summary.matchCount = 0;
             summary.hasUnread = false;
-            summary.avatarIcon = null;
+            summary.senderAvatar = null;
         }
 
         return summary;

@@ -24,6 +24,8 @@ public enum MatchTag {
     public static MatchTag[] allValues = values();
     public static String[] names = new String[]{"unknown_", "default", "superLiked", "superLikedEach", "secretcrush", "boosted", "boostBadge", "letter", "gift", "redPacket", "sayhi", "picks", "places", "xmasActivity"};
     public static NamedEnumSerializer<MatchTag> jsonSchema = new NamedEnumSerializer<>(names, allValues);
+    public static NamedEnumSerializer<MatchTag> nameMap = jsonSchema;
+    public static MatchTag[] VALUES = allValues;
     public static EnumIndexSerializer<MatchTag> protoSchema = new EnumIndexSerializer<>(allValues, new rx.functions.Func1<MatchTag, Integer>() {
         @Override
         public Integer call(MatchTag tag) {

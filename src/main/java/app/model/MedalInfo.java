@@ -110,6 +110,7 @@ public final class MedalInfo extends BaseMessage implements Cloneable, Serializa
             }
         }
     };
+    public static ProtoAdapter2<MedalInfo> ADAPTER = PARSER;
     public static JsonAdapter<MedalInfo> JSON_PARSER = new MessageJsonAdapter() {
         @Override
         public BaseMessage newMessage() {
@@ -143,6 +144,7 @@ public final class MedalInfo extends BaseMessage implements Cloneable, Serializa
             }
         }
     };
+    public static JsonAdapter<MedalInfo> jsonSchema = JSON_PARSER;
 
     @Override
     public final int hashCode() {

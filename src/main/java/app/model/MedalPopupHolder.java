@@ -6,7 +6,12 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Holds the medal popup views for one card. Every view field may be null until set, and is null
@@ -16,10 +21,10 @@ public final class MedalPopupHolder {
     ViewGroup anchorParent;
     ContainerView leftArrow;
     List<ZoomLayout> medalViews = new ArrayList();
-    String pendingId = "";
+    String selectedId = "";
     EmoticonTextView rightArrow;
     Subscription timeoutSubscription;
-    boolean visible;
+    boolean showing;
 
     MedalPopupHolder() {
     }
@@ -67,14 +72,46 @@ public final class MedalPopupHolder {
         this.leftArrow = null;
         this.anchorParent = null;
         this.medalViews.clear();
-        this.pendingId = "";
+        this.selectedId = "";
+    }
+
+    public final void unbind() {
+        release();
+    }
+
+    /** Points the popup at the tapped medal and shows it. */
+    final void showPopup(View view) {
+        alignToAnchor(view);
+        showViews();
+    }
+
+    /** A shown popup hides itself after a few seconds; a newer popup restarts the timer. */
+    final void onPopupShown() {
+        if (this.timeoutSubscription != null && !this.timeoutSubscription.isUnsubscribed()) {
+            this.timeoutSubscription.unsubscribe();
+        }
+        this.timeoutSubscription = Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new HideAction(this));
+    }
+
+    static final class HideAction implements Action1<Long> {
+        private final MedalPopupHolder holder;
+
+        HideAction(MedalPopupHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void call(Long tick) {
+            holder.hideViews();
+        }
     }
 
     final void showViews() {
         if (this.rightArrow != null && this.leftArrow != null) {
             this.rightArrow.setVisibility(0);
             this.leftArrow.setVisibility(0);
-            this.visible = true;
+            this.showing = true;
         }
     }
 
@@ -82,7 +119,7 @@ public final class MedalPopupHolder {
         if (this.rightArrow != null && this.leftArrow != null) {
             ViewUtils.setShown(this.rightArrow, false);
             ViewUtils.setShown(this.leftArrow, false);
-            this.visible = false;
+            this.showing = false;
         }
     }
 }

@@ -23,6 +23,22 @@ public final class MediaCache{
         bus.onNext(state);
     }
 
+    /** The picker states, as the album screens subscribe to them. */
+    public static dWe<MediaPickerState> states(){
+        return dWe.ˏॱ(new StatesFactory());
+    }
+
+    public static void publish(MediaPickerState state){
+        post(state);
+    }
+
+    static final class StatesFactory implements rx.functions.Func0<Observable<MediaPickerState>> {
+        @Override
+        public Observable<MediaPickerState> call() {
+            return bus;
+        }
+    }
+
     /**
      * Returns the mapped path when the state has an entry for this key, otherwise the key
      * unchanged.

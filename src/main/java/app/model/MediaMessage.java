@@ -8,7 +8,9 @@ public final class MediaMessage extends BaseMessage implements Cloneable, Serial
 
   public static ProtoAdapter2<MediaMessage> SCHEMA = new SchemaImpl();
 
-  public static JsonAdapter<MediaMessage> JSON_SCHEMA = new JsonAdapter();
+  public static app.model.JsonAdapter<MediaMessage> JSON_SCHEMA = new JsonAdapter();
+  public static ProtoAdapter2<MediaMessage> protoSchema = SCHEMA;
+  public static app.model.JsonAdapter<MediaMessage> jsonSchema = JSON_SCHEMA;
   public MediaLink media;
   public String jumpUrl;
 

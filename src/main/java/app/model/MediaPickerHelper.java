@@ -29,6 +29,8 @@ import rx.subjects.BehaviorSubject;
  */
 public final class MediaPickerHelper {
    public static int requestCode = 10010;
+   /** The request code openAlbumSelect starts the video frame picker with. */
+   public static int VIDEO_FRAME_REQUEST_CODE = requestCode;
    /**
     * Marker pushed onto selectionSubject; observeSelection drops it by equals.
     */
@@ -156,6 +158,18 @@ public final class MediaPickerHelper {
     * Does nothing on devices without new UI support; before the camera SDK loads, storage is
     * requested and the album is opened afterwards.
     */
+   /**
+    * Hands the picked media on: back to the activity that started the picker for a result, else
+    * on to the caption screen.
+    */
+   public static void deliverResult(Act act, ArrayList<Media> media) {
+      if (act.getCallingActivity() != null) {
+         act.setResult(Activity.RESULT_OK, new Intent().putExtra("media", media));
+      } else {
+         openCaption(act, media, false);
+      }
+   }
+
    public static void openAlbum(Act act, int count, boolean flag) {
       if (UiExperiment.isNewUiSupportedDevice()) {
          if (!CameraSdkHelper.loaded) {

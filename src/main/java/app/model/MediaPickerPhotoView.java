@@ -22,6 +22,10 @@ public class MediaPickerPhotoView extends FrameLayout implements View.OnClickLis
     public ZoomLayout photo;
     public View maskView;
     public Media media;
+    /** The same views under the names the picker's grid binds. */
+    public ZoomLayout thumbnail;
+    public ImageView videoIndicator;
+    public VCheckCircle checkBox;
 
     public MediaPickerPhotoView(Context context) {
         super(context);
@@ -52,6 +56,9 @@ public class MediaPickerPhotoView extends FrameLayout implements View.OnClickLis
         maskView = getChildAt(2);
         checkArea = (TouchInterceptLayout) getChildAt(3);
         checkCircle = (VCheckCircle) ((ViewGroup) getChildAt(3)).getChildAt(0);
+        thumbnail = photo;
+        videoIndicator = badge;
+        checkBox = checkCircle;
         setOnClickListener(this);
         checkArea.setOnClickListener(new View.OnClickListener() {
 

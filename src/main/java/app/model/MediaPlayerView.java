@@ -41,6 +41,10 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   public BehaviorSubject<Boolean> visibilitySubject;
   public float touchX;
   public Media media;
+  /** The same media as media, under the name the card code reads. */
+  public Media currentMedia;
+  /** The picture view under the name the profile pager reads. */
+  public ZoomLayout imageView;
   VideoTexturePlayer videoPlayer;
   public float dimAlpha;
   public int hideDelayMs;
@@ -128,6 +132,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   protected void onFinishInflate() {
     super.onFinishInflate();
     this.pictureView = ((ZoomLayout) findViewById(com.p1.mobile.putong.R.id.image));
+    this.imageView = this.pictureView;
     this.controlBar = ((StatefulTouchLayout) findViewById(R.id.control_bar));
     this.playIcon = ((ImageView) findViewById(R.id.play));
     this.titleBar = ((LoadingView) findViewById(R.id.title_bar));
@@ -251,7 +256,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   public final void onError(int i, int j) {
     Throwable error = new Throwable("NewPictureView play video error " + this.isLarge + " " + i + " " + j);
     // Playback errors are reported for a random sample only
-    if (MathUtils.randomInt(0, 100) == 0) {
+    if (RandomUtil.randomInt(0, 100) == 0) {
       PutongApp.instance.reportError(error);
     }
     if (this.playerListener != null) {
@@ -314,6 +319,14 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
    * picture margins and returns early, skipping corner radii, controlBar margins and
    * mediaAdapter.init().
    */
+  public final void configure(boolean large, boolean fullScreen) {
+    applyLayout(large, fullScreen);
+  }
+
+  public final void bind(Media media) {
+    setMedia(media);
+  }
+
   public final void applyLayout(boolean large, boolean fullScreen) {
     this.isLarge = large;
     this.fullScreen = fullScreen;
@@ -404,6 +417,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     }
 
     this.media = media;
+    this.currentMedia = media;
     if (media.kind != ProcessingLevel.raw) {
       if ((media instanceof VideoInfo2) && !this.isLarge) {
         PutongApp.imageLoader.loadImage(this.pictureView, media.asPlayable().urlWithSuffix(".jpg"), this.loadListener);
@@ -600,7 +614,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       }
 
       String videoUrl = this.fullScreen ? videoInfo.smallUrl() : videoInfo.maxUrl();
-      boolean isVideoPlayerEnable = SwitchUtil.isLollipopOrLater();
+      boolean isVideoPlayerEnable = AbLollipopGate.isLollipopOrLater();
       this.videoPlayer.setIsInABGroup(isVideoPlayerEnable);
 
       // Network-error toasts and cache tracking apply only to remote URLs.
@@ -613,7 +627,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
         this.videoPlayer.setTrackListener(
                 (event, args) -> PutongApp.tracker.track(false, event, false, args),
                 ObserveOnIoMapper.instance.call(Observable.fromCallable(
-                        () -> SwitchUtil.isLollipopOrLater()
+                        () -> AbLollipopGate.isLollipopOrLater()
                                 ? VideoCacheManager.getInstance().isCached(videoUrl)
                                 : PutongApp.isCached(videoUrl))),
                 videoInfo.ratio);

@@ -11,12 +11,15 @@ import java.util.List;
 public final class MergeableRoomState {
     public PageInfo2 roomInfo;
     public List<LiveRoom> users;
+    /** The same room list as users (never replaced, only changed in place). */
+    public List<LiveRoom> rooms;
     public List<Collection2> messages;
     public List<UserProfile7> gifts;
     private boolean dirty;
 
     public MergeableRoomState(List<LiveRoom> list, List<Collection2> list2, List<UserProfile7> list3, PageInfo2 pageInfo) {
         this.users = list;
+        this.rooms = list;
         this.messages = list2;
         this.gifts = list3;
         this.roomInfo = pageInfo;
@@ -94,6 +97,10 @@ public final class MergeableRoomState {
             return;
         }
 
+    }
+
+    public final void insertItems(List<LiveRoom> list, int count) {
+        syncStatus(list, count);
     }
 
     public final boolean isDirty() {

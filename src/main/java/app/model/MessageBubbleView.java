@@ -70,7 +70,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
         ViewUtils.setVisibleIf(this.tipText, chatMessage.sentFrom == WatchType.apple_watch);
         // The tip text is built once, when first shown. Recycled rows keep the existing text.
         if (this.tipText.getVisibility() != 8 && this.tipText.getText().length() == 0) {
-            this.tipText.setText(DateUtils2.insertIcon(((MessagesAct) getContext()).getString(2131690985), '@', DrawableUtil.getDrawable((MessagesAct) getContext(), 2131232418)));
+            this.tipText.setText(DateUtils2.insertIcon(((MessagesAct) getContext()).getString(2131690985), '@', DrawableUtils.getDrawable((MessagesAct) getContext(), 2131232418)));
         }
     }
 

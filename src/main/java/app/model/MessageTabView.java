@@ -89,6 +89,10 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
      * Warms the image cache with the other user's first photo at 42dp. Nothing is loaded when the
      * store has no profile for that user.
      */
+    public static void preload(Conversation conversation) {
+        showConversationAvatar(conversation);
+    }
+
     public static void showConversationAvatar(Conversation conversation) {
         FeedRepository eventBus = PutongApp.userSession.eventBus;
         String otherUser = conversation.otherUser;

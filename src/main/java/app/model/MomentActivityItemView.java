@@ -58,6 +58,14 @@ public class MomentActivityItemView extends LinearLayout {
      * Opens a chat with activity.userId only when moment is non-null. The item's context must be
      * an Act, or the cast fails.
      */
+    static void handleMomentClick(MomentActivityItemView item, Moment moment, Activity2 activity, View view) {
+        openChat(item, moment, activity, view);
+    }
+
+    static void openMomentsProfile(MomentActivityItemView item, Activity2 activity, View view) {
+        openUserMoments(item, activity, view);
+    }
+
     static void openChat(MomentActivityItemView item, Moment moment, Activity2 activity, View view) {
         if (moment != null) {
             ((Act) item.getContext()).startActivity(MessagesAct.createIntent((Act) item.getContext(), activity.userId, false, false));

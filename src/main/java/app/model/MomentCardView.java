@@ -297,7 +297,7 @@ public class MomentCardView extends FrameLayout {
                             // The VIP name colour applies only when the profile is VIP and either
                             // the feature switch or the A/B test enables VIP styling. Every other
                             // combination gets the default colour.
-                            if (!FeatureSwitches.isVipStyleEnabled() && !AbTests.isVipStyleEnabled() || !profile.isVip()) {
+                            if (!FeatureSwitches.isVipStyleEnabled() && !AbTest.isVipStyleEnabled() || !profile.isVip()) {
                                 nameText.setTextColor(((PutongAct) getContext()).getResources().getColor(R.color.text_primary_dark));
                             } else {
                                 nameText.setTextColor(((PutongAct) getContext()).getResources().getColor(R.color.vip_name));

@@ -13,7 +13,7 @@ import com.p1.mobile.android.app.BindingOnSubscribe;
 public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements MomentDetailView {
     MomentDetailFrag fragment;
     public String momentId;
-    public String userId;
+    public String ownerId;
 
     @Override
     public final void close() {
@@ -39,9 +39,9 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
         fragment.mediaView.showLoading();
     }
 
-    public MomentDetailPresenter(MomentDetailFrag fragment, String userId, String momentId) {
+    public MomentDetailPresenter(MomentDetailFrag fragment, String ownerId, String momentId) {
         super(null);
-        this.userId = userId;
+        this.ownerId = ownerId;
         this.momentId = momentId;
         this.fragment = fragment;
     }
@@ -89,7 +89,7 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
 
     public final void tearDown() {
         // Unlinks this user and moment in itemManager.
-        PutongApp.userSession.itemManager.unlink(userId, momentId);
+        PutongApp.userSession.itemManager.unlink(ownerId, momentId);
     }
 
     protected final Observable<Unit> discardAlbum(Moment moment) {

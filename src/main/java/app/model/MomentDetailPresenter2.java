@@ -13,17 +13,17 @@ import rx.Observable;
  * once it has been collected.
  */
 public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implements MomentDetailView {
+    public String ownerId;
     public String momentId;
-    public String targetId;
 
     private WeakReference<MomentDetailFrag> fragRef;
 
     private boolean loadExtras;
 
-    public MomentDetailPresenter2(MomentDetailFrag frag, String momentId, String targetId, boolean loadExtras) {
+    public MomentDetailPresenter2(MomentDetailFrag frag, String ownerId, String momentId, boolean loadExtras) {
         super(null);
+        this.ownerId = ownerId;
         this.momentId = momentId;
-        this.targetId = targetId;
         this.fragRef = new WeakReference<MomentDetailFrag>(frag);
         this.loadExtras = loadExtras;
     }
@@ -35,12 +35,12 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
             return;
         }
         MomentStore store = PutongApp.userSession.store;
+        String ownerId = this.ownerId;
         String momentId = this.momentId;
-        String targetId = this.targetId;
-        // Loads the first page of comments. The request key is a fixed prefix plus targetId, so
+        // Loads the first page of comments. The request key is a fixed prefix plus momentId, so
         // each target gets its own key.
-        Observable request = PutongApp.userSession.request(MomentStore.decodeString(15, 393, '\u78b9').intern() + targetId, 0,
-                new LoadCommentsTask(store, momentId, targetId), true);
+        Observable request = PutongApp.userSession.request(MomentStore.decodeString(15, 393, '\u78b9').intern() + momentId, 0,
+                new LoadCommentsTask(store, ownerId, momentId), true);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailUpdateCallback(frag), new MomentDetailErrorCallback2(frag));
     }
@@ -52,14 +52,14 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
             return;
         }
         MomentStore store = PutongApp.userSession.store;
+        String ownerId = this.ownerId;
         String momentId = this.momentId;
-        String targetId = this.targetId;
         PagingInfo pagingInfo = frag.pagingInfo;
         // Loads the next page starting from the fragment's current pagingInfo. Errors go to
         // NoOpCallback3.
-        Observable request = PutongApp.userSession.request(MomentStore.decodeString(8, 371, '\0').intern() + targetId
+        Observable request = PutongApp.userSession.request(MomentStore.decodeString(8, 371, '\0').intern() + momentId
                 + MomentStore.decodeString(14, 379, '\u1245').intern(), 0,
-                new LoadMoreCommentsTask(store, momentId, targetId, pagingInfo), true);
+                new LoadMoreCommentsTask(store, ownerId, momentId, pagingInfo), true);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailLoadCallback3(frag), NoOpCallback3.INSTANCE);
     }

@@ -12,4 +12,9 @@ public interface MomentDetailView {
     void focusComment();
 
     void showLoading();
+
+    /** The shown moment changed (a like, say): the detail view refreshes it. */
+    default void onMomentUpdated() {
+        showLoading();
+    }
 }

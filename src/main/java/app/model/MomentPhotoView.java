@@ -29,6 +29,8 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
 
     boolean autoPlay = false;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    /** The view layoutListener is registered on (the pager). */
+    public PhotoPager contentLayout;
     private boolean photoMode;
     private HashMap<String, Integer> pageTagMap;
     VoidCallback2 onVideoComplete;
@@ -100,6 +102,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             pagerRow = pagerRowRef;
             photoContainer = photoContainerRef;
             pager = pagerRef;
+            contentLayout = pager;
             pageIndicator = indicatorRef;
             clickableArea = clickableRef;
             likeButton = likeButtonRef;
@@ -119,6 +122,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             pagerHost = (TouchClickView) ((ViewGroup) self.getChildAt(1)).getChildAt(0);
             pagerRow = (GestureTracker) ((ViewGroup) ((ViewGroup) self.getChildAt(1)).getChildAt(0)).getChildAt(0);
             pager = (PhotoPager) ((ViewGroup) ((ViewGroup) ((ViewGroup) self.getChildAt(1)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+            contentLayout = pager;
             pageIndicator = (VPagerCircleIndicator) ((ViewGroup) ((ViewGroup) ((ViewGroup) self.getChildAt(1)).getChildAt(0)).getChildAt(0)).getChildAt(1);
             clickableArea = (EmoticonTextView) ((ViewGroup) ((ViewGroup) self.getChildAt(1)).getChildAt(0)).getChildAt(1);
             likeButton = (LikeAnimView) ((ViewGroup) ((ViewGroup) self.getChildAt(1)).getChildAt(0)).getChildAt(2);
@@ -175,6 +179,16 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
 
     public final class PhotoPagerAdapter extends PagerAdapterBase {
         List<Media> items = new ArrayList<>();
+        /** The view this adapter pages for. */
+        final MomentPhotoView photoView = MomentPhotoView.this;
+
+        public final PhotoAlbumPictureView getPictureView(int position) {
+            return findPageView(position);
+        }
+
+        public final PhotoAlbumPictureView getPlayer(int position) {
+            return findPageView(position);
+        }
         int pendingRefreshes = 0;
 
         /**
@@ -313,6 +327,10 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
     public ZoomLayout photoItemRef;
     public ContainerView actionIcon2Ref;
     public View footerInner;
+
+    public final void showLoading() {
+        refreshMoment();
+    }
 
     public final void refreshMoment() {
         // Replaces the bound moment with the data source's current copy for the same id.

@@ -38,6 +38,8 @@ public class MomentsBanner2 extends RelativeLayout {
    * shown.
    */
   public static BooleanPreference momentBannerClick = new BooleanPreference("MOMENT_BANNER_CLICK", false);
+  /** Whether the moments entry was clicked once; the same stored flag as momentBannerClick. */
+  public static BooleanPreference iconClicked = momentBannerClick;
 
   public LinearLayout topBar;
   public EmoticonTextView likeTitle;
@@ -59,12 +61,23 @@ public class MomentsBanner2 extends RelativeLayout {
 
   public MomentsBanner2 banner;
 
+  /** The conversations pager; its page is saved and restored by the activity. */
+  public CardPager pager;
+  /** The entry that opens the moments feed. */
+  public LinearLayout momentsEntry;
+  /** The search bar, once shown; null before. */
+  public View searchBox;
+  /** The showcase pointing at the search bar, while shown. */
+  public DialogHelper2 showcase;
+  /** The user whose profile was opened from this view for a swipe; the activity acts on the result. */
+  public UserProfile7 pendingUser;
+
   public HintPopup popup;
 
   /**
    * A negative value means no tab is restored in onCreated.
    */
-  public int initialTab;
+  public int savedPage;
 
   /**
    * Emits the selected tab index. It is seeded with 0 in onCreated and updated by TabPageListener.
@@ -160,6 +173,8 @@ public class MomentsBanner2 extends RelativeLayout {
     tabStrip = (SlidingTabLayout) getChildAt(2);
     viewPager = (CardPager) getChildAt(3);
     searchStub = (ViewStub) getChildAt(4);
+    pager = viewPager;
+    momentsEntry = matchEntry;
 
     ViewUtils.addTopPadding(this.topBar, ViewUtils.statusBarHeight());
     // Stays hidden until updateMomentAvatar has something to show.
@@ -226,6 +241,8 @@ public class MomentsBanner2 extends RelativeLayout {
   }
 
   final class TabsAdapter extends PagerAdapterBase {
+    /** The banner whose pages this adapter holds. */
+    final MomentsBanner2 outer = MomentsBanner2.this;
 
     /**
      * A fixed two pages, so instantiateItem and getPageTitle handle only positions 0 and 1.
@@ -315,6 +332,15 @@ public class MomentsBanner2 extends RelativeLayout {
    * Returns true only when a popup was actually hidden. Clearing the field makes a second call
    * return false.
    */
+  /** Hides the search bar if it is showing; true when it did, so a back press is used up. */
+  public final boolean closeSearch() {
+    if (searchBox != null && searchBox.getVisibility() == VISIBLE) {
+      searchBox.setVisibility(GONE);
+      return true;
+    }
+    return false;
+  }
+
   public final boolean dismissPopup() {
     if (popup != null) {
       popup.hide();
@@ -346,7 +372,7 @@ public class MomentsBanner2 extends RelativeLayout {
     return top != null && top.activityRef.get() instanceof MomentsFeedAct;
   }
 
-  static Triple combineMomentState(PagedList moments, Boolean feedShown, Double lastSeen) {
+  static Triple combineMomentState(Object moments, Boolean feedShown, Double lastSeen) {
     return new Triple<>(moments, feedShown, lastSeen);
   }
 
@@ -410,9 +436,9 @@ public class MomentsBanner2 extends RelativeLayout {
     PutongApp.eventTracker.track(true, "all_matched_tab_shown", true);
     banner.tabStrip.setOnPageChangeListener(new TabPageListener(banner));
     banner.viewPager.setPageMargin(DisplayUtils.dpToPx(16.0F));
-    // A negative initialTab means no tab to restore. The restore is posted so it runs after the
+    // A negative savedPage means no tab to restore. The restore is posted so it runs after the
     // pager has been laid out with its adapter.
-    if (banner.initialTab >= 0) {
+    if (banner.savedPage >= 0) {
       banner.viewPager.post(new RestoreTabRunnable(banner));
     }
     banner.matchEntry.setOnClickListener(new MatchEntryClickListener(banner));
@@ -427,13 +453,13 @@ public class MomentsBanner2 extends RelativeLayout {
       ViewStub stub = banner.searchStub;
       MomentsBanner2 host = banner.banner;
       helper.initialized = true;
-      helper.host = host;
+      helper.parentLayout = host;
       stub.setLayoutResource(2131428220);
       // A ViewStub can be inflated only once, so this block must not run twice for the same
       // banner.
-      helper.button = (MatchBubbleButton) stub.inflate();
-      helper.view = helper.button;
-      helper.button.setBtnListener(new MatchBubbleButtonListener(helper));
+      helper.onlineMatchView = (OnlineMatchView) stub.inflate();
+      helper.anchorView = helper.onlineMatchView;
+      helper.onlineMatchView.setBtnListener(new MatchBubbleHelper.MatchBubbleHelper$1(helper));
     }
     if (ExperimentFlags.isNeverEnabledB()) {
       ViewUtils.setVisible(banner.onlineMatchRow, true);
@@ -493,10 +519,10 @@ public class MomentsBanner2 extends RelativeLayout {
     int count = ((NotifyManager.LikeState) state.second).count;
     if (((Integer) state.first).intValue() == 1) {
       banner.likeTitle.setText("谁喜欢我");
-      banner.likeCount.setText(count > 0 ? CountFormatter.format(count) : "");
+      banner.likeCount.setText(count > 0 ? DateUtils2.formatCount(count) : "");
     }
     ((TextView) banner.tabStrip.tabContainer.getChildAt(1).findViewById(android.R.id.text1))
-        .setText(count == 0 ? "谁喜欢我" : "谁喜欢我(" + CountFormatter.format(count) + ")");
+        .setText(count == 0 ? "谁喜欢我" : "谁喜欢我(" + DateUtils2.formatCount(count) + ")");
   }
 
   /**
@@ -519,8 +545,8 @@ public class MomentsBanner2 extends RelativeLayout {
     }
   }
 
-  static Integer matchBadgeCount(BadgeCounts counts) {
-    return counts.matchBadge.count;
+  static Integer matchBadgeCount(UserLimits counts) {
+    return counts.moments.count;
   }
 
   /**
@@ -547,7 +573,7 @@ public class MomentsBanner2 extends RelativeLayout {
     return Observable.unsafeCreate(filter);
   }
 
-  static void refreshOnRightPage(MainBaseAct.Page page) {
+  static void refreshOnRightPage(MainBaseAct.MainTab page) {
     PutongApp.userSession.searchManager.refresh(false, AbTestFlags.isMomentBadgeCounterExp());
     PutongApp.userSession.matchManager.reload();
   }
@@ -572,9 +598,9 @@ public class MomentsBanner2 extends RelativeLayout {
       PutongApp.eventTracker.track(true, "List.OnlineMatchButton.Show", false);
       if (OnlineMatchStats.waitingCount() > 0) {
         MatchBubbleHelper helper = banner.searchController;
-        if (helper.initialized && !(Boolean) helper.tipShown.get()) {
+        if (helper.initialized && !(Boolean) helper.shownFlag.get()) {
           helper.showTip("点击获得正在等待聊天的神秘配对");
-          helper.tipShown.set(true);
+          helper.shownFlag.set(true);
         }
       }
     }
@@ -616,7 +642,7 @@ public class MomentsBanner2 extends RelativeLayout {
     return Observable.unsafeCreate(map);
   }
 
-  static void loadHeaderAvatar(MomentsBanner2 banner, Picture.Source source) {
+  static void loadHeaderAvatar(MomentsBanner2 banner, ImageInfo.ImageUrl source) {
     PutongApp.imageLoader.load(banner.headerAvatar, source, true);
   }
 
@@ -656,7 +682,7 @@ public class MomentsBanner2 extends RelativeLayout {
     banner.dismissPopup();
   }
 
-  static Picture.Source avatarSource(UserProfile7 profile) {
+  static ImageInfo.ImageUrl avatarSource(UserProfile7 profile) {
     return profile.mediaList.get(0).asPlayable().sizedSource(DisplayUtils.dpToPx(42.0F));
   }
 
@@ -666,7 +692,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * other than center, and a visible lifecycle state. For example, last seen 50 and matches at 80
    * (seen) and 70 (unseen) give an unread match.
    */
-  static Triple matchTabState(MomentsBanner2 banner, PagedList matches, MainBaseAct.Page page,
+  static Triple matchTabState(MomentsBanner2 banner, PagedList matches, MainBaseAct.MainTab page,
       EventType2 state, Integer tab) {
     List items = matches.items;
     double lastSeen = (Double) banner.lastUnreadMatch.get();
@@ -678,22 +704,22 @@ public class MomentsBanner2 extends RelativeLayout {
         break;
       }
     }
-    Boolean blink = unreadTime > 0.0 && page != MainBaseAct.Page.center && state.visible;
+    Boolean blink = unreadTime > 0.0 && page != MainBaseAct.MainTab.center && state.visible;
     return new Triple<>(matches, blink, tab);
   }
 
   static Boolean isRightPageResumed(Pair3 pageState) {
     // True only for the right page in the RESUMED state.
-    return pageState.first == MainBaseAct.Page.right && pageState.second == EventType2.RESUMED;
+    return pageState.first == MainBaseAct.MainTab.right && pageState.second == EventType2.RESUMED;
   }
 
-  static Boolean isRightPage(MainBaseAct.Page page) {
+  static Boolean isRightPage(MainBaseAct.MainTab page) {
     // The right page counts only while refresh is enabled in settings.
-    return page == MainBaseAct.Page.right && RefreshSettings.isRefreshEnabled();
+    return page == MainBaseAct.MainTab.right && RefreshSettings.isRefreshEnabled();
   }
 
   static void restoreTab(MomentsBanner2 banner) {
-    banner.viewPager.setCurrentItem(banner.initialTab);
+    banner.viewPager.setCurrentItem(banner.savedPage);
   }
 
   static void onMatchEntryClick(MomentsBanner2 banner, View view) {
@@ -706,5 +732,91 @@ public class MomentsBanner2 extends RelativeLayout {
   static void openDailyPaper(MomentsBanner2 banner, View view) {
     ((MainAct) banner.getContext()).startActivity(DailyPaperAct.getStartIntent((MainAct) banner.getContext()));
     PutongApp.eventTracker.track(true, "chatlist.mytantan.click", false);
+  }
+
+  // Names the small callback classes of this view call; each forwards to the method above that
+  // does the work.
+  static Boolean access$9000(Act.ActivityRecord top) {
+    return isMomentsFeed(top);
+  }
+
+  static Triple access$10500(ResultHolder moments, Boolean feedShown, Double lastSeen) {
+    return combineMomentState(moments, feedShown, lastSeen);
+  }
+
+  static Observable access$10800(MomentsBanner2 banner, Triple state) {
+    return latestUnseenMoment(banner, state);
+  }
+
+  static void handleBundle(MomentsBanner2 banner, Bundle bundle) {
+    onCreated(banner, bundle);
+  }
+
+  static Pair3 combineIndexes(Integer tab, Integer matchCount, Integer chatCount) {
+    return selectTabCount(tab, matchCount, chatCount);
+  }
+
+  static void consumePair(MomentsBanner2 banner, Pair3 tabCount) {
+    updateTitle(banner, tabCount);
+  }
+
+  static void access$17400(MomentsBanner2 banner, Pair3 state) {
+    updateLikeTab(banner, state);
+  }
+
+  static void access$18700(MomentsBanner2 banner, UserProfile7 profile) {
+    updateMomentAvatar(banner, profile);
+  }
+
+  static Integer access$19700(UserLimits counts) {
+    return matchBadgeCount(counts);
+  }
+
+  static void access$20000(MomentsBanner2 banner, Integer count) {
+    updateCountBadge(banner, count);
+  }
+
+  static Observable access$20100(MomentsBanner2 banner) {
+    return rightPageShown(banner);
+  }
+
+  static void access$20300(MainBaseAct.MainTab page) {
+    refreshOnRightPage(page);
+  }
+
+  static Observable access$21200(MomentsBanner2 banner) {
+    return rightPageResumed(banner);
+  }
+
+  static void access$21500(MomentsBanner2 banner, Pair3 pageState) {
+    trackMatchButton(banner, pageState);
+  }
+
+  static Observable access$21600(MomentsBanner2 banner) {
+    return unreadMatchState(banner);
+  }
+
+  static void handleResult(MomentsBanner2 banner, Triple state) {
+    updateMatchTab(banner, state);
+  }
+
+  static Observable access$22300() {
+    return ownMomentAvatar();
+  }
+
+  static void access$22600(MomentsBanner2 banner, ImageInfo.ImageUrl source) {
+    loadHeaderAvatar(banner, source);
+  }
+
+  static Observable createDefaultCard() {
+    return badgeCounts();
+  }
+
+  static void handleIndex(MomentsBanner2 banner, Integer count) {
+    updateUnreadBadge(banner, count);
+  }
+
+  static void handleAction(MomentsBanner2 banner, View view) {
+    openCreditScore(banner, view);
   }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
@@ -26,8 +27,20 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
   private HeaderFooterAdapter headerAdapter;
   FeedRecycler recycler;
 
+  /** The view the controller works in; dialogs and pickers start from its context. */
+  View rootView;
+
   public MomentsFeedController(FeedRecycler recycler) {
     this.recycler = recycler;
+    this.rootView = recycler;
+  }
+
+  /**
+   * Starts the feed once the frag has wired the recycler to this controller: installs the adapter,
+   * with the header when withHeader is set, and loads the moments.
+   */
+  public final void setActive(boolean withHeader) {
+    setupAdapter(withHeader);
   }
 
   @Override

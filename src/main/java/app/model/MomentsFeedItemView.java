@@ -70,6 +70,10 @@ public class MomentsFeedItemView extends FrameLayout {
     * A count of zero or less shows the empty state. In that case the thumbnail is hidden and the
     * background and text differ.
     */
+   public final void setActivityCount(int count) {
+      bindCount(count);
+   }
+
    public final void bindCount(int count) {
       boolean hasActivities;
       if (count > 0) {

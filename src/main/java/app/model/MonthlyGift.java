@@ -108,6 +108,7 @@ public final class MonthlyGift extends BaseMessage implements Cloneable, Seriali
     }
 
   };
+  public static ProtoAdapter2<MonthlyGift> protoCodec = PROTO_ADAPTER;
 
   public static JsonAdapter<MonthlyGift> JSON_ADAPTER = new MessageJsonAdapter() {
 
@@ -161,6 +162,7 @@ public final class MonthlyGift extends BaseMessage implements Cloneable, Seriali
     }
 
   };
+  public static JsonAdapter<MonthlyGift> jsonCodec = JSON_ADAPTER;
 
   public int month;
 

@@ -18,6 +18,9 @@ public class NameInputView extends LinearLayout {
     public TextView title;
     public FloatingLabelEditText nameInput;
     public ShadowButton changeButton;
+    /** The notice line and its icon, under the names the name dialog uses. */
+    public TextView label;
+    public EmoticonTextView icon;
 
     public NameInputView(Context context) {
         super(context);
@@ -39,6 +42,8 @@ public class NameInputView extends LinearLayout {
         this.title = (TextView)((ViewGroup)this.getChildAt(0)).getChildAt(2);
         this.nameInput = (FloatingLabelEditText)((ViewGroup)this.getChildAt(0)).getChildAt(3);
         this.changeButton = (ShadowButton)this.getChildAt(1);
+        this.label = this.title;
+        this.icon = this.emoticonText;
     }
 
     /**

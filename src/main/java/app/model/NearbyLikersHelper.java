@@ -22,6 +22,15 @@ public final class NearbyLikersHelper {
    /**
     * Emits a new pair whenever either source emits, once both have emitted at least once.
     */
+   public static Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> observeLikers() {
+      return likersObservable();
+   }
+
+   /** The likers reloaded each time the count of who saw me changes. */
+   public static Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> observeVisitors() {
+      return loadLikers();
+   }
+
    public static Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> likersObservable() {
       return Observable.combineLatest(PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId()), PutongApp.userSession.notifyManager.likeStream, LikerPairCombiner.INSTANCE);
    }

@@ -13,6 +13,21 @@ public final class NetworkState {
 	 * Returns true only for an active Wi-Fi network; no context, no active network, mobile or any
 	 * other type all yield false.
 	 */
+	public static String getTypeName() {
+		if (SdkContext.sContext != null) {
+			ConnectivityManager cm = (ConnectivityManager) SdkContext.sContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+			NetworkInfo info = cm.getActiveNetworkInfo();
+			if (info != null) {
+				if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+					return "wifi";
+				} else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+					return "mobile";
+				}
+			}
+		}
+		return null;
+	}
+
 	public static boolean isWifi() {
 		String net_type = null;
 		if (SdkContext.sContext != null) {

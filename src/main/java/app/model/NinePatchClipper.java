@@ -9,15 +9,15 @@ import android.graphics.drawable.NinePatchDrawable;
  */
 public final class NinePatchClipper {
   /**
-   * patch and padding must be set first. For example, a clip of 0,0,100,50 with padding 8 on every
+   * drawable and padding must be set first. For example, a clip of 0,0,100,50 with padding 8 on every
    * side gives bounds of -8,-8,108,58.
    */
   public void draw(Canvas canvas) {
     Rect rect = canvas.getClipBounds();
-    patch.setBounds(rect.left - padding.left, rect.top - padding.top,
+    drawable.setBounds(rect.left - padding.left, rect.top - padding.top,
         rect.right + padding.right, rect.bottom + padding.bottom);
-    patch.draw(canvas);
+    drawable.draw(canvas);
   }
-  NinePatchDrawable patch;
+  NinePatchDrawable drawable;
   Rect padding;
 }

@@ -439,6 +439,26 @@ public final class OnlineMatchHelper {
    * Not a pure query. A true result records a show, so each call can use up one of the three
    * allowed shows.
    */
+  /** Shows the match found popup with the current user, as a test of the popup. */
+  public static Dialog2 showDefaultMatch(final Act activity) {
+    return showMatchSuccessPopup(activity, PutongApp.userSession.eventBus.currentUser());
+  }
+
+  /** Shows the intro to online match, which offers the tickets. */
+  public static void showTicketsGuide(final Act activity, final UserProfile user) {
+    showIntroPopup(activity);
+  }
+
+  /** Shows the request popup of a match another user broadcast. */
+  public static void showBroadcastMatch(final Act activity, final UserProfile8 matchUser) {
+    showMatchRequestPopup(activity, matchUser);
+  }
+
+  /** Refreshes the memberships before a ticket purchase, so the purchase sees current ones. */
+  static Observable supplyResult() {
+    return PutongApp.userSession.membershipRepository.fetchMemberships();
+  }
+
   public static boolean shouldShowGuide() {
     return tryShowGuide();
   }

@@ -61,6 +61,10 @@ public class OnlineMatchView extends MatchStatusView {
 	}
 
 	@Override
+	public final void setVisible(boolean visible) {
+		ViewUtils.setVisible(this, visible);
+	}
+
 	final void init(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.putong_match_view, this, true);
 	}

@@ -230,6 +230,7 @@ public final class OrderItem extends BaseMessage implements Cloneable, Serializa
 			writer.writeBoolean(m.consumed);
 		}
 	};
+	public static JsonAdapter<OrderItem> jsonSchema = jsonSerializer;
 	
 	@Override
 	public final void onStartObject() {

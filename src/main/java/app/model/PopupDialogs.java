@@ -3283,7 +3283,7 @@ public final class PopupDialogs {
 
     static void onFailDialogShown(boolean typed, DialogInterface dialogInterface) {
         MatchEvents.pageSignal.onNext(MatchEvents.failPopupPage);
-        if (Experiments.isNewOnlineMatch()) {
+        if (AbTestUtils.isNewOnlineMatch()) {
             PutongApp.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[0]);
         } else {
             // Both branches log the same event name. Only the older match flow adds the "type"
@@ -3861,7 +3861,7 @@ public final class PopupDialogs {
         // A user who has none of the three see entitlements is sent to a purchase page, either the
         // VIP page or the see page. Anyone who has one of them gets the see offer. Every path uses
         // the same source tag.
-        if (!Experiments.hasSeeSubscription() && !Experiments.hasSeeTrial() && !Experiments.hasSeeBundle()) {
+        if (!AbTestUtils.hasSeeSubscription() && !AbTestUtils.hasSeeTrial() && !AbTestUtils.hasSeeBundle()) {
             if (Purchases.useVipPage()) {
                 VipPage.open(act, false, null, "noMatchGuidePage");
             } else {
@@ -3932,17 +3932,17 @@ public final class PopupDialogs {
 		secondaryButton.setClickable(fromHomepage);
 		// Group A logs through the experiment logger. Group B goes to the tracker with the group
 		// name and mode. Any other group logs nothing.
-		if (Experiments.isCheckInGroupA())
+		if (AbTestUtils.isCheckInGroupA())
 		{
-			Experiments.logEvent("checkin.popup_check_in.click");
+			AbTestUtils.logEvent("checkin.popup_check_in.click");
 		}
-		else if (Experiments.isCheckInGroupB())
+		else if (AbTestUtils.isCheckInGroupB())
 		{
 			PutongApp.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
-					new Object[]{"groupname", Experiments.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
+					new Object[]{"groupname", AbTestUtils.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
 		}
 		Api api = PutongApp.api;
-		String key = Experiments.checkInKey();
+		String key = AbTestUtils.checkInKey();
 		IdPayload payload = new IdPayload(key);
 		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
 		api.execute(null, (ObservableTask) Api.service().checkIn(body), false)
@@ -4198,12 +4198,12 @@ public final class PopupDialogs {
 			// WeChat.
 			if (!enforceBinding)
 			{
-				if (!wechatSignup && Experiments.isBindingUidG())
+				if (!wechatSignup && AbTestUtils.isBindingUidG())
 				{
 					PutongApp.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_binding_popup_binding_button.click",
 							false, new Object[0]);
 				}
-				else if (!wechatSignup && Experiments.isBindingUidH())
+				else if (!wechatSignup && AbTestUtils.isBindingUidH())
 				{
 					PutongApp.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_binding_popup_binding_button.click",
 							false, new Object[0]);
@@ -4222,23 +4222,23 @@ public final class PopupDialogs {
 				PutongApp.tracker.trackEvent(true, "enforce_binding.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
-			else if (wechatSignup && Experiments.isWechatBindingB())
+			else if (wechatSignup && AbTestUtils.isWechatBindingB())
 			{
 				PutongApp.tracker.trackEvent(true,
 						"wechat_signup_binding_b.normal_phone_number_popup_binding_button.click", false, new Object[0]);
 			}
-			else if (wechatSignup && (Experiments.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+			else if (wechatSignup && (AbTestUtils.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
 					|| ExtraExperiments.isWechatBindingE()))
 			{
 				PutongApp.tracker.trackEvent(true,
 						"wechat_signup_binding_c.normal_phone_number_popup_binding_button.click", false, new Object[0]);
 			}
-			else if (!wechatSignup && Experiments.isBindingUidG())
+			else if (!wechatSignup && AbTestUtils.isBindingUidG())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
-			else if (!wechatSignup && Experiments.isBindingUidH())
+			else if (!wechatSignup && AbTestUtils.isBindingUidH())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
@@ -4271,12 +4271,12 @@ public final class PopupDialogs {
 	{
 		if (!enforceBinding)
 		{
-			if (!wechatSignup && Experiments.isBindingUidG())
+			if (!wechatSignup && AbTestUtils.isBindingUidG())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_switch_button.click", false,
 						new Object[0]);
 			}
-			else if (!wechatSignup && Experiments.isBindingUidH())
+			else if (!wechatSignup && AbTestUtils.isBindingUidH())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_switch_button.click", false,
 						new Object[0]);
@@ -4310,23 +4310,23 @@ public final class PopupDialogs {
 			PutongApp.tracker.trackEvent(true, "enforce_binding.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (wechatSignup && Experiments.isWechatBindingB())
+		else if (wechatSignup && AbTestUtils.isWechatBindingB())
 		{
 			PutongApp.tracker.trackEvent(true, "wechat_signup_binding_b.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (wechatSignup && (Experiments.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+		else if (wechatSignup && (AbTestUtils.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
 				|| ExtraExperiments.isWechatBindingE()))
 		{
 			PutongApp.tracker.trackEvent(true, "wechat_signup_binding_c.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (!wechatSignup && Experiments.isBindingUidG())
+		else if (!wechatSignup && AbTestUtils.isBindingUidG())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (!wechatSignup && Experiments.isBindingUidH())
+		else if (!wechatSignup && AbTestUtils.isBindingUidH())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_get_verification_code.click", false,
 					new Object[0]);
@@ -4396,12 +4396,12 @@ public final class PopupDialogs {
 
 	static void onManualSwitchNumberClick(VoidCallback2 callback)
 	{
-		if (Experiments.isBindingUidG())
+		if (AbTestUtils.isBindingUidG())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_g.manual_switch_number_button.click", false,
 					new Object[0]);
 		}
-		else if (Experiments.isBindingUidH())
+		else if (AbTestUtils.isBindingUidH())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_h.manual_switch_number_button.click", false,
 					new Object[0]);
@@ -4414,12 +4414,12 @@ public final class PopupDialogs {
 
 	static void onDoNotRemindClick(VoidCallback2 callback)
 	{
-		if (Experiments.isBindingUidG())
+		if (AbTestUtils.isBindingUidG())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_g.manual_do_not_remind_me_button.click", false,
 					new Object[0]);
 		}
-		else if (Experiments.isBindingUidH())
+		else if (AbTestUtils.isBindingUidH())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_h.manual_do_not_remind_me_button.click", false,
 					new Object[0]);
@@ -4432,11 +4432,11 @@ public final class PopupDialogs {
 
 	static void onAwardGetClick(VoidCallback2 callback)
 	{
-		if (Experiments.isBindingUidE())
+		if (AbTestUtils.isBindingUidE())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_e.award_popup_get_button.click", false, new Object[0]);
 		}
-		else if (Experiments.isBindingUidF())
+		else if (AbTestUtils.isBindingUidF())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_f.award_popup_get_button.click", false, new Object[0]);
 		}
@@ -4448,11 +4448,11 @@ public final class PopupDialogs {
 
 	static void onAwardCloseClick(VoidCallback2 callback)
 	{
-		if (Experiments.isBindingUidE())
+		if (AbTestUtils.isBindingUidE())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_e.award_popup_close_button.click", false, new Object[0]);
 		}
-		else if (Experiments.isBindingUidF())
+		else if (AbTestUtils.isBindingUidF())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_f.award_popup_close_button.click", false, new Object[0]);
 		}
@@ -4491,13 +4491,13 @@ public final class PopupDialogs {
 	static void onQuestionDialogClose(DialogInterface dialogInterface)
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_closebutton.click", false,
-				new Object[]{"group", Experiments.questionGroup()});
+				new Object[]{"group", AbTestUtils.questionGroup()});
 	}
 
 	static void onQuestionSendClick(Act act, String[] questions, Dialog2 dialog, View clicked)
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_button.click", false,
-				new Object[]{"group", Experiments.questionGroup()});
+				new Object[]{"group", AbTestUtils.questionGroup()});
 		BaseApi api = PutongApp.api;
 		String question = questions[0];
 		// Only the first entry of questions is sent, both in the body and in the path.
@@ -4512,7 +4512,7 @@ public final class PopupDialogs {
 	static void onQuestionRefreshClick(Act act, String[] questions, QuestionPanel panel, View clicked)
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
-				new Object[]{"group", Experiments.questionGroup()});
+				new Object[]{"group", AbTestUtils.questionGroup()});
 		ObservableTask<QuestionList> task = PutongApp.api.fetchQuestions();
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
 				new QuestionsRefreshErrorAction(act));
@@ -4521,7 +4521,7 @@ public final class PopupDialogs {
 	static void onSuccessPageClose(Act act, DialogInterface dialogInterface)
 	{
 		PutongApp.tracker.trackEvent(true, "success_page_question_userclosebutton.click", false,
-				new Object[]{"group", Experiments.questionGroup()});
+				new Object[]{"group", AbTestUtils.questionGroup()});
 		act.finish();
 	}
 
@@ -4570,19 +4570,19 @@ public final class PopupDialogs {
 	{
 		// Membership in any superlike2 group takes precedence over the superlike3 groups. A user
 		// in neither family logs nothing.
-		if (!Experiments.isSuperlike2GroupA() && !Experiments.isSuperlike2GroupB()
-				&& !Experiments.isSuperlike2GroupC() && !Experiments.isSuperlike2GroupD()
-				&& !Experiments.isSuperlike2GroupE() && !Experiments.isSuperlike2GroupF()
-				&& !Experiments.isSuperlike2GroupG() && !Experiments.isSuperlike2GroupH())
+		if (!AbTestUtils.isSuperlike2GroupA() && !AbTestUtils.isSuperlike2GroupB()
+				&& !AbTestUtils.isSuperlike2GroupC() && !AbTestUtils.isSuperlike2GroupD()
+				&& !AbTestUtils.isSuperlike2GroupE() && !AbTestUtils.isSuperlike2GroupF()
+				&& !AbTestUtils.isSuperlike2GroupG() && !AbTestUtils.isSuperlike2GroupH())
 		{
-			if (Experiments.isSuperlike3GroupA() || Experiments.isSuperlike3GroupB()
-					|| Experiments.isSuperlike3GroupC() || Experiments.isSuperlike3GroupD()
-					|| Experiments.isSuperlike3GroupE() || Experiments.isSuperlike3GroupF()
-					|| Experiments.isSuperlike3GroupH() || Experiments.isSuperlike3GroupG()
-					|| Experiments.isSuperlike3GroupI())
+			if (AbTestUtils.isSuperlike3GroupA() || AbTestUtils.isSuperlike3GroupB()
+					|| AbTestUtils.isSuperlike3GroupC() || AbTestUtils.isSuperlike3GroupD()
+					|| AbTestUtils.isSuperlike3GroupE() || AbTestUtils.isSuperlike3GroupF()
+					|| AbTestUtils.isSuperlike3GroupH() || AbTestUtils.isSuperlike3GroupG()
+					|| AbTestUtils.isSuperlike3GroupI())
 			{
 				// Only superlike3 group G splits its event by whether this is the second showing.
-				if (Experiments.isSuperlike3GroupG())
+				if (AbTestUtils.isSuperlike3GroupG())
 				{
 					if (secondTime)
 					{
@@ -4595,14 +4595,14 @@ public final class PopupDialogs {
 				}
 				else
 				{
-					PutongApp.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
+					PutongApp.tracker.trackClick("buy_superlike_3" + AbTestUtils.superlike3Suffix()
 							+ ".popup_superlike.click");
 				}
 			}
 		}
 		else
 		{
-			PutongApp.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_superlike.click");
+			PutongApp.tracker.trackClick("buy_superlike_2" + AbTestUtils.superlike2Suffix() + ".popup_superlike.click");
 		}
 		// The callback runs whether or not anything was tracked, and it must not be null.
 		callback.call();
@@ -4613,18 +4613,18 @@ public final class PopupDialogs {
 	 */
 	static void onBuySuperlikeCancel(boolean secondTime)
 	{
-		if (!Experiments.isSuperlike2GroupA() && !Experiments.isSuperlike2GroupB()
-				&& !Experiments.isSuperlike2GroupC() && !Experiments.isSuperlike2GroupD()
-				&& !Experiments.isSuperlike2GroupE() && !Experiments.isSuperlike2GroupF()
-				&& !Experiments.isSuperlike2GroupG() && !Experiments.isSuperlike2GroupH())
+		if (!AbTestUtils.isSuperlike2GroupA() && !AbTestUtils.isSuperlike2GroupB()
+				&& !AbTestUtils.isSuperlike2GroupC() && !AbTestUtils.isSuperlike2GroupD()
+				&& !AbTestUtils.isSuperlike2GroupE() && !AbTestUtils.isSuperlike2GroupF()
+				&& !AbTestUtils.isSuperlike2GroupG() && !AbTestUtils.isSuperlike2GroupH())
 		{
-			if (Experiments.isSuperlike3GroupA() || Experiments.isSuperlike3GroupB()
-					|| Experiments.isSuperlike3GroupC() || Experiments.isSuperlike3GroupD()
-					|| Experiments.isSuperlike3GroupE() || Experiments.isSuperlike3GroupF()
-					|| Experiments.isSuperlike3GroupH() || Experiments.isSuperlike3GroupG()
-					|| Experiments.isSuperlike3GroupI())
+			if (AbTestUtils.isSuperlike3GroupA() || AbTestUtils.isSuperlike3GroupB()
+					|| AbTestUtils.isSuperlike3GroupC() || AbTestUtils.isSuperlike3GroupD()
+					|| AbTestUtils.isSuperlike3GroupE() || AbTestUtils.isSuperlike3GroupF()
+					|| AbTestUtils.isSuperlike3GroupH() || AbTestUtils.isSuperlike3GroupG()
+					|| AbTestUtils.isSuperlike3GroupI())
 			{
-				if (Experiments.isSuperlike3GroupG())
+				if (AbTestUtils.isSuperlike3GroupG())
 				{
 					if (secondTime)
 					{
@@ -4637,14 +4637,14 @@ public final class PopupDialogs {
 				}
 				else
 				{
-					PutongApp.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
+					PutongApp.tracker.trackClick("buy_superlike_3" + AbTestUtils.superlike3Suffix()
 							+ ".popup_cancel.click");
 				}
 			}
 		}
 		else
 		{
-			PutongApp.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_cancel.click");
+			PutongApp.tracker.trackClick("buy_superlike_2" + AbTestUtils.superlike2Suffix() + ".popup_cancel.click");
 		}
 	}
 
@@ -4831,7 +4831,7 @@ public final class PopupDialogs {
             // With purchases enabled, onAllowed is never called here. If the VIP super like
             // experiment is also off, nothing at all is shown.
             if (Purchases.isEnabled()) {
-                if (Experiments.isVipSuperLikeEnabled()) {
+                if (AbTestUtils.isVipSuperLikeEnabled()) {
                     // A VIP user is offered super likes, while anyone else is offered VIP. Only
                     // the non-VIP path records the purchase source with the media url.
                     if (me.isVip()) {
@@ -4946,7 +4946,7 @@ public final class PopupDialogs {
             // dialog with that wait instead.
             if (((SendResult) result.second).waitTime == 0L) {
                 PutongApp.tracker.track(true, "success_page_question_box.show", false,
-                        new Object[]{"group", AbTests.getGroup(), "sentpop", Integer.valueOf(((List) result.first).size()),
+                        new Object[]{"group", AbTest.getGroup(), "sentpop", Integer.valueOf(((List) result.first).size()),
                         "sentnum", questionId[0]});
                 for (UserProfile7 user : (List<UserProfile7>) result.first) {
                     PutongApp.repos.questions.markSent(user.id);
@@ -5004,10 +5004,10 @@ public final class PopupDialogs {
             if (enforced) {
                 PutongApp.tracker.trackParam("enforce_binding.normal_phone_number_already_registered_prompt.show", "error_phone",
                         phone.countryCode + " " + phone.number);
-            } else if (fromWechat && AbTests.isWechatBindingB()) {
+            } else if (fromWechat && AbTest.isWechatBindingB()) {
                 PutongApp.tracker.trackParam("wechat_signup_binding_b.normal_phone_number_already_registered_prompt.show",
                         "error_phone", phone.countryCode + " " + phone.number);
-            } else if (fromWechat && (AbTests.isWechatBindingC() || Switches.isWechatBindingVariantA()
+            } else if (fromWechat && (AbTest.isWechatBindingC() || Switches.isWechatBindingVariantA()
                     || Switches.isWechatBindingVariantB())) {
                 PutongApp.tracker.trackParam("wechat_signup_binding_c.normal_phone_number_already_registered_prompt.show",
                         "error_phone", phone.countryCode + " " + phone.number);
@@ -5015,7 +5015,7 @@ public final class PopupDialogs {
             // Only this case replaces the generic error handling: the registered dialog is shown
             // and Errors.handle is skipped. Every other error, including 40060 in other flows,
             // reaches Errors.handle.
-            if (!enforced && !fromWechat && (AbTests.isUidBindingG() || AbTests.isUidBindingH())) {
+            if (!enforced && !fromWechat && (AbTest.isUidBindingG() || AbTest.isUidBindingH())) {
                 showPhoneRegisteredDialog(act, new ClearInputAction(phoneInput), new RegisteredConfirmAction(onBound, dialog));
                 return;
             }
@@ -5085,14 +5085,14 @@ public final class PopupDialogs {
         // binding wins over the others.
         if (enforced) {
             PutongApp.tracker.track(true, "enforce_binding.normal_phone_number_binding.success", false, new Object[0]);
-        } else if (fromWechat && AbTests.isWechatBindingB()) {
+        } else if (fromWechat && AbTest.isWechatBindingB()) {
             PutongApp.tracker.track(true, "wechat_signup_binding_b.normal_phone_number_binding.success", false, new Object[0]);
-        } else if (fromWechat && (AbTests.isWechatBindingC() || Switches.isWechatBindingVariantA()
+        } else if (fromWechat && (AbTest.isWechatBindingC() || Switches.isWechatBindingVariantA()
                 || Switches.isWechatBindingVariantB())) {
             PutongApp.tracker.track(true, "wechat_signup_binding_c.normal_phone_number_binding.success", false, new Object[0]);
-        } else if (!fromWechat && AbTests.isUidBindingG()) {
+        } else if (!fromWechat && AbTest.isUidBindingG()) {
             PutongApp.tracker.track(true, "binding_uid_g.normal_phone_number_binding.success", false, new Object[0]);
-        } else if (!fromWechat && AbTests.isUidBindingH()) {
+        } else if (!fromWechat && AbTest.isUidBindingH()) {
             PutongApp.tracker.track(true, "binding_uid_h.normal_phone_number_binding.success", false, new Object[0]);
         }
         PutongApp.repos.users.refresh(PutongApp.auth.getUserId(), false);
@@ -5117,9 +5117,9 @@ public final class PopupDialogs {
     static void onOneClickBound(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, NoArgCallback onBound,
             DefaultHolder result) {
         if (!enforced) {
-            if (!fromWechat && AbTests.isUidBindingG()) {
+            if (!fromWechat && AbTest.isUidBindingG()) {
                 PutongApp.tracker.track(true, "binding_uid_g.oneclick_cmcc_binding.success", false, new Object[0]);
-            } else if (!fromWechat && AbTests.isUidBindingH()) {
+            } else if (!fromWechat && AbTest.isUidBindingH()) {
                 PutongApp.tracker.track(true, "binding_uid_h.oneclick_cmcc_binding.success", false, new Object[0]);
             }
         }
@@ -5152,7 +5152,7 @@ public final class PopupDialogs {
      */
     static void setupGiftGrid(GiftGridView grid, List gifts, SendButton sendButton, Act act) {
         // the grid height depends on the screen height
-        if (Experiments.isCompactGiftPanel() && ViewUtils.getScreenHeight() <= DisplayUtils.dp(640.0F)) {
+        if (AbTestUtils.isCompactGiftPanel() && ViewUtils.getScreenHeight() <= DisplayUtils.dp(640.0F)) {
             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
             layoutParams.height = DisplayUtils.dp(ViewUtils.getScreenHeight() <= 830 ? 226.0F : 264.0F);
             grid.setLayoutParams(layoutParams);
@@ -5198,7 +5198,7 @@ public final class PopupDialogs {
             ImageView icon5, LinearLayout row5, TextView name5, TextView amount5, TextView action5, View divider5,
             ImageView icon6, LinearLayout row6, TextView name6, TextView amount6, TextView action6, View divider6,
             TaskResponse response) {
-        if (AbTests.isCreditScoreNew()) {
+        if (AbTest.isCreditScoreNew()) {
             // The credit state is copied, changed and set back as a new value rather than mutated
             // in place, and then creditUpdates is notified.
             CreditState state = ((CreditState) PutongApp.repos.users.creditState.get()).copy();

@@ -56,6 +56,9 @@ public final class R2 {
      * first.
      */
     public static final class Color2 {
+        public static final int primary = com.p1.mobile.putong.R.color.primary;
+        /** Pinned in public.xml. */
+        public static final int overlay_background = 2131100615;
         public static final int color1 = 2131099780;
         public static final int color2 = 2131099781;
         public static final int color3 = 2131099798;
@@ -659,6 +662,9 @@ public final class R2 {
          * uses it exactly as written here.
          */
         public static final int ACTION_COLLAPSE = 2131689484;
+        public static final int ACTION_EXPAND = 2131692170;
+        public static final int crop_done = 2131692171;
+        public static final int cropping = 2131692172;
         /**
          * string1 is 2131689490 and string2 is 2131689700, 210 apart, while string4 at 2131689492
          * falls between them. A range check or loop from one string id to another would sweep in

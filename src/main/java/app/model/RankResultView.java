@@ -85,6 +85,10 @@ public class RankResultView extends LinearLayout implements Animation.AnimationL
         return newValue > oldValue ? "+" + NumberFormats.formatCount(newValue - oldValue) : null;
     }
 
+    public final void update(int first, int second, int third) {
+        setValues(first, second, third);
+    }
+
     public final void setValues(int first, int second, int third) {
         if (this.firstValue != first || this.secondValue != second || this.thirdValue != third) {
             String firstText;

@@ -12,6 +12,7 @@ import com.p1.mobile.putong.ui.accountnew.PhoneNumberInputAct;
 import java.io.Serializable;
 import java.util.Date;
 
+import rx.functions.Func0;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -371,6 +372,15 @@ public class SessionHolder2 {
 
     public final dWe<TokenResponse> verifyPassword(Object loader) {
         return noServer();
+    }
+
+    /** Checks the code the user typed for the request; the token comes back on success. */
+    public final dWe<TokenResponse> verify(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
+        return noServer();
+    }
+
+    public final dWe<TokenResponse> verifyCode(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
+        return verify(requestSupplier, request);
     }
 
     /** The signed-in user, as the anchor of a live room. */

@@ -64,13 +64,18 @@ public final class SessionManager
         return instance;
     }
 
-    public final UserSession getSession() {
-        return owner;
-    }
-
     /** The signed-in user's profile, or null before the first sync brought it. */
     public final UserProfile getCurrentUser() {
         return owner.currentUser();
+    }
+
+    public final UserProfile currentUser() {
+        return getCurrentUser();
+    }
+
+    /** The session's own user: the signed-in user's profile. */
+    public final UserProfile getSession() {
+        return getCurrentUser();
     }
 
     public final UserProfile current() {
@@ -92,6 +97,10 @@ public final class SessionManager
     }
 
     public final dWe<UserProfile7> loadUser(String id) {
+        return getUserStream(id);
+    }
+
+    public final dWe<UserProfile7> getProfileStream(String id) {
         return getUserStream(id);
     }
 

@@ -158,6 +158,11 @@ public final class SignatureEditPresenter {
         PermissionHelper.request(this.activity, false, false, new RecordPermissionCallback(this, requestRecord, moduleId), PermissionDeniedAction.INSTANCE, "android.permission.RECORD_AUDIO");
     }
 
+    /** Starts recording a new voice signature: asks for the microphone first. */
+    public final void startEdit(boolean requestRecord, String moduleId) {
+        requestRecord(requestRecord, moduleId);
+    }
+
     public final void destroy() {
         if (this.recorder != null) {
             this.recorder.destroy();

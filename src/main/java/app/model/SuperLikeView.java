@@ -29,6 +29,8 @@ public class SuperLikeView extends RelativeLayout {
     private String superLikedTag = "specialsuperliked";
     private String superLikeTag = "superLiked";
     public String showSuperLikeTag = "showSuperlikeBtn";
+    /** The tag of a row that shows the super-like button; the same as showSuperLikeTag. */
+    public String superlikeBtnTag = showSuperLikeTag;
     /**
      * This is static, so one 350 ms window is shared by every SuperLikeView and by every click
      * handler that calls isRapidClick.
@@ -73,6 +75,11 @@ public class SuperLikeView extends RelativeLayout {
         Observable<ConversationState> request = PutongApp.userSession.likeService.like(profile, state);
         DataCallable callable = new DataCallable(request);
         activity.bind(callable, true).subscribe(new SuperLikeMatchCallback(this), ErrorLogCallback4.instance);
+    }
+
+    /** Errors of the like requests are only logged. */
+    static void handleError(Throwable error) {
+        ErrorLogger2.logError(error);
     }
 
     // True when called again within 350 ms of the previous call.

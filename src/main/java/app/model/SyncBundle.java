@@ -31,9 +31,13 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 		if (counters == null) counters = UserLimits.createDefault();
 		if (data == null) data = Model.createEmpty();
 		if (pagination == null) pagination = PageInfo2.createDefault();
+		model = data;
+		status = meta;
 	}
 	// Attaches the related records in data to the profiles and messages they belong to.
 	@Override public final void onEndObject() {
+		model = data;
+		status = meta;
 		// Every map below is keyed by id, and a later entry with the same id replaces an earlier
 		// one.
 		HashMap<String, ConversationStatus> statuses = new HashMap<>();
@@ -163,6 +167,9 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 	public UserLimits counters;
 	public int localOptions;
 	public Model data;
+	/** data and meta under the names the repositories read once the bundle is parsed. */
+	public Model model;
+	public ErrorResponse status;
 	public PageInfo2 pagination;
 
 

@@ -19,6 +19,10 @@ public class TaskItemView extends RelativeLayout {
     public EmoticonTextView valueText;
     public StyledCompoundButton progressView;
     public View footerView;
+    /** The value text, the progress button and the footer under the names the task list reads. */
+    public EmoticonTextView contentView;
+    public StyledCompoundButton actionView;
+    public View dividerView;
     BoostController disposables;
     EmptyActivityHost boostDialogHost;
 
@@ -43,6 +47,9 @@ public class TaskItemView extends RelativeLayout {
         valueText  = ((EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup) this).getChildAt(0)).getChildAt(1)).getChildAt(1));
         progressView = ((StyledCompoundButton)((ViewGroup)((ViewGroup) this).getChildAt(0)).getChildAt(2));
         footerView = ((ViewGroup) this).getChildAt(1);
+        contentView = valueText;
+        actionView = progressView;
+        dividerView = footerView;
         disposables = new BoostController();
     }
 

@@ -125,6 +125,13 @@ public final class TextBlock2 extends BaseMessage implements Cloneable, Serializ
         return copy();
     }
 
+    /** An empty block: no text and no items, neither of them null. */
+    public static TextBlock2 create() {
+        TextBlock2 block = new TextBlock2();
+        block.onStartObject();
+        return block;
+    }
+
     @Override
     public void onStartObject() {
         if (text == null) {
@@ -184,7 +191,7 @@ public final class TextBlock2 extends BaseMessage implements Cloneable, Serializ
         if (items != null) {
             // Each Media goes through ItemUnwrapper, which copies it, so the copy shares no item
             // with the original.
-            message.items = mapList(items, ItemUnwrapper.INSTANCE);
+            message.items = (List) mapList(items, ItemUnwrapper.INSTANCE);
         }
         return message;
     }

@@ -819,6 +819,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return hasVipHistory();
     }
 
+    /** Whether the user holds or ever held a membership of any level, that is, ever paid. */
+    public boolean isPaidUser() {
+        return vipStatuses != null && !vipStatuses.isEmpty();
+    }
+
     public boolean isVipExpired() {
         return hasVipHistory() && !isVip();
     }

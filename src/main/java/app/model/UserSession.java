@@ -73,8 +73,12 @@ public class UserSession {
 
     /** The counters and limits of the last sync, under the names the callers use. */
     public UserLimits userLimits = UserLimits.createDefault();
-    public UserLimits limits = userLimits;
     public UserLimits currentMatch = userLimits;
+    private final rx.subjects.BehaviorSubject<UserLimits> limitsSubject = rx.subjects.BehaviorSubject.create(userLimits);
+    /** The limits as a stream: the current ones on subscribing, then each new set. */
+    public final dWe<UserLimits> limits = dWe.of(limitsSubject);
+    public final dWe<UserLimits> matchSubject = limits;
+    public final dWe<UserLimits> stateStream = limits;
 
     /** The user's test groups as the server last sent them; ABManager parses them on activation. */
     public final StringPreference notifyState = new StringPreference("abgroups_mode_mobile", "");
@@ -187,9 +191,13 @@ public class UserSession {
     }
 
     private void setLimits(UserLimits counters) {
+        if (counters == userLimits) {
+            // already taken in: the streams' own callbacks hand the current limits back here
+            return;
+        }
         userLimits = counters;
-        limits = counters;
         currentMatch = counters;
+        limitsSubject.onNext(counters);
     }
 
     /** ResponseAction hands each UserLimits the streams emit to setLimits. */

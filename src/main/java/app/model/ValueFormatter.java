@@ -21,6 +21,10 @@ public interface ValueFormatter<T> {
         }
     };
 
+    /** The plain formatter, and the one for user ids (kept as their text), under the callers' names. */
+    ValueFormatter<Object> DEFAULT = DEFAULT_FORMATTER;
+    ValueFormatter<Object> USER_ID = STRING_FORMATTER;
+
     /**
      * Formatter luôn throw exception
      */

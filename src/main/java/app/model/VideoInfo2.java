@@ -76,6 +76,8 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable {
     public boolean looping;
     public boolean visible;
     public TimeRange range;
+    /** The video's length, as the processor that read the file measured it. */
+    public double duration;
 	@Override
 	public final Media copy() {
 		return deepCopy();

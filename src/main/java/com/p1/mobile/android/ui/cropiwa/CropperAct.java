@@ -15,7 +15,7 @@ import app.model.CropConfig;
 import app.model.CropImageView2;
 import app.model.CropLoadException;
 import app.model.CropSaveConfig;
-import app.model.CropViewConfig;
+import app.model.CropConfig;
 import app.model.CropperErrorListener;
 import app.model.CropperInvalidCropListener;
 import app.model.CropperMenuClickListener;
@@ -105,7 +105,7 @@ public class CropperAct extends Act {
       cropConfig.showGrid = false;
       cropConfig.apply();
 
-      CropViewConfig viewConfig = instance.cropView.imageConfig;
+      CropConfig viewConfig = instance.cropView.imageConfig;
       int desiredWidth = outputWidth;
       int desiredHeight = outputHeight;
       viewConfig.desiredWidth = desiredWidth;

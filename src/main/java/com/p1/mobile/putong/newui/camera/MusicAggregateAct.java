@@ -109,6 +109,10 @@ public class MusicAggregateAct extends ReloadSoAct {
     });
   }
 
+  public static Intent createIntent(Context context, MediaDetail media) {
+    return newIntent(context, media);
+  }
+
   public static Intent newIntent(Context context, MediaDetail media) {
     Intent intent = new Intent(context, MusicAggregateAct.class);
     intent.putExtra(extra_music, media);

@@ -29,7 +29,7 @@ import app.model.MusicListBundleCallback;
 import app.model.MusicListClickListener;
 import app.model.MusicListContentCallback;
 import app.model.MusicListContentCallback2;
-import lib.MusicListErrorCallback;
+import app.model.MusicListErrorCallback;
 import app.model.MusicListEventCallback;
 import app.model.MusicListListCallback;
 import app.model.MusicListStateCallback;

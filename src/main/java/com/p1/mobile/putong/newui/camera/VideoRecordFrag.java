@@ -28,8 +28,8 @@ import com.dorviria.mcamera.mask.AdditionalInfo;
 import com.dorviria.mcamera.mask.MaskModel;
 import com.dorviria.xeengine.XE3DEngine;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.FragLifecycleBinder;
-import com.p1.mobile.android.app.FragUnsubscriber;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
@@ -142,6 +142,7 @@ import app.model.ToastUtil;
 import app.model.TriggerTipEndTask;
 import app.model.TriggerTipStartTask;
 import app.model.UiExperiment;
+import app.model.Action1;
 import app.model.ValueCallback;
 import app.model.VideoInfoReader;
 import app.model.VideoMeta;
@@ -150,7 +151,7 @@ import app.model.VideoSavedTask;
 import app.model.ViewReadyAction;
 import app.model.ViewStateListener;
 import app.model.ViewUtils;
-import app.model.VoidCallback;
+import app.model.VoidCallback2;
 import app.model.StickerConfigParser;
 import android.animation.AnimatorListenerAdapter;
 import rx.Observable;
@@ -226,7 +227,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   public StickerIconView filterButton;
   public StickerIconView switchCameraButton;
   public TextView tipHintText;
-  public ValueCallback<Bundle> videoSavedRelay;
+  public Action1<Bundle> videoSavedRelay;
   private MusicContent selectedMusic;
   String pendingPath;
   boolean tipPending;
@@ -249,9 +250,9 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   private boolean effectEnabled;
   private boolean pendingContinue;
   private boolean showFilterHint;
-  public ValueCallback<View> clickRelay;
+  public Action1<View> clickRelay;
   private boolean overlayAnimating;
-  public ValueCallback<View> touchRelay;
+  public Action1<View> touchRelay;
   private float thinFaceValue;
   private int type = 0;
   /**
@@ -267,6 +268,8 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   private BooleanPreference needShowTipPref = new BooleanPreference("need_show_tip" + PutongApp.accountManager.getUserId(), Boolean.valueOf(true));
   private HashMap<String, IntPref> filterIntensities = new HashMap<>();
   float filterOffset = 0.0F;
+  int surfaceWidth;
+  int surfaceHeight;
   int filterIndex = 0;
   /**
    * 1 is full screen, 2 is 3:4 and 3 is 1:1. It always resets to 1 on a mode switch.
@@ -292,8 +295,8 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     subscribeBundle(new ViewReadyAction(this));
     lifecycle().subscribe(new LifecycleAction(this));
     BehaviorSubject<Boolean> clickSubject = StickerStore.getInstance().clickSubject;
-    FragLifecycleBinder binder = new FragLifecycleBinder(this, clickSubject);
-    Observable states = Observable.create(new FragUnsubscriber(this, binder))
+    ObservableSupplier binder = new ObservableSupplier(this, clickSubject);
+    Observable states = Observable.create(new BindingOnSubscribe(this, binder))
         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     Observable.Operator operator = OperatorDistinctUntilChanged.instance();
     Observable subscribe = states.lift(operator);
@@ -1029,7 +1032,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   /**
    * The dialog cannot be dismissed by back or outside taps; one of the buttons must be pressed.
    */
-  private void showConfirmDialog(String message, VoidCallback action) {
+  private void showConfirmDialog(String message, VoidCallback2 action) {
     Act hostActivity = getHostActivity();
     Dialog2.Builder builder = new Dialog2.Builder(hostActivity);
     builder.lifecycleCallback = hostActivity;
@@ -1495,7 +1498,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       getHostActivity().dismissProgress();
     }
     if (save && this.videoSavedRelay != null) {
-      ValueCallback<Bundle> relay = this.videoSavedRelay;
+      Action1<Bundle> relay = this.videoSavedRelay;
       Bundle bundle = new Bundle();
       if (this.videoInfo == null) {
         this.videoInfo = new VideoInfo();
@@ -1716,6 +1719,18 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     }
   }
 
+  static boolean isLocked(VideoRecordFrag frag) {
+    return checkCameraLocked(frag);
+  }
+
+  static void switchFilterAnimated(VideoRecordFrag frag, boolean toPrevious, boolean animate, boolean stay, long duration) {
+    finishFilterSwipe(frag, toPrevious, animate, stay, duration);
+  }
+
+  static void handleScrollDelta(VideoRecordFrag frag, boolean forward, float progress) {
+    previewFilterSwipe(frag, forward, progress);
+  }
+
   /**
    * Back camera only. The ring is centered on the tap, shrinks from 1 to 0.75, fades in to 0.8 and
    * then fades out from 400 to 600 ms.
@@ -1811,16 +1826,16 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           dataHub.filterRepository.refresh();
           dataHub.effectRepository.refresh();
           Observable<DefaultHolder> filterChanges = PutongApp.userSession.dataHub.filtersChanged();
-          FragLifecycleBinder filterBinder = new FragLifecycleBinder(frag, filterChanges);
-          Observable.create(new FragUnsubscriber(frag, filterBinder)).subscribe(new FilterListAction(frag));
+          ObservableSupplier filterBinder = new ObservableSupplier(frag, filterChanges);
+          Observable.create(new BindingOnSubscribe(frag, filterBinder)).subscribe(new FilterListAction(frag));
           DataHub effectHub = PutongApp.userSession.dataHub;
           EffectReadyMapper mapper = new EffectReadyMapper(frag);
           Observable effects = effectHub.effectRepository.observe();
           NestedListMapper listMapper = new NestedListMapper(mapper);
           MapSubscribe mapSubscribe = new MapSubscribe<>(effects, listMapper);
           Observable mapped = Observable.unsafeCreate(mapSubscribe);
-          FragLifecycleBinder effectBinder = new FragLifecycleBinder(frag, mapped);
-          Observable.create(new FragUnsubscriber(frag, effectBinder)).subscribe(new EffectReadyAction(frag));
+          ObservableSupplier effectBinder = new ObservableSupplier(frag, mapped);
+          Observable.create(new BindingOnSubscribe(frag, effectBinder)).subscribe(new EffectReadyAction(frag));
         }
         // State 5 survives a resume so recorded segments keep their stopped state. Any other state
         // returns to idle (2).
@@ -2243,7 +2258,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     }
   }
 
-  public static void runCallback(VoidCallback callback) {
+  public static void runCallback(VoidCallback2 callback) {
     callback.call();
   }
 
@@ -2492,7 +2507,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       {
         if (VideoRecordFrag.isLocked(this.val$fragment))
           return;
-        if (this.val$fragment.recorder.isRecording())
+        if (this.val$fragment.cameraController.isRecording())
           return;
         if (this.val$fragment.isFilterAnimating())
           return;
@@ -2507,7 +2522,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       {
         if (VideoRecordFrag.isLocked(this.val$fragment))
           return;
-        if (this.val$fragment.recorder.isRecording())
+        if (this.val$fragment.cameraController.isRecording())
           return;
         if (this.val$fragment.isFilterAnimating())
           return;
@@ -2520,7 +2535,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       {
         if (VideoRecordFrag.isLocked(this.val$fragment))
           return;
-        if (this.val$fragment.recorder.isRecording())
+        if (this.val$fragment.cameraController.isRecording())
           return;
         if (this.val$fragment.isFilterAnimating())
           return;
@@ -2530,11 +2545,11 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       }
     }
 
-    final static class VideoRecordFrag$2 implements StickerPanelView.StickerSelectListener
+    final static class FaceResourceSelectListener implements StickerPanelView.StickerSelectListener
     {
       final VideoRecordFrag val$fragment;
 
-      VideoRecordFrag$2(VideoRecordFrag paramVideoRecordFrag)
+      FaceResourceSelectListener(VideoRecordFrag paramVideoRecordFrag)
       {
         this.val$fragment = paramVideoRecordFrag;
       }
@@ -2544,13 +2559,13 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       {
         // This is captured before any change so that the default beauty is applied only when this call
         // moves the recorder from disabled to enabled.
-        boolean bool = this.val$fragment.recorder.isEnabled();
+        boolean bool = this.val$fragment.cameraController.isEnabled();
         this.val$fragment.selectedStickerId = null;
         if (this.val$fragment.selectedSticker != null)
         {
           // Only a beauty sticker owns the recorder filter, so only deselecting one clears it.
           if (this.val$fragment.selectedSticker.isBeauty())
-            this.val$fragment.recorder.clearFilter();
+            this.val$fragment.cameraController.clearFilter();
           this.val$fragment.selectedSticker = null;
         }
         StickerIconView iconView = this.val$fragment.stickerButton.iconView;
@@ -2567,9 +2582,9 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         // filter is kept.
         if (paramBoolean)
           return;
-        this.val$fragment.recorder.resetFilter();
-        if (!bool && this.val$fragment.recorder.isEnabled())
-          this.val$fragment.recorder.applyBeauty(VideoRecordFrag.defaultBeauty);
+        this.val$fragment.cameraController.resetFilter();
+        if (!bool && this.val$fragment.cameraController.isEnabled())
+          this.val$fragment.cameraController.applyBeauty(VideoRecordFrag.defaultBeauty);
       }
 
       @Override
@@ -2579,7 +2594,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         // paramEffectItem.id must be non-null.
         if (!paramEffectItem.visible || paramBoolean || paramEffectItem.id.equals(this.val$fragment.selectedStickerId))
           return;
-        boolean bool = this.val$fragment.recorder.isEnabled();
+        boolean bool = this.val$fragment.cameraController.isEnabled();
         this.val$fragment.selectedStickerId = paramEffectItem.id;
         this.val$fragment.selectedSticker = paramEffectItem;
         if (this.val$fragment.stickerAnimation != null)
@@ -2588,17 +2603,17 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         {
           this.val$fragment.stickerFilter = null;
           // A beauty sticker loads a filter file from extra and keeps no sticker config.
-          this.val$fragment.recorder.loadFilterFile(new File(paramEffectItem.extra));
+          this.val$fragment.cameraController.loadFilterFile(new File(paramEffectItem.extra));
         }
         else
         {
           this.val$fragment.stickerChanged = true;
           this.val$fragment.beautyChanged = true;
-          this.val$fragment.recorder.clearFilter();
+          this.val$fragment.cameraController.clearFilter();
           // If parsing returns null, the recorder is left with no filter after the clear above.
           this.val$fragment.stickerFilter = StickerConfigParser.parse(this.val$fragment.getContext(), new File(paramEffectItem.extra));
           if (this.val$fragment.stickerFilter != null)
-            this.val$fragment.recorder.setFilter(this.val$fragment.stickerFilter);
+            this.val$fragment.cameraController.setFilter(this.val$fragment.stickerFilter);
         }
         ImageLoader imageLoader = PutongApp.imageLoader;
         // Both sticker buttons always show the same icon and must be updated together.
@@ -2619,18 +2634,18 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         // Beauty values are reapplied after the filter change so they are not lost with the cleared
         // filter.
         this.val$fragment.applyBeautyValues();
-        if (!bool && this.val$fragment.recorder.isEnabled())
-          this.val$fragment.recorder.applyBeauty(VideoRecordFrag.defaultBeauty);
+        if (!bool && this.val$fragment.cameraController.isEnabled())
+          this.val$fragment.cameraController.applyBeauty(VideoRecordFrag.defaultBeauty);
       }
     }
 
-    final static class VideoRecordFrag$3 extends AnimatorListenerAdapter
+    final static class FilterSwitchListener extends AnimatorListenerAdapter
     {
       final VideoRecordFrag val$fragment;
       final int val$filterIndex;
       final boolean val$animate;
 
-      VideoRecordFrag$3(VideoRecordFrag paramVideoRecordFrag, int paramInt, boolean paramBoolean)
+      FilterSwitchListener(VideoRecordFrag paramVideoRecordFrag, int paramInt, boolean paramBoolean)
       {
         this.val$fragment = paramVideoRecordFrag;
         this.val$filterIndex = paramInt;
@@ -2647,11 +2662,11 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       }
     }
 
-    final static class VideoRecordFrag$4 extends GestureDetector.SimpleOnGestureListener
+    final static class PreviewGestureListener extends GestureDetector.SimpleOnGestureListener
     {
       final VideoRecordFrag val$fragment;
 
-      VideoRecordFrag$4(VideoRecordFrag paramVideoRecordFrag)
+      PreviewGestureListener(VideoRecordFrag paramVideoRecordFrag)
       {
         this.val$fragment = paramVideoRecordFrag;
       }
@@ -2668,11 +2683,11 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       }
     }
 
-    final static class VideoRecordFrag$5 implements SurfaceHolder.Callback
+    final static class PreviewSurfaceCallback implements SurfaceHolder.Callback
     {
       final VideoRecordFrag this$0;
 
-      VideoRecordFrag$5(VideoRecordFrag paramVideoRecordFrag)
+      PreviewSurfaceCallback(VideoRecordFrag paramVideoRecordFrag)
       {
         this.this$0 = paramVideoRecordFrag;
       }

@@ -8,15 +8,15 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.cropiwa.CropperAct;
 
 import app.model.AppState;
-import common.AppVariant;
-import common.CropPresenter;
-import common.CropPresenter$3;
-import common.CropView;
-import common.CropViewCreatedAction;
+import app.model.AppVariant;
+import app.model.CropPresenter;
+import app.model.CropPresenter$3;
+import app.model.CropView;
+import app.model.CropViewCreatedAction;
 import app.model.TrackingEvent;
-import common.SignupTracking;
+import app.model.SignupTracking;
 import app.model.ThemeHelper;
-import common.Tracker;
+import app.model.Tracker;
 import app.model.CollectionUtils;
 
 import org.json.JSONException;

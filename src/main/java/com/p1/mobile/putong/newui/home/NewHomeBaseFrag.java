@@ -68,7 +68,7 @@ import common.CardBackgroundView;
 import common.CardListMapFunc;
 import common.CardRemoveAction;
 import app.model.CardStackView;
-import common.CardSwipe;
+import app.model.SwipeCardView2;
 import common.CarrierInfo;
 import app.model.FeatureType;
 import app.model.CollectionUtil;
@@ -1926,12 +1926,12 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void resetAfterSuperLikeIntro(NewHomeBaseFrag frag) {
-        ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+        ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(SwipeCardView2.DEFAULT_DURATION);
     }
 
     public static void resetAfterDislikeIntro(NewHomeBaseFrag frag) {
         if (frag.getCardStack().getTopCard() != null) {
-            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(SwipeCardView2.DEFAULT_DURATION);
         }
     }
 
@@ -1941,7 +1941,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void resetAfterLikeIntro(NewHomeBaseFrag frag) {
         if (frag.getCardStack().getTopCard() != null) {
-            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(SwipeCardView2.DEFAULT_DURATION);
         }
     }
 
@@ -2476,13 +2476,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void resetAfterDebugLeftIntro(NewHomeBaseFrag frag) {
         if (frag.getCardStack().getTopCard() != null) {
-            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(SwipeCardView2.DEFAULT_DURATION);
         }
     }
 
     public static void resetAfterDebugRightIntro(NewHomeBaseFrag frag) {
         if (frag.getCardStack().getTopCard() != null) {
-            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(SwipeCardView2.DEFAULT_DURATION);
         }
     }
 

@@ -80,7 +80,7 @@ import app.model.DefaultProfileTransition;
 import app.model.DisplayUtils;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import app.model.Drawables;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.Gender;
 import app.model.Handlers;
 import app.model.HasLikesFilter;
@@ -258,7 +258,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * Read once at construction and final, so the layout chosen in createContentView and the later
    * newUi1 branches agree for the fragment's whole life.
    */
-  private final boolean newUi1 = Experiments.isNewUi1();
+  private final boolean newUi1 = AbTestUtils.isNewUi1();
   private ShakeDetector shakeDetector = new ShakeDetector();
   /**
    * The key carries the account's user id, so each account on the device keeps its own flag.
@@ -300,16 +300,16 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * therefore tolerate running only once the content view is present.
    */
   public NewHomeFrag() {
-    if (Experiments.isBoostEnabled()) {
+    if (AbTestUtils.isBoostEnabled()) {
       registerHandler(HomeEvents.RELEASE, new HomeReleaseHandler(this));
     }
     // The likes alert pipeline needs boost enabled plus at least one of promo, banner or newUi1.
-    if (Experiments.isBoostEnabled() && (Experiments.isBoostPromoEnabled() || Experiments.isBoostBannerEnabled()
-        || Experiments.isNewUi1())) {
+    if (AbTestUtils.isBoostEnabled() && (AbTestUtils.isBoostPromoEnabled() || AbTestUtils.isBoostBannerEnabled()
+        || AbTestUtils.isNewUi1())) {
       Observable likeInfo;
       // With the likes bar, only the likeInfo stream feeds the alert. Without it, mapped
       // incremental updates are merged in so that they can raise an alert too.
-      if (Experiments.isLikesBarEnabled()) {
+      if (AbTestUtils.isLikesBarEnabled()) {
         likeInfo = PutongApp.data.likes.likeInfo;
       } else {
         LikeRepo likes = PutongApp.data.likes;
@@ -339,7 +339,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       Observable withLikesStream = Observable.unsafeCreate(withLikes);
       ((Observable) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
     }
-    if (Experiments.isLikesBarEnabled()) {
+    if (AbTestUtils.isLikesBarEnabled()) {
       UserSession data = PutongApp.data;
       // take(1) limits this to the first loaded app state. The inner combineLatest from
       // likeInfoPairs keeps emitting after that, so the bar still follows every later
@@ -394,7 +394,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     if (!newUi1) {
       pageStateChanges().subscribe(new ShakeStateAction(this));
     }
-    if (Experiments.isLikesBarEnabled()) {
+    if (AbTestUtils.isLikesBarEnabled()) {
       Observable hiddenPageStates = pageStateChanges();
       HiddenLikesBarFilter hiddenLikesBarFilter = new HiddenLikesBarFilter(this);
       OnSubscribeFilter hiddenWithLikesBar = new OnSubscribeFilter<>(hiddenPageStates, hiddenLikesBarFilter);
@@ -411,7 +411,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // combineLatest emits only after both inputs have. The active stream is filtered to true, so
     // nothing starts until boost becomes active. After that, each distinct boost state change
     // restarts the ticker if it exists and the page is visible.
-    if (Experiments.isBoostEnabled()) {
+    if (AbTestUtils.isBoostEnabled()) {
       UserSession data = PutongApp.data;
       Observable appStates = data.stateRequests.switchMap(new StateLoader(data));
       BoostStateFunc boostStateFunc = BoostStateFunc.INSTANCE;
@@ -572,11 +572,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   @Override
   public final void onContentViewCreated(Bundle bundle) {
     super.onContentViewCreated(bundle);
-    if (Experiments.isBoostEnabled()) {
+    if (AbTestUtils.isBoostEnabled()) {
       boostIcon.setOnLongClickListener(new BoostLongClickListener(this));
       // These views exist only in the old layout, where titleLogo and cardFilterButton are
       // non-null.
-      if (!Experiments.isNewUi1()) {
+      if (!AbTestUtils.isNewUi1()) {
         undoButton.setImageResource(2131231888);
         titleLogo.setImageResource(2131231887);
         ViewUtils.setShown(cardFilterButton, false);
@@ -603,7 +603,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       undoButton.setOnLongClickListener(new UndoLongClickListener(this));
     }
     // The likes bar views are bound only by the new layout.
-    if (Experiments.isLikesBarEnabled()) {
+    if (AbTestUtils.isLikesBarEnabled()) {
       this.likesBarController = new LikesBarController((NewMainAct) getActivity(), rootLayout, likesBar, likesText,
           likesCountText, likesArrow, likesAvatar);
       LikesBarController likesBarController = this.likesBarController;
@@ -614,7 +614,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
           PutongApp.data.users.me().gender == Gender.female ? 2131232629 : 2131232628, true);
       likesBarController.likesButton.setOnClickListener(new LikesButtonClickListener(likesBarController));
     }
-    if (Experiments.isTitleGuideEnabled()) {
+    if (AbTestUtils.isTitleGuideEnabled()) {
       this.titleGuide = new TitleGuideController((NewMainAct) getActivity(), rootLayout, newUiTitleBar, topTitle,
           locationTitleLayout);
       TitleGuideController titleGuide = this.titleGuide;
@@ -622,7 +622,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       // ago with count 1 and a non-VIP user, it shows and the count becomes 2, after which it
       // never shows again. A VIP user with one showing is marked done (count 2) without a second
       // showing.
-      if (Experiments.isTitleGuideEnabled() && titleGuide.activity != null && titleGuide.anchorView != null
+      if (AbTestUtils.isTitleGuideEnabled() && titleGuide.activity != null && titleGuide.anchorView != null
           && titleGuide.switchButton != null && titleGuide.closeButton != null) {
         Drawable drawable = Drawables.get(titleGuide.activity, 2131232079);
         // Compound drawables draw at their bounds, so 12 by 10 dp is set explicitly before
@@ -645,7 +645,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       }
     }
     // Square-card experiments resize the pager once it has a measured width.
-    if (Experiments.isSquareCardCompact() || Experiments.isSquareCardLarge()) {
+    if (AbTestUtils.isSquareCardCompact() || AbTestUtils.isSquareCardLarge()) {
       cardPager.addOnLayoutChangeListener(new CardPagerLayoutListener(this));
     }
   }
@@ -708,7 +708,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   @Override
   protected final void showSeeAlert(String avatarUrl, String text, String alertType, int newCount,
                                     int totalCount) {
-    if (Experiments.isLikesBarEnabled() && likesBarController != null) {
+    if (AbTestUtils.isLikesBarEnabled() && likesBarController != null) {
       if (!TextUtils.isEmpty(avatarUrl)) {
         PutongApp.images.load(likesAvatar, avatarUrl);
       }
@@ -829,7 +829,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * startBoostTickerIfVisible drive the same instances.
    */
   private void startBoostTicker() {
-    if (!Experiments.isBoostEnabled()) {
+    if (!AbTestUtils.isBoostEnabled()) {
       return;
     }
     if (this.boostTicker == null) {
@@ -947,8 +947,8 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   @Override
   public final void openProfile(String source, int position) {
     PutongApp.tracker.track(true, "ui_swipe_profile", false, new Object[0]);
-    if (Experiments.isProfileOptEnabled()) {
-      Intent intent = !Experiments.isProfileOriginTracking() && !Experiments.isProfileOriginTrackingAlt()
+    if (AbTestUtils.isProfileOptEnabled()) {
+      Intent intent = !AbTestUtils.isProfileOriginTracking() && !AbTestUtils.isProfileOriginTrackingAlt()
           ? NewProfileOptAct.intent((NewMainAct) getActivity(),
           ((HomeCardFrag) cardPager.currentFragment()).user.id, source, true, false, position,
           Boolean.valueOf(true))
@@ -960,7 +960,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     } else {
       // The new layout uses a card or square-card transition. The old layout uses the default one.
       Act.Transition transition = newUi1
-          ? !Experiments.isNewProfileTransition() && !Experiments.isSquareCardLarge()
+          ? !AbTestUtils.isNewProfileTransition() && !AbTestUtils.isSquareCardLarge()
           ? new CardProfileTransition() : new SquareCardProfileTransition()
           : new DefaultProfileTransition();
       Intent intent = newUi1
@@ -1011,7 +1011,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
 
   @Override
   protected final void setLikesBarShown(boolean shown) {
-    if (Experiments.isLikesBarEnabled() && likesBar != null && likesBarController != null) {
+    if (AbTestUtils.isLikesBarEnabled() && likesBar != null && likesBarController != null) {
       if (Region.isChina() && likesBarController.collapsed) {
         ViewUtils.setVisible(likesBar, false);
         return;
@@ -1039,7 +1039,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * and delay 3 is SENSOR_DELAY_NORMAL.
    */
   public final void updateShakeDetection() {
-    if (Experiments.isShakeUndoDisabled()) {
+    if (AbTestUtils.isShakeUndoDisabled()) {
       return;
     }
     if (!isHidden() && EventType2.SHOWN.equals(pageState()) && (NewMainAct) getActivity() != null
@@ -1114,7 +1114,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     if (hidden && (NewMainAct) getActivity() != null) {
       SystemUi.setImmersive(((NewMainAct) getActivity()).getWindow().getDecorView(), false);
     }
-    if (Experiments.isVideoTipEnabled() && hidden) {
+    if (AbTestUtils.isVideoTipEnabled() && hidden) {
       HomeCardFrag.onPagerHidden(cardPager);
       HomeCardFrag cardFrag = (HomeCardFrag) cardPager.currentFragment();
       if (cardFrag != null) {
@@ -1126,7 +1126,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       }
     }
     pageStayTracker.onHiddenChanged(hidden);
-    if (Experiments.isLikesBarEnabled() && hidden && likesBarController != null) {
+    if (AbTestUtils.isLikesBarEnabled() && hidden && likesBarController != null) {
       likesBarController.cancelAnimation();
     }
   }
@@ -1134,7 +1134,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   @Override
   public void onStop() {
     // The video tip is hidden before the superclass stops.
-    if (Experiments.isVideoTipEnabled()) {
+    if (AbTestUtils.isVideoTipEnabled()) {
       HomeCardFrag cardFrag = (HomeCardFrag) cardPager.currentFragment();
       if (cardFrag != null) {
         TipsHolder tipsHolder = cardFrag.tipsHolder;
@@ -1177,7 +1177,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   public static Boolean isOnCardTab(NewHomeFrag frag, LikeRepo.LikeInfo info) {
     // The overlay check matters only when the likes bar is off.
     return ((NewMainAct) frag.getActivity()).isTabSelected(NewMainBaseAct.Tab.Card)
-        && (Experiments.isLikesBarEnabled() || !((NewMainAct) frag.getActivity()).isShowingOverlay());
+        && (AbTestUtils.isLikesBarEnabled() || !((NewMainAct) frag.getActivity()).isShowingOverlay());
   }
 
   /**
@@ -1223,7 +1223,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       }
     } else {
       // With the likes bar, a missing new count in this info falls back to the latest known info.
-      int newCount = Experiments.isLikesBarEnabled()
+      int newCount = AbTestUtils.isLikesBarEnabled()
           ? info.newLikeCount <= 0 ? PutongApp.data.likes.latestLikeInfo().newLikeCount : info.newLikeCount
           : info.newLikeCount;
       if (!frag.newLikesAlertShown && newCount > 0
@@ -1387,9 +1387,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // 75 = 1342 px.
     if (frag.cardPager.getWidth() > 0 && !frag.cardPagerSized) {
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frag.cardPager.getLayoutParams();
-      if (Experiments.isSquareCardCompact()) {
+      if (AbTestUtils.isSquareCardCompact()) {
         layoutParams.height = frag.cardPager.getWidth() + DisplayUtils.dp(80.0F) + DisplayUtils.dp(14.0F);
-      } else if (Experiments.isSquareCardLarge()) {
+      } else if (AbTestUtils.isSquareCardLarge()) {
         layoutParams.height = frag.cardPager.getWidth() + DisplayUtils.dp(89.0F) + DisplayUtils.dp(25.0F);
       }
       layoutParams.leftMargin = layoutParams.rightMargin = DisplayUtils.dp(8.0F);

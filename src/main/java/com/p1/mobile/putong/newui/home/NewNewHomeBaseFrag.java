@@ -100,7 +100,7 @@ import shared.Drawables;
 import shared.EmptyHintClick;
 import shared.EmptyLayout;
 import shared.Events;
-import shared.Experiments;
+import app.model.AbTestUtils;
 import shared.FacebookHintClick;
 import shared.FakeAvatarChange;
 import shared.FakeWarningAction;
@@ -670,7 +670,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.getRightButton().setOnClickListener(new RightButtonAction(this));
       // Match suggestions load only with the experiment on and Wechat available; the result feeds
       // the popup chain.
-      if(Experiments.isMatchSuggestEnabled() && WechatFlags.isAvailable()) {
+      if(AbTestUtils.isMatchSuggestEnabled() && WechatFlags.isAvailable()) {
          MatchSuggestionLoader.load(this.act(), new MatchSuggestionsCallback(this));
       }
 
@@ -1135,12 +1135,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          } else {
             long currentTs = TextFormatter.now();
             if(AgeAlert.get().shouldShow(currentTs)) {
-               if(Experiments.isAgeAlertOnly()) {
+               if(AbTestUtils.isAgeAlertOnly()) {
                   PopupDialogs.showAgeAlert(this.act(), false, AgeAlertCallback.INSTANCE);
-               } else if(Experiments.isAgeAlertConfirm()) {
+               } else if(AbTestUtils.isAgeAlertConfirm()) {
                   PopupDialogs.showAgeAlert(this.act(), true, BirthdayAlertCallback.INSTANCE);
                   AgeAlert.get().lastShown.set(currentTs);
-               } else if(Experiments.isBirthdayVerify()) {
+               } else if(AbTestUtils.isBirthdayVerify()) {
                   this.startActivity(new Intent(this.getActivity(), BirthdayVerifyAct.class));
                }
 
@@ -1201,7 +1201,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // Match suggestions are offered only when the experiment is on, the match config is
             // not disabled, and suggestions were loaded and are non-empty with Wechat available.
-            if(Experiments.isMatchSuggestEnabled() && !((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().disabled && this.hasMatchSuggestion) {
+            if(AbTestUtils.isMatchSuggestEnabled() && !((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().disabled && this.hasMatchSuggestion) {
                if(WechatFlags.isAvailable() && this.matchSuggestions.size() > 0) {
                   int selected = Lists.indexOf(this.matchSuggestions, SelectedSuggestionFinder.INSTANCE);
                   PopupDialogs.showMatchSuggestions(this.act(), this.matchSuggestions, selected, new MatchSuggestionAction(this, act), true);
@@ -1436,7 +1436,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * time, so the fourth call on one day returns false.
     */
    private boolean shouldShowWechatBinding() {
-      if(Experiments.isWechatReminder() && !this.showTutorial && PutongApp.repos.profiles.me().loginType == LoginType.wechat
+      if(AbTestUtils.isWechatReminder() && !this.showTutorial && PutongApp.repos.profiles.me().loginType == LoginType.wechat
               && TextUtils.isEmpty(PutongApp.repos.profiles.me().account.phone.number)) {
          long currentTime = TextFormatter.now();
          if(!TextFormatter.isToday(((Long)PutongApp.repos.profiles.reminderTime.get()).longValue())) {
@@ -1836,9 +1836,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       PutongApp.repos.suggest.uploadContacts(frag.contactPermissionState).subscribeWith(new ContactsUploaded(frag), new ContactsUploadError(frag));
       // In the pre-permission experiment, location is asked next if needed; otherwise the contact
       // step is marked done.
-      if(Experiments.isContactPromptOnly() || Experiments.isPrePermission()) {
+      if(AbTestUtils.isContactPromptOnly() || AbTestUtils.isPrePermission()) {
          PutongApp.repos.profiles.prePermissionPending = false;
-         if(Experiments.isPrePermission()) {
+         if(AbTestUtils.isPrePermission()) {
             if(LocationPermissions.shouldRequest(frag.act())) {
                frag.requestLocationPermission();
             } else {
@@ -1862,7 +1862,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             frag.act().getIntent().removeExtra("EXTRA_SHOW_TUTORIAL");
             if(PutongApp.repos.profiles.me().loginType == LoginType.facebook) {
                frag.onHomeReady.onNext(Signal.EVENT);
-            } else if(Experiments.isPrePermission()) {
+            } else if(AbTestUtils.isPrePermission()) {
                // Pre-permission variant: a separate screen asks, and the first prePermissionDone
                // emission continues the flow.
                PutongApp.repos.profiles.prePermissionPending = true;
@@ -2284,7 +2284,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   PopupDialogs.showCropDialog(frag.act());
                }
 
-               if(Experiments.isPostSwipeCheck()) {
+               if(AbTestUtils.isPostSwipeCheck()) {
                   PostSwipeChecker.get().check(frag.act());
                }
 
@@ -2527,10 +2527,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // For svip accounts with the first config flag on, the second flag chooses an in-place
             // animation or banner over opening MatchAct.
-            Pair3 matchConfig = Experiments.matchConfig();
+            Pair3 matchConfig = AbTestUtils.matchConfig();
             if((Boolean)matchConfig.first && PutongApp.repos.profiles.me().isSvip()) {
                if((Boolean)matchConfig.second) {
-                  if(Experiments.isMatchAnimation()) {
+                  if(AbTestUtils.isMatchAnimation()) {
                      MatchEffects.playAnimation(frag.act(), cardUser);
                   } else {
                      MatchEffects.showBanner(frag.act(), cardUser);
@@ -2543,15 +2543,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   if(UiFlags.isSyncAfterMatch()) {
                      PutongApp.repos.sync.run();
                   }
-               } else if(Experiments.isMatchPage()) {
+               } else if(AbTestUtils.isMatchPage()) {
                   Intent intent = MatchAct.intent(frag.act(), Lists.of(new String[]{cardUser.id}), matchType, (ArrayList)result.photos);
                   MatchAct.ResultHandler handler = new MatchAct.ResultHandler<>();
                   frag.act().startForResult(frag, intent, -1, handler);
                }
             } else {
                // matchPending is raised before MatchAct opens in the match-page experiments.
-               if(Experiments.isMatchPage() || Experiments.isMatchPageInTest()) {
-                  Experiments.matchPending = true;
+               if(AbTestUtils.isMatchPage() || AbTestUtils.isMatchPageInTest()) {
+                  AbTestUtils.matchPending = true;
                }
 
                Intent intent = MatchAct.intent(frag.act(), Lists.of(new String[]{cardUser.id}), matchType, (ArrayList)result.photos);
@@ -2677,7 +2677,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onCreditScoreResult(NewNewHomeBaseFrag frag, NewMainBaseAct act, Boolean openScore) {
-      PutongApp.analytics.track(true, "mypoint.checkpointclose.click", false, new Object[]{"version.name", Experiments.versionName()});
+      PutongApp.analytics.track(true, "mypoint.checkpointclose.click", false, new Object[]{"version.name", AbTestUtils.versionName()});
       if(openScore) {
          frag.act().startActivity(CreditScoreAct.intent(act, ""));
       } else if(((UserConfig)PutongApp.repos.profiles.config.get()).matchConfig().needsCheck) {
@@ -2774,11 +2774,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       boolean hide = HomeViews.isChecked(hideOption);
       // In the prompt-only experiment, pre-permission stays pending and the system dialog is not
       // flagged from the options.
-      if(Experiments.isContactPromptOnly()) {
+      if(AbTestUtils.isContactPromptOnly()) {
          PutongApp.repos.profiles.prePermissionPending = true;
       }
 
-      Permissions.request(frag.act(), false, (share || hide) && !Experiments.isContactPromptOnly(), new DialogContactsGranted(onContactsDecided), new DialogContactsDenied(onContactsDecided),
+      Permissions.request(frag.act(), false, (share || hide) && !AbTestUtils.isContactPromptOnly(), new DialogContactsGranted(onContactsDecided), new DialogContactsDenied(onContactsDecided),
               "android.permission.READ_CONTACTS");
       if(Flags.isNewSignupFlow()) {
          if(CarrierLogin.get().isAgreed()) {

@@ -48,9 +48,9 @@ import l.ContentState;
 import app.model.Coordinate;
 import app.model.ErrorLogger2;
 import app.model.DisplayUtils;
-import l.Experiments;
+import app.model.AbTestUtils;
 import l.ExtraBarView;
-import l.Features;
+import app.model.FeatureSwitches;
 import l.Flags;
 import app.model.Gender;
 import app.model.PutongApp;
@@ -204,17 +204,17 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
           (me, count, trigger) -> createSwipeState((UserProfile7) me, (Integer) count, (Trigger) trigger)))
           .ˏ(state -> onSwipeStateChanged(this, (Triple) state), e -> ignoreSwipeStateError((Throwable) e));
     }
-    if (Features.isBoostEnabled()) {
+    if (FeatureSwitches.isBoostEnabled()) {
       addLifecycleHooks(bundle -> onHomeCreated((Bundle) bundle), () -> releaseHelpers(this));
     }
     // Summaries pass through three filters before the tip: the Card tab must be selected, and in
     // the old UI no overlay may be shown. handleFirstShow drops summaries with no likes. The tip
     // is then shown on the UI scheduler.
-    if (Features.isBoostEnabled() && (Features.isBoostTipA() || Features.isBoostTipB())) {
+    if (FeatureSwitches.isBoostEnabled() && (FeatureSwitches.isBoostTipA() || FeatureSwitches.isBoostTipB())) {
       eNw boostFromViewportObs;
       // In the new UI the summary source is built by observeBoostState once the profile refresh
       // has completed. In the old UI it merges the mapped summarySubject with the swipe summaries.
-      if (Features.isNewUi()) {
+      if (FeatureSwitches.isNewUi()) {
         eNw refreshObs = PutongApp.repos.meRepo.refreshMe();
         eON ignoreOperator = eON.PX();
         eOs refreshLift = new eOs<>(refreshObs.lol, ignoreOperator);
@@ -235,7 +235,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       ((eNw) RxTransformers.UI.ˊᐨ(scanned)).ˋˊ(s -> showBoostTipFor(this, (SwipeRepository.Summary) s));
     }
 
-    if (Features.isNewUi()) {
+    if (FeatureSwitches.isNewUi()) {
       UserSession repos = PutongApp.repos;
       // The controller is bound to a summary and see-summary pair only while the controller exists
       // and the card view is not visible.
@@ -272,7 +272,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     eOs locationLift = new eOs<>(latest.lol, distinctLocation);
     new eNw<>(eQJ.ˏ(locationLift)).ˋˊ(p -> updateLocationTitle(this, (Pair3) p));
 
-    if (Features.isNewUi()) {
+    if (FeatureSwitches.isNewUi()) {
       eNw contentStates = observeContentState();
       eOn emptyFilter = new eOn<>(contentStates, s -> isNewState(this, (ContentState) s));
       new eNw<>(eQJ.ˏ(emptyFilter)).ˋˊ(s -> cancelSeeAnim(this, (ContentState) s));
@@ -285,7 +285,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
     // Gender is read once, when the fragment is constructed. A later change does not add or remove
     // this subscription.
-    if (Features.isBoostBubbleEnabled() && PutongApp.repos.meRepo.getMe().gender == Gender.male) {
+    if (FeatureSwitches.isBoostBubbleEnabled() && PutongApp.repos.meRepo.getMe().gender == Gender.male) {
       eNw profileObs = bind(PutongApp.repos.meRepo.observeMe());
       eOn noMatchesFilter = new eOn<>(profileObs, me -> hasNoMatches((UserProfile7) me));
       new eNw<>(eQJ.ˏ(noMatchesFilter)).ˋˊ(me -> markBoostAwarded((UserProfile7) me));
@@ -294,7 +294,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // This starts as true so that the first denial logs the guide-page event once. A first check
     // that finds permission already granted does not request an extra location update.
     hasLocationPermission = true;
-    if (Features.isBoostEnabled()) {
+    if (FeatureSwitches.isBoostEnabled()) {
       UserSession repos = PutongApp.repos;
       eNw stateObs = repos.stateStore.select(new StateSelector(repos));
       eOr boostInfoMap = new eOr<>(stateObs, s -> getBoostInfo((AppState) s));
@@ -404,7 +404,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     super.onViewCreated(savedInstanceState);
     ViewUtils.fitTop(cardContainer);
     ViewUtils.fitTopAll(new View[] { loadingView });
-    if (Features.isNewUi()) {
+    if (FeatureSwitches.isNewUi()) {
       seeAnimController = new SeeAnimController((NewMainAct) getActivity(), rootLayout, seeAnimView,
           oldTopBarRight, oldTopRightIcon, actionBar, userNameView);
       seeAnimController.init();
@@ -451,7 +451,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   private void registerBoostGuide() {
-    if (!Features.isBoostEnabled()) {
+    if (!FeatureSwitches.isBoostEnabled()) {
       return;
     }
 
@@ -515,17 +515,17 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   @Override
   protected final void showSwipeFeedback(String imgUrl, String hint, String campaign, int showType, int feedBackType, AwardInfo awardInfo, double score) {
-    if (Features.isNewUi() && seeAnimController != null) {
+    if (FeatureSwitches.isNewUi() && seeAnimController != null) {
       if (!TextUtils.isEmpty(imgUrl)) {
         PutongApp.imageLoader.load(userNameView, imgUrl);
       }
       // When showType is 0 or less, the first two branches pass feedBackType in both type slots.
       // This happens if nothing was seen yet with the see experiment off, or if the experiment is
       // on and the controller's shownPref is still false. Otherwise showType is passed through.
-      if ((Long) PutongApp.repos.swipeRepo.lastSeenTime.get() <= 0L && !Experiments.isSeeEnabled() && showType <= 0) {
+      if ((Long) PutongApp.repos.swipeRepo.lastSeenTime.get() <= 0L && !AbTestUtils.isSeeEnabled() && showType <= 0) {
         seeAnimController.play(hint, feedBackType, feedBackType, campaign, awardInfo);
       }
-      else if (Experiments.isSeeEnabled() && !(Boolean) seeAnimController.shownPref.get() && showType <= 0) {
+      else if (AbTestUtils.isSeeEnabled() && !(Boolean) seeAnimController.shownPref.get() && showType <= 0) {
         seeAnimController.play(hint, feedBackType, feedBackType, campaign, awardInfo);
       }
       else {
@@ -656,7 +656,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         lastSeeAnimShownTime.set(Calendar.getInstance().getTimeInMillis());
 
         String s;
-        if (Vip.isVip(me) || !Experiments.isSeeEnabled()) {
+        if (Vip.isVip(me) || !AbTestUtils.isSeeEnabled()) {
           s = SwipeTexts.formatCount(summary.likedCount);
         }
         else {
@@ -669,19 +669,19 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
           // are padded with a space on each side before formatting.
           if ("1".equals(s)) {
             hint =
-                Experiments.isVariantA() ? getString(2131690992) :
-                    (Experiments.isVariantB() ? getString(2131690995) : getString(2131690997));
+                AbTestUtils.isVariantA() ? getString(2131690992) :
+                    (AbTestUtils.isVariantB() ? getString(2131690995) : getString(2131690997));
           }
           else {
             s = " " + s + " ";
             hint =
-                Experiments.isVariantA() ? getString(2131690991, s) :
-                    (Experiments.isVariantB() ? getString(2131690994, s) : getString(2131690996, s));
+                AbTestUtils.isVariantA() ? getString(2131690991, s) :
+                    (AbTestUtils.isVariantB() ? getString(2131690994, s) : getString(2131690996, s));
           }
         }
         else {
           hint =
-              getString(Experiments.isVariantA() ? 2131690990 : 2131690993, s);
+              getString(AbTestUtils.isVariantA() ? 2131690990 : 2131690993, s);
         }
         // The feedback plays only while cards are on screen. In any other content state it is
         // stored as pendingSwipeState for the base fragment to show later.
@@ -695,7 +695,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       else {
         // In the new UI, a summary with no remaining count falls back to the repository's current
         // summary. The old UI uses the summary as given.
-        final int adaweiCount = Features.isNewUi() ? (summary.remainingCount <= 0 ? PutongApp.repos.swipeRepo.getSummary().remainingCount : summary.remainingCount) : summary.remainingCount;
+        final int adaweiCount = FeatureSwitches.isNewUi() ? (summary.remainingCount <= 0 ? PutongApp.repos.swipeRepo.getSummary().remainingCount : summary.remainingCount) : summary.remainingCount;
 
         // newTipsShownCount lives on this instance and is not persisted. A new fragment starts
         // again at up to 2 tips for VIP users and 1 for others.
@@ -711,7 +711,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         }
         // Nothing is shown when the count is 0 or less. It is also skipped when the see experiment
         // is off and nothing has been seen yet (lastSeenTime <= 0).
-        if (adaweiCount <= 0 || (!Experiments.isSeeEnabled() && (Long)PutongApp.repos.swipeRepo.lastSeenTime.get() <= 0)) {
+        if (adaweiCount <= 0 || (!AbTestUtils.isSeeEnabled() && (Long)PutongApp.repos.swipeRepo.lastSeenTime.get() <= 0)) {
           return;
         }
 
@@ -719,15 +719,15 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         final String hint;
         if (Vip.isVip(me)) {
           if ("1".equals(s)) {
-            hint = Experiments.isVariantA() ? getString(2131691000) : (Experiments.isVariantB() ? getString(2131691003) : getString(2131691005));
+            hint = AbTestUtils.isVariantA() ? getString(2131691000) : (AbTestUtils.isVariantB() ? getString(2131691003) : getString(2131691005));
           }
           else {
             s = " " + s + " ";
-            hint = Experiments.isVariantA() ? getString(2131690999, s) : (Experiments.isVariantB() ? getString(2131691002, s) : getString(2131691004, s));
+            hint = AbTestUtils.isVariantA() ? getString(2131690999, s) : (AbTestUtils.isVariantB() ? getString(2131691002, s) : getString(2131691004, s));
           }
         }
         else {
-          hint = getString(Experiments.isVariantA() ? 2131690998 : 2131691001, s);
+          hint = getString(AbTestUtils.isVariantA() ? 2131690998 : 2131691001, s);
         }
         showSwipeFeedback(imgUrl, hint, "new", adaweiCount, summary.likedCount, summary.award, score);
         // The pending action is cleared after a successful show, so a deferred copy cannot show
@@ -740,12 +740,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   @Override
   protected final void setSeeAnimVisible(boolean isVisible) {
-    if (!Features.isNewUi() || seeAnimView == null || seeAnimController == null) {
+    if (!FeatureSwitches.isNewUi() || seeAnimView == null || seeAnimController == null) {
       return;
     }
     // With the see experiment on, a dismissed controller keeps the view hidden whatever isVisible
     // says.
-    if (Experiments.isSeeEnabled() && seeAnimController.dismissed) {
+    if (AbTestUtils.isSeeEnabled() && seeAnimController.dismissed) {
       ViewUtils.setVisible(seeAnimView, false);
       return;
     }
@@ -814,12 +814,12 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       StatusBars.setLightMode(((NewMainAct) getActivity()).getWindow().getDecorView(), false);
     }
     swipeHelper.onHiddenChanged(hidden);
-    if (Features.isNewUi() && hidden && seeAnimController != null) {
+    if (FeatureSwitches.isNewUi() && hidden && seeAnimController != null) {
       seeAnimController.cancelAnimation();
     }
     // The remaining-count bubble is added to the root view, so it is removed by tag on hide.
     // Otherwise it would stay over other tabs.
-    if (Features.isBoostBubbleEnabled() && hidden) {
+    if (FeatureSwitches.isBoostBubbleEnabled() && hidden) {
       ViewGroup rl = rootLayout;
       if (rl != null) {
         View remainV = rl.findViewWithTag("BoostRemainingCountBubble");
@@ -839,7 +839,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   protected final void showBoostBubble() {
     // The flag is set before the count check. If there are no packages left, or the button is
     // hidden, the bubble is never tried again.
-    if (Features.isBoostBubbleEnabled() && !HomeSettings.get().boostBubbleShown) {
+    if (FeatureSwitches.isBoostBubbleEnabled() && !HomeSettings.get().boostBubbleShown) {
       HomeSettings.get().boostBubbleShown = true;
       int total = 0;
       // Counts from all boost packages are added up. For example, packages of 2 and 3 show "5".
@@ -862,7 +862,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         if (boostBubbleRemoveTask == null) {
           boostBubbleRemoveTask = () -> removeTaggedView(this, "BoostRemainingCountBubble");
         }
-        if (Features.isBoostBubbleEnabled()) {
+        if (FeatureSwitches.isBoostBubbleEnabled()) {
           Handlers.postDelayed((NewMainAct) getActivity(), boostBubbleRemoveTask, 2000L);
         }
         else {
@@ -1080,7 +1080,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     eNw result;
     // The old UI applies a 10-second span on the computation scheduler. The new UI instead drops
     // summaries while the card view is visible.
-    if (!Features.isNewUi()) {
+    if (!FeatureSwitches.isNewUi()) {
       result = observable.ˊ(10L, TimeUnit.SECONDS, Schedulers.computation());
     } else {
       eOn hiddenFilter = new eOn<>(observable, s -> isCardHidden(frag, (SwipeRepository.Summary) s));
@@ -1091,13 +1091,13 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
   public static Boolean canShowBoost(NewNewHomeFrag frag, SwipeRepository.Summary summary) {
     return ((NewMainAct) frag.getActivity()).isTabSelected(MainTab.Card)
-        && (Features.isNewUi() || !((NewMainAct) frag.getActivity()).isOverlayShown());
+        && (FeatureSwitches.isNewUi() || !((NewMainAct) frag.getActivity()).isOverlayShown());
   }
 
   public static Boolean handleFirstShow(NewNewHomeFrag frag, SwipeRepository.Summary summary) {
     // With the see experiment on, every summary that reaches here stamps lastCheckTime, whether or
     // not it has likes.
-    if (Experiments.isSeeEnabled()) {
+    if (AbTestUtils.isSeeEnabled()) {
       PutongApp.repos.swipeRepo.lastCheckTime.set(PutongApp.clock.now());
     }
     // A summary with no likes is dropped and also ends the first-show path. Later tips then go
@@ -1165,7 +1165,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public static void applySeeAnimData(NewNewHomeFrag frag, SeeInfo info) {
     // This is applied once per instance, and only when the see experiment is off and neither the
     // cards nor the permission view hide it.
-    if (!frag.seeAnimDataApplied && !Experiments.isSeeEnabled() && !frag.isCardsHidden && !frag.isCardViewVisible()) {
+    if (!frag.seeAnimDataApplied && !AbTestUtils.isSeeEnabled() && !frag.isCardsHidden && !frag.isCardViewVisible()) {
       SwipeRepository.Summary summary = PutongApp.repos.swipeRepo.getCachedSummary();
       if (summary == null) {
         summary = PutongApp.repos.swipeRepo.getSummary();

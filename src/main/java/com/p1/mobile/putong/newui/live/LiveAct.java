@@ -36,7 +36,7 @@ import app.model.MessageListBuffer;
 import app.model.PutongApp;
 import app.model.LiveRoom;
 import app.model.LiveSettings;
-import common.PushUtils;
+import app.model.PushUtils;
 import app.model.PermissionChecker;
 import app.model.NotificationStyle;
 import app.model.DesCipher;
@@ -70,6 +70,14 @@ public class LiveAct extends ReloadSoAct {
 
     public static Intent newIntent(Context ctx, String id) {
         return newIntentWithJump(ctx, id, false);
+    }
+
+    public static Intent createIntent(Context ctx, String id) {
+        return newIntent(ctx, id);
+    }
+
+    public static Intent newAudienceIntent(Context ctx, String id, boolean showJump) {
+        return newIntentWithJump(ctx, id, showJump);
     }
 
     public static Intent newIntentWithJump(Context ctx, String id, boolean showJump) {

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.live.module.arch.LiveBaseAct;
 
-import l.LiveDialog;
+import app.model.LiveDialog;
 import com.p1.mobile.putong.R;
 
 /**

@@ -17,15 +17,15 @@ import java.io.File;
 import app.model.CropConfig;
 import app.model.CropImageView2;
 import app.model.CropLoadException;
-import common.CropRequest;
-import app.model.CropViewConfig;
+import app.model.CropRequest;
+import app.model.CropConfig;
 import app.model.CropperBackClick;
 import app.model.CropperConfirmClick;
 import app.model.CropperErrorListener;
 import app.model.CropperResultCallback;
 import app.model.CropperRetakeClick;
 import app.model.CropperUriListener;
-import common.DeviceUtils;
+import app.model.DeviceUtils;
 import app.model.EmoticonTextView;
 import app.model.FileUtils3;
 import app.model.LoadingView;
@@ -117,7 +117,7 @@ public class NewAlbumCropperAct extends PutongAct {
     act.resetButton.setOnClickListener(new CropperRetakeClick(act));
     // Reset starts disabled. The first touch on the crop view enables it.
     ViewUtils.setViewEnabled(act.resetButton, false);
-    CropViewConfig viewConfig = act.cropView.viewConfig;
+    CropConfig viewConfig = act.cropView.viewConfig;
     viewConfig.lockAspectRatio = true;
     // isSquare overrides any ratio passed in the extras.
     viewConfig.aspectRatio = act.isSquare ? new Size3(1, 1) : new Size3(act.ratioWidth, act.ratioHeight);

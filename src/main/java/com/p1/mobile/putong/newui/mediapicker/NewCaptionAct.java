@@ -676,6 +676,26 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         ViewUtils.setVisible( panel.selectedTopicBar.deleteIcon, topic != null );
     }
 
+    public static void publishFromMenu( NewCaptionAct act, MenuItem item ) {
+        doPublish( act, item );
+    }
+
+    public static Boolean updatePublishButton( NewCaptionAct act ) {
+        return stylePublishButton( act );
+    }
+
+    public static Boolean topicIdMatches( Topic found, Topic modelTopic ) {
+        return topicMatches( found, modelTopic );
+    }
+
+    public static Observable loadSuggestedTopics() {
+        return topicsObservable();
+    }
+
+    public static void finishSaveThen( NewCaptionAct act, VoidCallback2 viewAction ) {
+        finishLoading( act, viewAction );
+    }
+
     public static void doPublish( NewCaptionAct act, MenuItem item ) {
         act.publish( item );
     }

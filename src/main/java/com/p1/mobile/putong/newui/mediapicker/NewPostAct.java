@@ -222,6 +222,14 @@ public class NewPostAct extends PutongAct implements Refreshable {
     }
 
     /** FUNCTIONS */
+    /**
+     * The saved state goes to createCallback once the activity is created; destroyCallback runs on
+     * destroy.
+     */
+    private void addLifecycleCallbacks(Action1<Bundle> createCallback, VoidCallback2 destroyCallback) {
+        addCallback(createCallback, destroyCallback);
+    }
+
     public static Intent newIntentForImages(Context origin, ArrayList<Media> images) {
         Intent intent = new Intent(origin, NewPostAct.class);
         intent.putExtra("extra_images", images);
@@ -820,6 +828,34 @@ public class NewPostAct extends PutongAct implements Refreshable {
     public static void onDraftSaved(NewPostAct act, VoidCallback2 callback) {
         act.hideLoading();
         callback.call();
+    }
+
+    public static void resetThenRun(NewPostAct act, VoidCallback2 callback) {
+        onDraftSaved(act, callback);
+    }
+
+    public static void discardDraft(NewPostAct act) {
+        onDiscardClick(act);
+    }
+
+    public static void logPreviewShow(EventType2 event) {
+        onLifecycleEvent(event);
+    }
+
+    public static void onLocationTagClick(NewPostAct act, View view) {
+        onLocationShortcutClick(act, view);
+    }
+
+    public static void onLocationButtonClick(NewPostAct act, View view) {
+        onLocationClick(act, view);
+    }
+
+    public static void onKeyboardHeight(NewPostAct act, Boolean open, Integer height) {
+        onKeyboardChanged(act, open, height);
+    }
+
+    public static void onBottomLayoutChange(NewPostAct act, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        onBottomBarLayoutChange(act, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
     }
 
     public static void backAfterSave(NewPostAct act) {

@@ -10,7 +10,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.main.NewMainAct;
 
-import lib.ConversationListView;
+import app.model.ConversationListView;
 
 /**
  * Hosts one conversation list; the flag picks the match list (true) or the chat list (false).

@@ -30,55 +30,55 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Analytics;
-import lib.Colors;
-import lib.Combined;
-import lib.Combined2;
-import lib.Config;
-import lib.ConversationListView;
-import lib.ConversationsTabPresenter;
-import lib.Counts;
+import app.model.Colors;
+import app.model.Combined;
+import app.model.Combined2;
+import app.model.Config;
+import app.model.ConversationListView;
+import app.model.ConversationsTabPresenter;
+import app.model.Counts;
 import app.model.DisplayUtils;
-import lib.EmptyStateAction;
-import lib.EmptyStateCallback;
-import lib.EventKey;
-import lib.EventType;
-import lib.Experiments;
-import lib.Features;
-import lib.Flags;
-import lib.FragManager;
-import lib.Handlers;
-import lib.MatchErrorAction;
-import lib.MatchObserver;
+import app.model.EmptyStateAction;
+import app.model.EmptyStateCallback;
+import app.model.EventKey;
+import app.model.EventType;
+import app.model.AbTestUtils;
+import app.model.FeatureSwitches;
+import app.model.Flags;
+import app.model.FragManager;
+import app.model.Handlers;
+import app.model.MatchErrorAction;
+import app.model.MatchObserver;
 import app.model.MatchStateAction;
-import lib.MatchStateFunc;
-import lib.MatchStreamFactory;
+import app.model.MatchStateFunc;
+import app.model.MatchStreamFactory;
 import app.model.NonEmptyFilter;
-import lib.OverlayTouchListener;
-import lib.Page;
+import app.model.OverlayTouchListener;
+import app.model.Page;
 import app.model.EventType2;
-import lib.PageLifecycle;
-import lib.PageLogger;
-import lib.Presenter;
-import lib.QuickChatButton;
-import lib.QuickChatEventAction;
-import lib.QuickChatManager;
-import lib.Repository;
-import lib.Res;
-import lib.RestoreSearchTask;
-import lib.SearchClickListener;
+import app.model.PageLifecycle;
+import app.model.PageLogger;
+import app.model.Presenter;
+import app.model.QuickChatButton;
+import app.model.QuickChatEventAction;
+import app.model.QuickChatManager;
+import app.model.Repository;
+import app.model.Res;
+import app.model.RestoreSearchTask;
+import app.model.SearchClickListener;
 import app.model.SearchCloseListener;
-import lib.SearchErrorHandler;
-import lib.SearchResultHandler;
-import lib.Settings;
-import lib.Streams;
-import lib.TabPager;
+import app.model.SearchErrorHandler;
+import app.model.SearchResultHandler;
+import app.model.Settings;
+import app.model.Streams;
+import app.model.TabPager;
 import app.model.TabStrip;
 import app.model.TabTextView;
-import lib.TipButtonClickListener;
-import lib.TipDismissListener;
-import lib.TipPopup;
-import lib.TopBarTask;
-import lib.Tracker;
+import app.model.TipButtonClickListener;
+import app.model.TipDismissListener;
+import app.model.TipPopup;
+import app.model.TopBarTask;
+import app.model.Tracker;
 import app.model.Triple;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -210,7 +210,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
             ConversationsTabFrag.this.quickChatView = chatView;
             // The custom background and animation count apply only while the quick-chat experiment
             // is on.
-            if (Experiments.isQuickChatEnabled()) {
+            if (AbTestUtils.isQuickChatEnabled()) {
                 chatView.setBackgroundResource(2130837749);
                 chatView.setShowAnimViewCount(2);
             }
@@ -296,7 +296,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
     @Override
     public final void onActivityReady(Bundle savedInstanceState) {
         super.onActivityReady(savedInstanceState);
-        if (Experiments.isQuickChatEnabled()) {
+        if (AbTestUtils.isQuickChatEnabled()) {
             // One shared manager for all instances; the latest fragment replaces its callback.
             if (QuickChatManager.instance == null) {
                 QuickChatManager.instance = new QuickChatManager();
@@ -374,7 +374,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
             tabStrip.listeners.add(pagerListener);
         }
 
-        if (Features.isMatchEnabled()) {
+        if (FeatureSwitches.isMatchEnabled()) {
             Observable.unsafeCreate(Streams.wrap(new Combined<>(this.bindState(MatchStreamFactory.INSTANCE, false), NonEmptyFilter.INSTANCE))).subscribe(new EmptyStateAction(this));
         }
 
@@ -455,7 +455,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 Config.instance.messages.fetch("").subscribe(EventType.INSTANCE, EventKey.INSTANCE);
             }
 
-            if (Experiments.isQuickChatEnabled() && Counts.total() > 0) {
+            if (AbTestUtils.isQuickChatEnabled() && Counts.total() > 0) {
                 ConversationsTabFrag view = presenter.view;
                 if (view.quickChatHelper != null) {
                     view.quickChatHelper.refreshButton();
@@ -472,7 +472,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 this.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
             }
 
-            if (Experiments.isQuickChatEnabled()) {
+            if (AbTestUtils.isQuickChatEnabled()) {
                 Config.events.track(true, "List.OnlineMatchButton.Show", false, new Object[0]);
                 if (this.quickChatView != null) {
                     if (this.quickChatView.isSearching()) {
@@ -483,7 +483,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 }
             }
 
-            if (Features.isMatchEnabled() && this.matchObserver != null) {
+            if (FeatureSwitches.isMatchEnabled() && this.matchObserver != null) {
                 Repository.instance().refresh(this.matchObserver);
             }
         } else {

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 
 import java.util.ArrayList;
 
-import common.MatchSearchCallback;
-import common.MatchSearchFunction;
-import common.MatchSearchView;
+import app.model.MatchSearchCallback;
+import app.model.MatchSearchFunction;
+import app.model.MatchSearchView;
 import app.model.ViewUtils;
 /**
  * Keeps the clear button and the match search results in step with the query text.

@@ -22,7 +22,7 @@ import app.model.MomentDetailBundleAction;
 import app.model.MomentDetailItemAction;
 import app.model.MomentDetailTjAction;
 import app.model.MomentPhotoView;
-import common.PageCallback;
+import app.model.PageCallback;
 import app.model.TimingTracker;
 import app.model.UiExperiment;
 import app.model.VideoInfo2;

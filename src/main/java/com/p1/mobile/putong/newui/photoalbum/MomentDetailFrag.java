@@ -33,7 +33,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.model.AnimatorFactory2;
-import app.model.ChangeAnimationRecycler;
+import android.support.v7.widget.SimpleItemAnimator;
 import app.model.ChatMessage;
 import app.model.CollectionUtils;
 import app.model.CommentActionLongClickListener;
@@ -236,7 +236,7 @@ public class MomentDetailFrag extends PutongFrag {
         recyclerView.ﭡ.setChangeDuration(0);
         recyclerView.ﭡ.setMoveDuration(0);
         recyclerView.ﭡ.setRemoveDuration(0);
-        ((ChangeAnimationRecycler) recyclerView.ﭡ).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.ﭡ).setSupportsChangeAnimations(false);
         coordinator.setOnTouchListener(new MomentDetailTouchListener(this));
 
         // The video-complete action is installed only when viewing someone else's moment.
@@ -1068,6 +1068,30 @@ public class MomentDetailFrag extends PutongFrag {
 
     public static void resendComment(MomentDetailFrag frag, ChatMessage comment) {
         frag.sendComment(frag.momentOwnerId, comment, new ResentCommentScrollAction(frag));
+    }
+
+    public static void scrollToTop(MomentDetailFrag frag) {
+        frag.recyclerView.ꞌॱ(0);
+    }
+
+    public static void scrollToTopAfterLoad(MomentDetailFrag frag) {
+        frag.recyclerView.ꞌॱ(0);
+    }
+
+    public static void loadMoment(MomentDetailFrag frag, VoidCallback2 refreshCallback, ChatMessage reply) {
+        onReplySent(frag, refreshCallback, reply);
+    }
+
+    public static void handleError(MomentDetailFrag frag, ChatMessage comment, Throwable error) {
+        onReplyFailed(frag, comment, error);
+    }
+
+    public static Boolean mergeMessages(ChatMessage comment, ChatMessage other) {
+        return isSameComment(comment, other);
+    }
+
+    public static Boolean convertMessage(MomentDetailFrag frag, ChatMessage comment) {
+        return isNewComment(frag, comment);
     }
 
     public static void scrollToTopAfterSend(MomentDetailFrag frag) {

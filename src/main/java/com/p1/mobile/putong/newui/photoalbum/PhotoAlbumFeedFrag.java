@@ -51,7 +51,7 @@ import app.model.ActivityUnreadMapper;
 import app.model.ActorAvatarAction;
 import app.model.ActorAvatarErrorAction;
 import app.model.AllPhotosPresenter;
-import app.model.ChangeAnimationRecycler;
+import android.support.v7.widget.SimpleItemAnimator;
 import app.model.CollectionUtils;
 import app.model.Comment;
 import app.model.CommentClearCallback;
@@ -110,7 +110,7 @@ import app.model.LikersPreviewView;
 import app.model.LikersUpdateAction;
 import app.model.LocalMediaInfo;
 import app.model.LongPreference;
-import app.model.MatchStatus;
+import app.model.RelationStatus;
 import app.model.Moment;
 import app.model.MomentCard;
 import app.model.MomentConfig;
@@ -454,7 +454,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		} else {
 			recyclerView.setAdapter(feedAdapter);
 		}
-		((ChangeAnimationRecycler) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+		((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
 		refreshLayout.setColorSchemeResources(2131100537, 2131100533, 2131100534, 2131100535);
 		refreshLayout.setOnRefreshListener(this);
@@ -748,7 +748,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				if (user.isBanned()) {
 					return false;
 				}
-				if (user.match != null && user.match.status == MatchStatus.matched) {
+				if (user.match != null && user.match.status == RelationStatus.matched) {
 					return false;
 				}
 				// A missing relation counts as not following. Only following or matched relations
@@ -1636,6 +1636,14 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public static Boolean isTargetMoment(PhotoAlbumFeedFrag frag, Moment moment) {
 		return moment.id.equals(frag.targetMomentId);
+	}
+
+	public static void onAvatarLoadError(PhotoAlbumFeedFrag frag, Throwable e) {
+		onActorAvatarError(frag, e);
+	}
+
+	public static Boolean isNotInList(PhotoAlbumFeedFrag frag, Moment moment) {
+		return isNewMoment(frag, moment);
 	}
 
 	public static Boolean isNewMoment(PhotoAlbumFeedFrag frag, Moment moment) {

@@ -42,65 +42,65 @@ import app.model.AlbumTitleView;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
 import app.model.BadgeView;
-import l.BellLayout;
+import app.model.BellLayout;
 import app.model.BooleanPreference;
 import app.model.BubbleConfig;
-import l.BubbleConfigList;
-import l.BubbleManager;
-import l.BubbleOptions;
-import l.CameraEntry;
-import l.CameraLauncher;
+import app.model.BubbleConfigList;
+import app.model.BubbleManager;
+import app.model.BubbleOptions;
+import app.model.CameraEntry;
+import app.model.CameraLauncher;
 import app.model.CloseEvent;
-import l.Colors;
+import app.model.Colors;
 import app.model.CoverImageView;
-import l.DefaultCameraLauncher;
+import app.model.DefaultCameraLauncher;
 import app.model.DisplayUtils;
-import l.FallsFeedScrollTask;
-import l.FeedAb;
-import l.FeedConstants;
-import l.FeedGuide;
-import l.FeedListHelper;
+import app.model.FallsFeedScrollTask;
+import app.model.FeedAb;
+import app.model.FeedConstants;
+import app.model.FeedGuide;
+import app.model.FeedListHelper;
 import app.model.FallsFeedRefreshRunnable;
 import app.model.FeedRefreshTask;
-import l.FeedTabEvent;
-import l.FeedTabState;
-import l.FeedViewPager;
-import l.FriendActivityStatus;
+import app.model.FeedTabEvent;
+import app.model.FeedTabState;
+import app.model.FeedViewPager;
+import app.model.FriendActivityStatus;
 import app.model.DialogHelper2;
 import app.model.HeaderView;
 import app.model.IconButton;
 import app.model.IntPref;
 import app.model.EventType2;
-import l.LiveAbHelper;
-import l.LiveConfigCallback;
-import l.LiveEntryManager;
+import app.model.LiveAbHelper;
+import app.model.LiveConfigCallback;
+import app.model.LiveEntryManager;
 import app.model.LiveInfo;
-import l.LiveItem;
-import l.LiveRecommendView;
+import app.model.LiveItem;
+import app.model.LiveRecommendView;
 import app.model.LiveState;
-import l.LiveSwitches;
+import app.model.LiveSwitches;
 import app.model.LiveTracker;
 import app.model.LogUtil;
 import app.model.LongPreference;
 import app.model.MediaItem;
-import l.MomentEventHandler;
-import l.MomentPrefs;
-import l.MomentRepo;
-import l.NoticeSource;
-import l.NumberFormat;
-import l.PageDurationTracker;
-import l.PageRegistry;
+import app.model.MomentEventHandler;
+import app.model.MomentPrefs;
+import app.model.MomentRepo;
+import app.model.NoticeSource;
+import app.model.DateUtils2;
+import app.model.PageDurationTracker;
+import app.model.PageRegistry;
 import app.model.TrackingEvent;
 import app.model.StringPreference;
-import l.RedDotCenter;
-import l.RedDotHub;
-import l.RedDotStore;
-import l.RedDotStoreErrors;
-import l.RedDotStoreSync;
-import l.SchedulerTransformers;
-import l.StartLivePopupView;
-import l.StoryManager;
-import l.Throttle;
+import app.model.RedDotCenter;
+import app.model.RedDotHub;
+import app.model.RedDotStore;
+import app.model.RedDotStoreErrors;
+import app.model.RedDotStoreSync;
+import app.model.SchedulerTransformers;
+import app.model.StartLivePopupView;
+import app.model.StoryManager;
+import app.model.Throttle;
 import app.model.DateUtils2;
 import app.model.UiHandler;
 import app.model.ViewUtils;
@@ -109,15 +109,15 @@ import rx.Subscription;
 import app.model.fNW;
 import app.model.fOJ;
 import app.model.fOL;
-import l.fOT;
+import app.model.fOT;
 import app.model.fOY;
 import app.model.fOe;
-import l.fOo;
+import app.model.fOo;
 import app.model.fQg;
 import app.model.fRd;
 import app.model.fRh;
-import l.u237u269;
-import l.u26au3b9;
+import app.model.u237u269;
+import app.model.u26au3b9;
 import app.model.u43b;
 import app.model.ResultSubscriber;
 import app.model.ErrorTrace;
@@ -700,6 +700,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   /**
    * Unsubscribes only a live subscription, so a second dismiss does no harm.
    */
+  public static void onPopupDismiss(PhotoAlbumFrag frag, Subscription subscription) {
+    restoreWindowAlpha(frag, subscription);
+  }
+
   public static void restoreWindowAlpha(PhotoAlbumFrag frag, Subscription subscription) {
     WindowManager.LayoutParams lp = frag.getAct().getWindow().getAttributes();
     lp.alpha = 1f;
@@ -1204,7 +1208,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
             // passed. For example, intervalSeconds 3600 needs 3,600,000 ms since the last show. A
             // stored time of 0 lets the first show through.
             if (((Integer) liveBubbleShowCount.get()).intValue() < bubbleConfig.maxShowCount) {
-              if (NumberFormat.now() - (Long) liveBubbleLastTimestamp.get() > bubbleConfig.intervalSeconds * 1000L) {
+              if (DateUtils2.now() - (Long) liveBubbleLastTimestamp.get() > bubbleConfig.intervalSeconds * 1000L) {
                 if (!CollectionUtils.isEmpty((Collection) bubbleConfig.texts)) {
                   // show bubble
                   BubbleManager bubbles = BubbleManager.getInstance();
@@ -1259,7 +1263,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
                 // These run even when texts is empty and no bubble was built, so such a config
                 // still uses up a show and restarts the interval.
                 liveBubbleShowCount.set(((Integer) liveBubbleShowCount.get()).intValue() + 1);
-                liveBubbleLastTimestamp.set(NumberFormat.now());
+                liveBubbleLastTimestamp.set(DateUtils2.now());
               }
             }
           }

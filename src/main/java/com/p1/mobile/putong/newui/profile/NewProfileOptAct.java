@@ -33,7 +33,7 @@ import app.model.Dialog2;
 import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.AbTestUtils;
 import app.model.FollowGuideManager;
 import android.support.v4.app.FragmentTransaction;
@@ -165,7 +165,7 @@ public class NewProfileOptAct extends PutongAct {
                 .subscribeWithError(pair -> handleMatchResult(this, (Pair3) pair),
                         error -> resetErrorCount((Throwable) error));
         lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
-        if (Experiments.isPopup()) {
+        if (AbTestUtils.isPopup()) {
             SignalSubject<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
             bind(guideEvents, true)
                     .subscribe(signal -> dismissLoading(this, (DefaultHolder) signal));
@@ -253,7 +253,7 @@ public class NewProfileOptAct extends PutongAct {
         }
         // When the current profile is not the first card of the latest result and a next page
         // exists, the pager jumps there without animation before closing.
-        if (Experiments.isFollowInteractionSee() && currentFrag != null) {
+        if (AbTestUtils.isFollowInteractionSee() && currentFrag != null) {
             if (currentFrag.userInfo != null) {
 
                 final String firstUserId;
@@ -282,7 +282,7 @@ public class NewProfileOptAct extends PutongAct {
         super.onWindowFocusChanged(hasFocus);
         if (this.currentFrag != null) {
             NewProfileOptFrag frag = this.currentFrag;
-            if (Experiments.isStopAudioOnFocusLoss() && !hasFocus) {
+            if (AbTestUtils.isStopAudioOnFocusLoss() && !hasFocus) {
                 frag.audioPlayer.stopAudio();
             }
         }
@@ -301,7 +301,7 @@ public class NewProfileOptAct extends PutongAct {
     private boolean handleAlreadyLiked() {
         // The click is consumed when the current profile is already matched or liked. The card is
         // dropped, and the pager advances or the screen closes.
-        if (Experiments.isFollowInteractionSee() && isMatched()) {
+        if (AbTestUtils.isFollowInteractionSee() && isMatched()) {
 
             if (currentFrag != null && currentFrag.userInfo != null) {
                 final UserProfile7 likedUser = currentFrag.userInfo;
@@ -651,7 +651,7 @@ public class NewProfileOptAct extends PutongAct {
 
     @Override
     public final void applyUi1Theme() {
-        if (Experiments.isFollowUiGroup()) {
+        if (AbTestUtils.isFollowUiGroup()) {
             setTheme(2131755384);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setElevation(0.0F);
@@ -722,7 +722,7 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void setupViews(NewProfileOptAct act, Bundle savedInstanceState) {
-        if (Experiments.isFollowUiGroup()) {
+        if (AbTestUtils.isFollowUiGroup()) {
             act.undoButton.setVisibility(View.GONE);
             act.superLikeButton.setVisibility(View.GONE);
             act.dislikeButton.setVisibility(View.GONE);
@@ -778,7 +778,7 @@ public class NewProfileOptAct extends PutongAct {
         if (act.showButtons) {
             ViewUtils.setVisibleOrHidden(act.buttonsLayout, true);
 
-            if (Experiments.isFollowUiGroup()) {
+            if (AbTestUtils.isFollowUiGroup()) {
                 act.undoFollowButton.setOnClickListener(v -> onUndoFollowClicked(act, v));
                 act.dislikeFollowButton.setOnClickListener(v -> onDislikeFollowClicked(act, v));
                 act.superLikeFollowButton.setOnClickListener(v -> onSuperLikeFollowClicked(act, v));
@@ -823,8 +823,8 @@ public class NewProfileOptAct extends PutongAct {
                 mCurTransaction = fragmentManager.beginTransaction();
             }
             final NewProfileOptFrag f;
-            if (Experiments.isFollowUiGroup()) {
-                if (Experiments.isFollowProfile()) {
+            if (AbTestUtils.isFollowUiGroup()) {
+                if (AbTestUtils.isFollowProfile()) {
                     f = ProfileFollowOptFrag.newInstanceWithOrigin(userIds.get(position), showButtons, toEdit,
                             from, !isSuggested, getIntent().getStringExtra("keyOriginFrom"));
                 } else {
@@ -833,7 +833,7 @@ public class NewProfileOptAct extends PutongAct {
                 }
             }
             else {
-                if (Experiments.isLikesEnabled()) {
+                if (AbTestUtils.isLikesEnabled()) {
                     f = NewProfileOptFrag.newInstanceWithHideUid(userIds.get(position), showButtons, toEdit,
                             from, !isSuggested,
                             getIntent().getStringExtra("keyHideNeedMatchUid"), getIntent().getStringExtra("keyOriginFrom"));
@@ -920,7 +920,7 @@ public class NewProfileOptAct extends PutongAct {
                     currentFrag.onVisibilityChanged(true, showButtons);
                 }
 
-                if (Experiments.isFollowUiGroup() && position >= 0 && position < userIds.size()) {
+                if (AbTestUtils.isFollowUiGroup() && position >= 0 && position < userIds.size()) {
                     final String userId = userIds.get(position);
                     final UserProfile7 user = PutongApp.userSession.inviteManager.findUser(userId);
                     NewProfileOptAct.this.setTitle(user.name);
@@ -1270,7 +1270,7 @@ public class NewProfileOptAct extends PutongAct {
             }
 
             //前两天可以推荐信号
-            if (Experiments.isSeeAndBoostMode()
+            if (AbTestUtils.isSeeAndBoostMode()
                     && TimeUtils.isWithinDays(PutongApp.timeProvider.now(), (long) PutongApp.userSession.eventBus.loadCurrentUserData().createdTime, 2)
                     && PutongApp.userSession.notifyManager.consecutiveDislikes >= 10 && canShowSuggestionHint()) {
                 // The hint fires for accounts at most 2 days old after at least 10 counted swipes,
@@ -1309,7 +1309,7 @@ public class NewProfileOptAct extends PutongAct {
         act.inTransition = false;
 
         // A swipe is recorded for the guide only while no more cards are loading.
-        if (Experiments.isPopup() && !act.isLoadingMore()) {
+        if (AbTestUtils.isPopup() && !act.isLoadingMore()) {
             FollowGuideManager.getInstance().recordSwipe();
             FollowGuideManager.getInstance().showGuideIfNeeded(act, dialog -> setLoadingDialog(act, (Dialog2) dialog), () -> clearLoadingDialog(act));
         }

@@ -73,7 +73,7 @@ import app.model.LiveEntryView;
 import app.model.LiveTracker;
 import app.model.Priority2;
 import app.model.LoadingView;
-import app.model.MatchStatus;
+import app.model.RelationStatus;
 import app.model.MomentsHelper;
 import app.model.NetworkUtil;
 import app.model.NewProfilePresenter;
@@ -618,7 +618,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public final boolean isMatchedUser() {
-        return userInfo.match != null && userInfo.match.status == MatchStatus.matched;
+        return userInfo.match != null && userInfo.match.status == RelationStatus.matched;
     }
 
     public final boolean isMatchedRelation() {
@@ -850,15 +850,15 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * the relationship is not already matched.
      */
     protected final boolean isVerifyEmpty() {
-        return userInfo.match == null || userInfo.match.status == MatchStatus.unknown_
-                || userInfo.match.status == MatchStatus.default_
-                || userInfo.match.status == MatchStatus.disliked;
+        return userInfo.match == null || userInfo.match.status == RelationStatus.unknown_
+                || userInfo.match.status == RelationStatus.default_
+                || userInfo.match.status == RelationStatus.disliked;
     }
 
     private boolean isVerifyPending() {
         return userInfo.match != null
-                && (userInfo.match.status == MatchStatus.unknown_ || userInfo.match.status == MatchStatus.default_
-                || userInfo.match.status == MatchStatus.disliked)
+                && (userInfo.match.status == RelationStatus.unknown_ || userInfo.match.status == RelationStatus.default_
+                || userInfo.match.status == RelationStatus.disliked)
                 && !isMatchedRelation();
     }
 

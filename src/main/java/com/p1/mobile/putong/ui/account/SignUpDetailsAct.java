@@ -34,7 +34,7 @@ import app.model.PutongApp;
 import app.model.DatePickers;
 import app.model.ErrorLogger2;
 import app.model.EventLevel;
-import app.model.Features;
+import app.model.FeatureSwitches;
 import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.ImagePaths;
@@ -483,7 +483,7 @@ public class SignUpDetailsAct extends PutongAct {
                                 PutongApp.tracker.track("v0_detailPage_continue_clicked_valid", true);
                                 act.hideProgress();
                                 act.startActivity(
-                                        Features.useNavigation() ?
+                                        FeatureSwitches.useNavigation() ?
                                                 NavigationAct.createIntent(act, true, false) :
                                                 MainAct.createIntent(act, true, false)
                                 );

@@ -33,14 +33,14 @@ import app.model.ConfessionRecordsCallback;
 import app.model.ConversationState;
 import app.model.DrawableLoader;
 import app.model.GuideLauncher;
-import core.HooksActBasic;
+import app.model.HooksActBasic;
 import app.model.ImageLoader;
 import app.model.LetterGuideLayout;
-import core.LikeErrorLogger;
+import app.model.LikeErrorLogger;
 import app.model.LikeResultCallback;
 import app.model.LoadingView;
 import app.model.MatchTag;
-import core.ObservableBinding;
+import app.model.ObservableBinding;
 import app.model.OpenMessagesCallback;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
@@ -50,7 +50,7 @@ import app.model.PutongApp;
 import app.model.RateLimit;
 import app.model.RecordClickListener;
 import app.model.RecordsBundleCallback;
-import core.RecordsEventFilter;
+import app.model.HeartRecordMapper;
 import app.model.RecordsIntentCallback;
 import app.model.RecordsItemCallback;
 import app.model.RecordsLauncher;
@@ -261,7 +261,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         dZB<ResultHolder<UserProfile>> observable = PutongApp.userSession.confessionStore.recordsSubject;
         this.subscribe(new ObservableBinding(observable), true).ॱˋ(new ConfessionRecordsCallback(this));
         dZB events = this.dataSubject;
-        dWY filtered = new dWY<>(events, RecordsEventFilter.INSTANCE);
+        dWY filtered = new dWY<>(events, HeartRecordMapper.INSTANCE);
         new dWe<>(dZw.ˊ(filtered)).ॱˋ(new RecordsItemCallback(this));
     }
 

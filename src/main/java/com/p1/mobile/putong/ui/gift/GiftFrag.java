@@ -54,7 +54,7 @@ import app.model.GiftFragBundleHandler;
 import app.model.GiftFragCombiner;
 import app.model.GiftFragItemHandler;
 import app.model.GiftFragListHandler;
-import app.model.GiftFragLoadFilter;
+import app.model.GiftFragMapper;
 import app.model.GiftFragMapper2;
 import app.model.GiftFragNetworkHandler;
 import app.model.GiftFragPayloadHandler;
@@ -82,7 +82,7 @@ import app.model.ConversationState;
 import app.model.LoadingView;
 import app.model.MainThreadOperator;
 import app.model.MatchTag;
-import app.model.MatchState;
+import app.model.ChatState;
 import app.model.NetworkConnectedMapper2;
 import app.model.NetworkUtil;
 import app.model.PagerAdapterBase;
@@ -180,7 +180,7 @@ public class GiftFrag extends PutongFrag {
                 GiftFragCombiner.instance);
         ObservableSupplier combinedBinding = new ObservableSupplier(this, combined);
         Observable boundCombined = Observable.create(new BindingOnSubscribe(this, combinedBinding));
-        GiftFragLoadFilter loadFilter = new GiftFragLoadFilter(this);
+        GiftFragMapper loadFilter = new GiftFragMapper(this);
         OnSubscribeFilter loadedFilter = new OnSubscribeFilter<>(boundCombined, loadFilter);
         // The three combined sources can emit in bursts. Only the last value after 450 ms of quiet
         // reaches the handler, which then runs on the main thread.
@@ -516,6 +516,10 @@ public class GiftFrag extends PutongFrag {
         frag.startActivityForResult(MediaPickerAct.newIntent(frag.getHostActivity(), 1, false, false, true, null), 786);
     }
 
+    public static void onMatchResult(GiftFrag frag, boolean like, boolean superLike, ConversationState result) {
+        onLikeResult(frag, like, superLike, result);
+    }
+
     public static void onLikeResult(GiftFrag frag, boolean like, boolean superLike, ConversationState result) {
         PutongApp.userSession.giftRepository.refreshCounts();
         GiftRepository giftRepository = PutongApp.userSession.giftRepository;
@@ -523,7 +527,7 @@ public class GiftFrag extends PutongFrag {
         giftRepository.likedUserSubject.onNext(id);
         // Match type: 16 when the match reasons include a gift, 19 when also mutually super liked,
         // 17 or 18 when super liked depending on whether this call was a super like, otherwise 0.
-        if (result.state == MatchState.matched) {
+        if (result.state == ChatState.matched) {
             int matchType;
             if (result.reasons.size() != 0 && result.reasons.contains(MatchTag.gift)) {
                 matchType = 16;

@@ -35,14 +35,14 @@ import java.util.List;
 import java.util.Set;
 
 import app.model.AnimatedView;
-import app.model.ApiClient2Holder;
+import app.model.ApiClient2;
 import app.model.BackdropClickListener;
 import app.model.BadgeOperator;
 import app.model.BalanceOperator;
 import app.model.BooleanPreference;
 import app.model.CardPager;
 import app.model.ChatScope;
-import app.model.ChatSourceFilter;
+import app.model.ShowcaseMapper;
 import app.model.CollectionUtils;
 import app.model.DataCallable;
 import app.model.DefaultHolder;
@@ -51,7 +51,7 @@ import app.model.DrawableLoader;
 import app.model.Easing;
 import app.model.EmoticonTextView;
 import app.model.AbTestUtils;
-import app.model.FilterStage;
+import rx.internal.operators.OnSubscribeFilter;
 import app.model.GiftCardView;
 import app.model.GiftConfig2;
 import app.model.GiftItem;
@@ -60,8 +60,9 @@ import app.model.GiftRecord3;
 import app.model.GiftRepository;
 import app.model.GiftSendManager;
 import app.model.GiftSendPanel;
-import app.model.GiftSentConsumer;
-import app.model.GiftShowcaseAutoGiftConfirmListener;
+import app.model.ShowcaseValueCallback;
+import app.model.GiftShowcaseTitleConsumer;
+import app.model.ShowcasePayloadCallback;
 import app.model.GiftShowcaseButtonClickListener;
 import app.model.GiftShowcaseCache;
 import app.model.GiftShowcaseErrorConsumer;
@@ -80,11 +81,11 @@ import app.model.EventType2;
 import app.model.ListSubject;
 import app.model.LoadingView;
 import app.model.LocalizedName;
-import app.model.NumberFormatUtils;
+import app.model.DateUtils2;
 import app.model.OrderedRecyclerView;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
-import app.model.PanelLayoutCallback;
+import app.model.GiftShowcaseIdsConsumer;
 import app.model.PopupDialogs;
 import app.model.PressableClickListener;
 import app.model.PressableGiftView;
@@ -106,7 +107,7 @@ import app.model.Triple;
 import app.model.TripleFactory2;
 import app.model.UserProfile;
 import app.model.UserRepository;
-import app.model.UserStreamSupplier;
+import app.model.ShowcaseResultSupplier;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.WalletInfo;
@@ -212,13 +213,13 @@ public class GiftShowcaseAct extends PutongAct implements
     lifecycleEvents.subscribe(new ShowcaseEventCallback(this));
 
     // close from chat when the user stream emits
-    Observable userStream = bindObservable(new UserStreamSupplier(this), false);
-    ChatSourceFilter chatFilter = new ChatSourceFilter(this);
-    FilterStage filterStage = new FilterStage<>(userStream, chatFilter);
+    Observable userStream = bindObservable(new ShowcaseResultSupplier(this), false);
+    ShowcaseMapper chatFilter = new ShowcaseMapper(this);
+    OnSubscribeFilter filterStage = new OnSubscribeFilter<>(userStream, chatFilter);
     Observable.unsafeCreate(filterStage).subscribe(new ShowcaseDismissListener(this));
 
     BehaviorSubject<String> userIdSubject = PutongApp.userSession.giftRepository.userIdSubject;
-    bindObservable(userIdSubject, false).subscribe(new ShowcaseValueCallback(this));
+    bindObservable(userIdSubject, false).subscribe(new GiftShowcaseTitleConsumer(this));
 
     // badge
     if (AbTestUtils.isMultiGiftTtbAny()) {
@@ -363,9 +364,9 @@ public class GiftShowcaseAct extends PutongAct implements
     n.giftType = q.giftType;
     n.url = q.url;
     LocalizedName localName = q.localName;
-    n.name = ApiClient2Holder.getLocaleCode().startsWith("zh") ? localName.zhCn : localName.enUs;
+    n.name = ApiClient2.getLocaleCode().startsWith("zh") ? localName.zhCn : localName.enUs;
     LocalizedName localUnitName = q.localUnitName;
-    n.label = ApiClient2Holder.getLocaleCode().startsWith("zh") ? localUnitName.zhCn : localUnitName.enUs;
+    n.label = ApiClient2.getLocaleCode().startsWith("zh") ? localUnitName.zhCn : localUnitName.enUs;
     n.price = q.purchasePrice;
     n.unitPrice = q.unitPrice;
     n.share = q.share;
@@ -416,7 +417,7 @@ public class GiftShowcaseAct extends PutongAct implements
       String localTag = "";
       if (q.localTag != null) {
         LocalizedName tag = q.localTag;
-        localTag = ApiClient2Holder.getLocaleCode().startsWith("zh") ? tag.zhCn : tag.enUs;
+        localTag = ApiClient2.getLocaleCode().startsWith("zh") ? tag.zhCn : tag.enUs;
       }
       if (TextUtils.isEmpty(localTag)) {
         itemView.titleText.setVisibility(8);
@@ -437,13 +438,13 @@ public class GiftShowcaseAct extends PutongAct implements
 
       // display name
       LocalizedName name = q.localName;
-      String localName = ApiClient2Holder.getLocaleCode().startsWith("zh") ? name.zhCn : name.enUs;
+      String localName = ApiClient2.getLocaleCode().startsWith("zh") ? name.zhCn : name.enUs;
       itemView.nameText.setText(localName);
 
       String unit = itemView.getResources().getString(2131691188);
       itemView.secondaryText.setText(String.format(
           "%s" + unit,
-          NumberFormatUtils.formatPrice(q.purchasePrice)));
+          DateUtils2.formatPrice(q.purchasePrice)));
       itemView.pressHandler.requestFocus();
 
       itemView.setOnClickListener(new PressableClickListener(itemView, listener, q));
@@ -686,7 +687,7 @@ public class GiftShowcaseAct extends PutongAct implements
       touchOverlay.setOnTouchListener(GiftShowcaseTouchListener.INSTANCE);
       ((GiftSendPanel) giftPanelStub.inflate()).show(w, true, true);
       BehaviorSubject<GiftRecord3> sentGiftSubject = GiftSendManager.getInstance().sentGiftSubject;
-      bindObservable(new DataCallable(sentGiftSubject), true).subscribe(new GiftSentConsumer(this));
+      bindObservable(new DataCallable(sentGiftSubject), true).subscribe(new ShowcaseValueCallback(this));
     } else {
       slideAnimator.start();
     }
@@ -1161,7 +1162,7 @@ public class GiftShowcaseAct extends PutongAct implements
       if (act.slideAnimator != null && act.slideAnimator.isRunning()) {
         act.slideAnimator.cancel();
       }
-      ViewUtils.onLayoutReady(act.slidingPanel, new PanelLayoutCallback(act));
+      ViewUtils.onLayoutReady(act.slidingPanel, new GiftShowcaseIdsConsumer(act));
     }
   }
 
@@ -1242,7 +1243,7 @@ public class GiftShowcaseAct extends PutongAct implements
     int total = ((Integer) counts.first).intValue() + ((Integer) counts.second).intValue();
     if (total > 0) {
       act.badgeText.setBackground(DrawableLoader.getDrawable(act, total < 10 ? 2131231646 : 2131231647));
-      act.badgeText.setText(NumberFormatUtils.formatCount(total));
+      act.badgeText.setText(DateUtils2.formatCount(total));
       ViewUtils.setShown(act.badgeText, true);
     } else {
       ViewUtils.setShown(act.badgeText, false);
@@ -1292,7 +1293,7 @@ public class GiftShowcaseAct extends PutongAct implements
   public static void onAutoGiftClick(GiftShowcaseAct act, int availableCount, double price, GiftItem2 q) {
     PutongApp.eventTracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "giftList"});
     PutongApp.userSession.giftRepository.setAutoGift(true).subscribe(
-        new GiftShowcaseAutoGiftConfirmListener(act, availableCount, price, q), ShowcaseErrorHandler.INSTANCE);
+        new ShowcasePayloadCallback(act, availableCount, price, q), ShowcaseErrorHandler.INSTANCE);
   }
 
   public static void autoGiftConfirmed(GiftShowcaseAct act, int availableCount, double price, GiftItem2 q, DefaultHolder signal) {

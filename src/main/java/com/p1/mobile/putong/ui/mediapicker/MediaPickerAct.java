@@ -55,7 +55,7 @@ import app.model.DisplayUtils;
 import app.model.DoneClickListener;
 import app.model.EmoticonTextView;
 import app.model.EventReporter;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.FileUtils;
 import app.model.FolderChangedRunnable;
 import app.model.FolderMediaErrorHandler;
@@ -119,6 +119,17 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
    */
   public static int SOURCE_DEFAULT;
   public static int SOURCE_EXTERNAL = 1;
+  /**
+   * The source of a plain pick from the device.
+   */
+  public static final int DEFAULT_MEDIA_TYPE = 0;
+  /**
+   * Names under which callers read the picked media from the result; all are SELECTED_KEY.
+   */
+  public static final String EXTRA_SELECTED = SELECTED_KEY;
+  public static final String EXTRA_MEDIA = SELECTED_KEY;
+  public static final String EXTRA_MEDIAS = SELECTED_KEY;
+  public static final String EXTRA_PICKED_MEDIA = SELECTED_KEY;
   public TabLayout tabLayout;
   public CardPager viewPager;
   public LoadingView progressBar;
@@ -203,6 +214,34 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
   public static Intent newIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault, boolean addCameraExp) {
     return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp, false, null, "");
+  }
+
+  public static Intent createIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle);
+  }
+
+  public static Intent createIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from) {
+    return newIntentFrom(context, imageCount, hasCamera, hasVideo, cropIfSingle, from);
+  }
+
+  public static Intent createIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault, boolean addCameraExp) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp);
+  }
+
+  public static Intent createIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault, boolean addCameraExp, boolean floatLayerExp, Gender gender) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp, floatLayerExp, gender);
+  }
+
+  public static Intent createPickerIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle);
+  }
+
+  public static Intent buildIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle);
+  }
+
+  public static Intent createSimpleIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from) {
+    return newIntentFrom(context, imageCount, hasCamera, hasVideo, cropIfSingle, from);
   }
 
   @Override
@@ -361,7 +400,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   final void updateGenderHint() {
     // The gender bar appears only on the image page and needs both the intent flag and the
     // experiment. A null gender gets the non-male icon.
-    if (floatLayerExp && Experiments.isFloatLayerEnabled() && currentState == primaryState) {
+    if (floatLayerExp && AbTestUtils.isFloatLayerEnabled() && currentState == primaryState) {
       genderBar.setVisibility(View.VISIBLE);
       if (gender == Gender.male) {
         genderIcon.setImageResource(2131230831);

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.mediapicker;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.p1.mobile.putong.newui.camera.ReloadSoAct;
@@ -9,20 +10,23 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.model.Action1;
 import app.model.CollectionUtils;
 import app.model.FileUtils3;
 import app.model.ImageInfo;
 import app.model.ListMeta;
 import app.model.Media;
-import common.PickerBaseItemMapper;
-import common.PickerImageDirMapper;
-import common.PickerMediaDirMapper;
-import common.PickerVideoDirMapper;
+import app.model.MediaItem;
+import app.model.PickerBaseItemMapper;
+import app.model.PickerImageDirMapper;
+import app.model.PickerMediaDirMapper;
+import app.model.PickerVideoDirMapper;
 import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.TaggedCollection;
 import app.model.VideoInfo2;
 import app.model.ViewRecycleAdapter;
+import app.model.VoidCallback2;
 import rx.functions.Func1;
 
 /**
@@ -46,6 +50,15 @@ public class MediaPickerBaseAct extends ReloadSoAct
    * LinkedHashMap keeps folders in the order they were first counted.
    */
   public Map<String, Integer> folderCounts = new LinkedHashMap<>();
+
+  /**
+   * The saved state goes to createCallback once the activity is created; destroyCallback runs on
+   * destroy.
+   */
+  public final void registerCallbacks(Action1<Bundle> createCallback, VoidCallback2 destroyCallback)
+  {
+    addCallback(createCallback, destroyCallback);
+  }
 
   /**
    * Returns the directory holding the item's file; the three helpers differ only in parameter
@@ -85,13 +98,17 @@ public class MediaPickerBaseAct extends ReloadSoAct
     public RecyclerView recyclerView;
     public ViewRecycleAdapter adapter;
     public MediaPickerBaseAct.Folder currentFolder;
-    public ResultHolder<Media> items2;
+    public ResultHolder<MediaItem> items;
+    public ResultHolder<Media> allMedia;
     public ResultHolder<MediaPickerBaseAct.Folder> folders;
+    public ResultHolder<MediaPickerBaseAct.Folder> albumResults;
 
     public PickerState()
     {
-      this.items2 = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
+      this.items = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
+      this.allMedia = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
       this.folders = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
+      this.albumResults = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
     }
   }
 

@@ -22,7 +22,9 @@ import app.model.ActivityLoader;
 import app.model.AbLollipopGate;
 import app.model.BufferSource;
 import app.model.CardPager;
+import app.model.Action1;
 import app.model.ChatMessage;
+import app.model.VoidCallback2;
 import app.model.CollectionUtils;
 import app.model.DialogHelper;
 import app.model.DisplayUtils;
@@ -146,6 +148,13 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
             }
         }
         super.onBackPressed();
+    }
+
+    /**
+     * The saved state goes to start once the activity is created; exit runs on destroy.
+     */
+    private void setLifecycleCallbacks(Action1<Bundle> start, VoidCallback2 exit) {
+        addCallback(start, exit);
     }
 
     /**

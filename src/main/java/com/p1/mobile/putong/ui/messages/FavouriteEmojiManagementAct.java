@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.EmojiRepository;
+import app.model.EmojiRepository;
 import app.model.TuUnaryBridgeList2;
 import app.model.PreprocessObservable;
 import rx.Observable;
@@ -62,7 +62,7 @@ import app.model.FavouriteListSupplier;
 import app.model.FavouriteUpdateCallback;
 import app.model.FavouriteUpdateErrorCallback;
 import app.model.FavouriteErrorLogger;
-import common.DataRequest;
+import app.model.DataRequest;
 import app.model.ResultHolder;
 import app.model.ViewRecycleAdapter;
 import app.model.EmoticonTextView;
@@ -71,7 +71,7 @@ import app.model.R2;
 import app.model.Dialog2;
 import app.model.CollectionUtil;
 import app.model.DefaultHolder;
-import common.EmojiAddView;
+import app.model.EmojiAddView;
 import app.model.ImageLoader2;
 import app.model.ToastUtil;
 

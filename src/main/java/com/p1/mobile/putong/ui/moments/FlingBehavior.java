@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.FeedPageView;
+import app.model.FeedPageView;
 
 /**
  * App bar behavior that aligns each fling's direction with the most recent nested pre-scroll.

@@ -21,36 +21,36 @@ import java.util.List;
 import app.model.ErrorLogger2;
 import app.model.ListUtils;
 import app.model.EventType2;
-import l.Experiments;
-import l.PictureView;
+import app.model.AbTestUtils;
+import app.model.PictureView;
 import app.model.VideoPlayerView;
 import app.model.Analytics;
 import app.model.PagingInfo;
-import l.MomentMedia;
+import app.model.MomentMedia;
 import app.model.Moment;
 import app.model.Picture;
-import l.Video;
-import l.RemoteVideoPlayer;
-import l.MomentsResult;
-import l.DefaultVideoPlayer;
-import l.MomentRefreshAction;
-import l.PictureLongPressListener;
-import l.BottomBarLayoutListener;
-import l.PreviewErrorAction;
-import l.VideoEventListener;
-import l.cbT;
-import l.ccZ;
-import l.ccy;
-import l.cdb;
-import l.cdc;
-import l.cdu;
-import l.cgG;
+import app.model.Video;
+import app.model.RemoteVideoPlayer;
+import app.model.MomentsResult;
+import app.model.DefaultVideoPlayer;
+import app.model.MomentRefreshAction;
+import app.model.PictureLongPressListener;
+import app.model.BottomBarLayoutListener;
+import app.model.PreviewErrorAction;
+import app.model.VideoEventListener;
+import app.model.cbT;
+import app.model.ccZ;
+import app.model.ccy;
+import app.model.cdb;
+import app.model.cdc;
+import app.model.cdu;
+import app.model.cgG;
 import app.model.PagerAdapterBase;
-import l.PreviewViewPager;
-import l.MomentTextView;
-import l.LoginButtonHelper;
-import l.u14f3;
-import l.ufb82;
+import app.model.PreviewViewPager;
+import app.model.MomentTextView;
+import app.model.LoginButtonHelper;
+import app.model.u14f3;
+import app.model.ufb82;
 
 /**
  * 消息中分享时刻时，点击展示该用户最近时刻中的所有图片和视频。
@@ -332,7 +332,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
      */
     static VideoPlayerView.Player getPlayer(MessageForMomentsInProfilePreviewAct act, String url) {
         VideoPlayerView.Player player;
-        if (Experiments.isEnabled("video_optimize_case_exp1")) {
+        if (AbTestUtils.isEnabled("video_optimize_case_exp1")) {
             if (url == null || url.startsWith("http")) {
                 if (act.secondaryPlayer == null) {
                     act.secondaryPlayer = new RemoteVideoPlayer();

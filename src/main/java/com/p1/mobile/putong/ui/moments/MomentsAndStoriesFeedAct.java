@@ -17,23 +17,23 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import core.ColorParser;
-import core.Components;
-import core.FeedHeaderView;
-import core.FeedPageCallback;
-import core.FeedPageView;
-import core.FeedPagerListener;
+import app.model.ColorParser;
+import app.model.Components;
+import app.model.FeedHeaderView;
+import app.model.FeedPageCallback;
+import app.model.FeedPageView;
+import app.model.FeedPagerListener;
 import app.model.PutongApp;
 import app.model.InputEditText;
-import core.KeyboardVisibilityListener;
+import app.model.KeyboardVisibilityListener;
 import app.model.CollectionUtils;
 import app.model.MainThread;
 import app.model.MediaItem;
 import app.model.MomentsFeedController;
 import app.model.Receiver;
 import app.model.SendButton;
-import core.SimplePagerAdapter;
-import core.StoriesFeedController;
+import app.model.SimplePagerAdapter;
+import app.model.StoriesFeedController;
 import app.model.TabBar;
 
 /**

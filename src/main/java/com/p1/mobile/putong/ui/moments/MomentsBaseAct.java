@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import core.Components;
-import core.FileStore;
+import app.model.Components;
+import app.model.FileStore;
 import app.model.InputEditText;
 import app.model.MainThread;
 import app.model.MediaEntry;
-import core.MediaFile;
+import app.model.MediaFile;
 import app.model.MediaItem;
 import app.model.SendButton;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastUtil;
 import app.model.VideoMetadata;
-import core.VideoItem;
+import app.model.VideoItem;
 import app.model.ViewUtils;
 import rx.Observable;
 

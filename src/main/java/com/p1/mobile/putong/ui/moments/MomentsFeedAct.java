@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import shared.ActState;
+import app.model.ActState;
 import app.model.Comment;
-import shared.Handlers;
+import app.model.Handlers;
 import app.model.MediaItem;
 import app.model.Moment;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
-import shared.VideoFiles;
+import app.model.VideoFiles;
 import app.model.VideoMetadata;
-import shared.VideoItem;
+import app.model.VideoItem;
 
 /**
  * Hosts MomentsFeedFrag directly in android.R.id.content, so no content view of its own is

@@ -26,69 +26,70 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lib.AbTest;
+import app.model.AbTest;
 import app.model.EventType2;
-import lib.Animations;
+import app.model.Animations;
 import app.model.AppImageView;
 import app.model.AppListView;
 import app.model.AppTextView;
-import lib.BitmapUtils;
-import lib.ComposeClickListener;
-import lib.ComposeLongClickListener;
-import lib.ComposeOptionListener;
-import lib.ContactService;
+import app.model.BitmapUtils;
+import app.model.ComposeClickListener;
+import app.model.ComposeLongClickListener;
+import app.model.ComposeOptionListener;
+import app.model.ContactService;
 import app.model.PutongApp;
-import lib.CoverBitmapCallback;
-import lib.CoverBitmapTask;
+import app.model.CoverBitmapCallback;
+import app.model.CoverBitmapTask;
 import app.model.CoverImageView;
-import lib.CoverLoadTask;
-import lib.CoverMeasuredCallback;
-import lib.DateFormats;
-import lib.Features;
-import lib.FileUrls;
-import lib.FirstPictureUrl;
-import lib.Formatters;
-import lib.FriendStateCallback;
-import lib.FriendStateErrorHandler;
-import lib.FriendStateSource;
-import lib.HeaderCallback;
-import lib.HeaderSource;
+import app.model.CoverLoadTask;
+import app.model.CoverMeasuredCallback;
+import app.model.DateFormats;
+import app.model.DefaultHolder;
+import app.model.FeatureSwitches;
+import app.model.FileUrls;
+import app.model.FirstPictureUrl;
+import app.model.Formatters;
+import app.model.FriendStateCallback;
+import app.model.FriendStateErrorHandler;
+import app.model.FriendStateSource;
+import app.model.HeaderCallback;
+import app.model.HeaderSource;
 import app.model.HideViewAction;
 import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.ListAdapterBase;
-import lib.ListMeasuredCallback;
+import app.model.ListMeasuredCallback;
 import app.model.Lists;
 import app.model.Media;
 import app.model.MediaPickListener;
-import lib.MenuActionCallback;
+import app.model.MenuActionCallback;
 import app.model.MessageClickListener;
 import app.model.Moment;
-import lib.MomentItemClickListener;
+import app.model.MomentItemClickListener;
 import app.model.MomentItemDetailView;
-import lib.MomentItemRetryClickListener;
+import app.model.MomentItemRetryClickListener;
 import app.model.MomentItemView4;
 import app.model.MessageStatus;
-import lib.MomentsCallback;
-import lib.MomentsInitializer;
-import lib.MomentsSource;
-import lib.OptionDialog;
+import app.model.MomentsCallback;
+import app.model.MomentsInitializer;
+import app.model.MomentsSource;
+import app.model.OptionDialog;
 import app.model.ProfileCallback;
 import app.model.ProfileClickBinder;
 import app.model.ProfileClickListener;
 import app.model.ProfileSource;
-import lib.RandomUtils;
-import lib.RelationCheckCallback;
-import lib.RelationCheckSource;
+import app.model.RandomUtils;
+import app.model.RelationCheckCallback;
+import app.model.RelationCheckSource;
 import app.model.Reporter;
 import app.model.ResultHolder;
 import app.model.DisplayUtils;
-import lib.ScreenTracker;
-import lib.ScrollToTopTask;
-import lib.ShareEntryCallback;
+import app.model.ScreenTracker;
+import app.model.ScrollToTopTask;
+import app.model.ShareEntryCallback;
 import app.model.ShowViewAction;
 import app.model.Signal;
-import lib.StreamRequest;
+import app.model.StreamRequest;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UserProfile7;
@@ -519,6 +520,34 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         }
     }
     
+    public static void setupViews(final MomentsInProfileAct act, final Bundle bundle) {
+        initViews(act, bundle);
+    }
+    
+    public static void setHeaderHeight(final MomentsInProfileAct act, final int[] size) {
+        onListMeasured(act, size);
+    }
+    
+    public static void bindMomentList(final MomentsInProfileAct act, final ResultHolder holder) {
+        setMoments(act, holder);
+    }
+    
+    public static void onFriendLoadError(final MomentsInProfileAct act, final Throwable e) {
+        onFriendStateError(act, e);
+    }
+    
+    public static void showMediaChoice(final PutongAct activity, final View view) {
+        showComposeOptions(activity, view);
+    }
+    
+    public static ImageInfo.ImageUrl getCoverImage(final UserProfile7 user) {
+        return firstPictureUrl(user);
+    }
+    
+    public static void closePage(final MomentsInProfileAct act, final DefaultHolder ignored) {
+        act.finish();
+    }
+    
     public static boolean onComposeLongClick(final PutongAct activity, final View view) {
         return openCaption(activity, view);
     }
@@ -680,7 +709,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                     return this.moments.items.size() + 1 + 1;
                 }
                 if (this.moments.hasError() || this.moments.items.size() != 0) {
-                    if (!MomentsInProfileAct.this.isOwner && UserProfile7.isHiddenUser(MomentsInProfileAct.this.userId) ^ true && Features.isEtiEnabled3()) {
+                    if (!MomentsInProfileAct.this.isOwner && UserProfile7.isHiddenUser(MomentsInProfileAct.this.userId) ^ true && FeatureSwitches.isEtiEnabled3()) {
                         return this.moments.items.size() + 1 + 1;
                     }
                     return this.moments.items.size() + 1;
@@ -740,7 +769,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                 if (!MomentsInProfileAct.this.isFriend() && !MomentsInProfileAct.this.isOwner && this.moments.items.size() >= 6) {
                     return 9;
                 }
-                if (MomentsInProfileAct.this.isOwner || UserProfile7.isHiddenUser(MomentsInProfileAct.this.userId) || !Features.isEtiEnabled3() || this.moments.hasError() || this.moments.items.size() <= 0) {
+                if (MomentsInProfileAct.this.isOwner || UserProfile7.isHiddenUser(MomentsInProfileAct.this.userId) || !FeatureSwitches.isEtiEnabled3() || this.moments.hasError() || this.moments.items.size() <= 0) {
                     return 5;
                 }
                 return 10;

@@ -20,11 +20,11 @@ import java.util.List;
 
 import app.model.CollectionUtils;
 import app.model.CommentInputView;
-import common.DateFormats;
+import app.model.DateFormats;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.Moment;
-import common.MomentActions;
+import app.model.MomentActions;
 import app.model.MessageStatus;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
@@ -32,7 +32,7 @@ import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.ValueFormatter;
 import app.model.ViewUtils;
-import common.VisibilityAdapter;
+import app.model.VisibilityAdapter;
 import rx.Observable;
 
 public class MomentsInProfileTextAct extends PutongAct {
@@ -75,7 +75,7 @@ public class MomentsInProfileTextAct extends PutongAct {
             }
             this.shadowView.setBackgroundDrawable(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors));
             // The fade stays visible until the text is scrolled close to its end
-            this.scrollView.scrollListener = new TouchScrollView.OnScrollListener() {
+            this.scrollView.scrollListener = new TouchScrollView.ScrollListener() {
                 @Override
                 public final void onScroll(TouchScrollView view, int left, int top, int oldLeft, int oldTop) {
                     // Text shorter than the scroll view makes the right-hand side negative, so the

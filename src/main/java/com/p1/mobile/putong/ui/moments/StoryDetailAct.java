@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import core.CommentInput;
+import app.model.CommentInput;
 import app.model.MediaItem;
 import app.model.SendButton;
-import core.StoryDetailView;
-import core.StoryPresenter;
+import app.model.StoryDetailView;
+import app.model.StoryPresenter;
 
 public class StoryDetailAct extends MomentsBaseAct {
     StoryDetailView detailView;

@@ -38,7 +38,7 @@ import app.model.ClickLayout;
 import app.model.Colors;
 import app.model.DataHub;
 import app.model.DisplayUtils;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.Formats;
 import app.model.FragEvent;
 import app.model.FragTasks;
@@ -214,9 +214,9 @@ public class MyLikesFrag extends PutongFrag {
                     // The prompt needs more than 6 rows, meaning at least 5 likers, and the
                     // reported position must equal the last row, which is the footer.
                     if (pos == cnt - 1 && MyLikesFrag.this.adapter.getCount() > 6) {
-                        if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()) {
+                        if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()) {
                             MyLikesFrag.this.adapter.requestLikers("wantMore");
-                        } else if (Experiments.isVipGroup() && !currentUser.isVip()) {
+                        } else if (AbTestUtils.isVipGroup() && !currentUser.isVip()) {
                             MyLikesFrag.this.adapter.requestVipLikers("wantMore");
                         }
                     }
@@ -228,9 +228,9 @@ public class MyLikesFrag extends PutongFrag {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only groups without a lock report positions, and only while scrolling down (dy >
                 // 0).
-                if ((Experiments.isFreeGroup()
-                        || (Experiments.isLikersGroup() && !Purchases.isLikersEnabled())
-                        || (Experiments.isVipGroup() && currentUser.isVip()))
+                if ((AbTestUtils.isFreeGroup()
+                        || (AbTestUtils.isLikersGroup() && !Purchases.isLikersEnabled())
+                        || (AbTestUtils.isVipGroup() && currentUser.isVip()))
                         && dy > 0) {
                     int pos = layoutManager.ˊᴵ();
                     scrollSubject.onNext(pos);
@@ -243,7 +243,7 @@ public class MyLikesFrag extends PutongFrag {
 
         // The group and VIP checks are made once, when the view is created. Later changes of the
         // user do not add or remove this subscription.
-        if (Experiments.isVipGroup() && !currentUser.isVip()) {
+        if (AbTestUtils.isVipGroup() && !currentUser.isVip()) {
             Observable<UserProfile7> resultStream = PutongApp.data.users.observeUser(PutongApp.account.userId());
             Observable bound = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, resultStream)));
             Observable mapped = Observable.unsafeCreate(new OnSubscribeMap<>(bound, new cEf(this)));
@@ -251,7 +251,7 @@ public class MyLikesFrag extends PutongFrag {
                     .subscribe(cEe.hIM);
         }
 
-        if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()) {
+        if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()) {
             DataHub user = PutongApp.data;
             Observable<Privileges> resultStream = user.privilegeStore.load(new xm(user));
             Observable bound = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, resultStream)));
@@ -342,13 +342,13 @@ public class MyLikesFrag extends PutongFrag {
                     item.nameText.setText(user.name);
                     item.infoText.setText(string);
                     // items past the free count stay locked until purchase
-                    if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()
+                    if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()
                             && position > ((Integer) MyLikesFrag.this.superLikeCount.get()).intValue()) {
                         item.likeButton.setVisibility(View.INVISIBLE);
                         item.avatar.setClickable(false);
                         item.setAlpha(0.5F);
                         item.setOnClickListener(new cEn(this));
-                    } else if (Experiments.isVipGroup() && !PutongApp.data.users.me().isVip()
+                    } else if (AbTestUtils.isVipGroup() && !PutongApp.data.users.me().isVip()
                             && position > ((Integer) MyLikesFrag.this.superLikeCount.get()).intValue()) {
                         item.likeButton.setVisibility(View.INVISIBLE);
                         item.avatar.setClickable(false);
@@ -524,8 +524,8 @@ public class MyLikesFrag extends PutongFrag {
         }
 
         public static boolean isLimited() {
-            return (Experiments.isLikersGroup() && Purchases.isLikersEnabled())
-                    || (Experiments.isVipGroup() && !PutongApp.data.users.me().isVip());
+            return (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled())
+                    || (AbTestUtils.isVipGroup() && !PutongApp.data.users.me().isVip());
         }
     }
 
@@ -541,7 +541,7 @@ public class MyLikesFrag extends PutongFrag {
         // Opening without a source is not tracked. isEmpty also treats a null "from" as empty.
         if (!TextUtils.isEmpty(frag.fromSource)) {
             PutongApp.tracker.track("whom_i_like.enter.click", "showFrom",
-                    frag.fromSource, "group_name", Experiments.groupName());
+                    frag.fromSource, "group_name", AbTestUtils.groupName());
         }
     }
 
@@ -555,7 +555,7 @@ public class MyLikesFrag extends PutongFrag {
             if (!frag.pageShowLogged) {
                 frag.pageShowLogged = true;
                 PutongApp.tracker.trackEvent(true, "whom_i_like_page.show", false,
-                        "group_name", Experiments.groupName());
+                        "group_name", AbTestUtils.groupName());
             }
 
             frag.pageCursor = resp.paging.cursor;
@@ -741,7 +741,7 @@ public class MyLikesFrag extends PutongFrag {
 
     public static void onSeePurchaseClick(MyLikesFrag frag, View view) {
         PutongApp.tracker.trackEvent(true, "see_purchase_button.click", false, "showFrom",
-                "ilikeList", "group_name", Experiments.groupName());
+                "ilikeList", "group_name", AbTestUtils.groupName());
         Privileges account = PutongApp.data.privileges;
         // Without privileges the purchase flow is skipped. The toast depends on whether the device
         // has a network connection.
@@ -833,7 +833,7 @@ public class MyLikesFrag extends PutongFrag {
             // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL.
             dialog.popup.showAtLocation(frag.recyclerView, 49, -DisplayUtils.dp(31), yOffset);
         }
-        PutongApp.tracker.trackEvent(true, "superlike_dialog.show", false, "showFrom", "ilikeList", "group_name", Experiments.groupName());
+        PutongApp.tracker.trackEvent(true, "superlike_dialog.show", false, "showFrom", "ilikeList", "group_name", AbTestUtils.groupName());
         FragTasks.postDelayed(frag, new cDS(frag.superLikeDialog),
                 2500);
         // The day is counted as shown even when the popup window was null.

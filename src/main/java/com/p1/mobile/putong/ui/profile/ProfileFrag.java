@@ -125,7 +125,7 @@ import app.model.fRd;
 import v.VPagerCircleIndicator;
 import android.os.Parcel;
 import android.os.ResultReceiver;
-import app.model.CardSwipe;
+import app.model.SwipeCardView2;
 import android.animation.Animator;
 import app.model.Animations;
 import android.content.DialogInterface;
@@ -296,7 +296,7 @@ import app.model.BannerCloseClick;
 import app.model.BannerOkClick;
 import app.model.Colors;
 import app.model.UserSession;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.GradientFactory;
 import app.model.GridCell;
 import app.model.HeaderBar;
@@ -332,7 +332,7 @@ import com.p1.mobile.putong.ui.vip.VipFrag;
 import java.util.Date;
 import app.model.AccountType;
 import app.model.CategoryTagSource;
-import app.model.CollectionHelper;
+import app.model.CollectionUtils;
 import app.model.CommonCategoryFilter;
 import app.model.CommonTagFilter;
 import app.model.CommonTagSource;
@@ -430,7 +430,6 @@ import app.model.DateUtils2;
 import app.model.ToolbarClickListener;
 import app.model.TouchImageView;
 import app.model.TrackedPage;
-import app.model.Tracking;
 import app.model.UserExtras;
 import app.model.CollectionUtils;
 import app.model.Verifications;
@@ -459,7 +458,7 @@ import app.model.InterestSelectAction;
 import app.model.ItemList;
 import app.model.MediaType;
 import app.model.Moment;
-import app.model.NumberFormat;
+import app.model.DateUtils2;
 import app.model.Option;
 import app.model.OptionSelector;
 import app.model.PhotoSlot;
@@ -526,7 +525,7 @@ import app.model.MatchFetcher;
 import app.model.MatchItem;
 import app.model.MatchRepository;
 import app.model.MatchRequester;
-import app.model.MatchStatus;
+import app.model.RelationStatus;
 import app.model.OnLoadMapper;
 import app.model.OtherFeedMapper;
 import app.model.OverlayLayout;
@@ -635,7 +634,7 @@ import app.model.Action2;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.WindowManager;
-import app.model.AbTests;
+import app.model.AbTestUtils;
 import app.model.ActivityDismissListener;
 import app.model.Address;
 import app.model.AppState;
@@ -743,7 +742,7 @@ import java.text.Collator;
 import java.util.Collections;
 import app.model.PopupDialogs;
 import app.model.DismissTask;
-import app.model.Features;
+import app.model.FeatureSwitches;
 import app.model.KeyedValue;
 import app.model.PickerValue;
 import app.model.Tag;
@@ -2889,7 +2888,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // shouldFetchProfile().
             boolean showIndicator = viewedUser.mediaList.size() > 1
                 || autoPlay && (AutoPlaySwitch.isVideoAutoPlayOn() || AutoPlaySwitch.isPhotoAutoPlayOn())
-                || albumLoaded && Experiments.isAlbumIndicatorOn()
+                || albumLoaded && AbTestUtils.isAlbumIndicatorOn()
                 && shouldFetchProfile();
             ViewUtils.setVisible(pageIndicator, showIndicator);
 
@@ -2922,7 +2921,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             bindFieldActions();
             bindUserPhotos(editingUser);
 
-            if (Experiments.isVoiceSignatureOn() && isSelf && editingUser != null && isPreviewMode) {
+            if (AbTestUtils.isVoiceSignatureOn() && isSelf && editingUser != null && isPreviewMode) {
                 // 1、第一步：首先根据配置是否显示语音/文本签名将对应的UI进行调整
                 infoHelper.lineView.setLineColor(ResUtil.color(act(), R.color.voice_line));
                 infoHelper.iconView.setVisibility(View.GONE);// 隐藏图标
@@ -3029,7 +3028,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     private boolean canShowMessageTip(UserProfile7 user) {
-        return Experiments.isMessageTipOn()
+        return AbTestUtils.isMessageTipOn()
             && user != null && user.isMessageable()
             && isFromMessages();
     }
@@ -3279,7 +3278,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // profile.
         if (FeatureSwitches.imprintEnabled() && "home_card".equals(fromPage) && !user.isMe()) {
             final ArrayList<UserTag> imprints = ImprintHelper.imprintTags(user);
-            if (!CollectionHelper.isEmpty((Collection<?>) imprints)) {
+            if (!CollectionUtils.isEmpty((Collection<?>) imprints)) {
                 ViewUtils.setVisible(bottomBar, true);
                 loader.setTagList(imprints, new ImprintTagListener(this, imprints));
             } else if (!imprintShown) {
@@ -3538,10 +3537,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             List<UserTag> selfTags_self = currentUser.profile.tags;
             // The common tags must be computed from the full list before otherTags is replaced on
             // the next statement.
-            selfTags = CollectionHelper
+            selfTags = CollectionUtils
                     .filter((Collection<UserTag>) otherTags, new CommonTagFilter(selfTags_self));
 
-            otherTags = CollectionHelper
+            otherTags = CollectionUtils
                     .filter((Collection<UserTag>) otherTags, new OtherTagFilter(selfTags_self));
 
             // Mutual entries are hidden for Facebook accounts or when contacts are hidden.
@@ -3599,10 +3598,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         for (int index = 0; index < tagViews.length; index++) {
             String category = UserProfile6.tagCategories[index];
 
-            final List<UserTag> commonInCategory = CollectionHelper.filter(
+            final List<UserTag> commonInCategory = CollectionUtils.filter(
                     (Collection<UserTag>) selfTags, new CommonCategoryFilter(category));
 
-            final List<UserTag> otherInCategory = CollectionHelper.filter(
+            final List<UserTag> otherInCategory = CollectionUtils.filter(
                     (Collection<UserTag>) otherTags, new OtherCategoryFilter(category));
 
             tagViews[index].setTags(new CategoryTagSource(commonInCategory, otherInCategory));
@@ -3840,7 +3839,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (!"live_user_card".equals(source)) {
                     PutongApp.logger.log(true, "other_profile.live.show", false,
                             new Object[]{"liveId", PutongApp.services.live.liveIdFor(userId), "anchorId", userId});
-                    Tracking.click("e_live_room_enter", "p_suggest_user_profile_info_view", CollectionUtils.pair("index", "NA"),
+                    LiveTracker.click("e_live_room_enter", "p_suggest_user_profile_info_view", CollectionUtils.pair("index", "NA"),
                             CollectionUtils.pair("module", "p_suggest_user_profile_info_view"),
                             CollectionUtils.pair("liveId", PutongApp.services.live.liveIdFor(userId)), CollectionUtils.pair("anchorId", userId),
                             CollectionUtils.pair("liveRecommendCategory", "NA"));
@@ -3873,7 +3872,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             voicePresenter.bind(user);
             // Track the impression only once per shown user
             if (!user.equals(voiceView.getTag())) {
-                Tracking.show("e_voice_signature", "p_suggest_user_profile_info_view", TrackParams.build());
+                LiveTracker.show("e_voice_signature", "p_suggest_user_profile_info_view", TrackParams.build());
             }
             // The tag remembers the last user shown, so the check above fires the impression once
             // per distinct user.
@@ -3908,7 +3907,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
             // Any non-null tag means the impression was already sent for this container.
             if (myVoiceContainer.getTag() == null) {
-                Tracking.show("e_voice_signature", "p_suggest_user_profile_info_view", TrackParams.build());
+                LiveTracker.show("e_voice_signature", "p_suggest_user_profile_info_view", TrackParams.build());
             }
             myVoiceContainer.setTag(new Object());
             myVoiceContainer.setVisibility(0);
@@ -4056,7 +4055,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private void onVipBannerClick(Action1 action) {
         // The tracking event is sent before the action runs.
-        Tracking.click("e_vip_banner", "p_suggest_user_profile_info_view",
+        LiveTracker.click("e_vip_banner", "p_suggest_user_profile_info_view",
                 TrackParams.build(TrackParams.Entry.of("is_myself", String.valueOf(isSelf))));
         action.invoke();
     }
@@ -4402,16 +4401,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!AbTestUtils.likeDialogVariantA() && !AbTestUtils.likeDialogVariantB() && !AbTestUtils.likeDialogVariantC()
                 && !AbTestUtils.likeDialogVariantD() && !AbTestUtils.likeDialogVariantE() && !AbTestUtils.likeDialogVariantF()
                 && !AbTestUtils.likeDialogVariantG()
-                || !NumberFormat.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
+                || !DateUtils2.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
             if (!AbTestUtils.likeDialogVariantH() && !AbTestUtils.likeDialogVariantI() && !AbTestUtils.likeDialogVariantJ()
                     && !AbTestUtils.likeDialogVariantK() && !AbTestUtils.likeDialogVariantL() && !AbTestUtils.likeDialogVariantM()
                     && !AbTestUtils.likeDialogVariantN()
-                    || !NumberFormat.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
+                    || !DateUtils2.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
                 if (!AbTestUtils.likeDialogVariantO() && !AbTestUtils.likeDialogVariantP()
                         || !((String) lastProfileUid.get()).equals(userId)) {
                     return !AbTestUtils.likeDialogVariantQ()
-                            || !NumberFormat.isToday(((Long) Session.current.users.registerTime.get()).longValue())
-                            || !NumberFormat.isToday(((Long) lastLikeDialogShownTime.get()).longValue());
+                            || !DateUtils2.isToday(((Long) Session.current.users.registerTime.get()).longValue())
+                            || !DateUtils2.isToday(((Long) lastLikeDialogShownTime.get()).longValue());
                 }
                 return false;
             }
@@ -5525,7 +5524,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (prev != null) {
                 // The match status is reset only when restore is enabled and the match is cached;
                 // otherwise only the reload happens.
-                prev.status = MatchStatus.default_;
+                prev.status = RelationStatus.default_;
             }
         }
         frag.loadProfile();
@@ -5586,7 +5585,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void playSwipeHint(ProfileFrag frag) {
-        if (Experiments.isSwipeHintEnabled() && ViewUtils.isVisible(frag.avatarView)) {
+        if (AbTestUtils.isSwipeHintEnabled() && ViewUtils.isVisible(frag.avatarView)) {
             // Auto pulse is switched off first so it does not run alongside this scale animation.
             frag.avatarView.options.autoPulse = false;
             ObjectAnimator scaleX = (ObjectAnimator) AnimatorHelper.ofFloat(frag.avatarView, "scaleX", 1.0f, 1.2f, 1.0f);
@@ -5611,15 +5610,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void setupSuperLikeUI(ProfileFrag frag, Bundle initBundle) {
         // Only the first matching experiment is tracked. Variant A requires the current user to be
         // male; variants B–E require autoplay.
-        if (Experiments.isSuperLikeA() && AppRuntime.instance.users.me().gender == Gender.male) {
+        if (AbTestUtils.isSuperLikeA() && AppRuntime.instance.users.me().gender == Gender.male) {
             PutongApp.tracker.track(true, "profile_superlike_a.others_profile_page.shown", false, new Object[0]);
-        } else if (Experiments.isSuperLikeB() && frag.autoPlay) {
+        } else if (AbTestUtils.isSuperLikeB() && frag.autoPlay) {
             PutongApp.tracker.track(true, "profile_superlike_b.others_profile_page.shown", false, new Object[0]);
-        } else if (Experiments.isSuperLikeC() && frag.autoPlay) {
+        } else if (AbTestUtils.isSuperLikeC() && frag.autoPlay) {
             PutongApp.tracker.track(true, "profile_superlike_c.others_profile_page.shown", false, new Object[0]);
-        } else if (Experiments.isSuperLikeD() && frag.autoPlay) {
+        } else if (AbTestUtils.isSuperLikeD() && frag.autoPlay) {
             PutongApp.tracker.track(true, "profile_superlike_d.others_profile_page.shown", false, new Object[0]);
-        } else if (Experiments.isSuperLikeE() && frag.autoPlay) {
+        } else if (AbTestUtils.isSuperLikeE() && frag.autoPlay) {
             PutongApp.tracker.track(true, "profile_superlike_e.others_profile_page.shown", false, new Object[0]);
         }
         frag.setHasOptionsMenu(true);
@@ -6837,10 +6836,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * the purchase dialogs.
      */
     public static void onLetterBarClick(final ProfileFrag frag, final UserProfile7 user, View view) {
-        if (AbTests.isNewLetterFlow()) {
+        if (AbTestUtils.isNewLetterFlow()) {
             final LetterSendCallback callback = new LetterSendCallback(frag, user);
             boolean hasQuota = false;
-            if (AbTests.isLetterQuotaEnabled()) {
+            if (AbTestUtils.isLetterQuotaEnabled()) {
                 PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 // A missing privilege counts as zero quota. Quota is only checked when the quota
                 // test is on; otherwise hasQuota stays false.
@@ -6851,7 +6850,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // users.
             if (hasQuota) {
                 LetterDialogs.show(frag.getAct(), user, callback);
-            } else if (!AbTests.isLetterQuotaEnabled()) {
+            } else if (!AbTestUtils.isLetterQuotaEnabled()) {
                 VipEntry.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
                         VipEntry.Source.heart_confession_count);
             } else if (!SvipHelper.isSvip()) {
@@ -6864,7 +6863,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Computed separately for tracking. It is "yes" only with the quota test on and either
             // quota left or SVIP, and always "no" when the test is off.
             boolean isPriviledged = false;
-            if (AbTests.isLetterQuotaEnabled()) {
+            if (AbTestUtils.isLetterQuotaEnabled()) {
                 PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 if ((privilege != null ? privilege.quota.count : 0) > 0 || SvipHelper.isSvip()) {
                     isPriviledged = true;
@@ -8542,7 +8541,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             self.bindProfile(self.editingUser);
             // The prompt needs the feature flag and an identity that exists but is not verified. A
             // user with no details or no identity gets no prompt.
-            if (Features.verifyPromptEnabled()
+            if (FeatureSwitches.verifyPromptEnabled()
                     && self2.profile != null
                     && self2.profile.identity != null
                     && self2.profile.identity.record.status != VerificationStatus.verified) {
@@ -9063,7 +9062,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
           if ("lucky".equals(frag.fromPage)) {
             frag.act().finish();
           } else {
-            frag.act().setResult(CardSwipe.Direction.LEFT.resultCode);
+            frag.act().setResult(SwipeCardView2.Direction.LEFT.resultCode);
             frag.act().finish();
           }
         }

@@ -19,7 +19,7 @@ import com.p1.mobile.putong.ui.report.ReportCategoriesFrag.ReportCategories;
  */
 public class ReportAct
   extends PutongAct
-  implements ReportCategoriesFrag.CategorySelectListener, ReportDescriptionFrag.ReasonSubmitListener
+  implements ReportCategoriesFrag.CategoryListener, ReportDescriptionFrag.ReportListener
 {
   private ResultReceiver resultReceiver;
   private String userId;
@@ -74,7 +74,7 @@ public class ReportAct
   }
 
   @Override
-  public final void onReasonSubmitted(String paramString)
+  public final void onReportSent(String paramString)
   {
     // With a receiver the reason goes out under "reason" with code -1; otherwise only result -1 is
     // set.

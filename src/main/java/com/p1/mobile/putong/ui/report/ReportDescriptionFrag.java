@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import app.model.CollectionUtils2;
+import app.model.CollectionUtils;
 import app.model.ContentItem;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
@@ -38,7 +38,7 @@ import app.model.LocationRefresher;
 import app.model.LockedRecyclerView;
 import app.model.Media;
 import app.model.MediaPickerClickListener;
-import app.model.ObservableUtils2;
+import app.model.dZw;
 import app.model.PreprocessObservable;
 import app.model.PutongApp;
 import app.model.ReportDescriptionAction;
@@ -122,7 +122,7 @@ public class ReportDescriptionFrag extends PutongFrag {
     @Override
     public final void onViewReady(Bundle savedState) {
         this.titleView.setText(this.getString(this.category.labelRes));
-        this.tipView.setText(DateUtils2.formatWithColor(this.getString(2131690903), CollectionUtils2.arrayListOf(new String[]{this.getString(2131690904)}), -2401208, DimensionUtil.spToPx(2)));
+        this.tipView.setText(DateUtils2.formatWithColor(this.getString(2131690903), CollectionUtils.arrayListOf(new String[]{this.getString(2131690904)}), -2401208, DimensionUtil.spToPx(2)));
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), ReportDescriptionFrag.COLUMN_COUNT));
         this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -231,7 +231,7 @@ public class ReportDescriptionFrag extends PutongFrag {
             dWe media = new PreprocessObservable(items, false).take(1);
             LocationRefresher refresher = LocationRefresher.getInstance();
             OnSubscribeLift source = new OnSubscribeLift<>(media.jWN, refresher);
-            request = new dWe<>(ObservableUtils2.wrap(source)).ˏ(ReportDescriptionListFilter.instance).ˋ(Schedulers.io()).ˏ(new ReportDescriptionListMapper(frag, item));
+            request = new dWe<>(dZw.ˊ(source)).ˏ(ReportDescriptionListFilter.instance).ˋ(Schedulers.io()).ˏ(new ReportDescriptionListMapper(frag, item));
         }
         ObservableSupplier task = new ObservableSupplier(frag, request);
         dWe.ˎ(new BindingOnSubscribe(frag, task)).ˊ(new ReportDescriptionAction(frag), new ReportDescriptionErrorAction(frag));
@@ -244,7 +244,7 @@ public class ReportDescriptionFrag extends PutongFrag {
     public static dWe sendReport(ReportDescriptionFrag frag, ContentItem item, List list) {
         // Converts each uploaded entry with ReportDescriptionMapper into the item's picture list
         // before sending.
-        item.pictures = CollectionUtils2.mapToList(((Collection)list), (dWL) ReportDescriptionMapper.instance);
+        item.pictures = CollectionUtils.mapToList(((Collection)list), (dWL) ReportDescriptionMapper.instance);
         return PutongApp.session.feedRepository.sendAction(frag.userId, item);
     }
 

@@ -51,7 +51,7 @@ import app.model.CityResolver;
 import app.model.DataRequest;
 import app.model.DefaultCityResolver;
 import app.model.DisplayUtils;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.GeoAddress;
 import app.model.GeoPoint;
 import app.model.Gender;
@@ -482,7 +482,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         // The privacy block repeats the filter pattern: refresh now, reload on a later reconnect,
         // then observe the settings subject.
-        if (Experiments.isPrivacyMembershipEnabled()) {
+        if (AbTestUtils.isPrivacyMembershipEnabled()) {
             PutongApp.services.privacyRepo.refresh();
             Observable<NetworkInfo> networkChanges = Network.connectivityChanges();
             ObservableSupplier boundNetwork = new ObservableSupplier(this, networkChanges);
@@ -864,7 +864,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
         if (isSetting) {
             if (this.privacySection != null) {
-                ViewUtils.setVisible(privacySection, Experiments.isPrivacyMembershipEnabled());
+                ViewUtils.setVisible(privacySection, AbTestUtils.isPrivacyMembershipEnabled());
                 seeOnlySwitch.setOnClickListener(new dhS(this));
                 hideLocationSwitch.setOnClickListener(new dhU(this));
                 hideAgeSwitch.setOnClickListener(new dhV(this));
@@ -910,12 +910,12 @@ public class SettingsFrag extends SettingsBaseFrag {
             ViewUtils.setVisible(getPrivacyRow(), false);
             // This condition must stay the same as the one guarding the help click listener below,
             // or the row shows without a listener.
-            ViewUtils.setVisible(getHelpRow(), Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled());
+            ViewUtils.setVisible(getHelpRow(), AbTestUtils.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled());
             // The logout row and its divider appear and get a listener only when the debug menu
             // experiment is on.
-            ViewUtils.setVisible(getLogoutRow(), Experiments.isDebugMenuEnabled());
-            ViewUtils.setVisible(getLogoutDivider(), Experiments.isDebugMenuEnabled());
-            if (Experiments.isDebugMenuEnabled()) {
+            ViewUtils.setVisible(getLogoutRow(), AbTestUtils.isDebugMenuEnabled());
+            ViewUtils.setVisible(getLogoutDivider(), AbTestUtils.isDebugMenuEnabled());
+            if (AbTestUtils.isDebugMenuEnabled()) {
                 ViewUtils.onClick(getLogoutRow(), new dik(this));
             }
             // This must run after the help row's visibility is set, because the divider copies it.
@@ -924,7 +924,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             }
 
 
-            if (Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled()) {
+            if (AbTestUtils.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled()) {
                 ViewUtils.onClick(getHelpRow(), new dil(this));
             }
 
@@ -1112,7 +1112,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
             // Privacy edits follow the same rule: the feature must be on, the copy loaded and the
             // privilege unexpired.
-            if (Experiments.isPrivacyMembershipEnabled() && this.privacySettings != null && !PrivacyVip.isExpired()) {
+            if (AbTestUtils.isPrivacyMembershipEnabled() && this.privacySettings != null && !PrivacyVip.isExpired()) {
                 Observable<Signal> saved = PutongApp.services.privacyRepo.save(this.privacySettings);
                 ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
                 Observable.create(new BindingOnSubscribe(this, boundSaved))
@@ -1269,7 +1269,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (PasswordState.needsPassword()) {
             ViewUtils.setShown(frag.getPasswordBadge(), true);
         }
-        if (Experiments.isVisibilitySwitchEnabled()) {
+        if (AbTestUtils.isVisibilitySwitchEnabled()) {
             ViewUtils.setShown(frag.visibilitySwitch, true);
             boolean visible = PutongApp.services.users.current().visible;
             ErrorLogger2.setChecked(frag.visibilitySwitch, visible);
@@ -1336,7 +1336,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (frag.searchPreferences == null) {
             frag.searchPreferences = session.user.copy();
             // The location row is hidden only when all three location-related experiments are off.
-            if (!Experiments.isLocationSettingEnabled() && !UiExperiments.isNewProfileUi()
+            if (!AbTestUtils.isLocationSettingEnabled() && !UiExperiments.isNewProfileUi()
                     && !RegionExperiments.isExtendedSettingsEnabled()) {
                 frag.getLocationRow().setVisibility(View.GONE);
             } else {
@@ -1430,7 +1430,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 frag.getPurposeText().setText(purposeText);
                 frag.getPurposeButton().setOnClickListener(new diI(frag));
             }
-            if (Experiments.isAutoGiftEnabled()) {
+            if (AbTestUtils.isAutoGiftEnabled()) {
                 ViewUtils.setVisible(frag.getDatingSwitch(), true);
                 RowLayout autoGiftRow = frag.getDatingSwitch();
                 AutoGiftConfig.get();

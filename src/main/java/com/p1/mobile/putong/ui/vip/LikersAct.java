@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
-import l.LikerGetter;
-import l.LikersAdapter;
-import l.LikersContract;
-import l.LikersPresenter;
-import l.LikersViewDelegate;
-import l.Presenter;
-import l.SeepageHelper;
+import app.model.Controller;
+import app.model.LikerGetter;
+import app.model.LikersAdapter;
+import app.model.LikersContract;
+import app.model.LikersPresenter;
+import app.model.LikersViewDelegate;
+import app.model.Presenter;
+import app.model.SeepageHelper;
 import app.model.ViewUtils;
 /**
  * Activity for the likers page. Menu, result and back events go to LikersPresenter first; default

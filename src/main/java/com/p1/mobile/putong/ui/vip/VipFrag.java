@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.LifecycleOnSubscribe;
-import com.p1.mobile.android.app.LifecycleSupplier;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -35,9 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.model.AmountToUserMapper;
+import app.model.VipDoubleMapper;
 import app.model.PutongApp;
-import app.model.AvatarUrlMapper;
+import app.model.VipUserMapper;
 import app.model.BoostController;
 import app.model.BoostDialogManager;
 import app.model.BoostIconClickListener;
@@ -57,11 +55,11 @@ import app.model.EventType2;
 import app.model.ExperimentFlags;
 import app.model.AbTestUtils;
 import app.model.GuideLauncher;
-import app.model.HeaderStreamSupplier;
+import app.model.VipSupplier2;
 import app.model.ImageInfo;
 import app.model.LetterInfo;
-import app.model.LimitsAmountMapper;
-import app.model.LimitsCodeMapper;
+import app.model.VipAgTMapper;
+import app.model.VipAgTStatusMapper;
 import app.model.ListAdapterBase;
 import app.model.ListViewAdapterNotifier;
 import app.model.ListViewAdapterRefresher;
@@ -79,7 +77,7 @@ import app.model.PageLogger;
 import app.model.TrackingEvent;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
-import app.model.PaymentDialogConsumer;
+import app.model.VipFragResultHandler;
 import app.model.PaymentOrder2;
 import app.model.PerkType;
 import app.model.PickCardFactory;
@@ -87,17 +85,17 @@ import app.model.PrivacyMembershipView;
 import app.model.PrivacySettings;
 import app.model.PrivilegeCardLayout;
 import app.model.PrivilegeItemView;
-import app.model.PrivilegeListUpdater;
+import app.model.VipFragAprConsumer;
 import app.model.PrivilegeManager;
 import app.model.ProductEntry;
-import app.model.ProfileStreamMapper;
-import app.model.ProfileStreamSupplier;
+import app.model.VipFragListMapper;
+import app.model.VipFragObservableSupplier;
 import app.model.PromoProductFilter;
 import app.model.PurchaseDialog;
 import app.model.PurchaseManager;
 import app.model.RegionFlags;
 import app.model.ResponseAction;
-import app.model.RestoreResultConsumer;
+import app.model.VipFragBooleanConsumer;
 import app.model.ShowcaseResult;
 import app.model.TabBar;
 import app.model.TimingTracker;
@@ -231,7 +229,7 @@ public class VipFrag extends PutongFrag {
             Observable.unsafeCreate(expiringFilter).subscribe(VipFragBooleanAction.INSTANCE);
         }
         lifecycleEvents().subscribe(new VipFragItemConsumer(this));
-        Observable.create(new BindingOnSubscribe(this, ProfileStreamSupplier.INSTANCE)).subscribe(userUpdater);
+        Observable.create(new BindingOnSubscribe(this, VipFragObservableSupplier.INSTANCE)).subscribe(userUpdater);
         // With SVIP on, each distinct membership value switches to a new profile stream and drops
         // the previous one. So userUpdater also runs when memberships change, not only on profile
         // events.
@@ -239,11 +237,11 @@ public class VipFrag extends PutongFrag {
             Observable membershipStream = PutongApp.userSession.membershipRepository.membershipSubject;
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             Observable distinctMemberships = membershipStream.lift(distinct);
-            Observable profiles = distinctMemberships.switchMap(ProfileStreamMapper.INSTANCE);
+            Observable profiles = distinctMemberships.switchMap(VipFragListMapper.INSTANCE);
             ObservableSupplier profileSupplier = new ObservableSupplier(this, profiles);
             Observable.create(new BindingOnSubscribe(this, profileSupplier)).subscribe(userUpdater);
         }
-        HeaderStreamSupplier headerSupplier = new HeaderStreamSupplier(this);
+        VipSupplier2 headerSupplier = new VipSupplier2(this);
         Observable header = Observable.create(new BindingOnSubscribe(this, headerSupplier));
         OnSubscribeFilter headerFilter = new OnSubscribeFilter<>(header, NonEmptyFilter.INSTANCE);
         Observable.unsafeCreate(headerFilter).subscribe(new VipStringConsumer(this));
@@ -251,15 +249,15 @@ public class VipFrag extends PutongFrag {
         // current user. The user refresh runs only when the amount or the code actually changes.
         if (AbTestUtils.isDatingOrVipEnabled()) {
             Observable config = Observable.create(new BindingOnSubscribe(this, VipConfigSupplier.INSTANCE));
-            OnSubscribeMap amountMap = new OnSubscribeMap<>(config, LimitsAmountMapper.INSTANCE);
+            OnSubscribeMap amountMap = new OnSubscribeMap<>(config, VipAgTMapper.INSTANCE);
             Observable amounts = Observable.unsafeCreate(amountMap);
             OperatorDistinctUntilChanged distinctAmount = OperatorDistinctUntilChanged.instance();
             Observable distinctAmounts = amounts.lift(distinctAmount);
             Observable uniqueAmounts = distinctAmounts;
-            OnSubscribeMap amountUserMap = new OnSubscribeMap<>(uniqueAmounts, AmountToUserMapper.INSTANCE);
+            OnSubscribeMap amountUserMap = new OnSubscribeMap<>(uniqueAmounts, VipDoubleMapper.INSTANCE);
             Observable.unsafeCreate(amountUserMap).subscribe(new VipUserRefreshConsumer(this));
             Observable state = Observable.create(new BindingOnSubscribe(this, VipStateSupplier.INSTANCE));
-            OnSubscribeMap codeMap = new OnSubscribeMap<>(state, LimitsCodeMapper.INSTANCE);
+            OnSubscribeMap codeMap = new OnSubscribeMap<>(state, VipAgTStatusMapper.INSTANCE);
             Observable codes = Observable.unsafeCreate(codeMap);
             OperatorDistinctUntilChanged distinctCode = OperatorDistinctUntilChanged.instance();
             Observable distinctCodes = codes.lift(distinctCode);
@@ -268,7 +266,7 @@ public class VipFrag extends PutongFrag {
             Observable.unsafeCreate(codeUserMap).subscribe(new VipUserUpdateConsumer(this));
         }
         Observable currentProfile = PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId());
-        OnSubscribeMap avatarMap = new OnSubscribeMap<>(currentProfile, AvatarUrlMapper.INSTANCE);
+        OnSubscribeMap avatarMap = new OnSubscribeMap<>(currentProfile, VipUserMapper.INSTANCE);
         Observable avatars = Observable.unsafeCreate(avatarMap);
         ObservableSupplier avatarSupplier = new ObservableSupplier(this, avatars);
         Observable.create(new BindingOnSubscribe(this, avatarSupplier)).subscribe(new VipEventConsumer(this));
@@ -325,14 +323,14 @@ public class VipFrag extends PutongFrag {
         if (AbTestUtils.isRepayExp1Or2()) {
             // After 450 ms this switches to another stream through VipLongMapper and is passed
             // through ObserveOnIoMapper. VipFragResultMapper then decides which results reach
-            // PaymentDialogConsumer.
+            // VipFragResultHandler.
             Observable dymStream = Observable.timer(450L, TimeUnit.MILLISECONDS).flatMap(VipLongMapper.INSTANCE);
             ObservableSupplier dymSupplier = new ObservableSupplier(this, dymStream);
             Observable boundDym = Observable.create(new BindingOnSubscribe(this, dymSupplier));
             Observable scheduledDym = (Observable) ObserveOnIoMapper.instance.call(boundDym);
             VipFragResultMapper priceCheck = new VipFragResultMapper(this);
             OnSubscribeFilter priceFilter = new OnSubscribeFilter<>(scheduledDym, priceCheck);
-            Observable.unsafeCreate(priceFilter).subscribe(new PaymentDialogConsumer(this));
+            Observable.unsafeCreate(priceFilter).subscribe(new VipFragResultHandler(this));
         }
         tabMonitor = new TimingTracker(new TimingTracker.Host() {
             @Override
@@ -432,7 +430,7 @@ public class VipFrag extends PutongFrag {
         getHostActivity().showProgressDialog(R.string.RESTORING_PAYMENTS);
         purchaseManager.restorePurchases(null)
                 .doOnNext(VipFragBooleanSetter.INSTANCE)
-                .subscribeWithError(new RestoreResultConsumer(this),
+                .subscribeWithError(new VipFragBooleanConsumer(this),
                         new VipFragErrorConsumer(this));
         return true;
     }
@@ -1631,7 +1629,7 @@ public class VipFrag extends PutongFrag {
     /**
      * Replaces frag.privilegeAdapter, so updatePrivilegeList reaches only the most recently built
      * list. The refresh is started before the subscription, and updates arrive through
-     * PrivilegeListUpdater.
+     * VipFragAprConsumer.
      */
     static void refreshPrivilegeList(VipFrag frag, ListView listView,
                                    PickCardFactory.PurchaseType type) {
@@ -1640,7 +1638,7 @@ public class VipFrag extends PutongFrag {
         PutongApp.userSession.privacyRepository.refresh();
         BehaviorSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
         ObservableSupplier privacySupplier = new ObservableSupplier(frag, privacyStream);
-        Observable.create(new BindingOnSubscribe(frag, privacySupplier)).subscribe(new PrivilegeListUpdater(frag));
+        Observable.create(new BindingOnSubscribe(frag, privacySupplier)).subscribe(new VipFragAprConsumer(frag));
     }
 
     static void bindTypeList(VipFrag frag, ListView listView, ArrayList cards, PickCardFactory.PurchaseType type) {

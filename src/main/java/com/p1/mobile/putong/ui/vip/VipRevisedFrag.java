@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.AbTests;
+import app.model.AbTestUtils;
 import app.model.PutongApp;
 import app.model.Dialog2;
 import l.BiCallback;
@@ -35,7 +35,7 @@ import l.EntitlementCountSelector;
 import l.EntitlementSource;
 import l.EntitlementUpdateSource;
 import l.Entitlements;
-import l.Experiments;
+import app.model.AbTestUtils;
 import l.FooterClickListener;
 import app.model.Gender;
 import l.GroupClickListener;
@@ -44,7 +44,7 @@ import l.LifecycleFilter;
 import l.LikeGroup;
 import l.LikeInfoLoader;
 import l.LikeQueryLoader;
-import l.LikeSummary;
+import app.model.LikeSummary;
 import l.LikeSummarySelector;
 import l.LikersBlockClickListener;
 import l.LikersBlockView;
@@ -193,13 +193,13 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     // Likers and boost open an in-page purchase dialog only when their experiment
                     // is on. Every other case, including those two with the experiment off, goes
                     // to Purchases.open. The track value is used only on that path.
-                    if (Vip.ProductType.TYPE_GET_LIKERS == type && Experiments.likersDialogEnabled()) {
+                    if (Vip.ProductType.TYPE_GET_LIKERS == type && AbTestUtils.likersDialogEnabled()) {
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.act());
                         builder.type = Vip.ProductType.TYPE_GET_LIKERS;
                         builder.privilege = Vip.Privilege.see_who_likes_me;
                         builder.compact = false;
                         builder.build().show();
-                    } else if (Vip.ProductType.TYPE_GET_BOOST == type && Experiments.boostDialogEnabled()) {
+                    } else if (Vip.ProductType.TYPE_GET_BOOST == type && AbTestUtils.boostDialogEnabled()) {
                         new PurchaseDialog.Builder(this.act()).withType(Vip.ProductType.TYPE_GET_BOOST).build().show();
                     } else {
                         Purchases.open(this.act(), type, null, false, track);
@@ -606,9 +606,9 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         } else {
                             // The badge format depends on the see_entrance_num group. Any group
                             // other than test1 or test2, including null, uses the plain count.
-                            if ("test1".equals(AbTests.group("see_entrance_num"))) {
+                            if ("test1".equals(AbTestUtils.group("see_entrance_num"))) {
                                 likeString = TextFormatter.shortCount(likeCount);
-                            } else if ("test2".equals(AbTests.group("see_entrance_num"))) {
+                            } else if ("test2".equals(AbTestUtils.group("see_entrance_num"))) {
                                 likeString = TextFormatter.roundedCount(likeCount);
                             } else {
                                 likeString = TextFormatter.plainCount(likeCount);
@@ -617,13 +617,13 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             block.countBadge.setVisibility(View.VISIBLE);
                         }
 
-                        String entranceText = AbTests.group("see_entrance_text");
+                        String entranceText = AbTestUtils.group("see_entrance_text");
                         // Custom entrance text applies when the experiment group starts with
                         // "text1" or "text2". A null group falls back to the default title and
                         // subtitle.
                         boolean customText = entranceText != null && entranceText.startsWith("text1");
                         if (!customText) {
-                            String entranceText2 = AbTests.group("see_entrance_text");
+                            String entranceText2 = AbTestUtils.group("see_entrance_text");
                             customText = entranceText2 != null && entranceText2.startsWith("text2");
                         }
                         if (!customText) {
@@ -634,23 +634,23 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             // likeString is null only when likeCount is 0. That case is handled
                             // first, so TextFormatter.fill always gets a formatted count.
                             if (likeCount == 0) {
-                                block.title.setText(AbTests.text("see_entrance_text", "seeNoLikesTitle"));
-                                block.subtitle.setText(AbTests.text("see_entrance_text", "seeNoLikesSubTitle"));
+                                block.title.setText(AbTestUtils.text("see_entrance_text", "seeNoLikesTitle"));
+                                block.subtitle.setText(AbTestUtils.text("see_entrance_text", "seeNoLikesSubTitle"));
                             } else if (me.preferences != null && me.preferences.seeking == SeekingGender.male) {
                                 block.title.setText(
                                         TextFormatter.fill(
-                                                AbTests.text("see_entrance_text", "seeOldLikesMaleTitle"), likeString));
-                                block.subtitle.setText(AbTests.text("see_entrance_text", "seeOldLikesMaleSubtitle"));
+                                                AbTestUtils.text("see_entrance_text", "seeOldLikesMaleTitle"), likeString));
+                                block.subtitle.setText(AbTestUtils.text("see_entrance_text", "seeOldLikesMaleSubtitle"));
                             } else if (me.preferences != null && me.preferences.seeking == SeekingGender.female) {
                                 block.title.setText(
                                         TextFormatter.fill(
-                                                AbTests.text("see_entrance_text", "seeOldLikesFemaleTitle"), likeString));
+                                                AbTestUtils.text("see_entrance_text", "seeOldLikesFemaleTitle"), likeString));
                                 block.subtitle.setText(
-                                        AbTests.text("see_entrance_text", "seeOldLikesFemaleSubtitle"));
+                                        AbTestUtils.text("see_entrance_text", "seeOldLikesFemaleSubtitle"));
                             } else {
                                 block.title.setText(
-                                        TextFormatter.fill(AbTests.text("see_entrance_text", "seeOldLikesTitle"), likeString));
-                                block.subtitle.setText(AbTests.text("see_entrance_text", "seeOldLikesSubtitle"));
+                                        TextFormatter.fill(AbTestUtils.text("see_entrance_text", "seeOldLikesTitle"), likeString));
+                                block.subtitle.setText(AbTestUtils.text("see_entrance_text", "seeOldLikesSubtitle"));
                             }
                         }
                     }

@@ -471,7 +471,7 @@ public class CoinFrag extends PutongFrag {
             PaymentDialogController controller = new PaymentDialogController(frag.getHostActivity(), PickCardFactory.PurchaseType.TYPE_GET_COIN);
             controller.callback = new CoinPaymentCallback(frag);
             PurchaseRecord record = PurchaseRecord.create();
-            record.productId = frag.selectedProductId;
+            record.itemId = frag.selectedProductId;
             controller.pay(String.valueOf(frag.selectedPrice), record, null);
         }
     }

@@ -31,13 +31,13 @@ import com.p1.mobile.putong.ui.main.MainAct;
 
 import java.text.DecimalFormat;
 
-import common.Api;
+import app.model.Api;
 import app.model.CertificationInfo;
 import app.model.Dialog2;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.AbTestUtils;
-import common.FontCache;
+import app.model.FontCache;
 import app.model.InputDialog;
 import app.model.InputDialogStyle;
 import app.model.LoadingView;
@@ -60,7 +60,7 @@ import app.model.WithdrawFragSubmitClick;
 import app.model.WithdrawFragToggleClick;
 import app.model.WithdrawItemCallback;
 import app.model.WithdrawMenuListener;
-import common.WithdrawResult;
+import app.model.WithdrawResult;
 import app.model.WithdrawResultCallback;
 import app.model.WithdrawStringCallback;
 
@@ -329,7 +329,7 @@ public class WithdrawFrag extends PutongFrag {
 
     public static void updateBindStatus(WithdrawFrag frag, CertificationInfo info) {
         // Only a non-empty real name changes the status text. The text is never reset back here.
-        if (!TextUtils.isEmpty(info.realName)) {
+        if (!TextUtils.isEmpty(info.name)) {
             frag.bankStatusText.setText(2131691506);
         }
     }

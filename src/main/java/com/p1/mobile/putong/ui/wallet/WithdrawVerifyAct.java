@@ -46,7 +46,7 @@ import app.model.WithdrawVerifyOkClick;
 import app.model.WithdrawVerifyRunnable;
 import app.model.WithdrawVerifyStringCallback;
 import app.model.WithdrawVerifySubmitClickListener;
-import app.model.WithdrawVerifyTextCallback;
+import app.model.WithdrawVerifyResultCallback;
 import app.model.WithdrawVerifyTjCallback;
 import app.model.WithdrawVerifyTouchListener;
 import app.model.WithdrawVerifyTouchListener2;
@@ -138,7 +138,7 @@ public class WithdrawVerifyAct extends PutongAct {
                 Observable.create(new EditTextChangeOnSubscribe(act.nameInput, true)),
                 Observable.create(new EditTextChangeOnSubscribe(act.idInput, true)),
                 PairCombiner7.INSTANCE
-        ).subscribe(new WithdrawVerifyTextCallback(act));
+        ).subscribe(new WithdrawVerifyResultCallback(act));
 
         act.submitButton.setOnClickListener(new WithdrawVerifyClickListener(act));
 

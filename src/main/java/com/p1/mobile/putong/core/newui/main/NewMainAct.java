@@ -31,8 +31,8 @@ import lib.DebugActions;
 import lib.DeviceCheck;
 import app.model.DisplayUtils;
 import lib.EventType;
-import lib.Experiments;
-import lib.Features;
+import app.model.AbTestUtils;
+import app.model.FeatureSwitches;
 import lib.FeedPost;
 import lib.GuideStatusAction;
 import lib.ImageHierarchy;
@@ -109,7 +109,7 @@ public class NewMainAct extends NewMainBaseAct {
         mainView.tabBar.setBackgroundResource(R.drawable.tab_bar_background);
         // Alternate tab style: 13 sp title, and a circular avatar with no border. The badge's
         // bottom margin grows by the same MEDIUM spacing as the avatar's.
-        if (Experiments.isEnabled(Config.instance.settings.getTabStyle())) {
+        if (AbTestUtils.isEnabled(Config.instance.settings.getTabStyle())) {
             mainView.titleLayout.setBackgroundResource(R.color.title_background);
             mainView.titleText.setTextSize(13.0F);
             final LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
@@ -138,13 +138,13 @@ public class NewMainAct extends NewMainBaseAct {
         if (DeviceCheck.isInternal() && (DeviceCheck.isTesting() || DeviceCheck.supportsTranslucentBar())) {
             mainView.titleLayout.setOnClickListener(new InternalTitleClickListener(mainView));
         }
-        if (Features.isTabTipEnabled()) {
+        if (FeatureSwitches.isTabTipEnabled()) {
             ViewUtils.onClick(mainView.tipView, new TipClickListener(mainView));
             ViewUtils.onLongClick(mainView.tipView, new TipLongClickListener(mainView));
         }
         mainView.initTabs();
         mainView.guideView.setVisibility(View.GONE);
-        if (Experiments.isMediaPostEnabled() && Experiments.isMediaPostEnabled()) {
+        if (AbTestUtils.isMediaPostEnabled() && AbTestUtils.isMediaPostEnabled()) {
             // The post entry is inflated with the activity's own inflater and attached to that
             // activity.
             mainView.postEntry = PostEntryView.inflate(mainView.act().getLayoutInflater());
@@ -318,7 +318,7 @@ public class NewMainAct extends NewMainBaseAct {
             }
         } else if (4385 == requestCode) {
             MomentPublisher.onPublished(getAct(), data, false, getAct().getString(R.string.Com_Open_Feed_Success_Toast));
-        } else if (Experiments.isMediaPostEnabled() && requestCode == 12657 && resultCode == RESULT_OK) {
+        } else if (AbTestUtils.isMediaPostEnabled() && requestCode == 12657 && resultCode == RESULT_OK) {
             ArrayList mediaItems = (ArrayList) data.getSerializableExtra(MediaPickerAct.EXTRA_MEDIA);
             PostHelper.publishMedia(getAct(), mediaItems);
         }

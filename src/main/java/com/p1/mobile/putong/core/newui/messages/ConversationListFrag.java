@@ -14,7 +14,7 @@ import com.p1.mobile.putong.core.newui.main.NewMainAct;
 
 import app.model.Conversation;
 import l.ConversationListView;
-import l.Features;
+import app.model.FeatureSwitches;
 import l.ItemList;
 import l.ListUpdate;
 import l.ListUpdateAction;
@@ -128,7 +128,7 @@ public class ConversationListFrag extends PutongFrag {
     view.addView(conversationView);
 
     conversationView.init();
-    if (Features.isListUpdatesEnabled()) {
+    if (FeatureSwitches.isListUpdatesEnabled()) {
       fNL obs = bindUi(conversationView.updates).ॱ(1);
       ListUpdateAction action = new ListUpdateAction(this);
       String trace = ErrorTrace.stackTraceOf(new Exception());

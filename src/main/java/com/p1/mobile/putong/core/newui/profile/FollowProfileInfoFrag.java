@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.PutongApp;
-import l.Features;
+import app.model.FeatureSwitches;
 import com.p1.mobile.putong.R;
 import l.FollowSwitch;
 import l.Session;
@@ -566,7 +566,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
 
         // Shown only in debug builds and only when a display id exists. Tap opens the profile and
         // long press copies the id.
-        if (Features.isDebug() && profileData.hasDisplayId()) {
+        if (FeatureSwitches.isDebug() && profileData.hasDisplayId()) {
             ViewUtils.setVisible(frag.backButton, true);
             frag.titleText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             frag.titleText.getPaint().setAntiAlias(true);

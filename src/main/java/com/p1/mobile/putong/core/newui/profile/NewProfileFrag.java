@@ -51,7 +51,7 @@ import app.model.AppContextHolder;
 import app.model.Dialog2;
 import l.AvatarVerify;
 import l.BlurredEditLabel;
-import l.CardSwipe;
+import app.model.SwipeCardView2;
 import l.ClickableSection;
 import l.CoordConverter;
 import l.DateFormats;
@@ -62,7 +62,7 @@ import l.EditButton;
 import app.model.DefaultHolder;
 import app.model.EmptyAction;
 import app.model.ErrorTrace;
-import l.Experiments;
+import app.model.AbTestUtils;
 import app.model.FeedItem;
 import l.FeedPage;
 import l.FeedType;
@@ -82,7 +82,7 @@ import app.model.LoadingView;
 import l.LocationInfo;
 import l.LocationResolver;
 import l.MapImageView;
-import l.MatchStatus;
+import app.model.RelationStatus;
 import app.model.Media;
 import l.MediaPagerBase;
 import l.Network;
@@ -685,7 +685,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             // or match. Everyone else gets a blurred view with no edit dialog.
             if (isSelf
                     || (user.relation != null && user.relation.state == RelationStatus.matched)
-                    || (user.match != null && user.match.status == MatchStatus.matched)) {
+                    || (user.match != null && user.match.status == RelationStatus.matched)) {
                 AnswerView view = (AnswerView) LayoutInflater.from(act()).inflate(Res.layout.answer_item, photoContainer, false);
                 view.bind(tag);
                 photoContainer.addView(view, photoContainer.getChildCount() - 1);
@@ -725,7 +725,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if (!isSelf) {
             if (user.relation != null && user.relation.state == RelationStatus.matched) {
                 tipText.setVisibility(View.GONE);
-            } else if (user.match == null || user.match.status != MatchStatus.matched) {
+            } else if (user.match == null || user.match.status != RelationStatus.matched) {
                 tipText.setVisibility(View.VISIBLE);
             } else {
                 tipText.setVisibility(View.GONE);
@@ -1187,12 +1187,12 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * The swipe result code goes back to the caller and the screen closes.
      */
     public static void onLikeClick(NewProfileFrag frag, View view) {
-        frag.act().setResult(CardSwipe.Direction.RIGHT.resultCode);
+        frag.act().setResult(SwipeCardView2.Direction.RIGHT.resultCode);
         frag.act().finish();
     }
 
     public static void onPassClick(NewProfileFrag frag, View view) {
-        frag.act().setResult(CardSwipe.Direction.LEFT.resultCode);
+        frag.act().setResult(SwipeCardView2.Direction.LEFT.resultCode);
         frag.act().finish();
     }
 
@@ -1204,7 +1204,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if (!RepositoryHub.instance.users.getMe().isVip()) {
             PutongApp.analytics.track(true, "other_profile_superlike_limit_reach_vip_alert", true, new Object[0]);
         }
-        frag.act().setResult(CardSwipe.Direction.UP.resultCode);
+        frag.act().setResult(SwipeCardView2.Direction.UP.resultCode);
         frag.act().finish();
     }
 
@@ -1775,7 +1775,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static Boolean shouldShowLabels(List labels) {
         // The decision ignores the labels and depends only on the experiment.
-        return Experiments.showAuditLabel();
+        return AbTestUtils.showAuditLabel();
     }
 
     public static void showAuditLabel(NewProfileFrag frag, List labels) {

@@ -26,14 +26,14 @@ import app.model.ActionButton;
 import shared.AnalyticsReporter;
 import shared.ApiCalls;
 import app.model.PutongApp;
-import shared.AppLogger;
+import app.model.AppLogger;
 import shared.BasePresenter;
 import app.model.BooleanPreference;
 import shared.ClickDispatcher;
 import app.model.ErrorLogger2;
 import shared.DeviceCheck;
 import app.model.ErrorTrace;
-import shared.Experiments;
+import app.model.AbTestUtils;
 import app.model.HeaderView;
 import app.model.IconButton;
 import app.model.ListErrorAction;
@@ -399,7 +399,7 @@ public class NewProfileOptAct
                 if (fragment.pageActive) {
                     fragment.onPageShown();
                     fragment.refreshContent();
-                    if (!fragment.autoPlayDisabled && Experiments.isAutoPlayEnabled()) {
+                    if (!fragment.autoPlayDisabled && AbTestUtils.isAutoPlayEnabled()) {
                         PlayableView playable = fragment.findPlayableView(fragment.photoPager.currentIndex);
                         if (playable != null) {
                             playable.play();

@@ -21,7 +21,7 @@ import app.model.DisplayUtils;
 import app.model.DateUtils2;
 import common.DrawableUtil;
 import app.model.ErrorTrace;
-import common.Experiments;
+import app.model.AbTestUtils;
 import common.FeedCallback;
 import common.Flags;
 import common.FollowState;
@@ -146,7 +146,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         actionBar.setVisibility(View.VISIBLE);
         likeButton.setVisibility(View.GONE);
         final String displayName = userInfo.displayName;
-        if (Experiments.nameHeaderEnabled() && !TextUtils.isEmpty(displayName)) {
+        if (AbTestUtils.nameHeaderEnabled() && !TextUtils.isEmpty(displayName)) {
             headerTitle.setText(displayName);
             ViewUtils.setVisible(headerBar, true);
         } else {

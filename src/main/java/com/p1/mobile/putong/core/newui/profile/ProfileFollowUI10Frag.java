@@ -25,7 +25,7 @@ import common.CoreComponent;
 import common.DeviceCheck;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
-import common.Experiments;
+import app.model.AbTestUtils;
 import common.ImageBinder;
 import app.model.IntPref;
 import common.LikeSummary;
@@ -119,7 +119,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         ViewUtils.setVisible(this.verifyBannerFrame, false);
         // While the guide experiment is on and the guide is unfinished, editingUser stays hidden,
         // which also keeps its likers click out of reach.
-        if (Experiments.profileGuideEnabled() && !ProfileGuide.getInstance().isDone()) {
+        if (AbTestUtils.profileGuideEnabled() && !ProfileGuide.getInstance().isDone()) {
             ViewUtils.setVisible(this.editingUser, false);
         } else {
             ViewUtils.setVisible(this.editingUser, true);
@@ -220,7 +220,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     protected final void updateLikeCount() {
         // On this path, lastLikeCount only grows. A null or lower server value keeps the old
         // number: last 5, server 3, and 5 is still shown. currentTabIndex appears from 3 likes up.
-        if (Experiments.defaultLikeCountEnabled()) {
+        if (AbTestUtils.defaultLikeCountEnabled()) {
             super.updateLikeCount();
         } else {
             if (userInfo.counters.likes != null && userInfo.counters.likes > lastLikeCount) {

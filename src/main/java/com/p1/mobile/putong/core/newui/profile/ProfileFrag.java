@@ -80,8 +80,8 @@ import shared.Drawables;
 import shared.Env;
 import app.model.ErrorCallback;
 import app.model.ErrorLogger2;
-import shared.Experiments;
-import shared.Features;
+import app.model.AbTestUtils;
+import app.model.FeatureSwitches;
 import shared.FeedRequest;
 import app.model.FeedbackClickListener;
 import shared.FontStyles;
@@ -470,7 +470,7 @@ public class ProfileFrag extends NewMainContextFrag {
             privilegeSignals.subscribe(new ResultSubscriber(privilegeTrace, privilegeStateAction));
         }
 
-        if (Experiments.isAppealEnabled()) {
+        if (AbTestUtils.isAppealEnabled()) {
             Observable appealStream = PutongApp.core.userRepo.appealInfo;
             ObserveOnMain appealOperator = ObserveOnMain.instance();
             Observable appealOnMain = appealStream.lift(appealOperator);
@@ -540,7 +540,7 @@ public class ProfileFrag extends NewMainContextFrag {
         }
         ViewUtils.setVisible(settingsDot, isRedDotNeeded());
         runOnCreate(new ViewReadyAction(this));
-        if (Features.isAvatarVerifyEnabled()) {
+        if (FeatureSwitches.isAvatarVerifyEnabled()) {
             verificationSubtitle.setText("\u5934\u50cf\u8ba4\u8bc1\u3001\u63a2\u63a2\u8ba4\u8bc1");
         }
     }
@@ -607,7 +607,7 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     protected void loadAvatarVerification() {
-        if (Features.isAvatarVerifyEnabled()) {
+        if (FeatureSwitches.isAvatarVerifyEnabled()) {
             // Bound to the fragment, so the dot follows the repo flag until unbound.
             // onVerificationClick clears that flag.
             Observable redDotStream = bind(PutongApp.core.verifyRepo.redDot.observe());
@@ -826,7 +826,7 @@ public class ProfileFrag extends NewMainContextFrag {
         PutongApp.core.userRepo.load(PutongApp.app.account.currentUserId(), false, false);
         // Setting the flag before the refresh lets the appeal info that the refresh emits log the
         // guide exposure once.
-        if (Experiments.isAppealEnabled()) {
+        if (AbTestUtils.isAppealEnabled()) {
             appealGuideNeeded = true;
             PutongApp.core.userRepo.refresh();
         }
@@ -867,7 +867,7 @@ public class ProfileFrag extends NewMainContextFrag {
         // The tip is shown at most once. The preference is set before the post, so a quick hide
         // and show cannot queue a second tip. Posting to nameText waits until the anchor has been
         // laid out.
-        if (Features.isCropTipEnabled() && DeviceCheck.isSwipeEnabled() && !hidden
+        if (FeatureSwitches.isCropTipEnabled() && DeviceCheck.isSwipeEnabled() && !hidden
                 && !(Boolean) cropTipShownPref.get() && !(Boolean) cropSignedUpPref.get()) {
             cropTipShownPref.set(true);
             View anchor = nameText;
@@ -1074,12 +1074,12 @@ public class ProfileFrag extends NewMainContextFrag {
         if (user != null) {
             // A pending avatar takes priority over the verified and needs-verify states. Only one
             // of the two icons is visible at a time.
-            if (Features.isAvatarVerifyEnabled() && user.isAvatarPending()) {
+            if (FeatureSwitches.isAvatarVerifyEnabled() && user.isAvatarPending()) {
                 ViewUtils.setVisible(frag.avatarVerifyIcon, true);
                 frag.avatarVerifiedIcon.setVisibility(View.GONE);
                 frag.avatarVerifyIcon.setImageResource(R.drawable.ic_avatar_pending);
             } else {
-                if (Features.isAvatarVerifyEnabled()) {
+                if (FeatureSwitches.isAvatarVerifyEnabled()) {
                     frag.avatarVerifyIcon.setImageResource(R.drawable.ic_avatar_default);
                 }
                 // frag.userInfo is the same object as user here, because it was assigned at the
@@ -1318,7 +1318,7 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     public static void setupCuriousBubble(ProfileFrag frag, Bundle bundle) {
-        if (Features.isCuriousBubbleEnabled()) {
+        if (FeatureSwitches.isCuriousBubbleEnabled()) {
             Observable userStream = frag.bind(PutongApp.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
             CuriousInfoFilter curiousInfoFilter = CuriousInfoFilter.INSTANCE;
             OnSubscribeFilter curiousSource = new OnSubscribeFilter<>(userStream, curiousInfoFilter);
@@ -1574,7 +1574,7 @@ public class ProfileFrag extends NewMainContextFrag {
         }
         LiveTracker.trackClick("e_avatarVerification_main_entrance_click", "p_navigation_view");
         frag.startActivity(VerificationCenterAct.createVerificationCenterIntent(frag.getAct(), false));
-        if (Features.isAvatarVerifyEnabled()) {
+        if (FeatureSwitches.isAvatarVerifyEnabled()) {
             // The "on" event is logged before the red dot flag is cleared, so it records the state
             // the user saw.
             if (PutongApp.core.verifyRepo.isRedDotShown()) {

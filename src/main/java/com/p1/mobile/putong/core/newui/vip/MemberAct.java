@@ -38,7 +38,7 @@ import common.DeviceCheck;
 import app.model.DisplayUtils;
 import common.DrawableUtil;
 import app.model.ErrorTrace;
-import common.Experiments;
+import app.model.AbTestUtils;
 import common.FeedbackMenuListener;
 import app.model.HeaderView;
 import common.Image;
@@ -349,7 +349,7 @@ public class MemberAct extends PutongAct {
 		}
 
 		moments.setCurrentItem(selectedPage);
-		if (Experiments.isPagerSyncEnabled()) {
+		if (AbTestUtils.isPagerSyncEnabled()) {
 			ViewPager viewPager = act.pager;
 			viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 				@Override

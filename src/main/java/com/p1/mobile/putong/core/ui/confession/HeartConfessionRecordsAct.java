@@ -54,7 +54,7 @@ import l.ConfessionUpdateList;
 import l.Condition;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
-import l.Experiments;
+import app.model.AbTestUtils;
 import l.FeedView;
 import app.model.ImageLoader;
 import l.ItemAdapter;
@@ -65,7 +65,7 @@ import l.LikeQuota;
 import app.model.LoadingView;
 import app.model.MatchTag;
 import app.model.MatchResult;
-import l.MatchStatus;
+import app.model.RelationStatus;
 import app.model.MediaRecyclerView;
 import app.model.EventType2;
 import l.Paging;
@@ -357,7 +357,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     }
 
     public static void handleMatch(final HeartConfessionRecordsAct heartConfessionRecordsAct, final boolean b, final boolean b2, final MatchResult matchResult) {
-        if (matchResult.status == MatchStatus.matched && !DeviceCheck.isSimpleMode()) {
+        if (matchResult.status == RelationStatus.matched && !DeviceCheck.isSimpleMode()) {
             // match screen type, chosen by why the match happened
             int size = matchResult.reasons.size();
             int n = 12;
@@ -442,7 +442,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 final String receivedText = user.receivedText;
                 final long receivedAt = user.receivedAt;
                 // show the newer of the two texts
-                if (user.relation != null && user.relation.status == MatchStatus.matched) {
+                if (user.relation != null && user.relation.status == RelationStatus.matched) {
                     itemView.message.setText("\u914d\u5bf9\u6210\u529f");
                 }
                 else if (!TextUtils.isEmpty(sentText) && !TextUtils.isEmpty(receivedText)) {
@@ -530,7 +530,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                     .startActivityForResult(MessagesAct.createIntent(recordsAdapter.outer().getAct(), id, true, false, false, false, null, 15,
                     true), 21);
             // The show event is tracked only when no letter for this id is pending.
-            if (Experiments.letterTrackingEnabled() && !LetterState.isPending(id)) {
+            if (AbTestUtils.letterTrackingEnabled() && !LetterState.isPending(id)) {
                 PutongApp.tracker.track(true, "letter_page.show", false, new Object[]{"showFrom", "LettersList"});
             }
         }

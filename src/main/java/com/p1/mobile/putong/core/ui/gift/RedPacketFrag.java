@@ -56,7 +56,7 @@ import app.model.LoadingView;
 import app.model.AlbumTitleView;
 import app.model.ViewUtils;
 import app.model.DisplayUtils;
-import l.NumberFormat;
+import app.model.DateUtils2;
 import app.model.CollectionUtils;
 import app.model.CloseEvent;
 import app.model.ToastUtil;
@@ -189,7 +189,7 @@ public class RedPacketFrag extends PutongFrag {
                 // Once every packet is received, the amount is shown. Otherwise the remaining
                 // count is shown with its number highlighted.
                 if (item.totalCount == item.receivedCount) {
-                    redPacketTitleHeaderView.amountText.setText(NumberFormat.formatAmount(item.amount));
+                    redPacketTitleHeaderView.amountText.setText(DateUtils2.formatAmount(item.amount));
                 } else {
                     SpannableStringBuilder ssb = SpanUtil.highlight(redPacketTitleHeaderView.getContext().getString(R.string.red_packet_remaining, String.valueOf(item.remainingCount)), CollectionUtils.listOf(String.valueOf(item.remainingCount)),
                             Color.parseColor("#e35943"),

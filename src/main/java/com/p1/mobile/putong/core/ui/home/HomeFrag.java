@@ -27,7 +27,7 @@ import shared.CoreRes;
 import shared.Dimensions;
 import app.model.ErrorHandler;
 import app.model.ErrorTrace;
-import shared.Features;
+import app.model.FeatureSwitches;
 import shared.HomePresenter;
 import shared.HomeView;
 import shared.HomeViewHost;
@@ -170,12 +170,12 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
       HomePresenter homePresenter = this.presenter;
       // Light status-bar mode is switched off only when hiding while still attached to an
       // activity.
-      if (hidden && homePresenter.activity() != null && (ScreenConfig.useLightStatusBar() || Features.isPreviewEnabled())) {
+      if (hidden && homePresenter.activity() != null && (ScreenConfig.useLightStatusBar() || FeatureSwitches.isPreviewEnabled())) {
          StatusBars.setLightMode(homePresenter.activity().getWindow().getDecorView(), false);
       }
       // Camera pause and onShown run only when the preview feature is enabled. Otherwise hiding or
       // showing does nothing more here.
-      if (Features.isPreviewEnabled()) {
+      if (FeatureSwitches.isPreviewEnabled()) {
          if (hidden) {
             CameraManager.get().pause();
          } else {
@@ -204,9 +204,9 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
       Act activity = (MainAct) view.fragment.getActivity();
       int color = CoreRes.color.home_background;
       view.backgroundColor = activity.getResources().getColor(color);
-      if (Features.isNewLayoutEnabled()) {
+      if (FeatureSwitches.isNewLayoutEnabled()) {
          view.showBottomButtons();
-         if (Features.isButtonTestEnabled() && ButtonConfig.isAvailable()) {
+         if (FeatureSwitches.isButtonTestEnabled() && ButtonConfig.isAvailable()) {
             if (!(Boolean) ButtonConfig.get().leftVisible.value()) {
                // 4 is View.INVISIBLE, which keeps the button's layout space. The old layout below
                // uses 8 (GONE), which removes it.

@@ -55,7 +55,7 @@ import app.model.CloseEvent;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.ErrorTrace$5;
-import l.Experiments;
+import app.model.AbTestUtils;
 import l.FeedView;
 import l.FreeTrial;
 import l.FreeTrialClaimedAction;
@@ -197,7 +197,7 @@ public class MainAct extends LauncherAct implements FeedView {
 
   @Override
   public final void onCreateContent() {
-    if (Experiments.hardwareAcceleration()) {
+    if (AbTestUtils.hardwareAcceleration()) {
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
           WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
@@ -210,15 +210,15 @@ public class MainAct extends LauncherAct implements FeedView {
     PutongApp.data.feed.refresh();
     PutongApp.core.userService.refresh();
     PutongApp.core.vipService.refreshStatus();
-    if (Experiments.vipAutoSync()) {
+    if (AbTestUtils.vipAutoSync()) {
       PutongApp.core.vipService.sync();
     }
     PutongApp.common.configService.load();
     // `&&` binds tighter than `||`, so privilegeLiteDisabled only suppresses the privilegeLite
     // term. Any other listed flag still triggers the sync.
-    if (Experiments.privilegeBanner() || Toggles.privilegeEntry() || Experiments.privilegeCenter()
-        || Experiments.privilegeTab() || Experiments.privilegeLite() && !Experiments.privilegeLiteDisabled()
-        || Experiments.privilegeCard() || Experiments.privilegePopup()) {
+    if (AbTestUtils.privilegeBanner() || Toggles.privilegeEntry() || AbTestUtils.privilegeCenter()
+        || AbTestUtils.privilegeTab() || AbTestUtils.privilegeLite() && !AbTestUtils.privilegeLiteDisabled()
+        || AbTestUtils.privilegeCard() || AbTestUtils.privilegePopup()) {
       PutongApp.core.privilegeService.sync();
     }
     PutongApp.location.start();
@@ -226,7 +226,7 @@ public class MainAct extends LauncherAct implements FeedView {
       final SettingsStore settings = PutongApp.settings;
       settings.request(SettingsStore.decode(110, 13, '\0').intern(), 0, new SettingsCallback(settings), false);
     }
-    if (Experiments.rewardCenter()) {
+    if (AbTestUtils.rewardCenter()) {
       PutongApp.core.privilegeService.sync();
       PutongApp.core.rewardService.sync();
     }
@@ -240,10 +240,10 @@ public class MainAct extends LauncherAct implements FeedView {
       PutongApp.data.feed.sync((LoadCallback) null);
       UploadHelper.retryPending();
     }
-    if (Experiments.hardwareAcceleration()) {
+    if (AbTestUtils.hardwareAcceleration()) {
       RenderConfig.get().hardwareLayer = RenderConfig.get().detectHardwareLayer();
     }
-    if (Experiments.badgeSync()) {
+    if (AbTestUtils.badgeSync()) {
       final fNL<CloseEvent> badges = PutongApp.core.badgeService.sync();
       final fNL bound = presenter.lifecycle.bind(badges);
       final ErrorTrace$5 onNext = new ErrorTrace$5();
@@ -446,7 +446,7 @@ public class MainAct extends LauncherAct implements FeedView {
         mainView.guide = new MenuGuide(mainView.activity,
             (FrameLayout) mainView.activity.getWindow().getDecorView(), mainView.secondaryItem,
             mainView.secondaryItem.getActionView());
-      } else if (!Experiments.bottomChatTab() && !Experiments.bottomChatTabV2()) {
+      } else if (!AbTestUtils.bottomChatTab() && !AbTestUtils.bottomChatTabV2()) {
         mainView.guide = new MenuGuide(mainView.activity,
             (FrameLayout) mainView.activity.getWindow().getDecorView(), mainView.chatItem,
             mainView.chatItem.getActionView());
@@ -637,7 +637,7 @@ public class MainAct extends LauncherAct implements FeedView {
         }
         // Pages not matched here keep the tab from the first switch. "quickchat" and "diamondVIP"
         // are recognised only when newVipPages is on and otherwise open tab 0.
-        if (Experiments.newVipPages()) {
+        if (AbTestUtils.newVipPages()) {
           switch (page) {
             case "vip":
               tab = VipPages.indexOf("vip");

@@ -25,7 +25,7 @@ import java.util.List;
 
 import common.AnalyticsHub;
 import app.model.PutongApp;
-import common.Experiments;
+import app.model.AbTestUtils;
 import common.Fonts;
 import app.model.HeaderView;
 import common.IconStyle;
@@ -145,7 +145,7 @@ public class MyTantanAct extends PutongAct implements ShareJsHandler.Listener, V
         toggleGuideOverlay(true);
         if (!isDailyPaperTab) {
           AnalyticsHub.tracker.track(true, "point_daily.click", false,
-              new Object[]{"groupname", Experiments.groupName()});
+              new Object[]{"groupname", AbTestUtils.groupName()});
         }
       }
 

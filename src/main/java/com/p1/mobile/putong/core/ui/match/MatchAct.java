@@ -31,7 +31,7 @@ import app.model.DisplayUtils;
 import app.model.EventBus;
 import app.model.EventDispatcher;
 import l.FeedView;
-import l.Features;
+import app.model.FeatureSwitches;
 import app.model.JsonUtil;
 import app.model.CollectionUtils;
 import l.MatchEndCallback;
@@ -248,7 +248,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
     view.rightPanel.setTranslationX(screenWidth);
     view.leftPanel.setTranslationX(-screenWidth);
     view.buttonsLayout.setTranslationY(DisplayUtils.dpToPx(80.0F));
-    if (Features.showMatchBadges()) {
+    if (FeatureSwitches.showMatchBadges()) {
       ViewUtils.setScale(view.leftBadge, 0.1F);
       ViewUtils.setScale(view.rightBadge, 0.1F);
     }
@@ -307,7 +307,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
       animatorList.add(AnimatorHelper.propertyAnimator(view.rightHighlight, View.ALPHA,
           0L, 800L, null, 0.0F, 1.0F));
     }
-    if (Features.showMatchBadges()) {
+    if (FeatureSwitches.showMatchBadges()) {
       animatorList.add(AnimatorHelper.propertyAnimator(view.leftBadge, AnimatorHelper.SCALE,
           200L, 800L, new OvershootInterpolator(2.0F), 1.0F));
       animatorList.add(AnimatorHelper.propertyAnimator(view.rightBadge, AnimatorHelper.SCALE,
@@ -352,7 +352,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
       animatorList.add(AnimatorHelper.propertyAnimator(view.rightHighlight, View.ALPHA,
           0L, duration, null, 0.0F));
     }
-    if (Features.showMatchBadges()) {
+    if (FeatureSwitches.showMatchBadges()) {
       animatorList.add(AnimatorHelper.propertyAnimator(view.leftBadge, AnimatorHelper.SCALE,
           0L, duration, interpolator, 0.0F));
       animatorList.add(AnimatorHelper.propertyAnimator(view.rightBadge, AnimatorHelper.SCALE,
@@ -401,14 +401,14 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
   public static void checkShareResult(MatchAct matchAct) {
     final MatchModel matchModel = matchAct.model;
 
-    if (Features.isShareFlowEnabled() && ShareManager.isReady()) {
+    if (FeatureSwitches.isShareFlowEnabled() && ShareManager.isReady()) {
       String targetUserId = ShareState.get().pendingUserId;
 
       if (!TextUtils.isEmpty(targetUserId) && targetUserId.equals(matchModel.currentUserId)) {
-        if (Features.isSharePrimary()) {
+        if (FeatureSwitches.isSharePrimary()) {
           ShareState.get().addUsers(matchModel.getUserList());
           ShareState.get().pendingUserId = null;
-        } else if (Features.isShareFallback()) {
+        } else if (FeatureSwitches.isShareFallback()) {
           ShareManager.share(matchModel.getUserList(), ShareState.obtain(true));
           ShareState.get().pendingUserId = null;
         }

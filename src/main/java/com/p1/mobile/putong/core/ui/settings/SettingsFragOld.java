@@ -19,7 +19,7 @@ import common.SettingsPresenter;
 import app.model.fNL;
 import common.Fonts;
 import app.model.ViewUtils;
-import common.NumberFormat;
+import app.model.DateUtils2;
 import app.model.ErrorTrace;
 import common.DeviceCheck;
 import app.model.ResultSubscriber;
@@ -54,7 +54,7 @@ public class SettingsFragOld extends SettingsFrag {
             // Badge example: not clicked, hasNewEntry true and isActive false gives a visible
             // badge. A click, or both checks true, hides it.
             boolean entryClicked = (Boolean) Prefs.newEntryClicked.get();
-            boolean badgeSuppressed = DeviceCheck.hasNewEntry() && NumberFormat.isActive();
+            boolean badgeSuppressed = DeviceCheck.hasNewEntry() && DateUtils2.isActive();
             settingsPresenter.newEntryView.setVisibility(View.VISIBLE);
             settingsPresenter.newEntryBadge.setVisibility(entryClicked || badgeSuppressed ? View.GONE : View.VISIBLE);
             settingsPresenter.newEntryTitle.setTypeface(Fonts.get(3));

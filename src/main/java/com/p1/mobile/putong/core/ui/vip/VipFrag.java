@@ -48,7 +48,7 @@ import l.DeviceCheck;
 import app.model.DisplayUtils;
 import l.Drawables;
 import app.model.ErrorTrace;
-import l.Features;
+import app.model.FeatureSwitches;
 import app.model.Gender;
 import app.model.HeaderView;
 import l.ImageLoading;
@@ -68,7 +68,7 @@ import l.NearbyItemView;
 import l.NearbySettingsFunc;
 import l.NearbyTitleAction;
 import l.NearbyTitleFunc;
-import l.NumberFormat;
+import app.model.DateUtils2;
 import l.ObservableWrapper;
 import l.OptionalValue;
 import l.PageContext;
@@ -196,7 +196,7 @@ public class VipFrag extends PutongFrag {
         // The restricted-device check comes first, so a restricted, synced device gets 3 pages
         // even in the quick chat variant. getCount returns this value, so the pager never asks for
         // positions at or above it.
-        if ((DeviceCheck.isRestrictedDevice() || DeviceCheck.isRestrictedRom()) && NumberFormat.isSynced()) {
+        if ((DeviceCheck.isRestrictedDevice() || DeviceCheck.isRestrictedRom()) && DateUtils2.isSynced()) {
             pageCount = 3;
         } else if (Variants.isQuickChat()) {
             pageCount = 4;
@@ -206,7 +206,7 @@ public class VipFrag extends PutongFrag {
         userInfoSubject = user -> refreshHeader(this, user);
         registerViewLifecycle(bundle -> setupFragment(this, (Bundle) bundle), VipFrag::clearCache);
 
-        if (Features.reloadsMembershipOnOpen() || Variants.isQuickChat()) {
+        if (FeatureSwitches.reloadsMembershipOnOpen() || Variants.isQuickChat()) {
             // Every 450 ms while the lifecycle binding lasts, memberships are reloaded. The tick
             // value is ignored.
             fNL timer = bindToLifecycle(fNL.ˏ(450L, TimeUnit.MILLISECONDS));
@@ -267,7 +267,7 @@ public class VipFrag extends PutongFrag {
         String eventTag = ErrorTrace.tag(new Exception());
         eventStream.ॱ(new ResultSubscriber(eventTag, event -> onDataChanged(this, (CloseEvent) event)));
 
-        if (Features.showsMembershipInfo() || Variants.isMembershipRefresh() || Variants.isQuickChat()) {
+        if (FeatureSwitches.showsMembershipInfo() || Variants.isMembershipRefresh() || Variants.isQuickChat()) {
             MembershipType membershipType;
             if (Variants.isPicks()) {
                 membershipType = MembershipType.picksMembership;
@@ -287,7 +287,7 @@ public class VipFrag extends PutongFrag {
             }
         }
 
-        if (Features.hasAnnouncements()) {
+        if (FeatureSwitches.hasAnnouncements()) {
             // Announcements are looked at only after a 450 ms delay, and only while the fragment's
             // lifecycle binding lasts.
             fNL delayed = bindToLifecycle(fNL.ˏ(450L, TimeUnit.MILLISECONDS).ˎ(delay -> {
@@ -329,7 +329,7 @@ public class VipFrag extends PutongFrag {
         ((Act) getActivity())
                 .startActivity(WebViewAct.createIntent((Context) getActivity(),
                 ((Act) getActivity()).wrapTitle(getString(R.string.vip_menu_terms)),
-                !Features.isInternational() && !Market.isGooglePlay()
+                !FeatureSwitches.isInternational() && !Market.isGooglePlay()
                         ? ((Act) getActivity()).getString(R.string.vip_terms_url)
                         : Region.isUs() ? "http://lp.app.example/google_play_mian_us/"
                         : "http://lp.app.example/google_play_mian/"));
@@ -530,7 +530,7 @@ public class VipFrag extends PutongFrag {
     private void setPriorityButton() {
         if (PriorityFeature.isEnabled()) {
             bottomButton.setText("获取优先推荐");
-        } else if (Features.hasSuperBoost()) {
+        } else if (FeatureSwitches.hasSuperBoost()) {
             bottomButton.setText("使用超级曝光");
         } else {
             bottomButton.setText(R.string.vip_get_boost);
@@ -625,7 +625,7 @@ public class VipFrag extends PutongFrag {
         // Picks and quick chat get scrollable tabs unless the device is restricted and synced.
         // Tabs are visible in both branches.
         if ((Variants.isPicks() || Variants.isQuickChat())
-                && !((DeviceCheck.isRestrictedDevice() || DeviceCheck.isRestrictedRom()) && NumberFormat.isSynced())) {
+                && !((DeviceCheck.isRestrictedDevice() || DeviceCheck.isRestrictedRom()) && DateUtils2.isSynced())) {
             tabLayout.setVisibility(View.VISIBLE);
 
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -970,7 +970,7 @@ public class VipFrag extends PutongFrag {
                     adapter.items = Privileges.onlineMatchItems();
                     adapter.notifyDataSetChanged();
                 }
-            } else if (Features.hasBoostBadge()) {
+            } else if (FeatureSwitches.hasBoostBadge()) {
                 if (position == 0) {
                     PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.vipType());
                     list.setAdapter(adapter);
@@ -1032,7 +1032,7 @@ public class VipFrag extends PutongFrag {
                     offers.ॱ(new ResultSubscriber(offerTag,
                             offer -> updateBoostBadge(boostBadgeView, (OptionalValue) offer)));
 
-                    if (Features.hasBoostCountdown() || Features.hasBoostDiscountCountdown()) {
+                    if (FeatureSwitches.hasBoostCountdown() || FeatureSwitches.hasBoostDiscountCountdown()) {
                         fNL countdownOffers = observeFor(VipFrag.this, PutongApp.repos.promotions.boostOffer);
                         fOJ discounts = new fOJ<>(countdownOffers, offer -> isBoostDiscount((OptionalValue) offer));
                         fNL discountStream = new fNL<>(fRd.ॱ(discounts));
@@ -1115,9 +1115,9 @@ public class VipFrag extends PutongFrag {
                         PutongApp.repos.promotions.lastBoostPopup.set(
                                 Double.valueOf(boostInfo.config.promotion.startTime).longValue());
                     }
-                    if (Features.hasBoostCountdown() || Features.hasBoostDiscountCountdown()) {
+                    if (FeatureSwitches.hasBoostCountdown() || FeatureSwitches.hasBoostDiscountCountdown()) {
                         double endTime = boostInfo.config.promotion.endTime;
-                        double now = NumberFormat.now();
+                        double now = DateUtils2.now();
                         // The badge is shown only while the discount is still running and a
                         // countdown feature is on. If neither countdown feature is on, a matching
                         // discount leaves the badge's visibility as it was.
@@ -1146,7 +1146,7 @@ public class VipFrag extends PutongFrag {
         // emits once the discount has ended, or right away if it already has
         fNL countdown(BoostOffer offer) {
             double endTime = offer.config.promotion.endTime;
-            double now = NumberFormat.now();
+            double now = DateUtils2.now();
             // Remaining time is end minus now, truncated to whole milliseconds. With an end of
             // 10,500 and now 10,000 the timer runs 500 ms. A zero or negative result emits a
             // single value at once instead of starting a timer.
@@ -1160,7 +1160,7 @@ public class VipFrag extends PutongFrag {
             Act act, UserProfile7 data, ImageView imageView, boolean collapse, boolean highlightProVip) {
         // When the icon is gated and its config is off, the icon is removed from layout and
         // nothing else runs.
-        if (Features.gatesVipIcon()
+        if (FeatureSwitches.gatesVipIcon()
                 && !VipIconConfig.get().isEnabled()) {
             imageView.setVisibility(View.GONE);
             return;
@@ -1168,10 +1168,10 @@ public class VipFrag extends PutongFrag {
         ViewUtils.setVisible(imageView, true);
         // The icon is shown only if it is always on, the user is VIP, or the app is in limited
         // mode. Otherwise it is hidden with GONE or INVISIBLE depending on collapse.
-        if (Features.showsVipIconAlways()
+        if (FeatureSwitches.showsVipIconAlways()
                 || data.isVip()
                 || DeviceCheck.isLimitedMode()) {
-            if (Features.usesLargeVipIcon()) {
+            if (FeatureSwitches.usesLargeVipIcon()) {
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 if (data.hasLargeIcon()) {
                     // The large icon sets its size and image and returns, skipping every branch
@@ -1193,7 +1193,7 @@ public class VipFrag extends PutongFrag {
             // plain VIP level. highlightProVip decides whether a non-active user still sees a pro
             // or plain icon. collapse picks GONE, which frees the space, over INVISIBLE, which
             // keeps it.
-            if (Features.hasSvip() && data.isSvip()) {
+            if (FeatureSwitches.hasSvip() && data.isSvip()) {
                 if (!SvipStatus.isActive()) {
                     imageView.setImageDrawable(
                             Drawables.get(act, R.drawable.vip_icon));
@@ -1219,7 +1219,7 @@ public class VipFrag extends PutongFrag {
                         }
                     }
                 }
-            } else if (Features.hasSvip() && data.hasLevel(VipLevel.svip)) {
+            } else if (FeatureSwitches.hasSvip() && data.hasLevel(VipLevel.svip)) {
                 if (data.isLevelLapsed(VipLevel.svip)) {
                     imageView.setImageDrawable(
                             Drawables.get(act, R.drawable.vip_icon));
@@ -1446,7 +1446,7 @@ public class VipFrag extends PutongFrag {
         // Kept for getTabTitle, which reads it for the premium and online-match texts. It may be
         // null until the first update arrives.
         self.membership = membership;
-        if (Features.showsMembershipInfo()) {
+        if (FeatureSwitches.showsMembershipInfo()) {
             self.descriptionView.setText(self.getTabTitle(self.viewPager.currentItem));
         } else if (self.viewPager.currentItem == 3
                 && (Variants.isQuickChat())) {

@@ -18,7 +18,7 @@ import app.model.ErrorTrace;
 import l.ItemList;
 import app.model.ListAdapterBase;
 import app.model.LoadingView;
-import l.NumberFormat;
+import app.model.DateUtils2;
 import app.model.PageCursor;
 import l.PagedListView;
 import com.p1.mobile.putong.R;
@@ -111,7 +111,7 @@ public class WithdrawHistoryAct extends PutongAct {
     public final void bindView(View v, Object data, int position, int offset) {
       WithdrawRecord record = (WithdrawRecord)data;
       WithdrawHistoryItemView cell = (WithdrawHistoryItemView)v;
-      cell.timeText.setText(NumberFormat.formatTime(record.time));
+      cell.timeText.setText(DateUtils2.formatTime(record.time));
       String typeLabel;
       switch(record.type) {
       case deduction:

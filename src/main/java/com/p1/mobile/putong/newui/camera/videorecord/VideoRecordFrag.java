@@ -12,19 +12,19 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 import com.p1.mobile.putong.newui.camera.momosdk.VideoInfo;
 
-import common.VideoRecordCache;
-import common.VideoRecordEnvironment;
-import common.VideoRecordHook;
+import app.model.VideoRecordCache;
+import app.model.VideoRecordEnvironment;
+import app.model.VideoRecordHook;
 import app.model.VideoRecordPresenter;
-import common.VideoRecordReadyAction;
-import common.VideoRecordView;
-import common.VideoRecordViewCreatedAction;
-import l.eNE;
-import l.eNw;
-import l.eOJ;
-import l.eOs;
-import l.ePM;
-import l.eQJ;
+import app.model.VideoRecordReadyAction;
+import app.model.VideoRecordView;
+import app.model.VideoRecordViewCreatedAction;
+import app.model.eNE;
+import app.model.eNw;
+import app.model.eOJ;
+import app.model.eOs;
+import app.model.ePM;
+import app.model.eQJ;
 
 public class VideoRecordFrag extends PutongFrag {
 

@@ -25,20 +25,20 @@ import com.p1.mobile.android.app.Act;
 import java.util.List;
 
 import app.model.PutongApp;
-import common.BaseRelativeLayout;
+import app.model.BaseRelativeLayout;
 import app.model.DisplayUtils;
-import common.FloatViewCloseClick;
-import common.FloatViewInitTask;
-import common.FloatViewListener;
-import common.FloatViewMoveAction;
-import common.FloatViewVoiceClick;
-import common.FloatWindowBounds;
+import app.model.FloatViewCloseClick;
+import app.model.FloatViewInitTask;
+import app.model.FloatViewListener;
+import app.model.FloatViewMoveAction;
+import app.model.FloatViewVoiceClick;
+import app.model.FloatWindowBounds;
 import app.model.IconImageView;
-import common.StateImageView;
-import common.Utils;
+import app.model.StateImageView;
+import app.model.Utils;
 import app.model.ViewUtils;
-import l.eNM;
-import l.eNN;
+import app.model.eNM;
+import app.model.eNN;
 
 /**
  * 组织window

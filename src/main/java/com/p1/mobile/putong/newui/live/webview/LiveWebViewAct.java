@@ -22,15 +22,15 @@ import java.util.UUID;
 
 import app.model.PutongApp;
 import app.model.AuthService;
-import common.AuthToken;
-import common.DefaultEncoder;
-import common.Encoders;
+import app.model.AuthToken;
+import app.model.DefaultEncoder;
+import app.model.Encoders;
 import app.model.JsBridge;
 import app.model.EventType2;
-import common.LiveWebView;
-import common.MacSigner;
-import common.TextUtil;
-import common.WebViewHost;
+import app.model.LiveWebView;
+import app.model.MacSigner;
+import app.model.TextUtil;
+import app.model.WebViewHost;
 
 public class LiveWebViewAct extends PutongAct{
 

@@ -24,52 +24,52 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.AppUtils;
-import l.BackAfterClear;
-import l.BackAfterDiscard;
-import l.BackAfterSave;
+import app.model.BackAfterClear;
+import app.model.BackAfterDiscard;
+import app.model.BackAfterSave;
 import app.model.BooleanPreference;
-import l.CaptionPresenter;
-import l.CaptionScreen;
-import l.CaptionView;
+import app.model.CaptionPresenter;
+import app.model.CaptionScreen;
+import app.model.CaptionView;
 import app.model.Callback;
-import l.DiscardClick;
-import l.DraftLoadedAction;
-import l.DraftSavedTask;
-import l.DraftStore;
+import app.model.DiscardClick;
+import app.model.DraftLoadedAction;
+import app.model.DraftSavedTask;
+import app.model.DraftStore;
 import app.model.PutongApp;
-import l.GuidePosts;
-import l.InitEditAction;
+import app.model.GuidePosts;
+import app.model.InitEditAction;
 import app.model.ItemCallback;
 import app.model.EventType2;
 import app.model.Lists;
 import app.model.MediaItem;
-import l.MomentDraft;
-import l.MomentPoster;
-import l.Param;
-import l.Paths;
-import l.PostRequest;
-import l.PresenterLifecycleAction;
-import l.PreviewShowLogger;
-import l.PublishClick;
-import l.PublishItemClick;
-import l.Res;
-import l.RetainClick;
-import l.SameTopicPredicate;
-import l.SaveDraftTask;
-import l.SelectedMediaAdapter;
-import l.Source;
-import l.StoreReader;
-import l.StyleTitleCallable;
-import l.Throttle;
+import app.model.MomentDraft;
+import app.model.MomentPoster;
+import app.model.Param;
+import app.model.Paths;
+import app.model.PostRequest;
+import app.model.PresenterLifecycleAction;
+import app.model.PreviewShowLogger;
+import app.model.PublishClick;
+import app.model.PublishItemClick;
+import app.model.Res;
+import app.model.RetainClick;
+import app.model.SameTopicPredicate;
+import app.model.SaveDraftTask;
+import app.model.SelectedMediaAdapter;
+import app.model.Source;
+import app.model.StoreReader;
+import app.model.StyleTitleCallable;
+import app.model.Throttle;
 import app.model.TitleTextView;
-import l.TitleViewFilter;
+import app.model.TitleViewFilter;
 import app.model.Topic;
-import l.TopicRef;
-import l.Tracker;
-import l.Typefaces;
-import l.VideoMedia;
+import app.model.TopicRef;
+import app.model.Tracker;
+import app.model.Typefaces;
+import app.model.VideoMedia;
 import app.model.ViewUtils;
-import l.Features;
+import app.model.FeatureSwitches;
 import app.model.ObserveOnIoMapper;
 
 public class NewCaptionAct extends PutongAct implements CaptionScreen {
@@ -152,7 +152,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         if (savedInstanceState != null) {
             s.images = (ArrayList<MediaItem>) savedInstanceState.getSerializable("extra_images");
         }
-        if (Features.topicsEnabled()) {
+        if (FeatureSwitches.topicsEnabled()) {
             s.topic = (Topic) intent.getSerializableExtra("extra_topic");
             if (savedInstanceState != null) {
                 s.topic = (Topic) savedInstanceState.getSerializable("extra_topic");
@@ -195,7 +195,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
                 view.mediaList.scrollToItem(view.adapter.getItemCount() - 1);
             }
         }
-        if (Features.topicsEnabled() && intent != null) {
+        if (FeatureSwitches.topicsEnabled() && intent != null) {
             if (intent.getExtras().getSerializable("extra_topics") != null) {
                 p.topics = CaptionPresenter.readTopics(intent.getExtras());
                 CaptionView view = p.view;
@@ -227,7 +227,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
     private void loadDraft(final DraftStore<MomentDraft> draft) {
         // Draft restore is skipped for posts started from the attend button while topics are
         // enabled.
-        if (Features.topicsEnabled() && fromAttendButton) return;
+        if (FeatureSwitches.topicsEnabled() && fromAttendButton) return;
 
         showLoading("恢复草稿中");
         Source s = Source.create(new StoreReader(draft));
@@ -261,11 +261,11 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
         if (this.titleView != null) {
             int color;
-            if (Features.topicsEnabled()) {
+            if (FeatureSwitches.topicsEnabled()) {
                 color = hasChanged ? this.context().getResources().getColor(R.color.white) : Color
                         .parseColor("#7fffffff");
             } else {
-                if (Features.whiteTitleEnabled()) {
+                if (FeatureSwitches.whiteTitleEnabled()) {
                     color = this.context().getResources().getColor(R.color.white);
                 } else {
                     color = hasChanged ?
@@ -287,7 +287,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         }
 
         outState.putSerializable("extra_images", p.images);
-        if (Features.topicsEnabled()) {
+        if (FeatureSwitches.topicsEnabled()) {
             p = this.presenter;
             if (p.topics == null) {
                 p.topics = new ArrayList<>();
@@ -335,7 +335,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         request.media = p.images;
         request.value = this.contentView.getContentText();
         request.optionChecked = this.contentView.optionChecked;
-        if (Features.topicsEnabled()) {
+        if (FeatureSwitches.topicsEnabled()) {
             p = this.presenter;
             if (p.topics == null) {
                 p.topics = new ArrayList<>();
@@ -375,7 +375,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         ArrayList<MediaItem> selectedImages = p.images;
         Tracker tracker = PutongApp.tracker;
         ArrayList params = new ArrayList<>();
-        if (Features.guidePostEnabled() && !TextUtils.isEmpty(this.guidePostType)) {
+        if (FeatureSwitches.guidePostEnabled() && !TextUtils.isEmpty(this.guidePostType)) {
             params.add(new Param("showFrom", GuidePosts.showFromOf(this.guidePostType)));
         }
 
@@ -420,7 +420,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
      * Nothing is added when there are no topics.
      */
     private void appendTopicParams(ArrayList<Param<String, String>> params) {
-        if (Features.topicsEnabled()) {
+        if (FeatureSwitches.topicsEnabled()) {
             CaptionPresenter p = this.presenter;
             if (p.topics == null) {
                 p.topics = new ArrayList<>();
@@ -485,7 +485,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else if (Features.topicsEnabled() && requestCode == 10030 && resultCode == -1) {
+        } else if (FeatureSwitches.topicsEnabled() && requestCode == 10030 && resultCode == -1) {
             p.topics = CaptionPresenter.readTopics(intent.getExtras());
             CaptionView view = p.view;
             ArrayList<Topic> topics = p.topics;
@@ -519,13 +519,13 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
             newCaptionAct.loadDraft(newCaptionAct.mediaDraft);
         }
 
-        if (Features.topicsEnabled()) {
+        if (FeatureSwitches.topicsEnabled()) {
             // Soft input mode 2 is SOFT_INPUT_STATE_HIDDEN, so the keyboard starts hidden when
             // topics are enabled.
             newCaptionAct.getWindow().setSoftInputMode(2);
         }
 
-        if (Features.guidePostEnabled()) {
+        if (FeatureSwitches.guidePostEnabled()) {
             String guideText = newCaptionAct.getIntent().getStringExtra("key_guide_post_extra_text");
             newCaptionAct.guidePostType = newCaptionAct.getIntent().getStringExtra("key_guide_post_type");
             if (guideText != null) {

@@ -21,33 +21,33 @@ import java.util.ArrayList;
 import app.model.PutongApp;
 import app.model.CameraUtils;
 import app.model.CollectionUtils;
-import l.DiscardDraftListener;
-import l.EventLogger;
-import l.Features;
-import l.Fonts;
-import l.IntentUtils;
-import l.JsonUtils;
-import l.KeepDraftListener;
-import l.LeavePostAction;
+import app.model.DiscardDraftListener;
+import app.model.EventLogger;
+import app.model.FeatureSwitches;
+import app.model.Fonts;
+import app.model.IntentUtils;
+import app.model.JsonUtils;
+import app.model.KeepDraftListener;
+import app.model.LeavePostAction;
 import app.model.EventType2;
 import app.model.MediaItem;
-import l.MediaListSubscriber;
-import l.NewPostPresenter;
-import l.NewPostView;
-import l.PostImageAdapter;
-import l.PostImageMapper;
-import l.PostInitAction;
-import l.PostInitFallback;
+import app.model.MediaListSubscriber;
+import app.model.NewPostPresenter;
+import app.model.NewPostView;
+import app.model.PostImageAdapter;
+import app.model.PostImageMapper;
+import app.model.PostInitAction;
+import app.model.PostInitFallback;
 import app.model.Dialog2;
-import l.SameTopicFilter;
+import app.model.SameTopicFilter;
 import app.model.Topic;
-import l.UriUtils;
-import l.VideoItem;
+import app.model.UriUtils;
+import app.model.VideoItem;
 import app.model.ViewUtils;
-import l.eOj;
-import l.ob;
-import l.u3b3;
-import l.u456u196;
+import app.model.eOj;
+import app.model.ob;
+import app.model.u3b3;
+import app.model.u456u196;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -117,7 +117,7 @@ public class NewPostAct extends PutongAct {
             sourceFrom = getIntent().getStringExtra("extra_from");
         }
         pageInfo.params.extras = JsonUtils.toJson(JsonUtils.Entry.of("post_source", sourceFrom));
-        if (Features.isTopicEnabled()) {
+        if (FeatureSwitches.isTopicEnabled()) {
             mediaPresenter.topic = (Topic) mediaPresenter.activity().getIntent().getSerializableExtra("extra_topic");
             // A non-null bundle means the screen is being recreated, so saved state overrides the
             // intent's topic, even with a null value.
@@ -156,7 +156,7 @@ public class NewPostAct extends PutongAct {
             mediaPresenter.mediaSubject.onNext(imageInfos);
         }
         // Topics are replaced wholesale, and only when the new intent carries "extra_topics".
-        if (Features.isTopicEnabled() && intent != null && intent.getExtras() != null
+        if (FeatureSwitches.isTopicEnabled() && intent != null && intent.getExtras() != null
                 && intent.getExtras().getSerializable("extra_topics") != null) {
             ArrayList<Topic> topics = NewPostPresenter.readTopics(intent.getExtras());
             mediaPresenter.topics = topics;
@@ -226,7 +226,7 @@ public class NewPostAct extends PutongAct {
         ArrayList<MediaItem> infos = (ArrayList<MediaItem>) (eOj.ٴॱ(latest) ? eOj.ߺॱ(latest) : null);
         // A list is always stored, never null, so a restore never reads a missing media list.
         outState.putSerializable("extra_images", (infos == null) ? new ArrayList<>() : infos);
-        if (Features.isTopicEnabled()) {
+        if (FeatureSwitches.isTopicEnabled()) {
             outState.putSerializable("extra_topics", mediaPresenter.topics);
         }
     }
@@ -295,7 +295,7 @@ public class NewPostAct extends PutongAct {
 
     public final void updateTitleColor(boolean isEnable) {
         // Dark toolbars and dark themes always use white, whatever the enabled state.
-        if (Features.isDarkToolbar() || Features.isDarkTheme()){
+        if (FeatureSwitches.isDarkToolbar() || FeatureSwitches.isDarkTheme()){
             titleView.setTextColor(getResources().getColor(R.color.white));
         }else{
             titleView.setTextColor(getResources().getColor(isEnable ?
@@ -341,7 +341,7 @@ public class NewPostAct extends PutongAct {
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else if (Features.isTopicEnabled() && requestCode == 10030 && resultCode == RESULT_OK) {
+        } else if (FeatureSwitches.isTopicEnabled() && requestCode == 10030 && resultCode == RESULT_OK) {
             ArrayList<Topic> topics = NewPostPresenter.readTopics(data.getExtras());
             mediaPresenter.topics = topics;
             mediaPresenter.applyTopics(topics);

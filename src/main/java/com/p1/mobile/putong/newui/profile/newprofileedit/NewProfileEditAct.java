@@ -22,7 +22,7 @@ import app.model.EditActEventAction;
 import app.model.EditActSaveClick;
 import app.model.EditMediaAction;
 import app.model.EventLogger;
-import app.model.Experiments;
+import app.model.AbTestUtils;
 import app.model.EventType2;
 import app.model.Media;
 import app.model.PageSession;
@@ -252,7 +252,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
                 tab.ʹʾ.update();
             }
         }
-        if (Experiments.inTabTrackingTest() || Experiments.inTabTrackingTestV2()) {
+        if (AbTestUtils.inTabTrackingTest() || AbTestUtils.inTabTrackingTestV2()) {
             // register the presenter as tab listener once, plus an extra page listener
             u283 tabs = presenter.tabs;
             // The contains check keeps the presenter registered only once. The extra page listener

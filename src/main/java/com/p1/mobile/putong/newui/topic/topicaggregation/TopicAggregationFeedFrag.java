@@ -29,7 +29,7 @@ import app.model.Topic;
 import app.model.TopicCardView;
 import app.model.TopicFeedClickListener;
 import app.model.TopicIdMatcher;
-import app.model.Tuple3;
+import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 /**
@@ -126,7 +126,7 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
         return this.topic != null && !"deleted".equals(this.topic.status);
     }
 
-    @Override public final void onMomentsLoaded(Tuple3<PagingInfo, List<Moment>, List<Topic>> pair) {
+    @Override public final void onMomentsLoaded(Triple<PagingInfo, List<Moment>, List<Topic>> pair) {
         feedAdapter.setLoading(false);
 
         // The topic is picked from the third list by matching topicId.

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AbTests;
+import app.model.AbTest;
 import common.ApkDownloader;
 import app.model.PutongApp;
 import common.CustomButton;
@@ -34,7 +34,7 @@ import common.SimpleListAdapter;
 import app.model.ToastUtil;
 /**
  * Full-page ad showing titles, three slogans, a photo list and a confirm button. All text and
- * photos come from remote config "loveAD1" or "loveAD2", chosen by AbTests.useLoveAd1().
+ * photos come from remote config "loveAD1" or "loveAD2", chosen by AbTest.useLoveAd1().
  */
 public class QianshouDetailFrag extends PutongFrag {
 
@@ -117,7 +117,7 @@ public class QianshouDetailFrag extends PutongFrag {
     Bundle arguments = qianshouDetialFrag.getArguments();
 
     // Both branches are identical apart from the config namespace; keep them in step.
-    if (AbTests.useLoveAd1()) {
+    if (AbTest.useLoveAd1()) {
       qianshouDetialFrag.mainTitle.setText(RemoteConfig.getString("loveAD1", "main_title"));
       qianshouDetialFrag.viceTitle.setText(RemoteConfig.getString("loveAD1", "vice_title"));
       qianshouDetialFrag.confirmButton.setText(RemoteConfig.getString("loveAD1", "button"));
@@ -267,7 +267,7 @@ public class QianshouDetailFrag extends PutongFrag {
     EventReporter.report("e_LoveAD_ADpopupFull_ConfirmPopup_ConfirmButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
         QianshouStats.buildExtras());
 
-    if (AbTests.useLoveAd1()) {
+    if (AbTest.useLoveAd1()) {
       String downloadUrl = RemoteConfig.getString("loveAD1", "button_link");
       String checkCode = RemoteConfig.getString("loveAD1", "apk_md5");
       if (downloadUrl == null || downloadUrl.isEmpty() || checkCode == null

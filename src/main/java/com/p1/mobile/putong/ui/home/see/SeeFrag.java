@@ -56,7 +56,7 @@ import app.model.ChangesOperator;
 import app.model.PutongApp;
 import app.model.UserSession;
 import app.model.DisplayUtils;
-import app.model.Features;
+import app.model.FeatureSwitches;
 import app.model.FragState;
 import app.model.Gender;
 import app.model.ImageLoader;
@@ -259,7 +259,7 @@ public class SeeFrag extends PutongFrag {
         // guideAnimShown, which blocks it across instances.
         Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeUpdateAction(this));
 
-        if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
+        if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
             Observable<Membership> membershipUpdates = PutongApp.data.memberships.observe(MembershipType.premiumMembership);
             ObservableSupplier boundMembership = new ObservableSupplier(this, membershipUpdates);
             Observable boundMembershipStream = Observable.create(new BindingOnSubscribe(this, boundMembership));
@@ -318,7 +318,7 @@ public class SeeFrag extends PutongFrag {
     public final void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
 
-        if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
+        if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
             // font size adjustment for initial screen
             emptyText.setTextSize(14f);
             emptyText.setLineSpacing(DisplayUtils.dp(4f), 1f);
@@ -445,7 +445,7 @@ public class SeeFrag extends PutongFrag {
             if (cardsEmpty) {
                 // The empty text and icon change only under the library features; otherwise the
                 // layout keeps what onViewReady or the inflated layout set.
-                if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
+                if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
                     if (!SeePrivilege.isUnlocked()) {
                         emptyText.setText("开通专属特权\n来看看喜欢我的人");
                         emptyIcon.setImageResource(2131232131);
@@ -469,14 +469,14 @@ public class SeeFrag extends PutongFrag {
         // Clicks within 300 ms of the last opened page are ignored. elapsedRealtime is used
         // because it does not jump when the wall clock changes.
         if (SystemClock.elapsedRealtime() - lastPicksClickTime >= 300L) {
-            if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
+            if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
                 VipLauncher.launch(getHostActivity(),
                         VipHelper.EntryType.TYPE_GET_SEE_PICKS_V2,
                         VipHelper.Privilege.see_picks_group,
                         false, "seePicksPageSee"
                 );
             } else {
-                if (Features.isSeePicksEnabled()) {
+                if (FeatureSwitches.isSeePicksEnabled()) {
                     VipHelper.openSeePurchase(getHostActivity(), "seePicksPageSee");
                 } else {
                     VipHelper.openSeePurchase(getHostActivity(), from);
@@ -873,8 +873,8 @@ public class SeeFrag extends PutongFrag {
         // drop the pending hint task
         UiHandler.removeCallbacks(frag.hideHintTask);
         // the purchase button is shown only while the list is locked
-        if ((!Features.isSeeLibraryEnabled() && !Features.isSeeLibraryV2Enabled() || !SeePrivilege.isUnlocked())
-                && (!Features.isSeePicksEnabled() || VipHelper.isSeeLocked())) {
+        if ((!FeatureSwitches.isSeeLibraryEnabled() && !FeatureSwitches.isSeeLibraryV2Enabled() || !SeePrivilege.isUnlocked())
+                && (!FeatureSwitches.isSeePicksEnabled() || VipHelper.isSeeLocked())) {
             ViewUtils.setVisibleOrInvisible(frag.retryButton, true);
             ViewUtils.setVisibleOrGone(frag.bottomBar, false);
             ViewUtils.setVisibleOrGone(frag.topBanner, false);
@@ -889,7 +889,7 @@ public class SeeFrag extends PutongFrag {
         // The list is filled from this result only when picks are off or see is locked; otherwise
         // onPicksLoaded fills it. The pair carries the count first and the users second, and a
         // null or empty user list leaves the adapter empty.
-        if (!Features.isSeePicksEnabled() || VipHelper.isSeeLocked()) {
+        if (!FeatureSwitches.isSeePicksEnabled() || VipHelper.isSeeLocked()) {
             final SeeFrag.CardAdapter adapter = frag.cardAdapter;
             final List users = (List) userList.second;
             adapter.users.clear();
@@ -947,7 +947,7 @@ public class SeeFrag extends PutongFrag {
         frag.updateEmptyState(false, frag.likeCount == 0);
 
         // The purchase button shows only under the library features while the privilege is locked.
-        if ((Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) && !SeePrivilege.isUnlocked()) {
+        if ((FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) && !SeePrivilege.isUnlocked()) {
             ViewUtils.setVisibleOrInvisible(frag.retryButton, true);
             ViewUtils.setVisibleOrGone(frag.bottomBar, false);
             ViewUtils.setVisibleOrGone(frag.topBanner, false);
@@ -1094,7 +1094,7 @@ public class SeeFrag extends PutongFrag {
             final int sourceOfMatch = something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.superLikedEach ? 13
                     : something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.superLiked ? superLike ? 12 : 11
                     : something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.secretcrush ? 1
-                    : Features.isPlacesEnabled() && something.reasons.size() != 0
+                    : FeatureSwitches.isPlacesEnabled() && something.reasons.size() != 0
                     && something.reasons.contains(MatchTag.places) ? 34 : 0;
 
             final Intent i = MatchAct.createIntent(frag.getHostActivity(),
@@ -1334,7 +1334,7 @@ public class SeeFrag extends PutongFrag {
                 card.countText.setText(card.getContext().getString(2131690882, String.valueOf(card.user.likesCount)));
                 // Badge precedence is primary badge (unless overridden), then member or premium
                 // badge, otherwise none.
-                final boolean showPrimaryBadge = !(Features.isBadgeOverrideEnabled() && user.hasBadgeOverride());
+                final boolean showPrimaryBadge = !(FeatureSwitches.isBadgeOverrideEnabled() && user.hasBadgeOverride());
                 if (user.hasPrimaryBadge() && showPrimaryBadge) {
                     card.badgeIcon.setVisibility(View.VISIBLE);
                     card.badgeIcon.setImageResource(2131233269);
@@ -1364,7 +1364,7 @@ public class SeeFrag extends PutongFrag {
                 card.likeOverlay.setVisibility(View.INVISIBLE);
                 card.dislikeOverlay.setVisibility(View.INVISIBLE);
             } else if (itemType == 0) {
-                if (Features.isSeeLibraryV2Enabled() || Features.isSeeLibraryEnabled()) {
+                if (FeatureSwitches.isSeeLibraryV2Enabled() || FeatureSwitches.isSeeLibraryEnabled()) {
                     AppTextView title = (AppTextView) itemView.findViewById(com.p1.mobile.putong.R.id.title);
                     StringBuilder text = new StringBuilder();
                     if (!SeePrivilege.isUnlocked()) {
@@ -1382,7 +1382,7 @@ public class SeeFrag extends PutongFrag {
         @Override
         public final View newView(ViewGroup parent, int type) {
             if (type == 0) {
-                if (Features.isSeeLibraryV2Enabled() || Features.isSeeLibraryEnabled()) {
+                if (FeatureSwitches.isSeeLibraryV2Enabled() || FeatureSwitches.isSeeLibraryEnabled()) {
                     return LayoutInflater.from(getHostActivity()).inflate(
                             2131427625, parent, false);
                 } else {

@@ -16,39 +16,39 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.model.ActionButtonClickListener;
-import common.AppConfig;
+import app.model.AppConfig;
 import app.model.CollectionUtils;
 import app.model.PutongApp;
-import common.DelayedMapper;
-import common.DelayedResultAction;
+import app.model.DelayedMapper;
+import app.model.DelayedResultAction;
 import app.model.DisplayUtils;
 import app.model.ErrorCallback;
-import common.Experiments;
-import common.GetVipButton;
-import common.InformClickListener;
-import common.InformItemClickListener;
-import common.MappedResultAction;
+import app.model.AbTestUtils;
+import app.model.GetVipButton;
+import app.model.InformClickListener;
+import app.model.InformItemClickListener;
+import app.model.MappedResultAction;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.PageChangeListener;
-import common.QueryResultAction;
-import common.QuerySource;
-import common.ReminderClickListener;
-import common.RestoreClickListener;
-import common.RestoreItemClickListener;
+import app.model.QueryResultAction;
+import app.model.QuerySource;
+import app.model.ReminderClickListener;
+import app.model.RestoreClickListener;
+import app.model.RestoreItemClickListener;
 import app.model.ResultCallback;
 import app.model.ResultMapper;
-import common.ResultSource;
-import common.StatusUpdateAction;
-import common.Switches;
-import common.TimerMapper;
-import common.Transformers;
-import common.VipChangeAction;
-import common.VipMenuConfig;
-import common.VipNewUiPresenter;
-import common.VipNewUiView;
+import app.model.ResultSource;
+import app.model.StatusUpdateAction;
+import app.model.Switches;
+import app.model.TimerMapper;
+import app.model.Transformers;
+import app.model.VipChangeAction;
+import app.model.VipMenuConfig;
+import app.model.VipNewUiPresenter;
+import app.model.VipNewUiView;
 import app.model.VipPrivilege;
-import common.VipStateSubscriber;
+import app.model.VipStateSubscriber;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 
@@ -120,7 +120,7 @@ public class VipNewUiFrag extends PutongMvpFrag {
                         break;
                     case TYPE_GET_BOOST:
                     case TYPE_GET_BROADCAST:
-                        if (Experiments.isBoostButtonEnabled()) {
+                        if (AbTestUtils.isBoostButtonEnabled()) {
                             button = LayoutInflater.from(vipView.getContext()).inflate(R.layout.vip_privilege_boost_btn, null);
                         } else {
                             button = LayoutInflater.from(vipView.getContext()).inflate(R.layout.vip_privilege_broadcast_btn, null);

@@ -17,6 +17,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.Collection;
 import java.util.List;
+import app.model.UserProfile7;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AccountStatus;
@@ -49,7 +50,7 @@ import app.model.SeePromotionBackClickListener;
 import app.model.SeePromotionBundleHandler;
 import app.model.SeePromotionClickListener;
 import app.model.SeePromotionCloseTask;
-import app.model.SeePromotionCountdownHandler;
+import app.model.SeePromotionIdHandler;
 import app.model.SeePromotionErrorHandler;
 import app.model.SeePromotionErrorLogger;
 import app.model.SeePromotionEventHandler;
@@ -57,11 +58,11 @@ import app.model.SeePromotionEventMapper;
 import app.model.SeePromotionInfoHandler;
 import app.model.SeePromotionLoadTask;
 import app.model.SeePromotionNoArgHandler;
-import app.model.SeePromotionNonEmptyFilter;
-import app.model.SeePromotionPairMapper;
-import app.model.SeePromotionProductLoader;
+import app.model.SeePromotionSortMapper;
+import app.model.SeePromotionItemMapper;
+import app.model.SeePromotionListMapper;
 import app.model.SeePromotionRefreshTask;
-import app.model.SeePromotionRevealTask;
+import app.model.SeePromotionRatioHandler;
 import app.model.SeePromotionTextMapper;
 import app.model.SeePromotionTimeMapper;
 import app.model.SeePromotionUserHandler;
@@ -274,7 +275,7 @@ public class GPSeePromotionAct extends PutongAct {
                 ViewUtils.setShown(act.rootLayout, false);
                 float radius = Math.max(ViewUtils.screenWidth(), ViewUtils.screenHeight());
                 // The radius is the larger screen side. For example, 1080x2340 gives 2340.
-                ViewUtils.onLaidOut(act.rootLayout, new SeePromotionRevealTask(act, radius));
+                ViewUtils.onLaidOut(act.rootLayout, new SeePromotionRatioHandler(act, radius));
             }
             act.titleText.setText(act.getString(2131690413));
             // An expireTime of -1 means no countdown: the text is hidden and no ticker starts.
@@ -289,7 +290,7 @@ public class GPSeePromotionAct extends PutongAct {
                 Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
                 act.bind(ticks, true)
                         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
-                        .subscribe(new SeePromotionCountdownHandler(act, endTimeMillis));
+                        .subscribe(new SeePromotionIdHandler(act, endTimeMillis));
             }
             act.loadLikers();
             // Runs only on first creation, so the shown time and pageview are not recorded again
@@ -317,7 +318,11 @@ public class GPSeePromotionAct extends PutongAct {
         }
     }
 
-    public static void applyProfile(GPSeePromotionAct act, UserProfile profile) {
+    public static void applyGenderBackground(GPSeePromotionAct act, UserProfile7 profile) {
+        applyProfile(act, profile);
+    }
+
+    public static void applyProfile(GPSeePromotionAct act, UserProfile7 profile) {
         // Any gender other than Gender.female, null included, gets the second background.
         act.headerImage.setBackgroundResource(profile.gender == Gender.female ? 2131231682 : 2131231681);
     }
@@ -394,9 +399,9 @@ public class GPSeePromotionAct extends PutongAct {
 
     public static Observable loadProducts(GPSeePromotionAct act, String skuId) {
         Observable productsObservable = PutongApp.userSession.reportManager.fetchProducts(CollectionUtils.listOf(new String[]{skuId}));
-        SeePromotionNonEmptyFilter nonEmptyFilter = SeePromotionNonEmptyFilter.INSTANCE;
+        SeePromotionSortMapper nonEmptyFilter = SeePromotionSortMapper.INSTANCE;
         OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(productsObservable, nonEmptyFilter);
-        return Observable.unsafeCreate(filterOnSubscribe).flatMap(new SeePromotionProductLoader(act));
+        return Observable.unsafeCreate(filterOnSubscribe).flatMap(new SeePromotionListMapper(act));
     }
 
     public static void onProductsLoaded(GPSeePromotionAct act, Pair3 result) {
@@ -470,7 +475,7 @@ public class GPSeePromotionAct extends PutongAct {
     public static Observable queryProductDetails(GPSeePromotionAct act, List products) {
         Observable detailsObservable = BillingUtils.queryProductDetails(act.activity,
                 CollectionUtils.map((Collection) products, (Func1) ProductIdFromDetails.INSTANCE), 500L);
-        SeePromotionPairMapper pairMapper = new SeePromotionPairMapper(products);
+        SeePromotionItemMapper pairMapper = new SeePromotionItemMapper(products);
         OnSubscribeMap pairOnSubscribe = new OnSubscribeMap<>(detailsObservable, pairMapper);
         return Observable.unsafeCreate(pairOnSubscribe);
     }
@@ -479,6 +484,14 @@ public class GPSeePromotionAct extends PutongAct {
      * The order matters: details go first and the server products second, as onProductsLoaded
      * reads them.
      */
+    public static Observable loadProducts(GPSeePromotionAct act, List products) {
+        return queryProductDetails(act, products);
+    }
+
+    public static Observable loadProduct(GPSeePromotionAct act, String skuId) {
+        return loadProducts(act, skuId);
+    }
+
     public static Pair3 pairOf(List products, Optional details) {
         return new Pair3<>(details, products);
     }

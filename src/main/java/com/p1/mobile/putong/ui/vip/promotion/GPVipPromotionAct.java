@@ -44,7 +44,7 @@ import app.model.PromotionClickListener;
 import app.model.PromotionDismissListener;
 import app.model.PromotionErrorHandler;
 import app.model.PromotionErrorLogger;
-import app.model.PromotionExitListener;
+import app.model.PromotionRefreshTask;
 import app.model.PromotionFlagHandler;
 import app.model.PromotionFlagMapper;
 import app.model.PromotionIdHandler;
@@ -246,12 +246,12 @@ public class GPVipPromotionAct extends PutongAct {
     if (revealAnimator != null) revealAnimator.cancel();
     float finalRadius = Math.max(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
     // Shrinks from the longer screen side to 0 around the start point over 500 ms.
-    // PromotionExitListener runs when it ends.
+    // PromotionRefreshTask runs when it ends.
     Animator exitAnimator = ViewAnimationUtils
             .createCircularReveal(rootView, startPointX, startPointY, finalRadius, 0);
     exitAnimator.setDuration(500);
     AnimatorFactory2
-            .addEndListener(exitAnimator, new PromotionExitListener(this));
+            .addEndListener(exitAnimator, new PromotionRefreshTask(this));
     exitAnimator.start();
   }
 

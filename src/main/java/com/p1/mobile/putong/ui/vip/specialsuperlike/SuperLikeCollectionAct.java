@@ -30,29 +30,30 @@ import app.model.ErrorLogger;
 import app.model.EventType2;
 import app.model.AbTestUtils;
 import app.model.IntPref;
-import model.ItemDivider;
-import model.ListErrorHandler;
+import app.model.DividerDecoration;
+import app.model.ListErrorAction;
 import app.model.OrderedRecyclerView;
-import model.PageErrorCallback;
-import model.PageFetcher;
-import model.PageLoader;
-import model.PageRange;
-import model.ProfileMatchLoader;
+import app.model.ErrorCallback7;
+import app.model.PageFetcher;
+import app.model.PageLoader;
+import app.model.PageRange;
+import app.model.ProfileMatchLoader;
 import app.model.PutongApp;
 import app.model.SuperLikeAdapter;
 import app.model.SuperLikeBar;
-import app.model.SuperLikeCountBinder;
-import app.model.SuperLikeErrorHandler;
-import app.model.SuperLikeListBinder;
-import app.model.SuperLikeListLoader;
-import app.model.SuperLikeMapper;
-import model.SuperLikePreviewBinder;
-import app.model.SuperLikeThrowableHandler;
-import app.model.SuperLikeUserBinder;
-import model.SwipeCard;
+import app.model.OnCountLoadedAction;
+import app.model.ResetStateAction;
+import app.model.OnMoreLoadedAction;
+import app.model.CollectionObservableSupplier;
+import app.model.StatePendingFunc;
+import app.model.OnListLoadedAction;
+import app.model.CountErrorAction;
+import app.model.ResetAndReloadAction;
+import app.model.SwipeCardView2;
 import app.model.UserListMapper;
 import app.model.UiHandler;
 import app.model.UserProfile;
+import app.model.UserProfile7;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -81,16 +82,16 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         act.setTitle("我超级喜欢的人");
         act.setupRecycler(0);
         PutongApp.eventTracker.trackEvent(true, "superlike_list_page.pageview", false, new Object[0]);
-        act.bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeTotal()), true)
-                .subscribe(new SuperLikeCountBinder(act),
-                           SuperLikeThrowableHandler.INSTANCE);
+        act.bindObservable(PutongApp.userSession.pageLoader.observeTotal(), true)
+                .subscribe(new OnCountLoadedAction(act),
+                           CountErrorAction.INSTANCE);
     }
 
     @Override
     public final void loadCollection() {
-        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeTotal()), true)
-                .subscribe(new SuperLikeCountBinder(this),
-                           SuperLikeThrowableHandler.INSTANCE);
+        bindObservable(PutongApp.userSession.pageLoader.observeTotal(), true)
+                .subscribe(new OnCountLoadedAction(this),
+                           CountErrorAction.INSTANCE);
 
     }
 
@@ -130,11 +131,11 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        Observable users = bindObservable(SuperLikeListLoader.INSTANCE, true);
+        Observable users = bindObservable(CollectionObservableSupplier.INSTANCE, true);
         Observable.unsafeCreate(new OnSubscribeFilter<>(users, CollectionMapper.INSTANCE))
-                .subscribe(new SuperLikeUserBinder(this));
-        Observable.unsafeCreate(new OnSubscribeFilter<>(subject, SuperLikeMapper.INSTANCE))
-                .subscribe(SuperLikeErrorHandler.INSTANCE);
+                .subscribe(new ResetAndReloadAction(this));
+        Observable.unsafeCreate(new OnSubscribeFilter<>(lifecycleEvents, StatePendingFunc.INSTANCE))
+                .subscribe(ResetStateAction.INSTANCE);
     }
 
     /**
@@ -147,7 +148,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         boolean zombie = true;
         PageFetcher fetch = new PageFetcher(pageLoader, range);
         Observable info = pageLoader.observePage(tag, 0, fetch, zombie);
-        bindObservable(new ObservableSupplier(info), true).subscribe(new SuperLikeListBinder(this), PageErrorCallback.INSTANCE);
+        bindObservable(info, true).subscribe(new OnMoreLoadedAction(this), ErrorCallback7.INSTANCE);
     }
 
     /**
@@ -182,7 +183,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
     private void setupRecycler(int type) {
         if (type == 1) {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-            ItemDivider divider = new ItemDivider(this, 1);
+            DividerDecoration divider = new DividerDecoration(this, 1);
             Drawable drawable = DrawableLoader.load(SuperLikeCollectionAct.this, R.drawable.bg_divider);
             if (drawable == null) {
                 throw new IllegalArgumentException("Drawable cannot be null.");
@@ -202,7 +203,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int lastItem;
-                lastItem = ((GridLayoutManager) recyclerView.mLayout).ˊᵔ();
+                lastItem = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 if (adapter != null) {
                     if (lastItem + 3 >= adapter.getItemCount() && mState == 2 &&
                             offset < totalCount && !loading) {
@@ -213,23 +214,20 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
                 }
             }
         };
-        if (recyclerView.mScrollListeners == null) {
-            recyclerView.mScrollListeners = new ArrayList<>();
-        }
-        recyclerView.mScrollListeners.add(listener);
+        recyclerView.addOnScrollListener(listener);
 
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 18) {
-            if (resultCode == SwipeCard.Direction.UP.value || resultCode == SwipeCard.Direction.LEFT.value) {
-                if (resultCode == SwipeCard.Direction.LEFT.value) {
+            if (resultCode == SwipeCardView2.Direction.UP.value || resultCode == SwipeCardView2.Direction.LEFT.value) {
+                if (resultCode == SwipeCardView2.Direction.LEFT.value) {
                     adapter.activity.fetchSuperLikeState(adapter.candidate,
                                                          adapter.position);
                 } else {
                     if (mState == 2) {//超级喜欢列表
-                        if (resultCode == SwipeCard.Direction.UP.value) {
+                        if (resultCode == SwipeCardView2.Direction.UP.value) {
                             adapter.activity.specialSuperLike(adapter.candidate);
 
                         } else {
@@ -267,19 +265,19 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
 
     }
 
-    public static Boolean isUserLikeVisible(UserProfile user) {
+    public static Boolean isLikeVisible(UserProfile7 user) {
         return user.isLikeVisible();
     }
 
-    public static void resetAndReload(SuperLikeCollectionAct act, UserProfile candidate) {
+    public static void resetAndReload(SuperLikeCollectionAct act, UserProfile7 candidate) {
 
         if (mState == 1) {
             act.offset = 0;
             act.pageSize = 100;
-            act.bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeTotal()),
+            act.bindObservable(PutongApp.userSession.pageLoader.observeTotal(),
                                true)
-                    .subscribe(new SuperLikeCountBinder(act),
-                               SuperLikeThrowableHandler.INSTANCE);
+                    .subscribe(new OnCountLoadedAction(act),
+                               CountErrorAction.INSTANCE);
         }
 
     }
@@ -304,10 +302,10 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         if (PutongApp.userSession.sessionManager.getSession().isLikeVisible() && act.totalCount > 0) {
             act.loadNextPage();
         } else {
-            act.bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeList()),
+            act.bindObservable(PutongApp.userSession.pageLoader.observeList(),
                                true)
-                    .subscribe(new SuperLikePreviewBinder(act),
-                               ListErrorHandler.INSTANCE);
+                    .subscribe(new OnListLoadedAction(act),
+                               ListErrorAction.INSTANCE);
         }
     }
 
@@ -355,7 +353,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         ErrorLogger.report(e);
     }
 
-    public static Boolean addUser(List list, UserProfile user) {
+    public static Boolean addPair(List list, UserProfile7 user) {
         return list.add(new Pair(user, null));
     }
 

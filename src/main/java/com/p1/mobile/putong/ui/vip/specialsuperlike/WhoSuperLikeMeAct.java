@@ -25,7 +25,7 @@ import app.model.DrawableLoader;
 import app.model.ErrorLogCallback5;
 import app.model.ErrorLogger2;
 import app.model.LikeType;
-import app.model.ListDividerDecoration;
+import app.model.DividerDecoration;
 import app.model.OrderedRecyclerView;
 import app.model.PageCallable;
 import app.model.PageLoader2;
@@ -276,7 +276,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 		act.setTitle("特殊超级喜欢我的人");
 		act.adapter = act.new WhoSuperLikeAdapter();
 		act.recyclerView.setLayoutManager(new LinearLayoutManager(act));
-		ListDividerDecoration divider = new ListDividerDecoration(act, 1);
+		DividerDecoration divider = new DividerDecoration(act, 1);
 		Drawable drawable = DrawableLoader.getDrawable(act, 2131233270);
 		if (drawable == null) {
 			throw new IllegalArgumentException("Drawable cannot be null.");

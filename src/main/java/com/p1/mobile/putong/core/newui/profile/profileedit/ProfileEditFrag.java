@@ -34,7 +34,7 @@ import l.DeviceCheck;
 import app.model.DisplayUtils;
 import l.DraggablePhotoGrid;
 import app.model.ErrorTrace;
-import l.Features;
+import app.model.FeatureSwitches;
 import l.FocusClick;
 import l.GuardedClick;
 import l.HeightAction;
@@ -282,7 +282,7 @@ public class ProfileEditFrag extends PutongFrag {
         aboutMeView.setOnClickListener(new GuardedClick(editViews, aboutMeView, aboutMeClick));
         editViews.submitButton.setOnClickListener(new SubmitClick(editViews));
         // 8 is View.GONE and 0 is View.VISIBLE.
-        if (!Features.photoNoticeEnabled()) {
+        if (!FeatureSwitches.photoNoticeEnabled()) {
             editViews.photoNotice.setVisibility(8);
         } else {
             // Chinese locales get a fixed suffix appended to the notice text.

@@ -32,7 +32,7 @@ import app.model.HeaderView;
 import l.LikeResult;
 import app.model.LikeType;
 import l.ListRecyclerAdapter;
-import l.MatchStatus;
+import app.model.RelationStatus;
 import com.p1.mobile.putong.R;
 import l.ResourceUtils;
 import l.SuperlikeButtonClickListener;
@@ -204,7 +204,7 @@ public class SuperlikeableAct extends PutongAct {
     }
 
     private LikeResult onSuperLikeResult(UserProfile7 user, int position, String from, LikeResult result) {
-        if (result.status == MatchStatus.matched) {
+        if (result.status == RelationStatus.matched) {
             // Reads the first like type, so a matched result needs a non-empty likeTypes list.
             final int matchCode = result.likeTypes.get(0) == LikeType.superLikedEach ? 13 : 12;
             launcher.start(
@@ -235,7 +235,7 @@ public class SuperlikeableAct extends PutongAct {
     }
 
     public static Boolean isNotMatched(LikeResult result) {
-        return result.status != MatchStatus.matched;
+        return result.status != RelationStatus.matched;
     }
 
     public static void onSuperLikeDone(

@@ -76,7 +76,7 @@ import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
 import app.model.ErrorTrace;
 import l.EventLog;
-import l.Experiments;
+import app.model.AbTestUtils;
 import app.model.Gender;
 import l.GenderPreference;
 import l.Geometry;
@@ -254,7 +254,7 @@ public class SeeFrag extends PutongFrag {
       LockedLikesSubscriber lockedSubscriber = new LockedLikesSubscriber(this);
       String lockedTrace = ErrorTrace.capture(new Exception());
       lockedPage.subscribe(new ResultSubscriber(lockedTrace, lockedSubscriber));
-      if(Experiments.isSeeRedesign()) {
+      if(AbTestUtils.isSeeRedesign()) {
          SeeRepo seeRepo = PutongApp.services.seeRepo;
          BehaviorSubject likesResult = seeRepo.likesResult;
          LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
@@ -386,7 +386,7 @@ public class SeeFrag extends PutongFrag {
    public final void onViewReady(Bundle bundle) {
       super.onViewReady(bundle);
       if(!PicksConfig.isPicksOn() && !PicksConfig.isPicksLite()) {
-         if(Experiments.isSeeRedesign()) {
+         if(AbTestUtils.isSeeRedesign()) {
             emptyText.setTextSize(14.0F);
             emptyText.setLineSpacing(DisplayUtils.dp(4.0F), 1.0F);
             emptyText.setTextColor(Color.parseColor("#999999"));
@@ -394,7 +394,7 @@ public class SeeFrag extends PutongFrag {
             emptyText.setText("\u6700\u8fd1\u8fd8\u6ca1\u6709\u4eba\u559c\u6b22\u4f60\u54e6~");
             // The banner is inflated once per fragment instance. It is inserted just after
             // actionButton in rootLayout, with 10 dp margins on the left, right and top.
-            if(guideView == null && Experiments.isVisitorBannerOn()) {
+            if(guideView == null && AbTestUtils.isVisitorBannerOn()) {
                guideView = (VisitorBannerView) LayoutInflater.from(act()).inflate(R.layout.see_visitor_banner, rootLayout, false);
                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) guideView.getLayoutParams();
                int margin = DisplayUtils.dp(10.0F);
@@ -421,7 +421,7 @@ public class SeeFrag extends PutongFrag {
                String bannerTrace = ErrorTrace.capture(new Exception());
                banner.subscribe(new ResultSubscriber(bannerTrace, bannerSubscriber));
             }
-         } else if(Experiments.isBoostRedesign()) {
+         } else if(AbTestUtils.isBoostRedesign()) {
             emptyText.setText("\u6700\u8fd1\u8fd8\u6ca1\u6709\u4eba\u559c\u6b22\u4f60\u54e6\uff5e");
             emptyImage.setImageResource(R.drawable.see_empty_boost);
          }
@@ -453,10 +453,10 @@ public class SeeFrag extends PutongFrag {
       }
       recyclerView.setAdapter(adapter);
       new SwipeTouchHelper(new SeeFrag.SwipeCallback()).attachTo(recyclerView);
-      if(Experiments.isSeeRedesign()) {
+      if(AbTestUtils.isSeeRedesign()) {
          actionButton.setText(String.format(Locale.getDefault(), "\u7acb\u5373\u64a9%s", SeeSettings.pronoun(false)));
          ViewUtils.setOnClick(actionButton, new PurchaseClickListener(this));
-      } else if(Experiments.isBoostRedesign()) {
+      } else if(AbTestUtils.isBoostRedesign()) {
          GenderPreference lookingFor = PutongApp.services.userRepo.me().preferences.lookingFor;
          String pronoun = lookingFor == GenderPreference.male ? "\u4ed6"
                : lookingFor == GenderPreference.female ? "\u5979" : PutongApp.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
@@ -490,8 +490,8 @@ public class SeeFrag extends PutongFrag {
       if(lifecycleState() == LifeState.RESUMED && !hide) {
          PutongApp.services.seeRepo.pendingIds.clear();
          loadLikes((PageCursor) null);
-         if((Experiments.isSummaryVariant() || Experiments.isSummaryVariantNew()) && VipHelper.isSeeLocked() && isBoostActive) {
-            if(Experiments.isBoostRedesign()) {
+         if((AbTestUtils.isSummaryVariant() || AbTestUtils.isSummaryVariantNew()) && VipHelper.isSeeLocked() && isBoostActive) {
+            if(AbTestUtils.isBoostRedesign()) {
                updateTrackerExtras();
                TrackingEvent tracker = defaultTracker;
                if(!TextUtils.isEmpty(tracker.page.pageId)) {
@@ -504,21 +504,21 @@ public class SeeFrag extends PutongFrag {
             return;
          }
          if(!VipHelper.isSeeLocked() && !isBoostActive) {
-            if(!VipHelper.isTipDisabled() && (!Experiments.isSeeRedesign() || !SeeSettings.get().tipShown)) {
+            if(!VipHelper.isTipDisabled() && (!AbTestUtils.isSeeRedesign() || !SeeSettings.get().tipShown)) {
                guideText.setVisibility(0);
                // Any pending hide is cancelled before the new one is scheduled, so only one hide
                // runs, 4000 ms after the tip appears.
                Tasks.cancel(hideBubbleTask);
                hideBubbleTask = new HideTipRunnable(this);
                Tasks.postDelayed(this, hideBubbleTask, 4000L);
-               if(Experiments.isSeeRedesign()) {
+               if(AbTestUtils.isSeeRedesign()) {
                   // In the see redesign the tip is marked as shown, so it appears only once.
                   SeeSettings.get().tipShown = true;
                }
             }
             BoostTipManager.get().refresh(boostView);
          }
-         if(Experiments.isVisitorBannerOn()) {
+         if(AbTestUtils.isVisitorBannerOn()) {
             SeeSettings.get().visitorReadTime.set(ServerTime.now());
             PutongApp.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorLastTime.get()).longValue());
          }
@@ -536,9 +536,9 @@ public class SeeFrag extends PutongFrag {
          PutongApp.tracker.track(false, "see_page_show", false,
                new Object[]{"showFrom", TextUtils.isEmpty(fromSource) ? "homeSeeTab" : fromSource, "seePrivilege",
                Boolean.valueOf(!VipHelper.isSeeLocked())});
-         if(Experiments.isBoostRedesign()) {
+         if(AbTestUtils.isBoostRedesign()) {
             if(ViewUtils.isVisible((View) boostView) && !VipHelper.isSeeLocked()) {
-               EventLog.exposure("e_see_boost_button", !Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? super.pageName() : "p_see_page", BoostTrackParams.build());
+               EventLog.exposure("e_see_boost_button", !AbTestUtils.isSeeRedesign() && !AbTestUtils.isBoostRedesign() ? super.pageName() : "p_see_page", BoostTrackParams.build());
             }
             updateTrackerExtras();
             TrackingEvent tracker = defaultTracker;
@@ -553,7 +553,7 @@ public class SeeFrag extends PutongFrag {
             ((MainAct) act()).addIgnoredView(recyclerView);
          }
       }
-      if(Experiments.isSeeRedesign() && lifecycleState() == LifeState.RESUMED) {
+      if(AbTestUtils.isSeeRedesign() && lifecycleState() == LifeState.RESUMED) {
          if(hide) {
             TrackingEvent leaving = pageTracker;
             // The page end and timer stop are skipped when the tracker's owner tracks pages
@@ -591,14 +591,14 @@ public class SeeFrag extends PutongFrag {
    private void showEmptyState(boolean show) {
       // In the see redesign with see locked, the locked container shows and the top bar stays
       // hidden. Otherwise the top bar is the empty view.
-      if(Experiments.isSeeRedesign() && VipHelper.isSeeLocked()) {
+      if(AbTestUtils.isSeeRedesign() && VipHelper.isSeeLocked()) {
          ViewUtils.setShown(likesContainer, show);
          ViewUtils.setShown(topBar, false);
       } else {
          ViewUtils.setShown(likesContainer, false);
          ViewUtils.setShown(topBar, show);
       }
-      if(Experiments.isVisitorBannerOn()) {
+      if(AbTestUtils.isVisitorBannerOn()) {
          ViewUtils.setShown(guideView, show);
       }
    }
@@ -613,7 +613,7 @@ public class SeeFrag extends PutongFrag {
       } else if(empty) {
          // Boost redesign with see locked shows the summary view instead of the empty state.
          // setSummaryMode decides the list's visibility, so it is not set here.
-         if(Experiments.isBoostRedesign() && VipHelper.isSeeLocked()) {
+         if(AbTestUtils.isBoostRedesign() && VipHelper.isSeeLocked()) {
             showEmptyState(false);
             emptyView.setVisibility(4);
             setSummaryMode(true);
@@ -623,13 +623,13 @@ public class SeeFrag extends PutongFrag {
          emptyView.setVisibility(4);
          recyclerView.setVisibility(4);
       } else {
-         if(Experiments.isBoostRedesign()) {
-            if(Experiments.isListVariant() || Experiments.isListVariantNew()) {
+         if(AbTestUtils.isBoostRedesign()) {
+            if(AbTestUtils.isListVariant() || AbTestUtils.isListVariantNew()) {
                setSummaryMode(false);
             }
             // Summary variants with see locked only hide the spinner and leave the summary layout
             // as it is.
-            if((Experiments.isSummaryVariant() || Experiments.isSummaryVariantNew()) && VipHelper.isSeeLocked()) {
+            if((AbTestUtils.isSummaryVariant() || AbTestUtils.isSummaryVariantNew()) && VipHelper.isSeeLocked()) {
                emptyView.setVisibility(4);
                return;
             }
@@ -646,7 +646,7 @@ public class SeeFrag extends PutongFrag {
          // Picks modes always use their own source and boost redesign uses a fixed one. Only the
          // remaining cases keep the caller's source.
          if(!PicksConfig.isPicksPaywall() && !PicksConfig.isPicksOn() && !PicksConfig.isPicksLite()) {
-            if(Experiments.isBoostRedesign()) {
+            if(AbTestUtils.isBoostRedesign()) {
                source = "p_see_page,e_,action";
             }
          } else {
@@ -671,7 +671,7 @@ public class SeeFrag extends PutongFrag {
       if(quota != null) {
          superLikeQuota = quota.superLikes;
       }
-      SwipeEvent event = SwipeTracker.create(!Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? super.pageName() : "p_see_page", swipedUser, like, superLike, fromCard, fromCard);
+      SwipeEvent event = SwipeTracker.create(!AbTestUtils.isSeeRedesign() && !AbTestUtils.isBoostRedesign() ? super.pageName() : "p_see_page", swipedUser, like, superLike, fromCard, fromCard);
       event.source = SwipeTracker.Source.SEE;
       UserProfile7 me = PutongApp.services.userRepo.me();
       // The checks run in a fixed order: blocked account, missing avatar, then quota. Each failure
@@ -751,7 +751,7 @@ public class SeeFrag extends PutongFrag {
       if(changed != 0) {
          // Empty here means the adapter has at most 2 rows in the see redesign and at most 1
          // otherwise, header rows included.
-         updateState(false, adapter.itemCount() <= (Experiments.isSeeRedesign() ? 2 : 1));
+         updateState(false, adapter.itemCount() <= (AbTestUtils.isSeeRedesign() ? 2 : 1));
          if(isBoostActive) {
             ViewUtils.setVisible(boostView, false);
          }
@@ -774,7 +774,7 @@ public class SeeFrag extends PutongFrag {
          if(getParentFragment() instanceof TopSelectorFrag) {
             TopSelectorFrag parentFragment = (TopSelectorFrag) getParentFragment();
             String title = seeCount + "\u4e2a\u559c\u6b22";
-            if(parentFragment.tabLayout.isShown() && !Experiments.isSeeRedesign()) {
+            if(parentFragment.tabLayout.isShown() && !AbTestUtils.isSeeRedesign()) {
                parentFragment.tabLayout.getTabAt(0).setText(title);
             }
          }
@@ -783,7 +783,7 @@ public class SeeFrag extends PutongFrag {
 
    @Override
    public final String pageName() {
-      if(!Experiments.isSeeRedesign() && !Experiments.isBoostRedesign()) {
+      if(!AbTestUtils.isSeeRedesign() && !AbTestUtils.isBoostRedesign()) {
          return super.pageName();
       }
       return "p_see_page";
@@ -937,12 +937,12 @@ public class SeeFrag extends PutongFrag {
             new Object[]{"showFrom", TextUtils.isEmpty(frag.fromSource) ? "homeSeeTab" : frag.fromSource, "seePrivilege",
             Boolean.valueOf(!VipHelper.isSeeLocked())});
       BoostTipManager.get().bind(frag.boostView);
-      if(!VipHelper.isSeeLocked() && (MembershipUtil.hasMembership() || Experiments.isSeeRedesign()) && !VipHelper.isTipDisabled()) {
+      if(!VipHelper.isSeeLocked() && (MembershipUtil.hasMembership() || AbTestUtils.isSeeRedesign()) && !VipHelper.isTipDisabled()) {
          frag.guideText.setVisibility(0);
          frag.hideBubbleTask = new HideTipOnShowRunnable(frag);
          Tasks.postDelayed(frag, frag.hideBubbleTask, 4000L);
       }
-      if(Experiments.isSeeRedesign()) {
+      if(AbTestUtils.isSeeRedesign()) {
          JSONObject object = new JSONObject();
          try {
             object.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
@@ -959,7 +959,7 @@ public class SeeFrag extends PutongFrag {
          resuming.inactive = false;
          resuming.apply(resuming.owner.tracksPageManually());
       }
-      if(Experiments.isVisitorBannerOn()) {
+      if(AbTestUtils.isVisitorBannerOn()) {
          SeeSettings.get().visitorReadTime.set(ServerTime.now());
          PutongApp.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorReadTime.get()).longValue());
       }
@@ -979,8 +979,8 @@ public class SeeFrag extends PutongFrag {
       // controls. Everyone else gets the action button, except the summary variants and list
       // variants with a zero total, where it stays hidden.
       if((!PicksConfig.isPicksOn() && !PicksConfig.isPicksLite() || !MembershipUtil.hasMembership()) && (!PicksConfig.isPicksPaywall() || VipHelper.isSeeLocked())) {
-         if(!Experiments.isSummaryVariant() && !Experiments.isSummaryVariantNew()) {
-            if(!Experiments.isListVariant() && !Experiments.isListVariantNew() || ((Integer) result.total).intValue() != 0) {
+         if(!AbTestUtils.isSummaryVariant() && !AbTestUtils.isSummaryVariantNew()) {
+            if(!AbTestUtils.isListVariant() && !AbTestUtils.isListVariantNew() || ((Integer) result.total).intValue() != 0) {
                ViewUtils.setShown(frag.actionButton, true);
                if(frag.isBoostActive) {
                   ViewUtils.setVisible(frag.boostView, false);
@@ -1029,7 +1029,7 @@ public class SeeFrag extends PutongFrag {
          boolean empty = CollectionUtil.isEmpty((Collection) result.items);
          frag.updateState(false, empty);
          // Summary mode turns on for the summary variants, or when it is already active.
-         if(Experiments.isSummaryVariant() || Experiments.isSummaryVariantNew() || frag.isBoostActive) {
+         if(AbTestUtils.isSummaryVariant() || AbTestUtils.isSummaryVariantNew() || frag.isBoostActive) {
             frag.setSummaryMode(true);
             LikesSummaryView summary = frag.bottomAvatars;
             int count = frag.seeCount;
@@ -1113,11 +1113,11 @@ public class SeeFrag extends PutongFrag {
          if(frag.getParentFragment() instanceof TopSelectorFrag) {
             TopSelectorFrag parentFragment = (TopSelectorFrag) frag.getParentFragment();
             String title = result.total + "\u4e2a\u559c\u6b22";
-            if(parentFragment.tabLayout.isShown() && !Experiments.isSeeRedesign()) {
+            if(parentFragment.tabLayout.isShown() && !AbTestUtils.isSeeRedesign()) {
                parentFragment.tabLayout.getTabAt(0).setText(title);
             }
          }
-         if(Experiments.isSeeRedesign()) {
+         if(AbTestUtils.isSeeRedesign()) {
             if(empty) {
                frag.actionButton.setText("\u67e5\u770b\u8c01\u559c\u6b22\u6211");
             } else {
@@ -1132,7 +1132,7 @@ public class SeeFrag extends PutongFrag {
       if(frag.getParentFragment() instanceof TopSelectorFrag) {
          TopSelectorFrag parentFragment = (TopSelectorFrag) frag.getParentFragment();
          String title = counts.count + "\u4e2a\u559c\u6b22";
-         if(parentFragment.tabLayout.isShown() && !Experiments.isSeeRedesign()) {
+         if(parentFragment.tabLayout.isShown() && !AbTestUtils.isSeeRedesign()) {
             parentFragment.tabLayout.getTabAt(0).setText(title);
          }
       }
@@ -1170,7 +1170,7 @@ public class SeeFrag extends PutongFrag {
    }
 
    public static void onLikes(SeeFrag frag, LikesResult result) {
-      if(Experiments.isBoostRedesign() && frag.isBoostActive) {
+      if(AbTestUtils.isBoostRedesign() && frag.isBoostActive) {
          frag.setSummaryMode(false);
       }
       // The cursor is kept only when meta has one, and onPositionBound uses it to load the next
@@ -1196,9 +1196,9 @@ public class SeeFrag extends PutongFrag {
       if(!PicksConfig.isPicksOn() && !PicksConfig.isPicksLite() || MembershipUtil.hasMembership()) {
          ViewUtils.setShown(frag.actionButton, false);
          // The boost button exposure is logged only once until onLockedLikes clears bubbleShown.
-         if(Experiments.isBoostRedesign() && !frag.bubbleShown) {
+         if(AbTestUtils.isBoostRedesign() && !frag.bubbleShown) {
             frag.bubbleShown = true;
-            EventLog.exposure("e_see_boost_button", !Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? frag.superPageName() : "p_see_page", BoostTrackParams.build());
+            EventLog.exposure("e_see_boost_button", !AbTestUtils.isSeeRedesign() && !AbTestUtils.isBoostRedesign() ? frag.superPageName() : "p_see_page", BoostTrackParams.build());
          }
          if(frag.isBoostActive) {
             ViewUtils.setVisible(frag.boostView, false);
@@ -1231,7 +1231,7 @@ public class SeeFrag extends PutongFrag {
       if(frag.getParentFragment() instanceof TopSelectorFrag) {
          TopSelectorFrag parentFragment = (TopSelectorFrag) frag.getParentFragment();
          String title = frag.seeCount + "\u4e2a\u559c\u6b22";
-         if(parentFragment.tabLayout.isShown() && !Experiments.isSeeRedesign()) {
+         if(parentFragment.tabLayout.isShown() && !AbTestUtils.isSeeRedesign()) {
             parentFragment.tabLayout.getTabAt(0).setText(title);
          }
       }
@@ -1345,7 +1345,7 @@ public class SeeFrag extends PutongFrag {
       // A pull-up only opens the purchase page when the list is a preview. With paging on, loading
       // is left to onPositionBound.
       if(!frag.usePaging) {
-         if(Experiments.isSeeRedesign()) {
+         if(AbTestUtils.isSeeRedesign()) {
             frag.openPurchase("p_see_page,NA,NA");
          } else {
             frag.openPurchase("seepageBottomReach");
@@ -1408,7 +1408,7 @@ public class SeeFrag extends PutongFrag {
    }
 
    public static void onSuperLikeConfirmed(SeeFrag frag, boolean like, boolean superLike) {
-      SwipeEvent event = SwipeTracker.create(!Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? frag.superPageName() : "p_see_page", frag.swipedUser, like, superLike, false, false);
+      SwipeEvent event = SwipeTracker.create(!AbTestUtils.isSeeRedesign() && !AbTestUtils.isBoostRedesign() ? frag.superPageName() : "p_see_page", frag.swipedUser, like, superLike, false, false);
       event.source = SwipeTracker.Source.SEE;
       frag.sendSwipe(true, true, event);
    }
@@ -1584,7 +1584,7 @@ public class SeeFrag extends PutongFrag {
             // Without paging, the cards are only a preview, so swiping one opens the purchase page
             // instead of sending a swipe.
             if(!SeeFrag.this.usePaging) {
-               if(Experiments.isSeeRedesign()) {
+               if(AbTestUtils.isSeeRedesign()) {
                   SeeFrag.this.openPurchase("p_see_page,NA,NA");
                } else {
                   SeeFrag.this.openPurchase(direction == 4 ? "seepageDislike" : "seepageLike");
@@ -1661,7 +1661,7 @@ public class SeeFrag extends PutongFrag {
             }
             ViewUtils.setVisible(card.superLikeBadge, user.isSuperLiker());
             if(privileged) {
-               if(Experiments.isSeeRedesign() || Experiments.isBoostRedesign()) {
+               if(AbTestUtils.isSeeRedesign() || AbTestUtils.isBoostRedesign()) {
                   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) card.photo.getLayoutParams();
                   layoutParams.height = LikeCardView.photoHeight;
                   card.photo.setLayoutParams(layoutParams);
@@ -1694,7 +1694,7 @@ public class SeeFrag extends PutongFrag {
                   card.superLikeIcon.setImageResource(R.drawable.see_super_like_icon);
                }
             } else {
-               if(!Experiments.isSeeRedesign() && !Experiments.isBoostRedesign()) {
+               if(!AbTestUtils.isSeeRedesign() && !AbTestUtils.isBoostRedesign()) {
                   ImageLoader imageLoader = PutongApp.imageLoader;
                   // The blur strength differs: 2 and 20 in the plain layout, 3 and 50 in the
                   // redesigns.
@@ -1736,7 +1736,7 @@ public class SeeFrag extends PutongFrag {
             card.nopeStamp.setVisibility(4);
          } else if(type == 0) {
             if(!PicksConfig.isPicksLite() && !PicksConfig.isPicksOn()) {
-               if(Experiments.isSeeRedesign()) {
+               if(AbTestUtils.isSeeRedesign()) {
                   SeeHeaderView header = (SeeHeaderView) view;
                   SeeFrag frag = SeeFrag.this;
                   ViewAdapter adapterRef = SeeFrag.this.adapter;
@@ -1748,7 +1748,7 @@ public class SeeFrag extends PutongFrag {
                   HeaderSubscriber headerSubscriber = new HeaderSubscriber(header);
                   String trace = ErrorTrace.capture(new Exception());
                   counts.subscribe(new ResultSubscriber(trace, headerSubscriber));
-               } else if(Experiments.isBoostRedesign()) {
+               } else if(AbTestUtils.isBoostRedesign()) {
                   SeeBannerHeaderView header = (SeeBannerHeaderView) view;
                   SeeFrag frag = SeeFrag.this;
                   ViewAdapter adapterRef = SeeFrag.this.adapter;
@@ -1803,10 +1803,10 @@ public class SeeFrag extends PutongFrag {
          // banner, and any other type is a like card.
          if(type == 0) {
             if(!PicksConfig.isPicksLite() && !PicksConfig.isPicksOn()) {
-               if(Experiments.isSeeRedesign()) {
+               if(AbTestUtils.isSeeRedesign()) {
                   return LayoutInflater.from(SeeFrag.this.act()).inflate(R.layout.see_header_redesign, group, false);
                }
-               if(Experiments.isBoostRedesign()) {
+               if(AbTestUtils.isBoostRedesign()) {
                   return LayoutInflater.from(SeeFrag.this.act()).inflate(R.layout.see_header_boost, group, false);
                }
                return LayoutInflater.from(SeeFrag.this.act()).inflate(R.layout.see_header_plain, group, false);
@@ -1822,7 +1822,7 @@ public class SeeFrag extends PutongFrag {
       // Type 2 is the visitor banner, 0 the header and 1 a liker card.
       @Override
       public final int getItemViewType(int position) {
-         if(!Experiments.isBannerVariant() && !Experiments.isBannerVariantNew()) {
+         if(!AbTestUtils.isBannerVariant() && !AbTestUtils.isBannerVariantNew()) {
             if(position == 0) {
                return 0;
             }
@@ -1840,7 +1840,7 @@ public class SeeFrag extends PutongFrag {
 
       @Override
       public final int itemCount() {
-         if(!Experiments.isBannerVariant() && !Experiments.isBannerVariantNew()) {
+         if(!AbTestUtils.isBannerVariant() && !AbTestUtils.isBannerVariantNew()) {
             // One extra row for the header, and two when the banner variant also adds the visitor
             // banner.
             return cards.size() + 1;
@@ -1863,7 +1863,7 @@ public class SeeFrag extends PutongFrag {
          int indexOf = cards.indexOf(user);
          if(indexOf != -1) {
             cards.remove(user);
-            if(Experiments.isVisitorBannerOn()) {
+            if(AbTestUtils.isVisitorBannerOn()) {
                SeeFrag.SeeAdapter seeAdapter = SeeFrag.this.adapter;
                // Adapter positions are offset from list indexes by the rows in front of the cards:
                // 2 (banner and header) when the visitor banner is on, else 1 (header).
@@ -1879,7 +1879,7 @@ public class SeeFrag extends PutongFrag {
 
       @Override
       public final Object getItem(int position) {
-         boolean bannerOn = Experiments.isVisitorBannerOn();
+         boolean bannerOn = AbTestUtils.isVisitorBannerOn();
          UserProfile7 user = null;
          // Banner and header positions have no user, so this returns null for them.
          if(bannerOn) {

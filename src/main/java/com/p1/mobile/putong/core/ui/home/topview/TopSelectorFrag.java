@@ -23,7 +23,7 @@ import java.util.List;
 import app.model.PutongApp;
 import app.model.CollectionUtil;
 import app.model.ErrorTrace;
-import l.Experiments;
+import app.model.AbTestUtils;
 import l.HomeTabRouter;
 import app.model.IntPref;
 import l.ItemList;
@@ -128,14 +128,14 @@ public class TopSelectorFrag extends PutongFrag {
         }
         // At most one branch fills the list; if none applies, the adapter gets an empty list.
         final List<TopSelectorTab> pages = new ArrayList<>();
-        if (Experiments.showPicksOnly()) {
+        if (AbTestUtils.showPicksOnly()) {
             TopSelectorTab picks = new TopSelectorTab();
             picks.title = "0个每日精选";
             picks.type = "picks";
             pages.add(picks);
             // A single page needs no tab strip, so it is hidden.
             ViewUtils.setVisible(tabLayout, false);
-        } else if (Experiments.combineSeeAndPicks() || Experiments.combineSeeAndPicksForVip()) {
+        } else if (AbTestUtils.combineSeeAndPicks() || AbTestUtils.combineSeeAndPicksForVip()) {
             TopSelectorTab see = new TopSelectorTab();
             see.title = ServiceHub.instance.seeService.getLikeStats() == null ?
                     "0个喜欢" :
@@ -189,7 +189,7 @@ public class TopSelectorFrag extends PutongFrag {
                 }
                 // && binds tighter than ||, so the plain combine experiment always saves the
                 // position, while the VIP variant saves it only for VIP users.
-                if (Experiments.combineSeeAndPicks() || Experiments.combineSeeAndPicksForVip() && PicksVip.isVip()) {
+                if (AbTestUtils.combineSeeAndPicks() || AbTestUtils.combineSeeAndPicksForVip() && PicksVip.isVip()) {
                     positionPref.set(position);
                 }
                 // When nearby-online is on, a newly selected page that is already resumed is told
@@ -209,7 +209,7 @@ public class TopSelectorFrag extends PutongFrag {
         }
         // Start page precedence: the saved position for VIP users, then a pending router index,
         // then page 1 when the like count is 0. An explicit defaultIndex overrides all of them.
-        if (Experiments.combineSeeAndPicks() || Experiments.combineSeeAndPicksForVip() || NearbyOnline.isEnabled()) {
+        if (AbTestUtils.combineSeeAndPicks() || AbTestUtils.combineSeeAndPicksForVip() || NearbyOnline.isEnabled()) {
             int i = (int)positionPref.get();
             if (PicksVip.isVip() && i != -1) {
                 if (viewPager.getCurrentItem() != i) {

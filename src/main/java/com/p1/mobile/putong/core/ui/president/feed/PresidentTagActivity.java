@@ -17,7 +17,7 @@ import l.UpRankSubscriber;
 import l.RightRankMapper;
 import l.RightRankSubscriber;
 import l.Gesture;
-import l.NumberFormat;
+import app.model.DateUtils2;
 import app.model.CollectionUtils;
 import app.model.ErrorTrace;
 import rx.Observable;
@@ -35,7 +35,7 @@ public class PresidentTagActivity extends PutongAct {
         intent.putExtra("FROM_TYPE", fromType);
         context.startActivity(intent);
         if (AppConfig.isTrackingEnabled()) {
-            Tracker.getInstance().recorder.record(NumberFormat.current());
+            Tracker.getInstance().recorder.record(DateUtils2.current());
         }
     }
 

@@ -27,7 +27,7 @@ import app.model.IconButton;
 import app.model.LiveTracker;
 import common.MeInfo;
 import common.MeLoader;
-import common.NumberFormat;
+import app.model.DateUtils2;
 import common.ObservableZip;
 import app.model.PanelLayout;
 import common.PayTypes;
@@ -340,7 +340,7 @@ public class GPSeePromotionAct extends PutongAct {
             // actState is null only on first creation. This keeps the shown time and page-view
             // events from being recorded again when the activity is recreated.
             if (actState == null) {
-                PutongApp.services.vip.promotionShownTime.set(NumberFormat.currentTime());
+                PutongApp.services.vip.promotionShownTime.set(DateUtils2.currentTime());
                 String countdown = this.myPrivilege.countdownEnd.longValue() == -1L ? "noCountdown" : "7days";
                 PutongApp.tracker.trackPageView("purchase_page.pageview",
                         new Object[]{"productType", "see", "showFrom", this.from, "discountType",

@@ -33,7 +33,7 @@ import app.model.NetworkChangeAction;
 import app.model.NetworkErrorAction;
 import app.model.NetworkMapper;
 import app.model.NetworkUtil;
-import common.NumberFormat;
+import app.model.DateUtils2;
 import common.OnRoomLoaded;
 import app.model.EventType2;
 import common.PresenterLifecycleAction;
@@ -136,9 +136,9 @@ public class RoomFrag extends LiveBaseFrag
         RoomPresenter localRoomPresenter = presenter;
         Act localAct = getAct();
         // latest entry time is always updated, the first one only once
-        LiveConfig.runtime.lastEnterTime.set(NumberFormat.now());
+        LiveConfig.runtime.lastEnterTime.set(DateUtils2.now());
         if (((Long)LiveConfig.runtime.firstEnterTime.get()).longValue() == 0L)
-            LiveConfig.runtime.firstEnterTime.set(NumberFormat.now());
+            LiveConfig.runtime.firstEnterTime.set(DateUtils2.now());
         localRoomPresenter.roomState.listener = new RoomPresenterListener(localRoomPresenter);
         // Network changes are bound to the presenter lifecycle, then mapped and lifted before
         // subscribing.
@@ -262,7 +262,7 @@ public class RoomFrag extends LiveBaseFrag
         // Whole days since the counter started, e.g. 259200000 ms / 86400000 = 3; with no record
         // it is Integer.MAX_VALUE, so the day check always passes.
         if (localDailyCounter.hasRecord())
-            i = (int)((NumberFormat.now() - ((Long)localDailyCounter.startTime.get()).longValue()) / 86400000L);
+            i = (int)((DateUtils2.now() - ((Long)localDailyCounter.startTime.get()).longValue()) / 86400000L);
         else
             i = 2147483647;
         int j = DailyCounter.getInstance().countFor(localLiveRule.rule.frequency.key);

@@ -9,8 +9,8 @@ import android.widget.Scroller;
 
 import java.util.ArrayList;
 
-import common.PagingSnapHelper;
-import common.SnapAttacher;
+import app.model.PagingSnapHelper;
+import app.model.SnapAttacher;
 import app.model.VisibilityController;
 
 /**

@@ -33,7 +33,7 @@ import app.model.NearbyBundleAction;
 import app.model.NearbyPairAction;
 import app.model.NearbyPresenter;
 import app.model.NearbyRefreshAction;
-import common.NearbyResultAction;
+import app.model.NearbyResultAction;
 import app.model.NonNullFilter;
 import app.model.OrderFilter;
 import app.model.RefreshLayout;

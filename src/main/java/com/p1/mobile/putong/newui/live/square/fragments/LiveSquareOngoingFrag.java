@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.newui.live.square.fragments;
 
-import shared.TrackConfig;
+import app.model.TrackConfig;
 
 /**
  * This tab reuses the suggested list and changes only the tracking events. Its page name must

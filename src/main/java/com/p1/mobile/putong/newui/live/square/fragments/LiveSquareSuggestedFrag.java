@@ -43,7 +43,7 @@ import app.model.SuggestedBundleAction;
 import app.model.SuggestedPageAction;
 import app.model.SuggestedPresenter;
 import app.model.SuggestedRefreshAction;
-import common.SuggestedResultAction;
+import app.model.SuggestedResultAction;
 import app.model.TabRow;
 import app.model.ToLiveCardMapper;
 import app.model.UserProfile7;

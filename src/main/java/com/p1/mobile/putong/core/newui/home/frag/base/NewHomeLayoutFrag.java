@@ -11,7 +11,7 @@ import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.AppContextHolder;
-import common.Features;
+import app.model.FeatureSwitches;
 import common.FragTransaction;
 import common.GuideFlags;
 import common.GuideKey;
@@ -107,7 +107,7 @@ public class NewHomeLayoutFrag extends PutongFrag {
     }
 
     public static void selectHomeTab(NewHomeLayoutFrag frag) {
-        if (Features.isQuickCardEnabled()) {
+        if (FeatureSwitches.isQuickCardEnabled()) {
             LiveTracker.track("e_topbarquickcard", "p_suggest_users_home_view");
         }
 
@@ -124,7 +124,7 @@ public class NewHomeLayoutFrag extends PutongFrag {
             ToastUtil.show(R.string.network_unavailable);
         } else {
             Frag tantanFrag = (Frag)frag.getChildFragmentManager().findFragmentById(R.id.tantan_container);
-            if (Features.isQuickChatEnabled()) {
+            if (FeatureSwitches.isQuickChatEnabled()) {
                 NewTantanFrag tantanFrag1 = (NewTantanFrag)tantanFrag;
                 tantanFrag1.selectTab(TabType.QUICK_CHAT);
                 LiveTracker.track("e_topbarquickchat", "p_suggest_users_home_view");

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.moments.MomentsInProfileAct;
+import rx.Observable;
+import rx.functions.Func0;
+
+/**
+ * Supplies the moments of the profile.
+ */
+public final class MomentsSource implements Func0<Observable> {
+    private final MomentsInProfileAct act;
+
+    public MomentsSource(MomentsInProfileAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final Observable call() {
+        return MomentsInProfileAct.momentsFlow(act);
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import android.os.Bundle;
+
+import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
+
+/**
+ * Sets up the pager once the activity is created.
+ */
+public final class StartCallback implements Action1<Bundle> {
+
+  private final MediaPreviewAct act;
+
+  public StartCallback(final MediaPreviewAct act) {
+    this.act = act;
+  }
+
+  @Override
+  public void call(final Bundle savedInstanceState) {
+    MediaPreviewAct.setupPager(act, savedInstanceState);
+  }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
+import rx.functions.Func1;
+
+/**
+ * Matches the comment with the same id.
+ */
+public final class bxB implements Func1<Comment, Boolean> {
+    private final Comment comment;
+
+    public bxB(Comment comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public final Boolean call(Comment candidate) {
+        return TopicVoteAggregationFeedFrag.hasSameId(comment, candidate);
+    }
+}
